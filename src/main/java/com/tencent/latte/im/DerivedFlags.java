@@ -1,0 +1,7 @@
+package com.tencent.latte.im;
+
+/**
+ * Inherits all bit handling from Flags unchanged.
+ */
+public class DerivedFlags extends Flags {
+}

@@ -1,0 +1,35 @@
+package com.tencent.wetalk;
+
+import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
+import com.tencent.wetalk.httpservice.model.GuildInfo;
+import com.tencent.wetalk.main.menu.ErrorViews;
+
+import unnamed.Mapper;
+import unnamed.Unit;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.CommonToast;
+
+/**
+ * Failure callback for the guild info request in the join-room coroutine. It only toasts the error
+ * using the coroutine's context and returns Unit.
+ */
+final class GuildInfoHandler extends Lambda implements Mapper {
+    final JoinRoomCoroutine coroutine;
+
+    @Override
+    public Object invoke(Object it) {
+        handleGuildResponse((com.tencent.wetalk.core.httpservice.ApiErrorResponse) it);
+        return Unit.INSTANCE;
+    }
+
+    public final void handleGuildResponse(ApiErrorResponse<GuildInfo> it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.instance, coroutine.context, it.getError(), null, null, 12, null));
+    }
+
+    GuildInfoHandler(JoinRoomCoroutine joinRoomCoroutine) {
+        super(1);
+        this.coroutine = joinRoomCoroutine;
+    }
+}

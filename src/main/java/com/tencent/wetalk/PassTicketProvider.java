@@ -1,0 +1,23 @@
+package com.tencent.wetalk;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+
+final class PassTicketProvider extends Lambda implements Function0 {
+    final WebViewActivity activity;
+
+    @Override
+    public Object invoke() {
+        return needPassTicket();
+    }
+
+    public final boolean needPassTicket() {
+        // Defaults to false when the intent has no "pass_ticket" extra. invoke boxes the result.
+        return this.activity.getIntent().getBooleanExtra("pass_ticket", false);
+    }
+
+    PassTicketProvider(WebViewActivity webViewActivity) {
+        super(0);
+        this.activity = webViewActivity;
+    }
+}

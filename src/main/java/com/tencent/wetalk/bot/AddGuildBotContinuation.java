@@ -1,0 +1,43 @@
+package com.tencent.wetalk.bot;
+
+import unnamed.Continuation;
+import unnamed.ContinuationImpl;
+import unnamed.DebugMetadata;
+
+/**
+ * Suspension state for addGuildBot; L$0–L$3 hold its locals across the suspend point.
+ */
+@DebugMetadata(
+	f = "BotInfoRepo.kt", 
+	l = {36}, 
+	m = "addGuildBot", 
+	c = "com.tencent.wetalk.bot.BotInfoRepo"
+)
+
+final class AddGuildBotContinuation extends ContinuationImpl {
+
+	Object result;
+	int label;
+
+	Object L$0;
+	Object L$1;
+	Object L$2;
+	Object L$3;
+	final BotInfoRepository repository;
+
+	@Override
+	public final Object invokeSuspend(Object $result) {
+		
+		this.result = $result;
+		// sign bit marks the continuation as being resumed
+		label |= -(1 << 31);
+		// Nulls are passed because, on resumption, state comes from this object's fields, not the
+		// parameters.
+		return repository.addBotToGuild(null, null, null, this);
+	}
+
+	AddGuildBotContinuation(BotInfoRepository repository, Continuation continuation) {
+		super(continuation);
+		this.repository = repository;
+	}
+}

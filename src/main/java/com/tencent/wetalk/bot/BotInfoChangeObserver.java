@@ -1,0 +1,22 @@
+package com.tencent.wetalk.bot;
+
+import android.arch.lifecycle.Observer;
+
+import com.tencent.wetalk.httpservice.model.BotInfo;
+
+final class BotInfoChangeObserver<T> implements Observer<BotInfo> {
+	final BotInfoActivity activity;
+
+	@Override
+	public final void onChanged(BotInfo botInfo) {
+
+		// Null emissions are ignored, so the activity keeps the bot info it last showed.
+		if (botInfo != null) {
+			this.activity.setBotInfo(botInfo);
+		}
+	}
+
+	BotInfoChangeObserver(BotInfoActivity activity) {
+		this.activity = activity;
+	}
+}

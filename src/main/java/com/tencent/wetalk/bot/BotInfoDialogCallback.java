@@ -1,0 +1,36 @@
+package com.tencent.wetalk.bot;
+
+import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
+import com.tencent.wetalk.httpservice.model.BotInfo;
+import com.tencent.wetalk.main.menu.ErrorViews;
+
+import unnamed.CommonToast;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+final class BotInfoDialogCallback extends Lambda implements Function1 {
+    final AddCommonBotContinuation continuation;
+
+    @Override
+    public Object invoke(Object obj) {
+        showError((ApiErrorResponse)obj);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * A failed add only shows a toast built from the error, with both optional message arguments
+     * left null. Nothing is reported to a listener.
+     */
+    public final void showError(ApiErrorResponse<BotInfo> it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.instance, this.continuation.this$0, it.getError(), null, null, 12,
+                null));
+    }
+
+    BotInfoDialogCallback(AddCommonBotContinuation addcommonbotcontinuation) {
+        super(1);
+        continuation = addcommonbotcontinuation;
+    }
+}

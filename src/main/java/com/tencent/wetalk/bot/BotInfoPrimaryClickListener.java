@@ -1,0 +1,18 @@
+package com.tencent.wetalk.bot;
+
+import android.view.View;
+
+final class BotInfoPrimaryClickListener implements View.OnClickListener {
+
+    final BotInfoActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        // Any click calls onAddBotClicked; the clicked view is ignored.
+        this.activity.onAddBotClicked();
+    }
+
+    BotInfoPrimaryClickListener(BotInfoActivity botInfoActivity) {
+        this.activity = botInfoActivity;
+    }
+}

@@ -1,0 +1,24 @@
+package com.tencent.wetalk.bot;
+
+import com.tencent.gpframework.bidiswipe.BidiSwipeRefreshLayout;
+
+/**
+ * Pull-to-refresh always restarts paging from page 0.
+ */
+public final class BotListSwipeRefreshListener implements BidiSwipeRefreshLayout.RefreshListener {
+
+	final BotDiscoveryActivity activity;
+
+	BotListSwipeRefreshListener(BotDiscoveryActivity instance) {
+		this.activity = instance;
+	}
+	
+	@Override
+	public void onRefresh() {
+
+		activity.requestBotList(0);
+	}
+
+	@Override
+	public void onLoadMore() {}
+}

@@ -1,0 +1,14 @@
+package com.tencent.wetalk.bot
+
+import android.view.View
+
+class BotSetPushChannelClickListener(private val activity: BotSetPushChannelActivity) : View.OnClickListener {
+    override fun onClick(v: View) {
+        val channelInfo = activity.channelAdapter.selectedChannel
+        // Committing needs a selected channel. A click with none selected throws.
+        if (channelInfo == null) {
+            throw NullPointerException()
+        }
+        activity.commit(channelInfo)
+    }
+}

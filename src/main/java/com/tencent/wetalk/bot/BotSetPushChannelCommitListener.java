@@ -1,0 +1,29 @@
+package com.tencent.wetalk.bot;
+
+import android.view.View;
+
+import com.tencent.wetalk.httpservice.model.ChannelInfo;
+
+import unnamed.Intrinsics;
+
+final class BotSetPushChannelCommitListener implements View.OnClickListener {
+    final BotSetPushChannelActivity activity;
+
+    BotSetPushChannelCommitListener(BotSetPushChannelActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BotSetPushChannelActivity botSetPushChannelActivity = this.activity;
+        // A channel must be selected. With none, the click ends in an exception instead of a
+        // commit.
+        ChannelInfo selectedChannel = botSetPushChannelActivity.getListAdapter3().getSelectedChannel();
+        if (selectedChannel != null) {
+            BotSetPushChannelActivity.access$commit(botSetPushChannelActivity, selectedChannel);
+            return;
+        }
+        Intrinsics.throwNpe();
+        throw null;
+    }
+}

@@ -1,0 +1,23 @@
+package com.tencent.wetalk.bot;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+
+/**
+ * Same model type as the discovery screen, owned here by the push-channel activity.
+ */
+final class BotSetPushChannelLazyInitializer extends Lambda<BotDiscoveryModel> implements Function0<BotDiscoveryModel> {
+
+	final BotSetPushChannelActivity activity;
+
+
+	@Override
+	public final BotDiscoveryModel invoke() {
+		return new BotDiscoveryModel(this.activity);
+	}
+
+	BotSetPushChannelLazyInitializer(BotSetPushChannelActivity activity) {
+		super(0);
+		this.activity = activity;
+	}
+}

@@ -1,0 +1,28 @@
+package com.tencent.wetalk.bot;
+
+import com.tencent.wetalk.core.appbase.TextActionButton;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+
+/**
+ * Stateless supplier shared through INSTANCE. Every invoke returns a new TextActionButton.
+ */
+final class CoreObjectFactory extends Lambda<TextActionButton>
+    implements Function0<TextActionButton>
+{
+
+    public static final CoreObjectFactory INSTANCE = new CoreObjectFactory();
+
+    @Override
+    public final TextActionButton invoke()
+    {
+        return new TextActionButton();
+    }
+
+    CoreObjectFactory()
+    {
+        super(0);
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.tencent.wetalk.bot;
+
+import android.content.DialogInterface;
+
+/**
+ * Stateless, so one shared instance serves every dialog; a click only dismisses.
+ */
+final class DismissDialogListener implements DialogInterface.OnClickListener {
+
+	public static final DismissDialogListener INSTANCE = new DismissDialogListener();
+
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		dialog.dismiss();
+	}
+}

@@ -1,0 +1,46 @@
+package com.tencent.wetalk.bot;
+
+import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
+import com.tencent.wetalk.core.httpservice.ListDataResponse;
+import com.tencent.wetalk.httpservice.model.BotInfo;
+
+import java.util.List;
+
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+import unnamed.aJ;
+import unnamed.yH;
+
+/**
+ * Stores whatever yH.f yields from a bot list response, without a guild id.
+ */
+final class FirstBotInfoHandler extends Lambda implements aJ {
+
+	public static final FirstBotInfoHandler INSTANCE = new FirstBotInfoHandler();
+
+	@Override
+	public Object a(Object p1) {
+		handleBotListResponse((ApiSuccessResponse)p1);
+		return Unit.INSTANCE;
+	}
+
+	public final void 
+	handleBotListResponse(ApiSuccessResponse<ListDataResponse<BotInfo>> it) {
+
+		Intrinsics.checkParameterIsNotNull(it, "it");
+		// A null dataList means there is nothing to store, so the response is dropped.
+		List dataList = it.getBody().dataList;
+		if (dataList != null) {
+			BotInfo info = (BotInfo)yH.f(dataList);
+			// A null result from yH.f leaves the repository unchanged.
+			if (info != null)
+				// mask 2: the second argument takes its default value
+				BotInfoRepository.updateBotInfo$default(BotInfoRepository.instance, info, null, 2, null);
+		}
+	}
+
+	FirstBotInfoHandler() {
+		super(1);
+	}
+}

@@ -1,0 +1,17 @@
+package com.tencent.wetalk.bot
+
+import com.tencent.wetalk.core.coroutines.awaitWrapped
+import com.tencent.wetalk.core.httpservice.onSuccess
+import com.tencent.wetalk.httpservice.GetGuildBotListReq
+import com.tencent.wetalk.httpservice.HttpServices
+
+internal suspend fun guildBotRequestContinuation(guildId: String, botId: String) {
+    val response = awaitWrapped(HttpServices.getWeTalkService2().request(
+        GetGuildBotListReq(
+            guildId, botId
+        )
+    ))
+    // The handler receives the same guildId and botId that were sent; only the success path is
+    // handled.
+    response onSuccess AddGuildBotResponseHandler(guildId, botId)
+}

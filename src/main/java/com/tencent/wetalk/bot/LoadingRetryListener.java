@@ -1,0 +1,24 @@
+package com.tencent.wetalk.bot;
+
+import com.tencent.wetalk.widget.LoadingPage;
+
+public final class LoadingRetryListener
+    implements LoadingPage.RetryListener
+{
+
+    final LoadingPageFactory factory;
+
+    LoadingRetryListener(LoadingPageFactory loadingpagefactory)
+    {
+        factory = loadingpagefactory;
+    }
+
+    /**
+     * Retrying from the loading page's error state calls loadGuilds again.
+     */
+    @Override
+    public void onRetry()
+    {
+        factory.activity.loadGuilds();
+    }
+}

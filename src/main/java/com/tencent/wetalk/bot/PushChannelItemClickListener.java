@@ -1,0 +1,31 @@
+package com.tencent.wetalk.bot;
+
+import android.view.View;
+
+/**
+ * Click handler bound to one list row. The position is fixed when the listener is created.
+ */
+final class PushChannelItemClickListener
+    implements android.view.View.OnClickListener
+{
+
+    final BotSetPushChannelAdapter adapter;
+    final int position;
+
+    @Override
+    public final void onClick(View view)
+    {
+        BotSetPushChannelAdapter.OnChannelSelectListener onchannelselectlistener = adapter.getListener();
+        // If the adapter has no listener set, the click is dropped.
+        if (onchannelselectlistener != null)
+        {
+            onchannelselectlistener.onChannelSelected(position);
+        }
+    }
+
+    PushChannelItemClickListener(BotSetPushChannelAdapter botsetpushchanneladapter, int i)
+    {
+        adapter = botsetpushchanneladapter;
+        position = i;
+    }
+}

@@ -1,0 +1,50 @@
+package com.tencent.wetalk.bot;
+
+import com.tencent.wetalk.R;
+
+import unnamed.ActionSheet;
+import unnamed.DialogBuilder;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+import unnamed.bJ;
+
+/**
+ * Two-argument callback: b unpacks an ActionSheet.Item and a Number, then opens the removal
+ * confirmation.
+ */
+final class RemoveBotDialogHandler extends Lambda implements bJ {
+
+	final BotInfoActivity activity;
+
+
+	public final void
+	showRemoveBotDialog(ActionSheet.Item removeBot, int position) {
+
+		// Throws if the sheet item is null; the item itself is not used otherwise.
+		Intrinsics.checkParameterIsNotNull(removeBot, "<anonymous parameter 0>");
+		DialogBuilder dialog = DialogBuilder.create(activity);
+		dialog.setTitle(activity.getString(R.string.remove_bot_alert_title));
+		// Inserts the current bot's name into the alert message, so botInfo must be set before
+		// this runs.
+		dialog.setMessage(activity.getString(R.string.remove_bot_alert_message, 
+			new Object[]{this.activity.botInfo.getBotName()}));
+
+		dialog.setPositiveClickListener(new DialogDismissClickListener(this));
+		// Cancelling only closes the dialog and leaves the bot in place.
+		dialog.setNegativeClickListener(DismissDialogListener.INSTANCE);
+		dialog.show();
+	}
+
+	@Override
+	public Object b(Object p1, Object p2) {
+		// position is accepted but unused; p2 must be a Number or the cast fails.
+		showRemoveBotDialog((ActionSheet.Item)p1, ((Number)p2).intValue());
+		return Unit.INSTANCE;
+	}
+
+	RemoveBotDialogHandler(BotInfoActivity activity) {
+		super(2);
+		this.activity = activity;
+	}
+}

@@ -1,0 +1,53 @@
+package com.tencent.wetalk.bot.uibot;
+
+import java.util.List;
+import java.util.Map;
+
+import unnamed.ActionSheet;
+import unnamed.Function2;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+final class MenuItemClickHandler extends Lambda implements Function2 {
+    final UIBotActivity activity;
+    final int index;
+
+    /**
+     * Uses the index captured at construction. The idx argument from the sheet is ignored.
+     */
+    public final void handleMenuItemSelected(ActionSheet.SheetDialog sheet, int idx) {
+        Intrinsics.b(sheet, "<anonymous parameter 0>");
+        List menuItemList = this.activity.menuItemList;
+        // A null list or an out-of-range index makes the selection a no-op.
+        if (menuItemList != null && index >= 0 && index < menuItemList.size()) {
+            menuItemList = this.activity.menuItemList;
+            if (menuItemList == null) {
+                Intrinsics.a();
+            }
+            Map<String, String> menuMap = (Map) menuItemList.get(index);
+            String menuId = (String) menuMap.get(this.activity.menuIdKey);
+            if (menuId == null) {
+                // A missing id under menuIdKey becomes "".
+                menuId = "";
+            }
+            // The native handler gets the first chance. The page is notified only when that
+            // handler returns false.
+            if (!this.activity.handleMenuItemNative(menuId)) {
+                this.activity.notifyMenuItemSelected(menuId);
+            }
+        }
+    }
+
+    MenuItemClickHandler(UIBotActivity activity, int index) {
+        super(2);
+        this.activity = activity;
+        this.index = index;
+    }
+
+    @Override
+    public Object b(Object var1, Object var2) {
+        handleMenuItemSelected((ActionSheet.SheetDialog) var1, ((Number) var2).intValue());
+        return Unit.a;
+    }
+}

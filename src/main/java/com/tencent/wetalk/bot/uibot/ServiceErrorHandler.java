@@ -1,0 +1,41 @@
+package com.tencent.wetalk.bot.uibot;
+
+import com.tencent.wetalk.core.ErrorConverterKt;
+import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
+import com.tencent.wetalk.httpservice.InteractBotResp;
+
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Logger3;
+import unnamed.Unit;
+
+/**
+ * Adapts an error response to the same callback shape used for success.
+ */
+final class ServiceErrorHandler extends Lambda implements Function1 {
+    final InteractBotRequest owner;
+
+    public final void onError(ApiErrorResponse<InteractBotResp> it) {
+        Intrinsics.b(it, "it");
+        Logger3.info("getinteractithBot", it.toString());
+        UIBotLauncher.UrlCallback urlCallback = this.owner.listener;
+        if (urlCallback != null) {
+            // A failure is reported through onSuccess with the converted code and message, the
+            // request's own botId, empty content and msgType 0.
+            urlCallback.onSuccess(ErrorConverterKt.toBaseError(it.getError()).getCode(),
+                    ErrorConverterKt.toBaseError(it.getError()).getMessage(), this.owner.botId, "", 0);
+        }
+    }
+
+    ServiceErrorHandler(InteractBotRequest d) {
+        super(1);
+        this.owner = d;
+    }
+
+    @Override
+    public Object a(Object var1) {
+        onError((ApiErrorResponse) var1);
+        return Unit.a;
+    }
+}

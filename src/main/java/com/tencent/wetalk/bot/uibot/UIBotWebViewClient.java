@@ -1,0 +1,111 @@
+package com.tencent.wetalk.bot.uibot;
+
+import android.graphics.Bitmap;
+import android.widget.ProgressBar;
+
+import com.tencent.smtt.export.external.interfaces.SslError;
+import com.tencent.smtt.export.external.interfaces.SslErrorHandler;
+import com.tencent.smtt.export.external.interfaces.WebResourceError;
+import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
+import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
+import com.tencent.smtt.sdk.WebView;
+import com.tencent.smtt.sdk.WebViewClient;
+import com.tencent.wetalk.ViewIds;
+import com.tencent.wetalk.httpservice.model.BotInfo;
+
+import unnamed.Intrinsics;
+import unnamed.Logger3;
+
+/**
+ * Handles page-load events for the bot WebView and decides URL overrides through the activity.
+ */
+public final class UIBotWebViewClient extends WebViewClient {
+    final UIBotActivity activity;
+
+    @Override
+    public void onReceivedError(WebView var1, int var2, String var3, String var4) {
+        // The error callbacks only call super and log. They do no recovery.
+        Intrinsics.b(var1, "var1");
+        Intrinsics.b(var3, "var3");
+        Intrinsics.b(var4, "var4");
+        super.onReceivedError(var1, var2, var3, var4);
+        Logger3.info("H5\u8c03\u8bd5", "onReceivedError ==   var2 : " + var2 + "  var3 :  " + var3 + "  var4 : " + var4);
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        super.onPageStarted(view, url, favicon);
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        // isTransparent is set by a reload. History is cleared once the reloaded page finishes, so
+        // back cannot return to pages from before the reload.
+        if (activity.isTransparent && view != null) {
+            view.clearHistory();
+        }
+        // The flag is reset so later page loads keep their history.
+        activity.isTransparent = false;
+        ProgressBar progressBar = (ProgressBar) activity._$_findCachedViewById(ViewIds.loading_view);
+        if (progressBar != null) {
+            // 8 is View.GONE. It hides the loading spinner once any page finishes.
+            progressBar.setVisibility(8);
+        }
+        // The bot id and name come from the static provider. Each falls back to "" when the
+        // provider, its info or the field is null.
+        UIBotLauncher provider = UIBotActivity.sBotProvider;
+        BotInfo botInfo;
+        String botId;
+        if (provider == null || (botInfo = provider.getBotInfo()) == null || (botId = botInfo.getBotId()) == null) {
+            botId = "";
+        }
+        UIBotLauncher provider2 = UIBotActivity.sBotProvider;
+        BotInfo botInfo2;
+        String botName;
+        if (provider2 == null || (botInfo2 = provider2.getBotInfo()) == null || (botName = botInfo2.getBotName()) == null) {
+            botName = "";
+        }
+        // The page receives an empty title here.
+        activity.notifyBotInfoToH5(botId, botName, "");
+    }
+
+    @Override
+    public void onReceivedError(WebView p0, WebResourceRequest p1, WebResourceError p2) {
+        super.onReceivedError(p0, p1, p2);
+        Logger3.info("H5\u8c03\u8bd5", "onReceivedError ==   p1 : " + p1 + "  p2 :  " + p2);
+    }
+
+    @Override
+    public void onReceivedSslError(WebView var1, SslErrorHandler var2, SslError var3) {
+        Intrinsics.b(var1, "var1");
+        Intrinsics.b(var2, "var2");
+        Intrinsics.b(var3, "var3");
+        super.onReceivedSslError(var1, var2, var3);
+        Logger3.info("H5\u8c03\u8bd5", "onReceivedSslError ==   var2 : " + var2 + "  var3 :  " + var3);
+    }
+
+    @Override
+    public void onReceivedHttpError(WebView var1, WebResourceRequest var2, WebResourceResponse var3) {
+        Intrinsics.b(var1, "var1");
+        Intrinsics.b(var2, "var2");
+        Intrinsics.b(var3, "var3");
+        super.onReceivedHttpError(var1, var2, var3);
+        Logger3.info("H5\u8c03\u8bd5", "onReceivedHttpError ==   var2 : " + var2.toString() + "  var3 :  " + var3);
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView p0, String p1) {
+        // A null URL is left to the WebView to load.
+        if (p1 == null) {
+            return false;
+        }
+        // If isGamerChat returns true, the WebView does not load the URL itself.
+        return this.activity.isGamerChat(p1);
+    }
+
+    UIBotWebViewClient(UIBotActivity activity) {
+        super();
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,24 @@
+package com.tencent.wetalk.channel;
+
+import com.tencent.wetalk.R;
+import com.tencent.wetalk.core.appbase.TextActionButton;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+
+/**
+ * Builds a text button labelled with the cancel string; each call creates a new instance.
+ */
+final class CancelButtonFactory extends Lambda<TextActionButton> implements Function0<TextActionButton> {
+    final ChannelTalkPermissionActivity activity;
+
+    @Override
+    public final TextActionButton invoke() {
+        return new TextActionButton(this.activity.getString(R.string.cancel));
+    }
+
+    CancelButtonFactory(ChannelTalkPermissionActivity channelTalkPermissionActivity) {
+        this.activity = channelTalkPermissionActivity;
+        super(0);
+    }
+}

@@ -1,0 +1,38 @@
+package com.tencent.wetalk.channel;
+
+import android.content.Intent;
+
+import unnamed.Function0;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+
+/**
+ * Reads the channel_mode flag from the setting screen's intent.
+ */
+final class ChannelModeProvider extends Lambda implements Function0 {
+     ChannelModeProvider(ChannelDetailSettingActivity str)
+    {
+        super(0);
+        this.activity = str;
+    }
+
+    @Override
+    public Object invoke() {
+        return readChannelMode();
+    }
+
+    /**
+     * Throws if the activity has no intent; the flag is false when the extra is missing.
+     */
+    public final boolean readChannelMode() {
+        Intent intent = activity.getIntent();
+        if(intent == null) {
+            Intrinsics.throwNpe();
+            throw null;
+        }
+        return intent.getBooleanExtra("channel_mode", false);
+    }
+
+    final ChannelDetailSettingActivity activity;
+
+}

@@ -1,0 +1,11 @@
+package com.tencent.wetalk.channel
+
+import android.app.Dialog
+
+internal suspend fun ChannelDetailActivity.submitChannelPassword(password: String, dialog: Dialog) {
+    // A false result leaves the dialog open so the password can be re-entered.
+    if (updateChannelInfo(password)) {
+        onChannelPasswordModify(password)
+        dialog.dismiss()
+    }
+}

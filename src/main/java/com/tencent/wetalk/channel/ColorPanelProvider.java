@@ -1,0 +1,24 @@
+package com.tencent.wetalk.channel;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+
+/**
+ * Factory for the color adapter. It passes the adapter itself to the picker callback so a pick can
+ * mark it selected.
+ */
+final class ColorPanelProvider extends Lambda<ColorListAdapter> implements Function0<ColorListAdapter> {
+    final ChannelColorSetActivity activity;
+
+    @Override // unnamed.Function0
+    public final ColorListAdapter invoke() {
+        ColorListAdapter $this$apply = new ColorListAdapter(activity);
+        $this$apply.setOnColorPicked(new ColorSelectionHandler($this$apply, this));
+        return $this$apply;
+    }
+
+    ColorPanelProvider(ChannelColorSetActivity channelColorSetActivity) {
+        activity = channelColorSetActivity;
+        super(0);
+    }
+}

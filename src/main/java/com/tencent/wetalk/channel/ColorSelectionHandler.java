@@ -1,0 +1,36 @@
+package com.tencent.wetalk.channel;
+
+import com.tencent.wetalk.httpservice.model.ChannelColorInfo;
+
+import unnamed.Function3;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Picker callback built by ColorPanelProvider: a tapped color becomes the adapter's selection and
+ * then the activity's preview.
+ */
+final class ColorSelectionHandler extends Lambda implements Function3 {
+    final ColorListAdapter adapter;
+    final ColorPanelProvider panel;
+
+    @Override // unnamed.Function3
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        onColorPicked(((Number) obj).intValue(), ((Number) obj2).intValue(), (ChannelColorInfo) obj3);
+        return Unit.a;
+    }
+
+    public final void onColorPicked(int i, int selectId, ChannelColorInfo info) {
+        Intrinsics.b(info, "info");
+        adapter.setSelectedColor(info);
+        ChannelColorSetActivity.access$updateColorPreview(panel.activity, info);
+    }
+
+    ColorSelectionHandler(ColorListAdapter colorListAdapter, ColorPanelProvider colorPanelProvider) {
+        adapter = colorListAdapter;
+        panel = colorPanelProvider;
+        // The arity given to Lambda matches the three arguments that invoke unpacks.
+        super(3);
+    }
+}

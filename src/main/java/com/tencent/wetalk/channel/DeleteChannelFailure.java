@@ -1,0 +1,37 @@
+package com.tencent.wetalk.channel;
+
+import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
+import com.tencent.wetalk.core.httpservice.BaseResp;
+import com.tencent.wetalk.main.menu.ErrorViews;
+
+import unnamed.CommonToast;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Failure handler for the detail-screen channel delete. It logs the error and toasts its message.
+ * Neither the confirmation dialog nor the activity is closed here.
+ */
+final class DeleteChannelFailure extends Lambda implements Function1 {
+    final DeleteChannelDetailCoroutine coroutine;
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((ApiErrorResponse) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ApiErrorResponse<BaseResp> apiErrorResponse) {
+        Intrinsics.checkParameterIsNotNull(apiErrorResponse, "it");
+        ChannelDetailActivity.logger.error("delete channel fail, error = " + apiErrorResponse.getError());
+        CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.instance, this.coroutine.listener.activity, apiErrorResponse.getError(), null, null, 12,
+                null));
+    }
+
+    DeleteChannelFailure(DeleteChannelDetailCoroutine deleteChannelDetailCoroutine) {
+        this.coroutine = deleteChannelDetailCoroutine;
+        super(1);
+    }
+}

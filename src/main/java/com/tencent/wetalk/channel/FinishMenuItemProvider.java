@@ -1,0 +1,32 @@
+package com.tencent.wetalk.channel;
+
+import android.graphics.Typeface;
+
+import com.tencent.wetalk.R;
+import com.tencent.wetalk.core.appbase.TextActionButton;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+
+/**
+ * Creates the bold finish text button for the color screen's menu.
+ */
+final class FinishMenuItemProvider extends Lambda<TextActionButton> implements Function0<TextActionButton> {
+    final ChannelColorSetActivity activity;
+
+    @Override // unnamed.Function0
+    public final TextActionButton invoke() {
+        TextActionButton $this$apply = new TextActionButton(activity.getString(R.string.finish));
+        // Starts disabled, so the finish action cannot be used until the enabled flag is turned
+        // on.
+        $this$apply.setEnabledFlag(false);
+        $this$apply.setTypeface2(Typeface.DEFAULT_BOLD);
+        $this$apply.setOnClickListener(new FinishMenuClickListener(this));
+        return $this$apply;
+    }
+
+    FinishMenuItemProvider(ChannelColorSetActivity channelColorSetActivity) {
+        this.activity = channelColorSetActivity;
+        super(0);
+    }
+}

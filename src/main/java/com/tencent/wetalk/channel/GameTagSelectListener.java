@@ -1,0 +1,46 @@
+package com.tencent.wetalk.channel;
+
+import com.tencent.wetalk.core.view.TagPreference;
+import com.tencent.wetalk.main.voice.personal.UserVoiceGameInfo;
+
+import java.util.List;
+
+import unnamed.Intrinsics;
+
+public final class GameTagSelectListener implements TagPreference.OnOptionSelectListener {
+    final ChannelDetailSettingActivity activity;
+
+    @Override // com.tencent.wetalk.core.view.TagPreference.OnOptionSelectListener
+    public void onOptionSelected(int idx, String selectItem) {
+        Intrinsics.b(selectItem, "selectItem");
+        // The body runs only when the selection actually changes. Picking the same name again only
+        // resets the dynamic preference.
+        if (!Intrinsics.a((Object) selectItem, (Object) ChannelDetailSettingActivity.selectedGameCfgInfo.getSelectedName())) {
+            ChannelDetailSettingActivity.selectedGameCfgInfo.setSelectedName(selectItem);
+            ChannelDetailSettingActivity settingActivity = this.activity;
+            List<UserVoiceGameInfo> list = settingActivity.getUserChnInfo2().getList();
+            UserVoiceGameInfo gameInfo;
+            if (list != null) {
+                // idx must be in range for the game list. A null list or a null entry always ends
+                // in an exception.
+                gameInfo = list.get(idx);
+            } else {
+                gameInfo = null;
+            }
+            if (gameInfo == null) {
+                Intrinsics.a();
+                throw null;
+            }
+            // Stores the chosen game's id, then clears the old options so they do not carry over
+            // to the new game.
+            settingActivity.selectedMicLimit = gameInfo.getGameId();
+            ChannelDetailSettingActivity.selectedGameCfgInfo.getOptionList().clear();
+        }
+        // Always called, even when the selection did not change.
+        ChannelDetailSettingActivity.access$resetDynamicPreference(this.activity, selectItem);
+    }
+
+    GameTagSelectListener(ChannelDetailSettingActivity channelDetailSettingActivity) {
+        this.activity = channelDetailSettingActivity;
+    }
+}

@@ -1,0 +1,33 @@
+package com.tencent.wetalk.channel;
+
+import android.content.Context;
+
+import unnamed.Function0;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+
+/**
+ * Builds the role list adapter, with the activity registered as its callback.
+ */
+final class RoleListAdapterProvider extends Lambda<TalkPermissionRoleListAdapter> implements Function0<TalkPermissionRoleListAdapter> {
+    final ChannelTalkPermissionActivity activity;
+
+    @Override // unnamed.Function0
+    public final TalkPermissionRoleListAdapter invoke() {
+        Context it = this.activity.getContext();
+        // Without a context this always throws instead of returning an adapter. Invoke it only
+        // once getContext is non-null.
+        if (it != null) {
+            TalkPermissionRoleListAdapter $this$apply = new TalkPermissionRoleListAdapter(it);
+            $this$apply.setCallback(this.activity);
+            return $this$apply;
+        }
+        Intrinsics.a();
+        throw null;
+    }
+
+    RoleListAdapterProvider(ChannelTalkPermissionActivity channelTalkPermissionActivity) {
+        this.activity = channelTalkPermissionActivity;
+        super(0);
+    }
+}

@@ -1,0 +1,51 @@
+package com.tencent.wetalk.channel;
+
+import android.content.Context;
+
+import com.tencent.wetalk.R;
+import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
+import com.tencent.wetalk.main.menu.ErrorViews;
+import com.tencent.wetalk.repository.GuildRoleInfo;
+
+import unnamed.CommonToast;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+final class RoleListFailureHandler extends Lambda implements Function1 {
+    final QueryRoleListCoroutine coroutine;
+
+    @Override // unnamed.Function1
+    public Object invoke(Object obj) {
+        onRoleListFailed((ApiErrorResponse) obj);
+        return Unit.a;
+    }
+
+    public final void onRoleListFailed(ApiErrorResponse<GuildRoleInfo> errorRsp) {
+        Intrinsics.b(errorRsp, "errorRsp");
+        // The failure flag is set before any UI work, so it holds even when the context is missing
+        // below.
+        coroutine.activity.dataException = true;
+        ChannelTalkPermissionActivity.logger3.error("query role list fail, error = " + errorRsp.getError());
+        ErrorViews errorViews = ErrorViews.instance;
+        Context context = coroutine.activity.getContext();
+        if (context != null) {
+            // One message text feeds both the toast, which gets the query-failed string appended,
+            // and the list's error state.
+            String errorMsg = ErrorViews.errorMessage$default(errorViews, context, errorRsp.getError(), null, null, 12, null);
+            CommonToast.showToast(errorMsg + ":" + coroutine.activity.getString(R.string.query_role_list_failed));
+            ChannelTalkPermissionActivity.access$setListVisibility(coroutine.activity, false, errorMsg);
+            return;
+        }
+        // A null context always ends in an exception here. The toast and the list update are
+        // skipped.
+        Intrinsics.a();
+        throw null;
+    }
+
+    RoleListFailureHandler(QueryRoleListCoroutine queryRoleListCoroutine) {
+        coroutine = queryRoleListCoroutine;
+        super(1);
+    }
+}

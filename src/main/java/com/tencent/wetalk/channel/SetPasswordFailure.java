@@ -1,0 +1,43 @@
+package com.tencent.wetalk.channel;
+
+import android.content.Context;
+
+import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
+import com.tencent.wetalk.core.httpservice.BaseResp;
+import com.tencent.wetalk.main.menu.ErrorViews;
+
+import unnamed.CommonToast;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Failure handler for a channel password change. It logs the error and toasts a message built from
+ * that error.
+ */
+final class SetPasswordFailure extends Lambda implements Function1 {
+    final ChannelDetailActivity activity;
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((ApiErrorResponse) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ApiErrorResponse<BaseResp> apiErrorResponse) {
+        Intrinsics.checkParameterIsNotNull(apiErrorResponse, "it");
+        ChannelDetailActivity.logger.error("set channel password fail, error = " + apiErrorResponse.getError());
+        ErrorViews errorViews = ErrorViews.instance;
+        // The message is built with the activity's context. That context must be non-null here, or
+        // the check below throws.
+        Context context = this.activity.getContext();
+        Intrinsics.checkExpressionValueIsNotNull(context, "context");
+        CommonToast.showToast(ErrorViews.errorMessage$default(errorViews, context, apiErrorResponse.getError(), null, null, 12, null));
+    }
+
+    SetPasswordFailure(ChannelDetailActivity channelDetailActivity) {
+        this.activity = channelDetailActivity;
+        super(1);
+    }
+}

@@ -1,0 +1,49 @@
+package com.tencent.wetalk.channel;
+
+import android.content.Intent;
+
+import com.tencent.wetalk.R;
+import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
+import com.tencent.wetalk.core.httpservice.BaseResp;
+
+import unnamed.CommonToast;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Mapper;
+import unnamed.Unit;
+
+/**
+ * Success callback for saving channel settings. It reports RESULT_OK (-1) with the new channel
+ * name, hides progress, toasts, then closes the page.
+ */
+final class SettingSaveSuccessHandler extends Lambda implements Mapper {
+    final SaveChannelSettingCoroutine coroutine;
+
+    @Override
+    public Object invoke(Object obj) {
+        handleSettingSaveSuccess((ApiSuccessResponse<BaseResp>) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void handleSettingSaveSuccess(ApiSuccessResponse<BaseResp> it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        Intent nameIntent = new Intent();
+        nameIntent.putExtra("channel_name", coroutine.activity.getChannelInfo4().channelName);
+        coroutine.activity.setResult(-1, nameIntent);
+        // When a password was set, a second intent holding only the password replaces the first
+        // result, so the caller then gets no channel name.
+        if (coroutine.activity.guildChannelModify.getPassword() != null) {
+            Intent nameIntent2 = new Intent();
+            nameIntent2.putExtra("channel_password", coroutine.activity.getChannelInfo4().password);
+            coroutine.activity.setResult(-1, nameIntent2);
+        }
+        coroutine.activity.hideProgress();
+        CommonToast.showToast(coroutine.activity.getString(R.string.set_channel_setting_success));
+        coroutine.activity.finish();
+    }
+
+    SettingSaveSuccessHandler(SaveChannelSettingCoroutine coroutine) {
+        super(1);
+        this.coroutine = coroutine;
+    }
+}

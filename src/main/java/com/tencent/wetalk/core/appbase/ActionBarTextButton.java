@@ -1,0 +1,90 @@
+package com.tencent.wetalk.core.appbase;
+
+import android.content.res.ColorStateList;
+import android.graphics.Typeface;
+import android.support.v4.content.ContextCompat;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.TextView;
+
+import com.tencent.gpframework.actionbar.ActionBarItem;
+import com.tencent.wetalk.core.Colors;
+import com.tencent.wetalk.core.Dimens;
+
+import unnamed.DensityUtil;
+
+/**
+ * Text action bar button. Enabled state, color and typeface are stored so values set before the
+ * view exists are applied in setupView.
+ */
+public class ActionBarTextButton extends ActionBarItem {
+    private boolean buttonEnabled = true;
+    private ColorStateList textColorList;
+    private Typeface typeface;
+
+    public boolean isButtonEnabled() {
+        return buttonEnabled;
+    }
+
+    /**
+     * Also updates an existing view so the change shows at once.
+     */
+    public void setButtonEnabled(boolean buttonEnabled) {
+        this.buttonEnabled = buttonEnabled;
+        TextView actionView = getActionView();
+        if (actionView != null) {
+            actionView.setEnabled(buttonEnabled);
+        }
+    }
+
+    public ActionBarTextButton() {
+
+    }
+
+    public ActionBarTextButton(CharSequence charSequence) {
+        setText(charSequence);
+    }
+
+    public void setTextColorList(ColorStateList colorList) {
+        this.textColorList = colorList;
+        if (getActionView() != null) {
+            getActionView().setTextColor(colorList);
+        }
+    }
+
+    public void setTypeface2(Typeface typeface) {
+        this.typeface = typeface;
+        if (getActionView() != null) {
+            getActionView().setTypeface(typeface);
+        }
+    }
+
+    @Override
+    protected void setupView(TextView actionView) {
+        super.setupView(actionView);
+        // 16dp of horizontal padding, converted to pixels.
+        int hPadding = DensityUtil.dp2px(16.0F);
+        actionView.setPadding(hPadding, 0, hPadding, 0);
+        // The default color list is used only when none was set, and it is kept for later calls.
+        if (textColorList == null) {
+            textColorList = ContextCompat.getColorStateList(actionView.getContext(), Colors.action_button_text_color);
+        }
+        actionView.setTextColor(textColorList);
+        if (this.typeface != null) {
+            actionView.setTypeface(this.typeface);
+        }
+        // PX unit because getDimensionPixelSize already returns pixels; an sp unit would scale the
+        // size a second time.
+        actionView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) actionView.getContext().getResources().getDimensionPixelSize(Dimens.action_button_text_size));
+        actionView.setEnabled(buttonEnabled);
+    }
+
+    @Override
+    public void setOnClickListener(View.OnClickListener onClickListener) {
+        // Also sets the listener on a view that already exists, so a later change takes effect.
+        super.setOnClickListener(onClickListener);
+        if (getActionView() != null) {
+            getActionView().setOnClickListener(onClickListener);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.tencent.wetalk.core.appbase;
+
+/**
+ * Declares no members and holds no state.
+ */
+class Placeholder {
+}

@@ -1,0 +1,41 @@
+package com.tencent.wetalk.core.coroutines;
+
+import com.tencent.wetalk.core.httpservice.WeTalkCall;
+import com.tencent.wetalk.core.httpservice.WrappedCall;
+
+import unnamed.Function1;
+import unnamed.Lambda;
+import unnamed.Result;
+import unnamed.ResultKt;
+import unnamed.Unit;
+
+/**
+ * Cancels the bound call when invoked; the Throwable argument is ignored.
+ */
+final class CallCancelHandler extends Lambda implements Function1 {
+    final WeTalkCall call;
+
+    public final void invoke(Throwable ex) {
+        WrappedCall weTalkCall = this.call;
+        // Any exception from cancel() is caught and discarded, so this handler never throws.
+        try {
+            Result.Companion companion = Result.Companion;
+            weTalkCall.cancel();
+            Result.a(Unit.INSTANCE);
+        } catch (Throwable th) {
+            Result.Companion companion2 = Result.Companion;
+            Result.a(ResultKt.a(th));
+        }
+    }
+
+    CallCancelHandler(WeTalkCall weTalkCall) {
+        super(1);
+        this.call = weTalkCall;
+    }
+
+    @Override
+    public Object a(Object o) {
+        invoke((Throwable) o);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,107 @@
+package com.tencent.wetalk.core.coroutines;
+
+import android.arch.lifecycle.Lifecycle;
+import android.arch.lifecycle.LifecycleObserver;
+import android.arch.lifecycle.LifecycleOwner;
+import android.arch.lifecycle.OnLifecycleEvent;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
+
+import unnamed.Continuation;
+import unnamed.CoroutineContext;
+import unnamed.EmptyCoroutineContext;
+import unnamed.Function2;
+import unnamed.Intrinsics;
+import unnamed.Unit;
+
+public final class LifecycleCoroutinesKt {
+    /**
+     * One shared handler is added to every context built here, so uncaught failures from these
+     * coroutines go to the log.
+     */
+    private static final CoroutineExceptionHandler exceptionHandler = new LoggingExceptionHandler(CoroutineExceptionHandler.c);
+
+    /**
+     * Created LAZY in GlobalScope: nothing runs until attachToLifecycleOwner starts it, and the
+     * owner's lifecycle rather than a parent scope bounds it.
+     */
+    public static final <T> Deferred<T> async(LifecycleOwner lifecycleOwner, CoroutineContext coroutineContext, Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block) {
+        Intrinsics.b(lifecycleOwner, "$this$async");
+        Intrinsics.b(coroutineContext, "context");
+        Intrinsics.b(block, "block");
+        Deferred<T> deferred = BuildersKt.a(GlobalScope.a, coroutineContext.plus(exceptionHandler), CoroutineStart.LAZY, block);
+        attachToLifecycleOwner(deferred, lifecycleOwner);
+        return deferred;
+    }
+
+    public static Job launch$default(LifecycleOwner lifecycleOwner, CoroutineContext coroutineContext, Function2 block, int mask, Object obj) {
+        // Bit 0 of the mask means the context argument was omitted.
+        if ((mask & 1) != 0) {
+            coroutineContext = EmptyCoroutineContext.INSTANCE;
+        }
+        return launch(lifecycleOwner, coroutineContext, block);
+    }
+
+    /**
+     * Same lifetime rules as async: LAZY, in GlobalScope, started only by attachToLifecycleOwner.
+     */
+    public static final Job launch(LifecycleOwner lifecycleOwner, CoroutineContext coroutineContext, Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block) {
+        Intrinsics.b(lifecycleOwner, "$this$launch");
+        Intrinsics.b(coroutineContext, "context");
+        Intrinsics.b(block, "block");
+        Job job = BuildersKt.b(GlobalScope.a, coroutineContext.plus(exceptionHandler), CoroutineStart.LAZY, block);
+        attachToLifecycleOwner(job, lifecycleOwner);
+        return job;
+    }
+
+    public static final Job launchOnUIThread(LifecycleOwner lifecycleOwner, Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block) {
+        Intrinsics.b(lifecycleOwner, "$this$launchOnUIThread");
+        Intrinsics.b(block, "block");
+        return launch(lifecycleOwner, Dispatchers.getMain(), block);
+    }
+
+    public static final <T> Deferred<T> asyncOnUIThread(LifecycleOwner lifecycleOwner, Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block) {
+        Intrinsics.b(lifecycleOwner, "$this$asyncOnUIThread");
+        Intrinsics.b(block, "block");
+        return async(lifecycleOwner, Dispatchers.getMain(), block);
+    }
+
+    /**
+     * Binds t to the owner's ON_DESTROY and then starts it. An owner already DESTROYED gets t back
+     * unstarted, so a LAZY job from launch or async never runs.
+     */
+    public static final <T extends Job> T attachToLifecycleOwner(T t, LifecycleOwner lifecycleOwner) {
+        Intrinsics.b(t, "$this$attachToLifecycleOwner");
+        Intrinsics.b(lifecycleOwner, "lifecycleOwner");
+        Lifecycle lifecycle = lifecycleOwner.getLifecycle();
+        Intrinsics.a(lifecycle, "lifecycleOwner.lifecycle");
+        if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
+            return t;
+        }
+        // If adding the observer throws, the failure is only printed and t is still started, just
+        // without the destroy hook.
+        try {
+            lifecycleOwner.getLifecycle().addObserver(new LifecycleObserver() {
+                @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+                public final void onDestroy() {
+                    // The observer removes itself first, so it acts at most once for this job.
+                    lifecycleOwner.getLifecycle().removeObserver(this);
+                    Job.DefaultImpls.a(t, null, 1, null);
+                }
+            });
+        } catch (Exception exc) {
+            exc.printStackTrace();
+        }
+        // Starting only after the observer is registered means the job never runs before its
+        // destroy hook exists.
+        t.start();
+        return t;
+    }
+}

@@ -1,0 +1,59 @@
+package com.tencent.wetalk.core.coroutines;
+
+import com.tencent.wetalk.core.Callback;
+import com.tencent.wetalk.core.httpservice.BaseResp;
+
+import kotlinx.coroutines.CancellableContinuation;
+
+import unnamed.BaseError;
+import unnamed.Continuation;
+import unnamed.ErrorResult;
+import unnamed.Intrinsics;
+import unnamed.Result;
+import unnamed.ResultKt;
+
+/**
+ * Bridges a Callback to a continuation: it receives either the BaseResp or a failure value built
+ * from BaseError.toException().
+ */
+public final class RawResponseCallback implements Callback {
+    final CancellableContinuation continuation;
+
+    RawResponseCallback(CancellableContinuation kVar) {
+        this.continuation = kVar;
+    }
+
+    public void onResponse(BaseResp baseResp) {
+        Intrinsics.b(baseResp, "response");
+        // Once the continuation is cancelled, late responses are dropped instead of delivered.
+        if (this.continuation.isCancelled()) {
+            return;
+        }
+        Continuation continuation = this.continuation;
+        Result.Companion companion = Result.Companion;
+        Result.a(baseResp);
+        continuation.a(baseResp);
+    }
+
+    @Override
+    public void onFailure(BaseError baseError) {
+        Intrinsics.b(baseError, "error");
+        // Failures after cancellation are dropped too.
+        if (this.continuation.isCancelled()) {
+            return;
+        }
+        Continuation continuation = this.continuation;
+        Result.Companion companion = Result.Companion;
+        ErrorResult result = baseError.toException();
+        Intrinsics.a(result, "error.toException()");
+        Object failure = ResultKt.a(result);
+        Result.a(failure);
+        continuation.a(failure);
+    }
+
+    // Untyped entry point of the callback interface.
+    @Override
+    public void onResponse(Object o) {
+        onResponse((BaseResp) o);
+    }
+}

@@ -1,0 +1,61 @@
+package com.tencent.wetalk.core.coroutines;
+
+import com.tencent.wetalk.core.Callback;
+import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
+import com.tencent.wetalk.core.httpservice.ApiResponse;
+import com.tencent.wetalk.core.httpservice.BaseResp;
+
+import kotlinx.coroutines.CancellableContinuation;
+
+import unnamed.BaseError;
+import unnamed.Continuation;
+import unnamed.ErrorResult;
+import unnamed.Intrinsics;
+import unnamed.Result;
+
+/**
+ * Like RawResponseCallback, but both outcomes arrive as an ApiResponse: success wraps the BaseResp
+ * and an error becomes an ApiErrorResponse passed as a plain value, not through ResultKt.a.
+ */
+public final class WrappedResponseCallback implements Callback {
+    final CancellableContinuation continuation;
+
+    WrappedResponseCallback(CancellableContinuation kVar) {
+        this.continuation = kVar;
+    }
+
+    public void onResponse(BaseResp baseResp) {
+        Intrinsics.b(baseResp, "response");
+        if (this.continuation.isCancelled()) {
+            return;
+        }
+        Continuation continuation = this.continuation;
+        ApiResponse success = ApiResponse.Companion.success(baseResp);
+        Result.Companion companion = Result.Companion;
+        Result.a(success);
+        continuation.a(success);
+    }
+
+    @Override
+    public void onFailure(BaseError baseError) {
+        Intrinsics.b(baseError, "error");
+        // A cancelled continuation receives nothing.
+        if (this.continuation.isCancelled()) {
+            return;
+        }
+        Continuation continuation = this.continuation;
+        ApiResponse.Companion companion = ApiResponse.Companion;
+        ErrorResult result = baseError.toException();
+        Intrinsics.a(result, "error.toException()");
+        ApiErrorResponse error = companion.error(result);
+        Result.Companion companion2 = Result.Companion;
+        Result.a(error);
+        continuation.a(error);
+    }
+
+    // Untyped entry point of the callback interface.
+    @Override
+    public void onResponse(Object o) {
+        onResponse((BaseResp) o);
+    }
+}

@@ -1,0 +1,105 @@
+package com.tencent.wetalk.core.httpservice;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
+import kotlinx.coroutines.GlobalScope;
+
+import unnamed.Continuation;
+import unnamed.DebugProbesKt;
+import unnamed.IntrinsicsKt;
+import unnamed.SafeContinuation;
+
+/**
+ * Shared state lives in static fields. Launched work runs on one single-thread dispatcher, so
+ * those coroutines run one at a time.
+ */
+public final class ClockSyncManager {
+    private static long offsetMillis;
+    private static long lastSyncElapsed;
+    public static final ClockSyncManager instance = new ClockSyncManager();
+    private static final ExecutorCoroutineDispatcher scope;
+    private static String userIdentifyId;
+    private static String identifyId;
+
+    public final String getUserIdentifyId() {
+        return userIdentifyId;
+    }
+
+    static {
+        ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
+        // The executor is never shut down, so its thread stays alive as long as the dispatcher.
+        scope = ExecutorsKt.from(newSingleThreadExecutor);
+        // The IDs start as empty strings, not null.
+        userIdentifyId = "";
+        identifyId = "";
+    }
+
+    public final void syncServerTime() {
+        // This returns right away, and the sync runs later on scope.
+        BuildersKt.launch$default(GlobalScope.INSTANCE, scope, null, new ResetGeneratorCoroutine(null), 2, null);
+    }
+
+    /**
+     * Suspends the caller until the launched coroutine resumes safeContinuation.
+     */
+    public final Object awaitOffsetMillis(Continuation<? super Long> continuation) {
+        SafeContinuation safeContinuation = new SafeContinuation(IntrinsicsKt.intercepted(continuation));
+        BuildersKt.launch$default(GlobalScope.INSTANCE, access$getScope$p(instance), null, new SessionRequestIdCoroutine(safeContinuation, null), 2, null);
+        Object orThrow = safeContinuation.getOrThrow();
+        // getOrThrow returns the value directly if the continuation was already resumed. Otherwise
+        // it returns the suspension marker.
+        if (orThrow == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            DebugProbesKt.probeCoroutineSuspended(continuation);
+        }
+        return orThrow;
+    }
+
+    public final void updateUserIdentifyId(String userIdentifyId) {
+        // This runs asynchronously, so getUserIdentifyId() may return the old value right after
+        // this call.
+        BuildersKt.launch$default(GlobalScope.INSTANCE, scope, null, new UserIdentifyIdCoroutine(userIdentifyId, null), 2, null);
+    }
+
+    private ClockSyncManager() {
+    }
+
+    /**
+     * Static accessors let the coroutine classes reach the private fields; the manager argument is
+     * ignored.
+     */
+    public static final long access$getOffsetMillis$p(ClockSyncManager manager) {
+        return offsetMillis;
+    }
+
+    public static final void access$setOffsetMillis$p(ClockSyncManager manager, long j) {
+        offsetMillis = j;
+    }
+
+    public static final ExecutorCoroutineDispatcher access$getScope$p(ClockSyncManager manager) {
+        return scope;
+    }
+
+    public static final long access$getLastSyncElapsed$p(ClockSyncManager manager) {
+        return lastSyncElapsed;
+    }
+
+    public static final void access$setLastSyncElapsed$p(ClockSyncManager manager, long j) {
+        lastSyncElapsed = j;
+    }
+
+    public static final void access$setUserIdentifyId$p(ClockSyncManager manager, String str) {
+        userIdentifyId = str;
+    }
+
+    public static final String access$getIdentifyId$p(ClockSyncManager manager) {
+        return identifyId;
+    }
+
+    public static final void access$setIdentifyId$p(ClockSyncManager manager, String str) {
+        identifyId = str;
+    }
+}

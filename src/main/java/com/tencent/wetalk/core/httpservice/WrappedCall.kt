@@ -1,0 +1,64 @@
+package com.tencent.wetalk.core.httpservice
+
+import android.os.Handler
+import android.os.Looper
+import android.support.annotation.Keep
+import com.tencent.wetalk.core.Callback
+import com.tencent.wetalk.core.toBaseError
+import unnamed.BaseError
+import unnamed.BaseException
+import unnamed.HQ
+import unnamed._Q
+
+/**
+ * One CallLiveData exists per call, built lazily by the first asLiveData.
+ */
+@Keep
+abstract class WrappedCall<Resp, Entity>(private val delegate: HQ<Resp>) {
+    /**
+     * Bound to the main looper, so posted work runs on the UI thread.
+     */
+    internal val handler = Handler(Looper.getMainLooper())
+
+    @Throws(BaseException::class)
+    protected abstract fun unwrapResponse(response: _Q<Resp>): Entity?
+
+    private lateinit var liveData: CallLiveData<Entity>
+
+    fun asLiveData(canceledOnInactive: Boolean = false): CallLiveData<Entity> {
+        if (!::liveData.isInitialized) {
+            liveData = CallLiveData(this, canceledOnInactive)
+        } else {
+            // Repeat calls keep the existing instance and only update its cancel flag.
+            liveData.setCancelOnInactive(canceledOnInactive)
+        }
+        return liveData
+    }
+
+    internal fun createError(e: Throwable): BaseError {
+        return e.toBaseError()
+    }
+
+    fun enqueue(callback: Callback<Entity>? = null) {
+        delegate.a(RetrofitCallback(this, callback))
+    }
+
+    fun cancel() {
+        delegate.cancel()
+    }
+
+    @Throws(BaseException::class)
+    fun execute(): Entity? {
+        // Failures from execute() leave as BaseException; only a response reaches unwrapResponse.
+        val response = runCatching {
+            delegate.execute()
+        }.onFailure {
+            throw it.toBaseError().toException()
+        }.getOrNull()!!
+        return unwrapResponse(response)
+    }
+
+    fun isCanceled() = delegate.G()
+
+    fun isExecuted() = delegate.H()
+}

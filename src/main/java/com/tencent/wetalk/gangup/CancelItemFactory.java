@@ -1,0 +1,38 @@
+package com.tencent.wetalk.gangup;
+
+import android.content.Context;
+import android.support.v4.content.ContextCompat;
+
+import com.tencent.wetalk.R;
+import com.tencent.wetalk.core.appbase.CommonTextActionBarItem;
+
+import unnamed.Function0;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+
+/**
+ * Builds the left cancel item when the lazy property is first read.
+ */
+final class CancelItemFactory extends Lambda<CommonTextActionBarItem> implements Function0<CommonTextActionBarItem> {
+    final GangUpGameOptionDialog dialog;
+
+    CancelItemFactory(GangUpGameOptionDialog dialog) {
+        this.dialog = dialog;
+        super(0);
+    }
+
+    @Override
+    public final CommonTextActionBarItem invoke() {
+        CommonTextActionBarItem item = new CommonTextActionBarItem(this.dialog.getString(R.string.cancel));
+        // The colour selector needs an attached context. Without one, this throws
+        // NullPointerException instead of returning an item.
+        Context it = this.dialog.getContext();
+        if (it != null) {
+            item.setTextColor(ContextCompat.getColorStateList(it, R.color.selector_text_color));
+            item.setClickListener(new CancelClickListener(this));
+            return item;
+        }
+        Intrinsics.throwNpe();
+        throw null;
+    }
+}

@@ -1,0 +1,83 @@
+package com.tencent.wetalk.gangup
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import com.tencent.gpframework.viewcontroller.recyclercontroller.SimpleViewHolder
+import com.tencent.wetalk.R
+import com.tencent.wetalk.ViewIds
+import com.tencent.wetalk.core.appbase.BaseListAdapter
+import com.tencent.wetalk.core.extension.setVisibleOrGone
+
+class GangUpGameElementAdapter(
+    context: Context
+) : BaseListAdapter<GameElement, SimpleViewHolder>(context) {
+    
+    val gameElementMap = mutableMapOf<String, GameElement>()
+
+    var onValueChangeListener: ((GameElement, GameElement, GameKey)->Unit)? = null
+    
+    var onItemClickListener: ((Int, GameElement, GameKey)->Unit)? = null
+
+    /**
+     * Rows follow filterKeyList order, so this returns null when the map has no element for that
+     * row's key yet.
+     */
+    override fun getItem(position: Int): GameElement? {
+        val key = GameElement.filterKeyList[position]
+        return gameElementMap.get(key.key)
+    }
+
+    /**
+     * The count comes from filterKeyList, not from the map, so rows can bind a null item.
+     */
+    override fun getItemCount(): Int = GameElement.filterKeyList.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SimpleViewHolder {
+        val layout = LayoutInflater.from(context)
+            .inflate(R.layout.item_gang_up_game_element, parent, false)
+        return SimpleViewHolder(layout)
+    }
+
+    /**
+     * Merges rather than replaces: keys missing from map keep their earlier elements.
+     */
+    fun updateElements(map: Map<String, GameElement>) {
+        gameElementMap.putAll(map)
+        notifyDataSetChanged()
+    }
+
+    /**
+     * The listener gets the old entry and a fresh element before the entry is overwritten, and
+     * only when the id actually changes. A key not in the map changes nothing but still refreshes.
+     * The !! throws if the key is in the map but not in filterKeyList.
+     */
+    fun updateValue(key: String, value: String, valueId: String) {
+        gameElementMap[key]?.let { entry ->
+            if (entry.selectedArea != valueId) onValueChangeListener?.invoke(
+                entry,
+                GameElement().apply {
+                    selectedGame = value
+                    selectedArea = valueId
+                },
+                GameElement.filterKeyList.firstOrNull { it.key == key }!!
+            )
+            entry.selectedGame = value
+            entry.selectedArea = valueId
+        }
+        notifyDataSetChanged()
+    }
+
+    override fun onBindViewHolder(holder: SimpleViewHolder, position: Int) {
+        val item = getItem(position)
+        holder.itemView.findViewById<TextView>(ViewIds.txvName).text = item?.selectedType
+        holder.itemView.findViewById<TextView>(ViewIds.txvValue).text = item?.selectedGame
+        val option = GameElement.filterKeyList[position]
+        holder.itemView.findViewById<ImageView>(ViewIds.arrow).setVisibleOrGone(option.isRight)
+        holder.itemView.setOnClickListener(
+            GangUpGameSelectClickListener(this, position, item, option)
+        )
+    }
+}

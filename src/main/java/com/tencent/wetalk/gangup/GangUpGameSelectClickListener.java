@@ -1,0 +1,33 @@
+package com.tencent.wetalk.gangup;
+
+import android.view.View;
+
+import unnamed.Function3;
+
+final class GangUpGameSelectClickListener implements View.OnClickListener {
+    final GangUpGameElementAdapter owner;
+    final int position;
+    final GangUpOptions gameInfo;
+    final GameKey gameKey;
+
+    /**
+     * Position, options and key are fixed at construction, so a click reports the values from that
+     * moment.
+     */
+    GangUpGameSelectClickListener(GangUpGameElementAdapter this_, int p1, GangUpOptions p2, GameKey p3) {
+        owner = this_;
+        position = p1;
+        gameInfo = p2;
+        gameKey = p3;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Read on every click, so a listener set later still applies; with none set the click does
+        // nothing, and the result is unused.
+        Function3<Integer, GangUpOptions, GameKey, kotlin.Unit> onItemClickListener = owner.getOnItemClickListener();
+        if(onItemClickListener != null) {
+            kotlin.Unit result = onItemClickListener.invoke(position, gameInfo, gameKey);
+        }
+    }
+}

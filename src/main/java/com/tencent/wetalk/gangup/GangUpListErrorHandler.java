@@ -1,0 +1,82 @@
+package com.tencent.wetalk.gangup;
+
+import android.content.Context;
+import android.view.View;
+
+import com.tencent.gpframework.bidiswipe.BidiSwipeRefreshLayout;
+import com.tencent.wetalk.ViewIds;
+import com.tencent.wetalk.core.extension.ViewProfileExtensionsKt;
+import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
+import com.tencent.wetalk.core.view.GCRefreshLayout;
+import com.tencent.wetalk.httpservice.QueryGangUpListResp;
+import com.tencent.wetalk.main.menu.ErrorViews;
+import com.tencent.wetalk.widget.LoadMoreAdapter;
+
+import unnamed.CommonToast;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Mapper;
+import unnamed.Unit;
+
+/**
+ * Failure callback for one gang-up list query. Its two flags are fixed at construction and decide
+ * which error UI is shown.
+ */
+final class GangUpListErrorHandler extends Lambda implements Mapper {
+    final QueryGangUpListCoroutine coroutine;
+    final boolean isLoadMore;
+    final boolean needToShowProgress;
+
+    public final void onQueryFailed(ApiErrorResponse<QueryGangUpListResp> it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        GangUpPlazaFragment.getLogger().error("query gang up list fail, isLoadMore = " + this.isLoadMore + ", error = " + it.getError());
+        // The progress view and the pull-to-refresh spinner are cleared on every failure, so
+        // neither keeps spinning whatever path follows.
+        GangUpPlazaFragment.hideProgress(this.coroutine.fragment);
+        BidiSwipeRefreshLayout layout = (GCRefreshLayout) this.coroutine.fragment.findCachedViewById(ViewIds.refreshLayout);
+        Intrinsics.checkExpressionValueIsNotNull(layout, "refreshLayout");
+        layout.setRefreshing(false);
+        // Only a query that showed the full progress view gets the full error layout. Other
+        // failures rely on the adapter state and the toast below.
+        if (this.needToShowProgress) {
+            ErrorViews errorViews = ErrorViews.instance;
+            Throwable error = it.getError();
+            View view = this.coroutine.fragment.findCachedViewById(ViewIds.errorLayout);
+            Intrinsics.checkExpressionValueIsNotNull(view, "errorLayout");
+            ErrorViews.showError$default(errorViews, error, view, false, 4,  null);
+            view = this.coroutine.fragment.findCachedViewById(ViewIds.errorLayout);
+            Intrinsics.checkExpressionValueIsNotNull(view, "errorLayout");
+            ViewProfileExtensionsKt.setVisibleOrGone(view, true);
+        }
+        // A failed load-more marks the adapter footer as errored. Any other failure calls
+        // setEnabledFlags through its defaulted overload instead.
+        if (this.isLoadMore) {
+            GangUpPlazaFragment.getAdapterOf(this.coroutine.fragment).showError();
+        } else {
+            LoadMoreAdapter.setEnabledFlags$default(GangUpPlazaFragment.getAdapterOf(this.coroutine.fragment), false,  1, null);
+        }
+        ErrorViews errorViews = ErrorViews.instance;
+        Context context = this.coroutine.fragment.getContext();
+        // A toast follows every failure. A fragment without a context throws NullPointerException
+        // here instead.
+        if (context == null) {
+            Intrinsics.throwNpe();
+            throw null;
+        }
+        Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
+        CommonToast.showToast(ErrorViews.errorMessage$default(errorViews, context, it.getError(), null, null, 12, null));
+    }
+
+    GangUpListErrorHandler(QueryGangUpListCoroutine coroutine, boolean isLoadMore, boolean needToShowProgress) {
+        this.coroutine = coroutine;
+        this.isLoadMore = isLoadMore;
+        this.needToShowProgress = needToShowProgress;
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        onQueryFailed((ApiErrorResponse) obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package com.tencent.wetalk.gangup
+
+import android.os.Parcel
+import android.os.Parcelable
+import android.support.annotation.Keep
+import unnamed.ug
+
+@Keep
+class GangUpMatchInfo : Parcelable {
+    @ug("game_mode")
+    var gameMode: Int = 1
+    @ug("game_mode_name")
+    var gameModeName: String = ""
+    @ug("all_map_id")
+    var allMapId: String = ""
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<GangUpMatchInfo?> = object : Parcelable.Creator<GangUpMatchInfo?> {
+            // Only a presence marker is parcelled; the fields are not restored
+            override fun createFromParcel(source: Parcel): GangUpMatchInfo? =
+                    if (source.readInt() != 0) GangUpMatchInfo() else null
+
+            override fun newArray(size: Int): Array<GangUpMatchInfo?> = arrayOfNulls(size)
+        }
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        // The marker is always 1, so a read always gives a fresh instance holding default field
+        // values.
+        dest.writeInt(1)
+    }
+}

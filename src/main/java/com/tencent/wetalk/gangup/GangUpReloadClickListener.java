@@ -1,0 +1,18 @@
+package com.tencent.wetalk.gangup;
+
+import android.view.View;
+
+final class GangUpReloadClickListener implements View.OnClickListener {
+    final FinishButtonBinder owner;
+
+    GangUpReloadClickListener(FinishButtonBinder this_) {
+        owner = this_;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Reaches the mode picker through the fragment's getter, then runs the same k() then b().
+        owner.picker.this$0.getModePickerView().k();
+        owner.picker.this$0.getModePickerView().b();
+    }
+}

@@ -1,0 +1,18 @@
+package com.tencent.wetalk.gangup;
+
+import android.view.View;
+
+final class GangUpRetryClickListener implements View.OnClickListener {
+    final GangUpSheetFinishBinder owner;
+
+    GangUpRetryClickListener(GangUpSheetFinishBinder this_) {
+        owner = this_;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Same k() then b() sequence as the refresh listener, but on the count picker.
+        GangUpCreateVoiceFragment.countPickerViewOf(owner.owner.this$0).k();
+        GangUpCreateVoiceFragment.countPickerViewOf(owner.owner.this$0).b();
+    }
+}

@@ -1,0 +1,17 @@
+package com.tencent.wetalk.gangup
+
+import android.view.View
+import android.widget.TextView
+import com.tencent.wetalk.R
+import com.tencent.wetalk.ViewIds
+import unnamed.OnOptionsSelectedListener
+
+private class MapModePickerListener(private val owner: GangUpCreateVoiceFragment): OnOptionsSelectedListener {
+    override fun onOptionsSelected(options1: Int, options2: Int, options3: Int, v: View) {
+        val info = owner.matchInfoList[options1]
+        owner.contentView.findViewById<View>(ViewIds.layoutMapMode).findViewById<TextView>(ViewIds.txvValue).text = info.gameModeName
+        // Choosing a mode also overwrites the room name with one built from it; context!! throws
+        // if context is null.
+        owner.contentView.findViewById<View>(ViewIds.layoutRoomName).findViewById<TextView>(ViewIds.txvValue).text = owner.context!!.getString(R.string.gang_up_room_name_format, info.gameModeName)
+    }
+}

@@ -1,0 +1,40 @@
+package com.tencent.wetalk.gangup;
+
+import android.content.Context;
+import android.support.v4.content.ContextCompat;
+
+import com.tencent.wetalk.R;
+import com.tencent.wetalk.core.appbase.CommonTextActionBarItem;
+
+import unnamed.Function0;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+
+/**
+ * Builds the right match item when the lazy property is first read.
+ */
+final class MatchItemFactory extends Lambda<CommonTextActionBarItem> implements Function0<CommonTextActionBarItem> {
+    final GangUpGameOptionDialog dialog;
+
+    MatchItemFactory(GangUpGameOptionDialog dialog) {
+        this.dialog = dialog;
+        super(0);
+    }
+
+    @Override
+    public final CommonTextActionBarItem invoke() {
+        CommonTextActionBarItem item = new CommonTextActionBarItem(this.dialog.getString(R.string.match));
+        // The colour selector needs an attached context. Without one, this throws
+        // NullPointerException instead of returning an item.
+        Context it = this.dialog.getContext();
+        if (it != null) {
+            item.setTextColor(ContextCompat.getColorStateList(it, R.color.selector_commit_text_color));
+            item.setClickListener(new MatchClickListener(this));
+            // Disabled until a game is selected.
+            item.setEnabledFlag(false);
+            return item;
+        }
+        Intrinsics.throwNpe();
+        throw null;
+    }
+}

@@ -1,0 +1,17 @@
+package com.tencent.wetalk.gangup
+
+import android.view.View
+import android.widget.TextView
+import com.tencent.wetalk.ViewIds
+
+private class PeopleCountClickListener(
+        private val view: View,
+        private val owner: GangUpCreateVoiceFragment
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        val counts = owner.playerCountsOf
+        // Reads the shown value from the view given at construction, not from owner.contentView.
+        val value = view.findViewById<View>(ViewIds.layoutPeopleCount).findViewById<TextView>(ViewIds.txvValue).text.toString()
+        owner.showModePickerFor(counts, value)
+    }
+}

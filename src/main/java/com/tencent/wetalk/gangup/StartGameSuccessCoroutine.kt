@@ -1,0 +1,8 @@
+package com.tencent.wetalk.gangup
+
+import com.tencent.wetalk.httpservice.StartGangUpMatchResp
+
+fun GangUpPlazaFragment.startGameSuccessCoroutine(resp: StartGangUpMatchResp) {
+    // The fragment must be attached, because context!! throws otherwise.
+    WebLauncher.open(context!!, resp.redirectUrl)
+}

@@ -1,0 +1,13 @@
+package com.tencent.wetalk.guild.member
+
+import android.view.View
+import com.tencent.wetalk.bot.BotDiscoveryActivity
+
+class BotDiscoveryClickListener(private val fragment: RoomMemberFragment) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        // context!! throws if the fragment has no context.
+        BotDiscoveryActivity.launch(fragment.context!!, fragment.guildInfo)
+    }
+
+}

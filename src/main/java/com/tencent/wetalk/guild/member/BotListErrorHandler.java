@@ -1,0 +1,43 @@
+package com.tencent.wetalk.guild.member;
+
+import com.tencent.wetalk.core.httpservice.ListDataResponse;
+import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
+import com.tencent.wetalk.httpservice.model.BotInfo;
+
+import unnamed.Continuation;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Result;
+import unnamed.ResultKt;
+import unnamed.Unit;
+
+/**
+ * Handles a response that failed before a usable body existed.
+ */
+final class BotListErrorHandler extends Lambda implements Function1 {
+    final BotListObserver observer;
+
+    BotListErrorHandler(BotListObserver botListObserver) {
+        super(1);
+        this.observer = botListObserver;
+    }
+
+    @Override
+    public Object a(Object response) {
+        handleError((ApiErrorResponse) response);
+        return Unit.a;
+    }
+
+    public final void handleError(ApiErrorResponse<ListDataResponse<BotInfo>> apiErrorResponse) {
+        Intrinsics.b(apiErrorResponse, "errResp");
+        // Unlike BotListResponseHandler, which builds a BaseError, this passes the response's own
+        // throwable as the failure.
+        Continuation continuation = this.observer.listener;
+        Throwable error = apiErrorResponse.getError();
+        Result.Companion companion = Result.Companion;
+        Object failure = ResultKt.a(error);
+        Result.a(failure);
+        continuation.a(failure);
+    }
+}

@@ -1,0 +1,35 @@
+package com.tencent.wetalk.guild.member;
+
+import com.tencent.wetalk.httpservice.model.MemberInfoNew;
+import com.tencent.wetalk.httpservice.model.RoleOnlineInfo;
+
+import java.util.Collection;
+import java.util.List;
+
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Pair;
+
+/**
+ * Stateless and shared through INSTANCE. It returns true for a role whose member list has no
+ * entries.
+ */
+final class EmptyMemberFilter extends Lambda implements Function1 {
+    public static final EmptyMemberFilter INSTANCE = new EmptyMemberFilter();
+
+    EmptyMemberFilter() {
+        super(1);
+    }
+
+    public final boolean isEmptyMemberList(Pair<RoleOnlineInfo, ? extends List<MemberInfoNew>> pair) {
+        Intrinsics.b(pair, "it");
+        // A null member list throws NullPointerException instead of counting as empty.
+        return ((Collection) pair.d()).size() <= 0;
+    }
+
+    @Override
+    public Object a(Object pair) {
+        return Boolean.valueOf(isEmptyMemberList((Pair) pair));
+    }
+}

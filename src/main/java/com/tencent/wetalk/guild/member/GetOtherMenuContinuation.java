@@ -1,0 +1,34 @@
+package com.tencent.wetalk.guild.member;
+
+import unnamed.Continuation;
+import unnamed.ContinuationImpl;
+import unnamed.DebugMetadata;
+
+/**
+ * Holds the state of getOtherMenu across its suspension point. The savedState fields and
+ * savedFlag0 keep its locals.
+ */
+@DebugMetadata(c = "com.tencent.wetalk.guild.member.RoomMemberMenuHelper", f = "RoomMemberMenuHelper.kt", l = {209}, m = "getOtherMenu")
+final class GetOtherMenuContinuation extends ContinuationImpl {
+    Object savedState0;
+    Object savedState1;
+    Object savedState2;
+    boolean savedFlag0;
+    int label;
+    Object result;
+    final RoomMemberMenuHelper helper;
+
+    GetOtherMenuContinuation(RoomMemberMenuHelper roomMemberMenuHelper, Continuation continuation) {
+        super(continuation);
+        this.helper = roomMemberMenuHelper;
+    }
+
+    // The high bit of label marks a resumed call.
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // OR-ing only sets bit 31, so the low bits keep naming the suspension point.
+        this.label |= Integer.MIN_VALUE;
+        return this.helper.getOtherMenu(null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package com.tencent.wetalk.guild.member;
+
+import com.tencent.wetalk.httpservice.model.GuildInfo;
+
+import unnamed._I;
+import unnamed.oJ;
+
+final class GuildInfoProvider extends oJ<GuildInfo> implements _I<GuildInfo> {
+    final RoomMemberSearchActivity activity;
+
+    @Override
+    public final GuildInfo invoke() {
+        // The cast expects the Parcelable that SearchLauncher.launch stored under
+        // "extra.guild.info" to be a GuildInfo.
+        return (GuildInfo) this.activity.getIntent().getParcelableExtra("extra.guild.info");
+    }
+
+    GuildInfoProvider(RoomMemberSearchActivity roomMemberSearchActivity) {
+        super(0);
+        this.activity = roomMemberSearchActivity;
+    }
+}

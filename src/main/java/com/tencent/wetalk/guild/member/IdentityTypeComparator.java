@@ -1,0 +1,19 @@
+package com.tencent.wetalk.guild.member;
+
+import com.tencent.wetalk.httpservice.model.RoleOnlineInfo;
+
+import java.util.Comparator;
+
+import unnamed.ComparisonsKt;
+import unnamed.Pair;
+
+/**
+ * Orders Pair elements by the identity type of the RoleOnlineInfo each pair holds. Any other
+ * element type throws ClassCastException.
+ */
+public final class IdentityTypeComparator<T> implements Comparator<T> {
+    @Override
+    public final int compare(T first, T second) {
+        return ComparisonsKt.a(((RoleOnlineInfo) ((Pair) first).c()).getIdentityType(), ((RoleOnlineInfo) ((Pair) second).c()).getIdentityType());
+    }
+}

@@ -1,0 +1,20 @@
+package com.tencent.wetalk.guild.member;
+
+import android.support.v7.widget.LinearLayoutManager;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+
+final class LinearLayoutManagerProvider extends Lambda<LinearLayoutManager> implements Function0<LinearLayoutManager> {
+    final RoomMemberFragment fragment;
+
+    LinearLayoutManagerProvider(RoomMemberFragment roomMemberFragment) {
+        super(0);
+        this.fragment = roomMemberFragment;
+    }
+
+    @Override
+    public final LinearLayoutManager invoke() {
+        return new LinearLayoutManager(this.fragment.getContext());
+    }
+}

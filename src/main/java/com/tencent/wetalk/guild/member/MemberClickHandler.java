@@ -1,0 +1,74 @@
+package com.tencent.wetalk.guild.member;
+
+import com.tencent.wetalk.bot.BotInfoActivity;
+import com.tencent.wetalk.httpservice.model.BotInfo;
+import com.tencent.wetalk.httpservice.model.GuildInfo;
+import com.tencent.wetalk.httpservice.model.MemberInfoNew;
+import com.tencent.wetalk.minepage.PersonalActivity;
+
+import unnamed.BQ;
+import unnamed.cH;
+import unnamed.cJ;
+import unnamed.gH;
+import unnamed.kH;
+import unnamed.nJ;
+import unnamed.oJ;
+
+final class MemberClickHandler extends oJ implements cJ {
+    final RoomMemberSearchActivity activity;
+
+    @Override
+    public Object a(Object obj, Object obj2, Object obj3) {
+        onMemberOperate((MemberInfoNew) obj, ((Number) obj2).intValue(), ((Boolean) obj3).booleanValue());
+        return kH.a;
+    }
+
+    /**
+     * When z is true, the role menu opens. Otherwise a bot opens BotInfoActivity marked as already
+     * added, and any other member opens their guild profile.
+     */
+    public final void onMemberOperate(MemberInfoNew memberInfoNew, int i, boolean z) {
+        nJ.b(memberInfoNew, "member");
+        String userId;
+        if (z) {
+            RoomMemberSearchActivity.access$handleMemberOperate(this.activity, memberInfoNew);
+        } else if (memberInfoNew.isBot()) {
+            BotInfo botInfo = new BotInfo();
+            userId = memberInfoNew.getUserId();
+            // A bot needs both a user id and an icon. If either is null, this throws instead of
+            // opening BotInfoActivity.
+            if (userId == null) {
+                nJ.a();
+                throw null;
+            }
+            botInfo.setBotId(userId);
+            botInfo.setBotName(memberInfoNew.getDisplayName());
+            String userIcon = memberInfoNew.getUserIcon();
+            if (userIcon != null) {
+                botInfo.setHeadUrl(userIcon);
+                BQ.b(this.activity, BotInfoActivity.class, new cH[]{gH.a("bot_info", botInfo), gH.a("guild_info", this.activity.getGuildInfo()), gH.a("bot_added", true)});
+                return;
+            }
+            nJ.a();
+            throw null;
+        } else {
+            PersonalActivity.Companion companion = PersonalActivity.Companion;
+            RoomMemberSearchActivity roomMemberSearchActivity = this.activity;
+            userId = memberInfoNew.getUserId();
+            // A member without a user id throws rather than opening the profile.
+            if (userId != null) {
+                GuildInfo guildInfo = this.activity.getGuildInfo();
+                nJ.a(guildInfo, "guildInfo");
+                companion.launchGuild(roomMemberSearchActivity, userId, guildInfo, memberInfoNew.getNameCard());
+                return;
+            }
+            nJ.a();
+            throw null;
+        }
+    }
+
+    MemberClickHandler(RoomMemberSearchActivity roomMemberSearchActivity) {
+        super(3);
+        this.activity = roomMemberSearchActivity;
+    }
+}

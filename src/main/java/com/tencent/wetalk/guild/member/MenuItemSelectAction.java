@@ -1,0 +1,34 @@
+package com.tencent.wetalk.guild.member;
+
+import unnamed.ActionSheet;
+import unnamed.Function2;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Runs when an action sheet entry is picked. It passes the picked index together with the full
+ * title array, so the index is only meaningful against that array.
+ */
+final class MenuItemSelectAction extends Lambda implements Function2 {
+    final RoleMenuCallback2 callback;
+    final String[] titleArray;
+
+    MenuItemSelectAction(RoleMenuCallback2 roleMenuCallback2, String[] titleArray) {
+        super(2);
+        this.callback = roleMenuCallback2;
+        this.titleArray = titleArray;
+    }
+
+    public final void onSelect(ActionSheet.OnItemSelectListener onItemSelectListener, int i) {
+        Intrinsics.checkParameterIsNotNull(onItemSelectListener, "<anonymous parameter 0>");
+        RoomMemberFragment.getMenuHelper(this.callback.fragment).onMenuItemSelected(this.titleArray, i, this.callback.member, RoomMemberFragment.getMemberListener(this.callback.fragment));
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        // The index arrives boxed as a Number and is unboxed before use.
+        onSelect((ActionSheet.OnItemSelectListener) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package com.tencent.wetalk.guild.member;
+
+import com.tencent.wetalk.minepage.PersonalGuildSettingModel;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+
+final class PersonalGuildSettingModelProvider extends Lambda<PersonalGuildSettingModel> implements Function0<PersonalGuildSettingModel> {
+    final RoomMemberMenuHelper menuHelper;
+
+    PersonalGuildSettingModelProvider(RoomMemberMenuHelper roomMemberMenuHelper) {
+        super(0);
+        this.menuHelper = roomMemberMenuHelper;
+    }
+
+    @Override
+    public final PersonalGuildSettingModel invoke() {
+        return new PersonalGuildSettingModel(RoomMemberMenuHelper.getGuildInfo(this.menuHelper), this.menuHelper.getActivity());
+    }
+}

@@ -1,0 +1,19 @@
+package com.tencent.wetalk.guild.member;
+
+import android.view.View;
+
+final class RetryClickListener implements View.OnClickListener {
+    final RoomMemberFragment fragment;
+
+    RetryClickListener(RoomMemberFragment roomMemberFragment) {
+        this.fragment = roomMemberFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The offset is reset, so the retry reloads from the first page rather than from where
+        // paging stopped.
+        RoomMemberFragment.setPageOffset(this.fragment, 0);
+        RoomMemberFragment.reloadMembers(this.fragment);
+    }
+}

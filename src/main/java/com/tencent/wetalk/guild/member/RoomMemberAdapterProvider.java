@@ -1,0 +1,31 @@
+package com.tencent.wetalk.guild.member;
+
+import android.content.Context;
+
+import unnamed.Function0;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+
+final class RoomMemberAdapterProvider extends Lambda<RoomMemberListAdapter> implements Function0<RoomMemberListAdapter> {
+    final RoomMemberFragment fragment;
+
+    RoomMemberAdapterProvider(RoomMemberFragment roomMemberFragment) {
+        super(0);
+        this.fragment = roomMemberFragment;
+    }
+
+    @Override
+    public final RoomMemberListAdapter invoke() {
+        Context context = this.fragment.getContext();
+        if (context != null) {
+            Intrinsics.a(context, "context!!");
+            RoomMemberListAdapter roomMemberListAdapter = new RoomMemberListAdapter(context);
+            roomMemberListAdapter.setListener(new LoadMoreListener(this));
+            roomMemberListAdapter.setRoleChangeListener(new MemberActionHandler(this));
+            roomMemberListAdapter.setMemberCountListener(new ScrollOffsetHandler(this));
+            return roomMemberListAdapter;
+        }
+        Intrinsics.a();
+        throw null;
+    }
+}

@@ -1,0 +1,472 @@
+package com.tencent.wetalk.guild.member
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.Message
+import android.os.Parcelable
+import android.support.v7.widget.LinearLayoutManager
+import android.support.v7.widget.RecyclerView
+import android.view.Gravity
+import android.view.View
+import com.tencent.BroadcastCenter
+import com.tencent.wetalk.R
+import com.tencent.wetalk.bot.AddBotEvent
+import com.tencent.wetalk.bot.BotInfoActivity
+import com.tencent.wetalk.bot.RemoveBotEvent
+import com.tencent.wetalk.bot.SyncBotListEvent
+import com.tencent.wetalk.core.appbase.ActionBarIconButton
+import com.tencent.wetalk.core.appbase.SimpleActionBarView
+import com.tencent.wetalk.core.appbase.VCBaseFragment
+import com.tencent.wetalk.core.extension.enableEventBus
+import com.tencent.wetalk.core.extension.setVisibleOrGone
+import com.tencent.wetalk.core.view.GCRefreshLayout
+import com.tencent.wetalk.httpservice.model.GuildInfo
+import com.tencent.wetalk.httpservice.model.MemberInfoNew
+import com.tencent.wetalk.main.OnRoomMemberClickListener
+import com.tencent.wetalk.main.chat.at.AtMemberInputWatcher
+import com.tencent.wetalk.minepage.PersonalActivity
+import kotlinx.android.synthetic.main.fragment_member.view.*
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import unnamed.ActivityLauncher
+import unnamed.GuildUserKey
+import unnamed.LogHelper.Logger
+import unnamed.StickyHeaderDecoration
+
+class RoomMemberFragment : VCBaseFragment() {
+
+    companion object {
+        private val logTag = Logger("RoomMemberFragmentTag")
+
+        /**
+         * Use this factory: guildInfo reads the "guild_info" argument and throws if the arguments
+         * are missing.
+         */
+        fun newInstance(guildInfo: GuildInfo): RoomMemberFragment {
+            val fragment = RoomMemberFragment()
+            fragment.arguments = Bundle().apply {
+                putParcelable("guild_info", guildInfo)
+            }
+
+            return fragment
+        }
+    }
+
+    private var enableEvent: Boolean = false
+    private var totalOnLine: Int = 0
+    private var onlineMembers: Int = 0
+    private var memberStartIndex: Int = 0
+    private var isLoading = false
+    private var loadedDelay = false
+
+    private val guildInfo by lazy {
+        // Fails on first access if the fragment was built without newInstance.
+        arguments!!["guild_info"] as GuildInfo
+    }
+
+    private val layoutManager by lazy {
+        LinearLayoutManager(requireContext())
+    }
+
+    private val memberListModel by lazy {
+        RoomMemberModel(requireContext())
+    }
+
+    private val menuHelper by lazy {
+        RoomMemberMenuHelper(requireContext(), guildInfo)
+    }
+
+    private val memberListener = object : MemberMenuCallback {
+        override fun onAtMember(memberInfo: MemberInfoNew) {
+        }
+
+        override fun onEditMemberNickName(memberInfo: MemberInfoNew) {
+
+        }
+
+        override fun onTransferOwner(memberInfo: MemberInfoNew): Boolean {
+            return false
+        }
+    }
+
+    private val memberListAdapter by lazy {
+        RoomMemberListAdapter(requireContext(), this, menuHelper, memberListener)
+    }
+
+    private fun setupActionBar() {
+        with(contentView) {
+            actionBarView.setTitleText(getString(R.string.room_member))
+            actionBarView.setBackButtonClick(object : SimpleActionBarView.OnBackButtonClick {
+                override fun onClick() {
+                    notifyBackClick()
+                }
+            })
+
+            val searchIcon = ActionBarIconButton(R.drawable.ic_search_room_member)
+            searchIcon.setBackgroundResId(R.drawable.action_bar_button_background)
+            searchIcon.setClickListener(object : ActionBarItemEventListener {
+                override fun onClick(view: View?) {
+                    (activity as? MemberSearchCallback)?.onMemberSearchClick()
+                }
+            })
+            actionBarView.addActionBarItem(searchIcon)
+            actionBarView.setBackground(null)
+        }
+    }
+
+    private fun setupViews() {
+        with(contentView) {
+            memberList.layoutManager = layoutManager
+            memberList.adapter = memberListAdapter
+            memberList.addItemDecoration(StickyHeaderDecoration(memberListAdapter))
+            memberList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrollStateChanged(recyclerView: RecyclerView?, state: Int) {
+                    super.onScrollStateChanged(recyclerView, state)
+                    // Fires once a fling settles with the last item fully visible. Load-more is
+                    // switched off first, so further settles don't start another page before this
+                    // one returns.
+                    if (state == RecyclerView.SCROLL_STATE_SETTLING &&
+                            layoutManager.findLastCompletelyVisibleItemPosition() + 1 >= memberListAdapter.itemCount &&
+                            memberListAdapter.loadMoreEnabled()) {
+                        memberListAdapter.setLoadMoreEnabled(false)
+                        // Any value above zero makes loadMembers append instead of replace.
+                        memberStartIndex += 25
+                        loadMembers()
+                    }
+                }
+            })
+
+            refreshLayout.setRefreshEnabled(true)
+            refreshLayout.setLoadEnabled(false)
+            refreshLayout.setOnRefreshListener(object : GCRefreshLayout.OnRefreshListener {
+                override fun onRefresh() {
+                    // Resetting to zero makes the next load a full replacement, not an append.
+                    memberStartIndex = 0
+                    loadMembers()
+                }
+            })
+            inviteBtn.setOnClickListener {
+                (activity as? InviteMemberCallback)?.onInviteMemberClick()
+            }
+            addBotBtn.setOnClickListener {
+                // Bots can be added only while both the online and the total counts are under
+                // MAX_MEMBER_FOR_BOT.
+                if (onlineMembers < MAX_MEMBER_FOR_BOT && totalOnLine < MAX_MEMBER_FOR_BOT) {
+                    ActivityLauncher.launch(context, AddBotActivity::class.java,
+                            arrayOf("guild_info" to guildInfo))
+                } else {
+                    toastOnUiThread(R.string.room_at_bot_add_tip)
+                }
+            }
+            errorGroup.setOnClickListener {
+                loadMembers()
+            }
+        }
+    }
+
+    private fun loadMembers() {
+        // Drops overlapping requests from scroll, pull-to-refresh and the error view; the flag is
+        // cleared only in the result callback.
+        if (isLoading) {
+            return
+        }
+        isLoading = true
+
+        // Computed before the request and captured, so the callback still knows the mode even
+        // though memberStartIndex changes meanwhile.
+        val append = memberStartIndex > 0
+        if (append) {
+            memberListAdapter.refreshMembers()
+        } else if (memberListAdapter.contentCount > 0) {
+            contentView.refreshLayout.setRefreshEnabled(true)
+            contentView.refreshLayout.setRefreshing(true)
+            memberListAdapter.setLoadMoreEnabled(false)
+        } else {
+            contentView.refreshLayout.setRefreshEnabled(false)
+            contentView.refreshLayout.setRefreshing(false)
+            memberListAdapter.setLoadMoreEnabled(false)
+            showDefaultProgress()
+        }
+
+        memberListModel.queryMembers(
+                memberStartIndex,
+                25,
+                object : Handler.Callback {
+                    override fun handleMessage(msg: Message): Boolean {
+                        val success = msg.what == RoomMemberModel.MSG_OK
+                        // Cleared before any UI work so a later load is never blocked, whatever
+                        // the outcome.
+                        isLoading = false
+                        dismissProgress()
+
+                        // Only replacement loads started the refresh spinner, so only they stop
+                        // it.
+                        if (!append) {
+                            view?.refreshLayout?.setRefreshing(false)
+                        }
+
+                        if (success) {
+                            // The offset advances only on success, so a failed page is requested
+                            // again from the same index.
+                            memberStartIndex += memberListModel.getMaxLoadCount()
+                        }
+
+                        updateErrorState(!success)
+                        return true
+                    }
+                })
+    }
+
+    private fun registerEvents() {
+        // The flag makes this idempotent; registering twice would deliver each broadcast twice.
+        if (enableEvent) {
+            return
+        }
+        enableEvent = true
+        // These IDs must match the list in unregisterEvents, or the listener stays registered
+        // after the fragment is destroyed.
+        BroadcastCenter.getInstance().registerListener(7, messageListener)
+        BroadcastCenter.getInstance().registerListener(22, messageListener)
+        BroadcastCenter.getInstance().registerListener(8, messageListener)
+        BroadcastCenter.getInstance().registerListener(9, messageListener)
+        BroadcastCenter.getInstance().registerListener(16, messageListener)
+        BroadcastCenter.getInstance().registerListener(17, messageListener)
+    }
+
+    private val messageListener = object : BroadcastCenter.BroadcastListener {
+        override fun receiveBroadcast(broadcastId: Int, obj: Any?) {
+            // Each ID carries a fixed payload type; a different object for an ID throws
+            // ClassCastException here. Broadcasts for other guilds are ignored.
+            when (broadcastId) {
+                7 -> {
+                    val userInfo = obj as UserInfo
+                    if (userInfo.xid == guildInfo.guildId) {
+                        memberListAdapter.changeNameCard(userInfo.userId, userInfo.nameCard)
+                    }
+                }
+                22 -> {
+                    val syncInfo = obj as BotInfoCallback
+                    if (syncInfo.guildId == guildInfo.guildId) {
+                        memberListAdapter.updateBots(syncInfo.botList)
+                    }
+                }
+
+                8 -> {
+                    val info = obj as AddBotCallback
+                    if (info.guildId == guildInfo.guildId) {
+                        memberListAdapter.addBot(info.bot)
+                        // The tip is shown at most once: the preference is set to false right
+                        // after it appears. The 200 ms delay lets the list update before the tip
+                        // anchors to the button.
+                        if (memberListAdapter.onlineSize >= MAX_ONLINE_SIZE_SHOW_TIP && SpHelper.getBoolean(PREF_ADD_BOT_TIP, true)) {
+                            Handler(Looper.getMainLooper()).postDelayed({
+                                showMyTip(contentView.addBotBtn, getString(R.string.room_add_bot_tip), R.color.tip_bg_1, 4, Gravity.BOTTOM)
+                                SpHelper.putBoolean(PREF_ADD_BOT_TIP, false)
+                            }, 200)
+                        }
+                    }
+                }
+
+                9 -> {
+                    val info = obj as RemoveBotCallback
+                    if (info.guildId == guildInfo.guildId) {
+                        memberListAdapter.deleteBot(info.bot.botId)
+                        if (memberListAdapter.onlineSize >= MAX_ONLINE_SIZE_SHOW_TIP && SpHelper.getBoolean(PREF_ADD_BOT_TIP, true)) {
+                            Handler(Looper.getMainLooper()).postDelayed({
+                                showMyTip(contentView.addBotBtn, getString(R.string.room_add_bot_tip), R.color.tip_bg_1, 4, Gravity.BOTTOM)
+                                SpHelper.putBoolean(PREF_ADD_BOT_TIP, false)
+                            }, 200)
+                        }
+                    }
+                }
+                16 -> {
+                    val mutePair = obj as GuildUserKey
+                    if (mutePair.guildId == guildInfo.guildId) {
+                        memberListAdapter.deleteMember(mutePair.userId)
+                    }
+                }
+                17 -> {
+                    val mutePair = obj as GuildUserMute
+                    if (mutePair.guildId == guildInfo.guildId) {
+                        // update mute flag
+                        memberListAdapter.setMuteStatus(mutePair.userId, mutePair.mute)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun scheduleLoad() {
+        // loadedDelay is set as soon as the task is posted, so this schedules at most once per
+        // fragment.
+        if (loadedDelay) {
+            return
+        }
+        Handler().postDelayed({
+            // The view may be gone by the time the delayed task runs.
+            if (view == null) {
+                return@postDelayed
+            }
+
+            if (onlineMembers >= 25) return@postDelayed
+
+            if (onlineMembers >= MAX_ONLINE_SIZE_SHOW_TIP && SpHelper.getBoolean(PREF_ADD_BOT_TIP, true)) {
+                showMyTip(contentView.addBotBtn, getString(R.string.room_add_bot_tip), R.color.tip_bg_1, 4, Gravity.BOTTOM)
+                SpHelper.putBoolean(PREF_ADD_BOT_TIP, false)
+            }
+        }, 200)
+        loadedDelay = true
+    }
+
+    private fun unregisterEvents() {
+        if (!enableEvent) {
+            return
+        }
+        enableEvent = false
+        BroadcastCenter.getInstance().unregisterListener(7, messageListener)
+        BroadcastCenter.getInstance().unregisterListener(22, messageListener)
+        BroadcastCenter.getInstance().unregisterListener(8, messageListener)
+        BroadcastCenter.getInstance().unregisterListener(9, messageListener)
+        BroadcastCenter.getInstance().unregisterListener(16, messageListener)
+        BroadcastCenter.getInstance().unregisterListener(17, messageListener)
+    }
+
+    private fun notifyBackClick() {
+        (activity as? OnRoomMemberClickListener)?.onMemberBackClick()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // The result from request 102 must carry a MemberInfoNew with non-null userId and
+        // nameCard; the !! below throws otherwise.
+        if (requestCode == 102 && resultCode == Activity.RESULT_OK && data != null) {
+            val newMemberInfo = data.getParcelableExtra<Parcelable>("new_member_info") as MemberInfoNew
+            with(newMemberInfo) {
+                memberListAdapter.changeNameCard(userId!!, nameCard!!)
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Without this, BroadcastCenter keeps delivering to this destroyed fragment.
+        unregisterEvents()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: AtMemberInputWatcher.AtMemberEvent) {
+        notifyBackClick()
+    }
+
+    override fun onInit() {
+        super.onInit()
+        // The layout must be set before the setup calls, which read contentView.
+        setLayoutRes(R.layout.fragment_member)
+        enableEventBus()
+
+        setupActionBar()
+        setupViews()
+        updateTitle(0, 0)
+    }
+
+    fun tryLoadRoomMembers() {
+        // Loads only when nothing is shown yet, so repeated calls don't restart the list.
+        if (memberListAdapter.contentCount <= 0) {
+            loadMembers()
+        }
+    }
+
+    private fun updateErrorState(loadingFailed: Boolean) {
+        contentView.errorLayout.setVisibleOrGone(loadingFailed)
+        // On failure the adapter is cleared and load-more stays off. Pull-to-refresh is re-enabled
+        // only after a successful load.
+        contentView.errorLayout.background = resources.getDrawable(R.drawable.bg_lottery_round_white, null)
+        contentView.memberList.setVisibleOrGone(!loadingFailed)
+
+        if (loadingFailed) {
+            contentView.refreshLayout.setRefreshing(false)
+            contentView.refreshLayout.setRefreshEnabled(false)
+            memberListAdapter.setLoadMoreEnabled(false)
+            memberListAdapter.clearAll()
+            memberListAdapter.updateEmptyState()
+        } else {
+            contentView.refreshLayout.setRefreshEnabled(true)
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: SyncBotListEvent) {
+        if (event.guildId == guildInfo.guildId) {
+            memberListAdapter.updateBots(event.botList)
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: AddBotEvent) {
+        if (event.guildId == guildInfo.guildId) {
+            memberListAdapter.addBot(event.bot)
+        }
+    }
+
+    private fun updateTitle(onlines: Int, total: Int) {
+        this.onlineMembers = onlines
+        this.totalOnLine = total
+        val botHeroes = memberListAdapter.getBotList().size
+        // Bots count toward both figures. For example, 3 online and 10 total with 2 bots shows 5
+        // and 12. A total of zero shows the plain title.
+        if (total > 0) {
+            contentView.actionBarView.setTitleText(getString(R.string.room_member_count_format, onlines + botHeroes, total + botHeroes))
+
+        } else {
+            contentView.actionBarView.setTitleText(getString(R.string.room_member))
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: RemoveBotEvent) {
+        if (event.guildId == guildInfo.guildId) {
+            memberListAdapter.deleteBot(event.bot.botId)
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: GuildUserKey) {
+        if (event.guildId == guildInfo.guildId) {
+            memberListAdapter.deleteMember(event.userId)
+        }
+    }
+
+    fun onMemberClick(member: MemberInfoNew, canEdit: Boolean) {
+        if (canEdit) {
+            // The menu loads asynchronously and is shown only if loading reports true.
+            menuHelper.loadMemberMenu(member, object : MenuCallback {
+                override fun onUpdate(result: Boolean) {
+                    if (result) {
+                        menuHelper.createMenu(member).showAtLocation(view, Gravity.CENTER, 0, 0)
+                    }
+                }
+            })
+        } else {
+            if (member.isBot) {
+                // A bot not present in the adapter's bot list opens nothing.
+                val botInfo = memberListAdapter.getBotList().firstOrNull { it.botId == member.userId }
+
+                if (botInfo != null) {
+                    context?.let {
+                        ActivityLauncher.launch(it, BotInfoActivity::class.java, arrayOf(
+                                "bot_info" to botInfo,
+                                "guild_info" to guildInfo,
+                                "bot_added" to true))
+                    }
+                }
+
+            } else {
+                // Throws if the fragment is detached or the member has no userId.
+                PersonalActivity.launchGuild(context!!, member.userId!!, guildInfo, member.nameCard)
+            }
+        }
+    }
+}

@@ -1,0 +1,902 @@
+package com.tencent.wetalk.guild.member;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.tencent.gpframework.viewcontroller.recyclercontroller.SimpleViewHolder;
+import com.tencent.gpsproto.roombroadcastmanager_protos.MemberRolesNotify;
+import com.tencent.gpsproto.roombroadcastmanager_protos.RoomMemberChangeNotify;
+import com.tencent.wetalk.R;
+import com.tencent.wetalk.ViewIds;
+import com.tencent.wetalk.core.extension.ViewProfileExtensionsKt;
+import com.tencent.wetalk.httpservice.QueryGuildMemberResp;
+import com.tencent.wetalk.httpservice.model.BotInfo;
+import com.tencent.wetalk.httpservice.model.MemberInfoNew;
+import com.tencent.wetalk.httpservice.model.RoleOnlineInfo;
+import com.tencent.wetalk.main.discovery.LoadMoreWrapperAdapter;
+import com.tencent.wetalk.widget.CircleMaskDrawable;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.Gson;
+import unnamed.ImageLoader;
+import unnamed.ImageTransformation;
+import unnamed.Intrinsics;
+import unnamed.LogUtil;
+import unnamed.GrayscaleTransformation;
+import unnamed.Pair2;
+import unnamed.RecyclerItemSource;
+import unnamed.Result;
+import unnamed.ResultKt;
+import unnamed.StringUtils;
+import unnamed.CollectionsKt;
+
+public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implements RecyclerItemSource<RecyclerView.ViewHolder> {
+    public static final Companion companion = new Companion(null);
+    private static final LogUtil.Logger logger = new LogUtil.Logger("RoomMemberAdapter");
+    private final List<BotInfo> botList = new ArrayList();
+    private IndexChangeListener memberCountListener;
+    private MemberActionListener roleChangeListener;
+    /**
+     * Each entry pairs a role's info with its members. All lookups by roleId take the first
+     * matching group.
+     */
+    private final List<Pair2<RoleOnlineInfo, List<MemberInfoNew>>> roleGroups = new ArrayList();
+    /**
+     * Registered user ids, used to skip members already added. Insertion order is kept, but
+     * nothing here reads it.
+     */
+    private final Map<String, Integer> userIds = new LinkedHashMap();
+
+    /**
+     * This is the only holder type that bindContentViewHolder fills in.
+     */
+    public static final class AtMemberViewHolder extends SimpleViewHolder {
+        public AtMemberViewHolder(View itemView) {
+            Intrinsics.b(itemView, "itemView");
+            super(itemView);
+        }
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker $constructor_marker) {
+            this();
+        }
+    }
+
+    /**
+     * Returns false only for a non-empty id that is already registered. A null or empty id is
+     * always put and reports true, so those never count as duplicates. The stored value is always
+     * 1, so only the keys matter.
+     */
+    private final boolean tryAddUserId(String id) {
+        if (!(id != null && id.length() > 0) || !this.userIds.containsKey(id)) {
+            this.userIds.put(id, Integer.valueOf(1));
+            return true;
+        }
+        return false;
+    }
+
+    private final void removeUserId(String id) {
+        this.userIds.remove(id);
+    }
+
+    public RoomMemberListAdapter(Context context) {
+        Intrinsics.b(context, "context");
+        super(context);
+    }
+
+    public final void setMemberCountListener(IndexChangeListener listener) {
+        this.memberCountListener = listener;
+    }
+
+    /**
+     * The id is unregistered even when it is empty or not found. An empty id returns null without
+     * touching the groups.
+     */
+    public final MemberInfoNew deleteMember(String userId) {
+        Intrinsics.b(userId, "userId");
+        removeUserId(userId);
+        logger.info("delete user, id = " + userId);
+        if (userId.length() == 0) {
+            return null;
+        }
+        MemberInfoNew userToRemove = removeMemberById(userId);
+        if (userToRemove != null) {
+            notifyContentChanged();
+        }
+        if (userToRemove != null) {
+            IndexChangeListener indexChangeListener = this.memberCountListener;
+            if (indexChangeListener != null) {
+                int i;
+                // The first argument is -1 only when the removed member was online. The second
+                // argument is always -1 for a removal.
+                if (userToRemove.isOnline()) {
+                    i = -1;
+                } else {
+                    i = 0;
+                }
+                indexChangeListener.onPositionChanged(i, -1);
+            }
+        }
+        return userToRemove;
+    }
+
+    /**
+     * The whole block runs only when the BotIdMatcher call on botList reports true. Members are
+     * then matched by userId inside the "10000.5" group only.
+     */
+    public final void deleteBot(String botId) {
+        Intrinsics.b(botId, "botId");
+        if (CollectionsKt.a(this.botList, new BotIdMatcher(botId))) {
+            IndexChangeListener indexChangeListener;
+            Iterator it = this.roleGroups.iterator();
+            Object obj;
+            do {
+                if (!it.hasNext()) {
+                    obj = null;
+                    break;
+                }
+                obj = it.next();
+            } while (!Intrinsics.a(((RoleOnlineInfo) ((Pair2) obj).getFirstItem()).getRoleId(), "10000.5"));
+            Pair2 pair2 = (Pair2) obj;
+            if (pair2 != null) {
+                List secondItem = (List) pair2.getSecondItem();
+                if (secondItem != null) {
+                    CollectionsKt.a(secondItem, new UserIdMatcher(botId));
+                }
+            }
+            CollectionsKt.a(this.roleGroups, EmptyMemberGroupFilter.INSTANCE);
+            notifyContentChanged();
+            indexChangeListener = this.memberCountListener;
+            if (indexChangeListener != null) {
+                // The counts are reported as (0, 0) because bots are not counted as online members
+                // here.
+                indexChangeListener.onPositionChanged(0, 0);
+            }
+        }
+    }
+
+    /**
+     * Only member rows are counted; headers are not. For example, groups holding 2 and 3 members
+     * give 5.
+     */
+    @Override
+    public int getContentCount() {
+        int result = 0;
+        for (Pair2<RoleOnlineInfo, List<MemberInfoNew>> item : this.roleGroups) {
+            result += ((List) item.getSecondItem()).size();
+        }
+        return result;
+    }
+
+    /**
+     * Removes only the first match, from the first group that holds the id. On a hit it returns
+     * early, so the group filter after the loop runs only when no group held the id.
+     */
+    private final MemberInfoNew removeMemberById(String id) {
+        removeUserId(id);
+        Iterator it = this.roleGroups.iterator();
+        while (it.hasNext()) {
+            Object memberInfoNew;
+            Pair2<RoleOnlineInfo, List<MemberInfoNew>> group = (Pair2) it.next();
+            Iterator it2 = ((Iterable) group.getSecondItem()).iterator();
+            do {
+                if (!it2.hasNext()) {
+                    memberInfoNew = null;
+                    break;
+                }
+                memberInfoNew = it2.next();
+            } while (!Intrinsics.a(((MemberInfoNew) memberInfoNew).getUserId(), id));
+            MemberInfoNew member = (MemberInfoNew) memberInfoNew;
+            if (member != null) {
+                group.getSecondItem().remove(member);
+                return member;
+            }
+        }
+        CollectionsKt.a(this.roleGroups, EmptyMemberGroupFilterAlt.INSTANCE);
+        return null;
+    }
+
+    /**
+     * Resets everything that updateFromResponse(resp, true) resets, and also notifies.
+     */
+    public final void clearAll() {
+        this.userIds.clear();
+        this.roleGroups.clear();
+        this.botList.clear();
+        notifyContentChanged();
+    }
+
+    public final List<BotInfo> getBotList() {
+        return this.botList;
+    }
+
+    public final MemberActionListener getRoleChangeListener() {
+        return this.roleChangeListener;
+    }
+
+    public final void setRoleChangeListener(MemberActionListener memberActionListener) {
+        this.roleChangeListener = memberActionListener;
+    }
+
+    /**
+     * Merges a page of results. clear == true drops all groups, bots and registered ids first.
+     * Roles are matched by roleId, and an existing role is updated through copy(role), which keeps
+     * its member list.
+     */
+    public final void updateFromResponse(QueryGuildMemberResp resp, boolean clear) {
+        Object obj;
+        RoleOnlineInfo roleOnlineInfo;
+        Intrinsics.b(resp, "response");
+        if (clear) {
+            this.roleGroups.clear();
+            this.botList.clear();
+            this.userIds.clear();
+        }
+        Iterable<RoleOnlineInfo> roleNumList = resp.getRoleNumList();
+        if (roleNumList != null) {
+            for (RoleOnlineInfo role : roleNumList) {
+                Iterator it = this.roleGroups.iterator();
+                do {
+                    if (!it.hasNext()) {
+                        obj = null;
+                        break;
+                    }
+                    obj = it.next();
+                    if (Intrinsics.a(((RoleOnlineInfo) ((Pair2) obj).getFirstItem()).getRoleId(), role.getRoleId())) {
+                        break;
+                    }
+                } while (!Intrinsics.a(((RoleOnlineInfo) ((Pair2) obj).getFirstItem()).getRoleId(), role.getRoleId()));
+                Pair2<RoleOnlineInfo, List<MemberInfoNew>> existingRole = (Pair2) obj;
+                if (existingRole == null) {
+                    this.roleGroups.add(new Pair2(role, new ArrayList()));
+                } else {
+                    roleOnlineInfo = (RoleOnlineInfo) existingRole.getFirstItem();
+                    roleOnlineInfo.copy(role);
+                }
+            }
+        }
+        Iterable<MemberInfoNew> memberList = resp.getMemberList();
+        if (memberList != null) {
+            for (MemberInfoNew member : memberList) {
+                // Duplicates by userId are skipped across pages. A member whose roleId matches no
+                // group is dropped, but its id stays registered, so later pages skip it too.
+                if (tryAddUserId(member.getUserId())) {
+                    Iterator it2 = this.roleGroups.iterator();
+                    do {
+                        if (!it2.hasNext()) {
+                            obj = null;
+                            break;
+                        }
+                        obj = it2.next();
+                        if (Intrinsics.a(((RoleOnlineInfo) ((Pair2) obj).getFirstItem()).getRoleId(), member.getRoleId())) {
+                            break;
+                        }
+                    } while (!Intrinsics.a(((RoleOnlineInfo) ((Pair2) obj).getFirstItem()).getRoleId(), member.getRoleId()));
+                    Pair2<RoleOnlineInfo, List<MemberInfoNew>> roleGroup = (Pair2) obj;
+                    if (roleGroup != null) {
+                        List<MemberInfoNew> list = roleGroup.getSecondItem();
+                        List<MemberInfoNew> target = list.contains(member) ? null : list;
+                        if (target != null) {
+                            target.add(member);
+                        }
+                        // The "30000" group gets the same identity type that updateMemberRole sets
+                        // for members who are not online. That value is far above 0.1 and 3.0.
+                        if (Intrinsics.a(((RoleOnlineInfo) roleGroup.getFirstItem()).getRoleId(), "30000")) {
+                            ((RoleOnlineInfo) roleGroup.getFirstItem()).setIdentityType(2.1474836E9f);
+                        }
+                    }
+                }
+            }
+        }
+        CollectionsKt.a(this.roleGroups, EmptyMemberFilter.INSTANCE);
+        // Sorting is skipped with zero or one group.
+        if (this.roleGroups.size() > 1) {
+            CollectionsKt.a(this.roleGroups, new IdentityTypeComparator());
+        }
+        notifyContentChanged();
+    }
+
+    /**
+     * Every group is searched, and notifyContentChanged fires once per group that holds the user.
+     * The same holds for the other per-member setters below.
+     */
+    public final void setMemberMuteText(String userId, boolean mute) {
+        Intrinsics.b(userId, "userId");
+        for (Pair2<RoleOnlineInfo, List<MemberInfoNew>> roleGroup : this.roleGroups) {
+            Iterator it = ((Iterable) roleGroup.getSecondItem()).iterator();
+            Object obj;
+            do {
+                if (!it.hasNext()) {
+                    obj = null;
+                    break;
+                }
+                obj = it.next();
+            } while (!Intrinsics.a(((MemberInfoNew) obj).getUserId(), userId));
+            MemberInfoNew member = (MemberInfoNew) obj;
+            if (member != null) {
+                member.setMuteTextState(mute ? 1 : 0);
+                notifyContentChanged();
+            }
+        }
+    }
+
+    public final void setMemberForbidMic(String userId, boolean forbid) {
+        Intrinsics.b(userId, "userId");
+        for (Pair2<RoleOnlineInfo, List<MemberInfoNew>> roleGroup : this.roleGroups) {
+            Iterator it = ((Iterable) roleGroup.getSecondItem()).iterator();
+            Object obj;
+            do {
+                if (!it.hasNext()) {
+                    obj = null;
+                    break;
+                }
+                obj = it.next();
+            } while (!Intrinsics.a(((MemberInfoNew) obj).getUserId(), userId));
+            MemberInfoNew member = (MemberInfoNew) obj;
+            if (member != null) {
+                member.setForbidMicState(forbid ? 1 : 0);
+                notifyContentChanged();
+            }
+        }
+    }
+
+    public final void setMemberGlobalMute(String userId, boolean mute) {
+        Intrinsics.b(userId, "userId");
+        for (Pair2<RoleOnlineInfo, List<MemberInfoNew>> roleGroup : this.roleGroups) {
+            Iterator it = ((Iterable) roleGroup.getSecondItem()).iterator();
+            Object obj;
+            do {
+                if (!it.hasNext()) {
+                    obj = null;
+                    break;
+                }
+                obj = it.next();
+            } while (!Intrinsics.a(((MemberInfoNew) obj).getUserId(), userId));
+            MemberInfoNew member = (MemberInfoNew) obj;
+            if (member != null) {
+                member.setGlobalMuteState(mute ? 1 : 0);
+                notifyContentChanged();
+            }
+        }
+    }
+
+    @Override
+    public void bindContentViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ImageView imageView;
+        TextView textView;
+        ImageLoader.RequestBuilder requestBuilder;
+        Intrinsics.b(holder, "holder");
+        if (holder instanceof AtMemberViewHolder) {
+            MemberInfoNew member = getMemberAt(position);
+            TextView textView2 = (TextView) holder.itemView.findViewById(ViewIds.memberName);
+            Intrinsics.a(textView2, "holder.itemView.memberName");
+            textView2.setText(member.getDisplayName());
+            Object id = member.getUserIcon();
+            int placeHolderResId = R.drawable.ic_default_avatar;
+            // A missing icon URL is replaced by the default avatar resource id, so the loader
+            // always receives a model.
+            if (id == null) {
+                id = Integer.valueOf(R.drawable.ic_default_avatar);
+            }
+            // Online members get the bot placeholder if they are bots. Offline members are drawn
+            // in grayscale and always use the default avatar placeholder, even for bots.
+            if (member.isOnline()) {
+                if (member.isBot()) {
+                    placeHolderResId = R.drawable.default_bot_avatar;
+                }
+                requestBuilder = ImageLoader.Companion.with(getContext()).load(id);
+                requestBuilder.placeholder(placeHolderResId);
+                imageView = (ImageView) holder.itemView.findViewById(ViewIds.headIcon);
+                Intrinsics.a(imageView, "holder.itemView.headIcon");
+                requestBuilder.into(imageView);
+            } else {
+                requestBuilder = ImageLoader.Companion.with(getContext()).load(id);
+                requestBuilder.placeholder(R.drawable.ic_default_avatar);
+                requestBuilder.transform(new ImageTransformation[]{new GrayscaleTransformation(getContext())});
+                imageView = (ImageView) holder.itemView.findViewById(ViewIds.headIcon);
+                Intrinsics.a(imageView, "holder.itemView.headIcon");
+                requestBuilder.into(imageView);
+            }
+            ImageView imageView2 = (ImageView) holder.itemView.findViewById(ViewIds.dividerLine);
+            Intrinsics.a(imageView2, "holder.itemView.dividerLine");
+            // The divider shows only when the next row has the same roleId. On the last row the
+            // lookup falls past the end and compares against a fresh MemberInfoNew.
+            ViewProfileExtensionsKt.setVisibleOrGone(imageView2, Intrinsics.a(member.getRoleId(), getMemberAt(position + 1).getRoleId()));
+            ImageView imageView3 = (ImageView) holder.itemView.findViewById(ViewIds.userFlag);
+            Intrinsics.a(imageView3, "holder.itemView.userFlag");
+            ViewProfileExtensionsKt.setVisibleOrGone(imageView3, member.isKOL());
+            holder.itemView.setOnClickListener(new MemberClickListener(this, member));
+            imageView2 = (ImageView) holder.itemView.findViewById(ViewIds.moreOperation);
+            Intrinsics.a(imageView2, "holder.itemView.moreOperation");
+            ViewProfileExtensionsKt.setVisibleOrGone(imageView2, true);
+            ((ImageView) holder.itemView.findViewById(ViewIds.moreOperation)).setOnClickListener(new MemberLongClickListener(this, member));
+            ImageView imageView4 = (ImageView) holder.itemView.findViewById(ViewIds.forbidState);
+            Intrinsics.a(imageView4, "holder.itemView.forbidState");
+            ViewProfileExtensionsKt.setVisibleOrGone(imageView4, member.isMuteText());
+            ImageView imageView5 = (ImageView) holder.itemView.findViewById(ViewIds.userFlag);
+            Intrinsics.a(imageView5, "holder.itemView.userFlag");
+            ViewProfileExtensionsKt.setVisibleOrGone(imageView5, member.isKOL());
+            // The row tag is "BOT" or "OTHER" depending on isBot. The name view carries the bound
+            // member as its tag.
+            if (member.isBot()) {
+                View view = holder.itemView;
+                Intrinsics.a(view, "holder.itemView");
+                view.setTag("BOT");
+            } else {
+                View view = holder.itemView;
+                Intrinsics.a(view, "holder.itemView");
+                view.setTag("OTHER");
+            }
+            textView = (TextView) holder.itemView.findViewById(ViewIds.memberName);
+            Intrinsics.a(textView, "holder.itemView.memberName");
+            textView.setTag(member);
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder createContentViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.b(parent, "parent");
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.item_room_member, parent, false);
+        Intrinsics.a(view, "LayoutInflater.from(cont…om_member, parent, false)");
+        RecyclerView.ViewHolder viewHolder = new AtMemberViewHolder(view);
+        ImageView imageView = (ImageView) viewHolder.itemView.findViewById(ViewIds.headFront);
+        Intrinsics.a(imageView, "itemView.headFront");
+        Drawable color = getContext().getResources().getDrawable(R.color.white, getContext().getTheme());
+        Intrinsics.a(color, "context.resources.getDra…lor.white, context.theme)");
+        imageView.setBackground(new CircleMaskDrawable(color));
+        return viewHolder;
+    }
+
+    /**
+     * Rebuilds the "10000.5" group from list. Each bot becomes a MemberInfoNew with onlineStatus
+     * 0, and the role's roleCount is the bot count. The list argument must not be botList itself,
+     * because botList is cleared before list is added.
+     */
+    public final void updateBots(List<BotInfo> list) {
+        Intrinsics.b(list, "list");
+        this.botList.clear();
+        this.botList.addAll(list);
+        RoleOnlineInfo botRole = new RoleOnlineInfo();
+        botRole.setRoleId("10000.5");
+        botRole.setRoleName("BOT");
+        botRole.setIdentityType(0.1f);
+        botRole.setRoleCount(this.botList.size());
+        Iterable<BotInfo> bots = this.botList;
+        Collection botMembers = new ArrayList(CollectionsKt.a(bots, 10));
+        for (BotInfo info : bots) {
+            MemberInfoNew bot = new MemberInfoNew();
+            bot.setRoleId("10000.5");
+            bot.setUserId(info.getBotId());
+            bot.setUserNick(info.getBotName());
+            bot.setUserIcon(info.getHeadUrl());
+            bot.setOnlineStatus(0);
+            botMembers.add(bot);
+        }
+        final Pair2<RoleOnlineInfo, List<MemberInfoNew>> pair2 = new Pair2(botRole, botMembers);
+        // With no bots left, the matcher built from botRole is handed to the group collection
+        // instead of inserting a group.
+        if (this.botList.isEmpty()) {
+            CollectionsKt.a(this.roleGroups, new BotRoleMatcher(botRole));
+        } else {
+            Iterator it = this.roleGroups.iterator();
+            Object obj2;
+            do {
+                if (!it.hasNext()) {
+                    obj2 = null;
+                    break;
+                }
+                obj2 = it.next();
+                if (Intrinsics.a(((RoleOnlineInfo) ((Pair2) obj2).getFirstItem()).getRoleId(), botRole.getRoleId())) {
+                    break;
+                }
+            } while (!Intrinsics.a(((RoleOnlineInfo) ((Pair2) obj2).getFirstItem()).getRoleId(), botRole.getRoleId()));
+            if (obj2 == null) {
+                int insertIndex = 0;
+                // The leading "10000" group counts only when its role info is non-null. roleCount
+                // stays -1 otherwise, which sends the bot group to index 0.
+                int roleCount = -1;
+                if (!this.roleGroups.isEmpty()) {
+                    Pair2 first = CollectionsKt.e(this.roleGroups);
+                    if (first != null && Intrinsics.a(((RoleOnlineInfo) first.getFirstItem()).getRoleId(), "10000")) {
+                        RoleOnlineInfo role = (RoleOnlineInfo) first.getFirstItem();
+                        if (role != null) {
+                            roleCount = role.getRoleCount();
+                        }
+                    }
+                }
+                // The bot group goes behind a leading "10000" group, otherwise to the top.
+                if (roleCount >= 0) {
+                    insertIndex = 1;
+                }
+                this.roleGroups.add(insertIndex, pair2);
+            } else {
+                // The existing bot group keeps its role info, including the old roleCount. Only
+                // its member list is replaced in place.
+                Iterator it2 = this.roleGroups.iterator();
+                Object found;
+                do {
+                    if (!it2.hasNext()) {
+                        found = null;
+                        break;
+                    }
+                    found = it2.next();
+                    if (Intrinsics.a(((RoleOnlineInfo) ((Pair2) found).getFirstItem()).getRoleId(), botRole.getRoleId())) {
+                        break;
+                    }
+                } while (!Intrinsics.a(((RoleOnlineInfo) ((Pair2) found).getFirstItem()).getRoleId(), botRole.getRoleId()));
+                Pair2 existing = (Pair2) found;
+                if (existing != null) {
+                    List members = (List) existing.getSecondItem();
+                    if (members != null) {
+                        members.clear();
+                        members.addAll((Collection) pair2.getSecondItem());
+                    }
+                }
+            }
+        }
+        CollectionsKt.a(this.roleGroups, EmptyRoleGroupFilter.INSTANCE);
+        notifyContentChanged();
+        IndexChangeListener indexChangeListener = this.memberCountListener;
+        if (indexChangeListener != null) {
+            indexChangeListener.onPositionChanged(0, 0);
+        }
+    }
+
+    /**
+     * Goes through updateBots so the bot group and the listener stay in step. A bot already equal
+     * to an entry in botList is ignored.
+     */
+    public final void addBot(BotInfo botInfo) {
+        Intrinsics.b(botInfo, "botInfo");
+        if (!this.botList.contains(botInfo)) {
+            List<BotInfo> newList = CollectionsKt.c((Collection) this.botList);
+            newList.add(botInfo);
+            updateBots(newList);
+        }
+    }
+
+    public final void changeNameCard(String userId, String newNameCard) {
+        Intrinsics.b(userId, "userId");
+        Intrinsics.b(newNameCard, "newNameCard");
+        logger.info("user " + userId + " 's name change to " + newNameCard);
+        for (Pair2<RoleOnlineInfo, List<MemberInfoNew>> group : this.roleGroups) {
+            Iterator it = ((Iterable) group.getSecondItem()).iterator();
+            Object obj;
+            do {
+                if (!it.hasNext()) {
+                    obj = null;
+                    break;
+                }
+                obj = it.next();
+            } while (!Intrinsics.a(((MemberInfoNew) obj).getUserId(), userId));
+            MemberInfoNew member = (MemberInfoNew) obj;
+            if (member != null) {
+                member.setNameCard(newNameCard);
+                notifyContentChanged();
+            }
+        }
+    }
+
+    /**
+     * Inserts a member from a change notify into the "20000" group. An empty target_id, or a
+     * target_user_info that fails to parse, returns null and leaves the groups unchanged.
+     */
+    public final MemberInfoNew addMember(RoomMemberChangeNotify roomMemberChangeNotify) {
+        Intrinsics.b(roomMemberChangeNotify, "roomMemberChangeNotify");
+        logger.info("add user, id = " + roomMemberChangeNotify.target_id);
+        CharSequence trimmedId = roomMemberChangeNotify.target_id;
+        Intrinsics.a(trimmedId, "roomMemberChangeNotify.target_id");
+        if (trimmedId.length() == 0) {
+            return null;
+        }
+        // This registers user_id, not target_id. target_id is registered later, inside
+        // addMemberToRole, after setUserId.
+        tryAddUserId(roomMemberChangeNotify.user_id);
+        Object parsed;
+        try {
+            parsed = (MemberInfoNew) new Gson().a(roomMemberChangeNotify.target_user_info, MemberInfoNew.class);
+        } catch (Throwable e) {
+            parsed = ResultKt.a(e);
+        }
+        MemberInfoNew member = (MemberInfoNew) (Result.d(parsed) ? null : parsed);
+        if (member != null) {
+            member.setUserId(roomMemberChangeNotify.target_id);
+            member.setOnlineStatus(0);
+            addMemberToRole(member, "20000", "成员", 3.0f);
+            notifyContentChanged();
+            IndexChangeListener indexChangeListener = this.memberCountListener;
+            if (indexChangeListener != null) {
+                // The first argument is 1 only when the parsed member reports online. The second
+                // argument is always 1 for an added member.
+                indexChangeListener.onPositionChanged(member.isOnline() ? 1 : 0, 1);
+            }
+            return member;
+        }
+        return null;
+    }
+
+    // Maps a flat content position onto the member lists of the role groups.
+    private final MemberInfoNew getMemberAt(int position) {
+        Object obj;
+        Iterator it = this.roleGroups.iterator();
+        int index = 0;
+        int i = 0;
+        while (it.hasNext()) {
+            obj = it.next();
+            int index2 = index + 1;
+            if (index < 0) {
+                CollectionsKt.b();
+            }
+            Pair2<RoleOnlineInfo, List<MemberInfoNew>> roleGroup = (Pair2) obj;
+            if (position >= ((List) roleGroup.getSecondItem()).size() + i) {
+                i += ((List) roleGroup.getSecondItem()).size();
+                index = index2;
+            } else {
+                return (MemberInfoNew) ((List) roleGroup.getSecondItem()).get(position - i);
+            }
+        }
+        return new MemberInfoNew();
+    }
+
+    /**
+     * Sets member's roleId to role and appends it to that role's group, skipping it if the list
+     * already contains an equal member. A missing group is created with roleCount 1 and
+     * identityType, and the groups are re-sorted. An existing group keeps its role info and order.
+     */
+    private final void addMemberToRole(MemberInfoNew member, String role, String roleName, float identityType) {
+        Object obj;
+        tryAddUserId(member.getUserId());
+        member.setRoleId(role);
+        Iterator it = this.roleGroups.iterator();
+        do {
+            if (!it.hasNext()) {
+                obj = null;
+                break;
+            }
+            obj = it.next();
+            if (Intrinsics.a(((RoleOnlineInfo) ((Pair2) obj).getFirstItem()).getRoleId(), role)) {
+                break;
+            }
+        } while (!Intrinsics.a(((RoleOnlineInfo) ((Pair2) obj).getFirstItem()).getRoleId(), role));
+        Pair2<RoleOnlineInfo, List<MemberInfoNew>> roleGroup = (Pair2) obj;
+        if (roleGroup == null) {
+            RoleOnlineInfo onlineInfo = new RoleOnlineInfo();
+            onlineInfo.setRoleId(role);
+            onlineInfo.setRoleName(roleName);
+            onlineInfo.setIdentityType(identityType);
+            onlineInfo.setRoleCount(1);
+            this.roleGroups.add(new Pair2(onlineInfo, CollectionsKt.a(new MemberInfoNew[]{member})));
+            if (this.roleGroups.size() > 1) {
+                CollectionsKt.a(this.roleGroups, new RoleIdentityComparator());
+                return;
+            }
+            return;
+        }
+        List<MemberInfoNew> list = roleGroup.getSecondItem();
+        List<MemberInfoNew> target = list.contains(member) ? null : list;
+        if (target != null) {
+            target.add(member);
+        }
+    }
+
+    /**
+     * Moves a member to the group named by role_info after a role change. It searches for the
+     * first group whose member list holds target_id, and that entry supplies the old online state
+     * and the mute flags that are carried over.
+     */
+    public final void updateMemberRole(MemberRolesNotify memberRolesNotify) {
+        Object obj;
+        Object memberObj;
+        Intrinsics.b(memberRolesNotify, "memberRolesNotify");
+        logger.info("member role change, userId = " + memberRolesNotify.target_id);
+        Iterator it = this.roleGroups.iterator();
+        do {
+            if (!it.hasNext()) {
+                obj = null;
+                break;
+            }
+            obj = it.next();
+            Iterator it2 = ((Iterable) ((Pair2) obj).getSecondItem()).iterator();
+            do {
+                if (!it2.hasNext()) {
+                    memberObj = null;
+                    break;
+                }
+                memberObj = it2.next();
+            } while (!Intrinsics.a(((MemberInfoNew) memberObj).getUserId(), memberRolesNotify.target_id));
+        } while (memberObj == null);
+        Pair2<RoleOnlineInfo, List<MemberInfoNew>> group2 = (Pair2) obj;
+        MemberInfoNew oldMember;
+        List list;
+        if (group2 != null && (list = (List) group2.getSecondItem()) != null) {
+            Iterator it3 = list.iterator();
+            Object obj2;
+            do {
+                if (!it3.hasNext()) {
+                    obj2 = null;
+                    break;
+                }
+                obj2 = it3.next();
+            } while (!Intrinsics.a(((MemberInfoNew) obj2).getUserId(), memberRolesNotify.target_id));
+            oldMember = (MemberInfoNew) obj2;
+        } else {
+            oldMember = null;
+        }
+        Object parsedMember;
+        try {
+            parsedMember = (MemberInfoNew) new Gson().a(memberRolesNotify.target_user_info, MemberInfoNew.class);
+        } catch (Throwable e) {
+            parsedMember = ResultKt.a(e);
+        }
+        // Everything below depends on Result.b returning null for the parsed member. Otherwise the
+        // groups and the listener are left untouched.
+        if (Result.b(parsedMember) == null) {
+            MemberInfoNew newMember = (MemberInfoNew) parsedMember;
+            if (oldMember != null) {
+                // When both the old and the new entry are offline, the method returns here. The
+                // member then keeps its old group and its old data.
+                if (!oldMember.isOnline() && !newMember.isOnline()) {
+                    return;
+                }
+                IndexChangeListener indexChangeListener;
+                // Listener deltas: going online to offline reports (-1, 0), and offline to online
+                // reports (1, 0). If both are online, nothing is reported.
+                if (!newMember.isOnline()) {
+                    indexChangeListener = this.memberCountListener;
+                    if (indexChangeListener != null) {
+                        indexChangeListener.onPositionChanged(-1, 0);
+                    }
+                } else if (!oldMember.isOnline()) {
+                    indexChangeListener = this.memberCountListener;
+                    if (indexChangeListener != null) {
+                        indexChangeListener.onPositionChanged(1, 0);
+                    }
+                }
+            }
+            String targetId = memberRolesNotify.target_id;
+            Intrinsics.a((Object) targetId, "memberRolesNotify.target_id");
+            // The member is removed before re-adding, so the change moves it between groups rather
+            // than duplicating it. Only mute-text and forbid-mic state survive from the old entry.
+            // Every other field comes from the parsed JSON.
+            MemberInfoNew oldMember2 = removeMemberById(targetId);
+            newMember.setUserId(memberRolesNotify.target_id);
+            if (oldMember2 != null) {
+                newMember.setMuteTextState(oldMember2.getMuteTextState());
+                newMember.setForbidMicState(oldMember2.getForbidMicState());
+            }
+            Object parsedRole;
+            try {
+                parsedRole = (RoleOnlineInfo) new Gson().a(memberRolesNotify.role_info, RoleOnlineInfo.class);
+            } catch (Throwable e) {
+                parsedRole = ResultKt.a(e);
+            }
+            // Fallback group used when role_info cannot be parsed. It has the same id, name and
+            // identity type that addMember uses.
+            RoleOnlineInfo defaultRole = new RoleOnlineInfo();
+            defaultRole.setRoleId("20000");
+            defaultRole.setRoleName("成员");
+            defaultRole.setIdentityType(3.0f);
+            RoleOnlineInfo onlineInfo = (RoleOnlineInfo) (Result.d(parsedRole) ? defaultRole : parsedRole);
+            // An offline member goes into the "30000" group whatever role_info says. The parsed or
+            // default role object is overwritten for that.
+            if (!newMember.isOnline()) {
+                onlineInfo.setRoleId("30000");
+                onlineInfo.setRoleName("离线");
+                onlineInfo.setIdentityType(2.1474836E9f);
+            }
+            // The member is re-added only when StringUtils.a passes for the role id and the role
+            // name is non-null. Otherwise it stays removed, although notifyContentChanged still
+            // runs.
+            if (!StringUtils.a(onlineInfo.getRoleId()) && onlineInfo.getRoleName() != null) {
+                Intrinsics.a(newMember, "newMember");
+                String roleId = onlineInfo.getRoleId();
+                String roleName = onlineInfo.getRoleName();
+                if (roleName != null) {
+                    addMemberToRole(newMember, roleId, roleName, onlineInfo.getIdentityType());
+                } else {
+                    Intrinsics.a();
+                    throw null;
+                }
+            }
+            notifyContentChanged();
+        }
+    }
+
+    public final void setMemberGlobalForbid(String userId, boolean forbid) {
+        Intrinsics.b(userId, "userId");
+        for (Pair2<RoleOnlineInfo, List<MemberInfoNew>> roleGroup : this.roleGroups) {
+            Iterator it = ((Iterable) roleGroup.getSecondItem()).iterator();
+            Object obj;
+            do {
+                if (!it.hasNext()) {
+                    obj = null;
+                    break;
+                }
+                obj = it.next();
+            } while (!Intrinsics.a(((MemberInfoNew) obj).getUserId(), userId));
+            MemberInfoNew member = (MemberInfoNew) obj;
+            if (member != null) {
+                member.setGlobalForbidState(forbid ? 1 : 0);
+                notifyContentChanged();
+            }
+        }
+    }
+
+    /**
+     * Rows are grouped under one header by the hash of their roleId. A null roleId maps to -1.
+     */
+    @Override
+    public long getHeaderId(int position) {
+        int hashCode;
+        String roleId = getMemberAt(position).getRoleId();
+        if (roleId != null) {
+            hashCode = roleId.hashCode();
+        } else {
+            hashCode = -1;
+        }
+        return (long) hashCode;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
+        return new SimpleViewHolder(LayoutInflater.from(getContext()).inflate(R.layout.item_room_member_role, parent, false));
+    }
+
+    /**
+     * The header text is the roleName of the first group whose roleId equals that of the member at
+     * position. If no group matches, the text is set to null.
+     */
+    @Override
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (holder instanceof SimpleViewHolder) {
+            TextView textView = (TextView) holder.itemView.findViewById(ViewIds.roleName);
+            Intrinsics.a(textView, "holder.itemView.roleName");
+            Iterator it = this.roleGroups.iterator();
+            Object obj;
+            do {
+                if (!it.hasNext()) {
+                    obj = null;
+                    break;
+                }
+                obj = it.next();
+                if (Intrinsics.a(((RoleOnlineInfo) ((Pair2) obj).getFirstItem()).getRoleId(), getMemberAt(position).getRoleId())) {
+                    break;
+                }
+            } while (!Intrinsics.a(((RoleOnlineInfo) ((Pair2) obj).getFirstItem()).getRoleId(), getMemberAt(position).getRoleId()));
+            Pair2<RoleOnlineInfo, List<MemberInfoNew>> roleGroup = (Pair2) obj;
+            String str = null;
+            if (roleGroup != null) {
+                RoleOnlineInfo role = (RoleOnlineInfo) roleGroup.getFirstItem();
+                if (role != null) {
+                    str = role.getRoleName();
+                }
+            }
+            textView.setText(str);
+        }
+    }
+
+    /**
+     * There is one content view type, so every content row is an AtMemberViewHolder.
+     */
+    @Override
+    public int getContentViewType(int position) {
+        return 1;
+    }
+}

@@ -1,0 +1,35 @@
+package com.tencent.wetalk.guild.member;
+
+import android.support.v4.app.FragmentActivity;
+
+import com.tencent.wetalk.httpservice.model.GuildInfo;
+
+import unnamed.Function0;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+
+final class RoomMemberMenuHelperProvider extends Lambda<RoomMemberMenuHelper> implements Function0<RoomMemberMenuHelper> {
+    final RoomMemberFragment fragment;
+
+    RoomMemberMenuHelperProvider(RoomMemberFragment roomMemberFragment) {
+        super(0);
+        this.fragment = roomMemberFragment;
+    }
+
+    @Override
+    public final RoomMemberMenuHelper invoke() {
+        Object companion = RoomMemberMenuHelper.Companion;
+        FragmentActivity activity = this.fragment.getActivity();
+        if (activity == null) {
+            Intrinsics.a();
+            throw null;
+        }
+        Intrinsics.a(activity, "activity!!");
+        GuildInfo guildInfo = RoomMemberFragment.getGuildInfo(this.fragment);
+        RoomMemberMenuHelper roomMemberMenuHelper = new RoomMemberMenuHelper(activity, guildInfo);
+        // The permission check runs before the helper is returned, so callers never see an
+        // unchecked helper.
+        roomMemberMenuHelper.checkSelfPermission();
+        return roomMemberMenuHelper;
+    }
+}

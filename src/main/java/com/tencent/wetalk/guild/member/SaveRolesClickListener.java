@@ -1,0 +1,22 @@
+package com.tencent.wetalk.guild.member;
+
+import android.view.View;
+
+import java.util.List;
+
+final class SaveRolesClickListener implements View.OnClickListener {
+    final RoomMemberManageRoleActivity activity;
+    final List roles;
+
+    @Override
+    public final void onClick(View view) {
+        // Sends the list object captured at construction, so any changes made to that same list
+        // before the click are included.
+        RoomMemberManageRoleActivity.access$requestSetUserRoles(this.activity, this.roles);
+    }
+
+    SaveRolesClickListener(List list, RoomMemberManageRoleActivity roomMemberManageRoleActivity) {
+        this.roles = list;
+        this.activity = roomMemberManageRoleActivity;
+    }
+}

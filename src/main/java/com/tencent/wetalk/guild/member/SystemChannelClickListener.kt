@@ -1,0 +1,13 @@
+package com.tencent.wetalk.guild.member
+
+import android.view.View
+import com.tencent.wetalk.main.menu.ShareHelper
+
+class SystemChannelClickListener(private val fragment: RoomMemberFragment) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        // Both context and systemChannelId are force-unwrapped, and a null throws.
+        ShareHelper.shareRoom(fragment.context!!, fragment.guildInfo, fragment.guildInfo.systemChannelId!!)
+    }
+
+}

@@ -1,0 +1,51 @@
+package com.tencent.wetalk.guild.member;
+
+import com.tencent.wetalk.R;
+import com.tencent.wetalk.httpservice.model.MemberInfoNew;
+import com.tencent.wetalk.main.menu.ErrorViews;
+import com.tencent.wetalk.minepage.PersonalGuildSettingModel;
+
+import unnamed.BaseError;
+import unnamed.CommonToast;
+import unnamed.Intrinsics;
+
+/**
+ * Reports the result of lifting a user's forbid. On error only a toast is shown, and the member
+ * list stays unchanged.
+ */
+public final class UnForbidUserCallback implements PersonalGuildSettingModel.ExtendedResultListener {
+    final RoomMemberMenuHelper.MemberMenuActionListener callback;
+    final MemberInfoNew member;
+    final RoomMemberMenuHelper menuHelper;
+
+    UnForbidUserCallback(RoomMemberMenuHelper roomMemberMenuHelper, RoomMemberMenuHelper.MemberMenuActionListener memberMenuActionListener, MemberInfoNew memberInfoNew) {
+        this.menuHelper = roomMemberMenuHelper;
+        this.callback = memberMenuActionListener;
+        this.member = memberInfoNew;
+    }
+
+    @Override
+    public void onError(BaseError baseError) {
+        Intrinsics.b(baseError, "error");
+        CommonToast.showToast(ErrorViews.getErrorMessage$default(ErrorViews.instance, baseError, null, 2, null));
+    }
+
+    @Override
+    public void onSuccess() {
+        // The toast comes first. If userId is null, the user still sees success before the
+        // NullPointerException.
+        CommonToast.showToast(this.menuHelper.getActivity().getResources().getString(R.string.un_forbid_user_success));
+        RoomMemberMenuHelper.MemberMenuActionListener memberMenuActionListener = this.callback;
+        // A null callback is allowed: then only the toast appears. false clears the user's
+        // forbidden mark in the list.
+        if (memberMenuActionListener != null) {
+            String userId = this.member.getUserId();
+            if (userId != null) {
+                memberMenuActionListener.onUserForbidChanged(userId, false);
+            } else {
+                Intrinsics.a();
+                throw null;
+            }
+        }
+    }
+}

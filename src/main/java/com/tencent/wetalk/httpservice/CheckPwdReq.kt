@@ -1,0 +1,11 @@
+package com.tencent.wetalk.httpservice
+
+import android.support.annotation.Keep
+import unnamed.SerializedName
+
+@Keep
+data class CheckPwdReq(
+    @SerializedName("guild_id") var guildId: String,
+    @SerializedName("channel_id") var channelId: String,
+    var password: String
+)

@@ -1,0 +1,11 @@
+package com.tencent.wetalk.httpservice
+
+import android.support.annotation.Keep
+import unnamed.SerializedName
+
+@Keep
+data class CreateGuildReq(
+    var name: String,
+    var icon: String,
+    @SerializedName("topic_ids") var topicIds: MutableList<Int>
+)

@@ -1,0 +1,17 @@
+package com.tencent.wetalk.httpservice
+
+import android.support.annotation.Keep
+import unnamed.SerializedName
+
+/**
+ * guildId is the only nullable field; type and content must always be given.
+ */
+@Keep
+data class CreateMomentReq(
+        @SerializedName("type")
+        var type: Int,
+        @SerializedName("content")
+        var content: String,
+        @SerializedName("guild_id")
+        var guildId: String?
+)

@@ -1,0 +1,15 @@
+package com.tencent.wetalk.httpservice
+
+import android.support.annotation.Keep
+import unnamed.SerializedName
+
+/**
+ * Both fields are non-null and go out under the keys guild_id and name.
+ */
+@Keep
+data class CreateRoleReq(
+        @SerializedName("guild_id")
+        var guildId:String,
+        @SerializedName("name")
+        var name:String
+)

@@ -1,0 +1,14 @@
+package com.tencent.wetalk.httpservice
+
+import android.support.annotation.Keep
+import unnamed.SerializedName
+import com.tencent.wetalk.app.RocketManApp
+
+/**
+ * The default runs at each construction, reading the user id at that moment.
+ */
+@Keep
+data class DefaultReq(
+        @SerializedName("user_id")
+        var userId: String = RocketManApp.getUserId()
+)

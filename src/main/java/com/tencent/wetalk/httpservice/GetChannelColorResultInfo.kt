@@ -1,0 +1,19 @@
+package com.tencent.wetalk.httpservice
+
+import android.support.annotation.Keep
+import unnamed.SerializedName
+
+@Keep
+class GetChannelColorResultInfo {
+    @SerializedName("color_id")
+    var colorId: String? = null
+
+    @SerializedName("color_name")
+    var colorName: String? = null
+
+    /**
+     * Defaults to an empty string, while colorId and colorName default to null.
+     */
+    @SerializedName("color_value")
+    var colorValue: String = ""
+}

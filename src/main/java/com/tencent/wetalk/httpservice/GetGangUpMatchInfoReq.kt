@@ -1,0 +1,14 @@
+package com.tencent.wetalk.httpservice
+
+import android.support.annotation.Keep
+import unnamed.SerializedName
+
+/*****************************
+ * [拼团-获取用户拼团信息接口]
+ *****************************/
+
+@Keep
+data class GetGangUpMatchInfoReq(
+        @SerializedName("guild_id") var guildId: String,
+        @SerializedName("count") var count: Int
+)

@@ -1,0 +1,15 @@
+package com.tencent.wetalk.httpservice
+
+import android.support.annotation.Keep
+import unnamed.SerializedName
+
+/*****************************
+ * [获取公会抽奖详情]
+ *****************************/
+
+@Keep
+data class GetLotteryInfoReq(
+        @SerializedName("lottery_id") var lotteryId: String?,
+        @SerializedName("guild_id") var guildId: String,
+        @SerializedName("show_num") var showNum: Int
+)

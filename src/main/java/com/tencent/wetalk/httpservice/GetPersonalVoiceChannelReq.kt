@@ -1,0 +1,12 @@
+package com.tencent.wetalk.httpservice
+
+import android.support.annotation.Keep
+import unnamed.SerializedName
+
+@Keep
+data class GetPersonalVoiceChannelReq(
+        @SerializedName("user_channel_id")
+        var userChannelId: Long,
+        @SerializedName("need_game_cfg")
+        var needGameCfg: Int
+)

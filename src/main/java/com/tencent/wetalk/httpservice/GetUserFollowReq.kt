@@ -1,0 +1,14 @@
+package com.tencent.wetalk.httpservice
+
+import android.support.annotation.Keep
+import unnamed.SerializedName
+
+@Keep
+data class GetUserFollowReq(
+        @SerializedName("user_id")
+        var user_id:String,
+        @SerializedName("start_position")
+        var start_position:Int,
+        @SerializedName("count")
+        var count:Int
+)

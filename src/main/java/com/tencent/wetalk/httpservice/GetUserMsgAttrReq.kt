@@ -1,0 +1,13 @@
+package com.tencent.wetalk.httpservice
+
+import android.support.annotation.Keep
+import unnamed.SerializedName
+
+/**
+ * Carries only user_id, as a non-null String under the annotated key.
+ */
+@Keep
+data class GetUserMsgAttrReq(
+        @SerializedName("user_id")
+        var userId: String
+)

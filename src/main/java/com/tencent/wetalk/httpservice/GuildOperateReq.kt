@@ -1,0 +1,14 @@
+package com.tencent.wetalk.httpservice
+
+import android.support.annotation.Keep
+import unnamed.SerializedName
+
+// 频道 & 群聊操作请求
+@Keep
+data class GuildOperateReq (
+        @SerializedName("guild_id")
+        var guildId : String,
+        @SerializedName("invite_id")
+        var inviteId : String? = null,
+        @SerializedName("channel_id")
+        var channelId : String? = null)

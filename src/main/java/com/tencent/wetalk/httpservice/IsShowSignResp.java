@@ -1,0 +1,17 @@
+package com.tencent.wetalk.httpservice;
+
+import com.tencent.wetalk.core.httpservice.BaseResp;
+
+import unnamed.Qj;
+
+/**
+ * A primitive boolean, so an unset value reads false.
+ */
+public final class IsShowSignResp extends BaseResp {
+    @Qj("is_show")
+    private boolean isShow;
+
+    public final boolean isShow() {
+        return this.isShow;
+    }
+}

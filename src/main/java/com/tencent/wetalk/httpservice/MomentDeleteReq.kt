@@ -1,0 +1,12 @@
+package com.tencent.wetalk.httpservice
+
+import android.support.annotation.Keep
+import unnamed.SerializedName
+
+@Keep
+data class MomentDeleteReq(
+    @SerializedName("moment_id")
+    var momentId: String,
+    @SerializedName("author_id")
+    var authorId: String
+)

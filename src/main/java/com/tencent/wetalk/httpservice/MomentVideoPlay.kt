@@ -1,0 +1,17 @@
+package com.tencent.wetalk.httpservice
+
+import android.support.annotation.Keep
+import unnamed.SerializedName
+
+/**
+ * Only videoUrl may be null; both ids are required non-null strings.
+ */
+@Keep
+data class MomentVideoPlay(
+    @SerializedName("moment_id")
+    var momentId: String,
+    @SerializedName("author_id")
+    var authorId: String,
+    @SerializedName("video_url")
+    var videoUrl: String?
+)

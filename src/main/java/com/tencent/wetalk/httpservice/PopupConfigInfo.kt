@@ -1,0 +1,18 @@
+package com.tencent.wetalk.httpservice
+
+import android.support.annotation.Keep
+import unnamed.SerializedName
+
+/**
+ * 弹窗配置
+ */
+@Keep
+class PopupConfigInfo {
+    /**
+     * Both fields start empty, so the class can be built without constructor arguments.
+     */
+    @SerializedName("pic_url")
+    var picUrl: String = ""
+    @SerializedName("redirect_url")
+    var redirectUrl: String = ""
+}

@@ -1,0 +1,17 @@
+package com.tencent.wetalk.httpservice
+
+import android.support.annotation.Keep
+import unnamed.SerializedName
+
+/**
+ * startIndex is sent as "start_position"; renaming the property keeps that key.
+ */
+@Keep
+data class QueryChannelListReq(
+    @SerializedName("guild_id")
+    var guildId: String,
+    @SerializedName("start_position")
+    var startIndex: Int,
+    @SerializedName("count")
+    var count: Int
+)

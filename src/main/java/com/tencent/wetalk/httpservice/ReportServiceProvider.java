@@ -1,0 +1,24 @@
+package com.tencent.wetalk.httpservice;
+
+import com.tencent.wetalk.core.httpservice.RetrofitManager;
+
+import unnamed._I;
+import unnamed.oJ;
+
+/**
+ * Builds the ReportApi from the QOS_REPORT server type. WeTalkServiceProvider uses WE_TALK.
+ */
+final class ReportServiceProvider extends oJ<ReportApi> implements _I<ReportApi> {
+    public static final ReportServiceProvider INSTANCE = new ReportServiceProvider();
+
+    ReportServiceProvider() {
+        super(0);
+    }
+
+    @Override
+    public final ReportApi invoke() {
+        // Retrofit.create returns a new proxy on each call. Callers go through
+        // HttpServices.getReportService.
+        return RetrofitManager.ServerType.getRetrofit(RetrofitManager.ServerType.QOS_REPORT).create(ReportApi.class);
+    }
+}

@@ -1,0 +1,15 @@
+package com.tencent.wetalk.httpservice
+
+import android.support.annotation.Keep
+import unnamed.SerializedName
+
+/**
+ * Unlike the other search requests, this sends no start offset, only count.
+ */
+@Keep
+data class SearchTopicReq(
+    @SerializedName("topic_name")
+    var topicName: String,
+    @SerializedName("count")
+    var count: Int
+)

@@ -1,0 +1,16 @@
+package com.tencent.wetalk.httpservice
+
+import android.support.annotation.Keep
+import unnamed.SerializedName
+
+/**
+ * 会话基础信息，包含会话id
+ */
+@Keep
+data class SessionInfo (
+
+    @SerializedName("session_id")
+    var sessionId: String,
+
+    var general: Int
+)

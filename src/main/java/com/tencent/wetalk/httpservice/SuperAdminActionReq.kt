@@ -1,0 +1,12 @@
+package com.tencent.wetalk.httpservice
+
+import android.support.annotation.Keep
+import unnamed.SerializedName
+
+/**
+ * One opCode applies to every user in userIdList.
+ */
+@Keep
+data class SuperAdminActionReq(@SerializedName("user_id_list") var userIdList: List<String>, // 用户ID列表
+                               @SerializedName("op_code") var opCode: Int    // 操作码
+)

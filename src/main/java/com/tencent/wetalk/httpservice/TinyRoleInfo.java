@@ -1,0 +1,23 @@
+package com.tencent.wetalk.httpservice;
+
+import android.support.annotation.Keep;
+
+import unnamed.SerializedName;
+
+@Keep
+public final class TinyRoleInfo {
+
+    /**
+     * Holds only the role id, which is null until set.
+     */
+    @SerializedName("role_id")
+    private String roleId;
+
+    public final String getRoleId() {
+        return roleId;
+    }
+
+    public final void setRoleId(String roleId) {
+        this.roleId = roleId;
+    }
+}

@@ -1,0 +1,11 @@
+package com.tencent.wetalk.httpservice
+
+import android.support.annotation.Keep
+import unnamed.SerializedName
+
+/**
+ * Envelope that pairs a numeric id with a VoiceFullScrReq payload under "data".
+ */
+@Keep
+data class VoiceFullScrReportReq(@SerializedName("id")var id: Int,
+                                 @SerializedName("data")var data: VoiceFullScrReq)

@@ -1,0 +1,10 @@
+package com.tencent.wetalk.httpservice
+
+import android.support.annotation.Keep
+import unnamed.SerializedName
+
+@Keep
+data class VoiceFullScrReq(@SerializedName("room_id")var room_id: String,
+                             @SerializedName("chan_id")var chan_id: String,
+                             @SerializedName("status")var status: Int
+)

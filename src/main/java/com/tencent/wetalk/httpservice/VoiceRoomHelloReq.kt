@@ -1,0 +1,10 @@
+package com.tencent.wetalk.httpservice
+
+import android.support.annotation.Keep
+import unnamed.SerializedName
+
+@Keep
+data class VoiceRoomHelloReq(@SerializedName("client_type")var clientType: String,
+                             @SerializedName("openid")var openId: String,
+                             @SerializedName("session_info")var sessionInfo: List<SessionInfo>,
+                             var uuid: String)

@@ -1,0 +1,24 @@
+package com.tencent.wetalk.httpservice;
+
+import com.tencent.wetalk.core.httpservice.RetrofitManager;
+
+import unnamed._I;
+import unnamed.oJ;
+
+/**
+ * Builds the WeTalkApi from the WE_TALK server type.
+ */
+final class WeTalkServiceProvider extends oJ<WeTalkApi> implements _I<WeTalkApi> {
+    public static final WeTalkServiceProvider INSTANCE = new WeTalkServiceProvider();
+
+    WeTalkServiceProvider() {
+        super(0);
+    }
+
+    @Override
+    public final WeTalkApi invoke() {
+        // Retrofit.create returns a new proxy on each call. Callers go through
+        // HttpServices.getWeTalkService.
+        return RetrofitManager.ServerType.getRetrofit(RetrofitManager.ServerType.WE_TALK).create(WeTalkApi.class);
+    }
+}

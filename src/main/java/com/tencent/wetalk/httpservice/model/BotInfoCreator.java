@@ -1,0 +1,28 @@
+package com.tencent.wetalk.httpservice.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import unnamed.nJ;
+
+/**
+ * The constructor is package-private, so only this package creates instances. Each object comes
+ * from BotInfo's Parcel constructor.
+ */
+public final class BotInfoCreator implements Parcelable.Creator<BotInfo> {
+
+    BotInfoCreator() {
+    }
+
+    @Override
+    public BotInfo createFromParcel(Parcel parcel) {
+        nJ.b(parcel, "source");
+        return new BotInfo(parcel);
+    }
+
+    @Override
+    public BotInfo[] newArray(int size) {
+        return new BotInfo[size];
+    }
+
+}

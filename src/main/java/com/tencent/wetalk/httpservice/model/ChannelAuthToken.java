@@ -1,0 +1,22 @@
+package com.tencent.wetalk.httpservice.model;
+
+import android.support.annotation.Keep;
+
+import unnamed.SerializedName;
+
+/**
+ * Token is read from the "cookiepwd" key and may be null.
+ */
+@Keep
+public final class ChannelAuthToken {
+    @SerializedName("cookiepwd")
+    private String token;
+
+    public final String getToken() {
+        return this.token;
+    }
+
+    public final void setToken(String token) {
+        this.token = token;
+    }
+}

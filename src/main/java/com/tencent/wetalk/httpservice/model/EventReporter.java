@@ -1,0 +1,21 @@
+package com.tencent.wetalk.httpservice.model;
+
+import java.util.Arrays;
+
+import com.tencent.wetalk.httpservice.HttpServices;
+
+import unnamed.cH;
+import unnamed.nJ;
+
+public final class EventReporter {
+
+    /**
+     * The params array is copied with Arrays.copyOf before being handed on, so the caller's array
+     * is not shared.
+     */
+    public static final void reportEvent(ReportEventId reportEventId, cH<String, ? extends Object>... params) {
+        nJ.b(reportEventId, "eventId");
+        nJ.b(params, "params");
+        HttpServices.getReportService2().report(RptBody.Companion.createEvent(reportEventId, Arrays.copyOf(params, params.length))).enqueue(null);
+    }
+}

@@ -1,0 +1,28 @@
+package com.tencent.wetalk.httpservice.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import unnamed.nJ;
+
+/**
+ * Package-private constructor limits creation to this package. Each NoticeInfo is rebuilt through
+ * its Parcel constructor.
+ */
+public final class NoticeInfoCreator implements Parcelable.Creator<NoticeInfo> {
+
+    NoticeInfoCreator() {
+    }
+
+    @Override
+    public NoticeInfo createFromParcel(Parcel parcel) {
+        nJ.b(parcel, "source");
+        return new NoticeInfo(parcel);
+    }
+
+    @Override
+    public NoticeInfo[] newArray(int size) {
+        return new NoticeInfo[size];
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.tencent.wetalk.httpservice.model;
+
+/**
+ * Has no fields or methods, so it carries no model data.
+ */
+class PlaceholderModel {
+}

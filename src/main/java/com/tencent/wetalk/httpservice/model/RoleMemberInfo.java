@@ -1,0 +1,35 @@
+package com.tencent.wetalk.httpservice.model;
+
+import android.support.annotation.Keep;
+
+import unnamed.Qj;
+
+@Keep
+public final class RoleMemberInfo {
+
+    @Qj("role_info")
+    private RoleInfo roleInfo;
+
+    @Qj("member_list")
+    private MemberInfo[] memberList;
+
+    /**
+     * Returns the stored array itself, not a copy.
+     */
+    public final MemberInfo[] getMemberList() {
+        return memberList;
+    }
+
+    public final RoleInfo getRoleInfo() {
+        return roleInfo;
+    }
+
+    public final void setMemberList(MemberInfo[] arr) {
+        this.memberList = arr;
+    }
+
+    public final void setRoleInfo(RoleInfo roleInfo) {
+        this.roleInfo = roleInfo;
+    }
+
+}

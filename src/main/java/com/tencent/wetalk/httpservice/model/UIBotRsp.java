@@ -1,0 +1,38 @@
+package com.tencent.wetalk.httpservice.model;
+
+import android.support.annotation.Keep;
+
+import unnamed.Qj;
+import unnamed.nJ;
+
+@Keep
+public final class UIBotRsp {
+
+    /**
+     * botId starts empty, so a fresh instance never returns null here. jsonData starts null and
+     * stays an unparsed string.
+     */
+    @Qj("bot_id")
+    private String botId = "";
+
+    @Qj("data")
+    private String jsonData;
+
+    public final String getBotId() {
+        return this.botId;
+    }
+
+    public final String getJsonData() {
+        return this.jsonData;
+    }
+
+    public final void setBotId(String botId) {
+        nJ.b(botId, "<set-?>");
+        this.botId = botId;
+    }
+
+    public final void setJsonData(String jsonData) {
+        this.jsonData = jsonData;
+    }
+
+}

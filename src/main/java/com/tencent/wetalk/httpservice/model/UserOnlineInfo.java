@@ -1,0 +1,40 @@
+package com.tencent.wetalk.httpservice.model;
+
+import android.support.annotation.Keep;
+
+import unnamed.Qj;
+
+@Keep
+public final class UserOnlineInfo {
+
+    @Qj("user_id")
+    private String userId;
+
+    @Qj("online_flag")
+    private int onlineFlag;
+
+    public final int getOnlineFlag() {
+        return onlineFlag;
+    }
+
+    public final String getUserId() {
+        return userId;
+    }
+
+    /**
+     * Only flag 1 means online. The default 0 and any other value read as offline; getOnlineFlag
+     * keeps the raw value.
+     */
+    public final boolean isOnline() {
+        return onlineFlag == 1;
+    }
+
+    public final void setOnlineFlag(int onlineFlag) {
+        this.onlineFlag = onlineFlag;
+    }
+
+    public final void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+}

@@ -1,0 +1,56 @@
+package com.tencent.wetalk.login;
+
+import android.app.Activity;
+
+import com.tencent.wglogin.datastruct.AuthType;
+import com.tencent.wglogin.datastruct.ResultCode;
+import com.tencent.wglogin.wgauth.AuthInfo2;
+import com.tencent.wglogin.wgauth.WGAuthListener;
+
+import kotlinx.coroutines.GlobalScope;
+
+import unnamed.BaseEvent2;
+import unnamed.SsoLoginCommand;
+import unnamed.kL;
+import unnamed.nJ;
+
+public final class LoginCallback implements WGAuthListener {
+
+    final AuthType loginType;
+    final kL scope;
+    final Activity activity;
+
+    @Override
+    public void onAuthSuccess(AuthInfo2 authInfo) {
+        SsoLoginCommand loginEvent = new SsoLoginCommand(this.loginType);
+        loginEvent.report();
+        // The success is reported before the coroutine starts; GlobalScope ties it to no activity,
+        // so it outlives this screen.
+        kotlinx.coroutines.e.b(GlobalScope.INSTANCE, null, null, new LicenseLoginCoroutine(this, authInfo, null), 3, null);
+    }
+
+    @Override
+    public void onAuthError(AuthType authType, ResultCode errorInfo) {
+        BaseEvent2 loginEvent = new SsoLoginCommand(this.loginType);
+        // A null errorInfo ends here with an exception, before anything is reported.
+        if (errorInfo == null) {
+            nJ.a();
+            throw null;
+        }
+
+        int code = errorInfo.getCode();
+        String message = errorInfo.getMessage();
+
+        // A null message is reported as an empty string.
+        loginEvent.setError(code, message == null ? "" : message);
+        loginEvent.report();
+        kotlinx.coroutines.e.b(GlobalScope.INSTANCE, null, null, new ErrorLoginCoroutine(this, errorInfo, null), 3, null);
+    }
+
+    LoginCallback(AuthType authType, kL scope, Activity activity) {
+        this.loginType = authType;
+        this.scope = scope;
+        this.activity = activity;
+    }
+
+}

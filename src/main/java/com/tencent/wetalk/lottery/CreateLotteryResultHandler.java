@@ -1,0 +1,39 @@
+package com.tencent.wetalk.lottery;
+
+import com.tencent.wetalk.core.ErrorConverterKt;
+import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
+import com.tencent.wetalk.core.httpservice.DataResponse;
+import com.tencent.wetalk.httpservice.model.LotteryInfo;
+
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Error branch of createLottery: converts the API error with toBaseError and reports it through
+ * onCreateFailure.
+ */
+final class CreateLotteryResultHandler extends Lambda implements Function1 {
+    final CreateLotteryContinuation this$0;
+
+    @Override
+    public Object invoke(Object v1) {
+        handleCreateResult((ApiErrorResponse) v1);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The null check reports the parameter as "it". A null response fails before the listener is
+     * reached.
+     */
+    public final void handleCreateResult(ApiErrorResponse<DataResponse<LotteryInfo>> response) {
+        Intrinsics.checkParameterIsNotNull(response, "it");
+        this$0.$listener.onCreateFailure(ErrorConverterKt.toBaseError(response.getError()));
+    }
+
+    CreateLotteryResultHandler(CreateLotteryContinuation continuation) {
+        super(1);
+        this$0 = continuation;
+    }
+}

@@ -1,0 +1,6 @@
+package com.tencent.wetalk.lottery
+
+/**
+ * @suppress 抽奖创建成功消息
+ * */
+data class CreateLotterySuccessEvent(val lotteryId: String)

@@ -1,0 +1,30 @@
+package com.tencent.wetalk.lottery;
+
+import android.os.SystemClock;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+
+/**
+ * 时间差倒计时
+ */
+final class ElapsedCountdownInitializer extends Lambda<CountdownProducer> implements Function0<CountdownProducer> {
+    /**
+     * Host fragment; the tick listener built in invoke receives this initializer.
+     */
+    final LotteryDetailFragment fragment;
+
+    @Override
+    public final CountdownProducer invoke() {
+        // Starts from elapsedRealtime, milliseconds since boot, which wall-clock changes do not
+        // move.
+        CountdownProducer countdownProducer = new CountdownProducer(SystemClock.elapsedRealtime());
+        countdownProducer.setTickListener(new CountdownTickListener(this));
+        return countdownProducer;
+    }
+
+    ElapsedCountdownInitializer(LotteryDetailFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,44 @@
+package com.tencent.wetalk.lottery;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.tencent.wetalk.ViewIds;
+
+import java.util.Calendar;
+import java.util.Date;
+
+import unnamed.DateSelectListener;
+import unnamed.Intrinsics;
+
+/**
+ * Stores the picked end time in whole seconds and shows it.
+ */
+final class EndTimeSelectListener implements DateSelectListener {
+    final LotteryCreateFragment owner;
+
+    @Override
+    public final void onDateSelected(Date date, View view) {
+        Calendar instance = Calendar.getInstance();
+        Intrinsics.checkExpressionValueIsNotNull(instance, "calendar");
+        instance.setTime(date);
+        // Field 13 is SECOND. A pick of 12:05:37.250 becomes 12:05:00.250, and the division by
+        // 1000 drops the .250.
+        instance.set(13, 0);
+        LotteryCreateFragment lotteryCreateFragment = this.owner;
+        Date time = instance.getTime();
+        Intrinsics.checkExpressionValueIsNotNull(time, "calendar.time");
+        // The int cast holds epoch seconds only up to 2^31 - 1.
+        LotteryCreateFragment.setEndTime(lotteryCreateFragment, (int) (time.getTime() / 1000));
+        TextView textView = (TextView) this.owner.getContentView().findViewById(ViewIds.lotteryEndTime);
+        Intrinsics.checkExpressionValueIsNotNull(textView, "contentView.lotteryEndTime");
+        LotteryCreateFragment lotteryCreateFragment2 = this.owner;
+        Intrinsics.checkExpressionValueIsNotNull(date, "date");
+        // The label is formatted from the picker's date, not from the rounded calendar.
+        textView.setText(LotteryCreateFragment.formatEndTimeOf(lotteryCreateFragment2, date));
+    }
+
+    EndTimeSelectListener(LotteryCreateFragment lotteryCreateFragment) {
+        this.owner = lotteryCreateFragment;
+    }
+}

@@ -1,0 +1,17 @@
+package com.tencent.wetalk.lottery
+
+import com.tencent.wetalk.core.coroutines.awaitWrapped
+import com.tencent.wetalk.core.httpservice.onFailure
+import com.tencent.wetalk.core.httpservice.onSuccess
+import com.tencent.wetalk.httpservice.GetGuildLotteryListReq
+import com.tencent.wetalk.httpservice.HttpServices
+
+/**
+ * Requests count lotteries from startPosition for this model's guild, then hands the reply to the
+ * success or failure handler.
+ */
+internal suspend fun LotteryModel.guildLotteryListContinuation(startPosition: Int, count: Int, listener: LotteryModel.LotteryListListener?) {
+    val task = HttpServices.wetalk.getGuildLotteryList(GetGuildLotteryListReq(guildId, startPosition, count)).awaitWrapped()
+    task.onSuccess(LotteryListResponseHandler(this, listener))
+    task.onFailure(LotteryListResultHandler(this, listener))
+}

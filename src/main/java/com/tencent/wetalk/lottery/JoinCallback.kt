@@ -1,0 +1,27 @@
+package com.tencent.wetalk.lottery
+
+import com.tencent.gpframework.error.ErrorInfo
+import com.tencent.wetalk.R
+import com.tencent.wetalk.core.alert.AlertHelper
+import com.tencent.wetalk.main.menu.ErrorViewHelper
+import org.greenrobot.eventbus.EventBus
+
+class JoinCallback(private val owner: LotteryOpenFragment) : LotteryModel.JoinLotteryListener {
+
+    override fun onError(error: ErrorInfo) {
+        // The flag is cleared on both outcomes so a later join can be tried.
+        owner.joinInProgress = false
+        AlertHelper.show(ErrorViewHelper.instance.describeError(error))
+    }
+
+    override fun onSuccess() {
+        owner.joinInProgress = false
+        owner.lotteryInfo.lotteryState = 2
+        owner.updateJoinButton(false)
+        AlertHelper.show(owner.requireContext().getString(R.string.lottery_join_success))
+        // This owner may also receive its own event. That repeats the same state and button
+        // update.
+        EventBus.getDefault().post(JoinLotterySuccessEvent(owner.lotteryInfo.lotteryId))
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.tencent.wetalk.lottery;
+
+import android.support.v7.widget.LinearLayoutManager;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+
+/**
+ * Builds the layout manager from the controller's context when the lazy is first read. That read
+ * must wait until the context exists.
+ */
+final class LayoutManagerFactory extends Lambda<LinearLayoutManager> implements Function0<LinearLayoutManager> {
+    final LotteryOpenAfterController controller;
+
+    @Override
+    public final LinearLayoutManager invoke() {
+        return new LinearLayoutManager(this.controller.getContext());
+    }
+
+    LayoutManagerFactory(LotteryOpenAfterController lotteryOpenAfterController) {
+        this.controller = lotteryOpenAfterController;
+        super(0);
+    }
+}

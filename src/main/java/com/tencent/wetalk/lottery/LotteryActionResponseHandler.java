@@ -1,0 +1,33 @@
+package com.tencent.wetalk.lottery;
+
+import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
+import com.tencent.wetalk.core.httpservice.BaseResp;
+
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Success branch for JoinLotteryCoroutine, which cancelLottery launches. The BaseResp body is not
+ * inspected before onSuccess.
+ */
+final class LotteryActionResponseHandler extends Lambda implements Function1 {
+    final JoinLotteryCoroutine this$0;
+
+    @Override
+    public Object invoke(Object v1) {
+        handleActionResponse((ApiSuccessResponse) v1);
+        return Unit.INSTANCE;
+    }
+
+    public final void handleActionResponse(ApiSuccessResponse<BaseResp> response) {
+        Intrinsics.checkParameterIsNotNull(response, "it");
+        this$0.$listener.onSuccess();
+    }
+
+    LotteryActionResponseHandler(JoinLotteryCoroutine coroutine) {
+        super(1);
+        this$0 = coroutine;
+    }
+}

@@ -1,0 +1,34 @@
+package com.tencent.wetalk.lottery;
+
+import com.tencent.wetalk.core.ErrorConverterKt;
+import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
+import com.tencent.wetalk.core.httpservice.BaseResp;
+
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Error branch for JoinLotteryCoroutine: converts the API error with toBaseError and reports it
+ * through onFailure.
+ */
+final class LotteryActionResultHandler extends Lambda implements Function1 {
+    final JoinLotteryCoroutine this$0;
+
+    @Override
+    public Object invoke(Object v1) {
+        handleActionResult((ApiErrorResponse) v1);
+        return Unit.INSTANCE;
+    }
+
+    public final void handleActionResult(ApiErrorResponse<BaseResp> response) {
+        Intrinsics.checkParameterIsNotNull(response, "it");
+        this$0.$listener.onFailure(ErrorConverterKt.toBaseError(response.getError()));
+    }
+
+    LotteryActionResultHandler(JoinLotteryCoroutine coroutine) {
+        super(1);
+        this$0 = coroutine;
+    }
+}

@@ -1,0 +1,9 @@
+package com.tencent.wetalk.lottery;
+
+public interface LotteryCallback {
+
+	/**
+	 * Takes no arguments, so the listener gets no result details.
+	 */
+	void onFinished();
+}

@@ -1,0 +1,35 @@
+package com.tencent.wetalk.lottery;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.tencent.wetalk.core.appbase.BaseRecyclerViewAdapter;
+import com.tencent.wetalk.httpservice.model.LotteryInfo;
+
+import unnamed.Intrinsics;
+
+/**
+ * Opens the detail for the clicked history item through LotteryMainActivity. The item must be a
+ * LotteryInfo; a null item at that position ends in a throw instead of navigation.
+ */
+final class LotteryInfoItemClickListener implements BaseRecyclerViewAdapter.OnItemClickListener {
+
+    @Override
+    public final void onItemClicked(int position, RecyclerView recyclerView, View v) {
+        Intrinsics.b(recyclerView, "<anonymous parameter 1>");
+        Intrinsics.b(v, "<anonymous parameter 2>");
+        LotteryMainActivity.Navigator navigator = LotteryMainActivity.Companion;
+        Object item = adapter.getItem(position);
+        if (item == null) {
+            Intrinsics.a();
+            throw null;
+        }
+        navigator.postShowLotteryDetail((LotteryInfo) item);
+    }
+
+    final LotteryHistoryAdapter adapter;
+
+    LotteryInfoItemClickListener(LotteryHistoryAdapter adapter) {
+        this.adapter = adapter;
+    }
+}

@@ -1,0 +1,39 @@
+package com.tencent.wetalk.lottery;
+
+import com.tencent.wetalk.core.ErrorConverterKt;
+import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
+import com.tencent.wetalk.core.httpservice.ListDataResponse;
+import com.tencent.wetalk.httpservice.model.LotteryInfo;
+
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Error branch of fetchLotteryList: converts the API error with toBaseError and reports it through
+ * onLotteryListFailure.
+ */
+final class LotteryListResultHandler extends Lambda implements Function1 {
+    final GuildLotteryListContinuation this$0;
+
+    @Override
+    public Object invoke(Object v1) {
+        handleLotteryListResult((ApiErrorResponse) v1);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The null check reports the parameter as "it". A null response fails before the listener is
+     * reached.
+     */
+    public final void handleLotteryListResult(ApiErrorResponse<ListDataResponse<LotteryInfo>> response) {
+        Intrinsics.checkParameterIsNotNull(response, "it");
+        this$0.$listener.onLotteryListFailure(ErrorConverterKt.toBaseError(response.getError()));
+    }
+
+    LotteryListResultHandler(GuildLotteryListContinuation continuation) {
+        super(1);
+        this$0 = continuation;
+    }
+}

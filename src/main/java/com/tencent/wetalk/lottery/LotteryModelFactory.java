@@ -1,0 +1,27 @@
+package com.tencent.wetalk.lottery;
+
+import com.tencent.wetalk.httpservice.model.GuildInfo;
+
+import unnamed.Function0;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+
+final class LotteryModelFactory extends Lambda<LotteryModel> implements Function0<LotteryModel> {
+    final LotteryDetailFragment fragment;
+
+    @Override
+    public final LotteryModel invoke() {
+        // A null guild info throws NPE here rather than building a model without a guild id.
+        GuildInfo guildInfo = LotteryDetailFragment.guildInfoOf(this.fragment);
+        if (guildInfo != null) {
+            return new LotteryModel(guildInfo.getGuildId(), this.fragment);
+        }
+        Intrinsics.throwNpe();
+        throw null;
+    }
+
+    LotteryModelFactory(LotteryDetailFragment lotteryDetailFragment) {
+        super(0);
+        this.fragment = lotteryDetailFragment;
+    }
+}

@@ -1,0 +1,22 @@
+package com.tencent.wetalk.lottery;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+
+/**
+ * Builds a repository from the host guild's id plus the fragment. The fragment's guild info must
+ * already be set when this first runs.
+ */
+final class LotteryModelFactory2 extends Lambda<LotteryRepository> implements Function0<LotteryRepository> {
+    final LotteryCreateFragment owner;
+
+    @Override
+    public final LotteryRepository invoke() {
+        return new LotteryRepository(LotteryCreateFragment.getGuildInfoOf(this.owner).getGuildId(), this.owner);
+    }
+
+    LotteryModelFactory2(LotteryCreateFragment lotteryCreateFragment) {
+        this.owner = lotteryCreateFragment;
+        super(0);
+    }
+}

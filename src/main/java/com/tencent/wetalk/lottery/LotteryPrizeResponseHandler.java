@@ -1,0 +1,43 @@
+package com.tencent.wetalk.lottery;
+
+import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
+import com.tencent.wetalk.core.httpservice.ListDataResponse;
+import com.tencent.wetalk.httpservice.model.LotteryPrizeInfo;
+
+import java.util.ArrayList;
+
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Success branch of fetchPrizeList: reports the response body through onPrizeListLoaded.
+ */
+final class LotteryPrizeResponseHandler extends Lambda implements Function1 {
+    final UserWinListCoroutine this$0;
+
+    @Override
+    public Object invoke(Object v1) {
+        handlePrizeListResponse((ApiSuccessResponse) v1);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The empty list is written into the response body itself, so any other holder of that body
+     * also sees it instead of null.
+     */
+    public final void handlePrizeListResponse(ApiSuccessResponse<ListDataResponse<LotteryPrizeInfo>> response) {
+        Intrinsics.checkParameterIsNotNull(response, "it");
+        // The listener always receives a non-null prize list
+        if (response.getBody().dataList == null) {
+            response.getBody().dataList = new ArrayList<>();
+        }
+        this$0.$listener.onPrizeListLoaded(response.getBody());
+    }
+
+    LotteryPrizeResponseHandler(UserWinListCoroutine coroutine) {
+        super(1);
+        this$0 = coroutine;
+    }
+}

@@ -1,0 +1,35 @@
+package com.tencent.wetalk.lottery;
+
+import com.tencent.wetalk.core.ErrorConverterKt;
+import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
+import com.tencent.wetalk.core.httpservice.ListDataResponse;
+import com.tencent.wetalk.httpservice.model.LotteryPrizeInfo;
+
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Error branch of fetchPrizeList: converts the API error with toBaseError and reports it through
+ * onPrizeListFailure.
+ */
+final class LotteryPrizeResultHandler extends Lambda implements Function1 {
+    final UserWinListCoroutine this$0;
+
+    @Override
+    public Object invoke(Object v1) {
+        handlePrizeListResult((ApiErrorResponse) v1);
+        return Unit.INSTANCE;
+    }
+
+    public final void handlePrizeListResult(ApiErrorResponse<ListDataResponse<LotteryPrizeInfo>> response) {
+        Intrinsics.checkParameterIsNotNull(response, "it");
+        this$0.$listener.onPrizeListFailure(ErrorConverterKt.toBaseError(response.getError()));
+    }
+
+    LotteryPrizeResultHandler(UserWinListCoroutine coroutine) {
+        super(1);
+        this$0 = coroutine;
+    }
+}

@@ -1,0 +1,40 @@
+package com.tencent.wetalk.lottery
+
+import com.tencent.gpframework.error.ErrorInfo
+import com.tencent.wetalk.core.alert.AlertHelper
+import com.tencent.wetalk.httpservice.model.GuildInfo
+import com.tencent.wetalk.httpservice.model.GuildMemberInfo
+import com.tencent.wetalk.httpservice.model.LotteryInfo
+import com.tencent.wetalk.main.menu.ErrorViewHelper
+
+class LotteryStateListener(private val fragment: LotteryDetailFragment)
+    : LotteryModel.LotteryInfoListener {
+
+    override fun onSuccess2(lotteryInfo: LotteryInfo,
+                           memberInfo: GuildMemberInfo,
+                           guildInfo: GuildInfo?) {
+        // Cleared on success and on error alike, so either outcome ends the pending request.
+        fragment.requested = false
+        when (lotteryInfo.lotteryState) {
+            // drawn: 3 with a prize, 4 without one
+            3, 4 -> {
+                // States 3 and 4 are final: the countdown stops and the result is shown; any other
+                // state restarts the countdown.
+                fragment.accessCountdownProducer().stop()
+                fragment.updateLottery(lotteryInfo)
+            }
+            else -> {
+                fragment.accessStartCountdown()
+            }
+        }
+    }
+
+    override fun onError(error: ErrorInfo, memberInfo: GuildMemberInfo?) {
+        fragment.requested = false
+        // The alert appears only while resumed, but the countdown restarts either way.
+        if (fragment.isResumed) {
+            AlertHelper.show(ErrorViewHelper.describeError(error))
+        }
+        fragment.accessStartCountdown()
+    }
+}

@@ -1,0 +1,22 @@
+package com.tencent.wetalk.lottery;
+
+import com.tencent.gpframework.viewcontroller.ViewController;
+
+public class LotteryViewController extends ViewController {
+
+	/**
+	 * Stays null until setListener is called; the getter can return null.
+	 */
+	private LotteryCallback listener;
+
+	/**
+	 * @return 自定义的抽奖交互回调
+	 */
+	public final LotteryCallback getListener() {
+		return listener;
+	}
+
+	public final void setListener(LotteryCallback listener) {
+		this.listener = listener;
+	}
+}

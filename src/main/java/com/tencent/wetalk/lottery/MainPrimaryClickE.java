@@ -1,0 +1,16 @@
+package com.tencent.wetalk.lottery;
+
+import android.view.View;
+
+final class MainPrimaryClickE implements View.OnClickListener {
+
+	/**
+	 * Shared stateless instance; each click forwards to the companion's primary handler.
+	 */
+	public static final MainPrimaryClickE instance = new MainPrimaryClickE();
+
+	@Override
+	public final void onClick(View it) {
+		LotteryMainActivity.Companion.onPrimaryClick();
+	}
+}

@@ -1,0 +1,15 @@
+package com.tencent.wetalk.lottery;
+
+import com.tencent.wetalk.httpservice.model.GuildMemberInfo;
+
+/**
+ * 成员items选择监听
+ */
+public interface MemberSelectionListener {
+
+	/**
+	 * item点击回调
+	 */
+	void onMemberSelected(int position, GuildMemberInfo member);
+
+}

@@ -1,0 +1,22 @@
+package com.tencent.wetalk.lottery;
+
+import com.tencent.gpframework.bidiswipe.BidiSwipeRefreshLayout;
+
+public final class RefreshListener implements BidiSwipeRefreshLayout.OnRefreshListener {
+	RefreshListener(LotteryHistoryFragment fragment) {
+		this.outer = fragment;
+	}
+
+	final LotteryHistoryFragment outer;
+
+	@Override
+	public void onRefresh() {
+		// Page index is reset to 0 before requesting, so a pull reloads from the first page.
+		LotteryHistoryFragment.setPageIndex(outer, 0);
+		LotteryHistoryFragment.requestPageOf(outer);
+	}
+
+	@Override
+	public void onPullReset() {
+	}
+}

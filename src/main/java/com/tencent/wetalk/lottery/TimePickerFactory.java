@@ -1,0 +1,69 @@
+package com.tencent.wetalk.lottery;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import com.tencent.wetalk.R;
+
+import java.util.Calendar;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.ListConverter;
+import unnamed.TimePickerBuilder;
+import unnamed.TimePickerView;
+
+/**
+ * Date picker for the end time, limited to the range from one hour to one month after the moment
+ * it is built.
+ */
+final class TimePickerFactory extends Lambda<TimePickerView> implements Function0<TimePickerView> {
+    final LotteryCreateFragment owner;
+
+    @Override
+    public final TimePickerView invoke() {
+        long currentTimeMillis = System.currentTimeMillis();
+        Calendar instance = Calendar.getInstance();
+        instance.setTimeInMillis(currentTimeMillis);
+        // Calendar field 11 is HOUR_OF_DAY and field 2 is MONTH. For example, if built at 14:30 on
+        // 15 Dec, the range runs from 15:30 on 15 Dec to 14:30 on 15 Jan.
+        instance.add(11, 1);
+        Calendar instance2 = Calendar.getInstance();
+        instance2.setTimeInMillis(currentTimeMillis);
+        instance2.add(2, 1);
+        // Whether the selectable range crosses into another year
+        boolean z = instance.get(1) != instance2.get(1);
+        LotteryCreateFragment lotteryCreateFragment = this.owner;
+        TimePickerBuilder builder = new TimePickerBuilder(lotteryCreateFragment.getContext(), LotteryCreateFragment.getTimePickerListenerOf(lotteryCreateFragment));
+        builder.a(2.5f);
+        builder.c(lotteryCreateFragment.getResources().getColor(R.color.C9));
+        builder.b(15);
+        builder.d(lotteryCreateFragment.getResources().getColor(R.color.C2));
+        builder.e(lotteryCreateFragment.getResources().getColor(R.color.C8));
+        builder.setRangDate(instance, instance2);
+        // The first flag follows z; the other five are fixed.
+        builder.setType(ListConverter.toBooleanArray(new Boolean[]{Boolean.valueOf(z), Boolean.valueOf(true), Boolean.valueOf(true), Boolean.valueOf(true), Boolean.valueOf(true), Boolean.valueOf(false)}));
+        Activity activity = lotteryCreateFragment.getActivity();
+        ViewGroup group = null;
+        // If the fragment has no activity or window, group stays null and null is passed on.
+        Window window = activity != null ? activity.getWindow() : null;
+        if (window != null) {
+            View decorView = window.getDecorView();
+            if (decorView != null) {
+                group = (ViewGroup) decorView.findViewById(android.R.id.content);
+            }
+        }
+        builder.a(group);
+        builder.b(15);
+        builder.a(0);
+        builder.a(R.layout.view_picker_time, new FinishViewBinder(this));
+        return builder.a();
+    }
+
+    TimePickerFactory(LotteryCreateFragment lotteryCreateFragment) {
+        this.owner = lotteryCreateFragment;
+        super(0);
+    }
+}

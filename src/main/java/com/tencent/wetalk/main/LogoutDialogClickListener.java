@@ -1,0 +1,28 @@
+package com.tencent.wetalk.main;
+
+import android.content.DialogInterface;
+
+import com.tencent.wetalk.core.httpservice.ClockSyncManager;
+import com.tencent.wetalk.login.LoginActivity;
+
+import unnamed.ActivityLauncher;
+import unnamed.Pair2;
+
+final class LogoutDialogClickListener implements DialogInterface.OnClickListener {
+    final MainActivity activity;
+
+    LogoutDialogClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Syncs server time and opens the login screen, then dismisses. The pressed button id is
+     * ignored.
+     */
+    public final void onClick(DialogInterface dialog, int id) {
+        ClockSyncManager.instance.syncServerTime();
+        // The empty extras array means the login screen starts with no arguments.
+        ActivityLauncher.startActivity(this.activity, LoginActivity.class, new Pair2[0]);
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,11 @@
+package com.tencent.wetalk.main;
+
+import unnamed.Intrinsics;
+
+public final class PermissionChecksKt {
+    public static final boolean hasPermission(long $receiver, GuildPermission permission) {
+        Intrinsics.checkParameterIsNotNull(permission, "permission");
+        // Uses the default low-32-bit mask, so a permission bit above 31 is never satisfied.
+        return PermissionMask.instance.hasAllBits($receiver, permission.getMask());
+    }
+}

@@ -1,0 +1,32 @@
+package com.tencent.wetalk.main;
+
+import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
+import com.tencent.wetalk.core.httpservice.BaseResp;
+
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Mapper;
+import unnamed.Unit;
+
+/**
+ * Shared single-argument callback that logs a successful device-info call and always returns Unit.
+ */
+final class SetDeviceInfoSuccess extends Lambda implements Mapper {
+    public static final SetDeviceInfoSuccess INSTANCE = new SetDeviceInfoSuccess();
+
+    SetDeviceInfoSuccess() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        logSuccess((ApiSuccessResponse) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void logSuccess(ApiSuccessResponse<BaseResp> it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        // The printObj text of the body follows the message directly, with no separator.
+        MainActivity.Companion.getLogger().info("setUserDeviceInfo succeeded" + it.getBody().printObj());
+    }
+}

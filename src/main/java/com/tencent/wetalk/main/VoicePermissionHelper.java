@@ -1,0 +1,77 @@
+package com.tencent.wetalk.main;
+
+import android.content.Context;
+import android.support.v4.app.ActivityCompat;
+
+import com.tencent.wetalk.httpservice.model.ChannelInfo;
+import com.tencent.wetalk.httpservice.model.GuildInfo;
+
+import java.util.Arrays;
+
+import unnamed.Intrinsics;
+import com.tencent.wetalk.main.PermissionChecks;
+import unnamed.PermissionRequestCallback;
+
+/**
+ * Connects to voice only after the audio, phone-state and storage permissions are granted.
+ */
+public final class VoicePermissionHelper {
+    private static final String[] permissions;
+    /**
+     * This code ties a permission result back to this helper.
+     */
+    private static final int requestCode = 17;
+    /**
+     * Only one request can be pending. A second call before the result replaces the first
+     * callback.
+     */
+    private static PermissionRequestCallback pendingCallback;
+
+    public static final String[] getPermissions() {
+        return permissions;
+    }
+
+    public static final int getRequestCode() {
+        return requestCode;
+    }
+
+    public static final void connectVoiceGuildWithPermissionCheck(MainActivity $receiver, GuildInfo guildInfo, ChannelInfo channelInfo) {
+        Intrinsics.checkParameterIsNotNull($receiver, "$this$connectVoiceGuildWithPermissionCheck");
+        Intrinsics.checkParameterIsNotNull(guildInfo, "guildInfo");
+        Intrinsics.checkParameterIsNotNull(channelInfo, "channelInfo");
+        // When every permission is already held, it connects at once and no callback is stored.
+        if (PermissionChecks.hasSelfPermissions((Context)$receiver, (String[])Arrays.copyOf(permissions, permissions.length))) {
+            $receiver.connectVoiceGuild(guildInfo, channelInfo);
+        } else {
+            pendingCallback = new VoiceConnectPermissionCallback($receiver, guildInfo, channelInfo);
+            ActivityCompat.requestPermissions($receiver, permissions, requestCode);
+        }
+
+    }
+
+    public static final void onRequestPermissionsResult(MainActivity $receiver, int requestCode, int[] grantResults) {
+        Intrinsics.checkParameterIsNotNull($receiver, "$this$onRequestPermissionsResult");
+        Intrinsics.checkParameterIsNotNull(grantResults, "grantResults");
+        // Results with other request codes are ignored and leave the pending callback in place.
+        if (requestCode == VoicePermissionHelper.requestCode) {
+            // If verifyPermissions rejects the results, onVoicePermissionsDenied runs and the
+            // stored connect is dropped.
+            if (PermissionChecks.verifyPermissions((int[])Arrays.copyOf(grantResults, grantResults.length))) {
+                PermissionRequestCallback callback = pendingCallback;
+                if (callback != null) {
+                    callback.onGranted();
+                }
+            } else {
+                $receiver.onVoicePermissionsDenied();
+            }
+
+            // Cleared after either outcome, so a later result cannot replay an old connect.
+            pendingCallback = (PermissionRequestCallback)null;
+        }
+
+    }
+
+    static {
+        permissions = new String[]{"android.permission.RECORD_AUDIO", "android.permission.READ_PHONE_STATE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+    }
+}

@@ -1,0 +1,19 @@
+package com.tencent.wetalk.main.chat
+
+import com.tencent.wetalk.app.getUserId
+import com.tencent.wetalk.core.httpservice.onFailure
+import com.tencent.wetalk.core.httpservice.onSuccess
+import com.tencent.wetalk.repository.GuildMemberRepository
+
+internal class AddVoiceViewLambda(val fragment: ChannelChatFragment) {
+    suspend fun execute() {
+        val response = GuildMemberRepository
+            .fetchMember(
+                GuildMemberRepository.makeKey(fragment.peekGuildInfo().guildId, getUserId() ?: ""),
+                true
+            )
+        // Both callbacks are registered; the response state decides which one runs.
+        response.onSuccess(ChannelOwnerCallback(this))
+        response.onFailure(ChannelMemberCallback(this))
+    }
+}

@@ -1,0 +1,30 @@
+package com.tencent.wetalk.main.chat;
+
+import com.tencent.wetalk.main.chat.voicewebview.ChannelVoicePanel;
+import com.tencent.wglogin.connect.StateListener;
+
+import unnamed.Intrinsics;
+
+/**
+ * Acts only on ChannelState_AuthorizeSucceed; every other channel state is ignored.
+ */
+public final class AuthorizeStateListener implements StateListener {
+    final ChannelChatFragment chatFragment;
+
+    @Override
+    public void onChannelState(StateListener.ChannelState stateCode) {
+        Intrinsics.checkParameterIsNotNull(stateCode, "stateCode");
+        if (stateCode == StateListener.ChannelState.ChannelState_AuthorizeSucceed) {
+            ChannelVoicePanel voicePanel = ChannelChatFragment.access$getVoiceWebView$p(this.chatFragment);
+            // The voice panel may not exist yet; a null panel skips the call, else setSkipAutoPlay
+            // runs with its default argument.
+            if (voicePanel != null) {
+                ChannelVoicePanel.setSkipAutoPlay$default(voicePanel, (Boolean)null, 1, (Object)null);
+            }
+        }
+    }
+
+    AuthorizeStateListener(ChannelChatFragment chatFragment) {
+        this.chatFragment = chatFragment;
+    }
+}

@@ -1,0 +1,24 @@
+package com.tencent.wetalk.main.chat;
+
+import com.tencent.wetalk.main.chat.bot.GuildBotListFragment;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+
+/**
+ * Creates the bot list for the fragment's guild. Guild info is read when this is invoked, not when
+ * it is constructed.
+ */
+final class BotLazyProvider extends Lambda<GuildBotListFragment> implements Function0<GuildBotListFragment> {
+    final ChannelChatFragment fragment;
+
+    @Override
+    public final GuildBotListFragment invoke() {
+        return GuildBotListFragment.Companion.newInstance(ChannelChatFragment.peekGuildInfo(this.fragment).getGuildId());
+    }
+
+    BotLazyProvider(ChannelChatFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,17 @@
+package com.tencent.wetalk.main.chat
+
+import com.tencent.wetalk.core.coroutines.awaitWrapped
+import com.tencent.wetalk.httpservice.HttpServices
+import com.tencent.wetalk.httpservice.model.ReportEventId
+import com.tencent.wetalk.httpservice.model.RptBody
+import unnamed.MessageRecord
+
+suspend fun ChannelChatFragment.botMoreClick(msg: MessageRecord) {
+    // Records which bot was clicked and the guild and channel it was clicked in.
+    val rpt = RptBody(ReportEventId.CLK_BOT_MORE.id).apply {
+        body["bot_id"] = msg.senderId
+        body["room_id"] = hideKeyboardIfNeeded().guildId
+        body["chan_id"] = hideKeyboardIfNeeded().channelId
+    }
+    HttpServices.reportService.report(rpt).awaitWrapped()
+}

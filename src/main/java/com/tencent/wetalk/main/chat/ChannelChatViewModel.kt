@@ -1,0 +1,144 @@
+package com.tencent.wetalk.main.chat
+
+import android.arch.lifecycle.LiveData
+import android.arch.lifecycle.MutableLiveData
+import android.arch.lifecycle.Observer
+import com.tencent.wetalk.app.userId
+import com.tencent.wetalk.channel.UserAllowedSpeakingLiveData
+import com.tencent.wetalk.core.CoreContext
+import com.tencent.wetalk.httpservice.model.ChannelInfo
+import com.tencent.wetalk.main.GuildPermission
+import com.tencent.wetalk.main.hasPermission
+import com.tencent.wetalk.repository.ChannelRepository
+import com.tencent.wetalk.repository.GuildMemberRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+import unnamed.ChannelChatSession
+import unnamed.ChannelMsgConsumeEvent
+import unnamed.ChannelSessionManager
+import unnamed.ChatSession
+import unnamed.MessageRecord
+import unnamed.Resource
+import unnamed.asMutableLiveData
+
+class ChannelChatViewModel(
+    chatSession: ChannelChatSession,
+    unreadInfo: UnreadMessageInfo,
+    muteList: List<Long>
+) : ChatViewModel(chatSession, unreadInfo, muteList) {
+
+    private val errorCode = MutableLiveData<Resource<Int>>()
+
+    private val chatSession = chatSession
+
+    private val channelData: UserAllowedSpeakingLiveData = UserAllowedSpeakingLiveData(
+        userId,
+        chatSession.channelInfo.channelId,
+        chatSession.channelInfo.guildId
+    )
+
+    private val loading: LiveData<Boolean> = MutableLiveData<Boolean>()
+
+    /**
+     * Returns true for a message with a positive sequence when the current user either holds the
+     * manage-channels permission in the guild or has a level-1 profile.
+     */
+    fun obtainStatusLiveData(messageRecord: MessageRecord): Boolean {
+        if (messageRecord.sequence > 0) {
+            val member = GuildMemberRepository.liveDataFor(
+                GuildMemberRepository.makeKey(chatSession.channelInfo.guildId, userId)
+            ).value
+
+            return (member != null && member.permissions.hasPermission(GuildPermission.MANAGE_CHANNELS))
+                    || CoreContext.getUserProfileManager().masterProfile?.level == 1
+        }
+        return false
+    }
+
+    private val channelInfo: LiveData<ChannelInfo> = ChannelRepository.liveDataFor(
+        ChannelRepository.makeKey(
+            chatSession.channelInfo.guildId,
+            chatSession.channelInfo.channelId
+        )
+    )
+
+    private val channelInfoObserver: Observer<ChannelInfo> = Observer { beginLoading() }
+
+    private fun postChannelEvent() {
+        EventBus.getDefault().b(
+            ChannelMsgConsumeEvent(
+                chatSession.channelInfo.guildId,
+                chatSession.channelInfo.channelId,
+                (chatSession.latestSequence)
+            )
+        )
+    }
+
+    override fun startSession() {
+        super.startSession()
+        channelInfo.observeForever(channelInfoObserver)
+        GlobalScope.launch(Dispatchers.c()) {
+            chatSession.start()
+        }
+    }
+
+    override fun stopSession() {
+        super.stopSession()
+        channelInfo.removeObserver(channelInfoObserver)
+        if (!chatSession.isAuthorized) ChannelSessionManager.instance.removeChannelSession(
+            chatSession
+        )
+    }
+
+    private fun beginLoading() {
+        loading.asMutableLiveData()!!.value = true
+
+        GlobalScope.launch(Dispatchers.c()) {
+            chatSession.clearUnread()
+        }
+    }
+
+    fun clearUnread() {
+        GlobalScope.launch(Dispatchers.c()) {
+            chatSession.clearUnread()
+        }
+    }
+
+    fun refreshUnread() = errorCode
+
+    fun fetchChannelInfo(): LiveData<ChannelInfo> {
+        val info = chatSession.channelInfo
+        return ChannelRepository.liveDataFor(
+            ChannelRepository.makeKey(info.guildId, info.channelId)
+        )
+    }
+
+    fun getChannelData(): UserAllowedSpeakingLiveData {
+        return channelData
+    }
+
+    fun getLoading(): LiveData<Boolean> {
+        return loading
+    }
+
+    fun stopLoading() {
+        loading.asMutableLiveData()!!.value = false
+    }
+
+    override fun onSessionBound(session: ChatSession) {
+        super.onSessionBound(session)
+        postChannelEvent()
+    }
+
+    suspend fun forwardMessage(messageRecord: MessageRecord) {
+        chatSession.sendMessageSuspend(messageRecord)
+    }
+
+    fun joinWithPassword(password: String) {
+        GlobalScope.launch(Dispatchers.c()) {
+            chatSession.join(password)
+        }
+    }
+}

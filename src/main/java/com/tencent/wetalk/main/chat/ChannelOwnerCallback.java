@@ -1,0 +1,50 @@
+package com.tencent.wetalk.main.chat;
+
+import android.util.Log;
+
+import com.tencent.wetalk.app.AccountManager;
+import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
+import com.tencent.wetalk.httpservice.model.GuildMemberInfo;
+import com.tencent.wetalk.main.GuildPermission;
+import com.tencent.wetalk.main.GuildPermissionKt;
+
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Success callback of the guild member lookup. It opens the voice view in owner or non-owner mode.
+ */
+final class ChannelOwnerCallback extends Lambda implements Function1 {
+    final VoiceViewCallback this$0;
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((ApiSuccessResponse) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ApiSuccessResponse<GuildMemberInfo> it) {
+        // The fragment is touched only while it is added, not detached or removing, and has not
+        // saved state. Otherwise the attempt is logged and dropped.
+        if (this$0.this$0.isAdded() && !this$0.this$0.isDetached() && !this$0.this$0.isRemoving()
+                && !this$0.this$0.isStateSaved()) {
+            // The guild owner counts as owner without reading the response body. Anyone else needs
+            // MANAGE_CHANNELS.
+            boolean isOwner = Intrinsics.areEqual(ChannelChatFragment.peekGuildInfo(this$0.this$0).getOwnerId(),
+                    AccountManager.getUserId())
+                    || GuildPermissionKt.hasPermission(it.getBody().permissions, GuildPermission.MANAGE_CHANNELS);
+            ChannelChatFragment.showVoiceWebView(this$0.this$0, isOwner);
+            return;
+        }
+        Log.e("ChannelChatFragment",
+                "addVoiceView : isStateSaved = " + this$0.this$0.isStateSaved() + " ||| isDetached = "
+                + this$0.this$0.isDetached() + " ||| isRemoving = " + this$0.this$0.isRemoving());
+    }
+
+    ChannelOwnerCallback(VoiceViewCallback callback) {
+        super(1);
+        this$0 = callback;
+    }
+}

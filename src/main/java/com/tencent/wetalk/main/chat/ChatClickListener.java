@@ -1,0 +1,18 @@
+package com.tencent.wetalk.main.chat;
+
+import android.view.View;
+
+final
+class ChatClickListener implements View.OnClickListener {
+    final ChatFragment chat;
+
+    @Override
+    public final void onClick(View view) {
+        // A click refreshes the whole chat, the same call that ChatReloadRunnable makes.
+        ChatFragment.refreshChat(chat);
+    }
+
+    ChatClickListener(ChatFragment chat) {
+        this.chat = chat;
+    }
+}

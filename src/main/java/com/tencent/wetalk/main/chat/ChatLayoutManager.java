@@ -1,0 +1,21 @@
+package com.tencent.wetalk.main.chat;
+
+import android.content.Context;
+import android.support.v7.widget.ja;
+
+/**
+ * Its only override is j(), which always returns -1.
+ */
+public final class ChatLayoutManager extends ja {
+    final ChatFragment fragment;
+
+    @Override
+    protected int j() {
+        return -1;
+    }
+
+    ChatLayoutManager(ChatFragment fragment, Context context) {
+        super(context);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,25 @@
+package com.tencent.wetalk.main.chat;
+
+import android.view.View;
+
+import unnamed.Intrinsics;
+
+final class ChatViewClickListener implements View.OnClickListener {
+
+    final ChannelChatFragment fragment;
+
+    /**
+     * Toggles the bottom popup anchored to the clicked view, with content from the channel
+     * fragment.
+     */
+    @Override
+    public final void onClick(View view) {
+        BaseChatFragment baseChatFragment = this.fragment;
+        Intrinsics.checkExpressionNotNull((Object) view, "it");
+        baseChatFragment.toggleBottomPopup(view, ChannelChatFragment.getBottomPopupContent(this.fragment), false);
+    }
+
+    ChatViewClickListener(ChannelChatFragment channelChatFragment) {
+        this.fragment = channelChatFragment;
+    }
+}

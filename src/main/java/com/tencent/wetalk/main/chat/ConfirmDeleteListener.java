@@ -1,0 +1,25 @@
+package com.tencent.wetalk.main.chat;
+
+import android.content.DialogInterface;
+
+import com.tencent.wetalk.core.coroutines.LifecycleCoroutinesKt;
+
+import unnamed.MessageRecord;
+
+final class ConfirmDeleteListener implements DialogInterface.OnClickListener {
+    final ChannelChatFragment fragment;
+    final MessageRecord message;
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        // The dialog closes before the work starts. The coroutine is tied to the fragment's
+        // lifecycle and gets this listener for the message.
+        dialogInterface.dismiss();
+        LifecycleCoroutinesKt.launchLifecycle(this.fragment, new ChannelMessageMenuCoroutine(this, null));
+    }
+
+    ConfirmDeleteListener(ChannelChatFragment channelChatFragment, MessageRecord messageRecord) {
+        this.fragment = channelChatFragment;
+        this.message = messageRecord;
+    }
+}

@@ -1,0 +1,34 @@
+package com.tencent.wetalk.main.chat;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.AdapterView;
+
+import java.util.List;
+
+import unnamed.MessageRecord;
+
+/**
+ * Maps a popup row position to its ChatMenuItem and forwards it with the message, anchor and
+ * holder. Items must match row order; an out-of-range position throws.
+ */
+final class MessageItemClickListener implements AdapterView.OnItemClickListener {
+    final ChatFragment chatFragment;
+    final List items;
+    final MessageRecord menu;
+    final View anchorView;
+    final RecyclerView.ViewHolder viewHolder;
+
+    @Override
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        this.chatFragment.onMenuItemClick((ChatMenuItem)this.items.get(position), this.menu, this.anchorView, this.viewHolder);
+    }
+
+    MessageItemClickListener(ChatFragment chatFragment, List items, MessageRecord menu, View anchorView, RecyclerView.ViewHolder viewHolder) {
+        this.chatFragment = chatFragment;
+        this.items = items;
+        this.menu = menu;
+        this.anchorView = anchorView;
+        this.viewHolder = viewHolder;
+    }
+}

@@ -1,0 +1,28 @@
+package com.tencent.wetalk.main.chat;
+
+import android.arch.lifecycle.Observer;
+
+import java.util.List;
+
+import unnamed.MessageRecord;
+
+final class MessageListObserver<T> implements Observer<List<? extends MessageRecord>> {
+    final BaseChatFragment controller;
+
+    @Override
+    public final void onChanged(List<? extends MessageRecord> list) {
+        BaseChatFragment.getLogger().info("setItems: " + (list != null ? Integer.valueOf(list.size()) : null));
+        // Emptiness is read before setItems replaces the items, so only the first filled list
+        // jumps to the bottom.
+        boolean isEmpty = this.controller.getMsgListAdapter().getItemCount() == 0;
+        this.controller.getMsgListAdapter().setItems(list);
+        this.controller.showPendingMessage();
+        if (isEmpty) {
+            BaseChatFragment.smoothScrollToBottom$default(this.controller, false, 1, null);
+        }
+    }
+
+    MessageListObserver(BaseChatFragment baseChatFragment) {
+        this.controller = baseChatFragment;
+    }
+}

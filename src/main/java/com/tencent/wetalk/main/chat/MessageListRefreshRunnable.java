@@ -1,0 +1,17 @@
+package com.tencent.wetalk.main.chat;
+
+final
+class MessageListRefreshRunnable implements Runnable {
+    final MessageListPostObserver host;
+
+
+    @Override
+    public final void run() {
+        // Reaches the channel fragment through the posting observer's host field.
+        ChannelChatFragment.refreshChannel(this.host.host);
+    }
+
+    MessageListRefreshRunnable(MessageListPostObserver host) {
+        this.host = host;
+    }
+}

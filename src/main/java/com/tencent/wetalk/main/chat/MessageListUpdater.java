@@ -1,0 +1,23 @@
+package com.tencent.wetalk.main.chat;
+
+import android.arch.lifecycle.Observer;
+
+import java.util.List;
+
+import unnamed.MessageRecord;
+
+final class MessageListUpdater<T> implements Observer<List<? extends MessageRecord>> {
+    final BaseChatFragment controller;
+
+    @Override
+    public final void onChanged(List<? extends MessageRecord> list) {
+        // Null lists are ignored, so onMessagesUpdated only ever sees non-null lists.
+        if (list != null) {
+            this.controller.onMessagesUpdated(list);
+        }
+    }
+
+    MessageListUpdater(BaseChatFragment baseChatFragment) {
+        this.controller = baseChatFragment;
+    }
+}

@@ -1,0 +1,26 @@
+package com.tencent.wetalk.main.chat;
+
+import android.arch.lifecycle.LiveData;
+import android.content.Context;
+
+import unnamed.Intrinsics;
+import unnamed.MessageRecord;
+
+/**
+ * Message adapter that resolves sender profiles against the guild info of the channel fragment.
+ */
+public final class MessageLiveDataProvider extends ChatMessageAdapter {
+
+    final ChannelChatFragment fragment;
+
+    @Override
+    public LiveData<UserProfile> getUserProfileLiveData(MessageRecord messageRecord) {
+        Intrinsics.checkParameterNotNull(messageRecord, "message");
+        return MessagePayloadKt.getChannelUserProfile(messageRecord, ChannelChatFragment.peekGuildInfo(this.fragment));
+    }
+
+    MessageLiveDataProvider(ChannelChatFragment channelChatFragment, Context context) {
+        super(context);
+        this.fragment = channelChatFragment;
+    }
+}

@@ -1,0 +1,13 @@
+package com.tencent.wetalk.main.chat;
+
+import unnamed.Gson;
+
+/**
+ * toString renders the payload as JSON, using a new Gson on each call.
+ */
+public class MessagePayload {
+    @Override
+    public String toString() {
+        return new Gson().toJson(this);
+    }
+}

@@ -1,0 +1,28 @@
+package com.tencent.wetalk.main.chat;
+
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Mapper;
+
+final class PasswordInputHandler extends Lambda implements Mapper {
+    final ChannelChatFragment fragment;
+
+    @Override
+    public Object map(Object o) {
+        return submitPassword((String) o);
+    }
+
+    /**
+     * Stores the entered password in the chat view model and always returns true.
+     */
+    public final boolean submitPassword(String str) {
+        Intrinsics.checkParameterNotNull(str, "password");
+        this.fragment.requireChatViewModel().setPassword(str);
+        return true;
+    }
+
+    PasswordInputHandler(ChannelChatFragment channelChatFragment) {
+        super(1);
+        this.fragment = channelChatFragment;
+    }
+}

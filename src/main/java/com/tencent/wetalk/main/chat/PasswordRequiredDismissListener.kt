@@ -1,0 +1,24 @@
+package com.tencent.wetalk.main.chat
+
+import android.content.DialogInterface
+import com.tencent.gpframework.error.BaseError
+import com.tencent.wetalk.R
+import com.tencent.wetalk.channel.ChannelPasswordDialog
+
+internal class PasswordRequiredDismissListener(private val channel: ChannelPasswordDialog,
+                                               private val chatFragment: ChannelChatFragment) : DialogInterface.OnDismissListener {
+
+    override fun onDismiss(di: DialogInterface) {
+        // Skipped once the fragment is detached, because getString below needs a context.
+        if (chatFragment.context == null) return
+
+        // A null result from applyWindowParams is reported as a REQUIRED_PASSWORD error with code
+        // -1.
+        if (channel.applyWindowParams()
+                == null) {
+            chatFragment.reportError(BaseError(-1, "REQUIRED_PASSWORD",
+                    //need password tips
+                    chatFragment.getString(R.string.need_password_tips)).toException())
+        }
+    }
+}

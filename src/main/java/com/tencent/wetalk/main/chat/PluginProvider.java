@@ -1,0 +1,25 @@
+package com.tencent.wetalk.main.chat;
+
+import com.tencent.wetalk.main.chat.plugin.PluginFragment;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+
+/**
+ * Defers plugin fragment creation to the chat fragment; every invoke() delegates again, and
+ * nothing is cached here.
+ */
+final class PluginProvider extends Lambda<PluginFragment> implements Function0<PluginFragment> {
+    final ChatFragment chatFragment;
+
+    @Override
+    public final PluginFragment invoke() {
+        final PluginFragment pluginFragment = this.chatFragment.createPluginFragment();
+        return pluginFragment;
+    }
+
+    PluginProvider(ChatFragment chatFragment) {
+        super(0);
+        this.chatFragment = chatFragment;
+    }
+}

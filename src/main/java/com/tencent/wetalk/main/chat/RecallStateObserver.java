@@ -1,0 +1,37 @@
+package com.tencent.wetalk.main.chat;
+
+import android.arch.lifecycle.Observer;
+import android.support.v7.widget.ListPopupWindow;
+import android.view.View;
+
+import com.tencent.wetalk.R;
+
+import unnamed.MessageRecord;
+
+final class RecallStateObserver<T> implements Observer<MessageRecord> {
+    final BaseChatFragment controller;
+
+    @Override
+    public final void onChanged(MessageRecord messageRecord) {
+        // Status 5 or 6 closes the message popup, but only when the popup's tagged message has the
+        // same sequence as this one. Other popups stay open.
+        if ((messageRecord != null && messageRecord.status == 5) || (messageRecord != null && messageRecord.status == 6)) {
+            ListPopupWindow listPopupWindow = BaseChatFragment.getMessagePopupWindow(this.controller);
+            View view = listPopupWindow != null ? listPopupWindow.b() : null;
+            Object tag = view != null ? view.getTag(R.id.tag_msg) : null;
+            MessageRecord popupMessage = (MessageRecord) (!(tag instanceof MessageRecord) ? null : tag);
+            if (popupMessage != null && popupMessage.getSequence() == messageRecord.getSequence()) {
+                ListPopupWindow popupWindow = BaseChatFragment.getMessagePopupWindow(this.controller);
+                if (popupWindow != null) {
+                    popupWindow.dismiss();
+                }
+            }
+        }
+        // The list item is updated on every emission, including null and any other status.
+        this.controller.getMsgListAdapter().updateItem(messageRecord);
+    }
+
+    RecallStateObserver(BaseChatFragment baseChatFragment) {
+        this.controller = baseChatFragment;
+    }
+}

@@ -1,0 +1,21 @@
+package com.tencent.wetalk.main.chat;
+
+import android.arch.lifecycle.Observer;
+
+import unnamed.Intrinsics;
+
+final class ScrollToBottomObserver<T> implements Observer<Boolean> {
+    final BaseChatFragment controller;
+
+    @Override
+    public final void onChanged(Boolean bool) {
+        // Only an explicit true scrolls. False and null leave the position unchanged.
+        if (Intrinsics.areEqual(bool, Boolean.valueOf(true))) {
+            BaseChatFragment.smoothScrollToBottom$default(this.controller, false, 1, null);
+        }
+    }
+
+    ScrollToBottomObserver(BaseChatFragment baseChatFragment) {
+        this.controller = baseChatFragment;
+    }
+}

@@ -1,0 +1,24 @@
+package com.tencent.wetalk.main.chat;
+
+import android.view.View;
+
+import unnamed.Intrinsics;
+
+/**
+ * Opens the secondary action menu anchored at the tapped view. It passes true where
+ * PrimaryActionClickListener passes false.
+ */
+final class SecondaryActionClickListener implements View.OnClickListener {
+    final BaseChatFragment fragment;
+
+    @Override
+    public final void onClick(View it) {
+        BaseChatFragment fragment = this.fragment;
+        Intrinsics.checkExpressionValueIsNotNull(it, "it");
+        fragment.showActionMenu(it, BaseChatFragment.getSecondaryActions(this.fragment), true);
+    }
+
+    SecondaryActionClickListener(BaseChatFragment fragment) {
+        this.fragment = fragment;
+    }
+}

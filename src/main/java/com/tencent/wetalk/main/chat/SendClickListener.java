@@ -1,0 +1,19 @@
+package com.tencent.wetalk.main.chat;
+
+import android.view.View;
+
+final
+class SendClickListener implements View.OnClickListener {
+    final ChatFragment chat;
+
+    @Override
+    public final void onClick(View view) {
+        // The keyboard is hidden before the send call runs, whatever that call then does.
+        chat.hideKeyboard();
+        ChatFragment.sendTextMessage(chat);
+    }
+
+    SendClickListener(ChatFragment chat) {
+        this.chat = chat;
+    }
+}

@@ -1,0 +1,141 @@
+package com.tencent.wetalk.main.chat.at;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+import com.tencent.wetalk.guild.member.BaseSearchMemberActivity;
+
+import java.util.HashMap;
+
+import unnamed.ActivityLauncher;
+import unnamed.DefaultConstructorMarker;
+import unnamed.Intrinsics;
+import unnamed.Lazy;
+import unnamed.LazyKt;
+import unnamed.Pair2;
+import unnamed.PropertyReference1Impl;
+import unnamed.Reflection;
+import unnamed.TuplesKt;
+import unnamed.TypedSource;
+
+/**
+ * Member search screen for picking a mention target. It is always started for a result with
+ * `REQUEST_CODE`.
+ */
+public final class AtSearchActivity extends BaseSearchMemberActivity {
+
+    private HashMap<Integer, View> viewCache;
+
+    /**
+     * Index 0 holds the property reference for `resultIntent`, which is filled in the static
+     * initializer.
+     */
+    final static TypedSource[] delegatedProperties;
+
+    private final Lazy resultIntentLazy = LazyKt.lazy(ResultIntentInitializer.INSTANCE);
+
+    /**
+     * Created lazily on first use, then the same Intent is returned on every call.
+     */
+    final Intent getResultIntent() {
+        Lazy lazy = resultIntentLazy;
+        TypedSource property = delegatedProperties[0];
+        return (Intent) lazy.getValue();
+    }
+
+    public final static String EXTRA_OUT_MEMBER = "extra.out.member";
+    public static final int REQUEST_CODE = 12001;
+
+    public final static Companion Companion = new Companion(null);
+
+    public static final class Companion {
+
+        /**
+         * Passes the guild id and keyword as "extra.guild.id" and "extra.keyword". A context that
+         * is neither branch starts nothing.
+         */
+        public final void start(Context context, String guildId, String keyword) {
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            Intrinsics.checkParameterIsNotNull(guildId, "guildId");
+            Intrinsics.checkParameterIsNotNull(keyword, "keyword");
+            if (context instanceof Activity) {
+                ActivityLauncher.startActivityForResult((Activity) context, AtSearchActivity.class, REQUEST_CODE, new Pair2[]{TuplesKt.to("extra.guild.id", guildId), TuplesKt.to("extra.keyword", keyword)});
+            }
+            else if ((Object) context instanceof Fragment) {
+                Fragment fragment = (Fragment) (Object) context;
+                Pair2[] pairs = {TuplesKt.to("extra.guild.id", guildId), TuplesKt.to("extra.keyword", keyword)};
+                Intent intent = ActivityLauncher.createIntent(
+                    fragment.requireActivity(),
+                    AtSearchActivity.class,
+                    pairs
+                );
+                fragment.startActivityForResult(intent, REQUEST_CODE);
+            }
+        }
+
+        private Companion() {
+
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+    }
+
+    @Override
+    public void finish() {
+        super.finish();
+        // Runs after `super.finish()` so the exit plays without animation.
+        overridePendingTransition(0, 0);
+    }
+
+    @Override
+    protected void onCreate() {
+        super.onCreate();
+        // Together with `finish`, this opens and closes the screen without transition animations.
+        overridePendingTransition(0, 0);
+    }
+
+    @Override
+    public AtMemberSearchAdapter createAdapter() {
+        AtMemberSearchAdapter adapter = new AtMemberSearchAdapter(this);
+        adapter.setItemClickListener(new MemberSelectCallback(this));
+        return adapter;
+    }
+
+    @Override
+    public void _$_clearFindViewByIdCache() {
+        HashMap hashMap = viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public View _$_findCachedViewById(int i) {
+        // The cache is created on first lookup. A null result is stored as well, and because a
+        // null value reads as a miss, it is looked up again next time.
+        if (viewCache == null) {
+            viewCache = new HashMap<>();
+        }
+        View view = (View) viewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            view = findViewById(i);
+            viewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+    static {
+        // Builds the `resultIntent` property reference stored at `delegatedProperties[0]`.
+        TypedSource[] properties = new TypedSource[1];
+        PropertyReference1Impl resultIntentProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AtSearchActivity.class), "resultIntent", "getResultIntent()Landroid/content/Intent;");
+        Reflection.property1(resultIntentProperty);
+        properties[0] = resultIntentProperty;
+        delegatedProperties = properties;
+    }
+}

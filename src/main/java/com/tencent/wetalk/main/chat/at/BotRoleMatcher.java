@@ -1,0 +1,35 @@
+package com.tencent.wetalk.main.chat.at;
+
+import com.tencent.wetalk.httpservice.model.MemberInfoNew;
+import com.tencent.wetalk.httpservice.model.RoleOnlineInfo;
+
+import java.util.List;
+
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Mapper;
+import unnamed.Pair2;
+
+// Matches a (role, members) pair whose role is the bot role.
+final class BotRoleMatcher extends Lambda implements Mapper {
+   final RoleOnlineInfo botRole;
+
+   /**
+    * Role ids are compared with areEqual, so two null ids also count as a match. The member list
+    * in the pair is never looked at.
+    */
+   public final boolean matches(Pair2<RoleOnlineInfo, ? extends List<MemberInfoNew>> it) {
+      Intrinsics.checkParameterIsNotNull(it, "it");
+      return Intrinsics.areEqual((Object)(it.getFirstItem().getRoleId()), (Object)(this.botRole.getRoleId()));
+   }
+
+   @Override
+   public Object invoke(Object o) {
+      return this.matches((Pair2)o);
+   }
+
+   BotRoleMatcher(RoleOnlineInfo botRole) {
+      super(1);
+      this.botRole = botRole;
+   }
+}

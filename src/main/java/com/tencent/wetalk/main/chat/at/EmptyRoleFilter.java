@@ -1,0 +1,32 @@
+package com.tencent.wetalk.main.chat.at;
+
+import com.tencent.wetalk.httpservice.model.MemberInfoNew;
+import com.tencent.wetalk.httpservice.model.RoleOnlineInfo;
+
+import java.util.List;
+
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Pair;
+
+final class EmptyRoleFilter extends Lambda implements Function1 {
+    public static final EmptyRoleFilter INSTANCE = new EmptyRoleFilter();
+
+    @Override
+    public Object invoke(Object o) {
+        return invoke((Pair) o);
+    }
+
+    /**
+     * True when the list obtained from the pair through d() has no elements.
+     */
+    public final boolean invoke(Pair<RoleOnlineInfo, ? extends List<MemberInfoNew>> it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        return ((List) it.d()).size() <= 0;
+    }
+
+    EmptyRoleFilter() {
+        super(1);
+    }
+}

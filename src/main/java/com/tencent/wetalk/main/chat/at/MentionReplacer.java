@@ -1,0 +1,42 @@
+package com.tencent.wetalk.main.chat.at;
+
+import java.util.Map;
+
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Mapper;
+import unnamed.MatchResult;
+import unnamed.Regex;
+
+/**
+ * Turns each matched mention into the bold name card from the payload. When there is no name, it
+ * keeps the matched text.
+ */
+final class MentionReplacer extends Lambda<CharSequence> implements Mapper<MatchResult, CharSequence> {
+    final AtMessagePayload payload;
+
+    @Override
+    public final CharSequence invoke(MatchResult it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        // The mentioned id is the text between "<@" and ">".
+        MatchResult match = Regex.find$default(new Regex("(?<=<@)(.*?)(?=>)"), it.getValue(), 0, 2, (Object) null);
+        String id = match != null ? match.getValue() : null;
+        Map<String, AtMessagePayload.Detail> at = payload.getAt();
+        AtMessagePayload.Detail detail = at != null ? at.get(id) : null;
+        String nick = detail != null ? detail.getNameCard() : null;
+        // A missing id, a null map, an absent entry, a null name card or a null formatter result
+        // all fall back to the original text.
+        if (nick != null) {
+            String formatted = AtMessageFormatter.formatBoldMention(AtMessageFormatter.instance, nick);
+            if (formatted != null) {
+                return formatted;
+            }
+        }
+        return it.getValue();
+    }
+
+    MentionReplacer(final AtMessagePayload payload) {
+        super(1);
+        this.payload = payload;
+    }
+}

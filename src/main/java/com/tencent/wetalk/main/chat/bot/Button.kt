@@ -1,0 +1,22 @@
+package com.tencent.wetalk.main.chat.bot
+
+import android.support.annotation.Keep
+import unnamed.SerializedName
+
+/**
+ * Every field is nullable, so callers must handle a missing text, link or color.
+ */
+@Keep
+data class Button(
+    @SerializedName("text")
+    var text: String?,
+
+    @SerializedName("link")
+    var link: String?,
+
+    @SerializedName("colornormal")
+    var colorNormal: String?,
+
+    @SerializedName("colorpressed")
+    var colorPressed: String?
+)

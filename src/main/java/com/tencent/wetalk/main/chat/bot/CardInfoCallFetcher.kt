@@ -1,0 +1,11 @@
+package com.tencent.wetalk.main.chat.bot
+
+import android.net.Uri
+import android.os.Bundle
+import com.tencent.wetalk.core.coroutines.await
+
+internal suspend fun fetchCardInfo(uri: Uri, botExtra: BotExtra, arguments: Bundle?): BotResp {
+    val request = BotUriHandler.sendBotRequest(uri, botExtra, arguments)
+    // Throws if sendBotRequest returned null, instead of returning a response.
+    return request!!.await()
+}

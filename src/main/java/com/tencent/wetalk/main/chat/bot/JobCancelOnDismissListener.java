@@ -1,0 +1,23 @@
+package com.tencent.wetalk.main.chat.bot;
+
+import android.content.DialogInterface;
+
+import kotlinx.coroutines.T;
+import kotlinx.coroutines.wa;
+
+/**
+ * On dismissal, the stored job is passed to wa.a.a with default arguments. The dialog argument is
+ * ignored.
+ */
+final class JobCancelOnDismissListener implements DialogInterface.OnDismissListener {
+   final T job;
+
+   @Override
+   public final void onDismiss(DialogInterface dialog) {
+      wa.a.a(this.job, null, 1, null);
+   }
+
+   JobCancelOnDismissListener(T job) {
+      this.job = job;
+   }
+}

@@ -1,0 +1,45 @@
+package com.tencent.wetalk.main.chat.bot;
+
+import android.util.Log;
+
+import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
+import com.tencent.wetalk.core.httpservice.BaseResp;
+import com.tencent.wetalk.core.ErrorConverterKt;
+
+import unnamed.BaseError;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Mapper;
+import unnamed.Unit;
+
+/**
+ * Shared, stateless callback for a failed bot send; it only logs the error detail.
+ */
+final class OnSendFailure extends Lambda implements Mapper {
+        public final void onFailure(ApiErrorResponse<BaseResp> it) {
+            Intrinsics.b(it, "it");
+            String detail;
+            Throwable error = it.getError();
+            BaseError be;
+            // If there is no error, no converted BaseError or no detail, an empty detail is
+            // logged.
+            if (error != null && (be = ErrorConverterKt.toBaseError(error)) != null && (detail = be.getDetail()) != null) {
+
+            } else {
+                detail = "";
+            }
+            Log.d("Bot_Test", "onFailure - " + detail);
+        }
+
+        @Override
+        public Object map(Object p1) {
+            onFailure((ApiErrorResponse) p1);
+            return Unit.a;
+        }
+
+        public static final OnSendFailure INSTANCE = new OnSendFailure();
+
+        OnSendFailure() {
+            super(1);
+        }
+}

@@ -1,0 +1,33 @@
+package com.tencent.wetalk.main.chat.bot;
+
+import android.util.Log;
+
+import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
+import com.tencent.wetalk.core.httpservice.BaseResp;
+
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Mapper;
+import unnamed.Unit;
+
+/**
+ * Shared, stateless callback for a successful bot send; it only logs and returns Unit.a.
+ */
+final class OnSendSuccess extends Lambda implements Mapper {
+    public final void onSuccess(ApiSuccessResponse<BaseResp> it) {
+        Intrinsics.b(it, "it");
+        Log.d("Bot_Test", "onSuccess");
+    }
+
+    @Override
+    public Object map(Object p1) {
+        onSuccess((ApiSuccessResponse) p1);
+        return Unit.a;
+    }
+
+    public static final OnSendSuccess INSTANCE = new OnSendSuccess();
+
+    OnSendSuccess() {
+        super(1);
+    }
+}

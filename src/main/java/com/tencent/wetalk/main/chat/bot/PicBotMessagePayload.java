@@ -1,0 +1,25 @@
+package com.tencent.wetalk.main.chat.bot;
+
+import android.support.annotation.Keep;
+
+import java.util.List;
+
+import unnamed.SerializedName;
+
+@Keep
+public final class PicBotMessagePayload extends BotMessagePayload {
+   @SerializedName("image_url")
+   private List<String> image;
+
+   public PicBotMessagePayload() {
+      super(null);
+   }
+
+   public final List<String> getImage() {
+      return this.image;
+   }
+
+   public final void setImage(List<String> image) {
+      this.image = image;
+   }
+}

@@ -1,0 +1,29 @@
+package com.tencent.wetalk.main.chat.checkin;
+
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Forwards a load error to the fragment, which shows it as a toast.
+ */
+final class CheckInErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+    final CheckInDialogFragment fragment;
+
+    CheckInErrorHandler(CheckInDialogFragment checkInDialogFragment) {
+        super(1);
+        this.fragment = checkInDialogFragment;
+    }
+
+    @Override
+    public Unit invoke(Throwable th) {
+        invoke2(th);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke2(Throwable th) {
+        Intrinsics.checkParameterIsNotNull(th, "it");
+        CheckInDialogFragment.onLoadError(this.fragment, th);
+    }
+}

@@ -1,0 +1,32 @@
+package com.tencent.wetalk.main.chat.checkin;
+
+import unnamed.Continuation;
+import unnamed.ContinuationImpl;
+import unnamed.DebugMetadata;
+
+@DebugMetadata(
+        f = "CheckInViewModel.kt",
+        l = {21},
+        m = "loadData",
+        c = "com.tencent.wetalk.main.chat.checkin.CheckInViewModel$checkInProcess$1"
+)
+final class CheckInProcessContinuation extends ContinuationImpl {
+    Object result;
+    int label;
+    Object spilled0;
+    Object spilled1;
+    Object spilled2;
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= -2147483648;
+        return this.liveData.fetch(this);
+    }
+
+    CheckInProcessContinuation(CheckInSignLiveData liveData, Continuation completion) {
+        super(completion);
+        this.liveData = liveData;
+    }
+
+    final CheckInSignLiveData liveData;
+}

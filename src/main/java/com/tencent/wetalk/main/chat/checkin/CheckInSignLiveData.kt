@@ -1,0 +1,39 @@
+package com.tencent.wetalk.main.chat.checkin
+
+import com.tencent.wetalk.core.coroutines.await
+import com.tencent.wetalk.httpservice.GuildSignReq
+import com.tencent.wetalk.httpservice.GuildSignResp
+import com.tencent.wetalk.httpservice.HttpServices
+import unnamed.GuildCheckInRequest
+import unnamed.ResourceLiveData
+
+class CheckInSignLiveData(private val viewModel: CheckInViewModel) : ResourceLiveData<GuildSignResp>() {
+
+    /**
+     * Reports the outcome to request and calls finish exactly once, then returns the response or
+     * rethrows the failure.
+     */
+    override suspend fun fetch(): GuildSignResp {
+        val request = GuildCheckInRequest(viewModel.guildId, viewModel.signType)
+        val result = runCatching {
+            HttpServices.weTalkService2
+                .sign(GuildSignReq(viewModel.guildId, viewModel.signType))
+                .await()
+        }
+        result.getOrNull()?.let { resp ->
+            if (!resp.isSuccessful) {
+                request.onError(
+                    resp.result, resp.errmsg
+                        ?: "Server error: ${resp.result}"
+                )
+            }
+            request.finish()
+        }
+
+        result.exceptionOrNull()?.let { e ->
+            request.onException(e)
+            request.finish()
+        }
+        return result.getOrThrow()
+    }
+}

@@ -1,0 +1,22 @@
+package com.tencent.wetalk.main.chat.checkin;
+
+import android.view.View;
+
+import com.tencent.wetalk.httpservice.model.EventReporter;
+import com.tencent.wetalk.httpservice.model.RptId;
+
+final class HistoryClickListener implements View.OnClickListener {
+    final CheckInSuccessDialog fragment;
+
+    @Override
+    public final void onClick(View view) {
+        // The report and the history page use the same guild id under "room_id".
+        EventReporter.report(RptId.CLICK_CHECK_IN_RECORD, kotlin.i.a("room_id", CheckInSuccessDialog.guildIdOf(fragment)));
+        // Tagged "history" in the child fragment manager.
+        CheckInHistoryFragment.factory.newInstance(CheckInSuccessDialog.guildIdOf(fragment)).show(fragment.getChildFragmentManager(), "history");
+    }
+
+    HistoryClickListener(CheckInSuccessDialog fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,48 @@
+package com.tencent.wetalk.main.chat.checkin;
+
+import android.arch.lifecycle.MutableLiveData;
+
+import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
+
+import java.util.List;
+
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.LiveDataKt;
+import unnamed.Resource;
+import unnamed.Unit;
+import unnamed.aJ;
+
+/**
+ * Failure callback for a refresh.
+ */
+final class HistoryErrorHandler extends Lambda implements aJ {
+    public void handleResult(ApiErrorResponse response) {
+        Intrinsics.checkParameterIsNotNull(response, "it");
+        MutableLiveData results = LiveDataKt.asMutableLiveData(this.coroutine.viewModel.getResults());
+        if (results == null) {
+            Intrinsics.throwNpe();
+        }
+
+        Resource.Companion companion = Resource.Companion;
+        Throwable error = response.getError();
+        Resource current = (Resource)this.coroutine.viewModel.getResults().getValue();
+        // Keeps the rows already shown, so an error does not clear pages loaded earlier. With no
+        // earlier value, the data is null.
+        results.setValue(companion.error(error, current != null ? (List)current.getData() : null));
+    }
+
+    @Override
+    public Object a(Object v) {
+        this.handleResult((ApiErrorResponse) v);
+        return Unit.INSTANCE;
+    }
+
+    HistoryErrorHandler(RefreshHistoryCoroutine coroutine) {
+        super(1);
+        this.coroutine = coroutine;
+    }
+
+    final RefreshHistoryCoroutine coroutine;
+
+}

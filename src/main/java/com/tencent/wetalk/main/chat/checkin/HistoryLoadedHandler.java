@@ -1,0 +1,71 @@
+package com.tencent.wetalk.main.chat.checkin;
+
+import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
+import com.tencent.wetalk.httpservice.GetGuildSignHistoryResp;
+
+import java.util.Collection;
+import java.util.List;
+
+import unnamed.CollectionsKt;
+import unnamed.EJ;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Resource;
+import unnamed.Unit;
+import unnamed.aJ;
+
+/**
+ * Success callback for a further history page. It applies the response to the view model first. It
+ * then takes the list already held in results, if any, as the target the new page is added to.
+ */
+final class HistoryLoadedHandler extends Lambda implements aJ {
+    public void handleResult(ApiSuccessResponse response) {
+        Intrinsics.checkParameterIsNotNull(response, "it");
+        CheckInHistoryViewModel.applyResponse(this.viewModel, (GetGuildSignHistoryResp)response.getBody());
+        List noList = (List)null;
+        Resource resource;
+        resource = (Resource) this.viewModel.getResults().getValue();
+
+        List data;
+        if (resource != null) {
+            data = (List) resource.getData();
+        } else {
+            data = (List) noList;
+        }
+
+        List mutableList;
+        mutableList = data;
+        // The current data becomes the target only when EJ.f accepts it. Otherwise it counts as no
+        // current list.
+        if (!EJ.f((Object)data)) {
+            mutableList = (List)noList;
+        }
+
+        List currentList = mutableList;
+        List merged;
+        if (currentList != null) {
+            List infoList;
+            infoList = ((GetGuildSignHistoryResp)response.getBody()).getInfoList();
+            if (infoList != null) {
+                // appends the new page to the list already held by the results
+                merged = (List) CollectionsKt.toCollection((Iterable) infoList, (Collection) currentList);
+            } else {
+                merged = null;
+            }
+        }
+    }
+
+    @Override
+    public Object a(Object v) {
+        handleResult((ApiSuccessResponse) v);
+        return Unit.INSTANCE;
+    }
+
+    HistoryLoadedHandler(CheckInHistoryViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+
+    final CheckInHistoryViewModel viewModel;
+
+}

@@ -1,0 +1,52 @@
+package com.tencent.wetalk.main.chat.checkin;
+
+import android.arch.lifecycle.MutableLiveData;
+
+import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
+import com.tencent.wetalk.httpservice.GetGuildSignHistoryResp;
+
+import java.util.Collection;
+import java.util.List;
+
+import unnamed.CollectionsKt;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.LiveDataKt;
+import unnamed.Resource;
+import unnamed.Unit;
+import unnamed.aJ;
+
+/**
+ * Success callback for a full refresh. The new page replaces whatever results held; it is not
+ * appended.
+ */
+final class HistoryRefreshHandler extends Lambda implements aJ {
+
+
+    public void handleResult(ApiSuccessResponse response) {
+        Intrinsics.checkParameterIsNotNull(response, "it");
+        CheckInHistoryViewModel.applyResponse(this.coroutine.viewModel, (GetGuildSignHistoryResp)response.getBody());
+        MutableLiveData results = LiveDataKt.asMutableLiveData(this.coroutine.viewModel.getResults());
+        if (results == null) {
+            Intrinsics.throwNpe();
+        }
+
+        List infoList = ((GetGuildSignHistoryResp)response.getBody()).getInfoList();
+        // Copied into a mutable list so later pages can be appended to it. A null info list gives
+        // a success with null data.
+        results.setValue(Resource.Companion.success(infoList != null ? (List)CollectionsKt.toMutableList((Collection) infoList) : null));
+    }
+
+    @Override
+    public Object a(Object v) {
+        this.handleResult((ApiSuccessResponse) v);
+        return Unit.INSTANCE;
+    }
+
+    HistoryRefreshHandler(RefreshHistoryCoroutine coroutine) {
+        super(1);
+        this.coroutine = coroutine;
+    }
+
+    final RefreshHistoryCoroutine coroutine;
+}

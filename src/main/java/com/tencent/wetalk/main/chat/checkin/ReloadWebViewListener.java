@@ -1,0 +1,21 @@
+package com.tencent.wetalk.main.chat.checkin;
+
+import com.tencent.wetalk.ViewIds;
+import com.tencent.wetalk.widget.LoadingPage;
+import com.tencent.wetalk.widget.NestedScrollWebView;
+
+public final class ReloadWebViewListener implements LoadingPage.RetryHandler {
+    final CountdownHolder owner;
+
+    ReloadWebViewListener(CountdownHolder owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Retrying reloads the current page in the cached web view.
+     */
+    @Override
+    public void onRetry() {
+        ((NestedScrollWebView) owner.outer._$_findCachedViewById(ViewIds.webView)).reload();
+    }
+}

@@ -1,0 +1,21 @@
+package com.tencent.wetalk.main.chat.checkin;
+
+import com.tencent.wetalk.ViewIds;
+import com.tencent.wetalk.widget.LoadingPage;
+import com.tencent.wetalk.widget.NestedScrollWebView;
+
+/**
+ * Retry on the rules error page reloads the web view, which must still be in the fragment's view.
+ */
+public final class RuleReloadListener implements LoadingPage.RetryListener {
+    @Override
+    public void onRetry() {
+        ((NestedScrollWebView)owner.fragment.findCachedView(ViewIds.webView)).reload();
+    }
+
+    RuleReloadListener(RuleLoadingPageInitializer initializer) {
+        owner = initializer;
+    }
+
+    final RuleLoadingPageInitializer owner;
+}

@@ -1,0 +1,27 @@
+package com.tencent.wetalk.main.chat.emotion
+
+import android.content.Context
+import android.support.annotation.LayoutRes
+import android.support.v7.widget.RecyclerView
+import com.tencent.wetalk.binding.DataBindingViewHolder
+import com.tencent.wetalk.binding.FixedLayoutAdapter
+
+class EmotionCategoryAdapter internal constructor(private val recyclerView: RecyclerView,
+                                     context: Context,
+                                     @LayoutRes layoutResId: Int,
+                                     private val fragment: EmotionFragment) :
+        FixedLayoutAdapter<EmotionCategory>(context, layoutResId) {
+
+    /**
+     * super binds the item first; the view model is added on top.
+     */
+    override fun onBindItem(viewHolder: DataBindingViewHolder, position: Int) {
+        super.onBindItem(viewHolder, position)
+
+        // Lets LiveData used in the item layout update the binding while the fragment is active.
+        viewHolder.binding.setLifecycleOwner(fragment)
+
+        // binding variable id of the view model
+        viewHolder.bind(6, fragment.emotionViewModel)
+    }
+}

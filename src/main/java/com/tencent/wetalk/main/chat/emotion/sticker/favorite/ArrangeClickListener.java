@@ -1,0 +1,19 @@
+package com.tencent.wetalk.main.chat.emotion.sticker.favorite;
+
+import android.view.View;
+
+/**
+ * Handler for the right action button; each tap switches between normal and arrange modes.
+ */
+final class ArrangeClickListener implements View.OnClickListener {
+        final EditStickerActivity this$0;
+
+        ArrangeClickListener(EditStickerActivity editStickerActivity) {
+            this.this$0 = editStickerActivity;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            this.this$0.toggleArrangeMode();
+        }
+    }

@@ -1,0 +1,19 @@
+package com.tencent.wetalk.main.chat.emotion.sticker.favorite;
+
+import android.view.View;
+
+/**
+ * Handler for the left Close button. It finishes the activity, which plays the slide-down exit.
+ */
+final class CloseClickListener implements View.OnClickListener {
+        final EditStickerActivity this$0;
+
+        CloseClickListener(EditStickerActivity editStickerActivity) {
+            this.this$0 = editStickerActivity;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            this.this$0.finish();
+        }
+    }

@@ -1,0 +1,27 @@
+package com.tencent.wetalk.main.chat.emotion.sticker.favorite;
+
+import com.tencent.wetalk.core.httpservice.ApiResponse;
+import com.tencent.wetalk.core.httpservice.ApiResponseKt;
+import com.tencent.wetalk.core.httpservice.DataResponse;
+import com.tencent.wetalk.core.httpservice.ListDataResponse;
+
+import unnamed.Intrinsics;
+import unnamed.SwipeWidget;
+
+/**
+ * Converts a list-of-stickers ApiResponse into an ApiResponse carrying a single
+ * FavoriteStickerSet.
+ */
+final class FavoriteStickerSetMapper implements SwipeWidget<ApiResponse<ListDataResponse<FavoriteSticker>>, ApiResponse<DataResponse<FavoriteStickerSet>>> {
+    final FavoriteStickerSetRepository repository;
+
+    FavoriteStickerSetMapper(FavoriteStickerSetRepository favoriteStickerSetRepository) {
+        this.repository = favoriteStickerSetRepository;
+    }
+
+    public final ApiResponse<DataResponse<FavoriteStickerSet>> apply(ApiResponse<ListDataResponse<FavoriteSticker>> apiResponse) {
+        Intrinsics.checkExpressionValueIsNotNull(apiResponse, "resp");
+        // The lambda captures the response itself because it reads the payload from it.
+        return ApiResponseKt.map(apiResponse, new ListToStickerSetMapper(this, apiResponse));
+    }
+}

@@ -1,0 +1,14 @@
+package com.tencent.wetalk.main.chat.emotion.sticker.favorite
+
+import kotlin.reflect.KProperty
+import unnamed.Uq
+
+class ObservableBooleanProperty(private val initialValue: Boolean, value: Boolean, private val callback: FavoriteStickerAdapter) : Uq<Boolean>(value) {
+
+    /**
+     * Calls callback.d() on every invocation, without comparing oldValue and newValue.
+     */
+    override fun a(property: KProperty<*>, oldValue: Boolean, newValue: Boolean) {
+        callback.d()
+    }
+}

@@ -1,0 +1,29 @@
+package com.tencent.wetalk.main.chat.emotion.sticker.favorite;
+
+import unnamed.CollectionsKt;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Mapper;
+
+/**
+ * Predicate for removeAll: true when the sticker's id is among the ids being deleted. Each check
+ * scans that list linearly.
+ */
+final class StickerIdFilter extends Lambda implements Mapper<FavoriteSticker, Boolean> {
+    final RemoveStickersFromSetAction this$0;
+
+    public final boolean isStickerInIds(FavoriteSticker favoriteSticker) {
+        Intrinsics.checkParameterIsNotNull(favoriteSticker, "sticker");
+        return CollectionsKt.contains((Iterable) this.this$0.$stickerIds, (Object) favoriteSticker.getId());
+    }
+
+    StickerIdFilter(RemoveStickersFromSetAction removeStickersFromSetAction) {
+        super(1);
+        this.this$0 = removeStickersFromSetAction;
+    }
+
+    @Override // unnamed.Mapper
+    public Boolean invoke(FavoriteSticker favoriteSticker) {
+        return Boolean.valueOf(isStickerInIds(favoriteSticker));
+    }
+}

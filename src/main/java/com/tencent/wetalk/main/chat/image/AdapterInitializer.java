@@ -1,0 +1,33 @@
+package com.tencent.wetalk.main.chat.image;
+
+import android.content.Context;
+
+import unnamed.Function0;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+
+/**
+ * Runs on the first access of imageAdapter. The dialog must be attached, because a null context
+ * throws NullPointerException. The image list and isNetPic are resolved at that moment.
+ */
+final class AdapterInitializer extends Lambda<ImageListAdapter> implements Function0<ImageListAdapter>{
+    final ImageViewerDialog dialog;
+
+    @Override
+    public final ImageListAdapter invoke() {
+        Context context = this.dialog.getContext();
+        if (context == null) {
+            Intrinsics.throwNpe();
+            throw null;
+        }
+        Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
+        ImageListAdapter adapter = new ImageListAdapter(context, this.dialog, ImageViewerDialog.imgListOf(this.dialog), ImageViewerDialog.isNetPicOf(this.dialog));
+        adapter.setClickListener(new DismissListener(this));
+        return adapter;
+    }
+
+    AdapterInitializer(ImageViewerDialog imageViewerDialog) {
+        super(0);
+        this.dialog = imageViewerDialog;
+    }
+}

@@ -1,0 +1,40 @@
+package com.tencent.wetalk.main.chat.image;
+
+import android.widget.ImageView;
+
+import com.tencent.wetalk.ViewIds;
+import com.tencent.wetalk.core.extension.ViewProfileExtensionsKt;
+
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Mapper;
+import unnamed.Unit;
+
+final class DownloadStateCallback extends Lambda implements Mapper {
+	final ImageViewerDialog dialog;
+	final String url;
+
+	@Override
+	public Object invoke(Object downloaded) {
+		onDownloadStateChanged(((Boolean) downloaded).booleanValue());
+		return Unit.INSTANCE;
+	}
+
+	public final void onDownloadStateChanged(boolean downloaded) {
+		// Applies to every URL, including pages no longer shown.
+		ImageViewerDialog.selectImageFor(this.dialog, this.url, downloaded);
+		// Only the page currently shown touches the save button. It is hidden once that image has
+		// downloaded.
+		if (Intrinsics.areEqual((Object) this.url, (Object) ImageViewerDialog.strategyOf(this.dialog).getCurrentUrl())) {
+			ImageView saveButton = (ImageView) this.dialog.findViewCached(ViewIds.saveBtn);
+			ViewProfileExtensionsKt.setVisibleOrGone(saveButton, !downloaded);
+		}
+
+	}
+
+	DownloadStateCallback(ImageViewerDialog dialog, String url) {
+		super(1);
+		this.dialog = dialog;
+		this.url = url;
+	}
+}

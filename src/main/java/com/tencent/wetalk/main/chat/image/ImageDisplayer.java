@@ -1,0 +1,131 @@
+package com.tencent.wetalk.main.chat.image;
+
+import android.content.Context;
+import android.util.Size;
+import android.widget.ImageView;
+
+import unnamed.CornerTransform;
+import unnamed.FloatMath;
+import unnamed.ImageLoader;
+import unnamed.Intrinsics;
+
+/**
+ * Sizes and loads chat images within ImageSizeConfig bounds.
+ */
+public final class ImageDisplayer
+{
+  public static final ImageDisplayer INSTANCE = new ImageDisplayer();
+  
+  private ImageDisplayer() {}
+  
+  /**
+   * Bit 0x10 of the mask defaults the fifth int to 0, and 0x20 defaults the sixth int to 0.
+   */
+  public static Size computeTargetSize$default(ImageDisplayer paramImageDisplayer, int paramInt1, int paramInt2, int paramInt3, int paramInt4, int paramInt5, int paramInt6, int paramInt7, Object paramObject)
+  {
+    return paramImageDisplayer.computeTargetSize(paramInt1, paramInt2, paramInt3, paramInt4, (paramInt7 & 0x10) != 0 ? 0 : paramInt5, (paramInt7 & 0x20) != 0 ? 0 : paramInt6);
+  }
+  
+  /**
+   * The arguments are width, height, max width, max height, min width and min height. A size
+   * already inside these bounds is returned unchanged.
+   */
+  public final Size computeTargetSize(int paramInt1, int paramInt2, int paramInt3, int paramInt4, int paramInt5, int paramInt6)
+  {
+    if ((paramInt5 <= paramInt1) && (paramInt3 >= paramInt1) && (paramInt6 <= paramInt2))
+    {
+      int i;
+      if (paramInt4 >= paramInt2) {
+        i = 1;
+      } else {
+        i = 0;
+      }
+      if (i != 0) {
+        return new Size(paramInt1, paramInt2);
+      }
+    }
+    // clamp the longer side into the configured bounds and scale the other side to keep the aspect ratio
+    int j;
+    int k;
+    // A square image takes the else branch. The else branch uses ImageSizeConfig, not the passed
+    // bounds. With max 330 and min 80: 800x400 gives 330x165, and 100x1000 gives 80x330 because
+    // the min width beats the aspect ratio.
+    if (paramInt1 > paramInt2)
+    {
+      j = Math.max(Math.min(ImageSizeConfig.INSTANCE.getMaxWidth(), paramInt1), ImageSizeConfig.INSTANCE.getMinWidth());
+      k = FloatMath.roundToInt(Math.max(ImageSizeConfig.INSTANCE.getMinHeight(), (float)paramInt2 / paramInt1 * j));
+    }
+    else
+    {
+      k = Math.max(Math.min(ImageSizeConfig.INSTANCE.getMaxHeight(), paramInt2), ImageSizeConfig.INSTANCE.getMinHeight());
+      j = FloatMath.roundToInt(Math.max(ImageSizeConfig.INSTANCE.getMinWidth(), (float)paramInt1 / paramInt2 * k));
+    }
+    return new Size(j, k);
+  }
+  
+  /**
+   * Mask bits 0x10, 0x20, 0x40 and 0x80 default the flag to false, placeholder and error to null,
+   * and the side flag to false.
+   */
+  public static void display$default(ImageDisplayer paramImageDisplayer, ImageView paramImageView, int paramInt1, int paramInt2, Object paramModel, boolean paramBoolean, Integer paramInteger1, Integer paramInteger2, Boolean paramBoolean1, int paramInt3, Object paramObject)
+  {
+    paramImageDisplayer.display(paramImageView, paramInt1, paramInt2, paramModel, (paramInt3 & 0x10) != 0 ? false : paramBoolean, (paramInt3 & 0x20) != 0 ? null : paramInteger1, (paramInt3 & 0x40) != 0 ? null : paramInteger2, (paramInt3 & 0x80) != 0 ? Boolean.valueOf(false) : paramBoolean1);
+  }
+  
+  public final <Model> void display(ImageView paramImageView, int paramInt1, int paramInt2, Model paramModel, boolean paramBoolean, Integer paramInteger1, Integer paramInteger2, Boolean paramBoolean1)
+  {
+    Intrinsics.checkParameter(paramImageView, "imageView");
+    Object localObject1 = computeTargetSize(paramInt1, paramInt2, ImageSizeConfig.INSTANCE.getMaxWidth(), ImageSizeConfig.INSTANCE.getMaxHeight(), ImageSizeConfig.INSTANCE.getMinWidth(), ImageSizeConfig.INSTANCE.getMinHeight());
+    paramImageView.getLayoutParams().width = ((Size)localObject1).getWidth();
+    paramImageView.getLayoutParams().height = ((Size)localObject1).getHeight();
+    // Sets the view's bounds right away as well as its layout params, so the new size applies
+    // before the next layout pass.
+    paramImageView.layout(0, 0, ((Size)localObject1).getWidth(), ((Size)localObject1).getHeight());
+    ImageLoader.Companion localCompanion = ImageLoader.Companion;
+    Object localObject2 = paramImageView.getContext();
+    Intrinsics.checkExpression(localObject2, "imageView.context");
+    localObject2 = localCompanion.with((Context)localObject2).load(paramModel);
+    if (paramInteger1 != null) {
+      ((ImageLoader.RequestBuilder)localObject2).placeholder(paramInteger1.intValue());
+    }
+    if (paramInteger2 != null) {
+      ((ImageLoader.RequestBuilder)localObject2).error(paramInteger2);
+    }
+    // Requests a thumbnail only when both sides are below max. Otherwise it loads full size.
+    if ((((Size)localObject1).getWidth() < ImageSizeConfig.INSTANCE.getMaxWidth()) && (((Size)localObject1).getHeight() < ImageSizeConfig.INSTANCE.getMaxHeight())) {
+      ((ImageLoader.RequestBuilder)localObject2).thumbnail();
+    } else {
+      ((ImageLoader.RequestBuilder)localObject2).fullSize();
+    }
+    ((ImageLoader.RequestBuilder)localObject2).configure(true, paramBoolean ^ true);
+    // When paramBoolean is true, no corners are applied. Otherwise the side flag picks mirrored
+    // radii: 1.5 on the top-left corner when false, 1.5 on the top-right when true, and 6 on the
+    // rest.
+    if (paramBoolean)
+    {
+      ((ImageLoader.RequestBuilder)localObject2).into(paramImageView);
+    }
+    else
+    {
+      Boolean localBoolean = paramBoolean1;
+      // A null side flag on this path ends in a throw.
+      if (localBoolean == null)
+      {
+        Intrinsics.throwNull();
+        throw null;
+      }
+      if (!localBoolean.booleanValue())
+      {
+        ((ImageLoader.RequestBuilder)localObject2).corner(1.5F, CornerTransform.Corner.TOP_LEFT);
+        ((ImageLoader.RequestBuilder)localObject2).corner(6.0F, CornerTransform.Corner.OTHER_TOP_LEFT);
+        ((ImageLoader.RequestBuilder)localObject2).into(paramImageView);
+      }
+      else
+      {
+        ((ImageLoader.RequestBuilder)localObject2).corner(6.0F, CornerTransform.Corner.OTHER_TOP_RIGHT);
+        ((ImageLoader.RequestBuilder)localObject2).corner(1.5F, CornerTransform.Corner.TOP_RIGHT);
+        ((ImageLoader.RequestBuilder)localObject2).into(paramImageView);
+      }
+    }
+  }
+}

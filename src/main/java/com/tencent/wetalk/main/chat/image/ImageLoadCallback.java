@@ -1,0 +1,53 @@
+package com.tencent.wetalk.main.chat.image;
+
+import android.graphics.BitmapFactory;
+
+import com.tencent.wetalk.R;
+import com.tencent.wetalk.app.AppInfoKt;
+
+import unnamed.ImageLoader;
+import unnamed.Intrinsics;
+import unnamed.MessageRecord;
+
+/**
+ * Sizes a chat image bubble once loading finishes. The last argument flags whether the current
+ * user sent the message.
+ */
+public final class ImageLoadCallback implements ImageLoader.Callback<String, BitmapFactory.Options> {
+
+    final ImageMsgViewHolder holder;
+
+    final String imageUrl;
+
+    final ImageMessagePayload payload;
+
+    final MessageRecord message;
+
+    @Override
+    public void onSuccess(String result, BitmapFactory.Options data) {
+        ImageMsgViewHolder viewHolder = this.holder;
+        BitmapFactory.Options options = data;
+        // Success must carry decode options, since the bubble size comes from outWidth and
+        // outHeight.
+        if(data == null) {
+            Intrinsics.throwNpe();
+        }
+
+        viewHolder.setImageSource(options.outWidth, data.outHeight, this.imageUrl, this.payload.isGif(), Intrinsics.areEqual(this.message.senderId, AppInfoKt.getUserId()));
+    }
+
+    @Override
+    public void onFailure(Exception ex, String image) {
+        // On failure the bubble uses the default size from dimension resources and a failed-load
+        // drawable, and is never treated as a GIF.
+        this.holder.setImageSource(this.holder.getContext().getResources().getDimensionPixelSize(R.dimen.msg_image_default_width), this.holder.getContext().getResources().getDimensionPixelSize(R.dimen.msg_image_default_height), R.drawable.bg_image_load_failed, false, Intrinsics.areEqual(this.message.senderId, AppInfoKt.getUserId()));
+    }
+
+    ImageLoadCallback(ImageMsgViewHolder holder, String imageUrl, ImageMessagePayload payload, MessageRecord message) {
+        this.holder = holder;
+        this.imageUrl = imageUrl;
+        this.payload = payload;
+        this.message = message;
+    }
+
+}

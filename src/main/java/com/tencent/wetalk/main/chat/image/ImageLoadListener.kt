@@ -1,0 +1,24 @@
+package com.tencent.wetalk.main.chat.image
+
+import android.view.View
+import android.widget.ProgressBar
+import com.tencent.wetalk.ViewIds
+import com.tencent.wetalk.core.extension.setVisibleOrGone
+import java.io.File
+import unnamed.Hf
+import unnamed.qe
+
+class ImageLoadListener(private val itemView: View) : com.bumptech.glide.request.RequestListener<File, qe> {
+
+    override fun onException(e: Exception?, model: File?, target: Hf<qe>?, isFirstResource: Boolean): Boolean {
+        // The spinner is hidden on both failure and success.
+        itemView.findViewById<ProgressBar>(ViewIds.loading).setVisibleOrGone(false)
+        // Returning false leaves Glide's normal handling of the result in place.
+        return false
+    }
+
+    override fun onResourceReady(resource: qe?, model: File?, target: Hf<qe>?, isFromMemoryCache: Boolean, isFirstResource: Boolean): Boolean {
+        itemView.findViewById<ProgressBar>(ViewIds.loading).setVisibleOrGone(false)
+        return false
+    }
+}

@@ -1,0 +1,28 @@
+package com.tencent.wetalk.main.chat.image;
+
+import com.tencent.wetalk.main.chat.video.PhoneMedia;
+
+import java.util.ArrayList;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+
+final class MediaListProvider
+  extends Lambda<ArrayList<PhoneMedia>>
+  implements Function0<ArrayList<PhoneMedia>>
+{
+  final AlbumPreviewActivity activity;
+  
+  MediaListProvider(AlbumPreviewActivity paramAlbumPreviewActivity)
+  {
+    super(0);
+    this.activity = paramAlbumPreviewActivity;
+  }
+  
+  @Override
+  public final ArrayList<PhoneMedia> invoke()
+  {
+    // Returns null when the "media_list" extra is absent.
+    return this.activity.getIntent().getParcelableArrayListExtra("media_list");
+  }
+}

@@ -1,0 +1,54 @@
+package com.tencent.wetalk.main.chat.image;
+
+import android.content.Context;
+import android.support.v4.app.FragmentActivity;
+
+import java.util.Arrays;
+
+import unnamed.Intrinsics;
+import unnamed.PermissionUtils;
+
+public final class PhotoPermissionKt {
+
+    /**
+     * Must match the code checked in handlePermissionsResult, or the grant result is ignored and
+     * the save never happens.
+     */
+    private static final int REQUEST_CODE = 13;
+
+    private static final String[] PERMISSIONS = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
+
+    /**
+     * Saves at once when write permission is already held. Otherwise it requests the permission,
+     * and saving continues from handlePermissionsResult.
+     */
+    public static final void savePictureWithPermissionCheck(ImageViewerDialog $this$savePictureWithPermissionCheck) {
+        Intrinsics.checkParameterIsNotNull($this$savePictureWithPermissionCheck, "$this$savePictureWithPermissionCheck");
+        FragmentActivity activity = $this$savePictureWithPermissionCheck.getActivity();
+        String[] permissions = PERMISSIONS;
+        if(PermissionUtils.hasSelfPermissions((Context)activity, (String[])Arrays.copyOf(permissions, permissions.length))) {
+            $this$savePictureWithPermissionCheck.savePicture();
+        } else {
+            $this$savePictureWithPermissionCheck.requestPermissions(PERMISSIONS, REQUEST_CODE);
+        }
+
+    }
+
+    public static final void handlePermissionsResult(ImageViewerDialog $this$onRequestPermissionsResult, int requestCode, int[] grantResults) {
+        Intrinsics.checkParameterIsNotNull($this$onRequestPermissionsResult, "$this$onRequestPermissionsResult");
+        Intrinsics.checkParameterIsNotNull(grantResults, "grantResults");
+        // Only results for this helper's own request are handled; other permission requests on the
+        // dialog pass through untouched.
+        if(requestCode == REQUEST_CODE) {
+            // Saves only when the grant results pass verification; otherwise the dialog's denial
+            // handler runs.
+            if(PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
+                $this$onRequestPermissionsResult.savePicture();
+            } else {
+                $this$onRequestPermissionsResult.onPermissionDenied();
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.tencent.wetalk.main.chat.image
+
+import com.tencent.wetalk.main.chat.video.util.MediaPathChecker
+import kotlinx.coroutines.ca
+import kotlinx.coroutines.withContext
+import unnamed.FileUtil
+
+/**
+ * When the fetch fails the path is null, and it is still checked and passed on.
+ */
+suspend fun RequestOriginImageCoroutine(activity: ImageViewerDialog, url: String) {
+    val pathName = withContext(ca.b()) {
+        OriginImagePathFetch(activity, url)
+    }?.let { FileUtil.pathOf(it) }
+    // After the context switch this runs back on the caller's context.
+    val checkedPath = MediaPathChecker.check(pathName)
+    activity.selectImageFor(url, checkedPath)
+}

@@ -1,0 +1,28 @@
+package com.tencent.wetalk.main.chat.image;
+
+import android.view.View;
+
+import unnamed.Intrinsics;
+import unnamed.Mapper;
+import unnamed.Unit;
+
+final class SpecialImageClickListener implements View.OnClickListener {
+    final ImagePreviewAdapter adapter;
+
+    SpecialImageClickListener(ImagePreviewAdapter imagePreviewAdapter) {
+        this.adapter = imagePreviewAdapter;
+    }
+
+    /**
+     * Reads the adapter's listener at click time, so a later setClickListener still applies; null
+     * means the click is ignored.
+     */
+    @Override
+    public final void onClick(View view) {
+        Mapper<View, Unit> clickListener = this.adapter.getClickListener();
+        if (clickListener != null) {
+            Intrinsics.a(view, "it");
+            clickListener.invoke(view);
+        }
+    }
+}

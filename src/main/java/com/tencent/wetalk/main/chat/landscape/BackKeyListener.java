@@ -1,0 +1,26 @@
+package com.tencent.wetalk.main.chat.landscape;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+/**
+ * Closes the dialog on the back key and consumes it; all other keys pass through.
+ */
+final class BackKeyListener implements DialogInterface.OnKeyListener {
+    final Dialog dialog;
+
+    @Override
+    public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+        // 4 is KeyEvent.KEYCODE_BACK. The first back event of either action already dismisses.
+        if (i != 4) {
+            return false;
+        }
+        this.dialog.dismiss();
+        return true;
+    }
+
+    BackKeyListener(Dialog dialog) {
+        this.dialog = dialog;
+    }
+}

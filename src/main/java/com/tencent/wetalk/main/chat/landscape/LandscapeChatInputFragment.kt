@@ -1,0 +1,149 @@
+package com.tencent.wetalk.main.chat.landscape
+
+import android.arch.lifecycle.ViewModelProviders
+import android.os.Bundle
+import android.support.text.emoji.widget.EmojiAppCompatEditText
+import android.support.v7.widget.AppCompatEditText
+import android.view.Gravity
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.EditText
+import android.widget.ImageView
+import com.tencent.wetalk.R
+import com.tencent.wetalk.ViewIds
+import com.tencent.wetalk.core.appbase.BaseFragment
+import com.tencent.wetalk.httpservice.model.ChannelInfo
+import com.tencent.wetalk.main.chat.emotion.EmotionCategory
+import com.tencent.wetalk.main.chat.emotion.EmotionFragment
+import com.tencent.wetalk.main.chat.emotion.emoji.EmojiItem
+import com.tencent.wetalk.main.chat.session.ChatSessionManager
+import org.jetbrains.anko.inputMethodManager
+import unnamed.withArguments
+
+class LandscapeChatInputFragment : BaseFragment(), EmotionCategory.OnItemClickListener {
+
+    /**
+     * Throws if the fragment was created without arguments; newInstance stores the ChannelInfo
+     * under this same key.
+     */
+    private val channelInfo by lazy {
+        arguments!!.getParcelable<ChannelInfo>("channel_info")
+    }
+
+    /**
+     * Scoped to the host activity, so the view model outlives this fragment and is shared with
+     * other users of that scope; the factory is only used when no instance exists yet.
+     */
+    internal val landscapeChatViewModel: LandscapeChatViewModel by lazy {
+        val viewModelFactory = LandscapeChatViewModel.ViewModelFactory(ChatSessionManager.getOrCreateChannelSession(channelInfo))
+        ViewModelProviders.of(activity!!, viewModelFactory).get(LandscapeChatViewModel::class.java)
+    }
+
+    /**
+     * Clearing the selected state matters because EmojiToggleClickListener reads it to pick the
+     * next action. If no panel fragment is present, only the button and keyboard change.
+     */
+    internal fun hideEmojiPanel() {
+        requireView().findViewById<ImageView>(ViewIds.emoji_btn).isSelected = false
+        showKeyboard()
+        childFragmentManager.findFragmentById(R.id.bottom_panel)?.let {
+            childFragmentManager.beginTransaction().run {
+                remove(it)
+                commit()
+            }
+        }
+    }
+
+    private fun hideKeyboard() {
+        context!!.inputMethodManager.hideSoftInputFromWindow(requireView().findViewById<EditText>(ViewIds.input_field).windowToken, 0)
+    }
+
+    /**
+     * Runs from onActivityCreated, after onCreateView, so requireView() has the inflated layout
+     * here.
+     */
+    private fun initListeners() {
+        dialog.apply {
+            window?.run {
+                // Keeps the soft keyboard up whenever the bottom-anchored dialog window gets
+                // focus.
+                setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
+                setGravity(Gravity.BOTTOM)
+            }
+            setOnKeyListener(BackKeyDismissListener(this))
+        }
+
+        requireView().findViewById<EditText>(ViewIds.input_field).apply {
+            addTextChangedListener(SendButtonTextWatcher(this@LandscapeChatInputFragment))
+            setOnTouchListener(KeyboardHideTouchListener(this@LandscapeChatInputFragment))
+        }
+
+        requireView().findViewById<ImageView>(ViewIds.send_btn).setOnClickListener(SendClickListener(this))
+        requireView().findViewById<ImageView>(ViewIds.emoji_btn).setOnClickListener(EmojiToggleClickListener(this))
+    }
+
+    /**
+     * The keyboard is hidden first so the emoji panel takes its place. Replace, not add, keeps
+     * repeated calls from stacking panels.
+     */
+    internal fun showEmojiPanel() {
+        requireView().findViewById<ImageView>(ViewIds.emoji_btn).isSelected = true
+        hideKeyboard()
+        childFragmentManager.beginTransaction().run {
+            replace(R.id.bottom_panel, EmotionFragment.newInstance(true))
+            commit()
+        }
+    }
+
+    private fun showKeyboard() {
+        context!!.inputMethodManager.showSoftInput(requireView().findViewById<EmojiAppCompatEditText>(ViewIds.input_field), 0)
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        initListeners()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflater.inflate(R.layout.landscape_chat_input_content, container, false)
+    }
+
+    /**
+     * Only EmojiItem is handled; other item types are ignored.
+     */
+    override fun onItemClick(category: EmotionCategory, item: Any) {
+        when (item) {
+            is EmojiItem -> insertEmoji(item)
+        }
+    }
+
+    /**
+     * selectionStart/End are -1 with no cursor, so both are clamped to 0. They can also be
+     * reversed; a selection 5..2 replaces the range 2..5.
+     */
+    private fun insertEmoji(emojiItem: EmojiItem) {
+        val emoji = emojiItem.emoji;
+        if (emoji != null) {
+            val selectionStart = Math.max(requireView().findViewById<EditText>(ViewIds.input_field).selectionStart, 0)
+            val selectionEnd = Math.max(requireView().findViewById<EditText>(ViewIds.input_field).selectionEnd, 0)
+            val tc = emoji.text
+            requireView().findViewById<AppCompatEditText>(ViewIds.input_field).text?.replace(Math.min(selectionStart, selectionEnd)
+                    , Math.max(selectionStart, selectionEnd), tc, 0, tc.length)
+        } else if (emojiItem == EmojiItem.FAKE_DEL_EMOJI) {
+            val keyDown = KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL, 0, 0, 0, 0,
+                    KeyEvent.FLAG_SOFT_KEYBOARD or KeyEvent.FLAG_KEEP_TOUCH_MODE)
+            requireView().findViewById<EmojiAppCompatEditText>(ViewIds.input_field).dispatchKeyEvent(keyDown)
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    companion object {
+        fun newInstance(channelInfo: ChannelInfo) = LandscapeChatInputFragment().withArguments("channel_info" to channelInfo)
+    }
+}

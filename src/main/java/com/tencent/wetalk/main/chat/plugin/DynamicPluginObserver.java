@@ -1,0 +1,33 @@
+package com.tencent.wetalk.main.chat.plugin;
+
+import android.arch.lifecycle.Observer;
+
+import com.tencent.wetalk.main.chat.plugin.dynamic.DynamicPlugin;
+
+import java.util.Collection;
+import java.util.List;
+
+import unnamed.CollectionsKt;
+
+final class DynamicPluginObserver<T> implements Observer {
+    final PluginViewModel this$0;
+
+    DynamicPluginObserver(PluginViewModel pluginViewModel) {
+        this.this$0 = pluginViewModel;
+    }
+
+    public final void onChanged(List<DynamicPlugin> list) {
+        // Starts each time from a fresh copy of the local plugins, so remote results replace
+        // earlier ones rather than accumulate. A null list publishes the local plugins alone.
+        List mutableList = CollectionsKt.toMutableList((Collection) PluginViewModel.access$getLocalPlugins$p(this.this$0));
+        if (list != null) {
+            CollectionsKt.toCollection((Iterable) list, (Collection) mutableList);
+        }
+        PluginViewModel.access$getPluginsLiveData$p(this.this$0).setValue(mutableList);
+    }
+
+    @Override
+    public void onChanged(Object o) {
+        onChanged((List<DynamicPlugin>) o);
+    }
+}

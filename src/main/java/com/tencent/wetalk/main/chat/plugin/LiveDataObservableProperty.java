@@ -1,0 +1,35 @@
+package com.tencent.wetalk.main.chat.plugin;
+
+import android.arch.lifecycle.LiveData;
+
+import unnamed.Intrinsics;
+import unnamed.KProperty;
+import unnamed.ObservableProperty;
+
+/**
+ * Delegate behind dynamicPluginData. On every set, the shared observer leaves the old source and
+ * attaches forever to the new one, so at most one remote source feeds the ViewModel.
+ */
+public final class LiveDataObservableProperty extends ObservableProperty {
+    final Object $owner;
+    final PluginViewModel this$0;
+
+    public LiveDataObservableProperty(Object obj, Object obj2, PluginViewModel pluginViewModel) {
+        super(obj2);
+        this.$owner = obj;
+        this.this$0 = pluginViewModel;
+    }
+
+    @Override
+    protected void afterChange(KProperty property, Object oldValue, Object newValue) {
+        Intrinsics.checkParameterIsNotNull(property, "property");
+        LiveData liveData2 = (LiveData) newValue;
+        LiveData liveData = (LiveData) oldValue;
+        if (liveData != null) {
+            liveData.removeObserver(PluginViewModel.access$getDynamicPluginObserver$p(this.this$0));
+        }
+        if (liveData2 != null) {
+            liveData2.observeForever(PluginViewModel.access$getDynamicPluginObserver$p(this.this$0));
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.tencent.wetalk.main.chat.plugin;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+
+final class LocalPluginsInitializer extends Lambda<List<? extends Plugin>> implements Function0<List<? extends Plugin>> {
+    final PluginViewModel this$0;
+
+    @Override
+    public final List<Plugin> invoke() {
+        // Builds the list in registry order from cached shared instances. An unregistered type
+        // throws NullPointerException.
+        int count = PluginRegistry.INSTANCE.getPluginCount(PluginViewModel.access$getType$p(this.this$0));
+        ArrayList<Plugin> arrayList = new ArrayList<>(count);
+        for (int i = 0; i < count; i++) {
+            arrayList.add(PluginRegistry.INSTANCE.getPlugin(PluginViewModel.access$getType$p(this.this$0), i));
+        }
+        return arrayList;
+    }
+
+    LocalPluginsInitializer(PluginViewModel pluginViewModel) {
+        super(0);
+        this.this$0 = pluginViewModel;
+    }
+}

@@ -1,0 +1,30 @@
+package com.tencent.wetalk.main.chat.plugin.dynamic;
+
+import com.tencent.wetalk.httpservice.DynamicPluginListResp;
+
+import java.util.List;
+
+import unnamed.CollectionsKt;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Mapper;
+
+/**
+ * Maps a plugin list response to its list. A missing list becomes an empty list, so callers never
+ * receive null.
+ */
+final class PluginListMapper extends Lambda<List<? extends DynamicPlugin>> implements Mapper<DynamicPluginListResp, List<? extends DynamicPlugin>> {
+    public static final PluginListMapper INSTANCE = new PluginListMapper();
+
+    PluginListMapper() {
+        // Arity 1: it takes the single response argument.
+        super(1);
+    }
+
+    @Override
+    public final List<DynamicPlugin> map(DynamicPluginListResp dynamicPluginListResp) {
+        Intrinsics.checkParameterIsNotNull(dynamicPluginListResp, "it");
+        List<DynamicPlugin> list = dynamicPluginListResp.getPluginList();
+        return list != null ? list : CollectionsKt.emptyList();
+    }
+}

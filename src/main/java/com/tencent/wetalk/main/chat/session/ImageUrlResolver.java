@@ -1,0 +1,32 @@
+package com.tencent.wetalk.main.chat.session;
+
+import com.tencent.latte.im.message.LMMessage;
+import com.tencent.wetalk.main.chat.LMMessageExtensionsKt;
+import com.tencent.wetalk.main.chat.MessagePayloadSerializer;
+import com.tencent.wetalk.main.chat.image.ImageMessagePayload;
+
+import unnamed.UrlResolver;
+
+final class ImageUrlResolver implements UrlResolver {
+    final LMMessage message;
+    final ImageMessagePayload payload;
+
+    ImageUrlResolver(LMMessage lMMessage, ImageMessagePayload imageMessagePayload) {
+        this.message = lMMessage;
+        this.payload = imageMessagePayload;
+    }
+
+    /**
+     * placeholderKey is unused. The URL is stored in the payload and the payload is set back on
+     * the message before it is serialized, so the message and the returned JSON carry the same
+     * download URL.
+     */
+    @Override // unnamed.UrlResolver
+    public final String resolveUrl(String placeholderKey, String url) {
+        LMMessage lMMessage = this.message;
+        ImageMessagePayload imageMessagePayload = this.payload;
+        imageMessagePayload.setDownloadUrl(url);
+        LMMessageExtensionsKt.setPayload(lMMessage, imageMessagePayload);
+        return MessagePayloadSerializer.INSTANCE.imagePayloadToJson(this.payload);
+    }
+}

@@ -1,0 +1,34 @@
+package com.tencent.wetalk.main.chat.video;
+
+import android.content.Intent;
+
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.Function0;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+
+/**
+ * Returns the "cover_url" intent extra, or null when it is absent. A null intent throws instead of
+ * returning.
+ */
+final class CoverUrlProvider extends Lambda implements Function0 {
+    @Nullable
+    public final String invoke() {
+        VideoPlayActivity playActivity = this.activity;
+        Intent intent = playActivity.getIntent();
+        if (intent != null) {
+            return intent.getStringExtra("cover_url");
+        } else {
+            Intrinsics.throwNpe();
+            return null;
+        }
+    }
+
+    CoverUrlProvider(VideoPlayActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+  final VideoPlayActivity activity;
+}

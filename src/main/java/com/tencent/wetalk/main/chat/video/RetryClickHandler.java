@@ -1,0 +1,32 @@
+package com.tencent.wetalk.main.chat.video;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.ActionSheet;
+import unnamed.FunctionInvoke;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Action sheet click handler. Any item at any position triggers retry, since neither argument is
+ * inspected.
+ */
+final class RetryClickHandler extends Lambda implements FunctionInvoke {
+    public final void onRetry(@NotNull ActionSheet.Item item, int position) {
+        activity.retry();
+    }
+
+    @Override
+    public Object invoke(Object item, Object position) {
+        // Arguments arrive untyped; a position that is not a Number throws ClassCastException.
+        this.onRetry((ActionSheet.Item)item, ((Number)position).intValue());
+        return Unit.INSTANCE;
+    }
+
+    RetryClickHandler(VideoPlayActivity activity) {
+        super(2);
+        this.activity = activity;
+    }
+
+  final VideoPlayActivity activity;
+}

@@ -1,0 +1,33 @@
+package com.tencent.wetalk.main.chat.video;
+
+import android.content.Intent;
+
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.Function0;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+
+/**
+ * Returns the "video_url" intent extra, or null when it is absent. A null intent throws.
+ */
+final class VideoUrlProvider extends Lambda implements Function0 {
+    @Nullable
+    public final String invoke() {
+        VideoPlayActivity playActivity = this.activity;
+        Intent intent = playActivity.getIntent();
+        if (intent != null) {
+            return intent.getStringExtra("video_url");
+        } else {
+            Intrinsics.throwNpe();
+            return null;
+        }
+    }
+
+    VideoUrlProvider(VideoPlayActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+  final VideoPlayActivity activity;
+}

@@ -1,0 +1,26 @@
+package com.tencent.wetalk.main.chat.viewholder;
+
+import unnamed.ObservableProperty;
+import unnamed.TypedSource;
+
+public final class DirectionObservable extends ObservableProperty {
+
+    final Object initialValue;
+    final BaseMsgViewHolder holder;
+
+    /**
+     * Runs after each change of the delegated property. The new value must be a Number; it is read
+     * as an int direction and passed to the holder.
+     */
+    @Override
+    protected void afterChange(TypedSource property, Object oldValue, Object newValue) {
+        int direction = ((Number) newValue).intValue();
+        this.holder.applyDirection(direction);
+    }
+
+    public DirectionObservable(Object initialValue, Object startValue, BaseMsgViewHolder holder) {
+        super(startValue);
+        this.initialValue = initialValue;
+        this.holder = holder;
+    }
+}

@@ -1,0 +1,35 @@
+package com.tencent.wetalk.main.chat.viewholder;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.tencent.wetalk.ViewIds;
+
+import unnamed.ObservableProperty;
+import unnamed.TypedSource;
+
+public final class SendStatusObservable extends ObservableProperty {
+
+    final Object initialValue;
+    final BaseMsgViewHolder holder;
+
+    /**
+     * Each status change updates the progress indicator first and the failure icon second.
+     */
+    @Override
+    protected void afterChange(TypedSource property, Object oldValue, Object newValue) {
+        int status = ((Number) newValue).intValue();
+        this.holder.chrysanthemumShow(status);
+        View itemView = this.holder.itemView;
+        ImageView sentFailedView = (ImageView) itemView.findViewById(ViewIds.sent_failed);
+        // Only status 2 makes the failure icon VISIBLE (0). Every other status makes it INVISIBLE
+        // (4), which keeps its layout space, so the row does not shift.
+        sentFailedView.setVisibility(status == 2 ? 0 : 4);
+    }
+
+    public SendStatusObservable(Object initialValue, Object startValue, BaseMsgViewHolder holder) {
+        super(startValue);
+        this.initialValue = initialValue;
+        this.holder = holder;
+    }
+}

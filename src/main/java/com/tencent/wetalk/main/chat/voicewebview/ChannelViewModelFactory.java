@@ -1,0 +1,32 @@
+package com.tencent.wetalk.main.chat.voicewebview;
+
+import com.tencent.wetalk.app.AppInfoKt;
+import com.tencent.wetalk.channel.UserMuteStateLiveData;
+
+import unnamed.Function0;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+
+/**
+ * Builds the mute-state LiveData for the current user in this activity's channel. First use also
+ * triggers the lazy channel info read.
+ */
+final class ChannelViewModelFactory extends Lambda<UserMuteStateLiveData> implements Function0<UserMuteStateLiveData> {
+    final VoiceFullScrActivity activity;
+
+    ChannelViewModelFactory(VoiceFullScrActivity voiceFullScrActivity) {
+        super(0);
+        this.activity = voiceFullScrActivity;
+    }
+
+    @Override
+    public final UserMuteStateLiveData invoke() {
+        String userId = AppInfoKt.getUserId();
+        String str = this.activity.getChannelInfo().channelId;
+        // Both ids must be present in the channel info extra.
+        Intrinsics.checkExpressionValueIsNotNull(str, "channelInfo.channelId");
+        String str2 = this.activity.getChannelInfo().guildId;
+        Intrinsics.checkExpressionValueIsNotNull(str2, "channelInfo.guildId");
+        return new UserMuteStateLiveData(userId, str, str2);
+    }
+}

@@ -1,0 +1,51 @@
+package com.tencent.wetalk.main.chat.voicewebview
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.TextView
+import com.tencent.wetalk.ViewIds
+import kotlin.jvm.internal.Ref
+
+/**
+ * The value in savedState is read at exit time and handed to updateCloseButton.
+ */
+class FullScreenExitRunnable(
+    private val owner: VoiceWebView,
+    private val savedState: Ref.IntRef
+) : Runnable {
+    override fun run() {
+        val btnBack = owner.getChildView(ViewIds.btn_back) as ImageButton
+        btnBack.visibility = View.INVISIBLE
+        val chatBtn = owner.getChildView(ViewIds.chatBtn) as ImageView
+        chatBtn.visibility = View.GONE
+        owner.setControlsVisible(false)
+        // If no view is held full screen, only the buttons above are hidden and nothing else is
+        // restored.
+        val self = VoiceFullScrActivity.getInstance() ?: return
+        // Detach first, since addView throws for a child that already has a parent.
+        if (self.parent != null) {
+            (self.parent as ViewGroup).removeView(self)
+        }
+        owner.getParentRef()?.get()?.addView(self, owner.getSavedLayoutParams())
+        // Clearing the holder makes VoiceFullScrActivity.onBackPressed fall back to the default
+        // back behaviour.
+        VoiceFullScrActivity.setInstance(null)
+        val layoutWebview = owner.getChildView(ViewIds.member_list_layout_webview) as FrameLayout
+        layoutWebview.visibility = View.GONE
+        owner.updateCloseButton(savedState.element, owner.getVideoInfo())
+        val btnAddVoice = owner.getChildView(ViewIds.btn_addVoice) as ImageButton
+        // The add button follows the title, unless voice mode below hides it.
+        btnAddVoice.visibility = owner.getChildView(ViewIds.title)!!.visibility
+        if (owner.isVoiceMode()) {
+            btnAddVoice.visibility = View.GONE
+            (owner.getChildView(ViewIds.btn_closeVoice) as ImageButton).visibility = View.GONE
+            btnBack.visibility = View.GONE
+            (owner.getChildView(ViewIds.title) as TextView).visibility = View.GONE
+            owner.setVoiceMode(owner.isFullScreen())
+        }
+        owner.applyFullScreenState(owner.isFullScreen())
+    }
+}

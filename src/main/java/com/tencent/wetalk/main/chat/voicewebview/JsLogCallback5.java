@@ -1,0 +1,16 @@
+package com.tencent.wetalk.main.chat.voicewebview;
+
+import android.util.Log;
+
+import com.tencent.smtt.sdk.ValueCallback;
+
+final class JsLogCallback5<T> implements ValueCallback<String> {
+   public static final JsLogCallback5 INSTANCE = new JsLogCallback5();
+
+   /**
+    * Only logs the script result under the evaluateJavascript tag.
+    */
+   public final void onReceiveValue(String value) {
+      Log.d("evaluateJavascript", value);
+   }
+}

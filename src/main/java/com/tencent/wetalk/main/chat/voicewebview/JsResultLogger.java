@@ -1,0 +1,26 @@
+package com.tencent.wetalk.main.chat.voicewebview;
+
+import android.util.Log;
+
+import com.tencent.smtt.sdk.ValueCallback;
+
+/**
+ * Shared stateless callback that writes each JavaScript evaluation result to logcat at debug
+ * level.
+ */
+final class JsResultLogger<T> implements ValueCallback<String> {
+    public static final JsResultLogger INSTANCE;
+
+    @Override
+    public final void onReceiveValue(String it) {
+        Log.d("evaluateJavascript", it);
+    }
+
+    JsResultLogger() {
+    }
+
+    static {
+
+        INSTANCE = new JsResultLogger();
+    }
+}

@@ -1,0 +1,16 @@
+package com.tencent.wetalk.main.chat.voicewebview;
+
+import android.view.View;
+
+final class LoadMoreClickListener implements View.OnClickListener {
+   final VoiceListView owner;
+
+   public final void onClick(View view) {
+      // Same default-argument load as the refresh layout's load-more callback.
+      VoiceListView.updateVideoList$default(this.owner, null, false, 3, null);
+   }
+
+   LoadMoreClickListener(VoiceListView voiceListView) {
+      this.owner = voiceListView;
+   }
+}

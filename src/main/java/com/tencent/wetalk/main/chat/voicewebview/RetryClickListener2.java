@@ -1,0 +1,17 @@
+package com.tencent.wetalk.main.chat.voicewebview;
+
+import android.view.View;
+
+final class RetryClickListener2 implements View.OnClickListener {
+    final VoiceListView voiceListView;
+
+    RetryClickListener2(VoiceListView voiceListView) {
+        this.voiceListView = voiceListView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Reloads the list. Mask 3 leaves the first two arguments at their defaults.
+        VoiceListView.loadVideos$default(this.voiceListView, null, false, 3, null);
+    }
+}

@@ -1,0 +1,24 @@
+package com.tencent.wetalk.main.chat.voicewebview.Search;
+
+import android.support.v7.widget.LinearLayoutManager;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+
+/**
+ * Supplies a vertical LinearLayoutManager built from the activity context. Each invoke returns a
+ * new instance.
+ */
+final class LayoutManagerFactory extends Lambda<LinearLayoutManager> implements Function0<LinearLayoutManager> {
+    final SearchVoiceActivity activity;
+
+    LayoutManagerFactory(SearchVoiceActivity searchVoiceActivity) {
+        super(0);
+        this.activity = searchVoiceActivity;
+    }
+
+    @Override // unnamed.Function0
+    public final LinearLayoutManager invoke() {
+        return new LinearLayoutManager(this.activity.getContext());
+    }
+}

@@ -1,0 +1,39 @@
+package com.tencent.wetalk.main.chat.voicewebview;
+
+import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
+import com.tencent.wetalk.core.httpservice.ListDataResponse;
+import com.tencent.wetalk.main.chat.voicewebview.adapter.PlayVideoInfo;
+
+import unnamed.Lambda;
+import unnamed.Mapper;
+import unnamed.Logger3;
+import unnamed.Unit;
+
+final class SearchVideoErrorCallback extends Lambda implements Mapper {
+
+final SearchVideoCoroutine coroutine;
+
+@Override
+public Object invoke(Object o) {
+onError((ApiErrorResponse) o);
+return Unit.INSTANCE;
+}
+
+/**
+ * On failure the listener receives a null list, hasMore false and next index 0, plus the request
+ * error.
+ */
+public final void onError(ApiErrorResponse<ListDataResponse<PlayVideoInfo>> it) {
+Logger3.info("SearchVideo", it.toString());
+
+ChannelVoicePanel.PlayCallback callback = this.coroutine.videoEventLister;
+if (callback != null) {
+callback.onListLoaded(null, false, 0, it.getError());
+}
+
+}
+SearchVideoErrorCallback(SearchVideoCoroutine coroutine) {
+super(1);
+this.coroutine = coroutine;
+}
+}

@@ -1,0 +1,31 @@
+package com.tencent.wetalk.main.chat.voicewebview;
+
+import android.view.View;
+
+import java.lang.ref.WeakReference;
+
+final class StopClickListener implements View.OnClickListener {
+   final VoiceWebView owner;
+
+   /**
+    * Same steps as the final branch of PlayPauseClickListener, but with no step checks first.
+    */
+   public final void onClick(View view) {
+      VoiceWebView.setFullScreenState(this.owner, false);
+      VoiceWebView.setControlsVisible(this.owner, false);
+      VoiceWebView.stopProgressTimer(this.owner);
+      // A reference that is unset or already collected skips the check.
+      WeakReference<WebVoiceManager> mWebVoiceManager = this.owner.getMWebVoiceManager();
+      if(mWebVoiceManager != null) {
+         WebVoiceManager channelWidget = mWebVoiceManager.get();
+         if(channelWidget != null) {
+            channelWidget.checkVoiceInfo();
+         }
+      }
+
+   }
+
+   StopClickListener(VoiceWebView voiceWebView) {
+      this.owner = voiceWebView;
+   }
+}

@@ -1,0 +1,22 @@
+package com.tencent.wetalk.main.chat.voicewebview;
+
+import android.support.v7.widget.RecyclerView;
+
+import unnamed.ItemStateChangeListener;
+
+public final class SwipeListener implements ItemStateChangeListener {
+   final VoiceListView owner;
+
+   public void onItemStateChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
+      // Only actionState 0 applies the pending play. The tests for 1 and 2 cannot change that
+      // result.
+      if(actionState != 2 && actionState != 1 && actionState == 0) {
+         VoiceListView.invokeApplyPendingPlay(this.owner);
+      }
+
+   }
+
+   SwipeListener(VoiceListView voiceListView) {
+      this.owner = voiceListView;
+   }
+}

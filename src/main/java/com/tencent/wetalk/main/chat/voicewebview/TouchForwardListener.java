@@ -1,0 +1,27 @@
+package com.tencent.wetalk.main.chat.voicewebview;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+
+/**
+ * Copies touches from the chat list to the shared voice view. It does nothing when no voice view
+ * exists.
+ */
+final class TouchForwardListener implements View.OnTouchListener {
+    public static final TouchForwardListener INSTANCE = new TouchForwardListener();
+
+    TouchForwardListener() {
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+        FrameLayout webVoiceView = VoiceFullScrActivity.Companion.getWebVoiceView();
+        if (webVoiceView == null) {
+            return false;
+        }
+        webVoiceView.dispatchTouchEvent(event);
+        // Always false, so the chat list still handles the touch itself.
+        return false;
+    }
+}

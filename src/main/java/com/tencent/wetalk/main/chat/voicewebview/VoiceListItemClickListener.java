@@ -1,0 +1,34 @@
+package com.tencent.wetalk.main.chat.voicewebview;
+
+import com.tencent.wetalk.main.chat.voicewebview.adapter.VoiceListAdapter;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+
+import unnamed.Intrinsics;
+
+/**
+ * Starts a drag for a held list item and remembers its vid as pending.
+ */
+final class VoiceListItemClickListener implements VoiceListAdapter.VoiceItemDragListener {
+
+    final VoiceListView voiceListView;
+
+
+    VoiceListItemClickListener(VoiceListView voiceListView) {
+        this.voiceListView = voiceListView;
+    }
+
+    @Override
+    public final void onItemDrag(VoiceListAdapter.ViewHolder viewHolder, String vid) {
+        Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
+        Intrinsics.checkParameterIsNotNull(vid, "vid");
+        // Without a recycler view nothing happens, and the pending vid is not recorded either.
+        if (VoiceListView.getRecyclerView(voiceListView) != null) {
+            SwipeRecyclerView recyclerView = VoiceListView.getRecyclerView(voiceListView);
+            if (recyclerView != null) {
+                recyclerView.e(viewHolder);
+            }
+            VoiceListView.setPendingVideoId(voiceListView, vid);
+        }
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.tencent.wetalk.main.chat.voicewebview;
+
+import android.support.v7.widget.RecyclerView;
+
+import unnamed.ItemClickListener;
+
+public final class VoiceListScrollListener implements ItemClickListener {
+
+    final VoiceListView voiceListView;
+
+
+    VoiceListScrollListener(VoiceListView voiceListView) {
+        this.voiceListView = voiceListView;
+    }
+
+    @Override
+    public void onItemClick(RecyclerView.ViewHolder holder, int position) {
+        // state 0 means the dragged item was released
+        if (position != 2 && position != 1 && position == 0) {
+            VoiceListView.handleDragIdle(voiceListView);
+        }
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.tencent.wetalk.main.chat.voicewebview;
+
+import android.content.Context;
+
+import unnamed.StateHelper;
+
+/**
+ * Any state change rebinds the view's buttons; both flags are ignored.
+ */
+public final class WebVoiceBackHelper extends StateHelper {
+
+    final WebVoiceView webVoiceView;
+
+
+    WebVoiceBackHelper(WebVoiceView webVoiceView, Context context) {
+        super(context);
+        this.webVoiceView = webVoiceView;
+    }
+
+    @Override
+    protected void onStateChanged(boolean isSelected, boolean isAnon) {
+        WebVoiceView.bindButtonsOf(webVoiceView);
+    }
+
+}

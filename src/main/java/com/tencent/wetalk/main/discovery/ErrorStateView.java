@@ -1,0 +1,71 @@
+package com.tencent.wetalk.main.discovery;
+
+import android.support.constraint.Group;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.tencent.wetalk.R;
+import com.tencent.wetalk.ViewIds;
+import com.tencent.wetalk.main.menu.ErrorViews;
+
+import unnamed.Intrinsics;
+import unnamed.ViewEvent;
+
+/**
+ * Full-screen empty or error view for discovery. Retry clicks go to the listener set through
+ * setListener.
+ */
+public final class ErrorStateView extends ViewEvent {
+    private ErrorStateView.RetryListener listener;
+
+    public ErrorStateView() {
+        super();
+        return;
+    }
+
+    public final ErrorStateView.RetryListener getListener() {
+        return this.listener;
+    }
+
+    @java.lang.Override
+    protected void onSetup() {
+        super.onSetup();
+        this.setContentView(R.layout.common_error);
+        View contentView = this.getContentView();
+        Intrinsics.checkExpressionValueIsNotNull(contentView, "contentView");
+        // -1 is MATCH_PARENT, so the view fills its parent in both dimensions.
+        contentView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        View view = this.getContentView();
+        Intrinsics.checkExpressionValueIsNotNull(view, "contentView");
+        ((Group) view.findViewById(ViewIds.errorGroup)).setOnClickListener(new RetryClickListener(this));
+        return;
+    }
+
+    public final void setListener(ErrorStateView.RetryListener listener) {
+        this.listener = listener;
+        return;
+    }
+
+    public final void showEmpty() {
+        ErrorViews errorViews = ErrorViews.INSTANCE;
+        View contentView = getContentView();
+        Intrinsics.checkExpressionValueIsNotNull(contentView, "contentView");
+        // The empty message comes from the empty_discovery string.
+        String message = this.getActivity().getString(R.string.empty_discovery);
+        Intrinsics.checkExpressionValueIsNotNull((Object) message, "activity.getString(R.string.empty_discovery)");
+        ErrorViews.showEmptyState$default(errorViews, contentView, message, 0, 4, null);
+    }
+
+    public final void showError(Throwable throwable) {
+        Intrinsics.checkParameterIsNotNull(throwable, "throwable");
+        ErrorViews errorViews = ErrorViews.INSTANCE;
+        View contentView = getContentView();
+        Intrinsics.checkExpressionValueIsNotNull(contentView, "contentView");
+        // The shown message is built from the given throwable.
+        ErrorViews.showError$default(errorViews, throwable, contentView, false, 4, null);
+    }
+
+    public interface RetryListener {
+        void onRetry();
+    }
+}

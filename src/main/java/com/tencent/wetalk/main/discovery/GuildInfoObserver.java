@@ -1,0 +1,38 @@
+package com.tencent.wetalk.main.discovery;
+
+import android.arch.lifecycle.Observer;
+import android.content.Intent;
+
+import com.tencent.wetalk.httpservice.model.GuildInfo;
+
+import unnamed.Resource;
+import unnamed.ResultState;
+
+/**
+ * Applies fetched room details to the activity once the request succeeds.
+ */
+final class GuildInfoObserver<T> implements Observer<Resource<? extends GuildInfo>> {
+    final RequestRoomDetailCoroutine requestRoomDetailCoroutine;
+
+    @Override // android.arch.lifecycle.Observer
+    public final void onChanged(Resource<? extends GuildInfo> resource) {
+        // A null resource, a non-success status or null data are all ignored, leaving the previous
+        // roomInfo in place.
+        if ((resource != null ? resource.getStatus() : null) == ResultState.SUCCESS) {
+            GuildInfo info = resource.getData();
+            if (info != null) {
+                this.requestRoomDetailCoroutine.activity.roomInfo = info;
+                this.requestRoomDetailCoroutine.activity.bindRoomInfo();
+                Intent intent = new Intent();
+                intent.putExtra("roomInfo", this.requestRoomDetailCoroutine.activity.roomInfo);
+                // -1 is RESULT_OK. Each later success replaces the result with the newest
+                // roomInfo.
+                this.requestRoomDetailCoroutine.activity.setResult(-1, intent);
+            }
+        }
+    }
+
+    GuildInfoObserver(RequestRoomDetailCoroutine requestRoomDetailCoroutine) {
+        this.requestRoomDetailCoroutine = requestRoomDetailCoroutine;
+    }
+}

@@ -1,0 +1,63 @@
+package com.tencent.wetalk.main.discovery;
+
+import android.content.Context;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.TextView;
+
+import com.tencent.wetalk.R;
+
+import org.jetbrains.anko.fa;
+import org.jetbrains.anko.ga;
+
+import unnamed.ActivityLauncher;
+import unnamed.DisplayUtils;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Builds the hot-guild header as a single TextView inside the fragment UI block given by
+ * HotGuildViewHolderFactory.
+ */
+final class HotGuildTitleBuilder extends Lambda implements Function1 {
+    final HotGuildViewHolderFactory this$0;
+
+    HotGuildTitleBuilder(HotGuildViewHolderFactory factory) {
+        super(1);
+        this.this$0 = factory;
+        return;
+    }
+
+    @java.lang.Override
+    public Object invoke(Object obj) {
+        // Untyped Function1 entry point. It forwards to the typed overload and always returns
+        // Unit.
+        this.invoke(((org.jetbrains.anko.aa) obj));
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(org.jetbrains.anko.aa<? extends Fragment> $receiver) {
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+        Function1<Context, TextView> textViewFactory = org.jetbrains.anko.Z.Y_2.a();
+        ActivityLauncher launcher = ActivityLauncher.INSTANCE;
+        View view = textViewFactory.invoke(launcher.wrapContext(launcher.getContext($receiver), 0));
+        TextView textView = (TextView) view;
+        textView.setWidth(-1);
+        textView.setHeight(-2);
+        textView.setText(this.this$0.controller.discoveryFragment.getString(R.string.hot_guild));
+        ga.a(textView, textView.getResources().getColor(R.color.C2));
+        ga.a(((View) textView), textView.getResources().getColor(R.color.C3));
+        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, which matches getDimension returning pixels.
+        textView.setTextSize(0, textView.getResources().getDimension(R.dimen.T5));
+        fa.b(textView, textView.getResources().getDimensionPixelSize(R.dimen.D3));
+        fa.c(textView, textView.getResources().getDimensionPixelSize(R.dimen.D3));
+        // Offsets are given in dp and turned into pixels at run time, e.g. 7.5f and 10f.
+        fa.a(((View) textView), DisplayUtils.dpToPxSystem(7.5f));
+        fa.d(textView, DisplayUtils.dpToPxSystem(10f));
+        // The view is attached only after all styling is applied.
+        ActivityLauncher.INSTANCE.addView($receiver, view);
+        return;
+    }
+}

@@ -1,0 +1,23 @@
+package com.tencent.wetalk.main.discovery;
+
+import android.support.v7.widget.LinearLayoutManager;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+
+/**
+ * Each call builds a new vertical LinearLayoutManager from the activity's context.
+ */
+final class LinearLayoutManagerFactory extends Lambda<LinearLayoutManager> implements Function0<LinearLayoutManager> {
+    final SearchActivity activity;
+
+    @Override
+    public final LinearLayoutManager invoke() {
+        return new LinearLayoutManager(this.activity.getContext2());
+    }
+
+    LinearLayoutManagerFactory(SearchActivity searchActivity) {
+        super(0);
+        this.activity = searchActivity;
+    }
+}

@@ -1,0 +1,75 @@
+package com.tencent.wetalk.main.discovery;
+
+import com.tencent.wetalk.core.httpservice.ListDataResponse;
+import com.tencent.wetalk.httpservice.model.GuildInfo;
+import com.tencent.wetalk.widget.LoadMoreAdapter;
+
+import java.util.Collection;
+
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Applies a successful discovery-list page. It fills or extends the adapter, sets the load state
+ * and stores the next paging index.
+ */
+final class QuerySuccessHandler extends Lambda implements Function1 {
+    final QueryObserver this$0;
+
+    QuerySuccessHandler(QueryObserver observer) {
+        super(1);
+        this.this$0 = observer;
+        return;
+    }
+
+    @java.lang.Override
+    public Object invoke(Object obj) {
+        this.onQuerySuccess(((com.tencent.wetalk.core.httpservice.ApiSuccessResponse) obj));
+        return Unit.INSTANCE;
+    }
+
+    public final void onQuerySuccess(com.tencent.wetalk.core.httpservice.ApiSuccessResponse<ListDataResponse<GuildInfo>> successRsp) {
+        Intrinsics.checkParameterIsNotNull(successRsp, "successRsp");
+        GuildListController.Companion.getLogger().info(new java.lang.StringBuilder().append("query discovery list success, isLoadMore = ").append(this.this$0.isLoadMore).toString());
+        // The loading flag is cleared before any branch, including the early return.
+        GuildListController.setLoading(this.this$0.owner, false);
+        Collection dataList = successRsp.getBody().dataList;
+        if ((dataList == null) || (dataList.isEmpty())) {
+            // An empty load-more page ends paging. The index goes back to 0, hasMore becomes
+            // false, and the state stays NORMAL because earlier rows are still shown. The early
+            // return skips nextIndex, threshold, onLoaded and the recycler refresh.
+            if (this.this$0.isLoadMore) {
+                GuildListController.Companion.getLogger().error("response data is null or empty when load more");
+                GuildListController.setStartIndex(this.this$0.owner, 0);
+                GuildListController.getGuildListAdapter(this.this$0.owner).setHasMore(false);
+                GuildListController.getGuildListAdapter(this.this$0.owner).notifyChanged();
+                this.this$0.owner.setState(GuildListController.LoadState.NORMAL);
+                return;
+            }
+            // An empty first page sets EMPTY and still runs the steps below.
+            LoadMoreAdapter.finishLoading$default(GuildListController.getGuildListAdapter(this.this$0.owner), false, 1, null);
+            this.this$0.owner.setState(GuildListController.LoadState.EMPTY);
+        } else {
+            if (this.this$0.isLoadMore) {
+                // Load-more appends. A first-page load replaces the data.
+                GuildListController.getGuildListAdapter(this.this$0.owner).appendData((Collection) successRsp.getBody().dataList);
+            } else {
+                GuildListController.getGuildListAdapter(this.this$0.owner).setData(successRsp.getBody().dataList);
+            }
+
+            GuildListController.getGuildListAdapter(this.this$0.owner).setHasMore(successRsp.getBody().getHasMore());
+            this.this$0.owner.setState(GuildListController.LoadState.NORMAL);
+        }
+
+        GuildListController.setStartIndex(this.this$0.owner, successRsp.getBody().getNextIndex());
+        // The threshold is the count of rows outside the guild list. For example, 25 total rows
+        // with 20 guild rows gives 5.
+        GuildListController.getGuildListAdapter(this.this$0.owner).setThreshold(this.this$0.owner.getRecyclerAdapter().getItemCount() - GuildListController.getGuildListAdapter(this.this$0.owner).getItemCount());
+        // true marks the load as successful.
+        GuildListController.getLoadMoreHelper(this.this$0.owner).onLoaded(true, Boolean.valueOf(GuildListController.getGuildListAdapter(this.this$0.owner).hasMore()), Boolean.valueOf(this.this$0.isLoadMore));
+        this.this$0.owner.getRecyclerAdapter().notifyChanged();
+        return;
+    }
+}

@@ -1,0 +1,35 @@
+package com.tencent.wetalk.main.discovery;
+
+import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
+import com.tencent.wetalk.core.httpservice.ListDataResponse;
+import com.tencent.wetalk.httpservice.model.GuildInfo;
+
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Mapper;
+import unnamed.Unit;
+
+final class RecommendFailureCallback extends Lambda implements Mapper {
+        final RecommendObserver observer;
+
+        @Override
+        public Object invoke(Object o) {
+            onRecommendFailure((ApiErrorResponse) o);
+            return Unit.INSTANCE;
+        }
+
+        /**
+         * A failure turns paging off and is logged at error level. Existing items and the pager
+         * position stay as they are.
+         */
+        public final void onRecommendFailure(ApiErrorResponse<ListDataResponse<GuildInfo>> errorRsp){
+            Intrinsics.checkParameterIsNotNull(errorRsp, "errorRsp");
+            RecommendGuildController.Companion.getTag().error("request recommend guild fail, error = " + errorRsp.getError());
+            RecommendGuildController.setPagingEnabled(observer.fragment, false);
+        }
+
+        RecommendFailureCallback(RecommendObserver observer) {
+            super(1);
+            this.observer = observer;
+        }
+    }

@@ -1,0 +1,23 @@
+package com.tencent.wetalk.main.discovery;
+
+import unnamed.TaskOwner;
+
+/**
+ * Reload hook for GuildListController.
+ */
+public final class RefreshCallback extends TaskOwner {
+    final GuildListController owner;
+
+    RefreshCallback(GuildListController owner) {
+        super();
+        this.owner = owner;
+        return;
+    }
+
+    @java.lang.Override
+    protected void onResult(Object data) {
+        // Paging is reset to index 0 first, so the reload starts from the top.
+        GuildListController.setStartIndex(this.owner, 0);
+        GuildListController.loadMoreGuilds(this.owner);
+    }
+}

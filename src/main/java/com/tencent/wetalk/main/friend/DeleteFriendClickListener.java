@@ -1,0 +1,27 @@
+package com.tencent.wetalk.main.friend;
+
+import android.content.DialogInterface;
+
+import unnamed.Intrinsics;
+
+final class DeleteFriendClickListener implements DialogInterface.OnClickListener {
+    final FriendListFragment fragment;
+    final int position;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        FriendListFragment fragment = this.fragment;
+        Object item = FriendListFragment.access$getFriendListAdapter$p(fragment).getItem(position);
+        if (item == null) {
+            Intrinsics.throwNpe();
+            throw null;
+        }
+        FriendListFragment.access$doDeleteFriend(fragment, (FriendInfo) item);
+    }
+
+    DeleteFriendClickListener(FriendListFragment fragment, int position) {
+        this.fragment = fragment;
+        this.position = position;
+    }
+}

@@ -1,0 +1,27 @@
+package com.tencent.wetalk.main.friend;
+
+import unnamed.Continuation;
+import unnamed.ContinuationImpl;
+import unnamed.DebugMetadata;
+
+// Suspension state of FriendListLiveData.deleteFriend
+@DebugMetadata(c = "com.tencent.wetalk.main.friend.FriendListLiveData", f = "FriendListLiveData.kt", l = 48, m = "deleteFriend")
+final class DeleteFriendContinuation extends ContinuationImpl {
+    Object L$0;
+    Object L$1;
+    int label;
+    Object result;
+    final FriendListLiveData this$0;
+
+    DeleteFriendContinuation(FriendListLiveData owner, Continuation completion) {
+        super(completion);
+        this$0 = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        label |= 0x80000000;
+        return this$0.deleteFriend(null, this);
+    }
+}

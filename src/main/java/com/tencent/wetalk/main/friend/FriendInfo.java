@@ -1,0 +1,35 @@
+package com.tencent.wetalk.main.friend;
+
+import com.tencent.wetalk.httpservice.model.UserOnlineInfo;
+
+import unnamed.Contact;
+
+public final class FriendInfo {
+    private final Contact contact;
+    private UserOnlineInfo onlineInfo;
+
+    public FriendInfo(Contact contact, UserOnlineInfo onlineInfo) {
+        this.contact = contact;
+        this.onlineInfo = onlineInfo;
+    }
+
+    public final Contact getContact() {
+        return contact;
+    }
+
+    public final UserOnlineInfo getOnlineInfo() {
+        return onlineInfo;
+    }
+
+    /**
+     *  status of user
+     */
+    public final boolean isOnline() {
+        UserOnlineInfo onlineInfo = this.onlineInfo;
+        return onlineInfo != null ? onlineInfo.isOnline() : false;
+    }
+
+    public final void setOnlineInfo(UserOnlineInfo onlineInfo) {
+        this.onlineInfo = onlineInfo;
+    }
+}

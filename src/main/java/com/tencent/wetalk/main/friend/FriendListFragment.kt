@@ -1,0 +1,193 @@
+package com.tencent.wetalk.main.friend
+
+import android.arch.lifecycle.Observer
+import android.arch.lifecycle.ViewModelProviders
+import android.content.Context
+import android.os.Bundle
+import android.support.v7.widget.LinearLayoutManager
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewStub
+import com.tencent.WGSessionManager
+import com.tencent.wetalk.R
+import com.tencent.wetalk.ViewIds
+import com.tencent.wetalk.core.appbase.BaseFragment
+import com.tencent.wetalk.core.appbase.BaseRecyclerViewAdapter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import unnamed.ActivityLauncher
+import unnamed.ChangeAnimator
+import unnamed.ChangeAnimatorCallback
+import unnamed.CommonToast
+import unnamed.ConversationListener
+import unnamed.DialogBuilder
+import unnamed.LmConversation
+
+/**
+ * Shows the friend list, or an empty view when there are no friends, and rebinds rows on
+ * conversation updates.
+ */
+class FriendListFragment : BaseFragment(), BaseRecyclerViewAdapter.OnSubItemClickListener, ConversationListener {
+
+    private lateinit var viewModel: FriendListViewModel
+
+    private lateinit var friendListAdapter: FriendListAdapter
+    private var friendListView: RecyclerView? = null
+    private var emptyViewGroup: ViewGroup? = null
+
+    private val itemHelper = ChangeAnimator(ChangeAnimatorCallback())
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setLayoutRes(R.layout.fragment_friend_list)
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        viewModel = ViewModelProviders.of(this).get(FriendListViewModel::class.java)
+
+        // Bound to this fragment's lifecycle. The title is set before either view is shown, and an
+        // empty list swaps in the empty view instead of the list.
+        viewModel.friendListLiveData.observe(this, Observer<FriendListData> { data ->
+            if (data == null) return@Observer
+            updateTitle(data.onlineCount, data.friendItems.size)
+            if (data.friendItems.isEmpty()) {
+                hideFriendList()
+                showEmptyView()
+            } else {
+                hideEmptyView()
+                showFriendList()
+                friendListAdapter.setData(data.friendItems)
+            }
+        })
+    }
+
+    override fun onAttach(context: Context?) {
+        super.onAttach(context)
+        // Removed again in onDetach. Updates can arrive before any list was shown, which
+        // refreshAdapter tolerates.
+        WGSessionManager.getSessionManager().addConversationListener(this)
+    }
+
+    override fun onConversationUpdate(dlst: MutableList<LmConversation>?) {
+        refreshAdapter()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        refreshAdapter()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        WGSessionManager.getSessionManager().removeConversationListener(this)
+    }
+
+    private fun hideEmptyView() {
+        emptyViewGroup?.visibility = View.GONE
+    }
+
+    private fun hideFriendList() {
+        friendListView?.visibility = View.GONE
+    }
+
+    private fun refreshAdapter() {
+        // The adapter exists only once the first non-empty list has been shown, so earlier
+        // refreshes are skipped.
+        if (::friendListAdapter.isInitialized) {
+            friendListAdapter.notifyDataSetChanged()
+        }
+    }
+
+    private fun showEmptyView() {
+        // A ViewStub can be inflated only once, so the inflated group is kept and later calls only
+        // change its visibility.
+        if (emptyViewGroup == null) {
+            emptyViewGroup =
+                    (view!!.findViewById<ViewStub>(ViewIds.empty_view)
+                            .inflate()
+                            as ViewGroup)
+        }
+        emptyViewGroup!!.visibility = View.VISIBLE
+    }
+
+    private fun showFriendList() {
+        // A null view means the stub is not inflated yet. The adapter and the RecyclerView are set
+        // up together, and only once.
+        if (friendListView == null) {
+            friendListAdapter = FriendListAdapter(context!!)
+            friendListAdapter.setSubItemClickListener(this)
+            view!!.findViewById<ViewStub>(ViewIds.friend_list).inflate()
+
+            friendListView = view!!.findViewById<RecyclerView>(ViewIds.rv_friend_list)
+            friendListView?.run {
+                layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+                adapter = friendListAdapter
+                itemAnimator = null
+                itemHelper.attachToRecyclerView(this)
+            }
+        }
+        friendListView!!.visibility = View.VISIBLE
+    }
+
+    override fun onSubItemClicked(holder: RecyclerView.ViewHolder, position: Int, view: View) {
+        when (view.id) {
+            R.id.content_view -> {
+                itemHelper.reset()
+                val userId = friendListAdapter.isValidPosition(position)!!.contact.userId
+                ActivityLauncher.startActivity(requireActivity(), UserChatActivity::class.java, "userId" to userId)
+            }
+
+            R.id.delete -> {
+                itemHelper.reset()
+                DialogBuilder.create(context)
+                        .run {
+                            setMessage("你真的要删除好友吗？")
+                            // The item is looked up by position when the user confirms, not when
+                            // the dialog opened.
+                            setPositiveClickListener { dialog, _ ->
+                                doDeleteFriend(friendListAdapter.isValidPosition(position)!!)
+
+                                // 删除操作异步执行，无需等待
+                                dialog.dismiss()
+                            }
+                            setNegativeClickListener { dialog, _ -> dialog.dismiss() }
+                            show()
+                        }
+            }
+        }
+    }
+
+    private fun doDeleteFriend(friendInfo: FriendInfo) {
+        // Runs on the main thread in GlobalScope, so it is not cancelled with the fragment. The
+        // progress is dismissed whether or not the update succeeded.
+        GlobalScope.launch(Dispatchers.Main) {
+            itemHelper.reset()
+            showDefaultProgress()
+            val success = viewModel.friendListLiveData.updateFriendState(friendInfo)
+            if (!success) {
+                CommonToast.show(getString(R.string.opration_failed))
+            }
+            dismissProgress()
+        }
+    }
+
+    private fun updateTitle(onlineCount: Int, totalCount: Int) {
+        // The plain title is used only when both counts are zero, so 0 online of 5 still shows the
+        // counts.
+        val title = if (onlineCount == 0 && totalCount == 0) {
+            getString(R.string.friend_list_title)
+        } else {
+            getString(R.string.friend_list_title_with_count, onlineCount, totalCount)
+        }
+        activity?.title = title
+    }
+
+    companion object
+}

@@ -1,0 +1,54 @@
+package com.tencent.wetalk.main.friend;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.tencent.ChatCenter;
+import com.tencent.wetalk.R;
+import com.tencent.wetalk.ViewIds;
+import com.tencent.wetalk.core.extension.Extensions;
+import com.tencent.wetalk.widget.SwipeableViewHolder;
+
+import unnamed.GrayscaleTransformation;
+import unnamed.ImageLoader;
+import unnamed.ImageTransformation;
+import unnamed.LmConversation;
+import unnamed.UserProfile;
+
+public final class FriendViewHolder extends SwipeableViewHolder {
+    private Context context;
+
+    public FriendViewHolder(Context context, ViewGroup parent, int layoutId) {
+        super(parent, layoutId);
+        this.context = context;
+    }
+
+    public final Context getContext() {
+        return context;
+    }
+
+    public final void setContext(Context context) {
+        this.context = context;
+    }
+
+    public final void setInfo(UserProfile profile, FriendInfo friendInfo) {
+        LmConversation conversation = ChatCenter.getInstance().getConversation(friendInfo.getContact().userId, 1);
+        ImageView unreadBadge = (ImageView) itemView.findViewById(ViewIds.iv_unread_badge);
+        unreadBadge.setVisibility((conversation != null ? conversation.unReadNum : 0) > 0 ? View.VISIBLE : View.GONE);
+        ImageLoader<Drawable> loader = ImageLoader.Companion.getInstance(context);
+        ImageLoader.RequestBuilder builder = loader.getRequestBuilder(profile != null ? (Object) profile.getHeadUrl() : (Object) null);
+        builder.placeholder(R.drawable.ic_default_avatar);
+        if (!friendInfo.isOnline()) {
+            builder.transformations(new ImageTransformation[]{new GrayscaleTransformation(context)});
+        }
+        builder.into((ImageView) itemView.findViewById(ViewIds.user_avatar));
+        TextView nickname = (TextView) itemView.findViewById(ViewIds.user_nickname);
+        nickname.setText(profile != null ? profile.getNickName() : null);
+        ImageView userFlag = (ImageView) itemView.findViewById(ViewIds.userFlag);
+        Extensions.setVisibleOrGone(userFlag, profile != null ? Extensions.isKol(profile) : false);
+    }
+}

@@ -1,0 +1,28 @@
+package com.tencent.wetalk.main.friend;
+
+import unnamed.Continuation;
+import unnamed.ContinuationImpl;
+import unnamed.DebugMetadata;
+
+// Suspension state of FriendListRepo.refreshFriendListFromServer
+@DebugMetadata(c = "com.tencent.wetalk.main.friend.FriendListRepo", f = "FriendListRepo.kt", l = {41, 133}, m = "refreshFriendListFromServer")
+final class RefreshFriendListContinuation extends ContinuationImpl {
+    Object L$0;
+    Object L$1;
+    Object L$2;
+    int label;
+    Object result;
+    final FriendListRepo this$0;
+
+    RefreshFriendListContinuation(FriendListRepo owner, Continuation completion) {
+        super(completion);
+        this$0 = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        label |= 0x80000000;
+        return this$0.refreshFriendListFromServer(this);
+    }
+}

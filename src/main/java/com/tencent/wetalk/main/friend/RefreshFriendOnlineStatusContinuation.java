@@ -1,0 +1,26 @@
+package com.tencent.wetalk.main.friend;
+
+import unnamed.Continuation;
+import unnamed.ContinuationImpl;
+import unnamed.DebugMetadata;
+
+// Suspension state of FriendListRepo.refreshFriendOnlineStatus
+@DebugMetadata(c = "com.tencent.wetalk.main.friend.FriendListRepo", f = "FriendListRepo.kt", l = 137, m = "refreshFriendOnlineStatus")
+final class RefreshFriendOnlineStatusContinuation extends ContinuationImpl {
+    Object L$0;
+    int label;
+    Object result;
+    final FriendListRepo this$0;
+
+    RefreshFriendOnlineStatusContinuation(FriendListRepo owner, Continuation completion) {
+        super(completion);
+        this$0 = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        label |= 0x80000000;
+        return this$0.refreshFriendOnlineStatus(this);
+    }
+}

@@ -1,0 +1,9 @@
+package com.tencent.wetalk.main.friend
+
+import com.tencent.wetalk.repository.SuperAdminRepo
+
+suspend fun UserChatActivity.loadTitle(userId: String) {
+    // Any failure leaves the title unchanged.
+    val friendInfo = runCatching { SuperAdminRepo.awaitData(userId) }.getOrNull()
+    friendInfo?.let { title = it.nickName }
+}

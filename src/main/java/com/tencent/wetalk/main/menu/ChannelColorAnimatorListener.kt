@@ -1,0 +1,45 @@
+package com.tencent.wetalk.main.menu
+
+import android.animation.Animator
+import android.support.constraint.ConstraintLayout
+import android.view.View
+import android.widget.ImageView
+import com.tencent.wetalk.ViewIds
+import com.tencent.wetalk.httpservice.model.ChannelColorInfo
+
+class ChannelColorAnimatorListener(
+    private val activity: CreateChannelActivity,
+    private val colorInfo: ChannelColorInfo): Animator.AnimatorListener {
+
+    override fun onAnimationRepeat(animation: Animator?) {
+    }
+
+    /**
+     * On Android, cancel() also calls onAnimationEnd, so clicks are re-enabled and the colour
+     * applied even when the animation is cancelled.
+     */
+    override fun onAnimationEnd(animation: Animator?) {
+        activity.getColorListAdapter2().setClickEnabled(true)
+        val animView = activity.findViewById<View>(ViewIds.animView)
+        animView.visibility = View.INVISIBLE
+        activity.getColorListAdapter2().setSelectedColor(colorInfo)
+        val contentView = activity.getContentView()
+
+        val bgView = contentView.findViewById<ConstraintLayout>(ViewIds.bgView)
+        bgView.background = colorInfo.toDrawable()
+    }
+
+    override fun onAnimationCancel(animation: Animator?) {
+    }
+
+    override fun onAnimationStart(animation: Animator?) {
+        // Clicks stay off while the animation runs, so a second colour cannot start an overlapping
+        // animation.
+        activity.getColorListAdapter2().setClickEnabled(false)
+        val animView = activity.findViewById<View>(ViewIds.animView)
+        animView.visibility = View.VISIBLE
+        val colorView = animView.findViewById<ImageView>(ViewIds.imgColor)
+        colorView.isSelected = true
+    }
+
+}

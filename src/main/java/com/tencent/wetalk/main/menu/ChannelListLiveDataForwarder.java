@@ -1,0 +1,31 @@
+package com.tencent.wetalk.main.menu;
+
+import android.arch.lifecycle.MediatorLiveData;
+import android.arch.lifecycle.Observer;
+
+import java.util.List;
+
+import com.tencent.wetalk.main.voice.VoiceMemberItem;
+
+/**
+ * Copies each member list, null included, into the mediator.
+ */
+final class ChannelListLiveDataForwarder implements Observer {
+    final MediatorLiveData liveData;
+
+    ChannelListLiveDataForwarder(MediatorLiveData mediatorLiveData) {
+        this.liveData = mediatorLiveData;
+    }
+
+    public final void onChanged(List<VoiceMemberItem> list) {
+        this.liveData.setValue(list);
+    }
+
+    /**
+     * Untyped bridge from Observer. A value that is not a List throws ClassCastException.
+     */
+    @Override
+    public void onChanged(Object o) {
+        onChanged((List) o);
+    }
+}

@@ -1,0 +1,36 @@
+package com.tencent.wetalk.main.menu;
+
+import com.tencent.wetalk.settings.ImageChooseActivity;
+
+import unnamed.ActionSheet;
+import unnamed.FunctionInvoke;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Action-sheet callback that ignores which entry was picked and always starts picture choosing for
+ * its owner's activity.
+ */
+final class ChoosePictureAction extends Lambda implements FunctionInvoke {
+
+   final CreateRoomActivity owner;
+
+   public final void launchChoosePicture(ActionSheet.Picker picker, int position) {
+      Intrinsics.checkParameterIsNotNull(picker, "<anonymous parameter 0>");
+      // This launch passes 1 where TakePictureAction passes 2; the two values keep the launches
+      // apart.
+      ImageChooseActivity.launchForChoosePicture(this.owner.getActivity2(), 1);
+   }
+
+   @Override
+   public Object invoke(Object picker, Object position) {
+      this.launchChoosePicture((ActionSheet.Picker) picker, ((Number) position).intValue());
+      return Unit.INSTANCE;
+   }
+
+   ChoosePictureAction(CreateRoomActivity owner) {
+      super(2);
+      this.owner = owner;
+   }
+}

@@ -1,0 +1,32 @@
+package com.tencent.wetalk.main.menu;
+
+import unnamed.ActionSheet;
+import unnamed.FunctionInvoke;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+final class ClearRoomAction extends Lambda implements FunctionInvoke {
+
+   final RoomDetailController owner;
+
+   /**
+    * Only the picker is checked for null; the position is unused, and the owner's callOpenMoment
+    * always runs.
+    */
+   public final void onPickerCancelled(ActionSheet.Picker picker, int position) {
+      Intrinsics.checkParameterIsNotNull(picker, "<anonymous parameter 0>");
+      RoomDetailController.callOpenMoment(this.owner);
+   }
+
+   @Override
+   public Object invoke(Object picker, Object position) {
+      this.onPickerCancelled((ActionSheet.Picker) picker, ((Number) position).intValue());
+      return Unit.INSTANCE;
+   }
+
+   ClearRoomAction(RoomDetailController owner) {
+      super(2);
+      this.owner = owner;
+   }
+}

@@ -1,0 +1,114 @@
+package com.tencent.wetalk.main.menu;
+
+import android.arch.lifecycle.Observer;
+
+import com.tencent.wetalk.R;
+import com.tencent.wetalk.httpservice.model.ChannelColorInfo;
+import com.tencent.wetalk.repository.ChannelColorListInfo;
+
+import java.util.List;
+
+import unnamed.CollectionsKt;
+import unnamed.CommonToast;
+import unnamed.Resource;
+import unnamed.ResultState;
+
+/**
+ * Feeds the color list into CreateChannelActivity. On ERROR and SUCCESS, a missing or empty list
+ * is replaced by a one-item list holding the default color.
+ */
+final class ColorListObserver<T> implements Observer {
+    final CreateChannelActivity activity;
+
+    ColorListObserver(CreateChannelActivity createChannelActivity) {
+        this.activity = createChannelActivity;
+    }
+
+    public final void onChanged(Resource<ChannelColorListInfo> resource) {
+        List list;
+        List list2;
+        List<ChannelColorInfo> list3;
+        ResultState resultState;
+        // A null resource or a null status is ignored.
+        if (resource != null) {
+            resultState = resource.getStatus();
+        } else {
+            resultState = null;
+        }
+        if (resultState != null) {
+            switch (resultState) {
+                // An error still shows any cached colors. Its default-color fallback passes false
+                // explicitly rather than taking the default.
+                case ERROR:
+                    if (this.activity.getColorListAdapter2().getCount() >= 0) {
+                        ChannelColorListInfo data = resource.getData();
+                        if (!(data == null || (list3 = data.getList()) == null)) {
+                            if (!list3.isEmpty()) {
+                                list2 = list3;
+                            } else {
+                                list2 = null;
+                            }
+                            if (list2 != null) {
+                                // mask 2: the boolean argument takes its default value
+                                CreateChannelActivity.access$updateColorListView$default(this.activity, CollectionsKt.toList(list2), false, 2, null);
+                            } else {
+                                CreateChannelActivity.access$updateColorListView(this.activity, CollectionsKt.listOf(new ChannelColorInfo[]{ChannelColorInfo.Companion.getDefault()}), false);
+                            }
+                        } else {
+                            CreateChannelActivity.access$updateColorListView(this.activity, CollectionsKt.listOf(new ChannelColorInfo[]{ChannelColorInfo.Companion.getDefault()}), false);
+                        }
+                    }
+                    // A toast appears only when the resource carries an error.
+                    if (resource.getError() != null) {
+                        CommonToast.showToast(this.activity.getString(R.string.channel_color_get_list_fail));
+                        return;
+                    }
+                    return;
+                // While loading, any interim list is shown as it is, even when empty. With no
+                // data, the view is left untouched.
+                case LOADING:
+                    ChannelColorListInfo data2 = resource.getData();
+                    if (data2 != null) {
+                        List<ChannelColorInfo> list4 = data2.getList();
+                        if (list4 != null) {
+                            CreateChannelActivity.access$updateColorListView$default(this.activity, CollectionsKt.toList(list4), false, 2, null);
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                // A missing list and an empty list are handled the same way: both become the
+                // default color.
+                case SUCCESS:
+                    ChannelColorListInfo data3 = resource.getData();
+                    if (data3 != null) {
+                        list = data3.getList();
+                    } else {
+                        list = null;
+                    }
+                    if (list != null) {
+                        // The list is kept only when it is non-empty.
+                        if (!(!list.isEmpty())) {
+                            list = null;
+                        }
+                        if (list != null) {
+                            CreateChannelActivity.access$updateColorListView$default(this.activity, CollectionsKt.toList(list), false, 2, null);
+                            return;
+                        }
+                    }
+                    CreateChannelActivity.access$updateColorListView$default(this.activity, CollectionsKt.listOf(new ChannelColorInfo[]{ChannelColorInfo.Companion.getDefault()}), false, 2, null);
+                    return;
+                default:
+                    return;
+            }
+        }
+    }
+
+    /**
+     * Untyped bridge from Observer. A value that is not a Resource throws ClassCastException.
+     */
+    @Override
+    public void onChanged(Object o) {
+        onChanged((Resource) o);
+    }
+}

@@ -1,0 +1,39 @@
+package com.tencent.wetalk.main.menu;
+
+import com.tencent.wetalk.R;
+import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
+import com.tencent.wetalk.httpservice.model.ChannelInfo;
+
+import unnamed.CommonToast;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Mapper;
+import unnamed.Unit;
+
+/**
+ * Success branch of the create-channel request. It closes the creation screen.
+ */
+final class CreateChannelSuccessHandler extends Lambda implements Mapper {
+    final CreateChannelRequestContinuation continuation;
+
+    CreateChannelSuccessHandler(CreateChannelRequestContinuation createChannelRequestContinuation) {
+        super(1);
+        this.continuation = createChannelRequestContinuation;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        onCreateChannelResult((ApiSuccessResponse) o);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Order is hide progress, toast, then finish(). The returned ChannelInfo is not read.
+     */
+    public final void onCreateChannelResult(ApiSuccessResponse<ChannelInfo> apiSuccessResponse) {
+        Intrinsics.checkNotNullParameter(apiSuccessResponse, "it");
+        this.continuation.activity.hideProgress();
+        CommonToast.showToast(this.continuation.activity.getString(R.string.create_channel_success));
+        this.continuation.activity.finish();
+    }
+}

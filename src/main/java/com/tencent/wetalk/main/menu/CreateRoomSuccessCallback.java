@@ -1,0 +1,45 @@
+package com.tencent.wetalk.main.menu;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.tencent.wetalk.R;
+import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
+import com.tencent.wetalk.httpservice.model.GuildInfo;
+
+import unnamed.CommonToast;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+final class CreateRoomSuccessCallback extends Lambda implements Function1 {
+    final CreateGuildCoroutine coroutine;
+
+    CreateRoomSuccessCallback(CreateGuildCoroutine createGuildCoroutine) {
+        super(1);
+        this.coroutine = createGuildCoroutine;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        onCreateSuccess((ApiSuccessResponse) o);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Order: commit state is recomputed first, then the success toast is shown from this activity.
+     * finish() closes the screen only after the toast has been issued.
+     */
+    public final void onCreateSuccess(ApiSuccessResponse<GuildInfo> apiSuccessResponse) {
+        Intrinsics.checkParameterIsNotNull(apiSuccessResponse, "it");
+        // The guild id is read from the response body, which is expected to be present.
+        CreateRoomActivity.logger.info("create room success, guildId = " + apiSuccessResponse.getBody().getGuildId());
+        this.coroutine.activity.updateCommitState();
+        Activity activity2 = this.coroutine.activity.getActivity2();
+        Context context = this.coroutine.activity.getContext2();
+        Intrinsics.checkExpressionValueIsNotNull(context, "context");
+        CommonToast.showToast(activity2, context.getResources().getString(R.string.create_room_success));
+        this.coroutine.activity.finish();
+    }
+}

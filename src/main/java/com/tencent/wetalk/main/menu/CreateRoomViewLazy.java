@@ -1,0 +1,30 @@
+package com.tencent.wetalk.main.menu;
+
+import android.content.Context;
+
+import unnamed.Function0;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+
+ /**
+  * Builds the topic adapter on first use, with its listener wired to the create-room activity. The
+  * context must not be null.
+  */
+ final class CreateRoomViewLazy extends Lambda<TopicAdapter> implements Function0<TopicAdapter> {
+ final CreateRoomActivity activity;
+
+ @Override
+ public final TopicAdapter invoke() {
+      Context context = this.activity.getContext();
+      Intrinsics.a(context, "context");
+      TopicAdapter adapter = new TopicAdapter(context);
+      adapter.setListener( new TopicListCallback( adapter,this));
+      return adapter;
+   }
+
+ CreateRoomViewLazy(CreateRoomActivity activity) {
+      super(0);
+      this.activity = activity;
+   }
+
+}

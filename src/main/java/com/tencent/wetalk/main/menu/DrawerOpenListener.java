@@ -1,0 +1,54 @@
+package com.tencent.wetalk.main.menu;
+
+import android.content.Context;
+import android.support.v4.widget.DrawerLayout;
+import android.view.View;
+
+import unnamed.Intrinsics;
+
+public final class DrawerOpenListener implements DrawerLayout.DrawerListener {
+   final RoomListController owner;
+
+   @Override
+   public void onDrawerSlide(View drawerView, float slideOffset) {
+      Intrinsics.b(drawerView, "drawerView");
+   }
+
+   /**
+    * Shows the create-room guide only when the drawer opened for this controller and a guide is
+    * pending. It then clears the pending flag, so later openings skip the guide.
+    */
+   @Override
+   public void onDrawerOpened(View drawerView) {
+      Intrinsics.b(drawerView, "drawerView");
+      DrawerLayout it = RoomListController.getDrawerLayout(this.owner);
+      DrawerLayout drawerLayout;
+      if (RoomListController.isDrawerOpenFor(this.owner)) {
+         drawerLayout = it;
+      } else {
+         drawerLayout = null;
+      }
+
+      if (drawerLayout != null && RoomListController.isPendingDrawerOpen(this.owner)) {
+         Context context = this.owner.getContext();
+         Intrinsics.a(context, "context");
+         new CreateRoomGuideDialog(context, drawerLayout).show();
+         RoomListController.setPendingDrawerOpen(this.owner, false);
+      }
+
+   }
+
+   @Override
+   public void onDrawerClosed(View drawerView) {
+      Intrinsics.b(drawerView, "drawerView");
+   }
+
+   @Override
+   public void onDrawerStateChanged(int newState) {
+   }
+
+    DrawerOpenListener(RoomListController owner) {
+      this.owner = owner;
+   }
+
+}

@@ -1,0 +1,43 @@
+package com.tencent.wetalk.main.menu;
+
+import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
+import com.tencent.wetalk.core.httpservice.DataResponse;
+import com.tencent.wetalk.login.LoginResolver;
+import com.tencent.wetalk.minepage.follow.NewFollowerInfo;
+
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Mapper;
+import unnamed.Unit;
+
+/**
+ * Success callback for the new-follower query.
+ */
+final class FollowerInfoAction extends Lambda implements Mapper {
+    final FollowerObserver observer;
+
+    FollowerInfoAction(FollowerObserver followerObserver) {
+        super(1);
+        this.observer = followerObserver;
+    }
+
+    public final void handleFollowerInfo(ApiSuccessResponse<DataResponse<NewFollowerInfo>> successRsp) {
+        Intrinsics.checkParameterIsNotNull(successRsp, "successRsp");
+        NewFollowerInfo data = successRsp.getBody().data;
+        // A response without data leaves the unread count unchanged.
+        if (data != null) {
+            NavigateController.setUnreadCount(this.observer.menu, data.getTotal());
+            // The count is stored even when logged out, but the red dot is refreshed only while
+            // logged in.
+            if (LoginResolver.instance.isLoggedIn()) {
+                NavigateController.callUpdateRedDot(this.observer.menu);
+            }
+        }
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        handleFollowerInfo((ApiSuccessResponse) p1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package com.tencent.wetalk.main.menu;
+
+import android.content.DialogInterface;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+
+import com.tencent.wetalk.core.httpservice.ClockSyncManager;
+import com.tencent.wetalk.login.LoginActivity;
+
+import unnamed.ActivityLauncher;
+import unnamed.Intrinsics;
+import unnamed.Pair2;
+
+/**
+ * Confirm button of the kick-off dialog.
+ */
+final class LogoutConfirmClickListener implements DialogInterface.OnClickListener {
+    final KickOffDialogFactory dialogOwner;
+
+    LogoutConfirmClickListener(KickOffDialogFactory kickOffDialogFactory) {
+        this.dialogOwner = kickOffDialogFactory;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        ClockSyncManager.INSTANCE.syncServerTime();
+        Fragment fragment = this.dialogOwner.fragment;
+        Pair2[] pair2Arr = new Pair2[0];
+        FragmentActivity requireActivity = fragment.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+        ActivityLauncher.start(requireActivity, LoginActivity.class, pair2Arr);
+        dialogInterface.dismiss();
+    }
+}

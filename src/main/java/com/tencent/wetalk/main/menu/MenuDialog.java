@@ -1,0 +1,26 @@
+package com.tencent.wetalk.main.menu;
+
+import android.content.Context;
+
+import com.tencent.wetalk.login.LoginResolver;
+
+import unnamed.BaseMenuDialog;
+
+/**
+ * Menu dialog for the navigate controller.
+ */
+public final class MenuDialog extends BaseMenuDialog {
+    final NavigateController menu;
+
+    MenuDialog(NavigateController $receiver, Context $super_call_param) {
+        super($super_call_param);
+        this.menu = $receiver;
+    }
+
+    @Override
+    protected void onVisibilityChanged(boolean show, boolean animationEnabled) {
+        if (show && LoginResolver.instance.isLoggedIn()) {
+            NavigateController.callRefresh(this.menu);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.tencent.wetalk.main.menu;
+
+import unnamed.ActionSheet;
+import unnamed.Function2;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+final class MenuDismissAction extends Lambda implements Function2 {
+    final RoomDetailController owner;
+
+    MenuDismissAction(RoomDetailController roomDetailController) {
+        super(2);
+        this.owner = roomDetailController;
+    }
+
+    /**
+     * The item and index are ignored. Any selection reinitialises the controller's guild cache.
+     */
+    public final void onItemAction(ActionSheet.ActionItem actionItem, int i) {
+        Intrinsics.checkParameterIsNotNull(actionItem, "<anonymous parameter 0>");
+        RoomDetailController.callInitGuildCache(this.owner);
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        // The second argument must be a Number; it is unboxed to the index.
+        onItemAction((ActionSheet.ActionItem) o, ((Number) o1).intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package com.tencent.wetalk.main.menu;
+
+import android.arch.lifecycle.Observer;
+
+import com.tencent.wetalk.httpservice.model.ChannelInfo;
+import com.tencent.wetalk.httpservice.model.GuildInfo;
+import com.tencent.wetalk.main.voice.base.VoiceBaseSession;
+
+final class MenuSessionObserver<T> implements Observer<VoiceBaseSession> {
+    final MainMenuFragment owner;
+
+    MenuSessionObserver(MainMenuFragment mainMenuFragment) {
+        this.owner = mainMenuFragment;
+    }
+
+    @Override
+    public final void onChanged(VoiceBaseSession voiceBaseSession) {
+        MainMenuFragment.companion.getLogger().debug("current session is " + voiceBaseSession);
+        if (voiceBaseSession == null) {
+            MainMenuFragment.getRoomListPresenter(this.owner).setSelectedGuild((GuildInfo) null);
+            MainMenuFragment.getDetailPresenter(this.owner).updateChannel((ChannelInfo) null);
+        }
+    }
+}

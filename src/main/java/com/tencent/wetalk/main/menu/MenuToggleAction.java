@@ -1,0 +1,31 @@
+package com.tencent.wetalk.main.menu;
+
+import unnamed.ActionSheet;
+import unnamed.Function2;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+final class MenuToggleAction extends Lambda implements Function2 {
+    final RoomDetailController owner;
+
+    MenuToggleAction(RoomDetailController roomDetailController) {
+        super(2);
+        this.owner = roomDetailController;
+    }
+
+    /**
+     * The item and index are ignored. Any selection opens channel creation on the controller.
+     */
+    public final void onItemAction(ActionSheet.ActionItem actionItem, int i) {
+        Intrinsics.checkParameterIsNotNull(actionItem, "<anonymous parameter 0>");
+        RoomDetailController.callOpenCreateChannel(this.owner);
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        // The second argument must be a Number; it is unboxed to the index.
+        onItemAction((ActionSheet.ActionItem) o, ((Number) o1).intValue());
+        return Unit.INSTANCE;
+    }
+}

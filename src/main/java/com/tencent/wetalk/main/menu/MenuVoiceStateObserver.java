@@ -1,0 +1,38 @@
+package com.tencent.wetalk.main.menu;
+
+import android.arch.lifecycle.Observer;
+
+import com.tencent.wetalk.httpservice.model.ChannelInfo;
+import com.tencent.wetalk.httpservice.model.GuildInfo;
+import com.tencent.wetalk.main.voice.base.VoiceBaseSession;
+import com.tencent.wetalk.main.voice.guild.GuildMemberListLoader;
+
+final class MenuVoiceStateObserver<T> implements Observer<VoiceBaseSession.ConnectionState> {
+    final MainMenuFragment owner;
+
+    MenuVoiceStateObserver(MainMenuFragment mainMenuFragment) {
+        this.owner = mainMenuFragment;
+    }
+
+    @Override
+    public final void onChanged(VoiceBaseSession.ConnectionState connectionState) {
+        // Connected with a GuildMemberListLoader session takes the selection from the loader.
+        // Connected with any other session type leaves the selection unchanged.
+        if (connectionState == VoiceBaseSession.ConnectionState.Connected) {
+            if (MainMenuFragment.getSessionLiveData(this.owner).getValue() instanceof GuildMemberListLoader) {
+                Object value = MainMenuFragment.getSessionLiveData(this.owner).getValue();
+                GuildMemberListLoader guildMemberListLoader = (GuildMemberListLoader) (!(value instanceof GuildMemberListLoader) ? null : value);
+                if (guildMemberListLoader != null) {
+                    MainMenuFragment.getRoomListPresenter(this.owner).setSelectedGuild(guildMemberListLoader.resetConnectionState());
+                    MainMenuFragment.getDetailPresenter(this.owner).updateChannel(guildMemberListLoader.buildDeviceInfo());
+                    return;
+                }
+                return;
+            }
+        }
+        // Every state other than Connected clears both the guild selection and the channel
+        // details.
+        MainMenuFragment.getRoomListPresenter(this.owner).setSelectedGuild((GuildInfo) null);
+        MainMenuFragment.getDetailPresenter(this.owner).updateChannel((ChannelInfo) null);
+    }
+}

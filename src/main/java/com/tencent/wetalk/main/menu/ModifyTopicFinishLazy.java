@@ -1,0 +1,24 @@
+package com.tencent.wetalk.main.menu;
+
+import com.tencent.wetalk.R;
+import com.tencent.wetalk.core.appbase.TextActionButton;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+
+/**
+ * Supplies the finish button, labelled from resources. Each invoke builds a new button.
+ */
+final class ModifyTopicFinishLazy extends Lambda<TextActionButton> implements Function0<TextActionButton> {
+    final ModifyTopicActivity activity;
+
+    ModifyTopicFinishLazy(ModifyTopicActivity modifyTopicActivity) {
+        super(0);
+        this.activity = modifyTopicActivity;
+    }
+
+    @Override
+    public final TextActionButton invoke() {
+        return new TextActionButton(this.activity.getString(R.string.finish));
+    }
+}

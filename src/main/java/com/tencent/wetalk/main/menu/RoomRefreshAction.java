@@ -1,0 +1,34 @@
+package com.tencent.wetalk.main.menu;
+
+import unnamed.ActionSheet;
+import unnamed.FunctionInvoke;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Action-sheet callback that takes a picker and a position and, after the null check on the
+ * picker, always calls callOpenRoomSetting on its owner.
+ */
+final class RoomRefreshAction extends Lambda implements FunctionInvoke {
+
+   final RoomDetailController owner;
+
+   public final void onPickerFinished(ActionSheet.Picker picker, int position) {
+      Intrinsics.checkParameterIsNotNull(picker, "<anonymous parameter 0>");
+      RoomDetailController.callOpenRoomSetting(this.owner);
+   }
+
+   @Override
+   public Object invoke(Object picker, Object position) {
+      // The position arrives boxed, so a non-Number argument throws ClassCastException before the
+      // handler runs.
+      this.onPickerFinished((ActionSheet.Picker) picker, ((Number) position).intValue());
+      return Unit.INSTANCE;
+   }
+
+   RoomRefreshAction(RoomDetailController owner) {
+      super(2);
+      this.owner = owner;
+   }
+}

@@ -1,0 +1,35 @@
+package com.tencent.wetalk.main.menu;
+
+import com.tencent.wetalk.settings.ImageChooseActivity;
+
+import unnamed.ActionSheet;
+import unnamed.FunctionInvoke;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Action-sheet callback that ignores the position and always starts picture taking for its owner's
+ * activity.
+ */
+final class TakePictureAction extends Lambda implements FunctionInvoke {
+
+   final CreateRoomActivity owner;
+
+   public final void launchTakePicture(ActionSheet.Picker picker, int position) {
+      Intrinsics.checkParameterIsNotNull(picker, "<anonymous parameter 0>");
+      // Passes 2 where ChoosePictureAction passes 1, so the two launches stay distinct.
+      ImageChooseActivity.launchForTakePicture(this.owner.getActivity2(), 2);
+   }
+
+   @Override
+   public Object invoke(Object picker, Object position) {
+      this.launchTakePicture((ActionSheet.Picker) picker, ((Number) position).intValue());
+      return Unit.INSTANCE;
+   }
+
+   TakePictureAction(CreateRoomActivity owner) {
+      super(2);
+      this.owner = owner;
+   }
+}

@@ -1,0 +1,32 @@
+package com.tencent.wetalk.main.menu;
+
+import com.tencent.wetalk.httpservice.model.TopicInfo;
+
+import unnamed.Intrinsics;
+
+/**
+ * Keeps the adapter's shown topics and the owner's selectedTopics list in step.
+ */
+public final class TopicListCallback implements TopicListener {
+   final TopicAdapter delegate;
+   final CreateRoomViewLazy holder;
+
+   @Override
+   public void onCleared() {
+      holder.owner.openTopicSelection();
+   }
+
+   @Override
+   public void onTopicRemoved(TopicInfo info) {
+      Intrinsics.checkParameterIsNotNull(info, "info");
+      holder.owner.selectedTopics.remove(info);
+      // After each removal the adapter gets the whole list again, so it never shows a removed
+      // topic.
+      delegate.setTopics(holder.owner.selectedTopics);
+   }
+
+   TopicListCallback(TopicAdapter delegate, CreateRoomViewLazy holder) {
+      this.delegate = delegate;
+      this.holder = holder;
+   }
+}

@@ -1,0 +1,41 @@
+package com.tencent.wetalk.main.menu;
+
+import com.tencent.wetalk.core.ErrorConverterKt;
+import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
+import com.tencent.wetalk.httpservice.model.ChannelInfo;
+
+import unnamed.CommonToast;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Mapper;
+import unnamed.Unit;
+
+/**
+ * Failure branch of the update-channel request. Unlike success, it leaves the activity open.
+ */
+final class UpdateChannelErrorHandler extends Lambda implements Mapper {
+    final CreateChannelRequestContinuation continuation;
+
+    UpdateChannelErrorHandler(CreateChannelRequestContinuation createChannelRequestContinuation) {
+        super(1);
+        this.continuation = createChannelRequestContinuation;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        onUpdateChannelFailed((ApiErrorResponse) o);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Clears isLoading and hides the progress, so the screen leaves its busy state. The message
+     * comes from ErrorViews after the error is converted to a base error.
+     */
+    public final void onUpdateChannelFailed(ApiErrorResponse<ChannelInfo> apiErrorResponse) {
+        Intrinsics.checkNotNullParameter(apiErrorResponse, "it");
+        this.continuation.activity.isLoading = false;
+        this.continuation.activity.hideProgress();
+        // mask 2: the second argument takes its default value
+        CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.instance, ErrorConverterKt.toBaseError(apiErrorResponse.getError()), null, 2, null));
+    }
+}

@@ -1,0 +1,32 @@
+package com.tencent.wetalk.main.menu;
+
+import android.arch.lifecycle.MediatorLiveData;
+import android.arch.lifecycle.Observer;
+
+import com.tencent.wetalk.main.voice.base.VoiceBaseSession;
+
+/**
+ * Publishes each new voice session.
+ */
+final class VoiceStateObserver implements Observer {
+    final MainMenuFragment voiceController;
+
+    VoiceStateObserver(MainMenuFragment mainMenuFragment) {
+        this.voiceController = mainMenuFragment;
+    }
+
+    /**
+     * The session LiveData is set before both dispatches, so it already holds the new session when
+     * they run. Null sessions pass through too.
+     */
+    public final void onChanged(VoiceBaseSession voiceBaseSession) {
+        ((MediatorLiveData) MainMenuFragment.getSessionLiveData(this.voiceController)).setValue(voiceBaseSession);
+        MainMenuFragment.dispatchMemberStateChanged(this.voiceController, voiceBaseSession);
+        MainMenuFragment.dispatchSessionChanged(this.voiceController, voiceBaseSession);
+    }
+
+    @Override
+    public void onChanged(Object o) {
+        onChanged((VoiceBaseSession) o);
+    }
+}

@@ -1,0 +1,22 @@
+package com.tencent.wetalk.main.menu.channellist;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+
+/**
+ * Each invoke builds a new MemberListAdapter. The activity comes from the outer channel list
+ * adapter of the holder.
+ */
+final class MemberListAdapterFactory extends Lambda<MemberListAdapter> implements Function0<MemberListAdapter> {
+    final ChannelListAdapter.ChannelListViewHolder holder;
+
+    @Override
+    public final MemberListAdapter invoke() {
+        return new MemberListAdapter(ChannelListAdapter.getActivity(holder.this$0));
+    }
+
+    MemberListAdapterFactory(ChannelListAdapter.ChannelListViewHolder holder) {
+        super(0);
+        this.holder = holder;
+    }
+}

@@ -1,0 +1,40 @@
+package com.tencent.wetalk.main.menu.channellist;
+
+import android.content.Context;
+
+import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
+import com.tencent.wetalk.core.httpservice.BaseResp;
+import com.tencent.wetalk.main.menu.ErrorViews;
+
+import unnamed.CommonToast;
+import unnamed.Lambda;
+import unnamed.Mapper;
+import unnamed.Unit;
+
+final class ToppingErrorHandler extends Lambda implements Mapper {
+
+    @Override
+    public Object call(Object apiErrorResponse) {
+        onToppingError((ApiErrorResponse) apiErrorResponse);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Nothing is moved and the cache is not touched on failure. The list keeps its order from
+     * before the request.
+     */
+    public final void onToppingError(ApiErrorResponse<BaseResp> errorRsp) {
+        ChannelListController.companion.getLogger().info("topping channel fail, isTop = " + observer.toppingRequest.$isTop + ", error = " + errorRsp.getError());
+        ErrorViews errorViews = ErrorViews.instance;
+        Context context = observer.toppingRequest.this$0.getContext();
+        // The toast text comes from ErrorViews for this error. The controller's context is used.
+        CommonToast.showToast(ErrorViews.errorMessage(errorViews, context, errorRsp.getError(), null, null, 12, null));
+    }
+
+    final ToppingResponseObserver observer;
+
+    ToppingErrorHandler(ToppingResponseObserver observer) {
+        super(1);
+        this.observer = observer;
+    }
+}

@@ -1,0 +1,39 @@
+package com.tencent.wetalk.main.menu.channellist;
+
+import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
+import com.tencent.wetalk.core.httpservice.BaseResp;
+
+import java.util.ArrayList;
+
+import unnamed.Lambda;
+import unnamed.Mapper;
+import unnamed.Pair;
+import unnamed.Unit;
+
+final class ToppingSuccessHandler extends Lambda implements Mapper {
+    @Override
+    public Object call(Object apiSuccessResponse) {
+        onToppingSuccess((ApiSuccessResponse) apiSuccessResponse);
+        return Unit.INSTANCE;
+    }
+
+    public final void onToppingSuccess(ApiSuccessResponse<BaseResp> it) {
+        ChannelListAdapter adapter = ChannelListController.adapterOf(observer.toppingRequest.this$0);
+        ToggleTopChannelAction request = observer.toppingRequest;
+        // The channel moves in the adapter first, so the cache below snapshots the lists after the
+        // move.
+        adapter.moveChannel(request.$channelInfo, !request.$isTop);
+        // The cache is keyed by guild id and stores copies of both lists, so later edits to the
+        // adapter's lists leave the cached pair as it was.
+        ChannelListController.channelCacheOf(observer.toppingRequest.this$0).put(ChannelListController.guildInfoOf(observer.toppingRequest.this$0).getGuildId(),
+                new Pair<>(new ArrayList<>(ChannelListController.adapterOf(observer.toppingRequest.this$0).getTopChannelList()),
+                new ArrayList<>(ChannelListController.adapterOf(observer.toppingRequest.this$0).getNormalChannelList())));
+    }
+
+    final ToppingResponseObserver observer;
+
+    ToppingSuccessHandler(ToppingResponseObserver observer) {
+        super(1);
+        this.observer = observer;
+    }
+}

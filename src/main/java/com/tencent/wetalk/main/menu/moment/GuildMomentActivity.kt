@@ -1,0 +1,98 @@
+package com.tencent.wetalk.main.menu.moment
+
+import android.content.Context
+import android.net.Uri
+import android.view.View
+import com.tencent.wetalk.R
+import com.tencent.wetalk.WebViewActivity
+import com.tencent.wetalk.core.extension.registerEventBus
+import com.tencent.wetalk.httpservice.model.GuildInfo
+import com.tencent.wetalk.minepage.moment.MomentH5Helper
+import com.tencent.wetalk.repository.events.CommentCallEvent
+import com.tencent.wetalk.repository.events.DynamicCallEvent
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import org.jetbrains.anko.startActivity
+
+class GuildMomentActivity : WebViewActivity() {
+
+    /**
+     * Read on first use; the key must match the "guild_info" extra that launch puts in.
+     */
+    internal val guildInfo by lazy { intent.getParcelableExtra<GuildInfo>("guild_info") }
+
+    private lateinit var createMoment: View
+
+    override fun handleUrl(url: String): Boolean {
+        // Only gamerchat links (any case) are handled here; every other URL goes to the base
+        // WebViewActivity.
+        if (url.startsWith("gamerchat", true)) {
+            Uri.parse(url).takeIf { it.host == "momentoperate" }?.let {
+                MomentH5Helper.handleDeepLink(context!!, supportFragmentManager, it)
+                return true
+            }
+            // Consumed even without user_id, so such a link opens nothing and is not passed on.
+            Uri.parse(url).takeIf { it.host == "personal" }?.let {
+                it.getQueryParameter("user_id")?.let {userId ->
+                    MomentH5Helper.openPersonalPage(context, userId)
+                }
+                return true
+            }
+        }
+        return super.handleUrl(url)
+    }
+
+    override fun getLayoutId(): Int = R.layout.activity_guild_moment
+
+    override fun onCreate() {
+        super.onCreate()
+        registerEventBus(this)
+
+        createMoment = findViewById(R.id.createMoment)
+        createMoment.setOnClickListener(CreateMomentClickListener(this))
+    }
+
+    /**
+     * Runs on the main thread because WebView.evaluateJavascript has to be called from the UI
+     * thread.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: DynamicCallEvent) {
+        val js = MomentH5Helper.buildDynamicCallScript(event.type,
+                event.guildId, event.extra)
+        webView.evaluateJavascript(js, MomentEvalCallback(js))
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: CommentCallEvent) {
+        val js = MomentH5Helper.buildCommentCallScript(event.momentId, event.guildId, if (event.isReply) 1 else 0, event.commentCount, event.position, event.replyId)
+        webView.evaluateJavascript(js, MomentDetailEvalCallback(js))
+    }
+
+    companion object {
+
+        /**
+         * Relative path, appended to WebViewActivity.baseUrl(); %s takes the guild id.
+         */
+        const val GUILD_MOMENT_URL = "h5/dynamic.html?id=%s&type=room"
+
+        fun launch(context: Context,
+                   url: String?,
+                   guildInfo: GuildInfo,
+                   expandUrl: String? = null,
+                   expandIconRes: Int = -1,
+                   appId: String = "",
+                   passTicket: Boolean = false) {
+            // Extra keys are read back by WebViewActivity and by guildInfo here, so renaming one
+            // breaks that read.
+            context.startActivity<GuildMomentActivity>(
+                    "url" to url,
+                    "expand_url" to expandUrl,
+                    "expand_icon_res" to expandIconRes,
+                    "third_app_id" to appId,
+                    "pass_ticket" to passTicket,
+                    "guild_info" to guildInfo)
+        }
+
+    }
+}

@@ -1,0 +1,15 @@
+package com.tencent.wetalk.main.voice
+
+import kotlin.reflect.KProperty
+import unnamed.Uq
+
+class CallbackDelegate(
+        private val owner: Any,
+        initialValue: VoiceRoomSession.AudioControl?
+) : Uq<VoiceRoomSession.AudioControl?>(initialValue) {
+
+    override fun a(property: KProperty<*>, oldValue: VoiceRoomSession.AudioControl?, newValue: VoiceRoomSession.AudioControl?) {
+        // The replaced AudioControl is released; the new one stays live until it is replaced too.
+        oldValue?.release()
+    }
+}

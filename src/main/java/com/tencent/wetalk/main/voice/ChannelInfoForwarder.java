@@ -1,0 +1,22 @@
+package com.tencent.wetalk.main.voice;
+
+import android.arch.lifecycle.Observer;
+
+import com.tencent.wetalk.httpservice.model.ChannelInfo;
+
+/**
+ * Copies the session's channel info into the view model's channel source.
+ */
+final class ChannelInfoForwarder implements Observer<ChannelInfo> {
+
+    final VoiceSessionPropertyHandler handler;
+
+    @Override
+    public final void onChanged(ChannelInfo channelInfo) {
+        VoiceBarViewModel.channelInfoSource(this.handler.viewModel).setValue(channelInfo);
+    }
+
+    ChannelInfoForwarder(VoiceSessionPropertyHandler voiceSessionPropertyHandler) {
+        this.handler = voiceSessionPropertyHandler;
+    }
+}

@@ -1,0 +1,46 @@
+package com.tencent.wetalk.main.voice;
+
+import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
+import com.tencent.wetalk.core.ErrorConverterKt;
+import com.tencent.wetalk.main.menu.ErrorViews;
+import com.tencent.wetalk.main.voice.personal.UserVoiceChannelInfo;
+
+import unnamed.CommonToast;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Mapper;
+import unnamed.QosEvent;
+import unnamed.Unit;
+
+/**
+ * Error handler for loading personal voice channel info. It reports the error on the QoS event,
+ * shows a toast and hides the progress indicator.
+ */
+final class ChannelInfoHandler extends Lambda implements Mapper<ApiErrorResponse<? extends UserVoiceChannelInfo>, Unit> {
+    final ConnectPersonalVoiceRoomContinuation outer;
+    final QosEvent qosEvent;
+
+    @Override
+    public Unit invoke(ApiErrorResponse<? extends UserVoiceChannelInfo> apiErrorResponse) {
+        onChannelLoaded((ApiErrorResponse<UserVoiceChannelInfo>) apiErrorResponse);
+        return Unit.INSTANCE;
+    }
+
+    public final void onChannelLoaded(ApiErrorResponse<UserVoiceChannelInfo> apiErrorResponse) {
+        Intrinsics.checkParameterIsNotNull(apiErrorResponse, "it");
+        // The error is set before stop and send, so the event that is sent carries it.
+        this.qosEvent.setError(apiErrorResponse.getError());
+        this.qosEvent.stop();
+        this.qosEvent.send();
+        // The API error is turned into a base error so the shared error-message lookup can produce
+        // the toast text.
+        CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.instance, ErrorConverterKt.toBaseError(apiErrorResponse.getError()), null, 2, null));
+        this.outer.activity.hideProgress();
+    }
+
+    ChannelInfoHandler(ConnectPersonalVoiceRoomContinuation connectPersonalVoiceRoomContinuation, QosEvent qosEvent) {
+        super(1);
+        this.outer = connectPersonalVoiceRoomContinuation;
+        this.qosEvent = qosEvent;
+    }
+}

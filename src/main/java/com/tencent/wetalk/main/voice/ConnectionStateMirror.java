@@ -1,0 +1,23 @@
+package com.tencent.wetalk.main.voice;
+
+import android.arch.lifecycle.MediatorLiveData;
+import android.arch.lifecycle.Observer;
+
+import com.tencent.wetalk.main.voice.base.VoiceBaseSession;
+
+/**
+ * Passes each connection state, including null, to the mediator unchanged.
+ */
+final class ConnectionStateMirror implements Observer<VoiceBaseSession.ConnectionState> {
+
+    final MediatorLiveData mediator;
+
+    @Override
+    public final void onChanged(VoiceBaseSession.ConnectionState connectionState) {
+        this.mediator.setValue(connectionState);
+    }
+
+    ConnectionStateMirror(MediatorLiveData mediatorLiveData) {
+        this.mediator = mediatorLiveData;
+    }
+}

@@ -1,0 +1,27 @@
+package com.tencent.wetalk.main.voice;
+
+import unnamed.Continuation;
+import unnamed.ContinuationImpl;
+import unnamed.DebugMetadata;
+
+@DebugMetadata(c = "com.tencent.wetalk.main.voice.ChannelInfoExtensionKt", f = "ChannelInfoExtension.kt", l = {66}, m = "quitILiveRoom")
+final class QuitILiveRoomContinuation extends ContinuationImpl {
+    Object value0;
+    
+    int label;
+    
+    Object result;
+
+    QuitILiveRoomContinuation(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit of label marks this call as a resumption, so quitILiveRoom reads
+        // its state from this object's fields.
+        label |= Integer.MIN_VALUE;
+        return ChannelInfoExtensionKt.quitILiveRoom(null, this);
+    }
+}

@@ -1,0 +1,29 @@
+package com.tencent.wetalk.main.voice;
+
+import unnamed.Continuation;
+import unnamed.ContinuationImpl;
+import unnamed.DebugMetadata;
+
+@DebugMetadata(c = "com.tencent.wetalk.main.voice.ChannelInfoExtensionKt", f = "ChannelInfoExtension.kt", l = {48}, m = "requireMic")
+final class RequireMicContinuation extends ContinuationImpl {
+    Object value0;
+    
+    Object value1;
+    
+    int label;
+    
+    Object result;
+
+    RequireMicContinuation(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit of label marks this call as a resumption, so requireMic reads its
+        // state from this object's fields.
+        label |= Integer.MIN_VALUE;
+        return ChannelInfoExtensionKt.requireMic(null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package com.tencent.wetalk.main.voice;
+
+import android.app.Application;
+import android.content.Context;
+
+import unnamed.NetworkCallbackBase;
+
+/**
+ * Passes network change flags unchanged to the view model's session provider.
+ */
+public final class VoiceBarNetworkCallback extends NetworkCallbackBase {
+
+    final VoiceBarViewModel viewModel;
+    final Application application;
+
+    @Override
+    protected void onNetworkChanged(boolean z, boolean z2) {
+        this.viewModel.getSessionProvider().onNetworkChanged(z, z2);
+    }
+
+    VoiceBarNetworkCallback(VoiceBarViewModel voiceBarViewModel, Application application, Context context) {
+        super(context);
+        this.viewModel = voiceBarViewModel;
+        this.application = application;
+    }
+}

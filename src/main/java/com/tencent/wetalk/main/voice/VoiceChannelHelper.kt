@@ -1,0 +1,107 @@
+package com.tencent.wetalk.main.voice
+
+import com.tencent.wetalk.app.getUserId
+import com.tencent.wetalk.core.RequestExecutor
+import com.tencent.wetalk.core.coroutines.await
+import com.tencent.wetalk.core.httpservice.getOrNull
+import com.tencent.wetalk.httpservice.GenVoiceRoomSigReq
+import com.tencent.wetalk.httpservice.HttpServices
+import com.tencent.wetalk.httpservice.VoiceRoomSignature
+import com.tencent.wetalk.httpservice.model.ChannelInfo
+import com.tencent.wetalk.httpservice.model.GuildMemberInfo
+import com.tencent.wetalk.repository.GuildInfoRepository
+import com.tencent.wetalk.repository.GuildMemberRepository
+import com.tencent.wetalk.repository.liveDataFor
+import unnamed.GuildMemberCountRequest
+import unnamed.GuildOnlineCountRequest
+import unnamed.RoomMemberCountRequest
+import unnamed.SyncVoiceChannelRequest
+
+/**
+ * A channel id that is not numeric makes this throw instead of returning.
+ */
+fun ChannelInfo.getChatRoomId(): Long {
+    return channelId.toLong()
+}
+
+fun ChannelInfo.getGuildId(): String {
+    return guildId
+}
+
+suspend fun fetchRoomMemberCount(info: ChannelInfo): Int {
+    return RequestExecutor.execute(RoomMemberCountRequest(info.getChatRoomId(), info.getGuildId()))
+        .memberCount
+}
+
+suspend fun syncVoiceChannel(info: ChannelInfo) {
+    RequestExecutor.execute(SyncVoiceChannelRequest(info.getChatRoomId(), info.getGuildId()))
+}
+
+suspend fun releaseVoiceRoom(info: ChannelInfo) {
+    VoiceEngine.logoutRoom()
+}
+
+suspend fun fetchGuildMemberCount(info: ChannelInfo): Int {
+    return RequestExecutor.execute(GuildMemberCountRequest(info.getChatRoomId()))
+        .memberCount
+}
+
+suspend fun fetchGuildOnlineCount(info: ChannelInfo): Int {
+    return RequestExecutor.execute(GuildOnlineCountRequest(info.getChatRoomId()))
+        .onlineCount
+}
+
+/**
+ * A new signature is fetched on every join, and the engine logs in with it before joining the room
+ * with the same signature.
+ */
+suspend fun joinVoiceRoom(info: ChannelInfo, autoMic: Boolean) {
+    val signature = fetchVoiceRoomSignature(info)
+    VoiceEngine.login(signature)
+    VoiceEngine.joinRoom(signature, autoMic)
+}
+
+/**
+ * The `!!` throws when the response carries no data, so callers see a missing signature as an
+ * exception.
+ */
+suspend fun fetchVoiceRoomSignature(info: ChannelInfo): VoiceRoomSignature = HttpServices.getWeTalkService2()
+    .generateVoiceRoomSignature(GenVoiceRoomSigReq(info.channelId)).await().data!!
+
+/**
+ * allowedMessages 0 blocks everyone and 1 allows everyone. 2 limits speaking to listed roles. Any
+ * other value allows speaking.
+ */
+fun ChannelInfo.isMemberAllowedSpeaking(memberInfo: GuildMemberInfo): Boolean {
+    when (allowedMessages) {
+        0    -> return false
+        1    -> return true
+        2    -> {
+            // Sharing a single role with the talk list is enough.
+            if (memberInfo.roleIdList.intersect(canTalkRoleList).isNotEmpty()) {
+                return true
+            }
+            // "0" in the role list lets the guild owner speak
+            if (canTalkRoleList.contains("0")) {
+                // If no guild info is cached yet, ownerId is null, so the owner is normally not
+                // recognised and falls through to false.
+                val guildInfo = liveDataFor(GuildInfoRepository, guildId).value
+                if (guildInfo?.ownerId == memberInfo.userId) {
+                    return true
+                }
+            }
+            return false
+        }
+        else -> return true
+    }
+}
+
+/**
+ * Returns null when the lookup fails or has no entry for the current user. Returns true only when
+ * both forbid states are 0.
+ */
+suspend fun isMemberMicAllowed(info: ChannelInfo): Boolean? {
+    return GuildMemberRepository.getMembersCached(info.guildId, listOf(getUserId()), true).getOrNull()?.get(getUserId())?.let {
+        it.forbidMicState == 0 && it.globalForbidState == 0
+    }
+}

@@ -1,0 +1,31 @@
+package com.tencent.wetalk.main.voice;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.tencent.wetalk.main.chat.ChatMessageAdapter;
+import com.tencent.wetalk.main.chat.markdown.MarkdownMsgViewHolder;
+import com.tencent.wetalk.main.chat.viewholder.MsgViewHolder;
+
+import unnamed.Intrinsics;
+
+public abstract class VoiceChatAdapter extends ChatMessageAdapter {
+    public VoiceChatAdapter(Context context) {
+        super(context);
+        Intrinsics.b(context, "context");
+    }
+
+    @Override
+    protected MsgViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.b(parent, "parent");
+        MsgViewHolder createItemViewHolder = super.createItemViewHolder(parent, viewType);
+        // Markdown holders from the base adapter are replaced with the voice-room text holder, and
+        // the holder built by super is discarded. Every other view type passes through unchanged.
+        if (createItemViewHolder instanceof MarkdownMsgViewHolder) {
+            Context context = this.getContext();
+            Intrinsics.a(context, "context");
+            return new VoiceTextChatMsgViewHolder(context, parent);
+        }
+        return createItemViewHolder;
+    }
+}

@@ -1,0 +1,10 @@
+package com.tencent.wetalk.main.voice.base
+
+import com.tencent.wetalk.screen.helper.ScreenPermissionHelper
+
+/**
+ * Returns whatever awaitPermission yields for the draw-overlay permission type.
+ */
+private suspend fun VoiceBaseActivity.drawOverlayPermissionCoroutine(): Boolean {
+    return ScreenPermissionHelper.awaitPermission(context, ScreenPermissionHelper.PermissionType.DRAW_OVERLAY)
+}

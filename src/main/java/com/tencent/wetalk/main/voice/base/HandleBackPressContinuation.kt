@@ -1,0 +1,48 @@
+package com.tencent.wetalk.main.voice.base
+
+import com.tencent.wetalk.main.voice.VoiceRoomManager
+import com.tencent.wetalk.main.voice.guild.GuildVoiceSession
+import com.tencent.wetalk.main.voice.personal.PersonalVoiceSession
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import unnamed.RoomStatusEvent
+import unnamed.ScreenLayoutSelector
+import unnamed.CommonToast
+
+/**
+ * Reports the room status, then either closes the screen with the room kept in a floating window
+ * or, lacking overlay permission, shows a tip and disconnects.
+ */
+internal suspend fun VoiceBaseActivity.confirmBackPress() {
+    val hasPermission = withContext(Dispatchers.Main, DrawOverlayPermissionCoroutine(this))
+    val session = viewModel.sessionData.value
+    session?.also {
+        when (it) {
+            is GuildVoiceSession -> {
+                RoomStatusEvent(
+                    it.channelInfo.channelId,
+                    RoomStatusEvent.RoomType.Guild,
+                    0,
+                    hasPermission
+                ).report()
+            }
+            is PersonalVoiceSession -> {
+                RoomStatusEvent(
+                    it.roomInfo.showId.toString(),
+                    RoomStatusEvent.RoomType.Personal,
+                    it.roomInfo.gameInfo?.gameId ?: 0,
+                    hasPermission
+                ).report()
+            }
+            else -> Unit
+        }
+    }
+    // Overlay permission decides whether the room outlives this screen.
+    if (hasPermission) {
+        VoiceRoomManager.instance.refreshFloatWindow()
+        finish()
+    } else {
+        CommonToast.showToast(context.getString(ScreenLayoutSelector.selectStrategy().tipResId))
+        viewModel.sessionData.value?.disconnect()
+    }
+}

@@ -1,0 +1,30 @@
+package com.tencent.wetalk.main.voice.base;
+
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Mapper;
+import unnamed.Unit;
+
+/**
+ * Result callback of the text input dialog. It sends the typed text through the activity.
+ */
+final class SendTextLambda extends Lambda implements Mapper  {
+    final SendTextClickListener outer;
+
+    @Override
+    public Object invoke(Object p1) {
+        sendTypedText((String) p1);
+        return Unit.INSTANCE;
+    }
+
+    public final void sendTypedText(String content) {
+        // Null text throws.
+        Intrinsics.checkParameterIsNotNull(content, "content");
+        this.outer.owner.sendTextMsg(content);
+    }
+
+    SendTextLambda(SendTextClickListener clickListener){
+            super(1);
+        outer = clickListener;
+        }
+}

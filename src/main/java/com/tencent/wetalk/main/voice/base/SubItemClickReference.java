@@ -1,0 +1,50 @@
+package com.tencent.wetalk.main.voice.base;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import unnamed.Function3;
+import unnamed.FunctionReference;
+import unnamed.Intrinsics;
+import unnamed.KDeclarationContainer;
+import unnamed.Reflection;
+import unnamed.Unit;
+
+/**
+ * Function reference to the fragment's private onSubItemClick, reached through its static
+ * accessor. getName and getSignature describe that method and should change with it.
+ */
+final class SubItemClickReference extends FunctionReference implements Function3 {
+    @Override
+    public final KDeclarationContainer getOwner() {
+        return Reflection.a(VoiceTextChatFragment.class);
+    }
+
+    @Override
+    public final String getName() {
+        return "onSubItemClick";
+    }
+
+    @Override
+    public final String getSignature() {
+        return "onSubItemClick(Landroid/support/v7/widget/RecyclerView$ViewHolder;ILandroid/view/View;)V";
+    }
+
+    SubItemClickReference(VoiceTextChatFragment voiceTextChatFragment) {
+        super(3, voiceTextChatFragment);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2, Object p3) {
+        // The position arrives boxed as a Number and is unboxed here. Arguments of other types
+        // fail with ClassCastException.
+        invoke((RecyclerView.ViewHolder) p1, ((Number) p2).intValue(), (View) p3);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(RecyclerView.ViewHolder p1, int p2, View p3) {
+        Intrinsics.b(p1, "p1");
+        Intrinsics.b(p3, "p3");
+        VoiceTextChatFragment.access$onSubItemClick((VoiceTextChatFragment) this.receiver, p1, p2, p3);
+    }
+}

@@ -1,0 +1,39 @@
+package com.tencent.wetalk.main.voice.guild;
+
+import com.tencent.wetalk.core.coroutines.LifecycleCoroutinesKt;
+import com.tencent.wetalk.main.voice.base.VoiceMember;
+
+import unnamed.ActionSheet;
+import unnamed.FunctionInvoke;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+final class ForbidMicClickListener extends Lambda implements FunctionInvoke {
+    final VoiceGuildActivity activity;
+    final VoiceMember member;
+
+    /**
+     * The item view and index are ignored. The forbid-mic coroutine is tied to the activity
+     * lifecycle.
+     */
+    public final void onClick(ActionSheet.ItemView receiver$0, int i) {
+        Intrinsics.checkParameterIsNotNull(receiver$0, "<anonymous parameter 0>");
+        LifecycleCoroutinesKt.launchLifecycle(this.activity, new ForbidMicContinuation(this, null));
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        onClick((ActionSheet.ItemView) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The listener holds the activity and the member the coroutine acts on.
+     */
+    ForbidMicClickListener(VoiceGuildActivity voiceGuildActivity, VoiceMember voiceMember) {
+        super(2);
+        this.activity = voiceGuildActivity;
+        this.member = voiceMember;
+    }
+}

@@ -1,0 +1,15 @@
+package com.tencent.wetalk.main.voice.guild
+
+import com.tencent.wetalk.core.httpservice.onSuccess
+import com.tencent.wetalk.core.httpservice.onFailure
+import com.tencent.wetalk.main.voice.VoiceMemberItem
+
+suspend fun VoiceGuildActivity.forbidTextContinuation(member: VoiceMemberItem) {
+    showProgress()
+    val forbidText = member.isForbidden().not()
+    // setUserMic sends the text ban; the flag inverts the current text-ban state.
+    val response = viewModel.setUserMic(member.userId, forbidText)
+    response.onSuccess(ForbidResultHandler(this, member, forbidText))
+    response.onFailure(ForbidErrorHandler(this))
+    hideProgress()
+}

@@ -1,0 +1,36 @@
+package com.tencent.wetalk.main.voice.guild;
+
+import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
+import com.tencent.wetalk.core.httpservice.BaseResp;
+import com.tencent.wetalk.main.menu.ErrorViews;
+
+import unnamed.CommonToast;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Mapper;
+import unnamed.Unit;
+
+final class GuildActionErrorHandler extends Lambda implements Mapper {
+    final ForbidMicContinuation continuation;
+
+    @Override
+    public Object invoke(Object o) {
+        onErrorResult((ApiErrorResponse) o);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Any error response becomes a toast with the message that ErrorViews builds.
+     */
+    public final void onErrorResult(ApiErrorResponse<BaseResp> it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        // Mask 12 sets bits 2 and 3, so the third and fourth parameters use their defaults and the
+        // two nulls are ignored.
+        CommonToast.showToast(ErrorViews.getErrorMessage(ErrorViews.instance, this.continuation.this$0.activity, it.getError(), null, null, 12, null));
+    }
+
+    GuildActionErrorHandler(ForbidMicContinuation forbidMicContinuation) {
+        super(1);
+        this.continuation = forbidMicContinuation;
+    }
+}

@@ -1,0 +1,158 @@
+package com.tencent.wetalk.main.voice.guild
+
+import com.tencent.BroadcastCenter
+import com.tencent.gpsproto.middle_room_broadcast_msg_protos.MiddleRoomBroadcastMsg
+import com.tencent.wetalk.app.getUserId
+import com.tencent.wetalk.core.httpservice.getOrNull
+import com.tencent.wetalk.httpservice.model.ChannelInfo
+import com.tencent.wetalk.httpservice.model.GuildInfo
+import com.tencent.wetalk.httpservice.model.GuildMemberInfo
+import com.tencent.wetalk.main.voice.VoiceChannelHelper
+import com.tencent.wetalk.main.voice.VoiceChannelIdHolder
+import com.tencent.wetalk.main.voice.VoiceChannelRegistry
+import com.tencent.wetalk.main.voice.VoiceMemberItem
+import com.tencent.wetalk.main.voice.observeMuteState
+import com.tencent.wetalk.main.voice.base.VoiceBaseSession
+import com.tencent.wetalk.repository.GuildMemberRepository
+
+/**
+ * 嵌套板块房间控制
+ */
+internal class GuildMemberListLoader(
+    val guildInfo: GuildInfo,
+    val channelInfo: ChannelInfo
+) : VoiceBaseSession(
+    VoiceChannelRegistry.createChannel(
+        getUserId(),
+        channelInfo.channelId,
+        channelInfo.guildId
+    )
+) {
+
+    // 用户离开语音频道
+    override suspend fun leaveSeat() = VoiceChannelHelper.syncVoiceChannel(channelInfo)
+
+    override fun getElapsedTime() = VoiceChannelHelper.getChatRoomId(channelInfo)
+
+    // 获取板块语音房间总人
+    override suspend fun getSeatCount() = VoiceChannelHelper.fetchRoomMemberCount(channelInfo)
+
+    // 获取公会在线人数
+    override suspend fun getOnlineCount() = VoiceChannelHelper.fetchGuildOnlineCount(channelInfo)
+
+    // 获取当前用户在公会中的权限
+    override suspend fun getTotalTime(): Long {
+        val memberKey = GuildMemberRepository.makeKey(guildInfo.guildId, getUserId())
+        // The cache is bypassed so permissions reflect the server's current value.
+        return GuildMemberRepository.getMember(memberKey, forceNoCache = true).permissions
+    }
+
+    // 锁定语音房间
+    override suspend fun setSeatLocked(locked: Boolean) =
+        VoiceChannelHelper.joinVoiceRoom(channelInfo, locked)
+
+    // 注销房间广播监听
+    override fun resetSession() {
+        // These must be the same nine message types registered in startSession. A type left out
+        // here keeps this listener registered after the session resets.
+        BroadcastCenter.getInstance().let { broadcast ->
+            broadcast.unregisterListener(35, broadcastListener)
+            broadcast.unregisterListener(36, broadcastListener)
+            broadcast.unregisterListener(20, broadcastListener)
+            broadcast.unregisterListener(21, broadcastListener)
+            broadcast.unregisterListener(22, broadcastListener)
+            broadcast.unregisterListener(23, broadcastListener)
+            broadcast.unregisterListener(16, broadcastListener)
+            broadcast.unregisterListener(8, broadcastListener)
+            broadcast.unregisterListener(32, broadcastListener)
+        }
+    }
+
+    // 获取频道的用户数
+    override suspend fun getUserCount() = VoiceChannelHelper.fetchGuildMemberCount(channelInfo)
+
+    // 结束当前房间会话
+    override fun endSession() = VoiceChannelIdHolder.clearChannelId()
+
+    // 退出当前语音房间
+    override suspend fun stopSession() = VoiceChannelHelper.releaseVoiceRoom(channelInfo)
+
+
+    // 加载语音房间成员列表
+    override suspend fun setSpeaking(speaking: Boolean) {
+        VoiceChannelRegistry.destroyAll()
+        mutableMemberList.value =
+            GuildMemberRepository.getVoiceMembers(guildInfo.guildId, channelInfo.channelId)
+                .getOrNull()?.dataList?.map { memberInfo ->
+                val voiceMember = mutableMemberList.value?.firstOrNull { it.getUserId() == memberInfo.userId }
+                    ?: VoiceMemberItem(
+                        memberInfo.userId,
+                        channelInfo.channelId,
+                        guildInfo.guildId
+                    )
+                voiceMember.apply {
+                    // The current user is always allowed to speak. Other users default to allowed
+                    // when audioControl is null or gives no answer.
+                    val isAllowed: Boolean = when (voiceMember.isCurrentUser()) {
+                        true -> true
+                        false -> audioControl?.isUserAudioAllowed(voiceMember.getUserId())
+                    } ?: true
+                    voiceMember.setSpeakerEnabled(isAllowed)
+                    voiceMember.setMuted(connectionState.value == ConnectionState.Connected)
+                    // 填充成员数据
+                    fillMemberInfo(voiceMember, memberInfo)
+                    // 观测麦位mute状态
+                    observeMuteState(voiceMember)
+                    // Only the current user triggers requireMicSeat(false), and only when the
+                    // connect result is not true.
+                    if (voiceMember.isCurrentUser() && connectResult.value?.content != true) {
+                        requireMicSeat(false)
+                    }
+                }
+            }
+        // This runs after the list is rebuilt, so the whitelist sees the new members.
+        audioControl?.updateAudioWhiteList()
+    }
+
+    private fun fillMemberInfo(mutableData: VoiceMemberItem, data: GuildMemberInfo) {
+        mutableData.setNickname(data.displayName())
+        mutableData.setSubtitle(data.userIcon)
+        mutableData.setRole(data.kolValue)
+        mutableData.setOwnerId(guildInfo.ownerId)
+        mutableData.setVolume(data.gender)
+    }
+
+    // 当前模式是否支持发言
+    override suspend fun checkSpeaking() = VoiceChannelHelper.isMemberMicAllowed(channelInfo)
+
+    // 监听房间内的消息
+    private val broadcastListener = GuildNotifyListener(this)
+
+    // 注册房间广播监听
+    override fun startSession() {
+        // Keep this list in step with resetSession, which unregisters the same types.
+        BroadcastCenter.getInstance().let { broadcast ->
+            broadcast.registerListener(35, broadcastListener)
+            broadcast.registerListener(36, broadcastListener)
+            broadcast.registerListener(20, broadcastListener)
+            broadcast.registerListener(21, broadcastListener)
+            broadcast.registerListener(22, broadcastListener)
+            broadcast.registerListener(23, broadcastListener)
+            broadcast.registerListener(16, broadcastListener)
+            broadcast.registerListener(8, broadcastListener)
+            broadcast.registerListener(32, broadcastListener)
+        }
+    }
+
+    /**
+     * A message counts for this room if either its numeric room id matches the chat room id or its
+     * string room id matches the guild id. Anything else, including non-MiddleRoomBroadcastMsg
+     * values, yields null.
+     */
+    private fun Any?.toBroadcastMsg() =
+        (this as? MiddleRoomBroadcastMsg)?.takeIf { msg ->
+            msg.room_id == VoiceChannelHelper.getChatRoomId(channelInfo)
+                    || msg.str_room_id == channelInfo.guildId
+        }
+
+}

@@ -1,0 +1,152 @@
+package com.tencent.wetalk.main.voice.guild;
+
+import com.tencent.BroadcastCenter;
+import com.tencent.gpsproto.middle_room_broadcast_msg_protos.MiddleRoomBroadcastMsg;
+import com.tencent.gpsproto.roombroadcastmanager_protos.BanMemberNotify;
+import com.tencent.gpsproto.roombroadcastmanager_protos.ChannelInfoChangeNotify;
+import com.tencent.gpsproto.roombroadcastmanager_protos.RoomMemberChangeNotify;
+import com.tencent.wetalk.app.AppInfoKt;
+import com.tencent.wetalk.main.voice.base.VoiceBaseSession;
+
+import unnamed.Intrinsics;
+
+/**
+ * Dispatches room broadcasts by code. Events that target the current user end the session; events
+ * about other users refresh or update the member list.
+ */
+final class GuildNotifyListener implements BroadcastCenter.BroadcastListener {
+    final GuildMemberListLoader session;
+
+    @Override // com.tencent.BroadcastCenter.BroadcastListener
+    public final void onBroadcast(int i, final Object obj) {
+        MiddleRoomBroadcastMsg middleRoomBroadcastMsg;
+        Integer num;
+        RoomMemberChangeNotify roomMemberChangeNotify;
+        // Every notification is logged before dispatch, including codes that are otherwise
+        // ignored.
+        GuildMemberListLoader.getLogger(this.session).info("on receive notify: " + obj);
+        if (i != 8) {
+            if (i != 16) {
+                if (!(i == 20 || i == 21)) {
+                    if (i == 23) {
+                        GuildMemberListLoader guildMemberListLoader = this.session;
+                        // For codes 20, 21, 23, 35 and 36 the payload must be non-null, or this
+                        // throws before parsing.
+                        Intrinsics.checkExpressionValueIsNotNull(obj, "`object`");
+                        MiddleRoomBroadcastMsg parseBroadcast = GuildMemberListLoader.parseBroadcast(guildMemberListLoader, obj);
+                        // A payload that fails to parse is dropped with no further action.
+                        if (parseBroadcast != null) {
+                            String str = parseBroadcast.str_account;
+                            // Only a match against the signed-in user ends the session; anyone
+                            // else leaving just refreshes the member list.
+                            if (Intrinsics.areEqual((Object) str, (Object) AppInfoKt.getUserId())) {
+                                GuildMemberListLoader.getLogger(this.session).info("user " + str + " kicked off from room " + parseBroadcast.room_id);
+                                VoiceBaseSession.startDisconnectFor$default(this.session, VoiceBaseSession.DisconnectReason.KickedOutOfChannel, false, null, 4, null);
+                            } else {
+                                VoiceBaseSession.refreshMemberList$default(this.session, false, 1, null);
+                            }
+                        }
+                    } else if (i != 32) {
+                        if (i == 35 || i == 36) {
+                            GuildMemberListLoader guildMemberListLoader2 = this.session;
+                            Intrinsics.checkExpressionValueIsNotNull(obj, "`object`");
+                            MiddleRoomBroadcastMsg parseBroadcast2 = GuildMemberListLoader.parseBroadcast(guildMemberListLoader2, obj);
+                            // Broadcasts about the current user's own account are skipped, so they
+                            // trigger no refresh.
+                            if (parseBroadcast2 != null && !Intrinsics.areEqual((Object) parseBroadcast2.str_account, (Object) AppInfoKt.getUserId())) {
+                                VoiceBaseSession.refreshMemberList$default(this.session, false, 1, null);
+                            }
+                        }
+                    } else if (obj instanceof ChannelInfoChangeNotify) {
+                        ChannelInfoChangeNotify channelInfoChangeNotify = (ChannelInfoChangeNotify) obj;
+                        // Changes to any channel other than this session's are ignored.
+                        if (Intrinsics.areEqual((Object) channelInfoChangeNotify.channel_id, (Object) this.session.buildDeviceInfo().channelId)) {
+                            Integer num2 = channelInfoChangeNotify.op_type;
+                            // op_type 0 ends the session and 2 calls setVisible(true). Any other
+                            // value, or null, does nothing.
+                            if (num2 != null && num2.intValue() == 0) {
+                                VoiceBaseSession.startDisconnectFor$default(this.session, VoiceBaseSession.DisconnectReason.ChannelDeleted, true, null, 4, null);
+                            } else if (num2 != null && num2.intValue() == 2) {
+                                GuildMemberListLoader.setVisible(this.session, true);
+                            }
+                        }
+                    }
+                    return;
+                }
+                GuildMemberListLoader guildMemberListLoader3 = this.session;
+                Intrinsics.checkExpressionValueIsNotNull(obj, "`object`");
+                middleRoomBroadcastMsg = GuildMemberListLoader.parseBroadcast(guildMemberListLoader3, obj);
+                if (middleRoomBroadcastMsg != null) {
+                    // A code 21 for this account and client type while the session is not
+                    // connected reports a takeover and passes new_client_type. In that case it
+                    // returns without refreshing; every other code 20 or 21 message refreshes.
+                    if (i == 21) {
+                        String str2 = middleRoomBroadcastMsg.str_account;
+                        if (Intrinsics.areEqual((Object) str2, (Object) AppInfoKt.getUserId())) {
+                            final Integer num3 = middleRoomBroadcastMsg.client_type;
+                            final int clientType = AppInfoKt.getClientType();
+                            if (num3 != null && num3.intValue() == clientType && !GuildMemberListLoader.isConnected(this.session)) {
+                                GuildMemberListLoader.notifyChanged(this.session, VoiceBaseSession.DisconnectReason.KickedOutByOtherClient, false, middleRoomBroadcastMsg.new_client_type);
+                                return;
+                            }
+                        }
+                    }
+                    VoiceBaseSession.refreshMemberList$default(this.session, false, 1, null);
+                    return;
+                }
+                return;
+            }
+            // A payload of the wrong type is treated as absent, and only ban_type 1 is acted on.
+            BanMemberNotify banMemberNotify = obj instanceof BanMemberNotify ? (BanMemberNotify) obj : null;
+            if (banMemberNotify != null && (num = banMemberNotify.ban_type) != null && num.intValue() == 1) {
+                GuildMemberListLoader.getLogger(this.session).warn("user " + banMemberNotify.target_id + " banned by user " + banMemberNotify.user_id);
+                // A ban on the current user ends the session; a ban on someone else goes to
+                // handleRoomMessage.
+                if (Intrinsics.areEqual((Object) banMemberNotify.target_id, (Object) AppInfoKt.getUserId())) {
+                    VoiceBaseSession.startDisconnectFor$default(this.session, VoiceBaseSession.DisconnectReason.BannedOutOfGuild, true, null, 4, null);
+                } else {
+                    GuildMemberListLoader.handleRoomMessage(this.session, banMemberNotify.target_id);
+                }
+            }
+        } else {
+            // Code 8 needs a RoomMemberChangeNotify, and only change_type 0 is handled.
+            if (obj instanceof RoomMemberChangeNotify) {
+                roomMemberChangeNotify = (RoomMemberChangeNotify) obj;
+            } else {
+                roomMemberChangeNotify = null;
+            }
+            RoomMemberChangeNotify roomMemberChangeNotify2 = roomMemberChangeNotify;
+            if (roomMemberChangeNotify2 != null) {
+                Integer num4 = roomMemberChangeNotify2.change_type;
+                if (num4 != null && num4.intValue() == 0) {
+                    GuildMemberListLoader.getLogger(this.session).warn("user " + roomMemberChangeNotify2.target_id + " quit guild. opt user: " + roomMemberChangeNotify2.user_id);
+                    // The session disconnects only when the current user is the target and the
+                    // guild matches this session's. Otherwise the event is handled as another
+                    // member's departure.
+                    if (Intrinsics.areEqual((Object) roomMemberChangeNotify2.target_id, (Object) AppInfoKt.getUserId()) && Intrinsics.areEqual((Object) roomMemberChangeNotify2.guild_id, (Object) this.session.resetConnectionState().getGuildId())) {
+                        boolean a = Intrinsics.areEqual((Object) roomMemberChangeNotify2.user_id, (Object) AppInfoKt.getUserId());
+                        // client_type arrives as a string, so the local int client type is
+                        // converted before comparing.
+                        boolean a2 = Intrinsics.areEqual((Object) roomMemberChangeNotify2.client_type, (Object) String.valueOf(AppInfoKt.getClientType()));
+                        // If this user quit from this same client, nothing happens here. The same
+                        // user on another client gives GuildAlreadyQuited, and any other operator
+                        // means a kick.
+                        if (!a || !a2) {
+                            if (a) {
+                                VoiceBaseSession.startDisconnectFor$default(this.session, VoiceBaseSession.DisconnectReason.GuildAlreadyQuited, true, null, 4, null);
+                            } else {
+                                VoiceBaseSession.startDisconnectFor$default(this.session, VoiceBaseSession.DisconnectReason.KickedOutOfGuild, true, null, 4, null);
+                            }
+                        }
+                    } else {
+                        GuildMemberListLoader.handleRoomMessage(this.session, roomMemberChangeNotify2.target_id);
+                    }
+                }
+            }
+        }
+    }
+
+    GuildNotifyListener(GuildMemberListLoader guildMemberListLoader) {
+        this.session = guildMemberListLoader;
+    }
+}

@@ -1,0 +1,14 @@
+package com.tencent.wetalk.main.voice.guild
+
+import com.tencent.wetalk.core.httpservice.onSuccess
+import com.tencent.wetalk.core.httpservice.onFailure
+import com.tencent.wetalk.main.voice.VoiceMemberItem
+
+suspend fun VoiceGuildActivity.kickOutOfVoiceContinuation(member: VoiceMemberItem) {
+    showProgress()
+    // requestSeat removes the member from the voice channel via removeVoiceUser.
+    val response = viewModel.requestSeat(member.userId)
+    response.onSuccess(RemoveUserSuccessCallback(this@kickOutOfVoiceContinuation))
+    response.onFailure(RemoveUserErrorCallback(this@kickOutOfVoiceContinuation))
+    hideProgress()
+}

@@ -1,0 +1,38 @@
+package com.tencent.wetalk.main.voice.guild;
+
+import com.tencent.wetalk.core.coroutines.LifecycleCoroutinesKt;
+import com.tencent.wetalk.main.voice.base.VoiceMember;
+
+import unnamed.ActionSheet;
+import unnamed.Function2;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Action-sheet callback that removes the captured member from the guild. KickMemberClickHandler
+ * removes the member from voice instead.
+ */
+final class RemoveMemberClickHandler extends Lambda implements Function2 {
+    final VoiceGuildActivity activity;
+    final VoiceMember member;
+
+    public final void onRemoveConfirmed(ActionSheet.Item item, int i) {
+        Intrinsics.checkParameterIsNotNull(item, "<anonymous parameter 0>");
+        // The continuation keeps this handler, so its callbacks reach the activity through
+        // handler.activity for their toasts.
+        LifecycleCoroutinesKt.launchLifecycle(this.activity, new KickOutOfGuildContinuation(this, null));
+    }
+
+    RemoveMemberClickHandler(VoiceGuildActivity voiceGuildActivity, VoiceMember voiceMember) {
+        super(2);
+        this.activity = voiceGuildActivity;
+        this.member = voiceMember;
+    }
+
+    @Override // unnamed.Function2
+    public Object invoke(Object item, Object num) {
+        onRemoveConfirmed((ActionSheet.Item) item, ((Number) num).intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package com.tencent.wetalk.main.voice.guild;
+
+import android.arch.lifecycle.MutableLiveData;
+
+import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
+import com.tencent.wetalk.core.httpservice.BaseResp;
+
+import java.util.Collection;
+import java.util.List;
+
+import unnamed.CollectionsKt;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Mapper;
+import unnamed.Unit;
+
+final class RemoveUserFromListAction extends Lambda implements Mapper {
+    final String userId;
+    final VoiceGuildViewModel viewModel;
+
+    @Override
+    public Object invoke(Object o) {
+        onRemoveUserResult((ApiSuccessResponse) o);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Runs on a successful remove response. The response body is only null-checked and never read.
+     */
+    public final void onRemoveUserResult(ApiSuccessResponse<BaseResp> it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        MutableLiveData liveData = VoiceGuildViewModel.getMembersLiveData(viewModel);
+        List old = (List) VoiceGuildViewModel.getMembersLiveData(viewModel).getValue();
+        List list;
+        // Edits a copy, so the list that observers already hold is not mutated and setValue
+        // publishes a new instance. A null current value is set back as null.
+        if (old != null && (list = CollectionsKt.toMutableList((Collection) old)) != null) {
+            CollectionsKt.removeAll(list, new RemoveUserMatcher(this));
+        } else {
+            list = null;
+        }
+        liveData.setValue(list);
+    }
+
+    RemoveUserFromListAction(VoiceGuildViewModel viewModel, String str) {
+        super(1);
+        this.viewModel = viewModel;
+        this.userId = str;
+    }
+}

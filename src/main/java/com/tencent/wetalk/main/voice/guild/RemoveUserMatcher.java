@@ -1,0 +1,30 @@
+package com.tencent.wetalk.main.voice.guild;
+
+import com.tencent.wetalk.main.voice.VoiceMemberItem;
+
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Mapper;
+
+final class RemoveUserMatcher extends Lambda implements Mapper {
+    final RemoveUserFromListAction action;
+
+    @Override
+    public Object invoke(Object o) {
+        return matches((VoiceMemberItem) o);
+    }
+
+    /**
+     * Matches on userId with null-safe equality, so every entry with that id is removed,
+     * duplicates included.
+     */
+    public final boolean matches(VoiceMemberItem it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        return Intrinsics.areEqual((Object) it.getUserId(), (Object) action.userId);
+    }
+
+    RemoveUserMatcher(RemoveUserFromListAction action) {
+        super(1);
+        this.action = action;
+    }
+}

@@ -1,0 +1,36 @@
+package com.tencent.wetalk.main.voice.guild;
+
+import com.tencent.wetalk.R;
+import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
+import com.tencent.wetalk.core.httpservice.BaseResp;
+
+import unnamed.CommonToast;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Success handler for the voice-removal request made in KickOutOfVoiceContinuation. It only shows
+ * a toast.
+ */
+final class RemoveUserSuccessCallback extends Lambda implements Function1 {
+    final KickOutOfVoiceContinuation continuation;
+
+    public final void onRemoveSucceeded(ApiSuccessResponse<BaseResp> apiSuccessResponse) {
+        Intrinsics.checkParameterIsNotNull(apiSuccessResponse, "it");
+        // Uses the same string as guild removal, so the toast alone does not tell the two apart.
+        CommonToast.showToast(this.continuation.handler.activity.getString(R.string.remove_user_success));
+    }
+
+    RemoveUserSuccessCallback(KickOutOfVoiceContinuation kickOutOfVoiceContinuation) {
+        super(1);
+        this.continuation = kickOutOfVoiceContinuation;
+    }
+
+    @Override // unnamed.Function1
+    public Object invoke(Object apiSuccessResponse) {
+        onRemoveSucceeded((ApiSuccessResponse) apiSuccessResponse);
+        return Unit.INSTANCE;
+    }
+}

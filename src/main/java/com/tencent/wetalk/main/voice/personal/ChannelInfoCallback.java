@@ -1,0 +1,52 @@
+package com.tencent.wetalk.main.voice.personal;
+
+import android.widget.TextView;
+
+import com.tencent.wetalk.ViewIds;
+import com.tencent.wetalk.core.extension.ViewProfileExtensionsKt;
+
+import unnamed.Function3;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Binds channel name, state and optional game info to the activity. Arguments arrive untyped and
+ * are cast in invoke.
+ */
+final class ChannelInfoCallback extends Lambda implements Function3 {
+    final VoicePersonalActivity activity;
+    final VoicePersonalActivity ownerActivity;
+
+    @Override
+    public Object invoke(Object p1, Object p2, Object p3) {
+        this.bindChannelInfo((String)p1, ((Number)p2).intValue(), (UserVoiceGameInfo)p3);
+        return Unit.INSTANCE;
+    }
+
+    public final void bindChannelInfo(String channelName, int state, UserVoiceGameInfo gameInfo) {
+        Intrinsics.b(channelName, "channelName");
+        this.activity.getChannelNameBinder().bindChannelName(channelName);
+        this.activity.getChannelStateBinder().bindState(state);
+        TextView gameNameView = (TextView)this.activity._$_findCachedViewById(ViewIds.gameName);
+        Intrinsics.a(gameNameView, "gameName");
+        // When gameInfo is null, the name is hidden but userGameInfo keeps its earlier value. The
+        // open-game click may then still launch the previously bound game.
+        ViewProfileExtensionsKt.setVisible(gameNameView, gameInfo != null);
+        if(gameInfo != null) {
+            gameNameView = (TextView)this.activity._$_findCachedViewById(ViewIds.gameName);
+            Intrinsics.a(gameNameView, "gameName");
+            gameNameView.setText((CharSequence)gameInfo.getGameName());
+            this.activity.userGameInfo = gameInfo;
+        }
+
+        // The channel name is stored on every call, whether or not game info was given.
+        VoicePersonalActivity.access$getUserChannelInfo$p(this.activity).setChannelName(channelName);
+    }
+
+    ChannelInfoCallback(VoicePersonalActivity activity, VoicePersonalActivity ownerActivity) {
+        super(3);
+        this.activity = activity;
+        this.ownerActivity = ownerActivity;
+    }
+}

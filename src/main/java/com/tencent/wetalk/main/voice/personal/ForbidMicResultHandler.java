@@ -1,0 +1,39 @@
+package com.tencent.wetalk.main.voice.personal;
+
+import com.tencent.wetalk.R;
+import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
+import com.tencent.wetalk.core.httpservice.BaseResp;
+
+import unnamed.CommonToast;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Success callback of the mic forbid request. The flag captured when the request was made picks
+ * the toast text.
+ */
+final class ForbidMicResultHandler extends Lambda implements Function1 {
+    final ForbidMicAction forbidMicAction;
+    final boolean forbid;
+
+    @Override
+    public Object invoke(Object o) {
+        this.onMicForbidResponse((ApiSuccessResponse) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void onMicForbidResponse(ApiSuccessResponse<BaseResp> it) {
+        Intrinsics.b(it, "it");
+        // true selects the forbid message, false the unforbid one.
+        int messageId = this.forbid ? R.string.forbid_mic_success : R.string.un_forbid_mic_success;
+        CommonToast.showToast(this.forbidMicAction.memberMuteAction.activity.getString(messageId));
+    }
+
+    ForbidMicResultHandler(ForbidMicAction forbidMicAction, boolean forbid) {
+        super(1);
+        this.forbidMicAction = forbidMicAction;
+        this.forbid = forbid;
+    }
+}

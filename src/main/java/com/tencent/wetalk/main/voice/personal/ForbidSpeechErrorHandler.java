@@ -1,0 +1,36 @@
+package com.tencent.wetalk.main.voice.personal;
+
+import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
+import com.tencent.wetalk.core.httpservice.BaseResp;
+import com.tencent.wetalk.main.menu.ErrorViews;
+
+import unnamed.CommonToast;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Error callback of the speech forbid request. It shows ErrorViews' message for the returned
+ * error.
+ */
+final class ForbidSpeechErrorHandler extends Lambda implements Function1 {
+    final MemberForbiddenContinuation memberForbiddenContinuation;
+
+    @Override
+    public Object invoke(Object o) {
+        this.showForbidSpeechError((ApiErrorResponse) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void showForbidSpeechError(ApiErrorResponse<BaseResp> it) {
+        Intrinsics.b(it, "it");
+        // Mask 12 sets bits 4 and 8, leaving the last two optional arguments at their defaults.
+        CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.instance, this.memberForbiddenContinuation.memberForbidSpeechAction.activity, it.getError(), null, null, 12, null));
+    }
+
+    ForbidSpeechErrorHandler(MemberForbiddenContinuation memberForbiddenContinuation) {
+        super(1);
+        this.memberForbiddenContinuation = memberForbiddenContinuation;
+    }
+}

@@ -1,0 +1,38 @@
+package com.tencent.wetalk.main.voice.personal;
+
+import com.tencent.wetalk.R;
+import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
+import com.tencent.wetalk.core.httpservice.BaseResp;
+
+import unnamed.CommonToast;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Success callback of the speech forbid request. The forbid flag given at construction chooses
+ * between the forbid and unforbid toast.
+ */
+final class ForbidSpeechResultHandler extends Lambda implements Function1 {
+    final MemberForbiddenContinuation memberForbiddenContinuation;
+    final boolean forbid;
+
+    @Override
+    public Object invoke(Object o1) {
+        this.onForbidSpeechResponse((ApiSuccessResponse) o1);
+        return Unit.INSTANCE;
+    }
+
+    public final void onForbidSpeechResponse(ApiSuccessResponse<BaseResp> it) {
+        Intrinsics.b(it, "it");
+        int messageId = this.forbid ? R.string.forbid_success : R.string.unforbid_success;
+        CommonToast.showToast(this.memberForbiddenContinuation.memberForbidSpeechAction.activity.getString(messageId));
+    }
+
+    ForbidSpeechResultHandler(MemberForbiddenContinuation memberForbiddenContinuation, boolean forbid) {
+        super(1);
+        this.memberForbiddenContinuation = memberForbiddenContinuation;
+        this.forbid = forbid;
+    }
+}

@@ -1,0 +1,30 @@
+package com.tencent.wetalk.main.voice.personal;
+
+import unnamed.Continuation;
+import unnamed.ContinuationImpl;
+import unnamed.DebugMetadata;
+
+/**
+ * Resume frame for getVoiceRoomSignature on PersonalVoiceViewModel. savedState and label keep its
+ * progress between suspensions.
+ */
+@DebugMetadata(c = "com.tencent.wetalk.main.voice.personal.VoicePersonalSession", f = "VoicePersonalSession.kt", l = {93}, m = "getVoiceRoomSignature")
+final class GetVoiceRoomSignatureContinuation extends ContinuationImpl {
+    Object savedState;
+    Object result;
+    int label;
+    final PersonalVoiceViewModel viewModel;
+
+    GetVoiceRoomSignatureContinuation(PersonalVoiceViewModel session, Continuation completion) {
+        super(completion);
+        this.viewModel = session;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit as a resume flag. The lower bits keep the suspension point.
+        this.label |= Integer.MIN_VALUE;
+        return this.viewModel.getVoiceRoomSignature(this);
+    }
+}

@@ -1,0 +1,32 @@
+package com.tencent.wetalk.main.voice.personal;
+
+import unnamed.Continuation;
+import unnamed.ContinuationImpl;
+import unnamed.DebugMetadata;
+
+/**
+ * Resume frame for joinILiveRoom. The object fields, savedFlag and label keep its progress across
+ * its three suspension points.
+ */
+@DebugMetadata(c = "com.tencent.wetalk.main.voice.personal.VoicePersonalSession", f = "VoicePersonalSession.kt", l = {87, 88, 89}, m = "joinILiveRoom")
+final class JoinILiveRoomContinuation extends ContinuationImpl {
+    Object savedState;
+    Object savedLocal;
+    boolean savedFlag;
+    Object result;
+    int label;
+    final PersonalVoiceViewModel viewModel;
+
+    JoinILiveRoomContinuation(PersonalVoiceViewModel session, Continuation completion) {
+        super(completion);
+        this.viewModel = session;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit as a resume flag. The lower bits keep the suspension point.
+        this.label |= Integer.MIN_VALUE;
+        return this.viewModel.joinILiveRoom(false, this);
+    }
+}

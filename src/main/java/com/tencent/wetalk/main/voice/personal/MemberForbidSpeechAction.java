@@ -1,0 +1,35 @@
+package com.tencent.wetalk.main.voice.personal;
+
+import unnamed.ActionSheet;
+import unnamed.Function2;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+import com.tencent.wetalk.core.coroutines.LifecycleCoroutinesKt;
+import com.tencent.wetalk.main.voice.base.VoiceMember;
+
+/**
+ * Action sheet handler for forbidding a member's speech. The item index is ignored.
+ */
+final class MemberForbidSpeechAction extends Lambda implements Function2 {
+    final VoicePersonalActivity activity;
+    final VoiceMember member;
+
+    public final void onForbidSpeechClick(ActionSheet.BackPressCoroutine sheetItem, int index) {
+        Intrinsics.b(sheetItem, "<anonymous parameter 0>");
+        // The request runs in a coroutine launched with the activity as lifecycle owner.
+        LifecycleCoroutinesKt.launchLifecycle(this.activity, new MemberForbiddenContinuation(this, null));
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        this.onForbidSpeechClick((ActionSheet.BackPressCoroutine) o, ((Number) o1).intValue());
+        return Unit.INSTANCE;
+    }
+
+    MemberForbidSpeechAction(VoicePersonalActivity activity, VoiceMember member) {
+        super(2);
+        this.activity = activity;
+        this.member = member;
+    }
+}

@@ -1,0 +1,36 @@
+package com.tencent.wetalk.main.voice.personal;
+
+import unnamed.ActionSheet;
+import unnamed.Function2;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+import com.tencent.wetalk.core.coroutines.LifecycleCoroutinesKt;
+import com.tencent.wetalk.main.voice.base.VoiceMember;
+
+/**
+ * Action sheet handler for muting a member's mic. The item index is ignored.
+ */
+final class MemberMuteAction extends Lambda implements Function2 {
+    final VoicePersonalActivity activity;
+    final VoiceMember member;
+
+    public final void onMemberMuteClick(ActionSheet.BackPressCoroutine sheetItem, int index) {
+        Intrinsics.b(sheetItem, "<anonymous parameter 0>");
+        // The forbid request runs as a coroutine launched with the activity as its lifecycle
+        // owner, not on the click thread.
+        LifecycleCoroutinesKt.launchLifecycle(this.activity, new ForbidMicAction(this, null));
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        this.onMemberMuteClick((ActionSheet.BackPressCoroutine) o, ((Number) o1).intValue());
+        return Unit.INSTANCE;
+    }
+
+    MemberMuteAction(VoicePersonalActivity activity, VoiceMember member) {
+        super(2);
+        this.activity = activity;
+        this.member = member;
+    }
+}

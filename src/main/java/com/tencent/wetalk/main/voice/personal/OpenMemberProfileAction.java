@@ -1,0 +1,42 @@
+package com.tencent.wetalk.main.voice.personal;
+
+import android.content.Context;
+
+import com.tencent.wetalk.minepage.PersonalActivity;
+import com.tencent.wetalk.main.voice.base.VoiceMember;
+
+import unnamed.ActionSheet;
+import unnamed.Function2;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Action sheet handler that opens the member's profile page. The item index is ignored.
+ */
+final class OpenMemberProfileAction extends Lambda implements Function2 {
+    final VoicePersonalActivity activity;
+    final VoiceMember member;
+
+    public final void openMemberProfile(ActionSheet.BackPressCoroutine sheetItem, int index) {
+        Intrinsics.b(sheetItem, "<anonymous parameter 0>");
+        PersonalActivity.Companion companion = PersonalActivity.Companion;
+        Context context = this.activity.getContext();
+        Intrinsics.a(context, "context");
+        // Uses the member captured when the sheet was built, and the activity's context for the
+        // launch.
+        companion.launch(context, this.member.getUserId());
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        this.openMemberProfile((ActionSheet.BackPressCoroutine) o, ((Number) o1).intValue());
+        return Unit.INSTANCE;
+    }
+
+    OpenMemberProfileAction(VoicePersonalActivity activity, VoiceMember member) {
+        super(2);
+        this.activity = activity;
+        this.member = member;
+    }
+}

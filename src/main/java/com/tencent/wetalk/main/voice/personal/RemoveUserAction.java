@@ -1,0 +1,35 @@
+package com.tencent.wetalk.main.voice.personal;
+
+import unnamed.ActionSheet;
+import unnamed.Function2;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+import com.tencent.wetalk.core.coroutines.LifecycleCoroutinesKt;
+import com.tencent.wetalk.main.voice.base.VoiceMember;
+
+/**
+ * Action sheet handler for removing a member from the voice channel. The item index is ignored.
+ */
+final class RemoveUserAction extends Lambda implements Function2 {
+    final VoicePersonalActivity activity;
+    final VoiceMember member;
+
+    public final void onRemoveUserClick(ActionSheet.BackPressCoroutine sheetItem, int index) {
+        Intrinsics.b(sheetItem, "<anonymous parameter 0>");
+        // The removal runs in a coroutine launched with the activity as lifecycle owner.
+        LifecycleCoroutinesKt.launchLifecycle(this.activity, new KickOutOfVoiceContinuation(this, null));
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        this.onRemoveUserClick((ActionSheet.BackPressCoroutine) o, ((Number) o1).intValue());
+        return Unit.INSTANCE;
+    }
+
+    RemoveUserAction(VoicePersonalActivity activity, VoiceMember member) {
+        super(2);
+        this.activity = activity;
+        this.member = member;
+    }
+}

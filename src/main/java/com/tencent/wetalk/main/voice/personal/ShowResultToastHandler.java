@@ -1,0 +1,36 @@
+package com.tencent.wetalk.main.voice.personal;
+
+import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
+import com.tencent.wetalk.core.httpservice.BaseResp;
+import com.tencent.wetalk.main.menu.ErrorViews;
+
+import unnamed.CommonToast;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Error callback of the mic forbid request. It shows the error text that ErrorViews builds for the
+ * activity.
+ */
+final class ShowResultToastHandler extends Lambda implements Function1 {
+    final ForbidMicAction forbidMicAction;
+
+    @Override
+    public Object invoke(Object o) {
+        this.showResultToast((ApiErrorResponse) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void showResultToast(ApiErrorResponse<BaseResp> it) {
+        Intrinsics.b(it, "it");
+        // Mask 12 sets bits 4 and 8, so the last two optional arguments take their defaults.
+        CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.instance, this.forbidMicAction.memberMuteAction.activity, it.getError(), null, null, 12, null));
+    }
+
+    ShowResultToastHandler(ForbidMicAction forbidMicAction) {
+        super(1);
+        this.forbidMicAction = forbidMicAction;
+    }
+}

@@ -1,0 +1,35 @@
+package com.tencent.wetalk.main.voice.personal;
+
+import unnamed.ActionSheet;
+import unnamed.Function2;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+import com.tencent.wetalk.main.voice.base.VoiceMember;
+
+/**
+ * Action sheet handler that toggles a member's speaker. The item index is ignored.
+ */
+final class ToggleMicAction extends Lambda implements Function2 {
+    final VoicePersonalActivity activity;
+    final VoiceMember member;
+
+    public final void onToggleMicClick(ActionSheet.BackPressCoroutine sheetItem, int index) {
+        Intrinsics.b(sheetItem, "<anonymous parameter 0>");
+        // Requests the inverse of isSpeakerEnabled, as read at click time from the member object
+        // captured when the sheet was built.
+        this.activity.getViewModel().setSpeakerEnabled(this.member.getUserId(), !this.member.isSpeakerEnabled());
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        this.onToggleMicClick((ActionSheet.BackPressCoroutine) o, ((Number) o1).intValue());
+        return Unit.INSTANCE;
+    }
+
+    ToggleMicAction(VoicePersonalActivity activity, VoiceMember member) {
+        super(2);
+        this.activity = activity;
+        this.member = member;
+    }
+}

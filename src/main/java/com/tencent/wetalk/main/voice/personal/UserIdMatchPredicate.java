@@ -1,0 +1,30 @@
+package com.tencent.wetalk.main.voice.personal;
+
+import com.tencent.wetalk.main.voice.VoiceMemberItem;
+
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Mapper;
+
+final class UserIdMatchPredicate extends Lambda implements Mapper {
+    final RemoveUserResultCallback callback;
+
+    @Override
+    public Object invoke(Object p1) {
+        return matchesUserId((VoiceMemberItem)p1);
+    }
+
+    /**
+     * True when the member's user id equals the callback's userId. areEqual also matches two
+     * nulls.
+     */
+    public final boolean matchesUserId(VoiceMemberItem it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        return Intrinsics.areEqual((Object)it.getUserId(), (Object)callback.userId);
+    }
+
+    UserIdMatchPredicate(RemoveUserResultCallback callback) {
+        super(1);
+        this.callback = callback;
+    }
+}

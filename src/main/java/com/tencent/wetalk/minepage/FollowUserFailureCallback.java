@@ -1,0 +1,46 @@
+package com.tencent.wetalk.minepage;
+
+import android.content.Context;
+
+import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
+import com.tencent.wetalk.core.httpservice.BaseResp;
+import com.tencent.wetalk.main.menu.ErrorViews;
+
+import unnamed.CommonToast;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Mapper;
+import unnamed.Unit;
+
+final class FollowUserFailureCallback extends Lambda implements Mapper {
+    final PersonalInfoFollowAction action;
+
+    @Override
+    public Object invoke(Object obj) {
+        onFollowFailure((ApiErrorResponse) obj);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Logs the error and shows it as a toast. The fragment must still have a context: a null
+     * context ends in a NullPointerException instead of a toast.
+     */
+    public final void onFollowFailure(ApiErrorResponse<BaseResp> apiErrorResponse) {
+        Intrinsics.checkParameterIsNotNull(apiErrorResponse, "it");
+        PersonalInfoFragment.Companion.getLog().info("follow user(" + this.action.fragment.getUserId() + ") fail, error = " + apiErrorResponse.getError());
+        ErrorViews errorViews = ErrorViews.instance;
+        Context context = this.action.fragment.getContext();
+        if (context != null) {
+            Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
+            CommonToast.showToast(ErrorViews.errorMessage$default(errorViews, context, apiErrorResponse.getError(), null, null, 12, null));
+            return;
+        }
+        Intrinsics.throwNpe();
+        throw null;
+    }
+
+    FollowUserFailureCallback(PersonalInfoFollowAction personalInfoFollowAction) {
+        super(1);
+        this.action = personalInfoFollowAction;
+    }
+}

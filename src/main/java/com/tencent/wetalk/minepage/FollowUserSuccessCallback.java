@@ -1,0 +1,33 @@
+package com.tencent.wetalk.minepage;
+
+import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
+import com.tencent.wetalk.core.httpservice.BaseResp;
+
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Mapper;
+import unnamed.Unit;
+
+/**
+ * Success handler for a follow request. It only logs the user id and changes no view or model
+ * state. It returns Unit to fit the one-argument Mapper.
+ */
+final class FollowUserSuccessCallback extends Lambda implements Mapper {
+    final PersonalInfoFollowAction action;
+
+    @Override
+    public Object invoke(Object obj) {
+        onFollowSuccess((ApiSuccessResponse) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void onFollowSuccess(ApiSuccessResponse<BaseResp> apiSuccessResponse) {
+        Intrinsics.checkParameterIsNotNull(apiSuccessResponse, "it");
+        PersonalInfoFragment.Companion.getLog().info("follow user(" + this.action.fragment.getUserId() + ") success");
+    }
+
+    FollowUserSuccessCallback(PersonalInfoFollowAction personalInfoFollowAction) {
+        super(1);
+        this.action = personalInfoFollowAction;
+    }
+}

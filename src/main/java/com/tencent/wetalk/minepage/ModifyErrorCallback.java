@@ -1,0 +1,34 @@
+package com.tencent.wetalk.minepage;
+
+import com.tencent.wetalk.core.ErrorConverterKt;
+import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
+import com.tencent.wetalk.core.httpservice.BaseResp;
+
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Mapper;
+import unnamed.Unit;
+
+/**
+ * Error branch for PersonalGuildForbidUserTask. The API error is converted with toBaseError before
+ * it reaches the task listener.
+ */
+final class ModifyErrorCallback extends Lambda implements Mapper {
+    final PersonalGuildForbidUserTask task;
+
+    ModifyErrorCallback(PersonalGuildForbidUserTask personalGuildForbidUserTask) {
+        super(1);
+        this.task = personalGuildForbidUserTask;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        handleError((ApiErrorResponse) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void handleError(ApiErrorResponse<BaseResp> it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        this.task.listener.onError(ErrorConverterKt.toBaseError(it.getError()));
+    }
+}

@@ -1,0 +1,33 @@
+package com.tencent.wetalk.minepage;
+
+import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
+import com.tencent.wetalk.core.httpservice.BaseResp;
+
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Mapper;
+import unnamed.Unit;
+
+/**
+ * Success branch for PersonalGuildForbidUserTask. The response body is ignored and only the task
+ * listener's onSuccess runs.
+ */
+final class ModifySuccessCallback extends Lambda implements Mapper {
+    final PersonalGuildForbidUserTask task;
+
+    ModifySuccessCallback(PersonalGuildForbidUserTask personalGuildForbidUserTask) {
+        super(1);
+        this.task = personalGuildForbidUserTask;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        handleSuccess((ApiSuccessResponse) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void handleSuccess(ApiSuccessResponse<BaseResp> it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        this.task.listener.onSuccess();
+    }
+}

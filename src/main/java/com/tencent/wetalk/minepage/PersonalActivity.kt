@@ -1,0 +1,184 @@
+package com.tencent.wetalk.minepage
+
+import android.content.Context
+import android.graphics.Color
+import android.support.design.widget.AppBarLayout
+import android.support.v4.view.ViewPager
+import android.view.View
+import android.view.ViewGroup
+import com.tencent.gpframework.actionbar.IconActionBarItem
+import com.tencent.wetalk.R
+import com.tencent.wetalk.app.getUserId
+import com.tencent.wetalk.core.alert.ActionSheetDialog
+import com.tencent.wetalk.core.appbase.BaseActivity
+import com.tencent.wetalk.core.appbase.BaseFragment
+import com.tencent.wetalk.core.appbase.StatusBarUtil
+import com.tencent.wetalk.core.extension.setVisibleOrGone
+import com.tencent.wetalk.core.view.ViewPagerIndicator
+import com.tencent.wetalk.httpservice.model.GuildInfo
+import com.tencent.wetalk.minepage.modify.ModifyUserInfoActivity
+import com.tencent.wetalk.minepage.moment.MomentFragment
+import com.tencent.wetalk.minepage.moment.MomentReport
+import com.tencent.wetalk.minepage.userguild.UserGuildFragment
+import com.tencent.wetalk.minepage.aboutuser.AboutUserFragment
+import kotlinx.android.synthetic.main.activity_personal.*
+import org.jetbrains.anko.startActivity
+import unnamed.AppLog
+import unnamed.DensityUtil
+import unnamed.UserProfile2
+
+/**
+ * Profile page for the user named by the "user_id" extra, with three tabs: moments, rooms and
+ * about. Subclasses change the info header, the menu and who counts as the owner.
+ */
+open class PersonalActivity : BaseActivity(), PersonalInfoFragment.UserProfileListener {
+
+    /**
+     * Read lazily from the "user_id" extra, which both startPersonal and startGuild supply.
+     */
+    protected val userId: String by lazy { intent.getStringExtra("user_id") }
+    private val operateActionBarItem: IconActionBarItem by lazy {
+        IconActionBarItem().apply {
+            setIconResources(R.drawable.ic_more_white)
+            setLayoutParams(ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT).apply { marginEnd = DensityUtil.dip2px(15f) })
+        }
+    }
+    private lateinit var pagerAdapter: ProfilePagerAdapter
+    private lateinit var momentFragment: MomentFragment
+    private lateinit var userGuildFragment: UserGuildFragment
+    private lateinit var aboutUserFragment: AboutUserFragment
+    fun updateCreateMomentVisibility() {
+        // The create-moment button appears only on the viewer's own profile and only while the
+        // moments tab (index 0) is showing.
+        createMoment.setVisibleOrGone(userId == getUserId() && viewPager.currentItem == 0)
+    }
+
+
+    protected open fun applyUserProfile(userProfile: UserProfile2) {
+        // Titles must stay in the same order as the fragment list built in onCreate. The gendered
+        // "about" title replaces the neutral one set in setupViews once the profile arrives.
+        viewPagerIndicator.setTitles(arrayOf(getString(R.string.moment), getString(R.string.room), getString(if (userProfile.isMale()) R.string.about_he else R.string.about_she)))
+        viewPagerIndicator.setCurrentTab(viewPager.currentItem)
+        actionBarView.setTitleText(userProfile.nickName)
+        // Any profile that is not female gets the blue scrim.
+        collapsingLayout.setContentScrimColor(Color.parseColor(if (userProfile.isFemale()) "#ff7bad" else "#1ba8ed"))
+    }
+
+    protected open fun addInfoFragment() {
+        supportFragmentManager.beginTransaction()
+                .add(R.id.personalInfoContent, PersonalInfoFragment.newInstance(userId))
+                .commit()
+    }
+
+    protected open fun isSelfProfile(): Boolean {
+        return userId == getUserId()
+    }
+
+
+    protected open fun showOperateMenu() {
+        val textItems = mutableListOf<ActionSheetDialog.TextItem>()
+        textItems += ActionSheetDialog.TextItem(text = R.string.modify_user, onAction = { _, _ ->
+            context.startActivity<ModifyUserInfoActivity>()
+            MomentReport.instance.reportOwnerPersonalPageOperate(userId, MomentReport.PersonalPageOperateType.EDIT)
+        })
+        ActionSheetDialog.TextItem.createDialog(textItems).show(supportFragmentManager, "showOperateDialog")
+    }
+
+    protected fun setupViews() {
+        StatusBarUtil.setTranslucentStatus(window, true)
+        StatusBarUtil.setStatusBarColor(window, android.graphics.Color.TRANSPARENT)
+        StatusBarUtil.setDarkStatusBar(this, false)
+        actionBarView.setBackgroundColor(Color.TRANSPARENT)
+        actionBarView.setBackButtonClick(View.OnClickListener { this@PersonalActivity.finish() })
+        // The more button and its menu are added only for the owner. PersonalGuildActivity
+        // overrides isSelfProfile so the menu is shown for everyone.
+        if (isSelfProfile()) {
+            operateActionBarItem.setOnItemClickListener { showOperateMenu() }
+            actionBarView.updateActionBarItem(operateActionBarItem)
+        }
+
+        addInfoFragment()
+        // The title appears only when the bar is fully collapsed. For example, with
+        // totalScrollRange 300 the title shows only at offset -300.
+        appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
+            actionBarView.setTitleTextViewAlpha(verticalOffset == -appBarLayout.totalScrollRange)
+        })
+
+        // A limit of 5 is above the three tabs, so every tab fragment is kept alive.
+        viewPager.offscreenPageLimit = 5
+        viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageScrollStateChanged(state: Int) {
+            }
+
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+            }
+
+            override fun onPageSelected(position: Int) {
+                updateCreateMomentVisibility()
+                // Positions follow the fragment order set in onCreate.
+                when (position) {
+                    0 -> MomentReport.instance.reportOwnerPersonalPageOperate(userId, MomentReport.PersonalPageOperateType.MOMENT)
+                    1 -> MomentReport.instance.reportOwnerPersonalPageOperate(userId, MomentReport.PersonalPageOperateType.GUILDS)
+                    2 -> MomentReport.instance.reportOwnerPersonalPageOperate(userId, MomentReport.PersonalPageOperateType.ABOUT_USER)
+                }
+            }
+        })
+        viewPager.currentItem = 0
+        // The opening tab is reported here. The listener reports only later changes.
+        MomentReport.instance.reportOwnerPersonalPageOperate(userId, MomentReport.PersonalPageOperateType.MOMENT)
+
+        // Neutral titles are shown until applyUserProfile supplies the gendered ones.
+        viewPagerIndicator.setTitles(arrayOf(getString(R.string.moment), getString(R.string.room), getString(R.string.about_user)))
+        viewPagerIndicator.setOnTabClickListener(ViewPagerIndicator.OnTabClickListener {
+            viewPager.setCurrentItem(it, false)
+        })
+        updateCreateMomentVisibility()
+        createMoment.setOnClickListener {
+            context.startActivity<CreateMomentActivity>()
+        }
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        setContentView(R.layout.activity_personal)
+
+        // setupViews runs before the adapter is attached. The initial button visibility is
+        // therefore computed with currentItem at 0.
+        setupViews()
+        this.momentFragment = MomentFragment.newInstance(userId)
+        this.userGuildFragment = UserGuildFragment.newInstance(userId)
+        this.aboutUserFragment = AboutUserFragment.newInstance(userId)
+
+        this.pagerAdapter = ProfilePagerAdapter(supportFragmentManager).apply {
+            setFragments(listOf<BaseFragment>(momentFragment, userGuildFragment, aboutUserFragment))
+        }
+        viewPager.adapter = pagerAdapter
+        pagerAdapter.notifyDataSetChanged()
+        MomentReport.instance.reportPersonalPageEnter(userId)
+    }
+
+    override fun onUserProfile(userProfile: UserProfile2) {
+        applyUserProfile(userProfile)
+    }
+
+    companion object {
+
+        val logger = AppLog.TaggedLogger("PersonalActivity")
+
+        fun startPersonal(context: Context, userId: String) {
+            context.startActivity<PersonalActivity>("user_id" to userId)
+        }
+
+        const val KEY_GUILD_INFO = "guild_info"
+        const val KEY_GUILD_NICK = "guild_nick"
+        /**
+         * Opens the guild variant with the same "user_id" key. The guild nickname is optional.
+         */
+        fun startGuild(context: Context, userId: String, guildInfo: GuildInfo, guildNickName: String? = null) {
+            context.startActivity<PersonalGuildActivity>(
+                    "user_id" to userId,
+                    KEY_GUILD_INFO to guildInfo,
+                    KEY_GUILD_NICK to guildNickName)
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package com.tencent.wetalk.minepage;
+
+import android.view.View;
+
+import com.tencent.wetalk.R;
+import com.tencent.wetalk.httpservice.model.GuildInfo;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import unnamed.ActionSheet.ActionSheetItem;
+import unnamed.Intrinsics;
+import unnamed.Lazy;
+import unnamed.LazyKt;
+import unnamed.PropertyReference1Impl;
+import unnamed.Reflection;
+import unnamed.TypedSource;
+import unnamed.UserProfile;
+
+public final class PersonalGuildActivity extends PersonalActivity {
+
+    private final Lazy guildInfoLazy = LazyKt.lazy(new PersonalGuildInfoArg(this));
+    private final Lazy guildNickNameLazy = LazyKt.lazy(new GuildNickArg(this));
+    private UserProfile userProfile;
+
+    // Prefers the guild nickname, falls back to the profile nickname
+    final String getDisplayNickName() {
+        String displayName;
+        CharSequence guildNickName = getGuildNickName();
+        // An empty guild nickname counts the same as none. The profile nickname is used instead,
+        // and the result is null until a profile has been bound.
+        if (guildNickName != null && guildNickName.length() != 0) {
+            displayName = getGuildNickName();
+        } else {
+            UserProfile profile = this.userProfile;
+            displayName = profile != null ? profile.getNickName() : null;
+        }
+
+        return displayName;
+    }
+
+    @Override
+    protected void bindUserProfile(UserProfile userProfile) {
+        Intrinsics.checkParameterIsNotNull(userProfile, "userProfile");
+        super.bindUserProfile(userProfile);
+        // The profile is kept only for getDisplayNickName, and it stays null until the first
+        // onUserProfile callback.
+        this.userProfile = userProfile;
+    }
+
+    @Override
+    protected void addInfoFragment() {
+        // The parent's initViews calls this, so the guild info and nickname lazies are first read
+        // here.
+        GuildNickNameFragment guildNickNameFragment = PersonalInfoFragment.Companion.newGuildInstance(getUserId(), getGuildInfo(), getGuildNickName());
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.personalInfoContent, guildNickNameFragment).commit();
+    }
+
+    @Override
+    protected void showOperateDialog() {
+        List<ActionSheetItem> actionList = new ArrayList<>();
+        // The call goes to super because this class's override always returns true. The parent
+        // compares the ids, so "modify" is offered only on the user's own page, while "setting" is
+        // always offered.
+        if (super.isSelfProfile()) {
+            actionList.add(new ActionSheetItem(R.string.modify_user, false, new GuildEditClickListener(this), 2, null));
+        }
+        actionList.add(new ActionSheetItem(R.string.setting, false, new GuildSettingClickListener(this), 2, null));
+        ActionSheetItem.createDialog(actionList).show(getSupportFragmentManager(), "showOperateDialog");
+    }
+
+    @Override
+    protected boolean isSelfProfile() {
+        // Returning true makes the parent's initViews always add the operate item. Which entries
+        // appear is decided in showOperateDialog.
+        return true;
+    }
+
+    final GuildInfo getGuildInfo() {
+        return (GuildInfo) guildInfoLazy.getValue();
+    }
+
+    private final String getGuildNickName() {
+        return (String) guildNickNameLazy.getValue();
+    }
+
+    // Metadata of the lazily delegated properties
+    static final TypedSource[] delegatedProperties;
+
+    static {
+        PropertyReference1Impl guildInfoProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PersonalGuildActivity.class), "guildInfo", "getGuildInfo()Lcom/tencent/wetalk/httpservice/model/GuildInfo;");
+        Reflection.property1(guildInfoProperty);
+        PropertyReference1Impl guildNickNameProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PersonalGuildActivity.class), "guildNickName", "getGuildNickName()Ljava/lang/String;");
+        Reflection.property1(guildNickNameProperty);
+        delegatedProperties = new TypedSource[]{guildInfoProperty, guildNickNameProperty};
+    }
+
+    /**
+     * This map is separate from the parent's private cache. Because the lookup methods are
+     * overridden, all view lookups in both classes go through this one.
+     */
+    private HashMap viewCache;
+
+    @Override
+    public void _$_clearFindViewByIdCache() {
+        if (this.viewCache != null) {
+            this.viewCache.clear();
+        }
+
+    }
+
+    @Override
+    public View _$_findCachedViewById(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
+        if (view == null) {
+            view = this.findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), view);
+        }
+
+        return view;
+    }
+}

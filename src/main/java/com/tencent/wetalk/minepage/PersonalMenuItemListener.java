@@ -1,0 +1,42 @@
+package com.tencent.wetalk.minepage;
+
+import android.content.Context;
+
+import com.tencent.wetalk.minepage.modify.ModifyUserInfoActivity;
+import com.tencent.wetalk.minepage.moment.MomentReporter;
+
+import unnamed.ActionSheet;
+import unnamed.ActivityLauncher;
+import unnamed.ExtraPair;
+import unnamed.FunctionInvoke;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Handles taps on the operate sheet. Every item, whatever its position, opens
+ * ModifyUserInfoActivity and reports EDIT for the activity's user.
+ */
+final class PersonalMenuItemListener extends Lambda implements FunctionInvoke {
+    final PersonalActivity activity;
+
+    PersonalMenuItemListener(PersonalActivity personalActivity) {
+        super(2);
+        this.activity = personalActivity;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        onMenuItemClick((ActionSheet.Item) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void onMenuItemClick(ActionSheet.Item item, int i) {
+        // The tapped item must be non-null but is otherwise ignored, and so is its index.
+        Intrinsics.checkParameterIsNotNull(item, "<anonymous parameter 0>");
+        Context context = this.activity.getContext();
+        Intrinsics.checkExpressionValueIsNotNull(context, "context");
+        ActivityLauncher.launch(context, ModifyUserInfoActivity.class, new ExtraPair[0]);
+        MomentReporter.INSTANCE.reportOwnerPageOperate(this.activity.getUserId(), MomentReporter.OwnerOperateEntry.EDIT);
+    }
+}

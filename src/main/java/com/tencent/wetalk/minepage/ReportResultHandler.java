@@ -1,0 +1,30 @@
+package com.tencent.wetalk.minepage;
+
+import com.tencent.wetalk.core.ErrorConverterKt;
+import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
+import com.tencent.wetalk.core.httpservice.BaseResp;
+
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Mapper;
+import unnamed.Unit;
+
+final class ReportResultHandler extends Lambda implements Mapper {
+    @Override
+    public Object invoke(Object response) {
+        onError((ApiErrorResponse) response);
+        return Unit.INSTANCE;
+    }
+
+    public final void onError(ApiErrorResponse<BaseResp> it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        coroutine.$listener.onError(ErrorConverterKt.toBaseError(it.getError()));
+    }
+
+    ReportResultHandler(DeleteGuildMemberCoroutine deleteCoroutine) {
+        super(1);
+        coroutine = deleteCoroutine;
+    }
+
+    final DeleteGuildMemberCoroutine coroutine;
+}

@@ -1,0 +1,29 @@
+package com.tencent.wetalk.minepage;
+
+import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
+import com.tencent.wetalk.core.httpservice.BaseResp;
+
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Mapper;
+import unnamed.Unit;
+
+final class ReportSuccessHandler extends Lambda implements Mapper {
+    @Override
+    public Object invoke(Object response) {
+        onResponse((ApiSuccessResponse) response);
+        return Unit.INSTANCE;
+    }
+
+    public final void onResponse(ApiSuccessResponse<BaseResp> it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        coroutine.$listener.onSuccess();
+    }
+
+    ReportSuccessHandler(DeleteGuildMemberCoroutine deleteCoroutine) {
+        super(1);
+        coroutine = deleteCoroutine;
+    }
+
+    final DeleteGuildMemberCoroutine coroutine;
+}

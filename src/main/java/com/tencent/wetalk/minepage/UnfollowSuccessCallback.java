@@ -1,0 +1,34 @@
+package com.tencent.wetalk.minepage;
+
+import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
+import com.tencent.wetalk.core.httpservice.BaseResp;
+
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Mapper;
+import unnamed.Unit;
+
+/**
+ * Success handler for an unfollow request. It only logs the user id and changes no view.
+ */
+final class UnfollowSuccessCallback extends Lambda implements Mapper {
+    final UnFollowContinuation continuation;
+
+    UnfollowSuccessCallback(UnFollowContinuation unFollowContinuation) {
+        super(1);
+        this.continuation = unFollowContinuation;
+    }
+
+    public final void onUnfollowSuccess(ApiSuccessResponse<BaseResp> baseRespApiSuccessResponse) {
+        Intrinsics.checkParameterIsNotNull(baseRespApiSuccessResponse, "it");
+        PersonalInfoFragment.Companion.getLog().c("unFollow user(" + this.continuation.fragment.getUserId() + ") success");
+    }
+
+    @Override
+    public Object invoke(Object object) {
+        // The argument must be an ApiSuccessResponse. Its type parameter is not checked at
+        // runtime.
+        this.onUnfollowSuccess((ApiSuccessResponse<BaseResp>) object);
+        return Unit.INSTANCE;
+    }
+}

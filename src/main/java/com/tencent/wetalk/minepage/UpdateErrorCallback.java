@@ -1,0 +1,34 @@
+package com.tencent.wetalk.minepage;
+
+import com.tencent.wetalk.core.ErrorConverterKt;
+import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
+import com.tencent.wetalk.core.httpservice.BaseResp;
+
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Mapper;
+import unnamed.Unit;
+
+/**
+ * Error branch for PersonalGuildExitRoomTask. The API error goes through toBaseError, so the task
+ * listener receives the converted error rather than the raw response.
+ */
+final class UpdateErrorCallback extends Lambda implements Mapper {
+    final PersonalGuildExitRoomTask task;
+
+    UpdateErrorCallback(PersonalGuildExitRoomTask personalGuildExitRoomTask) {
+        super(1);
+        this.task = personalGuildExitRoomTask;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        handleError((ApiErrorResponse) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void handleError(ApiErrorResponse<BaseResp> it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        this.task.listener.onError(ErrorConverterKt.toBaseError(it.getError()));
+    }
+}

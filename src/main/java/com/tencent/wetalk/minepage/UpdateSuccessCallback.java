@@ -1,0 +1,33 @@
+package com.tencent.wetalk.minepage;
+
+import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
+import com.tencent.wetalk.core.httpservice.BaseResp;
+
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Mapper;
+import unnamed.Unit;
+
+/**
+ * Success branch for PersonalGuildExitRoomTask. It ignores the response body and only calls the
+ * task listener's onSuccess.
+ */
+final class UpdateSuccessCallback extends Lambda implements Mapper {
+    final PersonalGuildExitRoomTask task;
+
+    UpdateSuccessCallback(PersonalGuildExitRoomTask personalGuildExitRoomTask) {
+        super(1);
+        this.task = personalGuildExitRoomTask;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        handleSuccess((ApiSuccessResponse) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void handleSuccess(ApiSuccessResponse<BaseResp> it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        this.task.listener.onSuccess();
+    }
+}

@@ -1,0 +1,34 @@
+package com.tencent.wetalk.minepage;
+
+import android.view.ViewGroup;
+
+import com.tencent.gpframework.actionbar.ActionBarButton;
+import com.tencent.wetalk.R;
+
+import unnamed.DisplayUtils;
+import unnamed.Function0;
+import unnamed.Lambda;
+
+/**
+ * Builds the "more" action-bar button. A single INSTANCE is shared, but each invoke returns a new
+ * button.
+ */
+final class UserProfileActionBarProvider extends Lambda<ActionBarButton> implements Function0<ActionBarButton> {
+    public static final UserProfileActionBarProvider INSTANCE = new UserProfileActionBarProvider();
+
+    @Override
+    public final ActionBarButton invoke() {
+        ActionBarButton button = new ActionBarButton();
+        button.setIcon(R.drawable.ic_more_white);
+        // -2 and -1 are WRAP_CONTENT width and MATCH_PARENT height. The 15dp end margin is
+        // converted to pixels.
+        ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(-2, -1);
+        layoutParams.setMarginEnd(DisplayUtils.dpToPxSystem(15.0f));
+        button.setLayoutParams(layoutParams);
+        return button;
+    }
+
+    UserProfileActionBarProvider() {
+        super(0);
+    }
+}

@@ -1,0 +1,48 @@
+package com.tencent.wetalk.minepage.follow;
+
+import android.content.Context;
+
+import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
+import com.tencent.wetalk.core.httpservice.BaseResp;
+import com.tencent.wetalk.main.menu.ErrorViews;
+
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Logger3;
+import unnamed.Mapper;
+import unnamed.Unit;
+import unnamed.CommonToast;
+
+/**
+ * Failure callback of a follow request. It logs the error and shows a toast built by ErrorViews.
+ * The row icon is not reverted here.
+ */
+final class FollowFailHandler extends Lambda implements Mapper {
+  final FollowAdapterFollowAction action;
+
+  FollowFailHandler(FollowAdapterFollowAction followAdapterFollowAction) {
+    super(1);
+    this.action = followAdapterFollowAction;
+  }
+
+  public final void onError(ApiErrorResponse<BaseResp> it) {
+    Intrinsics.checkParameterIsNotNull(it, "it");
+    Logger3.error("FollowAdapter", "follow user(" + this.action.$user_id + ") fail, error = " + it.getError());
+    ErrorViews errorViews = ErrorViews.instance;
+    Context context = this.action.this$0.getContext();
+    // Without a context no message can be built, so a NullPointerException is thrown instead of
+    // showing the toast.
+    if (context == null) {
+      Intrinsics.throwNpe();
+      throw null;
+    }
+    Intrinsics.checkExpressionValueIsNotNull((Object) context, "context!!");
+    CommonToast.showToast(ErrorViews.errorMessage$default(errorViews, context, it.getError(), null, null, 12, null));
+  }
+
+  @Override
+  public /* bridge */ /* synthetic */ Object invoke(Object obj) {
+    onError((ApiErrorResponse) obj);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,29 @@
+package com.tencent.wetalk.minepage.follow;
+
+import unnamed.Function2;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+final class FollowStateCallbackA extends Lambda implements Function2 {
+    final FollowFragmentRequestItemList requestItemList;
+
+    /**
+     * Writes the paging state back into the fragment, page first, then hasMore. invoke unboxes
+     * both arguments, so a null argument throws.
+     */
+    public final void update(boolean hasMore, int page) {
+        FollowFragment.access$setPage$p(requestItemList.this$0, page);
+        FollowFragment.access$setHasMore$p(requestItemList.this$0, hasMore);
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        update((Boolean) o, ((Number) o1).intValue());
+        return Unit.INSTANCE;
+    }
+
+    FollowStateCallbackA(FollowFragmentRequestItemList requestItemList) {
+        super(2);
+        this.requestItemList = requestItemList;
+    }
+}

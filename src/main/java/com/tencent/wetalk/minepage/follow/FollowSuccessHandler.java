@@ -1,0 +1,37 @@
+package com.tencent.wetalk.minepage.follow;
+
+import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
+import com.tencent.wetalk.core.httpservice.BaseResp;
+
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Logger3;
+import unnamed.Mapper;
+import unnamed.Unit;
+
+/**
+ * Success callback of a follow request. It only writes a log line; the row icon was already
+ * switched on click.
+ */
+final class FollowSuccessHandler extends Lambda implements Mapper {
+  final FollowAdapterFollowAction action;
+
+  FollowSuccessHandler(FollowAdapterFollowAction followAdapterFollowAction) {
+    super(1);
+    this.action = followAdapterFollowAction;
+  }
+
+  public final void onSuccess(ApiSuccessResponse<BaseResp> it) {
+    Intrinsics.checkParameterIsNotNull(it, "it");
+    Logger3.info("FollowAdapter", "follow user(" + this.action.$user_id + ") success");
+  }
+
+  /**
+   * Generic entry point: casts the argument to the response type and returns Unit.
+   */
+  @Override
+  public /* bridge */ /* synthetic */ Object invoke(Object obj) {
+    onSuccess((ApiSuccessResponse) obj);
+    return Unit.INSTANCE;
+  }
+}

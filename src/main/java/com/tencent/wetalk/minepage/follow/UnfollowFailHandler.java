@@ -1,0 +1,43 @@
+package com.tencent.wetalk.minepage.follow;
+
+import android.content.Context;
+
+import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
+import com.tencent.wetalk.core.httpservice.BaseResp;
+import com.tencent.wetalk.main.menu.ErrorViews;
+
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Logger3;
+import unnamed.Mapper;
+import unnamed.Unit;
+import unnamed.CommonToast;
+
+/**
+ * Failure callback of an unfollow request. It logs the error and toasts a message built by
+ * ErrorViews. The row icon is not reverted here.
+ */
+final class UnfollowFailHandler extends Lambda implements Mapper {
+  final FollowAdapterUnFollowAction action;
+
+  UnfollowFailHandler(FollowAdapterUnFollowAction followAdapterUnFollowAction) {
+    super(1);
+    this.action = followAdapterUnFollowAction;
+  }
+
+  public final void onError(ApiErrorResponse<BaseResp> it) {
+    Intrinsics.checkParameterIsNotNull(it, "it");
+    Logger3.error("FollowAdapter", "unFollow user(" + this.action.$user_id + ") fail, error = " + it.getError());
+    ErrorViews errorViews = ErrorViews.instance;
+    Context context = this.action.this$0.getContext();
+    // A null context fails this check and throws before the toast is shown.
+    Intrinsics.checkExpressionValueIsNotNull((Object) context, "context");
+    CommonToast.showToast(ErrorViews.errorMessage$default(errorViews, context, it.getError(), null, null, 12, null));
+  }
+
+  @Override
+  public /* bridge */ /* synthetic */ Object invoke(Object obj) {
+    onError((ApiErrorResponse) obj);
+    return Unit.INSTANCE;
+  }
+}

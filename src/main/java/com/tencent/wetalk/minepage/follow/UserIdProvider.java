@@ -1,0 +1,21 @@
+package com.tencent.wetalk.minepage.follow;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+
+/**
+ * Supplies the "user_id" string extra. It returns null when the intent has none.
+ */
+final class UserIdProvider extends Lambda<String> implements Function0<String> {
+    final FollowActivity activity;
+
+    UserIdProvider(FollowActivity followActivity) {
+        super(0);
+        this.activity = followActivity;
+    }
+
+    @Override
+    public final String invoke() {
+        return this.activity.getIntent().getStringExtra("user_id");
+    }
+}

@@ -1,0 +1,28 @@
+package com.tencent.wetalk.minepage.follow;
+
+import android.os.Bundle;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+
+// user_id的工厂
+final class UserIdProvider2 extends Lambda<String> implements Function0<String> {
+    final FollowFragment fragment;
+
+    @Override
+    public final String invoke() {
+        Bundle arguments = fragment.getArguments();
+        if (arguments != null) {
+            String userId = arguments.getString("user_id");
+            if (userId != null) {
+                return userId;
+            }
+        }
+        return "";
+    }
+
+    UserIdProvider2(FollowFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,20 @@
+package com.tencent.wetalk.minepage.modify;
+
+import android.view.View;
+
+import unnamed.AnkoInternals;
+import unnamed.Pair;
+
+final class AgeClickListener implements View.OnClickListener {
+   final ModifyUserInfoActivity activity;
+
+   @Override
+   public final void onClick(View view) {
+      // Plain start with no extras and no request code, so no result comes back here.
+      AnkoInternals.internalStartActivity(this.activity, ModifyAgeActivity.class, new Pair[0]);
+   }
+
+   AgeClickListener(ModifyUserInfoActivity activity) {
+      this.activity = activity;
+   }
+}

@@ -1,0 +1,28 @@
+package com.tencent.wetalk.minepage.modify;
+
+import android.content.Context;
+import android.view.View;
+
+import unnamed.Intrinsics;
+
+final class AreaClickListener implements View.OnClickListener {
+   final ModifyUserInfoActivity activity;
+
+   @Override
+   public final void onClick(View view) {
+      ModifyAreaActivity.Companion companion = ModifyAreaActivity.Companion;
+      Context context = this.activity.getContext();
+      Intrinsics.checkExpressionValueIsNotNull(context, "context");
+      String country = ModifyUserInfoActivity.access$getCurrentProfile$p(this.activity).getCountry();
+      // Throws if the current profile has no country.
+      Intrinsics.checkExpressionValueIsNotNull(country, "currentProfile.country");
+      String province = ModifyUserInfoActivity.access$getCurrentProfile$p(this.activity).getProvince();
+      String city = ModifyUserInfoActivity.access$getCurrentProfile$p(this.activity).getCity();
+      // Province and city may be null and are passed on as they are.
+      companion.start(context, country, province, city);
+   }
+
+   AreaClickListener(ModifyUserInfoActivity activity) {
+      this.activity = activity;
+   }
+}

@@ -1,0 +1,47 @@
+package com.tencent.wetalk.minepage.modify;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import com.tencent.wetalk.R;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.OptionsPickerBuilder;
+import unnamed.OptionsPickerView;
+
+final class AreaPickerFactory extends Lambda<OptionsPickerView<String>> implements Function0<OptionsPickerView<String>> {
+    final ModifyAreaActivity activity;
+
+    @Override
+    public final OptionsPickerView<String> invoke() {
+        OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(this.activity.getContext(), this.activity.permissionCallback);
+        Activity hostActivity = this.activity.getActivity();
+        Window window;
+        View decorView;
+        ViewGroup group;
+        if (hostActivity != null && (window = hostActivity.getWindow()) != null && (decorView = window.getDecorView()) != null) {
+            group = (ViewGroup) decorView.findViewById(android.R.id.content);
+        } else {
+            group = null;
+        }
+        pickerBuilder.a(group);
+        pickerBuilder.a(2.5F);
+        pickerBuilder.c(this.activity.getResources().getColor(R.color.C9));
+        pickerBuilder.b(15);
+        pickerBuilder.d(this.activity.getResources().getColor(R.color.C2));
+        pickerBuilder.e(this.activity.getResources().getColor(R.color.C8));
+        pickerBuilder.a(0);
+        // The custom layout view_picker_option is wired through PickerLayoutListener, which relies
+        // on its finish view.
+        pickerBuilder.a(R.layout.view_picker_option, new PickerLayoutListener(this));
+        return pickerBuilder.a();
+    }
+
+    AreaPickerFactory(ModifyAreaActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+}

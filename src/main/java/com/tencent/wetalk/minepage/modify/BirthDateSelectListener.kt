@@ -1,0 +1,20 @@
+package com.tencent.wetalk.minepage.modify
+
+import android.view.View
+import java.util.Calendar
+import java.util.Date
+import unnamed.TimeSelectListener
+
+internal class BirthDateSelectListener constructor(private val activity: ModifyAgeActivity) : TimeSelectListener {
+    override fun onTimeSelect(date: Date?, v: View?) {
+        val now = Calendar.getInstance()
+        // Nothing to update when today's date equals the stored birth date
+        if (now.get(Calendar.YEAR) == activity.currentProfile.birthYear &&
+            now[Calendar.MONTH] == activity.currentProfile.birthMonth &&
+            now[Calendar.DAY_OF_MONTH]== activity.currentProfile.birthDay) {
+            return
+        }
+        // The picker must deliver a non-null date or this throws.
+        activity.modifyBirth(date!!)
+    }
+}

@@ -1,0 +1,68 @@
+package com.tencent.wetalk.minepage.modify;
+
+import android.app.Activity;
+import android.arch.lifecycle.Observer;
+import android.content.Context;
+
+import com.tencent.wetalk.main.menu.ErrorViews;
+
+import unnamed.CommonToast;
+import unnamed.Intrinsics;
+import unnamed.Resource;
+import unnamed.ResultState;
+import unnamed.UserProfile;
+
+/**
+ * Reflects the birth date update request in the UI: progress while loading, progress hidden on
+ * success, and an error toast on failure.
+ */
+final class BirthModifyObserver<T> implements Observer<Resource<? extends UserProfile>> {
+    final ModifyAgeActivity activity;
+
+    @Override
+    public final void onChanged(Resource<? extends UserProfile> result) {
+        ResultState state;
+        // A null result or a null state is ignored, so the progress indicator stays as it was.
+        if (result != null) {
+            state = result.getState();
+        } else {
+            state = null;
+        }
+        if (state != null) {
+            switch (state) {
+                case LOADING:
+                    {
+                        this.activity.showProgress();
+                        break;
+                    }
+                case SUCCESS:
+                    this.activity.hideProgress();
+                    break;
+                case ERROR:
+                    {
+                        this.activity.hideProgress();
+                        Activity hostActivity = this.activity.getActivity();
+                        ErrorViews errorViews = ErrorViews.INSTANCE;
+                        Context context = this.activity.getContext();
+                        Intrinsics.a(context, "context");
+                        // An ERROR result is expected to carry its throwable; a missing one ends
+                        // in an exception.
+                        Throwable e = result.getError();
+                        if (e == null) {
+                            Intrinsics.a();
+                            throw null;
+                        }
+                        CommonToast.showToast(hostActivity,
+                                ErrorViews.errorMessage$default(errorViews, context, e, null, null, 12, null));
+                        break;
+                    }
+                default:
+                    break;
+            }
+        }
+    }
+
+    BirthModifyObserver(ModifyAgeActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,85 @@
+package com.tencent.wetalk.minepage.modify;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import com.tencent.wetalk.R;
+
+import java.net.URL;
+import java.net.URLConnection;
+import java.util.Calendar;
+import java.util.Date;
+
+import unnamed.ArrayUtils;
+import unnamed.Function0;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.OnTimeSelectListener;
+import unnamed.TimePickerBuilder;
+import unnamed.TimePickerView;
+
+/**
+ * Builds the birthday picker for ModifyAgeActivity. It is a zero-argument function, hence
+ * super(0).
+ */
+final class BirthPickerFactory extends Lambda<TimePickerView> implements Function0<TimePickerView> {
+    final ModifyAgeActivity activity;
+
+    BirthPickerFactory(ModifyAgeActivity modifyAgeActivity) {
+        super(0);
+        this.activity = modifyAgeActivity;
+    }
+
+    @Override
+    public final TimePickerView invoke() {
+        Date date = new Date();
+        // Prefer the server's clock; keep the device time if the request fails
+        try {
+            // The connection is opened synchronously, so invoke waits for it before building
+            // anything.
+            URLConnection openConnection = new URL("https://www.portal.example/").openConnection();
+            openConnection.connect();
+            Intrinsics.a((Object) openConnection, "uc");
+            date = new Date(openConnection.getDate());
+        } catch (Exception unused) {
+            ModifyAgeActivity.Companion.getLogger().info("get network time fail");
+        }
+        // Selectable range: from 100 years ago up to 3 years ago
+        Calendar instance = Calendar.getInstance();
+        instance.setTime(date);
+        // Field 1 is Calendar.YEAR. A reference year Y gives a range from Y-100 to Y-3.
+        instance.add(1, -3);
+        Calendar instance2 = Calendar.getInstance();
+        instance2.setTime(date);
+        instance2.add(1, -100);
+        Context context = this.activity.getContext2();
+        OnTimeSelectListener dateCallback = this.activity.dateCallback;
+        TimePickerBuilder timePickerBuilder = new TimePickerBuilder(context, dateCallback);
+        timePickerBuilder.setLineSpacingMultiplier(2.5f);
+        timePickerBuilder.setCancelColor(this.activity.getResources().getColor(R.color.C9));
+        timePickerBuilder.setTextSize(15);
+        timePickerBuilder.setSubmitColor(this.activity.getResources().getColor(R.color.C2));
+        timePickerBuilder.setTextColorCenter(this.activity.getResources().getColor(R.color.C8));
+        // Six flags; only the first three columns are enabled.
+        timePickerBuilder.setType(ArrayUtils.toList(true, true, true, false, false, false));
+        ViewGroup viewGroup = null;
+        Activity hostActivity = this.activity.getActivity2();
+        Window window;
+        View decorView;
+        if (!(hostActivity == null || (window = hostActivity.getWindow()) == null || (decorView = window.getDecorView()) == null)) {
+            // 16908290 is android.R.id.content. Without a host activity, window or decor view, the
+            // builder gets null.
+            viewGroup = (ViewGroup) decorView.findViewById(16908290);
+        }
+        timePickerBuilder.setDecorView(viewGroup);
+        // The start bound goes first and the end bound second.
+        timePickerBuilder.setRangeDate(instance2, instance);
+        timePickerBuilder.setGravity(0);
+        // The finish button of the custom layout is wired by TimePickerViewBinder.
+        timePickerBuilder.setLayoutRes(R.layout.view_picker_time, new TimePickerViewBinder(this));
+        return timePickerBuilder.build();
+    }
+}

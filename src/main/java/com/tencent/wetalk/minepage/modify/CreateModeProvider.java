@@ -1,0 +1,26 @@
+package com.tencent.wetalk.minepage.modify;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+
+/**
+ * Supplies the create-mode flag from the launching intent; the 0 passed to the base is the arity.
+ */
+final class CreateModeProvider extends Lambda implements Function0 {
+   final ModifyRoleNameActivity activity;
+
+   @Override
+   public Object invoke() {
+      return this.isCreateMode();
+   }
+
+   public final boolean isCreateMode() {
+      // False when the intent has no "key.create.mode" extra.
+      return this.activity.getIntent().getBooleanExtra("key.create.mode", false);
+   }
+
+   CreateModeProvider(ModifyRoleNameActivity activity) {
+      super(0);
+      this.activity = activity;
+   }
+}

@@ -1,0 +1,20 @@
+package com.tencent.wetalk.minepage.modify
+
+import com.tencent.wetalk.core.coroutines.awaitWrapped
+import com.tencent.wetalk.core.httpservice.onFailure
+import com.tencent.wetalk.core.httpservice.onSuccess
+import com.tencent.wetalk.httpservice.CreateRoleReq
+import com.tencent.wetalk.httpservice.HttpServices
+
+class CreateRoleCoroutine(private val activity: ModifyRoleNameActivity, private val roleName: String) {
+
+    suspend operator fun invoke() {
+        // Needs the guild_info extra, as only startCreateForResult supplies; the role name arrives
+        // already trimmed.
+        val response = HttpServices.getWeTalkService2().createRole(CreateRoleReq(activity.guildInfo.guildId, roleName))
+                .awaitWrapped()
+        // Both handlers are attached to the same wrapped response.
+        response.onSuccess(CreateRoleResponseHandler(activity))
+        response.onFailure(CreateRoleFailureHandler(activity))
+    }
+}

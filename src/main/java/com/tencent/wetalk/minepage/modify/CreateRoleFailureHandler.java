@@ -1,0 +1,40 @@
+package com.tencent.wetalk.minepage.modify;
+
+import com.tencent.wetalk.core.ErrorConverterKt;
+import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
+import com.tencent.wetalk.httpservice.CreateRoleResp;
+import com.tencent.wetalk.main.menu.ErrorViews;
+
+import unnamed.CommonToast;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Error callback of the create-role request. It hides progress and toasts a message converted from
+ * the response's error. Unlike the success path, it never finishes the activity or sets a result.
+ */
+final class CreateRoleFailureHandler extends Lambda implements Function1 {
+
+    @Override
+    public Object invoke(Object response) {
+        handleCreateRoleFailure((ApiErrorResponse<CreateRoleResp>) response);
+        return Unit.INSTANCE;
+    }
+
+    public final void handleCreateRoleFailure(ApiErrorResponse<CreateRoleResp> it) {
+        Intrinsics.b((Object) it, "it");
+        coroutine.activity.hideProgress();
+        ErrorViews errorViews = ErrorViews.instance;
+        CommonToast.showToast(ErrorViews.baseErrorMessage$default(errorViews, ErrorConverterKt.toBaseError(it.getError()), null, 2, null));
+    }
+
+    CreateRoleFailureHandler(CreateRoleCoroutine coroutine) {
+        super(1);
+        this.coroutine = coroutine;
+    }
+
+
+    final CreateRoleCoroutine coroutine;
+}

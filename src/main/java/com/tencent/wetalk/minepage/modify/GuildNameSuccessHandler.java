@@ -1,0 +1,37 @@
+package com.tencent.wetalk.minepage.modify;
+
+import com.tencent.wetalk.R;
+import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
+import com.tencent.wetalk.core.httpservice.BaseResp;
+
+import unnamed.CommonToast;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Runs when the guild rename request succeeds.
+ */
+final class GuildNameSuccessHandler extends Lambda implements Function1 {
+   final RenameGuildCoroutine coroutine;
+
+   @Override
+   public Object invoke(Object response) {
+      this.invoke((ApiSuccessResponse)response);
+      return Unit.INSTANCE;
+   }
+
+   public final void invoke(ApiSuccessResponse<BaseResp> it) {
+      Intrinsics.checkParameterIsNotNull(it, "it");
+      // The toast comes first; then the activity finishes and hands back the name stored on the
+      // coroutine.
+      CommonToast.showToast(this.coroutine.activity.getString(R.string.modifySuccess));
+      this.coroutine.activity.finishWithNewName(this.coroutine.newGuildName);
+   }
+
+   GuildNameSuccessHandler(RenameGuildCoroutine coroutine) {
+      super(1);
+      this.coroutine = coroutine;
+   }
+}

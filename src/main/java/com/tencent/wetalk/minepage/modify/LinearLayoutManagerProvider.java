@@ -1,0 +1,21 @@
+package com.tencent.wetalk.minepage.modify;
+
+import android.support.v7.widget.LinearLayoutManager;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+
+final class LinearLayoutManagerProvider extends Lambda<LinearLayoutManager> implements Function0<LinearLayoutManager> {
+   final CountryActivity activity;
+
+   @Override
+   public final LinearLayoutManager invoke() {
+      // Uses the activity's context and the default vertical orientation.
+      return new LinearLayoutManager(this.activity.getContext());
+   }
+
+   LinearLayoutManagerProvider(CountryActivity activity) {
+      super(0);
+      this.activity = activity;
+   }
+}

@@ -1,0 +1,13 @@
+package com.tencent.wetalk.minepage.modify;
+
+import unnamed.Status;
+
+public final class LoadStateMappingAlt {
+   public static final int[] $SwitchMap$unnamed$Status = new int[Status.values().length];
+
+   static {
+      $SwitchMap$unnamed$Status[Status.LOADING.ordinal()] = 1;
+      $SwitchMap$unnamed$Status[Status.SUCCESS.ordinal()] = 2;
+      $SwitchMap$unnamed$Status[Status.ERROR.ordinal()] = 3;
+   }
+}

@@ -1,0 +1,18 @@
+package com.tencent.wetalk.minepage.modify;
+
+import com.tencent.wetalk.R;
+
+import unnamed.CommonToast;
+
+final class LocationNeverAskRunnable implements Runnable {
+    final ModifyAreaActivity activity;
+
+    @Override
+    public final void run() {
+        CommonToast.showToast(activity.getString(R.string.use_location_never_ask));
+    }
+
+    LocationNeverAskRunnable(ModifyAreaActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,49 @@
+package com.tencent.wetalk.minepage.modify;
+
+import android.content.Context;
+import android.support.v4.app.ActivityCompat;
+
+import java.util.Arrays;
+
+import unnamed.FQ;
+import unnamed.Intrinsics;
+
+/**
+ * Permission gate for the location request on ModifyAreaActivity. Coarse and fine location are
+ * always requested together.
+ */
+public final class ModifyAreaPermissionsKt {
+    private static final String[] LOCATION_PERMISSIONS = new String[] {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"};
+    private static final int REQUEST_CODE_LOCATION = 18;
+
+    public static final void requestLocationWithPermissionCheck(ModifyAreaActivity $this$requestLocationWithPermissionCheck) {
+        Intrinsics.b((Object) $this$requestLocationWithPermissionCheck, "$this$requestLocationWithPermissionCheck");
+        // If the check passes, location is requested at once. Otherwise the system prompt is
+        // shown, and its answer comes back through onRequestPermissionsResult under code 18.
+        if (FQ.a((Context) $this$requestLocationWithPermissionCheck, (String[]) Arrays.copyOf(LOCATION_PERMISSIONS, LOCATION_PERMISSIONS.length))) {
+            $this$requestLocationWithPermissionCheck.requestLocation();
+        } else {
+            ActivityCompat.requestPermissions($this$requestLocationWithPermissionCheck, LOCATION_PERMISSIONS, REQUEST_CODE_LOCATION);
+        }
+    }
+
+    /**
+     * Results for any other request code are ignored. For code 18, there are three outcomes:
+     * grants lead to requestLocation, and otherwise the second check chooses between
+     * onNeverAskAgain and onPermissionDenied.
+     */
+    public static final void onRequestPermissionsResult(ModifyAreaActivity $this$onRequestPermissionsResult, int requestCode, int[] grantResults) {
+        Intrinsics.b((Object) $this$onRequestPermissionsResult, "$this$onRequestPermissionsResult");
+        Intrinsics.b((Object) grantResults, "grantResults");
+        if (requestCode == REQUEST_CODE_LOCATION) {
+            if (FQ.a(Arrays.copyOf(grantResults, grantResults.length))) {
+                $this$onRequestPermissionsResult.requestLocation();
+            } else if (!FQ.a($this$onRequestPermissionsResult, (String[]) Arrays.copyOf(LOCATION_PERMISSIONS, LOCATION_PERMISSIONS.length))) {
+                $this$onRequestPermissionsResult.onNeverAskAgain();
+            } else {
+                $this$onRequestPermissionsResult.onPermissionDenied();
+            }
+        }
+
+    }
+}

@@ -1,0 +1,21 @@
+package com.tencent.wetalk.minepage.modify;
+
+import android.view.View;
+
+final class PickerConfirmClickListener implements View.OnClickListener {
+    PickerConfirmClickListener(OptionsPickerDialog picker) {
+        this.picker = picker;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // With no listener set the picker still closes; the three positions reach the listener
+        // before dismiss.
+        OptionsPickerDialog.OnOptionsSelectedListener listener = OptionsPickerDialog.getListener(picker);
+        if (listener != null)
+            listener.onOptionsSelected(OptionsPickerDialog.getPickerView(picker).getOpt1SelectedPosition(), OptionsPickerDialog.getPickerView(picker).getOpt2SelectedPosition(), OptionsPickerDialog.getPickerView(picker).getOpt3SelectedPosition());
+        picker.dismiss();
+    }
+
+    final OptionsPickerDialog picker;
+}

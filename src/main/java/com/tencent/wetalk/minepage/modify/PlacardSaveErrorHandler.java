@@ -1,0 +1,37 @@
+package com.tencent.wetalk.minepage.modify;
+
+import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
+import com.tencent.wetalk.core.httpservice.BaseResp;
+import com.tencent.wetalk.main.menu.ErrorViews;
+
+import unnamed.CommonToast;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Handles a failed placard update.
+ */
+final class PlacardSaveErrorHandler extends Lambda implements Function1 {
+   final UpdatePlacardCoroutine coroutine;
+
+   @Override
+   public Object invoke(Object response) {
+      this.invoke((ApiErrorResponse)response);
+      return Unit.INSTANCE;
+   }
+
+   public final void invoke(ApiErrorResponse<BaseResp> it) {
+      Intrinsics.checkParameterIsNotNull(it, "it");
+      // Logs the error before showing the toast, so the failure is recorded even if the toast
+      // never appears.
+      BaseModifyActivity.Companion.getLogger().e("modify placard fail, error = " + it.getError());
+      CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.instance, this.coroutine.activity, it.getError(), null, null, 12, null));
+   }
+
+   PlacardSaveErrorHandler(UpdatePlacardCoroutine coroutine) {
+      super(1);
+      this.coroutine = coroutine;
+   }
+}

@@ -1,0 +1,41 @@
+package com.tencent.wetalk.minepage.modify;
+
+import android.content.Context;
+
+import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
+import com.tencent.wetalk.core.httpservice.BaseResp;
+import com.tencent.wetalk.main.menu.ErrorViews;
+
+import unnamed.CommonToast;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Shows a toast for a failed rename request.
+ */
+final class RequestErrorToastHandler extends Lambda implements Function1 {
+   final RenameGuildCoroutine coroutine;
+
+   @Override
+   public Object invoke(Object response) {
+      this.invoke((ApiErrorResponse)response);
+      return Unit.INSTANCE;
+   }
+
+   public final void invoke(ApiErrorResponse<BaseResp> it) {
+      Intrinsics.checkParameterIsNotNull(it, "it");
+      ErrorViews errorViews = ErrorViews.instance;
+      Context context = this.coroutine.activity.getContext();
+      Intrinsics.checkExpressionValueIsNotNull(context, "context");
+      // The message text is built from the response's error with the activity's context; the
+      // trailing arguments are passed as null.
+      CommonToast.showToast(ErrorViews.errorMessage$default(errorViews, context, it.getError(), null, null, 12, null));
+   }
+
+   RequestErrorToastHandler(RenameGuildCoroutine coroutine) {
+      super(1);
+      this.coroutine = coroutine;
+   }
+}

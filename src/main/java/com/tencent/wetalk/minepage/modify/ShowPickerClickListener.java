@@ -1,0 +1,16 @@
+package com.tencent.wetalk.minepage.modify;
+
+import android.view.View;
+
+final class ShowPickerClickListener implements View.OnClickListener {
+    final ModifyAreaActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        ModifyAreaPermissions.showPickerPermissionsCheck(activity);
+    }
+
+    ShowPickerClickListener(ModifyAreaActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,22 @@
+package com.tencent.wetalk.minepage.modify;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+
+/**
+ * Supplies the original name from the launching intent.
+ */
+final class SrcNameProvider extends Lambda<String> implements Function0<String> {
+   final BaseModifyActivity activity;
+
+   @Override
+   public final String invoke() {
+      // Null when no "src_name" extra was passed.
+      return this.activity.getIntent().getStringExtra("src_name");
+   }
+
+   SrcNameProvider(BaseModifyActivity activity) {
+      super(0);
+      this.activity = activity;
+   }
+}

@@ -1,0 +1,27 @@
+package com.tencent.wetalk.minepage.modify;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.tencent.wetalk.ViewIds;
+
+import unnamed.Intrinsics;
+import unnamed.OnViewBindListener;
+
+/**
+ * Wires up the custom time-picker layout. The layout must contain a TextView with id finish, or
+ * binding fails.
+ */
+final class TimePickerViewBinder implements OnViewBindListener {
+    final BirthPickerFactory parent;
+
+    TimePickerViewBinder(BirthPickerFactory birthPickerFactory) {
+        this.parent = birthPickerFactory;
+    }
+
+    @Override
+    public final void bindView(View view) {
+        Intrinsics.a((Object) view, "it");
+        ((TextView) view.findViewById(ViewIds.finish)).setOnClickListener(new TimePickerCancelClickListener(this));
+    }
+}

@@ -1,0 +1,47 @@
+package com.tencent.wetalk.minepage.moment;
+
+import android.support.v4.app.FragmentActivity;
+
+import com.tencent.wetalk.R;
+
+import unnamed.ActionSheet;
+import unnamed.DialogBuilder;
+import unnamed.bJ;
+import unnamed.kH;
+import unnamed.nJ;
+import unnamed.oJ;
+
+/**
+ * Action-sheet entry that asks before deleting. Nothing is sent until OK is pressed in the dialog.
+ */
+final class DeleteMomentConfirmAction extends oJ implements bJ {
+
+    final FragmentActivity activity;
+    final String momentId;
+    final String authorId;
+
+    public final void showConfirmDialog(ActionSheet.Item item, int index) {
+        nJ.b(item, "<anonymous parameter 0>");
+        DialogBuilder builder = DialogBuilder.create(activity);
+        builder.setMessage(activity.getString(R.string.remove_moment_message_alert));
+        // The listener keeps this action as its owner, and the delete later reads activity,
+        // momentId and authorId from it.
+        builder.setPositiveButton(activity.getString(R.string.ok), new DeleteMomentConfirmListener(this));
+        // Cancel only closes the dialog.
+        builder.setNegativeButton(activity.getString(R.string.cancel), CancelDialogClickListener.instance);
+        builder.show();
+    }
+
+    @Override
+    public Object b(Object item, Object index) {
+        showConfirmDialog((ActionSheet.Item) item, ((Number) index).intValue());
+        return kH.a;
+    }
+
+    DeleteMomentConfirmAction(FragmentActivity activity, String momentId, String authorId) {
+        super(2);
+        this.activity = activity;
+        this.momentId = momentId;
+        this.authorId = authorId;
+    }
+}

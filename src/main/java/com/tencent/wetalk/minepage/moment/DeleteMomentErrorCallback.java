@@ -1,0 +1,40 @@
+package com.tencent.wetalk.minepage.moment;
+
+import com.tencent.wetalk.core.ErrorConverterKt;
+import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
+import com.tencent.wetalk.core.httpservice.BaseResp;
+import com.tencent.wetalk.main.menu.ErrorViews;
+
+import unnamed.CommonToast;
+import unnamed.aJ;
+import unnamed.kH;
+import unnamed.nJ;
+import unnamed.oJ;
+
+/**
+ * Failure handler for the same delete. It must close the progress dialog too, or the dialog stays
+ * on screen after a failed request.
+ */
+final class DeleteMomentErrorCallback extends oJ implements aJ {
+
+    final DeleteMomentCoroutine coroutine;
+
+    @Override
+    public Object a(Object response) {
+        onDeleteError((ApiErrorResponse) response);
+        return kH.a;
+    }
+
+    public final void onDeleteError(ApiErrorResponse<BaseResp> it) {
+        nJ.b(it, "it");
+        coroutine.$progressDialog.dismiss();
+        // The text comes from the response error after conversion to a base error. No
+        // MomentDeleteEvent is sent on this path.
+        CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.instance, ErrorConverterKt.toBaseError(it.getError()), null, 2, null));
+    }
+
+    DeleteMomentErrorCallback(DeleteMomentCoroutine coroutine) {
+        super(1);
+        this.coroutine = coroutine;
+    }
+}

@@ -1,0 +1,45 @@
+package com.tencent.wetalk.minepage.moment;
+
+import com.tencent.wetalk.R;
+import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
+import com.tencent.wetalk.core.httpservice.BaseResp;
+
+import org.greenrobot.eventbus.EventBus;
+
+import unnamed.CommonToast;
+import unnamed.MomentDeleteEvent;
+import unnamed.aJ;
+import unnamed.kH;
+import unnamed.nJ;
+import unnamed.oJ;
+
+/**
+ * Success handler for a delete confirmed in the dialog. The ids and the activity sit one level
+ * deeper, on the listener's owner.
+ */
+final class DeleteMomentFromDialogSuccessCallback extends oJ implements aJ {
+
+    final DeleteMomentFromListCoroutine coroutine;
+
+    @Override
+    public Object a(Object response) {
+        onDeleteResult((ApiSuccessResponse) response);
+        return kH.a;
+    }
+
+    public final void onDeleteResult(ApiSuccessResponse<BaseResp> it) {
+        nJ.b(it, "it");
+        String momentId = coroutine.this$0.owner.momentId;
+        String authorId = coroutine.this$0.owner.authorId;
+        // The order is event first, then closing the progress dialog, then the success toast, the
+        // same as in DeleteMomentSuccessCallback.
+        EventBus.a().b(new MomentDeleteEvent(0, momentId, authorId));
+        coroutine.$progressDialog.dismiss();
+        CommonToast.showToast(coroutine.this$0.owner.activity.getString(R.string.moment_del_success));
+    }
+
+    DeleteMomentFromDialogSuccessCallback(DeleteMomentFromListCoroutine coroutine) {
+        super(1);
+        this.coroutine = coroutine;
+    }
+}

@@ -1,0 +1,25 @@
+package com.tencent.wetalk.minepage.moment;
+
+import com.tencent.wetalk.main.chat.emotion.EmotionFragment;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+
+/**
+ * Creates the emotion panel on first access and routes its item clicks back to the owning dialog.
+ */
+final class EmotionFragmentInitializer extends Lambda<EmotionFragment> implements Function0<EmotionFragment> {
+    final InputDialogFragment owner;
+
+    EmotionFragmentInitializer(InputDialogFragment owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public final EmotionFragment invoke() {
+        EmotionFragment fragment = EmotionFragment.Companion.newInstance$default(EmotionFragment.companion, false, false, 2, null);
+        fragment.setItemClickListener(owner);
+        return fragment;
+    }
+}

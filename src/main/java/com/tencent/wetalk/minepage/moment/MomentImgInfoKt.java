@@ -1,0 +1,17 @@
+package com.tencent.wetalk.minepage.moment;
+
+import com.tencent.wetalk.main.chat.image.ViewImageInfo;
+
+import unnamed.Intrinsics;
+
+public final class MomentImgInfoKt {
+    /**
+     * Copies url, width, height and size. Mask 16 leaves the fifth constructor argument at its
+     * default.
+     */
+    public static final ViewImageInfo toViewImageInfo(MomentImgInfo receiver) {
+        Intrinsics.checkParameterIsNotNull(receiver, "$this$toViewImageInfo");
+        return new ViewImageInfo(receiver.getUrl(), receiver.getW(), receiver.getH(),
+                receiver.getSize(), null, 16, null);
+    }
+}

@@ -1,0 +1,165 @@
+package com.tencent.wetalk.minepage.moment;
+
+import android.support.annotation.Keep;
+
+import com.tencent.wetalk.httpservice.model.GuildMemberInfo;
+
+import java.util.Objects;
+
+import unnamed.Qj;
+import unnamed.jJ;
+import unnamed.nJ;
+
+/**
+ * One notification about a moment. opType is one of the TYPE_* constants and defaults to
+ * TYPE_LIKE.
+ */
+@Keep
+public final class MomentMsgInfo {
+    public static final int TYPE_COMMENT = 3;
+    public static final int TYPE_COMMENT_COMMENT = 4;
+    public static final int TYPE_COMMENT_LIKE = 2;
+    public static final int TYPE_LIKE = 1;
+    public static final Companion Companion = new Companion(null);
+
+    @Qj("moment_id")
+    private String momentId = "";
+
+    @Qj("insert_time")
+    private long insertTime;
+
+    @Qj("op_type")
+    private int opType = TYPE_LIKE;
+
+    @Qj("user_info")
+    private GuildMemberInfo userInfo;
+
+    @Qj("comment_id")
+    private String commentId = "";
+
+    /**
+     * The "content" key fills targetContent, the string getParsedMomentContent parses. The text of
+     * the comment is held in commentContent.
+     */
+    @Qj("content")
+    private String targetContent = "";
+
+    @Qj("comment_content")
+    private String commentContent = "";
+
+    @Qj("author_id")
+    private String momentAuthorId = "";
+
+    private MomentContentInfo parsedMomentContent;
+
+    public final String getCommentContent() {
+        return commentContent;
+    }
+
+    public final String getCommentId() {
+        return commentId;
+    }
+
+    public final long getInsertTime() {
+        return insertTime;
+    }
+
+    public final String getMomentAuthorId() {
+        return momentAuthorId;
+    }
+
+    public final String getMomentId() {
+        return momentId;
+    }
+
+    public final int getOpType() {
+        return opType;
+    }
+
+    public final MomentContentInfo getParsedMomentContent() {
+        MomentContentInfo parsed;
+        // While no value has been set, targetContent is parsed anew on every call. The result may
+        // be null.
+        if (parsedMomentContent == null) {
+            parsed = MomentContentInfo.Companion.fromJson(targetContent);
+        } else {
+            parsed = parsedMomentContent;
+        }
+
+        MomentContentInfo tempInfo = parsed;
+
+        return tempInfo;
+    }
+
+    public final String getTargetContent() {
+        return targetContent;
+    }
+
+    public final GuildMemberInfo getUserInfo() {
+        return userInfo;
+    }
+
+    public final void setCommentContent(String value) {
+        nJ.b(value, "<set-?>");
+        commentContent = value;
+    }
+
+    public final void setCommentId(String value) {
+        nJ.b(value, "<set-?>");
+        commentId = value;
+    }
+
+    public final void setInsertTime(long value) {
+        insertTime = value;
+    }
+
+    public final void setMomentAuthorId(String value) {
+        nJ.b(value, "<set-?>");
+        momentAuthorId = value;
+    }
+
+    public final void setMomentId(String value) {
+        nJ.b(value, "<set-?>");
+        momentId = value;
+    }
+
+    public final void setOpType(int value) {
+        opType = value;
+    }
+
+    public final void setParsedMomentContent(MomentContentInfo value) {
+        parsedMomentContent = value;
+    }
+
+    public final void setTargetContent(String value) {
+        nJ.b(value, "<set-?>");
+        targetContent = value;
+    }
+
+    public final void setUserInfo(GuildMemberInfo value) {
+        userInfo = value;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        // Only the hash values are compared, so two messages with the same momentId and insertTime
+        // are equal whatever their opType or user. A null other is compared as 0.
+        return hashCode() == (other != null ? other.hashCode() : 0);
+    }
+
+    @Override
+    public int hashCode() {
+        // A null momentId counts as 0 inside the combined hash. insertTime is boxed before
+        // hashing.
+        return Objects.hash(this.momentId, this.insertTime);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(jJ marker) {
+            this();
+        }
+    }
+}

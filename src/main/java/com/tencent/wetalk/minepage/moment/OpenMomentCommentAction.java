@@ -1,0 +1,41 @@
+package com.tencent.wetalk.minepage.moment;
+
+import android.support.v4.app.FragmentManager;
+
+import com.tencent.wetalk.minepage.moment.detail.MomentCommentFragment;
+
+import unnamed.ActionSheet;
+import unnamed.bJ;
+import unnamed.kH;
+import unnamed.nJ;
+import unnamed.oJ;
+
+/**
+ * Action-sheet entry that opens the comment sheet for one moment, using momentId and authorId.
+ */
+final class OpenMomentCommentAction extends oJ implements bJ {
+
+    final String momentId;
+    final String authorId;
+    final FragmentManager manager;
+
+    public final void showCommentDialog(ActionSheet.Item item, int index) {
+        nJ.b(item, "<anonymous parameter 0>");
+        // "momentComment" is the tag of the fragment inside manager. Any lookup by tag must use
+        // the same string.
+        MomentCommentFragment.Factory.newInstance$default(MomentCommentFragment.Companion, momentId, authorId, null, true, 4, null).show(manager, "momentComment");
+    }
+
+    @Override
+    public Object b(Object item, Object index) {
+        showCommentDialog((ActionSheet.Item) item, ((Number) index).intValue());
+        return kH.a;
+    }
+
+    OpenMomentCommentAction(String momentId, String authorId, FragmentManager manager) {
+        super(2);
+        this.momentId = momentId;
+        this.authorId = authorId;
+        this.manager = manager;
+    }
+}

@@ -1,0 +1,37 @@
+package com.tencent.wetalk.minepage.moment;
+
+import android.net.Uri;
+import android.support.v4.app.FragmentActivity;
+
+import unnamed.ActionSheet;
+import unnamed.bJ;
+import unnamed.kH;
+import unnamed.nJ;
+import unnamed.oJ;
+
+/**
+ * Action-sheet entry that passes uri to MomentShareHelper, which shares it as a moment image from
+ * activity. The index is ignored.
+ */
+final class OpenUriAction extends oJ implements bJ {
+
+    final Uri uri;
+    final FragmentActivity activity;
+
+    public final void openUri(ActionSheet.Item item, int index) {
+        nJ.b(item, "<anonymous parameter 0>");
+        MomentShareHelper.instance.shareMomentImage(activity, uri);
+    }
+
+    @Override
+    public Object b(Object item, Object index) {
+        openUri((ActionSheet.Item) item, ((Number) index).intValue());
+        return kH.a;
+    }
+
+    OpenUriAction(FragmentActivity activity, Uri uri) {
+        super(2);
+        this.activity = activity;
+        this.uri = uri;
+    }
+}

@@ -1,0 +1,40 @@
+package com.tencent.wetalk.minepage.moment;
+
+import android.content.res.Resources;
+import android.view.ViewGroup;
+
+import com.tencent.smtt.sdk.WebView;
+import com.tencent.wetalk.ViewIds;
+
+import unnamed.Intrinsics;
+
+/**
+ * Width is the full screen width. Height goes from dp to pixels, e.g. 500 at density 2.0 gives
+ * 1000. The int cast drops the fraction, so 333 at density 1.5 gives 499.
+ */
+public final class WebViewResizeTask implements Runnable {
+    final MomentFragment this$0;
+    final int $webViewHeight;
+
+    @Override
+    public final void run() {
+        WebView webView = (WebView) this.this$0.findCachedView(ViewIds.webView);
+        Intrinsics.checkExpressionValueIsNotNull(webView, "webView");
+        ViewGroup.LayoutParams layoutParams = webView.getLayoutParams();
+        Resources resources = this.this$0.getResources();
+        Intrinsics.checkExpressionValueIsNotNull(resources, "resources");
+        layoutParams.width = resources.getDisplayMetrics().widthPixels;
+        float f = (float) this.$webViewHeight;
+        Resources resources2 = this.this$0.getResources();
+        Intrinsics.checkExpressionValueIsNotNull(resources2, "resources");
+        layoutParams.height = (int) (f * resources2.getDisplayMetrics().density);
+        webView = (WebView) this.this$0.findCachedView(ViewIds.webView);
+        Intrinsics.checkExpressionValueIsNotNull(webView, "webView");
+        webView.setLayoutParams(layoutParams);
+    }
+
+    public WebViewResizeTask(MomentFragment momentFragment, int i) {
+        this.this$0 = momentFragment;
+        this.$webViewHeight = i;
+    }
+}

@@ -1,0 +1,28 @@
+package com.tencent.wetalk.minepage.moment.create;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.tencent.wetalk.ViewIds;
+
+import unnamed.Intrinsics;
+
+/**
+ * Toggles the emotion panel on behalf of emojiBtn and passes true through to toggleEmotion.
+ */
+final class EmojiButtonClickListener implements View.OnClickListener {
+    final CreateMomentActivity activity;
+
+    @Override
+    public final void onClick(View it) {
+        CreateMomentActivity createMomentActivity = this.activity;
+        ImageView imageView = (ImageView) createMomentActivity._$_findCachedViewById(ViewIds.emojiBtn);
+        // Fails at once if emojiBtn is missing from the layout.
+        Intrinsics.checkExpressionValueIsNotNull(imageView, "emojiBtn");
+        CreateMomentActivity.access$toggleEmotion(createMomentActivity, imageView, true);
+    }
+
+    EmojiButtonClickListener(CreateMomentActivity createMomentActivity) {
+        this.activity = createMomentActivity;
+    }
+}

@@ -1,0 +1,27 @@
+package com.tencent.wetalk.minepage.moment.create;
+
+import com.tencent.wetalk.main.chat.emotion.EmotionFragment;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+
+/**
+ * Each call creates a new EmotionFragment with the activity as its item click listener, so item
+ * taps reach CreateMomentActivity.
+ */
+final class EmotionFragmentProvider extends Lambda<EmotionFragment> implements Function0<EmotionFragment> {
+    final CreateMomentActivity activity;
+
+    @Override
+    public final EmotionFragment invoke() {
+        EmotionFragment newInstance = EmotionFragment.Companion.newInstance$default(EmotionFragment.companion,
+                false, false, 2, null);
+        newInstance.setItemClickListener(this.activity);
+        return newInstance;
+    }
+
+    EmotionFragmentProvider(CreateMomentActivity createMomentActivity) {
+        super(0);
+        this.activity = createMomentActivity;
+    }
+}

@@ -1,0 +1,23 @@
+package com.tencent.wetalk.minepage.moment.create;
+
+import com.tencent.wetalk.R;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+
+/**
+ * Supplies the maximum number of videos that may be selected, read from resources on every call.
+ */
+final class MaxVideoSelectionProvider extends Lambda implements Function0<Integer> {
+	final CreateMomentActivity activity;
+
+	@Override
+	public final Integer invoke() {
+		return this.activity.getResources().getInteger(R.integer.video_max_selection);
+	}
+
+	MaxVideoSelectionProvider(CreateMomentActivity createMomentActivity) {
+		this.activity = createMomentActivity;
+		super(0);
+	}
+}

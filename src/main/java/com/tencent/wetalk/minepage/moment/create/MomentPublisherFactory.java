@@ -1,0 +1,24 @@
+package com.tencent.wetalk.minepage.moment.create;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+
+/**
+ * Builds a MomentDataAdapter for the activity, which is passed to the constructor and again
+ * through setActivity.
+ */
+final class MomentPublisherFactory extends Lambda<MomentDataAdapter> implements Function0<MomentDataAdapter> {
+	final CreateMomentActivity activity;
+
+	@Override
+	public final MomentDataAdapter invoke() {
+		MomentDataAdapter momentDataAdapter = new MomentDataAdapter(this.activity);
+		momentDataAdapter.setActivity(this.activity);
+		return momentDataAdapter;
+	}
+
+	MomentPublisherFactory(CreateMomentActivity activity) {
+		this.activity = activity;
+		super(0);
+	}
+}

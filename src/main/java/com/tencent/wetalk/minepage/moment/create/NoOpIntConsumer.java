@@ -1,0 +1,26 @@
+package com.tencent.wetalk.minepage.moment.create;
+
+import unnamed.Lambda;
+import unnamed.Mapper;
+import unnamed.Unit;
+
+/**
+ * Single-argument callback that throws away its int. The argument must still be a Number, or the
+ * cast throws.
+ */
+final class NoOpIntConsumer extends Lambda implements Mapper {
+    public static final NoOpIntConsumer INSTANCE = new NoOpIntConsumer();
+
+    NoOpIntConsumer() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        onValue(((Number) obj).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void onValue(int i) {
+    }
+}

@@ -1,0 +1,9 @@
+package com.tencent.wetalk.minepage.moment.create
+
+/**
+ * Null image list and null video info publish text only.
+ */
+internal suspend fun CreateMomentActivity.publishTextMomentCoroutine(msg: String) {
+    // publish moment
+    doPublishMoment(msg, null, null)
+}

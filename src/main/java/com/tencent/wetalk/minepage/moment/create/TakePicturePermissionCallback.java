@@ -1,0 +1,35 @@
+package com.tencent.wetalk.minepage.moment.create;
+
+import unnamed.ActionSheet;
+import unnamed.FunctionInvoke;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Two-argument sheet callback. The item index is ignored, so any selection runs the
+ * permission-checked camera capture.
+ */
+final class TakePicturePermissionCallback extends Lambda implements FunctionInvoke {
+    final CreateMomentActivity activity;
+
+    public final void invokeTakePicture(ActionSheet.Sheet receiver, int which) {
+        // Fails at once if the sheet is null.
+        Intrinsics.checkParameterIsNotNull(receiver, "<anonymous parameter 0>");
+        MomentPermissionsKt.takePictureWithPermissionCheck(this.activity);
+    }
+
+    /**
+     * The arguments must be a Sheet and a Number, or the casts throw ClassCastException.
+     */
+    @Override
+    public Object invoke(Object receiver, Object p1) {
+        invokeTakePicture((ActionSheet.Sheet) receiver, ((Number) p1).intValue());
+        return Unit.INSTANCE;
+    }
+
+    TakePicturePermissionCallback(CreateMomentActivity createMomentActivity) {
+        super(2);
+        this.activity = createMomentActivity;
+    }
+}

@@ -1,0 +1,33 @@
+package com.tencent.wetalk.minepage.moment.create;
+
+import unnamed.Continuation;
+import unnamed.ContinuationImpl;
+import unnamed.DebugMetadata;
+
+/**
+ * Suspension state for uploadImage. label, result and the three state slots persist between
+ * suspension points.
+ */
+@DebugMetadata(c = "com.tencent.wetalk.minepage.moment.create.CreateMomentActivity", f = "CreateMomentActivity.kt", l = 298, m = "uploadImage")
+final class UploadImageContinuation extends ContinuationImpl {
+    int label;
+    Object result;
+    Object state0;
+    Object state1;
+    Object state2;
+    final CreateMomentActivity this$0;
+
+    UploadImageContinuation(CreateMomentActivity createMomentActivity, Continuation continuation) {
+        super(continuation);
+        this.this$0 = createMomentActivity;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of label, then re-enters uploadImage with this object. The state slots
+        // keep what the suspended call stored.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.uploadImage(null, null, this);
+    }
+}

@@ -1,0 +1,34 @@
+package com.tencent.wetalk.minepage.moment.detail;
+
+import android.view.View;
+
+import com.tencent.wetalk.minepage.moment.MomentCommentInfo;
+
+/**
+ * Sends a delete request for one comment to the adapter's listener.
+ */
+final class CommentDeleteClickListener implements View.OnClickListener {
+    final MomentCommentAdapter this_run;
+
+    final MomentCommentInfo $info;
+
+    /**
+     * Adapter position captured at bind time, passed through unchanged.
+     */
+    final int $position;
+
+    @Override
+    public final void onClick(View view) {
+        MomentCommentAdapter.OnCommentActionListener access$getListener$p = this.this_run.getListener();
+        // A missing listener makes the click a no-op.
+        if (access$getListener$p != null) {
+            access$getListener$p.onDelete(this.$position, this.$info);
+        }
+    }
+
+    CommentDeleteClickListener(MomentCommentAdapter momentCommentAdapter, int i, MomentCommentInfo momentCommentInfo) {
+        this.this_run = momentCommentAdapter;
+        this.$position = i;
+        this.$info = momentCommentInfo;
+    }
+}

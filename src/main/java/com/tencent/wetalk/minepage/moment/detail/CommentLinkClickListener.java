@@ -1,0 +1,41 @@
+package com.tencent.wetalk.minepage.moment.detail;
+
+import android.widget.TextView;
+
+import com.tencent.wetalk.httpservice.model.GuildMemberInfo;
+
+import unnamed.StringsKt;
+import unnamed.TextLinkHelper;
+
+public final class CommentLinkClickListener implements TextLinkHelper.OnLinkClickListener {
+    final MomentCommentAdapter adapter;
+    final MomentCommentAdapter.CommentViewHolder holder;
+
+    CommentLinkClickListener(MomentCommentAdapter momentCommentAdapter, MomentCommentAdapter.CommentViewHolder commentViewHolder) {
+        this.adapter = momentCommentAdapter;
+        this.holder = commentViewHolder;
+    }
+
+    /**
+     * Returns true only for a link that passes the tag check and resolves to a known user. Null or
+     * unmatched links return false.
+     */
+    @Override
+    public boolean onLinkClick(TextView textView, String str) {
+        // User links carry the user key after the #CLICK_USER# tag
+        if (str == null || !StringsKt.c(str, "#CLICK_USER#", false, 2, null)) {
+            return false;
+        }
+        // The key is looked up in the adapter's user map, and a missing entry yields false.
+        GuildMemberInfo userInfo = (GuildMemberInfo) MomentCommentAdapter.access$getUserMap$p(this.adapter).get(StringsKt.b(str, "#CLICK_USER#", "", false, 4, null));
+        if (userInfo != null) {
+            MomentCommentAdapter.CommentListener listener = this.adapter.getListener();
+            if (listener != null) {
+                listener.onUserClick(userInfo);
+            }
+            // Counts as handled even when no listener is set.
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,35 @@
+package com.tencent.wetalk.minepage.moment.detail;
+
+import android.view.View;
+
+import com.tencent.wetalk.httpservice.model.GuildMemberInfo;
+import com.tencent.wetalk.minepage.moment.MomentCommentInfo;
+
+/**
+ * Reports a long press on a comment with its author's member info.
+ */
+final class CommentLongClickListener implements View.OnLongClickListener {
+    final MomentCommentAdapter this_run;
+
+    final MomentCommentInfo $info;
+
+    @Override
+    public final boolean onLongClick(View view) {
+        GuildMemberInfo guildMemberInfo = (GuildMemberInfo) MomentCommentAdapter.access$getMemberMap$p(this.this_run).get(this.$info.getUserId());
+        // Authors missing from the member map are skipped.
+        if (guildMemberInfo != null) {
+            MomentCommentAdapter.OnCommentActionListener access$getListener$p = this.this_run.getListener();
+            if (access$getListener$p != null) {
+                access$getListener$p.onUserCommentLongPress(guildMemberInfo, this.$info);
+            }
+        }
+        // Returns true even when nothing was reported, so the long press is consumed and no click
+        // follows.
+        return true;
+    }
+
+    CommentLongClickListener(MomentCommentAdapter momentCommentAdapter, MomentCommentInfo momentCommentInfo) {
+        this.this_run = momentCommentAdapter;
+        this.$info = momentCommentInfo;
+    }
+}

@@ -1,0 +1,19 @@
+package com.tencent.wetalk.minepage.moment.detail;
+
+import android.arch.lifecycle.Observer;
+
+final class CommentUpdateObserver<T> implements Observer<CommentDraft> {
+    final MomentDetailActivity activity;
+
+    @Override
+    public final void onChanged(CommentDraft commentDraft) {
+        // Null drafts are skipped. Otherwise the comment is added together with its user info.
+        if (commentDraft != null) {
+            this.activity.getCommentController2().addCommentWithUser(commentDraft.getComment(), commentDraft.getUserInfo());
+        }
+    }
+
+    CommentUpdateObserver(MomentDetailActivity momentDetailActivity) {
+        this.activity = momentDetailActivity;
+    }
+}

@@ -1,0 +1,22 @@
+package com.tencent.wetalk.minepage.moment.detail
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import com.tencent.wetalk.R
+import com.tencent.wetalk.minepage.moment.MomentCommentInfo
+import unnamed.ActionSheet
+import unnamed.CommonToast
+
+internal class CopyCommentActivityAction(private val activity: MomentDetailActivity, private val commentInfo: MomentCommentInfo) : (ActionSheet.Item, Int) -> kotlin.Unit {
+
+    override fun invoke(item: ActionSheet.Item, position: Int) {
+        // Throws if no context is attached.
+        val context = activity.context!!
+        val clipboardManager = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        // Replaces the clipboard's current clip; the app name is only its label, and the comment
+        // text is what gets pasted.
+        clipboardManager.primaryClip = ClipData.newPlainText(activity.getString(R.string.app_name), commentInfo.content)
+        CommonToast.showToast(activity.getString(R.string.copy_text_toast))
+    }
+}

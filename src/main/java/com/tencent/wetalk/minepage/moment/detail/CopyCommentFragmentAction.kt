@@ -1,0 +1,22 @@
+package com.tencent.wetalk.minepage.moment.detail
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import com.tencent.wetalk.R
+import com.tencent.wetalk.minepage.moment.MomentCommentInfo
+import unnamed.ActionSheet
+import unnamed.CommonToast
+
+internal class CopyCommentFragmentAction(private val fragment: MomentCommentFragment, private val commentInfo: MomentCommentInfo) : (ActionSheet.Item, Int) -> kotlin.Unit {
+
+    override fun invoke(item: ActionSheet.Item, position: Int) {
+        // Throws when the fragment is detached and has no context.
+        val context = fragment.context!!
+        val clipboardManager = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        // Overwrites the current clip; the app name is the label, and the comment content is the
+        // pasted text.
+        clipboardManager.primaryClip = ClipData.newPlainText(fragment.getString(R.string.app_name), commentInfo.content)
+        CommonToast.showToast(fragment.getString(R.string.copy_text_toast))
+    }
+}

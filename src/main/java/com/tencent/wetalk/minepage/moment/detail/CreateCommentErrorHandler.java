@@ -1,0 +1,32 @@
+package com.tencent.wetalk.minepage.moment.detail;
+
+import com.tencent.wetalk.core.ErrorConverterKt;
+import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
+import com.tencent.wetalk.httpservice.CreateMomentCommentResp;
+import com.tencent.wetalk.main.menu.ErrorViews;
+
+import unnamed.CommonToast;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+final class CreateCommentErrorHandler extends Lambda implements Function1 {
+    public static final CreateCommentErrorHandler INSTANCE = new CreateCommentErrorHandler();
+
+    @Override
+    public Object a(Object p1) {
+        handleCreateCommentError((ApiErrorResponse) p1);
+        return Unit.INSTANCE;
+    }
+
+    public final void handleCreateCommentError(ApiErrorResponse<CreateMomentCommentResp> apiErrorResponse) {
+        Intrinsics.b(apiErrorResponse, "it");
+        CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.instance, ErrorConverterKt.toBaseError(apiErrorResponse.getError()),
+                null, 2, null));
+    }
+
+    CreateCommentErrorHandler() {
+        super(1);
+    }
+}

@@ -1,0 +1,43 @@
+package com.tencent.wetalk.minepage.moment.detail;
+
+import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
+import com.tencent.wetalk.httpservice.CreateMomentCommentResp;
+import com.tencent.wetalk.minepage.moment.MomentCommentInfo;
+import com.tencent.wetalk.minepage.moment.MomentInfo;
+
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+final class CreateCommentResultHandler extends Lambda implements Function1 {
+    final MomentCommitCommentCoroutine coroutine;
+
+    @Override
+    public Object a(Object p1) {
+        handleCreateCommentSuccess((ApiSuccessResponse) p1);
+        return Unit.INSTANCE;
+    }
+
+    public final void handleCreateCommentSuccess(ApiSuccessResponse<CreateMomentCommentResp> apiSuccessResponse) {
+        Intrinsics.b(apiSuccessResponse, "resp");
+        MomentCommentInfo commentInfo = apiSuccessResponse.getBody().getCommentInfo();
+        // A response without comment info leaves the count and the list untouched.
+        if (commentInfo != null) {
+            MomentInfo access$getMomentInfo$p = MomentDetailActivity.access$getMomentInfo$p(this.coroutine.activity);
+            // The count is bumped locally, e.g. 4 becomes 5, and then 5 is written to the comment
+            // model's count so observers follow.
+            access$getMomentInfo$p.setCommentCount(access$getMomentInfo$p.getCommentCount() + 1);
+            this.coroutine.activity.getCommentController2().addCommentWithUser(commentInfo, apiSuccessResponse.getBody().getUsrInfo());
+            MomentDetailActivity.access$getCommentModel$p(this.coroutine.activity).getCommentCount()
+                    .setValue(MomentDetailActivity.access$getMomentInfo$p(this.coroutine.activity).getCommentCount());
+        }
+        // Runs whether or not comment info came back, so drafts are cleared in both cases.
+        this.coroutine.activity.draftComments.clear();
+    }
+
+    CreateCommentResultHandler(MomentCommitCommentCoroutine momentCommitCommentCoroutine) {
+        super(1);
+        this.coroutine = momentCommitCommentCoroutine;
+    }
+}

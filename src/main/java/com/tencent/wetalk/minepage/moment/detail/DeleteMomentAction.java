@@ -1,0 +1,34 @@
+package com.tencent.wetalk.minepage.moment.detail;
+
+import unnamed.ActionSheet;
+import unnamed.Function2;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+final class DeleteMomentAction extends Lambda implements Function2 {
+	final MomentDetailActivity activity;
+
+	/**
+	 * Deletes at once, with no confirmation step; DeleteMomentDialogAction asks first.
+	 */
+	public final void deleteMoment(ActionSheet.Item item, int i) {
+		Intrinsics.checkParameterIsNotNull(item, "<anonymous parameter 0>");
+		MomentDetailActivity momentDetailActivity = this.activity;
+		String momentId = momentDetailActivity.getMomentId();
+		// Throws if the activity has no moment id.
+		Intrinsics.checkExpressionValueIsNotNull(momentId, "momentId");
+		momentDetailActivity.requestDelMoment(momentId);
+	}
+
+	@Override
+	public Object invoke(Object obj, Object obj2) {
+		deleteMoment((ActionSheet.Item) obj, ((Number) obj2).intValue());
+		return Unit.INSTANCE;
+	}
+
+	DeleteMomentAction(MomentDetailActivity momentDetailActivity) {
+		this.activity = momentDetailActivity;
+		super(2);
+	}
+}

@@ -1,0 +1,39 @@
+package com.tencent.wetalk.minepage.moment.detail;
+
+import com.tencent.wetalk.R;
+
+import unnamed.ActionSheet;
+import unnamed.DialogBuilder;
+import unnamed.Function2;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+final class DeleteMomentDialogAction extends Lambda implements Function2 {
+	final MomentDetailActivity activity;
+
+	/**
+	 * Asks for confirmation before deleting. OK sends the request through
+	 * DeleteConfirmClickListener, and Cancel only closes the dialog.
+	 */
+	public final void showDeleteConfirmDialog(ActionSheet.Item item, int i) {
+		Intrinsics.checkParameterIsNotNull(item, "<anonymous parameter 0>");
+		DialogBuilder create = DialogBuilder.create(this.activity.getActivityContext());
+		// All strings are read from the activity each time this item is chosen.
+		create.setMessage(this.activity.getString(R.string.remove_moment_message_alert));
+		create.setPositiveButton(this.activity.getString(R.string.ok), new DeleteConfirmClickListener(this));
+		create.setNegativeButton(this.activity.getString(R.string.cancel), DismissOnClickListener.DISMISS_LISTENER);
+		create.show();
+	}
+
+	@Override
+	public Object invoke(Object obj, Object obj2) {
+		showDeleteConfirmDialog((ActionSheet.Item) obj, ((Number) obj2).intValue());
+		return Unit.INSTANCE;
+	}
+
+	DeleteMomentDialogAction(MomentDetailActivity momentDetailActivity) {
+		this.activity = momentDetailActivity;
+		super(2);
+	}
+}

@@ -1,0 +1,38 @@
+package com.tencent.wetalk.minepage.moment.detail;
+
+import com.tencent.wetalk.core.ErrorConverterKt;
+import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
+import com.tencent.wetalk.core.httpservice.BaseResp;
+import com.tencent.wetalk.main.menu.ErrorViews;
+
+import unnamed.CommonToast;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Mapper;
+import unnamed.Unit;
+
+/**
+ * Runs when the delete request fails. It hides the progress indicator and toasts the converted
+ * error; unlike the success path, the activity is not finished.
+ */
+final class DeleteMomentFailureHandler extends Lambda implements Mapper {
+    final MomentDeleteCoroutine coroutine;
+
+    public final void onDeleteFailed(ApiErrorResponse<BaseResp> apiErrorResponse) {
+        Intrinsics.checkParameterIsNotNull(apiErrorResponse, "it");
+        coroutine.activity.hideProgress();
+        // Mask 2 makes errorMessage use the default for its second parameter.
+        CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.INSTANCE, ErrorConverterKt.toBaseError(apiErrorResponse.getError()), null, 2, null));
+    }
+
+    @Override
+    public Object invoke(Object apiErrorResponse) {
+        onDeleteFailed((ApiErrorResponse<BaseResp>) apiErrorResponse);
+        return Unit.INSTANCE;
+    }
+
+    DeleteMomentFailureHandler(MomentDeleteCoroutine momentDeleteCoroutine) {
+        super(1);
+        this.coroutine = momentDeleteCoroutine;
+    }
+}

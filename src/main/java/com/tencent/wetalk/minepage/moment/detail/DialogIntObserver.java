@@ -1,0 +1,22 @@
+package com.tencent.wetalk.minepage.moment.detail;
+
+import android.arch.lifecycle.Observer;
+
+/**
+ * Updates the like count from a non-null Integer, keeping the Boolean at its default.
+ */
+final class DialogIntObserver<T> implements Observer<Integer> {
+    final MomentCommentFragment this_run;
+
+    @Override
+    public final void onChanged(Integer num) {
+        if (num != null) {
+            // The mask 1 keeps the first argument at its default.
+            MomentCommentFragment.updateLikeAndCount$default(this.this_run, null, num, 1, null);
+        }
+    }
+
+    DialogIntObserver(MomentCommentFragment momentCommentFragment) {
+        this.this_run = momentCommentFragment;
+    }
+}

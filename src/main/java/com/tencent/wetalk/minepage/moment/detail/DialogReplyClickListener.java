@@ -1,0 +1,21 @@
+package com.tencent.wetalk.minepage.moment.detail;
+
+import android.view.View;
+
+import com.tencent.wetalk.R;
+
+/**
+ * Opens comment input on the fragment with no target comment and the reply hint.
+ */
+final class DialogReplyClickListener implements View.OnClickListener {
+    final MomentCommentFragment this_run;
+
+    @Override
+    public final void onClick(View view) {
+        MomentCommentFragment.showCommentInput(this.this_run, null, this.this_run.getString(R.string.moment_reply_hint));
+    }
+
+    DialogReplyClickListener(MomentCommentFragment momentCommentFragment) {
+        this.this_run = momentCommentFragment;
+    }
+}

@@ -1,0 +1,34 @@
+package com.tencent.wetalk.minepage.moment.detail;
+
+import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
+import com.tencent.wetalk.core.httpservice.BaseResp;
+
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+final class FollowResultHandler extends Lambda implements Function1 {
+	final LikeClickSuspend likeSuspend;
+	final int type;
+
+	@Override
+	public Object invoke(Object obj) {
+		handleFollowResult((ApiSuccessResponse) obj);
+		return Unit.INSTANCE;
+	}
+
+	/**
+	 * On success, the comment model is enabled only when type is 0. Any other type disables it.
+	 */
+	public final void handleFollowResult(ApiSuccessResponse<BaseResp> it) {
+		Intrinsics.checkParameterIsNotNull(it, "it");
+		MomentCommentFragment.getCommentModel(this.likeSuspend.refreshListener.fragment).setEnabled(this.type == 0);
+	}
+
+	FollowResultHandler(LikeClickSuspend likeClickSuspend, int i) {
+		this.likeSuspend = likeClickSuspend;
+		this.type = i;
+		super(1);
+	}
+}

@@ -1,0 +1,38 @@
+package com.tencent.wetalk.minepage.moment.detail;
+
+import com.tencent.wetalk.core.ErrorConverterKt;
+import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
+import com.tencent.wetalk.core.httpservice.BaseResp;
+import com.tencent.wetalk.main.menu.ErrorViews;
+
+import unnamed.CommonToast;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+final class FollowToggleResultHandler extends Lambda implements Function1 {
+	final LikeClickSuspend likeSuspend;
+
+	@Override
+	public Object invoke(Object obj) {
+		handleFollowToggleResult((ApiErrorResponse) obj);
+		return Unit.INSTANCE;
+	}
+
+	/**
+	 * On failure, shows the converted error message first.
+	 */
+	public final void handleFollowToggleResult(ApiErrorResponse<BaseResp> it) {
+		Intrinsics.checkParameterIsNotNull(it, "it");
+		CommonToast.showToast(ErrorViews.instance.errorMessage(ErrorConverterKt.toBaseError(it.getError()), null));
+		MomentCommentFragment momentCommentFragment = this.likeSuspend.refreshListener.fragment;
+		// Enabled is then set to the inverse of the fragment's current liked flag.
+		MomentCommentFragment.getCommentModel(momentCommentFragment).setEnabled(!MomentCommentFragment.isLiked(momentCommentFragment));
+	}
+
+	FollowToggleResultHandler(LikeClickSuspend likeClickSuspend) {
+		this.likeSuspend = likeClickSuspend;
+		super(1);
+	}
+}

@@ -1,0 +1,38 @@
+package com.tencent.wetalk.minepage.moment.detail;
+
+import com.tencent.wetalk.core.ErrorConverterKt;
+import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
+import com.tencent.wetalk.httpservice.GetMomentCommentResp;
+import com.tencent.wetalk.main.menu.ErrorViews;
+
+import unnamed.CommonToast;
+import unnamed.aJ;
+import unnamed.kH;
+import unnamed.nJ;
+import unnamed.oJ;
+
+final class GetMomentCommentFailureCallback extends oJ implements aJ {
+    final CommentListSuspend listSuspend;
+
+    @Override
+    public Object a(Object obj) {
+        handleCommentError((ApiErrorResponse) obj);
+        return kH.a;
+    }
+
+    /**
+     * Order is: clear the loading flag, mark the list as failed to load, then toast the converted
+     * error. This mirrors the success path, so loading never stays set after either outcome.
+     */
+    public final void handleCommentError(ApiErrorResponse<GetMomentCommentResp> it) {
+        nJ.b(it, "it");
+        MomentDetailCommentController.setLoading(listSuspend.controller, false);
+        listSuspend.controller.destroy().setLoadFailed();
+        CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.instance, ErrorConverterKt.toBaseError(it.getError()), null, 2, null));
+    }
+
+    GetMomentCommentFailureCallback(CommentListSuspend commentListSuspend) {
+        super(1);
+        this.listSuspend = commentListSuspend;
+    }
+}

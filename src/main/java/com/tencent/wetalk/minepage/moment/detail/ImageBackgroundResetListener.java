@@ -1,0 +1,36 @@
+package com.tencent.wetalk.minepage.moment.detail;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.ImageLoader;
+import unnamed.Intrinsics;
+
+/**
+ * 恢复背景监听器
+ */
+public final class ImageBackgroundResetListener implements ImageLoader.RequestListener<String, Drawable> {
+    final ImageView imageView;
+
+    ImageBackgroundResetListener(ImageView imageView) {
+        this.imageView = imageView;
+    }
+
+    /**
+     * Clears the background once the image is ready. On failure nothing changes, so the background
+     * stays.
+     */
+    @Override
+    public void onResourceReady(@Nullable String url, @Nullable Drawable drawable) {
+        ImageView imageView = this.imageView;
+        Intrinsics.checkExpressionValueIsNotNull(imageView, "imageView");
+        imageView.setBackground(null);
+    }
+
+    @Override
+    public void onLoadFailed(@Nullable Exception error, @Nullable String url) {
+
+    }
+}

@@ -1,0 +1,21 @@
+package com.tencent.wetalk.minepage.moment.detail;
+
+import android.support.v7.widget.LinearLayoutManager;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+
+final class LayoutManagerInitializer extends Lambda<LinearLayoutManager> implements Function0<LinearLayoutManager> {
+    final MomentCommentList commentList;
+
+    @Override
+    public final LinearLayoutManager invoke() {
+        // Created from the comment list's context, using the default vertical orientation.
+        return new LinearLayoutManager(this.commentList.getContext());
+    }
+
+    LayoutManagerInitializer(MomentCommentList momentCommentList) {
+        super(0);
+        this.commentList = momentCommentList;
+    }
+}

@@ -1,0 +1,36 @@
+package com.tencent.wetalk.minepage.moment.detail;
+
+import com.tencent.wetalk.core.ErrorConverterKt;
+import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
+import com.tencent.wetalk.core.httpservice.BaseResp;
+import com.tencent.wetalk.main.menu.ErrorViews;
+
+import unnamed.CommonToast;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+final class LikeErrorHandler extends Lambda implements Function1 {
+    public static final LikeErrorHandler INSTANCE = new LikeErrorHandler();
+
+    @Override
+    public Object a(Object p1) {
+        showErrorMessage((ApiErrorResponse) p1);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * A single shared instance. It only shows the converted error as a toast and changes no like
+     * state.
+     */
+    public final void showErrorMessage(ApiErrorResponse<BaseResp> apiErrorResponse) {
+        Intrinsics.b(apiErrorResponse, "it");
+        CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.instance, ErrorConverterKt.toBaseError(apiErrorResponse.getError()),
+                null, 2, null));
+    }
+
+    LikeErrorHandler() {
+        super(1);
+    }
+}

@@ -1,0 +1,36 @@
+package com.tencent.wetalk.minepage.moment.detail;
+
+import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
+import com.tencent.wetalk.core.httpservice.BaseResp;
+import com.tencent.wetalk.minepage.moment.MomentCommentInfo;
+
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+final class LikeResultHandler extends Lambda implements Function1 {
+	final CommentLikeSuspend likeSuspend;
+
+	@Override
+	public Object invoke(Object obj) {
+		handleLikeResult((ApiSuccessResponse) obj);
+		return Unit.INSTANCE;
+	}
+
+	/**
+	 * On success, sets the comment to the opposite of the liked value it holds when the response
+	 * arrives.
+	 */
+	public final void handleLikeResult(ApiSuccessResponse<BaseResp> it) {
+		Intrinsics.checkParameterIsNotNull(it, "it");
+		MomentCommentAdapter adapter = this.likeSuspend.callback.adapter;
+		MomentCommentInfo commentInfo = this.likeSuspend.commentInfo;
+		adapter.setCommentLiked(commentInfo, !commentInfo.isLiked());
+	}
+
+	LikeResultHandler(CommentLikeSuspend commentLikeSuspend) {
+		this.likeSuspend = commentLikeSuspend;
+		super(1);
+	}
+}

@@ -1,0 +1,491 @@
+package com.tencent.wetalk.minepage.moment.detail;
+
+import android.arch.lifecycle.ViewModel;
+import android.arch.lifecycle.ViewModelProviders;
+import android.content.Context;
+import android.support.v4.content.ContextCompat;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.tencent.qqgamemi.log.ALog;
+import com.tencent.wetalk.R;
+import com.tencent.wetalk.ViewIds;
+import com.tencent.wetalk.app.AppInfoKt;
+import com.tencent.wetalk.core.CoreContext;
+import com.tencent.wetalk.core.appbase.ActionBarBaseActivity;
+import com.tencent.wetalk.core.appbase.CommonIconActionBarItem;
+import com.tencent.wetalk.core.coroutines.LifecycleCoroutinesKt;
+import com.tencent.wetalk.core.extension.ViewProfileExtensionsKt;
+import com.tencent.wetalk.httpservice.model.GuildMemberInfo;
+import com.tencent.wetalk.minepage.moment.InputDialogFragment;
+import com.tencent.wetalk.minepage.moment.MomentCommentInfo;
+import com.tencent.wetalk.minepage.moment.MomentInfo;
+import com.tencent.wetalk.minepage.moment.MomentReporter;
+import com.tencent.wetalk.minepage.moment.TimeFormatter;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import unnamed.ActionSheet;
+import unnamed.BJ;
+import unnamed.BQ;
+import unnamed.BaseUser;
+import unnamed.MomentChangedEvent;
+import unnamed.UserProfileManager;
+import unnamed.YG;
+import unnamed.ZG;
+import unnamed.aJ;
+import unnamed.cH;
+import unnamed.gH;
+import unnamed.iK;
+import unnamed.jJ;
+import unnamed.kH;
+import unnamed.nJ;
+import unnamed.wJ;
+
+/**
+ * Detail screen for one moment. It shows the moment, its like state and its comments, and when it
+ * finishes it publishes the final counts.
+ */
+public final class MomentDetailActivity extends ActionBarBaseActivity {
+    public static final class Launcher {
+        private Launcher() {
+        }
+
+        public Launcher(jJ marker) {
+            this();
+        }
+
+        /**
+         * This is the default-argument entry point. Mask bit 8 marks commentId as omitted, so it
+         * becomes null. The other mask bits have no effect here.
+         */
+        public static void start$default(Launcher launcher, Context context, String momentId, String authorId, String commentId, int mask, Object marker) {
+            if ((mask & 8) != 0) {
+                commentId = null;
+            }
+            launcher.start(context, momentId, authorId, commentId);
+        }
+
+        /**
+         * momentId and authorId are passed through nJ.b like the context. commentId may be null,
+         * and showCommentDialog opens nothing for a null id.
+         */
+        public final void start(Context context, String momentId, String authorId, String commentId) {
+            nJ.b(context, "context");
+            nJ.b(momentId, "momentId");
+            nJ.b(authorId, "authorId");
+            // The "target.comment.id" key must stay in step with the getStringExtra call in
+            // onCreate.
+            BQ.b(context, MomentDetailActivity.class, new cH[]{gH.a("moment_id", momentId), gH.a("author_id", authorId), gH.a("target.comment.id", commentId)});
+        }
+    }
+
+    public static final Launcher Companion = new Launcher();
+    /**
+     * Entries are indexed by position: 0 momentId, 1 authorId, 2 rightAction, 3 momentController,
+     * 4 commentController. The getters below pick by these indices, so the order must match.
+     */
+    static final iK[] properties;
+    static final ALog.ALogger logger = new ALog.ALogger("MomentDetailActivity");
+
+    static {
+        wJ momentIdProperty = new wJ(BJ.a(MomentDetailActivity.class), "momentId", "getMomentId()Ljava/lang/String;");
+        BJ.a(momentIdProperty);
+        wJ authorIdProperty = new wJ(BJ.a(MomentDetailActivity.class), "authorId", "getAuthorId()Ljava/lang/String;");
+        BJ.a(authorIdProperty);
+        wJ rightActionProperty = new wJ(BJ.a(MomentDetailActivity.class), "rightAction", "getRightAction()Lcom/tencent/wetalk/core/appbase/CommonIconActionBarItem;");
+        BJ.a(rightActionProperty);
+        wJ momentControllerProperty = new wJ(BJ.a(MomentDetailActivity.class), "momentController", "getMomentController()Lcom/tencent/wetalk/minepage/moment/detail/MomentController;");
+        BJ.a(momentControllerProperty);
+        wJ commentControllerProperty = new wJ(BJ.a(MomentDetailActivity.class), "commentController", "getCommentController()Lcom/tencent/wetalk/minepage/moment/detail/MomentDetailCommentController;");
+        BJ.a(commentControllerProperty);
+        properties = new iK[]{momentIdProperty, authorIdProperty, rightActionProperty, momentControllerProperty, commentControllerProperty};
+    }
+
+    GuildMemberInfo authorInfo;
+    /**
+     * Holds unsent comment text keyed by comment id. The top-level moment reply uses "" as its
+     * key. onDestroy empties it.
+     */
+    HashMap<String, String> draftComment = new HashMap<>();
+    private final CommentRecyclerController contentController = new CommentRecyclerController();
+    private final YG rightActionLazy = ZG.a(new RightActionInitializer(this));
+    private final YG momentControllerLazy = ZG.a(CommentModelInitializer.INSTANCE);
+    private final YG commentControllerLazy = ZG.a(new MomentModelInitializer(this));
+    private HashMap _$_findViewCache;
+    MomentCommentModel commentModel;
+    private final aJ<View, kH> likeClickHandler = new SubmitClickHandler(this);
+    private final YG momentIdLazy = ZG.a(new MomentIdInitializer(this));
+    MomentInfo momentInfo;
+    private String targetCommentId;
+
+    /**
+     * While authorInfo, commentModel or momentInfo is unset, these read accessors throw instead of
+     * returning null. authorInfo and momentInfo are never assigned in this class.
+     */
+    public static final GuildMemberInfo access$getAuthorInfo$p(MomentDetailActivity activity) {
+        GuildMemberInfo authorInfo = activity.authorInfo;
+        if (authorInfo == null) {
+            nJ.b("authorInfo");
+            throw null;
+        }
+        return authorInfo;
+    }
+
+    public static final MomentCommentModel access$getCommentModel$p(MomentDetailActivity activity) {
+        MomentCommentModel commentModel = activity.commentModel;
+        if (commentModel == null) {
+            nJ.b("commentModel");
+            throw null;
+        }
+        return commentModel;
+    }
+
+    public static final MomentInfo access$getMomentInfo$p(MomentDetailActivity activity) {
+        MomentInfo momentInfo = activity.momentInfo;
+        if (momentInfo == null) {
+            nJ.b("momentInfo");
+            throw null;
+        }
+        return momentInfo;
+    }
+
+    public static final void access$requestCommitComment(MomentDetailActivity activity, String momentId, String comment) {
+        activity.requestCommitComment(momentId, comment);
+    }
+
+    public static final void access$requestDelMoment(MomentDetailActivity activity, String momentId) {
+        activity.requestDelMoment(momentId);
+    }
+
+    public static final void access$setCommentModel$p(MomentDetailActivity activity, MomentCommentModel commentModel) {
+        activity.commentModel = commentModel;
+    }
+
+    public static final void access$setDraftComment$p(MomentDetailActivity activity, HashMap draftComment) {
+        activity.draftComment = draftComment;
+    }
+
+    public static final void access$setMomentInfo$li(MomentDetailActivity activity, MomentInfo momentInfo) {
+        activity.momentInfo = momentInfo;
+    }
+
+    public static final void access$showCommentBottomMenuDialog(MomentDetailActivity activity, MomentCommentInfo commentInfo, GuildMemberInfo replyUserInfo) {
+        activity.showCommentBottomMenuDialog(commentInfo, replyUserInfo);
+    }
+
+    /**
+     * This is the default-argument form of updateLikeState. Mask bit 1 drops isLiked and bit 2
+     * drops likeCount, and a dropped part is left unchanged.
+     */
+    static void access$4600(MomentDetailActivity activity, Boolean isLiked, Integer likeCount, int mask, Object marker) {
+        activity.updateLikeState((mask & 1) != 0 ? null : isLiked, (mask & 2) != 0 ? null : likeCount);
+    }
+
+    /**
+     * The draft lookup uses the comment id, and a null id maps to "". For example, a reply to the
+     * moment itself reopens whatever was stored under "".
+     */
+    final void showCommentInputDialog(String commentId, String hint) {
+        int maxLen = getResources().getInteger(R.integer.moment_comment_max_len);
+        InputDialogFragment inputFragment = InputDialogFragment.Companion.newInstance(maxLen, commentId, hint, this.draftComment.get(commentId != null ? commentId : ""));
+        inputFragment.setCallback(new CommentInputListener(this));
+        inputFragment.show(getSupportFragmentManager(), "input");
+        // Opening the dialog reports false. Committing through CommentInputListener2 reports true.
+        MomentReporter.INSTANCE.reportReplyMoment(false);
+    }
+
+    /**
+     * commentModel is assigned here, so reads through access$getCommentModel$p throw if they
+     * happen before this runs. The observers are bound to this activity's lifecycle.
+     */
+    private final void observeCommentModel() {
+        ViewModel model = ViewModelProviders.of(this).get(MomentCommentModel.class);
+        nJ.a(model, "ViewModelProviders.of(th…CommentModel::class.java)");
+        this.commentModel = (MomentCommentModel) model;
+        MomentCommentModel commentModel2 = this.commentModel;
+        if (commentModel2 == null) {
+            nJ.b("commentModel");
+            throw null;
+        }
+        commentModel2.getLiked().observe(this, new BooleanMessageObserver(this));
+        commentModel2.getLikeCount().observe(this, new IntegerMessageObserver(this));
+        commentModel2.getCommentCount().observe(this, new CommentCountObserver2(this));
+        commentModel2.getCreateCommentEvent().observe(this, new CommentUpdateObserver(this));
+        commentModel2.getCommentEvent().observe(this, new NewCommentObserver(this));
+    }
+
+    /**
+     * The right action item is added to the action bar but starts gone. Nothing in this method
+     * makes it visible.
+     */
+    private final void initViews() {
+        setTitle(R.string.moment_detail);
+        getActionBarView().addRightItem(getRightAction());
+        ImageView rightActionView = getRightAction().getContentView();
+        nJ.a(rightActionView, "rightAction.contentView");
+        ViewProfileExtensionsKt.setVisibleOrGone(rightActionView, false);
+        addViewController(this.contentController, R.id.contentViewStub);
+        this.contentController.setMomentController(getMomentController());
+        this.contentController.setCommentController(getCommentController());
+        getContentView().findViewById(ViewIds.bottomBar).setOnClickListener(new ReplyClickListener(this));
+        ImageView imageView = (ImageView) getContentView().findViewById(ViewIds.likeButton);
+        aJ<View, kH> mapper = this.likeClickHandler;
+        // The like button and the like count text share one handler instance, so both react the
+        // same way to a tap.
+        imageView.setOnClickListener((View.OnClickListener) (mapper != null ? new ClickCallbackWrapper(mapper) : mapper));
+        TextView textView = (TextView) getContentView().findViewById(ViewIds.likeCount);
+        aJ<View, kH> mapper2 = this.likeClickHandler;
+        textView.setOnClickListener((View.OnClickListener) (mapper2 != null ? new ClickCallbackWrapper(mapper2) : mapper2));
+        View errorLayout = getContentView().findViewById(ViewIds.errorLayout);
+        nJ.a(errorLayout, "contentView.errorLayout");
+        org.jetbrains.anko.ga.a(errorLayout, ContextCompat.getColor(getContext(), R.color.C10));
+        getContentView().findViewById(ViewIds.errorLayout).setOnClickListener(new ActionClickListener(this));
+    }
+
+    /**
+     * Opens the comment fragment only when the intent carried a target comment id other than "0",
+     * because "0" counts as no target. authorInfo must already be set, or this throws.
+     */
+    final void showCommentDialog() {
+        String commentId;
+        String commentId2 = this.targetCommentId;
+        if (commentId2 != null && (!nJ.a((Object) commentId2, (Object) "0")) && (commentId = commentId2) != null) {
+            MomentCommentFragment.Factory factory = MomentCommentFragment.Companion;
+            String momentId = getMomentId();
+            nJ.a((Object) momentId, "momentId");
+            GuildMemberInfo guildMemberInfo = this.authorInfo;
+            if (guildMemberInfo == null) {
+                nJ.b("authorInfo");
+                throw null;
+            }
+            String userId = guildMemberInfo.userId;
+            nJ.a((Object) userId, "authorInfo.userId");
+            MomentCommentFragment.Factory.newInstance$default(factory, momentId, userId, this.targetCommentId, false, 8, null).show(getSupportFragmentManager(), "comment");
+        }
+    }
+
+    /**
+     * The progress indicator is shown before the request starts. The request coroutine is tied to
+     * this activity's lifecycle.
+     */
+    final void loadMoment() {
+        showProgress();
+        LifecycleCoroutinesKt.launchLifecycle(this, new MomentDetailRequestCoroutine(this, null));
+    }
+
+    /**
+     * The hint names the replied-to user when one is given and otherwise falls back to the generic
+     * reply hint.
+     */
+    private final void showCommentBottomMenuDialog(MomentCommentInfo commentInfo, GuildMemberInfo replyUserInfo) {
+        String hint;
+        if (replyUserInfo != null) {
+            hint = getString(R.string.moment_reply_menu_format, new Object[]{replyUserInfo.displayName()});
+        } else {
+            hint = getString(R.string.moment_reply_hint);
+        }
+        ArrayList items = new ArrayList();
+        // The reply entry appears only for other users' comments. Copy is always offered.
+        if (!nJ.a((Object) AppInfoKt.getUserId(), (Object) commentInfo.getUserId())) {
+            nJ.a((Object) hint, "hint");
+            items.add(new ActionSheet.ActionSheetItem(hint, new ReplyCommentAction(this, commentInfo, hint)));
+        }
+        items.add(new ActionSheet.ActionSheetItem(R.string.copy_message, false, new CopyCommentActivityAction(this, commentInfo), 2, null));
+        ActionSheet.ActionSheetItem.createDialog(items).show(getSupportFragmentManager(), "menu");
+    }
+
+    /**
+     * Share always comes first and reply always comes last. The author gets DeleteMomentAction.
+     * Anyone else gets DeleteMomentDialogAction only when the master profile exists and its level
+     * is 1. A null profile means no delete entry.
+     */
+    final void showMoreMenu() {
+        ArrayList items = new ArrayList();
+        String string = getString(R.string.share);
+        nJ.a((Object) string, "getString(R.string.share)");
+        items.add(new ActionSheet.ActionSheetItem(string, new ShareMomentAction(this)));
+        if (nJ.a((Object) getAuthorId(), (Object) AppInfoKt.getUserId())) {
+            items.add(new ActionSheet.ActionSheetItem(R.string.delete, false, new DeleteMomentAction(this), 2, null));
+        } else {
+            UserProfileManager accountStore = CoreContext.getUserProfileManager();
+            nJ.a(accountStore, "CoreContext.getUserProfileManager()");
+            BaseUser masterProfile = accountStore.getMasterProfile();
+            if (masterProfile != null && masterProfile.getLevel() == 1) {
+                items.add(new ActionSheet.ActionSheetItem(R.string.delete, false, new DeleteMomentDialogAction(this), 2, null));
+            }
+        }
+        items.add(new ActionSheet.ActionSheetItem(R.string.reply, false, new ReplyHintAction2(this), 2, null));
+        ActionSheet.ActionSheetItem.createDialog(items).show(getSupportFragmentManager(), "menu");
+    }
+
+    /**
+     * Posts the final like state, like count, comment count and video view count so other screens
+     * can update. If momentInfo was never loaded, no event is sent.
+     */
+    @Override
+    public void finish() {
+        if (this.momentInfo != null) {
+            org.greenrobot.eventbus.e eventBus = org.greenrobot.eventbus.e.a();
+            String momentId = getMomentId();
+            nJ.a((Object) momentId, "momentId");
+            String authorId = getAuthorId();
+            nJ.a((Object) authorId, "authorId");
+            MomentInfo it = this.momentInfo;
+            if (it == null) {
+                nJ.b("momentInfo");
+                throw null;
+            }
+            boolean isLiked = it.isLiked();
+            MomentInfo it2 = this.momentInfo;
+            if (it2 == null) {
+                nJ.b("momentInfo");
+                throw null;
+            }
+            int likeCount = it2.getLikeCount();
+            MomentInfo it3 = this.momentInfo;
+            if (it3 == null) {
+                nJ.b("momentInfo");
+                throw null;
+            }
+            int commentCount = it3.getCommentCount();
+            MomentInfo it4 = this.momentInfo;
+            if (it4 == null) {
+                nJ.b("momentInfo");
+                throw null;
+            }
+            eventBus.b(new MomentChangedEvent(momentId, authorId, isLiked, likeCount, commentCount, it4.getVideoViewCount()));
+        }
+        super.finish();
+    }
+
+    /**
+     * initViews needs the content view set first. targetCommentId is read before loadMoment
+     * starts, so it is in place by the time the load runs.
+     */
+    @Override
+    protected void onCreate() {
+        super.onCreate();
+        setContentView((int) R.layout.activity_moment_detail);
+        initViews();
+        this.targetCommentId = getIntent().getStringExtra("target.comment.id");
+        observeCommentModel();
+        loadMoment();
+    }
+
+    /**
+     * Drafts are dropped with the activity, so unsent text does not outlive this screen.
+     */
+    @Override
+    protected void onDestroy() {
+        this.draftComment.clear();
+        super.onDestroy();
+    }
+
+    private final void requestDelMoment(String momentId) {
+        showProgress();
+        LifecycleCoroutinesKt.launchLifecycle(this, new MomentDeleteCoroutine(this, momentId, null));
+    }
+
+    private final void requestCommitComment(String momentId, String comment) {
+        LifecycleCoroutinesKt.launchLifecycle(this, new MomentCommitCommentCoroutine(this, momentId, comment, null));
+    }
+
+    /**
+     * Does nothing until momentInfo is loaded. Each non-null argument updates both the views and
+     * momentInfo, which keeps finish() reporting what was shown.
+     */
+    private final void updateLikeState(Boolean isLiked, Integer likeCount) {
+        if (this.momentInfo != null) {
+            if (isLiked != null) {
+                if (isLiked.booleanValue()) {
+                    ((ImageView) _$_findCachedViewById(ViewIds.likeButton)).setImageResource(R.drawable.liked_big);
+                    TextView textView = (TextView) _$_findCachedViewById(ViewIds.likeCount);
+                    nJ.a(textView, "likeCount");
+                    org.jetbrains.anko.ga.a(textView, ContextCompat.getColor(this, R.color.C1));
+                } else {
+                    ((ImageView) _$_findCachedViewById(ViewIds.likeButton)).setImageResource(R.drawable.unlike_big);
+                    TextView textView2 = (TextView) _$_findCachedViewById(ViewIds.likeCount);
+                    nJ.a(textView2, "likeCount");
+                    org.jetbrains.anko.ga.a(textView2, ContextCompat.getColor(this, R.color.C8));
+                }
+                MomentInfo momentInfo2 = this.momentInfo;
+                if (momentInfo2 == null) {
+                    nJ.b("momentInfo");
+                    throw null;
+                }
+                momentInfo2.setLiked(isLiked.booleanValue());
+            }
+            if (likeCount != null) {
+                // Negative counts are clamped. For example, -1 is both shown and stored as 0.
+                int count = Math.max(likeCount.intValue(), 0);
+                TextView textView3 = (TextView) _$_findCachedViewById(ViewIds.likeCount);
+                nJ.a(textView3, "likeCount");
+                textView3.setText(TimeFormatter.INSTANCE.formatCount(count));
+                MomentInfo momentInfo3 = this.momentInfo;
+                if (momentInfo3 == null) {
+                    nJ.b("momentInfo");
+                    throw null;
+                }
+                momentInfo3.setLikeCount(count);
+            }
+        }
+    }
+
+    final String getAuthorId() {
+        YG lazy = this.authorIdLazy;
+        iK property = properties[1];
+        return (String) lazy.getValue();
+    }
+
+    private final YG authorIdLazy = ZG.a(new AuthorIdInitializer(this));
+
+    final MomentDetailCommentController getCommentController() {
+        YG lazy = this.commentControllerLazy;
+        iK property = properties[4];
+        return (MomentDetailCommentController) lazy.getValue();
+    }
+
+    final String getMomentId() {
+        YG lazy = this.momentIdLazy;
+        iK property = properties[0];
+        return (String) lazy.getValue();
+    }
+
+    final MomentController getMomentController() {
+        YG lazy = this.momentControllerLazy;
+        iK property = properties[3];
+        return (MomentController) lazy.getValue();
+    }
+
+    final CommonIconActionBarItem getRightAction() {
+        YG lazy = this.rightActionLazy;
+        iK property = properties[2];
+        return (CommonIconActionBarItem) lazy.getValue();
+    }
+
+    public void _$_clearFindViewByIdCache() {
+        if (this._$_findViewCache != null) {
+            this._$_findViewCache.clear();
+        }
+    }
+
+    /**
+     * Caches findViewById results by id. A null result is stored too, but get then returns null,
+     * so that id is looked up again on the next call.
+     */
+    public View _$_findCachedViewById(int i) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        if (view != null) {
+            return view;
+        }
+        View findViewById = findViewById(i);
+        this._$_findViewCache.put(Integer.valueOf(i), findViewById);
+        return findViewById;
+    }
+}

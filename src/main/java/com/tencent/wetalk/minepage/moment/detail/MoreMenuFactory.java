@@ -1,0 +1,28 @@
+package com.tencent.wetalk.minepage.moment.detail;
+
+import com.tencent.wetalk.R;
+import com.tencent.wetalk.core.appbase.ActionBarIconButton;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+
+/**
+ * Supplies the action bar's more button. Each invoke builds a new button wired to the activity's
+ * more menu.
+ */
+final class MoreMenuFactory extends Lambda<ActionBarIconButton> implements Function0<ActionBarIconButton> {
+    final MomentDetailActivity activity;
+
+    @Override
+    public final ActionBarIconButton invoke() {
+        ActionBarIconButton button = new ActionBarIconButton(R.drawable.ic_more_white);
+        button.setOnClickListener(new MoreButtonClickListener(this));
+        return button;
+    }
+
+    MoreMenuFactory(MomentDetailActivity momentDetailActivity) {
+        // Arity 0: invoke takes no arguments.
+        super(0);
+        this.activity = momentDetailActivity;
+    }
+}

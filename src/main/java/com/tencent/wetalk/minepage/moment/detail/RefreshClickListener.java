@@ -1,0 +1,31 @@
+package com.tencent.wetalk.minepage.moment.detail;
+
+import android.view.View;
+
+import com.tencent.wetalk.core.coroutines.LifecycleCoroutinesKt;
+
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+final class RefreshClickListener extends Lambda implements Function1 {
+	final MomentCommentFragment fragment;
+
+	@Override
+	public Object invoke(Object obj) {
+		onRefreshClick((View) obj);
+		return Unit.INSTANCE;
+	}
+
+	public final void onRefreshClick(View v) {
+		// Each click launches a new LikeClickSuspend through launchLifecycle on the fragment.
+		Intrinsics.checkParameterIsNotNull(v, "v");
+		LifecycleCoroutinesKt.launchLifecycle(this.fragment, new LikeClickSuspend(this, null));
+	}
+
+	RefreshClickListener(MomentCommentFragment momentCommentFragment) {
+		this.fragment = momentCommentFragment;
+		super(1);
+	}
+}

@@ -1,0 +1,38 @@
+package com.tencent.wetalk.minepage.moment.detail;
+
+import com.tencent.wetalk.minepage.moment.MomentCommentInfo;
+
+import unnamed.ActionSheet;
+import unnamed.Function2;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Action sheet handler that opens the comment input dialog with the given hint.
+ */
+final class ReplyCommentAction extends Lambda implements Function2 {
+	final MomentDetailActivity activity;
+	final MomentCommentInfo commentInfo;
+	final String hint;
+
+	public final void replyToComment(ActionSheet.Item item, int i) {
+		Intrinsics.checkParameterIsNotNull(item, "<anonymous parameter 0>");
+		// Passing the comment id makes the input a reply to that comment. A null key means
+		// commenting on the moment itself.
+		this.activity.showCommentInputDialog(this.commentInfo.getCommentId(), this.hint);
+	}
+
+	@Override
+	public Object invoke(Object obj, Object obj2) {
+		replyToComment((ActionSheet.Item) obj, ((Number) obj2).intValue());
+		return Unit.INSTANCE;
+	}
+
+	ReplyCommentAction(MomentDetailActivity momentDetailActivity, MomentCommentInfo momentCommentInfo, String str) {
+		this.activity = momentDetailActivity;
+		this.commentInfo = momentCommentInfo;
+		this.hint = str;
+		super(2);
+	}
+}

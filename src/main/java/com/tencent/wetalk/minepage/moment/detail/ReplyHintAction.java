@@ -1,0 +1,35 @@
+package com.tencent.wetalk.minepage.moment.detail;
+
+import com.tencent.wetalk.R;
+
+import unnamed.Function1;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+final class ReplyHintAction extends Lambda implements Function1 {
+	final CommentControllerFactory fragmentHolder;
+
+	@Override
+	public Object invoke(Object obj) {
+		onReplyVisibilityChanged(((Boolean) obj).booleanValue());
+		return Unit.INSTANCE;
+	}
+
+	/**
+	 * Runs when the comment list finishes loading. It always marks the data as changed.
+	 */
+	public final void onReplyVisibilityChanged(boolean isReplyVisible) {
+		MomentCommentFragment.setDataChanged(this.fragmentHolder.fragment, true);
+		// The reply input opens only when the flag is true and the fragment wants the keyboard.
+		// The null id targets the moment itself.
+		if (isReplyVisible && MomentCommentFragment.isShowKeyboard(this.fragmentHolder.fragment)) {
+			MomentCommentFragment momentCommentFragment = this.fragmentHolder.fragment;
+			MomentCommentFragment.forwardShowReplyInput(momentCommentFragment, null, momentCommentFragment.getString(R.string.moment_reply_hint));
+		}
+	}
+
+	ReplyHintAction(CommentControllerFactory commentControllerFactory) {
+		this.fragmentHolder = commentControllerFactory;
+		super(1);
+	}
+}

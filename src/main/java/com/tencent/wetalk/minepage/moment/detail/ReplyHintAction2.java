@@ -1,0 +1,34 @@
+package com.tencent.wetalk.minepage.moment.detail;
+
+import com.tencent.wetalk.R;
+
+import unnamed.ActionSheet;
+import unnamed.Function2;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+final class ReplyHintAction2 extends Lambda implements Function2 {
+	final MomentDetailActivity activity;
+
+	/**
+	 * Opens the comment input for the moment itself, using a null comment id and the default reply
+	 * hint.
+	 */
+	public final void showReplyHint(ActionSheet.Item item, int i) {
+		Intrinsics.checkParameterIsNotNull(item, "<anonymous parameter 0>");
+		MomentDetailActivity momentDetailActivity = this.activity;
+		momentDetailActivity.showCommentInputDialog(null, momentDetailActivity.getString(R.string.moment_reply_hint));
+	}
+
+	@Override
+	public Object invoke(Object obj, Object obj2) {
+		showReplyHint((ActionSheet.Item) obj, ((Number) obj2).intValue());
+		return Unit.INSTANCE;
+	}
+
+	ReplyHintAction2(MomentDetailActivity momentDetailActivity) {
+		this.activity = momentDetailActivity;
+		super(2);
+	}
+}

@@ -1,0 +1,41 @@
+package com.tencent.wetalk.minepage.moment.detail;
+
+import com.tencent.wetalk.minepage.moment.MomentCommentInfo;
+
+import unnamed.ActionSheet;
+import unnamed.bJ;
+import unnamed.kH;
+import unnamed.nJ;
+import unnamed.oJ;
+
+/**
+ * Reply entry of a comment's action sheet. The clicked item and its position are ignored. The
+ * reply always targets this commentInfo's id with the stored hint.
+ */
+final class ReplyMenuItemAction extends oJ implements bJ {
+    final MomentCommentFragment fragment;
+    final MomentCommentInfo commentInfo;
+    final String hint;
+
+    public final void onMenuItemClick(ActionSheet.Item item, int i) {
+        nJ.b(item, "<anonymous parameter 0>");
+        MomentCommentFragment.forwardShowReplyInput(fragment, commentInfo.getCommentId(), hint);
+    }
+
+    /**
+     * Two-argument entry point. The second argument must be a Number, and its int value is passed
+     * on as the position.
+     */
+    @Override
+    public Object b(Object obj, Object obj2) {
+        onMenuItemClick((ActionSheet.Item) obj, ((Number) obj2).intValue());
+        return kH.a;
+    }
+
+    ReplyMenuItemAction(MomentCommentFragment momentCommentFragment, MomentCommentInfo momentCommentInfo, String str) {
+        super(2);
+        this.fragment = momentCommentFragment;
+        this.commentInfo = momentCommentInfo;
+        this.hint = str;
+    }
+}

@@ -1,0 +1,35 @@
+package com.tencent.wetalk.minepage.moment.detail;
+
+import com.tencent.wetalk.minepage.moment.MomentShareHelper;
+
+import unnamed.ActionSheet;
+import unnamed.Function2;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Action sheet handler that shares the moment, using the activity's moment info and author info as
+ * they are when the item is chosen.
+ */
+final class ShareMomentAction extends Lambda implements Function2 {
+	final MomentDetailActivity activity;
+
+	public final void shareMoment(ActionSheet.Item item, int i) {
+		Intrinsics.checkParameterIsNotNull(item, "<anonymous parameter 0>");
+		MomentShareHelper momentShareHelper = MomentShareHelper.instance;
+		MomentDetailActivity momentDetailActivity = this.activity;
+		momentShareHelper.shareMoment(momentDetailActivity, momentDetailActivity.momentInfo, this.activity.authorInfo);
+	}
+
+	@Override
+	public Object invoke(Object obj, Object obj2) {
+		shareMoment((ActionSheet.Item) obj, ((Number) obj2).intValue());
+		return Unit.INSTANCE;
+	}
+
+	ShareMomentAction(MomentDetailActivity momentDetailActivity) {
+		this.activity = momentDetailActivity;
+		super(2);
+	}
+}

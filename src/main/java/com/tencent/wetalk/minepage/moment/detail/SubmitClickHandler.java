@@ -1,0 +1,35 @@
+package com.tencent.wetalk.minepage.moment.detail;
+
+import android.view.View;
+
+import com.tencent.wetalk.core.coroutines.LifecycleCoroutinesKt;
+
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+final class SubmitClickHandler extends Lambda implements Function1 {
+    final MomentDetailActivity activity;
+
+    @Override
+    public Object a(Object p1) {
+        onSubmitClick((View) p1);
+        return Unit.INSTANCE;
+    }
+
+    public final void onSubmitClick(View view) {
+        Intrinsics.b(view, "v");
+        // Clicks before the moment has loaded are dropped.
+        if (this.activity.momentInfo == null) {
+            return;
+        }
+        // The coroutine is started through launchLifecycle with the activity as owner.
+        LifecycleCoroutinesKt.launchLifecycle(this.activity, new LikeMomentCoroutine(this, null));
+    }
+
+    SubmitClickHandler(MomentDetailActivity momentDetailActivity) {
+        super(1);
+        this.activity = momentDetailActivity;
+    }
+}

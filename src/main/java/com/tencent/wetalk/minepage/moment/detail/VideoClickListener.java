@@ -1,0 +1,28 @@
+package com.tencent.wetalk.minepage.moment.detail;
+
+import android.view.View;
+
+import com.tencent.wetalk.minepage.moment.MomentVideoInfo;
+
+import unnamed.Function1;
+import unnamed.Unit;
+
+final class VideoClickListener implements View.OnClickListener {
+    final VideoImageLayout owner;
+    final MomentVideoInfo info;
+
+    @Override
+    public final void onClick(View view) {
+        // The listener is read at click time, so one set after construction still applies. With
+        // none set, the click does nothing.
+        Function1<MomentVideoInfo, Unit> videoClickListener = this.owner.getVideoClickListener();
+        if (videoClickListener != null) {
+            videoClickListener.a(this.info);
+        }
+    }
+
+    VideoClickListener(VideoImageLayout videoImageLayout, MomentVideoInfo momentVideoInfo) {
+        this.owner = videoImageLayout;
+        this.info = momentVideoInfo;
+    }
+}

@@ -1,0 +1,19 @@
+package com.tencent.wetalk.minepage.moment.video;
+
+import android.view.View;
+
+/**
+ * Resets the recorder state on click.
+ */
+final class CloseClickListener implements View.OnClickListener {
+    final VideoRecordActivity this_run;
+
+    @Override
+    public final void onClick(View view) {
+        this.this_run.reset();
+    }
+
+    CloseClickListener(VideoRecordActivity videoRecordActivity) {
+        this.this_run = videoRecordActivity;
+    }
+}

@@ -1,0 +1,33 @@
+package com.tencent.wetalk.minepage.moment.video;
+
+import android.support.v4.content.ContextCompat;
+
+import com.tencent.wetalk.R;
+import com.tencent.wetalk.core.appbase.TextActionButton;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+
+final class FinishButtonFactory extends Lambda<TextActionButton>
+    implements Function0<TextActionButton>
+{
+    final VideoRecordActivity activity;
+
+    /**
+     * The label color comes from a state list resource, so it follows the button state.
+     */
+    public final TextActionButton invoke()
+    {
+        final TextActionButton btn = new TextActionButton(activity.getString(R.string.finish));
+        btn.setTextColorStateList(ContextCompat.getColorStateList(activity, R.color.record_video_finish_text_color));
+        // Starts disabled.
+        btn.setEnabledFlag(false);
+        return btn;
+    }
+
+    FinishButtonFactory(VideoRecordActivity activity)
+    {
+        super(0);
+        this.activity = activity;
+    }
+}

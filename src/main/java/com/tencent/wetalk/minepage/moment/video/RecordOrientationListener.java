@@ -1,0 +1,44 @@
+package com.tencent.wetalk.minepage.moment.video;
+
+import android.content.Context;
+import android.view.OrientationEventListener;
+
+public final class RecordOrientationListener extends OrientationEventListener {
+    final VideoRecordActivity this$0;
+
+    /**
+     * Context is passed to the superclass, which reads the orientation sensor.
+     */
+    RecordOrientationListener(VideoRecordActivity videoRecordActivity, Context context) {
+        super(context);
+        this.this$0 = videoRecordActivity;
+    }
+
+    // Snaps the device orientation to one of four sectors and updates the recording rotation when it changes.
+    @Override
+    public void onOrientationChanged(int i) {
+        // Unknown orientation (-1) fails every range. Degrees between sectors, such as 45, keep
+        // the previous state.
+        if (i >= 0 && i <= 30 || i >= 330) {
+            // Updating only when the sector changes stops repeated writes while the device stays
+            // put.
+            if (this.this$0.sensorOrientation != 0) {
+                this.this$0.recordRotation = 90;
+                this.this$0.sensorOrientation = 0;
+            }
+        } else if (i >= 240 && i <= 300) {
+            if (this.this$0.sensorOrientation != 90) {
+                this.this$0.recordRotation = 0;
+                this.this$0.sensorOrientation = 90;
+            }
+        } else if (i >= 60 && i <= 120) {
+            if (this.this$0.sensorOrientation != 270) {
+                this.this$0.recordRotation = 180;
+                this.this$0.sensorOrientation = 270;
+            }
+        } else if (i >= 150 && i <= 210 && this.this$0.sensorOrientation != 360) {
+            this.this$0.recordRotation = 270;
+            this.this$0.sensorOrientation = 360;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.tencent.wetalk.minepage.msgbox.version_new.msg;
+
+import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
+import com.tencent.wetalk.core.httpservice.BaseResp;
+
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Logger;
+import unnamed.Mapper;
+import unnamed.Unit;
+
+final class ReadReportErrorHandler extends Lambda implements Mapper {
+    public static final ReadReportErrorHandler INSTANCE = new ReadReportErrorHandler();
+
+    @Override
+    public Object invoke(Object response) {
+        handleReadReportError((ApiErrorResponse) response);
+        return Unit.a;
+    }
+
+      public final void handleReadReportError(ApiErrorResponse<BaseResp> errorRsp) {
+        Intrinsics.b(errorRsp, "errorRsp");
+        StringBuilder message = (new StringBuilder()).append("updateUserReadedMsgToServer : ");
+        Logger.info("MsgFragment", message.append(errorRsp.getError().getMessage()).toString());
+    }
+
+    ReadReportErrorHandler() {
+        super(1);
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.tencent.wetalk.minepage.msgbox.version_new.msg;
+
+import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
+import com.tencent.wetalk.core.httpservice.BaseResp;
+
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Logger;
+import unnamed.Mapper;
+import unnamed.Unit;
+
+final class ReadReportSuccessHandler extends Lambda implements Mapper {
+    public static final ReadReportSuccessHandler INSTANCE = new ReadReportSuccessHandler();
+
+    @Override
+    public Object invoke(Object response) {
+        handleReadReportSuccess((ApiSuccessResponse) response);
+        return Unit.a;
+    }
+
+      public final void handleReadReportSuccess(ApiSuccessResponse<BaseResp> successRsp) {
+        Intrinsics.b(successRsp, "successRsp");
+        StringBuilder message = (new StringBuilder()).append("updateUserReadedMsgToServer : ");
+        BaseResp body = successRsp.getBody();
+        Logger.info("MsgFragment", message.append(body.result).toString());
+    }
+
+    ReadReportSuccessHandler() {
+        super(1);
+    }
+
+}

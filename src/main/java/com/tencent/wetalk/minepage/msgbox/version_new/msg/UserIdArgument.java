@@ -1,0 +1,24 @@
+package com.tencent.wetalk.minepage.msgbox.version_new.msg;
+
+import android.os.Bundle;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+
+final class UserIdArgument extends Lambda<String> implements Function0<String> {
+    final MsgFragment fragment;
+
+    UserIdArgument(MsgFragment msgFragment) {
+        super(0);
+        this.fragment = msgFragment;
+    }
+
+    @Override
+    public final String invoke() {
+        String str;
+        Bundle arguments = this.fragment.getArguments();
+        // Returns an empty string when the fragment has no arguments or no "user_id" entry, so
+        // callers never get null.
+        return (arguments == null || (str = arguments.getString("user_id")) == null) ? "" : str;
+    }
+}

@@ -1,0 +1,55 @@
+package com.tencent.wetalk.minepage.userguild;
+
+import android.content.Context;
+
+import com.tencent.gpframework.bidiswipe.BidiSwipeRefreshLayout;
+import com.tencent.wetalk.ViewIds;
+import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
+import com.tencent.wetalk.core.view.GCRefreshLayout;
+import com.tencent.wetalk.httpservice.UserGuildListResp;
+import com.tencent.wetalk.main.menu.ErrorViews;
+
+import unnamed.CommonToast;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Mapper;
+import unnamed.Unit;
+
+/**
+ * Failure path for the created-guild list. It logs and toasts the error, stops the spinner, marks
+ * the first list failed and passes the error to handleError.
+ */
+final class CreateGuildsErrorHandler extends Lambda implements Mapper {
+    final CreateGuildsObserver observer;
+
+    @Override
+    public Object invoke(Object it) {
+        onCreateListError((ApiErrorResponse)it);
+        return Unit.INSTANCE;
+    }
+
+    public final void onCreateListError(ApiErrorResponse<UserGuildListResp> errorRsp) {
+        Intrinsics.checkParameterIsNotNull(errorRsp, "errorRsp");
+        UserGuildFragment.getTag().error("request user create guild list, error = " + errorRsp.getError());
+        ErrorViews errorViews = ErrorViews.instance;
+        Context context = this.observer.fragment.getContext();
+        // With no context attached this throws, so the spinner, the failed flag and handleError
+        // below are never reached.
+        if(context == null) {
+            Intrinsics.throwNpe();
+            throw null;
+        }
+        Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
+        CommonToast.showToast(ErrorViews.errorMessage$default(errorViews, context, errorRsp.getError(), null, null, 12, null));
+        BidiSwipeRefreshLayout layout = (GCRefreshLayout)this.observer.fragment.findCachedView(ViewIds.refreshLayout);
+        Intrinsics.checkExpressionValueIsNotNull(layout, "refreshLayout");
+        layout.setRefreshing(false);
+        UserGuildFragment.setFirstListFailed(this.observer.fragment, true);
+        UserGuildFragment.handleError(this.observer.fragment, errorRsp.getError());
+    }
+
+    CreateGuildsErrorHandler(CreateGuildsObserver $outer) {
+        super(1);
+        this.observer = $outer;
+    }
+}

@@ -1,0 +1,55 @@
+package com.tencent.wetalk.minepage.userguild;
+
+import com.tencent.gpframework.bidiswipe.BidiSwipeRefreshLayout;
+import com.tencent.wetalk.ViewIds;
+import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
+import com.tencent.wetalk.core.view.GCRefreshLayout;
+import com.tencent.wetalk.httpservice.UserGuildListResp;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Mapper;
+import unnamed.Unit;
+
+/**
+ * Success path for one page of the created-guild list. It updates the adapter, the page cursor and
+ * the state flags, then stops the refresh spinner.
+ */
+final class CreateGuildsSuccessHandler extends Lambda implements Mapper {
+    final CreateGuildsObserver observer;
+
+    @Override
+    public Object invoke(Object it) {
+        onCreateListSuccess((ApiSuccessResponse)it);
+        return Unit.INSTANCE;
+    }
+
+    public final void onCreateListSuccess(ApiSuccessResponse<UserGuildListResp> successRsp) {
+        Intrinsics.checkParameterIsNotNull(successRsp, "successRsp");
+        // A null dataList becomes an empty list, so the adapter never receives null.
+        List createList = new ArrayList();
+        List dataList = successRsp.getBody().dataList;
+        if(dataList != null) {
+            createList.addAll(dataList);
+        }
+
+        // The last argument is true only while the owned-guild page is still 0. The cursor must
+        // advance after this call, since the check reads the old value.
+        UserGuildFragment.getUserGuildAdapter2(this.observer.fragment).setCreateList(createList, successRsp.getBody().getHasMore(), successRsp.getBody().getTotalCount(), UserGuildFragment.getOwnedGuildPage(this.observer.fragment) == 0);
+        UserGuildFragment.setOwnedGuildPage(this.observer.fragment, successRsp.getBody().getNextIndex());
+        UserGuildFragment.setFirstListDone(this.observer.fragment, true);
+        UserGuildFragment.showContentOrEmptyState(this.observer.fragment);
+        UserGuildFragment.setFirstListFailed(this.observer.fragment, false);
+        BidiSwipeRefreshLayout layout = (GCRefreshLayout)this.observer.fragment.findCachedView(ViewIds.refreshLayout);
+        Intrinsics.checkExpressionValueIsNotNull(layout, "refreshLayout");
+        layout.setRefreshing(false);
+    }
+
+    CreateGuildsSuccessHandler(CreateGuildsObserver $outer) {
+        super(1);
+        this.observer = $outer;
+    }
+}

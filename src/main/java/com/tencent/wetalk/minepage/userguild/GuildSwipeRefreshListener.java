@@ -1,0 +1,23 @@
+package com.tencent.wetalk.minepage.userguild;
+
+import com.tencent.gpframework.bidiswipe.BidiSwipeRefreshLayout;
+
+/**
+ * A pull-down calls refresh with true. The load-more gesture is deliberately ignored here.
+ */
+public final class GuildSwipeRefreshListener implements BidiSwipeRefreshLayout.RefreshListener {
+    final UserGuildFragment fragment;
+
+    @Override
+    public void onRefresh() {
+        UserGuildFragment.refresh(fragment, true);
+    }
+
+    @Override
+    public void onLoadMore() {
+    }
+
+    GuildSwipeRefreshListener(UserGuildFragment $outer) {
+        this.fragment = $outer;
+    }
+}

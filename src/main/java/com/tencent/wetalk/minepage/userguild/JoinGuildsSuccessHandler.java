@@ -1,0 +1,55 @@
+package com.tencent.wetalk.minepage.userguild;
+
+import com.tencent.gpframework.bidiswipe.BidiSwipeRefreshLayout;
+import com.tencent.wetalk.ViewIds;
+import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
+import com.tencent.wetalk.core.view.GCRefreshLayout;
+import com.tencent.wetalk.httpservice.UserGuildListResp;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Mapper;
+import unnamed.Unit;
+
+/**
+ * Success path for one page of the joined-guild list. It updates the adapter, the page cursor and
+ * the state flags, then stops the refresh spinner.
+ */
+final class JoinGuildsSuccessHandler extends Lambda implements Mapper {
+    final JoinGuildsObserver observer;
+
+    @Override
+    public Object invoke(Object it) {
+        onJoinListSuccess((ApiSuccessResponse)it);
+        return Unit.INSTANCE;
+    }
+
+    public final void onJoinListSuccess(ApiSuccessResponse<UserGuildListResp> successRsp) {
+        Intrinsics.checkParameterIsNotNull(successRsp, "successRsp");
+        // A null dataList becomes an empty list, so the adapter never receives null.
+        List joinList = new ArrayList();
+        List dataList = successRsp.getBody().dataList;
+        if(dataList != null) {
+            joinList.addAll(dataList);
+        }
+
+        // The last argument is true only while the joined-guild page is still 0. The cursor must
+        // advance after this call, since the check reads the old value.
+        UserGuildFragment.getUserGuildAdapter2(this.observer.fragment).setJoinList(joinList, successRsp.getBody().getHasMore(), successRsp.getBody().getTotalCount(), UserGuildFragment.getJoinedGuildPage(this.observer.fragment) == 0);
+        UserGuildFragment.setJoinedGuildPage(this.observer.fragment, successRsp.getBody().getNextIndex());
+        UserGuildFragment.setSecondListDone(this.observer.fragment, true);
+        UserGuildFragment.showContentOrEmptyState(this.observer.fragment);
+        UserGuildFragment.setSecondListFailed(this.observer.fragment, false);
+        BidiSwipeRefreshLayout layout = (GCRefreshLayout)this.observer.fragment.findCachedView(ViewIds.refreshLayout);
+        Intrinsics.checkExpressionValueIsNotNull(layout, "refreshLayout");
+        layout.setRefreshing(false);
+    }
+
+    JoinGuildsSuccessHandler(JoinGuildsObserver $outer) {
+        super(1);
+        this.observer = $outer;
+    }
+}

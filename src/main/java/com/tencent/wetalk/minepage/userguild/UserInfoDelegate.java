@@ -1,0 +1,33 @@
+package com.tencent.wetalk.minepage.userguild;
+
+import android.arch.lifecycle.LiveData;
+
+import com.tencent.wetalk.minepage.userguild.UserGuildAdapter.TitleViewHolder;
+
+import unnamed.Intrinsics;
+import unnamed.ObservableProperty;
+import unnamed.TypedSource;
+
+public final class UserInfoDelegate extends ObservableProperty {
+    final Object ownerRef;
+    final TitleViewHolder titleHolder;
+
+    public UserInfoDelegate(Object obj, Object obj2, TitleViewHolder titleViewHolder) {
+        super(obj2);
+        this.ownerRef = obj;
+        this.titleHolder = titleViewHolder;
+    }
+
+    @Override
+    protected void afterChange(TypedSource typedSource, Object oldValue, Object newValue) {
+        Intrinsics.b(typedSource, "property");
+        LiveData liveData2 = (LiveData) newValue;
+        LiveData liveData = (LiveData) oldValue;
+        if (liveData != null) {
+            liveData.removeObserver(this.titleHolder.userProfileObserver);
+        }
+        if (liveData2 != null) {
+            liveData2.observe(this.titleHolder.owner.getLifecycleOwner(), this.titleHolder.userProfileObserver);
+        }
+    }
+}

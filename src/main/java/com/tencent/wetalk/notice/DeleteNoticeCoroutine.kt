@@ -1,0 +1,18 @@
+package com.tencent.wetalk.notice
+
+import com.tencent.wetalk.core.coroutines.awaitWrapped
+import com.tencent.wetalk.core.httpservice.onFailure
+import com.tencent.wetalk.core.httpservice.onSuccess
+import com.tencent.wetalk.httpservice.HttpServices
+import com.tencent.wetalk.httpservice.NoticeBaseReq
+
+/**
+ * Deletes this guild's notice by id, sending the result to a separate success or failure handler.
+ */
+internal suspend fun NoticeDetailActivity.deleteNotice() {
+    val result = HttpServices.weTalkService2
+            .deleteNotice(NoticeBaseReq(guildInfo.guildId, noticeInfo.noticeId))
+            .awaitWrapped()
+    result.onSuccess(DeleteNoticeSuccessAction(this))
+    result.onFailure(DeleteNoticeErrorHandler(this))
+}

@@ -1,0 +1,42 @@
+package com.tencent.wetalk.notice;
+
+import android.content.Context;
+
+import com.tencent.wetalk.R;
+import com.tencent.wetalk.main.menu.ErrorViews;
+
+import unnamed.BaseError;
+import unnamed.CommonToast;
+import unnamed.ErrorResult;
+import unnamed.Intrinsics;
+
+/**
+ * Shows one toast for a failure from the create-notice screen.
+ */
+final class ErrorToastRunnable implements Runnable {
+    final CreateNoticeActivity activity;
+    final Throwable error;
+
+    ErrorToastRunnable(Throwable error, CreateNoticeActivity createNoticeActivity) {
+        this.error = error;
+        this.activity = createNoticeActivity;
+    }
+
+    @Override
+    public final void run() {
+        if (this.error instanceof ErrorResult) {
+            BaseError baseError = ((ErrorResult) this.error).getError();
+            Intrinsics.a(baseError, "it.error");
+            // Error code 7500 gets the image-too-large message. Every other error falls through to
+            // the generic message below, including throwables that are not an ErrorResult.
+            if (baseError.getErrorCode() == 7500) {
+                CommonToast.showToast(this.activity.getString(R.string.over_image_max_size));
+                return;
+            }
+        }
+        ErrorViews errorViews = ErrorViews.instance;
+        Context context = this.activity.getContext();
+        Intrinsics.a(context, "context");
+        CommonToast.showToast(ErrorViews.errorMessage$default(errorViews, context, this.error, null, null, 12, null));
+    }
+}

@@ -1,0 +1,32 @@
+package com.tencent.wetalk.notice;
+
+import android.content.Context;
+
+import unnamed.Function0;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+
+/**
+ * Lazily builds the list adapter and wires load-more to the activity and item taps to the detail
+ * screen.
+ */
+final class NoticeAdapterProvider extends Lambda<NoticeAdapter> implements Function0<NoticeAdapter> {
+    final NoticeListActivity activity;
+
+    @Override
+    public final NoticeAdapter invoke() {
+        Context context = this.activity.getContext();
+        Intrinsics.checkExpressionValueIsNotNull((Object) context, "context");
+        NoticeAdapter noticeAdapter = new NoticeAdapter(context);
+        // The activity receives load-more callbacks, so further pages are requested from the
+        // adapter.
+        noticeAdapter.setLoadMoreListener(this.activity);
+        noticeAdapter.setItemClickListener(new NoticeItemClickListener(noticeAdapter, this));
+        return noticeAdapter;
+    }
+
+    NoticeAdapterProvider(NoticeListActivity noticeListActivity) {
+        super(0);
+        this.activity = noticeListActivity;
+    }
+}

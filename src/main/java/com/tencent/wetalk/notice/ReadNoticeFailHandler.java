@@ -1,0 +1,36 @@
+package com.tencent.wetalk.notice;
+
+import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
+import com.tencent.wetalk.core.httpservice.BaseResp;
+
+import unnamed.AppLog;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Mapper;
+import unnamed.Unit;
+
+/**
+ * Shared, stateless failure callback for marking a notice read. It only logs under "NoticeDialog";
+ * the user sees nothing.
+ */
+final class ReadNoticeFailHandler extends Lambda implements Mapper {
+  public static final ReadNoticeFailHandler INSTANCE = new ReadNoticeFailHandler();
+  
+  ReadNoticeFailHandler() {
+    super(1);
+  }
+  
+  @Override
+  public Object invoke(Object paramObject) {
+    onReadFailed((ApiErrorResponse)paramObject);
+    return Unit.INSTANCE;
+  }
+  
+  /**
+   * The error in the response is not used; only a fixed message is logged.
+   */
+  public final void onReadFailed(ApiErrorResponse<BaseResp> paramApiErrorResponse) {
+    Intrinsics.checkParameterIsNotNull(paramApiErrorResponse, "it");
+    AppLog.error("NoticeDialog", "read notice fail");
+  }
+}

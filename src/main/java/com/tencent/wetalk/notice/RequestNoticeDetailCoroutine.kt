@@ -1,0 +1,18 @@
+package com.tencent.wetalk.notice
+
+import com.tencent.wetalk.core.coroutines.awaitWrapped
+import com.tencent.wetalk.core.httpservice.onFailure
+import com.tencent.wetalk.core.httpservice.onSuccess
+import com.tencent.wetalk.httpservice.HttpServices
+import com.tencent.wetalk.httpservice.NoticeBaseReq
+
+/**
+ * Fetches this guild's notice by id, sending the result to a separate success or failure handler.
+ */
+internal suspend fun NoticeDetailActivity.requestNoticeDetail() {
+    val result = HttpServices.weTalkService2
+            .getNoticeDetail(NoticeBaseReq(guildInfo.guildId, noticeInfo.noticeId))
+            .awaitWrapped()
+    result.onSuccess(NoticeDetailLoadSuccessHandler(this))
+    result.onFailure(NoticeDetailLoadFailHandler(this))
+}

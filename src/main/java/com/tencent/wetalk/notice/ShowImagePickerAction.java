@@ -1,0 +1,31 @@
+package com.tencent.wetalk.notice;
+
+import unnamed.ActionSheet;
+import unnamed.Function2;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Action-sheet callback taking the clicked item and its position; both are ignored, and the picker
+ * opens only through the storage permission check.
+ */
+final class ShowImagePickerAction extends Lambda implements Function2 {
+    final CreateNoticeActivity activity;
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        invokeShowImagePicker((ActionSheet.Item) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invokeShowImagePicker(ActionSheet.Item item, int i) {
+        Intrinsics.b(item, "<anonymous parameter 0>");
+        CreateNoticePermissionsKt.showImagePickerWithPermissionCheck(this.activity);
+    }
+
+    ShowImagePickerAction(CreateNoticeActivity createNoticeActivity) {
+        super(2);
+        this.activity = createNoticeActivity;
+    }
+}

@@ -1,0 +1,31 @@
+package com.tencent.wetalk.notice;
+
+import unnamed.ActionSheet;
+import unnamed.Function2;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Action-sheet callback taking the clicked item and its position; both are ignored, and the camera
+ * opens only through the camera permission check.
+ */
+final class TakePictureAction extends Lambda implements Function2 {
+    final CreateNoticeActivity activity;
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        invokeTakePicture((ActionSheet.Item) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invokeTakePicture(ActionSheet.Item item, int i) {
+        Intrinsics.b(item, "<anonymous parameter 0>");
+        CreateNoticePermissionsKt.takePictureWithPermissionCheck(this.activity);
+    }
+
+    TakePictureAction(CreateNoticeActivity createNoticeActivity) {
+        super(2);
+        this.activity = createNoticeActivity;
+    }
+}

@@ -1,0 +1,31 @@
+package com.tencent.wetalk.notice;
+
+import android.os.Bundle;
+
+import com.tencent.wetalk.httpservice.model.NoticeInfo;
+
+import unnamed.Function0;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+
+final class TempNoticeInfoProvider extends Lambda<NoticeInfo> implements Function0<NoticeInfo> {
+  final NoticeDialogFragment fragment;
+  
+  TempNoticeInfoProvider(NoticeDialogFragment paramNoticeDialogFragment) {
+    super(0);
+    this.fragment = paramNoticeDialogFragment;
+  }
+  
+  /**
+   * Returns the "t_notice_info" argument, or null if that key is absent. Missing arguments throw
+   * NullPointerException.
+   */
+  @Override
+  public final NoticeInfo invoke() {
+    Bundle bundle = fragment.getArguments();
+    if (bundle != null)
+      return (NoticeInfo)bundle.getParcelable("t_notice_info"); 
+    Intrinsics.throwNpe();
+    throw null;
+  }
+}

@@ -1,0 +1,31 @@
+package com.tencent.wetalk.repository;
+
+import android.arch.lifecycle.Observer;
+
+import com.tencent.wetalk.main.chat.video.MediaPathChecker;
+import com.tencent.wetalk.main.chat.video.PhoneMedia;
+
+import java.util.List;
+
+/**
+ * Recomputes the combined media list whenever cached media changes. New media stays the first
+ * merge argument, the same order NewMediaCombineObserver uses.
+ */
+final class CachedMediaCombineObserver<T> implements Observer {
+    public static final CachedMediaCombineObserver INSTANCE = new CachedMediaCombineObserver();
+
+    CachedMediaCombineObserver() {
+    }
+
+    public final void onChanged(List<PhoneMedia> list) {
+        // Merges only when combined and new media both already hold values.
+        if (MediaRepository.access$getCombinedMedia(MediaRepository.INSTANCE).getValue() != null && MediaRepository.access$getNewMedia(MediaRepository.INSTANCE).getValue() != null) {
+            MediaRepository.access$getCombinedMedia(MediaRepository.INSTANCE).setValue(MediaPathChecker.INSTANCE.mergeMedia((List) MediaRepository.access$getNewMedia(MediaRepository.INSTANCE).getValue(), list));
+        }
+    }
+
+    @Override
+    public void onChanged(Object obj) {
+        onChanged((List) obj);
+    }
+}

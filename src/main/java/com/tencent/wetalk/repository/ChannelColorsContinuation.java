@@ -1,0 +1,28 @@
+package com.tencent.wetalk.repository;
+
+import unnamed.Continuation;
+import unnamed.ContinuationImpl;
+import unnamed.DebugMetadata;
+
+@DebugMetadata(c = "com.tencent.wetalk.repository.ChannelColorInfoRepo", f = "ChannelColorInfoRepo.kt", l = 22, m = "loadDataFromNetwork")
+final class ChannelColorsContinuation extends ContinuationImpl {
+    int label;
+    Object result;
+    final ChannelColorRepo repository;
+    Object L$0;
+    Object L$1;
+
+    ChannelColorsContinuation(ChannelColorRepo channelColorRepo, Continuation continuation) {
+        super(continuation);
+        this.repository = channelColorRepo;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks a resume through the sign bit. loadDataFromNetwork picks up from label and the
+        // saved L$ fields instead of starting anew.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.loadDataFromNetwork(null, this);
+    }
+}

@@ -1,0 +1,36 @@
+package com.tencent.wetalk.repository;
+
+import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
+import com.tencent.wetalk.httpservice.model.ChannelInfo;
+
+import unnamed.BaseEvent2;
+import unnamed.CreateChannelCommand;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Mapper;
+import unnamed.Unit;
+
+/**
+ * Failure handler for channel creation. It sends the same CreateChannelCommand the success path
+ * sends, carrying the error, so listeners get one command either way.
+ */
+final class ChannelInfoSaveCallback extends Lambda implements Mapper {
+    public static final ChannelInfoSaveCallback INSTANCE = new ChannelInfoSaveCallback();
+
+    @Override
+    public Object map(Object o) {
+        onResponse((ApiErrorResponse) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void onResponse(ApiErrorResponse<ChannelInfo> it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        BaseEvent2 $receiver = new CreateChannelCommand();
+        $receiver.setError(it.getError());
+        $receiver.send();
+    }
+
+    ChannelInfoSaveCallback() {
+        super(1);
+    }
+}

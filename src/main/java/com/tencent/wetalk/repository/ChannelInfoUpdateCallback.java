@@ -1,0 +1,56 @@
+package com.tencent.wetalk.repository;
+
+import android.arch.lifecycle.LiveData;
+
+import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
+import com.tencent.wetalk.core.httpservice.DataResponse;
+import com.tencent.wetalk.httpservice.model.ChannelInfo;
+
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Mapper;
+import unnamed.Unit;
+
+final class ChannelInfoUpdateCallback extends Lambda implements Mapper {
+    final String $key;
+
+    @Override
+    public Object map(Object o) {
+        onResponse((ApiSuccessResponse) o);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Copies channelType, memberCount and topMemberList from the cached channel onto the freshly
+     * loaded one. Only the response object changes; this callback does not write the cache.
+     */
+    public final void onResponse(ApiSuccessResponse<DataResponse<ChannelInfo>> rsp) {
+        Intrinsics.checkParameterIsNotNull(rsp, "rsp");
+        // If nothing is cached under the key, the response data passes through unchanged.
+        LiveData findLiveData = ChannelInfoRepo.INSTANCE.findLiveData(this.$key);
+        if (findLiveData != null) {
+            ChannelInfo channelInfo = (ChannelInfo) findLiveData.getValue();
+            if (channelInfo != null) {
+                ChannelInfo channelInfo2 = rsp.getBody().data;
+                if (channelInfo2 != null) {
+                    channelInfo2.channelType = channelInfo.channelType;
+                }
+                // The response data is read again for each field, and null data is skipped every
+                // time.
+                channelInfo2 = rsp.getBody().data;
+                if (channelInfo2 != null) {
+                    channelInfo2.memberCount = channelInfo.memberCount;
+                }
+                channelInfo2 = rsp.getBody().data;
+                if (channelInfo2 != null) {
+                    channelInfo2.topMemberList = channelInfo.topMemberList;
+                }
+            }
+        }
+    }
+
+    ChannelInfoUpdateCallback(String str) {
+        super(1);
+        this.$key = str;
+    }
+}

@@ -1,0 +1,41 @@
+package com.tencent.wetalk.repository;
+
+import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
+import com.tencent.wetalk.httpservice.model.ChannelInfo;
+import com.tencent.wetalk.httpservice.model.GuildInfo;
+
+import org.greenrobot.eventbus.EventBus;
+
+import unnamed.CreateChannelCommand;
+import unnamed.GuildChannelHolder;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Mapper;
+import unnamed.Unit;
+
+final class CreateChannelCallback extends Lambda implements Mapper {
+    final GuildInfo $guildInfo;
+
+    @Override
+    public Object map(Object o) {
+        onResponse((ApiSuccessResponse) o);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Sends the CreateChannelCommand first. After that it caches the new channel and announces it
+     * together with its guild.
+     */
+    public final void onResponse(ApiSuccessResponse<ChannelInfo> it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        new CreateChannelCommand().send();
+        // The event carries the value returned by updateCache rather than the raw body, so
+        // subscribers see what the repository stored.
+        EventBus.getDefault().post(new GuildChannelHolder(this.$guildInfo, CachedRepository.updateCache$default(ChannelInfoRepo.INSTANCE, (ChannelInfo) it.getBody(), false, false, 6, null)));
+    }
+
+    CreateChannelCallback(GuildInfo guildInfo) {
+        super(1);
+        this.$guildInfo = guildInfo;
+    }
+}

@@ -1,0 +1,37 @@
+package com.tencent.wetalk.repository;
+
+import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
+import com.tencent.wetalk.core.httpservice.BaseResp;
+
+import unnamed.BaseEvent2;
+import unnamed.DeleteChannelCommand;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Mapper;
+import unnamed.Unit;
+
+final class DeleteChannelTaskCallback extends Lambda implements Mapper {
+    final String $channelId;
+
+    @Override
+    public Object map(Object o) {
+        onResponse((ApiErrorResponse) o);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Failure path of channel deletion. It sends DeleteChannelCommand for the same channel with
+     * the error attached, so listeners get one command per attempt.
+     */
+    public final void onResponse(ApiErrorResponse<BaseResp> it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        BaseEvent2 $receiver = new DeleteChannelCommand(this.$channelId);
+        $receiver.setError(it.getError());
+        $receiver.send();
+    }
+
+    DeleteChannelTaskCallback(String str) {
+        super(1);
+        this.$channelId = str;
+    }
+}

@@ -1,0 +1,34 @@
+package com.tencent.wetalk.repository;
+
+import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
+import com.tencent.wetalk.httpservice.model.GuildInfo;
+
+import unnamed.CreateGuildEvent;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Mapper;
+import unnamed.Unit;
+
+/**
+ * Success path of guild creation. It first sends a CreateGuildEvent with no error, then pushes a
+ * guild event for the created guild and its system channel.
+ */
+final class GuildCreatedHandler extends Lambda implements Mapper {
+    public static final GuildCreatedHandler INSTANCE = new GuildCreatedHandler();
+
+    GuildCreatedHandler() {
+        super(1);
+    }
+
+    public final void onGuildCreated(ApiSuccessResponse<GuildInfo> apiSuccessResponse) {
+        Intrinsics.checkParameterIsNotNull(apiSuccessResponse, "it");
+        new CreateGuildEvent().send();
+        GuildInfoRepository.pushGuildEvent$default(GuildInfoRepository.instance, apiSuccessResponse.getBody(), apiSuccessResponse.getBody().getSystemChannelId(), null, null, 12, null);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        onGuildCreated((ApiSuccessResponse) obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package com.tencent.wetalk.repository;
+
+import com.tencent.wetalk.core.httpservice.DataResponse;
+import com.tencent.wetalk.httpservice.model.GuildInfo;
+
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Mapper;
+
+/**
+ * Unwraps a single-guild response. A null data field throws NullPointerException instead of
+ * returning null, so a caller always gets a GuildInfo.
+ */
+final class GuildInfoDataMapper extends Lambda<GuildInfo> implements Mapper<DataResponse<GuildInfo>, GuildInfo> {
+    public static final GuildInfoDataMapper INSTANCE = new GuildInfoDataMapper();
+
+    @Override
+    public final GuildInfo invoke(DataResponse<GuildInfo> it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        GuildInfo data = (GuildInfo) it.data;
+        if (data != null) {
+            return data;
+        }
+        Intrinsics.throwNpe();
+        throw null;
+    }
+
+    GuildInfoDataMapper() {
+        super(1);
+    }
+}

@@ -1,0 +1,31 @@
+package com.tencent.wetalk.repository;
+
+import com.tencent.wetalk.core.httpservice.DataResponse;
+import com.tencent.wetalk.httpservice.model.GuildInfo;
+
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Mapper;
+
+/**
+ * Takes the guild info out of a data response.
+ */
+final class GuildInfoMapper extends Lambda<GuildInfo> implements Mapper<DataResponse<GuildInfo>, GuildInfo> {
+    public static final GuildInfoMapper INSTANCE = new GuildInfoMapper();
+
+    GuildInfoMapper() {
+        super(1);
+    }
+
+    @Override
+    public final GuildInfo invoke(DataResponse<GuildInfo> dataResponse) {
+        Intrinsics.checkParameterIsNotNull(dataResponse, "it");
+        GuildInfo guildInfo = (GuildInfo) dataResponse.data;
+        // A missing data field throws NullPointerException, so callers never receive null.
+        if (guildInfo != null) {
+            return guildInfo;
+        }
+        Intrinsics.throwNpe();
+        throw null;
+    }
+}

@@ -1,0 +1,36 @@
+package com.tencent.wetalk.repository;
+
+import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
+import com.tencent.wetalk.httpservice.model.GuildInfo;
+
+import unnamed.BaseEvent2;
+import unnamed.CreateGuildEvent;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Mapper;
+import unnamed.Unit;
+
+/**
+ * Error path of guild creation. It sends a CreateGuildEvent that carries the API error, so
+ * listeners see the failure.
+ */
+final class GuildInfoSaveHandler extends Lambda implements Mapper {
+    public static final GuildInfoSaveHandler INSTANCE = new GuildInfoSaveHandler();
+
+    GuildInfoSaveHandler() {
+        super(1);
+    }
+
+    public final void onGuildInfoFetched(ApiErrorResponse<GuildInfo> apiErrorResponse) {
+        Intrinsics.checkParameterIsNotNull(apiErrorResponse, "it");
+        BaseEvent2 event = new CreateGuildEvent();
+        event.setError(apiErrorResponse.getError());
+        event.send();
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        onGuildInfoFetched((ApiErrorResponse) obj);
+        return Unit.INSTANCE;
+    }
+}

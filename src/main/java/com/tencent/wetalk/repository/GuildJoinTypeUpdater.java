@@ -1,0 +1,39 @@
+package com.tencent.wetalk.repository;
+
+import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
+import com.tencent.wetalk.core.httpservice.BaseResp;
+import com.tencent.wetalk.httpservice.model.GuildInfo;
+
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Mapper;
+import unnamed.Unit;
+
+/**
+ * Success handler for a join-type change. The new join type reaches the guild object and the guild
+ * cache only after the server accepts the request.
+ */
+final class GuildJoinTypeUpdater extends Lambda implements Mapper {
+    final GuildInfo $guildInfo;
+    final int $newJoinType;
+
+    @Override
+    public Object map(Object o) {
+        onResponse((ApiSuccessResponse) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void onResponse(ApiSuccessResponse<BaseResp> it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        // The shared GuildInfo is changed in place before caching, so anyone holding that object
+        // sees the new value.
+        this.$guildInfo.setJoinType(this.$newJoinType);
+        CachedRepository.updateCache$default(GuildInfoRepo.INSTANCE, this.$guildInfo, false, false, 4, null);
+    }
+
+    GuildJoinTypeUpdater(GuildInfo guildInfo, int i) {
+        super(1);
+        this.$guildInfo = guildInfo;
+        this.$newJoinType = i;
+    }
+}

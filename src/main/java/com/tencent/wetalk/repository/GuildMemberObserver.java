@@ -1,0 +1,35 @@
+package com.tencent.wetalk.repository;
+
+import android.arch.lifecycle.Observer;
+import android.arch.lifecycle.r;
+
+import com.tencent.wetalk.httpservice.model.GuildMemberInfo;
+
+import unnamed.UserProfile2;
+
+final class GuildMemberObserver<T> implements Observer<UserProfile2> {
+    GuildMemberObserver(r liveData, String userId) {
+        this.liveData = liveData;
+        this.userId = userId;
+    }
+
+    final r liveData;
+
+    final String userId;
+
+    @Override
+    public final void onChanged(UserProfile2 userProfile) {
+        GuildMemberInfo data = (GuildMemberInfo) liveData.getValue();
+        // With nothing cached yet, a full load for this user is requested instead of patching.
+        if (data == null) {
+            GuildMemberInfoRepo.INSTANCE.load(userId);
+        } else {
+            BaseRepository repository = GuildMemberInfoRepo.INSTANCE;
+            // A null profile clears nick and icon and sets kolValue to 0 on the cached entry.
+            data.userNick = userProfile != null ? userProfile.getNick() : null;
+            data.userIcon = userProfile != null ? userProfile.getIcon() : null;
+            data.kolValue = userProfile != null ? userProfile.getKolValue() : 0;
+            repository.updateCache(data, false);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.tencent.wetalk.repository;
+
+import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
+import com.tencent.wetalk.httpservice.model.GuildInfo;
+
+import unnamed.BaseEvent2;
+import unnamed.Intrinsics;
+import unnamed.JoinGuildEvent;
+import unnamed.Lambda;
+import unnamed.Mapper;
+import unnamed.Unit;
+
+final class JoinGuildErrorCallback extends Lambda implements Mapper {
+    final String guildId;
+    final String inviteId;
+
+    JoinGuildErrorCallback(String guildId, String inviteId) {
+        super(1);
+        this.guildId = guildId;
+        this.inviteId = inviteId;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((ApiErrorResponse) obj);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Sends the same JoinGuildEvent as the success path, with the error attached. Listeners for a
+     * guild and invite therefore see either outcome through one event type.
+     */
+    public final void invoke(ApiErrorResponse<GuildInfo> it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        BaseEvent2 event = new JoinGuildEvent(this.guildId, this.inviteId);
+        event.setError(it.getError());
+        event.send();
+    }
+}

@@ -1,0 +1,48 @@
+package com.tencent.wetalk.repository;
+
+import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
+import com.tencent.wetalk.httpservice.model.GuildInfo;
+
+import unnamed.Intrinsics;
+import unnamed.JoinGuildEvent;
+import unnamed.Lambda;
+import unnamed.Mapper;
+import unnamed.Unit;
+
+final class JoinGuildSuccessCallback extends Lambda implements Mapper {
+    final String enterChannelId;
+    final String guildId;
+    final String inviteId;
+
+    JoinGuildSuccessCallback(String guildId, String inviteId, String enterChannelId) {
+        super(1);
+        this.guildId = guildId;
+        this.inviteId = inviteId;
+        this.enterChannelId = enterChannelId;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((ApiSuccessResponse) obj);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * On a successful join, sends the join event first and then pushes a guild event for the
+     * joined guild.
+     */
+    public final void invoke(ApiSuccessResponse<GuildInfo> it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        new JoinGuildEvent(this.guildId, this.inviteId).send();
+        GuildInfoRepository guildInfoRepository = GuildInfoRepository.instance;
+        GuildInfo body = it.getBody();
+        String str = this.enterChannelId;
+        // When no channel to enter was given, the system channel from the response body is used
+        // instead.
+        if (str == null) {
+            str = it.getBody().getSystemChannelId();
+        }
+        // Mask 12 leaves the last two arguments at their defaults.
+        GuildInfoRepository.pushGuildEvent$default(guildInfoRepository, body, str, null, null, 12, null);
+    }
+}

@@ -1,0 +1,35 @@
+package com.tencent.wetalk.repository;
+
+import unnamed.Continuation;
+import unnamed.ContinuationImpl;
+import unnamed.DebugMetadata;
+
+/**
+ * Holds loadDataFromNetwork's locals across suspension points; label records where to resume.
+ */
+@DebugMetadata(c = "com.tencent.wetalk.repository.GuildMemberInfoRepo", f = "GuildMemberInfoRepo.kt", l = 57, m = "loadDataFromNetwork")
+final class LoadDataFromNetworkContinuation extends ContinuationImpl {
+    Object savedObject0;
+    Object savedObject1;
+    Object savedObject2;
+    Object savedObject3;
+    Object savedObject4;
+    int label;
+
+  Object result;
+  final GuildMemberRepository repository;
+
+    LoadDataFromNetworkContinuation(GuildMemberRepository repository, Continuation continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit tells fetchRemote it is being resumed with this frame rather than
+        // called afresh.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.fetchRemote(null, (Continuation)this);
+    }
+}

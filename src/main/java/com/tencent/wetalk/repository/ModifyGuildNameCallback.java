@@ -1,0 +1,37 @@
+package com.tencent.wetalk.repository;
+
+import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
+import com.tencent.wetalk.core.httpservice.BaseResp;
+import com.tencent.wetalk.httpservice.model.GuildInfo;
+
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Mapper;
+import unnamed.Unit;
+
+/**
+ * Runs only on a successful rename. It writes the new name into the guild and refreshes the guild
+ * cache, so a failed request leaves the cached name untouched.
+ */
+final class ModifyGuildNameCallback extends Lambda implements Mapper {
+    final GuildInfo $guildInfo;
+    final String $newGuildName;
+
+    @Override
+    public Object map(Object o) {
+        onResponse((ApiSuccessResponse) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void onResponse(ApiSuccessResponse<BaseResp> it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        this.$guildInfo.setGuildName(this.$newGuildName);
+        CachedRepository.updateCache$default(GuildInfoRepo.INSTANCE, this.$guildInfo, false, false, 4, null);
+    }
+
+    ModifyGuildNameCallback(GuildInfo guildInfo, String str) {
+        super(1);
+        this.$guildInfo = guildInfo;
+        this.$newGuildName = str;
+    }
+}

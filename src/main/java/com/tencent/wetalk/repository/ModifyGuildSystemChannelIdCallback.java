@@ -1,0 +1,37 @@
+package com.tencent.wetalk.repository;
+
+import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
+import com.tencent.wetalk.core.httpservice.BaseResp;
+import com.tencent.wetalk.httpservice.model.GuildInfo;
+
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Mapper;
+import unnamed.Unit;
+
+/**
+ * Runs only on success. It stores the new system channel id on the guild and refreshes the guild
+ * cache, so a rejected change never reaches the cache.
+ */
+final class ModifyGuildSystemChannelIdCallback extends Lambda implements Mapper {
+    final GuildInfo $guildInfo;
+    final String $newSystemChannelId;
+
+    @Override
+    public Object map(Object o) {
+        onResponse((ApiSuccessResponse) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void onResponse(ApiSuccessResponse<BaseResp> it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        this.$guildInfo.setSystemChannelId(this.$newSystemChannelId);
+        CachedRepository.updateCache$default(GuildInfoRepo.INSTANCE, this.$guildInfo, false, false, 4, null);
+    }
+
+    ModifyGuildSystemChannelIdCallback(GuildInfo guildInfo, String str) {
+        super(1);
+        this.$guildInfo = guildInfo;
+        this.$newSystemChannelId = str;
+    }
+}

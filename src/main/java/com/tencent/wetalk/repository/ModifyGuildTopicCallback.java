@@ -1,0 +1,39 @@
+package com.tencent.wetalk.repository;
+
+import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
+import com.tencent.wetalk.core.httpservice.BaseResp;
+import com.tencent.wetalk.httpservice.model.GuildInfo;
+
+import java.util.List;
+
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Mapper;
+import unnamed.Unit;
+
+final class ModifyGuildTopicCallback extends Lambda implements Mapper {
+    final GuildInfo $guildInfo;
+    final List $newTopicList;
+
+    @Override
+    public Object map(Object o) {
+        onResponse((ApiSuccessResponse) o);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Runs only on success. It replaces the guild's topic list with the requested one and
+     * refreshes the guild cache.
+     */
+    public final void onResponse(ApiSuccessResponse<BaseResp> it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        this.$guildInfo.setTopicInfoList(this.$newTopicList);
+        CachedRepository.updateCache$default(GuildInfoRepo.INSTANCE, this.$guildInfo, false, false, 4, null);
+    }
+
+    ModifyGuildTopicCallback(GuildInfo guildInfo, List list) {
+        super(1);
+        this.$guildInfo = guildInfo;
+        this.$newTopicList = list;
+    }
+}

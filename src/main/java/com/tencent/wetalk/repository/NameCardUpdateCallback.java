@@ -1,0 +1,51 @@
+package com.tencent.wetalk.repository;
+
+import android.arch.lifecycle.LiveData;
+
+import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
+import com.tencent.wetalk.core.httpservice.BaseResp;
+import com.tencent.wetalk.httpservice.model.GuildMemberInfo;
+
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Mapper;
+import unnamed.Unit;
+
+/**
+ * Success callback for a name-card change. It patches the cached member entry for the guildId and
+ * userId given at construction rather than fetching the member again.
+ */
+final class NameCardUpdateCallback extends Lambda implements Mapper {
+    final String $guildId;
+    final String $nameCard;
+    final String $userId;
+
+    NameCardUpdateCallback(String str, String str2, String str3) {
+        super(1);
+        this.$guildId = str;
+        this.$userId = str2;
+        this.$nameCard = str3;
+    }
+
+    public final void updateCachedNameCard(ApiSuccessResponse<BaseResp> apiSuccessResponse) {
+        Intrinsics.checkParameterIsNotNull(apiSuccessResponse, "it");
+        GuildMemberRepository guildMemberRepository = GuildMemberRepository.INSTANCE;
+        LiveData cache = guildMemberRepository.findLiveData(guildMemberRepository.makeKey(this.$guildId, this.$userId));
+        // Does nothing if no live data is cached for the key, or if it holds no value yet.
+        if (cache != null) {
+            GuildMemberInfo guildMemberInfo = (GuildMemberInfo) cache.getValue();
+            if (guildMemberInfo != null) {
+                Intrinsics.checkExpressionValueIsNotNull((Object) guildMemberInfo, "getCache(getKey(guildId,…value ?: return@onSuccess");
+                guildMemberInfo.nameCard = this.$nameCard;
+                // Writes the edited object back through the repository cache.
+                BaseRepository.updateCache$default(GuildMemberRepository.INSTANCE, guildMemberInfo, false, false, 4, null);
+            }
+        }
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        updateCachedNameCard((ApiSuccessResponse) obj);
+        return Unit.INSTANCE;
+    }
+}

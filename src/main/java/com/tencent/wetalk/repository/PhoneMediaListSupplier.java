@@ -1,0 +1,29 @@
+package com.tencent.wetalk.repository;
+
+import android.content.Context;
+
+import com.tencent.wetalk.main.chat.video.MediaPathChecker;
+import com.tencent.wetalk.main.chat.video.PhoneMedia;
+
+import java.util.List;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+
+/**
+ * Loads the phone's media list on every invocation, using the loader chosen for the captured
+ * context.
+ */
+final class PhoneMediaListSupplier extends Lambda<List<? extends PhoneMedia>> implements Function0<List<? extends PhoneMedia>> {
+    final Context $context;
+
+    PhoneMediaListSupplier(Context context) {
+        super(0);
+        this.$context = context;
+    }
+
+    @Override
+    public final List<PhoneMedia> invoke() {
+        return MediaPathChecker.INSTANCE.getMediaLoader(this.$context).load();
+    }
+}

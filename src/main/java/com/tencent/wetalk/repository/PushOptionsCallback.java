@@ -1,0 +1,32 @@
+package com.tencent.wetalk.repository;
+
+import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
+import com.tencent.wetalk.core.httpservice.BaseResp;
+import com.tencent.wetalk.httpservice.model.PushOptionsInfo;
+
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Mapper;
+import unnamed.Unit;
+
+final class PushOptionsCallback extends Lambda implements Mapper {
+    final PushOptionsInfo $optionsInfo;
+
+    @Override
+    public Object map(Object o) {
+        onResponse((ApiSuccessResponse) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void onResponse(ApiSuccessResponse<BaseResp> it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        // The response body is ignored. The options object is cached exactly as it was sent, and
+        // only after the server reports success.
+        CachedRepository.updateCache$default(PushOptionsRepo.INSTANCE, this.$optionsInfo, false, false, 6, null);
+    }
+
+    PushOptionsCallback(PushOptionsInfo pushOptionsInfo) {
+        super(1);
+        this.$optionsInfo = pushOptionsInfo;
+    }
+}

@@ -1,0 +1,31 @@
+package com.tencent.wetalk.repository;
+
+import com.tencent.wetalk.httpservice.GetPushOptionsResp;
+import com.tencent.wetalk.httpservice.model.PushOptionsInfo;
+
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Mapper;
+
+/**
+ * Extracts the push options from a response. A null value throws NullPointerException, so a caller
+ * never receives null.
+ */
+final class PushOptionsMapper extends Lambda<PushOptionsInfo> implements Mapper<GetPushOptionsResp, PushOptionsInfo> {
+    public static final PushOptionsMapper INSTANCE = new PushOptionsMapper();
+
+    @Override
+    public final PushOptionsInfo invoke(GetPushOptionsResp it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        PushOptionsInfo pushOptions = it.getPushOptions();
+        if (pushOptions != null) {
+            return pushOptions;
+        }
+        Intrinsics.throwNpe();
+        throw null;
+    }
+
+    PushOptionsMapper() {
+        super(1);
+    }
+}

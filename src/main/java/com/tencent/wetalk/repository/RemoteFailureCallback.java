@@ -1,0 +1,33 @@
+package com.tencent.wetalk.repository;
+
+import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
+
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Mapper;
+import unnamed.Unit;
+
+final class RemoteFailureCallback extends Lambda implements Mapper {
+    final SwitchObserver owner;
+
+    RemoteFailureCallback(SwitchObserver switchObserver) {
+        super(1);
+        this.owner = switchObserver;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((ApiErrorResponse) obj);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The resource first gets to react to the failure. The remote source is then observed again,
+     * so the error is published together with its value.
+     */
+    public final void invoke(ApiErrorResponse it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        this.owner.resource.onFetchFailed();
+        NetworkBoundResource.getResult(this.owner.resource).addSource(this.owner.remoteSource, new RemoteErrorObserver(this, it));
+    }
+}

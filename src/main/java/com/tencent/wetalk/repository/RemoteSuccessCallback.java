@@ -1,0 +1,33 @@
+package com.tencent.wetalk.repository;
+
+import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
+
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Mapper;
+import unnamed.Unit;
+
+final class RemoteSuccessCallback extends Lambda implements Mapper {
+    final SwitchObserver owner;
+
+    RemoteSuccessCallback(SwitchObserver switchObserver) {
+        super(1);
+        this.owner = switchObserver;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((ApiSuccessResponse) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ApiSuccessResponse it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        NetworkBoundResource networkBoundResource = this.owner.resource;
+        // The processed response is saved first, and only then is a fresh loadFromDb source
+        // observed. The published success value therefore comes from stored data, not the raw
+        // response.
+        networkBoundResource.saveCallResult(networkBoundResource.processResponse(it));
+        NetworkBoundResource.getResult(this.owner.resource).addSource(this.owner.resource.loadFromDb(), new DbLoadObserver(this));
+    }
+}

@@ -1,0 +1,26 @@
+package com.tencent.wetalk.repository;
+
+import com.tencent.wetalk.core.httpservice.BaseResp;
+import com.tencent.wetalk.httpservice.SetPushOptionsResp;
+
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Mapper;
+
+/**
+ * Identity mapper that only widens a SetPushOptionsResp to BaseResp. It has no state, so the
+ * single INSTANCE is shared.
+ */
+final class SetPushOptionsRespMapper extends Lambda<BaseResp> implements Mapper<SetPushOptionsResp, BaseResp> {
+    public static final SetPushOptionsRespMapper INSTANCE = new SetPushOptionsRespMapper();
+
+    SetPushOptionsRespMapper() {
+        super(1);
+    }
+
+    @Override
+    public final BaseResp map(SetPushOptionsResp it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        return it;
+    }
+}

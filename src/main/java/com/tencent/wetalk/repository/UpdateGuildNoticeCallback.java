@@ -1,0 +1,35 @@
+package com.tencent.wetalk.repository;
+
+import com.tencent.wetalk.core.httpservice.BaseResp;
+import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
+import com.tencent.wetalk.httpservice.model.GuildInfo;
+
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Mapper;
+import unnamed.Unit;
+
+final class UpdateGuildNoticeCallback extends Lambda implements Mapper {
+    final GuildInfo guildInfo;
+    final String newAnnouncement;
+
+    UpdateGuildNoticeCallback(GuildInfo guildInfo, String str) {
+        super(1);
+        this.guildInfo = guildInfo;
+        this.newAnnouncement = str;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((ApiSuccessResponse) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ApiSuccessResponse<BaseResp> it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        // The notice is set on the shared GuildInfo only after the server accepts it. Mask 4
+        // defaults the last flag, while the first is passed explicitly as false.
+        this.guildInfo.setNotice(this.newAnnouncement);
+        CachedRepository.updateCache$default(GuildInfoRepository.instance, this.guildInfo, false, false, 4, null);
+    }
+}

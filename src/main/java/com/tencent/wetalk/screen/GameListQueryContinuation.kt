@@ -1,0 +1,33 @@
+package com.tencent.wetalk.screen
+
+import com.tencent.wetalk.R
+import com.tencent.wetalk.main.menu.ErrorViews
+import com.tencent.wetalk.screen.helper.GameAppHelper
+
+//查询游戏列表
+internal suspend fun GameListActivity.loadGameList() {
+    showProgress()
+
+    val resultList = runCatching {
+        GameAppHelper.getGameApps(context)
+    }
+
+    // Runs before either branch, so the progress indicator is cleared whether the query returned
+    // or threw.
+    hideProgress()
+
+    resultList.onSuccess { list ->
+        if (list.isNullOrEmpty()) {
+            // A null list is handled the same as an empty one.
+            setRoomListVisibility(false)
+            ErrorViews.showEmptyState(contentView, getString(R.string.empty_game))
+        } else {
+            setRoomListVisibility(true)
+            gameListAdapter.setItems(list)
+            gameListAdapter.refresh()
+        }
+    }.onFailure { ex ->
+        setRoomListVisibility(false)
+        ErrorViews.showError(ex, contentView)
+    }
+}

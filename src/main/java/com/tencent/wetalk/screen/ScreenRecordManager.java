@@ -1,0 +1,39 @@
+package com.tencent.wetalk.screen;
+
+import android.content.Context;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
+
+import unnamed.Intrinsics;
+import unnamed.Logger3;
+
+/**
+ * <pre>
+ * 录屏管理类，负责启动后台任务
+ * </pre>
+ */
+public final class ScreenRecordManager {
+
+    public static final ScreenRecordManager INSTANCE = new ScreenRecordManager();
+    private static final Logger3.Logger logger = new Logger3.Logger("ScreenRecord");
+
+    private ScreenRecordManager() {
+    }
+
+    public static final Logger3.Logger getLogger(ScreenRecordManager manager) {
+        return logger;
+    }
+
+    /**
+     * Rejects a null context, then runs the game-list task on the Default dispatcher in
+     * GlobalScope; the returned Job is the only cancel handle.
+     */
+    public final Job startBackgroundTask(Context context) {
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        return BuildersKt.launch$default(GlobalScope.INSTANCE, Dispatchers.getDefault(), null, new ShowGameListContinuation(context, null), 2, null);
+    }
+
+}

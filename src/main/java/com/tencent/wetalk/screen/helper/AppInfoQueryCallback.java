@@ -1,0 +1,93 @@
+package com.tencent.wetalk.screen.helper;
+
+import com.tencent.wetalk.core.ErrorConverterKt;
+
+import java.util.HashMap;
+import java.util.List;
+
+import unnamed.BaseError;
+import unnamed.ErrorResult;
+import unnamed.HQ;
+import unnamed.JQ;
+import unnamed.Logger3;
+import unnamed._Q;
+import unnamed.eH;
+import unnamed.hI;
+import unnamed.nJ;
+
+/**
+ * index appears only in log lines, to tell apart concurrent queries over apps.
+ */
+public final class AppInfoQueryCallback implements JQ<QueryGameInfoRsp> {
+    final hI continuation;
+    final List apps;
+    final int index;
+
+    AppInfoQueryCallback(hI continuation, List apps, int index) {
+        this.continuation = continuation;
+        this.apps = apps;
+        this.index = index;
+    }
+
+    @Override
+    public void a(HQ<QueryGameInfoRsp> call, Throwable t) {
+        nJ.b(call, "call");
+        nJ.b(t, "t");
+        // A transport failure is converted by toBaseError and passed to continuation inside
+        // ErrorResult.
+        GameAppHelper.getLogger(GameAppHelper.INSTANCE).error("query app info fail, error = " + t.getMessage() + ", index = " + index);
+        ErrorResult error = new ErrorResult(ErrorConverterKt.toBaseError(t));
+        hI receiver = continuation;
+        receiver.a(eH.a(error));
+    }
+
+    @Override
+    public void a(HQ<QueryGameInfoRsp> call, _Q<QueryGameInfoRsp> response) {
+        nJ.b(call, "call");
+        nJ.b(response, "response");
+        Logger3.TaggedLogger logger = GameAppHelper.getLogger(GameAppHelper.INSTANCE);
+        StringBuilder stringBuilder = new StringBuilder().append("query app info response, result = ");
+        QueryGameInfoRsp resultBody = response.a();
+        // Body and data are checked for null separately, so the log can show "null" for either.
+        StringBuilder sizeBuilder = stringBuilder.append(resultBody != null ? Integer.valueOf(resultBody.getRet()) : null).append(", size = ");
+        QueryGameInfoRsp sizeBody = response.a();
+        HashMap<String, YYBAppInfo> data;
+        Integer size;
+        if (sizeBody != null && (data = sizeBody.getData()) != null) {
+            size = data.size();
+        } else {
+            size = null;
+        }
+        logger.info(sizeBuilder.append(size).append(", index = ").append(index).toString());
+        QueryGameInfoRsp checkBody = response.a();
+        // Only ret == 0 counts as success, and a missing body counts as failure.
+        if (checkBody != null && checkBody.getRet() == 0) {
+            QueryGameInfoRsp dataBody = response.a();
+            Object result = null;
+            if (dataBody != null) {
+                result = dataBody.getData();
+            }
+            // On success, the data map is passed on as received, including when it is null.
+            continuation.a(result);
+            return;
+        }
+        Logger3.TaggedLogger failLogger = GameAppHelper.getLogger(GameAppHelper.INSTANCE);
+        StringBuilder failBuilder = new StringBuilder().append("query app info fail, error = ");
+        QueryGameInfoRsp msgBody = response.a();
+        String msg = null;
+        if (msgBody != null) {
+            msg = msgBody.getMsg();
+        }
+        failLogger.error(failBuilder.append(msg).toString());
+        QueryGameInfoRsp retBody = response.a();
+        int ret;
+        if (retBody != null) {
+            ret = retBody.getRet();
+        } else {
+            // A missing body is reported as ret -1, so the error code and message carry "(-1)".
+            ret = -1;
+        }
+        ErrorResult error = new ErrorResult(new BaseError(ret, "INVALID_RESPONSE", "\u670d\u52a1\u5f02\u5e38(" + ret + ")\uff0c\u8bf7\u91cd\u8bd5"));
+        continuation.a(eH.a(error));
+    }
+}

@@ -1,0 +1,43 @@
+package com.tencent.wetalk.screen.helper;
+
+import android.content.Context;
+
+import com.tencent.wetalk.R;
+import com.tencent.wglogin.wgaccess.WGAError;
+import com.tencent.wglogin.wgaccess.WGAccessInstance;
+
+import unnamed.CommonToast;
+import unnamed.eH;
+import unnamed.hI;
+
+/**
+ * Passes the whitelist result to continuation, or a RuntimeException wrapped by eH.a.
+ */
+public final class WhiteListCallback extends WGAccessInstance.ResponseCallback<WhiteListRequest> {
+    final hI continuation;
+    final Context context;
+
+    WhiteListCallback(hI continuation, Context context) {
+        this.continuation = continuation;
+        this.context = context;
+    }
+
+    @Override
+    public void onResult(WGAError error) {
+        // A transport error shows the same toast as an unsuccessful reply.
+        CommonToast.showToast(context.getString(R.string.screen_record_check_white_list_fail));
+        continuation.a(eH.a(new RuntimeException()));
+    }
+
+    @Override
+    public void onSuccess3(WhiteListRequest data) {
+        // A null reply or one that is not successful takes the failure path, and the whitelist
+        // flag is not read.
+        if (data != null && data.isSuccess()) {
+            continuation.a(data.getInWhitelist());
+        } else {
+            CommonToast.showToast(context.getString(R.string.screen_record_check_white_list_fail));
+            continuation.a(eH.a(new RuntimeException()));
+        }
+    }
+}

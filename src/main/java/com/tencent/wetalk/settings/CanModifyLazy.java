@@ -1,0 +1,34 @@
+package com.tencent.wetalk.settings;
+
+import android.content.Intent;
+
+import unnamed.Function0;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+
+final class CanModifyLazy extends Lambda implements Function0 {
+    final /* synthetic */ RoomSettingDetailActivity activity;
+
+
+    /**
+     * True when the extra is absent, so editing is allowed unless the caller forbids it; throws
+     * without an intent.
+     */
+    public final boolean getCanModify() {
+        Intent intent = this.activity.getIntent();
+        if(intent == null)
+            Intrinsics.throwNpe();
+
+        return intent.getBooleanExtra("key.can.modify", true);
+    }
+
+    @Override
+    public Object invoke() {
+        return getCanModify();
+    }
+
+    CanModifyLazy(RoomSettingDetailActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+}

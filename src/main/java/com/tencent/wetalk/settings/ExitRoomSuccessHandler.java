@@ -1,0 +1,43 @@
+package com.tencent.wetalk.settings;
+
+import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
+import com.tencent.wetalk.core.httpservice.BaseResp;
+
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Mapper;
+import unnamed.Unit;
+
+/**
+ * On a successful exit, hides the progress and reports success with a null error.
+ */
+final class ExitRoomSuccessHandler extends Lambda implements Mapper {
+    final /* synthetic */ ExitRoomCoroutine coroutine;
+
+    public final void onExitRoomSuccess(ApiSuccessResponse<BaseResp> it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        // The callback is fetched before each step and may be null, so each step is skipped when
+        // no view is attached.
+        RoomSettingView loadingView = RoomSettingModel.getLoadingCallback(this.coroutine.model);
+        if(loadingView != null) {
+            loadingView.hideLoadingProgress();
+        }
+
+        RoomSettingView resultView = RoomSettingModel.getLoadingCallback(this.coroutine.model);
+        if(resultView != null) {
+            resultView.onExitRoom(true, null);
+        }
+
+    }
+
+    @Override
+    public Object invoke(Object response) {
+        onExitRoomSuccess((ApiSuccessResponse)response);
+        return Unit.INSTANCE;
+    }
+
+    ExitRoomSuccessHandler(ExitRoomCoroutine coroutine) {
+        super(1);
+        this.coroutine = coroutine;
+    }
+}

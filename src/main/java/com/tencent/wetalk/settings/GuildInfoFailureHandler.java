@@ -1,0 +1,39 @@
+package com.tencent.wetalk.settings;
+
+import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
+import com.tencent.wetalk.httpservice.model.GuildInfo;
+
+import unnamed.Continuation;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Result;
+import unnamed.Unit;
+
+/**
+ * Failure callback for the guild info request.
+ */
+final class GuildInfoFailureHandler extends Lambda implements Function1 {
+    final FetchSettingsCoroutine fetchSettings;
+
+    GuildInfoFailureHandler(FetchSettingsCoroutine fetchSettings) {
+        super(1);
+        this.fetchSettings = fetchSettings;
+    }
+
+    @Override
+    public Object invoke(Object response) {
+        handleFailure((ApiErrorResponse) response);
+        return Unit.INSTANCE;
+    }
+
+    public final void handleFailure(@org.jetbrains.annotations.NotNull ApiErrorResponse<GuildInfo> it) {
+        Intrinsics.b(it, "it");
+        Continuation continuation = this.fetchSettings.continuation;
+        Result.Companion companion = Result.Companion;
+        Result.a(null);
+        // Errors resume with null instead of an exception, so the caller cannot tell a failed
+        // request from an empty body.
+        continuation.resumeWith(null);
+    }
+}

@@ -1,0 +1,27 @@
+package com.tencent.wetalk.settings;
+
+import android.content.Intent;
+
+import com.tencent.wetalk.httpservice.model.GuildInfo;
+
+import unnamed.Function0;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+
+final class GuildInfoLazy extends Lambda<GuildInfo> implements Function0<GuildInfo> {
+    final RoomSettingDetailActivity activity;
+
+    @Override
+    public final GuildInfo invoke() {
+        Intent intent = activity.getIntent();
+        if(intent == null)
+            Intrinsics.throwNpe();
+
+        return intent.getParcelableExtra("key.guild.info");
+    }
+
+    GuildInfoLazy(RoomSettingDetailActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,33 @@
+package com.tencent.wetalk.settings;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.tencent.wetalk.ViewIds;
+import com.tencent.wetalk.core.extension.ViewProfileExtensionsKt;
+
+import unnamed.Intrinsics;
+
+/**
+ * Saves join type 0 when the first option row is tapped.
+ */
+final class JoinTypeFirstOptionListener implements View.OnClickListener {
+    private final View anchorView;
+    private final RoomPrivacyFragment fragment;
+
+    @Override
+    public final void onClick(final View view) {
+        final ImageView checkedView = (ImageView) this.anchorView.findViewById(ViewIds.checkedView);
+        Intrinsics.checkExpressionValueIsNotNull(checkedView, "checkedView");
+        // Saves only when isVisibleOrGone is false for this row's checkedView; otherwise the tap
+        // does nothing.
+        if (!ViewProfileExtensionsKt.isVisibleOrGone(checkedView)) {
+            RoomPrivacyFragment.saveJoinType(this.fragment, 0);
+        }
+    }
+
+    JoinTypeFirstOptionListener(final View anchorView, final RoomPrivacyFragment fragment) {
+        this.anchorView = anchorView;
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,37 @@
+package com.tencent.wetalk.settings;
+
+import android.view.View;
+
+import com.tencent.wetalk.minepage.modify.ModifyRoomNameActivity;
+
+import unnamed.ActivityLauncher;
+import unnamed.Pair;
+import unnamed.TuplesKt;
+
+/**
+ * Only users who can manage the guild reach the rename screen; other taps are ignored.
+ */
+final class RoomNameClickListener implements View.OnClickListener {
+    private final RoomSettingActivity activity;
+
+    @Override
+    public final void onClick(final View view) {
+        if (this.activity.canManageGuild()) {
+            // The result returns to RoomSettingActivity under request code 103. "src_name" carries
+            // the current name from the server copy.
+            ActivityLauncher.startActivityForResult(
+                this.activity,
+                    ModifyRoomNameActivity.class,
+                    103,
+                    new Pair[] {
+                            TuplesKt.to("guild_info", RoomSettingActivity.access$getGuildInfoFromServer$p(this.activity)),
+                            TuplesKt.to("src_name", RoomSettingActivity.access$getGuildInfoFromServer$p(this.activity).getGuildName())
+                    }
+            );
+        }
+    }
+
+    RoomNameClickListener(final RoomSettingActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,27 @@
+package com.tencent.wetalk.settings;
+
+import android.content.Intent;
+
+import unnamed.Function0;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+
+final class UserIdReader extends Lambda<String> implements Function0<String> {
+    private final CommonSettingDetailActivity activity;
+
+    @Override
+    public final String invoke() {
+        // Returns null when "key.common.user.id" is absent; a null intent throws
+        // NullPointerException.
+        Intent intent = this.activity.getIntent();
+        if (intent == null) {
+            Intrinsics.throwNpe();
+        }
+        return intent.getStringExtra("key.common.user.id");
+    }
+
+    UserIdReader(final CommonSettingDetailActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,21 @@
+package com.tencent.wetalk.settings.role;
+
+import com.tencent.wetalk.httpservice.model.GuildInfo;
+
+import unnamed._I;
+import unnamed.oJ;
+
+final class GuildInfoExtractor extends oJ<GuildInfo> implements _I<GuildInfo> {
+    GuildInfoExtractor(RoleModifyActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    final RoleModifyActivity activity;
+
+    @Override
+    public final GuildInfo invoke() {
+        // Returns null when the starting intent has no EXTRA_GUILD_INFO.
+        return (GuildInfo) activity.getIntent().getParcelableExtra("EXTRA_GUILD_INFO");
+    }
+}

@@ -1,0 +1,33 @@
+package com.tencent.wetalk.settings.role;
+
+import android.support.v7.widget.RecyclerView;
+
+import unnamed.Intrinsics;
+
+public final class MemberListScrollListener extends RecyclerView.OnScrollListener {
+    final GuildRoleFragment fragment;
+
+    /**
+     * Calls loadMore when scrolling goes idle (state 0) at the last adapter index; it can fire
+     * again each time scrolling stops there.
+     */
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int i) {
+        Intrinsics.b(recyclerView, "recyclerView");
+        super.onScrollStateChanged(recyclerView, i);
+        boolean z = false;
+        // With an empty adapter the last index is -1.
+        if (GuildRoleFragment.layoutManagerOf(this.fragment).H() == GuildRoleFragment.roleListAdapterOf(this.fragment).getItemCount() - 1) {
+            z = true;
+        }
+        // Load more once scrolling stops on the last item
+        if (i == 0 && z) {
+            GuildRoleFragment.roleListAdapterOf(this.fragment).loadMore();
+        }
+    }
+
+    MemberListScrollListener(GuildRoleFragment guildRoleFragment) {
+        super();
+        this.fragment = guildRoleFragment;
+    }
+}

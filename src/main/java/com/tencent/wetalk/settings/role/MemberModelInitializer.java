@@ -1,0 +1,25 @@
+package com.tencent.wetalk.settings.role;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+
+/**
+ * Builds the activity's list adapter on first access. Selection starts off, and count changes are
+ * sent back to refresh the title.
+ */
+final class MemberModelInitializer extends Lambda<OwnerRoleMemberAdapter> implements Function0<OwnerRoleMemberAdapter> {
+    final RoleMemberDelActivity activity;
+
+    @Override
+    public final OwnerRoleMemberAdapter invoke() {
+        OwnerRoleMemberAdapter adapter = new OwnerRoleMemberAdapter(activity, activity.getRoleId(), activity.getGuildInfo());
+        adapter.setSelectAll(false);
+        adapter.setSelectedCountListener(new MemberSelectionListener(adapter, this));
+        return adapter;
+    }
+
+    MemberModelInitializer(RoleMemberDelActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+}

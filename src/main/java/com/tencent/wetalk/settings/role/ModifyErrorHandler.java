@@ -1,0 +1,53 @@
+package com.tencent.wetalk.settings.role;
+
+import android.content.Context;
+
+import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
+import com.tencent.wetalk.core.httpservice.BaseResp;
+import com.tencent.wetalk.main.menu.ErrorViews;
+
+import unnamed.CommonToast;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Mapper;
+import unnamed.Unit;
+
+/**
+ * Error path of a role-modify request. It always dismisses the dialog, clears the flag and
+ * finishes the screen.
+ */
+final class ModifyErrorHandler extends Lambda implements Mapper {
+    final ModifyResponseObserver observer;
+
+    public final void onModifyError(ApiErrorResponse<BaseResp> apiErrorResponse) {
+        Intrinsics.b(apiErrorResponse, "errorRsp");
+        RoleModifyActivity.logger.e("modify role info fai, error = " + apiErrorResponse.getError());
+        this.observer.activity.getProgressDialog().dismiss();
+        RoleModifyActivity roleModifyActivity = this.observer.activity;
+        roleModifyActivity.hasModified = false;
+        ErrorViews errorViews = ErrorViews.instance;
+        Context context = roleModifyActivity.getContext();
+        String message;
+        // The error message needs a context. Without one it throws, after the dialog is already
+        // dismissed.
+        if (context != null) {
+            message = ErrorViews.errorMessage$default(errorViews, context, apiErrorResponse.getError(), null, null, 12, null);
+            CommonToast.showToast(message);
+            this.observer.activity.finish();
+            return;
+        }
+        Intrinsics.a();
+        throw null;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        onModifyError((ApiErrorResponse) obj);
+        return Unit.a;
+    }
+
+    ModifyErrorHandler(ModifyResponseObserver modifyResponseObserver) {
+        super(1);
+        this.observer = modifyResponseObserver;
+    }
+}

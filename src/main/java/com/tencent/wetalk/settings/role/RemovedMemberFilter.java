@@ -1,0 +1,30 @@
+package com.tencent.wetalk.settings.role;
+
+import com.tencent.wetalk.httpservice.model.GuildMemberInfo;
+
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Mapper;
+
+final class RemovedMemberFilter extends Lambda implements Mapper {
+    final DelRoleMemberEvent event;
+
+    @Override
+    public Object map(Object obj) {
+        return isInRemovedList((GuildMemberInfo) obj);
+    }
+
+    /**
+     * True when the member's userId is among the event's removed ids; each call is a linear search
+     * of that list.
+     */
+    public final boolean isInRemovedList(GuildMemberInfo guildMemberInfo) {
+        Intrinsics.b(guildMemberInfo, "it");
+        return event.getUserIdList().contains(guildMemberInfo.userId);
+    }
+
+    RemovedMemberFilter(DelRoleMemberEvent delRoleMemberEvent) {
+        super(1);
+        this.event = delRoleMemberEvent;
+    }
+}

@@ -1,0 +1,20 @@
+package com.tencent.wetalk.settings.role
+
+import com.tencent.wetalk.core.coroutines.awaitWrapped
+import com.tencent.wetalk.core.httpservice.onFailure
+import com.tencent.wetalk.core.httpservice.onSuccess
+import com.tencent.wetalk.httpservice.GetRoleMemberReq
+import com.tencent.wetalk.httpservice.HttpServices
+
+/**
+ * Asks for one page of members of model.roleId in the model's guild, using startIndex and count.
+ * The outcome is reported to the listener.
+ */
+internal suspend fun requestRoleMembers(model: RoleMembersModel, startIndex: Int, count: Int, listener: RoleMembersModel.GetRoleMemberCallback) {
+    val req = GetRoleMemberReq(model.guildInfo.guildId, model.roleId, startIndex, count)
+
+    HttpServices.getWeTalkService2().getRoleMember(req).awaitWrapped().run {
+        onSuccess(RoleMemberListSuccessCallback(listener))
+        onFailure(RoleMemberListResultCallback(listener))
+    }
+}

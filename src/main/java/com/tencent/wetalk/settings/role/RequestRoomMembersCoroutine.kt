@@ -1,0 +1,23 @@
+package com.tencent.wetalk.settings.role
+
+import com.tencent.wetalk.core.coroutines.awaitWrapped
+import com.tencent.wetalk.core.httpservice.onFailure
+import com.tencent.wetalk.core.httpservice.onSuccess
+import com.tencent.wetalk.httpservice.HttpServices
+import com.tencent.wetalk.httpservice.QueryGuildMemberReq
+
+/**
+ * Queries all guild members, not one role's members. filterOwner is not sent in the request; it
+ * goes unchanged, null included, to the success handler along with the listener.
+ */
+internal suspend fun requestRoomMemberList(model: RoleMembersModel,
+                                  startIndex: Int, count: Int,
+                                  filterOwner: Boolean?,
+                                  listener: RoleMembersModel.PermissionMemberListListener) {
+    HttpServices.getWeTalkService2()
+            .queryGuildMember(QueryGuildMemberReq(model.guildInfo.guildId, startIndex, count))
+            .awaitWrapped().run {
+        onSuccess(OwnerFilteredResponseHandler(filterOwner, listener))
+        onFailure(MemberListResultListener(listener))
+    }
+}

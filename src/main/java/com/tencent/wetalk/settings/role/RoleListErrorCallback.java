@@ -1,0 +1,57 @@
+package com.tencent.wetalk.settings.role;
+
+import android.content.Context;
+
+import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
+import com.tencent.wetalk.main.menu.ErrorViews;
+import com.tencent.wetalk.repository.GuildRoleInfo;
+
+import unnamed.ApiErrors;
+import unnamed.aJ;
+import unnamed.kH;
+import unnamed.nJ;
+import unnamed.oJ;
+
+/**
+ * Completes a failed role-list query. EMPTY_RESULT shows the empty state instead of an error
+ * message.
+ */
+final class RoleListErrorCallback extends oJ implements aJ {
+    final QueryRoleListCoroutine coroutine;
+
+    @Override
+    public Object a(Object o) {
+        onRoleListFailed((ApiErrorResponse) o);
+        return kH.a;
+    }
+
+    public final void onRoleListFailed(ApiErrorResponse<GuildRoleInfo> errorRsp) {
+        nJ.b(errorRsp, "errorRsp");
+        // The progress indicator is dismissed first, so it goes away on both paths below.
+        GuildRoleFragment.dismissProgressOf(this.coroutine.fragment);
+        GuildRoleFragment.getLogTag().error("query role list fail, error = " + errorRsp.getError());
+
+        if (!nJ.a(errorRsp.getError(), ApiErrors.EMPTY_RESULT)) {
+            ErrorViews errorViews = ErrorViews.standard;
+            Context context = this.coroutine.fragment.getContext();
+            // A detached fragment has no context; throw null then raises a NullPointerException.
+            if (context == null) {
+                nJ.a();
+                throw null;
+            }
+            nJ.a(context, "context!!");
+            String errorMessage = ErrorViews.errorMessage(errorViews, context, errorRsp.getError(), null, null, 12, null);
+            GuildRoleFragment.showErrorOf(this.coroutine.fragment, errorMessage);
+            return;
+        }
+
+        // No roles available: show the empty state instead of an error
+        this.coroutine.fragment.getRoleList().clear();
+        GuildRoleFragment.showEmptyStateOf(this.coroutine.fragment);
+    }
+
+    RoleListErrorCallback(QueryRoleListCoroutine coroutine) {
+        super(1);
+        this.coroutine = coroutine;
+    }
+}

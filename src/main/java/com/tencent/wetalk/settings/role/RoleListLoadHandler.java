@@ -1,0 +1,41 @@
+package com.tencent.wetalk.settings.role;
+
+import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
+import com.tencent.wetalk.httpservice.model.RoleInfo;
+import com.tencent.wetalk.repository.GuildRoleInfo;
+
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Mapper;
+import unnamed.Unit;
+
+final class RoleListLoadHandler extends Lambda implements Mapper {
+    final QueryRoleListCoroutine coroutine;
+
+    @Override
+    public Object map(Object obj) {
+        onRoleListLoaded((ApiSuccessResponse) obj);
+        return Unit.a;
+    }
+
+    /**
+     * Replaces the fragment's role list with the response. The old list is cleared first, so an
+     * empty response leaves no roles, and the list is shown either way.
+     */
+    public final void onRoleListLoaded(ApiSuccessResponse<GuildRoleInfo> apiSuccessResponse) {
+        Intrinsics.b(apiSuccessResponse, "successRsp");
+        GuildRoleFragment.dismissProgressOf(coroutine.fragment);
+        coroutine.fragment.getRoleList().clear();
+        if (apiSuccessResponse.getBody().getRoles().size() > 0) {
+            for (RoleInfo roleInfo : apiSuccessResponse.getBody().getRoles()) {
+                coroutine.fragment.getRoleList().add(roleInfo);
+            }
+        }
+        GuildRoleFragment.showRoleListOf(coroutine.fragment);
+    }
+
+    RoleListLoadHandler(QueryRoleListCoroutine queryRoleListCoroutine) {
+        super(1);
+        this.coroutine = queryRoleListCoroutine;
+    }
+}

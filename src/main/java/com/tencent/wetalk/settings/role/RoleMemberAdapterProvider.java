@@ -1,0 +1,23 @@
+package com.tencent.wetalk.settings.role;
+
+import unnamed.BotDialog;
+import unnamed.Function0;
+import unnamed.Lambda;
+
+final class RoleMemberAdapterProvider extends Lambda<BotDialog> implements Function0<BotDialog> {
+    final GuildRoleFragment fragment;
+
+    /**
+     * Builds a BotDialog on the fragment's context, so the fragment must be attached when this
+     * runs.
+     */
+    @Override
+    public final BotDialog invoke() {
+        return new BotDialog(fragment.getContext());
+    }
+
+    RoleMemberAdapterProvider(GuildRoleFragment guildRoleFragment) {
+        super(0);
+        this.fragment = guildRoleFragment;
+    }
+}

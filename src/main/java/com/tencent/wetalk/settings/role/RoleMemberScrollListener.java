@@ -1,0 +1,36 @@
+package com.tencent.wetalk.settings.role;
+
+import android.support.v7.widget.RecyclerView;
+
+import unnamed.Intrinsics;
+
+public final class RoleMemberScrollListener extends RecyclerView.OnScrollListener {
+
+    final RoleMemberDelActivity activity;
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        Intrinsics.b(recyclerView, "recyclerView");
+        // A layout pass without scrolling: load more when the list does not fill the screen
+        if (this.activity.getAdapter().isLoadMoreEnabled() && dx == 0 && dy == 0) {
+            RoleMemberDelActivity roleMemberDelActivity = this.activity;
+            // Passes count as the offset, so the request continues after the rows already loaded.
+            RoleMemberDelActivity.access$requestMemberList(roleMemberDelActivity, roleMemberDelActivity.count);
+        }
+    }
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        Intrinsics.b(recyclerView, "recyclerView");
+        // State 0 is idle. The check runs only when the scroll has settled with H() on the last
+        // adapter index, for example 19 of 20 items.
+        if (this.activity.getAdapter().isLoadMoreEnabled() && newState == 0 && this.activity.getLayoutManager().H() == this.activity.getAdapter().getItemCount() - 1) {
+            RoleMemberDelActivity roleMemberDelActivity = this.activity;
+            RoleMemberDelActivity.access$requestMemberList(roleMemberDelActivity, roleMemberDelActivity.count);
+        }
+    }
+
+    RoleMemberScrollListener(RoleMemberDelActivity roleMemberDelActivity) {
+        this.activity = roleMemberDelActivity;
+    }
+}

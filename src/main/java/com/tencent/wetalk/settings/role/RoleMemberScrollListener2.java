@@ -1,0 +1,34 @@
+package com.tencent.wetalk.settings.role;
+
+import android.support.v7.widget.RecyclerView;
+
+import unnamed.Intrinsics;
+
+public final class RoleMemberScrollListener2 extends RecyclerView.OnScrollListener {
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        Intrinsics.checkParameterIsNotNull(recyclerView,"recyclerView");
+        // RecyclerView reports onScrolled with zero deltas after a layout pass. If more pages
+        // exist, this fetches the next one without the user scrolling.
+        if(activity.getListAdapter().hasMore() && dx==0 && dy==0){
+            activity.requestMemberList(activity.pageIndex);
+        }
+    }
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        Intrinsics.checkParameterIsNotNull(recyclerView,"recyclerView");
+        // State 0 is idle. The next page loads only once scrolling stops with the last item
+        // visible.
+        if(activity.getListAdapter().hasMore() && newState == 0 && activity.getLayoutManager().findLastVisibleItemPosition() == activity.getListAdapter().getItemCount() - 1){
+            activity.requestMemberList(activity.pageIndex);
+        }
+    }
+
+    RoleMemberScrollListener2(RoleMemberAddActivity roleMemberAddActivity) {
+        this.activity = roleMemberAddActivity;
+    }
+
+    final RoleMemberAddActivity activity;
+}

@@ -1,0 +1,87 @@
+package com.tencent.wetalk.settings.role;
+
+import android.arch.lifecycle.LifecycleOwner;
+
+import com.tencent.wetalk.core.coroutines.LifecycleCoroutinesKt;
+import com.tencent.wetalk.httpservice.BtSetMembersRoleReq;
+import com.tencent.wetalk.httpservice.BtSetRoleMemberResultInfo;
+import com.tencent.wetalk.httpservice.GetRoleMemberResp;
+import com.tencent.wetalk.httpservice.QueryGuildMemberWithPermissionResp;
+import com.tencent.wetalk.httpservice.model.GuildInfo;
+
+import java.util.List;
+
+import unnamed.BaseError;
+import unnamed.nJ;
+
+/**
+ * Role member requests for one guild role. Each call runs in a coroutine launched against
+ * lifeOwner and reports to its listener.
+ */
+public final class RoleMembersModel {
+    private final GuildInfo guildInfo;
+    private final String roleId;
+    private final LifecycleOwner lifeOwner;
+
+    public interface MemberListListener {
+        void onError(BaseError baseError);
+
+        void onSuccess(GetRoleMemberResp getRoleMemberResp);
+    }
+
+    public interface PermissionMemberListListener {
+        void onError(BaseError baseError);
+
+        void onSuccess(QueryGuildMemberWithPermissionResp queryGuildMemberWithPermissionResp);
+    }
+
+    public interface SetRoleMembersListener {
+        void onError(BaseError baseError);
+
+        void onSuccess(BtSetRoleMemberResultInfo btSetRoleMemberResultInfo);
+    }
+
+    public RoleMembersModel(GuildInfo guildInfo, String roleId, LifecycleOwner lifeOwner) {
+        nJ.b(guildInfo, "guildInfo");
+        nJ.b(roleId, "roleId");
+        nJ.b(lifeOwner, "lifeOwner");
+        this.guildInfo = guildInfo;
+        this.roleId = roleId;
+        this.lifeOwner = lifeOwner;
+    }
+
+    public static final GuildInfo getGuildInfoOf(RoleMembersModel model) {
+        return model.guildInfo;
+    }
+
+    public static final String getRoleIdOf(RoleMembersModel model) {
+        return model.roleId;
+    }
+
+    /**
+     * Additions and removals go out in one request under this model's guild and role id; both
+     * lists are passed on unchanged.
+     */
+    public final void setMembersRole(List<String> addRoleMembersList, List<String> delRoleMembersList, SetRoleMembersListener listener) {
+        nJ.b(listener, "listener");
+        BtSetMembersRoleReq req = new BtSetMembersRoleReq(this.guildInfo.getGuildId(), addRoleMembersList, delRoleMembersList, this.roleId);
+        LifecycleCoroutinesKt.launchLifecycle(this.lifeOwner, new SetRoleMembersCoroutine(req, listener, null));
+    }
+
+    /**
+     * offset and expectedNumber are passed on unchanged; the preview asks for offset 0 and 20
+     * members.
+     */
+    public final void queryMembers(int offset, int expectedNumber, MemberListListener listener) {
+        nJ.b(listener, "listener");
+        LifecycleCoroutinesKt.launchLifecycle(this.lifeOwner, new RequestRoleMembersCoroutine(this, offset, expectedNumber, listener, null));
+    }
+
+    /**
+     * guildMaster is nullable and passed through as given.
+     */
+    public final void queryMembersWithPermission(int offset, int expectedNumber, PermissionMemberListListener listener, Boolean guildMaster) {
+        nJ.b(listener, "listener");
+        LifecycleCoroutinesKt.launchLifecycle(this.lifeOwner, new RequestRoomMembersCoroutine(this, offset, expectedNumber, guildMaster, listener, null));
+    }
+}

@@ -1,0 +1,17 @@
+package com.tencent.wetalk.settings.role;
+
+public final class SelectedCountListener implements BaseRoleMemberModifyAdapter.OnSelectedCountListener {
+    SelectedCountListener(RoleMemberSelectAdapter roleMemberSelectAdapter, MemberAdapterProvider memberAdapterProvider) {
+        this.adapter = roleMemberSelectAdapter;
+        this.provider = memberAdapterProvider;
+    }
+
+    final RoleMemberSelectAdapter adapter;
+
+    final MemberAdapterProvider provider;
+
+    @Override
+    public void onSelectedCountChanged(int count) {
+        provider.activity.getTitleRight().setActive(adapter.getSelectedMembers().isEmpty() ^ true);
+    }
+}

@@ -1,0 +1,18 @@
+package com.tencent.wetalk.settings.role
+
+import com.tencent.wetalk.core.coroutines.awaitWrapped
+import com.tencent.wetalk.core.httpservice.onFailure
+import com.tencent.wetalk.core.httpservice.onSuccess
+import com.tencent.wetalk.httpservice.BtSetMembersRoleReq
+import com.tencent.wetalk.httpservice.HttpServices
+
+/**
+ * Suspends until the set-role request completes. The wrapped result goes to the listener through
+ * the success and failure handlers.
+ */
+internal suspend fun setRoleMembers(req: BtSetMembersRoleReq, listener: RoleMembersModel.SetRoleMemberCallback) {
+    HttpServices.getWeTalkService2().btSetMembersRole(req).awaitWrapped().run {
+        onSuccess(SetRoleMemberResultCallback(listener))
+        onFailure(SetRoleMemberErrorCallback(listener))
+    }
+}

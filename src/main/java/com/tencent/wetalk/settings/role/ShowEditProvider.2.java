@@ -1,0 +1,25 @@
+package com.tencent.wetalk.settings.role;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+
+final class ShowEditProvider extends Lambda implements Function0 {
+    final RoleMemberDelActivity activity;
+
+    @Override
+    public Object invoke() {
+        return readShowEdit();
+    }
+
+    /**
+     * A missing "key.show.edit" extra means false; invoke returns the same value boxed.
+     */
+    public final boolean readShowEdit() {
+        return activity.getIntent().getBooleanExtra("key.show.edit", false);
+    }
+
+    ShowEditProvider(RoleMemberDelActivity roleMemberDelActivity) {
+        super(0);
+        this.activity = roleMemberDelActivity;
+    }
+}

@@ -1,0 +1,34 @@
+package com.tencent.wetalk.share;
+
+import android.graphics.Bitmap;
+
+import unnamed.Continuation;
+import unnamed.ImageLoader;
+import unnamed.Result;
+
+/**
+ * Bridges the loader callback to a suspended caller. Success resumes with the bitmap; failure
+ * resumes with null instead of throwing.
+ */
+public final class BitmapLoadCallback implements ImageLoader.Callback<String,Bitmap> {
+
+    @Override
+    public void onLoadSuccess(String url , Bitmap response){
+        Result.Companion companion = Result.Companion;
+        Result.constructorImpl(response);
+        continuation.resumeWith(response);
+    }
+
+    @Override
+    public void onLoadFailed(Exception e, String url){
+        Result.Companion companion = Result.Companion;
+        Result.constructorImpl(null);
+        continuation.resumeWith(null);
+    }
+
+    BitmapLoadCallback(Continuation continuation) {
+        this.continuation = continuation;
+    }
+
+    final Continuation continuation;
+}

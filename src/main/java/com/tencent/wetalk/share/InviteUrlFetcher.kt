@@ -1,0 +1,13 @@
+package com.tencent.wetalk.share
+
+import com.tencent.wetalk.core.coroutines.await
+import com.tencent.wetalk.httpservice.GenerateInviteUrlReq
+import com.tencent.wetalk.httpservice.HttpServices
+
+internal class InviteUrlFetcher(val body: ShareChannelBody) {
+    suspend fun fetch(): String{
+        val response = await(HttpServices.getWeTalkService2().generateInviteUrl(GenerateInviteUrlReq(body.extraText, body.channelId)))
+        // Throws if the response has no data or no inviteUrl; the caller sees that exception.
+        return response.data!!.inviteUrl!!
+    }
+}

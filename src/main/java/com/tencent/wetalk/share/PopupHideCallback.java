@@ -1,0 +1,27 @@
+package com.tencent.wetalk.share;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * No-argument action that dismisses through the state-loss-tolerant path of the super dialog.
+ */
+final class PopupHideCallback extends Lambda implements Function0 {
+    final ShareDialog dialog;
+
+    PopupHideCallback(ShareDialog dialog) {
+        super(0);
+        this.dialog = dialog;
+    }
+
+    @Override
+    public Object invoke() {
+        this.invokeAction();
+        return Unit.INSTANCE;
+    }
+
+    public final void invokeAction() {
+        ShareDialog.callSuperDismissAllowingStateLoss(dialog);
+    }
+}

@@ -1,0 +1,28 @@
+package com.tencent.wetalk.share;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * No-argument action that always goes through ShareDialog.callSuperDismiss, whatever the class
+ * name suggests.
+ */
+final class PopupShowCallback extends Lambda implements Function0 {
+    final ShareDialog dialog;
+
+    PopupShowCallback(ShareDialog dialog) {
+        super(0);
+        this.dialog = dialog;
+    }
+
+    @Override
+    public Object invoke() {
+        this.invokeAction();
+        return Unit.INSTANCE;
+    }
+
+    public final void invokeAction() {
+        ShareDialog.callSuperDismiss(dialog);
+    }
+}

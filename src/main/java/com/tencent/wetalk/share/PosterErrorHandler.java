@@ -1,0 +1,28 @@
+package com.tencent.wetalk.share;
+
+import unnamed.Lambda;
+import unnamed.Mapper;
+import unnamed.Unit;
+
+/**
+ * Error mapper for poster loading. Any failure clears the stored deferred bitmap, and the
+ * throwable is not inspected.
+ */
+final class PosterErrorHandler extends Lambda implements Mapper {
+    final SharePosterBody body;
+
+    PosterErrorHandler(SharePosterBody body) {
+        super(1);
+        this.body = body;
+    }
+
+    @Override
+    public Object invoke(Object error) {
+        this.onPosterError((Throwable)error);
+        return Unit.INSTANCE;
+    }
+
+    public final void onPosterError(Throwable e) {
+        SharePosterBody.setBitmapDeferred(body, null);
+    }
+}

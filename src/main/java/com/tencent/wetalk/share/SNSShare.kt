@@ -1,0 +1,57 @@
+package com.tencent.wetalk.share
+
+import android.app.Activity
+import android.content.Intent
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+/**
+ * channelName is passed with every forwarded activity result so the ShareManager can route it to
+ * this channel.
+ */
+sealed class SNSShare(private val channelName: String) {
+
+    private var contentHandler: ShareContentHandler? = null
+    private var channelHandler: ShareManager? = null
+
+    protected abstract fun shareWith(channel: ShareManager, content: ShareContent, toCommunity: Boolean)
+
+    protected open suspend fun createShareContent(context: Activity, body: ShareBody) = body.createShareContent(context)
+
+    /**
+     * Does nothing until shareAsync has created a ShareManager.
+     */
+    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        channelHandler?.onActivityResult(channelName, requestCode, resultCode, data)
+    }
+
+    suspend fun shareAsync(activity: Activity, body: ShareBody, toCommunity: Boolean): Deferred<ShareResult> {
+        // A failure to build content becomes a cancelled result carrying the throwable, not an
+        // exception thrown to the caller.
+        val shareContentResult = runCatching {
+            createShareContent(activity, body)
+        }
+
+        val shareContent = shareContentResult.getOrNull()
+        return if (shareContent != null) {
+            GlobalScope.async(Dispatchers.Main) {
+                // ShareResultCallback resumes this continuation. The handlers are kept so activity
+                // results can be forwarded later.
+                suspendCancellableCoroutine<ShareResult> { continuation ->
+                    contentHandler = ShareResultCallback(continuation, this@SNSShare)
+
+                    channelHandler = ShareManager.create(activity, contentHandler).apply {
+                        shareWith(this, shareContent, toCommunity)
+                    }
+                }
+            }.apply { invokeOnCompletion(ShareErrorCallback(this@SNSShare)) }
+        } else {
+            GlobalScope.async(Dispatchers.Main) {
+                ShareResult.cancelled().apply { setThrowable(shareContentResult.exceptionOrNull()) }
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.tencent.wetalk.share;
+
+import unnamed.Lambda;
+import unnamed.Mapper;
+import unnamed.ShareManager;
+import unnamed.Unit;
+
+final class ShareErrorCallback extends Lambda implements Mapper {
+
+    @Override
+    public Object invoke(Object o) {
+        onError((Throwable) o);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * On any error it releases the channel's share manager if one exists. The throwable itself is
+     * ignored.
+     */
+    public final void onError(Throwable err){
+        ShareManager shareManager = ShareChannel.getChannelHandler(channel);
+        if(shareManager != null){
+            shareManager.release();
+        }
+    }
+
+    ShareErrorCallback(ShareChannel shareChannel){
+        super(1);
+        this.channel = shareChannel;
+    }
+
+    final ShareChannel channel;
+}

@@ -1,0 +1,29 @@
+package com.tencent.wetalk.splash;
+
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.T;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+
+/**
+ * Zero-argument provider shared through INSTANCE.
+ */
+final class SplashCoroutineProvider extends Lambda implements Function0<T<? extends Boolean>> {
+    public static final SplashCoroutineProvider INSTANCE = new SplashCoroutineProvider();
+
+    SplashCoroutineProvider() {
+        // The 0 matches the zero arguments of Function0.
+        super(0);
+    }
+
+    /**
+     * Nothing is cached here, so every invoke makes the call again with a new
+     * InitX5EnvironmentLambda.
+     */
+    @Override
+    public final T<Boolean> invoke() {
+        return kotlinx.coroutines.e.a(GlobalScope.a, Dispatchers.c(), null, new InitX5EnvironmentLambda(null), 2, null);
+    }
+}

@@ -1,0 +1,17 @@
+package com.tencent.wetalk.systemsettings;
+
+import com.tencent.wetalk.update.DownloadService;
+
+public final class DownloadStateSwitchMap {
+    /**
+     * The array is indexed by enum ordinal: SUCCESS→1, PROGRESS→2, FAILED→3. Every other state
+     * stays 0 and falls to the switch default.
+     */
+    public static final int[] $SwitchMap$com$tencent$wetalk$update$DownloadService$State = new int[DownloadService.State.values().length];
+
+    static {
+        $SwitchMap$com$tencent$wetalk$update$DownloadService$State[DownloadService.State.SUCCESS.ordinal()] = 1;
+        $SwitchMap$com$tencent$wetalk$update$DownloadService$State[DownloadService.State.PROGRESS.ordinal()] = 2;
+        $SwitchMap$com$tencent$wetalk$update$DownloadService$State[DownloadService.State.FAILED.ordinal()] = 3;
+    }
+}

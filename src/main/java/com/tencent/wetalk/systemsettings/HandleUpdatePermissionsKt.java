@@ -1,0 +1,32 @@
+package com.tencent.wetalk.systemsettings;
+
+import android.support.v4.app.ActivityCompat;
+
+import java.util.Arrays;
+
+import unnamed.PermissionHelper;
+
+/**
+ * Permission gate for VersionUpdateActivity.handleUpdate().
+ */
+public final class HandleUpdatePermissionsKt {
+    private static final String[] permissions;
+    private static final int requestCode = 24;
+
+    public static final void handleUpdateWithPermissionCheck(VersionUpdateActivity $this$handleUpdateWithPermissionCheck) {
+        // A copy is passed so the helper cannot change the shared array.
+        if(PermissionHelper.hasSelfPermissions($this$handleUpdateWithPermissionCheck, Arrays.copyOf(permissions, permissions.length))) {
+            $this$handleUpdateWithPermissionCheck.handleUpdate();
+        } else {
+            // The answer arrives at the activity with request code 24; code handling that result
+            // must check 24.
+            ActivityCompat.requestPermissions($this$handleUpdateWithPermissionCheck, permissions, requestCode);
+        }
+
+    }
+
+    static {
+
+        permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
+    }
+}

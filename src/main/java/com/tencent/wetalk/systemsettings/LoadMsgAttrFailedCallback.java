@@ -1,0 +1,42 @@
+package com.tencent.wetalk.systemsettings;
+
+import com.tencent.wetalk.core.ErrorConverterKt;
+import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
+import com.tencent.wetalk.httpservice.GetUserMsgAttrResp;
+import com.tencent.wetalk.main.menu.ErrorViews;
+
+import unnamed.CommonToast;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * The screen stays open after the error toast. It is filled through the same showSettings path as
+ * a successful load, so the user can still edit both settings.
+ */
+final class LoadMsgAttrFailedCallback extends Lambda implements Function1 {
+    public final void onMsgAttrFailed(ApiErrorResponse<GetUserMsgAttrResp> it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.instance, ErrorConverterKt.toBaseError(it.getError()), null, 2, null));
+        PrivateMessageSettingActivity activity = this.coroutine.activity;
+        // Fall back to accepting messages from everyone when loading fails.
+        GetUserMsgAttrResp attrResp = new GetUserMsgAttrResp();
+        attrResp.setAllowMsgFromFollow(1);
+        attrResp.setAllowMsgFromStranger(1);
+        PrivateMessageSettingActivity.access$showSettings(activity, attrResp);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        this.onMsgAttrFailed((ApiErrorResponse)p1);
+        return Unit.INSTANCE;
+    }
+
+    LoadMsgAttrFailedCallback(PrivateMessageGetAttrCoroutine coroutine) {
+        super(1);
+        this.coroutine = coroutine;
+    }
+
+    final PrivateMessageGetAttrCoroutine coroutine;
+}

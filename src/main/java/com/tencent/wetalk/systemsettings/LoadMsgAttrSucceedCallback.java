@@ -1,0 +1,32 @@
+package com.tencent.wetalk.systemsettings;
+
+import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
+import com.tencent.wetalk.httpservice.GetUserMsgAttrResp;
+
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Passes the loaded attributes straight to showSettings, on the activity the coroutine holds.
+ */
+final class LoadMsgAttrSucceedCallback extends Lambda implements Function1 {
+    public final void onMsgAttrLoaded(ApiSuccessResponse<GetUserMsgAttrResp> resp) {
+        Intrinsics.checkParameterIsNotNull(resp, "resp");
+        PrivateMessageSettingActivity.access$showSettings(this.coroutine.activity, resp.getBody());
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        this.onMsgAttrLoaded((ApiSuccessResponse)p1);
+        return Unit.INSTANCE;
+    }
+
+    LoadMsgAttrSucceedCallback(PrivateMessageGetAttrCoroutine coroutine) {
+        super(1);
+        this.coroutine = coroutine;
+    }
+
+    final PrivateMessageGetAttrCoroutine coroutine;
+}

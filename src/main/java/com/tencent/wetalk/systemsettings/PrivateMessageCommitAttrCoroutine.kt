@@ -1,0 +1,18 @@
+package com.tencent.wetalk.systemsettings
+
+import com.tencent.wetalk.core.coroutines.awaitWrapped
+import com.tencent.wetalk.core.httpservice.onFailure
+import com.tencent.wetalk.core.httpservice.onSuccess
+import com.tencent.wetalk.httpservice.HttpServices
+import com.tencent.wetalk.httpservice.SetUserMsgAttrReq
+
+/**
+ * Booleans are sent to the server as 1 or 0. The result goes to the save callbacks bound to this
+ * activity.
+ */
+internal suspend fun PrivateMessageSettingActivity.commitAttr(allowMsgFromFollow: Boolean, acceptStranger: Boolean) {
+    HttpServices.weTalkService.setUserMsgAttr(SetUserMsgAttrReq(if (allowMsgFromFollow) 1 else 0, if (acceptStranger) 1 else 0))
+        .awaitWrapped()
+        .onSuccess(SaveSettingSucceedCallback(this))
+        .onFailure(SaveSettingFailedCallback(this))
+}

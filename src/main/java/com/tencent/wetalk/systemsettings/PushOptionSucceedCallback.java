@@ -1,0 +1,37 @@
+package com.tencent.wetalk.systemsettings;
+
+import com.tencent.wetalk.R;
+import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
+import com.tencent.wetalk.core.httpservice.BaseResp;
+
+import unnamed.CommonToast;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Logger;
+import unnamed.Unit;
+
+/**
+ * Only logs and toasts. Unlike the private-message save, nothing is finished here, because the
+ * push screen already started closing in onBackPressed.
+ */
+final class PushOptionSucceedCallback extends Lambda implements Function1 {
+    public final void onPushOptionSaved(ApiSuccessResponse<BaseResp> it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        Logger.debug("PushSettingActivity", "set push options succeed");
+        CommonToast.showToast(this.coroutine.activity.getString(R.string.change_push_setting_succeed));
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        this.onPushOptionSaved((ApiSuccessResponse)p1);
+        return Unit.INSTANCE;
+    }
+
+    PushOptionSucceedCallback(PushOptionsCommitCoroutine coroutine) {
+        super(1);
+        this.coroutine = coroutine;
+    }
+
+    final PushOptionsCommitCoroutine coroutine;
+}

@@ -1,0 +1,23 @@
+package com.tencent.wetalk.systemsettings;
+
+import android.content.Context;
+import android.view.View;
+
+import unnamed.ActivityLauncher;
+import unnamed.Intrinsics;
+import unnamed.Pair2;
+
+final class PushSettingClickListener implements View.OnClickListener {
+   final View view;
+
+   @Override
+   public final void onClick(View clicked) {
+      Context context = this.view.getContext();
+      Intrinsics.checkExpressionValueIsNotNull(context, "context");
+      ActivityLauncher.startActivity(context, PushSettingActivity.class, new Pair2[0]);
+   }
+
+   PushSettingClickListener(View view) {
+      this.view = view;
+   }
+}

@@ -1,0 +1,37 @@
+package com.tencent.wetalk.systemsettings;
+
+import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
+import com.tencent.wetalk.core.httpservice.BaseResp;
+import com.tencent.wetalk.core.ErrorConverterKt;
+import com.tencent.wetalk.main.menu.ErrorViews;
+
+import unnamed.CommonToast;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * On failure the error is toasted and the activity still finishes. The user's unsaved choices are
+ * therefore dropped rather than left on screen for a retry.
+ */
+final class SaveSettingFailedCallback extends Lambda implements Function1 {
+    public final void onSaveFailed(ApiErrorResponse<BaseResp> it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.instance, ErrorConverterKt.toBaseError(it.getError()), null, 2, null));
+        this.coroutine.activity.finish();
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        this.onSaveFailed((ApiErrorResponse)p1);
+        return Unit.INSTANCE;
+    }
+
+    SaveSettingFailedCallback(PrivateMessageCommitAttrCoroutine coroutine) {
+        super(1);
+        this.coroutine = coroutine;
+    }
+
+    final PrivateMessageCommitAttrCoroutine coroutine;
+}

@@ -1,0 +1,36 @@
+package com.tencent.wetalk.systemsettings;
+
+import com.tencent.wetalk.R;
+import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
+import com.tencent.wetalk.core.httpservice.BaseResp;
+
+import unnamed.CommonToast;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Success handler for the private-message commit. It toasts, then finishes the activity, so the
+ * screen closes only after the server replies.
+ */
+final class SaveSettingSucceedCallback extends Lambda implements Function1 {
+    public final void onSaveSucceed(ApiSuccessResponse<BaseResp> it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        CommonToast.showToast(this.coroutine.activity.getString(R.string.change_push_setting_succeed));
+        this.coroutine.activity.finish();
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        this.onSaveSucceed((ApiSuccessResponse)p1);
+        return Unit.INSTANCE;
+    }
+
+    SaveSettingSucceedCallback(PrivateMessageCommitAttrCoroutine coroutine) {
+        super(1);
+        this.coroutine = coroutine;
+    }
+
+    final PrivateMessageCommitAttrCoroutine coroutine;
+}

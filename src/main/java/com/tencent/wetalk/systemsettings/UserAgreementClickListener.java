@@ -1,0 +1,27 @@
+package com.tencent.wetalk.systemsettings;
+
+import android.content.Context;
+import android.view.View;
+
+import com.tencent.wetalk.R;
+import com.tencent.wetalk.WebViewActivity;
+
+import unnamed.Intrinsics;
+
+final class UserAgreementClickListener implements View.OnClickListener {
+   final SystemSettingActivity activity;
+   final View view;
+
+   @Override
+   public final void onClick(View clicked) {
+      WebViewActivity.Navigator navigator = WebViewActivity.Companion;
+      Context context = this.view.getContext();
+      Intrinsics.checkExpressionValueIsNotNull(context, "context");
+      WebViewActivity.Navigator.start$default(navigator, context, this.activity.getString(R.string.user_agreement_url), null, 0, null, false, 60, null);
+   }
+
+   UserAgreementClickListener(View view, SystemSettingActivity activity) {
+      this.view = view;
+      this.activity = activity;
+   }
+}

@@ -1,0 +1,104 @@
+package com.tencent.wetalk.update;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+import unnamed.CloseableUtils;
+import unnamed.HttpCall;
+import unnamed.HttpCallback;
+import unnamed.HttpResponse;
+import unnamed.HttpResponseBody;
+import unnamed.Intrinsics;
+
+public final class FileWriteCallback implements HttpCallback {
+   final DownloadHelper.DownloadListener listener;
+   final String filePath;
+
+   FileWriteCallback(DownloadHelper.DownloadListener listener, String filePath) {
+      this.listener = listener;
+      this.filePath = filePath;
+   }
+
+   @Override
+   public void onRequestFailure(HttpCall call, IOException e) {
+      Intrinsics.checkParameterIsNotNull(call, "call");
+      Intrinsics.checkParameterIsNotNull(e, "e");
+      DownloadHelper.access$getLogger$p(DownloadHelper.INSTANCE).error("request source fail, exception = " + e);
+      this.listener.onFailure();
+   }
+
+   @Override
+   public void onResponseReceived(HttpCall call, HttpResponse response) {
+      Intrinsics.checkParameterIsNotNull(call, "call");
+      Intrinsics.checkParameterIsNotNull(response, "response");
+      byte[] buffer = new byte[2048];
+      InputStream inputStream = null;
+      FileOutputStream outputStream = null;
+
+      try {
+         File file = new File(this.filePath);
+         HttpResponseBody body = response.body();
+         if(body == null) {
+            DownloadHelper.access$getLogger$p(DownloadHelper.INSTANCE).error("response is null");
+            this.listener.onFailure();
+            return;
+         }
+
+         inputStream = body.byteStream();
+         outputStream = new FileOutputStream(file);
+         long contentLength = body.contentLength();
+         if(inputStream != null) {
+            // Both streams are closed here, the output stream first, passing on any failure
+            Throwable inputError = null;
+            try {
+               Throwable outputError = null;
+               try {
+                  int written = 0;
+
+                  while(true) {
+                     int read = inputStream.read(buffer);
+                     if(read <= 0) {
+                        break;
+                     }
+
+                     outputStream.write(buffer, 0, read);
+                     written += read;
+                     this.listener.onProgress((int)((float)written / contentLength * 100));
+                  }
+               } catch (Throwable e) {
+                  outputError = e;
+                  throw e;
+               } finally {
+                  CloseableUtils.closeFinally(outputStream, outputError);
+               }
+            } catch (Throwable e) {
+               inputError = e;
+               throw e;
+            } finally {
+               CloseableUtils.closeFinally(inputStream, inputError);
+            }
+         }
+
+         outputStream.flush();
+         this.listener.onSuccess(this.filePath);
+      } catch (Exception e) {
+         DownloadHelper.access$getLogger$p(DownloadHelper.INSTANCE).error("write file fail, exception = " + e);
+         this.listener.onFailure();
+      } finally {
+         try {
+            if(inputStream != null) {
+               inputStream.close();
+            }
+
+            if(outputStream != null) {
+               outputStream.close();
+            }
+         } catch (IOException e) {
+            DownloadHelper.access$getLogger$p(DownloadHelper.INSTANCE).error("release fail, exception = " + e);
+         }
+      }
+
+   }
+}

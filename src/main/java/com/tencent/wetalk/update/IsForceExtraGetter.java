@@ -1,0 +1,25 @@
+package com.tencent.wetalk.update;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+
+/**
+ * Reads the isForce extra of the activity's current intent. A missing extra yields false.
+ */
+final class IsForceExtraGetter extends Lambda implements Function0 {
+    final UpdateActivity activity;
+
+    @Override
+    public Object invoke() {
+        return isForce();
+    }
+
+    public final boolean isForce() {
+        return this.activity.getIntent().getBooleanExtra("isForce", false);
+    }
+
+    IsForceExtraGetter(UpdateActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+}

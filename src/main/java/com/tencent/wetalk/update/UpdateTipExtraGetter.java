@@ -1,0 +1,22 @@
+package com.tencent.wetalk.update;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+
+/**
+ * Reads the updateTip extra from the activity's current intent. Yields null when the extra is
+ * absent.
+ */
+final class UpdateTipExtraGetter extends Lambda<String> implements Function0<String> {
+    final UpdateActivity activity;
+
+    @Override
+    public final String invoke() {
+        return this.activity.getIntent().getStringExtra("updateTip");
+    }
+
+    UpdateTipExtraGetter(UpdateActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+}

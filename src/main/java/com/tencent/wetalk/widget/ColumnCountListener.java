@@ -1,0 +1,32 @@
+package com.tencent.wetalk.widget;
+
+import unnamed.Intrinsics;
+import unnamed.ObservableProperty;
+import unnamed.TypedSource;
+
+/**
+ * Column count holder for the grid; only a change to a different int reaches the layout manager
+ * and spacing helper.
+ */
+public final class ColumnCountListener extends ObservableProperty {
+    final Object initialValue;
+    final AutoFitGridRecyclerView gridView;
+
+    public ColumnCountListener(Object initialValue, Object value, AutoFitGridRecyclerView autoFitGridRecyclerView) {
+        super(value);
+        this.initialValue = initialValue;
+        this.gridView = autoFitGridRecyclerView;
+    }
+
+    @Override
+    protected void a(TypedSource property, Object oldValue, Object newValue) {
+        Intrinsics.b(property, "property");
+        // A non-Number value throws ClassCastException here.
+        int newCount = ((Number) newValue).intValue();
+        if (((Number) oldValue).intValue() != newCount) {
+            AutoFitGridRecyclerView.getManager(this.gridView).l(newCount);
+            this.gridView.b(AutoFitGridRecyclerView.getSpacingHelper(this.gridView));
+            this.gridView.a(AutoFitGridRecyclerView.getSpacingHelper(this.gridView));
+        }
+    }
+}

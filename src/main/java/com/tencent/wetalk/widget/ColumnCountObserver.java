@@ -1,0 +1,32 @@
+package com.tencent.wetalk.widget;
+
+import unnamed.Intrinsics;
+import unnamed.ObservableProperty;
+import unnamed.TypedSource;
+
+/**
+ * Column count holder for the grid; the grid is touched only when the count actually changes, so
+ * reassigning the same value costs nothing.
+ */
+public final class ColumnCountObserver extends ObservableProperty {
+    final Object initialValue;
+    final AutoFitGridRecyclerView gridView;
+
+    public ColumnCountObserver(Object initialValue, Object value, AutoFitGridRecyclerView autoFitGridRecyclerView) {
+        super(value);
+        this.initialValue = initialValue;
+        this.gridView = autoFitGridRecyclerView;
+    }
+
+    @Override
+    protected void a(TypedSource property, Object oldValue, Object newValue) {
+        Intrinsics.b(property, "property");
+        // Both values must be Numbers; anything else throws ClassCastException.
+        int newCount = ((Number) newValue).intValue();
+        if (((Number) oldValue).intValue() != newCount) {
+            AutoFitGridRecyclerView.getManager(this.gridView).l(newCount);
+            this.gridView.b(AutoFitGridRecyclerView.getSpacingHelper(this.gridView));
+            this.gridView.a(AutoFitGridRecyclerView.getSpacingHelper(this.gridView));
+        }
+    }
+}

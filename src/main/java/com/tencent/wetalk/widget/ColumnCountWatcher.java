@@ -1,0 +1,32 @@
+package com.tencent.wetalk.widget;
+
+import unnamed.Intrinsics;
+import unnamed.ObservableProperty;
+import unnamed.TypedSource;
+
+/**
+ * Column count holder for the grid; assigning an equal value skips all grid updates.
+ */
+public final class ColumnCountWatcher extends ObservableProperty {
+    final Object initialValue;
+    final AutoFitGridRecyclerView gridView;
+
+    public ColumnCountWatcher(Object initialValue, Object value, AutoFitGridRecyclerView autoFitGridRecyclerView) {
+        super(value);
+        this.initialValue = initialValue;
+        this.gridView = autoFitGridRecyclerView;
+    }
+
+    @Override
+    protected void a(TypedSource property, Object oldValue, Object newValue) {
+        Intrinsics.b(property, "property");
+        // oldValue and newValue are compared as ints, so any Number type works and other types
+        // throw ClassCastException.
+        int newCount = ((Number) newValue).intValue();
+        if (((Number) oldValue).intValue() != newCount) {
+            AutoFitGridRecyclerView.getManager(this.gridView).l(newCount);
+            this.gridView.b(AutoFitGridRecyclerView.getSpacingHelper(this.gridView));
+            this.gridView.a(AutoFitGridRecyclerView.getSpacingHelper(this.gridView));
+        }
+    }
+}

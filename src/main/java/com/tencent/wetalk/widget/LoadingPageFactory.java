@@ -1,0 +1,33 @@
+package com.tencent.wetalk.widget;
+
+import android.content.Context;
+
+import unnamed.Function0;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+
+/**
+ * Builds the fragment's loading page with a reload-on-retry listener; it throws if the fragment
+ * has no context yet, so it must not be used before attach.
+ */
+final class LoadingPageFactory extends Lambda<LoadingPage> implements Function0<LoadingPage> {
+    final WebDialogFragment fragment;
+
+    @Override
+    public final LoadingPage invoke() {
+        Context context = fragment.getContext();
+        if (context == null) {
+            Intrinsics.a();
+            throw null;
+        }
+        Intrinsics.a(context, "context!!");
+        LoadingPage loadingPage = new LoadingPage(context);
+        ((LoadingPage) loadingPage).setRetryListener(new ReloadListener(this));
+        return loadingPage;
+    }
+
+    LoadingPageFactory(WebDialogFragment webDialogFragment) {
+        super(0);
+        this.fragment = webDialogFragment;
+    }
+}

@@ -1,0 +1,19 @@
+package com.tencent.wetalk.widget;
+
+import com.tencent.wetalk.ViewIds;
+
+/**
+ * Retry for the bottom card: reloads its web view.
+ */
+public final class LoadingReloadCallback implements LoadingPage.RetryHandler {
+    final ViewHost owner;
+
+    LoadingReloadCallback(ViewHost owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onRetry() {
+        ((NestedScrollWebView) owner.fragment.findViewCached(ViewIds.bottomWebView)).reload();
+    }
+}

@@ -1,0 +1,22 @@
+package com.tencent.wetalk.widget
+
+import kotlin.reflect.KProperty
+import unnamed.Uq
+
+class SpanCountObserver(
+    private val initialValue: Any?,
+    initial: Any?,
+    private val gridView: AutoFitGridRecyclerView
+) : Uq<Any?>(initial) {
+
+    override fun a(property: KProperty<*>, oldValue: Any?, newValue: Any?) {
+        val newCount = (newValue as Number).toInt()
+        // Compared after toInt(), so 3 and 3.7 are equal and skip the update; null or non-Number
+        // values throw.
+        if ((oldValue as Number).toInt() != newCount) {
+            gridView.gridLayoutManager.l(newCount)
+            gridView.updateRowSpacing(gridView.oldSpanCount)
+            gridView.updateColumnSpacing(gridView.oldSpanCount)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.tencent.wglogin.sso.weibo;
+
+import com.tencent.wglogin.datastruct.ResultCode;
+
+import unnamed.Logger3;
+
+class WeiboClearCallback implements WeiboAuthHelper.AuthClearListener {
+    final WeiboAuthManager.WeiboAuthorizer authorizer;
+
+    WeiboClearCallback(WeiboAuthManager.WeiboAuthorizer authorizer) {
+        this.authorizer = authorizer;
+    }
+
+    @Override
+    public void onCleared(String userId) {
+        Logger3.error("WeiboAuthManager", "onAuthCleared AuthError.UNKNOWN");
+        // A clear is reported to the waiting caller as an UNKNOWN failure, and then the manager
+        // forgets this authorizer.
+        authorizer.onError(ResultCode.UNKNOWN);
+        authorizer.getManager().clearCurrentAuthorizer();
+    }
+}

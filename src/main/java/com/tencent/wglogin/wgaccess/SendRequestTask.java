@@ -1,0 +1,25 @@
+package com.tencent.wglogin.wgaccess;
+
+import unnamed.Logger3;
+
+class SendRequestTask implements Runnable {
+
+    final WGAccessInstance instance;
+    final WGASerializer request;
+    final WGAccessInstance.ResponseCallback callback;
+
+    SendRequestTask(WGAccessInstance wgAccessInstance, WGASerializer aReq, WGAccessInstance.ResponseCallback cb) {
+        instance = wgAccessInstance;
+        request = aReq;
+        callback = cb;
+    }
+
+    @Override
+    public void run() {
+        try {
+            instance.getConnectService().registerChannelListener(instance.new RequestCallback(request, callback));
+        } catch (Exception e) {
+            Logger3.error("WGAccessInstance", e.getMessage());
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public final class ArrayIteratorKt {
+    /**
+     * Returns an iterator over the given array.
+     */
+    public static final <T> Iterator<T> a(T[] array) {
+        Intrinsics.b(array, "array");
+        return new ArrayIterator<T>(array);
+    }
+}

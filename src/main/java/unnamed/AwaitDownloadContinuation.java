@@ -1,0 +1,21 @@
+package unnamed;
+
+@DebugMetadata(c = "com.tencent.wetalk.imageloader.ImageLoaderExtKt", f = "ImageLoaderExt.kt", l = {29}, m = "awaitDownload")
+final class AwaitDownloadContinuation extends ContinuationImpl {
+    Object result;
+    int label;
+    Object L$0;
+
+    AwaitDownloadContinuation(Continuation continuation) {
+        super(continuation);
+    }
+
+    // Stores the resumed value and sets the top bit of label, then re-enters awaitDownload with
+    // this same instance.
+    @Override
+    public final Object c(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return ImageLoaderExtKt.awaitDownload(null, this);
+    }
+}

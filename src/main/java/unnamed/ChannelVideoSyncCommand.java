@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class ChannelVideoSyncCommand extends BaseCommand{
+    public ChannelVideoSyncCommand(String guildId, String channelId, String vid, int scaleMode, int angleIndex, int degrees, int force) {
+        // The arguments are passed in this fixed order; the int values are boxed into the Object
+        // array.
+        super("channel_video_sync", new Object[]{guildId, channelId, vid, scaleMode, angleIndex, degrees, force}, null);
+        Intrinsics.b(guildId, "guildId");
+        Intrinsics.b(channelId, "channelId");
+        Intrinsics.b(vid, "vid");
+    }
+}

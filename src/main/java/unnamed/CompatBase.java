@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing of its own; all behaviour comes from CompatImpl.
+ */
+class CompatBase extends CompatImpl {
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.concurrent.ConcurrentSkipListMap;
+
+class ConcurrentSkipListMapFactory implements ObjectConstructor {
+    final ConstructorFactory owner;
+
+    ConcurrentSkipListMapFactory(ConstructorFactory owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Each call returns a new, empty raw map; owner is not read here.
+     */
+    @Override
+    public Object construct() {
+        return new ConcurrentSkipListMap();
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class CoroutinesKt {
+
+    public static final <R, T> void startCoroutine(FunctionInvoke<? super R, ? super Continuation<? super T>, ? extends Object> block, R receiver, Continuation<? super T> completion) {
+        Intrinsics.checkParameterIsNotNull(block, "$this$startCoroutine");
+        Intrinsics.checkParameterIsNotNull(completion, "completion");
+        // The coroutine is created, intercepted, then started by resuming it with Unit. Its
+        // outcome is delivered to completion.
+        Continuation continuation = CoroutineSuspendedKt.intercepted(CoroutineSuspendedKt.createCoroutineUnintercepted(block, receiver, completion));
+        Unit unit = Unit.INSTANCE;
+        Result.Companion companion = Result.Companion;
+        Result.a(unit);
+        continuation.resumeWith(unit);
+    }
+
+
+}

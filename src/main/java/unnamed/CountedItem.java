@@ -1,0 +1,7 @@
+package unnamed;
+
+public class CountedItem implements Cloneable {
+    public int getCount() {
+        throw null;
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.database.Cursor;
+import android.database.SQLException;
+import android.util.Pair;
+
+import java.io.Closeable;
+import java.util.List;
+
+public interface DatabaseConnection extends Closeable {
+    void beginTransaction();
+
+    SqlStatement compileStatement(String sql);
+
+    Cursor rawQuery(String sql);
+
+    void endTransaction();
+
+    Cursor query(SqlQuery query);
+
+    String getPath();
+
+    List<Pair<String, String>> getAttachedDatabases();
+
+    boolean isOpen();
+
+    void setTransactionSuccessful();
+
+    boolean inTransaction();
+
+    /**
+     * SQLException is unchecked, so callers are not forced to handle it.
+     */
+    void execSQL(String sql) throws SQLException;
+}

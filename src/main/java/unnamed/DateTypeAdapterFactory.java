@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * 时间类型转换器
+ */
+final class DateTypeAdapterFactory implements TypeAdapterFactory {
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    @Override
+    public <T> TypeAdapter<T> create(Gson paramGson, TypeToken<T> paramTypeToken) {
+        // Only the exact java.sql.Date raw type matches; returning null lets Gson try its other
+        // factories.
+        if (paramTypeToken.getRawType() == java.sql.Date.class) {
+            DateTypeAdapter adapter = new DateTypeAdapter();
+            return (TypeAdapter<T>) adapter;
+        }
+        return null;
+    }
+}

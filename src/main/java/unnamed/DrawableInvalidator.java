@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * Defers invalidateDrawable for the captured drawable until run is called.
+ */
+class DrawableInvalidator implements Runnable {
+    final DrawableHost.Callback callback;
+    final Drawable drawable;
+
+    DrawableInvalidator(DrawableHost.Callback callback, Drawable drawable) {
+        this.callback = callback;
+        this.drawable = drawable;
+    }
+
+    @Override
+    public void run() {
+        this.callback.invalidateDrawable(this.drawable);
+    }
+}

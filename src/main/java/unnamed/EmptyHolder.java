@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * It has no fields or methods, so instances carry no state.
+ */
+class EmptyHolder {}

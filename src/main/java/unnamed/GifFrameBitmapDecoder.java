@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+class GifFrameBitmapDecoder implements ModelLoaderFactory<GifSource, Bitmap> {
+  private final BitmapPool bitmapPool;
+
+  public GifFrameBitmapDecoder(BitmapPool bitmapPool) {
+    this.bitmapPool = bitmapPool;
+  }
+
+  /**
+   * width and height are ignored; the current frame is wrapped unscaled in a resource backed by
+   * bitmapPool.
+   */
+  @Override
+  public DataFetcher<Bitmap> decode(GifSource source, int width, int height) {
+    Bitmap bitmap = source.getFrame();
+    return BitmapResource.obtain(bitmap, bitmapPool);
+  }
+
+  @Override
+  public String getId() {
+    return "GifFrameResourceDecoder.com.bumptech.glide.load.resource.gif";
+  }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * Receives a load's lifecycle: size query, start, failure, clear, and delivery of an R.
+ */
+public interface ImageTarget<R> extends LifecycleListener {
+  void getSize(SizeReadyCallback cb);
+
+  void onLoadCleared(Drawable placeholder);
+
+  void onLoadFailed(Exception e, Drawable errorDrawable);
+
+  void onLoadStarted(Drawable placeholderDrawable);
+
+  void onResourceReady(R resource, GlideAnimation<? super R> glideAnimation);
+
+  com.bumptech.glide.request.b getRequest();
+
+  void setRequest(com.bumptech.glide.request.b request);
+}

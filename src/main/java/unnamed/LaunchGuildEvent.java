@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class LaunchGuildEvent extends BaseCommand {
+
+    /**
+     * guildId is the sole argument of the launch_guild command.
+     */
+    public LaunchGuildEvent(String guildId) {
+        super("launch_guild", new Object[]{guildId}, null);
+        Intrinsics.b(guildId, "guildId");
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing. All behaviour comes from EmptyBIImpl.
+ */
+class LegacyAdapter extends EmptyBIImpl {
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import io.noties.markwon.core.spans.LinkSpan;
+
+public class LinkSpanFactory implements SpanFactory {
+    @Override
+    public Object getSpans(MarkwonConfiguration configuration, RenderProps props) {
+        // require fails when props has no link destination, so a link span always gets one.
+        return new LinkSpan(
+                configuration.theme(),
+                CoreProps.LINK_DESTINATION.require(props),
+                configuration.linkResolver());
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+final class LoadMoreMessagesContinuation extends ContinuationImpl {
+    int label;
+    Object result;
+    Object spill0;
+    Object spill1;
+    Object spill2;
+    final ChatSession outer;
+
+    LoadMoreMessagesContinuation(ChatSession chatSession, Continuation p2) {
+        super(p2);
+        outer = chatSession;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object p1) {
+        this.result = p1;
+        // Setting the sign bit marks this as a resumed call, so loadMoreMessages continues from
+        // label instead of starting over.
+        label |= Integer.MIN_VALUE;
+        return outer.loadMoreMessages(null, this);
+    }
+}

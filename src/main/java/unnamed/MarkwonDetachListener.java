@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+final class MarkwonDetachListener implements View.OnAttachStateChangeListener {
+    final TextView textView;
+
+    MarkwonDetachListener(TextView textView) {
+        this.textView = textView;
+    }
+
+    @Override
+    public void onViewAttachedToWindow(View view) {
+    }
+
+    /**
+     * Stops the text view's drawable scheduling, removes this listener and clears its tag, so it
+     * runs once per registration.
+     */
+    @Override
+    public void onViewDetachedFromWindow(View view) {
+        DrawablesScheduler.unschedule(this.textView);
+        view.removeOnAttachStateChangeListener(this);
+        view.setTag(MarkwonIds.markwon_drawables_scheduler, null);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+final class MidCallback implements com.tencent.mid.api.a {
+    @Override
+    public void a(int i, String str) {
+        Logger5.log.error("failed to get mid, errorcode:" + i + " ,msg:" + str);
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        // A null result is ignored and nothing is logged.
+        if (obj != null) {
+            Logger5.log.info("success to get mid:" + com.tencent.mid.api.b.a(obj.toString()).b());
+        }
+    }
+}

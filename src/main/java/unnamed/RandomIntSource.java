@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.Random;
+
+public abstract class RandomIntSource extends RandomSource {
+    public abstract Random getRandom();
+
+    @Override
+    public int nextInt() {
+        return this.getRandom().nextInt();
+    }
+
+    @Override
+    public int nextInt(int bound) {
+        // bound must be positive, or Random throws IllegalArgumentException.
+        return this.getRandom().nextInt(bound);
+    }
+
+    @Override
+    public int nextBits(int bitCount) {
+        // Takes bitCount upper bits from a single nextInt call.
+        return RandomBits.takeUpperBits(this.getRandom().nextInt(), bitCount);
+    }
+}

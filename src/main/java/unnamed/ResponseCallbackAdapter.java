@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Passes every event to the target, whatever its source.
+ */
+class ResponseCallbackAdapter implements EventSource.Listener<BaseController> {
+    final BaseController target;
+
+    ResponseCallbackAdapter(final BaseController target) {
+        this.target = target;
+    }
+
+    @Override
+    public void onResponse(final Event event, final EventSource<BaseController> source) {
+        this.target.handleEvent(event);
+    }
+}

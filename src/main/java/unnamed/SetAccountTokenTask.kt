@@ -1,0 +1,42 @@
+package unnamed
+
+import com.tencent.gpsproto.xingeproxy.SetAccountTokenNewReq
+import com.tencent.gpsproto.xingeproxy.SetAccountTokenNewRsp
+import com.tencent.gpsproto.xingeproxy.cmd_types
+import com.tencent.gpsproto.xingeproxy.subcmd_types
+
+class SetAccountTokenTask(private var token: String) : BaseRequest() {
+    override fun handleResponse(bs: ByteArray) {
+        // result and errormsg are copied from the response, and callers read them after the
+        // response is parsed.
+        val rsp = WireHelper.parseFrom(bs, SetAccountTokenNewRsp.ADAPTER)
+        result = rsp.result
+        errormsg = rsp.errmsg
+    }
+
+    override fun getSubcmd(): Int {
+        return subcmd_types.SUBCMD_SET_ACCOUNT_TOKEN_NEW.value
+    }
+
+    /**
+     * Registers the push token for the current sender. The account and uuid fields both carry
+     * senderId.
+     */
+    override fun buildRequest(): ByteArray {
+        val req = SetAccountTokenNewReq.Builder()
+            .m_appid(ImSessionConfig.appId)
+            .client_type(ImSessionConfig.clientType)
+            .account(ImSessionConfig.senderId.utf8())
+            .uuid(ImSessionConfig.senderId.utf8())
+            .token(token.utf8())
+            .build()
+
+        return req.encode()
+    }
+
+    override fun getCmd(): Int {
+        // Command and subcommand together route this request to the xingeproxy service.
+        return cmd_types.CMD_XINGEPROXY.value
+    }
+
+}

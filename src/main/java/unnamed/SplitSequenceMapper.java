@@ -1,0 +1,17 @@
+package unnamed;
+
+final class SplitSequenceMapper extends Lambda<String> implements Mapper<IntRange, String> {
+    final CharSequence $this_splitToSequence;
+
+    @Override
+    public final String map(IntRange it) {
+        Intrinsics.b(it, "it");
+        return StringUtils.substring(this.$this_splitToSequence, it);
+    }
+
+    SplitSequenceMapper(CharSequence sequence) {
+        // 1 is the arity of this one-argument function.
+        super(1);
+        this.$this_splitToSequence = sequence;
+    }
+}

@@ -1,0 +1,99 @@
+package unnamed;
+
+import android.text.Spannable;
+import android.text.method.LinkMovementMethod;
+import android.text.style.URLSpan;
+import android.text.util.Linkify;
+import android.widget.TextView;
+
+import java.util.HashMap;
+
+public final class TextLinkifier {
+    public static final TextLinkifier INSTANCE = new TextLinkifier();
+    /**
+     * Control characters removed when stripping is requested.
+     */
+    private static final String[] BIDI_CONTROLS = new String[]{"\u202c", "\u202d", "\u202e"};
+
+    public static void linkify$default(TextLinkifier linkifier, TextView textView, boolean stripBidi, BetterLinkMovementMethod.c_2 listener, int mask, Object marker) {
+        // Bit value 4 in the mask selects the null default for the listener.
+        if ((mask & 4) != 0) {
+            listener = null;
+        }
+
+        linkifier.linkify(textView, stripBidi, listener);
+    }
+
+    public final void linkify(TextView textView, boolean stripBidi, BetterLinkMovementMethod.c_2 listener) {
+        Intrinsics.b(textView, "textView");
+        // Stripping replaces the text first, so the spans collected below refer to the new text.
+        if (stripBidi) {
+            CharSequence originalText = textView.getText();
+            Intrinsics.a(originalText, "textView.text");
+            textView.setText(this.removeBidiControls(originalText));
+        }
+
+        textView.setMovementMethod(this.createMovementMethod(listener));
+        // Start and end of each existing URL span, keyed by span, for restoring later.
+        HashMap<URLSpan, Pair> spanPosition = new HashMap<>();
+        CharSequence text = textView.getText();
+        Spannable spannable = text instanceof Spannable ? (Spannable) text : null;
+        URLSpan[] spans;
+        if (spannable != null) {
+            spans = spannable.getSpans(0, spannable.length(), URLSpan.class);
+            if (spans != null) {
+                for (URLSpan span : spans) {
+                    spanPosition.put(span, TuplesKt.to(spannable.getSpanStart(span), spannable.getSpanEnd(span)));
+                }
+            }
+        } else {
+            spans = null;
+        }
+
+        // Linkify replaces existing spans, so the original URL spans are restored afterwards
+        Linkify.addLinks(textView, 1);
+        // Mask 1 is Linkify.WEB_URLS, so only web addresses are detected.
+        if (spans != null) {
+            for (URLSpan span : spans) {
+                Pair position = spanPosition.get(span);
+                if (position == null) {
+                    Intrinsics.a();
+                    throw null;
+                }
+
+                // The text is read again after linking. Text that is not spannable skips
+                // restoring.
+                CharSequence currentText = textView.getText();
+                Spannable currentSpannable = currentText instanceof Spannable ? (Spannable) currentText : null;
+                if (currentSpannable != null) {
+                    // Flag 18 is SPAN_INCLUSIVE_INCLUSIVE.
+                    currentSpannable.setSpan(span, ((Number) position.c()).intValue(), ((Number) position.d()).intValue(), 18);
+                }
+            }
+
+        }
+    }
+
+    /**
+     * The click handler is built from the listener, which may be null.
+     */
+    private final LinkMovementMethod createMovementMethod(BetterLinkMovementMethod.c_2 listener) {
+        BetterLinkMovementMethod movementMethod = BetterLinkMovementMethod.a();
+        movementMethod.a(new LinkClickHandler(listener));
+        movementMethod.a(LinkActionHandler.INSTANCE);
+        Intrinsics.a(movementMethod, "BetterLinkMovementMethod\u2026(textView, url)\n        }");
+        return movementMethod;
+    }
+
+    /**
+     * Joins the control characters into one alternation pattern and removes every match.
+     */
+    public final String removeBidiControls(CharSequence text) {
+        Intrinsics.b(text, "text");
+        String pattern = ArraysKt.a(BIDI_CONTROLS, "|", null, null, 0, null, null, 62, null);
+        return (new Regex(pattern)).a(text, "");
+    }
+
+    private TextLinkifier() {
+    }
+}

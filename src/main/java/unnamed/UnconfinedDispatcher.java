@@ -1,0 +1,9 @@
+package unnamed;
+
+final class UnconfinedDispatcher extends DispatcherBase {
+    /**
+     * Adds nothing to DispatcherBase.
+     */
+    UnconfinedDispatcher() {
+    }
+}
