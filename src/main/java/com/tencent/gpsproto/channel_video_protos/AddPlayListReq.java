@@ -11,7 +11,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * Request to add videos to a play list. A null channel_id or guild_id is left off the wire.
@@ -47,10 +47,10 @@ public final class AddPlayListReq extends Message<AddPlayListReq, AddPlayListReq
   public final List<String> vid_list;
 
   public AddPlayListReq(String channel_id, String guild_id, List<String> vid_list) {
-    this(channel_id, guild_id, vid_list, AO.EMPTY);
+    this(channel_id, guild_id, vid_list, ByteString.EMPTY);
   }
 
-  public AddPlayListReq(String channel_id, String guild_id, List<String> vid_list, AO unknownFields) {
+  public AddPlayListReq(String channel_id, String guild_id, List<String> vid_list, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.channel_id = channel_id;
     this.guild_id = guild_id;

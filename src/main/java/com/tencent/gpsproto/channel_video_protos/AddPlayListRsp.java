@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.AO;
+import okio.ByteString;
 
 @SuppressWarnings("deprecation")
 public final class AddPlayListRsp extends Message<AddPlayListRsp, AddPlayListRsp.Builder> {
@@ -40,10 +40,10 @@ public final class AddPlayListRsp extends Message<AddPlayListRsp, AddPlayListRsp
   public final String errmsg;
 
   public AddPlayListRsp(Integer result, String errmsg) {
-    this(result, errmsg, AO.EMPTY);
+    this(result, errmsg, ByteString.EMPTY);
   }
 
-  public AddPlayListRsp(Integer result, String errmsg, AO unknownFields) {
+  public AddPlayListRsp(Integer result, String errmsg, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.result = result;
     this.errmsg = errmsg;

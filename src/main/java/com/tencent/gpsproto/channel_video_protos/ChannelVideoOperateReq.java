@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.ByteString;
+import okio.ByteString;
 
 /**
  * Immutable request with seven optional fields, each meaning absent when null. Unknown tags are

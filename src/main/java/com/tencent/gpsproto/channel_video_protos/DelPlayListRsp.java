@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.ByteString;
+import okio.ByteString;
 
 public final class DelPlayListRsp extends Message<DelPlayListRsp, DelPlayListRsp.Builder> {
   private static final long serialVersionUID = 0L;

@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.ByteString;
+import okio.ByteString;
 
 /**
  * Request naming one channel and one guild. Both fields are optional and stay null when absent,

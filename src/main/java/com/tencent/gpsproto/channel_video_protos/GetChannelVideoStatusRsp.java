@@ -11,7 +11,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * Response holding a required result code, an optional error message and any number of
@@ -53,10 +53,10 @@ public final class GetChannelVideoStatusRsp extends Message<GetChannelVideoStatu
   public final List<ChannelVideoStatus> status_list;
 
   public GetChannelVideoStatusRsp(Integer result, String errmsg, List<ChannelVideoStatus> status_list) {
-    this(result, errmsg, status_list, AO.EMPTY);
+    this(result, errmsg, status_list, ByteString.EMPTY);
   }
 
-  public GetChannelVideoStatusRsp(Integer result, String errmsg, List<ChannelVideoStatus> status_list, AO unknownFields) {
+  public GetChannelVideoStatusRsp(Integer result, String errmsg, List<ChannelVideoStatus> status_list, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.result = result;
     this.errmsg = errmsg;

@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * Request naming a channel and guild with a start position and a count. Every field is optional,
@@ -62,10 +62,10 @@ public final class GetPlayListReq extends Message<GetPlayListReq, GetPlayListReq
   public final Integer count;
 
   public GetPlayListReq(String channel_id, String guild_id, Integer start_position, Integer count) {
-    this(channel_id, guild_id, start_position, count, AO.EMPTY);
+    this(channel_id, guild_id, start_position, count, ByteString.EMPTY);
   }
 
-  public GetPlayListReq(String channel_id, String guild_id, Integer start_position, Integer count, AO unknownFields) {
+  public GetPlayListReq(String channel_id, String guild_id, Integer start_position, Integer count, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.channel_id = channel_id;
     this.guild_id = guild_id;

@@ -11,7 +11,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * Response holding a required result code, an optional error message, the VideoInfo entries under
@@ -76,10 +76,10 @@ public final class GetPlayListRsp extends Message<GetPlayListRsp, GetPlayListRsp
   public final Integer next_position;
 
   public GetPlayListRsp(Integer result, String errmsg, List<VideoInfo> info_list, Integer has_more, Integer next_position) {
-    this(result, errmsg, info_list, has_more, next_position, AO.EMPTY);
+    this(result, errmsg, info_list, has_more, next_position, ByteString.EMPTY);
   }
 
-  public GetPlayListRsp(Integer result, String errmsg, List<VideoInfo> info_list, Integer has_more, Integer next_position, AO unknownFields) {
+  public GetPlayListRsp(Integer result, String errmsg, List<VideoInfo> info_list, Integer has_more, Integer next_position, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.result = result;
     this.errmsg = errmsg;

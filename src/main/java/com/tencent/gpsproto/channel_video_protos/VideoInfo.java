@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * Generated message in which every field is optional: null means the field is absent and is left
@@ -79,11 +79,11 @@ public final class VideoInfo extends Message<VideoInfo, VideoInfo.Builder> {
 
   public VideoInfo(String vid, String name, Integer duration, Integer source, String url,
       String pic_url, String origin_vid) {
-    this(vid, name, duration, source, url, pic_url, origin_vid, AO.EMPTY);
+    this(vid, name, duration, source, url, pic_url, origin_vid, ByteString.EMPTY);
   }
 
   public VideoInfo(String vid, String name, Integer duration, Integer source, String url,
-      String pic_url, String origin_vid, AO unknownFields) {
+      String pic_url, String origin_vid, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.vid = vid;
     this.name = name;

@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * business_type, content and msg_seq are required. Only build() enforces this, while equals,
@@ -24,9 +24,9 @@ public final class ExpressMsg extends Message<ExpressMsg, ExpressMsg.Builder> {
 
   public static final Integer DEFAULT_BUSINESS_TYPE = 0;
 
-  public static final AO DEFAULT_TITLE = AO.EMPTY;
+  public static final ByteString DEFAULT_TITLE = ByteString.EMPTY;
 
-  public static final AO DEFAULT_CONTENT = AO.EMPTY;
+  public static final ByteString DEFAULT_CONTENT = ByteString.EMPTY;
 
   public static final Integer DEFAULT_MSG_SEQ = 0;
 
@@ -43,14 +43,14 @@ public final class ExpressMsg extends Message<ExpressMsg, ExpressMsg.Builder> {
       tag = 2,
       adapter = "com.squareup.wire.ProtoAdapter#BYTES"
   )
-  public final AO title;
+  public final ByteString title;
 
   @WireField(
       tag = 3,
       adapter = "com.squareup.wire.ProtoAdapter#BYTES",
       label = WireField.Label.REQUIRED
   )
-  public final AO content;
+  public final ByteString content;
 
   @WireField(
       tag = 4,
@@ -65,13 +65,13 @@ public final class ExpressMsg extends Message<ExpressMsg, ExpressMsg.Builder> {
   )
   public final Integer broadcast_id;
 
-  public ExpressMsg(Integer business_type, AO title, AO content, Integer msg_seq,
+  public ExpressMsg(Integer business_type, ByteString title, ByteString content, Integer msg_seq,
       Integer broadcast_id) {
-    this(business_type, title, content, msg_seq, broadcast_id, AO.EMPTY);
+    this(business_type, title, content, msg_seq, broadcast_id, ByteString.EMPTY);
   }
 
-  public ExpressMsg(Integer business_type, AO title, AO content, Integer msg_seq,
-      Integer broadcast_id, AO unknownFields) {
+  public ExpressMsg(Integer business_type, ByteString title, ByteString content, Integer msg_seq,
+      Integer broadcast_id, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.business_type = business_type;
     this.title = title;
@@ -138,9 +138,9 @@ public final class ExpressMsg extends Message<ExpressMsg, ExpressMsg.Builder> {
   public static final class Builder extends Message.Builder<ExpressMsg, Builder> {
     public Integer business_type;
 
-    public AO title;
+    public ByteString title;
 
-    public AO content;
+    public ByteString content;
 
     public Integer msg_seq;
 
@@ -154,12 +154,12 @@ public final class ExpressMsg extends Message<ExpressMsg, ExpressMsg.Builder> {
       return this;
     }
 
-    public Builder title(AO title) {
+    public Builder title(ByteString title) {
       this.title = title;
       return this;
     }
 
-    public Builder content(AO content) {
+    public Builder content(ByteString content) {
       this.content = content;
       return this;
     }

@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.ByteString;
+import okio.ByteString;
 
 /**
  * Wire message holding one broadcast payload. Both fields are required, so any instance built

@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * Request message with four required fields. Instances are immutable, so change values through
@@ -70,11 +70,11 @@ public final class CreateGroupReq extends Message<CreateGroupReq, CreateGroupReq
    * without checks, and only build() enforces that.
    */
   public CreateGroupReq(Integer app_id, String creator_id, String group_id, Integer client_type) {
-    this(app_id, creator_id, group_id, client_type, AO.EMPTY);
+    this(app_id, creator_id, group_id, client_type, ByteString.EMPTY);
   }
 
   public CreateGroupReq(Integer app_id, String creator_id, String group_id, Integer client_type,
-      AO unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.app_id = app_id;
     this.creator_id = creator_id;

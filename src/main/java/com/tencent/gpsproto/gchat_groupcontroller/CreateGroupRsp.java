@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.AO;
+import okio.ByteString;
 
 public final class CreateGroupRsp extends Message<CreateGroupRsp, CreateGroupRsp.Builder> {
   public static final ProtoAdapter<CreateGroupRsp> ADAPTER = new ProtoAdapter_CreateGroupRsp();
@@ -43,14 +43,14 @@ public final class CreateGroupRsp extends Message<CreateGroupRsp, CreateGroupRsp
   public final String err_info;
 
   public CreateGroupRsp(Integer result, String err_info) {
-    this(result, err_info, AO.EMPTY);
+    this(result, err_info, ByteString.EMPTY);
   }
 
   /**
    * result must be non-null, because equals, hashCode and encode dereference it. Only build()
    * checks it.
    */
-  public CreateGroupRsp(Integer result, String err_info, AO unknownFields) {
+  public CreateGroupRsp(Integer result, String err_info, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.result = result;
     this.err_info = err_info;

@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * Four required fields plus an optional user_id. Instances are immutable and change only through
@@ -79,7 +79,7 @@ public final class CreateTopicNotifyReq extends Message<CreateTopicNotifyReq, Cr
 
   public CreateTopicNotifyReq(Integer app_id, Long channel_id, String guild_id,
       Integer client_type, String user_id) {
-    this(app_id, channel_id, guild_id, client_type, user_id, AO.EMPTY);
+    this(app_id, channel_id, guild_id, client_type, user_id, ByteString.EMPTY);
   }
 
   /**
@@ -87,7 +87,7 @@ public final class CreateTopicNotifyReq extends Message<CreateTopicNotifyReq, Cr
    * them, and this constructor does not check.
    */
   public CreateTopicNotifyReq(Integer app_id, Long channel_id, String guild_id,
-      Integer client_type, String user_id, AO unknownFields) {
+      Integer client_type, String user_id, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.app_id = app_id;
     this.channel_id = channel_id;

@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.ByteString;
+import okio.ByteString;
 
 /**
  * Immutable message with a required app_id and group_id. Both are always written on encode.

@@ -11,7 +11,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * Request with two required fields, app_id and sender_id. Both build() and decode() reject a
@@ -29,7 +29,7 @@ public final class SendMsgSpecialUserReq extends Message<SendMsgSpecialUserReq, 
 
   public static final String DEFAULT_SENDER_ID = "";
 
-  public static final AO DEFAULT_MSG = AO.EMPTY;
+  public static final ByteString DEFAULT_MSG = ByteString.EMPTY;
 
   public static final Integer DEFAULT_MSG_TYPE = 0;
 
@@ -62,7 +62,7 @@ public final class SendMsgSpecialUserReq extends Message<SendMsgSpecialUserReq, 
       tag = 4,
       adapter = "com.squareup.wire.ProtoAdapter#BYTES"
   )
-  public final AO msg;
+  public final ByteString msg;
 
   @WireField(
       tag = 5,
@@ -71,12 +71,12 @@ public final class SendMsgSpecialUserReq extends Message<SendMsgSpecialUserReq, 
   public final Integer msg_type;
 
   public SendMsgSpecialUserReq(Integer app_id, String sender_id, List<String> receiver_list,
-      AO msg, Integer msg_type) {
-    this(app_id, sender_id, receiver_list, msg, msg_type, AO.EMPTY);
+      ByteString msg, Integer msg_type) {
+    this(app_id, sender_id, receiver_list, msg, msg_type, ByteString.EMPTY);
   }
 
   public SendMsgSpecialUserReq(Integer app_id, String sender_id, List<String> receiver_list,
-      AO msg, Integer msg_type, AO unknownFields) {
+      ByteString msg, Integer msg_type, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.app_id = app_id;
     this.sender_id = sender_id;
@@ -151,7 +151,7 @@ public final class SendMsgSpecialUserReq extends Message<SendMsgSpecialUserReq, 
 
     public List<String> receiver_list;
 
-    public AO msg;
+    public ByteString msg;
 
     public Integer msg_type;
 
@@ -179,7 +179,7 @@ public final class SendMsgSpecialUserReq extends Message<SendMsgSpecialUserReq, 
       return this;
     }
 
-    public Builder msg(AO msg) {
+    public Builder msg(ByteString msg) {
       this.msg = msg;
       return this;
     }

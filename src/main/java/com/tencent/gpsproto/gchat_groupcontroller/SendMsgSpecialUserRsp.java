@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * Response whose only required field is result. err_info may stay null.
@@ -41,10 +41,10 @@ public final class SendMsgSpecialUserRsp extends Message<SendMsgSpecialUserRsp, 
   public final String err_info;
 
   public SendMsgSpecialUserRsp(Integer result, String err_info) {
-    this(result, err_info, AO.EMPTY);
+    this(result, err_info, ByteString.EMPTY);
   }
 
-  public SendMsgSpecialUserRsp(Integer result, String err_info, AO unknownFields) {
+  public SendMsgSpecialUserRsp(Integer result, String err_info, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.result = result;
     this.err_info = err_info;

@@ -11,7 +11,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * Every field is optional, so build() never throws. Empty input decodes to null channel_id and
@@ -49,11 +49,11 @@ public final class TopicItem extends Message<TopicItem, TopicItem.Builder> {
   public final List<String> user_list;
 
   public TopicItem(Long channel_id, Integer online_num, List<String> user_list) {
-    this(channel_id, online_num, user_list, AO.EMPTY);
+    this(channel_id, online_num, user_list, ByteString.EMPTY);
   }
 
   public TopicItem(Long channel_id, Integer online_num, List<String> user_list,
-      AO unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.channel_id = channel_id;
     this.online_num = online_num;

@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.ByteString;
+import okio.ByteString;
 
 /**
  * Carries the same five fields and tags as UserOnlineNotifyReq. app_id, user_id, client_type and

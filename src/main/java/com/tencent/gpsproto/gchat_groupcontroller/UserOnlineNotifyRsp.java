@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * An immutable Wire message for a response: a required signed result code and an optional error
@@ -39,10 +39,10 @@ public final class UserOnlineNotifyRsp extends Message<UserOnlineNotifyRsp, User
   public final String err_info;
 
   public UserOnlineNotifyRsp(Integer result, String err_info) {
-    this(result, err_info, AO.EMPTY);
+    this(result, err_info, ByteString.EMPTY);
   }
 
-  public UserOnlineNotifyRsp(Integer result, String err_info, AO unknownFields) {
+  public UserOnlineNotifyRsp(Integer result, String err_info, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.result = result;
     this.err_info = err_info;

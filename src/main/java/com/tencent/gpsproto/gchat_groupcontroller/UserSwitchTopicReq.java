@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * An immutable Wire message describing a user switching to a channel and guild (cur_*). Tags 1-6
@@ -105,12 +105,12 @@ public final class UserSwitchTopicReq extends Message<UserSwitchTopicReq, UserSw
    */
   public UserSwitchTopicReq(Integer app_id, String user_id, Integer client_type, Integer switch_type,
       Long cur_channel_id, String cur_guild_id, Long pre_channel_id, String pre_guild_id) {
-    this(app_id, user_id, client_type, switch_type, cur_channel_id, cur_guild_id, pre_channel_id, pre_guild_id, AO.EMPTY);
+    this(app_id, user_id, client_type, switch_type, cur_channel_id, cur_guild_id, pre_channel_id, pre_guild_id, ByteString.EMPTY);
   }
 
   public UserSwitchTopicReq(Integer app_id, String user_id, Integer client_type, Integer switch_type,
       Long cur_channel_id, String cur_guild_id, Long pre_channel_id, String pre_guild_id,
-      AO unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.app_id = app_id;
     this.user_id = user_id;

@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * A key/value pair sent as tag 1 (string) and tag 2 (bytes). Either field may be null, and a null
@@ -27,7 +27,7 @@ public final class AppDefinedData extends Message<AppDefinedData, AppDefinedData
      * The constructors never apply these defaults, so a field absent from the input stays null
      * after decoding.
      */
-    public static final AO DEFAULT_VALUE = AO.EMPTY;
+    public static final ByteString DEFAULT_VALUE = ByteString.EMPTY;
 
     @WireField(
             tag = 1,
@@ -39,13 +39,13 @@ public final class AppDefinedData extends Message<AppDefinedData, AppDefinedData
             tag = 2,
             adapter = "com.squareup.wire.ProtoAdapter#BYTES"
     )
-    public final AO value;
+    public final ByteString value;
 
-    public AppDefinedData(String key, AO value) {
-        this(key, value, AO.EMPTY);
+    public AppDefinedData(String key, ByteString value) {
+        this(key, value, ByteString.EMPTY);
     }
 
-    public AppDefinedData(String key, AO value, AO unknownFields) {
+    public AppDefinedData(String key, ByteString value, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.key = key;
         this.value = value;
@@ -97,7 +97,7 @@ public final class AppDefinedData extends Message<AppDefinedData, AppDefinedData
     public static final class Builder extends Message.Builder<AppDefinedData, Builder> {
         public String key;
 
-        public AO value;
+        public ByteString value;
 
         public Builder() {
         }
@@ -107,7 +107,7 @@ public final class AppDefinedData extends Message<AppDefinedData, AppDefinedData
             return this;
         }
 
-        public Builder value(AO value) {
+        public Builder value(ByteString value) {
             this.value = value;
             return this;
         }

@@ -11,7 +11,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * Holds repeated tag 1, each element an AppDefinedData written as its own tagged, length-prefixed
@@ -30,10 +30,10 @@ public final class AppDefinedDataList extends Message<AppDefinedDataList, AppDef
     public final List<AppDefinedData> app_defined_data;
 
     public AppDefinedDataList(List<AppDefinedData> app_defined_data) {
-        this(app_defined_data, AO.EMPTY);
+        this(app_defined_data, ByteString.EMPTY);
     }
 
-    public AppDefinedDataList(List<AppDefinedData> app_defined_data, AO unknownFields) {
+    public AppDefinedDataList(List<AppDefinedData> app_defined_data, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         // Callers should treat the stored list as read-only; changes go through newBuilder and
         // build.

@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * Same layout as AppDefinedData: tag 1 string key, tag 2 bytes value, both nullable, unrecognised
@@ -23,7 +23,7 @@ public final class AppMemberDefinedData extends Message<AppMemberDefinedData, Ap
 
     public static final String DEFAULT_KEY = "";
 
-    public static final AO DEFAULT_VALUE = AO.EMPTY;
+    public static final ByteString DEFAULT_VALUE = ByteString.EMPTY;
 
     @WireField(
             tag = 1,
@@ -35,17 +35,17 @@ public final class AppMemberDefinedData extends Message<AppMemberDefinedData, Ap
             tag = 2,
             adapter = "com.squareup.wire.ProtoAdapter#BYTES"
     )
-    public final AO value;
+    public final ByteString value;
 
-    public AppMemberDefinedData(String key, AO value) {
-        this(key, value, AO.EMPTY);
+    public AppMemberDefinedData(String key, ByteString value) {
+        this(key, value, ByteString.EMPTY);
     }
 
     /**
      * Stores both arguments as given, null included; DEFAULT_KEY and DEFAULT_VALUE are not
      * substituted.
      */
-    public AppMemberDefinedData(String key, AO value, AO unknownFields) {
+    public AppMemberDefinedData(String key, ByteString value, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.key = key;
         this.value = value;
@@ -98,7 +98,7 @@ public final class AppMemberDefinedData extends Message<AppMemberDefinedData, Ap
     public static final class Builder extends Message.Builder<AppMemberDefinedData, Builder> {
         public String key;
 
-        public AO value;
+        public ByteString value;
 
         public Builder() {
         }
@@ -108,7 +108,7 @@ public final class AppMemberDefinedData extends Message<AppMemberDefinedData, Ap
             return this;
         }
 
-        public Builder value(AO value) {
+        public Builder value(ByteString value) {
             this.value = value;
             return this;
         }

@@ -11,7 +11,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * List wrapper for AppMemberDefinedData under repeated tag 1; unrecognised tags are kept so
@@ -30,10 +30,10 @@ public final class AppMemberDefinedDataList extends Message<AppMemberDefinedData
     public final List<AppMemberDefinedData> app_member_defined_data;
 
     public AppMemberDefinedDataList(List<AppMemberDefinedData> app_member_defined_data) {
-        this(app_member_defined_data, AO.EMPTY);
+        this(app_member_defined_data, ByteString.EMPTY);
     }
 
-    public AppMemberDefinedDataList(List<AppMemberDefinedData> app_member_defined_data, AO unknownFields) {
+    public AppMemberDefinedDataList(List<AppMemberDefinedData> app_member_defined_data, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         // Stored through Internal.immutableCopyOf; read the field, but change contents only via
         // newBuilder and build.

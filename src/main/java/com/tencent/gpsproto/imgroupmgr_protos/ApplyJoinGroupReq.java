@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.ByteString;
+import okio.ByteString;
 
 public final class ApplyJoinGroupReq extends Message<ApplyJoinGroupReq, ApplyJoinGroupReq.Builder> {
     public static final ProtoAdapter<ApplyJoinGroupReq> ADAPTER = new ProtoAdapter_ApplyJoinGroupReq();

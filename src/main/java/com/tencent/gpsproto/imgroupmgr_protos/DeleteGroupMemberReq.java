@@ -11,7 +11,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * Request to remove accounts from a group. build() rejects a missing app_id, client_type, user_id
@@ -38,7 +38,7 @@ public final class DeleteGroupMemberReq extends Message<DeleteGroupMemberReq, De
   /**
    * Absent optional fields stay null; build and decode here never fill in these DEFAULT_ values.
    */
-  public static final AO DEFAULT_USER_NAME = AO.EMPTY;
+  public static final ByteString DEFAULT_USER_NAME = ByteString.EMPTY;
 
   public static final String DEFAULT_DEVICE_ID = "";
 
@@ -49,7 +49,7 @@ public final class DeleteGroupMemberReq extends Message<DeleteGroupMemberReq, De
 
   public static final Integer DEFAULT_SILENCE = 0;
 
-  public static final AO DEFAULT_REASON = AO.EMPTY;
+  public static final ByteString DEFAULT_REASON = ByteString.EMPTY;
 
   public static final String DEFAULT_SEQ_INFO = "";
 
@@ -89,7 +89,7 @@ public final class DeleteGroupMemberReq extends Message<DeleteGroupMemberReq, De
       tag = 4,
       adapter = "com.squareup.wire.ProtoAdapter#BYTES"
   )
-  public final AO user_name;
+  public final ByteString user_name;
 
   @WireField(
       tag = 5,
@@ -117,7 +117,7 @@ public final class DeleteGroupMemberReq extends Message<DeleteGroupMemberReq, De
       tag = 8,
       adapter = "com.squareup.wire.ProtoAdapter#BYTES"
   )
-  public final AO reason;
+  public final ByteString reason;
 
   /** 
    * 保存需要删除的账号列表
@@ -136,12 +136,12 @@ public final class DeleteGroupMemberReq extends Message<DeleteGroupMemberReq, De
   public final String seq_info;
 
   /**
-   * Same as the full constructor with AO.EMPTY as the unknown fields.
+   * Same as the full constructor with ByteString.EMPTY as the unknown fields.
    */
   public DeleteGroupMemberReq(Integer app_id, Integer client_type, String user_id,
-      AO user_name, String device_id, String group_id, Integer silence,
-      AO reason, List<String> member_to_del_account, String seq_info) {
-    this(app_id, client_type, user_id, user_name, device_id, group_id, silence, reason, member_to_del_account, seq_info, AO.EMPTY);
+      ByteString user_name, String device_id, String group_id, Integer silence,
+      ByteString reason, List<String> member_to_del_account, String seq_info) {
+    this(app_id, client_type, user_id, user_name, device_id, group_id, silence, reason, member_to_del_account, seq_info, ByteString.EMPTY);
   }
 
   /**
@@ -149,9 +149,9 @@ public final class DeleteGroupMemberReq extends Message<DeleteGroupMemberReq, De
    * them directly, so callers must supply them.
    */
   public DeleteGroupMemberReq(Integer app_id, Integer client_type, String user_id,
-      AO user_name, String device_id, String group_id, Integer silence,
-      AO reason, List<String> member_to_del_account, String seq_info,
-      AO unknownFields) {
+      ByteString user_name, String device_id, String group_id, Integer silence,
+      ByteString reason, List<String> member_to_del_account, String seq_info,
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.app_id = app_id;
     this.client_type = client_type;
@@ -336,7 +336,7 @@ public final class DeleteGroupMemberReq extends Message<DeleteGroupMemberReq, De
 
     public String user_id;
 
-    public AO user_name;
+    public ByteString user_name;
 
     public String device_id;
 
@@ -344,7 +344,7 @@ public final class DeleteGroupMemberReq extends Message<DeleteGroupMemberReq, De
 
     public Integer silence;
 
-    public AO reason;
+    public ByteString reason;
 
     public List<String> member_to_del_account;
 
@@ -379,7 +379,7 @@ public final class DeleteGroupMemberReq extends Message<DeleteGroupMemberReq, De
       return this;
     }
 
-    public Builder user_name(AO user_name) {
+    public Builder user_name(ByteString user_name) {
       this.user_name = user_name;
       return this;
     }
@@ -402,7 +402,7 @@ public final class DeleteGroupMemberReq extends Message<DeleteGroupMemberReq, De
       return this;
     }
 
-    public Builder reason(AO reason) {
+    public Builder reason(ByteString reason) {
       this.reason = reason;
       return this;
     }

@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * Reply to a delete-members request. build() rejects a missing result, so a decoded reply always
@@ -27,7 +27,7 @@ public final class DeleteGroupMemberRsp extends Message<DeleteGroupMemberRsp, De
   /** 
    * 如果失败的话，这里返回错误提示
    */
-  public static final AO DEFAULT_ERROR_MSG = AO.EMPTY;
+  public static final ByteString DEFAULT_ERROR_MSG = ByteString.EMPTY;
 
   private static final long serialVersionUID = 0L;
 
@@ -48,19 +48,19 @@ public final class DeleteGroupMemberRsp extends Message<DeleteGroupMemberRsp, De
       tag = 2,
       adapter = "com.squareup.wire.ProtoAdapter#BYTES"
   )
-  public final AO error_msg;
+  public final ByteString error_msg;
 
   /**
-   * Same as the full constructor with AO.EMPTY as the unknown fields.
+   * Same as the full constructor with ByteString.EMPTY as the unknown fields.
    */
-  public DeleteGroupMemberRsp(Integer result, AO error_msg) {
-    this(result, error_msg, AO.EMPTY);
+  public DeleteGroupMemberRsp(Integer result, ByteString error_msg) {
+    this(result, error_msg, ByteString.EMPTY);
   }
 
   /**
    * result must not be null here; equals, hashCode and encode dereference it without a check.
    */
-  public DeleteGroupMemberRsp(Integer result, AO error_msg, AO unknownFields) {
+  public DeleteGroupMemberRsp(Integer result, ByteString error_msg, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.result = result;
     this.error_msg = error_msg;
@@ -162,7 +162,7 @@ public final class DeleteGroupMemberRsp extends Message<DeleteGroupMemberRsp, De
   public static final class Builder extends Message.Builder<DeleteGroupMemberRsp, Builder> {
     public Integer result;
 
-    public AO error_msg;
+    public ByteString error_msg;
 
     public Builder() {
     }
@@ -178,7 +178,7 @@ public final class DeleteGroupMemberRsp extends Message<DeleteGroupMemberRsp, De
     /** 
      * 如果失败的话，这里返回错误提示
      */
-    public Builder error_msg(AO error_msg) {
+    public Builder error_msg(ByteString error_msg) {
       this.error_msg = error_msg;
       return this;
     }

@@ -11,7 +11,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.ByteString;
+import okio.ByteString;
 
 public final class GetGroupInfoRsp extends Message<GetGroupInfoRsp, GetGroupInfoRsp.Builder> {
     public static final ProtoAdapter<GetGroupInfoRsp> ADAPTER = new ProtoAdapter_GetGroupInfoRsp();

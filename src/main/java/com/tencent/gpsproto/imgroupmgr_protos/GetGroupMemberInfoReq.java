@@ -11,7 +11,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.ByteString;
+import okio.ByteString;
 
 /**
  * Request message with four required fields (app_id, client_type, user_id, group_id), five

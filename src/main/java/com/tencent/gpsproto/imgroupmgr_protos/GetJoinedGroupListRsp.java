@@ -11,7 +11,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.ByteString;
+import okio.ByteString;
 
 /**
  * Response with a required result code, an optional error message and total count, and a repeated

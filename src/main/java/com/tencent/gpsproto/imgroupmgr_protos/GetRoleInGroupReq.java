@@ -11,7 +11,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.ByteString;
+import okio.ByteString;
 
 /**
  * Request for roles within one group. app_id, client_type, user_id and group_id are required.

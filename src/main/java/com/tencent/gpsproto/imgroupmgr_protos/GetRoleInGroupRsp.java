@@ -11,7 +11,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.ByteString;
+import okio.ByteString;
 
 public final class GetRoleInGroupRsp extends Message<GetRoleInGroupRsp, GetRoleInGroupRsp.Builder> {
     public static final ProtoAdapter<GetRoleInGroupRsp> ADAPTER = new ProtoAdapter_GetRoleInGroupRsp();

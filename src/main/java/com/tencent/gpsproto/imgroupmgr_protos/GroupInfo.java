@@ -11,7 +11,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.ByteString;
+import okio.ByteString;
 
 /**
  * Immutable protocol-buffer message with eighteen numbered fields plus tag 50. Every scalar field

@@ -11,7 +11,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * Immutable protobuf message with nine optional fields on tags 1 to 9. Tag 9 is repeated.
@@ -29,13 +29,13 @@ public final class ModifyGroupBaseInfoNotify extends Message<ModifyGroupBaseInfo
 
   public static final String DEFAULT_GROUP_ID = "";
 
-  public static final AO DEFAULT_NAME = AO.EMPTY;
+  public static final ByteString DEFAULT_NAME = ByteString.EMPTY;
 
-  public static final AO DEFAULT_INTRODUCTION = AO.EMPTY;
+  public static final ByteString DEFAULT_INTRODUCTION = ByteString.EMPTY;
 
-  public static final AO DEFAULT_NOTIFICATION = AO.EMPTY;
+  public static final ByteString DEFAULT_NOTIFICATION = ByteString.EMPTY;
 
-  public static final AO DEFAULT_FACE_URL = AO.EMPTY;
+  public static final ByteString DEFAULT_FACE_URL = ByteString.EMPTY;
 
   public static final Integer DEFAULT_MAX_MEMBER_NUM = 0;
 
@@ -63,7 +63,7 @@ public final class ModifyGroupBaseInfoNotify extends Message<ModifyGroupBaseInfo
       tag = 3,
       adapter = "com.squareup.wire.ProtoAdapter#BYTES"
   )
-  public final AO name;
+  public final ByteString name;
 
   /**
    * 群的介绍信息
@@ -72,7 +72,7 @@ public final class ModifyGroupBaseInfoNotify extends Message<ModifyGroupBaseInfo
       tag = 4,
       adapter = "com.squareup.wire.ProtoAdapter#BYTES"
   )
-  public final AO introduction;
+  public final ByteString introduction;
 
   /**
    * 群的公告
@@ -81,7 +81,7 @@ public final class ModifyGroupBaseInfoNotify extends Message<ModifyGroupBaseInfo
       tag = 5,
       adapter = "com.squareup.wire.ProtoAdapter#BYTES"
   )
-  public final AO notification;
+  public final ByteString notification;
 
   /**
    * 群头像的url
@@ -90,7 +90,7 @@ public final class ModifyGroupBaseInfoNotify extends Message<ModifyGroupBaseInfo
       tag = 6,
       adapter = "com.squareup.wire.ProtoAdapter#BYTES"
   )
-  public final AO face_url;
+  public final ByteString face_url;
 
   /**
    * 群的最大人数
@@ -120,17 +120,17 @@ public final class ModifyGroupBaseInfoNotify extends Message<ModifyGroupBaseInfo
   )
   public final List<AppDefinedData> app_defined_data;
 
-  public ModifyGroupBaseInfoNotify(Integer app_id, String group_id, AO name,
-      AO introduction, AO notification, AO face_url,
+  public ModifyGroupBaseInfoNotify(Integer app_id, String group_id, ByteString name,
+      ByteString introduction, ByteString notification, ByteString face_url,
       Integer max_member_num, String apply_join_option, List<AppDefinedData> app_defined_data) {
-    // Passes AO.EMPTY as the unknown fields.
-    this(app_id, group_id, name, introduction, notification, face_url, max_member_num, apply_join_option, app_defined_data, AO.EMPTY);
+    // Passes ByteString.EMPTY as the unknown fields.
+    this(app_id, group_id, name, introduction, notification, face_url, max_member_num, apply_join_option, app_defined_data, ByteString.EMPTY);
   }
 
-  public ModifyGroupBaseInfoNotify(Integer app_id, String group_id, AO name,
-      AO introduction, AO notification, AO face_url,
+  public ModifyGroupBaseInfoNotify(Integer app_id, String group_id, ByteString name,
+      ByteString introduction, ByteString notification, ByteString face_url,
       Integer max_member_num, String apply_join_option, List<AppDefinedData> app_defined_data,
-      AO unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.app_id = app_id;
     this.group_id = group_id;
@@ -227,13 +227,13 @@ public final class ModifyGroupBaseInfoNotify extends Message<ModifyGroupBaseInfo
 
     public String group_id;
 
-    public AO name;
+    public ByteString name;
 
-    public AO introduction;
+    public ByteString introduction;
 
-    public AO notification;
+    public ByteString notification;
 
-    public AO face_url;
+    public ByteString face_url;
 
     public Integer max_member_num;
 
@@ -262,7 +262,7 @@ public final class ModifyGroupBaseInfoNotify extends Message<ModifyGroupBaseInfo
     /**
      * 群的名
      */
-    public Builder name(AO name) {
+    public Builder name(ByteString name) {
       this.name = name;
       return this;
     }
@@ -270,7 +270,7 @@ public final class ModifyGroupBaseInfoNotify extends Message<ModifyGroupBaseInfo
     /**
      * 群的介绍信息
      */
-    public Builder introduction(AO introduction) {
+    public Builder introduction(ByteString introduction) {
       this.introduction = introduction;
       return this;
     }
@@ -278,7 +278,7 @@ public final class ModifyGroupBaseInfoNotify extends Message<ModifyGroupBaseInfo
     /**
      * 群的公告
      */
-    public Builder notification(AO notification) {
+    public Builder notification(ByteString notification) {
       this.notification = notification;
       return this;
     }
@@ -286,7 +286,7 @@ public final class ModifyGroupBaseInfoNotify extends Message<ModifyGroupBaseInfo
     /**
      * 群头像的url
      */
-    public Builder face_url(AO face_url) {
+    public Builder face_url(ByteString face_url) {
       this.face_url = face_url;
       return this;
     }

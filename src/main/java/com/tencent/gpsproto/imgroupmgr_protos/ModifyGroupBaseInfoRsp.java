@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * Response whose result (tag 1) must be set and whose error_msg (tag 2) may be null. A null
@@ -23,7 +23,7 @@ public final class ModifyGroupBaseInfoRsp extends Message<ModifyGroupBaseInfoRsp
 
   public static final Integer DEFAULT_RESULT = 0;
 
-  public static final AO DEFAULT_ERROR_MSG = AO.EMPTY;
+  public static final ByteString DEFAULT_ERROR_MSG = ByteString.EMPTY;
 
   @WireField(
       tag = 1,
@@ -36,13 +36,13 @@ public final class ModifyGroupBaseInfoRsp extends Message<ModifyGroupBaseInfoRsp
       tag = 2,
       adapter = "com.squareup.wire.ProtoAdapter#BYTES"
   )
-  public final AO error_msg;
+  public final ByteString error_msg;
 
-  public ModifyGroupBaseInfoRsp(Integer result, AO error_msg) {
-    this(result, error_msg, AO.EMPTY);
+  public ModifyGroupBaseInfoRsp(Integer result, ByteString error_msg) {
+    this(result, error_msg, ByteString.EMPTY);
   }
 
-  public ModifyGroupBaseInfoRsp(Integer result, AO error_msg, AO unknownFields) {
+  public ModifyGroupBaseInfoRsp(Integer result, ByteString error_msg, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.result = result;
     this.error_msg = error_msg;
@@ -96,14 +96,14 @@ public final class ModifyGroupBaseInfoRsp extends Message<ModifyGroupBaseInfoRsp
   public static final class Builder extends Message.Builder<ModifyGroupBaseInfoRsp, Builder> {
     public Integer result;
 
-    public AO error_msg;
+    public ByteString error_msg;
 
     public Builder result(Integer result) {
       this.result = result;
       return this;
     }
 
-    public Builder error_msg(AO error_msg) {
+    public Builder error_msg(ByteString error_msg) {
       this.error_msg = error_msg;
       return this;
     }

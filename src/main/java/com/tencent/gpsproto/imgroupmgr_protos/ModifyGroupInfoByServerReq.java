@@ -11,7 +11,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * Request with three required fields (tags 1 to 3) and a repeated app_defined_data (tag 4). After
@@ -58,11 +58,11 @@ public final class ModifyGroupInfoByServerReq extends Message<ModifyGroupInfoByS
 
   public ModifyGroupInfoByServerReq(Integer app_id, Integer business_context, String group_id,
       List<AppDefinedData> app_defined_data) {
-    this(app_id, business_context, group_id, app_defined_data, AO.EMPTY);
+    this(app_id, business_context, group_id, app_defined_data, ByteString.EMPTY);
   }
 
   public ModifyGroupInfoByServerReq(Integer app_id, Integer business_context, String group_id,
-      List<AppDefinedData> app_defined_data, AO unknownFields) {
+      List<AppDefinedData> app_defined_data, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.app_id = app_id;
     this.business_context = business_context;

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * Declares no fields, so every field read from the wire is kept as an unknown field and written
@@ -20,10 +20,10 @@ public final class ResponseFilter extends Message<ResponseFilter, ResponseFilter
   private static final long serialVersionUID = 0L;
 
   public ResponseFilter() {
-    this(AO.EMPTY);
+    this(ByteString.EMPTY);
   }
 
-  public ResponseFilter(AO unknownFields) {
+  public ResponseFilter(ByteString unknownFields) {
     super(ADAPTER, unknownFields);
   }
 

@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * The four required fields must be non-null because equals, hashCode and the adapter dereference
@@ -31,7 +31,7 @@ public final class SendGroupNotificationReq extends Message<SendGroupNotificatio
 
   public static final String DEFAULT_GROUP_TYPE = "";
 
-  public static final AO DEFAULT_NOTIFICATION_CONTENT = AO.EMPTY;
+  public static final ByteString DEFAULT_NOTIFICATION_CONTENT = ByteString.EMPTY;
 
   public static final String DEFAULT_SEQ_INFO = "";
 
@@ -61,7 +61,7 @@ public final class SendGroupNotificationReq extends Message<SendGroupNotificatio
       adapter = "com.squareup.wire.ProtoAdapter#BYTES",
       label = WireField.Label.REQUIRED
   )
-  public final AO notification_content;
+  public final ByteString notification_content;
 
   /**
    * This is the only optional field. Tags 5 to 11 arriving on the wire are kept as unknown fields.
@@ -73,12 +73,12 @@ public final class SendGroupNotificationReq extends Message<SendGroupNotificatio
   public final String seq_info;
 
   public SendGroupNotificationReq(Integer app_id, String group_id, String group_type,
-      AO notification_content, String seq_info) {
-    this(app_id, group_id, group_type, notification_content, seq_info, AO.EMPTY);
+      ByteString notification_content, String seq_info) {
+    this(app_id, group_id, group_type, notification_content, seq_info, ByteString.EMPTY);
   }
 
   public SendGroupNotificationReq(Integer app_id, String group_id, String group_type,
-      AO notification_content, String seq_info, AO unknownFields) {
+      ByteString notification_content, String seq_info, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.app_id = app_id;
     this.group_id = group_id;
@@ -212,7 +212,7 @@ public final class SendGroupNotificationReq extends Message<SendGroupNotificatio
 
     public String group_type;
 
-    public AO notification_content;
+    public ByteString notification_content;
 
     public String seq_info;
 
@@ -234,7 +234,7 @@ public final class SendGroupNotificationReq extends Message<SendGroupNotificatio
       return this;
     }
 
-    public Builder notification_content(AO notification_content) {
+    public Builder notification_content(ByteString notification_content) {
       this.notification_content = notification_content;
       return this;
     }

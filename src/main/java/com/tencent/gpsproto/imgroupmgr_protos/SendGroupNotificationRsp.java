@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * result is required and must be non-null because equals, hashCode and encode dereference it, and
@@ -26,7 +26,7 @@ public final class SendGroupNotificationRsp extends Message<SendGroupNotificatio
   /**
    * This is not applied by build or decode, so a missing error_msg stays null.
    */
-  public static final AO DEFAULT_ERROR_MSG = AO.EMPTY;
+  public static final ByteString DEFAULT_ERROR_MSG = ByteString.EMPTY;
 
   @WireField(
       tag = 1,
@@ -39,13 +39,13 @@ public final class SendGroupNotificationRsp extends Message<SendGroupNotificatio
       tag = 2,
       adapter = "com.squareup.wire.ProtoAdapter#BYTES"
   )
-  public final AO error_msg;
+  public final ByteString error_msg;
 
-  public SendGroupNotificationRsp(Integer result, AO error_msg) {
-    this(result, error_msg, AO.EMPTY);
+  public SendGroupNotificationRsp(Integer result, ByteString error_msg) {
+    this(result, error_msg, ByteString.EMPTY);
   }
 
-  public SendGroupNotificationRsp(Integer result, AO error_msg, AO unknownFields) {
+  public SendGroupNotificationRsp(Integer result, ByteString error_msg, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.result = result;
     this.error_msg = error_msg;
@@ -144,7 +144,7 @@ public final class SendGroupNotificationRsp extends Message<SendGroupNotificatio
   public static final class Builder extends Message.Builder<SendGroupNotificationRsp, Builder> {
     public Integer result;
 
-    public AO error_msg;
+    public ByteString error_msg;
 
     public Builder() {
     }
@@ -154,7 +154,7 @@ public final class SendGroupNotificationRsp extends Message<SendGroupNotificatio
       return this;
     }
 
-    public Builder error_msg(AO error_msg) {
+    public Builder error_msg(ByteString error_msg) {
       this.error_msg = error_msg;
       return this;
     }

@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * Request with four required fields. build() rejects any null field. equals and hashCode
@@ -82,10 +82,10 @@ public final class UpdateGroupUserLastMsgTimeReq extends Message<UpdateGroupUser
 	public final Integer timestamp;
 
 	public UpdateGroupUserLastMsgTimeReq(Integer app_id, String group_id, String member_account, Integer timestamp) {
-		this(app_id, group_id, member_account, timestamp, AO.EMPTY);
+		this(app_id, group_id, member_account, timestamp, ByteString.EMPTY);
 	}
 
-	public UpdateGroupUserLastMsgTimeReq(Integer app_id, String group_id, String member_account, Integer timestamp, AO unknownFields) {
+	public UpdateGroupUserLastMsgTimeReq(Integer app_id, String group_id, String member_account, Integer timestamp, ByteString unknownFields) {
 		super(ADAPTER, unknownFields);
 		this.app_id = app_id;
 		this.group_id = group_id;

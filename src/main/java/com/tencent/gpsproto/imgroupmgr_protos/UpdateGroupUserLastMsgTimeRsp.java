@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * Response where result is required and error_msg is optional. A null error_msg is skipped by
@@ -29,7 +29,7 @@ public final class UpdateGroupUserLastMsgTimeRsp extends Message<UpdateGroupUser
 	/**
 	 * 错误描述
 	 */
-	public static final AO DEFAULT_ERROR_MSG = AO.EMPTY;
+	public static final ByteString DEFAULT_ERROR_MSG = ByteString.EMPTY;
 
 	/**
 	 * 返回结果
@@ -48,13 +48,13 @@ public final class UpdateGroupUserLastMsgTimeRsp extends Message<UpdateGroupUser
 	tag = 2,
 	adapter = "com.squareup.wire.ProtoAdapter#BYTES"
 	)
-	public final AO error_msg;
+	public final ByteString error_msg;
 
-	public UpdateGroupUserLastMsgTimeRsp(Integer result, AO error_msg) {
-		this(result, error_msg, AO.EMPTY);
+	public UpdateGroupUserLastMsgTimeRsp(Integer result, ByteString error_msg) {
+		this(result, error_msg, ByteString.EMPTY);
 	}
 
-	public UpdateGroupUserLastMsgTimeRsp(Integer result, AO error_msg, AO unknownFields) {
+	public UpdateGroupUserLastMsgTimeRsp(Integer result, ByteString error_msg, ByteString unknownFields) {
 		super(ADAPTER, unknownFields);
 		this.result = result;
 		this.error_msg = error_msg;
@@ -105,7 +105,7 @@ public final class UpdateGroupUserLastMsgTimeRsp extends Message<UpdateGroupUser
 	public static final class Builder extends Message.Builder<UpdateGroupUserLastMsgTimeRsp, Builder> {
 		public Integer result;
 
-		public AO error_msg;
+		public ByteString error_msg;
 
 		/**
 		 * 返回结果
@@ -118,7 +118,7 @@ public final class UpdateGroupUserLastMsgTimeRsp extends Message<UpdateGroupUser
 		/**
 		 * 错误描述
 		 */
-		public Builder error_msg(AO error_msg) {
+		public Builder error_msg(ByteString error_msg) {
 			this.error_msg = error_msg;
 			return this;
 		}

@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * Both fields are optional. build() never throws, and after decoding either field is null when its
@@ -50,10 +50,10 @@ public final class UserIdList extends Message<UserIdList, UserIdList.Builder> {
 	public final String role;
 
 	public UserIdList(String member_account, String role) {
-		this(member_account, role, AO.EMPTY);
+		this(member_account, role, ByteString.EMPTY);
 	}
 
-	public UserIdList(String member_account, String role, AO unknownFields) {
+	public UserIdList(String member_account, String role, ByteString unknownFields) {
 		super(ADAPTER, unknownFields);
 		this.member_account = member_account;
 		this.role = role;

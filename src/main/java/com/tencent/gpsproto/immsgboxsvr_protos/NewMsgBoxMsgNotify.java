@@ -11,7 +11,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.ByteString;
+import okio.ByteString;
 
 /**
  * Wire message with the same conventions as MsgBody, but with its own tag numbering: senderid is

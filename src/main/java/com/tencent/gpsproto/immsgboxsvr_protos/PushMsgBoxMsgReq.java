@@ -11,7 +11,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * Wire message in which every field is optional; null means absent and is left out of the
@@ -114,12 +114,12 @@ public final class PushMsgBoxMsgReq extends Message<PushMsgBoxMsgReq, PushMsgBox
   public PushMsgBoxMsgReq(Integer msgtype, Integer msgsubtype, String sender_id,
       List<String> receiver_id_list, Long msgid, Integer hasread, String jsonmsg,
       Integer timestamp) {
-    this(msgtype, msgsubtype, sender_id, receiver_id_list, msgid, hasread, jsonmsg, timestamp, AO.EMPTY);
+    this(msgtype, msgsubtype, sender_id, receiver_id_list, msgid, hasread, jsonmsg, timestamp, ByteString.EMPTY);
   }
 
   public PushMsgBoxMsgReq(Integer msgtype, Integer msgsubtype, String sender_id,
       List<String> receiver_id_list, Long msgid, Integer hasread, String jsonmsg,
-      Integer timestamp, AO unknownFields) {
+      Integer timestamp, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.msgtype = msgtype;
     this.msgsubtype = msgsubtype;

@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * Response message with optional fields at tags 1 to 3; null means absent. The DEFAULT_ constants
@@ -55,10 +55,10 @@ public final class PushMsgBoxMsgRsp extends Message<PushMsgBoxMsgRsp, PushMsgBox
   public final Long msgid;
 
   public PushMsgBoxMsgRsp(Integer result, String errmsg, Long msgid) {
-    this(result, errmsg, msgid, AO.EMPTY);
+    this(result, errmsg, msgid, ByteString.EMPTY);
   }
 
-  public PushMsgBoxMsgRsp(Integer result, String errmsg, Long msgid, AO unknownFields) {
+  public PushMsgBoxMsgRsp(Integer result, String errmsg, Long msgid, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.result = result;
     this.errmsg = errmsg;

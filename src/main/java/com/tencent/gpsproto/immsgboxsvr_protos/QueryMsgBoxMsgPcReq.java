@@ -11,7 +11,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * Immutable message with fields at tags 3 to 5. Change values through newBuilder(). The tag
@@ -51,11 +51,11 @@ public final class QueryMsgBoxMsgPcReq extends Message<QueryMsgBoxMsgPcReq, Quer
   public final List<Integer> subtype_list;
 
   public QueryMsgBoxMsgPcReq(String user_id, String start_position, List<Integer> subtype_list) {
-    this(user_id, start_position, subtype_list, AO.EMPTY);
+    this(user_id, start_position, subtype_list, ByteString.EMPTY);
   }
 
   public QueryMsgBoxMsgPcReq(String user_id, String start_position, List<Integer> subtype_list,
-      AO unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.user_id = user_id;
     this.start_position = start_position;

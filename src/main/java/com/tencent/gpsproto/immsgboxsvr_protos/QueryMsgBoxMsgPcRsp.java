@@ -11,7 +11,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * Immutable message with fields at tags 1 to 4. The tag numbers and adapters must match the peer's
@@ -59,11 +59,11 @@ public final class QueryMsgBoxMsgPcRsp extends Message<QueryMsgBoxMsgPcRsp, Quer
 
   public QueryMsgBoxMsgPcRsp(Integer result, String errmsg, List<MsgBody> msg_list,
       String next_start_position) {
-    this(result, errmsg, msg_list, next_start_position, AO.EMPTY);
+    this(result, errmsg, msg_list, next_start_position, ByteString.EMPTY);
   }
 
   public QueryMsgBoxMsgPcRsp(Integer result, String errmsg, List<MsgBody> msg_list,
-      String next_start_position, AO unknownFields) {
+      String next_start_position, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.result = result;
     this.errmsg = errmsg;

@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * Immutable message with one uint32 field at tag 1. If the tag is absent, start_index stays null.
@@ -30,10 +30,10 @@ public final class QuerySocialMsgByMobilePosition extends Message<QuerySocialMsg
   public final Integer start_index;
 
   public QuerySocialMsgByMobilePosition(Integer start_index) {
-    this(start_index, AO.EMPTY);
+    this(start_index, ByteString.EMPTY);
   }
 
-  public QuerySocialMsgByMobilePosition(Integer start_index, AO unknownFields) {
+  public QuerySocialMsgByMobilePosition(Integer start_index, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.start_index = start_index;
   }

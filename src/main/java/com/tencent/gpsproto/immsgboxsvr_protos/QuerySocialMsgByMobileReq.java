@@ -11,7 +11,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * Request message carrying tags 3 to 6 only. Any other tag received, such as 1 or 2, is kept as an
@@ -62,10 +62,10 @@ public final class QuerySocialMsgByMobileReq extends Message<QuerySocialMsgByMob
   public final List<Integer> subtype_list;
 
   public QuerySocialMsgByMobileReq(String user_id, String start_position, Integer need_history, List<Integer> subtype_list) {
-    this(user_id, start_position, need_history, subtype_list, AO.EMPTY);
+    this(user_id, start_position, need_history, subtype_list, ByteString.EMPTY);
   }
 
-  public QuerySocialMsgByMobileReq(String user_id, String start_position, Integer need_history, List<Integer> subtype_list, AO unknownFields) {
+  public QuerySocialMsgByMobileReq(String user_id, String start_position, Integer need_history, List<Integer> subtype_list, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.user_id = user_id;
     this.start_position = start_position;

@@ -11,7 +11,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * Response message with tags 1 to 4. msg_list holds nested MsgBody messages, and unrecognised tags
@@ -60,10 +60,10 @@ public final class QuerySocialMsgByMobileRsp extends Message<QuerySocialMsgByMob
   public final String next_start_position;
 
   public QuerySocialMsgByMobileRsp(Integer result, String errmsg, List<MsgBody> msg_list, String next_start_position) {
-    this(result, errmsg, msg_list, next_start_position, AO.EMPTY);
+    this(result, errmsg, msg_list, next_start_position, ByteString.EMPTY);
   }
 
-  public QuerySocialMsgByMobileRsp(Integer result, String errmsg, List<MsgBody> msg_list, String next_start_position, AO unknownFields) {
+  public QuerySocialMsgByMobileRsp(Integer result, String errmsg, List<MsgBody> msg_list, String next_start_position, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.result = result;
     this.errmsg = errmsg;

@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * Request message with a single declared field, tag 3. Every other tag is preserved as an unknown
@@ -33,10 +33,10 @@ public final class UpdateReadedStatusReq extends Message<UpdateReadedStatusReq, 
   public final String user_id;
 
   public UpdateReadedStatusReq(String user_id) {
-    this(user_id, AO.EMPTY);
+    this(user_id, ByteString.EMPTY);
   }
 
-  public UpdateReadedStatusReq(String user_id, AO unknownFields) {
+  public UpdateReadedStatusReq(String user_id, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.user_id = user_id;
   }

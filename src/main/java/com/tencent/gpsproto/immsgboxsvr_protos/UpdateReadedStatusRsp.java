@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * Response carrying an error code and message. Both fields are optional: a null field is left out
@@ -45,11 +45,11 @@ public final class UpdateReadedStatusRsp
     public final String errmsg;
 
     public UpdateReadedStatusRsp(final Integer result, final String errmsg) {
-        this(result, errmsg, AO.EMPTY);
+        this(result, errmsg, ByteString.EMPTY);
     }
 
     public UpdateReadedStatusRsp(final Integer result, final String errmsg,
-                                 final AO unknownFields) {
+                                 final ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.result = result;
         this.errmsg = errmsg;

@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * One entry of AtMsgStore: a message sequence number and its send time. Both are optional and stay
@@ -37,10 +37,10 @@ public final class AtMsg extends Message<AtMsg, AtMsg.Builder> {
     public final Integer send_time;
 
     public AtMsg(final Long msg_seq, final Integer send_time) {
-        this(msg_seq, send_time, AO.EMPTY);
+        this(msg_seq, send_time, ByteString.EMPTY);
     }
 
-    public AtMsg(final Long msg_seq, final Integer send_time, final AO unknownFields) {
+    public AtMsg(final Long msg_seq, final Integer send_time, final ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.msg_seq = msg_seq;
         this.send_time = send_time;

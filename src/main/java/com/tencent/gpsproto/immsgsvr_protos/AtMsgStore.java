@@ -11,7 +11,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * Holds a list of AtMsg entries under tag 1. On a built message the list is never null, though it
@@ -29,10 +29,10 @@ public final class AtMsgStore extends Message<AtMsgStore, AtMsgStore.Builder> {
     public final List<AtMsg> msglist;
 
     public AtMsgStore(final List<AtMsg> msglist) {
-        this(msglist, AO.EMPTY);
+        this(msglist, ByteString.EMPTY);
     }
 
-    public AtMsgStore(final List<AtMsg> msglist, final AO unknownFields) {
+    public AtMsgStore(final List<AtMsg> msglist, final ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         // The message keeps its own unmodifiable list, so later changes to the builder's list do
         // not reach it.

@@ -11,7 +11,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * 查询是否有新消息的请求
@@ -68,11 +68,11 @@ public final class BtCheckIfNewMsgReq
 
     public BtCheckIfNewMsgReq(final String user_id, final List<String> group_id_list,
                               final String guild_id, final Integer session_type) {
-        this(user_id, group_id_list, guild_id, session_type, AO.EMPTY);
+        this(user_id, group_id_list, guild_id, session_type, ByteString.EMPTY);
     }
 
     public BtCheckIfNewMsgReq(final String user_id, final List<String> group_id_list,
-                              final String guild_id, final Integer session_type, final AO unknownFields) {
+                              final String guild_id, final Integer session_type, final ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.user_id = user_id;
         // group_id_list is never null on a built request and may be empty. The request holds an

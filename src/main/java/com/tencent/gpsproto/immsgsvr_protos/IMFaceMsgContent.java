@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.ByteString;
+import okio.ByteString;
 
 public final class IMFaceMsgContent extends Message<IMFaceMsgContent, IMFaceMsgContent.Builder> {
   public static final ProtoAdapter<IMFaceMsgContent> ADAPTER = new FaceMsgContentAdapter();

@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * Immutable wire message. Every field may be null, and null means the field is absent on the wire
@@ -79,7 +79,7 @@ public final class IMMsgElement extends Message<IMMsgElement, IMMsgElement.Build
 
   public IMMsgElement(Integer msg_type, String msg_content, String msg_ext, Integer msg_react,
       Integer msg_subtype, String msg_brief) {
-    this(msg_type, msg_content, msg_ext, msg_react, msg_subtype, msg_brief, AO.EMPTY);
+    this(msg_type, msg_content, msg_ext, msg_react, msg_subtype, msg_brief, ByteString.EMPTY);
   }
 
   /**
@@ -87,7 +87,7 @@ public final class IMMsgElement extends Message<IMMsgElement, IMMsgElement.Build
    * equals, hashCode and encode.
    */
   public IMMsgElement(Integer msg_type, String msg_content, String msg_ext, Integer msg_react,
-      Integer msg_subtype, String msg_brief, AO unknownFields) {
+      Integer msg_subtype, String msg_brief, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.msg_type = msg_type;
     this.msg_content = msg_content;

@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * Immutable wire message. Any field may be null, and encode skips null fields instead of writing
@@ -99,7 +99,7 @@ public final class IMMsgHead extends Message<IMMsgHead, IMMsgHead.Builder> {
 
   public IMMsgHead(String sender_id, Integer client_type, String sender_nick, Integer send_time,
       Long msg_seq, Integer sys_msg, Integer sys_msg_type, String head_url) {
-    this(sender_id, client_type, sender_nick, send_time, msg_seq, sys_msg, sys_msg_type, head_url, AO.EMPTY);
+    this(sender_id, client_type, sender_nick, send_time, msg_seq, sys_msg, sys_msg_type, head_url, ByteString.EMPTY);
   }
 
   /**
@@ -107,7 +107,7 @@ public final class IMMsgHead extends Message<IMMsgHead, IMMsgHead.Builder> {
    * into equals, hashCode and encode.
    */
   public IMMsgHead(String sender_id, Integer client_type, String sender_nick, Integer send_time,
-      Long msg_seq, Integer sys_msg, Integer sys_msg_type, String head_url, AO unknownFields) {
+      Long msg_seq, Integer sys_msg, Integer sys_msg_type, String head_url, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.sender_id = sender_id;
     this.client_type = client_type;

@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * Immutable message with one optional string field, tag 1. A null text means the field is absent
@@ -30,10 +30,10 @@ public final class IMTextMsgContent extends Message<IMTextMsgContent, IMTextMsgC
   public final String text;
 
   public IMTextMsgContent(String text) {
-    this(text, AO.EMPTY);
+    this(text, ByteString.EMPTY);
   }
 
-  public IMTextMsgContent(String text, AO unknownFields) {
+  public IMTextMsgContent(String text, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.text = text;
   }

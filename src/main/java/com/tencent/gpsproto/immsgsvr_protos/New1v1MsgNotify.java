@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * Carries one IMMsg for an app between a self user and a target user. Every field is optional, and
@@ -67,10 +67,10 @@ public final class New1v1MsgNotify extends Message<New1v1MsgNotify, New1v1MsgNot
   public final IMMsg msg;
 
   public New1v1MsgNotify(Integer app_id, String self_user_id, String target_user_id, IMMsg msg) {
-    this(app_id, self_user_id, target_user_id, msg, AO.EMPTY);
+    this(app_id, self_user_id, target_user_id, msg, ByteString.EMPTY);
   }
 
-  public New1v1MsgNotify(Integer app_id, String self_user_id, String target_user_id, IMMsg msg, AO unknownFields) {
+  public New1v1MsgNotify(Integer app_id, String self_user_id, String target_user_id, IMMsg msg, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.app_id = app_id;
     this.self_user_id = self_user_id;

@@ -11,7 +11,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.ByteString;
+import okio.ByteString;
 
 public final class NewOfficalMsgByUseridNotify extends Message<NewOfficalMsgByUseridNotify, NewOfficalMsgByUseridNotify.Builder> {
   public static final ProtoAdapter<NewOfficalMsgByUseridNotify> ADAPTER = new ProtoAdapter_NewOfficalMsgByUseridNotify();

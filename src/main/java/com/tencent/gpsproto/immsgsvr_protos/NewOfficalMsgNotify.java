@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * Immutable message with two optional fields. A null field is left out when encoding and stays
@@ -43,10 +43,10 @@ public final class NewOfficalMsgNotify extends Message<NewOfficalMsgNotify, NewO
     public final String account_id;
 
     public NewOfficalMsgNotify(Integer app_id, String account_id) {
-        this(app_id, account_id, AO.EMPTY);
+        this(app_id, account_id, ByteString.EMPTY);
     }
 
-    public NewOfficalMsgNotify(Integer app_id, String account_id, AO unknownFields) {
+    public NewOfficalMsgNotify(Integer app_id, String account_id, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.app_id = app_id;
         this.account_id = account_id;

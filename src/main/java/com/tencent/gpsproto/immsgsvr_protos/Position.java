@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * Immutable message with four optional UINT32 fields. A null field is never written and stays null
@@ -61,10 +61,10 @@ public final class Position extends Message<Position, Position.Builder> {
      * Builds the message with no unknown fields.
      */
     public Position(Integer session_1v1_has_more, Integer session_1v1_start_index, Integer session_group_has_more, Integer session_group_start_index) {
-        this(session_1v1_has_more, session_1v1_start_index, session_group_has_more, session_group_start_index, AO.EMPTY);
+        this(session_1v1_has_more, session_1v1_start_index, session_group_has_more, session_group_start_index, ByteString.EMPTY);
     }
 
-    public Position(Integer session_1v1_has_more, Integer session_1v1_start_index, Integer session_group_has_more, Integer session_group_start_index, AO unknownFields) {
+    public Position(Integer session_1v1_has_more, Integer session_1v1_start_index, Integer session_group_has_more, Integer session_group_start_index, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.session_1v1_has_more = session_1v1_has_more;
         this.session_1v1_start_index = session_1v1_start_index;

@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * Immutable request message. Its declared tags are 2, 3, 4, 6 and 7, so an incoming tag 1 or 5 is
@@ -70,10 +70,10 @@ public final class QueryGroupUserListReq extends Message<QueryGroupUserListReq, 
     public final Integer start_id;
 
     public QueryGroupUserListReq(Integer source_type, String user_id, String group_id, Integer game_id, Integer start_id) {
-        this(source_type, user_id, group_id, game_id, start_id, AO.EMPTY);
+        this(source_type, user_id, group_id, game_id, start_id, ByteString.EMPTY);
     }
 
-    public QueryGroupUserListReq(Integer source_type, String user_id, String group_id, Integer game_id, Integer start_id, AO unknownFields) {
+    public QueryGroupUserListReq(Integer source_type, String user_id, String group_id, Integer game_id, Integer start_id, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.source_type = source_type;
         this.user_id = user_id;

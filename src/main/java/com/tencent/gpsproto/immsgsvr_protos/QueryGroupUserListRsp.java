@@ -11,7 +11,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * 拉取群成员
@@ -122,12 +122,12 @@ public final class QueryGroupUserListRsp extends Message<QueryGroupUserListRsp, 
    */
   public QueryGroupUserListRsp(Integer result, String errmsg, Integer app_id, Integer source_type,
       String user_id, String group_id, List<GroupUserInfo> user_info_list, Integer next_start_id) {
-    this(result, errmsg, app_id, source_type, user_id, group_id, user_info_list, next_start_id, AO.EMPTY);
+    this(result, errmsg, app_id, source_type, user_id, group_id, user_info_list, next_start_id, ByteString.EMPTY);
   }
 
   public QueryGroupUserListRsp(Integer result, String errmsg, Integer app_id, Integer source_type,
       String user_id, String group_id, List<GroupUserInfo> user_info_list, Integer next_start_id,
-      AO unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.result = result;
     this.errmsg = errmsg;

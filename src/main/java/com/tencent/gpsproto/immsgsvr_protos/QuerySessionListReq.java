@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * 请求拉取会话列表
@@ -63,11 +63,11 @@ public final class QuerySessionListReq extends Message<QuerySessionListReq, Quer
    * Builds a request with no unknown fields.
    */
   public QuerySessionListReq(String user_id, Integer query_type, String start_position) {
-    this(user_id, query_type, start_position, AO.EMPTY);
+    this(user_id, query_type, start_position, ByteString.EMPTY);
   }
 
   public QuerySessionListReq(String user_id, Integer query_type, String start_position,
-      AO unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.user_id = user_id;
     this.query_type = query_type;

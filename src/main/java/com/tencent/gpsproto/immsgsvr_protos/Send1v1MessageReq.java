@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * Immutable wire message with four optional fields on tags 3 to 6. Any field may be null, and a
@@ -61,10 +61,10 @@ public final class Send1v1MessageReq extends Message<Send1v1MessageReq, Send1v1M
   public final String at_user_id;
 
   public Send1v1MessageReq(String self_user_id, String target_user_id, IMMsg msg, String at_user_id) {
-    this(self_user_id, target_user_id, msg, at_user_id, AO.EMPTY);
+    this(self_user_id, target_user_id, msg, at_user_id, ByteString.EMPTY);
   }
 
-  public Send1v1MessageReq(String self_user_id, String target_user_id, IMMsg msg, String at_user_id, AO unknownFields) {
+  public Send1v1MessageReq(String self_user_id, String target_user_id, IMMsg msg, String at_user_id, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.self_user_id = self_user_id;
     this.target_user_id = target_user_id;

@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * Immutable wire message with six optional fields on tags 1 to 6. A null field is omitted from the
@@ -86,11 +86,11 @@ public final class Send1v1MessageRsp extends Message<Send1v1MessageRsp, Send1v1M
 
   public Send1v1MessageRsp(Integer result, String errmsg, String user_id, Integer client_type,
       Long msg_seq, Integer send_time) {
-    this(result, errmsg, user_id, client_type, msg_seq, send_time, AO.EMPTY);
+    this(result, errmsg, user_id, client_type, msg_seq, send_time, ByteString.EMPTY);
   }
 
   public Send1v1MessageRsp(Integer result, String errmsg, String user_id, Integer client_type,
-      Long msg_seq, Integer send_time, AO unknownFields) {
+      Long msg_seq, Integer send_time, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.result = result;
     this.errmsg = errmsg;

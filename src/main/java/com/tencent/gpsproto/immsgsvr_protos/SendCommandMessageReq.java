@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.ByteString;
+import okio.ByteString;
 
 /**
  * Request message with fields on tags 2, 4, 5, 6 and 7. Tags 1 and 3 are not used here. Any other

@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.ByteString;
+import okio.ByteString;
 
 /**
  * Response to UpdateUserGotMsgSeqReq. Tags 3 and 5 carry user_id and session_id as in the request.

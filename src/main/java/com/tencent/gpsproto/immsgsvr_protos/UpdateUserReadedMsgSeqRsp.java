@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * Immutable Wire message with five optional fields, tags 1 to 5. A null field means the field is
@@ -69,10 +69,10 @@ public final class UpdateUserReadedMsgSeqRsp extends Message<UpdateUserReadedMsg
    * are skipped when encoding.
    */
   public UpdateUserReadedMsgSeqRsp(Integer result, String errmsg, String user_id, Integer client_type, String session_id) {
-    this(result, errmsg, user_id, client_type, session_id, AO.EMPTY);
+    this(result, errmsg, user_id, client_type, session_id, ByteString.EMPTY);
   }
 
-  public UpdateUserReadedMsgSeqRsp(Integer result, String errmsg, String user_id, Integer client_type, String session_id, AO unknownFields) {
+  public UpdateUserReadedMsgSeqRsp(Integer result, String errmsg, String user_id, Integer client_type, String session_id, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.result = result;
     this.errmsg = errmsg;

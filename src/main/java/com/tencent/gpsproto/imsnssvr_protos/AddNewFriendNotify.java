@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.ByteString;
+import okio.ByteString;
 
 /**
  * Notification carrying app_id and add_by_server as UINT32 at tags 1 and 4, and the two user ids

@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * Request message with four optional string fields. A null field is absent on the wire. Instances
@@ -62,10 +62,10 @@ public final class ApplyAddFriendReq extends Message<ApplyAddFriendReq, ApplyAdd
     public final String context;
 
     public ApplyAddFriendReq(String user_id, String target_user_id, String verify_msg, String context) {
-        this(user_id, target_user_id, verify_msg, context, AO.EMPTY);
+        this(user_id, target_user_id, verify_msg, context, ByteString.EMPTY);
     }
 
-    public ApplyAddFriendReq(String user_id, String target_user_id, String verify_msg, String context, AO unknownFields) {
+    public ApplyAddFriendReq(String user_id, String target_user_id, String verify_msg, String context, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.user_id = user_id;
         this.target_user_id = target_user_id;

@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * Response with an optional unsigned result code and an optional error message. A null field is
@@ -45,10 +45,10 @@ public final class ApplyAddFriendRsp extends Message<ApplyAddFriendRsp, ApplyAdd
     public final String errmsg;
 
     public ApplyAddFriendRsp(Integer result, String errmsg) {
-        this(result, errmsg, AO.EMPTY);
+        this(result, errmsg, ByteString.EMPTY);
     }
 
-    public ApplyAddFriendRsp(Integer result, String errmsg, AO unknownFields) {
+    public ApplyAddFriendRsp(Integer result, String errmsg, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.result = result;
         this.errmsg = errmsg;

@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * Request with two optional string fields, user_id and target_user_id. Either may be null, meaning
@@ -45,14 +45,14 @@ public final class CheckFriendShipReq extends Message<CheckFriendShipReq, CheckF
     public final String target_user_id;
 
     public CheckFriendShipReq(String user_id, String target_user_id) {
-        this(user_id, target_user_id, AO.EMPTY);
+        this(user_id, target_user_id, ByteString.EMPTY);
     }
 
     /**
      * Values are stored as given and nothing is checked, so both ids may be null or equal to each
      * other.
      */
-    public CheckFriendShipReq(String user_id, String target_user_id, AO unknownFields) {
+    public CheckFriendShipReq(String user_id, String target_user_id, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.user_id = user_id;
         this.target_user_id = target_user_id;

@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * Immutable reply to a friend deletion. A null field was absent on the wire, and encode leaves it
@@ -45,10 +45,10 @@ public final class DeleteFriendRsp extends Message<DeleteFriendRsp, DeleteFriend
     public final String errmsg;
 
     public DeleteFriendRsp(Integer result, String errmsg) {
-        this(result, errmsg, AO.EMPTY);
+        this(result, errmsg, ByteString.EMPTY);
     }
 
-    public DeleteFriendRsp(Integer result, String errmsg, AO unknownFields) {
+    public DeleteFriendRsp(Integer result, String errmsg, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.result = result;
         this.errmsg = errmsg;

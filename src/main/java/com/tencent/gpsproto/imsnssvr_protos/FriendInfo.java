@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * One entry of QueryFriendListRsp.friend_list. user_id is null when tag 1 was absent.
@@ -36,10 +36,10 @@ public final class FriendInfo extends Message<FriendInfo, FriendInfo.Builder> {
     public final String user_id;
 
     public FriendInfo(String user_id) {
-        this(user_id, AO.EMPTY);
+        this(user_id, ByteString.EMPTY);
     }
 
-    public FriendInfo(String user_id, AO unknownFields) {
+    public FriendInfo(String user_id, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.user_id = user_id;
     }

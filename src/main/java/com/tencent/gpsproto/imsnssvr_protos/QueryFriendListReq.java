@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * Asks for one page of a user's friend list. The fields use tags 3 and 4, so changing those
@@ -48,13 +48,13 @@ public final class QueryFriendListReq extends Message<QueryFriendListReq, QueryF
     public final Integer start_index;
 
     public QueryFriendListReq(String user_id, Integer start_index) {
-        this(user_id, start_index, AO.EMPTY);
+        this(user_id, start_index, ByteString.EMPTY);
     }
 
     /**
      * start_index is uint32 on the wire, so a Java value of -1 goes out as 4294967295.
      */
-    public QueryFriendListReq(String user_id, Integer start_index, AO unknownFields) {
+    public QueryFriendListReq(String user_id, Integer start_index, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.user_id = user_id;
         this.start_index = start_index;

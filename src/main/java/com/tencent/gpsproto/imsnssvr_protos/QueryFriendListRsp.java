@@ -11,7 +11,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * One page of friends plus status. friend_list is never null: no tag-3 entries on the wire means
@@ -67,10 +67,10 @@ public final class QueryFriendListRsp extends Message<QueryFriendListRsp, QueryF
     public final Integer next_start_index;
 
     public QueryFriendListRsp(Integer result, String errmsg, List<FriendInfo> friend_list, Integer next_start_index) {
-        this(result, errmsg, friend_list, next_start_index, AO.EMPTY);
+        this(result, errmsg, friend_list, next_start_index, ByteString.EMPTY);
     }
 
-    public QueryFriendListRsp(Integer result, String errmsg, List<FriendInfo> friend_list, Integer next_start_index, AO unknownFields) {
+    public QueryFriendListRsp(Integer result, String errmsg, List<FriendInfo> friend_list, Integer next_start_index, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.result = result;
         this.errmsg = errmsg;

@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * Response with one required status code and four optional unsigned counters. Instances are
@@ -72,11 +72,11 @@ public final class GetAcctInfoRsp extends Message<GetAcctInfoRsp, GetAcctInfoRsp
 
   public GetAcctInfoRsp(Integer result, Integer balance, Integer gen_balance, Integer first_save,
       Integer save_amt) {
-    this(result, balance, gen_balance, first_save, save_amt, AO.EMPTY);
+    this(result, balance, gen_balance, first_save, save_amt, ByteString.EMPTY);
   }
 
   public GetAcctInfoRsp(Integer result, Integer balance, Integer gen_balance, Integer first_save,
-      Integer save_amt, AO unknownFields) {
+      Integer save_amt, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.result = result;
     this.balance = balance;

@@ -11,7 +11,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * Request whose only field is the repeated pkg_name_list, sent as field 1 through the BYTES
@@ -27,13 +27,13 @@ public final class GetAndroidAppInfoReq extends Message<GetAndroidAppInfoReq, Ge
       adapter = "com.squareup.wire.ProtoAdapter#BYTES",
       label = WireField.Label.REPEATED
   )
-  public final List<AO> pkg_name_list;
+  public final List<ByteString> pkg_name_list;
 
-  public GetAndroidAppInfoReq(List<AO> pkg_name_list) {
-    this(pkg_name_list, AO.EMPTY);
+  public GetAndroidAppInfoReq(List<ByteString> pkg_name_list) {
+    this(pkg_name_list, ByteString.EMPTY);
   }
 
-  public GetAndroidAppInfoReq(List<AO> pkg_name_list, AO unknownFields) {
+  public GetAndroidAppInfoReq(List<ByteString> pkg_name_list, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // The list is copied into an immutable list, so the message never changes after construction
     // even if the caller's list does.
@@ -79,13 +79,13 @@ public final class GetAndroidAppInfoReq extends Message<GetAndroidAppInfoReq, Ge
   }
 
   public static final class Builder extends Message.Builder<GetAndroidAppInfoReq, Builder> {
-    public List<AO> pkg_name_list;
+    public List<ByteString> pkg_name_list;
 
     public Builder() {
       pkg_name_list = Internal.newMutableList();
     }
 
-    public Builder pkg_name_list(List<AO> pkg_name_list) {
+    public Builder pkg_name_list(List<ByteString> pkg_name_list) {
       // This throws if any element is null. The list itself is kept by reference, so changes the
       // caller makes to it before build() still show up.
       Internal.checkElementsNotNull(pkg_name_list);

@@ -11,7 +11,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * Response pairing the required result code with a repeated list of nested AppInfo messages.
@@ -38,10 +38,10 @@ public final class GetAndroidAppInfoRsp extends Message<GetAndroidAppInfoRsp, Ge
   public final List<AppInfo> info_list;
 
   public GetAndroidAppInfoRsp(Integer result, List<AppInfo> info_list) {
-    this(result, info_list, AO.EMPTY);
+    this(result, info_list, ByteString.EMPTY);
   }
 
-  public GetAndroidAppInfoRsp(Integer result, List<AppInfo> info_list, AO unknownFields) {
+  public GetAndroidAppInfoRsp(Integer result, List<AppInfo> info_list, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.result = result;
     // The list is copied into an immutable list, so later changes to the caller's list do not

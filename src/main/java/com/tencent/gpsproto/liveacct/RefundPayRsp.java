@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * Wire message with one required uint32 field. Its fields are final, and instances come from
@@ -38,10 +38,10 @@ public final class RefundPayRsp extends Message<RefundPayRsp, RefundPayRsp.Build
      * NullPointerException. build() is the path that checks it.
      */
     public RefundPayRsp(Integer result) {
-        this(result, AO.EMPTY);
+        this(result, ByteString.EMPTY);
     }
 
-    public RefundPayRsp(Integer result, AO unknownFields) {
+    public RefundPayRsp(Integer result, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.result = result;
     }

@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * Seven required fields (tags 1 to 7) and two optional ones (mic_pos, voice_type). Only the
@@ -109,14 +109,14 @@ public final class ApplyVoiceTokenReq extends Message<ApplyVoiceTokenReq, ApplyV
     public final Integer voice_type;
 
     public ApplyVoiceTokenReq(Integer biz_id, Integer biz_type, Long room_id, Integer room_type, Integer client_type, Integer is_encrypt, String sig_for_token, Integer mic_pos, Integer voice_type) {
-        this(biz_id, biz_type, room_id, room_type, client_type, is_encrypt, sig_for_token, mic_pos, voice_type, AO.EMPTY);
+        this(biz_id, biz_type, room_id, room_type, client_type, is_encrypt, sig_for_token, mic_pos, voice_type, ByteString.EMPTY);
     }
 
     /**
      * No null checks here. A null required field makes equals and hashCode throw
      * NullPointerException, so use the Builder to get the required-field check.
      */
-    public ApplyVoiceTokenReq(Integer biz_id, Integer biz_type, Long room_id, Integer room_type, Integer client_type, Integer is_encrypt, String sig_for_token, Integer mic_pos, Integer voice_type, AO unknownFields) {
+    public ApplyVoiceTokenReq(Integer biz_id, Integer biz_type, Long room_id, Integer room_type, Integer client_type, Integer is_encrypt, String sig_for_token, Integer mic_pos, Integer voice_type, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.biz_id = biz_id;
         this.biz_type = biz_type;

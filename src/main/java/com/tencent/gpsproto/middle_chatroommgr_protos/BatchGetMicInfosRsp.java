@@ -11,7 +11,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * Response with a required result code, an optional error text and any number of per-room mic
@@ -47,10 +47,10 @@ public final class BatchGetMicInfosRsp extends Message<BatchGetMicInfosRsp, Batc
     public final List<RoomMicInfo> room_mic_list;
 
     public BatchGetMicInfosRsp(Integer result, String err_msg, List<RoomMicInfo> room_mic_list) {
-        this(result, err_msg, room_mic_list, AO.EMPTY);
+        this(result, err_msg, room_mic_list, ByteString.EMPTY);
     }
 
-    public BatchGetMicInfosRsp(Integer result, String err_msg, List<RoomMicInfo> room_mic_list, AO unknownFields) {
+    public BatchGetMicInfosRsp(Integer result, String err_msg, List<RoomMicInfo> room_mic_list, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.result = result;
         this.err_msg = err_msg;

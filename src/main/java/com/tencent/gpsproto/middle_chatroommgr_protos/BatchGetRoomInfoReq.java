@@ -11,7 +11,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * Request naming a business by two required ids, listing the rooms to look up, and carrying an
@@ -60,10 +60,10 @@ public final class BatchGetRoomInfoReq extends Message<BatchGetRoomInfoReq, Batc
     public final Integer rsp_type;
 
     public BatchGetRoomInfoReq(Integer biz_id, Integer biz_type, List<RoomItem> room_list, Integer rsp_type) {
-        this(biz_id, biz_type, room_list, rsp_type, AO.EMPTY);
+        this(biz_id, biz_type, room_list, rsp_type, ByteString.EMPTY);
     }
 
-    public BatchGetRoomInfoReq(Integer biz_id, Integer biz_type, List<RoomItem> room_list, Integer rsp_type, AO unknownFields) {
+    public BatchGetRoomInfoReq(Integer biz_id, Integer biz_type, List<RoomItem> room_list, Integer rsp_type, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.biz_id = biz_id;
         this.biz_type = biz_type;

@@ -11,7 +11,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * Response with a required result code, an optional error text and one RoomInfo per returned room.
@@ -47,10 +47,10 @@ public final class BatchGetRoomInfoRsp extends Message<BatchGetRoomInfoRsp, Batc
     public final List<RoomInfo> room_info_list;
 
     public BatchGetRoomInfoRsp(Integer result, String error_msg, List<RoomInfo> room_info_list) {
-        this(result, error_msg, room_info_list, AO.EMPTY);
+        this(result, error_msg, room_info_list, ByteString.EMPTY);
     }
 
-    public BatchGetRoomInfoRsp(Integer result, String error_msg, List<RoomInfo> room_info_list, AO unknownFields) {
+    public BatchGetRoomInfoRsp(Integer result, String error_msg, List<RoomInfo> room_info_list, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.result = result;
         this.error_msg = error_msg;

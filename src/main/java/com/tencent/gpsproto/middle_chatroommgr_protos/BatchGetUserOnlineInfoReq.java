@@ -11,7 +11,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.ByteString;
+import okio.ByteString;
 
 public final class BatchGetUserOnlineInfoReq extends Message<BatchGetUserOnlineInfoReq, BatchGetUserOnlineInfoReq.Builder> {
   public static final ProtoAdapter<BatchGetUserOnlineInfoReq> ADAPTER = new ProtoAdapter_Req();

@@ -11,7 +11,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.ByteString;
+import okio.ByteString;
 
 public final class BatchGetUserOnlineInfoRsp extends Message<BatchGetUserOnlineInfoRsp, BatchGetUserOnlineInfoRsp.Builder> {
   public static final ProtoAdapter<BatchGetUserOnlineInfoRsp> ADAPTER = new ProtoAdapter_Rsp();

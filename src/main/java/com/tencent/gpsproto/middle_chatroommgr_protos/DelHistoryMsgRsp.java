@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.ByteString;
+import okio.ByteString;
 
 /**
  * Response to DelHistoryMsgReq. result is REQUIRED, and err_msg is optional and may be null.

@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * 退出麦
@@ -111,7 +111,7 @@ public final class ExitMicReq extends Message<ExitMicReq, ExitMicReq.Builder> {
    */
   public ExitMicReq(Integer biz_id, Integer biz_type, Long room_id, Integer room_type,
       String user_id, Integer client_type, Integer is_personal) {
-    this(biz_id, biz_type, room_id, room_type, user_id, client_type, is_personal, AO.EMPTY);
+    this(biz_id, biz_type, room_id, room_type, user_id, client_type, is_personal, ByteString.EMPTY);
   }
 
   /**
@@ -120,7 +120,7 @@ public final class ExitMicReq extends Message<ExitMicReq, ExitMicReq.Builder> {
    * pass non-null values for them.
    */
   public ExitMicReq(Integer biz_id, Integer biz_type, Long room_id, Integer room_type,
-      String user_id, Integer client_type, Integer is_personal, AO unknownFields) {
+      String user_id, Integer client_type, Integer is_personal, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.biz_id = biz_id;
     this.biz_type = biz_type;

@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * 退出麦
@@ -47,14 +47,14 @@ public final class ExitMicRsp extends Message<ExitMicRsp, ExitMicRsp.Builder> {
   public final String err_msg;
 
   public ExitMicRsp(Integer result, String err_msg) {
-    this(result, err_msg, AO.EMPTY);
+    this(result, err_msg, ByteString.EMPTY);
   }
 
   /**
    * A null result is not rejected here. equals and hashCode dereference it, so callers must pass a
    * value.
    */
-  public ExitMicRsp(Integer result, String err_msg, AO unknownFields) {
+  public ExitMicRsp(Integer result, String err_msg, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.result = result;
     this.err_msg = err_msg;

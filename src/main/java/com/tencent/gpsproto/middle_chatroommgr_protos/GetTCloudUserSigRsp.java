@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * Response with two required fields, result and tcloud_sig, plus optional err_msg and identifier.
@@ -66,10 +66,10 @@ public final class GetTCloudUserSigRsp extends Message<GetTCloudUserSigRsp, GetT
     public final String identifier;
 
     public GetTCloudUserSigRsp(Integer result, String err_msg, String tcloud_sig, String identifier) {
-        this(result, err_msg, tcloud_sig, identifier, AO.EMPTY);
+        this(result, err_msg, tcloud_sig, identifier, ByteString.EMPTY);
     }
 
-    public GetTCloudUserSigRsp(Integer result, String err_msg, String tcloud_sig, String identifier, AO unknownFields) {
+    public GetTCloudUserSigRsp(Integer result, String err_msg, String tcloud_sig, String identifier, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.result = result;
         this.err_msg = err_msg;

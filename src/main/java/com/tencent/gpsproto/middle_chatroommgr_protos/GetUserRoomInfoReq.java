@@ -11,7 +11,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * Request with a required biz_id and biz_type and the users to look up, given as numeric ids in
@@ -64,14 +64,14 @@ public final class GetUserRoomInfoReq extends Message<GetUserRoomInfoReq, GetUse
     public final List<String> str_user_list;
 
     public GetUserRoomInfoReq(Integer biz_id, Integer biz_type, List<Long> user_list, List<String> str_user_list) {
-        this(biz_id, biz_type, user_list, str_user_list, AO.EMPTY);
+        this(biz_id, biz_type, user_list, str_user_list, ByteString.EMPTY);
     }
 
     /**
      * Both lists are stored as immutable copies. The message cannot change after construction, and
      * later edits to the caller's lists do not reach it.
      */
-    public GetUserRoomInfoReq(Integer biz_id, Integer biz_type, List<Long> user_list, List<String> str_user_list, AO unknownFields) {
+    public GetUserRoomInfoReq(Integer biz_id, Integer biz_type, List<Long> user_list, List<String> str_user_list, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.biz_id = biz_id;
         this.biz_type = biz_type;

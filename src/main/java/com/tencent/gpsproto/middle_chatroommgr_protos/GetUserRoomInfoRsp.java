@@ -11,7 +11,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * Response with a required result, an optional err_msg and a list of UserRoomInfo entries that may
@@ -48,10 +48,10 @@ public final class GetUserRoomInfoRsp extends Message<GetUserRoomInfoRsp, GetUse
     public final List<UserRoomInfo> user_room_list;
 
     public GetUserRoomInfoRsp(Integer result, String err_msg, List<UserRoomInfo> user_room_list) {
-        this(result, err_msg, user_room_list, AO.EMPTY);
+        this(result, err_msg, user_room_list, ByteString.EMPTY);
     }
 
-    public GetUserRoomInfoRsp(Integer result, String err_msg, List<UserRoomInfo> user_room_list, AO unknownFields) {
+    public GetUserRoomInfoRsp(Integer result, String err_msg, List<UserRoomInfo> user_room_list, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.result = result;
         this.err_msg = err_msg;

@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.ByteString;
+import okio.ByteString;
 
 /**
  * This is an immutable protobuf message handled by Wire. Tags 1, 3 and 4 are required; all others

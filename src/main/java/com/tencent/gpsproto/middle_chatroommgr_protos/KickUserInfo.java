@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.AO;
+import okio.ByteString;
 
 public final class KickUserInfo extends Message<KickUserInfo, KickUserInfo.Builder> {
    public static final ProtoAdapter<KickUserInfo> ADAPTER = new KickUserInfo.KickUserInfoAdapter();
@@ -63,10 +63,10 @@ public final class KickUserInfo extends Message<KickUserInfo, KickUserInfo.Build
    }
 
    public KickUserInfo(Long room_id, Long user_id, Integer create_time, Integer forbid_time, String str_account) {
-      this(room_id, user_id, create_time, forbid_time, str_account, AO.EMPTY);
+      this(room_id, user_id, create_time, forbid_time, str_account, ByteString.EMPTY);
    }
 
-   public KickUserInfo(Long room_id, Long user_id, Integer create_time, Integer forbid_time, String str_account, AO unknownFields) {
+   public KickUserInfo(Long room_id, Long user_id, Integer create_time, Integer forbid_time, String str_account, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
       this.room_id = room_id;
       this.user_id = user_id;

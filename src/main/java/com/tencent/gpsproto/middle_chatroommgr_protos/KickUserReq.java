@@ -8,7 +8,7 @@ import com.squareup.wire.WireField;
 
 import java.io.IOException;
 
-import unnamed.ByteString;
+import okio.ByteString;
 
 /**
  * Immutable Wire message with thirteen fields. Builder.build() enforces the required fields, and

@@ -8,7 +8,7 @@ import com.squareup.wire.WireField;
 
 import java.io.IOException;
 
-import unnamed.ByteString;
+import okio.ByteString;
 
 /**
  * Immutable Wire message with a required result code and an optional error text.

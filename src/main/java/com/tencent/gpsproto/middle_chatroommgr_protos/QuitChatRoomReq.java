@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.ByteString;
+import okio.ByteString;
 
 /**
  * Request to quit a chat room, encoded with Wire. Tags 1-6 are required and tags 7-10 are

@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.ByteString;
+import okio.ByteString;
 
 /**
  * Carries a required UINT32 result code (tag 1) and an optional err_msg (tag 2). err_msg stays

@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.ByteString;
+import okio.ByteString;
 
 public final class RoomBroadcastReq extends Message<RoomBroadcastReq, RoomBroadcastReq.Builder> {
   public static final ProtoAdapter<RoomBroadcastReq> ADAPTER = new ProtoAdapter_RoomBroadcastReq();

@@ -11,7 +11,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * 发消息到指定的房间用户
@@ -171,12 +171,12 @@ public final class SendMsgSpecialUserReq extends Message<SendMsgSpecialUserReq, 
   public SendMsgSpecialUserReq(Integer biz_id, Integer biz_type, Long room_id, Integer room_type,
       Integer client_type, Integer broadcast_type, Integer broadcast_subtype, String content,
       List<Long> user_list, List<String> str_user_list, String str_account) {
-    this(biz_id, biz_type, room_id, room_type, client_type, broadcast_type, broadcast_subtype, content, user_list, str_user_list, str_account, AO.EMPTY);
+    this(biz_id, biz_type, room_id, room_type, client_type, broadcast_type, broadcast_subtype, content, user_list, str_user_list, str_account, ByteString.EMPTY);
   }
 
   public SendMsgSpecialUserReq(Integer biz_id, Integer biz_type, Long room_id, Integer room_type,
       Integer client_type, Integer broadcast_type, Integer broadcast_subtype, String content,
-      List<Long> user_list, List<String> str_user_list, String str_account, AO unknownFields) {
+      List<Long> user_list, List<String> str_user_list, String str_account, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.biz_id = biz_id;
     this.biz_type = biz_type;

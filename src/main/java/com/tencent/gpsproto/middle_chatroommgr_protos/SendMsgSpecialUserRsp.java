@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * 发消息到指定的房间用户
@@ -50,10 +50,10 @@ public final class SendMsgSpecialUserRsp extends Message<SendMsgSpecialUserRsp, 
   public final String err_msg;
 
   public SendMsgSpecialUserRsp(Integer result, String err_msg) {
-    this(result, err_msg, AO.EMPTY);
+    this(result, err_msg, ByteString.EMPTY);
   }
 
-  public SendMsgSpecialUserRsp(Integer result, String err_msg, AO unknownFields) {
+  public SendMsgSpecialUserRsp(Integer result, String err_msg, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.result = result;
     this.err_msg = err_msg;

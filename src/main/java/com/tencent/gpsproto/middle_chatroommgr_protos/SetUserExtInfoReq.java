@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * Request message with six required fields (tags 1 to 6) and four optional ones (7 to 10).
@@ -126,12 +126,12 @@ public final class SetUserExtInfoReq extends Message<SetUserExtInfoReq, SetUserE
   public SetUserExtInfoReq(Integer biz_id, Integer biz_type, Long room_id, Integer room_type,
       Long user_id, Integer client_type, Integer is_notice, Integer uint_ext, String str_ext,
       String str_account) {
-    this(biz_id, biz_type, room_id, room_type, user_id, client_type, is_notice, uint_ext, str_ext, str_account, AO.EMPTY);
+    this(biz_id, biz_type, room_id, room_type, user_id, client_type, is_notice, uint_ext, str_ext, str_account, ByteString.EMPTY);
   }
 
   public SetUserExtInfoReq(Integer biz_id, Integer biz_type, Long room_id, Integer room_type,
       Long user_id, Integer client_type, Integer is_notice, Integer uint_ext, String str_ext,
-      String str_account, AO unknownFields) {
+      String str_account, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.biz_id = biz_id;
     this.biz_type = biz_type;

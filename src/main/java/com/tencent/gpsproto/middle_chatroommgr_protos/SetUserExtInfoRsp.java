@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * Response with a required result (tag 1) and an optional err_msg (tag 2). Instances are
@@ -46,10 +46,10 @@ public final class SetUserExtInfoRsp extends Message<SetUserExtInfoRsp, SetUserE
    * dereference it.
    */
   public SetUserExtInfoRsp(Integer result, String err_msg) {
-    this(result, err_msg, AO.EMPTY);
+    this(result, err_msg, ByteString.EMPTY);
   }
 
-  public SetUserExtInfoRsp(Integer result, String err_msg, AO unknownFields) {
+  public SetUserExtInfoRsp(Integer result, String err_msg, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.result = result;
     this.err_msg = err_msg;

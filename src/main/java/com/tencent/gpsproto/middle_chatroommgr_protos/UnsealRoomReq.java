@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * Request message. Fields 1–5 are required and fields 6–8 are optional, left null when absent.
@@ -97,14 +97,14 @@ public final class UnsealRoomReq extends Message<UnsealRoomReq, UnsealRoomReq.Bu
     public final String str_op_user;
 
     public UnsealRoomReq(Integer biz_id, Integer biz_type, Long room_id, Integer room_type, Long op_user, Integer client_type, SigInfo sig_info, String str_op_user) {
-        this(biz_id, biz_type, room_id, room_type, op_user, client_type, sig_info, str_op_user, AO.EMPTY);
+        this(biz_id, biz_type, room_id, room_type, op_user, client_type, sig_info, str_op_user, ByteString.EMPTY);
     }
 
     /**
      * This constructor does no required-field check; only Builder.build() enforces it. equals,
      * hashCode and encode all assume fields 1–5 are non-null.
      */
-    public UnsealRoomReq(Integer biz_id, Integer biz_type, Long room_id, Integer room_type, Long op_user, Integer client_type, SigInfo sig_info, String str_op_user, AO unknownFields) {
+    public UnsealRoomReq(Integer biz_id, Integer biz_type, Long room_id, Integer room_type, Long op_user, Integer client_type, SigInfo sig_info, String str_op_user, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.biz_id = biz_id;
         this.biz_type = biz_type;

@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * Response message. result (tag 1) is required; err_msg is optional and null when absent.
@@ -41,10 +41,10 @@ public final class UnsealRoomRsp extends Message<UnsealRoomRsp, UnsealRoomRsp.Bu
     public final String err_msg;
 
     public UnsealRoomRsp(Integer result, String err_msg) {
-        this(result, err_msg, AO.EMPTY);
+        this(result, err_msg, ByteString.EMPTY);
     }
 
-    public UnsealRoomRsp(Integer result, String err_msg, AO unknownFields) {
+    public UnsealRoomRsp(Integer result, String err_msg, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.result = result;
         this.err_msg = err_msg;

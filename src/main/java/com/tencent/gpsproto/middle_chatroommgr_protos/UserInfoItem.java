@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * Wire message for one user entry. Only user_id (tag 1) is required; the other five fields may be
@@ -80,7 +80,7 @@ public final class UserInfoItem extends Message<UserInfoItem, UserInfoItem.Build
 
   public UserInfoItem(Long user_id, Long third_id, String ext_info, String nickname,
       String str_account, Integer voice_state) {
-    this(user_id, third_id, ext_info, nickname, str_account, voice_state, AO.EMPTY);
+    this(user_id, third_id, ext_info, nickname, str_account, voice_state, ByteString.EMPTY);
   }
 
   /**
@@ -88,7 +88,7 @@ public final class UserInfoItem extends Message<UserInfoItem, UserInfoItem.Build
    * dereference it without a guard.
    */
   public UserInfoItem(Long user_id, Long third_id, String ext_info, String nickname,
-      String str_account, Integer voice_state, AO unknownFields) {
+      String str_account, Integer voice_state, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.user_id = user_id;
     this.third_id = third_id;

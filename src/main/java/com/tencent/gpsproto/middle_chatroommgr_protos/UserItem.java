@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * Wire message with four required fields (tags 1 to 4) and one optional third_id (tag 5).
@@ -70,7 +70,7 @@ public final class UserItem extends Message<UserItem, UserItem.Builder> {
 
   public UserItem(Long user_id, Integer client_type, Integer biz_id, Integer biz_type,
       Long third_id) {
-    this(user_id, client_type, biz_id, biz_type, third_id, AO.EMPTY);
+    this(user_id, client_type, biz_id, biz_type, third_id, ByteString.EMPTY);
   }
 
   /**
@@ -78,7 +78,7 @@ public final class UserItem extends Message<UserItem, UserItem.Builder> {
    * directly, so a null value there throws.
    */
   public UserItem(Long user_id, Integer client_type, Integer biz_id, Integer biz_type,
-      Long third_id, AO unknownFields) {
+      Long third_id, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.user_id = user_id;
     this.client_type = client_type;

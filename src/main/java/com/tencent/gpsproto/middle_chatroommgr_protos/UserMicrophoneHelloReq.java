@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * Immutable Wire message. Fields 1 to 6 are required, and 7 to 9 are optional and null when
@@ -106,7 +106,7 @@ public final class UserMicrophoneHelloReq extends Message<UserMicrophoneHelloReq
     public UserMicrophoneHelloReq(Long user_id, Integer biz_id, Integer biz_type, Long room_id,
             Integer room_type, Integer client_type, Long third_id, String ext_info,
             String str_account) {
-        this(user_id, biz_id, biz_type, room_id, room_type, client_type, third_id, ext_info, str_account, AO.EMPTY);
+        this(user_id, biz_id, biz_type, room_id, room_type, client_type, third_id, ext_info, str_account, ByteString.EMPTY);
     }
 
     /**
@@ -116,7 +116,7 @@ public final class UserMicrophoneHelloReq extends Message<UserMicrophoneHelloReq
      */
     public UserMicrophoneHelloReq(Long user_id, Integer biz_id, Integer biz_type, Long room_id,
             Integer room_type, Integer client_type, Long third_id, String ext_info,
-            String str_account, AO unknownFields) {
+            String str_account, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.user_id = user_id;
         this.biz_id = biz_id;

@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * Immutable Wire message. result and next_hello_timespan are required, and err_msg and voice_type
@@ -67,7 +67,7 @@ public final class UserMicrophoneHelloRsp extends Message<UserMicrophoneHelloRsp
 
     public UserMicrophoneHelloRsp(Integer result, String err_msg, Integer next_hello_timespan,
             Integer voice_type) {
-        this(result, err_msg, next_hello_timespan, voice_type, AO.EMPTY);
+        this(result, err_msg, next_hello_timespan, voice_type, ByteString.EMPTY);
     }
 
     /**
@@ -75,7 +75,7 @@ public final class UserMicrophoneHelloRsp extends Message<UserMicrophoneHelloRsp
      * because equals, hashCode, encodedSize and encode dereference them directly.
      */
     public UserMicrophoneHelloRsp(Integer result, String err_msg, Integer next_hello_timespan,
-            Integer voice_type, AO unknownFields) {
+            Integer voice_type, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.result = result;
         this.err_msg = err_msg;

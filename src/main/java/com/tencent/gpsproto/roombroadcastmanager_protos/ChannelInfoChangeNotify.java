@@ -11,7 +11,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * channel info change
@@ -111,14 +111,14 @@ public final class ChannelInfoChangeNotify extends Message<ChannelInfoChangeNoti
   public final String channel_info;
 
   public ChannelInfoChangeNotify(String guild_id, String channel_id, String client_type, Integer channel_allowed_messages, List<String> msg_role_id_list, Integer op_type, String channel_info) {
-    this(guild_id, channel_id, client_type, channel_allowed_messages, msg_role_id_list, op_type, channel_info, AO.EMPTY);
+    this(guild_id, channel_id, client_type, channel_allowed_messages, msg_role_id_list, op_type, channel_info, ByteString.EMPTY);
   }
 
   /**
    * No null checks here. Only build() enforces the five required fields, so an instance made
    * directly with a null required field fails later in equals, hashCode or encode.
    */
-  public ChannelInfoChangeNotify(String guild_id, String channel_id, String client_type, Integer channel_allowed_messages, List<String> msg_role_id_list, Integer op_type, String channel_info, AO unknownFields) {
+  public ChannelInfoChangeNotify(String guild_id, String channel_id, String client_type, Integer channel_allowed_messages, List<String> msg_role_id_list, Integer op_type, String channel_info, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.guild_id = guild_id;
     this.channel_id = channel_id;

@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * guild role info change
@@ -99,13 +99,13 @@ public final class GuildRoleInfoChange extends Message<GuildRoleInfoChange, Guil
   public final String role_info;
 
   public GuildRoleInfoChange(String guild_id, String role_id, Long permissions, Integer op_type, String client_type, String role_info) {
-    this(guild_id, role_id, permissions, op_type, client_type, role_info, AO.EMPTY);
+    this(guild_id, role_id, permissions, op_type, client_type, role_info, ByteString.EMPTY);
   }
 
   /**
    * No null checks here. Only build() enforces the four required fields.
    */
-  public GuildRoleInfoChange(String guild_id, String role_id, Long permissions, Integer op_type, String client_type, String role_info, AO unknownFields) {
+  public GuildRoleInfoChange(String guild_id, String role_id, Long permissions, Integer op_type, String client_type, String role_info, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.guild_id = guild_id;
     this.role_id = role_id;

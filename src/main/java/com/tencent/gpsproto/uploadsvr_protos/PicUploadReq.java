@@ -10,12 +10,12 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.ByteData;
+import okio.ByteString;
 
 public final class PicUploadReq extends Message<PicUploadReq, PicUploadReq.Builder> {
     private static final long serialVersionUID = 0;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#BYTES", tag = 4)
-    public final ByteData access_token;
+    public final ByteString access_token;
     /**
      * Declared unsigned 32-bit but held in a Java Integer: wire values above 2147483647 read back
      * as negative, e.g. 4294967295 becomes -1.
@@ -25,32 +25,32 @@ public final class PicUploadReq extends Message<PicUploadReq, PicUploadReq.Build
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#UINT32", label = WireField.Label.REQUIRED, tag = 1)
     public final Integer bizid;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#BYTES", tag = 60)
-    public final ByteData custom;
+    public final ByteString custom;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#BYTES", tag = 12)
-    public final ByteData ext;
+    public final ByteString ext;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#BYTES", tag = 13)
-    public final ByteData filename;
+    public final ByteString filename;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#UINT32", tag = 9)
     public final Integer filesize;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#UINT32", tag = 11)
     public final Integer height;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#BYTES", tag = 7)
-    public final ByteData md5;
+    public final ByteString md5;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#BYTES", tag = 6)
-    public final ByteData sign;
+    public final ByteString sign;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#BYTES", tag = 15)
-    public final ByteData smps_auth_ticket;
+    public final ByteString smps_auth_ticket;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#BYTES", tag = 14)
-    public final ByteData smps_email;
+    public final ByteString smps_email;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#BYTES", tag = 8)
-    public final ByteData type;
+    public final ByteString type;
     /**
      * Unsigned 64-bit held in a signed Long; values at or above 2^63 appear negative in Java.
      */
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#UINT64", tag = 5)
     public final Long uin;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#BYTES", tag = 3)
-    public final ByteData uuid;
+    public final ByteString uuid;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#UINT32", tag = 10)
     public final Integer width;
     /**
@@ -64,33 +64,33 @@ public final class PicUploadReq extends Message<PicUploadReq, PicUploadReq.Build
      */
     public static final Integer DEFAULT_BIZID = 0;
     public static final Integer DEFAULT_ACCOUNT_TYPE = 0;
-    public static final ByteData DEFAULT_UUID = ByteData.EMPTY;
-    public static final ByteData DEFAULT_ACCESS_TOKEN = ByteData.EMPTY;
+    public static final ByteString DEFAULT_UUID = ByteString.EMPTY;
+    public static final ByteString DEFAULT_ACCESS_TOKEN = ByteString.EMPTY;
     public static final Long DEFAULT_UIN = 0L;
-    public static final ByteData DEFAULT_SIGN = ByteData.EMPTY;
-    public static final ByteData DEFAULT_MD5 = ByteData.EMPTY;
-    public static final ByteData DEFAULT_TYPE = ByteData.EMPTY;
+    public static final ByteString DEFAULT_SIGN = ByteString.EMPTY;
+    public static final ByteString DEFAULT_MD5 = ByteString.EMPTY;
+    public static final ByteString DEFAULT_TYPE = ByteString.EMPTY;
     public static final Integer DEFAULT_FILESIZE = 0;
     public static final Integer DEFAULT_WIDTH = 0;
     public static final Integer DEFAULT_HEIGHT = 0;
-    public static final ByteData DEFAULT_EXT = ByteData.EMPTY;
-    public static final ByteData DEFAULT_FILENAME = ByteData.EMPTY;
-    public static final ByteData DEFAULT_SMPS_EMAIL = ByteData.EMPTY;
-    public static final ByteData DEFAULT_SMPS_AUTH_TICKET = ByteData.EMPTY;
-    public static final ByteData DEFAULT_CUSTOM = ByteData.EMPTY;
+    public static final ByteString DEFAULT_EXT = ByteString.EMPTY;
+    public static final ByteString DEFAULT_FILENAME = ByteString.EMPTY;
+    public static final ByteString DEFAULT_SMPS_EMAIL = ByteString.EMPTY;
+    public static final ByteString DEFAULT_SMPS_AUTH_TICKET = ByteString.EMPTY;
+    public static final ByteString DEFAULT_CUSTOM = ByteString.EMPTY;
 
     /**
      * Creates the message with no unknown fields.
      */
-    public PicUploadReq(Integer bizid, Integer account_type, ByteData uuid, ByteData access_token, Long uin, ByteData sign, ByteData md5, ByteData type, Integer filesize, Integer width, Integer height, ByteData ext, ByteData filename, ByteData smps_email, ByteData smps_auth_ticket, ByteData custom) {
-        this(bizid, account_type, uuid, access_token, uin, sign, md5, type, filesize, width, height, ext, filename, smps_email, smps_auth_ticket, custom, ByteData.EMPTY);
+    public PicUploadReq(Integer bizid, Integer account_type, ByteString uuid, ByteString access_token, Long uin, ByteString sign, ByteString md5, ByteString type, Integer filesize, Integer width, Integer height, ByteString ext, ByteString filename, ByteString smps_email, ByteString smps_auth_ticket, ByteString custom) {
+        this(bizid, account_type, uuid, access_token, uin, sign, md5, type, filesize, width, height, ext, filename, smps_email, smps_auth_ticket, custom, ByteString.EMPTY);
     }
 
     /**
      * Stores every argument as given, with no null check on the two required fields; that check
      * exists only in Builder.build().
      */
-    public PicUploadReq(Integer bizid, Integer account_type, ByteData uuid, ByteData access_token, Long uin, ByteData sign, ByteData md5, ByteData type, Integer filesize, Integer width, Integer height, ByteData ext, ByteData filename, ByteData smps_email, ByteData smps_auth_ticket, ByteData custom, ByteData unknownFields) {
+    public PicUploadReq(Integer bizid, Integer account_type, ByteString uuid, ByteString access_token, Long uin, ByteString sign, ByteString md5, ByteString type, Integer filesize, Integer width, Integer height, ByteString ext, ByteString filename, ByteString smps_email, ByteString smps_auth_ticket, ByteString custom, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.bizid = bizid;
         this.account_type = account_type;
@@ -157,18 +157,18 @@ public final class PicUploadReq extends Message<PicUploadReq, PicUploadReq.Build
             // Each step multiplies by 37 before adding the next field, so the result depends on
             // field order; a null optional field adds 0.
             int result2 = ((((unknownFields().hashCode() * 37) + this.bizid.hashCode()) * 37) + this.account_type.hashCode()) * 37;
-            ByteData byteString = this.uuid;
+            ByteString byteString = this.uuid;
             int i = 0;
             int hashCode = (result2 + (byteString != null ? byteString.hashCode() : 0)) * 37;
-            ByteData byteString2 = this.access_token;
+            ByteString byteString2 = this.access_token;
             int hashCode2 = (hashCode + (byteString2 != null ? byteString2.hashCode() : 0)) * 37;
             Long l = this.uin;
             int hashCode3 = (hashCode2 + (l != null ? l.hashCode() : 0)) * 37;
-            ByteData byteString3 = this.sign;
+            ByteString byteString3 = this.sign;
             int hashCode4 = (hashCode3 + (byteString3 != null ? byteString3.hashCode() : 0)) * 37;
-            ByteData byteString4 = this.md5;
+            ByteString byteString4 = this.md5;
             int hashCode5 = (hashCode4 + (byteString4 != null ? byteString4.hashCode() : 0)) * 37;
-            ByteData byteString5 = this.type;
+            ByteString byteString5 = this.type;
             int hashCode6 = (hashCode5 + (byteString5 != null ? byteString5.hashCode() : 0)) * 37;
             Integer num = this.filesize;
             int hashCode7 = (hashCode6 + (num != null ? num.hashCode() : 0)) * 37;
@@ -176,15 +176,15 @@ public final class PicUploadReq extends Message<PicUploadReq, PicUploadReq.Build
             int hashCode8 = (hashCode7 + (num2 != null ? num2.hashCode() : 0)) * 37;
             Integer num3 = this.height;
             int hashCode9 = (hashCode8 + (num3 != null ? num3.hashCode() : 0)) * 37;
-            ByteData byteString6 = this.ext;
+            ByteString byteString6 = this.ext;
             int hashCode10 = (hashCode9 + (byteString6 != null ? byteString6.hashCode() : 0)) * 37;
-            ByteData byteString7 = this.filename;
+            ByteString byteString7 = this.filename;
             int hashCode11 = (hashCode10 + (byteString7 != null ? byteString7.hashCode() : 0)) * 37;
-            ByteData byteString8 = this.smps_email;
+            ByteString byteString8 = this.smps_email;
             int hashCode12 = (hashCode11 + (byteString8 != null ? byteString8.hashCode() : 0)) * 37;
-            ByteData byteString9 = this.smps_auth_ticket;
+            ByteString byteString9 = this.smps_auth_ticket;
             int hashCode13 = (hashCode12 + (byteString9 != null ? byteString9.hashCode() : 0)) * 37;
-            ByteData byteString10 = this.custom;
+            ByteString byteString10 = this.custom;
             if (byteString10 != null) {
                 i = byteString10.hashCode();
             }
@@ -272,21 +272,21 @@ public final class PicUploadReq extends Message<PicUploadReq, PicUploadReq.Build
      * a null bizid or account_type.
      */
     public static final class Builder extends Message.Builder<PicUploadReq, Builder> {
-        public ByteData access_token;
+        public ByteString access_token;
         public Integer account_type;
         public Integer bizid;
-        public ByteData custom;
-        public ByteData ext;
-        public ByteData filename;
+        public ByteString custom;
+        public ByteString ext;
+        public ByteString filename;
         public Integer filesize;
         public Integer height;
-        public ByteData md5;
-        public ByteData sign;
-        public ByteData smps_auth_ticket;
-        public ByteData smps_email;
-        public ByteData type;
+        public ByteString md5;
+        public ByteString sign;
+        public ByteString smps_auth_ticket;
+        public ByteString smps_email;
+        public ByteString type;
         public Long uin;
-        public ByteData uuid;
+        public ByteString uuid;
         public Integer width;
 
         public Builder bizid(Integer bizid) {
@@ -299,12 +299,12 @@ public final class PicUploadReq extends Message<PicUploadReq, PicUploadReq.Build
             return this;
         }
 
-        public Builder uuid(ByteData uuid) {
+        public Builder uuid(ByteString uuid) {
             this.uuid = uuid;
             return this;
         }
 
-        public Builder access_token(ByteData access_token) {
+        public Builder access_token(ByteString access_token) {
             this.access_token = access_token;
             return this;
         }
@@ -314,17 +314,17 @@ public final class PicUploadReq extends Message<PicUploadReq, PicUploadReq.Build
             return this;
         }
 
-        public Builder sign(ByteData sign) {
+        public Builder sign(ByteString sign) {
             this.sign = sign;
             return this;
         }
 
-        public Builder md5(ByteData md5) {
+        public Builder md5(ByteString md5) {
             this.md5 = md5;
             return this;
         }
 
-        public Builder type(ByteData type) {
+        public Builder type(ByteString type) {
             this.type = type;
             return this;
         }
@@ -344,27 +344,27 @@ public final class PicUploadReq extends Message<PicUploadReq, PicUploadReq.Build
             return this;
         }
 
-        public Builder ext(ByteData ext) {
+        public Builder ext(ByteString ext) {
             this.ext = ext;
             return this;
         }
 
-        public Builder filename(ByteData filename) {
+        public Builder filename(ByteString filename) {
             this.filename = filename;
             return this;
         }
 
-        public Builder smps_email(ByteData smps_email) {
+        public Builder smps_email(ByteString smps_email) {
             this.smps_email = smps_email;
             return this;
         }
 
-        public Builder smps_auth_ticket(ByteData smps_auth_ticket) {
+        public Builder smps_auth_ticket(ByteString smps_auth_ticket) {
             this.smps_auth_ticket = smps_auth_ticket;
             return this;
         }
 
-        public Builder custom(ByteData custom) {
+        public Builder custom(ByteString custom) {
             this.custom = custom;
             return this;
         }
@@ -395,17 +395,17 @@ public final class PicUploadReq extends Message<PicUploadReq, PicUploadReq.Build
             // Must stay in step with encode(): same tags, same adapters, same skipping of null
             // fields, or the length prefix written for this message will not match its bytes.
             int size = ProtoAdapter.UINT32.encodedSizeWithTag(1, value.bizid) + ProtoAdapter.UINT32.encodedSizeWithTag(2, value.account_type);
-            ByteData byteString = value.uuid;
+            ByteString byteString = value.uuid;
             int size2 = size + (byteString != null ? ProtoAdapter.BYTES.encodedSizeWithTag(3, byteString) : 0);
-            ByteData byteString2 = value.access_token;
+            ByteString byteString2 = value.access_token;
             int size3 = size2 + (byteString2 != null ? ProtoAdapter.BYTES.encodedSizeWithTag(4, byteString2) : 0);
             Long l = value.uin;
             int size4 = size3 + (l != null ? ProtoAdapter.UINT64.encodedSizeWithTag(5, l) : 0);
-            ByteData byteString3 = value.sign;
+            ByteString byteString3 = value.sign;
             int size5 = size4 + (byteString3 != null ? ProtoAdapter.BYTES.encodedSizeWithTag(6, byteString3) : 0);
-            ByteData byteString4 = value.md5;
+            ByteString byteString4 = value.md5;
             int size6 = size5 + (byteString4 != null ? ProtoAdapter.BYTES.encodedSizeWithTag(7, byteString4) : 0);
-            ByteData byteString5 = value.type;
+            ByteString byteString5 = value.type;
             int size7 = size6 + (byteString5 != null ? ProtoAdapter.BYTES.encodedSizeWithTag(8, byteString5) : 0);
             Integer num = value.filesize;
             int size8 = size7 + (num != null ? ProtoAdapter.UINT32.encodedSizeWithTag(9, num) : 0);
@@ -413,15 +413,15 @@ public final class PicUploadReq extends Message<PicUploadReq, PicUploadReq.Build
             int size9 = size8 + (num2 != null ? ProtoAdapter.UINT32.encodedSizeWithTag(10, num2) : 0);
             Integer num3 = value.height;
             int size10 = size9 + (num3 != null ? ProtoAdapter.UINT32.encodedSizeWithTag(11, num3) : 0);
-            ByteData byteString6 = value.ext;
+            ByteString byteString6 = value.ext;
             int size11 = size10 + (byteString6 != null ? ProtoAdapter.BYTES.encodedSizeWithTag(12, byteString6) : 0);
-            ByteData byteString7 = value.filename;
+            ByteString byteString7 = value.filename;
             int size12 = size11 + (byteString7 != null ? ProtoAdapter.BYTES.encodedSizeWithTag(13, byteString7) : 0);
-            ByteData byteString8 = value.smps_email;
+            ByteString byteString8 = value.smps_email;
             int size13 = size12 + (byteString8 != null ? ProtoAdapter.BYTES.encodedSizeWithTag(14, byteString8) : 0);
-            ByteData byteString9 = value.smps_auth_ticket;
+            ByteString byteString9 = value.smps_auth_ticket;
             int size14 = size13 + (byteString9 != null ? ProtoAdapter.BYTES.encodedSizeWithTag(15, byteString9) : 0);
-            ByteData byteString10 = value.custom;
+            ByteString byteString10 = value.custom;
             // Tags 1 to 15 fit in a one-byte key, but custom uses tag 60, whose key is (60 << 3) |
             // 2 = 482, a two-byte varint; encodedSizeWithTag accounts for this. Unknown fields are
             // counted at their raw stored size.
@@ -434,11 +434,11 @@ public final class PicUploadReq extends Message<PicUploadReq, PicUploadReq.Build
             // below are written only when non-null, in ascending tag order.
             ProtoAdapter.UINT32.encodeWithTag(writer, 1, value.bizid);
             ProtoAdapter.UINT32.encodeWithTag(writer, 2, value.account_type);
-            ByteData byteString = value.uuid;
+            ByteString byteString = value.uuid;
             if (byteString != null) {
                 ProtoAdapter.BYTES.encodeWithTag(writer, 3, byteString);
             }
-            ByteData byteString2 = value.access_token;
+            ByteString byteString2 = value.access_token;
             if (byteString2 != null) {
                 ProtoAdapter.BYTES.encodeWithTag(writer, 4, byteString2);
             }
@@ -446,15 +446,15 @@ public final class PicUploadReq extends Message<PicUploadReq, PicUploadReq.Build
             if (l != null) {
                 ProtoAdapter.UINT64.encodeWithTag(writer, 5, l);
             }
-            ByteData byteString3 = value.sign;
+            ByteString byteString3 = value.sign;
             if (byteString3 != null) {
                 ProtoAdapter.BYTES.encodeWithTag(writer, 6, byteString3);
             }
-            ByteData byteString4 = value.md5;
+            ByteString byteString4 = value.md5;
             if (byteString4 != null) {
                 ProtoAdapter.BYTES.encodeWithTag(writer, 7, byteString4);
             }
-            ByteData byteString5 = value.type;
+            ByteString byteString5 = value.type;
             if (byteString5 != null) {
                 ProtoAdapter.BYTES.encodeWithTag(writer, 8, byteString5);
             }
@@ -470,23 +470,23 @@ public final class PicUploadReq extends Message<PicUploadReq, PicUploadReq.Build
             if (num3 != null) {
                 ProtoAdapter.UINT32.encodeWithTag(writer, 11, num3);
             }
-            ByteData byteString6 = value.ext;
+            ByteString byteString6 = value.ext;
             if (byteString6 != null) {
                 ProtoAdapter.BYTES.encodeWithTag(writer, 12, byteString6);
             }
-            ByteData byteString7 = value.filename;
+            ByteString byteString7 = value.filename;
             if (byteString7 != null) {
                 ProtoAdapter.BYTES.encodeWithTag(writer, 13, byteString7);
             }
-            ByteData byteString8 = value.smps_email;
+            ByteString byteString8 = value.smps_email;
             if (byteString8 != null) {
                 ProtoAdapter.BYTES.encodeWithTag(writer, 14, byteString8);
             }
-            ByteData byteString9 = value.smps_auth_ticket;
+            ByteString byteString9 = value.smps_auth_ticket;
             if (byteString9 != null) {
                 ProtoAdapter.BYTES.encodeWithTag(writer, 15, byteString9);
             }
-            ByteData byteString10 = value.custom;
+            ByteString byteString10 = value.custom;
             if (byteString10 != null) {
                 ProtoAdapter.BYTES.encodeWithTag(writer, 60, byteString10);
             }

@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.ByteString;
+import okio.ByteString;
 
 /**
  * Reply to a picture upload. Only result (tag 1) is required; errmsg, picurl and picsign may be

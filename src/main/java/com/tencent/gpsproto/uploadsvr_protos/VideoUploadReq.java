@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.ByteString;
+import okio.ByteString;
 
 public final class VideoUploadReq extends Message<VideoUploadReq, VideoUploadReq.Builder> {
   public static final ProtoAdapter<VideoUploadReq> ADAPTER = new ProtoAdapter_VideoUploadReq();

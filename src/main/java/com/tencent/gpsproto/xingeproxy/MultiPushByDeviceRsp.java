@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * Immutable response. result is required and errmsg is optional. Instances come from
@@ -23,7 +23,7 @@ public final class MultiPushByDeviceRsp extends Message<MultiPushByDeviceRsp, Mu
 
   public static final Integer DEFAULT_RESULT = Integer.valueOf(0);
 
-  public static final AO DEFAULT_ERRMSG = AO.EMPTY;
+  public static final ByteString DEFAULT_ERRMSG = ByteString.EMPTY;
 
   /**
    * 返回结果码
@@ -39,13 +39,13 @@ public final class MultiPushByDeviceRsp extends Message<MultiPushByDeviceRsp, Mu
       tag = 2,
       adapter = "com.squareup.wire.ProtoAdapter#BYTES"
   )
-  public final AO errmsg;
+  public final ByteString errmsg;
 
-  public MultiPushByDeviceRsp(Integer result, AO errmsg) {
-    this(result, errmsg, AO.EMPTY);
+  public MultiPushByDeviceRsp(Integer result, ByteString errmsg) {
+    this(result, errmsg, ByteString.EMPTY);
   }
 
-  public MultiPushByDeviceRsp(Integer result, AO errmsg, AO unknownFields) {
+  public MultiPushByDeviceRsp(Integer result, ByteString errmsg, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.result = result;
     this.errmsg = errmsg;
@@ -100,7 +100,7 @@ public final class MultiPushByDeviceRsp extends Message<MultiPushByDeviceRsp, Mu
   public static final class Builder extends Message.Builder<MultiPushByDeviceRsp, Builder> {
     public Integer result;
 
-    public AO errmsg;
+    public ByteString errmsg;
 
     /**
      * 返回结果码
@@ -110,7 +110,7 @@ public final class MultiPushByDeviceRsp extends Message<MultiPushByDeviceRsp, Mu
       return this;
     }
 
-    public Builder errmsg(AO errmsg) {
+    public Builder errmsg(ByteString errmsg) {
       this.errmsg = errmsg;
       return this;
     }

@@ -11,7 +11,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.AO;
+import okio.ByteString;
 
 /**
  * Request in which every field is optional. client_type_list is never null after construction. An
@@ -24,15 +24,15 @@ public final class MultiPushByTagReq extends Message<MultiPushByTagReq, MultiPus
 
   public static final Integer DEFAULT_SOURCE = Integer.valueOf(0);
 
-  public static final AO DEFAULT_SEND_TIME = AO.EMPTY;
+  public static final ByteString DEFAULT_SEND_TIME = ByteString.EMPTY;
 
   public static final Integer DEFAULT_LOOP_TIMES = Integer.valueOf(0);
 
   public static final Integer DEFAULT_LOOP_INTERVAL = Integer.valueOf(0);
 
-  public static final AO DEFAULT_TAGS_LIST = AO.EMPTY;
+  public static final ByteString DEFAULT_TAGS_LIST = ByteString.EMPTY;
 
-  public static final AO DEFAULT_TAGS_OP = AO.EMPTY;
+  public static final ByteString DEFAULT_TAGS_OP = ByteString.EMPTY;
 
   /**
    * 客户端类型
@@ -63,7 +63,7 @@ public final class MultiPushByTagReq extends Message<MultiPushByTagReq, MultiPus
       tag = 4,
       adapter = "com.squareup.wire.ProtoAdapter#BYTES"
   )
-  public final AO send_time;
+  public final ByteString send_time;
 
   /**
    * 重发次数
@@ -90,7 +90,7 @@ public final class MultiPushByTagReq extends Message<MultiPushByTagReq, MultiPus
       tag = 7,
       adapter = "com.squareup.wire.ProtoAdapter#BYTES"
   )
-  public final AO tags_list;
+  public final ByteString tags_list;
 
   /**
    * 标签之间的运算
@@ -99,17 +99,17 @@ public final class MultiPushByTagReq extends Message<MultiPushByTagReq, MultiPus
       tag = 8,
       adapter = "com.squareup.wire.ProtoAdapter#BYTES"
   )
-  public final AO tags_op;
+  public final ByteString tags_op;
 
   public MultiPushByTagReq(List<Integer> client_type_list, Integer source, PushPayload payload,
-      AO send_time, Integer loop_times, Integer loop_interval, AO tags_list,
-      AO tags_op) {
-    this(client_type_list, source, payload, send_time, loop_times, loop_interval, tags_list, tags_op, AO.EMPTY);
+      ByteString send_time, Integer loop_times, Integer loop_interval, ByteString tags_list,
+      ByteString tags_op) {
+    this(client_type_list, source, payload, send_time, loop_times, loop_interval, tags_list, tags_op, ByteString.EMPTY);
   }
 
   public MultiPushByTagReq(List<Integer> client_type_list, Integer source, PushPayload payload,
-      AO send_time, Integer loop_times, Integer loop_interval, AO tags_list,
-      AO tags_op, AO unknownFields) {
+      ByteString send_time, Integer loop_times, Integer loop_interval, ByteString tags_list,
+      ByteString tags_op, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // The stored list is an unmodifiable copy, so later changes to the caller's list do not reach
     // this message.
@@ -199,15 +199,15 @@ public final class MultiPushByTagReq extends Message<MultiPushByTagReq, MultiPus
 
     public PushPayload payload;
 
-    public AO send_time;
+    public ByteString send_time;
 
     public Integer loop_times;
 
     public Integer loop_interval;
 
-    public AO tags_list;
+    public ByteString tags_list;
 
-    public AO tags_op;
+    public ByteString tags_op;
 
     public Builder() {
       // The builder starts with an empty mutable list so decode() can append elements to it
@@ -239,7 +239,7 @@ public final class MultiPushByTagReq extends Message<MultiPushByTagReq, MultiPus
     /**
      * 定时时间
      */
-    public Builder send_time(AO send_time) {
+    public Builder send_time(ByteString send_time) {
       this.send_time = send_time;
       return this;
     }
@@ -263,7 +263,7 @@ public final class MultiPushByTagReq extends Message<MultiPushByTagReq, MultiPus
     /**
      * 自定义标签列表
      */
-    public Builder tags_list(AO tags_list) {
+    public Builder tags_list(ByteString tags_list) {
       this.tags_list = tags_list;
       return this;
     }
@@ -271,7 +271,7 @@ public final class MultiPushByTagReq extends Message<MultiPushByTagReq, MultiPus
     /**
      * 标签之间的运算
      */
-    public Builder tags_op(AO tags_op) {
+    public Builder tags_op(ByteString tags_op) {
       this.tags_op = tags_op;
       return this;
     }

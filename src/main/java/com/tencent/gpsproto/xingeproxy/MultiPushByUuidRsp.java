@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import unnamed.ByteString;
+import okio.ByteString;
 
 public final class MultiPushByUuidRsp extends Message<MultiPushByUuidRsp, MultiPushByUuidRsp.Builder> {
   public static final ProtoAdapter<MultiPushByUuidRsp> ADAPTER = new ProtoAdapter_MultiPushByUuidRsp();
