@@ -35,9 +35,9 @@ public final class AppCacheCleaner extends  CacheCleaner {
     public AppCacheCleaner() {
         cacheDirs.add(CachePaths.getRootPath());
         Application application = CoreApplication.get();
-        Intrinsics.a(application, "CoreApplication.get()");
+        Intrinsics.checkExpressionValueIsNotNull(application, "CoreApplication.get()");
         File filesDir = application.getFilesDir();
-        Intrinsics.a(filesDir, "CoreApplication.get().filesDir");
+        Intrinsics.checkExpressionValueIsNotNull(filesDir, "CoreApplication.get().filesDir");
         String filesPath = filesDir.getAbsolutePath();
         // File.list returns null when filesDir is not a readable directory; then only the root
         // path and the named dirs are collected.
@@ -54,9 +54,9 @@ public final class AppCacheCleaner extends  CacheCleaner {
             Collection keptPaths = new ArrayList<>(CollectionsKt.a((Iterable) keptNames, 10));
             for (String name : (ArrayList<String>) keptNames) {
                 Application app = CoreApplication.get();
-                Intrinsics.a(app, "CoreApplication.get()");
+                Intrinsics.checkExpressionValueIsNotNull(app, "CoreApplication.get()");
                 File appFilesDir = app.getFilesDir();
-                Intrinsics.a(appFilesDir, "CoreApplication.get().filesDir");
+                Intrinsics.checkExpressionValueIsNotNull(appFilesDir, "CoreApplication.get().filesDir");
                 keptPaths.add(appFilesDir.getAbsolutePath() + File.separator + name);
             }
 
@@ -69,7 +69,7 @@ public final class AppCacheCleaner extends  CacheCleaner {
             // getDir creates the directory when absent, so building this list may create empty
             // directories.
             File dir = CoreApplication.get().getDir(name, 0);
-            Intrinsics.a(dir, "CoreApplication.get().ge\u2026me, Context.MODE_PRIVATE)");
+            Intrinsics.checkExpressionValueIsNotNull(dir, "CoreApplication.get().ge\u2026me, Context.MODE_PRIVATE)");
             dirPaths.add(dir.getAbsolutePath());
         }
 

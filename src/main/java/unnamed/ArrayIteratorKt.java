@@ -7,7 +7,7 @@ public final class ArrayIteratorKt {
      * Returns an iterator over the given array.
      */
     public static final <T> Iterator<T> a(T[] array) {
-        Intrinsics.b(array, "array");
+        Intrinsics.checkParameterIsNotNull(array, "array");
         return new ArrayIterator<T>(array);
     }
 }

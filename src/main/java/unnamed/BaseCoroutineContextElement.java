@@ -10,7 +10,7 @@ public abstract class BaseCoroutineContextElement implements CoroutineContext.El
     private final CoroutineContext.Key<?> key;
 
     public BaseCoroutineContextElement(CoroutineContext.Key<?> key) {
-        Intrinsics.b(key, "key");
+        Intrinsics.checkParameterIsNotNull(key, "key");
         this.key = key;
     }
 
@@ -20,13 +20,13 @@ public abstract class BaseCoroutineContextElement implements CoroutineContext.El
      */
     @Override
     public <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
-        Intrinsics.b(operation, "operation");
+        Intrinsics.checkParameterIsNotNull(operation, "operation");
         return CoroutineContext.Element.DefaultImpls.fold(this, initial, operation);
     }
 
     @Override
     public <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
-        Intrinsics.b(key, "key");
+        Intrinsics.checkParameterIsNotNull(key, "key");
         return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
@@ -37,13 +37,13 @@ public abstract class BaseCoroutineContextElement implements CoroutineContext.El
 
     @Override
     public CoroutineContext minusKey(CoroutineContext.Key<?> key) {
-        Intrinsics.b(key, "key");
+        Intrinsics.checkParameterIsNotNull(key, "key");
         return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override
     public CoroutineContext plus(CoroutineContext context) {
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         return CoroutineContext.Element.DefaultImpls.plus(this, context);
     }
 }

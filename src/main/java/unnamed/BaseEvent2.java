@@ -70,14 +70,14 @@ public abstract class BaseEvent2 {
    }
 
    public BaseEvent2(String eventId) {
-      Intrinsics.b(eventId, "eventId");
+      Intrinsics.checkParameterIsNotNull(eventId, "eventId");
       this.eventId = eventId;
       this.errorMessage = "";
    }
 
    public BaseEvent2(String eventId, Object... params) {
       this(eventId);
-      Intrinsics.b(params, "params");
+      Intrinsics.checkParameterIsNotNull(params, "params");
       Collection<Pair> pairs = new ArrayList<>(params.length);
       // Integers and other values are numbered separately from 1. Example: 5, a, 7 gives int_1=5,
       // str_1=a, int_2=7. A null argument throws on toString.
@@ -103,20 +103,20 @@ public abstract class BaseEvent2 {
    public abstract void send();
 
    public final BaseEvent2 setError(ErrorCode err) {
-      Intrinsics.b(err, "err");
+      Intrinsics.checkParameterIsNotNull(err, "err");
       this.setError(err.getCode(), err.getMessage());
       return this;
    }
 
    public final BaseEvent2 setError(int errCode, String errMsg) {
-      Intrinsics.b(errMsg, "errMsg");
+      Intrinsics.checkParameterIsNotNull(errMsg, "errMsg");
       this.errorCode = errCode;
       this.errorMessage = errMsg;
       return this;
    }
 
    public final BaseEvent2 setError(Throwable throwable) {
-      Intrinsics.b(throwable, "throwable");
+      Intrinsics.checkParameterIsNotNull(throwable, "throwable");
       if (throwable instanceof ErrorResult) {
          ErrorResult result = (ErrorResult) throwable;
          int code = result.getError().getErrorCode();
@@ -124,7 +124,7 @@ public abstract class BaseEvent2 {
          // Falls back to the error name when there is no detail.
          if (message == null) {
             message = result.getError().getName();
-            Intrinsics.a(message, "throwable.error.name");
+            Intrinsics.checkExpressionValueIsNotNull(message, "throwable.error.name");
          }
 
          this.setError(code, message);

@@ -23,13 +23,13 @@ public final class ChannelSessionManager {
      * same id does not replace the stored one.
      */
     public final ChannelChatSession getChannelSession(ChannelInfo channelInfo) {
-        Intrinsics.b(channelInfo, "channelInfo");
+        Intrinsics.checkParameterIsNotNull(channelInfo, "channelInfo");
         String channelId = channelInfo.channelId;
         ChannelChatSession channelChatSession = channelSessions.get(channelId);
         if (channelChatSession == null) {
             channelChatSession = new ChannelChatSession(channelInfo);
             Map channelChatSession2 = channelSessions;
-            Intrinsics.a((Object) channelId, "key");
+            Intrinsics.checkExpressionValueIsNotNull((Object) channelId, "key");
             channelChatSession2.put(channelId, channelChatSession);
         }
         return channelChatSession;
@@ -39,13 +39,13 @@ public final class ChannelSessionManager {
      * User sessions are never cached; each call creates a new one.
      */
     public final ChatSession createUserSession(String userId) {
-        Intrinsics.b(userId, "userId");
+        Intrinsics.checkParameterIsNotNull(userId, "userId");
         return new ChatSession(userId, 1);
     }
 
     public final GuildChannelParams createVoicePersonal(String guildId, String channelId) {
-        Intrinsics.b(guildId, "guildId");
-        Intrinsics.b(channelId, "channelId");
+        Intrinsics.checkParameterIsNotNull(guildId, "guildId");
+        Intrinsics.checkParameterIsNotNull(channelId, "channelId");
         return new GuildChannelParams(guildId, channelId);
     }
 
@@ -54,7 +54,7 @@ public final class ChannelSessionManager {
      */
     public final void clearSessions() {
         Iterable values = channelSessions.values();
-        Intrinsics.a((Object) values, "channelSessions.values");
+        Intrinsics.checkExpressionValueIsNotNull((Object) values, "channelSessions.values");
         Iterator it = values.iterator();
         while (it.hasNext()) {
             ((ChannelChatSession) it.next()).exitChannel();
@@ -67,7 +67,7 @@ public final class ChannelSessionManager {
      * its channel id.
      */
     public final void removeChannelSession(ChannelChatSession channelChatSession) {
-        Intrinsics.b(channelChatSession, "channelChatSession");
+        Intrinsics.checkParameterIsNotNull(channelChatSession, "channelChatSession");
         channelChatSession.exitChannel();
         channelSessions.remove(channelChatSession.getChannelInfo().channelId);
     }

@@ -5,8 +5,8 @@ public final class ChannelVideoSyncCommand extends BaseCommand{
         // The arguments are passed in this fixed order; the int values are boxed into the Object
         // array.
         super("channel_video_sync", new Object[]{guildId, channelId, vid, scaleMode, angleIndex, degrees, force}, null);
-        Intrinsics.b(guildId, "guildId");
-        Intrinsics.b(channelId, "channelId");
-        Intrinsics.b(vid, "vid");
+        Intrinsics.checkParameterIsNotNull(guildId, "guildId");
+        Intrinsics.checkParameterIsNotNull(channelId, "channelId");
+        Intrinsics.checkParameterIsNotNull(vid, "vid");
     }
 }

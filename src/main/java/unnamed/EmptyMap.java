@@ -107,7 +107,7 @@ final class EmptyMap implements Map, Serializable, FloatCollection {
     }
 
     public boolean a(Void value) {
-        Intrinsics.b(value, "value");
+        Intrinsics.checkParameterIsNotNull(value, "value");
         return false;
     }
 

@@ -23,7 +23,7 @@ public final class FloatWindowPermissionStrategy implements ScreenLayoutStrategy
 
     @Override
     public boolean hasPermission(Context context, boolean isPublicLive) {
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // Permission counts as granted only when the mode is 0. isPublicLive is ignored.
         return FloatWindowHelper.INSTANCE.getFloatWindowMode(context) == 0;
     }
@@ -36,7 +36,7 @@ public final class FloatWindowPermissionStrategy implements ScreenLayoutStrategy
 
     @Override
     public void requestPermission(Activity activity, int requestCode) {
-        Intrinsics.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         Intent intent = ScreenRecordIntents.INSTANCE.getPermissionIntent(activity);
         // If the permission screen cannot be started, open the settings screen with the same
         // request code, so the result arrives the same way. The fallback call is not guarded.

@@ -37,7 +37,7 @@ public final class GridLayoutHelper {
         if (builder.getFixedRowCount() != null) {
             Integer fixedRowCount = builder.getFixedRowCount();
             if (fixedRowCount == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
@@ -52,7 +52,7 @@ public final class GridLayoutHelper {
         if (builder.getFixedColumnCount() != null) {
             Integer fixedColumnCount = builder.getFixedColumnCount();
             if (fixedColumnCount == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
@@ -73,7 +73,7 @@ public final class GridLayoutHelper {
     }
 
     public final void applyTo(RecyclerView recyclerView) {
-        Intrinsics.b(recyclerView, "recyclerView");
+        Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
 
         // Only the column count becomes the span count. The row count affects only cellCount.
         recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), this.columnCount));
@@ -147,8 +147,8 @@ public final class GridLayoutHelper {
          * Padding and ideal spacing default to 0 and counts to null until set.
          */
         public Builder(Size layoutSize, Size itemSize) {
-            Intrinsics.b(layoutSize, "layoutSize");
-            Intrinsics.b(itemSize, "itemSize");
+            Intrinsics.checkParameterIsNotNull(layoutSize, "layoutSize");
+            Intrinsics.checkParameterIsNotNull(itemSize, "itemSize");
             this.layoutSize = layoutSize;
             this.itemSize = itemSize;
         }

@@ -22,8 +22,8 @@ public final class GuildChannelHolder {
 
     public GuildChannelHolder(GuildInfo guildInfo, LiveData<ChannelInfo> channel) {
         super();
-        Intrinsics.b(guildInfo, "guildInfo");
-        Intrinsics.b(channel, "channel");
+        Intrinsics.checkParameterIsNotNull(guildInfo, "guildInfo");
+        Intrinsics.checkParameterIsNotNull(channel, "channel");
         this.guildInfo = guildInfo;
         this.channel = channel;
     }

@@ -20,7 +20,7 @@ final class GuildSummaryCallback extends Lambda implements Function1 {
     }
 
     public final void handleSummaryResponse(ApiSuccessResponse<GetGangUpSummaryResp> response) {
-        Intrinsics.b(response, "it");
+        Intrinsics.checkParameterIsNotNull(response, "it");
         GangUpController.Companion.getLogger().info("request guild moment success");
         int momentCount = response.getBody().getMomentCount();
         List<TopMemberInfo> userList = response.getBody().getUserList();

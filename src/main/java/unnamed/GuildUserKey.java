@@ -8,8 +8,8 @@ public final class GuildUserKey {
     private final String userId;
 
     public GuildUserKey(String guildId, String userId) {
-        Intrinsics.b(guildId, "guildId");
-        Intrinsics.b(userId, "userId");
+        Intrinsics.checkParameterIsNotNull(guildId, "guildId");
+        Intrinsics.checkParameterIsNotNull(userId, "userId");
         this.guildId = guildId;
         this.userId = userId;
     }

@@ -11,8 +11,8 @@ public final class ImageLinkLongClickEvent {
     private String url;
 
     public ImageLinkLongClickEvent(View view, String url) {
-        Intrinsics.b(view, "view");
-        Intrinsics.b(url, "url");
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(url, "url");
         this.view = view;
         this.url = url;
     }

@@ -10,8 +10,8 @@ public final class InviteShareEvent extends BaseCommand {
     }
 
     private static Object[] checkArgs(String inviteUrl, String shareType) {
-        Intrinsics.b(inviteUrl, "inviteUrl");
-        Intrinsics.b(shareType, "shareType");
+        Intrinsics.checkParameterIsNotNull(inviteUrl, "inviteUrl");
+        Intrinsics.checkParameterIsNotNull(shareType, "shareType");
 
         return new Object[]{inviteUrl, shareType};
     }

@@ -7,6 +7,6 @@ public final class LaunchGuildEvent extends BaseCommand {
      */
     public LaunchGuildEvent(String guildId) {
         super("launch_guild", new Object[]{guildId}, null);
-        Intrinsics.b(guildId, "guildId");
+        Intrinsics.checkParameterIsNotNull(guildId, "guildId");
     }
 }

@@ -20,8 +20,8 @@ public abstract class LinkHandler2 {
      */
     public void onLink(Context context, String link) {
         // Apart from these two calls, the default does nothing; subclasses override it.
-        Intrinsics.b(context, "context");
-        Intrinsics.b(link, "link");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(link, "link");
     }
 
     /**
@@ -42,8 +42,8 @@ public abstract class LinkHandler2 {
      * @return 是否支持该链接
      */
     public final boolean handleLink(Context context, String link) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(link, "link");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(link, "link");
         // onLink runs only for supported links. The result says whether the link was supported,
         // not whether handling succeeded.
         if (!isSupported(link)) {
@@ -60,8 +60,8 @@ public abstract class LinkHandler2 {
      * @return 返回true表示已经拦截处理了该链接，false表示还没有拦截
      */
     public final boolean interceptViewLink(View view, String link) {
-        Intrinsics.b(view, "view");
-        Intrinsics.b(link, "link");
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(link, "link");
         // An unsupported link returns false without calling tryViewLink, so tryViewLink only ever
         // sees supported links.
         if (!isSupported(link)) {
@@ -76,8 +76,8 @@ public abstract class LinkHandler2 {
      * @return 是否支持该链接
      */
     public final boolean handleViewLink(View view, String link) {
-        Intrinsics.b(view, "view");
-        Intrinsics.b(link, "link");
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(link, "link");
         // onViewLink runs only for supported links, as in handleLink.
         if (!isSupported(link)) {
             return false;

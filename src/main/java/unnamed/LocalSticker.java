@@ -15,10 +15,10 @@ public final class LocalSticker {
          * Example: prefix plus "cat/1.png" gives path "cat/1.png", stored as "sticker/cat/1.png".
          */
         public final LocalSticker fromUrl(String url) {
-            Intrinsics.b(url, "url");
+            Intrinsics.checkParameterIsNotNull(url, "url");
             String path = StringUtils.a(url, "http://cdn.stickers.example/middle/");
             // A result equal to the input url means the prefix was absent.
-            boolean hasPrefix = !Intrinsics.a((Object) path, (Object) url);
+            boolean hasPrefix = !Intrinsics.areEqual((Object) path, (Object) url);
             // only urls under the sticker cdn prefix map to a local sticker
             if (!hasPrefix) {
                 path = null;
@@ -32,7 +32,7 @@ public final class LocalSticker {
     }
 
     public LocalSticker(String path) {
-        Intrinsics.b(path, "path");
+        Intrinsics.checkParameterIsNotNull(path, "path");
         this.path = path;
     }
 
@@ -47,7 +47,7 @@ public final class LocalSticker {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            if ((obj instanceof LocalSticker) && Intrinsics.a((Object) path, (Object) ((LocalSticker) obj).path)) {
+            if ((obj instanceof LocalSticker) && Intrinsics.areEqual((Object) path, (Object) ((LocalSticker) obj).path)) {
                 return true;
             }
             return false;

@@ -19,14 +19,14 @@ public final class OverlayPermissionHandler implements ScreenLayoutStrategy {
 
     @Override
     public boolean checkPermission(Context context, boolean checkAll) {
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // Granted only when the helper returns 0. Any other result counts as not granted.
         return FloatWindowHelper.INSTANCE.checkFloatWindowPermission(context, checkAll) == 0;
     }
 
     @Override
     public void requestPermission(Activity activity, int requestCode) {
-        Intrinsics.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         // Below Android M (API 23) the legacy intent is used, and from M onward the overlay
         // intent. The result returns with the given requestCode.
         activity.startActivityForResult(Build.VERSION.SDK_INT < Build.VERSION_CODES.M ? ScreenRecordIntents.intents.legacyIntent(activity) : ScreenRecordIntents.intents.overlayIntent(activity), requestCode);

@@ -10,7 +10,7 @@ public final class ResultKt {
      * Wraps the exception in Result.Failure, which throwOnFailure later throws.
      */
     public static final Object a(Throwable exception) {
-        Intrinsics.b(exception, "exception");
+        Intrinsics.checkParameterIsNotNull(exception, "exception");
         return new Result.Failure(exception);
     }
 

@@ -5,7 +5,7 @@ final class SplitSequenceMapper extends Lambda<String> implements Mapper<IntRang
 
     @Override
     public final String map(IntRange it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return StringUtils.substring(this.$this_splitToSequence, it);
     }
 

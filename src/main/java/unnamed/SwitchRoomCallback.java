@@ -34,7 +34,7 @@ public final class SwitchRoomCallback extends WGAccessInstance.ResponseCallback<
         if (response != null && !response.isSuccess()) {
             int code = response.getCode();
             String errMsg = response.getErrMsg();
-            Intrinsics.a((Object) errMsg, "response.errMsg");
+            Intrinsics.checkExpressionValueIsNotNull((Object) errMsg, "response.errMsg");
             channelEventSender.setError(code, errMsg);
         }
         channelEventSender.send();
@@ -47,11 +47,11 @@ public final class SwitchRoomCallback extends WGAccessInstance.ResponseCallback<
         Logger3.error("ChannelChatSession", "switch room failed. " + error);
         ChannelEventSender channelEventSender = new ChannelEventSender(String.valueOf(chatSession.getChannelId()));
         if (error == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         WGAError.ErrorCode error1 = error.getErrorType();
-        Intrinsics.a((Object) error1, "error!!.errorType");
+        Intrinsics.checkExpressionValueIsNotNull((Object) error1, "error!!.errorType");
         // The error type's code is sent together with its string form as the message.
         channelEventSender.setError(error1.getCode(), error.getErrorType().toString());
         channelEventSender.send();

@@ -25,11 +25,11 @@ public final class TextLinkifier {
     }
 
     public final void linkify(TextView textView, boolean stripBidi, BetterLinkMovementMethod.c_2 listener) {
-        Intrinsics.b(textView, "textView");
+        Intrinsics.checkParameterIsNotNull(textView, "textView");
         // Stripping replaces the text first, so the spans collected below refer to the new text.
         if (stripBidi) {
             CharSequence originalText = textView.getText();
-            Intrinsics.a(originalText, "textView.text");
+            Intrinsics.checkExpressionValueIsNotNull(originalText, "textView.text");
             textView.setText(this.removeBidiControls(originalText));
         }
 
@@ -57,7 +57,7 @@ public final class TextLinkifier {
             for (URLSpan span : spans) {
                 Pair position = spanPosition.get(span);
                 if (position == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
@@ -81,7 +81,7 @@ public final class TextLinkifier {
         BetterLinkMovementMethod movementMethod = BetterLinkMovementMethod.a();
         movementMethod.a(new LinkClickHandler(listener));
         movementMethod.a(LinkActionHandler.INSTANCE);
-        Intrinsics.a(movementMethod, "BetterLinkMovementMethod\u2026(textView, url)\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(movementMethod, "BetterLinkMovementMethod\u2026(textView, url)\n        }");
         return movementMethod;
     }
 
@@ -89,7 +89,7 @@ public final class TextLinkifier {
      * Joins the control characters into one alternation pattern and removes every match.
      */
     public final String removeBidiControls(CharSequence text) {
-        Intrinsics.b(text, "text");
+        Intrinsics.checkParameterIsNotNull(text, "text");
         String pattern = ArraysKt.a(BIDI_CONTROLS, "|", null, null, 0, null, null, 62, null);
         return (new Regex(pattern)).a(text, "");
     }

@@ -4,8 +4,8 @@ import android.view.ViewGroup;
 
 import com.tencent.gpframework.actionbar.ActionIconItem;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import unnamed.DisplayUtils;
 
 /**

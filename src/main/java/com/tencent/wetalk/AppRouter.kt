@@ -24,7 +24,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import unnamed.ActivityLauncher
 import unnamed.CommonToast
-import unnamed.JsonConverter
+import com.google.gson.Gson
 import unnamed.LinkDispatcher
 import unnamed.Logger3
 
@@ -196,7 +196,7 @@ object AppRouter {
         val list = uri.getQueryParameter("imagelist") ?: return
         val index = uri.getQueryParameter("index") ?: return
         val type = MomentImgListType().type
-        val imgList = JsonConverter().fromJson<ArrayList<MomentImgInfo>>(Uri.decode(list), type).asSequence()
+        val imgList = Gson().fromJson<ArrayList<MomentImgInfo>>(Uri.decode(list), type).asSequence()
             .mapTo(ArrayList(), MomentImgInfo::toViewImageInfo)
         ImageViewerDialog.factory.create(imgList, index.toInt())
             .show(context.supportFragmentManager, "imagePreview")

@@ -4,8 +4,8 @@ import com.tencent.wetalk.core.httpservice.DataResponse;
 import com.tencent.wetalk.httpservice.OpenAuthToken;
 
 import unnamed.Mapper;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Extracts the token from a response. A response whose data is null throws through

@@ -1,7 +1,7 @@
 package com.tencent.wetalk;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * invoke boxes the int so the provider fits the untyped Function0.

@@ -1,8 +1,8 @@
 package com.tencent.wetalk;
 
-import unnamed.Continuation;
-import unnamed.ContinuationImpl;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Resumes getTicketForThird after it suspends. L$0 and L$1 hold its saved locals, and the null

@@ -5,9 +5,9 @@ import com.tencent.wetalk.httpservice.model.GuildInfo;
 import com.tencent.wetalk.main.menu.ErrorViews;
 
 import unnamed.Mapper;
-import unnamed.Unit;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.CommonToast;
 
 /**

@@ -4,8 +4,8 @@ import android.support.v4.app.ActivityCompat;
 
 import java.util.Arrays;
 
-import unnamed.PermissionHelper;
-import unnamed.Intrinsics;
+import permissions.dispatcher.PermissionUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Permission gate for the web page's image chooser. Both entry points open the chooser only once
@@ -20,7 +20,7 @@ public final class ImageChooserPermissions {
         String[] strArr = storagePermissions;
         // If access is already granted, the chooser opens at once. Otherwise the system is asked,
         // and the answer returns through onRequestPermissionsResult with request code 25.
-        if (PermissionHelper.hasPermissions($this$openImageChooserWithPermissionCheck, (String[]) Arrays.copyOf(strArr, strArr.length))) {
+        if (PermissionUtils.hasPermissions($this$openImageChooserWithPermissionCheck, (String[]) Arrays.copyOf(strArr, strArr.length))) {
             $this$openImageChooserWithPermissionCheck.openImageChooser();
         } else {
             ActivityCompat.requestPermissions($this$openImageChooserWithPermissionCheck, storagePermissions, storagePermissionRequestCode);
@@ -32,7 +32,7 @@ public final class ImageChooserPermissions {
         Intrinsics.checkParameterIsNotNull(grantResults, "grantResults");
         // Results for any other request code, or a denial, are ignored, so a refused request
         // leaves the chooser closed.
-        if (requestCode == storagePermissionRequestCode && PermissionHelper.allGranted(Arrays.copyOf(grantResults, grantResults.length))) {
+        if (requestCode == storagePermissionRequestCode && PermissionUtils.allGranted(Arrays.copyOf(grantResults, grantResults.length))) {
             $this$onRequestPermissionsResult.openImageChooser();
         }
     }

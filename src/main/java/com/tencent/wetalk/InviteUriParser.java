@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import com.tencent.wetalk.JumpHelper.ShowInviteDialogEvent;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InviteUriParser {
     public static final InviteUriParser INSTANCE = new InviteUriParser();

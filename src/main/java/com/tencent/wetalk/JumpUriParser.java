@@ -9,7 +9,7 @@ import com.tencent.wetalk.JumpHelper.OpenUrlEvent;
 
 import unnamed.StringUtils;
 import unnamed.AppLog;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns jump link query parameters into events. Every parser returns null rather than throwing

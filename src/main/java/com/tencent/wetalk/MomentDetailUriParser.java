@@ -5,7 +5,7 @@ import android.net.Uri;
 import com.tencent.wetalk.JumpHelper.MomentDetailJumpEvent;
 
 import unnamed.StringUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton: use INSTANCE, since the constructor is private.

@@ -4,12 +4,12 @@ import com.tencent.wetalk.minepage.moment.MomentImgInfo;
 
 import java.util.ArrayList;
 
-import unnamed.Gh;
+import com.google.gson.reflect.TypeToken;
 
 /**
- * Fixes Gh's type argument to ArrayList<MomentImgInfo> in this class's generic superclass.
+ * Fixes TypeToken's type argument to ArrayList<MomentImgInfo> in this class's generic superclass.
  */
-public final class MomentImgListToken extends Gh<ArrayList<MomentImgInfo>> {
+public final class MomentImgListToken extends TypeToken<ArrayList<MomentImgInfo>> {
     MomentImgListToken() {
     }
 }

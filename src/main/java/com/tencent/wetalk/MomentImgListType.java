@@ -4,7 +4,7 @@ import com.tencent.wetalk.minepage.moment.MomentImgInfo;
 
 import java.util.ArrayList;
 
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing TypeToken keeps the full generic type ArrayList<MomentImgInfo> available at runtime

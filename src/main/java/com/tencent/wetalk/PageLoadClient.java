@@ -13,7 +13,7 @@ import com.tencent.smtt.sdk.WebViewClient;
 import com.tencent.wetalk.core.extension.ViewProfileExtensionsKt;
 
 import unnamed.LoadWebPageEvent;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PageLoadErrors.ErrorCode;
 
 /**

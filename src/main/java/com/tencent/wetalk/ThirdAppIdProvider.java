@@ -1,7 +1,7 @@
 package com.tencent.wetalk;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the "third_app_id" intent extra. It is null when the launching intent did not set it.

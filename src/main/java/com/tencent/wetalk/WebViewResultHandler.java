@@ -5,11 +5,11 @@ import android.content.Context;
 import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
 import com.tencent.wetalk.main.menu.ErrorViews;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Mapper;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.CommonToast;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Failure callback for the open-auth-token request. It only shows the response error as a toast

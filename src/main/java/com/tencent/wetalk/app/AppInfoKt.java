@@ -6,7 +6,7 @@ import com.tencent.wetalk.core.httpservice.EnvironmentManager;
 import com.tencent.wglogin.datastruct.AuthType;
 import com.tencent.wglogin.wgauth.WGAuthManager;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MetaDataUtils;
 
 public final class AppInfoKt {

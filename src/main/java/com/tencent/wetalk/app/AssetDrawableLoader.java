@@ -5,8 +5,8 @@ import android.graphics.drawable.Drawable;
 
 import java.io.InputStream;
 
-import unnamed.CloseableKt;
-import unnamed.Intrinsics;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Result;
 import unnamed.ResultKt;
 

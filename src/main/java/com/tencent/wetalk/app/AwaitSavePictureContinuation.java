@@ -1,8 +1,8 @@
 package com.tencent.wetalk.app;
 
-import unnamed.Continuation;
-import unnamed.ContinuationImpl;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Resumption object for MediaUtils.awaitSavePicture. Its fields keep that call's locals and step

@@ -9,7 +9,7 @@ import com.tencent.wetalk.core.CoreApplication;
 import java.io.File;
 import java.util.UUID;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringUtils;
 
 /**

@@ -5,11 +5,11 @@ import android.content.Context;
 import java.io.File;
 
 import unnamed.FileUtils;
-import unnamed.Function3;
+import kotlin.jvm.functions.Function3;
 import unnamed.ImageLoader;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Downloads an image through ImageLoader and copies the downloaded file to targetPath.

@@ -4,7 +4,7 @@ import com.tencent.wetalk.core.AuthHolder;
 import com.tencent.wglogin.datastruct.AuthStatus;
 import com.tencent.wglogin.wgauth.WGAuthEvent;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Re-arms notifications after login.

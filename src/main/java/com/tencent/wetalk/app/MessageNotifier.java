@@ -12,13 +12,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.CollectionsKt;
-import unnamed.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LmConversation;
 import unnamed.MessageRecord;
 import unnamed.Pair2;
 import unnamed.ReportCallback;
-import unnamed.TuplesKt;
+import kotlin.TuplesKt;
 
 /**
  * Turns a batch of new messages, keyed by conversation id, into at most one notification.

@@ -15,7 +15,7 @@ import com.tencent.wetalk.repository.PushOptionsSource;
 
 import unnamed.ChatManager;
 import unnamed.ChatSession;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LmConversation;
 import unnamed.MessageRecord;
 import unnamed._Assertions;

@@ -7,8 +7,8 @@ import android.util.Log;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * LiveData whose value is delivered at most once after each set, not replayed to later or

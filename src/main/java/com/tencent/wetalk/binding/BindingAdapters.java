@@ -4,10 +4,10 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import unnamed.CropSquareTransformation;
+import jp.wasabeef.glide.transformations.CropSquareTransformation;
 import unnamed.ImageLoader;
 import unnamed.ImageTransformation;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BindingAdapters {
 

@@ -2,7 +2,7 @@ package com.tencent.wetalk.binding;
 
 import android.content.Context;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class FixedViewTypeAdapter<Data> extends DataBindingListAdapter<Data> {
 

@@ -2,7 +2,7 @@ package com.tencent.wetalk.bot;
 
 import com.tencent.wetalk.httpservice.model.BotInfo;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event for a bot added to a guild. The constructor requires both the guild id and the bot to be

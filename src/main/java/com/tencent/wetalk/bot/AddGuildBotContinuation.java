@@ -1,8 +1,8 @@
 package com.tencent.wetalk.bot;
 
-import unnamed.Continuation;
-import unnamed.ContinuationImpl;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Suspension state for addGuildBot; L$0–L$3 hold its locals across the suspend point.

@@ -6,16 +6,16 @@ import com.tencent.wetalk.httpservice.model.BotInfo;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
-import unnamed.aJ;
-import unnamed.yH;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Like FirstBotInfoHandler, but stores the bot under the guild id captured by the continuation.
  */
-final class AddGuildBotResponseHandler extends Lambda implements aJ {
+final class AddGuildBotResponseHandler extends Lambda implements Function1 {
 
 	final GuildBotRequestContinuation continuation;
 
@@ -29,12 +29,12 @@ final class AddGuildBotResponseHandler extends Lambda implements aJ {
 	handleAddGuildBotResponse(ApiSuccessResponse<ListDataResponse<BotInfo>> it) {
 		
 		Intrinsics.checkParameterIsNotNull(it, "it");
-		// A null dataList, or a null yH.f result, skips the update silently.
+		// A null dataList, or a null CollectionsKt.f result, skips the update silently.
 		List dataList = it.getBody()
 			.dataList;
 
 		if (dataList != null) {
-			BotInfo info = (BotInfo)yH.f(dataList);
+			BotInfo info = (BotInfo)CollectionsKt.f(dataList);
 			if (info != null) {
 				// Tying the info to $guildId$inlined keeps it scoped to the guild the request was
 				// for.

@@ -2,8 +2,8 @@ package com.tencent.wetalk.bot;
 
 import com.tencent.wetalk.core.appbase.TextActionButton;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 final class AppBaseFactory extends Lambda<TextActionButton> implements Function0<TextActionButton> {
 

@@ -4,10 +4,10 @@ import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
 import com.tencent.wetalk.core.httpservice.BaseResp;
 
 import unnamed.BaseError;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 final class BaseRespSuccessCallback extends Lambda implements Function1 {
     final BaseRespObserver observer;

@@ -29,15 +29,15 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityLauncher;
 import unnamed.CommonToast;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.KProperty;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.Pair;
-import unnamed.PropertyReference1Impl;
-import unnamed.Reflection;
-import unnamed.TuplesKt;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.TuplesKt;
 
 /**
  * Lists the bots that can be added to one guild. LoadType separates the first load,

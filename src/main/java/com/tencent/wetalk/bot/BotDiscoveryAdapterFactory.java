@@ -1,7 +1,7 @@
 package com.tencent.wetalk.bot;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 final class BotDiscoveryAdapterFactory extends Lambda<BotDiscoveryAdapter> implements Function0<BotDiscoveryAdapter> {
 

@@ -1,7 +1,7 @@
 package com.tencent.wetalk.bot;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred so the model is built with the activity only on first use.

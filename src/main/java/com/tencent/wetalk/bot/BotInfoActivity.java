@@ -29,19 +29,19 @@ import java.util.Objects;
 
 import unnamed.ActionSheet;
 import unnamed.ActivityLauncher;
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.CommonToast;
 import unnamed.ImageLoader;
 import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.MutablePropertyReference1Impl;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import unnamed.NumberFormatter;
-import unnamed.Pair;
-import unnamed.PropertyReference1Impl;
-import unnamed.ReadWriteProperty;
-import unnamed.Reflection;
+import kotlin.Pair;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.jvm.internal.Reflection;
 import unnamed.StringUtils;
-import unnamed.TuplesKt;
+import kotlin.TuplesKt;
 import unnamed.TypedSource;
 
 /**
@@ -70,7 +70,7 @@ public final class BotInfoActivity extends ActionBarBaseActivity {
 
     public BotInfoActivity() {
         pushChannelInfoDelegate = new PushChannelInfoDelegate(null, null, this);
-        settingMenuDelegate = LazyKt.a(new MoreMenuFactory(this));
+        settingMenuDelegate = LazyKt.lazy(new MoreMenuFactory(this));
     }
 
     private void updateBotAdded(boolean added) {
@@ -134,16 +134,16 @@ public final class BotInfoActivity extends ActionBarBaseActivity {
 
     /* package */ void openAddBotToRoom() {
         ActivityLauncher.launch(this, AddBotToRoomActivity.class, 10002,
-                new Pair[]{TuplesKt.a(EXTRA_BOT_INFO, botInfo)});
+                new Pair[]{TuplesKt.to(EXTRA_BOT_INFO, botInfo)});
     }
 
     private void openPushChannelSetting() {
         // Uses request code 10000, whose result is handled as an add to the current guild. Both
         // requireNonNull calls throw if there is no guild.
         ActivityLauncher.launch(this, BotSetPushChannelActivity.class, 10000, new Pair[]{
-                TuplesKt.a("EXTRA_GUILD_ID", Objects.requireNonNull(getGuildId())),
-                TuplesKt.a("EXTRA_BOT_INFO", botInfo),
-                TuplesKt.a("EXTRA_PUSH_CHANNEL_ID", Objects.requireNonNull(guildInfo).getSystemChannelId())});
+                TuplesKt.to("EXTRA_GUILD_ID", Objects.requireNonNull(getGuildId())),
+                TuplesKt.to("EXTRA_BOT_INFO", botInfo),
+                TuplesKt.to("EXTRA_PUSH_CHANNEL_ID", Objects.requireNonNull(guildInfo).getSystemChannelId())});
     }
 
     private void observeBotStatus() {
@@ -426,11 +426,11 @@ public final class BotInfoActivity extends ActionBarBaseActivity {
     static final TypedSource[] propertyDelegates = new TypedSource[]{null, null};
 
     static {
-        MutablePropertyReference1Impl pushChannelInfo = new MutablePropertyReference1Impl(Reflection.a(BotInfoActivity.class), "pushChannelInfo", "getPushChannelInfo()Landroid/arch/lifecycle/LiveData;");
-        Reflection.a(pushChannelInfo);
+        MutablePropertyReference1Impl pushChannelInfo = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(BotInfoActivity.class), "pushChannelInfo", "getPushChannelInfo()Landroid/arch/lifecycle/LiveData;");
+        Reflection.property1(pushChannelInfo);
         propertyDelegates[0] = pushChannelInfo;
-        PropertyReference1Impl settingMenu = new PropertyReference1Impl(Reflection.a(BotInfoActivity.class), "settingMenu", "getSettingMenu()Lcom/tencent/wetalk/core/appbase/CommonIconActionBarItem;");
-        Reflection.a(settingMenu);
+        PropertyReference1Impl settingMenu = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(BotInfoActivity.class), "settingMenu", "getSettingMenu()Lcom/tencent/wetalk/core/appbase/CommonIconActionBarItem;");
+        Reflection.property1(settingMenu);
         propertyDelegates[1] = settingMenu;
     }
 

@@ -4,9 +4,9 @@ import com.tencent.wetalk.R;
 import com.tencent.wetalk.httpservice.model.BotInfo;
 
 import unnamed.BQ;
-import unnamed.Intrinsics;
-import unnamed.Pair;
-import unnamed.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 import unnamed.CommonToast;
 
 /**

@@ -2,7 +2,7 @@ package com.tencent.wetalk.bot;
 
 import android.support.v7.widget.RecyclerView;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two triggers load the next page, both only while load-more is enabled.

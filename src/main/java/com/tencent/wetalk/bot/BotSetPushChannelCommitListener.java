@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tencent.wetalk.httpservice.model.ChannelInfo;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 final class BotSetPushChannelCommitListener implements View.OnClickListener {
     final BotSetPushChannelActivity activity;

@@ -1,7 +1,7 @@
 package com.tencent.wetalk.bot;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same model type as the discovery screen, owned here by the push-channel activity.

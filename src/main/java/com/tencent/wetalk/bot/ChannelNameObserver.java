@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.httpservice.model.ChannelInfo;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the observed channel's name in the activity's pushChannelName view.

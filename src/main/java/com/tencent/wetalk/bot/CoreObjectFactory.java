@@ -2,8 +2,8 @@ package com.tencent.wetalk.bot;
 
 import com.tencent.wetalk.core.appbase.TextActionButton;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless supplier shared through INSTANCE. Every invoke returns a new TextActionButton.

@@ -6,16 +6,16 @@ import com.tencent.wetalk.httpservice.model.BotInfo;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
-import unnamed.aJ;
-import unnamed.yH;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
- * Stores whatever yH.f yields from a bot list response, without a guild id.
+ * Stores whatever CollectionsKt.f yields from a bot list response, without a guild id.
  */
-final class FirstBotInfoHandler extends Lambda implements aJ {
+final class FirstBotInfoHandler extends Lambda implements Function1 {
 
 	public static final FirstBotInfoHandler INSTANCE = new FirstBotInfoHandler();
 
@@ -32,8 +32,8 @@ final class FirstBotInfoHandler extends Lambda implements aJ {
 		// A null dataList means there is nothing to store, so the response is dropped.
 		List dataList = it.getBody().dataList;
 		if (dataList != null) {
-			BotInfo info = (BotInfo)yH.f(dataList);
-			// A null result from yH.f leaves the repository unchanged.
+			BotInfo info = (BotInfo)CollectionsKt.f(dataList);
+			// A null result from CollectionsKt.f leaves the repository unchanged.
 			if (info != null)
 				// mask 2: the second argument takes its default value
 				BotInfoRepository.updateBotInfo$default(BotInfoRepository.instance, info, null, 2, null);

@@ -3,8 +3,8 @@ package com.tencent.wetalk.bot;
 import com.tencent.wetalk.R;
 import com.tencent.wetalk.core.appbase.ActionBarIconButton;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 final class MoreMenuFactory extends Lambda<ActionBarIconButton> implements Function0<ActionBarIconButton> {
     final BotInfoActivity activity;

@@ -3,8 +3,8 @@ package com.tencent.wetalk.bot;
 import android.view.View;
 
 import unnamed.ActivityLauncher;
-import unnamed.Pair;
-import unnamed.TuplesKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 final class OpenPushChannelClickListener
     implements android.view.View.OnClickListener

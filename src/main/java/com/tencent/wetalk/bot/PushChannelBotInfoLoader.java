@@ -2,8 +2,8 @@ package com.tencent.wetalk.bot;
 
 import com.tencent.wetalk.httpservice.model.BotInfo;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 final class PushChannelBotInfoLoader extends Lambda<BotInfo> implements Function0<BotInfo> {
 

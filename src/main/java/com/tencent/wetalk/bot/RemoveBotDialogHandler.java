@@ -4,16 +4,16 @@ import com.tencent.wetalk.R;
 
 import unnamed.ActionSheet;
 import unnamed.DialogBuilder;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
-import unnamed.bJ;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument callback: b unpacks an ActionSheet.Item and a Number, then opens the removal
  * confirmation.
  */
-final class RemoveBotDialogHandler extends Lambda implements bJ {
+final class RemoveBotDialogHandler extends Lambda implements Function2 {
 
 	final BotInfoActivity activity;
 

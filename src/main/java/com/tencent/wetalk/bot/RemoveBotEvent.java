@@ -2,7 +2,7 @@ package com.tencent.wetalk.bot;
 
 import com.tencent.wetalk.httpservice.model.BotInfo;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for a bot removed from a guild. The constructor requires both fields to be

@@ -3,7 +3,7 @@ package com.tencent.wetalk.bot;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 final class RoomItemClickListener
     implements com.tencent.wetalk.core.appbase.BaseRecyclerViewAdapter.OnItemClickListener

@@ -4,10 +4,10 @@ import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
 import com.tencent.wetalk.core.httpservice.ListDataResponse;
 import com.tencent.wetalk.httpservice.model.GuildInfoExtend;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 final class RoomListErrorCallback extends Lambda implements Function1 {
     final RequestGuildListContinuation continuation;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tencent.wetalk.httpservice.model.GuildInfoExtend;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 final class SelectGuildClickListener
     implements android.view.View.OnClickListener

@@ -4,7 +4,7 @@ import com.tencent.wetalk.httpservice.model.BotInfo;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying a guild's full bot list. The constructor requires both guildId and botList to be

@@ -3,8 +3,8 @@ package com.tencent.wetalk.channel;
 import com.tencent.wetalk.R;
 import com.tencent.wetalk.core.appbase.TextActionButton;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a text button labelled with the cancel string; each call creates a new instance.

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.tencent.wetalk.httpservice.model.ChannelColorInfo;
 
-import unnamed.Function3;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Click handler for one color cell. A cell that is already checked does nothing, so picking the

@@ -26,11 +26,11 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityLauncher;
 import unnamed.GuildEvent;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.Pair;
-import unnamed.TuplesKt;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 public final class ChannelColorSetActivity extends ActionBarBaseActivity {
 

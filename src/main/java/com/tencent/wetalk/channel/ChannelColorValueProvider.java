@@ -2,8 +2,8 @@ package com.tencent.wetalk.channel;
 
 import com.tencent.wetalk.httpservice.model.ChannelColorInfo;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Parses the channel's stored color JSON into ChannelColorInfo. Handling of null or malformed JSON

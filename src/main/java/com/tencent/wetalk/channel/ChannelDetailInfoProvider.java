@@ -5,8 +5,8 @@ import com.tencent.wetalk.httpservice.model.ChannelInfo;
 import com.tencent.wetalk.repository.CachedRepository;
 import com.tencent.wetalk.repository.ChannelRepository;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import unnamed.StringUtils;
 
 /**

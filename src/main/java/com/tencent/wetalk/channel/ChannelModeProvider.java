@@ -2,9 +2,9 @@ package com.tencent.wetalk.channel;
 
 import android.content.Intent;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the channel_mode flag from the setting screen's intent.

@@ -1,8 +1,8 @@
 package com.tencent.wetalk.channel;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the password entered in the dialog: it passes it to the activity, then closes the

@@ -28,12 +28,12 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityLauncher;
 import unnamed.GuildEvent;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.LazyKt;
 import unnamed.Logger;
-import unnamed.Pair;
-import unnamed.TuplesKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 /**
  * 频道发言权限设置

@@ -120,7 +120,7 @@ class ChannelUsrLimitDialog(
                 doSetChannelUserLimit(newLimit)
             }
         } else {
-            GlobalScope.launch(Dispatchers.c()) {
+            GlobalScope.launch(Dispatchers.Main) {
                 doSetChannelUserLimit(newLimit)
             }
         }

@@ -9,7 +9,7 @@ import com.tencent.wetalk.repository.ChannelColorListInfo;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.CommonToast;
 import unnamed.Resource;
 import unnamed.ResultState;

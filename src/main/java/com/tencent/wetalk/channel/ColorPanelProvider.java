@@ -1,7 +1,7 @@
 package com.tencent.wetalk.channel;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory for the color adapter. It passes the adapter itself to the picker callback so a pick can

@@ -2,10 +2,10 @@ package com.tencent.wetalk.channel;
 
 import com.tencent.wetalk.httpservice.model.ChannelColorInfo;
 
-import unnamed.Function3;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Picker callback built by ColorPanelProvider: a tapped color becomes the adapter's selection and
@@ -18,11 +18,11 @@ final class ColorSelectionHandler extends Lambda implements Function3 {
     @Override // unnamed.Function3
     public Object invoke(Object obj, Object obj2, Object obj3) {
         onColorPicked(((Number) obj).intValue(), ((Number) obj2).intValue(), (ChannelColorInfo) obj3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void onColorPicked(int i, int selectId, ChannelColorInfo info) {
-        Intrinsics.b(info, "info");
+        Intrinsics.checkParameterIsNotNull(info, "info");
         adapter.setSelectedColor(info);
         ChannelColorSetActivity.access$updateColorPreview(panel.activity, info);
     }

@@ -2,8 +2,8 @@ package com.tencent.wetalk.channel;
 
 import com.tencent.wetalk.httpservice.model.ChannelInfo;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Channel info passed in as "extra.channel.info". It is null when the extra is absent.

@@ -1,7 +1,7 @@
 package com.tencent.wetalk.channel;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Guild id passed as "extra.guild.id". It is null when absent.

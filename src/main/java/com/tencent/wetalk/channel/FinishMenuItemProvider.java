@@ -5,8 +5,8 @@ import android.graphics.Typeface;
 import com.tencent.wetalk.R;
 import com.tencent.wetalk.core.appbase.TextActionButton;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates the bold finish text button for the color screen's menu.

@@ -5,17 +5,17 @@ import com.tencent.wetalk.main.voice.personal.UserVoiceGameInfo;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GameTagSelectListener implements TagPreference.OnOptionSelectListener {
     final ChannelDetailSettingActivity activity;
 
     @Override // com.tencent.wetalk.core.view.TagPreference.OnOptionSelectListener
     public void onOptionSelected(int idx, String selectItem) {
-        Intrinsics.b(selectItem, "selectItem");
+        Intrinsics.checkParameterIsNotNull(selectItem, "selectItem");
         // The body runs only when the selection actually changes. Picking the same name again only
         // resets the dynamic preference.
-        if (!Intrinsics.a((Object) selectItem, (Object) ChannelDetailSettingActivity.selectedGameCfgInfo.getSelectedName())) {
+        if (!Intrinsics.areEqual((Object) selectItem, (Object) ChannelDetailSettingActivity.selectedGameCfgInfo.getSelectedName())) {
             ChannelDetailSettingActivity.selectedGameCfgInfo.setSelectedName(selectItem);
             ChannelDetailSettingActivity settingActivity = this.activity;
             List<UserVoiceGameInfo> list = settingActivity.getUserChnInfo2().getList();
@@ -28,7 +28,7 @@ public final class GameTagSelectListener implements TagPreference.OnOptionSelect
                 gameInfo = null;
             }
             if (gameInfo == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // Stores the chosen game's id, then clears the old options so they do not carry over

@@ -3,8 +3,8 @@ package com.tencent.wetalk.channel;
 import android.content.Context;
 import android.support.v7.widget.GridLayoutManager;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Four-column grid for the color choices. Changing 4 changes how many colors share a row.

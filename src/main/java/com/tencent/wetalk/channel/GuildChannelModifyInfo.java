@@ -1,6 +1,6 @@
 package com.tencent.wetalk.channel;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Editable channel settings. The name and colour must not be null, while the password may be null.

@@ -1,7 +1,7 @@
 package com.tencent.wetalk.channel;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the guild id from the launching intent. Returns null when "EXTRA_GUILD_ID" is absent.

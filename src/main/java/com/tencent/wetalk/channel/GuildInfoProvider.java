@@ -3,8 +3,8 @@ package com.tencent.wetalk.channel;
 import com.tencent.wetalk.httpservice.model.GuildInfo;
 import com.tencent.wetalk.repository.GuildInfoRepository;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Prefers cached guild info over the "guild_info" intent extra. The extra must be present, because

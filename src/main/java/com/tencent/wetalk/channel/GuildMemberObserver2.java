@@ -8,7 +8,7 @@ import com.tencent.wetalk.main.PermissionChecksKt;
 import com.tencent.wetalk.main.menu.ErrorViews;
 
 import unnamed.CommonToast;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Resource;
 import unnamed.ResultState;
 
@@ -47,7 +47,7 @@ final class GuildMemberObserver2<T> implements Observer<Resource<? extends Guild
                     // instead of showing the toast.
                     Throwable error = resource.getError();
                     if (error == null) {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     CommonToast.showToast(ErrorViews.errorMessage$default(errorViews, channelDetailActivity, error, null, null, 12, null));

@@ -3,8 +3,8 @@ package com.tencent.wetalk.channel;
 import android.content.Context;
 
 import unnamed.BotDialog;
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 final class LazyChannelInitializer
   extends Lambda<BotDialog>

@@ -2,8 +2,8 @@ package com.tencent.wetalk.channel;
 
 import android.support.v7.widget.LinearLayoutManager;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a linear layout manager in its default vertical orientation from the activity context.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.tencent.wetalk.R;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Colour list on the modify-channel screen. The selection logic lives in the base adapter.

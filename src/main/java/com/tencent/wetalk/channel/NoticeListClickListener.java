@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.tencent.wetalk.notice.NoticeListActivity;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the notice list for this page's guild, using the captured view's context rather than the

@@ -5,7 +5,7 @@ import android.view.View;
 import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.widget.PasswordEditText;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clear button: drops the stored input and empties the field. The field is then enabled so a new

@@ -13,9 +13,9 @@ import com.tencent.wetalk.core.extension.ViewExtensionsKt;
 import com.tencent.wetalk.widget.PasswordEditText;
 
 import unnamed.BaseDialog;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LogUtil;
 import unnamed.StringUtil;
 

@@ -5,8 +5,8 @@ import android.view.View;
 import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.widget.PasswordEditText;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm button of the password dialog. The text is stored on the dialog before the callback

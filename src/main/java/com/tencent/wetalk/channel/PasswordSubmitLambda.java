@@ -2,9 +2,9 @@ package com.tencent.wetalk.channel;
 
 import com.tencent.wetalk.core.coroutines.LifecycleCoroutinesKt;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback given to the password dialog. The Boolean it returns decides whether the dialog closes

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.core.extension.ViewExtensionsKt;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the dialog's clear and confirm buttons in step with the field after every edit.

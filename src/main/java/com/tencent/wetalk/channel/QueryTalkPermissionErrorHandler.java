@@ -9,9 +9,9 @@ import com.tencent.wetalk.httpservice.GetChnTalkPermissionResp;
 import com.tencent.wetalk.main.menu.ErrorViews;
 
 import unnamed.CommonToast;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Hides progress, logs the failure, then shows a toast with the error text and the failure string.

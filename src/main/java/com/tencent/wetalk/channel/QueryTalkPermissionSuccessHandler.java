@@ -8,9 +8,9 @@ import com.tencent.wetalk.httpservice.model.ChannelInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Applies a talk permission query result to the activity's ChannelInfo, then refreshes the

@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 
 import com.tencent.wetalk.httpservice.model.RoleInfo;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Syncs one role row's checkbox with the listener and with the adapter's role id list.

@@ -2,9 +2,9 @@ package com.tencent.wetalk.channel;
 
 import android.content.Context;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the role list adapter, with the activity registered as its callback.
@@ -22,7 +22,7 @@ final class RoleListAdapterProvider extends Lambda<TalkPermissionRoleListAdapter
             $this$apply.setCallback(this.activity);
             return $this$apply;
         }
-        Intrinsics.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 

@@ -8,10 +8,10 @@ import com.tencent.wetalk.main.menu.ErrorViews;
 import com.tencent.wetalk.repository.GuildRoleInfo;
 
 import unnamed.CommonToast;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 final class RoleListFailureHandler extends Lambda implements Function1 {
     final QueryRoleListCoroutine coroutine;
@@ -19,11 +19,11 @@ final class RoleListFailureHandler extends Lambda implements Function1 {
     @Override // unnamed.Function1
     public Object invoke(Object obj) {
         onRoleListFailed((ApiErrorResponse) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void onRoleListFailed(ApiErrorResponse<GuildRoleInfo> errorRsp) {
-        Intrinsics.b(errorRsp, "errorRsp");
+        Intrinsics.checkParameterIsNotNull(errorRsp, "errorRsp");
         // The failure flag is set before any UI work, so it holds even when the context is missing
         // below.
         coroutine.activity.dataException = true;
@@ -40,7 +40,7 @@ final class RoleListFailureHandler extends Lambda implements Function1 {
         }
         // A null context always ends in an exception here. The toast and the list update are
         // skipped.
-        Intrinsics.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 

@@ -7,10 +7,10 @@ import com.tencent.wetalk.repository.GuildRoleInfo;
 
 import java.util.ArrayList;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 final class RoleListSuccessHandler extends Lambda implements Function1 {
     final QueryRoleListCoroutine coroutine;
@@ -18,14 +18,14 @@ final class RoleListSuccessHandler extends Lambda implements Function1 {
     @Override // unnamed.Function1
     public Object invoke(Object obj) {
         onRoleListLoaded((ApiSuccessResponse) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Rebuilds the role list from scratch on each success, so repeated responses do not stack up.
      */
     public final void onRoleListLoaded(ApiSuccessResponse<GuildRoleInfo> successRsp) {
-        Intrinsics.b(successRsp, "successRsp");
+        Intrinsics.checkParameterIsNotNull(successRsp, "successRsp");
         coroutine.activity.dataException = false;
         coroutine.activity.roleList.clear();
         ArrayList arrayList = coroutine.activity.roleList;

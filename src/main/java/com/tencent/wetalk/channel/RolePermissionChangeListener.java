@@ -2,7 +2,7 @@ package com.tencent.wetalk.channel;
 
 import java.util.Iterator;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps newCanTalkRoleList in step with role toggles. Checking adds the role id at most once,

@@ -5,7 +5,7 @@ import android.widget.ScrollView;
 
 import com.tencent.wetalk.ViewIds;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted to scroll the settings page to its end once the layout holds its content.

@@ -1,8 +1,8 @@
 package com.tencent.wetalk.channel;
 
-import unnamed.Continuation;
-import unnamed.ContinuationImpl;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 // Suspension state of ChannelDetailActivity.setChannelPassword.
 @DebugMetadata(c = "com.tencent.wetalk.channel.ChannelDetailActivity", f = "ChannelDetailActivity.kt", l = 269, m = "setChannelPassword")

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.tencent.wetalk.R;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bit set of {@link ChannelMuteFlag} values describing what the user may not say in a channel.

@@ -8,7 +8,7 @@ import com.tencent.wetalk.core.view.TagPreference;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 final class TagOptionScrollListener implements android.view.View.OnClickListener {
     final ChannelDetailSettingActivity activity;
@@ -27,7 +27,7 @@ final class TagOptionScrollListener implements android.view.View.OnClickListener
            }
         }
         View contentView = activity.getContentView();
-        Intrinsics.a(contentView, "contentView");
+        Intrinsics.checkExpressionValueIsNotNull(contentView, "contentView");
         ((ScrollView) contentView.findViewById(ViewIds.scrollView)).post(activity.getScrollDown());
 
     }

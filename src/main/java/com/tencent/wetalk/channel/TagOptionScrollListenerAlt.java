@@ -8,7 +8,7 @@ import com.tencent.wetalk.core.view.TagPreference;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 final class TagOptionScrollListenerAlt implements View.OnClickListener {
     final ChannelDetailSettingActivity activity;
@@ -23,7 +23,7 @@ final class TagOptionScrollListenerAlt implements View.OnClickListener {
         // rule as TagOptionScrollListener.
         if (list == null || list.size() != 0) {
             View contentView = this.activity.getContentView();
-            Intrinsics.a((Object) contentView, "contentView");
+            Intrinsics.checkExpressionValueIsNotNull((Object) contentView, "contentView");
             ((ScrollView) contentView.findViewById(ViewIds.scrollView)).post(this.activity.getScrollDown());
         }
     }

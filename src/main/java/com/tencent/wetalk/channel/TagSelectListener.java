@@ -2,7 +2,7 @@ package com.tencent.wetalk.channel;
 
 import com.tencent.wetalk.core.view.TagPreference;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records a tag choice under this listener's key. A later choice for the same key overwrites the

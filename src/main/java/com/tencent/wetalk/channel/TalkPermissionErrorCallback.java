@@ -9,10 +9,10 @@ import com.tencent.wetalk.httpservice.GetChnTalkPermissionResp;
 import com.tencent.wetalk.main.menu.ErrorViews;
 
 import unnamed.CommonToast;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Handles a failed talk-permission query: it hides progress, logs the error and shows a toast.

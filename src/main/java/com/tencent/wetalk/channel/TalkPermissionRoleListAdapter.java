@@ -15,7 +15,7 @@ import com.tencent.wetalk.widget.LoadMoreAdapter;
 
 import java.util.ArrayList;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists roles with one checkbox each. A role is checked when its id is in roleIds; canEdit only

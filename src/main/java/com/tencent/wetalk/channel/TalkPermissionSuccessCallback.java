@@ -8,10 +8,10 @@ import com.tencent.wetalk.httpservice.model.ChannelInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Applies a successful talk-permission query to the activity's ChannelInfo, then refreshes the

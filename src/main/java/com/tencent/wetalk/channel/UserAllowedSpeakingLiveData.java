@@ -10,7 +10,7 @@ import com.tencent.wetalk.repository.CachedRepository;
 import com.tencent.wetalk.repository.ChannelRepository;
 import com.tencent.wetalk.repository.GuildMemberRepository;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LogUtil;
 
 /**

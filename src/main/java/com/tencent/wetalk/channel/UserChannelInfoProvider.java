@@ -2,8 +2,8 @@ package com.tencent.wetalk.channel;
 
 import com.tencent.wetalk.main.voice.personal.UserVoiceChannelInfo;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the channel info from the launching intent on each call. It returns null when the

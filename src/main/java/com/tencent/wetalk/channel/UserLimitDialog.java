@@ -13,7 +13,7 @@ import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.core.coroutines.LifecycleCoroutinesKt;
 
 import unnamed.BaseDialog;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog for entering a member limit. Subclasses decide input validity and extra content, and the

@@ -15,16 +15,16 @@ import com.tencent.wetalk.httpservice.model.ChannelInfo;
 import com.tencent.wetalk.httpservice.model.GuildInfo;
 
 import unnamed.BaseDialog;
-import unnamed.Continuation;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.KProperty;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.LazyKt;
 import unnamed.Logger3;
-import unnamed.PropertyReference1Impl;
-import unnamed.Reflection;
-import unnamed.Unit;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 
 /**
  * Dialog for editing a channel's user limit. Empty or unparseable input counts as 0, which means
@@ -42,8 +42,8 @@ public final class UserLimitDialog2  extends BaseDialog {
     static {
         KProperty[] properties = new KProperty[1];
         // Property metadata for the lazily created progress dialog, read by getProgressDialog2.
-        PropertyReference1Impl progressDialogProperty = new PropertyReference1Impl(Reflection.a(UserLimitDialog2.class), "progressDialog", "getProgressDialog()Landroid/app/Dialog;");
-        Reflection.a(progressDialogProperty);
+        PropertyReference1Impl progressDialogProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(UserLimitDialog2.class), "progressDialog", "getProgressDialog()Landroid/app/Dialog;");
+        Reflection.property1(progressDialogProperty);
         properties[0] = progressDialogProperty;
         $$delegatedProperties = properties;
         Companion = new Companion(null);
@@ -52,15 +52,15 @@ public final class UserLimitDialog2  extends BaseDialog {
 
     public UserLimitDialog2(Context context, GuildInfo guildInfo, ChannelInfo channelInfo, UserLimitCallback userLimitCallback) {
         super(context);
-        Intrinsics.b(context, "context");
-        Intrinsics.b(guildInfo, "guildInfo");
-        Intrinsics.b(channelInfo, "channelInfo");
-        Intrinsics.b(userLimitCallback, "callback");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(guildInfo, "guildInfo");
+        Intrinsics.checkParameterIsNotNull(channelInfo, "channelInfo");
+        Intrinsics.checkParameterIsNotNull(userLimitCallback, "callback");
         this.guildInfo = guildInfo;
         this.channelInfo = channelInfo;
         this.callback = userLimitCallback;
         // The progress dialog is created on first use, not together with this dialog.
-        this.progressDialog2 = LazyKt.a(new LazyChannelInitializer(context));
+        this.progressDialog2 = LazyKt.lazy(new LazyChannelInitializer(context));
     }
 
     /**
@@ -108,16 +108,16 @@ public final class UserLimitDialog2  extends BaseDialog {
         // general tip for everything else.
         if (getCurrentLimit() == 0) {
             TextView textView = (TextView) findViewById(ViewIds.chnUsrLimitTips);
-            Intrinsics.a((Object) textView, "chnUsrLimitTips");
+            Intrinsics.checkExpressionValueIsNotNull((Object) textView, "chnUsrLimitTips");
             Context context = getContext();
-            Intrinsics.a((Object) context, "context");
+            Intrinsics.checkExpressionValueIsNotNull((Object) context, "context");
             textView.setText(context.getResources().getString(R.string.channel_user_limit_tips_no_limit));
             return;
         }
         TextView textView2 = (TextView) findViewById(ViewIds.chnUsrLimitTips);
-        Intrinsics.a((Object) textView2, "chnUsrLimitTips");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView2, "chnUsrLimitTips");
         Context context2 = getContext();
-        Intrinsics.a((Object) context2, "context");
+        Intrinsics.checkExpressionValueIsNotNull((Object) context2, "context");
         textView2.setText(context2.getResources().getString(R.string.channel_user_limit_tips));
     }
 
@@ -127,7 +127,7 @@ public final class UserLimitDialog2  extends BaseDialog {
         setContentView((int) R.layout.dialog_channel_usr_limit);
         // Sets the button's enabled state from the initial text, before the watcher is attached.
         TextView textView = (TextView) findViewById(ViewIds.positiveBtn);
-        Intrinsics.a((Object) textView, "positiveBtn");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "positiveBtn");
         textView.setEnabled(isValidLimit());
         ((TextView) findViewById(ViewIds.positiveBtn)).setOnClickListener(new UserLimitConfirmClickListener((UserLimitDialog2) this));
         ((TextView) findViewById(ViewIds.negativeBtn)).setOnClickListener(new UserLimitCancelClickListener((UserLimitDialog2) this));
@@ -137,7 +137,7 @@ public final class UserLimitDialog2  extends BaseDialog {
             ((EditText) findViewById(ViewIds.editText)).setText(String.valueOf(this.channelInfo.userLimit));
             EditText editText = (EditText) findViewById(ViewIds.editText);
             EditText editText2 = (EditText) findViewById(ViewIds.editText);
-            Intrinsics.a((Object) editText2, "editText");
+            Intrinsics.checkExpressionValueIsNotNull((Object) editText2, "editText");
             // Puts the cursor after the prefilled number. For example, after "12" the cursor sits
             // at position 2.
             editText.setSelection(editText2.getText().toString().length());
@@ -159,12 +159,12 @@ public final class UserLimitDialog2  extends BaseDialog {
             int limit = 0;
             try {
                 EditText editText = (EditText) findViewById(ViewIds.editText);
-                Intrinsics.a((Object) editText, "editText");
+                Intrinsics.checkExpressionValueIsNotNull((Object) editText, "editText");
                 CharSequence text = editText.getText();
-                Intrinsics.a((Object) text, "editText.text");
+                Intrinsics.checkExpressionValueIsNotNull((Object) text, "editText.text");
                 if (text.length() != 0) {
                     EditText editText2 = (EditText) findViewById(ViewIds.editText);
-                    Intrinsics.a((Object) editText2, "editText");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) editText2, "editText");
                     limit = Integer.parseInt(editText2.getText().toString());
                 }
                 return limit;
@@ -187,7 +187,7 @@ public final class UserLimitDialog2  extends BaseDialog {
         this.callback.onUserLimitSelected(i);
         dismiss();
         getProgressDialog2().dismiss();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

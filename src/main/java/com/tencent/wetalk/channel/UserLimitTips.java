@@ -7,7 +7,7 @@ import com.tencent.wetalk.R;
 import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.main.voice.personal.UserVoiceChannelInfo;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog for the channel's user limit. It starts from the channel's current limit.

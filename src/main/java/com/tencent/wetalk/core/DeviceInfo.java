@@ -8,7 +8,7 @@ import android.support.annotation.NonNull;
 import android.telephony.TelephonyManager;
 
 import unnamed.DeviceUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton whose Build values are read once at class load; the overloads taking a Context query

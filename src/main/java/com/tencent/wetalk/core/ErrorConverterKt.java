@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 
 import unnamed.BaseError;
 import unnamed.ErrorResult;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorConverterKt {
 

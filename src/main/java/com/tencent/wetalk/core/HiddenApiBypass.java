@@ -7,7 +7,7 @@ import java.lang.reflect.Method;
 
 import unnamed.Result;
 import unnamed.ResultKt;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class HiddenApiBypass {
     public static final HiddenApiBypass instance = new HiddenApiBypass();

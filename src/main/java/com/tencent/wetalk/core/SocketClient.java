@@ -9,9 +9,9 @@ import java.util.List;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
 import unnamed.BaseResult;
-import unnamed.Continuation;
-import unnamed.CoroutineSuspendedKt;
-import unnamed.DebugProbesKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 import unnamed.LmConversation;
 import unnamed.Logger3;
 import unnamed.ResultCallback6;
@@ -65,10 +65,10 @@ public final class SocketClient {
      * the value directly rather than the suspended marker.
      */
     public final <S extends BaseResult> Object request2(S request, Continuation<? super S> completion) {
-        CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(CoroutineSuspendedKt.intercepted(completion), 1);
+        CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(completion), 1);
         WGAccessInstance.getInstance().request(request, new RequestCallback(cancellable));
         Object result = cancellable.getResult();
-        if (result == CoroutineSuspendedKt.getCoroutineSuspended()) {
+        if (result == IntrinsicsKt.getCoroutineSuspended()) {
             DebugProbesKt.probeCoroutineSuspended(completion);
         }
         return result;
@@ -79,10 +79,10 @@ public final class SocketClient {
      * returned.
      */
     public final Object queryConversations(int type, Continuation<? super List<? extends LmConversation>> completion) {
-        CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(CoroutineSuspendedKt.intercepted(completion), 1);
+        CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(completion), 1);
         WGSessionManager.getPqManager().queryNewMsgSession((ResultCallback6) new SessionQueryCallback(cancellable, type));
         Object result = cancellable.getResult();
-        if (result == CoroutineSuspendedKt.getCoroutineSuspended()) {
+        if (result == IntrinsicsKt.getCoroutineSuspended()) {
             DebugProbesKt.probeCoroutineSuspended(completion);
         }
         return result;

@@ -3,7 +3,7 @@ package com.tencent.wetalk.core;
 import android.support.annotation.Keep;
 
 import unnamed.MetaDataHelper;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 class UserProfileModifyParam {

@@ -1,8 +1,8 @@
 package com.tencent.wetalk.core;
 
-import unnamed.Continuation;
-import unnamed.CoroutineSuspendedKt;
-import unnamed.DebugProbesKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 import unnamed.Result;
 import unnamed.SafeContinuation;
 
@@ -21,7 +21,7 @@ public final class WtProvider {
     public final Object fetchWt(boolean forceUpdate, Continuation<? super String> continuation) {
         // intercepted() makes a later resume run on the caller's dispatcher; SafeContinuation is
         // resumed once, either here or from the callback.
-        SafeContinuation safe = new SafeContinuation<>(CoroutineSuspendedKt.intercepted(continuation));
+        SafeContinuation safe = new SafeContinuation<>(IntrinsicsKt.intercepted(continuation));
         String wt;
         // 非强制刷新且已有WT时直接返回，否则异步请求
         if (!forceUpdate && (wt = instance.getWt()) != null) {
@@ -33,7 +33,7 @@ public final class WtProvider {
         // Gives the token if it was already resumed above, otherwise the suspended marker; the
         // value then arrives through WtRequestCallback.
         Object object = safe.getOrThrow();
-        if (object == CoroutineSuspendedKt.getCoroutineSuspended()) {
+        if (object == IntrinsicsKt.getCoroutineSuspended()) {
             DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         return object;

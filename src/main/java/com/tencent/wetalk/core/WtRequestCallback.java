@@ -3,7 +3,7 @@ package com.tencent.wetalk.core;
 import com.tencent.wglogin.datastruct.ResultCode;
 import com.tencent.wglogin.wgauth.WGAuthManager;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.Logger3;
 import unnamed.Result;
 

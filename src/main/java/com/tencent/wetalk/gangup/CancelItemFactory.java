@@ -6,9 +6,9 @@ import android.support.v4.content.ContextCompat;
 import com.tencent.wetalk.R;
 import com.tencent.wetalk.core.appbase.CommonTextActionBarItem;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the left cancel item when the lazy property is first read.

@@ -4,8 +4,8 @@ import android.support.v4.app.ActivityCompat;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.GrantableRequest;
-import unnamed.Intrinsics;
+import permissions.dispatcher.GrantableRequest;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Enter-channel call held while the voice permission request is pending.

@@ -2,8 +2,8 @@ package com.tencent.wetalk.gangup;
 
 import android.os.Bundle;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy source for GangUpPlazaFragment.getGameId.

@@ -1,6 +1,6 @@
 package com.tencent.wetalk.gangup;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are filled by the keys in SerializedName, so renaming a key string changes what is read.

@@ -5,7 +5,7 @@ import com.tencent.wetalk.httpservice.model.GameInfo;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps an adapter position to the GameInfo at the same index. The adapter names must be built from

@@ -3,7 +3,7 @@ package com.tencent.wetalk.gangup;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.Resource;
 
 /**

@@ -2,7 +2,7 @@ package com.tencent.wetalk.gangup;
 
 import android.view.View;
 
-import unnamed.Function3;
+import kotlin.jvm.functions.Function3;
 
 final class GangUpGameSelectClickListener implements View.OnClickListener {
     final GangUpGameElementAdapter owner;

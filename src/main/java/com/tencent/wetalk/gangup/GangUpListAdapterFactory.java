@@ -2,9 +2,9 @@ package com.tencent.wetalk.gangup;
 
 import android.content.Context;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the fragment's single adapter on first access and registers the fragment for item taps.

@@ -13,10 +13,10 @@ import com.tencent.wetalk.main.menu.ErrorViews;
 import com.tencent.wetalk.widget.LoadMoreAdapter;
 
 import unnamed.CommonToast;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Failure callback for one gang-up list query. Its two flags are fixed at construction and decide

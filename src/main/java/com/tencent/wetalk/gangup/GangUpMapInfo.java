@@ -1,6 +1,6 @@
 package com.tencent.wetalk.gangup;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields start as empty strings rather than null; mapIcon has no getter here.

@@ -3,15 +3,15 @@ package com.tencent.wetalk.gangup
 import android.os.Parcel
 import android.os.Parcelable
 import android.support.annotation.Keep
-import unnamed.ug
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class GangUpMatchInfo : Parcelable {
-    @ug("game_mode")
+    @SerializedName("game_mode")
     var gameMode: Int = 1
-    @ug("game_mode_name")
+    @SerializedName("game_mode_name")
     var gameModeName: String = ""
-    @ug("all_map_id")
+    @SerializedName("all_map_id")
     var allMapId: String = ""
 
     companion object {

@@ -5,9 +5,9 @@ import android.support.v4.app.ActivityCompat;
 
 import java.util.Arrays;
 
-import unnamed.GrantableRequest;
-import unnamed.Intrinsics;
-import unnamed.PermissionUtils;
+import permissions.dispatcher.GrantableRequest;
+import kotlin.jvm.internal.Intrinsics;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Permission checks for match and voice-channel entry. Each action runs at once when the

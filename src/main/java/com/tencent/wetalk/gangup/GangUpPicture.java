@@ -1,6 +1,6 @@
 package com.tencent.wetalk.gangup;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable picture entry. picUrl must be non-null; picId is stored but has no getter.

@@ -3,8 +3,8 @@ package com.tencent.wetalk.gangup;
 import com.tencent.wetalk.R;
 import com.tencent.wetalk.core.appbase.TextActionButton;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke creates a new TextActionButton labelled with the launch_gang_up string.

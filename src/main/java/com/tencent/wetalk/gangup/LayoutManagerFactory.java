@@ -2,8 +2,8 @@ package com.tencent.wetalk.gangup;
 
 import android.support.v7.widget.GridLayoutManager;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two columns. GangUpSpanSizeLookup returns sizes of 1 or 2 against this count.

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.tencent.wetalk.R
 import com.tencent.wetalk.ViewIds
-import unnamed.OnOptionsSelectedListener
+import com.zyyoona7.picker.listener.OnOptionsSelectedListener
 
 private class MapModePickerListener(private val owner: GangUpCreateVoiceFragment): OnOptionsSelectedListener {
     override fun onOptionsSelected(options1: Int, options2: Int, options3: Int, v: View) {

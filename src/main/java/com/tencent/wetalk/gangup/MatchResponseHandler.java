@@ -6,10 +6,10 @@ import com.tencent.wetalk.httpservice.MatchGangUpResp;
 
 import unnamed.BaseEvent2;
 import unnamed.GangUpMatchRequest;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Failure callback for the match request.

@@ -4,9 +4,9 @@ import android.support.v4.app.FragmentManager;
 
 import com.tencent.wetalk.minepage.FragmentListPagerAdapter;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke builds a new FragmentListPagerAdapter, so callers should create it once and reuse

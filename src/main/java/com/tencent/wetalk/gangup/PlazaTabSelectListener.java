@@ -5,7 +5,7 @@ import android.support.v4.view.ViewPager;
 import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.core.view.ViewPagerIndicator;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlazaTabSelectListener implements ViewPagerIndicator.OnTabClickListener {
     final GangUpPlazaActivity activity;

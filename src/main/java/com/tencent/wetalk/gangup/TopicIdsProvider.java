@@ -2,8 +2,8 @@ package com.tencent.wetalk.gangup;
 
 import java.util.ArrayList;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the "topic_ids" extra of the launching intent. Gives null when the extra is absent.

@@ -4,7 +4,7 @@ import android.support.annotation.Keep;
 
 import com.tencent.wetalk.core.httpservice.BaseResp;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response carrying the id of the added sticker. stickerId is null when sticker_id is absent.

@@ -1,7 +1,7 @@
 package com.tencent.wetalk.httpservice
 
 import android.support.annotation.Keep
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * opType should be OP_BAN or OP_CANCEL_BAN; other ints are not rejected here.

@@ -2,19 +2,19 @@ package com.tencent.wetalk.httpservice;
 
 import java.util.List;
 
-import unnamed.Qj;
-import unnamed.nJ;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The list is kept by reference. Later changes to the caller's list change this request, its
  * equals result and its hash.
  */
 public final class BatchGetBotInfoReq {
-    @Qj("bot_id_list")
+    @SerializedName("bot_id_list")
     private List<String> botIdList;
 
     public BatchGetBotInfoReq(List<String> botIdList) {
-        nJ.b(botIdList, "botIdList");
+        Intrinsics.checkParameterIsNotNull(botIdList, "botIdList");
         this.botIdList = botIdList;
     }
 
@@ -22,7 +22,7 @@ public final class BatchGetBotInfoReq {
     public boolean equals(Object obj) {
         // Identity shortcut. instanceof then rejects null and any other type.
         if (this != obj) {
-            return (obj instanceof BatchGetBotInfoReq) && nJ.a(this.botIdList, ((BatchGetBotInfoReq) obj).botIdList);
+            return (obj instanceof BatchGetBotInfoReq) && Intrinsics.areEqual(this.botIdList, ((BatchGetBotInfoReq) obj).botIdList);
         }
         return true;
     }

@@ -1,11 +1,11 @@
 package com.tencent.wetalk.httpservice
 
-import unnamed.ug
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the ids of every bot to look up in one request.
  */
 data class BatchGetBotInfoReq(
-    @ug("bot_id_list")
+    @SerializedName("bot_id_list")
     var botIdList: List<String>
 )

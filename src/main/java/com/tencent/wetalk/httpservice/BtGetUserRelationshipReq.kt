@@ -1,7 +1,7 @@
 package com.tencent.wetalk.httpservice
 
 import android.support.annotation.Keep
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * userIdList is nullable, so the request can be built without a list.

@@ -5,22 +5,22 @@ import com.tencent.wetalk.main.chat.channelmember.ChannelMember;
 
 import java.util.List;
 
-import unnamed.Qj;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Paged member response. Every field is boxed or a list, so each one may be null.
  */
 public final class ChannelMemberListResp extends BaseResp {
-    @Qj("has_more")
+    @SerializedName("has_more")
     private Integer hasMore;
     /**
      * Unbox only after a null check, for this field and for hasMore and totalNum.
      */
-    @Qj("next_position")
+    @SerializedName("next_position")
     private Integer nextPosition;
-    @Qj("info_list")
+    @SerializedName("info_list")
     private List<ChannelMember> memberList;
-    @Qj("total_num")
+    @SerializedName("total_num")
     private Integer totalNum;
 
     public final Integer getNextPosition() {

@@ -1,7 +1,7 @@
 package com.tencent.wetalk.httpservice
 
 import android.support.annotation.Keep
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property name is sent under the key channel_name, and type defaults to 0 when not given.

@@ -4,7 +4,7 @@ import android.support.annotation.Keep;
 
 import com.tencent.wetalk.core.httpservice.BaseResp;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the info object returned after creating a voice room. voiceResult is null if info is

@@ -6,7 +6,7 @@ import com.tencent.wetalk.core.httpservice.BaseResp;
 import com.tencent.wetalk.httpservice.model.GuildMemberInfo;
 import com.tencent.wetalk.minepage.moment.MomentCommentInfo;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response to creating a comment. info holds the comment and user_info the member data. Either

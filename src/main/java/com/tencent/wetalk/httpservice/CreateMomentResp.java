@@ -4,8 +4,8 @@ import android.support.annotation.Keep;
 
 import com.tencent.wetalk.core.httpservice.BaseResp;
 
-import unnamed.Intrinsics;
-import unnamed.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public final class CreateMomentResp extends BaseResp {
@@ -21,7 +21,7 @@ public final class CreateMomentResp extends BaseResp {
     }
 
     public final void setMomentId(String momentId) {
-        Intrinsics.b(momentId, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(momentId, "<set-?>");
         this.momentId = momentId;
     }
 }

@@ -1,7 +1,7 @@
 package com.tencent.wetalk.httpservice
 
 import android.support.annotation.Keep
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.tencent.wetalk.core.httpservice.BaseResp
 
 @Keep

@@ -2,8 +2,8 @@ package com.tencent.wetalk.httpservice;
 
 import android.support.annotation.Keep;
 
-import unnamed.Intrinsics;
-import unnamed.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for creating a guild notice. Each field is sent under the JSON key in its
@@ -37,7 +37,7 @@ public final class CreateNoticeReq {
     }
 
     public final void setContent(String content) {
-        Intrinsics.b(content, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(content, "<set-?>");
         this.content = content;
     }
 
@@ -46,7 +46,7 @@ public final class CreateNoticeReq {
     }
 
     public final void setGuildId(String guildId) {
-        Intrinsics.b(guildId, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(guildId, "<set-?>");
         this.guildId = guildId;
     }
 
@@ -80,8 +80,8 @@ public final class CreateNoticeReq {
      */
     public CreateNoticeReq(String guildId, String imgUrl, int topping, int showToNew, String content) {
         super();
-        Intrinsics.b(guildId, "guildId");
-        Intrinsics.b(content, "content");
+        Intrinsics.checkParameterIsNotNull(guildId, "guildId");
+        Intrinsics.checkParameterIsNotNull(content, "content");
         this.guildId = guildId;
         this.imgInfo = imgUrl;
         this.topping = topping;

@@ -4,7 +4,7 @@ import android.support.annotation.Keep;
 
 import com.tencent.wetalk.core.httpservice.BaseResp;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response with the created role's TinyRoleInfo under info. It is null when absent.

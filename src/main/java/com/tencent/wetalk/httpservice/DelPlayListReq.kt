@@ -1,7 +1,7 @@
 package com.tencent.wetalk.httpservice
 
 import android.support.annotation.Keep
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property names already match their JSON keys, so they stay in snake_case.

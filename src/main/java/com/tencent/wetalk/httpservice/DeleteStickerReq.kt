@@ -1,9 +1,9 @@
 package com.tencent.wetalk.httpservice
 
 import android.support.annotation.Keep
-import unnamed.Qj
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class DeleteStickerReq(
-    @Qj("user_id") var userId : String
+    @SerializedName("user_id") var userId : String
 )

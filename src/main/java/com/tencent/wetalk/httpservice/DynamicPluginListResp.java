@@ -5,13 +5,13 @@ import com.tencent.wetalk.main.chat.plugin.dynamic.DynamicPlugin;
 
 import java.util.List;
 
-import unnamed.Qj;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * pluginList stays null until assigned. Check it before iterating.
  */
 public final class DynamicPluginListResp extends BaseResp {
-    @Qj("plugin_list")
+    @SerializedName("plugin_list")
     private List<DynamicPlugin> pluginList;
 
     public final List<DynamicPlugin> getPluginList() {

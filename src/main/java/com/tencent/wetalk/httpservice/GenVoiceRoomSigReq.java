@@ -1,24 +1,24 @@
 package com.tencent.wetalk.httpservice;
 
-import unnamed.Qj;
-import unnamed.nJ;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Request holding a single channel id. channelId goes through nJ.b before it is stored.
+ * Request holding a single channel id. channelId goes through Intrinsics.b before it is stored.
  */
 public final class GenVoiceRoomSigReq {
-    @Qj("channel_id")
+    @SerializedName("channel_id")
     private String channelId;
 
     public GenVoiceRoomSigReq(String channelId) {
-        nJ.b(channelId, "channelId");
+        Intrinsics.checkParameterIsNotNull(channelId, "channelId");
         this.channelId = channelId;
     }
 
     @Override // java.lang.Object
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof GenVoiceRoomSigReq) && nJ.a(this.channelId, ((GenVoiceRoomSigReq) obj).channelId);
+            return (obj instanceof GenVoiceRoomSigReq) && Intrinsics.areEqual(this.channelId, ((GenVoiceRoomSigReq) obj).channelId);
         }
         return true;
     }

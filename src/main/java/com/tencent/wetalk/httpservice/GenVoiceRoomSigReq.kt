@@ -1,8 +1,8 @@
 package com.tencent.wetalk.httpservice
 
-import unnamed.ug
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request for a voice room sig, keyed by a single channel id.
  */
-data class GenVoiceRoomSigReq(@ug("channel_id") var channelId: String)
+data class GenVoiceRoomSigReq(@SerializedName("channel_id") var channelId: String)

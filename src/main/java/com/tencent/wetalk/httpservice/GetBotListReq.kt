@@ -1,13 +1,13 @@
 package com.tencent.wetalk.httpservice
 
 import android.support.annotation.Keep
-import unnamed.Qj
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nothing checks startPosition or count, so negative or zero values pass through unchanged.
  */
 @Keep
 data class GetBotListReq(
-    @Qj("start_position") var startPosition: Int,
-    @Qj("count") var count: Int
+    @SerializedName("start_position") var startPosition: Int,
+    @SerializedName("count") var count: Int
 )

@@ -2,8 +2,8 @@ package com.tencent.wetalk.httpservice;
 
 import android.support.annotation.Keep;
 
-import unnamed.Intrinsics;
-import unnamed.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Colour entry for a channel. Only colorValue starts non-null. colorId and colorName stay null
@@ -51,7 +51,7 @@ public final class GetChannelColorResultInfo {
     }
 
     public final void setColorValue(String value) {
-        Intrinsics.b(value, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
         this.colorValue = value;
     }
 

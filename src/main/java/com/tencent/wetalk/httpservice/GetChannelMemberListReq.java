@@ -1,22 +1,22 @@
 package com.tencent.wetalk.httpservice;
 
-import unnamed.Qj;
-import unnamed.nJ;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paged member request. startPosition and count are stored as given, with no range or sign check
  * here.
  */
 public final class GetChannelMemberListReq {
-    @Qj("channel_id")
+    @SerializedName("channel_id")
     private String channelId;
-    @Qj("count")
+    @SerializedName("count")
     private int count;
-    @Qj("start_position")
+    @SerializedName("start_position")
     private int startPosition;
 
     public GetChannelMemberListReq(String channelId, int startPosition, int count) {
-        nJ.b(channelId, "channelId");
+        Intrinsics.checkParameterIsNotNull(channelId, "channelId");
         this.channelId = channelId;
         this.startPosition = startPosition;
         this.count = count;
@@ -25,7 +25,7 @@ public final class GetChannelMemberListReq {
     @Override // java.lang.Object
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof GetChannelMemberListReq) && nJ.a(this.channelId, ((GetChannelMemberListReq) obj).channelId) && this.startPosition == ((GetChannelMemberListReq) obj).startPosition && this.count == ((GetChannelMemberListReq) obj).count;
+            return (obj instanceof GetChannelMemberListReq) && Intrinsics.areEqual(this.channelId, ((GetChannelMemberListReq) obj).channelId) && this.startPosition == ((GetChannelMemberListReq) obj).startPosition && this.count == ((GetChannelMemberListReq) obj).count;
         }
         return true;
     }

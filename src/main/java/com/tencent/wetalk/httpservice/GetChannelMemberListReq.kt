@@ -1,12 +1,12 @@
 package com.tencent.wetalk.httpservice
 
-import unnamed.ug
+import com.google.gson.annotations.SerializedName
 
 /**
  * startPosition and count together pick one slice of the member list.
  */
 data class GetChannelMemberListReq(
-    @ug("channel_id") var channelId: String,
-    @ug("start_position") var startPosition: Int,
-    @ug("count") var count: Int
+    @SerializedName("channel_id") var channelId: String,
+    @SerializedName("start_position") var startPosition: Int,
+    @SerializedName("count") var count: Int
 )

@@ -1,14 +1,14 @@
 package com.tencent.wetalk.httpservice
 
 import android.support.annotation.Keep
-import unnamed.Qj
+import com.google.gson.annotations.SerializedName
 
 /**
  * Password is the only nullable field, so a request may carry no password.
  */
 @Keep
 data class GetChannelPasswordReq(
-    @Qj("guild_id") var guildId: String,
-    @Qj("channel_id") var channelId: String,
-    @Qj("password") var password: String?
+    @SerializedName("guild_id") var guildId: String,
+    @SerializedName("channel_id") var channelId: String,
+    @SerializedName("password") var password: String?
 )

@@ -1,13 +1,13 @@
 package com.tencent.wetalk.httpservice
 
 import android.support.annotation.Keep
-import unnamed.Qj
+import com.google.gson.annotations.SerializedName
 
 /**
  * The channel id comes before the guild id, reversing the order GetChannelReq uses.
  */
 @Keep
 data class GetChannelVideoInfoReq(
-    @Qj("channel_id") var channel_id : String,
-    @Qj("guild_id") var guild_id : String
+    @SerializedName("channel_id") var channel_id : String,
+    @SerializedName("guild_id") var guild_id : String
 )

@@ -6,7 +6,7 @@ import com.tencent.wetalk.core.httpservice.BaseResp;
 
 import java.util.List;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Talk settings of a channel: the permission value and the role ids allowed to talk.

@@ -3,7 +3,7 @@ package com.tencent.wetalk.httpservice
 import android.support.annotation.Keep
 import com.tencent.wetalk.core.httpservice.BaseResp
 import com.tencent.wetalk.gangup.GangUpMatchInfo
-import unnamed.ug
+import com.google.gson.annotations.SerializedName
 
 /**
  * The string fields are non-null and start with defaults rather than null.
@@ -13,21 +13,21 @@ class GetGangUpMatchInfoResp : BaseResp() {
     /**
      * This is nullable, so callers must handle null as well as an empty list.
      */
-    @ug("info_list")
+    @SerializedName("info_list")
     var matchInfoList : List<GangUpMatchInfo>? = null
 
-    @ug("game_name")
+    @SerializedName("game_name")
     var gameName : String = ""
 
-    @ug("area_name")
+    @SerializedName("area_name")
     var areaName : String = ""
 
-    @ug("server_name")
+    @SerializedName("server_name")
     var serverName : String = ""
 
     /**
      * This defaults to "0", not to an empty string like the other fields.
      */
-    @ug("all_map_id")
+    @SerializedName("all_map_id")
     var allMapId : String = "0"
 }

@@ -1,10 +1,10 @@
 package com.tencent.wetalk.httpservice
 
-import unnamed.ug
+import com.google.gson.annotations.SerializedName
 
 /**
  * Several channels go in one request; the list is tagged channel_ids.
  */
 data class GetGangUpRoomInfoReq(
-    @ug("channel_ids") var channelIdList: List<String>
+    @SerializedName("channel_ids") var channelIdList: List<String>
 )

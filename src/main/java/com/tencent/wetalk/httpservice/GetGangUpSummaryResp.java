@@ -7,7 +7,7 @@ import com.tencent.wetalk.httpservice.model.TopMemberInfo;
 
 import java.util.List;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Member summary for a gang-up. The count and list come from the member_* keys.

@@ -1,29 +1,29 @@
 package com.tencent.wetalk.httpservice;
 
-import unnamed.Qj;
-import unnamed.jJ;
-import unnamed.nJ;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GetGuildBotListReq {
-    @Qj("bot_id")
+    @SerializedName("bot_id")
     private final String botId;
-    @Qj("guild_id")
+    @SerializedName("guild_id")
     private final String guildId;
 
     /**
      * Bit 2 of mask replaces botId with null, whatever was passed. guildId is always taken as
      * given.
      */
-    public GetGuildBotListReq(String guildId, String botId, int mask, jJ marker) {
+    public GetGuildBotListReq(String guildId, String botId, int mask, DefaultConstructorMarker marker) {
         this(guildId, (mask & 2) != 0 ? null : botId);
     }
 
     /**
-     * guildId goes through nJ.b, but botId does not. botId may be null, for example when it comes
+     * guildId goes through Intrinsics.b, but botId does not. botId may be null, for example when it comes
      * from the mask constructor.
      */
     public GetGuildBotListReq(String guildId, String botId) {
-        nJ.b(guildId, "guildId");
+        Intrinsics.checkParameterIsNotNull(guildId, "guildId");
         this.guildId = guildId;
         this.botId = botId;
     }
@@ -33,7 +33,7 @@ public final class GetGuildBotListReq {
         if (this != obj) {
             if (obj instanceof GetGuildBotListReq) {
                 GetGuildBotListReq getGuildBotListReq = (GetGuildBotListReq) obj;
-                if (!nJ.a(this.guildId, getGuildBotListReq.guildId) || !nJ.a(this.botId, getGuildBotListReq.botId)) {
+                if (!Intrinsics.areEqual(this.guildId, getGuildBotListReq.guildId) || !Intrinsics.areEqual(this.botId, getGuildBotListReq.botId)) {
                     return false;
                 }
                 return true;

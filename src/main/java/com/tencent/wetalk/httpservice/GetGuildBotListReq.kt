@@ -1,11 +1,11 @@
 package com.tencent.wetalk.httpservice
 
-import unnamed.ug
+import com.google.gson.annotations.SerializedName
 
 /**
  * botId defaults to null, so callers may pass only guildId.
  */
 data class GetGuildBotListReq(
-    @ug("guild_id") val guildId: String,
-    @ug("bot_id") val botId: String? = null
+    @SerializedName("guild_id") val guildId: String,
+    @SerializedName("bot_id") val botId: String? = null
 )

@@ -1,17 +1,17 @@
 package com.tencent.wetalk.httpservice;
 
-import unnamed.Qj;
-import unnamed.nJ;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Request carrying one bot id. botId goes through nJ.b before it is stored.
+ * Request carrying one bot id. botId goes through Intrinsics.b before it is stored.
  */
 public final class GetGuildListWithBotPermissionReq {
-    @Qj("bot_id")
+    @SerializedName("bot_id")
     private String botId;
 
     public GetGuildListWithBotPermissionReq(String botId) {
-        nJ.b(botId, "botId");
+        Intrinsics.checkParameterIsNotNull(botId, "botId");
         this.botId = botId;
     }
 
@@ -21,7 +21,7 @@ public final class GetGuildListWithBotPermissionReq {
         if (this != obj) {
             if (obj instanceof GetGuildListWithBotPermissionReq) {
                 GetGuildListWithBotPermissionReq getGuildListWithBotPermissionReq = (GetGuildListWithBotPermissionReq) obj;
-                if (nJ.a(this.botId, getGuildListWithBotPermissionReq.botId)) {
+                if (Intrinsics.areEqual(this.botId, getGuildListWithBotPermissionReq.botId)) {
                     return true;
                 }
                 return false;

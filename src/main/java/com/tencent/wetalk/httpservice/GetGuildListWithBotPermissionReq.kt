@@ -1,8 +1,8 @@
 package com.tencent.wetalk.httpservice
 
-import unnamed.ug
+import com.google.gson.annotations.SerializedName
 
 /**
  * Single-field request carrying one bot id, tagged bot_id.
  */
-data class GetGuildListWithBotPermissionReq(@ug("bot_id") var botId: String)
+data class GetGuildListWithBotPermissionReq(@SerializedName("bot_id") var botId: String)

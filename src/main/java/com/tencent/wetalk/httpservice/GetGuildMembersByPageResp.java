@@ -6,7 +6,7 @@ import com.tencent.wetalk.core.httpservice.BaseResp;
 
 import java.util.List;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of guild members plus the values needed to request the next page.

@@ -7,7 +7,7 @@ import com.tencent.wetalk.httpservice.model.TopMemberInfo;
 
 import java.util.List;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Moment count and top members of a guild.

@@ -1,31 +1,31 @@
 package com.tencent.wetalk.httpservice;
 
-import unnamed.Qj;
-import unnamed.jJ;
-import unnamed.nJ;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paged check-in history request. count falls back to 20 only through the mask constructor.
  */
 public final class GetGuildSignHistoryReq {
-    @Qj("count")
+    @SerializedName("count")
     private int count;
-    @Qj("guild_id")
+    @SerializedName("guild_id")
     private String guildId;
     /**
      * The field is named startPosition, but its annotation value is "time_line". Renaming either
      * one does not change the other.
      */
-    @Qj("time_line")
+    @SerializedName("time_line")
     private int startPosition;
 
-    public GetGuildSignHistoryReq(String guildId, int startPosition, int count, int mask, jJ marker) {
+    public GetGuildSignHistoryReq(String guildId, int startPosition, int count, int mask, DefaultConstructorMarker marker) {
         // Bit 4 of mask replaces count with 20. guildId and startPosition always pass through.
         this(guildId, startPosition, (mask & 4) != 0 ? 20 : count);
     }
 
     public GetGuildSignHistoryReq(String guildId, int startPosition, int count) {
-        nJ.b(guildId, "guildId");
+        Intrinsics.checkParameterIsNotNull(guildId, "guildId");
         this.guildId = guildId;
         this.startPosition = startPosition;
         this.count = count;
@@ -34,7 +34,7 @@ public final class GetGuildSignHistoryReq {
     @Override // java.lang.Object
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof GetGuildSignHistoryReq) && nJ.a(this.guildId, ((GetGuildSignHistoryReq) obj).guildId) && this.startPosition == ((GetGuildSignHistoryReq) obj).startPosition && this.count == ((GetGuildSignHistoryReq) obj).count;
+            return (obj instanceof GetGuildSignHistoryReq) && Intrinsics.areEqual(this.guildId, ((GetGuildSignHistoryReq) obj).guildId) && this.startPosition == ((GetGuildSignHistoryReq) obj).startPosition && this.count == ((GetGuildSignHistoryReq) obj).count;
         }
         return true;
     }

@@ -1,12 +1,12 @@
 package com.tencent.wetalk.httpservice
 
-import unnamed.ug
+import com.google.gson.annotations.SerializedName
 
 /**
  * startPosition is tagged time_line, not start_position; count defaults to 20.
  */
 data class GetGuildSignHistoryReq(
-    @ug("guild_id") var guildId: String,
-    @ug("time_line") var startPosition: Int,
-    @ug("count") var count: Int = 20
+    @SerializedName("guild_id") var guildId: String,
+    @SerializedName("time_line") var startPosition: Int,
+    @SerializedName("count") var count: Int = 20
 )

@@ -5,17 +5,17 @@ import com.tencent.wetalk.main.chat.checkin.CheckInRecord;
 
 import java.util.List;
 
-import unnamed.Qj;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * History response. All ints default to 0, so an unset hasMore reads 0. infoList may be null.
  */
 public final class GetGuildSignHistoryResp extends BaseResp {
-    @Qj("has_more")
+    @SerializedName("has_more")
     private int hasMore;
-    @Qj("info_list")
+    @SerializedName("info_list")
     private List<CheckInRecord> infoList;
-    @Qj("next_time_line")
+    @SerializedName("next_time_line")
     private int nextTimeLine;
 
     public final int getNextTimeLine() {

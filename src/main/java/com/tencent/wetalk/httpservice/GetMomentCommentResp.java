@@ -8,7 +8,7 @@ import com.tencent.wetalk.minepage.moment.MomentCommentInfo;
 
 import java.util.List;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A page of comments on a moment, along with the moment's like state and the users the comments

@@ -6,7 +6,7 @@ import com.tencent.wetalk.core.httpservice.BaseResp;
 import com.tencent.wetalk.httpservice.model.GuildMemberInfo;
 import com.tencent.wetalk.minepage.moment.MomentInfo;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A single moment together with its author.

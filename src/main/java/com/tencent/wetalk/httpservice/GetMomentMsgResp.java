@@ -7,7 +7,7 @@ import com.tencent.wetalk.minepage.moment.MomentMsgInfo;
 
 import java.util.List;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A page of moment messages, with the time to start the next page from.

@@ -1,19 +1,19 @@
 package com.tencent.wetalk.httpservice;
 
-import unnamed.Qj;
-import unnamed.jJ;
-import unnamed.nJ;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Both ids may be null. Neither goes through nJ.b.
+ * Both ids may be null. Neither goes through Intrinsics.b.
  */
 public final class GetPageKeyReq {
-    @Qj("bot_id")
+    @SerializedName("bot_id")
     private String botId;
-    @Qj("user_id")
+    @SerializedName("user_id")
     private String userId;
 
-    public GetPageKeyReq(String botId, String userId, int mask, jJ marker) {
+    public GetPageKeyReq(String botId, String userId, int mask, DefaultConstructorMarker marker) {
         // Bit 1 nulls botId and bit 2 nulls userId.
         this((mask & 1) != 0 ? null : botId, (mask & 2) != 0 ? null : userId);
     }
@@ -33,7 +33,7 @@ public final class GetPageKeyReq {
         if (this != obj) {
             if (obj instanceof GetPageKeyReq) {
                 GetPageKeyReq getPageKeyReq = (GetPageKeyReq) obj;
-                if (!nJ.a(this.botId, getPageKeyReq.botId) || !nJ.a(this.userId, getPageKeyReq.userId)) {
+                if (!Intrinsics.areEqual(this.botId, getPageKeyReq.botId) || !Intrinsics.areEqual(this.userId, getPageKeyReq.userId)) {
                     return false;
                 }
                 return true;

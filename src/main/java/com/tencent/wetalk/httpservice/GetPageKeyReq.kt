@@ -1,11 +1,11 @@
 package com.tencent.wetalk.httpservice
 
-import unnamed.ug
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null; property names match their tags exactly.
  */
 data class GetPageKeyReq(
-    @ug("bot_id") var bot_id: String? = null,
-    @ug("user_id") var user_id: String? = null
+    @SerializedName("bot_id") var bot_id: String? = null,
+    @SerializedName("user_id") var user_id: String? = null
 )

@@ -2,15 +2,15 @@ package com.tencent.wetalk.httpservice;
 
 import com.tencent.wetalk.core.httpservice.BaseResp;
 
-import unnamed.Qj;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both strings stay null until assigned. Check them before use.
  */
 public final class GetPageKeyResp extends BaseResp {
-    @Qj("bot_url")
+    @SerializedName("bot_url")
     private String botUrl;
-    @Qj("page_key")
+    @SerializedName("page_key")
     private String pageKey;
 
     public final String getBotUrl() {

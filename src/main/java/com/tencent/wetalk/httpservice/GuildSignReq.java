@@ -1,34 +1,34 @@
 package com.tencent.wetalk.httpservice;
 
-import unnamed.Qj;
-import unnamed.jJ;
-import unnamed.nJ;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Check-in request. guildId goes through nJ.b. from is stored as given.
+ * Check-in request. guildId goes through Intrinsics.b. from is stored as given.
  */
 public final class GuildSignReq {
     public static final Companion Companion = new Companion(null);
-    @Qj("from")
+    @SerializedName("from")
     private int from;
-    @Qj("guild_id")
+    @SerializedName("guild_id")
     private String guildId;
 
     /**
-     * Has no members. The constructor that takes jJ only forwards, so the static field can be
+     * Has no members. The constructor that takes DefaultConstructorMarker only forwards, so the static field can be
      * built with a null argument.
      */
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(jJ marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
     public GuildSignReq(String guildId, int from) {
-        nJ.b(guildId, "guildId");
+        Intrinsics.checkParameterIsNotNull(guildId, "guildId");
         this.guildId = guildId;
         this.from = from;
     }
@@ -36,7 +36,7 @@ public final class GuildSignReq {
     @Override // java.lang.Object
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof GuildSignReq) && nJ.a(this.guildId, ((GuildSignReq) obj).guildId) && this.from == ((GuildSignReq) obj).from;
+            return (obj instanceof GuildSignReq) && Intrinsics.areEqual(this.guildId, ((GuildSignReq) obj).guildId) && this.from == ((GuildSignReq) obj).from;
         }
         return true;
     }

@@ -1,13 +1,13 @@
 package com.tencent.wetalk.httpservice
 
-import unnamed.ug
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are required; from is an Int and has no default.
  */
 data class GuildSignReq(
-    @ug("guild_id") var guildId: String,
-    @ug("from") var from: Int
+    @SerializedName("guild_id") var guildId: String,
+    @SerializedName("from") var from: Int
 ) {
     companion object {
     }

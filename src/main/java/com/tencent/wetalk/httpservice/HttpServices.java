@@ -1,36 +1,36 @@
 package com.tencent.wetalk.httpservice;
 
-import unnamed.BJ;
-import unnamed.YG;
-import unnamed.ZG;
-import unnamed.iK;
-import unnamed.uJ;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
 /**
  * Static access point for the two HTTP APIs. Both delegates are set up once, in the static
  * initializer.
  */
 public final class HttpServices {
-    static final iK[] $$delegatedProperties;
-    private static final YG weTalkServiceDelegate$delegate;
-    private static final YG reportServiceDelegate$delegate;
+    static final KProperty[] $$delegatedProperties;
+    private static final Lazy weTalkServiceDelegate$delegate;
+    private static final Lazy reportServiceDelegate$delegate;
 
     static {
         // Property references for the lazily delegated services
-        iK[] properties = new iK[2];
-        uJ weTalkProperty = new uJ(BJ.a(HttpServices.class, "app_publishRelease"), "weTalkService",
+        KProperty[] properties = new KProperty[2];
+        PropertyReference0Impl weTalkProperty = new PropertyReference0Impl(Reflection.a(HttpServices.class, "app_publishRelease"), "weTalkService",
                 "getWeTalkService()Lcom/tencent/wetalk/httpservice/WeTalkService;");
-        BJ.a(weTalkProperty);
+        Reflection.property1(weTalkProperty);
         properties[0] = weTalkProperty;
-        uJ reportProperty = new uJ(BJ.a(HttpServices.class, "app_publishRelease"), "reportService",
+        PropertyReference0Impl reportProperty = new PropertyReference0Impl(Reflection.a(HttpServices.class, "app_publishRelease"), "reportService",
                 "getReportService()Lcom/tencent/wetalk/httpservice/ReportService;");
-        BJ.a(reportProperty);
+        Reflection.property1(reportProperty);
         properties[1] = reportProperty;
         $$delegatedProperties = properties;
         // Each delegate is built from its matching provider. The casts in the getters hold only
         // while that pairing stays the same.
-        weTalkServiceDelegate$delegate = ZG.a(WeTalkServiceProvider.INSTANCE);
-        reportServiceDelegate$delegate = ZG.a(ReportServiceProvider.INSTANCE);
+        weTalkServiceDelegate$delegate = LazyKt.lazy(WeTalkServiceProvider.INSTANCE);
+        reportServiceDelegate$delegate = LazyKt.lazy(ReportServiceProvider.INSTANCE);
     }
 
     /**

@@ -1,35 +1,35 @@
 package com.tencent.wetalk.httpservice;
 
-import unnamed.Qj;
-import unnamed.jJ;
-import unnamed.nJ;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Every field may be null, and clientType may be 0. No argument goes through nJ.b.
+ * Every field may be null, and clientType may be 0. No argument goes through Intrinsics.b.
  */
 public final class InteractBotReq {
-    @Qj("bot_id")
+    @SerializedName("bot_id")
     private String botId;
-    @Qj("bot_name")
+    @SerializedName("bot_name")
     private String botName;
-    @Qj("channel_id")
+    @SerializedName("channel_id")
     private String channelId;
-    @Qj("client_type")
+    @SerializedName("client_type")
     private int clientType;
-    @Qj("guild_id")
+    @SerializedName("guild_id")
     private String guildId;
-    @Qj("interact_func")
+    @SerializedName("interact_func")
     private String interactFunc;
-    @Qj("interact_param")
+    @SerializedName("interact_param")
     private String interactParam;
-    @Qj("interact_type")
+    @SerializedName("interact_type")
     private String interactType;
-    @Qj("msg_content")
+    @SerializedName("msg_content")
     private String msgContent;
-    @Qj("msg_ext")
+    @SerializedName("msg_ext")
     private String msgExt;
 
-    public InteractBotReq(String botId, String interactType, String interactFunc, String interactParam, String botName, String msgContent, String msgExt, int clientType, String guildId, String channelId, int mask, jJ marker) {
+    public InteractBotReq(String botId, String interactType, String interactFunc, String interactParam, String botName, String msgContent, String msgExt, int clientType, String guildId, String channelId, int mask, DefaultConstructorMarker marker) {
         // Bit k nulls the k-th argument: 1 botId, 2 interactType, 4 interactFunc, 8 interactParam,
         // 16 botName, 32 msgContent, 64 msgExt, 256 guildId, 512 channelId. Bit 128 sets
         // clientType to 0. The bit 512 test is written as == 0 but has the same effect.
@@ -61,7 +61,7 @@ public final class InteractBotReq {
                 InteractBotReq interactBotReq = (InteractBotReq) obj;
                 // Compares every field, in the same order as hashCode. Adding a field means
                 // updating both.
-                if (!nJ.a(this.botId, interactBotReq.botId) || !nJ.a(this.interactType, interactBotReq.interactType) || !nJ.a(this.interactFunc, interactBotReq.interactFunc) || !nJ.a(this.interactParam, interactBotReq.interactParam) || !nJ.a(this.botName, interactBotReq.botName) || !nJ.a(this.msgContent, interactBotReq.msgContent) || !nJ.a(this.msgExt, interactBotReq.msgExt) || this.clientType != interactBotReq.clientType || !nJ.a(this.guildId, interactBotReq.guildId) || !nJ.a(this.channelId, interactBotReq.channelId)) {
+                if (!Intrinsics.areEqual(this.botId, interactBotReq.botId) || !Intrinsics.areEqual(this.interactType, interactBotReq.interactType) || !Intrinsics.areEqual(this.interactFunc, interactBotReq.interactFunc) || !Intrinsics.areEqual(this.interactParam, interactBotReq.interactParam) || !Intrinsics.areEqual(this.botName, interactBotReq.botName) || !Intrinsics.areEqual(this.msgContent, interactBotReq.msgContent) || !Intrinsics.areEqual(this.msgExt, interactBotReq.msgExt) || this.clientType != interactBotReq.clientType || !Intrinsics.areEqual(this.guildId, interactBotReq.guildId) || !Intrinsics.areEqual(this.channelId, interactBotReq.channelId)) {
                     return false;
                 }
                 return true;

@@ -2,17 +2,17 @@ package com.tencent.wetalk.httpservice;
 
 import com.tencent.wetalk.core.httpservice.BaseResp;
 
-import unnamed.Qj;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Strings stay null until assigned, and an unset msgType reads 0.
  */
 public final class InteractBotResp extends BaseResp {
-    @Qj("bot_id")
+    @SerializedName("bot_id")
     private String botId;
-    @Qj("msg_content")
+    @SerializedName("msg_content")
     private String msgContent;
-    @Qj("msg_type")
+    @SerializedName("msg_type")
     private int msgType;
 
     public final String getBotId() {

@@ -1,19 +1,19 @@
 package com.tencent.wetalk.httpservice;
 
-import unnamed.Qj;
-import unnamed.nJ;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * guildId goes through nJ.b. isDebug defaults to nothing here and is taken as passed.
+ * guildId goes through Intrinsics.b. isDebug defaults to nothing here and is taken as passed.
  */
 public final class IsShowSignReq {
-    @Qj("is_debug")
+    @SerializedName("is_debug")
     private boolean isDebug;
-    @Qj("guild_id")
+    @SerializedName("guild_id")
     private String guildId;
 
     public IsShowSignReq(String guildId, boolean isDebug) {
-        nJ.b(guildId, "guildId");
+        Intrinsics.checkParameterIsNotNull(guildId, "guildId");
         this.guildId = guildId;
         this.isDebug = isDebug;
     }
@@ -23,7 +23,7 @@ public final class IsShowSignReq {
         if (this != obj) {
             if (obj instanceof IsShowSignReq) {
                 IsShowSignReq isShowSignReq = (IsShowSignReq) obj;
-                if (!nJ.a(this.guildId, isShowSignReq.guildId) || this.isDebug != isShowSignReq.isDebug) {
+                if (!Intrinsics.areEqual(this.guildId, isShowSignReq.guildId) || this.isDebug != isShowSignReq.isDebug) {
                     return false;
                 }
                 return true;

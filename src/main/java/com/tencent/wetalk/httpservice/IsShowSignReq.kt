@@ -1,11 +1,11 @@
 package com.tencent.wetalk.httpservice
 
-import unnamed.ug
+import com.google.gson.annotations.SerializedName
 
 /**
  * debug is tagged is_debug; both fields must be supplied by the caller.
  */
 data class IsShowSignReq(
-    @ug("guild_id") var guildId: String,
-    @ug("is_debug") var debug: Boolean
+    @SerializedName("guild_id") var guildId: String,
+    @SerializedName("is_debug") var debug: Boolean
 )

@@ -2,13 +2,13 @@ package com.tencent.wetalk.httpservice;
 
 import com.tencent.wetalk.core.httpservice.BaseResp;
 
-import unnamed.Qj;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A primitive boolean, so an unset value reads false.
  */
 public final class IsShowSignResp extends BaseResp {
-    @Qj("is_show")
+    @SerializedName("is_show")
     private boolean isShow;
 
     public final boolean isShow() {

@@ -1,7 +1,7 @@
 package com.tencent.wetalk.httpservice
 
 import android.support.annotation.Keep
-import unnamed.Qj
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only guildId and channelId are required. Every other field defaults to null, so a caller can
@@ -9,18 +9,18 @@ import unnamed.Qj
  */
 @Keep
 data class ModifyChannelInfoReq(
-        @Qj("guild_id")
+        @SerializedName("guild_id")
         var guildId: String,
-        @Qj("channel_id")
+        @SerializedName("channel_id")
         var channelId: String,
-        @Qj("channel_name")
+        @SerializedName("channel_name")
         var channelName: String? = null,
-        @Qj("user_limit")
+        @SerializedName("user_limit")
         var userLimit: Int? = null,
-        @Qj("password")
+        @SerializedName("password")
         var password: String? = null,
-        @Qj("color_value")
+        @SerializedName("color_value")
         var colorValue: String? = null,
-        @Qj("topping")
+        @SerializedName("topping")
         var topping: Int? = null
 )

@@ -1,7 +1,7 @@
 package com.tencent.wetalk.httpservice
 
 import android.support.annotation.Keep
-import unnamed.Qj
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only guildId is required. Property names differ from some keys: channelId is under
@@ -9,19 +9,19 @@ import unnamed.Qj
  */
 @Keep
 data class ModifyGuildInfoReq(
-        @Qj("guild_id")
+        @SerializedName("guild_id")
         var guildId: String,
-        @Qj("name")
+        @SerializedName("name")
         var name: String? = null,
-        @Qj("icon")
+        @SerializedName("icon")
         var icon: String? = null,
-        @Qj("default_channel_id")
+        @SerializedName("default_channel_id")
         var channelId: String? = null,
-        @Qj("join_type")
+        @SerializedName("join_type")
         var joinType: Int? = null,
-        @Qj("announcement")
+        @SerializedName("announcement")
         var newAnnounce: String? = null,
-        @Qj("topic_ids")
+        @SerializedName("topic_ids")
         var topicIds: List<Int>? = null
 
 )

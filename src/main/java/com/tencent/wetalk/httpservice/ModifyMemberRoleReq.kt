@@ -1,15 +1,15 @@
 package com.tencent.wetalk.httpservice
 
 import android.support.annotation.Keep
-import unnamed.Qj
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ModifyMemberRoleReq(
-        @Qj("user_id")
+        @SerializedName("user_id")
         var userId: String,
-        @Qj("role_id")
+        @SerializedName("role_id")
         var roleId: String,
-        @Qj("client_type")
+        @SerializedName("client_type")
         var clientType: String
 
 )

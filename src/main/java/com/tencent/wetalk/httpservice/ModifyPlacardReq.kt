@@ -1,15 +1,15 @@
 package com.tencent.wetalk.httpservice
 
 import android.support.annotation.Keep
-import unnamed.Qj
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs a guild id with a nested ModifyUserInfoReq under "user_info".
  */
 @Keep
 data class ModifyPlacardReq(
-        @Qj("guild_id")
+        @SerializedName("guild_id")
         var guildId: String,
-        @Qj("user_info")
+        @SerializedName("user_info")
         var modifyUserInfo: ModifyUserInfoReq
 )

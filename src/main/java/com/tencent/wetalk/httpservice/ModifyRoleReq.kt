@@ -1,21 +1,21 @@
 package com.tencent.wetalk.httpservice
 
 import android.support.annotation.Keep
-import unnamed.Qj
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are required here. permissions is a Long, not an Int.
  */
 @Keep
 data class ModifyRoleReq(
-        @Qj("guild_id")
+        @SerializedName("guild_id")
         var guildId: String,
-        @Qj("role_id")
+        @SerializedName("role_id")
         var roleId: String,
 
-        @Qj("name")
+        @SerializedName("name")
         var name: String,
-        @Qj("permissions")
+        @SerializedName("permissions")
         var permissions: Long
 
 )

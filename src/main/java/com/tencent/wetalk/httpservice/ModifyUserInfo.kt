@@ -1,10 +1,10 @@
 package com.tencent.wetalk.httpservice
 
-import unnamed.ug
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds just the new name card; the field has no default.
  */
 data class ModifyUserInfo(
-    @ug("name_card") var nameCard: String
+    @SerializedName("name_card") var nameCard: String
 )

@@ -1,17 +1,17 @@
 package com.tencent.wetalk.httpservice;
 
-import unnamed.Qj;
-import unnamed.nJ;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Request carrying one name card. nameCard goes through nJ.b before it is stored.
+ * Request carrying one name card. nameCard goes through Intrinsics.b before it is stored.
  */
 public final class ModifyUserInfoReq {
-    @Qj("name_card")
+    @SerializedName("name_card")
     private String nameCard;
 
     public ModifyUserInfoReq(String nameCard) {
-        nJ.b(nameCard, "nameCard");
+        Intrinsics.checkParameterIsNotNull(nameCard, "nameCard");
         this.nameCard = nameCard;
     }
 
@@ -21,7 +21,7 @@ public final class ModifyUserInfoReq {
             // Identity check first, then type. Only nameCard decides equality.
             if (obj instanceof ModifyUserInfoReq) {
                 ModifyUserInfoReq modifyUserInfoReq = (ModifyUserInfoReq) obj;
-                if (nJ.a(this.nameCard, modifyUserInfoReq.nameCard)) {
+                if (Intrinsics.areEqual(this.nameCard, modifyUserInfoReq.nameCard)) {
                     return true;
                 }
                 return false;

@@ -1,18 +1,18 @@
 package com.tencent.wetalk.httpservice
 
 import android.support.annotation.Keep
-import unnamed.Qj
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property is named optType, but its annotated key is "op_type".
  */
 @Keep
 data class ModifyVoiceStateReq(
-        @Qj("guild_id")
+        @SerializedName("guild_id")
         var guildId: String,
 
-        @Qj("target_user_id")
+        @SerializedName("target_user_id")
         var targetUserId: String,
-        @Qj("op_type")
+        @SerializedName("op_type")
         var optType: Int
 )

@@ -1,6 +1,6 @@
 package com.tencent.wetalk.httpservice;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class OpenAuthToken {
    @SerializedName("openid")

@@ -1,14 +1,14 @@
 package com.tencent.wetalk.httpservice
 
 import android.support.annotation.Keep
-import unnamed.Qj
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class QueryGangUpListReq(
-    @Qj("game_id")
+    @SerializedName("game_id")
     var gameId: Int,
-    @Qj("start_position")
+    @SerializedName("start_position")
     var startIndex: Int,
-    @Qj("count")
+    @SerializedName("count")
     var count: Int
 )

@@ -1,12 +1,12 @@
 package com.tencent.wetalk.httpservice
 
 import android.support.annotation.Keep
-import unnamed.Qj
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class QueryGuildListReq(
-    @Qj("start_position")
+    @SerializedName("start_position")
     var startIndex: Int,
-    @Qj("count")
+    @SerializedName("count")
     var count: Int
 )

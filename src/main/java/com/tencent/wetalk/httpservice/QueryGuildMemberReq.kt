@@ -1,9 +1,9 @@
 package com.tencent.wetalk.httpservice
 
 import android.support.annotation.Keep
-import unnamed.Qj
+import com.google.gson.annotations.SerializedName
 
 @Keep
-data class QueryGuildMemberReq(@Qj("guild_id") var guildId: String,
-                               @Qj("start_position") var startIndex: Int,
-                               @Qj("count") var count: Int)
+data class QueryGuildMemberReq(@SerializedName("guild_id") var guildId: String,
+                               @SerializedName("start_position") var startIndex: Int,
+                               @SerializedName("count") var count: Int)

@@ -1,9 +1,9 @@
 package com.tencent.wetalk.httpservice
 
 import android.support.annotation.Keep
-import unnamed.Qj
+import com.google.gson.annotations.SerializedName
 
 @Keep
-data class QueryNoticeListReq(@Qj("guild_id") var guildId: String,
-                              @Qj("start_position") var startPosition: Int,
-                              @Qj("count") var count: Int)
+data class QueryNoticeListReq(@SerializedName("guild_id") var guildId: String,
+                              @SerializedName("start_position") var startPosition: Int,
+                              @SerializedName("count") var count: Int)

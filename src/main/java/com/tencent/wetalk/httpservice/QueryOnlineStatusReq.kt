@@ -1,10 +1,10 @@
 package com.tencent.wetalk.httpservice
 
 import android.support.annotation.Keep
-import unnamed.Qj
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class QueryOnlineStatusReq(
-    @Qj("user_id_list")
+    @SerializedName("user_id_list")
     var userIdList: List<String>
 )

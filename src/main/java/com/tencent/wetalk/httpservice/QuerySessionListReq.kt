@@ -1,17 +1,17 @@
 package com.tencent.wetalk.httpservice
 
 import android.support.annotation.Keep
-import unnamed.Qj
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the other request classes, start_position here is a nullable String, not an Int.
  */
 @Keep
 data class QuerySessionListReq(
-        @Qj("user_id")
+        @SerializedName("user_id")
     var user_id: String,
-        @Qj("start_position")
+        @SerializedName("start_position")
     var start_position: String?,
-        @Qj("count")
+        @SerializedName("count")
     var count: Int
 )

@@ -1,7 +1,7 @@
 package com.tencent.wetalk.httpservice
 
 import android.support.annotation.Keep
-import unnamed.Qj
+import com.google.gson.annotations.SerializedName
 
 @Keep
-data class RecommendTopicReq(@Qj("count") var count: Int)
+data class RecommendTopicReq(@SerializedName("count") var count: Int)

@@ -1,7 +1,7 @@
 package com.tencent.wetalk.httpservice
 
 import android.support.annotation.Keep
-import unnamed.Qj
+import com.google.gson.annotations.SerializedName
 
 @Keep
-data class RegisterTopicReq(@Qj("topic_name") var topicName: String)
+data class RegisterTopicReq(@SerializedName("topic_name") var topicName: String)

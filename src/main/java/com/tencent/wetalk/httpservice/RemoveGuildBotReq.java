@@ -1,7 +1,7 @@
 package com.tencent.wetalk.httpservice;
 
-import unnamed.SerializedName;
-import unnamed.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body for bot_mgr/rem_guild_bot. The JSON keys come from the annotations, so renaming a
@@ -15,8 +15,8 @@ public final class RemoveGuildBotReq {
    private String botId;
 
    public RemoveGuildBotReq(String guildId, String botId) {
-      Intrinsics.b(guildId, "guildId");
-      Intrinsics.b(botId, "botId");
+      Intrinsics.checkParameterIsNotNull(guildId, "guildId");
+      Intrinsics.checkParameterIsNotNull(botId, "botId");
       this.guildId = guildId;
       this.botId = botId;
    }
@@ -26,7 +26,7 @@ public final class RemoveGuildBotReq {
       if(this != o) {
          if(o instanceof RemoveGuildBotReq) {
             RemoveGuildBotReq other = (RemoveGuildBotReq)o;
-            if(Intrinsics.a(this.guildId, other.guildId) && Intrinsics.a(this.botId, other.botId)) {
+            if(Intrinsics.areEqual(this.guildId, other.guildId) && Intrinsics.areEqual(this.botId, other.botId)) {
                return true;
             }
          }

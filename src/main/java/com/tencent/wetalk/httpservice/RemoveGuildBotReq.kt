@@ -1,11 +1,11 @@
 package com.tencent.wetalk.httpservice
 
-import unnamed.ug
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both guildId and botId are required; neither has a default value.
  */
 data class RemoveGuildBotReq(
-    @ug("guild_id") var guildId: String,
-    @ug("bot_id") var botId: String
+    @SerializedName("guild_id") var guildId: String,
+    @SerializedName("bot_id") var botId: String
 )

@@ -1,9 +1,9 @@
 package com.tencent.wetalk.httpservice
 
 import android.support.annotation.Keep
-import unnamed.Qj
+import com.google.gson.annotations.SerializedName
 
 @Keep
-data class RemoveVoiceUserReq(@Qj("guild_id") var guildId: String,
-                              @Qj("target_user_id") var targetUserId: String,
-                              @Qj("channel_id") var channelId: String)
+data class RemoveVoiceUserReq(@SerializedName("guild_id") var guildId: String,
+                              @SerializedName("target_user_id") var targetUserId: String,
+                              @SerializedName("channel_id") var channelId: String)

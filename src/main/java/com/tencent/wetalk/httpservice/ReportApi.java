@@ -4,18 +4,18 @@ import com.tencent.wetalk.core.httpservice.BaseResp;
 import com.tencent.wetalk.core.httpservice.WeTalkCall;
 import com.tencent.wetalk.httpservice.model.RptBody;
 
-import unnamed.UM;
-import unnamed.hR;
-import unnamed.tR;
+import okhttp3.RequestBody;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Both report endpoints return only a BaseResp, so callers get no data back from a report.
  */
 public interface ReportApi {
 
-   @tR("gchat_report/client_monitor")
-   WeTalkCall<BaseResp> reportClientMonitor(@hR UM req);
+   @POST("gchat_report/client_monitor")
+   WeTalkCall<BaseResp> reportClientMonitor(@Body RequestBody req);
 
-   @tR("gchat_report")
-   WeTalkCall<BaseResp> report(@hR RptBody req);
+   @POST("gchat_report")
+   WeTalkCall<BaseResp> report(@Body RptBody req);
 }

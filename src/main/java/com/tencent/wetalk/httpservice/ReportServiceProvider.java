@@ -2,13 +2,13 @@ package com.tencent.wetalk.httpservice;
 
 import com.tencent.wetalk.core.httpservice.RetrofitManager;
 
-import unnamed._I;
-import unnamed.oJ;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the ReportApi from the QOS_REPORT server type. WeTalkServiceProvider uses WE_TALK.
  */
-final class ReportServiceProvider extends oJ<ReportApi> implements _I<ReportApi> {
+final class ReportServiceProvider extends Lambda<ReportApi> implements Function0<ReportApi> {
     public static final ReportServiceProvider INSTANCE = new ReportServiceProvider();
 
     ReportServiceProvider() {

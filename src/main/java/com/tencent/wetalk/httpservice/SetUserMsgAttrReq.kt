@@ -1,7 +1,7 @@
 package com.tencent.wetalk.httpservice
 
 import android.support.annotation.Keep
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class SetUserMsgAttrReq(@SerializedName("allow_msg_from_follow") var allowMsgFromFollow: Int,     // 是否允许粉丝私信

@@ -2,31 +2,31 @@ package com.tencent.wetalk.httpservice;
 
 import com.tencent.wetalk.core.httpservice.BaseResp;
 
-import unnamed.Qj;
-import unnamed.jJ;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Check-in info response. Counts default to 0, but status defaults to -1.
  */
 public final class SignInfoResp extends BaseResp {
     public static final Companion Companion = new Companion(null);
-    @Qj("continue_days")
+    @SerializedName("continue_days")
     private int continueDays;
-    @Qj("score")
+    @SerializedName("score")
     private int score;
     /**
      * Starts at -1, not the int default 0, so a status that was never assigned reads -1 and not 0.
      */
-    @Qj("status")
+    @SerializedName("status")
     private int status = -1;
-    @Qj("total_days")
+    @SerializedName("total_days")
     private int totalDays;
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(jJ marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

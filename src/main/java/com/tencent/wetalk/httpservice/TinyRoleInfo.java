@@ -2,7 +2,7 @@ package com.tencent.wetalk.httpservice;
 
 import android.support.annotation.Keep;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public final class TinyRoleInfo {

@@ -1,7 +1,7 @@
 package com.tencent.wetalk.httpservice
 
 import android.support.annotation.Keep
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * opType takes OP_CANCEL_TOPPING (0) or OP_TOPPING (1); nothing here rejects other Ints.

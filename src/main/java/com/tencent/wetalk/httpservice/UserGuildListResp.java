@@ -3,7 +3,7 @@ package com.tencent.wetalk.httpservice;
 import com.tencent.wetalk.core.httpservice.ListDataResponse;
 import com.tencent.wetalk.httpservice.model.GuildInfo;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class UserGuildListResp extends ListDataResponse<GuildInfo> {
    /**

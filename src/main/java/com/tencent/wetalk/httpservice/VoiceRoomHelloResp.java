@@ -4,7 +4,7 @@ import android.support.annotation.Keep;
 
 import com.tencent.wetalk.core.httpservice.BaseResp;
 
-import unnamed.Qj;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response to a voice-room hello. Boxed and String fields stay null until assigned, so unbox
@@ -13,13 +13,13 @@ import unnamed.Qj;
 @Keep
 public final class VoiceRoomHelloResp extends BaseResp {
     private String uuid;
-    @Qj("openid")
+    @SerializedName("openid")
     private String openId;
     /**
      * The annotation value is "next_hello_timespan", not the field name. Nothing here fixes a
      * unit, so read the value as the server sends it.
      */
-    @Qj("next_hello_timespan")
+    @SerializedName("next_hello_timespan")
     private Integer nextHelloTimeMills;
 
     public final Integer getNextHelloTimeMills() {

@@ -2,7 +2,7 @@ package com.tencent.wetalk.httpservice;
 
 import android.support.annotation.Keep;
 
-import unnamed.Qj;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One room member. uuid has no annotation, unlike openId. uin and pos default to 0, while general
@@ -10,7 +10,7 @@ import unnamed.Qj;
  */
 @Keep
 public final class VoiceRoomMember {
-    @Qj("openid")
+    @SerializedName("openid")
     private String openId;
     private String uuid;
     private int uin;

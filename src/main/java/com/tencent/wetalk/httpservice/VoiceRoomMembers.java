@@ -6,20 +6,20 @@ import com.tencent.wetalk.core.httpservice.BaseResp;
 
 import java.util.List;
 
-import unnamed.Qj;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Member list response. Both fields stay null until assigned, including an absent list.
  */
 @Keep
 public final class VoiceRoomMembers extends BaseResp {
-    @Qj("session_id")
+    @SerializedName("session_id")
     private String sessionId;
     /**
      * The annotation says "uuid_list", but the elements are whole VoiceRoomMember objects, not
      * plain uuids.
      */
-    @Qj("uuid_list")
+    @SerializedName("uuid_list")
     private List<VoiceRoomMember> uuidList;
 
     public final String getSessionId() {

@@ -2,7 +2,7 @@ package com.tencent.wetalk.httpservice;
 
 import android.support.annotation.Keep;
 
-import unnamed.Qj;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Signature data for a voice room. Three string fields, each under its own annotation value. They
@@ -10,16 +10,16 @@ import unnamed.Qj;
  */
 @Keep
 public final class VoiceRoomSignature {
-    @Qj("privatemapkey")
+    @SerializedName("privatemapkey")
     private String privateMapKey;
-    @Qj("identifier")
+    @SerializedName("identifier")
     private String identifier;
     /**
      * An int, so an unset room id reads 0 and not null.
      */
-    @Qj("roomid")
+    @SerializedName("roomid")
     private int roomId;
-    @Qj("usersig")
+    @SerializedName("usersig")
     private String userSig;
 
     public final String getIdentifier() {

@@ -34,11 +34,11 @@ import com.tencent.wetalk.main.voice.personal.UserVoiceChannelInfo;
 import com.tencent.wetalk.minepage.follow.NewFollowerInfo;
 import com.tencent.wetalk.minepage.follow.UserFollowInfo;
 
-import unnamed.LM;
-import unnamed.hR;
-import unnamed.qR;
-import unnamed.tR;
-import unnamed.vR;
+import okhttp3.MultipartBody;
+import retrofit2.http.Body;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
 
 /**
  * Each method pairs one endpoint path with one request type and one call wrapper. The path string,
@@ -51,459 +51,459 @@ public interface WeTalkApi {
     * Takes no request object. getPluginList, getNewFollower and getUploadSignature are declared
     * the same way.
     */
-   @tR("room_mgr/get_popup_config")
+   @POST("room_mgr/get_popup_config")
    WeTalkCall<PopupConfigResp> getPopupConfig();
 
-   @tR("bot_mgr/add_guild_bot")
-   WeTalkCall<BaseResp> addGuildBot(@hR AddGuildBotReq req);
+   @POST("bot_mgr/add_guild_bot")
+   WeTalkCall<BaseResp> addGuildBot(@Body AddGuildBotReq req);
 
-   @tR("channel_video/add_play_list")
-   WeTalkCall<BaseResp> addPlayList(@hR AddPlayListReq req);
+   @POST("channel_video/add_play_list")
+   WeTalkCall<BaseResp> addPlayList(@Body AddPlayListReq req);
 
-   @tR("gchat_stickers_mgr/add_user_sticker")
-   WeTalkCall<AddStickerResp> addSticker(@hR AddStickerReq req);
+   @POST("gchat_stickers_mgr/add_user_sticker")
+   WeTalkCall<AddStickerResp> addSticker(@Body AddStickerReq req);
 
-   @tR("room_member_mgr/ban_guild_member")
-   WeTalkCall<BaseResp> banGuildMember(@hR BanGuildMemberReq req);
+   @POST("room_member_mgr/ban_guild_member")
+   WeTalkCall<BaseResp> banGuildMember(@Body BanGuildMemberReq req);
 
-   @tR("room_role_mgr/bt_set_member_role")
-   WeTalkCall<BtSetRoleMemberResp> setMemberRoles(@hR BtSetMembersRoleReq req);
+   @POST("room_role_mgr/bt_set_member_role")
+   WeTalkCall<BtSetRoleMemberResp> setMemberRoles(@Body BtSetMembersRoleReq req);
 
-   @tR("channel_video/channel_video_operate")
-   WeTalkCall<BaseResp> operateChannelVideo(@hR ChannelVideoOperateInfoReq req);
+   @POST("channel_video/channel_video_operate")
+   WeTalkCall<BaseResp> operateChannelVideo(@Body ChannelVideoOperateInfoReq req);
 
-   @tR("moment/add_comment")
-   WeTalkCall<CreateMomentCommentResp> addMomentComment(@hR CreateMomentCommentReq req);
+   @POST("moment/add_comment")
+   WeTalkCall<CreateMomentCommentResp> addMomentComment(@Body CreateMomentCommentReq req);
 
-   @tR("moment/add_moment")
-   WeTalkCall<CreateMomentResp> addMoment(@hR CreateMomentReq req);
+   @POST("moment/add_moment")
+   WeTalkCall<CreateMomentResp> addMoment(@Body CreateMomentReq req);
 
-   @tR("room_role_mgr/create_role")
-   WeTalkCall<CreateRoleResp> createRole(@hR CreateRoleReq req);
+   @POST("room_role_mgr/create_role")
+   WeTalkCall<CreateRoleResp> createRole(@Body CreateRoleReq req);
 
-   @tR("channel_video/del_play_list")
-   WeTalkCall<BaseResp> deletePlayList(@hR DelPlayListReq req);
+   @POST("channel_video/del_play_list")
+   WeTalkCall<BaseResp> deletePlayList(@Body DelPlayListReq req);
 
-   @tR("room_mgr/delete_channel")
-   WeTalkCall<BaseResp> deleteChannel(@hR DeleteChannelReq req);
+   @POST("room_mgr/delete_channel")
+   WeTalkCall<BaseResp> deleteChannel(@Body DeleteChannelReq req);
 
    /**
     * Uses rem_guild_member with DeleteGuildMemberReq. deleteGuildMember below uses
     * del_guild_member with GuildOperateReq, so the two cannot be swapped.
     */
-   @tR("room_member_mgr/rem_guild_member")
-   WeTalkCall<BaseResp> removeGuildMember(@hR DeleteGuildMemberReq req);
+   @POST("room_member_mgr/rem_guild_member")
+   WeTalkCall<BaseResp> removeGuildMember(@Body DeleteGuildMemberReq req);
 
-   @tR("gchat_stickers_mgr/del_user_sticker")
-   WeTalkCall<BaseResp> deleteStickers(@hR DeleteStickerBatchReq req);
+   @POST("gchat_stickers_mgr/del_user_sticker")
+   WeTalkCall<BaseResp> deleteStickers(@Body DeleteStickerBatchReq req);
 
-   @tR("channel_video/drag_play_list")
-   WeTalkCall<BaseResp> dragPlayList(@hR DragVideoReq req);
+   @POST("channel_video/drag_play_list")
+   WeTalkCall<BaseResp> dragPlayList(@Body DragVideoReq req);
 
-   @tR("moment/get_comment")
-   WeTalkCall<GetMomentCommentResp> getMomentComment(@hR GetMomentCommentReq req);
+   @POST("moment/get_comment")
+   WeTalkCall<GetMomentCommentResp> getMomentComment(@Body GetMomentCommentReq req);
 
-   @tR("moment/get_moment_info")
-   WeTalkCall<GetMomentInfoResp> getMomentInfo(@hR GetMomentInfoReq req);
+   @POST("moment/get_moment_info")
+   WeTalkCall<GetMomentInfoResp> getMomentInfo(@Body GetMomentInfoReq req);
 
-   @tR("moment/get_user_moment_msg")
-   WeTalkCall<GetMomentMsgResp> getUserMomentMsg(@hR GetMomentMsgReq req);
+   @POST("moment/get_user_moment_msg")
+   WeTalkCall<GetMomentMsgResp> getUserMomentMsg(@Body GetMomentMsgReq req);
 
-   @tR("profile_mgr/get_user_voice_room")
-   WeTalkCall<UserVoiceChannelInfo> getPersonalVoiceChannel(@hR GetPersonalVoiceChannelReq req);
+   @POST("profile_mgr/get_user_voice_room")
+   WeTalkCall<UserVoiceChannelInfo> getPersonalVoiceChannel(@Body GetPersonalVoiceChannelReq req);
 
-   @tR("room_role_mgr/get_role_member")
-   WeTalkCall<GetRoleMemberResp> getRoleMembers(@hR GetRoleMemberReq req);
+   @POST("room_role_mgr/get_role_member")
+   WeTalkCall<GetRoleMemberResp> getRoleMembers(@Body GetRoleMemberReq req);
 
-   @tR("immsg/get_user_msg_attr")
-   WeTalkCall<GetUserMsgAttrResp> getUserMsgAttr(@hR GetUserMsgAttrReq req);
+   @POST("immsg/get_user_msg_attr")
+   WeTalkCall<GetUserMsgAttrResp> getUserMsgAttr(@Body GetUserMsgAttrReq req);
 
-   @tR("moment/get_room_moment_summary")
-   WeTalkCall<GetGuildMomentSummaryResp> getGuildMomentSummary(@hR GuildIdReq req);
+   @POST("moment/get_room_moment_summary")
+   WeTalkCall<GetGuildMomentSummaryResp> getGuildMomentSummary(@Body GuildIdReq req);
 
    /**
     * Shares GuildOperateReq with deleteGuildMember. The same request type serves both adding and
     * deleting, and only the path differs.
     */
-   @tR("room_member_mgr/add_guild_member")
-   WeTalkCall<DataResponse<GuildInfo>> addGuildMember(@hR GuildOperateReq req);
+   @POST("room_member_mgr/add_guild_member")
+   WeTalkCall<DataResponse<GuildInfo>> addGuildMember(@Body GuildOperateReq req);
 
-   @tR("gchat_lottery_mgr/join_lottery")
-   WeTalkCall<BaseResp> joinLottery(@hR JoinLotteryReq req);
+   @POST("gchat_lottery_mgr/join_lottery")
+   WeTalkCall<BaseResp> joinLottery(@Body JoinLotteryReq req);
 
-   @tR("moment/jump_comment")
-   WeTalkCall<JumpMomentCommentResp> jumpMomentComment(@hR JumpMomentCommentReq req);
+   @POST("moment/jump_comment")
+   WeTalkCall<JumpMomentCommentResp> jumpMomentComment(@Body JumpMomentCommentReq req);
 
-   @tR("profile_mgr/mgr_user_channel_member")
-   WeTalkCall<BaseResp> managePersonalChannelMember(@hR MgrPersonalChannelMemberReq req);
+   @POST("profile_mgr/mgr_user_channel_member")
+   WeTalkCall<BaseResp> managePersonalChannelMember(@Body MgrPersonalChannelMemberReq req);
 
-   @tR("room_mgr/modify_channel")
-   WeTalkCall<BaseResp> modifyChannel(@hR ModifyChannelInfoReq req);
+   @POST("room_mgr/modify_channel")
+   WeTalkCall<BaseResp> modifyChannel(@Body ModifyChannelInfoReq req);
 
-   @tR("room_mgr/modify_guild")
-   WeTalkCall<BaseResp> modifyGuild(@hR ModifyGuildInfoReq req);
+   @POST("room_mgr/modify_guild")
+   WeTalkCall<BaseResp> modifyGuild(@Body ModifyGuildInfoReq req);
 
-   @tR("room_mgr/update_notice")
-   WeTalkCall<BaseResp> updateNotice(@hR ModifyNoticeReq req);
+   @POST("room_mgr/update_notice")
+   WeTalkCall<BaseResp> updateNotice(@Body ModifyNoticeReq req);
 
    /**
     * The request type is ModifyPlacardReq although the path sets member info. The path decides
     * what the server does.
     */
-   @tR("room_member_mgr/set_guild_member_info")
-   WeTalkCall<BaseResp> setGuildMemberInfo(@hR ModifyPlacardReq req);
+   @POST("room_member_mgr/set_guild_member_info")
+   WeTalkCall<BaseResp> setGuildMemberInfo(@Body ModifyPlacardReq req);
 
-   @tR("room_role_mgr/update_role")
-   WeTalkCall<BaseResp> updateRole(@hR ModifyRoleReq req);
+   @POST("room_role_mgr/update_role")
+   WeTalkCall<BaseResp> updateRole(@Body ModifyRoleReq req);
 
-   @tR("room_member_mgr/forbid_guild_member")
-   WeTalkCall<BaseResp> forbidGuildMember(@hR ModifyVoiceStateReq req);
+   @POST("room_member_mgr/forbid_guild_member")
+   WeTalkCall<BaseResp> forbidGuildMember(@Body ModifyVoiceStateReq req);
 
-   @tR("moment/comment_like")
-   WeTalkCall<BaseResp> likeMomentComment(@hR MomentCommentLikeReq req);
+   @POST("moment/comment_like")
+   WeTalkCall<BaseResp> likeMomentComment(@Body MomentCommentLikeReq req);
 
-   @tR("moment/del_moment")
-   WeTalkCall<BaseResp> deleteMoment(@hR MomentDeleteReq req);
+   @POST("moment/del_moment")
+   WeTalkCall<BaseResp> deleteMoment(@Body MomentDeleteReq req);
 
-   @tR("moment/like")
-   WeTalkCall<BaseResp> likeMoment(@hR MomentLikeReq req);
+   @POST("moment/like")
+   WeTalkCall<BaseResp> likeMoment(@Body MomentLikeReq req);
 
-   @tR("moment/video_play")
-   WeTalkCall<BaseResp> reportMomentVideoPlay(@hR MomentVideoPlayReq req);
+   @POST("moment/video_play")
+   WeTalkCall<BaseResp> reportMomentVideoPlay(@Body MomentVideoPlayReq req);
 
-   @tR("room_member_mgr/mute_guild_member")
-   WeTalkCall<BaseResp> muteGuildMember(@hR MuteGuildMemberReq req);
+   @POST("room_member_mgr/mute_guild_member")
+   WeTalkCall<BaseResp> muteGuildMember(@Body MuteGuildMemberReq req);
 
-   @tR("room_mgr/del_notice")
-   WeTalkCall<BaseResp> deleteNotice(@hR NoticeBaseReq req);
+   @POST("room_mgr/del_notice")
+   WeTalkCall<BaseResp> deleteNotice(@Body NoticeBaseReq req);
 
-   @tR("gchat_xg_msg/set_user_push_options")
-   WeTalkCall<SetPushOptionsResp> setPushOptions(@hR PushOptionsReq req);
+   @POST("gchat_xg_msg/set_user_push_options")
+   WeTalkCall<SetPushOptionsResp> setPushOptions(@Body PushOptionsReq req);
 
-   @tR("immsg/query_1v1_session_read_status")
-   WeTalkCall<Query1v1SessionReadStatusResp> queryReadStatus1v1(@hR Query1v1SessionReadStatusReq req);
+   @POST("immsg/query_1v1_session_read_status")
+   WeTalkCall<Query1v1SessionReadStatusResp> queryReadStatus1v1(@Body Query1v1SessionReadStatusReq req);
 
-   @tR("gchat_ranklist_mgr/get_kaihei_list")
-   WeTalkCall<QueryGangUpListResp> getGangUpList(@hR QueryGangUpListReq req);
+   @POST("gchat_ranklist_mgr/get_kaihei_list")
+   WeTalkCall<QueryGangUpListResp> getGangUpList(@Body QueryGangUpListReq req);
 
    /**
     * Shares QueryGuildMemberReq with getMembersWithPermission. That method hits
     * room_member_list/get_members and returns a different response type.
     */
-   @tR("room_member_list/get_guild_member_list")
-   WeTalkCall<QueryGuildMemberResp> getGuildMemberList(@hR QueryGuildMemberReq req);
+   @POST("room_member_list/get_guild_member_list")
+   WeTalkCall<QueryGuildMemberResp> getGuildMemberList(@Body QueryGuildMemberReq req);
 
-   @tR("room_member_mgr/bt_get_user_online_status ")
-   WeTalkCall<QueryOnlineStatusResp> queryOnlineStatus(@hR QueryOnlineStatusReq req);
+   @POST("room_member_mgr/bt_get_user_online_status ")
+   WeTalkCall<QueryOnlineStatusResp> queryOnlineStatus(@Body QueryOnlineStatusReq req);
 
    /**
     * Shares both request and response types with getEnteredGuilds. Only the path tells owned
     * guilds from entered guilds.
     */
-   @tR("room_member_mgr/get_user_owner_guild")
-   WeTalkCall<UserGuildListResp> getOwnedGuilds(@hR QueryUserGuildListReq req);
+   @POST("room_member_mgr/get_user_owner_guild")
+   WeTalkCall<UserGuildListResp> getOwnedGuilds(@Body QueryUserGuildListReq req);
 
    /**
     * RegisterTopicReq is also the body of addSearchHistory, so a field change here affects both
     * endpoints.
     */
-   @tR("game_topic_mgr/register_topic")
-   WeTalkCall<BaseResp> registerTopic(@hR RegisterTopicReq req);
+   @POST("game_topic_mgr/register_topic")
+   WeTalkCall<BaseResp> registerTopic(@Body RegisterTopicReq req);
 
    /**
     * The request type is RemoveVoiceUserReq, but the path is kick_guild_member.
     */
-   @tR("room_member_mgr/kick_guild_member")
-   WeTalkCall<BaseResp> kickGuildMember(@hR RemoveVoiceUserReq req);
+   @POST("room_member_mgr/kick_guild_member")
+   WeTalkCall<BaseResp> kickGuildMember(@Body RemoveVoiceUserReq req);
 
-   @tR("room_mgr/set_channel_msg_role_id_list")
-   WeTalkCall<BaseResp> setChannelTalkPermission(@hR SetChnTalkPermissionReq req);
+   @POST("room_mgr/set_channel_msg_role_id_list")
+   WeTalkCall<BaseResp> setChannelTalkPermission(@Body SetChnTalkPermissionReq req);
 
-   @tR("bot_mgr/set_guild_bot_info")
-   WeTalkCall<BaseResp> setGuildBotInfo(@hR SetGuildBotInfoReq req);
+   @POST("bot_mgr/set_guild_bot_info")
+   WeTalkCall<BaseResp> setGuildBotInfo(@Body SetGuildBotInfoReq req);
 
-   @tR("profile_mgr/set_user_voice_room")
-   WeTalkCall<BaseResp> setPersonalVoiceChannel(@hR SetPersonalVoiceChannelReq req);
+   @POST("profile_mgr/set_user_voice_room")
+   WeTalkCall<BaseResp> setPersonalVoiceChannel(@Body SetPersonalVoiceChannelReq req);
 
-   @tR("immsg/set_user_msg_attr")
-   WeTalkCall<BaseResp> setUserMsgAttr(@hR SetUserMsgAttrReq req);
+   @POST("immsg/set_user_msg_attr")
+   WeTalkCall<BaseResp> setUserMsgAttr(@Body SetUserMsgAttrReq req);
 
-   @tR("room_role_mgr/set_user_roles")
-   WeTalkCall<BaseResp> setUserRoles(@hR SetUserRolesReq req);
+   @POST("room_role_mgr/set_user_roles")
+   WeTalkCall<BaseResp> setUserRoles(@Body SetUserRolesReq req);
 
-   @tR("moment/share_moment")
-   WeTalkCall<BaseResp> shareMoment(@hR ShareMomentReq req);
+   @POST("moment/share_moment")
+   WeTalkCall<BaseResp> shareMoment(@Body ShareMomentReq req);
 
-   @tR("gchat_lego/kaihei_match")
-   WeTalkCall<StartGangUpMatchResp> startGangUpMatch(@hR StartGangUpMatchReq req);
+   @POST("gchat_lego/kaihei_match")
+   WeTalkCall<StartGangUpMatchResp> startGangUpMatch(@Body StartGangUpMatchReq req);
 
-   @tR("profile_mgr/set_global_status")
-   WeTalkCall<BaseResp> setGlobalStatus(@hR SuperAdminActionReq req);
+   @POST("profile_mgr/set_global_status")
+   WeTalkCall<BaseResp> setGlobalStatus(@Body SuperAdminActionReq req);
 
-   @tR("room_mgr/set_user_top_channel")
-   WeTalkCall<BaseResp> setTopChannel(@hR ToppingChannelReq req);
+   @POST("room_mgr/set_user_top_channel")
+   WeTalkCall<BaseResp> setTopChannel(@Body ToppingChannelReq req);
 
-   @tR("immsg/update_all_session_readed")
-   WeTalkCall<BaseResp> updateAllSessionsRead(@hR UpdateAllSessionReadedReq req);
+   @POST("immsg/update_all_session_readed")
+   WeTalkCall<BaseResp> updateAllSessionsRead(@Body UpdateAllSessionReadedReq req);
 
-   @tR("immsg/update_user_readed_msg_seq")
-   WeTalkCall<BaseResp> updateReadedMsgSeq(@hR UpdateUserReadedMsgSeqReq req);
+   @POST("immsg/update_user_readed_msg_seq")
+   WeTalkCall<BaseResp> updateReadedMsgSeq(@Body UpdateUserReadedMsgSeqReq req);
 
-   @tR("profile_mgr/set_user_device_info")
-   WeTalkCall<BaseResp> setUserDeviceInfo(@hR UserDeviceInfo req);
+   @POST("profile_mgr/set_user_device_info")
+   WeTalkCall<BaseResp> setUserDeviceInfo(@Body UserDeviceInfo req);
 
-   @tR("room_mgr/get_channel_member_list")
-   WeTalkCall<ChannelMemberListResp> getChannelMemberList(@hR GetChannelMemberListReq req);
+   @POST("room_mgr/get_channel_member_list")
+   WeTalkCall<ChannelMemberListResp> getChannelMemberList(@Body GetChannelMemberListReq req);
 
-   @tR("gchat_sign/guild_sign_history")
-   WeTalkCall<GetGuildSignHistoryResp> getSignHistory(@hR GetGuildSignHistoryReq req);
+   @POST("gchat_sign/guild_sign_history")
+   WeTalkCall<GetGuildSignHistoryResp> getSignHistory(@Body GetGuildSignHistoryReq req);
 
-   @tR("bot_mgr/get_bot_page_key")
-   WeTalkCall<GetPageKeyResp> getBotPageKey(@hR GetPageKeyReq req);
+   @POST("bot_mgr/get_bot_page_key")
+   WeTalkCall<GetPageKeyResp> getBotPageKey(@Body GetPageKeyReq req);
 
-   @tR("gchat_sign/guild_sign")
-   WeTalkCall<SignInfoResp> signGuild(@hR GuildSignReq req);
+   @POST("gchat_sign/guild_sign")
+   WeTalkCall<SignInfoResp> signGuild(@Body GuildSignReq req);
 
    /**
     * Uses the same path as interactWithBot, but with InteractBotReq and InteractBotResp. Changing
     * this path without also changing that one splits the two.
     */
-   @tR("bot_mgr/interact_with_bot")
-   WeTalkCall<InteractBotResp> interactWithBotEvent(@hR InteractBotReq req);
+   @POST("bot_mgr/interact_with_bot")
+   WeTalkCall<InteractBotResp> interactWithBotEvent(@Body InteractBotReq req);
 
-   @tR("gchat_sign/is_show_sign")
-   WeTalkCall<IsShowSignResp> isShowSign(@hR IsShowSignReq req);
+   @POST("gchat_sign/is_show_sign")
+   WeTalkCall<IsShowSignResp> isShowSign(@Body IsShowSignReq req);
 
-   @tR("bot_mgr/rem_guild_bot")
-   WeTalkCall<BaseResp> removeGuildBot(@hR RemoveGuildBotReq req);
+   @POST("bot_mgr/rem_guild_bot")
+   WeTalkCall<BaseResp> removeGuildBot(@Body RemoveGuildBotReq req);
 
    /**
     * Uses the same endpoint as interactWithBotEvent, with the BotReq and BotResp types. Both
     * declarations must keep the same path.
     */
-   @tR("bot_mgr/interact_with_bot")
-   WeTalkCall<BotResp> interactWithBot(@hR BotReq req);
+   @POST("bot_mgr/interact_with_bot")
+   WeTalkCall<BotResp> interactWithBot(@Body BotReq req);
 
    // Multipart upload of a single file part.
-   @qR
-   @tR("gchat_uploadsvr/upload")
-   WeTalkDataCall<PicInfo> upload(@vR LM.b body);
+   @Multipart
+   @POST("gchat_uploadsvr/upload")
+   WeTalkDataCall<PicInfo> upload(@Part MultipartBody.b body);
 
-   @tR("room_mgr/check_password")
-   WeTalkDataCall<ChannelAuthToken> checkChannelPassword(@hR CheckPwdReq req);
+   @POST("room_mgr/check_password")
+   WeTalkDataCall<ChannelAuthToken> checkChannelPassword(@Body CheckPwdReq req);
 
-   @tR("room_mgr/create_channel")
-   WeTalkDataCall<ChannelInfo> createChannel(@hR CreateChannelReq req);
+   @POST("room_mgr/create_channel")
+   WeTalkDataCall<ChannelInfo> createChannel(@Body CreateChannelReq req);
 
-   @tR("room_mgr/create_guild")
-   WeTalkDataCall<GuildInfo> createGuild(@hR CreateGuildReq req);
+   @POST("room_mgr/create_guild")
+   WeTalkDataCall<GuildInfo> createGuild(@Body CreateGuildReq req);
 
-   @tR("gchat_lottery_mgr/create_lottery")
-   WeTalkDataCall<LotteryInfo> createLottery(@hR CreateLotteryReq req);
+   @POST("gchat_lottery_mgr/create_lottery")
+   WeTalkDataCall<LotteryInfo> createLottery(@Body CreateLotteryReq req);
 
-   @tR("room_mgr/create_notice")
-   WeTalkDataCall<NoticeInfo> createNotice(@hR CreateNoticeReq req);
+   @POST("room_mgr/create_notice")
+   WeTalkDataCall<NoticeInfo> createNotice(@Body CreateNoticeReq req);
 
-   @tR("gchat_ranklist_mgr/quick_match")
-   WeTalkDataCall<MatchGangUpResp> quickMatchGangUp(@hR GameIdReq req);
+   @POST("gchat_ranklist_mgr/quick_match")
+   WeTalkDataCall<MatchGangUpResp> quickMatchGangUp(@Body GameIdReq req);
 
-   @tR("room_member_mgr/get_invite_url")
-   WeTalkDataCall<InviteInfo> generateInviteUrl(@hR GenerateInviteUrlReq req);
+   @POST("room_member_mgr/get_invite_url")
+   WeTalkDataCall<InviteInfo> generateInviteUrl(@Body GenerateInviteUrlReq req);
 
-   @tR("room_mgr/get_channel")
-   WeTalkDataCall<ChannelInfo> getChannel(@hR GetChannelReq req);
+   @POST("room_mgr/get_channel")
+   WeTalkDataCall<ChannelInfo> getChannel(@Body GetChannelReq req);
 
-   @tR("channel_video/get_channel_video_info")
-   WeTalkDataCall<GetChannelVideoInfoResp> getChannelVideoInfo(@hR GetChannelVideoInfoReq req);
+   @POST("channel_video/get_channel_video_info")
+   WeTalkDataCall<GetChannelVideoInfoResp> getChannelVideoInfo(@Body GetChannelVideoInfoReq req);
 
-   @tR("room_mgr/get_channel_msg_role_id_list")
-   WeTalkDataCall<GetChnTalkPermissionResp> getChannelTalkPermission(@hR GetChnTalkPermissionReq req);
+   @POST("room_mgr/get_channel_msg_role_id_list")
+   WeTalkDataCall<GetChnTalkPermissionResp> getChannelTalkPermission(@Body GetChnTalkPermissionReq req);
 
-   @tR("room_member_mgr/get_invite_info")
-   WeTalkDataCall<InviteDetailInfo> getInviteInfo(@hR GetInviteInfoReq req);
+   @POST("room_member_mgr/get_invite_info")
+   WeTalkDataCall<InviteDetailInfo> getInviteInfo(@Body GetInviteInfoReq req);
 
-   @tR("gchat_lottery_mgr/get_lottery_info")
-   WeTalkDataCall<LotteryInfo> getLotteryInfo(@hR GetLotteryInfoReq req);
+   @POST("gchat_lottery_mgr/get_lottery_info")
+   WeTalkDataCall<LotteryInfo> getLotteryInfo(@Body GetLotteryInfoReq req);
 
-   @tR("gchat_open_auth/get_third_ticket")
-   WeTalkDataCall<OpenAuthToken> getThirdTicket(@hR GetTickerForThirdReq req);
+   @POST("gchat_open_auth/get_third_ticket")
+   WeTalkDataCall<OpenAuthToken> getThirdTicket(@Body GetTickerForThirdReq req);
 
-   @tR("room_mgr/gen_voice_room_sig")
-   WeTalkDataCall<VoiceRoomSignature> generateVoiceRoomSignature(@hR GenVoiceRoomSigReq req);
+   @POST("room_mgr/gen_voice_room_sig")
+   WeTalkDataCall<VoiceRoomSignature> generateVoiceRoomSignature(@Body GenVoiceRoomSigReq req);
 
    /**
     * List endpoints are typed by their element model. ChannelInfo here comes back for a top-member
     * query.
     */
-   @tR("room_mgr/bt_get_channel_top_member")
-   WeTalkListDataCall<ChannelInfo> getChannelTopMembers(@hR BatchGetChannelTopMemberReq req);
+   @POST("room_mgr/bt_get_channel_top_member")
+   WeTalkListDataCall<ChannelInfo> getChannelTopMembers(@Body BatchGetChannelTopMemberReq req);
 
-   @tR("room_mgr/get_guild")
-   WeTalkListDataCall<GuildInfo> getGuildsBatch(@hR BatchGetGuildInfoReq req);
+   @POST("room_mgr/get_guild")
+   WeTalkListDataCall<GuildInfo> getGuildsBatch(@Body BatchGetGuildInfoReq req);
 
-   @tR("room_member_mgr/bt_get_guild_member_info")
-   WeTalkListDataCall<GuildMemberInfo> getGuildMembersBatch(@hR BatchGetMemberInfoReq req);
+   @POST("room_member_mgr/bt_get_guild_member_info")
+   WeTalkListDataCall<GuildMemberInfo> getGuildMembersBatch(@Body BatchGetMemberInfoReq req);
 
-   @tR("friendship/get_relation")
-   WeTalkListDataCall<UserFollowInfo> getUserRelations(@hR BtGetUserRelationshipReq req);
+   @POST("friendship/get_relation")
+   WeTalkListDataCall<UserFollowInfo> getUserRelations(@Body BtGetUserRelationshipReq req);
 
-   @tR("profile_mgr/get_game_list")
-   WeTalkListDataCall<GameInfo> getGameList(@hR DefaultReq req);
+   @POST("profile_mgr/get_game_list")
+   WeTalkListDataCall<GameInfo> getGameList(@Body DefaultReq req);
 
-   @tR("bot_mgr/get_bot_list")
-   WeTalkListDataCall<BotInfo> getBotList(@hR GetBotListReq req);
+   @POST("bot_mgr/get_bot_list")
+   WeTalkListDataCall<BotInfo> getBotList(@Body GetBotListReq req);
 
-   @tR("gchat_lottery_mgr/get_guild_lottery_list")
-   WeTalkListDataCall<LotteryInfo> getGuildLotteryList(@hR GetGuildLotteryListReq req);
+   @POST("gchat_lottery_mgr/get_guild_lottery_list")
+   WeTalkListDataCall<LotteryInfo> getGuildLotteryList(@Body GetGuildLotteryListReq req);
 
-   @tR("gchat_lottery_mgr/get_lottery_user_win_list")
-   WeTalkListDataCall<LotteryPrizeInfo> getLotteryWinners(@hR GetLotteryUserWinListReq req);
+   @POST("gchat_lottery_mgr/get_lottery_user_win_list")
+   WeTalkListDataCall<LotteryPrizeInfo> getLotteryWinners(@Body GetLotteryUserWinListReq req);
 
-   @tR("channel_video/get_play_list")
-   WeTalkListDataCall<PlayVideoInfo> getPlayList(@hR GetPlayListReq req);
+   @POST("channel_video/get_play_list")
+   WeTalkListDataCall<PlayVideoInfo> getPlayList(@Body GetPlayListReq req);
 
-   @tR("video_mgr/get_recommend_video")
-   WeTalkListDataCall<PlayVideoInfo> getRecommendVideos(@hR GetRecommendVideoReq req);
+   @POST("video_mgr/get_recommend_video")
+   WeTalkListDataCall<PlayVideoInfo> getRecommendVideos(@Body GetRecommendVideoReq req);
 
-   @tR("gchat_stickers_mgr/get_user_stickers_set")
-   WeTalkListDataCall<FavoriteStickerSet> getStickerSets(@hR GetStickerSetReq req);
+   @POST("gchat_stickers_mgr/get_user_stickers_set")
+   WeTalkListDataCall<FavoriteStickerSet> getStickerSets(@Body GetStickerSetReq req);
 
-   @tR("gchat_stickers_mgr/get_set_stickers")
-   WeTalkListDataCall<FavoriteSticker> getStickers(@hR GetStickersReq req);
+   @POST("gchat_stickers_mgr/get_set_stickers")
+   WeTalkListDataCall<FavoriteSticker> getStickers(@Body GetStickersReq req);
 
-   @tR("friendship/get_following")
-   WeTalkListDataCall<UserFollowInfo> getFollowing(@hR GetUserFollowReq req);
+   @POST("friendship/get_following")
+   WeTalkListDataCall<UserFollowInfo> getFollowing(@Body GetUserFollowReq req);
 
-   @tR("room_role_mgr/get_user_role")
-   WeTalkListDataCall<RoleInfo> getUserRoles(@hR GetUserRoleReq req);
+   @POST("room_role_mgr/get_user_role")
+   WeTalkListDataCall<RoleInfo> getUserRoles(@Body GetUserRoleReq req);
 
    /**
     * Shares GetVoiceMembersReq with getVoiceMembers. That method uses a different path and returns
     * GetVoiceMembersResp instead of a list.
     */
-   @tR("room_member_mgr/get_mic_members")
-   WeTalkListDataCall<GuildMemberInfo> getMicMembers(@hR GetVoiceMembersReq req);
+   @POST("room_member_mgr/get_mic_members")
+   WeTalkListDataCall<GuildMemberInfo> getMicMembers(@Body GetVoiceMembersReq req);
 
-   @tR("room_mgr/get_guild_log")
-   WeTalkListDataCall<OperationRecord> getGuildLog(@hR GuildLogReq req);
+   @POST("room_mgr/get_guild_log")
+   WeTalkListDataCall<OperationRecord> getGuildLog(@Body GuildLogReq req);
 
-   @tR("room_mgr/get_guild_channels")
-   WeTalkListDataCall<ChannelInfo> getGuildChannels(@hR QueryChannelListReq req);
+   @POST("room_mgr/get_guild_channels")
+   WeTalkListDataCall<ChannelInfo> getGuildChannels(@Body QueryChannelListReq req);
 
-   @tR("gchat_ranklist_mgr/get_rank_list")
-   WeTalkListDataCall<GuildInfo> getDiscoverGuilds(@hR QueryDiscoveryListReq req);
+   @POST("gchat_ranklist_mgr/get_rank_list")
+   WeTalkListDataCall<GuildInfo> getDiscoverGuilds(@Body QueryDiscoveryListReq req);
 
-   @tR("room_member_mgr/get_user_guilds")
-   WeTalkListDataCall<GuildInfo> getUserGuilds(@hR QueryGuildListReq req);
+   @POST("room_member_mgr/get_user_guilds")
+   WeTalkListDataCall<GuildInfo> getUserGuilds(@Body QueryGuildListReq req);
 
-   @tR("room_mgr/get_notice_list")
-   WeTalkListDataCall<NoticeInfo> getNoticeList(@hR QueryNoticeListReq req);
+   @POST("room_mgr/get_notice_list")
+   WeTalkListDataCall<NoticeInfo> getNoticeList(@Body QueryNoticeListReq req);
 
-   @tR("immsg/query_1v1_session_list")
-   WeTalkListDataCall<MsgInfo> getSessionList(@hR QuerySessionListReq req);
+   @POST("immsg/query_1v1_session_list")
+   WeTalkListDataCall<MsgInfo> getSessionList(@Body QuerySessionListReq req);
 
    /**
     * RecommendTopicReq also drives recommendTopics. Search history and recommendations take the
     * same body.
     */
-   @tR("game_topic_mgr/get_search_history")
-   WeTalkListDataCall<TopicInfo> getSearchHistory(@hR RecommendTopicReq req);
+   @POST("game_topic_mgr/get_search_history")
+   WeTalkListDataCall<TopicInfo> getSearchHistory(@Body RecommendTopicReq req);
 
-   @tR("room_member_mgr/search_guild_member")
-   WeTalkListDataCall<MemberInfoNew> searchGuildMembers(@hR SearchGuildMemberReq req);
+   @POST("room_member_mgr/search_guild_member")
+   WeTalkListDataCall<MemberInfoNew> searchGuildMembers(@Body SearchGuildMemberReq req);
 
-   @tR("room_mgr/search_guild")
-   WeTalkListDataCall<GuildInfo> searchGuilds(@hR SearchRoomReq req);
+   @POST("room_mgr/search_guild")
+   WeTalkListDataCall<GuildInfo> searchGuilds(@Body SearchRoomReq req);
 
-   @tR("game_topic_mgr/search_topic")
-   WeTalkListDataCall<TopicInfo> searchTopics(@hR SearchTopicReq req);
+   @POST("game_topic_mgr/search_topic")
+   WeTalkListDataCall<TopicInfo> searchTopics(@Body SearchTopicReq req);
 
-   @tR("video_mgr/search_video")
-   WeTalkListDataCall<PlayVideoInfo> searchVideos(@hR SearchVideoReq req);
+   @POST("video_mgr/search_video")
+   WeTalkListDataCall<PlayVideoInfo> searchVideos(@Body SearchVideoReq req);
 
-   @tR("bot_mgr/bt_get_bot_info")
-   WeTalkListDataCall<BotInfo> getBotInfo(@hR BatchGetBotInfoReq req);
+   @POST("bot_mgr/bt_get_bot_info")
+   WeTalkListDataCall<BotInfo> getBotInfo(@Body BatchGetBotInfoReq req);
 
-   @tR("bot_mgr/get_guild_bot_list")
-   WeTalkListDataCall<BotInfo> getGuildBotList(@hR GetGuildBotListReq req);
+   @POST("bot_mgr/get_guild_bot_list")
+   WeTalkListDataCall<BotInfo> getGuildBotList(@Body GetGuildBotListReq req);
 
-   @tR("bot_mgr/get_guilds_can_mgr_bot")
-   WeTalkListDataCall<GuildInfoExtend> getManageableGuildBots(@hR GetGuildListWithBotPermissionReq req);
+   @POST("bot_mgr/get_guilds_can_mgr_bot")
+   WeTalkListDataCall<GuildInfoExtend> getManageableGuildBots(@Body GetGuildListWithBotPermissionReq req);
 
-   @tR("room_mgr/get_plugin_list")
+   @POST("room_mgr/get_plugin_list")
    WeTalkCall<DynamicPluginListResp> getPluginList();
 
-   @tR("gchat_xg_msg/get_user_push_options")
-   WeTalkCall<GetPushOptionsResp> getPushOptions(@hR DefaultReq req);
+   @POST("gchat_xg_msg/get_user_push_options")
+   WeTalkCall<GetPushOptionsResp> getPushOptions(@Body DefaultReq req);
 
-   @tR("room_member_mgr/get_voice_members")
-   WeTalkCall<GetVoiceMembersResp> getVoiceMembers(@hR GetVoiceMembersReq req);
+   @POST("room_member_mgr/get_voice_members")
+   WeTalkCall<GetVoiceMembersResp> getVoiceMembers(@Body GetVoiceMembersReq req);
 
-   @tR("room_member_mgr/del_guild_member")
-   WeTalkCall<BaseResp> deleteGuildMember(@hR GuildOperateReq req);
+   @POST("room_member_mgr/del_guild_member")
+   WeTalkCall<BaseResp> deleteGuildMember(@Body GuildOperateReq req);
 
-   @tR("room_member_list/get_members")
-   WeTalkCall<QueryGuildMemberWithPermissionResp> getMembersWithPermission(@hR QueryGuildMemberReq req);
+   @POST("room_member_list/get_members")
+   WeTalkCall<QueryGuildMemberWithPermissionResp> getMembersWithPermission(@Body QueryGuildMemberReq req);
 
-   @tR("room_member_mgr/get_user_enter_guild")
-   WeTalkCall<UserGuildListResp> getEnteredGuilds(@hR QueryUserGuildListReq req);
+   @POST("room_member_mgr/get_user_enter_guild")
+   WeTalkCall<UserGuildListResp> getEnteredGuilds(@Body QueryUserGuildListReq req);
 
-   @tR("game_topic_mgr/add_search_history")
-   WeTalkCall<BaseResp> addSearchHistory(@hR RegisterTopicReq req);
+   @POST("game_topic_mgr/add_search_history")
+   WeTalkCall<BaseResp> addSearchHistory(@Body RegisterTopicReq req);
 
-   @tR("room_mgr/get_notice")
-   WeTalkDataCall<NoticeInfo> getNotice(@hR NoticeBaseReq req);
+   @POST("room_mgr/get_notice")
+   WeTalkDataCall<NoticeInfo> getNotice(@Body NoticeBaseReq req);
 
    /**
     * Shares GetUserFollowReq with getFollowing. Only the path chooses followers versus following.
     */
-   @tR("friendship/get_follower")
-   WeTalkListDataCall<UserFollowInfo> getFollowers(@hR GetUserFollowReq req);
+   @POST("friendship/get_follower")
+   WeTalkListDataCall<UserFollowInfo> getFollowers(@Body GetUserFollowReq req);
 
-   @tR("room_mgr/get_top_activity_list")
-   WeTalkListDataCall<ActivityInfo> getTopActivityList(@hR GuildIdReq req);
+   @POST("room_mgr/get_top_activity_list")
+   WeTalkListDataCall<ActivityInfo> getTopActivityList(@Body GuildIdReq req);
 
-   @tR("game_topic_mgr/recommend_topic")
-   WeTalkListDataCall<TopicInfo> recommendTopics(@hR RecommendTopicReq req);
+   @POST("game_topic_mgr/recommend_topic")
+   WeTalkListDataCall<TopicInfo> recommendTopics(@Body RecommendTopicReq req);
 
    /**
     * follow and unfollow both send a DefaultReq, so the two differ only by path.
     */
-   @tR("friendship/follow")
-   WeTalkCall<BaseResp> follow(@hR DefaultReq req);
+   @POST("friendship/follow")
+   WeTalkCall<BaseResp> follow(@Body DefaultReq req);
 
-   @tR("gchat_ranklist_mgr/get_kaihei_summary")
-   WeTalkCall<GetGangUpSummaryResp> getKaiheiSummary(@hR GuildIdReq req);
+   @POST("gchat_ranklist_mgr/get_kaihei_summary")
+   WeTalkCall<GetGangUpSummaryResp> getKaiheiSummary(@Body GuildIdReq req);
 
-   @tR("room_mgr/read_notice")
-   WeTalkCall<BaseResp> readNotice(@hR NoticeBaseReq req);
+   @POST("room_mgr/read_notice")
+   WeTalkCall<BaseResp> readNotice(@Body NoticeBaseReq req);
 
-   @tR("friendship/get_new_follower")
+   @POST("friendship/get_new_follower")
    WeTalkDataCall<NewFollowerInfo> getNewFollower();
 
-   @tR("gchat_uploadsvr/get_upload_sig")
+   @POST("gchat_uploadsvr/get_upload_sig")
    WeTalkDataCall<VideoUploadInfo> getUploadSignature();
 
-   @tR("gchat_ranklist_mgr/get_top_guild")
-   WeTalkListDataCall<GuildInfo> getTopGuilds(@hR DefaultReq req);
+   @POST("gchat_ranklist_mgr/get_top_guild")
+   WeTalkListDataCall<GuildInfo> getTopGuilds(@Body DefaultReq req);
 
-   @tR("room_role_mgr/get_roles_in_guild")
-   WeTalkListDataCall<RoleInfo> getRolesInGuild(@hR GuildIdReq req);
+   @POST("room_role_mgr/get_roles_in_guild")
+   WeTalkListDataCall<RoleInfo> getRolesInGuild(@Body GuildIdReq req);
 
-   @tR("moment/get_new_user_moment")
-   WeTalkCall<GetMomentNewMsgResp> getNewUserMoment(@hR GuildIdReq req);
+   @POST("moment/get_new_user_moment")
+   WeTalkCall<GetMomentNewMsgResp> getNewUserMoment(@Body GuildIdReq req);
 
-   @tR("room_mgr/get_channel_color_list")
-   WeTalkListDataCall<GetChannelColorResultInfo> getChannelColors(@hR DefaultReq req);
+   @POST("room_mgr/get_channel_color_list")
+   WeTalkListDataCall<GetChannelColorResultInfo> getChannelColors(@Body DefaultReq req);
 
-   @tR("friendship/unfollow")
-   WeTalkCall<BaseResp> unfollow(@hR DefaultReq req);
+   @POST("friendship/unfollow")
+   WeTalkCall<BaseResp> unfollow(@Body DefaultReq req);
 
-   @tR("room_mgr/get_pop_notice")
-   WeTalkDataCall<NoticeInfo> getPopNotice(@hR GuildIdReq req);
+   @POST("room_mgr/get_pop_notice")
+   WeTalkDataCall<NoticeInfo> getPopNotice(@Body GuildIdReq req);
 
-   @tR("room_mgr/get_sorted_channel_list")
-   WeTalkCall<QueryChannelResp> getSortedChannels(@hR GuildIdReq req);
+   @POST("room_mgr/get_sorted_channel_list")
+   WeTalkCall<QueryChannelResp> getSortedChannels(@Body GuildIdReq req);
 
    /**
     * Holds static default-argument bridges. getGameList is the only method with one, so every
@@ -511,7 +511,7 @@ public interface WeTalkApi {
     */
    final class DefaultImpls {
       // Default-argument bridge for getGameList: bit 0 of the mask selects a fresh DefaultReq.
-      @tR("profile_mgr/get_game_list")
+      @POST("profile_mgr/get_game_list")
       public static WeTalkListDataCall getGameList$default(WeTalkApi api, DefaultReq req, int mask, Object marker) {
          // A non-null marker marks a super call with defaults, which this bridge refuses instead
          // of dispatching.

@@ -2,13 +2,13 @@ package com.tencent.wetalk.httpservice;
 
 import com.tencent.wetalk.core.httpservice.RetrofitManager;
 
-import unnamed._I;
-import unnamed.oJ;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the WeTalkApi from the WE_TALK server type.
  */
-final class WeTalkServiceProvider extends oJ<WeTalkApi> implements _I<WeTalkApi> {
+final class WeTalkServiceProvider extends Lambda<WeTalkApi> implements Function0<WeTalkApi> {
     public static final WeTalkServiceProvider INSTANCE = new WeTalkServiceProvider();
 
     WeTalkServiceProvider() {

@@ -2,21 +2,21 @@ package com.tencent.wetalk.login;
 
 import android.view.View;
 
-import unnamed.aJ;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards every click, with the clicked view, to the wrapped function.
  */
 final class FunctionClickListener implements View.OnClickListener {
 
-    private final aJ action;
+    private final Function1 action;
 
     @Override
     public final void onClick(View it) {
         this.action.a(it);
     }
 
-    FunctionClickListener(aJ action) {
+    FunctionClickListener(Function1 action) {
         this.action = action;
     }
 

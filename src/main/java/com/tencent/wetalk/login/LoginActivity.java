@@ -19,16 +19,16 @@ import com.tencent.wglogin.datastruct.AuthType;
 
 import java.util.HashMap;
 
-import unnamed.BJ;
+import kotlin.jvm.internal.Reflection;
 import unnamed.CommonToast;
 import unnamed.DisplayUtils;
 import unnamed.Logger3;
 import unnamed.Preferences;
-import unnamed.YG;
-import unnamed.ZG;
-import unnamed.iK;
-import unnamed.jJ;
-import unnamed.wJ;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Entrance activity
@@ -43,12 +43,12 @@ public final class LoginActivity extends BaseActivity {
     public static final String USER_AGREEMENT_AND_PRIVACY_POLICY = "user_agreement_and_privacy_policy";
     public static final String AGREE = "agree";
 
-    static final iK[] $$delegatedProperties;
+    static final KProperty[] $$delegatedProperties;
 
     static {
-        iK[] properties = new iK[1];
-        wJ progressDialogReference = new wJ(BJ.a(LoginActivity.class), "progressDialog", "getProgressDialog()Landroid/app/Dialog;");
-        BJ.a(progressDialogReference);
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl progressDialogReference = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LoginActivity.class), "progressDialog", "getProgressDialog()Landroid/app/Dialog;");
+        Reflection.property1(progressDialogReference);
         properties[0] = progressDialogReference;
         $$delegatedProperties = properties;
     }
@@ -56,7 +56,7 @@ public final class LoginActivity extends BaseActivity {
     /**
      * The dialog is built on the first getProgressDialog call, not at construction.
      */
-    private final YG progressDialog$delegate = ZG.a(new ProgressDialogFactory(this));
+    private final Lazy progressDialog$delegate = LazyKt.lazy(new ProgressDialogFactory(this));
 
     private HashMap _$_findViewCache;
 
@@ -193,8 +193,8 @@ public final class LoginActivity extends BaseActivity {
     }
 
     final Dialog getProgressDialog() {
-        YG lazy = this.progressDialog$delegate;
-        iK typedSource = $$delegatedProperties[0];
+        Lazy lazy = this.progressDialog$delegate;
+        KProperty typedSource = $$delegatedProperties[0];
 
         return (Dialog) lazy.getValue();
     }
@@ -234,7 +234,7 @@ public final class LoginActivity extends BaseActivity {
         private Companion() {
         }
 
-        public Companion(jJ $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.GlobalScope;
 import unnamed.BaseEvent2;
 import unnamed.SsoLoginCommand;
 import unnamed.kL;
-import unnamed.nJ;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginCallback implements WGAuthListener {
 
@@ -34,7 +34,7 @@ public final class LoginCallback implements WGAuthListener {
         BaseEvent2 loginEvent = new SsoLoginCommand(this.loginType);
         // A null errorInfo ends here with an exception, before anything is reported.
         if (errorInfo == null) {
-            nJ.a();
+            Intrinsics.throwNpe();
             throw null;
         }
 

@@ -1,16 +1,16 @@
 package com.tencent.wetalk.login;
 
-import unnamed.hI;
-import unnamed.xI;
-import unnamed.zI;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@zI(
+@DebugMetadata(
         c = "com.tencent.wetalk.login.LoginResolver",
         f = "LoginResolver.kt",
         l = {62},
         m = "login"
 )
-final class LoginContinuation extends xI {
+final class LoginContinuation extends ContinuationImpl {
 
     Object L$0;
     Object L$1;
@@ -27,7 +27,7 @@ final class LoginContinuation extends xI {
         return this.resolver.login(null, null, this);
     }
 
-    LoginContinuation(LoginResolver resolver, hI completion) {
+    LoginContinuation(LoginResolver resolver, Continuation completion) {
         super(completion);
         this.resolver = resolver;
     }

@@ -101,7 +101,7 @@ object LoginResolver {
         val exitChannel: Job? = ChannelChatSession.exitChannel()
         // When kicked off or not authorized, release happens at once without waiting.
         if (!kickOff && WGSessionManager.isAuthorized()) {
-            sessionJob = GlobalScope.launch(Dispatchers.c()) {
+            sessionJob = GlobalScope.launch(Dispatchers.Main) {
                 // Release waits until voice disconnect and channel exit have finished.
                 disconnectSession?.join()
                 exitChannel?.join()

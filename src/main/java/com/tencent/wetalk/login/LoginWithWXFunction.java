@@ -2,23 +2,23 @@ package com.tencent.wetalk.login;
 
 import android.view.View;
 
-import unnamed.BJ;
-import unnamed.aJ;
-import unnamed.eK;
-import unnamed.kH;
-import unnamed.lJ;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Function bound to a LoginActivity; invoking it with a View calls loginWithWX; f and i return
  * that method's name and signature.
  */
-final class LoginWithWXFunction extends lJ implements aJ {
+final class LoginWithWXFunction extends FunctionReference implements Function1 {
 
     @Override
     public Object a(Object p1) {
         // The argument must be a View, or the cast throws.
         this.onWxClick((View)p1);
-        return kH.a;
+        return Unit.INSTANCE;
     }
 
     public final void onWxClick(View p1) {
@@ -31,8 +31,8 @@ final class LoginWithWXFunction extends lJ implements aJ {
     }
 
     @Override
-    public final eK g() {
-        return BJ.a(LoginActivity.class);
+    public final KDeclarationContainer g() {
+        return Reflection.getOrCreateKotlinClass(LoginActivity.class);
     }
 
     @Override

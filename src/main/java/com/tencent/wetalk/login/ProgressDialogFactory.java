@@ -1,10 +1,10 @@
 package com.tencent.wetalk.login;
 
 import unnamed.BotDialog;
-import unnamed._I;
-import unnamed.oJ;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class ProgressDialogFactory extends oJ<BotDialog> implements _I<BotDialog> {
+final class ProgressDialogFactory extends Lambda<BotDialog> implements Function0<BotDialog> {
     final LoginActivity activity;
 
 

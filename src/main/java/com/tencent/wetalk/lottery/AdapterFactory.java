@@ -2,9 +2,9 @@ package com.tencent.wetalk.lottery;
 
 import android.content.Context;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the history adapter when invoked. The fragment must be attached, since a null context
@@ -16,7 +16,7 @@ final class AdapterFactory extends Lambda<LotteryHistoryAdapter> implements Func
     public final LotteryHistoryAdapter invoke() {
         Context context = fragment.getContext();
         if (context != null) {
-            Intrinsics.a(context, "context!!");
+            Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
             LotteryHistoryAdapter adapter;
             LotteryHistoryAdapter lotteryHistoryAdapter = new LotteryHistoryAdapter(context);
             adapter = lotteryHistoryAdapter;
@@ -25,7 +25,7 @@ final class AdapterFactory extends Lambda<LotteryHistoryAdapter> implements Func
             adapter.setOnItemClickListener(new LotteryInfoItemClickListener(adapter));
             return lotteryHistoryAdapter;
         }
-        Intrinsics.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 

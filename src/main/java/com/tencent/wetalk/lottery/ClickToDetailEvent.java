@@ -2,7 +2,7 @@ package com.tencent.wetalk.lottery;
 
 import com.tencent.wetalk.httpservice.model.LotteryInfo;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying a non-null LotteryInfo. Two events are equal exactly when their lotteryInfo

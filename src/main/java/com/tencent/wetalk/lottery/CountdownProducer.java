@@ -8,8 +8,8 @@ import com.tencent.qqgamemi.log.ALog;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Repeating tick source driven by an Android Handler. The Handler is created in the constructor,

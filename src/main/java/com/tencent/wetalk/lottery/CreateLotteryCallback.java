@@ -8,7 +8,7 @@ import com.tencent.wetalk.main.menu.ErrorViews;
 
 import unnamed.BaseError;
 import unnamed.CommonToast;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener for LotteryCreateFragment. Both outcomes log, call runBaseAction, and then show a

@@ -2,8 +2,8 @@ package com.tencent.wetalk.lottery;
 
 import android.os.SystemClock;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 时间差倒计时

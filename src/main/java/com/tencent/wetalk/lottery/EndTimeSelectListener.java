@@ -8,13 +8,13 @@ import com.tencent.wetalk.ViewIds;
 import java.util.Calendar;
 import java.util.Date;
 
-import unnamed.DateSelectListener;
-import unnamed.Intrinsics;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the picked end time in whole seconds and shows it.
  */
-final class EndTimeSelectListener implements DateSelectListener {
+final class EndTimeSelectListener implements OnTimeSelectListener {
     final LotteryCreateFragment owner;
 
     @Override

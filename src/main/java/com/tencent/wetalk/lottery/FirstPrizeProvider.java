@@ -4,8 +4,8 @@ import com.tencent.wetalk.httpservice.model.LotteryPrizeInfo;
 
 import java.util.List;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily supplies the first prize of the controller's lottery. It never returns null: a null or

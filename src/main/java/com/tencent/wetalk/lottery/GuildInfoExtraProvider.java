@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import com.tencent.wetalk.httpservice.model.GuildInfo;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 社区信息，只能从参数提供

@@ -2,8 +2,8 @@ package com.tencent.wetalk.lottery;
 
 import com.tencent.wetalk.httpservice.model.GuildInfo;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the guild info parcelable from the launching intent; null when the extra is absent, and

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import com.tencent.wetalk.httpservice.model.GuildMemberInfo;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 用户信息

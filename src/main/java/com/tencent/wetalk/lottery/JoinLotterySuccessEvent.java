@@ -1,6 +1,6 @@
 package com.tencent.wetalk.lottery;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying a non-null lotteryId. Equality and hash follow that id alone, so two events for

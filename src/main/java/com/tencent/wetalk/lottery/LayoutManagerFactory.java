@@ -2,8 +2,8 @@ package com.tencent.wetalk.lottery;
 
 import android.support.v7.widget.LinearLayoutManager;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the layout manager from the controller's context when the lazy is first read. That read

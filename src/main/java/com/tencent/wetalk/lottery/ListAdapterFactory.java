@@ -5,9 +5,9 @@ import android.content.Context;
 import com.tencent.wetalk.main.GuildPermission;
 import com.tencent.wetalk.main.PermissionChecksKt;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Admins with MANAGE_GUILD get LotteryMemberAdapter plus an AdminActionListener. Everyone else

@@ -2,7 +2,7 @@ package com.tencent.wetalk.lottery;
 
 import android.support.v7.widget.RecyclerView;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the next page when the list comes to rest on its last item, or when it is laid out without

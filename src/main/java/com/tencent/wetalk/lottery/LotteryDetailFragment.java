@@ -10,14 +10,14 @@ import com.tencent.wetalk.httpservice.model.LotteryInfo;
 
 import java.util.HashMap;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.KProperty;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.PropertyReference1Impl;
-import unnamed.RJ;
-import unnamed.Reflection;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.random.RandomKt;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Hosts one lottery-state controller at a time in R.id.layout. When a controller's countdown ends,
@@ -113,7 +113,7 @@ public final class LotteryDetailFragment extends VCBaseFragment implements Count
 
     // Restarts the countdown with a random delay of 10 to 30 seconds
     private final void scheduleCountdown() {
-        long delayMillis = RJ.a(System.currentTimeMillis()).a(10, 30) * 1000L;
+        long delayMillis = RandomKt.a(System.currentTimeMillis()).a(10, 30) * 1000L;
         // The producer is stopped before it is started, as at every reschedule in this package, so
         // the new delay takes the place of the pending one.
         getCountdownProducer().stop();

@@ -16,7 +16,7 @@ import com.tencent.wetalk.main.PermissionChecksKt;
 import org.jetbrains.anko.ga;
 
 import unnamed.ImageLoader;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen shown when there is no lottery yet. It shows the guild cover and name, a disabled record

@@ -19,7 +19,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LotteryHistoryAdapter extends LoadMoreAdapter<LotteryInfo, LotteryHistoryViewHolder> {
     public LotteryHistoryAdapter(Context context) {

@@ -12,7 +12,7 @@ import java.util.Collection;
 
 import unnamed.BaseError;
 import unnamed.CommonToast;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the result of one history page; loadMore tells whether the page is appended or replaces
@@ -22,12 +22,12 @@ public final class LotteryHistoryCallback implements LotteryRepository.LotteryLi
 
     @Override
     public void onLotteryListLoaded(ListDataResponse<LotteryInfo> resp) {
-        Intrinsics.b(resp, "resp");
+        Intrinsics.checkParameterIsNotNull(resp, "resp");
         LotteryHistoryFragment.reloadData(this.fragment);
         View contentView = this.fragment.getContentView();
-        Intrinsics.a(contentView, "contentView");
+        Intrinsics.checkExpressionValueIsNotNull(contentView, "contentView");
         GCRefreshLayout gCRefreshLayout = (GCRefreshLayout) contentView.findViewById(ViewIds.refreshLayout);
-        Intrinsics.a(gCRefreshLayout, "contentView.refreshLayout");
+        Intrinsics.checkExpressionValueIsNotNull(gCRefreshLayout, "contentView.refreshLayout");
         gCRefreshLayout.setRefreshing(false);
         // The next page index comes from the response, so the following request continues from
         // there.
@@ -53,14 +53,14 @@ public final class LotteryHistoryCallback implements LotteryRepository.LotteryLi
 
     @Override
     public void onLotteryListFailure(BaseError error) {
-        Intrinsics.b(error, "error");
+        Intrinsics.checkParameterIsNotNull(error, "error");
         // Every failure is logged and toasted, whatever the page.
         LotteryHistoryFragment.getLogger().error("request lottery history fail, error = " + error);
         LotteryHistoryFragment.reloadData(this.fragment);
         View contentView = this.fragment.getContentView();
-        Intrinsics.a(contentView, "contentView");
+        Intrinsics.checkExpressionValueIsNotNull(contentView, "contentView");
         GCRefreshLayout gCRefreshLayout = (GCRefreshLayout) contentView.findViewById(ViewIds.refreshLayout);
-        Intrinsics.a(gCRefreshLayout, "contentView.refreshLayout");
+        Intrinsics.checkExpressionValueIsNotNull(gCRefreshLayout, "contentView.refreshLayout");
         gCRefreshLayout.setRefreshing(false);
         CommonToast.showToast(this.fragment, ErrorViews.errorMessage$default(ErrorViews.instance, error, null, 2, null));
         if (!this.loadMore) {

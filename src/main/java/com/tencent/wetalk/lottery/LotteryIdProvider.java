@@ -1,7 +1,7 @@
 package com.tencent.wetalk.lottery;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the lottery id from the launching intent; null when the extra is absent.

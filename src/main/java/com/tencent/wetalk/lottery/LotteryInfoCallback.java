@@ -7,7 +7,7 @@ import com.tencent.wetalk.httpservice.model.LotteryInfo;
 
 import unnamed.BaseError;
 import unnamed.CommonErrors;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives join results for LotteryMainActivity; the launch source decides whether a failure
@@ -17,8 +17,8 @@ public final class LotteryInfoCallback implements LotteryRepository.JoinLotteryL
 
     @Override
     public void onJoinSuccess(LotteryInfo lotteryInfo, GuildMemberInfo memberInfo, GuildInfo guildInfo) {
-        Intrinsics.b(lotteryInfo, "lotteryInfo");
-        Intrinsics.b(memberInfo, "memberInfo");
+        Intrinsics.checkParameterIsNotNull(lotteryInfo, "lotteryInfo");
+        Intrinsics.checkParameterIsNotNull(memberInfo, "memberInfo");
         // The name and icon are copied onto the activity's guild info only when the response
         // carries one.
         if (guildInfo != null) {
@@ -32,16 +32,16 @@ public final class LotteryInfoCallback implements LotteryRepository.JoinLotteryL
     @Override
     public void onJoinFailure(BaseError error, GuildMemberInfo memberInfo) {
         BaseError baseError = error;
-        Intrinsics.b(baseError, "error");
+        Intrinsics.checkParameterIsNotNull(baseError, "error");
         // Failures that arrive after the activity is finishing or destroyed are ignored.
         if (!this.activity.isDestroyed() && !this.activity.isFinishing()) {
             // EMPTY_RESULT is handled as a join with an empty lottery, not as an error. memberInfo
             // must be non-null here or it throws.
-            if (Intrinsics.a(baseError, CommonErrors.EMPTY_RESULT)) {
+            if (Intrinsics.areEqual(baseError, CommonErrors.EMPTY_RESULT)) {
                 LotteryMainActivity activity = this.activity;
                 LotteryInfo emptyInfo = LotteryInfo.Companion.empty();
                 if (memberInfo == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 LotteryMainActivity.access$4600(activity, emptyInfo, memberInfo, null, 4, null);

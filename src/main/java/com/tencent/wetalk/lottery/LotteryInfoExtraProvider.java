@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import com.tencent.wetalk.httpservice.model.LotteryInfo;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 抽奖参数，只能从参数提供

@@ -6,7 +6,7 @@ import android.view.View;
 import com.tencent.wetalk.core.appbase.BaseRecyclerViewAdapter;
 import com.tencent.wetalk.httpservice.model.LotteryInfo;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the detail for the clicked history item through LotteryMainActivity. The item must be a
@@ -16,12 +16,12 @@ final class LotteryInfoItemClickListener implements BaseRecyclerViewAdapter.OnIt
 
     @Override
     public final void onItemClicked(int position, RecyclerView recyclerView, View v) {
-        Intrinsics.b(recyclerView, "<anonymous parameter 1>");
-        Intrinsics.b(v, "<anonymous parameter 2>");
+        Intrinsics.checkParameterIsNotNull(recyclerView, "<anonymous parameter 1>");
+        Intrinsics.checkParameterIsNotNull(v, "<anonymous parameter 2>");
         LotteryMainActivity.Navigator navigator = LotteryMainActivity.Companion;
         Object item = adapter.getItem(position);
         if (item == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         navigator.postShowLotteryDetail((LotteryInfo) item);

@@ -5,7 +5,7 @@ import com.tencent.wetalk.main.menu.ErrorViews;
 
 import unnamed.BaseError;
 import unnamed.CommonToast;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LotteryJoinCallback implements LotteryModel.LotteryActionListener {
     final LotteryOpenBeforeController controller;

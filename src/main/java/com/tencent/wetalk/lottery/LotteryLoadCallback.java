@@ -7,7 +7,7 @@ import com.tencent.wetalk.main.menu.ErrorViews;
 
 import unnamed.BaseError;
 import unnamed.CommonToast;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 抽奖详情

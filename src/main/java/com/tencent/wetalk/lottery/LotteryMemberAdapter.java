@@ -21,10 +21,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.CollectionsKt;
-import unnamed.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ImageLoader;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a guild and prize header at position 0, followed by one row per member. View type 0 is the
@@ -80,13 +80,13 @@ public class LotteryMemberAdapter extends LoadMoreWrapperAdapter {
      * Subclasses override this to swap the member row layout; the header layout stays fixed.
      */
     public RecyclerView.ViewHolder createMemberViewHolder(ViewGroup parent) {
-        Intrinsics.b(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         return new SimpleViewHolder(parent, R.layout.item_lottery_user_admin);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.b(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         // Any non-zero view type builds a member row.
         return viewType != 0 ? createMemberViewHolder(parent) : new SimpleViewHolder(parent, R.layout.item_lottery_open_head);
     }
@@ -103,24 +103,24 @@ public class LotteryMemberAdapter extends LoadMoreWrapperAdapter {
         // Header branch: fills in the room name, cover, prize line and prize state.
         if ((holder2 instanceof SimpleViewHolder) && itemViewType == 0) {
             itemView = holder.itemView;
-            Intrinsics.a(itemView, "holder.itemView");
+            Intrinsics.checkExpressionValueIsNotNull(itemView, "holder.itemView");
             textView = (TextView) itemView.findViewById(ViewIds.roomName);
-            Intrinsics.a(textView, "holder.itemView.roomName");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "holder.itemView.roomName");
             textView.setText(guildInfo.getGuildName());
             ImageLoader.RequestBuilder request = ImageLoader.Companion.with(getContext()).load((Object) guildInfo.getGuildIcon());
             request.placeholder(R.drawable.ic_default_room_cover);
             request.cornerRadius(4);
             request.roundedCorners(true, false);
             itemView = holder.itemView;
-            Intrinsics.a(itemView, "holder.itemView");
+            Intrinsics.checkExpressionValueIsNotNull(itemView, "holder.itemView");
             ImageLoader.RequestBuilder coverRequest = request;
             ImageView imageView = (ImageView) itemView.findViewById(ViewIds.roomCover);
-            Intrinsics.a(imageView, "holder.itemView.roomCover");
+            Intrinsics.checkExpressionValueIsNotNull(imageView, "holder.itemView.roomCover");
             coverRequest.into(imageView);
             itemView = holder.itemView;
-            Intrinsics.a(itemView, "holder.itemView");
+            Intrinsics.checkExpressionValueIsNotNull(itemView, "holder.itemView");
             textView = (TextView) itemView.findViewById(ViewIds.resultPrizeName);
-            Intrinsics.a(textView, "holder.itemView.resultPrizeName");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "holder.itemView.resultPrizeName");
             Context context = getContext();
             Object[] objArr = new Object[1];
             LotteryPrizeInfo lotteryPrizeInfo = prizeInfo;
@@ -137,53 +137,53 @@ public class LotteryMemberAdapter extends LoadMoreWrapperAdapter {
             // state.
             if (role == 3) {
                 view = holder.itemView;
-                Intrinsics.a(view, "holder.itemView");
+                Intrinsics.checkExpressionValueIsNotNull(view, "holder.itemView");
                 Group prizeGroup = (Group) view.findViewById(ViewIds.groupGetPrize);
-                Intrinsics.a((Object) prizeGroup, "holder.itemView.groupGetPrize");
+                Intrinsics.checkExpressionValueIsNotNull((Object) prizeGroup, "holder.itemView.groupGetPrize");
                 ViewProfileExtensionsKt.setVisible(prizeGroup, true);
                 view = holder.itemView;
-                Intrinsics.a(view, "holder.itemView");
+                Intrinsics.checkExpressionValueIsNotNull(view, "holder.itemView");
                 TextView noPrizeText = (TextView) view.findViewById(ViewIds.resultGetNoPrize);
-                Intrinsics.a(noPrizeText, "holder.itemView.resultGetNoPrize");
+                Intrinsics.checkExpressionValueIsNotNull(noPrizeText, "holder.itemView.resultGetNoPrize");
                 ViewProfileExtensionsKt.setVisible(noPrizeText, false);
             } else {
                 view = holder.itemView;
-                Intrinsics.a(view, "holder.itemView");
+                Intrinsics.checkExpressionValueIsNotNull(view, "holder.itemView");
                 Group prizeGroup2 = (Group) view.findViewById(ViewIds.groupGetPrize);
-                Intrinsics.a((Object) prizeGroup2, "holder.itemView.groupGetPrize");
+                Intrinsics.checkExpressionValueIsNotNull((Object) prizeGroup2, "holder.itemView.groupGetPrize");
                 ViewProfileExtensionsKt.setVisible(prizeGroup2, false);
                 view = holder.itemView;
-                Intrinsics.a(view, "holder.itemView");
+                Intrinsics.checkExpressionValueIsNotNull(view, "holder.itemView");
                 TextView noPrizeText2 = (TextView) view.findViewById(ViewIds.resultGetNoPrize);
-                Intrinsics.a(noPrizeText2, "holder.itemView.resultGetNoPrize");
+                Intrinsics.checkExpressionValueIsNotNull(noPrizeText2, "holder.itemView.resultGetNoPrize");
                 ViewProfileExtensionsKt.setVisible(noPrizeText2, true);
             }
             // With members present, the title and divider are shown, and the return skips the
             // hiding below.
             if (!members.isEmpty()) {
                 view = holder.itemView;
-                Intrinsics.a(view, "holder.itemView");
+                Intrinsics.checkExpressionValueIsNotNull(view, "holder.itemView");
                 TextView prizeNameTitle = (TextView) view.findViewById(ViewIds.prizeNameTitle);
-                Intrinsics.a(prizeNameTitle, "holder.itemView.prizeNameTitle");
+                Intrinsics.checkExpressionValueIsNotNull(prizeNameTitle, "holder.itemView.prizeNameTitle");
                 ViewProfileExtensionsKt.setVisible(prizeNameTitle, true);
                 View view2 = holder.itemView;
-                Intrinsics.a(view2, "holder.itemView");
+                Intrinsics.checkExpressionValueIsNotNull(view2, "holder.itemView");
                 ImageView lineView = (ImageView) view2.findViewById(ViewIds.line);
-                Intrinsics.a(lineView, "holder.itemView.line");
+                Intrinsics.checkExpressionValueIsNotNull(lineView, "holder.itemView.line");
                 ViewProfileExtensionsKt.setVisible(lineView, true);
                 return;
             }
             view = holder.itemView;
-            Intrinsics.a(view, "holder.itemView");
+            Intrinsics.checkExpressionValueIsNotNull(view, "holder.itemView");
             textView = (TextView) view.findViewById(ViewIds.prizeNameTitle);
-            Intrinsics.a(textView, "holder.itemView.prizeNameTitle");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "holder.itemView.prizeNameTitle");
             // 4 is View.INVISIBLE: the view is hidden but keeps its layout space, so the header
             // keeps its height when the list is empty.
             textView.setVisibility(4);
             view = holder.itemView;
-            Intrinsics.a(view, "holder.itemView");
+            Intrinsics.checkExpressionValueIsNotNull(view, "holder.itemView");
             ImageView lineView2 = (ImageView) view.findViewById(ViewIds.line);
-            Intrinsics.a(lineView2, "holder.itemView.line");
+            Intrinsics.checkExpressionValueIsNotNull(lineView2, "holder.itemView.line");
             lineView2.setVisibility(4);
         } else if ((holder2 instanceof SimpleViewHolder) && itemViewType == 1) {
             // Member row: the adapter position goes through memberAt, which skips the header.
@@ -192,19 +192,19 @@ public class LotteryMemberAdapter extends LoadMoreWrapperAdapter {
             avatarRequest.placeholder(R.drawable.ic_default_avatar);
             ImageLoader.RequestBuilder.DefaultImpls.circleCrop$default(avatarRequest, 0.0f, 0, 3, null);
             itemView = holder.itemView;
-            Intrinsics.a(itemView, "holder.itemView");
+            Intrinsics.checkExpressionValueIsNotNull(itemView, "holder.itemView");
             ImageView headIcon = (ImageView) itemView.findViewById(ViewIds.headIcon);
-            Intrinsics.a(headIcon, "holder.itemView.headIcon");
+            Intrinsics.checkExpressionValueIsNotNull(headIcon, "holder.itemView.headIcon");
             avatarRequest.into(headIcon);
             itemView = holder.itemView;
-            Intrinsics.a(itemView, "holder.itemView");
+            Intrinsics.checkExpressionValueIsNotNull(itemView, "holder.itemView");
             textView = (TextView) itemView.findViewById(ViewIds.memberName);
-            Intrinsics.a(textView, "holder.itemView.memberName");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "holder.itemView.memberName");
             textView.setText(member.displayName());
             itemView = holder.itemView;
-            Intrinsics.a(itemView, "holder.itemView");
+            Intrinsics.checkExpressionValueIsNotNull(itemView, "holder.itemView");
             TextView prizeNameView = (TextView) itemView.findViewById(ViewIds.prizeName);
-            Intrinsics.a(prizeNameView, "holder.itemView.prizeName");
+            Intrinsics.checkExpressionValueIsNotNull(prizeNameView, "holder.itemView.prizeName");
             prizeNameView.setText(prizeInfo.getPrizeName());
             // A new listener is made on each bind so the click opens the profile of this row's
             // member.
@@ -219,7 +219,7 @@ public class LotteryMemberAdapter extends LoadMoreWrapperAdapter {
     }
 
     public final void addMembers(List<? extends GuildMemberInfo> list) {
-        Intrinsics.b(list, "list");
+        Intrinsics.checkParameterIsNotNull(list, "list");
         List newMembers = CollectionsKt.c((Collection) list);
         // removeAll uses equals to drop members already held, so a repeated page adds no
         // duplicates. Duplicates within the incoming list itself remain.
@@ -237,9 +237,9 @@ public class LotteryMemberAdapter extends LoadMoreWrapperAdapter {
 
     public LotteryMemberAdapter(Context context, GuildInfo guildInfo, int role, LotteryPrizeInfo prizeInfo) {
         super(context);
-        Intrinsics.b(context, "context");
-        Intrinsics.b(guildInfo, "guildInfo");
-        Intrinsics.b(prizeInfo, "prizeInfo");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(guildInfo, "guildInfo");
+        Intrinsics.checkParameterIsNotNull(prizeInfo, "prizeInfo");
         this.guildInfo = guildInfo;
         this.role = role;
         this.prizeInfo = prizeInfo;

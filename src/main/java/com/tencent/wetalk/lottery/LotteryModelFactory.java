@@ -2,9 +2,9 @@ package com.tencent.wetalk.lottery;
 
 import com.tencent.wetalk.httpservice.model.GuildInfo;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class LotteryModelFactory extends Lambda<LotteryModel> implements Function0<LotteryModel> {
     final LotteryDetailFragment fragment;

@@ -1,7 +1,7 @@
 package com.tencent.wetalk.lottery;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a repository from the host guild's id plus the fragment. The fragment's guild info must

@@ -25,13 +25,13 @@ import java.util.List;
 
 import unnamed.BaseError;
 import unnamed.CommonToast;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.KProperty;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.PropertyReference1Impl;
-import unnamed.Reflection;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Post-draw lottery screen: lists the prize's users, loads more pages of 20 on scroll, and shows

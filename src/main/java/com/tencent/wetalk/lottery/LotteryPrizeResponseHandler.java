@@ -6,10 +6,10 @@ import com.tencent.wetalk.httpservice.model.LotteryPrizeInfo;
 
 import java.util.ArrayList;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Success branch of fetchPrizeList: reports the response body through onPrizeListLoaded.

@@ -12,7 +12,7 @@ import com.tencent.wetalk.httpservice.model.LotteryPrizeInfo;
 import java.util.List;
 
 import unnamed.BaseError;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts lottery requests for one guild. Each public method checks its non-null arguments, then

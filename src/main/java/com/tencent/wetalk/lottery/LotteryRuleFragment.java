@@ -12,8 +12,8 @@ import com.tencent.wetalk.core.httpservice.EnvironmentManager;
 
 import java.util.HashMap;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the lottery rules page in a WebView under an action bar. Its close and back buttons route
@@ -49,35 +49,35 @@ public final class LotteryRuleFragment extends VCBaseFragment {
      */
     private final void initViews() {
         View contentView = getContentView();
-        Intrinsics.a(contentView, "contentView");
+        Intrinsics.checkExpressionValueIsNotNull(contentView, "contentView");
         View actionBar = contentView.findViewById(ViewIds.actionBar);
-        Intrinsics.a(actionBar, "contentView.actionBar");
+        Intrinsics.checkExpressionValueIsNotNull(actionBar, "contentView.actionBar");
         ((ImageView) actionBar.findViewById(ViewIds.closeBtn)).setOnClickListener(CloseClickListener.INSTANCE);
         contentView = getContentView();
-        Intrinsics.a(contentView, "contentView");
+        Intrinsics.checkExpressionValueIsNotNull(contentView, "contentView");
         actionBar = contentView.findViewById(ViewIds.actionBar);
-        Intrinsics.a(actionBar, "contentView.actionBar");
+        Intrinsics.checkExpressionValueIsNotNull(actionBar, "contentView.actionBar");
         TextView title = (TextView) actionBar.findViewById(ViewIds.title);
-        Intrinsics.a(title, "contentView.actionBar.title");
+        Intrinsics.checkExpressionValueIsNotNull(title, "contentView.actionBar.title");
         title.setText(getString(R.string.lottery_rule));
         contentView = getContentView();
-        Intrinsics.a(contentView, "contentView");
+        Intrinsics.checkExpressionValueIsNotNull(contentView, "contentView");
         actionBar = contentView.findViewById(ViewIds.actionBar);
-        Intrinsics.a(actionBar, "contentView.actionBar");
+        Intrinsics.checkExpressionValueIsNotNull(actionBar, "contentView.actionBar");
         ((TextView) actionBar.findViewById(ViewIds.backBtn)).setOnClickListener(BackClickListener.INSTANCE);
         // Drop the script bridges that older WebView versions expose by default
         contentView = getContentView();
-        Intrinsics.a(contentView, "contentView");
+        Intrinsics.checkExpressionValueIsNotNull(contentView, "contentView");
         ((WebView) contentView.findViewById(ViewIds.webView)).removeJavascriptInterface("searchBoxJavaBridge_");
         contentView = getContentView();
-        Intrinsics.a(contentView, "contentView");
+        Intrinsics.checkExpressionValueIsNotNull(contentView, "contentView");
         ((WebView) contentView.findViewById(ViewIds.webView)).removeJavascriptInterface("accessibility");
         contentView = getContentView();
-        Intrinsics.a(contentView, "contentView");
+        Intrinsics.checkExpressionValueIsNotNull(contentView, "contentView");
         ((WebView) contentView.findViewById(ViewIds.webView)).removeJavascriptInterface("accessibilityTraversal");
         // The page is loaded only after the script bridges above have been removed.
         contentView = getContentView();
-        Intrinsics.a(contentView, "contentView");
+        Intrinsics.checkExpressionValueIsNotNull(contentView, "contentView");
         ((WebView) contentView.findViewById(ViewIds.webView)).loadUrl(RULE_URL);
     }
 

@@ -9,7 +9,7 @@ import com.tencent.wetalk.R;
 import com.tencent.wetalk.httpservice.model.GuildInfo;
 import com.tencent.wetalk.httpservice.model.LotteryPrizeInfo;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Member list variant that binds member rows with item_lottery_user instead of the admin row. The
@@ -25,7 +25,7 @@ public final class LotteryUserAdapter extends LotteryMemberAdapter {
 
     @Override
     public RecyclerView.ViewHolder createMemberViewHolder(ViewGroup parent) {
-        Intrinsics.b(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         return new SimpleViewHolder(parent, R.layout.item_lottery_user);
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import com.tencent.wetalk.httpservice.model.GuildMemberInfo;
 import com.tencent.wetalk.minepage.PersonalActivity;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the personal page of the clicked member. It uses the adapter's context and the member's
@@ -19,7 +19,7 @@ final class MemberClickListener implements View.OnClickListener {
         PersonalActivity.Companion companion = PersonalActivity.Companion;
         Context context = adapter.getContext();
         String str = member.userId;
-        Intrinsics.a((Object) str, "item.userId");
+        Intrinsics.checkExpressionValueIsNotNull((Object) str, "item.userId");
         companion.launch(context, str);
     }
 

@@ -1,7 +1,7 @@
 package com.tencent.wetalk.lottery;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates the repository for the activity's guild id, with the activity as the second argument.

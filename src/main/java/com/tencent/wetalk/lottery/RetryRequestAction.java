@@ -1,8 +1,8 @@
 package com.tencent.wetalk.lottery;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Retry action for the error view. It repeats the lottery info request with the same id and
@@ -13,7 +13,7 @@ final class RetryRequestAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         invoke_2();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke_2() {

@@ -9,11 +9,11 @@ import com.tencent.wetalk.R;
 
 import java.util.Calendar;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.ListConverter;
-import unnamed.TimePickerBuilder;
-import unnamed.TimePickerView;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.ArraysKt;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 /**
  * Date picker for the end time, limited to the range from one hour to one month after the moment
@@ -44,7 +44,7 @@ final class TimePickerFactory extends Lambda<TimePickerView> implements Function
         builder.e(lotteryCreateFragment.getResources().getColor(R.color.C8));
         builder.setRangDate(instance, instance2);
         // The first flag follows z; the other five are fixed.
-        builder.setType(ListConverter.toBooleanArray(new Boolean[]{Boolean.valueOf(z), Boolean.valueOf(true), Boolean.valueOf(true), Boolean.valueOf(true), Boolean.valueOf(true), Boolean.valueOf(false)}));
+        builder.setType(ArraysKt.toBooleanArray(new Boolean[]{Boolean.valueOf(z), Boolean.valueOf(true), Boolean.valueOf(true), Boolean.valueOf(true), Boolean.valueOf(true), Boolean.valueOf(false)}));
         Activity activity = lotteryCreateFragment.getActivity();
         ViewGroup group = null;
         // If the fragment has no activity or window, group stays null and null is passed on.

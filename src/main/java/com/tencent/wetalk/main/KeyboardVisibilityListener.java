@@ -5,7 +5,7 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListener {
     final MainActivity activity;

@@ -81,7 +81,7 @@ import unnamed.Logger3
 import unnamed.MenuEditFragment
 import unnamed.MsgBoxManager
 import unnamed.MsgBoxMessage
-import unnamed.PermissionUtil
+import permissions.dispatcher.PermissionUtils
 import unnamed.PreferenceGuide
 import unnamed.StartupInitializer
 import unnamed.StartupTracker
@@ -90,7 +90,7 @@ import unnamed.TraceEvent
 import unnamed.hideKeyboard
 
 class MainActivity : BaseActivity(), MenuCallback, MainNavigationCallback, MemberPageCallback, ToolbarCallback,
-    MsgBoxManager.MessageListener, CoroutineScope by CoroutineScope(Dispatchers.a()) {
+    MsgBoxManager.MessageListener, CoroutineScope by CoroutineScope(Dispatchers.Default) {
 
     private val viewPagerAdapter by lazy { MainViewPagerAdapter(supportFragmentManager) }
     private var pendingCount: Int = 0
@@ -507,7 +507,7 @@ class MainActivity : BaseActivity(), MenuCallback, MainNavigationCallback, Membe
                     return
                 }
                 if (com.tencent.wetalk.login.LoginManager.isLoggedIn()) {
-                    GlobalScope.async(Dispatchers.c()) {
+                    GlobalScope.async(Dispatchers.Main) {
                         JumpHelper.openPersonalPage(
                             this@MainActivity
                         )
@@ -525,7 +525,7 @@ class MainActivity : BaseActivity(), MenuCallback, MainNavigationCallback, Membe
             return
         }
         if (com.tencent.wetalk.login.LoginManager.isLoggedIn()) {
-            GlobalScope.async(Dispatchers.c()) {
+            GlobalScope.async(Dispatchers.Main) {
                 JumpHelper.openUrl(
                     this@MainActivity, event
                 )
@@ -561,7 +561,7 @@ class MainActivity : BaseActivity(), MenuCallback, MainNavigationCallback, Membe
                 return
             }
             if (com.tencent.wetalk.login.LoginManager.isLoggedIn()) {
-                GlobalScope.async(Dispatchers.c()) {
+                GlobalScope.async(Dispatchers.Main) {
                     JumpHelper.openMomentDetail(
                         this@MainActivity, it
                     )
@@ -583,7 +583,7 @@ class MainActivity : BaseActivity(), MenuCallback, MainNavigationCallback, Membe
 
         if (event.isValid()) {
             if (com.tencent.wetalk.login.LoginManager.isLoggedIn()) {
-                GlobalScope.async(Dispatchers.c()) {
+                GlobalScope.async(Dispatchers.Main) {
                     JumpHelper.showInviteDialog(
                         this@MainActivity, event
                     )
@@ -950,7 +950,7 @@ class MainActivity : BaseActivity(), MenuCallback, MainNavigationCallback, Membe
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == 1024) {
             // If the phone permission is denied, device info is not reported.
-            if (PermissionUtil.allGranted(*grantResults)) {
+            if (PermissionUtils.allGranted(*grantResults)) {
                 reportDeviceInfo()
             }
         } else {

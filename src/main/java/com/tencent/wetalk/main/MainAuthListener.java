@@ -6,7 +6,7 @@ import com.tencent.wetalk.core.AuthHolder;
 import com.tencent.wglogin.datastruct.AuthEvent;
 import com.tencent.wglogin.wgauth.WGAuthEvent;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SessionInitializer;
 
 final class MainAuthListener implements AuthHolder.AuthListener {

@@ -9,7 +9,7 @@ import com.tencent.wetalk.R;
 import com.tencent.wetalk.main.chat.ChannelChatFragment;
 
 import unnamed.ChannelSessionManager;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.KeyboardUtils;
 
 /**

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import com.tencent.wetalk.core.extension.ViewProfileExtensionsKt;
 import com.tencent.wetalk.guild.member.RoomMemberFragment;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.KeyboardUtils;
 
 public final class MainPageChangeListener extends ViewPager.SimpleOnPageChangeListener {

@@ -4,8 +4,8 @@ import android.support.v4.widget.DrawerLayout;
 
 import com.tencent.wetalk.main.menu.MainMenuFragment;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a new menu fragment on every invoke and logs each creation.

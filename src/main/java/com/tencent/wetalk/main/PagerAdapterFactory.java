@@ -4,9 +4,9 @@ import android.view.View;
 
 import java.util.List;
 
-import unnamed.CollectionsKt;
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates the main pager adapter with exactly two pages.

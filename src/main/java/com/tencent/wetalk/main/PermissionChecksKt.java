@@ -1,6 +1,6 @@
 package com.tencent.wetalk.main;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PermissionChecksKt {
     public static final boolean hasPermission(long $receiver, GuildPermission permission) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.tencent.wetalk.login.LoginResolver;
 import com.tencent.wetalk.update.UpdateHelper;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.VisibilityWatcher;
 
 /**

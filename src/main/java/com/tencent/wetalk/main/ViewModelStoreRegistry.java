@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentActivity;
 
 import java.util.HashMap;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewModelStoreRegistry {
     public static final ViewModelStoreRegistry instance = new ViewModelStoreRegistry();

@@ -7,13 +7,13 @@ import com.tencent.wetalk.httpservice.model.GuildInfo;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.Intrinsics;
-import unnamed.PermissionRequestCallback;
+import kotlin.jvm.internal.Intrinsics;
+import permissions.dispatcher.GrantableRequest;
 
 /**
  * Holds a pending voice connect until the permission request returns.
  */
-final class VoiceConnectPermissionCallback implements PermissionRequestCallback {
+final class VoiceConnectPermissionCallback implements GrantableRequest {
     /**
      * Weak so a pending callback doesn't keep a finished activity alive. Both actions do nothing
      * once it is collected.

@@ -8,9 +8,9 @@ import com.tencent.wetalk.httpservice.model.GuildInfo;
 
 import java.util.Arrays;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.tencent.wetalk.main.PermissionChecks;
-import unnamed.PermissionRequestCallback;
+import permissions.dispatcher.GrantableRequest;
 
 /**
  * Connects to voice only after the audio, phone-state and storage permissions are granted.
@@ -25,7 +25,7 @@ public final class VoicePermissionHelper {
      * Only one request can be pending. A second call before the result replaces the first
      * callback.
      */
-    private static PermissionRequestCallback pendingCallback;
+    private static GrantableRequest pendingCallback;
 
     public static final String[] getPermissions() {
         return permissions;
@@ -57,7 +57,7 @@ public final class VoicePermissionHelper {
             // If verifyPermissions rejects the results, onVoicePermissionsDenied runs and the
             // stored connect is dropped.
             if (PermissionChecks.verifyPermissions((int[])Arrays.copyOf(grantResults, grantResults.length))) {
-                PermissionRequestCallback callback = pendingCallback;
+                GrantableRequest callback = pendingCallback;
                 if (callback != null) {
                     callback.onGranted();
                 }
@@ -66,7 +66,7 @@ public final class VoicePermissionHelper {
             }
 
             // Cleared after either outcome, so a later result cannot replay an old connect.
-            pendingCallback = (PermissionRequestCallback)null;
+            pendingCallback = (GrantableRequest)null;
         }
 
     }

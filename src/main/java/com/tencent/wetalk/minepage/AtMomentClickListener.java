@@ -16,7 +16,7 @@ final class AtMomentClickListener implements View.OnClickListener {
     public final void onClick(View ignore) {
         String nickname = PersonalInfoGuildFragment.invokeGetNickName(this.owner);
         if (nickname != null) {
-            EventBus.a().b(new AtMomentEvent(this.owner.getUserId(), nickname, false, 4, null));
+            EventBus.getDefault().post(new AtMomentEvent(this.owner.getUserId(), nickname, false, 4, null));
             MomentReport.instance.reportOtherPersonalPageOperate(MomentReport.OtherOperateType.AT);
             Activity activity = this.owner.getActivity();
             // The fragment may be detached, so the activity can be null.

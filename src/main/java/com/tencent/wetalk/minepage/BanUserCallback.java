@@ -9,7 +9,7 @@ import org.greenrobot.eventbus.EventBus;
 import unnamed.BaseError;
 import unnamed.CommonToast;
 import unnamed.GuildUserKey;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the result of the ban request confirmed in the ban dialog. It reaches the activity
@@ -29,7 +29,7 @@ public final class BanUserCallback implements PersonalGuildSettingModel.ResultLi
         EventBus eventBus = EventBus.getDefault();
         String guildId = this.owner.owner.activity.getGuildInfo().getGuildId();
         String userId = this.owner.owner.activity.getUserId();
-        Intrinsics.a(userId, "userId");
+        Intrinsics.checkExpressionValueIsNotNull(userId, "userId");
         eventBus.b(new GuildUserKey(guildId, userId));
         PersonalGuildSettingActivity activity = this.owner.owner.activity;
         Object[] formatArgs = new Object[1];
@@ -52,7 +52,7 @@ public final class BanUserCallback implements PersonalGuildSettingModel.ResultLi
      */
     @Override
     public void onError(BaseError error) {
-        Intrinsics.b(error, "error");
+        Intrinsics.checkParameterIsNotNull(error, "error");
         // Kotlin default-argument bridge: mask 2 leaves the second argument at its default value.
         CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.instance, error, null, 2, null));
     }

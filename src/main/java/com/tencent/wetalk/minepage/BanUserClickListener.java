@@ -8,7 +8,7 @@ import com.tencent.wetalk.R;
 import com.tencent.wetalk.ViewIds;
 
 import unnamed.DialogBuilder;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks for confirmation before banning a member. The request is sent only from the positive
@@ -25,11 +25,11 @@ final class BanUserClickListener implements View.OnClickListener {
         // The name in the message is the text currently shown in the nick name row's value field,
         // not memberInfo. It reads whatever that row displays.
         View targetView = this.activity.getContentView();
-        Intrinsics.a(targetView, "contentView");
+        Intrinsics.checkExpressionValueIsNotNull(targetView, "contentView");
         targetView = targetView.findViewById(ViewIds.roomNickName);
-        Intrinsics.a(targetView, "contentView.roomNickName");
+        Intrinsics.checkExpressionValueIsNotNull(targetView, "contentView.roomNickName");
         TextView valueView = (TextView)targetView.findViewById(ViewIds.txvValue);
-        Intrinsics.a(valueView, "contentView.roomNickName.txvValue");
+        Intrinsics.checkExpressionValueIsNotNull(valueView, "contentView.roomNickName.txvValue");
         formatArgs[0] = valueView.getText();
         String message = hostActivity.getString(R.string.ban_user_alert_message, formatArgs);
         DialogBuilder builder = DialogBuilder.create(this.activity.getActivity());

@@ -2,7 +2,7 @@ package com.tencent.wetalk.minepage;
 
 import android.content.DialogInterface;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Positive button of the ban dialog. It dismisses first, then calls banUser with true as its flag;
@@ -20,7 +20,7 @@ final class BanUserDialogListener implements DialogInterface.OnClickListener {
         dialog.dismiss();
         PersonalGuildSettingModel model = this.owner.activity.getModel();
         String userId = this.owner.activity.getUserId();
-        Intrinsics.a(userId, "userId");
+        Intrinsics.checkExpressionValueIsNotNull(userId, "userId");
         model.banUser(userId, true, (PersonalGuildSettingModel.ResultListener)(new BanUserCallback(this)));
     }
 }

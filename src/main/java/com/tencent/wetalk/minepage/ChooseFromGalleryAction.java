@@ -3,12 +3,12 @@ package com.tencent.wetalk.minepage;
 import com.tencent.wetalk.settings.ImageChooseActivity;
 
 import unnamed.ActionSheet;
-import unnamed.FunctionInvoke;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class ChooseFromGalleryAction extends Lambda implements FunctionInvoke {
+final class ChooseFromGalleryAction extends Lambda implements Function2 {
     public final void onChooseFromGallerySelected(ActionSheet.SheetDialog sheet, int id) {
         Intrinsics.checkParameterIsNotNull(sheet, "<anonymous parameter 0>");
         ImageChooseActivity.launchForChoosePicture(activity.getActivity2(), 1);

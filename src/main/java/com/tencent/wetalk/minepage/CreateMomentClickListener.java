@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.tencent.wetalk.minepage.moment.create.CreateMomentActivity;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens CreateMomentActivity from the host Activity rather than from a view context. The argument

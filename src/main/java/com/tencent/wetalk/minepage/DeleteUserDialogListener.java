@@ -2,7 +2,7 @@ package com.tencent.wetalk.minepage;
 
 import android.content.DialogInterface;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Positive button of the remove-user dialog. The dialog is dismissed before the request starts;
@@ -20,7 +20,7 @@ final class DeleteUserDialogListener implements DialogInterface.OnClickListener 
         dialog.dismiss();
         PersonalGuildSettingModel model = this.owner.activity.getModel();
         String userId = this.owner.activity.getUserId();
-        Intrinsics.a(userId, "userId");
+        Intrinsics.checkExpressionValueIsNotNull(userId, "userId");
         model.deleteUser(userId, (PersonalGuildSettingModel.ResultListener)(new DeleteUserCallback(this)));
     }
 }

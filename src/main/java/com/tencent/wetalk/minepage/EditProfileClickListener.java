@@ -7,7 +7,7 @@ import com.tencent.wetalk.app.AppInfoKt;
 import com.tencent.wetalk.minepage.modify.ModifyUserInfoActivity;
 
 import unnamed.ActivityLauncher;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Pair2;
 
 /**
@@ -19,7 +19,7 @@ final class EditProfileClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (Intrinsics.a((Object) fragment.getUserId(), (Object) AppInfoKt.getUserId())) {
+        if (Intrinsics.areEqual((Object) fragment.getUserId(), (Object) AppInfoKt.getUserId())) {
             // Null once the fragment is detached; the click is then dropped.
             Context context = fragment.getContext();
             if (context != null) {

@@ -5,7 +5,7 @@ import com.tencent.wetalk.main.menu.ErrorViews;
 
 import unnamed.BaseError;
 import unnamed.CommonToast;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the result of leaving the guild. It reaches the activity through
@@ -32,7 +32,7 @@ public final class ExitRoomCallback implements PersonalGuildSettingModel.ResultL
      */
     @Override
     public void onError(BaseError error) {
-        Intrinsics.b(error, "error");
+        Intrinsics.checkParameterIsNotNull(error, "error");
         // Kotlin default-argument bridge: mask 2 leaves the second argument at its default value.
         CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.instance, error, null, 2, null));
     }

@@ -7,7 +7,7 @@ import com.tencent.wetalk.R;
 import java.util.Arrays;
 
 import unnamed.DialogBuilder;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ResourceHolder;
 
 final class ExitRoomClickListener implements View.OnClickListener {

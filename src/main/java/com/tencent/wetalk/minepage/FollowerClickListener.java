@@ -6,7 +6,7 @@ import android.view.View;
 import com.tencent.wetalk.R;
 import com.tencent.wetalk.minepage.follow.FollowActivity;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 final class FollowerClickListener implements View.OnClickListener {
     final PersonalInfoFragment fragment;

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import com.tencent.wetalk.httpservice.model.GuildInfo;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the "guild_info" Parcelable argument. Returns null when there are no arguments or no such

@@ -2,8 +2,8 @@ package com.tencent.wetalk.minepage;
 
 import android.os.Bundle;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the "user_id" fragment argument. Missing arguments or a missing key both yield an empty

@@ -10,7 +10,7 @@ import com.tencent.wetalk.main.menu.ErrorViews;
 
 import unnamed.BaseError;
 import unnamed.CommonToast;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * newState is the code sent with the request, not the state to show. Code 0 applied the mute and

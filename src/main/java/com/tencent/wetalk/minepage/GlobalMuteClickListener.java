@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tencent.wetalk.httpservice.model.GuildMemberInfo;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 final class GlobalMuteClickListener implements View.OnClickListener {
     final PersonalGuildSettingActivity activity;

@@ -2,8 +2,8 @@ package com.tencent.wetalk.minepage;
 
 import com.tencent.wetalk.httpservice.model.GuildInfo;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the GuildInfo passed under the "guild_info" extra. It returns null when the intent

@@ -20,11 +20,11 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.GuildUserKey;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.PropertyReference1Impl;
-import unnamed.Reflection;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ResourceHolder;
 import unnamed.TypedSource;
 
@@ -33,7 +33,7 @@ import unnamed.TypedSource;
  * arguments: loading and event handling throw a NullPointerException without it.
  */
 public final class GuildNickNameFragment extends PersonalInfoFragment {
-    private final Lazy guildInfoDelegate = LazyKt.a(new GetGuildInfoArgument(this));
+    private final Lazy guildInfoDelegate = LazyKt.lazy(new GetGuildInfoArgument(this));
     private String nickName;
     private HashMap cachedViews;
     static final TypedSource[] PROPERTIES;
@@ -49,7 +49,7 @@ public final class GuildNickNameFragment extends PersonalInfoFragment {
             LiveData liveData = repository.loadLiveData(repository.makeKey(guildInfo.getGuildId(), this.getUserId()), true);
             liveData.observe(this, new GuildMemberObserver(this));
         } else {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }
@@ -129,11 +129,11 @@ public final class GuildNickNameFragment extends PersonalInfoFragment {
             threadMode = ThreadMode.MAIN
     )
     public final void onEvent(GuildUserKey event) {
-        Intrinsics.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         String guildId = event.getGuildId();
         GuildInfo guildInfo = this.getGuildInfo();
         if (guildInfo != null) {
-            if (Intrinsics.a((Object) guildId, (Object) guildInfo.getGuildId()) && Intrinsics.a((Object) event.getUserId(), (Object) this.getUserId())) {
+            if (Intrinsics.areEqual((Object) guildId, (Object) guildInfo.getGuildId()) && Intrinsics.areEqual((Object) event.getUserId(), (Object) this.getUserId())) {
                 Activity activity;
                 if ((activity = this.getActivity()) == null) {
                     return;
@@ -143,7 +143,7 @@ public final class GuildNickNameFragment extends PersonalInfoFragment {
             }
 
         } else {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }
@@ -170,17 +170,17 @@ public final class GuildNickNameFragment extends PersonalInfoFragment {
 
         if (shownName != null) {
             TextView nickNameView = (TextView)this.getChildView(ViewIds.roomNickName);
-            Intrinsics.a(nickNameView, "roomNickName");
+            Intrinsics.checkExpressionValueIsNotNull(nickNameView, "roomNickName");
             ViewProfileExtensionsKt.setVisibleOrGone((View) nickNameView, true);
             nickNameView = (TextView)this.getChildView(ViewIds.roomNickName);
-            Intrinsics.a(nickNameView, "roomNickName");
+            Intrinsics.checkExpressionValueIsNotNull(nickNameView, "roomNickName");
             ResourceHolder stringCompanion = ResourceHolder.INSTANCE;
             String format = this.getString(R.string.guild_nick_name);
-            Intrinsics.a(format, "getString(R.string.guild_nick_name)");
+            Intrinsics.checkExpressionValueIsNotNull(format, "getString(R.string.guild_nick_name)");
             Object[] formatArgs = new Object[1];
             formatArgs[0] = shownName;
             String text = String.format(format, Arrays.copyOf(formatArgs, formatArgs.length));
-            Intrinsics.a(text, "java.lang.String.format(format, *args)");
+            Intrinsics.checkExpressionValueIsNotNull(text, "java.lang.String.format(format, *args)");
             nickNameView.setText((CharSequence)text);
         }
 
@@ -213,8 +213,8 @@ public final class GuildNickNameFragment extends PersonalInfoFragment {
 
     static {
         TypedSource[] properties = new TypedSource[1];
-        PropertyReference1Impl guildInfoProperty = new PropertyReference1Impl(Reflection.a(GuildNickNameFragment.class), "guildInfo", "getGuildInfo()Lcom/tencent/wetalk/httpservice/model/GuildInfo;");
-        Reflection.a(guildInfoProperty);
+        PropertyReference1Impl guildInfoProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(GuildNickNameFragment.class), "guildInfo", "getGuildInfo()Lcom/tencent/wetalk/httpservice/model/GuildInfo;");
+        Reflection.property1(guildInfoProperty);
         properties[0] = guildInfoProperty;
         PROPERTIES = properties;
     }

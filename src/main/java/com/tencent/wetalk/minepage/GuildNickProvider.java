@@ -1,7 +1,7 @@
 package com.tencent.wetalk.minepage;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the "guild_nick" string extra from the activity's intent. It returns null when the

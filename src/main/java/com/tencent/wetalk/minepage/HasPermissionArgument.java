@@ -1,7 +1,7 @@
 package com.tencent.wetalk.minepage;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads "has_guild_manage_permission" from the intent, defaulting to true when the extra is

@@ -10,7 +10,7 @@ import com.tencent.wetalk.settings.ImageUploader;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Head icon variant of PreviewActivity. It supplies the upload type, the title and the upload
@@ -72,7 +72,7 @@ public final class HeadIconPreviewActivity extends PreviewActivity {
      */
     @Override
     public void onCommit(String picUrl) {
-        Intrinsics.b(picUrl, "picUrl");
+        Intrinsics.checkParameterIsNotNull(picUrl, "picUrl");
         Db db = Db.INSTANCE;
         // Kotlin default-argument bridge: mask 252 passes only the first two arguments explicitly.
         LiveData data = Db.searchUsers$default(db, null, picUrl, null, null, null, null, null, null, 252, null);

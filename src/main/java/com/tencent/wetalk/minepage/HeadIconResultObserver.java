@@ -6,7 +6,7 @@ import com.tencent.wetalk.R;
 import com.tencent.wetalk.main.menu.ErrorViews;
 
 import unnamed.CommonToast;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Resource;
 import unnamed.ResultState;
 import unnamed.UserProfile;

@@ -6,7 +6,7 @@ import com.tencent.wetalk.app.AppInfoKt;
 import com.tencent.wetalk.guild.member.RoomMemberManageRoleActivity;
 import com.tencent.wetalk.httpservice.model.GuildMemberInfo;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 final class ManageRoleClickListener implements View.OnClickListener {
     final PersonalGuildSettingActivity activity;

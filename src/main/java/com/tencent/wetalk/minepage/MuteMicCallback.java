@@ -10,7 +10,7 @@ import com.tencent.wetalk.main.menu.ErrorViews;
 
 import unnamed.BaseError;
 import unnamed.CommonToast;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completes a forbid-mic request. Success always records state 1 and sets the switch to level 1;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tencent.wetalk.httpservice.model.GuildMemberInfo;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles text muting for the shown member. Clicks do nothing until memberInfo is loaded.

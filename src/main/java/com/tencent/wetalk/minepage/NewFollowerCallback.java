@@ -9,10 +9,10 @@ import com.tencent.wetalk.core.httpservice.DataResponse;
 import com.tencent.wetalk.minepage.follow.NewFollowerInfo;
 
 import unnamed.AppLog;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Success branch of the new-follower query. It writes the count text into the fans label of the

@@ -6,8 +6,8 @@ import com.tencent.gpframework.actionbar.ActionBarButton;
 import com.tencent.wetalk.R;
 
 import unnamed.DisplayUtils;
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the "more" action-bar button for the personal page. The INSTANCE is shared, but each

@@ -10,11 +10,11 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.ActionSheet.ActionSheetItem;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.PropertyReference1Impl;
-import unnamed.Reflection;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import unnamed.TypedSource;
 import unnamed.UserProfile;
 

@@ -22,16 +22,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityLauncher;
-import unnamed.CollectionsKt;
-import unnamed.Intrinsics;
-import unnamed.KProperty;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.Pair;
-import unnamed.PropertyReference1Impl;
-import unnamed.Reflection;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import unnamed.StringUtils;
-import unnamed.TuplesKt;
+import kotlin.TuplesKt;
 import unnamed.UserProfile;
 
 /**

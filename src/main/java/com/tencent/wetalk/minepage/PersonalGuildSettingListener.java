@@ -12,7 +12,7 @@ import java.util.List;
 
 import unnamed.BaseError;
 import unnamed.CommonToast;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PersonalGuildSettingListener implements PersonalGuildSettingModel.MemberInfoListener {
     @Override

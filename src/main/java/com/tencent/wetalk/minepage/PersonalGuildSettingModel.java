@@ -15,8 +15,8 @@ import com.tencent.wetalk.httpservice.model.RoleInfo;
 import java.util.List;
 
 import unnamed.BaseError;
-import unnamed.Continuation;
-import unnamed.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Member actions for one guild. Each call validates its arguments, then starts a coroutine through

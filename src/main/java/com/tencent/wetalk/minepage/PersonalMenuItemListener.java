@@ -7,17 +7,17 @@ import com.tencent.wetalk.minepage.moment.MomentReporter;
 
 import unnamed.ActionSheet;
 import unnamed.ActivityLauncher;
-import unnamed.ExtraPair;
-import unnamed.FunctionInvoke;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Handles taps on the operate sheet. Every item, whatever its position, opens
  * ModifyUserInfoActivity and reports EDIT for the activity's user.
  */
-final class PersonalMenuItemListener extends Lambda implements FunctionInvoke {
+final class PersonalMenuItemListener extends Lambda implements Function2 {
     final PersonalActivity activity;
 
     PersonalMenuItemListener(PersonalActivity personalActivity) {
@@ -36,7 +36,7 @@ final class PersonalMenuItemListener extends Lambda implements FunctionInvoke {
         Intrinsics.checkParameterIsNotNull(item, "<anonymous parameter 0>");
         Context context = this.activity.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
-        ActivityLauncher.launch(context, ModifyUserInfoActivity.class, new ExtraPair[0]);
+        ActivityLauncher.launch(context, ModifyUserInfoActivity.class, new Pair[0]);
         MomentReporter.INSTANCE.reportOwnerPageOperate(this.activity.getUserId(), MomentReporter.OwnerOperateEntry.EDIT);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.tencent.wetalk.app.AppInfoKt;
 import com.tencent.wetalk.minepage.moment.MomentReporter;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens PersonalActivity for the id from AppInfoKt rather than from an activity field, then

@@ -21,16 +21,16 @@ import java.util.List;
 
 import unnamed.ActionSheet;
 import unnamed.CommonToast;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DisplayUtils;
 import unnamed.ImageLoader;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.LazyKt;
 import unnamed.LogUtil;
-import unnamed.ObjectRef;
-import unnamed.PropertyReference1Impl;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import unnamed.TypedSource;
 
 public abstract class PreviewActivity extends ActionBarBaseActivity {

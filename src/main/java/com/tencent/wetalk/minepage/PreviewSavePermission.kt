@@ -2,7 +2,7 @@ package com.tencent.wetalk.minepage
 
 import android.support.v4.app.ActivityCompat
 
-import unnamed.PermissionHelper
+import permissions.dispatcher.PermissionUtils
 
 /**
  * Ties the permission request to its result callback.
@@ -11,7 +11,7 @@ private val savePermissionRequestCode = 16
 private val storagePermissions = Array(size = 1) { android.Manifest.permission.WRITE_EXTERNAL_STORAGE }
 
 fun PreviewActivity.savePictureWithPermissionCheck() {
-    if (PermissionHelper.hasPermissions(this, *storagePermissions)) {
+    if (PermissionUtils.hasPermissions(this, *storagePermissions)) {
         savePicture()
     } else {
         ActivityCompat.requestPermissions(this, storagePermissions, savePermissionRequestCode)
@@ -21,7 +21,7 @@ fun PreviewActivity.savePictureWithPermissionCheck() {
 fun PreviewActivity.onRequestPermissionsResult(requestCode: Int, grantResults: IntArray) {
     // Other request codes are ignored here.
     if (requestCode == savePermissionRequestCode) {
-        if (PermissionHelper.allGranted(*grantResults)) {
+        if (PermissionUtils.allGranted(*grantResults)) {
             savePicture()
         } else {
             onStoragePermissionDenied()

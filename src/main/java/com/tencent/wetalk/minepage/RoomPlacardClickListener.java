@@ -7,9 +7,9 @@ import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.minepage.modify.ModifyRoomPlacardActivity;
 
 import unnamed.ActivityLauncher;
-import unnamed.Intrinsics;
-import unnamed.Pair;
-import unnamed.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 /**
  * Opens the room placard editor for the current guild with request code 102. The result comes back

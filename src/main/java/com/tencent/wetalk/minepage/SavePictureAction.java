@@ -1,12 +1,12 @@
 package com.tencent.wetalk.minepage;
 
 import unnamed.ActionSheet;
-import unnamed.FunctionInvoke;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class SavePictureAction extends Lambda implements FunctionInvoke {
+final class SavePictureAction extends Lambda implements Function2 {
     public final void onSavePictureSelected(ActionSheet.SheetDialog sheet, int id) {
         Intrinsics.checkParameterIsNotNull(sheet, "<anonymous parameter 0>");
         PreviewPermissionsKt.savePictureWithPermissionCheck(activity);

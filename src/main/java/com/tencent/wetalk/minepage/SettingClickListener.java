@@ -7,8 +7,8 @@ import com.tencent.wetalk.minepage.moment.MomentReporter;
 import com.tencent.wetalk.systemsettings.SystemSettingActivity;
 
 import unnamed.ActivityLauncher;
-import unnamed.ExtraPair;
-import unnamed.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Launches SystemSettingActivity with no extras, using the context of the captured view, then
@@ -25,7 +25,7 @@ final class SettingClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         Context context = this.view.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
-        ActivityLauncher.launch(context, SystemSettingActivity.class, new ExtraPair[0]);
+        ActivityLauncher.launch(context, SystemSettingActivity.class, new Pair[0]);
         MomentReporter.INSTANCE.reportMinePageOperate(MomentReporter.MineOperateEntry.SETTING);
     }
 }

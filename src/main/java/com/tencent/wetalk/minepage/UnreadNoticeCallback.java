@@ -9,7 +9,7 @@ import com.tencent.wetalk.core.httpservice.BaseResp;
 import com.tencent.wetalk.httpservice.Query1v1SessionReadStatusResp;
 import com.tencent.wetalk.minepage.msgbox.version_new.MsgBoxDataSource;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UnreadNoticeCallback implements MsgBoxDataSource.ReadStatusQuery.ResultCallback {
     @Override

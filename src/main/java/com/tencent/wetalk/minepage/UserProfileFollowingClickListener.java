@@ -7,7 +7,7 @@ import com.tencent.wetalk.R;
 import com.tencent.wetalk.minepage.follow.FollowActivity;
 import com.tencent.wetalk.minepage.moment.MomentReporter;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the following list for the user id held by the activity, then reports the tap as the

@@ -6,7 +6,7 @@ import android.view.View;
 import com.tencent.wetalk.minepage.moment.MomentReporter;
 import com.tencent.wetalk.minepage.msgbox.version_new.MsgActivity;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the message box for the activity's user id, passing null as the last launch argument, then

@@ -8,7 +8,7 @@ import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.core.extension.ViewProfileExtensionsKt;
 import com.tencent.wetalk.minepage.moment.MomentNewMsgStatus;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the new-moment badge inside the homepage row of the profile page.

@@ -4,7 +4,7 @@ import android.arch.lifecycle.Observer;
 import android.support.v4.app.FragmentActivity;
 
 import unnamed.CommonToast;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Resource;
 import unnamed.ResultState;
 import unnamed.UserProfile;

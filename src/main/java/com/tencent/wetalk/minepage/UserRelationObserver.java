@@ -7,7 +7,7 @@ import com.tencent.wetalk.main.menu.ErrorViews;
 import com.tencent.wetalk.minepage.follow.UserFollowInfo;
 
 import unnamed.CommonToast;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Resource;
 import unnamed.ResultState;
 

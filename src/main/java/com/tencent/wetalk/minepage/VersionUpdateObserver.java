@@ -8,7 +8,7 @@ import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.core.extension.ViewProfileExtensionsKt;
 import com.tencent.wetalk.repository.VersionUpdateInfo;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles the newMsgSignal dot in the preference row. It is looked up under

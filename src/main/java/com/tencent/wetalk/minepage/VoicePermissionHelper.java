@@ -4,8 +4,8 @@ import android.support.v4.app.ActivityCompat;
 
 import java.util.Arrays;
 
-import unnamed.Intrinsics;
-import unnamed.Permissions;
+import kotlin.jvm.internal.Intrinsics;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Runs the personal voice connection only when record-audio, phone-state and external-storage
@@ -17,7 +17,7 @@ public final class VoicePermissionHelper {
 
     public static final void connectPersonalVoiceWithPermissionCheck(UserProfileActivity userProfileActivity) {
         Intrinsics.checkParameterIsNotNull(userProfileActivity, "$this$connectPersonalVoiceWithPermissionCheck");
-        boolean granted = Permissions.hasPermissions(userProfileActivity, (String[]) Arrays.copyOf(voicePermissions, voicePermissions.length));
+        boolean granted = PermissionUtils.hasPermissions(userProfileActivity, (String[]) Arrays.copyOf(voicePermissions, voicePermissions.length));
         if (granted) {
             userProfileActivity.connectPersonalVoice();
             return;
@@ -33,7 +33,7 @@ public final class VoicePermissionHelper {
         if (i == REQUEST_CODE) {
             // A single denied entry sends the activity to onVoicePermissionsDenied instead of
             // connecting.
-            boolean granted = Permissions.allGranted(Arrays.copyOf(grantResults, grantResults.length));
+            boolean granted = PermissionUtils.allGranted(Arrays.copyOf(grantResults, grantResults.length));
             if (granted) {
                 userProfileActivity.connectPersonalVoice();
                 return;

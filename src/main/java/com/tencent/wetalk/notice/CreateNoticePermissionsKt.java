@@ -5,8 +5,8 @@ import android.support.v4.app.ActivityCompat;
 
 import java.util.Arrays;
 
-import unnamed.Intrinsics;
-import unnamed.PermissionUtils;
+import kotlin.jvm.internal.Intrinsics;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Wraps the picker and camera launches in runtime permission checks. Each request code ties the
@@ -19,7 +19,7 @@ public final class CreateNoticePermissionsKt {
     private static final String[] cameraPermissions = new String[]{"android.permission.CAMERA"};
 
     public static final void showImagePickerWithPermissionCheck(CreateNoticeActivity createNoticeActivity) {
-        Intrinsics.b(createNoticeActivity, "$this$showImagePickerWithPermissionCheck");
+        Intrinsics.checkParameterIsNotNull(createNoticeActivity, "$this$showImagePickerWithPermissionCheck");
         String[] permissions = storagePermissions;
         // The permission array is copied before the check, so the shared static list is not handed
         // out.
@@ -31,7 +31,7 @@ public final class CreateNoticePermissionsKt {
     }
 
     public static final void takePictureWithPermissionCheck(CreateNoticeActivity createNoticeActivity) {
-        Intrinsics.b(createNoticeActivity, "$this$takePictureWithPermissionCheck");
+        Intrinsics.checkParameterIsNotNull(createNoticeActivity, "$this$takePictureWithPermissionCheck");
         String[] permissions = cameraPermissions;
         if (PermissionUtils.hasSelfPermissions((Context) createNoticeActivity, (String[]) Arrays.copyOf(permissions, permissions.length))) {
             createNoticeActivity.takePicture();
@@ -46,8 +46,8 @@ public final class CreateNoticePermissionsKt {
      * retrying.
      */
     public static final void onRequestPermissionsResult(CreateNoticeActivity createNoticeActivity, int i, int[] grantResults) {
-        Intrinsics.b(createNoticeActivity, "$this$onRequestPermissionsResult");
-        Intrinsics.b(grantResults, "grantResults");
+        Intrinsics.checkParameterIsNotNull(createNoticeActivity, "$this$onRequestPermissionsResult");
+        Intrinsics.checkParameterIsNotNull(grantResults, "grantResults");
         if (i == cameraRequestCode) {
             if (PermissionUtils.verifyPermissions(grantResults)) {
                 createNoticeActivity.takePicture();

@@ -3,8 +3,8 @@ package com.tencent.wetalk.notice;
 import com.tencent.wetalk.R;
 import com.tencent.wetalk.core.appbase.TextActionButton;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily builds the "create notice" text action button. It takes no arguments (arity 0).

@@ -3,10 +3,10 @@ package com.tencent.wetalk.notice;
 import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
 import com.tencent.wetalk.core.httpservice.BaseResp;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 final class DeleteNoticeSuccessAction extends Lambda implements Function1 {
     final DeleteNoticeCoroutine coroutine;
@@ -27,7 +27,7 @@ final class DeleteNoticeSuccessAction extends Lambda implements Function1 {
      * must come before finish closes the detail screen.
      */
     public final void onDeleteSuccess(ApiSuccessResponse<BaseResp> response) {
-        Intrinsics.b(response, "it");
+        Intrinsics.checkParameterIsNotNull(response, "it");
         NoticeDetailActivity.logTag.info("delete notice success, guildId = " + this.coroutine.activity.getGuildInfo().getGuildId()
                 + ", noticeId = " + this.coroutine.activity.getNoticeInfo().getNoticeId());
         NoticeDetailActivity.access$notifyResult(this.coroutine.activity, 0);

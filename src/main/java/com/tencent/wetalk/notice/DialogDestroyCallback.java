@@ -5,7 +5,7 @@ import android.support.v4.app.FragmentManager;
 
 import com.tencent.wetalk.main.chat.image.ImageViewerDialog;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Watches fragment destruction until the image viewer dialog held by the notice fragment goes

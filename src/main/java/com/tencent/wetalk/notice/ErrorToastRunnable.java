@@ -8,7 +8,7 @@ import com.tencent.wetalk.main.menu.ErrorViews;
 import unnamed.BaseError;
 import unnamed.CommonToast;
 import unnamed.ErrorResult;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one toast for a failure from the create-notice screen.
@@ -26,7 +26,7 @@ final class ErrorToastRunnable implements Runnable {
     public final void run() {
         if (this.error instanceof ErrorResult) {
             BaseError baseError = ((ErrorResult) this.error).getError();
-            Intrinsics.a(baseError, "it.error");
+            Intrinsics.checkExpressionValueIsNotNull(baseError, "it.error");
             // Error code 7500 gets the image-too-large message. Every other error falls through to
             // the generic message below, including throwables that are not an ErrorResult.
             if (baseError.getErrorCode() == 7500) {
@@ -36,7 +36,7 @@ final class ErrorToastRunnable implements Runnable {
         }
         ErrorViews errorViews = ErrorViews.instance;
         Context context = this.activity.getContext();
-        Intrinsics.a(context, "context");
+        Intrinsics.checkExpressionValueIsNotNull(context, "context");
         CommonToast.showToast(ErrorViews.errorMessage$default(errorViews, context, this.error, null, null, 12, null));
     }
 }

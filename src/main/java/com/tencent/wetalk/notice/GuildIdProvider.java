@@ -1,7 +1,7 @@
 package com.tencent.wetalk.notice;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the "guild_id" string extra from the activity's intent. Returns null when absent.

@@ -5,9 +5,9 @@ import android.os.Bundle;
 import com.tencent.wetalk.httpservice.model.GuildInfo;
 import com.tencent.wetalk.repository.GuildInfoRepository;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the guild for the notice dialog from its arguments.

@@ -2,8 +2,8 @@ package com.tencent.wetalk.notice;
 
 import com.tencent.wetalk.httpservice.model.GuildInfo;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 final class GuildInfoProvider extends Lambda<GuildInfo> implements Function0<GuildInfo> {
     final NoticeListActivity activity;

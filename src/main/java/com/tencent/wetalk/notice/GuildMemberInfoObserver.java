@@ -12,7 +12,7 @@ import com.tencent.wetalk.main.PermissionChecksKt;
 import com.tencent.wetalk.main.menu.ErrorViews;
 
 import unnamed.CommonToast;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Resource;
 import unnamed.ResultState;
 
@@ -42,7 +42,7 @@ final class GuildMemberInfoObserver<T> implements Observer<Resource<? extends Gu
                         canManage = PermissionChecksKt.hasPermission(guildMemberInfo.permissions, GuildPermission.MANAGE_GUILD);
                     }
                     Group group = (Group) this.activity._$_findCachedViewById(ViewIds.operateGroup);
-                    Intrinsics.a(group, "operateGroup");
+                    Intrinsics.checkExpressionValueIsNotNull(group, "operateGroup");
                     ViewProfileExtensionsKt.setVisibleOrGone(group, canManage);
                     return;
                 case ERROR:
@@ -50,20 +50,20 @@ final class GuildMemberInfoObserver<T> implements Observer<Resource<? extends Gu
                     Activity activity = this.activity.getActivity();
                     ErrorViews errorViews = ErrorViews.instance;
                     Activity activity1 = this.activity.getActivity();
-                    Intrinsics.a(activity1, "activity");
+                    Intrinsics.checkExpressionValueIsNotNull(activity1, "activity");
                     Throwable error = resource.getError();
                     if (error != null) {
                         CommonToast.showToast(activity, ErrorViews.errorMessage$default(errorViews, activity1, error, null, null, 12, null));
                         // The group is hidden on failure as well, so a failed lookup does not
                         // leave the controls visible.
                         Group group2 = (Group) this.activity._$_findCachedViewById(ViewIds.operateGroup);
-                        Intrinsics.a(group2, "operateGroup");
+                        Intrinsics.checkExpressionValueIsNotNull(group2, "operateGroup");
                         ViewProfileExtensionsKt.setVisibleOrGone(group2, false);
                         return;
                     }
                     // An ERROR resource without a Throwable ends here with an exception instead of
                     // a toast.
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 default:
                     break;

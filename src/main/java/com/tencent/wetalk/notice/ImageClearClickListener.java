@@ -7,7 +7,7 @@ import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.core.extension.ViewProfileExtensionsKt;
 import com.tencent.wetalk.main.chat.video.PhoneMedia;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 final class ImageClearClickListener implements View.OnClickListener {
     final CreateNoticeActivity activity;

@@ -1,7 +1,7 @@
 package com.tencent.wetalk.notice;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 final class ImageVisibilityProvider extends Lambda implements Function0 {
   final NoticeDialogFragment.NoticeActions noticeActions;

@@ -9,7 +9,7 @@ import com.tencent.wetalk.ViewIds;
 
 import java.util.Arrays;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ResourceHolder;
 
 /**

@@ -2,8 +2,8 @@ package com.tencent.wetalk.notice;
 
 import com.tencent.wetalk.R;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the image selection limit from resources. invoke() boxes the int for the untyped

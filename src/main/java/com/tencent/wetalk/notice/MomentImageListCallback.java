@@ -5,7 +5,7 @@ import com.tencent.wetalk.minepage.moment.detail.ImageClickListener;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MomentImageListCallback implements ImageClickListener {
   final NoticeDialogFragment fragment;

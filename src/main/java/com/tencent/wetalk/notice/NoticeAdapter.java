@@ -21,10 +21,10 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.DisplayUtils;
 import unnamed.ImageLoader;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ResourceHolder;
 
 /**

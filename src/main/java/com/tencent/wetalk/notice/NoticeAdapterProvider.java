@@ -2,9 +2,9 @@ package com.tencent.wetalk.notice;
 
 import android.content.Context;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily builds the list adapter and wires load-more to the activity and item taps to the detail

@@ -2,8 +2,8 @@ package com.tencent.wetalk.notice;
 
 import com.tencent.wetalk.httpservice.model.NoticeInfo;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the "notice_info" parcelable from the activity's intent. Returns null when the extra is

@@ -8,8 +8,8 @@ import com.tencent.wetalk.minepage.moment.detail.ImageClickListener;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.yH;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Opens a viewer dialog, tagged "image", for the notice's image.
@@ -25,9 +25,9 @@ public final class NoticeImageViewerListener implements ImageClickListener {
 
     @Override
     public void onImageClick(List<? extends MomentImgInfo> list, int i) {
-        Intrinsics.b(list, "list");
+        Intrinsics.checkParameterIsNotNull(list, "list");
         ImageViewerDialog.Factory.create$default(ImageViewerDialog.factory,
-                yH.a(new ViewImageInfo[]{MomentImgInfoKt.toViewImageInfo(this.info)}), i, false, 4, null)
+                CollectionsKt.a(new ViewImageInfo[]{MomentImgInfoKt.toViewImageInfo(this.info)}), i, false, 4, null)
                 .show(this.activity.getSupportFragmentManager(), "image");
     }
 }

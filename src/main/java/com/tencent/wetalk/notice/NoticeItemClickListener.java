@@ -7,7 +7,7 @@ import com.tencent.wetalk.core.appbase.BaseRecyclerAdapter;
 import com.tencent.wetalk.httpservice.model.GuildInfo;
 import com.tencent.wetalk.httpservice.model.NoticeInfo;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the detail screen for a tapped notice, using the adapter and provider that created this

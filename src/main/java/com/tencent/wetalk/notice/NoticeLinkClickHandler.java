@@ -2,7 +2,7 @@ package com.tencent.wetalk.notice;
 
 import android.widget.TextView;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LinkHandler;
 import unnamed.LinkTextHelper;
 

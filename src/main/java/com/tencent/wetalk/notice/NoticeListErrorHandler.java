@@ -13,10 +13,10 @@ import com.tencent.wetalk.main.menu.ErrorViews;
 import com.tencent.wetalk.widget.LoadMoreAdapter;
 
 import unnamed.CommonToast;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Handles a failed notice-page request: stops the indicators, toasts the error, and updates the

@@ -10,10 +10,10 @@ import com.tencent.wetalk.repository.GuildInfoRepository;
 
 import java.util.Collection;
 
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Applies a successful notice page. loadMore chooses between appending and replacing.

@@ -4,9 +4,9 @@ import android.support.annotation.Keep;
 
 import com.tencent.wetalk.main.chat.MessagePayload;
 
-import unnamed.Gson;
-import unnamed.Intrinsics;
-import unnamed.SerializedName;
+import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Gson payload. Fields start as "", so a key missing from the JSON stays empty rather than null.

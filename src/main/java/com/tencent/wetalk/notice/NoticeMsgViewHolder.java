@@ -11,7 +11,7 @@ import com.tencent.wetalk.main.chat.viewholder.BaseMsgViewHolder;
 
 import unnamed.ImageLoader;
 import unnamed.ImageTransformation;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MessageRecord;
 import unnamed.TallImageTransformation;
 

@@ -1,8 +1,8 @@
 package com.tencent.wetalk.notice;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Shared, stateless callback that logs a warning when the publish response holds no notice.

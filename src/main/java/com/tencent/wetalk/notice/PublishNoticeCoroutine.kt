@@ -6,7 +6,7 @@ import com.tencent.wetalk.main.chat.video.PhoneMedia
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.ImageCompressor
+import top.zibin.luban.Luban
 import unnamed.StringUtils
 
 /**
@@ -28,7 +28,7 @@ internal suspend fun CreateNoticeActivity.publishNotice() {
                 mediaBean.mediaUri
             } else {
                 val c = com.tencent.wetalk.core.CoreApplication.get()
-                val compressor = ImageCompressor.with(c)
+                val compressor = Luban.with(c)
                 compressor.load(mediaBean.mediaUri)
                 compressor.setThreshold(100)
                 // If compression yields no file, the original uri is uploaded instead.

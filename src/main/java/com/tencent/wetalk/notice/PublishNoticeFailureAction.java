@@ -7,10 +7,10 @@ import com.tencent.wetalk.core.httpservice.BaseResp;
 import com.tencent.wetalk.main.menu.ErrorViews;
 
 import unnamed.CommonToast;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Runs when the edit request fails. It logs the error, hides the progress, and toasts a message
@@ -31,13 +31,13 @@ final class PublishNoticeFailureAction extends Lambda implements Function1 {
     }
 
     public final void onPublishFailure(ApiErrorResponse<BaseResp> response) {
-        Intrinsics.b(response, "it");
+        Intrinsics.checkParameterIsNotNull(response, "it");
         ModifyNoticeActivity.logger.error("publish notice fail, e = " + response.getError());
         this.activity.hideProgress();
         Activity activity = this.activity.getActivity();
         ErrorViews errorViews = ErrorViews.instance;
         Activity activity1 = this.activity.getActivity();
-        Intrinsics.a(activity1, "activity");
+        Intrinsics.checkExpressionValueIsNotNull(activity1, "activity");
         CommonToast.showToast(activity, ErrorViews.errorMessage$default(errorViews, activity1, response.getError(), null, null, 12, null));
     }
 }

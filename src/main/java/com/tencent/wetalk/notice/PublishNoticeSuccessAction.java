@@ -14,10 +14,10 @@ import com.tencent.wetalk.httpservice.model.NoticeInfo;
 import com.tencent.wetalk.repository.CachedRepository;
 import com.tencent.wetalk.repository.GuildMemberRepository;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import unnamed.UserProfile;
 import unnamed.UserProfileManager;
 
@@ -44,24 +44,24 @@ final class PublishNoticeSuccessAction extends Lambda implements Function1 {
     }
 
     public final void onPublishSuccess(ApiSuccessResponse<BaseResp> response) {
-        Intrinsics.b(response, "it");
+        Intrinsics.checkParameterIsNotNull(response, "it");
         ModifyNoticeActivity.logger.info("publish notice success");
         // Progress is hidden first, so it is gone even if building the result below throws.
         this.activity.hideProgress();
         NoticeInfo noticeInfo = new NoticeInfo();
         NoticeInfo srcNoticeInfo = this.activity.getSrcNoticeInfo();
-        Intrinsics.a(srcNoticeInfo, "srcNoticeInfo");
+        Intrinsics.checkExpressionValueIsNotNull(srcNoticeInfo, "srcNoticeInfo");
         // Starts from a copy, so fields this screen does not edit keep their source values.
         noticeInfo.copy(srcNoticeInfo);
         noticeInfo.setContent(this.msg);
         noticeInfo.setImg(this.imgJson);
         View topPreference = this.activity._$_findCachedViewById(ViewIds.topPreference);
-        Intrinsics.a(topPreference, "topPreference");
+        Intrinsics.checkExpressionValueIsNotNull(topPreference, "topPreference");
         // The top flag and the show-to-newbie flag are read from the checkboxes as they are now,
         // when the request has already succeeded.
         noticeInfo.setTop(ViewProfileExtensionsKt.toInt(((CheckBox) topPreference.findViewById(ViewIds.switchValue)).isChecked()));
         View showToNewPreference = this.activity._$_findCachedViewById(ViewIds.showToNewPreference);
-        Intrinsics.a(showToNewPreference, "showToNewPreference");
+        Intrinsics.checkExpressionValueIsNotNull(showToNewPreference, "showToNewPreference");
         noticeInfo.setShowToNewbie(ViewProfileExtensionsKt.toInt(((CheckBox) showToNewPreference.findViewById(ViewIds.switchValue)).isChecked()));
         // The update time moves only when the text or the image JSON changed; flag-only edits keep
         // the source timestamp. It is stored in seconds, e.g. 1234567 ms becomes 1234.
@@ -70,7 +70,7 @@ final class PublishNoticeSuccessAction extends Lambda implements Function1 {
         }
         noticeInfo.setUserId(AppInfoKt.getUserId());
         UserProfileManager userProfileManager = CoreContext.getUserProfileManager();
-        Intrinsics.a(userProfileManager, "CoreContext.getUserProfileManager()");
+        Intrinsics.checkExpressionValueIsNotNull(userProfileManager, "CoreContext.getUserProfileManager()");
         UserProfile masterProfile = userProfileManager.getMasterProfile();
         // The author icon and nick come from the current user. Either stays null when there is no
         // master profile or when the repository holds no member entry.
@@ -78,7 +78,7 @@ final class PublishNoticeSuccessAction extends Lambda implements Function1 {
         noticeInfo.setUserIcon(masterProfile != null ? masterProfile.getHeadUrl() : null);
         GuildMemberRepository guildMemberRepository = GuildMemberRepository.INSTANCE;
         String guildId = this.activity.getGuildId();
-        Intrinsics.a((Object) guildId, "guildId");
+        Intrinsics.checkExpressionValueIsNotNull((Object) guildId, "guildId");
         GuildMemberInfo guildMemberInfo = (GuildMemberInfo) CachedRepository.load$default(guildMemberRepository, guildMemberRepository.makeKey(guildId, AppInfoKt.getUserId()), false, 2, null).getValue();
         if (guildMemberInfo != null) {
             str = guildMemberInfo.userNick;

@@ -1,10 +1,10 @@
 package com.tencent.wetalk.notice;
 
 import unnamed.ActionSheet;
-import unnamed.Function2;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Action-sheet callback taking the clicked item and its position; both are ignored, and the picker
@@ -20,7 +20,7 @@ final class ShowImagePickerAction extends Lambda implements Function2 {
     }
 
     public final void invokeShowImagePicker(ActionSheet.Item item, int i) {
-        Intrinsics.b(item, "<anonymous parameter 0>");
+        Intrinsics.checkParameterIsNotNull(item, "<anonymous parameter 0>");
         CreateNoticePermissionsKt.showImagePickerWithPermissionCheck(this.activity);
     }
 

@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 
 import com.tencent.wetalk.ViewIds;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 final class SwitchValueClickListener implements View.OnClickListener {
   final View view;

@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 
 import com.tencent.wetalk.ViewIds;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 final class SwitchValueToggleListener implements View.OnClickListener {
   final View view;

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import com.tencent.wetalk.httpservice.model.NoticeInfo;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class TempNoticeInfoProvider extends Lambda<NoticeInfo> implements Function0<NoticeInfo> {
   final NoticeDialogFragment fragment;

@@ -2,8 +2,8 @@ package com.tencent.wetalk.notice;
 
 import com.tencent.wetalk.minepage.moment.TimeFormatter;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 final class UpdateTimeProvider extends Lambda<String> implements Function0<String> {
   final NoticeDialogFragment.NoticeActions noticeActions;

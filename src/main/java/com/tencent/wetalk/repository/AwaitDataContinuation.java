@@ -1,8 +1,8 @@
 package com.tencent.wetalk.repository;
 
-import unnamed.Continuation;
-import unnamed.ContinuationImpl;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.tencent.wetalk.repository.BaseRepository", f = "BaseRepository.kt", l = 80, m = "awaitData")
 final class AwaitDataContinuation extends ContinuationImpl {

@@ -122,7 +122,7 @@ abstract class CachedRepository<DATA>(private val cacheExpiryMs: Int = 300_000) 
         if (pendingFetches[key] != null) {
             pendingFetch = pendingFetches[key]
         } else {
-            pendingFetch = GlobalScope.async(Dispatchers.c()) {
+            pendingFetch = GlobalScope.async(Dispatchers.Main) {
                 val response = fetchRemote(key)
                 response.onSuccess {
                     // The cache and timestamp are updated before the Deferred completes, so
@@ -179,7 +179,7 @@ abstract class CachedRepository<DATA>(private val cacheExpiryMs: Int = 300_000) 
         // The holder is returned at once, even if empty. A fetch started here fills it later
         // through updateCache.
         if (refresh || liveData.value.needFetch) {
-            GlobalScope.launch(Dispatchers.c()) {
+            GlobalScope.launch(Dispatchers.Main) {
                 awaitOrCreate(key)
             }
         }

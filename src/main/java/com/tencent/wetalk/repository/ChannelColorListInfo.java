@@ -4,7 +4,7 @@ import com.tencent.wetalk.httpservice.model.ChannelColorInfo;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a list of channel colors. Equality and hash code depend only on the list, so two holders

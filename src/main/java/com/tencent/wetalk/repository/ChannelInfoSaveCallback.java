@@ -5,10 +5,10 @@ import com.tencent.wetalk.httpservice.model.ChannelInfo;
 
 import unnamed.BaseEvent2;
 import unnamed.CreateChannelCommand;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Failure handler for channel creation. It sends the same CreateChannelCommand the success path

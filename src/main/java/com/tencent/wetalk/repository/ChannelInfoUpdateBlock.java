@@ -5,10 +5,10 @@ import com.tencent.wetalk.core.httpservice.BaseResp;
 import com.tencent.wetalk.httpservice.model.ChannelInfo;
 
 import unnamed.ChannelVideoEvent;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Runs only after the server confirms the channel update. It then copies the requested values into

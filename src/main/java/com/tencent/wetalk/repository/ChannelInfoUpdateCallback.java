@@ -6,10 +6,10 @@ import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
 import com.tencent.wetalk.core.httpservice.DataResponse;
 import com.tencent.wetalk.httpservice.model.ChannelInfo;
 
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 final class ChannelInfoUpdateCallback extends Lambda implements Mapper {
     final String $key;

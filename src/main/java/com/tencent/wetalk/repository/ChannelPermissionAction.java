@@ -8,10 +8,10 @@ import com.tencent.wetalk.httpservice.model.ChannelInfo;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * After the server accepts a talk-permission change, applies it to the cached ChannelInfo.

@@ -8,10 +8,10 @@ import org.greenrobot.eventbus.EventBus;
 
 import unnamed.CreateChannelCommand;
 import unnamed.GuildChannelHolder;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 final class CreateChannelCallback extends Lambda implements Mapper {
     final GuildInfo $guildInfo;

@@ -5,7 +5,7 @@ import android.arch.lifecycle.MutableLiveData;
 
 import unnamed.BaseError;
 import unnamed.ErrorResult;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Resource;
 import unnamed.UserProfile;
 import unnamed.UserProfileModifier;

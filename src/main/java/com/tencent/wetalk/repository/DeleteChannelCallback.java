@@ -10,10 +10,10 @@ import org.greenrobot.eventbus.EventBus;
 
 import unnamed.ChannelDeletedEvent;
 import unnamed.DeleteChannelCommand;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 final class DeleteChannelCallback extends Lambda implements Mapper {
     final String $channelId;

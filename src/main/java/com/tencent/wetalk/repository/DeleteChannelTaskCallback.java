@@ -5,10 +5,10 @@ import com.tencent.wetalk.core.httpservice.BaseResp;
 
 import unnamed.BaseEvent2;
 import unnamed.DeleteChannelCommand;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 final class DeleteChannelTaskCallback extends Lambda implements Mapper {
     final String $channelId;

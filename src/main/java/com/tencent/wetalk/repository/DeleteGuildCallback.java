@@ -9,10 +9,10 @@ import com.tencent.wetalk.httpservice.model.GuildInfo;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.GuildEvent;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Runs when the delete-guild request succeeds. It posts a guild event of type NONE, then drops the

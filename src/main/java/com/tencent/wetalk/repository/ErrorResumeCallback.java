@@ -6,10 +6,10 @@ import com.tencent.wetalk.core.httpservice.ApiResponse;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
 import unnamed.BaseError;
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.DataLoader;
 import unnamed.ErrorResult;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Result;
 
 /**

@@ -1,8 +1,8 @@
 package com.tencent.wetalk.repository;
 
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 final class FetchFailureRemover extends Lambda implements Mapper {
     final String key;

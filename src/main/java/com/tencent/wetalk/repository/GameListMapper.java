@@ -5,8 +5,8 @@ import com.tencent.wetalk.httpservice.model.GameInfo;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
 
 /**

@@ -4,7 +4,7 @@ import com.tencent.wetalk.httpservice.model.BotInfo;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bot list of one guild. Two instances are equal only when both guildId and botList are equal.

@@ -3,8 +3,8 @@ package com.tencent.wetalk.repository;
 import com.tencent.wetalk.core.httpservice.DataResponse;
 import com.tencent.wetalk.httpservice.model.GuildInfo;
 
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
 
 /**

@@ -7,8 +7,8 @@ import com.tencent.wetalk.httpservice.model.GuildInfo;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
 
 final class GuildInfoListMapper extends Lambda<GuildInfo> implements Mapper<ListDataResponse<GuildInfo>, GuildInfo> {

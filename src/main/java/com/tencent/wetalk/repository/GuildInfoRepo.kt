@@ -328,7 +328,7 @@ object GuildInfoRepo : BaseRepository<GuildInfo>() {
                     if (isMe) return
                     // The guild is fetched again off the notifying thread. The enter event has no
                     // target channel and gangUp is false.
-                    GlobalScope.launch(Dispatchers.c()) {
+                    GlobalScope.launch(Dispatchers.Main) {
                         val guild = loadData(notify.guild_id, true)
                         EventBus.getDefault().post(
                             GuildEnterEvent(

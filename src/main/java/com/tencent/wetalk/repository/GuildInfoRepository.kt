@@ -20,7 +20,7 @@ import com.tencent.wetalk.httpservice.QueryGuildListReq
 import com.tencent.wetalk.httpservice.model.GuildInfo
 import com.tencent.wetalk.httpservice.model.TopicInfo
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.ca
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import unnamed.GuildEvent
@@ -75,7 +75,7 @@ object GuildInfoRepository : CachedRepository<GuildInfo>() {
             }
             else -> {
                 if (isMyself) return
-                GlobalScope.launch(ca.c()) { }
+                GlobalScope.launch(Dispatchers.Main) { }
             }
         }
     }

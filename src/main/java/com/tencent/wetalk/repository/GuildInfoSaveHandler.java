@@ -5,10 +5,10 @@ import com.tencent.wetalk.httpservice.model.GuildInfo;
 
 import unnamed.BaseEvent2;
 import unnamed.CreateGuildEvent;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Error path of guild creation. It sends a CreateGuildEvent that carries the API error, so

@@ -4,9 +4,9 @@ import com.tencent.wetalk.httpservice.model.GuildMemberInfo;
 
 import java.util.Map;
 
-import unnamed.Continuation;
-import unnamed.Lambda;
-import unnamed.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Mapper;
 
 /**

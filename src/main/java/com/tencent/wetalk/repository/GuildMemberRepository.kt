@@ -237,7 +237,7 @@ object GuildMemberRepository : CachedRepository<GuildMemberInfo>() {
             member.permissions = 0
             updateCache(member, saveDbCache = false)
         } else {
-            GlobalScope.launch(Dispatchers.c()) {
+            GlobalScope.launch(Dispatchers.Main) {
                 val guildRoles = GuildRoleRepository.fetchSync(notify.guild_id).getOrNull()
                 // Without the guild's roles the permissions cannot be computed, so the whole
                 // member is refetched.

@@ -3,11 +3,11 @@ package com.tencent.wetalk.repository;
 import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
 import com.tencent.wetalk.httpservice.model.GuildInfo;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.JoinGuildEvent;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 final class JoinGuildSuccessCallback extends Lambda implements Mapper {
     final String enterChannelId;

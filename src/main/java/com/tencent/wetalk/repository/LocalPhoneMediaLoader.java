@@ -7,8 +7,8 @@ import com.tencent.wetalk.main.chat.video.PhoneMedia;
 
 import java.util.ArrayList;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Loads local media for the captured context on every invocation. It returns an ArrayList, whereas

@@ -8,7 +8,7 @@ import com.tencent.wetalk.httpservice.model.GuildMemberInfo;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Recomputes a member's permissions whenever the guild's role info changes. A null role info is

@@ -2,9 +2,9 @@ package com.tencent.wetalk.repository;
 
 import com.tencent.wetalk.httpservice.model.GuildInfo;
 
-import unnamed.Continuation;
-import unnamed.ContinuationImpl;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.tencent.wetalk.repository.GuildInfoRepo", f = "GuildInfoRepo.kt", l = 156, m = "modifyGuildAnnouncement")
 final class ModifyGuildAnnouncementContinuation extends ContinuationImpl {

@@ -1,8 +1,8 @@
 package com.tencent.wetalk.repository;
 
-import unnamed.Continuation;
-import unnamed.ContinuationImpl;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.tencent.wetalk.repository.GuildInfoRepo", f = "GuildInfoRepo.kt", l = 140, m = "modifyGuildJoinType")
 final class ModifyGuildJoinTypeContinuation extends ContinuationImpl {

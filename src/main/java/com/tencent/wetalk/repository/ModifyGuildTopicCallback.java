@@ -6,10 +6,10 @@ import com.tencent.wetalk.httpservice.model.GuildInfo;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 final class ModifyGuildTopicCallback extends Lambda implements Mapper {
     final GuildInfo $guildInfo;

@@ -7,8 +7,8 @@ import com.tencent.wetalk.main.chat.video.PhoneMedia;
 
 import java.util.List;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Loads the phone's media list on every invocation, using the loader chosen for the captured

@@ -7,8 +7,8 @@ import com.tencent.wetalk.main.chat.video.loader.PhoneMediaLoader;
 
 import java.util.List;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplier for MediaRepository.cachedMedia. Each invoke reloads the cached media list through

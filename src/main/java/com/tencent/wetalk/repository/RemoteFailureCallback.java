@@ -2,10 +2,10 @@ package com.tencent.wetalk.repository;
 
 import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
 
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 final class RemoteFailureCallback extends Lambda implements Mapper {
     final SwitchObserver owner;

@@ -15,12 +15,12 @@ import java.util.Date;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
 
-import unnamed.CollectionsKt;
-import unnamed.Continuation;
-import unnamed.CoroutineProbes;
-import unnamed.CoroutineSuspendedKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import unnamed.DataLoader;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Resource;
 import unnamed.ResultRequest;
 import unnamed.UserProfile;
@@ -120,7 +120,7 @@ public final class SuperAdminRepo extends CachedRepository<UserProfile> {
 
     @Override
     protected Object fetchRemote(String key, Continuation<? super ApiResponse<UserProfile>> continuation) {
-        CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl<>(CoroutineSuspendedKt.intercepted(continuation), 1);
+        CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), 1);
         // The current user goes through a profile request; any other key goes through a profile
         // loader.
         if(AppCore.getAccountStore().isSelf(key)) {
@@ -139,8 +139,8 @@ public final class SuperAdminRepo extends CachedRepository<UserProfile> {
         // If no listener has fired yet, this is COROUTINE_SUSPENDED, and the caller resumes later
         // via the callbacks.
         Object object0 = cancellableContinuation.getResult();
-        if(object0 == CoroutineSuspendedKt.getCOROUTINE_SUSPENDED()) {
-            CoroutineProbes.probeCoroutineSuspended(continuation);
+        if(object0 == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            DebugProbesKt.probeCoroutineSuspended(continuation);
         }
 
         return object0;

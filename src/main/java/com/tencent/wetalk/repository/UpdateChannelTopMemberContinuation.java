@@ -2,9 +2,9 @@ package com.tencent.wetalk.repository;
 
 import java.util.List;
 
-import unnamed.Continuation;
-import unnamed.ContinuationImpl;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds updateChannelTopMember's locals across suspension points; label records where to resume.

@@ -7,9 +7,9 @@ import com.tencent.wetalk.minepage.follow.UserFollowInfo;
 
 import java.util.List;
 
-import unnamed.Continuation;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
 
 final class UserFollowInfoMerger extends Lambda<UserFollowInfo> implements Mapper<ListDataResponse<UserFollowInfo>, UserFollowInfo> {

@@ -3,8 +3,8 @@ package com.tencent.wetalk.repository;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Update check result that can travel as a Parcelable. All strings are non-null, and empty strings

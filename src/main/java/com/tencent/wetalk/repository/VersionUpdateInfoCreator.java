@@ -3,7 +3,7 @@ package com.tencent.wetalk.repository;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable.Creator for VersionUpdateInfo; reading from the Parcel is delegated to its

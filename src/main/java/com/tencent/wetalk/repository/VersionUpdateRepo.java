@@ -8,7 +8,7 @@ import com.tencent.wetalk.core.CoreInitializer;
 import com.tencent.wetalk.update.UpgradeInfoRequest;
 import com.tencent.wglogin.wgaccess.WGAccessInstance;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger3;
 import unnamed.PackageInfoUtils;
 

@@ -3,7 +3,7 @@ package com.tencent.wetalk.settings;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Recomputes whether the announcement can be committed after every edit.

@@ -22,7 +22,7 @@ import unnamed.CloseUtils;
 import unnamed.CommonToast;
 import unnamed.ImageUtils;
 import unnamed.Logger;
-import unnamed.PermissionRequest;
+import permissions.dispatcher.PermissionRequest;
 
 /**
  * Picks an image from the gallery or camera and hands the final bitmap to onImageChosen. Cropped

@@ -13,16 +13,16 @@ import com.tencent.wetalk.core.appbase.TextActionButton;
 import java.util.HashMap;
 
 import unnamed.ActivityLauncher;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DialogBuilder;
-import unnamed.Intrinsics;
-import unnamed.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.Pair;
-import unnamed.PropertyReference1Impl;
-import unnamed.Reflection;
-import unnamed.TuplesKt;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.TuplesKt;
 
 /**
  * Hosts a single settings fragment chosen by the KEY_COMMON_TYPE extra. Only
@@ -34,11 +34,11 @@ public final class CommonSettingDetailActivity extends ActionBarBaseActivity {
     public static final String KEY_COMMON_MODIFIABLE = "key.common.modifiable";
     public static final String KEY_COMMON_USER_ID = "key.common.user.id";
     public static final String KEY_COMMON_CURRENT_VALUE = "key.common.current_value";
-    private final Lazy activityTypeDelegate = LazyKt.a(new SettingDetailTypeProvider(this));
-    private final Lazy userIdDelegate = LazyKt.a(new SettingDetailUserIdProvider(this));
-    private final Lazy curValueDelegate = LazyKt.a(new SettingDetailCurValueProvider(this));
+    private final Lazy activityTypeDelegate = LazyKt.lazy(new SettingDetailTypeProvider(this));
+    private final Lazy userIdDelegate = LazyKt.lazy(new SettingDetailUserIdProvider(this));
+    private final Lazy curValueDelegate = LazyKt.lazy(new SettingDetailCurValueProvider(this));
     private Fragment currentFragment;
-    private final Lazy canModifyDelegate = LazyKt.a(new SettingDetailCanModifyProvider(this));
+    private final Lazy canModifyDelegate = LazyKt.lazy(new SettingDetailCanModifyProvider(this));
     public static final Launcher Companion = new Launcher(null);
 
     /**
@@ -49,7 +49,7 @@ public final class CommonSettingDetailActivity extends ActionBarBaseActivity {
     final void confirmExitOrFinish() {
         Fragment currentFragment = this.currentFragment;
         if (currentFragment == null) {
-            Intrinsics.b("fragment");
+            Intrinsics.throwUninitializedPropertyAccessException("fragment");
             throw null;
         }
         if (currentFragment instanceof ItemStateChecker) {
@@ -76,7 +76,7 @@ public final class CommonSettingDetailActivity extends ActionBarBaseActivity {
         }
         UserSignatureFragment.Companion companion = UserSignatureFragment.companion;
         String userId = getUserId();
-        Intrinsics.a((Object) userId, "userId");
+        Intrinsics.checkExpressionValueIsNotNull((Object) userId, "userId");
         this.currentFragment = companion.newInstance(userId, getCurValue(), getCanModify());
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         Fragment currentFragment = this.currentFragment;
@@ -85,7 +85,7 @@ public final class CommonSettingDetailActivity extends ActionBarBaseActivity {
             // transaction can be lost on restore.
             beginTransaction.replace(R.id.content_layout, currentFragment).commitAllowingStateLoss();
         } else {
-            Intrinsics.b("fragment");
+            Intrinsics.throwUninitializedPropertyAccessException("fragment");
             throw null;
         }
     }
@@ -101,12 +101,12 @@ public final class CommonSettingDetailActivity extends ActionBarBaseActivity {
     }
 
     public final View setActionBarRight(TextActionButton view) {
-        Intrinsics.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         // Also reroutes the action bar back button, so callers get that side effect with every
         // right-hand item.
         getActionBaseView().setBackButtonClick(new ActionBarListener(this));
         View itemView = getActionBaseView().addActionBarItemRight(view);
-        Intrinsics.a((Object) itemView, "actionBaseView.addActionBarItemRight(view)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) itemView, "actionBaseView.addActionBarItemRight(view)");
         return itemView;
     }
 
@@ -142,8 +142,8 @@ public final class CommonSettingDetailActivity extends ActionBarBaseActivity {
         }
 
         public void launch(@org.jetbrains.annotations.NotNull Activity context, @org.jetbrains.annotations.NotNull String userId, @org.jetbrains.annotations.Nullable String curValue, boolean canModify) {
-            Intrinsics.b(context, "context");
-            Intrinsics.b(userId, "userId");
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            Intrinsics.checkParameterIsNotNull(userId, "userId");
             // launch always uses type 1001, the user signature screen.
             launchWithType(context, userId, curValue, 1001, canModify);
         }
@@ -163,14 +163,14 @@ public final class CommonSettingDetailActivity extends ActionBarBaseActivity {
     }
 
     static {
-        PropertyReference1Impl activityType2 = new PropertyReference1Impl(Reflection.a(CommonSettingDetailActivity.class), "activityType", "getActivityType()I");
-        Reflection.a(activityType2);
-        PropertyReference1Impl userId2 = new PropertyReference1Impl(Reflection.a(CommonSettingDetailActivity.class), "userId", "getUserId()Ljava/lang/String;");
-        Reflection.a(userId2);
-        PropertyReference1Impl curValue2 = new PropertyReference1Impl(Reflection.a(CommonSettingDetailActivity.class), "curValue", "getCurValue()Ljava/lang/String;");
-        Reflection.a(curValue2);
-        PropertyReference1Impl canModify2 = new PropertyReference1Impl(Reflection.a(CommonSettingDetailActivity.class), "canModify", "getCanModify()Z");
-        Reflection.a(canModify2);
+        PropertyReference1Impl activityType2 = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CommonSettingDetailActivity.class), "activityType", "getActivityType()I");
+        Reflection.property1(activityType2);
+        PropertyReference1Impl userId2 = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CommonSettingDetailActivity.class), "userId", "getUserId()Ljava/lang/String;");
+        Reflection.property1(userId2);
+        PropertyReference1Impl curValue2 = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CommonSettingDetailActivity.class), "curValue", "getCurValue()Ljava/lang/String;");
+        Reflection.property1(curValue2);
+        PropertyReference1Impl canModify2 = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CommonSettingDetailActivity.class), "canModify", "getCanModify()Z");
+        Reflection.property1(canModify2);
         delegatedProperties = new KProperty[]{activityType2, userId2, curValue2, canModify2};
     }
 

@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import com.tencent.wetalk.ViewIds;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the finish button that submits the edited text as the new announcement.

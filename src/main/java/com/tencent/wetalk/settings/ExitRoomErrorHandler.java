@@ -3,10 +3,10 @@ package com.tencent.wetalk.settings;
 import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
 import com.tencent.wetalk.core.httpservice.BaseResp;
 
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * On a failed exit, hides the progress and reports failure with the response error.

@@ -5,8 +5,8 @@ import android.view.View;
 import com.tencent.wetalk.minepage.GuildIconPreviewActivity;
 
 import unnamed.ActivityLauncher;
-import unnamed.Pair;
-import unnamed.TuplesKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 /**
  * Opens the icon preview under request code 200, passing the server-fetched guild info and icon

@@ -2,8 +2,8 @@ package com.tencent.wetalk.settings;
 
 import com.tencent.wetalk.httpservice.model.GuildInfo;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Throws NullPointerException if the intent carries no GuildInfo under "key.guild.info".

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import com.tencent.wetalk.httpservice.model.GuildInfo;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the GuildInfo the fragment was created with. The fragment's arguments must hold a
@@ -25,11 +25,11 @@ final class GuildInfoArgumentProvider extends Lambda<GuildInfo> implements Funct
     public final GuildInfo invoke() {
         Bundle arguments = this.roomDefaultChannelFragment.getArguments();
         if(arguments == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
         Parcelable parcelable = arguments.getParcelable("KEY_GUILD_INFO");
         if(parcelable == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
         return (GuildInfo) parcelable;
     }

@@ -3,12 +3,12 @@ package com.tencent.wetalk.settings;
 import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
 import com.tencent.wetalk.httpservice.model.GuildInfo;
 
-import unnamed.Continuation;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Result;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Failure callback for the guild info request.
@@ -28,7 +28,7 @@ final class GuildInfoFailureHandler extends Lambda implements Function1 {
     }
 
     public final void handleFailure(@org.jetbrains.annotations.NotNull ApiErrorResponse<GuildInfo> it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         Continuation continuation = this.fetchSettings.continuation;
         Result.Companion companion = Result.Companion;
         Result.a(null);

@@ -2,8 +2,8 @@ package com.tencent.wetalk.settings;
 
 import com.tencent.wetalk.httpservice.model.GuildInfo;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns null when the intent has no "key.guild.info" extra; callers must handle that.

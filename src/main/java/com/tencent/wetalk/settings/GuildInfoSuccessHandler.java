@@ -3,12 +3,12 @@ package com.tencent.wetalk.settings;
 import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
 import com.tencent.wetalk.httpservice.model.GuildInfo;
 
-import unnamed.Continuation;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Result;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Success callback for the guild info request; resumes the waiting coroutine with the response
@@ -29,7 +29,7 @@ final class GuildInfoSuccessHandler extends Lambda implements Function1 {
     }
 
     public final void handleResponse(@org.jetbrains.annotations.NotNull ApiSuccessResponse<GuildInfo> it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         Continuation continuation = this.fetchSettings.continuation;
         Object value = it.getBody();
         Result.Companion companion = Result.Companion;

@@ -4,12 +4,12 @@ import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
 import com.tencent.wetalk.core.httpservice.ListDataResponse;
 import com.tencent.wetalk.httpservice.model.OperationRecord;
 
-import unnamed.Continuation;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Result;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Failure callback for the member list request.
@@ -29,7 +29,7 @@ final class GuildMemberListFailureHandler extends Lambda implements Function1 {
     }
 
     public final void handleFailure(@org.jetbrains.annotations.NotNull ApiErrorResponse<ListDataResponse<OperationRecord>> it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         Continuation continuation = this.listResponseObserver.continuation;
         Result.Companion companion = Result.Companion;
         Result.a(null);

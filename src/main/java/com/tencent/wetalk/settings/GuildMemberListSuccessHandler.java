@@ -7,12 +7,12 @@ import com.tencent.wetalk.httpservice.model.OperationRecord;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.Continuation;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Result;
-import unnamed.Unit;
+import kotlin.Unit;
 
 final class GuildMemberListSuccessHandler extends Lambda implements Function1 {
     final ListResponseObserver listResponseObserver;
@@ -34,12 +34,12 @@ final class GuildMemberListSuccessHandler extends Lambda implements Function1 {
      * resume with null.
      */
     public final void handleResponse(@org.jetbrains.annotations.NotNull ApiSuccessResponse<ListDataResponse<OperationRecord>> resp) {
-        Intrinsics.b(resp, "resp");
+        Intrinsics.checkParameterIsNotNull(resp, "resp");
         if (resp.getBody().isSuccessful()){
             if (resp.getBody().dataList != null){
                 Collection list = resp.getBody().dataList;
                 if(list == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                 }
                 if (!list.isEmpty()){
                     Continuation continuation = this.listResponseObserver.continuation;

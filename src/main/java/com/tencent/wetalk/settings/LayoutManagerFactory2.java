@@ -2,8 +2,8 @@ package com.tencent.wetalk.settings;
 
 import android.support.v7.widget.LinearLayoutManager;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Vertical linear layout for the log list; the context is read only when first invoked.

@@ -7,7 +7,7 @@ import com.tencent.wetalk.core.httpservice.ApiResponseKt;
 import com.tencent.wetalk.core.httpservice.ListDataResponse;
 import com.tencent.wetalk.httpservice.model.OperationRecord;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 
 final class ListResponseObserver<T> implements Observer<ApiResponse<ListDataResponse<OperationRecord>>> {
     final Continuation continuation;

@@ -8,10 +8,10 @@ import com.tencent.wetalk.httpservice.model.OperationRecord;
 import com.tencent.wetalk.main.menu.ErrorViews;
 
 import unnamed.CommonToast;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 final class LogPageErrorHandler extends Lambda implements Mapper {
     final /* synthetic */ LogPageObserver observer;

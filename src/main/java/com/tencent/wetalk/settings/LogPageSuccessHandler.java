@@ -7,10 +7,10 @@ import com.tencent.wetalk.httpservice.model.OperationRecord;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 final class LogPageSuccessHandler extends Lambda implements Mapper {
     final /* synthetic */ LogPageObserver observer;

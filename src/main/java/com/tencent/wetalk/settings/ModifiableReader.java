@@ -2,9 +2,9 @@ package com.tencent.wetalk.settings;
 
 import android.content.Intent;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class ModifiableReader extends Lambda implements Function0 {
     private final CommonSettingDetailActivity activity;

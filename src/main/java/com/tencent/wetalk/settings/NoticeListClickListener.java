@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.tencent.wetalk.notice.NoticeListActivity;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 final class NoticeListClickListener implements View.OnClickListener {
     private final View view;

@@ -1,8 +1,8 @@
 package com.tencent.wetalk.settings;
 
-import unnamed.Continuation;
-import unnamed.ContinuationImpl;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.tencent.wetalk.settings.RoomSettingModel", f = "RoomSettingModel.kt", l = {82}, m = "requestGuildMemberInfo")
 final class RequestGuildMemberInfoContinuation extends ContinuationImpl {

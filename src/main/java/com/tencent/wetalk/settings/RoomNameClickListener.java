@@ -5,8 +5,8 @@ import android.view.View;
 import com.tencent.wetalk.minepage.modify.ModifyRoomNameActivity;
 
 import unnamed.ActivityLauncher;
-import unnamed.Pair;
-import unnamed.TuplesKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 /**
  * Only users who can manage the guild reach the rename screen; other taps are ignored.

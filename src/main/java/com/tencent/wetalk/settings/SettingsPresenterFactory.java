@@ -1,7 +1,7 @@
 package com.tencent.wetalk.settings;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily creates the model for this room; the activity is passed as both the second and third

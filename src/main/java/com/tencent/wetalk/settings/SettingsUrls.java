@@ -9,10 +9,10 @@ import com.tencent.wetalk.httpservice.model.PicInfo;
 import java.io.File;
 import java.util.UUID;
 
-import unnamed.Intrinsics;
-import unnamed.MediaType;
-import unnamed.MultipartBody;
-import unnamed.RequestBody;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import retrofit2.http.Body;
 
 /**
  * Uploads images and builds their file names.
@@ -52,17 +52,17 @@ public final class SettingsUrls {
 
     private MultipartBody.Part createPhotoPart(String filePath, String fileName) {
         File photoFile = new File(filePath);
-        RequestBody photoRequestBody = RequestBody.create(
+        Body photoRequestBody = Body.create(
                 MediaType.a("image/jpg"), photoFile);
         // The server receives the upload under the form field "file".
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", fileName, photoRequestBody);
-        Intrinsics.a(part, "MultipartBody.Part.creat\u2026geName, photoRequestBody)");
+        Intrinsics.checkExpressionValueIsNotNull(part, "MultipartBody.Part.creat\u2026geName, photoRequestBody)");
         return part;
     }
 
     public WeTalkDataCall<PicInfo> uploadImage(String filePath, String fileName){
-        Intrinsics.b(filePath, "imagePath");
-        Intrinsics.b(fileName, "imageName");
+        Intrinsics.checkParameterIsNotNull(filePath, "imagePath");
+        Intrinsics.checkParameterIsNotNull(fileName, "imageName");
         return HttpServices.getWeTalkService().uploadImage(createPhotoPart(filePath, fileName));
     }
 
@@ -70,21 +70,21 @@ public final class SettingsUrls {
      * Runs the call on the calling thread and returns only the data field, which may be null.
      */
     public PicInfo uploadImageSync(String filePath, String fileName) {
-        Intrinsics.b(filePath, "imagePath");
-        Intrinsics.b(fileName, "imageName");
+        Intrinsics.checkParameterIsNotNull(filePath, "imagePath");
+        Intrinsics.checkParameterIsNotNull(fileName, "imageName");
         DataResponse<PicInfo> response = uploadImage(filePath, fileName).execute();
         return response.data;
     }
 
     public void uploadImageAsync(String filePath, String fileName, Callback<DataResponse<PicInfo>> callback) {
-        Intrinsics.b(filePath, "imagePath");
-        Intrinsics.b(fileName, "imageName");
-        Intrinsics.b(callback, "callback");
+        Intrinsics.checkParameterIsNotNull(filePath, "imagePath");
+        Intrinsics.checkParameterIsNotNull(fileName, "imageName");
+        Intrinsics.checkParameterIsNotNull(callback, "callback");
         uploadImage(filePath, fileName).enqueue(callback);
     }
 
     public String buildImageName(ImageType type, String extName) {
-        Intrinsics.b(type, "type");
+        Intrinsics.checkParameterIsNotNull(type, "type");
         // For example, (HeadIcon, "jpg") gives "wetalk_head_icon_<random uuid>.jpg". A null
         // extName leaves out the dot.
         return "wetalk_" + type.getDescription() + '_' + UUID.randomUUID() + (extName != null ? "." + extName : "");

@@ -2,7 +2,7 @@ package com.tencent.wetalk.share;
 
 import android.view.animation.Animation;
 
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the action once per animation end. Start and repeat events are ignored.

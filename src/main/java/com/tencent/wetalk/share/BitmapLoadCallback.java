@@ -2,7 +2,7 @@ package com.tencent.wetalk.share;
 
 import android.graphics.Bitmap;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.ImageLoader;
 import unnamed.Result;
 

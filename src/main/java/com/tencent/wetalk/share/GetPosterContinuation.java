@@ -1,8 +1,8 @@
 package com.tencent.wetalk.share;
 
-import unnamed.Continuation;
-import unnamed.ContinuationImpl;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Resume frame for getPoster. On resume it re-enters loadBitmap, keeping one local in L$0.

@@ -1,8 +1,8 @@
 package com.tencent.wetalk.share;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * No-argument action that always goes through ShareDialog.callSuperDismiss, whatever the class

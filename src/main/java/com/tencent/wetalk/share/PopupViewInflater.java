@@ -5,9 +5,9 @@ import android.view.ViewStub;
 
 import com.tencent.wetalk.ViewIds;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Inflates the popup layout chosen by the dialog, or returns null when no popup type is set.

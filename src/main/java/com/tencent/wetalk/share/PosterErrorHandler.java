@@ -1,8 +1,8 @@
 package com.tencent.wetalk.share;
 
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Error mapper for poster loading. Any failure clears the stored deferred bitmap, and the

@@ -1,6 +1,6 @@
 package com.tencent.wetalk.share;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ShareContent;
 import unnamed.ShareManager;
 

@@ -2,15 +2,15 @@ package com.tencent.wetalk.share;
 
 import android.graphics.Bitmap;
 
-import unnamed.Ef;
+import com.bumptech.glide.request.target.SimpleTarget;
 import unnamed.ShareContent;
-import unnamed.tf;
+import com.bumptech.glide.request.animation.GlideAnimation;
 
 /**
  * Runs once the image load ends. It hands the image holder to the share helper and may start
  * sharing.
  */
-public final class ShareBitmapCallback extends Ef<Bitmap> {
+public final class ShareBitmapCallback extends SimpleTarget<Bitmap> {
     final ShareActivity activity;
     final ShareContent imageHolder;
     final boolean shareAfterLoad;
@@ -22,7 +22,7 @@ public final class ShareBitmapCallback extends Ef<Bitmap> {
     }
 
     @Override
-    public void a(Bitmap bitmap, tf<? super Bitmap> animation) {
+    public void a(Bitmap bitmap, GlideAnimation<? super Bitmap> animation) {
         // A null bitmap still shares: the holder keeps whatever bitmap it had before.
         if (bitmap != null) {
             imageHolder.setBitmap(bitmap);

@@ -7,10 +7,10 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import unnamed.CollectionsKt;
-import unnamed.Continuation;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ShareContent;
 
 /**

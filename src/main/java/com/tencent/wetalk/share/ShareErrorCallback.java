@@ -1,9 +1,9 @@
 package com.tencent.wetalk.share;
 
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
 import unnamed.ShareManager;
-import unnamed.Unit;
+import kotlin.Unit;
 
 final class ShareErrorCallback extends Lambda implements Mapper {
 

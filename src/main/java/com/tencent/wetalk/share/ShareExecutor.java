@@ -4,7 +4,7 @@ import android.support.v4.app.SupportActivity;
 
 import kotlinx.coroutines.Deferred;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface ShareExecutor {
 

@@ -13,9 +13,9 @@ import com.tencent.wetalk.minepage.moment.MomentShareHelper;
 
 import java.util.List;
 
-import unnamed.CollectionsKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Share body for a moment. Its type is always "moment", and CopyLink is added to the default

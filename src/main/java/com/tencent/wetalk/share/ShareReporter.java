@@ -11,15 +11,15 @@ import java.util.regex.Pattern;
 
 import unnamed.BaseEvent2;
 import unnamed.GuildGameStatus;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.InviteShareEvent;
 import unnamed.Logging;
 import unnamed.MomentShareResultEvent;
 import unnamed.Pair2;
 import unnamed.RoomEventBase;
 import unnamed.StringUtils;
-import unnamed.TuplesKt;
-import unnamed.UnmatchedBranchException;
+import kotlin.TuplesKt;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Stateless singleton that sends share analytics. Only moment, message and poster bodies produce
@@ -158,7 +158,7 @@ public final class ShareReporter {
                     typeCode = 7;
                     break;
                 default:
-                    throw new UnmatchedBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
 
                 // Fire and forget with no callback. The event bus post below does not wait for the

@@ -1,7 +1,7 @@
 package com.tencent.wetalk.share;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of a share. Code 0 is success, -1 failure, -2 cancelled and -3 unavailable, each with an

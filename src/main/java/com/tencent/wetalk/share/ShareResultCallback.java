@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.tencent.wetalk.R;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.Result;
 import unnamed.ShareContentHandler;
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Share destinations with icon, title and whether they go through an external SNS channel.

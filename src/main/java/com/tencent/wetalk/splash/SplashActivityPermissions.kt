@@ -2,7 +2,7 @@ package com.tencent.wetalk.splash
 
 import android.Manifest
 import android.support.v4.app.ActivityCompat
-import unnamed.PermissionUtils
+import permissions.dispatcher.PermissionUtils
 
 private val setupRequestCode = 17
 

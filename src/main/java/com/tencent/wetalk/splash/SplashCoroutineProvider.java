@@ -4,8 +4,8 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.T;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument provider shared through INSTANCE.
@@ -24,6 +24,6 @@ final class SplashCoroutineProvider extends Lambda implements Function0<T<? exte
      */
     @Override
     public final T<Boolean> invoke() {
-        return kotlinx.coroutines.e.a(GlobalScope.a, Dispatchers.c(), null, new InitX5EnvironmentLambda(null), 2, null);
+        return kotlinx.coroutines.e.a(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new InitX5EnvironmentLambda(null), 2, null);
     }
 }

@@ -4,7 +4,7 @@ import android.support.v4.app.ActivityCompat;
 
 import java.util.Arrays;
 
-import unnamed.PermissionHelper;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Permission gate for SplashActivity.setup(). The same code path is reached directly or after the
@@ -16,7 +16,7 @@ public final class SplashPermissionsKt {
 
     public static final void setupWithPermissionCheck(SplashActivity $this$setupWithPermissionCheck) {
         // A copy is passed so the helper cannot change the shared array.
-        if(PermissionHelper.hasSelfPermissions($this$setupWithPermissionCheck, Arrays.copyOf(permissions, permissions.length))) {
+        if(PermissionUtils.hasSelfPermissions($this$setupWithPermissionCheck, Arrays.copyOf(permissions, permissions.length))) {
             $this$setupWithPermissionCheck.setup();
         } else {
             // The answer comes back through onRequestPermissionsResult with code 21.
@@ -31,7 +31,7 @@ public final class SplashPermissionsKt {
     public static final void onRequestPermissionsResult(SplashActivity receiver, int requestCode, int[] grantResults) {
         if(requestCode == SplashPermissionsKt.requestCode) {
             // Both permissions must be granted; otherwise the activity is told of the denial.
-            if(PermissionHelper.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
+            if(PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
                 receiver.setup();
             } else {
                 receiver.onPermissionDenied();

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.tencent.wetalk.ViewIds;
 
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * One-argument mapper that turns a Boolean into the enabled state of the clean-cache item.

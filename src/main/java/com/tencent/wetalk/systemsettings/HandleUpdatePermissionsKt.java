@@ -4,7 +4,7 @@ import android.support.v4.app.ActivityCompat;
 
 import java.util.Arrays;
 
-import unnamed.PermissionHelper;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Permission gate for VersionUpdateActivity.handleUpdate().
@@ -15,7 +15,7 @@ public final class HandleUpdatePermissionsKt {
 
     public static final void handleUpdateWithPermissionCheck(VersionUpdateActivity $this$handleUpdateWithPermissionCheck) {
         // A copy is passed so the helper cannot change the shared array.
-        if(PermissionHelper.hasSelfPermissions($this$handleUpdateWithPermissionCheck, Arrays.copyOf(permissions, permissions.length))) {
+        if(PermissionUtils.hasSelfPermissions($this$handleUpdateWithPermissionCheck, Arrays.copyOf(permissions, permissions.length))) {
             $this$handleUpdateWithPermissionCheck.handleUpdate();
         } else {
             // The answer arrives at the activity with request code 24; code handling that result

@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 import com.tencent.gpframework.actionbar.ActionBarButton;
 
 import unnamed.DisplayUtils;
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 final class HelpMenuItemFactory extends Lambda<ActionBarButton> implements Function0<ActionBarButton> {
    public static final HelpMenuItemFactory INSTANCE;

@@ -18,14 +18,14 @@ import java.util.HashMap;
 
 import unnamed.ActivityLauncher;
 import unnamed.ApkInstallIntents;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.LazyKt;
 import unnamed.Logger3;
 import unnamed.Pair2;
-import unnamed.PropertyReference1Impl;
-import unnamed.Reflection;
-import unnamed.TuplesKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.TuplesKt;
 import unnamed.TypedSource;
 
 /**

@@ -1,7 +1,7 @@
 package com.tencent.wetalk.systemsettings;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the "extra.path" string from the launching intent. It is null when that extra is absent.

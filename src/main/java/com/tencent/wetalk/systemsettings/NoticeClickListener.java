@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.tencent.wetalk.WebViewActivity;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 final class NoticeClickListener implements View.OnClickListener {
    final PushSettingActivity activity;

@@ -6,7 +6,7 @@ import android.widget.CheckBox;
 import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.core.appbase.SimpleActionBarView;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * With changes, back reads both switches and commits them instead of finishing; the save callbacks

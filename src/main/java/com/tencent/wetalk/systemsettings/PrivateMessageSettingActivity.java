@@ -13,7 +13,7 @@ import com.tencent.wetalk.httpservice.GetUserMsgAttrResp;
 
 import java.util.HashMap;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Edits the two private-message switches. Changes are committed on back press.

@@ -4,11 +4,11 @@ import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
 import com.tencent.wetalk.core.httpservice.BaseResp;
 
 import unnamed.CommonToast;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Logger3;
 import unnamed.Mapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 final class PushOptionsFailureCallback extends Lambda implements Mapper {
    final PushOptionsCommitCoroutine coroutine;

@@ -7,7 +7,7 @@ import com.tencent.wetalk.httpservice.model.PushOptionsInfo;
 import com.tencent.wetalk.main.menu.ErrorViews;
 
 import unnamed.CommonToast;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Resource;
 import unnamed.ResultState;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import unnamed.ActivityLauncher;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Pair2;
 
 final class PushSettingClickListener implements View.OnClickListener {

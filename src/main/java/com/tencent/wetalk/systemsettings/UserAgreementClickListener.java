@@ -6,7 +6,7 @@ import android.view.View;
 import com.tencent.wetalk.R;
 import com.tencent.wetalk.WebViewActivity;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 final class UserAgreementClickListener implements View.OnClickListener {
    final SystemSettingActivity activity;

@@ -2,8 +2,8 @@ package com.tencent.wetalk.systemsettings;
 
 import com.tencent.wetalk.repository.VersionUpdateInfo;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument provider that reads the update info passed to VersionUpdateActivity.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tencent.wetalk.repository.VersionUpdateInfo;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 final class VersionUpdateClickListener implements View.OnClickListener {
    final VersionUpdateObserver outer;

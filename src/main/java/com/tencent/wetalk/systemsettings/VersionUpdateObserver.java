@@ -10,7 +10,7 @@ import com.tencent.wetalk.repository.VersionUpdateInfo;
 
 import org.jetbrains.anko.ga;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 final class VersionUpdateObserver<T> implements Observer<VersionUpdateInfo> {
    final SystemSettingActivity activity;

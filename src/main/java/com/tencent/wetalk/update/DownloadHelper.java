@@ -1,9 +1,9 @@
 package com.tencent.wetalk.update;
 
-import unnamed.HttpCall;
-import unnamed.HttpClient;
-import unnamed.HttpRequest;
-import unnamed.Intrinsics;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger3.TaggedLogger;
 
 public final class DownloadHelper {
@@ -17,15 +17,15 @@ public final class DownloadHelper {
       return logger;
    }
 
-   public final HttpCall createDownloadCall(String fileUrl, String filePath, DownloadHelper.DownloadListener downloadListener) {
+   public final Call createDownloadCall(String fileUrl, String filePath, DownloadHelper.DownloadListener downloadListener) {
       Intrinsics.checkParameterIsNotNull(fileUrl, "fileUrl");
       Intrinsics.checkParameterIsNotNull(filePath, "filePath");
       Intrinsics.checkParameterIsNotNull(downloadListener, "downloadListener");
-      HttpRequest.Builder builder = new HttpRequest.Builder();
+      Request.Builder builder = new Request.Builder();
       builder.url(fileUrl);
-      HttpRequest request = builder.build();
-      HttpClient client = new HttpClient();
-      HttpCall call = client.newCall(request);
+      Request request = builder.build();
+      OkHttpClient client = new OkHttpClient();
+      Call call = client.newCall(request);
       FileWriteCallback callback = new FileWriteCallback(downloadListener, filePath);
       call.enqueue(callback);
       Intrinsics.checkExpressionValueIsNotNull(call, "call");

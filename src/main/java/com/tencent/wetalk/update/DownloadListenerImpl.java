@@ -4,9 +4,9 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FileUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadListenerImpl implements DownloadHelper.DownloadListener {
    final DownloadService service;

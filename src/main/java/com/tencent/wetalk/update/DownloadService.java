@@ -12,16 +12,16 @@ import org.greenrobot.eventbus.EventBus;
 import java.io.File;
 
 import unnamed.ActivityLauncher;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FileLoader;
 import unnamed.FileUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger3.TaggedLogger;
 import unnamed.Md5Utils;
 import unnamed.Pair2;
 import unnamed.StringUtils;
 import unnamed.TextUtils2;
-import unnamed.TuplesKt;
+import kotlin.TuplesKt;
 
 public final class DownloadService extends Service {
    public static final DownloadService.Launcher Companion = new DownloadService.Launcher((DefaultConstructorMarker)null);

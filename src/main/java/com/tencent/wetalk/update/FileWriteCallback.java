@@ -6,13 +6,13 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import unnamed.CloseableUtils;
-import unnamed.HttpCall;
-import unnamed.HttpCallback;
-import unnamed.HttpResponse;
-import unnamed.HttpResponseBody;
-import unnamed.Intrinsics;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FileWriteCallback implements HttpCallback {
+public final class FileWriteCallback implements Callback {
    final DownloadHelper.DownloadListener listener;
    final String filePath;
 
@@ -22,7 +22,7 @@ public final class FileWriteCallback implements HttpCallback {
    }
 
    @Override
-   public void onRequestFailure(HttpCall call, IOException e) {
+   public void onRequestFailure(Call call, IOException e) {
       Intrinsics.checkParameterIsNotNull(call, "call");
       Intrinsics.checkParameterIsNotNull(e, "e");
       DownloadHelper.access$getLogger$p(DownloadHelper.INSTANCE).error("request source fail, exception = " + e);
@@ -30,7 +30,7 @@ public final class FileWriteCallback implements HttpCallback {
    }
 
    @Override
-   public void onResponseReceived(HttpCall call, HttpResponse response) {
+   public void onResponseReceived(Call call, Response response) {
       Intrinsics.checkParameterIsNotNull(call, "call");
       Intrinsics.checkParameterIsNotNull(response, "response");
       byte[] buffer = new byte[2048];
@@ -39,7 +39,7 @@ public final class FileWriteCallback implements HttpCallback {
 
       try {
          File file = new File(this.filePath);
-         HttpResponseBody body = response.body();
+         ResponseBody body = response.body();
          if(body == null) {
             DownloadHelper.access$getLogger$p(DownloadHelper.INSTANCE).error("response is null");
             this.listener.onFailure();

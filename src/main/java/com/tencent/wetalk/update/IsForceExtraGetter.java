@@ -1,7 +1,7 @@
 package com.tencent.wetalk.update;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the isForce extra of the activity's current intent. A missing extra yields false.

@@ -1,7 +1,7 @@
 package com.tencent.wetalk.update;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the md5 extra from the activity's current intent. Yields null when the extra is absent.

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.tencent.wetalk.repository.VersionUpdateRepo;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger3;
 
 public final class UpdateHelper {

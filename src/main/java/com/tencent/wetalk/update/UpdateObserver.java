@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.tencent.wetalk.repository.VersionUpdateInfo;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 final class UpdateObserver<T> implements Observer<VersionUpdateInfo> {
     final Context context;

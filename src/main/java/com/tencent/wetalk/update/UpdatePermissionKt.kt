@@ -2,7 +2,7 @@ package com.tencent.wetalk.update
 
 import android.Manifest
 import android.support.v4.app.ActivityCompat
-import unnamed.PermissionUtils
+import permissions.dispatcher.PermissionUtils
 
 private val requestCode = 18
 

@@ -8,8 +8,8 @@ import com.tencent.gpsproto.syrecordconf_protos.syrecordconf_subcmd_types;
 import java.io.IOException;
 
 import unnamed.BaseResult;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.OptionalStrings;
 import unnamed.ProtoDecoder;
 

@@ -21,12 +21,12 @@ import java.util.HashMap;
 import org.jetbrains.anko.fa;
 import org.jetbrains.anko.ga;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DisplayUtils;
 import unnamed.FloatMath;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Mapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Toolbar whose left, title and two right items come from the inflated toolbar_app layout and are

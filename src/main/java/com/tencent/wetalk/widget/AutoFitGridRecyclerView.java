@@ -9,14 +9,14 @@ import android.util.TypedValue;
 
 import com.tencent.wetalk.StyleableIds;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Delegates;
-import unnamed.Intrinsics;
-import unnamed.KProperty;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.properties.Delegates;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import unnamed.Pair2;
 import unnamed.ReadWriteDelegate;
 import unnamed.ReflectedProperty;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Grid RecyclerView that can derive its column count from a fixed column width and a minimum

@@ -36,11 +36,11 @@ import com.tencent.wglogin.wgauth.WGAuthManager;
 
 import java.util.Map;
 
-import kotlinx.coroutines.ca;
-import kotlinx.coroutines.pa;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger;
 import unnamed.PackageUtils;
 import unnamed.StringUtils;
@@ -238,7 +238,7 @@ public class BaseWebView extends WebView
 
     }
     private final void launchCookieSync() {
-        kotlinx.coroutines.e.b(pa.a, ca.b(), null, new FlushCookiesCoroutine(this, null), 2, null);
+        kotlinx.coroutines.e.b(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new FlushCookiesCoroutine(this, null), 2, null);
     }
 
     private final void setEnvCookies() {

@@ -9,7 +9,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.drawable.Drawable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 带圆形蒙版的 Drawable
@@ -26,7 +26,7 @@ public final class CircleMaskDrawable extends Drawable {
 
     public CircleMaskDrawable(Drawable drawable) {
         super();
-        Intrinsics.b(drawable, "drawable");
+        Intrinsics.checkParameterIsNotNull(drawable, "drawable");
         this.drawable = drawable;
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         path = new Path();
@@ -35,7 +35,7 @@ public final class CircleMaskDrawable extends Drawable {
 
     @Override
     public void draw(Canvas canvas) {
-        Intrinsics.b(canvas, "canvas");
+        Intrinsics.checkParameterIsNotNull(canvas, "canvas");
         drawable.setBounds(getBounds());
         // The path is built once, from the bounds at first draw; later bound changes keep the old
         // circle.

@@ -1,6 +1,6 @@
 package com.tencent.wetalk.widget;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ObservableProperty;
 import unnamed.TypedSource;
 
@@ -20,7 +20,7 @@ public final class ColumnCountListener extends ObservableProperty {
 
     @Override
     protected void a(TypedSource property, Object oldValue, Object newValue) {
-        Intrinsics.b(property, "property");
+        Intrinsics.checkParameterIsNotNull(property, "property");
         // A non-Number value throws ClassCastException here.
         int newCount = ((Number) newValue).intValue();
         if (((Number) oldValue).intValue() != newCount) {

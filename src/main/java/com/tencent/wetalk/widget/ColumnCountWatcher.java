@@ -1,6 +1,6 @@
 package com.tencent.wetalk.widget;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ObservableProperty;
 import unnamed.TypedSource;
 
@@ -19,7 +19,7 @@ public final class ColumnCountWatcher extends ObservableProperty {
 
     @Override
     protected void a(TypedSource property, Object oldValue, Object newValue) {
-        Intrinsics.b(property, "property");
+        Intrinsics.checkParameterIsNotNull(property, "property");
         // oldValue and newValue are compared as ints, so any Number type works and other types
         // throw ClassCastException.
         int newCount = ((Number) newValue).intValue();

@@ -1,12 +1,12 @@
 package com.tencent.wetalk.widget
 
 import android.view.View
-import unnamed.Dq
+import kotlin.jvm.functions.Function1
 
 /**
  * Forwards every click, including a null view, to the delegate unchanged.
  */
-private class DelegatingClickListener(private val delegate: Dq) : View.OnClickListener {
+private class DelegatingClickListener(private val delegate: Function1) : View.OnClickListener {
     override fun onClick(view: View?) {
         delegate.a(view)
     }

@@ -2,8 +2,8 @@ package com.tencent.wetalk.widget;
 
 import android.view.View;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets a one-argument function act as a click listener; it receives the clicked view and its
@@ -19,6 +19,6 @@ final class FunctionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         Object result = this.function.a(it);
-        Intrinsics.a(result, "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(result, "invoke(...)");
     }
 }

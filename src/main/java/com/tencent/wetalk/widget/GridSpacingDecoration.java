@@ -4,17 +4,17 @@ import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GridSpacingDecoration extends RecyclerView.h {
     final AutoFitGridRecyclerView gridView;
 
     @Override
     public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.s state) {
-        Intrinsics.b(outRect, "outRect");
-        Intrinsics.b(view, "view");
-        Intrinsics.b(parent, "parent");
-        Intrinsics.b(state, "state");
+        Intrinsics.checkParameterIsNotNull(outRect, "outRect");
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(state, "state");
         super.a(outRect, view, parent, state);
         // childrenPerRow must be nonzero, or the modulo below throws ArithmeticException.
         int childrenPerRow = AutoFitGridRecyclerView.getManager(gridView).M();

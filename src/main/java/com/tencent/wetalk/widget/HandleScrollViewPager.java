@@ -8,7 +8,7 @@ import android.view.animation.Interpolator;
 
 import java.lang.reflect.Field;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A ViewPager whose swiping can be switched off. While off, it neither intercepts nor handles

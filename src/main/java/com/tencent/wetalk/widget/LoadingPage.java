@@ -18,8 +18,8 @@ import com.tencent.wetalk.ViewIds;
 
 import java.util.HashMap;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An overlay that covers a parent with either a progress state or an error state.

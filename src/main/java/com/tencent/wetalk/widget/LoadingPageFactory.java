@@ -2,9 +2,9 @@ package com.tencent.wetalk.widget;
 
 import android.content.Context;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the fragment's loading page with a reload-on-retry listener; it throws if the fragment
@@ -17,10 +17,10 @@ final class LoadingPageFactory extends Lambda<LoadingPage> implements Function0<
     public final LoadingPage invoke() {
         Context context = fragment.getContext();
         if (context == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        Intrinsics.a(context, "context!!");
+        Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
         LoadingPage loadingPage = new LoadingPage(context);
         ((LoadingPage) loadingPage).setRetryListener(new ReloadListener(this));
         return loadingPage;

@@ -10,9 +10,9 @@ import android.widget.RadioGroup;
 
 import com.tencent.wetalk.R;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DisplayUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A row of radio-button dots showing a ViewPager's page count and current page.

@@ -1,13 +1,13 @@
 package com.tencent.wetalk.widget
 
 import kotlin.reflect.KProperty
-import unnamed.Uq
+import kotlin.properties.ObservableProperty
 
 class SpanCountObservable(
     private val initialValue: Any?,
     initial: Any?,
     private val gridView: AutoFitGridRecyclerView
-) : Uq<Any?>(initial) {
+) : ObservableProperty<Any?>(initial) {
 
     override fun a(property: KProperty<*>, oldValue: Any?, newValue: Any?) {
         val newCount = (newValue as Number).toInt()

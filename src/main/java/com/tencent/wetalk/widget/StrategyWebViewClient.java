@@ -12,7 +12,7 @@ import com.tencent.wetalk.ViewIds;
 
 import java.net.HttpRetryException;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches between the web view and the loading page depending on how the load ends.
@@ -29,7 +29,7 @@ public final class StrategyWebViewClient extends WebViewClient {
         if (!this.webView.isLoadFailed()) {
             WebDialogFragment.getLoadingPageOf(this.fragment).detach();
             WebView bottomWebView = (NestedScrollWebView) this.fragment.findCachedView(ViewIds.bottomWebView);
-            Intrinsics.a(bottomWebView, "bottomWebView");
+            Intrinsics.checkExpressionValueIsNotNull(bottomWebView, "bottomWebView");
             bottomWebView.setVisibility(View.VISIBLE);
         }
     }
@@ -45,16 +45,16 @@ public final class StrategyWebViewClient extends WebViewClient {
         } else {
             uri = null;
         }
-        if (Intrinsics.a((Object) uri, webView != null ? (Object) webView.getUrl() : (Object) null)) {
+        if (Intrinsics.areEqual((Object) uri, webView != null ? (Object) webView.getUrl() : (Object) null)) {
             WebView bottomWebView = (NestedScrollWebView) this.fragment.findCachedView(ViewIds.bottomWebView);
-            Intrinsics.a(bottomWebView, "bottomWebView");
+            Intrinsics.checkExpressionValueIsNotNull(bottomWebView, "bottomWebView");
             // The web view is hidden and the loading page is attached inside the content view,
             // which must exist at this point.
             bottomWebView.setVisibility(View.GONE);
             LoadingPage loadingPageOf = WebDialogFragment.getLoadingPageOf(this.fragment);
             View contentView = this.fragment.getContentView();
             if (contentView == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             loadingPageOf.attachTo((ViewGroup) contentView);

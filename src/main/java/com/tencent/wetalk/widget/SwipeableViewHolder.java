@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.tencent.gpframework.viewcontroller.recyclercontroller.SimpleViewHolder;
 import com.tencent.wetalk.R;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SwipeableItem;
 
 /**
@@ -21,7 +21,7 @@ public class SwipeableViewHolder extends SimpleViewHolder implements SwipeableIt
         super(itemView);
 
         View findViewById = itemView.findViewById(R.id.menu_view);
-        Intrinsics.a((Object) findViewById, "itemView.findViewById(R.id.menu_view)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) findViewById, "itemView.findViewById(R.id.menu_view)");
         this.menuView = findViewById;
 
     }
@@ -30,7 +30,7 @@ public class SwipeableViewHolder extends SimpleViewHolder implements SwipeableIt
         super(parent, layoutResId);
 
         View findViewById = itemView.findViewById(R.id.menu_view);
-        Intrinsics.a((Object) findViewById, "itemView.findViewById(R.id.menu_view)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) findViewById, "itemView.findViewById(R.id.menu_view)");
         this.menuView = findViewById;
     }
 
@@ -41,7 +41,7 @@ public class SwipeableViewHolder extends SimpleViewHolder implements SwipeableIt
     @Override
     public View getContentView() {
         View findViewById = itemView.findViewById(R.id.content_view);
-        Intrinsics.a((Object) findViewById, "itemView.findViewById(R.id.content_view)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) findViewById, "itemView.findViewById(R.id.content_view)");
         return findViewById;
     }
 

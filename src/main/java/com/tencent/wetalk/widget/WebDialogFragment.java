@@ -9,14 +9,14 @@ import com.tencent.wetalk.ViewIds;
 
 import java.util.HashMap;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FragmentAnkoKt;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.PropertyReference1Impl;
-import unnamed.Reflection;
-import unnamed.TuplesKt;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.TuplesKt;
 import unnamed.TypedSource;
 
 /**
@@ -32,13 +32,13 @@ public final class WebDialogFragment extends BottomCardFragment {
     /**
      * Built on first access only, because the loading page needs the fragment's context.
      */
-    private final Lazy loadingPageDelegate = LazyKt.a(new LoadingPageFactory(this));
+    private final Lazy loadingPageDelegate = LazyKt.lazy(new LoadingPageFactory(this));
 
     private final DialogInterface.OnKeyListener keyListener = new BackKeyListener(this);
 
     static {
-        PropertyReference1Impl loadingPageProperty = new PropertyReference1Impl(Reflection.a(WebDialogFragment.class), "loadingPage", "getLoadingPage()Lcom/tencent/wetalk/widget/LoadingPage;");
-        Reflection.a(loadingPageProperty);
+        PropertyReference1Impl loadingPageProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(WebDialogFragment.class), "loadingPage", "getLoadingPage()Lcom/tencent/wetalk/widget/LoadingPage;");
+        Reflection.property1(loadingPageProperty);
         // Slot 0 must stay the loadingPage reference that getLoadingPage reads.
         delegatedProperties = new TypedSource[]{loadingPageProperty};
         Companion = new Companion(null);
@@ -57,12 +57,12 @@ public final class WebDialogFragment extends BottomCardFragment {
         Bundle arguments = getArguments();
         // Missing arguments or a missing url end in an exception instead of an empty page.
         if (arguments == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         String string = arguments.getString("url");
         if (string == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         this.currentUrl = string;
@@ -72,7 +72,7 @@ public final class WebDialogFragment extends BottomCardFragment {
         bottomWebView.setWebViewClient(new StrategyWebViewClient(bottomWebView, this));
         String str = this.currentUrl;
         if (str == null) {
-            Intrinsics.b("currentUrl");
+            Intrinsics.throwUninitializedPropertyAccessException("currentUrl");
             throw null;
         }
         bottomWebView.loadUrl(str);
@@ -142,9 +142,9 @@ public final class WebDialogFragment extends BottomCardFragment {
          * Stores the URL under the "url" key that onActivityCreated reads back.
          */
         public final WebDialogFragment newInstance(String url) {
-            Intrinsics.b(url, "url");
+            Intrinsics.checkParameterIsNotNull(url, "url");
             WebDialogFragment fragment = new WebDialogFragment();
-            FragmentAnkoKt.a(fragment, TuplesKt.a("url", url));
+            FragmentAnkoKt.a(fragment, TuplesKt.to("url", url));
             return fragment;
         }
     }

@@ -7,8 +7,8 @@ import android.view.View;
 
 import com.tencent.wetalk.WebViewActivity;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebLinkSpan extends ClickableSpan {
 
@@ -27,8 +27,8 @@ public final class WebLinkSpan extends ClickableSpan {
 
     public WebLinkSpan(Context context, int textColor, String linkUrl, boolean underlined) {
         super();
-        Intrinsics.b(context, "context");
-        Intrinsics.b(linkUrl, "linkUrl");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(linkUrl, "linkUrl");
         this.context = context;
         this.textColor = textColor;
         this.linkUrl = linkUrl;
@@ -37,7 +37,7 @@ public final class WebLinkSpan extends ClickableSpan {
 
     @Override
     public void onClick(View widget) {
-        Intrinsics.b(widget, "widget");
+        Intrinsics.checkParameterIsNotNull(widget, "widget");
         // Each click starts WebViewActivity from the stored context with linkUrl, whichever widget
         // was clicked.
         WebViewActivity.Companion.start$default(WebViewActivity.Companion, this.context, this.linkUrl, null, 0, null, false, 60, null);
@@ -47,7 +47,7 @@ public final class WebLinkSpan extends ClickableSpan {
     public void updateDrawState(TextPaint textPaint) {
         // Colour and underline come only from this span; the base class drawing state is not
         // applied first.
-        Intrinsics.b(textPaint, "ds");
+        Intrinsics.checkParameterIsNotNull(textPaint, "ds");
         textPaint.setColor(textColor);
         textPaint.setUnderlineText(underlined);
 

@@ -5,11 +5,11 @@ import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
 import com.tencent.wetalk.httpservice.GetPageKeyResp;
 
 import unnamed.CommonToast;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Logger3;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Failure branch of the page-key request. It holds no state, so one shared instance serves every

@@ -7,11 +7,11 @@ import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
 import com.tencent.wetalk.httpservice.GetPageKeyResp;
 
 import unnamed.CommonToast;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Logger3;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Success branch of the page-key request. It stores the page key and the final URL on the launcher

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import com.tencent.wetalk.ViewIds;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets the bot panel be dragged down. A release past a threshold closes the panel, and a shorter
@@ -71,7 +71,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                     this.activity.isDestroyed = true;
                     AnimatorSet animatorSet = new AnimatorSet();
                     ObjectAnimator animator = ObjectAnimator.ofFloat((RelativeLayout) this.activity._$_findCachedViewById(ViewIds.botContentLayout), "translationY", new float[]{0.0f, (float) dragValue});
-                    Intrinsics.a(animator, "ObjectAnimator.ofFloat(b\u2026\", 0.0f, value.toFloat())");
+                    Intrinsics.checkExpressionValueIsNotNull(animator, "ObjectAnimator.ofFloat(b\u2026\", 0.0f, value.toFloat())");
                     animatorSet.playTogether(animator);
                     // The snap-back takes 300 ms.
                     animatorSet.setDuration(300L);

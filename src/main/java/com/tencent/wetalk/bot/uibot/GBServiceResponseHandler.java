@@ -4,11 +4,11 @@ import com.tencent.wetalk.core.httpservice.ApiResponseKt;
 import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
 import com.tencent.wetalk.httpservice.InteractBotResp;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Logger3;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Adapts a successful interact-bot response into one UrlCallback.onSuccess call on the owning
@@ -22,7 +22,7 @@ final class GBServiceResponseHandler extends Lambda implements Function1 {
      * receiver must check result itself.
      */
     public final void onResult(ApiSuccessResponse<InteractBotResp> it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         Logger3.info("getinteractithBot", it.getBody().toString());
         // A non-success body is only logged here. It is still forwarded below.
         if (ApiResponseKt.isSuccess(it) != true) {
@@ -60,6 +60,6 @@ final class GBServiceResponseHandler extends Lambda implements Function1 {
     public Object a(Object var1) {
         // Any argument that is not an ApiSuccessResponse fails the cast with ClassCastException.
         onResult((ApiSuccessResponse) var1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,10 +4,10 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ActionSheet;
-import unnamed.Function2;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 final class MenuItemClickHandler extends Lambda implements Function2 {
     final UIBotActivity activity;
@@ -17,13 +17,13 @@ final class MenuItemClickHandler extends Lambda implements Function2 {
      * Uses the index captured at construction. The idx argument from the sheet is ignored.
      */
     public final void handleMenuItemSelected(ActionSheet.SheetDialog sheet, int idx) {
-        Intrinsics.b(sheet, "<anonymous parameter 0>");
+        Intrinsics.checkParameterIsNotNull(sheet, "<anonymous parameter 0>");
         List menuItemList = this.activity.menuItemList;
         // A null list or an out-of-range index makes the selection a no-op.
         if (menuItemList != null && index >= 0 && index < menuItemList.size()) {
             menuItemList = this.activity.menuItemList;
             if (menuItemList == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
             }
             Map<String, String> menuMap = (Map) menuItemList.get(index);
             String menuId = (String) menuMap.get(this.activity.menuIdKey);
@@ -48,6 +48,6 @@ final class MenuItemClickHandler extends Lambda implements Function2 {
     @Override
     public Object b(Object var1, Object var2) {
         handleMenuItemSelected((ActionSheet.SheetDialog) var1, ((Number) var2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,11 +4,11 @@ import com.tencent.wetalk.core.ErrorConverterKt;
 import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
 import com.tencent.wetalk.httpservice.InteractBotResp;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Logger3;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Adapts an error response to the same callback shape used for success.
@@ -17,7 +17,7 @@ final class ServiceErrorHandler extends Lambda implements Function1 {
     final InteractBotRequest owner;
 
     public final void onError(ApiErrorResponse<InteractBotResp> it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         Logger3.info("getinteractithBot", it.toString());
         UIBotLauncher.UrlCallback urlCallback = this.owner.listener;
         if (urlCallback != null) {
@@ -36,6 +36,6 @@ final class ServiceErrorHandler extends Lambda implements Function1 {
     @Override
     public Object a(Object var1) {
         onError((ApiErrorResponse) var1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

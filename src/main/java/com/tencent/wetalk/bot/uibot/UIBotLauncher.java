@@ -11,8 +11,8 @@ import com.tencent.wetalk.httpservice.model.GuildInfo;
 
 import java.net.URLDecoder;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds and opens the bot page for one bot in one channel; use the Companion's open or

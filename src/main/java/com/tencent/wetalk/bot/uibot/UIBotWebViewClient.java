@@ -13,7 +13,7 @@ import com.tencent.smtt.sdk.WebViewClient;
 import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.httpservice.model.BotInfo;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger3;
 
 /**
@@ -25,9 +25,9 @@ public final class UIBotWebViewClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView var1, int var2, String var3, String var4) {
         // The error callbacks only call super and log. They do no recovery.
-        Intrinsics.b(var1, "var1");
-        Intrinsics.b(var3, "var3");
-        Intrinsics.b(var4, "var4");
+        Intrinsics.checkParameterIsNotNull(var1, "var1");
+        Intrinsics.checkParameterIsNotNull(var3, "var3");
+        Intrinsics.checkParameterIsNotNull(var4, "var4");
         super.onReceivedError(var1, var2, var3, var4);
         Logger3.info("H5\u8c03\u8bd5", "onReceivedError ==   var2 : " + var2 + "  var3 :  " + var3 + "  var4 : " + var4);
     }
@@ -78,18 +78,18 @@ public final class UIBotWebViewClient extends WebViewClient {
 
     @Override
     public void onReceivedSslError(WebView var1, SslErrorHandler var2, SslError var3) {
-        Intrinsics.b(var1, "var1");
-        Intrinsics.b(var2, "var2");
-        Intrinsics.b(var3, "var3");
+        Intrinsics.checkParameterIsNotNull(var1, "var1");
+        Intrinsics.checkParameterIsNotNull(var2, "var2");
+        Intrinsics.checkParameterIsNotNull(var3, "var3");
         super.onReceivedSslError(var1, var2, var3);
         Logger3.info("H5\u8c03\u8bd5", "onReceivedSslError ==   var2 : " + var2 + "  var3 :  " + var3);
     }
 
     @Override
     public void onReceivedHttpError(WebView var1, WebResourceRequest var2, WebResourceResponse var3) {
-        Intrinsics.b(var1, "var1");
-        Intrinsics.b(var2, "var2");
-        Intrinsics.b(var3, "var3");
+        Intrinsics.checkParameterIsNotNull(var1, "var1");
+        Intrinsics.checkParameterIsNotNull(var2, "var2");
+        Intrinsics.checkParameterIsNotNull(var3, "var3");
         super.onReceivedHttpError(var1, var2, var3);
         Logger3.info("H5\u8c03\u8bd5", "onReceivedHttpError ==   var2 : " + var2.toString() + "  var3 :  " + var3);
     }

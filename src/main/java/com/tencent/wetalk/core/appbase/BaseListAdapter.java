@@ -8,7 +8,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.DiffHelper;
+import android.support.v7.util.DiffUtil;
 
 /**
  * List-backed adapter. When ignoreDuplicates is set, adds skip elements equal (by equals) to ones
@@ -72,7 +72,7 @@ public abstract class BaseListAdapter<Data, VH extends RecyclerView.ViewHolder> 
             return;
         }
         // The diff must run before items is cleared, because the callback reads the old items.
-        DiffHelper.Result diffResult = DiffHelper.calculate(new ListDiffCallback(this, list));
+        DiffUtil.Result diffResult = DiffUtil.calculate(new ListDiffCallback(this, list));
         this.items.clear();
         // A null list empties the adapter.
         if (list != null) {

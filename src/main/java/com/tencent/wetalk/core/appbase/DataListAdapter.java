@@ -8,7 +8,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.DiffUtil;
+import android.support.v7.util.DiffUtil;
 
 /**
  * Keeps its own item list; every mutator changes the list and then sends the matching fine-grained

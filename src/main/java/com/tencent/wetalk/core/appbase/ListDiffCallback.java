@@ -2,7 +2,7 @@ package com.tencent.wetalk.core.appbase;
 
 import java.util.List;
 
-import unnamed.DiffUtil;
+import android.support.v7.util.DiffUtil;
 
 /**
  * Callback used to diff lists.

@@ -3,11 +3,11 @@ package com.tencent.wetalk.core.coroutines;
 import com.tencent.wetalk.core.httpservice.WeTalkCall;
 import com.tencent.wetalk.core.httpservice.WrappedCall;
 
-import unnamed.Function1;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Result;
 import unnamed.ResultKt;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Cancels the bound call when invoked; the Throwable argument is ignored.

@@ -14,12 +14,12 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
 
-import unnamed.Continuation;
-import unnamed.CoroutineContext;
-import unnamed.EmptyCoroutineContext;
-import unnamed.Function2;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class LifecycleCoroutinesKt {
     /**
@@ -33,10 +33,10 @@ public final class LifecycleCoroutinesKt {
      * owner's lifecycle rather than a parent scope bounds it.
      */
     public static final <T> Deferred<T> async(LifecycleOwner lifecycleOwner, CoroutineContext coroutineContext, Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block) {
-        Intrinsics.b(lifecycleOwner, "$this$async");
-        Intrinsics.b(coroutineContext, "context");
-        Intrinsics.b(block, "block");
-        Deferred<T> deferred = BuildersKt.a(GlobalScope.a, coroutineContext.plus(exceptionHandler), CoroutineStart.LAZY, block);
+        Intrinsics.checkParameterIsNotNull(lifecycleOwner, "$this$async");
+        Intrinsics.checkParameterIsNotNull(coroutineContext, "context");
+        Intrinsics.checkParameterIsNotNull(block, "block");
+        Deferred<T> deferred = BuildersKt.async(GlobalScope.INSTANCE, coroutineContext.plus(exceptionHandler), CoroutineStart.LAZY, block);
         attachToLifecycleOwner(deferred, lifecycleOwner);
         return deferred;
     }
@@ -53,23 +53,23 @@ public final class LifecycleCoroutinesKt {
      * Same lifetime rules as async: LAZY, in GlobalScope, started only by attachToLifecycleOwner.
      */
     public static final Job launch(LifecycleOwner lifecycleOwner, CoroutineContext coroutineContext, Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block) {
-        Intrinsics.b(lifecycleOwner, "$this$launch");
-        Intrinsics.b(coroutineContext, "context");
-        Intrinsics.b(block, "block");
-        Job job = BuildersKt.b(GlobalScope.a, coroutineContext.plus(exceptionHandler), CoroutineStart.LAZY, block);
+        Intrinsics.checkParameterIsNotNull(lifecycleOwner, "$this$launch");
+        Intrinsics.checkParameterIsNotNull(coroutineContext, "context");
+        Intrinsics.checkParameterIsNotNull(block, "block");
+        Job job = BuildersKt.launch(GlobalScope.INSTANCE, coroutineContext.plus(exceptionHandler), CoroutineStart.LAZY, block);
         attachToLifecycleOwner(job, lifecycleOwner);
         return job;
     }
 
     public static final Job launchOnUIThread(LifecycleOwner lifecycleOwner, Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block) {
-        Intrinsics.b(lifecycleOwner, "$this$launchOnUIThread");
-        Intrinsics.b(block, "block");
+        Intrinsics.checkParameterIsNotNull(lifecycleOwner, "$this$launchOnUIThread");
+        Intrinsics.checkParameterIsNotNull(block, "block");
         return launch(lifecycleOwner, Dispatchers.getMain(), block);
     }
 
     public static final <T> Deferred<T> asyncOnUIThread(LifecycleOwner lifecycleOwner, Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block) {
-        Intrinsics.b(lifecycleOwner, "$this$asyncOnUIThread");
-        Intrinsics.b(block, "block");
+        Intrinsics.checkParameterIsNotNull(lifecycleOwner, "$this$asyncOnUIThread");
+        Intrinsics.checkParameterIsNotNull(block, "block");
         return async(lifecycleOwner, Dispatchers.getMain(), block);
     }
 
@@ -78,10 +78,10 @@ public final class LifecycleCoroutinesKt {
      * unstarted, so a LAZY job from launch or async never runs.
      */
     public static final <T extends Job> T attachToLifecycleOwner(T t, LifecycleOwner lifecycleOwner) {
-        Intrinsics.b(t, "$this$attachToLifecycleOwner");
-        Intrinsics.b(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkParameterIsNotNull(t, "$this$attachToLifecycleOwner");
+        Intrinsics.checkParameterIsNotNull(lifecycleOwner, "lifecycleOwner");
         Lifecycle lifecycle = lifecycleOwner.getLifecycle();
-        Intrinsics.a(lifecycle, "lifecycleOwner.lifecycle");
+        Intrinsics.checkExpressionValueIsNotNull(lifecycle, "lifecycleOwner.lifecycle");
         if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
             return t;
         }

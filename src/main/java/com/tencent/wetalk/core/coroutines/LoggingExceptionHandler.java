@@ -2,9 +2,9 @@ package com.tencent.wetalk.core.coroutines;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import unnamed.AbstractCoroutineContextElement;
-import unnamed.CoroutineContext;
-import unnamed.Intrinsics;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger3;
 
 /**
@@ -18,8 +18,8 @@ public final class LoggingExceptionHandler extends AbstractCoroutineContextEleme
 
     @Override
     public void handleException(CoroutineContext coroutineContext, Throwable th) {
-        Intrinsics.b(coroutineContext, "context");
-        Intrinsics.b(th, "exception");
+        Intrinsics.checkParameterIsNotNull(coroutineContext, "context");
+        Intrinsics.checkParameterIsNotNull(th, "exception");
         Logger3.warn("LifeCycleCoroutines", "Caught exception: " + th);
     }
 }

@@ -6,9 +6,9 @@ import com.tencent.wetalk.core.httpservice.BaseResp;
 import kotlinx.coroutines.CancellableContinuation;
 
 import unnamed.BaseError;
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.ErrorResult;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Result;
 import unnamed.ResultKt;
 
@@ -24,7 +24,7 @@ public final class RawResponseCallback implements Callback {
     }
 
     public void onResponse(BaseResp baseResp) {
-        Intrinsics.b(baseResp, "response");
+        Intrinsics.checkParameterIsNotNull(baseResp, "response");
         // Once the continuation is cancelled, late responses are dropped instead of delivered.
         if (this.continuation.isCancelled()) {
             return;
@@ -37,7 +37,7 @@ public final class RawResponseCallback implements Callback {
 
     @Override
     public void onFailure(BaseError baseError) {
-        Intrinsics.b(baseError, "error");
+        Intrinsics.checkParameterIsNotNull(baseError, "error");
         // Failures after cancellation are dropped too.
         if (this.continuation.isCancelled()) {
             return;
@@ -45,7 +45,7 @@ public final class RawResponseCallback implements Callback {
         Continuation continuation = this.continuation;
         Result.Companion companion = Result.Companion;
         ErrorResult result = baseError.toException();
-        Intrinsics.a(result, "error.toException()");
+        Intrinsics.checkExpressionValueIsNotNull(result, "error.toException()");
         Object failure = ResultKt.a(result);
         Result.a(failure);
         continuation.a(failure);

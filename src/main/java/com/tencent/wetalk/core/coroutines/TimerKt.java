@@ -1,14 +1,16 @@
 package com.tencent.wetalk.core.coroutines;
 
+import kotlinx.coroutines.CoroutineStart;
+
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
-import unnamed.Continuation;
-import unnamed.CoroutineContext;
-import unnamed.Function2;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class TimerKt {
     /**
@@ -16,9 +18,9 @@ public final class TimerKt {
      * action to it unchanged, and returns the resulting Job.
      */
     public static final Job timer(CoroutineScope scope, long period, boolean immediate, CoroutineContext context, Function2<? super FlagHolder, ? super Continuation<? super Unit>, ? extends Object> action) {
-        Intrinsics.b(scope, "$this$timer");
-        Intrinsics.b(context, "context");
-        Intrinsics.b(action, "action");
-        return BuildersKt.b(scope, context, null, new TimerCoroutine(action, immediate, period, null), 2, null);
+        Intrinsics.checkParameterIsNotNull(scope, "$this$timer");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(action, "action");
+        return BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, new TimerCoroutine(action, immediate, period, null));
     }
 }

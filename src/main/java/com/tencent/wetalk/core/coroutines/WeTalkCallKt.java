@@ -7,8 +7,8 @@ import com.tencent.wetalk.core.httpservice.WeTalkCall;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
-import unnamed.Continuation;
-import unnamed.DebugProbesKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 import unnamed.IntrinsicsKt;
 
 public final class WeTalkCallKt {

@@ -8,9 +8,9 @@ import com.tencent.wetalk.core.httpservice.BaseResp;
 import kotlinx.coroutines.CancellableContinuation;
 
 import unnamed.BaseError;
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.ErrorResult;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Result;
 
 /**
@@ -25,7 +25,7 @@ public final class WrappedResponseCallback implements Callback {
     }
 
     public void onResponse(BaseResp baseResp) {
-        Intrinsics.b(baseResp, "response");
+        Intrinsics.checkParameterIsNotNull(baseResp, "response");
         if (this.continuation.isCancelled()) {
             return;
         }
@@ -38,7 +38,7 @@ public final class WrappedResponseCallback implements Callback {
 
     @Override
     public void onFailure(BaseError baseError) {
-        Intrinsics.b(baseError, "error");
+        Intrinsics.checkParameterIsNotNull(baseError, "error");
         // A cancelled continuation receives nothing.
         if (this.continuation.isCancelled()) {
             return;
@@ -46,7 +46,7 @@ public final class WrappedResponseCallback implements Callback {
         Continuation continuation = this.continuation;
         ApiResponse.Companion companion = ApiResponse.Companion;
         ErrorResult result = baseError.toException();
-        Intrinsics.a(result, "error.toException()");
+        Intrinsics.checkExpressionValueIsNotNull(result, "error.toException()");
         ApiErrorResponse error = companion.error(result);
         Result.Companion companion2 = Result.Companion;
         Result.a(error);

@@ -7,24 +7,24 @@ import android.arch.lifecycle.OnLifecycleEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventBusExtensionsKt {
     /**
-     * Pairs EventBus.a().c(owner) now with EventBus.a().d(owner) at ON_DESTROY; when the first
+     * Pairs EventBus.getDefault().register(owner) now with EventBus.getDefault().unregister(owner) at ON_DESTROY; when the first
      * check is true, neither happens and no observer is added.
      */
     public static final void enableEventBus(LifecycleOwner lifecycleOwner) {
-        Intrinsics.b(lifecycleOwner, "$this$enableEventBus");
-        if (EventBus.a().a(lifecycleOwner)) {
+        Intrinsics.checkParameterIsNotNull(lifecycleOwner, "$this$enableEventBus");
+        if (EventBus.getDefault().isRegistered(lifecycleOwner)) {
             return;
         }
-        EventBus.a().c(lifecycleOwner);
+        EventBus.getDefault().register(lifecycleOwner);
         lifecycleOwner.getLifecycle().addObserver(new LifecycleObserver() {
             @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
             public final void onDestroy() {
                 lifecycleOwner.getLifecycle().removeObserver(this);
-                EventBus.a().d(lifecycleOwner);
+                EventBus.getDefault().unregister(lifecycleOwner);
             }
         });
     }

@@ -8,35 +8,35 @@ import java.util.Calendar;
 import java.util.Date;
 
 import unnamed.BaseUser;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger3;
 
 public final class ViewProfileExtensionsKt {
     public static final boolean isVisible(View view) {
-        Intrinsics.b(view, "$this$isVisible");
+        Intrinsics.checkParameterIsNotNull(view, "$this$isVisible");
         return view.getVisibility() == 0;
     }
 
     public static final boolean isVisibleOrGone(View view) {
-        Intrinsics.b(view, "$this$isVisibleOrGone");
+        Intrinsics.checkParameterIsNotNull(view, "$this$isVisibleOrGone");
         return view.getVisibility() == 0;
     }
 
     public static final boolean isKOL(BaseUser baseUser) {
-        Intrinsics.b(baseUser, "$this$isKOL");
+        Intrinsics.checkParameterIsNotNull(baseUser, "$this$isKOL");
         // Any non-zero kolFlag counts.
         return baseUser.getKolFlag() != 0;
     }
 
     public static final void setVisible(View view, boolean z) {
-        Intrinsics.b(view, "$this$isVisible");
+        Intrinsics.checkParameterIsNotNull(view, "$this$isVisible");
         // false uses INVISIBLE (4), which keeps the view's layout space; setVisibleOrGone uses
         // GONE (8).
         view.setVisibility(z ? 0 : 4);
     }
 
     public static final void setVisibleOrGone(View view, boolean z) {
-        Intrinsics.b(view, "$this$isVisibleOrGone");
+        Intrinsics.checkParameterIsNotNull(view, "$this$isVisibleOrGone");
         view.setVisibility(z ? 0 : 8);
     }
 
@@ -45,13 +45,13 @@ public final class ViewProfileExtensionsKt {
      * Example: today Y+24, same month, one day before birthDay gives 23.
      */
     public static final int getAge(BaseUser baseUser) {
-        Intrinsics.b(baseUser, "$this$age");
+        Intrinsics.checkParameterIsNotNull(baseUser, "$this$age");
         Date date = new Date();
         // Prefer the server's Date header as the current time; fall back to the device clock.
         try {
             URLConnection openConnection = new URL("https://www.time.example/").openConnection();
             openConnection.connect();
-            Intrinsics.a(openConnection, "uc");
+            Intrinsics.checkExpressionValueIsNotNull(openConnection, "uc");
             // getDate() is 0 when the response has no Date header, which puts the date at the
             // epoch.
             long time = openConnection.getDate();
@@ -60,7 +60,7 @@ public final class ViewProfileExtensionsKt {
             Logger3.info("UserProfile", "get network time fail");
         }
         Calendar calendar = Calendar.getInstance();
-        Intrinsics.a(calendar, "calendar");
+        Intrinsics.checkExpressionValueIsNotNull(calendar, "calendar");
         calendar.setTime(date);
         int year = calendar.get(1);
         int month = calendar.get(2);
@@ -74,7 +74,7 @@ public final class ViewProfileExtensionsKt {
     }
 
     public static final String getConstellation(BaseUser baseUser) {
-        Intrinsics.b(baseUser, "$this$constellation");
+        Intrinsics.checkParameterIsNotNull(baseUser, "$this$constellation");
         String[] strArr = {"摩羯座", "水瓶座", "双鱼座", "白羊座", "金牛座", "双子座", "巨蟹座", "狮子座", "处女座", "天秤座", "天蝎座", "射手座", "摩羯座"};
         int birthDay = baseUser.getBirthDay();
         int birthMonth = baseUser.getBirthMonth();

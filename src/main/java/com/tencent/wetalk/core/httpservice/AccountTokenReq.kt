@@ -1,12 +1,12 @@
 package com.tencent.wetalk.core.httpservice
 
 import android.support.annotation.Keep
-import unnamed.Qj
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class AccountTokenReq(
-    @Qj("account")
+    @SerializedName("account")
     var account: String,
-    @Qj("token_info")
+    @SerializedName("token_info")
     var tokenInfo: XGTokenInfo
 )

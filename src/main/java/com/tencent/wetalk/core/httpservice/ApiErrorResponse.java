@@ -1,6 +1,6 @@
 package com.tencent.wetalk.core.httpservice;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on the error. Throwable compares by identity, so two errors with

@@ -1,6 +1,6 @@
 package com.tencent.wetalk.core.httpservice;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Common class used by API responses.

@@ -1,8 +1,8 @@
 package com.tencent.wetalk.core.httpservice;
 
-import unnamed.Function1;
-import unnamed.NoWhenBranchMatchedException;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 public final class ApiResponseKt {
     /**

@@ -1,6 +1,6 @@
 package com.tencent.wetalk.core.httpservice;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiSuccessResponse<T> extends ApiResponse<T> {
     private final T body;

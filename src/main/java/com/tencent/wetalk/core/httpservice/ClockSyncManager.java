@@ -8,8 +8,8 @@ import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 import kotlinx.coroutines.ExecutorsKt;
 import kotlinx.coroutines.GlobalScope;
 
-import unnamed.Continuation;
-import unnamed.DebugProbesKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 import unnamed.IntrinsicsKt;
 import unnamed.SafeContinuation;
 

@@ -11,20 +11,20 @@ import java.io.IOException;
 import java.nio.charset.Charset;
 
 import kotlinx.coroutines.BuildersKt;
-import unnamed.JM;
-import unnamed.PK;
-import unnamed.QM;
-import unnamed.VM;
-import unnamed.XM;
-import unnamed.dH;
+import okhttp3.Interceptor;
+import kotlin.text.StringsKt;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import kotlin.Result;
 import unnamed.ht;
-import unnamed.zO;
+import okio.BufferedSource;
 
 /**
  * Sends every request with rebuilt Cookie, Host, SessionID and RequestID headers, and resends it
  * once with the refresh flag set when the first response matches an invalid-ticket body.
  */
-public final class CookieRefreshInterceptor implements JM {
+public final class CookieRefreshInterceptor implements Interceptor {
 
     private final String host;
 
@@ -32,14 +32,14 @@ public final class CookieRefreshInterceptor implements JM {
         this.host = host;
     }
 
-    private boolean isCookieInvalid(VM response) {
-        XM body = response.a();
+    private boolean isCookieInvalid(Response response) {
+        ResponseBody body = response.a();
         if (body != null) {
-            zO source = body.x();
+            BufferedSource source = body.x();
             if (source != null) {
                 try {
 
-                    dH.a companion = dH.Companion;
+                    Result.a companion = Result.Companion;
                     // check code -4 or result 101
                     long start = SystemClock.elapsedRealtime();
                     source.c(Long.MAX_VALUE); // Buffer the entire body.
@@ -51,13 +51,13 @@ public final class CookieRefreshInterceptor implements JM {
 
                     // Only these two literal JSON openings mark the ticket invalid; the response
                     // is otherwise kept as it is.
-                    return PK.a((CharSequence) string, (CharSequence) "{\"code\":0,\"msg\":0,\"data\":{\"result\":101", false, 2, (Object) null)
-                            || PK.a((CharSequence) string, (CharSequence) "{\"code\":-4", false, 2, (Object) null);
+                    return StringsKt.a((CharSequence) string, (CharSequence) "{\"code\":0,\"msg\":0,\"data\":{\"result\":101", false, 2, (Object) null)
+                            || StringsKt.a((CharSequence) string, (CharSequence) "{\"code\":-4", false, 2, (Object) null);
 
                 } catch (Throwable e) {
                     // A failure while reading the body counts as a valid cookie, so the first
                     // response is returned and never retried.
-                    dH.a companion = dH.Companion;
+                    Result.a companion = Result.Companion;
                     return false;
                 }
             }
@@ -67,8 +67,8 @@ public final class CookieRefreshInterceptor implements JM {
     }
 
     @Override
-    public VM intercept(JM.a chain) throws IOException {
-        VM response = chain.a(buildRequest(chain, false));
+    public Response intercept(Interceptor.a chain) throws IOException {
+        Response response = chain.a(buildRequest(chain, false));
         if (isCookieInvalid(response)) {
             ht.e("CoreRetrofits", "invalid cookie");
             // Retried at most once; the second response is returned even if it is also invalid.
@@ -77,9 +77,9 @@ public final class CookieRefreshInterceptor implements JM {
         return response;
     }
 
-    private QM buildRequest(JM.a chain, boolean refresh) {
+    private Request buildRequest(Interceptor.a chain, boolean refresh) {
         try {
-            QM.a newReqBuilder = chain.b().f();
+            Request.a newReqBuilder = chain.b().f();
             String cookieHeader = buildCookieHeader(refresh);
             if (cookieHeader != null) {
                 newReqBuilder.a("Cookie", cookieHeader);

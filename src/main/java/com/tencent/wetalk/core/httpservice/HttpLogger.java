@@ -1,6 +1,6 @@
 package com.tencent.wetalk.core.httpservice;
 
-import unnamed.HttpLoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 import unnamed.Logger3;
 
 final class HttpLogger implements HttpLoggingInterceptor.Logger {

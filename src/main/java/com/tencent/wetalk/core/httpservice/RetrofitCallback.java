@@ -2,17 +2,17 @@ package com.tencent.wetalk.core.httpservice;
 
 import com.tencent.wetalk.core.Callback;
 
-import unnamed.HQ;
-import unnamed.JQ;
-import unnamed._Q;
-import unnamed.dH;
-import unnamed.eH;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 /**
  * Both outcomes are posted to wrappedCall.handler, so the Callback never runs on the thread that
  * delivered the result.
  */
-public final class RetrofitCallback implements JQ {
+public final class RetrofitCallback implements Callback {
     final Callback callback;
     final WrappedCall wrappedCall;
 
@@ -22,34 +22,34 @@ public final class RetrofitCallback implements JQ {
     }
 
     @Override
-    public void a(HQ call, Throwable t) {
+    public void a(Call call, Throwable t) {
 
         wrappedCall.handler.post(new FailureTask(this, t));
     }
 
     @Override
-    public void a(HQ call, _Q response) {
+    public void a(Call call, Response response) {
         Object unwrapped;
 
         // unwrap response content to invoke callback if has no error
         try {
-            dH.a companion = dH.Companion;
+            Result.a companion = Result.Companion;
             // An exception from unwrapResponse is captured here instead of propagating out of the
             // callback.
             unwrapped = wrappedCall.unwrapResponse(response);
-            dH.a(unwrapped);
+            Result.a(unwrapped);
         } catch (Throwable e) {
-            dH.a companion2 = dH.Companion;
-            unwrapped = eH.a(e);
-            dH.a(unwrapped);
+            Result.a companion2 = Result.Companion;
+            unwrapped = ResultKt.a(e);
+            Result.a(unwrapped);
         }
 
-        if (dH.e(unwrapped)) {
+        if (Result.e(unwrapped)) {
 
             wrappedCall.handler.post(new ResponseTask(unwrapped, this));
         }
         // A captured unwrap failure goes through the same failure path as a transport failure.
-        Throwable firstFailure = dH.b(unwrapped);
+        Throwable firstFailure = Result.b(unwrapped);
         if (firstFailure != null) {
             a(call, firstFailure);
         }

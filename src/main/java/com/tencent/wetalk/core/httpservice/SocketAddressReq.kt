@@ -1,21 +1,21 @@
 package com.tencent.wetalk.core.httpservice
 
 import android.support.annotation.Keep
-import unnamed.Qj
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only appId is required; every other field has a default, e.g. interfaceTypeList [1001].
  */
 @Keep
 data class SocketAddressReq(
-    @Qj("appid")
+    @SerializedName("appid")
     var appId: String,
     var platform: Int = 3,
-    @Qj("interface_type_list")
+    @SerializedName("interface_type_list")
     var interfaceTypeList: List<Int> = listOf(1001),
-    @Qj("network_type")
+    @SerializedName("network_type")
     var networkTyp: Int = 0,
-    @Qj("clientip")
+    @SerializedName("clientip")
     var clientIp: Int = 123,
     var isp: Int = 0
 )

@@ -1,7 +1,7 @@
 package com.tencent.wetalk.core.httpservice;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds SocketService from the shared WE_TALK Retrofit; the lazy holder calls it.

@@ -5,10 +5,10 @@ import android.support.annotation.Keep;
 import java.util.ArrayList;
 
 import unnamed.BaseError;
-import unnamed.Call;
+import retrofit2.Call;
 import unnamed.CommonErrors;
-import unnamed.Intrinsics;
-import unnamed.Response;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Response;
 
 /**
  * Turns a Retrofit reply into DATA, or throws a BaseError exception. Checks run outer to inner:

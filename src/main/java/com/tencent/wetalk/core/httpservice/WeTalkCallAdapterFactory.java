@@ -4,17 +4,17 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import unnamed.HQ;
-import unnamed.IQ;
-import unnamed.bR;
-import unnamed.jJ;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Only return types assignable to WeTalkCall get an adapter; any other type yields null.
  */
-public final class WeTalkCallAdapterFactory extends IQ.a {
+public final class WeTalkCallAdapterFactory extends CallAdapter.a {
 
-    public static final class WeTalkCallAdapter implements IQ<Object, Object> {
+    public static final class WeTalkCallAdapter implements CallAdapter<Object, Object> {
         private final Class<?> rawType;
         private final Type responseType;
 
@@ -39,12 +39,12 @@ public final class WeTalkCallAdapterFactory extends IQ.a {
         }
 
         @Override
-        public Object a(final HQ<Object> call) {
+        public Object a(final Call<Object> call) {
             // instantiate the concrete call type around the retrofit call
             try {
-                // rawType must declare a constructor taking exactly one HQ. Otherwise the
+                // rawType must declare a constructor taking exactly one Call. Otherwise the
                 // reflection exception is rethrown unwrapped.
-                return rawType.getDeclaredConstructor(HQ.class).newInstance(call);
+                return rawType.getDeclaredConstructor(Call.class).newInstance(call);
             } catch (Throwable e) {
                 throw sneakyThrow(e);
             }
@@ -57,11 +57,11 @@ public final class WeTalkCallAdapterFactory extends IQ.a {
     }
 
     public static Class<?> getRawType(Type type) {
-        return IQ.a.a(type);
+        return CallAdapter.a.a(type);
     }
 
     @Override
-    public IQ<?, ?> a(Type returnType, Annotation[] annotations, bR retrofit) {
+    public CallAdapter<?, ?> a(Type returnType, Annotation[] annotations, Retrofit retrofit) {
 
         // class check
         Class<?> rawType = getRawType(returnType);
@@ -82,7 +82,7 @@ public final class WeTalkCallAdapterFactory extends IQ.a {
             return new WeTalkCallAdapterFactory();
         }
 
-        public Companion(jJ marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -2,7 +2,7 @@ package com.tencent.wetalk.core.httpservice;
 
 import android.support.annotation.Keep;
 
-import unnamed.Call;
+import retrofit2.Call;
 
 @Keep
 public final class WeTalkListDataCall<DATA> extends WeTalkCall<ListDataResponse<DATA>> {

@@ -7,21 +7,21 @@ import com.tencent.wetalk.core.Callback
 import com.tencent.wetalk.core.toBaseError
 import unnamed.BaseError
 import unnamed.BaseException
-import unnamed.HQ
-import unnamed._Q
+import retrofit2.Call
+import retrofit2.Response
 
 /**
  * One CallLiveData exists per call, built lazily by the first asLiveData.
  */
 @Keep
-abstract class WrappedCall<Resp, Entity>(private val delegate: HQ<Resp>) {
+abstract class WrappedCall<Resp, Entity>(private val delegate: Call<Resp>) {
     /**
      * Bound to the main looper, so posted work runs on the UI thread.
      */
     internal val handler = Handler(Looper.getMainLooper())
 
     @Throws(BaseException::class)
-    protected abstract fun unwrapResponse(response: _Q<Resp>): Entity?
+    protected abstract fun unwrapResponse(response: Response<Resp>): Entity?
 
     private lateinit var liveData: CallLiveData<Entity>
 

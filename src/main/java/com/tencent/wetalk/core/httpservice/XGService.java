@@ -1,8 +1,8 @@
 package com.tencent.wetalk.core.httpservice;
 
-import unnamed.Body;
-import unnamed.Call;
-import unnamed.POST;
+import retrofit2.http.Body;
+import retrofit2.Call;
+import retrofit2.http.POST;
 
 public interface XGService {
     /**

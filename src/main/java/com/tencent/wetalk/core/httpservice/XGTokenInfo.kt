@@ -1,15 +1,15 @@
 package com.tencent.wetalk.core.httpservice
 
 import android.support.annotation.Keep
-import unnamed.Qj
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields have defaults, so XGTokenInfo() is valid; token may stay null.
  */
 @Keep
 data class XGTokenInfo(
-    @Qj("client_type")
+    @SerializedName("client_type")
     var clientType: Int = 0,
-    @Qj("token")
+    @SerializedName("token")
     var token: String? = null
 )

@@ -1,7 +1,7 @@
 package com.tencent.wetalk.core.httpservice;
 
 import unnamed.Logger3;
-import unnamed.Response;
+import okhttp3.Response;
 import unnamed.Result;
 import unnamed.ResultKt;
 

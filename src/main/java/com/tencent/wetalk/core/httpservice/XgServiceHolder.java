@@ -1,10 +1,10 @@
 package com.tencent.wetalk.core.httpservice;
 
-import unnamed.KProperty;
+import kotlin.reflect.KProperty;
 import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.PropertyReference0Impl;
-import unnamed.Reflection;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.PropertyReference0Impl;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Gives lazy access to the XG service, so Retrofit is built on first use rather than at class

@@ -2,7 +2,7 @@ package com.tencent.wetalk.core.view;
 
 import android.view.View;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler bound to one row position.

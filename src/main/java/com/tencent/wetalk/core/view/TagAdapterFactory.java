@@ -8,7 +8,7 @@ import com.tencent.wetalk.core.LayoutIds;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 用以生成标签列表所需的ListAdapter

@@ -2,7 +2,7 @@ package com.tencent.wetalk.core.view;
 
 import android.widget.TextView;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes an adapter selection to the TagPreference. It first shows the chosen text in the value

@@ -10,7 +10,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 
 import unnamed.ColorBytes;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 绘制时做变灰和裁剪的Drawable，以BitmapDrawable中的Bitmap被灰度裁剪为准

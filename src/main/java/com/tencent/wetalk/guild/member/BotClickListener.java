@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.tencent.wetalk.bot.BotDiscoveryActivity;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens bot discovery for this guild.
@@ -23,11 +23,11 @@ final class BotClickListener implements View.OnClickListener {
         Context context = this.fragment.getContext();
         // A detached fragment has no context, and the click then ends in a NullPointerException.
         if (context != null) {
-            Intrinsics.a(context, "context!!");
+            Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
             companion.launch(context, RoomMemberFragment.getGuildInfo(this.fragment));
             return;
         }
-        Intrinsics.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 }

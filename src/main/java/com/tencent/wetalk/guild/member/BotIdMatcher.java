@@ -2,11 +2,11 @@ package com.tencent.wetalk.guild.member;
 
 import com.tencent.wetalk.httpservice.model.BotInfo;
 
-import unnamed.aJ;
-import unnamed.nJ;
-import unnamed.oJ;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class BotIdMatcher extends oJ implements aJ {
+final class BotIdMatcher extends Lambda implements Function1 {
     final String botId;
 
     @Override
@@ -18,8 +18,8 @@ final class BotIdMatcher extends oJ implements aJ {
      * Matches the BotInfo whose bot id equals the botId given at construction.
      */
     public final boolean matchesBotId(BotInfo botInfo) {
-        nJ.b(botInfo, "it");
-        return nJ.a((Object) botInfo.getBotId(), (Object) this.botId);
+        Intrinsics.checkParameterIsNotNull(botInfo, "it");
+        return Intrinsics.areEqual((Object) botInfo.getBotId(), (Object) this.botId);
     }
 
     BotIdMatcher(String botId) {

@@ -4,13 +4,13 @@ import com.tencent.wetalk.core.httpservice.ListDataResponse;
 import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
 import com.tencent.wetalk.httpservice.model.BotInfo;
 
-import unnamed.Continuation;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Result;
 import unnamed.ResultKt;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Handles a response that failed before a usable body existed.
@@ -26,11 +26,11 @@ final class BotListErrorHandler extends Lambda implements Function1 {
     @Override
     public Object a(Object response) {
         handleError((ApiErrorResponse) response);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void handleError(ApiErrorResponse<ListDataResponse<BotInfo>> apiErrorResponse) {
-        Intrinsics.b(apiErrorResponse, "errResp");
+        Intrinsics.checkParameterIsNotNull(apiErrorResponse, "errResp");
         // Unlike BotListResponseHandler, which builds a BaseError, this passes the response's own
         // throwable as the failure.
         Continuation continuation = this.observer.listener;

@@ -7,14 +7,14 @@ import com.tencent.wetalk.core.httpservice.ApiResponseKt;
 import com.tencent.wetalk.core.httpservice.ListDataResponse;
 import com.tencent.wetalk.httpservice.model.BotInfo;
 
-import unnamed.hI;
+import kotlin.coroutines.Continuation;
 
 /**
  * Routes each non-null bot-list response to a success handler and a failure handler, both bound to
  * this observer's listener. A null response is ignored.
  */
 final class BotListObserver<T> implements Observer<ApiResponse<ListDataResponse<BotInfo>>> {
-    final hI listener;
+    final Continuation listener;
 
     @Override
     public final void onChanged(ApiResponse<ListDataResponse<BotInfo>> apiResponse) {
@@ -26,7 +26,7 @@ final class BotListObserver<T> implements Observer<ApiResponse<ListDataResponse<
         }
     }
 
-    BotListObserver(hI listener) {
+    BotListObserver(Continuation listener) {
         this.listener = listener;
     }
 }

@@ -8,14 +8,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseError;
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.ErrorResult;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Result;
 import unnamed.ResultKt;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Handles a response that arrived without a transport error. Its body can still report failure,
@@ -32,12 +32,12 @@ final class BotListResponseHandler extends Lambda implements Function1 {
     @Override
     public Object a(Object response) {
         handleResponse((ApiSuccessResponse) response);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void handleResponse(ApiSuccessResponse<ListDataResponse<BotInfo>> apiSuccessResponse) {
         List list;
-        Intrinsics.b(apiSuccessResponse, "resp");
+        Intrinsics.checkParameterIsNotNull(apiSuccessResponse, "resp");
         if (apiSuccessResponse.getBody().isSuccessful()) {
             Continuation continuation = this.observer.listener;
             // The list is copied into a new ArrayList, detached from the response body. A null
@@ -47,7 +47,7 @@ final class BotListResponseHandler extends Lambda implements Function1 {
                 if (dataList != null) {
                     list = new ArrayList(dataList);
                 } else {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             } else {

@@ -5,25 +5,25 @@ import com.tencent.wetalk.httpservice.model.RoleOnlineInfo;
 
 import java.util.List;
 
-import unnamed.aJ;
-import unnamed.cH;
-import unnamed.nJ;
-import unnamed.oJ;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class BotRoleMatcher extends oJ implements aJ {
+final class BotRoleMatcher extends Lambda implements Function1 {
     final RoleOnlineInfo botRole;
 
     @Override
     public Object a(Object obj) {
-        return matchesBotRole((cH) obj);
+        return matchesBotRole((Pair) obj);
     }
 
     /**
      * Matches the role-and-members pair whose role id from c() equals botRole's role id.
      */
-    public final boolean matchesBotRole(cH<RoleOnlineInfo, ? extends List<MemberInfoNew>> pair) {
-        nJ.b(pair, "it");
-        return nJ.a((Object) pair.c().getRoleId(), (Object) this.botRole.getRoleId());
+    public final boolean matchesBotRole(Pair<RoleOnlineInfo, ? extends List<MemberInfoNew>> pair) {
+        Intrinsics.checkParameterIsNotNull(pair, "it");
+        return Intrinsics.areEqual((Object) pair.c().getRoleId(), (Object) this.botRole.getRoleId());
     }
 
     BotRoleMatcher(RoleOnlineInfo botRole) {

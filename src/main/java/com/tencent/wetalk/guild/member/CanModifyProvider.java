@@ -1,9 +1,9 @@
 package com.tencent.wetalk.guild.member;
 
-import unnamed._I;
-import unnamed.oJ;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class CanModifyProvider extends oJ implements _I {
+final class CanModifyProvider extends Lambda implements Function0 {
     final RoomMemberManageRoleActivity activity;
 
     @Override

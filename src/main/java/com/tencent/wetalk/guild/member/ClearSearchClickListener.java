@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import com.tencent.wetalk.ViewIds;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Empties the search box, then focuses it and opens the keyboard so a new keyword can be typed at

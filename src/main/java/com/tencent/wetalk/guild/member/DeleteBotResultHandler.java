@@ -10,7 +10,7 @@ import com.tencent.wetalk.main.menu.ErrorViews;
 
 import unnamed.BaseError;
 import unnamed.CommonToast;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On error the dialog stays open, with only a log line and a toast. On success the dialog is
@@ -27,7 +27,7 @@ public final class DeleteBotResultHandler implements BotDiscoveryModel.BotResult
 
     @Override
     public void onError(BaseError baseError) {
-        Intrinsics.b(baseError, "baseError");
+        Intrinsics.checkParameterIsNotNull(baseError, "baseError");
         RoomMemberMenuHelper.getLogTag().e("delete bot fail, error = " + baseError.getDetail());
         CommonToast.showToast(ErrorViews.getErrorMessage$default(ErrorViews.instance, baseError, null, 2, null));
     }
@@ -46,7 +46,7 @@ public final class DeleteBotResultHandler implements BotDiscoveryModel.BotResult
                 botInfo.setBotId(userId);
                 memberMenuActionListener.onBotDeleted(botInfo);
             } else {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }

@@ -6,10 +6,10 @@ import com.tencent.wetalk.httpservice.model.RoleOnlineInfo;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
 
 /**
  * Stateless and shared through INSTANCE. It returns true for a role whose member list has no
@@ -23,7 +23,7 @@ final class EmptyMemberFilter extends Lambda implements Function1 {
     }
 
     public final boolean isEmptyMemberList(Pair<RoleOnlineInfo, ? extends List<MemberInfoNew>> pair) {
-        Intrinsics.b(pair, "it");
+        Intrinsics.checkParameterIsNotNull(pair, "it");
         // A null member list throws NullPointerException instead of counting as empty.
         return ((Collection) pair.d()).size() <= 0;
     }

@@ -6,25 +6,25 @@ import com.tencent.wetalk.httpservice.model.RoleOnlineInfo;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.aJ;
-import unnamed.cH;
-import unnamed.nJ;
-import unnamed.oJ;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class EmptyMemberGroupFilterAlt extends oJ implements aJ {
+final class EmptyMemberGroupFilterAlt extends Lambda implements Function1 {
     public static final EmptyMemberGroupFilterAlt INSTANCE = new EmptyMemberGroupFilterAlt();
 
     @Override
     public Object a(Object obj) {
-        return isEmptyMembers((cH) obj);
+        return isEmptyMembers((Pair) obj);
     }
 
     /**
      * Same test as EmptyMemberGroupFilter: true when the member list from d() is empty, for
      * example a role with zero members.
      */
-    public final boolean isEmptyMembers(cH<RoleOnlineInfo, ? extends List<MemberInfoNew>> pair) {
-        nJ.b(pair, "it");
+    public final boolean isEmptyMembers(Pair<RoleOnlineInfo, ? extends List<MemberInfoNew>> pair) {
+        Intrinsics.checkParameterIsNotNull(pair, "it");
         return ((Collection<MemberInfoNew>) pair.d()).size() <= 0;
     }
 

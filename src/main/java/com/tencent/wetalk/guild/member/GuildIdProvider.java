@@ -1,9 +1,9 @@
 package com.tencent.wetalk.guild.member;
 
-import unnamed._I;
-import unnamed.oJ;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class GuildIdProvider extends oJ<String> implements _I<String> {
+final class GuildIdProvider extends Lambda<String> implements Function0<String> {
     final BaseSearchMemberActivity activity;
 
     @Override

@@ -17,7 +17,7 @@ import com.tencent.wetalk.main.menu.ErrorViews;
 import java.util.ArrayList;
 
 import unnamed.CommonToast;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * isLoadMore is false for a first page (refresh, retry or reset) and true for a following page. It
@@ -35,7 +35,7 @@ public final class GuildMemberQueryHandler implements GuildMemberQuery.MemberAnd
     @Override
     public void onMembersAndBots(QueryGuildMemberResp queryGuildMemberResp, ArrayList<BotInfo> arrayList) {
         BidiSwipeRefreshLayout refreshLayout;
-        Intrinsics.b(queryGuildMemberResp, "resp");
+        Intrinsics.checkParameterIsNotNull(queryGuildMemberResp, "resp");
         RoomMemberFragment.getLogTag().i("query guild member list success");
         RoomMemberFragment.registerEventsOf(this.fragment);
         RoomMemberFragment.hideLoading(this.fragment);
@@ -53,9 +53,9 @@ public final class GuildMemberQueryHandler implements GuildMemberQuery.MemberAnd
                 RoomMemberFragment.getMemberListAdapter(this.fragment).updateBots(arrayList);
             }
             View contentView = this.fragment.getContentView();
-            Intrinsics.a(contentView, "contentView");
+            Intrinsics.checkExpressionValueIsNotNull(contentView, "contentView");
             refreshLayout = (GCRefreshLayout) contentView.findViewById(ViewIds.refreshLayout);
-            Intrinsics.a(refreshLayout, "contentView.refreshLayout");
+            Intrinsics.checkExpressionValueIsNotNull(refreshLayout, "contentView.refreshLayout");
             refreshLayout.setRefreshing(false);
         }
         // nextIndex becomes the offset of the next reload, so paging continues where this response
@@ -72,13 +72,13 @@ public final class GuildMemberQueryHandler implements GuildMemberQuery.MemberAnd
 
     @Override
     public void onQueryFailed(Throwable throwable) {
-        Intrinsics.b(throwable, "throwable");
+        Intrinsics.checkParameterIsNotNull(throwable, "throwable");
         RoomMemberFragment.getLogTag().e("query guild member list fail, error = " + throwable);
         RoomMemberFragment.setLoading(this.fragment, false);
         View contentView = this.fragment.getContentView();
-        Intrinsics.a(contentView, "contentView");
+        Intrinsics.checkExpressionValueIsNotNull(contentView, "contentView");
         BidiSwipeRefreshLayout refreshLayout = (GCRefreshLayout) contentView.findViewById(ViewIds.refreshLayout);
-        Intrinsics.a(refreshLayout, "contentView.refreshLayout");
+        Intrinsics.checkExpressionValueIsNotNull(refreshLayout, "contentView.refreshLayout");
         // The refresh spinner is stopped for both kinds of failure. On success this happens only
         // for a first page.
         refreshLayout.setRefreshing(false);
@@ -89,7 +89,7 @@ public final class GuildMemberQueryHandler implements GuildMemberQuery.MemberAnd
             if (RoomMemberFragment.getMemberListAdapter(this.fragment).a() <= 0) {
                 ErrorViews errorViews = ErrorViews.instance;
                 View errorContainer = this.fragment.getContentView();
-                Intrinsics.a(errorContainer, "contentView");
+                Intrinsics.checkExpressionValueIsNotNull(errorContainer, "contentView");
                 ErrorViews.showErrorView$default(errorViews, throwable, errorContainer, false, 4, null);
                 RoomMemberFragment.setErrorState(this.fragment, true);
                 // Counts drop to 0 and 0, so the title does not show numbers from before the
@@ -99,14 +99,14 @@ public final class GuildMemberQueryHandler implements GuildMemberQuery.MemberAnd
         } else {
             LoadMoreWrapperAdapter adapter = RoomMemberFragment.getMemberListAdapter(this.fragment);
             String string = this.fragment.getString(R.string.click_to_retry);
-            Intrinsics.a((Object) string, "getString(R.string.click_to_retry)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) string, "getString(R.string.click_to_retry)");
             adapter.showError(string);
             LoadMoreWrapperAdapter tipAdapter = RoomMemberFragment.getMemberListAdapter(this.fragment);
             Context context = this.fragment.getContext();
             if (context != null) {
                 tipAdapter.setLoadingTipColor(ContextCompat.getColor(context, R.color.secondary_text_color));
             } else {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }
@@ -116,10 +116,10 @@ public final class GuildMemberQueryHandler implements GuildMemberQuery.MemberAnd
         ErrorViews errorViews = ErrorViews.instance;
         Context toastContext = this.fragment.getContext();
         if (toastContext != null) {
-            Intrinsics.a(toastContext, "context!!");
+            Intrinsics.checkExpressionValueIsNotNull(toastContext, "context!!");
             CommonToast.showToast(activity, ErrorViews.getThrowableMessage$default(errorViews, toastContext, throwable, null, null, 12, null));
         } else {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

@@ -1,7 +1,7 @@
 package com.tencent.wetalk.guild.member;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 final class GuildMemberQueryProvider extends Lambda<GuildMemberQuery> implements Function0<GuildMemberQuery> {
     final RoomMemberFragment fragment;

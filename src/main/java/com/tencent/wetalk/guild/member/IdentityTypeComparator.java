@@ -4,8 +4,8 @@ import com.tencent.wetalk.httpservice.model.RoleOnlineInfo;
 
 import java.util.Comparator;
 
-import unnamed.ComparisonsKt;
-import unnamed.Pair;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.Pair;
 
 /**
  * Orders Pair elements by the identity type of the RoleOnlineInfo each pair holds. Any other

@@ -1,9 +1,9 @@
 package com.tencent.wetalk.guild.member;
 
-import unnamed._I;
-import unnamed.oJ;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class ManageGuildIdProvider extends oJ<String> implements _I<String> {
+final class ManageGuildIdProvider extends Lambda<String> implements Function0<String> {
     final RoomMemberManageRoleActivity activity;
 
     @Override

@@ -2,7 +2,7 @@ package com.tencent.wetalk.guild.member;
 
 import com.tencent.wetalk.httpservice.model.MemberInfoNew;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * onMemberClick gets false when a member is checked and true when one is unchecked. Keep this
@@ -17,13 +17,13 @@ public final class MemberActionHandler implements MemberActionListener {
 
     @Override
     public void onMemberChecked(MemberInfoNew memberInfoNew) {
-        Intrinsics.b(memberInfoNew, "member");
+        Intrinsics.checkParameterIsNotNull(memberInfoNew, "member");
         this.parent.fragment.onMemberClick(memberInfoNew, false);
     }
 
     @Override
     public void onMemberUnchecked(MemberInfoNew memberInfoNew) {
-        Intrinsics.b(memberInfoNew, "member");
+        Intrinsics.checkParameterIsNotNull(memberInfoNew, "member");
         this.parent.fragment.onMemberClick(memberInfoNew, true);
     }
 }

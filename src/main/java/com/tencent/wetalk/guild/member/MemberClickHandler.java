@@ -7,20 +7,20 @@ import com.tencent.wetalk.httpservice.model.MemberInfoNew;
 import com.tencent.wetalk.minepage.PersonalActivity;
 
 import unnamed.BQ;
-import unnamed.cH;
-import unnamed.cJ;
-import unnamed.gH;
-import unnamed.kH;
-import unnamed.nJ;
-import unnamed.oJ;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function3;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class MemberClickHandler extends oJ implements cJ {
+final class MemberClickHandler extends Lambda implements Function3 {
     final RoomMemberSearchActivity activity;
 
     @Override
     public Object a(Object obj, Object obj2, Object obj3) {
         onMemberOperate((MemberInfoNew) obj, ((Number) obj2).intValue(), ((Boolean) obj3).booleanValue());
-        return kH.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -28,7 +28,7 @@ final class MemberClickHandler extends oJ implements cJ {
      * added, and any other member opens their guild profile.
      */
     public final void onMemberOperate(MemberInfoNew memberInfoNew, int i, boolean z) {
-        nJ.b(memberInfoNew, "member");
+        Intrinsics.checkParameterIsNotNull(memberInfoNew, "member");
         String userId;
         if (z) {
             RoomMemberSearchActivity.access$handleMemberOperate(this.activity, memberInfoNew);
@@ -38,7 +38,7 @@ final class MemberClickHandler extends oJ implements cJ {
             // A bot needs both a user id and an icon. If either is null, this throws instead of
             // opening BotInfoActivity.
             if (userId == null) {
-                nJ.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             botInfo.setBotId(userId);
@@ -46,10 +46,10 @@ final class MemberClickHandler extends oJ implements cJ {
             String userIcon = memberInfoNew.getUserIcon();
             if (userIcon != null) {
                 botInfo.setHeadUrl(userIcon);
-                BQ.b(this.activity, BotInfoActivity.class, new cH[]{gH.a("bot_info", botInfo), gH.a("guild_info", this.activity.getGuildInfo()), gH.a("bot_added", true)});
+                BQ.b(this.activity, BotInfoActivity.class, new Pair[]{TuplesKt.to("bot_info", botInfo), TuplesKt.to("guild_info", this.activity.getGuildInfo()), TuplesKt.to("bot_added", true)});
                 return;
             }
-            nJ.a();
+            Intrinsics.throwNpe();
             throw null;
         } else {
             PersonalActivity.Companion companion = PersonalActivity.Companion;
@@ -58,11 +58,11 @@ final class MemberClickHandler extends oJ implements cJ {
             // A member without a user id throws rather than opening the profile.
             if (userId != null) {
                 GuildInfo guildInfo = this.activity.getGuildInfo();
-                nJ.a(guildInfo, "guildInfo");
+                Intrinsics.checkExpressionValueIsNotNull(guildInfo, "guildInfo");
                 companion.launchGuild(roomMemberSearchActivity, userId, guildInfo, memberInfoNew.getNameCard());
                 return;
             }
-            nJ.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

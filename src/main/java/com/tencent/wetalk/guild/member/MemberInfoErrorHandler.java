@@ -3,13 +3,13 @@ package com.tencent.wetalk.guild.member;
 import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
 import com.tencent.wetalk.httpservice.model.GuildMemberInfo;
 
-import unnamed.Continuation;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Result;
 import unnamed.ResultKt;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Handles a failed member query. It logs the whole error response and resumes the waiting

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.tencent.wetalk.httpservice.model.MemberInfoNew;
 
-import unnamed.Function3;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Forwards a tap on a member row to the adapter's item callback, passing false as the third

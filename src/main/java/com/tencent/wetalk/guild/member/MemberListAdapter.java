@@ -22,12 +22,12 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.CollectionsKt;
-import unnamed.Function3;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function3;
 import unnamed.ImageLoader;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringUtils;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Base member list. Each row has an avatar, a name with the search keyword highlighted, a KOL flag

@@ -2,7 +2,7 @@ package com.tencent.wetalk.guild.member;
 
 import android.support.v7.widget.RecyclerView;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both callbacks request the next page only while the adapter has load more enabled.
@@ -18,7 +18,7 @@ public final class MemberListScrollListener extends RecyclerView.m {
     // Scrolling stopped on the last item: load the next page.
     @Override
     public void a(RecyclerView recyclerView, int newState) {
-        Intrinsics.b(recyclerView, "recyclerView");
+        Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
         super.a(recyclerView, newState);
         // The two position values must be equal, so a stop anywhere above that item does nothing.
         if (newState == 0 && RoomMemberFragment.getLayoutManager(this.fragment).H() == RoomMemberFragment.getMemberListAdapter(this.fragment).a() - 1 && RoomMemberFragment.getMemberListAdapter(this.fragment).isLoadMoreEnabled()) {
@@ -29,7 +29,7 @@ public final class MemberListScrollListener extends RecyclerView.m {
     // A layout pass without any scroll offset also loads the next page.
     @Override
     public void a(RecyclerView recyclerView, int dx, int dy) {
-        Intrinsics.b(recyclerView, "recyclerView");
+        Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
         super.a(recyclerView, dx, dy);
         // This check does not look at the scroll position. It is the only guard against a request
         // on every callback with no offset.

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.tencent.wetalk.httpservice.model.MemberInfoNew;
 
-import unnamed.Function3;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Forwards a tap on the row's more-operation icon to the same callback as a row tap, passing true

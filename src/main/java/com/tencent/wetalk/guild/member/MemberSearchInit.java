@@ -2,9 +2,9 @@ package com.tencent.wetalk.guild.member;
 
 import com.tencent.wetalk.httpservice.model.GuildInfo;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily builds the menu helper for the search screen from the activity's guild info. A null guild

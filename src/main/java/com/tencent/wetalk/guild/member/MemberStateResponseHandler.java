@@ -5,12 +5,12 @@ import com.tencent.wetalk.httpservice.model.GuildMemberInfo;
 import com.tencent.wetalk.main.GuildPermission;
 import com.tencent.wetalk.main.PermissionChecksKt;
 
-import unnamed.Continuation;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Result;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Handles a successful member query. It caches five per-user flags in the menu helper, then

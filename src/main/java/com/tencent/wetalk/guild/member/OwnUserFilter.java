@@ -8,18 +8,18 @@ import com.tencent.wglogin.wgauth.WGAuthManager;
 
 import java.util.ArrayList;
 
-import unnamed.aJ;
-import unnamed.kH;
-import unnamed.nJ;
-import unnamed.oJ;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class OwnUserFilter extends oJ implements aJ {
+final class OwnUserFilter extends Lambda implements Function1 {
     final SearchMemberCoroutine searchMember;
 
     @Override
     public Object a(Object obj) {
         onSuccess((ApiSuccessResponse) obj);
-        return kH.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -27,7 +27,7 @@ final class OwnUserFilter extends oJ implements aJ {
      * and the listener is called with the body either way.
      */
     public final void onSuccess(ApiSuccessResponse<ListDataResponse<MemberInfoNew>> apiSuccessResponse) {
-        nJ.b(apiSuccessResponse, "resp");
+        Intrinsics.checkParameterIsNotNull(apiSuccessResponse, "resp");
         if (this.searchMember.filterOwn) {
             Iterable iterable = apiSuccessResponse.getBody().dataList;
             if (iterable != null) {
@@ -36,8 +36,8 @@ final class OwnUserFilter extends oJ implements aJ {
                 for (Object next : iterable) {
                     String userId = ((MemberInfoNew) next).getUserId();
                     WGAuthManager manager = CoreContext.getWGAuthManager();
-                    nJ.a(manager, "CoreContext.getWGAuthManager()");
-                    if (!nJ.a((Object) userId, (Object) manager.getUserId())) {
+                    Intrinsics.checkExpressionValueIsNotNull(manager, "CoreContext.getWGAuthManager()");
+                    if (!Intrinsics.areEqual((Object) userId, (Object) manager.getUserId())) {
                         filtered.add(next);
                     }
                 }

@@ -2,8 +2,8 @@ package com.tencent.wetalk.guild.member;
 
 import com.tencent.wetalk.minepage.PersonalGuildSettingModel;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 final class PersonalGuildSettingModelProvider extends Lambda<PersonalGuildSettingModel> implements Function0<PersonalGuildSettingModel> {
     final RoomMemberMenuHelper menuHelper;

@@ -5,36 +5,36 @@ import com.tencent.wetalk.httpservice.QueryGuildMemberResp;
 
 import unnamed.BaseEvent2;
 import unnamed.GuildMemberQueryEvent;
-import unnamed.aJ;
-import unnamed.dH;
-import unnamed.eH;
-import unnamed.hI;
-import unnamed.kH;
-import unnamed.nJ;
-import unnamed.oJ;
+import kotlin.jvm.functions.Function1;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class QueryGuildMemberErrorHandler extends oJ implements aJ {
+final class QueryGuildMemberErrorHandler extends Lambda implements Function1 {
     final QueryGuildMemberObserver observer;
 
     @Override
     public Object a(Object obj) {
         onError((ApiErrorResponse) obj);
-        return kH.a;
+        return Unit.INSTANCE;
     }
 
     public final void onError(ApiErrorResponse<QueryGuildMemberResp> apiErrorResponse) {
-        nJ.b(apiErrorResponse, "errResp");
+        Intrinsics.checkParameterIsNotNull(apiErrorResponse, "errResp");
         // Unlike the success path, this event carries the error before it is sent.
         BaseEvent2 event = new GuildMemberQueryEvent(GuildMemberQuery.getGuildId(observer.helper), observer.page, observer.pageSize);
         event.setError(apiErrorResponse.getError());
         event.send();
-        hI listener = observer.listener;
+        Continuation listener = observer.listener;
         Throwable error = apiErrorResponse.getError();
-        dH.a companion = dH.Companion;
+        Result.a companion = Result.Companion;
         // The listener receives the raw error from the response, not a BaseError built from a
         // body.
-        Object failure = eH.a(error);
-        dH.a(failure);
+        Object failure = ResultKt.a(error);
+        Result.a(failure);
         listener.a(failure);
     }
 

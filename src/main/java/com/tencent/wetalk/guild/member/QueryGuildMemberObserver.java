@@ -6,7 +6,7 @@ import com.tencent.wetalk.core.httpservice.ApiResponse;
 import com.tencent.wetalk.core.httpservice.ApiResponseKt;
 import com.tencent.wetalk.httpservice.QueryGuildMemberResp;
 
-import unnamed.hI;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the page and pageSize of one request so both handlers can tag their GuildMemberQueryEvent
@@ -14,7 +14,7 @@ import unnamed.hI;
  */
 final class QueryGuildMemberObserver<T> implements Observer<ApiResponse<QueryGuildMemberResp>> {
     final GuildMemberQuery helper;
-    final hI listener;
+    final Continuation listener;
     final int page;
     final int pageSize;
 
@@ -28,7 +28,7 @@ final class QueryGuildMemberObserver<T> implements Observer<ApiResponse<QueryGui
         }
     }
 
-    QueryGuildMemberObserver(hI listener, GuildMemberQuery helper, int page, int pageSize) {
+    QueryGuildMemberObserver(Continuation listener, GuildMemberQuery helper, int page, int pageSize) {
         this.listener = listener;
         this.helper = helper;
         this.page = page;

@@ -6,21 +6,21 @@ import com.tencent.wetalk.httpservice.QueryGuildMemberResp;
 import unnamed.BaseError;
 import unnamed.ErrorResult;
 import unnamed.GuildMemberQueryEvent;
-import unnamed.aJ;
-import unnamed.dH;
-import unnamed.eH;
-import unnamed.hI;
-import unnamed.kH;
-import unnamed.nJ;
-import unnamed.oJ;
+import kotlin.jvm.functions.Function1;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class QueryGuildMemberSuccessHandler extends oJ implements aJ {
+final class QueryGuildMemberSuccessHandler extends Lambda implements Function1 {
     final QueryGuildMemberObserver observer;
 
     @Override
     public Object a(Object obj) {
         onSuccess((ApiSuccessResponse) obj);
-        return kH.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -28,20 +28,20 @@ final class QueryGuildMemberSuccessHandler extends oJ implements aJ {
      * rejected bodies.
      */
     public final void onSuccess(ApiSuccessResponse<QueryGuildMemberResp> apiSuccessResponse) {
-        nJ.b(apiSuccessResponse, "resp");
+        Intrinsics.checkParameterIsNotNull(apiSuccessResponse, "resp");
         new GuildMemberQueryEvent(GuildMemberQuery.getGuildId(observer.helper), observer.page, observer.pageSize).send();
         if (apiSuccessResponse.getBody().isSuccessful()) {
-            hI listener = observer.listener;
+            Continuation listener = observer.listener;
             Object body = apiSuccessResponse.getBody();
-            dH.a companion = dH.Companion;
-            dH.a(body);
+            Result.a companion = Result.Companion;
+            Result.a(body);
             listener.a(body);
         } else {
-            hI listener = observer.listener;
+            Continuation listener = observer.listener;
             ErrorResult errorResult = new ErrorResult(new BaseError(apiSuccessResponse.getBody().result, apiSuccessResponse.getBody().errmsg));
-            dH.a companion = dH.Companion;
-            Object failure = eH.a(errorResult);
-            dH.a(failure);
+            Result.a companion = Result.Companion;
+            Object failure = ResultKt.a(errorResult);
+            Result.a(failure);
             listener.a(failure);
         }
     }

@@ -2,9 +2,9 @@ package com.tencent.wetalk.guild.member;
 
 import android.content.Context;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Picks the adapter by permission. When the activity allows changes, the list is checkable;

@@ -3,7 +3,7 @@ package com.tencent.wetalk.guild.member;
 import com.tencent.wetalk.core.appbase.TextActionButton;
 import com.tencent.wetalk.httpservice.model.RoleInfo;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flips a role's checked state on tap. It also enables the activity's action button once any

@@ -7,7 +7,7 @@ import java.util.Collection;
 import java.util.List;
 
 import unnamed.ActionSheet;
-import unnamed.yH;
+import kotlin.collections.CollectionsKt;
 
 public final class RoleMenuCallback implements RoomMemberMenuHelper.MemberMenuLoadListener {
     final RoomMemberSearchActivity activity;
@@ -30,7 +30,7 @@ public final class RoleMenuCallback implements RoomMemberMenuHelper.MemberMenuLo
             // than by its text.
             items.add(new ActionSheet.Item(title, new RoleMenuItemClickHandler(this, titleArray)));
         }
-        List list = yH.f(items);
+        List list = CollectionsKt.f(items);
         ActionSheet.Item.newSheet(list).show(this.activity.getSupportFragmentManager(), "RoomMemberSearchMenu");
     }
 }

@@ -7,7 +7,7 @@ import java.util.Collection;
 import java.util.List;
 
 import unnamed.ActionSheet;
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class RoleMenuCallback2 implements RoomMemberMenuHelper.MemberMenuLoadListener {
     final RoomMemberFragment fragment;

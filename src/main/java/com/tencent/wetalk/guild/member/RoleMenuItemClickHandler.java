@@ -1,23 +1,23 @@
 package com.tencent.wetalk.guild.member;
 
 import unnamed.ActionSheet;
-import unnamed.bJ;
-import unnamed.kH;
-import unnamed.nJ;
-import unnamed.oJ;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class RoleMenuItemClickHandler extends oJ implements bJ {
+final class RoleMenuItemClickHandler extends Lambda implements Function2 {
     final RoleMenuCallback callback;
     final String[] titleArray;
 
     @Override
     public Object b(Object obj, Object obj2) {
         onMenuItemClick((ActionSheet.Dialog) obj, ((Number) obj2).intValue());
-        return kH.a;
+        return Unit.INSTANCE;
     }
 
     public final void onMenuItemClick(ActionSheet.Dialog dialog, int i) {
-        nJ.b(dialog, "<anonymous parameter 0>");
+        Intrinsics.checkParameterIsNotNull(dialog, "<anonymous parameter 0>");
         // Hands over the whole title array with the tapped index, so the entry is resolved by
         // position. The dialog argument is ignored.
         this.callback.activity.getMenuHelper().onMenuItemSelected(this.titleArray, i, this.callback.member, null);

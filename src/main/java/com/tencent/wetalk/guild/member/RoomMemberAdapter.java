@@ -11,7 +11,7 @@ import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.core.extension.ViewProfileExtensionsKt;
 import com.tencent.wetalk.httpservice.model.MemberInfoNew;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Member list variant that shows the more-operation icon on every row. Both row taps and icon taps

@@ -2,9 +2,9 @@ package com.tencent.wetalk.guild.member;
 
 import android.content.Context;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class RoomMemberAdapterProvider extends Lambda<RoomMemberListAdapter> implements Function0<RoomMemberListAdapter> {
     final RoomMemberFragment fragment;
@@ -18,14 +18,14 @@ final class RoomMemberAdapterProvider extends Lambda<RoomMemberListAdapter> impl
     public final RoomMemberListAdapter invoke() {
         Context context = this.fragment.getContext();
         if (context != null) {
-            Intrinsics.a(context, "context!!");
+            Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
             RoomMemberListAdapter roomMemberListAdapter = new RoomMemberListAdapter(context);
             roomMemberListAdapter.setListener(new LoadMoreListener(this));
             roomMemberListAdapter.setRoleChangeListener(new MemberActionHandler(this));
             roomMemberListAdapter.setMemberCountListener(new ScrollOffsetHandler(this));
             return roomMemberListAdapter;
         }
-        Intrinsics.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 }

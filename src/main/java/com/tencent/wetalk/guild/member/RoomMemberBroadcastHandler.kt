@@ -10,8 +10,8 @@ import com.tencent.gpsproto.roombroadcastmanager_protos.RoomMemberChangeNotify
 import com.tencent.wetalk.core.CoreApplication
 import com.tencent.wetalk.core.AppCore
 import com.tencent.wetalk.httpservice.model.BotInfo
-import unnamed.Gson
-import unnamed.JsonParser
+import com.google.gson.Gson
+import com.google.gson.JsonParser
 import unnamed.MetaDataHelper
 
 internal class RoomMemberBroadcastHandler(val owner: RoomMemberFragment) : BroadcastCenter.BroadcastListener {

@@ -29,19 +29,19 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Gson;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.Gson;
 import unnamed.ImageLoader;
 import unnamed.ImageTransformation;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LogUtil;
-import unnamed.GrayscaleTransformation;
+import jp.wasabeef.glide.transformations.GrayscaleTransformation;
 import unnamed.Pair2;
 import unnamed.RecyclerItemSource;
 import unnamed.Result;
 import unnamed.ResultKt;
 import unnamed.StringUtils;
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implements RecyclerItemSource<RecyclerView.ViewHolder> {
     public static final Companion companion = new Companion(null);
@@ -65,7 +65,7 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
      */
     public static final class AtMemberViewHolder extends SimpleViewHolder {
         public AtMemberViewHolder(View itemView) {
-            Intrinsics.b(itemView, "itemView");
+            Intrinsics.checkParameterIsNotNull(itemView, "itemView");
             super(itemView);
         }
     }
@@ -97,7 +97,7 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
     }
 
     public RoomMemberListAdapter(Context context) {
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         super(context);
     }
 
@@ -110,7 +110,7 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
      * touching the groups.
      */
     public final MemberInfoNew deleteMember(String userId) {
-        Intrinsics.b(userId, "userId");
+        Intrinsics.checkParameterIsNotNull(userId, "userId");
         removeUserId(userId);
         logger.info("delete user, id = " + userId);
         if (userId.length() == 0) {
@@ -142,7 +142,7 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
      * then matched by userId inside the "10000.5" group only.
      */
     public final void deleteBot(String botId) {
-        Intrinsics.b(botId, "botId");
+        Intrinsics.checkParameterIsNotNull(botId, "botId");
         if (CollectionsKt.a(this.botList, new BotIdMatcher(botId))) {
             IndexChangeListener indexChangeListener;
             Iterator it = this.roleGroups.iterator();
@@ -153,7 +153,7 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
                     break;
                 }
                 obj = it.next();
-            } while (!Intrinsics.a(((RoleOnlineInfo) ((Pair2) obj).getFirstItem()).getRoleId(), "10000.5"));
+            } while (!Intrinsics.checkExpressionValueIsNotNull(((RoleOnlineInfo) ((Pair2) obj).getFirstItem()).getRoleId(), "10000.5"));
             Pair2 pair2 = (Pair2) obj;
             if (pair2 != null) {
                 List secondItem = (List) pair2.getSecondItem();
@@ -202,7 +202,7 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
                     break;
                 }
                 memberInfoNew = it2.next();
-            } while (!Intrinsics.a(((MemberInfoNew) memberInfoNew).getUserId(), id));
+            } while (!Intrinsics.areEqual(((MemberInfoNew) memberInfoNew).getUserId(), id));
             MemberInfoNew member = (MemberInfoNew) memberInfoNew;
             if (member != null) {
                 group.getSecondItem().remove(member);
@@ -243,7 +243,7 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
     public final void updateFromResponse(QueryGuildMemberResp resp, boolean clear) {
         Object obj;
         RoleOnlineInfo roleOnlineInfo;
-        Intrinsics.b(resp, "response");
+        Intrinsics.checkParameterIsNotNull(resp, "response");
         if (clear) {
             this.roleGroups.clear();
             this.botList.clear();
@@ -259,10 +259,10 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
                         break;
                     }
                     obj = it.next();
-                    if (Intrinsics.a(((RoleOnlineInfo) ((Pair2) obj).getFirstItem()).getRoleId(), role.getRoleId())) {
+                    if (Intrinsics.areEqual(((RoleOnlineInfo) ((Pair2) obj).getFirstItem()).getRoleId(), role.getRoleId())) {
                         break;
                     }
-                } while (!Intrinsics.a(((RoleOnlineInfo) ((Pair2) obj).getFirstItem()).getRoleId(), role.getRoleId()));
+                } while (!Intrinsics.areEqual(((RoleOnlineInfo) ((Pair2) obj).getFirstItem()).getRoleId(), role.getRoleId()));
                 Pair2<RoleOnlineInfo, List<MemberInfoNew>> existingRole = (Pair2) obj;
                 if (existingRole == null) {
                     this.roleGroups.add(new Pair2(role, new ArrayList()));
@@ -285,10 +285,10 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
                             break;
                         }
                         obj = it2.next();
-                        if (Intrinsics.a(((RoleOnlineInfo) ((Pair2) obj).getFirstItem()).getRoleId(), member.getRoleId())) {
+                        if (Intrinsics.areEqual(((RoleOnlineInfo) ((Pair2) obj).getFirstItem()).getRoleId(), member.getRoleId())) {
                             break;
                         }
-                    } while (!Intrinsics.a(((RoleOnlineInfo) ((Pair2) obj).getFirstItem()).getRoleId(), member.getRoleId()));
+                    } while (!Intrinsics.areEqual(((RoleOnlineInfo) ((Pair2) obj).getFirstItem()).getRoleId(), member.getRoleId()));
                     Pair2<RoleOnlineInfo, List<MemberInfoNew>> roleGroup = (Pair2) obj;
                     if (roleGroup != null) {
                         List<MemberInfoNew> list = roleGroup.getSecondItem();
@@ -298,7 +298,7 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
                         }
                         // The "30000" group gets the same identity type that updateMemberRole sets
                         // for members who are not online. That value is far above 0.1 and 3.0.
-                        if (Intrinsics.a(((RoleOnlineInfo) roleGroup.getFirstItem()).getRoleId(), "30000")) {
+                        if (Intrinsics.checkExpressionValueIsNotNull(((RoleOnlineInfo) roleGroup.getFirstItem()).getRoleId(), "30000")) {
                             ((RoleOnlineInfo) roleGroup.getFirstItem()).setIdentityType(2.1474836E9f);
                         }
                     }
@@ -318,7 +318,7 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
      * The same holds for the other per-member setters below.
      */
     public final void setMemberMuteText(String userId, boolean mute) {
-        Intrinsics.b(userId, "userId");
+        Intrinsics.checkParameterIsNotNull(userId, "userId");
         for (Pair2<RoleOnlineInfo, List<MemberInfoNew>> roleGroup : this.roleGroups) {
             Iterator it = ((Iterable) roleGroup.getSecondItem()).iterator();
             Object obj;
@@ -328,7 +328,7 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
                     break;
                 }
                 obj = it.next();
-            } while (!Intrinsics.a(((MemberInfoNew) obj).getUserId(), userId));
+            } while (!Intrinsics.areEqual(((MemberInfoNew) obj).getUserId(), userId));
             MemberInfoNew member = (MemberInfoNew) obj;
             if (member != null) {
                 member.setMuteTextState(mute ? 1 : 0);
@@ -338,7 +338,7 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
     }
 
     public final void setMemberForbidMic(String userId, boolean forbid) {
-        Intrinsics.b(userId, "userId");
+        Intrinsics.checkParameterIsNotNull(userId, "userId");
         for (Pair2<RoleOnlineInfo, List<MemberInfoNew>> roleGroup : this.roleGroups) {
             Iterator it = ((Iterable) roleGroup.getSecondItem()).iterator();
             Object obj;
@@ -348,7 +348,7 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
                     break;
                 }
                 obj = it.next();
-            } while (!Intrinsics.a(((MemberInfoNew) obj).getUserId(), userId));
+            } while (!Intrinsics.areEqual(((MemberInfoNew) obj).getUserId(), userId));
             MemberInfoNew member = (MemberInfoNew) obj;
             if (member != null) {
                 member.setForbidMicState(forbid ? 1 : 0);
@@ -358,7 +358,7 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
     }
 
     public final void setMemberGlobalMute(String userId, boolean mute) {
-        Intrinsics.b(userId, "userId");
+        Intrinsics.checkParameterIsNotNull(userId, "userId");
         for (Pair2<RoleOnlineInfo, List<MemberInfoNew>> roleGroup : this.roleGroups) {
             Iterator it = ((Iterable) roleGroup.getSecondItem()).iterator();
             Object obj;
@@ -368,7 +368,7 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
                     break;
                 }
                 obj = it.next();
-            } while (!Intrinsics.a(((MemberInfoNew) obj).getUserId(), userId));
+            } while (!Intrinsics.areEqual(((MemberInfoNew) obj).getUserId(), userId));
             MemberInfoNew member = (MemberInfoNew) obj;
             if (member != null) {
                 member.setGlobalMuteState(mute ? 1 : 0);
@@ -382,11 +382,11 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
         ImageView imageView;
         TextView textView;
         ImageLoader.RequestBuilder requestBuilder;
-        Intrinsics.b(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         if (holder instanceof AtMemberViewHolder) {
             MemberInfoNew member = getMemberAt(position);
             TextView textView2 = (TextView) holder.itemView.findViewById(ViewIds.memberName);
-            Intrinsics.a(textView2, "holder.itemView.memberName");
+            Intrinsics.checkExpressionValueIsNotNull(textView2, "holder.itemView.memberName");
             textView2.setText(member.getDisplayName());
             Object id = member.getUserIcon();
             int placeHolderResId = R.drawable.ic_default_avatar;
@@ -404,62 +404,62 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
                 requestBuilder = ImageLoader.Companion.with(getContext()).load(id);
                 requestBuilder.placeholder(placeHolderResId);
                 imageView = (ImageView) holder.itemView.findViewById(ViewIds.headIcon);
-                Intrinsics.a(imageView, "holder.itemView.headIcon");
+                Intrinsics.checkExpressionValueIsNotNull(imageView, "holder.itemView.headIcon");
                 requestBuilder.into(imageView);
             } else {
                 requestBuilder = ImageLoader.Companion.with(getContext()).load(id);
                 requestBuilder.placeholder(R.drawable.ic_default_avatar);
                 requestBuilder.transform(new ImageTransformation[]{new GrayscaleTransformation(getContext())});
                 imageView = (ImageView) holder.itemView.findViewById(ViewIds.headIcon);
-                Intrinsics.a(imageView, "holder.itemView.headIcon");
+                Intrinsics.checkExpressionValueIsNotNull(imageView, "holder.itemView.headIcon");
                 requestBuilder.into(imageView);
             }
             ImageView imageView2 = (ImageView) holder.itemView.findViewById(ViewIds.dividerLine);
-            Intrinsics.a(imageView2, "holder.itemView.dividerLine");
+            Intrinsics.checkExpressionValueIsNotNull(imageView2, "holder.itemView.dividerLine");
             // The divider shows only when the next row has the same roleId. On the last row the
             // lookup falls past the end and compares against a fresh MemberInfoNew.
-            ViewProfileExtensionsKt.setVisibleOrGone(imageView2, Intrinsics.a(member.getRoleId(), getMemberAt(position + 1).getRoleId()));
+            ViewProfileExtensionsKt.setVisibleOrGone(imageView2, Intrinsics.areEqual(member.getRoleId(), getMemberAt(position + 1).getRoleId()));
             ImageView imageView3 = (ImageView) holder.itemView.findViewById(ViewIds.userFlag);
-            Intrinsics.a(imageView3, "holder.itemView.userFlag");
+            Intrinsics.checkExpressionValueIsNotNull(imageView3, "holder.itemView.userFlag");
             ViewProfileExtensionsKt.setVisibleOrGone(imageView3, member.isKOL());
             holder.itemView.setOnClickListener(new MemberClickListener(this, member));
             imageView2 = (ImageView) holder.itemView.findViewById(ViewIds.moreOperation);
-            Intrinsics.a(imageView2, "holder.itemView.moreOperation");
+            Intrinsics.checkExpressionValueIsNotNull(imageView2, "holder.itemView.moreOperation");
             ViewProfileExtensionsKt.setVisibleOrGone(imageView2, true);
             ((ImageView) holder.itemView.findViewById(ViewIds.moreOperation)).setOnClickListener(new MemberLongClickListener(this, member));
             ImageView imageView4 = (ImageView) holder.itemView.findViewById(ViewIds.forbidState);
-            Intrinsics.a(imageView4, "holder.itemView.forbidState");
+            Intrinsics.checkExpressionValueIsNotNull(imageView4, "holder.itemView.forbidState");
             ViewProfileExtensionsKt.setVisibleOrGone(imageView4, member.isMuteText());
             ImageView imageView5 = (ImageView) holder.itemView.findViewById(ViewIds.userFlag);
-            Intrinsics.a(imageView5, "holder.itemView.userFlag");
+            Intrinsics.checkExpressionValueIsNotNull(imageView5, "holder.itemView.userFlag");
             ViewProfileExtensionsKt.setVisibleOrGone(imageView5, member.isKOL());
             // The row tag is "BOT" or "OTHER" depending on isBot. The name view carries the bound
             // member as its tag.
             if (member.isBot()) {
                 View view = holder.itemView;
-                Intrinsics.a(view, "holder.itemView");
+                Intrinsics.checkExpressionValueIsNotNull(view, "holder.itemView");
                 view.setTag("BOT");
             } else {
                 View view = holder.itemView;
-                Intrinsics.a(view, "holder.itemView");
+                Intrinsics.checkExpressionValueIsNotNull(view, "holder.itemView");
                 view.setTag("OTHER");
             }
             textView = (TextView) holder.itemView.findViewById(ViewIds.memberName);
-            Intrinsics.a(textView, "holder.itemView.memberName");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "holder.itemView.memberName");
             textView.setTag(member);
         }
     }
 
     @Override
     public RecyclerView.ViewHolder createContentViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.b(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         View view = LayoutInflater.from(getContext()).inflate(R.layout.item_room_member, parent, false);
-        Intrinsics.a(view, "LayoutInflater.from(cont…om_member, parent, false)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "LayoutInflater.from(cont…om_member, parent, false)");
         RecyclerView.ViewHolder viewHolder = new AtMemberViewHolder(view);
         ImageView imageView = (ImageView) viewHolder.itemView.findViewById(ViewIds.headFront);
-        Intrinsics.a(imageView, "itemView.headFront");
+        Intrinsics.checkExpressionValueIsNotNull(imageView, "itemView.headFront");
         Drawable color = getContext().getResources().getDrawable(R.color.white, getContext().getTheme());
-        Intrinsics.a(color, "context.resources.getDra…lor.white, context.theme)");
+        Intrinsics.checkExpressionValueIsNotNull(color, "context.resources.getDra…lor.white, context.theme)");
         imageView.setBackground(new CircleMaskDrawable(color));
         return viewHolder;
     }
@@ -470,7 +470,7 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
      * because botList is cleared before list is added.
      */
     public final void updateBots(List<BotInfo> list) {
-        Intrinsics.b(list, "list");
+        Intrinsics.checkParameterIsNotNull(list, "list");
         this.botList.clear();
         this.botList.addAll(list);
         RoleOnlineInfo botRole = new RoleOnlineInfo();
@@ -503,10 +503,10 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
                     break;
                 }
                 obj2 = it.next();
-                if (Intrinsics.a(((RoleOnlineInfo) ((Pair2) obj2).getFirstItem()).getRoleId(), botRole.getRoleId())) {
+                if (Intrinsics.areEqual(((RoleOnlineInfo) ((Pair2) obj2).getFirstItem()).getRoleId(), botRole.getRoleId())) {
                     break;
                 }
-            } while (!Intrinsics.a(((RoleOnlineInfo) ((Pair2) obj2).getFirstItem()).getRoleId(), botRole.getRoleId()));
+            } while (!Intrinsics.areEqual(((RoleOnlineInfo) ((Pair2) obj2).getFirstItem()).getRoleId(), botRole.getRoleId()));
             if (obj2 == null) {
                 int insertIndex = 0;
                 // The leading "10000" group counts only when its role info is non-null. roleCount
@@ -514,7 +514,7 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
                 int roleCount = -1;
                 if (!this.roleGroups.isEmpty()) {
                     Pair2 first = CollectionsKt.e(this.roleGroups);
-                    if (first != null && Intrinsics.a(((RoleOnlineInfo) first.getFirstItem()).getRoleId(), "10000")) {
+                    if (first != null && Intrinsics.checkExpressionValueIsNotNull(((RoleOnlineInfo) first.getFirstItem()).getRoleId(), "10000")) {
                         RoleOnlineInfo role = (RoleOnlineInfo) first.getFirstItem();
                         if (role != null) {
                             roleCount = role.getRoleCount();
@@ -537,10 +537,10 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
                         break;
                     }
                     found = it2.next();
-                    if (Intrinsics.a(((RoleOnlineInfo) ((Pair2) found).getFirstItem()).getRoleId(), botRole.getRoleId())) {
+                    if (Intrinsics.areEqual(((RoleOnlineInfo) ((Pair2) found).getFirstItem()).getRoleId(), botRole.getRoleId())) {
                         break;
                     }
-                } while (!Intrinsics.a(((RoleOnlineInfo) ((Pair2) found).getFirstItem()).getRoleId(), botRole.getRoleId()));
+                } while (!Intrinsics.areEqual(((RoleOnlineInfo) ((Pair2) found).getFirstItem()).getRoleId(), botRole.getRoleId()));
                 Pair2 existing = (Pair2) found;
                 if (existing != null) {
                     List members = (List) existing.getSecondItem();
@@ -564,7 +564,7 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
      * to an entry in botList is ignored.
      */
     public final void addBot(BotInfo botInfo) {
-        Intrinsics.b(botInfo, "botInfo");
+        Intrinsics.checkParameterIsNotNull(botInfo, "botInfo");
         if (!this.botList.contains(botInfo)) {
             List<BotInfo> newList = CollectionsKt.c((Collection) this.botList);
             newList.add(botInfo);
@@ -573,8 +573,8 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
     }
 
     public final void changeNameCard(String userId, String newNameCard) {
-        Intrinsics.b(userId, "userId");
-        Intrinsics.b(newNameCard, "newNameCard");
+        Intrinsics.checkParameterIsNotNull(userId, "userId");
+        Intrinsics.checkParameterIsNotNull(newNameCard, "newNameCard");
         logger.info("user " + userId + " 's name change to " + newNameCard);
         for (Pair2<RoleOnlineInfo, List<MemberInfoNew>> group : this.roleGroups) {
             Iterator it = ((Iterable) group.getSecondItem()).iterator();
@@ -585,7 +585,7 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
                     break;
                 }
                 obj = it.next();
-            } while (!Intrinsics.a(((MemberInfoNew) obj).getUserId(), userId));
+            } while (!Intrinsics.areEqual(((MemberInfoNew) obj).getUserId(), userId));
             MemberInfoNew member = (MemberInfoNew) obj;
             if (member != null) {
                 member.setNameCard(newNameCard);
@@ -599,10 +599,10 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
      * target_user_info that fails to parse, returns null and leaves the groups unchanged.
      */
     public final MemberInfoNew addMember(RoomMemberChangeNotify roomMemberChangeNotify) {
-        Intrinsics.b(roomMemberChangeNotify, "roomMemberChangeNotify");
+        Intrinsics.checkParameterIsNotNull(roomMemberChangeNotify, "roomMemberChangeNotify");
         logger.info("add user, id = " + roomMemberChangeNotify.target_id);
         CharSequence trimmedId = roomMemberChangeNotify.target_id;
-        Intrinsics.a(trimmedId, "roomMemberChangeNotify.target_id");
+        Intrinsics.checkExpressionValueIsNotNull(trimmedId, "roomMemberChangeNotify.target_id");
         if (trimmedId.length() == 0) {
             return null;
         }
@@ -671,10 +671,10 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
                 break;
             }
             obj = it.next();
-            if (Intrinsics.a(((RoleOnlineInfo) ((Pair2) obj).getFirstItem()).getRoleId(), role)) {
+            if (Intrinsics.areEqual(((RoleOnlineInfo) ((Pair2) obj).getFirstItem()).getRoleId(), role)) {
                 break;
             }
-        } while (!Intrinsics.a(((RoleOnlineInfo) ((Pair2) obj).getFirstItem()).getRoleId(), role));
+        } while (!Intrinsics.areEqual(((RoleOnlineInfo) ((Pair2) obj).getFirstItem()).getRoleId(), role));
         Pair2<RoleOnlineInfo, List<MemberInfoNew>> roleGroup = (Pair2) obj;
         if (roleGroup == null) {
             RoleOnlineInfo onlineInfo = new RoleOnlineInfo();
@@ -704,7 +704,7 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
     public final void updateMemberRole(MemberRolesNotify memberRolesNotify) {
         Object obj;
         Object memberObj;
-        Intrinsics.b(memberRolesNotify, "memberRolesNotify");
+        Intrinsics.checkParameterIsNotNull(memberRolesNotify, "memberRolesNotify");
         logger.info("member role change, userId = " + memberRolesNotify.target_id);
         Iterator it = this.roleGroups.iterator();
         do {
@@ -720,7 +720,7 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
                     break;
                 }
                 memberObj = it2.next();
-            } while (!Intrinsics.a(((MemberInfoNew) memberObj).getUserId(), memberRolesNotify.target_id));
+            } while (!Intrinsics.areEqual(((MemberInfoNew) memberObj).getUserId(), memberRolesNotify.target_id));
         } while (memberObj == null);
         Pair2<RoleOnlineInfo, List<MemberInfoNew>> group2 = (Pair2) obj;
         MemberInfoNew oldMember;
@@ -734,7 +734,7 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
                     break;
                 }
                 obj2 = it3.next();
-            } while (!Intrinsics.a(((MemberInfoNew) obj2).getUserId(), memberRolesNotify.target_id));
+            } while (!Intrinsics.areEqual(((MemberInfoNew) obj2).getUserId(), memberRolesNotify.target_id));
             oldMember = (MemberInfoNew) obj2;
         } else {
             oldMember = null;
@@ -771,7 +771,7 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
                 }
             }
             String targetId = memberRolesNotify.target_id;
-            Intrinsics.a((Object) targetId, "memberRolesNotify.target_id");
+            Intrinsics.checkExpressionValueIsNotNull((Object) targetId, "memberRolesNotify.target_id");
             // The member is removed before re-adding, so the change moves it between groups rather
             // than duplicating it. Only mute-text and forbid-mic state survive from the old entry.
             // Every other field comes from the parsed JSON.
@@ -805,13 +805,13 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
             // name is non-null. Otherwise it stays removed, although notifyContentChanged still
             // runs.
             if (!StringUtils.a(onlineInfo.getRoleId()) && onlineInfo.getRoleName() != null) {
-                Intrinsics.a(newMember, "newMember");
+                Intrinsics.checkExpressionValueIsNotNull(newMember, "newMember");
                 String roleId = onlineInfo.getRoleId();
                 String roleName = onlineInfo.getRoleName();
                 if (roleName != null) {
                     addMemberToRole(newMember, roleId, roleName, onlineInfo.getIdentityType());
                 } else {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }
@@ -820,7 +820,7 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
     }
 
     public final void setMemberGlobalForbid(String userId, boolean forbid) {
-        Intrinsics.b(userId, "userId");
+        Intrinsics.checkParameterIsNotNull(userId, "userId");
         for (Pair2<RoleOnlineInfo, List<MemberInfoNew>> roleGroup : this.roleGroups) {
             Iterator it = ((Iterable) roleGroup.getSecondItem()).iterator();
             Object obj;
@@ -830,7 +830,7 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
                     break;
                 }
                 obj = it.next();
-            } while (!Intrinsics.a(((MemberInfoNew) obj).getUserId(), userId));
+            } while (!Intrinsics.areEqual(((MemberInfoNew) obj).getUserId(), userId));
             MemberInfoNew member = (MemberInfoNew) obj;
             if (member != null) {
                 member.setGlobalForbidState(forbid ? 1 : 0);
@@ -867,7 +867,7 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
     public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof SimpleViewHolder) {
             TextView textView = (TextView) holder.itemView.findViewById(ViewIds.roleName);
-            Intrinsics.a(textView, "holder.itemView.roleName");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "holder.itemView.roleName");
             Iterator it = this.roleGroups.iterator();
             Object obj;
             do {
@@ -876,10 +876,10 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
                     break;
                 }
                 obj = it.next();
-                if (Intrinsics.a(((RoleOnlineInfo) ((Pair2) obj).getFirstItem()).getRoleId(), getMemberAt(position).getRoleId())) {
+                if (Intrinsics.areEqual(((RoleOnlineInfo) ((Pair2) obj).getFirstItem()).getRoleId(), getMemberAt(position).getRoleId())) {
                     break;
                 }
-            } while (!Intrinsics.a(((RoleOnlineInfo) ((Pair2) obj).getFirstItem()).getRoleId(), getMemberAt(position).getRoleId()));
+            } while (!Intrinsics.areEqual(((RoleOnlineInfo) ((Pair2) obj).getFirstItem()).getRoleId(), getMemberAt(position).getRoleId()));
             Pair2<RoleOnlineInfo, List<MemberInfoNew>> roleGroup = (Pair2) obj;
             String str = null;
             if (roleGroup != null) {

@@ -20,7 +20,7 @@ import com.tencent.wetalk.httpservice.model.RoleOnlineInfo
 import com.tencent.wetalk.imageloader.ImageLoader
 import com.tencent.wetalk.main.discovery.LoadMoreWrapperAdapter
 import com.tencent.wetalk.widget.CircleMaskDrawable
-import jp.wasabeef.glide.transformations.c_2
+import jp.wasabeef.glide.transformations.GrayscaleTransformation
 import unnamed.AppLog
 import unnamed.StickyHeaderAdapter
 
@@ -210,7 +210,7 @@ class RoomMemberListAdapter(context: Context): LoadMoreWrapperAdapter(context), 
         } else {
             ImageLoader.of(context).load(icon)
                     .fallback(R.drawable.ic_default_avatar)
-                    .transform(c_2(context))
+                    .transform(GrayscaleTransformation(context))
                     .into(holder.itemView.findViewById(R.id.headIcon))
         }
 

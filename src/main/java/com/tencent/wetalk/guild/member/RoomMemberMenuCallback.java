@@ -2,7 +2,7 @@ package com.tencent.wetalk.guild.member;
 
 import com.tencent.wetalk.httpservice.model.BotInfo;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies menu action results to the list adapter. A bot is removed by its id only, and forbidden
@@ -17,19 +17,19 @@ public final class RoomMemberMenuCallback implements RoomMemberMenuHelper.Member
 
     @Override
     public void onBotDeleted(BotInfo botInfo) {
-        Intrinsics.b(botInfo, "botInfo");
+        Intrinsics.checkParameterIsNotNull(botInfo, "botInfo");
         RoomMemberFragment.getMemberListAdapter(this.fragment).deleteBot(botInfo.getBotId());
     }
 
     @Override
     public void onUserForbidChanged(String userId, boolean forbidden) {
-        Intrinsics.b(userId, "userId");
+        Intrinsics.checkParameterIsNotNull(userId, "userId");
         RoomMemberFragment.getMemberListAdapter(this.fragment).setMemberGlobalForbid(userId, forbidden);
     }
 
     @Override
     public void onMicForbidChanged(String userId, boolean forbidden) {
-        Intrinsics.b(userId, "userId");
+        Intrinsics.checkParameterIsNotNull(userId, "userId");
         RoomMemberFragment.getMemberListAdapter(this.fragment).setMemberGlobalMute(userId, forbidden);
     }
 }

@@ -4,9 +4,9 @@ import android.support.v4.app.FragmentActivity;
 
 import com.tencent.wetalk.httpservice.model.GuildInfo;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class RoomMemberMenuHelperProvider extends Lambda<RoomMemberMenuHelper> implements Function0<RoomMemberMenuHelper> {
     final RoomMemberFragment fragment;
@@ -21,10 +21,10 @@ final class RoomMemberMenuHelperProvider extends Lambda<RoomMemberMenuHelper> im
         Object companion = RoomMemberMenuHelper.Companion;
         FragmentActivity activity = this.fragment.getActivity();
         if (activity == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        Intrinsics.a(activity, "activity!!");
+        Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
         GuildInfo guildInfo = RoomMemberFragment.getGuildInfo(this.fragment);
         RoomMemberMenuHelper roomMemberMenuHelper = new RoomMemberMenuHelper(activity, guildInfo);
         // The permission check runs before the helper is returned, so callers never see an

@@ -15,7 +15,7 @@ import com.tencent.wetalk.httpservice.model.RoleInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists every role with a checkbox. Checked state is kept as role ids in checkedIds rather than

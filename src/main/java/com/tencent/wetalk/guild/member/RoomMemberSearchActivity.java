@@ -13,16 +13,16 @@ import java.util.HashMap;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.BJ;
+import kotlin.jvm.internal.Reflection;
 import unnamed.BQ;
-import unnamed.YG;
-import unnamed.ZG;
-import unnamed.cH;
-import unnamed.gH;
-import unnamed.iK;
-import unnamed.jJ;
-import unnamed.nJ;
-import unnamed.wJ;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Member search inside one guild. Companion.launch supplies the guild id, the guild info and an
@@ -30,25 +30,25 @@ import unnamed.wJ;
  */
 public final class RoomMemberSearchActivity extends BaseSearchMemberActivity {
     public static final SearchLauncher Companion;
-    static final iK[] delegates;
+    static final KProperty[] delegates;
     private HashMap _$_findViewCache;
     /**
      * Both delegates are built from provider objects that read this activity. GuildInfoProvider
      * takes the guild from the "extra.guild.info" extra.
      */
-    private final YG guildInfo$delegate = ZG.a(new GuildInfoProvider(this));
-    private final YG menuHelper$delegate = ZG.a(new MemberSearchInit(this));
+    private final Lazy guildInfo$delegate = LazyKt.lazy(new GuildInfoProvider(this));
+    private final Lazy menuHelper$delegate = LazyKt.lazy(new MemberSearchInit(this));
 
     static {
         // Order matters here: getGuildInfo reads entry 0 and getMenuHelper reads entry 1.
-        iK[] properties = new iK[2];
-        wJ guildInfoProperty = new wJ(BJ.a(RoomMemberSearchActivity.class), "guildInfo",
+        KProperty[] properties = new KProperty[2];
+        PropertyReference1Impl guildInfoProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(RoomMemberSearchActivity.class), "guildInfo",
                 "getGuildInfo()Lcom/tencent/wetalk/httpservice/model/GuildInfo;");
-        BJ.a(guildInfoProperty);
+        Reflection.property1(guildInfoProperty);
         properties[0] = guildInfoProperty;
-        wJ menuHelperProperty = new wJ(BJ.a(RoomMemberSearchActivity.class), "menuHelper",
+        PropertyReference1Impl menuHelperProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(RoomMemberSearchActivity.class), "menuHelper",
                 "getMenuHelper()Lcom/tencent/wetalk/guild/member/RoomMemberMenuHelper;");
-        BJ.a(menuHelperProperty);
+        Reflection.property1(menuHelperProperty);
         properties[1] = menuHelperProperty;
         delegates = properties;
         Companion = new SearchLauncher(null);
@@ -66,7 +66,7 @@ public final class RoomMemberSearchActivity extends BaseSearchMemberActivity {
             launcher.launch(context, info, (mask & 4) != 0 ? null : keyword);
         }
 
-        public SearchLauncher(jJ marker) {
+        public SearchLauncher(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -75,23 +75,23 @@ public final class RoomMemberSearchActivity extends BaseSearchMemberActivity {
          * KeywordProvider.
          */
         public final void launch(Context context, GuildInfo guildInfo, String keyword) {
-            nJ.b(context, "context");
-            nJ.b(guildInfo, "guildInfo");
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            Intrinsics.checkParameterIsNotNull(guildInfo, "guildInfo");
             BQ.b(context, RoomMemberSearchActivity.class,
-                    new cH[]{gH.a("extra.guild.id", guildInfo.getGuildId()), gH.a("extra.guild.info", guildInfo),
-                    gH.a("extra.keyword", keyword)});
+                    new Pair[]{TuplesKt.to("extra.guild.id", guildInfo.getGuildId()), TuplesKt.to("extra.guild.info", guildInfo),
+                    TuplesKt.to("extra.keyword", keyword)});
         }
     }
 
     final GuildInfo getGuildInfo() {
-        YG lazy = this.guildInfo$delegate;
-        iK property = delegates[0];
+        Lazy lazy = this.guildInfo$delegate;
+        KProperty property = delegates[0];
         return (GuildInfo) lazy.getValue();
     }
 
     final RoomMemberMenuHelper getMenuHelper() {
-        YG lazy = this.menuHelper$delegate;
-        iK property = delegates[1];
+        Lazy lazy = this.menuHelper$delegate;
+        KProperty property = delegates[1];
         return (RoomMemberMenuHelper) lazy.getValue();
     }
 
@@ -116,7 +116,7 @@ public final class RoomMemberSearchActivity extends BaseSearchMemberActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEvent(AtMemberInputWatcher.AtMemberEvent atMemberEvent) {
-        nJ.b(atMemberEvent, "event");
+        Intrinsics.checkParameterIsNotNull(atMemberEvent, "event");
         finish();
     }
 

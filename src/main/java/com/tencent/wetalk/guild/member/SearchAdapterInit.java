@@ -1,7 +1,7 @@
 package com.tencent.wetalk.guild.member;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 final class SearchAdapterInit extends Lambda<MemberListAdapter> implements Function0<MemberListAdapter> {
     final BaseSearchMemberActivity activity;

@@ -3,7 +3,7 @@ package com.tencent.wetalk.guild.member;
 import android.content.Context;
 import android.view.View;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 final class SearchClickListener implements View.OnClickListener {
     final RoomMemberFragment fragment;

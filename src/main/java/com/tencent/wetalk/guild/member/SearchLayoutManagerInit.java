@@ -2,8 +2,8 @@ package com.tencent.wetalk.guild.member;
 
 import android.support.v7.widget.LinearLayoutManager;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily creates the vertical linear layout manager for the search result list, using the

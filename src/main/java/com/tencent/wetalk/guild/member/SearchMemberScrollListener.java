@@ -2,7 +2,7 @@ package com.tencent.wetalk.guild.member;
 
 import android.support.v7.widget.RecyclerView;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks for the next page, using lastKeyword and currentPage, while load-more is enabled and the

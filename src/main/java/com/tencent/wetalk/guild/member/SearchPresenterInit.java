@@ -1,8 +1,8 @@
 package com.tencent.wetalk.guild.member;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily creates the member query for the activity's guild id. A null guild id fails right away.

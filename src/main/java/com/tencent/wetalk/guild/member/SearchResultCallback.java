@@ -5,18 +5,18 @@ import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
 import com.tencent.wetalk.core.httpservice.ListDataResponse;
 import com.tencent.wetalk.httpservice.model.MemberInfoNew;
 
-import unnamed.aJ;
-import unnamed.kH;
-import unnamed.nJ;
-import unnamed.oJ;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class SearchResultCallback extends oJ implements aJ {
+final class SearchResultCallback extends Lambda implements Function1 {
     final SearchMemberCoroutine searchMember;
 
     @Override
     public Object a(Object obj) {
         onError((ApiErrorResponse) obj);
-        return kH.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -24,7 +24,7 @@ final class SearchResultCallback extends oJ implements aJ {
      * the keyword of the search that failed.
      */
     public final void onError(ApiErrorResponse<ListDataResponse<MemberInfoNew>> apiErrorResponse) {
-        nJ.b(apiErrorResponse, "it");
+        Intrinsics.checkParameterIsNotNull(apiErrorResponse, "it");
         this.searchMember.listener.onSearchResult(ErrorConverterKt.toBaseError(apiErrorResponse.getError()), this.searchMember.keyword);
     }
 

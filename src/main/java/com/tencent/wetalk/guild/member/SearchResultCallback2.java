@@ -9,9 +9,9 @@ import java.util.List;
 
 import kotlinx.coroutines.Job;
 import unnamed.BaseError;
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.CommonToast;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies one search response to the activity. loadMore decides whether this was a follow-up page,

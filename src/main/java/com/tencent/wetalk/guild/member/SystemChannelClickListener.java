@@ -6,7 +6,7 @@ import android.view.View;
 import com.tencent.wetalk.httpservice.model.GuildInfo;
 import com.tencent.wetalk.main.menu.ShareHelper;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shares the guild through its system channel. The fragment must be attached to an activity, and
@@ -24,7 +24,7 @@ final class SystemChannelClickListener implements View.OnClickListener {
         ShareHelper shareHelper = ShareHelper.instance;
         FragmentActivity activity = this.fragment.getActivity();
         if (activity != null) {
-            Intrinsics.a(activity, "activity!!");
+            Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
             GuildInfo guildInfo = RoomMemberFragment.getGuildInfo(this.fragment);
             String systemChannelId = RoomMemberFragment.getGuildInfo(this.fragment).getSystemChannelId();
             // A null channel id throws NullPointerException, so nothing is shared instead of
@@ -32,11 +32,11 @@ final class SystemChannelClickListener implements View.OnClickListener {
             if (systemChannelId != null) {
                 shareHelper.shareGuild(activity, guildInfo, systemChannelId);
             } else {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         } else {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

@@ -1,7 +1,7 @@
 package com.tencent.wetalk.guild.member;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily reads the target member id from the "user.id" intent extra; it is null when the extra is

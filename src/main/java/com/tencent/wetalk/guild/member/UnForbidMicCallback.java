@@ -7,7 +7,7 @@ import com.tencent.wetalk.minepage.PersonalGuildSettingModel;
 
 import unnamed.BaseError;
 import unnamed.CommonToast;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports the result of lifting a mic forbid. On error only a toast is shown, and the member list
@@ -26,7 +26,7 @@ public final class UnForbidMicCallback implements PersonalGuildSettingModel.Exte
 
     @Override
     public void onError(BaseError baseError) {
-        Intrinsics.b(baseError, "error");
+        Intrinsics.checkParameterIsNotNull(baseError, "error");
         CommonToast.showToast(ErrorViews.getErrorMessage$default(ErrorViews.instance, baseError, null, 2, null));
     }
 
@@ -43,7 +43,7 @@ public final class UnForbidMicCallback implements PersonalGuildSettingModel.Exte
             if (userId != null) {
                 memberMenuActionListener.onMicForbidChanged(userId, false);
             } else {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }

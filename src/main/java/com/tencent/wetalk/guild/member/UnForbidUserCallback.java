@@ -7,7 +7,7 @@ import com.tencent.wetalk.minepage.PersonalGuildSettingModel;
 
 import unnamed.BaseError;
 import unnamed.CommonToast;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports the result of lifting a user's forbid. On error only a toast is shown, and the member
@@ -26,7 +26,7 @@ public final class UnForbidUserCallback implements PersonalGuildSettingModel.Ext
 
     @Override
     public void onError(BaseError baseError) {
-        Intrinsics.b(baseError, "error");
+        Intrinsics.checkParameterIsNotNull(baseError, "error");
         CommonToast.showToast(ErrorViews.getErrorMessage$default(ErrorViews.instance, baseError, null, 2, null));
     }
 
@@ -43,7 +43,7 @@ public final class UnForbidUserCallback implements PersonalGuildSettingModel.Ext
             if (userId != null) {
                 memberMenuActionListener.onUserForbidChanged(userId, false);
             } else {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }

@@ -2,11 +2,11 @@ package com.tencent.wetalk.guild.member;
 
 import com.tencent.wetalk.httpservice.model.MemberInfoNew;
 
-import unnamed.aJ;
-import unnamed.nJ;
-import unnamed.oJ;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class UserIdMatcher extends oJ implements aJ {
+final class UserIdMatcher extends Lambda implements Function1 {
     final String botId;
 
     @Override
@@ -18,8 +18,8 @@ final class UserIdMatcher extends oJ implements aJ {
      * Compares the member's user id against the value stored in botId at construction.
      */
     public final boolean matchesUserId(MemberInfoNew memberInfoNew) {
-        nJ.b(memberInfoNew, "it");
-        return nJ.a((Object) memberInfoNew.getUserId(), (Object) this.botId);
+        Intrinsics.checkParameterIsNotNull(memberInfoNew, "it");
+        return Intrinsics.areEqual((Object) memberInfoNew.getUserId(), (Object) this.botId);
     }
 
     UserIdMatcher(String str) {

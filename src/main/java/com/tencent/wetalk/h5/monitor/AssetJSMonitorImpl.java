@@ -11,9 +11,9 @@ import com.tencent.wetalk.core.CoreApplication;
 import java.io.IOException;
 import java.io.InputStream;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Gson;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Result;
 import unnamed.ResultKt;
 import unnamed.StringUtils;

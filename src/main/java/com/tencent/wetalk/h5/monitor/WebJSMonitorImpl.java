@@ -6,8 +6,8 @@ import android.webkit.JavascriptInterface;
 import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
 import com.tencent.smtt.sdk.WebView;
 
-import unnamed.Gson;
-import unnamed.Intrinsics;
+import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Result;
 import unnamed.ResultKt;
 import unnamed.WebPagePerformanceEvent;
@@ -76,7 +76,7 @@ public final class WebJSMonitorImpl extends BaseJSMonitor {
                         // of 300.
                         webViewCost = navigationStart - getWebViewStartTime();
                     } else {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 }
@@ -94,7 +94,7 @@ public final class WebJSMonitorImpl extends BaseJSMonitor {
                         return;
                     }
                 } else {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
@@ -105,7 +105,7 @@ public final class WebJSMonitorImpl extends BaseJSMonitor {
                         return;
                     }
                 } else {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
@@ -123,10 +123,10 @@ public final class WebJSMonitorImpl extends BaseJSMonitor {
                         new WebPagePerformanceEvent(webPerformanceInfo.getUrl(), (int) webViewCost, (int) doubleValue, (int) doubleValue2).report();
                         return;
                     }
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }

@@ -1,6 +1,6 @@
 package com.tencent.wetalk.h5.monitor;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs a page url, which starts non-null, with its navigationTiming. navigationTiming is null

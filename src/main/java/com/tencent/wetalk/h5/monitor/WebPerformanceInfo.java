@@ -2,8 +2,8 @@ package com.tencent.wetalk.h5.monitor;
 
 import android.support.annotation.Keep;
 
-import unnamed.Intrinsics;
-import unnamed.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Gson model of the JSON from page JavaScript. Numbers are boxed so a missing key stays null,
@@ -40,7 +40,7 @@ public final class WebPerformanceInfo {
     }
 
     public final void setUrl(String url) {
-        Intrinsics.b(url, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(url, "<set-?>");
         this.url = url;
     }
 

@@ -1,8 +1,8 @@
 package com.tencent.wetalk.h5.monitor;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Sets the start time to -1, which makes later sendMonitorData calls return at once until a new

@@ -1,6 +1,6 @@
 package com.tencent.wetalk.httpservice.model
 
-import unnamed.Qj
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are read-only outside the class. equals and hashCode both use all three fields, with
@@ -8,15 +8,15 @@ import unnamed.Qj
  */
 class ActivityInfo {
 
-    @Qj("activity_id")
+    @SerializedName("activity_id")
     var activityId: String? = null
         private set
 
-    @Qj("activity_name")
+    @SerializedName("activity_name")
     var activityName: String? = null
         private set
 
-    @Qj("topic_info")
+    @SerializedName("topic_info")
     var topicInfo: TopicInfo? = null
         private set
 

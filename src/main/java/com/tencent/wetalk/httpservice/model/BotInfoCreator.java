@@ -3,7 +3,7 @@ package com.tencent.wetalk.httpservice.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.nJ;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor is package-private, so only this package creates instances. Each object comes
@@ -16,7 +16,7 @@ public final class BotInfoCreator implements Parcelable.Creator<BotInfo> {
 
     @Override
     public BotInfo createFromParcel(Parcel parcel) {
-        nJ.b(parcel, "source");
+        Intrinsics.checkParameterIsNotNull(parcel, "source");
         return new BotInfo(parcel);
     }
 

@@ -6,8 +6,8 @@ import android.graphics.drawable.GradientDrawable
 import android.support.annotation.Keep
 import java.util.Objects
 import unnamed.DisplayUtils
-import unnamed.Gson
-import unnamed.SerializedName
+import com.google.gson.Gson
+import com.google.gson.annotations.SerializedName
 
 /**
  * 频道主题色信息

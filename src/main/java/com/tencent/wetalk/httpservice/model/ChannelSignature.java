@@ -2,7 +2,7 @@ package com.tencent.wetalk.httpservice.model;
 
 import android.support.annotation.Keep;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * signature has no SerializedName annotation, unlike userId. Both may be null.

@@ -4,8 +4,8 @@ import java.util.Arrays;
 
 import com.tencent.wetalk.httpservice.HttpServices;
 
-import unnamed.cH;
-import unnamed.nJ;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventReporter {
 
@@ -13,9 +13,9 @@ public final class EventReporter {
      * The params array is copied with Arrays.copyOf before being handed on, so the caller's array
      * is not shared.
      */
-    public static final void reportEvent(ReportEventId reportEventId, cH<String, ? extends Object>... params) {
-        nJ.b(reportEventId, "eventId");
-        nJ.b(params, "params");
+    public static final void reportEvent(ReportEventId reportEventId, Pair<String, ? extends Object>... params) {
+        Intrinsics.checkParameterIsNotNull(reportEventId, "eventId");
+        Intrinsics.checkParameterIsNotNull(params, "params");
         HttpServices.getReportService2().report(RptBody.Companion.createEvent(reportEventId, Arrays.copyOf(params, params.length))).enqueue(null);
     }
 }

@@ -4,8 +4,8 @@ import android.support.annotation.Keep;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * cfgName is never null through this class. It defaults to "" and its setter rejects null. The

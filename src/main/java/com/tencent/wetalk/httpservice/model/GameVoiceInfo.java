@@ -7,9 +7,9 @@ import com.tencent.wetalk.main.voice.personal.UserChnGameCfg;
 
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcels gameId followed by the typed config list. The Parcel constructor reads them back in that

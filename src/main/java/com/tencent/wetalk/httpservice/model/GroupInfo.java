@@ -7,7 +7,7 @@ import android.support.annotation.Keep;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Groups compare and hash by groupId alone. The name and channels do not affect equality.

@@ -3,7 +3,7 @@ package com.tencent.wetalk.httpservice.model
 import android.os.Parcel
 import android.os.Parcelable
 import android.support.annotation.Keep
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 open class GuildInfo() : Parcelable {

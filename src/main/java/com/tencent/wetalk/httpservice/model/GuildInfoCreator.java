@@ -3,7 +3,7 @@ package com.tencent.wetalk.httpservice.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.nJ;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Package-private constructor limits creation to this package. Each GuildInfo is rebuilt through
@@ -16,7 +16,7 @@ public final class GuildInfoCreator implements Parcelable.Creator<GuildInfo> {
 
     @Override
     public GuildInfo createFromParcel(Parcel parcel) {
-        nJ.b(parcel, "source");
+        Intrinsics.checkParameterIsNotNull(parcel, "source");
         return new GuildInfo(parcel);
     }
 

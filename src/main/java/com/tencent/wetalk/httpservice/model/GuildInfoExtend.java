@@ -2,7 +2,7 @@ package com.tencent.wetalk.httpservice.model;
 
 import android.support.annotation.Keep;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Adds the "bot_joined" value to GuildInfo. It is 0 when absent.

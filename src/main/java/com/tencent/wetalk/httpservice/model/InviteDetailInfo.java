@@ -3,9 +3,9 @@ package com.tencent.wetalk.httpservice.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.SerializedName;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Invite preview for a guild. The int flags from JSON are exposed as booleans.

@@ -2,7 +2,7 @@ package com.tencent.wetalk.httpservice.model;
 
 import android.support.annotation.Keep;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Invite as returned by the JSON API. Every field stays null when JSON omits it.

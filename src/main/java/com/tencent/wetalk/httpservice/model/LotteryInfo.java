@@ -6,9 +6,9 @@ import android.support.annotation.Keep;
 
 import java.util.List;
 
-import unnamed.SerializedName;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A lottery in a channel. An instance whose lotteryId is EMPTY_ID stands for "no lottery";

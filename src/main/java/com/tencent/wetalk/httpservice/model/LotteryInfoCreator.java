@@ -3,7 +3,7 @@ package com.tencent.wetalk.httpservice.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.nJ;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Package-private constructor, so instances come only from this package. Each LotteryInfo is
@@ -16,7 +16,7 @@ public final class LotteryInfoCreator implements Parcelable.Creator<LotteryInfo>
 
     @Override
     public LotteryInfo createFromParcel(Parcel parcel) {
-        nJ.b(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         return new LotteryInfo(parcel);
     }
 

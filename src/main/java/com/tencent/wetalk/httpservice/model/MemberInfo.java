@@ -8,8 +8,8 @@ import java.util.Comparator;
 import java.util.Objects;
 
 import unnamed.TextUtils2;
-import unnamed.SerializedName;
-import unnamed.Pinyin;
+import com.google.gson.annotations.SerializedName;
+import com.github.promeg.pinyinhelper.Pinyin;
 import unnamed.UserProfile;
 
 /**

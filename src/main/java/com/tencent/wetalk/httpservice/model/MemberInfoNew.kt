@@ -3,7 +3,7 @@ package com.tencent.wetalk.httpservice.model
 import android.os.Parcel
 import android.os.Parcelable
 import android.support.annotation.Keep
-import unnamed.Qj
+import com.google.gson.annotations.SerializedName
 import unnamed.hasContent
 
 @Keep
@@ -38,52 +38,52 @@ class MemberInfoNew: Parcelable {
         kolValue = source.readInt()
     }
 
-    @Qj("channel_id")
+    @SerializedName("channel_id")
     var channelId: String? = null
 
-    @Qj("global_forbid_state")
+    @SerializedName("global_forbid_state")
     var globalForbidState: Int = 0
 
-    @Qj("global_mute_state")
+    @SerializedName("global_mute_state")
     var globalMuteState: Int = 0
 
-    @Qj("permissions")
+    @SerializedName("permissions")
     var permissions: Long = 0
 
     //用户在线状态
-    @Qj("online_status")
+    @SerializedName("online_status")
     var onlineStatus = 1
 
     //用户身份类型
-    @Qj("identity_type")
+    @SerializedName("identity_type")
     var identityType = RoleOnlineInfo.ROLE_TYPE_MEMBER.toInt()
 
     //是否可发起会话
-    @Qj("chat_launch_flag")
+    @SerializedName("chat_launch_flag")
     var chatFlag = 1
 
-    @Qj(value = "user_id", alternate = ["member_account"])
+    @SerializedName(value = "user_id", alternate = ["member_account"])
     var userId: String? = null
 
-    @Qj("user_nick")
+    @SerializedName("user_nick")
     var userNick: String? = null
 
-    @Qj("user_icon")
+    @SerializedName("user_icon")
     var userIcon: String? = null
 
-    @Qj("role_id")
+    @SerializedName("role_id")
     var roleId: String? = null
 
-    @Qj("name_card")
+    @SerializedName("name_card")
     var nameCard: String? = null
 
-    @Qj("mute_state")
+    @SerializedName("mute_state")
     var muteTextState = 0
 
-    @Qj("forbid_state")
+    @SerializedName("forbid_state")
     var forbidMicState = 0
 
-    @Qj("is_kol")
+    @SerializedName("is_kol")
     var kolValue: Int = 0
 
     /**

@@ -6,10 +6,10 @@ import android.support.annotation.Keep;
 
 import com.tencent.wetalk.notice.NoticeImgInfo;
 
-import unnamed.SerializedName;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.Gson;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.Gson;
 
 /**
  * Guild notice. guildId, noticeId, content and userId start as "" and their setters reject null,

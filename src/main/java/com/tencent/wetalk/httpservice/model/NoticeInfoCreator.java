@@ -3,7 +3,7 @@ package com.tencent.wetalk.httpservice.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.nJ;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Package-private constructor limits creation to this package. Each NoticeInfo is rebuilt through
@@ -16,7 +16,7 @@ public final class NoticeInfoCreator implements Parcelable.Creator<NoticeInfo> {
 
     @Override
     public NoticeInfo createFromParcel(Parcel parcel) {
-        nJ.b(parcel, "source");
+        Intrinsics.checkParameterIsNotNull(parcel, "source");
         return new NoticeInfo(parcel);
     }
 

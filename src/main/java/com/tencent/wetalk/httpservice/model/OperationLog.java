@@ -1,6 +1,6 @@
 package com.tencent.wetalk.httpservice.model;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are filled from the JSON keys named in SerializedName; no setters.

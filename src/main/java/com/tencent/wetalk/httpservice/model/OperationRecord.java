@@ -1,16 +1,16 @@
 package com.tencent.wetalk.httpservice.model;
 
-import unnamed.Qj;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No setters are declared, so code outside this class cannot assign these fields directly.
  */
 public final class OperationRecord {
 
-    @Qj("description")
+    @SerializedName("description")
     private String description;
 
-    @Qj("op_time")
+    @SerializedName("op_time")
     private int opTime;
 
     public final int getOpTime() {

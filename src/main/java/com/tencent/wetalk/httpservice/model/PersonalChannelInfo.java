@@ -2,60 +2,60 @@ package com.tencent.wetalk.httpservice.model;
 
 import android.support.annotation.Keep;
 
-import unnamed.Qj;
-import unnamed.nJ;
-import unnamed.sj;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.Gson;
 
 @Keep
 public final class PersonalChannelInfo {
 
-    @Qj("game_id")
+    @SerializedName("game_id")
     private String gameId;
 
-    @Qj("game_name")
+    @SerializedName("game_name")
     private String gameName;
 
-    @Qj("channel_name")
+    @SerializedName("channel_name")
     private String channelName;
 
     /**
      * Starts as "0" rather than null, so getShowId on a fresh instance returns "0".
      */
-    @Qj("show_id")
+    @SerializedName("show_id")
     private String showId = "0";
 
     /**
      * 用户自定义游戏配置
      */
-    @Qj("user_game_cfg")
+    @SerializedName("user_game_cfg")
     private String userGameCfg;
 
     private GameCfg gameCfg;
 
-    @Qj("cur_member_count")
+    @SerializedName("cur_member_count")
     private int onlineCnt;
 
-    @Qj("cur_male_count")
+    @SerializedName("cur_male_count")
     private int maleCnt;
 
-    @Qj("cur_female_count")
+    @SerializedName("cur_female_count")
     private int femaleCnt;
 
-    @Qj("user_channel_limit")
+    @SerializedName("user_channel_limit")
     private int userLimit;
 
     /**
      * 用户相关信息
      */
-    @Qj("user_icon")
+    @SerializedName("user_icon")
     private String headIcon;
 
-    @Qj("user_id")
+    @SerializedName("user_id")
     private String userId;
 
-    @Qj("gender")
+    @SerializedName("gender")
     private int gender;
-    @Qj("is_kol")
+    @SerializedName("is_kol")
     private int kolValue;
 
     public PersonalChannelInfo() {
@@ -75,7 +75,7 @@ public final class PersonalChannelInfo {
      */
     public final GameCfg getGameCfg() {
         if (userGameCfg != null) {
-            return new sj().a(userGameCfg, GameCfg.class);
+            return new Gson().a(userGameCfg, GameCfg.class);
         }
         return null;
     }
@@ -155,7 +155,7 @@ public final class PersonalChannelInfo {
     }
 
     public final void setShowId(String showId) {
-        nJ.b(showId, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(showId, "<set-?>");
         this.showId = showId;
     }
 

@@ -4,9 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.annotation.Keep;
 
-import unnamed.Qj;
-import unnamed.jJ;
-import unnamed.nJ;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class PushOptionsInfo implements Parcelable {
@@ -19,22 +19,22 @@ public final class PushOptionsInfo implements Parcelable {
     /**
      * Every switch starts at 1, so all options are on until a value is bound or set.
      */
-    @Qj("recv_private_msg")
+    @SerializedName("recv_private_msg")
     private int recvPrivateMsg = 1;
 
-    @Qj("recv_at_msg")
+    @SerializedName("recv_at_msg")
     private int recvAtMsg = 1;
 
-    @Qj("recv_sys_notify")
+    @SerializedName("recv_sys_notify")
     private int recvSysNotify = 1;
 
-    @Qj("recv_moment_notify")
+    @SerializedName("recv_moment_notify")
     private int recvMomentNotify = 1;
 
-    @Qj("sound_notify")
+    @SerializedName("sound_notify")
     private int soundNotify = 1;
 
-    @Qj("vibrate_notify")
+    @SerializedName("vibrate_notify")
     private int vibrateNotify = 1;
 
     public PushOptionsInfo() {
@@ -45,7 +45,7 @@ public final class PushOptionsInfo implements Parcelable {
      * this reference sees the copied values.
      */
     public final void copy(PushOptionsInfo other) {
-        nJ.b(other, "other");
+        Intrinsics.checkParameterIsNotNull(other, "other");
         this.recvPrivateMsg = other.recvPrivateMsg;
         this.recvAtMsg = other.recvAtMsg;
         this.recvSysNotify = other.recvSysNotify;
@@ -137,7 +137,7 @@ public final class PushOptionsInfo implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        nJ.b(parcel, "dest");
+        Intrinsics.checkParameterIsNotNull(parcel, "dest");
         parcel.writeInt(this.recvPrivateMsg);
         parcel.writeInt(this.recvAtMsg);
         parcel.writeInt(this.recvSysNotify);
@@ -152,7 +152,7 @@ public final class PushOptionsInfo implements Parcelable {
      */
     public PushOptionsInfo(Parcel parcel) {
         this();
-        nJ.b(parcel, "source");
+        Intrinsics.checkParameterIsNotNull(parcel, "source");
         this.recvPrivateMsg = parcel.readInt();
         this.recvAtMsg = parcel.readInt();
         this.recvSysNotify = parcel.readInt();
@@ -169,13 +169,13 @@ public final class PushOptionsInfo implements Parcelable {
          * The argument is ignored. This only delegates to the private constructor so CREATOR can
          * be built.
          */
-        public PushOptionsCreator(jJ marker) {
+        public PushOptionsCreator(DefaultConstructorMarker marker) {
             this();
         }
 
         @Override
         public PushOptionsInfo createFromParcel(Parcel parcel) {
-            nJ.b(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             return new PushOptionsInfo(parcel);
         }
 

@@ -4,21 +4,21 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.annotation.Keep;
 
-import unnamed.Qj;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class RoleInfo implements Parcelable {
 
-    @Qj("guild_id")
+    @SerializedName("guild_id")
     public String guildId;
 
-    @Qj("role_id")
+    @SerializedName("role_id")
     public String roleId;
 
-    @Qj("name")
+    @SerializedName("name")
     public String roleName;
 
-    @Qj("permissions")
+    @SerializedName("permissions")
     public long permissions;
 
     public RoleInfo() {

@@ -2,15 +2,15 @@ package com.tencent.wetalk.httpservice.model;
 
 import android.support.annotation.Keep;
 
-import unnamed.Qj;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public final class RoleMemberInfo {
 
-    @Qj("role_info")
+    @SerializedName("role_info")
     private RoleInfo roleInfo;
 
-    @Qj("member_list")
+    @SerializedName("member_list")
     private MemberInfo[] memberList;
 
     /**

@@ -6,7 +6,7 @@ import com.tencent.wetalk.core.httpservice.BaseResp;
 
 import java.util.Map;
 
-import unnamed.Qj;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public final class RoleMemberResp extends BaseResp {
@@ -14,7 +14,7 @@ public final class RoleMemberResp extends BaseResp {
     /**
      * key值为角色 id，value 为对应的角色数据
      */
-    @Qj("info")
+    @SerializedName("info")
     private Map<String, RoleMemberInfo> roleMemberMap;
 
     /**

@@ -1,7 +1,7 @@
 package com.tencent.wetalk.httpservice.model
 
 import android.support.annotation.Keep
-import unnamed.Qj
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class RoleOnlineInfo : Comparable<RoleOnlineInfo> {
@@ -40,20 +40,20 @@ class RoleOnlineInfo : Comparable<RoleOnlineInfo> {
 
     }
 
-    @Qj("num")
+    @SerializedName("num")
     var roleCount: Int = 0
 
-    @Qj(value = "role_name", alternate =["name"])
+    @SerializedName(value = "role_name", alternate =["name"])
     var roleName: String? = null
 
     //角色标识
-    @Qj("role_id")
+    @SerializedName("role_id")
     var roleId:String = ""
 
-    @Qj("online_status")
+    @SerializedName("online_status")
     var onlineStatus = 1
 
-    @Qj("identity_type")
+    @SerializedName("identity_type")
     var identityType = RoleOnlineInfo.ROLE_TYPE_MEMBER
 
     /**

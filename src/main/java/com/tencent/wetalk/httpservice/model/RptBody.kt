@@ -1,18 +1,18 @@
 package com.tencent.wetalk.httpservice.model
 
-import unnamed.Bj
-import unnamed.Qj
-import unnamed.cH
+import com.google.gson.JsonObject
+import com.google.gson.annotations.SerializedName
+import kotlin.Pair
 
-data class RptBody(@Qj("id") var id: Int = ReportEventId.INVALID.id,
-                   @Qj("data") var data: Bj = Bj()) {
+data class RptBody(@SerializedName("id") var id: Int = ReportEventId.INVALID.id,
+                   @SerializedName("data") var data: JsonObject = JsonObject()) {
     companion object {
         /**
          * Int, Boolean and Long values keep their type in data; any other value is stored as its
          * toString text.
          */
-        fun createEvent(eventId :ReportEventId, vararg params: cH<String, Any>) : RptBody {
-            val data : Bj = Bj()
+        fun createEvent(eventId :ReportEventId, vararg params: Pair<String, Any>) : RptBody {
+            val data : JsonObject = JsonObject()
             params.forEach {
                 val key = it.c()
                 val value = it.d()

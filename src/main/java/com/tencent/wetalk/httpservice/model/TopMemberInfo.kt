@@ -3,15 +3,15 @@ package com.tencent.wetalk.httpservice.model
 import android.os.Parcel
 import android.os.Parcelable
 import android.support.annotation.Keep
-import unnamed.Qj
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class TopMemberInfo(
-        @Qj("user_id")
+        @SerializedName("user_id")
         var userId: String,
-        @Qj("user_name")
+        @SerializedName("user_name")
         var userNick: String? = null,
-        @Qj("user_icon")
+        @SerializedName("user_icon")
         var userIcon: String? = null
 ) : Parcelable {
 

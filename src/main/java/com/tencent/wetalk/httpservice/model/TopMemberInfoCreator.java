@@ -3,7 +3,7 @@ package com.tencent.wetalk.httpservice.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.nJ;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Package-private constructor, so instances come only from this package. Each TopMemberInfo is
@@ -16,7 +16,7 @@ public final class TopMemberInfoCreator implements Parcelable.Creator<TopMemberI
 
     @Override
     public TopMemberInfo createFromParcel(Parcel parcel) {
-        nJ.b(parcel, "source");
+        Intrinsics.checkParameterIsNotNull(parcel, "source");
         return new TopMemberInfo(parcel);
     }
 

@@ -7,17 +7,17 @@ import android.support.annotation.DrawableRes
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ImageSpan
-import unnamed.Qj
+import com.google.gson.annotations.SerializedName
 
 class TopicInfo() : Parcelable {
 
-    @Qj("topic_id")
+    @SerializedName("topic_id")
     var topicId: Int = 0
 
-    @Qj("topic_name")
+    @SerializedName("topic_name")
     var topicName: String = ""
 
-    @Qj("topic_icon")
+    @SerializedName("topic_icon")
     var topicIcon: String? = null
 
     /**

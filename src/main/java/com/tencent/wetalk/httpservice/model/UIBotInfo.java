@@ -2,8 +2,8 @@ package com.tencent.wetalk.httpservice.model;
 
 import android.support.annotation.Keep;
 
-import unnamed.Qj;
-import unnamed.nJ;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class UIBotInfo {
@@ -11,22 +11,22 @@ public final class UIBotInfo {
     /**
      * hash and url start empty, not null. initParam has no default and may be null.
      */
-    @Qj("hash")
+    @SerializedName("hash")
     private String hash = "";
 
-    @Qj("param")
+    @SerializedName("param")
     private String initParam;
 
     /**
      * uiType and version default to 0 when never bound or set.
      */
-    @Qj("ui_type")
+    @SerializedName("ui_type")
     private int uiType;
 
-    @Qj("url")
+    @SerializedName("url")
     private String url = "";
 
-    @Qj("version")
+    @SerializedName("version")
     private int version;
 
     public final String getHash() {
@@ -50,7 +50,7 @@ public final class UIBotInfo {
     }
 
     public final void setHash(String hash) {
-        nJ.b(hash, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(hash, "<set-?>");
         this.hash = hash;
     }
 
@@ -63,7 +63,7 @@ public final class UIBotInfo {
     }
 
     public final void setUrl(String url) {
-        nJ.b(url, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(url, "<set-?>");
         this.url = url;
     }
 

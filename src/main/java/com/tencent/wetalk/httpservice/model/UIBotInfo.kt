@@ -1,18 +1,18 @@
 package com.tencent.wetalk.httpservice.model
 
 import android.support.annotation.Keep
-import unnamed.ug
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class UIBotInfo{
-    @ug("ui_type")
+    @SerializedName("ui_type")
     var uiType: Int = 0
-    @ug("version")
+    @SerializedName("version")
     var version: Int = 0
-    @ug("hash")
+    @SerializedName("hash")
     var hash: String = ""
-    @ug("url")
+    @SerializedName("url")
     var url: String = ""
-    @ug("param")
+    @SerializedName("param")
     var initParam: String? = null
 }

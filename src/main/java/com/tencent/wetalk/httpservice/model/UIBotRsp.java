@@ -2,8 +2,8 @@ package com.tencent.wetalk.httpservice.model;
 
 import android.support.annotation.Keep;
 
-import unnamed.Qj;
-import unnamed.nJ;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class UIBotRsp {
@@ -12,10 +12,10 @@ public final class UIBotRsp {
      * botId starts empty, so a fresh instance never returns null here. jsonData starts null and
      * stays an unparsed string.
      */
-    @Qj("bot_id")
+    @SerializedName("bot_id")
     private String botId = "";
 
-    @Qj("data")
+    @SerializedName("data")
     private String jsonData;
 
     public final String getBotId() {
@@ -27,7 +27,7 @@ public final class UIBotRsp {
     }
 
     public final void setBotId(String botId) {
-        nJ.b(botId, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(botId, "<set-?>");
         this.botId = botId;
     }
 

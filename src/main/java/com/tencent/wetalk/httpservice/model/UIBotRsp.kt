@@ -1,12 +1,12 @@
 package com.tencent.wetalk.httpservice.model
 
 import android.support.annotation.Keep
-import unnamed.ug
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class UIBotRsp {
-    @ug("bot_id")
+    @SerializedName("bot_id")
     var botId: String = ""
-    @ug("data")
+    @SerializedName("data")
     var jsonData: String? = null
 }

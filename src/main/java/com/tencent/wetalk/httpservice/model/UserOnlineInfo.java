@@ -2,15 +2,15 @@ package com.tencent.wetalk.httpservice.model;
 
 import android.support.annotation.Keep;
 
-import unnamed.Qj;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public final class UserOnlineInfo {
 
-    @Qj("user_id")
+    @SerializedName("user_id")
     private String userId;
 
-    @Qj("online_flag")
+    @SerializedName("online_flag")
     private int onlineFlag;
 
     public final int getOnlineFlag() {

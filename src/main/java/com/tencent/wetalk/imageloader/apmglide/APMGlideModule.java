@@ -4,24 +4,24 @@ import android.content.Context;
 
 import java.io.InputStream;
 
-import unnamed.Nh;
-import unnamed.Qf;
-import unnamed.me;
-import unnamed.ne;
+import com.bumptech.glide.module.GlideModule;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
 
 /**
- * Routes loading of Qf models as InputStream through ApmStreamModelLoader, so every fetch is timed
+ * Routes loading of GlideUrl models as InputStream through ApmStreamModelLoader, so every fetch is timed
  * and reported.
  */
-public class APMGlideModule implements Nh {
+public class APMGlideModule implements GlideModule {
 
     @Override
-    public void a(Context context, ne builder) {
+    public void a(Context context, GlideBuilder builder) {
         // There do nothing
     }
 
     @Override
-    public void a(Context context, me registry) {
-        registry.a(Qf.class,InputStream.class,new ApmStreamModelLoader.Factory());
+    public void a(Context context, Glide registry) {
+        registry.a(GlideUrl.class,InputStream.class,new ApmStreamModelLoader.Factory());
     }
 }

@@ -4,24 +4,24 @@ import android.content.Context;
 
 import java.io.InputStream;
 
-import unnamed.Me;
-import unnamed.Pf;
-import unnamed.Qf;
-import unnamed.Zf;
-import unnamed._f;
-import unnamed.ag;
-import unnamed.og;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.GenericLoaderFactory;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelCache;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.stream.StreamModelLoader;
 
-public class ApmStreamModelLoader implements og<Qf> {
+public class ApmStreamModelLoader implements StreamModelLoader<GlideUrl> {
 
-    private final Zf<Qf, Qf> cache;
+    private final ModelCache<GlideUrl, GlideUrl> cache;
 
-    public ApmStreamModelLoader(Zf<Qf, Qf> cache) {
+    public ApmStreamModelLoader(ModelCache<GlideUrl, GlideUrl> cache) {
         this.cache = cache;
     }
 
     @Override
-    public Me<InputStream> a(Qf model, int width, int height) {
+    public DataFetcher<InputStream> a(GlideUrl model, int width, int height) {
         // Width and height play no part here: lookups and inserts always use 0, 0, and the model
         // is stored as its own value only when the lookup returns null.
         if (cache != null && cache.a(model, 0, 0) == null) {
@@ -31,15 +31,15 @@ public class ApmStreamModelLoader implements og<Qf> {
         return new ApmTimingFetcher(model);
     }
 
-    public static class Factory implements ag<Qf,InputStream> {
+    public static class Factory implements ModelLoaderFactory<GlideUrl,InputStream> {
 
         /**
          * One cache per Factory, shared by every loader that Factory builds.
          */
-        private final Zf<Qf, Qf> cache = new Zf<>(500);
+        private final ModelCache<GlideUrl, GlideUrl> cache = new ModelCache<>(500);
 
         @Override
-        public _f<Qf, InputStream> a(Context context, Pf multiFactory) {
+        public ModelLoader<GlideUrl, InputStream> a(Context context, GenericLoaderFactory multiFactory) {
             return new ApmStreamModelLoader(cache);
         }
 

@@ -5,25 +5,25 @@ import android.os.SystemClock;
 import java.io.InputStream;
 
 import unnamed.ApmReporter;
-import unnamed.Qe;
-import unnamed.Qf;
-import unnamed.oe;
+import com.bumptech.glide.load.data.HttpUrlFetcher;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.Priority;
 
 /**
  * Fetcher that reports, per URL, either a failure or the elapsed time and size of opening the
  * stream.
  */
-public class ApmTimingFetcher extends Qe {
+public class ApmTimingFetcher extends HttpUrlFetcher {
 
-    private final Qf model;
+    private final GlideUrl model;
 
-    public ApmTimingFetcher(Qf model) {
+    public ApmTimingFetcher(GlideUrl model) {
         super(model);
         this.model = model;
     }
 
     @Override
-    public InputStream a(oe options) throws Exception {
+    public InputStream a(Priority options) throws Exception {
         String url = model != null ? model.c() : null;
         Long startUptimeMillis = SystemClock.uptimeMillis();
         InputStream inputStream;

@@ -3,7 +3,7 @@ package com.tencent.wetalk.main.chat;
 import com.tencent.wetalk.main.chat.voicewebview.ChannelVoicePanel;
 import com.tencent.wglogin.connect.StateListener;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Acts only on ChannelState_AuthorizeSucceed; every other channel state is ignored.

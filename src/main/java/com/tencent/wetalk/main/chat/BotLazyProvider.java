@@ -2,8 +2,8 @@ package com.tencent.wetalk.main.chat;
 
 import com.tencent.wetalk.main.chat.bot.GuildBotListFragment;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates the bot list for the fragment's guild. Guild info is read when this is invoked, not when

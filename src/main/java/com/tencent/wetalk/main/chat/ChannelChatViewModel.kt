@@ -79,7 +79,7 @@ class ChannelChatViewModel(
     override fun startSession() {
         super.startSession()
         channelInfo.observeForever(channelInfoObserver)
-        GlobalScope.launch(Dispatchers.c()) {
+        GlobalScope.launch(Dispatchers.Main) {
             chatSession.start()
         }
     }
@@ -95,13 +95,13 @@ class ChannelChatViewModel(
     private fun beginLoading() {
         loading.asMutableLiveData()!!.value = true
 
-        GlobalScope.launch(Dispatchers.c()) {
+        GlobalScope.launch(Dispatchers.Main) {
             chatSession.clearUnread()
         }
     }
 
     fun clearUnread() {
-        GlobalScope.launch(Dispatchers.c()) {
+        GlobalScope.launch(Dispatchers.Main) {
             chatSession.clearUnread()
         }
     }
@@ -137,7 +137,7 @@ class ChannelChatViewModel(
     }
 
     fun joinWithPassword(password: String) {
-        GlobalScope.launch(Dispatchers.c()) {
+        GlobalScope.launch(Dispatchers.Main) {
             chatSession.join(password)
         }
     }

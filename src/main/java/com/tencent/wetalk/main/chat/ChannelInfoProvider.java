@@ -6,9 +6,9 @@ import android.os.Parcelable;
 import com.tencent.wetalk.httpservice.model.ChannelInfo;
 import com.tencent.wetalk.repository.ChannelRepository;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads channel_info from the fragment arguments and throws if the arguments or that entry are

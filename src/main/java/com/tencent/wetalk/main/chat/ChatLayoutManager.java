@@ -1,12 +1,12 @@
 package com.tencent.wetalk.main.chat;
 
 import android.content.Context;
-import android.support.v7.widget.ja;
+import android.support.v7.widget.LinearLayoutManager;
 
 /**
  * Its only override is j(), which always returns -1.
  */
-public final class ChatLayoutManager extends ja {
+public final class ChatLayoutManager extends LinearLayoutManager {
     final ChatFragment fragment;
 
     @Override

@@ -24,9 +24,9 @@ import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
-import unnamed.CollectionsKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger;
 import unnamed.MessageRecord;
 

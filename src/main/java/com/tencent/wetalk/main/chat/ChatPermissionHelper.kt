@@ -1,7 +1,7 @@
 package com.tencent.wetalk.main.chat
 
 import android.Manifest
-import unnamed.PermissionUtils
+import permissions.dispatcher.PermissionUtils
 
 private val storagePermissions = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
 

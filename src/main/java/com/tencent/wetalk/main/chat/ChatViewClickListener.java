@@ -2,7 +2,7 @@ package com.tencent.wetalk.main.chat;
 
 import android.view.View;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 final class ChatViewClickListener implements View.OnClickListener {
 

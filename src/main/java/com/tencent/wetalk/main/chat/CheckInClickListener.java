@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tencent.wetalk.main.chat.checkin.CheckInDialogFragment;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 final class CheckInClickListener implements View.OnClickListener {
     final ChannelChatFragment fragment;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.tencent.wetalk.ViewIds;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the check-in tip only on an explicit true; false and null both hide it.

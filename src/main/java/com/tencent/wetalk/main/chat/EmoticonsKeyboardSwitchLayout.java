@@ -14,9 +14,9 @@ import android.view.animation.DecelerateInterpolator;
 import java.util.HashSet;
 import java.util.Iterator;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ExtendLogger;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Needs exactly two children: child 0 is the content, child 1 the emoticon panel laid out below

@@ -10,7 +10,7 @@ import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.channel.SpeakingState;
 import com.tencent.wetalk.core.extension.ViewProfileExtensionsKt;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches the bottom area between the input bar and the forbidden bar by whether text is blocked;

@@ -5,7 +5,7 @@ import android.support.v4.app.FragmentManager;
 
 import com.tencent.wetalk.main.chat.image.ImageViewerDialog;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-shot watcher for the image viewer: when that fragment is destroyed, the reference is cleared

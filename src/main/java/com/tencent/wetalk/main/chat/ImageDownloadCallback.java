@@ -8,7 +8,7 @@ import com.tencent.wetalk.main.chat.image.ImageMessagePayload;
 
 import unnamed.CommonToast;
 import unnamed.ImageLoader;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MessageRecord;
 import unnamed.Resource;
 

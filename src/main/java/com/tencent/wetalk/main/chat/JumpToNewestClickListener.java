@@ -2,7 +2,7 @@ package com.tencent.wetalk.main.chat;
 
 import android.view.View;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Jumps to the newest known sequence and throws if the view model has none yet. It passes true

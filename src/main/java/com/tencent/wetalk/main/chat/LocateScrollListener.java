@@ -3,7 +3,7 @@ package com.tencent.wetalk.main.chat;
 import android.support.v7.widget.RecyclerView;
 
 import unnamed.DebugLogger;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocateScrollListener extends RecyclerView.OnScrollListener {
     final BaseChatFragment controller;

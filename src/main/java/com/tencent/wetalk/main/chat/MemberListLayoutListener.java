@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import com.tencent.wetalk.ViewIds;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On every global layout, calls fa.d with msg_list and the current bottom of member_list_layout,

@@ -8,7 +8,7 @@ import com.tencent.wetalk.ViewIds;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 final class MentionTipsObserver<T> implements Observer<List<? extends Long>> {
     final BaseChatFragment controller;

@@ -2,14 +2,14 @@ package com.tencent.wetalk.main.chat
 
 import android.support.annotation.Keep
 import com.tencent.wetalk.main.chat.at.AtMemberSpan
-import unnamed.Qj
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class MessageDraft(
-    @Qj("text")
+    @SerializedName("text")
     val text: String?,
-    @Qj("atList")
+    @SerializedName("atList")
     val atList: List<AtMemberSpan>?,
-    @Qj("isFullScreen")
+    @SerializedName("isFullScreen")
     val isFullScreen: Boolean
 )

@@ -2,7 +2,7 @@ package com.tencent.wetalk.main.chat;
 
 import com.tencent.wetalk.core.CoreContext;
 
-import unnamed.Gson;
+import com.google.gson.Gson;
 import unnamed.Preferences;
 
 public final class MessageDraftStore {

@@ -7,8 +7,8 @@ import com.tencent.wetalk.main.chat.video.VideoMessagePayload;
 
 import java.util.List;
 
-import unnamed.JsonObject;
-import unnamed.StringsKt;
+import com.google.gson.JsonObject;
+import kotlin.text.StringsKt;
 
 public final class MessageFormatter {
     public static final MessageFormatter INSTANCE = new MessageFormatter();

@@ -3,7 +3,7 @@ package com.tencent.wetalk.main.chat;
 import android.arch.lifecycle.LiveData;
 import android.content.Context;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MessageRecord;
 
 /**

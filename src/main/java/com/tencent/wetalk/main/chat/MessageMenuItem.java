@@ -3,7 +3,7 @@ package com.tencent.wetalk.main.chat;
 import com.tencent.wetalk.R;
 import com.tencent.wetalk.core.CoreApplication;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each entry pairs a menu item id with a title string resource.

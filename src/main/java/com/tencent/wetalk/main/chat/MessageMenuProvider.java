@@ -3,7 +3,7 @@ package com.tencent.wetalk.main.chat;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MessageRecord;
 
 public final class MessageMenuProvider {

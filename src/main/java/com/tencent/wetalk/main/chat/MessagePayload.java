@@ -1,6 +1,6 @@
 package com.tencent.wetalk.main.chat;
 
-import unnamed.Gson;
+import com.google.gson.Gson;
 
 /**
  * toString renders the payload as JSON, using a new Gson on each call.

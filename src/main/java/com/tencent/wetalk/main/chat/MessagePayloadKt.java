@@ -30,16 +30,16 @@ import com.tencent.wetalk.repository.UserRepositoryKt;
 
 import java.util.Map;
 
-import unnamed.Gson;
-import unnamed.Intrinsics;
-import unnamed.JsonElement;
-import unnamed.JsonParser;
+import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.MapsKt;
+import kotlin.LazyKt;
+import kotlin.collections.MapsKt;
 import unnamed.MessageRecord;
 import unnamed.PlaceholderSpan;
-import unnamed.TuplesKt;
+import kotlin.TuplesKt;
 
 /**
  * Helpers for reading and writing a message record's JSON payload and for deriving sender profiles

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.tencent.wetalk.R;
 import com.tencent.wetalk.ViewIds;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 final class NewMsgTipsObserver<T> implements Observer<Integer> {
     final BaseChatFragment controller;

@@ -2,7 +2,7 @@ package com.tencent.wetalk.main.chat;
 
 import android.arch.lifecycle.LiveData;
 
-import unnamed.KProperty;
+import kotlin.reflect.KProperty;
 import unnamed.ObservableProperty;
 
 /**

@@ -3,9 +3,9 @@ package com.tencent.wetalk.main.chat;
 import com.tencent.wetalk.R;
 import com.tencent.wetalk.channel.PasswordDialog;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the channel password dialog with a title from a string resource; getString needs the

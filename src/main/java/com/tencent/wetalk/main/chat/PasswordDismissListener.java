@@ -7,7 +7,7 @@ import com.tencent.wetalk.channel.PasswordDialog;
 
 import unnamed.BaseError;
 import unnamed.ErrorResult;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 final class PasswordDismissListener implements DialogInterface.OnDismissListener {
     final PasswordDialog channel;

@@ -1,7 +1,7 @@
 package com.tencent.wetalk.main.chat;
 
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
 
 final class PasswordInputHandler extends Lambda implements Mapper {

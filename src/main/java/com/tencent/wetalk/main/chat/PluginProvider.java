@@ -2,8 +2,8 @@ package com.tencent.wetalk.main.chat;
 
 import com.tencent.wetalk.main.chat.plugin.PluginFragment;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Defers plugin fragment creation to the chat fragment; every invoke() delegates again, and

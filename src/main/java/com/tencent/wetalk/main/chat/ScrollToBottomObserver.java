@@ -2,7 +2,7 @@ package com.tencent.wetalk.main.chat;
 
 import android.arch.lifecycle.Observer;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 final class ScrollToBottomObserver<T> implements Observer<Boolean> {
     final BaseChatFragment controller;

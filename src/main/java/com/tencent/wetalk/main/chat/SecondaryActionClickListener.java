@@ -2,7 +2,7 @@ package com.tencent.wetalk.main.chat;
 
 import android.view.View;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the secondary action menu anchored at the tapped view. It passes true where

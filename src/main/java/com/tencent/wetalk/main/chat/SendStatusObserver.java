@@ -2,7 +2,7 @@ package com.tencent.wetalk.main.chat;
 
 import android.arch.lifecycle.Observer;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Resource;
 import unnamed.ResultState;
 

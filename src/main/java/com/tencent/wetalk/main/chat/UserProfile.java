@@ -3,7 +3,7 @@ package com.tencent.wetalk.main.chat;
 import com.tencent.wetalk.R;
 import com.tencent.wetalk.bot.BotIdChecker;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals and hashCode use only userId, nickname, avatar and kolValue. Profiles that differ only in

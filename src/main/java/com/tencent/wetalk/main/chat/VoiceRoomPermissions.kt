@@ -2,7 +2,7 @@ package com.tencent.wetalk.main.chat
 
 import com.tencent.wetalk.gangup.LegoRoom
 import unnamed.PermissionCallback
-import unnamed.PermissionUtils
+import permissions.dispatcher.PermissionUtils
 
 object VoiceRoomPermissions {
     private val VOICE_PERMISSIONS = arrayOf("android.permission.RECORD_AUDIO",

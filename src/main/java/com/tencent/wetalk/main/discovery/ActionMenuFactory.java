@@ -2,8 +2,8 @@ package com.tencent.wetalk.main.discovery;
 
 import com.tencent.wetalk.main.menu.TopicAdapter2;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each call builds a fresh TopicAdapter2 from the activity's context. Nothing is cached here.

@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import com.tencent.wetalk.ViewIds;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 final class ClearTextClickListener implements View.OnClickListener {
     final SearchActivity activity;

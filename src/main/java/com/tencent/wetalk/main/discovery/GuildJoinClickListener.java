@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tencent.wetalk.httpservice.model.GuildInfo;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Joins the recommended room by its guild id.

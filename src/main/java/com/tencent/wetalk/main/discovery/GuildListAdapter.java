@@ -21,14 +21,14 @@ import com.tencent.wetalk.widget.LoadMoreAdapter;
 
 import java.util.Arrays;
 
-import kotlinx.coroutines.pa;
+import kotlinx.coroutines.GlobalScope;
 
 import org.jetbrains.anko.ga;
 
 import unnamed.BotDialog;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ImageLoader;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Log;
 import unnamed.NumberFormatter;
 import unnamed.ResourceHolder;
@@ -366,7 +366,7 @@ public final class GuildListAdapter extends LoadMoreAdapter<GuildInfo, GuildList
         BotDialog dialog = new BotDialog(getContext());
         dialog.show();
         // Launches the join request as a coroutine; the dialog is handed over to it
-        kotlinx.coroutines.e.b(pa.a, kotlinx.coroutines.ca.c(), null, new JoinGuildBlock(this, guild, dialog, null), 2, null);
+        kotlinx.coroutines.e.b(GlobalScope.INSTANCE, kotlinx.coroutines.ca.c(), null, new JoinGuildBlock(this, guild, dialog, null), 2, null);
     }
 
 }

@@ -1,7 +1,7 @@
 package com.tencent.wetalk.main.discovery;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Registers the activity as the adapter's listener before returning, so the adapter never leaves

@@ -12,10 +12,10 @@ import org.jetbrains.anko.ga;
 
 import unnamed.ActivityLauncher;
 import unnamed.DisplayUtils;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Builds the hot-guild header as a single TextView inside the fragment UI block given by

@@ -5,10 +5,10 @@ import com.tencent.wetalk.httpservice.model.GuildInfo;
 import com.tencent.wetalk.main.menu.ErrorViews;
 
 import unnamed.CommonToast;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Failure handler for the join request. invoke only forwards to onJoinFailed and returns Unit.

@@ -5,10 +5,10 @@ import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
 import com.tencent.wetalk.httpservice.model.GuildInfo;
 
 import unnamed.CommonToast;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Success handler for the JoinRoomCoroutine join request. invoke only forwards to onJoinSuccess

@@ -6,10 +6,10 @@ import com.tencent.wetalk.R;
 import com.tencent.wetalk.httpservice.model.GuildInfo;
 
 import unnamed.CommonToast;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Handles a successful join request.

@@ -2,8 +2,8 @@ package com.tencent.wetalk.main.discovery;
 
 import android.support.v7.widget.LinearLayoutManager;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each call builds a new vertical LinearLayoutManager from the activity's context.

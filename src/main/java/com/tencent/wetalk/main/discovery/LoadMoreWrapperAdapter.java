@@ -14,8 +14,8 @@ import com.tencent.wetalk.core.extension.ViewProfileExtensionsKt;
 
 import org.jetbrains.anko.ga;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the subclass's content rows plus, when loadMoreEnabled is set, one trailing footer row.

@@ -8,7 +8,7 @@ import com.tencent.wetalk.core.view.GCRefreshLayout;
 
 import unnamed.BaseController;
 import unnamed.GetDiscoveryGuildsRequest;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LoadFlagTask;
 import unnamed.ReportEvent;
 import unnamed.RequestReporter;

@@ -1,8 +1,8 @@
 package com.tencent.wetalk.main.discovery;
 
 import unnamed.BotDialog;
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke builds a new dialog on the adapter's context. Nothing is cached here.

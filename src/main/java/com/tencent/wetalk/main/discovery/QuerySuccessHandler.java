@@ -6,10 +6,10 @@ import com.tencent.wetalk.widget.LoadMoreAdapter;
 
 import java.util.Collection;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Applies a successful discovery-list page. It fills or extends the adapter, sets the load state

@@ -10,10 +10,10 @@ import com.tencent.wetalk.widget.EndlessViewPager;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 final class RecommendSuccessCallback extends Lambda implements Mapper {
     final RecommendObserver observer;

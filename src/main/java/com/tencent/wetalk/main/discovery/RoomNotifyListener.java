@@ -4,7 +4,7 @@ import com.tencent.gpsproto.roombroadcastmanager_protos.BanMemberNotify;
 import com.tencent.gpsproto.roombroadcastmanager_protos.RoomMemberChangeNotify;
 import com.tencent.wglogin.wgauth.WGAuthManager;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the joined flag of both discovery lists in line with membership broadcasts about the

@@ -5,7 +5,7 @@ import com.tencent.gpsproto.roombroadcastmanager_protos.BanMemberNotify;
 import com.tencent.gpsproto.roombroadcastmanager_protos.RoomMemberChangeNotify;
 import com.tencent.wetalk.core.CoreContext;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards membership broadcasts about the signed-in user to the search screen. Broadcasts about

@@ -9,11 +9,11 @@ import com.tencent.wetalk.main.menu.ErrorViews;
 import com.tencent.wetalk.widget.LoadMoreAdapter;
 
 import unnamed.CommonToast;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.SearchRoomEvent;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Handles a failed search. Both the first-page view and the load-more footer are updated from

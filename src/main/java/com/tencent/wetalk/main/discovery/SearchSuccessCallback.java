@@ -15,11 +15,11 @@ import com.tencent.wetalk.main.menu.ErrorViews;
 
 import java.util.List;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.SearchRoomEvent;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Applies one page of search results. The request fields tell a first page from a load-more page.

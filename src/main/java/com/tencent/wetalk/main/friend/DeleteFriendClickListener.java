@@ -2,7 +2,7 @@ package com.tencent.wetalk.main.friend;
 
 import android.content.DialogInterface;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 final class DeleteFriendClickListener implements DialogInterface.OnClickListener {
     final FriendListFragment fragment;

@@ -1,8 +1,8 @@
 package com.tencent.wetalk.main.friend;
 
-import unnamed.Continuation;
-import unnamed.ContinuationImpl;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 // Suspension state of FriendListLiveData.deleteFriend
 @DebugMetadata(c = "com.tencent.wetalk.main.friend.FriendListLiveData", f = "FriendListLiveData.kt", l = 48, m = "deleteFriend")

@@ -20,8 +20,8 @@ import java.util.HashMap;
 
 import unnamed.ChannelSessionManager;
 import unnamed.ChatSession;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MessageRecord;
 
 /**

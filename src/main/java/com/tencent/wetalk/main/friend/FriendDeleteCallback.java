@@ -1,6 +1,6 @@
 package com.tencent.wetalk.main.friend;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.ResultCallback3;
 
 public final class FriendDeleteCallback implements ResultCallback3 {

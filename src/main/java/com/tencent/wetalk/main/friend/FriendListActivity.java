@@ -9,7 +9,7 @@ import com.tencent.wetalk.core.appbase.ActionBarBaseActivity;
 import java.util.HashMap;
 
 import unnamed.ActivityLauncher;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Pair2;
 
 public final class FriendListActivity extends ActionBarBaseActivity {

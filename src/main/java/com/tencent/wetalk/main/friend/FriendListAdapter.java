@@ -17,8 +17,8 @@ import com.tencent.wetalk.widget.CircleMaskDrawable;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.CollectionsKt;
-import unnamed.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.UserProfile;
 
 public final class FriendListAdapter extends DataListAdapter<FriendInfo, FriendViewHolder> {

@@ -6,7 +6,7 @@ import java.util.List;
 
 import unnamed.BaseEvent2;
 import unnamed.Contact;
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.LoadContactsEvent;
 import unnamed.ResultKt;
 

@@ -2,7 +2,7 @@ package com.tencent.wetalk.main.friend;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FriendListData {
     private final List<FriendInfo> friendList;

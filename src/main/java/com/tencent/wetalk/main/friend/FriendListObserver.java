@@ -7,7 +7,7 @@ import com.tencent.wetalk.core.appbase.DataListAdapter;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 final class FriendListObserver<T> implements Observer<FriendListData> {
     final FriendListFragment fragment;

@@ -7,7 +7,7 @@ import com.tencent.wetalk.main.chat.ChatMessageAdapter;
 import com.tencent.wetalk.main.chat.MessagePayloadKt;
 import com.tencent.wetalk.main.chat.UserProfile;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MessageRecord;
 
 /**

@@ -13,7 +13,7 @@ import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.core.extension.Extensions;
 import com.tencent.wetalk.widget.SwipeableViewHolder;
 
-import unnamed.GrayscaleTransformation;
+import jp.wasabeef.glide.transformations.GrayscaleTransformation;
 import unnamed.ImageLoader;
 import unnamed.ImageTransformation;
 import unnamed.LmConversation;

@@ -6,7 +6,7 @@ import com.tencent.wetalk.httpservice.QueryOnlineStatusResp;
 import java.util.List;
 
 import unnamed.BaseError;
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class QueryOnlineStatusCallback implements Callback<QueryOnlineStatusResp> {
     final Continuation continuation;

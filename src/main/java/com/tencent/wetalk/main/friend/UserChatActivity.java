@@ -9,8 +9,8 @@ import com.tencent.wetalk.login.LoginResolver;
 
 import java.util.HashMap;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserChatActivity extends ActionBarBaseActivity {
     public static final String ARG_USER_ID = "userId";

@@ -6,10 +6,10 @@ import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
 import com.tencent.wetalk.httpservice.model.GuildInfo;
 
 import unnamed.CommonToast;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Failure callback for accepting a guild invite. It logs the failure and toasts the error message.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.tencent.wetalk.ViewIds;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dims the area-edit icon and the name-limit text while the field is unfocused, and restores both

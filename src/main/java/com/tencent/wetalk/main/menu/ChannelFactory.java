@@ -2,8 +2,8 @@ package com.tencent.wetalk.main.menu;
 
 import com.tencent.wetalk.channel.CreateChannelColorAdapter;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the channel color adapter. Color selection is routed back to the activity's

@@ -7,7 +7,7 @@ import com.tencent.wetalk.core.view.GCReboundRefreshLayout;
 
 import unnamed.BaseController;
 import unnamed.FlagTask2;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when the channel list load completes. It hides the skeleton, stops the rebound refresh

@@ -2,7 +2,7 @@ package com.tencent.wetalk.main.menu;
 
 import android.support.v7.widget.RecyclerView;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks the controller for a post-refresh on every scroll, however small.

@@ -3,16 +3,16 @@ package com.tencent.wetalk.main.menu;
 import com.tencent.wetalk.settings.ImageChooseActivity;
 
 import unnamed.ActionSheet;
-import unnamed.FunctionInvoke;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Action-sheet callback that ignores which entry was picked and always starts picture choosing for
  * its owner's activity.
  */
-final class ChoosePictureAction extends Lambda implements FunctionInvoke {
+final class ChoosePictureAction extends Lambda implements Function2 {
 
    final CreateRoomActivity owner;
 

@@ -1,12 +1,12 @@
 package com.tencent.wetalk.main.menu;
 
 import unnamed.ActionSheet;
-import unnamed.FunctionInvoke;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class ClearRoomAction extends Lambda implements FunctionInvoke {
+final class ClearRoomAction extends Lambda implements Function2 {
 
    final RoomDetailController owner;
 

@@ -8,7 +8,7 @@ import com.tencent.wetalk.repository.ChannelColorListInfo;
 
 import java.util.List;
 
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.CommonToast;
 import unnamed.Resource;
 import unnamed.ResultState;

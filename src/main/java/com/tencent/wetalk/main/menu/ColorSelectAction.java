@@ -2,10 +2,10 @@ package com.tencent.wetalk.main.menu;
 
 import com.tencent.wetalk.httpservice.model.ChannelColorInfo;
 
-import unnamed.Function3;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Passes a color selection from the adapter on to the activity's animation.

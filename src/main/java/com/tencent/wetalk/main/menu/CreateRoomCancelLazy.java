@@ -3,8 +3,8 @@ package com.tencent.wetalk.main.menu;
 import com.tencent.wetalk.R;
 import com.tencent.wetalk.core.appbase.TextActionButton;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the cancel button, labelled from resources. Each invoke builds a new button.

@@ -2,9 +2,9 @@ package com.tencent.wetalk.main.menu;
 
 import android.content.Context;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
  /**
   * Builds the topic adapter on first use, with its listener wired to the create-room activity. The
@@ -16,7 +16,7 @@ import unnamed.Lambda;
  @Override
  public final TopicAdapter invoke() {
       Context context = this.activity.getContext();
-      Intrinsics.a(context, "context");
+      Intrinsics.checkExpressionValueIsNotNull(context, "context");
       TopicAdapter adapter = new TopicAdapter(context);
       adapter.setListener( new TopicListCallback( adapter,this));
       return adapter;

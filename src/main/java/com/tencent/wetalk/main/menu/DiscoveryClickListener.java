@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.tencent.wetalk.ViewIds;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Marks the discovery icon selected before notifying the callback. With no callback, only the
@@ -17,9 +17,9 @@ final class DiscoveryClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View it) {
       View contentView = owner.getContentView();
-      Intrinsics.a(contentView, "contentView");
+      Intrinsics.checkExpressionValueIsNotNull(contentView, "contentView");
       ImageView discoveryView = (ImageView)contentView.findViewById(ViewIds.discovery);
-      Intrinsics.a(discoveryView, "contentView.discovery");
+      Intrinsics.checkExpressionValueIsNotNull(discoveryView, "contentView.discovery");
       discoveryView.setSelected(true);
       MenuCallback callback = owner.getCallback();
       if(callback != null) {

@@ -3,7 +3,7 @@ package com.tencent.wetalk.main.menu;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the create-room guide dialog as soon as the drawer closes, so the guide never stays up
@@ -14,17 +14,17 @@ public final class DrawerDismissListener implements DrawerLayout.DrawerListener 
 
    @Override
    public void onDrawerSlide(View drawerView, float slideOffset) {
-      Intrinsics.b(drawerView, "drawerView");
+      Intrinsics.checkParameterIsNotNull(drawerView, "drawerView");
    }
 
    @Override
    public void onDrawerOpened(View drawerView) {
-      Intrinsics.b(drawerView, "drawerView");
+      Intrinsics.checkParameterIsNotNull(drawerView, "drawerView");
    }
 
    @Override
    public void onDrawerClosed(View drawerView) {
-      Intrinsics.b(drawerView, "drawerView");
+      Intrinsics.checkParameterIsNotNull(drawerView, "drawerView");
       this.dialog.dismiss();
    }
 

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DrawerOpenListener implements DrawerLayout.DrawerListener {
    final RoomListController owner;
 
    @Override
    public void onDrawerSlide(View drawerView, float slideOffset) {
-      Intrinsics.b(drawerView, "drawerView");
+      Intrinsics.checkParameterIsNotNull(drawerView, "drawerView");
    }
 
    /**
@@ -20,7 +20,7 @@ public final class DrawerOpenListener implements DrawerLayout.DrawerListener {
     */
    @Override
    public void onDrawerOpened(View drawerView) {
-      Intrinsics.b(drawerView, "drawerView");
+      Intrinsics.checkParameterIsNotNull(drawerView, "drawerView");
       DrawerLayout it = RoomListController.getDrawerLayout(this.owner);
       DrawerLayout drawerLayout;
       if (RoomListController.isDrawerOpenFor(this.owner)) {
@@ -31,7 +31,7 @@ public final class DrawerOpenListener implements DrawerLayout.DrawerListener {
 
       if (drawerLayout != null && RoomListController.isPendingDrawerOpen(this.owner)) {
          Context context = this.owner.getContext();
-         Intrinsics.a(context, "context");
+         Intrinsics.checkExpressionValueIsNotNull(context, "context");
          new CreateRoomGuideDialog(context, drawerLayout).show();
          RoomListController.setPendingDrawerOpen(this.owner, false);
       }
@@ -40,7 +40,7 @@ public final class DrawerOpenListener implements DrawerLayout.DrawerListener {
 
    @Override
    public void onDrawerClosed(View drawerView) {
-      Intrinsics.b(drawerView, "drawerView");
+      Intrinsics.checkParameterIsNotNull(drawerView, "drawerView");
    }
 
    @Override

@@ -2,9 +2,9 @@ package com.tencent.wetalk.main.menu;
 
 import android.os.Bundle;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the id stored under "extra.id". Missing arguments throw NullPointerException, but a

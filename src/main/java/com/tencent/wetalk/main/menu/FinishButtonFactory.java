@@ -6,8 +6,8 @@ import android.support.v4.content.ContextCompat;
 import com.tencent.wetalk.R;
 import com.tencent.wetalk.core.appbase.TextActionButton;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the bold finish button. Its text color comes from a color state list, so its look follows

@@ -5,10 +5,10 @@ import com.tencent.wetalk.core.httpservice.DataResponse;
 import com.tencent.wetalk.login.LoginResolver;
 import com.tencent.wetalk.minepage.follow.NewFollowerInfo;
 
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Success callback for the new-follower query.

@@ -14,9 +14,9 @@ import kotlinx.coroutines.Z
 import kotlinx.coroutines.launch
 import retrofit2.Call
 import retrofit2.Retrofit
-import unnamed.Ot
-import unnamed.Vt
-import unnamed.lu
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.http.HEAD
+import retrofit2.http.Url
 
 /**
  * 邀请卡片处理助手
@@ -27,8 +27,8 @@ object InviteHelper {
      * 短链接调用接口
      */
     interface ShortUrlApi {
-        @Vt
-        fun resolveShortUrl(@lu shortUrl: String): Call<Void>
+        @HEAD
+        fun resolveShortUrl(@Url shortUrl: String): Call<Void>
     }
 
     /**
@@ -37,7 +37,7 @@ object InviteHelper {
     private fun buildRetrofit(): Retrofit {
         val builder = Retrofit.Builder()
         builder.baseUrl("https://url.cn/")
-        builder.a(Ot.a())
+        builder.a(GsonConverterFactory.a())
         return builder.build()
     }
 

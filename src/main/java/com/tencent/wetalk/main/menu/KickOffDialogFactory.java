@@ -3,8 +3,8 @@ package com.tencent.wetalk.main.menu;
 import com.tencent.wetalk.R;
 
 import unnamed.DialogBuilder;
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the kick-off dialog. It is not cancelable, so back and outside taps leave it open;

@@ -8,7 +8,7 @@ import com.tencent.wetalk.core.httpservice.ClockSyncManager;
 import com.tencent.wetalk.login.LoginActivity;
 
 import unnamed.ActivityLauncher;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Pair2;
 
 /**

@@ -3,7 +3,7 @@ package com.tencent.wetalk.main.menu;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MenuDrawerScrollListener extends RecyclerView.OnScrollListener {
     final MainMenuFragment owner;

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.core.extension.ViewProfileExtensionsKt;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the location icon only when the selected channel falls outside the range given by G() and

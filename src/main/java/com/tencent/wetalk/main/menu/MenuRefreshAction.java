@@ -1,10 +1,10 @@
 package com.tencent.wetalk.main.menu;
 
 import unnamed.ActionSheet;
-import unnamed.Function2;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 final class MenuRefreshAction extends Lambda implements Function2 {
     final RoomDetailController owner;

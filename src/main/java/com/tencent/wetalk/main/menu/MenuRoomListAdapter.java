@@ -20,12 +20,12 @@ import com.tencent.wetalk.widget.LoadMoreAdapter;
 
 import java.util.List;
 
-import unnamed.CollectionsKt;
-import unnamed.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ImageLoader;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ReadWriteDelegate;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ReflectedProperty;
 import unnamed.TypedSource;
 
@@ -135,7 +135,7 @@ public final class MenuRoomListAdapter
       GuildInfo value = liveData.getValue();
       String guildId = value != null ? value.getGuildId() : null;
       String selectedId = selectedGuild != null ? selectedGuild.getGuildId() : null;
-      if (Intrinsics.a((Object) guildId, (Object) selectedId)) {
+      if (Intrinsics.areEqual((Object) guildId, (Object) selectedId)) {
         return i;
       }
       i++;
@@ -334,8 +334,7 @@ public final class MenuRoomListAdapter
         if (roomIcon == null) throw null;
         builder.into(roomIcon);
       }
-      itemView.setSelected(Intrinsics.a((Object) guild.getGuildId(),
-          adapter.getSelectedGuild() != null ? (Object) adapter.getSelectedGuild().getGuildId() : null));
+      itemView.setSelected(Intrinsics.areEqual((Object) guild.getGuildId(), adapter.getSelectedGuild() != null ? (Object) adapter.getSelectedGuild().getGuildId() : null));
 
 
       // Only KOL guilds set the flag drawable here, but the flag is shown for both official and
@@ -351,8 +350,7 @@ public final class MenuRoomListAdapter
 
       // The voice icon appears only on the row whose id matches the adapter's voiceGuild.
       if (voiceFlag != null) {
-        ViewExtensions.setVisibleOrGone(voiceFlag, Intrinsics.a((Object) guild.getGuildId(),
-            adapter.getVoiceGuild() != null ? (Object) adapter.getVoiceGuild().getGuildId() : null));
+        ViewExtensions.setVisibleOrGone(voiceFlag, Intrinsics.areEqual((Object) guild.getGuildId(), adapter.getVoiceGuild() != null ? (Object) adapter.getVoiceGuild().getGuildId() : null));
       }
 
       if (redDot != null) {
@@ -407,9 +405,9 @@ public final class MenuRoomListAdapter
     static final TypedSource[] delegatedProperties;
 
     static {
-      ReflectedProperty property = new ReflectedProperty(Reflection.a(MenuRoomViewHolder.class),
+      ReflectedProperty property = new ReflectedProperty(Reflection.getOrCreateKotlinClass(MenuRoomViewHolder.class),
           "guild", "getGuild()Landroid/arch/lifecycle/LiveData;");
-      Reflection.a(property);
+      Reflection.property1(property);
       delegatedProperties = new TypedSource[]{property};
     }
   }

@@ -5,10 +5,10 @@ import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
 import com.tencent.wetalk.core.httpservice.BaseResp;
 
 import unnamed.CommonToast;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * On a successful update, shows a success toast and returns the new selection to the caller
@@ -18,7 +18,7 @@ final class ModifySuccessHandler extends Lambda implements Mapper {
    final ModifyTopicRoomCoroutine coroutine;
 
    public final void handleSuccess(ApiSuccessResponse<BaseResp> it) {
-      Intrinsics.b(it, "it");
+      Intrinsics.checkParameterIsNotNull(it, "it");
       CommonToast.showToast(coroutine.this$0.getString(R.string.modifySuccess));
       coroutine.this$0.finishWithResult();
    }
@@ -29,7 +29,7 @@ final class ModifySuccessHandler extends Lambda implements Mapper {
    @Override
    public Object invoke(Object response) {
       this.handleSuccess((ApiSuccessResponse) response);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
     ModifySuccessHandler(ModifyTopicRoomCoroutine coroutine) {

@@ -15,16 +15,16 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.ActivityLauncher;
-import unnamed.CollectionsKt;
-import unnamed.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DialogBuilder;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.Pair;
-import unnamed.PropertyReference1Impl;
-import unnamed.Reflection;
-import unnamed.TuplesKt;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.TuplesKt;
 import unnamed.TypedSource;
 
 /**
@@ -32,10 +32,10 @@ import unnamed.TypedSource;
  * selection differs from the one it was launched with.
  */
 public final class ModifyTopicActivity extends TopicActivity {
-  private final Lazy cancelActionBarItem = LazyKt.a(new ModifyTopicCancelLazy(this));
-  private final Lazy commitActionBarItem = LazyKt.a(new ModifyTopicFinishLazy(this));
-  private final Lazy srcSelectedTopic = LazyKt.a(new SelectedTopicsProvider(this));
-  private final Lazy guildInfo = LazyKt.a(new ModifyTopicGuildInfoLazy(this));
+  private final Lazy cancelActionBarItem = LazyKt.lazy(new ModifyTopicCancelLazy(this));
+  private final Lazy commitActionBarItem = LazyKt.lazy(new ModifyTopicFinishLazy(this));
+  private final Lazy srcSelectedTopic = LazyKt.lazy(new SelectedTopicsProvider(this));
+  private final Lazy guildInfo = LazyKt.lazy(new ModifyTopicGuildInfoLazy(this));
 
   private final CommonTextActionBarItem getCancelActionBarItem() {
     Lazy lazy = cancelActionBarItem;
@@ -76,7 +76,7 @@ public final class ModifyTopicActivity extends TopicActivity {
         CollectionsKt.b();
       }
       TopicInfo src = getSrcSelectedTopic().get(index);
-      if (!Intrinsics.a((Object) topicInfo, (Object) src)) {
+      if (!Intrinsics.areEqual((Object) topicInfo, (Object) src)) {
         return true;
       }
       index++;
@@ -120,8 +120,8 @@ public final class ModifyTopicActivity extends TopicActivity {
                              GuildInfo guildInfo) {
       ActivityLauncher.startActivityForResult(activity, ModifyTopicActivity.class, 10001,
           new Pair[]{
-          TuplesKt.a("selected_topic", originTopicList),
-          TuplesKt.a("guild_info", guildInfo)});
+          TuplesKt.to("selected_topic", originTopicList),
+          TuplesKt.to("guild_info", guildInfo)});
     }
 
   }
@@ -218,16 +218,16 @@ public final class ModifyTopicActivity extends TopicActivity {
 
 
   static {
-    PropertyReference1Impl cancelProperty = new PropertyReference1Impl(Reflection.a(ModifyTopicActivity.class),
+    PropertyReference1Impl cancelProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ModifyTopicActivity.class),
         "cancelActionBarItem",
         "getCancelActionBarItem()Lcom/tencent/wetalk/core/appbase/CommonTextActionBarItem;");
-    Reflection.a(cancelProperty);
-    PropertyReference1Impl commitProperty = new PropertyReference1Impl(Reflection.a(ModifyTopicActivity.class), "commitActionBarItem","getCommitActionBarItem()Lcom/tencent/wetalk/core/appbase/CommonTextActionBarItem;");
-    Reflection.a(commitProperty);
-    PropertyReference1Impl srcSelectedTopicProperty = new PropertyReference1Impl(Reflection.a(ModifyTopicActivity.class), "srcSelectedTopic", "getSrcSelectedTopic()Ljava/util/ArrayList;");
-    Reflection.a(srcSelectedTopicProperty);
-    PropertyReference1Impl guildInfoProperty = new PropertyReference1Impl(Reflection.a(ModifyTopicActivity.class), "guildInfo", "getGuildInfo()Lcom/tencent/wetalk/httpservice/model/GuildInfo;");
-    Reflection.a(guildInfoProperty);
+    Reflection.property1(cancelProperty);
+    PropertyReference1Impl commitProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ModifyTopicActivity.class), "commitActionBarItem","getCommitActionBarItem()Lcom/tencent/wetalk/core/appbase/CommonTextActionBarItem;");
+    Reflection.property1(commitProperty);
+    PropertyReference1Impl srcSelectedTopicProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ModifyTopicActivity.class), "srcSelectedTopic", "getSrcSelectedTopic()Ljava/util/ArrayList;");
+    Reflection.property1(srcSelectedTopicProperty);
+    PropertyReference1Impl guildInfoProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ModifyTopicActivity.class), "guildInfo", "getGuildInfo()Lcom/tencent/wetalk/httpservice/model/GuildInfo;");
+    Reflection.property1(guildInfoProperty);
     delegatedProperties = new TypedSource[] {cancelProperty, commitProperty, srcSelectedTopicProperty, guildInfoProperty};
     Companion = new ModifyTopicActivity.Launcher((DefaultConstructorMarker) null);
   }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.tencent.wetalk.main.menu.moment.MemberAdapter;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily builds a MemberAdapter from the guild menu's context.

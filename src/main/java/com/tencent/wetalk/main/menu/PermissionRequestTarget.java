@@ -4,14 +4,14 @@ import android.support.v4.app.Fragment;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.Intrinsics;
-import unnamed.PendingPermissionRequest;
+import kotlin.jvm.internal.Intrinsics;
+import permissions.dispatcher.GrantableRequest;
 
 /**
  * Pending voice permission request that holds the dialog weakly, so it does not keep the dialog
  * alive. Once the dialog is collected, both callbacks do nothing.
  */
-final class PermissionRequestTarget implements PendingPermissionRequest {
+final class PermissionRequestTarget implements GrantableRequest {
     private final long requestId;
     private final WeakReference<InviteDialog> targetRef;
 

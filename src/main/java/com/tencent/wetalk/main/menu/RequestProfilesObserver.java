@@ -4,7 +4,7 @@ import android.arch.lifecycle.Observer;
 
 import com.tencent.wetalk.core.httpservice.ClockSyncManager;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Resource;
 import unnamed.ResultState;
 import unnamed.UserProfile;

@@ -10,7 +10,7 @@ import com.tencent.wetalk.httpservice.model.PicInfo;
 
 import unnamed.BaseError;
 import unnamed.CommonToast;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RoomCoverUploadCallback implements Callback<DataResponse<PicInfo>> {
     final CreateRoomActivity activity;

@@ -274,7 +274,7 @@ class RoomDetailController : ViewEvent() {
 
     private fun loadGuildData() {
         if (!::guildInfo.isInitialized) return
-        GlobalScope.launch(Dispatchers.c()) {
+        GlobalScope.launch(Dispatchers.Main) {
             GuildDataLoader.load(activity, guildInfo)
         }
     }
@@ -296,7 +296,7 @@ class RoomDetailController : ViewEvent() {
         if (info.ownerId == userId) {
             isOwner = true
         } else {
-            GlobalScope.launch(Dispatchers.c()) {
+            GlobalScope.launch(Dispatchers.Main) {
                 val role = GangsterAPI.getRoomMemberRole(userId.toString(), info.guildId)
                 isOwner = role == 3
             }

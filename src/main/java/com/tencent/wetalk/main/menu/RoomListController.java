@@ -1,5 +1,7 @@
 package com.tencent.wetalk.main.menu;
 
+import kotlinx.coroutines.CoroutineStart;
+
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
@@ -36,14 +38,14 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityLauncher;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.GuildEvent;
 import unnamed.GuildJoinRequest;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger3;
 import unnamed.MatchType;
-import unnamed.Pair;
-import unnamed.TuplesKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 import unnamed.ViewEvent;
 
 /**
@@ -446,7 +448,7 @@ public final class RoomListController extends ViewEvent implements LoadMoreAdapt
     Intrinsics.checkParameterIsNotNull(event, "event");
     logTag.info("exit guild, id = " + event.getGuildId() + ", type = " + event.getType());
     // The notifier coroutine is started before the guild is removed from the adapter.
-    BuildersKt.b(GlobalScope.INSTANCE, Dispatchers.c(), null, new RoomListEventNotifier(this, event, null), 2, null);
+    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new RoomListEventNotifier(this, event, null));
     MenuRoomListAdapter adapter = this.roomListAdapter;
     if (adapter == null) {
       Intrinsics.throwUninitializedPropertyAccessException("roomListAdapter");
@@ -737,8 +739,7 @@ public final class RoomListController extends ViewEvent implements LoadMoreAdapt
       this.startIndex = 0;
     }
 
-    BuildersKt.b(GlobalScope.INSTANCE, Dispatchers.c(), null,
-        new RoomListRequestContinuation(this, loadType, guildIdToEnter, channelIdToEnter, null), 2, null);
+    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new RoomListRequestContinuation(this, loadType, guildIdToEnter, channelIdToEnter, null));
   }
 
   public final void setListener(RoomListController.RoomListListener listener) {

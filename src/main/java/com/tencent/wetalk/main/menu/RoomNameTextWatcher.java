@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.tencent.wetalk.ViewIds;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RoomNameTextWatcher implements TextWatcher {
     final CreateRoomActivity activity;

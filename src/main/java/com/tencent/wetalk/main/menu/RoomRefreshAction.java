@@ -1,16 +1,16 @@
 package com.tencent.wetalk.main.menu;
 
 import unnamed.ActionSheet;
-import unnamed.FunctionInvoke;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Action-sheet callback that takes a picker and a position and, after the null check on the
  * picker, always calls callOpenRoomSetting on its owner.
  */
-final class RoomRefreshAction extends Lambda implements FunctionInvoke {
+final class RoomRefreshAction extends Lambda implements Function2 {
 
    final RoomDetailController owner;
 

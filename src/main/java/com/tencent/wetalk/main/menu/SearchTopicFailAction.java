@@ -3,10 +3,10 @@ package com.tencent.wetalk.main.menu;
 import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
 import com.tencent.wetalk.core.httpservice.BaseResp;
 
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Failure callback for recording a searched topic in history. It only logs, naming the topic held

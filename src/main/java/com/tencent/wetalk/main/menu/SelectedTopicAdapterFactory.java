@@ -6,9 +6,9 @@ import android.view.View;
 import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.core.view.TagViewGroup;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the adapter for chosen topics. It is deletable and capped at 5, with no preset selection.

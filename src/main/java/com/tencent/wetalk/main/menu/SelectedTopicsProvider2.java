@@ -4,8 +4,8 @@ import com.tencent.wetalk.httpservice.model.TopicInfo;
 
 import java.util.ArrayList;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the "selected_topic" intent extra. When it is absent, a new empty list is returned, so the

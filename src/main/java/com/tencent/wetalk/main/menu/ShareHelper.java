@@ -12,10 +12,10 @@ import com.tencent.wetalk.share.ShareDialog;
 
 import java.util.Arrays;
 
-import unnamed.ArraysKt;
-import unnamed.Intrinsics;
-import unnamed.Random;
-import unnamed.StringCompanionObject;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+import kotlin.jvm.internal.StringCompanionObject;
 import unnamed.UserProfile;
 import unnamed.UserProfileManager;
 

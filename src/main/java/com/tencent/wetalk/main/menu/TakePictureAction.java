@@ -3,16 +3,16 @@ package com.tencent.wetalk.main.menu;
 import com.tencent.wetalk.settings.ImageChooseActivity;
 
 import unnamed.ActionSheet;
-import unnamed.FunctionInvoke;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Action-sheet callback that ignores the position and always starts picture taking for its owner's
  * activity.
  */
-final class TakePictureAction extends Lambda implements FunctionInvoke {
+final class TakePictureAction extends Lambda implements Function2 {
 
    final CreateRoomActivity owner;
 

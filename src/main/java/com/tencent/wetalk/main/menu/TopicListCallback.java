@@ -2,7 +2,7 @@ package com.tencent.wetalk.main.menu;
 
 import com.tencent.wetalk.httpservice.model.TopicInfo;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the adapter's shown topics and the owner's selectedTopics list in step.

@@ -11,7 +11,7 @@ import com.tencent.wetalk.core.extension.ViewExtensions;
 
 import kotlinx.coroutines.Job;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringUtils;
 
 /**

@@ -1,8 +1,8 @@
 package com.tencent.wetalk.main.menu;
 
 import unnamed.BotDialog;
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a BotDialog on the invite dialog's context as it is at call time.

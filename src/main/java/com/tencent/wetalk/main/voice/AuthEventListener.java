@@ -4,7 +4,7 @@ import com.tencent.wetalk.core.AuthHolder;
 import com.tencent.wglogin.datastruct.AuthEvent;
 import com.tencent.wglogin.wgauth.WGAuthEvent;
 
-import unnamed.nJ;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ends the voice session once authentication is cleared. All other auth event kinds are ignored.
@@ -15,7 +15,7 @@ final class AuthEventListener implements AuthHolder.AuthListener {
 
     @Override
     public final void onAuthEvent(WGAuthEvent wGAuthEvent) {
-        nJ.a(wGAuthEvent, "it");
+        Intrinsics.checkExpressionValueIsNotNull(wGAuthEvent, "it");
         if (wGAuthEvent.getEvent() == AuthEvent.Kind.AUTH_CLEARED) {
             this.viewModel.releaseSession();
         }

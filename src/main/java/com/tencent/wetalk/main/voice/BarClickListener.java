@@ -9,7 +9,7 @@ import com.tencent.wetalk.main.voice.guild.VoiceGuildActivity;
 import com.tencent.wetalk.main.voice.personal.PersonalVoiceViewModel;
 import com.tencent.wetalk.main.voice.personal.VoicePersonalActivity;
 
-import unnamed.nJ;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tapping the bar opens the full page for the current session.
@@ -30,19 +30,19 @@ final class BarClickListener implements View.OnClickListener {
                 Context context = this.fragment.getContext();
                 // A fragment without a context ends in an exception here instead of launching.
                 if (context == null) {
-                    nJ.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                nJ.a(context, "context!!");
+                Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
                 VoiceGuildActivity.Companion.launch$default(companion, context, ((GuildMemberListLoader) voiceBaseSession).resetConnectionState(), ((GuildMemberListLoader) voiceBaseSession).buildDeviceInfo(), false, 8, null);
             } else if (voiceBaseSession instanceof PersonalVoiceViewModel) {
                 VoicePersonalActivity.Companion companion2 = VoicePersonalActivity.Companion;
                 Context context2 = this.fragment.getContext();
                 if (context2 == null) {
-                    nJ.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                nJ.a(context2, "context!!");
+                Intrinsics.checkExpressionValueIsNotNull(context2, "context!!");
                 VoicePersonalActivity.Companion.start$default(companion2, context2, ((PersonalVoiceViewModel) voiceBaseSession).buildDeviceInfo(), false, 4, null);
             }
         }

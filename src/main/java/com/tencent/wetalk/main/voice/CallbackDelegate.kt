@@ -1,12 +1,12 @@
 package com.tencent.wetalk.main.voice
 
 import kotlin.reflect.KProperty
-import unnamed.Uq
+import kotlin.properties.ObservableProperty
 
 class CallbackDelegate(
         private val owner: Any,
         initialValue: VoiceRoomSession.AudioControl?
-) : Uq<VoiceRoomSession.AudioControl?>(initialValue) {
+) : ObservableProperty<VoiceRoomSession.AudioControl?>(initialValue) {
 
     override fun a(property: KProperty<*>, oldValue: VoiceRoomSession.AudioControl?, newValue: VoiceRoomSession.AudioControl?) {
         // The replaced AudioControl is released; the new one stays live until it is replaced too.

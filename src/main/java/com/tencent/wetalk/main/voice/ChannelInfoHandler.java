@@ -6,11 +6,11 @@ import com.tencent.wetalk.main.menu.ErrorViews;
 import com.tencent.wetalk.main.voice.personal.UserVoiceChannelInfo;
 
 import unnamed.CommonToast;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
 import unnamed.QosEvent;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Error handler for loading personal voice channel info. It reports the error on the QoS event,

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.tencent.wetalk.core.appbase.BaseRecyclerViewAdapter;
 
-import unnamed.nJ;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item click handler for the voice type list.
@@ -17,8 +17,8 @@ final class ChannelItemClickListener implements BaseRecyclerViewAdapter.OnItemCl
 
     @Override
     public final void onItemClicked(int i, RecyclerView recyclerView, View view) {
-        nJ.b(recyclerView, "<anonymous parameter 1>");
-        nJ.b(view, "<anonymous parameter 2>");
+        Intrinsics.checkParameterIsNotNull(recyclerView, "<anonymous parameter 1>");
+        Intrinsics.checkParameterIsNotNull(view, "<anonymous parameter 2>");
         // The position is stored in the adapter before the fragment is asked to apply the
         // selection.
         this.adapter.setSelectedPosition(i);

@@ -2,13 +2,13 @@ package com.tencent.wetalk.main.voice
 
 import com.tencent.wetalk.helper.asMutable
 import kotlin.reflect.KProperty
-import unnamed.Uq
+import kotlin.properties.ObservableProperty
 
 class ConnectionDelegate(
         private val owner: Any,
         initialValue: Boolean?,
         private val session: VoiceRoomSession
-) : Uq<Boolean?>(initialValue) {
+) : ObservableProperty<Boolean?>(initialValue) {
 
     override fun a(property: KProperty<*>, oldValue: Boolean?, newValue: Boolean?) {
         // Null is handled like false, so anything but true takes the disconnected path.

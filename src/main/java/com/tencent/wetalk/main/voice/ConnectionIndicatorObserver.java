@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.tencent.wetalk.R;
 import com.tencent.wetalk.ViewIds;
 
-import unnamed.nJ;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Updates the connection label, its leading icon and the network emoji from the reported quality.
@@ -23,7 +23,7 @@ final class ConnectionIndicatorObserver<T> implements Observer<ConnectionQuality
             ConnectionQuality.Quality quality = connectionQuality.getQuality();
             if (quality != null) {
                 TextView textView = (TextView) this.fragment.findCachedView(ViewIds.connectionState);
-                nJ.a(textView, "connectionState");
+                Intrinsics.checkExpressionValueIsNotNull(textView, "connectionState");
                 // The quality's label is inserted into the "connected" text.
                 textView.setText(this.fragment.getString(R.string.voice_connected, new Object[]{this.fragment.getString(quality.getLabelRes())}));
                 ((TextView) this.fragment.findCachedView(ViewIds.connectionState)).setCompoundDrawablesRelativeWithIntrinsicBounds(quality.getIconRes(), 0, 0, 0);

@@ -2,7 +2,7 @@ package com.tencent.wetalk.main.voice;
 
 import com.tencent.wetalk.R;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Wraps a round-trip time in milliseconds and maps it to a display tier.

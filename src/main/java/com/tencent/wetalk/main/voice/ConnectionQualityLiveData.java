@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import com.tencent.qqgamemi.log.ALog;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Publishes connection quality and, while polling, refreshes it every 2 seconds.

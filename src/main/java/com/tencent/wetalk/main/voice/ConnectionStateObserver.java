@@ -7,7 +7,7 @@ import com.tencent.wetalk.main.voice.base.VoiceBaseSession;
 import com.tencent.wetalk.main.voice.guild.GuildMemberListLoader;
 
 import unnamed.CommonToast;
-import unnamed.nJ;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a toast explaining why the voice session was disconnected, then re-evaluates bar
@@ -27,7 +27,7 @@ final class ConnectionStateObserver<T> implements Observer<VoiceBaseSession.Conn
             if (value == null) {
                 return;
             }
-            nJ.a(value, "currentSession.value ?: return@Observer");
+            Intrinsics.checkExpressionValueIsNotNull(value, "currentSession.value ?: return@Observer");
             VoiceBaseSession.DisconnectReason disconnectReason = value.getDisconnectReason();
             if (disconnectReason == null) {
                 return;
@@ -61,7 +61,7 @@ final class ConnectionStateObserver<T> implements Observer<VoiceBaseSession.Conn
                     string = this.fragment.getString(R.string.voice_disconnected);
                     break;
             }
-            nJ.a((Object) string, "when (disconnectReason) …  }\n                    }");
+            Intrinsics.checkExpressionValueIsNotNull((Object) string, "when (disconnectReason) …  }\n                    }");
             CommonToast.showToast(string);
         }
         // States other than Disconnected reach this line directly and only refresh visibility.

@@ -6,7 +6,7 @@ import android.arch.lifecycle.Observer;
 import com.tencent.wetalk.main.voice.base.VoiceBaseSession;
 import com.tencent.wetalk.main.voice.base.VoiceBaseSession.ConnectionState;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  *

@@ -2,12 +2,12 @@ package com.tencent.wetalk.main.voice
 
 import com.tencent.wetalk.helper.asMutable
 import kotlin.reflect.KProperty
-import unnamed.Uq
+import kotlin.properties.ObservableProperty
 
 class CurrentSessionDelegate(
         private val owner: Any,
         initialValue: VoiceRoomSession?
-) : Uq<VoiceRoomSession?>(initialValue) {
+) : ObservableProperty<VoiceRoomSession?>(initialValue) {
 
     override fun a(property: KProperty<*>, oldValue: VoiceRoomSession?, newValue: VoiceRoomSession?) {
         // Only a previous session reporting not connected is unregistered; a null or connected one

@@ -2,7 +2,7 @@ package com.tencent.wetalk.main.voice;
 
 import android.arch.lifecycle.LiveData;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ObservableProperty;
 import unnamed.TypedSource;
 import unnamed.UserProfile;

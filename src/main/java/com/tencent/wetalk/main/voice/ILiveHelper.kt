@@ -47,7 +47,7 @@ object ILiveHelper {
 
     suspend fun loginAndJoin(signature: VoiceRoomSignature): Any? = suspendCoroutine {
         cont ->
-        GlobalScope.launch(Dispatchers.c()) {
+        GlobalScope.launch(Dispatchers.Main) {
             val ilive = ILiveLoginManager.getInstance()
             if (ilive.isLogin) {
                 // Already signed in as this identifier: nothing to do
@@ -66,7 +66,7 @@ object ILiveHelper {
 
     suspend fun joinRoom(signature: VoiceRoomSignature, autoMic: Boolean): Any? = suspendCoroutine {
         cont ->
-        GlobalScope.launch(Dispatchers.c()) {
+        GlobalScope.launch(Dispatchers.Main) {
             // Joins audio-only, without IM support or camera. The microphone follows autoMic.
             val roomOption = VoiceRoomOption()
                     .privateMapKey(signature.privateMapKey)
@@ -80,7 +80,7 @@ object ILiveHelper {
 
     suspend fun quitRoom(): Any? = suspendCoroutine {
         cont ->
-        GlobalScope.launch(Dispatchers.c()) {
+        GlobalScope.launch(Dispatchers.Main) {
             // Resumes right after issuing exit and logout without waiting on their results. Their
             // failures never reach the caller.
             ILiveRoomManager.getInstance().exitRoom(null)

@@ -1,7 +1,7 @@
 package com.tencent.wetalk.main.voice;
 
 import unnamed.BaseEvent2;
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.RoomEvent;
 
 /**

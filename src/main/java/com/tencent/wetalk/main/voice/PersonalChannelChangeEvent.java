@@ -2,7 +2,7 @@ package com.tencent.wetalk.main.voice;
 
 import com.tencent.wetalk.main.voice.personal.UserVoiceChannelInfo;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying the personal voice channel that changed. Two events are equal exactly when their
@@ -12,7 +12,7 @@ public final class PersonalChannelChangeEvent {
     private final UserVoiceChannelInfo channel;
 
     public PersonalChannelChangeEvent(UserVoiceChannelInfo channel) {
-        Intrinsics.b(channel, "channel");
+        Intrinsics.checkParameterIsNotNull(channel, "channel");
         this.channel = channel;
     }
 
@@ -25,7 +25,7 @@ public final class PersonalChannelChangeEvent {
         if (this != o) {
             if (o instanceof PersonalChannelChangeEvent) {
                 PersonalChannelChangeEvent event = (PersonalChannelChangeEvent) o;
-                if (Intrinsics.a(this.channel, event.channel)) {
+                if (Intrinsics.areEqual(this.channel, event.channel)) {
                     return true;
                 }
             }

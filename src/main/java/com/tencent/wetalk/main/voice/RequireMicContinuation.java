@@ -1,8 +1,8 @@
 package com.tencent.wetalk.main.voice;
 
-import unnamed.Continuation;
-import unnamed.ContinuationImpl;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.tencent.wetalk.main.voice.ChannelInfoExtensionKt", f = "ChannelInfoExtension.kt", l = {48}, m = "requireMic")
 final class RequireMicContinuation extends ContinuationImpl {

@@ -1,13 +1,13 @@
 package com.tencent.wetalk.main.voice
 
 import kotlin.reflect.KProperty
-import unnamed.Uq
+import kotlin.properties.ObservableProperty
 
 class SessionFlagDelegate(
         private val owner: Any,
         initialValue: Boolean,
         private val session: VoiceRoomSession
-) : Uq<Boolean>(initialValue) {
+) : ObservableProperty<Boolean>(initialValue) {
 
     override fun a(property: KProperty<*>, oldValue: Boolean, newValue: Boolean) {
         // Only the new value is forwarded to the session; the old one is ignored.

@@ -16,7 +16,7 @@ import com.tencent.wetalk.main.voice.base.VoiceBaseSession;
 
 import java.util.HashMap;
 
-import unnamed.nJ;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VoiceBarFragment extends BaseFragment {
     private VoiceBarViewModel viewModel;
@@ -28,7 +28,7 @@ public final class VoiceBarFragment extends BaseFragment {
     public static final VoiceBarViewModel getViewModel(VoiceBarFragment voiceBarFragment) {
         VoiceBarViewModel voiceBarViewModel = voiceBarFragment.viewModel;
         if (voiceBarViewModel == null) {
-            nJ.b("voiceBarViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("voiceBarViewModel");
             throw null;
         }
         return voiceBarViewModel;
@@ -39,13 +39,13 @@ public final class VoiceBarFragment extends BaseFragment {
         VoiceBarViewModel voiceBarViewModel = this.viewModel;
         VoiceBaseSession.ConnectionState connectionState = null;
         if (voiceBarViewModel == null) {
-            nJ.b("voiceBarViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("voiceBarViewModel");
             throw null;
         }
         if (voiceBarViewModel.getSessionLiveData().getValue() != null) {
             voiceBarViewModel = this.viewModel;
             if (voiceBarViewModel == null) {
-                nJ.b("voiceBarViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("voiceBarViewModel");
                 throw null;
             }
             VoiceBaseSession voiceBaseSession = (VoiceBaseSession) voiceBarViewModel.getSessionLiveData().getValue();
@@ -81,7 +81,7 @@ public final class VoiceBarFragment extends BaseFragment {
         voiceBarViewModel.getSessionProvider().observe(this, new ConnectionIndicatorObserver<>(this));
         voiceBarViewModel.getChannelInfoLiveData().observe(this, new ChannelInfoObserver<>(voiceBarViewModel, this));
         voiceBarViewModel.getGuildInfoLiveData().observe(this, new GuildInfoObserver<>(voiceBarViewModel, this));
-        nJ.a(voiceBarViewModel, "ViewModelProviders.of(th…\n            })\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(voiceBarViewModel, "ViewModelProviders.of(th…\n            })\n        }");
         // The field is set after the observe calls. Owner-bound observers are not called before
         // the fragment is started, so none of them sees it unset.
         this.viewModel = voiceBarViewModel;
@@ -93,7 +93,7 @@ public final class VoiceBarFragment extends BaseFragment {
     private final void setupClickListeners() {
         View view = getView();
         if (view == null) {
-            nJ.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         // The whole bar is clickable. The hang-up button has its own listener.
@@ -129,7 +129,7 @@ public final class VoiceBarFragment extends BaseFragment {
      */
     private final void setRoomTitle(ChannelInfo channelInfo, GuildInfo guildInfo) {
         TextView textView = (TextView) findCachedView(ViewIds.roomName);
-        nJ.a(textView, "roomName");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "roomName");
         Object[] formatArgs = new Object[2];
         String guildName;
         if (guildInfo == null || (guildName = guildInfo.getGuildName()) == null) {

@@ -14,7 +14,7 @@ import com.tencent.wetalk.core.extension.ViewProfileExtensionsKt;
 import java.util.HashMap;
 
 import unnamed.ImageLoader;
-import unnamed.nJ;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base float window. It inflates the shared layout and tracks a foreground flag that starts true.
@@ -29,12 +29,12 @@ public abstract class VoiceBaseFloatWindow extends FrameLayout implements com.yh
     protected final void loadAvatar(String str) {
         ImageLoader.Companion companion = ImageLoader.Companion;
         Context context = getContext();
-        nJ.a(context, "context");
+        Intrinsics.checkExpressionValueIsNotNull(context, "context");
         ImageLoader.RequestBuilder load = companion.with(context).load((Object) str);
         load.placeholder(R.drawable.ic_default_avatar);
         ImageLoader.RequestBuilder.Transform.transform$default(load, 0.0f, 0, 3, null);
         ImageView imageView = (ImageView) findCachedView(ViewIds.icon);
-        nJ.a(imageView, "icon");
+        Intrinsics.checkExpressionValueIsNotNull(imageView, "icon");
         load.into(imageView);
     }
 
@@ -85,7 +85,7 @@ public abstract class VoiceBaseFloatWindow extends FrameLayout implements com.yh
 
     public VoiceBaseFloatWindow(Context context) {
         super(context);
-        nJ.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // Wraps its content in both directions; -2 is WRAP_CONTENT.
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-2, -2);
         setLayoutParams(layoutParams);
@@ -96,7 +96,7 @@ public abstract class VoiceBaseFloatWindow extends FrameLayout implements com.yh
 
     public final void setSpeakingVisible(boolean z) {
         ImageView imageView = (ImageView) findCachedView(ViewIds.speakingState);
-        nJ.a(imageView, "speakingState");
+        Intrinsics.checkExpressionValueIsNotNull(imageView, "speakingState");
         ViewProfileExtensionsKt.setVisibleOrGone(imageView, z);
     }
 

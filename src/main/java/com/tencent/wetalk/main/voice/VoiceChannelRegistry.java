@@ -7,7 +7,7 @@ import com.tencent.wetalk.main.voice.personal.PersonalAllowedSpeakingLiveData;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds every speaking-state LiveData it creates so that destroyAll can tear them down together.

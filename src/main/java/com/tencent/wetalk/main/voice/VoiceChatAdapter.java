@@ -7,23 +7,23 @@ import com.tencent.wetalk.main.chat.ChatMessageAdapter;
 import com.tencent.wetalk.main.chat.markdown.MarkdownMsgViewHolder;
 import com.tencent.wetalk.main.chat.viewholder.MsgViewHolder;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class VoiceChatAdapter extends ChatMessageAdapter {
     public VoiceChatAdapter(Context context) {
         super(context);
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     @Override
     protected MsgViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.b(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         MsgViewHolder createItemViewHolder = super.createItemViewHolder(parent, viewType);
         // Markdown holders from the base adapter are replaced with the voice-room text holder, and
         // the holder built by super is discarded. Every other view type passes through unchanged.
         if (createItemViewHolder instanceof MarkdownMsgViewHolder) {
             Context context = this.getContext();
-            Intrinsics.a(context, "context");
+            Intrinsics.checkExpressionValueIsNotNull(context, "context");
             return new VoiceTextChatMsgViewHolder(context, parent);
         }
         return createItemViewHolder;

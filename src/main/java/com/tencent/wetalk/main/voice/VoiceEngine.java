@@ -11,13 +11,13 @@ import com.tencent.wetalk.app.AppInfoKt;
 import com.tencent.wetalk.httpservice.VoiceRoomSignature;
 
 import unnamed.BaseError;
-import unnamed.Continuation;
-import unnamed.DebugProbes;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 import unnamed.ErrorResult;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.IntrinsicsKt;
-import unnamed.MatchResult;
-import unnamed.Regex;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 import unnamed.ResultKt;
 import unnamed.SafeContinuation;
 
@@ -68,7 +68,7 @@ public final class VoiceEngine {
         Object orThrow = safeContinuation.getOrThrow();
         // The debug probe is told only when the call really suspends.
         if (orThrow == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-            DebugProbes.probeCoroutineSuspended(continuation);
+            DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         return orThrow;
     }
@@ -81,7 +81,7 @@ public final class VoiceEngine {
         kotlinx.coroutines.e.b(kotlinx.coroutines.pa.a, kotlinx.coroutines.ca.c(), null, new JoinVoiceRoomContinuation(safeContinuation, null, voiceRoomSignature, z), 2, null);
         Object orThrow = safeContinuation.getOrThrow();
         if (orThrow == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-            DebugProbes.probeCoroutineSuspended(continuation);
+            DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         return orThrow;
     }
@@ -94,7 +94,7 @@ public final class VoiceEngine {
         kotlinx.coroutines.e.b(kotlinx.coroutines.pa.a, kotlinx.coroutines.ca.c(), null, new QuitRoomContinuation(safeContinuation, null), 2, null);
         Object orThrow = safeContinuation.getOrThrow();
         if (orThrow == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-            DebugProbes.probeCoroutineSuspended(continuation);
+            DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         return orThrow;
     }

@@ -9,7 +9,7 @@ import com.tencent.wetalk.httpservice.model.GuildInfo;
 
 import java.util.HashMap;
 
-import unnamed.nJ;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Float window that observes a guild info source until unbindData is called.
@@ -24,7 +24,7 @@ public final class VoiceGuildFloatWindow extends VoiceBaseFloatWindow {
      * unbindData before binding another source; otherwise the previous source keeps the observer.
      */
     public final void bindGuildInfo(LiveData<GuildInfo> liveData) {
-        nJ.b(liveData, "guildInfoLiveData");
+        Intrinsics.checkParameterIsNotNull(liveData, "guildInfoLiveData");
         this.guildInfoSource = liveData;
         LiveData<GuildInfo> liveData2 = this.guildInfoSource;
         if (liveData2 != null) {
@@ -60,6 +60,6 @@ public final class VoiceGuildFloatWindow extends VoiceBaseFloatWindow {
 
     public VoiceGuildFloatWindow(Context context) {
         super(context);
-        nJ.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 }

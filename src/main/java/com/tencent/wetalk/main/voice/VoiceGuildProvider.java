@@ -5,7 +5,7 @@ import com.tencent.wetalk.httpservice.model.GuildInfo;
 import com.tencent.wetalk.main.voice.base.VoiceBaseSession;
 import com.tencent.wetalk.main.voice.guild.GuildMemberListLoader;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide singleton that hands out the member list loader for a guild channel, reusing the
@@ -20,12 +20,12 @@ public final class VoiceGuildProvider {
     }
 
     public final GuildMemberListLoader obtainGuildFragment(GuildInfo guildInfo, ChannelInfo channelInfo) {
-        Intrinsics.b(guildInfo, "guildInfo");
-        Intrinsics.b(channelInfo, "channelInfo");
+        Intrinsics.checkParameterIsNotNull(guildInfo, "guildInfo");
+        Intrinsics.checkParameterIsNotNull(channelInfo, "channelInfo");
         VoiceBaseSession currentSession = VoiceBaseSession.sessionHolder.getCurrentSession2();
         // The current session is reused only when it belongs to the same guild and channel
         if (currentSession != null) {
-            if (!(currentSession instanceof GuildMemberListLoader && Intrinsics.a((Object) ((GuildMemberListLoader) currentSession).resetConnectionState().getGuildId(), (Object) guildInfo.getGuildId()) && Intrinsics.a((Object) ((GuildMemberListLoader) currentSession).buildDeviceInfo().channelId, (Object) channelInfo.channelId))) {
+            if (!(currentSession instanceof GuildMemberListLoader && Intrinsics.areEqual((Object) ((GuildMemberListLoader) currentSession).resetConnectionState().getGuildId(), (Object) guildInfo.getGuildId()) && Intrinsics.areEqual((Object) ((GuildMemberListLoader) currentSession).buildDeviceInfo().channelId, (Object) channelInfo.channelId))) {
                 currentSession = null;
             }
         }

@@ -2,7 +2,7 @@ package com.tencent.wetalk.main.voice;
 
 import com.tencent.wetalk.main.voice.base.VoiceMember;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A member tied to a channel and a guild. observeMuteState treats an empty guild id as a personal

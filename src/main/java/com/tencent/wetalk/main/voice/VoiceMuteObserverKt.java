@@ -6,7 +6,7 @@ import com.tencent.wetalk.main.voice.personal.PersonalAllowedSpeakingLiveData;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringUtils;
 
 public final class VoiceMuteObserverKt {

@@ -16,7 +16,7 @@ import com.tencent.wetalk.main.voice.personal.UserVoiceChannelInfo;
 import com.tencent.wetalk.main.voice.personal.VoicePersonalActivity;
 import com.tencent.wetalk.main.voice.personal.VoicePersonalUtilsKt;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  *

@@ -3,14 +3,14 @@ package com.tencent.wetalk.main.voice
 import android.arch.lifecycle.MediatorLiveData
 import com.tencent.wetalk.repository.ChannelInfoRepo
 import com.tencent.wetalk.repository.GuildInfoRepo
-import unnamed.Uq
+import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 
 /**
  * Moves the view model's LiveData sources from the old session to the new one whenever the session
  * changes.
  */
-class VoiceSessionObserver(private val viewModel: VoiceBarViewModel, initialValue: VoiceRoomSession?) : Uq<VoiceRoomSession?>(initialValue) {
+class VoiceSessionObserver(private val viewModel: VoiceBarViewModel, initialValue: VoiceRoomSession?) : ObservableProperty<VoiceRoomSession?>(initialValue) {
     override fun a(property: KProperty<*>, oldValue: VoiceRoomSession?, newValue: VoiceRoomSession?) {
         val newSession = newValue
         val oldSession = oldValue

@@ -2,8 +2,8 @@ package com.tencent.wetalk.minepage.follow;
 
 import android.os.Bundle;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 final class DesiredItemProvider extends Lambda implements Function0 {
     final FollowFragment fragment;

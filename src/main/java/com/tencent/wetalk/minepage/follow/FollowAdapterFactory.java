@@ -2,9 +2,9 @@ package com.tencent.wetalk.minepage.follow;
 
 import android.support.v4.app.FragmentActivity;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class FollowAdapterFactory extends Lambda<FollowAdapter> implements Function0<FollowAdapter> {
     final FollowFragment fragment;
@@ -13,10 +13,10 @@ final class FollowAdapterFactory extends Lambda<FollowAdapter> implements Functi
     public final FollowAdapter invoke() {
         FragmentActivity activity = fragment.getActivity();
         if (activity == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        Intrinsics.a(activity, "activity!!");
+        Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
         String userId = FollowFragment.access$getUserId(fragment);
         return new FollowAdapter(activity, fragment, userId);
     }

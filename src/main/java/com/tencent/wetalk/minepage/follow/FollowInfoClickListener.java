@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.tencent.wetalk.minepage.PersonalActivity;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tapping the row's info area opens the profile page of the listed user.

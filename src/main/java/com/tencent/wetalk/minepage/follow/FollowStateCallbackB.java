@@ -1,8 +1,8 @@
 package com.tencent.wetalk.minepage.follow;
 
-import unnamed.Function2;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 final class FollowStateCallbackB extends Lambda implements Function2 {
     final FollowFragmentRequestItemList requestItemList;

@@ -8,7 +8,7 @@ import com.tencent.wetalk.ViewIds;
 
 import org.jetbrains.anko.ga;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Follow button on the current user's own list. It toggles the relation with the row's user.

@@ -5,7 +5,7 @@ import android.support.v4.view.ViewPager;
 import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.core.view.ViewPagerIndicator;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A tab click moves the pager to the same index, so tab order must match page order. Reselecting a

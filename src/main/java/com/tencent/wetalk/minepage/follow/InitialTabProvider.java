@@ -2,8 +2,8 @@ package com.tencent.wetalk.minepage.follow;
 
 import com.tencent.wetalk.R;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 final class InitialTabProvider extends Lambda implements Function0 {
     final FollowActivity activity;

@@ -2,7 +2,7 @@ package com.tencent.wetalk.minepage.follow;
 
 import android.support.annotation.Keep;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Count of new followers, read from the "total" JSON key.

@@ -3,11 +3,11 @@ package com.tencent.wetalk.minepage.follow;
 import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
 import com.tencent.wetalk.core.httpservice.DataResponse;
 
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Logger;
 import unnamed.Mapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 final class NewFollowerSuccessCallback extends Lambda implements Mapper {
     final NewFollowerObserver observer;

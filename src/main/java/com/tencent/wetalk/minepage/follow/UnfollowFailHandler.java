@@ -6,11 +6,11 @@ import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
 import com.tencent.wetalk.core.httpservice.BaseResp;
 import com.tencent.wetalk.main.menu.ErrorViews;
 
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Logger3;
 import unnamed.Mapper;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.CommonToast;
 
 /**

@@ -6,9 +6,9 @@ import android.support.annotation.Keep;
 
 import com.tencent.wetalk.core.extension.ViewProfileExtensionsKt;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Profile and follow relation of one user. It is filled from JSON and passed between screens as a

@@ -3,7 +3,7 @@ package com.tencent.wetalk.minepage.follow;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds UserFollowInfo through its Parcel constructor. That constructor must read fields in

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.tencent.wetalk.minepage.PersonalActivity;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tapping the avatar opens the same profile page as tapping the row, keyed by the row's user id.

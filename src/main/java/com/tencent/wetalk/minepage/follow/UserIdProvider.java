@@ -1,7 +1,7 @@
 package com.tencent.wetalk.minepage.follow;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the "user_id" string extra. It returns null when the intent has none.

@@ -3,7 +3,7 @@ package com.tencent.wetalk.minepage.modify;
 import android.view.View;
 
 import unnamed.AnkoInternals;
-import unnamed.Pair;
+import kotlin.Pair;
 
 final class AgeClickListener implements View.OnClickListener {
    final ModifyUserInfoActivity activity;

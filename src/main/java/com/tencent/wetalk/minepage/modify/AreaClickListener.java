@@ -3,7 +3,7 @@ package com.tencent.wetalk.minepage.modify;
 import android.content.Context;
 import android.view.View;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 final class AreaClickListener implements View.OnClickListener {
    final ModifyUserInfoActivity activity;

@@ -13,8 +13,8 @@ import com.tencent.wetalk.core.extension.ViewProfileExtensionsKt;
 import java.util.Iterator;
 
 import unnamed.CommonToast;
-import unnamed.Intrinsics;
-import unnamed.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Callback for a location request from ModifyAreaActivity. It matches the reported nation,
@@ -32,9 +32,9 @@ public final class AreaLocationListener implements TencentLocationListener {
                 + (location != null ? location.getProvince() : null) + ", city = " +
                 (location != null ? location.getCity() : null));
         View locationPreference = activity._$_findCachedViewById(R.id.locationPreference);
-        Intrinsics.a((Object) locationPreference, "locationPreference");
+        Intrinsics.checkExpressionValueIsNotNull((Object) locationPreference, "locationPreference");
         ProgressBar loadingView = (ProgressBar) locationPreference.findViewById(R.id.loadingView);
-        Intrinsics.a((Object) loadingView, "locationPreference.loadingView");
+        Intrinsics.checkExpressionValueIsNotNull((Object) loadingView, "locationPreference.loadingView");
         // The spinner is hidden and updates are removed on every callback, success or failure, so
         // one request yields at most one handled result.
         ViewProfileExtensionsKt.setVisibleOrGone(loadingView, false);
@@ -44,7 +44,7 @@ public final class AreaLocationListener implements TencentLocationListener {
         if (error == 0) {
             AreaRepository areaRepository = AreaRepository.INSTANCE;
             Context context = activity.getContext();
-            Intrinsics.a((Object) context, "context");
+            Intrinsics.checkExpressionValueIsNotNull((Object) context, "context");
             CountryList countryList = areaRepository.loadAreas(context);
 
             String countryCode = null;
@@ -65,7 +65,7 @@ public final class AreaLocationListener implements TencentLocationListener {
                         CountryItem it = (CountryItem)element;
                         // The country name must equal the nation exactly, and the first match
                         // wins.
-                        if (Intrinsics.a((Object) it.getName(), location != null ? (Object) location.getNation() : null)) {
+                        if (Intrinsics.areEqual((Object) it.getName(), location != null ? (Object) location.getNation() : null)) {
                             matchedCountry = element;
                             break;
                         }
@@ -101,7 +101,7 @@ public final class AreaLocationListener implements TencentLocationListener {
                             // A state with a null name throws here instead of being skipped.
                             String name = it.getName();
                             if (name == null) {
-                                Intrinsics.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             // States are matched with StringsKt.c rather than equality, and the
@@ -140,7 +140,7 @@ public final class AreaLocationListener implements TencentLocationListener {
                                 }
                                 String name = it.getName();
                                 if (name == null) {
-                                    Intrinsics.a();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 if (StringsKt.c(cityName, name, false, 2, null)) {

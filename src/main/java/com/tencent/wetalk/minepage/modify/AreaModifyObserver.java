@@ -7,7 +7,7 @@ import android.content.Context;
 import com.tencent.wetalk.main.menu.ErrorViews;
 
 import unnamed.CommonToast;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Resource;
 import unnamed.ResultState;
 import unnamed.UserProfile;
@@ -53,12 +53,12 @@ final class AreaModifyObserver<T> implements Observer<Resource<? extends UserPro
                         Activity hostActivity = this.activity.getActivity();
                         ErrorViews errorViews = ErrorViews.INSTANCE;
                         Context context = this.activity.getContext();
-                        Intrinsics.a(context, "context");
+                        Intrinsics.checkExpressionValueIsNotNull(context, "context");
                         // An ERROR result is expected to carry its throwable; a missing one ends
                         // in an exception.
                         Throwable e = result.getError();
                         if (e == null) {
-                            Intrinsics.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         CommonToast.showToast(hostActivity,

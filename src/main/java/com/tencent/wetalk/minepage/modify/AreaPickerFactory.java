@@ -7,10 +7,10 @@ import android.view.Window;
 
 import com.tencent.wetalk.R;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.OptionsPickerBuilder;
-import unnamed.OptionsPickerView;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 final class AreaPickerFactory extends Lambda<OptionsPickerView<String>> implements Function0<OptionsPickerView<String>> {
     final ModifyAreaActivity activity;

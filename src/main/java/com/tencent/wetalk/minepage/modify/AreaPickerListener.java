@@ -4,12 +4,12 @@ import android.view.View;
 
 import java.util.List;
 
-import unnamed.OptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 /**
  * Saves the area chosen in the picker for the activity's current country.
  */
-final class AreaPickerListener implements OptionsSelectListener {
+final class AreaPickerListener implements OnOptionsSelectListener {
     AreaPickerListener(ModifyAreaActivity activity) {
         this.activity = activity;
     }

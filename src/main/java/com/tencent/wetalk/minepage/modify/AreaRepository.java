@@ -11,13 +11,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.Charsets;
-import unnamed.CloseableKt;
-import unnamed.CollectionsKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Gson;
-import unnamed.Intrinsics;
-import unnamed.TextStreamsKt;
+import kotlin.text.Charsets;
+import kotlin.io.CloseableKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.TextStreamsKt;
 
 /**
  * Process-wide holder for the area tree parsed from the bundled asset. The parsed tree lives in a

@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.List;
 
-import unnamed.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 final class AreaSelectListener implements OnOptionsSelectListener {
     final ModifyAreaActivity activity;

@@ -5,8 +5,8 @@ import android.view.View;
 import java.util.Calendar;
 import java.util.Date;
 
-import unnamed.Intrinsics;
-import unnamed.OnTimeSelectListener;
+import kotlin.jvm.internal.Intrinsics;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 /**
  * Sends a new birthday only when the picked date differs from the profile.
@@ -32,7 +32,7 @@ final class BirthDateSelectListener implements OnTimeSelectListener {
             return;
         }
         ModifyAgeActivity modifyAgeActivity = this.activity;
-        Intrinsics.a(date, "newBirth");
+        Intrinsics.checkExpressionValueIsNotNull(date, "newBirth");
         ModifyAgeActivity.access$modifyBirth(modifyAgeActivity, date);
     }
 }

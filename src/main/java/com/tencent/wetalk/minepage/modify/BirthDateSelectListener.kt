@@ -3,9 +3,9 @@ package com.tencent.wetalk.minepage.modify
 import android.view.View
 import java.util.Calendar
 import java.util.Date
-import unnamed.TimeSelectListener
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
 
-internal class BirthDateSelectListener constructor(private val activity: ModifyAgeActivity) : TimeSelectListener {
+internal class BirthDateSelectListener constructor(private val activity: ModifyAgeActivity) : OnTimeSelectListener {
     override fun onTimeSelect(date: Date?, v: View?) {
         val now = Calendar.getInstance()
         // Nothing to update when today's date equals the stored birth date

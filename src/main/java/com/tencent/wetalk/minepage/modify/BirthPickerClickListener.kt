@@ -3,7 +3,7 @@ package com.tencent.wetalk.minepage.modify
 import android.view.View
 import android.widget.TextView
 import com.tencent.wetalk.ViewIds
-import unnamed.CustomListener
+import com.bigkoo.pickerview.listener.CustomListener
 
 internal class BirthPickerClickListener(private val picker: BirthPickerView) : CustomListener {
     override fun customLayout(v: View?) {

@@ -14,12 +14,12 @@ import java.util.Calendar;
 import java.util.Date;
 
 import unnamed.ArrayUtils;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.OnTimeSelectListener;
-import unnamed.TimePickerBuilder;
-import unnamed.TimePickerView;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 /**
  * Builds the birthday picker for ModifyAgeActivity. It is a zero-argument function, hence
@@ -42,7 +42,7 @@ final class BirthPickerFactory extends Lambda<TimePickerView> implements Functio
             // anything.
             URLConnection openConnection = new URL("https://www.portal.example/").openConnection();
             openConnection.connect();
-            Intrinsics.a((Object) openConnection, "uc");
+            Intrinsics.checkExpressionValueIsNotNull((Object) openConnection, "uc");
             date = new Date(openConnection.getDate());
         } catch (Exception unused) {
             ModifyAgeActivity.Companion.getLogger().info("get network time fail");

@@ -1,6 +1,6 @@
 package com.tencent.wetalk.minepage.modify
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON keys are capitalised, so the serialized names are required for parsing.

@@ -1,7 +1,7 @@
 package com.tencent.wetalk.minepage.modify;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One city from the area JSON.

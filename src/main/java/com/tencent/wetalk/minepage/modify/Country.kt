@@ -1,6 +1,6 @@
 package com.tencent.wetalk.minepage.modify
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * "State" holds the provinces and may be absent, so callers handle a null list.

@@ -13,9 +13,9 @@ import kotlinx.android.synthetic.main.activity_country.*
 
 import unnamed.ActivityLauncher
 import unnamed.LogManager
-import unnamed.Pinyin
-import unnamed.SidebarImageItem
-import unnamed.SidebarLetterItem
+import com.github.promeg.pinyinhelper.Pinyin
+import com.camnter.easyrecyclerviewsidebar.sections.EasyImageSection
+import com.camnter.easyrecyclerviewsidebar.sections.EasySection
 import unnamed.StickyHeaderDecoration
 
 class CountryActivity : ActionBarBaseActivity(), EasyRecyclerViewSidebar.OnTouchSectionListener, CountryListAdapter.OnCountrySelectListener {
@@ -110,10 +110,10 @@ class CountryActivity : ActionBarBaseActivity(), EasyRecyclerViewSidebar.OnTouch
         }
     }
 
-    override fun onTouchImageSection(position: Int, item: SidebarImageItem) {
+    override fun onTouchImageSection(position: Int, item: EasyImageSection) {
     }
 
-    override fun onTouchLetterSection(position: Int, item: SidebarLetterItem) {
+    override fun onTouchLetterSection(position: Int, item: EasySection) {
         // A title without a recorded position is skipped.
         val sectionPosition = sectionPositions[sectionTitles[position]]
         sectionPosition?.let { layoutManager.scrollToPositionWithOffset(it, 0) }

@@ -1,7 +1,7 @@
 package com.tencent.wetalk.minepage.modify;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 final class CountryCodeProvider extends Lambda<String> implements Function0<String> {
    final CountryActivity activity;

@@ -2,8 +2,8 @@ package com.tencent.wetalk.minepage.modify;
 
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One country as read from data keyed City, Code and Name. The serialized names, not the field

@@ -2,7 +2,7 @@ package com.tencent.wetalk.minepage.modify;
 
 import java.util.List;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class CountryList {
    /**

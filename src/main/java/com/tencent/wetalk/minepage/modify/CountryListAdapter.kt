@@ -15,7 +15,7 @@ import com.tencent.wetalk.core.extension.setVisibleOrGone
 
 import org.jetbrains.anko.backgroundColor
 
-import unnamed.Pinyin
+import com.github.promeg.pinyinhelper.Pinyin
 import unnamed.RecyclerItemSource
 
 class CountryListAdapter(private val context: Context,

@@ -2,7 +2,7 @@ package com.tencent.wetalk.minepage.modify;
 
 import java.util.List;
 
-import unnamed.ug;
+import com.google.gson.annotations.SerializedName;
 
 public final class CountryListResponse {
     public CountryListResponse() {
@@ -15,6 +15,6 @@ public final class CountryListResponse {
         return this.countries;
     }
 
-    @ug("Country")
+    @SerializedName("Country")
     private List<Country> countries;
 }

@@ -1,7 +1,7 @@
 package com.tencent.wetalk.minepage.modify;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the create-mode flag from the launching intent; the 0 passed to the base is the arity.

@@ -6,10 +6,10 @@ import com.tencent.wetalk.httpservice.CreateRoleResp;
 import com.tencent.wetalk.main.menu.ErrorViews;
 
 import unnamed.CommonToast;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Error callback of the create-role request. It hides progress and toasts a message converted from
@@ -24,7 +24,7 @@ final class CreateRoleFailureHandler extends Lambda implements Function1 {
     }
 
     public final void handleCreateRoleFailure(ApiErrorResponse<CreateRoleResp> it) {
-        Intrinsics.b((Object) it, "it");
+        Intrinsics.checkParameterIsNotNull((Object) it, "it");
         coroutine.activity.hideProgress();
         ErrorViews errorViews = ErrorViews.instance;
         CommonToast.showToast(ErrorViews.baseErrorMessage$default(errorViews, ErrorConverterKt.toBaseError(it.getError()), null, 2, null));

@@ -9,10 +9,10 @@ import com.tencent.wetalk.httpservice.TinyRoleInfo;
 import com.tencent.wetalk.httpservice.model.RoleInfo;
 
 import unnamed.CommonToast;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Success callback of the create-role request. The body can still report failure, so isSuccessful
@@ -27,7 +27,7 @@ final class CreateRoleResponseHandler extends Lambda implements Function1 {
     }
 
     public final void handleCreateRoleResponse(ApiSuccessResponse<CreateRoleResp> resp) {
-        Intrinsics.b((Object) resp, "resp");
+        Intrinsics.checkParameterIsNotNull((Object) resp, "resp");
         // Progress is hidden before either branch.
         coroutine.activity.hideProgress();
         if (((CreateRoleResp)resp.getBody()).isSuccessful()) {

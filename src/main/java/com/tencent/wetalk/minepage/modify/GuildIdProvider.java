@@ -1,7 +1,7 @@
 package com.tencent.wetalk.minepage.modify;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the guild id from the launching intent.

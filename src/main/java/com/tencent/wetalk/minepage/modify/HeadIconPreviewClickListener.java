@@ -5,8 +5,8 @@ import android.view.View;
 import com.tencent.wetalk.minepage.HeadIconPreviewActivity;
 
 import unnamed.AnkoInternals;
-import unnamed.Pair;
-import unnamed.TuplesKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 final class HeadIconPreviewClickListener implements View.OnClickListener {
    final ModifyUserInfoActivity activity;

@@ -1,7 +1,7 @@
 package com.tencent.wetalk.minepage.modify;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for a place. Any of the three names may be null.
@@ -18,7 +18,7 @@ public final class Location {
                 Location location = (Location) obj;
                 // Fields compare in country, province, city order. Keep this in step with
                 // hashCode.
-                if (!Intrinsics.a((Object) this.countryName, (Object) location.countryName) || !Intrinsics.a((Object) this.provinceName, (Object) location.provinceName) || !Intrinsics.a((Object) this.cityName, (Object) location.cityName)) {
+                if (!Intrinsics.areEqual((Object) this.countryName, (Object) location.countryName) || !Intrinsics.areEqual((Object) this.provinceName, (Object) location.provinceName) || !Intrinsics.areEqual((Object) this.cityName, (Object) location.cityName)) {
                     return false;
                 }
             } else {

@@ -2,7 +2,7 @@ package com.tencent.wetalk.minepage.modify
 
 import android.Manifest
 import android.support.v4.app.ActivityCompat
-import unnamed.PermissionHelper
+import permissions.dispatcher.PermissionUtils
 
 private val locationPermissions = arrayOf(
         Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
@@ -13,7 +13,7 @@ private val locationPermissions = arrayOf(
 private val locationRequestCode = 14
 
 fun ModifyAreaActivity.requestLocationWithPermissionCheck() {
-    if (PermissionHelper.hasPermissions(this, *locationPermissions)) {
+    if (PermissionUtils.hasPermissions(this, *locationPermissions)) {
         requestLocation()
     } else {
         ActivityCompat.requestPermissions(this, locationPermissions, locationRequestCode)
@@ -23,12 +23,12 @@ fun ModifyAreaActivity.requestLocationWithPermissionCheck() {
 fun ModifyAreaActivity.onRequestPermissionsResult(requestCode: Int,
                                                   grantResults: IntArray) {
     if (requestCode == locationRequestCode) {
-        if (PermissionHelper.isAllGranted(*grantResults)) {
+        if (PermissionUtils.isAllGranted(*grantResults)) {
             requestLocation()
         } else {
             // After a denial, a false rationale flag is treated as "never ask again". Otherwise
             // this counts as a plain denial.
-            if (!PermissionHelper.shouldShowRationale(this, *locationPermissions)) {
+            if (!PermissionUtils.shouldShowRationale(this, *locationPermissions)) {
                 onNeverAskAgain()
             } else {
                 onPermissionDenied()

@@ -2,8 +2,8 @@ package com.tencent.wetalk.minepage.modify;
 
 import com.tencent.wetalk.httpservice.model.MemberInfoNew;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the member info parcel from the launching intent.

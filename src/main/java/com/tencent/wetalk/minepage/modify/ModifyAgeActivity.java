@@ -19,16 +19,16 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.KProperty;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.LazyKt;
 import unnamed.Logger3;
-import unnamed.OnTimeSelectListener;
-import unnamed.PropertyReference1Impl;
-import unnamed.Reflection;
-import unnamed.TimePickerView;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import com.bigkoo.pickerview.view.TimePickerView;
 import unnamed.UserProfile;
 
 /**
@@ -51,15 +51,15 @@ public final class ModifyAgeActivity extends BaseActivity {
      * The picker comes from BirthPickerFactory and is built when first read through
      * getBirthPickerView.
      */
-    private final Lazy birthPickerLazy = LazyKt.a(new BirthPickerFactory(this));
+    private final Lazy birthPickerLazy = LazyKt.lazy(new BirthPickerFactory(this));
     final OnTimeSelectListener dateCallback = new BirthSelectListener(this);
 
     static {
         // Property metadata for the delegated birthPickerView; getBirthPickerView reads index 0.
         KProperty[] properties = new KProperty[1];
-        PropertyReference1Impl property = new PropertyReference1Impl(Reflection.a(ModifyAgeActivity.class), "birthPickerView",
+        PropertyReference1Impl property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ModifyAgeActivity.class), "birthPickerView",
                 "getBirthPickerView()Lcom/bigkoo/pickerview/view/TimePickerView;");
-        Reflection.a(property);
+        Reflection.property1(property);
         properties[0] = property;
         delegatedProperties = properties;
         Companion = new Companion(null);
@@ -81,7 +81,7 @@ public final class ModifyAgeActivity extends BaseActivity {
     public static final UserProfile access$getCurrentProfile$p(ModifyAgeActivity activity) {
         UserProfile profile = activity.currentProfile;
         if (profile == null) {
-            Intrinsics.b("currentProfile");
+            Intrinsics.throwUninitializedPropertyAccessException("currentProfile");
             throw null;
         }
         return profile;
@@ -101,30 +101,30 @@ public final class ModifyAgeActivity extends BaseActivity {
         StatusBarUtils.setStatusBarColor(getWindow(), 0);
         StatusBarUtils.setStatusBarDarkMode(this, false);
         View agePreference = _$_findCachedViewById(ViewIds.agePreference);
-        Intrinsics.a(agePreference, "agePreference");
+        Intrinsics.checkExpressionValueIsNotNull(agePreference, "agePreference");
         TextView ageTitle = (TextView) agePreference.findViewById(ViewIds.title);
-        Intrinsics.a(ageTitle, "agePreference.title");
+        Intrinsics.checkExpressionValueIsNotNull(ageTitle, "agePreference.title");
         ageTitle.setText(getString(R.string.age_title));
         View agePreference2 = _$_findCachedViewById(ViewIds.agePreference);
-        Intrinsics.a(agePreference2, "agePreference");
+        Intrinsics.checkExpressionValueIsNotNull(agePreference2, "agePreference");
         ImageView ageArrow = (ImageView) agePreference2.findViewById(ViewIds.arrow);
-        Intrinsics.a(ageArrow, "agePreference.arrow");
+        Intrinsics.checkExpressionValueIsNotNull(ageArrow, "agePreference.arrow");
         ViewProfileExtensionsKt.setVisibleOrGone(ageArrow, false);
         _$_findCachedViewById(ViewIds.agePreference).setOnClickListener(new ModifyAgeBackClickListener(this));
         View constellationPreference = _$_findCachedViewById(ViewIds.constellationPreference);
-        Intrinsics.a(constellationPreference, "constellationPreference");
+        Intrinsics.checkExpressionValueIsNotNull(constellationPreference, "constellationPreference");
         TextView constellationTitle = (TextView) constellationPreference.findViewById(ViewIds.title);
-        Intrinsics.a(constellationTitle, "constellationPreference.title");
+        Intrinsics.checkExpressionValueIsNotNull(constellationTitle, "constellationPreference.title");
         constellationTitle.setText(getString(R.string.constellation_title));
         View constellationPreference2 = _$_findCachedViewById(ViewIds.constellationPreference);
-        Intrinsics.a(constellationPreference2, "constellationPreference");
+        Intrinsics.checkExpressionValueIsNotNull(constellationPreference2, "constellationPreference");
         ImageView constellationArrow = (ImageView) constellationPreference2.findViewById(ViewIds.arrow);
-        Intrinsics.a(constellationArrow, "constellationPreference.arrow");
+        Intrinsics.checkExpressionValueIsNotNull(constellationArrow, "constellationPreference.arrow");
         ViewProfileExtensionsKt.setVisibleOrGone(constellationArrow, false);
         View constellationPreference3 = _$_findCachedViewById(ViewIds.constellationPreference);
-        Intrinsics.a(constellationPreference3, "constellationPreference");
+        Intrinsics.checkExpressionValueIsNotNull(constellationPreference3, "constellationPreference");
         View dividerLine = constellationPreference3.findViewById(ViewIds.dividerLine);
-        Intrinsics.a(dividerLine, "constellationPreference.dividerLine");
+        Intrinsics.checkExpressionValueIsNotNull(dividerLine, "constellationPreference.dividerLine");
         ViewProfileExtensionsKt.setVisibleOrGone(dividerLine, false);
         _$_findCachedViewById(ViewIds.constellationPreference).setOnClickListener(new ModifyAgeCloseClickListener(this));
     }
@@ -145,7 +145,7 @@ public final class ModifyAgeActivity extends BaseActivity {
         Calendar date = Calendar.getInstance();
         UserProfile profile = this.currentProfile;
         if (profile == null) {
-            Intrinsics.b("currentProfile");
+            Intrinsics.throwUninitializedPropertyAccessException("currentProfile");
             throw null;
         }
         date.setTime(profile.getBirthDate());

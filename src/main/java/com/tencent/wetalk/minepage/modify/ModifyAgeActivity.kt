@@ -13,8 +13,8 @@ import com.tencent.wetalk.core.appbase.StatusBarUtil
 import com.tencent.wetalk.core.extension.setVisibleOrGone
 import com.tencent.wetalk.repository.UserProfileRepository
 import unnamed.AppLog
-import unnamed.TimePickerBuilder
-import unnamed.TimeSelectListener
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import unnamed.UserProfile2
 import java.net.URL
 import java.net.URLConnection
@@ -37,7 +37,7 @@ class ModifyAgeActivity : BaseActivity() {
 
     private lateinit var currentProfile : UserProfile2
 
-    private val pickerListener: TimeSelectListener = BirthDateSelectListener(this)
+    private val pickerListener: OnTimeSelectListener = BirthDateSelectListener(this)
 
     /**
      * Built on first use only. The picker's range runs from 100 years to 3 years before "now", so

@@ -26,21 +26,21 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.ActivityLauncher;
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.CommonToast;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DisplayUtils;
-import unnamed.Intrinsics;
-import unnamed.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.LazyKt;
 import unnamed.Logger3;
-import unnamed.OptionsPickerView;
-import unnamed.Pair;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import kotlin.Pair;
 import unnamed.PositionListener;
-import unnamed.PropertyReference1Impl;
-import unnamed.Reflection;
-import unnamed.TuplesKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.TuplesKt;
 
 /**
  * Screen for editing the user's country, province and city. The country code is required; the

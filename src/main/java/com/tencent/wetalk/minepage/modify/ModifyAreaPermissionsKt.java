@@ -5,8 +5,8 @@ import android.support.v4.app.ActivityCompat;
 
 import java.util.Arrays;
 
-import unnamed.FQ;
-import unnamed.Intrinsics;
+import permissions.dispatcher.PermissionUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Permission gate for the location request on ModifyAreaActivity. Coarse and fine location are
@@ -17,10 +17,10 @@ public final class ModifyAreaPermissionsKt {
     private static final int REQUEST_CODE_LOCATION = 18;
 
     public static final void requestLocationWithPermissionCheck(ModifyAreaActivity $this$requestLocationWithPermissionCheck) {
-        Intrinsics.b((Object) $this$requestLocationWithPermissionCheck, "$this$requestLocationWithPermissionCheck");
+        Intrinsics.checkParameterIsNotNull((Object) $this$requestLocationWithPermissionCheck, "$this$requestLocationWithPermissionCheck");
         // If the check passes, location is requested at once. Otherwise the system prompt is
         // shown, and its answer comes back through onRequestPermissionsResult under code 18.
-        if (FQ.a((Context) $this$requestLocationWithPermissionCheck, (String[]) Arrays.copyOf(LOCATION_PERMISSIONS, LOCATION_PERMISSIONS.length))) {
+        if (PermissionUtils.a((Context) $this$requestLocationWithPermissionCheck, (String[]) Arrays.copyOf(LOCATION_PERMISSIONS, LOCATION_PERMISSIONS.length))) {
             $this$requestLocationWithPermissionCheck.requestLocation();
         } else {
             ActivityCompat.requestPermissions($this$requestLocationWithPermissionCheck, LOCATION_PERMISSIONS, REQUEST_CODE_LOCATION);
@@ -33,12 +33,12 @@ public final class ModifyAreaPermissionsKt {
      * onNeverAskAgain and onPermissionDenied.
      */
     public static final void onRequestPermissionsResult(ModifyAreaActivity $this$onRequestPermissionsResult, int requestCode, int[] grantResults) {
-        Intrinsics.b((Object) $this$onRequestPermissionsResult, "$this$onRequestPermissionsResult");
-        Intrinsics.b((Object) grantResults, "grantResults");
+        Intrinsics.checkParameterIsNotNull((Object) $this$onRequestPermissionsResult, "$this$onRequestPermissionsResult");
+        Intrinsics.checkParameterIsNotNull((Object) grantResults, "grantResults");
         if (requestCode == REQUEST_CODE_LOCATION) {
-            if (FQ.a(Arrays.copyOf(grantResults, grantResults.length))) {
+            if (PermissionUtils.a(Arrays.copyOf(grantResults, grantResults.length))) {
                 $this$onRequestPermissionsResult.requestLocation();
-            } else if (!FQ.a($this$onRequestPermissionsResult, (String[]) Arrays.copyOf(LOCATION_PERMISSIONS, LOCATION_PERMISSIONS.length))) {
+            } else if (!PermissionUtils.a($this$onRequestPermissionsResult, (String[]) Arrays.copyOf(LOCATION_PERMISSIONS, LOCATION_PERMISSIONS.length))) {
                 $this$onRequestPermissionsResult.onNeverAskAgain();
             } else {
                 $this$onRequestPermissionsResult.onPermissionDenied();

@@ -1,6 +1,6 @@
 package com.tencent.wetalk.minepage.modify;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ModifyAreaValidationKt {
    /**

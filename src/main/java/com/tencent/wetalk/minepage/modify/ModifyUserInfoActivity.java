@@ -22,13 +22,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ImageLoader;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger3;
-import unnamed.StringsKt;
+import kotlin.text.StringsKt;
 import unnamed.UserProfile;
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Screen that shows the signed-in user's head icon, nick name, gender, birthday, area and
@@ -66,33 +66,33 @@ public final class ModifyUserInfoActivity extends BaseActivity {
         // 头像
         ImageLoader.Companion imageLoader = ImageLoader.loader;
         Context context = getContext();
-        Intrinsics.a((Object) context, "context");
+        Intrinsics.checkExpressionValueIsNotNull((Object) context, "context");
         ImageLoader.RequestBuilder requestBuilder = imageLoader.with(context).load((Object)profile.getHeadUrl());
         requestBuilder.placeholder(R.drawable.ic_default_avatar);
         ImageLoader.RequestBuilder.DefaultImpls.circleCrop$default(requestBuilder,0.0F,0,3,null);
         View headIconPreference = _$_findCachedViewById(R.id.headIconPreference);
-        Intrinsics.a((Object) headIconPreference, "headIconPreference");
+        Intrinsics.checkExpressionValueIsNotNull((Object) headIconPreference, "headIconPreference");
         ImageView headIconView = (ImageView) headIconPreference.findViewById(R.id.headIcon);
-        Intrinsics.a((Object) headIconView, "headIconPreference.headIcon");
+        Intrinsics.checkExpressionValueIsNotNull((Object) headIconView, "headIconPreference.headIcon");
         requestBuilder.into(headIconView);
 
         //昵称
         View nickNamePreference = _$_findCachedViewById(R.id.nickNamePreference);
-        Intrinsics.a((Object) nickNamePreference, "nickNamePreference");
+        Intrinsics.checkExpressionValueIsNotNull((Object) nickNamePreference, "nickNamePreference");
         TextView nickNameMessage = (TextView) nickNamePreference.findViewById(R.id.message);
-        Intrinsics.a((Object) nickNameMessage, "nickNamePreference.message");
+        Intrinsics.checkExpressionValueIsNotNull((Object) nickNameMessage, "nickNamePreference.message");
         nickNameMessage.setText(profile.getNickName());
         // The view cache returns the same row view. The row is enabled only once a profile has
         // loaded.
         View nickNamePreference2 = _$_findCachedViewById(R.id.nickNamePreference);
-        Intrinsics.a((Object) nickNamePreference2, "nickNamePreference");
+        Intrinsics.checkExpressionValueIsNotNull((Object) nickNamePreference2, "nickNamePreference");
         nickNamePreference2.setEnabled(true);
 
         //性别
         View genderPreference = _$_findCachedViewById(R.id.genderPreference);
-        Intrinsics.a((Object) genderPreference, "genderPreference");
+        Intrinsics.checkExpressionValueIsNotNull((Object) genderPreference, "genderPreference");
         TextView genderMessage = (TextView) genderPreference.findViewById(R.id.message);
-        Intrinsics.a((Object) genderMessage, "genderPreference.message");
+        Intrinsics.checkExpressionValueIsNotNull((Object) genderMessage, "genderPreference.message");
         int gender = profile.isMale() ? R.string.female : R.string.male;
         genderMessage.setText(getString(gender));
 
@@ -100,9 +100,9 @@ public final class ModifyUserInfoActivity extends BaseActivity {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINESE);
         String birthDate = sdf.format(profile.getBirthDate());
         View birthdayPreference = _$_findCachedViewById(R.id.birthdayPreference);
-        Intrinsics.a((Object) birthdayPreference, "birthdayPreference");
+        Intrinsics.checkExpressionValueIsNotNull((Object) birthdayPreference, "birthdayPreference");
         TextView birthdayMessage = (TextView) birthdayPreference.findViewById(R.id.message);
-        Intrinsics.a((Object) birthdayMessage, "birthdayPreference.message");
+        Intrinsics.checkExpressionValueIsNotNull((Object) birthdayMessage, "birthdayPreference.message");
         birthdayMessage.setText(birthDate);
 
         // 所在地
@@ -110,24 +110,24 @@ public final class ModifyUserInfoActivity extends BaseActivity {
 
         // 个性签名
         View userSignature = _$_findCachedViewById(R.id.userSignature);
-        Intrinsics.a((Object) userSignature, "userSignature");
+        Intrinsics.checkExpressionValueIsNotNull((Object) userSignature, "userSignature");
         TextView signatureMessage = (TextView) userSignature.findViewById(R.id.message);
-        Intrinsics.a((Object) signatureMessage, "userSignature.message");
+        Intrinsics.checkExpressionValueIsNotNull((Object) signatureMessage, "userSignature.message");
         signatureMessage.setText(profile.getRemark());
 
         //个性签名: 若为空, 则显示默认文案
         String signature = profile.getRemark();
         if (signature == null || StringsKt.a((CharSequence) signature)) {
             View userSignature2 = _$_findCachedViewById(R.id.userSignature);
-            Intrinsics.a((Object) userSignature2, "userSignature");
+            Intrinsics.checkExpressionValueIsNotNull((Object) userSignature2, "userSignature");
             TextView signatureMessage2 = (TextView) userSignature2.findViewById(R.id.message);
-            Intrinsics.a((Object) signatureMessage2, "userSignature.message");
+            Intrinsics.checkExpressionValueIsNotNull((Object) signatureMessage2, "userSignature.message");
             signatureMessage2.setText(getText(R.string.user_signature_own_default_value));
         } else {
             View userSignature3 = _$_findCachedViewById(R.id.userSignature);
-            Intrinsics.a((Object) userSignature3, "userSignature");
+            Intrinsics.checkExpressionValueIsNotNull((Object) userSignature3, "userSignature");
             TextView signatureMessage3 = (TextView) userSignature3.findViewById(R.id.message);
-            Intrinsics.a((Object) signatureMessage3, "userSignature.message");
+            Intrinsics.checkExpressionValueIsNotNull((Object) signatureMessage3, "userSignature.message");
             signatureMessage3.setText(profile.getRemark());
         }
     }
@@ -135,29 +135,29 @@ public final class ModifyUserInfoActivity extends BaseActivity {
     // 更新地区
     private final void updateAreaPreference() {
         View areaPreference = _$_findCachedViewById(R.id.areaPreference);
-        Intrinsics.a((Object) areaPreference, "areaPreference");
+        Intrinsics.checkExpressionValueIsNotNull((Object) areaPreference, "areaPreference");
         TextView areaMessage = (TextView) areaPreference.findViewById(R.id.message);
-        Intrinsics.a((Object) areaMessage, "areaPreference.message");
+        Intrinsics.checkExpressionValueIsNotNull((Object) areaMessage, "areaPreference.message");
         areaMessage.setText("");
 
         AreaRepository areaRepository = AreaRepository.INSTANCE;
         Context context = getContext();
-        Intrinsics.a((Object) context, "context");
+        Intrinsics.checkExpressionValueIsNotNull((Object) context, "context");
         UserProfile userProfile = currentProfile;
         if (userProfile == null) {
-            Intrinsics.b("currentProfile");
+            Intrinsics.throwUninitializedPropertyAccessException("currentProfile");
             throw null;
         }
         String hometownCountry = userProfile.getSignature();
         UserProfile userProfile2 = currentProfile;
         if (userProfile2 == null) {
-            Intrinsics.b("currentProfile");
+            Intrinsics.throwUninitializedPropertyAccessException("currentProfile");
             throw null;
         }
         String hometownProvince = userProfile2.getLocation();
         UserProfile userProfile3 = currentProfile;
         if (userProfile3 == null) {
-            Intrinsics.b("currentProfile");
+            Intrinsics.throwUninitializedPropertyAccessException("currentProfile");
             throw null;
         }
         // findArea receives the profile's signature, location and hometown, in that order. Only
@@ -169,28 +169,28 @@ public final class ModifyUserInfoActivity extends BaseActivity {
         if (ModifyAreaValidationKt.isProvinceNameValid(location) || ModifyAreaValidationKt.isCityNameValid(location)) {
             if (ModifyAreaValidationKt.isProvinceNameValid(location) && ModifyAreaValidationKt.isCityNameValid(location)) {
                 View areaPreference2 = _$_findCachedViewById(R.id.areaPreference);
-                Intrinsics.a((Object) areaPreference2, "areaPreference");
+                Intrinsics.checkExpressionValueIsNotNull((Object) areaPreference2, "areaPreference");
                 TextView areaMessage2 = (TextView) areaPreference2.findViewById(R.id.message);
-                Intrinsics.a((Object) areaMessage2, "areaPreference.message");
-                areaMessage2.setText(Intrinsics.a(location.getProvinceName(), (Object) "-") + location.getCityName());
+                Intrinsics.checkExpressionValueIsNotNull((Object) areaMessage2, "areaPreference.message");
+                areaMessage2.setText(Intrinsics.areEqual(location.getProvinceName(), (Object) "-") + location.getCityName());
             } else if (ModifyAreaValidationKt.isProvinceNameValid(location)) {
                 View areaPreference3 = _$_findCachedViewById(R.id.areaPreference);
-                Intrinsics.a((Object) areaPreference3, "areaPreference");
+                Intrinsics.checkExpressionValueIsNotNull((Object) areaPreference3, "areaPreference");
                 TextView areaMessage3 = (TextView) areaPreference3.findViewById(R.id.message);
-                Intrinsics.a((Object) areaMessage3, "areaPreference.message");
+                Intrinsics.checkExpressionValueIsNotNull((Object) areaMessage3, "areaPreference.message");
                 areaMessage3.setText(location.getProvinceName());
             } else if (ModifyAreaValidationKt.isCityNameValid(location)) {
                 View areaPreference4 = _$_findCachedViewById(R.id.areaPreference);
-                Intrinsics.a((Object) areaPreference4, "areaPreference");
+                Intrinsics.checkExpressionValueIsNotNull((Object) areaPreference4, "areaPreference");
                 TextView areaMessage4 = (TextView) areaPreference4.findViewById(R.id.message);
-                Intrinsics.a((Object) areaMessage4, "areaPreference.message");
+                Intrinsics.checkExpressionValueIsNotNull((Object) areaMessage4, "areaPreference.message");
                 areaMessage4.setText(location.getCityName());
             }
         } else {
             View areaPreference5 = _$_findCachedViewById(R.id.areaPreference);
-            Intrinsics.a((Object) areaPreference5, "areaPreference");
+            Intrinsics.checkExpressionValueIsNotNull((Object) areaPreference5, "areaPreference");
             TextView areaMessage5 = (TextView) areaPreference5.findViewById(R.id.message);
-            Intrinsics.a((Object) areaMessage5, "areaPreference.message");
+            Intrinsics.checkExpressionValueIsNotNull((Object) areaMessage5, "areaPreference.message");
             areaMessage5.setText(location.getCountryName());
         }
     }
@@ -207,44 +207,44 @@ public final class ModifyUserInfoActivity extends BaseActivity {
 
         //HeadIcon
         View headIconPreference = _$_findCachedViewById(R.id.headIconPreference);
-        Intrinsics.a((Object) headIconPreference, "headIconPreference");
+        Intrinsics.checkExpressionValueIsNotNull((Object) headIconPreference, "headIconPreference");
         TextView headIconTitle = (TextView) headIconPreference.findViewById(R.id.preferenceTitle);
-        Intrinsics.a((Object) headIconTitle, "headIconPreference.preferenceTitle");
+        Intrinsics.checkExpressionValueIsNotNull((Object) headIconTitle, "headIconPreference.preferenceTitle");
         headIconTitle.setText(getString(R.string.head_icon));
         // Each row gets its title text and a click listener that holds this activity.
         _$_findCachedViewById(R.id.headIconPreference).setOnClickListener(new HeadIconClickListener(this));
 
         //Nick name
         View nickNamePreference = _$_findCachedViewById(R.id.nickNamePreference);
-        Intrinsics.a((Object) nickNamePreference, "nickNamePreference");
+        Intrinsics.checkExpressionValueIsNotNull((Object) nickNamePreference, "nickNamePreference");
         TextView nickNameTitle = (TextView) nickNamePreference.findViewById(R.id.title);
-        Intrinsics.a((Object) nickNameTitle, "nickNamePreference.title");
+        Intrinsics.checkExpressionValueIsNotNull((Object) nickNameTitle, "nickNamePreference.title");
         nickNameTitle.setText(getString(R.string.nick_name));
         _$_findCachedViewById(R.id.nickNamePreference).setOnClickListener(new NickNameClickListener(this));
 
         //gender
         View genderPreference = _$_findCachedViewById(R.id.genderPreference);
-        Intrinsics.a((Object) genderPreference, "genderPreference");
+        Intrinsics.checkExpressionValueIsNotNull((Object) genderPreference, "genderPreference");
         TextView genderTitle = (TextView) genderPreference.findViewById(R.id.title);
-        Intrinsics.a((Object) genderTitle, "genderPreference.title");
+        Intrinsics.checkExpressionValueIsNotNull((Object) genderTitle, "genderPreference.title");
         genderTitle.setText(getString(R.string.gender));
 
         _$_findCachedViewById(R.id.genderPreference).setOnClickListener(new ProfileClickListener(this));
 
         //birthday
         View birthdayPreference = _$_findCachedViewById(R.id.birthdayPreference);
-        Intrinsics.a((Object) birthdayPreference, "birthdayPreference");
+        Intrinsics.checkExpressionValueIsNotNull((Object) birthdayPreference, "birthdayPreference");
         TextView birthdayTitle = (TextView) birthdayPreference.findViewById(R.id.title);
-        Intrinsics.a((Object) birthdayTitle, "birthdayPreference.title");
+        Intrinsics.checkExpressionValueIsNotNull((Object) birthdayTitle, "birthdayPreference.title");
         birthdayTitle.setText(getString(R.string.birthday));
 
         _$_findCachedViewById(R.id.birthdayPreference).setOnClickListener(new AgeClickListener(this));
 
         //location
         View areaPreference = _$_findCachedViewById(R.id.areaPreference);
-        Intrinsics.a((Object) areaPreference, "areaPreference");
+        Intrinsics.checkExpressionValueIsNotNull((Object) areaPreference, "areaPreference");
         TextView areaTitle = (TextView) areaPreference.findViewById(R.id.title);
-        Intrinsics.a((Object) areaTitle, "areaPreference.title");
+        Intrinsics.checkExpressionValueIsNotNull((Object) areaTitle, "areaPreference.title");
         areaTitle.setText(getString(R.string.area_title));
 
         _$_findCachedViewById(R.id.areaPreference).setOnClickListener(new AreaClickListener(this));
@@ -252,13 +252,13 @@ public final class ModifyUserInfoActivity extends BaseActivity {
         //userSignature
         View userSignature = _$_findCachedViewById(R.id.userSignature);
         TextView signatureTitle = (TextView) userSignature.findViewById(R.id.title);
-        Intrinsics.a((Object) signatureTitle, "title");
+        Intrinsics.checkExpressionValueIsNotNull((Object) signatureTitle, "title");
         signatureTitle.setText(getString(R.string.user_signature));
         View dividerLine = userSignature.findViewById(R.id.dividerLine);
-        Intrinsics.a((Object) dividerLine, "dividerLine");
+        Intrinsics.checkExpressionValueIsNotNull((Object) dividerLine, "dividerLine");
         ViewProfileExtensionsKt.setVisibleOrGone(dividerLine, false);
         TextView signatureMessage = (TextView) userSignature.findViewById(R.id.message);
-        Intrinsics.a((Object) signatureMessage, "message");
+        Intrinsics.checkExpressionValueIsNotNull((Object) signatureMessage, "message");
         signatureMessage.setText(getString(R.string.user_signature_own_default_value));
         userSignature.setOnClickListener(new SettingDetailClickListener(this));
     }
@@ -344,7 +344,7 @@ public final class ModifyUserInfoActivity extends BaseActivity {
     public static final UserProfile access$getCurrentProfile$p(ModifyUserInfoActivity activity) {
         UserProfile profile = activity.currentProfile;
         if (profile == null) {
-            Intrinsics.b("currentProfile");
+            Intrinsics.throwUninitializedPropertyAccessException("currentProfile");
             throw null;
         }
         return profile;

@@ -7,7 +7,7 @@ import android.content.Context;
 import com.tencent.wetalk.main.menu.ErrorViews;
 
 import unnamed.CommonToast;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Resource;
 import unnamed.ResultState;
 import unnamed.UserProfile;
@@ -37,14 +37,14 @@ final class ModifyUserInfoStatusObserver<T> implements Observer<Resource<? exten
                     Activity hostActivity = this.activity.getActivity2();
                     ErrorViews errorViews = ErrorViews.instance;
                     Context context = this.activity.getContext2();
-                    Intrinsics.a(context, "context");
+                    Intrinsics.checkExpressionValueIsNotNull(context, "context");
                     Throwable error = resource.getError();
                     if (error != null) {
                         CommonToast.showToast(hostActivity, ErrorViews.errorMessage$default(errorViews, context, error, null, null, 12, null));
                         return;
                     }
                     // An ERROR that carries no throwable ends in an exception, not a toast.
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 default:
                     return;

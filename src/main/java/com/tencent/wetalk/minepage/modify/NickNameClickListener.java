@@ -3,8 +3,8 @@ package com.tencent.wetalk.minepage.modify;
 import android.view.View;
 
 import unnamed.AnkoInternals;
-import unnamed.Pair;
-import unnamed.TuplesKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 final class NickNameClickListener implements View.OnClickListener {
    final ModifyUserInfoActivity activity;

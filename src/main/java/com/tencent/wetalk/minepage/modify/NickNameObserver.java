@@ -7,7 +7,7 @@ import com.tencent.wetalk.R;
 import com.tencent.wetalk.main.menu.ErrorViews;
 
 import unnamed.CommonToast;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Resource;
 import unnamed.ResultState;
 import unnamed.UserProfile;
@@ -41,7 +41,7 @@ final class NickNameObserver<T> implements Observer<Resource<? extends UserProfi
                     // An ERROR must carry a throwable. A null one throws here and no toast is
                     // shown.
                     if (throwable == null) {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     String message = ErrorViews.errorMessage$default(errorViews, context, throwable, null, null, 12, null);

@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.ActionSheetFragment;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet holding a picker with up to three option columns. Data, style and listener are only
@@ -48,7 +48,7 @@ public final class OptionsPickerDialog<T> extends ActionSheetFragment {
         if (optionsPickerView != null) {
             return optionsPickerView;
         }
-        Intrinsics.b("pickerView");
+        Intrinsics.throwUninitializedPropertyAccessException("pickerView");
         throw null;
     }
 
@@ -89,34 +89,34 @@ public final class OptionsPickerDialog<T> extends ActionSheetFragment {
                                                 optionsPickerView10.a(this.style.getDefaultPosition(), true);
                                                 return;
                                             }
-                                            Intrinsics.b("pickerView");
+                                            Intrinsics.throwUninitializedPropertyAccessException("pickerView");
                                             throw null;
                                         }
-                                        Intrinsics.b("pickerView");
+                                        Intrinsics.throwUninitializedPropertyAccessException("pickerView");
                                         throw null;
                                     }
-                                    Intrinsics.b("pickerView");
+                                    Intrinsics.throwUninitializedPropertyAccessException("pickerView");
                                     throw null;
                                 }
-                                Intrinsics.b("pickerView");
+                                Intrinsics.throwUninitializedPropertyAccessException("pickerView");
                                 throw null;
                             }
-                            Intrinsics.b("pickerView");
+                            Intrinsics.throwUninitializedPropertyAccessException("pickerView");
                             throw null;
                         }
-                        Intrinsics.b("pickerView");
+                        Intrinsics.throwUninitializedPropertyAccessException("pickerView");
                         throw null;
                     }
-                    Intrinsics.b("pickerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("pickerView");
                     throw null;
                 }
-                Intrinsics.b("pickerView");
+                Intrinsics.throwUninitializedPropertyAccessException("pickerView");
                 throw null;
             }
-            Intrinsics.b("pickerView");
+            Intrinsics.throwUninitializedPropertyAccessException("pickerView");
             throw null;
         }
-        Intrinsics.b("pickerView");
+        Intrinsics.throwUninitializedPropertyAccessException("pickerView");
         throw null;
     }
 
@@ -143,18 +143,18 @@ public final class OptionsPickerDialog<T> extends ActionSheetFragment {
             // With no context attached, dialog creation ends in an exception.
             return new BottomSheetDialog(context, R.style.RoundedBottomSheetDialogTheme);
         }
-        Intrinsics.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.b(layoutInflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.dialog_options_picker, viewGroup, false);
         // The confirm button reports the selected indices and then dismisses.
         inflate.findViewById(R.id.finish).setOnClickListener(new OptionsPickerConfirmClickListener(this));
         View findViewById = inflate.findViewById(R.id.pickerView);
-        Intrinsics.a((Object) findViewById, "view.findViewById(R.id.pickerView)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) findViewById, "view.findViewById(R.id.pickerView)");
         // The layout must hold an OptionsPickerView under this id, or the cast fails.
         this.pickerView = (OptionsPickerView) findViewById;
         List<? extends T> list = this.data;
@@ -164,7 +164,7 @@ public final class OptionsPickerDialog<T> extends ActionSheetFragment {
             if (optionsPickerView != null) {
                 optionsPickerView.setData((List) list);
             } else {
-                Intrinsics.b("pickerView");
+                Intrinsics.throwUninitializedPropertyAccessException("pickerView");
                 throw null;
             }
         }
@@ -178,7 +178,7 @@ public final class OptionsPickerDialog<T> extends ActionSheetFragment {
      * Replaces the stored list only. A view that was already created keeps its old rows.
      */
     public final void setData(List<? extends T> list) {
-        Intrinsics.b(list, "data");
+        Intrinsics.checkParameterIsNotNull(list, "data");
         this.data = list;
     }
 
@@ -214,7 +214,7 @@ public final class OptionsPickerDialog<T> extends ActionSheetFragment {
      * Only one listener is held. A new call replaces the previous one.
      */
     public final void setOptionsSelectListener(OptionsSelectListener optionsSelectListener) {
-        Intrinsics.b(optionsSelectListener, "listener");
+        Intrinsics.checkParameterIsNotNull(optionsSelectListener, "listener");
         this.listener = optionsSelectListener;
     }
 

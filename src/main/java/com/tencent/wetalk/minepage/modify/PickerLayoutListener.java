@@ -5,15 +5,15 @@ import android.widget.TextView;
 
 import com.tencent.wetalk.ViewIds;
 
-import unnamed.CustomListener;
-import unnamed.Intrinsics;
+import com.bigkoo.pickerview.listener.CustomListener;
+import kotlin.jvm.internal.Intrinsics;
 
 final class PickerLayoutListener implements CustomListener {
     final AreaPickerFactory factory;
 
     @Override
     public final void customLayout(View view) {
-        Intrinsics.a(view, "it");
+        Intrinsics.checkExpressionValueIsNotNull(view, "it");
         ((TextView) view.findViewById(ViewIds.finish)).setOnClickListener(new FinishClickListener(this));
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.core.extension.ViewProfileExtensionsKt;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.UserProfile;
 
 /**
@@ -22,19 +22,19 @@ final class ProfileObserver<T> implements Observer<UserProfile> {
         // Null updates are ignored, so currentProfile keeps its last value.
         if (userProfile != null) {
             ModifyAgeActivity activity = this.activity;
-            Intrinsics.a(userProfile, "userProfile");
+            Intrinsics.checkExpressionValueIsNotNull(userProfile, "userProfile");
             // Must be set before showBirthPicker below, which returns early while currentProfile
             // is null.
             activity.currentProfile = userProfile;
             View agePreference = this.activity._$_findCachedViewById(ViewIds.agePreference);
-            Intrinsics.a(agePreference, "agePreference");
+            Intrinsics.checkExpressionValueIsNotNull(agePreference, "agePreference");
             TextView ageMessage = (TextView) agePreference.findViewById(ViewIds.message);
-            Intrinsics.a(ageMessage, "agePreference.message");
+            Intrinsics.checkExpressionValueIsNotNull(ageMessage, "agePreference.message");
             ageMessage.setText(String.valueOf(ViewProfileExtensionsKt.getAge(userProfile)));
             View constellationPreference = this.activity._$_findCachedViewById(ViewIds.constellationPreference);
-            Intrinsics.a(constellationPreference, "constellationPreference");
+            Intrinsics.checkExpressionValueIsNotNull(constellationPreference, "constellationPreference");
             TextView constellationMessage = (TextView) constellationPreference.findViewById(ViewIds.message);
-            Intrinsics.a(constellationMessage, "constellationPreference.message");
+            Intrinsics.checkExpressionValueIsNotNull(constellationMessage, "constellationPreference.message");
             constellationMessage.setText(ViewProfileExtensionsKt.getConstellation(userProfile));
             // 点击弹窗，第一次收到个人信息后才弹
             if (this.activity.needsBirthRefresh) {

@@ -1,14 +1,14 @@
 package com.tencent.wetalk.minepage.modify
 
-import unnamed.ug
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable with null defaults, so any of them, including cities, may be missing.
  */
 class RegionInfo(
-    @ug("Name")
+    @SerializedName("Name")
     val name: String? = null,
-    @ug("Code")
+    @SerializedName("Code")
     val code: String? = null,
-    @ug("City")
+    @SerializedName("City")
     val cities: List<City>? = null)

@@ -2,8 +2,8 @@ package com.tencent.wetalk.minepage.modify;
 
 import java.util.ArrayList;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the role names passed in the launching intent.

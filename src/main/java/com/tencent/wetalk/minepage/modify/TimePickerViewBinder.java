@@ -5,14 +5,14 @@ import android.widget.TextView;
 
 import com.tencent.wetalk.ViewIds;
 
-import unnamed.Intrinsics;
-import unnamed.OnViewBindListener;
+import kotlin.jvm.internal.Intrinsics;
+import com.bigkoo.pickerview.listener.CustomListener;
 
 /**
  * Wires up the custom time-picker layout. The layout must contain a TextView with id finish, or
  * binding fails.
  */
-final class TimePickerViewBinder implements OnViewBindListener {
+final class TimePickerViewBinder implements CustomListener {
     final BirthPickerFactory parent;
 
     TimePickerViewBinder(BirthPickerFactory birthPickerFactory) {
@@ -21,7 +21,7 @@ final class TimePickerViewBinder implements OnViewBindListener {
 
     @Override
     public final void bindView(View view) {
-        Intrinsics.a((Object) view, "it");
+        Intrinsics.checkExpressionValueIsNotNull((Object) view, "it");
         ((TextView) view.findViewById(ViewIds.finish)).setOnClickListener(new TimePickerCancelClickListener(this));
     }
 }

@@ -2,7 +2,7 @@ package com.tencent.wetalk.minepage.modify;
 
 import android.arch.lifecycle.Observer;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.UserProfile;
 
 /**
@@ -16,7 +16,7 @@ final class UserProfileObserver<T> implements Observer<UserProfile> {
         // Null emissions are skipped, so the screen keeps the last profile it showed.
         if (userProfile != null) {
             ModifyUserInfoActivity modifyUserInfoActivity = this.activity;
-            Intrinsics.a(userProfile, "userProfile");
+            Intrinsics.checkExpressionValueIsNotNull(userProfile, "userProfile");
             ModifyUserInfoActivity.access$updateUserProfiles(modifyUserInfoActivity, userProfile);
         }
     }

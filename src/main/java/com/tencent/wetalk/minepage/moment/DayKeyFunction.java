@@ -3,8 +3,8 @@ package com.tencent.wetalk.minepage.moment;
 import java.util.Calendar;
 import java.util.Date;
 
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
 
 final class DayKeyFunction extends Lambda implements Mapper {

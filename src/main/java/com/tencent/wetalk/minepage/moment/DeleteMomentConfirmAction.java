@@ -6,22 +6,22 @@ import com.tencent.wetalk.R;
 
 import unnamed.ActionSheet;
 import unnamed.DialogBuilder;
-import unnamed.bJ;
-import unnamed.kH;
-import unnamed.nJ;
-import unnamed.oJ;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action-sheet entry that asks before deleting. Nothing is sent until OK is pressed in the dialog.
  */
-final class DeleteMomentConfirmAction extends oJ implements bJ {
+final class DeleteMomentConfirmAction extends Lambda implements Function2 {
 
     final FragmentActivity activity;
     final String momentId;
     final String authorId;
 
     public final void showConfirmDialog(ActionSheet.Item item, int index) {
-        nJ.b(item, "<anonymous parameter 0>");
+        Intrinsics.checkParameterIsNotNull(item, "<anonymous parameter 0>");
         DialogBuilder builder = DialogBuilder.create(activity);
         builder.setMessage(activity.getString(R.string.remove_moment_message_alert));
         // The listener keeps this action as its owner, and the delete later reads activity,
@@ -35,7 +35,7 @@ final class DeleteMomentConfirmAction extends oJ implements bJ {
     @Override
     public Object b(Object item, Object index) {
         showConfirmDialog((ActionSheet.Item) item, ((Number) index).intValue());
-        return kH.a;
+        return Unit.INSTANCE;
     }
 
     DeleteMomentConfirmAction(FragmentActivity activity, String momentId, String authorId) {

@@ -1,5 +1,7 @@
 package com.tencent.wetalk.minepage.moment;
 
+import kotlinx.coroutines.CoroutineStart;
+
 import android.content.DialogInterface;
 
 import kotlinx.coroutines.BuildersKt;
@@ -21,7 +23,7 @@ final class DeleteMomentConfirmListener implements DialogInterface.OnClickListen
         dialog.dismiss();
         BotDialog progressDialog = new BotDialog(owner.activity);
         progressDialog.show();
-        BuildersKt.b(GlobalScope.a, Dispatchers.c(), null, new DeleteMomentFromListCoroutine(this, progressDialog, null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new DeleteMomentFromListCoroutine(this, progressDialog, null));
     }
 
     DeleteMomentConfirmListener(DeleteMomentConfirmAction owner) {

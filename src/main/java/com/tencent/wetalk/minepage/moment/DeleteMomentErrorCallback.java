@@ -6,27 +6,27 @@ import com.tencent.wetalk.core.httpservice.BaseResp;
 import com.tencent.wetalk.main.menu.ErrorViews;
 
 import unnamed.CommonToast;
-import unnamed.aJ;
-import unnamed.kH;
-import unnamed.nJ;
-import unnamed.oJ;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Failure handler for the same delete. It must close the progress dialog too, or the dialog stays
  * on screen after a failed request.
  */
-final class DeleteMomentErrorCallback extends oJ implements aJ {
+final class DeleteMomentErrorCallback extends Lambda implements Function1 {
 
     final DeleteMomentCoroutine coroutine;
 
     @Override
     public Object a(Object response) {
         onDeleteError((ApiErrorResponse) response);
-        return kH.a;
+        return Unit.INSTANCE;
     }
 
     public final void onDeleteError(ApiErrorResponse<BaseResp> it) {
-        nJ.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         coroutine.$progressDialog.dismiss();
         // The text comes from the response error after conversion to a base error. No
         // MomentDeleteEvent is sent on this path.

@@ -6,27 +6,27 @@ import com.tencent.wetalk.core.httpservice.BaseResp;
 import com.tencent.wetalk.main.menu.ErrorViews;
 
 import unnamed.CommonToast;
-import unnamed.aJ;
-import unnamed.kH;
-import unnamed.nJ;
-import unnamed.oJ;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Failure handler for the dialog-confirmed delete. It closes the progress dialog and toasts the
  * converted error, and it posts no MomentDeleteEvent.
  */
-final class DeleteMomentFromDialogErrorCallback extends oJ implements aJ {
+final class DeleteMomentFromDialogErrorCallback extends Lambda implements Function1 {
 
     final DeleteMomentFromListCoroutine coroutine;
 
     @Override
     public Object a(Object response) {
         onDeleteError((ApiErrorResponse) response);
-        return kH.a;
+        return Unit.INSTANCE;
     }
 
     public final void onDeleteError(ApiErrorResponse<BaseResp> it) {
-        nJ.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         coroutine.$progressDialog.dismiss();
         CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.instance, ErrorConverterKt.toBaseError(it.getError()), null, 2, null));
     }

@@ -8,32 +8,32 @@ import org.greenrobot.eventbus.EventBus;
 
 import unnamed.CommonToast;
 import unnamed.MomentDeleteEvent;
-import unnamed.aJ;
-import unnamed.kH;
-import unnamed.nJ;
-import unnamed.oJ;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success handler for a delete confirmed in the dialog. The ids and the activity sit one level
  * deeper, on the listener's owner.
  */
-final class DeleteMomentFromDialogSuccessCallback extends oJ implements aJ {
+final class DeleteMomentFromDialogSuccessCallback extends Lambda implements Function1 {
 
     final DeleteMomentFromListCoroutine coroutine;
 
     @Override
     public Object a(Object response) {
         onDeleteResult((ApiSuccessResponse) response);
-        return kH.a;
+        return Unit.INSTANCE;
     }
 
     public final void onDeleteResult(ApiSuccessResponse<BaseResp> it) {
-        nJ.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         String momentId = coroutine.this$0.owner.momentId;
         String authorId = coroutine.this$0.owner.authorId;
         // The order is event first, then closing the progress dialog, then the success toast, the
         // same as in DeleteMomentSuccessCallback.
-        EventBus.a().b(new MomentDeleteEvent(0, momentId, authorId));
+        EventBus.getDefault().post(new MomentDeleteEvent(0, momentId, authorId));
         coroutine.$progressDialog.dismiss();
         CommonToast.showToast(coroutine.this$0.owner.activity.getString(R.string.moment_del_success));
     }

@@ -1,5 +1,7 @@
 package com.tencent.wetalk.minepage.moment;
 
+import kotlinx.coroutines.CoroutineStart;
+
 import android.support.v4.app.FragmentActivity;
 
 import kotlinx.coroutines.BuildersKt;
@@ -8,36 +10,36 @@ import kotlinx.coroutines.GlobalScope;
 
 import unnamed.ActionSheet;
 import unnamed.BotDialog;
-import unnamed.bJ;
-import unnamed.kH;
-import unnamed.nJ;
-import unnamed.oJ;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action-sheet entry that deletes at once with no confirmation step, unlike
  * DeleteMomentConfirmAction.
  */
-final class DeleteMomentProgressAction extends oJ implements bJ {
+final class DeleteMomentProgressAction extends Lambda implements Function2 {
 
     final FragmentActivity activity;
     final String momentId;
     final String authorId;
 
     public final void showProgressAndDelete(ActionSheet.Item item, int index) {
-        nJ.b(item, "<anonymous parameter 0>");
+        Intrinsics.checkParameterIsNotNull(item, "<anonymous parameter 0>");
         // The dialog is shown before launch and handed to the coroutine, whose success and error
         // callbacks each dismiss it.
         BotDialog progressDialog = new BotDialog(activity);
         progressDialog.show();
         // GlobalScope ties the request to no activity lifecycle, so the request is not cancelled
         // when the activity closes.
-        BuildersKt.b(GlobalScope.a, Dispatchers.c(), null, new DeleteMomentCoroutine(this, progressDialog, null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new DeleteMomentCoroutine(this, progressDialog, null));
     }
 
     @Override
     public Object b(Object item, Object index) {
         showProgressAndDelete((ActionSheet.Item) item, ((Number) index).intValue());
-        return kH.a;
+        return Unit.INSTANCE;
     }
 
     DeleteMomentProgressAction(FragmentActivity activity, String momentId, String authorId) {

@@ -2,8 +2,8 @@ package com.tencent.wetalk.minepage.moment;
 
 import com.tencent.wetalk.main.chat.emotion.EmotionFragment;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates the emotion panel on first access and routes its item clicks back to the owning dialog.

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.tencent.wetalk.main.chat.emotion.EmotionFragment;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmotionLifecycleCallbacks extends FragmentManager.FragmentLifecycleCallbacks {
     final EmotionFragment category;

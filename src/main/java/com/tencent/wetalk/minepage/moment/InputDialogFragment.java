@@ -26,15 +26,15 @@ import java.util.HashMap;
 
 import org.jetbrains.anko.ha;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FragmentAnkoKt;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.PropertyReference1Impl;
-import unnamed.Reflection;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import unnamed.StatusHolder;
-import unnamed.TuplesKt;
+import kotlin.TuplesKt;
 import unnamed.TypedSource;
 
 /**

@@ -4,7 +4,7 @@ import com.tencent.wetalk.core.AuthHolder;
 import com.tencent.wglogin.datastruct.AuthEvent;
 import com.tencent.wglogin.wgauth.WGAuthEvent;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the new-message state in step with login. Cleared auth resets the cached status to null,

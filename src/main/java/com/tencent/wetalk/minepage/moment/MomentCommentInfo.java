@@ -2,38 +2,38 @@ package com.tencent.wetalk.minepage.moment;
 
 import android.support.annotation.Keep;
 
-import unnamed.Qj;
-import unnamed.nJ;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class MomentCommentInfo {
 
-    @Qj("moment_id")
+    @SerializedName("moment_id")
     private String momentId = "";
 
-    @Qj("comment_id")
+    @SerializedName("comment_id")
     private String commentId = "";
 
-    @Qj("content")
+    @SerializedName("content")
     private String content = "";
 
-    @Qj("user_id")
+    @SerializedName("user_id")
     private String userId = "";
 
     /**
      * Unlike the other strings, targetUserId has no "" default, and its setter makes no check on
      * the value, so it can be null.
      */
-    @Qj("target_user_id")
+    @SerializedName("target_user_id")
     private String targetUserId;
 
-    @Qj("insert_time")
+    @SerializedName("insert_time")
     private long insertTime;
 
-    @Qj("like_count")
+    @SerializedName("like_count")
     private int likeCount;
 
-    @Qj("is_liked")
+    @SerializedName("is_liked")
     private boolean isLiked;
 
     public final String getCommentId() {
@@ -69,12 +69,12 @@ public final class MomentCommentInfo {
     }
 
     public final void setCommentId(String value) {
-        nJ.b(value, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
         commentId = value;
     }
 
     public final void setContent(String value) {
-        nJ.b(value, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
         content = value;
     }
 
@@ -91,7 +91,7 @@ public final class MomentCommentInfo {
     }
 
     public final void setMomentId(String value) {
-        nJ.b(value, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
         momentId = value;
     }
 
@@ -100,7 +100,7 @@ public final class MomentCommentInfo {
     }
 
     public final void setUserId(String value) {
-        nJ.b(value, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
         userId = value;
     }
 
@@ -112,7 +112,7 @@ public final class MomentCommentInfo {
     public boolean equals(Object other) {
         String ownId = commentId;
         MomentCommentInfo info = (MomentCommentInfo) (!(other instanceof MomentCommentInfo) ? null : other);
-        return nJ.a((Object) ownId, (Object) (info != null ? info.commentId : null));
+        return Intrinsics.areEqual((Object) ownId, (Object) (info != null ? info.commentId : null));
     }
 
     /**

@@ -4,13 +4,13 @@ import android.support.annotation.Keep;
 
 import java.util.List;
 
-import unnamed.PK;
-import unnamed.Qj;
-import unnamed.dH;
-import unnamed.eH;
-import unnamed.jJ;
-import unnamed.nJ;
-import unnamed.sj;
+import kotlin.text.StringsKt;
+import com.google.gson.annotations.SerializedName;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.Gson;
 
 /**
  * Parsed form of a moment's content string: text, optional pictures and an optional video.
@@ -19,13 +19,13 @@ import unnamed.sj;
 public final class MomentContentInfo {
     public static final Companion Companion = new Companion(null);
 
-    @Qj("msg")
+    @SerializedName("msg")
     private String msg;
 
-    @Qj("img_list")
+    @SerializedName("img_list")
     private List<? extends MomentImgInfo> imgList;
 
-    @Qj("video_info")
+    @SerializedName("video_info")
     private MomentVideoInfo videoInfo;
 
     /**
@@ -51,9 +51,9 @@ public final class MomentContentInfo {
             MomentVideoInfo video = videoInfo;
             if (video != null) {
                 String url = video.getUrl();
-                // A video counts only when its url is non-null and fails the PK.a check. Otherwise
+                // A video counts only when its url is non-null and fails the StringsKt.a check. Otherwise
                 // the type stays 1.
-                if (url != null && !PK.a((CharSequence) url)) {
+                if (url != null && !StringsKt.a((CharSequence) url)) {
                     noVideo = false;
                 } else {
                     noVideo = true;
@@ -99,26 +99,26 @@ public final class MomentContentInfo {
 
         // Returns null when the json cannot be parsed
         public final MomentContentInfo fromJson(String json) {
-            nJ.b(json, "json");
+            Intrinsics.checkParameterIsNotNull(json, "json");
 
             Object result;
             try {
-                dH.a companion = dH.Companion;
-                sj gson = new sj();
+                Result.a companion = Result.Companion;
+                Gson gson = new Gson();
                 // Any Throwable from parsing, including a failed cast, is caught below rather than
                 // passed to the caller.
                 result = (MomentContentInfo) gson.a(json, MomentContentInfo.class);
-                dH.a(result);
+                Result.a(result);
             } catch (Throwable error) {
-                dH.a companion = dH.Companion;
-                result = eH.a(error);
-                dH.a(result);
+                Result.a companion = Result.Companion;
+                result = ResultKt.a(error);
+                Result.a(result);
             }
 
-            return (MomentContentInfo) (dH.d(result) ? null : result);
+            return (MomentContentInfo) (Result.d(result) ? null : result);
         }
 
-        public Companion(jJ marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -2,7 +2,7 @@ package com.tencent.wetalk.minepage.moment
 
 import android.support.annotation.Keep
 import com.google.gson.Gson
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /*
     文字、图片、视频（Type为1、2、3）

@@ -1,5 +1,7 @@
 package com.tencent.wetalk.minepage.moment;
 
+import kotlinx.coroutines.CoroutineStart;
+
 import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
@@ -39,26 +41,26 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AppUtils;
 import unnamed.CommentEvent;
-import unnamed.Continuation;
-import unnamed.DebugProbesKt;
-import unnamed.DefaultConstructorMarker;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DynamicEvent;
 import unnamed.FragmentAnkoKt;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.IntrinsicsKt;
 import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.LazyKt;
 import unnamed.Logging;
-import unnamed.PropertyReference1Impl;
-import unnamed.Reflection;
-import unnamed.Regex;
-import unnamed.RegexOption;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
 import unnamed.ResourceHolder;
 import unnamed.Result;
 import unnamed.SafeContinuation;
 import unnamed.ShareEvent;
 import unnamed.StringUtils;
-import unnamed.TuplesKt;
+import kotlin.TuplesKt;
 import unnamed.TypedSource;
 
 /**
@@ -178,14 +180,14 @@ public final class MomentFragment extends BaseFragment {
      * Started on GlobalScope, so it outlives the fragment. Its Job is not kept by the caller.
      */
     private final Job launchCoroutine() {
-        return BuildersKt.b(GlobalScope.INSTANCE, Dispatchers.c(), null, new WriteLoginCookieCoroutine(this, null), 2, null);
+        return BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new WriteLoginCookieCoroutine(this, null));
     }
 
     @Override
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        if (!EventBus.a().a(this)) {
-            EventBus.a().c(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // Order: configure the WebView, start the coroutine, load the page, then set up the
         // banner. The coroutine is not awaited before loadUrl.
@@ -205,8 +207,8 @@ public final class MomentFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (EventBus.a().a(this)) {
-            EventBus.a().d(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

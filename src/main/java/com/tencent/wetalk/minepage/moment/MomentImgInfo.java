@@ -2,9 +2,9 @@ package com.tencent.wetalk.minepage.moment;
 
 import android.support.annotation.Keep;
 
-import unnamed.Qj;
-import unnamed.jJ;
-import unnamed.nJ;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Not final, unlike the other moment models, so it can be subclassed.
@@ -12,16 +12,16 @@ import unnamed.nJ;
 @Keep
 public class MomentImgInfo {
 
-    @Qj("url")
+    @SerializedName("url")
     private String url;
 
-    @Qj("width")
+    @SerializedName("width")
     private int width;
 
-    @Qj("height")
+    @SerializedName("height")
     private int height;
 
-    @Qj("size")
+    @SerializedName("size")
     private long size;
 
     public final String getUrl() {
@@ -29,7 +29,7 @@ public class MomentImgInfo {
     }
 
     public final void setUrl(String value) {
-        nJ.b(value, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
         url = value;
     }
 
@@ -58,7 +58,7 @@ public class MomentImgInfo {
     }
 
     public MomentImgInfo(String url, int width, int height, long size) {
-        nJ.b(url, "url");
+        Intrinsics.checkParameterIsNotNull(url, "url");
         this.url = url;
         this.width = width;
         this.height = height;
@@ -66,7 +66,7 @@ public class MomentImgInfo {
     }
 
     // Size falls back to 0 when bit 8 of the mask is set
-    public MomentImgInfo(String url, int width, int height, long size, int mask, jJ marker) {
+    public MomentImgInfo(String url, int width, int height, long size, int mask, DefaultConstructorMarker marker) {
         // Only the 8 flag matters. Mask 8 or 12 gives a size of 0, mask 4 keeps size, and url,
         // width and height pass through unchanged.
         this(url, width, height, (mask & 8) != 0 ? 0L : size);

@@ -1,7 +1,7 @@
 package com.tencent.wetalk.minepage.moment
 
 import android.support.annotation.Keep
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps width and height to w and h; size defaults to 0 for Kotlin callers.

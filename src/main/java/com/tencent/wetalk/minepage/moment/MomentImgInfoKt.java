@@ -2,7 +2,7 @@ package com.tencent.wetalk.minepage.moment;
 
 import com.tencent.wetalk.main.chat.image.ViewImageInfo;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MomentImgInfoKt {
     /**

@@ -4,9 +4,9 @@ import android.support.annotation.Keep;
 
 import java.util.Objects;
 
-import unnamed.Qj;
-import unnamed.jJ;
-import unnamed.nJ;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One moment as listed. content holds a string that getParsedContentInfo turns into a
@@ -24,38 +24,38 @@ public final class MomentInfo {
     public static final int TYPE_TEXT_VIDEO = 3;
     public static final Companion Companion = new Companion(null);
 
-    @Qj("moment_id")
+    @SerializedName("moment_id")
     private String momentId = "";
 
     /**
      * type defaults to TYPE_TEXT when it is never set.
      */
-    @Qj("type")
+    @SerializedName("type")
     private int type = 1;
 
-    @Qj("content")
+    @SerializedName("content")
     private String content = "";
 
-    @Qj("insert_time")
+    @SerializedName("insert_time")
     private long insertTime;
 
-    @Qj("comment_count")
+    @SerializedName("comment_count")
     private int commentCount;
 
-    @Qj("like_count")
+    @SerializedName("like_count")
     private int likeCount;
 
-    @Qj("is_liked")
+    @SerializedName("is_liked")
     private boolean isLiked;
 
-    @Qj("see_count")
+    @SerializedName("see_count")
     private int viewCount;
 
-    @Qj("video_count")
+    @SerializedName("video_count")
     private int videoViewCount;
 
     /**
-     * Has no Qj key, unlike the fields above. It gets a value only through setParsedContentInfo.
+     * Has no SerializedName key, unlike the fields above. It gets a value only through setParsedContentInfo.
      */
     private MomentContentInfo parsedContentInfo;
 
@@ -116,7 +116,7 @@ public final class MomentInfo {
     }
 
     public final void setContent(String value) {
-        nJ.b(value, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
         content = value;
     }
 
@@ -133,7 +133,7 @@ public final class MomentInfo {
     }
 
     public final void setMomentId(String value) {
-        nJ.b(value, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
         momentId = value;
     }
 
@@ -158,7 +158,7 @@ public final class MomentInfo {
         // Equal by momentId alone, and hashCode uses the same field, so change both together. Any
         // non-MomentInfo falls back to Object's identity check.
         if(other instanceof MomentInfo) {
-            return nJ.a((Object) ((MomentInfo) other).momentId, (Object) this.momentId);
+            return Intrinsics.areEqual((Object) ((MomentInfo) other).momentId, (Object) this.momentId);
         } else {
             return super.equals(other);
         }
@@ -174,7 +174,7 @@ public final class MomentInfo {
         private Companion() {
         }
 
-        public Companion(jJ marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

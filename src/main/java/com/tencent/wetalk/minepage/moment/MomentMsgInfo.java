@@ -6,9 +6,9 @@ import com.tencent.wetalk.httpservice.model.GuildMemberInfo;
 
 import java.util.Objects;
 
-import unnamed.Qj;
-import unnamed.jJ;
-import unnamed.nJ;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One notification about a moment. opType is one of the TYPE_* constants and defaults to
@@ -22,32 +22,32 @@ public final class MomentMsgInfo {
     public static final int TYPE_LIKE = 1;
     public static final Companion Companion = new Companion(null);
 
-    @Qj("moment_id")
+    @SerializedName("moment_id")
     private String momentId = "";
 
-    @Qj("insert_time")
+    @SerializedName("insert_time")
     private long insertTime;
 
-    @Qj("op_type")
+    @SerializedName("op_type")
     private int opType = TYPE_LIKE;
 
-    @Qj("user_info")
+    @SerializedName("user_info")
     private GuildMemberInfo userInfo;
 
-    @Qj("comment_id")
+    @SerializedName("comment_id")
     private String commentId = "";
 
     /**
      * The "content" key fills targetContent, the string getParsedMomentContent parses. The text of
      * the comment is held in commentContent.
      */
-    @Qj("content")
+    @SerializedName("content")
     private String targetContent = "";
 
-    @Qj("comment_content")
+    @SerializedName("comment_content")
     private String commentContent = "";
 
-    @Qj("author_id")
+    @SerializedName("author_id")
     private String momentAuthorId = "";
 
     private MomentContentInfo parsedMomentContent;
@@ -100,12 +100,12 @@ public final class MomentMsgInfo {
     }
 
     public final void setCommentContent(String value) {
-        nJ.b(value, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
         commentContent = value;
     }
 
     public final void setCommentId(String value) {
-        nJ.b(value, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
         commentId = value;
     }
 
@@ -114,12 +114,12 @@ public final class MomentMsgInfo {
     }
 
     public final void setMomentAuthorId(String value) {
-        nJ.b(value, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
         momentAuthorId = value;
     }
 
     public final void setMomentId(String value) {
-        nJ.b(value, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
         momentId = value;
     }
 
@@ -132,7 +132,7 @@ public final class MomentMsgInfo {
     }
 
     public final void setTargetContent(String value) {
-        nJ.b(value, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
         targetContent = value;
     }
 
@@ -158,7 +158,7 @@ public final class MomentMsgInfo {
         private Companion() {
         }
 
-        public Companion(jJ marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -2,7 +2,7 @@ package com.tencent.wetalk.minepage.moment;
 
 import com.tencent.wetalk.httpservice.model.GuildMemberInfo;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class MomentNewMsgStatus {
     private int newMsgCount;

@@ -4,7 +4,7 @@ import com.tencent.BroadcastCenter
 import com.tencent.gpsproto.gchat_broadcast_content.GChatMsgContent
 import com.tencent.gpsproto.gchat_broadcast_type.BroadcastType
 import com.tencent.wetalk.httpservice.GetMomentNewMsgResp
-import unnamed.JsonMapper
+import com.google.gson.Gson
 import unnamed.OptionalStrings
 
 internal object MomentNotifyListener : BroadcastCenter.BroadcastListener {
@@ -15,7 +15,7 @@ internal object MomentNotifyListener : BroadcastCenter.BroadcastListener {
             val gChatMsgContent = payload as GChatMsgContent
             if (gChatMsgContent.type == BroadcastType.RED_MOMENT_MSG_NOTIFY.value) {
                 val resp =
-                    JsonMapper().fromJson(OptionalStrings.stringOrEmpty(gChatMsgContent.data), GetMomentNewMsgResp::class.java)
+                    Gson().fromJson(OptionalStrings.stringOrEmpty(gChatMsgContent.data), GetMomentNewMsgResp::class.java)
                 if (resp != null) {
                     val momentMsgInfo = resp.momentMsgInfo
 

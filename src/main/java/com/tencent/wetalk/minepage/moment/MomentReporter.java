@@ -4,8 +4,8 @@ import com.tencent.wetalk.app.AppInfoKt;
 import com.tencent.wetalk.httpservice.model.EventReporter;
 import com.tencent.wetalk.httpservice.model.ReportEventId;
 
-import unnamed.Intrinsics;
-import unnamed.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.TuplesKt;
 
 /**
  * Singleton that sends moment-related analytics events through EventReporter.

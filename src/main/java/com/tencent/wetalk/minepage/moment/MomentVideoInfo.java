@@ -2,8 +2,8 @@ package com.tencent.wetalk.minepage.moment;
 
 import android.support.annotation.Keep;
 
-import unnamed.Qj;
-import unnamed.nJ;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Video attached to a moment. MomentContentInfo.getType counts it only when url is non-null and
@@ -12,19 +12,19 @@ import unnamed.nJ;
 @Keep
 public final class MomentVideoInfo {
 
-    @Qj("url")
+    @SerializedName("url")
     private String url;
-    @Qj("thumb_url")
+    @SerializedName("thumb_url")
     private String thumbUrl;
-    @Qj("width")
+    @SerializedName("width")
     private int width;
-    @Qj("height")
+    @SerializedName("height")
     private int height;
-    @Qj("duration")
+    @SerializedName("duration")
     private int duration;
-    @Qj("vid")
+    @SerializedName("vid")
     private String vid;
-    @Qj("size")
+    @SerializedName("size")
     private long size;
 
     public final String getUrl() {
@@ -36,12 +36,12 @@ public final class MomentVideoInfo {
     }
 
     public final void setUrl(String value) {
-        nJ.b(value, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
         url = value;
     }
 
     public final void setThumbUrl(String value) {
-        nJ.b(value, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
         thumbUrl = value;
     }
 
@@ -74,7 +74,7 @@ public final class MomentVideoInfo {
     }
 
     public final void setVid(String value) {
-        nJ.b(value, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
         vid = value;
     }
 
@@ -87,13 +87,13 @@ public final class MomentVideoInfo {
     }
 
     /**
-     * url, thumbUrl and vid go through nJ.b before being stored. width, height, duration and size
+     * url, thumbUrl and vid go through Intrinsics.b before being stored. width, height, duration and size
      * are taken as given, with no range check.
      */
     public MomentVideoInfo(String url, String thumbUrl, int width, int height, int duration, String vid, long size) {
-        nJ.b(url, "url");
-        nJ.b(thumbUrl, "thumbUrl");
-        nJ.b(vid, "vid");
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Intrinsics.checkParameterIsNotNull(thumbUrl, "thumbUrl");
+        Intrinsics.checkParameterIsNotNull(vid, "vid");
         this.url = url;
         this.thumbUrl = thumbUrl;
         this.width = width;

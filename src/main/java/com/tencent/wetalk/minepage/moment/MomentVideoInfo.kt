@@ -1,7 +1,7 @@
 package com.tencent.wetalk.minepage.moment
 
 import android.support.annotation.Keep
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Gson can build this without calling the constructor, so a missing key leaves its field null or

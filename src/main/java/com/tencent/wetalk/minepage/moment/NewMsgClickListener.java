@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.tencent.wetalk.minepage.moment.newMsg.MomentMsgActivity;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the new-message list with the latest status's stamps. A click before any status has

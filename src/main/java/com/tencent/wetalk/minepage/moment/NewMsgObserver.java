@@ -15,7 +15,7 @@ import java.util.Arrays;
 
 import unnamed.DisplayUtils;
 import unnamed.ImageLoader;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ResourceHolder;
 
 /**

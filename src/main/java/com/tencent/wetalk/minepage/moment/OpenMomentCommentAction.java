@@ -5,22 +5,22 @@ import android.support.v4.app.FragmentManager;
 import com.tencent.wetalk.minepage.moment.detail.MomentCommentFragment;
 
 import unnamed.ActionSheet;
-import unnamed.bJ;
-import unnamed.kH;
-import unnamed.nJ;
-import unnamed.oJ;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action-sheet entry that opens the comment sheet for one moment, using momentId and authorId.
  */
-final class OpenMomentCommentAction extends oJ implements bJ {
+final class OpenMomentCommentAction extends Lambda implements Function2 {
 
     final String momentId;
     final String authorId;
     final FragmentManager manager;
 
     public final void showCommentDialog(ActionSheet.Item item, int index) {
-        nJ.b(item, "<anonymous parameter 0>");
+        Intrinsics.checkParameterIsNotNull(item, "<anonymous parameter 0>");
         // "momentComment" is the tag of the fragment inside manager. Any lookup by tag must use
         // the same string.
         MomentCommentFragment.Factory.newInstance$default(MomentCommentFragment.Companion, momentId, authorId, null, true, 4, null).show(manager, "momentComment");
@@ -29,7 +29,7 @@ final class OpenMomentCommentAction extends oJ implements bJ {
     @Override
     public Object b(Object item, Object index) {
         showCommentDialog((ActionSheet.Item) item, ((Number) index).intValue());
-        return kH.a;
+        return Unit.INSTANCE;
     }
 
     OpenMomentCommentAction(String momentId, String authorId, FragmentManager manager) {

@@ -4,29 +4,29 @@ import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
 
 import unnamed.ActionSheet;
-import unnamed.bJ;
-import unnamed.kH;
-import unnamed.nJ;
-import unnamed.oJ;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action-sheet entry that passes uri to MomentShareHelper, which shares it as a moment image from
  * activity. The index is ignored.
  */
-final class OpenUriAction extends oJ implements bJ {
+final class OpenUriAction extends Lambda implements Function2 {
 
     final Uri uri;
     final FragmentActivity activity;
 
     public final void openUri(ActionSheet.Item item, int index) {
-        nJ.b(item, "<anonymous parameter 0>");
+        Intrinsics.checkParameterIsNotNull(item, "<anonymous parameter 0>");
         MomentShareHelper.instance.shareMomentImage(activity, uri);
     }
 
     @Override
     public Object b(Object item, Object index) {
         openUri((ActionSheet.Item) item, ((Number) index).intValue());
-        return kH.a;
+        return Unit.INSTANCE;
     }
 
     OpenUriAction(FragmentActivity activity, Uri uri) {

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.tencent.wetalk.minepage.PersonalActivity;
 
-import unnamed._I;
-import unnamed.kH;
-import unnamed.oJ;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument action that starts PersonalActivity for userId from the given context.
  */
-final class OpenUserProfileAction extends oJ implements _I {
+final class OpenUserProfileAction extends Lambda implements Function0 {
 
     final Context context;
     final String userId;
@@ -19,7 +19,7 @@ final class OpenUserProfileAction extends oJ implements _I {
     @Override
     public Object invoke() {
         openProfile();
-        return kH.a;
+        return Unit.INSTANCE;
     }
 
     public final void openProfile() {

@@ -2,8 +2,8 @@ package com.tencent.wetalk.minepage.moment;
 
 import android.os.Bundle;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the "user_id" argument, or "" when there are no arguments or the key is absent.

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.wetalk.ViewIds;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Width is the full screen width. Height goes from dp to pixels, e.g. 500 at density 2.0 gives

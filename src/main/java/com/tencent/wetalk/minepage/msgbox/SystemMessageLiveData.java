@@ -6,12 +6,12 @@ import com.tencent.WGSessionManager;
 
 import java.util.List;
 
-import unnamed.BI;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 import unnamed.MsgBoxManager;
 import unnamed.MsgBoxMessage;
-import unnamed.hI;
-import unnamed.nI;
-import unnamed.pI;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Holds the manager's message list and reloads it on activation and on new messages.
@@ -63,12 +63,12 @@ public final class SystemMessageLiveData extends LiveData<List<? extends MsgBoxM
 
 
    // Suspends until the manager reports the result through the callback
-   public final Object sendSystemMessage(MsgBoxMessage systemMessage, int resultCode, hI<? super Boolean> continuation) {
-      final nI safeContinuation = new nI<>(pI.a(continuation));
+   public final Object sendSystemMessage(MsgBoxMessage systemMessage, int resultCode, Continuation<? super Boolean> continuation) {
+      final SafeContinuation safeContinuation = new SafeContinuation<>(IntrinsicsKt.a(continuation));
       SystemMessageLiveData.getMsgBoxManager(this).handleMessage(systemMessage, resultCode, new SendResultCallback(safeContinuation));
       Object result = safeContinuation.b();
-      if (result == pI.a()) {
-         BI.c(continuation);
+      if (result == IntrinsicsKt.a()) {
+         DebugProbesKt.c(continuation);
       }
       return result;
    }

@@ -2,9 +2,9 @@ package com.tencent.wetalk.minepage.userguild;
 
 import android.support.v4.app.FragmentActivity;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the guild adapter from the fragment's activity and user id, and registers the fragment as

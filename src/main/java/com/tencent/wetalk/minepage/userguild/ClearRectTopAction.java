@@ -2,9 +2,9 @@ package com.tencent.wetalk.minepage.userguild;
 
 import android.graphics.Rect;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Sets the captured rect's top offset to 0. The decoration uses it for rows that get no gap.

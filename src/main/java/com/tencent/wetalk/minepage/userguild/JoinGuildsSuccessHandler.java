@@ -9,10 +9,10 @@ import com.tencent.wetalk.httpservice.UserGuildListResp;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Success path for one page of the joined-guild list. It updates the adapter, the page cursor and

@@ -5,10 +5,10 @@ import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
 import com.tencent.wetalk.httpservice.model.GuildInfo;
 
 import unnamed.CommonToast;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Receives the successful join response on behalf of JoinGuildContinuation. Its owner supplies the
@@ -29,7 +29,7 @@ final class JoinResultHandler extends Lambda implements Mapper {
     }
 
     public final void handle(ApiSuccessResponse<GuildInfo> apiSuccessResponse) {
-        Intrinsics.b(apiSuccessResponse, "it");
+        Intrinsics.checkParameterIsNotNull(apiSuccessResponse, "it");
         // The success toast appears only when the returned guild's joined value is 0. Any other
         // value shows nothing here.
         if (((GuildInfo) apiSuccessResponse.getBody()).getJoined() == 0) {

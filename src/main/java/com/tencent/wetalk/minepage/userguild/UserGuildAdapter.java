@@ -1,5 +1,7 @@
 package com.tencent.wetalk.minepage.userguild;
 
+import kotlinx.coroutines.CoroutineStart;
+
 import android.app.Activity;
 import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.LiveData;
@@ -33,14 +35,14 @@ import org.jetbrains.anko.ga;
 
 import unnamed.AppLogger;
 import unnamed.BotDialog;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DefaultHolder;
 import unnamed.ImageLoader;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NumberFormatter;
 import unnamed.ReadWriteDelegate;
 import unnamed.ReflectedProperty;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ResourceHolder;
 import unnamed.TypedSource;
 import unnamed.UserProfile;
@@ -83,7 +85,7 @@ public final class UserGuildAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         public LoadMoreViewHolder(View view) {
             super(view);
-            Intrinsics.b(view, "itemView");
+            Intrinsics.checkParameterIsNotNull(view, "itemView");
             this.loadingTip = (TextView) view.findViewById(ViewIds.loadingTip);
             this.loadingView = (ProgressBar) view.findViewById(ViewIds.loadingView);
         }
@@ -119,7 +121,7 @@ public final class UserGuildAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         public UserGuildViewHolder(View view) {
             super(view);
-            Intrinsics.b(view, "itemView");
+            Intrinsics.checkParameterIsNotNull(view, "itemView");
             this.roomIcon = (ImageView) view.findViewById(ViewIds.roomIcon);
             this.roomName = (TextView) view.findViewById(ViewIds.roomName);
             this.roomTopic = (TextView) view.findViewById(ViewIds.roomTopic);
@@ -235,15 +237,15 @@ public final class UserGuildAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         static {
             TypedSource[] sources = new TypedSource[1];
-            ReflectedProperty property = new ReflectedProperty(Reflection.a(TitleViewHolder.class), "userInfo", "getUserInfo()Landroid/arch/lifecycle/LiveData;");
-            Reflection.a(property);
+            ReflectedProperty property = new ReflectedProperty(Reflection.getOrCreateKotlinClass(TitleViewHolder.class), "userInfo", "getUserInfo()Landroid/arch/lifecycle/LiveData;");
+            Reflection.property1(property);
             sources[0] = property;
             propertyDelegates = sources;
         }
 
         public TitleViewHolder(View view, int mineTitleRes, int maleTitleRes, int femaleTitleRes) {
             super(view);
-            Intrinsics.b(view, "itemView");
+            Intrinsics.checkParameterIsNotNull(view, "itemView");
             this.mineTitleRes = mineTitleRes;
             this.maleTitleRes = maleTitleRes;
             this.femaleTitleRes = femaleTitleRes;
@@ -263,12 +265,12 @@ public final class UserGuildAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public final void bindTitle(int i) {
             this.guildCount = i;
             TextView textView;
-            if (Intrinsics.a((Object) UserGuildAdapter.this.getUserId(), (Object) AppInfoKt.getUserId())) {
+            if (Intrinsics.areEqual((Object) UserGuildAdapter.this.getUserId(), (Object) AppInfoKt.getUserId())) {
                 textView = this.title;
                 if (textView != null) {
                     ResourceHolder resourceHolder = ResourceHolder.INSTANCE;
                     String string = UserGuildAdapter.this.getActivity().getString(this.mineTitleRes);
-                    Intrinsics.a(string, "activity.getString(mineTitleRes)");
+                    Intrinsics.checkExpressionValueIsNotNull(string, "activity.getString(mineTitleRes)");
                     Object[] objArr = new Object[]{Integer.valueOf(this.guildCount)};
                     textView.setText(String.format(string, Arrays.copyOf(objArr, objArr.length)));
                     return;
@@ -299,9 +301,9 @@ public final class UserGuildAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public UserGuildAdapter(Activity activity, LifecycleOwner lifecycleOwner, String userId) {
-        Intrinsics.b(activity, "activity");
-        Intrinsics.b(lifecycleOwner, "lifecycleOwner");
-        Intrinsics.b(userId, "userId");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkParameterIsNotNull(userId, "userId");
         this.activity = activity;
         this.lifecycleOwner = lifecycleOwner;
         this.userId = userId;
@@ -324,7 +326,7 @@ public final class UserGuildAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         userGuildViewHolder.itemView.setOnClickListener(new RoomClickListener(this, guildInfo));
         ImageView roomIcon = userGuildViewHolder.getRoomIcon();
         if (roomIcon == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
         ImageLoader.RequestBuilder requestBuilder = ImageLoader.Companion.with(this.activity).load((Object) guildInfo.getGuildIcon());
         requestBuilder.placeholder(R.drawable.ic_default_room_cover);
@@ -349,7 +351,7 @@ public final class UserGuildAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (roomMember != null) {
             ResourceHolder resourceHolder = ResourceHolder.INSTANCE;
             String string = this.activity.getResources().getString(R.string.room_member_count);
-            Intrinsics.a(string, "activity.resources.getSt\u2026string.room_member_count)");
+            Intrinsics.checkExpressionValueIsNotNull(string, "activity.resources.getSt\u2026string.room_member_count)");
             Object[] objArr = new Object[]{NumberFormatter.formatCount(guildInfo.getMemberCount())};
             roomMember.setText(String.format(string, Arrays.copyOf(objArr, objArr.length)));
         }
@@ -363,7 +365,7 @@ public final class UserGuildAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (roomMember != null) {
             ResourceHolder resourceHolder2 = ResourceHolder.INSTANCE;
             String string2 = this.activity.getResources().getString(R.string.online_member_count);
-            Intrinsics.a(string2, "activity.resources.getSt\u2026ring.online_member_count)");
+            Intrinsics.checkExpressionValueIsNotNull(string2, "activity.resources.getSt\u2026ring.online_member_count)");
             Object[] objArr2 = new Object[]{NumberFormatter.formatCount(guildInfo.getOnlineCount())};
             roomMember.setText(String.format(string2, Arrays.copyOf(objArr2, objArr2.length)));
         }
@@ -374,7 +376,7 @@ public final class UserGuildAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         roomMember = userGuildViewHolder.getJoinBtn();
         if (roomMember != null) {
             // Invisible rather than gone, so the row layout stays the same on the user's own page.
-            ViewProfileExtensionsKt.setVisibleOrInvisible((View) roomMember, !Intrinsics.a((Object) this.userId, (Object) AppInfoKt.getUserId()));
+            ViewProfileExtensionsKt.setVisibleOrInvisible((View) roomMember, !Intrinsics.areEqual((Object) this.userId, (Object) AppInfoKt.getUserId()));
         }
         roomMember = userGuildViewHolder.getJoinBtn();
         if (roomMember != null) {
@@ -394,7 +396,7 @@ public final class UserGuildAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (privateRoomTip != null) {
             // Shown only on the signed-in user's own page, and only for guilds whose joinType is
             // not 0.
-            ViewProfileExtensionsKt.setVisibleOrGone(privateRoomTip, Intrinsics.a((Object) this.userId, (Object) AppInfoKt.getUserId()) && guildInfo.getJoinType() != 0);
+            ViewProfileExtensionsKt.setVisibleOrGone(privateRoomTip, Intrinsics.areEqual((Object) this.userId, (Object) AppInfoKt.getUserId()) && guildInfo.getJoinType() != 0);
         }
         ImageView guildFlag = userGuildViewHolder.getGuildFlag();
         if (guildFlag != null) {
@@ -436,7 +438,7 @@ public final class UserGuildAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     private final void startJoinGuild(GuildInfo guildInfo) {
         BotDialog botDialog = new BotDialog(this.activity);
         botDialog.show();
-        BuildersKt.b(GlobalScope.INSTANCE, Dispatchers.c(), null, new JoinGuildContinuation(this, guildInfo, botDialog, null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new JoinGuildContinuation(this, guildInfo, botDialog, null));
     }
 
     public final Activity getActivity() {
@@ -498,7 +500,7 @@ public final class UserGuildAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        Intrinsics.b(viewHolder, "viewHolder");
+        Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
         switch (getItemViewType(i)) {
             case 0:
                 ((TitleViewHolder) viewHolder).bindTitle(this.createTotal);
@@ -564,7 +566,7 @@ public final class UserGuildAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.b(viewGroup, "parent");
+        Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
         View inflate;
         // Types 2 and 5 both fall to the default branch and share the load-more layout. Types 0
         // and 3 differ only in title strings.
@@ -572,25 +574,25 @@ public final class UserGuildAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             case 0:
                 Object delegates = TitleViewHolder.propertyDelegates;
                 inflate = LayoutInflater.from(this.activity).inflate(R.layout.item_view_user_room_title, viewGroup, false);
-                Intrinsics.a(inflate, "LayoutInflater.from(acti\u2026, false\n                )");
+                Intrinsics.checkExpressionValueIsNotNull(inflate, "LayoutInflater.from(acti\u2026, false\n                )");
                 // Wording for created guilds: own page, "he" form, "she" form.
                 return new TitleViewHolder(inflate, R.string.create_room_user, R.string.create_room_count_he, R.string.create_room_count_she);
             case 1:
                 inflate = LayoutInflater.from(this.activity).inflate(R.layout.item_view_user_guild, viewGroup, false);
-                Intrinsics.a(inflate, "LayoutInflater.from(acti\u2026, false\n                )");
+                Intrinsics.checkExpressionValueIsNotNull(inflate, "LayoutInflater.from(acti\u2026, false\n                )");
                 return new UserGuildViewHolder(inflate);
             case 3:
                 delegates = TitleViewHolder.propertyDelegates;
                 inflate = LayoutInflater.from(this.activity).inflate(R.layout.item_view_user_room_title, viewGroup, false);
-                Intrinsics.a(inflate, "LayoutInflater.from(acti\u2026, false\n                )");
+                Intrinsics.checkExpressionValueIsNotNull(inflate, "LayoutInflater.from(acti\u2026, false\n                )");
                 return new TitleViewHolder(inflate, R.string.join_room, R.string.join_room_count_he, R.string.join_room_count_she);
             case 4:
                 inflate = LayoutInflater.from(this.activity).inflate(R.layout.item_view_user_guild, viewGroup, false);
-                Intrinsics.a(inflate, "LayoutInflater.from(acti\u2026, false\n                )");
+                Intrinsics.checkExpressionValueIsNotNull(inflate, "LayoutInflater.from(acti\u2026, false\n                )");
                 return new UserGuildViewHolder(inflate);
             default:
                 inflate = LayoutInflater.from(this.activity).inflate(R.layout.item_view_load_more, viewGroup, false);
-                Intrinsics.a(inflate, "LayoutInflater.from(acti\u2026, false\n                )");
+                Intrinsics.checkExpressionValueIsNotNull(inflate, "LayoutInflater.from(acti\u2026, false\n                )");
                 return new LoadMoreViewHolder(inflate);
         }
     }
@@ -604,7 +606,7 @@ public final class UserGuildAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * overwrite the previous values.
      */
     public final void updateCreateList(List<? extends GuildInfo> guildInfoList, boolean hasMore, int total, boolean refresh) {
-        Intrinsics.b(guildInfoList, "guildInfoList");
+        Intrinsics.checkParameterIsNotNull(guildInfoList, "guildInfoList");
         if (refresh) {
             this.createGuildList.clear();
         }
@@ -617,7 +619,7 @@ public final class UserGuildAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public final void updateJoinList(List<? extends GuildInfo> guildInfoList, boolean hasMore, int total, boolean refresh) {
-        Intrinsics.b(guildInfoList, "guildInfoList");
+        Intrinsics.checkParameterIsNotNull(guildInfoList, "guildInfoList");
         if (refresh) {
             this.joinGuildList.clear();
         }

@@ -2,8 +2,8 @@ package com.tencent.wetalk.minepage.userguild;
 
 import android.os.Bundle;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the "user_id" argument. A missing bundle or key yields an empty string, never null.

@@ -4,7 +4,7 @@ import android.arch.lifecycle.LiveData;
 
 import com.tencent.wetalk.minepage.userguild.UserGuildAdapter.TitleViewHolder;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ObservableProperty;
 import unnamed.TypedSource;
 
@@ -20,7 +20,7 @@ public final class UserInfoDelegate extends ObservableProperty {
 
     @Override
     protected void afterChange(TypedSource typedSource, Object oldValue, Object newValue) {
-        Intrinsics.b(typedSource, "property");
+        Intrinsics.checkParameterIsNotNull(typedSource, "property");
         LiveData liveData2 = (LiveData) newValue;
         LiveData liveData = (LiveData) oldValue;
         if (liveData != null) {

@@ -9,7 +9,7 @@ import java.util.Arrays;
 
 import unnamed.ResourceHolder;
 import unnamed.UserProfile;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 final class UserProfileObserver<T> implements Observer<UserProfile> {
     final TitleViewHolder holder;
@@ -34,7 +34,7 @@ final class UserProfileObserver<T> implements Observer<UserProfile> {
             // Same format as the own-page title: the resource string with guildCount as its single
             // argument.
             String string = this.holder.owner.getActivity().getString(titleRes);
-            Intrinsics.a(string, "activity.getString(res)");
+            Intrinsics.checkExpressionValueIsNotNull(string, "activity.getString(res)");
             Object[] objArr = new Object[]{Integer.valueOf(this.holder.guildCount)};
             title.setText(String.format(string, Arrays.copyOf(objArr, objArr.length)));
         }

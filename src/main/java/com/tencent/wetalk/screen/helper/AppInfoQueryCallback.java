@@ -7,44 +7,44 @@ import java.util.List;
 
 import unnamed.BaseError;
 import unnamed.ErrorResult;
-import unnamed.HQ;
-import unnamed.JQ;
+import retrofit2.Call;
+import retrofit2.Callback;
 import unnamed.Logger3;
-import unnamed._Q;
-import unnamed.eH;
-import unnamed.hI;
-import unnamed.nJ;
+import retrofit2.Response;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * index appears only in log lines, to tell apart concurrent queries over apps.
  */
-public final class AppInfoQueryCallback implements JQ<QueryGameInfoRsp> {
-    final hI continuation;
+public final class AppInfoQueryCallback implements Callback<QueryGameInfoRsp> {
+    final Continuation continuation;
     final List apps;
     final int index;
 
-    AppInfoQueryCallback(hI continuation, List apps, int index) {
+    AppInfoQueryCallback(Continuation continuation, List apps, int index) {
         this.continuation = continuation;
         this.apps = apps;
         this.index = index;
     }
 
     @Override
-    public void a(HQ<QueryGameInfoRsp> call, Throwable t) {
-        nJ.b(call, "call");
-        nJ.b(t, "t");
+    public void a(Call<QueryGameInfoRsp> call, Throwable t) {
+        Intrinsics.checkParameterIsNotNull(call, "call");
+        Intrinsics.checkParameterIsNotNull(t, "t");
         // A transport failure is converted by toBaseError and passed to continuation inside
         // ErrorResult.
         GameAppHelper.getLogger(GameAppHelper.INSTANCE).error("query app info fail, error = " + t.getMessage() + ", index = " + index);
         ErrorResult error = new ErrorResult(ErrorConverterKt.toBaseError(t));
-        hI receiver = continuation;
-        receiver.a(eH.a(error));
+        Continuation receiver = continuation;
+        receiver.a(ResultKt.a(error));
     }
 
     @Override
-    public void a(HQ<QueryGameInfoRsp> call, _Q<QueryGameInfoRsp> response) {
-        nJ.b(call, "call");
-        nJ.b(response, "response");
+    public void a(Call<QueryGameInfoRsp> call, Response<QueryGameInfoRsp> response) {
+        Intrinsics.checkParameterIsNotNull(call, "call");
+        Intrinsics.checkParameterIsNotNull(response, "response");
         Logger3.TaggedLogger logger = GameAppHelper.getLogger(GameAppHelper.INSTANCE);
         StringBuilder stringBuilder = new StringBuilder().append("query app info response, result = ");
         QueryGameInfoRsp resultBody = response.a();
@@ -88,6 +88,6 @@ public final class AppInfoQueryCallback implements JQ<QueryGameInfoRsp> {
             ret = -1;
         }
         ErrorResult error = new ErrorResult(new BaseError(ret, "INVALID_RESPONSE", "\u670d\u52a1\u5f02\u5e38(" + ret + ")\uff0c\u8bf7\u91cd\u8bd5"));
-        continuation.a(eH.a(error));
+        continuation.a(ResultKt.a(error));
     }
 }

@@ -1,5 +1,7 @@
 package com.tencent.wetalk.screen.helper;
 
+import kotlinx.coroutines.CoroutineStart;
+
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -28,19 +30,19 @@ import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
 
 import unnamed.B;
-import unnamed.BI;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 import unnamed.C;
-import unnamed.DJ;
-import unnamed.bR;
-import unnamed.dH;
-import unnamed.eR;
-import unnamed.hI;
+import kotlin.jvm.internal.StringCompanionObject;
+import retrofit2.Retrofit;
+import kotlin.Result;
+import retrofit2.converter.gson.GsonConverterFactory;
+import kotlin.coroutines.Continuation;
 import unnamed.ht;
-import unnamed.kH;
-import unnamed.nI;
-import unnamed.nJ;
-import unnamed.pI;
-import unnamed.sH;
+import kotlin.Unit;
+import kotlin.coroutines.SafeContinuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Keeps a static cache of installed apps in cachedGameApps and keeps it in step with the package
@@ -114,7 +116,7 @@ public final class GameAppHelper {
     }
     
     private final Job saveAppIconAsync(Context context, String pkgName) {
-        return BuildersKt.b(GlobalScope.a, Dispatchers.b(), null, new SaveAppIconCoroutine(context, pkgName, null), 2, null);
+        return BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveAppIconCoroutine(context, pkgName, null));
     }
     
     /**
@@ -136,7 +138,7 @@ public final class GameAppHelper {
         long now = System.currentTimeMillis();
         Iterable packageInfos = (Iterable)context.getPackageManager().getInstalledPackages(0);
         ArrayList apps = new ArrayList();
-        nJ.a((Object)packageInfos, "packages");
+        Intrinsics.checkExpressionValueIsNotNull((Object)packageInfos, "packages");
         Iterator iterator = packageInfos.iterator();
         
         while (iterator.hasNext()) {
@@ -150,8 +152,8 @@ public final class GameAppHelper {
             
             String pkgName = packageInfo.packageName;
             String appName = applicationInfos.loadLabel(context.getPackageManager()).toString();
-            boolean inWhitelist = sH.b(GameAppHelper.whitelistPackages, packageInfo.packageName);
-            nJ.a((Object)pkgName, "pkgName");
+            boolean inWhitelist = ArraysKt.b(GameAppHelper.whitelistPackages, packageInfo.packageName);
+            Intrinsics.checkExpressionValueIsNotNull((Object)pkgName, "pkgName");
             apps.add(new AppInfo(pkgName, appName, (String)null, inWhitelist));
         }
         
@@ -206,7 +208,7 @@ public final class GameAppHelper {
         
         stringBuilder.append(']');
         String result = stringBuilder.toString();
-        nJ.a((Object)result, "stringBuilder.toString()");
+        Intrinsics.checkExpressionValueIsNotNull((Object)result, "stringBuilder.toString()");
         return result;
     }
     
@@ -214,7 +216,7 @@ public final class GameAppHelper {
      * getGameApps discards this Job and does not wait for it.
      */
     private final Job refreshGameAppCache() {
-        return BuildersKt.b(GlobalScope.a, Dispatchers.b(), null, new ReadAppListFromDbCoroutine(null), 2, null);
+        return BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ReadAppListFromDbCoroutine(null));
     }
     
     /**
@@ -222,18 +224,18 @@ public final class GameAppHelper {
      * getExternalFilesDir returns null, for example when shared storage is not available.
      */
     public final String getAppIconPath(Context context, String pkgName) {
-        nJ.b((Object)context, "context");
-        nJ.b((Object)pkgName, "pkgName");
+        Intrinsics.checkParameterIsNotNull((Object)context, "context");
+        Intrinsics.checkParameterIsNotNull((Object)pkgName, "pkgName");
         File fileIconDir = context.getExternalFilesDir("appIcon");
         if (fileIconDir != null) {
             String iconDir = fileIconDir.getAbsolutePath();
             if (iconDir != null) {
-                DJ stringCompanion = DJ.a;
+                StringCompanionObject stringCompanion = StringCompanionObject.a;
                 String format = "%s%s%s.png";
                 Object[] args = new Object[]{iconDir, File.separator, pkgName};
                 args = Arrays.copyOf(args, args.length);
                 String result = String.format(format, args);
-                nJ.a((Object)result, "java.lang.String.format(format, *args)");
+                Intrinsics.checkExpressionValueIsNotNull((Object)result, "java.lang.String.format(format, *args)");
                 return result;
             }
         }
@@ -299,7 +301,7 @@ public final class GameAppHelper {
             BitmapDrawable bt = (BitmapDrawable)drawable;
             
             Bitmap srcBmp = bt.getBitmap();
-            nJ.a((Object)srcBmp, "bmp");
+            Intrinsics.checkExpressionValueIsNotNull((Object)srcBmp, "bmp");
             int bmpWidth = srcBmp.getWidth();
             int bmpHeight = srcBmp.getHeight();
             int bottomPixel = bmpHeight - 1;
@@ -386,7 +388,7 @@ public final class GameAppHelper {
             // Alpha is 0, so the fill leaves the new bitmap transparent.
             canvas.drawARGB(0, 255, 255, 255);
             canvas.drawBitmap(srcBmp, new Rect(leftPixel, topPixel, rightPixel, bottomPixel), new Rect(0, 0, width, height), null);
-            nJ.a((Object)bitmap, "bitmap");
+            Intrinsics.checkExpressionValueIsNotNull((Object)bitmap, "bitmap");
             return bitmap;
         } else {
             int intrinsicWidth = drawable.getIntrinsicWidth();
@@ -396,7 +398,7 @@ public final class GameAppHelper {
             canvas.drawARGB(0, 255, 255, 255);
             drawable.setBounds(0, 0, intrinsicWidth, intrinsicHeight);
             drawable.draw(canvas);
-            nJ.a((Object)bitmap, "bitmap");
+            Intrinsics.checkExpressionValueIsNotNull((Object)bitmap, "bitmap");
             return bitmap;
         }
     }
@@ -437,8 +439,8 @@ public final class GameAppHelper {
      * from the enabled entries of cachedGameApps. Otherwise the new apps, safeContinuation and
      * context go to AppInfoSyncCoroutine.
      */
-    public final Object getGameApps(Context context, hI<? super List<AppInfo>> continuation) {
-        nI safeContinuation = new nI<>(pI.a(continuation));
+    public final Object getGameApps(Context context, Continuation<? super List<AppInfo>> continuation) {
+        SafeContinuation safeContinuation = new SafeContinuation<>(IntrinsicsKt.a(continuation));
         this.refreshGameAppCache();
         // This covers reading and trimming the cache. Code that changes cachedGameApps elsewhere
         // needs the same monitor for this to hold.
@@ -447,18 +449,18 @@ public final class GameAppHelper {
             if (installApps.isEmpty()) {
                 GameAppHelper.logger.c("get game app data all from cache");
                 List gameApps = this.filterGameApps(GameAppHelper.cachedGameApps);
-                dH.a resultCompanion = dH.Companion;
-                dH.a(gameApps);
+                Result.a resultCompanion = Result.Companion;
+                Result.a(gameApps);
                 safeContinuation.a(gameApps);
-                kH unit = kH.a;
+                Unit unit = Unit.INSTANCE;
             } else {
-                BuildersKt.b(GlobalScope.a, Dispatchers.b(), null, new AppInfoSyncCoroutine(installApps, null, safeContinuation, context), 2, null);
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new AppInfoSyncCoroutine(installApps, null, safeContinuation, context));
             }
         }
 
         Object result = safeContinuation.b();
-        if (result == pI.a()) {
-            BI.c(continuation);
+        if (result == IntrinsicsKt.a()) {
+            DebugProbesKt.c(continuation);
         }
         return result;
     }
@@ -469,32 +471,32 @@ public final class GameAppHelper {
      * between queries.
      */
     final Object queryYybAppInfo(List<AppInfo> apps, int index,
-                                 hI<? super Map<String, YYBAppInfo>> continuation) {
-        nI safeContinuation = new nI<>(pI.a(continuation));
+                                 Continuation<? super Map<String, YYBAppInfo>> continuation) {
+        SafeContinuation safeContinuation = new SafeContinuation<>(IntrinsicsKt.a(continuation));
         GameInfoApi api = (GameInfoApi)this.buildRetrofit().a(GameInfoApi.class);
         api.queryGameInfo(this.buildPkgNameJson(apps), "[\"categoryName\",\"iconUrl\"]").a(new AppInfoQueryCallback(safeContinuation, apps, index));
         Object result = safeContinuation.b();
-        if (result == pI.a()) {
-            BI.c(continuation);
+        if (result == IntrinsicsKt.a()) {
+            DebugProbesKt.c(continuation);
         }
         return result;
     }
 
-    private final bR buildRetrofit() {
-        bR.a builder = new bR.a();
+    private final Retrofit buildRetrofit() {
+        Retrofit.a builder = new Retrofit.a();
         builder.a("https://api.example/");
-        builder.a(eR.a());
-        bR retrofit = builder.a();
-        nJ.a((Object)retrofit, "Retrofit.Builder()\n     \u2026\n                .build()");
+        builder.a(GsonConverterFactory.create());
+        Retrofit retrofit = builder.a();
+        Intrinsics.checkExpressionValueIsNotNull((Object)retrofit, "Retrofit.Builder()\n     \u2026\n                .build()");
         return retrofit;
     }
 
     private final Job cacheAppsAsync(List<AppInfo> apps) {
-        return BuildersKt.b(GlobalScope.a, Dispatchers.b(), null, new AddAppListToDbCoroutine(apps, null), 2, null);
+        return BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new AddAppListToDbCoroutine(apps, null));
     }
 
     private final Job deleteAppAsync(AppInfo app) {
-        return BuildersKt.b(GlobalScope.a, Dispatchers.b(), null, new DeleteAppFromDbCoroutine(app, null), 2, null);
+        return BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteAppFromDbCoroutine(app, null));
     }
 
     static {
@@ -502,7 +504,7 @@ public final class GameAppHelper {
         INSTANCE = instance;
         logger = new ht.a("GameAppHelper");
         C roomDatabase = B.a(CoreApplication.get(), AppInfoDatabase.class, "GameAppDB").a();
-        nJ.a((Object)roomDatabase, "Room.databaseBuilder(Cor\u2026ava, \"GameAppDB\").build()");
+        Intrinsics.checkExpressionValueIsNotNull((Object)roomDatabase, "Room.databaseBuilder(Cor\u2026ava, \"GameAppDB\").build()");
         database = (AppInfoDatabase)roomDatabase;
         whitelistPackages = new String[]{"com.tencent.LEGOCUBE"};
         categoryNames = new String[]{"网络游戏", "角色扮演", "休闲益智", "动作冒险", "电子竞技", "体育竞速", "经营策略", "棋牌中心", "军事战争", "特色分类"};
@@ -528,7 +530,7 @@ public final class GameAppHelper {
         return logger;
     }
 
-    public static final bR access$buildRetrofit(GameAppHelper helper) {
+    public static final Retrofit access$buildRetrofit(GameAppHelper helper) {
         return helper.buildRetrofit();
     }
 

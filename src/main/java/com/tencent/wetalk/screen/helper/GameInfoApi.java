@@ -1,14 +1,14 @@
 package com.tencent.wetalk.screen.helper;
 
-import unnamed.HQ;
-import unnamed.lR;
-import unnamed.yR;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * "args" takes the JSON from buildPkgNameJson, and "limits" takes a JSON array of the field names
  * wanted.
  */
 public interface GameInfoApi {
-    @lR("node/GetAppInfo")
-    HQ<QueryGameInfoRsp> queryGameInfo(@yR("args") String appIds, @yR("limits") String limits);
+    @GET("node/GetAppInfo")
+    Call<QueryGameInfoRsp> queryGameInfo(@Query("args") String appIds, @Query("limits") String limits);
 }

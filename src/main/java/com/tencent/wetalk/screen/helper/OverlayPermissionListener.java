@@ -4,7 +4,7 @@ import android.app.AppOpsManager;
 import android.provider.Settings;
 
 import unnamed.ht;
-import unnamed.nJ;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs every op change. It acts only when drawOverlayGranted is set and the op is
@@ -26,7 +26,7 @@ public final class OverlayPermissionListener implements AppOpsManager.OnOpChange
         builder.append(", packageName = ");
         builder.append(packageName);
         log.c(builder.toString());
-        if (this.activity.drawOverlayGranted && nJ.a((Object)op, (Object)"android:system_alert_window")) {
+        if (this.activity.drawOverlayGranted && Intrinsics.areEqual((Object)op, (Object)"android:system_alert_window")) {
             this.appOpsManager.stopWatchingMode(this);
             this.activity.notifyPermissionResult();
             this.activity.finish();

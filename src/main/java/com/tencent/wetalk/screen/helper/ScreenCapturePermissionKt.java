@@ -5,8 +5,8 @@ import android.support.v4.app.ActivityCompat;
 
 import java.util.Arrays;
 
-import unnamed.FQ;
-import unnamed.nJ;
+import permissions.dispatcher.PermissionUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Storage and audio permissions must be held before the activity asks for screen capture.
@@ -19,12 +19,12 @@ public final class ScreenCapturePermissionKt {
             "android.permission.RECORD_AUDIO"};
     
     /**
-     * If FQ.a accepts REQUIRED_PERMISSIONS, the capture request goes ahead now. Otherwise the
+     * If PermissionUtils.a accepts REQUIRED_PERMISSIONS, the capture request goes ahead now. Otherwise the
      * system dialog is shown and its answer arrives in handlePermissionResult.
      */
     public static final void requestScreenCapture(ScreenPermissionHelper.PermissionActivity activity) {
-        nJ.b((Object)activity, "$this$requestScreenCapturePermissionWithPermissionCheck");
-        if (FQ.a((Context)activity, (String[]) Arrays.copyOf(REQUIRED_PERMISSIONS, REQUIRED_PERMISSIONS.length))) {
+        Intrinsics.checkParameterIsNotNull((Object)activity, "$this$requestScreenCapturePermissionWithPermissionCheck");
+        if (PermissionUtils.a((Context)activity, (String[]) Arrays.copyOf(REQUIRED_PERMISSIONS, REQUIRED_PERMISSIONS.length))) {
             activity.requestScreenCapturePermission();
         } else {
             ActivityCompat.requestPermissions(activity, REQUIRED_PERMISSIONS, REQUEST_CODE);
@@ -37,12 +37,12 @@ public final class ScreenCapturePermissionKt {
      * requestPermissions.
      */
     public static final void handlePermissionResult(ScreenPermissionHelper.PermissionActivity activity, int requestCode, int[] grantResults) {
-        nJ.b((Object)activity, "$this$onRequestPermissionsResult");
-        nJ.b((Object)grantResults, "grantResults");
+        Intrinsics.checkParameterIsNotNull((Object)activity, "$this$onRequestPermissionsResult");
+        Intrinsics.checkParameterIsNotNull((Object)grantResults, "grantResults");
         if (requestCode == REQUEST_CODE) {
-            if (FQ.a(Arrays.copyOf(grantResults, grantResults.length))) {
+            if (PermissionUtils.a(Arrays.copyOf(grantResults, grantResults.length))) {
                 activity.requestScreenCapturePermission();
-            } else if (!FQ.a(activity, Arrays.copyOf(REQUIRED_PERMISSIONS, REQUIRED_PERMISSIONS.length))) {
+            } else if (!PermissionUtils.a(activity, Arrays.copyOf(REQUIRED_PERMISSIONS, REQUIRED_PERMISSIONS.length))) {
                 activity.onPermissionNeverAskAgain();
             } else {
                 activity.onPermissionDenied();

@@ -3,14 +3,14 @@ package com.tencent.wetalk.screen.helper
 import android.Manifest
 import android.content.Context
 import android.support.v4.app.ActivityCompat
-import unnamed.Nt
+import permissions.dispatcher.PermissionUtils
 
 /**
  * 录屏需要一系列运行时权限,已授予时请求录屏权限,否则触发权限申请
  */
 fun ScreenPermissionHelper.PermissionActivity.requestScreenCapturePermissionWithPermissionCheck() {
     // 检查是否已拥有全部权限
-    if (Nt.a(this as Context, *REQUIRED_PERMISSIONS)) {
+    if (PermissionUtils.a(this as Context, *REQUIRED_PERMISSIONS)) {
         // 权限已申请通过,请求录屏权限
         requestScreenCapturePermission()
     } else {
@@ -29,9 +29,9 @@ fun ScreenPermissionHelper.PermissionActivity.onRequestPermissionsResult(request
     // the request made above.
     if (requestCode == REQUEST_CODE) {
         // 是否全部授予
-        if (Nt.a(*grantResults)) {
+        if (PermissionUtils.a(*grantResults)) {
             requestScreenCapturePermission()
-        } else if (Nt.a(this, *REQUIRED_PERMISSIONS)) {
+        } else if (PermissionUtils.a(this, *REQUIRED_PERMISSIONS)) {
             // 仍可显示权限说明,即未勾选"不再询问"
             onPermissionDenied()
         } else {

@@ -7,17 +7,17 @@ import com.tencent.wglogin.wgaccess.WGAError;
 import com.tencent.wglogin.wgaccess.WGAccessInstance;
 
 import unnamed.CommonToast;
-import unnamed.eH;
-import unnamed.hI;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
 /**
- * Passes the whitelist result to continuation, or a RuntimeException wrapped by eH.a.
+ * Passes the whitelist result to continuation, or a RuntimeException wrapped by ResultKt.a.
  */
 public final class WhiteListCallback extends WGAccessInstance.ResponseCallback<WhiteListRequest> {
-    final hI continuation;
+    final Continuation continuation;
     final Context context;
 
-    WhiteListCallback(hI continuation, Context context) {
+    WhiteListCallback(Continuation continuation, Context context) {
         this.continuation = continuation;
         this.context = context;
     }
@@ -26,7 +26,7 @@ public final class WhiteListCallback extends WGAccessInstance.ResponseCallback<W
     public void onResult(WGAError error) {
         // A transport error shows the same toast as an unsuccessful reply.
         CommonToast.showToast(context.getString(R.string.screen_record_check_white_list_fail));
-        continuation.a(eH.a(new RuntimeException()));
+        continuation.a(ResultKt.a(new RuntimeException()));
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class WhiteListCallback extends WGAccessInstance.ResponseCallback<W
             continuation.a(data.getInWhitelist());
         } else {
             CommonToast.showToast(context.getString(R.string.screen_record_check_white_list_fail));
-            continuation.a(eH.a(new RuntimeException()));
+            continuation.a(ResultKt.a(new RuntimeException()));
         }
     }
 }

@@ -17,10 +17,10 @@ import org.xmlpull.v1.XmlPullParserFactory;
 import unnamed.BaseResult;
 import unnamed.DeviceInfo;
 import unnamed.OptionalStrings;
-import unnamed.PK;
+import kotlin.text.StringsKt;
 import unnamed.ProtoDecoder;
-import unnamed.jJ;
-import unnamed.nJ;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks whether packageName is whitelisted; the answer is readable from getInWhitelist() after
@@ -33,7 +33,7 @@ public final class WhiteListRequest extends BaseResult {
 
     public WhiteListRequest(String packageName) {
         super();
-        nJ.b(packageName, "packageName");
+        Intrinsics.checkParameterIsNotNull(packageName, "packageName");
         this.packageName = packageName;
     }
 
@@ -57,19 +57,19 @@ public final class WhiteListRequest extends BaseResult {
         {
             try {
                 Application application = CoreApplication.get();
-                nJ.a(application, "CoreApplication.get()");
+                Intrinsics.checkExpressionValueIsNotNull(application, "CoreApplication.get()");
                 InputStream inputStream = application.getAssets().open("plugins/qmi/config.xml");
                 XmlPullParserFactory xmlPullParserFactory = XmlPullParserFactory.newInstance();
                 XmlPullParser parser = xmlPullParserFactory.newPullParser();
                 parser.setInput(inputStream, "utf-8");
-                nJ.a(parser, "parser");
+                Intrinsics.checkExpressionValueIsNotNull(parser, "parser");
                 // Event 1 is XmlPullParser.END_DOCUMENT, so the loop stops at the end of the file.
                 for (int eventType = parser.getEventType(); eventType != 1; eventType = parser.next()) {
                     // Event 2 is START_TAG. Only the first item element counts, and its tag name
                     // is matched without regard to case.
-                    if (eventType == 2 && PK.b("item", parser.getName(), true)) {
+                    if (eventType == 2 && StringsKt.b("item", parser.getName(), true)) {
                         pluginVersion = parser.getAttributeValue(null, "version");
-                        nJ.a((Object) pluginVersion, "parser.getAttributeValue(null, \"version\")");
+                        Intrinsics.checkExpressionValueIsNotNull((Object) pluginVersion, "parser.getAttributeValue(null, \"version\")");
                         // Leaving the labelled block here skips the fallback assignment below.
                         break found;
                     }
@@ -91,7 +91,7 @@ public final class WhiteListRequest extends BaseResult {
                 .phone_type(OptionalStrings.wrap(phone_type))
                 .build();
         byte[] encode = build.encode();
-        nJ.a(encode, "builder.build().encode()");
+        Intrinsics.checkExpressionValueIsNotNull(encode, "builder.build().encode()");
         return encode;
     }
 
@@ -109,14 +109,14 @@ public final class WhiteListRequest extends BaseResult {
     @Override
     protected void handleBody(byte[] data) throws IOException {
         Object parseFrom = ProtoDecoder.parseFrom(data, GetWhiteListInfoRsp.ADAPTER);
-        nJ.a(parseFrom, "WireHelper.parseFrom(dat…WhiteListInfoRsp.ADAPTER)");
+        Intrinsics.checkExpressionValueIsNotNull(parseFrom, "WireHelper.parseFrom(dat…WhiteListInfoRsp.ADAPTER)");
         GetWhiteListInfoRsp rsp = (GetWhiteListInfoRsp) parseFrom;
         // The result code is stored as received. A null result counts as failure in the message
         // below.
         setCode(rsp.result);
         setFromError(OptionalStrings.wrap("查询白名单" + ((rsp.result != null && rsp.result.intValue() == 0) ? "成功" : "失败")));
         Boolean in_whitelist = rsp.in_whitelist;
-        nJ.a(in_whitelist, "rsp.in_whitelist");
+        Intrinsics.checkExpressionValueIsNotNull(in_whitelist, "rsp.in_whitelist");
         // Set only when handleBody runs; until then getInWhitelist() returns false.
         inWhitelist = in_whitelist.booleanValue();
     }
@@ -125,7 +125,7 @@ public final class WhiteListRequest extends BaseResult {
         private Companion() {
         }
 
-        public Companion(jJ constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

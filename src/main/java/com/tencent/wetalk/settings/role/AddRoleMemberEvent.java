@@ -4,7 +4,7 @@ import com.tencent.wetalk.httpservice.model.GuildMemberInfo;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying the full member objects added to a role, unlike DelRoleMemberEvent, which carries
@@ -17,9 +17,9 @@ public final class AddRoleMemberEvent {
     private final List<GuildMemberInfo> memberList;
 
     public AddRoleMemberEvent(String str, String str2, List<? extends GuildMemberInfo> list) {
-        Intrinsics.b(str, "guildId");
-        Intrinsics.b(str2, "roleId");
-        Intrinsics.b(list, "list");
+        Intrinsics.checkParameterIsNotNull(str, "guildId");
+        Intrinsics.checkParameterIsNotNull(str2, "roleId");
+        Intrinsics.checkParameterIsNotNull(list, "list");
         this.guildId = str;
         this.roleId = str2;
         // The list is kept as given, so later changes to the caller's list show through the event.
@@ -47,7 +47,7 @@ public final class AddRoleMemberEvent {
         if (this != obj) {
             if (obj instanceof AddRoleMemberEvent) {
                 AddRoleMemberEvent addRoleMemberEvent = (AddRoleMemberEvent) obj;
-                if (Intrinsics.a((Object) guildId, (Object) addRoleMemberEvent.guildId) && Intrinsics.a((Object) roleId, (Object) addRoleMemberEvent.roleId) && Intrinsics.a(memberList, addRoleMemberEvent.memberList)) {
+                if (Intrinsics.areEqual((Object) guildId, (Object) addRoleMemberEvent.guildId) && Intrinsics.areEqual((Object) roleId, (Object) addRoleMemberEvent.roleId) && Intrinsics.areEqual(memberList, addRoleMemberEvent.memberList)) {
                     return true;
                 }
             }

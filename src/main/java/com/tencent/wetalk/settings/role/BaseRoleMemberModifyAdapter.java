@@ -25,8 +25,8 @@ import java.util.Collection;
 import java.util.List;
 
 import unnamed.ImageLoader;
-import unnamed.nJ;
-import unnamed.yH;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Base adapter for picking guild members for a role. members holds the loaded rows in list order,
@@ -58,8 +58,8 @@ public abstract class BaseRoleMemberModifyAdapter extends LoadMoreWrapperAdapter
      * Uses AppInfoKt.getUserId(), while isOwner uses the WGAuthManager user id.
      */
     public final boolean isCurrentUser(GuildMemberInfo member) {
-        nJ.b(member, "member");
-        return nJ.a((Object) AppInfoKt.getUserId(), (Object) member.userId);
+        Intrinsics.checkParameterIsNotNull(member, "member");
+        return Intrinsics.areEqual((Object) AppInfoKt.getUserId(), (Object) member.userId);
     }
 
     /**
@@ -71,9 +71,9 @@ public abstract class BaseRoleMemberModifyAdapter extends LoadMoreWrapperAdapter
 
     public BaseRoleMemberModifyAdapter(Context context, String roleId, GuildInfo guildInfo) {
         super(context);
-        nJ.b(context, "context");
-        nJ.b(roleId, "roleId");
-        nJ.b(guildInfo, "guildInfo");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(roleId, "roleId");
+        Intrinsics.checkParameterIsNotNull(guildInfo, "guildInfo");
         this.roleId = roleId;
         this.guildInfo = guildInfo;
         this.members = new ArrayList();
@@ -117,7 +117,7 @@ public abstract class BaseRoleMemberModifyAdapter extends LoadMoreWrapperAdapter
      * With reload=false, the new page is appended.
      */
     public final void setMembers(List<? extends GuildMemberInfo> list, boolean reload) {
-        nJ.b(list, "list");
+        Intrinsics.checkParameterIsNotNull(list, "list");
         if (reload) {
             this.members.clear();
             this.selectedMembers.clear();
@@ -127,11 +127,11 @@ public abstract class BaseRoleMemberModifyAdapter extends LoadMoreWrapperAdapter
             }
         }
         // append only the members that are not in the list yet
-        List newMembers = yH.c((Collection) list);
+        List newMembers = CollectionsKt.c((Collection) list);
         // Matching uses GuildMemberInfo.equals. For example, loaded [A, B] plus a page [B, C]
         // gives [A, B, C]. Repeats within the incoming list itself are not removed.
         newMembers.removeAll(this.members);
-        yH.a((Iterable) newMembers, (Collection) this.members);
+        CollectionsKt.a((Iterable) newMembers, (Collection) this.members);
         notifyContentChanged();
     }
 
@@ -139,8 +139,8 @@ public abstract class BaseRoleMemberModifyAdapter extends LoadMoreWrapperAdapter
      * True for the guild owner, or for a member whose permissions include MANAGE_ROLES.
      */
     public final boolean canManage(GuildMemberInfo member) {
-        nJ.b(member, "member");
-        return nJ.a((Object) member.userId, (Object) this.guildInfo.getOwnerId()) || PermissionChecksKt.hasPermission(member.permissions, GuildPermission.MANAGE_ROLES);
+        Intrinsics.checkParameterIsNotNull(member, "member");
+        return Intrinsics.areEqual((Object) member.userId, (Object) this.guildInfo.getOwnerId()) || PermissionChecksKt.hasPermission(member.permissions, GuildPermission.MANAGE_ROLES);
     }
 
     @Override
@@ -150,16 +150,16 @@ public abstract class BaseRoleMemberModifyAdapter extends LoadMoreWrapperAdapter
 
     @Override
     public RecyclerView.ViewHolder createContentViewHolder(ViewGroup parent, int viewType) {
-        nJ.b(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         // attachToRoot is false because the RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.item_role_member_modify, parent, false);
-        nJ.a(inflate, "LayoutInflater.from(cont…er_modify, parent, false)");
+        Intrinsics.checkExpressionValueIsNotNull(inflate, "LayoutInflater.from(cont…er_modify, parent, false)");
         return new MemberViewHolder(inflate);
     }
 
     @Override
     public void bindContentViewHolder(RecyclerView.ViewHolder holder, int position) {
-        nJ.b(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         // Holders of any other type are left as they are.
         if (holder instanceof MemberViewHolder) {
             GuildMemberInfo item = getMember(position);
@@ -176,14 +176,14 @@ public abstract class BaseRoleMemberModifyAdapter extends LoadMoreWrapperAdapter
                 ImageView headIcon = memberHolder.getHeadIcon();
                 // The layout must contain the head icon view; without it, binding ends in a throw.
                 if (headIcon == null) {
-                    nJ.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 builder.into(headIcon);
                 ImageView userFlag = memberHolder.getUserFlag();
                 if (userFlag != null) {
                     Boolean isKOL = item.isKOL();
-                    nJ.a(isKOL, "item.isKOL()");
+                    Intrinsics.checkExpressionValueIsNotNull(isKOL, "item.isKOL()");
                     ViewProfileExtensionsKt.setVisibleOrGone(userFlag, isKOL.booleanValue());
                 }
                 // 0: no check mark, 1: checked and locked, 2: checked, 3: not checked
@@ -255,8 +255,8 @@ public abstract class BaseRoleMemberModifyAdapter extends LoadMoreWrapperAdapter
     public final boolean isOwner() {
         String str = this.guildInfo.getOwnerId();
         WGAuthManager authManager = CoreContext.getWGAuthManager();
-        nJ.a(authManager, "CoreContext.getWGAuthManager()");
-        return nJ.a((Object) str, (Object) authManager.getUserId());
+        Intrinsics.checkExpressionValueIsNotNull(authManager, "CoreContext.getWGAuthManager()");
+        return Intrinsics.areEqual((Object) str, (Object) authManager.getUserId());
     }
 
     /**
@@ -272,7 +272,7 @@ public abstract class BaseRoleMemberModifyAdapter extends LoadMoreWrapperAdapter
 
         public MemberViewHolder(View itemView) {
             super(itemView);
-            nJ.b(itemView, "itemView");
+            Intrinsics.checkParameterIsNotNull(itemView, "itemView");
             // The whole row is the click target.
             this.contentView = itemView;
             this.headIcon = (ImageView) itemView.findViewById(ViewIds.headIcon);

@@ -7,16 +7,16 @@ import com.tencent.wetalk.httpservice.CreateRoleResp;
 import com.tencent.wetalk.main.menu.ErrorViews;
 
 import unnamed.CommonToast;
-import unnamed.aJ;
-import unnamed.kH;
-import unnamed.nJ;
-import unnamed.oJ;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Failure handler for creating a role. It logs the error, closes the progress dialog and shows the
  * error message as a toast.
  */
-final class CreateRoleErrorHandler extends oJ implements aJ {
+final class CreateRoleErrorHandler extends Lambda implements Function1 {
     CreateRoleErrorHandler(CreateRoleObserver observer) {
         super(1);
         this.observer = observer;
@@ -27,11 +27,11 @@ final class CreateRoleErrorHandler extends oJ implements aJ {
     @Override
     public Object a(Object o) {
         handleError((ApiErrorResponse) o);
-        return kH.a;
+        return Unit.INSTANCE;
     }
 
     public final void handleError(ApiErrorResponse<CreateRoleResp> errorRsp) {
-        nJ.b(errorRsp, "errorRsp");
+        Intrinsics.checkParameterIsNotNull(errorRsp, "errorRsp");
         RoleModifyActivity.logger.error("create role fail, error = " + errorRsp.getError());
         observer.activity.getProgressDialog().dismiss();
         ErrorViews errorViews = ErrorViews.INSTANCE;
@@ -42,7 +42,7 @@ final class CreateRoleErrorHandler extends oJ implements aJ {
             CommonToast.showToast(ErrorViews.contextErrorMessage$default(errorViews, context2, errorRsp.getError(), null, null, 12, null));
             return;
         }
-        nJ.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 }

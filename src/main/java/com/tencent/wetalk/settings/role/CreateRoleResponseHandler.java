@@ -6,10 +6,10 @@ import com.tencent.wetalk.httpservice.CreateRoleResp;
 import com.tencent.wetalk.httpservice.TinyRoleInfo;
 
 import unnamed.CommonToast;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 final class CreateRoleResponseHandler extends Lambda implements Mapper {
 

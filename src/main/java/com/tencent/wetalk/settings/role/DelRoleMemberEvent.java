@@ -2,7 +2,7 @@ package com.tencent.wetalk.settings.role;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event naming the user ids removed from a role in a guild; RemovedMemberFilter matches members
@@ -15,9 +15,9 @@ public final class DelRoleMemberEvent {
     private final List<String> userIdList;
 
     public DelRoleMemberEvent(String str, String str2, List<String> list) {
-        Intrinsics.b(str, "guildId");
-        Intrinsics.b(str2, "roleId");
-        Intrinsics.b(list, "userIdList");
+        Intrinsics.checkParameterIsNotNull(str, "guildId");
+        Intrinsics.checkParameterIsNotNull(str2, "roleId");
+        Intrinsics.checkParameterIsNotNull(list, "userIdList");
         this.guildId = str;
         this.roleId = str2;
         // The id list is kept as given, not copied.
@@ -45,7 +45,7 @@ public final class DelRoleMemberEvent {
         if (this != obj) {
             if (obj instanceof DelRoleMemberEvent) {
                 DelRoleMemberEvent delRoleMemberEvent = (DelRoleMemberEvent) obj;
-                if (Intrinsics.a((Object) guildId, (Object) delRoleMemberEvent.guildId) && Intrinsics.a((Object) roleId, (Object) delRoleMemberEvent.roleId) && Intrinsics.a(userIdList, delRoleMemberEvent.userIdList)) {
+                if (Intrinsics.areEqual((Object) guildId, (Object) delRoleMemberEvent.guildId) && Intrinsics.areEqual((Object) roleId, (Object) delRoleMemberEvent.roleId) && Intrinsics.areEqual(userIdList, delRoleMemberEvent.userIdList)) {
                     return true;
                 }
             }

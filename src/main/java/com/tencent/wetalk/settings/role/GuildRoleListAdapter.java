@@ -15,8 +15,8 @@ import com.tencent.wetalk.main.discovery.LoadMoreWrapperAdapter;
 
 import java.util.ArrayList;
 
-import unnamed.Intrinsics;
-import unnamed.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Role list adapter for the load-more wrapper. Rows are only the roles; the wrapper's own footer
@@ -30,7 +30,7 @@ public final class GuildRoleListAdapter extends LoadMoreWrapperAdapter {
 
     public GuildRoleListAdapter(Context context) {
         super(context);
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     /**
@@ -45,12 +45,12 @@ public final class GuildRoleListAdapter extends LoadMoreWrapperAdapter {
      * Keeps the caller's list itself, not a copy, and sends no change notification.
      */
     public final void setRoles(ArrayList<RoleInfo> list) {
-        Intrinsics.b(list, "list");
+        Intrinsics.checkParameterIsNotNull(list, "list");
         roles = list;
     }
 
     public final void setCallback(RoleSelectListener callback) {
-        Intrinsics.b(callback, "callback");
+        Intrinsics.checkParameterIsNotNull(callback, "callback");
         this.callback = callback;
     }
 
@@ -67,23 +67,23 @@ public final class GuildRoleListAdapter extends LoadMoreWrapperAdapter {
 
     @Override
     public RecyclerView.ViewHolder createContentViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.b(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         Context context = getContext();
         // Inflating needs the adapter's context; a null context fails here instead of inflating
         // with nothing.
         if (context == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         // attachToRoot is false because RecyclerView attaches the row itself.
         View v = LayoutInflater.from(context).inflate(R.layout.item_view_role_setting, parent, false);
-        Intrinsics.a(v, "LayoutInflater.from(cont…e_setting, parent, false)");
+        Intrinsics.checkExpressionValueIsNotNull(v, "LayoutInflater.from(cont…e_setting, parent, false)");
         return new ViewHolder(v);
     }
 
     @Override
     public void bindContentViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.b(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         // Positions past the role list belong to the wrapper, not to a role, so they are skipped.
         if (position >= getContentCount()) {
             return;
@@ -122,7 +122,7 @@ public final class GuildRoleListAdapter extends LoadMoreWrapperAdapter {
     public static final class ViewHolder extends RecyclerView.ViewHolder {
         public ViewHolder(View itemView) {
             super(itemView);
-            Intrinsics.b(itemView, "itemView");
+            Intrinsics.checkParameterIsNotNull(itemView, "itemView");
             View view = itemView.findViewById(ViewIds.roleName);
             roleName = (TextView)view;
             arrowImg = (ImageView)itemView.findViewById(ViewIds.arrow);

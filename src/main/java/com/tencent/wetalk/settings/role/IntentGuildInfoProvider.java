@@ -2,10 +2,10 @@ package com.tencent.wetalk.settings.role;
 
 import com.tencent.wetalk.httpservice.model.GuildInfo;
 
-import unnamed._I;
-import unnamed.oJ;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class IntentGuildInfoProvider extends oJ<GuildInfo> implements _I<GuildInfo> {
+final class IntentGuildInfoProvider extends Lambda<GuildInfo> implements Function0<GuildInfo> {
     final RoleMemberAddActivity activity;
 
     @Override

@@ -1,7 +1,7 @@
 package com.tencent.wetalk.settings.role;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the members model on first access from the guild, the role id and the activity.

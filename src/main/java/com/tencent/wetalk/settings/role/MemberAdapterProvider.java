@@ -2,11 +2,11 @@ package com.tencent.wetalk.settings.role;
 
 import com.tencent.wetalk.httpservice.model.GuildInfo;
 
-import unnamed._I;
-import unnamed.nJ;
-import unnamed.oJ;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class MemberAdapterProvider extends oJ<RoleMemberSelectAdapter> implements _I<RoleMemberSelectAdapter> {
+final class MemberAdapterProvider extends Lambda<RoleMemberSelectAdapter> implements Function0<RoleMemberSelectAdapter> {
     MemberAdapterProvider(RoleMemberAddActivity activity) {
         super(0);
         this.activity = activity;
@@ -17,9 +17,9 @@ final class MemberAdapterProvider extends oJ<RoleMemberSelectAdapter> implements
     @Override
     public final RoleMemberSelectAdapter invoke() {
         String str = activity.getRoleId();
-        nJ.a((Object) str, "roleId");
+        Intrinsics.checkExpressionValueIsNotNull((Object) str, "roleId");
         GuildInfo guildInfo = activity.getGuildInfo();
-        nJ.a(guildInfo, "guildInfo");
+        Intrinsics.checkExpressionValueIsNotNull(guildInfo, "guildInfo");
         RoleMemberSelectAdapter roleMemberSelectAdapter = new RoleMemberSelectAdapter(activity, str, guildInfo);
         roleMemberSelectAdapter.setSelectAll(true);
         roleMemberSelectAdapter.setListener(new SelectedCountListener(roleMemberSelectAdapter, this));

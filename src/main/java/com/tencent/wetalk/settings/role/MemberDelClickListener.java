@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.tencent.wetalk.httpservice.model.GuildInfo;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 final class MemberDelClickListener implements View.OnClickListener {
     final RoleMemberPreviewController host;
@@ -19,10 +19,10 @@ final class MemberDelClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RoleMemberDelActivity.RoleMemberDelLauncher roleMemberDelLauncher = RoleMemberDelActivity.Companion;
         Activity activity = RoleMemberPreviewController.getHostActivity(host);
-        Intrinsics.a((Object) activity, "activity");
+        Intrinsics.checkExpressionValueIsNotNull((Object) activity, "activity");
         GuildInfo guildInfo = RoleMemberPreviewController.getGuildInfo(host);
         String roleId = RoleMemberPreviewController.getRoleId(host);
-        Intrinsics.a((Object) roleId, "roleId");
+        Intrinsics.checkExpressionValueIsNotNull((Object) roleId, "roleId");
         roleMemberDelLauncher.start(activity, guildInfo, roleId, RoleMemberPreviewController.isReadOnlyFrom(host));
     }
 

@@ -2,10 +2,10 @@ package com.tencent.wetalk.settings.role;
 
 import android.support.v7.widget.LinearLayoutManager;
 
-import unnamed._I;
-import unnamed.oJ;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class MemberLayoutManagerProvider extends oJ<LinearLayoutManager> implements _I<LinearLayoutManager> {
+final class MemberLayoutManagerProvider extends Lambda<LinearLayoutManager> implements Function0<LinearLayoutManager> {
     MemberLayoutManagerProvider(RoleMemberAddActivity activity) {
         super(0);
         this.activity = activity;

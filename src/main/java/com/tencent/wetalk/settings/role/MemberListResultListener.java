@@ -4,10 +4,10 @@ import com.tencent.wetalk.core.ErrorConverterKt;
 import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
 import com.tencent.wetalk.httpservice.QueryGuildMemberWithPermissionResp;
 
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Error branch of the member request. It converts the API error to a base error and reports it

@@ -2,7 +2,7 @@ package com.tencent.wetalk.settings.role;
 
 import android.support.v7.widget.RecyclerView;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MemberListScrollListener extends RecyclerView.OnScrollListener {
     final GuildRoleFragment fragment;
@@ -13,7 +13,7 @@ public final class MemberListScrollListener extends RecyclerView.OnScrollListene
      */
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int i) {
-        Intrinsics.b(recyclerView, "recyclerView");
+        Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
         super.onScrollStateChanged(recyclerView, i);
         boolean z = false;
         // With an empty adapter the last index is -1.

@@ -8,7 +8,7 @@ import java.util.List;
 
 import unnamed.BaseError;
 import unnamed.CommonToast;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the role preview with one member page; loading is cleared on both success and failure.
@@ -18,7 +18,7 @@ public final class MemberLoadCallback implements RoleMembersModel.GetRoleMemberC
 
     @Override
     public void onError(BaseError baseError) {
-        Intrinsics.b(baseError, "error");
+        Intrinsics.checkParameterIsNotNull(baseError, "error");
         RoleMemberPreviewController.setLoading(host, false);
         CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.INSTANCE, baseError, null, 2, null));
         // A failure is reported twice, as a toast and through the host's error view.
@@ -27,7 +27,7 @@ public final class MemberLoadCallback implements RoleMembersModel.GetRoleMemberC
 
     @Override
     public void onSuccess(GetRoleMemberResp getRoleMemberResp) {
-        Intrinsics.b(getRoleMemberResp, "resp");
+        Intrinsics.checkParameterIsNotNull(getRoleMemberResp, "resp");
         RoleMemberPreviewController.setLoading(host, false);
         RoleMemberPreviewController roleMemberPreviewController = host;
         List<GuildMemberInfo> memberList = getRoleMemberResp.getMemberList();
@@ -36,7 +36,7 @@ public final class MemberLoadCallback implements RoleMembersModel.GetRoleMemberC
         if (memberList != null) {
             RoleMemberPreviewController.updateMembers(roleMemberPreviewController, memberList, getRoleMemberResp.getTotalCount());
         } else {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

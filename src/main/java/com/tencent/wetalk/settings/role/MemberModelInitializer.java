@@ -1,7 +1,7 @@
 package com.tencent.wetalk.settings.role;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the activity's list adapter on first access. Selection starts off, and count changes are

@@ -7,7 +7,7 @@ import com.tencent.wetalk.main.menu.ErrorViews;
 
 import unnamed.BaseError;
 import unnamed.CommonToast;
-import unnamed.nJ;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the result of one member page request. loadType decides whether the page replaces the
@@ -25,17 +25,17 @@ public final class MemberQueryCallback implements RoleMembersModel.PermissionMem
 
     @Override
     public void onSuccess(QueryGuildMemberWithPermissionResp resp) {
-        nJ.b(resp, "resp");
+        Intrinsics.checkParameterIsNotNull(resp, "resp");
         // The loading flag is cleared on both success and error.
         activity.isLoading = false;
         // The next request continues from the index the server returned.
         activity.pageIndex = resp.getNextIndex();
         activity.hideProgress();
         GCRefreshLayout gCRefreshLayout = (GCRefreshLayout) activity._$_findCachedViewById(ViewIds.refreshLayout);
-        nJ.a(gCRefreshLayout, "refreshLayout");
+        Intrinsics.checkExpressionValueIsNotNull(gCRefreshLayout, "refreshLayout");
         gCRefreshLayout.setRefreshEnabled(true);
         gCRefreshLayout = (GCRefreshLayout) activity._$_findCachedViewById(ViewIds.refreshLayout);
-        nJ.a(gCRefreshLayout, "refreshLayout");
+        Intrinsics.checkExpressionValueIsNotNull(gCRefreshLayout, "refreshLayout");
         gCRefreshLayout.setRefreshing(false);
         // Load-more follows hasMore, so it turns off after the last page.
         activity.getListAdapter().setLoadMoreEnabled(resp.hasMore());
@@ -49,11 +49,11 @@ public final class MemberQueryCallback implements RoleMembersModel.PermissionMem
 
     @Override
     public void onError(BaseError error) {
-        nJ.b(error, "error");
+        Intrinsics.checkParameterIsNotNull(error, "error");
         activity.isLoading = false;
         activity.hideProgress();
         GCRefreshLayout gCRefreshLayout = (GCRefreshLayout) activity._$_findCachedViewById(ViewIds.refreshLayout);
-        nJ.a(gCRefreshLayout, "refreshLayout");
+        Intrinsics.checkExpressionValueIsNotNull(gCRefreshLayout, "refreshLayout");
         gCRefreshLayout.setRefreshing(false);
         String errorMessage;
         // Only an INIT failure shows the full error view. A LOAD_MORE failure also shows the

@@ -7,10 +7,10 @@ import com.tencent.wetalk.core.httpservice.BaseResp;
 import com.tencent.wetalk.main.menu.ErrorViews;
 
 import unnamed.CommonToast;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Error path of a role-modify request. It always dismisses the dialog, clears the flag and
@@ -20,7 +20,7 @@ final class ModifyErrorHandler extends Lambda implements Mapper {
     final ModifyResponseObserver observer;
 
     public final void onModifyError(ApiErrorResponse<BaseResp> apiErrorResponse) {
-        Intrinsics.b(apiErrorResponse, "errorRsp");
+        Intrinsics.checkParameterIsNotNull(apiErrorResponse, "errorRsp");
         RoleModifyActivity.logger.e("modify role info fai, error = " + apiErrorResponse.getError());
         this.observer.activity.getProgressDialog().dismiss();
         RoleModifyActivity roleModifyActivity = this.observer.activity;
@@ -36,14 +36,14 @@ final class ModifyErrorHandler extends Lambda implements Mapper {
             this.observer.activity.finish();
             return;
         }
-        Intrinsics.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 
     @Override
     public Object invoke(Object obj) {
         onModifyError((ApiErrorResponse) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     ModifyErrorHandler(ModifyResponseObserver modifyResponseObserver) {

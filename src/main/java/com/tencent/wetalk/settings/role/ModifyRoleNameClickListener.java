@@ -8,7 +8,7 @@ import com.tencent.wetalk.minepage.modify.ModifyRoleNameActivity;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Opens the role-name screen in create mode and passes the names of all existing roles in list

@@ -5,10 +5,10 @@ import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
 import com.tencent.wetalk.core.httpservice.BaseResp;
 
 import unnamed.CommonToast;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Success path of a role-modify request.
@@ -17,7 +17,7 @@ final class ModifySuccessHandler extends Lambda implements Mapper {
     final ModifyResponseObserver observer;
 
     public final void onModifySuccess(ApiSuccessResponse<BaseResp> apiSuccessResponse) {
-        Intrinsics.b(apiSuccessResponse, "successRsp");
+        Intrinsics.checkParameterIsNotNull(apiSuccessResponse, "successRsp");
         // The dialog is dismissed and the flag cleared on every outcome, before any toast or
         // finish.
         this.observer.activity.getProgressDialog().dismiss();
@@ -39,7 +39,7 @@ final class ModifySuccessHandler extends Lambda implements Mapper {
     @Override
     public Object invoke(Object obj) {
         onModifySuccess((ApiSuccessResponse) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     ModifySuccessHandler(ModifyResponseObserver modifyResponseObserver) {

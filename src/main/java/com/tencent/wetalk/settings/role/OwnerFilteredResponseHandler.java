@@ -7,11 +7,11 @@ import com.tencent.wetalk.httpservice.model.GuildMemberInfo;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.CollectionsKt;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Success branch of the member request. It can strip the owner, then always hands the response

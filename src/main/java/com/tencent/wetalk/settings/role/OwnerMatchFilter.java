@@ -2,8 +2,8 @@ package com.tencent.wetalk.settings.role;
 
 import com.tencent.wetalk.httpservice.model.GuildMemberInfo;
 
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
 
 /**

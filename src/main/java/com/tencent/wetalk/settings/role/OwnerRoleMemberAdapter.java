@@ -5,7 +5,7 @@ import android.content.Context;
 import com.tencent.wetalk.httpservice.model.GuildInfo;
 import com.tencent.wetalk.httpservice.model.GuildMemberInfo;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OwnerRoleMemberAdapter extends BaseRoleMemberModifyAdapter {
     private final String roleId;
@@ -13,9 +13,9 @@ public final class OwnerRoleMemberAdapter extends BaseRoleMemberModifyAdapter {
 
     public OwnerRoleMemberAdapter(Context context, String str, GuildInfo guildInfo) {
         super(context, str, guildInfo);
-        Intrinsics.b(context, "context");
-        Intrinsics.b(str, "roleId");
-        Intrinsics.b(guildInfo, "guildInfo");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(str, "roleId");
+        Intrinsics.checkParameterIsNotNull(guildInfo, "guildInfo");
         this.roleId = str;
         this.guildInfo = guildInfo;
     }
@@ -26,7 +26,7 @@ public final class OwnerRoleMemberAdapter extends BaseRoleMemberModifyAdapter {
      */
     @Override
     public int getMemberType(GuildMemberInfo guildMemberInfo) {
-        Intrinsics.b(guildMemberInfo, "member");
+        Intrinsics.checkParameterIsNotNull(guildMemberInfo, "member");
         return !isSelectAll() ? 0 : (isOwner() || isCurrentUser(guildMemberInfo) || !canManage(guildMemberInfo)) ? getSelectedMembers().contains(guildMemberInfo) ? 2 : 3 : 1;
     }
 }

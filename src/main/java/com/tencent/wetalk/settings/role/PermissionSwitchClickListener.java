@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.tencent.wetalk.R;
 import com.tencent.wetalk.main.GuildPermission;
 
-import unnamed.nJ;
+import kotlin.jvm.internal.Intrinsics;
 
 final class PermissionSwitchClickListener implements View.OnClickListener {
 
@@ -26,7 +26,7 @@ final class PermissionSwitchClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // A tag of 0 is treated as off, so the click turns the permission on. Any other tag,
         // including none, turns it off. The switch view is updated before the change is recorded.
-        if (nJ.a(switchView.getTag(R.id.tag_switch_status), Integer.valueOf(0))) {
+        if (Intrinsics.areEqual(switchView.getTag(R.id.tag_switch_status), Integer.valueOf(0))) {
             activity.switchPermission(switchView, true);
             activity.modifyPermission(perm, true);
             return;

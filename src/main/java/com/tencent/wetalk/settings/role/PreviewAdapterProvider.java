@@ -2,9 +2,9 @@ package com.tencent.wetalk.settings.role;
 
 import android.app.Activity;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class PreviewAdapterProvider extends Lambda<RoleMemberPreviewAdapter> implements Function0<RoleMemberPreviewAdapter> {
     final RoleMemberPreviewController controller;
@@ -16,7 +16,7 @@ final class PreviewAdapterProvider extends Lambda<RoleMemberPreviewAdapter> impl
     @Override
     public final RoleMemberPreviewAdapter invoke() {
         Activity activity = RoleMemberPreviewController.getHostActivity(controller);
-        Intrinsics.a((Object) activity, "activity");
+        Intrinsics.checkExpressionValueIsNotNull((Object) activity, "activity");
         RoleMemberPreviewAdapter roleMemberPreviewAdapter = new RoleMemberPreviewAdapter(activity, RoleMemberPreviewController.isReadOnlyFrom(controller));
         roleMemberPreviewAdapter.setListener(new PreviewItemCallback(this));
         return roleMemberPreviewAdapter;

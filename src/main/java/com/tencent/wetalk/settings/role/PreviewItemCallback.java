@@ -7,7 +7,7 @@ import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.httpservice.model.GuildInfo;
 import com.tencent.wetalk.httpservice.model.GuildMemberInfo;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes preview-grid clicks to the add and removal screens, both opened with the controller's
@@ -23,10 +23,10 @@ public final class PreviewItemCallback implements RoleMemberPreviewAdapter.OnMem
     public void onAddClick() {
         RoleMemberAddActivity.Companion starter = RoleMemberAddActivity.Companion;
         Activity activity = RoleMemberPreviewController.getHostActivity(provider.controller);
-        Intrinsics.a((Object) activity, "activity");
+        Intrinsics.checkExpressionValueIsNotNull((Object) activity, "activity");
         GuildInfo guildInfo = RoleMemberPreviewController.getGuildInfo(provider.controller);
         String roleId = RoleMemberPreviewController.getRoleId(provider.controller);
-        Intrinsics.a((Object) roleId, "roleId");
+        Intrinsics.checkExpressionValueIsNotNull((Object) roleId, "roleId");
         starter.start(activity, guildInfo, roleId, RoleMemberPreviewController.isReadOnlyFrom(provider.controller));
     }
 
@@ -36,17 +36,17 @@ public final class PreviewItemCallback implements RoleMemberPreviewAdapter.OnMem
      */
     @Override
     public void onMemberClick(int i, GuildMemberInfo guildMemberInfo) {
-        Intrinsics.b(guildMemberInfo, "member");
+        Intrinsics.checkParameterIsNotNull(guildMemberInfo, "member");
         TextView textView = (TextView) provider.controller.getContentView().findViewById(ViewIds.txvValue);
-        Intrinsics.a((Object) textView, "contentView.txvValue");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "contentView.txvValue");
         // Members can only be opened for removal while the role value is editable
         if (textView.isEnabled()) {
             RoleMemberDelActivity.RoleMemberDelLauncher roleMemberDelLauncher = RoleMemberDelActivity.Companion;
             Activity activity = RoleMemberPreviewController.getHostActivity(provider.controller);
-            Intrinsics.a((Object) activity, "activity");
+            Intrinsics.checkExpressionValueIsNotNull((Object) activity, "activity");
             GuildInfo guildInfo = RoleMemberPreviewController.getGuildInfo(provider.controller);
             String roleId = RoleMemberPreviewController.getRoleId(provider.controller);
-            Intrinsics.a((Object) roleId, "roleId");
+            Intrinsics.checkExpressionValueIsNotNull((Object) roleId, "roleId");
             roleMemberDelLauncher.start(activity, guildInfo, roleId, RoleMemberPreviewController.isReadOnlyFrom(provider.controller));
         }
     }

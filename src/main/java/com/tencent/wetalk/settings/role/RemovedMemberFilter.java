@@ -2,8 +2,8 @@ package com.tencent.wetalk.settings.role;
 
 import com.tencent.wetalk.httpservice.model.GuildMemberInfo;
 
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
 
 final class RemovedMemberFilter extends Lambda implements Mapper {
@@ -19,7 +19,7 @@ final class RemovedMemberFilter extends Lambda implements Mapper {
      * of that list.
      */
     public final boolean isInRemovedList(GuildMemberInfo guildMemberInfo) {
-        Intrinsics.b(guildMemberInfo, "it");
+        Intrinsics.checkParameterIsNotNull(guildMemberInfo, "it");
         return event.getUserIdList().contains(guildMemberInfo.userId);
     }
 

@@ -1,7 +1,7 @@
 package com.tencent.wetalk.settings.role;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 final class RoleIdProvider extends Lambda<String> implements Function0<String> {
     final RoleMemberAddActivity activity;

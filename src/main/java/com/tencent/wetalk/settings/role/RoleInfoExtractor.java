@@ -2,10 +2,10 @@ package com.tencent.wetalk.settings.role;
 
 import com.tencent.wetalk.httpservice.model.RoleInfo;
 
-import unnamed._I;
-import unnamed.oJ;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class RoleInfoExtractor extends oJ<RoleInfo> implements _I<RoleInfo> {
+final class RoleInfoExtractor extends Lambda<RoleInfo> implements Function0<RoleInfo> {
     RoleInfoExtractor(RoleModifyActivity activity) {
         super(0);
         this.activity = activity;

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.tencent.wetalk.httpservice.model.RoleInfo;
 
-import unnamed.AJ;
-import unnamed.nJ;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the tapped role's id, name and position to the adapter's callback; does nothing when no
@@ -13,7 +13,7 @@ import unnamed.nJ;
  */
 final class RoleItemClickListener implements View.OnClickListener {
     final GuildRoleListAdapter adapter;
-    final AJ roleInfoHolder;
+    final ObjectRef roleInfoHolder;
     final int position;
 
     @Override
@@ -23,14 +23,14 @@ final class RoleItemClickListener implements View.OnClickListener {
             // The role is read from the holder at click time, while position was fixed when the
             // listener was made.
             String roleId = ((RoleInfo) this.roleInfoHolder.element).roleId;
-            nJ.a((Object) roleId, "roleInfo.roleId");
+            Intrinsics.checkExpressionValueIsNotNull((Object) roleId, "roleInfo.roleId");
             String roleName = ((RoleInfo) this.roleInfoHolder.element).roleName;
-            nJ.a((Object) roleName, "roleInfo.roleName");
+            Intrinsics.checkExpressionValueIsNotNull((Object) roleName, "roleInfo.roleName");
             callback.onRoleSelected(roleId, roleName, this.position);
         }
     }
 
-    RoleItemClickListener(GuildRoleListAdapter adapter, AJ roleInfoHolder, int position) {
+    RoleItemClickListener(GuildRoleListAdapter adapter, ObjectRef roleInfoHolder, int position) {
         this.adapter = adapter;
         this.roleInfoHolder = roleInfoHolder;
         this.position = position;

@@ -2,25 +2,25 @@ package com.tencent.wetalk.settings.role;
 
 import android.content.Context;
 
-import unnamed._I;
-import unnamed.nJ;
-import unnamed.oJ;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the role list adapter. The fragment must be attached: with no context, throw null raises
  * a NullPointerException.
  */
-final class RoleListAdapterProvider extends oJ<GuildRoleListAdapter> implements _I<GuildRoleListAdapter> {
+final class RoleListAdapterProvider extends Lambda<GuildRoleListAdapter> implements Function0<GuildRoleListAdapter> {
     final GuildRoleFragment fragment;
 
     @Override
     public final GuildRoleListAdapter invoke() {
         Context context = this.fragment.getContext();
         if (context == null) {
-            nJ.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        nJ.a(context, "context!!");
+        Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
         GuildRoleListAdapter adapter = new GuildRoleListAdapter(context);
         // Footer retries are ignored for the role list.
         adapter.setListener(new NoOpLoadMoreListener());

@@ -7,39 +7,39 @@ import com.tencent.wetalk.main.menu.ErrorViews;
 import com.tencent.wetalk.repository.GuildRoleInfo;
 
 import unnamed.ApiErrors;
-import unnamed.aJ;
-import unnamed.kH;
-import unnamed.nJ;
-import unnamed.oJ;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Completes a failed role-list query. EMPTY_RESULT shows the empty state instead of an error
  * message.
  */
-final class RoleListErrorCallback extends oJ implements aJ {
+final class RoleListErrorCallback extends Lambda implements Function1 {
     final QueryRoleListCoroutine coroutine;
 
     @Override
     public Object a(Object o) {
         onRoleListFailed((ApiErrorResponse) o);
-        return kH.a;
+        return Unit.INSTANCE;
     }
 
     public final void onRoleListFailed(ApiErrorResponse<GuildRoleInfo> errorRsp) {
-        nJ.b(errorRsp, "errorRsp");
+        Intrinsics.checkParameterIsNotNull(errorRsp, "errorRsp");
         // The progress indicator is dismissed first, so it goes away on both paths below.
         GuildRoleFragment.dismissProgressOf(this.coroutine.fragment);
         GuildRoleFragment.getLogTag().error("query role list fail, error = " + errorRsp.getError());
 
-        if (!nJ.a(errorRsp.getError(), ApiErrors.EMPTY_RESULT)) {
+        if (!Intrinsics.areEqual(errorRsp.getError(), ApiErrors.EMPTY_RESULT)) {
             ErrorViews errorViews = ErrorViews.standard;
             Context context = this.coroutine.fragment.getContext();
             // A detached fragment has no context; throw null then raises a NullPointerException.
             if (context == null) {
-                nJ.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            nJ.a(context, "context!!");
+            Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
             String errorMessage = ErrorViews.errorMessage(errorViews, context, errorRsp.getError(), null, null, 12, null);
             GuildRoleFragment.showErrorOf(this.coroutine.fragment, errorMessage);
             return;

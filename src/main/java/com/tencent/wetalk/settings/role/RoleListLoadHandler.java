@@ -4,10 +4,10 @@ import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
 import com.tencent.wetalk.httpservice.model.RoleInfo;
 import com.tencent.wetalk.repository.GuildRoleInfo;
 
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 final class RoleListLoadHandler extends Lambda implements Mapper {
     final QueryRoleListCoroutine coroutine;
@@ -15,7 +15,7 @@ final class RoleListLoadHandler extends Lambda implements Mapper {
     @Override
     public Object map(Object obj) {
         onRoleListLoaded((ApiSuccessResponse) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -23,7 +23,7 @@ final class RoleListLoadHandler extends Lambda implements Mapper {
      * empty response leaves no roles, and the list is shown either way.
      */
     public final void onRoleListLoaded(ApiSuccessResponse<GuildRoleInfo> apiSuccessResponse) {
-        Intrinsics.b(apiSuccessResponse, "successRsp");
+        Intrinsics.checkParameterIsNotNull(apiSuccessResponse, "successRsp");
         GuildRoleFragment.dismissProgressOf(coroutine.fragment);
         coroutine.fragment.getRoleList().clear();
         if (apiSuccessResponse.getBody().getRoles().size() > 0) {

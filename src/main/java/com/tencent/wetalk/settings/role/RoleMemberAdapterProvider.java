@@ -1,8 +1,8 @@
 package com.tencent.wetalk.settings.role;
 
 import unnamed.BotDialog;
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 final class RoleMemberAdapterProvider extends Lambda<BotDialog> implements Function0<BotDialog> {
     final GuildRoleFragment fragment;

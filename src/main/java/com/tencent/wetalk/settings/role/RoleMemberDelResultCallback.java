@@ -14,9 +14,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.BaseError;
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.CommonToast;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ResourceHolder;
 
 /**
@@ -41,7 +41,7 @@ public final class RoleMemberDelResultCallback implements RoleMembersModel.SetRo
             CommonToast.showToast(activity.getString(R.string.role_member_del_success));
             // This path announces the constructor's members, while the partial path below works
             // from the adapter's current selection.
-            EventBus.a().b(new DelRoleMemberEvent(activity.getGuildInfo().getGuildId(), activity.getRoleId(), members));
+            EventBus.getDefault().post(new DelRoleMemberEvent(activity.getGuildInfo().getGuildId(), activity.getRoleId(), members));
             activity.finish();
         } else {
             // Some members could not be removed: report them and only announce the ones that were removed
@@ -60,7 +60,7 @@ public final class RoleMemberDelResultCallback implements RoleMembersModel.SetRo
                         obj = it2.next();
                         // Matching is by userId, first match only; an id that matches no selected
                         // member is skipped, so the failure count covers only selected members.
-                        if (Intrinsics.a((Object) ((GuildMemberInfo) obj).userId, (Object) str)) {
+                        if (Intrinsics.areEqual((Object) ((GuildMemberInfo) obj).userId, (Object) str)) {
                             break;
                         }
                     }
@@ -78,26 +78,26 @@ public final class RoleMemberDelResultCallback implements RoleMembersModel.SetRo
             if (size > 2) {
                 ResourceHolder resourceHolder = ResourceHolder.INSTANCE;
                 String format = String.format("%s、%s等%d人删除失败", Arrays.copyOf(new Object[]{((GuildMemberInfo) arrayList.get(0)).displayName(), ((GuildMemberInfo) arrayList.get(1)).displayName(), Integer.valueOf(arrayList.size())}, 3));
-                Intrinsics.a((Object) format, "java.lang.String.format(format, *args)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) format, "java.lang.String.format(format, *args)");
                 CommonToast.showToast(format);
             } else if (arrayList.size() > 1) {
                 ResourceHolder resourceHolder2 = ResourceHolder.INSTANCE;
                 String format2 = String.format("%s、%s删除失败", Arrays.copyOf(new Object[]{((GuildMemberInfo) arrayList.get(0)).displayName(), ((GuildMemberInfo) arrayList.get(1)).displayName()}, 2));
-                Intrinsics.a((Object) format2, "java.lang.String.format(format, *args)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) format2, "java.lang.String.format(format, *args)");
                 CommonToast.showToast(format2);
             } else if (arrayList.size() > 0) {
                 ResourceHolder resourceHolder3 = ResourceHolder.INSTANCE;
                 Object[] objArr = {((GuildMemberInfo) arrayList.get(0)).displayName()};
                 String format3 = String.format("%s删除失败", Arrays.copyOf(objArr, objArr.length));
-                Intrinsics.a((Object) format3, "java.lang.String.format(format, *args)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) format3, "java.lang.String.format(format, *args)");
                 CommonToast.showToast(format3);
             }
             // Nothing is posted when every selected member failed, but the screen still closes.
             if (list.size() > 0) {
-                EventBus eventBus = EventBus.a();
+                EventBus eventBus = EventBus.getDefault();
                 String guildId = activity.getGuildInfo().getGuildId();
                 String roleId = activity.getRoleId();
-                Intrinsics.a((Object) roleId, "roleId");
+                Intrinsics.checkExpressionValueIsNotNull((Object) roleId, "roleId");
                 ArrayList arrayList2 = new ArrayList(CollectionsKt.a(list, 10));
                 Iterator it3 = list.iterator();
                 while (it3.hasNext()) {
@@ -105,7 +105,7 @@ public final class RoleMemberDelResultCallback implements RoleMembersModel.SetRo
                     // A member without a userId aborts the callback with an exception before any
                     // event is posted.
                     if (str2 == null) {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     arrayList2.add(str2);
@@ -121,7 +121,7 @@ public final class RoleMemberDelResultCallback implements RoleMembersModel.SetRo
      */
     @Override
     public void onError(BaseError baseError) {
-        Intrinsics.b(baseError, "error");
+        Intrinsics.checkParameterIsNotNull(baseError, "error");
         activity.hideProgress();
         CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.INSTANCE, baseError, null, 2, null));
     }

@@ -4,18 +4,18 @@ import com.tencent.wetalk.core.ErrorConverterKt;
 import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
 import com.tencent.wetalk.httpservice.GetRoleMemberResp;
 
-import unnamed.aJ;
-import unnamed.kH;
-import unnamed.nJ;
-import unnamed.oJ;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class RoleMemberListResultCallback extends oJ implements aJ {
+final class RoleMemberListResultCallback extends Lambda implements Function1 {
     final RequestRoleMembersCoroutine coroutine;
 
     @Override
     public Object a(Object o) {
         onError((ApiErrorResponse) o);
-        return kH.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -23,7 +23,7 @@ final class RoleMemberListResultCallback extends oJ implements aJ {
      * error type.
      */
     public final void onError(ApiErrorResponse<GetRoleMemberResp> it) {
-        nJ.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         this.coroutine.listener.onError(ErrorConverterKt.toBaseError(it.getError()));
     }
 

@@ -5,25 +5,25 @@ import com.tencent.wetalk.httpservice.GetRoleMemberResp;
 
 import java.util.ArrayList;
 
-import unnamed.aJ;
-import unnamed.kH;
-import unnamed.nJ;
-import unnamed.oJ;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class RoleMemberListSuccessCallback extends oJ implements aJ {
+final class RoleMemberListSuccessCallback extends Lambda implements Function1 {
     final RequestRoleMembersCoroutine coroutine;
 
     @Override
     public Object a(Object o) {
         onSuccess((ApiSuccessResponse) o);
-        return kH.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * A null member list becomes an empty list in the body, so listeners never see null members.
      */
     public final void onSuccess(ApiSuccessResponse<GetRoleMemberResp> it) {
-        nJ.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         if (it.getBody().getMemberList() == null) {
             it.getBody().setMemberList(new ArrayList<>());
         }

@@ -12,7 +12,7 @@ import java.util.List;
 
 import unnamed.BaseError;
 import unnamed.CommonToast;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives one page of role members for the removal screen; loadType decides how the page or the
@@ -24,12 +24,12 @@ public final class RoleMemberLoadCallback implements RoleMembersModel.GetRoleMem
 
     @Override
     public void onError(BaseError baseError) {
-        Intrinsics.b(baseError, "error");
+        Intrinsics.checkParameterIsNotNull(baseError, "error");
         // loading and the refresh spinner are reset on every failure before the per-type handling.
         activity.loading = false;
         activity.hideProgress();
         GCRefreshLayout gCRefreshLayout = (GCRefreshLayout) activity._$_findCachedViewById(ViewIds.refreshLayout);
-        Intrinsics.a((Object) gCRefreshLayout, "refreshLayout");
+        Intrinsics.checkExpressionValueIsNotNull((Object) gCRefreshLayout, "refreshLayout");
         gCRefreshLayout.setRefreshing(false);
         RoleMemberDelActivity.LoadType loadType = this.loadType;
         // A null loadType throws here, after the shared reset above.
@@ -60,16 +60,16 @@ public final class RoleMemberLoadCallback implements RoleMembersModel.GetRoleMem
 
     @Override
     public void onSuccess(GetRoleMemberResp getRoleMemberResp) {
-        Intrinsics.b(getRoleMemberResp, "resp");
+        Intrinsics.checkParameterIsNotNull(getRoleMemberResp, "resp");
         activity.loading = false;
         // count takes nextIndex from every successful page, load-more pages included.
         activity.count = getRoleMemberResp.getNextIndex();
         activity.hideProgress();
         GCRefreshLayout gCRefreshLayout = (GCRefreshLayout) activity._$_findCachedViewById(ViewIds.refreshLayout);
-        Intrinsics.a((Object) gCRefreshLayout, "refreshLayout");
+        Intrinsics.checkExpressionValueIsNotNull((Object) gCRefreshLayout, "refreshLayout");
         gCRefreshLayout.setRefreshEnabled(true);
         GCRefreshLayout gCRefreshLayout2 = (GCRefreshLayout) activity._$_findCachedViewById(ViewIds.refreshLayout);
-        Intrinsics.a((Object) gCRefreshLayout2, "refreshLayout");
+        Intrinsics.checkExpressionValueIsNotNull((Object) gCRefreshLayout2, "refreshLayout");
         gCRefreshLayout2.setRefreshing(false);
         // Only a hasMore of exactly 1 keeps paging open; any other value ends it.
         activity.getListAdapter().setHasMore(getRoleMemberResp.getHasMore() == 1);
@@ -83,15 +83,15 @@ public final class RoleMemberLoadCallback implements RoleMembersModel.GetRoleMem
         RoleMemberDelActivity.access$refreshTitle(roleMemberDelActivity, roleMemberDelActivity.modifyMode);
         // Only INIT and PULL_REFRESH results broadcast the page with the total count; a null
         // member list throws instead.
-        EventBus eventBus = EventBus.a();
+        EventBus eventBus = EventBus.getDefault();
         String guildId = activity.getGuildInfo().getGuildId();
         String roleId = activity.getRoleId();
-        Intrinsics.a((Object) roleId, "roleId");
+        Intrinsics.checkExpressionValueIsNotNull((Object) roleId, "roleId");
         List<GuildMemberInfo> memberList = getRoleMemberResp.getMemberList();
         if (memberList != null) {
             eventBus.b(new RoleMemberSyncEvent(guildId, roleId, memberList, getRoleMemberResp.getTotalCount()));
         } else {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

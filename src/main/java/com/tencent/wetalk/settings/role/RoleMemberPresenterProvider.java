@@ -2,11 +2,11 @@ package com.tencent.wetalk.settings.role;
 
 import com.tencent.wetalk.httpservice.model.GuildInfo;
 
-import unnamed._I;
-import unnamed.nJ;
-import unnamed.oJ;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class RoleMemberPresenterProvider extends oJ<RoleMembersModel> implements _I<RoleMembersModel> {
+final class RoleMemberPresenterProvider extends Lambda<RoleMembersModel> implements Function0<RoleMembersModel> {
     RoleMemberPresenterProvider(RoleMemberAddActivity activity) {
         super(0);
         this.activity = activity;
@@ -17,9 +17,9 @@ final class RoleMemberPresenterProvider extends oJ<RoleMembersModel> implements 
     @Override
     public final RoleMembersModel invoke() {
         GuildInfo guildInfo = activity.getGuildInfo();
-        nJ.a(guildInfo, "guildInfo");
+        Intrinsics.checkExpressionValueIsNotNull(guildInfo, "guildInfo");
         String str = activity.getRoleId();
-        nJ.a((Object) str, "roleId");
+        Intrinsics.checkExpressionValueIsNotNull((Object) str, "roleId");
         return new RoleMembersModel(guildInfo, str, activity);
     }
 }

@@ -29,16 +29,16 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.BJ;
+import kotlin.jvm.internal.Reflection;
 import unnamed.BaseError;
 import unnamed.NumberFormatter;
 import unnamed.ViewEvent;
-import unnamed.YG;
-import unnamed.ZG;
-import unnamed.iK;
-import unnamed.nJ;
-import unnamed.wJ;
-import unnamed.yH;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows the first page of a role's members and keeps the list and the total count in step with
@@ -49,11 +49,11 @@ public final class RoleMemberPreviewController extends ViewEvent {
      * Getters read this array by index; keep 0, 1 and 2 in line with roleMembersModel,
      * layoutManager and memberAdapter.
      */
-    static final iK[] delegatedProperties;
+    static final KProperty[] delegatedProperties;
     private boolean isLoading;
-    private final YG roleMembersModel$delegate;
-    private final YG layoutManager$delegate;
-    private final YG memberAdapter$delegate;
+    private final Lazy roleMembersModel$delegate;
+    private final Lazy layoutManager$delegate;
+    private final Lazy memberAdapter$delegate;
     private final RoleInfo roleInfo;
     private final GuildInfo guildInfo;
     private final String roleId;
@@ -67,48 +67,48 @@ public final class RoleMemberPreviewController extends ViewEvent {
     private long memberOffset;
 
     static {
-        iK[] properties = new iK[3];
-        wJ roleMembersModelRef = new wJ(BJ.a(RoleMemberPreviewController.class), "roleMembersModel",
+        KProperty[] properties = new KProperty[3];
+        PropertyReference1Impl roleMembersModelRef = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(RoleMemberPreviewController.class), "roleMembersModel",
                 "getRoleMembersModel()Lcom/tencent/wetalk/settings/role/RoleMembersModel;");
-        BJ.a(roleMembersModelRef);
+        Reflection.property1(roleMembersModelRef);
         properties[0] = roleMembersModelRef;
-        wJ layoutManagerRef = new wJ(BJ.a(RoleMemberPreviewController.class), "layoutManager",
+        PropertyReference1Impl layoutManagerRef = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(RoleMemberPreviewController.class), "layoutManager",
                 "getLayoutManager()Landroid/support/v7/widget/GridLayoutManager;");
-        BJ.a(layoutManagerRef);
+        Reflection.property1(layoutManagerRef);
         properties[1] = layoutManagerRef;
-        wJ memberAdapterRef = new wJ(BJ.a(RoleMemberPreviewController.class), "memberAdapter",
+        PropertyReference1Impl memberAdapterRef = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(RoleMemberPreviewController.class), "memberAdapter",
                 "getMemberAdapter()Lcom/tencent/wetalk/settings/role/RoleMemberPreviewAdapter;");
-        BJ.a(memberAdapterRef);
+        Reflection.property1(memberAdapterRef);
         properties[2] = memberAdapterRef;
         delegatedProperties = properties;
     }
 
     public RoleMemberPreviewController(GuildInfo guildInfo, RoleInfo roleInfo) {
-        nJ.b(guildInfo, "guildInfo");
-        nJ.b(roleInfo, "roleInfo");
-        this.roleMembersModel$delegate = ZG.a(new RoleMembersModelFactory(this));
-        this.layoutManager$delegate = ZG.a(new GridLayoutManagerProvider(this));
-        this.memberAdapter$delegate = ZG.a(new PreviewAdapterProvider(this));
+        Intrinsics.checkParameterIsNotNull(guildInfo, "guildInfo");
+        Intrinsics.checkParameterIsNotNull(roleInfo, "roleInfo");
+        this.roleMembersModel$delegate = LazyKt.lazy(new RoleMembersModelFactory(this));
+        this.layoutManager$delegate = LazyKt.lazy(new GridLayoutManagerProvider(this));
+        this.memberAdapter$delegate = LazyKt.lazy(new PreviewAdapterProvider(this));
         this.guildInfo = guildInfo;
         this.roleInfo = roleInfo;
         this.roleId = this.roleInfo.roleId;
     }
 
     private final RoleMembersModel getRoleMembersModel() {
-        YG lazy = this.roleMembersModel$delegate;
-        iK property = delegatedProperties[0];
+        Lazy lazy = this.roleMembersModel$delegate;
+        KProperty property = delegatedProperties[0];
         return (RoleMembersModel) lazy.getValue();
     }
 
     private final GridLayoutManager getLayoutManager() {
-        YG lazy = this.layoutManager$delegate;
-        iK property = delegatedProperties[1];
+        Lazy lazy = this.layoutManager$delegate;
+        KProperty property = delegatedProperties[1];
         return (GridLayoutManager) lazy.getValue();
     }
 
     private final RoleMemberPreviewAdapter getMemberAdapter() {
-        YG lazy = this.memberAdapter$delegate;
-        iK property = delegatedProperties[2];
+        Lazy lazy = this.memberAdapter$delegate;
+        KProperty property = delegatedProperties[2];
         return (RoleMemberPreviewAdapter) lazy.getValue();
     }
 
@@ -137,8 +137,8 @@ public final class RoleMemberPreviewController extends ViewEvent {
     private final boolean isReadOnly() {
         String ownerId = this.guildInfo.getOwnerId();
         WGAuthManager authManager = AppCore.getAuthManager();
-        nJ.a(authManager, "CoreContext.getWGAuthManager()");
-        if (!nJ.a((Object) ownerId, (Object) authManager.getUserId()) && PermissionChecksKt.hasPermission(this.roleInfo.permissions, GuildPermission.MANAGE_ROLES)) {
+        Intrinsics.checkExpressionValueIsNotNull(authManager, "CoreContext.getWGAuthManager()");
+        if (!Intrinsics.areEqual((Object) ownerId, (Object) authManager.getUserId()) && PermissionChecksKt.hasPermission(this.roleInfo.permissions, GuildPermission.MANAGE_ROLES)) {
             return false;
         }
         return true;
@@ -146,17 +146,17 @@ public final class RoleMemberPreviewController extends ViewEvent {
 
     private final void initViews() {
         View contentView = getContentView();
-        nJ.a(contentView, "contentView");
+        Intrinsics.checkExpressionValueIsNotNull(contentView, "contentView");
         RecyclerView memberListView = (RecyclerView) contentView.findViewById(ViewIds.memberListView);
-        nJ.a(memberListView, "contentView.memberListView");
+        Intrinsics.checkExpressionValueIsNotNull(memberListView, "contentView.memberListView");
         memberListView.setLayoutManager(getLayoutManager());
         View contentView2 = getContentView();
-        nJ.a(contentView2, "contentView");
+        Intrinsics.checkExpressionValueIsNotNull(contentView2, "contentView");
         RecyclerView memberListView2 = (RecyclerView) contentView2.findViewById(ViewIds.memberListView);
-        nJ.a(memberListView2, "contentView.memberListView");
+        Intrinsics.checkExpressionValueIsNotNull(memberListView2, "contentView.memberListView");
         memberListView2.setAdapter(getMemberAdapter());
         View contentView3 = getContentView();
-        nJ.a(contentView3, "contentView");
+        Intrinsics.checkExpressionValueIsNotNull(contentView3, "contentView");
         ((TextView) contentView3.findViewById(ViewIds.txvValue)).setOnClickListener(new MemberDelClickListener(this));
     }
 
@@ -174,24 +174,24 @@ public final class RoleMemberPreviewController extends ViewEvent {
 
     private final void showLoadingState() {
         View contentView = getContentView();
-        nJ.a(contentView, "contentView");
+        Intrinsics.checkExpressionValueIsNotNull(contentView, "contentView");
         FrameLayout layoutLoading = (FrameLayout) contentView.findViewById(ViewIds.layoutLoading);
-        nJ.a(layoutLoading, "contentView.layoutLoading");
+        Intrinsics.checkExpressionValueIsNotNull(layoutLoading, "contentView.layoutLoading");
         ViewProfileExtensionsKt.setVisibleOrGone(layoutLoading, true);
         View contentView2 = getContentView();
-        nJ.a(contentView2, "contentView");
+        Intrinsics.checkExpressionValueIsNotNull(contentView2, "contentView");
         ProgressBar loadingView = (ProgressBar) contentView2.findViewById(ViewIds.loadingView);
-        nJ.a(loadingView, "contentView.loadingView");
+        Intrinsics.checkExpressionValueIsNotNull(loadingView, "contentView.loadingView");
         ViewProfileExtensionsKt.setVisibleOrGone(loadingView, true);
         View contentView3 = getContentView();
-        nJ.a(contentView3, "contentView");
+        Intrinsics.checkExpressionValueIsNotNull(contentView3, "contentView");
         TextView loadingTip = (TextView) contentView3.findViewById(ViewIds.loadingTip);
-        nJ.a(loadingTip, "contentView.loadingTip");
+        Intrinsics.checkExpressionValueIsNotNull(loadingTip, "contentView.loadingTip");
         ViewProfileExtensionsKt.setVisibleOrGone(loadingTip, false);
         View contentView4 = getContentView();
-        nJ.a(contentView4, "contentView");
+        Intrinsics.checkExpressionValueIsNotNull(contentView4, "contentView");
         TextView txvValue = (TextView) contentView4.findViewById(ViewIds.txvValue);
-        nJ.a(txvValue, "contentView.txvValue");
+        Intrinsics.checkExpressionValueIsNotNull(txvValue, "contentView.txvValue");
         // txvValue is disabled while loading so its click listener cannot fire on stale data.
         txvValue.setEnabled(false);
     }
@@ -202,35 +202,35 @@ public final class RoleMemberPreviewController extends ViewEvent {
      */
     private final void showEmptyState() {
         View contentView = getContentView();
-        nJ.a(contentView, "contentView");
+        Intrinsics.checkExpressionValueIsNotNull(contentView, "contentView");
         FrameLayout layoutLoading = (FrameLayout) contentView.findViewById(ViewIds.layoutLoading);
-        nJ.a(layoutLoading, "contentView.layoutLoading");
+        Intrinsics.checkExpressionValueIsNotNull(layoutLoading, "contentView.layoutLoading");
         ViewProfileExtensionsKt.setVisibleOrGone(layoutLoading, true);
         View contentView2 = getContentView();
-        nJ.a(contentView2, "contentView");
+        Intrinsics.checkExpressionValueIsNotNull(contentView2, "contentView");
         ProgressBar loadingView = (ProgressBar) contentView2.findViewById(ViewIds.loadingView);
-        nJ.a(loadingView, "contentView.loadingView");
+        Intrinsics.checkExpressionValueIsNotNull(loadingView, "contentView.loadingView");
         ViewProfileExtensionsKt.setVisibleOrGone(loadingView, false);
         View contentView3 = getContentView();
-        nJ.a(contentView3, "contentView");
+        Intrinsics.checkExpressionValueIsNotNull(contentView3, "contentView");
         TextView loadingTip = (TextView) contentView3.findViewById(ViewIds.loadingTip);
-        nJ.a(loadingTip, "contentView.loadingTip");
+        Intrinsics.checkExpressionValueIsNotNull(loadingTip, "contentView.loadingTip");
         ViewProfileExtensionsKt.setVisibleOrGone(loadingTip, true);
         View contentView4 = getContentView();
-        nJ.a(contentView4, "contentView");
+        Intrinsics.checkExpressionValueIsNotNull(contentView4, "contentView");
         TextView loadingTip2 = (TextView) contentView4.findViewById(ViewIds.loadingTip);
-        nJ.a(loadingTip2, "contentView.loadingTip");
+        Intrinsics.checkExpressionValueIsNotNull(loadingTip2, "contentView.loadingTip");
         loadingTip2.setText(getContext().getString(R.string.empty_role_member));
         View contentView5 = getContentView();
-        nJ.a(contentView5, "contentView");
+        Intrinsics.checkExpressionValueIsNotNull(contentView5, "contentView");
         ((TextView) contentView5.findViewById(ViewIds.loadingTip)).setCompoundDrawables(null, null, null, null);
         View contentView6 = getContentView();
-        nJ.a(contentView6, "contentView");
+        Intrinsics.checkExpressionValueIsNotNull(contentView6, "contentView");
         TextView txvValue = (TextView) contentView6.findViewById(ViewIds.txvValue);
-        nJ.a(txvValue, "contentView.txvValue");
+        Intrinsics.checkExpressionValueIsNotNull(txvValue, "contentView.txvValue");
         txvValue.setEnabled(false);
         View contentView7 = getContentView();
-        nJ.a(contentView7, "contentView");
+        Intrinsics.checkExpressionValueIsNotNull(contentView7, "contentView");
         ((FrameLayout) contentView7.findViewById(ViewIds.layoutLoading)).setOnClickListener(null);
     }
 
@@ -240,32 +240,32 @@ public final class RoleMemberPreviewController extends ViewEvent {
      */
     private final void showError(BaseError error) {
         View contentView = getContentView();
-        nJ.a(contentView, "contentView");
+        Intrinsics.checkExpressionValueIsNotNull(contentView, "contentView");
         FrameLayout layoutLoading = (FrameLayout) contentView.findViewById(ViewIds.layoutLoading);
-        nJ.a(layoutLoading, "contentView.layoutLoading");
+        Intrinsics.checkExpressionValueIsNotNull(layoutLoading, "contentView.layoutLoading");
         ViewProfileExtensionsKt.setVisibleOrGone(layoutLoading, true);
         View contentView2 = getContentView();
-        nJ.a(contentView2, "contentView");
+        Intrinsics.checkExpressionValueIsNotNull(contentView2, "contentView");
         ProgressBar loadingView = (ProgressBar) contentView2.findViewById(ViewIds.loadingView);
-        nJ.a(loadingView, "contentView.loadingView");
+        Intrinsics.checkExpressionValueIsNotNull(loadingView, "contentView.loadingView");
         ViewProfileExtensionsKt.setVisibleOrGone(loadingView, false);
         View contentView3 = getContentView();
-        nJ.a(contentView3, "contentView");
+        Intrinsics.checkExpressionValueIsNotNull(contentView3, "contentView");
         TextView loadingTip = (TextView) contentView3.findViewById(ViewIds.loadingTip);
-        nJ.a(loadingTip, "contentView.loadingTip");
+        Intrinsics.checkExpressionValueIsNotNull(loadingTip, "contentView.loadingTip");
         ViewProfileExtensionsKt.setVisibleOrGone(loadingTip, true);
         View contentView4 = getContentView();
-        nJ.a(contentView4, "contentView");
+        Intrinsics.checkExpressionValueIsNotNull(contentView4, "contentView");
         TextView loadingTip2 = (TextView) contentView4.findViewById(ViewIds.loadingTip);
-        nJ.a(loadingTip2, "contentView.loadingTip");
+        Intrinsics.checkExpressionValueIsNotNull(loadingTip2, "contentView.loadingTip");
         loadingTip2.setText(ErrorViews.errorMessage(ErrorViews.standard, error, (String) null, 2, (Object) null));
         View contentView5 = getContentView();
-        nJ.a(contentView5, "contentView");
+        Intrinsics.checkExpressionValueIsNotNull(contentView5, "contentView");
         TextView txvValue = (TextView) contentView5.findViewById(ViewIds.txvValue);
-        nJ.a(txvValue, "contentView.txvValue");
+        Intrinsics.checkExpressionValueIsNotNull(txvValue, "contentView.txvValue");
         txvValue.setEnabled(false);
         View contentView6 = getContentView();
-        nJ.a(contentView6, "contentView");
+        Intrinsics.checkExpressionValueIsNotNull(contentView6, "contentView");
         ((FrameLayout) contentView6.findViewById(ViewIds.layoutLoading)).setOnClickListener(new MemberPreviewRetryListener(this));
     }
 
@@ -292,26 +292,26 @@ public final class RoleMemberPreviewController extends ViewEvent {
         }
         getMemberAdapter().setMembers(this.members);
         View contentView = getContentView();
-        nJ.a(contentView, "contentView");
+        Intrinsics.checkExpressionValueIsNotNull(contentView, "contentView");
         TextView txvValue = (TextView) contentView.findViewById(ViewIds.txvValue);
-        nJ.a(txvValue, "contentView.txvValue");
+        Intrinsics.checkExpressionValueIsNotNull(txvValue, "contentView.txvValue");
         txvValue.setText(getActivity().getString(R.string.role_member_count_format, NumberFormatter.formatCount(this.memberOffset)));
         View contentView2 = getContentView();
-        nJ.a(contentView2, "contentView");
+        Intrinsics.checkExpressionValueIsNotNull(contentView2, "contentView");
         TextView txvValue2 = (TextView) contentView2.findViewById(ViewIds.txvValue);
-        nJ.a(txvValue2, "contentView.txvValue");
+        Intrinsics.checkExpressionValueIsNotNull(txvValue2, "contentView.txvValue");
         // The count label is hidden whenever the total is 0.
         ViewProfileExtensionsKt.setVisibleOrGone(txvValue2, this.memberOffset > 0);
         View contentView3 = getContentView();
-        nJ.a(contentView3, "contentView");
+        Intrinsics.checkExpressionValueIsNotNull(contentView3, "contentView");
         TextView txvValue3 = (TextView) contentView3.findViewById(ViewIds.txvValue);
-        nJ.a(txvValue3, "contentView.txvValue");
+        Intrinsics.checkExpressionValueIsNotNull(txvValue3, "contentView.txvValue");
         // Re-enables the label disabled by the loading, empty and error states.
         txvValue3.setEnabled(true);
         View contentView4 = getContentView();
-        nJ.a(contentView4, "contentView");
+        Intrinsics.checkExpressionValueIsNotNull(contentView4, "contentView");
         FrameLayout layoutLoading = (FrameLayout) contentView4.findViewById(ViewIds.layoutLoading);
-        nJ.a(layoutLoading, "contentView.layoutLoading");
+        Intrinsics.checkExpressionValueIsNotNull(layoutLoading, "contentView.layoutLoading");
         ViewProfileExtensionsKt.setVisibleOrGone(layoutLoading, false);
     }
 
@@ -320,20 +320,20 @@ public final class RoleMemberPreviewController extends ViewEvent {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEvent(RoleMembersUpdateEvent event) {
-        nJ.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         // Only events for this guild and this role change the preview.
-        if (nJ.a((Object) this.guildInfo.getGuildId(), (Object) event.getGuildId()) && nJ.a((Object) this.roleId, (Object) event.getRoleId())) {
+        if (Intrinsics.areEqual((Object) this.guildInfo.getGuildId(), (Object) event.getGuildId()) && Intrinsics.areEqual((Object) this.roleId, (Object) event.getRoleId())) {
             setMembers(event.getMemberList(), event.getTotalCount());
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEvent(AddRoleMemberEvent event) {
-        nJ.b(event, "event");
-        if (nJ.a((Object) this.guildInfo.getGuildId(), (Object) event.getGuildId()) && nJ.a((Object) this.roleId, (Object) event.getRoleId())) {
+        Intrinsics.checkParameterIsNotNull(event, "event");
+        if (Intrinsics.areEqual((Object) this.guildInfo.getGuildId(), (Object) event.getGuildId()) && Intrinsics.areEqual((Object) this.roleId, (Object) event.getRoleId())) {
             // Copy first, since setMembers clears this.members before it reads the new list.
             List newList = new ArrayList();
-            yH.a((Iterable) this.members, (Collection) newList);
+            CollectionsKt.a((Iterable) this.members, (Collection) newList);
             // Added members not shown yet go to the front of the preview
             Iterable addedMembers = event.getMemberList();
             Collection newMembers = new ArrayList();
@@ -354,12 +354,12 @@ public final class RoleMemberPreviewController extends ViewEvent {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEvent(DelRoleMemberEvent event) {
-        nJ.b(event, "event");
-        if (nJ.a((Object) this.guildInfo.getGuildId(), (Object) event.getGuildId()) && nJ.a((Object) this.roleId, (Object) event.getRoleId())) {
+        Intrinsics.checkParameterIsNotNull(event, "event");
+        if (Intrinsics.areEqual((Object) this.guildInfo.getGuildId(), (Object) event.getGuildId()) && Intrinsics.areEqual((Object) this.roleId, (Object) event.getRoleId())) {
             // Copy first, since setMembers clears this.members before it reads the new list.
             List newList = new ArrayList();
-            yH.a((Iterable) this.members, (Collection) newList);
-            yH.a(newList, new RemovedMemberFilter(event));
+            CollectionsKt.a((Iterable) this.members, (Collection) newList);
+            CollectionsKt.a(newList, new RemovedMemberFilter(event));
             // The total shrinks by the number of removed user ids and is floored at 0 in
             // setMembers.
             setMembers(newList, this.memberOffset - event.getUserIdList().size());

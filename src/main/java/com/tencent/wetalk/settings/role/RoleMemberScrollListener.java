@@ -2,7 +2,7 @@ package com.tencent.wetalk.settings.role;
 
 import android.support.v7.widget.RecyclerView;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RoleMemberScrollListener extends RecyclerView.OnScrollListener {
 
@@ -10,7 +10,7 @@ public final class RoleMemberScrollListener extends RecyclerView.OnScrollListene
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        Intrinsics.b(recyclerView, "recyclerView");
+        Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
         // A layout pass without scrolling: load more when the list does not fill the screen
         if (this.activity.getAdapter().isLoadMoreEnabled() && dx == 0 && dy == 0) {
             RoleMemberDelActivity roleMemberDelActivity = this.activity;
@@ -21,7 +21,7 @@ public final class RoleMemberScrollListener extends RecyclerView.OnScrollListene
 
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        Intrinsics.b(recyclerView, "recyclerView");
+        Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
         // State 0 is idle. The check runs only when the scroll has settled with H() on the last
         // adapter index, for example 19 of 20 items.
         if (this.activity.getAdapter().isLoadMoreEnabled() && newState == 0 && this.activity.getLayoutManager().H() == this.activity.getAdapter().getItemCount() - 1) {

@@ -2,7 +2,7 @@ package com.tencent.wetalk.settings.role;
 
 import android.support.v7.widget.RecyclerView;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RoleMemberScrollListener2 extends RecyclerView.OnScrollListener {
 

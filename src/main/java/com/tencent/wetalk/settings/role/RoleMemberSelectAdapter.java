@@ -7,7 +7,7 @@ import com.tencent.wetalk.httpservice.model.GuildMemberInfo;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decides each member's row type when picking members to add to one role.
@@ -18,7 +18,7 @@ public final class RoleMemberSelectAdapter extends BaseRoleMemberModifyAdapter {
 
     @Override
     public int getMemberType(GuildMemberInfo member) {
-        Intrinsics.b(member, "member");
+        Intrinsics.checkParameterIsNotNull(member, "member");
         boolean owner = isOwner();
         int type = 1;
         // Any member for whom none of these holds keeps type 1.
@@ -34,9 +34,9 @@ public final class RoleMemberSelectAdapter extends BaseRoleMemberModifyAdapter {
 
     public RoleMemberSelectAdapter(Context context, String roleId, GuildInfo guildInfo) {
         super(context, roleId, guildInfo);
-        Intrinsics.b(context, "context");
-        Intrinsics.b(roleId, "roleId");
-        Intrinsics.b(guildInfo, "guildInfo");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(roleId, "roleId");
+        Intrinsics.checkParameterIsNotNull(guildInfo, "guildInfo");
         this.roleId = roleId;
         this.guildInfo = guildInfo;
     }

@@ -4,7 +4,7 @@ import com.tencent.wetalk.httpservice.model.GuildMemberInfo;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying one page of role members together with the total count.
@@ -16,9 +16,9 @@ public final class RoleMemberSyncEvent {
     private final long total;
 
     public RoleMemberSyncEvent(String guildId, String roleId, List<? extends GuildMemberInfo> list, long total) {
-        Intrinsics.b(guildId, "guildId");
-        Intrinsics.b(roleId, "roleId");
-        Intrinsics.b(list, "list");
+        Intrinsics.checkParameterIsNotNull(guildId, "guildId");
+        Intrinsics.checkParameterIsNotNull(roleId, "roleId");
+        Intrinsics.checkParameterIsNotNull(list, "list");
         this.guildId = guildId;
         this.roleId = roleId;
         // The list is kept by reference, so later changes to it show up in the event and its hash.
@@ -50,7 +50,7 @@ public final class RoleMemberSyncEvent {
                 RoleMemberSyncEvent roleMemberSyncEvent = (RoleMemberSyncEvent) obj;
                 // List equality depends on order. Two events with the same members in a different
                 // order are not equal.
-                if (Intrinsics.a((Object) this.guildId, (Object) roleMemberSyncEvent.guildId) && Intrinsics.a((Object) this.roleId, (Object) roleMemberSyncEvent.roleId) && Intrinsics.a(this.list, roleMemberSyncEvent.list) && this.total == roleMemberSyncEvent.total) {
+                if (Intrinsics.areEqual((Object) this.guildId, (Object) roleMemberSyncEvent.guildId) && Intrinsics.areEqual((Object) this.roleId, (Object) roleMemberSyncEvent.roleId) && Intrinsics.areEqual(this.list, roleMemberSyncEvent.list) && this.total == roleMemberSyncEvent.total) {
                     return true;
                 }
             }

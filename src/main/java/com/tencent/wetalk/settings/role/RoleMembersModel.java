@@ -12,7 +12,7 @@ import com.tencent.wetalk.httpservice.model.GuildInfo;
 import java.util.List;
 
 import unnamed.BaseError;
-import unnamed.nJ;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Role member requests for one guild role. Each call runs in a coroutine launched against
@@ -42,9 +42,9 @@ public final class RoleMembersModel {
     }
 
     public RoleMembersModel(GuildInfo guildInfo, String roleId, LifecycleOwner lifeOwner) {
-        nJ.b(guildInfo, "guildInfo");
-        nJ.b(roleId, "roleId");
-        nJ.b(lifeOwner, "lifeOwner");
+        Intrinsics.checkParameterIsNotNull(guildInfo, "guildInfo");
+        Intrinsics.checkParameterIsNotNull(roleId, "roleId");
+        Intrinsics.checkParameterIsNotNull(lifeOwner, "lifeOwner");
         this.guildInfo = guildInfo;
         this.roleId = roleId;
         this.lifeOwner = lifeOwner;
@@ -63,7 +63,7 @@ public final class RoleMembersModel {
      * lists are passed on unchanged.
      */
     public final void setMembersRole(List<String> addRoleMembersList, List<String> delRoleMembersList, SetRoleMembersListener listener) {
-        nJ.b(listener, "listener");
+        Intrinsics.checkParameterIsNotNull(listener, "listener");
         BtSetMembersRoleReq req = new BtSetMembersRoleReq(this.guildInfo.getGuildId(), addRoleMembersList, delRoleMembersList, this.roleId);
         LifecycleCoroutinesKt.launchLifecycle(this.lifeOwner, new SetRoleMembersCoroutine(req, listener, null));
     }
@@ -73,7 +73,7 @@ public final class RoleMembersModel {
      * members.
      */
     public final void queryMembers(int offset, int expectedNumber, MemberListListener listener) {
-        nJ.b(listener, "listener");
+        Intrinsics.checkParameterIsNotNull(listener, "listener");
         LifecycleCoroutinesKt.launchLifecycle(this.lifeOwner, new RequestRoleMembersCoroutine(this, offset, expectedNumber, listener, null));
     }
 
@@ -81,7 +81,7 @@ public final class RoleMembersModel {
      * guildMaster is nullable and passed through as given.
      */
     public final void queryMembersWithPermission(int offset, int expectedNumber, PermissionMemberListListener listener, Boolean guildMaster) {
-        nJ.b(listener, "listener");
+        Intrinsics.checkParameterIsNotNull(listener, "listener");
         LifecycleCoroutinesKt.launchLifecycle(this.lifeOwner, new RequestRoomMembersCoroutine(this, offset, expectedNumber, guildMaster, listener, null));
     }
 }

@@ -3,11 +3,11 @@ package com.tencent.wetalk.settings.role;
 import com.tencent.wetalk.httpservice.model.GuildInfo;
 import com.tencent.wetalk.httpservice.model.RoleInfo;
 
-import unnamed._I;
-import unnamed.nJ;
-import unnamed.oJ;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class RolePresenterProvider extends oJ<RoleMemberPreviewController> implements _I<RoleMemberPreviewController> {
+final class RolePresenterProvider extends Lambda<RoleMemberPreviewController> implements Function0<RoleMemberPreviewController> {
     RolePresenterProvider(RoleModifyActivity activity) {
         super(0);
         this.activity = activity;
@@ -18,9 +18,9 @@ final class RolePresenterProvider extends oJ<RoleMemberPreviewController> implem
     @Override
     public final RoleMemberPreviewController invoke() {
         GuildInfo guildInfo = activity.getGuildInfo();
-        nJ.a(guildInfo, "guildInfo");
+        Intrinsics.checkExpressionValueIsNotNull(guildInfo, "guildInfo");
         RoleInfo extraRoleInfo = activity.getExtraRoleInfo();
-        nJ.a(extraRoleInfo, "extraRoleInfo");
+        Intrinsics.checkExpressionValueIsNotNull(extraRoleInfo, "extraRoleInfo");
         return new RoleMemberPreviewController(guildInfo, extraRoleInfo);
     }
 }

@@ -4,7 +4,7 @@ import com.tencent.wetalk.httpservice.model.RoleInfo;
 
 import java.util.Iterator;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RoleSelectHandler implements RoleSelectListener {
     final GuildRoleFragment fragment;
@@ -15,12 +15,12 @@ public final class RoleSelectHandler implements RoleSelectListener {
      */
     @Override
     public void onRoleSelected(String str, String str2, int i) {
-        Intrinsics.b(str, "roleId");
-        Intrinsics.b(str2, "roleName");
+        Intrinsics.checkParameterIsNotNull(str, "roleId");
+        Intrinsics.checkParameterIsNotNull(str2, "roleName");
         Iterator it = fragment.getRoleList().iterator();
         while (it.hasNext()) {
             RoleInfo roleInfo = (RoleInfo) it.next();
-            if (Intrinsics.a((Object) roleInfo.roleId, (Object) str)) {
+            if (Intrinsics.areEqual((Object) roleInfo.roleId, (Object) str)) {
                 GuildRoleFragment guildRoleFragment = fragment;
                 GuildRoleFragment.openRoleEditorOf(guildRoleFragment, 10001, str, str2, roleInfo.permissions, str2);
                 return;

@@ -15,8 +15,8 @@ import java.util.List;
 
 import unnamed.BaseError;
 import unnamed.CommonToast;
-import unnamed.nJ;
-import unnamed.yH;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Handles the reply to adding the selected members to the role. Both success paths close the
@@ -38,11 +38,11 @@ public final class SetRoleMemberCallback implements RoleMembersModel.SetRoleMemb
             Collection cannotManageList = resultInfo.getCannotManageList();
             boolean noFailures = cannotManageList == null || cannotManageList.isEmpty();
             if (!noFailures) {
-                List remaining = yH.c((Collection) activity.getListAdapter().getSelectedMembers());
+                List remaining = CollectionsKt.c((Collection) activity.getListAdapter().getSelectedMembers());
                 ArrayList canNotAddList = new ArrayList();
                 Iterable cannotManageList2 = resultInfo.getCannotManageList();
                 if (cannotManageList2 == null) {
-                    nJ.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 // An id that matches no selected member is skipped. When ids repeat, only the
@@ -57,7 +57,7 @@ public final class SetRoleMemberCallback implements RoleMembersModel.SetRoleMemb
                             break;
                         }
                         member = it.next();
-                        if (nJ.a((Object) ((GuildMemberInfo) member).userId, (Object) id)) {
+                        if (Intrinsics.areEqual((Object) ((GuildMemberInfo) member).userId, (Object) id)) {
                             break;
                         }
                     }
@@ -78,20 +78,20 @@ public final class SetRoleMemberCallback implements RoleMembersModel.SetRoleMemb
                     objArr[1] = ((GuildMemberInfo) canNotAddList.get(1)).displayName();
                     objArr[2] = Integer.valueOf(canNotAddList.size());
                     string = String.format("%s\u3001%s\u7b49%d\u4eba\u6dfb\u52a0\u5931\u8d25", Arrays.copyOf(objArr, objArr.length));
-                    nJ.a((Object) string, "java.lang.String.format(format, *args)");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) string, "java.lang.String.format(format, *args)");
                     CommonToast.showToast(string);
                 } else if (canNotAddList.size() > 1) {
                     objArr = new Object[2];
                     objArr[0] = ((GuildMemberInfo) canNotAddList.get(0)).displayName();
                     objArr[1] = ((GuildMemberInfo) canNotAddList.get(1)).displayName();
                     string = String.format("%s\u3001%s\u6dfb\u52a0\u5931\u8d25", Arrays.copyOf(objArr, objArr.length));
-                    nJ.a((Object) string, "java.lang.String.format(format, *args)");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) string, "java.lang.String.format(format, *args)");
                     CommonToast.showToast(string);
                 } else if (canNotAddList.size() > 0) {
                     objArr = new Object[1];
                     objArr[0] = ((GuildMemberInfo) canNotAddList.get(0)).displayName();
                     string = String.format("%s\u6dfb\u52a0\u5931\u8d25", Arrays.copyOf(objArr, objArr.length));
-                    nJ.a((Object) string, "java.lang.String.format(format, *args)");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) string, "java.lang.String.format(format, *args)");
                     CommonToast.showToast(string);
                 }
                 // No event is posted when every selected member failed, but the screen still
@@ -100,7 +100,7 @@ public final class SetRoleMemberCallback implements RoleMembersModel.SetRoleMemb
                     EventBus eventBus = EventBus.getDefault();
                     String guildId = activity.getGuildInfo().getGuildId();
                     String str = activity.getRoleId();
-                    nJ.a((Object) str, "roleId");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) str, "roleId");
                     eventBus.post(new AddRoleMemberEvent(guildId, str, remaining));
                 }
                 activity.finish();
@@ -111,7 +111,7 @@ public final class SetRoleMemberCallback implements RoleMembersModel.SetRoleMemb
         EventBus eventBus2 = EventBus.getDefault();
         String guildId2 = activity.getGuildInfo().getGuildId();
         String str2 = activity.getRoleId();
-        nJ.a((Object) str2, "roleId");
+        Intrinsics.checkExpressionValueIsNotNull((Object) str2, "roleId");
         // On full success the whole selection is reported.
         eventBus2.post(new AddRoleMemberEvent(guildId2, str2, activity.getListAdapter().getSelectedMembers()));
         activity.finish();
@@ -119,7 +119,7 @@ public final class SetRoleMemberCallback implements RoleMembersModel.SetRoleMemb
 
     @Override
     public void onError(BaseError error) {
-        nJ.b(error, "error");
+        Intrinsics.checkParameterIsNotNull(error, "error");
         activity.hideProgress();
         CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.INSTANCE, error, null, 2, null));
     }

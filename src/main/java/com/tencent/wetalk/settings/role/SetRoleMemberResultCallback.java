@@ -3,25 +3,25 @@ package com.tencent.wetalk.settings.role;
 import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
 import com.tencent.wetalk.httpservice.BtSetRoleMemberResp;
 
-import unnamed.aJ;
-import unnamed.kH;
-import unnamed.nJ;
-import unnamed.oJ;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class SetRoleMemberResultCallback extends oJ implements aJ {
+final class SetRoleMemberResultCallback extends Lambda implements Function1 {
     final SetRoleMembersCoroutine coroutine;
 
     @Override
     public Object a(Object o) {
         onSuccess((ApiSuccessResponse) o);
-        return kH.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Hands only the body's result info to the listener, not the whole response.
      */
     public final void onSuccess(ApiSuccessResponse<BtSetRoleMemberResp> it) {
-        nJ.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         this.coroutine.listener.onSuccess(it.getBody().getResultInfo());
     }
 

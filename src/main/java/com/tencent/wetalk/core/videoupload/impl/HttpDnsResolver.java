@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.Dns;
+import okhttp3.Dns;
 
 public class HttpDnsResolver implements Dns {
 

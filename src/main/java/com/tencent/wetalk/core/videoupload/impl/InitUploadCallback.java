@@ -4,9 +4,9 @@ import android.util.Log;
 
 import java.io.IOException;
 
-import unnamed.Call;
+import okhttp3.Call;
 import unnamed.Callback;
-import unnamed.Response;
+import okhttp3.Response;
 
 class InitUploadCallback implements Callback {
 

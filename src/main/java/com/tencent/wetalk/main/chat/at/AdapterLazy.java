@@ -5,9 +5,9 @@ import android.content.Context;
 import com.tencent.wetalk.core.AppCore;
 import com.tencent.wglogin.wgauth.WGAuthManager;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class AdapterLazy extends Lambda<AtMemberSelectAdapter> implements Function0<AtMemberSelectAdapter> {
     final AtMemberSelectActivity activity;

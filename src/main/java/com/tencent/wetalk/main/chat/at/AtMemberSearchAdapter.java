@@ -11,7 +11,7 @@ import com.tencent.wetalk.core.extension.ViewProfileExtensionsKt;
 import com.tencent.wetalk.guild.member.MemberListAdapter;
 import com.tencent.wetalk.httpservice.model.MemberInfoNew;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Member list adapter for the search screen. It hides the more-operation button and routes row

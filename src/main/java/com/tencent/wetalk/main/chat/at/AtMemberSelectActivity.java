@@ -26,31 +26,31 @@ import java.util.HashMap;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.ActivityLauncher;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.KProperty;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.LazyKt;
 import unnamed.Logger3;
 import unnamed.Pair2;
-import unnamed.PropertyReference1Impl;
-import unnamed.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import unnamed.StickyHeaderDecoration;
-import unnamed.TuplesKt;
+import kotlin.TuplesKt;
 
 public final class AtMemberSelectActivity extends ActionBarBaseActivity {
     /**
      * Order matters: each getter below reads its property by index, 0 guildInfo, 1
      * roomMemberModel, 2 layoutManager, 3 memberListAdapter.
      */
-    static final KProperty[] $$delegatedProperties = new KProperty[]{Reflection.a(new PropertyReference1Impl(Reflection.a(AtMemberSelectActivity.class), "guildInfo", "getGuildInfo()Lcom/tencent/wetalk/httpservice/model/GuildInfo;")), Reflection.a(new PropertyReference1Impl(Reflection.a(AtMemberSelectActivity.class), "roomMemberModel", "getRoomMemberModel()Lcom/tencent/wetalk/guild/member/RoomMemberModel;")), Reflection.a(new PropertyReference1Impl(Reflection.a(AtMemberSelectActivity.class), "layoutManager", "getLayoutManager()Landroid/support/v7/widget/LinearLayoutManager;")), Reflection.a(new PropertyReference1Impl(Reflection.a(AtMemberSelectActivity.class), "memberListAdapter", "getMemberListAdapter()Lcom/tencent/wetalk/main/chat/at/AtMemberSelectAdapter;"))};
+    static final KProperty[] $$delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.a(AtMemberSelectActivity.class), "guildInfo", "getGuildInfo()Lcom/tencent/wetalk/httpservice/model/GuildInfo;")), Reflection.property1(new PropertyReference1Impl(Reflection.a(AtMemberSelectActivity.class), "roomMemberModel", "getRoomMemberModel()Lcom/tencent/wetalk/guild/member/RoomMemberModel;")), Reflection.property1(new PropertyReference1Impl(Reflection.a(AtMemberSelectActivity.class), "layoutManager", "getLayoutManager()Landroid/support/v7/widget/LinearLayoutManager;")), Reflection.property1(new PropertyReference1Impl(Reflection.a(AtMemberSelectActivity.class), "memberListAdapter", "getMemberListAdapter()Lcom/tencent/wetalk/main/chat/at/AtMemberSelectAdapter;"))};
     public static final Companion Companion = new Companion(null);
     static final Logger3.TaggedLogger TAG = new Logger3.TaggedLogger("AtMemberSelectActivityTag");
-    private final Lazy guildInfo = LazyKt.a(new GuildInfoLazy(this));
+    private final Lazy guildInfo = LazyKt.lazy(new GuildInfoLazy(this));
     boolean isLoading;
-    private final Lazy layoutManager = LazyKt.a(new LinearLayoutManagerLazy(this));
-    private final Lazy memberListAdapter = LazyKt.a(new AdapterLazy(this));
-    private final Lazy roomMemberModel = LazyKt.a(new MemberQueryLazy(this));
+    private final Lazy layoutManager = LazyKt.lazy(new LinearLayoutManagerLazy(this));
+    private final Lazy memberListAdapter = LazyKt.lazy(new AdapterLazy(this));
+    private final Lazy roomMemberModel = LazyKt.lazy(new MemberQueryLazy(this));
     private HashMap viewCache;
 
     public static final class Companion {
@@ -65,9 +65,9 @@ public final class AtMemberSelectActivity extends ActionBarBaseActivity {
          * Opens the picker with the guild passed as the "guild.info" extra.
          */
         public final void start(Activity activity, GuildInfo guildInfo) {
-            Intrinsics.b(activity, "activity");
-            Intrinsics.b(guildInfo, "guildInfo");
-            ActivityLauncher.b(activity, AtMemberSelectActivity.class, new Pair2[]{TuplesKt.a("guild.info", guildInfo)});
+            Intrinsics.checkParameterIsNotNull(activity, "activity");
+            Intrinsics.checkParameterIsNotNull(guildInfo, "guildInfo");
+            ActivityLauncher.b(activity, AtMemberSelectActivity.class, new Pair2[]{TuplesKt.to("guild.info", guildInfo)});
         }
     }
 
@@ -82,7 +82,7 @@ public final class AtMemberSelectActivity extends ActionBarBaseActivity {
         if (i == 12001) {
             if (i2 == -1 && intent != null && intent.hasExtra("extra.out.member")) {
                 MemberInfoNew memberInfoNew = (MemberInfoNew) intent.getParcelableExtra("extra.out.member");
-                Intrinsics.a(memberInfoNew, "member");
+                Intrinsics.checkExpressionValueIsNotNull(memberInfoNew, "member");
                 returnSelectMember(memberInfoNew);
             } else if (i2 == 0) {
                 showTitleBar();
@@ -99,40 +99,40 @@ public final class AtMemberSelectActivity extends ActionBarBaseActivity {
         overridePendingTransition(R.anim.activity_slide_in_up, R.anim.activity_no_animation);
         initCancelButton();
         View contentView = getContentView();
-        Intrinsics.a(contentView, "contentView");
+        Intrinsics.checkExpressionValueIsNotNull(contentView, "contentView");
         RecyclerView recyclerView = (RecyclerView) contentView.findViewById(ViewIds.memberList);
-        Intrinsics.a(recyclerView, "contentView.memberList");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "contentView.memberList");
         // The layout manager is attached before the adapter, so the list can lay out as soon as
         // rows exist.
         recyclerView.setLayoutManager(getLayoutManager());
         contentView = getContentView();
-        Intrinsics.a(contentView, "contentView");
+        Intrinsics.checkExpressionValueIsNotNull(contentView, "contentView");
         recyclerView = (RecyclerView) contentView.findViewById(ViewIds.memberList);
-        Intrinsics.a(recyclerView, "contentView.memberList");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "contentView.memberList");
         recyclerView.setAdapter(getMemberListAdapter());
         contentView = getContentView();
-        Intrinsics.a(contentView, "contentView");
+        Intrinsics.checkExpressionValueIsNotNull(contentView, "contentView");
         ((RecyclerView) contentView.findViewById(ViewIds.memberList)).a(new StickyHeaderDecoration(getMemberListAdapter()));
         contentView = getContentView();
-        Intrinsics.a(contentView, "contentView");
+        Intrinsics.checkExpressionValueIsNotNull(contentView, "contentView");
         ((RecyclerView) contentView.findViewById(ViewIds.memberList)).a(new MemberScrollListener(this));
         contentView = getContentView();
-        Intrinsics.a(contentView, "contentView");
+        Intrinsics.checkExpressionValueIsNotNull(contentView, "contentView");
         BidiSwipeRefreshLayout bidiSwipeRefreshLayout = (GCRefreshLayout) contentView.findViewById(ViewIds.refreshLayout);
-        Intrinsics.a(bidiSwipeRefreshLayout, "contentView.refreshLayout");
+        Intrinsics.checkExpressionValueIsNotNull(bidiSwipeRefreshLayout, "contentView.refreshLayout");
         // Pull-to-refresh stays on, but the refresh layout's own load-more is off. Further pages
         // come through loadMembers with a positive startIndex.
         bidiSwipeRefreshLayout.setRefreshEnabled(true);
         contentView = getContentView();
-        Intrinsics.a(contentView, "contentView");
+        Intrinsics.checkExpressionValueIsNotNull(contentView, "contentView");
         GCRefreshLayout gCRefreshLayout = (GCRefreshLayout) contentView.findViewById(ViewIds.refreshLayout);
-        Intrinsics.a(gCRefreshLayout, "contentView.refreshLayout");
+        Intrinsics.checkExpressionValueIsNotNull(gCRefreshLayout, "contentView.refreshLayout");
         gCRefreshLayout.setLoadEnabled(false);
         contentView = getContentView();
-        Intrinsics.a(contentView, "contentView");
+        Intrinsics.checkExpressionValueIsNotNull(contentView, "contentView");
         ((GCRefreshLayout) contentView.findViewById(ViewIds.refreshLayout)).setOnRefreshListener(new SwipeRefreshListener(this));
         contentView = getContentView();
-        Intrinsics.a(contentView, "contentView");
+        Intrinsics.checkExpressionValueIsNotNull(contentView, "contentView");
         ((Group) contentView.findViewById(ViewIds.errorGroup)).setOnClickListener(new RetryClickListener(this));
         // Loading starts last, after the adapter and listeners are attached, so the first page has
         // a list to fill.
@@ -146,45 +146,45 @@ public final class AtMemberSelectActivity extends ActionBarBaseActivity {
      */
     private final void setErrorGroupVisibility(boolean z) {
         View contentView = getContentView();
-        Intrinsics.a(contentView, "contentView");
+        Intrinsics.checkExpressionValueIsNotNull(contentView, "contentView");
         View findViewById = contentView.findViewById(ViewIds.errorLayout);
-        Intrinsics.a(findViewById, "contentView.errorLayout");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById, "contentView.errorLayout");
         ViewProfileExtensionsKt.setVisibleOrGone(findViewById, z);
         if (z) {
             getMemberListAdapter().clearRoles();
             getMemberListAdapter().setLoadMoreEnabled(false);
             getMemberListAdapter().hideLoadingMore();
             contentView = getContentView();
-            Intrinsics.a(contentView, "contentView");
+            Intrinsics.checkExpressionValueIsNotNull(contentView, "contentView");
             BidiSwipeRefreshLayout findViewById2 = (GCRefreshLayout) contentView.findViewById(ViewIds.refreshLayout);
-            Intrinsics.a(findViewById2, "contentView.refreshLayout");
+            Intrinsics.checkExpressionValueIsNotNull(findViewById2, "contentView.refreshLayout");
             findViewById2.setRefreshEnabled(false);
             contentView = getContentView();
-            Intrinsics.a(contentView, "contentView");
+            Intrinsics.checkExpressionValueIsNotNull(contentView, "contentView");
             findViewById2 = (GCRefreshLayout) contentView.findViewById(ViewIds.refreshLayout);
-            Intrinsics.a(findViewById2, "contentView.refreshLayout");
+            Intrinsics.checkExpressionValueIsNotNull(findViewById2, "contentView.refreshLayout");
             findViewById2.setRefreshing(false);
             contentView = getContentView();
-            Intrinsics.a(contentView, "contentView");
+            Intrinsics.checkExpressionValueIsNotNull(contentView, "contentView");
             findViewById2 = (GCRefreshLayout) contentView.findViewById(ViewIds.refreshLayout);
-            Intrinsics.a(findViewById2, "contentView.refreshLayout");
+            Intrinsics.checkExpressionValueIsNotNull(findViewById2, "contentView.refreshLayout");
             ViewProfileExtensionsKt.setVisibleOrGone(findViewById2, false);
             contentView = getContentView();
-            Intrinsics.a(contentView, "contentView");
+            Intrinsics.checkExpressionValueIsNotNull(contentView, "contentView");
             View errorGroup = (Group) contentView.findViewById(ViewIds.errorGroup);
-            Intrinsics.a(errorGroup, "contentView.errorGroup");
+            Intrinsics.checkExpressionValueIsNotNull(errorGroup, "contentView.errorGroup");
             errorGroup.setClickable(true);
             return;
         }
         contentView = getContentView();
-        Intrinsics.a(contentView, "contentView");
+        Intrinsics.checkExpressionValueIsNotNull(contentView, "contentView");
         BidiSwipeRefreshLayout findViewById3 = (GCRefreshLayout) contentView.findViewById(ViewIds.refreshLayout);
-        Intrinsics.a(findViewById3, "contentView.refreshLayout");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById3, "contentView.refreshLayout");
         findViewById3.setRefreshEnabled(true);
         contentView = getContentView();
-        Intrinsics.a(contentView, "contentView");
+        Intrinsics.checkExpressionValueIsNotNull(contentView, "contentView");
         findViewById3 = (GCRefreshLayout) contentView.findViewById(ViewIds.refreshLayout);
-        Intrinsics.a(findViewById3, "contentView.refreshLayout");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById3, "contentView.refreshLayout");
         ViewProfileExtensionsKt.setVisibleOrGone(findViewById3, true);
     }
 
@@ -193,10 +193,10 @@ public final class AtMemberSelectActivity extends ActionBarBaseActivity {
      */
     private final void initCancelButton() {
         SimpleActionBarView actionBarView = getActionBarView();
-        Intrinsics.a(actionBarView, "actionBaseView");
+        Intrinsics.checkExpressionValueIsNotNull(actionBarView, "actionBaseView");
         ViewProfileExtensionsKt.setVisibleOrGone(actionBarView, false);
         View contentView = getContentView();
-        Intrinsics.a(contentView, "contentView");
+        Intrinsics.checkExpressionValueIsNotNull(contentView, "contentView");
         ((TextView) contentView.findViewById(ViewIds.btnCancel)).setOnClickListener(new CloseClickListener(this));
     }
 
@@ -227,13 +227,13 @@ public final class AtMemberSelectActivity extends ActionBarBaseActivity {
 
     final void hideTitleBar() {
         View contentView = getContentView();
-        Intrinsics.a(contentView, "contentView");
+        Intrinsics.checkExpressionValueIsNotNull(contentView, "contentView");
         RelativeLayout relativeLayout = (RelativeLayout) contentView.findViewById(ViewIds.layoutTitle);
-        Intrinsics.a(relativeLayout, "contentView.layoutTitle");
+        Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "contentView.layoutTitle");
         // Runs from 0 to minus the title height over 300 ms, e.g. 0 to -120 for a 120 px title.
         // The height is read now, so a title not yet laid out gives 0 and no motion.
         ValueAnimator ofFloat = ValueAnimator.ofFloat(new float[]{0.0f, ((float) relativeLayout.getHeight()) * -1.0f});
-        Intrinsics.a(ofFloat, "it");
+        Intrinsics.checkExpressionValueIsNotNull(ofFloat, "it");
         ofFloat.setDuration(300);
         ofFloat.addUpdateListener(new TitleMarginAnimationListener(this));
         ofFloat.addListener(new SearchAnimatorListener(this));
@@ -242,12 +242,12 @@ public final class AtMemberSelectActivity extends ActionBarBaseActivity {
 
     private final void showTitleBar() {
         View contentView = getContentView();
-        Intrinsics.a(contentView, "contentView");
+        Intrinsics.checkExpressionValueIsNotNull(contentView, "contentView");
         RelativeLayout relativeLayout = (RelativeLayout) contentView.findViewById(ViewIds.layoutTitle);
-        Intrinsics.a(relativeLayout, "contentView.layoutTitle");
+        Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "contentView.layoutTitle");
         // The reverse of hideTitleBar, running from minus the current title height back to 0.
         ValueAnimator ofFloat = ValueAnimator.ofFloat(new float[]{((float) relativeLayout.getHeight()) * -1.0f, 0.0f});
-        Intrinsics.a(ofFloat, "it");
+        Intrinsics.checkExpressionValueIsNotNull(ofFloat, "it");
         ofFloat.setDuration(300);
         ofFloat.addUpdateListener(new TitleMarginAnimatorListener(this));
         ofFloat.start();
@@ -264,7 +264,7 @@ public final class AtMemberSelectActivity extends ActionBarBaseActivity {
 
     private final void returnSelectMember(MemberInfoNew memberInfoNew) {
         // The choice is announced through EventBus, not through this activity's result.
-        EventBus.a().b(new AtMemberEvent(memberInfoNew.getUserId(), memberInfoNew.getDisplayName(), false));
+        EventBus.getDefault().post(new AtMemberEvent(memberInfoNew.getUserId(), memberInfoNew.getDisplayName(), false));
         finish();
     }
 

@@ -2,7 +2,7 @@ package com.tencent.wetalk.main.chat.at;
 
 import com.tencent.wetalk.httpservice.model.MemberInfoNew;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both member callbacks hand the chosen member back through returnSelectMember.

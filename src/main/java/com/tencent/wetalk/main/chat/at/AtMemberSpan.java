@@ -2,7 +2,7 @@ package com.tencent.wetalk.main.chat.at;
 
 import com.tencent.wetalk.httpservice.model.MemberInfoNew;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @成员span信息，@成员的下标，member信息

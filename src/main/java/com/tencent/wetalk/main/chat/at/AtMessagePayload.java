@@ -6,7 +6,7 @@ import com.tencent.wetalk.main.chat.MessagePayload;
 
 import java.util.Map;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Message payload whose `at` map carries the display details of each mentioned user.

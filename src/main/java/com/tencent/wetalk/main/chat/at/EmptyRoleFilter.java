@@ -5,10 +5,10 @@ import com.tencent.wetalk.httpservice.model.RoleOnlineInfo;
 
 import java.util.List;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
 
 final class EmptyRoleFilter extends Lambda implements Function1 {
     public static final EmptyRoleFilter INSTANCE = new EmptyRoleFilter();

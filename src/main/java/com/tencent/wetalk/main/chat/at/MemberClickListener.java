@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.tencent.wetalk.httpservice.model.MemberInfoNew;
 
-import unnamed.Function3;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Forwards a row click to the adapter's item click listener with the member, its position and

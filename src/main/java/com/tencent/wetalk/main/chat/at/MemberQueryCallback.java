@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import unnamed.CommonToast;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When loadMore is false the first page replaces the list, bots are updated and failures show the

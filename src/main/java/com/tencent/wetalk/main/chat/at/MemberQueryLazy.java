@@ -2,8 +2,8 @@ package com.tencent.wetalk.main.chat.at;
 
 import com.tencent.wetalk.guild.member.GuildMemberQuery;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 final class MemberQueryLazy extends Lambda<GuildMemberQuery> implements Function0<GuildMemberQuery> {
     final AtMemberSelectActivity activity;

@@ -2,7 +2,7 @@ package com.tencent.wetalk.main.chat.at;
 
 import android.support.v7.widget.RecyclerView;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MemberScrollListener extends RecyclerView.OnScrollListener {
     final AtMemberSelectActivity activity;

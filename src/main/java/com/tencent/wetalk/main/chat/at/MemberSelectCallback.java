@@ -2,10 +2,10 @@ package com.tencent.wetalk.main.chat.at;
 
 import com.tencent.wetalk.httpservice.model.MemberInfoNew;
 
-import unnamed.Function3;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 final class MemberSelectCallback extends Lambda implements Function3 {
     final AtSearchActivity activity;
@@ -18,11 +18,11 @@ final class MemberSelectCallback extends Lambda implements Function3 {
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
         onMemberSelected((MemberInfoNew) obj, ((Number) obj2).intValue(), ((Boolean) obj3).booleanValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void onMemberSelected(MemberInfoNew memberInfoNew, int i, boolean z) {
-        Intrinsics.b(memberInfoNew, "member");
+        Intrinsics.checkParameterIsNotNull(memberInfoNew, "member");
         // AtMemberSelectActivity reads the member back only under this key and only when the
         // result is -1, so both must stay in step with that check.
         this.activity.getResultIntent2().putExtra("extra.out.member", memberInfoNew);

@@ -2,11 +2,11 @@ package com.tencent.wetalk.main.chat.at;
 
 import java.util.Map;
 
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
-import unnamed.MatchResult;
-import unnamed.Regex;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 
 /**
  * Turns each matched mention into the bold name card from the payload. When there is no name, it

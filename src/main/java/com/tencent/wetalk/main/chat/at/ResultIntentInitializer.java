@@ -2,8 +2,8 @@ package com.tencent.wetalk.main.chat.at;
 
 import android.content.Intent;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Initializer for the lazy result Intent. Each call returns a new empty Intent. The super argument

@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import com.tencent.wetalk.ViewIds;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchAnimatorListener implements Animator.AnimatorListener {
     final AtMemberSelectActivity activity;

@@ -3,9 +3,9 @@ package com.tencent.wetalk.main.chat.at;
 import com.tencent.wetalk.app.AppInfoKt;
 import com.tencent.wetalk.httpservice.model.MemberInfoNew;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class SelfMemberFilter extends Lambda implements Function1 {
     public static final SelfMemberFilter INSTANCE = new SelfMemberFilter();

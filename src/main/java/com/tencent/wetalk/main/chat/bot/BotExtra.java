@@ -1,6 +1,6 @@
 package com.tencent.wetalk.main.chat.bot;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash cover all three fields, so two extras with the same botId but different names

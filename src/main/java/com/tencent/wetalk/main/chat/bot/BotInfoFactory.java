@@ -5,13 +5,13 @@ import android.view.View;
 
 import com.tencent.wetalk.R;
 
-import unnamed.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import unnamed.EventParams;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.JsonElement;
-import unnamed.JsonParser;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Result;
 import unnamed.ResultKt;
 
@@ -56,7 +56,7 @@ final class BotInfoFactory extends Lambda<BotExtra> implements Function0<BotExtr
                 // and gives an empty sig.
                 String json = extra == null || extra.length() == 0 ? null : extra;
                 JsonElement element = new JsonParser().a(json);
-                Intrinsics.a(element, "JsonParser().parse(this)");
+                Intrinsics.checkExpressionValueIsNotNull(element, "JsonParser().parse(this)");
                 EventParams sigObject = element.c();
                 JsonElement rawSig;
                 if (sigObject != null && (rawSig = sigObject.get("sig")) != null) {

@@ -4,8 +4,8 @@ import android.support.annotation.Keep;
 
 import com.tencent.wetalk.main.chat.MessagePayload;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public abstract class BotMessagePayload extends MessagePayload {

@@ -11,13 +11,13 @@ import com.tencent.wetalk.main.chat.viewholder.BaseMsgViewHolder;
 
 import java.util.List;
 
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.ImageLoader;
 import unnamed.ImageTransformation;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MessageRecord;
-import unnamed.NoWhenBranchMatchedException;
-import unnamed.RoundedCornersTransformation;
+import kotlin.NoWhenBranchMatchedException;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 /**
  * Renders picture and video bot cards. Every payload must be one of those two subclasses.

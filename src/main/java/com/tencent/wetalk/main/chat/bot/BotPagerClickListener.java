@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.tencent.wetalk.httpservice.model.BotInfo;
 import com.tencent.wetalk.widget.GridViewPager;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes a grid tap to the fragment's listener. Type 1 calls onAllBotsSelected and type 2 calls
@@ -15,8 +15,8 @@ import unnamed.Intrinsics;
 public final class BotPagerClickListener implements GridViewPager.OnGridItemClickListener {
     @Override
     public void onItemClick(ViewGroup parent, View itemView, int position) {
-        Intrinsics.b(parent, "parent");
-        Intrinsics.b(itemView, "itemView");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(itemView, "itemView");
         // The position indexes the fragment's current adapter. This throws if no list has been
         // bound.
         GuildBotListFragment.BotInfoWrap bot = GuildBotListFragment.getBotListAdapter(fragment).getItem(position);
@@ -34,7 +34,7 @@ public final class BotPagerClickListener implements GridViewPager.OnGridItemClic
                 if(l != null) {
                     BotInfo info = bot.getBotInfo();
                     if(info == null) {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     l.onBotSelected(info);

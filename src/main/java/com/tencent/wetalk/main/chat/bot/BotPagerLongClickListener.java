@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.tencent.wetalk.httpservice.model.BotInfo;
 import com.tencent.wetalk.widget.GridViewPager;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Long presses on the "all bots" tile, on other types, or with no listener return false, leaving
@@ -15,8 +15,8 @@ import unnamed.Intrinsics;
 public final class BotPagerLongClickListener implements GridViewPager.OnGridItemLongClickListener {
     @Override
     public boolean onItemLongClick(ViewGroup parent, View itemView, int position) {
-        Intrinsics.b(parent, "parent");
-        Intrinsics.b(itemView, "itemView");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(itemView, "itemView");
         GuildBotListFragment.BotInfoWrap bot = GuildBotListFragment.getBotListAdapter(fragment).getItem(position);
         switch(bot.getType()) {
             case 1:
@@ -27,7 +27,7 @@ public final class BotPagerLongClickListener implements GridViewPager.OnGridItem
                 if(l != null) {
                     BotInfo info = bot.getBotInfo();
                     if(info == null) {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     // The listener's answer decides whether the press counts as handled.

@@ -1,7 +1,7 @@
 package com.tencent.wetalk.main.chat.bot
 
 import android.support.annotation.Keep
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON keys come from the annotations, so renaming a property leaves the request format

@@ -1,5 +1,9 @@
 package com.tencent.wetalk.main.chat.bot;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
@@ -23,12 +27,12 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
 import unnamed.AtEvent;
-import unnamed.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import unnamed.BotDialog;
 import unnamed.ChannelNavigationEvent;
 import unnamed.CommonToast;
 import unnamed.EventParams;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.OpenWebEvent;
 import unnamed.Pair2;
 import unnamed.PureTextEvent;
@@ -43,8 +47,8 @@ public enum BotUriHandler implements LinkActionHandler {
     CardInfo("cardinfo") {
         @Override
         public void handleLink(boolean isStack, View view, Uri uri, Bundle extra) {
-            Intrinsics.b(view, "view");
-            Intrinsics.b(uri, "uri");
+            Intrinsics.checkParameterIsNotNull(view, "view");
+            Intrinsics.checkParameterIsNotNull(uri, "uri");
             Context context = view.getContext();
 
             // Prefer the BotExtra tagged on the view; fromConstruction is true only when it had to
@@ -53,8 +57,7 @@ public enum BotUriHandler implements LinkActionHandler {
             BotExtra botExtra = botExtraBooleanPair.getFirst();
             boolean fromConstruction = botExtraBooleanPair.getSecond();
 
-            Deferred call = BuildersKt.a(GlobalScope.a, Dispatchers.c(),
-                    null, new CardInfoCallFetcher(uri, botExtra, extra, null), 2, null);
+            Deferred call = BuildersKt.async(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new CardInfoCallFetcher(uri, botExtra, extra, null));
             // The loading dialog stays up while the card request runs, and dismissing it is tied
             // to the pending call through JobCancelOnDismissListener.
             BotDialog loadingDialog = new BotDialog(context);
@@ -63,8 +66,7 @@ public enum BotUriHandler implements LinkActionHandler {
 
             // The handler gets the same Deferred and dialog, so it works on the response of this
             // request and can close this dialog.
-            BuildersKt.b(GlobalScope.a, Dispatchers.c(),
-                    null, new CardInfoLinkHandler(call, loadingDialog, fromConstruction, context, view, botExtra, null), 2, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new CardInfoLinkHandler(call, loadingDialog, fromConstruction, context, view, botExtra, null));
 
             // The click is reported right away, before the card request finishes and whatever its
             // outcome.
@@ -74,31 +76,31 @@ public enum BotUriHandler implements LinkActionHandler {
     ToastMsg("toast") {
         @Override
         public void handleLink(boolean isStack, View view, Uri uri, Bundle extra) {
-            Intrinsics.b(view, "view");
-            Intrinsics.b(uri, "uri");
+            Intrinsics.checkParameterIsNotNull(view, "view");
+            Intrinsics.checkParameterIsNotNull(uri, "uri");
             Context context = view.getContext();
             Pair2<BotExtra, Boolean> botExtraBooleanPair = Companion.resolveBot(view, uri);
             BotExtra botExtra = botExtraBooleanPair.getFirst();
-            Deferred call = BuildersKt.a(GlobalScope.a, Dispatchers.c(), null, new ToastMsgCallFetcher(uri, botExtra, extra, null), 2, null);
+            Deferred call = BuildersKt.async(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ToastMsgCallFetcher(uri, botExtra, extra, null));
             BotDialog loadingDialog = new BotDialog(context);
             // Same dialog-and-call pairing as cardinfo; the toast link sends no click report.
             loadingDialog.setOnDismissListener(new DismissJobCanceller(call));
             loadingDialog.show();
 
-            BuildersKt.b(GlobalScope.a, Dispatchers.c(), null, new ToastMsgLinkHandler(call, loadingDialog, context, null), 2, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ToastMsgLinkHandler(call, loadingDialog, context, null));
         }
     },
     ToTopic("totopic") {
         @Override
         public void handleLink(boolean isStack, View view, Uri uri, Bundle extra) {
-            Intrinsics.b(view, "view");
-            Intrinsics.b(uri, "uri");
+            Intrinsics.checkParameterIsNotNull(view, "view");
+            Intrinsics.checkParameterIsNotNull(uri, "uri");
             String topicId = uri.getQueryParameter("id");
             // Only the "id" query parameter is used; without it a warning is logged and no
             // navigation event is posted.
             if (topicId != null) {
                 ALog.d("BotUriHandler", "navigate to channel: "+topicId);
-                EventBus.a().b(new ChannelNavigationEvent(topicId));
+                EventBus.getDefault().post(new ChannelNavigationEvent(topicId));
             } else {
                 ALog.w("BotUriHandler", "invalid topic uri: "+uri);
             }
@@ -107,8 +109,8 @@ public enum BotUriHandler implements LinkActionHandler {
     ReplyMsg("replymsg") {
         @Override
         public void handleLink(boolean isStack, View view, Uri uri, Bundle extra) {
-            Intrinsics.b(view, "view");
-            Intrinsics.b(uri, "uri");
+            Intrinsics.checkParameterIsNotNull(view, "view");
+            Intrinsics.checkParameterIsNotNull(uri, "uri");
 
             // Clicks that come from a stack never send a reply.
             if (isStack) return;
@@ -162,30 +164,30 @@ public enum BotUriHandler implements LinkActionHandler {
                 atUserIds.add(atUserId);
                 atUserNames.add(atUserName);
             }
-            EventBus.a().b(new ReplyDoubleAtMsgEvent(atUserIds, atUserNames, content));
+            EventBus.getDefault().post(new ReplyDoubleAtMsgEvent(atUserIds, atUserNames, content));
             Companion.handleClick(view, extra, BotDispatcher.ClickType.ClickLink_AutoSend);
         }
     },
     OpenWeb("openweb") {
         @Override
         public void handleLink(boolean isStack, View view, Uri uri, Bundle extra) {
-            Intrinsics.b(view, "view");
-            Intrinsics.b(uri, "uri");
+            Intrinsics.checkParameterIsNotNull(view, "view");
+            Intrinsics.checkParameterIsNotNull(uri, "uri");
             String uri1 = uri.getQueryParameter("param");
             // param is URL-decoded; a missing, empty or blank result posts nothing, and this link
             // sends no click report.
             uri1 = Uri.decode(uri1);
             boolean isEmpty = (uri1 == null || StringUtils.isBlank(uri1));
             if (!isEmpty) {
-                EventBus.a().b(new OpenWebEvent(uri1));
+                EventBus.getDefault().post(new OpenWebEvent(uri1));
             }
         }
     },
     TypeText("typetext") {
         @Override
         public void handleLink(boolean isStack, View view, Uri uri, Bundle extra) {
-            Intrinsics.b(view, "view");
-            Intrinsics.b(uri, "uri");
+            Intrinsics.checkParameterIsNotNull(view, "view");
+            Intrinsics.checkParameterIsNotNull(uri, "uri");
 
             if (isStack) return;
 
@@ -213,7 +215,7 @@ public enum BotUriHandler implements LinkActionHandler {
                             text = "";
                         }
                     }
-                    EventBus.a().b(new PureTextEvent(text));
+                    EventBus.getDefault().post(new PureTextEvent(text));
                     isSendBotReport = true;
                     break;
                 }
@@ -227,7 +229,7 @@ public enum BotUriHandler implements LinkActionHandler {
                     if (text == null) {
                         text = "";
                     }
-                    EventBus.a().b(new AtEvent(senderId, senderName, text));
+                    EventBus.getDefault().post(new AtEvent(senderId, senderName, text));
                     isSendBotReport = true;
                     break;
                 }
@@ -276,7 +278,7 @@ public enum BotUriHandler implements LinkActionHandler {
          */
         private final BotUriHandler findBotByType(String type) {
             for (BotUriHandler item : BotUriHandler.values()) {
-                if (Intrinsics.a(item.getType(), type)) {
+                if (Intrinsics.areEqual(item.getType(), type)) {
                     return item;
                 }
             }
@@ -284,10 +286,10 @@ public enum BotUriHandler implements LinkActionHandler {
         }
 
         public final void handleUri(boolean isStack, View view, String url, Bundle extra) {
-            Intrinsics.b(view, "view");
-            Intrinsics.b(url, "url");
+            Intrinsics.checkParameterIsNotNull(view, "view");
+            Intrinsics.checkParameterIsNotNull(url, "url");
             Uri uri = Uri.parse(url);
-            Intrinsics.a((Object) uri, "uri");
+            Intrinsics.checkExpressionValueIsNotNull((Object) uri, "uri");
             String host = uri.getHost();
             if (host != null) {
                 LinkActionHandler handler = findBotByType(host);
@@ -334,7 +336,7 @@ public enum BotUriHandler implements LinkActionHandler {
             String botName = botExtra.getBotName();
             int fromId = AppInfoKt.getClientType();
             String argusStr = argus.toString();
-            Intrinsics.a((Object) argusStr, "sigObject.toString()");
+            Intrinsics.checkExpressionValueIsNotNull((Object) argusStr, "sigObject.toString()");
             String guildId = extra != null ? extra.getString("guild_id") : null;
             String channelId = extra != null ? extra.getString("channel_id") : null;
             // 256 marks the ninth argument as defaulted
@@ -427,8 +429,8 @@ public enum BotUriHandler implements LinkActionHandler {
          * Missing tags or extras become empty strings so reportClick always receives non-null ids.
          */
         public final void handleClick(View view, Bundle extra, ClickType clickType) {
-            Intrinsics.b(view, "view");
-            Intrinsics.b(clickType, "clickType");
+            Intrinsics.checkParameterIsNotNull(view, "view");
+            Intrinsics.checkParameterIsNotNull(clickType, "clickType");
             Object tag = view.getTag(R.id.tag_sender_id);
             String botId = tag instanceof String ? (String) tag : null;
             if (botId == null) {
@@ -457,15 +459,12 @@ public enum BotUriHandler implements LinkActionHandler {
                                       String roomId,
                                       String channelId,
                                       ClickType clickType) {
-            Intrinsics.b(botId, "botId");
-            Intrinsics.b(roomId, "roomId");
-            Intrinsics.b(channelId, "channelId");
-            Intrinsics.b(clickType, "clickType");
+            Intrinsics.checkParameterIsNotNull(botId, "botId");
+            Intrinsics.checkParameterIsNotNull(roomId, "roomId");
+            Intrinsics.checkParameterIsNotNull(channelId, "channelId");
+            Intrinsics.checkParameterIsNotNull(clickType, "clickType");
 
-            BuildersKt.a(GlobalScope.a,
-                    null, null,
-                    new BotClickReporter(botId, roomId, channelId, clickType, null),
-                    3, null);
+            BuildersKt.async(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BotClickReporter(botId, roomId, channelId, clickType, null));
         }
 
         /**

@@ -1,7 +1,7 @@
 package com.tencent.wetalk.main.chat.bot
 
 import android.support.annotation.Keep
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle a missing text, link or color.

@@ -3,7 +3,7 @@ package com.tencent.wetalk.main.chat.bot;
 import android.content.DialogInterface;
 
 import kotlinx.coroutines.Q;
-import kotlinx.coroutines.qa;
+import kotlinx.coroutines.Job;
 
 final class CancelJobOnDismissListener implements DialogInterface.OnDismissListener {
     final Q job;
@@ -11,7 +11,7 @@ final class CancelJobOnDismissListener implements DialogInterface.OnDismissListe
     @Override
     public final void onDismiss(DialogInterface dialog) {
         // This runs on every dismissal, whatever closed the dialog.
-        qa.a.a(job, null, 1, null);
+        Job.a.a(job, null, 1, null);
     }
 
     CancelJobOnDismissListener(Q job) {

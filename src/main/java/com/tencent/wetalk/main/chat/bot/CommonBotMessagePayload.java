@@ -6,7 +6,7 @@ import com.tencent.wetalk.main.chat.MessagePayload;
 
 import java.util.List;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public final class CommonBotMessagePayload extends MessagePayload {

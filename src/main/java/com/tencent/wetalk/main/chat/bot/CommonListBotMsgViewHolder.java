@@ -8,7 +8,7 @@ import android.view.ViewStub;
 import com.tencent.wetalk.R;
 import com.tencent.wetalk.ViewIds;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MessageRecord;
 
 public final class CommonListBotMsgViewHolder extends TemplateBotMsgViewHolder {

@@ -1,16 +1,16 @@
 package com.tencent.wetalk.main.chat.bot
 
 import android.support.annotation.Keep
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Detail(
-    @JsonKey("content")
+    @SerializedName("content")
     var content: String?,
-    @JsonKey("button")
+    @SerializedName("button")
     var button: Button?,
-    @JsonKey("stacktitle")
+    @SerializedName("stacktitle")
     var stackTitle: String?,
-    @JsonKey("stacks")
+    @SerializedName("stacks")
     var stacks: List<Stack>?
 )

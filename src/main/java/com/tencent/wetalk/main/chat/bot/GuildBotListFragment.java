@@ -27,17 +27,17 @@ import java.util.List;
 
 import org.jetbrains.anko.ga;
 
-import unnamed.CollectionsKt;
-import unnamed.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FragmentAnkoKt;
 import unnamed.ImageLoader;
-import unnamed.Intrinsics;
-import unnamed.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.PropertyReference1Impl;
-import unnamed.Reflection;
-import unnamed.TuplesKt;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.TuplesKt;
 
 /**
  * Shows a guild's bots in a paged grid and passes taps to a BotItemListener. An "all bots" tile is
@@ -106,9 +106,9 @@ public final class GuildBotListFragment extends BaseFragment {
          * reads it back.
          */
         public final com.tencent.wetalk.main.chat.bot.GuildBotListFragment newInstance(String guildId) {
-            Intrinsics.b(guildId, "guildId");
+            Intrinsics.checkParameterIsNotNull(guildId, "guildId");
             GuildBotListFragment fragment = new GuildBotListFragment();
-            FragmentAnkoKt.withArguments(fragment, TuplesKt.a("arg.guildid", guildId));
+            FragmentAnkoKt.withArguments(fragment, TuplesKt.to("arg.guildid", guildId));
             return fragment;
         }
         private Companion() {
@@ -164,7 +164,7 @@ public final class GuildBotListFragment extends BaseFragment {
                 // throw below, which raises a NullPointerException.
                 final BotInfo info = wrap.getBotInfo();
                 if(info == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
@@ -185,8 +185,8 @@ public final class GuildBotListFragment extends BaseFragment {
 
         public BotListAdapter(Context context, List<GuildBotListFragment.BotInfoWrap> botInfoWrapList) {
             super();
-            Intrinsics.b(context, "context");
-            Intrinsics.b(botInfoWrapList, "botInfoWrapList");
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            Intrinsics.checkParameterIsNotNull(botInfoWrapList, "botInfoWrapList");
             this.context = context;
             this.botInfoWrapList = botInfoWrapList;
         }
@@ -195,7 +195,7 @@ public final class GuildBotListFragment extends BaseFragment {
     /**
      * Resolved on first access from the arguments and reused after that.
      */
-    private final Lazy guildId$delegate = LazyKt.a(new GuildIdArgumentProvider(this));
+    private final Lazy guildId$delegate = LazyKt.lazy(new GuildIdArgumentProvider(this));
     private BotItemListener listener;
 
     static final KProperty[] $$delegatedProperties;
@@ -215,7 +215,7 @@ public final class GuildBotListFragment extends BaseFragment {
 
         BotListAdapter adapter = fragment.botListAdapter;
         if(adapter == null) {
-            Intrinsics.b("botListAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("botListAdapter");
             throw null;
         }
         return adapter;
@@ -235,7 +235,7 @@ public final class GuildBotListFragment extends BaseFragment {
         this.setupViewModel();
         GuildBotViewModel model = this.viewModel;
         if(model == null) {
-            Intrinsics.b("guildBotViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("guildBotViewModel");
             throw null;
         }
 
@@ -259,7 +259,7 @@ public final class GuildBotListFragment extends BaseFragment {
             if(this != o) {
                 if(o instanceof BotInfoWrap) {
                     BotInfoWrap other = (BotInfoWrap) o;
-                    if(this.type == other.type && Intrinsics.a(this.botInfo, other.botInfo)) {
+                    if(this.type == other.type && Intrinsics.areEqual(this.botInfo, other.botInfo)) {
                         return true;
                     }
                 }
@@ -358,11 +358,11 @@ public final class GuildBotListFragment extends BaseFragment {
         // NullPointerException below instead of binding.
         Context context = this.getContext();
         if(context == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
 
-        Intrinsics.a(context, "context!!");
+        Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
         // A new adapter replaces the old one on every update. The click listeners read this field,
         // so they index the latest list.
         this.botListAdapter = new BotListAdapter(context, wraps);
@@ -377,7 +377,7 @@ public final class GuildBotListFragment extends BaseFragment {
         GuildBotViewModel botViewModel = (GuildBotViewModel)model;
         // Every list update rebinds the grid through updateBots.
         botViewModel.getBotList(this.getGuildId()).observe(this, new BotListObserver<>(this));
-        Intrinsics.a(model, "ViewModelProviders.of(th…\n            })\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(th…\n            })\n        }");
         viewModel = botViewModel;
     }
 
@@ -406,8 +406,8 @@ public final class GuildBotListFragment extends BaseFragment {
 
 
     static {
-        PropertyReference1Impl guildIdProperty = new PropertyReference1Impl(Reflection.a(GuildBotListFragment.class), "guildId", "getGuildId()Ljava/lang/String;");
-        Reflection.a(guildIdProperty);
+        PropertyReference1Impl guildIdProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(GuildBotListFragment.class), "guildId", "getGuildId()Ljava/lang/String;");
+        Reflection.property1(guildIdProperty);
         $$delegatedProperties = new KProperty[]{guildIdProperty};
         Companion = new GuildBotListFragment.Companion((DefaultConstructorMarker)null);
     }

@@ -7,7 +7,7 @@ import com.tencent.wetalk.repository.BotRepository;
 import com.tencent.wetalk.repository.CachedRepository;
 import com.tencent.wetalk.repository.GuildBotList;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state of its own. Both calls go to the single BotRepository instance and are keyed by

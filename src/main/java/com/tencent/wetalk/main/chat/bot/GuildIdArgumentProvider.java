@@ -2,9 +2,9 @@ package com.tencent.wetalk.main.chat.bot;
 
 import android.os.Bundle;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the guild id for the lazy property. The arguments bundle and its "arg.guildid" entry
@@ -17,13 +17,13 @@ final class GuildIdArgumentProvider extends Lambda<String> implements Function0<
     public final String invoke() {
         Bundle arguments = this.fragment.getArguments();
         if(arguments == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
 
         String guildId = arguments.getString("arg.guildid");
         if(guildId == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
 

@@ -1,21 +1,21 @@
 package com.tencent.wetalk.main.chat.bot
 
 import android.support.annotation.Keep
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Card header fields, each read from the lowercase JSON key named beside it.
  */
 @Keep
 data class Header(
-    @JsonKey("title")
+    @SerializedName("title")
     var title: String?,
-    @JsonKey("subtitle")
+    @SerializedName("subtitle")
     var subtitle: String?,
-    @JsonKey("image")
+    @SerializedName("image")
     var image: String?,
-    @JsonKey("corner")
+    @SerializedName("corner")
     var corner: String?,
-    @JsonKey("cornercolor")
+    @SerializedName("cornercolor")
     var cornerColor: String?
 )

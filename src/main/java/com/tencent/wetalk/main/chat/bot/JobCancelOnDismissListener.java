@@ -3,10 +3,10 @@ package com.tencent.wetalk.main.chat.bot;
 import android.content.DialogInterface;
 
 import kotlinx.coroutines.T;
-import kotlinx.coroutines.wa;
+import kotlinx.coroutines.Job;
 
 /**
- * On dismissal, the stored job is passed to wa.a.a with default arguments. The dialog argument is
+ * On dismissal, the stored job is passed to Job.a.a with default arguments. The dialog argument is
  * ignored.
  */
 final class JobCancelOnDismissListener implements DialogInterface.OnDismissListener {
@@ -14,7 +14,7 @@ final class JobCancelOnDismissListener implements DialogInterface.OnDismissListe
 
    @Override
    public final void onDismiss(DialogInterface dialog) {
-      wa.a.a(this.job, null, 1, null);
+      Job.a.a(this.job, null, 1, null);
    }
 
    JobCancelOnDismissListener(T job) {

@@ -7,17 +7,17 @@ import com.tencent.wetalk.core.httpservice.BaseResp;
 import com.tencent.wetalk.core.ErrorConverterKt;
 
 import unnamed.BaseError;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Shared, stateless callback for a failed bot send; it only logs the error detail.
  */
 final class OnSendFailure extends Lambda implements Mapper {
         public final void onFailure(ApiErrorResponse<BaseResp> it) {
-            Intrinsics.b(it, "it");
+            Intrinsics.checkParameterIsNotNull(it, "it");
             String detail;
             Throwable error = it.getError();
             BaseError be;
@@ -34,7 +34,7 @@ final class OnSendFailure extends Lambda implements Mapper {
         @Override
         public Object map(Object p1) {
             onFailure((ApiErrorResponse) p1);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         public static final OnSendFailure INSTANCE = new OnSendFailure();

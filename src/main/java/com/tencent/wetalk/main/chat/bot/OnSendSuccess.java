@@ -5,24 +5,24 @@ import android.util.Log;
 import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
 import com.tencent.wetalk.core.httpservice.BaseResp;
 
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
- * Shared, stateless callback for a successful bot send; it only logs and returns Unit.a.
+ * Shared, stateless callback for a successful bot send; it only logs and returns Unit.INSTANCE.
  */
 final class OnSendSuccess extends Lambda implements Mapper {
     public final void onSuccess(ApiSuccessResponse<BaseResp> it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         Log.d("Bot_Test", "onSuccess");
     }
 
     @Override
     public Object map(Object p1) {
         onSuccess((ApiSuccessResponse) p1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static final OnSendSuccess INSTANCE = new OnSendSuccess();

@@ -1,19 +1,19 @@
 package com.tencent.wetalk.main.chat.bot
 
 import android.support.annotation.Keep
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable, so callers must handle any being absent.
  */
 @Keep
 data class Stack(
-    @JsonKey("text")
+    @SerializedName("text")
     var text: String?,
 
-    @JsonKey("link")
+    @SerializedName("link")
     var link: String?,
 
-    @JsonKey("candidate")
+    @SerializedName("candidate")
     var candidate: List<String>?
 )

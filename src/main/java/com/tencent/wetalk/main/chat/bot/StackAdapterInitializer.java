@@ -5,8 +5,8 @@ import android.content.Context;
 import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.core.view.TagViewGroup;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates the stack adapter, attaches it to the holder's stack group and routes its clicks to

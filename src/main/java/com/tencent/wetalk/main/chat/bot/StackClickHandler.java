@@ -9,7 +9,7 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.List;
 
 import unnamed.BotLinkClickEvent;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the view's tags with the stack title, sender and next text before posting
@@ -18,8 +18,8 @@ import unnamed.Intrinsics;
 public final class StackClickHandler implements StacksAdapter.OnStackClickListener {
     @Override
     public void onStackClick(BotMenuState stackInfo, View view) {
-        Intrinsics.b(stackInfo, "stackInfo");
-        Intrinsics.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(stackInfo, "stackInfo");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         view.setTag(R.id.tv_btn, stackInfo.getTitle());
         view.setTag(R.id.tag_sender_id, holder.getMsg().senderId);
         view.setTag(R.id.tag_sender_name, holder.getMsg().senderName);
@@ -30,7 +30,7 @@ public final class StackClickHandler implements StacksAdapter.OnStackClickListen
         } else {
             List<String> tagsNonNull = stackInfo.getTags();
             if (tagsNonNull == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             int size = tagsNonNull.size();
@@ -40,17 +40,17 @@ public final class StackClickHandler implements StacksAdapter.OnStackClickListen
             int count = index + 1;
             List<String> tagsNonNull2 = stackInfo.getTags();
             if (tagsNonNull2 == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             view.setTag( R.id.tag_msg, tagsNonNull2.get(index));
             stackInfo.setCount(count);
         }
-        EventBus eventBus = EventBus.a();
+        EventBus eventBus = EventBus.getDefault();
         String title = stackInfo.getTitle();
         // A null title stops the click here, and no event is posted.
         if (title == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         eventBus.b(new BotLinkClickEvent(view, title));

@@ -19,17 +19,17 @@ import com.tencent.wetalk.main.chat.viewholder.BaseMsgViewHolder;
 
 import java.util.Map;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DisplayUtils;
 import unnamed.ImageLoader;
 import unnamed.ImageTransformation;
-import unnamed.Intrinsics;
-import unnamed.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 import unnamed.MessageRecord;
 import unnamed.Pair2;
-import unnamed.RoundedCornersTransformation;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import unnamed.StringUtils;
-import unnamed.TuplesKt;
+import kotlin.TuplesKt;
 
 /**
  * Base for template cards. It sizes the content, lets the subclass inflate its template, binds the

@@ -1,7 +1,7 @@
 package com.tencent.wetalk.main.chat.bot
 
 import android.support.annotation.Keep
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class VideoBotMessagePayload : BotMessagePayload() {
@@ -12,7 +12,7 @@ class VideoBotMessagePayload : BotMessagePayload() {
 
     @Keep
     data class VideoItem constructor(
-        @JsonKey("image_url") var imageUrl: String?,
-        @JsonKey("video_url") var videoUrl: String?
+        @SerializedName("image_url") var imageUrl: String?,
+        @SerializedName("video_url") var videoUrl: String?
     )
 }

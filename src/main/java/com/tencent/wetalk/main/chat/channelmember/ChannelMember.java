@@ -2,8 +2,8 @@ package com.tencent.wetalk.main.chat.channelmember;
 
 import java.util.Objects;
 
-import unnamed.Intrinsics;
-import unnamed.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Member entry of a channel member list. Identity is userId alone: equals and hashCode ignore

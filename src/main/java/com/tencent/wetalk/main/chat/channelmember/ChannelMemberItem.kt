@@ -1,6 +1,6 @@
 package com.tencent.wetalk.main.chat.channelmember
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields default to empty values, so an item built in code has no null fields.

@@ -5,7 +5,7 @@ import android.arch.lifecycle.ViewModelProvider;
 
 import com.tencent.wetalk.httpservice.model.GuildInfo;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a ChannelMemberViewModel for one channel of one guild. Both arguments must be non-null.

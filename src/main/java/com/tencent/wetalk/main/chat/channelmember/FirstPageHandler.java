@@ -3,10 +3,10 @@ package com.tencent.wetalk.main.chat.channelmember;
 import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
 import com.tencent.wetalk.httpservice.ChannelMemberListResp;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Runs on a successful first-page response and applies its body to the view model.

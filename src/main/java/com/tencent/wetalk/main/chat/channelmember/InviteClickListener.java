@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.tencent.wetalk.main.menu.ShareHelper;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shares the guild and this channel. Throws a NullPointerException when the fragment has no

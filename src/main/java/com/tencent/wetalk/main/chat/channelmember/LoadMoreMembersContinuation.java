@@ -1,8 +1,8 @@
 package com.tencent.wetalk.main.chat.channelmember;
 
-import unnamed.Continuation;
-import unnamed.ContinuationImpl;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Keeps the state of loadMoreMembers across a suspension. L$0 holds a saved local and result holds

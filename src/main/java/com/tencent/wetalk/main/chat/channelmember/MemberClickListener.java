@@ -7,7 +7,7 @@ import android.view.View;
 import com.tencent.wetalk.core.appbase.BaseRecyclerViewAdapter;
 import com.tencent.wetalk.minepage.PersonalActivity;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the personal page of the tapped member, passing along the fragment's guild info.

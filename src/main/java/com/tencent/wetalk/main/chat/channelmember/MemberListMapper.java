@@ -4,10 +4,10 @@ import java.util.List;
 
 import com.tencent.wetalk.httpservice.ChannelMemberListResp;
 
-import unnamed.CollectionsKt;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless mapper, shared as INSTANCE, that turns a response into its member list.

@@ -23,19 +23,19 @@ import java.util.HashMap;
 
 import unnamed.BotDialog;
 import unnamed.CommonToast;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FragmentAnkoKt;
-import unnamed.Intrinsics;
-import unnamed.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.LazyKt;
 import unnamed.LiveDataKt;
 import unnamed.ObserverBuilder;
-import unnamed.PropertyReference1Impl;
-import unnamed.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import unnamed.Resource;
 import unnamed.ResultState;
-import unnamed.TuplesKt;
+import kotlin.TuplesKt;
 
 /**
  * Dialog that shows today's check-in result for one guild. While the request runs, a separate

@@ -24,14 +24,14 @@ import java.util.HashMap;
 import java.util.Locale;
 
 import unnamed.CQ;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.KProperty;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.PropertyReference1Impl;
-import unnamed.Reflection;
-import unnamed.TuplesKt;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.TuplesKt;
 
 /**
  * 查看签到历史记录，包含用户昵称，所获积分和时间
@@ -272,7 +272,7 @@ public final class CheckInHistoryFragment extends BottomCardFragment implements 
     static {
         // Property metadata for the lazily created loadingPage. getLoadingPage reads it as
         // delegatedProperties[0].
-        PropertyReference1Impl loadingPageProperty = new PropertyReference1Impl(Reflection.a(CheckInHistoryFragment.class), "loadingPage", "getLoadingPage()Lcom/tencent/wetalk/widget/LoadingPage;");
+        PropertyReference1Impl loadingPageProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CheckInHistoryFragment.class), "loadingPage", "getLoadingPage()Lcom/tencent/wetalk/widget/LoadingPage;");
         Reflection.property1(loadingPageProperty);
         delegatedProperties = new KProperty[]{loadingPageProperty};
     }

@@ -1,6 +1,6 @@
 package com.tencent.wetalk.main.chat.checkin;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One history row read from JSON. Any field may be null. sign_time is in seconds.

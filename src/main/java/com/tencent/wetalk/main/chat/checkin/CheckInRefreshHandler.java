@@ -2,9 +2,9 @@ package com.tencent.wetalk.main.chat.checkin;
 
 import com.tencent.wetalk.httpservice.SignInfoResp;
 
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * A refresh shows the progress dialog. The value passed in is ignored.

@@ -2,10 +2,10 @@ package com.tencent.wetalk.main.chat.checkin;
 
 import com.tencent.wetalk.httpservice.SignInfoResp;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Forwards a check-in result to the fragment.

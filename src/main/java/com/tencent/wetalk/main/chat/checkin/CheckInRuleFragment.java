@@ -14,13 +14,13 @@ import com.tencent.wetalk.widget.NestedScrollWebView;
 
 import java.util.HashMap;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.KProperty;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.PropertyReference1Impl;
-import unnamed.Reflection;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * 显示签到规则的web view内容
@@ -113,7 +113,7 @@ public final class CheckInRuleFragment extends BottomCardFragment {
     }
 
     static {
-        PropertyReference1Impl loadingPageProperty = new PropertyReference1Impl(Reflection.a(CheckInRuleFragment.class), "loadingPage", "getLoadingPage()Lcom/tencent/wetalk/widget/LoadingPage;");
+        PropertyReference1Impl loadingPageProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CheckInRuleFragment.class), "loadingPage", "getLoadingPage()Lcom/tencent/wetalk/widget/LoadingPage;");
         Reflection.property1(loadingPageProperty);
         delegatedProperties = new KProperty[]{loadingPageProperty};
     }

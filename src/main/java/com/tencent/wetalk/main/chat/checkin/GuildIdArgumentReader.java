@@ -2,9 +2,9 @@ package com.tencent.wetalk.main.chat.checkin;
 
 import android.os.Bundle;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the "guild_id" argument. Both the bundle and the key are required; either missing throws a

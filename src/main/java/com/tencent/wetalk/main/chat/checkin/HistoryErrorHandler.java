@@ -6,17 +6,17 @@ import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.LiveDataKt;
 import unnamed.Resource;
-import unnamed.Unit;
-import unnamed.aJ;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Failure callback for a refresh.
  */
-final class HistoryErrorHandler extends Lambda implements aJ {
+final class HistoryErrorHandler extends Lambda implements Function1 {
     public void handleResult(ApiErrorResponse response) {
         Intrinsics.checkParameterIsNotNull(response, "it");
         MutableLiveData results = LiveDataKt.asMutableLiveData(this.coroutine.viewModel.getResults());

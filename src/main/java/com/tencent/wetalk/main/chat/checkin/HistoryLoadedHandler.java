@@ -6,19 +6,19 @@ import com.tencent.wetalk.httpservice.GetGuildSignHistoryResp;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.CollectionsKt;
-import unnamed.EJ;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Resource;
-import unnamed.Unit;
-import unnamed.aJ;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Success callback for a further history page. It applies the response to the view model first. It
  * then takes the list already held in results, if any, as the target the new page is added to.
  */
-final class HistoryLoadedHandler extends Lambda implements aJ {
+final class HistoryLoadedHandler extends Lambda implements Function1 {
     public void handleResult(ApiSuccessResponse response) {
         Intrinsics.checkParameterIsNotNull(response, "it");
         CheckInHistoryViewModel.applyResponse(this.viewModel, (GetGuildSignHistoryResp)response.getBody());
@@ -35,9 +35,9 @@ final class HistoryLoadedHandler extends Lambda implements aJ {
 
         List mutableList;
         mutableList = data;
-        // The current data becomes the target only when EJ.f accepts it. Otherwise it counts as no
+        // The current data becomes the target only when TypeIntrinsics.f accepts it. Otherwise it counts as no
         // current list.
-        if (!EJ.f((Object)data)) {
+        if (!TypeIntrinsics.f((Object)data)) {
             mutableList = (List)noList;
         }
 

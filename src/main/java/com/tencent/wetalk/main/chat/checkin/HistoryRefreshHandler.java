@@ -8,19 +8,19 @@ import com.tencent.wetalk.httpservice.GetGuildSignHistoryResp;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.CollectionsKt;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.LiveDataKt;
 import unnamed.Resource;
-import unnamed.Unit;
-import unnamed.aJ;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Success callback for a full refresh. The new page replaces whatever results held; it is not
  * appended.
  */
-final class HistoryRefreshHandler extends Lambda implements aJ {
+final class HistoryRefreshHandler extends Lambda implements Function1 {
 
 
     public void handleResult(ApiSuccessResponse response) {

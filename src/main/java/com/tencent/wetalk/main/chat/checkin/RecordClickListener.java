@@ -5,7 +5,7 @@ import android.view.View;
 import com.tencent.wetalk.httpservice.model.EventReporter;
 import com.tencent.wetalk.httpservice.model.ReportEventId;
 
-import unnamed.TuplesKt;
+import kotlin.TuplesKt;
 
 /**
  * Reports the click, then opens this guild's check-in history as a child dialog tagged "history".

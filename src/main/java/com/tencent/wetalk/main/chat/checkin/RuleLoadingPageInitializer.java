@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.tencent.wetalk.widget.LoadingPage;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the rules LoadingPage on first access. The fragment must be attached by then; otherwise

@@ -13,7 +13,7 @@ import com.tencent.wetalk.widget.NestedScrollWebView;
 
 import java.net.HttpRetryException;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RuleWebViewClient extends WebViewClient {
     /**

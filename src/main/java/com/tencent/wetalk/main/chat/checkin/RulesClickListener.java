@@ -5,7 +5,7 @@ import android.view.View;
 import com.tencent.wetalk.httpservice.model.EventReporter;
 import com.tencent.wetalk.httpservice.model.ReportEventId;
 
-import unnamed.TuplesKt;
+import kotlin.TuplesKt;
 
 /**
  * Reports the click with the guild id, then shows the rules as a child dialog tagged "rule".

@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import com.tencent.wetalk.binding.DataBindingViewHolder;
 import com.tencent.wetalk.binding.FixedViewTypeAdapter;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for the category strip. Every item gets the same shared view model.

@@ -7,7 +7,7 @@ import android.view.View;
 import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.core.appbase.BaseRecyclerViewAdapter;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Jumps the pager to the first page of the clicked category. Clicking the category that is already

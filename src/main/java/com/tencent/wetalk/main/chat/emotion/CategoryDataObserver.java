@@ -7,7 +7,7 @@ import android.support.v4.view.ViewPager;
 import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.widget.PageIndicator;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when any category's adapter data changes. It rebuilds the shared pager and resizes the

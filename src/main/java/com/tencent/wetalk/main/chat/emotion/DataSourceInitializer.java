@@ -3,8 +3,8 @@ package com.tencent.wetalk.main.chat.emotion;
 import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.LiveData;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the panel's data source and observes it with the lifecycle owner. As a lazy initializer

@@ -6,7 +6,7 @@ import android.support.v4.view.PagerAdapter;
 import android.util.SparseArray;
 import android.view.View;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 表情分类，通过{@link #getPagerAdapter()}在ViewPager中分页显示

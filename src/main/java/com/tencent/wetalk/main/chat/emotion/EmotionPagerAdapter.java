@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import java.util.Iterator;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 将各分类的页面依次拼接，交给同一个ViewPager显示

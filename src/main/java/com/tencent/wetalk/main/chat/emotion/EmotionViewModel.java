@@ -8,7 +8,7 @@ import android.database.DataSetObserver;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LiveDataKt;
 
 /**

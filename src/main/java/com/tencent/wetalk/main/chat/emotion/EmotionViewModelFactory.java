@@ -5,7 +5,7 @@ import android.arch.lifecycle.ViewModelProvider;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the category list to the EmotionViewModel constructor. Other model classes use the

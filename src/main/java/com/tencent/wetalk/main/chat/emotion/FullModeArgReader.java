@@ -2,9 +2,9 @@ package com.tencent.wetalk.main.chat.emotion;
 
 import android.os.Bundle;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies ARG_FULL_MODE once for the lazy property. It throws without arguments, and a missing

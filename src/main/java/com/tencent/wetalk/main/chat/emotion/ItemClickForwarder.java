@@ -3,7 +3,7 @@ package com.tencent.wetalk.main.chat.emotion;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends item clicks to the first listener found: the parent fragment, then the activity, then the

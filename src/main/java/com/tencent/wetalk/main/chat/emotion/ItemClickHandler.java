@@ -6,7 +6,7 @@ import android.view.View;
 import com.tencent.wetalk.core.appbase.DataListAdapter;
 import com.tencent.wetalk.core.appbase.RecyclerAdapter;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for one page's adapter. It forwards the clicked item to the panel's

@@ -6,7 +6,7 @@ import android.support.v4.view.ViewPager;
 import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.widget.PageIndicator;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On a selection change, it resizes the indicator for the new category and syncs the indicator

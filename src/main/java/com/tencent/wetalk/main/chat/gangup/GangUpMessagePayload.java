@@ -4,7 +4,7 @@ import android.support.annotation.Keep;
 
 import com.tencent.wetalk.main.chat.MessagePayload;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Keep preserves field names for reflection. icon and title have no SerializedName, so their field

@@ -2,9 +2,9 @@ package com.tencent.wetalk.main.chat.image;
 
 import android.content.Context;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs on the first access of imageAdapter. The dialog must be attached, because a null context

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.constraint.Group;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.sa;
+import android.support.v7.widget.PagerSnapHelper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -30,13 +30,13 @@ import java.util.List;
 import org.jetbrains.anko.ga;
 
 import unnamed.CommonToast;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.KProperty;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.PropertyReference1Impl;
-import unnamed.Reflection;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import unnamed.SnapHelperKt;
 import unnamed.SnapOnScrollListener;
 
@@ -52,7 +52,7 @@ public final class AlbumPreviewActivity extends ActionBarBaseActivity {
     public static final Companion Companion;
     private TextActionBarItem actionBar;
     private DataBindingListAdapter<PhoneMedia> previewAdapter;
-    private final sa snapHelper = new sa();
+    private final PagerSnapHelper snapHelper = new PagerSnapHelper();
     private final Lazy selectedListDelegate;
     private final Lazy maxSelectionDelegate;
     private final Lazy initPositionDelegate;
@@ -64,20 +64,20 @@ public final class AlbumPreviewActivity extends ActionBarBaseActivity {
 
     static {
         KProperty[] kPropertyArr = new KProperty[5];
-        PropertyReference1Impl selectedListProperty = new PropertyReference1Impl(Reflection.a(AlbumPreviewActivity.class), "selectedList", "getSelectedList()Ljava/util/ArrayList;");
-        Reflection.a(selectedListProperty);
+        PropertyReference1Impl selectedListProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AlbumPreviewActivity.class), "selectedList", "getSelectedList()Ljava/util/ArrayList;");
+        Reflection.property1(selectedListProperty);
         kPropertyArr[0] = selectedListProperty;
-        PropertyReference1Impl maxSelectionProperty = new PropertyReference1Impl(Reflection.a(AlbumPreviewActivity.class), "maxSelection", "getMaxSelection()I");
-        Reflection.a(maxSelectionProperty);
+        PropertyReference1Impl maxSelectionProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AlbumPreviewActivity.class), "maxSelection", "getMaxSelection()I");
+        Reflection.property1(maxSelectionProperty);
         kPropertyArr[1] = maxSelectionProperty;
-        PropertyReference1Impl initPositionProperty = new PropertyReference1Impl(Reflection.a(AlbumPreviewActivity.class), "initPosition", "getInitPosition()I");
-        Reflection.a(initPositionProperty);
+        PropertyReference1Impl initPositionProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AlbumPreviewActivity.class), "initPosition", "getInitPosition()I");
+        Reflection.property1(initPositionProperty);
         kPropertyArr[2] = initPositionProperty;
-        PropertyReference1Impl mediaListProperty = new PropertyReference1Impl(Reflection.a(AlbumPreviewActivity.class), "mediaList", "getMediaList()Ljava/util/List;");
-        Reflection.a(mediaListProperty);
+        PropertyReference1Impl mediaListProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AlbumPreviewActivity.class), "mediaList", "getMediaList()Ljava/util/List;");
+        Reflection.property1(mediaListProperty);
         kPropertyArr[3] = mediaListProperty;
-        PropertyReference1Impl mediaTypeProperty = new PropertyReference1Impl(Reflection.a(AlbumPreviewActivity.class), "mediaType", "getMediaType()I");
-        Reflection.a(mediaTypeProperty);
+        PropertyReference1Impl mediaTypeProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AlbumPreviewActivity.class), "mediaType", "getMediaType()I");
+        Reflection.property1(mediaTypeProperty);
         kPropertyArr[4] = mediaTypeProperty;
         propertyReferences = kPropertyArr;
         Companion = new Companion(null);
@@ -90,12 +90,12 @@ public final class AlbumPreviewActivity extends ActionBarBaseActivity {
      */
     public AlbumPreviewActivity() {
         super();
-        this.selectedListDelegate = LazyKt.a(new SelectedIdListProvider(this));
+        this.selectedListDelegate = LazyKt.lazy(new SelectedIdListProvider(this));
         this.currentPosition = -1;
-        this.maxSelectionDelegate = LazyKt.a(new MaxSelectionProvider(this));
-        this.initPositionDelegate = LazyKt.a(new InitialPositionProvider(this));
-        this.mediaListDelegate = LazyKt.a(new MediaListProvider(this));
-        this.mediaTypeDelegate = LazyKt.a(new MediaTypeProvider(this));
+        this.maxSelectionDelegate = LazyKt.lazy(new MaxSelectionProvider(this));
+        this.initPositionDelegate = LazyKt.lazy(new InitialPositionProvider(this));
+        this.mediaListDelegate = LazyKt.lazy(new MediaListProvider(this));
+        this.mediaTypeDelegate = LazyKt.lazy(new MediaTypeProvider(this));
         this.selectionMode = 1;
     }
 
@@ -128,7 +128,7 @@ public final class AlbumPreviewActivity extends ActionBarBaseActivity {
     private final void setMediaList(List<PhoneMedia> list) {
         DataListAdapter dataListAdapter = this.previewAdapter;
         if (dataListAdapter == null) {
-            Intrinsics.b("previewAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("previewAdapter");
             throw null;
         }
         dataListAdapter.diffUpdateItems(list);
@@ -165,7 +165,7 @@ public final class AlbumPreviewActivity extends ActionBarBaseActivity {
         if (position != -1) {
             DataListAdapter dataListAdapter = this.previewAdapter;
             if (dataListAdapter == null) {
-                Intrinsics.b("previewAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("previewAdapter");
                 throw null;
             }
             PhoneMedia phoneMedia = (PhoneMedia) dataListAdapter.getItem(position);
@@ -188,11 +188,11 @@ public final class AlbumPreviewActivity extends ActionBarBaseActivity {
                 }
             }
             CheckBox checkBox = (CheckBox) this._$_findCachedViewById(ViewIds.originalImage);
-            Intrinsics.a(checkBox, "originalImage");
+            Intrinsics.checkExpressionValueIsNotNull(checkBox, "originalImage");
             // The original-quality option is hidden for media type 3 and for any video item.
             ViewProfileExtensionsKt.setVisibleOrGone(checkBox, this.getMediaType() != 3 && phoneMedia.getType() != PhoneMedia.Companion.getTypeVideo());
             RecyclerView recyclerView = (RecyclerView) this._$_findCachedViewById(ViewIds.previewList);
-            Intrinsics.a(recyclerView, "previewList");
+            Intrinsics.checkExpressionValueIsNotNull(recyclerView, "previewList");
             RecyclerView.Adapter adapter = recyclerView.getAdapter();
             if (adapter != null) {
                 // Passes a payload, so this is a partial change notification for the page rather
@@ -212,19 +212,19 @@ public final class AlbumPreviewActivity extends ActionBarBaseActivity {
             case 1:
                 MediaRepository mediaRepository = MediaRepository.INSTANCE;
                 Context context = this.getContext();
-                Intrinsics.a(context, "context");
+                Intrinsics.checkExpressionValueIsNotNull(context, "context");
                 liveData = MediaRepository.loadAllMedia(mediaRepository, context, false, 2, null);
                 break;
             case 2:
                 MediaRepository mediaRepository2 = MediaRepository.INSTANCE;
                 Context context2 = this.getContext();
-                Intrinsics.a(context2, "context");
+                Intrinsics.checkExpressionValueIsNotNull(context2, "context");
                 liveData = MediaRepository.loadImages(mediaRepository2, context2, false, 2, null);
                 break;
             default:
                 MediaRepository mediaRepository3 = MediaRepository.INSTANCE;
                 Context context3 = this.getContext();
-                Intrinsics.a(context3, "context");
+                Intrinsics.checkExpressionValueIsNotNull(context3, "context");
                 liveData = MediaRepository.loadVideos(mediaRepository3, context3, false, 2, null);
                 break;
         }
@@ -246,7 +246,7 @@ public final class AlbumPreviewActivity extends ActionBarBaseActivity {
         } else {
             DataListAdapter dataListAdapter = this.previewAdapter;
             if (dataListAdapter == null) {
-                Intrinsics.b("previewAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("previewAdapter");
                 throw null;
             }
             int id = ((PhoneMedia) dataListAdapter.getItem(i)).getId();
@@ -265,7 +265,7 @@ public final class AlbumPreviewActivity extends ActionBarBaseActivity {
     private final void setSelectionMode(int i) {
         this.selectionMode = i;
         Group group = (Group) this._$_findCachedViewById(ViewIds.bottomLayout);
-        Intrinsics.a(group, "bottomLayout");
+        Intrinsics.checkExpressionValueIsNotNull(group, "bottomLayout");
         ViewProfileExtensionsKt.setVisibleOrGone(group, i == 1 || (i == 3 && this.getMediaType() != 3));
         SimpleActionBarView actionBarView2 = this.getActionBarView();
         if (!(i == 1 || (i == 3 && this.getMediaType() != 3))) {
@@ -286,7 +286,7 @@ public final class AlbumPreviewActivity extends ActionBarBaseActivity {
         Intent intent = new Intent();
         intent.putIntegerArrayListExtra("selected_id_list", this.getSelectedList());
         CheckBox checkBox = (CheckBox) this._$_findCachedViewById(ViewIds.originalImage);
-        Intrinsics.a(checkBox, "originalImage");
+        Intrinsics.checkExpressionValueIsNotNull(checkBox, "originalImage");
         intent.putExtra("original", checkBox.isChecked());
         return intent;
     }
@@ -298,7 +298,7 @@ public final class AlbumPreviewActivity extends ActionBarBaseActivity {
     private final void initViews() {
         SimpleActionBarView actionBarView = this.getActionBarView();
         View contentView = this.getContentView();
-        Intrinsics.a(contentView, "contentView");
+        Intrinsics.checkExpressionValueIsNotNull(contentView, "contentView");
         actionBarView.setBackground(contentView.getBackground());
         actionBarView.setBackButtonClick(new ActionBarBackListener(this));
         PreviewPagerAdapter previewPagerAdapter = new PreviewPagerAdapter(this, this, R.layout.item_preview_media);
@@ -313,7 +313,7 @@ public final class AlbumPreviewActivity extends ActionBarBaseActivity {
             ((TextView) this._$_findCachedViewById(ViewIds.sendBtn)).setOnClickListener(new DoneClickListener(this));
             return;
         }
-        Intrinsics.b("previewAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("previewAdapter");
         throw null;
     }
 
@@ -325,12 +325,12 @@ public final class AlbumPreviewActivity extends ActionBarBaseActivity {
         if (this.getSelectedList().size() > 0) {
             int textRes = this.selectionMode == 1 ? R.string.send_with_count : R.string.finish_with_count;
             TextView textView = (TextView) this._$_findCachedViewById(ViewIds.sendBtn);
-            Intrinsics.a(textView, "sendBtn");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "sendBtn");
             textView.setText(this.getString(textRes, new Object[]{Integer.valueOf(this.getSelectedList().size())}));
             return;
         }
         TextView textView2 = (TextView) this._$_findCachedViewById(ViewIds.sendBtn);
-        Intrinsics.a(textView2, "sendBtn");
+        Intrinsics.checkExpressionValueIsNotNull(textView2, "sendBtn");
         ga.b(textView2, this.selectionMode == 1 ? R.string.send : R.string.finish);
     }
 
@@ -379,7 +379,7 @@ public final class AlbumPreviewActivity extends ActionBarBaseActivity {
         boolean z = true;
         DataListAdapter dataListAdapter = this.previewAdapter;
         if (dataListAdapter == null) {
-            Intrinsics.b("previewAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("previewAdapter");
             throw null;
         }
         PhoneMedia phoneMedia = (PhoneMedia) dataListAdapter.getItem(i);
@@ -419,7 +419,7 @@ public final class AlbumPreviewActivity extends ActionBarBaseActivity {
     private final void deselectPosition(int i) {
         DataListAdapter dataListAdapter = this.previewAdapter;
         if (dataListAdapter == null) {
-            Intrinsics.b("previewAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("previewAdapter");
             throw null;
         }
         int id = ((PhoneMedia) dataListAdapter.getItem(i)).getId();

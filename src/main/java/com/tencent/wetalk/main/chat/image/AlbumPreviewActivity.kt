@@ -3,7 +3,7 @@ package com.tencent.wetalk.main.chat.image
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
-import android.support.v7.widget.ua
+import android.support.v7.widget.LinearLayoutManager
 import android.widget.TextView
 import com.tencent.gpframework.actionbar.ActionBarItem
 import com.tencent.wetalk.R
@@ -39,7 +39,7 @@ class AlbumPreviewActivity : ActionBarBaseActivity() {
     internal val selectedList by lazy {
         intent.getIntegerArrayListExtra(EXTRA_SELECTED_ID_LIST) ?: arrayListOf<Int>()
     }
-    private val layoutManager = ua()
+    private val layoutManager = LinearLayoutManager()
     private var currentPosition = -1
     private val maxSelection by lazy {
         intent.getIntExtra(EXTRA_MAX_SELECTION, resources.getInteger(R.integer.image_max_selection))

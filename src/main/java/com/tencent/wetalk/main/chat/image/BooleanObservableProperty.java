@@ -1,7 +1,7 @@
 package com.tencent.wetalk.main.chat.image;
 
-import unnamed.Intrinsics;
-import unnamed.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import unnamed.ObservableProperty;
 
 /**

@@ -2,10 +2,10 @@ package com.tencent.wetalk.main.chat.image;
 
 import android.view.View;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Any click on an image closes the viewer. Allowing state loss keeps a click after state save from

@@ -5,10 +5,10 @@ import android.widget.ImageView;
 import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.core.extension.ViewProfileExtensionsKt;
 
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 final class DownloadStateCallback extends Lambda implements Mapper {
 	final ImageViewerDialog dialog;

@@ -2,9 +2,9 @@ package com.tencent.wetalk.main.chat.image;
 
 import android.os.Bundle;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy supplier of the starting index from the dialog's arguments. It yields 0 when the key is

@@ -27,11 +27,11 @@ import org.jetbrains.anko.ga;
 
 import unnamed.ActivityLauncher;
 import unnamed.CommonToast;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.LazyKt;
 import unnamed.Pair2;
-import unnamed.TuplesKt;
+import kotlin.TuplesKt;
 
 /**
  * Lets the user pick photos or videos from the device and returns them to the caller. The origin

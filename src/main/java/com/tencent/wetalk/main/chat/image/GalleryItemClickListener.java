@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.tencent.wetalk.core.appbase.BaseRecyclerViewAdapter;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the preview at the tapped position. It passes null where PreviewAllClickListener passes

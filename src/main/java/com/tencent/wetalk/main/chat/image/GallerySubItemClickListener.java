@@ -7,7 +7,7 @@ import com.tencent.wetalk.R;
 import com.tencent.wetalk.core.appbase.BaseRecyclerViewAdapter;
 
 import unnamed.CommonToast;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles taps on the checkbox of a grid item only. Taps on any other sub-view do nothing, and the

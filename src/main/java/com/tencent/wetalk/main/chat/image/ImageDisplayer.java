@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import unnamed.CornerTransform;
 import unnamed.FloatMath;
 import unnamed.ImageLoader;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sizes and loads chat images within ImageSizeConfig bounds.

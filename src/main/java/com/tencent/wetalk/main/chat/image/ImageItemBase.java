@@ -3,8 +3,8 @@ package com.tencent.wetalk.main.chat.image;
 import java.text.DecimalFormat;
 
 import com.tencent.wetalk.core.AppCore;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Preferences;
 import unnamed.StringUtils;
 

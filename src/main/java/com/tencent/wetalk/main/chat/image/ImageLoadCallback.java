@@ -6,7 +6,7 @@ import com.tencent.wetalk.R;
 import com.tencent.wetalk.app.AppInfoKt;
 
 import unnamed.ImageLoader;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MessageRecord;
 
 /**

@@ -10,7 +10,7 @@ import com.tencent.wetalk.core.extension.ViewProfileExtensionsKt;
 import java.io.File;
 
 import unnamed.ImageLoader;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageLoadListener implements ImageLoader.LoadListener<File, Drawable> {
     final View itemView;
@@ -26,14 +26,14 @@ public final class ImageLoadListener implements ImageLoader.LoadListener<File, D
     @Override
     public void onResourceReady(File file, Drawable drawable) {
         ProgressBar progressBar = (ProgressBar) this.itemView.findViewById(ViewIds.loading);
-        Intrinsics.a(progressBar, "itemView.loading");
+        Intrinsics.checkExpressionValueIsNotNull(progressBar, "itemView.loading");
         ViewProfileExtensionsKt.setVisibleOrGone(progressBar, false);
     }
 
     @Override
     public void onLoadFailed(Exception exception, File file) {
         ProgressBar progressBar = (ProgressBar) this.itemView.findViewById(ViewIds.loading);
-        Intrinsics.a(progressBar, "itemView.loading");
+        Intrinsics.checkExpressionValueIsNotNull(progressBar, "itemView.loading");
         ViewProfileExtensionsKt.setVisibleOrGone(progressBar, false);
     }
 }

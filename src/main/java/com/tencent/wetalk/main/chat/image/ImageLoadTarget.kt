@@ -10,13 +10,13 @@ import com.tencent.wetalk.ViewIds
 import com.tencent.wetalk.core.alert.AlertHelper
 import com.tencent.wetalk.core.extension.setVisibleOrGone
 import java.io.File
-import unnamed.Ef
-import unnamed.tf
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.animation.GlideAnimation
 
 class ImageLoadTarget(private val owner: ImagePagerAdapter,
                       private val itemView: View,
-                      private val position: Int): Ef<File>() {
-    override fun a(resource: File?, transition: tf<in File>?) {
+                      private val position: Int): SimpleTarget<File>() {
+    override fun a(resource: File?, transition: GlideAnimation<in File>?) {
         // The GIF branch is chosen from the file path; resource may be null and is passed on
         // as-is.
         if (ImagePagerAdapter.checkGifPathFor(owner, resource?.path)) {

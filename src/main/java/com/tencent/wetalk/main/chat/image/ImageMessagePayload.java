@@ -8,8 +8,8 @@ import com.tencent.wetalk.main.chat.MessagePayload;
 
 import java.io.File;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 import unnamed.StringUtils;
 
 /**

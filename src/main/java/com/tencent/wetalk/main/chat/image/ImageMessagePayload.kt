@@ -3,7 +3,7 @@ package com.tencent.wetalk.main.chat.image
 import android.support.annotation.Keep
 import android.webkit.MimeTypeMap
 import com.tencent.wetalk.main.chat.BaseMessagePayload
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.File
 
 @Keep

@@ -26,10 +26,10 @@ import java.util.List;
 
 import unnamed.DisplayUtils;
 import unnamed.ImageLoader;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Mapper;
 import unnamed.StringUtils;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class ImagePreviewAdapter extends PagerAdapter {
     private Mapper<? super View, Unit> clickListener;
@@ -83,9 +83,9 @@ public final class ImagePreviewAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(this.context).inflate(R.layout.fragment_image, viewGroup, false);
         viewGroup.addView(view);
-        Intrinsics.a(view, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(view, "itemView");
         ProgressBar progressBar = (ProgressBar) view.findViewById(ViewIds.loading);
-        Intrinsics.a(progressBar, "itemView.loading");
+        Intrinsics.checkExpressionValueIsNotNull(progressBar, "itemView.loading");
         ViewProfileExtensionsKt.setVisibleOrGone(progressBar, true);
         this.bindItem(view, i);
         return view;
@@ -94,7 +94,7 @@ public final class ImagePreviewAdapter extends PagerAdapter {
     @Override
     public boolean isViewFromObject(View view, Object object) {
         // The page object returned by instantiateItem is the view itself.
-        return Intrinsics.a(view, object);
+        return Intrinsics.areEqual(view, object);
     }
 
     @Override
@@ -117,10 +117,10 @@ public final class ImagePreviewAdapter extends PagerAdapter {
      */
     private final void loadImageFileInto(View view, int i, File file) {
         SubsamplingScaleImageView subsamplingScaleImageView = (SubsamplingScaleImageView) view.findViewById(ViewIds.content_image);
-        Intrinsics.a(subsamplingScaleImageView, "itemView.content_image");
+        Intrinsics.checkExpressionValueIsNotNull(subsamplingScaleImageView, "itemView.content_image");
         ViewProfileExtensionsKt.setVisibleOrGone(subsamplingScaleImageView, false);
         ImageView imageView = (ImageView) view.findViewById(ViewIds.content_image_special);
-        Intrinsics.a(imageView, "itemView.content_image_special");
+        Intrinsics.checkExpressionValueIsNotNull(imageView, "itemView.content_image_special");
         ViewProfileExtensionsKt.setVisibleOrGone(imageView, true);
         ImageLoader.RequestBuilder request = ImageLoader.ImageLoaderHolder.with(this.fragment).load(file);
         request.cache(true, false);
@@ -128,7 +128,7 @@ public final class ImagePreviewAdapter extends PagerAdapter {
         request.error(R.drawable.bg_image_load_failed);
         request.listener(new ImageLoadListener(view));
         ImageView imageView2 = (ImageView) view.findViewById(ViewIds.content_image_special);
-        Intrinsics.a(imageView2, "itemView.content_image_special");
+        Intrinsics.checkExpressionValueIsNotNull(imageView2, "itemView.content_image_special");
         request.into(imageView2);
     }
 
@@ -166,13 +166,13 @@ public final class ImagePreviewAdapter extends PagerAdapter {
         float floatValue;
         float width;
         ProgressBar progressBar = (ProgressBar) view.findViewById(ViewIds.loading);
-        Intrinsics.a(progressBar, "itemView.loading");
+        Intrinsics.checkExpressionValueIsNotNull(progressBar, "itemView.loading");
         ViewProfileExtensionsKt.setVisibleOrGone(progressBar, false);
         SubsamplingScaleImageView subsamplingScaleImageView = (SubsamplingScaleImageView) view.findViewById(ViewIds.content_image);
-        Intrinsics.a(subsamplingScaleImageView, "itemView.content_image");
+        Intrinsics.checkExpressionValueIsNotNull(subsamplingScaleImageView, "itemView.content_image");
         ViewProfileExtensionsKt.setVisibleOrGone(subsamplingScaleImageView, true);
         ImageView imageView = (ImageView) view.findViewById(ViewIds.content_image_special);
-        Intrinsics.a(imageView, "itemView.content_image_special");
+        Intrinsics.checkExpressionValueIsNotNull(imageView, "itemView.content_image_special");
         ViewProfileExtensionsKt.setVisibleOrGone(imageView, false);
         this.mediaLoader.copyFrom(this.imageInfos.get(i));
         // Long images use minimum scale type 4 (START). Max and double-tap zoom are 1.5 times the
@@ -181,25 +181,25 @@ public final class ImagePreviewAdapter extends PagerAdapter {
         if (this.mediaLoader.isLongImage()) {
             ((SubsamplingScaleImageView) view.findViewById(ViewIds.content_image)).setMinimumScaleType(4);
             if (file == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             size = BitmapUtils.getBitmapDimension(file.getPath());
-            Intrinsics.a((Object) size, "BitmapUtils.getBitmapDimension(resource!!.path)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) size, "BitmapUtils.getBitmapDimension(resource!!.path)");
             if (((float) size.getWidth()) > 0) {
                 floatValue = (((float) DisplayUtils.getScreenWidth(this.context)) / ((float) size.getWidth())) * 1.5f;
                 SubsamplingScaleImageView subsamplingScaleImageView2 = (SubsamplingScaleImageView) view.findViewById(ViewIds.content_image);
-                Intrinsics.a(subsamplingScaleImageView2, "itemView.content_image");
+                Intrinsics.checkExpressionValueIsNotNull(subsamplingScaleImageView2, "itemView.content_image");
                 subsamplingScaleImageView2.setMaxScale(floatValue);
                 ((SubsamplingScaleImageView) view.findViewById(ViewIds.content_image)).setDoubleTapZoomScale(floatValue);
             }
         } else {
             if (file == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             size = BitmapUtils.getBitmapDimension(file.getPath());
-            Intrinsics.a((Object) size, "size");
+            Intrinsics.checkExpressionValueIsNotNull((Object) size, "size");
             float width2 = (float) size.getWidth();
             float height = (float) size.getHeight();
             width = (float) DisplayUtils.getScreenWidth(this.context);
@@ -212,10 +212,10 @@ public final class ImagePreviewAdapter extends PagerAdapter {
                 floatValue = 1.5f * min;
                 ((SubsamplingScaleImageView) view.findViewById(ViewIds.content_image)).setMinimumScaleType(3);
                 SubsamplingScaleImageView subsamplingScaleImageView3 = (SubsamplingScaleImageView) view.findViewById(ViewIds.content_image);
-                Intrinsics.a(subsamplingScaleImageView3, "itemView.content_image");
+                Intrinsics.checkExpressionValueIsNotNull(subsamplingScaleImageView3, "itemView.content_image");
                 subsamplingScaleImageView3.setMinScale(min);
                 SubsamplingScaleImageView subsamplingScaleImageView4 = (SubsamplingScaleImageView) view.findViewById(ViewIds.content_image);
-                Intrinsics.a(subsamplingScaleImageView4, "itemView.content_image");
+                Intrinsics.checkExpressionValueIsNotNull(subsamplingScaleImageView4, "itemView.content_image");
                 subsamplingScaleImageView4.setMaxScale(floatValue);
                 ((SubsamplingScaleImageView) view.findViewById(ViewIds.content_image)).setDoubleTapZoomScale(floatValue);
             } else {
@@ -223,7 +223,7 @@ public final class ImagePreviewAdapter extends PagerAdapter {
             }
         }
         SubsamplingScaleImageView subsamplingScaleImageView5 = (SubsamplingScaleImageView) view.findViewById(ViewIds.content_image);
-        Intrinsics.a(subsamplingScaleImageView5, "itemView.content_image");
+        Intrinsics.checkExpressionValueIsNotNull(subsamplingScaleImageView5, "itemView.content_image");
         subsamplingScaleImageView5.setZoomEnabled(true);
         ((SubsamplingScaleImageView) view.findViewById(ViewIds.content_image)).setDoubleTapZoomDuration(200);
         // If setting the image fails, the error is only logged and the page stays blank with the

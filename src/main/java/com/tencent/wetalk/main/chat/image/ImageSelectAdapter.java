@@ -19,15 +19,15 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
-import unnamed.CollectionsKt;
-import unnamed.Delegates;
+import kotlin.collections.CollectionsKt;
+import kotlin.properties.Delegates;
 import unnamed.DurationFormatter;
 import unnamed.ImageLoader;
-import unnamed.Intrinsics;
-import unnamed.KProperty;
-import unnamed.PropertyReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference;
 import unnamed.ReadWriteDelegate;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.StringUtils;
 
 /**

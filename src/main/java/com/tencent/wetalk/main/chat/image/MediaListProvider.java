@@ -4,8 +4,8 @@ import com.tencent.wetalk.main.chat.video.PhoneMedia;
 
 import java.util.ArrayList;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 final class MediaListProvider
   extends Lambda<ArrayList<PhoneMedia>>

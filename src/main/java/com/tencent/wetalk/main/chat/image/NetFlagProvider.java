@@ -2,9 +2,9 @@ package com.tencent.wetalk.main.chat.image;
 
 import android.os.Bundle;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class NetFlagProvider extends Lambda implements Function0 {
 	final ImageViewerDialog dialog;

@@ -3,7 +3,7 @@ package com.tencent.wetalk.main.chat.image;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A device album. equals and hashCode cover all four fields, and null strings are allowed.

@@ -3,7 +3,7 @@ package com.tencent.wetalk.main.chat.image;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcel factory for PhoneAlbum. newArray only allocates, so its entries stay null until filled.

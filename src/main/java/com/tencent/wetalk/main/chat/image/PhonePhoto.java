@@ -3,8 +3,8 @@ package com.tencent.wetalk.main.chat.image;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Photo entry passed through a Parcel. Equality and hash cover all six fields, so two entries with

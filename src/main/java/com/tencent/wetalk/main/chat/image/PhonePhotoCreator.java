@@ -3,7 +3,7 @@ package com.tencent.wetalk.main.chat.image;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable creator that rebuilds PhonePhoto through its Parcel constructor.

@@ -8,7 +8,7 @@ import com.tencent.wetalk.core.appbase.BaseRecyclerViewAdapter;
 import com.tencent.wetalk.main.chat.video.PhoneMedia;
 import com.tencent.wetalk.main.chat.video.VideoPlayActivity;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed._Assertions;
 
 final class PlayButtonClickListener implements BaseRecyclerViewAdapter.OnSubItemClickListener {

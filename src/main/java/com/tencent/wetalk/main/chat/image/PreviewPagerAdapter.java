@@ -12,7 +12,7 @@ import com.tencent.wetalk.main.chat.video.PhoneMedia;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager adapter for full-screen media preview.

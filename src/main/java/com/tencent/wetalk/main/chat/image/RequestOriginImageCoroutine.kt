@@ -1,7 +1,7 @@
 package com.tencent.wetalk.main.chat.image
 
 import com.tencent.wetalk.main.chat.video.util.MediaPathChecker
-import kotlinx.coroutines.ca
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.FileUtil
 
@@ -9,7 +9,7 @@ import unnamed.FileUtil
  * When the fetch fails the path is null, and it is still checked and passed on.
  */
 suspend fun RequestOriginImageCoroutine(activity: ImageViewerDialog, url: String) {
-    val pathName = withContext(ca.b()) {
+    val pathName = withContext(Dispatchers.IO) {
         OriginImagePathFetch(activity, url)
     }?.let { FileUtil.pathOf(it) }
     // After the context switch this runs back on the caller's context.

@@ -1,7 +1,7 @@
 package com.tencent.wetalk.main.chat.image
 
 import android.Manifest
-import unnamed.PermissionUtils
+import permissions.dispatcher.PermissionUtils
 
 /**
  * Permissions needed to write a picture to the disk.

@@ -8,7 +8,7 @@ import com.tencent.gpframework.actionbar.TextActionBarItem;
 import com.tencent.wetalk.R;
 import com.tencent.wetalk.core.appbase.SimpleActionBarView;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action-bar item styled as a numbered selection checkbox.

@@ -3,7 +3,7 @@ package com.tencent.wetalk.main.chat.image;
 import android.view.View;
 import android.widget.TextView;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles the current page's selection from the action-bar checkbox. The view's selected state

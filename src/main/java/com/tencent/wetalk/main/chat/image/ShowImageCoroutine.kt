@@ -7,14 +7,14 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import com.tencent.wetalk.R
 import com.tencent.wetalk.ViewIds
 import com.tencent.wetalk.core.extension.setVisibleOrGone
-import kotlinx.coroutines.ca
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.CommonToast
 
 suspend fun ShowImageCoroutine(adapter: ImagePreviewAdapter, url: String, itemView: View, position: Int) {
     // Load errors are caught here and handled in the failure branch below.
     val imageFile = runCatching {
-        withContext(ca.b()) { LoadImageFileCoroutine(adapter, url) }
+        withContext(Dispatchers.IO) { LoadImageFileCoroutine(adapter, url) }
     }
 
     imageFile.onSuccess {

@@ -2,9 +2,9 @@ package com.tencent.wetalk.main.chat.image;
 
 import android.view.View;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Mapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 final class SpecialImageClickListener implements View.OnClickListener {
     final ImagePreviewAdapter adapter;
@@ -21,7 +21,7 @@ final class SpecialImageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Mapper<View, Unit> clickListener = this.adapter.getClickListener();
         if (clickListener != null) {
-            Intrinsics.a(view, "it");
+            Intrinsics.checkExpressionValueIsNotNull(view, "it");
             clickListener.invoke(view);
         }
     }

@@ -3,8 +3,8 @@ package com.tencent.wetalk.main.chat.image;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Image metadata passed in a Parcel. url and format are required; fileSize and format have

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import java.util.ArrayList;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the image list from the dialog arguments under "extra.url.list". It throws if the

@@ -6,7 +6,7 @@ import com.tencent.wetalk.core.appbase.DataListAdapter;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MessageRecord;
 
 /**

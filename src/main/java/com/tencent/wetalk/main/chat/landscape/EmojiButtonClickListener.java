@@ -2,7 +2,7 @@ package com.tencent.wetalk.main.chat.landscape;
 
 import android.view.View;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The emoji button's selected state is the toggle state; show and hide keep it in step.

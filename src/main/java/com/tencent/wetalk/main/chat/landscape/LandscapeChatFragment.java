@@ -33,18 +33,18 @@ import java.util.List;
 
 import unnamed.ChannelChatSession;
 import unnamed.ChannelSessionManager;
-import unnamed.CollectionsKt;
-import unnamed.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DisplayUtils;
 import unnamed.FragmentAnkoKt;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.LazyKt;
 import unnamed.MessageRecord;
-import unnamed.PropertyReference1Impl;
-import unnamed.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import unnamed.StringUtils;
-import unnamed.TuplesKt;
+import kotlin.TuplesKt;
 import unnamed.TypedSource;
 
 /**

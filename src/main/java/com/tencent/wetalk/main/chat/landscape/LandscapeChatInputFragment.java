@@ -33,13 +33,13 @@ import java.util.List;
 
 import org.jetbrains.anko.Sdk25ServicesKt;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FragmentAnkoKt;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Mapper;
 import unnamed.StatusHolder;
-import unnamed.TuplesKt;
-import unnamed.Unit;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 /**
  * Dialog-hosted input bar for landscape chat. It restores a draft when set up, saves it on pause,

@@ -15,10 +15,10 @@ import java.util.List;
 
 import unnamed.ChannelChatSession;
 import unnamed.ChatSession;
-import unnamed.CollectionUtils;
-import unnamed.CollectionsKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LiveDataKt;
 import unnamed.MessageRecord;
 
@@ -154,7 +154,7 @@ public final class LandscapeChatViewModel extends ViewModel implements ChatSessi
      * Shows only types 23, 1, 6 and 32, and never a message whose sender is a bot id.
      */
     private final boolean isVisibleMessage(MessageRecord messageRecord) {
-        return CollectionUtils.contains(new Integer[]{Integer.valueOf(23), Integer.valueOf(1), Integer.valueOf(6), Integer.valueOf(32)}, Integer.valueOf(messageRecord.type)) && !BotIdChecker.isBotId(messageRecord.senderId);
+        return ArraysKt.contains(new Integer[]{Integer.valueOf(23), Integer.valueOf(1), Integer.valueOf(6), Integer.valueOf(32)}, Integer.valueOf(messageRecord.type)) && !BotIdChecker.isBotId(messageRecord.senderId);
     }
 
     public final void sendText(String str) {

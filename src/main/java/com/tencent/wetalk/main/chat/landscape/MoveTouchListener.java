@@ -3,7 +3,7 @@ package com.tencent.wetalk.main.chat.landscape;
 import android.view.MotionEvent;
 import android.view.View;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each move gesture restarts the hide timer in the view model.

@@ -3,12 +3,12 @@ package com.tencent.wetalk.main.chat.landscape;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import unnamed.Function3;
-import unnamed.FunctionReference;
-import unnamed.Intrinsics;
-import unnamed.KDeclarationContainer;
-import unnamed.Reflection;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 
 /**
  * Function reference that routes adapter sub-item clicks to the fragment's onSubItemClick, with

@@ -2,7 +2,7 @@ package com.tencent.wetalk.main.chat.landscape;
 
 import android.arch.lifecycle.Observer;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the LiveData flag onto the fragment's user-visible hint.

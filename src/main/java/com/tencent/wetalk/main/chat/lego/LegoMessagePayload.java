@@ -5,7 +5,7 @@ import android.support.annotation.Keep;
 import com.tencent.wetalk.core.httpservice.RetrofitManager;
 import com.tencent.wetalk.main.chat.MessagePayload;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Kept so shrinking does not rename the fields the JSON is mapped onto; scoreTitle and tagName

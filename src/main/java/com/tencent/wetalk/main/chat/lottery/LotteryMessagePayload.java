@@ -7,9 +7,9 @@ import com.tencent.wetalk.main.chat.MessagePayload;
 
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Kept so shrinking does not rename the fields the JSON maps onto through the snake_case keys.
@@ -81,12 +81,12 @@ public final class LotteryMessagePayload extends MessagePayload {
   }
 
   public final void setLotteryIcon(String lotteryIcon) {
-    Intrinsics.b(lotteryIcon, "<set-?>");
+    Intrinsics.checkParameterIsNotNull(lotteryIcon, "<set-?>");
     this.lotteryIcon = lotteryIcon;
   }
 
   public final void setLotteryId(String lotteryId) {
-    Intrinsics.b(lotteryId, "<set-?>");
+    Intrinsics.checkParameterIsNotNull(lotteryId, "<set-?>");
     this.lotteryId = lotteryId;
   }
 

@@ -5,22 +5,22 @@ import android.support.annotation.Keep
 import com.tencent.wetalk.httpservice.model.LotteryPrizeInfo
 import com.tencent.wetalk.main.chat.BaseMessagePayload
 
-import unnamed.ug
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class LotteryMessagePayload : BaseMessagePayload() {
-    @ug("lottery_id")
+    @SerializedName("lottery_id")
     var lotteryId: String = ""
-    @ug("lottery_icon")
+    @SerializedName("lottery_icon")
     var lotteryIcon: String = ""
-    @ug("prize_list")
+    @SerializedName("prize_list")
     var prizeList: List<LotteryPrizeInfo>? = null
-    @ug("lottery_state")
+    @SerializedName("lottery_state")
     var lotteryState: Int = 0
     /**
      * Seconds: the view holder multiplies by 1000 before formatting it as a date.
      */
-    @ug("end_time")
+    @SerializedName("end_time")
     var endTime: Int = 0
 
     /**

@@ -16,9 +16,9 @@ import java.util.Locale;
 
 import unnamed.ImageLoader;
 import unnamed.ImageTransformation;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MessageRecord;
-import unnamed.TG;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 public final class LotteryMsgViewHolder extends BaseMsgViewHolder<LotteryMessagePayload> {
 
@@ -33,7 +33,7 @@ public final class LotteryMsgViewHolder extends BaseMsgViewHolder<LotteryMessage
    */
   private final String formatTime(int time) {
     String format = new SimpleDateFormat("MM月dd日HH:mm", Locale.CHINA).format(Long.valueOf(time * 1000L));
-    Intrinsics.a((Object) format, "sdf.format(seconds * 1000L)");
+    Intrinsics.checkExpressionValueIsNotNull((Object) format, "sdf.format(seconds * 1000L)");
     return format;
   }
 
@@ -45,26 +45,26 @@ public final class LotteryMsgViewHolder extends BaseMsgViewHolder<LotteryMessage
   protected void applyDirection(int direction) {
     super.applyDirection(direction);
     TextView textView = (TextView) this.itemView.findViewById(ViewIds.tv_title);
-    Intrinsics.a((Object) textView, "itemView.tv_title");
+    Intrinsics.checkExpressionValueIsNotNull((Object) textView, "itemView.tv_title");
     textView.setLayoutDirection(0);
     TextView textView2 = (TextView) this.itemView.findViewById(ViewIds.tv_desc);
-    Intrinsics.a((Object) textView2, "itemView.tv_desc");
+    Intrinsics.checkExpressionValueIsNotNull((Object) textView2, "itemView.tv_desc");
     textView2.setLayoutDirection(0);
     ImageView imageView = (ImageView) this.itemView.findViewById(ViewIds.iv_cover);
-    Intrinsics.a((Object) imageView, "itemView.iv_cover");
+    Intrinsics.checkExpressionValueIsNotNull((Object) imageView, "itemView.iv_cover");
     imageView.setLayoutDirection(0);
     ImageView imageView2 = (ImageView) this.itemView.findViewById(ViewIds.iv_bottom_bg);
-    Intrinsics.a((Object) imageView2, "itemView.iv_bottom_bg");
+    Intrinsics.checkExpressionValueIsNotNull((Object) imageView2, "itemView.iv_bottom_bg");
     imageView2.setLayoutDirection(0);
   }
 
   @Override
   public void configureMsgContent(MessageRecord messageRecord, LotteryMessagePayload lotteryMessagePayload) {
-    Intrinsics.b(messageRecord, "msg");
+    Intrinsics.checkParameterIsNotNull(messageRecord, "msg");
     // The width is set before the null check, so it applies even when there is no payload.
     super.setContentWidth(0);
     if (lotteryMessagePayload != null) {
-      TG rCBitTransform = new TG(getContext(), getContext().getResources().getDimensionPixelSize(R.dimen.card_msg_radius), 0, TG.a.TOP);
+      RoundedCornersTransformation rCBitTransform = new RoundedCornersTransformation(getContext(), getContext().getResources().getDimensionPixelSize(R.dimen.card_msg_radius), 0, RoundedCornersTransformation.a.TOP);
       ImageLoader.RequestBuilder builder = ImageLoader.Companion.with(getContext()).load((Object) lotteryMessagePayload.getLotteryIcon()).centerCrop();
       builder.disableAnimation();
       builder.transform(new ImageTransformation[]{rCBitTransform});
@@ -82,18 +82,18 @@ public final class LotteryMsgViewHolder extends BaseMsgViewHolder<LotteryMessage
           // the formatted end time.
           if (lotteryMessagePayload.getLotteryState() == 1) {
             TextView textView = (TextView) getMsgContentView().findViewById(ViewIds.tv_title);
-            Intrinsics.a((Object) textView, "msgContentView.tv_title");
+            Intrinsics.checkExpressionValueIsNotNull((Object) textView, "msgContentView.tv_title");
             textView.setText(getContext().getString(R.string.lottery_msg_open_title_format, lotteryPrizeInfo.getPrizeName(), Integer.valueOf(lotteryPrizeInfo.getPrizeNum())));
             TextView textView2 = (TextView) getMsgContentView().findViewById(ViewIds.tv_desc);
-            Intrinsics.a((Object) textView2, "msgContentView.tv_desc");
+            Intrinsics.checkExpressionValueIsNotNull((Object) textView2, "msgContentView.tv_desc");
             textView2.setText(getContext().getString(R.string.lottery_msg_open_desc));
             return;
           }
           TextView textView3 = (TextView) getMsgContentView().findViewById(ViewIds.tv_title);
-          Intrinsics.a((Object) textView3, "msgContentView.tv_title");
+          Intrinsics.checkExpressionValueIsNotNull((Object) textView3, "msgContentView.tv_title");
           textView3.setText(getContext().getString(R.string.lottery_msg_create_title_format, lotteryPrizeInfo.getPrizeName(), Integer.valueOf(lotteryPrizeInfo.getPrizeNum())));
           TextView textView4 = (TextView) getMsgContentView().findViewById(ViewIds.tv_desc);
-          Intrinsics.a((Object) textView4, "msgContentView.tv_desc");
+          Intrinsics.checkExpressionValueIsNotNull((Object) textView4, "msgContentView.tv_desc");
           textView4.setText(getContext().getString(R.string.lottery_msg_create_desc_format, formatTime(lotteryMessagePayload.getEndTime())));
         }
       }

@@ -1,12 +1,12 @@
 package com.tencent.wetalk.main.chat.markdown;
 
-import unnamed.ImageProps;
-import unnamed.Intrinsics;
-import unnamed.QF;
+import io.noties.markwon.image.ImageProps;
+import kotlin.jvm.internal.Intrinsics;
+import io.noties.markwon.core.CoreProps;
 import unnamed.SpanFactory;
 import unnamed.WebLinkHandler;
-import unnamed.jF;
-import unnamed.wF;
+import io.noties.markwon.MarkwonConfiguration;
+import io.noties.markwon.RenderProps;
 
 /**
  * Gives each image both an image span and a link span. The link prop is set from the converted
@@ -18,14 +18,14 @@ final class CompositeSpanFactory implements SpanFactory {
     final SpanFactory second;
 
     @Override
-    public final Object[] a(jF configuration, wF props) {
-        Intrinsics.b(configuration, "configuration");
-        Intrinsics.b(props, "props");
+    public final Object[] a(MarkwonConfiguration configuration, RenderProps props) {
+        Intrinsics.checkParameterIsNotNull(configuration, "configuration");
+        Intrinsics.checkParameterIsNotNull(props, "props");
         WebLinkHandler webLinkHandler = WebLinkHandler.INSTANCE;
         Object destination = ImageProps.DESTINATION.require(props);
-        Intrinsics.a(destination, "ImageProps.DESTINATION.require(props)");
+        Intrinsics.checkExpressionValueIsNotNull(destination, "ImageProps.DESTINATION.require(props)");
         String link = webLinkHandler.toLinkUrl((String) destination);
-        props.b(QF.e, link);
+        props.b(CoreProps.e, link);
         return new Object[]{this.first.a(configuration, props), this.second.a(configuration, props)};
     }
 

@@ -6,7 +6,7 @@ import android.support.v4.content.ContextCompat
 import com.tencent.wetalk.R
 import com.tencent.wetalk.imageloader.ImageLoader
 
-import unnamed.Ru
+import ru.noties.markwon.image.AsyncDrawable
 
 /**
  * Both outcomes remove the pending entry first, so a finished request can no longer be cancelled
@@ -15,7 +15,7 @@ import unnamed.Ru
 internal class ImageLoadCallback(
         private val outer: MarkdownRenderer.MarkdownImageHandler,
         private val destination: String,
-        private val drawable: Ru
+        private val drawable: AsyncDrawable
 ) : ImageLoader.RequestListener<String, Drawable> {
 
     override fun onResourceReady(model: String?, resource: Drawable?) {

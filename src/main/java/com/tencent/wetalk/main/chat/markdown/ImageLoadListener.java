@@ -6,8 +6,8 @@ import android.support.v4.content.ContextCompat;
 import com.tencent.wetalk.R;
 
 import unnamed.ImageLoader;
-import unnamed.Intrinsics;
-import unnamed.bG;
+import kotlin.jvm.internal.Intrinsics;
+import io.noties.markwon.image.AsyncDrawable;
 
 /**
  * Finishes one markdown image fetch. Both outcomes remove the pending entry for the destination,
@@ -17,9 +17,9 @@ public final class ImageLoadListener implements ImageLoader.Listener<String, Dra
 
     final MarkdownRenderer.MarkdownImageLoader loader;
     final String destination;
-    final bG drawable;
+    final AsyncDrawable drawable;
 
-    ImageLoadListener(MarkdownRenderer.MarkdownImageLoader loader, String destination, bG drawable) {
+    ImageLoadListener(MarkdownRenderer.MarkdownImageLoader loader, String destination, AsyncDrawable drawable) {
         this.loader = loader;
         this.destination = destination;
         this.drawable = drawable;
@@ -29,12 +29,12 @@ public final class ImageLoadListener implements ImageLoader.Listener<String, Dra
     public void onSuccess(String key, Drawable drawable) {
         MarkdownRenderer.MarkdownImageLoader.getPendingRequests(this.loader).remove(this.destination);
         MarkdownRenderer.MarkdownImageLoader imageLoader = this.loader;
-        bG target = this.drawable;
+        AsyncDrawable target = this.drawable;
         // A null drawable on success ends in an exception instead of an update.
         if (drawable != null) {
             imageLoader.updateResult(target, drawable);
         } else {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }
@@ -43,16 +43,16 @@ public final class ImageLoadListener implements ImageLoader.Listener<String, Dra
     public void onFailure(Exception exc, String key) {
         MarkdownRenderer.MarkdownImageLoader.getPendingRequests(this.loader).remove(this.destination);
         MarkdownRenderer.MarkdownImageLoader imageLoader = this.loader;
-        bG target = this.drawable;
+        AsyncDrawable target = this.drawable;
         // A failed load shows the failure drawable through the same sizing path as a success. If
         // that resource cannot be loaded, the call ends in an exception.
         Drawable drawable = ContextCompat.getDrawable(MarkdownRenderer.MarkdownImageLoader.getContext(imageLoader), R.drawable.bg_image_load_failed);
         if (drawable != null) {
-            Intrinsics.a((Object) drawable, "ContextCompat.getDrawabl\u2026                      )!!");
+            Intrinsics.checkExpressionValueIsNotNull((Object) drawable, "ContextCompat.getDrawabl\u2026                      )!!");
             imageLoader.updateResult(target, drawable);
             return;
         }
-        Intrinsics.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 }

@@ -2,18 +2,18 @@ package com.tencent.wetalk.main.chat.markdown
 
 import android.text.style.URLSpan
 
-import unnamed.Bu
+import ru.noties.markwon.SpanFactory
 import unnamed.UrlResolver
-import unnamed.dv
-import unnamed.ru_2
-import unnamed.zu
+import ru.noties.markwon.image.ImageProps
+import ru.noties.markwon.MarkwonConfiguration
+import ru.noties.markwon.RenderProps
 
 /**
  * Each image yields the base span plus a URLSpan built from UrlResolver.resolve of its props.
  */
-internal class ImageSpanFactory(private val delegate: Bu) : Bu {
-    override fun a(configuration: ru_2, props: zu): Array<*> {
+internal class ImageSpanFactory(private val delegate: SpanFactory) : SpanFactory {
+    override fun a(configuration: MarkwonConfiguration, props: RenderProps): Array<*> {
         return arrayOf(delegate.a(configuration, props),
-                URLSpan(UrlResolver.resolve(dv.a.b(props))))
+                URLSpan(UrlResolver.resolve(ImageProps.a.b(props))))
     }
 }

@@ -2,15 +2,15 @@ package com.tencent.wetalk.main.chat.markdown;
 
 import android.view.View;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LinkDispatcher;
-import unnamed.eF;
+import io.noties.markwon.LinkResolver;
 
 /**
  * One shared instance. Every markdown link click goes to LinkDispatcher with the clicked view and
  * the link text unchanged.
  */
-final class LinkClickHandler implements eF {
+final class LinkClickHandler implements LinkResolver {
 
     public static final LinkClickHandler instance = new LinkClickHandler();
 
@@ -19,8 +19,8 @@ final class LinkClickHandler implements eF {
 
     @Override
     public final void a(View view, String link) {
-        Intrinsics.b(view, "view");
-        Intrinsics.b(link, "link");
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(link, "link");
         LinkDispatcher.instance.dispatchClick(view, link);
     }
 }

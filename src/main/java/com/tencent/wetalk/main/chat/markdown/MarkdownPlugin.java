@@ -6,20 +6,20 @@ import android.support.v4.content.ContextCompat;
 
 import com.tencent.wetalk.R;
 
-import unnamed.Image;
-import unnamed.Intrinsics;
-import unnamed.Link;
-import unnamed.RF;
+import org.commonmark.node.Image;
+import kotlin.jvm.internal.Intrinsics;
+import org.commonmark.node.Link;
+import io.noties.markwon.core.MarkwonTheme;
 import unnamed.SpanFactory;
-import unnamed.dF;
-import unnamed.jF;
-import unnamed.nF;
+import io.noties.markwon.AbstractMarkwonPlugin;
+import io.noties.markwon.MarkwonConfiguration;
+import io.noties.markwon.MarkwonSpansFactory;
 
 /**
  * App styling and image and link behaviour for one parser. The dimension is passed through to the
  * image loader and is null for the shared parser.
  */
-public final class MarkdownPlugin extends dF {
+public final class MarkdownPlugin extends AbstractMarkwonPlugin {
 
     final Context context;
     final MarkdownRenderer.Dimension dimension;
@@ -30,8 +30,8 @@ public final class MarkdownPlugin extends dF {
      * context given to this plugin.
      */
     @Override
-    public void a(RF.a builder) {
-        Intrinsics.b(builder, "builder");
+    public void a(MarkwonTheme.a builder) {
+        Intrinsics.checkParameterIsNotNull(builder, "builder");
         super.a(builder);
         builder.o(ContextCompat.getColor(this.context, R.color.text_color_link));
         builder.m(ContextCompat.getColor(this.context, R.color.md_head_break_color));
@@ -59,8 +59,8 @@ public final class MarkdownPlugin extends dF {
      * MarkdownImageLoader tied to this plugin's context and dimension.
      */
     @Override
-    public void a(jF.a builder) {
-        Intrinsics.b(builder, "builder");
+    public void a(MarkwonConfiguration.a builder) {
+        Intrinsics.checkParameterIsNotNull(builder, "builder");
         super.a(builder);
         builder.a(LinkClickHandler.instance);
         builder.a(new MarkdownRenderer.ImageSizeResolver());
@@ -69,8 +69,8 @@ public final class MarkdownPlugin extends dF {
 
 
     @Override
-    public void a(nF.a builder) {
-        Intrinsics.b(builder, "builder");
+    public void a(MarkwonSpansFactory.a builder) {
+        Intrinsics.checkParameterIsNotNull(builder, "builder");
         super.a(builder);
         // images also get a link span pointing at their destination
         SpanFactory imageFactory = builder.getFactory(Image.class);
@@ -78,12 +78,12 @@ public final class MarkdownPlugin extends dF {
         if (imageFactory == null) {
             return;
         }
-        Intrinsics.a((Object) imageFactory, "builder.getFactory(Image::class.java) ?: return");
+        Intrinsics.checkExpressionValueIsNotNull((Object) imageFactory, "builder.getFactory(Image::class.java) ?: return");
         SpanFactory linkFactory = builder.getFactory(Link.class);
         if (linkFactory == null) {
             return;
         }
-        Intrinsics.a((Object) linkFactory, "builder.getFactory(Link::class.java) ?: return");
+        Intrinsics.checkExpressionValueIsNotNull((Object) linkFactory, "builder.getFactory(Link::class.java) ?: return");
         // Runs after super, so the factories it registers are the ones being wrapped.
         builder.a(Image.class, new CompositeSpanFactory(imageFactory, linkFactory));
     }

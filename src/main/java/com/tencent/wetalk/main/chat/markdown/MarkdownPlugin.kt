@@ -4,13 +4,13 @@ import android.content.Context
 
 import ru.noties.markwon.core.p
 
-import unnamed.Ns
-import unnamed.Su
-import unnamed.Vs
-import unnamed.mu
-import unnamed.ru_2
-import unnamed.uu
-import unnamed.wu
+import org.commonmark.node.Image
+import ru.noties.markwon.image.AsyncDrawableLoader
+import org.commonmark.node.ThematicBreak
+import ru.noties.markwon.AbstractMarkwonPlugin
+import ru.noties.markwon.MarkwonConfiguration
+import ru.noties.markwon.MarkwonSpansFactory
+import ru.noties.markwon.MarkwonVisitor
 
 /**
  * 创建Markdown Plugin
@@ -19,7 +19,7 @@ class MarkdownPlugin(
         private val color: Int,
         private val context: Context,
         private val dimension: MarkdownRenderer.Dimension?
-) : mu() {
+) : AbstractMarkwonPlugin() {
 
     override fun a(builder: p.a) {
         super.a(builder)
@@ -27,27 +27,27 @@ class MarkdownPlugin(
         builder.f(color)
     }
 
-    override fun a(builder: ru_2.a) {
+    override fun a(builder: MarkwonConfiguration.a) {
         super.a(builder)
         builder.a(LinkClickHandler)
         builder.a(MarkdownRenderer.ImageSizeResolver())
     }
 
-    override fun a(builder: Su.a) {
+    override fun a(builder: AsyncDrawableLoader.a) {
         super.a(builder)
         builder.a(MarkdownRenderer.MarkdownImageHandler(context, dimension))
     }
 
-    override fun a(builder: uu.a) {
+    override fun a(builder: MarkwonSpansFactory.a) {
         super.a(builder)
-        // The Ns factory is wrapped only if one is already registered; otherwise nothing changes.
-        builder.a(Ns::class.java)?.also { baseImageFactory ->
-            builder.a(Ns::class.java, ImageSpanFactory(baseImageFactory))
+        // The Image factory is wrapped only if one is already registered; otherwise nothing changes.
+        builder.a(Image::class.java)?.also { baseImageFactory ->
+            builder.a(Image::class.java, ImageSpanFactory(baseImageFactory))
         }
     }
 
-    override fun a(builder: wu.a) {
+    override fun a(builder: MarkwonVisitor.a) {
         // super is not called, so only this registration is applied.
-        builder.a(Vs::class.java, ThematicBreakVisitor)
+        builder.a(ThematicBreak::class.java, ThematicBreakVisitor)
     }
 }

@@ -18,16 +18,16 @@ import com.tencent.wetalk.main.chat.image.ImageSizeConfig;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ImageLoader;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LocalSticker;
 import unnamed.Markwon;
 import unnamed.PF;
-import unnamed.bG;
-import unnamed.cG;
-import unnamed.rG;
-import unnamed.tG;
+import io.noties.markwon.image.AsyncDrawable;
+import io.noties.markwon.image.AsyncDrawableLoader;
+import io.noties.markwon.image.ImageSize;
+import io.noties.markwon.image.ImageSizeResolverDef;
 import unnamed.vG;
 
 /**
@@ -91,7 +91,7 @@ public final class MarkdownRenderer {
      * Loads images for markdown. Sticker URLs resolve from assets synchronously. Other URLs go
      * through ImageLoader and are tracked by destination so they can be cancelled.
      */
-    static final class MarkdownImageLoader extends cG {
+    static final class MarkdownImageLoader extends AsyncDrawableLoader {
 
         private final Context context;
         private final Dimension dimension;
@@ -103,7 +103,7 @@ public final class MarkdownRenderer {
         private final HashMap<String, WeakReference<ImageLoader.RequestBuilder<String, Drawable>>> pendingRequests;
 
         public MarkdownImageLoader(Context context, Dimension dimension) {
-            Intrinsics.b(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             this.context = context;
             this.dimension = dimension;
             this.pendingRequests = new HashMap<>();
@@ -121,8 +121,8 @@ public final class MarkdownRenderer {
          * Every image gets the same default placeholder, whatever its destination.
          */
         @Override
-        public Drawable c(bG drawable) {
-            Intrinsics.b(drawable, "drawable");
+        public Drawable c(AsyncDrawable drawable) {
+            Intrinsics.checkParameterIsNotNull(drawable, "drawable");
             Context context = this.context;
             return ContextCompat.getDrawable(context, R.drawable.bg_default_image);
         }
@@ -132,8 +132,8 @@ public final class MarkdownRenderer {
          * reachable.
          */
         @Override
-        public void a(bG drawable) {
-            Intrinsics.b(drawable, "drawable");
+        public void a(AsyncDrawable drawable) {
+            Intrinsics.checkParameterIsNotNull(drawable, "drawable");
             WeakReference<ImageLoader.RequestBuilder<String, Drawable>> remove = this.pendingRequests.remove(drawable.getDestination());
             if (remove != null) {
                 ImageLoader.RequestBuilder<String, Drawable> requestBuilder = remove.get();
@@ -148,10 +148,10 @@ public final class MarkdownRenderer {
          * URL.
          */
         @Override
-        public void b(bG drawable) {
-            Intrinsics.b(drawable, "drawable");
+        public void b(AsyncDrawable drawable) {
+            Intrinsics.checkParameterIsNotNull(drawable, "drawable");
             String destination = drawable.getDestination();
-            Intrinsics.a((Object) destination, "drawable.destination");
+            Intrinsics.checkExpressionValueIsNotNull((Object) destination, "drawable.destination");
             LocalSticker fromUrl = LocalSticker.Companion.fromUrl(destination);
             Drawable loadDrawable = fromUrl != null ? AssetDrawableLoader.INSTANCE.loadDrawable(this.context, fromUrl.getStickerPath()) : null;
             if (loadDrawable != null) {
@@ -170,9 +170,9 @@ public final class MarkdownRenderer {
          * shared parser has none. The drawable is sized to its intrinsic size, an animatable one
          * is started, and the target then takes the same bounds.
          */
-        public final void updateResult(bG target, Drawable drawable) {
-            Intrinsics.b(target, "$this$updateResult");
-            Intrinsics.b(drawable, "drawable");
+        public final void updateResult(AsyncDrawable target, Drawable drawable) {
+            Intrinsics.checkParameterIsNotNull(target, "$this$updateResult");
+            Intrinsics.checkParameterIsNotNull(drawable, "drawable");
             if (!target.g()) {
                 return;
             }
@@ -194,15 +194,15 @@ public final class MarkdownRenderer {
      * Caps the base size at the configured maximum width and height, keeping the original left and
      * top.
      */
-    static final class ImageSizeResolver extends tG {
+    static final class ImageSizeResolver extends ImageSizeResolverDef {
         public ImageSizeResolver() {
         }
 
         @Override
-        protected Rect resolveImageSize(rG imageItem, Rect imageBounds, int canvasWidth, float textSize) {
-            Intrinsics.b(imageBounds, "imageBounds");
+        protected Rect resolveImageSize(ImageSize imageItem, Rect imageBounds, int canvasWidth, float textSize) {
+            Intrinsics.checkParameterIsNotNull(imageBounds, "imageBounds");
             Rect rect = super.resolveImageSize(imageItem, imageBounds, canvasWidth, textSize);
-            Intrinsics.a((Object) rect, "super.resolveImageSize(i\u2026s, canvasWidth, textSize)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) rect, "super.resolveImageSize(i\u2026s, canvasWidth, textSize)");
             // the last two size arguments take their default values (mask 48)
             Size size = ImageDisplayer.computeTargetSize$default(ImageDisplayer.INSTANCE, rect.width(), rect.height(), ImageSizeConfig.INSTANCE.getMaxWidth(), ImageSizeConfig.INSTANCE.getMaxHeight(), 0, 0, 48, null);
             int left = rect.left;
@@ -217,10 +217,10 @@ public final class MarkdownRenderer {
     private static MarkdownRenderer instance = null;
 
     public MarkdownRenderer(Context context) {
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // The application context is used so the shared parser does not hold on to an activity.
         Context applicationContext = context.getApplicationContext();
-        Intrinsics.a((Object) applicationContext, "context.applicationContext");
+        Intrinsics.checkExpressionValueIsNotNull((Object) applicationContext, "context.applicationContext");
         this.markdownImpl = createMarkwon(applicationContext, null);
     }
 
@@ -233,8 +233,8 @@ public final class MarkdownRenderer {
     }
 
     public final void setMarkdownText(TextView textView, String markdown, Integer num) {
-        Intrinsics.b(textView, "textView");
-        Intrinsics.b(markdown, "markdown");
+        Intrinsics.checkParameterIsNotNull(textView, "textView");
+        Intrinsics.checkParameterIsNotNull(markdown, "markdown");
         // each text view keeps its own parser, sized to its width when known
         Object tag = textView.getTag(R.id.tag_markdown_parser);
         Markwon markwon = (Markwon) (!(tag instanceof Markwon) ? null : tag);
@@ -246,13 +246,13 @@ public final class MarkdownRenderer {
                 markwon = markdownImpl;
             } else {
                 Context context = textView.getContext();
-                Intrinsics.a((Object) context, "textView.context");
+                Intrinsics.checkExpressionValueIsNotNull((Object) context, "textView.context");
                 markwon = createMarkwon(context, new Dimension(num, textView.getTextSize()));
             }
             textView.setTag(R.id.tag_markdown_parser, markwon);
         }
         Spanned spanned = markwon.toMarkdown(markdown);
-        Intrinsics.a((Object) spanned, "markdownImpl.toMarkdown(markdown)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) spanned, "markdownImpl.toMarkdown(markdown)");
         // If the rendered result is empty, the raw markdown is shown, so such input still appears
         // as typed.
         if (spanned.length() == 0) {
@@ -266,9 +266,9 @@ public final class MarkdownRenderer {
      * Always uses the shared parser, which has no dimension for image sizing.
      */
     public final Spanned toSpanned(String input) {
-        Intrinsics.b(input, "input");
+        Intrinsics.checkParameterIsNotNull(input, "input");
         Spanned spanned = this.markdownImpl.toMarkdown(input);
-        Intrinsics.a((Object) spanned, "defaultMarkdownImpl.toMarkdown(input)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) spanned, "defaultMarkdownImpl.toMarkdown(input)");
         return spanned;
     }
 
@@ -282,7 +282,7 @@ public final class MarkdownRenderer {
         builder.a(vG.a());
         builder.a(new MarkdownPlugin(context, dimension));
         Markwon build = builder.build();
-        Intrinsics.a((Object) build, "Markwon.builder(context)\u2026  })\n            .build()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) build, "Markwon.builder(context)\u2026  })\n            .build()");
         return build;
     }
 
@@ -295,14 +295,14 @@ public final class MarkdownRenderer {
          * Only the first caller's context builds the instance. Contexts passed later are ignored.
          */
         public final MarkdownRenderer get(Context context) {
-            Intrinsics.b(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             if (MarkdownRenderer.getInstance() == null) {
                 MarkdownRenderer.setInstance(new MarkdownRenderer(context));
             }
             if (MarkdownRenderer.getInstance() != null) {
                 return MarkdownRenderer.getInstance();
             }
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
 

@@ -19,12 +19,12 @@ import java.lang.ref.WeakReference
 
 import ru.noties.markwon.core.o
 
-import unnamed.Ru
-import unnamed.Su
-import unnamed.ev
-import unnamed.gv
-import unnamed.jv
-import unnamed.ou
+import ru.noties.markwon.image.AsyncDrawable
+import ru.noties.markwon.image.AsyncDrawableLoader
+import ru.noties.markwon.image.ImageSize
+import ru.noties.markwon.image.ImageSizeResolverDef
+import ru.noties.markwon.image.ImagesPlugin
+import ru.noties.markwon.Markwon
 
 class MarkdownRenderer(context: Context) {
 
@@ -33,7 +33,7 @@ class MarkdownRenderer(context: Context) {
     fun setMarkdown(textView: TextView, markdownString: String, maxWidth: Int?) {
         // The parser is cached on the TextView tag. The width choice is made on the first bind
         // only, and later calls with another maxWidth reuse the cached parser.
-        var markwonImpl: ou? = textView.getTag(R.id.tag_markdown_parser) as? ou
+        var markwonImpl: Markwon? = textView.getTag(R.id.tag_markdown_parser) as? Markwon
         if (markwonImpl == null) {
             // MATCH_PARENT views and views without a maxWidth share one parser. Other views get
             // their own parser, bound to maxWidth and the current text size.
@@ -63,11 +63,11 @@ class MarkdownRenderer(context: Context) {
         return markwon.a(input)
     }
 
-    private fun createMarkwon(context: Context, dimension: Dimension? = null): ou {
+    private fun createMarkwon(context: Context, dimension: Dimension? = null): Markwon {
         val linkColor = ContextCompat.getColor(context, R.color.text_color_link)
-        val builder = ou.a(context)
+        val builder = Markwon.a(context)
         builder.a(o.a())
-        builder.a(jv.a(context))
+        builder.a(ImagesPlugin.a(context))
         builder.a(MarkdownPlugin(linkColor, context, dimension))
         return builder.build()
     }
@@ -94,8 +94,8 @@ class MarkdownRenderer(context: Context) {
     /**
      * 对图片缩放
      */
-    internal class ImageSizeResolver : gv() {
-        override fun a(itemInfo: ev?, imageBounds: Rect,
+    internal class ImageSizeResolver : ImageSizeResolverDef() {
+        override fun a(itemInfo: ImageSize?, imageBounds: Rect,
                 canvasWidth: Int, textSize: Float): Rect {
             // The base result's left and top are kept, and only the width and height are clamped
             // by ImageSizer.
@@ -110,7 +110,7 @@ class MarkdownRenderer(context: Context) {
     }
 
     internal class MarkdownImageHandler(val context: Context, private val dimension: Dimension?)
-        : Su() {
+        : AsyncDrawableLoader() {
         /**
          * Requests are weakly held and keyed by destination. A second load of the same destination
          * overwrites the entry, so only the latest request can be cancelled.
@@ -126,7 +126,7 @@ class MarkdownRenderer(context: Context) {
             pendingRequests.remove(destination)?.get()?.cancel()
         }
 
-        override fun a(destination: String, drawable: Ru) {
+        override fun a(destination: String, drawable: AsyncDrawable) {
             // Local sticker URLs are drawn from assets at once and never go through ImageLoader.
             val urlInfo = LocalSticker.UrlParser.parseUrl(destination)
             val assetDrawable = if (urlInfo != null) AssetDrawables.loadAssetDrawable(context, urlInfo.assetPath) else null
@@ -141,7 +141,7 @@ class MarkdownRenderer(context: Context) {
             pendingRequest.addListener(ImageLoadCallback(this, destination, drawable))
         }
 
-        fun applyDrawable(asyncDrawable: Ru, imageDrawable: Drawable) {
+        fun applyDrawable(asyncDrawable: AsyncDrawable, imageDrawable: Drawable) {
             // When a Dimension is set, the async drawable receives the canvas width and text size
             // before the image is attached. Its bounds then copy the image's intrinsic size.
             dimension?.run {

@@ -3,7 +3,7 @@ package com.tencent.wetalk.main.chat.markdown;
 import android.content.Context;
 import android.widget.TextView;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MarkdownViewKt {
     /**

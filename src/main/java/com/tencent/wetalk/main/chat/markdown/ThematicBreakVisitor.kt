@@ -1,13 +1,13 @@
 package com.tencent.wetalk.main.chat.markdown
 
-import unnamed.Vs
-import unnamed.wu
+import org.commonmark.node.ThematicBreak
+import ru.noties.markwon.MarkwonVisitor
 
-object ThematicBreakVisitor : wu.b<Vs> {
+object ThematicBreakVisitor : MarkwonVisitor.b<ThematicBreak> {
     /**
-     * This replaces the handling of Vs nodes, and only calls c() on the visitor.
+     * This replaces the handling of ThematicBreak nodes, and only calls c() on the visitor.
      */
-    override fun a(visitor: wu, thematicBreak: Vs) {
+    override fun a(visitor: MarkwonVisitor, thematicBreak: ThematicBreak) {
         visitor.c()
     }
 }

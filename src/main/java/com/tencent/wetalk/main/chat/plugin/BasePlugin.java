@@ -2,7 +2,7 @@ package com.tencent.wetalk.main.chat.plugin;
 
 import android.content.Context;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a drawable id and a string id. The icon is handed to the image loader as a boxed resource

@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentActivity;
 import com.tencent.wetalk.R;
 import com.tencent.wetalk.main.chat.checkin.CheckInDialogFragment;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckInPlugin extends BasePlugin {
     @Override

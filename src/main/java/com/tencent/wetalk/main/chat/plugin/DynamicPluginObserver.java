@@ -7,7 +7,7 @@ import com.tencent.wetalk.main.chat.plugin.dynamic.DynamicPlugin;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 final class DynamicPluginObserver<T> implements Observer {
     final PluginViewModel this$0;

@@ -2,9 +2,9 @@ package com.tencent.wetalk.main.chat.plugin;
 
 import android.os.Bundle;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Types 1 and 2 read the parcelable from the arguments. Any other type yields null without

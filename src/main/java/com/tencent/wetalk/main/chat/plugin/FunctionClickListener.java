@@ -2,7 +2,7 @@ package com.tencent.wetalk.main.chat.plugin;
 
 import android.view.View;
 
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Adapts a no-argument action to a click listener; the clicked view is ignored.

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.tencent.wetalk.R;
 import com.tencent.wetalk.WebViewActivity;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LegoPlugin extends BasePlugin {
     public static final LegoPluginCompanion Companion = new LegoPluginCompanion(null);

@@ -1,12 +1,12 @@
 package com.tencent.wetalk.main.chat.plugin
 
 import android.arch.lifecycle.LiveData
-import unnamed.Uq
+import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 
 class LiveDataDelegate(private val owner: Any?,
                        initialValue: LiveData<*>?,
-                       private val viewModel: PluginViewModel) : Uq<LiveData<*>?>(initialValue) {
+                       private val viewModel: PluginViewModel) : ObservableProperty<LiveData<*>?>(initialValue) {
     override fun a(
         property: KProperty<*>,
         oldValue: LiveData<*>?,

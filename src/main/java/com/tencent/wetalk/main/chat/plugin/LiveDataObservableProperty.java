@@ -2,8 +2,8 @@ package com.tencent.wetalk.main.chat.plugin;
 
 import android.arch.lifecycle.LiveData;
 
-import unnamed.Intrinsics;
-import unnamed.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import unnamed.ObservableProperty;
 
 /**

@@ -3,8 +3,8 @@ package com.tencent.wetalk.main.chat.plugin;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 final class LocalPluginsInitializer extends Lambda<List<? extends Plugin>> implements Function0<List<? extends Plugin>> {
     final PluginViewModel this$0;

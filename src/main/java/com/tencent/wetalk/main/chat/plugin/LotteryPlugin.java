@@ -5,7 +5,7 @@ import android.content.Context;
 import com.tencent.wetalk.R;
 import com.tencent.wetalk.lottery.LotteryMainActivity;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LotteryPlugin extends BasePlugin {
     @Override

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.tencent.wetalk.widget.GridViewPager;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Launches the tapped plugin with the fragment's extra info, which is null for types other than 1

@@ -14,7 +14,7 @@ import com.tencent.wetalk.ViewIds;
 import java.util.List;
 
 import unnamed.ImageLoader;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid adapter over the plugin list it was constructed with.

@@ -12,15 +12,15 @@ import com.tencent.wetalk.main.chat.plugin.dynamic.DynamicPluginLoader;
 
 import java.util.List;
 
-import unnamed.Delegates;
-import unnamed.Intrinsics;
-import unnamed.KProperty;
+import kotlin.properties.Delegates;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.MutablePropertyReference1Impl;
-import unnamed.PropertyReference1Impl;
-import unnamed.ReadWriteProperty;
-import unnamed.Reflection;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Supplies the plugin list for one panel type. Type 2 merges the locally registered plugins with

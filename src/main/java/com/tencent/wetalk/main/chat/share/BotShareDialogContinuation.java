@@ -1,8 +1,8 @@
 package com.tencent.wetalk.main.chat.share;
 
-import unnamed.Continuation;
-import unnamed.ContinuationImpl;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Saved state for resuming BotShareHelper.showBotShareDialog. arg0 to arg7 keep its locals across

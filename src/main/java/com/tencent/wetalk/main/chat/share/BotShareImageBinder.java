@@ -8,7 +8,7 @@ import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.share.ShareBody;
 import com.tencent.wetalk.share.ShareDialog;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Pair2;
 
 /**

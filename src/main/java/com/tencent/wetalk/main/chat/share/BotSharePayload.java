@@ -7,10 +7,10 @@ import com.tencent.wetalk.main.chat.MessagePayload;
 
 import java.util.List;
 
-import unnamed.ArraysKt;
-import unnamed.SerializedName;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.collections.ArraysKt;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Message payload describing a shared bot. It is parcelable so it can travel in fragment

@@ -7,7 +7,7 @@ import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.core.extension.ViewProfileExtensionsKt;
 
 import unnamed.ImageLoader;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reveals the share button only once the remote poster is ready, so a poster that never loads

@@ -3,8 +3,8 @@ package com.tencent.wetalk.main.chat.share;
 import android.net.Uri;
 import android.os.Bundle;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the poster URI argument on first use. A null result makes the fragment load the remote

@@ -3,7 +3,7 @@ package com.tencent.wetalk.main.chat.share;
 import com.tencent.wetalk.main.chat.MessagePayload;
 import com.tencent.wetalk.share.ShareBody;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Share card payload. Every string starts out empty rather than null unless the data sets it

@@ -2,8 +2,8 @@ package com.tencent.wetalk.main.chat.share;
 
 import android.os.Bundle;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the payload argument on first use. Returns null when the fragment has no arguments or the

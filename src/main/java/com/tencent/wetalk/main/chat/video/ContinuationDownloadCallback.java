@@ -4,7 +4,7 @@ import com.tencent.wetalk.update.DownloadHelper;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.Result;
 
 /**

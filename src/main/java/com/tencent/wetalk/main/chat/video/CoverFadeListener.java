@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.core.extension.ViewProfileExtensionsKt;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the cover once its animation ends. Android also calls onAnimationEnd after a cancel, so a

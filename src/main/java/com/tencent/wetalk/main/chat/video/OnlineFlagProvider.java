@@ -2,9 +2,9 @@ package com.tencent.wetalk.main.chat.video;
 
 import android.content.Intent;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the "key.is.online" intent extra and defaults to true when the extra is absent.

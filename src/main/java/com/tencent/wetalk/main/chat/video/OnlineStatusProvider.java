@@ -2,9 +2,9 @@ package com.tencent.wetalk.main.chat.video;
 
 import android.content.Intent;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same lookup as OnlineFlagProvider: the "key.is.online" extra, true when absent.

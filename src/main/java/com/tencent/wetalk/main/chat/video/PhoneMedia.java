@@ -3,8 +3,8 @@ package com.tencent.wetalk.main.chat.video;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A photo or video picked from the device, with its selection state. Natural order sorts by

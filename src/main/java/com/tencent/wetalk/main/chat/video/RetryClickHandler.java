@@ -3,15 +3,15 @@ package com.tencent.wetalk.main.chat.video;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.ActionSheet;
-import unnamed.FunctionInvoke;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Action sheet click handler. Any item at any position triggers retry, since neither argument is
  * inspected.
  */
-final class RetryClickHandler extends Lambda implements FunctionInvoke {
+final class RetryClickHandler extends Lambda implements Function2 {
     public final void onRetry(@NotNull ActionSheet.Item item, int position) {
         activity.retry();
     }

@@ -1,6 +1,6 @@
 package com.tencent.wetalk.main.chat.video;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.Mapper;
 import unnamed.PublishListener;
 import unnamed.Result;

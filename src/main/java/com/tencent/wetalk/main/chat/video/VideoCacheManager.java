@@ -13,15 +13,15 @@ import org.jetbrains.annotations.NotNull;
 
 import com.tencent.wetalk.update.DownloadHelper;
 
-import unnamed.Continuation;
-import unnamed.DebugProbesKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 import unnamed.DownloadTask;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.IntrinsicsKt;
 import unnamed.Result;
 import unnamed.ResultKt;
 import unnamed.SafeContinuation;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class VideoCacheManager {
 
@@ -42,7 +42,7 @@ public final class VideoCacheManager {
     // Runs on GlobalScope, so the download is not tied to any screen; the returned Job is the only
     // handle for stopping it.
     return BuildersKt.launch$default(GlobalScope.INSTANCE,
-        Dispatchers.c(),
+        Dispatchers.getMain(),
         null,
         new DownloadCoroutine(url, cachePath, onDownloadListener, null),
         2, null);

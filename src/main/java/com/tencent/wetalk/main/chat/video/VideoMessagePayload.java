@@ -6,8 +6,8 @@ import com.tencent.wetalk.main.chat.MessagePayload;
 
 import java.io.File;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public final class VideoMessagePayload extends MessagePayload {

@@ -2,7 +2,7 @@ package com.tencent.wetalk.main.chat.video
 
 import android.support.annotation.Keep
 import com.tencent.wetalk.main.chat.BaseMessagePayload
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 import java.io.File
 
 /**
@@ -30,21 +30,21 @@ class VideoMessagePayload : BaseMessagePayload() {
     }
 
     /**
-     * Local paths have no JsonField key, unlike the fields below.
+     * Local paths have no SerializedName key, unlike the fields below.
      */
     var localVideoPath: String? = null
     var localThumbPath: String? = null
-    @JsonField(KEY_URL)
+    @SerializedName(KEY_URL)
     var videoUrl: String? = null
-    @JsonField(KEY_COVER_URL)
+    @SerializedName(KEY_COVER_URL)
     var thumbUrl: String? = null
-    @JsonField(KEY_DURATION)
+    @SerializedName(KEY_DURATION)
     var duration: Int = 0
-    @JsonField(KEY_WIDTH)
+    @SerializedName(KEY_WIDTH)
     var width: Int = UNSPECIFIED
-    @JsonField(KEY_HEIGHT)
+    @SerializedName(KEY_HEIGHT)
     var height: Int = UNSPECIFIED
-    @JsonField(KEY_FIELD_ID)
+    @SerializedName(KEY_FIELD_ID)
     var fieldId: String? = null
 
     fun thumbPath(): String? {

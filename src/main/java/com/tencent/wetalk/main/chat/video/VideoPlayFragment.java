@@ -12,13 +12,13 @@ import java.util.HashMap;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.KProperty;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.PropertyReference1Impl;
-import unnamed.Reflection;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 public final class VideoPlayFragment extends VCBaseFragment {
     @Override
@@ -70,8 +70,8 @@ public final class VideoPlayFragment extends VCBaseFragment {
     static {
         KProperty[] properties = new KProperty[1];
         // Reflection metadata for the lazily delegated videoUrl property, at index 0.
-        PropertyReference1Impl videoUrlProperty = new PropertyReference1Impl(Reflection.a(VideoPlayFragment.class), "videoUrl", "getVideoUrl()Ljava/lang/String;");
-        Reflection.a(videoUrlProperty);
+        PropertyReference1Impl videoUrlProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(VideoPlayFragment.class), "videoUrl", "getVideoUrl()Ljava/lang/String;");
+        Reflection.property1(videoUrlProperty);
         properties[0] = videoUrlProperty;
         propertyDelegates = properties;
         factory = new VideoPlayFragment.Factory((DefaultConstructorMarker)null);

@@ -7,7 +7,7 @@ import com.tencent.wetalk.R;
 import com.tencent.wetalk.core.AppCore;
 
 import unnamed.ImageLoader;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MessageRecord;
 
 /**

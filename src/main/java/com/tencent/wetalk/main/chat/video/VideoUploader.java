@@ -12,17 +12,17 @@ import com.tencent.wetalk.httpservice.model.VideoUploadInfo;
 
 import java.io.File;
 
-import unnamed.Continuation;
-import unnamed.CoroutineSuspendedKt;
-import unnamed.DebugProbesKt;
-import unnamed.DefaultConstructorMarker;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Mapper;
 import unnamed.NetworkUtils;
 import unnamed.PublishParam;
 import unnamed.Result;
 import unnamed.SafeContinuation;
-import unnamed.TuplesKt;
-import unnamed.Unit;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 import unnamed.VideoPublisher;
 
 /**
@@ -132,7 +132,7 @@ public final class VideoUploader {
      * publishing completes.
      */
     public final Object upload(int source, int upLoadType, int time, String path, String extraInfo, Mapper<? super Integer, Unit> progressCallback, Continuation<? super UploadResult> continuation) {
-        SafeContinuation safeContinuation = new SafeContinuation(CoroutineSuspendedKt.intercepted((Continuation) continuation));
+        SafeContinuation safeContinuation = new SafeContinuation(IntrinsicsKt.intercepted((Continuation) continuation));
         // 300000 ms is five minutes, counted from when the signature was fetched. lastUploadTime
         // is set only on a fetch, not on each upload.
         String sign;
@@ -173,7 +173,7 @@ public final class VideoUploader {
         // If the continuation was already resumed above, getOrThrow returns that result directly.
         // Otherwise it returns the suspended marker and the caller waits.
         Object isCoroutineSuspended = safeContinuation.getOrThrow();
-        if (isCoroutineSuspended == CoroutineSuspendedKt.getCOROUTINE_SUSPENDED()) {
+        if (isCoroutineSuspended == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             DebugProbesKt.probeCoroutineSuspended(continuation);
         }
 

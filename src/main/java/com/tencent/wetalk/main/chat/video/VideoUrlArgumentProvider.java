@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns "key.video.url" from the fragment arguments. A fragment without arguments throws rather

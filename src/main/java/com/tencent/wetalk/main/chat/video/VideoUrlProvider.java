@@ -4,9 +4,9 @@ import android.content.Intent;
 
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the "video_url" intent extra, or null when it is absent. A null intent throws.

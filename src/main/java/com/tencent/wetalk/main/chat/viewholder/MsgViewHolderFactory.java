@@ -19,9 +19,9 @@ import com.tencent.wetalk.notice.NoticeMsgViewHolder;
 
 import java.util.Map;
 
-import unnamed.MapFactory;
-import unnamed.TuplesKt;
-import unnamed.DefaultConstructorMarker;
+import kotlin.collections.MapsKt;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Maps message view types to holder classes and builds holders by reflection. Every registered
@@ -53,7 +53,7 @@ public final class MsgViewHolderFactory {
         // Keys are view types; plain types and combineType results share one key space, so no two
         // entries may use the same key. Several types share a holder: 30 and 31 both use
         // BotMsgViewHolder, and 8 and its combined form both use WelcomeMsgViewHolder.
-        holderClasses = (Map) MapFactory.of(
+        holderClasses = (Map) MapsKt.of(
                 TuplesKt.to(1, TextMsgViewHolder.class),
                 TuplesKt.to(MessageTypeKt.combineType(23, 1), AtMsgViewHolder.class),
                 TuplesKt.to(23, MarkdownMsgViewHolder.class),

@@ -5,10 +5,10 @@ import com.tencent.wetalk.core.httpservice.BaseResp;
 
 import unnamed.AddVideoPlayListEvent;
 import unnamed.BaseEvent2;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
 import unnamed.Logger3;
-import unnamed.Unit;
+import kotlin.Unit;
 
 final class AddVideoPlayListErrorCallback extends Lambda implements Mapper {
 

@@ -4,10 +4,10 @@ import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
 import com.tencent.wetalk.core.httpservice.BaseResp;
 
 import unnamed.AddVideoPlayListEvent;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
 import unnamed.Logger3;
-import unnamed.Unit;
+import kotlin.Unit;
 
 final class AddVideoPlayListSuccessCallback extends Lambda implements Mapper {
 

@@ -3,9 +3,9 @@ package com.tencent.wetalk.main.chat.voicewebview;
 import com.tencent.wetalk.app.AppInfoKt;
 import com.tencent.wetalk.channel.UserMuteStateLiveData;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the mute-state LiveData for the current user in this activity's channel. First use also

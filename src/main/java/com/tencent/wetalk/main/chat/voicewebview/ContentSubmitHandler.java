@@ -2,10 +2,10 @@ package com.tencent.wetalk.main.chat.voicewebview;
 
 import com.tencent.wetalk.main.chat.landscape.LandscapeChatFragment;
 
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Receives text from the landscape input dialog and sends it through the activity's chat fragment.

@@ -9,10 +9,10 @@ import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
 import com.tencent.wetalk.core.httpservice.BaseResp;
 
 import unnamed.BaseError;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
 import unnamed.Logger3;
-import unnamed.Unit;
+import kotlin.Unit;
 
 final class ErrorToastCallback extends Lambda implements Mapper {
 

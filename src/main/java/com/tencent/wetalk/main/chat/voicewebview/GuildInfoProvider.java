@@ -2,8 +2,8 @@ package com.tencent.wetalk.main.chat.voicewebview;
 
 import com.tencent.wetalk.httpservice.model.GuildInfo;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy source of the guild info from the "guild_info" extra. It yields null when the extra is

@@ -5,10 +5,10 @@ import android.widget.Toast;
 import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
 import com.tencent.wetalk.core.httpservice.BaseResp;
 
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
 import unnamed.Logger3;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Success handler for the drag-video request. It logs the raw response and shows a short toast.

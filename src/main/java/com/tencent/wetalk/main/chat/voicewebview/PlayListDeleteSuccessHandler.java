@@ -3,11 +3,11 @@ package com.tencent.wetalk.main.chat.voicewebview;
 import com.tencent.wetalk.core.httpservice.BaseResp;
 import com.tencent.wetalk.core.httpservice.HttpSuccess;
 
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Logger3;
 import unnamed.Mapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Success callback for deleting a play list. It passes the body's result code to the listener with

@@ -7,11 +7,11 @@ import com.tencent.wetalk.main.chat.voicewebview.adapter.PlayVideoInfo;
 
 import unnamed.BaseEvent2;
 import unnamed.GetVideoPlayListEvent;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
 import unnamed.Logger3;
-import unnamed.IntRef;
-import unnamed.Unit;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.Unit;
 
 final class PlayListErrorCallback extends Lambda implements Mapper {
 

@@ -4,10 +4,10 @@ import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
 import com.tencent.wetalk.core.httpservice.ListDataResponse;
 import com.tencent.wetalk.main.chat.voicewebview.adapter.PlayVideoInfo;
 
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
 import unnamed.Logger3;
-import unnamed.Unit;
+import kotlin.Unit;
 
 final class RecommendVideoErrorCallback extends Lambda implements Mapper {
 

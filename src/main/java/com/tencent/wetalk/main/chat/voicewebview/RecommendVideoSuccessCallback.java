@@ -6,10 +6,10 @@ import com.tencent.wetalk.main.chat.voicewebview.adapter.PlayVideoInfo;
 
 import java.util.List;
 
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
 import unnamed.Logger3;
-import unnamed.Unit;
+import kotlin.Unit;
 
 final class RecommendVideoSuccessCallback extends Lambda implements Mapper {
 

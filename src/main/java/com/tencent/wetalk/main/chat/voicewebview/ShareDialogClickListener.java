@@ -5,7 +5,7 @@ import android.view.View;
 import com.tencent.wetalk.httpservice.model.GuildInfo;
 import com.tencent.wetalk.main.chat.landscape.LandscapeChatInputFragment;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the landscape chat input dialog for the current channel. Submitted text goes through

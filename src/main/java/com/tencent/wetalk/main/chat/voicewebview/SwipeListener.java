@@ -2,9 +2,9 @@ package com.tencent.wetalk.main.chat.voicewebview;
 
 import android.support.v7.widget.RecyclerView;
 
-import unnamed.ItemStateChangeListener;
+import com.yanzhenjie.recyclerview.OnItemStateChangedListener;
 
-public final class SwipeListener implements ItemStateChangeListener {
+public final class SwipeListener implements OnItemStateChangedListener {
    final VoiceListView owner;
 
    public void onItemStateChanged(RecyclerView.ViewHolder viewHolder, int actionState) {

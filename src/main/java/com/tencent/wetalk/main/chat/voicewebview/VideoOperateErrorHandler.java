@@ -8,11 +8,11 @@ import com.tencent.wetalk.core.ErrorConverterKt;
 import com.tencent.wetalk.core.httpservice.BaseResp;
 import com.tencent.wetalk.core.httpservice.HttpFailure;
 
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Logger3;
 import unnamed.Mapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 final class VideoOperateErrorHandler extends Lambda implements Mapper {
     final ChannelVideoOperateCoroutine coroutine;

@@ -39,7 +39,7 @@ import unnamed.ChannelVideoBlankScreenEvent;
 import unnamed.ChannelVideoBufferingEvent;
 import unnamed.ChannelVideoPlayEvent;
 import unnamed.ChannelVideoStatEvent;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Logger3;
 import unnamed.StringUtils;
 

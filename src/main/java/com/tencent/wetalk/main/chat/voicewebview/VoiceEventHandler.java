@@ -9,7 +9,7 @@ import com.tencent.wetalk.main.chat.voicewebview.adapter.PlayVideoInfo;
 import java.util.List;
 
 import unnamed.CommonToast;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Session callback for video operations. Only onResponse acts; the other two callbacks ignore

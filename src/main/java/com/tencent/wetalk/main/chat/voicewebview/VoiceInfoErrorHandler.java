@@ -5,11 +5,11 @@ import com.tencent.wetalk.core.httpservice.DataResponse;
 import com.tencent.wetalk.core.httpservice.HttpFailure;
 import com.tencent.wetalk.httpservice.GetChannelVideoInfoResp;
 
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Logger3;
 import unnamed.Mapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Failure path of the video-info check. With a listener, it reports the converted error code and

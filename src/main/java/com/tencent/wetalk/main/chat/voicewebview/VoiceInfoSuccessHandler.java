@@ -5,11 +5,11 @@ import com.tencent.wetalk.core.httpservice.DataResponse;
 import com.tencent.wetalk.core.httpservice.HttpSuccess;
 import com.tencent.wetalk.httpservice.GetChannelVideoInfoResp;
 
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Logger3;
 import unnamed.Mapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Handles a successful video-info check. With a listener, the result code and data go straight to

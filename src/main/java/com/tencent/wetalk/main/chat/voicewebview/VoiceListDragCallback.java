@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import java.util.Collections;
 
 import unnamed.ItemMoveListener;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drag-reorder: swaps entries in the backing list, notifies the adapter and records the move so it

@@ -3,7 +3,7 @@ package com.tencent.wetalk.main.chat.voicewebview;
 import com.tencent.wetalk.main.chat.voicewebview.adapter.VoiceListAdapter;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts a drag for a held list item and remembers its vid as pending.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.tencent.wetalk.ViewIds;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lays out the voice controls. The title's visibility drives the member list, chat button, message

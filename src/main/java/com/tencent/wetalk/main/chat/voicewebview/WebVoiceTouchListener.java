@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import com.tencent.wetalk.ViewIds;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Touch handler for the player area. It always consumes the event.

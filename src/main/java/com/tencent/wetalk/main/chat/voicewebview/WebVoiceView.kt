@@ -33,7 +33,7 @@ import unnamed.BaseEvent2
 import unnamed.CommonToast
 import unnamed.DialogBuilder
 import unnamed.DisplayUtils
-import unnamed.JsonParser
+import com.google.gson.JsonParser
 import unnamed.Logger3
 
 class WebVoiceView(

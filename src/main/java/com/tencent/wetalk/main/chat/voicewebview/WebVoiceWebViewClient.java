@@ -13,7 +13,7 @@ import com.tencent.wetalk.widget.BaseWebView;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns page load events into panel session and error calls.

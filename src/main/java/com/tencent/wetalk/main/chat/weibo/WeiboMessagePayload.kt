@@ -4,7 +4,7 @@ import android.support.annotation.Keep
 import com.tencent.wetalk.main.chat.BaseMessagePayload
 import java.text.SimpleDateFormat
 import java.util.Locale
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class WeiboMessagePayload : BaseMessagePayload() {

@@ -10,7 +10,7 @@ import com.tencent.wetalk.R;
 import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.main.chat.viewholder.BaseMsgViewHolder;
 
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.ImageLoader;
 import unnamed.MessageRecord;
 import unnamed.TextLinkifier;

@@ -8,9 +8,9 @@ import com.tencent.wetalk.httpservice.model.TopMemberInfo;
 
 import java.util.ArrayList;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 final class AddTopMemberAction extends Lambda<Object> implements Function0<Object> {
     final ChannelInfo channelInfo;

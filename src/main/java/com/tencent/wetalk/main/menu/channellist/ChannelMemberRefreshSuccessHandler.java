@@ -1,5 +1,7 @@
 package com.tencent.wetalk.main.menu.channellist;
 
+import kotlinx.coroutines.CoroutineStart;
+
 import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
 import com.tencent.wetalk.core.httpservice.ListDataResponse;
 import com.tencent.wetalk.httpservice.model.ChannelInfo;
@@ -8,9 +10,9 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Success callback for the member refresh. The response and this handler both go to
@@ -27,7 +29,7 @@ final class ChannelMemberRefreshSuccessHandler extends Lambda implements Mapper 
         ChannelListAdapter.companion.getLogger().info("onChannelMember, refresh member success");
         // Launched in GlobalScope, so the update is tied to no view or lifecycle. This method only
         // logs and returns.
-        BuildersKt.b(GlobalScope.INSTANCE, Dispatchers.c(), null, new TopMemberListUpdater(this, rsp, null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new TopMemberListUpdater(this, rsp, null));
     }
 
     final RefreshTopMembersCoroutine coroutine;

@@ -7,7 +7,7 @@ import com.tencent.wetalk.httpservice.model.ChannelInfo;
 import java.util.Comparator;
 
 import unnamed.ComparisonUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChannelOrderComparator<T> implements Comparator<T> {
 

@@ -1,7 +1,7 @@
 package com.tencent.wetalk.main.menu.channellist;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke builds a new MemberListAdapter. The activity comes from the outer channel list

@@ -7,9 +7,9 @@ import com.tencent.wetalk.core.httpservice.BaseResp;
 import com.tencent.wetalk.main.menu.ErrorViews;
 
 import unnamed.CommonToast;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 final class ToppingErrorHandler extends Lambda implements Mapper {
 

@@ -5,10 +5,10 @@ import com.tencent.wetalk.core.httpservice.BaseResp;
 
 import java.util.ArrayList;
 
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
-import unnamed.Pair;
-import unnamed.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 final class ToppingSuccessHandler extends Lambda implements Mapper {
     @Override

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.tencent.wetalk.channel.SpeakingState;
 
 import unnamed.CommonToast;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
  /**
   * Shows voice and text blocks on the mic and send-text buttons. The mic button's activated flag

@@ -2,7 +2,7 @@ package com.tencent.wetalk.main.voice.base;
 
 import com.tencent.wetalk.main.voice.VoiceChannelRegistry;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ObservableProperty;
 import unnamed.TypedSource;
 

@@ -1,8 +1,8 @@
 package com.tencent.wetalk.main.voice.base;
 
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 final class ConnectJobCallback extends Lambda implements Function1 {
     final VoiceBaseSession owner;

@@ -2,8 +2,8 @@ package com.tencent.wetalk.main.voice.base;
 
 import com.tencent.wetalk.main.voice.VoiceDeviceInfo;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the session's device info each time a hello is sent, and logs it. The value is fetched

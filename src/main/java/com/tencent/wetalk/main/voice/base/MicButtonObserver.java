@@ -3,7 +3,7 @@ package com.tencent.wetalk.main.voice.base;
 import android.arch.lifecycle.Observer;
 import android.widget.ImageView;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirrors the mic state onto the selected flag of the mic button.

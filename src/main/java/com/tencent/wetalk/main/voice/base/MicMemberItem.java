@@ -5,7 +5,7 @@ import android.databinding.BaseObservable;
 import com.tencent.wetalk.R;
 import com.tencent.wetalk.app.AppInfoKt;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bindable state of one member in a voice channel. Each setter notifies its own binding property

@@ -6,7 +6,7 @@ import com.tencent.wetalk.R;
 import com.tencent.wetalk.channel.SpeakingState;
 
 import unnamed.CommonToast;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks for the opposite of the button's current selected state.

@@ -2,7 +2,7 @@ package com.tencent.wetalk.main.voice.base;
 
 import android.view.View;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 final class SeatClickListener implements View.OnClickListener {
     final VoiceBaseActivity owner;

@@ -5,10 +5,10 @@ import android.view.View;
 import com.tencent.wetalk.R;
 
 import unnamed.CommonToast;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Receives the later result of a seat request made by SeatClickListener.

@@ -9,7 +9,7 @@ import com.tencent.wetalk.channel.SpeakingState;
 import com.tencent.wetalk.main.chat.landscape.LandscapeChatInputFragment;
 
 import unnamed.CommonToast;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the landscape text input. When text is marked blocked, it shows the block tip instead.

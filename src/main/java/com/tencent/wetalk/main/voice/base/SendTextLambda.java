@@ -1,9 +1,9 @@
 package com.tencent.wetalk.main.voice.base;
 
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Result callback of the text input dialog. It sends the typed text through the activity.

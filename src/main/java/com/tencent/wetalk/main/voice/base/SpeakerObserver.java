@@ -1,6 +1,6 @@
 package com.tencent.wetalk.main.voice.base;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ObservableProperty;
 import unnamed.TypedSource;
 

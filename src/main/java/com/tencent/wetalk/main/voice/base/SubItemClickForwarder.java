@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.tencent.wetalk.core.appbase.BaseRecyclerViewAdapter;
 
-import unnamed.Function3;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a three-argument function to the adapter's sub-item click callback. The position is

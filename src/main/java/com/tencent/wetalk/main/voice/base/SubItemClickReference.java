@@ -3,12 +3,12 @@ package com.tencent.wetalk.main.voice.base;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import unnamed.Function3;
-import unnamed.FunctionReference;
-import unnamed.Intrinsics;
-import unnamed.KDeclarationContainer;
-import unnamed.Reflection;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 
 /**
  * Function reference to the fragment's private onSubItemClick, reached through its static
@@ -17,7 +17,7 @@ import unnamed.Unit;
 final class SubItemClickReference extends FunctionReference implements Function3 {
     @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.a(VoiceTextChatFragment.class);
+        return Reflection.getOrCreateKotlinClass(VoiceTextChatFragment.class);
     }
 
     @Override
@@ -43,8 +43,8 @@ final class SubItemClickReference extends FunctionReference implements Function3
     }
 
     public final void invoke(RecyclerView.ViewHolder p1, int p2, View p3) {
-        Intrinsics.b(p1, "p1");
-        Intrinsics.b(p3, "p3");
+        Intrinsics.checkParameterIsNotNull(p1, "p1");
+        Intrinsics.checkParameterIsNotNull(p3, "p3");
         VoiceTextChatFragment.access$onSubItemClick((VoiceTextChatFragment) this.receiver, p1, p2, p3);
     }
 }

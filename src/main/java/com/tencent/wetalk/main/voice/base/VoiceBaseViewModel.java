@@ -24,15 +24,15 @@ import com.tencent.wetalk.main.voice.personal.VoicePersonalViewModelFactory;
 
 import java.util.List;
 
-import unnamed.Continuation;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function3;
-import unnamed.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LiveDataKt;
 import unnamed.Mapper;
-import unnamed.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import unnamed.Resource;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Base view model for a voice room. It wraps one VoiceBaseSession and exposes its state as

@@ -3,7 +3,7 @@ package com.tencent.wetalk.main.voice.base;
 import com.tencent.ilivesdk.listener.ILiveEventHandler;
 import com.tencent.wetalk.app.AppInfoKt;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes room callbacks to the owning session. Connection losses start a disconnect, and audio
@@ -30,7 +30,7 @@ public final class VoiceEventHandler extends ILiveEventHandler {
 
     @Override
     public void onRoomHasAudio(int roomId, String userId) {
-        Intrinsics.b(userId, "userId");
+        Intrinsics.checkParameterIsNotNull(userId, "userId");
         super.onRoomHasAudio(roomId, userId);
         this.owner.getLogger().debug("onRoomHasAudio: roomId " + roomId + " userId " + userId);
         VoiceBaseSession.addPendingUserFor(this.owner, userId);
@@ -38,12 +38,12 @@ public final class VoiceEventHandler extends ILiveEventHandler {
 
     @Override
     public void onRoomNoAudio(int roomId, String userId) {
-        Intrinsics.b(userId, "userId");
+        Intrinsics.checkParameterIsNotNull(userId, "userId");
         super.onRoomNoAudio(roomId, userId);
         this.owner.getLogger().debug("onRoomNoAudio: roomId " + roomId + " userId " + userId);
         // The id from AppInfoKt.getUserId() is never removed from the pending set. It keeps being
         // polled for volume even after a no-audio report for it.
-        if (!Intrinsics.a((Object) userId, (Object) AppInfoKt.getUserId())) {
+        if (!Intrinsics.areEqual((Object) userId, (Object) AppInfoKt.getUserId())) {
             VoiceBaseSession.removePendingUserFor(this.owner, userId);
         }
     }

@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import com.tencent.wetalk.main.chat.UserProfile;
 import com.tencent.wetalk.main.voice.VoiceChatAdapter;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MessageRecord;
 
 /**
@@ -26,7 +26,7 @@ public final class VoiceMessageAdapter extends VoiceChatAdapter {
 
     @Override
     public LiveData<UserProfile> getUserProfileLiveData(MessageRecord message) {
-        Intrinsics.b(message, "message");
+        Intrinsics.checkParameterIsNotNull(message, "message");
         return this.fragment.getMessageData(message);
     }
 }

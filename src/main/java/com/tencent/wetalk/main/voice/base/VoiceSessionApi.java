@@ -1,7 +1,7 @@
 package com.tencent.wetalk.main.voice.base;
 
-import unnamed.Continuation;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Voice session operations. Methods that take a Continuation suspend and deliver their result

@@ -2,8 +2,8 @@ package com.tencent.wetalk.main.voice.base;
 
 import android.arch.lifecycle.MutableLiveData;
 
-import unnamed.Intrinsics;
-import unnamed.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import unnamed.LiveDataUtils;
 import unnamed.ObservableProperty;
 
@@ -21,11 +21,11 @@ public final class VoiceStateDelegate extends ObservableProperty {
 
     @Override
     protected void afterChange(KProperty property, Object oldValue, Object newValue) {
-        Intrinsics.b(property, "property");
+        Intrinsics.checkParameterIsNotNull(property, "property");
         VoiceBaseSession newVS = (VoiceBaseSession) newValue;
         VoiceBaseSession voiceBaseSession = (VoiceBaseSession) oldValue;
         // The replaced session is cleaned up once it is no longer active
-        if (Intrinsics.a((Object) voiceBaseSession != null ? voiceBaseSession.isActive2() : null, (Object) false)) {
+        if (Intrinsics.areEqual((Object) voiceBaseSession != null ? voiceBaseSession.isActive2() : null, (Object) false)) {
             voiceBaseSession.cleanup();
         }
         // MutableLiveData.setValue must run on the main thread, so assign this property only

@@ -22,9 +22,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.CommonToast;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DisplayUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LogUtils;
 import unnamed.MessageRecord;
 import unnamed.Resource;
@@ -66,7 +66,7 @@ public abstract class VoiceTextChatFragment extends BaseFragment implements Load
     final void scrollToBottom(boolean smooth) {
         ChatMessageAdapter chatMessageAdapter = this.msgListAdapter;
         if (chatMessageAdapter == null) {
-            Intrinsics.b("msgListAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("msgListAdapter");
             throw null;
         }
         int lastItemPosition = chatMessageAdapter.getItemCount() - 1;
@@ -84,7 +84,7 @@ public abstract class VoiceTextChatFragment extends BaseFragment implements Load
     private final void setupMessageList() {
         RecyclerView msgList = (RecyclerView) getViewById(ViewIds.msg_list);
         Context context = msgList.getContext();
-        Intrinsics.a(context, "context");
+        Intrinsics.checkExpressionValueIsNotNull(context, "context");
         VoiceMessageAdapter $receiver = new VoiceMessageAdapter(msgList, context, this);
         $receiver.setLoadMode(LoadMoreAdapter.LoadMode.Top);
         $receiver.setLoadMoreListener(this);
@@ -99,7 +99,7 @@ public abstract class VoiceTextChatFragment extends BaseFragment implements Load
             msgList.setItemAnimator(null);
             return;
         }
-        Intrinsics.b("msgListAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("msgListAdapter");
         throw null;
     }
 
@@ -107,7 +107,7 @@ public abstract class VoiceTextChatFragment extends BaseFragment implements Load
         this.textChatViewModel = createViewModel();
         ChatViewModel chatViewModel = this.textChatViewModel;
         if (chatViewModel == null) {
-            Intrinsics.b("textChatViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("textChatViewModel");
             throw null;
         }
         bindViewModel(chatViewModel, new MessageListObserver(this));
@@ -118,7 +118,7 @@ public abstract class VoiceTextChatFragment extends BaseFragment implements Load
         if (chatViewModel != null) {
             chatViewModel.startSession();
         } else {
-            Intrinsics.b("textChatViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("textChatViewModel");
             throw null;
         }
     }
@@ -159,7 +159,7 @@ public abstract class VoiceTextChatFragment extends BaseFragment implements Load
 
     @Override
     public void onLoadMore(LoadMoreAdapter.LoadDirection direction) {
-        Intrinsics.b(direction, "direction");
+        Intrinsics.checkParameterIsNotNull(direction, "direction");
         logger.debug("start load more message...direction: " + direction);
         // Paging runs in a lifecycle-bound coroutine, given the direction and the time the request
         // started.
@@ -175,7 +175,7 @@ public abstract class VoiceTextChatFragment extends BaseFragment implements Load
             // created yet.
             chatViewModel.publishMessageCount();
         } else {
-            Intrinsics.b("textChatViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("textChatViewModel");
             throw null;
         }
     }
@@ -188,7 +188,7 @@ public abstract class VoiceTextChatFragment extends BaseFragment implements Load
         if (v.getId() == R.id.sent_failed) {
             ChatViewModel chatViewModel = this.textChatViewModel;
             if (chatViewModel == null) {
-                Intrinsics.b("textChatViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("textChatViewModel");
                 throw null;
             }
             ChatMessageAdapter chatMessageAdapter = this.msgListAdapter;
@@ -198,23 +198,23 @@ public abstract class VoiceTextChatFragment extends BaseFragment implements Load
                     chatViewModel.resendMessage((MessageRecord) item);
                     return;
                 }
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            Intrinsics.b("msgListAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("msgListAdapter");
             throw null;
         }
     }
 
     public final void sendMessage(String content) {
-        Intrinsics.b(content, "content");
+        Intrinsics.checkParameterIsNotNull(content, "content");
         ChatViewModel chatViewModel = this.textChatViewModel;
         if (chatViewModel != null) {
             // The send result is observed so the pending message enters the list and is updated as
             // the send progresses.
             observeMessages(ChatViewModel.sendTextMessage$default(chatViewModel, content, null, null, 6, null));
         } else {
-            Intrinsics.b("textChatViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("textChatViewModel");
             throw null;
         }
     }
@@ -236,7 +236,7 @@ public abstract class VoiceTextChatFragment extends BaseFragment implements Load
             MessageRecord msg = (MessageRecord) data;
             ChatMessageAdapter chatMessageAdapter = this.msgListAdapter;
             if (chatMessageAdapter == null) {
-                Intrinsics.b("msgListAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("msgListAdapter");
                 throw null;
             }
             int idx = chatMessageAdapter.indexOfItem(msg);
@@ -249,13 +249,13 @@ public abstract class VoiceTextChatFragment extends BaseFragment implements Load
                             scrollToBottom(false);
                             return;
                         }
-                        Intrinsics.b("msgListAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("msgListAdapter");
                         throw null;
                     } else if (this.msgListAdapter != null) {
                         this.msgListAdapter.d(idx);
                         return;
                     } else {
-                        Intrinsics.b("msgListAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("msgListAdapter");
                         throw null;
                     }
                 case SUCCESS:
@@ -274,7 +274,7 @@ public abstract class VoiceTextChatFragment extends BaseFragment implements Load
                             }
                             return;
                         }
-                        Intrinsics.b("msgListAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("msgListAdapter");
                         throw null;
                     }
                     return;
@@ -282,7 +282,7 @@ public abstract class VoiceTextChatFragment extends BaseFragment implements Load
                     return;
             }
         }
-        Intrinsics.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 
@@ -295,7 +295,7 @@ public abstract class VoiceTextChatFragment extends BaseFragment implements Load
         if (chatMessageAdapter != null) {
             return chatMessageAdapter;
         }
-        Intrinsics.b("msgListAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("msgListAdapter");
         throw null;
     }
 
@@ -304,7 +304,7 @@ public abstract class VoiceTextChatFragment extends BaseFragment implements Load
         if (chatViewModel != null) {
             return chatViewModel;
         }
-        Intrinsics.b("textChatViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("textChatViewModel");
         throw null;
     }
 

@@ -2,7 +2,7 @@ package com.tencent.wetalk.main.voice.base;
 
 import com.tencent.wetalk.main.voice.VoiceTypeFragment;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VoiceTypeChangeListener implements VoiceTypeFragment.OnVoiceTypeListener {
      final VoiceTypeClickListener parent;

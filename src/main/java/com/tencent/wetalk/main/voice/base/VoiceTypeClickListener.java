@@ -6,7 +6,7 @@ import com.tencent.wetalk.R;
 import com.tencent.wetalk.main.voice.VoiceTypeFragment;
 
 import unnamed.CommonToast;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 final class VoiceTypeClickListener implements View.OnClickListener {
     final VoiceBaseActivity owner;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import org.jetbrains.anko.ga;
 
 import unnamed.DisplayUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
  /**
   * Shows the icon of the current voice type on the voice type button.

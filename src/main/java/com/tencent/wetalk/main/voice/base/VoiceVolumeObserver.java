@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.tencent.wetalk.ViewIds;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 final class VoiceVolumeObserver<T> implements Observer<Boolean> {
     final VoiceBaseActivity owner;

@@ -1,8 +1,8 @@
 package com.tencent.wetalk.main.voice.channelmember;
 
-import unnamed.Continuation;
-import unnamed.ContinuationImpl;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * L$0 to L$3 and Z$0 keep the locals of updateMembers across a suspension. result receives what

@@ -7,7 +7,7 @@ import com.tencent.wetalk.httpservice.model.GuildInfo;
 import com.tencent.wetalk.main.menu.ShareHelper;
 import com.tencent.wetalk.main.voice.personal.UserVoiceChannelInfo;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shares what the fragment shows. Guild info wins over the user voice channel info when both are

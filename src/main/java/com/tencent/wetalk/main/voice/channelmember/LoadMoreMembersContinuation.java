@@ -1,8 +1,8 @@
 package com.tencent.wetalk.main.voice.channelmember;
 
-import unnamed.Continuation;
-import unnamed.ContinuationImpl;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * State holder for the suspending fetchMembers. L$0 keeps a value across the suspension, and

@@ -8,7 +8,7 @@ import com.tencent.wetalk.core.appbase.BaseRecyclerViewAdapter;
 import com.tencent.wetalk.httpservice.model.GuildMemberInfo;
 import com.tencent.wetalk.minepage.PersonalActivity;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the personal page of the clicked channel member.

@@ -5,9 +5,9 @@ import com.tencent.wetalk.httpservice.model.GuildMemberInfo;
 
 import java.util.List;
 
-import unnamed.CollectionsKt;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
 
 final class MemberListMapper extends Lambda<List<? extends GuildMemberInfo>> implements Mapper<GetVoiceMembersResp, List<? extends GuildMemberInfo>> {

@@ -6,7 +6,7 @@ import com.tencent.wetalk.httpservice.model.GuildMemberInfo;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Resource;
 import unnamed.ResultState;
 

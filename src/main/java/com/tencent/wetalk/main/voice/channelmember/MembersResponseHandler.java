@@ -3,10 +3,10 @@ package com.tencent.wetalk.main.voice.channelmember;
 import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
 import com.tencent.wetalk.httpservice.GetVoiceMembersResp;
 
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Passes the body of a successful members response to the view model.

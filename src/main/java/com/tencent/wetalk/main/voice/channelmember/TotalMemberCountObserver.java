@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.tencent.wetalk.ViewIds;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 final class TotalMemberCountObserver<T> implements Observer<Integer> {
     final VoiceChannelMemberListFragment fragment;

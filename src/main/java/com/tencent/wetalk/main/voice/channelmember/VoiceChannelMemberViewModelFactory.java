@@ -3,7 +3,7 @@ package com.tencent.wetalk.main.voice.channelmember;
 import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProvider;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the member view model with the channel and guild ids it needs.

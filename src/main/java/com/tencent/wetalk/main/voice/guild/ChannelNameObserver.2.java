@@ -4,7 +4,7 @@ import android.arch.lifecycle.Observer;
 
 import com.tencent.wetalk.httpservice.model.ChannelInfo;
 
-import unnamed.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Pushes the observed channel's name into the title callback.

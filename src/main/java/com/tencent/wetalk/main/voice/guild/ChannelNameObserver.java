@@ -2,10 +2,10 @@ package com.tencent.wetalk.main.voice.guild;
 
 import com.tencent.wetalk.main.voice.personal.UserVoiceGameInfo;
 
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.TriFunction;
-import unnamed.Unit;
+import kotlin.Unit;
 
 final class ChannelNameObserver extends Lambda implements TriFunction {
     final VoiceGuildActivity activity;

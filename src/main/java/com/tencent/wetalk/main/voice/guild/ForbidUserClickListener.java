@@ -4,12 +4,12 @@ import com.tencent.wetalk.core.coroutines.LifecycleCoroutinesKt;
 import com.tencent.wetalk.main.voice.base.VoiceMember;
 
 import unnamed.ActionSheet;
-import unnamed.FunctionInvoke;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class ForbidUserClickListener extends Lambda implements FunctionInvoke {
+final class ForbidUserClickListener extends Lambda implements Function2 {
     final VoiceGuildActivity activity;
     final VoiceMember member;
 

@@ -8,7 +8,7 @@ import com.tencent.gpsproto.roombroadcastmanager_protos.RoomMemberChangeNotify;
 import com.tencent.wetalk.app.AppInfoKt;
 import com.tencent.wetalk.main.voice.base.VoiceBaseSession;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches room broadcasts by code. Events that target the current user end the session; events

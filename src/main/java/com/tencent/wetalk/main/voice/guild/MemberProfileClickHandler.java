@@ -6,10 +6,10 @@ import com.tencent.wetalk.main.voice.base.VoiceMember;
 import com.tencent.wetalk.minepage.PersonalActivity;
 
 import unnamed.ActionSheet;
-import unnamed.Function2;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Action-sheet callback that opens the profile page of the member captured at construction. The

@@ -1,8 +1,8 @@
 package com.tencent.wetalk.main.voice.guild;
 
-import unnamed.Continuation;
-import unnamed.ContinuationImpl;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.tencent.wetalk.main.voice.guild.VoiceGuildViewModel", f = "VoiceGuildViewModel.kt", l = 85, m = "removeUserFromGuild")
 final class RemoveUserFromGuildContinuation extends ContinuationImpl {

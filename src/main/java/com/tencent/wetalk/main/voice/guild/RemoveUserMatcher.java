@@ -2,8 +2,8 @@ package com.tencent.wetalk.main.voice.guild;
 
 import com.tencent.wetalk.main.voice.VoiceMemberItem;
 
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
 
 final class RemoveUserMatcher extends Lambda implements Mapper {

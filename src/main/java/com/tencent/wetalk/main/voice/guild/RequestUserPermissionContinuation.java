@@ -1,8 +1,8 @@
 package com.tencent.wetalk.main.voice.guild;
 
-import unnamed.Continuation;
-import unnamed.ContinuationImpl;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Suspension frame for requestUserPermission. The L$ fields hold its locals across the suspend

@@ -3,10 +3,10 @@ package com.tencent.wetalk.main.voice.guild;
 import com.tencent.wetalk.main.voice.base.VoiceMember;
 
 import unnamed.ActionSheet;
-import unnamed.Function2;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Action-sheet callback that flips the captured member's seat state through the view model.

@@ -39,12 +39,12 @@ import unnamed.ActionSheet;
 import unnamed.ActivityLauncher;
 import unnamed.ChannelOpenRequest;
 import unnamed.ChannelSettingRequest;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger3;
 import unnamed.Pair2;
 import unnamed.PreferenceGuide;
-import unnamed.TuplesKt;
+import kotlin.TuplesKt;
 
 public final class VoiceGuildActivity extends VoiceBaseActivity {
     public static final Companion Companion = new Companion(null);

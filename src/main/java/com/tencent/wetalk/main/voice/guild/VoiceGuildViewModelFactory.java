@@ -4,7 +4,7 @@ import android.app.Application;
 import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProvider;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VoiceGuildViewModelFactory extends ViewModelProvider.AndroidViewModelFactory {
     private final Application application;

@@ -5,10 +5,10 @@ import android.widget.TextView;
 import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.core.extension.ViewProfileExtensionsKt;
 
-import unnamed.Function3;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Binds channel name, state and optional game info to the activity. Arguments arrive untyped and
@@ -25,17 +25,17 @@ final class ChannelInfoCallback extends Lambda implements Function3 {
     }
 
     public final void bindChannelInfo(String channelName, int state, UserVoiceGameInfo gameInfo) {
-        Intrinsics.b(channelName, "channelName");
+        Intrinsics.checkParameterIsNotNull(channelName, "channelName");
         this.activity.getChannelNameBinder().bindChannelName(channelName);
         this.activity.getChannelStateBinder().bindState(state);
         TextView gameNameView = (TextView)this.activity._$_findCachedViewById(ViewIds.gameName);
-        Intrinsics.a(gameNameView, "gameName");
+        Intrinsics.checkExpressionValueIsNotNull(gameNameView, "gameName");
         // When gameInfo is null, the name is hidden but userGameInfo keeps its earlier value. The
         // open-game click may then still launch the previously bound game.
         ViewProfileExtensionsKt.setVisible(gameNameView, gameInfo != null);
         if(gameInfo != null) {
             gameNameView = (TextView)this.activity._$_findCachedViewById(ViewIds.gameName);
-            Intrinsics.a(gameNameView, "gameName");
+            Intrinsics.checkExpressionValueIsNotNull(gameNameView, "gameName");
             gameNameView.setText((CharSequence)gameInfo.getGameName());
             this.activity.userGameInfo = gameInfo;
         }

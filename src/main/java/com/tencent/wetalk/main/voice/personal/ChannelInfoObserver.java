@@ -2,7 +2,7 @@ package com.tencent.wetalk.main.voice.personal;
 
 import android.arch.lifecycle.Observer;
 
-import unnamed.Function3;
+import kotlin.jvm.functions.Function3;
 
 final class ChannelInfoObserver<T> implements Observer<UserVoiceChannelInfo> {
     final Function3 listener;

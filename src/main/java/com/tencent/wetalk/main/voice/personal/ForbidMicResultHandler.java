@@ -5,10 +5,10 @@ import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
 import com.tencent.wetalk.core.httpservice.BaseResp;
 
 import unnamed.CommonToast;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Success callback of the mic forbid request. The flag captured when the request was made picks
@@ -25,7 +25,7 @@ final class ForbidMicResultHandler extends Lambda implements Function1 {
     }
 
     public final void onMicForbidResponse(ApiSuccessResponse<BaseResp> it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         // true selects the forbid message, false the unforbid one.
         int messageId = this.forbid ? R.string.forbid_mic_success : R.string.un_forbid_mic_success;
         CommonToast.showToast(this.forbidMicAction.memberMuteAction.activity.getString(messageId));

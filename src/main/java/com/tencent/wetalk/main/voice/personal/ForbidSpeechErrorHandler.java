@@ -5,10 +5,10 @@ import com.tencent.wetalk.core.httpservice.BaseResp;
 import com.tencent.wetalk.main.menu.ErrorViews;
 
 import unnamed.CommonToast;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Error callback of the speech forbid request. It shows ErrorViews' message for the returned
@@ -24,7 +24,7 @@ final class ForbidSpeechErrorHandler extends Lambda implements Function1 {
     }
 
     public final void showForbidSpeechError(ApiErrorResponse<BaseResp> it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         // Mask 12 sets bits 4 and 8, leaving the last two optional arguments at their defaults.
         CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.instance, this.memberForbiddenContinuation.memberForbidSpeechAction.activity, it.getError(), null, null, 12, null));
     }

@@ -5,10 +5,10 @@ import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
 import com.tencent.wetalk.core.httpservice.BaseResp;
 
 import unnamed.CommonToast;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Success callback of the speech forbid request. The forbid flag given at construction chooses
@@ -25,7 +25,7 @@ final class ForbidSpeechResultHandler extends Lambda implements Function1 {
     }
 
     public final void onForbidSpeechResponse(ApiSuccessResponse<BaseResp> it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         int messageId = this.forbid ? R.string.forbid_success : R.string.unforbid_success;
         CommonToast.showToast(this.memberForbiddenContinuation.memberForbidSpeechAction.activity.getString(messageId));
     }

@@ -3,8 +3,8 @@ package com.tencent.wetalk.main.voice.personal;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Definition of class GameConfigSelection
@@ -19,8 +19,8 @@ public final class GameConfigSelection {
     private Map<String, String> cfgSelectMap;
 
     public GameConfigSelection(String gameName, Map<String, String> cfgSelectMap) {
-        Intrinsics.b(gameName, "gameName");
-        Intrinsics.b(cfgSelectMap, "cfgSelectMap");
+        Intrinsics.checkParameterIsNotNull(gameName, "gameName");
+        Intrinsics.checkParameterIsNotNull(cfgSelectMap, "cfgSelectMap");
         this.gameName = gameName;
         // The caller's map is kept without copying, so later edits through either reference change
         // equals and hashCode.
@@ -28,7 +28,7 @@ public final class GameConfigSelection {
     }
 
     public final void setGameName(String gameName) {
-        Intrinsics.b(gameName, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(gameName, "<set-?>");
         this.gameName = gameName;
     }
 
@@ -58,7 +58,7 @@ public final class GameConfigSelection {
         if (this != o) {
             if (o instanceof GameConfigSelection) {
                 GameConfigSelection other = (GameConfigSelection) o;
-                if (Intrinsics.a((Object) this.gameName, (Object) other.gameName) && Intrinsics.a(this.cfgSelectMap, other.cfgSelectMap)) {
+                if (Intrinsics.areEqual((Object) this.gameName, (Object) other.gameName) && Intrinsics.areEqual(this.cfgSelectMap, other.cfgSelectMap)) {
                     return true;
                 }
             }

@@ -8,7 +8,7 @@ import com.tencent.wetalk.gangup.GameLauncher;
 
 import unnamed.CommonToast;
 import unnamed.GameLaunchReport;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 final class GameOpenClickListener implements View.OnClickListener {
     final VoicePersonalActivity activity;
@@ -21,7 +21,7 @@ final class GameOpenClickListener implements View.OnClickListener {
         if(info != null) {
             GameLauncher launcher = GameLauncher.INSTANCE;
             Context context = this.activity.getContext();
-            Intrinsics.a(context, "context");
+            Intrinsics.checkExpressionValueIsNotNull(context, "context");
             boolean result = launcher.launchGame(context, info.getGameLinkUrl());
             boolean success = result;
             if(!result) {

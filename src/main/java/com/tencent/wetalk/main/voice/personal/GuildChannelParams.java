@@ -1,7 +1,7 @@
 package com.tencent.wetalk.main.voice.personal;
 
 import unnamed.ChatSession;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GuildChannelParams extends ChatSession {
 
@@ -16,8 +16,8 @@ public final class GuildChannelParams extends ChatSession {
         // the null checks below run.
         super(channelId, 2);
 
-        Intrinsics.b(guildId, "guildId");
-        Intrinsics.b(channelId, "channelId");
+        Intrinsics.checkParameterIsNotNull(guildId, "guildId");
+        Intrinsics.checkParameterIsNotNull(channelId, "channelId");
         this.guildId = guildId;
         this.channelId = channelId;
         // The session info is created by the superclass constructor, so the guild id can only be

@@ -1,10 +1,10 @@
 package com.tencent.wetalk.main.voice.personal;
 
 import unnamed.ActionSheet;
-import unnamed.Function2;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.tencent.wetalk.core.coroutines.LifecycleCoroutinesKt;
 import com.tencent.wetalk.main.voice.base.VoiceMember;
 
@@ -16,7 +16,7 @@ final class MemberForbidSpeechAction extends Lambda implements Function2 {
     final VoiceMember member;
 
     public final void onForbidSpeechClick(ActionSheet.BackPressCoroutine sheetItem, int index) {
-        Intrinsics.b(sheetItem, "<anonymous parameter 0>");
+        Intrinsics.checkParameterIsNotNull(sheetItem, "<anonymous parameter 0>");
         // The request runs in a coroutine launched with the activity as lifecycle owner.
         LifecycleCoroutinesKt.launchLifecycle(this.activity, new MemberForbiddenContinuation(this, null));
     }

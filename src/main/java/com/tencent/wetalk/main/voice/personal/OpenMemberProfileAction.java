@@ -6,10 +6,10 @@ import com.tencent.wetalk.minepage.PersonalActivity;
 import com.tencent.wetalk.main.voice.base.VoiceMember;
 
 import unnamed.ActionSheet;
-import unnamed.Function2;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Action sheet handler that opens the member's profile page. The item index is ignored.
@@ -19,10 +19,10 @@ final class OpenMemberProfileAction extends Lambda implements Function2 {
     final VoiceMember member;
 
     public final void openMemberProfile(ActionSheet.BackPressCoroutine sheetItem, int index) {
-        Intrinsics.b(sheetItem, "<anonymous parameter 0>");
+        Intrinsics.checkParameterIsNotNull(sheetItem, "<anonymous parameter 0>");
         PersonalActivity.Companion companion = PersonalActivity.Companion;
         Context context = this.activity.getContext();
-        Intrinsics.a(context, "context");
+        Intrinsics.checkExpressionValueIsNotNull(context, "context");
         // Uses the member captured when the sheet was built, and the activity's context for the
         // launch.
         companion.launch(context, this.member.getUserId());

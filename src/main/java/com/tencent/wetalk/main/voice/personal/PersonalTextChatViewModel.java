@@ -12,7 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.ChatSession;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MessageRecord;
 
 /**

@@ -1,8 +1,8 @@
 package com.tencent.wetalk.main.voice.personal;
 
-import unnamed.Continuation;
-import unnamed.ContinuationImpl;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Resume frame for quitChatRoom. savedArg, savedLocal and label keep its progress between

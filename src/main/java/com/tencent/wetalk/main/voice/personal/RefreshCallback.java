@@ -1,8 +1,8 @@
 package com.tencent.wetalk.main.voice.personal;
 
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Calls refreshState(true) only when invoked with true; false does nothing.

@@ -5,10 +5,10 @@ import com.tencent.wetalk.core.httpservice.BaseResp;
 import com.tencent.wetalk.main.menu.ErrorViews;
 
 import unnamed.CommonToast;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Error callback for removing a user. It shows ErrorViews' message for the returned error.
@@ -23,7 +23,7 @@ final class RemoveUserErrorHandler extends Lambda implements Function1 {
     }
 
     public final void showRemoveUserError(ApiErrorResponse<BaseResp> it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         // Mask 12 sets bits 4 and 8, so the last two optional arguments keep their defaults.
         CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.instance, this.kickOutOfVoiceContinuation.removeUserAction.activity, it.getError(), null, null, 12, null));
     }

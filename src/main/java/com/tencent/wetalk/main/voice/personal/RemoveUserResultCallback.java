@@ -8,11 +8,11 @@ import com.tencent.wetalk.core.httpservice.BaseResp;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.CollectionsKt;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 final class RemoveUserResultCallback extends Lambda implements Mapper {
     final VoicePersonalViewModel viewModel;

@@ -5,10 +5,10 @@ import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
 import com.tencent.wetalk.core.httpservice.BaseResp;
 
 import unnamed.CommonToast;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Success callback for removing a user from the voice channel. It shows a fixed toast and ignores
@@ -24,7 +24,7 @@ final class RemoveUserResultHandler extends Lambda implements Function1 {
     }
 
     public final void onRemoveUserResponse(ApiSuccessResponse<BaseResp> it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         CommonToast.showToast(this.kickOutOfVoiceContinuation.removeUserAction.activity.getString(R.string.remove_user_success));
     }
 

@@ -1,10 +1,10 @@
 package com.tencent.wetalk.main.voice.personal;
 
 import unnamed.ActionSheet;
-import unnamed.Function2;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.tencent.wetalk.main.voice.base.VoiceMember;
 
 /**
@@ -15,7 +15,7 @@ final class ToggleMicAction extends Lambda implements Function2 {
     final VoiceMember member;
 
     public final void onToggleMicClick(ActionSheet.BackPressCoroutine sheetItem, int index) {
-        Intrinsics.b(sheetItem, "<anonymous parameter 0>");
+        Intrinsics.checkParameterIsNotNull(sheetItem, "<anonymous parameter 0>");
         // Requests the inverse of isSpeakerEnabled, as read at click time from the member object
         // captured when the sheet was built.
         this.activity.getViewModel().setSpeakerEnabled(this.member.getUserId(), !this.member.isSpeakerEnabled());

@@ -10,7 +10,7 @@ import com.tencent.wetalk.channel.Destroyable;
 import com.tencent.wetalk.channel.SpeakingState;
 import com.tencent.wetalk.httpservice.model.GuildMemberInfo;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger3;
 
 /**
@@ -110,12 +110,12 @@ public final class UserAllowedSpeakingLiveData extends LiveData<SpeakingState> i
         Logger3.debug("UserAllowedSpeakingLiveData", "onMemberMuteStateChange: " + notify);
         // Notifications for other users are ignored. A guild_id equal to the channel id patches
         // the channel text mute, and "0" patches the global one.
-        if (Intrinsics.a((Object) notify.target_id, (Object) this.userId)) {
-            if (Intrinsics.a((Object) notify.guild_id, (Object) this.channelId)) {
+        if (Intrinsics.areEqual((Object) notify.target_id, (Object) this.userId)) {
+            if (Intrinsics.areEqual((Object) notify.guild_id, (Object) this.channelId)) {
                 if (this.memberInfo != null) {
                     this.memberInfo.muteTextState = notify.forbid_type;
                 }
-            } else if (Intrinsics.a((Object) notify.guild_id, (Object) "0")) {
+            } else if (Intrinsics.areEqual((Object) notify.guild_id, (Object) "0")) {
                 if (this.memberInfo != null) {
                     this.memberInfo.globalMuteState = notify.forbid_type;
                 }
@@ -132,12 +132,12 @@ public final class UserAllowedSpeakingLiveData extends LiveData<SpeakingState> i
         Logger3.debug("UserAllowedSpeakingLiveData", "onMemberVoiceStateChange: " + msg);
         // A room id equal to the channel id patches the channel mic forbid, and "0" patches the
         // global one.
-        if (Intrinsics.a((Object) msg.str_account, (Object) this.userId)) {
-            if (Intrinsics.a((Object) msg.str_room_id, (Object) this.channelId)) {
+        if (Intrinsics.areEqual((Object) msg.str_account, (Object) this.userId)) {
+            if (Intrinsics.areEqual((Object) msg.str_room_id, (Object) this.channelId)) {
                 if (this.memberInfo != null) {
                     this.memberInfo.forbidMicState = msg.broadcast_subtype;
                 }
-            } else if (Intrinsics.a((Object) msg.str_room_id, (Object) "0")) {
+            } else if (Intrinsics.areEqual((Object) msg.str_room_id, (Object) "0")) {
                 if (this.memberInfo != null) {
                     this.memberInfo.globalForbidState = msg.broadcast_subtype;
                 }
@@ -151,8 +151,8 @@ public final class UserAllowedSpeakingLiveData extends LiveData<SpeakingState> i
     public UserAllowedSpeakingLiveData(String userId, String channelId) {
         super();
 
-        Intrinsics.b(userId, "userId");
-        Intrinsics.b(channelId, "channelId");
+        Intrinsics.checkParameterIsNotNull(userId, "userId");
+        Intrinsics.checkParameterIsNotNull(channelId, "channelId");
         this.userId = userId;
         this.channelId = channelId;
         // The listener keeps a reference to this instance and forwards to the access$ entry

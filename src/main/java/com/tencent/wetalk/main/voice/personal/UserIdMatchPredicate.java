@@ -2,8 +2,8 @@ package com.tencent.wetalk.main.voice.personal;
 
 import com.tencent.wetalk.main.voice.VoiceMemberItem;
 
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
 
 final class UserIdMatchPredicate extends Lambda implements Mapper {

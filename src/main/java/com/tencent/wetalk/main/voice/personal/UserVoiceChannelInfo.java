@@ -7,9 +7,9 @@ import com.tencent.wetalk.core.httpservice.BaseResp;
 
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Channel details parsed from JSON and passed between screens as a Parcelable. When a key is

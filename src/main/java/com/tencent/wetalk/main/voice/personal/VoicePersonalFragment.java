@@ -15,11 +15,11 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.ChannelSessionManager;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FragmentAnkoKt;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MessageRecord;
-import unnamed.TuplesKt;
+import kotlin.TuplesKt;
 
 /**
  * Text chat panel for a personal voice channel. channelInfo comes only from the "channel_info"

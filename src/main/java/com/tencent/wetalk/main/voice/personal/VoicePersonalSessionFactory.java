@@ -2,7 +2,7 @@ package com.tencent.wetalk.main.voice.personal;
 
 import com.tencent.wetalk.main.voice.base.VoiceBaseSession;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VoicePersonalSessionFactory {
     public static final VoicePersonalSessionFactory INSTANCE = new VoicePersonalSessionFactory();

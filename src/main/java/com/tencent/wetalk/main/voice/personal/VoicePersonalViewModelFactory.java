@@ -6,7 +6,7 @@ import android.arch.lifecycle.ViewModelProvider;
 
 import java.lang.reflect.Constructor;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VoicePersonalViewModelFactory extends ViewModelProvider.AndroidViewModelFactory {
     private final Application application;

@@ -7,8 +7,8 @@ import com.tencent.gpsproto.roombroadcastmanager_protos.ChannelInfoChangeNotify;
 import com.tencent.wetalk.app.AppInfoKt;
 import com.tencent.wetalk.main.voice.base.VoiceBaseSession;
 
-import unnamed.Gson;
-import unnamed.Intrinsics;
+import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Result;
 import unnamed.ResultKt;
 import unnamed.StringUtils;

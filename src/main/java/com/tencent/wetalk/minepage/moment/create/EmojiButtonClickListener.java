@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.tencent.wetalk.ViewIds;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles the emotion panel on behalf of emojiBtn and passes true through to toggleEmotion.

@@ -2,8 +2,8 @@ package com.tencent.wetalk.minepage.moment.create;
 
 import com.tencent.wetalk.main.chat.emotion.EmotionFragment;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each call creates a new EmotionFragment with the activity as its item click listener, so item

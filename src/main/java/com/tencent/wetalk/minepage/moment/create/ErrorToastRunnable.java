@@ -8,7 +8,7 @@ import com.tencent.wetalk.main.menu.ErrorViews;
 import unnamed.BaseError;
 import unnamed.CommonToast;
 import unnamed.ErrorResult;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a single toast for a failed upload, and uses a size-specific message when the error code

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.tencent.wetalk.main.chat.emotion.EmotionFragment;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-shot lifecycle hook. When the tracked emotion fragment is destroyed, it deselects the view

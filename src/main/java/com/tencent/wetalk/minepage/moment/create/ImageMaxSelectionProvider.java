@@ -2,8 +2,8 @@ package com.tencent.wetalk.minepage.moment.create;
 
 import com.tencent.wetalk.R;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads image_max_selection from resources on every call and boxes it for the untyped Function0.

@@ -1,16 +1,16 @@
 package com.tencent.wetalk.minepage.moment.create;
 
 import unnamed.ActionSheet;
-import unnamed.FunctionInvoke;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Two-argument sheet callback. The item index is ignored, so any selection runs the
  * permission-checked image picker.
  */
-final class ImagePickerPermissionCallback extends Lambda implements FunctionInvoke {
+final class ImagePickerPermissionCallback extends Lambda implements Function2 {
     final CreateMomentActivity activity;
 
     public final void invokeShowImagePicker(ActionSheet.Sheet receiver, int which) {

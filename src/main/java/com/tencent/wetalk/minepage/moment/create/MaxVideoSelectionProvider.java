@@ -2,8 +2,8 @@ package com.tencent.wetalk.minepage.moment.create;
 
 import com.tencent.wetalk.R;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the maximum number of videos that may be selected, read from resources on every call.

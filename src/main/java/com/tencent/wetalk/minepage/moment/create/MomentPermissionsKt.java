@@ -5,8 +5,8 @@ import android.support.v4.app.ActivityCompat;
 
 import java.util.Arrays;
 
-import unnamed.Intrinsics;
-import unnamed.PermissionUtils;
+import kotlin.jvm.internal.Intrinsics;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Permission gate for the four media actions. Each action runs directly when every listed

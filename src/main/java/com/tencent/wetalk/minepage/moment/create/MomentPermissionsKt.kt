@@ -1,7 +1,7 @@
 package com.tencent.wetalk.minepage.moment.create
 
 import android.support.v4.app.ActivityCompat
-import unnamed.Nt
+import permissions.dispatcher.PermissionUtils
 
 /**
  * Request codes 5 to 8 must stay distinct, because onRequestPermissionsResult tells the four flows
@@ -24,11 +24,11 @@ private val PERMISSION_TAKE_VIDEO = arrayOf("android.permission.CAMERA", "androi
         "android.permission.WRITE_EXTERNAL_STORAGE")
 
 /**
- * Runs the action at once when Nt.a passes for these permissions. Otherwise it requests them and
+ * Runs the action at once when PermissionUtils.a passes for these permissions. Otherwise it requests them and
  * resumes in onRequestPermissionsResult.
  */
 fun CreateMomentActivity.showImagePickerWithPermissionCheck() {
-    if (Nt.a(this, *PERMISSION_SHOW_IMAGE_PICKER)) {
+    if (PermissionUtils.a(this, *PERMISSION_SHOW_IMAGE_PICKER)) {
         showImagePicker()
     } else {
         ActivityCompat.requestPermissions(this, PERMISSION_SHOW_IMAGE_PICKER, REQUEST_SHOW_IMAGE_PICKER)
@@ -36,7 +36,7 @@ fun CreateMomentActivity.showImagePickerWithPermissionCheck() {
 }
 
 fun CreateMomentActivity.showVideoPickerWithPermissionCheck() {
-    if (Nt.a(this, *PERMISSION_SHOW_VIDEO_PICKER)) {
+    if (PermissionUtils.a(this, *PERMISSION_SHOW_VIDEO_PICKER)) {
         showVideoPicker()
     } else {
         ActivityCompat.requestPermissions(this, PERMISSION_SHOW_VIDEO_PICKER, REQUEST_SHOW_VIDEO_PICKER)
@@ -44,7 +44,7 @@ fun CreateMomentActivity.showVideoPickerWithPermissionCheck() {
 }
 
 fun CreateMomentActivity.takePictureWithPermissionCheck() {
-    if (Nt.a(this, *PERMISSION_TAKE_PICTURE)) {
+    if (PermissionUtils.a(this, *PERMISSION_TAKE_PICTURE)) {
         takePicture()
     } else {
         ActivityCompat.requestPermissions(this, PERMISSION_TAKE_PICTURE, REQUEST_TAKE_PICTURE)
@@ -52,7 +52,7 @@ fun CreateMomentActivity.takePictureWithPermissionCheck() {
 }
 
 fun CreateMomentActivity.takeVideoWithPermissionCheck() {
-    if (Nt.a(this, *PERMISSION_TAKE_VIDEO)) {
+    if (PermissionUtils.a(this, *PERMISSION_TAKE_VIDEO)) {
         takeVideo()
     } else {
         ActivityCompat.requestPermissions(this, PERMISSION_TAKE_VIDEO, REQUEST_TAKE_VIDEO)
@@ -66,28 +66,28 @@ fun CreateMomentActivity.takeVideoWithPermissionCheck() {
 fun CreateMomentActivity.onRequestPermissionsResult(requestCode: Int, grantResults: IntArray) {
     when (requestCode) {
         REQUEST_TAKE_PICTURE -> {
-            if (Nt.a(*grantResults)) {
+            if (PermissionUtils.a(*grantResults)) {
                 takePicture()
             } else {
                 onTakePicturePermissionDenied()
             }
         }
         REQUEST_SHOW_IMAGE_PICKER -> {
-            if (Nt.a(*grantResults)) {
+            if (PermissionUtils.a(*grantResults)) {
                 showImagePicker()
             } else {
                 onStoragePermissionDenied()
             }
         }
         REQUEST_TAKE_VIDEO -> {
-            if (Nt.a(*grantResults)) {
+            if (PermissionUtils.a(*grantResults)) {
                 takeVideo()
             } else {
                 onTakeVideoPermissionDenied()
             }
         }
         REQUEST_SHOW_VIDEO_PICKER -> {
-            if (Nt.a(*grantResults)) {
+            if (PermissionUtils.a(*grantResults)) {
                 showVideoPicker()
             } else {
                 onStoragePermissionDenied()

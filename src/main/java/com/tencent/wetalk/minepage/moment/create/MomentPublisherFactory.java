@@ -1,7 +1,7 @@
 package com.tencent.wetalk.minepage.moment.create;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a MomentDataAdapter for the activity, which is passed to the constructor and again

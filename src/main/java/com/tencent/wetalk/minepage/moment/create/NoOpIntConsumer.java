@@ -1,8 +1,8 @@
 package com.tencent.wetalk.minepage.moment.create;
 
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Single-argument callback that throws away its int. The argument must still be a Number, or the

@@ -3,7 +3,7 @@ package com.tencent.wetalk.minepage.moment.create
 import com.tencent.wetalk.core.CoreApplication
 import com.tencent.wetalk.minepage.moment.MomentImgInfo
 import java.io.File
-import unnamed.Luban
+import top.zibin.luban.Luban
 
 internal suspend fun CreateMomentActivity.publishImageMomentCoroutine(msg: String) {
     val imgList = ArrayList<MomentImgInfo>()

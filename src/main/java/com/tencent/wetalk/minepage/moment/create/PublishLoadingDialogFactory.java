@@ -3,8 +3,8 @@ package com.tencent.wetalk.minepage.moment.create;
 import com.tencent.wetalk.R;
 import com.tencent.wetalk.core.appbase.TextActionButton;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates the text action button, labelled with the publish string from the activity's resources.

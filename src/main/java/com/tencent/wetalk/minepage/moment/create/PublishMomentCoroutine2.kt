@@ -2,7 +2,7 @@ package com.tencent.wetalk.minepage.moment.create
 
 import android.support.text.emoji.widget.EmojiAppCompatEditText
 import com.tencent.wetalk.R
-import kotlinx.coroutines.ca
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun CreateMomentActivity.publishMomentCoroutine2() {
@@ -21,17 +21,17 @@ internal suspend fun CreateMomentActivity.publishMomentCoroutine2() {
         // Video wins when media is mixed, so only item 0 gets published.
         if (momentDataAdapter.hasVideo()) {
             // Each publisher runs inside withContext, so this suspends until publishing finishes.
-            withContext(ca.a()) {
+            withContext(Dispatchers.Default) {
                 publishVideoMomentCoroutine(msg)
             }
         } else {
-            withContext(ca.a()) {
+            withContext(Dispatchers.Default) {
                 publishImageMomentCoroutine(msg)
             }
         }
     } else {
         // text only
-        withContext(ca.a()) {
+        withContext(Dispatchers.Default) {
             publishTextMomentCoroutine(msg)
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tencent.wetalk.main.chat.video.PhoneMedia;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A click passes the captured media to MomentDataAdapter.deleteMedia. A null media fails the check

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.tencent.wetalk.main.menu.ErrorViews;
 
 import unnamed.CommonToast;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the publish error as a toast against the owner's activity.

@@ -1,8 +1,8 @@
 package com.tencent.wetalk.minepage.moment.create;
 
-import unnamed.Continuation;
-import unnamed.ContinuationImpl;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Suspension state for uploadImage. label, result and the three state slots persist between

@@ -6,7 +6,7 @@ import android.view.View;
 import com.tencent.wetalk.httpservice.model.GuildMemberInfo;
 import com.tencent.wetalk.minepage.PersonalActivity;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the personal page for author.userId. A null userId fails the check before launch.

@@ -2,7 +2,7 @@ package com.tencent.wetalk.minepage.moment.detail;
 
 import android.view.View;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Mapper;
 
 /**

@@ -2,22 +2,22 @@ package com.tencent.wetalk.minepage.moment.detail;
 
 import android.view.View;
 
-import unnamed.aJ;
-import unnamed.nJ;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a one-argument callback to View.OnClickListener. The callback's return value is passed to
- * nJ.a and otherwise unused.
+ * Intrinsics.a and otherwise unused.
  */
 final class ClickListenerWrapper implements View.OnClickListener {
-    private final aJ callback;
+    private final Function1 callback;
 
-    ClickListenerWrapper(aJ callback2) {
+    ClickListenerWrapper(Function1 callback2) {
         this.callback = callback2;
     }
 
     @Override
     public final void onClick(View view) {
-        nJ.a(this.callback.a(view), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.callback.a(view), "invoke(...)");
     }
 }

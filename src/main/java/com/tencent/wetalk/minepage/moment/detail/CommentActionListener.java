@@ -3,7 +3,7 @@ package com.tencent.wetalk.minepage.moment.detail;
 import com.tencent.wetalk.httpservice.model.GuildMemberInfo;
 import com.tencent.wetalk.minepage.moment.MomentCommentInfo;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 列表点击事件处理

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.tencent.wetalk.widget.LoadMoreAdapter;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class CommentAdapterInitializer extends Lambda<MomentCommentAdapter> implements Function0<MomentCommentAdapter> {
     final MomentCommentList commentList;
@@ -14,7 +14,7 @@ final class CommentAdapterInitializer extends Lambda<MomentCommentAdapter> imple
     @Override
     public final MomentCommentAdapter invoke() {
         Context context = this.commentList.getContext();
-        Intrinsics.a(context, "context");
+        Intrinsics.checkExpressionValueIsNotNull(context, "context");
         MomentCommentAdapter momentCommentAdapter = new MomentCommentAdapter(context);
         momentCommentAdapter.setLoadMode(LoadMoreAdapter.LoadMode.Bottom);
         momentCommentAdapter.setThreshold(5);

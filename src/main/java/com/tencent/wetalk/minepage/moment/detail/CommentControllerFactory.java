@@ -6,9 +6,9 @@ import android.widget.FrameLayout;
 
 import com.tencent.wetalk.ViewIds;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates the comment list for the fragment's moment, author and target comment, and wires its

@@ -2,7 +2,7 @@ package com.tencent.wetalk.minepage.moment.detail;
 
 import android.arch.lifecycle.Observer;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 final class CommentCountObserver2<T> implements Observer<Integer> {
     final MomentDetailActivity activity;
@@ -13,7 +13,7 @@ final class CommentCountObserver2<T> implements Observer<Integer> {
         // showLatestComment.
         if (num != null) {
             MomentDetailController access$getMomentController$p = this.activity.getMomentController2();
-            Intrinsics.a(num, "it");
+            Intrinsics.checkExpressionValueIsNotNull(num, "it");
             access$getMomentController$p.showLatestComment(num);
         }
     }

@@ -5,8 +5,8 @@ import com.tencent.wetalk.minepage.moment.MomentCommentInfo;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommentDraft {
     @NotNull

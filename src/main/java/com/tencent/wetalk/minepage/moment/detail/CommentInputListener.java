@@ -3,8 +3,8 @@ package com.tencent.wetalk.minepage.moment.detail;
 import com.tencent.wetalk.minepage.moment.CommentInputDialog;
 import com.tencent.wetalk.minepage.moment.MomentReporter;
 
-import unnamed.Intrinsics;
-import unnamed.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * 评论回复输入弹框事件监听

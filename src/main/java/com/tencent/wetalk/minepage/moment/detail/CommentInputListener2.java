@@ -3,8 +3,8 @@ package com.tencent.wetalk.minepage.moment.detail;
 import com.tencent.wetalk.minepage.moment.InputDialogFragment;
 import com.tencent.wetalk.minepage.moment.MomentReporter;
 
-import unnamed.PK;
-import unnamed.nJ;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommentInputListener2 implements InputDialogFragment.InputCallback {
     final MomentCommentFragment fragment;
@@ -15,13 +15,13 @@ public final class CommentInputListener2 implements InputDialogFragment.InputCal
 
     /**
      * The reply is reported before the content is checked, so rejected input is counted too. When
-     * PK.a returns true for the content, this returns false and nothing is sent.
+     * StringsKt.a returns true for the content, this returns false and nothing is sent.
      */
     @Override
     public boolean onCommit(String content, String hint) {
-        nJ.b(content, "content");
+        Intrinsics.checkParameterIsNotNull(content, "content");
         MomentReporter.INSTANCE.reportReplyMoment(true);
-        if (PK.a((CharSequence) content)) {
+        if (StringsKt.a((CharSequence) content)) {
             return false;
         }
         MomentCommentFragment.forwardSendComment(this.fragment, content, hint);
@@ -34,7 +34,7 @@ public final class CommentInputListener2 implements InputDialogFragment.InputCal
      */
     @Override
     public void onDismiss(String content, String hint) {
-        nJ.b(content, "content");
+        Intrinsics.checkParameterIsNotNull(content, "content");
         MomentCommentFragment.getReplyDrafts(this.fragment).clear();
         MomentCommentFragment.getReplyDrafts(this.fragment).put(hint == null ? "" : hint, content);
     }

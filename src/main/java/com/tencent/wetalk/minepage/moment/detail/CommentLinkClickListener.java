@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.tencent.wetalk.httpservice.model.GuildMemberInfo;
 
-import unnamed.StringsKt;
+import kotlin.text.StringsKt;
 import unnamed.TextLinkHelper;
 
 public final class CommentLinkClickListener implements TextLinkHelper.OnLinkClickListener {

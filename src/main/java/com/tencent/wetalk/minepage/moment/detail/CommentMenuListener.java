@@ -5,7 +5,7 @@ import com.tencent.wetalk.minepage.moment.MomentCommentInfo;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // 点击评论或头像时弹出评论底部菜单
 public final class CommentMenuListener extends MomentCommentAdapter.CommentListener {

@@ -1,7 +1,7 @@
 package com.tencent.wetalk.minepage.moment.detail;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 final class CommentModelInitializer extends Lambda<MomentDetailController> implements Function0<MomentDetailController> {
     public static final CommentModelInitializer INSTANCE = new CommentModelInitializer();

@@ -2,7 +2,7 @@ package com.tencent.wetalk.minepage.moment.detail;
 
 import android.arch.lifecycle.Observer;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 final class CommentStateObserver<T> implements Observer<Integer> {
 	final MomentCommentFragment fragment;

@@ -3,10 +3,10 @@ package com.tencent.wetalk.minepage.moment.detail;
 import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
 import com.tencent.wetalk.core.httpservice.BaseResp;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 final class CommentToggleResultHandler extends Lambda implements Function1 {
     final LikeMomentCoroutine coroutine;
@@ -19,7 +19,7 @@ final class CommentToggleResultHandler extends Lambda implements Function1 {
     }
 
     public final void handleToggleResponse(ApiSuccessResponse<BaseResp> apiSuccessResponse) {
-        Intrinsics.b(apiSuccessResponse, "it");
+        Intrinsics.checkParameterIsNotNull(apiSuccessResponse, "it");
         // Only reached on success. A type of 0 marks the moment liked, and any other value marks
         // it unliked.
         MomentDetailActivity.access$getCommentModel$p(this.coroutine.owner.activity).setLiked(this.type == 0);

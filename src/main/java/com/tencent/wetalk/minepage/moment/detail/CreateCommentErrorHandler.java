@@ -6,10 +6,10 @@ import com.tencent.wetalk.httpservice.CreateMomentCommentResp;
 import com.tencent.wetalk.main.menu.ErrorViews;
 
 import unnamed.CommonToast;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 final class CreateCommentErrorHandler extends Lambda implements Function1 {
     public static final CreateCommentErrorHandler INSTANCE = new CreateCommentErrorHandler();
@@ -21,7 +21,7 @@ final class CreateCommentErrorHandler extends Lambda implements Function1 {
     }
 
     public final void handleCreateCommentError(ApiErrorResponse<CreateMomentCommentResp> apiErrorResponse) {
-        Intrinsics.b(apiErrorResponse, "it");
+        Intrinsics.checkParameterIsNotNull(apiErrorResponse, "it");
         CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.instance, ErrorConverterKt.toBaseError(apiErrorResponse.getError()),
                 null, 2, null));
     }

@@ -5,10 +5,10 @@ import com.tencent.wetalk.httpservice.CreateMomentCommentResp;
 import com.tencent.wetalk.minepage.moment.MomentCommentInfo;
 import com.tencent.wetalk.minepage.moment.MomentInfo;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 final class CreateCommentResultHandler extends Lambda implements Function1 {
     final MomentCommitCommentCoroutine coroutine;
@@ -20,7 +20,7 @@ final class CreateCommentResultHandler extends Lambda implements Function1 {
     }
 
     public final void handleCreateCommentSuccess(ApiSuccessResponse<CreateMomentCommentResp> apiSuccessResponse) {
-        Intrinsics.b(apiSuccessResponse, "resp");
+        Intrinsics.checkParameterIsNotNull(apiSuccessResponse, "resp");
         MomentCommentInfo commentInfo = apiSuccessResponse.getBody().getCommentInfo();
         // A response without comment info leaves the count and the list untouched.
         if (commentInfo != null) {

@@ -2,7 +2,7 @@ package com.tencent.wetalk.minepage.moment.detail;
 
 import android.content.DialogInterface;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 final class DeleteConfirmClickListener implements DialogInterface.OnClickListener {
 	final DeleteMomentDialogAction dialogAction;

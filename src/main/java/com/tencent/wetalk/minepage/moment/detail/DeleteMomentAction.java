@@ -1,10 +1,10 @@
 package com.tencent.wetalk.minepage.moment.detail;
 
 import unnamed.ActionSheet;
-import unnamed.Function2;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 final class DeleteMomentAction extends Lambda implements Function2 {
 	final MomentDetailActivity activity;

@@ -4,10 +4,10 @@ import com.tencent.wetalk.R;
 
 import unnamed.ActionSheet;
 import unnamed.DialogBuilder;
-import unnamed.Function2;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 final class DeleteMomentDialogAction extends Lambda implements Function2 {
 	final MomentDetailActivity activity;

@@ -7,11 +7,11 @@ import com.tencent.wetalk.core.httpservice.BaseResp;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.CommonToast;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
 import unnamed.MomentDeleteEvent;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Runs when the delete request succeeds. It hides the progress indicator, broadcasts the deletion,

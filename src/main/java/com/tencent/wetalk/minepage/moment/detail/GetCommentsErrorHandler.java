@@ -6,10 +6,10 @@ import com.tencent.wetalk.httpservice.GetMomentCommentResp;
 import com.tencent.wetalk.main.menu.ErrorViews;
 
 import unnamed.CommonToast;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 final class GetCommentsErrorHandler extends Lambda implements Function1 {
     final MomentCommentListCoroutine coroutine;
@@ -21,7 +21,7 @@ final class GetCommentsErrorHandler extends Lambda implements Function1 {
     }
 
     public final void handleCommentsError(ApiErrorResponse<GetMomentCommentResp> apiErrorResponse) {
-        Intrinsics.b(apiErrorResponse, "it");
+        Intrinsics.checkParameterIsNotNull(apiErrorResponse, "it");
         // The loading flag is cleared on failure just as on success.
         MomentCommentList.setLoadingFlag(this.coroutine.owner, false);
         MomentCommentList.hideLoadingViewOf(this.coroutine.owner);

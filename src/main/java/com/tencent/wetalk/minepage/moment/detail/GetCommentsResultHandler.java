@@ -7,10 +7,10 @@ import com.tencent.wetalk.minepage.moment.MomentCommentInfo;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 final class GetCommentsResultHandler extends Lambda implements Function1 {
     final MomentCommentListCoroutine coroutine;
@@ -23,7 +23,7 @@ final class GetCommentsResultHandler extends Lambda implements Function1 {
 
     public final void handleCommentsLoaded(ApiSuccessResponse<GetMomentCommentResp> apiSuccessResponse) {
         Collection commentList;
-        Intrinsics.b(apiSuccessResponse, "resp");
+        Intrinsics.checkParameterIsNotNull(apiSuccessResponse, "resp");
         // Loading state and the loading and empty views are cleared before any new content is
         // applied.
         MomentCommentList.setLoadingFlag(this.coroutine.owner, false);

@@ -6,18 +6,18 @@ import com.tencent.wetalk.httpservice.GetMomentCommentResp;
 import com.tencent.wetalk.main.menu.ErrorViews;
 
 import unnamed.CommonToast;
-import unnamed.aJ;
-import unnamed.kH;
-import unnamed.nJ;
-import unnamed.oJ;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class GetMomentCommentFailureCallback extends oJ implements aJ {
+final class GetMomentCommentFailureCallback extends Lambda implements Function1 {
     final CommentListSuspend listSuspend;
 
     @Override
     public Object a(Object obj) {
         handleCommentError((ApiErrorResponse) obj);
-        return kH.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -25,7 +25,7 @@ final class GetMomentCommentFailureCallback extends oJ implements aJ {
      * error. This mirrors the success path, so loading never stays set after either outcome.
      */
     public final void handleCommentError(ApiErrorResponse<GetMomentCommentResp> it) {
-        nJ.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         MomentDetailCommentController.setLoading(listSuspend.controller, false);
         listSuspend.controller.destroy().setLoadFailed();
         CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.instance, ErrorConverterKt.toBaseError(it.getError()), null, 2, null));

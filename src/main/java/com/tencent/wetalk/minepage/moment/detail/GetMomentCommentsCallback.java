@@ -6,18 +6,18 @@ import com.tencent.wetalk.minepage.moment.MomentCommentInfo;
 
 import java.util.List;
 
-import unnamed.aJ;
-import unnamed.kH;
-import unnamed.nJ;
-import unnamed.oJ;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class GetMomentCommentsCallback extends oJ implements aJ {
+final class GetMomentCommentsCallback extends Lambda implements Function1 {
     final CommentListSuspend listSuspend;
 
     @Override
     public Object a(Object obj) {
         handleCommentList((ApiSuccessResponse) obj);
-        return kH.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -25,7 +25,7 @@ final class GetMomentCommentsCallback extends oJ implements aJ {
      * list leaves the shown comments alone, but the has-more state is still updated from the body.
      */
     public final void handleCommentList(ApiSuccessResponse<GetMomentCommentResp> resp) {
-        nJ.b(resp, "resp");
+        Intrinsics.checkParameterIsNotNull(resp, "resp");
         MomentDetailCommentController.setLoading(listSuspend.controller, false);
         List<MomentCommentInfo> list = resp.getBody().getCommentList();
         if (list != null) {

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.ImageLoader;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 恢复背景监听器

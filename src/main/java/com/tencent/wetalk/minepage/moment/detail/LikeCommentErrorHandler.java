@@ -6,10 +6,10 @@ import com.tencent.wetalk.core.httpservice.BaseResp;
 import com.tencent.wetalk.main.menu.ErrorViews;
 
 import unnamed.CommonToast;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 final class LikeCommentErrorHandler extends Lambda implements Function1 {
     final LikeCommentCoroutine coroutine;
@@ -21,7 +21,7 @@ final class LikeCommentErrorHandler extends Lambda implements Function1 {
     }
 
     public final void handleLikeFailure(ApiErrorResponse<BaseResp> apiErrorResponse) {
-        Intrinsics.b(apiErrorResponse, "it");
+        Intrinsics.checkParameterIsNotNull(apiErrorResponse, "it");
         CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.instance, ErrorConverterKt.toBaseError(apiErrorResponse.getError()),
                 null, 2, null));
         // After the toast, the liked flag is inverted in the adapter, the same call the success

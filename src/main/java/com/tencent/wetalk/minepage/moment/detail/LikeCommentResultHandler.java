@@ -3,10 +3,10 @@ package com.tencent.wetalk.minepage.moment.detail;
 import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
 import com.tencent.wetalk.core.httpservice.BaseResp;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 final class LikeCommentResultHandler extends Lambda implements Function1 {
     final LikeCommentCoroutine coroutine;
@@ -18,7 +18,7 @@ final class LikeCommentResultHandler extends Lambda implements Function1 {
     }
 
     public final void handleLikeResponse(ApiSuccessResponse<BaseResp> apiSuccessResponse) {
-        Intrinsics.b(apiSuccessResponse, "it");
+        Intrinsics.checkParameterIsNotNull(apiSuccessResponse, "it");
         // Inverts the comment's stored liked state in the adapter, then publishes the comment to
         // the list's comment model. With no model, only the adapter changes.
         this.coroutine.owner.adapter.setCommentLiked(this.coroutine.commentInfo, !this.coroutine.commentInfo.isLiked());

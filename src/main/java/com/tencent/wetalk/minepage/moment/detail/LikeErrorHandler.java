@@ -6,10 +6,10 @@ import com.tencent.wetalk.core.httpservice.BaseResp;
 import com.tencent.wetalk.main.menu.ErrorViews;
 
 import unnamed.CommonToast;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 final class LikeErrorHandler extends Lambda implements Function1 {
     public static final LikeErrorHandler INSTANCE = new LikeErrorHandler();
@@ -25,7 +25,7 @@ final class LikeErrorHandler extends Lambda implements Function1 {
      * state.
      */
     public final void showErrorMessage(ApiErrorResponse<BaseResp> apiErrorResponse) {
-        Intrinsics.b(apiErrorResponse, "it");
+        Intrinsics.checkParameterIsNotNull(apiErrorResponse, "it");
         CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.instance, ErrorConverterKt.toBaseError(apiErrorResponse.getError()),
                 null, 2, null));
     }

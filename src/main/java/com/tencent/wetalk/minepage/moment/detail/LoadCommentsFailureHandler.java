@@ -6,10 +6,10 @@ import com.tencent.wetalk.httpservice.JumpMomentCommentResp;
 import com.tencent.wetalk.main.menu.ErrorViews;
 
 import unnamed.CommonToast;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Runs when loading comments fails. It clears the loading state and reports the error twice: in

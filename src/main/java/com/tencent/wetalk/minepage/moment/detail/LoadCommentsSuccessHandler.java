@@ -8,10 +8,10 @@ import com.tencent.wetalk.widget.LoadMoreAdapter;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Applies a successful jump-to-comment response to the comment list: counts, pages, load modes and

@@ -34,15 +34,15 @@ import org.jetbrains.anko.ga;
 
 import unnamed.ActionSheet.ActionSheetItem;
 import unnamed.DisplayUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.LazyKt;
 import unnamed.Mapper;
 import unnamed.MomentUpdateEvent;
-import unnamed.PropertyReference1Impl;
-import unnamed.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import unnamed.TypedSource;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Dialog fragment showing a moment's comments, like bar and reply input. If anything changed, it

@@ -6,7 +6,7 @@ import android.arch.lifecycle.ViewModel;
 import com.tencent.wetalk.app.SingleLiveEvent;
 import com.tencent.wetalk.minepage.moment.MomentCommentInfo;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared state for a moment's detail screen: like state, comment count and one-shot comment

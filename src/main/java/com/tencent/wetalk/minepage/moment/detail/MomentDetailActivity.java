@@ -28,21 +28,21 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import unnamed.ActionSheet;
-import unnamed.BJ;
+import kotlin.jvm.internal.Reflection;
 import unnamed.BQ;
 import unnamed.BaseUser;
 import unnamed.MomentChangedEvent;
 import unnamed.UserProfileManager;
-import unnamed.YG;
-import unnamed.ZG;
-import unnamed.aJ;
-import unnamed.cH;
-import unnamed.gH;
-import unnamed.iK;
-import unnamed.jJ;
-import unnamed.kH;
-import unnamed.nJ;
-import unnamed.wJ;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Detail screen for one moment. It shows the moment, its like state and its comments, and when it
@@ -53,7 +53,7 @@ public final class MomentDetailActivity extends ActionBarBaseActivity {
         private Launcher() {
         }
 
-        public Launcher(jJ marker) {
+        public Launcher(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -69,16 +69,16 @@ public final class MomentDetailActivity extends ActionBarBaseActivity {
         }
 
         /**
-         * momentId and authorId are passed through nJ.b like the context. commentId may be null,
+         * momentId and authorId are passed through Intrinsics.b like the context. commentId may be null,
          * and showCommentDialog opens nothing for a null id.
          */
         public final void start(Context context, String momentId, String authorId, String commentId) {
-            nJ.b(context, "context");
-            nJ.b(momentId, "momentId");
-            nJ.b(authorId, "authorId");
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            Intrinsics.checkParameterIsNotNull(momentId, "momentId");
+            Intrinsics.checkParameterIsNotNull(authorId, "authorId");
             // The "target.comment.id" key must stay in step with the getStringExtra call in
             // onCreate.
-            BQ.b(context, MomentDetailActivity.class, new cH[]{gH.a("moment_id", momentId), gH.a("author_id", authorId), gH.a("target.comment.id", commentId)});
+            BQ.b(context, MomentDetailActivity.class, new Pair[]{TuplesKt.to("moment_id", momentId), TuplesKt.to("author_id", authorId), TuplesKt.to("target.comment.id", commentId)});
         }
     }
 
@@ -87,21 +87,21 @@ public final class MomentDetailActivity extends ActionBarBaseActivity {
      * Entries are indexed by position: 0 momentId, 1 authorId, 2 rightAction, 3 momentController,
      * 4 commentController. The getters below pick by these indices, so the order must match.
      */
-    static final iK[] properties;
+    static final KProperty[] properties;
     static final ALog.ALogger logger = new ALog.ALogger("MomentDetailActivity");
 
     static {
-        wJ momentIdProperty = new wJ(BJ.a(MomentDetailActivity.class), "momentId", "getMomentId()Ljava/lang/String;");
-        BJ.a(momentIdProperty);
-        wJ authorIdProperty = new wJ(BJ.a(MomentDetailActivity.class), "authorId", "getAuthorId()Ljava/lang/String;");
-        BJ.a(authorIdProperty);
-        wJ rightActionProperty = new wJ(BJ.a(MomentDetailActivity.class), "rightAction", "getRightAction()Lcom/tencent/wetalk/core/appbase/CommonIconActionBarItem;");
-        BJ.a(rightActionProperty);
-        wJ momentControllerProperty = new wJ(BJ.a(MomentDetailActivity.class), "momentController", "getMomentController()Lcom/tencent/wetalk/minepage/moment/detail/MomentController;");
-        BJ.a(momentControllerProperty);
-        wJ commentControllerProperty = new wJ(BJ.a(MomentDetailActivity.class), "commentController", "getCommentController()Lcom/tencent/wetalk/minepage/moment/detail/MomentDetailCommentController;");
-        BJ.a(commentControllerProperty);
-        properties = new iK[]{momentIdProperty, authorIdProperty, rightActionProperty, momentControllerProperty, commentControllerProperty};
+        PropertyReference1Impl momentIdProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MomentDetailActivity.class), "momentId", "getMomentId()Ljava/lang/String;");
+        Reflection.property1(momentIdProperty);
+        PropertyReference1Impl authorIdProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MomentDetailActivity.class), "authorId", "getAuthorId()Ljava/lang/String;");
+        Reflection.property1(authorIdProperty);
+        PropertyReference1Impl rightActionProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MomentDetailActivity.class), "rightAction", "getRightAction()Lcom/tencent/wetalk/core/appbase/CommonIconActionBarItem;");
+        Reflection.property1(rightActionProperty);
+        PropertyReference1Impl momentControllerProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MomentDetailActivity.class), "momentController", "getMomentController()Lcom/tencent/wetalk/minepage/moment/detail/MomentController;");
+        Reflection.property1(momentControllerProperty);
+        PropertyReference1Impl commentControllerProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MomentDetailActivity.class), "commentController", "getCommentController()Lcom/tencent/wetalk/minepage/moment/detail/MomentDetailCommentController;");
+        Reflection.property1(commentControllerProperty);
+        properties = new KProperty[]{momentIdProperty, authorIdProperty, rightActionProperty, momentControllerProperty, commentControllerProperty};
     }
 
     GuildMemberInfo authorInfo;
@@ -111,13 +111,13 @@ public final class MomentDetailActivity extends ActionBarBaseActivity {
      */
     HashMap<String, String> draftComment = new HashMap<>();
     private final CommentRecyclerController contentController = new CommentRecyclerController();
-    private final YG rightActionLazy = ZG.a(new RightActionInitializer(this));
-    private final YG momentControllerLazy = ZG.a(CommentModelInitializer.INSTANCE);
-    private final YG commentControllerLazy = ZG.a(new MomentModelInitializer(this));
+    private final Lazy rightActionLazy = LazyKt.lazy(new RightActionInitializer(this));
+    private final Lazy momentControllerLazy = LazyKt.lazy(CommentModelInitializer.INSTANCE);
+    private final Lazy commentControllerLazy = LazyKt.lazy(new MomentModelInitializer(this));
     private HashMap _$_findViewCache;
     MomentCommentModel commentModel;
-    private final aJ<View, kH> likeClickHandler = new SubmitClickHandler(this);
-    private final YG momentIdLazy = ZG.a(new MomentIdInitializer(this));
+    private final Function1<View, Unit> likeClickHandler = new SubmitClickHandler(this);
+    private final Lazy momentIdLazy = LazyKt.lazy(new MomentIdInitializer(this));
     MomentInfo momentInfo;
     private String targetCommentId;
 
@@ -128,7 +128,7 @@ public final class MomentDetailActivity extends ActionBarBaseActivity {
     public static final GuildMemberInfo access$getAuthorInfo$p(MomentDetailActivity activity) {
         GuildMemberInfo authorInfo = activity.authorInfo;
         if (authorInfo == null) {
-            nJ.b("authorInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("authorInfo");
             throw null;
         }
         return authorInfo;
@@ -137,7 +137,7 @@ public final class MomentDetailActivity extends ActionBarBaseActivity {
     public static final MomentCommentModel access$getCommentModel$p(MomentDetailActivity activity) {
         MomentCommentModel commentModel = activity.commentModel;
         if (commentModel == null) {
-            nJ.b("commentModel");
+            Intrinsics.throwUninitializedPropertyAccessException("commentModel");
             throw null;
         }
         return commentModel;
@@ -146,7 +146,7 @@ public final class MomentDetailActivity extends ActionBarBaseActivity {
     public static final MomentInfo access$getMomentInfo$p(MomentDetailActivity activity) {
         MomentInfo momentInfo = activity.momentInfo;
         if (momentInfo == null) {
-            nJ.b("momentInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("momentInfo");
             throw null;
         }
         return momentInfo;
@@ -203,11 +203,11 @@ public final class MomentDetailActivity extends ActionBarBaseActivity {
      */
     private final void observeCommentModel() {
         ViewModel model = ViewModelProviders.of(this).get(MomentCommentModel.class);
-        nJ.a(model, "ViewModelProviders.of(th…CommentModel::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(th…CommentModel::class.java)");
         this.commentModel = (MomentCommentModel) model;
         MomentCommentModel commentModel2 = this.commentModel;
         if (commentModel2 == null) {
-            nJ.b("commentModel");
+            Intrinsics.throwUninitializedPropertyAccessException("commentModel");
             throw null;
         }
         commentModel2.getLiked().observe(this, new BooleanMessageObserver(this));
@@ -225,22 +225,22 @@ public final class MomentDetailActivity extends ActionBarBaseActivity {
         setTitle(R.string.moment_detail);
         getActionBarView().addRightItem(getRightAction());
         ImageView rightActionView = getRightAction().getContentView();
-        nJ.a(rightActionView, "rightAction.contentView");
+        Intrinsics.checkExpressionValueIsNotNull(rightActionView, "rightAction.contentView");
         ViewProfileExtensionsKt.setVisibleOrGone(rightActionView, false);
         addViewController(this.contentController, R.id.contentViewStub);
         this.contentController.setMomentController(getMomentController());
         this.contentController.setCommentController(getCommentController());
         getContentView().findViewById(ViewIds.bottomBar).setOnClickListener(new ReplyClickListener(this));
         ImageView imageView = (ImageView) getContentView().findViewById(ViewIds.likeButton);
-        aJ<View, kH> mapper = this.likeClickHandler;
+        Function1<View, Unit> mapper = this.likeClickHandler;
         // The like button and the like count text share one handler instance, so both react the
         // same way to a tap.
         imageView.setOnClickListener((View.OnClickListener) (mapper != null ? new ClickCallbackWrapper(mapper) : mapper));
         TextView textView = (TextView) getContentView().findViewById(ViewIds.likeCount);
-        aJ<View, kH> mapper2 = this.likeClickHandler;
+        Function1<View, Unit> mapper2 = this.likeClickHandler;
         textView.setOnClickListener((View.OnClickListener) (mapper2 != null ? new ClickCallbackWrapper(mapper2) : mapper2));
         View errorLayout = getContentView().findViewById(ViewIds.errorLayout);
-        nJ.a(errorLayout, "contentView.errorLayout");
+        Intrinsics.checkExpressionValueIsNotNull(errorLayout, "contentView.errorLayout");
         org.jetbrains.anko.ga.a(errorLayout, ContextCompat.getColor(getContext(), R.color.C10));
         getContentView().findViewById(ViewIds.errorLayout).setOnClickListener(new ActionClickListener(this));
     }
@@ -252,17 +252,17 @@ public final class MomentDetailActivity extends ActionBarBaseActivity {
     final void showCommentDialog() {
         String commentId;
         String commentId2 = this.targetCommentId;
-        if (commentId2 != null && (!nJ.a((Object) commentId2, (Object) "0")) && (commentId = commentId2) != null) {
+        if (commentId2 != null && (!Intrinsics.areEqual((Object) commentId2, (Object) "0")) && (commentId = commentId2) != null) {
             MomentCommentFragment.Factory factory = MomentCommentFragment.Companion;
             String momentId = getMomentId();
-            nJ.a((Object) momentId, "momentId");
+            Intrinsics.checkExpressionValueIsNotNull((Object) momentId, "momentId");
             GuildMemberInfo guildMemberInfo = this.authorInfo;
             if (guildMemberInfo == null) {
-                nJ.b("authorInfo");
+                Intrinsics.throwUninitializedPropertyAccessException("authorInfo");
                 throw null;
             }
             String userId = guildMemberInfo.userId;
-            nJ.a((Object) userId, "authorInfo.userId");
+            Intrinsics.checkExpressionValueIsNotNull((Object) userId, "authorInfo.userId");
             MomentCommentFragment.Factory.newInstance$default(factory, momentId, userId, this.targetCommentId, false, 8, null).show(getSupportFragmentManager(), "comment");
         }
     }
@@ -289,8 +289,8 @@ public final class MomentDetailActivity extends ActionBarBaseActivity {
         }
         ArrayList items = new ArrayList();
         // The reply entry appears only for other users' comments. Copy is always offered.
-        if (!nJ.a((Object) AppInfoKt.getUserId(), (Object) commentInfo.getUserId())) {
-            nJ.a((Object) hint, "hint");
+        if (!Intrinsics.areEqual((Object) AppInfoKt.getUserId(), (Object) commentInfo.getUserId())) {
+            Intrinsics.checkExpressionValueIsNotNull((Object) hint, "hint");
             items.add(new ActionSheet.ActionSheetItem(hint, new ReplyCommentAction(this, commentInfo, hint)));
         }
         items.add(new ActionSheet.ActionSheetItem(R.string.copy_message, false, new CopyCommentActivityAction(this, commentInfo), 2, null));
@@ -305,13 +305,13 @@ public final class MomentDetailActivity extends ActionBarBaseActivity {
     final void showMoreMenu() {
         ArrayList items = new ArrayList();
         String string = getString(R.string.share);
-        nJ.a((Object) string, "getString(R.string.share)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) string, "getString(R.string.share)");
         items.add(new ActionSheet.ActionSheetItem(string, new ShareMomentAction(this)));
-        if (nJ.a((Object) getAuthorId(), (Object) AppInfoKt.getUserId())) {
+        if (Intrinsics.areEqual((Object) getAuthorId(), (Object) AppInfoKt.getUserId())) {
             items.add(new ActionSheet.ActionSheetItem(R.string.delete, false, new DeleteMomentAction(this), 2, null));
         } else {
             UserProfileManager accountStore = CoreContext.getUserProfileManager();
-            nJ.a(accountStore, "CoreContext.getUserProfileManager()");
+            Intrinsics.checkExpressionValueIsNotNull(accountStore, "CoreContext.getUserProfileManager()");
             BaseUser masterProfile = accountStore.getMasterProfile();
             if (masterProfile != null && masterProfile.getLevel() == 1) {
                 items.add(new ActionSheet.ActionSheetItem(R.string.delete, false, new DeleteMomentDialogAction(this), 2, null));
@@ -330,30 +330,30 @@ public final class MomentDetailActivity extends ActionBarBaseActivity {
         if (this.momentInfo != null) {
             org.greenrobot.eventbus.e eventBus = org.greenrobot.eventbus.e.a();
             String momentId = getMomentId();
-            nJ.a((Object) momentId, "momentId");
+            Intrinsics.checkExpressionValueIsNotNull((Object) momentId, "momentId");
             String authorId = getAuthorId();
-            nJ.a((Object) authorId, "authorId");
+            Intrinsics.checkExpressionValueIsNotNull((Object) authorId, "authorId");
             MomentInfo it = this.momentInfo;
             if (it == null) {
-                nJ.b("momentInfo");
+                Intrinsics.throwUninitializedPropertyAccessException("momentInfo");
                 throw null;
             }
             boolean isLiked = it.isLiked();
             MomentInfo it2 = this.momentInfo;
             if (it2 == null) {
-                nJ.b("momentInfo");
+                Intrinsics.throwUninitializedPropertyAccessException("momentInfo");
                 throw null;
             }
             int likeCount = it2.getLikeCount();
             MomentInfo it3 = this.momentInfo;
             if (it3 == null) {
-                nJ.b("momentInfo");
+                Intrinsics.throwUninitializedPropertyAccessException("momentInfo");
                 throw null;
             }
             int commentCount = it3.getCommentCount();
             MomentInfo it4 = this.momentInfo;
             if (it4 == null) {
-                nJ.b("momentInfo");
+                Intrinsics.throwUninitializedPropertyAccessException("momentInfo");
                 throw null;
             }
             eventBus.b(new MomentChangedEvent(momentId, authorId, isLiked, likeCount, commentCount, it4.getVideoViewCount()));
@@ -403,17 +403,17 @@ public final class MomentDetailActivity extends ActionBarBaseActivity {
                 if (isLiked.booleanValue()) {
                     ((ImageView) _$_findCachedViewById(ViewIds.likeButton)).setImageResource(R.drawable.liked_big);
                     TextView textView = (TextView) _$_findCachedViewById(ViewIds.likeCount);
-                    nJ.a(textView, "likeCount");
+                    Intrinsics.checkExpressionValueIsNotNull(textView, "likeCount");
                     org.jetbrains.anko.ga.a(textView, ContextCompat.getColor(this, R.color.C1));
                 } else {
                     ((ImageView) _$_findCachedViewById(ViewIds.likeButton)).setImageResource(R.drawable.unlike_big);
                     TextView textView2 = (TextView) _$_findCachedViewById(ViewIds.likeCount);
-                    nJ.a(textView2, "likeCount");
+                    Intrinsics.checkExpressionValueIsNotNull(textView2, "likeCount");
                     org.jetbrains.anko.ga.a(textView2, ContextCompat.getColor(this, R.color.C8));
                 }
                 MomentInfo momentInfo2 = this.momentInfo;
                 if (momentInfo2 == null) {
-                    nJ.b("momentInfo");
+                    Intrinsics.throwUninitializedPropertyAccessException("momentInfo");
                     throw null;
                 }
                 momentInfo2.setLiked(isLiked.booleanValue());
@@ -422,11 +422,11 @@ public final class MomentDetailActivity extends ActionBarBaseActivity {
                 // Negative counts are clamped. For example, -1 is both shown and stored as 0.
                 int count = Math.max(likeCount.intValue(), 0);
                 TextView textView3 = (TextView) _$_findCachedViewById(ViewIds.likeCount);
-                nJ.a(textView3, "likeCount");
+                Intrinsics.checkExpressionValueIsNotNull(textView3, "likeCount");
                 textView3.setText(TimeFormatter.INSTANCE.formatCount(count));
                 MomentInfo momentInfo3 = this.momentInfo;
                 if (momentInfo3 == null) {
-                    nJ.b("momentInfo");
+                    Intrinsics.throwUninitializedPropertyAccessException("momentInfo");
                     throw null;
                 }
                 momentInfo3.setLikeCount(count);
@@ -435,34 +435,34 @@ public final class MomentDetailActivity extends ActionBarBaseActivity {
     }
 
     final String getAuthorId() {
-        YG lazy = this.authorIdLazy;
-        iK property = properties[1];
+        Lazy lazy = this.authorIdLazy;
+        KProperty property = properties[1];
         return (String) lazy.getValue();
     }
 
-    private final YG authorIdLazy = ZG.a(new AuthorIdInitializer(this));
+    private final Lazy authorIdLazy = LazyKt.lazy(new AuthorIdInitializer(this));
 
     final MomentDetailCommentController getCommentController() {
-        YG lazy = this.commentControllerLazy;
-        iK property = properties[4];
+        Lazy lazy = this.commentControllerLazy;
+        KProperty property = properties[4];
         return (MomentDetailCommentController) lazy.getValue();
     }
 
     final String getMomentId() {
-        YG lazy = this.momentIdLazy;
-        iK property = properties[0];
+        Lazy lazy = this.momentIdLazy;
+        KProperty property = properties[0];
         return (String) lazy.getValue();
     }
 
     final MomentController getMomentController() {
-        YG lazy = this.momentControllerLazy;
-        iK property = properties[3];
+        Lazy lazy = this.momentControllerLazy;
+        KProperty property = properties[3];
         return (MomentController) lazy.getValue();
     }
 
     final CommonIconActionBarItem getRightAction() {
-        YG lazy = this.rightActionLazy;
-        iK property = properties[2];
+        Lazy lazy = this.rightActionLazy;
+        KProperty property = properties[2];
         return (CommonIconActionBarItem) lazy.getValue();
     }
 

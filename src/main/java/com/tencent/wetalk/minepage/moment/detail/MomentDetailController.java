@@ -24,10 +24,10 @@ import org.jetbrains.annotations.NotNull;
 import java.util.List;
 
 import unnamed.ImageLoader;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringUtils;
 import unnamed.TextLinkifier;
-import unnamed.TuplesKt;
+import kotlin.TuplesKt;
 import unnamed.ViewEvent;
 
 public final class MomentDetailController extends ViewEvent {

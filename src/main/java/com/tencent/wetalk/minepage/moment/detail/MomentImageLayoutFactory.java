@@ -4,7 +4,7 @@ import android.content.Context;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 用于动态图片布局的工厂类

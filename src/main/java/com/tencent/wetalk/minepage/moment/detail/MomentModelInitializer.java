@@ -1,8 +1,8 @@
 package com.tencent.wetalk.minepage.moment.detail;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the comment controller for this activity's moment and author.
@@ -14,9 +14,9 @@ final class MomentModelInitializer extends Lambda<MomentDetailCommentController>
     public final MomentDetailCommentController invoke() {
         Object obj = MomentDetailCommentController.Companion;
         String str = activity.getMomentId2();
-        Intrinsics.a((Object) str, "momentId");
+        Intrinsics.checkExpressionValueIsNotNull((Object) str, "momentId");
         String str2 = activity.getAuthorId2();
-        Intrinsics.a((Object) str2, "authorId");
+        Intrinsics.checkExpressionValueIsNotNull((Object) str2, "authorId");
         MomentDetailCommentController controller = new MomentDetailCommentController(str, str2);
         // The menu listener is given this same controller instance, so it can only be set after
         // construction.

@@ -3,8 +3,8 @@ package com.tencent.wetalk.minepage.moment.detail;
 import com.tencent.wetalk.R;
 import com.tencent.wetalk.core.appbase.ActionBarIconButton;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the action bar's more button. Each invoke builds a new button wired to the activity's

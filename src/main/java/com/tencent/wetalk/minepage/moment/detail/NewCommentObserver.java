@@ -4,7 +4,7 @@ import android.arch.lifecycle.Observer;
 
 import com.tencent.wetalk.minepage.moment.MomentCommentInfo;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 final class NewCommentObserver<T> implements Observer<MomentCommentInfo> {
     final MomentDetailActivity activity;
@@ -15,7 +15,7 @@ final class NewCommentObserver<T> implements Observer<MomentCommentInfo> {
         // takes no user info.
         if (momentCommentInfo != null) {
             MomentDetailCommentController access$getCommentController$p = this.activity.getCommentController2();
-            Intrinsics.a(momentCommentInfo, "it");
+            Intrinsics.checkExpressionValueIsNotNull(momentCommentInfo, "it");
             access$getCommentController$p.addComment(momentCommentInfo);
         }
     }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 
-import unnamed.jJ;
-import unnamed.nJ;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecyclerViewComment extends RecyclerView {
     private MomentCommentList.LoadState hasMoreCallback;
@@ -39,22 +39,22 @@ public final class RecyclerViewComment extends RecyclerView {
 
     public RecyclerViewComment(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        nJ.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     public RecyclerViewComment(Context context) {
-        this(context, (AttributeSet) null, 0, 6, (jJ) null);
+        this(context, (AttributeSet) null, 0, 6, (DefaultConstructorMarker) null);
     }
 
     public RecyclerViewComment(Context context, AttributeSet attributeSet) {
-        this(context, attributeSet, 0, 4, (jJ) null);
+        this(context, attributeSet, 0, 4, (DefaultConstructorMarker) null);
     }
 
     /**
      * Default-argument constructor. Mask bit 2 replaces attributeSet with null, and bit 4 replaces
      * the style with 0. For example, the one-argument constructor passes 6, which clears both.
      */
-    public RecyclerViewComment(Context context, AttributeSet attributeSet, int i, int mask, jJ marker) {
+    public RecyclerViewComment(Context context, AttributeSet attributeSet, int i, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? (AttributeSet) null : attributeSet, (mask & 4) != 0 ? 0 : i);
     }
 }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.tencent.wetalk.core.coroutines.LifecycleCoroutinesKt;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 final class RefreshClickListener extends Lambda implements Function1 {
 	final MomentCommentFragment fragment;

@@ -3,10 +3,10 @@ package com.tencent.wetalk.minepage.moment.detail;
 import com.tencent.wetalk.minepage.moment.MomentCommentInfo;
 
 import unnamed.ActionSheet;
-import unnamed.Function2;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Action sheet handler that opens the comment input dialog with the given hint.

@@ -2,9 +2,9 @@ package com.tencent.wetalk.minepage.moment.detail;
 
 import com.tencent.wetalk.R;
 
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 final class ReplyHintAction extends Lambda implements Function1 {
 	final CommentControllerFactory fragmentHolder;

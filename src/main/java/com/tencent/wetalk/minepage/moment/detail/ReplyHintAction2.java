@@ -3,10 +3,10 @@ package com.tencent.wetalk.minepage.moment.detail;
 import com.tencent.wetalk.R;
 
 import unnamed.ActionSheet;
-import unnamed.Function2;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 final class ReplyHintAction2 extends Lambda implements Function2 {
 	final MomentDetailActivity activity;

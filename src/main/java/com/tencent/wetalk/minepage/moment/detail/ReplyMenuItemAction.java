@@ -3,22 +3,22 @@ package com.tencent.wetalk.minepage.moment.detail;
 import com.tencent.wetalk.minepage.moment.MomentCommentInfo;
 
 import unnamed.ActionSheet;
-import unnamed.bJ;
-import unnamed.kH;
-import unnamed.nJ;
-import unnamed.oJ;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reply entry of a comment's action sheet. The clicked item and its position are ignored. The
  * reply always targets this commentInfo's id with the stored hint.
  */
-final class ReplyMenuItemAction extends oJ implements bJ {
+final class ReplyMenuItemAction extends Lambda implements Function2 {
     final MomentCommentFragment fragment;
     final MomentCommentInfo commentInfo;
     final String hint;
 
     public final void onMenuItemClick(ActionSheet.Item item, int i) {
-        nJ.b(item, "<anonymous parameter 0>");
+        Intrinsics.checkParameterIsNotNull(item, "<anonymous parameter 0>");
         MomentCommentFragment.forwardShowReplyInput(fragment, commentInfo.getCommentId(), hint);
     }
 
@@ -29,7 +29,7 @@ final class ReplyMenuItemAction extends oJ implements bJ {
     @Override
     public Object b(Object obj, Object obj2) {
         onMenuItemClick((ActionSheet.Item) obj, ((Number) obj2).intValue());
-        return kH.a;
+        return Unit.INSTANCE;
     }
 
     ReplyMenuItemAction(MomentCommentFragment momentCommentFragment, MomentCommentInfo momentCommentInfo, String str) {

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.tencent.wetalk.core.coroutines.LifecycleCoroutinesKt;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 final class SubmitClickHandler extends Lambda implements Function1 {
     final MomentDetailActivity activity;
@@ -19,7 +19,7 @@ final class SubmitClickHandler extends Lambda implements Function1 {
     }
 
     public final void onSubmitClick(View view) {
-        Intrinsics.b(view, "v");
+        Intrinsics.checkParameterIsNotNull(view, "v");
         // Clicks before the moment has loaded are dropped.
         if (this.activity.momentInfo == null) {
             return;

@@ -1,7 +1,7 @@
 package com.tencent.wetalk.minepage.moment.detail;
 
-import unnamed.Function1;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 final class TwoDigitFormatter extends Lambda implements Function1 {
     public static final TwoDigitFormatter INSTANCE = new TwoDigitFormatter();

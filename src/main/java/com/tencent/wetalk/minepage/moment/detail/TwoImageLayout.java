@@ -15,7 +15,7 @@ import com.tencent.wetalk.minepage.moment.MomentImgInfoKt;
 import java.util.List;
 
 import unnamed.ImageLoader;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows exactly two images. bindImages reads indexes 0 and 1, so a list with fewer than two items
@@ -27,47 +27,47 @@ public final class TwoImageLayout extends MomentImageLayout {
 
     public TwoImageLayout(Context context) {
         super(context);
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     @Override
     public View createView(ViewGroup viewGroup) {
-        Intrinsics.b(viewGroup, "parent");
+        Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
         // bindImages looks up all its views through this field, so createView must run first or
         // bindImages stops before binding anything.
         this.parentView = viewGroup;
         // With attachToRoot true the layout is added to the parent, and the returned view is the
         // parent itself.
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.layout_moment_detail_img_two, viewGroup, true);
-        Intrinsics.a(inflate, "LayoutInflater.from(cont…il_img_two, parent, true)");
+        Intrinsics.checkExpressionValueIsNotNull(inflate, "LayoutInflater.from(cont…il_img_two, parent, true)");
         return inflate;
     }
 
     @Override
     public void bindImages(List<? extends MomentImgInfo> list) {
-        Intrinsics.b(list, "list");
+        Intrinsics.checkParameterIsNotNull(list, "list");
         View view = this.parentView;
         if (view == null) {
-            Intrinsics.b("parent");
+            Intrinsics.throwUninitializedPropertyAccessException("parent");
             throw null;
         }
         ImageView imageView = (ImageView) view.findViewById(R.id.img1);
         view = this.parentView;
         if (view == null) {
-            Intrinsics.b("parent");
+            Intrinsics.throwUninitializedPropertyAccessException("parent");
             throw null;
         }
         ImageView imageView2 = (ImageView) view.findViewById(R.id.img2);
         view = this.parentView;
         String str = "parent";
         if (view == null) {
-            Intrinsics.b(str);
+            Intrinsics.throwUninitializedPropertyAccessException(str);
             throw null;
         }
         View ifLongPic1 = view.findViewById(R.id.flagLongPic1);
         view = this.parentView;
         if (view == null) {
-            Intrinsics.b(str);
+            Intrinsics.throwUninitializedPropertyAccessException(str);
             throw null;
         }
         View view2 = view.findViewById(R.id.flagLongPic2);
@@ -78,18 +78,18 @@ public final class TwoImageLayout extends MomentImageLayout {
         request.reset();
         request.configure(true, false);
         request.setSampleSize(3);
-        Intrinsics.a(imageView, "img1");
+        Intrinsics.checkExpressionValueIsNotNull(imageView, "img1");
         request.into(imageView);
-        Intrinsics.a(ifLongPic1, "flagLongPic1");
+        Intrinsics.checkExpressionValueIsNotNull(ifLongPic1, "flagLongPic1");
         ViewProfileExtensionsKt.setVisibleOrGone(ifLongPic1, this.imageLoader.isLongImage());
         this.imageLoader.copyFrom(MomentImgInfoKt.toViewImageInfo(list.get(1)));
         ImageLoader.Request request2 = ImageLoader.ImageLoaderHolder.with(getContext()).load((Object) this.imageLoader.getDisplayUrl());
         request2.reset();
         request2.configure(true, false);
         request2.setSampleSize(3);
-        Intrinsics.a(imageView2, "img2");
+        Intrinsics.checkExpressionValueIsNotNull(imageView2, "img2");
         request2.into(imageView2);
-        Intrinsics.a(view2, "flagLongPic2");
+        Intrinsics.checkExpressionValueIsNotNull(view2, "flagLongPic2");
         ViewProfileExtensionsKt.setVisibleOrGone(view2, this.imageLoader.isLongImage());
         // Each listener receives the full list, not a single item.
         imageView.setOnClickListener(new TwoImageFirstClickListener(this, list));

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.tencent.wetalk.ViewIds;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Set on the user name. It forwards the tap to the user icon, so both react the same way.

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.tencent.wetalk.ViewIds;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards the click to the row's userIcon view, so this view reuses whatever click handling the
@@ -18,7 +18,7 @@ final class UserIconClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         View view2 = this.holder.itemView;
-        Intrinsics.a(view2, "holder.itemView");
+        Intrinsics.checkExpressionValueIsNotNull(view2, "holder.itemView");
         ((ImageView) view2.findViewById(ViewIds.userIcon)).callOnClick();
     }
 

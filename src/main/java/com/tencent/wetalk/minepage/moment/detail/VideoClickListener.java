@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.tencent.wetalk.minepage.moment.MomentVideoInfo;
 
-import unnamed.Function1;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 final class VideoClickListener implements View.OnClickListener {
     final VideoImageLayout owner;

@@ -6,10 +6,10 @@ import com.tencent.wetalk.minepage.moment.MomentVideoInfo;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Runs when the video is tapped and receives the tapped MomentVideoInfo.

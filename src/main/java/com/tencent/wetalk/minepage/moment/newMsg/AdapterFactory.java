@@ -1,7 +1,7 @@
 package com.tencent.wetalk.minepage.moment.newMsg;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs once, on the first getListAdapter call. The listeners keep this factory to reach the

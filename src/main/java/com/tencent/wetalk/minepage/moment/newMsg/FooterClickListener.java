@@ -3,7 +3,7 @@ package com.tencent.wetalk.minepage.moment.newMsg;
 import android.view.View;
 
 import unnamed.Mapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards footer clicks to the adapter's current callback. It does nothing when no callback is

@@ -7,7 +7,7 @@ import com.tencent.wetalk.core.appbase.BaseRecyclerViewAdapter;
 import com.tencent.wetalk.minepage.moment.MomentMsgInfo;
 import com.tencent.wetalk.minepage.moment.detail.MomentDetailActivity;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 final class ItemClickListener implements BaseRecyclerViewAdapter.OnItemClickListener {
     final MomentMsgAdapter adapter;

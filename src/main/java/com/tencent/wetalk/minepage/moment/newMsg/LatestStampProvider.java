@@ -1,7 +1,7 @@
 package com.tencent.wetalk.minepage.moment.newMsg;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 final class LatestStampProvider extends Lambda implements Function0 {
     final MomentMsgActivity activity;

@@ -3,7 +3,7 @@ package com.tencent.wetalk.minepage.moment.newMsg;
 import com.tencent.wetalk.minepage.moment.MomentMsgInfo;
 import com.tencent.wetalk.widget.LoadMoreAdapter;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadMoreListener implements LoadMoreAdapter.OnLoadMoreListener {
     final MomentMsgAdapter adapter;

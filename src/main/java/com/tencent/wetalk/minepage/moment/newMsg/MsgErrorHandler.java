@@ -11,10 +11,10 @@ import com.tencent.wetalk.minepage.moment.newMsg.MomentMsgActivity.ListMode;
 import com.tencent.wetalk.minepage.moment.newMsg.MomentMsgAdapter.FooterState;
 
 import unnamed.CommonToast;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 final class MsgErrorHandler extends Lambda implements Mapper {
     final RequestMsgContinuation continuation;

@@ -10,10 +10,10 @@ import com.tencent.wetalk.minepage.moment.newMsg.MomentMsgAdapter.FooterState;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 final class MsgResponseHandler extends Lambda implements Mapper {
     final RequestMsgContinuation continuation;

@@ -2,10 +2,10 @@ package com.tencent.wetalk.minepage.moment.newMsg;
 
 import android.view.View;
 
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 final class ReloadClickAction extends Lambda implements Mapper {
     final AdapterFactory factory;

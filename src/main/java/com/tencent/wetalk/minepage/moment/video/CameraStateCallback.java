@@ -4,7 +4,7 @@ import android.hardware.camera2.CameraDevice;
 
 import com.tencent.wetalk.ViewIds;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each callback releases cameraLock first, so the lock is not held once the open attempt settles.

@@ -5,8 +5,8 @@ import android.support.v4.content.ContextCompat;
 import com.tencent.wetalk.R;
 import com.tencent.wetalk.core.appbase.TextActionButton;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 final class FinishButtonFactory extends Lambda<TextActionButton>
     implements Function0<TextActionButton>

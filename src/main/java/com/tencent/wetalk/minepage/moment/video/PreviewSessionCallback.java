@@ -3,7 +3,7 @@ package com.tencent.wetalk.minepage.moment.video;
 import android.hardware.camera2.CameraCaptureSession;
 import android.os.Build;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Preview session callbacks: keep the session and start the repeating preview request.

@@ -2,8 +2,8 @@ package com.tencent.wetalk.minepage.moment.video;
 
 import android.util.Size;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 final class PreviewSizeFactory extends Lambda<Size>
     implements Function0<Size>

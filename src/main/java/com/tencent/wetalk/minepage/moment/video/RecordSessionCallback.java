@@ -6,7 +6,7 @@ import android.hardware.camera2.CameraCaptureSession;
 import com.tencent.wetalk.R;
 
 import unnamed.CommonToast;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callbacks for the recording session; unlike a preview failure, a failure here keeps the activity

@@ -4,7 +4,7 @@ import android.animation.AnimatorSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holding the record button drives the start animation; recording starts when it ends.

@@ -8,7 +8,7 @@ import com.tencent.wetalk.R;
 import unnamed.CommonToast;
 import unnamed.Result;
 import unnamed.ResultKt;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Starts the MediaRecorder on the main thread once the recording session is configured.

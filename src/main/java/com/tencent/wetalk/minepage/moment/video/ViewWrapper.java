@@ -4,7 +4,7 @@ import android.support.annotation.Keep;
 import android.view.View;
 import android.view.ViewGroup;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class ViewWrapper

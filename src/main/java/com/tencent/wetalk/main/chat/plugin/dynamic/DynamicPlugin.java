@@ -7,9 +7,9 @@ import com.tencent.wetalk.R;
 import com.tencent.wetalk.main.chat.plugin.PluginExtraInfo;
 import com.tencent.wetalk.main.chat.plugin.Plugin;
 
-import unnamed.SerializedName;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kept by the shrinker so the class and its serialized fields survive release builds.

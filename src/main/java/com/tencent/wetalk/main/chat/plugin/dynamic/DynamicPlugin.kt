@@ -2,7 +2,7 @@ package com.tencent.wetalk.main.chat.plugin.dynamic
 
 import android.content.Context
 import android.support.annotation.Keep
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.tencent.wetalk.R
 import com.tencent.wetalk.main.chat.plugin.ChatPlugin
 import com.tencent.wetalk.main.chat.plugin.PluginExtraInfo

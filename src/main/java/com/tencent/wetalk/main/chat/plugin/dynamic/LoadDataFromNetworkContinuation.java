@@ -1,8 +1,8 @@
 package com.tencent.wetalk.main.chat.plugin.dynamic;
 
-import unnamed.Continuation;
-import unnamed.ContinuationImpl;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Saved state for resuming DynamicPluginRepo.loadDataFromNetwork. arg0, arg1 and label keep its

@@ -15,11 +15,11 @@ import com.tencent.wetalk.widget.WebDialogFragment;
 
 import unnamed.ActionSheetFragment;
 import unnamed.CommonToast;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Result;
 import unnamed.ResultKt;
-import unnamed.StringsKt;
-import unnamed.Unit;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 public final class PluginLauncher {
     public static final PluginLauncher INSTANCE = new PluginLauncher();

@@ -4,9 +4,9 @@ import com.tencent.wetalk.httpservice.DynamicPluginListResp;
 
 import java.util.List;
 
-import unnamed.CollectionsKt;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
 
 /**

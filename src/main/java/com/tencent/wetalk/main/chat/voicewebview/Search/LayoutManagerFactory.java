@@ -2,8 +2,8 @@ package com.tencent.wetalk.main.chat.voicewebview.Search;
 
 import android.support.v7.widget.LinearLayoutManager;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a vertical LinearLayoutManager built from the activity context. Each invoke returns a

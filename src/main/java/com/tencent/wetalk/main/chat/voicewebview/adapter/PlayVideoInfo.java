@@ -3,7 +3,7 @@ package com.tencent.wetalk.main.chat.voicewebview.adapter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class PlayVideoInfo implements Parcelable {
 

@@ -2,7 +2,7 @@ package com.tencent.wetalk.main.chat.voicewebview.adapter
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.ug
+import com.google.gson.annotations.SerializedName
 
 /*
 视频信息
@@ -11,46 +11,46 @@ class PlayVideoInfo() : Parcelable {
     /**
      * vid
      */
-    @ug("vid")
+    @SerializedName("vid")
     var vid: String? = null
         private set
     /**
      * 名字
      */
-    @ug("name")
+    @SerializedName("name")
     var name: String? = null
         private set
     /**
      * 视频url
      */
-    @ug("url")
+    @SerializedName("url")
     private var url: String? = null
     /**
      * 图片url
      */
-    @ug("pic_url")
+    @SerializedName("pic_url")
     var picUrl: String? = null
         private set
     /**
      * 视频时长
      */
-    @ug("duration")
+    @SerializedName("duration")
     var duration: Int = 0
         private set
     /**
      * 视频来源
      */
-    @ug("source")
+    @SerializedName("source")
     private var source: Int = 0
     /**
      * 是否已添加
      */
-    @ug("is_add")
+    @SerializedName("is_add")
     var added: Int = 0
     /**
      * 作者名字
      */
-    @ug("author_name")
+    @SerializedName("author_name")
     var authorName: String? = null
         private set
 

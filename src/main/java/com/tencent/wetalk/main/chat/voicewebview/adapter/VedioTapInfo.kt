@@ -2,7 +2,7 @@ package com.tencent.wetalk.main.chat.voicewebview.adapter
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.ug
+import com.google.gson.annotations.SerializedName
 
 /**
  * 视频栏目信息
@@ -11,12 +11,12 @@ class VedioTapInfo(): Parcelable{
     /**
      * 视频分类id
      */
-    @ug("vid")
+    @SerializedName("vid")
     private var vid:String? = null
     /**
      * 视频分类名字
      */
-    @ug("name")
+    @SerializedName("name")
     var name:String? = null
         private set
 

@@ -3,7 +3,7 @@ package com.tencent.wetalk.main.chat.voicewebview.wetalk;
 import android.widget.SeekBar;
 
 import unnamed.Logger3;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
@@ -11,7 +11,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        NullChecks.checkParameter(seekBar, "seekBar");
+        Intrinsics.checkParameter(seekBar, "seekBar");
         if (fromUser) {
             // Maps bar progress to seconds, capped at the duration; e.g. 50 of max 200 with
             // duration 120 gives 0.25 * 120 = 30.
@@ -24,7 +24,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-        NullChecks.checkParameter(seekBar, "seekBar");
+        Intrinsics.checkParameter(seekBar, "seekBar");
         // isPrepared stays true for the whole drag so ProgressTickRunnable skips its seek; the
         // callback gets the inverse, false while dragging.
         WebVideoFragment.setPrepared(this.fragment, true);
@@ -37,7 +37,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        NullChecks.checkParameter(seekBar, "seekBar");
+        Intrinsics.checkParameter(seekBar, "seekBar");
         WebVideoFragment.setPrepared(this.fragment, false);
         WebVideoFragment.PlayerCallback callback = WebVideoFragment.getCallback(this.fragment);
         if (callback != null) {

@@ -21,7 +21,7 @@ import java.util.HashMap;
 
 import org.jetbrains.anko.ga;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Logger3;
 
 /**

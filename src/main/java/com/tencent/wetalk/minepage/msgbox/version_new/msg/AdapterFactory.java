@@ -2,9 +2,9 @@ package com.tencent.wetalk.minepage.msgbox.version_new.msg;
 
 import android.support.v4.app.FragmentActivity;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class AdapterFactory extends Lambda<MsgAdapter> implements Function0<MsgAdapter> {
     final MsgFragment fragment;
@@ -16,7 +16,7 @@ final class AdapterFactory extends Lambda<MsgAdapter> implements Function0<MsgAd
             throw null;
         }
 
-        Intrinsics.a((Object) act, "activity!!");
+        Intrinsics.checkExpressionValueIsNotNull((Object) act, "activity!!");
         String UID = MsgFragment.getUserId(this.fragment);
         MsgAdapter msgAdapter = new MsgAdapter(act, this.fragment, UID);
         msgAdapter.setListener(new ItemClickForwarder(this));

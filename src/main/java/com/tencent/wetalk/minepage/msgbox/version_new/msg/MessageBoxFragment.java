@@ -1,5 +1,7 @@
 package com.tencent.wetalk.minepage.msgbox.version_new.msg;
 
+import kotlinx.coroutines.CoroutineStart;
+
 import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProviders;
 import android.os.Bundle;
@@ -35,13 +37,13 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
 import unnamed.ChangeAnimator;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FragmentAnkoKt;
 import unnamed.ItemAnimator;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MsgBoxManager;
 import unnamed.MsgBoxMessage;
-import unnamed.TuplesKt;
+import kotlin.TuplesKt;
 
 public final class MessageBoxFragment extends VCBaseFragment
         implements BaseRecyclerViewAdapter.OnSubItemClickListener, MsgBoxManager.MsgBoxListener {
@@ -56,7 +58,7 @@ public final class MessageBoxFragment extends VCBaseFragment
     public MessageBoxFragment() {
         selectionHelper = new ChangeAnimator(new ItemAnimator());
         MsgBoxManager manager = WGSessionManager.getMsgBoxManager();
-        Intrinsics.a((Object) manager, "WGIMManager.getMsgBoxManager()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) manager, "WGIMManager.getMsgBoxManager()");
         msgBoxManager = manager;
     }
 
@@ -70,7 +72,7 @@ public final class MessageBoxFragment extends VCBaseFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.b(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_box_list, container, false);
     }
 
@@ -81,14 +83,14 @@ public final class MessageBoxFragment extends VCBaseFragment
         if (activity == null) {
             throw null;
         }
-        Intrinsics.a((Object) activity, "activity!!");
+        Intrinsics.checkExpressionValueIsNotNull((Object) activity, "activity!!");
         messageAdapter = new SystemMessageAdapter(activity);
         messageAdapter.setSubItemClickListener(this);
         GCRefreshLayout refreshLayout = (GCRefreshLayout) findViewById(ViewIds.refreshLayout);
-        Intrinsics.a((Object) refreshLayout, "refreshLayout");
+        Intrinsics.checkExpressionValueIsNotNull((Object) refreshLayout, "refreshLayout");
         refreshLayout.setRefreshEnabled(false);
         GCRefreshLayout refreshLayout1 = (GCRefreshLayout) findViewById(ViewIds.refreshLayout);
-        Intrinsics.a((Object) refreshLayout1, "refreshLayout");
+        Intrinsics.checkExpressionValueIsNotNull((Object) refreshLayout1, "refreshLayout");
         refreshLayout1.setLoadEnabled(false);
         RecyclerView msgList = (RecyclerView) findViewById(ViewIds.msgList);
         msgList.setLayoutManager(new LinearLayoutManager(msgList.getContext()));
@@ -96,7 +98,7 @@ public final class MessageBoxFragment extends VCBaseFragment
         selectionHelper.attach(msgList);
 
         ViewModel model = ViewModelProviders.of(this).get(MessageBoxViewModel.class);
-        Intrinsics.a((Object) model, "ViewModelProviders.of(th…BoxViewModel::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) model, "ViewModelProviders.of(th…BoxViewModel::class.java)");
         viewModel = (MessageBoxViewModel) model;
         viewModel.getMessageBox().observe(this, new MessageListObserver<>(this));
         registerListener();
@@ -115,15 +117,11 @@ public final class MessageBoxFragment extends VCBaseFragment
 
     @Override
     public void onSubItemClicked(RecyclerView.ViewHolder holder, int position, View view) {
-        Intrinsics.b(holder, "holder");
-        Intrinsics.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         int id = view.getId();
         if (id == R.id.accept_button || id == R.id.deny_button) {
-            BuildersKt.b(GlobalScope.a,
-                    Dispatchers.c(),
-                    null,
-                    new SubItemClickCoroutine(this, position, id, null),
-                    2, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SubItemClickCoroutine(this, position, id, null));
         } else if (id == R.id.delete) {
             this.selectionHelper.reset();
             Object item = messageAdapter.isValidPosition(position);
@@ -159,7 +157,7 @@ public final class MessageBoxFragment extends VCBaseFragment
 
     @Override
     public void onNewMessages(List<MsgBoxMessage> messageList) {
-        Intrinsics.b(messageList, "messageList");
+        Intrinsics.checkParameterIsNotNull(messageList, "messageList");
     }
 
     @Override
@@ -188,7 +186,7 @@ public final class MessageBoxFragment extends VCBaseFragment
 
         if (messageAdapter.getItemCount() <= 0) {
             RelativeLayout emptyErrorView = (RelativeLayout) findViewById(ViewIds.common_error);
-            Intrinsics.a((Object) emptyErrorView, "common_error");
+            Intrinsics.checkExpressionValueIsNotNull((Object) emptyErrorView, "common_error");
             ViewProfileExtensionsKt.setVisibleOrGone(emptyErrorView, true);
             RecyclerView msgListView = (RecyclerView) findViewById(ViewIds.msgList);
             if (msgListView != null) {
@@ -202,7 +200,7 @@ public final class MessageBoxFragment extends VCBaseFragment
     private final void showMessages(List<? extends MsgBoxMessage> messageList) {
         if (messageList == null || messageList.isEmpty()) {
             RelativeLayout errorView = (RelativeLayout) findViewById(ViewIds.common_error);
-            Intrinsics.a((Object) errorView, "common_error");
+            Intrinsics.checkExpressionValueIsNotNull((Object) errorView, "common_error");
             ViewProfileExtensionsKt.setVisibleOrGone(errorView, true);
             RecyclerView msgList = (RecyclerView) findViewById(ViewIds.msgList);
             if (msgList != null) {
@@ -300,7 +298,7 @@ public final class MessageBoxFragment extends VCBaseFragment
     public static final SystemMessageAdapter getMessageAdapter(MessageBoxFragment fragment) {
         SystemMessageAdapter adapter = fragment.messageAdapter;
         if (adapter == null) {
-            Intrinsics.b("systemMessageAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("systemMessageAdapter");
         }
 
         return adapter;
@@ -309,7 +307,7 @@ public final class MessageBoxFragment extends VCBaseFragment
     public static final MessageBoxViewModel getViewModel(MessageBoxFragment fragment) {
         MessageBoxViewModel model = fragment.viewModel;
         if (model == null) {
-            Intrinsics.b("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
 
         return model;
@@ -335,9 +333,9 @@ public final class MessageBoxFragment extends VCBaseFragment
     public static final class Factory {
 
         public final MessageBoxFragment newInstance(String userId) {
-            Intrinsics.b(userId, "userId");
+            Intrinsics.checkParameterIsNotNull(userId, "userId");
             MessageBoxFragment fragment = new MessageBoxFragment();
-            FragmentAnkoKt.withArguments(fragment, TuplesKt.a("user_id", userId));
+            FragmentAnkoKt.withArguments(fragment, TuplesKt.to("user_id", userId));
             return fragment;
         }
 

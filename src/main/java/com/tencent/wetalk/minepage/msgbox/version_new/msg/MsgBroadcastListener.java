@@ -11,7 +11,7 @@ import com.tencent.wetalk.minepage.msgbox.version_new.MsgManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger;
 
 final class MsgBroadcastListener implements BroadcastCenter.BroadcastListener {
@@ -41,7 +41,7 @@ final class MsgBroadcastListener implements BroadcastCenter.BroadcastListener {
             if (context == null) {
                 throw null;
             }
-            Intrinsics.a((Object) context, "this.context!!");
+            Intrinsics.checkExpressionValueIsNotNull((Object) context, "this.context!!");
             if (firstElement == null) {
                 throw null;
             }
@@ -58,9 +58,9 @@ final class MsgBroadcastListener implements BroadcastCenter.BroadcastListener {
 
             MsgAdapter msgAdapter = MsgFragment.getMsgAdapter(this.fragment);
             String selfUserId = new1v1MsgNotify.self_user_id;
-            Intrinsics.a((Object) selfUserId, "new1v1MsgNotify.self_user_id");
+            Intrinsics.checkExpressionValueIsNotNull((Object) selfUserId, "new1v1MsgNotify.self_user_id");
             String targetUserId = new1v1MsgNotify.target_user_id;
-            Intrinsics.a((Object) targetUserId, "new1v1MsgNotify.target_user_id");
+            Intrinsics.checkExpressionValueIsNotNull((Object) targetUserId, "new1v1MsgNotify.target_user_id");
             ArrayList updateListData = msgAdapter.updateItemMsgContent(selfUserId, targetUserId, newMsgContent, newMsgTime, new1v1MsgNotify, msgUnRead);
             if (updateListData != null) {
                 MsgFragment.setMsgInfos(this.fragment, updateListData);

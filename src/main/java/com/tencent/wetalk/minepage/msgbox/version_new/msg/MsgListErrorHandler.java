@@ -8,11 +8,11 @@ import com.tencent.wetalk.core.httpservice.ListDataResponse;
 import com.tencent.wetalk.core.view.GCRefreshLayout;
 import com.tencent.wetalk.httpservice.model.MsgInfo;
 
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Logger;
 import unnamed.Mapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 final class MsgListErrorHandler extends Lambda implements Mapper {
     final ListResponseObserver observer;
@@ -20,11 +20,11 @@ final class MsgListErrorHandler extends Lambda implements Mapper {
     @Override
     public Object invoke(Object response) {
         handleMessagesError((ApiErrorResponse) response);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void handleMessagesError(ApiErrorResponse<ListDataResponse<MsgInfo>> errorRsp) {
-        Intrinsics.b(errorRsp, "errorRsp");
+        Intrinsics.checkParameterIsNotNull(errorRsp, "errorRsp");
         Logger.info("MsgFragment", errorRsp.getError().getMessage());
         GCRefreshLayout refreshLayout = (GCRefreshLayout) this.observer.fragment.findViewById(ViewIds.refreshLayout);
         if (refreshLayout != null) {

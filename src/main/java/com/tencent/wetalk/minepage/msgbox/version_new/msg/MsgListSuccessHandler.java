@@ -11,10 +11,10 @@ import com.tencent.wetalk.httpservice.model.MsgInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 final class MsgListSuccessHandler extends Lambda implements Mapper {
     final ListResponseObserver observer;
@@ -22,11 +22,11 @@ final class MsgListSuccessHandler extends Lambda implements Mapper {
     @Override
     public Object invoke(Object response) {
         handleMessagesSuccess((ApiSuccessResponse) response);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void handleMessagesSuccess(ApiSuccessResponse<ListDataResponse<MsgInfo>> successRsp) {
-        Intrinsics.b(successRsp, "successRsp");
+        Intrinsics.checkParameterIsNotNull(successRsp, "successRsp");
         Log.i("MsgFragment", successRsp.getBody().printObj());
         ArrayList listDatas = new ArrayList();
         List dataList = successRsp.getBody().dataList;
@@ -48,10 +48,10 @@ final class MsgListSuccessHandler extends Lambda implements Mapper {
 
         MsgFragment.getMsgAdapter(this.observer.fragment).setMsgList(MsgFragment.getMsgInfos(this.observer.fragment));
         GCRefreshLayout refreshLayout = (GCRefreshLayout) this.observer.fragment.findViewById(ViewIds.refreshLayout);
-        Intrinsics.a((Object) refreshLayout, "refreshLayout");
+        Intrinsics.checkExpressionValueIsNotNull((Object) refreshLayout, "refreshLayout");
         refreshLayout.setRefreshEnabled(true);
         GCRefreshLayout refreshLayout1 = (GCRefreshLayout) this.observer.fragment.findViewById(ViewIds.refreshLayout);
-        Intrinsics.a((Object) refreshLayout1, "refreshLayout");
+        Intrinsics.checkExpressionValueIsNotNull((Object) refreshLayout1, "refreshLayout");
         refreshLayout1.setLoadEnabled(MsgFragment.getHasMore(this.observer.fragment));
         GCRefreshLayout refreshLayout2 = (GCRefreshLayout) this.observer.fragment.findViewById(ViewIds.refreshLayout);
         if (refreshLayout2 != null) {

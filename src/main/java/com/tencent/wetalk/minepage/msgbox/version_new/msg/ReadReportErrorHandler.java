@@ -3,11 +3,11 @@ package com.tencent.wetalk.minepage.msgbox.version_new.msg;
 import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
 import com.tencent.wetalk.core.httpservice.BaseResp;
 
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Logger;
 import unnamed.Mapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 final class ReadReportErrorHandler extends Lambda implements Mapper {
     public static final ReadReportErrorHandler INSTANCE = new ReadReportErrorHandler();
@@ -15,11 +15,11 @@ final class ReadReportErrorHandler extends Lambda implements Mapper {
     @Override
     public Object invoke(Object response) {
         handleReadReportError((ApiErrorResponse) response);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
       public final void handleReadReportError(ApiErrorResponse<BaseResp> errorRsp) {
-        Intrinsics.b(errorRsp, "errorRsp");
+        Intrinsics.checkParameterIsNotNull(errorRsp, "errorRsp");
         StringBuilder message = (new StringBuilder()).append("updateUserReadedMsgToServer : ");
         Logger.info("MsgFragment", message.append(errorRsp.getError().getMessage()).toString());
     }

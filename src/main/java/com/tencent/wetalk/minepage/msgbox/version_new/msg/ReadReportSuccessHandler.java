@@ -3,11 +3,11 @@ package com.tencent.wetalk.minepage.msgbox.version_new.msg;
 import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
 import com.tencent.wetalk.core.httpservice.BaseResp;
 
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Logger;
 import unnamed.Mapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 final class ReadReportSuccessHandler extends Lambda implements Mapper {
     public static final ReadReportSuccessHandler INSTANCE = new ReadReportSuccessHandler();
@@ -15,11 +15,11 @@ final class ReadReportSuccessHandler extends Lambda implements Mapper {
     @Override
     public Object invoke(Object response) {
         handleReadReportSuccess((ApiSuccessResponse) response);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
       public final void handleReadReportSuccess(ApiSuccessResponse<BaseResp> successRsp) {
-        Intrinsics.b(successRsp, "successRsp");
+        Intrinsics.checkParameterIsNotNull(successRsp, "successRsp");
         StringBuilder message = (new StringBuilder()).append("updateUserReadedMsgToServer : ");
         BaseResp body = successRsp.getBody();
         Logger.info("MsgFragment", message.append(body.result).toString());

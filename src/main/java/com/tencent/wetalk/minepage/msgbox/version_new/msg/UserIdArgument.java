@@ -2,8 +2,8 @@ package com.tencent.wetalk.minepage.msgbox.version_new.msg;
 
 import android.os.Bundle;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 final class UserIdArgument extends Lambda<String> implements Function0<String> {
     final MsgFragment fragment;

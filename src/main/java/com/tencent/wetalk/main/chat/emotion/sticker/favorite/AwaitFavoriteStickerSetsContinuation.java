@@ -1,8 +1,8 @@
 package com.tencent.wetalk.main.chat.emotion.sticker.favorite;
 
-import unnamed.Continuation;
-import unnamed.ContinuationImpl;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /* compiled from: FavoriteStickerRepo.kt */
 @DebugMetadata(c = "com.tencent.wetalk.main.chat.emotion.sticker.favorite.FavoriteStickerRepo", f = "FavoriteStickerRepo.kt", l = {28}, m = "awaitFavoriteStickerSets")

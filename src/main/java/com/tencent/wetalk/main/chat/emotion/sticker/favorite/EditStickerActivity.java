@@ -24,11 +24,11 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.ActivityLauncher;
-import unnamed.CollectionsKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.Pair;
-import unnamed.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 /**
  * Screen for managing favorite stickers. Normal mode shows an add cell followed by the stickers.

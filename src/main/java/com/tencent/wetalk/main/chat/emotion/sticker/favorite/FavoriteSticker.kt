@@ -3,7 +3,7 @@ package com.tencent.wetalk.main.chat.emotion.sticker.favorite
 import android.os.Parcel
 import android.os.Parcelable
 import android.support.annotation.Keep
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class FavoriteSticker(@SerializedName("sticker_id") var id: String?,

@@ -3,7 +3,7 @@ package com.tencent.wetalk.main.chat.emotion.sticker.favorite;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable creator that rebuilds a FavoriteStickerSet from a parcel. newArray returns an array

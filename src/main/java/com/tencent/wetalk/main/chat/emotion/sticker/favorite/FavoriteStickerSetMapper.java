@@ -5,14 +5,14 @@ import com.tencent.wetalk.core.httpservice.ApiResponseKt;
 import com.tencent.wetalk.core.httpservice.DataResponse;
 import com.tencent.wetalk.core.httpservice.ListDataResponse;
 
-import unnamed.Intrinsics;
-import unnamed.SwipeWidget;
+import kotlin.jvm.internal.Intrinsics;
+import android.arch.core.util.Function;
 
 /**
  * Converts a list-of-stickers ApiResponse into an ApiResponse carrying a single
  * FavoriteStickerSet.
  */
-final class FavoriteStickerSetMapper implements SwipeWidget<ApiResponse<ListDataResponse<FavoriteSticker>>, ApiResponse<DataResponse<FavoriteStickerSet>>> {
+final class FavoriteStickerSetMapper implements Function<ApiResponse<ListDataResponse<FavoriteSticker>>, ApiResponse<DataResponse<FavoriteStickerSet>>> {
     final FavoriteStickerSetRepository repository;
 
     FavoriteStickerSetMapper(FavoriteStickerSetRepository favoriteStickerSetRepository) {

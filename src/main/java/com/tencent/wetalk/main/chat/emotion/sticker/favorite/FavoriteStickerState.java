@@ -1,6 +1,6 @@
 package com.tencent.wetalk.main.chat.emotion.sticker.favorite;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class FavoriteStickerState {
     public static final Companion Companion = new Companion(null);

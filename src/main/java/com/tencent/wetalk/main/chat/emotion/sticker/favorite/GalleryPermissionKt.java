@@ -5,8 +5,8 @@ import android.support.v4.app.ActivityCompat;
 
 import java.util.Arrays;
 
-import unnamed.Intrinsics;
-import unnamed.PermissionUtils;
+import kotlin.jvm.internal.Intrinsics;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Permission gate for the sticker gallery. It opens the gallery at once if the storage write

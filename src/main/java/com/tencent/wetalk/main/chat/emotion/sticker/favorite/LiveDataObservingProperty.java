@@ -3,7 +3,7 @@ package com.tencent.wetalk.main.chat.emotion.sticker.favorite;
 import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.LiveData;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ObservableProperty;
 import unnamed.TypedSource;
 

@@ -1,9 +1,9 @@
 package com.tencent.wetalk.main.chat.emotion.sticker.favorite
 
 import kotlin.reflect.KProperty
-import unnamed.Uq
+import kotlin.properties.ObservableProperty
 
-class ObservableBooleanProperty(private val initialValue: Boolean, value: Boolean, private val callback: FavoriteStickerAdapter) : Uq<Boolean>(value) {
+class ObservableBooleanProperty(private val initialValue: Boolean, value: Boolean, private val callback: FavoriteStickerAdapter) : ObservableProperty<Boolean>(value) {
 
     /**
      * Calls callback.d() on every invocation, without comparing oldValue and newValue.

@@ -1,7 +1,7 @@
 package com.tencent.wetalk.main.chat.emotion.sticker.favorite;
 
-import unnamed.Intrinsics;
-import unnamed.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import unnamed.ObservableProperty;
 
 /**

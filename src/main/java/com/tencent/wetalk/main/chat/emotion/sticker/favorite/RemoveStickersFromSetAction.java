@@ -8,12 +8,12 @@ import com.tencent.wetalk.core.httpservice.BaseResp;
 
 import java.util.List;
 
-import unnamed.CollectionsKt;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.LiveDataKt;
 import unnamed.Mapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Runs after a successful delete response. It prunes the deleted ids from the cached set, then

@@ -1,9 +1,9 @@
 package com.tencent.wetalk.main.chat.emotion.sticker.favorite;
 
-import unnamed.ArraysKt;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Predicate that is true for stickers contained in the selection array. Matching uses equals, not
