@@ -6,12 +6,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class MomentImgInfoKt {
     /**
-     * Copies url, width, height and size. Mask 16 leaves the fifth constructor argument at its
-     * default.
+     * Copies url, width, height and size; the format stays at its default.
      */
     public static final ViewImageInfo toViewImageInfo(MomentImgInfo receiver) {
         Intrinsics.checkParameterIsNotNull(receiver, "$this$toViewImageInfo");
         return new ViewImageInfo(receiver.getUrl(), receiver.getW(), receiver.getH(),
-                receiver.getSize(), null, 16, null);
+                receiver.getSize(), ".jpg");
     }
 }
