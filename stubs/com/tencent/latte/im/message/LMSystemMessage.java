@@ -1,0 +1,6 @@
+// Stand-in for the maker's IM message box: a system message (friend request, notice) with its detail text.
+package com.tencent.latte.im.message;
+
+public class LMSystemMessage extends LMMessage {
+    public String detailMessage;
+}
