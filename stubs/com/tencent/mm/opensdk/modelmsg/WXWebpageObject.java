@@ -1,0 +1,6 @@
+// Stand-in for the WeChat SDK: a shared web page.
+package com.tencent.mm.opensdk.modelmsg;
+
+public class WXWebpageObject implements WXMediaMessage.IMediaObject {
+    public String webpageUrl;
+}
