@@ -1,0 +1,16 @@
+// Stand-in for the FloatWindow library: told when the floating view moves, shows, hides or goes.
+package com.yhao.floatwindow;
+
+public interface ViewStateListener {
+    void onPositionUpdate(int x, int y);
+
+    void onShow();
+
+    void onHide();
+
+    void onDismiss();
+
+    void onMoveAnimStart();
+
+    void onMoveAnimEnd();
+}
