@@ -32,6 +32,7 @@ public class LMConversation implements Serializable {
     /** The messages shown, a run of {@link #messages}, oldest first. */
     private final List<LMMessage> shown = new ArrayList<>();
     private LMMessage lastMessage;
+    private int lastMessageId;
     private boolean cacheOpen = true;
     private boolean changed;
 
@@ -71,7 +72,7 @@ public class LMConversation implements Serializable {
             return false;
         }
         if (msg.id == 0) {
-            msg.id = messages.size() + 1;
+            msg.id = ++lastMessageId;
         }
         insertSorted(messages, msg);
         if (!msg.isHidden) {
