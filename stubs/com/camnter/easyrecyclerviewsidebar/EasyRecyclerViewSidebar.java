@@ -1,5 +1,4 @@
-// Stand-in for the EasyRecyclerViewSidebar library: a bar of section letters; touching one shows it in the float
-// view and tells the listener its position.
+// Stand-in for the EasyRecyclerViewSidebar library: a bar of section letters; touching one shows it in the float view and tells the listener its position.
 package com.camnter.easyrecyclerviewsidebar;
 
 import android.content.Context;

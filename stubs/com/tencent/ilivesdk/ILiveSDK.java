@@ -1,5 +1,4 @@
-// Stand-in for the maker's live audio/video SDK (not rebuilt): holds the app's set-up and event handlers; the
-// audio context exists while a room is joined (ILiveRoomManager), and no audio flows.
+// Stand-in for the maker's live audio/video SDK (not rebuilt): holds the app's set-up and event handlers; the audio context exists while a room is joined (ILiveRoomManager), and no audio flows.
 package com.tencent.ilivesdk;
 
 import android.content.Context;

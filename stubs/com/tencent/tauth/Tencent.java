@@ -1,5 +1,4 @@
-// Stand-in for the QQ sign-in SDK: no QQ app is reached. Sign-in answers at once with the local QQ user of this
-// install (a random open id) and a new local access token; the session is kept in a SharedPreferences file.
+// Stand-in for the QQ sign-in SDK: no QQ app is reached. Sign-in answers at once with the local QQ user of this install (a random open id) and a new local access token; the session is kept in a SharedPreferences file.
 package com.tencent.tauth;
 
 import android.app.Activity;

@@ -1,5 +1,4 @@
-// Stand-in for the FloatWindow library: floating views over other windows (an overlay window), dragged by touch,
-// shown only while the app has a resumed activity that the filter allows (or on the desktop when asked).
+// Stand-in for the FloatWindow library: floating views over other windows (an overlay window), dragged by touch, shown only while the app has a resumed activity that the filter allows (or on the desktop when asked).
 package com.yhao.floatwindow;
 
 import android.app.Activity;

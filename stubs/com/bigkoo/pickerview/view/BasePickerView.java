@@ -1,5 +1,4 @@
-// Stand-in for the Android-PickerView library: a panel at the bottom of a view group over a dimmed back; the
-// app's layout (buttons) sits above the platform NumberPicker wheels.
+// Stand-in for the Android-PickerView library: a panel at the bottom of a view group over a dimmed back; the app's layout (buttons) sits above the platform NumberPicker wheels.
 package com.bigkoo.pickerview.view;
 
 import android.app.Activity;

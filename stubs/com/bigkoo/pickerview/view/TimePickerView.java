@@ -1,5 +1,4 @@
-// Stand-in for the Android-PickerView library: picks a date and time with a wheel for each shown field
-// (year, month, day, hour, minute, second), within a range.
+// Stand-in for the Android-PickerView library: picks a date and time with a wheel for each shown field (year, month, day, hour, minute, second), within a range.
 package com.bigkoo.pickerview.view;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stand-in for the maker's live audio/video SDK (not rebuilt): joining and leaving a room is kept locally and
-// succeeds; mic and speaker switches are kept.
+// Stand-in for the maker's live audio/video SDK (not rebuilt): joining and leaving a room is kept locally and succeeds; mic and speaker switches are kept.
 package com.tencent.ilivesdk.core;
 
 import com.tencent.av.sdk.AVContext;

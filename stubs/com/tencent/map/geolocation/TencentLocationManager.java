@@ -1,5 +1,4 @@
-// Stand-in for the maker's location SDK: the location service is not rebuilt; a request is registered and
-// answered at once that no location is available.
+// Stand-in for the maker's location SDK: the location service is not rebuilt; a request is registered and answered at once that no location is available.
 package com.tencent.map.geolocation;
 
 import android.content.Context;

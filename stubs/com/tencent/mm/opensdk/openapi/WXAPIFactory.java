@@ -1,6 +1,4 @@
-// Stand-in for the WeChat SDK: no WeChat app is reached. A request is answered at once, as WeChat answers: the
-// app's <package>.wxapi.WXEntryActivity is started with the answer, which handleIntent hands to the handler.
-// Sign-in answers with a local auth code for this install ("local_wx_<id>"), sharing answers success.
+// Stand-in for the WeChat SDK: no WeChat app is reached. A request is answered at once, as WeChat answers: the app's <package>.wxapi.WXEntryActivity is started with the answer, which handleIntent hands to the handler. Sign-in answers with a local auth code for this install ("local_wx_<id>"), sharing answers success.
 package com.tencent.mm.opensdk.openapi;
 
 import android.content.ActivityNotFoundException;

@@ -1,5 +1,4 @@
-// Stand-in for the maker's performance-monitor library: keeps stack reports in apm_stack.txt in the temporary
-// folder (the app's cache); uploading needs the monitor's server, which is not reached, so reports stay kept.
+// Stand-in for the maker's performance-monitor library: keeps stack reports in apm_stack.txt in the temporary folder (the app's cache); uploading needs the monitor's server, which is not reached, so reports stay kept.
 package com.tencent.qt.apm.util;
 
 import android.util.Log;

@@ -1,5 +1,4 @@
-// Stand-in for the maker's media player: looking up a live video's streams needs the maker's live server, which is
-// not reached; the lookup answers with an error.
+// Stand-in for the maker's media player: looking up a live video's streams needs the maker's live server, which is not reached; the lookup answers with an error.
 package com.tencent.qt.media.protocol;
 
 import android.os.Handler;

@@ -1,5 +1,4 @@
-// Stand-in for the Weibo SDK: no Weibo app is reached; sign-in answers at once with the local Weibo user of this
-// install (a random uid) and a new local token valid for 30 days.
+// Stand-in for the Weibo SDK: no Weibo app is reached; sign-in answers at once with the local Weibo user of this install (a random uid) and a new local token valid for 30 days.
 package com.sina.weibo.sdk.auth.sso;
 
 import android.app.Activity;
