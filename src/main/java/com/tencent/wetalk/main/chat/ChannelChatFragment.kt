@@ -104,7 +104,7 @@ class ChannelChatFragment : BaseChatFragment<ChannelChatViewModel>(), ErrorFragm
     private var networkListener: StateListener? = null
     private val messageListener = WebVoiceBroadcastListener(this)
 
-    override fun createMsgListAdapter(): BaseRecyclerViewAdapter {
+    override fun createMsgListAdapter(): ChatMessageAdapter {
         return ChatMessageAdapter(this, context!!)
     }
 
@@ -249,6 +249,12 @@ class ChannelChatFragment : BaseChatFragment<ChannelChatViewModel>(), ErrorFragm
 
     private fun loadMessages() {
         chatViewModel.refreshUnread()
+    }
+
+    fun getChannel(): ChannelInfo = channelInfo
+
+    fun refreshData() {
+        chatViewModel.clearUnread()
     }
 
     private fun toggleMemberList(channelRankShown: Boolean) {

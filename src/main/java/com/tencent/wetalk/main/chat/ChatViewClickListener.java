@@ -15,7 +15,7 @@ final class ChatViewClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BaseChatFragment baseChatFragment = this.fragment;
-        Intrinsics.checkExpressionNotNull((Object) view, "it");
+        Intrinsics.checkExpressionValueIsNotNull((Object) view, "it");
         baseChatFragment.toggleBottomPopup(view, ChannelChatFragment.getBottomPopupContent(this.fragment), false);
     }
 

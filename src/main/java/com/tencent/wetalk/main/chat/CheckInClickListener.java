@@ -16,7 +16,7 @@ final class CheckInClickListener implements View.OnClickListener {
         view.post(new ScrollToBottomTask(this));
         CheckInDialogFragment.Companion companion = CheckInDialogFragment.Companion;
         String str = this.fragment.getChannelInfo().guildId;
-        Intrinsics.checkExpressionNotNull((Object) str, "channelInfo.guildId");
+        Intrinsics.checkExpressionValueIsNotNull((Object) str, "channelInfo.guildId");
         // "check_in" is the tag of the dialog in the child fragment manager.
         companion.newInstance(str, 1).show(this.fragment.getChildFragmentManager(), "check_in");
     }

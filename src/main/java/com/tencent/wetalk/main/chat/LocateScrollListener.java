@@ -10,7 +10,7 @@ public final class LocateScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int i, int i2) {
-        Intrinsics.checkParameterNotNull(recyclerView, "recyclerView");
+        Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
         super.onScrolled(recyclerView, i, i2);
         // Every scroll step posts the scroll check, so it runs after this scroll's layout pass.
         recyclerView.post(BaseChatFragment.getScrollCheckRunnable(this.controller));
@@ -18,7 +18,7 @@ public final class LocateScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int i) {
-        Intrinsics.checkParameterNotNull(recyclerView, "recyclerView");
+        Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
         super.onScrollStateChanged(recyclerView, i);
         // State 1 is SCROLL_STATE_DRAGGING. A user drag releases the scroll lock, hides the
         // keyboard and reports a user scroll from the current anchor.

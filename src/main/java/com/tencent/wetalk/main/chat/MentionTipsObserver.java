@@ -20,7 +20,7 @@ final class MentionTipsObserver<T> implements Observer<List<? extends Long>> {
         // count rather than zero.
         Integer valueOf = list != null ? Integer.valueOf(list.size()) : null;
         TextView textView = (TextView) this.controller.getCachedView(ViewIds.mentionMsgTips);
-        Intrinsics.checkExpressionNotNull(textView, "mentionMsgTips");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "mentionMsgTips");
         BaseChatFragment.updateTipsView(baseChatFragment, valueOf, textView, R.string.new_mention_msg_tips);
     }
 

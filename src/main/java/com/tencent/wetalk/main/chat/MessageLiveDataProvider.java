@@ -15,7 +15,7 @@ public final class MessageLiveDataProvider extends ChatMessageAdapter {
 
     @Override
     public LiveData<UserProfile> getUserProfileLiveData(MessageRecord messageRecord) {
-        Intrinsics.checkParameterNotNull(messageRecord, "message");
+        Intrinsics.checkParameterIsNotNull(messageRecord, "message");
         return MessagePayloadKt.getChannelUserProfile(messageRecord, ChannelChatFragment.peekGuildInfo(this.fragment));
     }
 

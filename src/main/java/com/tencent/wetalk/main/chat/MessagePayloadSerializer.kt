@@ -1,7 +1,7 @@
 package com.tencent.wetalk.main.chat
 
 import com.google.gson.JsonObject
-import com.tencent.wetalk.main.chat.at.AtMentionInfo
+import com.tencent.wetalk.main.chat.at.AtMemberSpan
 import com.tencent.wetalk.main.chat.at.AtMessageFormatter
 import com.tencent.wetalk.main.chat.image.ImageMessagePayload
 import com.tencent.wetalk.main.chat.video.VideoMessagePayload
@@ -11,8 +11,8 @@ object MessagePayloadSerializer {
     /**
      * Returns the raw text when there are no mentions or the formatter returns null.
      */
-    fun resolveAtText(text: String, mentionInfos: List<AtMentionInfo>?) = if (mentionInfos?.isNotEmpty() == true) {
-        AtMessageFormatter.format(text, mentionInfos) ?: text
+    fun resolveAtText(text: String, mentionInfos: List<AtMemberSpan>?) = if (mentionInfos?.isNotEmpty() == true) {
+        AtMessageFormatter.replaceAtNames(text, mentionInfos)
     } else {
         text
     }

@@ -19,7 +19,7 @@ final class NewMsgTipsObserver<T> implements Observer<Integer> {
     public final void onChanged(Integer num) {
         BaseChatFragment baseChatFragment = this.controller;
         TextView textView = (TextView) baseChatFragment.getCachedView(ViewIds.newMsgTips);
-        Intrinsics.checkExpressionNotNull(textView, "newMsgTips");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "newMsgTips");
         BaseChatFragment.updateTipsView(baseChatFragment, num, textView, R.string.new_msg_tips);
     }
 

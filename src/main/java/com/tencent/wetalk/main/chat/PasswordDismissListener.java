@@ -24,7 +24,7 @@ final class PasswordDismissListener implements DialogInterface.OnDismissListener
         if (this.channel.getInputPassword() == null) {
             ChannelChatFragment channelChatFragment = this.fragment;
             ErrorResult result = new BaseError(-1, "REQUIRED_PASSWORD", channelChatFragment.getString(R.string.need_password_tips)).toException();
-            Intrinsics.checkExpressionNotNull((Object) result, "BaseError(\n             …          ).toException()");
+            Intrinsics.checkExpressionValueIsNotNull((Object) result, "BaseError(\n             …          ).toException()");
             ChannelChatFragment.showErrorFragmentStatic(channelChatFragment, result);
         }
     }

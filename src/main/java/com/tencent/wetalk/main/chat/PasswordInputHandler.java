@@ -16,7 +16,7 @@ final class PasswordInputHandler extends Lambda implements Mapper {
      * Stores the entered password in the chat view model and always returns true.
      */
     public final boolean submitPassword(String str) {
-        Intrinsics.checkParameterNotNull(str, "password");
+        Intrinsics.checkParameterIsNotNull(str, "password");
         this.fragment.requireChatViewModel().setPassword(str);
         return true;
     }

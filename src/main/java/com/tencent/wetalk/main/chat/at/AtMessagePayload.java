@@ -1,6 +1,6 @@
 package com.tencent.wetalk.main.chat.at;
 
-import androidx.annotation.Keep;
+import android.support.annotation.Keep;
 
 import com.tencent.wetalk.main.chat.MessagePayload;
 

@@ -35,9 +35,9 @@ final class HistoryLoadedHandler extends Lambda implements Function1 {
 
         List mutableList;
         mutableList = data;
-        // The current data becomes the target only when TypeIntrinsics.f accepts it. Otherwise it counts as no
+        // The current data becomes the target only when it is a mutable list. Otherwise it counts as no
         // current list.
-        if (!TypeIntrinsics.f((Object)data)) {
+        if (!TypeIntrinsics.isMutableList((Object)data)) {
             mutableList = (List)noList;
         }
 

@@ -74,7 +74,7 @@ public final class ImageDisplayer
   
   public final <Model> void display(ImageView paramImageView, int paramInt1, int paramInt2, Model paramModel, boolean paramBoolean, Integer paramInteger1, Integer paramInteger2, Boolean paramBoolean1)
   {
-    Intrinsics.checkParameter(paramImageView, "imageView");
+    Intrinsics.checkParameterIsNotNull(paramImageView, "imageView");
     Object localObject1 = computeTargetSize(paramInt1, paramInt2, ImageSizeConfig.INSTANCE.getMaxWidth(), ImageSizeConfig.INSTANCE.getMaxHeight(), ImageSizeConfig.INSTANCE.getMinWidth(), ImageSizeConfig.INSTANCE.getMinHeight());
     paramImageView.getLayoutParams().width = ((Size)localObject1).getWidth();
     paramImageView.getLayoutParams().height = ((Size)localObject1).getHeight();
@@ -83,7 +83,7 @@ public final class ImageDisplayer
     paramImageView.layout(0, 0, ((Size)localObject1).getWidth(), ((Size)localObject1).getHeight());
     ImageLoader.Companion localCompanion = ImageLoader.Companion;
     Object localObject2 = paramImageView.getContext();
-    Intrinsics.checkExpression(localObject2, "imageView.context");
+    Intrinsics.checkExpressionValueIsNotNull(localObject2, "imageView.context");
     localObject2 = localCompanion.with((Context)localObject2).load(paramModel);
     if (paramInteger1 != null) {
       ((ImageLoader.RequestBuilder)localObject2).placeholder(paramInteger1.intValue());
@@ -111,7 +111,7 @@ public final class ImageDisplayer
       // A null side flag on this path ends in a throw.
       if (localBoolean == null)
       {
-        Intrinsics.throwNull();
+        Intrinsics.throwNpe();
         throw null;
       }
       if (!localBoolean.booleanValue())

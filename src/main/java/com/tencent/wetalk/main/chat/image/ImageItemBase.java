@@ -16,23 +16,23 @@ public abstract class ImageItemBase
   implements ImageSourceInfo
 {
   public static final Companion Companion = new Companion(null);
-  private final ViewImageInfo viewImageInfo = new ViewImageInfo("", 0, 0, 0L, null, 16, null);
+  private final ViewImageInfo viewImageInfo = new ViewImageInfo("", 0, 0, 0L, ".jpg");
   
   private final Preferences getPreferences()
   {
     // Viewed flags live in one shared preferences file keyed by image URL.
     Preferences localPreferences = AppCore.getStorage().getPreferences("preference_image_view");
-    Intrinsics.checkExpression(localPreferences, "CoreContext.getBoundPref\u2026ce(PREFERENCE_IMAGE_VIEW)");
+    Intrinsics.checkExpressionValueIsNotNull(localPreferences, "CoreContext.getBoundPref\u2026ce(PREFERENCE_IMAGE_VIEW)");
     return localPreferences;
   }
   
   public void copyFrom(ViewImageInfo paramViewImageInfo)
   {
-    Intrinsics.checkParameter(paramViewImageInfo, "img");
+    Intrinsics.checkParameterIsNotNull(paramViewImageInfo, "img");
     this.viewImageInfo.setUrl(paramViewImageInfo.getUrl());
     this.viewImageInfo.setWidth(paramViewImageInfo.getWidth());
     this.viewImageInfo.setHeight(paramViewImageInfo.getHeight());
-    this.viewImageInfo.setFileSize(paramViewImageInfo.getFileSize());
+    this.viewImageInfo.setSize(paramViewImageInfo.getSize());
     this.viewImageInfo.setFormat(paramViewImageInfo.getFormat());
   }
   
@@ -50,7 +50,7 @@ public abstract class ImageItemBase
    */
   public String getSizeLabel()
   {
-    long l1 = this.viewImageInfo.getFileSize();
+    long l1 = this.viewImageInfo.getSize();
     long l2 = 1048576L;
     if (l1 > l2)
     {
@@ -97,7 +97,7 @@ public abstract class ImageItemBase
     boolean bool = false;
     if (!isGif())
     {
-      long l1 = this.viewImageInfo.getFileSize();
+      long l1 = this.viewImageInfo.getSize();
       if ((512000L <= l1) && (20971520L > l1) && (this.viewImageInfo.getWidth() > 10) && (this.viewImageInfo.getHeight() > 10)) {
         bool = true;
       }

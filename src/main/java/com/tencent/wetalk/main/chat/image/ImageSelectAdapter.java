@@ -78,7 +78,7 @@ public final class ImageSelectAdapter
     while (((Iterator)localObject).hasNext())
     {
       Integer localInteger = (Integer)((Iterator)localObject).next();
-      Intrinsics.checkExpression(localInteger, "it");
+      Intrinsics.checkExpressionValueIsNotNull(localInteger, "it");
       notifyItemChanged(localInteger.intValue());
     }
   }
@@ -92,7 +92,7 @@ public final class ImageSelectAdapter
   public final PhoneMedia getMedia(int paramInt)
   {
     Object localObject = this.mediaList.get(paramInt);
-    Intrinsics.checkExpression(localObject, "dataList[position]");
+    Intrinsics.checkExpressionValueIsNotNull(localObject, "dataList[position]");
     return (PhoneMedia)localObject;
   }
   
@@ -148,18 +148,18 @@ public final class ImageSelectAdapter
   @Override
   public void onBindViewHolder(SimpleViewHolder paramSimpleViewHolder, final int paramInt)
   {
-    Intrinsics.checkParameter(paramSimpleViewHolder, "holder");
+    Intrinsics.checkParameterIsNotNull(paramSimpleViewHolder, "holder");
     super.onBindViewHolder(paramSimpleViewHolder, paramInt);
     Object localObject1 = paramSimpleViewHolder.itemView;
-    Intrinsics.checkExpression(localObject1, "holder.itemView");
+    Intrinsics.checkExpressionValueIsNotNull(localObject1, "holder.itemView");
     Object localObject2 = (TextView)((View)localObject1).findViewById(ViewIds.checkbox);
-    Intrinsics.checkExpression(localObject2, "holder.itemView.checkbox");
+    Intrinsics.checkExpressionValueIsNotNull(localObject2, "holder.itemView.checkbox");
     // The checkbox is GONE while selection is disabled.
     ViewProfileExtensionsKt.setVisibleOrGone((View)localObject2, isSelectionEnabled());
     localObject1 = getMedia(paramInt);
     localObject2 = ImageLoader.Companion;
     Context localContext = getContext();
-    Intrinsics.checkExpression(localContext, "context");
+    Intrinsics.checkExpressionValueIsNotNull(localContext, "context");
     localObject2 = ((ImageLoader.Companion)localObject2).with(localContext).load(((PhoneMedia)localObject1).getMediaUri());
     // Only non-video items can load as GIF, and the format check ignores case.
     if (((PhoneMedia)localObject1).getType() == PhoneMedia.Companion.getTypeVideo())
@@ -172,9 +172,9 @@ public final class ImageSelectAdapter
     }
     ((ImageLoader.RequestBuilder)localObject2).fullSize();
     Object localObject3 = paramSimpleViewHolder.itemView;
-    Intrinsics.checkExpression(localObject3, "holder.itemView");
+    Intrinsics.checkExpressionValueIsNotNull(localObject3, "holder.itemView");
     localObject3 = (ImageView)((View)localObject3).findViewById(ViewIds.gallery_item);
-    Intrinsics.checkExpression(localObject3, "holder.itemView.gallery_item");
+    Intrinsics.checkExpressionValueIsNotNull(localObject3, "holder.itemView.gallery_item");
     ((ImageLoader.RequestBuilder)localObject2).into((ImageView)localObject3);
     int i = ((PhoneMedia)localObject1).getType();
     // The label shows "GIF" for GIF images. It is hidden and cleared for other images, so a
@@ -183,43 +183,43 @@ public final class ImageSelectAdapter
       if (StringUtils.endsWith(((PhoneMedia)localObject1).getFormat(), "gif", true))
       {
         localObject2 = paramSimpleViewHolder.itemView;
-        Intrinsics.checkExpression(localObject2, "holder.itemView");
+        Intrinsics.checkExpressionValueIsNotNull(localObject2, "holder.itemView");
         localObject2 = (TextView)((View)localObject2).findViewById(ViewIds.txvDuration);
-        Intrinsics.checkExpression(localObject2, "holder.itemView.txvDuration");
+        Intrinsics.checkExpressionValueIsNotNull(localObject2, "holder.itemView.txvDuration");
         ViewProfileExtensionsKt.setVisibleOrGone((View)localObject2, true);
         localObject2 = paramSimpleViewHolder.itemView;
-        Intrinsics.checkExpression(localObject2, "holder.itemView");
+        Intrinsics.checkExpressionValueIsNotNull(localObject2, "holder.itemView");
         localObject2 = (TextView)((View)localObject2).findViewById(ViewIds.txvDuration);
-        Intrinsics.checkExpression(localObject2, "holder.itemView.txvDuration");
+        Intrinsics.checkExpressionValueIsNotNull(localObject2, "holder.itemView.txvDuration");
         String localString = "gif".toUpperCase();
-        Intrinsics.checkExpression(localString, "(this as java.lang.String).toUpperCase()");
+        Intrinsics.checkExpressionValueIsNotNull(localString, "(this as java.lang.String).toUpperCase()");
         ((TextView)localObject2).setText(localString);
       }
       else
       {
         localObject2 = paramSimpleViewHolder.itemView;
-        Intrinsics.checkExpression(localObject2, "holder.itemView");
+        Intrinsics.checkExpressionValueIsNotNull(localObject2, "holder.itemView");
         localObject2 = (TextView)((View)localObject2).findViewById(ViewIds.txvDuration);
-        Intrinsics.checkExpression(localObject2, "holder.itemView.txvDuration");
+        Intrinsics.checkExpressionValueIsNotNull(localObject2, "holder.itemView.txvDuration");
         ViewProfileExtensionsKt.setVisibleOrGone((View)localObject2, false);
         localObject2 = paramSimpleViewHolder.itemView;
-        Intrinsics.checkExpression(localObject2, "holder.itemView");
+        Intrinsics.checkExpressionValueIsNotNull(localObject2, "holder.itemView");
         localObject2 = (TextView)((View)localObject2).findViewById(ViewIds.txvDuration);
-        Intrinsics.checkExpression(localObject2, "holder.itemView.txvDuration");
+        Intrinsics.checkExpressionValueIsNotNull(localObject2, "holder.itemView.txvDuration");
         ((TextView)localObject2).setText((CharSequence)null);
       }
     }
     else if (i == PhoneMedia.Companion.getTypeVideo())
     {
       localObject2 = paramSimpleViewHolder.itemView;
-      Intrinsics.checkExpression(localObject2, "holder.itemView");
+      Intrinsics.checkExpressionValueIsNotNull(localObject2, "holder.itemView");
       localObject2 = (TextView)((View)localObject2).findViewById(ViewIds.txvDuration);
-      Intrinsics.checkExpression(localObject2, "holder.itemView.txvDuration");
+      Intrinsics.checkExpressionValueIsNotNull(localObject2, "holder.itemView.txvDuration");
       ViewProfileExtensionsKt.setVisibleOrGone((View)localObject2, true);
       localObject2 = paramSimpleViewHolder.itemView;
-      Intrinsics.checkExpression(localObject2, "holder.itemView");
+      Intrinsics.checkExpressionValueIsNotNull(localObject2, "holder.itemView");
       localObject2 = (TextView)((View)localObject2).findViewById(ViewIds.txvDuration);
-      Intrinsics.checkExpression(localObject2, "holder.itemView.txvDuration");
+      Intrinsics.checkExpressionValueIsNotNull(localObject2, "holder.itemView.txvDuration");
       ((TextView)localObject2).setText((CharSequence)DurationFormatter.format(((PhoneMedia)localObject1).getOrientation() / 1000));
     }
     // Badge text is the 1-based pick order. For example, picks 7, 2, 9 give position 2 the number
@@ -227,49 +227,49 @@ public final class ImageSelectAdapter
     if (this.selectedPositions.contains(Integer.valueOf(paramInt)))
     {
       localObject2 = paramSimpleViewHolder.itemView;
-      Intrinsics.checkExpression(localObject2, "holder.itemView");
+      Intrinsics.checkExpressionValueIsNotNull(localObject2, "holder.itemView");
       localObject2 = (TextView)((View)localObject2).findViewById(ViewIds.checkbox);
-      Intrinsics.checkExpression(localObject2, "holder.itemView.checkbox");
+      Intrinsics.checkExpressionValueIsNotNull(localObject2, "holder.itemView.checkbox");
       ((TextView)localObject2).setSelected(true);
       localObject2 = paramSimpleViewHolder.itemView;
-      Intrinsics.checkExpression(localObject2, "holder.itemView");
+      Intrinsics.checkExpressionValueIsNotNull(localObject2, "holder.itemView");
       localObject2 = (TextView)((View)localObject2).findViewById(ViewIds.checkbox);
-      Intrinsics.checkExpression(localObject2, "holder.itemView.checkbox");
+      Intrinsics.checkExpressionValueIsNotNull(localObject2, "holder.itemView.checkbox");
       LinkedList localLinkedList = this.selectedPositions;
       ((TextView)localObject2).setText((CharSequence)String.valueOf(localLinkedList.indexOf(Integer.valueOf(paramInt)) + 1));
       localObject2 = paramSimpleViewHolder.itemView;
-      Intrinsics.checkExpression(localObject2, "holder.itemView");
+      Intrinsics.checkExpressionValueIsNotNull(localObject2, "holder.itemView");
       localObject2 = ((View)localObject2).findViewById(ViewIds.item_overlay);
-      Intrinsics.checkExpression(localObject2, "holder.itemView.item_overlay");
+      Intrinsics.checkExpressionValueIsNotNull(localObject2, "holder.itemView.item_overlay");
       ((View)localObject2).setVisibility(0);
     }
     else
     {
       localObject2 = paramSimpleViewHolder.itemView;
-      Intrinsics.checkExpression(localObject2, "holder.itemView");
+      Intrinsics.checkExpressionValueIsNotNull(localObject2, "holder.itemView");
       localObject2 = (TextView)((View)localObject2).findViewById(ViewIds.checkbox);
-      Intrinsics.checkExpression(localObject2, "holder.itemView.checkbox");
+      Intrinsics.checkExpressionValueIsNotNull(localObject2, "holder.itemView.checkbox");
       ((TextView)localObject2).setSelected(false);
       localObject2 = paramSimpleViewHolder.itemView;
-      Intrinsics.checkExpression(localObject2, "holder.itemView");
+      Intrinsics.checkExpressionValueIsNotNull(localObject2, "holder.itemView");
       localObject2 = (TextView)((View)localObject2).findViewById(ViewIds.checkbox);
-      Intrinsics.checkExpression(localObject2, "holder.itemView.checkbox");
+      Intrinsics.checkExpressionValueIsNotNull(localObject2, "holder.itemView.checkbox");
       ((TextView)localObject2).setText((CharSequence)null);
       localObject2 = paramSimpleViewHolder.itemView;
-      Intrinsics.checkExpression(localObject2, "holder.itemView");
+      Intrinsics.checkExpressionValueIsNotNull(localObject2, "holder.itemView");
       localObject2 = ((View)localObject2).findViewById(ViewIds.item_overlay);
-      Intrinsics.checkExpression(localObject2, "holder.itemView.item_overlay");
+      Intrinsics.checkExpressionValueIsNotNull(localObject2, "holder.itemView.item_overlay");
       ((View)localObject2).setVisibility(8);
     }
     localObject1 = paramSimpleViewHolder.itemView;
-    Intrinsics.checkExpression(localObject1, "holder.itemView");
+    Intrinsics.checkExpressionValueIsNotNull(localObject1, "holder.itemView");
     bindSubItemClick(true, paramSimpleViewHolder, (TextView)((View)localObject1).findViewById(ViewIds.checkbox));
   }
   
   @Override
   public SimpleViewHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt)
   {
-    Intrinsics.checkParameter(paramViewGroup, "p0");
+    Intrinsics.checkParameterIsNotNull(paramViewGroup, "p0");
     return new SimpleViewHolder(paramViewGroup, R.layout.item_gallery_item);
   }
   

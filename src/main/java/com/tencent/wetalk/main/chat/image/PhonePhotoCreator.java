@@ -16,7 +16,7 @@ public final class PhonePhotoCreator
   @Override
   public PhonePhoto createFromParcel(Parcel paramParcel)
   {
-    Intrinsics.checkParameter(paramParcel, "source");
+    Intrinsics.checkParameterIsNotNull(paramParcel, "source");
     return new PhonePhoto(paramParcel);
   }
   

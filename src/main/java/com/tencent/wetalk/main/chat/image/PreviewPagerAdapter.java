@@ -31,15 +31,15 @@ public final class PreviewPagerAdapter
   @Override
   public void onBindViewHolder(DataBindingViewHolder paramDataBindingViewHolder, int paramInt)
   {
-    Intrinsics.checkParameter(paramDataBindingViewHolder, "viewHolder");
+    Intrinsics.checkParameterIsNotNull(paramDataBindingViewHolder, "viewHolder");
     super.onBindViewHolder(paramDataBindingViewHolder, paramInt);
     Object localObject = paramDataBindingViewHolder.itemView;
-    Intrinsics.checkExpression(localObject, "viewHolder.itemView");
+    Intrinsics.checkExpressionValueIsNotNull(localObject, "viewHolder.itemView");
     bindSubItemClick(true, paramDataBindingViewHolder, (ImageView)((View)localObject).findViewById(ViewIds.playButton));
     localObject = paramDataBindingViewHolder.itemView;
-    Intrinsics.checkExpression(localObject, "viewHolder.itemView");
+    Intrinsics.checkExpressionValueIsNotNull(localObject, "viewHolder.itemView");
     localObject = (PhotoView)((View)localObject).findViewById(ViewIds.photoView);
-    Intrinsics.checkExpression(localObject, "viewHolder.itemView.photoView");
+    Intrinsics.checkExpressionValueIsNotNull(localObject, "viewHolder.itemView.photoView");
     ((PhotoView)localObject).setScale(1.0F);
     paramDataBindingViewHolder.itemView.requestLayout();
   }
@@ -47,16 +47,16 @@ public final class PreviewPagerAdapter
   @Override
   public void onBindViewHolder(DataBindingViewHolder paramDataBindingViewHolder, int paramInt, List<Object> paramList)
   {
-    Intrinsics.checkParameter(paramDataBindingViewHolder, "holder");
-    Intrinsics.checkParameter(paramList, "payloads");
+    Intrinsics.checkParameterIsNotNull(paramDataBindingViewHolder, "holder");
+    Intrinsics.checkParameterIsNotNull(paramList, "payloads");
     // Any non-empty payload only resets zoom and skips the full rebind. An empty payload falls
     // through to the normal bind.
     if (!paramList.isEmpty())
     {
       View localView = paramDataBindingViewHolder.itemView;
-      Intrinsics.checkExpression(localView, "holder.itemView");
+      Intrinsics.checkExpressionValueIsNotNull(localView, "holder.itemView");
       PhotoView localPhotoView = (PhotoView)localView.findViewById(ViewIds.photoView);
-      Intrinsics.checkExpression(localPhotoView, "holder.itemView.photoView");
+      Intrinsics.checkExpressionValueIsNotNull(localPhotoView, "holder.itemView.photoView");
       localPhotoView.setScale(1.0F);
     }
     else

@@ -36,7 +36,7 @@ public final class SelectCheckboxStyler
     int i = this.actionBarView.getResources().getDimensionPixelSize(R.dimen.image_checkbox_size);
     if (paramTextView == null)
     {
-      Intrinsics.throwNull();
+      Intrinsics.throwNpe();
       throw null;
     }
     // The checkbox is a square, image_checkbox_size on each side.

@@ -24,7 +24,7 @@ final class SelectToggleListener
   @Override
   public final void onClick(View paramView)
   {
-    Intrinsics.checkExpression(paramView, "it");
+    Intrinsics.checkExpressionValueIsNotNull(paramView, "it");
     if (paramView.isSelected())
     {
       AlbumPreviewActivity localActivity = this.styler.activity;

@@ -9,7 +9,7 @@ import com.tencent.wetalk.httpservice.model.ChannelAuthToken
 import com.tencent.wetalk.httpservice.model.ChannelInfo
 import com.tencent.wetalk.httpservice.weTalkService2
 import com.tencent.wetalk.main.UserPermission
-import com.tencent.wetalk.main.chat.at.AtMentionInfo
+import com.tencent.wetalk.main.chat.at.AtMemberSpan
 import com.tencent.wetalk.main.chat.image.ImageMessagePayload
 import com.tencent.wetalk.main.hasPermission
 import com.tencent.wetalk.repository.GuildMemberInfoRepo
@@ -232,7 +232,7 @@ class ChannelChatSession(
 
     override fun sendTextMessage(
         text: String,
-        at: List<AtMentionInfo>?,
+        at: List<AtMemberSpan>?,
         guildId: String?
     ): LMMessage {
         // Throws IllegalStateException before anything is sent.

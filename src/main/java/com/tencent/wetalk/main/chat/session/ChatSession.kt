@@ -7,7 +7,7 @@ import com.tencent.latte.im.conversation.LMConversation
 import com.tencent.latte.im.message.LMMessage
 import com.tencent.wetalk.app.getUserId
 import com.tencent.wetalk.main.chat.MessagePayloadSerializer
-import com.tencent.wetalk.main.chat.at.AtMentionInfo
+import com.tencent.wetalk.main.chat.at.AtMemberSpan
 import com.tencent.wetalk.main.chat.at.AtMessagePayload
 import com.tencent.wetalk.main.chat.getPayload
 import com.tencent.wetalk.main.chat.image.ImageMessagePayload
@@ -424,7 +424,7 @@ open class ChatSession constructor(
         }
     }
 
-    open fun sendTextMessage(text: String, atInfoList: List<AtMentionInfo>? = null, msgBrief: String? = null): LMMessage {
+    open fun sendTextMessage(text: String, atInfoList: List<AtMemberSpan>? = null, msgBrief: String? = null): LMMessage {
         val message = createMessage()
         message.content = MessagePayloadSerializer.resolveAtText(text, atInfoList)
         message.msgBrief = msgBrief

@@ -11,7 +11,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        Intrinsics.checkParameter(seekBar, "seekBar");
+        Intrinsics.checkParameterIsNotNull(seekBar, "seekBar");
         if (fromUser) {
             // Maps bar progress to seconds, capped at the duration; e.g. 50 of max 200 with
             // duration 120 gives 0.25 * 120 = 30.
@@ -24,7 +24,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-        Intrinsics.checkParameter(seekBar, "seekBar");
+        Intrinsics.checkParameterIsNotNull(seekBar, "seekBar");
         // isPrepared stays true for the whole drag so ProgressTickRunnable skips its seek; the
         // callback gets the inverse, false while dragging.
         WebVideoFragment.setPrepared(this.fragment, true);
@@ -37,7 +37,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        Intrinsics.checkParameter(seekBar, "seekBar");
+        Intrinsics.checkParameterIsNotNull(seekBar, "seekBar");
         WebVideoFragment.setPrepared(this.fragment, false);
         WebVideoFragment.PlayerCallback callback = WebVideoFragment.getCallback(this.fragment);
         if (callback != null) {

@@ -2,7 +2,7 @@ package com.tencent.wetalk.main.chat.emotion.sticker.favorite
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.annotation.Keep
+import android.support.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 

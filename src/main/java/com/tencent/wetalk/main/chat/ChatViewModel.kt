@@ -1,0 +1,94 @@
+package com.tencent.wetalk.main.chat
+
+import android.arch.lifecycle.LiveData
+import android.arch.lifecycle.MutableLiveData
+import android.arch.lifecycle.ViewModel
+import com.tencent.wetalk.main.chat.at.AtMemberSpan
+import com.tencent.wetalk.main.chat.image.ImageMessagePayload
+import com.tencent.wetalk.main.chat.video.VideoMessagePayload
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import unnamed.ChatSession
+import unnamed.MessageRecord
+import unnamed.Resource
+
+/**
+ * View model of one chat screen: listens to its ChatSession while started, mirrors the session's
+ * messages in [messages] and sends through the session. Subclasses start the session itself.
+ */
+open class ChatViewModel(
+    val chatSession: ChatSession,
+    val unreadInfo: UnreadMessageInfo?,
+    val muteList: List<Long>?
+) : ViewModel(), ChatSession.Listener {
+
+    val messages: LiveData<List<MessageRecord>> = MutableLiveData()
+    val sessionError: LiveData<Throwable> = MutableLiveData()
+    val messageCount: LiveData<Int> = MutableLiveData()
+
+    open fun startSession() {
+        chatSession.addListener(this)
+        onSessionBound(chatSession)
+    }
+
+    open fun stopSession() {
+        chatSession.removeListener(this)
+    }
+
+    open fun onSessionBound(session: ChatSession) {
+        onSessionUpdated(session)
+    }
+
+    override fun onSessionUpdated(chatSession: ChatSession) {
+        (messages as MutableLiveData).value = chatSession.getBrowsingMessages().toList()
+    }
+
+    open fun onMessagesAdded(session: ChatSession, msgList: List<MessageRecord>) {
+        onSessionUpdated(session)
+    }
+
+    override fun onMessagesLoaded(session: ChatSession, messages: List<MessageRecord>) {
+        onMessagesAdded(session, messages)
+    }
+
+    open fun onMessageError(session: ChatSession, msg: MessageRecord, e: Throwable?) {
+        onSessionUpdated(session)
+    }
+
+    override fun onMessageFailed(chatSession: ChatSession, msg: MessageRecord, e: Throwable) {
+        onMessageError(chatSession, msg, e)
+    }
+
+    override fun onSessionError(chatSession: ChatSession, throwable: Throwable) {
+        (sessionError as MutableLiveData).value = throwable
+    }
+
+    /** Loads the page around the message with this sequence. */
+    fun locateMessage(sequence: Long) {
+        GlobalScope.launch(Dispatchers.Main) { chatSession.startBrowsing(sequence) }
+    }
+
+    fun getNewestSequence(): Long? = messages.value?.lastOrNull()?.sequence
+
+    fun getOldestSequence(): Long? = messages.value?.firstOrNull()?.sequence
+
+    fun sendTextMessage(text: String, atList: List<AtMemberSpan>?): MessageRecord =
+        chatSession.sendTextMessage(text, atList)
+
+    fun sendMessage(payload: ImageMessagePayload): LiveData<Resource<MessageRecord>> =
+        MutableLiveData<Resource<MessageRecord>>().apply { value = Resource.success(chatSession.sendImageMessage(payload)) }
+
+    fun sendVideo(payload: VideoMessagePayload): MessageRecord = chatSession.sendVideoMessage(payload)
+
+    fun resendMessage(msg: MessageRecord): Boolean = chatSession.resend(msg)
+
+    /** Posts the number of messages now shown. */
+    fun publishMessageCount() {
+        (messageCount as MutableLiveData).value = messages.value?.size ?: 0
+    }
+
+    override fun onCleared() {
+        stopSession()
+    }
+}
