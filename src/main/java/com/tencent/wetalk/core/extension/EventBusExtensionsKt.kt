@@ -9,17 +9,17 @@ import org.greenrobot.eventbus.EventBus
 /**
  * Lifecycle 拓展：注册事件总线，销毁时自动注销
  */
-fun LifecycleOwner.registerEventBus() {
+fun LifecycleOwner.enableEventBus() {
     // When this check passes nothing else runs, so a second lifecycle observer is not added.
-    if (EventBus.getDefault().a(this)) {
+    if (EventBus.getDefault().isRegistered(this)) {
         return
     }
-    EventBus.getDefault().c(this)
-    lifecycle.a(object : LifecycleObserver {
+    EventBus.getDefault().register(this)
+    lifecycle.addObserver(object : LifecycleObserver {
         @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
         fun onDestroy() {
-            lifecycle.b(this)
-            EventBus.getDefault().d(this@registerEventBus)
+            lifecycle.removeObserver(this)
+            EventBus.getDefault().unregister(this@enableEventBus)
         }
     })
 }

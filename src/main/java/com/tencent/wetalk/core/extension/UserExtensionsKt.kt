@@ -4,7 +4,7 @@ import android.view.View
 import java.net.URL
 import java.util.Calendar
 import java.util.Date
-import unnamed.AppLog
+import unnamed.Logger3
 import unnamed.UserProfile2
 
 /**
@@ -60,7 +60,7 @@ fun UserProfile2.calculateAge():Int{
         conn.connect()
         Date(conn.date)
     } catch (e: Exception) {
-        AppLog.info("UserProfile", "get network time fail")
+        Logger3.info("UserProfile", "get network time fail")
         Date()
     }
     val cal = Calendar.getInstance()

@@ -1,6 +1,6 @@
-package com.tencent.wetalk.core.httpservice
+@file:JvmName("ApiResponseKt")
 
-import unnamed.ResultCallback
+package com.tencent.wetalk.core.httpservice
 
 // region Functional
 
@@ -24,7 +24,7 @@ fun <T> ApiResponse<T>.getOrThrow(
  * transform runs only on success. An error keeps the same Throwable under the new type.
  */
 fun <S, T> ApiResponse<S>.map(
-        transform: ResultCallback<in S, out T>
+        transform: (S) -> T
 ): ApiResponse<T> {
     return when (this) {
         is ApiSuccessResponse -> ApiResponse.successResponse(transform(body))
@@ -36,7 +36,7 @@ fun <S, T> ApiResponse<S>.map(
  * Both callbacks return the receiver unchanged, so they can be chained.
  */
 fun <T> ApiResponse<T>.onSuccess(
-        block: ResultCallback<in ApiSuccessResponse<T>, Unit>
+        block: (ApiSuccessResponse<T>) -> Unit
 ): ApiResponse<T> {
     if (isSuccess()) {
         block(this as ApiSuccessResponse<T>)
@@ -46,7 +46,7 @@ fun <T> ApiResponse<T>.onSuccess(
 
 
 fun <T> ApiResponse<T>.onFailure(
-        block: ResultCallback<in ApiErrorResponse<T>, Unit>
+        block: (ApiErrorResponse<T>) -> Unit
 ): ApiResponse<T> {
     if (this is ApiErrorResponse) {
         block(this)
