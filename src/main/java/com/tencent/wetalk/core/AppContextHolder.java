@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Holds the context given to CoreInitializer.initialize. It returns null until then.
  */
-final class AppContextHolder {
+public final class AppContextHolder {
     private static Context context;
 
     public static Context getContext() {

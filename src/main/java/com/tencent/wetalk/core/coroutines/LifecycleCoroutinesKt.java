@@ -26,7 +26,7 @@ public final class LifecycleCoroutinesKt {
      * One shared handler is added to every context built here, so uncaught failures from these
      * coroutines go to the log.
      */
-    private static final CoroutineExceptionHandler exceptionHandler = new LoggingExceptionHandler(CoroutineExceptionHandler.c);
+    private static final CoroutineExceptionHandler exceptionHandler = new LoggingExceptionHandler(CoroutineExceptionHandler.Key);
 
     /**
      * Created LAZY in GlobalScope: nothing runs until attachToLifecycleOwner starts it, and the
@@ -47,6 +47,17 @@ public final class LifecycleCoroutinesKt {
             coroutineContext = EmptyCoroutineContext.INSTANCE;
         }
         return launch(lifecycleOwner, coroutineContext, block);
+    }
+
+    public static final Job launch(LifecycleOwner lifecycleOwner, Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block) {
+        return launch(lifecycleOwner, EmptyCoroutineContext.INSTANCE, block);
+    }
+
+    /**
+     * Bound to the owner like launch, on the main thread.
+     */
+    public static final Job launchLifecycle(LifecycleOwner lifecycleOwner, Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block) {
+        return launchOnUIThread(lifecycleOwner, block);
     }
 
     /**
@@ -93,7 +104,7 @@ public final class LifecycleCoroutinesKt {
                 public final void onDestroy() {
                     // The observer removes itself first, so it acts at most once for this job.
                     lifecycleOwner.getLifecycle().removeObserver(this);
-                    Job.DefaultImpls.a(t, null, 1, null);
+                    t.cancel((java.util.concurrent.CancellationException) null);
                 }
             });
         } catch (Exception exc) {

@@ -1,0 +1,44 @@
+package com.tencent.wetalk.core.coroutines
+
+import android.arch.lifecycle.LifecycleOwner
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+/**
+ * Kotlin forms of LifecycleCoroutinesKt: coroutines started with the owner and cancelled at its
+ * ON_DESTROY. launchLifecycle and asyncLifecycle run on the main thread.
+ */
+fun LifecycleOwner.launchLifecycle(block: suspend CoroutineScope.() -> Unit): Job =
+        LifecycleCoroutinesKt.launchLifecycle(this, block.j())
+
+@JvmName("launchLifecycleOn")
+fun launchLifecycle(owner: LifecycleOwner, block: suspend CoroutineScope.() -> Unit): Job =
+        LifecycleCoroutinesKt.launchLifecycle(owner, block.j())
+
+fun <T> LifecycleOwner.asyncLifecycle(block: suspend CoroutineScope.() -> T): Deferred<T> =
+        LifecycleCoroutinesKt.asyncOnUIThread(this, block.j())
+
+@JvmName("asyncLifecycleOn")
+fun <T> asyncLifecycle(owner: LifecycleOwner, block: suspend CoroutineScope.() -> T): Deferred<T> =
+        LifecycleCoroutinesKt.asyncOnUIThread(owner, block.j())
+
+fun LifecycleOwner.launch(context: CoroutineContext = EmptyCoroutineContext, block: suspend CoroutineScope.() -> Unit): Job =
+        LifecycleCoroutinesKt.launch(this, context, block.j())
+
+@JvmName("launchOn")
+fun launch(owner: LifecycleOwner, block: suspend CoroutineScope.() -> Unit): Job =
+        LifecycleCoroutinesKt.launch(owner, block.j())
+
+fun <T> LifecycleOwner.async(context: CoroutineContext = EmptyCoroutineContext, block: suspend CoroutineScope.() -> T): Deferred<T> =
+        LifecycleCoroutinesKt.async(this, context, block.j())
+
+fun LifecycleOwner.launchOnUIThread(block: suspend CoroutineScope.() -> Unit): Job =
+        LifecycleCoroutinesKt.launchOnUIThread(this, block.j())
+
+/** A suspend block as the Java builders take it (the compiled form of a suspend lambda). */
+@Suppress("UNCHECKED_CAST")
+private fun <T> (suspend CoroutineScope.() -> T).j() = this as Function2<CoroutineScope, Continuation<T>, Any?>
