@@ -19,11 +19,11 @@ public class AuthHolder {
 
     public void setListener(AuthListener listener) {
         this.listener = listener;
-        authCallback.stop();
+        authCallback.start();
     }
 
     public void clearListener() {
         this.listener = null;
-        authCallback.start();
+        authCallback.stop();
     }
 }
