@@ -3,20 +3,27 @@ package com.tencent.wetalk.app
 import com.tencent.wetalk.core.CoreApplication
 import com.tencent.wetalk.core.CoreContext
 import com.tencent.wetalk.core.httpservice.EnvironmentManager
-import com.tencent.wglogin.datastruct.SsoAuthType
-import unnamed.PreferencesFactory
+import com.tencent.wglogin.datastruct.AuthType
+import unnamed.MetaDataUtils
 
 val appId: Int
-    get() = if (EnvironmentManager.isNonProduction()) 1400122100 else 1400156362
+    get() = if (EnvironmentManager.instance.isTestOrDev) 1400122100 else 1400156362
 
 val wgAppId: Int
-    get() = PreferencesFactory.create(CoreApplication.get()).getInt("wg_appid")
+    get() = MetaDataUtils.getMetaData(CoreApplication.get()).getInt("wg_appid")
 
 val clientType: Int
-    get() = PreferencesFactory.create(CoreApplication.get()).getInt("client_type")
+    get() = MetaDataUtils.getMetaData(CoreApplication.get()).getInt("client_type")
 
-val authType: SsoAuthType?
+val authType: AuthType?
     get() = CoreContext.getWGAuthManager().authType
 
 val userId: String?
     get() = CoreContext.getWGAuthManager().userId
+
+// Function forms of the values above, as the Kotlin callers name them.
+@JvmName("userIdValue")
+fun getUserId(): String? = userId
+
+@JvmName("clientTypeValue")
+fun getClientType(): Int = clientType

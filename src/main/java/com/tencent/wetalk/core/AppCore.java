@@ -4,14 +4,16 @@ import android.content.Context;
 import android.util.Log;
 
 import com.tencent.gpframework.behaviortrack.mta.MtaReporter;
-import com.tencent.wetalk.core.httpservice.HttpRequestManager.ServerType;
+import com.tencent.wetalk.core.httpservice.RetrofitManager;
+import com.tencent.wetalk.core.httpservice.RetrofitManager.ServerType;
 import com.tencent.wglogin.wgauth.WGAuthManager;
 
 import unnamed.AccountPreferences;
 import unnamed.InitTaskManager;
-import unnamed.ServiceBuilder;
 import unnamed.TokenStore;
 import unnamed.UserProfileManager;
+
+import retrofit2.Retrofit;
 
 /**
  * Process-wide holder; create() must run before any static getter, which otherwise throws on the
@@ -141,7 +143,7 @@ public class AppCore {
         return new AuthHolder();
     }
 
-    public static ServiceBuilder createHttpService(ServerType serverType) {
-        return ServerType.createService(serverType);
+    public static Retrofit createHttpService(ServerType serverType) {
+        return RetrofitManager.instance.getRetrofit(serverType);
     }
 }

@@ -18,7 +18,7 @@ class AuthStateListener extends WGAuthManager.WGAuthObserver {
     protected void onEvent(WGAuthEvent event) {
         // Creation and update both re-init the IM SDK, clearing stops QMi, and other event types
         // are ignored.
-        switch (event.getType()) {
+        switch (event.getEvent()) {
             case AUTH_CREATED:
             case AUTH_UPDATED:
                 application.initImSdk();

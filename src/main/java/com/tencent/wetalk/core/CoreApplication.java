@@ -86,7 +86,7 @@ public class CoreApplication
    */
   private void initAuth()
   {
-    this.authListener.stop();
+    this.authListener.start();
     initImSdk();
   }
   
@@ -230,7 +230,7 @@ public class CoreApplication
       // appKey receives the test/dev flag and appSecret receives the WE_TALK server URL.
       // WGLoginInitializer uses the same two values.
       localInitConfig.appKey = EnvironmentManager.instance.isTestOrDev();
-      localInitConfig.appSecret = RetrofitManager.ServerType.getServerConfig(RetrofitManager.ServerType.WE_TALK).getUrl().toString();
+      localInitConfig.appSecret = RetrofitManager.ServerType.WE_TALK.getUrl();
       WGSessionManager.start(this, localInitConfig);
       return;
     }

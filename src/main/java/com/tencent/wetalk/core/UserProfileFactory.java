@@ -3,7 +3,7 @@ package com.tencent.wetalk.core;
 import android.text.TextUtils;
 
 import com.tencent.wetalk.core.httpservice.BaseResp;
-import com.tencent.wetalk.core.httpservice.HttpRequestManager.ServerType;
+import com.tencent.wetalk.core.httpservice.RetrofitManager.ServerType;
 import com.tencent.wetalk.core.httpservice.WeTalkCall;
 import com.tencent.wetalk.core.httpservice.WeTalkDataCall;
 import com.tencent.wetalk.core.httpservice.WeTalkListDataCall;
@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import retrofit2.Retrofit;
 
 import unnamed.Account;
 import unnamed.BaseError;
@@ -20,7 +21,6 @@ import unnamed.Logger3;
 import unnamed.PendingPairResult;
 import unnamed.PendingResult;
 import unnamed.ResultCallback;
-import unnamed.ServiceBuilder;
 import unnamed.ServiceFactory;
 import unnamed.UserProfile;
 
@@ -69,7 +69,7 @@ public class UserProfileFactory implements ServiceFactory {
             // mutable and not reused.
             this.userIds = identities;
 
-            ServiceBuilder service = AppCore.createHttpService(ServerType.WE_TALK);
+            Retrofit service = AppCore.createHttpService(ServerType.WE_TALK);
             UserProfileApi backend = service.create(UserProfileApi.class);
             UserProfileParam param = buildParam(identities);
             WeTalkListDataCall<UserProfileInfo> call = backend.getBtUserInfo(param);
@@ -152,7 +152,7 @@ public class UserProfileFactory implements ServiceFactory {
 
         @Override
         public PendingResult<Account> fetch() {
-            ServiceBuilder service = AppCore.createHttpService(ServerType.WE_TALK);
+            Retrofit service = AppCore.createHttpService(ServerType.WE_TALK);
             UserProfileApi backend = service.create(UserProfileApi.class);
             MasterUserProfileParam param = new MasterUserProfileParam();
             WeTalkDataCall<UserProfileInfo> call = backend.getUserInfo(param);
@@ -208,7 +208,7 @@ public class UserProfileFactory implements ServiceFactory {
         public PendingResult<String> submit(String nick, String faceUrl, Integer gender,
                                  Date birthDate, String country, String province,
                                  String city, String sign) {
-            ServiceBuilder service = AppCore.createHttpService(ServerType.WE_TALK);
+            Retrofit service = AppCore.createHttpService(ServerType.WE_TALK);
             UserProfileApi backend = service.create(UserProfileApi.class);
             UserProfileModifyParam param = new UserProfileModifyParam();
             param.nick = nick;
