@@ -5,8 +5,7 @@ import com.tencent.wetalk.core.httpservice.WrappedCall;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Result;
-import unnamed.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
@@ -19,12 +18,8 @@ final class CallCancelHandler extends Lambda implements Function1 {
         WrappedCall weTalkCall = this.call;
         // Any exception from cancel() is caught and discarded, so this handler never throws.
         try {
-            Result.Companion companion = Result.Companion;
             weTalkCall.cancel();
-            Result.a(Unit.INSTANCE);
         } catch (Throwable th) {
-            Result.Companion companion2 = Result.Companion;
-            Result.a(ResultKt.a(th));
         }
     }
 
@@ -34,7 +29,7 @@ final class CallCancelHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         invoke((Throwable) o);
         return Unit.INSTANCE;
     }

@@ -9,8 +9,7 @@ import unnamed.BaseError;
 import kotlin.coroutines.Continuation;
 import unnamed.ErrorResult;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Result;
-import unnamed.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Bridges a Callback to a continuation: it receives either the BaseResp or a failure value built
@@ -30,9 +29,7 @@ public final class RawResponseCallback implements Callback {
             return;
         }
         Continuation continuation = this.continuation;
-        Result.Companion companion = Result.Companion;
-        Result.a(baseResp);
-        continuation.a(baseResp);
+        continuation.resumeWith(baseResp);
     }
 
     @Override
@@ -43,12 +40,10 @@ public final class RawResponseCallback implements Callback {
             return;
         }
         Continuation continuation = this.continuation;
-        Result.Companion companion = Result.Companion;
         ErrorResult result = baseError.toException();
         Intrinsics.checkExpressionValueIsNotNull(result, "error.toException()");
-        Object failure = ResultKt.a(result);
-        Result.a(failure);
-        continuation.a(failure);
+        Object failure = ResultKt.createFailure(result);
+        continuation.resumeWith(failure);
     }
 
     // Untyped entry point of the callback interface.

@@ -11,11 +11,10 @@ import unnamed.BaseError;
 import kotlin.coroutines.Continuation;
 import unnamed.ErrorResult;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Result;
 
 /**
  * Like RawResponseCallback, but both outcomes arrive as an ApiResponse: success wraps the BaseResp
- * and an error becomes an ApiErrorResponse passed as a plain value, not through ResultKt.a.
+ * and an error becomes an ApiErrorResponse passed as a plain value, not through ResultKt.createFailure.
  */
 public final class WrappedResponseCallback implements Callback {
     final CancellableContinuation continuation;
@@ -30,10 +29,8 @@ public final class WrappedResponseCallback implements Callback {
             return;
         }
         Continuation continuation = this.continuation;
-        ApiResponse success = ApiResponse.Companion.success(baseResp);
-        Result.Companion companion = Result.Companion;
-        Result.a(success);
-        continuation.a(success);
+        ApiResponse success = ApiResponse.ApiResponseFactory.successResponse(baseResp);
+        continuation.resumeWith(success);
     }
 
     @Override
@@ -44,13 +41,10 @@ public final class WrappedResponseCallback implements Callback {
             return;
         }
         Continuation continuation = this.continuation;
-        ApiResponse.Companion companion = ApiResponse.Companion;
         ErrorResult result = baseError.toException();
         Intrinsics.checkExpressionValueIsNotNull(result, "error.toException()");
-        ApiErrorResponse error = companion.error(result);
-        Result.Companion companion2 = Result.Companion;
-        Result.a(error);
-        continuation.a(error);
+        ApiErrorResponse error = ApiResponse.ApiResponseFactory.errorResponse(result);
+        continuation.resumeWith(error);
     }
 
     // Untyped entry point of the callback interface.

@@ -18,6 +18,7 @@ abstract class WrappedCall<Resp, Entity>(private val delegate: Call<Resp>) {
     /**
      * Bound to the main looper, so posted work runs on the UI thread.
      */
+    @JvmField
     internal val handler = Handler(Looper.getMainLooper())
 
     @Throws(BaseException::class)
@@ -35,12 +36,12 @@ abstract class WrappedCall<Resp, Entity>(private val delegate: Call<Resp>) {
         return liveData
     }
 
-    internal fun createError(e: Throwable): BaseError {
+    fun createError(e: Throwable): BaseError {
         return e.toBaseError()
     }
 
     fun enqueue(callback: Callback<Entity>? = null) {
-        delegate.a(RetrofitCallback(this, callback))
+        delegate.enqueue(RetrofitCallback(this, callback))
     }
 
     fun cancel() {
@@ -58,7 +59,7 @@ abstract class WrappedCall<Resp, Entity>(private val delegate: Call<Resp>) {
         return unwrapResponse(response)
     }
 
-    fun isCanceled() = delegate.G()
+    fun isCanceled() = delegate.isCanceled
 
-    fun isExecuted() = delegate.H()
+    fun isExecuted() = delegate.isExecuted
 }

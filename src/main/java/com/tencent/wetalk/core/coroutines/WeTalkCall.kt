@@ -1,0 +1,28 @@
+package com.tencent.wetalk.core.coroutines
+
+import com.tencent.wetalk.core.httpservice.ApiResponse
+import com.tencent.wetalk.core.httpservice.BaseResp
+import com.tencent.wetalk.core.httpservice.WeTalkCall
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+fun WeTalkCall<*>.bindCancellation(continuation: CancellableContinuation<*>) {
+    continuation.invokeOnCancellation(CallCancelHandler(this))
+}
+
+/**
+ * Enqueues the call with RawResponseCallback; cancelling the coroutine cancels the call. A failure
+ * is thrown as the BaseError's exception.
+ */
+suspend fun <T : BaseResp> WeTalkCall<T>.await(): T = suspendCancellableCoroutine { continuation ->
+    enqueue(RawResponseCallback(continuation))
+    bindCancellation(continuation)
+}
+
+/**
+ * Same as await, but every outcome, failures included, arrives as an ApiResponse.
+ */
+suspend fun <T : BaseResp> WeTalkCall<T>.awaitWrapped(): ApiResponse<T> = suspendCancellableCoroutine { continuation ->
+    enqueue(WrappedResponseCallback(continuation))
+    bindCancellation(continuation)
+}
