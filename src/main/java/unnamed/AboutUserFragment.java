@@ -1,5 +1,13 @@
 package unnamed;
 
+
+import kotlin.LazyKt;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;

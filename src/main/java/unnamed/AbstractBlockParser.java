@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import org.commonmark.node.Block;
 /**
  * Base {@link BlockParser2} whose methods do nothing or return {@code false}.
  */

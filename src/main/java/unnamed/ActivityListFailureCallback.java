@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
 import com.tencent.wetalk.core.httpservice.ListDataResponse;
 import com.tencent.wetalk.httpservice.model.ActivityInfo;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
@@ -17,24 +19,24 @@ public final class AdImageListener implements ImageLoader.Listener<String, Drawa
     @Override
     public void onResourceReady(String model, Drawable drawable) {
         Resources resources = AdDialog.getContextForLifeCircle(this.host).getResources();
-        nJ.a(resources, "contextForLifeCircle.resources");
+        Intrinsics.checkExpressionValueIsNotNull(resources, "contextForLifeCircle.resources");
         // Maximum image width is the screen width minus 50dp. For example, a 1080px screen with
         // 150px for 50dp gives 930px.
         int _w = resources.getDisplayMetrics().widthPixels;
         int _p = DisplayUtils.dpToPxSystem(50f);
         ProgressBar loading_bar = (ProgressBar) host.findViewById(ViewIds.loading_bar);
-        nJ.a(loading_bar, "loading_bar");
+        Intrinsics.checkExpressionValueIsNotNull(loading_bar, "loading_bar");
         // 8 is View.GONE and 0 is View.VISIBLE. The loading bar is hidden, then the image and
         // close button are shown.
         loading_bar.setVisibility(8);
         ImageView contentImg = (ImageView) host.findViewById(ViewIds.contentImg);
-        nJ.a(contentImg, "contentImg");
+        Intrinsics.checkExpressionValueIsNotNull(contentImg, "contentImg");
         contentImg.setMaxWidth(_w - _p);
         ImageView contentImg2 = (ImageView) host.findViewById(ViewIds.contentImg);
-        nJ.a(contentImg2, "contentImg");
+        Intrinsics.checkExpressionValueIsNotNull(contentImg2, "contentImg");
         contentImg2.setVisibility(0);
         ImageView closeBtn = (ImageView) host.findViewById(ViewIds.closeBtn);
-        nJ.a(closeBtn, "closeBtn");
+        Intrinsics.checkExpressionValueIsNotNull(closeBtn, "closeBtn");
         closeBtn.setVisibility(0);
         AdTracker.INSTANCE.report("ads_state", AdState.STATE_POP_SUCCESS.getCode());
     }

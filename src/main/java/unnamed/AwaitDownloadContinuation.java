@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 @DebugMetadata(c = "com.tencent.wetalk.imageloader.ImageLoaderExtKt", f = "ImageLoaderExt.kt", l = {29}, m = "awaitDownload")
 final class AwaitDownloadContinuation extends ContinuationImpl {
     Object result;

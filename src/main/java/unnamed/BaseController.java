@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import okhttp3.Interceptor;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v4.app.Fragment;

@@ -1,5 +1,13 @@
 package unnamed;
 
+
+import org.commonmark.node.Block;
+import org.commonmark.node.BlockQuote;
+import org.commonmark.node.Document;
+import org.commonmark.node.FencedCode;
+import org.commonmark.node.Heading;
+import org.commonmark.node.ListBlock;
+import org.commonmark.node.ThematicBreak;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;

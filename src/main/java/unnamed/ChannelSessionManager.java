@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import com.tencent.wetalk.httpservice.model.ChannelInfo;
 import com.tencent.wetalk.main.voice.personal.GuildChannelParams;
 

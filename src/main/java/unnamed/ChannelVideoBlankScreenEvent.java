@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 public final class ChannelVideoBlankScreenEvent extends BaseCommand {
     public ChannelVideoBlankScreenEvent(String guildId, String channelId, String vid, int blankIndex, int msTime) {
         // The argument order must match the parameter order. Both ints are boxed.

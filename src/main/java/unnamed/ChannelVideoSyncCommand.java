@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 public final class ChannelVideoSyncCommand extends BaseCommand{
     public ChannelVideoSyncCommand(String guildId, String channelId, String vid, int scaleMode, int angleIndex, int degrees, int force) {
         // The arguments are passed in this fixed order; the int values are boxed into the Object

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 public final class CoroutinesKt {
 
     public static final <R, T> void startCoroutine(FunctionInvoke<? super R, ? super Continuation<? super T>, ? extends Object> block, R receiver, Continuation<? super T> completion) {

@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
 /**
  * 时间类型转换器
  */

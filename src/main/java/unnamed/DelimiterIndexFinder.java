@@ -1,5 +1,12 @@
 package unnamed;
 
+
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 final class DelimiterIndexFinder extends Lambda implements Function2 {
     final char[] delimiters;
     final boolean ignoreCase;

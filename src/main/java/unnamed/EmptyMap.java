@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 import java.util.Collection;
 import java.util.Map;

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 import java.io.File;
 
 public class FileLoaderFactory2 implements ModelLoaderFactory<File, File> {

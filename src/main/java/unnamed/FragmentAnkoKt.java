@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 

@@ -1,5 +1,8 @@
 package unnamed
 
+
+import kotlin.Pair
+import kotlin.Unit
 import android.support.v4.app.Fragment
 
 import org.jetbrains.anko.AnkoContext

@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import android.graphics.Bitmap;
 
 class GifFrameBitmapDecoder implements ModelLoaderFactory<GifSource, Bitmap> {

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;

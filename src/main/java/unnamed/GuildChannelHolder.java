@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.LiveData;
 
 import com.tencent.wetalk.httpservice.model.ChannelInfo;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.tencent.gpsproto.middle_chatroommgr_protos.chatroommgrsvr_cmd_types;
 import com.tencent.wglogin.datastruct.AuthType;
 
@@ -61,7 +63,7 @@ public abstract class GuildChatRequest extends BaseResult {
 
     public GuildChatRequest(long chatRoomId, String guildId) {
         super();
-        nJ.b(guildId, "guildId");
+        Intrinsics.checkParameterIsNotNull(guildId, "guildId");
         this.chatRoomId = chatRoomId;
         this.guildId = guildId;
         // Client type and version are fixed at 1 for every request.
@@ -71,7 +73,7 @@ public abstract class GuildChatRequest extends BaseResult {
         this.appKey = ImConstants.appKey;
         // Reading the static field once keeps the checked value and the converted value the same.
         AuthType authType = ImConstants.authType;
-        nJ.a(authType, "AppChatConfig.authType");
+        Intrinsics.checkExpressionValueIsNotNull(authType, "AppChatConfig.authType");
         this.authType = authType.getValue();
         this.version = 1;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.tencent.wetalk.share.ShareTarget;
 
 public final class GuildGameStatus extends RoomEventBase {

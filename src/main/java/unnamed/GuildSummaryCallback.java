@@ -1,5 +1,11 @@
 package unnamed;
 
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
 import com.tencent.wetalk.httpservice.GetGangUpSummaryResp;
 import com.tencent.wetalk.httpservice.model.TopMemberInfo;

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SizeReadyCallback;
 import android.graphics.drawable.Drawable;
 
 /**

@@ -1,5 +1,14 @@
 package unnamed;
 
+
+import okhttp3.Address;
+import okhttp3.ConnectionPool;
+import okhttp3.ConnectionSpec;
+import okhttp3.Headers;
+import okhttp3.Route;
+import okhttp3.internal.connection.RealConnection;
+import okhttp3.internal.connection.RouteDatabase;
+import okhttp3.internal.connection.StreamAllocation;
 import java.net.Socket;
 
 import javax.net.ssl.SSLSocket;

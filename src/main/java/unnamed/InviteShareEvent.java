@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 public final class InviteShareEvent extends BaseCommand {
     /**
      * Sends the command "share_room" with its arguments in order: inviteUrl, then shareType. The

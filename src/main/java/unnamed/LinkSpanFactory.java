@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import ru.noties.markwon.MarkwonConfiguration;
+import ru.noties.markwon.RenderProps;
+import ru.noties.markwon.core.CoreProps;
 import io.noties.markwon.core.spans.LinkSpan;
 
 public class LinkSpanFactory implements SpanFactory {

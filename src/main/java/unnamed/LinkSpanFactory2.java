@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import ru.noties.markwon.MarkwonConfiguration;
+import ru.noties.markwon.RenderProps;
 public class LinkSpanFactory2 implements SpanFactory {
     /**
      * Returns a new span object on every call, built from the configuration.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Iterator;
 
 public final class MatchResultCollection extends nH<FK> implements HK {
@@ -30,7 +32,7 @@ public final class MatchResultCollection extends nH<FK> implements HK {
         // its range.
         if (intRange.d() >= 0) {
             String _matched = LK.a(this.matcher).group(index);
-            nJ.a(_matched, "matchResult.group(index)");
+            Intrinsics.checkExpressionValueIsNotNull(_matched, "matchResult.group(index)");
             item = new FK(_matched, intRange);
         }
         return item;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ObservableProperty<T> implements LJ<Object, T> {
     private T value;
 
@@ -7,7 +9,7 @@ public abstract class ObservableProperty<T> implements LJ<Object, T> {
      * Default allows every change. Subclasses return false to veto.
      */
     protected boolean beforeChange(iK<?> typedSource, T t, T t1) {
-        nJ.b(typedSource, "property");
+        Intrinsics.checkParameterIsNotNull(typedSource, "property");
         return true;
     }
 
@@ -15,13 +17,13 @@ public abstract class ObservableProperty<T> implements LJ<Object, T> {
 
     @Override
     public T a(Object thisRef, iK<?> property) {
-        nJ.b(property, "property");
+        Intrinsics.checkParameterIsNotNull(property, "property");
         return value;
     }
 
     @Override
     public void a(Object thisRef, iK<?> property, T value) {
-        nJ.b(property, "property");
+        Intrinsics.checkParameterIsNotNull(property, "property");
         T _oldValue = this.value;
         // On a veto the old value stays and afterChange is skipped.
         if (!beforeChange(property, _oldValue, value)) {

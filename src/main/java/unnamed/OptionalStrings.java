@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import okio.ByteString;
 public class OptionalStrings {
     /**
      * Null maps to the default; otherwise the bytes are decoded as UTF-8.

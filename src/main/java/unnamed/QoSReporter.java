@@ -1,5 +1,17 @@
 package unnamed;
 
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 import com.tencent.wetalk.app.AppInfoKt;
 import com.tencent.wetalk.core.AppCore;
 import com.tencent.wetalk.core.CoreApplication;

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.bumptech.glide.load.data.DataFetcher;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;

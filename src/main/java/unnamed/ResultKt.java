@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 public final class ResultKt {
     public static final void throwOnFailure(Object result) {
         if (result instanceof Result.Failure)

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import com.tencent.wetalk.core.extension.ViewProfileExtensionsKt;
 
 public final class RoomStatusEvent extends RoomEventBase {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RunnableTask extends IL {
     public final Runnable block;
 
     public RunnableTask(Runnable block, long submissionTime, JL taskContext) {
         super(submissionTime, taskContext);
-        nJ.b(block, "block");
-        nJ.b(taskContext, "taskContext");
+        Intrinsics.checkParameterIsNotNull(block, "block");
+        Intrinsics.checkParameterIsNotNull(taskContext, "taskContext");
         this.block = block;
     }
 

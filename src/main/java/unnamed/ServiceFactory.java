@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import okhttp3.Request;
 import java.util.Date;
 import java.util.List;
 

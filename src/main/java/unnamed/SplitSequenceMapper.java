@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 final class SplitSequenceMapper extends Lambda<String> implements Mapper<IntRange, String> {
     final CharSequence $this_splitToSequence;
 

@@ -1,5 +1,13 @@
 package unnamed;
 
+
+import android.arch.lifecycle.Lifecycle;
+import com.bumptech.glide.GenericRequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.bumptech.glide.manager.RequestTracker;
+import com.bumptech.glide.provider.DataLoadProvider;
 import android.content.Context;
 import android.os.ParcelFileDescriptor;
 

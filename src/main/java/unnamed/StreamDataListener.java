@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import okio.BufferedSource;
 import java.io.IOException;
 import java.util.List;
 

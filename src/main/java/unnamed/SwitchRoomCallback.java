@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import com.tencent.wglogin.wgaccess.WGAError;
 import com.tencent.wglogin.wgaccess.WGAccessInstance;
 

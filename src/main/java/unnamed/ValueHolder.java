@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function0;
 /**
  * A TypedSource of R that can also be called as a zero-argument function.
  */

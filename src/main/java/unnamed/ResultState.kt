@@ -1,0 +1,8 @@
+package unnamed
+
+/** The state of a [Resource]. */
+enum class ResultState {
+    SUCCESS,
+    ERROR,
+    LOADING
+}
