@@ -6,3 +6,6 @@ enum class ResultState {
     ERROR,
     LOADING
 }
+
+// Kotlin files name the load state by this name too.
+typealias Status = ResultState
