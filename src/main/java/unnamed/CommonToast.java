@@ -42,7 +42,7 @@ public class CommonToast {
             handlerField = toastField.getType().getDeclaredField("mHandler");
             handlerField.setAccessible(true);
         } catch (Exception e) {
-            Logger3.e("CommonToast", "get field fail, e = " + e.getMessage());
+            Logger3.error("CommonToast", "get field fail, e = " + e.getMessage());
         }
     }
 
@@ -64,11 +64,11 @@ public class CommonToast {
             try {
                 super.dispatchMessage(msg);
             } catch (WindowManager.BadTokenException e) {
-                Logger3.e("CommonToast", "catch BadTokenException, e = " + e.getMessage());
+                Logger3.error("CommonToast", "catch BadTokenException, e = " + e.getMessage());
             } catch (IllegalStateException e) {
-                Logger3.e("CommonToast", "catch IllegalStateException, e = " + e.getMessage());
+                Logger3.error("CommonToast", "catch IllegalStateException, e = " + e.getMessage());
             } catch (Exception e) {
-                Logger3.e("CommonToast", "catch Exception, e = " + e.getMessage());
+                Logger3.error("CommonToast", "catch Exception, e = " + e.getMessage());
             }
         }
 
@@ -273,7 +273,7 @@ public class CommonToast {
             Handler originHandler = (Handler) handlerField.get(tn);
             handlerField.set(tn, new ToastHandler(originHandler));
         } catch (Exception e) {
-            Logger3.e("CommonToast", "hook toast fail, e = " + e.getMessage());
+            Logger3.error("CommonToast", "hook toast fail, e = " + e.getMessage());
         }
     }
 }

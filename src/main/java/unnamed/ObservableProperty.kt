@@ -1,14 +1,15 @@
 package unnamed
 
+import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
-abstract class ObservableProperty<T>(private var value: T) : Vq<Any?, T> {
-    override fun getValue2(thisRef: Any?, property: KProperty<*>): T = value
+abstract class ObservableProperty<T>(private var value: T) : ReadWriteProperty<Any?, T> {
+    override fun getValue(thisRef: Any?, property: KProperty<*>): T = value
 
     /**
      * beforeChange can veto: when it returns false, the value stays and afterChange is not called.
      */
-    override fun setValue2(thisRef: Any?, property: KProperty<*>, newValue: T) {
+    override fun setValue(thisRef: Any?, property: KProperty<*>, newValue: T) {
         val oldValue = value
         if (!beforeChange(property, oldValue, newValue)) return
         value = newValue

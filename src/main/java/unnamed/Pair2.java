@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Pair2<A, B> implements Serializable {
     private final A first;
     private final B second;
@@ -40,9 +42,9 @@ public final class Pair2<A, B> implements Serializable {
         if (this == object) return true;
         if (!(object instanceof Pair2)) return false;
         Pair2 pair2 = (Pair2)object;
-        // Both items are compared through RuntimeChecks.areEqual.
-        if (!RuntimeChecks.areEqual(this.first, pair2.first)) return false;
-        if (RuntimeChecks.areEqual(this.second, pair2.second)) return true;
+        // Both items are compared through Intrinsics.areEqual.
+        if (!Intrinsics.areEqual(this.first, pair2.first)) return false;
+        if (Intrinsics.areEqual(this.second, pair2.second)) return true;
         return false;
     }
 
