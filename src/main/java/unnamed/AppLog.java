@@ -25,25 +25,25 @@ public class AppLog {
      * Debug text goes through logException with no throwable, so it ends with a newline and an
      * empty trace.
      */
-    public static void logDebug(String TAG, String text) {
+    public static void debug(String TAG, String text) {
         logException(TAG, text, null);
     }
 
-    public static void logVerbose(String TAG, String text) {
+    public static void verbose(String TAG, String text) {
         if (logger == null) {
             initLogger();
         }
         logger.verbose(TAG, text);
     }
 
-    public static void logInfo(String TAG, String text) {
+    public static void info(String TAG, String text) {
         if (logger == null) {
             initLogger();
         }
         logger.info(TAG, (Object) text);
     }
 
-    public static void logWarn(String TAG, String text) {
+    public static void warn(String TAG, String text) {
         if (logger == null) {
             initLogger();
         }
@@ -77,7 +77,7 @@ public class AppLog {
         }
     }
 
-    public static void logError(String TAG, String text) {
+    public static void error(String TAG, String text) {
         if (logger == null) {
             initLogger();
         }
@@ -112,4 +112,21 @@ public class AppLog {
         return sw.toString();
     }
 
+
+    /** A logger bound to a tag, writing through Logger3. */
+    public static class TaggedLogger extends Logger3.TaggedLogger {
+        public TaggedLogger(String tag) {
+            super(tag);
+        }
+
+        public TaggedLogger(String tag, String subTag) {
+            super(tag, subTag);
+        }
+    }
+
+    public static class Logger extends Logger3.TaggedLogger {
+        public Logger(String tag) {
+            super(tag);
+        }
+    }
 }

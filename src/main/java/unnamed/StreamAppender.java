@@ -21,7 +21,7 @@ public class StreamAppender extends LogAppender{
 
 	protected  synchronized void subAppend(LogEntry event)
 	{
-		mOut.write(formatter.format(event));
+		mOut.write(format(event));
 
 		if (mAutoFlush)
             mOut.flush();
@@ -54,7 +54,7 @@ public class StreamAppender extends LogAppender{
             }
             catch (IOException exc)
             {
-            	InternalLog.printError("Could not close " + mOut, exc);
+            	TLog.printError("Could not close " + mOut, exc);
             }
         }
     }
