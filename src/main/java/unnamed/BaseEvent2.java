@@ -102,7 +102,7 @@ public abstract class BaseEvent2 {
          pairs.add(pair);
       }
 
-      this.params = MapsKt.a(pairs);
+      this.params = (Map) MapsKt.toMap((Iterable) pairs);
    }
 
    public abstract void send();
@@ -126,28 +126,28 @@ public abstract class BaseEvent2 {
          ErrorResult result = (ErrorResult) throwable;
          int code = result.getError().getErrorCode();
          String message = result.getError().getDetail();
-         // Falls back to the error name when there is no detail.
+         // Falls back to the error message when there is no detail.
          if (message == null) {
-            message = result.getError().getName();
-            Intrinsics.checkExpressionValueIsNotNull(message, "throwable.error.name");
+            message = result.getError().getMessage();
+            Intrinsics.checkExpressionValueIsNotNull(message, "throwable.error.message");
          }
 
          this.setError(code, message);
-      } else if (throwable instanceof com.tencent.r) {
-         com.tencent.r failure = (com.tencent.r) throwable;
-         int code = failure.a();
-         String message = failure.b();
+      } else if (throwable instanceof com.tencent.ResponseFailedException) {
+         com.tencent.ResponseFailedException failure = (com.tencent.ResponseFailedException) throwable;
+         int code = failure.getCode();
+         String message = failure.getMessage();
          // Without a message, the text names the exception and its code.
-         this.setError(code, message == null ? "ResponseFailedException: " + failure.a() : message);
-      } else if (throwable instanceof com.tencent.o) {
-         com.tencent.o imError = (com.tencent.o) throwable;
-         int code = imError.a();
+         this.setError(code, message == null ? "ResponseFailedException: " + failure.getCode() : message);
+      } else if (throwable instanceof com.tencent.IMException) {
+         com.tencent.IMException imError = (com.tencent.IMException) throwable;
+         int code = imError.getCode();
          String message = throwable.getMessage();
-         this.setError(code, message == null ? "IMException: " + imError.a() : message);
-      } else if (throwable instanceof com.tencent.wglogin.wgaccess.w) {
-         com.tencent.wglogin.wgaccess.w accessError = (com.tencent.wglogin.wgaccess.w) throwable;
-         com.tencent.wglogin.wgaccess.v.a error = accessError.a();
-         this.setError(error.a(), accessError.a().toString());
+         this.setError(code, message == null ? "IMException: " + imError.getCode() : message);
+      } else if (throwable instanceof com.tencent.wglogin.wgaccess.WGAException) {
+         com.tencent.wglogin.wgaccess.WGAException accessError = (com.tencent.wglogin.wgaccess.WGAException) throwable;
+         com.tencent.wglogin.wgaccess.WGAError.ErrorCode error = accessError.getError();
+         this.setError(error.getCode(), accessError.getError().toString());
       } else {
          String message = throwable.getMessage();
          // Any other throwable gets the Unknown code -999 with its own message, or unknown error
