@@ -131,7 +131,7 @@ public class BroadcastCenter {
                 DeleteFriendNotify  notify = ProtoDecoder.decode(body, DeleteFriendNotify.ADAPTER);
                 // Delivered only when the current user is the operator or the target. Otherwise it
                 // is logged and dropped.
-                if (ImConstants.currentUserId.equals(notify.operator_user_id) || ImConstants.currentUserId.equals(notify.target_user_id)) {
+                if (ImConstants.userId.equals(notify.operator_user_id) || ImConstants.userId.equals(notify.target_user_id)) {
                     notifyListeners(2, notify);
                 } else {
                 	logger.warn("Not my notify");

@@ -16,10 +16,10 @@ import unnamed.Logger3;
 public class Channel {
 
   private static final String TAG = "Channel";
-  private static final Logger3.Logger logger = new Logger3.Logger(TAG, "WGAuthManager");
+  private static final Logger3.TaggedLogger logger = new Logger3.TaggedLogger(TAG, "WGAuthManager");
   private boolean isDestroyed;
-  private Map<VoiceSessionBase, JNIPushMessageReceiver> receiverMap =
-      new HashMap<VoiceSessionBase, JNIPushMessageReceiver>();
+  private Map<PushMessageReceiver, JNIPushMessageReceiver> receiverMap =
+      new HashMap<PushMessageReceiver, JNIPushMessageReceiver>();
   private Map<StateListener, JNIStateMessageReceiver> stateMap =
           new HashMap<StateListener, JNIStateMessageReceiver>();
   private Handler mainThreadHandler;
@@ -98,7 +98,7 @@ public class Channel {
    * 注册Push消息接收器，多个接收器的内容独立
    * 不允许对一个接收器多次注册
    */
-  public void registerMessageReceiver(int[] eventIds, VoiceSessionBase receiver) {
+  public void registerMessageReceiver(int[] eventIds, PushMessageReceiver receiver) {
     checkDestroy();
     checkNull(receiver);
     JNIPushMessageReceiver jniPush = new JNIPushMessageReceiver(receiver);
@@ -155,7 +155,7 @@ public class Channel {
     });
   }
 
-  public void unregisterMessageReceiver(int[] eventIds, VoiceSessionBase receiver) {
+  public void unregisterMessageReceiver(int[] eventIds, PushMessageReceiver receiver) {
     checkDestroy();
     checkNull(receiver);
     // Removed before the native call. An unknown receiver is a no-op.
@@ -177,7 +177,7 @@ public class Channel {
     stateMap.remove(receiver);
   }
 
-  public void unregisterMessageReceiver(VoiceSessionBase receiver) {
+  public void unregisterMessageReceiver(PushMessageReceiver receiver) {
     checkDestroy();
     checkNull(receiver);
     JNIPushMessageReceiver jniPush = receiverMap.remove(receiver);
@@ -238,9 +238,9 @@ public class Channel {
    */
   class JNIPushMessageReceiver {
     private int nativePtr; // 由jni层使用
-    private VoiceSessionBase innerReceiver;
+    private PushMessageReceiver innerReceiver;
 
-    public JNIPushMessageReceiver(VoiceSessionBase receiver) {
+    public JNIPushMessageReceiver(PushMessageReceiver receiver) {
       innerReceiver = receiver;
 
 
@@ -251,7 +251,7 @@ public class Channel {
         @Override
         public void run() {
           try {
-            innerReceiver.onMessage(msg);
+            innerReceiver.onPushMessage(msg);
           } catch (Exception e) {
             e.printStackTrace();
           }

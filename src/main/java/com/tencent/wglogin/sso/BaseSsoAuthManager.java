@@ -25,11 +25,11 @@ public abstract class BaseSsoAuthManager extends AuthManager {
 
 
     private void addObserver(EventListener2<SsoAuthEvent> observer) {
-        observableContainer.addObserver(observer);
+        observableContainer.addListener(observer);
     }
 
     private void removeObserver(EventListener2<SsoAuthEvent> observer) {
-        observableContainer.removeObserver(observer);
+        observableContainer.removeListener(observer);
     }
 
     protected void broadcastEvent(AuthEvent.Kind kind) {
@@ -74,7 +74,7 @@ public abstract class BaseSsoAuthManager extends AuthManager {
     }
 
     protected void broadcastEvent(SsoAuthEvent event) {
-        observableContainer.notifyObservers(event);
+        observableContainer.notifyListeners(event);
     }
 
     protected abstract LicenseRefresher createRefresher();

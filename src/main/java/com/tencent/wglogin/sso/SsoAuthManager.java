@@ -3,7 +3,7 @@ package com.tencent.wglogin.sso;
 import android.content.Context;
 import android.util.SparseArray;
 
-import com.tencent.wglogin.datastruct.SsoAuthType;
+import com.tencent.wglogin.datastruct.AuthType;
 import com.tencent.wglogin.datastruct.SsoLicense;
 
 import java.lang.reflect.Constructor;
@@ -23,7 +23,7 @@ public abstract class SsoAuthManager {
      * Only WT, WX, OPEN_QQ and WEIBO have a class name. Any other type throws
      * UnsupportedOperationException.
      */
-    private static SsoAuthManager create(SsoAuthType type, Context context) {
+    private static SsoAuthManager create(AuthType type, Context context) {
         String className = null;
         switch (type) {
             case WT:
@@ -78,13 +78,13 @@ public abstract class SsoAuthManager {
     public Authorizer currentAuthorizer;
 
     /**
-     * get the auth manager instance by <em>SsoAuthType</em>, creating it on first use.
+     * get the auth manager instance by <em>AuthType</em>, creating it on first use.
      *
      * @param type         get current auth manager instance by AuthType
      * @param contextProxy context passed to the manager's constructor
      * @return the cached or newly created manager
      */
-    public static SsoAuthManager get(SsoAuthType type, Context contextProxy) {
+    public static SsoAuthManager get(AuthType type, Context contextProxy) {
         // Managers are cached by type code. The context is used only on first creation; later
         // calls ignore contextProxy until clear() empties the cache.
         SsoAuthManager manager = managers.get(type.getCode());
@@ -97,7 +97,7 @@ public abstract class SsoAuthManager {
 
     public abstract Authorizer createAuthorizer(SsoLicenseCallback callback);
 
-    public abstract SsoAuthType getType();
+    public abstract AuthType getType();
 
     /**
      * you need to <br/>
@@ -140,12 +140,12 @@ public abstract class SsoAuthManager {
      *
      * @param callback receives the user profile
      */
-    public abstract void requestUserProfile(UserProfileCallback callback);
+    public abstract void requestUserProfile(ProfileCallback callback);
 
     /**
      * NOTICE: current userProfile may be expired, you need to request userProfile again.
      */
-    public abstract UserProfile2 getUserProfile();
+    public abstract UserProfile getUserProfile();
 
     /**
      * the app has been installed.<br/>

@@ -20,7 +20,7 @@ import unnamed.Logger3;
  */
 public class AccessManager {
 
-    final Logger3.Logger logger = new Logger3.Logger("WGAccess", "AccessManager");
+    final Logger3.TaggedLogger logger = new Logger3.TaggedLogger("WGAccess", "AccessManager");
     private Channel channel;
     private RequestEngine sessionManager;
     private boolean started;

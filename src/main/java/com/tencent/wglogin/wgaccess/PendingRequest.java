@@ -2,13 +2,13 @@ package com.tencent.wglogin.wgaccess;
 
 import com.tencent.wglogin.connect.RequestPackage;
 import com.tencent.wglogin.connect.ResponsePackage;
-import com.tencent.wglogin.datastruct.SsoAuthType;
+import com.tencent.wglogin.datastruct.AuthType;
 
 class PendingRequest {
 
     boolean authenticated;
 
-    SsoAuthType authType;
+    AuthType authType;
 
     String serverUrl;
 

@@ -2,7 +2,7 @@ package com.tencent.wglogin.wgaccess;
 
 import com.tencent.wglogin.connect.RequestPackage;
 import com.tencent.wglogin.connect.ResponsePackage;
-import com.tencent.wglogin.datastruct.SsoAuthType;
+import com.tencent.wglogin.datastruct.AuthType;
 import com.tencent.wglogin.wgauth.WGAuthResult;
 
 /**
@@ -15,11 +15,11 @@ interface RequestHandler {
 
     public abstract void onError(WGAError.Type errorType);
 
-    public abstract boolean checkAuth(String token, SsoAuthType ssoAuthType);
+    public abstract boolean checkAuth(String token, AuthType ssoAuthType);
 
     /**
      * Variant of checkAuth that takes two credentials, each with its own auth type.
      */
-    public abstract boolean checkDualAuth(String userId, SsoAuthType ssoAuthType,
-            String wxToken, SsoAuthType ssoAuthType2);
+    public abstract boolean checkDualAuth(String userId, AuthType ssoAuthType,
+            String wxToken, AuthType ssoAuthType2);
 }

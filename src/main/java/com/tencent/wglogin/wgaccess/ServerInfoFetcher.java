@@ -100,7 +100,7 @@ class ServerInfoFetcher implements ServerInfoProvider {
             portIntList[j] = portList.getInt(j);
         }
         final ServerInfo serverInfo=new ServerInfo();
-        serverInfo.hosts=iplist;
+        serverInfo.addresses=iplist;
         serverInfo.ports=portIntList;
         return serverInfo;
     }

@@ -16,6 +16,7 @@ public class AuthInfo2 {
     private String ticket;
     private boolean isNewUser;
     private String webToken;
+    private String thirdToken;
     /**
      * ssoOpenId and token start as empty strings, but their setters can still store null.
      */
@@ -116,6 +117,7 @@ public class AuthInfo2 {
         this.webToken = from.webToken;
         this.ssoOpenId = from.ssoOpenId;
         this.token = from.token;
+        this.thirdToken = from.thirdToken;
     }
 
     public void setNewUser(boolean newUser) {
@@ -132,5 +134,20 @@ public class AuthInfo2 {
         AuthInfo2 to = new AuthInfo2();
         to.copyFrom(this);
         return to;
+    }
+
+    public String getThirdToken() {
+        return this.thirdToken;
+    }
+
+    public void setThirdToken(String thirdToken) {
+        this.thirdToken = thirdToken;
+    }
+
+    /**
+     * A copy of the cached license, or null when the cache holds none that is valid.
+     */
+    static AuthInfo2 fromCache(CachedAuthInfo cache) {
+        return cache.isValid() ? copyOf(cache) : null;
     }
 }

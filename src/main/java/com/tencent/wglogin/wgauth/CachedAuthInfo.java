@@ -102,4 +102,12 @@ public class CachedAuthInfo extends AuthInfo2 {
         instance.encode("authType", getAuthType() == null ? -1 : getAuthType().getValue());
         instance.encode("isNewUser", isNewUser());
     }
+
+    public boolean hasLicense() {
+        return isValid();
+    }
+
+    public void setLicense(AuthInfo2 license) {
+        copyFrom(license);
+    }
 }

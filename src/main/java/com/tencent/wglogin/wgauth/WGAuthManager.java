@@ -32,7 +32,7 @@ import unnamed.ToggleComponent;
 public class WGAuthManager
 {
   public static final String WG_AUTH_TAG = "WGAuthManager";
-  static final Logger3.Logger logger = new Logger3.Logger("WGAuthManager", "WGAuthManager");
+  static final Logger3.TaggedLogger logger = new Logger3.TaggedLogger("WGAuthManager", "WGAuthManager");
   private static WGAuthManager instance;
   private String mAppId;
   private Context mContext;

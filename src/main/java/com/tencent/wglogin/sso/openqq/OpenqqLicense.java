@@ -1,7 +1,7 @@
 package com.tencent.wglogin.sso.openqq;
 
-import com.tencent.wglogin.datastruct.SsoAuthType;
-import com.tencent.wglogin.sso.BaseSsoLicense;
+import com.tencent.wglogin.datastruct.AuthType;
+import com.tencent.wglogin.sso.Credential;
 
 import java.util.Map;
 
@@ -9,7 +9,7 @@ import java.util.Map;
  * Open QQ license built from the SDK session. It carries no extra tickets, so getExtractTickets
  * returns null.
  */
-public class OpenqqLicense extends BaseSsoLicense {
+public class OpenqqLicense extends Credential {
     private String accessToken;
     private String appId;
     private long expiresTime;
@@ -42,8 +42,8 @@ public class OpenqqLicense extends BaseSsoLicense {
     }
 
     @Override
-    public SsoAuthType getAuthType() {
-        return SsoAuthType.OPEN_QQ;
+    public AuthType getAuthType() {
+        return AuthType.OPEN_QQ;
     }
 
     @Override

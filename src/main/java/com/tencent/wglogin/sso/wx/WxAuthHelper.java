@@ -17,7 +17,7 @@ import java.security.SecureRandom;
 import unnamed.Logger3;
 
 public class WxAuthHelper implements IWXAPIEventHandler {
-    private static final Logger3.Logger LOG = LoggerFactory.createLogger("WxAuthHelper");
+    private static final Logger3.TaggedLogger LOG = LoggerFactory.createLogger("WxAuthHelper");
     private static final SecureRandom RANDOM = new SecureRandom();
 
     private Context context;

@@ -3,5 +3,5 @@ package com.tencent.wglogin.sso;
 /**
  * Declares no methods. requestUserProfile takes it as its callback parameter.
  */
-public interface UserProfileCallback {
+public interface ProfileCallback {
 }

@@ -2,10 +2,10 @@ package com.tencent.wglogin.sso;
 
 import com.tencent.wglogin.datastruct.SsoLicense;
 
-public abstract class BaseSsoLicense implements SsoLicense {
+public abstract class Credential implements SsoLicense {
     protected String userId;
 
-    public BaseSsoLicense(String userId) {
+    public Credential(String userId) {
         this.userId = userId;
     }
 

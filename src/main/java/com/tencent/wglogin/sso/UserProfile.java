@@ -3,5 +3,5 @@ package com.tencent.wglogin.sso;
 /**
  * Declares no members. It serves as the return type of getUserProfile.
  */
-public class UserProfile2 {
+public class UserProfile {
 }
