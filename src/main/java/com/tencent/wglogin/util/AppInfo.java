@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import unnamed.AppMetaData;
+import unnamed.MetaDataUtils;
 
 /**
  * What the login and access libraries tell their native side about the app.
@@ -27,6 +27,6 @@ public class AppInfo {
      * The "wg_appid" meta-data, as text.
      */
     public static String getAppId(Context context) {
-        return String.valueOf(AppMetaData.get(context).getInt("wg_appid", -1));
+        return String.valueOf(MetaDataUtils.getMetaData(context).getInt("wg_appid", -1));
     }
 }

@@ -13,7 +13,7 @@ class AccessLicenseListener implements LicenseCallback {
     @Override
     public void onLicense(ConnectLicense data) {
         // The data argument is ignored; the session gets the auth manager's license instead.
-        manager.getSessionManager().setLicense(manager.getAuthManager().getLicense());
+        manager.getSessionManager().onAuthReady(manager.getAuthManager().getLicense());
     }
 
     @Override

@@ -170,7 +170,7 @@ public class AccessManager {
          */
         void resumeFromKickout(SsoLicense license) {
             if (license != null) {
-                licenseFetcher.updateSsoLicense(license);
+                licenseFetcher.onSsoLicense(license);
             }
             getChannel().open(this);
         }

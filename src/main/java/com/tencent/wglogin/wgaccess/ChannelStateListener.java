@@ -16,7 +16,7 @@ class ChannelStateListener implements StateListener{
 		// next resume reconnects. Other states are ignored.
 		if(csd == StateListener.ChannelState.ChannelState_KickUser){
 			manager.logger.info("receive channel state kick user");
-			manager.getSessionManager().reset();
+			manager.getSessionManager().onChannelNotPrepared();
 			manager.getChannel().close();
 			manager.pendingResume = true;
 			if(manager.authProvider != null){

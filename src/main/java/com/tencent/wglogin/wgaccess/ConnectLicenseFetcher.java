@@ -88,7 +88,7 @@ class ConnectLicenseFetcher implements ResumeListener,WGAuthListener,WGAuthManag
      */
     ConnectLicense fetchBlocking() {
         connectLicense = null;
-        handler.post( new FetchTask(this));
+        handler.post( new ConnectLicenseTask(this));
         awaitResult();
         return connectLicense;
     }
@@ -154,7 +154,7 @@ class ConnectLicenseFetcher implements ResumeListener,WGAuthListener,WGAuthManag
 
 
 	@Override
-	public void onSuccess4(String cttTicket, String sessionkey, int serial) {
+	public void onSuccess(String cttTicket, String sessionkey, int serial) {
 		logger.info("request ctt succeed");
 		// The license is stored before waking the waiter, so fetchBlocking returns it.
 		connectLicense = new ConnectLicense();

@@ -1,14 +1,14 @@
 package com.tencent.wglogin.wgaccess;
 
-import com.tencent.wglogin.wgaccess.service.ServerInfoCallback;
+import com.tencent.wglogin.wgaccess.service.ServerInfoProvider;
 
 import unnamed.Logger3;
 
 class RegisterCallbackTask implements Runnable {
     final WGAccessInstance instance;
-    final ServerInfoCallback callback;
+    final ServerInfoProvider callback;
 
-    RegisterCallbackTask(WGAccessInstance wgAccessInstance, ServerInfoCallback aCallback) {
+    RegisterCallbackTask(WGAccessInstance wgAccessInstance, ServerInfoProvider aCallback) {
         instance = wgAccessInstance;
         callback = aCallback;
     }

@@ -17,7 +17,7 @@ class RegisterMessageReceiverTask implements Runnable {
 
         try {
             Logger3.info("WGAccessInstance", "registerMessageReceiver 03");
-            instance.getConnectService().registerListener(receiver);
+            instance.getConnectService().registerStateListener(receiver);
         } catch (Exception e) {
             Logger3.error("WGAccessInstance", e.getMessage());
         }

@@ -17,7 +17,7 @@ class RegisterStateReceiverTask implements Runnable {
     @Override
     public void run() {
         try {
-            instance.getConnectService().registerStateListener(callback);
+            instance.getConnectService().registerListener(callback);
         } catch (RemoteException e) {
             Logger3.error("WGAccessInstance", "registerChannelStateReceiver fail, e = " + e.getMessage());
         }

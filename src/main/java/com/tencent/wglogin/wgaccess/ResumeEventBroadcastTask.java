@@ -13,7 +13,7 @@ class ResumeEventBroadcastTask implements Runnable {
     @Override
     public void run() {
         try {
-            instance.mConnectService.registerListener(instance.mIWGAccessListener);
+            instance.mConnectService.registerChannelListener(instance.mIWGAccessListener);
         } catch (Exception e) {
             Logger3.error("WGAccessInstance", "resumeEventBroadCast failed. "
                     + e.getLocalizedMessage());

@@ -17,7 +17,7 @@ class SendRequestTask implements Runnable {
     @Override
     public void run() {
         try {
-            instance.getConnectService().registerChannelListener(instance.new RequestCallback(request, callback));
+            instance.getConnectService().setSerializer(instance.new RequestCallbackStub(request, callback));
         } catch (Exception e) {
             Logger3.error("WGAccessInstance", e.getMessage());
         }

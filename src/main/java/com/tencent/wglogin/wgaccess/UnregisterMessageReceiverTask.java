@@ -17,7 +17,7 @@ class UnregisterMessageReceiverTask implements Runnable {
 
         try {
             Logger3.info("WGAccessInstance", "unregisterMessageReceiver 04");
-            instance.getConnectService().unregisterListener(receiver);
+            instance.getConnectService().unregisterStateListener(receiver);
         } catch (Exception e) {
             Logger3.error("WGAccessInstance", e.getMessage());
         }

@@ -17,7 +17,7 @@ class UnregisterStateReceiverTask implements Runnable {
     @Override
     public void run() {
         try {
-            instance.getConnectService().unregisterStateListener(callback);
+            instance.getConnectService().unregisterListener(callback);
         } catch (RemoteException e) {
             Logger3.error("WGAccessInstance", "unregisterChannelStateReceiver fail, e = " + e.getMessage());
         }

@@ -152,7 +152,7 @@ public class WGAccessInstance {
 
             Logger.info(TAG, "resume channel state receivers " + mRegisterChannelStateReceivers);
             for (ChannelStateStub cs : mRegisterChannelStateReceivers.values()) {
-                isvr.unregisterListener(cs);
+                isvr.registerListener(cs);
             }
 
             Logger.info(TAG, "resume server info provider " + mServerInfoProvider);
@@ -345,7 +345,7 @@ public class WGAccessInstance {
 				mRegisterChannelStateReceivers.put(listener, stub);
 	        	
 	        	if(mConnectService != null){
-	        		mConnectService.unregisterListener(stub);
+	        		mConnectService.registerListener(stub);
 	        	} else {
 	        		mSExcutor.enqueue(new RegisterStateReceiverTask(this, stub));
 				}
@@ -373,7 +373,7 @@ public class WGAccessInstance {
         	mRegisterChannelStateReceivers.remove(listener);
         	try{
 	        	if(mConnectService != null){
-	        		mConnectService.registerListener(stub);
+	        		mConnectService.unregisterListener(stub);
 	        	} else {
 	        		mSExcutor.enqueue(new UnregisterStateReceiverTask(this, stub));
 				}
@@ -560,7 +560,7 @@ public class WGAccessInstance {
 
         @Override
         public int getStatus() throws RemoteException {
-            return request.getStatus();
+            return request.getSubCommand();
         }
 
         @Override
@@ -580,7 +580,7 @@ public class WGAccessInstance {
 
         @Override
         public byte[] getData() throws RemoteException {
-            return request.getData();
+            return request.getBody();
         }
 
         /**

@@ -32,7 +32,7 @@ class WGAccessServiceConnection implements ServiceConnection {
     public void onServiceConnected(ComponentName name, IBinder service) {
         instance.mConnectService = IWGAccessService.Stub.asInterface(service);
         instance.resumeEventBroadCast();
-        instance.mSExcutor.flush();
+        instance.mSExcutor.runNext();
         if (instance.linkState == 0) {
             try {
                 instance.onServiceResumed(instance.mConnectService);

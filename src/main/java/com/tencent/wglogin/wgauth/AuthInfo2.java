@@ -147,7 +147,7 @@ public class AuthInfo2 {
     /**
      * A copy of the cached license, or null when the cache holds none that is valid.
      */
-    static AuthInfo2 fromCache(CachedAuthInfo cache) {
+    public static AuthInfo2 fromCache(CachedAuthInfo cache) {
         return cache.isValid() ? copyOf(cache) : null;
     }
 }

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Semaphore;
 
-import unnamed.AppMetaData;
+import unnamed.MetaDataUtils;
 import unnamed.AuthConfig;
 import unnamed.AuthReporter;
 import unnamed.EventContainer;
@@ -255,8 +255,8 @@ public class WGAuthManager
   {
     try
     {
-      int j = AppMetaData.get(this.mContext).getInt("wg_appid", -1);
-      int k = AppMetaData.get(this.mContext).getInt("client_type", -1);
+      int j = MetaDataUtils.getMetaData(this.mContext).getInt("wg_appid", -1);
+      int k = MetaDataUtils.getMetaData(this.mContext).getInt("client_type", -1);
       if ((j == -1) || (k == -1)) {
         logger.error("appId and client_type must set by meta data");
       }

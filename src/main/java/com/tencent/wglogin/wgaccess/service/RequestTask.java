@@ -22,7 +22,7 @@ class RequestTask implements Runnable {
             Logger3.info("WGAccessService", "IWGAccessService.Stub request do");
             // The success callback is passed to sendRequest, and the error callback is attached to
             // the returned object through onError.
-            WGAccess.sendRequest(new WGAccessService.ReceiverAdapter(this.request), new RequestSuccessCallback(this)).onError(new RequestErrorCallback(this));
+            WGAccess.sendRequest(new WGAccessService.ReceiverAdapter(this.request), new RequestSuccessCallback(this)).withListener(new RequestErrorCallback(this));
         } catch (Exception e) {
             Logger3.error("WGAccessService", e.getMessage());
         }

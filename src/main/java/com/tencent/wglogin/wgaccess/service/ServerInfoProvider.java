@@ -6,6 +6,8 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.tencent.wglogin.connect.ServerInfo;
+
 /**
  * Single-call binder interface that returns a Parcelable ServerInfo, or null, from the remote
  * side.

@@ -79,7 +79,7 @@ public class WGAccessService extends Service {
         initPrefs();
         CachedAuthInfo cached = new CachedAuthInfo(this);
         cached.load();
-        license = cached.getAuthInfo();
+        license = AuthInfo2.fromCache(cached);
         // These are the values persisted by an earlier applyIntent. Extras on a later bind or
         // start command override them.
         debugEnabled = prefs.getBoolean("isDebug", false);
@@ -99,7 +99,7 @@ public class WGAccessService extends Service {
         CachedAuthInfo cached = new CachedAuthInfo(this);
         // The cached auth is cleared and saved only when a license was loaded in onCreate.
         if (license != null) {
-            cached.clearAuth(license);
+            cached.clear2();
             cached.save();
         }
         super.onDestroy();
@@ -378,7 +378,7 @@ public class WGAccessService extends Service {
         }
 
         @Override
-        protected byte[] getData() {
+        protected byte[] getBody() {
             try {
                 return delegate.getData();
             } catch (Exception e) {
@@ -388,7 +388,7 @@ public class WGAccessService extends Service {
         }
 
         @Override
-        public int getStatus() {
+        public int getSubCommand() {
             try {
                 return delegate.getStatus();
             } catch (Exception e) {
