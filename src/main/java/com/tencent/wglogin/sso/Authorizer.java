@@ -12,12 +12,12 @@ public interface Authorizer
 	 *
 	 * @param activity activity
 	 */
-	void authorizeInActivity(Activity activity);
+	void startAuth(Activity activity);
 
 	/**
 	 * start authorization with arguments.
 	 *
 	 * @param args params according to platform
 	 */
-	void authorizeWithArgs(Object... args);
+	void commitAuthSeed(Object... args);
 }

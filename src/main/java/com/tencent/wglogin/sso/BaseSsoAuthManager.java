@@ -91,7 +91,7 @@ public abstract class BaseSsoAuthManager extends AuthManager {
     /**
      * 抽象的授权流程
      * 只能使用一次: 重复调用 {@link #startAuth} 结果未知
-     * 由于参数不确定性, {@link #handleResult(Object...)}  不由基类控制
+     * 由于参数不确定性, {@link Authorizer#commitAuthSeed(Object...)}  不由基类控制
      */
     public abstract class AuthorizerBase implements Authorizer {
 

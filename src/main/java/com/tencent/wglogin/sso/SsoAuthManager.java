@@ -104,7 +104,7 @@ public abstract class SsoAuthManager {
      * check if sso is authorized, if you didn't login before <br/>
      * <ol>
      * <li>instance auth with {@link #createAuthorizer}</li>
-     * <li>start authorize with {@link Authorizer#authorizeInActivity}</li>
+     * <li>start authorize with {@link Authorizer#startAuth}</li>
      * </ol>
      *
      * @return true if authorized, and you can get auth with {@link #getLicense()}

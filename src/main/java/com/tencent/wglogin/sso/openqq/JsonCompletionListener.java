@@ -28,7 +28,7 @@ class JsonCompletionListener extends OpenqqAuthHelper.UiListener {
 
         if (!result) {
             Logger3.error("OpenqqAuthHelper", "doComplete SDK_ERROR");
-            helper.notifyFailure(helper.getTencent().d(), ResultCode.SDK_ERROR, false);
+            helper.notifyFailure(helper.getTencent().getOpenId(), ResultCode.SDK_ERROR, false);
             return ;
         }
 

@@ -67,14 +67,14 @@ public class OpenqqAuthHelper {
      * Reads every field from the SDK at call time; nothing here is cached.
      */
     OpenqqCredential buildCredential() {
-        OpenqqCredential credential = new OpenqqCredential(getTencent().d()); //openId
-        credential.setAccessTicket(getTencent().a());//access_token
-        credential.setAppId(getTencent().b());//appid
+        OpenqqCredential credential = new OpenqqCredential(getTencent().getOpenId()); //openId
+        credential.setAccessTicket(getTencent().getAccessToken());//access_token
+        credential.setAppId(getTencent().getAppId());//appid
 
-        long expiresDate = getTencent().c();
+        long expiresDate = getTencent().getExpiresIn();
         credential.setExpiresDate(expiresDate);
 
-        credential.setExpired(getTencent().a(appId));
+        credential.setExpired(!getTencent().checkSessionValid(appId));
 
         return credential;
     }
@@ -112,7 +112,7 @@ public class OpenqqAuthHelper {
     }
 
     public boolean isAppInstalled() {
-        return getTencent().a(context);
+        return getTencent().isQQInstalled(context);
 
     }
 
@@ -122,7 +122,7 @@ public class OpenqqAuthHelper {
         // previous user. It is null when none was logged in.
         String currentUid = getUserId();
 
-        getTencent().b(context);
+        getTencent().logout(context);
 
         if (authorized) {
             reset();
@@ -139,9 +139,9 @@ public class OpenqqAuthHelper {
 
         // Both outcomes are delivered before refreshToken returns, always as forward events. A
         // failure carries an empty uid and SSO_TOKEN_INVALID.
-        if (getTencent().a(appId)) {
+        if (getTencent().checkSessionValid(appId)) {
             OpenqqCredential openqqCredential = buildCredential();
-            notifySuccess(getTencent().d(), openqqCredential, true);
+            notifySuccess(getTencent().getOpenId(), openqqCredential, true);
 
         } else {
             notifyFailure("", ResultCode.SSO_TOKEN_INVALID, true);
@@ -221,7 +221,7 @@ public class OpenqqAuthHelper {
                     && !TextUtils.isEmpty(expires)
                     && !TextUtils.isEmpty(openId)) {
                 getTencent().setAccessToken(token, expires);
-                getTencent().c(openId);
+                getTencent().setOpenId(openId);
                 return true;
             }
             Logger3.debug("OpenqqAuthHelper", "initOpenidAndToken error");
@@ -264,10 +264,10 @@ public class OpenqqAuthHelper {
      * credential.
      */
     public void restoreSession() {
-        if (getTencent().a(appId)) {
-            JSONObject ticketJson = getTencent().b(appId);
+        if (getTencent().checkSessionValid(appId)) {
+            JSONObject ticketJson = getTencent().loadSession(appId);
             if (ticketJson != null) {
-                getTencent().a(ticketJson);
+                getTencent().initSessionCache(ticketJson);
                 setCredential(this.buildCredential());
             }
         }
@@ -309,7 +309,7 @@ public class OpenqqAuthHelper {
         }
         @Override
         public void onError(UiError error) {
-            Logger3.error("OpenqqAuthHelper", "BaseUiListener onError:" + error.c);
+            Logger3.error("OpenqqAuthHelper", "BaseUiListener onError:" + error.errorDetail);
 
             notifyFailure("", ResultCode.SDK_ERROR, false);
         }

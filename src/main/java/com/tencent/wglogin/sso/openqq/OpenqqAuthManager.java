@@ -53,7 +53,7 @@ public class OpenqqAuthManager extends BaseSsoAuthManager {
     @Override
     public Authorizer createAuthorizer(LicenseCallback callback) {
         // Replacing currentAuthorizer makes any earlier authorizer fail with REENTER on its next
-        // startAuth or handleResult.
+        // startAuth or commitAuthSeed.
         currentAuthorizer = new OpenqqAuthorizer(callback);
         return currentAuthorizer;
     }
@@ -99,7 +99,7 @@ public class OpenqqAuthManager extends BaseSsoAuthManager {
 
 
     /**
-     * QQ授权流程; 由于参数特殊性, 没有公用的Callback式 handleResult
+     * QQ授权流程; 由于参数特殊性, 没有公用的Callback式 commitAuthSeed
      * 使用了自己的全局Callback 包括结果和回调事件;
      * {@link OpenqqAuthHelper#setListener(OpenqqAuthHelper.AuthListener)}
      */
@@ -143,7 +143,7 @@ public class OpenqqAuthManager extends BaseSsoAuthManager {
 
 
         @Override
-        public void handleResult(Object... content) {
+        public void commitAuthSeed(Object... content) {
             // Results before startAuth are dropped with only a log line; the callback hears
             // nothing.
             if (!started) {

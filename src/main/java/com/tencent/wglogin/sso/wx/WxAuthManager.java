@@ -3,11 +3,11 @@ package com.tencent.wglogin.sso.wx;
 import android.app.Activity;
 import android.content.Context;
 
-import com.tencent.wglogin.datastruct.AuthEventType;
+import com.tencent.wglogin.datastruct.AuthEvent;
 import com.tencent.wglogin.datastruct.AuthType;
 import com.tencent.wglogin.datastruct.ResultCode;
 import com.tencent.wglogin.datastruct.SsoLicense;
-import com.tencent.wglogin.sso.AuthEvent;
+import com.tencent.wglogin.sso.SsoAuthEvent;
 import com.tencent.wglogin.sso.Authorizer;
 import com.tencent.wglogin.sso.BaseSsoAuthManager;
 import com.tencent.wglogin.sso.LicenseCallback;
@@ -37,7 +37,7 @@ public class WxAuthManager extends BaseSsoAuthManager {
      * Announces a new license to listeners as an AUTH_CREATED event.
      */
     final void broadcastAuthSuccess(WxLicense license) {
-        AuthEvent event = createEvent(AuthEventType.Kind.AUTH_CREATED);
+        SsoAuthEvent event = createEvent(AuthEvent.Kind.AUTH_CREATED);
         event.setLicense(license);
         broadcastEvent(event);
     }
@@ -131,7 +131,7 @@ public class WxAuthManager extends BaseSsoAuthManager {
     public class WxRefresher extends BaseSsoAuthManager.LicenseRefresher {
 
         @Override
-        protected void refresh() {
+        protected void load() {
 
         }
     }
