@@ -56,7 +56,7 @@ class ChannelColorInfo(
             DEFAULT.run { intArrayOf(Color.parseColor(startColor), Color.parseColor(endColor)) }
         }
         // radius is in dp and is converted to px; zero or negative leaves square corners.
-        return GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors).apply { if (radius > 0) cornerRadius = DisplayUtils.dpToPxSystem(radius) }
+        return GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors).apply { if (radius > 0) cornerRadius = DisplayUtils.dpToPxSystem(radius).toFloat() }
     }
 
     fun toJson(): String = Gson().toJson(this)

@@ -75,7 +75,7 @@ public final class PersonalChannelInfo {
      */
     public final GameCfg getGameCfg() {
         if (userGameCfg != null) {
-            return new Gson().a(userGameCfg, GameCfg.class);
+            return new Gson().fromJson(userGameCfg, GameCfg.class);
         }
         return null;
     }

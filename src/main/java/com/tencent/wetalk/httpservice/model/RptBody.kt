@@ -14,13 +14,13 @@ data class RptBody(@SerializedName("id") var id: Int = ReportEventId.INVALID.id,
         fun createEvent(eventId :ReportEventId, vararg params: Pair<String, Any>) : RptBody {
             val data : JsonObject = JsonObject()
             params.forEach {
-                val key = it.c()
-                val value = it.d()
+                val key = it.first
+                val value = it.second
                 when(value) {
-                    is Int -> data.a(key, value)
-                    is Boolean -> data.a(key, value)
-                    is Long -> data.a(key, value)
-                    else -> data.a(key, value.toString())
+                    is Int -> data.addProperty(key, value)
+                    is Boolean -> data.addProperty(key, value)
+                    is Long -> data.addProperty(key, value)
+                    else -> data.addProperty(key, value.toString())
                 }
             }
 
