@@ -2,7 +2,7 @@ package com.tencent.wetalk.httpservice
 
 import android.support.annotation.Keep
 import com.google.gson.annotations.SerializedName
-import com.tencent.wetalk.app.RocketManApp
+import com.tencent.wetalk.app.getUserId
 
 /**
  * The default runs at each construction, reading the user id at that moment.
@@ -10,5 +10,5 @@ import com.tencent.wetalk.app.RocketManApp
 @Keep
 data class DefaultReq(
         @SerializedName("user_id")
-        var userId: String = RocketManApp.getUserId()
+        var userId: String = getUserId()
 )

@@ -19,6 +19,6 @@ final class ReportServiceProvider extends Lambda<ReportApi> implements Function0
     public final ReportApi invoke() {
         // Retrofit.create returns a new proxy on each call. Callers go through
         // HttpServices.getReportService.
-        return RetrofitManager.ServerType.getRetrofit(RetrofitManager.ServerType.QOS_REPORT).create(ReportApi.class);
+        return RetrofitManager.instance.getRetrofit(RetrofitManager.ServerType.QOS_REPORT).create(ReportApi.class);
     }
 }

@@ -1,14 +1,12 @@
 package com.tencent.wetalk.httpservice
 
-import com.tencent.wetalk.core.httpservice.CoreRetrofits
-
 /**
- * lazy builds each service once, on first use, and is synchronized by default.
+ * The services as top-level values, the same instances that HttpServices builds once, on first use.
  */
-val weTalkService: WeTalkService by lazy {
-    CoreRetrofits.instance.getRetrofit(CoreRetrofits.Type.WE_TALK).create(WeTalkService::class.java)
-}
+val weTalkService: WeTalkApi get() = HttpServices.weTalkService
 
-val reportService: ReportService by lazy {
-    CoreRetrofits.instance.getRetrofit(CoreRetrofits.Type.QOS_REPORT).create(ReportService::class.java)
-}
+val reportService: ReportApi get() = HttpServices.reportService
+
+val weTalkService2: WeTalkApi get() = HttpServices.weTalkService
+
+val reportService2: ReportApi get() = HttpServices.reportService

@@ -19,6 +19,6 @@ final class WeTalkServiceProvider extends Lambda<WeTalkApi> implements Function0
     public final WeTalkApi invoke() {
         // Retrofit.create returns a new proxy on each call. Callers go through
         // HttpServices.getWeTalkService.
-        return RetrofitManager.ServerType.getRetrofit(RetrofitManager.ServerType.WE_TALK).create(WeTalkApi.class);
+        return RetrofitManager.instance.getRetrofit(RetrofitManager.ServerType.WE_TALK).create(WeTalkApi.class);
     }
 }
