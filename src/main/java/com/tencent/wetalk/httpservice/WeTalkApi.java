@@ -357,6 +357,9 @@ public interface WeTalkApi {
    @POST("room_mgr/create_channel")
    WeTalkDataCall<ChannelInfo> createChannel(@Body CreateChannelReq req);
 
+   @POST("room_mgr/create_channel")
+   WeTalkDataCall<ChannelInfo> send(@Body CreateChannelReq req);
+
    @POST("room_mgr/create_guild")
    WeTalkDataCall<GuildInfo> createGuild(@Body CreateGuildReq req);
 
