@@ -23,7 +23,7 @@ object BotRepository: CachedRepository<GuildBotList>() {
     @Subscribe
     fun onAddBot(addBotEvent: AddBotEvent) {
         // Events for guilds that are not cached are dropped; the next fetch brings the full list.
-        val cached = getCache(addBotEvent.guildId)?.value ?: return
+        val cached = findLiveData(addBotEvent.guildId)?.value ?: return
         // A new list and object are built so that updateCache sees a different instance from the
         // cached one.
         val refBotList: ArrayList<BotInfo> = ArrayList()
@@ -38,7 +38,7 @@ object BotRepository: CachedRepository<GuildBotList>() {
 
     @Subscribe
     fun onRemoveBot(removeBotEvent: RemoveBotEvent) {
-        val cached = getCache(removeBotEvent.guildId)?.value ?: return
+        val cached = findLiveData(removeBotEvent.guildId)?.value ?: return
         // A null botList stays null.
         val refBotList: List<BotInfo>? = cached.botList?.filter {
             it.botId != removeBotEvent.bot.botId

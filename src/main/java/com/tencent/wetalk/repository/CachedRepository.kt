@@ -39,7 +39,7 @@ abstract class CachedRepository<DATA>(private val cacheExpiryMs: Int = 300_000) 
 
     protected open fun onAfterUpdate(data: DATA, create: Boolean) {}
 
-    fun getCache(key: String): MutableLiveData<DATA>? {
+    fun findLiveData(key: String): MutableLiveData<DATA>? {
         return liveDataCache[key]
     }
 
@@ -75,9 +75,9 @@ abstract class CachedRepository<DATA>(private val cacheExpiryMs: Int = 300_000) 
         return liveData
     }
 
-    protected fun invalidate(data: DATA) = invalidateKey(keyOf(data))
+    protected fun invalidate(data: DATA) = removeFromCache(keyOf(data))
 
-    protected fun invalidateKey(key: String): LiveData<DATA>? {
+    protected fun removeFromCache(key: String): LiveData<DATA>? {
         // After this the key needs a fetch again. Observers of the removed LiveData get no later
         // updates, because getOrCreate makes a new instance for the key.
         lastFetchTimes.remove(key)
@@ -144,7 +144,7 @@ abstract class CachedRepository<DATA>(private val cacheExpiryMs: Int = 300_000) 
     }
 
     suspend fun awaitDataResponse(key: String, force: Boolean = false): ApiResponse<DATA> {
-        val liveData = getCache(key)
+        val liveData = findLiveData(key)
         val data = liveData?.value
         // needFetch is false only for a non-null value, which is why data!! is reached only when
         // data is present.
@@ -152,7 +152,7 @@ abstract class CachedRepository<DATA>(private val cacheExpiryMs: Int = 300_000) 
     }
 
     suspend fun awaitData(key: String, force: Boolean = false): DATA {
-        val data = getCache(key)?.value
+        val data = findLiveData(key)?.value
         if (!data.needFetch && !force) {
             return data!!
         }
@@ -186,6 +186,9 @@ abstract class CachedRepository<DATA>(private val cacheExpiryMs: Int = 300_000) 
         return liveData
     }
 
+    /** The LiveData kept for key, as loadData gives it (fetched when missing or stale). */
+    fun liveDataFor(key: String): LiveData<DATA> = loadData(key)
+
     suspend fun awaitOrCreate(key: String): ApiResponse<DATA> {
         val response = startFetch(key)
         return response.await()
@@ -194,5 +197,8 @@ abstract class CachedRepository<DATA>(private val cacheExpiryMs: Int = 300_000) 
     protected val DATA?.needFetch: Boolean
         get() = this == null || isStale(keyOf(this))
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun <T> liveDataFor(repository: CachedRepository<T>, key: String): LiveData<T> = repository.liveDataFor(key)
+    }
 }

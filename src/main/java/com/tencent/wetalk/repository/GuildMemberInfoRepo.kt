@@ -52,7 +52,7 @@ internal object GuildMemberInfoRepo : BaseRepository<GuildMemberInfo>() {
         val req = ModifyVoiceStateReq(guildId, userId, type)
         val response = CallAwaiter.await(getWeTalkService2().modifyVoiceState(req))
         response.onSuccess {
-            val cached = getCache(getKey(guildId, userId))?.value
+            val cached = getLiveData(getKey(guildId, userId))?.value
             // Only an entry already in the cache is patched. A missing entry stays missing until
             // it is fetched.
             if (cached != null) {
@@ -73,7 +73,7 @@ internal object GuildMemberInfoRepo : BaseRepository<GuildMemberInfo>() {
         val req = MuteGuildMemberReq(guildId, userId, muteState)
         val response = CallAwaiter.await(getWeTalkService2().muteGuildMember(req))
         response.onSuccess {
-            val cached = getCache(getKey(guildId, userId))?.value
+            val cached = getLiveData(getKey(guildId, userId))?.value
             if (cached != null) {
                 cached.muteTextState = muteState
 
@@ -91,7 +91,7 @@ internal object GuildMemberInfoRepo : BaseRepository<GuildMemberInfo>() {
         val req = ModifyPlacardReq(guildId, ModifyUserInfo(nameCard))
         val response = CallAwaiter.await(getWeTalkService2().modifyPlacard(req))
         response.onSuccess {
-            val cached = getCache(getKey(guildId, userId))?.value
+            val cached = getLiveData(getKey(guildId, userId))?.value
             if (cached != null) {
                 cached.nameCard = nameCard
 
@@ -117,7 +117,7 @@ internal object GuildMemberInfoRepo : BaseRepository<GuildMemberInfo>() {
             for (userId in userIdList) {
                 val cacheKey = getKey(guildId, userId)
                 val cached =
-                    getCache(cacheKey)?.value?.takeUnless { needsRefresh(it) }
+                    getLiveData(cacheKey)?.value?.takeUnless { needsRefresh(it) }
                 if (cached != null) {
                     memberInfoMap[cached.userId] = cached
 
@@ -249,7 +249,7 @@ internal object GuildMemberInfoRepo : BaseRepository<GuildMemberInfo>() {
             // Only a present name_card is applied. Other fields in user_info are not read.
             val nameCard: String? = jsonObject["name_card"]?.asString
             if (nameCard != null) {
-                val cached = getCache(getKey(notify.guild_id, notify.user_id))?.value
+                val cached = getLiveData(getKey(notify.guild_id, notify.user_id))?.value
                 if (cached != null) {
                     cached.nameCard = nameCard
 
@@ -265,7 +265,7 @@ internal object GuildMemberInfoRepo : BaseRepository<GuildMemberInfo>() {
             return
         }
         val key = getKey(notify.guild_id, notify.user_id)
-        val cached = getCache(key)?.value
+        val cached = getLiveData(key)?.value
         // With no cached entry to patch, the full entry is fetched instead.
         if (cached == null) {
             fetchAsync(key)
@@ -303,7 +303,7 @@ internal object GuildMemberInfoRepo : BaseRepository<GuildMemberInfo>() {
 
     private fun updateMuteState(notify: MuteMemberNotify) {
         val key = getKey(notify.guild_id, notify.target_id)
-        val cached = getCache(key)?.value
+        val cached = getLiveData(key)?.value
         if (cached != null) {
             cached.muteTextState = notify.forbid_type
 
@@ -313,7 +313,7 @@ internal object GuildMemberInfoRepo : BaseRepository<GuildMemberInfo>() {
 
     private fun updateForbidMicState(notify: MiddleRoomBroadcastMsg) {
         val key = getKey(notify.str_room_id, notify.str_account)
-        val cached = getCache(key)?.value
+        val cached = getLiveData(key)?.value
         if (cached != null) {
             cached.forbidMicState = notify.broadcast_subtype
 

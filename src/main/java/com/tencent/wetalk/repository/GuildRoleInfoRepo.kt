@@ -39,7 +39,7 @@ object GuildRoleInfoRepo : BaseRepository<GuildRoleInfo>() {
 
     private fun applyRoleChange(change: GuildRoleInfoChange) {
         // Changes for a guild whose roles are not cached are dropped.
-        val model = getCache(change.guild_id)?.value ?: return
+        val model = getLiveData(change.guild_id)?.value ?: return
         val role = model.findRole(change.role_id)
         // When the cached list disagrees with the change (a missing role to remove or update, or
         // an existing role to add), the whole list is refetched instead of patched. Unknown op

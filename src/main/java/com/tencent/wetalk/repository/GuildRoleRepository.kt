@@ -45,7 +45,7 @@ object GuildRoleRepository : CachedRepository<GuildRoleInfo>() {
     private fun applyRoleInfoChange(notify: GuildRoleInfoChange) {
         val key = notify.guild_id
         // Changes for guilds that are not cached are ignored.
-        val oldGuildRoleInfo = getCache(key)?.value ?: return
+        val oldGuildRoleInfo = findLiveData(key)?.value ?: return
         val oldRole = oldGuildRoleInfo.findRole(notify.role_id)
         // op_type: 1 = add role, 0 = delete role, 2 = update permissions
         when(notify.op_type) {
