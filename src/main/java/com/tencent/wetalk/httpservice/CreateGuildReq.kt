@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
 data class CreateGuildReq(
     var name: String,
     var icon: String,
-    @SerializedName("topic_ids") var topicIds: MutableList<Int>
+    @SerializedName("topic_ids") var topicIds: List<Int>
 )

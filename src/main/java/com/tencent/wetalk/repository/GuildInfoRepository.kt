@@ -43,7 +43,7 @@ object GuildInfoRepository : CachedRepository<GuildInfo>() {
         // messages fall through.
         BroadcastCenter.getInstance().registerListener(8, eventListener)
         BroadcastCenter.getInstance().registerListener(16, eventListener)
-        AppCore.newAuthHolder().addListener(AuthClearedListener)
+        AppCore.newAuthHolder().addListener(AuthClearedListener.INSTANCE)
     }
 
     /**
@@ -103,7 +103,7 @@ object GuildInfoRepository : CachedRepository<GuildInfo>() {
      */
     override suspend fun fetchRemote(key: String) =
         HttpServices.getWeTalkService().createCall(BatchGetGuildInfoReq(listOf(key)))
-            .awaitWrapped().map(GuildInfoResponseMapper(key))
+            .awaitWrapped().map(GuildInfoListMapper(key))
 
     /**
      * 请求服务器执行群操作
@@ -113,11 +113,11 @@ object GuildInfoRepository : CachedRepository<GuildInfo>() {
         invitorId: String? = null,
         clickSource: String? = null
     ) = HttpServices.getWeTalkService().createCall(
-        GuildOperateReq(strIntentParam, clickSource, invitorId)).awaitWrapped().map(OperateGuildMapper
+        GuildOperateReq(strIntentParam, clickSource, invitorId)).awaitWrapped().map(GuildInfoDataMapper.INSTANCE
     ).apply {
         // These callbacks run only for the matching outcome of the mapped result.
-        onSuccess(OperateGuildCallback(strIntentParam, clickSource, invitorId))
-        onFailure(OperateGuildFailureCallback(strIntentParam, clickSource))
+        onSuccess(JoinGuildSuccessCallback(strIntentParam, clickSource, invitorId))
+        onFailure(JoinGuildErrorCallback(strIntentParam, clickSource))
     }
 
     /**
@@ -125,7 +125,7 @@ object GuildInfoRepository : CachedRepository<GuildInfo>() {
      */
     suspend fun leaveGuild(guildId: String) = HttpServices.getWeTalkService().createLeaveCall(
         GuildOperateReq(guildId)).awaitWrapped().apply {
-        onSuccess(LeaveGuildCallback(guildId))
+        onSuccess(DeleteGuildCallback(guildId))
     }
 
     /**
@@ -175,7 +175,7 @@ object GuildInfoRepository : CachedRepository<GuildInfo>() {
     suspend fun updateGuildIcon(guildInfo: GuildInfo, iconUrl: String) =
         HttpServices.getWeTalkService().createCall(
         ModifyGuildInfoReq(guildInfo.guildId, null, iconUrl)).awaitWrapped().apply {
-        onSuccess(GuildIconCallback(guildInfo, iconUrl))
+        onSuccess(UpdateGuildIconCallback(guildInfo, iconUrl))
     }
 
     /**
@@ -193,7 +193,7 @@ object GuildInfoRepository : CachedRepository<GuildInfo>() {
     suspend fun updateGuildName(guildInfo: GuildInfo, guildName: String) =
         HttpServices.getWeTalkService().createCall(
             ModifyGuildInfoReq(guildInfo.guildId, guildName)).awaitWrapped().apply {
-            onSuccess(GuildNameCallback(guildInfo, guildName))
+            onSuccess(ModifyGuildNameCallback(guildInfo, guildName))
         }
 
     /**
@@ -221,10 +221,10 @@ object GuildInfoRepository : CachedRepository<GuildInfo>() {
     suspend fun createGuild(guildName: String, guildIcon: String, topics: List<Int>) =
         HttpServices.getWeTalkService().createCall(CreateGuildReq(guildName, guildIcon, topics)
         ).awaitWrapped().map(
-            GuildInfoMapper
+            GuildInfoMapper.INSTANCE
         ).apply {
-            onSuccess(GuildCreatedHandler)
-            onFailure(GuildInfoSaveHandler)
+            onSuccess(GuildCreatedHandler.INSTANCE)
+            onFailure(GuildInfoSaveHandler.INSTANCE)
         }
 
 
