@@ -191,7 +191,7 @@ object ChannelInfoRepo : BaseRepository<ChannelInfo>() {
                         groupInfo.groupId,
                         name,
                         type,
-                        (colorInfo ?: ChannelColorInfo.createDefault()).toJson()
+                        (colorInfo ?: ChannelColorInfo.DEFAULT).toJson()
                 )
         )).map {
             // Mapped before apply, so the success block receives the ChannelInfo rather than the

@@ -25,7 +25,7 @@ import com.tencent.wetalk.httpservice.model.GroupInfo
 import com.tencent.wetalk.httpservice.model.GuildInfo
 import com.tencent.wetalk.httpservice.model.TopMemberInfo
 import org.greenrobot.eventbus.EventBus
-import unnamed.ChannelDeletedEvent
+import com.tencent.wetalk.repository.events.ChannelDeletedEvent
 
 /**
  * Channels are cached under makeKey(guildId, channelId), so a channel is found only when both ids
@@ -148,7 +148,7 @@ object ChannelRepository : CachedRepository<ChannelInfo>() {
         // The cache is updated only when the request succeeds; the mapped response is returned
         // either way.
         resp.onSuccess(ChannelInfoUpdateCallback(key))
-        return resp.map(ChannelInfoMapper)
+        return resp.map(ChannelInfoExtractor.INSTANCE)
     }
 
     fun saveChannel(channelInfo: ChannelInfo) {
@@ -183,13 +183,13 @@ object ChannelRepository : CachedRepository<ChannelInfo>() {
 
     suspend fun createChannel(guild: GuildInfo, groupInfo: GroupInfo, name: String, type: Int, colorInfo: ChannelColorInfo?): ApiResponse<ChannelInfo> {
         // A null color falls back to the default color info.
-        val channelColorInfo = colorInfo ?: ChannelColorInfo.defaultInfo()
+        val channelColorInfo = colorInfo ?: ChannelColorInfo.DEFAULT
         val response = HttpServices.weTalkService2.createChannel(
             CreateChannelReq(
                 guild.guildId, groupInfo.groupId, name, type, channelColorInfo.toJson())
-        ).awaitWrapped().map(ChannelInfoExtractor)
+        ).awaitWrapped().map(ChannelInfoExtractor.INSTANCE)
         response.onSuccess(CreateChannelCallback(guild))
-        response.onFailure(ChannelInfoSaveCallback)
+        response.onFailure(ChannelInfoSaveCallback.INSTANCE)
         return response
     }
 

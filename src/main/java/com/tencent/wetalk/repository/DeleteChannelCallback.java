@@ -8,7 +8,7 @@ import com.tencent.wetalk.httpservice.model.ChannelInfo;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.ChannelDeletedEvent;
+import com.tencent.wetalk.repository.events.ChannelDeletedEvent;
 import unnamed.DeleteChannelCommand;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
