@@ -14,7 +14,7 @@ final class AuthClearedListener implements AuthHolder.AuthListener {
     @Override
     public final void onAuthEvent(WGAuthEvent it) {
         if (it.getKind() == AuthEvent.Kind.AUTH_CLEARED) {
-            LoginResolver.access$4600(LoginResolver.INSTANCE, false, 1, null);
+            LoginResolver.INSTANCE.startSessionJob(false);
         }
     }
 

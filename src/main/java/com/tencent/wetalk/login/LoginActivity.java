@@ -182,7 +182,7 @@ public final class LoginActivity extends BaseActivity {
             return;
         }
 
-        LifecycleCoroutinesKt.launchLifecycle(this, new LoginAttemptCoroutine(this, authType, null));
+        LifecycleCoroutinesKt.launchLifecycle(this, (scope, continuation) -> new LoginAttemptCoroutine(this, authType).run(continuation));
     }
 
     private final void updateAgreement(boolean accepted) {

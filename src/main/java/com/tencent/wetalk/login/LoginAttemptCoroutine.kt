@@ -12,11 +12,11 @@ private class LoginAttemptCoroutine(private val activity: LoginActivity, private
         // The flag and dialog are cleared only once a result arrives, not when login starts
         // failing.
         activity.isLogin = true
-        activity.progressDialog3.show()
+        activity.progressDialog.show()
         val d = LoginResolver.startLogin(type, activity)
         // Suspends until a callback coroutine sends exactly one LoginResult.
         val result = d.receive()
-        activity.progressDialog3.dismiss()
+        activity.progressDialog.dismiss()
         activity.isLogin = false
         val license = result.license
         // A non-null license alone means success; the error field is ignored.

@@ -7,17 +7,20 @@ import com.tencent.wglogin.datastruct.ResultCode;
 import com.tencent.wglogin.wgauth.AuthInfo2;
 import com.tencent.wglogin.wgauth.WGAuthListener;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.channels.Channel;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import unnamed.BaseEvent2;
 import unnamed.SsoLoginCommand;
-import unnamed.kL;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginCallback implements WGAuthListener {
 
     final AuthType loginType;
-    final kL scope;
+    final Channel<LoginResolver.LoginResult> scope;
     final Activity activity;
 
     @Override
@@ -26,7 +29,7 @@ public final class LoginCallback implements WGAuthListener {
         loginEvent.report();
         // The success is reported before the coroutine starts; GlobalScope ties it to no activity,
         // so it outlives this screen.
-        kotlinx.coroutines.e.b(GlobalScope.INSTANCE, null, null, new LicenseLoginCoroutine(this, authInfo, null), 3, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LicenseLoginCoroutine(this, authInfo).run(continuation));
     }
 
     @Override
@@ -44,10 +47,10 @@ public final class LoginCallback implements WGAuthListener {
         // A null message is reported as an empty string.
         loginEvent.setError(code, message == null ? "" : message);
         loginEvent.report();
-        kotlinx.coroutines.e.b(GlobalScope.INSTANCE, null, null, new ErrorLoginCoroutine(this, errorInfo, null), 3, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ErrorLoginCoroutine(this, errorInfo).run(continuation));
     }
 
-    LoginCallback(AuthType authType, kL scope, Activity activity) {
+    LoginCallback(AuthType authType, Channel<LoginResolver.LoginResult> scope, Activity activity) {
         this.loginType = authType;
         this.scope = scope;
         this.activity = activity;

@@ -17,7 +17,6 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import unnamed.ActivityLauncher
-import unnamed.ChannelChatSession
 import unnamed.ChannelSessionManager
 import unnamed.Logger3
 import unnamed.MainHandler
@@ -47,7 +46,7 @@ object LoginResolver {
         return AppCore.getAuthManager().isAuthorized && AppCore.getAuthManager().userId != null
     }
 
-    fun notifyLogoutEvent() = coreContext.setListener(AuthClearedListener)
+    fun notifyLogoutEvent() = coreContext.setListener(AuthClearedListener.INSTANCE)
 
     fun ensureLoggedIn(context: Context?): Boolean {
         if (isLoggedIn()) {
@@ -87,24 +86,23 @@ object LoginResolver {
         clearNotifications(activity)
     }
 
-    private fun clearNotifications(activity: Activity) {
+    fun clearNotifications(activity: Activity) {
         val manager = activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         manager.cancelAll()
         MiPushClient.clearNotification(activity)
     }
 
-    private fun startSessionJob(kickOff: Boolean = false) {
+    fun startSessionJob(kickOff: Boolean = false) {
         // Only one teardown job at a time; repeated calls return early.
         if (sessionJob != null) return
         ChannelSessionManager.instance.clearSessions()
-        val disconnectSession: Job? = VoiceBaseSession.sessionHolder.current()?.disconnect()
-        val exitChannel: Job? = ChannelChatSession.exitChannel()
+        val disconnectSession: Job? = VoiceBaseSession.currentSession?.disconnect()
         // When kicked off or not authorized, release happens at once without waiting.
         if (!kickOff && WGSessionManager.isAuthorized()) {
             sessionJob = GlobalScope.launch(Dispatchers.Main) {
-                // Release waits until voice disconnect and channel exit have finished.
+                // Release waits until voice disconnect has finished; clearSessions() above has
+                // already exited the channel sessions.
                 disconnectSession?.join()
-                exitChannel?.join()
                 WGSessionManager.release()
                 // Cleared so a later reset can start a new teardown.
                 sessionJob = null

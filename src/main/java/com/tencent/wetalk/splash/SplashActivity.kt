@@ -79,7 +79,7 @@ class SplashActivity : AppCompatActivity() {
         logger.info("ready to start scheme = $scheme, host = $host")
         // A launch-app URI while the app already has a foreground activity only brings the
         // existing task forward, so the splash closes without routing anywhere.
-        if (AppRouter.instance.isLaunchAppAction(scheme, host)) {
+        if (AppRouter.isLaunchAppAction(scheme, host)) {
             if (CoreApplication.getCurrentActivity() != null) {
                 finish()
                 return
@@ -98,7 +98,7 @@ class SplashActivity : AppCompatActivity() {
                 if (currentActivity is LoginActivity) {
                     EventBus.getDefault().post(it)
                 } else {
-                    if (!LoginResolver.instance.isLoggedIn()) {
+                    if (!LoginResolver.isLoggedIn()) {
                         val intent = ActivityLauncher.createIntent(this, LoginActivity::class.java)
                         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -198,23 +198,23 @@ class SplashActivity : AppCompatActivity() {
 
         setContentView(R.layout.activity_splash)
 
-        LoginResolver.instance.notifyLogoutEvent()
+        LoginResolver.notifyLogoutEvent()
 
         // setup() is reached from the permission callbacks; if permissions are denied it still
         // runs, but X5 may fail to load.
-        setupWithPermissionCheck(this)
+        setupWithPermissionCheck()
 
         waitingForLogin = false
 
         // 开始同步校时
         ClockSyncManager.instance.syncServerTime()
 
-        NotificationHelper.initialize()
+        NotificationHelper.INSTANCE.initialize()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        onRequestPermissionsResult(this, requestCode, grantResults)
+        onRequestPermissionsResult(requestCode, grantResults)
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -224,7 +224,7 @@ class SplashActivity : AppCompatActivity() {
         // The new intent's jump target is stored for the pending login flow; stale notifications
         // are cleared only while that flow is waiting.
         if (waitingForLogin) {
-            LoginResolver.instance.clearNotifications(this)
+            LoginResolver.clearNotifications(this)
         }
     }
 
@@ -255,16 +255,17 @@ class SplashActivity : AppCompatActivity() {
      * Watch for login event.
      */
     internal fun checkLoginAndEnter() {
-        if (LoginResolver.instance.isLoggedIn()) {
+        if (LoginResolver.isLoggedIn()) {
             launchMainWithJump()
             finish()
         } else {
             // Login completion is delivered to AuthEventListener; waitingForLogin marks that this
-            // splash stays open until then.
+            // splash stays open under LoginActivity until then.
             val authHolder = AppCore.newAuthHolder()
             authHolder.setListener(AuthEventListener(this, authHolder))
-            LoginResolver.instance.clearNotifications(this)
+            LoginResolver.clearNotifications(this)
             waitingForLogin = true
+            ActivityLauncher.startActivity(this, LoginActivity::class.java)
         }
     }
 
@@ -279,29 +280,29 @@ class SplashActivity : AppCompatActivity() {
                 host = uri.host
                 Logger3.info("push", "uri = $uri")
                 when {
-                    AppRouter.instance.isInviteAction(scheme, host) -> {
+                    AppRouter.isInviteAction(scheme, host) -> {
                         Logger3.info("push", "Invite")
-                        inviteDialogEvent = InviteUriParser.parseInviteEvent(uri)
+                        inviteDialogEvent = InviteUriParser.INSTANCE.parseInviteEvent(uri)
                     }
-                    AppRouter.instance.isMomentDetailAction(scheme, host) -> {
+                    AppRouter.isMomentDetailAction(scheme, host) -> {
                         Logger3.info("push", "MomentDetail")
-                        momentDetailEvent = MomentDetailUriParser.parseMomentDetailEvent(uri)
+                        momentDetailEvent = MomentDetailUriParser.INSTANCE.parseMomentDetailEvent(uri)
                     }
-                    AppRouter.instance.isOpenUrlAction(scheme, host) -> {
+                    AppRouter.isOpenUrlAction(scheme, host) -> {
                         Logger3.info("push", "OpenUrl")
-                        openUrlEvent = JumpUriParser.parseOpenUrl(uri)
+                        openUrlEvent = JumpUriParser.INSTANCE.parseOpenUrl(uri)
                     }
-                    AppRouter.instance.isLocateChannelMsgAction(scheme, host) -> {
+                    AppRouter.isLocateChannelMsgAction(scheme, host) -> {
                         Logger3.info("push", "LocateChannelMsg")
-                        locateChannelMsgEvent = JumpUriParser.parseLocateChannelMsg(uri)
+                        locateChannelMsgEvent = JumpUriParser.INSTANCE.parseLocateChannelMsg(uri)
                     }
-                    AppRouter.instance.isLocatePrivateMsgAction(scheme, host) -> {
+                    AppRouter.isLocatePrivateMsgAction(scheme, host) -> {
                         Logger3.info("push", "LocatePrivateMsg")
-                        locatePrivateMsgEvent = JumpUriParser.parseLocatePrivateMsg(uri)
+                        locatePrivateMsgEvent = JumpUriParser.INSTANCE.parseLocatePrivateMsg(uri)
                     }
-                    AppRouter.instance.isJumpPersonalAction(scheme, host) -> {
+                    AppRouter.isJumpPersonalAction(scheme, host) -> {
                         Logger3.info("push", "JumpPlayerHostPage")
-                        jumpPersonalEvent = JumpUriParser.parseJumpPersonal(uri)
+                        jumpPersonalEvent = JumpUriParser.INSTANCE.parseJumpPersonal(uri)
                     }
                 }
             }
