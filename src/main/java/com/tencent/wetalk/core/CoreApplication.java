@@ -12,7 +12,7 @@ import android.support.multidex.MultiDex;
 import com.qq.gdt.action.GDTAction;
 import com.tencent.WGSessionManager;
 import com.tencent.qqgamemi.QmiSdkApi;
-import com.tencent.recordservice.RecordServiceManager;
+import com.tencent.recordservice.RecordServiceApi;
 import com.tencent.wetalk.core.httpservice.EnvironmentManager;
 import com.tencent.wetalk.core.httpservice.RetrofitManager;
 import com.tencent.wglogin.wgaccess.WGAccessInstance;
@@ -97,7 +97,7 @@ public class CoreApplication
   
   private void initRecordService()
   {
-    RecordServiceManager.init(this);
+    RecordServiceApi.init(this);
   }
   
   private void initTracker()

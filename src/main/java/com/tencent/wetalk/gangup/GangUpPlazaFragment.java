@@ -164,7 +164,7 @@ public final class GangUpPlazaFragment extends BaseFragment implements LoadMoreA
     }
 
     private final void handleMatchResponse(StartGangUpMatchResp resp) {
-        GameLauncher launcher = GameLauncher.instance;
+        GameLauncher launcher = GameLauncher.INSTANCE;
         // Throws NullPointerException when the fragment is no longer attached.
         Context context = getContext();
         if (context != null) {

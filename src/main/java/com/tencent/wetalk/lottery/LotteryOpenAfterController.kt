@@ -93,17 +93,17 @@ class LotteryOpenAfterController(private val guild: GuildInfo,
                 })
         contentView.findViewById<ImageView>(ViewIds.closeBtn).setOnClickListener { (it.context as Activity).finish() }
         contentView.findViewById<TextView>(ViewIds.createLottery).apply {
-            setOnClickListener { (it.context as LotteryActivity).openLotteryBuild() }
+            setOnClickListener { LotteryMainActivity.showCreate() }
             setVisibleOrGone(currentMember.permissions.hasPermission(UserPermission.MANAGE_GUILD))
         }
         contentView.findViewById<TextView>(ViewIds.lotteryRecord).apply {
             textColor = context.resources.getColor(R.color.main_text_color)
-            setOnClickListener { (it.context as LotteryActivity).openLotteryHistory() }
+            setOnClickListener { LotteryMainActivity.showHistory() }
         }
         contentView.findViewById<ImageView>(ViewIds.point).backgroundColor = context.resources.getColor(R.color.main_text_color)
         contentView.findViewById<TextView>(ViewIds.lotteryRule).apply {
             textColor = context.resources.getColor(R.color.main_text_color)
-            setOnClickListener { (it.context as LotteryActivity).openLotteryRule() }
+            setOnClickListener { LotteryMainActivity.showRule() }
 
         }
 

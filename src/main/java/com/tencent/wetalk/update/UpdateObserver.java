@@ -16,7 +16,7 @@ final class UpdateObserver<T> implements Observer<VersionUpdateInfo> {
         // screen while one is showing.
         if (VersionUpdateInfo.Companion.isUpdateAvailable(it) && !UpdateActivity.Companion.getRunning()) {
             UpdateActivity.Companion.setRunning(true);
-            UpdateActivity.Launcher launcher = UpdateActivity.Companion;
+            UpdateActivity.Companion launcher = UpdateActivity.Companion;
             Context context = this.context;
             // A null value reaching this point throws NullPointerException.
             if (it == null) {

@@ -14,6 +14,7 @@ import android.view.View
 import com.tencent.BroadcastCenter
 import com.tencent.wetalk.R
 import com.tencent.wetalk.bot.AddBotEvent
+import com.tencent.wetalk.bot.BotDiscoveryActivity
 import com.tencent.wetalk.bot.BotInfoActivity
 import com.tencent.wetalk.bot.RemoveBotEvent
 import com.tencent.wetalk.bot.SyncBotListEvent
@@ -155,8 +156,8 @@ class RoomMemberFragment : VCBaseFragment() {
                 // Bots can be added only while both the online and the total counts are under
                 // MAX_MEMBER_FOR_BOT.
                 if (onlineMembers < MAX_MEMBER_FOR_BOT && totalOnLine < MAX_MEMBER_FOR_BOT) {
-                    ActivityLauncher.launch(context, AddBotActivity::class.java,
-                            arrayOf("guild_info" to guildInfo))
+                    ActivityLauncher.launch(context, BotDiscoveryActivity::class.java,
+                            arrayOf("key.guild.info" to guildInfo))
                 } else {
                     toastOnUiThread(R.string.room_at_bot_add_tip)
                 }

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.support.v4.app.DialogFragment
 import com.tencent.qqgamemi.log.ALog
 import com.tencent.wetalk.WebViewActivity
-import com.tencent.wetalk.bot.uibot.BotSession
+import com.tencent.wetalk.bot.uibot.UIBotLauncher
 import com.tencent.wetalk.core.alert.AlertHelper
 import com.tencent.wetalk.main.chat.plugin.ActivityFinder
 import com.tencent.wetalk.main.chat.plugin.ChannelPluginExtraInfo
@@ -31,7 +31,7 @@ object PluginLauncher {
                 "uibot" -> {
                     // Only channel info can open a uibot session. Any other info does nothing.
                     if (info is ChannelPluginExtraInfo) {
-                        BotSession.open(context, url, info.channelInfo, info.guildInfo, context as? LifecycleOwner)
+                        UIBotLauncher.Companion.openFromUrl(context, url, info.channelInfo, info.guildInfo, context as? LifecycleOwner)
                     }
                 }
                 else -> {
