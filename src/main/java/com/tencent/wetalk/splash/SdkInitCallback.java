@@ -2,7 +2,7 @@ package com.tencent.wetalk.splash;
 
 import com.tencent.smtt.sdk.QbSdk;
 
-import kotlinx.coroutines.k;
+import kotlinx.coroutines.CancellableContinuation;
 
 import unnamed.BaseEvent2;
 import unnamed.Logger3;
@@ -38,9 +38,9 @@ public final class SdkInitCallback implements QbSdk.PreInitCallback {
 
 
     final ReportEvent splashController;
-    final k continuation;
+    final CancellableContinuation<Boolean> continuation;
 
-    SdkInitCallback(ReportEvent splashController, k continuation) {
+    SdkInitCallback(ReportEvent splashController, CancellableContinuation<Boolean> continuation) {
         this.splashController = splashController;
         this.continuation = continuation;
     }

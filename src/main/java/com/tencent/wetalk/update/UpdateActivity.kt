@@ -135,7 +135,7 @@ class UpdateActivity : BaseActivity() {
         // While downloading, the dialog cannot be closed by touch or by the negative button.
         setFinishOnTouchOutside(false)
         negativeBtn.isEnabled = false
-        DownloadService.start(context, updateUrl, md5)
+        DownloadService.Companion.start(context, updateUrl, md5)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -176,7 +176,7 @@ class UpdateActivity : BaseActivity() {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        handlePermissionResult(requestCode, grantResults = grantResults)
+        UpdatePermissionsKt.handlePermissionResult(this, requestCode, grantResults)
     }
 
     private fun onSuccess() {
