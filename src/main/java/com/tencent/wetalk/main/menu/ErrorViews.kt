@@ -6,22 +6,22 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.tencent.IMException
-import com.tencent.gpframework.error.BaseErrorException
-import com.tencent.gpframework.error.ErrorInfo
 import com.tencent.wetalk.R
 import com.tencent.wetalk.ViewIds
-import com.tencent.wglogin.wgaccess.WGAErrorException
+import com.tencent.wglogin.wgaccess.WGAException
+import unnamed.BaseError
+import unnamed.ErrorResult
 
-object ErrorViewHelper {
+object ErrorViews {
 
     /**
      * For framework errors, `error` becomes the prefix; `default` falls back to `error` and then
      * the unknown-error text.
      */
-    fun resolveMessage(context: Context, t: Throwable, error: String? = null, default: String? = error): String {
+    fun errorMessage(context: Context, t: Throwable, error: String? = null, default: String? = error): String {
         return when (t) {
-            is BaseErrorException -> describeError(t.error, error)
-            is WGAErrorException -> context.getString(R.string.network_error, t.error.code)
+            is ErrorResult -> errorMessage(t.error, error)
+            is WGAException -> context.getString(R.string.network_error, t.error.code)
             is IMException -> context.getString(R.string.server_rsp_failed, t.code)
             else -> default ?: context.getString(R.string.unknown_error)
         }
@@ -31,15 +31,15 @@ object ErrorViewHelper {
      * A non-empty message wins; otherwise prefix "Load failed" with code 5 gives "Load failed(5)";
      * with no prefix the error's name is used.
      */
-    fun describeError(error: ErrorInfo, prefix: String? = null): String {
-        val message = error.message
+    fun errorMessage(error: BaseError, prefix: String? = null): String {
+        val message = error.detail
         return when (!message.isNullOrEmpty()) {
             true -> message
             else -> when(prefix) {
                 null -> null
-                else -> "$prefix(${error.code})"
+                else -> "$prefix(${error.errorCode})"
             }
-        } ?: error.name
+        } ?: error.message
     }
 
     /**
@@ -47,18 +47,18 @@ object ErrorViewHelper {
      * look.
      */
     fun showError(t: Throwable, contentView: View, isDark: Boolean = false) {
-        if (t is BaseErrorException) {
+        if (t is ErrorResult) {
             showError(t.error, contentView, isDark)
-        } else if (t is WGAErrorException) {
-            showErrorState(true, contentView, isDark)
+        } else if (t is WGAException) {
+            showErrorView(true, contentView, isDark)
         } else {
-            showErrorState(false, contentView, isDark)
+            showErrorView(false, contentView, isDark)
         }
     }
 
-    fun showError(error: ErrorInfo, contentView: View, isDark: Boolean = false) {
+    fun showError(error: BaseError, contentView: View, isDark: Boolean = false) {
         // Only code -10100 selects the network-error look.
-        showErrorState(error.code == -10100, contentView, isDark)
+        showErrorView(error.errorCode == -10100, contentView, isDark)
     }
 
 
@@ -75,7 +75,7 @@ object ErrorViewHelper {
      * Network errors and other load errors differ in icon and tip; dark mode switches icons and
      * text colour.
      */
-    fun showErrorState(isNetError: Boolean, contentView: View, isDark: Boolean = false) {
+    fun showErrorView(isNetError: Boolean, contentView: View, isDark: Boolean = false) {
         val unselectColor = "#808080"
         val selectColor = "#666666"
         if (isNetError) {
