@@ -3,7 +3,7 @@ package com.tencent.wetalk.settings.role;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class RoleIdProvider extends Lambda<String> implements Function0<String> {
+final class RoleIdProvider2 extends Lambda<String> implements Function0<String> {
     final RoleMemberDelActivity activity;
 
     /**
@@ -14,7 +14,7 @@ final class RoleIdProvider extends Lambda<String> implements Function0<String> {
         return activity.getIntent().getStringExtra("key.role.id");
     }
 
-    RoleIdProvider(RoleMemberDelActivity roleMemberDelActivity) {
+    RoleIdProvider2(RoleMemberDelActivity roleMemberDelActivity) {
         super(0);
         this.activity = roleMemberDelActivity;
     }

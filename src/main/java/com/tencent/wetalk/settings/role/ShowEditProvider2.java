@@ -3,7 +3,7 @@ package com.tencent.wetalk.settings.role;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class ShowEditProvider extends Lambda implements Function0 {
+final class ShowEditProvider2 extends Lambda implements Function0 {
     final RoleMemberDelActivity activity;
 
     @Override
@@ -18,7 +18,7 @@ final class ShowEditProvider extends Lambda implements Function0 {
         return activity.getIntent().getBooleanExtra("key.show.edit", false);
     }
 
-    ShowEditProvider(RoleMemberDelActivity roleMemberDelActivity) {
+    ShowEditProvider2(RoleMemberDelActivity roleMemberDelActivity) {
         super(0);
         this.activity = roleMemberDelActivity;
     }
