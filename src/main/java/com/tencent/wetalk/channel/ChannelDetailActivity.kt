@@ -23,6 +23,7 @@ import com.tencent.wetalk.httpservice.model.ChannelInfo
 import com.tencent.wetalk.httpservice.model.GuildInfo
 import com.tencent.wetalk.main.menu.ShareHelper
 import com.tencent.wetalk.minepage.modify.ModifyChannelActivity
+import com.tencent.wetalk.notice.NoticeListActivity
 import com.tencent.wetalk.repository.ChannelRepository
 import com.tencent.wetalk.repository.GuildInfoRepository
 import com.tencent.wetalk.repository.GuildMemberRepository
@@ -197,7 +198,7 @@ class ChannelDetailActivity : ActionBarBaseActivity() {
             findViewById<ImageView>(R.id.imgValue).visibleOrGone = true
             showColorPreview(ChannelColorInfo.getColorInfo(channelInfo.colorValue))
             setOnClickListener {
-                ChannelSettingColorActivity.launch(this@ChannelDetailActivity, channelInfo.guildId, channelInfo.channelId, channelInfo.colorValue)
+                ChannelColorSetActivity.Companion.start(this@ChannelDetailActivity, guildInfo.guildId!!, channelInfo)
             }
         }
         findViewById<View>(R.id.topPreference).apply {
@@ -224,14 +225,14 @@ class ChannelDetailActivity : ActionBarBaseActivity() {
             findViewById<View>(R.id.dividerLine).visibleOrGone = false
             findViewById<TextView>(R.id.title).text = getText(R.string.room_announcement)
             setOnClickListener {
-                ChannelNoticeSetActivity.launch(this@ChannelDetailActivity, guildInfo.guildId!!, channelInfo.channelId, findViewById<TextView>(R.id.message).text.toString())
+                NoticeListActivity.Companion.start(this@ChannelDetailActivity, guildInfo)
             }
         }
 
         findViewById<View>(R.id.roomAnnouncementWithContentPreference).apply {
             (findViewById<View>(R.id.txvTitle) as TextView).text = getText(R.string.room_announcement)
             setOnClickListener {
-                ChannelNoticeDisPlayActivity.launch(this@ChannelDetailActivity, guildInfo.guildId!!, channelInfo.channelId)
+                NoticeListActivity.Companion.start(this@ChannelDetailActivity, guildInfo)
             }
         }
 

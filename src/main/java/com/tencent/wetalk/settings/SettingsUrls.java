@@ -12,7 +12,7 @@ import java.util.UUID;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
-import retrofit2.http.Body;
+import okhttp3.RequestBody;
 
 /**
  * Uploads images and builds their file names.
@@ -52,8 +52,8 @@ public final class SettingsUrls {
 
     private MultipartBody.Part createPhotoPart(String filePath, String fileName) {
         File photoFile = new File(filePath);
-        Body photoRequestBody = Body.create(
-                MediaType.a("image/jpg"), photoFile);
+        RequestBody photoRequestBody = RequestBody.create(
+                MediaType.parse("image/jpg"), photoFile);
         // The server receives the upload under the form field "file".
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", fileName, photoRequestBody);
         Intrinsics.checkExpressionValueIsNotNull(part, "MultipartBody.Part.creat\u2026geName, photoRequestBody)");
@@ -63,7 +63,7 @@ public final class SettingsUrls {
     public WeTalkDataCall<PicInfo> uploadImage(String filePath, String fileName){
         Intrinsics.checkParameterIsNotNull(filePath, "imagePath");
         Intrinsics.checkParameterIsNotNull(fileName, "imageName");
-        return HttpServices.getWeTalkService().uploadImage(createPhotoPart(filePath, fileName));
+        return HttpServices.getWeTalkService().upload(createPhotoPart(filePath, fileName));
     }
 
     /**

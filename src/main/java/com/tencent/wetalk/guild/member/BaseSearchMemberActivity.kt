@@ -144,7 +144,7 @@ abstract class BaseSearchMemberActivity: ActionBarBaseActivity() {
     // Cancels the previous query's job before the new query starts.
     lastSearchJob?.cancel()
 
-    val job = roomMemberModel.queryMembersByKeyword(keyword, offset, 20, SearchResultCallback(append, keyword))
+    val job = roomMemberModel.requestSearch(keyword, offset, 20, SearchResultCallback2(this, append, keyword))
     searchJobs.put(keyword, job)
     lastSearchJob = job
   }
@@ -225,7 +225,7 @@ abstract class BaseSearchMemberActivity: ActionBarBaseActivity() {
 
   inner class SearchPresenterInit : () -> RoomMemberModel {
     override fun invoke(): RoomMemberModel {
-      return RoomMemberModel(guildId)
+      return RoomMemberModel(guildId, this@BaseSearchMemberActivity)
     }
   }
 

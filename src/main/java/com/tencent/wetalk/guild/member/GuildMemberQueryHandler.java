@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * isLoadMore is false for a first page (refresh, retry or reset) and true for a following page. It
  * decides whether rows are replaced or appended, and how failures show.
  */
-public final class GuildMemberQueryHandler implements GuildMemberQuery.MemberAndBotListener {
+public final class GuildMemberQueryHandler implements RoomMemberModel.MemberAndBotListener {
     final RoomMemberFragment fragment;
     final boolean isLoadMore;
 

@@ -3,7 +3,7 @@ package com.tencent.wetalk.guild.member;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class GuildMemberQueryProvider extends Lambda<GuildMemberQuery> implements Function0<GuildMemberQuery> {
+final class GuildMemberQueryProvider extends Lambda<RoomMemberModel> implements Function0<RoomMemberModel> {
     final RoomMemberFragment fragment;
 
     GuildMemberQueryProvider(RoomMemberFragment roomMemberFragment) {
@@ -12,7 +12,7 @@ final class GuildMemberQueryProvider extends Lambda<GuildMemberQuery> implements
     }
 
     @Override
-    public final GuildMemberQuery invoke() {
-        return new GuildMemberQuery(RoomMemberFragment.getGuildInfo(this.fragment).getGuildId(), this.fragment);
+    public final RoomMemberModel invoke() {
+        return new RoomMemberModel(RoomMemberFragment.getGuildInfo(this.fragment).getGuildId(), this.fragment);
     }
 }

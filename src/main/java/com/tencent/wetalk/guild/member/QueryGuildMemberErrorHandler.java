@@ -25,7 +25,7 @@ final class QueryGuildMemberErrorHandler extends Lambda implements Function1 {
     public final void onError(ApiErrorResponse<QueryGuildMemberResp> apiErrorResponse) {
         Intrinsics.checkParameterIsNotNull(apiErrorResponse, "errResp");
         // Unlike the success path, this event carries the error before it is sent.
-        BaseEvent2 event = new GuildMemberQueryEvent(GuildMemberQuery.getGuildId(observer.helper), observer.page, observer.pageSize);
+        BaseEvent2 event = new GuildMemberQueryEvent(observer.helper.getGuildId(), observer.page, observer.pageSize);
         event.setError(apiErrorResponse.getError());
         event.send();
         Continuation listener = observer.listener;

@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
  * with them. A null response reaches neither handler.
  */
 final class QueryGuildMemberObserver<T> implements Observer<ApiResponse<QueryGuildMemberResp>> {
-    final GuildMemberQuery helper;
+    final RoomMemberModel helper;
     final Continuation listener;
     final int page;
     final int pageSize;
@@ -28,7 +28,7 @@ final class QueryGuildMemberObserver<T> implements Observer<ApiResponse<QueryGui
         }
     }
 
-    QueryGuildMemberObserver(Continuation listener, GuildMemberQuery helper, int page, int pageSize) {
+    QueryGuildMemberObserver(Continuation listener, RoomMemberModel helper, int page, int pageSize) {
         this.listener = listener;
         this.helper = helper;
         this.page = page;

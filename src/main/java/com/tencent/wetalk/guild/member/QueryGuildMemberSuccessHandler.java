@@ -29,7 +29,7 @@ final class QueryGuildMemberSuccessHandler extends Lambda implements Function1 {
      */
     public final void onSuccess(ApiSuccessResponse<QueryGuildMemberResp> apiSuccessResponse) {
         Intrinsics.checkParameterIsNotNull(apiSuccessResponse, "resp");
-        new GuildMemberQueryEvent(GuildMemberQuery.getGuildId(observer.helper), observer.page, observer.pageSize).send();
+        new GuildMemberQueryEvent(observer.helper.getGuildId(), observer.page, observer.pageSize).send();
         if (apiSuccessResponse.getBody().isSuccessful()) {
             Continuation listener = observer.listener;
             Object body = apiSuccessResponse.getBody();

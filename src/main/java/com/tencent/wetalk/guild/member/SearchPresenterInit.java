@@ -7,14 +7,14 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazily creates the member query for the activity's guild id. A null guild id fails right away.
  */
-final class SearchPresenterInit extends Lambda<GuildMemberQuery> implements Function0<GuildMemberQuery> {
+final class SearchPresenterInit extends Lambda<RoomMemberModel> implements Function0<RoomMemberModel> {
     final BaseSearchMemberActivity activity;
 
     @Override
-    public final GuildMemberQuery invoke() {
+    public final RoomMemberModel invoke() {
         String guildId = this.activity.getGuildId5();
         Intrinsics.checkExpressionValueIsNotNull(guildId, "guildId");
-        return new GuildMemberQuery(guildId, this.activity);
+        return new RoomMemberModel(guildId, this.activity);
     }
 
     SearchPresenterInit(BaseSearchMemberActivity baseSearchMemberActivity) {

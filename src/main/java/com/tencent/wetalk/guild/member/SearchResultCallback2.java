@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Applies one search response to the activity. loadMore decides whether this was a follow-up page,
  * and emptyMessage is shown when a first page comes back empty.
  */
-public final class SearchResultCallback2 implements GuildMemberQuery.MemberListListener {
+public final class SearchResultCallback2 implements RoomMemberModel.MemberListListener {
     @Override
     public void onMembersLoaded(ListDataResponse<MemberInfoNew> listDataResponse, String str) {
         Intrinsics.checkParameterIsNotNull(listDataResponse, "resp");

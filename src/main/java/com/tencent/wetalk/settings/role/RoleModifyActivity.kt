@@ -15,6 +15,7 @@ import com.tencent.wetalk.httpservice.ModifyRoleReq
 import com.tencent.wetalk.httpservice.model.GuildInfo
 import com.tencent.wetalk.httpservice.model.RoleInfo
 import com.tencent.wetalk.main.GuildPermission
+import com.tencent.wetalk.minepage.modify.ModifyRoleNameActivity
 import kotlinx.android.synthetic.main.activity_modify_role.*
 import kotlinx.android.synthetic.main.activity_modify_role.view.*
 import unnamed.ActivityLauncher
@@ -109,7 +110,7 @@ class RoleModifyActivity : ActionBarBaseActivity() {
         roleNameLayout.setOnClickListener {
             when (it) {
                 roleNameLayout -> {
-                    startActivityForResult(ActivityLauncher.createIntent(it.context, RoleNameEditActivity::class.java, arrayOf(RoleNameEditActivity.EXTRA_OLD_NAME to roleName)), 104)
+                    ModifyRoleNameActivity.startEditForResult(this@RoleModifyActivity, 104, roleName)
                 }
             }
         }
