@@ -12,7 +12,7 @@ import com.tencent.wetalk.R
 import com.tencent.wetalk.app.AssetDrawables
 import com.tencent.wetalk.imageloader.ImageLoader
 import com.tencent.wetalk.main.chat.emotion.sticker.local.LocalSticker
-import com.tencent.wetalk.main.chat.image.ImageSizeLimits
+import com.tencent.wetalk.main.chat.image.ImageSizeConfig
 import com.tencent.wetalk.main.chat.image.ImageSizer
 
 import java.lang.ref.WeakReference
@@ -102,7 +102,7 @@ class MarkdownRenderer(context: Context) {
             val result = super.a(itemInfo, imageBounds, canvasWidth, textSize)
 
             val imageSize = ImageSizer.computeSize(result.width(), result.height(),
-                    ImageSizeLimits.maxWidth(), ImageSizeLimits.maxHeight())
+                    ImageSizeConfig.INSTANCE.maxWidth, ImageSizeConfig.INSTANCE.maxHeight)
             val left = result.left
             result.set(left, result.top, left + imageSize.width, result.top + imageSize.height)
             return result

@@ -20,7 +20,7 @@ public final class CheckInPlugin extends BasePlugin {
             DialogFragment newInstance = CheckInDialogFragment.Companion.newInstance(channelInfo.getGuildInfo().getGuildId(), 0);
             // Throws NullPointerException when the context does not resolve to a FragmentActivity,
             // because the dialog needs its fragment manager.
-            FragmentActivity activity = ContextActivityResolver.instance.resolveActivity(context);
+            FragmentActivity activity = ActivityFinder.INSTANCE.findActivity(context);
             if (activity != null) {
                 newInstance.show(activity.getSupportFragmentManager(), "check_in");
             } else {

@@ -10,7 +10,7 @@ import com.tencent.wetalk.WebViewActivity;
 import com.tencent.wetalk.bot.uibot.UIBotLauncher;
 import com.tencent.wetalk.main.chat.plugin.ChannelPluginExtraInfo;
 import com.tencent.wetalk.main.chat.plugin.PluginExtraInfo;
-import com.tencent.wetalk.main.chat.plugin.ContextActivityResolver;
+import com.tencent.wetalk.main.chat.plugin.ActivityFinder;
 import com.tencent.wetalk.widget.WebDialogFragment;
 
 import unnamed.ActionSheetFragment;
@@ -119,7 +119,7 @@ public final class PluginLauncher {
         if (dynamicPlugin.getDisplayStyle() == DynamicPlugin.DISPLAY_MODAL) {
             String url = dynamicPlugin.getPluginUrl();
             ActionSheetFragment actionSheetFragmentNewInstance = WebDialogFragment.Companion.newInstance(url == null ? "" : url);
-            activity = ContextActivityResolver.INSTANCE.findFragmentActivity(context);
+            activity = ActivityFinder.INSTANCE.findActivity(context);
             // The bottom sheet needs a FragmentActivity behind the context. Without one this
             // throws, and openPlugin reports it as a failed launch.
             if (activity == null) {
