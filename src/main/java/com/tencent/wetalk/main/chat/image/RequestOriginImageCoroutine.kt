@@ -1,9 +1,10 @@
 package com.tencent.wetalk.main.chat.image
 
-import com.tencent.wetalk.main.chat.video.util.MediaPathChecker
+import com.tencent.wetalk.main.chat.video.VideoPlayerHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.FileUtil
+import java.io.File
 
 /**
  * When the fetch fails the path is null, and it is still checked and passed on.
@@ -13,6 +14,6 @@ suspend fun RequestOriginImageCoroutine(activity: ImageViewerDialog, url: String
         OriginImagePathFetch(activity, url)
     }?.let { FileUtil.pathOf(it) }
     // After the context switch this runs back on the caller's context.
-    val checkedPath = MediaPathChecker.check(pathName)
+    val checkedPath = VideoPlayerHelper.isGifPath(pathName?.let { File(it).extension })
     activity.selectImageFor(url, checkedPath)
 }
