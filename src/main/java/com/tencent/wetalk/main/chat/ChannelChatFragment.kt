@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.ActivityLauncher
 import unnamed.AtEvent
 import unnamed.BotLinkClickEvent
-import unnamed.ChatSessionFactory
+import unnamed.ChannelSessionManager
 import unnamed.CommonToast
 import unnamed.DialogBuilder
 import unnamed.ErrorFragment
@@ -438,7 +438,7 @@ class ChannelChatFragment : BaseChatFragment<ChannelChatViewModel>(), ErrorFragm
     override fun createViewModel(): ChannelChatViewModel {
         val unreadMessageInfo = UnreadMessageInfo(channelInfo.newMsgCount, channelInfo.readMsgSequence)
         val atSequenceList = channelInfo.atSequenceList
-        val channelChatSession = ChatSessionFactory.getChannelSession(channelInfo)
+        val channelChatSession = ChannelSessionManager.instance.getChannelSession(channelInfo)
         return ViewModelProviders.of(this,
                 ChatViewModelFactory(channelChatSession, unreadMessageInfo, atSequenceList)
         ).get(ChannelChatViewModel::class.java)

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
 import com.tencent.wetalk.R
-import com.tencent.wetalk.main.chat.markdown.setMarkdownText
+import com.tencent.wetalk.main.chat.markdown.setMarkdown
 import com.tencent.wetalk.main.menu.ErrorViews
 import kotlinx.coroutines.Deferred
 import org.jetbrains.anko.fa
@@ -34,7 +34,7 @@ internal suspend fun handleCardInfoLink(
                 val prompt = TextView(context).apply {
                     this.textSize = 16f
                     fa.a(this, R.color.main_text_color)
-                    setMarkdownText(this, content)
+                    setMarkdown(content)
                 }
                 DialogBuilder.create(context).apply {
                     setPositiveButton(context.getString(R.string.got_it), BackPressCoroutine.INSTANCE)
@@ -47,7 +47,7 @@ internal suspend fun handleCardInfoLink(
                 // When no new dialog is made, the given view must be a TextView or the cast
                 // throws.
                 val tv = view as TextView
-                setMarkdownText(tv, content)
+                tv.setMarkdown(content)
                 tv.setTag(R.id.tag_bot_extra, botExtra)
             }
         } else {

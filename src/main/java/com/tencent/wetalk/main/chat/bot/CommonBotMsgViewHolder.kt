@@ -14,7 +14,7 @@ import com.tencent.wetalk.R
 import com.tencent.wetalk.ViewIds
 import com.tencent.wetalk.core.extension.setVisibleOrGone
 import com.tencent.wetalk.core.view.TagViewGroup
-import com.tencent.wetalk.main.chat.markdown.setMarkdownText
+import com.tencent.wetalk.main.chat.markdown.setMarkdown
 import unnamed.MessageRecord
 import unnamed.TextLinkifier
 
@@ -43,8 +43,8 @@ class CommonBotMsgViewHolder(context: Context, parent: ViewGroup?) : TemplateBot
             var txt = payload?.detail?.content ?: ""
             // Bidi wrapping happens on the raw string, before markdown rendering.
             txt = TextLinkifier.wrapBidi(txt)
-            commonContent.findViewById<EmojiAppCompatTextView>(ViewIds.md_content)?.setMarkdownText(txt)
-            // Linkify runs after setMarkdownText so links are found in the rendered text rather
+            commonContent.findViewById<EmojiAppCompatTextView>(ViewIds.md_content)?.setMarkdown(txt)
+            // Linkify runs after setMarkdown so links are found in the rendered text rather
             // than being replaced by it.
             TextLinkifier.linkify(commonContent.findViewById<EmojiAppCompatTextView>(ViewIds.md_content)!!, false)
         }

@@ -12,8 +12,8 @@ import ru.noties.markwon.RenderProps
  * Each image yields the base span plus a URLSpan built from UrlResolver.resolve of its props.
  */
 internal class ImageSpanFactory(private val delegate: SpanFactory) : SpanFactory {
-    override fun a(configuration: MarkwonConfiguration, props: RenderProps): Array<*> {
-        return arrayOf(delegate.a(configuration, props),
-                URLSpan(UrlResolver.resolve(ImageProps.a.b(props))))
+    override fun getSpans(configuration: MarkwonConfiguration, props: RenderProps): Array<*> {
+        return arrayOf(delegate.getSpans(configuration, props),
+                URLSpan(UrlResolver.resolve(ImageProps.DESTINATION.require(props))))
     }
 }

@@ -9,8 +9,8 @@ import unnamed.TextLinkHandler
 /**
  * Every markdown link tap goes to TextLinkHandler with the tapped view.
  */
-object LinkClickHandler : LinkSpan.a {
-    override fun a(view: View, link: String) {
+object LinkClickHandler : LinkSpan.Resolver {
+    override fun resolve(view: View, link: String) {
         TextLinkHandler.handleLink(view, link)
     }
 }

@@ -52,7 +52,7 @@ class MarkdownMsgViewHolder(context: Context, parent: ViewGroup?) :
         val content = generateText(msg)
         // A null text becomes an empty string. Links are added after the markdown text is set, so
         // the new text does not replace them.
-        setMarkdownText(textView, "${TextLinkifier.wrapBidi(content?:"")}", maxContentWidth)
+        textView.setMarkdown("${TextLinkifier.wrapBidi(content?:"")}", maxContentWidth)
         TextLinkifier.linkify(textView, false)
     }
 

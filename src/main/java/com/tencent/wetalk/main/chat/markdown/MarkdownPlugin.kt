@@ -2,7 +2,7 @@ package com.tencent.wetalk.main.chat.markdown
 
 import android.content.Context
 
-import ru.noties.markwon.core.p
+import ru.noties.markwon.core.MarkwonTheme
 
 import org.commonmark.node.Image
 import ru.noties.markwon.image.AsyncDrawableLoader
@@ -21,33 +21,33 @@ class MarkdownPlugin(
         private val dimension: MarkdownRenderer.Dimension?
 ) : AbstractMarkwonPlugin() {
 
-    override fun a(builder: p.a) {
-        super.a(builder)
+    override fun configureTheme(builder: MarkwonTheme.Builder) {
+        super.configureTheme(builder)
         // Links take the colour passed in, text_color_link from MarkdownRenderer.
-        builder.f(color)
+        builder.linkColor(color)
     }
 
-    override fun a(builder: MarkwonConfiguration.a) {
-        super.a(builder)
-        builder.a(LinkClickHandler)
-        builder.a(MarkdownRenderer.ImageSizeResolver())
+    override fun configureConfiguration(builder: MarkwonConfiguration.Builder) {
+        super.configureConfiguration(builder)
+        builder.linkResolver(LinkClickHandler)
+        builder.imageSizeResolver(MarkdownRenderer.ImageSizeResolver())
     }
 
-    override fun a(builder: AsyncDrawableLoader.a) {
-        super.a(builder)
-        builder.a(MarkdownRenderer.MarkdownImageHandler(context, dimension))
+    override fun configureImages(builder: AsyncDrawableLoader.Builder) {
+        super.configureImages(builder)
+        builder.implementation(MarkdownRenderer.MarkdownImageHandler(context, dimension))
     }
 
-    override fun a(builder: MarkwonSpansFactory.a) {
-        super.a(builder)
+    override fun configureSpansFactory(builder: MarkwonSpansFactory.Builder) {
+        super.configureSpansFactory(builder)
         // The Image factory is wrapped only if one is already registered; otherwise nothing changes.
-        builder.a(Image::class.java)?.also { baseImageFactory ->
-            builder.a(Image::class.java, ImageSpanFactory(baseImageFactory))
+        builder.getFactory(Image::class.java)?.also { baseImageFactory ->
+            builder.setFactory(Image::class.java, ImageSpanFactory(baseImageFactory))
         }
     }
 
-    override fun a(builder: MarkwonVisitor.a) {
+    override fun configureVisitor(builder: MarkwonVisitor.Builder) {
         // super is not called, so only this registration is applied.
-        builder.a(ThematicBreak::class.java, ThematicBreakVisitor)
+        builder.on(ThematicBreak::class.java, ThematicBreakVisitor)
     }
 }

@@ -17,7 +17,7 @@ import com.tencent.wetalk.main.chat.image.ImageSizer
 
 import java.lang.ref.WeakReference
 
-import ru.noties.markwon.core.o
+import ru.noties.markwon.core.CorePlugin
 
 import ru.noties.markwon.image.AsyncDrawable
 import ru.noties.markwon.image.AsyncDrawableLoader
@@ -47,28 +47,28 @@ class MarkdownRenderer(context: Context) {
             }
             textView.setTag(R.id.tag_markdown_parser, markwonImpl)
         }
-        val spanned = markwonImpl.a(markdownString)
+        val spanned = markwonImpl.toMarkdown(markdownString)
         // If rendering yields nothing, the raw markdown string is shown unchanged.
         if (spanned.isEmpty()) {
             textView.text = markdownString
             return
         }
-        markwonImpl.a(textView, spanned)
+        markwonImpl.setParsedMarkdown(textView, spanned)
     }
 
     /**
      * This always uses the shared parser, which has no width limit.
      */
     fun toSpanned(input: String): Spanned {
-        return markwon.a(input)
+        return markwon.toMarkdown(input)
     }
 
     private fun createMarkwon(context: Context, dimension: Dimension? = null): Markwon {
         val linkColor = ContextCompat.getColor(context, R.color.text_color_link)
-        val builder = Markwon.a(context)
-        builder.a(o.a())
-        builder.a(ImagesPlugin.a(context))
-        builder.a(MarkdownPlugin(linkColor, context, dimension))
+        val builder = Markwon.builder(context)
+        builder.usePlugin(CorePlugin.create())
+        builder.usePlugin(ImagesPlugin.create(context))
+        builder.usePlugin(MarkdownPlugin(linkColor, context, dimension))
         return builder.build()
     }
 
@@ -95,11 +95,11 @@ class MarkdownRenderer(context: Context) {
      * 对图片缩放
      */
     internal class ImageSizeResolver : ImageSizeResolverDef() {
-        override fun a(itemInfo: ImageSize?, imageBounds: Rect,
+        override fun resolveImageSize(itemInfo: ImageSize?, imageBounds: Rect,
                 canvasWidth: Int, textSize: Float): Rect {
             // The base result's left and top are kept, and only the width and height are clamped
             // by ImageSizer.
-            val result = super.a(itemInfo, imageBounds, canvasWidth, textSize)
+            val result = super.resolveImageSize(itemInfo, imageBounds, canvasWidth, textSize)
 
             val imageSize = ImageSizer.computeSize(result.width(), result.height(),
                     ImageSizeConfig.INSTANCE.maxWidth, ImageSizeConfig.INSTANCE.maxHeight)
@@ -117,22 +117,22 @@ class MarkdownRenderer(context: Context) {
          */
         val pendingRequests = HashMap<String, WeakReference<ImageLoader.ImageRequest<String, Drawable>>>()
 
-        override fun a(): Drawable? {
+        override fun placeholder(): Drawable? {
             return ContextCompat.getDrawable(context, R.drawable.bg_default_image)
         }
 
-        override fun a(destination: String) {
+        override fun cancel(destination: String) {
             // If the request is already gone or collected, this only removes the entry.
             pendingRequests.remove(destination)?.get()?.cancel()
         }
 
-        override fun a(destination: String, drawable: AsyncDrawable) {
+        override fun load(destination: String, drawable: AsyncDrawable) {
             // Local sticker URLs are drawn from assets at once and never go through ImageLoader.
             val urlInfo = LocalSticker.UrlParser.parseUrl(destination)
             val assetDrawable = if (urlInfo != null) AssetDrawables.loadAssetDrawable(context, urlInfo.assetPath) else null
             assetDrawable?.let {
                 applyDrawable(drawable, it)
-                return@a
+                return@load
             }
             val pendingRequest = ImageLoader
                     .of(context)
@@ -145,11 +145,11 @@ class MarkdownRenderer(context: Context) {
             // When a Dimension is set, the async drawable receives the canvas width and text size
             // before the image is attached. Its bounds then copy the image's intrinsic size.
             dimension?.run {
-                asyncDrawable.a(canvasWidth, textSize)
+                asyncDrawable.initWithKnownDimensions(canvasWidth, textSize)
             }
             imageDrawable.setBounds(0, 0, imageDrawable.getIntrinsicWidth(),
                     imageDrawable.getIntrinsicHeight())
-            asyncDrawable.b(imageDrawable)
+            asyncDrawable.setResult(imageDrawable)
             asyncDrawable.bounds = imageDrawable.bounds
         }
     }

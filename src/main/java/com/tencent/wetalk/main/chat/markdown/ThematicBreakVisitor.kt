@@ -3,11 +3,11 @@ package com.tencent.wetalk.main.chat.markdown
 import org.commonmark.node.ThematicBreak
 import ru.noties.markwon.MarkwonVisitor
 
-object ThematicBreakVisitor : MarkwonVisitor.b<ThematicBreak> {
+object ThematicBreakVisitor : MarkwonVisitor.NodeVisitor<ThematicBreak> {
     /**
-     * This replaces the handling of ThematicBreak nodes, and only calls c() on the visitor.
+     * This replaces the handling of ThematicBreak nodes, and only ensures a new line.
      */
-    override fun a(visitor: MarkwonVisitor, thematicBreak: ThematicBreak) {
-        visitor.c()
+    override fun visit(visitor: MarkwonVisitor, thematicBreak: ThematicBreak) {
+        visitor.ensureNewLine()
     }
 }
