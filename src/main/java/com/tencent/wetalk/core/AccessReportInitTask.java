@@ -1,20 +1,20 @@
 package com.tencent.wetalk.core;
 
 import unnamed.ClientHolder;
-import unnamed.TaskRunner;
+import unnamed.BaseInitializer;
 
 /**
  * Starts the access-report client with the task context and the channel from CoreInitializer.
  */
-class AccessReportInitTask extends TaskRunner.Task<Void> {
+class AccessReportInitTask extends BaseInitializer<Void> {
 
     @Override
-    protected void execute() {
+    protected void onInit() {
         ClientHolder.getInstance().init(getContext(), CoreInitializer.getChannel());
     }
 
     @Override
-    public String getName() {
+    public String getTaskName() {
         return "AccessReport Init";
     }
 }

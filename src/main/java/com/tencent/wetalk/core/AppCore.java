@@ -10,7 +10,7 @@ import com.tencent.wglogin.wgauth.WGAuthManager;
 
 import unnamed.AccountPreferences;
 import unnamed.InitTaskManager;
-import unnamed.TokenStore;
+import unnamed.ConfigManager;
 import unnamed.UserProfileManager;
 
 import retrofit2.Retrofit;
@@ -23,7 +23,7 @@ public class AppCore {
     private static AppCore instance;
 
     private AccountPreferences storage;
-    private TokenStore tokenStore;
+    private ConfigManager tokenStore;
     private UserProfileManager accountStore;
     private InitTaskManager taskManager;
     private AppPreferences sharedState;
@@ -50,7 +50,7 @@ public class AppCore {
     }
 
     private void initStorage() {
-        tokenStore = new TokenStore(appContext);
+        tokenStore = new ConfigManager(appContext);
         storage = new AccountPreferences(appContext);
         accountStore = new UserProfileManager(appContext);
     }
@@ -67,7 +67,7 @@ public class AppCore {
     }
 
     private void registerMainTasks() {
-        InitTaskManager.Task<TokenStore> task1 = new DebugConfigInitializer();
+        InitTaskManager.Task<ConfigManager> task1 = new DebugConfigInitializer();
         task1.setTarget(tokenStore);
         taskManager.addTask(task1);
 
@@ -113,9 +113,9 @@ public class AppCore {
     void initNonMainProcess() {
         Log.d("AppCore", "initForNonMainProcess");
         initTaskManager();
-        tokenStore = new TokenStore(appContext);
+        tokenStore = new ConfigManager(appContext);
         MtaReporter.initialize(appContext);
-        InitTaskManager.Task<TokenStore> tokenTask = new DebugConfigInitializer();
+        InitTaskManager.Task<ConfigManager> tokenTask = new DebugConfigInitializer();
         tokenTask.setTarget(tokenStore);
         taskManager.addTask(tokenTask);
         taskManager.addTask(new CrashReportInitializer());
@@ -126,7 +126,7 @@ public class AppCore {
         return instance.storage;
     }
 
-    public static TokenStore getTokenStore() {
+    public static ConfigManager getTokenStore() {
         return instance.tokenStore;
     }
 

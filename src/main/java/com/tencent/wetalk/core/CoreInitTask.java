@@ -16,20 +16,20 @@ import unnamed.MetaDataUtils;
 import unnamed.ProcessUtils;
 import unnamed.StopWatch;
 import unnamed.StoragePaths;
-import unnamed.TaskRunner;
+import unnamed.BaseInitializer;
 
 /**
  * Reads third-party app ids, sets the storage directory name, then sets up logging.
  */
-class CoreInitTask extends TaskRunner.Task<Void> {
+class CoreInitTask extends BaseInitializer<Void> {
 
     @Override
-    public String getName() {
+    public String getTaskName() {
         return "Core Init";
     }
 
     @Override
-    protected void execute() {
+    protected void onInit() {
 
         Bundle metaData = MetaDataUtils.getApplicationMetaData(getContext());
         // Without application metadata neither app id is set.

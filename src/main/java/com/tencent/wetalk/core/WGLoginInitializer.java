@@ -21,6 +21,6 @@ class WGLoginInitializer
     // The test/dev flag and WE_TALK URL match the values CoreApplication.initImSdk passes to the
     // IM SDK.
     boolean bool = EnvironmentManager.instance.isTestOrDev();
-    MainHandler.init(getContext(), bool, null, false, RetrofitManager.ServerType.getServerConfig(RetrofitManager.ServerType.WE_TALK).getUrl().toString());
+    MainHandler.init(getContext(), bool, null, false, RetrofitManager.ServerType.WE_TALK.getUrl());
   }
 }

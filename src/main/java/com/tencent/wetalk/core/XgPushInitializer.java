@@ -7,9 +7,9 @@ import com.tencent.wetalk.core.httpservice.EnvironmentManager;
 import java.util.Objects;
 
 import unnamed.Logger3;
-import unnamed.StartupTasks;
+import unnamed.BaseInitializer;
 
-class XgPushInitializer extends StartupTasks.Task<Void> {
+class XgPushInitializer extends BaseInitializer<Void> {
     String token = null;
 
     // Credentials for the Xiaomi, OPPO and Meizu vendor push channels.
@@ -24,7 +24,7 @@ class XgPushInitializer extends StartupTasks.Task<Void> {
     }
 
     @Override
-    protected void setupPush() {
+    protected void onInit() {
         // Debug output is on only in test or dev environments.
         XGPushConfig.enableDebug(getContext(), EnvironmentManager.instance.isTestOrDev());
         XGPushConfig.setHuaweiDebug(true);
