@@ -12,7 +12,7 @@ import android.support.multidex.MultiDex;
 import com.qq.gdt.action.GDTAction;
 import com.tencent.WGSessionManager;
 import com.tencent.qqgamemi.QmiSdkApi;
-import com.tencent.recordservice.RecordServiceManager;
+import com.tencent.recordservice.RecordServiceApi;
 import com.tencent.wetalk.core.httpservice.EnvironmentManager;
 import com.tencent.wetalk.core.httpservice.RetrofitManager;
 import com.tencent.wglogin.wgaccess.WGAccessInstance;
@@ -86,7 +86,7 @@ public class CoreApplication
    */
   private void initAuth()
   {
-    this.authListener.stop();
+    this.authListener.start();
     initImSdk();
   }
   
@@ -97,7 +97,7 @@ public class CoreApplication
   
   private void initRecordService()
   {
-    RecordServiceManager.init(this);
+    RecordServiceApi.init(this);
   }
   
   private void initTracker()
@@ -230,7 +230,7 @@ public class CoreApplication
       // appKey receives the test/dev flag and appSecret receives the WE_TALK server URL.
       // WGLoginInitializer uses the same two values.
       localInitConfig.appKey = EnvironmentManager.instance.isTestOrDev();
-      localInitConfig.appSecret = RetrofitManager.ServerType.getServerConfig(RetrofitManager.ServerType.WE_TALK).getUrl().toString();
+      localInitConfig.appSecret = RetrofitManager.ServerType.WE_TALK.getUrl();
       WGSessionManager.start(this, localInitConfig);
       return;
     }
