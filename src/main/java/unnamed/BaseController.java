@@ -261,17 +261,17 @@ public abstract class BaseController {
 
     protected boolean isMenuEnabled() {
         ViewSource style = this.getStyle();
-        return style == null ? false : style.isMenuEnabled();
+        return style == null ? false : style.isCreated();
     }
 
     protected boolean isMenuStartable() {
         ViewSource style = this.getStyle();
-        return style == null ? false : style.isMenuStartable();
+        return style == null ? false : style.isStarted();
     }
 
     protected boolean isMenuResumable() {
         ViewSource style = this.getStyle();
-        return style == null ? false : style.isMenuResumable();
+        return style == null ? false : style.isResumedState();
     }
 
     public void addOperateListener(OperateListener listener) {
