@@ -5,10 +5,11 @@ import android.graphics.Bitmap
 
 import com.bumptech.glide.DrawableTypeRequest
 import com.bumptech.glide.load.Transformation
+import com.bumptech.glide.load.resource.drawable.GlideDrawable
 import com.tencent.wetalk.imageloader.ImageLoader
 
 class GlideDrawableRequest<Url>(request: DrawableTypeRequest<Url>, context: Context)
-    : BaseGlideRequest<Url, LoadedDrawable, DrawableTypeRequest<Url>>(request, context) {
+    : BaseGlideRequest<Url, GlideDrawable, DrawableTypeRequest<Url>>(request, context) {
 
     override fun applyTransformations(transformations: MutableList<out Transformation<Bitmap>>) {
         val request = this.request as DrawableTypeRequest<*>
