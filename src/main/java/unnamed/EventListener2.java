@@ -1,8 +1,6 @@
 package unnamed;
 
-/**
- * Hears one kind of event from an EventSource.
- */
+/** Receives events of one type. */
 public interface EventListener2<T> {
     void onEvent(T event);
 }
