@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 
 import com.tencent.wglogin.datastruct.AuthType;
 import com.tencent.wglogin.datastruct.ResultCode;
+import com.tencent.wglogin.wgauth.WGAuthManager;
 
 import java.util.Properties;
 
@@ -28,7 +29,7 @@ public class LoginReporter {
     }
 
     private static String getClientType() {
-        return LoginReportConfig.getClientType();
+        return String.valueOf(AuthConfig.clientType);
     }
 
     /**
@@ -58,11 +59,11 @@ public class LoginReporter {
     }
 
     private static String getVersion() {
-        return LoginReportConfig.version;
+        return AuthConfig.sdkVersion;
     }
 
     private static String getMappId() {
-        return String.valueOf(LoginReportConfig.mappId);
+        return String.valueOf(AuthConfig.appId);
     }
 
     /**
@@ -109,8 +110,8 @@ public class LoginReporter {
     private static void fillCommonProperties(Properties property) {
         property.setProperty("version", getVersion());
         property.setProperty("mappId", getMappId());
-        property.setProperty("userId", LoginReportConfig.getUserId());
-        property.setProperty("openId", LoginReportConfig.getOpenId());
+        property.setProperty("userId", WGAuthManager.getInstance().getUserId());
+        property.setProperty("openId", WGAuthManager.getInstance().getOpenId());
         property.setProperty("ct", getClientType());
     }
 

@@ -2,12 +2,12 @@ package unnamed;
 
 public class ServiceLocator {
 
-    private static GameManager gameMgr;
+    private static EventReporter gameMgr;
 
     /**
      * Returns the static field without creating an instance, so this is null until gameMgr is set.
      */
-    public static GameManager getInstance() {
+    public static EventReporter getInstance() {
         return gameMgr;
     }
 

@@ -3,7 +3,7 @@ package com.tencent;
 import android.app.Application;
 import android.os.Bundle;
 
-import com.tencent.wglogin.connect.Channel.ChannelState;
+import com.tencent.wglogin.connect.StateListener.ChannelState;
 import com.tencent.wglogin.datastruct.AuthType;
 import com.tencent.wglogin.wgaccess.WGAccessInstance;
 import com.tencent.wglogin.wgauth.WGAuthManager;

@@ -8,7 +8,7 @@ import com.squareup.wire.WireEnum;
  * types it handles.
  */
 public enum BusinessType implements WireEnum {
-  BUSINESS_TYPE_IM_RECEIVED_1(1),
+  BUSINESS_TYPE_IM_RECEIVED_1v1_MESSAGE(1),
 
   BUSINESS_TYPE_IM_RECEIVED_GROUP_MESSAGE(2),
 
@@ -71,7 +71,7 @@ public enum BusinessType implements WireEnum {
    */
   public static BusinessType fromValue(int value) {
     switch (value) {
-      case 1: return BUSINESS_TYPE_IM_RECEIVED_1;
+      case 1: return BUSINESS_TYPE_IM_RECEIVED_1v1_MESSAGE;
       case 2: return BUSINESS_TYPE_IM_RECEIVED_GROUP_MESSAGE;
       case 3: return BUSINESS_TYPE_IM_UPDATE_READED_MSG_SEQ;
       case 4: return BUSINESS_TYPE_IM_ADD_FRIEND_NOTIFY;

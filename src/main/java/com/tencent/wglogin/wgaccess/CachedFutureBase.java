@@ -2,10 +2,10 @@ package com.tencent.wglogin.wgaccess;
 
 import android.content.Context;
 
-import unnamed.Logger;
+import unnamed.Logger3;
 
 public class CachedFutureBase extends WGAFuture {
-    protected static final Logger.TaggedLogger cacheLogTag = new Logger.TaggedLogger("WGAccess", "CachedFuture");
+    protected static final Logger3.TaggedLogger cacheLogTag = new Logger3.TaggedLogger("WGAccess", "CachedFuture");
 
     private static Context context;
 

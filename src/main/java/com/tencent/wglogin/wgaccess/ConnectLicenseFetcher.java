@@ -11,7 +11,7 @@ import com.tencent.wglogin.wgauth.AuthInfo2;
 import com.tencent.wglogin.wgauth.WGAuthListener;
 import com.tencent.wglogin.wgauth.WGAuthManager;
 
-import unnamed.Logger;
+import unnamed.Logger3;
 
 /**
  * Obtains a connect license: through CTT when authorized, through an SSO license when one is held,
@@ -20,7 +20,7 @@ import unnamed.Logger;
 class ConnectLicenseFetcher implements ResumeListener,WGAuthListener,WGAuthManager.CTTListener {
     private WGAuthManager authManager;
 
-    private static final Logger.TaggedLogger logger = new Logger.TaggedLogger("WGAccess", "ConnectLicenseFetcher");
+    private static final Logger3.TaggedLogger logger = new Logger3.TaggedLogger("WGAccess", "ConnectLicenseFetcher");
 
     private ConnectLicense connectLicense;
     private Handler handler = new Handler(Looper.getMainLooper());
