@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
 data class CheckPwdReq(
     @SerializedName("guild_id") var guildId: String,
     @SerializedName("channel_id") var channelId: String,
-    var password: String
+    @SerializedName("password") var pwd: String
 )

@@ -11,7 +11,7 @@ data class CreateMomentReq(
         @SerializedName("type")
         var type: Int,
         @SerializedName("content")
-        var content: String,
+        var text: String,
         @SerializedName("guild_id")
-        var guildId: String?
+        var guild_id: String?
 )
