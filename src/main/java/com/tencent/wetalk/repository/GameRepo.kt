@@ -1,7 +1,9 @@
 package com.tencent.wetalk.repository
 
 import com.tencent.wetalk.core.coroutines.awaitWrapped
+import com.tencent.wetalk.core.httpservice.ApiResponse
 import com.tencent.wetalk.core.httpservice.map
+import com.tencent.wetalk.httpservice.DefaultReq
 import com.tencent.wetalk.httpservice.HttpServices
 import com.tencent.wetalk.httpservice.model.GameInfo
 
@@ -17,9 +19,9 @@ object GameRepo : CachedRepository<List<GameInfo>>(24 * 60 * 60 * 1000) {
         return cacheKey()
     }
 
-    override suspend fun fetchRemote(key: String): List<GameInfo> {
-        return awaitWrapped(HttpServices.getWeTalkService2().getGameList())
-            .map(GameListMapper)
+    override suspend fun fetchRemote(key: String): ApiResponse<List<GameInfo>> {
+        return HttpServices.getWeTalkService2().getGameList(DefaultReq()).awaitWrapped()
+            .map(GameListMapper.INSTANCE)
     }
 
     fun cacheKey(): String {
