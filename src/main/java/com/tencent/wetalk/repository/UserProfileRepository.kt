@@ -34,5 +34,15 @@ object UserProfileRepository {
         searchUsers(nickName, headUrl, gender, birthday, country, province, city, sign)
 }
 
-/** The name some screens read the user profiles under. */
-typealias Db = UserProfileRepository
+/** The user profiles under the name some screens read them by: the same cache as UserProfileRepository. */
+object Db {
+    fun searchUsers(nickName: String? = null, headUrl: String? = null, gender: Int? = null, birthday: Date? = null,
+                    country: String? = null, province: String? = null, city: String? = null,
+                    sign: String? = null): LiveData<Resource<UserProfile>>? =
+        UserProfileRepository.searchUsers(nickName, headUrl, gender, birthday, country, province, city, sign)
+
+    suspend fun awaitData(userId: String, force: Boolean = false): UserProfile = UserProfileRepository.awaitData(userId, force)
+
+    fun findUserProfile(userId: String, refresh: Boolean = false): LiveData<UserProfile> =
+        UserProfileRepository.loadData(userId, refresh)
+}
