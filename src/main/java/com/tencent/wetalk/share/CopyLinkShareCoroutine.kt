@@ -15,6 +15,6 @@ internal class CopyLinkShareCoroutine(private val activity: SupportActivity,
         // that the copy took effect.
         val clip = ClipData.newPlainText("simple text copy", body.url)
         clipboard.setPrimaryClip(clip)
-        return ShareResult.success(activity.getString(R.string.copy_url_success))
+        return ShareResult.Companion.success(activity.getString(R.string.copy_url_success))
     }
 }

@@ -14,14 +14,14 @@ internal class DownloadPosterShareCoroutine(private val activity: SupportActivit
             val bitmap = body.loadBitmap()
             MediaUtils.instance.savePictureAsync(activity, bitmap, false)
         } catch (e: Throwable) {
-            return ShareResult.unavailable(activity.getString(R.string.save_picture_failed)).apply {
+            return ShareResult.Companion.unavailable(activity.getString(R.string.save_picture_failed)).apply {
                 throwable = e
             }
         }
         // A false save result gives the same failure message but no throwable.
         return if (result.first)
-            ShareResult.success(activity.getString(R.string.save_picture_success))
+            ShareResult.Companion.success(activity.getString(R.string.save_picture_success))
         else
-            ShareResult.unavailable(activity.getString(R.string.save_picture_failed))
+            ShareResult.Companion.unavailable(activity.getString(R.string.save_picture_failed))
     }
 }

@@ -15,6 +15,6 @@ public final class QQShare extends ShareChannel {
   }
 
    public QQShare() {
-      super("QQ", null);
+      super("QQ");
    }
 }

@@ -12,10 +12,10 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * channelName is passed with every forwarded activity result so the ShareManager can route it to
  * this channel.
  */
-sealed class SNSShare(private val channelName: String) {
+abstract class ShareChannel(val channelName: String) {
 
     private var contentHandler: ShareContentHandler? = null
-    private var channelHandler: ShareManager? = null
+    var channelHandler: ShareManager? = null
 
     protected abstract fun shareWith(channel: ShareManager, content: ShareContent, toCommunity: Boolean)
 
@@ -41,16 +41,16 @@ sealed class SNSShare(private val channelName: String) {
                 // ShareResultCallback resumes this continuation. The handlers are kept so activity
                 // results can be forwarded later.
                 suspendCancellableCoroutine<ShareResult> { continuation ->
-                    contentHandler = ShareResultCallback(continuation, this@SNSShare)
+                    contentHandler = ShareResultCallback(continuation, this@ShareChannel, activity)
 
                     channelHandler = ShareManager.create(activity, contentHandler).apply {
                         shareWith(this, shareContent, toCommunity)
                     }
                 }
-            }.apply { invokeOnCompletion(ShareErrorCallback(this@SNSShare)) }
+            }.apply { invokeOnCompletion(ShareErrorCallback(this@ShareChannel)) }
         } else {
             GlobalScope.async(Dispatchers.Main) {
-                ShareResult.cancelled().apply { setThrowable(shareContentResult.exceptionOrNull()) }
+                ShareResult.Companion.cancelled(null).apply { setThrowable(shareContentResult.exceptionOrNull()) }
             }
         }
     }

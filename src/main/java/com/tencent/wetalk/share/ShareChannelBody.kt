@@ -50,14 +50,14 @@ class ShareChannelBody : ShareBody {
         } catch (e: Throwable) {
             // Drop the failed task so the next share fetches the invite URL again
             inviteUrlTask = null
-            return ShareResult.unavailable(context.getString(R.string.generate_invite_url_fail)).apply {
+            return ShareResult.Companion.unavailable(context.getString(R.string.generate_invite_url_fail)).apply {
                 throwable = e
             }
         }
         // A null nickname is formatted as the text "null"; the invite URL is appended after the
         // tip.
         content = String.format(context.getString(R.string.invite_tip), CoreContext.getUserProfileManager().masterProfile?.nickName).plus(url)
-        return ShareResult.unavailable()
+        return ShareResult.Companion.unavailable(null)
     }
 
     override fun getTargets(): List<ShareTarget> {

@@ -18,7 +18,7 @@ final class ShareErrorCallback extends Lambda implements Mapper {
      * ignored.
      */
     public final void onError(Throwable err){
-        ShareManager shareManager = ShareChannel.getChannelHandler(channel);
+        ShareManager shareManager = channel.getChannelHandler();
         if(shareManager != null){
             shareManager.release();
         }

@@ -101,12 +101,12 @@ class SharePosterBody : ShareBody {
                 }
             }
         } catch (e: Throwable) {
-            return ShareResult.unavailable(context.getString(R.string.generate_poster_failed)).apply { setThrowable(e) }
+            return ShareResult.Companion.unavailable(context.getString(R.string.generate_poster_failed)).apply { setThrowable(e) }
         }
 
         content = "![poster](" + picture + ")"
         title = context.getString(R.string.share_poster_title_brief)
-        return ShareResult.unavailable()
+        return ShareResult.Companion.unavailable(null)
     }
 
     override fun createShareContent(context: Context): ShareContent {

@@ -4,8 +4,7 @@ import android.app.Activity;
 
 import com.tencent.wetalk.R;
 
-import kotlin.coroutines.Continuation;
-import unnamed.Result;
+import kotlinx.coroutines.CancellableContinuation;
 import unnamed.ShareContentHandler;
 
 /**
@@ -13,13 +12,16 @@ import unnamed.ShareContentHandler;
  */
 final class ShareResultCallback implements ShareContentHandler {
 
-    final kotlinx.coroutines.k continuation;
+    final CancellableContinuation<ShareResult> continuation;
 
-    final SNSShareAsyncBlock state;
+    final ShareChannel channel;
 
-    ShareResultCallback(kotlinx.coroutines.k continuation, SNSShareAsyncBlock state) {
+    final Activity shareActivity;
+
+    ShareResultCallback(CancellableContinuation<ShareResult> continuation, ShareChannel channel, Activity shareActivity) {
         this.continuation = continuation;
-        this.state = state;
+        this.channel = channel;
+        this.shareActivity = shareActivity;
     }
 
     @Override
@@ -34,29 +36,29 @@ final class ShareResultCallback implements ShareContentHandler {
         // cancelled.
         switch(errorCode) {
             case 0:
-                shareResult = ShareResult.Companion.success$default(ShareResult.INSTANCE, null, 1, null);
+                shareResult = ShareResult.Companion.success(null);
                 break;
             case 1:
-                shareResult = ShareResult.Companion.failure$default(ShareResult.INSTANCE, null, 1, null);
+                shareResult = ShareResult.Companion.failure(null);
                 break;
             case 2:
                 // the app behind the channel is not installed
-                channelName = ShareChannel.getChannelName(state.channel);
+                channelName = channel.getChannelName();
                 hashCode = channelName.hashCode();
                 // Checks the hash before equals: "QQ".hashCode() is 81*31+81 = 2592, and "WX" is
                 // 87*31+88 = 2785.
                 if(hashCode != 2592) {
                     if(hashCode == 2785 && channelName.equals("WX")) {
-                        appName = state.activity.getString(R.string.wechat_app_name);
-                        companion = ShareResult.INSTANCE;
-                        activity = state.activity;
+                        appName = shareActivity.getString(R.string.wechat_app_name);
+                        companion = ShareResult.Companion;
+                        activity = shareActivity;
                         shareResult = companion.failure(activity.getString(R.string.app_not_installed, appName));
                         break;
                     }
                 } else if(channelName.equals("QQ")) {
-                    appName = state.activity.getString(R.string.qq_app_name);
-                    companion = ShareResult.INSTANCE;
-                    activity = state.activity;
+                    appName = shareActivity.getString(R.string.qq_app_name);
+                    companion = ShareResult.Companion;
+                    activity = shareActivity;
                     shareResult = companion.failure(activity.getString(R.string.app_not_installed, appName));
                     break;
                 }
@@ -65,13 +67,10 @@ final class ShareResultCallback implements ShareContentHandler {
                 // resumed from this callback.
                 throw new IllegalStateException("Illegal type");
             default:
-                shareResult = ShareResult.Companion.cancelled$default(ShareResult.INSTANCE, null, 1, null);
+                shareResult = ShareResult.Companion.cancelled(null);
         }
 
-        Continuation resumed = continuation;
-        Result.Companion resultCompanion = Result.Companion;
-        // The returned value is discarded, so resumeWith receives the ShareResult object itself.
-        Result.constructorImpl(shareResult);
-        resumed.resumeWith(shareResult);
+        // A successful Result is the value itself, so resumeWith receives the ShareResult object.
+        continuation.resumeWith(shareResult);
     }
 }

@@ -6,6 +6,7 @@ import android.support.v4.app.SupportActivity;
 import com.tencent.wetalk.R;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
@@ -51,17 +52,17 @@ public enum ShareTarget implements ShareExecutor {
         public Object execute(SupportActivity activity,ShareBody shareBody,Continuation<? super Deferred<ShareResult>> cont){
             // Non-SNS targets start their own coroutine on the main dispatcher and return its
             // Deferred at once. cont is not used.
-            return BuildersKt.async$default(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new WeTalkShareCoroutine(shareBody, activity, null),2,null);
+            return BuildersKt.async(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> new WeTalkShareCoroutine(shareBody, activity).invoke(continuation));
         }
     }, CopyLink(R.drawable.ic_share_copy, R.string.share_copy, false) {
         @Override
         public Object execute(SupportActivity activity,ShareBody shareBody,Continuation<? super Deferred<ShareResult>> cont){
-            return BuildersKt.async$default(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new CopyLinkShareCoroutine(activity, shareBody, null),2,null);
+            return BuildersKt.async(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> new CopyLinkShareCoroutine(activity, shareBody).invoke(continuation));
         }
     }, DownloadPoster(R.drawable.ic_share_download, R.string.share_download, false) {
         @Override
         public Object execute(SupportActivity activity, ShareBody shareBody, Continuation<? super Deferred<ShareResult>> cont){
-            return BuildersKt.async$default(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new DownloadPosterShareCoroutine(activity, shareBody, null),2,null);
+            return BuildersKt.async(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> new DownloadPosterShareCoroutine(activity, shareBody).invoke(continuation));
         }
 
         // Only DownloadPoster reports no network need. Every other target returns the

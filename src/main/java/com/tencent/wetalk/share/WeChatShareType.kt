@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 import unnamed.ShareContent
 import unnamed.ShareManager
 
-class WeChatShareType : StableShareChannel("WX") {
+class WXShare : ShareChannel("WX") {
 
     override fun shareWith(shareHelper: ShareManager, shareContent: ShareContent, timeline: Boolean) {
         shareHelper.shareToWx(shareContent, timeline)

@@ -11,6 +11,6 @@ internal class WeTalkShareCoroutine(private val body: ShareBody,
         WebViewActivity.startForResult(activity, url)
         // Only opens the web page; this result is always unavailable, whatever the page later
         // does.
-        return ShareResult.unavailable()
+        return ShareResult.Companion.unavailable(null)
     }
 }
