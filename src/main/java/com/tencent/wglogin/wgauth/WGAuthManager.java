@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Semaphore;
 
-import unnamed.AppMetaData;
+import unnamed.MetaDataUtils;
 import unnamed.AuthConfig;
 import unnamed.AuthReporter;
 import unnamed.EventContainer;
@@ -32,7 +32,7 @@ import unnamed.ToggleComponent;
 public class WGAuthManager
 {
   public static final String WG_AUTH_TAG = "WGAuthManager";
-  static final Logger3.Logger logger = new Logger3.Logger("WGAuthManager", "WGAuthManager");
+  static final Logger3.TaggedLogger logger = new Logger3.TaggedLogger("WGAuthManager", "WGAuthManager");
   private static WGAuthManager instance;
   private String mAppId;
   private Context mContext;
@@ -255,8 +255,8 @@ public class WGAuthManager
   {
     try
     {
-      int j = AppMetaData.get(this.mContext).getInt("wg_appid", -1);
-      int k = AppMetaData.get(this.mContext).getInt("client_type", -1);
+      int j = MetaDataUtils.getMetaData(this.mContext).getInt("wg_appid", -1);
+      int k = MetaDataUtils.getMetaData(this.mContext).getInt("client_type", -1);
       if ((j == -1) || (k == -1)) {
         logger.error("appId and client_type must set by meta data");
       }
