@@ -6,12 +6,12 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import com.tencent.wetalk.ViewIds
 import com.tencent.wetalk.imageloader.ImageLoader
-import DensityUtil
+import unnamed.DensityUtil
 
 class PopupImageListener(private val dialog: StartupPopupDialog)
     : ImageLoader.RequestListener<String, Drawable> {
 
-    override fun onImageLoaded(model: String?, drawable: Drawable) {
+    override fun onResourceReady(model: String?, drawable: Drawable) {
         // This is the screen width in pixels, not its height.
         val screenSize = StartupPopupDialog.getHostContext(dialog).resources.displayMetrics.widthPixels
         val reserved = DensityUtil.dp2px(50f)
@@ -32,7 +32,7 @@ class PopupImageListener(private val dialog: StartupPopupDialog)
         PopupAdsHelper.reportAppPopupAds("ads_state", AppPopupAdsState.STATE_POP_SUCCESS.state)
     }
 
-    override fun onImageLoadFailed(e: Exception?, model: String?) {
+    override fun onException(e: Exception?, model: String?) {
         PopupAdsHelper.reportAppPopupAds("ads_state", AppPopupAdsState.STATE_POP_FAILED.state)
         // Dismisses so a dialog with no image is never left on screen.
         dialog.dismiss()
