@@ -37,6 +37,6 @@ public final class AddBotCallback implements BotDiscoveryModel.BotActionListener
 		Intrinsics.checkParameterIsNotNull(baseError, "baseError");
 		activity.hideProgress();
 		// mask 2: the second argument takes its default value
-		CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.instance, baseError, null, 2, null));
+		CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(baseError, null));
 	}
 }

@@ -26,8 +26,8 @@ final class AddBotFailureCallback extends Lambda implements Function1 {
      */
     public final void handleAddFailure(ApiErrorResponse<BotInfo> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.instance, this.continuation.this$0, it.getError(), null,
-                this.continuation.this$0.getString(R.string.bot_add_failed), 4, null));
+        CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(this.continuation.this$0, it.getError(), null,
+                this.continuation.this$0.getString(R.string.bot_add_failed)));
     }
 
     AddBotFailureCallback(RemoveGuildBotContinuation removeguildbotcontinuation) {

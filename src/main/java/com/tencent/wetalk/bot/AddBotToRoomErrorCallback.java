@@ -25,8 +25,7 @@ final class AddBotToRoomErrorCallback extends Lambda implements Function1 {
      */
     public final void handleAddError(ApiErrorResponse<BotInfo> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.instance, this.continuation.this$0, it.getError(), null, null, 12,
-                null));
+        CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(this.continuation.this$0, it.getError(), null, null));
     }
 
     AddBotToRoomErrorCallback(OnSelectGuildContinuation onselectguildcontinuation) {

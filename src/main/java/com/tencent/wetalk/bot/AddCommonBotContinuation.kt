@@ -5,7 +5,7 @@ import com.tencent.wetalk.core.httpservice.onSuccess
 
 internal suspend fun BotInfoActivity.addCommonBotContinuation(guildId: String) {
     showProgress()
-    val response = BotInfoRepository.instance.addBotToGuild(botInfo, guildId)
+    val response = BotInfoRepository.addBotToGuild(botInfo, guildId)
     response onSuccess AddBotResultSuccessCallback(this)
     response onFailure BotInfoDialogCallback(this)
     // Progress is hidden only after both callbacks are registered on the response.

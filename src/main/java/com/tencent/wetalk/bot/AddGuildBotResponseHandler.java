@@ -38,7 +38,7 @@ final class AddGuildBotResponseHandler extends Lambda implements Function1 {
 			if (info != null) {
 				// Tying the info to $guildId$inlined keeps it scoped to the guild the request was
 				// for.
-				BotInfoRepository.instance.updateBotInfo(info, continuation.$guildId$inlined);
+				BotInfoRepository.INSTANCE.updateBotInfo(info, continuation.$guildId$inlined);
 				return;
 			}
 		}

@@ -205,12 +205,12 @@ public final class BotDiscoveryActivity extends ActionBarBaseActivity {
         View errorLayout = _$_findCachedViewById(ViewIds.errorLayout);
         Intrinsics.checkExpressionValueIsNotNull((Object)errorLayout, "errorLayout");
         ViewProfileExtensionsKt.setVisibleOrGone(errorLayout, true);
-        ErrorViews errorViews = ErrorViews.instance;
+        ErrorViews errorViews = ErrorViews.INSTANCE;
         View errorLayout2 = _$_findCachedViewById(ViewIds.errorLayout);
         Intrinsics.checkExpressionValueIsNotNull((Object)errorLayout2, "errorLayout");
         String string = getString(R.string.empty_bot);
         Intrinsics.checkExpressionValueIsNotNull((Object)string, "getString(R.string.empty_bot)");
-        ErrorViews.showEmptyState$default(errorViews, errorLayout2, string, 0, 4, null);
+        errorViews.showEmptyState(errorLayout2, string, R.drawable.ic_empty_common);
         RecyclerView recyclerView = (RecyclerView)_$_findCachedViewById(ViewIds.recyclerView);
         Intrinsics.checkExpressionValueIsNotNull((Object)recyclerView, "recyclerView");
         ViewProfileExtensionsKt.setVisibleOrGone(recyclerView, false);
@@ -224,10 +224,10 @@ public final class BotDiscoveryActivity extends ActionBarBaseActivity {
         View errorLayout = _$_findCachedViewById(ViewIds.errorLayout);
         Intrinsics.checkExpressionValueIsNotNull((Object)errorLayout, "errorLayout");
         ViewProfileExtensionsKt.setVisibleOrGone(errorLayout, true);
-        ErrorViews errorViews = ErrorViews.instance;
+        ErrorViews errorViews = ErrorViews.INSTANCE;
         View errorLayout2 = _$_findCachedViewById(ViewIds.errorLayout);
         Intrinsics.checkExpressionValueIsNotNull((Object)errorLayout2, "errorLayout");
-        ErrorViews.showErrorView$default(errorViews, true, errorLayout2, false, 4, null);
+        errorViews.showErrorView(true, errorLayout2, false);
         RecyclerView recyclerView = (RecyclerView)_$_findCachedViewById(ViewIds.recyclerView);
         Intrinsics.checkExpressionValueIsNotNull((Object)recyclerView, "recyclerView");
         ViewProfileExtensionsKt.setVisibleOrGone(recyclerView, false);

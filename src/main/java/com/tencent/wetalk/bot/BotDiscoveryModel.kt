@@ -65,7 +65,7 @@ class BotDiscoveryModel(private val lifeOwner: LifecycleOwner) {
      */
     fun requestAddBotAsync(guildId: String, botInfo: BotInfo, pushChannelId: String?, addListener: BotActionListener) {
         lifeOwner.launchLifecycle {
-            val result =  BotInfoRepository.instance.addBotToGuild(botInfo, guildId, pushChannelId)
+            val result =  BotInfoRepository.addBotToGuild(botInfo, guildId, pushChannelId)
             result.onSuccess { addListener.onSuccess() }
             result.onFailure { addListener.onError(it) }
         }

@@ -36,7 +36,7 @@ final class FirstBotInfoHandler extends Lambda implements Function1 {
 			// A null result from CollectionsKt.f leaves the repository unchanged.
 			if (info != null)
 				// mask 2: the second argument takes its default value
-				BotInfoRepository.updateBotInfo$default(BotInfoRepository.instance, info, null, 2, null);
+				BotInfoRepository.INSTANCE.updateBotInfo(info, null);
 		}
 	}
 

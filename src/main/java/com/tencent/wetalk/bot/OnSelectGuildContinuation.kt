@@ -9,7 +9,7 @@ import com.tencent.wetalk.httpservice.model.GuildInfo
  */
 internal suspend fun AddBotToRoomActivity.onSelectGuildContinuation(guildInfo: GuildInfo) {
     showProgress()
-    val response = BotInfoRepository.instance.addBotToGuild(botInfo, guildInfo.guildId)
+    val response = BotInfoRepository.addBotToGuild(botInfo, guildInfo.guildId)
     response onSuccess AddBotToRoomSuccessCallback(this)
     response onFailure AddBotToRoomErrorCallback(this)
     hideProgress()

@@ -7,7 +7,7 @@ import com.tencent.wetalk.repository.ChannelRepository
 suspend fun BotSetPushChannelActivity.QueryChannelListCoroutine() {
 
     runCatching {
-        ChannelRepository.instance.loadGuildChannels(guildId)
+        ChannelRepository.loadGuildChannels(guildId)
     }.onSuccess {
         hideProgress()
         // A null or empty list hides the progress but shows no data.

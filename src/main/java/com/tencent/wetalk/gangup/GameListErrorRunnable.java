@@ -20,7 +20,7 @@ public final class GameListErrorRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ErrorViews errorViews = ErrorViews.instance;
+        ErrorViews errorViews = ErrorViews.INSTANCE;
         Context context = this.observer.dialog.getContext();
         if (context != null) {
             Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
@@ -28,7 +28,7 @@ public final class GameListErrorRunnable implements Runnable {
             // Needs both a context and an error. If either is missing, this throws
             // NullPointerException and the retry tip stays hidden.
             if (error != null) {
-                CommonToast.showToast(ErrorViews.errorMessage$default(errorViews, context, error, null, null, 12, null));
+                CommonToast.showToast(errorViews.errorMessage(context, error, null, null));
                 TextView textView = (TextView) this.observer.dialog.findCachedView(ViewIds.errorTip);
                 Intrinsics.checkExpressionValueIsNotNull(textView, "errorTip");
                 ViewProfileExtensionsKt.setVisibleOrGone(textView, true);

@@ -129,13 +129,13 @@ class GangUpCreateVoiceFragment : BaseFragment2() {
                     GuildInfoRepo.postGuildEvent(guildInfo, it.body.voiceResult?.channelId)
                 }
                 // Reason 0 is reported on success and 1 on failure for the same guild.
-                ReportClient.instance.reportCreateVoiceChannel(guildId = guildId, reason = 0)
+                ReportClient.reportCreateVoiceChannel(guildId = guildId, reason = 0)
                 activity?.finish()
             }
             onFailure(response) {
                 hideLoading()
                 AlertHelper.show(ErrorViewHelper.instance.describeError(it.error.toBaseError()))
-                ReportClient.instance.reportCreateVoiceChannel(guildId = guildId, reason = 1)
+                ReportClient.reportCreateVoiceChannel(guildId = guildId, reason = 1)
             }
         }
     }

@@ -39,11 +39,11 @@ final class GangUpListErrorHandler extends Lambda implements Mapper {
         // Only a query that showed the full progress view gets the full error layout. Other
         // failures rely on the adapter state and the toast below.
         if (this.needToShowProgress) {
-            ErrorViews errorViews = ErrorViews.instance;
+            ErrorViews errorViews = ErrorViews.INSTANCE;
             Throwable error = it.getError();
             View view = this.coroutine.fragment.findCachedViewById(ViewIds.errorLayout);
             Intrinsics.checkExpressionValueIsNotNull(view, "errorLayout");
-            ErrorViews.showError$default(errorViews, error, view, false, 4,  null);
+            errorViews.showError(error, view, false);
             view = this.coroutine.fragment.findCachedViewById(ViewIds.errorLayout);
             Intrinsics.checkExpressionValueIsNotNull(view, "errorLayout");
             ViewProfileExtensionsKt.setVisibleOrGone(view, true);
@@ -55,7 +55,7 @@ final class GangUpListErrorHandler extends Lambda implements Mapper {
         } else {
             LoadMoreAdapter.setEnabledFlags$default(GangUpPlazaFragment.getAdapterOf(this.coroutine.fragment), false,  1, null);
         }
-        ErrorViews errorViews = ErrorViews.instance;
+        ErrorViews errorViews = ErrorViews.INSTANCE;
         Context context = this.coroutine.fragment.getContext();
         // A toast follows every failure. A fragment without a context throws NullPointerException
         // here instead.
@@ -64,7 +64,7 @@ final class GangUpListErrorHandler extends Lambda implements Mapper {
             throw null;
         }
         Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
-        CommonToast.showToast(ErrorViews.errorMessage$default(errorViews, context, it.getError(), null, null, 12, null));
+        CommonToast.showToast(errorViews.errorMessage(context, it.getError(), null, null));
     }
 
     GangUpListErrorHandler(QueryGangUpListCoroutine coroutine, boolean isLoadMore, boolean needToShowProgress) {

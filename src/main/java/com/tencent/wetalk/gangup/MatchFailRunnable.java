@@ -17,13 +17,13 @@ public final class MatchFailRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ErrorViews errorViews = ErrorViews.instance;
+        ErrorViews errorViews = ErrorViews.INSTANCE;
         Context context = this.handler.coroutine.dialog.getContext();
         // If the dialog has lost its context by the time this runs, it throws NullPointerException
         // instead of skipping the toast.
         if (context != null) {
             Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
-            CommonToast.showToast(ErrorViews.errorMessage$default(errorViews, context, this.response.getError(), null, null, 12, null));
+            CommonToast.showToast(errorViews.errorMessage(context, this.response.getError(), null, null));
             return;
         }
         Intrinsics.throwNpe();

@@ -65,7 +65,7 @@ final class QueryGangUpListFailHandler extends Lambda implements Function1 {
                     View errorLayout2 = coroutine.fragment.findCachedViewById(ViewIds.errorLayout);
                     Intrinsics.checkExpressionValueIsNotNull(errorLayout2, "errorLayout");
                     ViewExtensions.setVisibleOrGone(errorLayout2, true);
-                    ErrorViews errorViews = ErrorViews.instance;
+                    ErrorViews errorViews = ErrorViews.INSTANCE;
                     View errorLayout3 = coroutine.fragment.findCachedViewById(ViewIds.errorLayout);
                     Intrinsics.checkExpressionValueIsNotNull(errorLayout3, "errorLayout");
                     String string = coroutine.fragment.getString(R.string.no_gang_up_room);

@@ -23,7 +23,7 @@ final class ShowErrorTask implements Runnable {
 
     @Override
     public final void run() {
-        ErrorViews errorViews = ErrorViews.instance;
+        ErrorViews errorViews = ErrorViews.INSTANCE;
         Context context = observer.activity.getContext2();
         // A detached activity has no context, so this throws NullPointerException instead of
         // showing the error.
@@ -38,7 +38,7 @@ final class ShowErrorTask implements Runnable {
             throw null;
         }
         CommonToast.showToast(ErrorViews.errorMessage(errorViews, context, error, null, null, 12, null));
-        ErrorViews errorViews2 = ErrorViews.instance;
+        ErrorViews errorViews2 = ErrorViews.INSTANCE;
         Throwable error2 = result.getError();
         if (error2 == null) {
             Intrinsics.throwNpe();

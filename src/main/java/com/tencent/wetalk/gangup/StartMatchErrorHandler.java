@@ -31,7 +31,7 @@ final class StartMatchErrorHandler extends Lambda implements Function1 {
         Intrinsics.checkParameterIsNotNull(it, "it");
         GangUpPlazaFragment.access$hideProgress(coroutine.fragment);
         // Only a toast is shown; no retry is started.
-        CommonToast.showToast(ErrorViews.baseErrorMessage(ErrorViews.instance, ErrorConverterKt.toBaseError(it.getError()), null, 2, null));
+        CommonToast.showToast(ErrorViews.baseErrorMessage(ErrorViews.INSTANCE, ErrorConverterKt.toBaseError(it.getError()), null, 2, null));
     }
 
     final StartGangUpMatchCoroutine coroutine;

@@ -10,7 +10,7 @@ object AuthEventListener : AuthManager.AuthEventListener {
         // ignored.
         when (authEvent.getType()) {
             AuthEvent.Type.AUTH_CLEARED -> {
-                LoginResolver.instance.awaitLogout()
+                LoginResolver.awaitLogout()
             }
             else -> Unit
         }

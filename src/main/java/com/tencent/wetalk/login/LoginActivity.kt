@@ -29,7 +29,7 @@ class LoginActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Every result is forwarded to LoginResolver, whatever the requestCode.
-        LoginResolver.instance.onActivityResult(requestCode, resultCode, data)
+        LoginResolver.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onCreate() {
@@ -95,7 +95,7 @@ class LoginActivity : BaseActivity() {
         if (agreement.isChecked) {
             CoroutineUtils.launch(this) {
                 progressDialog.show()
-                val result = LoginResolver.instance.login(type, this@LoginActivity)
+                val result = LoginResolver.login(type, this@LoginActivity)
                 // Dismissed before the result is inspected, on success and failure alike.
                 progressDialog.dismiss()
                 // A non-null license means success; RESULT_OK tells the caller login finished.

@@ -45,7 +45,7 @@ public final class CreateLotteryCallback implements LotteryRepository.CreateLott
         Intrinsics.checkParameterIsNotNull(error, "error");
         LotteryCreateFragment.access$getLogger$cp().i("create lottery fail, error = " + error);
         LotteryCreateFragment.access$runBaseAction(this.fragment);
-        CommonToast.showToast(this.fragment, ErrorViews.errorMessage$default(ErrorViews.INSTANCE, error, null, 2, null));
+        CommonToast.showToast(this.fragment, ErrorViews.INSTANCE.errorMessage(error, null));
     }
 
     CreateLotteryCallback(LotteryCreateFragment fragment) {

@@ -62,7 +62,7 @@ public final class LotteryHistoryCallback implements LotteryRepository.LotteryLi
         GCRefreshLayout gCRefreshLayout = (GCRefreshLayout) contentView.findViewById(ViewIds.refreshLayout);
         Intrinsics.checkExpressionValueIsNotNull(gCRefreshLayout, "contentView.refreshLayout");
         gCRefreshLayout.setRefreshing(false);
-        CommonToast.showToast(this.fragment, ErrorViews.errorMessage$default(ErrorViews.instance, error, null, 2, null));
+        CommonToast.showToast(this.fragment, ErrorViews.INSTANCE.errorMessage(error, null));
         if (!this.loadMore) {
             // The error view is only shown while the list is still empty
             Integer count = LotteryHistoryFragment.lotteryHistoryAdapterOf(this.fragment).getDataCount();

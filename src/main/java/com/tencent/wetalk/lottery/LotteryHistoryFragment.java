@@ -252,10 +252,10 @@ public final class LotteryHistoryFragment extends VCBaseFragment implements Load
         RecyclerView recyclerView = (RecyclerView) contentView2.findViewById(ViewIds.historyList);
         Intrinsics.checkExpressionValueIsNotNull((Object) recyclerView, "contentView.historyList");
         ViewProfileExtensionsKt.setVisibleOrGone(recyclerView, false);
-        ErrorViews errorViews = ErrorViews.instance;
+        ErrorViews errorViews = ErrorViews.INSTANCE;
         View contentView3 = getContentView();
         Intrinsics.checkExpressionValueIsNotNull((Object) contentView3, "contentView");
-        ErrorViews.showApiError$default(errorViews, baseError, contentView3, false, 4, null);
+        errorViews.showError(baseError, contentView3, false);
     }
 
     /**
@@ -289,14 +289,14 @@ public final class LotteryHistoryFragment extends VCBaseFragment implements Load
         RecyclerView recyclerView = (RecyclerView) contentView2.findViewById(ViewIds.historyList);
         Intrinsics.checkExpressionValueIsNotNull((Object) recyclerView, "contentView.historyList");
         ViewProfileExtensionsKt.setVisibleOrGone(recyclerView, false);
-        ErrorViews errorViews = ErrorViews.instance;
+        ErrorViews errorViews = ErrorViews.INSTANCE;
         View contentView3 = getContentView();
         Intrinsics.checkExpressionValueIsNotNull((Object) contentView3, "contentView");
         Activity activity = getActivity();
         if (activity != null) {
             String string = activity.getString(R.string.empty_lottery_history);
             Intrinsics.checkExpressionValueIsNotNull((Object) string, "activity!!.getString(R.s…ng.empty_lottery_history)");
-            ErrorViews.showEmptyState$default(errorViews, contentView3, string, 0, 4, null);
+            errorViews.showEmptyState(contentView3, string, R.drawable.ic_empty_common);
             return;
         }
         Intrinsics.throwNpe();

@@ -32,6 +32,6 @@ public final class LotteryJoinCallback implements LotteryModel.LotteryActionList
         // shown.
         Intrinsics.checkParameterIsNotNull(baseError, "error");
         LotteryOpenBeforeController.setRequestedOf(this.controller, false);
-        CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.instance, baseError, null, 2, null));
+        CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(baseError, null));
     }
 }

@@ -42,7 +42,7 @@ public final class LotteryLoadCallback implements LotteryModel.JoinLotteryListen
         LotteryDetailFragment.setRequestingOf(this.fragment, false);
         // Toast only while resumed. The countdown is rescheduled either way.
         if (this.fragment.isResumed()) {
-            CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.instance, baseError, null, 2, null));
+            CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(baseError, null));
         }
         LotteryDetailFragment.scheduleCountdownOf(this.fragment);
     }

@@ -250,6 +250,6 @@ public final class LotteryOpenAfterController extends LotteryStateHolder {
     private final void showMenu(BaseError baseError) {
         // Passing null with mask 2 makes the second parameter of errorMessage take its default
         // value.
-        CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.INSTANCE, baseError, null, 2, null));
+        CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(baseError, null));
     }
 }

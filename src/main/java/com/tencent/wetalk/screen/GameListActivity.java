@@ -19,6 +19,7 @@ import com.tencent.wetalk.screen.helper.ScreenPermissionHelper;
 import java.util.HashMap;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
@@ -65,7 +66,7 @@ public final class GameListActivity extends ActionBarBaseActivity implements Bas
      * activity's lifecycle; the returned Job is the only handle for cancelling it.
      */
     final Job loadGameList() {
-        return BuildersKt.launch$default(GlobalScope.INSTANCE, Dispatchers.getDefault(), null, new GameListQueryContinuation(this, null), 2, null);
+        return BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT, (scope, continuation) -> GameListQueryContinuationKt.loadGameList(this, continuation));
     }
 
     @Override
@@ -130,7 +131,7 @@ public final class GameListActivity extends ActionBarBaseActivity implements Bas
         RecordServiceApi.setDefaultStartPosition(100.f, 100.f);
         RecordServiceApi.setRecordQualityType(0);
         RecordServiceApi.setRecordAudioType(1);
-        RecordServiceApi.setScreenCaptureIntent(ScreenPermissionHelper.instance.getResultCode(), ScreenPermissionHelper.instance.getResultIntent());
+        RecordServiceApi.setScreenCaptureIntent(ScreenPermissionHelper.INSTANCE.getResultCode(), ScreenPermissionHelper.INSTANCE.getResultIntent());
         RecordServiceApi.setRecordGameVoice(false);
         RecordServiceApi.showQMi("root");
     }

@@ -3,6 +3,7 @@ package com.tencent.wetalk.screen;
 import android.content.Context;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
@@ -33,7 +34,7 @@ public final class ScreenRecordManager {
      */
     public final Job startBackgroundTask(Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
-        return BuildersKt.launch$default(GlobalScope.INSTANCE, Dispatchers.getDefault(), null, new ShowGameListContinuation(context, null), 2, null);
+        return BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT, (scope, continuation) -> ShowGameListContinuationKt.showGameList(context, continuation));
     }
 
 }

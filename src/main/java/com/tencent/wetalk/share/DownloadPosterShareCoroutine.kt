@@ -12,7 +12,7 @@ internal class DownloadPosterShareCoroutine(private val activity: SupportActivit
             @Suppress("NAME_SHADOWING")
             val body = body as SharePosterBody
             val bitmap = body.loadBitmap()
-            MediaUtils.instance.savePictureAsync(activity, bitmap, false)
+            MediaUtils.savePictureAsync(activity, bitmap, false)
         } catch (e: Throwable) {
             return ShareResult.Companion.unavailable(activity.getString(R.string.save_picture_failed)).apply {
                 throwable = e

@@ -34,11 +34,11 @@ public final class ShareMomentBody extends ShareBody {
         Intrinsics.checkParameterIsNotNull(momentInfo,"momentInfo");
         Intrinsics.checkParameterIsNotNull(authorInfo,"authorInfo");
         setTitle(context.getString(R.string.share_moment_title_format, authorInfo.userNick));
-        MomentShareHelper helper = MomentShareHelper.instance;
+        MomentShareHelper helper = MomentShareHelper.INSTANCE;
         MomentContentInfo parsedContentInfo = momentInfo.getParsedContentInfo();
         setContent(helper.formatShareDesc(context, parsedContentInfo != null ? parsedContentInfo.getMsg() : null));
-        setPicture(MomentShareHelper.instance.getCoverUrl(momentInfo));
-        setUrl(MomentShareHelper.instance.getShareUrl(momentInfo, authorInfo));
+        setPicture(MomentShareHelper.INSTANCE.getCoverUrl(momentInfo));
+        setUrl(MomentShareHelper.INSTANCE.getShareUrl(momentInfo, authorInfo));
     }
 
 	/**
@@ -50,8 +50,8 @@ public final class ShareMomentBody extends ShareBody {
         Intrinsics.checkParameterIsNotNull(context,"context");
         Intrinsics.checkParameterIsNotNull(uri,"uri");
         setTitle(uri.getQueryParameter("title"));
-        setContent(MomentShareHelper.instance.formatShareDesc(context, uri.getQueryParameter("content")));
-        setPicture(MomentShareHelper.instance.getCoverUrlFromImage(uri.getQueryParameter("pic")));
+        setContent(MomentShareHelper.INSTANCE.formatShareDesc(context, uri.getQueryParameter("content")));
+        setPicture(MomentShareHelper.INSTANCE.getCoverUrlFromImage(uri.getQueryParameter("pic")));
         setUrl(uri.getQueryParameter("url"));
     }
 
