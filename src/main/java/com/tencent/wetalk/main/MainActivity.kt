@@ -92,7 +92,7 @@ import unnamed.hideKeyboard
 class MainActivity : BaseActivity(), MenuCallback, MainNavigationCallback, MemberPageCallback, ToolbarCallback,
     MsgBoxManager.MessageListener, CoroutineScope by CoroutineScope(Dispatchers.Default) {
 
-    private val viewPagerAdapter by lazy { MainViewPagerAdapter(supportFragmentManager) }
+    private val viewPagerAdapter by lazy(PagerAdapterFactory(this))
     private var pendingCount: Int = 0
     private val msgBoxManager: MsgBoxManager = WGIMManager.getMsgBoxManager()
     private val drawerListener = object : DrawerLayout.SimpleDrawerListener() {
@@ -193,7 +193,7 @@ class MainActivity : BaseActivity(), MenuCallback, MainNavigationCallback, Membe
         emptyHook()
         setContentView(R.layout.activity_main)
         applyActivityDefaults(this)
-        MainActivityRegistry.register(this)
+        ViewModelRegistry.register(this)
         handleIntent(intent)
         setupViews()
         setupMenuFragment()
@@ -388,7 +388,7 @@ class MainActivity : BaseActivity(), MenuCallback, MainNavigationCallback, Membe
     override fun onBackPressed() {
         if (mainViewPager.currentItem == 1) {
             mainViewPager.setCurrentItem(0)
-        } else if (!BackPressDispatcher.dispatch(supportFragmentManager)) {
+        } else if (!FragmentBackHandler.instance.handleBackPress(supportFragmentManager)) {
             if (drawer_layout.isDrawerOpen(Gravity.START)) {
                 drawer_layout.closeDrawer(Gravity.START)
             } else {
@@ -612,7 +612,7 @@ class MainActivity : BaseActivity(), MenuCallback, MainNavigationCallback, Membe
      */
     override fun onDestroy() {
         super.onDestroy()
-        MainActivityRegistry.unregister(this)
+        ViewModelRegistry.unregister(this)
         stateWatcher.stop()
         CoreManager.getInstance().release()
         authMonitor.release()
@@ -846,7 +846,7 @@ class MainActivity : BaseActivity(), MenuCallback, MainNavigationCallback, Membe
         if (!scrollable) {
             mainViewPager.currentItem = 0
         }
-        mainViewPager.canScroll = scrollable
+        mainViewPager.setCanScroll(scrollable)
     }
 
     private fun locateChannelMessage(
@@ -921,7 +921,7 @@ class MainActivity : BaseActivity(), MenuCallback, MainNavigationCallback, Membe
             )
         )
 
-        MainPermissionHelper.connectVoiceGuildWithCheck(
+        VoicePermissionHelper.connectVoiceGuildWithPermissionCheck(
             this, guild, channel
         )
     }
@@ -954,7 +954,7 @@ class MainActivity : BaseActivity(), MenuCallback, MainNavigationCallback, Membe
                 reportDeviceInfo()
             }
         } else {
-            MainPermissionHelper.onRequestPermissionsResult(this, requestCode, grantResults)
+            VoicePermissionHelper.onRequestPermissionsResult(this, requestCode, grantResults)
         }
     }
 
