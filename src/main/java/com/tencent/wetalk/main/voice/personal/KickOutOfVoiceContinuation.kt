@@ -4,7 +4,7 @@ import com.tencent.wetalk.core.httpservice.onFailure
 import com.tencent.wetalk.core.httpservice.onSuccess
 
 internal suspend fun VoicePersonalActivity.kickOutOfVoice(
-    item: MicMemberItem
+    item: VoiceMember
 ) {
     showProgress()
     val result = viewModel.requestSeat(item.userId)

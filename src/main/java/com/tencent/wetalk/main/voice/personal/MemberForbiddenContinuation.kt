@@ -4,7 +4,7 @@ import com.tencent.wetalk.core.httpservice.onFailure
 import com.tencent.wetalk.core.httpservice.onSuccess
 
 internal suspend fun VoicePersonalActivity.forbidMemberSpeech(
-    item: MicMemberItem
+    item: VoiceMember
 ) {
     showProgress()
     // Toggles the current state: a muted member is unmuted, and an unmuted one is muted.

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Bindable state of one member in a voice channel. Each setter notifies its own binding property
  * id so bound views refresh.
  */
-public class MicMemberItem extends BaseObservable {
+public class VoiceMember extends BaseObservable {
     public enum MuteStatus {
         MuteSpeaker(R.drawable.ic_speaker_mute,R.string.voice_subtitle_mute),
         Forbidden(R.drawable.ic_forbidden,R.string.voice_subtitle_forbidden);
@@ -50,7 +50,7 @@ public class MicMemberItem extends BaseObservable {
     private boolean muted;
     private boolean speaking;
 
-    public MicMemberItem(String userId) {
+    public VoiceMember(String userId) {
         Intrinsics.checkParameterIsNotNull(userId, "userId");
         this.userId = userId;
     }
