@@ -89,7 +89,7 @@ import unnamed.StatReporter
 import unnamed.TraceEvent
 import unnamed.hideKeyboard
 
-class MainActivity : BaseActivity(), MenuCallback, MainNavigationCallback, MemberPageCallback, ToolbarCallback,
+class MainActivity : BaseActivity(), MenuCallback, OnMainColorChangeListener, MemberBackListener, OnToolbarClickListener,
     MsgBoxManager.MessageListener, CoroutineScope by CoroutineScope(Dispatchers.Default) {
 
     private val viewPagerAdapter by lazy(PagerAdapterFactory(this))

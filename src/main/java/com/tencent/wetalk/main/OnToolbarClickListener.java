@@ -2,7 +2,7 @@ package com.tencent.wetalk.main;
 
 import android.view.MenuItem;
 
-public interface NavigationListener {
+public interface OnToolbarClickListener {
     void onNavClick();
 
     /**

@@ -3,6 +3,6 @@ package com.tencent.wetalk.main;
 /**
  * Notified with the new color, which is passed as a string.
  */
-public interface ColorChangeListener {
+public interface OnMainColorChangeListener {
     void onColorChange(String colorInfo);
 }
