@@ -41,7 +41,7 @@ final class ColorListObserver<T> implements Observer {
                     if (channelColorListInfo != null) {
                         List<ChannelColorInfo> colors = channelColorListInfo.getList();
                         if (colors != null) {
-                            ChannelColorSetActivity.access$updateColorListView(activity, CollectionsKt.f((Iterable) colors));
+                            ChannelColorSetActivity.access$updateColorListView(activity, CollectionsKt.toList((Iterable) colors));
                         }
                     }
                     break;
@@ -55,14 +55,14 @@ final class ColorListObserver<T> implements Observer {
                             // single default color below.
                             Collection colors1 = colors.isEmpty() ? null : colors;
                             if (colors1 != null) {
-                                ChannelColorSetActivity.access$updateColorListView(activity, CollectionsKt.f(colors1));
+                                ChannelColorSetActivity.access$updateColorListView(activity, CollectionsKt.toList(colors1));
                                 break;
                             }
                         }
                     }
 
                     // Reached when the data, its list, or the list's contents are missing.
-                    ChannelColorSetActivity.access$updateColorListView(activity, CollectionsKt.a(new ChannelColorInfo[]{ChannelColorInfo.Companion.createDefault()}));
+                    ChannelColorSetActivity.access$updateColorListView(activity, CollectionsKt.listOf(new ChannelColorInfo[]{ChannelColorInfo.Companion.createDefault()}));
                     break;
                 }
                 case ERROR: {
@@ -78,17 +78,17 @@ final class ColorListObserver<T> implements Observer {
                                 }
 
                                 if (list != null)
-                                    ChannelColorSetActivity.access$updateColorListView(activity, CollectionsKt.f((Iterable) list));
+                                    ChannelColorSetActivity.access$updateColorListView(activity, CollectionsKt.toList((Iterable) list));
                                 else {
-                                    ChannelColorSetActivity.access$updateColorListView(activity, CollectionsKt.a(new ChannelColorInfo[]{ChannelColorInfo.Companion.createDefault()}));
+                                    ChannelColorSetActivity.access$updateColorListView(activity, CollectionsKt.listOf(new ChannelColorInfo[]{ChannelColorInfo.Companion.createDefault()}));
                                 }
 
                             } else {
-                                ChannelColorSetActivity.access$updateColorListView(activity, CollectionsKt.a(new ChannelColorInfo[]{ChannelColorInfo.Companion.createDefault()}));
+                                ChannelColorSetActivity.access$updateColorListView(activity, CollectionsKt.listOf(new ChannelColorInfo[]{ChannelColorInfo.Companion.createDefault()}));
                             }
 
                         } else {
-                            ChannelColorSetActivity.access$updateColorListView(activity, CollectionsKt.a(new ChannelColorInfo[]{ChannelColorInfo.Companion.createDefault()}));
+                            ChannelColorSetActivity.access$updateColorListView(activity, CollectionsKt.listOf(new ChannelColorInfo[]{ChannelColorInfo.Companion.createDefault()}));
                         }
 
                     }

@@ -27,7 +27,7 @@ public final class NoticeImageViewerListener implements ImageClickListener {
     public void onImageClick(List<? extends MomentImgInfo> list, int i) {
         Intrinsics.checkParameterIsNotNull(list, "list");
         ImageViewerDialog.Factory.create$default(ImageViewerDialog.factory,
-                CollectionsKt.a(new ViewImageInfo[]{MomentImgInfoKt.toViewImageInfo(this.info)}), i, false, 4, null)
+                CollectionsKt.listOf(new ViewImageInfo[]{MomentImgInfoKt.toViewImageInfo(this.info)}), i, false, 4, null)
                 .show(this.activity.getSupportFragmentManager(), "image");
     }
 }

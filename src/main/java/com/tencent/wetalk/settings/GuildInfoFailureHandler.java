@@ -31,7 +31,6 @@ final class GuildInfoFailureHandler extends Lambda implements Function1 {
         Intrinsics.checkParameterIsNotNull(it, "it");
         Continuation continuation = this.fetchSettings.continuation;
         Result.Companion companion = Result.Companion;
-        Result.a(null);
         // Errors resume with null instead of an exception, so the caller cannot tell a failed
         // request from an empty body.
         continuation.resumeWith(null);

@@ -33,7 +33,6 @@ final class GuildInfoSuccessHandler extends Lambda implements Function1 {
         Continuation continuation = this.fetchSettings.continuation;
         Object value = it.getBody();
         Result.Companion companion = Result.Companion;
-        Result.a(value);
         // The body goes straight to the caller, so a null body reaches it as null.
         continuation.resumeWith(value);
     }

@@ -32,7 +32,6 @@ final class GuildMemberListFailureHandler extends Lambda implements Function1 {
         Intrinsics.checkParameterIsNotNull(it, "it");
         Continuation continuation = this.listResponseObserver.continuation;
         Result.Companion companion = Result.Companion;
-        Result.a(null);
         // Errors resume with null, the same value as an empty list, so the caller cannot tell the
         // two apart.
         continuation.resumeWith(null);

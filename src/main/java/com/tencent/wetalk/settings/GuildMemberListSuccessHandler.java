@@ -53,7 +53,6 @@ final class GuildMemberListSuccessHandler extends Lambda implements Function1 {
                         }
                     }
                     Result.Companion companion = Result.Companion;
-                    Result.a(description);
                     continuation.resumeWith(description);
                     return;
                 }
@@ -61,13 +60,11 @@ final class GuildMemberListSuccessHandler extends Lambda implements Function1 {
             // Reached for a successful body whose list is null or empty.
             Continuation continuation = this.listResponseObserver.continuation;
             Result.Companion companion = Result.Companion;
-            Result.a(null);
             continuation.resumeWith(null);
             return;
         }
         Continuation continuation = this.listResponseObserver.continuation;
         Result.Companion companion = Result.Companion;
-        Result.a(null);
         continuation.resumeWith(null);
     }
 }

@@ -10,7 +10,7 @@ final class BotIdMatcher extends Lambda implements Function1 {
     final String botId;
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         return matchesBotId((BotInfo) obj);
     }
 

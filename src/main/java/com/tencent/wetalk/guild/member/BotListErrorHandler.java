@@ -24,7 +24,7 @@ final class BotListErrorHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object a(Object response) {
+    public Object invoke(Object response) {
         handleError((ApiErrorResponse) response);
         return Unit.INSTANCE;
     }
@@ -36,8 +36,7 @@ final class BotListErrorHandler extends Lambda implements Function1 {
         Continuation continuation = this.observer.listener;
         Throwable error = apiErrorResponse.getError();
         Result.Companion companion = Result.Companion;
-        Object failure = ResultKt.a(error);
-        Result.a(failure);
-        continuation.a(failure);
+        Object failure = ResultKt.createFailure(error);
+        continuation.resumeWith(failure);
     }
 }

@@ -30,7 +30,7 @@ final class BotListResponseHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object a(Object response) {
+    public Object invoke(Object response) {
         handleResponse((ApiSuccessResponse) response);
         return Unit.INSTANCE;
     }
@@ -54,8 +54,7 @@ final class BotListResponseHandler extends Lambda implements Function1 {
                 list = new ArrayList();
             }
             Result.Companion companion = Result.Companion;
-            Result.a(list);
-            continuation.a(list);
+            continuation.resumeWith(list);
             return;
         }
         // A body that reports failure resumes the observer's continuation with a failure built
@@ -64,8 +63,7 @@ final class BotListResponseHandler extends Lambda implements Function1 {
         BaseError baseError = new BaseError(apiSuccessResponse.getBody().result, apiSuccessResponse.getBody().errmsg);
         ErrorResult errorResult = new ErrorResult(baseError);
         Result.Companion companion = Result.Companion;
-        Object failure = ResultKt.a(errorResult);
-        Result.a(failure);
-        continuation.a(failure);
+        Object failure = ResultKt.createFailure(errorResult);
+        continuation.resumeWith(failure);
     }
 }

@@ -14,7 +14,7 @@ final class BotRoleMatcher extends Lambda implements Function1 {
     final RoleOnlineInfo botRole;
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         return matchesBotRole((Pair) obj);
     }
 
@@ -23,7 +23,7 @@ final class BotRoleMatcher extends Lambda implements Function1 {
      */
     public final boolean matchesBotRole(Pair<RoleOnlineInfo, ? extends List<MemberInfoNew>> pair) {
         Intrinsics.checkParameterIsNotNull(pair, "it");
-        return Intrinsics.areEqual((Object) pair.c().getRoleId(), (Object) this.botRole.getRoleId());
+        return Intrinsics.areEqual((Object) pair.getFirst().getRoleId(), (Object) this.botRole.getRoleId());
     }
 
     BotRoleMatcher(RoleOnlineInfo botRole) {

@@ -26,7 +26,7 @@ internal class DeleteMemberClickListener: DialogInterface.OnClickListener {
         }
     }
     constructor(owner: RoomMemberMenuHelper, member: MemberInfoNew, guildId: String,
-                callback: RoomMemberMenuHelper.MemberListChangeListener)
+                callback: RoomMemberMenuHelper.MemberMenuActionListener)
             : super() {
         this.owner = owner
         this.member = member
@@ -37,5 +37,5 @@ internal class DeleteMemberClickListener: DialogInterface.OnClickListener {
     val owner: RoomMemberMenuHelper
     val member: MemberInfoNew
     val guildId: String
-    val callback: RoomMemberMenuHelper.MemberListChangeListener
+    val callback: RoomMemberMenuHelper.MemberMenuActionListener
 }

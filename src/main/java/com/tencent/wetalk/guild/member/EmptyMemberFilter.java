@@ -25,11 +25,11 @@ final class EmptyMemberFilter extends Lambda implements Function1 {
     public final boolean isEmptyMemberList(Pair<RoleOnlineInfo, ? extends List<MemberInfoNew>> pair) {
         Intrinsics.checkParameterIsNotNull(pair, "it");
         // A null member list throws NullPointerException instead of counting as empty.
-        return ((Collection) pair.d()).size() <= 0;
+        return ((Collection) pair.getSecond()).size() <= 0;
     }
 
     @Override
-    public Object a(Object pair) {
+    public Object invoke(Object pair) {
         return Boolean.valueOf(isEmptyMemberList((Pair) pair));
     }
 }

@@ -15,7 +15,7 @@ final class EmptyMemberGroupFilter extends Lambda implements Function1 {
     public static final EmptyMemberGroupFilter INSTANCE = new EmptyMemberGroupFilter();
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         return isEmptyMembers((Pair) obj);
     }
 
@@ -25,7 +25,7 @@ final class EmptyMemberGroupFilter extends Lambda implements Function1 {
      */
     public final boolean isEmptyMembers(Pair<RoleOnlineInfo, ? extends List<MemberInfoNew>> pair) {
         Intrinsics.checkParameterIsNotNull(pair, "it");
-        return ((Collection<MemberInfoNew>) pair.d()).size() <= 0;
+        return ((Collection<MemberInfoNew>) pair.getSecond()).size() <= 0;
     }
 
     EmptyMemberGroupFilter() {

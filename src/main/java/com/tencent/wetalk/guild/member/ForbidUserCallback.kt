@@ -9,7 +9,7 @@ import com.tencent.wetalk.minepage.PersonalGuildSettingModel
 
 class ForbidUserCallback(
     private val host: RoomMemberMenuHelper,
-    private val callback: RoomMemberMenuHelper.MemberListChangeListener,
+    private val callback: RoomMemberMenuHelper.MemberMenuActionListener,
     private val member: MemberInfoNew
 ) : PersonalGuildSettingModel.UserActionListener {
     

@@ -14,7 +14,7 @@ internal class GuildMemberClickListener: DialogInterface.OnClickListener {
 
     constructor(owner: RoomMemberMenuHelper,
                 member: MemberInfoNew,
-                callback: RoomMemberMenuHelper.MemberListChangeListener)
+                callback: RoomMemberMenuHelper.MemberMenuActionListener)
             : super() {
         this.owner = owner
         this.member = member
@@ -22,5 +22,5 @@ internal class GuildMemberClickListener: DialogInterface.OnClickListener {
     }
     val owner: RoomMemberMenuHelper
     val member: MemberInfoNew
-    val callback: RoomMemberMenuHelper.MemberListChangeListener
+    val callback: RoomMemberMenuHelper.MemberMenuActionListener
 }

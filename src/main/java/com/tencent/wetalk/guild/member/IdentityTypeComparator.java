@@ -14,6 +14,6 @@ import kotlin.Pair;
 public final class IdentityTypeComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T first, T second) {
-        return ComparisonsKt.a(((RoleOnlineInfo) ((Pair) first).c()).getIdentityType(), ((RoleOnlineInfo) ((Pair) second).c()).getIdentityType());
+        return ComparisonsKt.compareValues(((RoleOnlineInfo) ((Pair) first).getFirst()).getIdentityType(), ((RoleOnlineInfo) ((Pair) second).getFirst()).getIdentityType());
     }
 }

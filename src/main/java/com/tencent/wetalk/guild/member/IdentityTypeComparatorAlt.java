@@ -13,6 +13,6 @@ public final class IdentityTypeComparatorAlt<T> implements Comparator<T> {
     public final int compare(T o1, T o2) {
         // Same ordering as IdentityTypeComparator; elements must be Pairs holding a RoleOnlineInfo
         // in c().
-        return ComparisonsKt.compareValues(((RoleOnlineInfo)(((Pair)o1).c())).getIdentityType(), ((RoleOnlineInfo)(((Pair)o2).c())).getIdentityType());
+        return ComparisonsKt.compareValues(((RoleOnlineInfo)(((Pair)o1).getFirst())).getIdentityType(), ((RoleOnlineInfo)(((Pair)o2).getFirst())).getIdentityType());
     }
 }

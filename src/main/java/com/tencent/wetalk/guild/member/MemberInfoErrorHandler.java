@@ -29,7 +29,7 @@ final class MemberInfoErrorHandler extends Lambda implements Function1 {
         RoomMemberMenuHelper.getLogTag().error("request guild member info fail, error = " + apiErrorResponse);
         Continuation continuation = this.coroutine.continuation;
         Result.Companion companion = Result.Companion;
-        continuation.resumeWith(Result.a(ResultKt.createFailure(apiErrorResponse.getError())));
+        continuation.resumeWith(ResultKt.createFailure(apiErrorResponse.getError()));
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.tencent.wetalk.httpservice.model.BotInfo
 import com.tencent.wetalk.httpservice.model.MemberInfoNew
 
 class MemberOperationListener(val fragment: RoomMemberFragment)
-    : RoomMemberMenuHelper.MemberListChangeListener {
+    : RoomMemberMenuHelper.MemberMenuActionListener {
 
     override fun onMicMuteChanged(userId: String, mute: Boolean) {
         fragment.memberListAdapter.setMemberForbidMic(userId, mute)

@@ -58,7 +58,7 @@ final class MemberStateResponseHandler extends Lambda implements Function1 {
         Result.Companion companion = Result.Companion;
         // The cache is filled before resuming, so code that continues after the suspension already
         // sees the new states.
-        continuation.resumeWith(Result.a(valueOf));
+        continuation.resumeWith(valueOf);
     }
 
     @Override

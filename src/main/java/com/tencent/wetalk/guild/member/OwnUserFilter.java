@@ -17,7 +17,7 @@ final class OwnUserFilter extends Lambda implements Function1 {
     final SearchMemberCoroutine searchMember;
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         onSuccess((ApiSuccessResponse) obj);
         return Unit.INSTANCE;
     }

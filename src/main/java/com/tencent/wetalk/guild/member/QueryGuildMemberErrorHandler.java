@@ -17,7 +17,7 @@ final class QueryGuildMemberErrorHandler extends Lambda implements Function1 {
     final QueryGuildMemberObserver observer;
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         onError((ApiErrorResponse) obj);
         return Unit.INSTANCE;
     }
@@ -30,12 +30,10 @@ final class QueryGuildMemberErrorHandler extends Lambda implements Function1 {
         event.send();
         Continuation listener = observer.listener;
         Throwable error = apiErrorResponse.getError();
-        Result.a companion = Result.Companion;
         // The listener receives the raw error from the response, not a BaseError built from a
         // body.
-        Object failure = ResultKt.a(error);
-        Result.a(failure);
-        listener.a(failure);
+        Object failure = ResultKt.createFailure(error);
+        listener.resumeWith(failure);
     }
 
     QueryGuildMemberErrorHandler(QueryGuildMemberObserver observer) {

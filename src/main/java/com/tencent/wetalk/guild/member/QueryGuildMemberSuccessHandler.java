@@ -18,7 +18,7 @@ final class QueryGuildMemberSuccessHandler extends Lambda implements Function1 {
     final QueryGuildMemberObserver observer;
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         onSuccess((ApiSuccessResponse) obj);
         return Unit.INSTANCE;
     }
@@ -33,16 +33,12 @@ final class QueryGuildMemberSuccessHandler extends Lambda implements Function1 {
         if (apiSuccessResponse.getBody().isSuccessful()) {
             Continuation listener = observer.listener;
             Object body = apiSuccessResponse.getBody();
-            Result.a companion = Result.Companion;
-            Result.a(body);
-            listener.a(body);
+            listener.resumeWith(body);
         } else {
             Continuation listener = observer.listener;
             ErrorResult errorResult = new ErrorResult(new BaseError(apiSuccessResponse.getBody().result, apiSuccessResponse.getBody().errmsg));
-            Result.a companion = Result.Companion;
-            Object failure = ResultKt.a(errorResult);
-            Result.a(failure);
-            listener.a(failure);
+            Object failure = ResultKt.createFailure(errorResult);
+            listener.resumeWith(failure);
         }
     }
 

@@ -14,6 +14,6 @@ import kotlin.Pair;
 public final class RoleIdentityComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t, T t2) {
-        return ComparisonsKt.a(((RoleOnlineInfo) ((Pair) t).c()).getIdentityType(), ((RoleOnlineInfo) ((Pair) t2).c()).getIdentityType());
+        return ComparisonsKt.compareValues(((RoleOnlineInfo) ((Pair) t).getFirst()).getIdentityType(), ((RoleOnlineInfo) ((Pair) t2).getFirst()).getIdentityType());
     }
 }

@@ -30,7 +30,7 @@ public final class RoleMenuCallback implements RoomMemberMenuHelper.MemberMenuLo
             // than by its text.
             items.add(new ActionSheet.Item(title, new RoleMenuItemClickHandler(this, titleArray)));
         }
-        List list = CollectionsKt.f(items);
+        List list = CollectionsKt.toList(items);
         ActionSheet.Item.newSheet(list).show(this.activity.getSupportFragmentManager(), "RoomMemberSearchMenu");
     }
 }

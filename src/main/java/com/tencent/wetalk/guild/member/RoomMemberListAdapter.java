@@ -143,7 +143,7 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
      */
     public final void deleteBot(String botId) {
         Intrinsics.checkParameterIsNotNull(botId, "botId");
-        if (CollectionsKt.a(this.botList, new BotIdMatcher(botId))) {
+        if (CollectionsKt.removeAll(this.botList, new BotIdMatcher(botId))) {
             IndexChangeListener indexChangeListener;
             Iterator it = this.roleGroups.iterator();
             Object obj;
@@ -158,10 +158,10 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
             if (pair2 != null) {
                 List secondItem = (List) pair2.getSecondItem();
                 if (secondItem != null) {
-                    CollectionsKt.a(secondItem, new UserIdMatcher(botId));
+                    CollectionsKt.removeAll(secondItem, new UserIdMatcher(botId));
                 }
             }
-            CollectionsKt.a(this.roleGroups, EmptyMemberGroupFilter.INSTANCE);
+            CollectionsKt.removeAll(this.roleGroups, EmptyMemberGroupFilter.INSTANCE);
             notifyContentChanged();
             indexChangeListener = this.memberCountListener;
             if (indexChangeListener != null) {
@@ -209,7 +209,7 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
                 return member;
             }
         }
-        CollectionsKt.a(this.roleGroups, EmptyMemberGroupFilterAlt.INSTANCE);
+        CollectionsKt.removeAll(this.roleGroups, EmptyMemberGroupFilterAlt.INSTANCE);
         return null;
     }
 
@@ -305,10 +305,10 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
                 }
             }
         }
-        CollectionsKt.a(this.roleGroups, EmptyMemberFilter.INSTANCE);
+        CollectionsKt.removeAll(this.roleGroups, EmptyMemberFilter.INSTANCE);
         // Sorting is skipped with zero or one group.
         if (this.roleGroups.size() > 1) {
-            CollectionsKt.a(this.roleGroups, new IdentityTypeComparator());
+            CollectionsKt.sortWith(this.roleGroups, new IdentityTypeComparator());
         }
         notifyContentChanged();
     }
@@ -479,7 +479,7 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
         botRole.setIdentityType(0.1f);
         botRole.setRoleCount(this.botList.size());
         Iterable<BotInfo> bots = this.botList;
-        Collection botMembers = new ArrayList(CollectionsKt.a(bots, 10));
+        Collection botMembers = new ArrayList(CollectionsKt.collectionSizeOrDefault(bots, 10));
         for (BotInfo info : bots) {
             MemberInfoNew bot = new MemberInfoNew();
             bot.setRoleId("10000.5");
@@ -493,7 +493,7 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
         // With no bots left, the matcher built from botRole is handed to the group collection
         // instead of inserting a group.
         if (this.botList.isEmpty()) {
-            CollectionsKt.a(this.roleGroups, new BotRoleMatcher(botRole));
+            CollectionsKt.removeAll(this.roleGroups, new BotRoleMatcher(botRole));
         } else {
             Iterator it = this.roleGroups.iterator();
             Object obj2;
@@ -513,8 +513,8 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
                 // stays -1 otherwise, which sends the bot group to index 0.
                 int roleCount = -1;
                 if (!this.roleGroups.isEmpty()) {
-                    Pair2 first = CollectionsKt.e(this.roleGroups);
-                    if (first != null && Intrinsics.checkExpressionValueIsNotNull(((RoleOnlineInfo) first.getFirstItem()).getRoleId(), "10000")) {
+                    Pair2 first = (Pair2) CollectionsKt.firstOrNull(this.roleGroups);
+                    if (first != null && Intrinsics.areEqual(((RoleOnlineInfo) first.getFirstItem()).getRoleId(), "10000")) {
                         RoleOnlineInfo role = (RoleOnlineInfo) first.getFirstItem();
                         if (role != null) {
                             roleCount = role.getRoleCount();
@@ -551,7 +551,7 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
                 }
             }
         }
-        CollectionsKt.a(this.roleGroups, EmptyRoleGroupFilter.INSTANCE);
+        CollectionsKt.removeAll(this.roleGroups, EmptyRoleGroupFilter.INSTANCE);
         notifyContentChanged();
         IndexChangeListener indexChangeListener = this.memberCountListener;
         if (indexChangeListener != null) {
@@ -566,7 +566,7 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
     public final void addBot(BotInfo botInfo) {
         Intrinsics.checkParameterIsNotNull(botInfo, "botInfo");
         if (!this.botList.contains(botInfo)) {
-            List<BotInfo> newList = CollectionsKt.c((Collection) this.botList);
+            List<BotInfo> newList = CollectionsKt.toMutableList((Collection) this.botList);
             newList.add(botInfo);
             updateBots(newList);
         }
@@ -613,7 +613,7 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
         try {
             parsed = (MemberInfoNew) new Gson().a(roomMemberChangeNotify.target_user_info, MemberInfoNew.class);
         } catch (Throwable e) {
-            parsed = ResultKt.a(e);
+            parsed = ResultKt.createFailure(e);
         }
         MemberInfoNew member = (MemberInfoNew) (Result.d(parsed) ? null : parsed);
         if (member != null) {
@@ -642,7 +642,7 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
             obj = it.next();
             int index2 = index + 1;
             if (index < 0) {
-                CollectionsKt.b();
+                CollectionsKt.throwIndexOverflow();
             }
             Pair2<RoleOnlineInfo, List<MemberInfoNew>> roleGroup = (Pair2) obj;
             if (position >= ((List) roleGroup.getSecondItem()).size() + i) {
@@ -682,9 +682,9 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
             onlineInfo.setRoleName(roleName);
             onlineInfo.setIdentityType(identityType);
             onlineInfo.setRoleCount(1);
-            this.roleGroups.add(new Pair2(onlineInfo, CollectionsKt.a(new MemberInfoNew[]{member})));
+            this.roleGroups.add(new Pair2(onlineInfo, CollectionsKt.listOf(new MemberInfoNew[]{member})));
             if (this.roleGroups.size() > 1) {
-                CollectionsKt.a(this.roleGroups, new RoleIdentityComparator());
+                CollectionsKt.sortWith(this.roleGroups, new RoleIdentityComparator());
                 return;
             }
             return;
@@ -743,7 +743,7 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
         try {
             parsedMember = (MemberInfoNew) new Gson().a(memberRolesNotify.target_user_info, MemberInfoNew.class);
         } catch (Throwable e) {
-            parsedMember = ResultKt.a(e);
+            parsedMember = ResultKt.createFailure(e);
         }
         // Everything below depends on Result.b returning null for the parsed member. Otherwise the
         // groups and the listener are left untouched.
@@ -785,7 +785,7 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
             try {
                 parsedRole = (RoleOnlineInfo) new Gson().a(memberRolesNotify.role_info, RoleOnlineInfo.class);
             } catch (Throwable e) {
-                parsedRole = ResultKt.a(e);
+                parsedRole = ResultKt.createFailure(e);
             }
             // Fallback group used when role_info cannot be parsed. It has the same id, name and
             // identity type that addMember uses.

@@ -14,7 +14,7 @@ final class SearchResultCallback extends Lambda implements Function1 {
     final SearchMemberCoroutine searchMember;
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         onError((ApiErrorResponse) obj);
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import com.tencent.wetalk.minepage.PersonalGuildSettingModel
 class UnForbidUserCallback(
     private val host: RoomMemberMenuHelper,
     private val member: MemberInfoNew,
-    private val callback: RoomMemberMenuHelper.MemberListChangeListener
+    private val callback: RoomMemberMenuHelper.MemberMenuActionListener
 ) : PersonalGuildSettingModel.UserActionListener {
     
     override fun onError(error: ErrorInfo) = AlertHelper.show(

@@ -127,11 +127,11 @@ public abstract class BaseRoleMemberModifyAdapter extends LoadMoreWrapperAdapter
             }
         }
         // append only the members that are not in the list yet
-        List newMembers = CollectionsKt.c((Collection) list);
+        List newMembers = CollectionsKt.toMutableList((Collection) list);
         // Matching uses GuildMemberInfo.equals. For example, loaded [A, B] plus a page [B, C]
         // gives [A, B, C]. Repeats within the incoming list itself are not removed.
         newMembers.removeAll(this.members);
-        CollectionsKt.a((Iterable) newMembers, (Collection) this.members);
+        CollectionsKt.toCollection((Iterable) newMembers, (Collection) this.members);
         notifyContentChanged();
     }
 

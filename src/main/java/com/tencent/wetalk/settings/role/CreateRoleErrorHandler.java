@@ -25,7 +25,7 @@ final class CreateRoleErrorHandler extends Lambda implements Function1 {
     final CreateRoleObserver observer;
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         handleError((ApiErrorResponse) o);
         return Unit.INSTANCE;
     }

@@ -20,7 +20,7 @@ final class ModifyRoleNameClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Iterable roleList = fragment.getRoleList();
-        ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.a(roleList, 10));
+        ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(roleList, 10));
         Iterator it = roleList.iterator();
         while (it.hasNext()) {
             arrayList.add(((RoleInfo) it.next()).roleName);

@@ -20,7 +20,7 @@ final class RoleListErrorCallback extends Lambda implements Function1 {
     final QueryRoleListCoroutine coroutine;
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         onRoleListFailed((ApiErrorResponse) o);
         return Unit.INSTANCE;
     }

@@ -45,7 +45,7 @@ public final class RoleMemberDelResultCallback implements RoleMembersModel.SetRo
             activity.finish();
         } else {
             // Some members could not be removed: report them and only announce the ones that were removed
-            List list = CollectionsKt.c((Collection) activity.getListAdapter().getSelectedMembers());
+            List list = CollectionsKt.toMutableList((Collection) activity.getListAdapter().getSelectedMembers());
             ArrayList arrayList = new ArrayList();
             Iterator it = btSetRoleMemberResultInfo.getCannotManageList().iterator();
             while (it.hasNext()) {
@@ -98,7 +98,7 @@ public final class RoleMemberDelResultCallback implements RoleMembersModel.SetRo
                 String guildId = activity.getGuildInfo().getGuildId();
                 String roleId = activity.getRoleId();
                 Intrinsics.checkExpressionValueIsNotNull((Object) roleId, "roleId");
-                ArrayList arrayList2 = new ArrayList(CollectionsKt.a(list, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 Iterator it3 = list.iterator();
                 while (it3.hasNext()) {
                     String str2 = ((GuildMemberInfo) it3.next()).userId;

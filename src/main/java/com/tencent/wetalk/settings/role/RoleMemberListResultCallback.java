@@ -13,7 +13,7 @@ final class RoleMemberListResultCallback extends Lambda implements Function1 {
     final RequestRoleMembersCoroutine coroutine;
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         onError((ApiErrorResponse) o);
         return Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ final class RoleMemberListSuccessCallback extends Lambda implements Function1 {
     final RequestRoleMembersCoroutine coroutine;
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         onSuccess((ApiSuccessResponse) o);
         return Unit.INSTANCE;
     }

@@ -333,7 +333,7 @@ public final class RoleMemberPreviewController extends ViewEvent {
         if (Intrinsics.areEqual((Object) this.guildInfo.getGuildId(), (Object) event.getGuildId()) && Intrinsics.areEqual((Object) this.roleId, (Object) event.getRoleId())) {
             // Copy first, since setMembers clears this.members before it reads the new list.
             List newList = new ArrayList();
-            CollectionsKt.a((Iterable) this.members, (Collection) newList);
+            CollectionsKt.toCollection((Iterable) this.members, (Collection) newList);
             // Added members not shown yet go to the front of the preview
             Iterable addedMembers = event.getMemberList();
             Collection newMembers = new ArrayList();
@@ -358,8 +358,8 @@ public final class RoleMemberPreviewController extends ViewEvent {
         if (Intrinsics.areEqual((Object) this.guildInfo.getGuildId(), (Object) event.getGuildId()) && Intrinsics.areEqual((Object) this.roleId, (Object) event.getRoleId())) {
             // Copy first, since setMembers clears this.members before it reads the new list.
             List newList = new ArrayList();
-            CollectionsKt.a((Iterable) this.members, (Collection) newList);
-            CollectionsKt.a(newList, new RemovedMemberFilter(event));
+            CollectionsKt.toCollection((Iterable) this.members, (Collection) newList);
+            CollectionsKt.removeAll(newList, new RemovedMemberFilter(event));
             // The total shrinks by the number of removed user ids and is floored at 0 in
             // setMembers.
             setMembers(newList, this.memberOffset - event.getUserIdList().size());

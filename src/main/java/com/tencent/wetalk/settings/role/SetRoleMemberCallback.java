@@ -38,7 +38,7 @@ public final class SetRoleMemberCallback implements RoleMembersModel.SetRoleMemb
             Collection cannotManageList = resultInfo.getCannotManageList();
             boolean noFailures = cannotManageList == null || cannotManageList.isEmpty();
             if (!noFailures) {
-                List remaining = CollectionsKt.c((Collection) activity.getListAdapter().getSelectedMembers());
+                List remaining = CollectionsKt.toMutableList((Collection) activity.getListAdapter().getSelectedMembers());
                 ArrayList canNotAddList = new ArrayList();
                 Iterable cannotManageList2 = resultInfo.getCannotManageList();
                 if (cannotManageList2 == null) {

@@ -12,7 +12,7 @@ final class SetRoleMemberResultCallback extends Lambda implements Function1 {
     final SetRoleMembersCoroutine coroutine;
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         onSuccess((ApiSuccessResponse) o);
         return Unit.INSTANCE;
     }
