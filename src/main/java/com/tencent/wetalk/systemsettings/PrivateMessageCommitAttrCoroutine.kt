@@ -10,9 +10,11 @@ import com.tencent.wetalk.httpservice.SetUserMsgAttrReq
  * Booleans are sent to the server as 1 or 0. The result goes to the save callbacks bound to this
  * activity.
  */
-internal suspend fun PrivateMessageSettingActivity.commitAttr(allowMsgFromFollow: Boolean, acceptStranger: Boolean) {
-    HttpServices.weTalkService.setUserMsgAttr(SetUserMsgAttrReq(if (allowMsgFromFollow) 1 else 0, if (acceptStranger) 1 else 0))
-        .awaitWrapped()
-        .onSuccess(SaveSettingSucceedCallback(this))
-        .onFailure(SaveSettingFailedCallback(this))
+internal class PrivateMessageCommitAttrCoroutine(@JvmField val activity: PrivateMessageSettingActivity, private val allowMsgFromFollow: Boolean, private val acceptStranger: Boolean) {
+    suspend fun run() {
+        HttpServices.getWeTalkService().setUserMsgAttr(SetUserMsgAttrReq(if (allowMsgFromFollow) 1 else 0, if (acceptStranger) 1 else 0))
+            .awaitWrapped()
+            .onSuccess(SaveSettingSucceedCallback(this))
+            .onFailure(SaveSettingFailedCallback(this))
+    }
 }

@@ -11,9 +11,11 @@ import com.tencent.wetalk.httpservice.HttpServices
  * Fetches the current user's message attributes and passes the result to the load callbacks bound
  * to this activity.
  */
-internal suspend fun PrivateMessageSettingActivity.loadAttr() {
-    HttpServices.weTalkService.getUserMsgAttr(GetUserMsgAttrReq(userId))
-        .awaitWrapped()
-        .onSuccess(LoadMsgAttrSucceedCallback(this))
-        .onFailure(LoadMsgAttrFailedCallback(this))
+internal class PrivateMessageGetAttrCoroutine(@JvmField val activity: PrivateMessageSettingActivity) {
+    suspend fun run() {
+        HttpServices.getWeTalkService().getUserMsgAttr(GetUserMsgAttrReq(userId))
+            .awaitWrapped()
+            .onSuccess(LoadMsgAttrSucceedCallback(this))
+            .onFailure(LoadMsgAttrFailedCallback(this))
+    }
 }

@@ -60,7 +60,7 @@ public final class PrivateMessageSettingActivity extends ActionBarBaseActivity {
      * The load is tied to this activity's lifecycle.
      */
     private final void loadAttr(){
-        LifecycleCoroutinesKt.launchLifecycle(this, new PrivateMessageGetAttrCoroutine(this, null));
+        LifecycleCoroutinesKt.launchLifecycle(this, (scope, continuation) -> new PrivateMessageGetAttrCoroutine(this).run(continuation));
     }
 
     private final void initViews() {
@@ -130,7 +130,7 @@ public final class PrivateMessageSettingActivity extends ActionBarBaseActivity {
 
     private final void requestCommitAttr(boolean allowMsgFromFollow, boolean allowMsgFromStranger){
         // The commit runs in a coroutine tied to this activity's lifecycle.
-        LifecycleCoroutinesKt.launchLifecycle(this, new PrivateMessageCommitAttrCoroutine(this, allowMsgFromFollow, allowMsgFromStranger, null));
+        LifecycleCoroutinesKt.launchLifecycle(this, (scope, continuation) -> new PrivateMessageCommitAttrCoroutine(this, allowMsgFromFollow, allowMsgFromStranger).run(continuation));
     }
     /**
      * With changes pending, it commits the current switch states instead of going back. This path

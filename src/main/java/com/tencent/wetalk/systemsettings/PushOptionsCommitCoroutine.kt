@@ -7,8 +7,10 @@ import com.tencent.wetalk.repository.PushOptionsRepo
 /**
  * Sends the activity's current pushOptions and routes the repository result to the push callbacks.
  */
-internal suspend fun PushSettingActivity.commitPushOptions() {
-    PushOptionsRepo.instance.updatePushOptions(pushOptions)
-        .onSuccess(PushOptionSucceedCallback(this))
-        .onFailure(PushOptionsFailureCallback(this))
+internal class PushOptionsCommitCoroutine(@JvmField val activity: PushSettingActivity) {
+    suspend fun run() {
+        PushOptionsRepo.instance.updatePushOptions(activity.pushOptions)
+            .onSuccess(PushOptionSucceedCallback(this))
+            .onFailure(PushOptionsFailureCallback(this))
+    }
 }

@@ -52,7 +52,7 @@ public final class PushSettingActivity extends ActionBarBaseActivity {
 
     private final void commitPushOptions() {
         LifecycleCoroutinesKt.launchLifecycle(
-                this, new PushOptionsCommitCoroutine(this, null));
+                this, (scope, continuation) -> new PushOptionsCommitCoroutine(this).run(continuation));
     }
 
     /**

@@ -16,7 +16,7 @@ import java.util.HashMap;
 import kotlinx.coroutines.Job;
 
 import unnamed.AppVersionHelper;
-import unnamed.CacheHelper;
+import com.tencent.wetalk.minepage.cache.CacheManager;
 import unnamed.StringUtils;
 
 /**
@@ -30,7 +30,7 @@ public final class SystemSettingActivity extends ActionBarBaseActivity {
      * the clean-up.
      */
     final Job clearCache() {
-        return LifecycleCoroutinesKt.launchLifecycle(this, new CleanCacheUiCoroutine(this, null));
+        return LifecycleCoroutinesKt.launchLifecycle(this, (scope, continuation) -> new CleanCacheUiCoroutine(this).run(continuation));
     }
 
     private void initViews() {
@@ -40,8 +40,8 @@ public final class SystemSettingActivity extends ActionBarBaseActivity {
         // is shown whole, because the index must be above 0.
         CharSequence appNameText = appName;
         // Only the part before the first space is shown as the app name.
-        appNameView.setText(StringUtils.indexOf$default(appNameText, " ", 0, false, 6, null) > 0
-                ? appName.subSequence(0, StringUtils.indexOf$default(appNameText, " ", 0, false, 6, null)) : appNameText);
+        appNameView.setText(StringUtils.indexOf(appNameText, " ", 0, false) > 0
+                ? appName.subSequence(0, StringUtils.indexOf(appNameText, " ", 0, false)) : appNameText);
         String versionName = AppVersionHelper.getVersionName(this.getContext2());
 
         final TextView versionView = (TextView)this.getContentView().findViewById(ViewIds.appVersion);
@@ -109,9 +109,9 @@ public final class SystemSettingActivity extends ActionBarBaseActivity {
         View git = this.getContentView().findViewById(ViewIds.cleanCache);
         View message = git.findViewById(ViewIds.message);
         TextView messageView = (TextView)message;
-        CacheHelper cacheHelper = CacheHelper.INSTANCE;
-        messageView.setText(cacheHelper.formatCacheSize(
-                cacheHelper.getCacheSize(), new CleanCacheToggle(this)));
+        CacheManager cacheHelper = CacheManager.INSTANCE;
+        messageView.setText(cacheHelper.describeSize(
+                cacheHelper.totalSize(), new CleanCacheToggle(this)));
     }
 
     @Override
@@ -149,4 +149,9 @@ public final class SystemSettingActivity extends ActionBarBaseActivity {
     }
 
     public static final class SystemSettingCompanion {}
+
+    /**
+     * Posted on EventBus once the user confirmed the logout; MainMenuFragment then resets the session.
+     */
+    public static final class SystemSettingHolder {}
 }
