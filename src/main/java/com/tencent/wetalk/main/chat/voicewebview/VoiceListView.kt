@@ -26,7 +26,7 @@ import com.tencent.wetalk.ViewIds
 import com.tencent.wetalk.core.appbase.BaseActivity
 import com.tencent.wetalk.core.view.GCRefreshLayout
 import com.tencent.wetalk.main.chat.voicewebview.Search.AddVoiceActivity
-import com.tencent.wetalk.main.chat.voicewebview.adapter.DividerItemDecoration
+import com.yanzhenjie.recyclerview.widget.DefaultItemDecoration
 import com.tencent.wetalk.main.chat.voicewebview.adapter.PlayVideoInfo
 import com.tencent.wetalk.main.chat.voicewebview.adapter.VoiceListAdapter
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
@@ -245,7 +245,7 @@ class VoiceListView private constructor(context: Context) : FrameLayout(context)
     }
 
     protected fun createItemDecoration(): RecyclerView.ItemDecoration {
-        return DividerItemDecoration(resources.getColor(R.color.transparent), 4, 1)
+        return DefaultItemDecoration(resources.getColor(R.color.transparent), 4, 1)
     }
 
     protected fun createAdapter(): VoiceListAdapter {

@@ -17,7 +17,7 @@ import com.tencent.wetalk.core.appbase.ActionBarBaseActivity;
 import com.tencent.wetalk.core.view.GCRefreshLayout;
 import com.tencent.wetalk.main.chat.voicewebview.ChannelVoicePanel;
 import com.tencent.wetalk.main.chat.voicewebview.adapter.AddVoiceListAdapter;
-import com.tencent.wetalk.main.chat.voicewebview.adapter.DividerItemDecoration;
+import com.yanzhenjie.recyclerview.widget.DefaultItemDecoration;
 import com.tencent.wetalk.main.chat.voicewebview.adapter.PlayVideoInfo;
 import com.tencent.wetalk.main.chat.voicewebview.adapter.VedioTapInfo;
 import com.tencent.wetalk.main.chat.voicewebview.adapter.VoiceTapListAdapter;
@@ -288,7 +288,7 @@ public final class AddVoiceActivity extends ActionBarBaseActivity {
 
     protected final RecyclerView.h createItemDecoration() {
         Resources resources = getResources();
-        return new DividerItemDecoration(resources.getColor(R.color.transparent), 4, 1);
+        return new DefaultItemDecoration(resources.getColor(R.color.transparent), 4, 1);
     }
 
     protected final AddVoiceListAdapter getAdapter() {

@@ -22,7 +22,7 @@ import com.tencent.wetalk.core.extension.setVisibleOrGone
 import com.tencent.wetalk.core.view.GCRefreshLayout
 import com.tencent.wetalk.main.chat.voicewebview.ChannelVoicePanel
 import com.tencent.wetalk.main.chat.voicewebview.adapter.AddVoiceListAdapter
-import com.tencent.wetalk.main.chat.voicewebview.adapter.DividerItemDecoration
+import com.yanzhenjie.recyclerview.widget.DefaultItemDecoration
 import com.tencent.wetalk.main.chat.voicewebview.adapter.PlayVideoInfo
 
 import org.jetbrains.anko.startActivity
@@ -192,7 +192,7 @@ class SearchVoiceActivity : ActionBarBaseActivity() {
     }
 
     protected fun createItemDecoration(): RecyclerView.ItemDecoration {
-        return DividerItemDecoration(resources.getColor(R.color.transparent), 4, 1)
+        return DefaultItemDecoration(resources.getColor(R.color.transparent), 4, 1)
     }
 
 
