@@ -32,7 +32,7 @@ final class ChannelInfoProvider extends Lambda<ChannelInfo> implements Function0
 
         ChannelInfo channelInfo = (ChannelInfo) parcelable;
         ChannelChatFragment fragment = this.fragment;
-        ChannelRepository repository = ChannelRepository.instance;
+        ChannelRepository repository = ChannelRepository.INSTANCE;
         String guildId = channelInfo.guildId;
         // Both ids must be non-null to build the repository key.
         Intrinsics.checkExpressionValueIsNotNull(guildId, "guildId");

@@ -26,7 +26,7 @@ public final class MessageFormatter {
                 members = null;
             }
             if (members != null) {
-                result = AtMessageFormatter.instance.replaceAtNames(text, members);
+                result = AtMessageFormatter.INSTANCE.replaceAtNames(text, members);
                 if (result == null) {
                     result = text;
                 }
@@ -38,7 +38,7 @@ public final class MessageFormatter {
         }
         // Two spaces before each newline make a Markdown hard line break, so "a\nb" becomes "a
         // \nb".
-        return StringsKt.replace$default(result, "\n", "  \n", false, 4, null);
+        return StringsKt.replace(result, "\n", "  \n", false);
     }
 
     /**

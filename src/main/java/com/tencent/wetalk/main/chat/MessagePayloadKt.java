@@ -202,7 +202,7 @@ public final class MessagePayloadKt {
                         if (payload == null) {
                             Intrinsics.throwNpe();
                         }
-                        processContent = AtMessageFormatter.instance.resolveAtTags(record.content, payload);
+                        processContent = AtMessageFormatter.INSTANCE.resolveAtTags(record.content, payload);
                     } else {
                         processContent = record.content;
                     }

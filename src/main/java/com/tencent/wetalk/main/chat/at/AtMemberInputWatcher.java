@@ -181,7 +181,7 @@ public final class AtMemberInputWatcher implements TextWatcher {
 
         // The text watcher fires during this insert, before the new span exists, so the new
         // mention is not shifted by its own insertion.
-        et.insert(selection, AtMessageFormatter.instance.formatNickname(userName, selectable));
+        et.insert(selection, AtMessageFormatter.INSTANCE.formatNickname(userName, selectable));
 
         // 添加到成员列表
         editText.requestFocus();
@@ -191,7 +191,7 @@ public final class AtMemberInputWatcher implements TextWatcher {
         span.setUserName(userName);
         // The prefix is always formatted with selectable = true, whatever flag produced the
         // inserted text. getStart() derives the mention's start from this prefix's length.
-        span.setPrefix(AtMessageFormatter.instance.formatNickname(userName, true));
+        span.setPrefix(AtMessageFormatter.INSTANCE.formatNickname(userName, true));
         // After the insert the caret sits just past the mention, so the index is the mention's
         // exclusive end offset.
         span.setIndex(editText.getSelectionStart());

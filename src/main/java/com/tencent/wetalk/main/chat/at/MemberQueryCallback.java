@@ -94,7 +94,7 @@ public final class MemberQueryCallback implements GuildMemberQuery.MemberAndBotL
         this.activity.isLoading = false;
         this.activity.hideProgress();
         if (!this.loadMore) {
-            ErrorViews errorViews = ErrorViews.instance;
+            ErrorViews errorViews = ErrorViews.INSTANCE;
             View contentView = this.activity.getContentView();
             Intrinsics.checkExpressionValueIsNotNull(contentView, "contentView");
             ErrorViews.showError$default(errorViews, throwable, contentView, false, 4, null);
@@ -109,7 +109,7 @@ public final class MemberQueryCallback implements GuildMemberQuery.MemberAndBotL
         // A toast is shown on every failure, in addition to the error view or retry row. A null
         // activity throws before it.
         Activity toastActivity = this.activity.getActivity();
-        ErrorViews errorViews = ErrorViews.instance;
+        ErrorViews errorViews = ErrorViews.INSTANCE;
         Activity messageActivity = this.activity.getActivity();
         if (messageActivity == null) {
             Intrinsics.throwNpe();

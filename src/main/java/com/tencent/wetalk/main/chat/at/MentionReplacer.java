@@ -19,7 +19,7 @@ final class MentionReplacer extends Lambda<CharSequence> implements Mapper<Match
     public final CharSequence invoke(MatchResult it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         // The mentioned id is the text between "<@" and ">".
-        MatchResult match = Regex.find$default(new Regex("(?<=<@)(.*?)(?=>)"), it.getValue(), 0, 2, (Object) null);
+        MatchResult match = new Regex("(?<=<@)(.*?)(?=>)").find(it.getValue(), 0);
         String id = match != null ? match.getValue() : null;
         Map<String, AtMessagePayload.Detail> at = payload.getAt();
         AtMessagePayload.Detail detail = at != null ? at.get(id) : null;
@@ -27,7 +27,7 @@ final class MentionReplacer extends Lambda<CharSequence> implements Mapper<Match
         // A missing id, a null map, an absent entry, a null name card or a null formatter result
         // all fall back to the original text.
         if (nick != null) {
-            String formatted = AtMessageFormatter.formatBoldMention(AtMessageFormatter.instance, nick);
+            String formatted = AtMessageFormatter.INSTANCE.formatBoldMention(nick);
             if (formatted != null) {
                 return formatted;
             }

@@ -57,7 +57,7 @@ internal suspend fun handleCardInfoLink(
         loading.dismiss()
         // do nothing if cancelled
         if (e !is CancellationException) {
-            CommonToast.showToast(ErrorViews.instance.errorMessage(context, e))
+            CommonToast.showToast(ErrorViews.errorMessage(context, e))
         }
     }
 }

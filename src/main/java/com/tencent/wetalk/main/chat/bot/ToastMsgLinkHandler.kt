@@ -26,7 +26,7 @@ internal suspend fun handleToastMsgLink(
         loading.dismiss()
         // do nothing if cancelled
         if (e !is CancellationException) {
-            CommonToast.showToast(ErrorViews.instance.errorMessage(context, e))
+            CommonToast.showToast(ErrorViews.errorMessage(context, e))
         }
     }
 }

@@ -190,7 +190,7 @@ public final class CheckInDialogFragment extends BaseDialogFragment {
         if (dialog != null) {
             dialog.cancel();
         }
-        ErrorViews errorViews = ErrorViews.instance;
+        ErrorViews errorViews = ErrorViews.INSTANCE;
         Context context = getContext();
         if (context != null) {
             Intrinsics.checkExpressionValueIsNotNull(context, "context!!");

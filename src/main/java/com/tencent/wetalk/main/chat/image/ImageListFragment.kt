@@ -191,7 +191,7 @@ class ImageListFragment : DialogFragment() {
         requireView().findViewById<TextView>(ViewIds.showOriginalBtn).setVisibleOrGone(false)
         requireView().findViewById<ImageView>(ViewIds.saveBtn).setVisibleOrGone(false)
         val imageUrl = imgList[requireView().findViewById<HandleScrollViewPager>(ViewIds.viewPager).currentItem].url
-        MediaSaver.instance.savePicture(this, url = imageUrl, callback = {
+        MediaSaver.savePicture(this, url = imageUrl, callback = {
             updateImageState(imageUrl = imageUrl, cached = it)
 
             if (imageUrl == strategyImage.imageUrl) {

@@ -168,7 +168,7 @@ public final class ImageViewerDialog extends DialogFragment {
 
         String url = this.getImgList().get(((HandleScrollViewPager) _$_findCachedViewById(ViewIds.viewPager)).getCurrentItem()).getUrl();
 
-        MediaUtils.instance.savePicture(this, url,
+        MediaUtils.INSTANCE.savePicture(this, url,
                 new DownloadStateCallback(this, url));
     }
 

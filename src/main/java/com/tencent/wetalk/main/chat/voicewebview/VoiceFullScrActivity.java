@@ -142,7 +142,7 @@ public final class VoiceFullScrActivity extends BaseActivity {
         }
         // If not logged in, finish without building the chat UI. The voice view has already been
         // attached by this point.
-        if (!LoginResolver.instance.ensureLoggedIn(this)) {
+        if (!LoginResolver.INSTANCE.ensureLoggedIn(this)) {
             finish();
             return;
         }

@@ -59,6 +59,6 @@ class WeiboMsgViewHolder(context: Context, parent: ViewGroup?)
         }
         // This runs after tv_content has its text, so links are found in the final displayed
         // string.
-        LinkHelper.instance.applyLinks(msgContentView.findViewById(ViewIds.tv_content), highLightLinks = true)
+        LinkHelper.applyLinks(msgContentView.findViewById(ViewIds.tv_content), highLightLinks = true)
     }
 }
