@@ -38,7 +38,7 @@ public final class RequestCallback extends WGAccessInstance.ResponseCallback {
     @Override
     public void onResult(WGAError error) {
         if (!this.continuation.isActive()) return;
-        WGAException exception = error.getErrorType().toException();
+        WGAException exception = error.getErrorType().toResult();
         Object failure = ResultKt.createFailure(exception);
         this.continuation.resumeWith(failure);
     }

@@ -28,7 +28,7 @@ internal class ContinuationRequestCallback<S : BaseRequest>(private val continua
     override fun onError2(error: WGAError?) {
         if (!continuation.isActive) return
         // A null error throws here instead of resuming.
-        val exception = error!!.errorType.toException()
+        val exception = error!!.errorType.toResult()
         continuation.resumeWithException(exception)
     }
 }

@@ -13,7 +13,7 @@ import kotlin.ResultKt;
 
 /**
  * Bridges a Callback to a continuation: it receives either the BaseResp or a failure value built
- * from BaseError.toException().
+ * from BaseError.toResult().
  */
 public final class RawResponseCallback implements Callback {
     final CancellableContinuation continuation;
@@ -40,8 +40,8 @@ public final class RawResponseCallback implements Callback {
             return;
         }
         Continuation continuation = this.continuation;
-        ErrorResult result = baseError.toException();
-        Intrinsics.checkExpressionValueIsNotNull(result, "error.toException()");
+        ErrorResult result = baseError.toResult();
+        Intrinsics.checkExpressionValueIsNotNull(result, "error.toResult()");
         Object failure = ResultKt.createFailure(result);
         continuation.resumeWith(failure);
     }

@@ -41,8 +41,8 @@ public final class WrappedResponseCallback implements Callback {
             return;
         }
         Continuation continuation = this.continuation;
-        ErrorResult result = baseError.toException();
-        Intrinsics.checkExpressionValueIsNotNull(result, "error.toException()");
+        ErrorResult result = baseError.toResult();
+        Intrinsics.checkExpressionValueIsNotNull(result, "error.toResult()");
         ApiErrorResponse error = ApiResponse.ApiResponseFactory.errorResponse(result);
         continuation.resumeWith(error);
     }

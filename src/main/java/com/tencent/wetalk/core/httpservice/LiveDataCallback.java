@@ -19,11 +19,11 @@ public final class LiveDataCallback implements Callback {
     public void onFailure(BaseError baseError) {
         // LiveData.setValue must run on the main thread, so the call has to deliver callbacks
         // there.
-        CallLiveData.access$setValue(liveData, ApiResponse.Companion.error(baseError.toException()));
+        CallLiveData.access$setValue(liveData, ApiResponse.ApiResponseFactory.errorResponse(baseError.toResult()));
     }
 
     @Override
     public void onResponse(Object obj) {
-        CallLiveData.access$setValue(liveData, ApiResponse.Companion.success(obj));
+        CallLiveData.access$setValue(liveData, ApiResponse.ApiResponseFactory.successResponse(obj));
     }
 }

@@ -11,6 +11,6 @@ class LiveDataCallback<T>(private val liveData: ApiLiveData<T>) : Callback {
     }
 
     override fun onFailure(error: ErrorInfo) {
-        liveData.setResult(ApiResponse.create(error.toException()))
+        liveData.setResult(ApiResponse.create(error.toResult()))
     }
 }

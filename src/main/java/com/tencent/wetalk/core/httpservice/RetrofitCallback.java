@@ -9,7 +9,7 @@ import retrofit2.Response;
  * Both outcomes are posted to wrappedCall.handler, so the Callback never runs on the thread that
  * delivered the result.
  */
-public final class RetrofitCallback implements retrofit2.Callback {
+public final class RetrofitCallback<T> implements retrofit2.Callback<T> {
     final Callback callback;
     final WrappedCall wrappedCall;
 
@@ -19,13 +19,13 @@ public final class RetrofitCallback implements retrofit2.Callback {
     }
 
     @Override
-    public void onFailure(Call call, Throwable t) {
+    public void onFailure(Call<T> call, Throwable t) {
 
         wrappedCall.handler.post(new FailureTask(this, t));
     }
 
     @Override
-    public void onResponse(Call call, Response response) {
+    public void onResponse(Call<T> call, Response<T> response) {
         Object unwrapped;
 
         try {

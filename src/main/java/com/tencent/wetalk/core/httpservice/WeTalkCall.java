@@ -68,7 +68,7 @@ public class WeTalkCall<DATA extends BaseResp> extends WrappedCall<DataWrap<DATA
         BaseError it = validateResponse(response);
 
         if (it != null) {
-            throw it.toException();
+            throw it.toResult();
         }
 
         // Once validation has passed, the body and data are non-null, so the NPE branches below

@@ -6,7 +6,7 @@ import android.support.annotation.Keep
 import com.tencent.wetalk.core.Callback
 import com.tencent.wetalk.core.toBaseError
 import unnamed.BaseError
-import unnamed.BaseException
+import unnamed.ErrorResult
 import retrofit2.Call
 import retrofit2.Response
 
@@ -21,7 +21,7 @@ abstract class WrappedCall<Resp, Entity>(private val delegate: Call<Resp>) {
     @JvmField
     internal val handler = Handler(Looper.getMainLooper())
 
-    @Throws(BaseException::class)
+    @Throws(ErrorResult::class)
     protected abstract fun unwrapResponse(response: Response<Resp>): Entity?
 
     private lateinit var liveData: CallLiveData<Entity>
@@ -48,13 +48,13 @@ abstract class WrappedCall<Resp, Entity>(private val delegate: Call<Resp>) {
         delegate.cancel()
     }
 
-    @Throws(BaseException::class)
+    @Throws(ErrorResult::class)
     fun execute(): Entity? {
         // Failures from execute() leave as BaseException; only a response reaches unwrapResponse.
         val response = runCatching {
             delegate.execute()
         }.onFailure {
-            throw it.toBaseError().toException()
+            throw it.toBaseError().toResult()
         }.getOrNull()!!
         return unwrapResponse(response)
     }
