@@ -5,7 +5,7 @@ package unnamed;
  * 针对某个对象扩展出一些标记，这些标记按位存储在一个int中
  * </pre>
  */
-public class BitFlags2 {
+public class BitFlags2 implements IBitFlags {
 
 	private int flags;
 

@@ -315,7 +315,7 @@ public class LmConversation implements Serializable {
      * setFlag and clearFlag.
      */
     public boolean isFlagSet(int queryFlag) {
-        IBitFlags iBitFlags = new BitFlags();
+        IBitFlags iBitFlags = new BitFlags2();
         iBitFlags.setFlags(flag);
         return iBitFlags.hasFlags(queryFlag);
     }
@@ -325,7 +325,7 @@ public class LmConversation implements Serializable {
     }
 
     public void setFlag(int setflag) {
-        IBitFlags iBitFlags = new BitFlags();
+        IBitFlags iBitFlags = new BitFlags2();
         iBitFlags.setFlags(flag);
         iBitFlags.addFlags(setflag);
         flag = iBitFlags.getFlags();
@@ -422,7 +422,7 @@ public class LmConversation implements Serializable {
     }
 
     public void clearFlag(int setflag) {
-        IBitFlags iBitFlags = new BitFlags();
+        IBitFlags iBitFlags = new BitFlags2();
         iBitFlags.setFlags(flag);
         iBitFlags.removeFlags(setflag);
         flag = iBitFlags.getFlags();

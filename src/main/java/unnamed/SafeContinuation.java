@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -12,7 +14,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
  * Lets a continuation be resumed at most once, whether the result arrives before or after the
  * caller decides to suspend.
  */
-public final class SafeContinuation<T> implements Continuation<T>, CoroutineFrame {
+public final class SafeContinuation<T> implements Continuation<T>, CoroutineStackFrame {
 
     @Deprecated
     public static final SafeContinuation.Companion Companion = new SafeContinuation.Companion((DefaultConstructorMarker)null);
@@ -86,10 +88,10 @@ public final class SafeContinuation<T> implements Continuation<T>, CoroutineFram
     }
 
     @Override
-    public CoroutineFrame getCallerFrame() {
+    public CoroutineStackFrame getCallerFrame() {
         Continuation<T> current;
-        // Yields null when the delegate is not a CoroutineFrame.
-        CoroutineFrame frame = ((current = this.delegate) instanceof CoroutineFrame?(CoroutineFrame)current:null);
+        // Yields null when the delegate is not a CoroutineStackFrame.
+        CoroutineStackFrame frame = ((current = this.delegate) instanceof CoroutineStackFrame?(CoroutineStackFrame)current:null);
         return frame;
     }
 
