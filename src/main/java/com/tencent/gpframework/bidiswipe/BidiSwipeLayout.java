@@ -18,7 +18,7 @@ import android.widget.Scroller;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Logger;
+import unnamed.Logger3;
 
 /**
  * Nested-scroll parent and child at once. Scrolls and flings are shared with its own ancestors,
@@ -33,7 +33,7 @@ public class BidiSwipeLayout extends FrameLayout implements NestedScrollingParen
     public static boolean isPositiveDelta(int delta) {
         return delta > 0;
     }
-    private final static Logger.TaggedLogger LOG = new Logger.TaggedLogger("BidiSwipe", "BidiSwipeLayout");
+    private final static Logger3.TaggedLogger LOG = new Logger3.TaggedLogger("BidiSwipe", "BidiSwipeLayout");
     /**
      * Widgets are added as Views; a widget that is not a View yields null here.
      */

@@ -7,7 +7,7 @@ import android.view.View;
  * Circular progress indicator used as a swipe widget; everything is drawn by the ProgressDrawable
  * set as its image.
  */
-public class CircleProgressWidget extends VoiceSessionBase implements SwipeWidget {
+public class CircleProgressWidget extends CircleImageView implements SwipeWidget {
     private ProgressDrawable progressDrawable;
 
     public CircleProgressWidget(Context context, float centerRadius, int strokeWidth) {

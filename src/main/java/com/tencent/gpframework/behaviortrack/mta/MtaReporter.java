@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Properties;
 
 import unnamed.Logger;
+import unnamed.Logger3;
 
 /**
  * Static front for StatService. Each report routes by state: with no context, events queue in
@@ -21,7 +22,7 @@ import unnamed.Logger;
  * go straight to StatService.
  */
 public class MtaReporter {
-    private static final Logger.TaggedLogger log = new Logger.TaggedLogger("BvrTrack", "MtaHelper");
+    private static final Logger3.TaggedLogger log = new Logger3.TaggedLogger("BvrTrack", "MtaHelper");
 
     public static String customKvEvent = "CustomKVEvent";
     public static String customBeginKvEvent = "CustomBeginKVEvent";

@@ -7,13 +7,14 @@ import java.io.ByteArrayInputStream;
 import java.util.Properties;
 
 import unnamed.Logger;
+import unnamed.Logger3;
 
 /**
  * Rebuilds an event from intent extras on the IntentService worker thread. It reports the event if
  * MtaReporter is initialized, or queues it otherwise.
  */
 public class MtaService extends IntentService {
-	private static final Logger.TaggedLogger log = new Logger.TaggedLogger("BvrTrack", "MtaHelper");
+	private static final Logger3.TaggedLogger log = new Logger3.TaggedLogger("BvrTrack", "MtaHelper");
 
 	public MtaService() {
 		super("MtaService");
