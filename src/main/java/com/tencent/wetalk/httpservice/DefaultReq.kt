@@ -10,5 +10,5 @@ import com.tencent.wetalk.app.getUserId
 @Keep
 data class DefaultReq(
         @SerializedName("user_id")
-        var userId: String = getUserId()
+        var userId: String? = getUserId()
 )

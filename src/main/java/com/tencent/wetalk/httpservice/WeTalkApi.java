@@ -699,7 +699,7 @@ public interface WeTalkApi {
          }
          // Only bit 0 matters. Mask 1 or 3 discards the caller's req for a new DefaultReq, while
          // mask 0 or 2 passes req through unchanged.
-         return api.getGameList((mask & 1) != 0 ? new DefaultReq(null, 1, null) : req);
+         return api.getGameList((mask & 1) != 0 ? new DefaultReq() : req);
       }
    }
 }
