@@ -47,36 +47,36 @@ class GangUpCreateVoiceFragment : BaseFragment2() {
             findViewById<TextView>(ViewIds.backBtn).setOnClickListener { activity?.finish() }
             findViewById<ImageView>(ViewIds.closeBtn).setOnClickListener { activity?.finish() }
         }
-        contentView.findViewById<View>(ViewIds.layoutRoomName).run {
+        contentView.findViewById<View>(R.id.layoutRoomName).run {
             findViewById<TextView>(ViewIds.txvName).text = getString(R.string.gang_up_room_name)
             setVisibleOrGone(findViewById(ViewIds.arrow), false)
         }
         // With the nine fixed counts, size 9 >= 6, so the sixth entry "5" is shown first.
-        contentView.findViewById<View>(ViewIds.layoutPeopleCount).run {
+        contentView.findViewById<View>(R.id.layoutPeopleCount).run {
             findViewById<TextView>(ViewIds.txvName).text = getString(R.string.gang_up_room_people_count)
             // Preselect the sixth count when available, otherwise the first one
             findViewById<TextView>(ViewIds.txvValue).text = if (playerCounts.size >= 6) playerCounts[5] else playerCounts[0]
             setOnClickListener { showCountPicker(playerCounts, findViewById<TextView>(ViewIds.txvValue).text.toString()) }
         }
-        contentView.findViewById<View>(ViewIds.layoutGameName).run {
+        contentView.findViewById<View>(R.id.layoutGameName).run {
             findViewById<TextView>(ViewIds.txvName).text = getString(R.string.gang_up_game)
             findViewById<TextView>(ViewIds.txvValue).text = gameName
             setVisibleOrGone(findViewById(ViewIds.arrow), false)
         }
         // Preselect the fifth mode when available, otherwise the first one
         val position = if (matchInfoList.size >= 5) 4 else 0
-        contentView.findViewById<View>(ViewIds.layoutMapMode).run {
+        contentView.findViewById<View>(R.id.layoutMapMode).run {
             findViewById<TextView>(ViewIds.txvName).text = getString(R.string.gang_up_mode)
             // Throws when matchInfoList is empty, because position falls back to index 0. The list
             // passed to newInstance must hold at least one mode.
             findViewById<TextView>(ViewIds.txvValue).text = matchInfoList[position].gameModeName
             // The room name is built once from the mode text set just above, so this block has to
             // run after that assignment.
-            contentView.findViewById<View>(ViewIds.layoutRoomName).run {
+            contentView.findViewById<View>(R.id.layoutRoomName).run {
                 findViewById<TextView>(ViewIds.txvValue).text =
                         contentView.context!!.getString(
                             R.string.gang_up_room_name_format,
-                            contentView.findViewById<View>(ViewIds.layoutMapMode)
+                            contentView.findViewById<View>(R.id.layoutMapMode)
                                     .findViewById<TextView>(ViewIds.txvValue).text
                         )
             }
@@ -89,20 +89,20 @@ class GangUpCreateVoiceFragment : BaseFragment2() {
             }
         }
 
-        contentView.findViewById<TextView>(ViewIds.btnCreateVoice).setOnClickListener { requestCreateVoice() }
+        contentView.findViewById<TextView>(R.id.btnCreateVoice).setOnClickListener { requestCreateVoice() }
     }
 
     private fun requestCreateVoice() {
         showLoading()
-        val channelName = contentView.findViewById<View>(ViewIds.layoutRoomName)
+        val channelName = contentView.findViewById<View>(R.id.layoutRoomName)
                 .findViewById<TextView>(ViewIds.txvValue).text.toString()
         // The preset values come from playerCounts, which are all digit strings, so toInt parses
         // them. Any non-numeric text would throw here, after showLoading has already run.
-        val playerCount = contentView.findViewById<View>(ViewIds.layoutPeopleCount)
+        val playerCount = contentView.findViewById<View>(R.id.layoutPeopleCount)
                 .findViewById<TextView>(ViewIds.txvValue).text.toString().toInt()
         // Maps the shown mode name back to its code. On duplicate names the first entry wins, and
         // 0 is sent when no name matches.
-        val gameMode = contentView.findViewById<View>(ViewIds.layoutMapMode)
+        val gameMode = contentView.findViewById<View>(R.id.layoutMapMode)
                 .findViewById<TextView>(ViewIds.txvValue).text.toString().let { value ->
                     matchInfoList.find {
                         it.gameModeName == value

@@ -3,11 +3,12 @@ package com.tencent.wetalk.gangup
 import android.view.animation.Animation
 import android.view.animation.Transformation
 import android.widget.ProgressBar
+import com.tencent.wetalk.R
 import com.tencent.wetalk.ViewIds
 
 class LaunchProgressAnimation(val owner: LegoLauncherFragment) : Animation() {
 
-    private val progressBar = owner.findViewCached<ProgressBar>(ViewIds.launch_progress)!!
+    private val progressBar = owner.findViewCached<ProgressBar>(R.id.launch_progress)!!
     /**
      * Read once, so the bar animates from its progress at construction up to max.
      */

@@ -2,6 +2,7 @@ package com.tencent.wetalk.gangup
 
 import android.view.View
 import android.widget.TextView
+import com.tencent.wetalk.R
 import com.tencent.wetalk.ViewIds
 
 private class MapModeClickListener(
@@ -11,7 +12,7 @@ private class MapModeClickListener(
     override fun onClick(v: View?) {
         // Names keep matchInfoList order, so a picked index maps straight back to its entry.
         val options = owner.matchInfoList.map { it.gameModeName }
-        val value = view.findViewById<View>(ViewIds.layoutMapMode).findViewById<TextView>(ViewIds.txvValue).text.toString()
+        val value = view.findViewById<View>(R.id.layoutMapMode).findViewById<TextView>(ViewIds.txvValue).text.toString()
         owner.showCountPickerFor(options, value)
     }
 }

@@ -9,9 +9,9 @@ import com.zyyoona7.picker.listener.OnOptionsSelectedListener
 private class MapModePickerListener(private val owner: GangUpCreateVoiceFragment): OnOptionsSelectedListener {
     override fun onOptionsSelected(options1: Int, options2: Int, options3: Int, v: View) {
         val info = owner.matchInfoList[options1]
-        owner.contentView.findViewById<View>(ViewIds.layoutMapMode).findViewById<TextView>(ViewIds.txvValue).text = info.gameModeName
+        owner.contentView.findViewById<View>(R.id.layoutMapMode).findViewById<TextView>(ViewIds.txvValue).text = info.gameModeName
         // Choosing a mode also overwrites the room name with one built from it; context!! throws
         // if context is null.
-        owner.contentView.findViewById<View>(ViewIds.layoutRoomName).findViewById<TextView>(ViewIds.txvValue).text = owner.context!!.getString(R.string.gang_up_room_name_format, info.gameModeName)
+        owner.contentView.findViewById<View>(R.id.layoutRoomName).findViewById<TextView>(ViewIds.txvValue).text = owner.context!!.getString(R.string.gang_up_room_name_format, info.gameModeName)
     }
 }

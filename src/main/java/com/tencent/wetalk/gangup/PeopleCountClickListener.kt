@@ -2,6 +2,7 @@ package com.tencent.wetalk.gangup
 
 import android.view.View
 import android.widget.TextView
+import com.tencent.wetalk.R
 import com.tencent.wetalk.ViewIds
 
 private class PeopleCountClickListener(
@@ -11,7 +12,7 @@ private class PeopleCountClickListener(
     override fun onClick(v: View?) {
         val counts = owner.playerCountsOf
         // Reads the shown value from the view given at construction, not from owner.contentView.
-        val value = view.findViewById<View>(ViewIds.layoutPeopleCount).findViewById<TextView>(ViewIds.txvValue).text.toString()
+        val value = view.findViewById<View>(R.id.layoutPeopleCount).findViewById<TextView>(ViewIds.txvValue).text.toString()
         owner.showModePickerFor(counts, value)
     }
 }

@@ -117,8 +117,8 @@ class UpdateActivity : BaseActivity() {
             dialog.setTitle(getString(R.string.tip_title))
             dialog.setMessage(getString(R.string.update_no_network_msg))
             dialog.setCancelable(false)
-            dialog.setPositiveClickListener { startDownload() }
-            dialog.setNegativeClickListener { handleCancel(isForce) }
+            dialog.setPositiveClickListener { _, _ -> startDownload() }
+            dialog.setNegativeClickListener { _, _ -> handleCancel(isForce) }
             dialog.show()
         } else {
             startDownload()
