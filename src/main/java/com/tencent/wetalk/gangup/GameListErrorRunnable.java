@@ -15,7 +15,7 @@ import unnamed.Resource;
  * Shows the load error as a toast, then reveals the retry tip.
  */
 public final class GameListErrorRunnable implements Runnable {
-    final GameListObserver observer;
+    final OptionGameListObserver observer;
     final Resource result;
 
     @Override
@@ -41,7 +41,7 @@ public final class GameListErrorRunnable implements Runnable {
         throw null;
     }
 
-    public GameListErrorRunnable(GameListObserver observer, Resource result) {
+    public GameListErrorRunnable(OptionGameListObserver observer, Resource result) {
         this.observer = observer;
         this.result = result;
     }

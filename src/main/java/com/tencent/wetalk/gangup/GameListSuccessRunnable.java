@@ -8,7 +8,7 @@ import unnamed.Resource;
  * Hands the loaded list to the dialog on the UI thread. Null data still hides the error tip.
  */
 public final class GameListSuccessRunnable implements Runnable {
-    final GameListObserver observer;
+    final OptionGameListObserver observer;
     final Resource result;
 
     @Override
@@ -16,7 +16,7 @@ public final class GameListSuccessRunnable implements Runnable {
         GangUpGameOptionDialog.access$onGameListChanged(this.observer.dialog, (List) this.result.getData());
     }
 
-    public GameListSuccessRunnable(GameListObserver observer, Resource result) {
+    public GameListSuccessRunnable(OptionGameListObserver observer, Resource result) {
         this.observer = observer;
         this.result = result;
     }

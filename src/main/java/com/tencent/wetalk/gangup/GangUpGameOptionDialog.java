@@ -122,7 +122,7 @@ public final class GangUpGameOptionDialog extends BottomSheetDialogFragment {
         }
         Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
         simpleActionBarView.setTitleTextColor(activity.getResources().getColor(R.color.C2));
-        ((TextView) findCachedView(ViewIds.errorTip)).setOnClickListener(new RetryClickListener(this));
+        ((TextView) findCachedView(ViewIds.errorTip)).setOnClickListener(new OptionRetryClickListener(this));
         loadGameList();
     }
 
@@ -141,7 +141,7 @@ public final class GangUpGameOptionDialog extends BottomSheetDialogFragment {
      * lifecycle owner, and passes the current elapsed realtime.
      */
     private final void loadGameList() {
-        GameRepo.INSTANCE.loadLiveData(GameRepo.INSTANCE.elapsedRealtimeMs(), false).observe(this, new GameListObserver(this));
+        GameRepo.INSTANCE.loadLiveData(GameRepo.INSTANCE.elapsedRealtimeMs(), false).observe(this, new OptionGameListObserver(this));
     }
 
     @Override

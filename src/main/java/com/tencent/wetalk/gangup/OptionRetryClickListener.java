@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Tapping the error tip reloads the game list, which registers another observer.
  */
-final class RetryClickListener implements View.OnClickListener {
+final class OptionRetryClickListener implements View.OnClickListener {
     final GangUpGameOptionDialog dialog;
 
     @Override
@@ -13,7 +13,7 @@ final class RetryClickListener implements View.OnClickListener {
         GangUpGameOptionDialog.access$reloadGameList(this.dialog);
     }
 
-    RetryClickListener(GangUpGameOptionDialog dialog) {
+    OptionRetryClickListener(GangUpGameOptionDialog dialog) {
         this.dialog = dialog;
     }
 }

@@ -12,7 +12,7 @@ import unnamed.ResultState;
 /**
  * Acts only on SUCCESS and ERROR. A null resource, a null status and any other state are ignored.
  */
-final class GameListObserver<T> implements Observer {
+final class OptionGameListObserver<T> implements Observer {
     final GangUpGameOptionDialog dialog;
 
     public final void onChanged(Resource<? extends List<GameInfo>> result) {
@@ -44,7 +44,7 @@ final class GameListObserver<T> implements Observer {
         onChanged((Resource) o);
     }
 
-    GameListObserver(GangUpGameOptionDialog dialog) {
+    OptionGameListObserver(GangUpGameOptionDialog dialog) {
         this.dialog = dialog;
     }
 }
