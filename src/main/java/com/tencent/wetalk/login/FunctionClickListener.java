@@ -13,7 +13,7 @@ final class FunctionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        this.action.a(it);
+        this.action.invoke(it);
     }
 
     FunctionClickListener(Function1 action) {

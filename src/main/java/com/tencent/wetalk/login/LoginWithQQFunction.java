@@ -9,13 +9,13 @@ import kotlin.Unit;
 import kotlin.jvm.internal.FunctionReference;
 
 /**
- * Function bound to a LoginActivity; invoking it with a View calls loginWithQQ; f and i return
- * that method's name and signature.
+ * Function bound to a LoginActivity; invoking it with a View calls loginWithQQ; getName and
+ * getSignature return that method's name and signature.
  */
 final class LoginWithQQFunction extends FunctionReference implements Function1 {
 
     @Override
-    public Object a(Object p1) {
+    public Object invoke(Object p1) {
         // The argument must be a View, or the cast throws.
         this.onQqClick((View)p1);
         return Unit.INSTANCE;
@@ -26,17 +26,17 @@ final class LoginWithQQFunction extends FunctionReference implements Function1 {
     }
 
     @Override
-    public final String f() {
+    public final String getName() {
         return "loginWithQQ";
     }
 
     @Override
-    public final KDeclarationContainer g() {
+    public final KDeclarationContainer getOwner() {
         return Reflection.getOrCreateKotlinClass(LoginActivity.class);
     }
 
     @Override
-    public final String i() {
+    public final String getSignature() {
         return "loginWithQQ(Landroid/view/View;)V";
     }
 

@@ -9,13 +9,13 @@ import kotlin.Unit;
 import kotlin.jvm.internal.FunctionReference;
 
 /**
- * Function bound to a LoginActivity; invoking it with a View calls loginWithWX; f and i return
- * that method's name and signature.
+ * Function bound to a LoginActivity; invoking it with a View calls loginWithWX; getName and
+ * getSignature return that method's name and signature.
  */
 final class LoginWithWXFunction extends FunctionReference implements Function1 {
 
     @Override
-    public Object a(Object p1) {
+    public Object invoke(Object p1) {
         // The argument must be a View, or the cast throws.
         this.onWxClick((View)p1);
         return Unit.INSTANCE;
@@ -26,17 +26,17 @@ final class LoginWithWXFunction extends FunctionReference implements Function1 {
     }
 
     @Override
-    public final String f() {
+    public final String getName() {
         return "loginWithWX";
     }
 
     @Override
-    public final KDeclarationContainer g() {
+    public final KDeclarationContainer getOwner() {
         return Reflection.getOrCreateKotlinClass(LoginActivity.class);
     }
 
     @Override
-    public final String i() {
+    public final String getSignature() {
         return "loginWithWX(Landroid/view/View;)V";
     }
 
