@@ -35,7 +35,7 @@ import com.tencent.wetalk.core.CoreManager
 import com.tencent.wetalk.core.appbase.BaseActivity
 import com.tencent.wetalk.core.coroutines.launchSafely
 import com.tencent.wetalk.core.extension.applyActivityDefaults
-import com.tencent.wetalk.guild.member.GuildMemberFragment
+import com.tencent.wetalk.guild.member.RoomMemberFragment
 import com.tencent.wetalk.httpservice.ApiService
 import com.tencent.wetalk.httpservice.UpdateUserReadedMsgSeqReq
 import com.tencent.wetalk.httpservice.model.ChannelColorInfo
@@ -47,9 +47,8 @@ import com.tencent.wetalk.main.friend.FriendListActivity
 import com.tencent.wetalk.main.menu.MenuCallback
 import com.tencent.wetalk.main.menu.MainMenuFragment
 import com.tencent.wetalk.main.voice.VoiceFloatWindowHelper
-import com.tencent.wetalk.main.voice.VoiceRoomManager
-import com.tencent.wetalk.main.voice.base.VoiceSession
-import com.tencent.wetalk.main.voice.room.VoiceRoomConnector
+import com.tencent.wetalk.main.voice.base.VoiceBaseSession
+import com.tencent.wetalk.main.voice.connectGuildVoiceRoom
 import com.tencent.wetalk.minepage.moment.MomentNewMsgManager
 import com.tencent.wetalk.systemsettings.InstallApkActivity
 import com.tencent.wetalk.update.DownloadService
@@ -100,14 +99,14 @@ class MainActivity : BaseActivity(), MenuCallback, OnMainColorChangeListener, Me
             this@MainActivity.hideKeyboard()
         }
     }
-    private val stateWatcher = MainStateWatcher(this, context)
+    private val stateWatcher = UpdateCheckListener(this, context)
     /**
      * Seeded with a timestamp so that it is unlikely to equal any colour value, which keeps the
      * first onColorChange call from being skipped.
      */
     private var currentColorValue: String = System.currentTimeMillis().toString()
     private lateinit var menuFragment: MainMenuFragment
-    private var memberFragment: GuildMemberFragment? = null
+    private var memberFragment: RoomMemberFragment? = null
     private lateinit var authMonitor: AuthMonitor
     private var voiceRoomBar: Fragment? = null
     private var currentRoom: LaunchGuildEvent? = null
@@ -213,9 +212,9 @@ class MainActivity : BaseActivity(), MenuCallback, OnMainColorChangeListener, Me
                 }
             })
         }
-        VoiceRoomManager.attach(this)
+        VoiceFloatWindowHelper.start()
         MomentNewMsgManager.checkNewMsg()
-        VoiceFloatWindowHelper.init()
+        VoiceFloatWindowHelper.start()
         StartupTracker.attach(this)
     }
 
@@ -265,9 +264,9 @@ class MainActivity : BaseActivity(), MenuCallback, OnMainColorChangeListener, Me
         val mac = getMacAddress(context)
         logTag.info("setUserDeviceInfo, imei=$imei, id=$androidId, mac=$mac")
         launch {
-            SDKServiceManager.getInstance().serviceInterface.setUserDeviceInfo(
+            DeviceReportCoroutine(
                 imei, mac, androidId
-            )
+            ).run()
         }
     }
 
@@ -600,11 +599,9 @@ class MainActivity : BaseActivity(), MenuCallback, OnMainColorChangeListener, Me
     fun connectVoiceGuild(guild: GuildInfo,
         channel: ChannelInfo
     ) {
-        VoiceRoomConnector.connect(
-            this,
-            guild,
-            channel
-        )
+        GlobalScope.launch(Dispatchers.Main) {
+            connectGuildVoiceRoom(guild, this@MainActivity, channel)
+        }
     }
 
     /**
@@ -616,7 +613,7 @@ class MainActivity : BaseActivity(), MenuCallback, OnMainColorChangeListener, Me
         stateWatcher.stop()
         CoreManager.getInstance().release()
         authMonitor.release()
-        VoiceSession.current()?.release()
+        VoiceBaseSession.currentSession?.disconnect()
     }
 
     /**
@@ -820,7 +817,7 @@ class MainActivity : BaseActivity(), MenuCallback, OnMainColorChangeListener, Me
 
     private fun showMemberFragment(guild: GuildInfo) {
         findViewById<View>(R.id.layout_member)?.let {
-            memberFragment = GuildMemberFragment.newInstance(guild)
+            memberFragment = RoomMemberFragment.newInstance(guild)
             supportFragmentManager.beginTransaction().replace(
                 R.id.layout_member,
                 memberFragment!!

@@ -1,8 +1,8 @@
 package com.tencent.wetalk.main.voice.base
 
-import com.tencent.wetalk.main.voice.VoiceRoomManager
-import com.tencent.wetalk.main.voice.guild.GuildVoiceSession
-import com.tencent.wetalk.main.voice.personal.PersonalVoiceSession
+import com.tencent.wetalk.main.voice.VoiceFloatWindowHelper
+import com.tencent.wetalk.main.voice.guild.GuildMemberListLoader
+import com.tencent.wetalk.main.voice.personal.PersonalVoiceViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.RoomStatusEvent
@@ -18,7 +18,7 @@ internal suspend fun VoiceBaseActivity.confirmBackPress() {
     val session = viewModel.sessionData.value
     session?.also {
         when (it) {
-            is GuildVoiceSession -> {
+            is GuildMemberListLoader -> {
                 RoomStatusEvent(
                     it.channelInfo.channelId,
                     RoomStatusEvent.RoomType.Guild,
@@ -26,11 +26,11 @@ internal suspend fun VoiceBaseActivity.confirmBackPress() {
                     hasPermission
                 ).report()
             }
-            is PersonalVoiceSession -> {
+            is PersonalVoiceViewModel -> {
                 RoomStatusEvent(
-                    it.roomInfo.showId.toString(),
+                    it.userChannelInfo.showId.toString(),
                     RoomStatusEvent.RoomType.Personal,
-                    it.roomInfo.gameInfo?.gameId ?: 0,
+                    it.userChannelInfo.gameInfo?.gameId ?: 0,
                     hasPermission
                 ).report()
             }
@@ -39,7 +39,7 @@ internal suspend fun VoiceBaseActivity.confirmBackPress() {
     }
     // Overlay permission decides whether the room outlives this screen.
     if (hasPermission) {
-        VoiceRoomManager.instance.refreshFloatWindow()
+        VoiceFloatWindowHelper.refreshFloatWindow()
         finish()
     } else {
         CommonToast.showToast(context.getString(ScreenLayoutSelector.selectStrategy().tipResId))
