@@ -567,7 +567,7 @@ class MainActivity : BaseActivity(), MenuCallback, OnMainColorChangeListener, Me
                 }
             } else {
                 CommonToast.show("你已退出登录，请先重新登录")
-                EventBus.getDefault().b(it)
+                EventBus.getDefault().post(it)
             }
         }
     }
@@ -589,7 +589,7 @@ class MainActivity : BaseActivity(), MenuCallback, OnMainColorChangeListener, Me
                 }
             } else {
                 CommonToast.show("你已退出登录，请先重新登录")
-                EventBus.getDefault().b(event)
+                EventBus.getDefault().post(event)
             }
         } else {
             logTag.error("invite info is invalid")
@@ -753,13 +753,13 @@ class MainActivity : BaseActivity(), MenuCallback, OnMainColorChangeListener, Me
 
         var colorInfo = ChannelColorInfo.fromJson(colorValue)
         if (colorInfo == null) {
-            colorInfo = ChannelColorInfo.defaultInfo()
+            colorInfo = ChannelColorInfo.DEFAULT
         }
 
         // Equal start and end colours give a flat colour. Otherwise the drawable built from both
         // colours is used.
-        if (colorInfo.getStartColor() == colorInfo.getEndColor()) {
-            drawer_layout.backgroundColor = Color.parseColor(colorInfo.getStartColor())
+        if (colorInfo.startColor == colorInfo.endColor) {
+            drawer_layout.backgroundColor = Color.parseColor(colorInfo.startColor)
         } else {
             drawer_layout.background =
                 colorInfo.toDrawable()
