@@ -318,8 +318,8 @@ class MainActivity : BaseActivity(), MenuCallback, OnMainColorChangeListener, Me
         // reused and re-bound to this activity's callback and drawer.
         menuFragment =
             supportFragmentManager.findFragmentByTag(tag) as? MainMenuFragment ?: MainMenuFragment()
-        menuFragment.setCallback(this)
-        menuFragment.setDrawerLayout(drawer_layout)
+        menuFragment.menuListener = this
+        menuFragment.drawerLayout = drawer_layout
         supportFragmentManager.beginTransaction()
             .replace(R.id.menu_fragment, menuFragment, tag).commitAllowingStateLoss()
         // The drawer starts open on launch.

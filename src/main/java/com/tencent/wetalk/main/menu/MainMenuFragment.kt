@@ -140,9 +140,9 @@ class MainMenuFragment : VCBaseFragment(),
         super.onInit()
         setLayoutRes(R.layout.fragment_menu)
 
-        // Paired with EventBus.a().d(this) in onDestroy; the @Subscribe handlers below receive
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy; the @Subscribe handlers below receive
         // events only between the two calls.
-        EventBus.a().c(this)
+        EventBus.getDefault().register(this)
 
         // authMonitor is lateinit and onDestroy uses it, so this must run before the fragment can
         // be destroyed.
@@ -217,7 +217,7 @@ class MainMenuFragment : VCBaseFragment(),
     override fun onDestroy() {
         super.onDestroy()
 
-        EventBus.a().d(this)
+        EventBus.getDefault().unregister(this)
 
         authMonitor.clearListener()
 
