@@ -50,7 +50,7 @@ class VoiceGuildViewModel(
     override fun observeUserGameInfo(owner: LifecycleOwner, setter: (String, Int, UserVoiceGameInfo) -> Unit) {
         val repo = ChannelRepository.instance
         val key = repo.makeKey(channelInfo.guildId, channelInfo.channelId)
-        repo.liveDataFor(key).observe(owner, ChannelNameObserver(setter))
+        repo.liveDataFor(key).observe(owner, ChannelTitleObserver<Any>(setter))
     }
 
     override suspend fun setUserMic(userId: String, forbidMic: Boolean): ApiResponse<BaseResp> {

@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function3;
 /**
  * Pushes the observed channel's name into the title callback.
  */
-final class ChannelNameObserver<T> implements Observer<ChannelInfo> {
+final class ChannelTitleObserver<T> implements Observer<ChannelInfo> {
     final Function3 titleView;
 
-    ChannelNameObserver(Function3 function3) {
+    ChannelTitleObserver(Function3 function3) {
         this.titleView = function3;
     }
 
