@@ -338,7 +338,7 @@ public final class ChannelTalkPermissionActivity extends ActionBarBaseActivity
 
     void loadRoleList() {
         // The coroutine is bound to this activity's lifecycle.
-        LifecycleCoroutinesKt.launchLifecycle(this, new CommitTalkPermissionCoroutine(this, null));
+        LifecycleCoroutinesKt.launchLifecycle(this, (scope, continuation) -> new CommitTalkPermissionCoroutine(this).run(continuation));
     }
 
     @org.greenrobot.eventbus.o(threadMode = ThreadMode.MAIN)

@@ -4,16 +4,21 @@ import com.tencent.wetalk.core.httpservice.onFailure
 import com.tencent.wetalk.core.httpservice.onSuccess
 import com.tencent.wetalk.repository.ChannelRepository
 
-internal suspend fun ChannelTalkPermissionActivity.commitTalkPermission() {
-    showProgress()
-    val guildId = guildId
-    val channelId = channelId
-    val newTalkPermission = newTalkPermission
-    // The selected roles are copied so edits during the call don't change the request.
-    val roles = newCanTalkRoleList.toList()
-    val response = ChannelRepository.setTalkPermission(guildId, channelId, newTalkPermission, roles)
-    response.onSuccess(SetTalkPermissionSuccess(this))
-    response.onFailure(PermissionSetFailHandler(this))
-    // This runs after the handlers, whichever outcome occurred.
-    hideProgress()
+internal class CommitTalkPermissionCoroutine(@JvmField val activity: ChannelTalkPermissionActivity) {
+    suspend fun run() {
+        with(activity) {
+
+            showProgress()
+            val guildId = guildId
+            val channelId = channelId
+            val newTalkPermission = newTalkPermission
+            // The selected roles are copied so edits during the call don't change the request.
+            val roles = newCanTalkRoleList.toList()
+            val response = ChannelRepository.setTalkPermission(guildId, channelId, newTalkPermission, roles)
+            response.onSuccess(SetTalkPermissionSuccess(this@CommitTalkPermissionCoroutine))
+            response.onFailure(PermissionSetFailHandler(this@CommitTalkPermissionCoroutine))
+            // This runs after the handlers, whichever outcome occurred.
+            hideProgress()
+        }
+    }
 }

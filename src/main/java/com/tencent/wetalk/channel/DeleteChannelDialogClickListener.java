@@ -14,7 +14,7 @@ final class DeleteChannelDialogClickListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         ChannelDetailActivity channelDetailActivity = this.activity;
-        LifecycleCoroutinesKt.launchLifecycle(channelDetailActivity, new DeleteChannelDetailCoroutine(this, dialogInterface, null));
+        LifecycleCoroutinesKt.launchLifecycle(channelDetailActivity, (scope, continuation) -> new DeleteChannelDetailCoroutine(this, dialogInterface).run(continuation));
     }
 
     DeleteChannelDialogClickListener(ChannelDetailActivity channelDetailActivity) {

@@ -14,7 +14,7 @@ final class SettingDeleteClickListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         ChannelDetailSettingActivity channelDetailSettingActivity = this.activity;
-        LifecycleCoroutinesKt.launchLifecycle(channelDetailSettingActivity, new DeleteChannelSettingCoroutine(this, dialogInterface, null));
+        LifecycleCoroutinesKt.launchLifecycle(channelDetailSettingActivity, (scope, continuation) -> new DeleteChannelSettingCoroutine(this, dialogInterface).run(continuation));
     }
 
     SettingDeleteClickListener(ChannelDetailSettingActivity channelDetailSettingActivity) {

@@ -157,7 +157,7 @@ public final class NoticeListActivity extends ActionBarBaseActivity implements L
     }
 
     private void loadNotices() {
-        LifecycleCoroutinesKt.launchLifecycle(this, new RequestNoticeListCoroutine(this, null));
+        LifecycleCoroutinesKt.launchLifecycle(this, (scope, continuation) -> new RequestNoticeListCoroutine(this).run(continuation));
     }
 
     /**

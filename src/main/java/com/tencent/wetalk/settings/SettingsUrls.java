@@ -63,7 +63,7 @@ public final class SettingsUrls {
     public WeTalkDataCall<PicInfo> uploadImage(String filePath, String fileName){
         Intrinsics.checkParameterIsNotNull(filePath, "imagePath");
         Intrinsics.checkParameterIsNotNull(fileName, "imageName");
-        return HttpServices.getWeTalkService().upload(createPhotoPart(filePath, fileName));
+        return HttpServices.getWeTalkService().uploadImage(createPhotoPart(filePath, fileName));
     }
 
     /**

@@ -12,7 +12,7 @@ import com.tencent.wetalk.httpservice.SetUserMsgAttrReq
  */
 internal class PrivateMessageCommitAttrCoroutine(@JvmField val activity: PrivateMessageSettingActivity, private val allowMsgFromFollow: Boolean, private val acceptStranger: Boolean) {
     suspend fun run() {
-        HttpServices.getWeTalkService().setUserMsgAttr(SetUserMsgAttrReq(if (allowMsgFromFollow) 1 else 0, if (acceptStranger) 1 else 0))
+        HttpServices.weTalkService.setUserMsgAttr(SetUserMsgAttrReq(if (allowMsgFromFollow) 1 else 0, if (acceptStranger) 1 else 0))
             .awaitWrapped()
             .onSuccess(SaveSettingSucceedCallback(this))
             .onFailure(SaveSettingFailedCallback(this))

@@ -38,7 +38,7 @@ class RoomMemberModel(val guildId: String, val lifecycleOwner: LifecycleOwner) {
             launchLifecycle(lifecycleOwner) { searchMembers(keyword, startIndex, count, false, listener) }
 
     suspend fun loadMembers(startIndex: Int, count: Int): QueryGuildMemberResp? = suspendCoroutine { continuation ->
-        HttpServices.getWeTalkService().getGuildMemberList(QueryGuildMemberReq(guildId, startIndex, count))
+        HttpServices.getWeTalkService().queryGuildMember(QueryGuildMemberReq(guildId, startIndex, count))
                 .asLiveData().observe(lifecycleOwner, QueryGuildMemberObserver<Any>(continuation, this, startIndex, count))
     }
 

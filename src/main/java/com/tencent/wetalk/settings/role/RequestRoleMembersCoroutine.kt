@@ -10,11 +10,14 @@ import com.tencent.wetalk.httpservice.HttpServices
  * Asks for one page of members of model.roleId in the model's guild, using startIndex and count.
  * The outcome is reported to the listener.
  */
-internal suspend fun requestRoleMembers(model: RoleMembersModel, startIndex: Int, count: Int, listener: RoleMembersModel.GetRoleMemberCallback) {
-    val req = GetRoleMemberReq(model.guildInfo.guildId, model.roleId, startIndex, count)
+internal class RequestRoleMembersCoroutine(private val model: RoleMembersModel, private val startIndex: Int, private val count: Int, @JvmField val listener: RoleMembersModel.GetRoleMemberCallback) {
+    suspend fun run() {
 
-    HttpServices.getWeTalkService2().getRoleMember(req).awaitWrapped().run {
-        onSuccess(RoleMemberListSuccessCallback(listener))
-        onFailure(RoleMemberListResultCallback(listener))
+        val req = GetRoleMemberReq(model.guildInfo.guildId, model.roleId, startIndex, count)
+
+        HttpServices.getWeTalkService2().getRoleMember(req).awaitWrapped().run {
+            onSuccess(RoleMemberListSuccessCallback(this@RequestRoleMembersCoroutine))
+            onFailure(RoleMemberListResultCallback(this@RequestRoleMembersCoroutine))
+        }
     }
 }

@@ -10,14 +10,15 @@ import com.tencent.wetalk.httpservice.QueryGuildMemberReq
  * Queries all guild members, not one role's members. filterOwner is not sent in the request; it
  * goes unchanged, null included, to the success handler along with the listener.
  */
-internal suspend fun requestRoomMemberList(model: RoleMembersModel,
-                                  startIndex: Int, count: Int,
-                                  filterOwner: Boolean?,
-                                  listener: RoleMembersModel.PermissionMemberListListener) {
-    HttpServices.getWeTalkService2()
-            .queryGuildMember(QueryGuildMemberReq(model.guildInfo.guildId, startIndex, count))
-            .awaitWrapped().run {
-        onSuccess(OwnerFilteredResponseHandler(filterOwner, listener))
-        onFailure(MemberListResultListener(listener))
+internal class RequestRoomMembersCoroutine(private val model: RoleMembersModel, private val startIndex: Int, private val count: Int,
+                                           @JvmField val filterOwner: Boolean?, @JvmField val listener: RoleMembersModel.PermissionMemberListListener) {
+    suspend fun run() {
+
+        HttpServices.getWeTalkService2()
+                .queryGuildMember(QueryGuildMemberReq(model.guildInfo.guildId, startIndex, count))
+                .awaitWrapped().run {
+            onSuccess(OwnerFilteredResponseHandler(this@RequestRoomMembersCoroutine))
+            onFailure(MemberListResultListener(this@RequestRoomMembersCoroutine))
+        }
     }
 }

@@ -65,7 +65,7 @@ public final class RoleMembersModel {
     public final void setMembersRole(List<String> addRoleMembersList, List<String> delRoleMembersList, SetRoleMembersListener listener) {
         Intrinsics.checkParameterIsNotNull(listener, "listener");
         BtSetMembersRoleReq req = new BtSetMembersRoleReq(this.guildInfo.getGuildId(), addRoleMembersList, delRoleMembersList, this.roleId);
-        LifecycleCoroutinesKt.launchLifecycle(this.lifeOwner, new SetRoleMembersCoroutine(req, listener, null));
+        LifecycleCoroutinesKt.launchLifecycle(this.lifeOwner, (scope, continuation) -> new SetRoleMembersCoroutine(req, listener).run(continuation));
     }
 
     /**
@@ -74,7 +74,7 @@ public final class RoleMembersModel {
      */
     public final void queryMembers(int offset, int expectedNumber, MemberListListener listener) {
         Intrinsics.checkParameterIsNotNull(listener, "listener");
-        LifecycleCoroutinesKt.launchLifecycle(this.lifeOwner, new RequestRoleMembersCoroutine(this, offset, expectedNumber, listener, null));
+        LifecycleCoroutinesKt.launchLifecycle(this.lifeOwner, (scope, continuation) -> new RequestRoleMembersCoroutine(this, offset, expectedNumber, listener).run(continuation));
     }
 
     /**
@@ -82,6 +82,6 @@ public final class RoleMembersModel {
      */
     public final void queryMembersWithPermission(int offset, int expectedNumber, PermissionMemberListListener listener, Boolean guildMaster) {
         Intrinsics.checkParameterIsNotNull(listener, "listener");
-        LifecycleCoroutinesKt.launchLifecycle(this.lifeOwner, new RequestRoomMembersCoroutine(this, offset, expectedNumber, guildMaster, listener, null));
+        LifecycleCoroutinesKt.launchLifecycle(this.lifeOwner, (scope, continuation) -> new RequestRoomMembersCoroutine(this, offset, expectedNumber, guildMaster, listener).run(continuation));
     }
 }

@@ -10,9 +10,12 @@ import com.tencent.wetalk.httpservice.HttpServices
  * Suspends until the set-role request completes. The wrapped result goes to the listener through
  * the success and failure handlers.
  */
-internal suspend fun setRoleMembers(req: BtSetMembersRoleReq, listener: RoleMembersModel.SetRoleMemberCallback) {
-    HttpServices.getWeTalkService2().btSetMembersRole(req).awaitWrapped().run {
-        onSuccess(SetRoleMemberResultCallback(listener))
-        onFailure(SetRoleMemberErrorCallback(listener))
+internal class SetRoleMembersCoroutine(private val req: BtSetMembersRoleReq, @JvmField val listener: RoleMembersModel.SetRoleMemberCallback) {
+    suspend fun run() {
+
+        HttpServices.getWeTalkService2().btSetMembersRole(req).awaitWrapped().run {
+            onSuccess(SetRoleMemberResultCallback(this@SetRoleMembersCoroutine))
+            onFailure(SetRoleMemberErrorCallback(this@SetRoleMembersCoroutine))
+        }
     }
 }
