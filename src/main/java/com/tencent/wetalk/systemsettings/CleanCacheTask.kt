@@ -1,10 +1,10 @@
 package com.tencent.wetalk.systemsettings
 
 import kotlinx.coroutines.delay
-import unnamed.CacheManager
+import com.tencent.wetalk.minepage.cache.CacheManager
 
 internal suspend fun cleanCacheTask() {
-    CacheManager.clearCache()
+    CacheManager.INSTANCE.clearAll()
 
     // Keeps the task running one more second after clearing, so anyone awaiting it resumes no
     // sooner.
