@@ -59,7 +59,7 @@ class RoomSettingModel(private val guildId: String,
      * Resolves to the description of the first record on page 0. It resolves to "" when there are
      * no records or the request fails, so the combined query still completes.
      */
-    private suspend fun queryLatestLog(): String {
+    internal suspend fun queryLatestLog(): String {
         return suspendCoroutine { cont ->
             val req = GuildLogReq(guildId, 0, 20)
             HttpServices.weTalkService.getGuildLog(req).asLiveData().observe(owner, Observer {
@@ -90,7 +90,7 @@ class RoomSettingModel(private val guildId: String,
         }
     }
 
-    private suspend fun queryGuildMemberInfo(): GuildMemberInfo? {
+    internal suspend fun queryGuildMemberInfo(): GuildMemberInfo? {
         // Membership is looked up for the current user in this guild.
         val guildMemberKey = GuildMemberRepository.makeKey(guildId, getUserId())
         return GuildMemberRepository.awaitDataResponse(guildMemberKey).getOrNull()
