@@ -81,7 +81,7 @@ public final class ChannelColorSetActivity extends ActionBarBaseActivity {
     }
 
     private void observeColorInfo() {
-        ChannelColorRepo.instance.getColors(false).observe(this, new ColorListObserver<>(this));
+        ChannelColorRepo.INSTANCE.getColors(false).observe(this, new ColorListObserver<>(this));
     }
 
     // Leave when the event refers to the guild being edited

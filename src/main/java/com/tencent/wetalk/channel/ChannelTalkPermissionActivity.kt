@@ -93,7 +93,7 @@ class ChannelTalkPermissionActivity : ActionBarBaseActivity(), EndlessRecyclerVi
         }
 
         CoroutineUtils.launch(this) {
-            val result = GuildRoleInfoRepo.instance.get(guildId, refresh = true)
+            val result = GuildRoleInfoRepo.get(guildId, refresh = true)
             result.onSuccess { successRsp ->
                 dataException = false
                 roleList.clear()
@@ -171,7 +171,7 @@ class ChannelTalkPermissionActivity : ActionBarBaseActivity(), EndlessRecyclerVi
     fun commit() {
         CoroutineUtils.launch(this) {
             showProgress()
-            val result = ChannelInfoRepo.instance.setChannelTalkPermission(
+            val result = ChannelInfoRepo.setChannelTalkPermission(
                 guildId, channelId, permission = newTalkPermission, canTalkRoles = newCanTalkRoleList.toList()
             )
             result.onSuccess {

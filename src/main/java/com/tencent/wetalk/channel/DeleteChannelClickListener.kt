@@ -15,7 +15,7 @@ internal class DeleteChannelClickListener(private val activity: ChannelDetailAct
 			// Throws if the guild is not loaded yet.
 			val guildId = activity.guild.value?.guildId!!
 			val channelId = activity.channelInfo.channelId
-			val response = ChannelInfoRepo.instance.deleteChannel(guildId, channelId)
+			val response = ChannelInfoRepo.deleteChannel(guildId, channelId)
 			// Only success dismisses the dialog and finishes the screen. Failure shows the error
 			// and leaves both as they are.
 			response.onSuccess {
@@ -26,7 +26,7 @@ internal class DeleteChannelClickListener(private val activity: ChannelDetailAct
 			}
 			response.onFailure {
 				ChannelDetailActivity.logger.error("delete channel fail, error = ${it.error}")
-				AlertHelper.show(ErrorViewHelper.instance.resolveMessage(activity, it.error))
+				AlertHelper.show(ErrorViewHelper.resolveMessage(activity, it.error))
 			}
 		}
 	}

@@ -26,8 +26,7 @@ final class DeleteChannelFailure extends Lambda implements Function1 {
     public final void invoke(ApiErrorResponse<BaseResp> apiErrorResponse) {
         Intrinsics.checkParameterIsNotNull(apiErrorResponse, "it");
         ChannelDetailActivity.logger.error("delete channel fail, error = " + apiErrorResponse.getError());
-        CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.instance, this.coroutine.listener.activity, apiErrorResponse.getError(), null, null, 12,
-                null));
+        CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(this.coroutine.listener.activity, apiErrorResponse.getError(), null, null));
     }
 
     DeleteChannelFailure(DeleteChannelDetailCoroutine deleteChannelDetailCoroutine) {

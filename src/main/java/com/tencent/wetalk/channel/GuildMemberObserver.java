@@ -37,7 +37,7 @@ final class GuildMemberObserver<T> implements Observer<Resource<? extends GuildM
                 case ERROR:
                     // Errors only log and toast, so the manager state is left unchanged.
                     ChannelDetailSettingActivity.logger4.error("request guild member info fail");
-                    CommonToast.showToast(ErrorViews.contextErrorMessage$default(ErrorViews.instance, this.activity, ((Throwable) it.getError()), null, null, 12, null));
+                    CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(this.activity, ((Throwable) it.getError()), null, null));
                     break;
                 default:
                     break;

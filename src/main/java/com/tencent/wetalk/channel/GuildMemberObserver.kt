@@ -22,7 +22,7 @@ internal class GuildMemberObserver<T>(private val activity: ChannelDetailActivit
 			}
 			Status.ERROR -> {
 				ChannelDetailActivity.logger.error("request guild member info fail")
-				AlertHelper.show(ErrorViewHelper.instance.resolveMessage(activity, response.error!!))
+				AlertHelper.show(ErrorViewHelper.resolveMessage(activity, response.error!!))
 			}
 		}
 	}

@@ -41,7 +41,7 @@ final class GuildMemberObserver2<T> implements Observer<Resource<? extends Guild
                 }
                 case ERROR: {
                     ChannelDetailActivity.logger3.error("request guild member info fail");
-                    ErrorViews errorViews = ErrorViews.instance;
+                    ErrorViews errorViews = ErrorViews.INSTANCE;
                     ChannelDetailActivity channelDetailActivity = activity;
                     // An ERROR resource must carry an error. Without one this always throws
                     // instead of showing the toast.
@@ -50,7 +50,7 @@ final class GuildMemberObserver2<T> implements Observer<Resource<? extends Guild
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    CommonToast.showToast(ErrorViews.errorMessage$default(errorViews, channelDetailActivity, error, null, null, 12, null));
+                    CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(channelDetailActivity, error, null, null));
                     break;
                 }
                 default:

@@ -28,7 +28,7 @@ final class ModifyErrorCallback extends Lambda implements Function1 {
         this.coroutine.activity.hideProgress();
         // Only progress and a toast are handled here. The switch is not touched, so it keeps the
         // value it had before the request.
-        CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.instance, ErrorConverterKt.toBaseError(it.getError()), null, 2, null));
+        CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(ErrorConverterKt.toBaseError(it.getError()), null));
     }
 
     ModifyErrorCallback(ModifyToppingCoroutine modifyToppingCoroutine) {

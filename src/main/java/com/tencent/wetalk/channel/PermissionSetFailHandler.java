@@ -30,12 +30,12 @@ final class PermissionSetFailHandler extends Lambda implements Mapper {
         Intrinsics.checkParameterIsNotNull(it, "it");
         ChannelTalkPermissionActivity.LOG.error("set ChnTalkPermission failed, chn_id=" + coroutine.activity.channelId + ", error = " + it.getError());
         Activity activity2 = coroutine.activity.getActivity2();
-        ErrorViews errorViews = ErrorViews.instance;
+        ErrorViews errorViews = ErrorViews.INSTANCE;
         Context context = coroutine.activity.getContext2();
         // The context must be non-null here. The check throws rather than building a message
         // without it.
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
-        CommonToast.showActivityToast(activity2, ErrorViews.contextErrorMessage$default(errorViews, context, it.getError(), null, null, 12, null));
+        CommonToast.showActivityToast(activity2, ErrorViews.INSTANCE.errorMessage(context, it.getError(), null, null));
     }
 
     PermissionSetFailHandler(CommitTalkPermissionCoroutine coroutine) {

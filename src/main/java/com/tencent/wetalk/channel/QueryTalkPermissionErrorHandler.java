@@ -28,7 +28,7 @@ final class QueryTalkPermissionErrorHandler extends Lambda implements Mapper {
   public final void onQueryError(ApiErrorResponse<DataResponse<GetChnTalkPermissionResp>> error) {
     observer.activity.hideProgress();
     ChannelDetailSettingActivity.logger.info("qurey chn_talk_per failed, error = " + error.getError());
-    ErrorViews instance = ErrorViews.instance;
+    ErrorViews instance = ErrorViews.INSTANCE;
     Context context = observer.activity.getContext();
     // The toast text is the mapped error message, a colon, then the localized failure string.
     CommonToast.showToast(ErrorViews.errorMessage(instance, context, error.getError(), null, null, 12, null) + ":"

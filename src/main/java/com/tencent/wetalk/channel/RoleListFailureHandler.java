@@ -28,12 +28,12 @@ final class RoleListFailureHandler extends Lambda implements Function1 {
         // below.
         coroutine.activity.dataException = true;
         ChannelTalkPermissionActivity.logger3.error("query role list fail, error = " + errorRsp.getError());
-        ErrorViews errorViews = ErrorViews.instance;
+        ErrorViews errorViews = ErrorViews.INSTANCE;
         Context context = coroutine.activity.getContext();
         if (context != null) {
             // One message text feeds both the toast, which gets the query-failed string appended,
             // and the list's error state.
-            String errorMsg = ErrorViews.errorMessage$default(errorViews, context, errorRsp.getError(), null, null, 12, null);
+            String errorMsg = ErrorViews.INSTANCE.errorMessage(context, errorRsp.getError(), null, null);
             CommonToast.showToast(errorMsg + ":" + coroutine.activity.getString(R.string.query_role_list_failed));
             ChannelTalkPermissionActivity.access$setListVisibility(coroutine.activity, false, errorMsg);
             return;

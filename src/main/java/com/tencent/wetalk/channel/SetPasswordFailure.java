@@ -28,12 +28,12 @@ final class SetPasswordFailure extends Lambda implements Function1 {
     public final void invoke(ApiErrorResponse<BaseResp> apiErrorResponse) {
         Intrinsics.checkParameterIsNotNull(apiErrorResponse, "it");
         ChannelDetailActivity.logger.error("set channel password fail, error = " + apiErrorResponse.getError());
-        ErrorViews errorViews = ErrorViews.instance;
+        ErrorViews errorViews = ErrorViews.INSTANCE;
         // The message is built with the activity's context. That context must be non-null here, or
         // the check below throws.
         Context context = this.activity.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
-        CommonToast.showToast(ErrorViews.errorMessage$default(errorViews, context, apiErrorResponse.getError(), null, null, 12, null));
+        CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(context, apiErrorResponse.getError(), null, null));
     }
 
     SetPasswordFailure(ChannelDetailActivity channelDetailActivity) {

@@ -27,7 +27,7 @@ final class SettingSaveFailHandler extends Lambda implements Mapper {
     public final void handleSettingSaveFailure(ApiErrorResponse<BaseResp> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         coroutine.activity.hideProgress();
-        CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.instance, ErrorConverterKt.toBaseError(it.getError()), null, 2, null));
+        CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(ErrorConverterKt.toBaseError(it.getError()), null));
         coroutine.activity.finish();
     }
 

@@ -30,13 +30,13 @@ final class TalkPermissionErrorCallback extends Lambda implements Function1 {
         Intrinsics.checkParameterIsNotNull(errorRsp, "errorRsp");
         this.observer.activity.hideProgress();
         ChannelDetailActivity.logger.error(new StringBuilder().append("qurey chn_talk_per failed, error = ").append(errorRsp.getError()).toString());
-        ErrorViews errorViews = ErrorViews.instance;
+        ErrorViews errorViews = ErrorViews.INSTANCE;
         Context context = this.observer.activity.getContext();
         // A null context ends in throwNpe, so no toast is shown.
         if (context != null) {
             // The toast reads as the error text, then ':', then the fixed "get talk permission
             // failed" string.
-            CommonToast.showToast(ErrorViews.errorMessage$default(errorViews, context, errorRsp.getError(), null, null, 12, null) + ':' + this.observer.activity.getString(R.string.get_channel_talk_permisson_failed));
+            CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(context, errorRsp.getError(), null, null) + ':' + this.observer.activity.getString(R.string.get_channel_talk_permisson_failed));
         } else {
             Intrinsics.throwNpe();
             throw null;

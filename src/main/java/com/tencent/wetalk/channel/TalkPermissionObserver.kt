@@ -29,7 +29,7 @@ internal class TalkPermissionObserver<T>(private val activity: ChannelDetailActi
 			activity.hideProgress()
 			ChannelDetailActivity.logger.error("qurey chn_talk_per failed, error = ${errorRsp.error}")
 			// The alert shows the resolved error, a colon, then the fetch-failure text.
-			AlertHelper.show("${ErrorViewHelper.instance.resolveMessage(activity.context!!, errorRsp.error)}:"
+			AlertHelper.show("${ErrorViewHelper.resolveMessage(activity.context!!, errorRsp.error)}:"
 					+ activity.getString(R.string.get_channel_talk_permisson_failed)
 			)
 		}

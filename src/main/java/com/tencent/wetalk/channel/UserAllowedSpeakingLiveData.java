@@ -62,7 +62,7 @@ public final class UserAllowedSpeakingLiveData extends LiveData<SpeakingState> i
         this.userId = userId;
         this.channelId = channelId;
         this.guildId = guildId;
-        ChannelRepository channelRepository = ChannelRepository.instance;
+        ChannelRepository channelRepository = ChannelRepository.INSTANCE;
         this.channelInfoLiveData = CachedRepository.getLiveData$default(channelRepository, channelRepository.makeKey(this.guildId, this.channelId), false, 2, null);
         GuildMemberRepository guildMemberRepository = GuildMemberRepository.INSTANCE;
         this.memberInfoLiveData = CachedRepository.getLiveData$default(guildMemberRepository, guildMemberRepository.makeKey(this.guildId, this.userId), false, 2, null);

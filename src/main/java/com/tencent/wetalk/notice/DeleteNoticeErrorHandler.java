@@ -38,9 +38,9 @@ final class DeleteNoticeErrorHandler extends Lambda implements Mapper {
     Intrinsics.checkParameterIsNotNull(paramApiErrorResponse, "it");
     NoticeDetailActivity.logTag.error("delete notice fail, guildId = " + coroutine.activity.getGuildInfo().getGuildId() + ", noticeId = " + coroutine.activity.getNoticeInfo().getNoticeId() + ", error = " + paramApiErrorResponse.getError());
     Activity activity = coroutine.activity.getActivity();
-    ErrorViews errorViews = ErrorViews.instance;
+    ErrorViews errorViews = ErrorViews.INSTANCE;
     Activity activity1 = coroutine.activity.getActivity();
     Intrinsics.checkExpressionValueIsNotNull(activity1, "activity");
-    CommonToast.showToast(activity, ErrorViews.errorMessage$default(errorViews, activity1, paramApiErrorResponse.getError(), null, null, 12, null));
+    CommonToast.showToast(activity, ErrorViews.INSTANCE.errorMessage(activity1, paramApiErrorResponse.getError(), null, null));
   }
 }

@@ -34,9 +34,9 @@ final class ErrorToastRunnable implements Runnable {
                 return;
             }
         }
-        ErrorViews errorViews = ErrorViews.instance;
+        ErrorViews errorViews = ErrorViews.INSTANCE;
         Context context = this.activity.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
-        CommonToast.showToast(ErrorViews.errorMessage$default(errorViews, context, this.error, null, null, 12, null));
+        CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(context, this.error, null, null));
     }
 }

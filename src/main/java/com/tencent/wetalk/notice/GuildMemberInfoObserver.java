@@ -48,12 +48,12 @@ final class GuildMemberInfoObserver<T> implements Observer<Resource<? extends Gu
                 case ERROR:
                     NoticeDetailActivity.logTag.error("request guild member info fail");
                     Activity activity = this.activity.getActivity();
-                    ErrorViews errorViews = ErrorViews.instance;
+                    ErrorViews errorViews = ErrorViews.INSTANCE;
                     Activity activity1 = this.activity.getActivity();
                     Intrinsics.checkExpressionValueIsNotNull(activity1, "activity");
                     Throwable error = resource.getError();
                     if (error != null) {
-                        CommonToast.showToast(activity, ErrorViews.errorMessage$default(errorViews, activity1, error, null, null, 12, null));
+                        CommonToast.showToast(activity, ErrorViews.INSTANCE.errorMessage(activity1, error, null, null));
                         // The group is hidden on failure as well, so a failed lookup does not
                         // leave the controls visible.
                         Group group2 = (Group) this.activity._$_findCachedViewById(ViewIds.operateGroup);

@@ -39,7 +39,7 @@ final class GuildMemberObserver<T> implements Observer<Resource<? extends GuildM
                     break;
                 case ERROR:
                     NoticeListActivity.logger.error("request guild member info fail " + resource.getError());
-                    CommonToast.showToast(this.activity, ErrorViews.errorMessage$default(ErrorViews.INSTANCE, this.activity, resource.getError(), null, null, 12, null));
+                    CommonToast.showToast(this.activity, ErrorViews.INSTANCE.errorMessage(this.activity, resource.getError(), null, null));
                     // On failure the button is disabled instead of keeping its previous state.
                     this.activity.updateCreateBtn(false);
                     break;

@@ -243,12 +243,12 @@ public final class NoticeDetailActivity extends ActionBarBaseActivity {
         View errorLayout = this._$_findCachedViewById(ViewIds.errorLayout);
         Intrinsics.checkExpressionValueIsNotNull(errorLayout, "errorLayout");
         ViewProfileExtensionsKt.setVisibleOrGone(errorLayout, true);
-        ErrorViews errorViews = ErrorViews.instance;
+        ErrorViews errorViews = ErrorViews.INSTANCE;
         View contentView = this.getContentView();
         Intrinsics.checkExpressionValueIsNotNull(contentView, "contentView");
         String message = this.getString(R.string.notice_has_delete);
         Intrinsics.checkExpressionValueIsNotNull((Object) message, "getString(R.string.notice_has_delete)");
-        ErrorViews.showEmptyState$default(errorViews, contentView, message, 0, 4, null);
+        ErrorViews.INSTANCE.showEmptyState(contentView, message, R.drawable.ic_empty_common);
         // 0 matches NoticeListActivity.OPERATE_TYPE_DELETE.
         this.notifyResult(0);
     }

@@ -43,9 +43,9 @@ final class NoticeDetailLoadFailHandler extends Lambda implements Mapper {
     } 
     // The toast is shown in every case, including right after showDeletedError.
     Activity activity = coroutine.activity.getActivity();
-    ErrorViews errorViews = ErrorViews.instance;
+    ErrorViews errorViews = ErrorViews.INSTANCE;
     Activity activity1 = coroutine.activity.getActivity();
     Intrinsics.checkExpressionValueIsNotNull(activity1, "activity");
-    CommonToast.showToast(activity, ErrorViews.errorMessage$default(errorViews, activity1, paramApiErrorResponse.getError(), null, null, 12, null));
+    CommonToast.showToast(activity, ErrorViews.INSTANCE.errorMessage(activity1, paramApiErrorResponse.getError(), null, null));
   }
 }

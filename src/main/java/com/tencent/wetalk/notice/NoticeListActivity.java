@@ -170,12 +170,12 @@ public final class NoticeListActivity extends ActionBarBaseActivity implements L
         RecyclerView listView = (RecyclerView) _$_findCachedViewById(ViewIds.noticeList);
         Intrinsics.checkExpressionValueIsNotNull(listView, "noticeList");
         ViewProfileExtensionsKt.setVisibleOrGone(listView, false);
-        ErrorViews errorViews = ErrorViews.instance;
+        ErrorViews errorViews = ErrorViews.INSTANCE;
         View contentView = getContentView();
         Intrinsics.checkExpressionValueIsNotNull(contentView, "contentView");
         String message = getString(R.string.empty_notice);
         Intrinsics.checkExpressionValueIsNotNull((Object) message, "getString(R.string.empty_notice)");
-        ErrorViews.showEmptyState$default(errorViews, contentView, message, 0, 4, null);
+        ErrorViews.INSTANCE.showEmptyState(contentView, message, R.drawable.ic_empty_common);
     }
 
     /**
@@ -188,10 +188,10 @@ public final class NoticeListActivity extends ActionBarBaseActivity implements L
         RecyclerView listView = (RecyclerView) _$_findCachedViewById(ViewIds.noticeList);
         Intrinsics.checkExpressionValueIsNotNull(listView, "noticeList");
         ViewProfileExtensionsKt.setVisibleOrGone(listView, false);
-        ErrorViews errorViews = ErrorViews.instance;
+        ErrorViews errorViews = ErrorViews.INSTANCE;
         View contentView = getContentView();
         Intrinsics.checkExpressionValueIsNotNull(contentView, "contentView");
-        ErrorViews.showError$default(errorViews, throwable, contentView, false, 4, null);
+        ErrorViews.INSTANCE.showError(throwable, contentView, false);
     }
 
     /**

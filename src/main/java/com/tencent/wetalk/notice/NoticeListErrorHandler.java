@@ -40,7 +40,7 @@ final class NoticeListErrorHandler extends Lambda implements Mapper {
         ErrorViews errorViews = ErrorViews.INSTANCE;
         Context context = this.coroutine.activity.getContext();
         Intrinsics.checkExpressionValueIsNotNull((Object) context, "context");
-        CommonToast.showToast(activity, ErrorViews.errorMessage$default(errorViews, context, apiErrorResponse.getError(), null, null, 12, null));
+        CommonToast.showToast(activity, ErrorViews.INSTANCE.errorMessage(context, apiErrorResponse.getError(), null, null));
         // A failed load-more puts the adapter footer into its error state. A failed refresh goes
         // through setEnabledFlags instead.
         if (this.loadMore) {

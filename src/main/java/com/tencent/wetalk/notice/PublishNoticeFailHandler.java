@@ -39,9 +39,9 @@ final class PublishNoticeFailHandler extends Lambda implements Mapper {
     CreateNoticeActivity.logger.error("publish notice fail, e = " + paramApiErrorResponse.getError());
     this.activity.hideProgress();
     Activity activity = this.activity.getActivity();
-    ErrorViews errorViews = ErrorViews.instance;
+    ErrorViews errorViews = ErrorViews.INSTANCE;
     Activity activity1 = this.activity.getActivity();
     Intrinsics.checkExpressionValueIsNotNull(activity1, "activity");
-    CommonToast.showToast(activity, ErrorViews.errorMessage$default(errorViews, activity1, paramApiErrorResponse.getError(), null, null, 12, null));
+    CommonToast.showToast(activity, ErrorViews.INSTANCE.errorMessage(activity1, paramApiErrorResponse.getError(), null, null));
   }
 }

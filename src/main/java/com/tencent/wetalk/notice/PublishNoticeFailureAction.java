@@ -35,9 +35,9 @@ final class PublishNoticeFailureAction extends Lambda implements Function1 {
         ModifyNoticeActivity.logger.error("publish notice fail, e = " + response.getError());
         this.activity.hideProgress();
         Activity activity = this.activity.getActivity();
-        ErrorViews errorViews = ErrorViews.instance;
+        ErrorViews errorViews = ErrorViews.INSTANCE;
         Activity activity1 = this.activity.getActivity();
         Intrinsics.checkExpressionValueIsNotNull(activity1, "activity");
-        CommonToast.showToast(activity, ErrorViews.errorMessage$default(errorViews, activity1, response.getError(), null, null, 12, null));
+        CommonToast.showToast(activity, ErrorViews.INSTANCE.errorMessage(activity1, response.getError(), null, null));
     }
 }

@@ -219,7 +219,7 @@ public abstract class BaseImageChooseActivity extends BaseActivity {
             case REQUEST_CODE_TAKE_PICTURE:
                 Logger.debug(TAG, "exists" + photoFile.exists());
                 if (photoFile.exists()){
-                    MediaUtils.instance.scanMediaFile(getContext(), photoFile.getAbsolutePath());
+                    MediaUtils.INSTANCE.scanMediaFile(getContext(), photoFile.getAbsolutePath());
                     // Orientation 0 is passed because, with a file given, the edit screen reads
                     // the rotation itself.
                     Intent intent = ImageEditActivity.launchIntent(this, Uri.fromFile(photoFile), photoFile, 0, getAspectRatio());
@@ -229,7 +229,7 @@ public abstract class BaseImageChooseActivity extends BaseActivity {
             case REQUEST_CODE_TAKE_PICTURE_WITHOUT_CROP:
                 Logger.debug(TAG, "exists" + photoFile.exists());
                 if (photoFile.exists()) {
-                    MediaUtils.instance.scanMediaFile(getContext(), photoFile.getAbsolutePath());
+                    MediaUtils.INSTANCE.scanMediaFile(getContext(), photoFile.getAbsolutePath());
                     int orientation = ImageUtils.readPictureDegree(photoFile.getAbsolutePath());
                     // Decoded to fit within 1280x1280, then rotated by the EXIF degree read above.
                     Bitmap bitmap = ImageUtils.decodeSampledBitmap(photoFile.getAbsolutePath(), 1280, 1280);

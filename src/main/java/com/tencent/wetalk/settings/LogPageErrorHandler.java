@@ -24,14 +24,14 @@ final class LogPageErrorHandler extends Lambda implements Mapper {
         GuildLogFragment.getLogTag().error("request guild log fail, error = " + errorRsp.getError());
         GuildLogFragment.setFetching(observer.owner, false);
         GuildLogFragment.refreshLogs(observer.owner);
-        ErrorViews errorViews = ErrorViews.instance;
+        ErrorViews errorViews = ErrorViews.INSTANCE;
         Context context = observer.owner.getContext();
         if (context == null)
             Intrinsics.throwNpe();
 
         Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
         // Mask 12 = 4 + 8 leaves the last two message arguments at their defaults.
-        String message = ErrorViews.errorMessage$default(errorViews, context, errorRsp.getError(), null, null, 12, null);
+        String message = ErrorViews.INSTANCE.errorMessage(context, errorRsp.getError(), null, null);
         // A failed refresh resets paging to 0 and replaces the list with the error; a failed next
         // page keeps loaded rows and shows the error in the adapter plus a toast.
         if(observer.isRefresh) {

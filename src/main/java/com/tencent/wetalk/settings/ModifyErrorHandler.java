@@ -28,7 +28,7 @@ final class ModifyErrorHandler extends Lambda implements Mapper {
     public final void onModifyError(final ApiErrorResponse<BaseResp> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         RoomPrivacyFragment.refreshData(this.continuation.fragment);
-        ErrorViews errorViews = ErrorViews.instance;
+        ErrorViews errorViews = ErrorViews.INSTANCE;
         Context context = this.continuation.fragment.getContext();
         // A detached fragment has no context; this throws NullPointerException after refreshData
         // has already run.
@@ -37,7 +37,7 @@ final class ModifyErrorHandler extends Lambda implements Mapper {
         }
         Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
         // the last two message arguments fall back to their defaults (mask 12)
-        CommonToast.showToast(ErrorViews.errorMessage$default(errorViews, context, it.getError(), null, null, 12, null));
+        CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(context, it.getError(), null, null));
     }
 
     ModifyErrorHandler(final SendConfigChangeContinuation continuation) {

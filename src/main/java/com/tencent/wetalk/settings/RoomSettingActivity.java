@@ -318,7 +318,7 @@ public final class RoomSettingActivity extends ActionBarBaseActivity implements 
             finish();
         } else {
             // 显示推出房间失败
-            CommonToast.showToast(ErrorViews.instance.errorMessage(this, e));
+            CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(this, e));
         }
     }
 
@@ -329,7 +329,7 @@ public final class RoomSettingActivity extends ActionBarBaseActivity implements 
         ViewProfileExtensionsKt.setVisibleOrGone(contentErrLayout, show);
         // The error view is filled only when shown; hiding only changes visibility.
         if (show) {
-            ErrorViews.instance.showErrorView(false, getContentView());
+            ErrorViews.INSTANCE.showErrorView(false, getContentView());
         }
     }
 
@@ -379,7 +379,7 @@ public final class RoomSettingActivity extends ActionBarBaseActivity implements 
         }
         // 房间公告
         {
-            GuildInfoRepository repository = GuildInfoRepository.instance;
+            GuildInfoRepository repository = GuildInfoRepository.INSTANCE;
             // The observer is tied to this activity's lifecycle and updates the announcement when
             // the cached guild changes; the direct call shows the current notice at once.
             CachedRepository.liveDataFor(repository, repository.getKey(guildInfo))

@@ -22,7 +22,7 @@ final class ShareResultHandler extends Lambda implements Mapper {
         Intrinsics.checkParameterIsNotNull(it, "it");
         // Re-enables the finish button so the user can retry after the error.
         GuildAnnouncementFragment.getCommitBtnItemOf(continuation.fragment).setEnabledFlag(true);
-        ErrorViews errorViews = ErrorViews.instance;
+        ErrorViews errorViews = ErrorViews.INSTANCE;
         Context context = continuation.fragment.getContext();
         // Throws if the fragment has no context, as when it is no longer attached.
         if(context == null)
@@ -30,7 +30,7 @@ final class ShareResultHandler extends Lambda implements Mapper {
 
         Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
         // Mask 12 = 4 + 8 leaves the last two message arguments at their defaults.
-        CommonToast.showToast(ErrorViews.errorMessage$default(errorViews, context, it.getError(), null, null, 12, null));
+        CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(context, it.getError(), null, null));
     }
 
     @Override

@@ -18,7 +18,7 @@ import kotlin.Unit;
 final class LoadMsgAttrFailedCallback extends Lambda implements Function1 {
     public final void onMsgAttrFailed(ApiErrorResponse<GetUserMsgAttrResp> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.instance, ErrorConverterKt.toBaseError(it.getError()), null, 2, null));
+        CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(ErrorConverterKt.toBaseError(it.getError()), null));
         PrivateMessageSettingActivity activity = this.coroutine.activity;
         // Fall back to accepting messages from everyone when loading fails.
         GetUserMsgAttrResp attrResp = new GetUserMsgAttrResp();

@@ -9,7 +9,7 @@ import com.tencent.wetalk.repository.PushOptionsRepo
  */
 internal class PushOptionsCommitCoroutine(@JvmField val activity: PushSettingActivity) {
     suspend fun run() {
-        PushOptionsRepo.instance.updatePushOptions(activity.pushOptions)
+        PushOptionsRepo.updatePushOptions(activity.pushOptions)
             .onSuccess(PushOptionSucceedCallback(this))
             .onFailure(PushOptionsFailureCallback(this))
     }

@@ -35,12 +35,12 @@ final class PushOptionsObserver<T> implements Observer {
 
       if (state == ResultState.ERROR) {
          Activity toastActivity = this.activity.getActivity2();
-         ErrorViews errorViews = ErrorViews.instance;
+         ErrorViews errorViews = ErrorViews.INSTANCE;
          Activity hostActivity = this.activity.getActivity2();
          Intrinsics.checkExpressionValueIsNotNull(hostActivity, "activity");
          Throwable error = resource.getError();
          if (error != null) {
-            CommonToast.showToast(toastActivity, ErrorViews.errorMessage$default(errorViews, hostActivity, error, null, null, 12, null));
+            CommonToast.showToast(toastActivity, ErrorViews.INSTANCE.errorMessage(hostActivity, error, null, null));
          } else {
             Intrinsics.throwNpe();
             throw null;

@@ -196,7 +196,7 @@ public final class PushSettingActivity extends ActionBarBaseActivity {
      * activity is destroyed, so no updates arrive afterwards.
      */
     private final void observeMsgAttr() {
-        PushOptionsRepo.instance.pushOptionsLiveData(AppInfoKt.getUserId(), true)
+        PushOptionsRepo.INSTANCE.pushOptionsLiveData(AppInfoKt.getUserId(), true)
                 .observe(this, new PushOptionsObserver<>(this));
     }
 

@@ -18,7 +18,7 @@ import kotlin.Unit;
 final class SaveSettingFailedCallback extends Lambda implements Function1 {
     public final void onSaveFailed(ApiErrorResponse<BaseResp> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.instance, ErrorConverterKt.toBaseError(it.getError()), null, 2, null));
+        CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(ErrorConverterKt.toBaseError(it.getError()), null));
         this.coroutine.activity.finish();
     }
 

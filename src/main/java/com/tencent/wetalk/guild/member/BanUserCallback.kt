@@ -14,7 +14,7 @@ class BanUserCallback(
      * On failure the member list is left unchanged and only the error text is shown.
      */
     override fun onError(error: ErrorInfo) {
-        AlertHelper.show(ErrorViewHelper.instance.describeError(error))
+        AlertHelper.show(ErrorViewHelper.describeError(error))
     }
 
     override fun onSuccess() {

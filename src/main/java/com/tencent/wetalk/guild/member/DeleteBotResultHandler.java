@@ -29,7 +29,7 @@ public final class DeleteBotResultHandler implements BotDiscoveryModel.BotResult
     public void onError(BaseError baseError) {
         Intrinsics.checkParameterIsNotNull(baseError, "baseError");
         RoomMemberMenuHelper.getLogTag().e("delete bot fail, error = " + baseError.getDetail());
-        CommonToast.showToast(ErrorViews.getErrorMessage$default(ErrorViews.instance, baseError, null, 2, null));
+        CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(baseError, null));
     }
 
     @Override

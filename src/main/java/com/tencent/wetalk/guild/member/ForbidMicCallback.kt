@@ -14,7 +14,7 @@ class ForbidMicCallback(
 ) : PersonalGuildSettingModel.UserActionListener {
     
     override fun onError(error: ErrorInfo) = AlertHelper.show(
-        ErrorViewHelper.instance.describeError(error)
+        ErrorViewHelper.describeError(error)
     )
 
     override fun onSuccess() {

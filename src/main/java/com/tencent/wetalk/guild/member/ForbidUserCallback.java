@@ -27,7 +27,7 @@ public final class ForbidUserCallback implements PersonalGuildSettingModel.Exten
     @Override
     public void onError(BaseError baseError) {
         Intrinsics.checkParameterIsNotNull(baseError, "error");
-        CommonToast.showToast(ErrorViews.getErrorMessage$default(ErrorViews.instance, baseError, null, 2, null));
+        CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(baseError, null));
     }
 
     @Override

@@ -87,10 +87,10 @@ public final class GuildMemberQueryHandler implements RoomMemberModel.MemberAndB
             // The full error view appears only when no rows are shown. A failed refresh over
             // existing rows keeps them and sets no error state.
             if (RoomMemberFragment.getMemberListAdapter(this.fragment).a() <= 0) {
-                ErrorViews errorViews = ErrorViews.instance;
+                ErrorViews errorViews = ErrorViews.INSTANCE;
                 View errorContainer = this.fragment.getContentView();
                 Intrinsics.checkExpressionValueIsNotNull(errorContainer, "contentView");
-                ErrorViews.showErrorView$default(errorViews, throwable, errorContainer, false, 4, null);
+                ErrorViews.INSTANCE.showError(throwable, errorContainer, false);
                 RoomMemberFragment.setErrorState(this.fragment, true);
                 // Counts drop to 0 and 0, so the title does not show numbers from before the
                 // failure.
@@ -113,11 +113,11 @@ public final class GuildMemberQueryHandler implements RoomMemberModel.MemberAndB
         // A toast is shown for every failure. It needs an attached fragment, or the null context
         // throws.
         FragmentActivity activity = this.fragment.getActivity();
-        ErrorViews errorViews = ErrorViews.instance;
+        ErrorViews errorViews = ErrorViews.INSTANCE;
         Context toastContext = this.fragment.getContext();
         if (toastContext != null) {
             Intrinsics.checkExpressionValueIsNotNull(toastContext, "context!!");
-            CommonToast.showToast(activity, ErrorViews.getThrowableMessage$default(errorViews, toastContext, throwable, null, null, 12, null));
+            CommonToast.showToast(activity, ErrorViews.INSTANCE.errorMessage(toastContext, throwable, null, null));
         } else {
             Intrinsics.throwNpe();
             throw null;

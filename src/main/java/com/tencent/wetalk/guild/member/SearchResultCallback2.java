@@ -69,7 +69,7 @@ public final class SearchResultCallback2 implements RoomMemberModel.MemberListLi
         // A failed follow-up page only shows a toast, while a failed first search shows the error
         // view.
         if (this.loadMore) {
-            CommonToast.showToast(ErrorViews.errorMessage(ErrorViews.INSTANCE, baseError, null, 2, null));
+            CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(baseError, null));
         } else {
             this.activity.showErrorView(baseError, this.loadMore);
         }

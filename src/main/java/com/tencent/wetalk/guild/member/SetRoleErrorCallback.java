@@ -25,7 +25,7 @@ final class SetRoleErrorCallback extends Lambda implements Mapper {
     public final void onSetRoleError(ApiErrorResponse<BaseResp> apiErrorResponse) {
         Intrinsics.checkParameterIsNotNull(apiErrorResponse, "it");
         this.coroutine.activity.hideProgress();
-        CommonToast.showToast(ErrorViews.errorMessage(ErrorViews.INSTANCE, ErrorConverterKt.toBaseError(apiErrorResponse.getError()), null, 2, null));
+        CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(ErrorConverterKt.toBaseError(apiErrorResponse.getError()), null));
     }
 
     SetRoleErrorCallback(SetUserRolesCoroutine setUserRolesCoroutine) {

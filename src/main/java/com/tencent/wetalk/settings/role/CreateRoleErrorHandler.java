@@ -39,7 +39,7 @@ final class CreateRoleErrorHandler extends Lambda implements Function1 {
         // A toast cannot be built without a context; when the context is null, this method ends in
         // a throw instead.
         if (context2 != null) {
-            CommonToast.showToast(ErrorViews.contextErrorMessage$default(errorViews, context2, errorRsp.getError(), null, null, 12, null));
+            CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(context2, errorRsp.getError(), null, null));
             return;
         }
         Intrinsics.throwNpe();

@@ -60,7 +60,7 @@ class GuildRoleFragment : VCBaseFragment() {
         setVisibleOrGone(contentView.findViewById<RecyclerView>(ViewIds.roleListView), false)
         setVisibleOrGone(contentView.findViewById(ViewIds.errorLayout), true)
 
-        ErrorViews.instance.showEmptyState(contentView, activity!!.getString(R.string.role_list_is_empty),
+        ErrorViews.showEmptyState(contentView, activity!!.getString(R.string.role_list_is_empty),
                 R.drawable.bg_friend_list_empty)
 
         // showError puts a click listener on this layout; it is cleared here so the empty state

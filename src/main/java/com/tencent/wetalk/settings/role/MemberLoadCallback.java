@@ -20,7 +20,7 @@ public final class MemberLoadCallback implements RoleMembersModel.GetRoleMemberC
     public void onError(BaseError baseError) {
         Intrinsics.checkParameterIsNotNull(baseError, "error");
         RoleMemberPreviewController.setLoading(host, false);
-        CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.INSTANCE, baseError, null, 2, null));
+        CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(baseError, null));
         // A failure is reported twice, as a toast and through the host's error view.
         RoleMemberPreviewController.showErrorFrom(host, baseError);
     }

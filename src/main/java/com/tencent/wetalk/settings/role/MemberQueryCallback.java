@@ -60,16 +60,16 @@ public final class MemberQueryCallback implements RoleMembersModel.PermissionMem
         // message in the list.
         switch (loadType) {
             case PULL_REFRESH:
-                errorMessage = ErrorViews.errorMessage$default(ErrorViews.INSTANCE, error, null, 2, null);
+                errorMessage = ErrorViews.INSTANCE.errorMessage(error, null);
                 CommonToast.showToast(errorMessage);
                 return;
             case INIT:
                 activity.showErrorView();
-                errorMessage = ErrorViews.errorMessage$default(ErrorViews.INSTANCE, error, null, 2, null);
+                errorMessage = ErrorViews.INSTANCE.errorMessage(error, null);
                 CommonToast.showToast(errorMessage);
                 return;
             case LOAD_MORE:
-                errorMessage = ErrorViews.errorMessage$default(ErrorViews.INSTANCE, error, null, 2, null);
+                errorMessage = ErrorViews.INSTANCE.errorMessage(error, null);
                 activity.getListAdapter().showError(errorMessage);
                 CommonToast.showToast(errorMessage);
                 return;

@@ -25,13 +25,13 @@ final class ModifyErrorHandler extends Lambda implements Mapper {
         this.observer.activity.getProgressDialog().dismiss();
         RoleModifyActivity roleModifyActivity = this.observer.activity;
         roleModifyActivity.hasModified = false;
-        ErrorViews errorViews = ErrorViews.instance;
+        ErrorViews errorViews = ErrorViews.INSTANCE;
         Context context = roleModifyActivity.getContext();
         String message;
         // The error message needs a context. Without one it throws, after the dialog is already
         // dismissed.
         if (context != null) {
-            message = ErrorViews.errorMessage$default(errorViews, context, apiErrorResponse.getError(), null, null, 12, null);
+            message = ErrorViews.INSTANCE.errorMessage(context, apiErrorResponse.getError(), null, null);
             CommonToast.showToast(message);
             this.observer.activity.finish();
             return;

@@ -32,7 +32,7 @@ final class RoleListErrorCallback extends Lambda implements Function1 {
         GuildRoleFragment.getLogTag().error("query role list fail, error = " + errorRsp.getError());
 
         if (!Intrinsics.areEqual(errorRsp.getError(), ApiErrors.EMPTY_RESULT)) {
-            ErrorViews errorViews = ErrorViews.standard;
+            ErrorViews errorViews = ErrorViews.INSTANCE;
             Context context = this.coroutine.fragment.getContext();
             // A detached fragment has no context; throw null then raises a NullPointerException.
             if (context == null) {
@@ -40,7 +40,7 @@ final class RoleListErrorCallback extends Lambda implements Function1 {
                 throw null;
             }
             Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
-            String errorMessage = ErrorViews.errorMessage(errorViews, context, errorRsp.getError(), null, null, 12, null);
+            String errorMessage = ErrorViews.INSTANCE.errorMessage(context, errorRsp.getError(), null, null);
             GuildRoleFragment.showErrorOf(this.coroutine.fragment, errorMessage);
             return;
         }

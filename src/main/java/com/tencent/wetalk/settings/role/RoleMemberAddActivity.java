@@ -265,7 +265,7 @@ public final class RoleMemberAddActivity extends ActionBarBaseActivity {
         Intrinsics.checkExpressionValueIsNotNull(errorLayout1, "errorLayout");
         String message = getString(R.string.empty_role_member);
         Intrinsics.checkExpressionValueIsNotNull((Object) message, "getString(R.string.empty_role_member)");
-        ErrorViews.showEmptyState$default(errorViews, errorLayout1, message, 0, 4, null);
+        ErrorViews.INSTANCE.showEmptyState(errorLayout1, message, R.drawable.ic_empty_common);
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.recyclerView);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recyclerView");
         ViewProfileExtensionsKt.setVisibleOrGone(recyclerView, false);
@@ -280,7 +280,7 @@ public final class RoleMemberAddActivity extends ActionBarBaseActivity {
         Intrinsics.checkExpressionValueIsNotNull(errorLayout1, "errorLayout");
         // The same error layout is reused. A tap on the error group triggers a new request through
         // its click listener.
-        ErrorViews.showErrorView$default(errorViews, true, errorLayout1, false, 4, null);
+        ErrorViews.INSTANCE.showErrorView(true, errorLayout1, false);
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.recyclerView);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recyclerView");
         ViewProfileExtensionsKt.setVisibleOrGone(recyclerView, false);

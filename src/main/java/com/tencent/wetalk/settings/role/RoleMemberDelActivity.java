@@ -169,7 +169,7 @@ public final class RoleMemberDelActivity extends ActionBarBaseActivity {
         View errorLayout = _$_findCachedViewById(ViewIds.errorLayout);
         ViewProfileExtensionsKt.setVisibleOrGone(errorLayout, true);
         // mask 4: the third argument takes its default value
-        ErrorViews.showEmptyState$default(ErrorViews.INSTANCE, errorLayout, getString(R.string.empty_role_member), 0, 4, null);
+        ErrorViews.INSTANCE.showEmptyState(errorLayout, getString(R.string.empty_role_member), R.drawable.ic_empty_common);
         ViewProfileExtensionsKt.setVisibleOrGone(_$_findCachedViewById(ViewIds.recyclerView), false);
     }
 
@@ -177,7 +177,7 @@ public final class RoleMemberDelActivity extends ActionBarBaseActivity {
         View errorLayout = _$_findCachedViewById(ViewIds.errorLayout);
         ViewProfileExtensionsKt.setVisibleOrGone(errorLayout, true);
         // mask 4: the third argument takes its default value
-        ErrorViews.showErrorView$default(ErrorViews.INSTANCE, true, errorLayout, false, 4, null);
+        ErrorViews.INSTANCE.showErrorView(true, errorLayout, false);
         ViewProfileExtensionsKt.setVisibleOrGone(_$_findCachedViewById(ViewIds.recyclerView), false);
     }
 

@@ -123,6 +123,6 @@ public final class RoleMemberDelResultCallback implements RoleMembersModel.SetRo
     public void onError(BaseError baseError) {
         Intrinsics.checkParameterIsNotNull(baseError, "error");
         activity.hideProgress();
-        CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.INSTANCE, baseError, null, 2, null));
+        CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(baseError, null));
     }
 }

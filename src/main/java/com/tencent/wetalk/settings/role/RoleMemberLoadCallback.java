@@ -38,13 +38,13 @@ public final class RoleMemberLoadCallback implements RoleMembersModel.GetRoleMem
             // the members already shown.
             case INIT:
                 activity.showErrorState();
-                CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.INSTANCE, baseError, null, 2, null));
+                CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(baseError, null));
                 return;
             case PULL_REFRESH:
-                CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.INSTANCE, baseError, null, 2, null));
+                CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(baseError, null));
                 return;
             case LOAD_MORE:
-                String errorMessage = ErrorViews.errorMessage$default(ErrorViews.INSTANCE, baseError, null, 2, null);
+                String errorMessage = ErrorViews.INSTANCE.errorMessage(baseError, null);
                 activity.getListAdapter().showLoadMoreError(errorMessage);
                 CommonToast.showToast(errorMessage);
                 return;

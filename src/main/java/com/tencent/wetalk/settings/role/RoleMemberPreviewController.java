@@ -258,7 +258,7 @@ public final class RoleMemberPreviewController extends ViewEvent {
         Intrinsics.checkExpressionValueIsNotNull(contentView4, "contentView");
         TextView loadingTip2 = (TextView) contentView4.findViewById(ViewIds.loadingTip);
         Intrinsics.checkExpressionValueIsNotNull(loadingTip2, "contentView.loadingTip");
-        loadingTip2.setText(ErrorViews.errorMessage(ErrorViews.standard, error, (String) null, 2, (Object) null));
+        loadingTip2.setText(ErrorViews.INSTANCE.errorMessage(error, null));
         View contentView5 = getContentView();
         Intrinsics.checkExpressionValueIsNotNull(contentView5, "contentView");
         TextView txvValue = (TextView) contentView5.findViewById(ViewIds.txvValue);

@@ -121,6 +121,6 @@ public final class SetRoleMemberCallback implements RoleMembersModel.SetRoleMemb
     public void onError(BaseError error) {
         Intrinsics.checkParameterIsNotNull(error, "error");
         activity.hideProgress();
-        CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.INSTANCE, error, null, 2, null));
+        CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(error, null));
     }
 }
