@@ -14,16 +14,16 @@ class ChatAdapterDataObserver extends RecyclerView.AdapterDataObserver {
 
 
     @Override
-    public void a() {
-        super.a();
+    public void onChanged() {
+        super.onChanged();
         ChatFragment.getLogger().log("resetMsgTime");
         // The adapter is cleared outright, so none of its messages survive this callback.
         this.chat.requireMsgListAdapter().clear();
     }
 
     @Override
-    public void b(int positionStart, int itemCount) {
-        super.b(positionStart, itemCount);
+    public void onItemRangeInserted(int positionStart, int itemCount) {
+        super.onItemRangeInserted(positionStart, itemCount);
         ChatFragment.getLogger().log("insert messages, positionStart" + positionStart + "  itemCount" + itemCount);
         // The range passes through unchanged. For example, start 10 with count 3 covers positions
         // 10 to 12.
@@ -31,8 +31,8 @@ class ChatAdapterDataObserver extends RecyclerView.AdapterDataObserver {
     }
 
     @Override
-    public void c(int positionStart, int itemCount) {
-        super.c(positionStart, itemCount);
+    public void onItemRangeRemoved(int positionStart, int itemCount) {
+        super.onItemRangeRemoved(positionStart, itemCount);
         ChatFragment.getLogger().log("removeMsg positionStart" + positionStart + " itemCount" + itemCount);
         this.chat.requireMsgListAdapter().notifyRemoved(positionStart);
     }

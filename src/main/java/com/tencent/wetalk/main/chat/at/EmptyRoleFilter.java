@@ -19,11 +19,11 @@ final class EmptyRoleFilter extends Lambda implements Function1 {
     }
 
     /**
-     * True when the list obtained from the pair through d() has no elements.
+     * True when the list in the pair's second slot has no elements.
      */
     public final boolean invoke(Pair<RoleOnlineInfo, ? extends List<MemberInfoNew>> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        return ((List) it.d()).size() <= 0;
+        return ((List) it.getSecond()).size() <= 0;
     }
 
     EmptyRoleFilter() {

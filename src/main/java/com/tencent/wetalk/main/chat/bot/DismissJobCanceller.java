@@ -13,7 +13,7 @@ final class DismissJobCanceller implements DialogInterface.OnDismissListener {
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        Job.DefaultImpls.a(job, null, 1, null);
+        job.cancel((java.util.concurrent.CancellationException) null);
     }
 
     DismissJobCanceller(Deferred job) {

@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Runs on a successful first-page response and applies its body to the view model.
  */
-final class FirstPageHandler extends Lambda implements Function1<ApiSuccessResponse<? extends ChannelMemberListResp>, Unit> {
+final class FirstPageHandler extends Lambda<Unit> implements Function1<ApiSuccessResponse<? extends ChannelMemberListResp>, Unit> {
     final ChannelMemberViewModel viewModel;
 
     FirstPageHandler(ChannelMemberViewModel channelMemberViewModel) {

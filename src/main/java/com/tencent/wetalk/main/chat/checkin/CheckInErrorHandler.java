@@ -8,7 +8,7 @@ import kotlin.Unit;
 /**
  * Forwards a load error to the fragment, which shows it as a toast.
  */
-final class CheckInErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+final class CheckInErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     final CheckInDialogFragment fragment;
 
     CheckInErrorHandler(CheckInDialogFragment checkInDialogFragment) {

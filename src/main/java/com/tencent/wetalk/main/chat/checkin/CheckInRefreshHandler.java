@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * A refresh shows the progress dialog. The value passed in is ignored.
  */
-final class CheckInRefreshHandler extends Lambda implements Function1<SignInfoResp, Unit> {
+final class CheckInRefreshHandler extends Lambda<Unit> implements Function1<SignInfoResp, Unit> {
     final CheckInDialogFragment fragment;
 
     CheckInRefreshHandler(CheckInDialogFragment checkInDialogFragment) {

@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Forwards a check-in result to the fragment.
  */
-final class CheckInResultHandler extends Lambda implements Function1<SignInfoResp, Unit> {
+final class CheckInResultHandler extends Lambda<Unit> implements Function1<SignInfoResp, Unit> {
     final CheckInDialogFragment fragment;
 
     CheckInResultHandler(CheckInDialogFragment checkInDialogFragment) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Reads the "from" argument. A missing key gives 0, but a missing arguments bundle throws.
  */
-final class FromArgumentReader extends Lambda implements Function0<Integer> {
+final class FromArgumentReader extends Lambda<Integer> implements Function0<Integer> {
     final CheckInDialogFragment fragment;
 
     @Override
