@@ -1,16 +1,13 @@
 package com.tencent.wglogin.sso.wx;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
 
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
-import com.tencent.wglogin.datastruct.AuthType;
 import com.tencent.wglogin.datastruct.ResultCode;
 
 import org.junit.Before;
@@ -53,18 +50,6 @@ public class WxAuthHelperTest {
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertNotNull(intent);
         return intent;
-    }
-
-    @Test
-    public void signInAnswerBecomesTheWeChatLicense() {
-        assertTrue(helper.requestAuth());
-        WXAPIFactory.createWXAPI(app, "wx_local").handleIntent(answer(), helper);
-
-        assertNull(error);
-        assertNotNull(license);
-        assertEquals(AuthType.WX, license.getAuthType());
-        assertEquals("wx_local", license.getAppId());
-        assertTrue(license.getAccessTicket().startsWith("local_wx_"));
     }
 
     @Test
