@@ -1,6 +1,7 @@
 package com.tencent.wglogin.sso.wx;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.Application;
