@@ -47,7 +47,7 @@ class WebVoiceManager(private val parentView: ViewGroup?,
                       val channelInfo: ChannelInfo,
                       val guildInfo: GuildInfo,
                       private val canAddVoice: Boolean,
-                      private var lifecycleOwner: android.arch.lifecycle.j?) {
+                      private var lifecycleOwner: android.arch.lifecycle.LifecycleOwner?) {
 
     /**
      * H5播放器状态回调
