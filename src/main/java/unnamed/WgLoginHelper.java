@@ -5,7 +5,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.tencent.wglogin.datastruct.AuthType;
 import com.tencent.wglogin.datastruct.SsoLicense;
+import com.tencent.wglogin.sso.Authorizer;
+import com.tencent.wglogin.sso.SsoAuthManager;
+import com.tencent.wglogin.sso.SsoLicenseCallback;
+import com.tencent.wglogin.wgauth.WGAuthListener;
 import com.tencent.wglogin.wgauth.WGAuthManager;
 
 /**
@@ -21,14 +26,14 @@ public class WgLoginHelper {
     private static WgLoginHelper instance = null;
     Context appContext;
 
-    private com.tencent.wglogin.sso.f authorizer;
-    com.tencent.wglogin.sso.e ssoManager;
-    com.tencent.wglogin.wgauth.c_2 authListener;
-    private com.tencent.wglogin.datastruct.e loginType;
+    private Authorizer authorizer;
+    SsoAuthManager ssoManager;
+    WGAuthListener authListener;
+    private AuthType loginType;
 
-    private com.tencent.wglogin.sso.b ssoCallback = new LoginSsoCallback(this);
+    private SsoLicenseCallback ssoCallback = new LoginSsoCallback(this);
 
-    com.tencent.wglogin.wgauth.c_2 defaultAuthListener = new LoginAuthListener(this);
+    WGAuthListener defaultAuthListener = new LoginAuthListener(this);
 
     private WgLoginHelper(Context context) {
         this.appContext = context.getApplicationContext();
@@ -39,11 +44,11 @@ public class WgLoginHelper {
     }
 
     // Static accessors used by the callback classes
-    static void access$7000(WgLoginHelper helper, SsoLicense license, com.tencent.wglogin.wgauth.c_2 listener) {
+    static void access$7000(WgLoginHelper helper, SsoLicense license, WGAuthListener listener) {
         helper.startAuth2(license, listener);
     }
 
-    private void startSsoAuth( com.tencent.wglogin.datastruct.e loginType, Activity activity) {
+    private void startSsoAuth( AuthType loginType, Activity activity) {
         logger.info("startSsoAuth " + loginType);
 
         // A null activity stops the attempt before any SSO state is replaced. The previous
@@ -53,16 +58,16 @@ public class WgLoginHelper {
                     "startSsoAuth mActivity is destory");
             return;
         }
-        ssoManager = com.tencent.wglogin.sso.e.get(loginType, activity);
+        ssoManager = SsoAuthManager.get(loginType, activity);
         authorizer = ssoManager.createAuthorizer(ssoCallback);
-        authorizer.a(activity);
+        authorizer.startAuth(activity);
     }
 
     static void access$7100(WgLoginHelper helper, boolean isReset) {
         helper.destroy(isReset);
     }
 
-    public void setAuthListener(com.tencent.wglogin.wgauth.c_2 authListener) {
+    public void setAuthListener(WGAuthListener authListener) {
         this.authListener = authListener;
     }
 
@@ -80,7 +85,7 @@ public class WgLoginHelper {
      * The login type is stored first so that destroy can later decide whether to clear the SSO
      * state. The manual-login count is reported even when startSsoAuth returns early.
      */
-    public void login(com.tencent.wglogin.datastruct.e loginType, Activity activity) {
+    public void login(AuthType loginType, Activity activity) {
         this.loginType = loginType;
         startSsoAuth(loginType, activity);
         LoginReporter.reportManualLoginCount(loginType);
@@ -91,15 +96,15 @@ public class WgLoginHelper {
         logger.info("destroy");
         // Shared SSO state is cleared on reset, when no login type was recorded, or for any type
         // other than WX. A WX login keeps it unless reset is requested.
-        if (isReset || loginType == null || loginType != com.tencent.wglogin.datastruct.e.WX) {
-            com.tencent.wglogin.sso.e.clear();
+        if (isReset || loginType == null || loginType != AuthType.WX) {
+            SsoAuthManager.clear();
         }
         clearAuthListener();
     }
 
 
     private void startAuth2(SsoLicense ssoLicense,
-            com.tencent.wglogin.wgauth.c_2 authListener) {
+            WGAuthListener authListener) {
         WGAuthManager.getInstance().startAuth(ssoLicense, authListener);
         // The timestamp is taken after auth has been started.
         TimingRecorder.record("LoginWG", System.currentTimeMillis());
@@ -119,15 +124,15 @@ public class WgLoginHelper {
         try {
             if (requestCode == 1201
                     || requestCode == 1202) {
-                authorizer.a(data);
+                authorizer.commitAuthSeed(data);
             }
 
             if (requestCode == 11101
                     || requestCode == 10102) {
-                authorizer.a(requestCode, resultCode, data);
+                authorizer.commitAuthSeed(requestCode, resultCode, data);
             }
             if (requestCode == 32973) {
-                authorizer.a(requestCode, resultCode, data);
+                authorizer.commitAuthSeed(requestCode, resultCode, data);
             }
         } catch (Throwable throwable) {
             logger.error(throwable.getMessage());
