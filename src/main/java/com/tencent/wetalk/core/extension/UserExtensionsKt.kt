@@ -26,7 +26,7 @@ fun View.setVisibleOrGone(visible: Boolean) {
  * 判断是否是KOL
  */
 fun UserProfile2.isKol(): Boolean {
-    return this.kolType() != 0
+    return this.kolValue != 0
 }
 
 /**
@@ -44,9 +44,9 @@ fun UserProfile2.constellationName(): String {
     // sign.
     val name = arrayOf("摩羯座", "水瓶座", "双鱼座", "白羊座", "金牛座", "双子座", "巨蟹座", "狮子座", "处女座", "天秤座", "天蝎座", "射手座", "摩羯座")
     val date = intArrayOf(20, 19, 21, 20, 21, 22, 23, 23, 23, 24, 23, 22)
-    // birthMonth() must be 0..11. For example, month 0 with day 15 is below 20 and gives 摩羯座,
+    // birthMonth must be 0..11. For example, month 0 with day 15 is below 20 and gives 摩羯座,
     // while day 25 gives 水瓶座.
-    return if (birthDay() < date[birthMonth()]) name[birthMonth()] else name[birthMonth() + 1]
+    return if (birthDay < date[birthMonth]) name[birthMonth] else name[birthMonth + 1]
 }
 
 
@@ -68,17 +68,17 @@ fun UserProfile2.calculateAge():Int{
     val year = cal.get(Calendar.YEAR)
     val month = cal.get(Calendar.MONTH)
     val day = cal.get(Calendar.DAY_OF_MONTH)
-    if(year<=birthYear()){
+    if(year<=birthYear){
         return 0
     }
-    // Calendar.MONTH is zero-based, so birthMonth() must be too. For example, with the same month
+    // Calendar.MONTH is zero-based, so birthMonth must be too. For example, with the same month
     // and day 10 against birthday 20, one year is subtracted.
-    if(month<birthMonth()){
-        return year - birthYear() - 1
+    if(month<birthMonth){
+        return year - birthYear - 1
     }
 
-    if(month == birthMonth() && day < birthDay()){
-        return year - birthYear() - 1
+    if(month == birthMonth && day < birthDay){
+        return year - birthYear - 1
     }
-    return year - birthYear()
+    return year - birthYear
 }

@@ -10,6 +10,7 @@ import java.util.Date;
 import unnamed.BaseUser;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger3;
+import unnamed.UserProfile;
 
 public final class ViewProfileExtensionsKt {
     public static final boolean isVisible(View view) {
@@ -22,10 +23,10 @@ public final class ViewProfileExtensionsKt {
         return view.getVisibility() == 0;
     }
 
-    public static final boolean isKOL(BaseUser baseUser) {
+    public static final boolean isKOL(UserProfile baseUser) {
         Intrinsics.checkParameterIsNotNull(baseUser, "$this$isKOL");
-        // Any non-zero kolFlag counts.
-        return baseUser.getKolFlag() != 0;
+        // Any non-zero kol value counts.
+        return baseUser.getKolValue() != 0;
     }
 
     public static final void setVisible(View view, boolean z) {
