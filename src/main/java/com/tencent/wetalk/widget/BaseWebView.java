@@ -26,7 +26,7 @@ import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 import com.tencent.wetalk.core.AppCore;
 import com.tencent.wetalk.core.CoreApplication;
-import com.tencent.wetalk.core.DeviceInfo;
+import com.tencent.wetalk.eventreport.DeviceInfo;
 import com.tencent.wetalk.core.httpservice.EnvironmentManager;
 import com.tencent.wetalk.h5.monitor.BaseJSMonitor;
 import com.tencent.wetalk.h5.monitor.MonitorFactory;

@@ -51,6 +51,23 @@ public class CoreRulesTest {
         }
     }
 
+    interface Api {
+        com.tencent.wetalk.core.httpservice.WeTalkDataCall<String> get();
+
+        retrofit2.Call<String> plain();
+    }
+
+    @Test
+    public void callAdapterParsesTheEnvelopeAndWrapsTheCall() throws Exception {
+        com.tencent.wetalk.core.httpservice.WeTalkCallAdapterFactory factory =
+                com.tencent.wetalk.core.httpservice.WeTalkCallAdapterFactory.companion.createFactory();
+        retrofit2.Retrofit retrofit = new retrofit2.Retrofit.Builder().baseUrl("http://localhost/").build();
+        retrofit2.CallAdapter<?, ?> adapter = factory.get(Api.class.getMethod("get").getGenericReturnType(), new java.lang.annotation.Annotation[0], retrofit);
+        assertEquals("com.tencent.wetalk.core.httpservice.DataWrap<com.tencent.wetalk.core.httpservice.DataResponse<java.lang.String>>",
+                adapter.responseType().getTypeName());
+        assertNull(factory.get(Api.class.getMethod("plain").getGenericReturnType(), new java.lang.annotation.Annotation[0], retrofit));
+    }
+
     @Test
     public void lifecycleJobsEndWithTheirOwner() {
         LifecycleRegistry[] registry = new LifecycleRegistry[1];

@@ -4,20 +4,19 @@ import android.os.SystemClock;
 
 import com.tencent.wetalk.core.AppCore;
 import com.tencent.wetalk.core.CoreApplication;
-import com.tencent.wetalk.core.DeviceInfo;
+import com.tencent.wetalk.eventreport.DeviceInfo;
 import com.tencent.wglogin.datastruct.AuthType;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import okhttp3.Interceptor;
-import kotlin.text.StringsKt;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import kotlin.Result;
-import unnamed.ht;
+import unnamed.Logger3;
 import okio.BufferedSource;
 
 /**
@@ -33,31 +32,29 @@ public final class CookieRefreshInterceptor implements Interceptor {
     }
 
     private boolean isCookieInvalid(Response response) {
-        ResponseBody body = response.a();
+        ResponseBody body = response.body();
         if (body != null) {
-            BufferedSource source = body.x();
+            BufferedSource source = body.source();
             if (source != null) {
                 try {
 
-                    Result.a companion = Result.Companion;
                     // check code -4 or result 101
                     long start = SystemClock.elapsedRealtime();
-                    source.c(Long.MAX_VALUE); // Buffer the entire body.
+                    source.request(Long.MAX_VALUE); // Buffer the entire body.
 
-                    String string = source.j()
-                            .clone().a(Charset.forName("UTF-8"));
-                    ht.a("CoreRetrofits", "check ticket cost: "
+                    String string = source.buffer()
+                            .clone().readString(Charset.forName("UTF-8"));
+                    Logger3.debug("CoreRetrofits", "check ticket cost: "
                             + (SystemClock.elapsedRealtime() - start));
 
                     // Only these two literal JSON openings mark the ticket invalid; the response
                     // is otherwise kept as it is.
-                    return StringsKt.a((CharSequence) string, (CharSequence) "{\"code\":0,\"msg\":0,\"data\":{\"result\":101", false, 2, (Object) null)
-                            || StringsKt.a((CharSequence) string, (CharSequence) "{\"code\":-4", false, 2, (Object) null);
+                    return string.startsWith("{\"code\":0,\"msg\":0,\"data\":{\"result\":101")
+                            || string.startsWith("{\"code\":-4");
 
                 } catch (Throwable e) {
                     // A failure while reading the body counts as a valid cookie, so the first
                     // response is returned and never retried.
-                    Result.a companion = Result.Companion;
                     return false;
                 }
             }
@@ -67,28 +64,28 @@ public final class CookieRefreshInterceptor implements Interceptor {
     }
 
     @Override
-    public Response intercept(Interceptor.a chain) throws IOException {
-        Response response = chain.a(buildRequest(chain, false));
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Response response = chain.proceed(buildRequest(chain, false));
         if (isCookieInvalid(response)) {
-            ht.e("CoreRetrofits", "invalid cookie");
+            Logger3.error("CoreRetrofits", "invalid cookie");
             // Retried at most once; the second response is returned even if it is also invalid.
-            return chain.a(buildRequest(chain, true));
+            return chain.proceed(buildRequest(chain, true));
         }
         return response;
     }
 
-    private Request buildRequest(Interceptor.a chain, boolean refresh) {
+    private Request buildRequest(Interceptor.Chain chain, boolean refresh) {
         try {
-            Request.a newReqBuilder = chain.b().f();
+            Request.Builder newReqBuilder = chain.request().newBuilder();
             String cookieHeader = buildCookieHeader(refresh);
             if (cookieHeader != null) {
-                newReqBuilder.a("Cookie", cookieHeader);
+                newReqBuilder.header("Cookie", cookieHeader);
             }
-            newReqBuilder.a("Host", host);
-            newReqBuilder.a("SessionID", ClockSyncManager.INSTANCE.getUserIdentifyId());
+            newReqBuilder.header("Host", host);
+            newReqBuilder.header("SessionID", ClockSyncManager.instance.getUserIdentifyId());
             // runBlocking holds the interceptor's thread until the coroutine yields the id.
-            newReqBuilder.a("RequestID", String.valueOf(((Number) BuildersKt.runBlocking$default(null, new RequestIdCoroutine(null), 1, null)).longValue()));
-            return newReqBuilder.a();
+            newReqBuilder.header("RequestID", String.valueOf(((Number) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> RequestIdCoroutineKt.requestId(continuation))).longValue()));
+            return newReqBuilder.build();
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
@@ -108,7 +105,7 @@ public final class CookieRefreshInterceptor implements Interceptor {
             String deviceId = DeviceInfo.INSTANCE.getDeviceId(CoreApplication.get());
             // The refresh flag is passed through to the ticket coroutine, and runBlocking waits
             // for it.
-            String ticket = (String) BuildersKt.runBlocking$default(null, new WGTicketCookieCoroutine(refresh, null), 1, null);
+            String ticket = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> WGTicketCookieCoroutineKt.fetchTicket(refresh, continuation));
 
             if (id != null && ticket != null) {
                 StringBuilder cookie = new StringBuilder();

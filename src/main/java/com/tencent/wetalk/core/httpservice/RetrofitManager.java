@@ -61,7 +61,7 @@ public final class RetrofitManager {
 
         // This factory is what lets service methods return Call types handled by the WeTalk
         // wrappers.
-        builder.addCallAdapterFactory(WeTalkCallAdapterFactory.Companion.create());
+        builder.addCallAdapterFactory(WeTalkCallAdapterFactory.companion.createFactory());
 
         builder.client(createClient(extractHost));
         Retrofit retrofit = builder.build();

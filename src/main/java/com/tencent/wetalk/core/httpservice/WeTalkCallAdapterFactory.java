@@ -12,7 +12,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Only return types assignable to WeTalkCall get an adapter; any other type yields null.
  */
-public final class WeTalkCallAdapterFactory extends CallAdapter.a {
+public final class WeTalkCallAdapterFactory extends CallAdapter.Factory {
 
     public static final class WeTalkCallAdapter implements CallAdapter<Object, Object> {
         private final Class<?> rawType;
@@ -34,12 +34,12 @@ public final class WeTalkCallAdapterFactory extends CallAdapter.a {
         }
 
         @Override
-        public Type a() {
+        public Type responseType() {
             return responseType;
         }
 
         @Override
-        public Object a(final Call<Object> call) {
+        public Object adapt(final Call<Object> call) {
             // instantiate the concrete call type around the retrofit call
             try {
                 // rawType must declare a constructor taking exactly one Call. Otherwise the
@@ -57,11 +57,11 @@ public final class WeTalkCallAdapterFactory extends CallAdapter.a {
     }
 
     public static Class<?> getRawType(Type type) {
-        return CallAdapter.a.a(type);
+        return CallAdapter.Factory.getRawType(type);
     }
 
     @Override
-    public CallAdapter<?, ?> a(Type returnType, Annotation[] annotations, Retrofit retrofit) {
+    public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
 
         // class check
         Class<?> rawType = getRawType(returnType);
