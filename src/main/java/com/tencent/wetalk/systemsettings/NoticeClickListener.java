@@ -12,10 +12,10 @@ final class NoticeClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      WebViewActivity.Navigator navigator = WebViewActivity.Companion;
+      WebViewActivity.Companion navigator = WebViewActivity.Companion;
       Context context = this.activity.getContext2();
       Intrinsics.checkExpressionValueIsNotNull(context, "context");
-      WebViewActivity.Navigator.start$default(navigator, context, WebViewActivity.Companion.getServerName() + "h5/msgnotice.html#", null, 0, null, false, 60, null);
+      navigator.start(context, WebViewActivity.Companion.getServerName() + "h5/msgnotice.html#", null, -1, "", false);
    }
 
    NoticeClickListener(PushSettingActivity activity) {

@@ -14,10 +14,10 @@ final class UserAgreementClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View clicked) {
-      WebViewActivity.Navigator navigator = WebViewActivity.Companion;
+      WebViewActivity.Companion navigator = WebViewActivity.Companion;
       Context context = this.view.getContext();
       Intrinsics.checkExpressionValueIsNotNull(context, "context");
-      WebViewActivity.Navigator.start$default(navigator, context, this.activity.getString(R.string.user_agreement_url), null, 0, null, false, 60, null);
+      navigator.start(context, this.activity.getString(R.string.user_agreement_url), null, -1, "", false);
    }
 
    UserAgreementClickListener(View view, SystemSettingActivity activity) {

@@ -16,13 +16,12 @@ final class SearchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Opens member search for this fragment's guild. It throws NullPointerException if the
         // fragment has no context, for example when it is detached.
-        RoomMemberSearchActivity.Start start = RoomMemberSearchActivity.Companion;
+        RoomMemberSearchActivity.SearchLauncher start = RoomMemberSearchActivity.Companion;
         Context context = this.fragment.getContext();
         if (context == null) {
             Intrinsics.throwNpe();
         }
         Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
-        // Mask 4 leaves the third argument at its default.
-        RoomMemberSearchActivity.Start.start$default(start, context, RoomMemberFragment.getGuildInfo(this.fragment), null, 4, null);
+        start.launch(context, RoomMemberFragment.getGuildInfo(this.fragment), null);
     }
 }
