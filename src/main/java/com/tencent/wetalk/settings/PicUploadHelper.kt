@@ -45,7 +45,7 @@ object PicUploadHelper {
      */
     fun uploadImageSync(imagePath: String, imageName: String): PicInfo {
         val call = uploadImage(imagePath, imageName)
-        return call.execute().data
+        return call.execute()!!.data
     }
 
     /**
