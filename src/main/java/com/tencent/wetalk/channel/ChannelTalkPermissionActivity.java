@@ -187,7 +187,7 @@ public final class ChannelTalkPermissionActivity extends ActionBarBaseActivity
         }
 
         LifecycleCoroutinesKt.launchLifecycle(this,
-                new QueryRoleListCoroutine(this, isFirstLoading, null));
+                (scope, continuation) -> new QueryRoleListCoroutine(this, isFirstLoading).run(continuation));
     }
 
     @Override
