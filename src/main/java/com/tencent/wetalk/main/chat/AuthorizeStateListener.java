@@ -15,7 +15,7 @@ public final class AuthorizeStateListener implements StateListener {
     public void onChannelState(StateListener.ChannelState stateCode) {
         Intrinsics.checkParameterIsNotNull(stateCode, "stateCode");
         if (stateCode == StateListener.ChannelState.ChannelState_AuthorizeSucceed) {
-            ChannelVoicePanel voicePanel = ChannelChatFragment.access$getVoiceWebView$p(this.chatFragment);
+            ChannelVoicePanel voicePanel = this.chatFragment.getVoiceWebView();
             // The voice panel may not exist yet; a null panel skips the call, else setSkipAutoPlay
             // runs with its default argument.
             if (voicePanel != null) {

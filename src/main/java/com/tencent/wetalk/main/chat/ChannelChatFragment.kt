@@ -96,7 +96,8 @@ class ChannelChatFragment : BaseChatFragment<ChannelChatViewModel>(), ErrorFragm
 
     private var errorFragment: ErrorFragment? = null
     private var mentionHelper: AtMemberInputWatcher? = null
-    private var voiceWebView: ChannelVoicePanel? = null
+    var voiceWebView: ChannelVoicePanel? = null
+        private set
     private var sessionId: String = System.currentTimeMillis().toString()
     private var channelInfoObserver: Observer<ChannelInfo> = Observer { updateToolbarTitle() }
     private var memberListShown = false

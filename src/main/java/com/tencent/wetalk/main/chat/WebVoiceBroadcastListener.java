@@ -19,14 +19,14 @@ final class WebVoiceBroadcastListener implements BroadcastCenter.BroadcastListen
                 // When the fragment is not resumed, the push still reaches the panel if its web
                 // view is showing; otherwise the push is dropped.
                 if (!this.owner.isResumed()) {
-                    ChannelVoicePanel panel = ChannelChatFragment.getVoiceWebView(this.owner);
+                    ChannelVoicePanel panel = this.owner.getVoiceWebView();
                     if (panel == null || !panel.isWebViewShowing()) {
                         Log.e("WebVoiceManager ", "this.isResumed != true");
                         return;
                     }
                 }
 
-                ChannelVoicePanel panel = ChannelChatFragment.getVoiceWebView(this.owner);
+                ChannelVoicePanel panel = this.owner.getVoiceWebView();
                 if (panel != null) {
                     panel.onVideoInfoPushed((ChannelVideoInfoNotify) data);
                 }
