@@ -276,7 +276,7 @@ public final class BotDiscoveryAdapter extends LoadMoreWrapperAdapter implements
                     addButton.setText(addButton.getContext().getString(R.string.added));
                     Context context = addButton.getContext();
                     Intrinsics.checkExpressionValueIsNotNull((Object) context, "context");
-                    org.jetbrains.anko.ga.a(addButton, context.getResources().getColor(R.color.secondary_text_color));
+                    org.jetbrains.anko.Sdk25PropertiesKt.setTextColor(addButton, context.getResources().getColor(R.color.secondary_text_color));
                     addButton.setBackground(null);
                     addButton.setClickable(false);
                 }
@@ -286,7 +286,7 @@ public final class BotDiscoveryAdapter extends LoadMoreWrapperAdapter implements
                     addButton2.setText(addButton2.getContext().getString(R.string.add));
                     Context context2 = addButton2.getContext();
                     Intrinsics.checkExpressionValueIsNotNull((Object) context2, "context");
-                    org.jetbrains.anko.ga.a(addButton2, context2.getResources().getColor(R.color.white));
+                    org.jetbrains.anko.Sdk25PropertiesKt.setTextColor(addButton2, context2.getResources().getColor(R.color.white));
                     addButton2.setBackgroundResource(R.drawable.bg_common_positive_btn_round15);
                     addButton2.setOnClickListener(new BotAddClickListener(botAt, this, botViewHolder, i));
                 }

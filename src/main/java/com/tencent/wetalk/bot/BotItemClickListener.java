@@ -3,7 +3,7 @@ package com.tencent.wetalk.bot;
 import com.tencent.wetalk.R;
 import com.tencent.wetalk.httpservice.model.BotInfo;
 
-import unnamed.BQ;
+import org.jetbrains.anko.internals.AnkoInternals;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.TuplesKt;
@@ -30,7 +30,7 @@ public final class BotItemClickListener implements BotDiscoveryAdapter.ItemActio
 		Intrinsics.checkParameterIsNotNull(botInfo, "botInfo");
 		// The receiving screen must read these exact keys: "bot_info", "guild_info" and
 		// "bot_added".
-		BQ.b(this.adapterFactory.activity, BotInfoActivity.class, new Pair[]{
+		AnkoInternals.internalStartActivity(this.adapterFactory.activity, BotInfoActivity.class, new Pair[]{
 			TuplesKt.to("bot_info", botInfo), 
 			TuplesKt.to("guild_info", this.adapterFactory.activity.getGuildInfo2()), 
 			TuplesKt.to("bot_added", adapter.isBotAdded(botInfo))
@@ -58,7 +58,7 @@ public final class BotItemClickListener implements BotDiscoveryAdapter.ItemActio
 
 			// "EXTRA_GUILD_ID" and "EXTRA_BOT_INFO" are the keys PushChannelGuildIdLoader and
 			// PushChannelBotInfoLoader read.
-			BQ.a(mActivity, cls, 10000, new Pair[]{
+			AnkoInternals.internalStartActivityForResult(mActivity, cls, 10000, new Pair[]{
 				TuplesKt.to("EXTRA_GUILD_ID", mActivity.getGuildInfo2().getGuildId()), 
 				TuplesKt.to("EXTRA_BOT_INFO", botInfo), 
 				TuplesKt.to("EXTRA_PUSH_CHANNEL_ID", this.adapterFactory.activity.getGuildInfo2().getSystemChannelId())

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.jetbrains.anko.ga;
+import org.jetbrains.anko.Sdk25PropertiesKt;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -99,7 +99,7 @@ public final class GangUpChannelAdapter extends LoadMoreAdapter<PersonalChannelI
         requestBuilder.into(imageView);
         ImageView imageView2 = (ImageView) holder.itemView.findViewById(ViewIds.ownerGender);
         Intrinsics.checkExpressionValueIsNotNull(imageView2, "holder.itemView.ownerGender");
-        ga.a(imageView2, userInfo.isFemale() ? R.drawable.ic_gang_up_female_small : R.drawable.ic_gang_up_male_small);
+        Sdk25PropertiesKt.setImageResource(imageView2, userInfo.isFemale() ? R.drawable.ic_gang_up_female_small : R.drawable.ic_gang_up_male_small);
         ImageView imageView3 = (ImageView) holder.itemView.findViewById(ViewIds.kolFlag);
         Intrinsics.checkExpressionValueIsNotNull(imageView3, "holder.itemView.kolFlag");
         ViewProfileExtensionsKt.setVisibleOrGone(imageView3, userInfo.isKol());

@@ -13,7 +13,7 @@ import com.tencent.wetalk.httpservice.model.GuildMemberInfo;
 import com.tencent.wetalk.main.GuildPermission;
 import com.tencent.wetalk.main.PermissionChecksKt;
 
-import org.jetbrains.anko.ga;
+import org.jetbrains.anko.Sdk25PropertiesKt;
 
 import unnamed.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
@@ -70,7 +70,7 @@ public final class LotteryEmptyController extends LotteryStateHolder {
         Intrinsics.checkExpressionValueIsNotNull(context2, "context");
         // With no lottery there are no records, so the entry is dimmed to 30% opacity and set
         // disabled. It also gets no click listener.
-        ga.a(lotteryRecordView, context2.getResources().getColor(R.color.main_text_color));
+        Sdk25PropertiesKt.setTextColor(lotteryRecordView, context2.getResources().getColor(R.color.main_text_color));
         lotteryRecordView.setAlpha(0.3f);
         lotteryRecordView.setEnabled(false);
 
@@ -80,14 +80,14 @@ public final class LotteryEmptyController extends LotteryStateHolder {
         Intrinsics.checkExpressionValueIsNotNull(pointView, "contentView.point");
         Context context3 = getContext();
         Intrinsics.checkExpressionValueIsNotNull(context3, "context");
-        ga.a((View) pointView, context3.getResources().getColor(R.color.main_text_color));
+        Sdk25PropertiesKt.setBackgroundColor(pointView, context3.getResources().getColor(R.color.main_text_color));
 
         View lotteryRule = getContentView();
         Intrinsics.checkExpressionValueIsNotNull(lotteryRule, "contentView");
         TextView lotteryRuleView = (TextView) lotteryRule.findViewById(ViewIds.lotteryRule);
         Context context4 = lotteryRuleView.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context4, "context");
-        ga.a(lotteryRuleView, context4.getResources().getColor(R.color.main_text_color));
+        Sdk25PropertiesKt.setTextColor(lotteryRuleView, context4.getResources().getColor(R.color.main_text_color));
         // The rule link stays active even with no lottery.
         lotteryRuleView.setOnClickListener(LotteryMainTapListener.INSTANCE);
 

@@ -97,7 +97,7 @@ public final class LotteryHistoryAdapter extends LoadMoreAdapter<LotteryInfo, Lo
             }
             TextView lotteryState3 = lotteryHistoryViewHolder.getLotteryState();
             if (lotteryState3 != null) {
-                org.jetbrains.anko.ga.a(lotteryState3, Color.parseColor("#f3b728"));
+                org.jetbrains.anko.Sdk25PropertiesKt.setTextColor(lotteryState3, Color.parseColor("#f3b728"));
             }
         } else if (num != null && num.intValue() == 4) {
             TextView lotteryState4 = lotteryHistoryViewHolder.getLotteryState();
@@ -108,7 +108,7 @@ public final class LotteryHistoryAdapter extends LoadMoreAdapter<LotteryInfo, Lo
             if (lotteryState5 != null) {
                 Context context = getContext();
                 Intrinsics.checkExpressionValueIsNotNull((Object) context, "context");
-                org.jetbrains.anko.ga.a(lotteryState5, context.getResources().getColor(R.color.C8));
+                org.jetbrains.anko.Sdk25PropertiesKt.setTextColor(lotteryState5, context.getResources().getColor(R.color.C8));
             }
         } else if (num != null && num.intValue() == 1) {
             TextView lotteryState6 = lotteryHistoryViewHolder.getLotteryState();
@@ -119,7 +119,7 @@ public final class LotteryHistoryAdapter extends LoadMoreAdapter<LotteryInfo, Lo
             if (lotteryState7 != null) {
                 Context context2 = getContext();
                 Intrinsics.checkExpressionValueIsNotNull((Object) context2, "context");
-                org.jetbrains.anko.ga.a(lotteryState7, context2.getResources().getColor(R.color.C8));
+                org.jetbrains.anko.Sdk25PropertiesKt.setTextColor(lotteryState7, context2.getResources().getColor(R.color.C8));
             }
         }
     }

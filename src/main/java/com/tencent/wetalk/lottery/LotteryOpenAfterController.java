@@ -19,7 +19,7 @@ import com.tencent.wetalk.main.GuildPermission;
 import com.tencent.wetalk.main.PermissionChecksKt;
 import com.tencent.wetalk.main.menu.ErrorViews;
 
-import org.jetbrains.anko.ga;
+import org.jetbrains.anko.Sdk25PropertiesKt;
 
 import java.util.List;
 
@@ -209,17 +209,17 @@ public final class LotteryOpenAfterController extends LotteryStateHolder {
         TextView textView2 = (TextView) getContentView().findViewById(ViewIds.lotteryRecord);
         Context context = textView2.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
-        ga.a(textView2, context.getResources().getColor(R.color.main_text_color));
+        Sdk25PropertiesKt.setTextColor(textView2, context.getResources().getColor(R.color.main_text_color));
         textView2.setOnClickListener(LotteryRecordClickListener.INSTANCE);
         ImageView imageView = (ImageView) getContentView().findViewById(ViewIds.point);
         Intrinsics.checkExpressionValueIsNotNull(imageView, "contentView.point");
         Context context2 = getContext();
         Intrinsics.checkExpressionValueIsNotNull(context2, "context");
-        ga.a((View) imageView, context2.getResources().getColor(R.color.main_text_color));
+        Sdk25PropertiesKt.setBackgroundColor(imageView, context2.getResources().getColor(R.color.main_text_color));
         TextView textView3 = (TextView) getContentView().findViewById(ViewIds.lotteryRule);
         Context context3 = textView3.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context3, "context");
-        ga.a(textView3, context3.getResources().getColor(R.color.main_text_color));
+        Sdk25PropertiesKt.setTextColor(textView3, context3.getResources().getColor(R.color.main_text_color));
         textView3.setOnClickListener(LotteryRuleClickListener.INSTANCE);
         // A null user list skips the first page and leaves existMore unset, so the scroll listener
         // never loads more.

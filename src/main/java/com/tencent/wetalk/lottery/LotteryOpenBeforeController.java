@@ -24,7 +24,7 @@ import java.util.Locale;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.jetbrains.anko.ga;
+import org.jetbrains.anko.Sdk25PropertiesKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ImageLoader;
@@ -160,7 +160,7 @@ public final class LotteryOpenBeforeController extends LotteryStateHolder {
         lotteryRecordView = (TextView) lotteryRecord.findViewById(ViewIds.lotteryRecord);
         context2 = lotteryRecordView.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context2, "context");
-        ga.a(lotteryRecordView, context2.getResources().getColor(R.color.lottery_main_text));
+        Sdk25PropertiesKt.setTextColor(lotteryRecordView, context2.getResources().getColor(R.color.lottery_main_text));
         lotteryRecordView.setOnClickListener(SecondActionClickListener.INSTANCE);
         point = getContentView();
         Intrinsics.checkExpressionValueIsNotNull(point, "contentView");
@@ -168,13 +168,13 @@ public final class LotteryOpenBeforeController extends LotteryStateHolder {
         Intrinsics.checkExpressionValueIsNotNull(pointView, "contentView.point");
         context3 = getContext();
         Intrinsics.checkExpressionValueIsNotNull(context3, "context");
-        ga.a((View) pointView, context3.getResources().getColor(R.color.lottery_main_text));
+        Sdk25PropertiesKt.setBackgroundColor(pointView, context3.getResources().getColor(R.color.lottery_main_text));
         lotteryRule = getContentView();
         Intrinsics.checkExpressionValueIsNotNull(lotteryRule, "contentView");
         lotteryRuleView = (TextView) lotteryRule.findViewById(ViewIds.lotteryRule);
         context4 = lotteryRuleView.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context4, "context");
-        ga.a(lotteryRuleView, context4.getResources().getColor(R.color.lottery_main_text));
+        Sdk25PropertiesKt.setTextColor(lotteryRuleView, context4.getResources().getColor(R.color.lottery_main_text));
         lotteryRuleView.setOnClickListener(ThirdActionClickListener.INSTANCE);
         // Joining is offered only in state 1. State 2, which onEvent sets after a successful join,
         // shows the other button variant.
@@ -320,7 +320,7 @@ public final class LotteryOpenBeforeController extends LotteryStateHolder {
             joinBtnView = (TextView) joinBtn2.findViewById(ViewIds.joinBtn);
             joinBtnView.setText(joinBtnView.getContext().getString(R.string.lottery_to_join));
             joinBtnView.setBackground(joinBtnView.getContext().getDrawable(R.drawable.lottery_join_btn_enable));
-            ga.a(joinBtnView, Color.parseColor("#ef4136"));
+            Sdk25PropertiesKt.setTextColor(joinBtnView, Color.parseColor("#ef4136"));
             joinBtnView.setEnabled(true);
             // A new RetryClickListener is created on every enabled update, and each keeps a
             // reference to this controller.
@@ -333,7 +333,7 @@ public final class LotteryOpenBeforeController extends LotteryStateHolder {
             joinBtnDis.setBackground(joinBtnDis.getContext().getDrawable(R.drawable.lottery_join_btn_disable));
             context = joinBtnDis.getContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "context");
-            ga.a(joinBtnDis, context.getResources().getColor(R.color.white));
+            Sdk25PropertiesKt.setTextColor(joinBtnDis, context.getResources().getColor(R.color.white));
             joinBtnDis.setEnabled(true);
             // Clearing the listener makes taps do nothing in this variant.
             joinBtnDis.setOnClickListener(null);

@@ -21,7 +21,7 @@ final class MemberListLayoutListener implements ViewTreeObserver.OnGlobalLayoutL
         Intrinsics.checkExpressionValueIsNotNull(messageList, "this@ChannelChatFragment.msg_list");
         FrameLayout memberListLayout = (FrameLayout)this.memberObserver.chatFragment.getCachedView(ViewIds.member_list_layout);
         Intrinsics.checkExpressionValueIsNotNull(memberListLayout, "this@ChannelChatFragment.member_list_layout");
-        org.jetbrains.anko.fa.d(messageList, memberListLayout.getBottom());
+        org.jetbrains.anko.CustomViewPropertiesKt.setBottomPadding(messageList, memberListLayout.getBottom());
     }
 
     MemberListLayoutListener(ChannelMemberLifecycleObserver<?> memberObserver) {

@@ -23,7 +23,7 @@ import java.util.Arrays;
 
 import kotlinx.coroutines.GlobalScope;
 
-import org.jetbrains.anko.ga;
+import org.jetbrains.anko.Sdk25PropertiesKt;
 
 import unnamed.BotDialog;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -352,7 +352,7 @@ public final class GuildListAdapter extends LoadMoreAdapter<GuildInfo, GuildList
             if (data.isKol()) {
                 ImageView guildFlag2 = holder.getGuildFlag();
                 if(guildFlag2 != null) {
-                    ga.a(guildFlag2, R.drawable.ic_kol_flag);
+                    Sdk25PropertiesKt.setImageResource(guildFlag2, R.drawable.ic_kol_flag);
                 }
             }
         }

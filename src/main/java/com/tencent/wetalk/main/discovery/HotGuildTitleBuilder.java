@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import com.tencent.wetalk.R;
 
-import org.jetbrains.anko.fa;
-import org.jetbrains.anko.ga;
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import org.jetbrains.anko.Sdk25PropertiesKt;
 
 import unnamed.ActivityLauncher;
 import unnamed.DisplayUtils;
@@ -34,11 +34,11 @@ final class HotGuildTitleBuilder extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         // Untyped Function1 entry point. It forwards to the typed overload and always returns
         // Unit.
-        this.invoke(((org.jetbrains.anko.aa) obj));
+        this.invoke(((org.jetbrains.anko.AnkoContext) obj));
         return Unit.INSTANCE;
     }
 
-    public final void invoke(org.jetbrains.anko.aa<? extends Fragment> $receiver) {
+    public final void invoke(org.jetbrains.anko.AnkoContext<? extends Fragment> $receiver) {
         Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
         Function1<Context, TextView> textViewFactory = org.jetbrains.anko.Z.Y_2.a();
         ActivityLauncher launcher = ActivityLauncher.INSTANCE;
@@ -47,15 +47,15 @@ final class HotGuildTitleBuilder extends Lambda implements Function1 {
         textView.setWidth(-1);
         textView.setHeight(-2);
         textView.setText(this.this$0.controller.discoveryFragment.getString(R.string.hot_guild));
-        ga.a(textView, textView.getResources().getColor(R.color.C2));
-        ga.a(((View) textView), textView.getResources().getColor(R.color.C3));
+        Sdk25PropertiesKt.setTextColor(textView, textView.getResources().getColor(R.color.C2));
+        Sdk25PropertiesKt.setBackgroundColor(((View) textView), textView.getResources().getColor(R.color.C3));
         // Unit 0 is TypedValue.COMPLEX_UNIT_PX, which matches getDimension returning pixels.
         textView.setTextSize(0, textView.getResources().getDimension(R.dimen.T5));
-        fa.b(textView, textView.getResources().getDimensionPixelSize(R.dimen.D3));
-        fa.c(textView, textView.getResources().getDimensionPixelSize(R.dimen.D3));
+        CustomViewPropertiesKt.setTopPadding(textView, textView.getResources().getDimensionPixelSize(R.dimen.D3));
+        CustomViewPropertiesKt.setRightPadding(textView, textView.getResources().getDimensionPixelSize(R.dimen.D3));
         // Offsets are given in dp and turned into pixels at run time, e.g. 7.5f and 10f.
-        fa.a(((View) textView), DisplayUtils.dpToPxSystem(7.5f));
-        fa.d(textView, DisplayUtils.dpToPxSystem(10f));
+        CustomViewPropertiesKt.setLeftPadding(((View) textView), DisplayUtils.dpToPxSystem(7.5f));
+        CustomViewPropertiesKt.setBottomPadding(textView, DisplayUtils.dpToPxSystem(10f));
         // The view is attached only after all styling is applied.
         ActivityLauncher.INSTANCE.addView($receiver, view);
         return;

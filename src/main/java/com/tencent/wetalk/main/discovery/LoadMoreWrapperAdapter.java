@@ -12,7 +12,7 @@ import com.tencent.wetalk.R;
 import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.core.extension.ViewProfileExtensionsKt;
 
-import org.jetbrains.anko.ga;
+import org.jetbrains.anko.Sdk25PropertiesKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -147,7 +147,7 @@ public abstract class LoadMoreWrapperAdapter extends RecyclerView.Adapter<Recycl
         if (viewHolder != null) {
             TextView loadingTip = viewHolder.getLoadingTip();
             if (loadingTip != null) {
-                ga.a(loadingTip, i);
+                Sdk25PropertiesKt.setTextResource(loadingTip, i);
             }
         }
     }

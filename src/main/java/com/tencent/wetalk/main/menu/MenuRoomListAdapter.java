@@ -341,7 +341,7 @@ public final class MenuRoomListAdapter
       // KOL guilds.
       if (guild.isKol()) {
         if (officialFlag != null) {
-          org.jetbrains.anko.ga.a(officialFlag, R.drawable.ic_kol_flag);
+          org.jetbrains.anko.Sdk25PropertiesKt.setImageResource(officialFlag, R.drawable.ic_kol_flag);
         }
       } 
       if (officialFlag != null) {

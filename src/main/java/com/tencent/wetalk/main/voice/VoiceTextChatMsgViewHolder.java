@@ -31,6 +31,6 @@ public final class VoiceTextChatMsgViewHolder extends MarkdownMsgViewHolder {
         } else {
             getTextView().setBackground(getContext().getDrawable(R.drawable.bg_voice_channel_msg_item));
         }
-        org.jetbrains.anko.ga.a(getTextView(), ContextCompat.getColor(getContext(), R.color.C10));
+        org.jetbrains.anko.Sdk25PropertiesKt.setTextColor(getTextView(), ContextCompat.getColor(getContext(), R.color.C10));
     }
 }

@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import org.jetbrains.anko.ga;
+import org.jetbrains.anko.Sdk25PropertiesKt;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -158,7 +158,7 @@ public final class GuildBotListFragment extends BaseFragment {
                 TextView v = (TextView) view.findViewById(ViewIds.bot_name);
                 v.setText(view.getContext().getString(R.string.all_bot));
                 ImageView iv = (ImageView) view.findViewById(ViewIds.bot_icon);
-                ga.a(iv, R.drawable.btn_all_bot);
+                Sdk25PropertiesKt.setImageResource(iv, R.drawable.btn_all_bot);
             } else {
                 // Entries that are not "all bots" must carry a BotInfo. A null one reaches the
                 // throw below, which raises a NullPointerException.

@@ -23,7 +23,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 
-import unnamed.CQ;
+import org.jetbrains.anko.support.v4.SupportIntentsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
@@ -322,7 +322,7 @@ public final class CheckInHistoryFragment extends BottomCardFragment implements 
         public final CheckInHistoryFragment newInstance(String guildId) {
             Intrinsics.checkParameterIsNotNull(guildId, "guildId");
             CheckInHistoryFragment fragment = new CheckInHistoryFragment();
-            CQ.a(fragment, TuplesKt.to("guild_id", guildId));
+            SupportIntentsKt.withArguments(fragment, TuplesKt.to("guild_id", guildId));
             return fragment;
         }
 

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import org.jetbrains.anko.ga;
+import org.jetbrains.anko.Sdk25PropertiesKt;
 
 import unnamed.CommonToast;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -331,7 +331,7 @@ public final class AlbumPreviewActivity extends ActionBarBaseActivity {
         }
         TextView textView2 = (TextView) this._$_findCachedViewById(ViewIds.sendBtn);
         Intrinsics.checkExpressionValueIsNotNull(textView2, "sendBtn");
-        ga.b(textView2, this.selectionMode == 1 ? R.string.send : R.string.finish);
+        Sdk25PropertiesKt.setTextResource(textView2, this.selectionMode == 1 ? R.string.send : R.string.finish);
     }
 
     @Override

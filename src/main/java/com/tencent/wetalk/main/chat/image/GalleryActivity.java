@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import org.jetbrains.anko.ga;
+import org.jetbrains.anko.Sdk25PropertiesKt;
 
 import unnamed.ActivityLauncher;
 import unnamed.CommonToast;
@@ -163,7 +163,7 @@ public final class GalleryActivity extends ActionBarBaseActivity {
 			}
 		} else {
 			sendButton.setEnabled(false);
-			ga.b(sendButton, fromType == FROM_CHAT ? R.string.send : R.string.finish);
+			Sdk25PropertiesKt.setTextResource(sendButton, fromType == FROM_CHAT ? R.string.send : R.string.finish);
 			previewButton.setEnabled(false);
 			TextActionButton item = cancelItem;
 			if (item != null) {

@@ -3,7 +3,7 @@ package com.tencent.wetalk.main.voice.base;
 import android.arch.lifecycle.Observer;
 import android.widget.ImageView;
 
-import org.jetbrains.anko.ga;
+import org.jetbrains.anko.Sdk25PropertiesKt;
 
 import unnamed.DisplayUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
                 Intrinsics.throwNpe();
                 throw null;
             }
-            ga.a((ImageView) imageView, voiceType.getIconResource());
+            Sdk25PropertiesKt.setImageResource((ImageView) imageView, voiceType.getIconResource());
             // Every type except Original gets 2dp padding on each side. Padding is set on every
             // change, so switching back to Original resets it to 0.
             if (voiceType != VoiceBaseSession.VoiceType.Original) {

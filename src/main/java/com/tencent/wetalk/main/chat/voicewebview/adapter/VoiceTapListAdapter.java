@@ -11,8 +11,7 @@ import android.widget.TextView;
 import com.tencent.wetalk.R;
 import com.tencent.wetalk.ViewIds;
 
-import org.jetbrains.anko.fa;
-import org.jetbrains.anko.ga;
+import org.jetbrains.anko.Sdk25PropertiesKt;
 
 /**
  * Adapter for tab buttons. A row's look depends only on its name and whether it is selected.
@@ -58,7 +57,7 @@ public final class VoiceTapListAdapter extends BaseInflaterAdapter<VoiceTapListA
                 View view = this.itemView;
                 RelativeLayout btnLayout = (RelativeLayout)view.findViewById(ViewIds.btnLayout);
                 if (btnLayout != null) {
-                    fa.a(btnLayout, ContextCompat.getDrawable(this.context, bg));
+                    Sdk25PropertiesKt.setBackgroundDrawable(btnLayout, ContextCompat.getDrawable(this.context, bg));
                 }
             }
 
@@ -66,7 +65,7 @@ public final class VoiceTapListAdapter extends BaseInflaterAdapter<VoiceTapListA
             View view = this.itemView;
             TextView textView = (TextView)view.findViewById(ViewIds.text);
             if (textView != null) {
-                ga.a(textView, color);
+                Sdk25PropertiesKt.setTextColor(textView, color);
             }
 
 

@@ -19,7 +19,7 @@ import com.tencent.wetalk.main.chat.voicewebview.ChannelVoicePanel;
 
 import java.util.HashMap;
 
-import org.jetbrains.anko.ga;
+import org.jetbrains.anko.Sdk25PropertiesKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Logger3;
@@ -837,7 +837,7 @@ public final class WebVideoFragment extends VCBaseFragment {
             if (view != null) {
                 ImageButton play_btn = (ImageButton) view.findViewById(ViewIds.id_video_btnPlay);
                 if (play_btn != null) {
-                    ga.a(play_btn, R.drawable.video_btn_pause);
+                    Sdk25PropertiesKt.setImageResource(play_btn, R.drawable.video_btn_pause);
                 }
             }
         } else {
@@ -845,7 +845,7 @@ public final class WebVideoFragment extends VCBaseFragment {
             if (view != null) {
                 ImageButton play_btn = (ImageButton) view.findViewById(ViewIds.id_video_btnPlay);
                 if (play_btn != null) {
-                    ga.a(play_btn, R.drawable.video_btn_play);
+                    Sdk25PropertiesKt.setImageResource(play_btn, R.drawable.video_btn_play);
                 }
             }
         }
