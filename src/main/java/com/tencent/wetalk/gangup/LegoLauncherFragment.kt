@@ -19,7 +19,7 @@ import com.tencent.wetalk.core.coroutines.coroutines
 import com.tencent.wetalk.imageloader.ImageLoader
 import kotlinx.android.synthetic.main.fragment_lego_launcher.*
 import kotlinx.coroutines.delay
-import unnamed.withArguments
+import org.jetbrains.anko.support.v4.withArguments
 
 class LegoLauncherFragment : AppCompatDialogFragment() {
     companion object {

@@ -19,7 +19,7 @@ import org.jetbrains.anko.textResource
 import unnamed.CommonToast
 import unnamed.LogUtil.Logger
 import unnamed.NetworkUtil
-import unnamed.withArguments
+import org.jetbrains.anko.support.v4.withArguments
 
 class ShareDialog : BaseDialogFragment() {
 

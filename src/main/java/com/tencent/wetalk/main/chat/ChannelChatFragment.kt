@@ -392,7 +392,7 @@ class ChannelChatFragment : BaseChatFragment<ChannelChatViewModel>(), ErrorFragm
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onBotInteractLinkClick(event: BotLinkClickEvent) {
         BotUriHandler.handleUri(!layout_bottom.isVisibleOrGone(), event.view, event.url,
-                org.jetbrains.anko.da.a("guild_id" to guildInfo.guildId, "channel_id" to channelInfo.channelId))
+                org.jetbrains.anko.bundleOf("guild_id" to guildInfo.guildId, "channel_id" to channelInfo.channelId))
     }
 
     private fun setupInputField() {

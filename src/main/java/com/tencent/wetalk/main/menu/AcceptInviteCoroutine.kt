@@ -6,7 +6,7 @@ import com.tencent.wetalk.core.httpservice.onSuccess
 import com.tencent.wetalk.httpservice.model.InviteDetailInfo
 import com.tencent.wetalk.repository.GuildInfoRepository
 import unnamed.BotDialog
-import unnamed.toast
+import org.jetbrains.anko.toast
 
 /**
  * Joins the guild named by the invite. On failure an error toast is shown unless silence is set.
@@ -22,7 +22,7 @@ suspend fun acceptInvite(inviteDetailInfo: InviteDetailInfo, inviteId: String, s
         }
         onFailure {
             if (!silence) {
-                toast(ErrorHelper.errorMessage(context, it))
+                context.toast(ErrorHelper.errorMessage(context, it))
             }
         }
     }

@@ -24,8 +24,8 @@ import unnamed.BotDialog
 import unnamed.ImageLoader
 import unnamed.Logging.Logger
 import unnamed.formatted
-import unnamed.toast
-import unnamed.withArguments
+import org.jetbrains.anko.support.v4.toast
+import org.jetbrains.anko.support.v4.withArguments
 
 /**
  * Shows the invite's guild icon, name and member count, and joins that guild when the join button

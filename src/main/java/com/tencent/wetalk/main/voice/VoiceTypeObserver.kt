@@ -3,6 +3,7 @@ package com.tencent.wetalk.main.voice
 import android.arch.lifecycle.Observer
 import android.widget.ImageView
 import com.tencent.wetalk.ViewIds
+import org.jetbrains.anko.imageResource
 import unnamed.DensityUtil
 
 class VoiceTypeObserver<out T>(private val activity: VoiceRoomActivity,
@@ -13,7 +14,7 @@ class VoiceTypeObserver<out T>(private val activity: VoiceRoomActivity,
      */
     override fun onChanged(type: VoiceRoomSession.VoiceType?) {
         activity.findViewById<ImageView>(ViewIds.selectVoiceType).apply {
-            org.jetbrains.anko.j.a(this, type!!.icon)
+            imageResource = type!!.icon
             // Original has no inset; every other type is padded by 6dp on all four sides.
             val padding = if (type == VoiceRoomSession.VoiceType.Original) {
                 0

@@ -8,7 +8,7 @@ import com.tencent.wetalk.R
 import com.tencent.wetalk.main.chat.markdown.setMarkdown
 import com.tencent.wetalk.main.menu.ErrorViews
 import kotlinx.coroutines.Deferred
-import org.jetbrains.anko.fa
+import org.jetbrains.anko.textColorResource
 import unnamed.BotDialog
 import unnamed.CommonToast
 import unnamed.DialogBuilder
@@ -33,7 +33,7 @@ internal suspend fun handleCardInfoLink(
             if (shouldCreateNewDialog) {
                 val prompt = TextView(context).apply {
                     this.textSize = 16f
-                    fa.a(this, R.color.main_text_color)
+                    textColorResource = R.color.main_text_color
                     setMarkdown(content)
                 }
                 DialogBuilder.create(context).apply {

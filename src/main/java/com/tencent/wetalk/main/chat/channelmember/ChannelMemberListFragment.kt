@@ -21,7 +21,7 @@ import com.tencent.wetalk.imageloader.ImageLoader
 import com.tencent.wetalk.widget.EndlessRecyclerViewAdapter
 import com.tencent.wetalk.widget.SpaceItemDecoration
 import unnamed.DensityUtil
-import unnamed.withArguments
+import org.jetbrains.anko.support.v4.withArguments
 
 /**
  * Member list for one channel. Arguments are read in onCreate; the list and view model are built

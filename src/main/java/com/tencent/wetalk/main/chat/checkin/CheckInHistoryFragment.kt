@@ -15,7 +15,7 @@ import com.tencent.wetalk.core.httpservice.ApiSuccessResponse
 import com.tencent.wetalk.widget.BottomCardFragment
 import com.tencent.wetalk.widget.EndlessRecyclerViewAdapter
 import com.tencent.wetalk.widget.LoadingPage
-import unnamed.withArguments
+import org.jetbrains.anko.support.v4.withArguments
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

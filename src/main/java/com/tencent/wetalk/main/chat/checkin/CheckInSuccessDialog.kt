@@ -18,7 +18,7 @@ import com.tencent.wetalk.httpservice.SignInfoResp
 import com.tencent.wetalk.httpservice.model.EventReporter
 import com.tencent.wetalk.httpservice.model.RptId
 import com.tencent.wetalk.main.menu.ErrorViewHelper
-import unnamed.withArguments
+import org.jetbrains.anko.support.v4.withArguments
 
 /**
  * Bottom-up dialog that shows the check-in result for one guild. While the result loads, this

@@ -11,7 +11,7 @@ import com.tencent.wetalk.ViewIds
 import com.tencent.wetalk.binding.FixedLayoutAdapter
 import com.tencent.wetalk.core.appbase.BaseFragment
 import com.tencent.wetalk.widget.PageIndicator
-import unnamed.withArguments
+import org.jetbrains.anko.support.v4.withArguments
 
 open class EmotionFragment : BaseFragment() {
 

@@ -1,7 +1,7 @@
 package com.tencent.wetalk.main.chat.emotion
 
 import android.content.Context
-import unnamed.withArguments
+import org.jetbrains.anko.support.v4.withArguments
 
 class EmotionFragment2 : EmotionFragment() {
     override fun createCategories(context: Context): List<EmotionCategory> {

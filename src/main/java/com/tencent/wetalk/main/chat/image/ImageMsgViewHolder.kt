@@ -8,7 +8,7 @@ import com.tencent.wetalk.R
 import com.tencent.wetalk.app.getUserId
 import com.tencent.wetalk.main.chat.setPayload
 import com.tencent.wetalk.main.chat.viewholder.BaseMsgViewHolder
-import org.jetbrains.anko.ga
+import org.jetbrains.anko.imageResource
 import unnamed.ImageLoader
 import unnamed.Logger3
 import unnamed.MessageRecord
@@ -36,7 +36,7 @@ class ImageMsgViewHolder(context: Context, parent: ViewGroup?)
         // network load succeeds.
         val imageBackground = imageView.background
         imageBackground.alpha = 0
-        ga.a(imageView, R.drawable.bg_default_image)
+        imageView.imageResource = R.drawable.bg_default_image
         val imagePath = payload?.imagePath()
         // The placeholder is set before this return, so a recycled view never keeps an older
         // image.

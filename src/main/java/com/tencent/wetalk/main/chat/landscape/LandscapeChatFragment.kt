@@ -25,7 +25,7 @@ import com.tencent.wetalk.widget.SpaceItemDecoration
 import kotlinx.android.synthetic.main.landscape_chat_content.*
 import kotlinx.android.synthetic.main.landscape_chat_message_item.view.*
 import unnamed.DensityUtil
-import unnamed.withArguments
+import org.jetbrains.anko.support.v4.withArguments
 
 class LandscapeChatFragment : BaseFragment() {
 

@@ -21,7 +21,7 @@ import com.tencent.wetalk.main.chat.emotion.EmotionFragment
 import com.tencent.wetalk.main.chat.emotion.emoji.EmojiItem
 import com.tencent.wetalk.main.chat.session.ChatSessionManager
 import org.jetbrains.anko.inputMethodManager
-import unnamed.withArguments
+import org.jetbrains.anko.support.v4.withArguments
 
 class LandscapeChatInputFragment : BaseFragment(), EmotionCategory.OnItemClickListener {
 

@@ -23,7 +23,7 @@ import kotlinx.android.synthetic.main.item_channel_member.view.*
 import org.jetbrains.anko.startActivity
 import unnamed.DisplayUtils
 import unnamed.ImageLoader
-import unnamed.withArguments
+import org.jetbrains.anko.support.v4.withArguments
 
 /**
  * Member list for one voice channel; the first page comes from the view model and later pages are
