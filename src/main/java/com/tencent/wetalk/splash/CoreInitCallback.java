@@ -4,7 +4,7 @@ import com.tencent.smtt.sdk.QbSdk;
 
 import kotlin.Result;
 
-import kotlinx.coroutines.l;
+import kotlinx.coroutines.CancellableContinuation;
 
 import unnamed.AppLog;
 
@@ -12,9 +12,9 @@ import unnamed.AppLog;
  * Reports SDK initialisation. Only the view-init result is passed on.
  */
 public final class CoreInitCallback implements QbSdk.PreInitCallback {
-    final l continuation;
+    final CancellableContinuation continuation;
 
-    CoreInitCallback(l continuation) {
+    CoreInitCallback(CancellableContinuation continuation) {
         this.continuation = continuation;
     }
 
@@ -29,10 +29,9 @@ public final class CoreInitCallback implements QbSdk.PreInitCallback {
         AppLog.debug("QbsSdk", " onViewInitFinished is " + success);
         // Whatever waits on continuation gets the view-init success flag, which is delivered once
         // per call.
-        kotlin.coroutines.b cont = continuation;
+        kotlin.coroutines.Continuation cont = continuation;
         Boolean boxed = Boolean.valueOf(success);
-        Result.a resultCompanion = Result.Companion;
-        Result.b(boxed);
-        cont.b(boxed);
+        Result.Companion resultCompanion = Result.Companion;
+        cont.resumeWith(boxed);
     }
 }

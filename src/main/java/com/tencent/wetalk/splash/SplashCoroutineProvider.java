@@ -1,8 +1,10 @@
 package com.tencent.wetalk.splash;
 
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.GlobalScope;
-import kotlinx.coroutines.T;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -10,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Zero-argument provider shared through INSTANCE.
  */
-final class SplashCoroutineProvider extends Lambda implements Function0<T<? extends Boolean>> {
+final class SplashCoroutineProvider extends Lambda implements Function0<Deferred<? extends Boolean>> {
     public static final SplashCoroutineProvider INSTANCE = new SplashCoroutineProvider();
 
     SplashCoroutineProvider() {
@@ -23,7 +25,7 @@ final class SplashCoroutineProvider extends Lambda implements Function0<T<? exte
      * InitX5EnvironmentLambda.
      */
     @Override
-    public final T<Boolean> invoke() {
-        return kotlinx.coroutines.e.a(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new InitX5EnvironmentLambda(null), 2, null);
+    public final Deferred<Boolean> invoke() {
+        return BuildersKt.async(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new InitX5EnvironmentLambda(null));
     }
 }

@@ -366,7 +366,7 @@ public final class GuildListAdapter extends LoadMoreAdapter<GuildInfo, GuildList
         BotDialog dialog = new BotDialog(getContext());
         dialog.show();
         // Launches the join request as a coroutine; the dialog is handed over to it
-        kotlinx.coroutines.e.b(GlobalScope.INSTANCE, kotlinx.coroutines.ca.c(), null, new JoinGuildBlock(this, guild, dialog, null), 2, null);
+        kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new JoinGuildBlock(this, guild, dialog, null));
     }
 
 }

@@ -10,7 +10,7 @@ import com.tencent.wetalk.httpservice.getWeTalkService2
 import com.tencent.wetalk.httpservice.model.GuildSummary
 import com.tencent.wetalk.repository.GuildInfoRepo
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.Z
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import retrofit2.Call
 import retrofit2.Retrofit
@@ -79,7 +79,7 @@ object InviteHelper {
     }
 
     private fun launchAcceptInvite(context: Context, inviteId: String, progressDialog: ProgressDialog?, silence: Boolean, inviteDetail: GuildSummary) {
-        GlobalScope.launch(Z.c()) {
+        GlobalScope.launch(Dispatchers.Main) {
             // inviteDetail.guildId must be non-null; otherwise !! throws inside the coroutine
             // before any accept request.
             val result = GuildInfoRepo.acceptInvite(inviteDetail.guildId!!, inviteId, inviteDetail.channelId)

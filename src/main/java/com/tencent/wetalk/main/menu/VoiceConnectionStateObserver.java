@@ -5,7 +5,7 @@ import android.arch.lifecycle.Observer;
 import com.tencent.wetalk.main.voice.VoiceRoomSession;
 
 final class VoiceConnectionStateObserver implements Observer<VoiceRoomSession.ConnectionState> {
-    final android.arch.lifecycle.p liveData;
+    final android.arch.lifecycle.MutableLiveData liveData;
 
     @Override
     public final void onChanged(VoiceRoomSession.ConnectionState connectionState) {
@@ -13,7 +13,7 @@ final class VoiceConnectionStateObserver implements Observer<VoiceRoomSession.Co
         this.liveData.setValue(connectionState);
     }
 
-    VoiceConnectionStateObserver(android.arch.lifecycle.p liveData) {
+    VoiceConnectionStateObserver(android.arch.lifecycle.MutableLiveData liveData) {
         this.liveData = liveData;
     }
 }

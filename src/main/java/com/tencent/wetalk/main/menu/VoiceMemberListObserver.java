@@ -7,7 +7,7 @@ import com.tencent.wetalk.main.voice.VoiceRoomMember;
 import java.util.List;
 
 final class VoiceMemberListObserver implements Observer<List<VoiceRoomMember>> {
-    final android.arch.lifecycle.p liveData;
+    final android.arch.lifecycle.MutableLiveData liveData;
 
     @Override
     public final void onChanged(List<VoiceRoomMember> list) {
@@ -15,7 +15,7 @@ final class VoiceMemberListObserver implements Observer<List<VoiceRoomMember>> {
         this.liveData.setValue(list);
     }
 
-    VoiceMemberListObserver(android.arch.lifecycle.p liveData) {
+    VoiceMemberListObserver(android.arch.lifecycle.MutableLiveData liveData) {
         this.liveData = liveData;
     }
 }

@@ -9,7 +9,7 @@ final class VoiceSessionObserver implements Observer<VoiceRoomSession> {
 
     @Override
     public final void onChanged(VoiceRoomSession voiceRoomSession) {
-        ((android.arch.lifecycle.p) MenuFragment.getSessionLiveData(this.owner)).setValue(voiceRoomSession);
+        ((android.arch.lifecycle.MutableLiveData) MenuFragment.getSessionLiveData(this.owner)).setValue(voiceRoomSession);
         // The shared session value is set first, then member state and the session are applied in
         // that order.
         MenuFragment.applyMemberState(this.owner, voiceRoomSession);

@@ -15,7 +15,7 @@ final class VoiceBarSessionForwarder implements Observer<VoiceRoomSession> {
 
     @Override
     public final void onChanged(VoiceRoomSession voiceRoomSession) {
-        ((android.arch.lifecycle.p) model.getSessionData()).setValue(voiceRoomSession);
+        ((android.arch.lifecycle.MutableLiveData) model.getSessionData()).setValue(voiceRoomSession);
         // Runs after getSessionData has already received the same session, null included.
         VoiceBarViewModel.assignSession(model, voiceRoomSession);
     }

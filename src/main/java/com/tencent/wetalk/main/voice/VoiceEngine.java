@@ -64,7 +64,7 @@ public final class VoiceEngine {
      */
     public final Object loginRoom(VoiceRoomSignature voiceRoomSignature, Continuation<Object> continuation) {
         SafeContinuation safeContinuation = new SafeContinuation(IntrinsicsKt.intercepted(continuation));
-        kotlinx.coroutines.e.b(kotlinx.coroutines.pa.a, kotlinx.coroutines.ca.c(), null, new LoginRoomContinuation(safeContinuation, null, voiceRoomSignature), 2, null);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoginRoomContinuation(safeContinuation, null, voiceRoomSignature));
         Object orThrow = safeContinuation.getOrThrow();
         // The debug probe is told only when the call really suspends.
         if (orThrow == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
@@ -78,7 +78,7 @@ public final class VoiceEngine {
      */
     public final Object joinRoom(VoiceRoomSignature voiceRoomSignature, boolean z, Continuation<Object> continuation) {
         SafeContinuation safeContinuation = new SafeContinuation(IntrinsicsKt.intercepted(continuation));
-        kotlinx.coroutines.e.b(kotlinx.coroutines.pa.a, kotlinx.coroutines.ca.c(), null, new JoinVoiceRoomContinuation(safeContinuation, null, voiceRoomSignature, z), 2, null);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new JoinVoiceRoomContinuation(safeContinuation, null, voiceRoomSignature, z));
         Object orThrow = safeContinuation.getOrThrow();
         if (orThrow == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             DebugProbesKt.probeCoroutineSuspended(continuation);
@@ -91,7 +91,7 @@ public final class VoiceEngine {
      */
     public final Object logoutRoom(Continuation<Object> continuation) {
         SafeContinuation safeContinuation = new SafeContinuation(IntrinsicsKt.intercepted(continuation));
-        kotlinx.coroutines.e.b(kotlinx.coroutines.pa.a, kotlinx.coroutines.ca.c(), null, new QuitRoomContinuation(safeContinuation, null), 2, null);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new QuitRoomContinuation(safeContinuation, null));
         Object orThrow = safeContinuation.getOrThrow();
         if (orThrow == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             DebugProbesKt.probeCoroutineSuspended(continuation);

@@ -2,22 +2,21 @@ package com.tencent.wetalk.main.chat.bot;
 
 import android.content.DialogInterface;
 
-import kotlinx.coroutines.T;
-import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Deferred;
 
 /**
  * On dismissal, the stored job is passed to Job.a.a with default arguments. The dialog argument is
  * ignored.
  */
 final class JobCancelOnDismissListener implements DialogInterface.OnDismissListener {
-   final T job;
+   final Deferred job;
 
    @Override
    public final void onDismiss(DialogInterface dialog) {
-      Job.a.a(this.job, null, 1, null);
+      this.job.cancel((java.util.concurrent.CancellationException) null);
    }
 
-   JobCancelOnDismissListener(T job) {
+   JobCancelOnDismissListener(Deferred job) {
       this.job = job;
    }
 }

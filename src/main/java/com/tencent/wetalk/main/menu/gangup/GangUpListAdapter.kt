@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import com.bumptech.glide.l
+import com.bumptech.glide.Glide
 import com.tencent.wetalk.R
 import com.tencent.wetalk.ViewIds
 import com.tencent.wetalk.app.getUserId
@@ -33,7 +33,7 @@ import com.tencent.wetalk.repository.ChannelInfoRepo
 import jp.wasabeef.glide.transformations.CropTransformation
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.Z
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import unnamed.AppLog
 import unnamed.DensityUtil
@@ -124,11 +124,11 @@ class GangUpListAdapter(context: Context): BaseListAdapter<LiveData<ChannelInfo>
                     val holderContext = this@GangUpChannelListViewHolder.context
                     // Crops the cover from the top to 255 × 77.7 dp, then rounds the corners with
                     // a 9 dp radius. The shadow below shows only when there is no cover.
-                    val request = l.b(holderContext).a(info.coverUrl).h()
-                    request.a_7(
+                    val request = Glide.with(holderContext).load(info.coverUrl).asBitmap()
+                    request.transform(
                             CropTransformation(holderContext, imageWidth, imageHeight, CropTransformation.CropType.TOP),
                             RoundedCornersTransformation(holderContext, DensityUtil.a(9f), 0))
-                    request.a(this)
+                    request.into(this)
                 }
             }
             itemView.findViewById<ImageView>(ViewIds.shadow).run {
@@ -274,9 +274,9 @@ class GangUpListAdapter(context: Context): BaseListAdapter<LiveData<ChannelInfo>
             val response = getWeTalkService2().batchGetChannelTopMember(request).awaitResult()
             response.onSuccess { rsp ->
                 logger.info("onChannelMember, refresh member success")
-                // List changes run in a second coroutine on the Z.c() dispatcher, apart from the
+                // List changes run in a second coroutine on the Main dispatcher, apart from the
                 // network await above.
-                GlobalScope.async(Z.c()) {
+                GlobalScope.async(Dispatchers.Main) {
                     // The list is cleared before the response is searched, and the cleared list is
                     // cached only when the response holds this channel. The new list is a fresh
                     // ArrayList rather than the response's own list.
