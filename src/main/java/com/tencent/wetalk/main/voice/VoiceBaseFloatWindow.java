@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Base float window. It inflates the shared layout and tracks a foreground flag that starts true.
  */
-public abstract class VoiceBaseFloatWindow extends FrameLayout implements com.yhao.floatwindow.E {
+public abstract class VoiceBaseFloatWindow extends FrameLayout implements com.yhao.floatwindow.ViewStateListener {
     private HashMap viewCache;
     private boolean foreground;
 
@@ -45,15 +45,15 @@ public abstract class VoiceBaseFloatWindow extends FrameLayout implements com.yh
     }
 
     @Override
-    public void a(int i, int i2) {
+    public void onPositionUpdate(int i, int i2) {
     }
 
     @Override
-    public void d() {
+    public void onMoveAnimStart() {
     }
 
     @Override
-    public void e() {
+    public void onMoveAnimEnd() {
     }
 
     @Override
@@ -65,13 +65,13 @@ public abstract class VoiceBaseFloatWindow extends FrameLayout implements com.yh
     }
 
     @Override
-    public void b() {
-        // The foreground flag is cleared here and set again in a().
+    public void onHide() {
+        // The foreground flag is cleared here and set again in onShow().
         this.foreground = false;
     }
 
     @Override
-    public void a() {
+    public void onShow() {
         this.foreground = true;
     }
 

@@ -17,9 +17,9 @@ import com.tencent.wetalk.main.voice.personal.VoicePersonalSession
 import com.tencent.wetalk.minepage.modify.ModifyChannelActivity
 import com.tencent.wetalk.minepage.modify.ModifyPersonVoiceRoomActivity
 import com.tencent.wetalk.splash.SplashActivity
-import com.yhao.floatwindow.E
-import com.yhao.floatwindow.n
-import com.yhao.floatwindow.o
+import com.yhao.floatwindow.FloatWindow
+import com.yhao.floatwindow.IFloatWindow
+import com.yhao.floatwindow.ViewStateListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -73,10 +73,10 @@ object VoiceFloatWindowHelper {
 
     private fun closeFloatWindow() {
         if (floatWindow != null) {
-            n.a("VoiceFloatWindowHelper")
+            FloatWindow.destroy("VoiceFloatWindowHelper")
             // The window's data is unbound before the reference is dropped, so the view stops
             // receiving updates.
-            floatWindow?.b()?.let {
+            floatWindow?.view?.let {
                 (it as? VoiceBaseFloatWindow)?.unbindData()
             }
             floatWindow = null
@@ -108,14 +108,14 @@ object VoiceFloatWindowHelper {
                 }
                 //处理显示内容
                 val floatWindow = createFloatWindow(type)
-                floatWindow?.f()
+                floatWindow?.show()
             }
         }
     }
 
-    private var floatWindow: o? = null
+    private var floatWindow: IFloatWindow? = null
 
-    private fun createFloatWindow(type: VoiceSessionType): o? {
+    private fun createFloatWindow(type: VoiceSessionType): IFloatWindow? {
         // With no current session no window is built and null is returned.
         val currentSession = currentSession.value ?: return null
         // An existing window is reused as is, even if the session type has changed since it was
@@ -140,22 +140,22 @@ object VoiceFloatWindowHelper {
             // Multiplying before dividing keeps integer precision: a 1920 px height with a 168 px
             // window gives 1440 - 168 = 1272.
             val screenHeight: Int = DisplayUtils.getScreenHeight(CoreApplication.get()) * 3 / 4 - width
-            n.a(CoreApplication.get()).let {
-                it.a(window as View)
+            FloatWindow.with(CoreApplication.get()).let {
+                it.setView(window as View)
                 // This tag must match the one used to look the window up below and in
                 // closeFloatWindow.
-                it.a("VoiceFloatWindowHelper")
-                it.b(width)
-                it.a(width)
-                it.c(screenWidth)
-                it.d(screenHeight)
-                it.a(true)
-                it.a(false, VoiceGuildActivity::class.java, VoicePersonalActivity::class.java)
+                it.setTag("VoiceFloatWindowHelper")
+                it.setHeight(width)
+                it.setWidth(width)
+                it.setX(screenWidth)
+                it.setY(screenHeight)
+                it.setDesktopShow(true)
+                it.setFilter(false, VoiceGuildActivity::class.java, VoicePersonalActivity::class.java)
                 it.a(SplashActivity::class.java, ChannelDetailSettingActivity::class.java,
                         ModifyPersonVoiceRoomActivity::class.java, ModifyChannelActivity::class.java, ChannelTalkPermissionActivity::class.java, ChannelColorSetActivity::class.java)
-                it.a(window as E)
-                it.a()
-                floatWindow = n.b("VoiceFloatWindowHelper")
+                it.setViewStateListener(window as ViewStateListener)
+                it.build()
+                floatWindow = FloatWindow.get("VoiceFloatWindowHelper")
             }
         }
         return floatWindow

@@ -20,11 +20,11 @@ public final class VoiceStateCallback extends Observable.OnPropertyChangedCallba
         // Only property id 4 from a VoiceMemberItem triggers a recount; every other change is
         // ignored.
         if (sender instanceof VoiceMemberItem && propertyId == 4) {
-            com.yhao.floatwindow.o floatWindow = VoiceFloatWindowHelper.getFloatWindow(VoiceFloatWindowHelper.INSTANCE);
+            com.yhao.floatwindow.IFloatWindow floatWindow = VoiceFloatWindowHelper.getFloatWindow(VoiceFloatWindowHelper.INSTANCE);
             Object speakingItem = null;
             View view;
             if (floatWindow != null) {
-                view = floatWindow.b();
+                view = floatWindow.getView();
             } else {
                 view = null;
             }
