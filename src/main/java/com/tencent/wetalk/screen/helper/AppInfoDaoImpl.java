@@ -5,18 +5,21 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.F;
+import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
 
 /**
- * Each write runs between database.b() and database.d(); i() is reached only if the adapter call
+ * Each write runs between database.beginTransaction() and database.endTransaction(); setTransactionSuccessful() is reached only if the adapter call
  * does not throw.
  */
 public class AppInfoDaoImpl implements AppInfoDao {
-    private final unnamed.C database;
-    private final unnamed.y insertionAdapter;
-    private final unnamed.x deletionAdapter;
+    private final RoomDatabase database;
+    private final EntityInsertionAdapter insertionAdapter;
+    private final EntityDeletionOrUpdateAdapter deletionAdapter;
 
-    public AppInfoDaoImpl(unnamed.C database) {
+    public AppInfoDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new AppInfoInsertAdapter(this, database);
         this.deletionAdapter = new AppInfoDeleteAdapter(this, database);
@@ -26,21 +29,21 @@ public class AppInfoDaoImpl implements AppInfoDao {
     public void insert(AppInfo... entityArr) {
         // d() runs in the finally block even when the insert throws, so the b()/d() pair always
         // closes.
-        this.database.b();
+        this.database.beginTransaction();
         try {
-            insertionAdapter.a(entityArr);
-            database.i();
+            insertionAdapter.insert(entityArr);
+            database.setTransactionSuccessful();
         } finally {
-            database.d();
+            database.endTransaction();
         }
     }
 
     @Override
     public List<AppInfo> getAll() {
         // SQLite table names ignore case, so appInfo refers to the `AppInfo` table.
-        final F _statement = F.a("SELECT * FROM appInfo", 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM appInfo", 0);
 
-        Cursor _cursor = this.database.a(_statement);
+        Cursor _cursor = this.database.query(_statement);
         try {
             // Columns are looked up by name, so a renamed column throws IllegalArgumentException
             // instead of returning wrong data.
@@ -71,19 +74,19 @@ public class AppInfoDaoImpl implements AppInfoDao {
         } finally {
             // The cursor is closed, and _statement.b() called, even if reading a row throws.
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
     @Override
     public void delete(AppInfo appInfo) {
         // Uses the same b()/i()/d() order as insert.
-        database.b();
+        database.beginTransaction();
         try {
-            deletionAdapter.a(appInfo);
-            database.i();
+            deletionAdapter.handle(appInfo);
+            database.setTransactionSuccessful();
         } finally {
-            database.d();
+            database.endTransaction();
         }
     }
 }

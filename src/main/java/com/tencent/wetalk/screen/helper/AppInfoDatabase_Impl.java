@@ -23,21 +23,21 @@ public class AppInfoDatabase_Impl extends AppInfoDatabase {
 
 
     @Override
-    protected unnamed.A c() {
+    protected android.arch.persistence.room.InvalidationTracker createInvalidationTracker() {
         // The table name must match the one created in AppInfoSchemaCallback.
-        return new unnamed.A(this, "AppInfo");
+        return new android.arch.persistence.room.InvalidationTracker(this, "AppInfo");
     }
 
     @Override
-    protected unnamed.l a(unnamed.w filter) {
+    protected android.arch.persistence.db.SupportSQLiteOpenHelper createOpenHelper(android.arch.persistence.room.DatabaseConfiguration filter) {
         // The first hash must equal the identity_hash that AppInfoSchemaCallback writes; the
         // schema version passed is 1.
-        unnamed.E openHelperCallback = new unnamed.E(filter, new AppInfoSchemaCallback(this, 1), "4d7226d80f9811d8264730cb8a2efdd1",
+        android.arch.persistence.room.RoomOpenHelper openHelperCallback = new android.arch.persistence.room.RoomOpenHelper(filter, new AppInfoSchemaCallback(this, 1), "4d7226d80f9811d8264730cb8a2efdd1",
                 "3aca51b3f04d8d7dadacb73e373a3adc");
-        unnamed.l.b.a builder = unnamed.l.b.a(filter.b);
-        builder.a(filter.c);
-        builder.a(openHelperCallback);
-        unnamed.l.b configuration = builder.a();
-        return filter.a.a(configuration);
+        android.arch.persistence.db.SupportSQLiteOpenHelper.Configuration.Builder builder = android.arch.persistence.db.SupportSQLiteOpenHelper.Configuration.builder(filter.context);
+        builder.name(filter.name);
+        builder.callback(openHelperCallback);
+        android.arch.persistence.db.SupportSQLiteOpenHelper.Configuration configuration = builder.build();
+        return filter.sqliteOpenHelperFactory.create(configuration);
     }
 }

@@ -3,27 +3,27 @@ package com.tencent.wetalk.screen.helper;
 /**
  * Deletes by primary key only; the other AppInfo fields are ignored.
  */
-class AppInfoDeleteAdapter extends unnamed.x<AppInfo> {
+class AppInfoDeleteAdapter extends android.arch.persistence.room.EntityDeletionOrUpdateAdapter<AppInfo> {
     final AppInfoDaoImpl owner;
 
-    AppInfoDeleteAdapter(AppInfoDaoImpl owner, unnamed.C database) {
+    AppInfoDeleteAdapter(AppInfoDaoImpl owner, android.arch.persistence.room.RoomDatabase database) {
         super(database);
         this.owner = owner;
     }
 
     @Override
-    public void a(unnamed.o stmt, AppInfo value) {
+    public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, AppInfo value) {
         // A null packageName takes the separate branch, so the statement runs without a bound key
         // value.
         if (value.getPackageName() == null) {
-            stmt.c(1);
+            stmt.bindNull(1);
         } else {
-            stmt.a(1, value.getPackageName());
+            stmt.bindString(1, value.getPackageName());
         }
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         return "DELETE FROM `AppInfo` WHERE `packageName` = ?";
     }
 }

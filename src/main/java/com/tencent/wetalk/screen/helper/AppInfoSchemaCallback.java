@@ -3,13 +3,14 @@ package com.tencent.wetalk.screen.helper;
 import java.util.HashMap;
 import java.util.HashSet;
 
-import unnamed.E;
-import unnamed.I;
+import android.arch.persistence.db.SupportSQLiteDatabase;
+import android.arch.persistence.room.RoomOpenHelper;
+import android.arch.persistence.room.util.TableInfo;
 
 /**
  * Creates, drops and validates the AppInfo table for AppInfoDatabase_Impl.
  */
-class AppInfoSchemaCallback extends E.a {
+class AppInfoSchemaCallback extends RoomOpenHelper.Delegate {
 
     final AppInfoDatabase_Impl database;
 
@@ -19,7 +20,7 @@ class AppInfoSchemaCallback extends E.a {
     }
 
     @Override
-    public void a(unnamed.k db) {
+    public void createAllTables(SupportSQLiteDatabase db) {
         // This CREATE must stay in step with the expected columns in e(); any difference makes e()
         // throw.
         db.execSQL("CREATE TABLE IF NOT EXISTS `AppInfo` (`packageName` TEXT NOT NULL, `app_name` TEXT, `app_icon` TEXT, `is_game` INTEGER NOT NULL, PRIMARY KEY(`packageName`))");
@@ -29,45 +30,45 @@ class AppInfoSchemaCallback extends E.a {
     }
 
     @Override
-    public void b(unnamed.k db) {
+    public void dropAllTables(SupportSQLiteDatabase db) {
         db.execSQL("DROP TABLE IF EXISTS `AppInfo`");
     }
 
     @Override
-    protected void c(unnamed.k db) {
-        // When database.f is null, no entries are called.
-        if (database.f != null) {
-            int size = database.f.size();
+    protected void onCreate(SupportSQLiteDatabase db) {
+        // When database.mCallbacks is null, no entries are called.
+        if (database.mCallbacks != null) {
+            int size = database.mCallbacks.size();
             for (int i = 0; i < size; i++) {
-                database.f.get(i).a(db);
+                database.mCallbacks.get(i).onCreate(db);
             }
         }
     }
 
     @Override
-    public void d(unnamed.k db) {
+    public void onOpen(SupportSQLiteDatabase db) {
         // database.a is assigned before database.a(db) and before each entry's b(db) runs.
-        database.a = db;
-        database.a(db);
-        if (database.f != null) {
-            int size = database.f.size();
+        database.mDatabase = db;
+        database.internalInitInvalidationTracker(db);
+        if (database.mCallbacks != null) {
+            int size = database.mCallbacks.size();
             for (int i = 0; i < size; i++) {
-                database.f.get(i).b(db);
+                database.mCallbacks.get(i).onOpen(db);
             }
         }
     }
 
     @Override
-    protected void e(unnamed.k db) {
-        HashMap<String, I.a> _columnsAppInfo = new HashMap<String, I.a>(4);
-        _columnsAppInfo.put("packageName", new I.a("packageName", "TEXT", true, 1));
-        _columnsAppInfo.put("app_name", new I.a("app_name", "TEXT", false, 0));
-        _columnsAppInfo.put("app_icon", new I.a("app_icon", "TEXT", false, 0));
-        _columnsAppInfo.put("is_game", new I.a("is_game", "INTEGER", true, 0));
-        final HashSet<I.b> _foreignKeysAppInfo = new HashSet<I.b>(0);
-        final HashSet<I.d> _indicesAppInfo = new HashSet<I.d>(0);
-        final I _infoAppInfo = new I("AppInfo", _columnsAppInfo, _foreignKeysAppInfo, _indicesAppInfo);
-        final I _existingAppInfo = I.a(db, "AppInfo");
+    protected void validateMigration(SupportSQLiteDatabase db) {
+        HashMap<String, TableInfo.Column> _columnsAppInfo = new HashMap<String, TableInfo.Column>(4);
+        _columnsAppInfo.put("packageName", new TableInfo.Column("packageName", "TEXT", true, 1));
+        _columnsAppInfo.put("app_name", new TableInfo.Column("app_name", "TEXT", false, 0));
+        _columnsAppInfo.put("app_icon", new TableInfo.Column("app_icon", "TEXT", false, 0));
+        _columnsAppInfo.put("is_game", new TableInfo.Column("is_game", "INTEGER", true, 0));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysAppInfo = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesAppInfo = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoAppInfo = new TableInfo("AppInfo", _columnsAppInfo, _foreignKeysAppInfo, _indicesAppInfo);
+        final TableInfo _existingAppInfo = TableInfo.read(db, "AppInfo");
         // Any difference in columns, types or flags between the expected and existing table stops
         // the open with IllegalStateException.
         if (!_infoAppInfo.equals(_existingAppInfo)) {

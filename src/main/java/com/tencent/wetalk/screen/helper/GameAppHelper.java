@@ -29,9 +29,9 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
 
-import unnamed.B;
+import android.arch.persistence.room.Room;
 import kotlin.coroutines.jvm.internal.DebugProbesKt;
-import unnamed.C;
+import android.arch.persistence.room.RoomDatabase;
 import kotlin.jvm.internal.StringCompanionObject;
 import retrofit2.Retrofit;
 import kotlin.Result;
@@ -503,7 +503,7 @@ public final class GameAppHelper {
         GameAppHelper instance = new GameAppHelper();
         INSTANCE = instance;
         logger = new ht.a("GameAppHelper");
-        C roomDatabase = B.a(CoreApplication.get(), AppInfoDatabase.class, "GameAppDB").a();
+        RoomDatabase roomDatabase = Room.databaseBuilder(CoreApplication.get(), AppInfoDatabase.class, "GameAppDB").build();
         Intrinsics.checkExpressionValueIsNotNull((Object)roomDatabase, "Room.databaseBuilder(Cor\u2026ava, \"GameAppDB\").build()");
         database = (AppInfoDatabase)roomDatabase;
         whitelistPackages = new String[]{"com.tencent.LEGOCUBE"};
