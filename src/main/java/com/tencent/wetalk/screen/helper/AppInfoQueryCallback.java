@@ -30,7 +30,7 @@ public final class AppInfoQueryCallback implements Callback<QueryGameInfoRsp> {
     }
 
     @Override
-    public void a(Call<QueryGameInfoRsp> call, Throwable t) {
+    public void onFailure(Call<QueryGameInfoRsp> call, Throwable t) {
         Intrinsics.checkParameterIsNotNull(call, "call");
         Intrinsics.checkParameterIsNotNull(t, "t");
         // A transport failure is converted by toBaseError and passed to continuation inside
@@ -38,19 +38,19 @@ public final class AppInfoQueryCallback implements Callback<QueryGameInfoRsp> {
         GameAppHelper.getLogger(GameAppHelper.INSTANCE).error("query app info fail, error = " + t.getMessage() + ", index = " + index);
         ErrorResult error = new ErrorResult(ErrorConverterKt.toBaseError(t));
         Continuation receiver = continuation;
-        receiver.a(ResultKt.a(error));
+        receiver.resumeWith(ResultKt.createFailure(error));
     }
 
     @Override
-    public void a(Call<QueryGameInfoRsp> call, Response<QueryGameInfoRsp> response) {
+    public void onResponse(Call<QueryGameInfoRsp> call, Response<QueryGameInfoRsp> response) {
         Intrinsics.checkParameterIsNotNull(call, "call");
         Intrinsics.checkParameterIsNotNull(response, "response");
         Logger3.TaggedLogger logger = GameAppHelper.getLogger(GameAppHelper.INSTANCE);
         StringBuilder stringBuilder = new StringBuilder().append("query app info response, result = ");
-        QueryGameInfoRsp resultBody = response.a();
+        QueryGameInfoRsp resultBody = response.body();
         // Body and data are checked for null separately, so the log can show "null" for either.
         StringBuilder sizeBuilder = stringBuilder.append(resultBody != null ? Integer.valueOf(resultBody.getRet()) : null).append(", size = ");
-        QueryGameInfoRsp sizeBody = response.a();
+        QueryGameInfoRsp sizeBody = response.body();
         HashMap<String, YYBAppInfo> data;
         Integer size;
         if (sizeBody != null && (data = sizeBody.getData()) != null) {
@@ -59,27 +59,27 @@ public final class AppInfoQueryCallback implements Callback<QueryGameInfoRsp> {
             size = null;
         }
         logger.info(sizeBuilder.append(size).append(", index = ").append(index).toString());
-        QueryGameInfoRsp checkBody = response.a();
+        QueryGameInfoRsp checkBody = response.body();
         // Only ret == 0 counts as success, and a missing body counts as failure.
         if (checkBody != null && checkBody.getRet() == 0) {
-            QueryGameInfoRsp dataBody = response.a();
+            QueryGameInfoRsp dataBody = response.body();
             Object result = null;
             if (dataBody != null) {
                 result = dataBody.getData();
             }
             // On success, the data map is passed on as received, including when it is null.
-            continuation.a(result);
+            continuation.resumeWith(result);
             return;
         }
         Logger3.TaggedLogger failLogger = GameAppHelper.getLogger(GameAppHelper.INSTANCE);
         StringBuilder failBuilder = new StringBuilder().append("query app info fail, error = ");
-        QueryGameInfoRsp msgBody = response.a();
+        QueryGameInfoRsp msgBody = response.body();
         String msg = null;
         if (msgBody != null) {
             msg = msgBody.getMsg();
         }
         failLogger.error(failBuilder.append(msg).toString());
-        QueryGameInfoRsp retBody = response.a();
+        QueryGameInfoRsp retBody = response.body();
         int ret;
         if (retBody != null) {
             ret = retBody.getRet();
@@ -88,6 +88,6 @@ public final class AppInfoQueryCallback implements Callback<QueryGameInfoRsp> {
             ret = -1;
         }
         ErrorResult error = new ErrorResult(new BaseError(ret, "INVALID_RESPONSE", "\u670d\u52a1\u5f02\u5e38(" + ret + ")\uff0c\u8bf7\u91cd\u8bd5"));
-        continuation.a(ResultKt.a(error));
+        continuation.resumeWith(ResultKt.createFailure(error));
     }
 }

@@ -31,7 +31,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.TuplesKt;
-import unnamed._Assertions;
+import kotlin._Assertions;
 
 /**
  * Emotion panel. All categories' pages run back to back in one ViewPager. The page indicator

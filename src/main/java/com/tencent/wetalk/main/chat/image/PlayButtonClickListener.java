@@ -9,7 +9,7 @@ import com.tencent.wetalk.main.chat.video.PhoneMedia;
 import com.tencent.wetalk.main.chat.video.VideoPlayActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed._Assertions;
+import kotlin._Assertions;
 
 final class PlayButtonClickListener implements BaseRecyclerViewAdapter.OnSubItemClickListener {
     final PreviewPagerAdapter adapter;

@@ -3,7 +3,7 @@ package com.tencent.wetalk.main.chat.markdown;
 import io.noties.markwon.image.ImageProps;
 import kotlin.jvm.internal.Intrinsics;
 import io.noties.markwon.core.CoreProps;
-import unnamed.SpanFactory;
+import io.noties.markwon.SpanFactory;
 import unnamed.WebLinkHandler;
 import io.noties.markwon.MarkwonConfiguration;
 import io.noties.markwon.RenderProps;
@@ -18,7 +18,7 @@ final class CompositeSpanFactory implements SpanFactory {
     final SpanFactory second;
 
     @Override
-    public final Object[] a(MarkwonConfiguration configuration, RenderProps props) {
+    public final Object[] getSpans(MarkwonConfiguration configuration, RenderProps props) {
         Intrinsics.checkParameterIsNotNull(configuration, "configuration");
         Intrinsics.checkParameterIsNotNull(props, "props");
         WebLinkHandler webLinkHandler = WebLinkHandler.INSTANCE;
@@ -26,7 +26,7 @@ final class CompositeSpanFactory implements SpanFactory {
         Intrinsics.checkExpressionValueIsNotNull(destination, "ImageProps.DESTINATION.require(props)");
         String link = webLinkHandler.toLinkUrl((String) destination);
         props.b(CoreProps.e, link);
-        return new Object[]{this.first.a(configuration, props), this.second.a(configuration, props)};
+        return new Object[]{this.first.getSpans(configuration, props), this.second.getSpans(configuration, props)};
     }
 
     CompositeSpanFactory(SpanFactory spanFactory, SpanFactory spanFactory2) {

@@ -10,7 +10,7 @@ import org.commonmark.node.Image;
 import kotlin.jvm.internal.Intrinsics;
 import org.commonmark.node.Link;
 import io.noties.markwon.core.MarkwonTheme;
-import unnamed.SpanFactory;
+import io.noties.markwon.SpanFactory;
 import io.noties.markwon.AbstractMarkwonPlugin;
 import io.noties.markwon.MarkwonConfiguration;
 import io.noties.markwon.MarkwonSpansFactory;

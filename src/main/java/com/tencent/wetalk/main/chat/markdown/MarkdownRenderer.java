@@ -22,13 +22,13 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LocalSticker;
-import unnamed.Markwon;
-import unnamed.PF;
+import io.noties.markwon.Markwon;
+import io.noties.markwon.core.CorePlugin;
 import io.noties.markwon.image.AsyncDrawable;
 import io.noties.markwon.image.AsyncDrawableLoader;
 import io.noties.markwon.image.ImageSize;
 import io.noties.markwon.image.ImageSizeResolverDef;
-import unnamed.vG;
+import io.noties.markwon.image.ImagesPlugin;
 
 /**
  * Renders markdown into text views. Views with match_parent width, or no width given, share one
@@ -277,10 +277,10 @@ public final class MarkdownRenderer {
      * the loader.
      */
     private final Markwon createMarkwon(Context context, Dimension dimension) {
-        Markwon.a builder = Markwon.builder(context);
-        builder.a(PF.a());
-        builder.a(vG.a());
-        builder.a(new MarkdownPlugin(context, dimension));
+        Markwon.Builder builder = Markwon.builder(context);
+        builder.usePlugin(CorePlugin.create());
+        builder.usePlugin(ImagesPlugin.create());
+        builder.usePlugin(new MarkdownPlugin(context, dimension));
         Markwon build = builder.build();
         Intrinsics.checkExpressionValueIsNotNull((Object) build, "Markwon.builder(context)\u2026  })\n            .build()");
         return build;

@@ -5,13 +5,13 @@ import com.tencent.wetalk.core.httpservice.DataResponse
 import com.tencent.wetalk.core.httpservice.ListDataResponse
 import com.tencent.wetalk.core.httpservice.getOrNull
 import com.tencent.wetalk.core.httpservice.map
-import unnamed.i
+import android.arch.core.util.Function
 
 /**
  * Turns the sticker-list response for a set into a FavoriteStickerSet response, so the set can be
  * saved by FavoriteStickerSetResource.
  */
-class FavoriteSetMapper(private val repo: FavoriteStickerSetResource) : i<ApiResponse<ListDataResponse<FavoriteSticker>>, ApiResponse<DataResponse<FavoriteStickerSet>>> {
+class FavoriteSetMapper(private val repo: FavoriteStickerSetResource) : Function<ApiResponse<ListDataResponse<FavoriteSticker>>, ApiResponse<DataResponse<FavoriteStickerSet>>> {
 
     override fun apply(resp: ApiResponse<ListDataResponse<FavoriteSticker>>): ApiResponse<DataResponse<FavoriteStickerSet>> = resp.map {
         DataResponse<FavoriteStickerSet>().apply {
