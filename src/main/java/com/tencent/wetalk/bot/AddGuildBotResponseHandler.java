@@ -29,12 +29,12 @@ final class AddGuildBotResponseHandler extends Lambda implements Function1 {
 	handleAddGuildBotResponse(ApiSuccessResponse<ListDataResponse<BotInfo>> it) {
 		
 		Intrinsics.checkParameterIsNotNull(it, "it");
-		// A null dataList, or a null CollectionsKt.f result, skips the update silently.
+		// A null dataList, or a null CollectionsKt.firstOrNull result, skips the update silently.
 		List dataList = it.getBody()
 			.dataList;
 
 		if (dataList != null) {
-			BotInfo info = (BotInfo)CollectionsKt.f(dataList);
+			BotInfo info = (BotInfo)CollectionsKt.firstOrNull(dataList);
 			if (info != null) {
 				// Tying the info to $guildId$inlined keeps it scoped to the guild the request was
 				// for.

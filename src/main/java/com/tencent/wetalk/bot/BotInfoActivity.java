@@ -198,7 +198,7 @@ public final class BotInfoActivity extends ActionBarBaseActivity {
         ActionSheet.ActionSheetItem removeItem = new ActionSheet.ActionSheetItem(R.string.remove_from_guild, false,
                 new RemoveBotDialogHandler(this));
         removeItem.setColor(ContextCompat.getColor(this, R.color.action_sheet_warning));
-        ActionSheet.ActionSheetItem.create(CollectionsKt.a(removeItem)).show(getSupportFragmentManager(), "bot_setting");
+        ActionSheet.ActionSheetItem.create(CollectionsKt.listOf(removeItem)).show(getSupportFragmentManager(), "bot_setting");
     }
 
     private void observeBotSettings() {

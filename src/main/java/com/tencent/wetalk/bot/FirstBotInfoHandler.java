@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Stores whatever CollectionsKt.f yields from a bot list response, without a guild id.
+ * Stores whatever CollectionsKt.firstOrNull yields from a bot list response, without a guild id.
  */
 final class FirstBotInfoHandler extends Lambda implements Function1 {
 
@@ -32,8 +32,8 @@ final class FirstBotInfoHandler extends Lambda implements Function1 {
 		// A null dataList means there is nothing to store, so the response is dropped.
 		List dataList = it.getBody().dataList;
 		if (dataList != null) {
-			BotInfo info = (BotInfo)CollectionsKt.f(dataList);
-			// A null result from CollectionsKt.f leaves the repository unchanged.
+			BotInfo info = (BotInfo)CollectionsKt.firstOrNull(dataList);
+			// A null result from CollectionsKt.firstOrNull leaves the repository unchanged.
 			if (info != null)
 				// mask 2: the second argument takes its default value
 				BotInfoRepository.INSTANCE.updateBotInfo(info, null);

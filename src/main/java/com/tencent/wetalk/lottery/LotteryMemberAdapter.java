@@ -220,11 +220,11 @@ public class LotteryMemberAdapter extends LoadMoreWrapperAdapter {
 
     public final void addMembers(List<? extends GuildMemberInfo> list) {
         Intrinsics.checkParameterIsNotNull(list, "list");
-        List newMembers = CollectionsKt.c((Collection) list);
+        List newMembers = CollectionsKt.toMutableList((Collection) list);
         // removeAll uses equals to drop members already held, so a repeated page adds no
         // duplicates. Duplicates within the incoming list itself remain.
         newMembers.removeAll(members);
-        CollectionsKt.a((Iterable) newMembers, (Collection) members);
+        CollectionsKt.toCollection((Iterable) newMembers, (Collection) members);
         // Notify only after the list has changed so the new rows appear.
         notifyContentChanged();
     }

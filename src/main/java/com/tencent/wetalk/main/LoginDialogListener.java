@@ -14,8 +14,8 @@ class LoginDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        AnkoInternals.b(this.activity, LoginActivity.class, new Pair[0]);
-        // Dismissal comes after AnkoInternals.b returns, so if that call throws, the dialog stays
+        AnkoInternals.internalStartActivity(this.activity, LoginActivity.class, new Pair[0]);
+        // Dismissal comes after AnkoInternals.internalStartActivity returns, so if that call throws, the dialog stays
         // open.
         dialogInterface.dismiss();
     }

@@ -94,7 +94,7 @@ public final class MenuRoomListAdapter
     int i = 0;
     for (LiveData<GuildInfo> guild : getDataList()) {
       if (i < 0) {
-        CollectionsKt.b();
+        CollectionsKt.throwIndexOverflow();
       }
       GuildInfo value = guild.getValue();
       // Later matches overwrite earlier ones, so with duplicate ids the last one wins.
@@ -130,7 +130,7 @@ public final class MenuRoomListAdapter
     int i = 0;
     for (LiveData<GuildInfo> liveData : getDataList()) {
       if (i < 0) {
-        CollectionsKt.b();
+        CollectionsKt.throwIndexOverflow();
       }
       GuildInfo value = liveData.getValue();
       String guildId = value != null ? value.getGuildId() : null;
@@ -215,7 +215,7 @@ public final class MenuRoomListAdapter
     int i = 0;
     for (LiveData<GuildInfo> guild : getDataList()) {
       if (i < 0) {
-        CollectionsKt.b();
+        CollectionsKt.throwIndexOverflow();
       }
       GuildInfo value = guild.getValue();
       if (guildId.equals(value != null ? value.getGuildId() : null)) {

@@ -73,7 +73,7 @@ public final class ModifyTopicActivity extends TopicActivity {
     int index = 0;
     for (TopicInfo topicInfo : getSelectedTopic()) {
       if (index < 0) {
-        CollectionsKt.b();
+        CollectionsKt.throwIndexOverflow();
       }
       TopicInfo src = getSrcSelectedTopic().get(index);
       if (!Intrinsics.areEqual((Object) topicInfo, (Object) src)) {

@@ -152,7 +152,7 @@ public final class GameAppHelper {
             
             String pkgName = packageInfo.packageName;
             String appName = applicationInfos.loadLabel(context.getPackageManager()).toString();
-            boolean inWhitelist = ArraysKt.b(GameAppHelper.whitelistPackages, packageInfo.packageName);
+            boolean inWhitelist = ArraysKt.contains(GameAppHelper.whitelistPackages, packageInfo.packageName);
             Intrinsics.checkExpressionValueIsNotNull((Object)pkgName, "pkgName");
             apps.add(new AppInfo(pkgName, appName, (String)null, inWhitelist));
         }

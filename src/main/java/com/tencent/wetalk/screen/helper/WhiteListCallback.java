@@ -11,7 +11,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 /**
- * Passes the whitelist result to continuation, or a RuntimeException wrapped by ResultKt.a.
+ * Passes the whitelist result to continuation, or a RuntimeException wrapped by ResultKt.createFailure.
  */
 public final class WhiteListCallback extends WGAccessInstance.ResponseCallback<WhiteListRequest> {
     final Continuation continuation;
@@ -26,7 +26,7 @@ public final class WhiteListCallback extends WGAccessInstance.ResponseCallback<W
     public void onResult(WGAError error) {
         // A transport error shows the same toast as an unsuccessful reply.
         CommonToast.showToast(context.getString(R.string.screen_record_check_white_list_fail));
-        continuation.a(ResultKt.a(new RuntimeException()));
+        continuation.resumeWith(ResultKt.createFailure(new RuntimeException()));
     }
 
     @Override
@@ -34,10 +34,10 @@ public final class WhiteListCallback extends WGAccessInstance.ResponseCallback<W
         // A null reply or one that is not successful takes the failure path, and the whitelist
         // flag is not read.
         if (data != null && data.isSuccess()) {
-            continuation.a(data.getInWhitelist());
+            continuation.resumeWith(data.getInWhitelist());
         } else {
             CommonToast.showToast(context.getString(R.string.screen_record_check_white_list_fail));
-            continuation.a(ResultKt.a(new RuntimeException()));
+            continuation.resumeWith(ResultKt.createFailure(new RuntimeException()));
         }
     }
 }

@@ -67,7 +67,7 @@ public final class WhiteListRequest extends BaseResult {
                 for (int eventType = parser.getEventType(); eventType != 1; eventType = parser.next()) {
                     // Event 2 is START_TAG. Only the first item element counts, and its tag name
                     // is matched without regard to case.
-                    if (eventType == 2 && StringsKt.b("item", parser.getName(), true)) {
+                    if (eventType == 2 && StringsKt.equals("item", parser.getName(), true)) {
                         pluginVersion = parser.getAttributeValue(null, "version");
                         Intrinsics.checkExpressionValueIsNotNull((Object) pluginVersion, "parser.getAttributeValue(null, \"version\")");
                         // Leaving the labelled block here skips the fallback assignment below.

@@ -214,9 +214,9 @@ public final class AtMemberSelectAdapter extends LoadMoreWrapperAdapter implemen
             }
         }
         for (Pair2<RoleOnlineInfo, List<MemberInfoNew>> group : roleGroups) {
-            CollectionsKt.a(group.getSecondItem(), SelfMemberFilter.INSTANCE);
+            CollectionsKt.removeAll(group.getSecondItem(), SelfMemberFilter.INSTANCE);
         }
-        CollectionsKt.a(roleGroups, EmptyRoleFilter.INSTANCE);
+        CollectionsKt.removeAll(roleGroups, EmptyRoleFilter.INSTANCE);
         notifyContentChanged();
     }
 
@@ -408,11 +408,11 @@ public final class AtMemberSelectAdapter extends LoadMoreWrapperAdapter implemen
             botMembers.add(bot);
         }
         Pair2<RoleOnlineInfo, List<MemberInfoNew>> botGroup = new Pair2<>(botRole, botMembers);
-        // An empty bot list passes a matcher for the bot role to `CollectionsKt.a` over the
+        // An empty bot list passes a matcher for the bot role to `CollectionsKt.removeAll` over the
         // groups. No group is inserted.
         if (botInfos.isEmpty()) {
             List<Pair2<RoleOnlineInfo, List<MemberInfoNew>>> groups = roleGroups;
-            CollectionsKt.a(groups, new BotRoleMatcher(botRole));
+            CollectionsKt.removeAll(groups, new BotRoleMatcher(botRole));
         }
         else {
             Pair2<RoleOnlineInfo, List<MemberInfoNew>> matchResult = null;
@@ -431,7 +431,7 @@ public final class AtMemberSelectAdapter extends LoadMoreWrapperAdapter implemen
                 List<Pair2<RoleOnlineInfo, List<MemberInfoNew>>> groups = roleGroups;
                 int onlineSize = -1;
                 if (!groups.isEmpty()) {
-                    Pair2<RoleOnlineInfo, List<MemberInfoNew>> onlineGroup = CollectionsKt.e(groups);
+                    Pair2<RoleOnlineInfo, List<MemberInfoNew>> onlineGroup = CollectionsKt.firstOrNull(groups);
                     onlineSize = ((onlineGroup != null && Intrinsics.areEqual((Object)onlineGroup.getFirstItem().getRoleId(), (Object)"10000")) ? onlineGroup.getFirstItem().getRoleCount() : -1);
                 }
                 // A negative role count on that group also sends the bot group to index 0.

@@ -340,7 +340,7 @@ public final class GuildBotListFragment extends BaseFragment {
         wraps.add(new BotInfoWrap(1, (BotInfo)null));
         if(bots != null) {
             Iterable botIterable = (Iterable)bots;
-            ArrayList botWraps = (ArrayList)(new ArrayList(CollectionsKt.a(botIterable, 10)));
+            ArrayList botWraps = (ArrayList)(new ArrayList(CollectionsKt.collectionSizeOrDefault(botIterable, 10)));
             Iterator iterator = botIterable.iterator();
 
             while(iterator.hasNext()) {
@@ -351,7 +351,7 @@ public final class GuildBotListFragment extends BaseFragment {
                 target.add(wrap);
             }
 
-            CollectionsKt.a((Iterable)botWraps, (Collection)wraps);
+            CollectionsKt.toCollection((Iterable)botWraps, (Collection)wraps);
         }
 
         // getContext is null once the fragment is detached. An update arriving then ends in the
