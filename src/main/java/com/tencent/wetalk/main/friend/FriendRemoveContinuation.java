@@ -24,7 +24,6 @@ public final class FriendRemoveContinuation implements OperationCallback {
         Continuation continuation = this.continuation;
         Boolean valueOf = Boolean.valueOf(true);
         Result.Companion companion = Result.Companion;
-        Result.b(valueOf);
         // The coroutine resumes with true whether or not online state changed.
         continuation.resumeWith(valueOf);
     }
@@ -35,7 +34,6 @@ public final class FriendRemoveContinuation implements OperationCallback {
         Continuation continuation = this.continuation;
         Boolean valueOf = Boolean.valueOf(false);
         Result.Companion companion = Result.Companion;
-        Result.b(valueOf);
         continuation.resumeWith(valueOf);
     }
 

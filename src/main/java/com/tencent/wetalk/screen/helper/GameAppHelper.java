@@ -449,8 +449,7 @@ public final class GameAppHelper {
             if (installApps.isEmpty()) {
                 GameAppHelper.logger.c("get game app data all from cache");
                 List gameApps = this.filterGameApps(GameAppHelper.cachedGameApps);
-                Result.a resultCompanion = Result.Companion;
-                Result.a(gameApps);
+                Result.Companion resultCompanion = Result.Companion;
                 safeContinuation.a(gameApps);
                 Unit unit = Unit.INSTANCE;
             } else {

@@ -64,14 +64,12 @@ final class BotInfoFactory extends Lambda<BotExtra> implements Function0<BotExtr
                 } else {
                     value = null;
                 }
-                Result.a(value);
             } catch (Throwable throwable) {
                 Result.Companion companion = Result.Companion;
                 value = ResultKt.createFailure(throwable);
-                Result.a(value);
             }
 
-            sig = (String) (Result.isFailure(value) ? null : value);
+            sig = (String) (value instanceof Result.Failure ? null : value);
             if (sig == null) {
                 sig = "";
             }

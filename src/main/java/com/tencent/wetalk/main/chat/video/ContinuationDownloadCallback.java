@@ -17,7 +17,6 @@ public final class ContinuationDownloadCallback implements DownloadHelper.Downlo
         Continuation target = this.continuation;
         Boolean downloaded = false;
         Result.Companion companion = Result.Companion;
-        Result.a(downloaded);
         target.resumeWith(downloaded);
     }
 
@@ -27,7 +26,6 @@ public final class ContinuationDownloadCallback implements DownloadHelper.Downlo
         Continuation target = this.continuation;
         Boolean downloaded = true;
         Result.Companion companion = Result.Companion;
-        Result.a(downloaded);
         target.resumeWith(downloaded);
     }
 

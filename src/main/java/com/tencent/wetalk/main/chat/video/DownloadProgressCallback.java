@@ -40,7 +40,6 @@ public final class DownloadProgressCallback implements UploadListener {
         uploadResult.setSign(result != null ? result.sign : null);
         uploadResult.setUploadUrl(result != null ? result.uploadUrl : null);
         uploadResult.setFileId(result != null ? result.fileId : null);
-        Result.b(uploadResult);
         continuation1.resumeWith(uploadResult);
     }
 }

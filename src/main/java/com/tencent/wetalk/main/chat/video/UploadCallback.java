@@ -53,7 +53,6 @@ public final class UploadCallback implements PublishListener {
             Continuation continuation = this.continuation;
             VideoUploader.UploadResult result = new VideoUploader.UploadResult(-1);
             Result.Companion companion = Result.Companion;
-            Result.a(result);
             continuation.resumeWith(result);
             return;
         }
@@ -86,7 +85,6 @@ public final class UploadCallback implements PublishListener {
         }
         result2.setFileId(fileId);
         Result.Companion companion2 = Result.Companion;
-        Result.a(result2);
         continuation2.resumeWith(result2);
     }
 }

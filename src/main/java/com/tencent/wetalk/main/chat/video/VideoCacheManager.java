@@ -95,16 +95,14 @@ public final class VideoCacheManager {
       }
 
       result = Unit.INSTANCE;
-      Result.a(result);
     } catch (Throwable throwable) {
       Result.Companion companion = Result.Companion;
       result = ResultKt.createFailure(throwable);
-      Result.a(result);
     }
 
     // Any failure, such as missing metadata or an unreadable file, also schedules deletion and
     // returns false.
-    if (Result.b(result) != null) {
+    if (result instanceof Result.Failure) {
       (new File(cachePath)).deleteOnExit();
     }
 

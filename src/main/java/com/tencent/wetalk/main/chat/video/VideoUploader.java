@@ -149,7 +149,6 @@ public final class VideoUploader {
         if (TextUtils.isEmpty(sign)) {
             UploadResult result = new UploadResult(-1);
             Result.Companion companion = Result.Companion;
-            Result.a(result);
             safeContinuation.resumeWith(result);
         } else {
             VideoPublisher videoVUGCUpload = new VideoPublisher(CoreApplication.get(), "independence_android");
@@ -165,7 +164,6 @@ public final class VideoUploader {
             if (result != 0) {
                 UploadResult r = new UploadResult(result);
                 Result.Companion companion = Result.Companion;
-                Result.a(r);
                 safeContinuation.resumeWith(r);
             }
         }
