@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import kotlinx.coroutines.Deferred;
 
 /**
- * On dismissal, the stored job is passed to Job.a.a with default arguments. The dialog argument is
+ * On dismissal, the stored job is cancelled with no cause. The dialog argument is
  * ignored.
  */
 final class JobCancelOnDismissListener implements DialogInterface.OnDismissListener {
