@@ -15,7 +15,7 @@ final class SingleEventObserver<T> implements Observer<T> {
     @Override
     public final void onChanged(T t) {
         // Deliver only the first change after the event was set
-        if (SingleLiveEvent.getPending(this.event).compareAndSet(true, false)) {
+        if (SingleLiveEvent.access$getPending$p(this.event).compareAndSet(true, false)) {
             this.observer.onChanged(t);
         }
     }

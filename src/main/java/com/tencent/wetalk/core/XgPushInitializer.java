@@ -34,6 +34,10 @@ class XgPushInitializer extends BaseInitializer<Void> {
         new XGAccountAuthListener(this, Objects.requireNonNull(AppCore.getAuthManager())).start();
     }
 
+    static void registerPushWithRetry(XgPushInitializer owner, int retryCount) {
+        owner.registerPushWithRetry(retryCount);
+    }
+
     private void registerPushWithRetry(int retryCount){
         // Give up after the third attempt.
         if (retryCount>2){

@@ -18,7 +18,7 @@ final class FunctionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        Object result = this.function.a(it);
+        Object result = this.function.invoke(it);
         Intrinsics.checkExpressionValueIsNotNull(result, "invoke(...)");
     }
 }

@@ -36,7 +36,7 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
             this.spanCount = ((GridLayoutManager) layoutManager).getSpanCount();
         }
 
-        int position = parent.f(view);
+        int position = parent.getChildAdapterPosition(view);
         int column = position % this.spanCount;
         if (this.includeEdge)
         {

@@ -1,7 +1,7 @@
 package com.tencent.wetalk.core.httpservice;
 
 import kotlin.reflect.KProperty;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.PropertyReference0Impl;
 import kotlin.jvm.internal.Reflection;

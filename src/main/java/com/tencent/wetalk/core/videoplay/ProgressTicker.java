@@ -24,8 +24,8 @@ abstract class ProgressTicker {
      */
     private void reportProgress() {
         // setVideoView must be called before start.
-        onProgress(videoView.getCurrentPosition(),
-            videoView.getDuration());
+        onProgress((int) videoView.getCurrentPosition(),
+            (int) videoView.getDuration());
     }
 
     /**
