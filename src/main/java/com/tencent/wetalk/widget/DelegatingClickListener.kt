@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function1
 /**
  * Forwards every click, including a null view, to the delegate unchanged.
  */
-private class DelegatingClickListener(private val delegate: Function1) : View.OnClickListener {
+private class DelegatingClickListener(private val delegate: (View?) -> Unit) : View.OnClickListener {
     override fun onClick(view: View?) {
-        delegate.a(view)
+        delegate(view)
     }
 }
