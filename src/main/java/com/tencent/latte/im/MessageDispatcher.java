@@ -32,7 +32,7 @@ class MessageDispatcher implements ChatMessageListener {
                 // Unknown ids are logged and skipped; they are left out of the conversation list
                 // only.
                 if (conversation == null) {
-                    AppLog.warning("WGChat", "cannot find conversation for id: "
+                    AppLog.warn("WGChat", "cannot find conversation for id: "
                             + sessionId);
                     continue;
                 }
