@@ -2,12 +2,12 @@ package unnamed;
 
 import android.content.Context;
 
-import com.tencent.wglogin.datastruct.SsoAuthType;
+import com.tencent.wglogin.datastruct.AuthType;
 
 public class ImSessionConfig {
     public static String senderId;
     public static int clientType;
     public static int appId;
-    public static SsoAuthType authType;
+    public static AuthType authType;
     public static Context context;
 }
