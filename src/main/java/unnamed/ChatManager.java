@@ -22,7 +22,7 @@ public class ChatManager {
     /**
      * One listener object, so register and unregister act on the same reference.
      */
-    private com.tencent.c_2.a broadcastListener = new ChatBroadcastListener(this);
+    private com.tencent.BroadcastCenter.BroadcastListener broadcastListener = new ChatBroadcastListener(this);
 
     public static ChatManager getInstance() {
         return instance;
@@ -32,14 +32,14 @@ public class ChatManager {
         AppLog.info("WGChat", "registerBroadcast");
         // The same listener is registered under codes 4 and 6; unregisterBroadcast must remove
         // both.
-        com.tencent.c_2.b().a(4, broadcastListener);
-        com.tencent.c_2.b().a(6, broadcastListener);
+        com.tencent.BroadcastCenter.getInstance().registerListener(4, broadcastListener);
+        com.tencent.BroadcastCenter.getInstance().registerListener(6, broadcastListener);
     }
 
     private void unregisterBroadcast() {
         AppLog.info("WGChat", "unregisterBroadcast");
-        com.tencent.c_2.b().b(4, broadcastListener);
-        com.tencent.c_2.b().b(6, broadcastListener);
+        com.tencent.BroadcastCenter.getInstance().unregisterListener(4, broadcastListener);
+        com.tencent.BroadcastCenter.getInstance().unregisterListener(6, broadcastListener);
     }
 
     /**
@@ -47,25 +47,25 @@ public class ChatManager {
      */
     public void init(String str) {
         this.userId = str;
-        com.tencent.latte.im.q.b().a(new ChatDataProvider(), new ChatMessageSender());
+        com.tencent.latte.im.ChatManager.getInstance().setServices(new ChatDataProvider(), new ChatMessageSender());
         registerBroadcast();
     }
 
     public void removeConversation(String str) {
-        com.tencent.latte.im.q.b().c(str);
+        com.tencent.latte.im.ChatManager.getInstance().removeConversation(str);
     }
 
     public LMConversation getConversation(String str, int i) {
-        return com.tencent.latte.im.q.b().a(this.userId, str, i);
+        return com.tencent.latte.im.ChatManager.getInstance().getConversation(this.userId, str, i);
     }
 
     public void loadMessagesPage(LMConversation conversation, long j,
-            com.tencent.latte.im.c_2<com.tencent.latte.im.q.a<com.tencent.latte.im.s<LMMessage, Long>>> callback) {
-        com.tencent.latte.im.q.b().c(conversation, j, callback);
+            com.tencent.latte.im.Callback2<com.tencent.latte.im.ChatManager.PageResult<com.tencent.latte.im.MessagePage<LMMessage, Long>>> callback) {
+        com.tencent.latte.im.ChatManager.getInstance().loadMessagesPage(conversation, j, callback);
     }
 
-    public void saveMessage(LMConversation conversation, LMMessage message, com.tencent.latte.im.c_2<Void> callback) {
-        com.tencent.latte.im.q.b().a(conversation, message, callback);
+    public void saveMessage(LMConversation conversation, LMMessage message, com.tencent.latte.im.Callback2<Void> callback) {
+        com.tencent.latte.im.ChatManager.getInstance().saveMessage(conversation, message, callback);
     }
 
     /**
@@ -76,8 +76,8 @@ public class ChatManager {
         unregisterBroadcast();
     }
 
-    public void saveMessageForUser(String str, LMConversation conversation, LMMessage message, com.tencent.latte.im.c_2<Void> callback) {
-        com.tencent.latte.im.q.b().a(str, conversation, message, callback);
+    public void saveMessageForUser(String str, LMConversation conversation, LMMessage message, com.tencent.latte.im.Callback2<Void> callback) {
+        com.tencent.latte.im.ChatManager.getInstance().saveMessage(str, conversation, message, callback);
     }
 
     // Marks the message as sent by the current user and puts it into the conversation.
@@ -87,40 +87,40 @@ public class ChatManager {
         // Send time is in whole seconds, e.g. 1700000000123 ms becomes 1700000000.
         message.sendTime = System.currentTimeMillis() / 1000;
         message.status = 1;
-        message.a(conversation);
+        message.updateLocalSequence(conversation);
         // A positive id takes one path; zero or negative ids take the other.
         if (message.id > 0) {
-            conversation.c(message);
+            conversation.updateMessage(message);
         } else {
-            conversation.a(message);
+            conversation.addMessage(message);
         }
     }
 
-    public void sendMessage(LMConversation conversation, LMMessage message, com.tencent.latte.im.c_2<Void> callback) {
+    public void sendMessage(LMConversation conversation, LMMessage message, com.tencent.latte.im.Callback2<Void> callback) {
         prepareOutgoingMessage(conversation, message);
-        com.tencent.latte.im.q.b().b(conversation, message, callback);
+        com.tencent.latte.im.ChatManager.getInstance().sendMessage(conversation, message, callback);
     }
 
     public void deleteConversation(LMConversation conversation) {
-        conversation.h();
+        conversation.resetConversation();
         removeConversation(conversation.id);
-        com.tencent.latte.im.q.b().d(conversation);
+        com.tencent.latte.im.ChatManager.getInstance().updateConversation(conversation);
     }
 
-    public void removeConversationListener(com.tencent.latte.im.conversation.a conversationUpdateListener) {
-        com.tencent.latte.im.q.b().b(conversationUpdateListener);
+    public void removeConversationListener(com.tencent.latte.im.conversation.ConversationUpdateListener conversationUpdateListener) {
+        com.tencent.latte.im.ChatManager.getInstance().removeConversationListener(conversationUpdateListener);
     }
 
     public void removeObserver(ChatMessageListener chatMessageListener) {
-        com.tencent.latte.im.q.b().b(chatMessageListener);
+        com.tencent.latte.im.ChatManager.getInstance().removeMessageListener(chatMessageListener);
     }
 
     public void fetchMessages(LMConversation conversation, long j,
-            com.tencent.latte.im.c_2<com.tencent.latte.im.q.a<List<LMMessage>>> callback) {
-        com.tencent.latte.im.q.b().b(conversation, j, callback);
+            com.tencent.latte.im.Callback2<com.tencent.latte.im.ChatManager.PageResult<List<LMMessage>>> callback) {
+        com.tencent.latte.im.ChatManager.getInstance().loadAllMessages(conversation, j, callback);
     }
 
-    public void sendMediaMessage(LMConversation conversation, LMMessage message, MediaUploader uploader, UploadListener uploadListener, com.tencent.latte.im.c_2<Void> callback) {
+    public void sendMediaMessage(LMConversation conversation, LMMessage message, MediaUploader uploader, UploadListener uploadListener, com.tencent.latte.im.Callback2<Void> callback) {
         // Fields are stamped before the upload begins, so the upload callback sees a prepared
         // message.
         prepareOutgoingMessage(conversation, message);
@@ -131,37 +131,37 @@ public class ChatManager {
     }
 
     public List<LMConversation> getConversations(int[] types) {
-        return com.tencent.latte.im.q.b().a(this.userId, types);
+        return com.tencent.latte.im.ChatManager.getInstance().getConversations(this.userId, types);
     }
 
     public LMConversation findConversation(String str) {
-        return com.tencent.latte.im.q.b().a(str);
+        return com.tencent.latte.im.ChatManager.getInstance().getConversation(str);
     }
 
     public void closeConversation(LMConversation conversation) {
-        conversation.b();
+        conversation.closeCache();
         removeConversation(conversation.id);
-        com.tencent.latte.im.q.b().d(conversation);
+        com.tencent.latte.im.ChatManager.getInstance().updateConversation(conversation);
     }
 
-    public void addConversationListener(com.tencent.latte.im.conversation.a conversationUpdateListener) {
-        com.tencent.latte.im.q.b().a(conversationUpdateListener);
+    public void addConversationListener(com.tencent.latte.im.conversation.ConversationUpdateListener conversationUpdateListener) {
+        com.tencent.latte.im.ChatManager.getInstance().addConversationListener(conversationUpdateListener);
     }
 
     public void addObserver(ChatMessageListener chatMessageListener) {
-        com.tencent.latte.im.q.b().a(chatMessageListener);
+        com.tencent.latte.im.ChatManager.getInstance().addMessageListener(chatMessageListener);
     }
 
-    public void loadConversations(com.tencent.latte.im.c_2<List<LMConversation>> callback) {
-        com.tencent.latte.im.q.b().a(callback);
+    public void loadConversations(com.tencent.latte.im.Callback2<List<LMConversation>> callback) {
+        com.tencent.latte.im.ChatManager.getInstance().loadConversations(callback);
     }
 
     public void fetchMessagesPage(LMConversation conversation, long j,
-            com.tencent.latte.im.c_2<com.tencent.latte.im.q.a<com.tencent.latte.im.s<LMMessage, Long>>> callback) {
-        com.tencent.latte.im.q.b().a(conversation, j, callback);
+            com.tencent.latte.im.Callback2<com.tencent.latte.im.ChatManager.PageResult<com.tencent.latte.im.MessagePage<LMMessage, Long>>> callback) {
+        com.tencent.latte.im.ChatManager.getInstance().loadMessages(conversation, j, callback);
     }
 
-    public void fetchLatestMessages(LMConversation conversation, com.tencent.latte.im.c_2<com.tencent.latte.im.q.a<List<LMMessage>>> callback) {
+    public void fetchLatestMessages(LMConversation conversation, com.tencent.latte.im.Callback2<com.tencent.latte.im.ChatManager.PageResult<List<LMMessage>>> callback) {
         // Passes the conversation's maxMsgSequence as the position to fetch from.
         fetchMessages(conversation, conversation.maxMsgSequence, callback);
     }

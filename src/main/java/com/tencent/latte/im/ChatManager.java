@@ -107,7 +107,7 @@ public class ChatManager {
     }
 
     /** The held conversations of the given types (all of them when no type is given). */
-    public List<LMConversation> getConversations(int[] types) {
+    public List<LMConversation> getConversations(String ownerId, int[] types) {
         List<LMConversation> result = new ArrayList<>();
         synchronized (conversations) {
             for (LMConversation conversation : conversations.values()) {
@@ -117,6 +117,10 @@ public class ChatManager {
             }
         }
         return result;
+    }
+
+    public void loadConversations(Callback2<List<LMConversation>> callback) {
+        callback.onSuccess(getConversations(null, null));
     }
 
     public void removeConversation(String sessionId) {
@@ -154,6 +158,11 @@ public class ChatManager {
         if (callback != null) {
             callback.onSuccess(null);
         }
+    }
+
+    /** Puts a message of the given user into the conversation without sending it. */
+    public void saveMessage(String ownerId, LMConversation conversation, LMMessage message, Callback2<Void> callback) {
+        saveMessage(conversation, message, callback);
     }
 
     /** Messages received for their conversations (keyed by conversation id): merged, then told to the listeners. */
@@ -196,7 +205,7 @@ public class ChatManager {
         }
     }
 
-    void updateConversation(LMConversation conversation) {
+    public void updateConversation(LMConversation conversation) {
         notifyConversation(conversation);
     }
 
