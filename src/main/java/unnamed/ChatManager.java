@@ -77,7 +77,7 @@ public class ChatManager {
     }
 
     public void saveMessageForUser(String str, LMConversation conversation, LMMessage message, com.tencent.latte.im.Callback2<Void> callback) {
-        com.tencent.latte.im.ChatManager.getInstance().saveMessage(str, conversation, message, callback);
+        com.tencent.latte.im.ChatManager.getInstance().sendMessageTo(str, conversation, message, callback);
     }
 
     // Marks the message as sent by the current user and puts it into the conversation.

@@ -71,7 +71,7 @@ class MessageConverter2 {
         record.sendTime = Wire.get(head.send_time, IMMsgHead.DEFAULT_SEND_TIME);
         record.setSequence(Wire.get(head.msg_seq, IMMsgHead.DEFAULT_MSG_SEQ));
         // Requires a non-null sender_id, since equals is called on it.
-        record.isSendBySelf = record.senderId.equals(ImConstants.selfUserId);
+        record.isSendBySelf = record.senderId.equals(ImConstants.userId);
     }
 
     /**

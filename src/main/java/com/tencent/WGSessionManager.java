@@ -6,12 +6,12 @@ import android.os.Bundle;
 import com.tencent.wglogin.connect.StateListener.ChannelState;
 import com.tencent.wglogin.datastruct.AuthType;
 import com.tencent.wglogin.wgaccess.WGAccessInstance;
+import com.tencent.latte.im.LatteIM;
 import com.tencent.wglogin.wgauth.WGAuthManager;
 
 import unnamed.ChatManager;
 import unnamed.DbPathUtils;
 import unnamed.ImConstants;
-import unnamed.LatteImManager;
 import unnamed.Logger3;
 import unnamed.MetaDataUtils;
 import unnamed.UserDataManager;
@@ -81,7 +81,7 @@ public class WGSessionManager {
 
         // Order used here: IM database, then the access channel opened with the current license,
         // then the broadcast receiver and the per-user managers.
-        LatteImManager.getInstance().init(application, ImConstants.userId, "user.db", dbPath);
+        LatteIM.getInstance().init(application, ImConstants.userId, "user.db", dbPath);
 
 
         WGAccessInstance.getInstance().initialize(application, "main", config.appKey, config.appSecret);
@@ -108,7 +108,7 @@ public class WGSessionManager {
         ImConstants.clientType = 0;
         ImConstants.userId = "";
         BroadcastCenter.getInstance().unregisterReceiver();
-        LatteImManager.getInstance().logout();
+        LatteIM.getInstance().logout();
         ChatManager.getInstance().release();
         UserDataManager.getInstance().release();
         UserStateManager.getInstance().release();

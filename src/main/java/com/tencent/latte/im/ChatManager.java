@@ -160,11 +160,6 @@ public class ChatManager {
         }
     }
 
-    /** Puts a message of the given user into the conversation without sending it. */
-    public void saveMessage(String ownerId, LMConversation conversation, LMMessage message, Callback2<Void> callback) {
-        saveMessage(conversation, message, callback);
-    }
-
     /** Messages received for their conversations (keyed by conversation id): merged, then told to the listeners. */
     public void onNewMessages(HashMap<String, List<LMMessage>> msgMap) {
         for (Map.Entry<String, List<LMMessage>> entry : msgMap.entrySet()) {
