@@ -96,7 +96,8 @@ class ChannelChatFragment : BaseChatFragment<ChannelChatViewModel>(), ErrorFragm
 
     private var errorFragment: ErrorFragment? = null
     private var mentionHelper: AtMemberInputWatcher? = null
-    private var voiceWebView: ChannelVoicePanel? = null
+    var voiceWebView: ChannelVoicePanel? = null
+        private set
     private var sessionId: String = System.currentTimeMillis().toString()
     private var channelInfoObserver: Observer<ChannelInfo> = Observer { updateToolbarTitle() }
     private var memberListShown = false
@@ -391,7 +392,7 @@ class ChannelChatFragment : BaseChatFragment<ChannelChatViewModel>(), ErrorFragm
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onBotInteractLinkClick(event: BotLinkClickEvent) {
         BotUriHandler.handleUri(!layout_bottom.isVisibleOrGone(), event.view, event.url,
-                org.jetbrains.anko.da.a("guild_id" to guildInfo.guildId, "channel_id" to channelInfo.channelId))
+                org.jetbrains.anko.bundleOf("guild_id" to guildInfo.guildId, "channel_id" to channelInfo.channelId))
     }
 
     private fun setupInputField() {
