@@ -26,7 +26,7 @@ final class DayKeyFunction extends Lambda implements Mapper {
     }
 
     @Override
-    public Object map(Object t) {
+    public Object invoke(Object t) {
         return getDayKey(((Number) t).longValue());
     }
 

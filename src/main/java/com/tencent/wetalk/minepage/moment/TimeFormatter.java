@@ -29,9 +29,9 @@ public final class TimeFormatter {
      */
     public final String formatRelativeTime(long time, long now) {
         String simpleDateFormat;
-        if (((Number) this.dayKeyFunction.map(Long.valueOf(now))).intValue() - ((Number) this.dayKeyFunction.map(Long.valueOf(time))).intValue() == 1) {
+        if (((Number) this.dayKeyFunction.invoke(Long.valueOf(now))).intValue() - ((Number) this.dayKeyFunction.invoke(Long.valueOf(time))).intValue() == 1) {
             simpleDateFormat = "\u6628\u5929";
-        } else if (((Number) this.dayKeyFunction.map(Long.valueOf(now))).intValue() - ((Number) this.dayKeyFunction.map(Long.valueOf(time))).intValue() == 2) {
+        } else if (((Number) this.dayKeyFunction.invoke(Long.valueOf(now))).intValue() - ((Number) this.dayKeyFunction.invoke(Long.valueOf(time))).intValue() == 2) {
             simpleDateFormat = "\u524d\u5929";
         } else {
             long diff = now - time;
