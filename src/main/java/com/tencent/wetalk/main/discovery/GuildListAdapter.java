@@ -23,7 +23,7 @@ import java.util.Arrays;
 
 import kotlinx.coroutines.GlobalScope;
 
-import org.jetbrains.anko.ga;
+import org.jetbrains.anko.Sdk25PropertiesKt;
 
 import unnamed.BotDialog;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -352,7 +352,7 @@ public final class GuildListAdapter extends LoadMoreAdapter<GuildInfo, GuildList
             if (data.isKol()) {
                 ImageView guildFlag2 = holder.getGuildFlag();
                 if(guildFlag2 != null) {
-                    ga.a(guildFlag2, R.drawable.ic_kol_flag);
+                    Sdk25PropertiesKt.setImageResource(guildFlag2, R.drawable.ic_kol_flag);
                 }
             }
         }
@@ -366,7 +366,7 @@ public final class GuildListAdapter extends LoadMoreAdapter<GuildInfo, GuildList
         BotDialog dialog = new BotDialog(getContext());
         dialog.show();
         // Launches the join request as a coroutine; the dialog is handed over to it
-        kotlinx.coroutines.e.b(GlobalScope.INSTANCE, kotlinx.coroutines.ca.c(), null, new JoinGuildBlock(this, guild, dialog, null), 2, null);
+        kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new JoinGuildBlock(this, guild, dialog, null));
     }
 
 }
