@@ -120,10 +120,10 @@ open class PersonalInfoFragment : BaseFragment() {
     private fun showArea(userProfile: UserProfile2) {
         area.text = ""
         val areaRepository = AreaRepository.instance.findLocation(context!!, userProfile.country, userProfile.province, userProfile.city)
-        if (isProvinceNameValid(areaRepository) || isCityNameValid(areaRepository)) {
-            if (isCityNameValid(areaRepository)) {
+        if (areaRepository.isProvinceNameValid() || areaRepository.isCityNameValid()) {
+            if (areaRepository.isCityNameValid()) {
                 area.text = areaRepository.cityName
-            } else if (isProvinceNameValid(areaRepository)) {
+            } else if (areaRepository.isProvinceNameValid()) {
                 area.text = areaRepository.provinceName
             }
         } else {

@@ -1,10 +1,6 @@
 package com.tencent.wetalk.minepage.modify
 
-/**
- * "----" is the placeholder AreaRepository prepends, so choosing it counts as no selection.
- */
-val Location.isProvinceNameValid: Boolean
-    get() = this.provinceName != null && this.provinceName != "----"
+/** The Kotlin extension form of the checks in ModifyAreaValidationKt. */
+fun Location.isCityNameValid(): Boolean = ModifyAreaValidationKt.isCityNameValid(this)
 
-val Location.isCityNameValid: Boolean
-    get() = this.cityName != null && this.cityName != "----"
+fun Location.isProvinceNameValid(): Boolean = ModifyAreaValidationKt.isProvinceNameValid(this)
