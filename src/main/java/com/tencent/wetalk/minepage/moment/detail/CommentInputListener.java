@@ -1,6 +1,6 @@
 package com.tencent.wetalk.minepage.moment.detail;
 
-import com.tencent.wetalk.minepage.moment.CommentInputDialog;
+import com.tencent.wetalk.minepage.moment.InputDialogFragment;
 import com.tencent.wetalk.minepage.moment.MomentReporter;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +9,7 @@ import kotlin.text.StringsKt;
 /**
  * 评论回复输入弹框事件监听
  */
-public final class CommentInputListener implements CommentInputDialog.InputCallback {
+public final class CommentInputListener implements InputDialogFragment.InputCallback {
 	final MomentDetailActivity activity;
 
 	/**
