@@ -17,7 +17,7 @@ final class FollowingClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FollowActivity.Starter companion = FollowActivity.Companion;
+        FollowActivity.Companion companion = FollowActivity.Companion;
         Context context = this.fragment.getContext();
         // A fragment without a context throws here rather than starting the activity.
         if (context == null) {

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.bumptech.glide.Glide
 import com.tencent.wetalk.R
+import com.tencent.wetalk.ViewIds
 import com.tencent.wetalk.core.appbase.BaseFragment
 import com.tencent.wetalk.core.extension.calculateAge
 import com.tencent.wetalk.core.extension.constellationName
@@ -72,6 +73,8 @@ open class PersonalInfoFragment : BaseFragment() {
     protected open fun bindUserProfile(userProfile: UserProfile2) {
         listener?.onUserProfile(userProfile)
         headIcon.setOnClickListener(EditProfileClickListener(this@PersonalInfoFragment))
+        requireView().findViewById<View>(ViewIds.follow).setOnClickListener(FollowingClickListener(this))
+        requireView().findViewById<View>(ViewIds.fan).setOnClickListener(FollowerClickListener(this))
         val request = ImageLoader.of(context!!).load(userProfile.avatarUrl)
         request.fallback(R.drawable.ic_default_avatar)
         request.circleCrop()

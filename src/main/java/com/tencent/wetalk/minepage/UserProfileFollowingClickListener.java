@@ -24,7 +24,7 @@ final class UserProfileFollowingClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FollowActivity.Starter starter = FollowActivity.Companion;
+        FollowActivity.Companion starter = FollowActivity.Companion;
         // The context comes from the view captured at construction, not from the clicked view.
         Context context = this.view.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
