@@ -17,7 +17,7 @@ final class AtMomentClickListener implements View.OnClickListener {
         String nickname = PersonalInfoGuildFragment.invokeGetNickName(this.owner);
         if (nickname != null) {
             EventBus.getDefault().post(new AtMomentEvent(this.owner.getUserId(), nickname, false, 4, null));
-            MomentReport.instance.reportOtherPersonalPageOperate(MomentReport.OtherOperateType.AT);
+            MomentReport.INSTANCE.reportOtherPersonalPageOperate(MomentReport.OtherOperateType.AT);
             Activity activity = this.owner.getActivity();
             // The fragment may be detached, so the activity can be null.
             if (activity != null) {

@@ -12,7 +12,7 @@ class BanUserCallback(private val parent: BanUserDialogListener) : PersonalGuild
      * No progress was shown for this request, so nothing is hidden; the screen stays open.
      */
     override fun onError(error: ErrorInfo) {
-        AlertHelper.showMessage(ErrorViewHelper.instance.describeError(error))
+        AlertHelper.showMessage(ErrorViewHelper.describeError(error))
     }
 
     override fun onSuccess() {

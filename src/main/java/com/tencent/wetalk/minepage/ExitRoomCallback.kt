@@ -10,7 +10,7 @@ class ExitRoomCallback(private val parent: LogoutConfirmClickListener) : Persona
      * On error only the message is shown; the screen stays open.
      */
     override fun onError(error: ErrorInfo) {
-        AlertHelper.showMessage(ErrorViewHelper.instance.describeError(error))
+        AlertHelper.showMessage(ErrorViewHelper.describeError(error))
     }
 
     /**

@@ -28,7 +28,7 @@ final class FollowUserFailureCallback extends Lambda implements Mapper {
     public final void onFollowFailure(ApiErrorResponse<BaseResp> apiErrorResponse) {
         Intrinsics.checkParameterIsNotNull(apiErrorResponse, "it");
         PersonalInfoFragment.Companion.getLog().info("follow user(" + this.action.fragment.getUserId() + ") fail, error = " + apiErrorResponse.getError());
-        ErrorViews errorViews = ErrorViews.instance;
+        ErrorViews errorViews = ErrorViews.INSTANCE;
         Context context = this.action.fragment.getContext();
         if (context != null) {
             Intrinsics.checkExpressionValueIsNotNull(context, "context!!");

@@ -20,7 +20,7 @@ class MuteTextCallback(
      */
     override fun onError(error: ErrorInfo) {
         parent.activity.hideProgress()
-        AlertHelper.showMessage(ErrorViewHelper.instance.describeError(error))
+        AlertHelper.showMessage(ErrorViewHelper.describeError(error))
     }
 
     override fun onSuccess() {

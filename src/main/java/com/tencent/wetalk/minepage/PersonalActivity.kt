@@ -79,7 +79,7 @@ open class PersonalActivity : BaseActivity(), PersonalInfoFragment.UserProfileLi
         val textItems = mutableListOf<ActionSheetDialog.TextItem>()
         textItems += ActionSheetDialog.TextItem(text = R.string.modify_user, onAction = { _, _ ->
             context.startActivity<ModifyUserInfoActivity>()
-            MomentReport.instance.reportOwnerPersonalPageOperate(userId, MomentReport.PersonalPageOperateType.EDIT)
+            MomentReport.reportOwnerPersonalPageOperate(userId, MomentReport.PersonalPageOperateType.EDIT)
         })
         ActionSheetDialog.TextItem.createDialog(textItems).show(supportFragmentManager, "showOperateDialog")
     }
@@ -117,15 +117,15 @@ open class PersonalActivity : BaseActivity(), PersonalInfoFragment.UserProfileLi
                 updateCreateMomentVisibility()
                 // Positions follow the fragment order set in onCreate.
                 when (position) {
-                    0 -> MomentReport.instance.reportOwnerPersonalPageOperate(userId, MomentReport.PersonalPageOperateType.MOMENT)
-                    1 -> MomentReport.instance.reportOwnerPersonalPageOperate(userId, MomentReport.PersonalPageOperateType.GUILDS)
-                    2 -> MomentReport.instance.reportOwnerPersonalPageOperate(userId, MomentReport.PersonalPageOperateType.ABOUT_USER)
+                    0 -> MomentReport.reportOwnerPersonalPageOperate(userId, MomentReport.PersonalPageOperateType.MOMENT)
+                    1 -> MomentReport.reportOwnerPersonalPageOperate(userId, MomentReport.PersonalPageOperateType.GUILDS)
+                    2 -> MomentReport.reportOwnerPersonalPageOperate(userId, MomentReport.PersonalPageOperateType.ABOUT_USER)
                 }
             }
         })
         viewPager.currentItem = 0
         // The opening tab is reported here. The listener reports only later changes.
-        MomentReport.instance.reportOwnerPersonalPageOperate(userId, MomentReport.PersonalPageOperateType.MOMENT)
+        MomentReport.reportOwnerPersonalPageOperate(userId, MomentReport.PersonalPageOperateType.MOMENT)
 
         // Neutral titles are shown until applyUserProfile supplies the gendered ones.
         viewPagerIndicator.setTitles(arrayOf(getString(R.string.moment), getString(R.string.room), getString(R.string.about_user)))
@@ -154,7 +154,7 @@ open class PersonalActivity : BaseActivity(), PersonalInfoFragment.UserProfileLi
         }
         viewPager.adapter = pagerAdapter
         pagerAdapter.notifyDataSetChanged()
-        MomentReport.instance.reportPersonalPageEnter(userId)
+        MomentReport.reportPersonalPageEnter(userId)
     }
 
     override fun onUserProfile(userProfile: UserProfile2) {

@@ -49,7 +49,7 @@ class PersonalGuildActivity : PersonalActivity() {
         }
         items += ActionSheetDialog.TextItem(R.string.setting, onAction = { _, _ ->
             PersonalGuildSettingActivity.start(this, guildInfo, userId, nickName ?: "")
-            MomentReport.instance.reportOwnerPersonalPageOperate(userId, MomentReport.PersonalPageOperateType.SETTING)
+            MomentReport.reportOwnerPersonalPageOperate(userId, MomentReport.PersonalPageOperateType.SETTING)
         })
         ActionSheetDialog.TextItem.createDialog(items).show(supportFragmentManager, "showOperateDialog")
     }

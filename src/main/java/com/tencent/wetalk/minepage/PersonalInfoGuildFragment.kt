@@ -95,7 +95,7 @@ class PersonalInfoGuildFragment : PersonalInfoFragment() {
 
     private inner class AtMomentClickListener : View.OnClickListener {
         override fun onClick(v: View) {
-            MomentReport.instance.reportOtherPersonalPageOperate(MomentReport.OtherOperateType.AT)
+            MomentReport.reportOtherPersonalPageOperate(MomentReport.OtherOperateType.AT)
             getNickName()?.let {
                 var guildNickName = ""
                 // Every space becomes a backslash plus space, e.g. "a b c" becomes "a\ b\ c".
@@ -155,7 +155,7 @@ class PersonalInfoGuildFragment : PersonalInfoFragment() {
             WGIMManager.getInstance().requestFriend(request, AddFriendCallback(this, addFriendStartEvent))
         }
         // Reached when offline and when a request is sent, but not when throttled.
-        MomentReport.instance.reportOtherPersonalPageOperate(MomentReport.OtherOperateType.ADD_FRIEND)
+        MomentReport.reportOtherPersonalPageOperate(MomentReport.OtherOperateType.ADD_FRIEND)
     }
 
     private fun checkFriendShip() {
@@ -191,7 +191,7 @@ class PersonalInfoGuildFragment : PersonalInfoFragment() {
 
     private fun openChat() {
         requireActivity().startActivity<UserChatActivity>("userId" to userId)
-        MomentReport.instance.reportOtherPersonalPageOperate(MomentReport.OtherOperateType.CHAT)
+        MomentReport.reportOtherPersonalPageOperate(MomentReport.OtherOperateType.CHAT)
     }
 
     private fun observeFriendStatus() {

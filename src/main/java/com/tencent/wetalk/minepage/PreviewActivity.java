@@ -170,7 +170,7 @@ public abstract class PreviewActivity extends ActionBarBaseActivity {
     }
 
     public final void savePicture() {
-        MediaUtils mediaUtils = MediaUtils.instance;
+        MediaUtils mediaUtils = MediaUtils.INSTANCE;
         String srcPicUrl = getSrcPicUrl2();
         Intrinsics.checkExpressionValueIsNotNull((Object) srcPicUrl, "srcPicUrl");
         MediaUtils.savePicture$default(mediaUtils, this, srcPicUrl, null, 4, null);

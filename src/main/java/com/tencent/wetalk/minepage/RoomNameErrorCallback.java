@@ -34,7 +34,7 @@ final class RoomNameErrorCallback extends Lambda implements Mapper {
         // A null response is rejected here, before anything is logged or shown.
         Intrinsics.checkParameterIsNotNull(apiErrorResponse, "it");
         PreviewActivity.Companion.getLogger().error("modify room name fail, error = " + apiErrorResponse.getError());
-        ErrorViews errorViews = ErrorViews.instance;
+        ErrorViews errorViews = ErrorViews.INSTANCE;
         // The toast text needs the context of the activity held by the coroutine.
         Context context = this.coroutine.activity.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");

@@ -32,7 +32,7 @@ final class UnfollowFailCallback extends Lambda implements Mapper {
         sb.append(response.getError());
         String str = sb.toString();
         PersonalInfoFragment.Companion.getLog().c(str);
-        ErrorViews errorViews = ErrorViews.instance;
+        ErrorViews errorViews = ErrorViews.INSTANCE;
         Context context = this.continuation.fragment.getContext();
         // A fragment without a context throws here, after the log line is already written.
         if (context == null) {

@@ -11,7 +11,7 @@ import com.tencent.wetalk.main.menu.ErrorViewHelper
 class UnforbidMicCallback(private val parent: ForbidMicClickListener) : PersonalGuildSettingModel.UserActionListener {
     override fun onError(error: ErrorInfo) {
         parent.activity.hideProgress()
-        AlertHelper.showMessage(ErrorViewHelper.instance.describeError(error))
+        AlertHelper.showMessage(ErrorViewHelper.describeError(error))
     }
 
     /**

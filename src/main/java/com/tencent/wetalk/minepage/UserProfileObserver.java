@@ -31,7 +31,7 @@ final class UserProfileObserver<T> implements Observer<Resource<? extends UserPr
                 case ERROR: {
                     String str = "request user profile info fail";
                     PersonalInfoFragment.Companion.getLog().b(str);
-                    ErrorViews errorViews = ErrorViews.instance;
+                    ErrorViews errorViews = ErrorViews.INSTANCE;
                     FragmentActivity fragmentActivity = this.fragment.getActivity();
                     // Both a missing activity and an error without a throwable throw instead of
                     // showing the toast.

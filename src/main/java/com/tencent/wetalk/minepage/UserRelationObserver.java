@@ -37,7 +37,7 @@ final class UserRelationObserver<T> implements Observer<Resource<? extends UserF
                     sb.append(resource.getError());
                     String str = sb.toString();
                     PersonalInfoFragment.Companion.getLog().b(str);
-                    ErrorViews errorViews = ErrorViews.instance;
+                    ErrorViews errorViews = ErrorViews.INSTANCE;
                     FragmentActivity fragmentActivity = this.fragment.getActivity();
                     // Both a missing activity and an error without a throwable throw instead of
                     // showing the toast.

@@ -28,7 +28,7 @@ final class FollowFailHandler extends Lambda implements Mapper {
   public final void onError(ApiErrorResponse<BaseResp> it) {
     Intrinsics.checkParameterIsNotNull(it, "it");
     Logger3.error("FollowAdapter", "follow user(" + this.action.$user_id + ") fail, error = " + it.getError());
-    ErrorViews errorViews = ErrorViews.instance;
+    ErrorViews errorViews = ErrorViews.INSTANCE;
     Context context = this.action.this$0.getContext();
     // Without a context no message can be built, so a NullPointerException is thrown instead of
     // showing the toast.

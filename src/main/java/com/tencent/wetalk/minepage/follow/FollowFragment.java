@@ -335,7 +335,7 @@ public final class FollowFragment extends LazyFragment implements LoadMoreAdapte
     if (getFollowAdapter().getDataCount() <= 0) {
       showError(R.drawable.icon_network_error_dark, "网络出错请点击重试");
     } else {
-      ErrorViews errorViews = ErrorViews.instance;
+      ErrorViews errorViews = ErrorViews.INSTANCE;
       Context context = getContext();
       // A detached fragment has no context, so this throws a NullPointerException before the
       // toast.

@@ -28,7 +28,7 @@ final class UnfollowFailHandler extends Lambda implements Mapper {
   public final void onError(ApiErrorResponse<BaseResp> it) {
     Intrinsics.checkParameterIsNotNull(it, "it");
     Logger3.error("FollowAdapter", "unFollow user(" + this.action.$user_id + ") fail, error = " + it.getError());
-    ErrorViews errorViews = ErrorViews.instance;
+    ErrorViews errorViews = ErrorViews.INSTANCE;
     Context context = this.action.this$0.getContext();
     // A null context fails this check and throws before the toast is shown.
     Intrinsics.checkExpressionValueIsNotNull((Object) context, "context");

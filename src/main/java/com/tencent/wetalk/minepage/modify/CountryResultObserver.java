@@ -47,7 +47,7 @@ final class CountryResultObserver<T> implements Observer<Resource<? extends User
                 case ERROR:
                     this.activity.hideProgress();
                     Activity hostActivity = this.activity.getActivity2();
-                    ErrorViews errorViews = ErrorViews.instance;
+                    ErrorViews errorViews = ErrorViews.INSTANCE;
                     Context context = this.activity.getContext2();
                     Intrinsics.checkExpressionValueIsNotNull(context, "context");
                     Throwable error = resource.getError();

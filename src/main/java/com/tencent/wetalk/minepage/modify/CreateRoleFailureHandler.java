@@ -26,7 +26,7 @@ final class CreateRoleFailureHandler extends Lambda implements Function1 {
     public final void handleCreateRoleFailure(ApiErrorResponse<CreateRoleResp> it) {
         Intrinsics.checkParameterIsNotNull((Object) it, "it");
         coroutine.activity.hideProgress();
-        ErrorViews errorViews = ErrorViews.instance;
+        ErrorViews errorViews = ErrorViews.INSTANCE;
         CommonToast.showToast(ErrorViews.baseErrorMessage$default(errorViews, ErrorConverterKt.toBaseError(it.getError()), null, 2, null));
     }
 

@@ -29,7 +29,7 @@ internal class ModifyAreaObserver(private val activity: ModifyAreaActivity, priv
                 Status.ERROR -> {
                     activity.hideProgress()
                     // An ERROR resource must carry an error, or the !! throws.
-                    AlertHelper.showMessage(activity.activity, ErrorViewHelper.instance.resolveMessage(activity.context, error!!))
+                    AlertHelper.showMessage(activity.activity, ErrorViewHelper.resolveMessage(activity.context, error!!))
                 }
             }
         }

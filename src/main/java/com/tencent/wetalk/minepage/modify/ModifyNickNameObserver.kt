@@ -28,7 +28,7 @@ internal class ModifyNickNameObserver(private val activity: ModifyNickNameActivi
                     BaseModifyActivity.logger.error("modify userInfo fail, error = $error")
                     activity.hideProgress()
                     // An ERROR resource must carry an error, or the !! throws.
-                    AlertHelper.showMessage(activity.activity, ErrorViewHelper.instance.resolveMessage(activity, error!!))
+                    AlertHelper.showMessage(activity.activity, ErrorViewHelper.resolveMessage(activity, error!!))
                 }
             }
         }

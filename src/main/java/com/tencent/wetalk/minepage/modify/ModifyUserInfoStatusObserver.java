@@ -35,7 +35,7 @@ final class ModifyUserInfoStatusObserver<T> implements Observer<Resource<? exten
                 case ERROR:
                     this.activity.hideProgress();
                     Activity hostActivity = this.activity.getActivity2();
-                    ErrorViews errorViews = ErrorViews.instance;
+                    ErrorViews errorViews = ErrorViews.INSTANCE;
                     Context context = this.activity.getContext2();
                     Intrinsics.checkExpressionValueIsNotNull(context, "context");
                     Throwable error = resource.getError();

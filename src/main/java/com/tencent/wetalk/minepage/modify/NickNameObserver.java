@@ -35,7 +35,7 @@ final class NickNameObserver<T> implements Observer<Resource<? extends UserProfi
                     BaseModifyActivity.Companion.getLogger().error("modify userInfo fail, error = " + resource.getError());
                     activity.hideProgress();
                     Activity currentActivity = activity.getActivity();
-                    ErrorViews errorViews = ErrorViews.instance;
+                    ErrorViews errorViews = ErrorViews.INSTANCE;
                     ModifyNickNameActivity context = activity;
                     Throwable throwable = resource.getError();
                     // An ERROR must carry a throwable. A null one throws here and no toast is

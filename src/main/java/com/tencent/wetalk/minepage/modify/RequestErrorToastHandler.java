@@ -26,7 +26,7 @@ final class RequestErrorToastHandler extends Lambda implements Function1 {
 
    public final void invoke(ApiErrorResponse<BaseResp> it) {
       Intrinsics.checkParameterIsNotNull(it, "it");
-      ErrorViews errorViews = ErrorViews.instance;
+      ErrorViews errorViews = ErrorViews.INSTANCE;
       Context context = this.coroutine.activity.getContext();
       Intrinsics.checkExpressionValueIsNotNull(context, "context");
       // The message text is built from the response's error with the activity's context; the

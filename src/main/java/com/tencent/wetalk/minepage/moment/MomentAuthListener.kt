@@ -10,10 +10,10 @@ object MomentAuthListener : AuthManager.AuthEventListener {
         // shown. Other event types are ignored.
         when (event.type) {
             AuthEvent.Type.AUTH_CREATED -> {
-                MomentBadgeManager.instance.refreshBadge()
+                MomentBadgeManager.refreshBadge()
             }
             AuthEvent.Type.AUTH_CLEARED -> {
-                MomentBadgeManager.instance.badge.value = null
+                MomentBadgeManager.badge.value = null
             }
         }
     }

@@ -131,7 +131,7 @@ public final class MomentFragment extends BaseFragment {
         } else {
             ((TextView) findCachedView(ViewIds.newMsg)).setOnClickListener(new NewMsgClickListener(this));
             // Bound to this fragment's lifecycle, so updates stop once it is destroyed.
-            MomentNewMsgManager.instance.getNewMsgLiveData().observe(this, new NewMsgObserver<>(this));
+            MomentNewMsgManager.INSTANCE.getNewMsgLiveData().observe(this, new NewMsgObserver<>(this));
         }
     }
 
@@ -297,7 +297,7 @@ public final class MomentFragment extends BaseFragment {
             uri = Uri.parse(str);
             uri = Intrinsics.areEqual((Object) uri.getHost(), (Object) "resize") ? uri : null;
             if (uri == null) {
-                AppRouter appRouter = AppRouter.instance;
+                AppRouter appRouter = AppRouter.INSTANCE;
                 FragmentActivity activity2 = getActivity();
                 if (activity2 == null) {
                     Intrinsics.throwNpe();
@@ -314,7 +314,7 @@ public final class MomentFragment extends BaseFragment {
             }
             return true;
         } else if (new Regex("^http[s]{0,1}://\\S+", RegexOption.IGNORE_CASE).matches(str)) {
-            AppRouter appRouter2 = AppRouter.instance;
+            AppRouter appRouter2 = AppRouter.INSTANCE;
             FragmentActivity activity3 = getActivity();
             if (activity3 == null) {
                 Intrinsics.throwNpe();

@@ -12,7 +12,7 @@ object MomentMsgObserver : Observer<ApiResponse<GetMomentNewMsgResp>> {
      */
     override fun onChanged(rsp: ApiResponse<GetMomentNewMsgResp>?) {
         rsp?.onSuccess { successRsp ->
-            MomentBadgeManager.instance.badge.value = MomentBadge(successRsp.body.newMsgCount, successRsp.body.gotStamp,
+            MomentBadgeManager.badge.value = MomentBadge(successRsp.body.newMsgCount, successRsp.body.gotStamp,
                     successRsp.body.momentMsgInfo?.insertTime ?: 0, successRsp.body.momentMsgInfo?.userInfo)
         }
     }

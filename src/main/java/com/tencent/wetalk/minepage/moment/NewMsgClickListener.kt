@@ -7,7 +7,7 @@ internal class NewMsgClickListener(private val fragment: MomentFragment) : View.
 
     override fun onClick(v: View?) {
         // Does nothing while no badge has been posted.
-        MomentBadgeManager.instance.badge.value?.run{
+        MomentBadgeManager.badge.value?.run{
             MomentMsgActivity.start(fragment.context!!, uid, seq)
         }
     }

@@ -20,7 +20,7 @@ final class OpenUriAction extends Lambda implements Function2 {
 
     public final void openUri(ActionSheet.Item item, int index) {
         Intrinsics.checkParameterIsNotNull(item, "<anonymous parameter 0>");
-        MomentShareHelper.instance.shareMomentImage(activity, uri);
+        MomentShareHelper.INSTANCE.shareMomentImage(activity, uri);
     }
 
     @Override

@@ -21,7 +21,7 @@ object RedMomentMsgHandler : BroadcastCenter.BroadcastListener {
                 // Gson returns null for empty input, and then the badge is left unchanged. A
                 // missing momentMsgInfo gives an insertTime of 0.
                 Gson().fromJson(ByteStringUtils.toUtf8String(body.data), GetMomentNewMsgResp::class.java)?.let { resp ->
-                    MomentBadgeManager.instance.badge.value = MomentBadge(resp.newMsgCount, resp.gotStamp,
+                    MomentBadgeManager.badge.value = MomentBadge(resp.newMsgCount, resp.gotStamp,
                             resp.momentMsgInfo?.insertTime ?: 0, resp.momentMsgInfo?.userInfo)
                 }
             }

@@ -31,7 +31,7 @@ final class JoinGuildsErrorHandler extends Lambda implements Mapper {
     public final void onJoinListError(ApiErrorResponse<UserGuildListResp> errorRsp) {
         Intrinsics.checkParameterIsNotNull(errorRsp, "errorRsp");
         UserGuildFragment.getTag().error("request user join guild list, error = " + errorRsp.getError());
-        ErrorViews errorViews = ErrorViews.instance;
+        ErrorViews errorViews = ErrorViews.INSTANCE;
         Context context = this.observer.fragment.getContext();
         // With no context attached this throws, so the spinner, the failed flag and handleError
         // below are never reached.

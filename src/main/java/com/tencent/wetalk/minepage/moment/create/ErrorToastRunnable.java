@@ -32,7 +32,7 @@ final class ErrorToastRunnable implements Runnable {
         // Every other error, including throwables that are not ErrorResult, gets its message from
         // ErrorViews with the default trailing arguments.
         Throwable th = this.error;
-        ErrorViews errorViews = ErrorViews.instance;
+        ErrorViews errorViews = ErrorViews.INSTANCE;
         Context context = this.activity.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
         CommonToast.showToast(ErrorViews.errorMessage$default(errorViews, context, th, null, null, 12, null));

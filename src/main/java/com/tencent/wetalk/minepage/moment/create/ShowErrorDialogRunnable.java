@@ -17,7 +17,7 @@ final class ShowErrorDialogRunnable implements Runnable {
     @Override
     public final void run() {
         Activity activity2 = this.owner.activity.getActivity();
-        ErrorViews errorViews = ErrorViews.instance;
+        ErrorViews errorViews = ErrorViews.INSTANCE;
         // Only this second lookup is null-checked. It supplies the context for the message text.
         Activity activity = this.owner.activity.getActivity();
         Intrinsics.checkExpressionValueIsNotNull(activity, "activity");

@@ -6,7 +6,7 @@ import com.tencent.wetalk.minepage.moment.MomentReport
 class CommentInputCallback(private val activity: MomentDetailActivity) : MomentInputDialog.CommentCallback {
     override fun onCommit(replyContent: String, replyTo: String?): Boolean {
         // The reply is reported before the blank check, so blank submissions are counted too.
-        MomentReport.instance.reportReplyMoment(true)
+        MomentReport.reportReplyMoment(true)
         if (replyContent.isBlank()) {
             // False means nothing was committed for whitespace-only content.
             return false

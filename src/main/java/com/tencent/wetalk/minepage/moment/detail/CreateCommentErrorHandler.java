@@ -22,7 +22,7 @@ final class CreateCommentErrorHandler extends Lambda implements Function1 {
 
     public final void handleCreateCommentError(ApiErrorResponse<CreateMomentCommentResp> apiErrorResponse) {
         Intrinsics.checkParameterIsNotNull(apiErrorResponse, "it");
-        CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.instance, ErrorConverterKt.toBaseError(apiErrorResponse.getError()),
+        CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.INSTANCE, ErrorConverterKt.toBaseError(apiErrorResponse.getError()),
                 null, 2, null));
     }
 

@@ -33,7 +33,7 @@ final class GetCommentsErrorHandler extends Lambda implements Function1 {
             MomentCommentList.showUserCard(this.coroutine.owner, ErrorConverterKt.toBaseError(apiErrorResponse.getError()));
         }
         // The toast is shown in both cases, after the view state has been updated.
-        CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.instance, ErrorConverterKt.toBaseError(apiErrorResponse.getError()),
+        CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.INSTANCE, ErrorConverterKt.toBaseError(apiErrorResponse.getError()),
                 null, 2, null));
     }
 

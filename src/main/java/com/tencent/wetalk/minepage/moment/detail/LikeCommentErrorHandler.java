@@ -22,7 +22,7 @@ final class LikeCommentErrorHandler extends Lambda implements Function1 {
 
     public final void handleLikeFailure(ApiErrorResponse<BaseResp> apiErrorResponse) {
         Intrinsics.checkParameterIsNotNull(apiErrorResponse, "it");
-        CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.instance, ErrorConverterKt.toBaseError(apiErrorResponse.getError()),
+        CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.INSTANCE, ErrorConverterKt.toBaseError(apiErrorResponse.getError()),
                 null, 2, null));
         // After the toast, the liked flag is inverted in the adapter, the same call the success
         // handler makes. Unlike on success, nothing is published to the comment model.

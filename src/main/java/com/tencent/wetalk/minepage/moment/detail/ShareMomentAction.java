@@ -17,7 +17,7 @@ final class ShareMomentAction extends Lambda implements Function2 {
 
 	public final void shareMoment(ActionSheet.Item item, int i) {
 		Intrinsics.checkParameterIsNotNull(item, "<anonymous parameter 0>");
-		MomentShareHelper momentShareHelper = MomentShareHelper.instance;
+		MomentShareHelper momentShareHelper = MomentShareHelper.INSTANCE;
 		MomentDetailActivity momentDetailActivity = this.activity;
 		momentShareHelper.shareMoment(momentDetailActivity, momentDetailActivity.momentInfo, this.activity.authorInfo);
 	}

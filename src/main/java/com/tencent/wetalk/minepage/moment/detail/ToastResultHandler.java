@@ -30,6 +30,6 @@ final class ToastResultHandler extends Lambda implements Function1 {
 
 	public final void handleToastResult(ApiErrorResponse<BaseResp> it) {
 		Intrinsics.checkParameterIsNotNull(it, "it");
-		CommonToast.showToast(ErrorViews.instance.errorMessage(ErrorConverterKt.toBaseError(it.getError()), null));
+		CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(ErrorConverterKt.toBaseError(it.getError()), null));
 	}
 }

@@ -86,7 +86,7 @@ class MomentMsgActivity : ActionBarBaseActivity() {
                 // Only the first request starts at latestStamp, so the badge is cleared only when
                 // the newest messages arrive.
                 if (startTime == latestStamp) {
-                    MomentBadgeManager.instance.clearBadge()
+                    MomentBadgeManager.clearBadge()
                 }
 
                 // If the list is empty, loadStatus stays unchanged, so the divider state is kept.

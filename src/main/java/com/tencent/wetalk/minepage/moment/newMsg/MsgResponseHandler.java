@@ -37,7 +37,7 @@ final class MsgResponseHandler extends Lambda implements Mapper {
         // Only a request started at the newest stamp clears the new-message count; paging requests
         // leave it.
         if (this.continuation.startTime == this.continuation.activity.getLatestStamp()) {
-            MomentNewMsgManager.instance.clearNewMsg();
+            MomentNewMsgManager.INSTANCE.clearNewMsg();
         }
         List<MomentMsgInfo> msgList = resp.getBody().getMsgList();
         if (msgList != null) {
