@@ -54,6 +54,6 @@ public final class BanUserCallback implements PersonalGuildSettingModel.ResultLi
     public void onError(BaseError error) {
         Intrinsics.checkParameterIsNotNull(error, "error");
         // Kotlin default-argument bridge: mask 2 leaves the second argument at its default value.
-        CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.INSTANCE, error, null, 2, null));
+        CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(error, null));
     }
 }

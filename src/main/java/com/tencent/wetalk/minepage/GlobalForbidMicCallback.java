@@ -29,7 +29,7 @@ public final class GlobalForbidMicCallback implements PersonalGuildSettingModel.
     public void onError(BaseError baseError) {
         Intrinsics.checkParameterIsNotNull(baseError, "error");
         this.listener.activity.hideProgress();
-        String s = ErrorViews.errorMessage$default(ErrorViews.INSTANCE, baseError, null, 2, null);
+        String s = ErrorViews.INSTANCE.errorMessage(baseError, null);
         CommonToast.showToast(s);
     }
 

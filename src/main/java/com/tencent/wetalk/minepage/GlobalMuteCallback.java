@@ -29,7 +29,7 @@ public final class GlobalMuteCallback implements PersonalGuildSettingModel.Exten
     public void onError(BaseError error) {
         Intrinsics.checkParameterIsNotNull(error, "error");
         this.listener.activity.hideProgress();
-        String s = ErrorViews.errorMessage$default(ErrorViews.INSTANCE, error, null, 2, null);
+        String s = ErrorViews.INSTANCE.errorMessage(error, null);
         CommonToast.showToast(s);
     }
 

@@ -29,7 +29,7 @@ public final class MuteMicCallback implements PersonalGuildSettingModel.Extended
         // Progress is hidden on both outcomes. An error leaves memberInfo and the switch
         // untouched.
         this.owner.activity.hideProgress();
-        CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.INSTANCE, baseError, null, 2, null));
+        CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(baseError, null));
     }
 
     @Override

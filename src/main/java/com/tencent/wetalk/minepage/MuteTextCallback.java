@@ -32,7 +32,7 @@ public final class MuteTextCallback implements PersonalGuildSettingModel.Extende
         // On failure, memberInfo and the switch keep their old values, so the next click asks for
         // the same direction again.
         this.listener.activity.hideProgress();
-        CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.INSTANCE, baseError, null, 2, null));
+        CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(baseError, null));
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class UnForbidMicCallback implements PersonalGuildSettingModel.Exte
     public void onError(BaseError error) {
         Intrinsics.checkParameterIsNotNull(error, "error");
         holder.activity.hideProgress();
-        String s = ErrorViews.errorMessage$default(ErrorViews.INSTANCE, error, null, 2, null);
+        String s = ErrorViews.INSTANCE.errorMessage(error, null);
         CommonToast.showToast(s);
     }
 
