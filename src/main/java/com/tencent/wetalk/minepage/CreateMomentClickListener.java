@@ -20,9 +20,9 @@ final class CreateMomentClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        CreateMomentActivity.Launcher launcher = CreateMomentActivity.Companion;
+        CreateMomentActivity.Companion launcher = CreateMomentActivity.Companion;
         Activity activity = this.activity.getActivity();
         Intrinsics.checkExpressionValueIsNotNull(activity, "activity");
-        CreateMomentActivity.Launcher.launch$default(launcher, activity, null, 2, null);
+        launcher.launch(activity, null);
     }
 }

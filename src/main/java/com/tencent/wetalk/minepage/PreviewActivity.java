@@ -173,7 +173,7 @@ public abstract class PreviewActivity extends ActionBarBaseActivity {
         MediaUtils mediaUtils = MediaUtils.INSTANCE;
         String srcPicUrl = getSrcPicUrl2();
         Intrinsics.checkExpressionValueIsNotNull((Object) srcPicUrl, "srcPicUrl");
-        MediaUtils.savePicture$default(mediaUtils, this, srcPicUrl, null, 4, null);
+        mediaUtils.savePicture(this, srcPicUrl, null);
     }
 
     public abstract int getTitleRes();
