@@ -27,13 +27,18 @@ public final class FloatWindow {
     private FloatWindow() {
     }
 
-    public static Builder with(Context context) {
+    /** Starts following the app's activities, so windows built later know the resumed one. */
+    public static void init(Context context) {
         Application app = (Application) context.getApplicationContext();
         if (!tracking) {
             tracking = true;
             app.registerActivityLifecycleCallbacks(new Tracker());
         }
-        return new Builder(app);
+    }
+
+    public static Builder with(Context context) {
+        init(context);
+        return new Builder((Application) context.getApplicationContext());
     }
 
     public static IFloatWindow get(String tag) {

@@ -146,7 +146,7 @@ public class CoreApplication
       // Activity tracking is registered only in the main process, so activityCount stays 0 in
       // other processes.
       registerActivityLifecycleCallbacks(this.activityLifecycleCallbacks);
-      com.yhao.floatwindow.n.a(this);
+      com.yhao.floatwindow.FloatWindow.init(this);
     }
     else
     {

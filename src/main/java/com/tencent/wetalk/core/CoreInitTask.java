@@ -31,7 +31,7 @@ class CoreInitTask extends BaseInitializer<Void> {
     @Override
     protected void onInit() {
 
-        Bundle metaData = MetaDataUtils.getApplicationMetaData(getContext());
+        Bundle metaData = MetaDataUtils.getMetaData(getContext());
         // Without application metadata neither app id is set.
         if (metaData != null) {
             ThirdPartyAppIds.INSTANCE.setWxAppId(metaData.getString("WxAppid"));
@@ -42,7 +42,7 @@ class CoreInitTask extends BaseInitializer<Void> {
         String packageName = getContext().getPackageName();
         // Drops the first 12 characters of the package name: "com.tencent.wetalk" gives
         // "tencent/wetalk". A name shorter than 12 characters throws.
-        StoragePaths.INSTANCE.setBaseDirName("tencent" + File.separator + packageName.substring(12));
+        StoragePaths.PathSetter.setBaseDirName("tencent" + File.separator + packageName.substring(12));
         initLogging();
     }
 
@@ -86,7 +86,7 @@ class CoreInitTask extends BaseInitializer<Void> {
             sb.append("AppVersion: ").append(appVersion).append('(')
                     .append(versionCode).append(')').append('\n');
 
-            Bundle bundle = MetaDataUtils.getApplicationMetaData(getContext());
+            Bundle bundle = MetaDataUtils.getMetaData(getContext());
             if (bundle != null) {
                 // Read with get() so a numeric or a string value prints either way.
                 Object buildNumber = bundle.get("build_number");

@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import com.tencent.wetalk.core.httpservice.EnvironmentManager;
 import com.tencent.wetalk.core.httpservice.ServerInfoFetcher;
-import com.tencent.wglogin.wgaccess.service.ServerInfo;
+import com.tencent.wglogin.connect.ServerInfo;
 import com.tencent.wglogin.wgaccess.service.ServerInfoProvider;
 
 /**
@@ -29,7 +29,7 @@ class ServerInfoBinder extends ServerInfoProvider.Stub {
             return si;
         } else {
             // Outside dev the lookup is keyed by the auth manager's app id.
-            return ServerInfoFetcher.instance.fetchServerInfo(AppCore.getAuthManager().getAppId());
+            return ServerInfoFetcher.INSTANCE.fetchServerInfo(AppCore.getAuthManager().getAppId());
         }
     }
 }

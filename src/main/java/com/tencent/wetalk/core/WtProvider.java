@@ -3,7 +3,6 @@ package com.tencent.wetalk.core;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.DebugProbesKt;
-import unnamed.Result;
 import unnamed.SafeContinuation;
 
 /**
@@ -25,7 +24,6 @@ public final class WtProvider {
         String wt;
         // 非强制刷新且已有WT时直接返回，否则异步请求
         if (!forceUpdate && (wt = instance.getWt()) != null) {
-            Result.a(wt);
             safe.resumeWith(wt);
         } else {
             AppCore.getAuthManager().requestWT(new WtRequestCallback(safe));
@@ -33,7 +31,7 @@ public final class WtProvider {
         // Gives the token if it was already resumed above, otherwise the suspended marker; the
         // value then arrives through WtRequestCallback.
         Object object = safe.getOrThrow();
-        if (object == IntrinsicsKt.getCoroutineSuspended()) {
+        if (object == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         return object;

@@ -5,7 +5,6 @@ import com.tencent.wglogin.wgauth.WGAuthManager;
 
 import kotlin.coroutines.Continuation;
 import unnamed.Logger3;
-import unnamed.Result;
 
 public final class WtRequestCallback implements WGAuthManager.WebTokenListener {
     final Continuation continuation;
@@ -15,7 +14,7 @@ public final class WtRequestCallback implements WGAuthManager.WebTokenListener {
     }
 
     @Override
-    public void onSuccess2(String result) {
+    public void onSuccess(String result) {
         if (result != null) {
             Logger3.verbose("TokenStore", "request wt success by async");
         } else {
@@ -23,14 +22,12 @@ public final class WtRequestCallback implements WGAuthManager.WebTokenListener {
         }
         // A success with a null token resumes the caller with null, the same as an error, so
         // callers see null for every failure.
-        Result.a(result);
         continuation.resumeWith(result);
     }
 
     @Override
     public void onError(ResultCode result) {
         Logger3.error("TokenStore", "request wt fail, error = " + result);
-        Result.a(null);
         // The ResultCode is only logged; the caller gets just null.
         continuation.resumeWith(null);
     }

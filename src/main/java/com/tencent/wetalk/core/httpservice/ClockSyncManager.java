@@ -10,7 +10,9 @@ import kotlinx.coroutines.GlobalScope;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugProbesKt;
-import unnamed.IntrinsicsKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CoroutineStart;
 import unnamed.SafeContinuation;
 
 /**
@@ -18,12 +20,12 @@ import unnamed.SafeContinuation;
  * those coroutines run one at a time.
  */
 public final class ClockSyncManager {
-    private static long offsetMillis;
-    private static long lastSyncElapsed;
+    static long offsetMillis;
+    static long lastSyncElapsed;
     public static final ClockSyncManager instance = new ClockSyncManager();
     private static final ExecutorCoroutineDispatcher scope;
-    private static String userIdentifyId;
-    private static String identifyId;
+    static String userIdentifyId;
+    static String identifyId;
 
     public final String getUserIdentifyId() {
         return userIdentifyId;
@@ -40,7 +42,7 @@ public final class ClockSyncManager {
 
     public final void syncServerTime() {
         // This returns right away, and the sync runs later on scope.
-        BuildersKt.launch$default(GlobalScope.INSTANCE, scope, null, new ResetGeneratorCoroutine(null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, scope, CoroutineStart.DEFAULT, (s, c) -> { ResetGeneratorCoroutineKt.resetGenerator(); return Unit.INSTANCE; });
     }
 
     /**
@@ -48,7 +50,7 @@ public final class ClockSyncManager {
      */
     public final Object awaitOffsetMillis(Continuation<? super Long> continuation) {
         SafeContinuation safeContinuation = new SafeContinuation(IntrinsicsKt.intercepted(continuation));
-        BuildersKt.launch$default(GlobalScope.INSTANCE, access$getScope$p(instance), null, new SessionRequestIdCoroutine(safeContinuation, null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, access$getScope$p(instance), CoroutineStart.DEFAULT, (s, c) -> { safeContinuation.resumeWith(SessionRequestIdCoroutineKt.sessionRequestId((Continuation) c)); return Unit.INSTANCE; });
         Object orThrow = safeContinuation.getOrThrow();
         // getOrThrow returns the value directly if the continuation was already resumed. Otherwise
         // it returns the suspension marker.
@@ -61,7 +63,7 @@ public final class ClockSyncManager {
     public final void updateUserIdentifyId(String userIdentifyId) {
         // This runs asynchronously, so getUserIdentifyId() may return the old value right after
         // this call.
-        BuildersKt.launch$default(GlobalScope.INSTANCE, scope, null, new UserIdentifyIdCoroutine(userIdentifyId, null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, scope, CoroutineStart.DEFAULT, (s, c) -> { SessionResetCoroutineKt.sessionReset(userIdentifyId); return Unit.INSTANCE; });
     }
 
     private ClockSyncManager() {

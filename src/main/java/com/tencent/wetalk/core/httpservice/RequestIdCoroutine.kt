@@ -1,6 +1,8 @@
 package com.tencent.wetalk.core.httpservice
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
 /**
- * Returns whatever SessionGenerator.awaitOffsetMillis yields, suspending while it does.
+ * Returns whatever ClockSyncManager.awaitOffsetMillis yields, suspending while it does.
  */
-internal suspend fun requestId() = SessionGenerator.awaitOffsetMillis()
+internal suspend fun requestId() = suspendCoroutineUninterceptedOrReturn<Long> { ClockSyncManager.instance.awaitOffsetMillis(it) }

@@ -1,13 +1,13 @@
 package com.tencent.wetalk.core.httpservice
 
-import com.tencent.wglogin.wgaccess.service.ServerInfo
+import com.tencent.wglogin.connect.ServerInfo
 
 object ServerInfoFetcher {
     fun fetchServerInfo(appId: String): ServerInfo {
         val req = SocketAddressReq(appId)
         // A failure is only logged here; getOrThrow below rethrows it.
         val result = runCatching {
-            socketService.getSocketAddress(req).execute()
+            SocketServiceHolder.getSocketService().fetchInterfaceList(req).execute()
         }.onFailure {
             print("getServerInfo failed. $it")
         }
@@ -17,7 +17,7 @@ object ServerInfoFetcher {
             val address = it.hostList!!.takeIf { it.isNotEmpty() }!!.map { it.ip }.toTypedArray()
             val ports = it.portList!!.takeIf { it.isNotEmpty() }!!.toIntArray()
             ServerInfo().also { info ->
-                info.hosts = address
+                info.addresses = address
                 info.ports = ports
             }
         }

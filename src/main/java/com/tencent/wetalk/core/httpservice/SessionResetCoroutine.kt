@@ -2,6 +2,6 @@ package com.tencent.wetalk.core.httpservice
 
 internal fun sessionReset(userIdentifyId: String) {
     // Joins identifyId, userIdentifyId and lastSyncElapsed with hyphens between them.
-    SessionGenerator.userIdentifyId = "${SessionGenerator.identifyId}-${userIdentifyId}-${SessionGenerator.lastSyncElapsed}"
-    SessionGenerator.offsetMillis = 0L
+    ClockSyncManager.userIdentifyId = "${ClockSyncManager.identifyId}-${userIdentifyId}-${ClockSyncManager.lastSyncElapsed}"
+    ClockSyncManager.offsetMillis = 0L
 }
