@@ -152,7 +152,7 @@ public final class GameAppHelper {
             
             String pkgName = packageInfo.packageName;
             String appName = applicationInfos.loadLabel(context.getPackageManager()).toString();
-            boolean inWhitelist = ArraysKt.b(GameAppHelper.whitelistPackages, packageInfo.packageName);
+            boolean inWhitelist = ArraysKt.contains(GameAppHelper.whitelistPackages, packageInfo.packageName);
             Intrinsics.checkExpressionValueIsNotNull((Object)pkgName, "pkgName");
             apps.add(new AppInfo(pkgName, appName, (String)null, inWhitelist));
         }
@@ -449,8 +449,7 @@ public final class GameAppHelper {
             if (installApps.isEmpty()) {
                 GameAppHelper.logger.c("get game app data all from cache");
                 List gameApps = this.filterGameApps(GameAppHelper.cachedGameApps);
-                Result.a resultCompanion = Result.Companion;
-                Result.a(gameApps);
+                Result.Companion resultCompanion = Result.Companion;
                 safeContinuation.a(gameApps);
                 Unit unit = Unit.INSTANCE;
             } else {
