@@ -29,7 +29,7 @@ public class AsyncLogger implements Logger3.LogDelegate {
     }
 
     @Override
-    public void d(String tag, String msg) {
+    public void debug(String tag, String msg) {
         // A null message is logged and queued as an empty string; the same rule holds for every
         // level below.
         if (msg == null) {
@@ -41,7 +41,7 @@ public class AsyncLogger implements Logger3.LogDelegate {
     }
 
     @Override
-    public void e(String tag, String msg) {
+    public void error(String tag, String msg) {
         if (msg == null) {
             msg = "";
         }
@@ -50,7 +50,7 @@ public class AsyncLogger implements Logger3.LogDelegate {
     }
 
     @Override
-    public void i(String tag, String msg) {
+    public void info(String tag, String msg) {
         if (msg == null) {
             msg = "";
         }
@@ -59,7 +59,7 @@ public class AsyncLogger implements Logger3.LogDelegate {
     }
 
     @Override
-    public void v(String tag, String msg) {
+    public void verbose(String tag, String msg) {
         if (msg == null) {
             msg = "";
         }
@@ -68,7 +68,7 @@ public class AsyncLogger implements Logger3.LogDelegate {
     }
 
     @Override
-    public void w(String tag, String msg) {
+    public void warn(String tag, String msg) {
         if (msg == null) {
             msg = "";
         }

@@ -18,7 +18,7 @@ class AuthCreatedListener extends WGAuthManager.WGAuthObserver {
     @Override
     protected void onEvent(WGAuthEvent event) {
         // Only AUTH_CREATED updates the crash-report user id; all other events are ignored.
-        if (event.getKind() == AuthEvent.Kind.AUTH_CREATED) {
+        if (event.getEvent() == AuthEvent.Kind.AUTH_CREATED) {
             // The user id is read at event time, with the context of the owning init task.
             CrashReportHelper.setUserId(owner.initializer.getContext(), AppCore.getAuthManager().getUserId());
         }

@@ -26,7 +26,7 @@ abstract class AuthTokenFetcher implements AsyncValueSource<String> {
      * Only the callback from the latest subscribe receives tokens.
      */
     protected void deliverToken(String token) {
-        callback.onResult(token);
+        callback.onEvent(token);
     }
 
     @Override

@@ -20,7 +20,7 @@ class WebTokenCallback
   public void onError(ResultCode paramResultCode) {}
   
   @Override
-  public void onSuccess2(String paramString)
+  public void onSuccess(String paramString)
   {
     this.owner.deliverToken(AppCore.getAuthManager().getUserId());
   }

@@ -4,7 +4,7 @@ import com.tencent.android.tpush.XGIOperateCallback;
 import com.tencent.wglogin.wgaccess.WGAccessInstance;
 
 import unnamed.Logger3;
-import unnamed.ServiceFactory;
+import unnamed.MetaDataUtils;
 import unnamed.TokenRegisterResult;
 
 import com.tencent.wetalk.core.httpservice.XgAccountManager;
@@ -54,7 +54,7 @@ class XGBindCallback
     Logger3.info("AppCore", localStringBuilder.toString());
     // Order matters here. The account is recorded and owner.owner.token is set to the user id
     // before server registration, so logout can unbind even if that registration later fails.
-    XgAccountManager.instance.setAccount(this.userId, ServiceFactory.getMetaData(CoreApplication.get()).getInt("client_type"), this.token.toString());
+    XgAccountManager.instance.setAccount(this.userId, MetaDataUtils.getMetaData(CoreApplication.get()).getInt("client_type"), this.token.toString());
     // This stores the user id, not the push token. XGAccountAuthListener passes it to delAccount.
     this.owner.owner.token = this.userId;
     TokenRegisterResult localTokenRegisterResult = new TokenRegisterResult(this.token.toString());

@@ -1,7 +1,7 @@
 package com.tencent.wetalk.core.httpservice;
 
 import unnamed.Logger3;
-import okhttp3.Response;
+import retrofit2.Response;
 import unnamed.Result;
 import unnamed.ResultKt;
 
@@ -32,7 +32,7 @@ public final class XgAccountManager {
             Result.boxValue(result);
         } catch (Throwable throwable) {
             Result.Companion companion2 = Result.Companion;
-            result = ResultKt.createFailure(throwable);
+            result = ResultKt.a(throwable);
             Result.boxValue(result);
         }
         Throwable exceptionOrNull = Result.exceptionOrNull(result);
