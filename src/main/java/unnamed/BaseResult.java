@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class BaseResult extends com.tencent.wglogin.wgaccess.B {
+public abstract class BaseResult extends com.tencent.wglogin.wgaccess.WGASerializer {
     private int code = -1;
     private String message;
 

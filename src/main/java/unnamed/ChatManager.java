@@ -52,20 +52,20 @@ public class ChatManager {
     }
 
     public void removeConversation(String str) {
-        com.tencent.latte.im.ChatManager.getInstance().removeConversation(str);
+        com.tencent.latte.im.ChatManager.getInstance().notifyDelete(str);
     }
 
     public LMConversation getConversation(String str, int i) {
-        return com.tencent.latte.im.ChatManager.getInstance().getConversation(this.userId, str, i);
+        return com.tencent.latte.im.ChatManager.getInstance().getOrCreateConversation(this.userId, str, i);
     }
 
     public void loadMessagesPage(LMConversation conversation, long j,
             com.tencent.latte.im.Callback2<com.tencent.latte.im.ChatManager.PageResult<com.tencent.latte.im.MessagePage<LMMessage, Long>>> callback) {
-        com.tencent.latte.im.ChatManager.getInstance().loadMessagesPage(conversation, j, callback);
+        com.tencent.latte.im.ChatManager.getInstance().fetchRemoteHistory(conversation, j, callback);
     }
 
     public void saveMessage(LMConversation conversation, LMMessage message, com.tencent.latte.im.Callback2<Void> callback) {
-        com.tencent.latte.im.ChatManager.getInstance().saveMessage(conversation, message, callback);
+        com.tencent.latte.im.ChatManager.getInstance().recallMessage(conversation, message, callback);
     }
 
     /**
@@ -104,7 +104,7 @@ public class ChatManager {
     public void deleteConversation(LMConversation conversation) {
         conversation.resetConversation();
         removeConversation(conversation.id);
-        com.tencent.latte.im.ChatManager.getInstance().updateConversation(conversation);
+        com.tencent.latte.im.ChatManager.getInstance().saveConversation(conversation);
     }
 
     public void removeConversationListener(com.tencent.latte.im.conversation.ConversationUpdateListener conversationUpdateListener) {
@@ -117,21 +117,21 @@ public class ChatManager {
 
     public void fetchMessages(LMConversation conversation, long j,
             com.tencent.latte.im.Callback2<com.tencent.latte.im.ChatManager.PageResult<List<LMMessage>>> callback) {
-        com.tencent.latte.im.ChatManager.getInstance().loadAllMessages(conversation, j, callback);
+        com.tencent.latte.im.ChatManager.getInstance().fetchMessages(conversation, j, callback);
     }
 
-    public void sendMediaMessage(LMConversation conversation, LMMessage message, MediaUploader uploader, UploadListener uploadListener, com.tencent.latte.im.Callback2<Void> callback) {
+    public void sendMediaMessage(LMConversation conversation, LMMessage message, UploadTask uploader, PayloadBuilder uploadListener, com.tencent.latte.im.Callback2<Void> callback) {
         // Fields are stamped before the upload begins, so the upload callback sees a prepared
         // message.
         prepareOutgoingMessage(conversation, message);
-        // The callback is handed to the uploader before b is called with the path; keep this
+        // The callback is handed to the uploader before start is called with the path; keep this
         // order.
-        uploader.a(new MediaUploadCallback(this, uploadListener, message, conversation, callback));
-        uploader.b(message.mediaPath);
+        uploader.setCallback(new MediaUploadCallback(this, uploadListener, message, conversation, callback));
+        uploader.start(message.mediaPath);
     }
 
     public List<LMConversation> getConversations(int[] types) {
-        return com.tencent.latte.im.ChatManager.getInstance().getConversations(this.userId, types);
+        return com.tencent.latte.im.ChatManager.getInstance().getConversationsByOwner(this.userId, types);
     }
 
     public LMConversation findConversation(String str) {
@@ -141,7 +141,7 @@ public class ChatManager {
     public void closeConversation(LMConversation conversation) {
         conversation.closeCache();
         removeConversation(conversation.id);
-        com.tencent.latte.im.ChatManager.getInstance().updateConversation(conversation);
+        com.tencent.latte.im.ChatManager.getInstance().saveConversation(conversation);
     }
 
     public void addConversationListener(com.tencent.latte.im.conversation.ConversationUpdateListener conversationUpdateListener) {
@@ -153,12 +153,12 @@ public class ChatManager {
     }
 
     public void loadConversations(com.tencent.latte.im.Callback2<List<LMConversation>> callback) {
-        com.tencent.latte.im.ChatManager.getInstance().loadConversations(callback);
+        com.tencent.latte.im.ChatManager.getInstance().fetchConversations(callback);
     }
 
     public void fetchMessagesPage(LMConversation conversation, long j,
             com.tencent.latte.im.Callback2<com.tencent.latte.im.ChatManager.PageResult<com.tencent.latte.im.MessagePage<LMMessage, Long>>> callback) {
-        com.tencent.latte.im.ChatManager.getInstance().loadMessages(conversation, j, callback);
+        com.tencent.latte.im.ChatManager.getInstance().syncHistory(conversation, j, callback);
     }
 
     public void fetchLatestMessages(LMConversation conversation, com.tencent.latte.im.Callback2<com.tencent.latte.im.ChatManager.PageResult<List<LMMessage>>> callback) {

@@ -7,6 +7,9 @@ import com.tencent.gpsproto.immsgsvr_protos.IMMsgBody;
 import com.tencent.gpsproto.immsgsvr_protos.IMMsgElement;
 import com.tencent.gpsproto.immsgsvr_protos.IMMsgHead;
 import com.tencent.gpsproto.immsgsvr_protos.IM_MSG_TYPE;
+import com.tencent.latte.im.Callback2;
+import com.tencent.latte.im.conversation.LMConversation;
+import com.tencent.latte.im.message.LMMessage;
 import com.tencent.wglogin.wgaccess.WGAccessInstance;
 
 import java.util.ArrayList;
@@ -15,12 +18,12 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ChatMessageSender extends RequestHandler {
+public class ChatMessageSender implements com.tencent.latte.im.ChatManager.MessageSender {
 
-    static final LogHelper.Logger log      = new LogHelper.Logger("WGChat", "ChatProfile");
+    static final Logging.Logger log      = new Logging.Logger("WGChat", "ChatProfile");
 
     @Override
-    public void cancel(Conversation conversation, MessageRecord record, ResultCallback6<Void> callback) {
+    public void send(LMConversation conversation, LMMessage record, Callback2<Void> callback) {
         log.info("start send message=========");
         IMMsgBody body = buildBody(record);
         IMMsgHead head = buildHead(record.senderName, record.senderHead);
@@ -28,7 +31,7 @@ public class ChatMessageSender extends RequestHandler {
         if (conversation.type == SESSION_TYPE.SESSION_TYPE_1V1_SESSION.getValue()) {
             sendToUser(record, imMsg, callback);
         } else if (conversation.type == SESSION_TYPE.SESSION_TYPE_GROUP.getValue()) {
-            sendToGroup(conversation.guildId, record, imMsg, callback);
+            sendToGroup(null, record, imMsg, callback);
         }
     }
 
@@ -37,11 +40,11 @@ public class ChatMessageSender extends RequestHandler {
      * @param callback 命令消息发送结果
      */
     @Override
-    public void send(Conversation conversation, MessageRecord message, ResultCallback6<Void> callback) {
+    public void cancel(LMConversation conversation, LMMessage message, Callback2<Void> callback) {
         log.debug("revoke message: " + message);
         String senderId = message.senderName;
         int msgType = IM_MSG_TYPE.IM_MSG_TYPE_COMMAND_REVOKE_MSG.getValue();
-        ResultCallback6<Void> cb = new RevokeCallback(this, message, callback);
+        Callback2<Void> cb = new RevokeCallback(this, message, callback);
         sendCommand(senderId, conversation, message, msgType, cb);
     }
 
@@ -50,19 +53,19 @@ public class ChatMessageSender extends RequestHandler {
      * @param callback 命令消息发送结果
      */
     @Override
-    public void sendTo(String guildId, Conversation conversation, MessageRecord message, ResultCallback6<Void> callback) {
+    public void sendTo(String guildId, LMConversation conversation, LMMessage message, Callback2<Void> callback) {
         log.debug("remove guild message: " + message);
         String senderId = guildId;
         int msgType = IM_MSG_TYPE.IM_MSG_TYPE_COMMAND_DEL_MSG.getValue();
-        ResultCallback6<Void> cb = new DeleteCallback(this, message, callback);
+        Callback2<Void> cb = new DeleteCallback(this, message, callback);
         sendCommand(senderId, conversation, message, msgType, cb);
     }
 
     private void sendCommand(String senderId,
-                             Conversation conversation,
-                             MessageRecord message,
+                             LMConversation conversation,
+                             LMMessage message,
                              int msgType,
-                             ResultCallback6<Void> callback) {
+                             Callback2<Void> callback) {
         long msgSeq = message.getSequence();
         if (msgSeq == 0) {
             if (callback != null) {
@@ -87,21 +90,21 @@ public class ChatMessageSender extends RequestHandler {
                     .build();
             IMMsgHead head = buildHead(senderId, null);
             IMMsg imMsg = new IMMsg(head, body);
-            ImSendRequest request = new ImSendRequest(conversation.sessionId, conversation.type, imMsg, conversation.guildId);
+            ImSendRequest request = new ImSendRequest(conversation.sessionId, conversation.type, imMsg, null);
             WGAccessInstance.getInstance().request(request, new CommandCallback(this, callback, message));
         }
     }
 
     private IMMsgHead buildHead(String senderName, String senderHead) {
         return new IMMsgHead.Builder()
-                .sender_id(AccountInfo.userId)
+                .sender_id(ImConstants.userId)
                 .sender_nick(senderName)
                 .head_url(senderHead)
-                .client_type(AccountInfo.clientType)
+                .client_type(ImConstants.clientType)
                 .build();
     }
 
-    private IMMsgBody buildBody(MessageRecord message) {
+    private IMMsgBody buildBody(LMMessage message) {
         IMMsgBody.Builder bodyBuilder = new IMMsgBody.Builder();
         List<IMMsgElement> elements = new ArrayList<>();
         IMMsgElement top = new IMMsgElement.Builder()
@@ -116,19 +119,19 @@ public class ChatMessageSender extends RequestHandler {
         return bodyBuilder.build();
     }
 
-    private void sendToUser(MessageRecord message, IMMsg imMsg, ResultCallback6<Void> callback) {
+    private void sendToUser(LMMessage message, IMMsg imMsg, Callback2<Void> callback) {
         C2CMessageRequest request2 = new C2CMessageRequest(message.receiverId, imMsg);
         String sendInfo = "before send msg id:" + message.id;
         log.info(sendInfo);
         WGAccessInstance.getInstance().request(request2, new C2CSendCallback(this, message, callback));
     }
 
-    private void sendToGroup(String groupId, MessageRecord message, IMMsg imMsg, ResultCallback6<Void> callback) {
+    private void sendToGroup(String groupId, LMMessage message, IMMsg imMsg, Callback2<Void> callback) {
         GroupMessageRequest request3 = new GroupMessageRequest(message.receiverId, "Public", imMsg, groupId);
         WGAccessInstance.getInstance().request(request3, new GroupSendCallback(this, message, callback));
     }
 
-    private void handleResult(ImResponse response, MessageRecord message, ResultCallback6<Void> callback) {
+    void handleResult(ImResponse response, LMMessage message, Callback2<Void> callback) {
         if (response.isSuccess()) {
             // command requests do not update the message status
             if (!(response instanceof ImSendRequest)) {

@@ -8,6 +8,8 @@ import com.tencent.gpsproto.immsgsvr_protos.IMMsgBody;
 import com.tencent.gpsproto.immsgsvr_protos.IMMsgElement;
 import com.tencent.gpsproto.immsgsvr_protos.IMMsgHead;
 import com.tencent.gpsproto.immsgsvr_protos.IM_MSG_TYPE;
+import com.tencent.latte.im.conversation.LMConversation;
+import com.tencent.latte.im.message.LMMessage;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,12 +25,12 @@ class MessageConverter2 {
      * Returns null, not an empty list, when the body yields no records. Revoke and delete commands
      * also rewrite the earlier message they target.
      */
-    static List<MessageRecord> parseMessages(IMMsg msg, LmConversation conversation) {
-        List<MessageRecord> records = parseElements(msg.msg_body);
+    static List<LMMessage> parseMessages(IMMsg msg, LMConversation conversation) {
+        List<LMMessage> records = parseElements(msg.msg_body);
         if (records == null || records.isEmpty()) {
             return null;
         }
-        for (MessageRecord record : records) {
+        for (LMMessage record : records) {
             applyHead(msg.msg_head, record);
             if (record.type == IM_MSG_TYPE.IM_MSG_TYPE_COMMAND_REVOKE_MSG.getValue()
                     || record.type == IM_MSG_TYPE.IM_MSG_TYPE_COMMAND_DEL_MSG.getValue()) {
@@ -39,7 +41,7 @@ class MessageConverter2 {
                     JSONObject object = new JSONObject(record.content);
                     long seq = object.getLong("msg_seq");
                     String content = object.getString("replace_content");
-                    MessageRecord helpRecord = conversation.findMessageBySequence(seq, true);
+                    LMMessage helpRecord = conversation.findMessageBySequence(seq);
                     // A target not found in the conversation is skipped silently. The command
                     // record is still returned.
                     if (helpRecord == null) {
@@ -51,7 +53,7 @@ class MessageConverter2 {
                         helpRecord.status = 6;
                     }
                     helpRecord.content = content;
-                    ConversationManager.getInstance().onMessageError(helpRecord, conversation, null);
+                    com.tencent.latte.im.ChatManager.getInstance().onMessageError(helpRecord, conversation, null);
                 } catch (JSONException e) {
                     logger.debug("parse json failed. content: " + record.content);
                     e.printStackTrace();
@@ -61,7 +63,7 @@ class MessageConverter2 {
         return records;
     }
 
-    private static void applyHead(IMMsgHead head, MessageRecord record) {
+    private static void applyHead(IMMsgHead head, LMMessage record) {
         final String id = head.sender_id;
         final String nick = head.sender_nick;
         record.senderId = id;
@@ -77,10 +79,10 @@ class MessageConverter2 {
     /**
      * 将IMMsgBody拆解成MessageRecord
      */
-    private static List<MessageRecord> parseElements(IMMsgBody body) {
+    private static List<LMMessage> parseElements(IMMsgBody body) {
         List<IMMsgElement> elements =
                 Wire.get(body.msg_element_list, Collections.<IMMsgElement>emptyList());
-        List<MessageRecord> records = new ArrayList<>(elements.size());
+        List<LMMessage> records = new ArrayList<>(elements.size());
         // 如果有消息语句，应该拆开来
         if (elements.isEmpty()) {
             // Without elements, a body with no op_type yields an empty list, which parseMessages
@@ -88,9 +90,9 @@ class MessageConverter2 {
             if (body.op_type == null) {
                 return records;
             }
-            // Otherwise one record describes the operation. Its type keeps the MessageRecord
+            // Otherwise one record describes the operation. Its type keeps the LMMessage
             // default.
-            MessageRecord record = new MessageRecord();
+            LMMessage record = new LMMessage();
             record.optUserId = body.op_user_id;
             record.optUserName = body.op_user_name;
             record.content = body.replace_content;
@@ -107,7 +109,7 @@ class MessageConverter2 {
             records.add(record);
         } else {
             for (IMMsgElement element : elements) {
-                MessageRecord record = new MessageRecord();
+                LMMessage record = new LMMessage();
                 record.content = element.msg_content;
                 record.msgBrief = element.msg_brief;
                 record.status = 2;

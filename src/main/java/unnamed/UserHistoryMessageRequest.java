@@ -15,10 +15,9 @@ import java.util.List;
 public class UserHistoryMessageRequest extends BaseResult {
 
     /**
-     * The command codes and user id are copied from LoginSession when the request is built. Later
-     * login changes do not reach this request.
+     * The user id is copied from ImConstants when the request is built. Later login changes do not
+     * reach this request.
      */
-    private final int cmdCode = LoginSession.cmdCode;
     private final String guildId;
     public boolean hasMore;
     public long nextStartSeq;
@@ -29,8 +28,7 @@ public class UserHistoryMessageRequest extends BaseResult {
      * May be null. The start_seq field is then left unset in the request.
      */
     private Long startSeq;
-    private final int subCmdCode = LoginSession.subCmdCode;
-    private final String userId = LoginSession.userId;
+    private final String userId = ImConstants.userId;
 
     public UserHistoryMessageRequest(String sessionId, int sessionType, String guildId, Long startSeq) {
         this.sessionId = sessionId;
@@ -40,11 +38,11 @@ public class UserHistoryMessageRequest extends BaseResult {
     }
 
     @Override
-    protected void parseResponse(byte[] bArr) throws IOException {
-        QueryUserHistoryMessageRsp queryUserHistoryMessageRsp = ProtoUtils.decode(bArr, QueryUserHistoryMessageRsp.ADAPTER);
+    protected void handleBody(byte[] bArr) throws IOException {
+        QueryUserHistoryMessageRsp queryUserHistoryMessageRsp = ProtoDecoder.decode(bArr, QueryUserHistoryMessageRsp.ADAPTER);
         // The result code and message are stored even when the payload fields are absent.
-        setResult(queryUserHistoryMessageRsp.result);
-        setErrorMessage(queryUserHistoryMessageRsp.errmsg);
+        setCode(queryUserHistoryMessageRsp.result);
+        setMessage(queryUserHistoryMessageRsp.errmsg);
         // has_more is an integer flag, and only exactly 1 means more pages. A missing field falls
         // back to the proto default.
         this.hasMore = Wire.get(queryUserHistoryMessageRsp.has_more, QueryUserHistoryMessageRsp.DEFAULT_HAS_MORE).intValue() == 1;
@@ -56,7 +54,7 @@ public class UserHistoryMessageRequest extends BaseResult {
     }
 
     @Override
-    protected byte[] buildRequestBody() {
+    protected byte[] getBody() {
         QueryUserHistoryMessageReq.Builder builder = new QueryUserHistoryMessageReq.Builder();
         builder.session_id = this.sessionId;
         builder.guild_id = this.guildId;

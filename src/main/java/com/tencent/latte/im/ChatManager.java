@@ -27,6 +27,10 @@ public class ChatManager {
     /** Sends one message of a conversation to the server. */
     public interface MessageSender {
         void send(LMConversation conversation, LMMessage message, Callback2<Void> callback);
+
+        void sendTo(String target, LMConversation conversation, LMMessage message, Callback2<Void> callback);
+
+        void cancel(LMConversation conversation, LMMessage message, Callback2<Void> callback);
     }
 
     /** A loaded page (or the messages of several pages) and the messages as they now stand in the conversation. */
@@ -94,7 +98,7 @@ public class ChatManager {
     }
 
     /** The conversation of that id, made and held on first use. */
-    public LMConversation getConversation(String ownerId, String sessionId, int type) {
+    public LMConversation getOrCreateConversation(String ownerId, String sessionId, int type) {
         synchronized (conversations) {
             LMConversation conversation = conversations.get(sessionId);
             if (conversation == null) {
@@ -107,7 +111,7 @@ public class ChatManager {
     }
 
     /** The held conversations of the given types (all of them when no type is given). */
-    public List<LMConversation> getConversations(String ownerId, int[] types) {
+    public List<LMConversation> getConversationsByOwner(String ownerId, int[] types) {
         List<LMConversation> result = new ArrayList<>();
         synchronized (conversations) {
             for (LMConversation conversation : conversations.values()) {
@@ -119,8 +123,8 @@ public class ChatManager {
         return result;
     }
 
-    public void loadConversations(Callback2<List<LMConversation>> callback) {
-        callback.onSuccess(getConversations(null, null));
+    public void fetchConversations(Callback2<List<LMConversation>> callback) {
+        callback.onSuccess(getConversationsByOwner(null, null));
     }
 
     public void removeConversation(String sessionId) {
@@ -128,25 +132,44 @@ public class ChatManager {
     }
 
     /** Loads the page of history from the cursor and merges it into the conversation. */
-    public void loadMessages(LMConversation conversation, long cursor, Callback2<PageResult<MessagePage<LMMessage, Long>>> callback) {
+    public void syncHistory(LMConversation conversation, long cursor, Callback2<PageResult<MessagePage<LMMessage, Long>>> callback) {
         historyLoader.loadHistory(conversation.sessionId, conversation.type, cursor,
                 new LoadMessagesCallback(this, callback, conversation, cursor));
     }
 
     /** Loads the page of history from the cursor and merges the page into the conversation. */
-    public void loadMessagesPage(LMConversation conversation, long cursor, Callback2<PageResult<MessagePage<LMMessage, Long>>> callback) {
+    public void fetchRemoteHistory(LMConversation conversation, long cursor, Callback2<PageResult<MessagePage<LMMessage, Long>>> callback) {
         historyLoader.loadHistory(conversation.sessionId, conversation.type, cursor,
                 new LoadMessagesPageCallback(this, callback, conversation, cursor));
     }
 
     /** Loads every page of history from the cursor to the end and merges them into the conversation. */
-    public void loadAllMessages(LMConversation conversation, long cursor, Callback2<PageResult<List<LMMessage>>> callback) {
+    public void fetchMessages(LMConversation conversation, long cursor, Callback2<PageResult<List<LMMessage>>> callback) {
         historyLoader.loadHistory(conversation.sessionId, conversation.type, cursor,
                 new LoadMoreMessagesCallback(this, callback, new ArrayList<LMMessage>(), conversation, cursor));
     }
 
     public void sendMessage(LMConversation conversation, LMMessage message, Callback2<Void> callback) {
         messageSender.send(conversation, message, new SendMessageCallback(this, message, conversation, callback));
+    }
+
+    /** Takes a sent message back. */
+    public void recallMessage(LMConversation conversation, LMMessage message, Callback2<Void> callback) {
+        messageSender.cancel(conversation, message, new MarkSentCallback(this, callback, message, conversation));
+    }
+
+    /** Sends a command about the message to the given target. */
+    public void sendMessageTo(String userId, LMConversation conversation, LMMessage message, Callback2<Void> callback) {
+        messageSender.sendTo(userId, conversation, message, new ReadStatusCallback(this, callback, message, conversation));
+    }
+
+    /** Tells the message listeners that the conversation's messages are gone. */
+    public void notifyDelete(String id) {
+        dispatcher.onConversationRemoved(id);
+    }
+
+    public void onMessageError(LMMessage message, LMConversation conversation, Throwable error) {
+        dispatcher.onMessageError(message, conversation, error);
     }
 
     /** Puts a message into the conversation without sending it. */
@@ -200,7 +223,7 @@ public class ChatManager {
         }
     }
 
-    public void updateConversation(LMConversation conversation) {
+    public void saveConversation(LMConversation conversation) {
         notifyConversation(conversation);
     }
 

@@ -18,13 +18,13 @@ class SendMessageCallback implements Callback2<Void> {
             callback.onSuccess(result);
         }
 
-        // The conversation goes to updateConversation only after the caller's callback, and only
+        // The conversation goes to saveConversation only after the caller's callback, and only
         // when it needs an update.
         if (!conversation.needsUpdate()) {
             return;
         }
 
-        owner.updateConversation(conversation);
+        owner.saveConversation(conversation);
     }
 
     @Override

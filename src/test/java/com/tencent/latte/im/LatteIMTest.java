@@ -27,7 +27,7 @@ public class LatteIMTest {
     @Test
     public void aReadMarkPushedOverTheLongConnectionMovesTheConversationsReadMarkForward() {
         LatteIM.getInstance().init(RuntimeEnvironment.application, "user-1", "user.db", "key");
-        LMConversation conversation = ChatManager.getInstance().getConversation("user-1", "session-1", 1);
+        LMConversation conversation = ChatManager.getInstance().getOrCreateConversation("user-1", "session-1", 1);
 
         push("session-1", 42L);
         assertEquals(42L, conversation.readMsgSequence);
