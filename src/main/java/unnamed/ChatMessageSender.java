@@ -90,7 +90,7 @@ public class ChatMessageSender implements com.tencent.latte.im.ChatManager.Messa
                     .build();
             IMMsgHead head = buildHead(senderId, null);
             IMMsg imMsg = new IMMsg(head, body);
-            ImSendRequest request = new ImSendRequest(conversation.sessionId, conversation.type, imMsg, null);
+            SendCommandMessageTask request = new SendCommandMessageTask(conversation.sessionId, conversation.type, imMsg, null);
             WGAccessInstance.getInstance().request(request, new CommandCallback(this, callback, message));
         }
     }
@@ -134,7 +134,7 @@ public class ChatMessageSender implements com.tencent.latte.im.ChatManager.Messa
     void handleResult(ImResponse response, LMMessage message, Callback2<Void> callback) {
         if (response.isSuccess()) {
             // command requests do not update the message status
-            if (!(response instanceof ImSendRequest)) {
+            if (!(response instanceof SendCommandMessageTask)) {
                 long sequence = response.getMsgSeq();
                 message.setSequence(sequence);
                 message.status = 2;
@@ -144,7 +144,7 @@ public class ChatMessageSender implements com.tencent.latte.im.ChatManager.Messa
             }
         } else {
             // command requests do not update the message status
-            if (!(response instanceof ImSendRequest)) {
+            if (!(response instanceof SendCommandMessageTask)) {
                 message.status = 3;
             }
             if (callback != null) {

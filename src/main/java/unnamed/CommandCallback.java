@@ -8,7 +8,7 @@ import com.tencent.wglogin.wgaccess.WGAccessInstance;
 /**
  * The answer to a command message (revoke, delete); it leaves the target message's status alone.
  */
-class CommandCallback extends WGAccessInstance.ResponseCallback<ImSendRequest> {
+class CommandCallback extends WGAccessInstance.ResponseCallback<SendCommandMessageTask> {
     final ChatMessageSender sender;
     final Callback2<Void> callback;
     final LMMessage message;
@@ -20,7 +20,7 @@ class CommandCallback extends WGAccessInstance.ResponseCallback<ImSendRequest> {
     }
 
     @Override
-    public void onResult(ImSendRequest result) {
+    public void onResult(SendCommandMessageTask result) {
         sender.handleResult(result, message, callback);
     }
 

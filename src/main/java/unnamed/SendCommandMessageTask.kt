@@ -11,28 +11,28 @@ class SendCommandMessageTask(
         private var sessionType: Int,
         private var immsg: IMMsg,
         private var guildId: String?
-) : ImRequestBase(immsg) {
-    override fun handleResponse(bs: ByteArray) {
+) : ImResponse(immsg) {
+    override fun parseResponse(bs: ByteArray) {
         // Copies result, error message, server send time and message sequence from the response,
         // for callers to read afterwards.
         val rsp = WireHelper.parseFrom(bs, SendCommandMessageRsp.ADAPTER) as SendCommandMessageRsp
-        result = rsp.result
-        errormsg = rsp.error_msg
-        servertime = rsp.send_time
-        msgSeq = rsp.msg_seq
+        setResult(rsp.result)
+        setErrorMessage(rsp.error_msg)
+        setSendTime(rsp.send_time)
+        setMsgSeq(rsp.msg_seq)
     }
 
-    override fun getSubcmd(): Int {
+    override fun getSubCommand(): Int {
         return immsgsvr_subcmd_types.SUBCMD_SEND_COMMAND_MESSAGE.value
     }
 
     /**
-     * Sender is always ImSessionConfig.senderId. guildId may be null, which leaves that field
+     * Sender is always ImConstants.userId. guildId may be null, which leaves that field
      * unset.
      */
     override fun buildRequest(): ByteArray {
         val req = SendCommandMessageReq.Builder().run {
-            user_id(ImSessionConfig.senderId)
+            user_id(ImConstants.userId)
             session_id(sessionId)
             session_type(sessionType)
             msg(immsg)
@@ -47,7 +47,7 @@ class SendCommandMessageTask(
     /**
      * Routed to the IM message server, with the send-command-message subcommand.
      */
-    override fun getCmd(): Int {
+    override fun getCommand(): Int {
         return immsgsvr_cmd_types.CMD_IMMSGSVR.value
     }
 }
