@@ -32,7 +32,7 @@ final class FollowUserFailureCallback extends Lambda implements Mapper {
         Context context = this.action.fragment.getContext();
         if (context != null) {
             Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
-            CommonToast.showToast(ErrorViews.errorMessage$default(errorViews, context, apiErrorResponse.getError(), null, null, 12, null));
+            CommonToast.showToast(errorViews.errorMessage(context, apiErrorResponse.getError(), null, null));
             return;
         }
         Intrinsics.throwNpe();

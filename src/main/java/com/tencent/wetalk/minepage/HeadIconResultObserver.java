@@ -49,7 +49,7 @@ final class HeadIconResultObserver<T> implements Observer<Resource<? extends Use
                     }
                     // The fail-tip string is passed alongside the error when building the toast
                     // text.
-                    CommonToast.showToast(this.activity.getActivity(), ErrorViews.errorMessage$default(ErrorViews.INSTANCE, this.activity, error, this.activity.getString(R.string.modify_head_icon_fail_tip), null, 8, null));
+                    CommonToast.showToast(this.activity.getActivity(), ErrorViews.INSTANCE.errorMessage(this.activity, error, this.activity.getString(R.string.modify_head_icon_fail_tip), this.activity.getString(R.string.modify_head_icon_fail_tip)));
                     return;
                 default:
                     return;

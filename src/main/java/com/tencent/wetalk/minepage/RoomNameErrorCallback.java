@@ -38,6 +38,6 @@ final class RoomNameErrorCallback extends Lambda implements Mapper {
         // The toast text needs the context of the activity held by the coroutine.
         Context context = this.coroutine.activity.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
-        CommonToast.showToast(ErrorViews.errorMessage$default(errorViews, context, apiErrorResponse.getError(), null, null, 12, null));
+        CommonToast.showToast(errorViews.errorMessage(context, apiErrorResponse.getError(), null, null));
     }
 }

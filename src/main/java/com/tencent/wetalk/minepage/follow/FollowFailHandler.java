@@ -37,7 +37,7 @@ final class FollowFailHandler extends Lambda implements Mapper {
       throw null;
     }
     Intrinsics.checkExpressionValueIsNotNull((Object) context, "context!!");
-    CommonToast.showToast(ErrorViews.errorMessage$default(errorViews, context, it.getError(), null, null, 12, null));
+    CommonToast.showToast(errorViews.errorMessage(context, it.getError(), null, null));
   }
 
   @Override

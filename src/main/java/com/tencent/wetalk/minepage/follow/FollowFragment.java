@@ -344,7 +344,7 @@ public final class FollowFragment extends LazyFragment implements LoadMoreAdapte
         throw null;
       }
       Intrinsics.checkExpressionValueIsNotNull((Object) context, "context!!");
-      CommonToast.showToast(ErrorViews.errorMessage$default(errorViews, context, error, null, null, 12, null));
+      CommonToast.showToast(errorViews.errorMessage(context, error, null, null));
     }
     BidiSwipeRefreshLayout refreshLayout = (GCRefreshLayout) findViewById(ViewIds.refreshLayout);
     Intrinsics.checkExpressionValueIsNotNull((Object) refreshLayout, "refreshLayout");

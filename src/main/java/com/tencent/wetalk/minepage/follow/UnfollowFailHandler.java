@@ -32,7 +32,7 @@ final class UnfollowFailHandler extends Lambda implements Mapper {
     Context context = this.action.this$0.getContext();
     // A null context fails this check and throws before the toast is shown.
     Intrinsics.checkExpressionValueIsNotNull((Object) context, "context");
-    CommonToast.showToast(ErrorViews.errorMessage$default(errorViews, context, it.getError(), null, null, 12, null));
+    CommonToast.showToast(errorViews.errorMessage(context, it.getError(), null, null));
   }
 
   @Override

@@ -62,7 +62,7 @@ final class AreaModifyObserver<T> implements Observer<Resource<? extends UserPro
                             throw null;
                         }
                         CommonToast.showToast(hostActivity,
-                                ErrorViews.errorMessage$default(errorViews, context, e, null, null, 12, null));
+                                errorViews.errorMessage(context, e, null, null));
                         break;
                     }
                 default:

@@ -53,7 +53,7 @@ final class BirthModifyObserver<T> implements Observer<Resource<? extends UserPr
                             throw null;
                         }
                         CommonToast.showToast(hostActivity,
-                                ErrorViews.errorMessage$default(errorViews, context, e, null, null, 12, null));
+                                errorViews.errorMessage(context, e, null, null));
                         break;
                     }
                 default:

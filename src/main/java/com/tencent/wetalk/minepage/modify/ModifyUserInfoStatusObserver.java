@@ -40,7 +40,7 @@ final class ModifyUserInfoStatusObserver<T> implements Observer<Resource<? exten
                     Intrinsics.checkExpressionValueIsNotNull(context, "context");
                     Throwable error = resource.getError();
                     if (error != null) {
-                        CommonToast.showToast(hostActivity, ErrorViews.errorMessage$default(errorViews, context, error, null, null, 12, null));
+                        CommonToast.showToast(hostActivity, errorViews.errorMessage(context, error, null, null));
                         return;
                     }
                     // An ERROR that carries no throwable ends in an exception, not a toast.

@@ -44,7 +44,7 @@ final class NickNameObserver<T> implements Observer<Resource<? extends UserProfi
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    String message = ErrorViews.errorMessage$default(errorViews, context, throwable, null, null, 12, null);
+                    String message = errorViews.errorMessage(context, throwable, null, null);
                     CommonToast.showToast(currentActivity, message);
                 }
             }

@@ -27,7 +27,7 @@ final class PlacardSaveErrorHandler extends Lambda implements Function1 {
       // Logs the error before showing the toast, so the failure is recorded even if the toast
       // never appears.
       BaseModifyActivity.Companion.getLogger().e("modify placard fail, error = " + it.getError());
-      CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.INSTANCE, this.coroutine.activity, it.getError(), null, null, 12, null));
+      CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(this.coroutine.activity, it.getError(), null, null));
    }
 
    PlacardSaveErrorHandler(UpdatePlacardCoroutine coroutine) {

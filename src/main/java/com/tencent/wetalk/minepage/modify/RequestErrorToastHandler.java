@@ -31,7 +31,7 @@ final class RequestErrorToastHandler extends Lambda implements Function1 {
       Intrinsics.checkExpressionValueIsNotNull(context, "context");
       // The message text is built from the response's error with the activity's context; the
       // trailing arguments are passed as null.
-      CommonToast.showToast(ErrorViews.errorMessage$default(errorViews, context, it.getError(), null, null, 12, null));
+      CommonToast.showToast(errorViews.errorMessage(context, it.getError(), null, null));
    }
 
    RequestErrorToastHandler(RenameGuildCoroutine coroutine) {

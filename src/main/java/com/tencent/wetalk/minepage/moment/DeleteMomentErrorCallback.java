@@ -30,7 +30,7 @@ final class DeleteMomentErrorCallback extends Lambda implements Function1 {
         coroutine.$progressDialog.dismiss();
         // The text comes from the response error after conversion to a base error. No
         // MomentDeleteEvent is sent on this path.
-        CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.INSTANCE, ErrorConverterKt.toBaseError(it.getError()), null, 2, null));
+        CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(ErrorConverterKt.toBaseError(it.getError()), null));
     }
 
     DeleteMomentErrorCallback(DeleteMomentCoroutine coroutine) {

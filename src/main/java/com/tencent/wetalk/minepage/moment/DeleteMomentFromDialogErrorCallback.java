@@ -28,7 +28,7 @@ final class DeleteMomentFromDialogErrorCallback extends Lambda implements Functi
     public final void onDeleteError(ApiErrorResponse<BaseResp> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         coroutine.$progressDialog.dismiss();
-        CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.INSTANCE, ErrorConverterKt.toBaseError(it.getError()), null, 2, null));
+        CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(ErrorConverterKt.toBaseError(it.getError()), null));
     }
 
     DeleteMomentFromDialogErrorCallback(DeleteMomentFromListCoroutine coroutine) {

@@ -40,7 +40,7 @@ final class JoinGuildsErrorHandler extends Lambda implements Mapper {
             throw null;
         }
         Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
-        CommonToast.showToast(ErrorViews.errorMessage$default(errorViews, context, errorRsp.getError(), null, null, 12, null));
+        CommonToast.showToast(errorViews.errorMessage(context, errorRsp.getError(), null, null));
         BidiSwipeRefreshLayout layout = (GCRefreshLayout)this.observer.fragment.findCachedView(ViewIds.refreshLayout);
         Intrinsics.checkExpressionValueIsNotNull(layout, "refreshLayout");
         layout.setRefreshing(false);

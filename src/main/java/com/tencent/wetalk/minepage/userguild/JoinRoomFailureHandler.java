@@ -27,7 +27,7 @@ final class JoinRoomFailureHandler extends Lambda implements Mapper {
         Intrinsics.checkParameterIsNotNull(it, "it");
         UserGuildAdapter.getLogger().warn("join room " + continuation.guildInfo.getGuildId() + " fail, error = " + it.getError());
         // The toast text comes from ErrorViews, with the adapter's activity as context.
-        CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.INSTANCE, continuation.adapter.getActivity(), it.getError(), null, null, 12, null));
+        CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(continuation.adapter.getActivity(), it.getError(), null, null));
     }
 
     JoinRoomFailureHandler(JoinGuildContinuation $outer) {

@@ -35,7 +35,7 @@ final class ErrorToastRunnable implements Runnable {
         ErrorViews errorViews = ErrorViews.INSTANCE;
         Context context = this.activity.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
-        CommonToast.showToast(ErrorViews.errorMessage$default(errorViews, context, th, null, null, 12, null));
+        CommonToast.showToast(errorViews.errorMessage(context, th, null, null));
     }
 
     ErrorToastRunnable(Throwable th, CreateMomentActivity createMomentActivity) {

@@ -21,7 +21,7 @@ final class ShowErrorDialogRunnable implements Runnable {
         // Only this second lookup is null-checked. It supplies the context for the message text.
         Activity activity = this.owner.activity.getActivity();
         Intrinsics.checkExpressionValueIsNotNull(activity, "activity");
-        CommonToast.showToast(activity2, ErrorViews.errorMessage$default(errorViews, activity, this.error, null, null, 12, null));
+        CommonToast.showToast(activity2, errorViews.errorMessage(activity, this.error, null, null));
     }
 
     ShowErrorDialogRunnable(Throwable th, PublishMomentCoroutine publishMomentCoroutine) {

@@ -26,7 +26,7 @@ final class CreateCommentResultHandler2 extends Lambda implements Function1 {
 
     public final void handleCommentCreated(ApiErrorResponse<CreateMomentCommentResp> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.INSTANCE, ErrorConverterKt.toBaseError(it.getError()), null, 2, null));
+        CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(ErrorConverterKt.toBaseError(it.getError()), null));
     }
 
     CreateCommentResultHandler2() {

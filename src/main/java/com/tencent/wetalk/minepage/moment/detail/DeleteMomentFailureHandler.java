@@ -22,7 +22,7 @@ final class DeleteMomentFailureHandler extends Lambda implements Mapper {
         Intrinsics.checkParameterIsNotNull(apiErrorResponse, "it");
         coroutine.activity.hideProgress();
         // Mask 2 makes errorMessage use the default for its second parameter.
-        CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.INSTANCE, ErrorConverterKt.toBaseError(apiErrorResponse.getError()), null, 2, null));
+        CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(ErrorConverterKt.toBaseError(apiErrorResponse.getError()), null));
     }
 
     @Override

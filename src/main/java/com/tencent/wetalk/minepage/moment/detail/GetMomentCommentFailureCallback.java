@@ -28,7 +28,7 @@ final class GetMomentCommentFailureCallback extends Lambda implements Function1 
         Intrinsics.checkParameterIsNotNull(it, "it");
         MomentDetailCommentController.setLoading(listSuspend.controller, false);
         listSuspend.controller.destroy().setLoadFailed();
-        CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.INSTANCE, ErrorConverterKt.toBaseError(it.getError()), null, 2, null));
+        CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(ErrorConverterKt.toBaseError(it.getError()), null));
     }
 
     GetMomentCommentFailureCallback(CommentListSuspend commentListSuspend) {

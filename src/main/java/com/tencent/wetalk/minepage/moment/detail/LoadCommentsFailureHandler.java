@@ -24,7 +24,7 @@ final class LoadCommentsFailureHandler extends Lambda implements Mapper {
         MomentCommentList.hideLoadingViewOf(coroutine.list);
         // The error is converted here and again for the toast; each conversion is independent.
         MomentCommentList.showUserCard(coroutine.list, ErrorConverterKt.toBaseError(apiErrorResponse.getError()));
-        CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.INSTANCE, ErrorConverterKt.toBaseError(apiErrorResponse.getError()), null, 2, null));
+        CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(ErrorConverterKt.toBaseError(apiErrorResponse.getError()), null));
     }
 
     @Override

@@ -35,7 +35,7 @@ final class MsgErrorHandler extends Lambda implements Mapper {
         // Cleared first so a retry or the next page can start.
         this.continuation.activity.loading = false;
         this.continuation.activity.hideProgress();
-        CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.INSTANCE, ErrorConverterKt.toBaseError(it.getError()), null, 2, null));
+        CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(ErrorConverterKt.toBaseError(it.getError()), null));
         // The error view depends on the request. In DIVIDER mode the footer leaves loading and can
         // be clicked again. While paging, the adapter shows its load-more error. Otherwise the
         // full-screen error layout shows, and clicking it retries from the newest stamp.
@@ -45,7 +45,7 @@ final class MsgErrorHandler extends Lambda implements Mapper {
             this.continuation.activity.getListAdapter().showLoadMoreError();
         } else {
             ViewProfileExtensionsKt.setVisibleOrGone(this.continuation.activity._$_findCachedViewById(ViewIds.errorLayout), true);
-            ErrorViews.INSTANCE.showEmptyState(this.continuation.activity._$_findCachedViewById(ViewIds.errorLayout), ErrorViews.errorMessage$default(ErrorViews.INSTANCE, ErrorConverterKt.toBaseError(it.getError()), null, 2, null), R.drawable.icon_network_error);
+            ErrorViews.INSTANCE.showEmptyState(this.continuation.activity._$_findCachedViewById(ViewIds.errorLayout), ErrorViews.INSTANCE.errorMessage(ErrorConverterKt.toBaseError(it.getError()), null), R.drawable.icon_network_error);
         }
     }
 }
