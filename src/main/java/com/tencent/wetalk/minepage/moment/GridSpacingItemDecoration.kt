@@ -14,9 +14,9 @@ class GridSpacingItemDecoration(private val spacing: Int, private val includeEdg
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         (parent.layoutManager as? GridLayoutManager)?.let {
-            spanCount = it.M()
+            spanCount = it.spanCount
         }
-        val position = parent.f(view)
+        val position = parent.getChildAdapterPosition(view)
         // Matches the visual column only when each item occupies a single span.
         val column = position % spanCount
 

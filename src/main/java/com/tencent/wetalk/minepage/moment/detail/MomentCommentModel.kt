@@ -55,11 +55,11 @@ class MomentCommentModel : ViewModel() {
      */
     fun postComment(comment: MomentCommentInfo) {
         commentEvent.value = comment
-        commentEvent.clearValue()
+        commentEvent.call()
     }
 
     fun postCreateComment(createComment: CommentItem) {
         createCommentEvent.value = createComment
-        createCommentEvent.clearValue()
+        createCommentEvent.call()
     }
 }
