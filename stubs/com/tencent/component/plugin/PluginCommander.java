@@ -9,4 +9,13 @@ public final class PluginCommander {
 
     private PluginCommander() {
     }
+
+    /** No plugin answers a read: null, and the callback is not told. */
+    public static Object readData(String cmd, Object[] args, ReadDataCallback callback) {
+        return null;
+    }
+
+    /** No plugin takes a write. */
+    public static void writeData(String cmd, Object[] args) {
+    }
 }
