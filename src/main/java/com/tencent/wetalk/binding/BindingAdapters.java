@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import jp.wasabeef.glide.transformations.CropSquareTransformation;
 import unnamed.ImageLoader;
-import unnamed.ImageTransformation;
+import com.bumptech.glide.load.Transformation;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BindingAdapters {
@@ -67,7 +67,7 @@ public final class BindingAdapters {
                     ImageLoader.RequestBuilder.Companion.circleCrop$default(builder, 0.0f, 0, 3, null);
                     break;
                 case CropSquare:
-                    builder.transform(new ImageTransformation[]{new CropSquareTransformation(imageView.getContext())});
+                    builder.transform(new Transformation[]{new CropSquareTransformation(imageView.getContext())});
                     break;
                 default:
                     break;

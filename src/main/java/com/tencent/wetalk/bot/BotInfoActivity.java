@@ -42,7 +42,7 @@ import kotlin.properties.ReadWriteProperty;
 import kotlin.jvm.internal.Reflection;
 import unnamed.StringUtils;
 import kotlin.TuplesKt;
-import unnamed.TypedSource;
+import kotlin.reflect.KProperty;
 
 /**
  * 机器人详情
@@ -423,7 +423,7 @@ public final class BotInfoActivity extends ActionBarBaseActivity {
      * Slot 0 holds the pushChannelInfo reference and slot 1 the settingMenu reference, both filled
      * in the static block below.
      */
-    static final TypedSource[] propertyDelegates = new TypedSource[]{null, null};
+    static final KProperty[] propertyDelegates = new KProperty[]{null, null};
 
     static {
         MutablePropertyReference1Impl pushChannelInfo = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(BotInfoActivity.class), "pushChannelInfo", "getPushChannelInfo()Landroid/arch/lifecycle/LiveData;");

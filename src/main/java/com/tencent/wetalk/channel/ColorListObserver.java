@@ -27,7 +27,7 @@ final class ColorListObserver<T> implements Observer {
 
         // A null resource or a null state is ignored entirely.
         if (resource1 != null) {
-            state = resource1.getState();
+            state = resource1.getStatus();
         } else {
             state = null;
         }

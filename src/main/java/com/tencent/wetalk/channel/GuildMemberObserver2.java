@@ -22,7 +22,7 @@ final class GuildMemberObserver2<T> implements Observer<Resource<? extends Guild
     public final void onChanged(Resource<? extends GuildMemberInfo> resource) {
         ResultState state;
         if (resource != null) {
-            state = resource.getState();
+            state = resource.getStatus();
         } else {
             state = null;
         }

@@ -1,16 +1,16 @@
 package com.tencent.wetalk.gangup;
 
-import unnamed.Status;
+import unnamed.ResultState;
 
 // Maps Status constants to switch case indexes
 public final class ResultStatusMapping {
     /**
      * Statuses other than SUCCESS and ERROR stay 0, the switch default.
      */
-    public static final int[] $SwitchMap$unnamed$Status = new int[Status.values().length];
+    public static final int[] $SwitchMap$unnamed$Status = new int[ResultState.values().length];
 
     static {
-        $SwitchMap$unnamed$Status[Status.SUCCESS.ordinal()] = 1;
-        $SwitchMap$unnamed$Status[Status.ERROR.ordinal()] = 2;
+        $SwitchMap$unnamed$Status[ResultState.SUCCESS.ordinal()] = 1;
+        $SwitchMap$unnamed$Status[ResultState.ERROR.ordinal()] = 2;
     }
 }

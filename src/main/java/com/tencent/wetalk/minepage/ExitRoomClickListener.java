@@ -8,14 +8,14 @@ import java.util.Arrays;
 
 import unnamed.DialogBuilder;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ResourceHolder;
+import kotlin.jvm.internal.StringCompanionObject;
 
 final class ExitRoomClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         DialogBuilder builder = DialogBuilder.create(activity);
         builder.setTitle(activity.getString(R.string.room_exit));
-        ResourceHolder holder = ResourceHolder.INSTANCE;
+        StringCompanionObject holder = StringCompanionObject.INSTANCE;
         String format = activity.getString(R.string.exit_room_tip);
         Intrinsics.checkExpressionValueIsNotNull((Object) format, "getString(R.string.exit_room_tip)");
         Object[] args = new Object[]{activity.getGuildInfo22().getGuildName()};

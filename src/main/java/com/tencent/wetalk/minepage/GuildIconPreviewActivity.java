@@ -15,7 +15,7 @@ import unnamed.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
-import unnamed.TypedSource;
+import kotlin.reflect.KProperty;
 
 /**
  * Preview screen for a guild's cover image. It uploads with the room cover image type and uses
@@ -29,19 +29,19 @@ public final class GuildIconPreviewActivity extends PreviewActivity {
      * Guild info is built on the first getGuildInfo call and then reused.
      */
     private final Lazy guildInfoDelegate = LazyKt.lazy(new GuildInfoExtractor(this));
-    static final TypedSource[] delegatedProperties;
+    static final KProperty[] delegatedProperties;
 
     static {
         // Metadata for the lazy guildInfo property. Index 0 is the one getGuildInfo reads.
         PropertyReference1Impl property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(GuildIconPreviewActivity.class), "guildInfo", "getGuildInfo()Lcom/tencent/wetalk/httpservice/model/GuildInfo;");
         Reflection.property1(property);
-        delegatedProperties = new TypedSource[]{property};
+        delegatedProperties = new KProperty[]{property};
         Companion = new Companion(null);
     }
 
     final GuildInfo getGuildInfo() {
         Lazy lazy = this.guildInfoDelegate;
-        TypedSource typedSource = delegatedProperties[0];
+        KProperty typedSource = delegatedProperties[0];
         return (GuildInfo)lazy.getValue();
     }
 

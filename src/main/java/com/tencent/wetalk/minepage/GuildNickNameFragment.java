@@ -25,8 +25,8 @@ import unnamed.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
-import unnamed.ResourceHolder;
-import unnamed.TypedSource;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.reflect.KProperty;
 
 /**
  * Profile page that also shows the member's nick name in one guild. It needs "guild_info" in its
@@ -36,7 +36,7 @@ public final class GuildNickNameFragment extends PersonalInfoFragment {
     private final Lazy guildInfoDelegate = LazyKt.lazy(new GetGuildInfoArgument(this));
     private String nickName;
     private HashMap cachedViews;
-    static final TypedSource[] PROPERTIES;
+    static final KProperty[] PROPERTIES;
 
     /**
      * Observes this guild and user's member record with the fragment as lifecycle owner. Each
@@ -174,7 +174,7 @@ public final class GuildNickNameFragment extends PersonalInfoFragment {
             ViewProfileExtensionsKt.setVisibleOrGone((View) nickNameView, true);
             nickNameView = (TextView)this.getChildView(ViewIds.roomNickName);
             Intrinsics.checkExpressionValueIsNotNull(nickNameView, "roomNickName");
-            ResourceHolder stringCompanion = ResourceHolder.INSTANCE;
+            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String format = this.getString(R.string.guild_nick_name);
             Intrinsics.checkExpressionValueIsNotNull(format, "getString(R.string.guild_nick_name)");
             Object[] formatArgs = new Object[1];
@@ -192,7 +192,7 @@ public final class GuildNickNameFragment extends PersonalInfoFragment {
      */
     private final GuildInfo getGuildInfo() {
         Lazy delegate = this.guildInfoDelegate;
-        TypedSource property = PROPERTIES[0];
+        KProperty property = PROPERTIES[0];
 
         return (GuildInfo)delegate.getValue();
     }
@@ -212,7 +212,7 @@ public final class GuildNickNameFragment extends PersonalInfoFragment {
     }
 
     static {
-        TypedSource[] properties = new TypedSource[1];
+        KProperty[] properties = new KProperty[1];
         PropertyReference1Impl guildInfoProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(GuildNickNameFragment.class), "guildInfo", "getGuildInfo()Lcom/tencent/wetalk/httpservice/model/GuildInfo;");
         Reflection.property1(guildInfoProperty);
         properties[0] = guildInfoProperty;

@@ -41,7 +41,7 @@ import kotlin.Pair;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.TuplesKt;
-import unnamed.TypedSource;
+import kotlin.reflect.KProperty;
 import unnamed.UserProfile;
 
 public class PersonalActivity extends BaseActivity implements PersonalInfoFragment.UserProfileListener {
@@ -159,14 +159,14 @@ public class PersonalActivity extends BaseActivity implements PersonalInfoFragme
     }
 
     // Metadata of the lazily delegated properties
-    static final TypedSource[] delegatedProperties;
+    static final KProperty[] delegatedProperties;
 
     static {
         PropertyReference1Impl userIdProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PersonalActivity.class), "userId", "getUserId()Ljava/lang/String;");
         Reflection.property1(userIdProperty);
         PropertyReference1Impl operateActionBarItemProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PersonalActivity.class), "operateActionBarItem", "getOperateActionBarItem()Lcom/tencent/gpframework/actionbar/IconActionBarItem;");
         Reflection.property1(operateActionBarItemProperty);
-        delegatedProperties = new TypedSource[]{userIdProperty, operateActionBarItemProperty};
+        delegatedProperties = new KProperty[]{userIdProperty, operateActionBarItemProperty};
     }
 
     public static final String KEY_GUILD_INFO = "guild_info";

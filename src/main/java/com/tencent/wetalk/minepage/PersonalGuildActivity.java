@@ -15,7 +15,7 @@ import unnamed.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
-import unnamed.TypedSource;
+import kotlin.reflect.KProperty;
 import unnamed.UserProfile;
 
 public final class PersonalGuildActivity extends PersonalActivity {
@@ -87,14 +87,14 @@ public final class PersonalGuildActivity extends PersonalActivity {
     }
 
     // Metadata of the lazily delegated properties
-    static final TypedSource[] delegatedProperties;
+    static final KProperty[] delegatedProperties;
 
     static {
         PropertyReference1Impl guildInfoProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PersonalGuildActivity.class), "guildInfo", "getGuildInfo()Lcom/tencent/wetalk/httpservice/model/GuildInfo;");
         Reflection.property1(guildInfoProperty);
         PropertyReference1Impl guildNickNameProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PersonalGuildActivity.class), "guildNickName", "getGuildNickName()Ljava/lang/String;");
         Reflection.property1(guildNickNameProperty);
-        delegatedProperties = new TypedSource[]{guildInfoProperty, guildNickNameProperty};
+        delegatedProperties = new KProperty[]{guildInfoProperty, guildNickNameProperty};
     }
 
     /**

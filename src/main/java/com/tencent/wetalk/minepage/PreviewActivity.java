@@ -31,7 +31,7 @@ import unnamed.LogUtil;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
-import unnamed.TypedSource;
+import kotlin.reflect.KProperty;
 
 public abstract class PreviewActivity extends ActionBarBaseActivity {
 
@@ -199,13 +199,13 @@ public abstract class PreviewActivity extends ActionBarBaseActivity {
 
     private final boolean getHasGuildManagePermission2() {
         Lazy lazy = this.hasGuildManagePermissionLazy;
-        TypedSource property = properties[1];
+        KProperty property = properties[1];
         return (Boolean) lazy.getValue();
     }
 
     private final String getSrcPicUrl2() {
         Lazy lazy = this.srcPicUrlLazy;
-        TypedSource property = properties[0];
+        KProperty property = properties[0];
         return (String) lazy.getValue();
     }
 
@@ -226,10 +226,10 @@ public abstract class PreviewActivity extends ActionBarBaseActivity {
             cachedViews.clear();
     }
 
-    static final TypedSource[] properties;
+    static final KProperty[] properties;
 
     static {
-        TypedSource[] delegatedProperties = new TypedSource[2];
+        KProperty[] delegatedProperties = new KProperty[2];
         PropertyReference1Impl srcPicUrlProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PreviewActivity.class), "srcPicUrl", "getSrcPicUrl()Ljava/lang/String;");
         Reflection.property1(srcPicUrlProperty);
         delegatedProperties[0] = srcPicUrlProperty;

@@ -23,7 +23,7 @@ final class UserProfileObserver<T> implements Observer<Resource<? extends UserPr
     @Override
     public final void onChanged(Resource<? extends UserProfile> resource) {
         ResultState state;
-        if (resource != null && (state = resource.getState()) != null) {
+        if (resource != null && (state = resource.getStatus()) != null) {
             switch (state) {
                 default: {
                     break;

@@ -24,7 +24,7 @@ final class UserRelationObserver<T> implements Observer<Resource<? extends UserF
     @Override
     public final void onChanged(Resource<? extends UserFollowInfo> resource) {
         ResultState state;
-        if (resource != null && (state = resource.getState()) != null) {
+        if (resource != null && (state = resource.getStatus()) != null) {
             switch (state) {
                 default: {
                     break;

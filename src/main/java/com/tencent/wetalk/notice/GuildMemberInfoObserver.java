@@ -31,7 +31,7 @@ final class GuildMemberInfoObserver<T> implements Observer<Resource<? extends Gu
     public final void onChanged(Resource<? extends GuildMemberInfo> resource) {
         // A null resource, a null state, and any state other than SUCCESS or ERROR leave the views
         // untouched.
-        ResultState state = resource != null ? resource.getState() : null;
+        ResultState state = resource != null ? resource.getStatus() : null;
         if (state != null) {
             switch (state) {
                 case SUCCESS:

@@ -10,7 +10,7 @@ import com.tencent.wetalk.ViewIds;
 import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ResourceHolder;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Keeps the character counter and the publish state in step with the notice input.
@@ -29,7 +29,7 @@ public final class InputCountWatcher implements TextWatcher {
         }
         TextView textView = (TextView) this.activity._$_findCachedViewById(ViewIds.inputCount);
         Intrinsics.checkExpressionValueIsNotNull((Object) textView, "inputCount");
-        ResourceHolder resourceHolder = ResourceHolder.INSTANCE;
+        StringCompanionObject resourceHolder = StringCompanionObject.INSTANCE;
         String string = this.activity.getString(R.string.moment_length);
         Intrinsics.checkExpressionValueIsNotNull((Object) string, "getString(R.string.moment_length)");
         // For example, 12 characters against a limit of 500 passes (12, 500) to the moment_length

@@ -25,7 +25,7 @@ import kotlin.collections.CollectionsKt;
 import unnamed.DisplayUtils;
 import unnamed.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ResourceHolder;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Paged notice list. addNotice keeps it ordered pinned first, then by newest update, and mirrors
@@ -179,7 +179,7 @@ public final class NoticeAdapter extends LoadMoreAdapter<NoticeInfo, SimpleViewH
             textView3.setText(TimeFormatter.INSTANCE.formatRelativeTime(dataItem.getUpdateTime() * 1000, System.currentTimeMillis()));
             TextView textView4 = (TextView) simpleViewHolder.itemView.findViewById(ViewIds.readingVolume);
             Intrinsics.checkExpressionValueIsNotNull((Object) textView4, "holder.itemView.readingVolume");
-            ResourceHolder resourceHolder = ResourceHolder.INSTANCE;
+            StringCompanionObject resourceHolder = StringCompanionObject.INSTANCE;
             String string3 = getContext().getString(R.string.reading_volume);
             Intrinsics.checkExpressionValueIsNotNull((Object) string3, "context.getString(R.string.reading_volume)");
             // The read count goes through formatCount before it fills the reading_volume template.

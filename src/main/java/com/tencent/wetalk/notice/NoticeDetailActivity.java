@@ -41,10 +41,10 @@ import unnamed.Logger3;
 import unnamed.Pair2;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
-import unnamed.ResourceHolder;
+import kotlin.jvm.internal.StringCompanionObject;
 import unnamed.TextLinkifier;
 import kotlin.TuplesKt;
-import unnamed.TypedSource;
+import kotlin.reflect.KProperty;
 
 /**
  * Shows one notice. DetailLauncher passes it in with its guild under "guild_info" and
@@ -55,7 +55,7 @@ public final class NoticeDetailActivity extends ActionBarBaseActivity {
      * Slot 0 is guildInfo and slot 1 is noticeInfo. The getters index by position, so this order
      * must match them.
      */
-    static final TypedSource[] properties;
+    static final KProperty[] properties;
 
     public static final DetailLauncher Companion;
 
@@ -71,7 +71,7 @@ public final class NoticeDetailActivity extends ActionBarBaseActivity {
     private final Lazy noticeInfoDelegate = LazyKt.lazy(new DetailNoticeInfoProvider(this));
 
     static {
-        TypedSource[] references = new TypedSource[2];
+        KProperty[] references = new KProperty[2];
         PropertyReference1Impl guildInfoReference = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(NoticeDetailActivity.class), "guildInfo",
                 "getGuildInfo()Lcom/tencent/wetalk/httpservice/model/GuildInfo;");
         Reflection.property1(guildInfoReference);
@@ -154,7 +154,7 @@ public final class NoticeDetailActivity extends ActionBarBaseActivity {
         modifyView.setText(TimeFormatter.INSTANCE.formatRelativeTime(noticeInfo.getUpdateTime() * 1000, System.currentTimeMillis()));
         TextView readVolumeView = (TextView) this._$_findCachedViewById(ViewIds.readingVolume);
         Intrinsics.checkExpressionValueIsNotNull(readVolumeView, "readingVolume");
-        ResourceHolder stringCompanion = ResourceHolder.INSTANCE;
+        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         String format = this.getContext().getString(R.string.reading_volume);
         Intrinsics.checkExpressionValueIsNotNull((Object) format, "context.getString(R.string.reading_volume)");
         Object[] formatArgs = new Object[]{TimeFormatter.INSTANCE.formatCount(noticeInfo.getReadCount())};
@@ -311,13 +311,13 @@ public final class NoticeDetailActivity extends ActionBarBaseActivity {
      */
     final GuildInfo getGuildInfo() {
         Lazy delegate = this.guildInfoDelegate;
-        TypedSource property = properties[0];
+        KProperty property = properties[0];
         return (GuildInfo) delegate.getValue();
     }
 
     final NoticeInfo getNoticeInfo() {
         Lazy delegate = this.noticeInfoDelegate;
-        TypedSource property = properties[1];
+        KProperty property = properties[1];
         return (NoticeInfo) delegate.getValue();
     }
 

@@ -40,7 +40,7 @@ import unnamed.Pair2;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.TuplesKt;
-import unnamed.TypedSource;
+import kotlin.reflect.KProperty;
 
 /**
  * Notice list for one guild. The create button appears for the owner at once; for other members,
@@ -67,14 +67,14 @@ public final class NoticeListActivity extends ActionBarBaseActivity implements L
      * Slot 0 is createActionBarItem, slot 1 is guildInfo and slot 2 is noticeListAdapter. The
      * getters index by position.
      */
-    static final TypedSource[] properties;
+    static final KProperty[] properties;
 
     public static final ListLauncher Companion;
 
     static final Logger3.Logger logTag;
 
     static {
-        TypedSource[] references = new TypedSource[3];
+        KProperty[] references = new KProperty[3];
         PropertyReference1Impl createItemReference = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(NoticeListActivity.class), "createActionBarItem",
                 "getCreateActionBarItem()Lcom/tencent/wetalk/core/appbase/CommonTextActionBarItem;");
         Reflection.property1(createItemReference);
@@ -300,19 +300,19 @@ public final class NoticeListActivity extends ActionBarBaseActivity implements L
 
     private CommonTextActionBarItem getCreateActionBarItem() {
         Lazy delegate = this.createActionBarItemDelegate;
-        TypedSource property = properties[0];
+        KProperty property = properties[0];
         return (CommonTextActionBarItem) delegate.getValue();
     }
 
     final GuildInfo getGuildInfo() {
         Lazy delegate = this.guildInfoDelegate;
-        TypedSource property = properties[1];
+        KProperty property = properties[1];
         return (GuildInfo) delegate.getValue();
     }
 
     final NoticeListAdapter getNoticeListAdapter() {
         Lazy delegate = this.noticeListAdapterDelegate;
-        TypedSource property = properties[2];
+        KProperty property = properties[2];
         return (NoticeListAdapter) delegate.getValue();
     }
 

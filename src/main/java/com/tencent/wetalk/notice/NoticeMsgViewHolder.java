@@ -10,7 +10,7 @@ import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.main.chat.viewholder.BaseMsgViewHolder;
 
 import unnamed.ImageLoader;
-import unnamed.ImageTransformation;
+import com.bumptech.glide.load.Transformation;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.MessageRecord;
 import unnamed.TallImageTransformation;
@@ -42,7 +42,7 @@ public final class NoticeMsgViewHolder extends BaseMsgViewHolder<NoticeMessagePa
         requestBuilder.placeholder(R.drawable.bg_default_image_square);
         // Portrait images get an extra transformation.
         if (paramNoticeMessagePayload.getNoticeImageInfo().getW() < paramNoticeMessagePayload.getNoticeImageInfo().getH())
-          requestBuilder.transform(new ImageTransformation[] { new TallImageTransformation(getContext()) }); 
+          requestBuilder.transform(new Transformation[] { new TallImageTransformation(getContext()) }); 
         // Landscape and square images (w not below h) skip the tall transformation.
         requestBuilder.error(R.drawable.bg_image_load_failed);
         requestBuilder.setFlags(true, false);

@@ -5,7 +5,7 @@ import com.tencent.wetalk.core.httpservice.ApiResponse;
 import kotlin.coroutines.Continuation;
 
 import unnamed.ResourceLoader;
-import unnamed.UserProfile2;
+import unnamed.UserProfile;
 
 final class ContinuationResultCallback implements ResourceLoader.ResultListener {
     ContinuationResultCallback(kotlinx.coroutines.l continuation) {
@@ -15,7 +15,7 @@ final class ContinuationResultCallback implements ResourceLoader.ResultListener 
     final kotlinx.coroutines.l continuation;
 
     @Override
-    public final void onResult(UserProfile2 userProfile) {
+    public final void onResult(UserProfile userProfile) {
         Continuation continuation = this.continuation;
         // This callback never yields an error response; the profile is wrapped as success whatever
         // its value.

@@ -5,9 +5,9 @@ import android.arch.lifecycle.r;
 
 import com.tencent.wetalk.httpservice.model.GuildMemberInfo;
 
-import unnamed.UserProfile2;
+import unnamed.UserProfile;
 
-final class GuildMemberObserver<T> implements Observer<UserProfile2> {
+final class GuildMemberObserver<T> implements Observer<UserProfile> {
     GuildMemberObserver(r liveData, String userId) {
         this.liveData = liveData;
         this.userId = userId;
@@ -18,7 +18,7 @@ final class GuildMemberObserver<T> implements Observer<UserProfile2> {
     final String userId;
 
     @Override
-    public final void onChanged(UserProfile2 userProfile) {
+    public final void onChanged(UserProfile userProfile) {
         GuildMemberInfo data = (GuildMemberInfo) liveData.getValue();
         // With nothing cached yet, a full load for this user is requested instead of patching.
         if (data == null) {

@@ -8,7 +8,7 @@ import com.tencent.wetalk.helper.LiveDataUtilsKt;
 
 import unnamed.LoadResult;
 import unnamed.SourceLoader;
-import unnamed.UserProfile2;
+import unnamed.UserProfile;
 
 final class LiveDataMergeCallback implements SourceLoader.Listener {
     LiveDataMergeCallback(r resultData, r sourceData) {
@@ -26,7 +26,7 @@ final class LiveDataMergeCallback implements SourceLoader.Listener {
 
         Resource.ResourceFactory factory = Resource.factory;
         // Stays null when there is no source, so the result is a success with no data.
-        UserProfile2 userProfile = (UserProfile2) null;
+        UserProfile userProfile = (UserProfile) null;
         LiveData sourceData = this.sourceData;
         if (sourceData != null) {
             r mutable = LiveDataUtilsKt.asMutable(sourceData);
@@ -35,7 +35,7 @@ final class LiveDataMergeCallback implements SourceLoader.Listener {
                 mutable.setValue(loadResult);
             }
             if (sourceData != null) {
-                userProfile = (UserProfile2) sourceData.getValue();
+                userProfile = (UserProfile) sourceData.getValue();
             }
         }
         resultLiveData.setValue(factory.success(userProfile));

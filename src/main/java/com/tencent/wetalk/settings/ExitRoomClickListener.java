@@ -8,7 +8,7 @@ import java.util.Arrays;
 
 import unnamed.DialogBuilder;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ResourceHolder;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Asks for confirmation in a dialog before leaving the room.
@@ -20,7 +20,7 @@ final class ExitRoomClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         DialogBuilder builder = DialogBuilder.create(activity);
         builder.setTitle(activity.getString(R.string.room_exit));
-        ResourceHolder resourceHolder = ResourceHolder.instance;
+        StringCompanionObject resourceHolder = StringCompanionObject.INSTANCE;
         String string = activity.getString(R.string.exit_room_tip);
         Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.exit_room_tip)");
         Object[] objArr = new Object[1];

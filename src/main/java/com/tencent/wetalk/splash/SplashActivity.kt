@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.EventBus
 import unnamed.ActivityLauncher
 import unnamed.LaunchAppAction
 import unnamed.Logger3
-import unnamed.StatsReporter
+import unnamed.StatReporter
 
 class SplashActivity : AppCompatActivity() {
 
@@ -193,7 +193,7 @@ class SplashActivity : AppCompatActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        StatsReporter.report(LaunchAppAction()) //统计使用者的激活
+        StatReporter.report(LaunchAppAction()) //统计使用者的激活
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.activity_splash)

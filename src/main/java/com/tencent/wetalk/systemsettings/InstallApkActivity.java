@@ -26,7 +26,7 @@ import unnamed.Pair2;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.TuplesKt;
-import unnamed.TypedSource;
+import kotlin.reflect.KProperty;
 
 /**
  * Screen without a visible UI that hands an apk file to the system installer and then finishes.
@@ -151,7 +151,7 @@ public final class InstallApkActivity extends ActionBarBaseActivity {
      */
     private final String getApkPath2() {
         Lazy lazy = this.apkPathLazy;
-        TypedSource property = delegatedProperties[0];
+        KProperty property = delegatedProperties[0];
         return (String) lazy.getValue();
     }
 
@@ -190,10 +190,10 @@ public final class InstallApkActivity extends ActionBarBaseActivity {
 
 
     private static final Logger3.TaggedLogger logger16;
-    static final TypedSource[] delegatedProperties;
+    static final KProperty[] delegatedProperties;
 
     static {
-        TypedSource[] properties = new TypedSource[1];
+        KProperty[] properties = new KProperty[1];
         PropertyReference1Impl apkPathProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(InstallApkActivity.class), "apkPath", "getApkPath()Ljava/lang/String;");
         Reflection.property1(apkPathProperty);
         properties[0] = apkPathProperty;

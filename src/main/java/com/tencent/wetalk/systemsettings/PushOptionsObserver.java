@@ -28,7 +28,7 @@ final class PushOptionsObserver<T> implements Observer {
 
       ResultState state;
       if (resource != null) {
-         state = resource.getState();
+         state = resource.getStatus();
       } else {
          state = null;
       }

@@ -14,7 +14,7 @@ import kotlin.properties.Delegates;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import unnamed.Pair2;
-import unnamed.ReadWriteDelegate;
+import kotlin.properties.ReadWriteProperty;
 import unnamed.ReflectedProperty;
 import kotlin.jvm.internal.Reflection;
 
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Reflection;
 public final class AutoFitGridRecyclerView extends RecyclerView {
     static final /* synthetic */ KProperty[] delegatedProperties;
     public static final Companion Companion;
-    private final ReadWriteDelegate actualColumnCountProperty;
+    private final ReadWriteProperty actualColumnCountProperty;
     /**
      * -1 means unset. columnCount reads -2 when its attribute is absent.
      */

@@ -2,7 +2,7 @@ package com.tencent.wetalk.widget;
 
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ObservableProperty;
-import unnamed.TypedSource;
+import kotlin.reflect.KProperty;
 
 /**
  * Column count holder for the grid; only a change to a different int reaches the layout manager
@@ -19,7 +19,7 @@ public final class ColumnCountListener extends ObservableProperty {
     }
 
     @Override
-    protected void a(TypedSource property, Object oldValue, Object newValue) {
+    protected void a(KProperty property, Object oldValue, Object newValue) {
         Intrinsics.checkParameterIsNotNull(property, "property");
         // A non-Number value throws ClassCastException here.
         int newCount = ((Number) newValue).intValue();

@@ -2,7 +2,7 @@ package com.tencent.wetalk.widget;
 
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ObservableProperty;
-import unnamed.TypedSource;
+import kotlin.reflect.KProperty;
 
 /**
  * Column count holder for the grid; the grid is touched only when the count actually changes, so
@@ -19,7 +19,7 @@ public final class ColumnCountObserver extends ObservableProperty {
     }
 
     @Override
-    protected void a(TypedSource property, Object oldValue, Object newValue) {
+    protected void a(KProperty property, Object oldValue, Object newValue) {
         Intrinsics.checkParameterIsNotNull(property, "property");
         // Both values must be Numbers; anything else throws ClassCastException.
         int newCount = ((Number) newValue).intValue();

@@ -2,7 +2,7 @@ package com.tencent.wetalk.widget;
 
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ObservableProperty;
-import unnamed.TypedSource;
+import kotlin.reflect.KProperty;
 
 /**
  * Column count holder for the grid; assigning an equal value skips all grid updates.
@@ -18,7 +18,7 @@ public final class ColumnCountWatcher extends ObservableProperty {
     }
 
     @Override
-    protected void a(TypedSource property, Object oldValue, Object newValue) {
+    protected void a(KProperty property, Object oldValue, Object newValue) {
         Intrinsics.checkParameterIsNotNull(property, "property");
         // oldValue and newValue are compared as ints, so any Number type works and other types
         // throw ClassCastException.

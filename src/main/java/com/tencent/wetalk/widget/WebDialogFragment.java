@@ -17,14 +17,14 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.TuplesKt;
-import unnamed.TypedSource;
+import kotlin.reflect.KProperty;
 
 /**
  * Bottom card showing one web page taken from the "url" argument; create it through
  * Companion.newInstance so that argument is present.
  */
 public final class WebDialogFragment extends BottomCardFragment {
-    static final TypedSource[] delegatedProperties;
+    static final KProperty[] delegatedProperties;
     public static final Companion Companion;
     private String currentUrl;
     private HashMap viewCache;
@@ -40,7 +40,7 @@ public final class WebDialogFragment extends BottomCardFragment {
         PropertyReference1Impl loadingPageProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(WebDialogFragment.class), "loadingPage", "getLoadingPage()Lcom/tencent/wetalk/widget/LoadingPage;");
         Reflection.property1(loadingPageProperty);
         // Slot 0 must stay the loadingPage reference that getLoadingPage reads.
-        delegatedProperties = new TypedSource[]{loadingPageProperty};
+        delegatedProperties = new KProperty[]{loadingPageProperty};
         Companion = new Companion(null);
     }
 
@@ -98,7 +98,7 @@ public final class WebDialogFragment extends BottomCardFragment {
 
     private final LoadingPage getLoadingPage() {
         Lazy lazy = this.loadingPageDelegate;
-        TypedSource property = delegatedProperties[0];
+        KProperty property = delegatedProperties[0];
         return (LoadingPage) lazy.getValue();
     }
 

@@ -32,7 +32,7 @@ import java.util.Map;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.Gson;
 import unnamed.ImageLoader;
-import unnamed.ImageTransformation;
+import com.bumptech.glide.load.Transformation;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LogUtil;
 import jp.wasabeef.glide.transformations.GrayscaleTransformation;
@@ -409,7 +409,7 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
             } else {
                 requestBuilder = ImageLoader.Companion.with(getContext()).load(id);
                 requestBuilder.placeholder(R.drawable.ic_default_avatar);
-                requestBuilder.transform(new ImageTransformation[]{new GrayscaleTransformation(getContext())});
+                requestBuilder.transform(new Transformation[]{new GrayscaleTransformation(getContext())});
                 imageView = (ImageView) holder.itemView.findViewById(ViewIds.headIcon);
                 Intrinsics.checkExpressionValueIsNotNull(imageView, "holder.itemView.headIcon");
                 requestBuilder.into(imageView);

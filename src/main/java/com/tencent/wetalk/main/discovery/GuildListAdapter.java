@@ -31,7 +31,7 @@ import unnamed.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Log;
 import unnamed.NumberFormatter;
-import unnamed.ResourceHolder;
+import kotlin.jvm.internal.StringCompanionObject;
 import unnamed.StringUtils;
 
 /**
@@ -264,7 +264,7 @@ public final class GuildListAdapter extends LoadMoreAdapter<GuildInfo, GuildList
 
             TextView roomMember = holder.getRoomMember();
             if( roomMember!= null) {
-                ResourceHolder resourceHolder = ResourceHolder.instance;
+                StringCompanionObject resourceHolder = StringCompanionObject.INSTANCE;
                 Context context = getContext();
                 Intrinsics.checkExpressionValueIsNotNull(context, "context");
                 String string = context.getResources().getString(R.string.room_member_count);
@@ -293,7 +293,7 @@ public final class GuildListAdapter extends LoadMoreAdapter<GuildInfo, GuildList
             }
             TextView onlineMember2 = holder.getOnlineMember();
             if(onlineMember2 != null) {
-                ResourceHolder resourceHolder2 = ResourceHolder.instance;
+                StringCompanionObject resourceHolder2 = StringCompanionObject.INSTANCE;
                 Context context = getContext();
                 Intrinsics.checkExpressionValueIsNotNull(context, "context");
                 str = context.getResources().getString(R.string.online_member_count);

@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import unnamed.ActivityLauncher
-import unnamed.ChangeAnimator
+import android.support.v7.widget.helper.ItemTouchHelper
 import unnamed.ChangeAnimatorCallback
 import unnamed.CommonToast
 import unnamed.ConversationListener
@@ -37,7 +37,7 @@ class FriendListFragment : BaseFragment(), BaseRecyclerViewAdapter.OnSubItemClic
     private var friendListView: RecyclerView? = null
     private var emptyViewGroup: ViewGroup? = null
 
-    private val itemHelper = ChangeAnimator(ChangeAnimatorCallback())
+    private val itemHelper = ItemTouchHelper(ChangeAnimatorCallback())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -15,7 +15,7 @@ import com.tencent.wetalk.widget.SwipeableViewHolder;
 
 import jp.wasabeef.glide.transformations.GrayscaleTransformation;
 import unnamed.ImageLoader;
-import unnamed.ImageTransformation;
+import com.bumptech.glide.load.Transformation;
 import unnamed.LmConversation;
 import unnamed.UserProfile;
 
@@ -43,7 +43,7 @@ public final class FriendViewHolder extends SwipeableViewHolder {
         ImageLoader.RequestBuilder builder = loader.getRequestBuilder(profile != null ? (Object) profile.getHeadUrl() : (Object) null);
         builder.placeholder(R.drawable.ic_default_avatar);
         if (!friendInfo.isOnline()) {
-            builder.transformations(new ImageTransformation[]{new GrayscaleTransformation(context)});
+            builder.transformations(new Transformation[]{new GrayscaleTransformation(context)});
         }
         builder.into((ImageView) itemView.findViewById(ViewIds.user_avatar));
         TextView nickname = (TextView) itemView.findViewById(ViewIds.user_nickname);

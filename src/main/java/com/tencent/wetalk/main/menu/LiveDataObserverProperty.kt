@@ -3,7 +3,7 @@ package com.tencent.wetalk.main.menu
 import android.arch.lifecycle.LiveData
 import com.tencent.wetalk.core.appbase.BaseActivity
 import unnamed.ObservableProperty
-import unnamed.TypedSource
+import kotlin.reflect.KProperty
 
 /**
  * livedata 变化时切换观察者的属性代理
@@ -13,7 +13,7 @@ class LiveDataObserverProperty(
         initialValue: LiveData<GuildWithChannelInfo>?,
         private val controller: NavigateController
 ) : ObservableProperty<LiveData<GuildWithChannelInfo>?>(initialValue) {
-    override fun afterChange(property: TypedSource<*>, oldValue: LiveData<GuildWithChannelInfo>?, newValue: LiveData<GuildWithChannelInfo>?) {
+    override fun afterChange(property: KProperty<*>, oldValue: LiveData<GuildWithChannelInfo>?, newValue: LiveData<GuildWithChannelInfo>?) {
         // Detach from the previous source first, so profileObserver is driven only by the current
         // LiveData. A null new value leaves it observing nothing.
         oldValue?.removeObserver(controller.profileObserver)

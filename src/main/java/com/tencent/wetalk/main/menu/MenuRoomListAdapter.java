@@ -24,10 +24,10 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ReadWriteDelegate;
+import kotlin.properties.ReadWriteProperty;
 import kotlin.jvm.internal.Reflection;
 import unnamed.ReflectedProperty;
-import unnamed.TypedSource;
+import kotlin.reflect.KProperty;
 
 /**
  * Room list for the side menu. Each data item is a LiveData of a guild, and an optional "create
@@ -298,16 +298,16 @@ public final class MenuRoomListAdapter
 
     Observer<GuildInfo> guildInfoObserver = new MenuRoomBinder<>(this);
 
-    private final ReadWriteDelegate guildDelegate = new MenuRoomGuildLiveDataProperty(
+    private final ReadWriteProperty guildDelegate = new MenuRoomGuildLiveDataProperty(
         null, null, this);
 
     private LiveData<GuildInfo> getGuild() {
-      TypedSource[] $cache = delegatedProperties;
+      KProperty[] $cache = delegatedProperties;
       return (LiveData<GuildInfo>) this.guildDelegate.getValue(this, $cache[0]);
     }
 
     private void setGuild(LiveData<GuildInfo> value) {
-      TypedSource[] $cache = delegatedProperties;
+      KProperty[] $cache = delegatedProperties;
       this.guildDelegate.setValue(this, $cache[0], value);
     }
 
@@ -402,13 +402,13 @@ public final class MenuRoomListAdapter
      * Holds metadata for the guild delegate; index 0 is the "guild" property passed to getValue
      * and setValue.
      */
-    static final TypedSource[] delegatedProperties;
+    static final KProperty[] delegatedProperties;
 
     static {
       ReflectedProperty property = new ReflectedProperty(Reflection.getOrCreateKotlinClass(MenuRoomViewHolder.class),
           "guild", "getGuild()Landroid/arch/lifecycle/LiveData;");
       Reflection.property1(property);
-      delegatedProperties = new TypedSource[]{property};
+      delegatedProperties = new KProperty[]{property};
     }
   }
 

@@ -25,7 +25,7 @@ import kotlin.Pair;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.TuplesKt;
-import unnamed.TypedSource;
+import kotlin.reflect.KProperty;
 
 /**
  * Topic picker for editing an existing room's topics. The commit button stays disabled until the
@@ -39,25 +39,25 @@ public final class ModifyTopicActivity extends TopicActivity {
 
   private final CommonTextActionBarItem getCancelActionBarItem() {
     Lazy lazy = cancelActionBarItem;
-    TypedSource property = delegatedProperties[0];
+    KProperty property = delegatedProperties[0];
     return (CommonTextActionBarItem) lazy.getValue();
   }
 
   private final CommonTextActionBarItem getCommitActionBarItem() {
     Lazy lazy = commitActionBarItem;
-    TypedSource property = delegatedProperties[1];
+    KProperty property = delegatedProperties[1];
     return (CommonTextActionBarItem) lazy.getValue();
   }
 
   private final ArrayList<TopicInfo> getSrcSelectedTopic() {
     Lazy lazy = srcSelectedTopic;
-    TypedSource property = delegatedProperties[2];
+    KProperty property = delegatedProperties[2];
     return (ArrayList<TopicInfo>) lazy.getValue();
   }
 
   final GuildInfo getGuildInfo() {
     Lazy lazy = guildInfo;
-    TypedSource property = delegatedProperties[3];
+    KProperty property = delegatedProperties[3];
     return (GuildInfo) lazy.getValue();
   }
 
@@ -214,7 +214,7 @@ public final class ModifyTopicActivity extends TopicActivity {
   /**
    * Indexes 0-3 follow the order used by the four getters above.
    */
-  static final TypedSource[] delegatedProperties;
+  static final KProperty[] delegatedProperties;
 
 
   static {
@@ -228,7 +228,7 @@ public final class ModifyTopicActivity extends TopicActivity {
     Reflection.property1(srcSelectedTopicProperty);
     PropertyReference1Impl guildInfoProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ModifyTopicActivity.class), "guildInfo", "getGuildInfo()Lcom/tencent/wetalk/httpservice/model/GuildInfo;");
     Reflection.property1(guildInfoProperty);
-    delegatedProperties = new TypedSource[] {cancelProperty, commitProperty, srcSelectedTopicProperty, guildInfoProperty};
+    delegatedProperties = new KProperty[] {cancelProperty, commitProperty, srcSelectedTopicProperty, guildInfoProperty};
     Companion = new ModifyTopicActivity.Launcher((DefaultConstructorMarker) null);
   }
 

@@ -4,7 +4,7 @@ import android.arch.lifecycle.LiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ObservableProperty;
-import unnamed.TypedSource;
+import kotlin.reflect.KProperty;
 import unnamed.UserProfile;
 
 /**
@@ -16,7 +16,7 @@ public final class FloatWindowProperty extends ObservableProperty<LiveData<UserP
     final VoicePersonalFloatWindow $owner;
 
     @Override // unnamed.ObservableProperty
-    protected void afterChange(TypedSource<?> property, LiveData<UserProfile> oldValue, LiveData<UserProfile> newValue) {
+    protected void afterChange(KProperty<?> property, LiveData<UserProfile> oldValue, LiveData<UserProfile> newValue) {
         Intrinsics.checkParameterIsNotNull(property, "property");
         // observeForever has no lifecycle, so this removal is the only unsubscribe. Detaching
         // first keeps the window from listening to two sources.

@@ -33,7 +33,7 @@ import unnamed.Logger3;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.TuplesKt;
-import unnamed.TypedSource;
+import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.CommonToast;
@@ -65,11 +65,11 @@ public final class FollowFragment extends LazyFragment implements LoadMoreAdapte
   private static final Logger3.TaggedLogger       logger;
   public static final Companion Companion = new Companion(null);
 
-  static final /* synthetic */ TypedSource[] $$delegatedProperties;
+  static final /* synthetic */ KProperty[] $$delegatedProperties;
 
   static {
     // These indexes must match the getters: 0 is userId, 1 is desired_item, 2 is followAdapter.
-    TypedSource[] properties = new TypedSource[3];
+    KProperty[] properties = new KProperty[3];
     PropertyReference1Impl userIdProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(FollowFragment.class), "userId", "getUserId()Ljava/lang/String;");
     Reflection.property1(userIdProperty);
     properties[0] = userIdProperty;
@@ -194,19 +194,19 @@ public final class FollowFragment extends LazyFragment implements LoadMoreAdapte
 
   private final FollowAdapter getFollowAdapter() {
     Lazy lazy = this.followAdapter;
-    TypedSource property = $$delegatedProperties[2];
+    KProperty property = $$delegatedProperties[2];
     return (FollowAdapter) lazy.getValue();
   }
 
   private final String getUserId() {
     Lazy lazy = this.userId;
-    TypedSource property = $$delegatedProperties[0];
+    KProperty property = $$delegatedProperties[0];
     return (String) lazy.getValue();
   }
 
   private final int getDesiredItem() {
     Lazy lazy = this.desiredItem;
-    TypedSource property = $$delegatedProperties[1];
+    KProperty property = $$delegatedProperties[1];
     return ((Number) lazy.getValue()).intValue();
   }
 

@@ -27,7 +27,7 @@ final class AreaModifyObserver<T> implements Observer<Resource<? extends UserPro
         ResultState state;
         // A null result or a null state is ignored, so the progress indicator stays as it was.
         if (result != null) {
-            state = result.getState();
+            state = result.getStatus();
         } else {
             state = null;
         }

@@ -24,7 +24,7 @@ final class BirthModifyObserver<T> implements Observer<Resource<? extends UserPr
         ResultState state;
         // A null result or a null state is ignored, so the progress indicator stays as it was.
         if (result != null) {
-            state = result.getState();
+            state = result.getStatus();
         } else {
             state = null;
         }

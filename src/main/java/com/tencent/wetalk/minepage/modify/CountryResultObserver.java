@@ -29,7 +29,7 @@ final class CountryResultObserver<T> implements Observer<Resource<? extends User
     @Override
     public final void onChanged(Resource<? extends UserProfile> resource) {
         // A null resource or null state is ignored, and progress is left as it was.
-        ResultState state = resource != null ? resource.getState() : null;
+        ResultState state = resource != null ? resource.getStatus() : null;
         if (state != null) {
             switch (state) {
                 case LOADING:

@@ -21,7 +21,7 @@ final class ModifyUserInfoStatusObserver<T> implements Observer<Resource<? exten
     @Override
     public final void onChanged(Resource<? extends UserProfile> resource) {
         // Null resources and null states are ignored.
-        ResultState state = resource != null ? resource.getState() : null;
+        ResultState state = resource != null ? resource.getStatus() : null;
         if (state != null) {
             switch (state) {
                 case LOADING:

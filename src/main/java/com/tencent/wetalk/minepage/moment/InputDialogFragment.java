@@ -35,7 +35,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import unnamed.StatusHolder;
 import kotlin.TuplesKt;
-import unnamed.TypedSource;
+import kotlin.reflect.KProperty;
 
 /**
  * Input Widget: auto pop keyboard / emoji panel / callback when commit is clicked
@@ -338,12 +338,12 @@ public final class InputDialogFragment extends DialogFragment implements Emotion
         }
     }
 
-    static final TypedSource[] delegates;
+    static final KProperty[] delegates;
 
     static {
         PropertyReference1Impl emotionProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(InputDialogFragment.class), "emotionFragment", "getEmotionFragment()Lcom/tencent/wetalk/main/chat/emotion/EmotionFragment;");
         Reflection.property1(emotionProperty);
-        delegates = new TypedSource[]{emotionProperty};
+        delegates = new KProperty[]{emotionProperty};
     }
 
     public void clearViewCache() {

@@ -55,13 +55,13 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.Regex;
 import kotlin.text.RegexOption;
-import unnamed.ResourceHolder;
+import kotlin.jvm.internal.StringCompanionObject;
 import unnamed.Result;
 import unnamed.SafeContinuation;
 import unnamed.ShareEvent;
 import unnamed.StringUtils;
 import kotlin.TuplesKt;
-import unnamed.TypedSource;
+import kotlin.reflect.KProperty;
 
 /**
  * Shows one user's moments page in a WebView and pushes DynamicEvent, CommentEvent and ShareEvent
@@ -69,12 +69,12 @@ import unnamed.TypedSource;
  */
 public final class MomentFragment extends BaseFragment {
 
-    static final TypedSource[] $$delegatedProperties;
+    static final KProperty[] $$delegatedProperties;
 
     static {
         PropertyReference1Impl userIdProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MomentFragment.class), "userId", "getUserId()Ljava/lang/String;");
         Reflection.property1(userIdProperty);
-        $$delegatedProperties = new TypedSource[]{userIdProperty};
+        $$delegatedProperties = new KProperty[]{userIdProperty};
     }
 
     public static final Companion Companion = new Companion(null);
@@ -368,7 +368,7 @@ public final class MomentFragment extends BaseFragment {
 
     private final String getUserId() {
         Lazy lazy = this.userId$delegate;
-        TypedSource typedSource = $$delegatedProperties[0];
+        KProperty typedSource = $$delegatedProperties[0];
         return (String) lazy.getValue();
     }
 
@@ -426,7 +426,7 @@ public final class MomentFragment extends BaseFragment {
         public final String buildMomentUrl(String str) {
             Intrinsics.checkParameterIsNotNull(str, "userId");
             String version = GuildMomentActivity.Companion.getVersion();
-            ResourceHolder resourceHolder = ResourceHolder.instance;
+            StringCompanionObject resourceHolder = StringCompanionObject.INSTANCE;
             String format = String.format(WebViewActivity.Companion.getBaseUrl() + "h5/dynamic.html?id=%s&type=user&version=%s", Arrays.copyOf(new Object[]{str, version}, 2));
             Intrinsics.checkExpressionValueIsNotNull(format, "java.lang.String.format(format, *args)");
             return format;

@@ -16,7 +16,7 @@ import java.util.Arrays;
 import unnamed.DisplayUtils;
 import unnamed.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ResourceHolder;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Shows the banner only when the count is above 0. A null status hides it and leaves the text and
@@ -33,7 +33,7 @@ final class NewMsgObserver<T> implements Observer<MomentNewMsgStatus> {
         if (momentNewMsgStatus != null) {
             TextView textView = (TextView) this.fragment.findCachedView(ViewIds.newMsg);
             Intrinsics.checkExpressionValueIsNotNull(textView, "newMsg");
-            ResourceHolder resourceHolder = ResourceHolder.instance;
+            StringCompanionObject resourceHolder = StringCompanionObject.INSTANCE;
             String string = this.fragment.getString(R.string.new_msg_count);
             Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.new_msg_count)");
             // The count text fills the single placeholder in new_msg_count.

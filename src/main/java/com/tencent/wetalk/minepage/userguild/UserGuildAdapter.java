@@ -40,11 +40,11 @@ import unnamed.DefaultHolder;
 import unnamed.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.NumberFormatter;
-import unnamed.ReadWriteDelegate;
+import kotlin.properties.ReadWriteProperty;
 import unnamed.ReflectedProperty;
 import kotlin.jvm.internal.Reflection;
-import unnamed.ResourceHolder;
-import unnamed.TypedSource;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.reflect.KProperty;
 import unnamed.UserProfile;
 
 /**
@@ -220,7 +220,7 @@ public final class UserGuildAdapter extends RecyclerView.Adapter<RecyclerView.Vi
          * Property metadata for the userInfo delegate. Index 0 is the only entry and is used by
          * both getUserInfo and setUserInfo.
          */
-        static final TypedSource[] propertyDelegates;
+        static final KProperty[] propertyDelegates;
         /**
          * Stored so UserProfileObserver can format the title again when the profile arrives after
          * binding.
@@ -230,13 +230,13 @@ public final class UserGuildAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         final int maleTitleRes;
         final int femaleTitleRes;
         private TextView title;
-        private final ReadWriteDelegate userInfoDelegate;
+        private final ReadWriteProperty userInfoDelegate;
         final Observer<UserProfile> userProfileObserver;
         // Outer adapter, reachable from the delegate and observer classes
         final UserGuildAdapter owner = UserGuildAdapter.this;
 
         static {
-            TypedSource[] sources = new TypedSource[1];
+            KProperty[] sources = new KProperty[1];
             ReflectedProperty property = new ReflectedProperty(Reflection.getOrCreateKotlinClass(TitleViewHolder.class), "userInfo", "getUserInfo()Landroid/arch/lifecycle/LiveData;");
             Reflection.property1(property);
             sources[0] = property;
@@ -268,7 +268,7 @@ public final class UserGuildAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (Intrinsics.areEqual((Object) UserGuildAdapter.this.getUserId(), (Object) AppInfoKt.getUserId())) {
                 textView = this.title;
                 if (textView != null) {
-                    ResourceHolder resourceHolder = ResourceHolder.INSTANCE;
+                    StringCompanionObject resourceHolder = StringCompanionObject.INSTANCE;
                     String string = UserGuildAdapter.this.getActivity().getString(this.mineTitleRes);
                     Intrinsics.checkExpressionValueIsNotNull(string, "activity.getString(mineTitleRes)");
                     Object[] objArr = new Object[]{Integer.valueOf(this.guildCount)};
@@ -349,7 +349,7 @@ public final class UserGuildAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
         TextView roomMember = userGuildViewHolder.getRoomMember();
         if (roomMember != null) {
-            ResourceHolder resourceHolder = ResourceHolder.INSTANCE;
+            StringCompanionObject resourceHolder = StringCompanionObject.INSTANCE;
             String string = this.activity.getResources().getString(R.string.room_member_count);
             Intrinsics.checkExpressionValueIsNotNull(string, "activity.resources.getSt\u2026string.room_member_count)");
             Object[] objArr = new Object[]{NumberFormatter.formatCount(guildInfo.getMemberCount())};
@@ -363,7 +363,7 @@ public final class UserGuildAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
         roomMember = userGuildViewHolder.getOnlineMember();
         if (roomMember != null) {
-            ResourceHolder resourceHolder2 = ResourceHolder.INSTANCE;
+            StringCompanionObject resourceHolder2 = StringCompanionObject.INSTANCE;
             String string2 = this.activity.getResources().getString(R.string.online_member_count);
             Intrinsics.checkExpressionValueIsNotNull(string2, "activity.resources.getSt\u2026ring.online_member_count)");
             Object[] objArr2 = new Object[]{NumberFormatter.formatCount(guildInfo.getOnlineCount())};

@@ -6,7 +6,7 @@ import com.tencent.wetalk.minepage.userguild.UserGuildAdapter.TitleViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ObservableProperty;
-import unnamed.TypedSource;
+import kotlin.reflect.KProperty;
 
 public final class UserInfoDelegate extends ObservableProperty {
     final Object ownerRef;
@@ -19,7 +19,7 @@ public final class UserInfoDelegate extends ObservableProperty {
     }
 
     @Override
-    protected void afterChange(TypedSource typedSource, Object oldValue, Object newValue) {
+    protected void afterChange(KProperty typedSource, Object oldValue, Object newValue) {
         Intrinsics.checkParameterIsNotNull(typedSource, "property");
         LiveData liveData2 = (LiveData) newValue;
         LiveData liveData = (LiveData) oldValue;

@@ -7,7 +7,7 @@ import com.tencent.wetalk.minepage.userguild.UserGuildAdapter.TitleViewHolder;
 
 import java.util.Arrays;
 
-import unnamed.ResourceHolder;
+import kotlin.jvm.internal.StringCompanionObject;
 import unnamed.UserProfile;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +30,7 @@ final class UserProfileObserver<T> implements Observer<UserProfile> {
         }
         TextView title = this.holder.getTitle();
         if (title != null) {
-            ResourceHolder resourceHolder = ResourceHolder.INSTANCE;
+            StringCompanionObject resourceHolder = StringCompanionObject.INSTANCE;
             // Same format as the own-page title: the resource string with guildCount as its single
             // argument.
             String string = this.holder.owner.getActivity().getString(titleRes);

@@ -17,7 +17,7 @@ import unnamed.BaseError;
 import kotlin.collections.CollectionsKt;
 import unnamed.CommonToast;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ResourceHolder;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Handles the server's answer to a member-removal request; the screen closes on every outcome
@@ -76,17 +76,17 @@ public final class RoleMemberDelResultCallback implements RoleMembersModel.SetRo
             // The toast names at most two members: with five failures it shows the first two names
             // and the count 5.
             if (size > 2) {
-                ResourceHolder resourceHolder = ResourceHolder.INSTANCE;
+                StringCompanionObject resourceHolder = StringCompanionObject.INSTANCE;
                 String format = String.format("%s、%s等%d人删除失败", Arrays.copyOf(new Object[]{((GuildMemberInfo) arrayList.get(0)).displayName(), ((GuildMemberInfo) arrayList.get(1)).displayName(), Integer.valueOf(arrayList.size())}, 3));
                 Intrinsics.checkExpressionValueIsNotNull((Object) format, "java.lang.String.format(format, *args)");
                 CommonToast.showToast(format);
             } else if (arrayList.size() > 1) {
-                ResourceHolder resourceHolder2 = ResourceHolder.INSTANCE;
+                StringCompanionObject resourceHolder2 = StringCompanionObject.INSTANCE;
                 String format2 = String.format("%s、%s删除失败", Arrays.copyOf(new Object[]{((GuildMemberInfo) arrayList.get(0)).displayName(), ((GuildMemberInfo) arrayList.get(1)).displayName()}, 2));
                 Intrinsics.checkExpressionValueIsNotNull((Object) format2, "java.lang.String.format(format, *args)");
                 CommonToast.showToast(format2);
             } else if (arrayList.size() > 0) {
-                ResourceHolder resourceHolder3 = ResourceHolder.INSTANCE;
+                StringCompanionObject resourceHolder3 = StringCompanionObject.INSTANCE;
                 Object[] objArr = {((GuildMemberInfo) arrayList.get(0)).displayName()};
                 String format3 = String.format("%s删除失败", Arrays.copyOf(objArr, objArr.length));
                 Intrinsics.checkExpressionValueIsNotNull((Object) format3, "java.lang.String.format(format, *args)");

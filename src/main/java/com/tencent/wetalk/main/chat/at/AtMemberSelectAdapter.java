@@ -28,7 +28,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import jp.wasabeef.glide.transformations.GrayscaleTransformation;
 import unnamed.ImageLoader;
-import unnamed.ImageTransformation;
+import com.bumptech.glide.load.Transformation;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Pair2;
 import unnamed.RecyclerItemSource;
@@ -297,7 +297,7 @@ public final class AtMemberSelectAdapter extends LoadMoreWrapperAdapter implemen
             else {
                 ImageLoader.RequestBuilder builder = ImageLoader.Companion.with(getContext()).load(model);
                 builder.error(R.drawable.ic_default_avatar);
-                ImageTransformation[] transformations = new ImageTransformation[1];
+                Transformation[] transformations = new Transformation[1];
                 transformations[0] = new GrayscaleTransformation(getContext());
                 builder.transform(transformations);
                 View itemView = holder.itemView;

@@ -19,7 +19,7 @@ import unnamed.Pair2;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.TuplesKt;
-import unnamed.TypedSource;
+import kotlin.reflect.KProperty;
 
 /**
  * Member search screen for picking a mention target. It is always started for a result with
@@ -33,7 +33,7 @@ public final class AtSearchActivity extends BaseSearchMemberActivity {
      * Index 0 holds the property reference for `resultIntent`, which is filled in the static
      * initializer.
      */
-    final static TypedSource[] delegatedProperties;
+    final static KProperty[] delegatedProperties;
 
     private final Lazy resultIntentLazy = LazyKt.lazy(ResultIntentInitializer.INSTANCE);
 
@@ -42,7 +42,7 @@ public final class AtSearchActivity extends BaseSearchMemberActivity {
      */
     final Intent getResultIntent() {
         Lazy lazy = resultIntentLazy;
-        TypedSource property = delegatedProperties[0];
+        KProperty property = delegatedProperties[0];
         return (Intent) lazy.getValue();
     }
 
@@ -132,7 +132,7 @@ public final class AtSearchActivity extends BaseSearchMemberActivity {
 
     static {
         // Builds the `resultIntent` property reference stored at `delegatedProperties[0]`.
-        TypedSource[] properties = new TypedSource[1];
+        KProperty[] properties = new KProperty[1];
         PropertyReference1Impl resultIntentProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AtSearchActivity.class), "resultIntent", "getResultIntent()Landroid/content/Intent;");
         Reflection.property1(resultIntentProperty);
         properties[0] = resultIntentProperty;

@@ -13,7 +13,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import unnamed.ImageLoader;
-import unnamed.ImageTransformation;
+import com.bumptech.glide.load.Transformation;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.MessageRecord;
 import kotlin.NoWhenBranchMatchedException;
@@ -133,7 +133,7 @@ public final class BotMsgViewHolder extends BaseMsgViewHolder<BotMessagePayload>
          ImageLoader loader = ImageLoader.ImageLoaderHolder.with(this.getContext());
          ImageLoader.RequestBuilder request = loader.load((Object)coverUrl);
          request.centerCrop();
-         request.transform(new ImageTransformation[]{transformation});
+         request.transform(new Transformation[]{transformation});
          ImageView coverView = (ImageView)this.getMsgContentView().findViewById(ViewIds.iv_cover);
          Intrinsics.checkExpressionValueIsNotNull(coverView, "msgContentView.iv_cover");
          request.into(coverView);

@@ -22,7 +22,7 @@ import java.util.Map;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DisplayUtils;
 import unnamed.ImageLoader;
-import unnamed.ImageTransformation;
+import com.bumptech.glide.load.Transformation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.MapsKt;
 import unnamed.MessageRecord;
@@ -104,7 +104,7 @@ public abstract class TemplateBotMsgViewHolder extends BaseMsgViewHolder<CommonB
 
          ImageLoader.RequestBuilder request = loader.load((Object)headerImage);
          request.centerCrop();
-         request.transform(new ImageTransformation[]{transformation});
+         request.transform(new Transformation[]{transformation});
          ImageView targetView = (ImageView)this.getMsgContentView().findViewById(ViewIds.iv_header_cover);
          Intrinsics.checkExpressionValueIsNotNull(targetView, "msgContentView.iv_header_cover");
          request.into(targetView);

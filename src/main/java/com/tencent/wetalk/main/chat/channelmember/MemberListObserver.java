@@ -37,7 +37,7 @@ final class MemberListObserver<T> implements Observer<Resource<? extends List<? 
         }
         // The list goes to the fragment only on SUCCESS. Other states, even with data, only change
         // visibility above.
-        if ((resource != null ? resource.getState() : null) == ResultState.SUCCESS) {
+        if ((resource != null ? resource.getStatus() : null) == ResultState.SUCCESS) {
             ChannelMemberFragment channelMemberFragment = this.fragment;
             List<ChannelMember> data = resource.getData();
             // On SUCCESS the data is required; null here throws a NullPointerException.

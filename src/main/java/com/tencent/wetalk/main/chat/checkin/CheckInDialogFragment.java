@@ -170,7 +170,7 @@ public final class CheckInDialogFragment extends BaseDialogFragment {
         if (checkInViewModel != null) {
             Resource<SignInfoResp> value = checkInViewModel.getResults().getValue();
             // Keep the dialog hidden while the check-in request is still running
-            if ((value != null ? value.getState() : null) == ResultState.LOADING) {
+            if ((value != null ? value.getStatus() : null) == ResultState.LOADING) {
                 // This must run after super.onStart(), which shows the dialog again.
                 getDialog().hide();
                 return;

@@ -26,7 +26,7 @@ import unnamed.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.PropertyReference;
-import unnamed.ReadWriteDelegate;
+import kotlin.properties.ReadWriteProperty;
 import kotlin.jvm.internal.Reflection;
 import unnamed.StringUtils;
 
@@ -42,7 +42,7 @@ public final class ImageSelectAdapter
    */
   static final KProperty[] $$delegatedProperties;
   private final ArrayList<PhoneMedia> mediaList;
-  private final ReadWriteDelegate selectionDelegate;
+  private final ReadWriteProperty selectionDelegate;
   private final LinkedList<Integer> selectedPositions;
   
   static

@@ -45,7 +45,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import unnamed.StringUtils;
 import kotlin.TuplesKt;
-import unnamed.TypedSource;
+import kotlin.reflect.KProperty;
 
 /**
  * Landscape chat panel for one channel. It reads the "guild_info" and "channel_info" arguments set
@@ -56,7 +56,7 @@ public final class LandscapeChatFragment extends BaseFragment {
      * Property metadata: index 0 is guildInfo and index 1 is channelInfo, matching getGuildInfo
      * and getChannelInfo.
      */
-    static final TypedSource[] $$delegatedProperties;
+    static final KProperty[] $$delegatedProperties;
     public static final Companion Companion = new Companion(null);
     private HashMap _$_findViewCache;
     /**
@@ -278,7 +278,7 @@ public final class LandscapeChatFragment extends BaseFragment {
 
     static {
         // Registers metadata for the two lazily delegated properties.
-        TypedSource[] properties = new TypedSource[2];
+        KProperty[] properties = new KProperty[2];
         PropertyReference1Impl propertyReference1Impl = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LandscapeChatFragment.class), "guildInfo", "getGuildInfo()Lcom/tencent/wetalk/httpservice/model/GuildInfo;");
         Reflection.registerProperty(propertyReference1Impl);
         properties[0] = propertyReference1Impl;
@@ -454,13 +454,13 @@ public final class LandscapeChatFragment extends BaseFragment {
 
     private final GuildInfo getGuildInfo() {
         Lazy lazy = this.guildInfoLazy;
-        TypedSource typedSource = $$delegatedProperties[0];
+        KProperty typedSource = $$delegatedProperties[0];
         return (GuildInfo) lazy.getValue();
     }
 
     private final ChannelInfo getChannelInfo() {
         Lazy lazy = this.channelInfoLazy;
-        TypedSource typedSource = $$delegatedProperties[1];
+        KProperty typedSource = $$delegatedProperties[1];
         return (ChannelInfo) lazy.getValue();
     }
 

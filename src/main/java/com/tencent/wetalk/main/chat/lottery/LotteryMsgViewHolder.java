@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.ImageLoader;
-import unnamed.ImageTransformation;
+import com.bumptech.glide.load.Transformation;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.MessageRecord;
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
@@ -67,7 +67,7 @@ public final class LotteryMsgViewHolder extends BaseMsgViewHolder<LotteryMessage
       RoundedCornersTransformation rCBitTransform = new RoundedCornersTransformation(getContext(), getContext().getResources().getDimensionPixelSize(R.dimen.card_msg_radius), 0, RoundedCornersTransformation.a.TOP);
       ImageLoader.RequestBuilder builder = ImageLoader.Companion.with(getContext()).load((Object) lotteryMessagePayload.getLotteryIcon()).centerCrop();
       builder.disableAnimation();
-      builder.transform(new ImageTransformation[]{rCBitTransform});
+      builder.transform(new Transformation[]{rCBitTransform});
       builder.setCacheOptions(true, false);
       builder.into((ImageView) getMsgContentView().findViewById(ViewIds.iv_cover));
       List<LotteryPrizeInfo> prizeList = lotteryMessagePayload.getPrizeList();

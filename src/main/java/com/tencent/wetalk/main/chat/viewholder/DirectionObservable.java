@@ -1,7 +1,7 @@
 package com.tencent.wetalk.main.chat.viewholder;
 
 import unnamed.ObservableProperty;
-import unnamed.TypedSource;
+import kotlin.reflect.KProperty;
 
 public final class DirectionObservable extends ObservableProperty {
 
@@ -13,7 +13,7 @@ public final class DirectionObservable extends ObservableProperty {
      * as an int direction and passed to the holder.
      */
     @Override
-    protected void afterChange(TypedSource property, Object oldValue, Object newValue) {
+    protected void afterChange(KProperty property, Object oldValue, Object newValue) {
         int direction = ((Number) newValue).intValue();
         this.holder.applyDirection(direction);
     }

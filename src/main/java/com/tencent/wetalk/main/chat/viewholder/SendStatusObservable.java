@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.tencent.wetalk.ViewIds;
 
 import unnamed.ObservableProperty;
-import unnamed.TypedSource;
+import kotlin.reflect.KProperty;
 
 public final class SendStatusObservable extends ObservableProperty {
 
@@ -17,7 +17,7 @@ public final class SendStatusObservable extends ObservableProperty {
      * Each status change updates the progress indicator first and the failure icon second.
      */
     @Override
-    protected void afterChange(TypedSource property, Object oldValue, Object newValue) {
+    protected void afterChange(KProperty property, Object oldValue, Object newValue) {
         int status = ((Number) newValue).intValue();
         this.holder.chrysanthemumShow(status);
         View itemView = this.holder.itemView;

@@ -4,7 +4,7 @@ import com.tencent.wetalk.main.voice.VoiceChannelRegistry;
 
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ObservableProperty;
-import unnamed.TypedSource;
+import kotlin.reflect.KProperty;
 
 public final class ChannelStateObserver2 extends ObservableProperty {
     final Object $initialValue;
@@ -17,7 +17,7 @@ public final class ChannelStateObserver2 extends ObservableProperty {
     }
 
     @Override
-    protected void afterChange(TypedSource property, Object oldValue, Object newValue) {
+    protected void afterChange(KProperty property, Object oldValue, Object newValue) {
         Intrinsics.checkParameterIsNotNull(property, "property");
         // On true, onEnabled runs on every assignment, but applyState(true) runs only on a
         // false-to-true change. Starting from null does not apply it.

@@ -2,7 +2,7 @@ package com.tencent.wetalk.main.voice.base;
 
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ObservableProperty;
-import unnamed.TypedSource;
+import kotlin.reflect.KProperty;
 
 public final class PendingActionObserver extends ObservableProperty {
     final Object $initialValue;
@@ -13,7 +13,7 @@ public final class PendingActionObserver extends ObservableProperty {
     }
 
     @Override
-    protected void afterChange(TypedSource property, Object oldValue, Object newValue) {
+    protected void afterChange(KProperty property, Object oldValue, Object newValue) {
         Intrinsics.checkParameterIsNotNull(property, "property");
         // Replacing a pending action cancels the previous one, even when the same action is
         // assigned again. The first assignment cancels nothing.

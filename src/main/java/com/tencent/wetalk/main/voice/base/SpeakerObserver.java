@@ -2,7 +2,7 @@ package com.tencent.wetalk.main.voice.base;
 
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ObservableProperty;
-import unnamed.TypedSource;
+import kotlin.reflect.KProperty;
 
 public final class SpeakerObserver extends ObservableProperty {
     final Object $initialValue;
@@ -15,7 +15,7 @@ public final class SpeakerObserver extends ObservableProperty {
     }
 
     @Override
-    protected void afterChange(TypedSource property, Object oldValue, Object newValue) {
+    protected void afterChange(KProperty property, Object oldValue, Object newValue) {
         Intrinsics.checkParameterIsNotNull(property, "property");
         // Re-applies loopback on every assignment using only the new value. A null value is passed
         // through as null.

@@ -240,7 +240,7 @@ public abstract class VoiceTextChatFragment extends BaseFragment implements Load
                 throw null;
             }
             int idx = chatMessageAdapter.indexOfItem(msg);
-            switch (state.getState()) {
+            switch (state.getStatus()) {
                 case LOADING:
                     if (idx == -1) {
                         ChatMessageAdapter chatMessageAdapter2 = this.msgListAdapter;

@@ -10,7 +10,7 @@ import com.tencent.wetalk.ViewIds;
 import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ResourceHolder;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Watcher that works only after each edit: it refreshes the action buttons and rewrites the length
@@ -39,7 +39,7 @@ public final class CommentLengthWatcher implements TextWatcher {
         int length = s != null ? s.length() : 0;
         TextView textView = (TextView) this.activity._$_findCachedViewById(ViewIds.inputCount);
         Intrinsics.checkExpressionValueIsNotNull(textView, "inputCount");
-        ResourceHolder resourceHolder = ResourceHolder.INSTANCE;
+        StringCompanionObject resourceHolder = StringCompanionObject.INSTANCE;
         CreateMomentActivity createMomentActivity = this.activity;
         String str = createMomentActivity.getString(R.string.moment_length);
         Intrinsics.checkExpressionValueIsNotNull(str, "getString(R.string.moment_length)");

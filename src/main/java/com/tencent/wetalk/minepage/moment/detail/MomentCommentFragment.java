@@ -41,7 +41,7 @@ import unnamed.Mapper;
 import unnamed.MomentUpdateEvent;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
-import unnamed.TypedSource;
+import kotlin.reflect.KProperty;
 import kotlin.Unit;
 
 /**
@@ -49,7 +49,7 @@ import kotlin.Unit;
  * broadcasts a MomentUpdateEvent when destroyed.
  */
 public final class MomentCommentFragment extends VCBaseSupportFragment {
-    static final TypedSource[] $$delegatedProperties;
+    static final KProperty[] $$delegatedProperties;
     public static final Factory Companion;
     /**
      * newInstance writes these keys as literal strings, so the two must stay identical.
@@ -85,7 +85,7 @@ public final class MomentCommentFragment extends VCBaseSupportFragment {
     private HashMap viewCache;
 
     static {
-        TypedSource[] properties = new TypedSource[1];
+        KProperty[] properties = new KProperty[1];
         PropertyReference1Impl commentControllerProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MomentCommentFragment.class), "commentController", "getCommentController()Lcom/tencent/wetalk/minepage/moment/detail/MomentCommentController;");
         Reflection.property1(commentControllerProperty);
         properties[0] = commentControllerProperty;
@@ -424,7 +424,7 @@ public final class MomentCommentFragment extends VCBaseSupportFragment {
 
     private final MomentCommentList getCommentController() {
         Lazy lazy = this.commentController$delegate;
-        TypedSource typedSource = $$delegatedProperties[0];
+        KProperty typedSource = $$delegatedProperties[0];
         return (MomentCommentList) lazy.getValue();
     }
 

@@ -36,7 +36,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
-import unnamed.ChangeAnimator;
+import android.support.v7.widget.helper.ItemTouchHelper;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FragmentAnkoKt;
 import unnamed.ItemAnimator;
@@ -53,10 +53,10 @@ public final class MessageBoxFragment extends VCBaseFragment
     private UnreadCountListener unreadCountListener;
     private MessageBoxViewModel viewModel;
     private SystemMessageAdapter messageAdapter;
-    private final ChangeAnimator selectionHelper;
+    private final ItemTouchHelper selectionHelper;
 
     public MessageBoxFragment() {
-        selectionHelper = new ChangeAnimator(new ItemAnimator());
+        selectionHelper = new ItemTouchHelper(new ItemAnimator());
         MsgBoxManager manager = WGSessionManager.getMsgBoxManager();
         Intrinsics.checkExpressionValueIsNotNull((Object) manager, "WGIMManager.getMsgBoxManager()");
         msgBoxManager = manager;

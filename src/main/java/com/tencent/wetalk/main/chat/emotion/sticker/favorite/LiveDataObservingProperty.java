@@ -5,7 +5,7 @@ import android.arch.lifecycle.LiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ObservableProperty;
-import unnamed.TypedSource;
+import kotlin.reflect.KProperty;
 
 /**
  * Property whose value is a LiveData. Each assignment moves observation from the old value to the
@@ -24,7 +24,7 @@ public final class LiveDataObservingProperty extends ObservableProperty {
     }
 
     @Override // unnamed.ObservableProperty
-    protected void afterChange(TypedSource typedSource, Object oldValue, Object newValue) {
+    protected void afterChange(KProperty typedSource, Object oldValue, Object newValue) {
         Intrinsics.checkParameterIsNotNull(typedSource, "property");
         // Null on the first assignment or after clearing. removeObservers drops every observer
         // this owner registered on the old LiveData, not just ours.
