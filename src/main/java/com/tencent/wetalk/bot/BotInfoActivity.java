@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.ActionSheet;
+import com.tencent.wetalk.core.alert.ActionSheetDialog;
 import unnamed.ActivityLauncher;
 import kotlin.collections.CollectionsKt;
 import unnamed.CommonToast;
@@ -195,10 +195,10 @@ public final class BotInfoActivity extends ActionBarBaseActivity {
     }
 
     /* package */ void showRemoveBotDialog() {
-        ActionSheet.ActionSheetItem removeItem = new ActionSheet.ActionSheetItem(R.string.remove_from_guild, false,
+        ActionSheetDialog.TextItem removeItem = new ActionSheetDialog.TextItem(R.string.remove_from_guild, false,
                 new RemoveBotDialogHandler(this));
-        removeItem.setColor(ContextCompat.getColor(this, R.color.action_sheet_warning));
-        ActionSheet.ActionSheetItem.create(CollectionsKt.listOf(removeItem)).show(getSupportFragmentManager(), "bot_setting");
+        removeItem.setTextColor(ContextCompat.getColor(this, R.color.action_sheet_warning));
+        ActionSheetDialog.Companion.build(CollectionsKt.listOf(removeItem)).show(getSupportFragmentManager(), "bot_setting");
     }
 
     private void observeBotSettings() {

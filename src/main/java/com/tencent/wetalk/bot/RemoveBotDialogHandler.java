@@ -2,7 +2,7 @@ package com.tencent.wetalk.bot;
 
 import com.tencent.wetalk.R;
 
-import unnamed.ActionSheet;
+import com.tencent.wetalk.core.alert.ActionSheetDialog;
 import unnamed.DialogBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Two-argument callback: b unpacks an ActionSheet.Item and a Number, then opens the removal
+ * Two-argument callback: b unpacks an ActionSheetDialog.Item and a Number, then opens the removal
  * confirmation.
  */
 final class RemoveBotDialogHandler extends Lambda implements Function2 {
@@ -19,7 +19,7 @@ final class RemoveBotDialogHandler extends Lambda implements Function2 {
 
 
 	public final void
-	showRemoveBotDialog(ActionSheet.Item removeBot, int position) {
+	showRemoveBotDialog(ActionSheetDialog.Item removeBot, int position) {
 
 		// Throws if the sheet item is null; the item itself is not used otherwise.
 		Intrinsics.checkParameterIsNotNull(removeBot, "<anonymous parameter 0>");
@@ -39,7 +39,7 @@ final class RemoveBotDialogHandler extends Lambda implements Function2 {
 	@Override
 	public Object b(Object p1, Object p2) {
 		// position is accepted but unused; p2 must be a Number or the cast fails.
-		showRemoveBotDialog((ActionSheet.Item)p1, ((Number)p2).intValue());
+		showRemoveBotDialog((ActionSheetDialog.Item)p1, ((Number)p2).intValue());
 		return Unit.INSTANCE;
 	}
 

@@ -28,7 +28,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.ActionSheet.ActionSheetItem;
+import com.tencent.wetalk.core.alert.ActionSheetDialog;
+import com.tencent.wetalk.core.alert.ActionSheetDialog.TextItem;
 import unnamed.ActivityLauncher;
 import unnamed.AboutUserFragment;
 import kotlin.collections.CollectionsKt;
@@ -118,10 +119,10 @@ public class PersonalActivity extends BaseActivity implements PersonalInfoFragme
     }
 
     protected void showOperateDialog() {
-        List<ActionSheetItem> actionList = new ArrayList<>();
+        List<TextItem> actionList = new ArrayList<>();
         // mask 2: the second argument takes its default value
-        actionList.add(new ActionSheetItem(R.string.modify_user, false, new PersonalActivity$PersonalMenuItemListener(this), 2, null));
-        ActionSheetItem.createDialog(actionList).show(getSupportFragmentManager(), "showOperateDialog");
+        actionList.add(new TextItem(R.string.modify_user, false, new PersonalActivity$PersonalMenuItemListener(this)));
+        ActionSheetDialog.Companion.build(actionList).show(getSupportFragmentManager(), "showOperateDialog");
     }
 
     private final IconActionBarItem getOperateActionBarItem() {

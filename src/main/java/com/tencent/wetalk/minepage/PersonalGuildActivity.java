@@ -9,7 +9,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.ActionSheet.ActionSheetItem;
+import com.tencent.wetalk.core.alert.ActionSheetDialog;
+import com.tencent.wetalk.core.alert.ActionSheetDialog.TextItem;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Lazy;
 import kotlin.LazyKt;
@@ -60,15 +61,15 @@ public final class PersonalGuildActivity extends PersonalActivity {
 
     @Override
     protected void showOperateDialog() {
-        List<ActionSheetItem> actionList = new ArrayList<>();
+        List<TextItem> actionList = new ArrayList<>();
         // The call goes to super because this class's override always returns true. The parent
         // compares the ids, so "modify" is offered only on the user's own page, while "setting" is
         // always offered.
         if (super.isSelfProfile()) {
-            actionList.add(new ActionSheetItem(R.string.modify_user, false, new GuildEditClickListener(this), 2, null));
+            actionList.add(new TextItem(R.string.modify_user, false, new GuildEditClickListener(this)));
         }
-        actionList.add(new ActionSheetItem(R.string.setting, false, new GuildSettingClickListener(this), 2, null));
-        ActionSheetItem.createDialog(actionList).show(getSupportFragmentManager(), "showOperateDialog");
+        actionList.add(new TextItem(R.string.setting, false, new GuildSettingClickListener(this)));
+        ActionSheetDialog.Companion.build(actionList).show(getSupportFragmentManager(), "showOperateDialog");
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.tencent.wetalk.minepage.modify.ModifyUserInfoActivity;
 import com.tencent.wetalk.minepage.moment.MomentReporter;
 
-import unnamed.ActionSheet;
+import com.tencent.wetalk.core.alert.ActionSheetDialog;
 import unnamed.ActivityLauncher;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
@@ -27,11 +27,11 @@ final class PersonalMenuItemListener extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        onMenuItemClick((ActionSheet.Item) obj, ((Number) obj2).intValue());
+        onMenuItemClick((ActionSheetDialog.Item) obj, ((Number) obj2).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void onMenuItemClick(ActionSheet.Item item, int i) {
+    public final void onMenuItemClick(ActionSheetDialog.Item item, int i) {
         // The tapped item must be non-null but is otherwise ignored, and so is its index.
         Intrinsics.checkParameterIsNotNull(item, "<anonymous parameter 0>");
         Context context = this.activity.getContext();

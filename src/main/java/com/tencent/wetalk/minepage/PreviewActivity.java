@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.ActionSheet;
+import com.tencent.wetalk.core.alert.ActionSheetDialog;
 import unnamed.CommonToast;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DisplayUtils;
@@ -108,14 +108,14 @@ public abstract class PreviewActivity extends ActionBarBaseActivity {
     final void showPicSelectDialog() {
         List items = new ArrayList();
         if (getHasGuildManagePermission2()) {
-            ActionSheet.ActionSheetItem takePictureItem = new ActionSheet.ActionSheetItem(R.string.take_picture, false, new TakePictureAction(this), 2, null);
-            ActionSheet.ActionSheetItem galleryItem = new ActionSheet.ActionSheetItem(R.string.select_from_gallery, false, new ChooseFromGalleryAction(this), 2, null);
+            ActionSheetDialog.TextItem takePictureItem = new ActionSheetDialog.TextItem(R.string.take_picture, false, new TakePictureAction(this));
+            ActionSheetDialog.TextItem galleryItem = new ActionSheetDialog.TextItem(R.string.select_from_gallery, false, new ChooseFromGalleryAction(this));
             items.add(takePictureItem);
             items.add(galleryItem);
         }
 
-        items.add(new ActionSheet.ActionSheetItem(R.string.save_picture, false, new SavePictureAction(this), 2, null));
-        ActionSheet.ActionSheetItem.createSheet(items).show(this.getSupportFragmentManager(), "showPicSelectDialog");
+        items.add(new ActionSheetDialog.TextItem(R.string.save_picture, false, new SavePictureAction(this)));
+        ActionSheetDialog.Companion.build(items).show(this.getSupportFragmentManager(), "showPicSelectDialog");
     }
 
     protected final void setResultPicUrl(String newPicUrl) {

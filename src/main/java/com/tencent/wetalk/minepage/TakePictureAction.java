@@ -2,21 +2,21 @@ package com.tencent.wetalk.minepage;
 
 import com.tencent.wetalk.settings.ImageChooseActivity;
 
-import unnamed.ActionSheet;
+import com.tencent.wetalk.core.alert.ActionSheetDialog;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 final class TakePictureAction extends Lambda implements Function2 {
-    public final void onTakePictureSelected(ActionSheet.SheetDialog sheet, int id) {
+    public final void onTakePictureSelected(ActionSheetDialog.Item sheet, int id) {
         Intrinsics.checkParameterIsNotNull(sheet, "<anonymous parameter 0>");
         ImageChooseActivity.launchForTakePicture(activity.getActivity2(), 2);
     }
 
     @Override
     public Object invoke(Object sheet, Object position) {
-        this.onTakePictureSelected((ActionSheet.SheetDialog) sheet, ((Number) position).intValue());
+        this.onTakePictureSelected((ActionSheetDialog.Item) sheet, ((Number) position).intValue());
         return Unit.INSTANCE;
     }
 

@@ -44,7 +44,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 import org.jetbrains.anko.inputMethodManager
-import unnamed.ActionSheet
+import com.tencent.wetalk.core.alert.ActionSheetDialog
 import unnamed.ActivityLauncher
 import unnamed.CommonToast
 import unnamed.DialogBuilder
@@ -77,7 +77,7 @@ open class CreateNoticeActivity : ActionBarBaseActivity() {
 
   protected var selectedMedia: PhoneMedia? = null
 
-  private var imageActionSheet: ActionSheet? = null
+  private var imageActionSheet: ActionSheetDialog? = null
 
   fun onStoragePermissionDenied() {
     CommonToast.showToast(getString(R.string.no_permission_storage))
@@ -338,10 +338,10 @@ open class CreateNoticeActivity : ActionBarBaseActivity() {
     }
 
     val actions = listOf(
-        ActionSheet.ActionSheetItem(R.string.moment_take_picture, false, TakePictureAction(this)),
-        ActionSheet.ActionSheetItem(R.string.moment_select_picture, false, ShowImagePickerAction(this))
+        ActionSheetDialog.TextItem(R.string.moment_take_picture, false, TakePictureAction(this)),
+        ActionSheetDialog.TextItem(R.string.moment_select_picture, false, ShowImagePickerAction(this))
     )
-    ActionSheet.create(actions).also { actionSheet ->
+    ActionSheetDialog.build(actions).also { actionSheet ->
       actionSheet.lifecycle.addObserver(object : LifecycleObserver {
         @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
         fun onDestroy() {

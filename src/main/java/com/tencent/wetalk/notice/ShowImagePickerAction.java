@@ -1,6 +1,6 @@
 package com.tencent.wetalk.notice;
 
-import unnamed.ActionSheet;
+import com.tencent.wetalk.core.alert.ActionSheetDialog;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -15,11 +15,11 @@ final class ShowImagePickerAction extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        invokeShowImagePicker((ActionSheet.Item) obj, ((Number) obj2).intValue());
+        invokeShowImagePicker((ActionSheetDialog.Item) obj, ((Number) obj2).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invokeShowImagePicker(ActionSheet.Item item, int i) {
+    public final void invokeShowImagePicker(ActionSheetDialog.Item item, int i) {
         Intrinsics.checkParameterIsNotNull(item, "<anonymous parameter 0>");
         CreateNoticePermissionsKt.showImagePickerWithPermissionCheck(this.activity);
     }

@@ -1,6 +1,6 @@
 package com.tencent.wetalk.notice;
 
-import unnamed.ActionSheet;
+import com.tencent.wetalk.core.alert.ActionSheetDialog;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -15,11 +15,11 @@ final class TakePictureAction extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        invokeTakePicture((ActionSheet.Item) obj, ((Number) obj2).intValue());
+        invokeTakePicture((ActionSheetDialog.Item) obj, ((Number) obj2).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invokeTakePicture(ActionSheet.Item item, int i) {
+    public final void invokeTakePicture(ActionSheetDialog.Item item, int i) {
         Intrinsics.checkParameterIsNotNull(item, "<anonymous parameter 0>");
         CreateNoticePermissionsKt.takePictureWithPermissionCheck(this.activity);
     }

@@ -3,7 +3,7 @@ package com.tencent.wetalk.bot.uibot;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ActionSheet;
+import com.tencent.wetalk.core.alert.ActionSheetDialog;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -16,7 +16,7 @@ final class MenuItemClickHandler extends Lambda implements Function2 {
     /**
      * Uses the index captured at construction. The idx argument from the sheet is ignored.
      */
-    public final void handleMenuItemSelected(ActionSheet.SheetDialog sheet, int idx) {
+    public final void handleMenuItemSelected(ActionSheetDialog.Item sheet, int idx) {
         Intrinsics.checkParameterIsNotNull(sheet, "<anonymous parameter 0>");
         List menuItemList = this.activity.menuItemList;
         // A null list or an out-of-range index makes the selection a no-op.
@@ -47,7 +47,7 @@ final class MenuItemClickHandler extends Lambda implements Function2 {
 
     @Override
     public Object b(Object var1, Object var2) {
-        handleMenuItemSelected((ActionSheet.SheetDialog) var1, ((Number) var2).intValue());
+        handleMenuItemSelected((ActionSheetDialog.Item) var1, ((Number) var2).intValue());
         return Unit.INSTANCE;
     }
 }

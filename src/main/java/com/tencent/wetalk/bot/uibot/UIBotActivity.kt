@@ -33,7 +33,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-import unnamed.ActionSheet
+import com.tencent.wetalk.core.alert.ActionSheetDialog
 import unnamed.ActivityLauncher
 import unnamed.Logger
 import unnamed.runOnUI
@@ -87,11 +87,11 @@ class UIBotActivity : BaseActivity() {
     }
 
     private fun showMenuDialog(menuItems: List<Map<String, String>>) {
-        val dialog = ActionSheet()
-        val itemList =  mutableListOf<ActionSheet.ActionSheetItem>()
+        val dialog = ActionSheetDialog()
+        val itemList =  mutableListOf<ActionSheetDialog.TextItem>()
         for(i in 0 until menuItems.size){
             val menuName = (menuItems[i])[nameKey] ?: ""
-            itemList.add(ActionSheet.ActionSheetItem(menuName, MenuItemClickHandler(this,i)))
+            itemList.add(ActionSheetDialog.TextItem(menuName, MenuItemClickHandler(this,i)))
         }
         menuItemList = menuItems
         dialog.setItems(itemList)

@@ -1,6 +1,6 @@
 package com.tencent.wetalk.guild.member;
 
-import unnamed.ActionSheet;
+import com.tencent.wetalk.core.alert.ActionSheetDialog;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -20,7 +20,7 @@ final class MenuItemSelectAction extends Lambda implements Function2 {
         this.titleArray = titleArray;
     }
 
-    public final void onSelect(ActionSheet.OnItemSelectListener onItemSelectListener, int i) {
+    public final void onSelect(ActionSheetDialog.Item onItemSelectListener, int i) {
         Intrinsics.checkParameterIsNotNull(onItemSelectListener, "<anonymous parameter 0>");
         RoomMemberFragment.getMenuHelper(this.callback.fragment).onMenuItemSelected(this.titleArray, i, this.callback.member, RoomMemberFragment.getMemberListener(this.callback.fragment));
     }
@@ -28,7 +28,7 @@ final class MenuItemSelectAction extends Lambda implements Function2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         // The index arrives boxed as a Number and is unboxed before use.
-        onSelect((ActionSheet.OnItemSelectListener) obj, ((Number) obj2).intValue());
+        onSelect((ActionSheetDialog.Item) obj, ((Number) obj2).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.ActionSheet;
+import com.tencent.wetalk.core.alert.ActionSheetDialog;
 import kotlin.collections.CollectionsKt;
 
 public final class RoleMenuCallback implements RoomMemberMenuHelper.MemberMenuLoadListener {
@@ -28,9 +28,9 @@ public final class RoleMenuCallback implements RoomMemberMenuHelper.MemberMenuLo
         for (String title : titleArray) {
             // Every item shares the same title array, so a tap is resolved by its index rather
             // than by its text.
-            items.add(new ActionSheet.Item(title, new RoleMenuItemClickHandler(this, titleArray)));
+            items.add(new ActionSheetDialog.TextItem(title, new RoleMenuItemClickHandler(this, titleArray)));
         }
         List list = CollectionsKt.toList(items);
-        ActionSheet.Item.newSheet(list).show(this.activity.getSupportFragmentManager(), "RoomMemberSearchMenu");
+        ActionSheetDialog.Companion.build(list).show(this.activity.getSupportFragmentManager(), "RoomMemberSearchMenu");
     }
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.ActionSheet;
+import com.tencent.wetalk.core.alert.ActionSheetDialog;
 import kotlin.collections.CollectionsKt;
 
 public final class RoleMenuCallback2 implements RoomMemberMenuHelper.MemberMenuLoadListener {
@@ -27,11 +27,11 @@ public final class RoleMenuCallback2 implements RoomMemberMenuHelper.MemberMenuL
             for (String title : array) {
                 // Every entry shares the same full array, so the selected index maps back to its
                 // title.
-                arrayList.add(new ActionSheet.Item(title, new MenuItemSelectAction(this, array)));
+                arrayList.add(new ActionSheetDialog.TextItem(title, new MenuItemSelectAction(this, array)));
             }
             // The sheet is shown in the fragment's child fragment manager under the tag
             // "menuBottom".
-            ActionSheet.Item.create((List) CollectionsKt.toList((Iterable) arrayList)).show(this.fragment.getChildFragmentManager(), "menuBottom");
+            ActionSheetDialog.Companion.build((List) CollectionsKt.toList((Iterable) arrayList)).show(this.fragment.getChildFragmentManager(), "menuBottom");
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.tencent.wetalk.guild.member;
 
-import unnamed.ActionSheet;
+import com.tencent.wetalk.core.alert.ActionSheetDialog;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,11 +12,11 @@ final class RoleMenuItemClickHandler extends Lambda implements Function2 {
 
     @Override
     public Object b(Object obj, Object obj2) {
-        onMenuItemClick((ActionSheet.Dialog) obj, ((Number) obj2).intValue());
+        onMenuItemClick((ActionSheetDialog.Item) obj, ((Number) obj2).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void onMenuItemClick(ActionSheet.Dialog dialog, int i) {
+    public final void onMenuItemClick(ActionSheetDialog.Item dialog, int i) {
         Intrinsics.checkParameterIsNotNull(dialog, "<anonymous parameter 0>");
         // Hands over the whole title array with the tapped index, so the entry is resolved by
         // position. The dialog argument is ignored.

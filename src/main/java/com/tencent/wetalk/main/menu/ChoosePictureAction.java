@@ -2,7 +2,7 @@ package com.tencent.wetalk.main.menu;
 
 import com.tencent.wetalk.settings.ImageChooseActivity;
 
-import unnamed.ActionSheet;
+import com.tencent.wetalk.core.alert.ActionSheetDialog;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -16,7 +16,7 @@ final class ChoosePictureAction extends Lambda implements Function2 {
 
    final CreateRoomActivity owner;
 
-   public final void launchChoosePicture(ActionSheet.Picker picker, int position) {
+   public final void launchChoosePicture(ActionSheetDialog.Item picker, int position) {
       Intrinsics.checkParameterIsNotNull(picker, "<anonymous parameter 0>");
       // This launch passes 1 where TakePictureAction passes 2; the two values keep the launches
       // apart.
@@ -25,7 +25,7 @@ final class ChoosePictureAction extends Lambda implements Function2 {
 
    @Override
    public Object invoke(Object picker, Object position) {
-      this.launchChoosePicture((ActionSheet.Picker) picker, ((Number) position).intValue());
+      this.launchChoosePicture((ActionSheetDialog.Item) picker, ((Number) position).intValue());
       return Unit.INSTANCE;
    }
 

@@ -1,6 +1,6 @@
 package com.tencent.wetalk.main.menu;
 
-import unnamed.ActionSheet;
+import com.tencent.wetalk.core.alert.ActionSheetDialog;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -14,14 +14,14 @@ final class ClearRoomAction extends Lambda implements Function2 {
     * Only the picker is checked for null; the position is unused, and the owner's callOpenMoment
     * always runs.
     */
-   public final void onPickerCancelled(ActionSheet.Picker picker, int position) {
+   public final void onPickerCancelled(ActionSheetDialog.Item picker, int position) {
       Intrinsics.checkParameterIsNotNull(picker, "<anonymous parameter 0>");
       RoomDetailController.callOpenMoment(this.owner);
    }
 
    @Override
    public Object invoke(Object picker, Object position) {
-      this.onPickerCancelled((ActionSheet.Picker) picker, ((Number) position).intValue());
+      this.onPickerCancelled((ActionSheetDialog.Item) picker, ((Number) position).intValue());
       return Unit.INSTANCE;
    }
 

@@ -1,6 +1,6 @@
 package com.tencent.wetalk.main.menu;
 
-import unnamed.ActionSheet;
+import com.tencent.wetalk.core.alert.ActionSheetDialog;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -17,7 +17,7 @@ final class MenuResetAction extends Lambda implements Function2 {
     /**
      * The item and index are ignored. Any selection opens the system channel on the controller.
      */
-    public final void onItemAction(ActionSheet.ActionItem actionItem, int i) {
+    public final void onItemAction(ActionSheetDialog.Item actionItem, int i) {
         Intrinsics.checkParameterIsNotNull(actionItem, "<anonymous parameter 0>");
         RoomDetailController.callOpenSystemChannel(this.owner);
     }
@@ -25,7 +25,7 @@ final class MenuResetAction extends Lambda implements Function2 {
     @Override
     public Object invoke(Object o, Object o1) {
         // The second argument must be a Number; it is unboxed to the index.
-        onItemAction((ActionSheet.ActionItem) o, ((Number) o1).intValue());
+        onItemAction((ActionSheetDialog.Item) o, ((Number) o1).intValue());
         return Unit.INSTANCE;
     }
 }

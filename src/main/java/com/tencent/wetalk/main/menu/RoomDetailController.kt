@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.ActionSheet
+import com.tencent.wetalk.core.alert.ActionSheetDialog
 import unnamed.ActivityCenterController
 import unnamed.ActivityLauncher
 import unnamed.ChannelListCallback
@@ -379,18 +379,18 @@ class RoomDetailController : ViewEvent() {
 
     //菜单点击后弹框的创建
     private fun showRoomSettingMenu() {
-        val roomSettings = mutableListOf<ActionSheet.ActionSheetItem>()
-        roomSettings.add(ActionSheet.ActionSheetItem(R.string.room_setting, onClick = RoomRefreshAction(this)))
-        roomSettings.add(ActionSheet.ActionSheetItem(R.string.room_status, onClick = ClearRoomAction(this)))
-        roomSettings.add(ActionSheet.ActionSheetItem(R.string.action_center, onClick = MenuDismissAction(this)))
+        val roomSettings = mutableListOf<ActionSheetDialog.TextItem>()
+        roomSettings.add(ActionSheetDialog.TextItem(R.string.room_setting, action = RoomRefreshAction(this)))
+        roomSettings.add(ActionSheetDialog.TextItem(R.string.room_status, action = ClearRoomAction(this)))
+        roomSettings.add(ActionSheetDialog.TextItem(R.string.action_center, action = MenuDismissAction(this)))
         // The create-channel entry appears only for owners; while the role lookup is still
         // running, isOwner may still be false and the entry is left out.
         if (isOwner) {
-            roomSettings.add(ActionSheet.ActionSheetItem(R.string.create_channel, onClick = MenuToggleAction(this)))
+            roomSettings.add(ActionSheetDialog.TextItem(R.string.create_channel, action = MenuToggleAction(this)))
         }
-        roomSettings.add(ActionSheet.ActionSheetItem(R.string.invite_member, onClick = MenuResetAction(this)))
-        roomSettings.add(ActionSheet.ActionSheetItem(R.string.personal_setting_room_nick, onClick = MenuRefreshAction(this)))
-        val fragment =ActionSheet.newInstance(roomSettings)
+        roomSettings.add(ActionSheetDialog.TextItem(R.string.invite_member, action = MenuResetAction(this)))
+        roomSettings.add(ActionSheetDialog.TextItem(R.string.personal_setting_room_nick, action = MenuRefreshAction(this)))
+        val fragment =ActionSheetDialog.build(roomSettings)
         // The host activity must be a BaseActivity, or the cast throws.
         fragment.show((activity as BaseActivity).supportFragmentManager, "showRoomSetttingMenu")
     }

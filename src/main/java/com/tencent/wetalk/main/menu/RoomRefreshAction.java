@@ -1,6 +1,6 @@
 package com.tencent.wetalk.main.menu;
 
-import unnamed.ActionSheet;
+import com.tencent.wetalk.core.alert.ActionSheetDialog;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -14,7 +14,7 @@ final class RoomRefreshAction extends Lambda implements Function2 {
 
    final RoomDetailController owner;
 
-   public final void onPickerFinished(ActionSheet.Picker picker, int position) {
+   public final void onPickerFinished(ActionSheetDialog.Item picker, int position) {
       Intrinsics.checkParameterIsNotNull(picker, "<anonymous parameter 0>");
       RoomDetailController.callOpenRoomSetting(this.owner);
    }
@@ -23,7 +23,7 @@ final class RoomRefreshAction extends Lambda implements Function2 {
    public Object invoke(Object picker, Object position) {
       // The position arrives boxed, so a non-Number argument throws ClassCastException before the
       // handler runs.
-      this.onPickerFinished((ActionSheet.Picker) picker, ((Number) position).intValue());
+      this.onPickerFinished((ActionSheetDialog.Item) picker, ((Number) position).intValue());
       return Unit.INSTANCE;
    }
 

@@ -2,7 +2,7 @@ package com.tencent.wetalk.main.menu;
 
 import com.tencent.wetalk.settings.ImageChooseActivity;
 
-import unnamed.ActionSheet;
+import com.tencent.wetalk.core.alert.ActionSheetDialog;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -16,7 +16,7 @@ final class TakePictureAction extends Lambda implements Function2 {
 
    final CreateRoomActivity owner;
 
-   public final void launchTakePicture(ActionSheet.Picker picker, int position) {
+   public final void launchTakePicture(ActionSheetDialog.Item picker, int position) {
       Intrinsics.checkParameterIsNotNull(picker, "<anonymous parameter 0>");
       // Passes 2 where ChoosePictureAction passes 1, so the two launches stay distinct.
       ImageChooseActivity.launchForTakePicture(this.owner.getActivity2(), 2);
@@ -24,7 +24,7 @@ final class TakePictureAction extends Lambda implements Function2 {
 
    @Override
    public Object invoke(Object picker, Object position) {
-      this.launchTakePicture((ActionSheet.Picker) picker, ((Number) position).intValue());
+      this.launchTakePicture((ActionSheetDialog.Item) picker, ((Number) position).intValue());
       return Unit.INSTANCE;
    }
 

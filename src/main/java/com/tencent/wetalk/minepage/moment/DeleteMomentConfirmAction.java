@@ -4,7 +4,7 @@ import android.support.v4.app.FragmentActivity;
 
 import com.tencent.wetalk.R;
 
-import unnamed.ActionSheet;
+import com.tencent.wetalk.core.alert.ActionSheetDialog;
 import unnamed.DialogBuilder;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -20,7 +20,7 @@ final class DeleteMomentConfirmAction extends Lambda implements Function2 {
     final String momentId;
     final String authorId;
 
-    public final void showConfirmDialog(ActionSheet.Item item, int index) {
+    public final void showConfirmDialog(ActionSheetDialog.Item item, int index) {
         Intrinsics.checkParameterIsNotNull(item, "<anonymous parameter 0>");
         DialogBuilder builder = DialogBuilder.create(activity);
         builder.setMessage(activity.getString(R.string.remove_moment_message_alert));
@@ -34,7 +34,7 @@ final class DeleteMomentConfirmAction extends Lambda implements Function2 {
 
     @Override
     public Object b(Object item, Object index) {
-        showConfirmDialog((ActionSheet.Item) item, ((Number) index).intValue());
+        showConfirmDialog((ActionSheetDialog.Item) item, ((Number) index).intValue());
         return Unit.INSTANCE;
     }
 

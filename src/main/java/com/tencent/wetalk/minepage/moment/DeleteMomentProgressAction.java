@@ -8,7 +8,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
-import unnamed.ActionSheet;
+import com.tencent.wetalk.core.alert.ActionSheetDialog;
 import unnamed.BotDialog;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -25,7 +25,7 @@ final class DeleteMomentProgressAction extends Lambda implements Function2 {
     final String momentId;
     final String authorId;
 
-    public final void showProgressAndDelete(ActionSheet.Item item, int index) {
+    public final void showProgressAndDelete(ActionSheetDialog.Item item, int index) {
         Intrinsics.checkParameterIsNotNull(item, "<anonymous parameter 0>");
         // The dialog is shown before launch and handed to the coroutine, whose success and error
         // callbacks each dismiss it.
@@ -38,7 +38,7 @@ final class DeleteMomentProgressAction extends Lambda implements Function2 {
 
     @Override
     public Object b(Object item, Object index) {
-        showProgressAndDelete((ActionSheet.Item) item, ((Number) index).intValue());
+        showProgressAndDelete((ActionSheetDialog.Item) item, ((Number) index).intValue());
         return Unit.INSTANCE;
     }
 

@@ -14,7 +14,7 @@ import com.tencent.wetalk.minepage.PersonalActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActionSheet;
+import com.tencent.wetalk.core.alert.ActionSheetDialog;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LogKit;
 import unnamed.UserProfile;
@@ -102,18 +102,18 @@ public final class MomentH5Helper {
      * last.
      */
     private final void showOperateDialog(final FragmentActivity activity, final FragmentManager manager, final String momentId, final String authorId, final Uri uri) {
-        List<ActionSheet.ActionSheetItem> items = new ArrayList<>();
+        List<ActionSheetDialog.TextItem> items = new ArrayList<>();
         final String actionSheetShare = activity.getString(R.string.share);
         Intrinsics.checkExpressionValueIsNotNull(actionSheetShare, "activity.getString(R.string.share)");
 
         OpenUriAction openUri = new OpenUriAction(activity, uri);
-        items.add(new ActionSheet.ActionSheetItem(actionSheetShare, openUri));
+        items.add(new ActionSheetDialog.TextItem(actionSheetShare, openUri));
 
         // On the user's own moment, delete uses the progress action directly with no confirmation
         // step.
         if (Intrinsics.areEqual((Object) authorId, (Object) AppInfoKt.getUserId())) {
             DeleteMomentProgressAction deleteAction = new DeleteMomentProgressAction(activity, momentId, authorId);
-            items.add(new ActionSheet.ActionSheetItem(R.string.delete, false, deleteAction, 2, null));
+            items.add(new ActionSheetDialog.TextItem(R.string.delete, false, deleteAction));
         } else {
             UserProfileManager profileManager = CoreContext.getUserProfileManager();
             Intrinsics.checkExpressionValueIsNotNull(profileManager, "CoreContext.getUserProfileManager()");
@@ -123,14 +123,14 @@ public final class MomentH5Helper {
             // level 1. A null profile means no delete item.
             if (userProfile != null && userProfile.getLevel() == 1) {
                 DeleteMomentConfirmAction deleteAction = new DeleteMomentConfirmAction(activity, momentId, authorId);
-                items.add(new ActionSheet.ActionSheetItem(R.string.delete, false, deleteAction, 2, null));
+                items.add(new ActionSheetDialog.TextItem(R.string.delete, false, deleteAction));
             }
         }
 
         OpenMomentCommentAction replyAction = new OpenMomentCommentAction(momentId, authorId, manager);
-        items.add(new ActionSheet.ActionSheetItem(R.string.reply, false, replyAction, 2, null));
+        items.add(new ActionSheetDialog.TextItem(R.string.reply, false, replyAction));
 
-        ActionSheet.ActionSheetItem.create(items).show(manager, "showMomentOperateDialog");
+        ActionSheetDialog.Companion.build(items).show(manager, "showMomentOperateDialog");
     }
 
     /**

@@ -4,7 +4,7 @@ import android.support.v4.app.FragmentManager;
 
 import com.tencent.wetalk.minepage.moment.detail.MomentCommentFragment;
 
-import unnamed.ActionSheet;
+import com.tencent.wetalk.core.alert.ActionSheetDialog;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +19,7 @@ final class OpenMomentCommentAction extends Lambda implements Function2 {
     final String authorId;
     final FragmentManager manager;
 
-    public final void showCommentDialog(ActionSheet.Item item, int index) {
+    public final void showCommentDialog(ActionSheetDialog.Item item, int index) {
         Intrinsics.checkParameterIsNotNull(item, "<anonymous parameter 0>");
         // "momentComment" is the tag of the fragment inside manager. Any lookup by tag must use
         // the same string.
@@ -28,7 +28,7 @@ final class OpenMomentCommentAction extends Lambda implements Function2 {
 
     @Override
     public Object b(Object item, Object index) {
-        showCommentDialog((ActionSheet.Item) item, ((Number) index).intValue());
+        showCommentDialog((ActionSheetDialog.Item) item, ((Number) index).intValue());
         return Unit.INSTANCE;
     }
 

@@ -3,7 +3,7 @@ package com.tencent.wetalk.minepage.moment;
 import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
 
-import unnamed.ActionSheet;
+import com.tencent.wetalk.core.alert.ActionSheetDialog;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,14 +18,14 @@ final class OpenUriAction extends Lambda implements Function2 {
     final Uri uri;
     final FragmentActivity activity;
 
-    public final void openUri(ActionSheet.Item item, int index) {
+    public final void openUri(ActionSheetDialog.Item item, int index) {
         Intrinsics.checkParameterIsNotNull(item, "<anonymous parameter 0>");
         MomentShareHelper.instance.shareMomentImage(activity, uri);
     }
 
     @Override
     public Object b(Object item, Object index) {
-        openUri((ActionSheet.Item) item, ((Number) index).intValue());
+        openUri((ActionSheetDialog.Item) item, ((Number) index).intValue());
         return Unit.INSTANCE;
     }
 

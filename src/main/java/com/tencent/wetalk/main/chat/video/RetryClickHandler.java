@@ -2,7 +2,7 @@ package com.tencent.wetalk.main.chat.video;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ActionSheet;
+import com.tencent.wetalk.core.alert.ActionSheetDialog;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -12,14 +12,14 @@ import kotlin.Unit;
  * inspected.
  */
 final class RetryClickHandler extends Lambda implements Function2 {
-    public final void onRetry(@NotNull ActionSheet.Item item, int position) {
+    public final void onRetry(@NotNull ActionSheetDialog.Item item, int position) {
         activity.retry();
     }
 
     @Override
     public Object invoke(Object item, Object position) {
         // Arguments arrive untyped; a position that is not a Number throws ClassCastException.
-        this.onRetry((ActionSheet.Item)item, ((Number)position).intValue());
+        this.onRetry((ActionSheetDialog.Item)item, ((Number)position).intValue());
         return Unit.INSTANCE;
     }
 

@@ -4,7 +4,7 @@ import com.tencent.wetalk.core.appbase.BaseActivity
 import com.tencent.wetalk.httpservice.HttpServices
 import com.tencent.wetalk.httpservice.ToppingChannelReq
 import com.tencent.wetalk.httpservice.model.ChannelInfo
-import unnamed.ActionSheet
+import com.tencent.wetalk.core.alert.ActionSheetDialog
 
 /**
  * 置顶或取消置顶频道
@@ -13,12 +13,12 @@ internal class ToggleTopChannelAction(
     private val controller: ChannelListController,
     private val isTop: Boolean,
     private val channelInfo: ChannelInfo
-) : ((ActionSheet.Item, Int) -> Unit) {
+) : ((ActionSheetDialog.Item, Int) -> Unit) {
     /**
      * Sheet item and index are unused. Flag 0 unpins an already-top channel, 1 pins it. The
      * activity must be a BaseActivity, and the response is observed for its lifecycle.
      */
-    override fun invoke(sheet: ActionSheet.Item, index: Int) {
+    override fun invoke(sheet: ActionSheetDialog.Item, index: Int) {
         HttpServices.getWeTalkService2()
             .toppingChannel(ToppingChannelReq(controller.guildInfo.guildId, channelInfo.channelId, if (isTop) 0 else 1))
             .asLiveData().observe(controller.activity as BaseActivity, ToppingResponseObserver(this))

@@ -3,7 +3,7 @@ package com.tencent.wetalk.main.voice.guild;
 import com.tencent.wetalk.core.coroutines.LifecycleCoroutinesKt;
 import com.tencent.wetalk.main.voice.base.VoiceMember;
 
-import unnamed.ActionSheet;
+import com.tencent.wetalk.core.alert.ActionSheetDialog;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -17,14 +17,14 @@ final class ForbidMicClickListener extends Lambda implements Function2 {
      * The item view and index are ignored. The forbid-mic coroutine is tied to the activity
      * lifecycle.
      */
-    public final void onClick(ActionSheet.ItemView receiver$0, int i) {
+    public final void onClick(ActionSheetDialog.Item receiver$0, int i) {
         Intrinsics.checkParameterIsNotNull(receiver$0, "<anonymous parameter 0>");
         LifecycleCoroutinesKt.launchLifecycle(this.activity, new ForbidMicContinuation(this, null));
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        onClick((ActionSheet.ItemView) obj, ((Number) obj2).intValue());
+        onClick((ActionSheetDialog.Item) obj, ((Number) obj2).intValue());
         return Unit.INSTANCE;
     }
 

@@ -3,7 +3,7 @@ package com.tencent.wetalk.main.voice.guild;
 import com.tencent.wetalk.core.coroutines.LifecycleCoroutinesKt;
 import com.tencent.wetalk.main.voice.base.VoiceMember;
 
-import unnamed.ActionSheet;
+import com.tencent.wetalk.core.alert.ActionSheetDialog;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -17,7 +17,7 @@ final class KickMemberClickHandler extends Lambda implements Function2 {
     final VoiceGuildActivity activity;
     final VoiceMember member;
 
-    public final void onKickConfirmed(ActionSheet.Item item, int i) {
+    public final void onKickConfirmed(ActionSheetDialog.Item item, int i) {
         Intrinsics.checkParameterIsNotNull(item, "<anonymous parameter 0>");
         // The continuation keeps this handler, so its callbacks reach the activity through
         // handler.activity.
@@ -32,7 +32,7 @@ final class KickMemberClickHandler extends Lambda implements Function2 {
 
     @Override // unnamed.Function2
     public Object invoke(Object item, Object num) {
-        onKickConfirmed((ActionSheet.Item) item, ((Number) num).intValue());
+        onKickConfirmed((ActionSheetDialog.Item) item, ((Number) num).intValue());
         return Unit.INSTANCE;
     }
 }

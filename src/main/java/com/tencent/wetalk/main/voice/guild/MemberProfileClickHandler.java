@@ -5,7 +5,7 @@ import android.content.Context;
 import com.tencent.wetalk.main.voice.base.VoiceMember;
 import com.tencent.wetalk.minepage.PersonalActivity;
 
-import unnamed.ActionSheet;
+import com.tencent.wetalk.core.alert.ActionSheetDialog;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -22,7 +22,7 @@ final class MemberProfileClickHandler extends Lambda implements Function2 {
     /**
      * Neither the item nor its index is used, so the target is always the captured member.
      */
-    public final void openMemberProfile(ActionSheet.Item item, int i) {
+    public final void openMemberProfile(ActionSheetDialog.Item item, int i) {
         Intrinsics.checkParameterIsNotNull(item, "<anonymous parameter 0>");
         PersonalActivity.Companion companion = PersonalActivity.Companion;
         Context context = this.activity.getContext2();
@@ -39,7 +39,7 @@ final class MemberProfileClickHandler extends Lambda implements Function2 {
 
     @Override // unnamed.Function2
     public Object invoke(Object item, Object num) {
-        openMemberProfile((ActionSheet.Item) item, ((Number) num).intValue());
+        openMemberProfile((ActionSheetDialog.Item) item, ((Number) num).intValue());
         return Unit.INSTANCE;
     }
 }

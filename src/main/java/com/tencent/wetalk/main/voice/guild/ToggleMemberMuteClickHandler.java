@@ -2,7 +2,7 @@ package com.tencent.wetalk.main.voice.guild;
 
 import com.tencent.wetalk.main.voice.base.VoiceMember;
 
-import unnamed.ActionSheet;
+import com.tencent.wetalk.core.alert.ActionSheetDialog;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -15,7 +15,7 @@ final class ToggleMemberMuteClickHandler extends Lambda implements Function2 {
     final VoiceGuildActivity activity;
     final VoiceMember member;
 
-    public final void onToggleMute(ActionSheet.Item item, int i) {
+    public final void onToggleMute(ActionSheetDialog.Item item, int i) {
         Intrinsics.checkParameterIsNotNull(item, "<anonymous parameter 0>");
         // The new value is computed from the member snapshot held by this handler, not re-read
         // from the view model.
@@ -30,7 +30,7 @@ final class ToggleMemberMuteClickHandler extends Lambda implements Function2 {
 
     @Override // unnamed.Function2
     public Object invoke(Object item, Object num) {
-        onToggleMute((ActionSheet.Item) item, ((Number) num).intValue());
+        onToggleMute((ActionSheetDialog.Item) item, ((Number) num).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.ActionSheet;
+import com.tencent.wetalk.core.alert.ActionSheetDialog;
 import unnamed.ActivityLauncher;
 import unnamed.ChannelOpenRequest;
 import unnamed.ChannelSettingRequest;
@@ -325,14 +325,14 @@ public final class VoiceGuildActivity extends VoiceBaseActivity {
             List it = new ArrayList();
             String string = getString(R.string.home_page_ta);
             Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.home_page_ta)");
-            it.add(new ActionSheet.Item(string, new MemberProfileClickHandler(this, voiceMember)));
+            it.add(new ActionSheetDialog.TextItem(string, new MemberProfileClickHandler(this, voiceMember)));
             // The label offers the opposite of the current state: an enabled speaker gets "mute".
             if (voiceMember.isSpeakerEnabled()) {
                 i = R.string.voice_action_mute;
             } else {
                 i = R.string.voice_action_unmute;
             }
-            it.add(new ActionSheet.Item(i, false, new ToggleMemberMuteClickHandler(this, voiceMember), 2, null));
+            it.add(new ActionSheetDialog.TextItem(i, false, new ToggleMemberMuteClickHandler(this, voiceMember)));
             VoiceBaseSession session = (VoiceBaseSession) getViewModel().getSession().getValue();
             // A null session means no management items are added.
             if (session != null && PermissionChecksKt.hasPermission(session.getConnectTime(), GuildPermission.MANAGE_MEMBERS)) {
@@ -366,14 +366,14 @@ public final class VoiceGuildActivity extends VoiceBaseActivity {
                 if (Intrinsics.areEqual(canSpeak, (Object) Boolean.valueOf(true))) {
                     // Each label reflects the toggle the handler will apply, based on the member's
                     // current state.
-                    it.add(new ActionSheet.Item(voiceMember.isForbidden() ? R.string.un_forbid_user : R.string.forbid_user, false, new ForbidUserClickListener(this, voiceMember), 2, null));
-                    it.add(new ActionSheet.Item(voiceMember.isForbiddenMic() ? R.string.un_forbid_user_mic : R.string.forbid_user_mic, false, new ForbidMicClickListener(this, voiceMember), 2, null));
+                    it.add(new ActionSheetDialog.TextItem(voiceMember.isForbidden() ? R.string.un_forbid_user : R.string.forbid_user, false, new ForbidUserClickListener(this, voiceMember)));
+                    it.add(new ActionSheetDialog.TextItem(voiceMember.isForbiddenMic() ? R.string.un_forbid_user_mic : R.string.forbid_user_mic, false, new ForbidMicClickListener(this, voiceMember)));
                 }
                 // Kick and remove-from-guild do not depend on canSpeak, only on the permission.
-                it.add(new ActionSheet.Item(R.string.remove_from_voice_room, false, new KickMemberClickHandler(this, voiceMember), 2, null));
-                it.add(new ActionSheet.Item(R.string.remove_from_guild, false, new RemoveMemberClickHandler(this, voiceMember), 2, null));
+                it.add(new ActionSheetDialog.TextItem(R.string.remove_from_voice_room, false, new KickMemberClickHandler(this, voiceMember)));
+                it.add(new ActionSheetDialog.TextItem(R.string.remove_from_guild, false, new RemoveMemberClickHandler(this, voiceMember)));
             }
-            ActionSheet.Item.createSheet(it).show(getSupportFragmentManager(), "showMemberSetting");
+            ActionSheetDialog.Companion.build(it).show(getSupportFragmentManager(), "showMemberSetting");
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.tencent.wetalk.main.voice.personal;
 
-import unnamed.ActionSheet;
+import com.tencent.wetalk.core.alert.ActionSheetDialog;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -15,7 +15,7 @@ final class MemberForbidSpeechAction extends Lambda implements Function2 {
     final VoicePersonalActivity activity;
     final VoiceMember member;
 
-    public final void onForbidSpeechClick(ActionSheet.BackPressCoroutine sheetItem, int index) {
+    public final void onForbidSpeechClick(ActionSheetDialog.Item sheetItem, int index) {
         Intrinsics.checkParameterIsNotNull(sheetItem, "<anonymous parameter 0>");
         // The request runs in a coroutine launched with the activity as lifecycle owner.
         LifecycleCoroutinesKt.launchLifecycle(this.activity, new MemberForbiddenContinuation(this, null));
@@ -23,7 +23,7 @@ final class MemberForbidSpeechAction extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object o, Object o1) {
-        this.onForbidSpeechClick((ActionSheet.BackPressCoroutine) o, ((Number) o1).intValue());
+        this.onForbidSpeechClick((ActionSheetDialog.Item) o, ((Number) o1).intValue());
         return Unit.INSTANCE;
     }
 

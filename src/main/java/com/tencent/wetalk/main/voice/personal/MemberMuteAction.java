@@ -1,6 +1,6 @@
 package com.tencent.wetalk.main.voice.personal;
 
-import unnamed.ActionSheet;
+import com.tencent.wetalk.core.alert.ActionSheetDialog;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -15,7 +15,7 @@ final class MemberMuteAction extends Lambda implements Function2 {
     final VoicePersonalActivity activity;
     final VoiceMember member;
 
-    public final void onMemberMuteClick(ActionSheet.BackPressCoroutine sheetItem, int index) {
+    public final void onMemberMuteClick(ActionSheetDialog.Item sheetItem, int index) {
         Intrinsics.checkParameterIsNotNull(sheetItem, "<anonymous parameter 0>");
         // The forbid request runs as a coroutine launched with the activity as its lifecycle
         // owner, not on the click thread.
@@ -24,7 +24,7 @@ final class MemberMuteAction extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object o, Object o1) {
-        this.onMemberMuteClick((ActionSheet.BackPressCoroutine) o, ((Number) o1).intValue());
+        this.onMemberMuteClick((ActionSheetDialog.Item) o, ((Number) o1).intValue());
         return Unit.INSTANCE;
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.tencent.wetalk.minepage.PersonalActivity;
 import com.tencent.wetalk.main.voice.base.VoiceMember;
 
-import unnamed.ActionSheet;
+import com.tencent.wetalk.core.alert.ActionSheetDialog;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -18,7 +18,7 @@ final class OpenMemberProfileAction extends Lambda implements Function2 {
     final VoicePersonalActivity activity;
     final VoiceMember member;
 
-    public final void openMemberProfile(ActionSheet.BackPressCoroutine sheetItem, int index) {
+    public final void openMemberProfile(ActionSheetDialog.Item sheetItem, int index) {
         Intrinsics.checkParameterIsNotNull(sheetItem, "<anonymous parameter 0>");
         PersonalActivity.Companion companion = PersonalActivity.Companion;
         Context context = this.activity.getContext();
@@ -30,7 +30,7 @@ final class OpenMemberProfileAction extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object o, Object o1) {
-        this.openMemberProfile((ActionSheet.BackPressCoroutine) o, ((Number) o1).intValue());
+        this.openMemberProfile((ActionSheetDialog.Item) o, ((Number) o1).intValue());
         return Unit.INSTANCE;
     }
 

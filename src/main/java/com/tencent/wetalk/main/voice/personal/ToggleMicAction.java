@@ -1,6 +1,6 @@
 package com.tencent.wetalk.main.voice.personal;
 
-import unnamed.ActionSheet;
+import com.tencent.wetalk.core.alert.ActionSheetDialog;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -14,7 +14,7 @@ final class ToggleMicAction extends Lambda implements Function2 {
     final VoicePersonalActivity activity;
     final VoiceMember member;
 
-    public final void onToggleMicClick(ActionSheet.BackPressCoroutine sheetItem, int index) {
+    public final void onToggleMicClick(ActionSheetDialog.Item sheetItem, int index) {
         Intrinsics.checkParameterIsNotNull(sheetItem, "<anonymous parameter 0>");
         // Requests the inverse of isSpeakerEnabled, as read at click time from the member object
         // captured when the sheet was built.
@@ -23,7 +23,7 @@ final class ToggleMicAction extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object o, Object o1) {
-        this.onToggleMicClick((ActionSheet.BackPressCoroutine) o, ((Number) o1).intValue());
+        this.onToggleMicClick((ActionSheetDialog.Item) o, ((Number) o1).intValue());
         return Unit.INSTANCE;
     }
 

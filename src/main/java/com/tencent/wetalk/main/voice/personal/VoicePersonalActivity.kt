@@ -21,7 +21,7 @@ import com.tencent.wetalk.main.voice.base.VoiceTextChatFragment
 import com.tencent.wetalk.main.voice.channelmember.VoiceChannelMemberListFragment
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.ActionSheet
+import com.tencent.wetalk.core.alert.ActionSheetDialog
 import unnamed.ActivityLauncher
 import unnamed.Logger3
 import unnamed.PreferenceGuide
@@ -79,20 +79,20 @@ class VoicePersonalActivity : VoiceBaseActivity() {
         // No actions are offered when you tap yourself.
         if (member.isCurrentUser) return
 
-        ActionSheet.newInstance(
+        ActionSheetDialog.build(
             buildList {
-                add(ActionSheet.ActionSheetItem(getString(R.string.home_page_ta), OpenMemberProfileAction(this@VoicePersonalActivity, member)))
-                add(ActionSheet.ActionSheetItem(if (member.isSpeakerEnabled) R.string.voice_action_mute else R.string.voice_action_unmute,
+                add(ActionSheetDialog.TextItem(getString(R.string.home_page_ta), OpenMemberProfileAction(this@VoicePersonalActivity, member)))
+                add(ActionSheetDialog.TextItem(if (member.isSpeakerEnabled) R.string.voice_action_mute else R.string.voice_action_unmute,
                         action = ToggleMicAction(this@VoicePersonalActivity, member)))
 
                 // Moderation items appear only when the signed-in user owns this channel and the
                 // target is not the owner.
                 if (userId == userChannelInfo.userId && !member.isOwner) {
-                    add(ActionSheet.ActionSheetItem(if (member.isForbidden) R.string.un_forbid_user else R.string.forbid_user,
+                    add(ActionSheetDialog.TextItem(if (member.isForbidden) R.string.un_forbid_user else R.string.forbid_user,
                             action = MemberForbidSpeechAction(this@VoicePersonalActivity, member)))
-                    add(ActionSheet.ActionSheetItem(if (member.isForbiddenMic) R.string.un_forbid_user_mic else R.string.forbid_user_mic,
+                    add(ActionSheetDialog.TextItem(if (member.isForbiddenMic) R.string.un_forbid_user_mic else R.string.forbid_user_mic,
                             action = MemberMuteAction(this@VoicePersonalActivity, member)))
-                    add(ActionSheet.ActionSheetItem(R.string.remove_from_voice_room, action = RemoveUserAction(this@VoicePersonalActivity, member)))
+                    add(ActionSheetDialog.TextItem(R.string.remove_from_voice_room, action = RemoveUserAction(this@VoicePersonalActivity, member)))
                 }
             }
         ).show(supportFragmentManager, "showMemberSetting")

@@ -41,7 +41,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.jetbrains.anko.inputMethodManager
-import unnamed.ActionSheet
+import com.tencent.wetalk.core.alert.ActionSheetDialog
 import unnamed.ActivityLauncher
 import unnamed.CommonToast
 import unnamed.DialogBuilder
@@ -87,8 +87,8 @@ class CreateMomentActivity : ActionBarBaseActivity(), MomentDataAdapter.MomentIm
         MomentPublisherFactory(this@CreateMomentActivity).getMomentDataAdapter()
     }
 
-    private var imageActionSheet: ActionSheet? = null
-    private var videoActionSheet: ActionSheet? = null
+    private var imageActionSheet: ActionSheetDialog? = null
+    private var videoActionSheet: ActionSheetDialog? = null
     // 0 when the video was recorded, 1 when it was picked from the gallery
     private var pickSource: Int = 0
     private val emotionFragment: EmotionFragment by lazy {
@@ -450,11 +450,11 @@ class CreateMomentActivity : ActionBarBaseActivity(), MomentDataAdapter.MomentIm
         }
 
         val mainItems = listOf(
-                ActionSheet.ActionSheetItem(R.string.moment_take_picture, callback = { takePictureWithPermissionCheck() }),
-                ActionSheet.ActionSheetItem(R.string.moment_select_picture, callback = { showImagePickerWithPermissionCheck() })
+                ActionSheetDialog.TextItem(R.string.moment_take_picture, action = { takePictureWithPermissionCheck() }),
+                ActionSheetDialog.TextItem(R.string.moment_select_picture, action = { showImagePickerWithPermissionCheck() })
         )
 
-        val actionSheet = ActionSheet.createSheet(mainItems)
+        val actionSheet = ActionSheetDialog.build(mainItems)
         // Removes itself and clears the field when the sheet is destroyed, so the next tap can
         // open a fresh sheet.
         actionSheet.lifecycle.addObserver(object : LifecycleObserver {
@@ -474,11 +474,11 @@ class CreateMomentActivity : ActionBarBaseActivity(), MomentDataAdapter.MomentIm
         }
 
         val mainItems = listOf(
-                ActionSheet.ActionSheetItem(R.string.moment_take_video, callback = { takeVideoWithPermissionCheck() }),
-                ActionSheet.ActionSheetItem(R.string.moment_select_video, callback = { showVideoPickerWithPermissionCheck() })
+                ActionSheetDialog.TextItem(R.string.moment_take_video, action = { takeVideoWithPermissionCheck() }),
+                ActionSheetDialog.TextItem(R.string.moment_select_video, action = { showVideoPickerWithPermissionCheck() })
         )
 
-        val actionSheet = ActionSheet.createSheet(mainItems)
+        val actionSheet = ActionSheetDialog.build(mainItems)
         actionSheet.lifecycle.addObserver(object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
             fun onDestroy() {

@@ -1,6 +1,6 @@
 package com.tencent.wetalk.minepage.moment.create;
 
-import unnamed.ActionSheet;
+import com.tencent.wetalk.core.alert.ActionSheetDialog;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -13,7 +13,7 @@ import kotlin.Unit;
 final class ImagePickerPermissionCallback extends Lambda implements Function2 {
     final CreateMomentActivity activity;
 
-    public final void invokeShowImagePicker(ActionSheet.Sheet receiver, int which) {
+    public final void invokeShowImagePicker(ActionSheetDialog.Item receiver, int which) {
         // Fails at once if the sheet is null.
         Intrinsics.checkParameterIsNotNull(receiver, "<anonymous parameter 0>");
         MomentPermissionsKt.showImagePickerWithPermissionCheck(this.activity);
@@ -24,7 +24,7 @@ final class ImagePickerPermissionCallback extends Lambda implements Function2 {
      */
     @Override
     public Object invoke(Object receiver, Object p1) {
-        invokeShowImagePicker((ActionSheet.Sheet) receiver, ((Number) p1).intValue());
+        invokeShowImagePicker((ActionSheetDialog.Item) receiver, ((Number) p1).intValue());
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,6 @@
 package com.tencent.wetalk.minepage.moment.create;
 
-import unnamed.ActionSheet;
+import com.tencent.wetalk.core.alert.ActionSheetDialog;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -13,7 +13,7 @@ import kotlin.Unit;
 final class VideoPickerPermissionCallback extends Lambda implements Function2 {
     final CreateMomentActivity activity;
 
-    public final void invokeShowVideoPicker(ActionSheet.Sheet receiver, int which) {
+    public final void invokeShowVideoPicker(ActionSheetDialog.Item receiver, int which) {
         // Fails at once if the sheet is null.
         Intrinsics.checkParameterIsNotNull(receiver, "<anonymous parameter 0>");
         MomentPermissionsKt.showVideoPickerWithPermissionCheck(this.activity);
@@ -24,7 +24,7 @@ final class VideoPickerPermissionCallback extends Lambda implements Function2 {
      */
     @Override
     public Object invoke(Object receiver, Object p1) {
-        invokeShowVideoPicker((ActionSheet.Sheet) receiver, ((Number) p1).intValue());
+        invokeShowVideoPicker((ActionSheetDialog.Item) receiver, ((Number) p1).intValue());
         return Unit.INSTANCE;
     }
 

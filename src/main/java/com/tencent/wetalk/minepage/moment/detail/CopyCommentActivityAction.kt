@@ -5,12 +5,12 @@ import android.content.ClipboardManager
 import android.content.Context
 import com.tencent.wetalk.R
 import com.tencent.wetalk.minepage.moment.MomentCommentInfo
-import unnamed.ActionSheet
+import com.tencent.wetalk.core.alert.ActionSheetDialog
 import unnamed.CommonToast
 
-internal class CopyCommentActivityAction(private val activity: MomentDetailActivity, private val commentInfo: MomentCommentInfo) : (ActionSheet.Item, Int) -> kotlin.Unit {
+internal class CopyCommentActivityAction(private val activity: MomentDetailActivity, private val commentInfo: MomentCommentInfo) : (ActionSheetDialog.Item, Int) -> kotlin.Unit {
 
-    override fun invoke(item: ActionSheet.Item, position: Int) {
+    override fun invoke(item: ActionSheetDialog.Item, position: Int) {
         // Throws if no context is attached.
         val context = activity.context!!
         val clipboardManager = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

@@ -1,6 +1,6 @@
 package com.tencent.wetalk.minepage.moment.detail;
 
-import unnamed.ActionSheet;
+import com.tencent.wetalk.core.alert.ActionSheetDialog;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -12,7 +12,7 @@ final class DeleteMomentAction extends Lambda implements Function2 {
 	/**
 	 * Deletes at once, with no confirmation step; DeleteMomentDialogAction asks first.
 	 */
-	public final void deleteMoment(ActionSheet.Item item, int i) {
+	public final void deleteMoment(ActionSheetDialog.Item item, int i) {
 		Intrinsics.checkParameterIsNotNull(item, "<anonymous parameter 0>");
 		MomentDetailActivity momentDetailActivity = this.activity;
 		String momentId = momentDetailActivity.getMomentId();
@@ -23,7 +23,7 @@ final class DeleteMomentAction extends Lambda implements Function2 {
 
 	@Override
 	public Object invoke(Object obj, Object obj2) {
-		deleteMoment((ActionSheet.Item) obj, ((Number) obj2).intValue());
+		deleteMoment((ActionSheetDialog.Item) obj, ((Number) obj2).intValue());
 		return Unit.INSTANCE;
 	}
 

@@ -2,7 +2,7 @@ package com.tencent.wetalk.minepage.moment.detail;
 
 import com.tencent.wetalk.R;
 
-import unnamed.ActionSheet;
+import com.tencent.wetalk.core.alert.ActionSheetDialog;
 import unnamed.DialogBuilder;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +16,7 @@ final class DeleteMomentDialogAction extends Lambda implements Function2 {
 	 * Asks for confirmation before deleting. OK sends the request through
 	 * DeleteConfirmClickListener, and Cancel only closes the dialog.
 	 */
-	public final void showDeleteConfirmDialog(ActionSheet.Item item, int i) {
+	public final void showDeleteConfirmDialog(ActionSheetDialog.Item item, int i) {
 		Intrinsics.checkParameterIsNotNull(item, "<anonymous parameter 0>");
 		DialogBuilder create = DialogBuilder.create(this.activity.getActivityContext());
 		// All strings are read from the activity each time this item is chosen.
@@ -28,7 +28,7 @@ final class DeleteMomentDialogAction extends Lambda implements Function2 {
 
 	@Override
 	public Object invoke(Object obj, Object obj2) {
-		showDeleteConfirmDialog((ActionSheet.Item) obj, ((Number) obj2).intValue());
+		showDeleteConfirmDialog((ActionSheetDialog.Item) obj, ((Number) obj2).intValue());
 		return Unit.INSTANCE;
 	}
 

@@ -32,7 +32,8 @@ import java.util.HashMap;
 import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.anko.ga;
 
-import unnamed.ActionSheet.ActionSheetItem;
+import com.tencent.wetalk.core.alert.ActionSheetDialog;
+import com.tencent.wetalk.core.alert.ActionSheetDialog.TextItem;
 import unnamed.DisplayUtils;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Lazy;
@@ -337,13 +338,13 @@ public final class MomentCommentFragment extends VCBaseSupportFragment {
             string = getString(R.string.moment_reply_hint);
         }
         Intrinsics.checkExpressionValueIsNotNull(string, "if (user != null) getStr\u2026string.moment_reply_hint)");
-        ArrayList<ActionSheetItem> menuItems = new ArrayList();
+        ArrayList<TextItem> menuItems = new ArrayList();
         // Replying is offered only on other users' comments; copying is always offered.
         if (!Intrinsics.areEqual(AppInfoKt.getUserId(), comment.getUserId())) {
-            menuItems.add(new ActionSheetItem(string, new ReplyMenuItemAction(this, comment, string)));
+            menuItems.add(new TextItem(string, new ReplyMenuItemAction(this, comment, string)));
         }
-        menuItems.add(new ActionSheetItem(R.string.copy_message, false, new CopyCommentFragmentAction(this, comment), 2, null));
-        ActionSheetItem.newInstance(menuItems).show(getChildFragmentManager(), "menu");
+        menuItems.add(new TextItem(R.string.copy_message, false, new CopyCommentFragmentAction(this, comment)));
+        ActionSheetDialog.Companion.build(menuItems).show(getChildFragmentManager(), "menu");
     }
 
     /**

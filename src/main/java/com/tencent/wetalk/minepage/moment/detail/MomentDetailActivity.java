@@ -27,7 +27,7 @@ import com.tencent.wetalk.minepage.moment.TimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.ActionSheet;
+import com.tencent.wetalk.core.alert.ActionSheetDialog;
 import kotlin.jvm.internal.Reflection;
 import unnamed.BQ;
 import unnamed.BaseUser;
@@ -291,10 +291,10 @@ public final class MomentDetailActivity extends ActionBarBaseActivity {
         // The reply entry appears only for other users' comments. Copy is always offered.
         if (!Intrinsics.areEqual((Object) AppInfoKt.getUserId(), (Object) commentInfo.getUserId())) {
             Intrinsics.checkExpressionValueIsNotNull((Object) hint, "hint");
-            items.add(new ActionSheet.ActionSheetItem(hint, new ReplyCommentAction(this, commentInfo, hint)));
+            items.add(new ActionSheetDialog.TextItem(hint, new ReplyCommentAction(this, commentInfo, hint)));
         }
-        items.add(new ActionSheet.ActionSheetItem(R.string.copy_message, false, new CopyCommentActivityAction(this, commentInfo), 2, null));
-        ActionSheet.ActionSheetItem.createDialog(items).show(getSupportFragmentManager(), "menu");
+        items.add(new ActionSheetDialog.TextItem(R.string.copy_message, false, new CopyCommentActivityAction(this, commentInfo)));
+        ActionSheetDialog.Companion.build(items).show(getSupportFragmentManager(), "menu");
     }
 
     /**
@@ -306,19 +306,19 @@ public final class MomentDetailActivity extends ActionBarBaseActivity {
         ArrayList items = new ArrayList();
         String string = getString(R.string.share);
         Intrinsics.checkExpressionValueIsNotNull((Object) string, "getString(R.string.share)");
-        items.add(new ActionSheet.ActionSheetItem(string, new ShareMomentAction(this)));
+        items.add(new ActionSheetDialog.TextItem(string, new ShareMomentAction(this)));
         if (Intrinsics.areEqual((Object) getAuthorId(), (Object) AppInfoKt.getUserId())) {
-            items.add(new ActionSheet.ActionSheetItem(R.string.delete, false, new DeleteMomentAction(this), 2, null));
+            items.add(new ActionSheetDialog.TextItem(R.string.delete, false, new DeleteMomentAction(this)));
         } else {
             UserProfileManager accountStore = CoreContext.getUserProfileManager();
             Intrinsics.checkExpressionValueIsNotNull(accountStore, "CoreContext.getUserProfileManager()");
             BaseUser masterProfile = accountStore.getMasterProfile();
             if (masterProfile != null && masterProfile.getLevel() == 1) {
-                items.add(new ActionSheet.ActionSheetItem(R.string.delete, false, new DeleteMomentDialogAction(this), 2, null));
+                items.add(new ActionSheetDialog.TextItem(R.string.delete, false, new DeleteMomentDialogAction(this)));
             }
         }
-        items.add(new ActionSheet.ActionSheetItem(R.string.reply, false, new ReplyHintAction2(this), 2, null));
-        ActionSheet.ActionSheetItem.createDialog(items).show(getSupportFragmentManager(), "menu");
+        items.add(new ActionSheetDialog.TextItem(R.string.reply, false, new ReplyHintAction2(this)));
+        ActionSheetDialog.Companion.build(items).show(getSupportFragmentManager(), "menu");
     }
 
     /**

@@ -2,7 +2,7 @@ package com.tencent.wetalk.minepage.moment.detail;
 
 import com.tencent.wetalk.minepage.moment.MomentCommentInfo;
 
-import unnamed.ActionSheet;
+import com.tencent.wetalk.core.alert.ActionSheetDialog;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -16,7 +16,7 @@ final class ReplyCommentAction extends Lambda implements Function2 {
 	final MomentCommentInfo commentInfo;
 	final String hint;
 
-	public final void replyToComment(ActionSheet.Item item, int i) {
+	public final void replyToComment(ActionSheetDialog.Item item, int i) {
 		Intrinsics.checkParameterIsNotNull(item, "<anonymous parameter 0>");
 		// Passing the comment id makes the input a reply to that comment. A null key means
 		// commenting on the moment itself.
@@ -25,7 +25,7 @@ final class ReplyCommentAction extends Lambda implements Function2 {
 
 	@Override
 	public Object invoke(Object obj, Object obj2) {
-		replyToComment((ActionSheet.Item) obj, ((Number) obj2).intValue());
+		replyToComment((ActionSheetDialog.Item) obj, ((Number) obj2).intValue());
 		return Unit.INSTANCE;
 	}
 

@@ -2,7 +2,7 @@ package com.tencent.wetalk.minepage.moment.detail;
 
 import com.tencent.wetalk.R;
 
-import unnamed.ActionSheet;
+import com.tencent.wetalk.core.alert.ActionSheetDialog;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -15,7 +15,7 @@ final class ReplyHintAction2 extends Lambda implements Function2 {
 	 * Opens the comment input for the moment itself, using a null comment id and the default reply
 	 * hint.
 	 */
-	public final void showReplyHint(ActionSheet.Item item, int i) {
+	public final void showReplyHint(ActionSheetDialog.Item item, int i) {
 		Intrinsics.checkParameterIsNotNull(item, "<anonymous parameter 0>");
 		MomentDetailActivity momentDetailActivity = this.activity;
 		momentDetailActivity.showCommentInputDialog(null, momentDetailActivity.getString(R.string.moment_reply_hint));
@@ -23,7 +23,7 @@ final class ReplyHintAction2 extends Lambda implements Function2 {
 
 	@Override
 	public Object invoke(Object obj, Object obj2) {
-		showReplyHint((ActionSheet.Item) obj, ((Number) obj2).intValue());
+		showReplyHint((ActionSheetDialog.Item) obj, ((Number) obj2).intValue());
 		return Unit.INSTANCE;
 	}
 

@@ -2,7 +2,7 @@ package com.tencent.wetalk.minepage.moment.detail;
 
 import com.tencent.wetalk.minepage.moment.MomentCommentInfo;
 
-import unnamed.ActionSheet;
+import com.tencent.wetalk.core.alert.ActionSheetDialog;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +17,7 @@ final class ReplyMenuItemAction extends Lambda implements Function2 {
     final MomentCommentInfo commentInfo;
     final String hint;
 
-    public final void onMenuItemClick(ActionSheet.Item item, int i) {
+    public final void onMenuItemClick(ActionSheetDialog.Item item, int i) {
         Intrinsics.checkParameterIsNotNull(item, "<anonymous parameter 0>");
         MomentCommentFragment.forwardShowReplyInput(fragment, commentInfo.getCommentId(), hint);
     }
@@ -28,7 +28,7 @@ final class ReplyMenuItemAction extends Lambda implements Function2 {
      */
     @Override
     public Object b(Object obj, Object obj2) {
-        onMenuItemClick((ActionSheet.Item) obj, ((Number) obj2).intValue());
+        onMenuItemClick((ActionSheetDialog.Item) obj, ((Number) obj2).intValue());
         return Unit.INSTANCE;
     }
 

@@ -2,7 +2,7 @@ package com.tencent.wetalk.minepage.moment.detail;
 
 import com.tencent.wetalk.minepage.moment.MomentShareHelper;
 
-import unnamed.ActionSheet;
+import com.tencent.wetalk.core.alert.ActionSheetDialog;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -15,7 +15,7 @@ import kotlin.Unit;
 final class ShareMomentAction extends Lambda implements Function2 {
 	final MomentDetailActivity activity;
 
-	public final void shareMoment(ActionSheet.Item item, int i) {
+	public final void shareMoment(ActionSheetDialog.Item item, int i) {
 		Intrinsics.checkParameterIsNotNull(item, "<anonymous parameter 0>");
 		MomentShareHelper momentShareHelper = MomentShareHelper.instance;
 		MomentDetailActivity momentDetailActivity = this.activity;
@@ -24,7 +24,7 @@ final class ShareMomentAction extends Lambda implements Function2 {
 
 	@Override
 	public Object invoke(Object obj, Object obj2) {
-		shareMoment((ActionSheet.Item) obj, ((Number) obj2).intValue());
+		shareMoment((ActionSheetDialog.Item) obj, ((Number) obj2).intValue());
 		return Unit.INSTANCE;
 	}
 
