@@ -6,7 +6,7 @@ import java.io.File;
 
 import unnamed.FileUtils;
 import kotlin.jvm.functions.Function3;
-import unnamed.ImageLoader;
+import com.tencent.wetalk.imageloader.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -33,7 +33,7 @@ final class ImageDownloadSaver extends Lambda implements Function3 {
             Intrinsics.checkParameterIsNotNull(url, "url");
             // Waits on get() for the download, so the calling thread blocks until it finishes or
             // fails.
-            File srcFile = (File) ImageLoader.Companion.with(context).download((Object) url).submit().get();
+            File srcFile = (File) ImageLoader.of(context).load((Object) url).downloadOnly().get();
             Intrinsics.checkExpressionValueIsNotNull(srcFile, "srcFile");
             FileUtils.copyFile(srcFile.getAbsolutePath(), targetPath, true);
         } catch (Throwable throwable) {

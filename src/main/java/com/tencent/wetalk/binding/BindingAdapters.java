@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import jp.wasabeef.glide.transformations.CropSquareTransformation;
-import unnamed.ImageLoader;
+import com.tencent.wetalk.imageloader.ImageLoader;
 import com.bumptech.glide.load.Transformation;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,7 +49,7 @@ public final class BindingAdapters {
             boolean cacheDisk,
             boolean crossFade) {
         Intrinsics.checkParameterIsNotNull(imageView, "imageView");
-        ImageLoader.RequestBuilder builder = ImageLoader.Companion.with(imageView.getContext()).load(imageUrl);
+        ImageLoader.ImageRequest builder = ImageLoader.of(imageView.getContext()).load(imageUrl);
         if (crossFade) {
             // Only crossFade's return value is kept; the later option calls act on whatever
             // builder this leaves.
@@ -64,7 +64,7 @@ public final class BindingAdapters {
                 case CircleCrop:
                     // CircleCrop goes through circleCrop$default. CropSquare builds a
                     // CropSquareTransformation from the view's context.
-                    ImageLoader.RequestBuilder.Companion.circleCrop$default(builder, 0.0f, 0, 3, null);
+                    builder.circleCrop(0.0f, 0);
                     break;
                 case CropSquare:
                     builder.transform(new Transformation[]{new CropSquareTransformation(imageView.getContext())});

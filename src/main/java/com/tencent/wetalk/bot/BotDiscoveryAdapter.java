@@ -23,7 +23,7 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import unnamed.ImageLoader;
+import com.tencent.wetalk.imageloader.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.NumberFormatter;
 
@@ -247,9 +247,9 @@ public final class BotDiscoveryAdapter extends LoadMoreWrapperAdapter implements
         BotViewHolder botViewHolder = (BotViewHolder) viewHolder;
         BotInfo botAt = getBotAt(i);
         if (botAt != null) {
-            ImageLoader.RequestBuilder request = ImageLoader.ImageLoaderHolder.with(getContext()).load((Object) botAt.getHeadUrl());
+            ImageLoader.ImageRequest request = ImageLoader.of(getContext()).load((Object) botAt.getHeadUrl());
             request.placeholder(R.drawable.default_bot_avatar);
-            ImageLoader.RequestBuilder.DefaultImpls.transform$default(request, 0.0f, 0, 3, (Object) null);
+            request.circleCrop(0.0f, 0);
             ImageView botAvatar = botViewHolder.getBotAvatar();
             if (botAvatar == null) {
                 Intrinsics.throwNpe();

@@ -31,7 +31,7 @@ import com.tencent.wetalk.core.alert.ActionSheetDialog;
 import unnamed.ActivityLauncher;
 import kotlin.collections.CollectionsKt;
 import unnamed.CommonToast;
-import unnamed.ImageLoader;
+import com.tencent.wetalk.imageloader.ImageLoader;
 import unnamed.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
@@ -308,9 +308,9 @@ public final class BotInfoActivity extends ActionBarBaseActivity {
 
     private void setBotInfo(BotInfo bot) {
         botInfo = bot;
-        ImageLoader.ImageRequest request = ImageLoader.Companion.with(this).load((Object) bot.getHeadUrl());
+        ImageLoader.ImageRequest request = ImageLoader.of(this).load((Object) bot.getHeadUrl());
         request.placeholder(R.drawable.default_bot_avatar);
-        ImageLoader.ImageRequest.DefaultImpls.setRadius(request, 0.0F, 0, 3, null);
+        request.circleCrop(0.0f, 0);
         request.setFlags(true, false);
         request.into((ImageView) _$_findCachedViewById(R.id.botAvatar));
         ((TextView) _$_findCachedViewById(R.id.botName)).setText(bot.getBotName());

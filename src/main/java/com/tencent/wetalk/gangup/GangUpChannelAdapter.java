@@ -29,7 +29,7 @@ import org.jetbrains.anko.Sdk25PropertiesKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DisplayUtils;
-import unnamed.ImageLoader;
+import com.tencent.wetalk.imageloader.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.NumberFormatter;
 
@@ -87,12 +87,12 @@ public final class GangUpChannelAdapter extends LoadMoreAdapter<PersonalChannelI
         // is data index 4, and 4 % 4 = 0 picks the first gradient, the same as without a header.
         textView.setBackground(gradientColors[(position - getHeaderCount()) % gradientColors.length].createGradientDrawable());
         ((TextView) holder.itemView.findViewById(ViewIds.channelName)).setText(userInfo.getChannelName());
-        ImageLoader.Loader loader = ImageLoader.instance;
+        ImageLoader.Companion loader = ImageLoader.Companion;
         Context context = getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
-        ImageLoader.RequestBuilder builder = loader.with(context).load((Object) userInfo.getHeadIcon());
-        ImageLoader.RequestBuilder.Defaults.transform$default(builder, 0.0f, 0, 3, null);
-        ImageLoader.RequestBuilder requestBuilder = builder;
+        ImageLoader.ImageRequest builder = loader.of(context).load((Object) userInfo.getHeadIcon());
+        builder.circleCrop(0.0f, 0);
+        ImageLoader.ImageRequest requestBuilder = builder;
         requestBuilder.placeholder(R.drawable.ic_default_avatar);
         ImageView imageView = (ImageView) holder.itemView.findViewById(ViewIds.ownerHeadIcon);
         Intrinsics.checkExpressionValueIsNotNull(imageView, "holder.itemView.ownerHeadIcon");
@@ -233,10 +233,10 @@ public final class GangUpChannelAdapter extends LoadMoreAdapter<PersonalChannelI
         // content.
         GangUpPicture activityCard = startGameListener;
         if (activityCard != null) {
-            ImageLoader.Loader loader = ImageLoader.instance;
+            ImageLoader.Companion loader = ImageLoader.Companion;
             Context context = getContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "context");
-            ImageLoader.RequestBuilder builder = loader.with(context).load((Object) activityCard.getPicUrl());
+            ImageLoader.ImageRequest builder = loader.of(context).load((Object) activityCard.getPicUrl());
             builder.radius(5);
             ImageView imageView = (ImageView) holder.itemView.findViewById(ViewIds.startGameBtn);
             Intrinsics.checkExpressionValueIsNotNull(imageView, "holder.itemView.startGameBtn");

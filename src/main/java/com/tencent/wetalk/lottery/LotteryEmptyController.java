@@ -15,7 +15,7 @@ import com.tencent.wetalk.main.PermissionChecksKt;
 
 import org.jetbrains.anko.Sdk25PropertiesKt;
 
-import unnamed.ImageLoader;
+import com.tencent.wetalk.imageloader.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,10 +32,10 @@ public final class LotteryEmptyController extends LotteryStateHolder {
         super.inflateContent();
         setContentLayout(R.layout.controller_lottery_detail_empty);
 
-        ImageLoader.Loader imageLoader = ImageLoader.loader;
+        ImageLoader.Companion imageLoader = ImageLoader.Companion;
         Context context = getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
-        ImageLoader.RequestBuilder request = imageLoader.with(context).load((Object) guildInfo.getGuildIcon());
+        ImageLoader.ImageRequest request = imageLoader.of(context).load((Object) guildInfo.getGuildIcon());
         // The placeholder is shown while the guild icon loads, and stays if the icon is missing.
         request.placeholder(R.drawable.ic_default_room_cover);
         request.radius(4);

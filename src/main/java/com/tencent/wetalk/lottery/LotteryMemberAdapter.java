@@ -23,7 +23,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.ImageLoader;
+import com.tencent.wetalk.imageloader.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -107,13 +107,13 @@ public class LotteryMemberAdapter extends LoadMoreWrapperAdapter {
             textView = (TextView) itemView.findViewById(ViewIds.roomName);
             Intrinsics.checkExpressionValueIsNotNull(textView, "holder.itemView.roomName");
             textView.setText(guildInfo.getGuildName());
-            ImageLoader.RequestBuilder request = ImageLoader.Companion.with(getContext()).load((Object) guildInfo.getGuildIcon());
+            ImageLoader.ImageRequest request = ImageLoader.of(getContext()).load((Object) guildInfo.getGuildIcon());
             request.placeholder(R.drawable.ic_default_room_cover);
             request.cornerRadius(4);
             request.roundedCorners(true, false);
             itemView = holder.itemView;
             Intrinsics.checkExpressionValueIsNotNull(itemView, "holder.itemView");
-            ImageLoader.RequestBuilder coverRequest = request;
+            ImageLoader.ImageRequest coverRequest = request;
             ImageView imageView = (ImageView) itemView.findViewById(ViewIds.roomCover);
             Intrinsics.checkExpressionValueIsNotNull(imageView, "holder.itemView.roomCover");
             coverRequest.into(imageView);
@@ -188,9 +188,9 @@ public class LotteryMemberAdapter extends LoadMoreWrapperAdapter {
         } else if ((holder2 instanceof SimpleViewHolder) && itemViewType == 1) {
             // Member row: the adapter position goes through memberAt, which skips the header.
             GuildMemberInfo member = memberAt(position2);
-            ImageLoader.RequestBuilder avatarRequest = ImageLoader.Companion.with(getContext()).load((Object) member.userIcon);
+            ImageLoader.ImageRequest avatarRequest = ImageLoader.of(getContext()).load((Object) member.userIcon);
             avatarRequest.placeholder(R.drawable.ic_default_avatar);
-            ImageLoader.RequestBuilder.DefaultImpls.circleCrop$default(avatarRequest, 0.0f, 0, 3, null);
+            avatarRequest.circleCrop(0.0f, 0);
             itemView = holder.itemView;
             Intrinsics.checkExpressionValueIsNotNull(itemView, "holder.itemView");
             ImageView headIcon = (ImageView) itemView.findViewById(ViewIds.headIcon);

@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.anko.Sdk25PropertiesKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.ImageLoader;
+import com.tencent.wetalk.imageloader.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import unnamed.Lazy;
@@ -80,9 +80,9 @@ public final class LotteryOpenBeforeController extends LotteryStateHolder {
         List<LotteryPrizeInfo> prizeList = this.lotteryInfo.getPrizeList();
         View prizeContainer;
         Object withdrawString;
-        ImageLoader.Loader imageLoader;
+        ImageLoader.Companion imageLoader;
         Context context;
-        ImageLoader.RequestBuilder request;
+        ImageLoader.ImageRequest request;
         View roomCover;
         ImageView roomCoverView;
         View roomName;
@@ -126,10 +126,10 @@ public final class LotteryOpenBeforeController extends LotteryStateHolder {
         Intrinsics.checkExpressionValueIsNotNull(closeBtn, "contentView");
         ImageView closeBtnView = (ImageView) closeBtn.findViewById(ViewIds.closeBtn);
         closeBtnView.setOnClickListener(FirstActionClickListener.INSTANCE);
-        imageLoader = ImageLoader.loader;
+        imageLoader = ImageLoader.Companion;
         context = getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
-        request = imageLoader.with(context).load((Object) this.guildInfo.getGuildIcon());
+        request = imageLoader.of(context).load((Object) this.guildInfo.getGuildIcon());
         request.placeholder(R.drawable.ic_default_room_cover);
         request.radius(4);
         request.crop(true, false);

@@ -5,16 +5,16 @@ import android.graphics.drawable.Drawable;
 import com.tencent.wetalk.R;
 
 import unnamed.CommonToast;
-import unnamed.ImageLoader;
+import com.tencent.wetalk.imageloader.ImageLoader;
 
-public final class ImageLoadListener implements ImageLoader.LoadListener<String, Drawable> {
+public final class ImageLoadListener implements ImageLoader.RequestListener<String, Drawable> {
     @Override
-    public void onLoadSuccess(String model, Drawable resource) {
+    public void onResourceReady(String model, Drawable resource) {
         activity.hideProgress();
     }
 
     @Override
-    public void onLoadFailed(Exception e, String model) {
+    public void onException(Exception e, String model) {
         activity.hideProgress();
         CommonToast.showToast(activity, activity.getString(R.string.load_image_fail));
     }

@@ -23,7 +23,7 @@ import com.tencent.wetalk.core.alert.ActionSheetDialog;
 import unnamed.CommonToast;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DisplayUtils;
-import unnamed.ImageLoader;
+import com.tencent.wetalk.imageloader.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Lazy;
 import kotlin.LazyKt;
@@ -131,7 +131,7 @@ public abstract class PreviewActivity extends ActionBarBaseActivity {
         if ((requestCode == 1 || requestCode == 2) && resultCode == -1 && data != null) {
             localPicFilePath = data.getStringExtra("CHOOSE_IMAGE");
             if (localPicFilePath != null) {
-                ImageLoader.RequestBuilder request = ImageLoader.Factory.with(this).load((Object) localPicFilePath);
+                ImageLoader.ImageRequest request = ImageLoader.of(this).load((Object) localPicFilePath);
                 ImageView previewView = (ImageView) _$_findCachedViewById(ViewIds.previewView);
                 Intrinsics.checkExpressionValueIsNotNull(previewView, "previewView");
                 request.into(previewView);
@@ -149,7 +149,7 @@ public abstract class PreviewActivity extends ActionBarBaseActivity {
         this.setContentView(R.layout.activity_preview);
         setupActionBar();
         showProgress();
-        ImageLoader.RequestBuilder request = ImageLoader.Factory.with(this).load((Object) getSrcPicUrl2());
+        ImageLoader.ImageRequest request = ImageLoader.of(this).load((Object) getSrcPicUrl2());
         request.setCacheOptions(true, false);
         request.setListener(new ImageLoadListener(this));
         ImageView previewView = (ImageView) _$_findCachedViewById(ViewIds.previewView);

@@ -15,7 +15,7 @@ import com.tencent.wetalk.main.chat.image.ImageViewerDialog
 import com.tencent.wetalk.minepage.moment.toViewImageInfo
 import kotlinx.android.synthetic.main.activity_create_notice.*
 import unnamed.ActivityLauncher
-import unnamed.ImageLoader
+import com.tencent.wetalk.imageloader.ImageLoader
 import unnamed.JsonSerializer
 import unnamed.Logger
 
@@ -33,7 +33,7 @@ class ModifyNoticeActivity : CreateNoticeActivity() {
             // image was removed.
             imageGroup.isVisible = false
             resizeImageView(it.w, it.h)
-            val request = ImageLoader.with(context).load(it.url)
+            val request = ImageLoader.of(context).load(it.url)
             // Relies on resizeImageView having just set these layout params from the stored width
             // and height.
             request.resize(image.layoutParams.width, image.layoutParams.height)

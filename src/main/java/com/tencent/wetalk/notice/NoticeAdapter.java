@@ -23,7 +23,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import unnamed.DisplayUtils;
-import unnamed.ImageLoader;
+import com.tencent.wetalk.imageloader.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 
@@ -162,7 +162,7 @@ public final class NoticeAdapter extends LoadMoreAdapter<NoticeInfo, SimpleViewH
                 ImageLoader.Companion companion = ImageLoader.Companion;
                 Context context = getContext();
                 Intrinsics.checkExpressionValueIsNotNull((Object) context, "context");
-                ImageLoader.RequestBuilder requestBuilder = companion.with(context).load((Object) noticeImageInfo.getUrl());
+                ImageLoader.ImageRequest requestBuilder = companion.of(context).load((Object) noticeImageInfo.getUrl());
                 requestBuilder.placeholder((int) R.drawable.ic_default_room_cover);
                 requestBuilder.setOptions(true, false);
                 ImageView imageView2 = (ImageView) simpleViewHolder.itemView.findViewById(ViewIds.image);

@@ -33,7 +33,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DialogBuilder;
 import unnamed.ActivityLauncher;
-import unnamed.ImageLoader;
+import com.tencent.wetalk.imageloader.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Lazy;
 import kotlin.LazyKt;
@@ -130,11 +130,11 @@ public final class NoticeDetailActivity extends ActionBarBaseActivity {
      * Also called again after an edit, so every view it touches is fully reset each time.
      */
     private final void bindData(NoticeInfo noticeInfo) {
-        ImageLoader.Loader imageLoader = ImageLoader.INSTANCE;
+        ImageLoader.Companion imageLoader = ImageLoader.Companion;
         Context context = this.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
-        ImageLoader.RequestBuilder requestBuilder = imageLoader.with(context).load((Object) noticeInfo.getUserIcon());
-        ImageLoader.RequestBuilder.DefaultImpls.circleCrop$default(requestBuilder, 0.0F, 0, 3, null);
+        ImageLoader.ImageRequest requestBuilder = imageLoader.of(context).load((Object) noticeInfo.getUserIcon());
+        requestBuilder.circleCrop(0.0f, 0);
         ImageView headIconView = (ImageView) this._$_findCachedViewById(ViewIds.headIcon);
         Intrinsics.checkExpressionValueIsNotNull(headIconView, "headIcon");
         requestBuilder.into(headIconView);

@@ -9,7 +9,7 @@ import com.tencent.wetalk.R;
 import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.main.chat.viewholder.BaseMsgViewHolder;
 
-import unnamed.ImageLoader;
+import com.tencent.wetalk.imageloader.ImageLoader;
 import com.bumptech.glide.load.Transformation;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.MessageRecord;
@@ -38,7 +38,7 @@ public final class NoticeMsgViewHolder extends BaseMsgViewHolder<NoticeMessagePa
       textView.setText(paramNoticeMessagePayload.getContent());
       if (paramNoticeMessagePayload.getNoticeImageInfo() != null) {
         // Every option is set on the request before into() hands it the target view.
-        ImageLoader.RequestBuilder requestBuilder = ImageLoader.ImageLoaderHolder.with(getContext()).load((Object)paramNoticeMessagePayload.getNoticeImageInfo().getUrl()).buildRequest();
+        ImageLoader.ImageRequest requestBuilder = ImageLoader.of(getContext()).load((Object)paramNoticeMessagePayload.getNoticeImageInfo().getUrl()).buildRequest();
         requestBuilder.placeholder(R.drawable.bg_default_image_square);
         // Portrait images get an extra transformation.
         if (paramNoticeMessagePayload.getNoticeImageInfo().getW() < paramNoticeMessagePayload.getNoticeImageInfo().getH())

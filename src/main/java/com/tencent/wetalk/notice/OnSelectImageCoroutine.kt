@@ -7,7 +7,7 @@ import com.tencent.wetalk.core.extension.setVisible
 import com.tencent.wetalk.main.chat.video.PhoneMedia
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.ImageLoader
+import com.tencent.wetalk.imageloader.ImageLoader
 
 /**
  * The image group stays hidden while the media is processed and loaded. Publish state is updated
@@ -19,7 +19,7 @@ suspend fun CreateNoticeActivity.onSelectImageCoroutine(media: PhoneMedia) = wit
     processSelectedMedia(media)
     val image = findViewById<ImageView>(R.id.image)
     logger.info("width = ${image.layoutParams.width}, height = ${image.layoutParams.height}")
-    ImageLoader.with(context)
+    ImageLoader.of(context)
             .load(media.mediaUri)
             .apply {
                 // The image is requested at the ImageView's layout-param size.

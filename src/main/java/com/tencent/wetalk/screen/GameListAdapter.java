@@ -16,7 +16,7 @@ import com.tencent.wetalk.screen.helper.GameAppHelper;
 import java.io.File;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.ImageLoader;
+import com.tencent.wetalk.imageloader.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger3;
 
@@ -48,7 +48,7 @@ public final class GameListAdapter extends DataListAdapter<AppInfo, SimpleViewHo
             appIconPath = appInfo.getLabel();
         }
         logger.verbose("app info = " + appIconPath);
-        ImageLoader.Request request = ImageLoader.Companion.with(getContext()).load((Object) appIconPath);
+        ImageLoader.ImageRequest request = ImageLoader.of(getContext()).load((Object) appIconPath);
         request.placeholder(R.drawable.ic_default_room_cover);
         request.into((ImageView) holder.itemView.findViewById(ViewIds.gameIcon));
     }

@@ -34,7 +34,7 @@ import unnamed.ActivityLauncher;
 import kotlin.collections.CollectionsKt;
 import unnamed.CommonToast;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.ImageLoader;
+import com.tencent.wetalk.imageloader.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import unnamed.Lazy;
@@ -242,9 +242,9 @@ public final class RoomSettingActivity extends ActionBarBaseActivity implements 
             }
             case 200: {
                 String newPicUrl = data.getStringExtra("new_pic_url");
-                ImageLoader.ImageLoaderHolder imageLoaderHolder = ImageLoader.instance;
+                ImageLoader.Companion imageLoaderHolder = ImageLoader.Companion;
                 Context context = getContext();
-                ImageLoader.RequestBuilder requestBuilder = imageLoaderHolder.with(context).load(newPicUrl);
+                ImageLoader.ImageRequest requestBuilder = imageLoaderHolder.of(context).load(newPicUrl);
                 requestBuilder.placeholder(R.drawable.ic_default_room_cover);
                 requestBuilder.setCrossFade(true, false);
                 // Same cover styling as in showGuildSettings, so an edited cover matches the
@@ -362,9 +362,9 @@ public final class RoomSettingActivity extends ActionBarBaseActivity implements 
         }
         // 房间封面
         {
-            ImageLoader.ImageLoaderHolder imageLoaderHolder = ImageLoader.instance;
+            ImageLoader.Companion imageLoaderHolder = ImageLoader.Companion;
             Context context = getContext();
-            ImageLoader.RequestBuilder requestBuilder = imageLoaderHolder.with(context).load(guildInfo.getGuildIcon());
+            ImageLoader.ImageRequest requestBuilder = imageLoaderHolder.of(context).load(guildInfo.getGuildIcon());
             requestBuilder.placeholder(R.drawable.ic_default_room_cover);
             requestBuilder.setCrossFade(true, false);
             requestBuilder.setRoundedCorners(4);

@@ -3,24 +3,24 @@ package com.tencent.wetalk.share;
 import android.graphics.Bitmap;
 
 import kotlin.coroutines.Continuation;
-import unnamed.ImageLoader;
+import com.tencent.wetalk.imageloader.ImageLoader;
 import unnamed.Result;
 
 /**
  * Bridges the loader callback to a suspended caller. Success resumes with the bitmap; failure
  * resumes with null instead of throwing.
  */
-public final class BitmapLoadCallback implements ImageLoader.Callback<String,Bitmap> {
+public final class BitmapLoadCallback implements ImageLoader.RequestListener<String,Bitmap> {
 
     @Override
-    public void onLoadSuccess(String url , Bitmap response){
+    public void onResourceReady(String url , Bitmap response){
         Result.Companion companion = Result.Companion;
         Result.constructorImpl(response);
         continuation.resumeWith(response);
     }
 
     @Override
-    public void onLoadFailed(Exception e, String url){
+    public void onException(Exception e, String url){
         Result.Companion companion = Result.Companion;
         Result.constructorImpl(null);
         continuation.resumeWith(null);

@@ -24,7 +24,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
-import unnamed.ImageLoader;
+import com.tencent.wetalk.imageloader.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringUtils;
 import kotlin.Unit;
@@ -59,9 +59,9 @@ public class MemberListAdapter extends LoadMoreWrapperAdapter {
             MemberInfoNew memberItem = getMember(i);
             // Bots get their own placeholder avatar until the icon loads.
             int placeholder = memberItem.isBot() ? R.drawable.default_bot_avatar : R.drawable.ic_default_avatar;
-            ImageLoader.RequestBuilder request = ImageLoader.ImageLoaderHolder.with(getContext()).load(memberItem.getUserIcon());
+            ImageLoader.ImageRequest request = ImageLoader.of(getContext()).load(memberItem.getUserIcon());
             request.placeholder(placeholder);
-            ImageLoader.RequestBuilder.Companion.transform(request, 0.0f, 0, 3, null);
+            request.circleCrop(0.0f, 0);
             View itemView = viewHolder.itemView;
             Intrinsics.checkExpressionValueIsNotNull(itemView, "holder.itemView");
             ImageView headIcon = (ImageView) itemView.findViewById(ViewIds.headIcon);

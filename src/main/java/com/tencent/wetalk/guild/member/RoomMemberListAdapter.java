@@ -31,7 +31,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.Gson;
-import unnamed.ImageLoader;
+import com.tencent.wetalk.imageloader.ImageLoader;
 import com.bumptech.glide.load.Transformation;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LogUtil;
@@ -381,7 +381,7 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
     public void bindContentViewHolder(RecyclerView.ViewHolder holder, int position) {
         ImageView imageView;
         TextView textView;
-        ImageLoader.RequestBuilder requestBuilder;
+        ImageLoader.ImageRequest requestBuilder;
         Intrinsics.checkParameterIsNotNull(holder, "holder");
         if (holder instanceof AtMemberViewHolder) {
             MemberInfoNew member = getMemberAt(position);
@@ -401,13 +401,13 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
                 if (member.isBot()) {
                     placeHolderResId = R.drawable.default_bot_avatar;
                 }
-                requestBuilder = ImageLoader.Companion.with(getContext()).load(id);
+                requestBuilder = ImageLoader.of(getContext()).load(id);
                 requestBuilder.placeholder(placeHolderResId);
                 imageView = (ImageView) holder.itemView.findViewById(ViewIds.headIcon);
                 Intrinsics.checkExpressionValueIsNotNull(imageView, "holder.itemView.headIcon");
                 requestBuilder.into(imageView);
             } else {
-                requestBuilder = ImageLoader.Companion.with(getContext()).load(id);
+                requestBuilder = ImageLoader.of(getContext()).load(id);
                 requestBuilder.placeholder(R.drawable.ic_default_avatar);
                 requestBuilder.transform(new Transformation[]{new GrayscaleTransformation(getContext())});
                 imageView = (ImageView) holder.itemView.findViewById(ViewIds.headIcon);

@@ -1,7 +1,7 @@
 package com.tencent.wetalk.main.chat
 
 import android.content.Context
-import unnamed.ImageLoader
+import com.tencent.wetalk.imageloader.ImageLoader
 import unnamed.awaitFile
 
 internal class AwaitSharePosterLambda(private val context: Context, private val posterUrl: String) {
@@ -9,5 +9,5 @@ internal class AwaitSharePosterLambda(private val context: Context, private val 
      * Suspends until the poster at posterUrl loads, returning what awaitFile yields.
      */
     suspend fun execute() =
-        ImageLoader.with(context).load(posterUrl).awaitFile()
+        ImageLoader.of(context).load(posterUrl).awaitFile()
 }

@@ -7,22 +7,22 @@ import com.tencent.wetalk.R;
 import com.tencent.wetalk.main.chat.image.ImageMessagePayload;
 
 import unnamed.CommonToast;
-import unnamed.ImageLoader;
+import com.tencent.wetalk.imageloader.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.MessageRecord;
 import unnamed.Resource;
 
-public final class ImageDownloadCallback implements ImageLoader.Callback<String, BitmapFactory.Options> {
+public final class ImageDownloadCallback implements ImageLoader.RequestListener<String, BitmapFactory.Options> {
     final BaseChatFragment controller;
 
     @Override
-    public void onFailure(Exception exc, String str) {
+    public void onException(Exception exc, String str) {
         // A failure only shows a network error toast, and no message is sent.
         CommonToast.showToast(this.controller.getString(R.string.network_error));
     }
 
     @Override
-    public void onSuccess(String str, BitmapFactory.Options options) {
+    public void onResourceReady(String str, BitmapFactory.Options options) {
         // Sends an image message with the returned URL and the bitmap's outWidth and outHeight. A
         // null URL or null options throws NullPointerException, and nothing is sent.
         ImageMessagePayload imageMessagePayload = new ImageMessagePayload(null, false, 3, null);

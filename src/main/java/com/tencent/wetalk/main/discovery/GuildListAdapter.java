@@ -27,7 +27,7 @@ import org.jetbrains.anko.Sdk25PropertiesKt;
 
 import unnamed.BotDialog;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.ImageLoader;
+import com.tencent.wetalk.imageloader.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Log;
 import unnamed.NumberFormatter;
@@ -210,7 +210,7 @@ public final class GuildListAdapter extends LoadMoreAdapter<GuildInfo, GuildList
         if (data != null) {
             holder.itemView.setOnClickListener(new GuildItemClickListener(this, data));
 
-            ImageLoader.RequestBuilder load = ImageLoader.Companion.with(getContext()).load(data.getGuildIcon());
+            ImageLoader.ImageRequest load = ImageLoader.of(getContext()).load(data.getGuildIcon());
             load.placeholder(R.drawable.ic_default_room_cover);
             load.roundCorners(true, false);
             load.cornerRadius(4);

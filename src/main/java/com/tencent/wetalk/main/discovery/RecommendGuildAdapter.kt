@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.jetbrains.anko.imageResource
-import unnamed.ImageLoader
+import com.tencent.wetalk.imageloader.ImageLoader
 import unnamed.LogUtil
 import unnamed.NumberFormatter
 
@@ -51,7 +51,7 @@ class RecommendGuildAdapter(val activity: Activity) : LoopPagerAdapter<GuildInfo
 
         val item = dataList[position]
 
-        ImageLoader.with(context).load(item.guildIcon).apply {
+        ImageLoader.of(context).load(item.guildIcon).apply {
             placeholder(R.drawable.ic_default_room_cover)
             centerCrop(true, false)
             cornerRadius(4)

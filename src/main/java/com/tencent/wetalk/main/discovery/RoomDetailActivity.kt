@@ -17,7 +17,7 @@ import com.tencent.wetalk.httpservice.model.GuildInfo
 import com.tencent.wetalk.httpservice.model.TopicInfo
 import com.tencent.wetalk.main.menu.TopicAdapter
 import unnamed.ActivityLauncher
-import unnamed.ImageLoader
+import com.tencent.wetalk.imageloader.ImageLoader
 import unnamed.LogUtil
 import unnamed.NumberFormatter
 
@@ -125,7 +125,7 @@ class RoomDetailActivity : ActionBarBaseActivity() {
         }
 
         findViewById<ImageView>(ViewIds.roomIcon).let { roomIcon ->
-            ImageLoader.with(this@RoomDetailActivity).load(roomInfo.guildIcon).apply {
+            ImageLoader.of(this@RoomDetailActivity).load(roomInfo.guildIcon).apply {
                 placeholder(R.drawable.ic_default_room_cover)
                 setOptions(true, false)
                 setRadius(4)

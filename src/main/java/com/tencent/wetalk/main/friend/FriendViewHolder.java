@@ -14,7 +14,7 @@ import com.tencent.wetalk.core.extension.Extensions;
 import com.tencent.wetalk.widget.SwipeableViewHolder;
 
 import jp.wasabeef.glide.transformations.GrayscaleTransformation;
-import unnamed.ImageLoader;
+import com.tencent.wetalk.imageloader.ImageLoader;
 import com.bumptech.glide.load.Transformation;
 import unnamed.LmConversation;
 import unnamed.UserProfile;
@@ -39,8 +39,8 @@ public final class FriendViewHolder extends SwipeableViewHolder {
         LmConversation conversation = ChatCenter.getInstance().getConversation(friendInfo.getContact().userId, 1);
         ImageView unreadBadge = (ImageView) itemView.findViewById(ViewIds.iv_unread_badge);
         unreadBadge.setVisibility((conversation != null ? conversation.unReadNum : 0) > 0 ? View.VISIBLE : View.GONE);
-        ImageLoader<Drawable> loader = ImageLoader.Companion.getInstance(context);
-        ImageLoader.RequestBuilder builder = loader.getRequestBuilder(profile != null ? (Object) profile.getHeadUrl() : (Object) null);
+        ImageLoader<Drawable> loader = ImageLoader.of(context);
+        ImageLoader.ImageRequest builder = loader.load(profile != null ? (Object) profile.getHeadUrl() : (Object) null);
         builder.placeholder(R.drawable.ic_default_avatar);
         if (!friendInfo.isOnline()) {
             builder.transformations(new Transformation[]{new GrayscaleTransformation(context)});

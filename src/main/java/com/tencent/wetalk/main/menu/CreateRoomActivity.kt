@@ -21,7 +21,7 @@ import com.tencent.wetalk.settings.SettingsUrls
 import kotlinx.android.synthetic.main.activity_create_room.*
 import java.util.ArrayList
 import unnamed.ActionSheetDialog
-import unnamed.ImageLoader
+import com.tencent.wetalk.imageloader.ImageLoader
 import unnamed.LogUtil
 
 class CreateRoomActivity : ActionBarBaseActivity() {
@@ -245,7 +245,7 @@ class CreateRoomActivity : ActionBarBaseActivity() {
 
     private fun loadCoverImage() {
         coverUrl?.let {
-            val request = ImageLoader.with(context).load(it)
+            val request = ImageLoader.of(context).load(it)
             request.placeholder(5)
             // Falls back to the bundled default cover if the URL fails to load.
             request.error(R.drawable.ic_default_room_cover)

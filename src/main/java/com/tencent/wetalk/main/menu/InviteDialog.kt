@@ -21,7 +21,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import unnamed.BaseDialog
 import unnamed.BotDialog
-import unnamed.ImageLoader
+import com.tencent.wetalk.imageloader.ImageLoader
 import unnamed.Logging.Logger
 import unnamed.formatted
 import org.jetbrains.anko.support.v4.toast
@@ -96,7 +96,7 @@ class InviteDialog : AppCompatDialogFragment() {
         memberCount = dialog.findViewById(R.id.memberCount)
         joinBtn = dialog.findViewById(R.id.joinBtn)
 
-        ImageLoader[context!!].load(inviteDetailInfo.guildIcon).apply {
+        ImageLoader.of(context!!).load(inviteDetailInfo.guildIcon).apply {
             placeholder(R.drawable.ic_default_room_cover)
             crop(true, false)
             rounded(5)

@@ -22,7 +22,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.ImageLoader;
+import com.tencent.wetalk.imageloader.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.jvm.internal.Reflection;
@@ -325,7 +325,7 @@ public final class MenuRoomListAdapter
         return;
       }
       {
-        ImageLoader.RequestBuilder builder = ImageLoader.ImageLoaderHolder.with(context).load((Object) guild.getGuildIcon());
+        ImageLoader.ImageRequest builder = ImageLoader.of(context).load((Object) guild.getGuildIcon());
         int placeholderId = R.drawable.ic_default_room_cover;
         builder.placeholder(placeholderId);
         builder.setOptions(true, false);

@@ -13,7 +13,7 @@ import com.tencent.wetalk.core.extension.ViewProfileExtensionsKt;
 
 import java.util.HashMap;
 
-import unnamed.ImageLoader;
+import com.tencent.wetalk.imageloader.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,9 +30,9 @@ public abstract class VoiceBaseFloatWindow extends FrameLayout implements com.yh
         ImageLoader.Companion companion = ImageLoader.Companion;
         Context context = getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
-        ImageLoader.RequestBuilder load = companion.with(context).load((Object) str);
+        ImageLoader.ImageRequest load = companion.of(context).load((Object) str);
         load.placeholder(R.drawable.ic_default_avatar);
-        ImageLoader.RequestBuilder.Transform.transform$default(load, 0.0f, 0, 3, null);
+        load.circleCrop(0.0f, 0);
         ImageView imageView = (ImageView) findCachedView(ViewIds.icon);
         Intrinsics.checkExpressionValueIsNotNull(imageView, "icon");
         load.into(imageView);

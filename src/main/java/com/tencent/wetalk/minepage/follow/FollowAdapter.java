@@ -26,7 +26,7 @@ import org.jetbrains.anko.ga;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.ImageLoader;
+import com.tencent.wetalk.imageloader.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringUtils;
 
@@ -119,8 +119,8 @@ public final class FollowAdapter extends LoadMoreAdapter<LiveData<UserFollowInfo
    * follow-status button.
    */
   private final void bindFollowInfo(SimpleViewHolder holder, UserFollowInfo info) {
-    ImageLoader.RequestBuilder requestBuilder = ImageLoader.ImageLoaderHolder.with(this.activity).load((Object) info.getUserIcon());
-    ImageLoader.RequestBuilder.DefaultImpls.applyShape$default(requestBuilder, 0.0f, 0, 3, null);
+    ImageLoader.ImageRequest requestBuilder = ImageLoader.of(this.activity).load((Object) info.getUserIcon());
+    requestBuilder.circleCrop(0.0f, 0);
     requestBuilder.placeholder(R.drawable.ic_default_avatar);
     ImageView imageView = (ImageView) holder.itemView.findViewById(ViewIds.userIcon);
     Intrinsics.checkExpressionValueIsNotNull((Object) imageView, "holder.itemView.userIcon");

@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.ImageLoader;
+import com.tencent.wetalk.imageloader.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger3;
 import kotlin.text.StringsKt;
@@ -64,12 +64,12 @@ public final class ModifyUserInfoActivity extends BaseActivity {
         currentProfile = profile;
 
         // 头像
-        ImageLoader.Companion imageLoader = ImageLoader.loader;
+        ImageLoader.Companion imageLoader = ImageLoader.Companion;
         Context context = getContext();
         Intrinsics.checkExpressionValueIsNotNull((Object) context, "context");
-        ImageLoader.RequestBuilder requestBuilder = imageLoader.with(context).load((Object)profile.getHeadUrl());
+        ImageLoader.ImageRequest requestBuilder = imageLoader.of(context).load((Object)profile.getHeadUrl());
         requestBuilder.placeholder(R.drawable.ic_default_avatar);
-        ImageLoader.RequestBuilder.DefaultImpls.circleCrop$default(requestBuilder,0.0F,0,3,null);
+        requestBuilder.circleCrop(0.0f, 0);
         View headIconPreference = _$_findCachedViewById(R.id.headIconPreference);
         Intrinsics.checkExpressionValueIsNotNull((Object) headIconPreference, "headIconPreference");
         ImageView headIconView = (ImageView) headIconPreference.findViewById(R.id.headIcon);

@@ -14,7 +14,7 @@ import com.tencent.wetalk.httpservice.model.GuildMemberInfo;
 import java.util.Arrays;
 
 import unnamed.DisplayUtils;
-import unnamed.ImageLoader;
+import com.tencent.wetalk.imageloader.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 
@@ -40,11 +40,11 @@ final class NewMsgObserver<T> implements Observer<MomentNewMsgStatus> {
             String format = String.format(string, Arrays.copyOf(new Object[]{momentNewMsgStatus.getCountText()}, 1));
             Intrinsics.checkExpressionValueIsNotNull(format, "java.lang.String.format(format, *args)");
             textView.setText(format);
-            ImageLoader<Drawable> imageLoader = ImageLoader.ImageLoaderHolder.with(this.fragment);
+            ImageLoader<Drawable> imageLoader = ImageLoader.Companion.of(this.fragment);
             GuildMemberInfo userInfo = momentNewMsgStatus.getUserInfo();
             // Without user info the loader is given null; the default avatar is set as
             // placeholder.
-            ImageLoader.RequestBuilder load = imageLoader.load(userInfo != null ? (Object) userInfo.userIcon : (Object) null);
+            ImageLoader.ImageRequest load = imageLoader.load(userInfo != null ? (Object) userInfo.userIcon : (Object) null);
             load.placeholder(R.drawable.ic_default_avatar);
             // The border is 1 dp converted to pixels for this context.
             load.border(DisplayUtils.dpToPx(this.fragment.getContext(), 1.0f), this.fragment.getResources().getColor(R.color.C3));

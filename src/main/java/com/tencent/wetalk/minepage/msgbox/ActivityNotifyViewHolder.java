@@ -11,7 +11,7 @@ import com.tencent.wetalk.R;
 import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.core.extension.ViewProfileExtensionsKt;
 
-import unnamed.ImageLoader;
+import com.tencent.wetalk.imageloader.ImageLoader;
 import unnamed.MsgBoxMessage;
 
 public final class ActivityNotifyViewHolder extends SystemMessageViewHolder {
@@ -37,7 +37,7 @@ public final class ActivityNotifyViewHolder extends SystemMessageViewHolder {
     protected void onBindMessage(final MsgBoxMessage systemMessage) {
         super.onBindMessage(systemMessage);
 
-        ImageLoader.Companion.with(getContext())
+        ImageLoader.of(getContext())
                 .load(Integer.valueOf(R.drawable.ic_system_message))
                 .into(itemView.findViewById(ViewIds.user_avatar));
 

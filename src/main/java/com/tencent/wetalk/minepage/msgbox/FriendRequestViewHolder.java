@@ -15,7 +15,7 @@ import org.jetbrains.anko.ga;
 
 import unnamed.BaseUser;
 import unnamed.FriendRequestState;
-import unnamed.ImageLoader;
+import com.tencent.wetalk.imageloader.ImageLoader;
 import unnamed.MsgBoxMessage;
 
 /**
@@ -84,11 +84,11 @@ public final class FriendRequestViewHolder extends SystemMessageViewHolder {
      * A null user clears the nickname and hides the flag.
      */
     public final void updateUserProfile(BaseUser imUser)  {
-        ImageLoader.RequestBuilder builder = ImageLoader.Companion.with(getContext())
+        ImageLoader.ImageRequest builder = ImageLoader.of(getContext())
                 .load(imUser != null ? (Object) imUser.getHeadUrl() : null);
         builder.placeholder(R.drawable.ic_default_avatar);
         // Apply the transform with its default arguments
-        ImageLoader.RequestBuilder.DefaultImpls.transform$default(builder, 0.0F, 0, 3, null);
+        builder.circleCrop(0.0f, 0);
 
         builder.into(itemView.findViewById(ViewIds.user_avatar));
 

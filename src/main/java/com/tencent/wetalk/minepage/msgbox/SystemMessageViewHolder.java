@@ -8,7 +8,7 @@ import com.tencent.wetalk.R;
 import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.widget.SwipeableViewHolder;
 
-import unnamed.ImageLoader;
+import com.tencent.wetalk.imageloader.ImageLoader;
 import unnamed.MsgBoxMessage;
 
 /**
@@ -35,11 +35,11 @@ public abstract class SystemMessageViewHolder extends SwipeableViewHolder {
 
     public final void bindMessage(final MsgBoxMessage systemMessage)  {
 
-        ImageLoader.RequestBuilder builder = ImageLoader.Companion.with(context)
+        ImageLoader.ImageRequest builder = ImageLoader.of(context)
                 .load((Object) systemMessage.senderHead);
         builder.placeholder(R.drawable.ic_default_avatar);
         // Apply the transform with its default arguments
-        ImageLoader.RequestBuilder.DefaultImpls.transform$default(builder, 0.0F, 0, 3, null);
+        builder.circleCrop(0.0f, 0);
 
         builder.into(itemView.findViewById(ViewIds.user_avatar));
 

@@ -37,7 +37,7 @@ import unnamed.AppLogger;
 import unnamed.BotDialog;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DefaultHolder;
-import unnamed.ImageLoader;
+import com.tencent.wetalk.imageloader.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.NumberFormatter;
 import kotlin.properties.ReadWriteProperty;
@@ -328,7 +328,7 @@ public final class UserGuildAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (roomIcon == null) {
             Intrinsics.throwNpe();
         }
-        ImageLoader.RequestBuilder requestBuilder = ImageLoader.Companion.with(this.activity).load((Object) guildInfo.getGuildIcon());
+        ImageLoader.ImageRequest requestBuilder = ImageLoader.of(this.activity).load((Object) guildInfo.getGuildIcon());
         requestBuilder.placeholder(R.drawable.ic_default_room_cover);
         requestBuilder.setFlags(true, false);
         requestBuilder.setRadius(4);

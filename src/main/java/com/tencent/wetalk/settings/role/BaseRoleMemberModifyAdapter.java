@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.ImageLoader;
+import com.tencent.wetalk.imageloader.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
@@ -169,8 +169,8 @@ public abstract class BaseRoleMemberModifyAdapter extends LoadMoreWrapperAdapter
                 if (txvName != null) {
                     txvName.setText(item.displayName());
                 }
-                ImageLoader.RequestBuilder builder = ImageLoader.Companion.with(getContext()).load((Object) item.userIcon);
-                ImageLoader.RequestBuilder.DefaultImpls.circleCrop$default(builder, 0.0F, 0, 3, null);
+                ImageLoader.ImageRequest builder = ImageLoader.of(getContext()).load((Object) item.userIcon);
+                builder.circleCrop(0.0f, 0);
                 builder.placeholder(R.drawable.ic_default_avatar);
                 builder.setOptions(true, false);
                 ImageView headIcon = memberHolder.getHeadIcon();

@@ -20,7 +20,7 @@ import java.util.Objects;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.ImageLoader;
+import com.tencent.wetalk.imageloader.ImageLoader;
 
 /**
  * Shows a short row of member avatars, optionally ending with an add button. The row never has
@@ -66,9 +66,9 @@ public final class RoleMemberPreviewAdapter extends RecyclerView.Adapter<RoleMem
         if (getItemType(position) == 0) {
             item = Objects.requireNonNull(getMember(position));
 
-            ImageLoader.RequestBuilder builder = ImageLoader.Companion.with(context).load((Object)item.userIcon);
+            ImageLoader.ImageRequest builder = ImageLoader.of(context).load((Object)item.userIcon);
             // mask 3: the first two arguments take their default values
-            ImageLoader.RequestBuilder.DefaultImpls.applyDefaults(builder, 0.0F, 0, 3, (Object)null);
+            builder.circleCrop(0.0f, 0);
             builder.placeholder(R.drawable.ic_default_avatar);
             builder.into(Objects.requireNonNull(vh.getHeadIcon()));
             View view = vh.getContentView();

@@ -27,7 +27,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import jp.wasabeef.glide.transformations.GrayscaleTransformation;
-import unnamed.ImageLoader;
+import com.tencent.wetalk.imageloader.ImageLoader;
 import com.bumptech.glide.load.Transformation;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Pair2;
@@ -286,7 +286,7 @@ public final class AtMemberSelectAdapter extends LoadMoreWrapperAdapter implemen
                 if (member.isBot()) {
                     errRes = R.drawable.default_bot_avatar;
                 }
-                ImageLoader.RequestBuilder builder = ImageLoader.Companion.with(getContext()).load(model);
+                ImageLoader.ImageRequest builder = ImageLoader.of(getContext()).load(model);
                 builder.error(errRes);
                 View itemView = holder.itemView;
                 Intrinsics.checkExpressionValueIsNotNull((Object) itemView, "holder.itemView");
@@ -295,7 +295,7 @@ public final class AtMemberSelectAdapter extends LoadMoreWrapperAdapter implemen
                 builder.into(headIconView);
             }
             else {
-                ImageLoader.RequestBuilder builder = ImageLoader.Companion.with(getContext()).load(model);
+                ImageLoader.ImageRequest builder = ImageLoader.of(getContext()).load(model);
                 builder.error(R.drawable.ic_default_avatar);
                 Transformation[] transformations = new Transformation[1];
                 transformations[0] = new GrayscaleTransformation(getContext());

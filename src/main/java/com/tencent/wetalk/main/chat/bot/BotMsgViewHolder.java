@@ -12,7 +12,7 @@ import com.tencent.wetalk.main.chat.viewholder.BaseMsgViewHolder;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import unnamed.ImageLoader;
+import com.tencent.wetalk.imageloader.ImageLoader;
 import com.bumptech.glide.load.Transformation;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.MessageRecord;
@@ -130,8 +130,8 @@ public final class BotMsgViewHolder extends BaseMsgViewHolder<BotMessagePayload>
 
          // Only the top corners are rounded, with radius card_msg_radius and zero margin.
          RoundedCornersTransformation transformation = new RoundedCornersTransformation(this.getContext(), this.getContext().getResources().getDimensionPixelSize(R.dimen.card_msg_radius), 0, RoundedCornersTransformation.CornerType.TOP);
-         ImageLoader loader = ImageLoader.ImageLoaderHolder.with(this.getContext());
-         ImageLoader.RequestBuilder request = loader.load((Object)coverUrl);
+         ImageLoader loader = ImageLoader.of(this.getContext());
+         ImageLoader.ImageRequest request = loader.load((Object)coverUrl);
          request.centerCrop();
          request.transform(new Transformation[]{transformation});
          ImageView coverView = (ImageView)this.getMsgContentView().findViewById(ViewIds.iv_cover);

@@ -30,7 +30,7 @@ import org.jetbrains.anko.Sdk25PropertiesKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FragmentAnkoKt;
-import unnamed.ImageLoader;
+import com.tencent.wetalk.imageloader.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import unnamed.Lazy;
@@ -173,7 +173,7 @@ public final class GuildBotListFragment extends BaseFragment {
                 ImageLoader.Companion loader = ImageLoader.Companion;
                 // The avatar loads from the head URL, circle-cropped, with the default avatar as
                 // placeholder.
-                ImageLoader.RequestBuilder request = loader.with(view.getContext()).load((Object) info.getHeadUrl());
+                ImageLoader.ImageRequest request = loader.of(view.getContext()).load((Object) info.getHeadUrl());
                 request.placeholder(R.drawable.default_bot_avatar);
                 request.circleCrop();
                 ImageView iv = (ImageView) view.findViewById(ViewIds.bot_icon);

@@ -21,7 +21,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DisplayUtils;
-import unnamed.ImageLoader;
+import com.tencent.wetalk.imageloader.ImageLoader;
 import com.bumptech.glide.load.Transformation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.MapsKt;
@@ -94,7 +94,7 @@ public abstract class TemplateBotMsgViewHolder extends BaseMsgViewHolder<CommonB
       // made it visible.
       if(ViewProfileExtensionsKt.isVisibleOrGone(coverView)) {
          RoundedCornersTransformation transformation = new RoundedCornersTransformation(this.getContext(), this.getContext().getResources().getDimensionPixelSize(R.dimen.card_msg_radius), 0, RoundedCornersTransformation.CornerType.TOP);
-         ImageLoader<Drawable> loader = ImageLoader.ImageLoaderHolder.with(this.getContext());
+         ImageLoader<Drawable> loader = ImageLoader.of(this.getContext());
          String headerImage;
          if(payload != null && (header = payload.getHeader()) != null) {
             headerImage = header.getImage();
@@ -102,7 +102,7 @@ public abstract class TemplateBotMsgViewHolder extends BaseMsgViewHolder<CommonB
             headerImage = null;
          }
 
-         ImageLoader.RequestBuilder request = loader.load((Object)headerImage);
+         ImageLoader.ImageRequest request = loader.load((Object)headerImage);
          request.centerCrop();
          request.transform(new Transformation[]{transformation});
          ImageView targetView = (ImageView)this.getMsgContentView().findViewById(ViewIds.iv_header_cover);

@@ -11,7 +11,7 @@ import com.tencent.wetalk.ViewIds
 import com.tencent.wetalk.main.chat.setPayload
 import com.tencent.wetalk.main.chat.viewholder.BaseCardMsgViewHolder
 import kotlin.math.min
-import unnamed.ImageLoader
+import com.tencent.wetalk.imageloader.ImageLoader
 import unnamed.MessageRecord
 
 class GangUpMsgViewHolder(context: Context, parent: ViewGroup?)
@@ -63,9 +63,9 @@ class GangUpMsgViewHolder(context: Context, parent: ViewGroup?)
 
     override fun configureMsgContent(msg: MessageRecord, payload: GangUpMessagePayload?) {
         // A null payload throws here. The same icon fills both the thumbnail and the background.
-        ImageLoader.with(context).load(payload!!.icon).apply { centerCrop() }.into(itemView.findViewById<ImageView>(ViewIds.thumb_cover))
+        ImageLoader.of(context).load(payload!!.icon).apply { centerCrop() }.into(itemView.findViewById<ImageView>(ViewIds.thumb_cover))
 
-        ImageLoader.with(context).load(payload.icon).apply { centerCrop() }.into(itemView.findViewById<ImageView>(ViewIds.background_cover))
+        ImageLoader.of(context).load(payload.icon).apply { centerCrop() }.into(itemView.findViewById<ImageView>(ViewIds.background_cover))
 
         itemView.findViewById<TextView>(ViewIds.map_name).text = payload.title
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import unnamed.CornerTransform;
 import unnamed.FloatMath;
-import unnamed.ImageLoader;
+import com.tencent.wetalk.imageloader.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -84,26 +84,26 @@ public final class ImageDisplayer
     ImageLoader.Companion localCompanion = ImageLoader.Companion;
     Object localObject2 = paramImageView.getContext();
     Intrinsics.checkExpressionValueIsNotNull(localObject2, "imageView.context");
-    localObject2 = localCompanion.with((Context)localObject2).load(paramModel);
+    localObject2 = localCompanion.of((Context)localObject2).load(paramModel);
     if (paramInteger1 != null) {
-      ((ImageLoader.RequestBuilder)localObject2).placeholder(paramInteger1.intValue());
+      ((ImageLoader.ImageRequest)localObject2).placeholder(paramInteger1.intValue());
     }
     if (paramInteger2 != null) {
-      ((ImageLoader.RequestBuilder)localObject2).error(paramInteger2);
+      ((ImageLoader.ImageRequest)localObject2).error(paramInteger2);
     }
     // Requests a thumbnail only when both sides are below max. Otherwise it loads full size.
     if ((((Size)localObject1).getWidth() < ImageSizeConfig.INSTANCE.getMaxWidth()) && (((Size)localObject1).getHeight() < ImageSizeConfig.INSTANCE.getMaxHeight())) {
-      ((ImageLoader.RequestBuilder)localObject2).thumbnail();
+      ((ImageLoader.ImageRequest)localObject2).thumbnail();
     } else {
-      ((ImageLoader.RequestBuilder)localObject2).fullSize();
+      ((ImageLoader.ImageRequest)localObject2).fullSize();
     }
-    ((ImageLoader.RequestBuilder)localObject2).configure(true, paramBoolean ^ true);
+    ((ImageLoader.ImageRequest)localObject2).configure(true, paramBoolean ^ true);
     // When paramBoolean is true, no corners are applied. Otherwise the side flag picks mirrored
     // radii: 1.5 on the top-left corner when false, 1.5 on the top-right when true, and 6 on the
     // rest.
     if (paramBoolean)
     {
-      ((ImageLoader.RequestBuilder)localObject2).into(paramImageView);
+      ((ImageLoader.ImageRequest)localObject2).into(paramImageView);
     }
     else
     {
@@ -116,15 +116,15 @@ public final class ImageDisplayer
       }
       if (!localBoolean.booleanValue())
       {
-        ((ImageLoader.RequestBuilder)localObject2).corner(1.5F, CornerTransform.Corner.TOP_LEFT);
-        ((ImageLoader.RequestBuilder)localObject2).corner(6.0F, CornerTransform.Corner.OTHER_TOP_LEFT);
-        ((ImageLoader.RequestBuilder)localObject2).into(paramImageView);
+        ((ImageLoader.ImageRequest)localObject2).corner(1.5F, CornerTransform.Corner.TOP_LEFT);
+        ((ImageLoader.ImageRequest)localObject2).corner(6.0F, CornerTransform.Corner.OTHER_TOP_LEFT);
+        ((ImageLoader.ImageRequest)localObject2).into(paramImageView);
       }
       else
       {
-        ((ImageLoader.RequestBuilder)localObject2).corner(6.0F, CornerTransform.Corner.OTHER_TOP_RIGHT);
-        ((ImageLoader.RequestBuilder)localObject2).corner(1.5F, CornerTransform.Corner.TOP_RIGHT);
-        ((ImageLoader.RequestBuilder)localObject2).into(paramImageView);
+        ((ImageLoader.ImageRequest)localObject2).corner(6.0F, CornerTransform.Corner.OTHER_TOP_RIGHT);
+        ((ImageLoader.ImageRequest)localObject2).corner(1.5F, CornerTransform.Corner.TOP_RIGHT);
+        ((ImageLoader.ImageRequest)localObject2).into(paramImageView);
       }
     }
   }

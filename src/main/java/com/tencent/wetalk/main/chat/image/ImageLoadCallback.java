@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import com.tencent.wetalk.R;
 import com.tencent.wetalk.app.AppInfoKt;
 
-import unnamed.ImageLoader;
+import com.tencent.wetalk.imageloader.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.MessageRecord;
 
@@ -13,7 +13,7 @@ import unnamed.MessageRecord;
  * Sizes a chat image bubble once loading finishes. The last argument flags whether the current
  * user sent the message.
  */
-public final class ImageLoadCallback implements ImageLoader.Callback<String, BitmapFactory.Options> {
+public final class ImageLoadCallback implements ImageLoader.RequestListener<String, BitmapFactory.Options> {
 
     final ImageMsgViewHolder holder;
 
@@ -24,7 +24,7 @@ public final class ImageLoadCallback implements ImageLoader.Callback<String, Bit
     final MessageRecord message;
 
     @Override
-    public void onSuccess(String result, BitmapFactory.Options data) {
+    public void onResourceReady(String result, BitmapFactory.Options data) {
         ImageMsgViewHolder viewHolder = this.holder;
         BitmapFactory.Options options = data;
         // Success must carry decode options, since the bubble size comes from outWidth and
@@ -37,7 +37,7 @@ public final class ImageLoadCallback implements ImageLoader.Callback<String, Bit
     }
 
     @Override
-    public void onFailure(Exception ex, String image) {
+    public void onException(Exception ex, String image) {
         // On failure the bubble uses the default size from dimension resources and a failed-load
         // drawable, and is never treated as a GIF.
         this.holder.setImageSource(this.holder.getContext().getResources().getDimensionPixelSize(R.dimen.msg_image_default_width), this.holder.getContext().getResources().getDimensionPixelSize(R.dimen.msg_image_default_height), R.drawable.bg_image_load_failed, false, Intrinsics.areEqual(this.message.senderId, AppInfoKt.getUserId()));

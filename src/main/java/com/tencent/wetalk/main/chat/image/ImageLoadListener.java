@@ -9,10 +9,10 @@ import com.tencent.wetalk.core.extension.ViewProfileExtensionsKt;
 
 import java.io.File;
 
-import unnamed.ImageLoader;
+import com.tencent.wetalk.imageloader.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ImageLoadListener implements ImageLoader.LoadListener<File, Drawable> {
+public final class ImageLoadListener implements ImageLoader.RequestListener<File, Drawable> {
     final View itemView;
 
     ImageLoadListener(View view) {
@@ -31,7 +31,7 @@ public final class ImageLoadListener implements ImageLoader.LoadListener<File, D
     }
 
     @Override
-    public void onLoadFailed(Exception exception, File file) {
+    public void onException(Exception exception, File file) {
         ProgressBar progressBar = (ProgressBar) this.itemView.findViewById(ViewIds.loading);
         Intrinsics.checkExpressionValueIsNotNull(progressBar, "itemView.loading");
         ViewProfileExtensionsKt.setVisibleOrGone(progressBar, false);

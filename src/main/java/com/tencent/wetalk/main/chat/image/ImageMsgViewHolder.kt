@@ -9,7 +9,7 @@ import com.tencent.wetalk.app.getUserId
 import com.tencent.wetalk.main.chat.setPayload
 import com.tencent.wetalk.main.chat.viewholder.BaseMsgViewHolder
 import org.jetbrains.anko.imageResource
-import unnamed.ImageLoader
+import com.tencent.wetalk.imageloader.ImageLoader
 import unnamed.Logger3
 import unnamed.MessageRecord
 
@@ -46,7 +46,7 @@ class ImageMsgViewHolder(context: Context, parent: ViewGroup?)
         if (payload.width > 0 && payload.height > 0) {
             setImageSource(payload.width, payload.height, imagePath, isGif = payload.isGif , isSelf = msg.senderId == getUserId())
         } else {
-            ImageLoader.with(context).load(imagePath)
+            ImageLoader.of(context).load(imagePath)
                     .into(object : ImageLoader.LoadTarget<Drawable>() {
                         override fun onFail(errDrawable: Drawable?) {
                             // A failure writes nothing to the payload, so the next bind tries the

@@ -25,7 +25,7 @@ import java.io.File;
 import java.util.List;
 
 import unnamed.DisplayUtils;
-import unnamed.ImageLoader;
+import com.tencent.wetalk.imageloader.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Mapper;
 import unnamed.StringUtils;
@@ -122,7 +122,7 @@ public final class ImagePreviewAdapter extends PagerAdapter {
         ImageView imageView = (ImageView) view.findViewById(ViewIds.content_image_special);
         Intrinsics.checkExpressionValueIsNotNull(imageView, "itemView.content_image_special");
         ViewProfileExtensionsKt.setVisibleOrGone(imageView, true);
-        ImageLoader.RequestBuilder request = ImageLoader.ImageLoaderHolder.with(this.fragment).load(file);
+        ImageLoader.ImageRequest request = ImageLoader.Companion.of(this.fragment).load(file);
         request.cache(true, false);
         request.centerInside();
         request.error(R.drawable.bg_image_load_failed);

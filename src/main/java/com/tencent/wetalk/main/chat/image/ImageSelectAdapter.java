@@ -22,7 +22,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.properties.Delegates;
 import unnamed.DurationFormatter;
-import unnamed.ImageLoader;
+import com.tencent.wetalk.imageloader.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.PropertyReference;
@@ -160,22 +160,22 @@ public final class ImageSelectAdapter
     localObject2 = ImageLoader.Companion;
     Context localContext = getContext();
     Intrinsics.checkExpressionValueIsNotNull(localContext, "context");
-    localObject2 = ((ImageLoader.Companion)localObject2).with(localContext).load(((PhoneMedia)localObject1).getMediaUri());
+    localObject2 = ((ImageLoader.Companion)localObject2).of(localContext).load(((PhoneMedia)localObject1).getMediaUri());
     // Only non-video items can load as GIF, and the format check ignores case.
     if (((PhoneMedia)localObject1).getType() == PhoneMedia.Companion.getTypeVideo())
     {
-      ((ImageLoader.RequestBuilder)localObject2).configure(false, true);
+      ((ImageLoader.ImageRequest)localObject2).configure(false, true);
     }
     else if (StringUtils.endsWith(((PhoneMedia)localObject1).getFormat(), "gif", true))
     {
-      localObject2 = ((ImageLoader.RequestBuilder)localObject2).asGif();
+      localObject2 = ((ImageLoader.ImageRequest)localObject2).asGif();
     }
-    ((ImageLoader.RequestBuilder)localObject2).fullSize();
+    ((ImageLoader.ImageRequest)localObject2).fullSize();
     Object localObject3 = paramSimpleViewHolder.itemView;
     Intrinsics.checkExpressionValueIsNotNull(localObject3, "holder.itemView");
     localObject3 = (ImageView)((View)localObject3).findViewById(ViewIds.gallery_item);
     Intrinsics.checkExpressionValueIsNotNull(localObject3, "holder.itemView.gallery_item");
-    ((ImageLoader.RequestBuilder)localObject2).into((ImageView)localObject3);
+    ((ImageLoader.ImageRequest)localObject2).into((ImageView)localObject3);
     int i = ((PhoneMedia)localObject1).getType();
     // The label shows "GIF" for GIF images. It is hidden and cleared for other images, so a
     // recycled row keeps no old text.

@@ -11,7 +11,7 @@ import com.tencent.wetalk.R;
 import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.main.chat.viewholder.BaseCardMsgViewHolder;
 
-import unnamed.ImageLoader;
+import com.tencent.wetalk.imageloader.ImageLoader;
 import unnamed.MessageRecord;
 import unnamed.NumberFormatter;
 import unnamed.StringUtils;
@@ -40,7 +40,7 @@ public final class LegoMsgViewHolder extends BaseCardMsgViewHolder<LegoMessagePa
         if (payload == null) {
             return;
         }
-        ImageLoader.RequestBuilder builder = ImageLoader.Companion.with(getContext())
+        ImageLoader.ImageRequest builder = ImageLoader.of(getContext())
                 .load(payload.getPic());
         builder.disableAnimation();
         builder.into(getMsgContentView().findViewById(ViewIds.iv_cover));

@@ -14,7 +14,7 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.ImageLoader;
+import com.tencent.wetalk.imageloader.ImageLoader;
 import com.bumptech.glide.load.Transformation;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.MessageRecord;
@@ -65,7 +65,7 @@ public final class LotteryMsgViewHolder extends BaseMsgViewHolder<LotteryMessage
     super.setContentWidth(0);
     if (lotteryMessagePayload != null) {
       RoundedCornersTransformation rCBitTransform = new RoundedCornersTransformation(getContext(), getContext().getResources().getDimensionPixelSize(R.dimen.card_msg_radius), 0, RoundedCornersTransformation.a.TOP);
-      ImageLoader.RequestBuilder builder = ImageLoader.Companion.with(getContext()).load((Object) lotteryMessagePayload.getLotteryIcon()).centerCrop();
+      ImageLoader.ImageRequest builder = ImageLoader.of(getContext()).load((Object) lotteryMessagePayload.getLotteryIcon()).centerCrop();
       builder.disableAnimation();
       builder.transform(new Transformation[]{rCBitTransform});
       builder.setCacheOptions(true, false);

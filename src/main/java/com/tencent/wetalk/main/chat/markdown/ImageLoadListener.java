@@ -5,7 +5,7 @@ import android.support.v4.content.ContextCompat;
 
 import com.tencent.wetalk.R;
 
-import unnamed.ImageLoader;
+import com.tencent.wetalk.imageloader.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 import io.noties.markwon.image.AsyncDrawable;
 
@@ -13,7 +13,7 @@ import io.noties.markwon.image.AsyncDrawable;
  * Finishes one markdown image fetch. Both outcomes remove the pending entry for the destination,
  * whichever request that entry now holds.
  */
-public final class ImageLoadListener implements ImageLoader.Listener<String, Drawable> {
+public final class ImageLoadListener implements ImageLoader.RequestListener<String, Drawable> {
 
     final MarkdownRenderer.MarkdownImageLoader loader;
     final String destination;
@@ -26,7 +26,7 @@ public final class ImageLoadListener implements ImageLoader.Listener<String, Dra
     }
 
     @Override
-    public void onSuccess(String key, Drawable drawable) {
+    public void onResourceReady(String key, Drawable drawable) {
         MarkdownRenderer.MarkdownImageLoader.getPendingRequests(this.loader).remove(this.destination);
         MarkdownRenderer.MarkdownImageLoader imageLoader = this.loader;
         AsyncDrawable target = this.drawable;
@@ -40,7 +40,7 @@ public final class ImageLoadListener implements ImageLoader.Listener<String, Dra
     }
 
     @Override
-    public void onFailure(Exception exc, String key) {
+    public void onException(Exception exc, String key) {
         MarkdownRenderer.MarkdownImageLoader.getPendingRequests(this.loader).remove(this.destination);
         MarkdownRenderer.MarkdownImageLoader imageLoader = this.loader;
         AsyncDrawable target = this.drawable;

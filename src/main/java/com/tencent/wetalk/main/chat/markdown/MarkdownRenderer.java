@@ -19,7 +19,7 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.ImageLoader;
+import com.tencent.wetalk.imageloader.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LocalSticker;
 import io.noties.markwon.Markwon;
@@ -100,7 +100,7 @@ public final class MarkdownRenderer {
          * request for the same destination replaces the first entry, so only the latest can be
          * cancelled.
          */
-        private final HashMap<String, WeakReference<ImageLoader.RequestBuilder<String, Drawable>>> pendingRequests;
+        private final HashMap<String, WeakReference<ImageLoader.ImageRequest<String, Drawable>>> pendingRequests;
 
         public MarkdownImageLoader(Context context, Dimension dimension) {
             Intrinsics.checkParameterIsNotNull(context, "context");
@@ -134,9 +134,9 @@ public final class MarkdownRenderer {
         @Override
         public void a(AsyncDrawable drawable) {
             Intrinsics.checkParameterIsNotNull(drawable, "drawable");
-            WeakReference<ImageLoader.RequestBuilder<String, Drawable>> remove = this.pendingRequests.remove(drawable.getDestination());
+            WeakReference<ImageLoader.ImageRequest<String, Drawable>> remove = this.pendingRequests.remove(drawable.getDestination());
             if (remove != null) {
-                ImageLoader.RequestBuilder<String, Drawable> requestBuilder = remove.get();
+                ImageLoader.ImageRequest<String, Drawable> requestBuilder = remove.get();
                 if (requestBuilder != null) {
                     requestBuilder.cancel();
                 }
@@ -158,7 +158,7 @@ public final class MarkdownRenderer {
                 updateResult(drawable, loadDrawable);
                 return;
             }
-            ImageLoader.RequestBuilder requestBuilder = ImageLoader.Companion.with(this.context).load((Object) destination);
+            ImageLoader.ImageRequest requestBuilder = ImageLoader.of(this.context).load((Object) destination);
             // Registered before fetch so that a listener firing at once still finds and removes
             // its own entry.
             this.pendingRequests.put(destination, new WeakReference<>(requestBuilder));

@@ -13,7 +13,7 @@ import com.tencent.wetalk.ViewIds;
 
 import java.util.List;
 
-import unnamed.ImageLoader;
+import com.tencent.wetalk.imageloader.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -56,7 +56,7 @@ public final class PluginListAdapter extends BaseAdapter {
         context = view.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
         // The icon source may be a resource id or another object; the loader resolves it.
-        ImageLoader.RequestBuilder load = companion.get(context).load(item.getIconDestination());
+        ImageLoader.ImageRequest load = companion.of(context).load(item.getIconDestination());
         ImageView imageView = (ImageView) view.findViewById(ViewIds.pluginIcon);
         Intrinsics.checkExpressionValueIsNotNull(imageView, "pluginIcon");
         load.into(imageView);

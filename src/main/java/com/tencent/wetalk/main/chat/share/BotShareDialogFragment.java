@@ -17,7 +17,7 @@ import java.util.HashMap;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FragmentAnkoKt;
-import unnamed.ImageLoader;
+import com.tencent.wetalk.imageloader.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import unnamed.Lazy;
@@ -185,9 +185,9 @@ public final class BotShareDialogFragment extends BaseDialogFragment {
             // The share button stays hidden until PosterLoadListener sees the poster load. After a
             // failed load it stays hidden.
             ViewProfileExtensionsKt.setVisibleOrGone(imageView2, false);
-            ImageLoader<Drawable> imageLoaderWith = ImageLoader.ImageLoaderHolder.with(this);
+            ImageLoader<Drawable> imageLoaderWith = ImageLoader.Companion.of(this);
             BotSharePayload sharePayload = getSharePayload();
-            ImageLoader.RequestBuilder requestBuilderLoad = imageLoaderWith.load(sharePayload != null ? sharePayload.getPopupPoster() : null);
+            ImageLoader.ImageRequest requestBuilderLoad = imageLoaderWith.load(sharePayload != null ? sharePayload.getPopupPoster() : null);
             requestBuilderLoad.listener(new PosterLoadListener(this));
             // The placeholder shows during the load, and the error drawable shows if the load
             // fails.

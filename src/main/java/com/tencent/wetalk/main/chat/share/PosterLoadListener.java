@@ -6,14 +6,14 @@ import android.widget.ImageView;
 import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.core.extension.ViewProfileExtensionsKt;
 
-import unnamed.ImageLoader;
+import com.tencent.wetalk.imageloader.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reveals the share button only once the remote poster is ready, so a poster that never loads
  * cannot be shared.
  */
-public final class PosterLoadListener implements ImageLoader.Listener<String, Drawable> {
+public final class PosterLoadListener implements ImageLoader.RequestListener<String, Drawable> {
     final BotShareDialogFragment fragment;
 
     PosterLoadListener(BotShareDialogFragment botShareDialogFragment) {
@@ -31,5 +31,5 @@ public final class PosterLoadListener implements ImageLoader.Listener<String, Dr
      * A failed load leaves the share button hidden.
      */
     @Override
-    public void onLoadFailed(Exception e, String model) {}
+    public void onException(Exception e, String model) {}
 }

@@ -9,7 +9,7 @@ import com.tencent.wetalk.R
 import com.tencent.wetalk.ViewIds
 import com.tencent.wetalk.main.chat.viewholder.BaseMsgViewHolder
 import com.tencent.wetalk.share.ShareBody
-import unnamed.ImageLoader
+import com.tencent.wetalk.imageloader.ImageLoader
 import unnamed.MessageRecord
 
 class ShareMsgViewHolder(
@@ -44,7 +44,7 @@ class ShareMsgViewHolder(
         if (content != null) {
             titleView.text = content.title
             descView.text = content.content
-            ImageLoader.holder.with(context)
+            ImageLoader.of(context)
                     .load(content.pic)
                     .build()
                     .apply {

@@ -21,7 +21,7 @@ import com.tencent.wetalk.share.SharePosterBody
 import kotlin.math.roundToInt
 import unnamed.CommonToast
 import unnamed.GuildGameStatus
-import unnamed.ImageLoader
+import com.tencent.wetalk.imageloader.ImageLoader
 import unnamed.await
 
 object SharePosterGenerator {
@@ -64,7 +64,7 @@ object SharePosterGenerator {
     // Draws the inviter's avatar, nickname and invite text onto the poster; sizes are scaled from a 360-wide layout.
     suspend fun createPosterBitmap(url: String, inviterId: String?): Bitmap {
         val context = CoreApplication.get()
-        val bitmap = ImageLoader.holder.with(context)
+        val bitmap = ImageLoader.of(context)
                 .load(url)
                 .build().await()
         if (inviterId == null) return bitmap
@@ -90,7 +90,7 @@ object SharePosterGenerator {
         val canvas = Canvas(output)
         canvas.drawBitmap(bitmap, 0f, 0f, null)
 
-        val head = ImageLoader.holder.with(context)
+        val head = ImageLoader.of(context)
                 .load(inviterProfile.headUrl)
                 .build()
                 .apply {

@@ -12,7 +12,7 @@ import com.tencent.wetalk.ViewIds
 import com.tencent.wetalk.core.AppCore
 import com.tencent.wetalk.main.chat.image.ImageDisplayer
 import com.tencent.wetalk.main.chat.viewholder.BaseMsgViewHolder
-import unnamed.ImageLoader
+import com.tencent.wetalk.imageloader.ImageLoader
 import unnamed.MessageRecord
 import unnamed.TimeUtils
 
@@ -66,7 +66,7 @@ class VideoMsgViewHolder(context: Context, viewGroup: ViewGroup?)
                             AppCore.accountStore().isSelf(msg.senderId)
                     )
                 } else {
-                    ImageLoader.get(context)
+                    ImageLoader.of(context)
                             .load(path)
                             .into(VideoThumbnailBinder(path, this, payload, msg))
                 }

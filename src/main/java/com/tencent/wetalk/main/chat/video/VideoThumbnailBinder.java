@@ -6,20 +6,20 @@ import android.graphics.BitmapFactory;
 import com.tencent.wetalk.R;
 import com.tencent.wetalk.core.AppCore;
 
-import unnamed.ImageLoader;
+import com.tencent.wetalk.imageloader.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.MessageRecord;
 
 /**
  * 视频
  */
-public final class VideoThumbnailBinder implements ImageLoader.Callback<String, BitmapFactory. Options> {
+public final class VideoThumbnailBinder implements ImageLoader.RequestListener<String, BitmapFactory. Options> {
     /**
      * Sizes the message image from the decoded thumbnail's width and height. A null options throws
      * an NPE instead of falling back.
      */
     @Override
-    public void onSuccess(String key, BitmapFactory.Options options) {
+    public void onResourceReady(String key, BitmapFactory.Options options) {
         VideoMsgViewHolder targetHolder = this.holder;
         if (options != null) {
             int width = options.outWidth;
@@ -37,7 +37,7 @@ public final class VideoThumbnailBinder implements ImageLoader.Callback<String, 
      * message still has a size and an image.
      */
     @Override
-    public void onFailure(Exception ex, String key) {
+    public void onException(Exception ex, String key) {
         VideoMsgViewHolder targetHolder = this.holder;
         VideoMsgViewHolder contextHolder = this.holder;
         Resources widthResources = contextHolder.getContext().getResources();

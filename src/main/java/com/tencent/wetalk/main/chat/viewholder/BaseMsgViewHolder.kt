@@ -21,7 +21,7 @@ import com.tencent.wetalk.main.chat.getPayload
 import com.tencent.wetalk.main.chat.at.AtMemberInputWatcher
 import com.tencent.wetalk.main.chat.share.BotSharePayload
 import kotlinx.android.synthetic.main.item_msg.view.*
-import unnamed.ImageLoader
+import com.tencent.wetalk.imageloader.ImageLoader
 import unnamed.MessageRecord
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -186,7 +186,7 @@ abstract class BaseMsgViewHolder<Payload : MessagePayload?>(
      * placeholder avatar and empty nickname.
      */
     fun updateUserProfile(userProfile: UserProfile?) {
-        ImageLoader.with(context).load(userProfile?.avatar).apply {
+        ImageLoader.of(context).load(userProfile?.avatar).apply {
             placeholder(R.drawable.ic_default_avatar)
             applyRoundCorners()
             into(itemView.user_avatar)

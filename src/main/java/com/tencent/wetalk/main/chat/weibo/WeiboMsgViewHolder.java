@@ -11,7 +11,7 @@ import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.main.chat.viewholder.BaseMsgViewHolder;
 
 import kotlin.collections.CollectionsKt;
-import unnamed.ImageLoader;
+import com.tencent.wetalk.imageloader.ImageLoader;
 import unnamed.MessageRecord;
 import unnamed.TextLinkifier;
 
@@ -53,17 +53,17 @@ public final class WeiboMsgViewHolder extends BaseMsgViewHolder<WeiboMessagePayl
             // Only the first image is loaded. A video payload with no images shows iv_content
             // without starting a load here.
             if (content.hasImage()) {
-                ImageLoader.RequestBuilder builder = ImageLoader.Companion.with(getContext()).load(content.getImages() != null ? CollectionsKt.first(content.getImages()) : null);
+                ImageLoader.ImageRequest builder = ImageLoader.of(getContext()).load(content.getImages() != null ? CollectionsKt.first(content.getImages()) : null);
                 builder.centerCrop();
                 builder.into((ImageView) getMsgContentView().findViewById(ViewIds.iv_content));
             }
             ((TextView) getMsgContentView().findViewById(ViewIds.tv_nick)).setText(content.getUser());
             ((TextView) getMsgContentView().findViewById(ViewIds.tv_date)).setText(content.displayTime());
-            ImageLoader.RequestBuilder builder2 = ImageLoader.Companion.with(getContext()).load(content.getAvatarLarge());
+            ImageLoader.ImageRequest builder2 = ImageLoader.of(getContext()).load(content.getAvatarLarge());
             builder2.placeholder(R.drawable.ic_default_avatar);
             // Mask 3 keeps the default value for both blur arguments, so the 0.0f and 0 passed
             // here have no effect.
-            ImageLoader.RequestBuilder.Companion.applyBlur$default(builder2, 0.0f, 0, 3, null);
+            builder2.circleCrop(0.0f, 0);
             builder2.into((ImageView) getMsgContentView().findViewById(ViewIds.iv_avatar));
         }
         // This runs even when content is null, on whatever text tv_content already holds. Mask 4

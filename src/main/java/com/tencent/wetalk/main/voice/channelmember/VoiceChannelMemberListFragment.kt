@@ -22,7 +22,7 @@ import kotlinx.android.synthetic.main.fragment_channel_member_list.*
 import kotlinx.android.synthetic.main.item_channel_member.view.*
 import org.jetbrains.anko.startActivity
 import unnamed.DisplayUtils
-import unnamed.ImageLoader
+import com.tencent.wetalk.imageloader.ImageLoader
 import org.jetbrains.anko.support.v4.withArguments
 
 /**
@@ -196,7 +196,7 @@ class VoiceChannelMemberListFragment : BaseFragment(), LoadMoreAdapter.OnLoadMor
         override fun bindItemViewHolder(holder: SimpleViewHolder, position: Int) {
             val member = getDataItem(position)!!
 
-            ImageLoader.with(context.applicationContext)
+            ImageLoader.of(context.applicationContext)
                 .load(member.userIcon)
                 .also {
                     it.placeholder(R.drawable.ic_default_avatar)

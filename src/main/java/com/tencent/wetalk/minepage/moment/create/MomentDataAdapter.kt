@@ -20,7 +20,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.DisplayUtils
-import unnamed.ImageLoader
+import com.tencent.wetalk.imageloader.ImageLoader
 
 /**
  * Has two modes. Image mode shows up to MAX_IMAGE_COUNT images plus an add tile. Replace mode
@@ -155,7 +155,7 @@ class MomentDataAdapter(private val activity: BaseActivity) :
             adjustVideoImgSize(img, media)
             val layoutParams = img.layoutParams
             var builder = ImageLoader
-                .with(context)
+                .of(context)
                 .load(media.getMediaUri())
 
             when {
@@ -217,7 +217,7 @@ class MomentDataAdapter(private val activity: BaseActivity) :
     private fun bindImageViewHolder(position: Int, holder: SimpleViewHolder) {
         val img = isValidPosition(position)
 
-        val builder = ImageLoader.with(context)
+        val builder = ImageLoader.of(context)
             .load(img.getMediaUri())
         builder.placeholder(R.drawable.bg_default_moment_pic)
         builder.into(holder.itemView.findViewById<ImageView>(ViewIds.img))

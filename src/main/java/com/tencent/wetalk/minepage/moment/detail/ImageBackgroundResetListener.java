@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ImageLoader;
+import com.tencent.wetalk.imageloader.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,7 +30,7 @@ public final class ImageBackgroundResetListener implements ImageLoader.RequestLi
     }
 
     @Override
-    public void onLoadFailed(@Nullable Exception error, @Nullable String url) {
+    public void onException(@Nullable Exception error, @Nullable String url) {
 
     }
 }

@@ -29,7 +29,7 @@ import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.ImageLoader;
+import com.tencent.wetalk.imageloader.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.TextLinkifier;
 
@@ -80,10 +80,10 @@ public final class MomentCommentAdapter extends LoadMoreAdapter<MomentCommentInf
             GuildMemberInfo userInfo = userMap.get(info.getUserId());
             GuildMemberInfo targetUserInfo = userMap.get(info.getTargetUserId());
 
-            ImageLoader.RequestBuilder requestBuilder = ImageLoader.Companion.with(getContext()).load(userInfo != null ? userInfo.userIcon : null);
+            ImageLoader.ImageRequest requestBuilder = ImageLoader.of(getContext()).load(userInfo != null ? userInfo.userIcon : null);
             requestBuilder.placeholder(R.drawable.ic_default_avatar);
             requestBuilder.setCircle(true, false);
-            ImageLoader.RequestBuilder.DefaultImpls.blur$default(requestBuilder,0.0f,0,3,null);
+            requestBuilder.circleCrop(0.0f, 0);
             requestBuilder.into((ImageView) holder.itemView.findViewById(ViewIds.userIcon));
 
 

@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
-import unnamed.ImageLoader;
+import com.tencent.wetalk.imageloader.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringUtils;
 import unnamed.TextLinkifier;
@@ -70,9 +70,9 @@ public final class MomentDetailController extends ViewEvent {
         if (author != null) {
             Context context = getContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "context");
-            ImageLoader.RequestBuilder requestBuilder = ImageLoader.holder.with(context).load((Object) author.userIcon);
+            ImageLoader.ImageRequest requestBuilder = ImageLoader.of(context).load((Object) author.userIcon);
             requestBuilder.placeholder(R.drawable.ic_default_avatar);
-            ImageLoader.RequestBuilder.DefaultImpls.transform$default(requestBuilder, 0.0f, 0, 3, null);
+            requestBuilder.circleCrop(0.0f, 0);
 
             View contentView = getStyle();
             Intrinsics.checkExpressionValueIsNotNull(contentView, "contentView");

@@ -19,7 +19,7 @@ import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 
-import unnamed.ImageLoader;
+import com.tencent.wetalk.imageloader.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -78,7 +78,7 @@ public final class MomentImageAdapter extends RecyclerView.Adapter<SimpleViewHol
         View flag = viewHolder.itemView.findViewById(R.id.flagLongPic);
 
         imageModel.copyFrom(MomentImgInfoKt.toViewImageInfo(images.get(i)));
-        ImageLoader.RequestBuilder builder = ImageLoader.holder.with(context).load((Object) imageModel.getDisplayUrl());
+        ImageLoader.ImageRequest builder = ImageLoader.of(context).load((Object) imageModel.getDisplayUrl());
         builder.centerCrop();
         builder.setCacheFlags(true, false);
         builder.setPriority(3);

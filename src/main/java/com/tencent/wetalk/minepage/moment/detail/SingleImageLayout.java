@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
-import unnamed.ImageLoader;
+import com.tencent.wetalk.imageloader.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Mapper;
 
@@ -66,7 +66,7 @@ public final class SingleImageLayout extends MomentImageLayout {
         // Long images get a fixed 1:1.5 box, are center-cropped, and show the badge below.
         if (imageModel.isLongImage()) {
             setter.invoke("h,1:" + ratio);
-            ImageLoader.RequestBuilder builder = ImageLoader.holder.with(getContext()).load((Object) imageModel.getDisplayUrl());
+            ImageLoader.ImageRequest builder = ImageLoader.of(getContext()).load((Object) imageModel.getDisplayUrl());
             builder.centerCrop();
             builder.setCacheFlags(true, false);
             builder.setPriority(3);
@@ -74,7 +74,7 @@ public final class SingleImageLayout extends MomentImageLayout {
             builder.into(imageView);
         } else if (imageModel.getPreferences()) {
             setter.invoke("h,1:" + ratio);
-            ImageLoader.RequestBuilder builder = ImageLoader.holder.with(getContext()).load((Object) imageModel.getDisplayUrl());
+            ImageLoader.ImageRequest builder = ImageLoader.of(getContext()).load((Object) imageModel.getDisplayUrl());
             builder.asGif();
             builder.listener(new ImageBackgroundResetListener(imageView));
             Intrinsics.checkExpressionValueIsNotNull(imageView, "imageView");
@@ -86,7 +86,7 @@ public final class SingleImageLayout extends MomentImageLayout {
             // are capped. 400x300 keeps 300.
             float ratio0 = Math.min(info.getH(), info.getW() * ratio);
             setter.invoke("h," + info.getW() + ":" + ratio0);
-            ImageLoader.RequestBuilder builder = ImageLoader.holder.with(getContext()).load((Object) imageModel.getDisplayUrl());
+            ImageLoader.ImageRequest builder = ImageLoader.of(getContext()).load((Object) imageModel.getDisplayUrl());
             builder.centerCrop();
             builder.setCacheFlags(true, false);
             builder.setPriority(3);

@@ -14,7 +14,7 @@ import com.tencent.wetalk.minepage.moment.MomentImgInfoKt;
 
 import java.util.List;
 
-import unnamed.ImageLoader;
+import com.tencent.wetalk.imageloader.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -74,7 +74,7 @@ public final class TwoImageLayout extends MomentImageLayout {
         // One SquareCropImage is reused for both images. Each long-image flag must be set before
         // the next copyFrom overwrites its state.
         this.imageLoader.copyFrom(MomentImgInfoKt.toViewImageInfo(list.get(0)));
-        ImageLoader.Request request = ImageLoader.ImageLoaderHolder.with(getContext()).load((Object) this.imageLoader.getDisplayUrl());
+        ImageLoader.ImageRequest request = ImageLoader.of(getContext()).load((Object) this.imageLoader.getDisplayUrl());
         request.reset();
         request.configure(true, false);
         request.setSampleSize(3);
@@ -83,7 +83,7 @@ public final class TwoImageLayout extends MomentImageLayout {
         Intrinsics.checkExpressionValueIsNotNull(ifLongPic1, "flagLongPic1");
         ViewProfileExtensionsKt.setVisibleOrGone(ifLongPic1, this.imageLoader.isLongImage());
         this.imageLoader.copyFrom(MomentImgInfoKt.toViewImageInfo(list.get(1)));
-        ImageLoader.Request request2 = ImageLoader.ImageLoaderHolder.with(getContext()).load((Object) this.imageLoader.getDisplayUrl());
+        ImageLoader.ImageRequest request2 = ImageLoader.of(getContext()).load((Object) this.imageLoader.getDisplayUrl());
         request2.reset();
         request2.configure(true, false);
         request2.setSampleSize(3);

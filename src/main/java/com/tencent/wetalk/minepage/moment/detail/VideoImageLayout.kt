@@ -11,7 +11,7 @@ import com.tencent.wetalk.R
 import com.tencent.wetalk.minepage.moment.MomentVideoInfo
 import com.tencent.wetalk.minepage.moment.TimeFormatter
 import unnamed.DisplayUtils
-import unnamed.ImageLoader
+import com.tencent.wetalk.imageloader.ImageLoader
 
 class VideoImageLayout(
     private var context: Context
@@ -46,7 +46,7 @@ class VideoImageLayout(
         // bounds.
         adjustCoverSize(videoWidth, videoHeight, videoCover)
 
-        val request = ImageLoader.obtain(context).load(video.thumbUrl)
+        val request = ImageLoader.of(context).load(video.thumbUrl)
         request.setPlaceholder()
         request.setTransition(3)
         request.into(videoCover)

@@ -32,7 +32,7 @@ import java.util.Locale;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.ImageLoader;
+import com.tencent.wetalk.imageloader.ImageLoader;
 import unnamed.Mapper;
 import kotlin.Unit;
 
@@ -148,11 +148,11 @@ public final class MomentMsgAdapter extends LoadMoreAdapter<MomentMsgInfo, Simpl
 
             ImageView headIcon = (ImageView) holder.itemView.findViewById(ViewIds.headIcon);
             ImageLoader.Companion companion = ImageLoader.Companion;
-            ImageLoader<Drawable> loader = companion.with(getContext());
+            ImageLoader<Drawable> loader = companion.of(getContext());
             GuildMemberInfo iconOwner = item.getUserInfo();
-            ImageLoader.Request request = loader.load(iconOwner != null ? (Object) iconOwner.userIcon : (Object) null);
+            ImageLoader.ImageRequest request = loader.load(iconOwner != null ? (Object) iconOwner.userIcon : (Object) null);
             request.placeholder(R.drawable.ic_default_avatar);
-            ImageLoader.Request.DefaultImpls.circleCrop$default(request, 0.0F, 0, 3, null);
+            request.circleCrop(0.0f, 0);
             request.into(headIcon);
 
             ImageView userFlag = (ImageView) holder.itemView.findViewById(ViewIds.userFlag);
@@ -261,7 +261,7 @@ public final class MomentMsgAdapter extends LoadMoreAdapter<MomentMsgInfo, Simpl
         thumbnail.setViewed(viewImageInfo);
         ImageLoader.Companion companion = ImageLoader.Companion;
         // This loads the thumbnail's derived URL, not the raw url passed in.
-        ImageLoader.Request request = companion.with(getContext()).load((Object) thumbnail.getUrl());
+        ImageLoader.ImageRequest request = companion.of(getContext()).load((Object) thumbnail.getUrl());
         request.transform(3);
         request.into(target);
     }

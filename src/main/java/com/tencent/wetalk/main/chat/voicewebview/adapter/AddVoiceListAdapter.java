@@ -24,7 +24,7 @@ import com.tencent.wetalk.main.chat.voicewebview.ChannelVoicePanel;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import unnamed.ImageLoader;
+import com.tencent.wetalk.imageloader.ImageLoader;
 
 /**
  * Adapter for voices that can be added. Each row shows a join control, a loading animation while
@@ -108,7 +108,7 @@ public class AddVoiceListAdapter extends BaseInflaterAdapter<AddVoiceListAdapter
             ImageView iconView = (ImageView) itemView.findViewById(R.id.itemIcon);
 
             // The placeholder shows in the icon until the picture at picUrl is loaded.
-            ImageLoader.RequestBuilder rb = ImageLoader.with(context).load((Object) video.getPicUrl());
+            ImageLoader.ImageRequest rb = ImageLoader.of(context).load((Object) video.getPicUrl());
             rb.placeholder(R.drawable.ic_voicelist_default);
             rb.into(iconView);
 

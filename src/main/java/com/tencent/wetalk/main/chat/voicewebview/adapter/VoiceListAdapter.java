@@ -16,7 +16,7 @@ import com.tencent.wetalk.main.chat.voicewebview.ChannelVoicePanel;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import unnamed.ImageLoader;
+import com.tencent.wetalk.imageloader.ImageLoader;
 
 /**
  * Adapter for the current voice list. It marks the row whose vid equals the selected id and can
@@ -45,7 +45,7 @@ public class VoiceListAdapter extends BaseInflaterAdapter<VoiceListAdapter.ViewH
 
             ImageView iconView = (ImageView) itemView.findViewById(R.id.itemIcon);
 
-            ImageLoader.RequestBuilder rb = ImageLoader.with(context).load((Object) video.getPicUrl());
+            ImageLoader.ImageRequest rb = ImageLoader.of(context).load((Object) video.getPicUrl());
             rb.placeholder(R.drawable.ic_voicelist_default);
             rb.into(iconView);
 

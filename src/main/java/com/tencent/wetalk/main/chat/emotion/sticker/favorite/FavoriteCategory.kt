@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import org.jetbrains.anko.textColorResource
 import unnamed.ActivityLauncher
 import unnamed.GridLayoutHelper
-import unnamed.ImageLoader
+import com.tencent.wetalk.imageloader.ImageLoader
 import unnamed.Resource
 import unnamed.ResultState
 import unnamed.StickerPanelItem
@@ -125,7 +125,7 @@ class FavoriteCategory(
                 VIEW_TYPE_MANAGE -> (holder.itemView as ImageView).setImageResource(R.drawable.btn_manage_sticker)
                 VIEW_TYPE_STICKER -> {
                     // Sticker items must carry a non-null sticker.
-                    ImageLoader.with(context).load(getItem(position).sticker!!.content).build().apply { prepare() }.into(holder.itemView as ImageView)
+                    ImageLoader.of(context).load(getItem(position).sticker!!.content).build().apply { prepare() }.into(holder.itemView as ImageView)
                 }
             }
         }

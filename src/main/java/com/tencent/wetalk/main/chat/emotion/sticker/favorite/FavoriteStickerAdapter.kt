@@ -13,7 +13,7 @@ import com.tencent.wetalk.ViewIds
 import com.tencent.wetalk.core.appbase.DataListAdapter
 import com.tencent.wetalk.core.extension.setVisibleOrGone
 import com.tencent.wetalk.widget.dpToPxSystem
-import unnamed.ImageLoader
+import com.tencent.wetalk.imageloader.ImageLoader
 import kotlin.properties.Delegates
 
 class FavoriteStickerAdapter(context: Context) : DataListAdapter<FavoriteStickerState, SimpleViewHolder>(context) {
@@ -50,7 +50,7 @@ class FavoriteStickerAdapter(context: Context) : DataListAdapter<FavoriteSticker
                 holder.itemView.findViewById<ImageView>(ViewIds.sticker).setImageDrawable(
                         InsetDrawable(ContextCompat.getDrawable(context, R.drawable.btn_manage_sticker), 10f.dpToPxSystem()))
             } else {
-                ImageLoader.with(context).load(item.sticker!!.content).asRequest()
+                ImageLoader.of(context).load(item.sticker!!.content).asRequest()
                         .apply { applyDefaultOptions() }
                         .into(holder.itemView.findViewById<ImageView>(ViewIds.sticker))
                 holder.itemView.findViewById<Group>(ViewIds.selection).setVisibleOrGone(selectionEnabled)
