@@ -151,7 +151,7 @@ public abstract class PreviewActivity extends ActionBarBaseActivity {
         showProgress();
         ImageLoader.ImageRequest request = ImageLoader.of(this).load((Object) getSrcPicUrl2());
         request.setCacheOptions(true, false);
-        request.setListener(new ImageLoadListener(this));
+        request.addListener(new ImageLoadListener(this));
         ImageView previewView = (ImageView) _$_findCachedViewById(ViewIds.previewView);
         Intrinsics.checkExpressionValueIsNotNull(previewView, "previewView");
         request.into(previewView);

@@ -43,7 +43,7 @@ public final class FriendViewHolder extends SwipeableViewHolder {
         ImageLoader.ImageRequest builder = loader.load(profile != null ? (Object) profile.getHeadUrl() : (Object) null);
         builder.placeholder(R.drawable.ic_default_avatar);
         if (!friendInfo.isOnline()) {
-            builder.transformations(new Transformation[]{new GrayscaleTransformation(context)});
+            builder.transform(new Transformation[]{new GrayscaleTransformation(context)});
         }
         builder.into((ImageView) itemView.findViewById(ViewIds.user_avatar));
         TextView nickname = (TextView) itemView.findViewById(ViewIds.user_nickname);

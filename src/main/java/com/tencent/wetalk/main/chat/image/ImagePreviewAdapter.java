@@ -126,7 +126,7 @@ public final class ImagePreviewAdapter extends PagerAdapter {
         request.cache(true, false);
         request.centerInside();
         request.error(R.drawable.bg_image_load_failed);
-        request.listener(new ImageLoadListener(view));
+        request.addListener(new ImageLoadListener(view));
         ImageView imageView2 = (ImageView) view.findViewById(ViewIds.content_image_special);
         Intrinsics.checkExpressionValueIsNotNull(imageView2, "itemView.content_image_special");
         request.into(imageView2);

@@ -188,7 +188,7 @@ public final class BotShareDialogFragment extends BaseDialogFragment {
             ImageLoader<Drawable> imageLoaderWith = ImageLoader.Companion.of(this);
             BotSharePayload sharePayload = getSharePayload();
             ImageLoader.ImageRequest requestBuilderLoad = imageLoaderWith.load(sharePayload != null ? sharePayload.getPopupPoster() : null);
-            requestBuilderLoad.listener(new PosterLoadListener(this));
+            requestBuilderLoad.addListener(new PosterLoadListener(this));
             // The placeholder shows during the load, and the error drawable shows if the load
             // fails.
             requestBuilderLoad.placeholder(R.drawable.bg_default_image);

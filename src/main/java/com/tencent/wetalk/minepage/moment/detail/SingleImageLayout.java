@@ -76,7 +76,7 @@ public final class SingleImageLayout extends MomentImageLayout {
             setter.invoke("h,1:" + ratio);
             ImageLoader.ImageRequest builder = ImageLoader.of(getContext()).load((Object) imageModel.getDisplayUrl());
             builder.asGif();
-            builder.listener(new ImageBackgroundResetListener(imageView));
+            builder.addListener(new ImageBackgroundResetListener(imageView));
             Intrinsics.checkExpressionValueIsNotNull(imageView, "imageView");
             builder.into(imageView);
         } else {
