@@ -12,7 +12,7 @@ import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.core.extension.ViewExtensionsKt;
 import com.tencent.wetalk.widget.PasswordEditText;
 
-import unnamed.BaseDialog;
+import com.tencent.wetalk.core.alert.BaseDialog;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

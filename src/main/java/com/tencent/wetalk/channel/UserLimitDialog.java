@@ -12,7 +12,7 @@ import com.tencent.wetalk.R;
 import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.core.coroutines.LifecycleCoroutinesKt;
 
-import unnamed.BaseDialog;
+import com.tencent.wetalk.core.alert.BaseDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -14,7 +14,7 @@ import com.tencent.wetalk.core.coroutines.LifecycleCoroutinesKt;
 import com.tencent.wetalk.httpservice.model.ChannelInfo;
 import com.tencent.wetalk.httpservice.model.GuildInfo;
 
-import unnamed.BaseDialog;
+import com.tencent.wetalk.core.alert.BaseDialog;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -121,7 +121,7 @@ public final class UserLimitDialog2  extends BaseDialog {
         textView2.setText(context2.getResources().getString(R.string.channel_user_limit_tips));
     }
 
-    @Override // unnamed.BaseDialog
+    @Override // com.tencent.wetalk.core.alert.BaseDialog
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView((int) R.layout.dialog_channel_usr_limit);

@@ -10,7 +10,7 @@ import android.view.WindowManager
 import com.tencent.wetalk.R
 import com.tencent.wetalk.screen.helper.DeviceInfoHelper
 import kotlinx.android.synthetic.main.dialog_create_room_guide.*
-import unnamed.BaseDialog
+import com.tencent.wetalk.core.alert.BaseDialog
 import unnamed.LogUtil
 
 class CreateRoomGuideDialog(context: Context, drawerLayout: DrawerLayout?)

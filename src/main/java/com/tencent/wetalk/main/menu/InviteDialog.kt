@@ -19,7 +19,7 @@ import com.tencent.wetalk.repository.GuildInfoRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import unnamed.BaseDialog
+import com.tencent.wetalk.core.alert.BaseDialog
 import unnamed.BotDialog
 import com.tencent.wetalk.imageloader.ImageLoader
 import unnamed.Logging.Logger
