@@ -175,7 +175,7 @@ public final class GuildBotListFragment extends BaseFragment {
                 // placeholder.
                 ImageLoader.ImageRequest request = loader.of(view.getContext()).load((Object) info.getHeadUrl());
                 request.placeholder(R.drawable.default_bot_avatar);
-                request.circleCrop();
+                request.circleCrop(0.0f, 0);
                 ImageView iv = (ImageView) view.findViewById(ViewIds.bot_icon);
                 request.into(iv);
             }
