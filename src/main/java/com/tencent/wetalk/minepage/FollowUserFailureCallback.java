@@ -28,11 +28,11 @@ final class FollowUserFailureCallback extends Lambda implements Mapper {
     public final void onFollowFailure(ApiErrorResponse<BaseResp> apiErrorResponse) {
         Intrinsics.checkParameterIsNotNull(apiErrorResponse, "it");
         PersonalInfoFragment.Companion.getLog().info("follow user(" + this.action.fragment.getUserId() + ") fail, error = " + apiErrorResponse.getError());
-        ErrorViews errorViews = ErrorViews.instance;
+        ErrorViews errorViews = ErrorViews.INSTANCE;
         Context context = this.action.fragment.getContext();
         if (context != null) {
             Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
-            CommonToast.showToast(ErrorViews.errorMessage$default(errorViews, context, apiErrorResponse.getError(), null, null, 12, null));
+            CommonToast.showToast(errorViews.errorMessage(context, apiErrorResponse.getError(), null, null));
             return;
         }
         Intrinsics.throwNpe();

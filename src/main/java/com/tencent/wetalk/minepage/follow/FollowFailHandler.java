@@ -28,7 +28,7 @@ final class FollowFailHandler extends Lambda implements Mapper {
   public final void onError(ApiErrorResponse<BaseResp> it) {
     Intrinsics.checkParameterIsNotNull(it, "it");
     Logger3.error("FollowAdapter", "follow user(" + this.action.$user_id + ") fail, error = " + it.getError());
-    ErrorViews errorViews = ErrorViews.instance;
+    ErrorViews errorViews = ErrorViews.INSTANCE;
     Context context = this.action.this$0.getContext();
     // Without a context no message can be built, so a NullPointerException is thrown instead of
     // showing the toast.
@@ -37,7 +37,7 @@ final class FollowFailHandler extends Lambda implements Mapper {
       throw null;
     }
     Intrinsics.checkExpressionValueIsNotNull((Object) context, "context!!");
-    CommonToast.showToast(ErrorViews.errorMessage$default(errorViews, context, it.getError(), null, null, 12, null));
+    CommonToast.showToast(errorViews.errorMessage(context, it.getError(), null, null));
   }
 
   @Override

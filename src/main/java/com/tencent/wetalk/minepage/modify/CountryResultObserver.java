@@ -47,12 +47,12 @@ final class CountryResultObserver<T> implements Observer<Resource<? extends User
                 case ERROR:
                     this.activity.hideProgress();
                     Activity hostActivity = this.activity.getActivity2();
-                    ErrorViews errorViews = ErrorViews.instance;
+                    ErrorViews errorViews = ErrorViews.INSTANCE;
                     Context context = this.activity.getContext2();
                     Intrinsics.checkExpressionValueIsNotNull(context, "context");
                     Throwable error = resource.getError();
                     if (error != null) {
-                        CommonToast.showToast(hostActivity, ErrorViews.errorMessage$default(errorViews, context, error, null, null, 12, null));
+                        CommonToast.showToast(hostActivity, errorViews.errorMessage(context, error, null, null));
                         return;
                     }
                     // An ERROR that carries no throwable ends in an exception instead of a toast.

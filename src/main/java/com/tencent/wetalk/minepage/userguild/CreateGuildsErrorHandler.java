@@ -31,7 +31,7 @@ final class CreateGuildsErrorHandler extends Lambda implements Mapper {
     public final void onCreateListError(ApiErrorResponse<UserGuildListResp> errorRsp) {
         Intrinsics.checkParameterIsNotNull(errorRsp, "errorRsp");
         UserGuildFragment.getTag().error("request user create guild list, error = " + errorRsp.getError());
-        ErrorViews errorViews = ErrorViews.instance;
+        ErrorViews errorViews = ErrorViews.INSTANCE;
         Context context = this.observer.fragment.getContext();
         // With no context attached this throws, so the spinner, the failed flag and handleError
         // below are never reached.
@@ -40,7 +40,7 @@ final class CreateGuildsErrorHandler extends Lambda implements Mapper {
             throw null;
         }
         Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
-        CommonToast.showToast(ErrorViews.errorMessage$default(errorViews, context, errorRsp.getError(), null, null, 12, null));
+        CommonToast.showToast(errorViews.errorMessage(context, errorRsp.getError(), null, null));
         BidiSwipeRefreshLayout layout = (GCRefreshLayout)this.observer.fragment.findCachedView(ViewIds.refreshLayout);
         Intrinsics.checkExpressionValueIsNotNull(layout, "refreshLayout");
         layout.setRefreshing(false);
