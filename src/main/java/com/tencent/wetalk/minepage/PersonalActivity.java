@@ -28,7 +28,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.ActionSheet.ActionSheetItem;
+import com.tencent.wetalk.core.alert.ActionSheetDialog;
+import com.tencent.wetalk.core.alert.ActionSheetDialog.TextItem;
 import unnamed.ActivityLauncher;
 import unnamed.AboutUserFragment;
 import kotlin.collections.CollectionsKt;
@@ -41,7 +42,7 @@ import kotlin.Pair;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.TuplesKt;
-import unnamed.TypedSource;
+import kotlin.reflect.KProperty;
 import unnamed.UserProfile;
 
 public class PersonalActivity extends BaseActivity implements PersonalInfoFragment.UserProfileListener {
@@ -118,10 +119,10 @@ public class PersonalActivity extends BaseActivity implements PersonalInfoFragme
     }
 
     protected void showOperateDialog() {
-        List<ActionSheetItem> actionList = new ArrayList<>();
+        List<TextItem> actionList = new ArrayList<>();
         // mask 2: the second argument takes its default value
-        actionList.add(new ActionSheetItem(R.string.modify_user, false, new PersonalActivity$PersonalMenuItemListener(this), 2, null));
-        ActionSheetItem.createDialog(actionList).show(getSupportFragmentManager(), "showOperateDialog");
+        actionList.add(new TextItem(R.string.modify_user, false, new PersonalActivity$PersonalMenuItemListener(this)));
+        ActionSheetDialog.Companion.build(actionList).show(getSupportFragmentManager(), "showOperateDialog");
     }
 
     private final IconActionBarItem getOperateActionBarItem() {
@@ -159,14 +160,14 @@ public class PersonalActivity extends BaseActivity implements PersonalInfoFragme
     }
 
     // Metadata of the lazily delegated properties
-    static final TypedSource[] delegatedProperties;
+    static final KProperty[] delegatedProperties;
 
     static {
         PropertyReference1Impl userIdProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PersonalActivity.class), "userId", "getUserId()Ljava/lang/String;");
         Reflection.property1(userIdProperty);
         PropertyReference1Impl operateActionBarItemProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PersonalActivity.class), "operateActionBarItem", "getOperateActionBarItem()Lcom/tencent/gpframework/actionbar/IconActionBarItem;");
         Reflection.property1(operateActionBarItemProperty);
-        delegatedProperties = new TypedSource[]{userIdProperty, operateActionBarItemProperty};
+        delegatedProperties = new KProperty[]{userIdProperty, operateActionBarItemProperty};
     }
 
     public static final String KEY_GUILD_INFO = "guild_info";

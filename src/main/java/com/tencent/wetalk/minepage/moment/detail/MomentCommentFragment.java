@@ -32,7 +32,8 @@ import java.util.HashMap;
 import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.anko.ga;
 
-import unnamed.ActionSheet.ActionSheetItem;
+import com.tencent.wetalk.core.alert.ActionSheetDialog;
+import com.tencent.wetalk.core.alert.ActionSheetDialog.TextItem;
 import unnamed.DisplayUtils;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Lazy;
@@ -41,7 +42,7 @@ import unnamed.Mapper;
 import unnamed.MomentUpdateEvent;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
-import unnamed.TypedSource;
+import kotlin.reflect.KProperty;
 import kotlin.Unit;
 
 /**
@@ -49,7 +50,7 @@ import kotlin.Unit;
  * broadcasts a MomentUpdateEvent when destroyed.
  */
 public final class MomentCommentFragment extends VCBaseSupportFragment {
-    static final TypedSource[] $$delegatedProperties;
+    static final KProperty[] $$delegatedProperties;
     public static final Factory Companion;
     /**
      * newInstance writes these keys as literal strings, so the two must stay identical.
@@ -85,7 +86,7 @@ public final class MomentCommentFragment extends VCBaseSupportFragment {
     private HashMap viewCache;
 
     static {
-        TypedSource[] properties = new TypedSource[1];
+        KProperty[] properties = new KProperty[1];
         PropertyReference1Impl commentControllerProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MomentCommentFragment.class), "commentController", "getCommentController()Lcom/tencent/wetalk/minepage/moment/detail/MomentCommentController;");
         Reflection.property1(commentControllerProperty);
         properties[0] = commentControllerProperty;
@@ -337,13 +338,13 @@ public final class MomentCommentFragment extends VCBaseSupportFragment {
             string = getString(R.string.moment_reply_hint);
         }
         Intrinsics.checkExpressionValueIsNotNull(string, "if (user != null) getStr\u2026string.moment_reply_hint)");
-        ArrayList<ActionSheetItem> menuItems = new ArrayList();
+        ArrayList<TextItem> menuItems = new ArrayList();
         // Replying is offered only on other users' comments; copying is always offered.
         if (!Intrinsics.areEqual(AppInfoKt.getUserId(), comment.getUserId())) {
-            menuItems.add(new ActionSheetItem(string, new ReplyMenuItemAction(this, comment, string)));
+            menuItems.add(new TextItem(string, new ReplyMenuItemAction(this, comment, string)));
         }
-        menuItems.add(new ActionSheetItem(R.string.copy_message, false, new CopyCommentFragmentAction(this, comment), 2, null));
-        ActionSheetItem.newInstance(menuItems).show(getChildFragmentManager(), "menu");
+        menuItems.add(new TextItem(R.string.copy_message, false, new CopyCommentFragmentAction(this, comment)));
+        ActionSheetDialog.Companion.build(menuItems).show(getChildFragmentManager(), "menu");
     }
 
     /**
@@ -424,7 +425,7 @@ public final class MomentCommentFragment extends VCBaseSupportFragment {
 
     private final MomentCommentList getCommentController() {
         Lazy lazy = this.commentController$delegate;
-        TypedSource typedSource = $$delegatedProperties[0];
+        KProperty typedSource = $$delegatedProperties[0];
         return (MomentCommentList) lazy.getValue();
     }
 
