@@ -40,7 +40,7 @@ final class HotGuildTitleBuilder extends Lambda implements Function1 {
 
     public final void invoke(org.jetbrains.anko.AnkoContext<? extends Fragment> $receiver) {
         Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-        Function1<Context, TextView> textViewFactory = org.jetbrains.anko.Z.Y_2.a();
+        Function1<Context, TextView> textViewFactory = org.jetbrains.anko.$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW();
         ActivityLauncher launcher = ActivityLauncher.INSTANCE;
         View view = textViewFactory.invoke(launcher.wrapContext(launcher.getContext($receiver), 0));
         TextView textView = (TextView) view;

@@ -1,6 +1,7 @@
 package com.tencent.wetalk.main.menu.channellist
 
 import android.animation.ValueAnimator
+import org.jetbrains.anko.bottomPadding
 
 class MemberAnimationListener(private val holder: MemberListAdapter.MemberListViewHolder) :
         ValueAnimator.AnimatorUpdateListener {
@@ -8,7 +9,7 @@ class MemberAnimationListener(private val holder: MemberListAdapter.MemberListVi
     override fun onAnimationUpdate(animation: ValueAnimator) {
         with(holder.itemView) {
             // The animator must emit Int values; any other type makes this cast throw.
-            org.jetbrains.anko.i.d(this, animation.animatedValue as Int)
+            bottomPadding = animation.animatedValue as Int
         }
     }
 

@@ -9,6 +9,7 @@ import com.tencent.wetalk.ViewIds
 import com.tencent.wetalk.core.appbase.BaseListAdapter
 import com.tencent.wetalk.httpservice.model.TopMemberInfo
 import com.tencent.wetalk.imageloader.ImageLoader
+import org.jetbrains.anko.bottomPadding
 import unnamed.DensityUtil
 
 /**
@@ -23,7 +24,7 @@ class TopMemberAdapter(context: Context): BaseListAdapter<TopMemberInfo, SimpleV
 
     override fun onBindViewHolder(holder: SimpleViewHolder, position: Int) {
 
-        org.jetbrains.anko.i.d(holder.itemView, 0)
+        holder.itemView.bottomPadding = 0
         // The default avatar is set as the fallback, and the crop draws a 1dp ring in color C3.
         ImageLoader.of(context).load(getItem(position).userIcon).apply {
             fallback(R.drawable.ic_default_avatar)
