@@ -27,11 +27,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.ActionSheet;
+import com.tencent.wetalk.core.alert.ActionSheetDialog;
 import unnamed.ActivityLauncher;
 import kotlin.collections.CollectionsKt;
 import unnamed.CommonToast;
-import unnamed.ImageLoader;
+import com.tencent.wetalk.imageloader.ImageLoader;
 import unnamed.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
@@ -42,7 +42,7 @@ import kotlin.properties.ReadWriteProperty;
 import kotlin.jvm.internal.Reflection;
 import unnamed.StringUtils;
 import kotlin.TuplesKt;
-import unnamed.TypedSource;
+import kotlin.reflect.KProperty;
 
 /**
  * 机器人详情
@@ -195,10 +195,10 @@ public final class BotInfoActivity extends ActionBarBaseActivity {
     }
 
     /* package */ void showRemoveBotDialog() {
-        ActionSheet.ActionSheetItem removeItem = new ActionSheet.ActionSheetItem(R.string.remove_from_guild, false,
+        ActionSheetDialog.TextItem removeItem = new ActionSheetDialog.TextItem(R.string.remove_from_guild, false,
                 new RemoveBotDialogHandler(this));
-        removeItem.setColor(ContextCompat.getColor(this, R.color.action_sheet_warning));
-        ActionSheet.ActionSheetItem.create(CollectionsKt.listOf(removeItem)).show(getSupportFragmentManager(), "bot_setting");
+        removeItem.setTextColor(ContextCompat.getColor(this, R.color.action_sheet_warning));
+        ActionSheetDialog.Companion.build(CollectionsKt.listOf(removeItem)).show(getSupportFragmentManager(), "bot_setting");
     }
 
     private void observeBotSettings() {
@@ -308,9 +308,9 @@ public final class BotInfoActivity extends ActionBarBaseActivity {
 
     private void setBotInfo(BotInfo bot) {
         botInfo = bot;
-        ImageLoader.ImageRequest request = ImageLoader.Companion.with(this).load((Object) bot.getHeadUrl());
+        ImageLoader.ImageRequest request = ImageLoader.of(this).load((Object) bot.getHeadUrl());
         request.placeholder(R.drawable.default_bot_avatar);
-        ImageLoader.ImageRequest.DefaultImpls.setRadius(request, 0.0F, 0, 3, null);
+        request.circleCrop(0.0f, 0);
         request.setFlags(true, false);
         request.into((ImageView) _$_findCachedViewById(R.id.botAvatar));
         ((TextView) _$_findCachedViewById(R.id.botName)).setText(bot.getBotName());
@@ -423,7 +423,7 @@ public final class BotInfoActivity extends ActionBarBaseActivity {
      * Slot 0 holds the pushChannelInfo reference and slot 1 the settingMenu reference, both filled
      * in the static block below.
      */
-    static final TypedSource[] propertyDelegates = new TypedSource[]{null, null};
+    static final KProperty[] propertyDelegates = new KProperty[]{null, null};
 
     static {
         MutablePropertyReference1Impl pushChannelInfo = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(BotInfoActivity.class), "pushChannelInfo", "getPushChannelInfo()Landroid/arch/lifecycle/LiveData;");
