@@ -25,7 +25,7 @@ public class CrashReportHelper {
 
     public static void setUserId(Context context, String userId) {
         if (context == null || TextUtils.isEmpty(userId)) {
-            AppLog.e("CrashReportHelper", "setUserId, invalid parameter.");
+            AppLog.error("CrashReportHelper", "setUserId, invalid parameter.");
         } else {
             CrashReporter.setUserId(context, userId);
         }
