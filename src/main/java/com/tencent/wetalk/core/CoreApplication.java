@@ -29,7 +29,7 @@ import java.util.Objects;
 import java.util.Set;
 
 import unnamed.ApmReporter;
-import unnamed.BackPressHandler;
+import unnamed.AppTracker;
 import unnamed.BackPressManager;
 import unnamed.Logger3;
 import unnamed.ProcessUtils;
@@ -102,7 +102,7 @@ public class CoreApplication
   
   private void initTracker()
   {
-    BackPressManager.BackPressCoroutine localBackPressCoroutine = new BackPressHandler(this);
+    BackPressManager.BackPressCoroutine localBackPressCoroutine = new AppTracker(this);
     localBackPressCoroutine.setEnabled(true);
     BackPressManager.register(localBackPressCoroutine);
   }
