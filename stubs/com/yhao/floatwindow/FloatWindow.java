@@ -109,6 +109,18 @@ public final class FloatWindow {
             return this;
         }
 
+        /** Adds these activities to the filter, under the mode set by setFilter(show, ...). */
+        public Builder setFilter(Class<?>... activities) {
+            if (filter == null) {
+                filter = activities;
+            } else {
+                Class<?>[] all = Arrays.copyOf(filter, filter.length + activities.length);
+                System.arraycopy(activities, 0, all, filter.length, activities.length);
+                filter = all;
+            }
+            return this;
+        }
+
         public Builder setViewStateListener(ViewStateListener listener) {
             this.listener = listener;
             return this;
@@ -244,6 +256,8 @@ public final class FloatWindow {
     }
 
     private static final class Tracker implements Application.ActivityLifecycleCallbacks {
+        private int started;
+
         @Override
         public void onActivityResumed(Activity activity) {
             resumed = activity;
@@ -270,10 +284,19 @@ public final class FloatWindow {
 
         @Override
         public void onActivityStarted(Activity activity) {
+            started++;
         }
 
+        /** The last started activity stopping sends the app to the background. */
         @Override
         public void onActivityStopped(Activity activity) {
+            if (started > 0 && --started == 0) {
+                for (Window window : WINDOWS.values()) {
+                    if (window.listener != null) {
+                        window.listener.onBackToDesktop();
+                    }
+                }
+            }
         }
 
         @Override

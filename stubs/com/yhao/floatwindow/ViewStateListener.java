@@ -1,4 +1,4 @@
-// Stand-in for the FloatWindow library: told when the floating view moves, shows, hides or goes.
+// Stand-in for the FloatWindow library: told when the floating view moves, shows, hides or goes, and when the app goes to the background.
 package com.yhao.floatwindow;
 
 public interface ViewStateListener {
@@ -13,4 +13,6 @@ public interface ViewStateListener {
     void onMoveAnimStart();
 
     void onMoveAnimEnd();
+
+    void onBackToDesktop();
 }

@@ -41,10 +41,6 @@ public abstract class VoiceBaseFloatWindow extends FrameLayout implements com.yh
     public abstract void unbindData();
 
     @Override
-    public void c() {
-    }
-
-    @Override
     public void onPositionUpdate(int i, int i2) {
     }
 
@@ -61,7 +57,7 @@ public abstract class VoiceBaseFloatWindow extends FrameLayout implements com.yh
     }
 
     @Override
-    public void f() {
+    public void onBackToDesktop() {
     }
 
     @Override

@@ -151,7 +151,7 @@ object VoiceFloatWindowHelper {
                 it.setY(screenHeight)
                 it.setDesktopShow(true)
                 it.setFilter(false, VoiceGuildActivity::class.java, VoicePersonalActivity::class.java)
-                it.a(SplashActivity::class.java, ChannelDetailSettingActivity::class.java,
+                it.setFilter(SplashActivity::class.java, ChannelDetailSettingActivity::class.java,
                         ModifyPersonVoiceRoomActivity::class.java, ModifyChannelActivity::class.java, ChannelTalkPermissionActivity::class.java, ChannelColorSetActivity::class.java)
                 it.setViewStateListener(window as ViewStateListener)
                 it.build()
