@@ -1,0 +1,10 @@
+// Stand-in for the maker's IM message box: one message-box message (friend request, activity notice) with its read flag and link.
+package com.tencent.msgbox;
+
+import com.tencent.latte.im.message.LMSystemMessage;
+
+public class MsgBoxMessage extends LMSystemMessage {
+    /** 0 while unread. */
+    public int hasread;
+    public String jumpUrl;
+}
