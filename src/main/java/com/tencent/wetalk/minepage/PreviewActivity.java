@@ -19,11 +19,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.ActionSheet;
+import com.tencent.wetalk.core.alert.ActionSheetDialog;
 import unnamed.CommonToast;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DisplayUtils;
-import unnamed.ImageLoader;
+import com.tencent.wetalk.imageloader.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Lazy;
 import kotlin.LazyKt;
@@ -31,7 +31,7 @@ import unnamed.LogUtil;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
-import unnamed.TypedSource;
+import kotlin.reflect.KProperty;
 
 public abstract class PreviewActivity extends ActionBarBaseActivity {
 
@@ -108,14 +108,14 @@ public abstract class PreviewActivity extends ActionBarBaseActivity {
     final void showPicSelectDialog() {
         List items = new ArrayList();
         if (getHasGuildManagePermission2()) {
-            ActionSheet.ActionSheetItem takePictureItem = new ActionSheet.ActionSheetItem(R.string.take_picture, false, new TakePictureAction(this), 2, null);
-            ActionSheet.ActionSheetItem galleryItem = new ActionSheet.ActionSheetItem(R.string.select_from_gallery, false, new ChooseFromGalleryAction(this), 2, null);
+            ActionSheetDialog.TextItem takePictureItem = new ActionSheetDialog.TextItem(R.string.take_picture, false, new TakePictureAction(this));
+            ActionSheetDialog.TextItem galleryItem = new ActionSheetDialog.TextItem(R.string.select_from_gallery, false, new ChooseFromGalleryAction(this));
             items.add(takePictureItem);
             items.add(galleryItem);
         }
 
-        items.add(new ActionSheet.ActionSheetItem(R.string.save_picture, false, new SavePictureAction(this), 2, null));
-        ActionSheet.ActionSheetItem.createSheet(items).show(this.getSupportFragmentManager(), "showPicSelectDialog");
+        items.add(new ActionSheetDialog.TextItem(R.string.save_picture, false, new SavePictureAction(this)));
+        ActionSheetDialog.Companion.build(items).show(this.getSupportFragmentManager(), "showPicSelectDialog");
     }
 
     protected final void setResultPicUrl(String newPicUrl) {
@@ -131,7 +131,7 @@ public abstract class PreviewActivity extends ActionBarBaseActivity {
         if ((requestCode == 1 || requestCode == 2) && resultCode == -1 && data != null) {
             localPicFilePath = data.getStringExtra("CHOOSE_IMAGE");
             if (localPicFilePath != null) {
-                ImageLoader.RequestBuilder request = ImageLoader.Factory.with(this).load((Object) localPicFilePath);
+                ImageLoader.ImageRequest request = ImageLoader.of(this).load((Object) localPicFilePath);
                 ImageView previewView = (ImageView) _$_findCachedViewById(ViewIds.previewView);
                 Intrinsics.checkExpressionValueIsNotNull(previewView, "previewView");
                 request.into(previewView);
@@ -149,9 +149,9 @@ public abstract class PreviewActivity extends ActionBarBaseActivity {
         this.setContentView(R.layout.activity_preview);
         setupActionBar();
         showProgress();
-        ImageLoader.RequestBuilder request = ImageLoader.Factory.with(this).load((Object) getSrcPicUrl2());
+        ImageLoader.ImageRequest request = ImageLoader.of(this).load((Object) getSrcPicUrl2());
         request.setCacheOptions(true, false);
-        request.setListener(new ImageLoadListener(this));
+        request.addListener(new ImageLoadListener(this));
         ImageView previewView = (ImageView) _$_findCachedViewById(ViewIds.previewView);
         Intrinsics.checkExpressionValueIsNotNull(previewView, "previewView");
         request.into(previewView);
@@ -199,13 +199,13 @@ public abstract class PreviewActivity extends ActionBarBaseActivity {
 
     private final boolean getHasGuildManagePermission2() {
         Lazy lazy = this.hasGuildManagePermissionLazy;
-        TypedSource property = properties[1];
+        KProperty property = properties[1];
         return (Boolean) lazy.getValue();
     }
 
     private final String getSrcPicUrl2() {
         Lazy lazy = this.srcPicUrlLazy;
-        TypedSource property = properties[0];
+        KProperty property = properties[0];
         return (String) lazy.getValue();
     }
 
@@ -226,10 +226,10 @@ public abstract class PreviewActivity extends ActionBarBaseActivity {
             cachedViews.clear();
     }
 
-    static final TypedSource[] properties;
+    static final KProperty[] properties;
 
     static {
-        TypedSource[] delegatedProperties = new TypedSource[2];
+        KProperty[] delegatedProperties = new KProperty[2];
         PropertyReference1Impl srcPicUrlProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PreviewActivity.class), "srcPicUrl", "getSrcPicUrl()Ljava/lang/String;");
         Reflection.property1(srcPicUrlProperty);
         delegatedProperties[0] = srcPicUrlProperty;

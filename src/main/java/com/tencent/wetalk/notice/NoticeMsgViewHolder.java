@@ -9,8 +9,8 @@ import com.tencent.wetalk.R;
 import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.main.chat.viewholder.BaseMsgViewHolder;
 
-import unnamed.ImageLoader;
-import unnamed.ImageTransformation;
+import com.tencent.wetalk.imageloader.ImageLoader;
+import com.bumptech.glide.load.Transformation;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.MessageRecord;
 import unnamed.TallImageTransformation;
@@ -38,11 +38,11 @@ public final class NoticeMsgViewHolder extends BaseMsgViewHolder<NoticeMessagePa
       textView.setText(paramNoticeMessagePayload.getContent());
       if (paramNoticeMessagePayload.getNoticeImageInfo() != null) {
         // Every option is set on the request before into() hands it the target view.
-        ImageLoader.RequestBuilder requestBuilder = ImageLoader.ImageLoaderHolder.with(getContext()).load((Object)paramNoticeMessagePayload.getNoticeImageInfo().getUrl()).buildRequest();
+        ImageLoader.ImageRequest requestBuilder = ImageLoader.of(getContext()).load((Object)paramNoticeMessagePayload.getNoticeImageInfo().getUrl()).buildRequest();
         requestBuilder.placeholder(R.drawable.bg_default_image_square);
         // Portrait images get an extra transformation.
         if (paramNoticeMessagePayload.getNoticeImageInfo().getW() < paramNoticeMessagePayload.getNoticeImageInfo().getH())
-          requestBuilder.transform(new ImageTransformation[] { new TallImageTransformation(getContext()) }); 
+          requestBuilder.transform(new Transformation[] { new TallImageTransformation(getContext()) }); 
         // Landscape and square images (w not below h) skip the tall transformation.
         requestBuilder.error(R.drawable.bg_image_load_failed);
         requestBuilder.setFlags(true, false);

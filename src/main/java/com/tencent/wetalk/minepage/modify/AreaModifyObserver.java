@@ -27,7 +27,7 @@ final class AreaModifyObserver<T> implements Observer<Resource<? extends UserPro
         ResultState state;
         // A null result or a null state is ignored, so the progress indicator stays as it was.
         if (result != null) {
-            state = result.getState();
+            state = result.getStatus();
         } else {
             state = null;
         }
@@ -62,7 +62,7 @@ final class AreaModifyObserver<T> implements Observer<Resource<? extends UserPro
                             throw null;
                         }
                         CommonToast.showToast(hostActivity,
-                                ErrorViews.errorMessage$default(errorViews, context, e, null, null, 12, null));
+                                errorViews.errorMessage(context, e, null, null));
                         break;
                     }
                 default:

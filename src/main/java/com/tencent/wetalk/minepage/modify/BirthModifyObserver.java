@@ -24,7 +24,7 @@ final class BirthModifyObserver<T> implements Observer<Resource<? extends UserPr
         ResultState state;
         // A null result or a null state is ignored, so the progress indicator stays as it was.
         if (result != null) {
-            state = result.getState();
+            state = result.getStatus();
         } else {
             state = null;
         }
@@ -53,7 +53,7 @@ final class BirthModifyObserver<T> implements Observer<Resource<? extends UserPr
                             throw null;
                         }
                         CommonToast.showToast(hostActivity,
-                                ErrorViews.errorMessage$default(errorViews, context, e, null, null, 12, null));
+                                errorViews.errorMessage(context, e, null, null));
                         break;
                     }
                 default:

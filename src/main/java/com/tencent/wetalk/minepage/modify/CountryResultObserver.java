@@ -29,7 +29,7 @@ final class CountryResultObserver<T> implements Observer<Resource<? extends User
     @Override
     public final void onChanged(Resource<? extends UserProfile> resource) {
         // A null resource or null state is ignored, and progress is left as it was.
-        ResultState state = resource != null ? resource.getState() : null;
+        ResultState state = resource != null ? resource.getStatus() : null;
         if (state != null) {
             switch (state) {
                 case LOADING:
@@ -52,7 +52,7 @@ final class CountryResultObserver<T> implements Observer<Resource<? extends User
                     Intrinsics.checkExpressionValueIsNotNull(context, "context");
                     Throwable error = resource.getError();
                     if (error != null) {
-                        CommonToast.showToast(hostActivity, ErrorViews.errorMessage$default(errorViews, context, error, null, null, 12, null));
+                        CommonToast.showToast(hostActivity, errorViews.errorMessage(context, error, null, null));
                         return;
                     }
                     // An ERROR that carries no throwable ends in an exception instead of a toast.
