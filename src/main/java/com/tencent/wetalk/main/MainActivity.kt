@@ -78,8 +78,8 @@ import unnamed.GlobalConfig
 import unnamed.LaunchGuildEvent
 import unnamed.Logger3
 import unnamed.MenuEditFragment
-import unnamed.MsgBoxManager
-import unnamed.MsgBoxMessage
+import com.tencent.msgbox.MsgBoxManager
+import com.tencent.msgbox.MsgBoxMessage
 import permissions.dispatcher.PermissionUtils
 import unnamed.PreferenceGuide
 import unnamed.StartupInitializer

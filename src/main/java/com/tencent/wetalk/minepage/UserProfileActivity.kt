@@ -35,7 +35,7 @@ import unnamed.ChatListener
 import unnamed.ChatManager
 import unnamed.Conversation
 import unnamed.Message
-import unnamed.MsgBoxManager
+import com.tencent.msgbox.MsgBoxManager
 import unnamed.OptionDialog
 import unnamed.ToastUtil
 import unnamed.VoiceEntryReport

@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.ActivityLauncher
 import unnamed.GuildUserKey
 import unnamed.LogHelper.Logger
-import unnamed.StickyHeaderDecoration
+import ca.barrenechea.widget.recyclerview.decoration.StickyHeaderDecoration
 
 class RoomMemberFragment : VCBaseFragment() {
 

@@ -37,13 +37,13 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.LogUtil;
 import jp.wasabeef.glide.transformations.GrayscaleTransformation;
 import unnamed.Pair2;
-import unnamed.RecyclerItemSource;
+import ca.barrenechea.widget.recyclerview.decoration.StickyHeaderAdapter;
 import unnamed.Result;
 import unnamed.ResultKt;
 import unnamed.StringUtils;
 import kotlin.collections.CollectionsKt;
 
-public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implements RecyclerItemSource<RecyclerView.ViewHolder> {
+public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implements StickyHeaderAdapter<RecyclerView.ViewHolder> {
     public static final Companion companion = new Companion(null);
     private static final LogUtil.Logger logger = new LogUtil.Logger("RoomMemberAdapter");
     private final List<BotInfo> botList = new ArrayList();

@@ -22,7 +22,7 @@ import com.tencent.wetalk.main.discovery.LoadMoreWrapperAdapter
 import com.tencent.wetalk.widget.CircleMaskDrawable
 import jp.wasabeef.glide.transformations.GrayscaleTransformation
 import unnamed.AppLog
-import unnamed.StickyHeaderAdapter
+import ca.barrenechea.widget.recyclerview.decoration.StickyHeaderAdapter
 
 class RoomMemberListAdapter(context: Context): LoadMoreWrapperAdapter(context), StickyHeaderAdapter<RecyclerView.ViewHolder> {
 
@@ -451,16 +451,16 @@ class RoomMemberListAdapter(context: Context): LoadMoreWrapperAdapter(context), 
      * Every member of a role gets the same id, taken from the roleId hash. A member with no roleId
      * gets -1.
      */
-    override fun getItemId(position: Int): Long {
+    override fun getHeaderId(position: Int): Long {
         val roleId = getMemberAt(position).roleId
         return roleId?.hashCode()?.toLong() ?: -1
     }
 
-    override fun createRoleViewHolder(group: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateHeaderViewHolder(group: ViewGroup): RecyclerView.ViewHolder {
         return SimpleViewHolder(LayoutInflater.from(context).inflate(R.layout.item_room_member_role, group, false))
     }
 
-    override fun bindRoleViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindHeaderViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if(holder !is SimpleViewHolder) return
         val tv = holder.itemView.findViewById<TextView>(R.id.roleName)
 

@@ -16,7 +16,7 @@ import unnamed.LogManager
 import com.github.promeg.pinyinhelper.Pinyin
 import com.camnter.easyrecyclerviewsidebar.sections.EasyImageSection
 import com.camnter.easyrecyclerviewsidebar.sections.EasySection
-import unnamed.StickyHeaderDecoration
+import ca.barrenechea.widget.recyclerview.decoration.StickyHeaderDecoration
 
 class CountryActivity : ActionBarBaseActivity(), EasyRecyclerViewSidebar.OnTouchSectionListener, CountryListAdapter.OnCountrySelectListener {
 

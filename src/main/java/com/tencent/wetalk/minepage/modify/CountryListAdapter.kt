@@ -16,12 +16,12 @@ import com.tencent.wetalk.core.extension.setVisibleOrGone
 import org.jetbrains.anko.backgroundColor
 
 import com.github.promeg.pinyinhelper.Pinyin
-import unnamed.RecyclerItemSource
+import ca.barrenechea.widget.recyclerview.decoration.StickyHeaderAdapter
 
 class CountryListAdapter(private val context: Context,
                          private val currentCountryCode: String,
                          private val onCountrySelectListener: OnCountrySelectListener) : RecyclerView.Adapter<CountryListAdapter.ViewHolder>(),
-        RecyclerItemSource<SimpleViewHolder> {
+        StickyHeaderAdapter<SimpleViewHolder> {
 
     interface OnCountrySelectListener {
         fun onCountrySelect(code: String)
@@ -66,14 +66,14 @@ class CountryListAdapter(private val context: Context,
      * Items sharing an initial share an id, the letter's char code, e.g. "A" gives 65. Position 0
      * gets -1 so it stands alone, like the "#" section in CountryActivity.
      */
-    override fun getItemId(position: Int) =
+    override fun getHeaderId(position: Int) =
             if (position == 0) -1L else Pinyin.toPinyin(countries[position].name, "").toUpperCase().substring(0, 1).get(0).toLong()
 
-    override fun onCreateSectionViewHolder(parent: ViewGroup): SimpleViewHolder {
+    override fun onCreateHeaderViewHolder(parent: ViewGroup): SimpleViewHolder {
         return SimpleViewHolder(LayoutInflater.from(context).inflate(R.layout.item_view_country_section, parent, false))
     }
 
-    override fun onBindSectionViewHolder(holder: SimpleViewHolder?, position: Int) {
+    override fun onBindHeaderViewHolder(holder: SimpleViewHolder?, position: Int) {
         holder?.itemView?.run {
             this.findViewById<TextView>(ViewIds.countryLetter)?.run {
                 // The header shows the upper-cased first pinyin letter of the item at this

@@ -12,7 +12,7 @@ import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.core.extension.ViewProfileExtensionsKt;
 
 import com.tencent.wetalk.imageloader.ImageLoader;
-import unnamed.MsgBoxMessage;
+import com.tencent.msgbox.MsgBoxMessage;
 
 public final class ActivityNotifyViewHolder extends SystemMessageViewHolder {
 

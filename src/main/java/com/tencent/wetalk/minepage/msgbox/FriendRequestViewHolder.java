@@ -16,7 +16,7 @@ import org.jetbrains.anko.ga;
 import unnamed.BaseUser;
 import unnamed.FriendRequestState;
 import com.tencent.wetalk.imageloader.ImageLoader;
-import unnamed.MsgBoxMessage;
+import com.tencent.msgbox.MsgBoxMessage;
 
 /**
  * Friend requests show accept and reject buttons or a result text, depending on the request

@@ -1,6 +1,6 @@
 package com.tencent.wetalk.minepage.msgbox;
 
-import unnamed.MsgBoxManager;
+import com.tencent.msgbox.MsgBoxManager;
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
 

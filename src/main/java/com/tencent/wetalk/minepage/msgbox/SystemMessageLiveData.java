@@ -7,8 +7,8 @@ import com.tencent.WGSessionManager;
 import java.util.List;
 
 import kotlin.coroutines.jvm.internal.DebugProbesKt;
-import unnamed.MsgBoxManager;
-import unnamed.MsgBoxMessage;
+import com.tencent.msgbox.MsgBoxManager;
+import com.tencent.msgbox.MsgBoxMessage;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.SafeContinuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;

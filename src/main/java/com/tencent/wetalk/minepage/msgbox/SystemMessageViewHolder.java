@@ -9,7 +9,7 @@ import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.widget.SwipeableViewHolder;
 
 import com.tencent.wetalk.imageloader.ImageLoader;
-import unnamed.MsgBoxMessage;
+import com.tencent.msgbox.MsgBoxMessage;
 
 /**
  * Binds avatar, nickname and detail, then lets subclasses adjust them in onBindMessage.

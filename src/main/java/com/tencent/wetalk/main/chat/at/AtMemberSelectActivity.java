@@ -35,7 +35,7 @@ import unnamed.Logger3;
 import unnamed.Pair2;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
-import unnamed.StickyHeaderDecoration;
+import ca.barrenechea.widget.recyclerview.decoration.StickyHeaderDecoration;
 import kotlin.TuplesKt;
 
 public final class AtMemberSelectActivity extends ActionBarBaseActivity {

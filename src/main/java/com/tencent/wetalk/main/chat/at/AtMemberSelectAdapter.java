@@ -31,13 +31,13 @@ import com.tencent.wetalk.imageloader.ImageLoader;
 import com.bumptech.glide.load.Transformation;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Pair2;
-import unnamed.RecyclerItemSource;
+import ca.barrenechea.widget.recyclerview.decoration.StickyHeaderAdapter;
 
 /**
  * Lists a search entry row, then an optional "at all" row, then the members of every role group in
  * `roleGroups` order.
  */
-public final class AtMemberSelectAdapter extends LoadMoreWrapperAdapter implements RecyclerItemSource<RecyclerView.ViewHolder> {
+public final class AtMemberSelectAdapter extends LoadMoreWrapperAdapter implements StickyHeaderAdapter<RecyclerView.ViewHolder> {
 
     public static final class AtAllViewHolder extends SimpleViewHolder {
         public AtAllViewHolder(View itemView) {

@@ -20,7 +20,7 @@ import com.tencent.wetalk.httpservice.model.MemberInfoNew
 import com.tencent.wetalk.httpservice.model.RoleOnlineInfo
 import com.tencent.wetalk.main.discovery.LoadMoreWrapperAdapter
 import com.tencent.wetalk.widget.CircleMaskDrawable
-import unnamed.StickyHeaderAdapter
+import ca.barrenechea.widget.recyclerview.decoration.StickyHeaderAdapter
 
 class AtMemberSelectAdapter(context: Context) : LoadMoreWrapperAdapter(context),
     StickyHeaderAdapter<RecyclerView.ViewHolder> {

@@ -29,7 +29,7 @@ import java.util.HashMap;
 
 import unnamed.ActivityLauncher;
 import unnamed.Pair2;
-import unnamed.StickyHeaderDecoration;
+import ca.barrenechea.widget.recyclerview.decoration.StickyHeaderDecoration;
 
 /**
  * Screen for picking videos to add to a channel panel. Its inputs arrive through static fields set

@@ -5,14 +5,14 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import unnamed.RecyclerItemSource;
+import ca.barrenechea.widget.recyclerview.decoration.StickyHeaderAdapter;
 
 /**
  * Base adapter that holds one LayoutInflater built from the given context. It supplies
- * RecyclerItemSource grouping defaults: every item in group 0 and no group header view.
+ * StickyHeaderAdapter grouping defaults: every item in group 0 and no group header view.
  */
 public class BaseInflaterAdapter<VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH>
-        implements RecyclerItemSource<RecyclerView.ViewHolder> {
+        implements StickyHeaderAdapter<RecyclerView.ViewHolder> {
 
     private LayoutInflater inflater;
 
@@ -25,17 +25,17 @@ public class BaseInflaterAdapter<VH extends RecyclerView.ViewHolder> extends Rec
     }
 
     @Override
-    public long getGroupId(int i) {
+    public long getHeaderId(int i) {
         return 0;
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateGroupViewHolder(ViewGroup e) {
+    public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup e) {
         return null;
     }
 
     @Override
-    public void onBindGroupViewHolder(RecyclerView.ViewHolder paramVH, int i) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder paramVH, int i) {
 
     }
 

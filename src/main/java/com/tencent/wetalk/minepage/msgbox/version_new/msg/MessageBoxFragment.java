@@ -41,8 +41,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FragmentAnkoKt;
 import unnamed.ItemAnimator;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.MsgBoxManager;
-import unnamed.MsgBoxMessage;
+import com.tencent.msgbox.MsgBoxManager;
+import com.tencent.msgbox.MsgBoxMessage;
 import kotlin.TuplesKt;
 
 public final class MessageBoxFragment extends VCBaseFragment

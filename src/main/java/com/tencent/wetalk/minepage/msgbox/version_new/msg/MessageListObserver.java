@@ -4,7 +4,7 @@ import android.arch.lifecycle.Observer;
 
 import java.util.List;
 
-import unnamed.MsgBoxMessage;
+import com.tencent.msgbox.MsgBoxMessage;
 
 final class MessageListObserver<T> implements Observer<List<? extends MsgBoxMessage>> {
     final MessageBoxFragment fragment;
