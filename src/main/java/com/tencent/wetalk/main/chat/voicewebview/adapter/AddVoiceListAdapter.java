@@ -178,12 +178,12 @@ public class AddVoiceListAdapter extends BaseInflaterAdapter<AddVoiceListAdapter
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateGroupViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
         return new SimpleViewHolder(LayoutInflater.from(context).inflate(R.layout.item_room_member_role, parent, false));
     }
 
     @Override
-    public void onBindGroupViewHolder(RecyclerView.ViewHolder holder, int pos) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int pos) {
         if (holder instanceof SimpleViewHolder) {
             TextView tv = (TextView) holder.itemView.findViewById(R.id.roleName);
             tv.setText("测试分组");
@@ -192,7 +192,7 @@ public class AddVoiceListAdapter extends BaseInflaterAdapter<AddVoiceListAdapter
 
     // -1: items are not grouped
     @Override
-    public long getGroupId(int pos) {
+    public long getHeaderId(int pos) {
         return -1;
     }
 
