@@ -44,7 +44,7 @@ public class AccountPreferences {
             if (preferences.containsKey(unassociated)) {
                 preference = preferences.get(unassociated);
             } else {
-                preference = new Preferences(context, unassociated);
+                preference = new Preferences(context, buildName(null, unassociated));
                 preferences.put(unassociated, preference);
             }
             String accountedName = buildName(account, unassociated);
@@ -113,8 +113,8 @@ public class AccountPreferences {
         accountPreferences.switchAccount(account);
     }
 
-    private void subscribe(LiveValue<String> observable) {
-        observable.observe(new AccountObserver(this));
+    private void subscribe(AsyncValueSource<String> observable) {
+        observable.subscribe(new AccountObserver(this));
     }
 
     private void switchAccount(String account) {
@@ -135,7 +135,7 @@ public class AccountPreferences {
         saveAssociation();
     }
 
-    public void observeAccount(LiveValue<String> observable) {
+    public void observeAccount(AsyncValueSource<String> observable) {
         subscribe(observable);
     }
 
@@ -143,7 +143,7 @@ public class AccountPreferences {
      * Returns one cached instance per plain name. A new one takes the current account suffix, or
      * the guest suffix when none is bound.
      */
-    public Preferences getPreference(String name) {
+    public Preferences getPreferences(String name) {
         ensureLoaded();
         Preferences preference = preferences.get(name);
         if (preference == null) {
