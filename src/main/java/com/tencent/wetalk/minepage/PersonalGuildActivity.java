@@ -9,13 +9,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.ActionSheet.ActionSheetItem;
+import com.tencent.wetalk.core.alert.ActionSheetDialog;
+import com.tencent.wetalk.core.alert.ActionSheetDialog.TextItem;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
-import unnamed.TypedSource;
+import kotlin.reflect.KProperty;
 import unnamed.UserProfile;
 
 public final class PersonalGuildActivity extends PersonalActivity {
@@ -60,15 +61,15 @@ public final class PersonalGuildActivity extends PersonalActivity {
 
     @Override
     protected void showOperateDialog() {
-        List<ActionSheetItem> actionList = new ArrayList<>();
+        List<TextItem> actionList = new ArrayList<>();
         // The call goes to super because this class's override always returns true. The parent
         // compares the ids, so "modify" is offered only on the user's own page, while "setting" is
         // always offered.
         if (super.isSelfProfile()) {
-            actionList.add(new ActionSheetItem(R.string.modify_user, false, new GuildEditClickListener(this), 2, null));
+            actionList.add(new TextItem(R.string.modify_user, false, new GuildEditClickListener(this)));
         }
-        actionList.add(new ActionSheetItem(R.string.setting, false, new GuildSettingClickListener(this), 2, null));
-        ActionSheetItem.createDialog(actionList).show(getSupportFragmentManager(), "showOperateDialog");
+        actionList.add(new TextItem(R.string.setting, false, new GuildSettingClickListener(this)));
+        ActionSheetDialog.Companion.build(actionList).show(getSupportFragmentManager(), "showOperateDialog");
     }
 
     @Override
@@ -87,14 +88,14 @@ public final class PersonalGuildActivity extends PersonalActivity {
     }
 
     // Metadata of the lazily delegated properties
-    static final TypedSource[] delegatedProperties;
+    static final KProperty[] delegatedProperties;
 
     static {
         PropertyReference1Impl guildInfoProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PersonalGuildActivity.class), "guildInfo", "getGuildInfo()Lcom/tencent/wetalk/httpservice/model/GuildInfo;");
         Reflection.property1(guildInfoProperty);
         PropertyReference1Impl guildNickNameProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PersonalGuildActivity.class), "guildNickName", "getGuildNickName()Ljava/lang/String;");
         Reflection.property1(guildNickNameProperty);
-        delegatedProperties = new TypedSource[]{guildInfoProperty, guildNickNameProperty};
+        delegatedProperties = new KProperty[]{guildInfoProperty, guildNickNameProperty};
     }
 
     /**

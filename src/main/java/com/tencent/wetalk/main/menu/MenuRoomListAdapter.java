@@ -22,12 +22,12 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.ImageLoader;
+import com.tencent.wetalk.imageloader.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ReadWriteDelegate;
+import kotlin.properties.ReadWriteProperty;
 import kotlin.jvm.internal.Reflection;
 import unnamed.ReflectedProperty;
-import unnamed.TypedSource;
+import kotlin.reflect.KProperty;
 
 /**
  * Room list for the side menu. Each data item is a LiveData of a guild, and an optional "create
@@ -298,16 +298,16 @@ public final class MenuRoomListAdapter
 
     Observer<GuildInfo> guildInfoObserver = new MenuRoomBinder<>(this);
 
-    private final ReadWriteDelegate guildDelegate = new MenuRoomGuildLiveDataProperty(
+    private final ReadWriteProperty guildDelegate = new MenuRoomGuildLiveDataProperty(
         null, null, this);
 
     private LiveData<GuildInfo> getGuild() {
-      TypedSource[] $cache = delegatedProperties;
+      KProperty[] $cache = delegatedProperties;
       return (LiveData<GuildInfo>) this.guildDelegate.getValue(this, $cache[0]);
     }
 
     private void setGuild(LiveData<GuildInfo> value) {
-      TypedSource[] $cache = delegatedProperties;
+      KProperty[] $cache = delegatedProperties;
       this.guildDelegate.setValue(this, $cache[0], value);
     }
 
@@ -325,7 +325,7 @@ public final class MenuRoomListAdapter
         return;
       }
       {
-        ImageLoader.RequestBuilder builder = ImageLoader.ImageLoaderHolder.with(context).load((Object) guild.getGuildIcon());
+        ImageLoader.ImageRequest builder = ImageLoader.of(context).load((Object) guild.getGuildIcon());
         int placeholderId = R.drawable.ic_default_room_cover;
         builder.placeholder(placeholderId);
         builder.setOptions(true, false);
@@ -402,13 +402,13 @@ public final class MenuRoomListAdapter
      * Holds metadata for the guild delegate; index 0 is the "guild" property passed to getValue
      * and setValue.
      */
-    static final TypedSource[] delegatedProperties;
+    static final KProperty[] delegatedProperties;
 
     static {
       ReflectedProperty property = new ReflectedProperty(Reflection.getOrCreateKotlinClass(MenuRoomViewHolder.class),
           "guild", "getGuild()Landroid/arch/lifecycle/LiveData;");
       Reflection.property1(property);
-      delegatedProperties = new TypedSource[]{property};
+      delegatedProperties = new KProperty[]{property};
     }
   }
 
