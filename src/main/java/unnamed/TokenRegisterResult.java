@@ -10,8 +10,8 @@ import java.io.IOException;
 import okio.ByteString;
 
 /**
- * Registers the push token with the push proxy over the long connection, whose login names the
- * account. The code and error message stay -1 and null until handleBody fills them.
+ * Registers the push token with the push proxy over the long connection, for the sender that
+ * ImSessionConfig holds (as SetAccountTokenTask does on the IM side). The code and error message stay -1 and null until handleBody fills them.
  */
 public class TokenRegisterResult extends BaseResult {
     private final String token;
@@ -32,7 +32,14 @@ public class TokenRegisterResult extends BaseResult {
 
     @Override
     protected byte[] getBody() {
-        return new SetAccountTokenNewReq.Builder().token(ByteString.encodeUtf8(token)).build().encode();
+        ByteString sender = ByteString.encodeUtf8(ImSessionConfig.senderId);
+        return new SetAccountTokenNewReq.Builder()
+                .m_appid(ImSessionConfig.appId)
+                .client_type(ImSessionConfig.clientType)
+                .account(sender)
+                .uuid(sender)
+                .token(ByteString.encodeUtf8(token))
+                .build().encode();
     }
 
     @Override

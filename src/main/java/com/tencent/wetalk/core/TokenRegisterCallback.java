@@ -21,7 +21,7 @@ class TokenRegisterCallback
   }
   
   @Override
-  public void onError(WGAError paramWGAError)
+  public void onResult(WGAError paramWGAError)
   {
     StringBuilder localStringBuilder = new StringBuilder();
     localStringBuilder.append("Register user token failed: ");
