@@ -64,7 +64,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
         }
     }
 
-    public void registerStateCallback(AppStateCallback callback) {
+    public void registerAppStateCallback(AppStateCallback callback) {
         synchronized (appStateCallbacks) {
             // A callback already in the list, compared by equals, is not added a second time.
             if (appStateCallbacks.contains(callback)) {
@@ -182,7 +182,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
         Object[] callbacks = getStateCallbacksSnapshot();
         if (callbacks != null) {
             for (int i = 0; i < callbacks.length; i++) {
-                ((AppStateCallback) callbacks[i]).onStateChanged(isInForeground);
+                ((AppStateCallback) callbacks[i]).onAppStateChanged(isInForeground);
             }
         }
     }
@@ -192,7 +192,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
         Object[] callbacks = getActivityCallbacksSnapshot();
         if (callbacks != null) {
             for (int i = 0; i < callbacks.length; i++) {
-                ((ActivityCallback) callbacks[i]).onPageCreated(page);
+                ((ActivityCallback) callbacks[i]).onActivityCreated(page);
             }
         }
     }
@@ -201,7 +201,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
         Object[] callbacks = getActivityCallbacksSnapshot();
         if (callbacks != null) {
             for (int i = 0; i < callbacks.length; i++) {
-                ((ActivityCallback) callbacks[i]).onPageStarted(page);
+                ((ActivityCallback) callbacks[i]).onActivityStarted(page);
             }
         }
     }
@@ -210,7 +210,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
         Object[] callbacks = getActivityCallbacksSnapshot();
         if (callbacks != null) {
             for (int i = 0; i < callbacks.length; i++) {
-                ((ActivityCallback) callbacks[i]).onPageResumed(page);
+                ((ActivityCallback) callbacks[i]).onActivityResumed(page);
             }
         }
     }
@@ -219,7 +219,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
         Object[] callbacks = getActivityCallbacksSnapshot();
         if (callbacks != null) {
             for (int i = 0; i < callbacks.length; i++) {
-                ((ActivityCallback) callbacks[i]).onPagePaused(page);
+                ((ActivityCallback) callbacks[i]).onActivityPaused(page);
             }
         }
     }
@@ -228,7 +228,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
         Object[] callbacks = getActivityCallbacksSnapshot();
         if (callbacks != null) {
             for (int i = 0; i < callbacks.length; i++) {
-                ((ActivityCallback) callbacks[i]).onPageStopped(page);
+                ((ActivityCallback) callbacks[i]).onActivityStopped(page);
             }
         }
     }
@@ -266,30 +266,30 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
         /**
          * 当Activity创建
          */
-        void onPageCreated(String activityName);
+        void onActivityCreated(String activityName);
 
         /**
          * 当Activity可以用户可见
          */
-        void onPageStarted(String activityName);
+        void onActivityStarted(String activityName);
 
         /**
          * 当Activity与用户交互
          */
-        void onPageResumed(String activityName);
+        void onActivityResumed(String activityName);
 
         /**
          * 当Activity暂停
          */
-        void onPagePaused(String activityName);
+        void onActivityPaused(String activityName);
 
         /**
          * 当Activity对用户不可见
          */
-        void onPageStopped(String activityName);
+        void onActivityStopped(String activityName);
     }
 
     public interface AppStateCallback {
-        void onStateChanged(boolean isInForeground);
+        void onAppStateChanged(boolean isInForeground);
     }
 }

@@ -21,7 +21,7 @@ public final class StackReporter {
         }
     }
 
-    public static void upload(String appId) {
+    public static void upload(long appId) {
         Log.i("StackReporter", "stack reports are kept locally; no monitor server is reached");
     }
 }

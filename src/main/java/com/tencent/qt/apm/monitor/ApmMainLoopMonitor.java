@@ -208,7 +208,7 @@ public class ApmMainLoopMonitor implements ActivityLifecycleTracker.AppStateCall
 				return;
 			}
 
-			ActivityLifecycleTracker.getInstance().registerStateCallback(this);
+			ActivityLifecycleTracker.getInstance().registerAppStateCallback(this);
 			hookMessageLogging();
 			log("__start__mainLooperMonitor__");
 		}
@@ -272,7 +272,7 @@ public class ApmMainLoopMonitor implements ActivityLifecycleTracker.AppStateCall
 	 * callback for app state change
 	 * */
 	@Override
-	public void onForegroundChanged(boolean foreground) {
+	public void onAppStateChanged(boolean foreground) {
 		// Going to the background stops the sampling loop through running and stops timing through
 		// monitoring. Going to the foreground restarts both.
 		if (foreground) {
