@@ -23,9 +23,9 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import unnamed.DisplayUtils;
-import unnamed.ImageLoader;
+import com.tencent.wetalk.imageloader.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ResourceHolder;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Paged notice list. addNotice keeps it ordered pinned first, then by newest update, and mirrors
@@ -162,7 +162,7 @@ public final class NoticeAdapter extends LoadMoreAdapter<NoticeInfo, SimpleViewH
                 ImageLoader.Companion companion = ImageLoader.Companion;
                 Context context = getContext();
                 Intrinsics.checkExpressionValueIsNotNull((Object) context, "context");
-                ImageLoader.RequestBuilder requestBuilder = companion.with(context).load((Object) noticeImageInfo.getUrl());
+                ImageLoader.ImageRequest requestBuilder = companion.of(context).load((Object) noticeImageInfo.getUrl());
                 requestBuilder.placeholder((int) R.drawable.ic_default_room_cover);
                 requestBuilder.setOptions(true, false);
                 ImageView imageView2 = (ImageView) simpleViewHolder.itemView.findViewById(ViewIds.image);
@@ -179,7 +179,7 @@ public final class NoticeAdapter extends LoadMoreAdapter<NoticeInfo, SimpleViewH
             textView3.setText(TimeFormatter.INSTANCE.formatRelativeTime(dataItem.getUpdateTime() * 1000, System.currentTimeMillis()));
             TextView textView4 = (TextView) simpleViewHolder.itemView.findViewById(ViewIds.readingVolume);
             Intrinsics.checkExpressionValueIsNotNull((Object) textView4, "holder.itemView.readingVolume");
-            ResourceHolder resourceHolder = ResourceHolder.INSTANCE;
+            StringCompanionObject resourceHolder = StringCompanionObject.INSTANCE;
             String string3 = getContext().getString(R.string.reading_volume);
             Intrinsics.checkExpressionValueIsNotNull((Object) string3, "context.getString(R.string.reading_volume)");
             // The read count goes through formatCount before it fills the reading_volume template.

@@ -24,7 +24,7 @@ import com.tencent.wetalk.main.chat.voicewebview.ChannelVoicePanel;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import unnamed.ImageLoader;
+import com.tencent.wetalk.imageloader.ImageLoader;
 
 /**
  * Adapter for voices that can be added. Each row shows a join control, a loading animation while
@@ -108,7 +108,7 @@ public class AddVoiceListAdapter extends BaseInflaterAdapter<AddVoiceListAdapter
             ImageView iconView = (ImageView) itemView.findViewById(R.id.itemIcon);
 
             // The placeholder shows in the icon until the picture at picUrl is loaded.
-            ImageLoader.RequestBuilder rb = ImageLoader.with(context).load((Object) video.getPicUrl());
+            ImageLoader.ImageRequest rb = ImageLoader.of(context).load((Object) video.getPicUrl());
             rb.placeholder(R.drawable.ic_voicelist_default);
             rb.into(iconView);
 
@@ -178,12 +178,12 @@ public class AddVoiceListAdapter extends BaseInflaterAdapter<AddVoiceListAdapter
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateGroupViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
         return new SimpleViewHolder(LayoutInflater.from(context).inflate(R.layout.item_room_member_role, parent, false));
     }
 
     @Override
-    public void onBindGroupViewHolder(RecyclerView.ViewHolder holder, int pos) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int pos) {
         if (holder instanceof SimpleViewHolder) {
             TextView tv = (TextView) holder.itemView.findViewById(R.id.roleName);
             tv.setText("测试分组");
@@ -192,7 +192,7 @@ public class AddVoiceListAdapter extends BaseInflaterAdapter<AddVoiceListAdapter
 
     // -1: items are not grouped
     @Override
-    public long getGroupId(int pos) {
+    public long getHeaderId(int pos) {
         return -1;
     }
 
