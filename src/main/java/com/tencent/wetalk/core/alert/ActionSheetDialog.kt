@@ -13,21 +13,22 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
-import com.tencent.wetalk.core.Colors
-import com.tencent.wetalk.core.Dimens
-import com.tencent.wetalk.core.Drawables
-import com.tencent.wetalk.core.Layouts
-import com.tencent.wetalk.core.Strings
-import com.tencent.wetalk.core.Styles
+import com.tencent.wetalk.R.layout as Layouts
+import com.tencent.wetalk.R.style as Styles
+import com.tencent.wetalk.core.ColorResources as Colors
+import com.tencent.wetalk.core.DimenResIds as Dimens
+import com.tencent.wetalk.core.DrawableResourceIds as Drawables
+import com.tencent.wetalk.core.ResourceIds as Strings
 
-import org.jetbrains.anko.j
+import org.jetbrains.anko.backgroundResource
+import unnamed.DensityUtil.dpToPx as px
 
 /**
  * Bottom-sheet list of item rows separated by dividers, with an optional cancel row appended last.
  */
 class ActionSheetDialog : BaseActionSheetFragment() {
 
-    private val items: MutableList<Item> by lazy { ArrayList<Item>() }
+    val items: MutableList<Item> by lazy { ArrayList<Item>() }
 
     companion object {
         fun build(list: List<Item>?): ActionSheetDialog = ActionSheetDialog().apply {
@@ -133,22 +134,22 @@ class ActionSheetDialog : BaseActionSheetFragment() {
     class TextItem(private val titleText: String, action: (Item.(Int) -> Unit)? = null) : Item(action) {
 
         /**
-         * Icon variants pass an empty title and keep iconResId in backgroundRes for createView.
+         * Variants with a string resource pass an empty title and keep titleResId in titleRes for createView.
          */
-        constructor(iconResId: Int, showArrow: Boolean = false, action: (Item.(Int) -> Unit)? = null) : this("", action) {
-            backgroundRes = iconResId
+        constructor(titleResId: Int, showArrow: Boolean = false, action: (Item.(Int) -> Unit)? = null) : this("", action) {
+            titleRes = titleResId
             this.showArrow = showArrow
         }
 
-        constructor(iconResId: Int, gravity: Int, showArrow: Boolean = false, action: (Item.(Int) -> Unit)? = null) : this("", action) {
-            backgroundRes = iconResId
+        constructor(titleResId: Int, gravity: Int, showArrow: Boolean = false, action: (Item.(Int) -> Unit)? = null) : this("", action) {
+            titleRes = titleResId
             this.gravity = gravity
             this.showArrow = showArrow
         }
 
         private var textColor: ColorStateList? = null
 
-        private var backgroundRes: Int? = null
+        private var titleRes: Int? = null
 
         private var showArrow = false
 
@@ -176,12 +177,12 @@ class ActionSheetDialog : BaseActionSheetFragment() {
                 setCompoundDrawablesWithIntrinsicBounds(null, null, this.context.resources.getDrawable(Drawables.icon_arrow_right), null)
             }
 
-            j.b(this as View, Drawables.bg_common_action_sheet_list_item)
+            backgroundResource = Drawables.bg_common_action_sheet_list_item
 
             setPadding(context.resources.getDimensionPixelSize(Dimens.D3),0,context.resources.getDimensionPixelSize(Dimens.D3),0)
             // Each row spans the full width and is px(65f) tall.
             layoutParams = ViewGroup.LayoutParams(-1, px(65f))
-            backgroundRes?.let { j.b(this, it) } ?: kotlin.run {
+            titleRes?.let { setText(it) } ?: kotlin.run {
                 text = titleText
             }
         }

@@ -3,8 +3,7 @@ package com.tencent.wetalk.core.alert;
 import android.view.View;
 
 import kotlin.Unit;
-
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 final class AlertItemClickListener implements View.OnClickListener {
 
@@ -21,10 +20,10 @@ final class AlertItemClickListener implements View.OnClickListener {
         // Dismisses before the action runs. The position comes from indexOf, so it is -1 if the
         // item is not in the list and the first equal match if there are duplicates.
         dialog.dismiss();
-        TwoArgFunction<ActionSheetDialog.Item, Integer, Unit> action = item.getAction();
+        Function2<ActionSheetDialog.Item, Integer, Unit> action = item.getAction();
         if (action != null) {
             // The action's result is not used.
-            Unit invoke = action.invoke2(item, ActionSheetDialog.itemsOf(dialog).indexOf(item));
+            Unit invoke = action.invoke(item, dialog.getItems().indexOf(item));
         }
     }
 }

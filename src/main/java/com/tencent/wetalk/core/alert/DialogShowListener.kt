@@ -6,7 +6,7 @@ import android.support.design.widget.BottomSheetDialog
 import android.view.View
 import android.view.ViewGroup
 
-import com.tencent.wetalk.core.Ids
+import com.tencent.wetalk.ViewIds as Ids
 
 internal object DialogShowListener : DialogInterface.OnShowListener {
 
@@ -18,7 +18,7 @@ internal object DialogShowListener : DialogInterface.OnShowListener {
 
         val heightChanged: (Int) -> Unit = { height ->
             BottomSheetBehavior.from(bottomSheet).run {
-                b(height)
+                peekHeight = height
             }
             content.parent.requestLayout()
         }
