@@ -11,10 +11,10 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import com.tencent.wetalk.R;
+import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.core.DimenResIds;
-import com.tencent.wetalk.core.LayoutIds;
-import com.tencent.wetalk.core.Styles;
-import com.tencent.wetalk.core.ViewIds;
+import com.tencent.wetalk.core.alert.BaseDialog;
 
 /**
  * Builds a SlideDialog from stored values. Every setter only records a value, so calls may come in
@@ -107,7 +107,7 @@ public class DialogBuilder {
         // 底部出现动画
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
         // Set on the window before show so that showing uses the bottom-up animation style.
-        params.windowAnimations = Styles.DialogAnimationBottomUp;
+        params.windowAnimations = R.style.DialogAnimationBottomUp;
 
         return dialog;
     }
@@ -137,7 +137,7 @@ public class DialogBuilder {
         String positiveText;
         String negativeText;
 
-        private int layoutId = LayoutIds.dialog_common_alert;
+        private int layoutId = R.layout.dialog_common_alert;
 
         private float dragLastY = 0;
         private int initialY = 0;
@@ -172,7 +172,7 @@ public class DialogBuilder {
             if (customViewHolder != null) {
                 contentView.addView(customViewHolder);
             } else {
-                messageView = (TextView) getLayoutInflater().inflate(LayoutIds.dialog_common_message, contentView, false);
+                messageView = (TextView) getLayoutInflater().inflate(R.layout.dialog_common_message, contentView, false);
                 contentView.addView(messageView);
             }
 

@@ -11,10 +11,9 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.tencent.wetalk.core.Dimens;
-import com.tencent.wetalk.core.Ids;
-import com.tencent.wetalk.core.Layouts;
-import com.tencent.wetalk.core.Styles;
+import com.tencent.wetalk.R;
+import com.tencent.wetalk.ViewIds;
+import com.tencent.wetalk.core.DimenResIds;
 
 /**
  * 提示框
@@ -140,7 +139,7 @@ public class AlertBuilder {
         dialog.setCancelable(cancelable);
         dialog.setCustomView(customView);
         // Dialog creates its window in the constructor, so the animation can be set before show.
-        dialog.getWindow().getAttributes().windowAnimations = Styles.DialogAnimationBottomUp;
+        dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimationBottomUp;
         return dialog;
     }
 
@@ -153,7 +152,7 @@ public class AlertBuilder {
         DialogInterface.OnClickListener negativeListener;
         String positiveText;
         String negativeText;
-        private int layoutRes = Layouts.dialog_common_alert;
+        private int layoutRes = R.layout.dialog_common_alert;
         private CharSequence titleText;
         private CharSequence messageText;
         private TextView titleView;
@@ -184,20 +183,20 @@ public class AlertBuilder {
             // BaseDialog sets no content here, because contentLayoutRes defaults to -1, so this
             // layout is the one shown.
             setContentView(layoutRes);
-            positiveButton = findViewById(Ids.button_positive);
-            negativeButton = findViewById(Ids.button_negative);
-            titleView = (TextView) findViewById(Ids.dialog_title);
-            dividerView = findViewById(Ids.divider_line);
+            positiveButton = findViewById(ViewIds.button_positive);
+            negativeButton = findViewById(ViewIds.button_negative);
+            titleView = (TextView) findViewById(ViewIds.dialog_title);
+            dividerView = findViewById(ViewIds.divider_line);
             positiveButton.setOnClickListener(buttonListener);
             negativeButton.setOnClickListener(buttonListener);
-            ViewGroup customContainer = (ViewGroup) findViewById(Ids.content_view);
+            ViewGroup customContainer = (ViewGroup) findViewById(ViewIds.content_view);
             // A custom view takes the place of the message view. messageView then stays null, so
             // the message text and the title-dependent styling have no effect.
             if (customView != null) {
                 customContainer.addView(customView);
             } else {
                 messageView = (TextView) getLayoutInflater().inflate(
-                        Layouts.dialog_common_message, customContainer, false);
+                        R.layout.dialog_common_message, customContainer, false);
                 customContainer.addView(messageView);
             }
             // Applies again the values stored before the views existed.
@@ -275,10 +274,10 @@ public class AlertBuilder {
                 if (messageView != null) {
                     ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) messageView.getLayoutParams();
                     if (params != null) {
-                        params.setMargins(0, getContext().getResources().getDimensionPixelSize(hasTitle ? Dimens.D3 : Dimens.D4), 0, 0);
+                        params.setMargins(0, getContext().getResources().getDimensionPixelSize(hasTitle ? DimenResIds.D3 : DimenResIds.D4), 0, 0);
                         messageView.setLayoutParams(params);
                     }
-                    int fontSize = getContext().getResources().getDimensionPixelSize(hasTitle ? Dimens.T5 : Dimens.T3);
+                    int fontSize = getContext().getResources().getDimensionPixelSize(hasTitle ? DimenResIds.T5 : DimenResIds.T3);
                     messageView.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize);
                 }
             }

@@ -3,7 +3,7 @@ package com.tencent.wetalk.core.alert;
 import android.content.DialogInterface;
 import android.view.View;
 
-import com.tencent.wetalk.core.Ids;
+import com.tencent.wetalk.ViewIds;
 
 class AlertButtonClickListener implements View.OnClickListener{
 
@@ -18,10 +18,10 @@ class AlertButtonClickListener implements View.OnClickListener{
         DialogInterface.OnClickListener listener = null;
         int which = 0;
         // Clicks from any other view leave the listener null, so nothing is called.
-        if (view.getId() == Ids.button_positive) {
+        if (view.getId() == ViewIds.button_positive) {
             listener = dialog.positiveListener;
             which = DialogInterface.BUTTON_POSITIVE;
-        } else if (view.getId() == Ids.button_negative) {
+        } else if (view.getId() == ViewIds.button_negative) {
             listener = dialog.negativeListener;
             which = DialogInterface.BUTTON_NEGATIVE;
         }

@@ -6,9 +6,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.tencent.wetalk.core.Ids;
-import com.tencent.wetalk.core.Layouts;
-import com.tencent.wetalk.core.Styles;
+import com.tencent.wetalk.R;
+import com.tencent.wetalk.ViewIds;
 
 /**
  * The title can be set before or after creation. It is stored and applied in onCreate.
@@ -18,14 +17,14 @@ public class ProgressDialog extends BaseDialog {
     private TextView titleView;
 
     public ProgressDialog(Context context) {
-        this(context, Styles.BaseProgressDialog);
+        this(context, R.style.BaseProgressDialog);
     }
 
     /**
      * Subclasses may return another layout, but it must contain dialog_title and loading_view.
      */
     protected int getLayoutRes(){
-        return Layouts.dialog_base_progress_layout;
+        return R.layout.dialog_base_progress_layout;
     }
 
     public ProgressDialog(Context context, int theme) {
@@ -36,14 +35,14 @@ public class ProgressDialog extends BaseDialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutRes());
-        titleView = (TextView) findViewById(Ids.dialog_title);
+        titleView = (TextView) findViewById(ViewIds.dialog_title);
         if (!TextUtils.isEmpty(titleText)) {
             titleView.setText(titleText);
             titleView.setVisibility(View.VISIBLE);
         } else {
             titleView.setVisibility(View.GONE);
         }
-        findViewById(Ids.loading_view).setVisibility(View.VISIBLE);
+        findViewById(ViewIds.loading_view).setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -51,13 +50,13 @@ public class ProgressDialog extends BaseDialog {
         super.onStart();
         // Shown on every start and hidden on stop, so the loading view is visible each time the
         // dialog is shown again.
-        findViewById(Ids.loading_view).setVisibility(View.VISIBLE);
+        findViewById(ViewIds.loading_view).setVisibility(View.VISIBLE);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        findViewById(Ids.loading_view).setVisibility(View.GONE);
+        findViewById(ViewIds.loading_view).setVisibility(View.GONE);
     }
 
     /**
