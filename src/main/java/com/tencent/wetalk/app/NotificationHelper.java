@@ -18,7 +18,7 @@ import unnamed.ChatSession;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LmConversation;
 import unnamed.MessageRecord;
-import unnamed._Assertions;
+import kotlin._Assertions;
 
 /**
  * Shows chat notifications. It uses one MessageNotifier for every conversation and listens for

@@ -2,7 +2,7 @@ package com.tencent.wetalk.app
 
 import android.arch.lifecycle.LifecycleOwner
 import android.arch.lifecycle.Observer
-import android.arch.lifecycle.r
+import android.arch.lifecycle.MutableLiveData
 import android.util.Log
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  *
  * Note that only one observer is going to be notified of changes.
  */
-class SingleLiveEvent<T> : r<T>() {
+class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     companion object
 

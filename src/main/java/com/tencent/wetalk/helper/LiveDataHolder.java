@@ -1,6 +1,6 @@
 package com.tencent.wetalk.helper;
 
-import android.arch.lifecycle.r;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.tencent.wetalk.core.model.Resource;
 
@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import unnamed.ResultCallback;
 
 public final class LiveDataHolder<Data> {
-    private r<Resource<Data>> liveData;
+    private MutableLiveData<Resource<Data>> liveData;
     private DataFetcher<Data> fetcher;
     private Data data;
 
@@ -34,7 +34,7 @@ public final class LiveDataHolder<Data> {
         return holder.fetcher;
     }
 
-    public static final r getLiveData(LiveDataHolder holder) {
+    public static final MutableLiveData getLiveData(LiveDataHolder holder) {
         return holder.liveData;
     }
 

@@ -86,7 +86,7 @@ public abstract class PreviewActivity extends ActionBarBaseActivity {
     private final void setupActionBar() {
         final SimpleActionBarView actionBarView = getActionBarView();
         Intrinsics.checkExpressionValueIsNotNull(actionBarView, "actionBaseView");
-        org.jetbrains.anko.ga.a(actionBarView, -16777216);
+        org.jetbrains.anko.Sdk25PropertiesKt.setBackgroundColor(actionBarView, -16777216);
         setActionBarTitle((CharSequence) getString(getTitleRes()));
         ActionBarItem item = new ActionBarItem();
         item.setIconRes(R.drawable.ic_more_white);

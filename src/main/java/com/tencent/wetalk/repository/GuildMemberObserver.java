@@ -1,19 +1,19 @@
 package com.tencent.wetalk.repository;
 
 import android.arch.lifecycle.Observer;
-import android.arch.lifecycle.r;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.tencent.wetalk.httpservice.model.GuildMemberInfo;
 
 import unnamed.UserProfile;
 
 final class GuildMemberObserver<T> implements Observer<UserProfile> {
-    GuildMemberObserver(r liveData, String userId) {
+    GuildMemberObserver(MutableLiveData liveData, String userId) {
         this.liveData = liveData;
         this.userId = userId;
     }
 
-    final r liveData;
+    final MutableLiveData liveData;
 
     final String userId;
 

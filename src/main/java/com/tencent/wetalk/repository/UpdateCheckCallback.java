@@ -1,6 +1,6 @@
 package com.tencent.wetalk.repository;
 
-import android.arch.lifecycle.r;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.tencent.wetalk.update.UpgradeInfoRequest;
 import com.tencent.wglogin.wgaccess.WGAError;
@@ -34,7 +34,7 @@ public final class UpdateCheckCallback extends WGAccessInstance.RequestCallback<
             VersionUpdateRepository.getLogger(VersionUpdateRepository.INSTANCE).e("response data invalid");
             return;
         }
-        r liveData = VersionUpdateRepository.getUpdateInfo(VersionUpdateRepository.INSTANCE);
+        MutableLiveData liveData = VersionUpdateRepository.getUpdateInfo(VersionUpdateRepository.INSTANCE);
         VersionUpdateInfo info = new VersionUpdateInfo();
         info.setForce(response.isForce());
         String md5 = response.getMd5();

@@ -8,7 +8,7 @@ import com.tencent.wetalk.R;
 import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.repository.VersionUpdateInfo;
 
-import org.jetbrains.anko.ga;
+import org.jetbrains.anko.Sdk25PropertiesKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +30,7 @@ final class VersionUpdateObserver<T> implements Observer<VersionUpdateInfo> {
          messageView.setText(this.view.getContext().getString(R.string.version_update_has_latest));
          messageView = (TextView)this.view.findViewById(ViewIds.message);
          Intrinsics.checkExpressionValueIsNotNull(messageView, "message");
-         ga.a(messageView, this.view.getResources().getColor(R.color.C4));
+         Sdk25PropertiesKt.setTextColor(messageView, this.view.getResources().getColor(R.color.C4));
          this.view.setOnClickListener(new VersionUpdateClickListener(this, info));
       } else {
          this.view.setEnabled(false);
@@ -39,7 +39,7 @@ final class VersionUpdateObserver<T> implements Observer<VersionUpdateInfo> {
          messageView.setText(this.view.getContext().getString(R.string.version_update_already_latest));
          messageView = (TextView)this.view.findViewById(ViewIds.message);
          Intrinsics.checkExpressionValueIsNotNull(messageView, "message");
-         ga.a(messageView, this.view.getResources().getColor(R.color.C8));
+         Sdk25PropertiesKt.setTextColor(messageView, this.view.getResources().getColor(R.color.C8));
       }
 
    }

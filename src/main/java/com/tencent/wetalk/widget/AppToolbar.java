@@ -18,8 +18,8 @@ import com.tencent.wetalk.core.appbase.StatusBarUtils;
 
 import java.util.HashMap;
 
-import org.jetbrains.anko.fa;
-import org.jetbrains.anko.ga;
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import org.jetbrains.anko.Sdk25PropertiesKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DisplayUtils;
@@ -79,7 +79,7 @@ public final class AppToolbar extends Toolbar {
             TextView apply = (TextView) findViewCached(ViewIds.text_left);
             apply.setText(array.getText(4));
             // Color attributes that are not set fall back to #333333.
-            ga.a(apply, array.getColor(5, defaultTextColor));
+            Sdk25PropertiesKt.setTextColor(apply, array.getColor(5, defaultTextColor));
             apply.setTextSize(array.getDimension(6, 12.0f));
             apply.setCompoundDrawablesWithIntrinsicBounds(array.getDrawable(3), null, null, null);
             ViewGroup.LayoutParams layoutParams = apply.getLayoutParams();
@@ -96,13 +96,13 @@ public final class AppToolbar extends Toolbar {
             this.leftItem = apply;
             apply = (TextView) findViewCached(ViewIds.text_center);
             apply.setText(array.getText(16));
-            ga.a(apply, array.getColor(17, defaultTextColor));
+            Sdk25PropertiesKt.setTextColor(apply, array.getColor(17, defaultTextColor));
             apply.setTextSize(array.getDimension(18, 18.0f));
             Intrinsics.checkExpressionValueIsNotNull(apply, "text_center.apply {\n    …_TEXT_SIZE)\n            }");
             this.titleItem = apply;
             apply = (TextView) findViewCached(ViewIds.text_right);
             apply.setText(array.getText(8));
-            ga.a(apply, array.getColor(9, defaultTextColor));
+            Sdk25PropertiesKt.setTextColor(apply, array.getColor(9, defaultTextColor));
             apply.setTextSize(array.getDimension(10, 12.0f));
             apply.setCompoundDrawablesWithIntrinsicBounds(null, null, array.getDrawable(7), null);
             layoutParams = apply.getLayoutParams();
@@ -118,7 +118,7 @@ public final class AppToolbar extends Toolbar {
             this.rightItem = apply;
             apply = (TextView) findViewCached(ViewIds.text_right_two);
             apply.setText(array.getText(12));
-            ga.a(apply, array.getColor(13, defaultTextColor));
+            Sdk25PropertiesKt.setTextColor(apply, array.getColor(13, defaultTextColor));
             apply.setTextSize(array.getDimension(14, 12.0f));
             apply.setCompoundDrawablesWithIntrinsicBounds(null, null, array.getDrawable(11), null);
             layoutParams = apply.getLayoutParams();
@@ -138,7 +138,7 @@ public final class AppToolbar extends Toolbar {
             // Attribute 0 defaults to false, so the status bar height is used only when the
             // attribute is set.
             if (array.getBoolean(0, false)) {
-                fa.d(this, StatusBarUtils.getStatusBarHeight(context));
+                CustomViewPropertiesKt.setBottomPadding(this, StatusBarUtils.getStatusBarHeight(context));
             }
             // The styled array must not be read after it is recycled.
             array.recycle();

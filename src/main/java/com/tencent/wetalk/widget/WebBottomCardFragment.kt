@@ -3,7 +3,7 @@ package com.tencent.wetalk.widget
 import android.os.Bundle
 import com.tencent.wetalk.R
 import com.tencent.wetalk.ViewIds
-import unnamed.withArguments
+import org.jetbrains.anko.support.v4.withArguments
 
 class WebBottomCardFragment : BottomCardFragment() {
 

@@ -6,7 +6,7 @@ import com.tencent.wetalk.httpservice.model.GuildInfo;
 import com.tencent.wetalk.httpservice.model.MemberInfoNew;
 import com.tencent.wetalk.minepage.PersonalActivity;
 
-import unnamed.BQ;
+import org.jetbrains.anko.internals.AnkoInternals;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function3;
 import kotlin.TuplesKt;
@@ -46,7 +46,7 @@ final class MemberClickHandler extends Lambda implements Function3 {
             String userIcon = memberInfoNew.getUserIcon();
             if (userIcon != null) {
                 botInfo.setHeadUrl(userIcon);
-                BQ.b(this.activity, BotInfoActivity.class, new Pair[]{TuplesKt.to("bot_info", botInfo), TuplesKt.to("guild_info", this.activity.getGuildInfo()), TuplesKt.to("bot_added", true)});
+                AnkoInternals.internalStartActivity(this.activity, BotInfoActivity.class, new Pair[]{TuplesKt.to("bot_info", botInfo), TuplesKt.to("guild_info", this.activity.getGuildInfo()), TuplesKt.to("bot_added", true)});
                 return;
             }
             Intrinsics.throwNpe();

@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import kotlin.jvm.internal.Reflection;
-import unnamed.BQ;
+import org.jetbrains.anko.internals.AnkoInternals;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Pair;
@@ -77,7 +77,7 @@ public final class RoomMemberSearchActivity extends BaseSearchMemberActivity {
         public final void launch(Context context, GuildInfo guildInfo, String keyword) {
             Intrinsics.checkParameterIsNotNull(context, "context");
             Intrinsics.checkParameterIsNotNull(guildInfo, "guildInfo");
-            BQ.b(context, RoomMemberSearchActivity.class,
+            AnkoInternals.internalStartActivity(context, RoomMemberSearchActivity.class,
                     new Pair[]{TuplesKt.to("extra.guild.id", guildInfo.getGuildId()), TuplesKt.to("extra.guild.info", guildInfo),
                     TuplesKt.to("extra.keyword", keyword)});
         }

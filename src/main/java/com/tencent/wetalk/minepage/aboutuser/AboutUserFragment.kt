@@ -13,7 +13,7 @@ import com.tencent.wetalk.core.extension.setVisibleOrGone
 import com.tencent.wetalk.repository.UserProfileRepository
 import unnamed.AppLog
 import unnamed.UserProfile2
-import unnamed.withArguments
+import org.jetbrains.anko.support.v4.withArguments
 
 class AboutUserFragment : BaseFragment() {
     companion object {

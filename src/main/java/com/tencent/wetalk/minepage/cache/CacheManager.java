@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.p;
+import kotlin.collections.CollectionsKt;
 
 import unnamed.ResultCallback;
 
@@ -22,7 +22,7 @@ public final class CacheManager {
     static {
         INSTANCE = new CacheManager();
         // LOGIN_ABOUT is left out, so clearAll and totalSize never cover it.
-        for (CacheType t : p.a(new CacheType[]{
+        for (CacheType t : CollectionsKt.listOf(new CacheType[]{
                 CacheType.EXTERNAL_CACHE, CacheType.EXTERNAL_FILE, CacheType.SDCARD_CACHE,
                 CacheType.INTERNAL_CACHE, CacheType.SHARED_PREFS})) {
             items.add(CacheCleanerFactory.INSTANCE.create(t));

@@ -7,7 +7,7 @@ import java.util.List;
 
 import com.tencent.wetalk.app.StoragePaths;
 
-import kotlin.collections.p;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Covers every entry in the game chat directory except download, video and image.
@@ -20,7 +20,7 @@ public final class FileListCacheItem extends CacheCleaner {
      */
     public FileListCacheItem() {
         this.filePaths = new ArrayList<>();
-        ArrayList excluded = p.a(new String[]{"download", "video", "image"});
+        ArrayList excluded = CollectionsKt.arrayListOf(new String[]{"download", "video", "image"});
         File file = new File(StoragePaths.INSTANCE.getGameChatDir());
         String[] child = file.list();
         // list() gives null for a missing or unreadable directory; the item then stays empty and
@@ -33,7 +33,7 @@ public final class FileListCacheItem extends CacheCleaner {
                 }
             }
 
-            Collection param = new ArrayList(p.a(fileNames, 10));
+            Collection param = new ArrayList(CollectionsKt.collectionSizeOrDefault(fileNames, 10));
             for (String s : fileNames) {
                 param.add(file.getAbsolutePath() + File.separator + s);
             }

@@ -10,7 +10,7 @@ import com.tencent.wetalk.app.getUserId
 import com.tencent.wetalk.core.appbase.ActionBarBaseActivity
 import com.tencent.wetalk.httpservice.HttpServices
 import com.tencent.wetalk.minepage.FragmentListPagerAdapter
-import unnamed.BQ
+import org.jetbrains.anko.internals.AnkoInternals
 
 class FollowActivity : ActionBarBaseActivity() {
 
@@ -35,7 +35,7 @@ class FollowActivity : ActionBarBaseActivity() {
          * value userId falls back to.
          */
         fun start(context: Context, userId: String?, desiredItem: Int) {
-            BQ.b(context as Activity, FollowActivity::class.java, arrayOf("user_id" to (userId ?: ""), "desired_item" to desiredItem))
+            AnkoInternals.internalStartActivity(context as Activity, FollowActivity::class.java, arrayOf("user_id" to (userId ?: ""), "desired_item" to desiredItem))
         }
     }
 

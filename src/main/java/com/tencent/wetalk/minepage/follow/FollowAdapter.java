@@ -22,7 +22,7 @@ import com.tencent.wetalk.widget.LoadMoreAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.jetbrains.anko.ga;
+import org.jetbrains.anko.Sdk25PropertiesKt;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -164,7 +164,7 @@ public final class FollowAdapter extends LoadMoreAdapter<LiveData<UserFollowInfo
     // Only the current user can follow or unfollow from this list. On anyone else's list the
     // status button is hidden.
     if (Intrinsics.areEqual((Object) this.userId, (Object) AppInfoKt.getUserId())) {
-      ga.a(imageView3, getFollowIcon(info));
+      Sdk25PropertiesKt.setImageResource(imageView3, getFollowIcon(info));
       imageView3.setOnClickListener(new FollowStatusClickListener(this, info, holder));
       return;
     }

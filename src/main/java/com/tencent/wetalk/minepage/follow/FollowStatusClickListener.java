@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.tencent.gpframework.viewcontroller.recyclercontroller.SimpleViewHolder;
 import com.tencent.wetalk.ViewIds;
 
-import org.jetbrains.anko.ga;
+import org.jetbrains.anko.Sdk25PropertiesKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,6 +37,6 @@ final class FollowStatusClickListener implements View.OnClickListener {
     // waiting for the reply.
     ImageView imageView = (ImageView) this.holder.itemView.findViewById(ViewIds.followStatus);
     Intrinsics.checkExpressionValueIsNotNull((Object) imageView, "holder.itemView.followStatus");
-    ga.a(imageView, FollowAdapter.access$getFollowIcon(this.adapter, this.info));
+    Sdk25PropertiesKt.setImageResource(imageView, FollowAdapter.access$getFollowIcon(this.adapter, this.info));
   }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tencent.wetalk.minepage.HeadIconPreviewActivity;
 
-import unnamed.AnkoInternals;
+import org.jetbrains.anko.internals.AnkoInternals;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 

@@ -2,7 +2,7 @@ package com.tencent.wetalk.minepage.modify;
 
 import android.view.View;
 
-import unnamed.AnkoInternals;
+import org.jetbrains.anko.internals.AnkoInternals;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 

@@ -24,7 +24,7 @@ import com.tencent.wetalk.main.chat.emotion.EmotionFragment;
 
 import java.util.HashMap;
 
-import org.jetbrains.anko.ha;
+import org.jetbrains.anko.Sdk25ServicesKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FragmentAnkoKt;
@@ -183,7 +183,7 @@ public final class InputDialogFragment extends DialogFragment implements Emotion
      */
     private void showKeyboard() {
         InputMethodManager inputMethodManager;
-        if (getActivity() != null && (inputMethodManager = ha.a(getActivity())) != null) {
+        if (getActivity() != null && (inputMethodManager = Sdk25ServicesKt.getInputMethodManager(getActivity())) != null) {
             inputMethodManager.showSoftInput((EmojiAppCompatEditText) contentView.findViewById(ViewIds.inputField), InputMethodManager.SHOW_FORCED);
         }
         contentView.findViewById(ViewIds.inputField).requestFocus();
@@ -191,7 +191,7 @@ public final class InputDialogFragment extends DialogFragment implements Emotion
 
     private void hideKeyboard() {
         InputMethodManager inputMethodManager;
-        if (getActivity() != null && (inputMethodManager = ha.a(getActivity())) != null) {
+        if (getActivity() != null && (inputMethodManager = Sdk25ServicesKt.getInputMethodManager(getActivity())) != null) {
             inputMethodManager.hideSoftInputFromWindow(((EmojiAppCompatEditText) contentView.findViewById(ViewIds.inputField)).getWindowToken(), 0);
         }
         contentView.findViewById(ViewIds.inputField).clearFocus();

@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppInfo
 import unnamed.AppLog
-import unnamed.withArguments
+import org.jetbrains.anko.support.v4.withArguments
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 

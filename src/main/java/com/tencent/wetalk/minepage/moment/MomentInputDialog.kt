@@ -23,7 +23,7 @@ import com.tencent.wetalk.main.chat.emotion.EmotionCategory
 import com.tencent.wetalk.main.chat.emotion.MomentEmotionFragment
 import com.tencent.wetalk.main.chat.emotion.emoji.EmojiItem
 import org.jetbrains.anko.inputMethodManager
-import unnamed.withArguments
+import org.jetbrains.anko.support.v4.withArguments
 
 /**
  * Comment-input dialog. Back key, tapping the blank area and a successful commit all close it

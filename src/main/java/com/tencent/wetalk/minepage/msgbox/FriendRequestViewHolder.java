@@ -11,7 +11,7 @@ import com.tencent.wetalk.R;
 import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.core.extension.ViewProfileExtensionsKt;
 
-import org.jetbrains.anko.ga;
+import org.jetbrains.anko.Sdk25PropertiesKt;
 
 import unnamed.BaseUser;
 import unnamed.FriendRequestState;
@@ -63,14 +63,14 @@ public final class FriendRequestViewHolder extends SystemMessageViewHolder {
             // state.
             detailText.setVisibility(View.VISIBLE);
             TextView detailText2 = itemView.findViewById(ViewIds.detail_text);
-            ga.b(detailText2, R.string.accepted);
+            Sdk25PropertiesKt.setTextResource(detailText2, R.string.accepted);
         } else if (status == FriendRequestState.Rejected.ordinal()) {
             Group actionsGroup = itemView.findViewById(ViewIds.action_buttons);
             actionsGroup.setVisibility(View.GONE);
             TextView detailText = itemView.findViewById(ViewIds.detail_text);
             detailText.setVisibility(View.VISIBLE);
             TextView detailText2 = itemView.findViewById(ViewIds.detail_text);
-            ga.b(detailText2, R.string.denied);
+            Sdk25PropertiesKt.setTextResource(detailText2, R.string.denied);
         } else {
             Group actionsGroup = itemView.findViewById(ViewIds.action_buttons);
             actionsGroup.setVisibility(View.GONE);

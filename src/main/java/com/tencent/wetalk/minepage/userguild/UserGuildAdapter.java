@@ -31,7 +31,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
-import org.jetbrains.anko.ga;
+import org.jetbrains.anko.Sdk25PropertiesKt;
 
 import unnamed.AppLogger;
 import unnamed.BotDialog;
@@ -406,7 +406,7 @@ public final class UserGuildAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (guildInfo.isKol()) {
             guildFlag = userGuildViewHolder.getGuildFlag();
             if (guildFlag != null) {
-                ga.a(guildFlag, R.drawable.ic_kol_flag);
+                Sdk25PropertiesKt.setImageResource(guildFlag, R.drawable.ic_kol_flag);
             }
         }
     }

@@ -14,7 +14,7 @@ import com.tencent.wetalk.httpservice.weTalkService
 import com.tencent.wetalk.main.menu.ErrorViews
 import kotlinx.android.synthetic.main.fragment_user_guild.*
 import unnamed.Logger
-import unnamed.withArguments
+import org.jetbrains.anko.support.v4.withArguments
 
 /**
  * 用户的公会列表

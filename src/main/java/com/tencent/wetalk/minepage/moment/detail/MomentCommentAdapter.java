@@ -124,10 +124,10 @@ public final class MomentCommentAdapter extends LoadMoreAdapter<MomentCommentInf
     private void bindLikeState(CommentViewHolder holder, boolean liked, int likeCount) {
         if (liked) {
             ((ImageView) holder.itemView.findViewById(ViewIds.likeButton)).setImageResource(R.drawable.liked_small);
-            org.jetbrains.anko.ga.a((TextView) holder.itemView.findViewById(ViewIds.likeCount), ContextCompat.getColor(getContext(), R.color.C1));
+            org.jetbrains.anko.Sdk25PropertiesKt.setTextColor((TextView) holder.itemView.findViewById(ViewIds.likeCount), ContextCompat.getColor(getContext(), R.color.C1));
         } else {
             ((ImageView) holder.itemView.findViewById(ViewIds.likeButton)).setImageResource(R.drawable.unlike_small);
-            org.jetbrains.anko.ga.a((TextView) holder.itemView.findViewById(ViewIds.likeCount), ContextCompat.getColor(getContext(), R.color.C8));
+            org.jetbrains.anko.Sdk25PropertiesKt.setTextColor((TextView) holder.itemView.findViewById(ViewIds.likeCount), ContextCompat.getColor(getContext(), R.color.C8));
         }
 
         // A negative count, such as -1, is shown as 0.

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import org.greenrobot.eventbus.EventBus;
-import org.jetbrains.anko.ga;
+import org.jetbrains.anko.Sdk25PropertiesKt;
 
 import com.tencent.wetalk.core.alert.ActionSheetDialog;
 import com.tencent.wetalk.core.alert.ActionSheetDialog.TextItem;
@@ -365,7 +365,7 @@ public final class MomentCommentFragment extends VCBaseSupportFragment {
                 if (context == null) {
                     Intrinsics.throwNpe();
                 }
-                ga.a(textView, ContextCompat.getColor(context, R.color.C1));
+                Sdk25PropertiesKt.setTextColor(textView, ContextCompat.getColor(context, R.color.C1));
             } else {
                 View bottomBar2 = findCachedView(ViewIds.bottomBar);
                 Intrinsics.checkExpressionValueIsNotNull(bottomBar2, "bottomBar");
@@ -378,7 +378,7 @@ public final class MomentCommentFragment extends VCBaseSupportFragment {
                 if (context2 == null) {
                     Intrinsics.throwNpe();
                 }
-                ga.a(textView2, ContextCompat.getColor(context2, R.color.C8));
+                Sdk25PropertiesKt.setTextColor(textView2, ContextCompat.getColor(context2, R.color.C8));
             }
             this.liked = liked.booleanValue();
         }

@@ -29,7 +29,7 @@ import java.util.HashMap;
 
 import com.tencent.wetalk.core.alert.ActionSheetDialog;
 import kotlin.jvm.internal.Reflection;
-import unnamed.BQ;
+import org.jetbrains.anko.internals.AnkoInternals;
 import unnamed.BaseUser;
 import unnamed.MomentChangedEvent;
 import unnamed.UserProfileManager;
@@ -78,7 +78,7 @@ public final class MomentDetailActivity extends ActionBarBaseActivity {
             Intrinsics.checkParameterIsNotNull(authorId, "authorId");
             // The "target.comment.id" key must stay in step with the getStringExtra call in
             // onCreate.
-            BQ.b(context, MomentDetailActivity.class, new Pair[]{TuplesKt.to("moment_id", momentId), TuplesKt.to("author_id", authorId), TuplesKt.to("target.comment.id", commentId)});
+            AnkoInternals.internalStartActivity(context, MomentDetailActivity.class, new Pair[]{TuplesKt.to("moment_id", momentId), TuplesKt.to("author_id", authorId), TuplesKt.to("target.comment.id", commentId)});
         }
     }
 
@@ -241,7 +241,7 @@ public final class MomentDetailActivity extends ActionBarBaseActivity {
         textView.setOnClickListener((View.OnClickListener) (mapper2 != null ? new ClickCallbackWrapper(mapper2) : mapper2));
         View errorLayout = getContentView().findViewById(ViewIds.errorLayout);
         Intrinsics.checkExpressionValueIsNotNull(errorLayout, "contentView.errorLayout");
-        org.jetbrains.anko.ga.a(errorLayout, ContextCompat.getColor(getContext(), R.color.C10));
+        org.jetbrains.anko.Sdk25PropertiesKt.setBackgroundColor(errorLayout, ContextCompat.getColor(getContext(), R.color.C10));
         getContentView().findViewById(ViewIds.errorLayout).setOnClickListener(new ActionClickListener(this));
     }
 
@@ -404,12 +404,12 @@ public final class MomentDetailActivity extends ActionBarBaseActivity {
                     ((ImageView) _$_findCachedViewById(ViewIds.likeButton)).setImageResource(R.drawable.liked_big);
                     TextView textView = (TextView) _$_findCachedViewById(ViewIds.likeCount);
                     Intrinsics.checkExpressionValueIsNotNull(textView, "likeCount");
-                    org.jetbrains.anko.ga.a(textView, ContextCompat.getColor(this, R.color.C1));
+                    org.jetbrains.anko.Sdk25PropertiesKt.setTextColor(textView, ContextCompat.getColor(this, R.color.C1));
                 } else {
                     ((ImageView) _$_findCachedViewById(ViewIds.likeButton)).setImageResource(R.drawable.unlike_big);
                     TextView textView2 = (TextView) _$_findCachedViewById(ViewIds.likeCount);
                     Intrinsics.checkExpressionValueIsNotNull(textView2, "likeCount");
-                    org.jetbrains.anko.ga.a(textView2, ContextCompat.getColor(this, R.color.C8));
+                    org.jetbrains.anko.Sdk25PropertiesKt.setTextColor(textView2, ContextCompat.getColor(this, R.color.C8));
                 }
                 MomentInfo momentInfo2 = this.momentInfo;
                 if (momentInfo2 == null) {
