@@ -11,9 +11,8 @@ public class ActivityMessageBus implements EventSource<ActivityEvent> {
       this.activity = activity;
    }
 
-   @Override
    public void subscribe(EventListener2<ActivityEvent> listener) {
-      this.delegate.subscribe(listener);
+      this.delegate.addListener(listener);
    }
 
    /**
@@ -24,8 +23,8 @@ public class ActivityMessageBus implements EventSource<ActivityEvent> {
    }
 
    @Override
-   public void dispatch(ActivityEvent event) {
-      this.delegate.dispatch(event);
+   public void notifyListeners(ActivityEvent event) {
+      this.delegate.notifyListeners(event);
    }
 
    /**
@@ -36,7 +35,7 @@ public class ActivityMessageBus implements EventSource<ActivityEvent> {
    }
 
    public void sendEvent(ActivityEvent event) {
-      this.dispatch(event);
+      this.notifyListeners(event);
    }
 
    /**
@@ -44,6 +43,11 @@ public class ActivityMessageBus implements EventSource<ActivityEvent> {
     */
    @Override
    public void addListener(EventListener2<ActivityEvent> listener) {
-      this.delegate.subscribe(listener);
+      this.delegate.addListener(listener);
+   }
+
+   @Override
+   public void removeListener(EventListener2<ActivityEvent> listener) {
+      this.delegate.removeListener(listener);
    }
 }

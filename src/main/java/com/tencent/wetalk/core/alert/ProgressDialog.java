@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.tencent.wetalk.core.Ids;
-import com.tencent.wetalk.core.Layouts;
+import com.tencent.wetalk.ViewIds;
+import com.tencent.wetalk.core.LayoutIds;
 import com.tencent.wetalk.core.Styles;
 
 /**
@@ -25,7 +25,7 @@ public class ProgressDialog extends BaseDialog {
      * Subclasses may return another layout, but it must contain dialog_title and loading_view.
      */
     protected int getLayoutRes(){
-        return Layouts.dialog_base_progress_layout;
+        return LayoutIds.dialog_base_progress_layout;
     }
 
     public ProgressDialog(Context context, int theme) {
@@ -36,14 +36,14 @@ public class ProgressDialog extends BaseDialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutRes());
-        titleView = (TextView) findViewById(Ids.dialog_title);
+        titleView = (TextView) findViewById(ViewIds.dialog_title);
         if (!TextUtils.isEmpty(titleText)) {
             titleView.setText(titleText);
             titleView.setVisibility(View.VISIBLE);
         } else {
             titleView.setVisibility(View.GONE);
         }
-        findViewById(Ids.loading_view).setVisibility(View.VISIBLE);
+        findViewById(ViewIds.loading_view).setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -51,13 +51,13 @@ public class ProgressDialog extends BaseDialog {
         super.onStart();
         // Shown on every start and hidden on stop, so the loading view is visible each time the
         // dialog is shown again.
-        findViewById(Ids.loading_view).setVisibility(View.VISIBLE);
+        findViewById(ViewIds.loading_view).setVisibility(View.VISIBLE);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        findViewById(Ids.loading_view).setVisibility(View.GONE);
+        findViewById(ViewIds.loading_view).setVisibility(View.GONE);
     }
 
     /**

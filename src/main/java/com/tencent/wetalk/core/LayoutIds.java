@@ -1,0 +1,8 @@
+package com.tencent.wetalk.core;
+
+import com.tencent.wetalk.R;
+
+/** Layout resource ids of the core screens. */
+public final class LayoutIds {
+    public static final int dialog_base_progress_layout = R.layout.dialog_base_progress_layout;
+}
