@@ -11,7 +11,7 @@ final class ActionBarBackListener implements SimpleActionBarView.OnBackClickList
     final WebViewActivity activity;
 
     @Override
-    public final void onBackClick() {
+    public final void onBackClicked() {
         this.activity.onBackPressed();
     }
 

@@ -84,7 +84,7 @@ public class BaseActionBarView extends FrameLayout {
         addViewToGroup(view, index, middleContainer);
     }
 
-    public void detachFromParent(View view) {
+    public void attachToContainer(View view) {
         ViewUtils.replaceOrAttachView(this, view);
     }
 

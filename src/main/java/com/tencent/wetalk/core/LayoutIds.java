@@ -4,5 +4,6 @@ import com.tencent.wetalk.R;
 
 /** Layout resource ids of the core screens. */
 public final class LayoutIds {
+    public static final int activity_actionbar_base = R.layout.activity_actionbar_base;
     public static final int dialog_base_progress_layout = R.layout.dialog_base_progress_layout;
 }

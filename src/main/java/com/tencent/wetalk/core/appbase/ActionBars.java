@@ -5,7 +5,7 @@ import android.content.pm.ActivityInfo;
 
 import com.tencent.stat.StatService;
 import com.tencent.wetalk.core.LayoutIds;
-import com.tencent.wetalk.core.ViewIds;
+import com.tencent.wetalk.ViewIds;
 
 /**
  * Factories for the stock activity plugins that PluginManager registers.

@@ -15,7 +15,7 @@ class BackClickListener implements View.OnClickListener {
         // A custom back handler takes priority; otherwise a host activity is finished. With any
         // other context the click does nothing.
         if (actionBarView.backClickListener != null) {
-            actionBarView.backClickListener.onBackClick();
+            actionBarView.backClickListener.onBackClicked();
         } else if (actionBarView.getContext() instanceof Activity) {
             ((Activity) actionBarView.getContext()).finish();
         }

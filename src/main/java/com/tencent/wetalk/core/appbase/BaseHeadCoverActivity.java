@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.tencent.wetalk.core.LayoutIds;
-import com.tencent.wetalk.core.ViewIds;
+import com.tencent.wetalk.ViewIds;
 
 /**
  * Subclass content goes into the content_view_stub view of activity_base_head_cover, below an app

@@ -91,7 +91,7 @@ public class SimpleActionBarView extends CommonActionBarView {
         backButtonAction = new com.tencent.gpframework.actionbar.ImageActionBarItem();
         backButtonAction.setImageRes(DrawableResourceIds.back_btn_icon_sel);
         backButtonAction.setClickListener(backButtonClickListener);
-        backButtonAction.setBackgroundRes(DrawableResourceIds.action_bar_button_background);
+        backButtonAction.setBackgroundResId(DrawableResourceIds.action_bar_button_background);
         // 48dp square touch target; ScaleType.CENTER below draws the icon unscaled in its middle.
         int backButtonSize = DisplayUtils.dpToPxSystem(48.0F);
         ViewGroup.LayoutParams backReParams = new ViewGroup.LayoutParams(backButtonSize,
@@ -117,7 +117,7 @@ public class SimpleActionBarView extends CommonActionBarView {
 
     private void ensureTitleImageView() {
         if (getMiddleContainer().getChildCount() > 0 &&
-                !(getMiddleContainer().getChildAt(getChildCount() - 1) instanceof ImageView)){
+                !(getMiddleContainer().getChildAt(getMiddleContainer().getChildCount() - 1) instanceof ImageView)){
             titleImageView = addMiddleImageItem(new com.tencent.gpframework.actionbar.ImageActionBarItem());
         }
     }
