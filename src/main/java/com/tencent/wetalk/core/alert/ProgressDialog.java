@@ -6,9 +6,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import com.tencent.wetalk.R;
 import com.tencent.wetalk.ViewIds;
-import com.tencent.wetalk.core.LayoutIds;
-import com.tencent.wetalk.core.Styles;
 
 /**
  * The title can be set before or after creation. It is stored and applied in onCreate.
@@ -18,14 +17,14 @@ public class ProgressDialog extends BaseDialog {
     private TextView titleView;
 
     public ProgressDialog(Context context) {
-        this(context, Styles.BaseProgressDialog);
+        this(context, R.style.BaseProgressDialog);
     }
 
     /**
      * Subclasses may return another layout, but it must contain dialog_title and loading_view.
      */
     protected int getLayoutRes(){
-        return LayoutIds.dialog_base_progress_layout;
+        return R.layout.dialog_base_progress_layout;
     }
 
     public ProgressDialog(Context context, int theme) {
