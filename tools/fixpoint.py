@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Finds the set of src/main/java files that compile: builds with `mvn compile`, puts every file with an
 error (and the files that name a class of it) into build-excludes.txt, and repeats until the build passes.
-Usage (from a checkout):  python3 tools/fixpoint.py [--start-all | --only DIR ...]
+Usage (from a checkout):  python3 tools/fixpoint.py [--start-all] [--try PREFIX ...]
   --start-all   start from every file included (else from the current build-excludes.txt)
   Files that were in the build before a run are never taken out: if one fails, the run stops and shows why.
   --try PREFIX  (repeatable) first take out of the list every excluded file under PREFIX (relative to
