@@ -5,7 +5,7 @@ import android.util.Log;
 import java.io.IOException;
 
 import okhttp3.Call;
-import unnamed.Callback;
+import okhttp3.Callback;
 import okhttp3.Response;
 
 class InitUploadCallback implements Callback {
