@@ -24,8 +24,8 @@ public final class AppCacheCleaner extends  CacheCleaner {
     /**
      * Matched against top-level names in filesDir only, so these two entries survive clearAll.
      */
-    private final ArrayList<String> excludedNames = CollectionsKt.a(new String[]{"mmkv", "wlogin_device.dat"});
-    private final ArrayList<String> cacheDirNames = CollectionsKt.a(new String[]{
+    private final ArrayList<String> excludedNames = CollectionsKt.arrayListOf(new String[]{"mmkv", "wlogin_device.dat"});
+    private final ArrayList<String> cacheDirNames = CollectionsKt.arrayListOf(new String[]{
             "bugly",
             "crashrecord",
             "plugins_extra",
@@ -54,7 +54,7 @@ public final class AppCacheCleaner extends  CacheCleaner {
                 }
             }
 
-            Collection keptPaths = new ArrayList<>(CollectionsKt.a((Iterable) keptNames, 10));
+            Collection keptPaths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) keptNames, 10));
             for (String name : (ArrayList<String>) keptNames) {
                 Application app = CoreApplication.get();
                 Intrinsics.checkExpressionValueIsNotNull(app, "CoreApplication.get()");
@@ -63,11 +63,11 @@ public final class AppCacheCleaner extends  CacheCleaner {
                 keptPaths.add(appFilesDir.getAbsolutePath() + File.separator + name);
             }
 
-            CollectionsKt.a((Iterable) keptPaths, (Collection) this.cacheDirs);
+            CollectionsKt.toCollection((Iterable) keptPaths, (Collection) this.cacheDirs);
         }
 
         Iterable dirNames = this.cacheDirNames;
-        Collection dirPaths = new ArrayList<>(CollectionsKt.a(dirNames, 10));
+        Collection dirPaths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dirNames, 10));
         for (String name : (Iterable<String>) dirNames) {
             // getDir creates the directory when absent, so building this list may create empty
             // directories.
@@ -76,7 +76,7 @@ public final class AppCacheCleaner extends  CacheCleaner {
             dirPaths.add(dir.getAbsolutePath());
         }
 
-        CollectionsKt.a((Iterable) dirPaths, (Collection) this.cacheDirs);
+        CollectionsKt.toCollection((Iterable) dirPaths, (Collection) this.cacheDirs);
     }
 
     @Override

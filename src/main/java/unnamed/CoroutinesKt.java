@@ -13,8 +13,6 @@ public final class CoroutinesKt {
         // outcome is delivered to completion.
         Continuation continuation = CoroutineSuspendedKt.intercepted(CoroutineSuspendedKt.createCoroutineUnintercepted(block, receiver, completion));
         Unit unit = Unit.INSTANCE;
-        Result.Companion companion = Result.Companion;
-        Result.a(unit);
         continuation.resumeWith(unit);
     }
 

@@ -31,7 +31,7 @@ final class GuildSummaryCallback extends Lambda implements Function1 {
         int momentCount = response.getBody().getMomentCount();
         List<TopMemberInfo> userList = response.getBody().getUserList();
         // A null user list becomes an empty list, so the controller never receives null.
-        List list = userList == null ? CollectionsKt.a() : userList;
+        List list = userList == null ? CollectionsKt.emptyList() : userList;
         GangUpController.applyPageData(this.owner.controller, momentCount, list);
     }
 

@@ -96,7 +96,7 @@ public final class TextLinkifier {
      */
     public final String removeBidiControls(CharSequence text) {
         Intrinsics.checkParameterIsNotNull(text, "text");
-        String pattern = ArraysKt.a(BIDI_CONTROLS, "|", null, null, 0, null, null, 62, null);
+        String pattern = ArraysKt.joinToString(BIDI_CONTROLS, "|", "", "", -1, "...", null);
         return (new Regex(pattern)).a(text, "");
     }
 

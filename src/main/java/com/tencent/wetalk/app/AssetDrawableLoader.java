@@ -7,8 +7,8 @@ import java.io.InputStream;
 
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Result;
-import unnamed.ResultKt;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 public final class AssetDrawableLoader {
     public static final AssetDrawableLoader INSTANCE = new AssetDrawableLoader();
@@ -26,7 +26,6 @@ public final class AssetDrawableLoader {
         // Any Throwable from opening or decoding the asset is caught below and turned into a
         // failure value instead of propagating.
         try {
-            Result.Companion companion = Result.Companion;
             InputStream open = context.getAssets().open(path);
             Throwable closeCause = null;
             try {
@@ -39,12 +38,9 @@ public final class AssetDrawableLoader {
                 // over so it stays the primary exception.
                 CloseableKt.closeFinally(open, closeCause);
             }
-            Result.a(createFromResourceStream);
         } catch (Throwable failure) {
-            Result.Companion companion2 = Result.Companion;
             createFromResourceStream = ResultKt.createFailure(failure);
-            Result.a(createFromResourceStream);
         }
-        return (Drawable) (Result.d(createFromResourceStream) ? null : createFromResourceStream);
+        return (Drawable) (createFromResourceStream instanceof Result.Failure ? null : createFromResourceStream);
     }
 }

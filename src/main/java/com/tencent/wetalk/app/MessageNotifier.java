@@ -65,7 +65,7 @@ public final class MessageNotifier implements ReportCallback {
         } else {
             // Zero pairs shows nothing. Exactly one pair shows a notification for that single
             // message, unless building it returns null.
-            Pair2 pair = (Pair2) CollectionsKt.f(pairs);
+            Pair2 pair = (Pair2) CollectionsKt.firstOrNull(pairs);
             if (pair != null) {
                 PushMessage buildMessageNotification = NotificationHelper.access$createMessageNotification(NotificationHelper.INSTANCE, (String) pair.getFirst(), (MessageRecord) pair.getSecond());
                 if (buildMessageNotification != null) {

@@ -5,8 +5,7 @@ import android.os.Build;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import unnamed.Result;
-import unnamed.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 public final class HiddenApiBypass {
@@ -28,9 +27,8 @@ public final class HiddenApiBypass {
                 Field mHiddenApiWarningShown = ActivityThreadClass.getDeclaredField("mHiddenApiWarningShown");
                 mHiddenApiWarningShown.setAccessible(true);
                 mHiddenApiWarningShown.setBoolean(activityThread, true);
-                Result.a(Unit.INSTANCE);
             } catch (Throwable e) {
-                Result.a(ResultKt.createFailure(e));
+                ResultKt.createFailure(e);
             }
         }
     }

@@ -18,11 +18,11 @@ public final class HttpServices {
     static {
         // Property references for the lazily delegated services
         KProperty[] properties = new KProperty[2];
-        PropertyReference0Impl weTalkProperty = new PropertyReference0Impl(Reflection.a(HttpServices.class, "app_publishRelease"), "weTalkService",
+        PropertyReference0Impl weTalkProperty = new PropertyReference0Impl(Reflection.getOrCreateKotlinPackage(HttpServices.class, "app_publishRelease"), "weTalkService",
                 "getWeTalkService()Lcom/tencent/wetalk/httpservice/WeTalkService;");
         Reflection.property1(weTalkProperty);
         properties[0] = weTalkProperty;
-        PropertyReference0Impl reportProperty = new PropertyReference0Impl(Reflection.a(HttpServices.class, "app_publishRelease"), "reportService",
+        PropertyReference0Impl reportProperty = new PropertyReference0Impl(Reflection.getOrCreateKotlinPackage(HttpServices.class, "app_publishRelease"), "reportService",
                 "getReportService()Lcom/tencent/wetalk/httpservice/ReportService;");
         Reflection.property1(reportProperty);
         properties[1] = reportProperty;

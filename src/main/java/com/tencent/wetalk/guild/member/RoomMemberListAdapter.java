@@ -38,8 +38,8 @@ import unnamed.LogUtil;
 import jp.wasabeef.glide.transformations.GrayscaleTransformation;
 import unnamed.Pair2;
 import ca.barrenechea.widget.recyclerview.decoration.StickyHeaderAdapter;
-import unnamed.Result;
-import unnamed.ResultKt;
+import kotlin.Result;
+import kotlin.ResultKt;
 import unnamed.StringUtils;
 import kotlin.collections.CollectionsKt;
 
@@ -611,11 +611,11 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
         tryAddUserId(roomMemberChangeNotify.user_id);
         Object parsed;
         try {
-            parsed = (MemberInfoNew) new Gson().a(roomMemberChangeNotify.target_user_info, MemberInfoNew.class);
+            parsed = (MemberInfoNew) new Gson().fromJson(roomMemberChangeNotify.target_user_info, MemberInfoNew.class);
         } catch (Throwable e) {
             parsed = ResultKt.createFailure(e);
         }
-        MemberInfoNew member = (MemberInfoNew) (Result.d(parsed) ? null : parsed);
+        MemberInfoNew member = (MemberInfoNew) (parsed instanceof Result.Failure ? null : parsed);
         if (member != null) {
             member.setUserId(roomMemberChangeNotify.target_id);
             member.setOnlineStatus(0);
@@ -741,13 +741,13 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
         }
         Object parsedMember;
         try {
-            parsedMember = (MemberInfoNew) new Gson().a(memberRolesNotify.target_user_info, MemberInfoNew.class);
+            parsedMember = (MemberInfoNew) new Gson().fromJson(memberRolesNotify.target_user_info, MemberInfoNew.class);
         } catch (Throwable e) {
             parsedMember = ResultKt.createFailure(e);
         }
-        // Everything below depends on Result.b returning null for the parsed member. Otherwise the
+        // Everything below depends on a successful parse of the parsed member. Otherwise the
         // groups and the listener are left untouched.
-        if (Result.b(parsedMember) == null) {
+        if (!(parsedMember instanceof Result.Failure)) {
             MemberInfoNew newMember = (MemberInfoNew) parsedMember;
             if (oldMember != null) {
                 // When both the old and the new entry are offline, the method returns here. The
@@ -783,7 +783,7 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
             }
             Object parsedRole;
             try {
-                parsedRole = (RoleOnlineInfo) new Gson().a(memberRolesNotify.role_info, RoleOnlineInfo.class);
+                parsedRole = (RoleOnlineInfo) new Gson().fromJson(memberRolesNotify.role_info, RoleOnlineInfo.class);
             } catch (Throwable e) {
                 parsedRole = ResultKt.createFailure(e);
             }
@@ -793,7 +793,7 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
             defaultRole.setRoleId("20000");
             defaultRole.setRoleName("成员");
             defaultRole.setIdentityType(3.0f);
-            RoleOnlineInfo onlineInfo = (RoleOnlineInfo) (Result.d(parsedRole) ? defaultRole : parsedRole);
+            RoleOnlineInfo onlineInfo = (RoleOnlineInfo) (parsedRole instanceof Result.Failure ? defaultRole : parsedRole);
             // An offline member goes into the "30000" group whatever role_info says. The parsed or
             // default role object is overwritten for that.
             if (!newMember.isOnline()) {

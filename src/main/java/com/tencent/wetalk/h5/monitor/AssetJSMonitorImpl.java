@@ -14,8 +14,8 @@ import java.io.InputStream;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Result;
-import unnamed.ResultKt;
+import kotlin.Result;
+import kotlin.ResultKt;
 import unnamed.StringUtils;
 import unnamed.WebPagePerformanceEvent;
 
@@ -49,16 +49,12 @@ public final class AssetJSMonitorImpl extends BaseJSMonitor {
         }
         Object failure;
         try {
-            Result.Companion companion = Result.Companion;
             failure = (WebNavigationInfo) new Gson().fromJson(jsonStr, WebNavigationInfo.class);
-            Result.a(failure);
         } catch (Throwable th) {
-            Result.Companion companion2 = Result.Companion;
             failure = ResultKt.createFailure(th);
-            Result.a(failure);
         }
         // Malformed JSON becomes null here instead of throwing out of the JavaScript callback.
-        WebNavigationInfo webNavigationInfo = (WebNavigationInfo) (Result.d(failure) ? null : failure);
+        WebNavigationInfo webNavigationInfo = (WebNavigationInfo) (failure instanceof Result.Failure ? null : failure);
         if (!(webNavigationInfo == null || webNavigationInfo.getNavigationTiming() == null)) {
             NavigationTiming navigationTiming = webNavigationInfo.getNavigationTiming();
             if (navigationTiming == null) {

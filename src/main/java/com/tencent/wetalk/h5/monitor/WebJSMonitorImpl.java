@@ -8,8 +8,8 @@ import com.tencent.smtt.sdk.WebView;
 
 import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Result;
-import unnamed.ResultKt;
+import kotlin.Result;
+import kotlin.ResultKt;
 import unnamed.WebPagePerformanceEvent;
 
 /**
@@ -54,14 +54,12 @@ public final class WebJSMonitorImpl extends BaseJSMonitor {
         // A parse error is kept as a failed result and treated as missing data
         Object info;
         try {
-            info = (WebPerformanceInfo) new Gson().a(data, WebPerformanceInfo.class);
-            Result.a(info);
+            info = (WebPerformanceInfo) new Gson().fromJson(data, WebPerformanceInfo.class);
         } catch(Throwable th) {
-            info = ResultKt.a(th);
-            Result.a(info);
+            info = ResultKt.createFailure(th);
         }
         // A failed parse result becomes null here, which leads to the reset at the end.
-        WebPerformanceInfo webPerformanceInfo = (WebPerformanceInfo) (!Result.d(info) ? info : null);
+        WebPerformanceInfo webPerformanceInfo = (WebPerformanceInfo) (!(info instanceof Result.Failure) ? info : null);
         if(webPerformanceInfo != null) {
             // All three timings are required. If any is missing, the payload counts as unusable
             // and monitoring is reset.

@@ -86,7 +86,7 @@ public final class FollowAdapter extends LoadMoreAdapter<LiveData<UserFollowInfo
       }
       Intrinsics.checkExpressionValueIsNotNull((Object) liveData, "getItemForItemId(itemId)!!");
       liveDataArr[0] = liveData;
-      list = CollectionsKt.d(liveDataArr);
+      list = CollectionsKt.mutableListOf(liveDataArr);
     } else {
       list = new ArrayList();
     }
@@ -104,7 +104,7 @@ public final class FollowAdapter extends LoadMoreAdapter<LiveData<UserFollowInfo
     super.onBindWithLiveData(holder, position, data);
     // Only the first LiveData in data is read. Binding is skipped while its value is null or not a
     // UserFollowInfo, or when the holder is not a SimpleViewHolder.
-    Object value = CollectionsKt.e(data).getValue();
+    Object value = CollectionsKt.first(data).getValue();
     UserFollowInfo info = value instanceof UserFollowInfo ? (UserFollowInfo) value : null;
     if (info != null) {
       SimpleViewHolder simpleViewHolder = holder instanceof SimpleViewHolder ? (SimpleViewHolder) holder : null;

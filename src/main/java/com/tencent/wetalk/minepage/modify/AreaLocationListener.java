@@ -104,9 +104,9 @@ public final class AreaLocationListener implements TencentLocationListener {
                                 Intrinsics.throwNpe();
                                 throw null;
                             }
-                            // States are matched with StringsKt.c rather than equality, and the
+                            // States are matched with StringsKt.contains rather than equality, and the
                             // first match wins. Cities below follow the same rules.
-                            if (StringsKt.c(province, name, false, 2, null)) {
+                            if (StringsKt.contains(province, name, false)) {
                                 matchedState = element;
                                 break;
                             }
@@ -143,7 +143,7 @@ public final class AreaLocationListener implements TencentLocationListener {
                                     Intrinsics.throwNpe();
                                     throw null;
                                 }
-                                if (StringsKt.c(cityName, name, false, 2, null)) {
+                                if (StringsKt.contains(cityName, name, false)) {
                                     matchedCity = element;
                                     break;
                                 }

@@ -42,7 +42,7 @@ public final class ModifyUserInfoActivity extends BaseActivity {
      * Resource ids for the gender picker, in the order the picker lists them. A selected index
      * from the picker refers to this list.
      */
-    private final ArrayList<Integer> genderOptions = CollectionsKt.a(Integer.valueOf(R.string.male), Integer.valueOf(R.string.female));
+    private final ArrayList<Integer> genderOptions = CollectionsKt.arrayListOf(Integer.valueOf(R.string.male), Integer.valueOf(R.string.female));
 
     @Override
     protected void onCreate() {
@@ -117,7 +117,7 @@ public final class ModifyUserInfoActivity extends BaseActivity {
 
         //个性签名: 若为空, 则显示默认文案
         String signature = profile.getRemark();
-        if (signature == null || StringsKt.a((CharSequence) signature)) {
+        if (signature == null || StringsKt.isBlank((CharSequence) signature)) {
             View userSignature2 = _$_findCachedViewById(R.id.userSignature);
             Intrinsics.checkExpressionValueIsNotNull((Object) userSignature2, "userSignature");
             TextView signatureMessage2 = (TextView) userSignature2.findViewById(R.id.message);
@@ -289,7 +289,7 @@ public final class ModifyUserInfoActivity extends BaseActivity {
         picker.setSelectedIndex(currentProfile.getGender());
         Iterable<Integer> options = genderOptions;
         // Turns each resource id into its string, so the picker texts keep genderOptions order.
-        Collection genderTextList = new ArrayList(CollectionsKt.a(options, 10));
+        Collection genderTextList = new ArrayList(CollectionsKt.collectionSizeOrDefault(options, 10));
         for (Object option : options) {
             genderTextList.add(getString(((Number)option).intValue()));
         }

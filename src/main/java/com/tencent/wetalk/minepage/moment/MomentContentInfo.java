@@ -53,7 +53,7 @@ public final class MomentContentInfo {
                 String url = video.getUrl();
                 // A video counts only when its url is non-null and fails the StringsKt.a check. Otherwise
                 // the type stays 1.
-                if (url != null && !StringsKt.a((CharSequence) url)) {
+                if (url != null && !StringsKt.isBlank((CharSequence) url)) {
                     noVideo = false;
                 } else {
                     noVideo = true;
@@ -103,19 +103,15 @@ public final class MomentContentInfo {
 
             Object result;
             try {
-                Result.a companion = Result.Companion;
                 Gson gson = new Gson();
                 // Any Throwable from parsing, including a failed cast, is caught below rather than
                 // passed to the caller.
                 result = (MomentContentInfo) gson.a(json, MomentContentInfo.class);
-                Result.a(result);
             } catch (Throwable error) {
-                Result.a companion = Result.Companion;
-                result = ResultKt.a(error);
-                Result.a(result);
+                result = ResultKt.createFailure(error);
             }
 
-            return (MomentContentInfo) (Result.d(result) ? null : result);
+            return (MomentContentInfo) (result instanceof Result.Failure ? null : result);
         }
 
         public Companion(DefaultConstructorMarker marker) {

@@ -16,9 +16,7 @@ final class SendResultCallback implements MsgBoxManager.ResultCallback {
         final Continuation resultContinuation = this.continuation;
         // Only isOK is passed on; reqId is ignored.
         Boolean result = isOK;
-        Result.a companion = Result.Companion;
-        Result.a(result);
-        resultContinuation.a(result);
+        resultContinuation.resumeWith(result);
     }
 
     SendResultCallback(Continuation continuation) {

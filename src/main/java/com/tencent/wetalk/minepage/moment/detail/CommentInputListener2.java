@@ -21,7 +21,7 @@ public final class CommentInputListener2 implements InputDialogFragment.InputCal
     public boolean onCommit(String content, String hint) {
         Intrinsics.checkParameterIsNotNull(content, "content");
         MomentReporter.INSTANCE.reportReplyMoment(true);
-        if (StringsKt.a((CharSequence) content)) {
+        if (StringsKt.isBlank((CharSequence) content)) {
             return false;
         }
         MomentCommentFragment.forwardSendComment(this.fragment, content, hint);

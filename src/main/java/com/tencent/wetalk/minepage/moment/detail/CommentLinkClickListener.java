@@ -23,11 +23,11 @@ public final class CommentLinkClickListener implements TextLinkHelper.OnLinkClic
     @Override
     public boolean onLinkClick(TextView textView, String str) {
         // User links carry the user key after the #CLICK_USER# tag
-        if (str == null || !StringsKt.c(str, "#CLICK_USER#", false, 2, null)) {
+        if (str == null || !StringsKt.startsWith(str, "#CLICK_USER#", false)) {
             return false;
         }
         // The key is looked up in the adapter's user map, and a missing entry yields false.
-        GuildMemberInfo userInfo = (GuildMemberInfo) MomentCommentAdapter.access$getUserMap$p(this.adapter).get(StringsKt.b(str, "#CLICK_USER#", "", false, 4, null));
+        GuildMemberInfo userInfo = (GuildMemberInfo) MomentCommentAdapter.access$getUserMap$p(this.adapter).get(StringsKt.replace(str, "#CLICK_USER#", "", false));
         if (userInfo != null) {
             MomentCommentAdapter.CommentListener listener = this.adapter.getListener();
             if (listener != null) {

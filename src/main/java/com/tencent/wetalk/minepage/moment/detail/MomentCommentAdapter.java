@@ -162,11 +162,11 @@ public final class MomentCommentAdapter extends LoadMoreAdapter<MomentCommentInf
     }
 
     public final MomentCommentInfo getFirstComment(){
-        return CollectionsKt.f(getItems());
+        return CollectionsKt.firstOrNull(getItems());
     }
 
     public final MomentCommentInfo getLastComment(){
-        return CollectionsKt.h(getItems());
+        return CollectionsKt.lastOrNull(getItems());
     }
 
     public final List<MomentCommentInfo> getComments(){
