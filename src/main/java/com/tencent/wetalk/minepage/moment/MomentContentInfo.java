@@ -106,7 +106,7 @@ public final class MomentContentInfo {
                 Gson gson = new Gson();
                 // Any Throwable from parsing, including a failed cast, is caught below rather than
                 // passed to the caller.
-                result = (MomentContentInfo) gson.a(json, MomentContentInfo.class);
+                result = (MomentContentInfo) gson.fromJson(json, MomentContentInfo.class);
             } catch (Throwable error) {
                 result = ResultKt.createFailure(error);
             }
