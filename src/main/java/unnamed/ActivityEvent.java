@@ -23,6 +23,10 @@ public class ActivityEvent {
         return lifecycleEvent;
     }
 
+    public ContentItem getActivityResult() {
+        return activityResult;
+    }
+
     public void setActivityResult(ContentItem activityResult) {
         this.activityResult = activityResult;
     }

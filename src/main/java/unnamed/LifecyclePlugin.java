@@ -9,6 +9,9 @@ public class LifecyclePlugin implements RequestCallback {
     public void onEvent(ActivityEvent event) {
         Activity activity = event.getActivity();
         switch (event.getLifecycleEvent()) {
+            case PRE_CREATE:
+                onPreCreate(activity);
+                break;
             case CREATE:
                 onCreate(activity);
                 break;
@@ -21,9 +24,24 @@ public class LifecyclePlugin implements RequestCallback {
             case PAUSE:
                 onPause(activity);
                 break;
+            case START:
+                onStart(activity);
+                break;
+            case STOP:
+                onStop(activity);
+                break;
+            case DESTROY:
+                onDestroy(activity);
+                break;
+            case ACTIVITY_RESULT:
+                onActivityResult(activity, event.getActivityResult());
+                break;
             default:
                 break;
         }
+    }
+
+    protected void onPreCreate(Activity activity) {
     }
 
     protected void onCreate(Activity activity) {
@@ -36,5 +54,17 @@ public class LifecyclePlugin implements RequestCallback {
     }
 
     protected void onPause(Activity activity) {
+    }
+
+    protected void onStart(Activity activity) {
+    }
+
+    protected void onStop(Activity activity) {
+    }
+
+    protected void onDestroy(Activity activity) {
+    }
+
+    protected void onActivityResult(Activity activity, ContentItem activityResult) {
     }
 }

@@ -9,13 +9,13 @@ import unnamed.ViewActionBuilder;
 import unnamed.ViewEvent;
 import unnamed.ViewSource;
 import unnamed.ContentItem;
-import unnamed.ViewActivityBase;
+import unnamed.LifecyclePlugin;
 
 /**
  * Gives an activity the same lifecycle forwarding as the fragment bases, driven by
- * ViewActivityBase callbacks.
+ * LifecyclePlugin callbacks.
  */
-public class ViewControllerDelegate extends ViewActivityBase implements ViewSource {
+public class ViewControllerDelegate extends LifecyclePlugin implements ViewSource {
 
     private ViewActionBuilder viewController;
     private boolean created;
@@ -95,7 +95,7 @@ public class ViewControllerDelegate extends ViewActivityBase implements ViewSour
     }
 
     @Override
-    protected void dispatchCreate(Activity activity) {
+    protected void onCreate(Activity activity) {
         viewController.sendPlain(getActionTarget());
         created = true;
     }
