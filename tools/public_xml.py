@@ -75,8 +75,7 @@ def main():
     for (kind, name), number in sorted(pinned, key=lambda item: item[1]):
         lines.append('    <public type="%s" name="%s" id="0x%08x"/>' % (kind, name, number))
     # an id that only a layout's @+id makes must be declared in values too, or aapt rejects its pin
-    layout_ids = {name for (kind, name), _ in pinned if kind == 'id' and name in layout_ids} | {
-        name for name in layout_ids if os.path.isdir(RES) and name in own_ids}
+    layout_ids = {name for (kind, name), _ in pinned if kind == 'id' and name in layout_ids} | own_ids
     lines.append('</resources>')
     open(os.path.join(RES, 'values/public.xml'), 'w').write('\n'.join(lines) + '\n')
     ids = ['<?xml version="1.0" encoding="utf-8"?>',
