@@ -81,7 +81,7 @@ public class Account extends UserProfile implements UserLike {
     /**
      * Reads the fields in the same order that writeToStream writes them.
      */
-    public Account(InputReader reader) {
+    public Account(DataReader reader) {
         super(reader.readString());
         setNickName(reader.readString());
         setHeadUrl(reader.readString());

@@ -6,7 +6,7 @@ import java.util.List;
 public class DataLoader extends BaseLoader {
    private DataLoader.DataCallback dataCallback;
    private DataLoader.ErrorCallback errorCallback;
-   private UserProfileService.Resolver loader;
+   private ServiceFactory.Resolver loader;
 
 
    DataLoader(UserProfileManager manager) {
@@ -35,7 +35,7 @@ public class DataLoader extends BaseLoader {
    private void fetchFromServer(String userId) {
       List<String> userIds = new ArrayList<>();
       userIds.add(userId);
-      this.loader.resolve(userIds).enqueue(new ResultCallback5(this));
+      this.loader.resolve(userIds).setCallback(new ResultCallback5(this));
    }
 
    public DataLoader setDataCallback(DataLoader.DataCallback callback) {
@@ -78,7 +78,7 @@ public class DataLoader extends BaseLoader {
 
    }
 
-   public void setLoader(UserProfileService.Resolver resolver) {
+   public void setLoader(ServiceFactory.Resolver resolver) {
       this.loader = resolver;
    }
 

@@ -15,19 +15,19 @@ class MasterRefresherCallback implements ResultCallback<Account> {
         // with null.
         if (masterAccount == null) {
             this.request.manager.clearMasterRequest();
-            UserProfileManager.MasterRequest.access$4600(this.request, null);
+            this.request.dispatch(null);
             return;
         }
         // On success the account goes to the manager before the request completes, and the request
         // is not cleared here.
-        UserProfileManager.access$7400(this.request.manager, masterAccount);
-        UserProfileManager.MasterRequest.access$4600(this.request, masterAccount);
+        this.request.manager.setMasterProfile(masterAccount);
+        this.request.dispatch(masterAccount);
     }
 
     @Override
     public void onError(BaseError error) {
         UserProfileManager.TAG.error("MasterRefresher error: " + error);
         this.request.manager.clearMasterRequest();
-        UserProfileManager.MasterRequest.access$4600(this.request, null);
+        this.request.dispatch(null);
     }
 }

@@ -1,11 +1,10 @@
 package unnamed;
 
-import java.util.ArrayList;
-
 /**
- * Receives either one string or a list of strings, tagged with an id.
+ * Receives the outcome of a PendingResult: the value, or the error that stopped it.
  */
-public interface ResultCallback {
-    void onStringResult(int id, String result);
-    void onListResult(int id, ArrayList<String> results);
+public interface ResultCallback<T> {
+    void onResult(T result);
+
+    void onError(BaseError error);
 }

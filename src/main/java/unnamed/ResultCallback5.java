@@ -10,18 +10,18 @@ class ResultCallback5 implements Callback2<List<UserProfile>, List<String>> {
     }
 
     @Override
-    public void onSuccess(List<UserProfile> list, List<String> list2) {
+    public void onResult(List<UserProfile> list, List<String> list2) {
         // Only the first profile is used.
         if (!ListUtils.isEmpty(list)) {
-            this.owner.cacheAndNotify(list.get(0));
+            DataLoader.access$4600(this.owner, list.get(0));
         } else {
             // Assumes list2 is not empty, since an empty list throws IndexOutOfBoundsException.
-            this.owner.notifyError(list2.get(0), ErrorCode2.QUERY_FAILED);
+            DataLoader.access$6200(this.owner, list2.get(0), ErrorCode2.QUERY_FAILED);
         }
     }
 
     @Override
-    public void onFailure(BaseError baseError, List<String> list) {
-        this.owner.notifyError(list.get(0), ErrorCode2.QUERY_FAILED);
+    public void onError(BaseError baseError, List<String> list) {
+        DataLoader.access$6200(this.owner, list.get(0), ErrorCode2.QUERY_FAILED);
     }
 }

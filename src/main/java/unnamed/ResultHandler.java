@@ -9,7 +9,7 @@ class ResultHandler implements EventListener2<Account> {
 	}
 	
 	@Override
-	public void onResult(Account result) {
+	public void onEvent(Account result) {
 		// A null account reaches the owner as a NULL_RESULT error.
 		if (result == null) {
 			owner.notifyError(ErrorCode2.NULL_RESULT);

@@ -42,13 +42,13 @@ public class ResultRequest extends BaseLoader {
     /**
      * Listeners are optional. With none set, the result is dropped.
      */
-    private void notifySuccess(Account profile) {
+    void notifySuccess(Account profile) {
         if (successListener != null) {
             this.successListener.onSuccess(profile);
         }
     }
 
-    private void notifyError(BaseError error) {
+    void notifyError(BaseError error) {
         if (this.errorListener != null) {
             this.errorListener.onError(error);
         }

@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import okhttp3.Request;
 import java.util.Date;
 import java.util.List;
 
@@ -11,15 +10,15 @@ import java.util.List;
 public interface ServiceFactory {
     Submitter getSubmitter();
 
-    Resolver getResolver();
+    Fetcher getResolver();
 
-    Fetcher getFetcher();
+    Resolver getFetcher();
 
     interface Resolver {
         /**
          * Resolves a list of ids to user profiles in one batch request.
          */
-        BatchRequest<List<UserProfile>, List<String>> resolve(List<String> ids);
+        PendingPairResult<List<UserProfile>, List<String>> resolve(List<String> ids);
     }
 
     interface Submitter {
@@ -30,7 +29,7 @@ public interface ServiceFactory {
          * @param action   行为
          * @param label    label
          */
-        Request<String> submit(String category,
+        PendingResult<String> submit(String category,
                                String action,
                                Integer label,
                                Date event_time,
@@ -44,7 +43,7 @@ public interface ServiceFactory {
         /**
          * 拉取用户信息
          */
-        Request<Account> fetch();
+        PendingResult<Account> fetch();
     }
 
 }

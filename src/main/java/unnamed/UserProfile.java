@@ -13,6 +13,33 @@ public class UserProfile extends BaseUser {
         super(userId);
     }
 
+    public UserProfile(String userId, String nickName, String headUrl, int gender, String showId) {
+        super(userId, nickName, headUrl, gender, showId);
+    }
+
+    /**
+     * Copies the profile, location and KOL value of user under userId; a null user leaves only
+     * the id set.
+     */
+    public UserProfile(String userId, UserProfile user) {
+        super(userId, user);
+        if (user != null) {
+            copyPlace(user);
+        }
+    }
+
+    public UserProfile(UserProfile user) {
+        super(user);
+        copyPlace(user);
+    }
+
+    private void copyPlace(UserProfile user) {
+        country = user.country;
+        province = user.province;
+        city = user.city;
+        kolValue = user.kolValue;
+    }
+
     public String getCountry() {
         return country;
     }

@@ -23,7 +23,7 @@ public class UserProfileManager {
 
 	private MasterRequest masterRequest;
 
-	private EventSource<Account> profileListeners = new ListenerEventSource<Account>();
+	private EventSource<Account> profileListeners = new ListenerBroadcaster<Account>();
 
 	private Map<String, UserProfile> profileCache = new HashMap<String, UserProfile>();
 
@@ -35,7 +35,7 @@ public class UserProfileManager {
 	}
 
     private void notifyListeners() {
-		profileListeners.publish(masterProfile);
+		profileListeners.notifyListeners(masterProfile);
 	}
 
 	/**
@@ -135,9 +135,11 @@ public class UserProfileManager {
 
 	class MasterRequest {
 	
+		final UserProfileManager manager = UserProfileManager.this;
+
 		private ServiceFactory.Fetcher settingsSource;
 	
-		private EventSource<Account> listeners = new ListenerEventSource<Account>();
+		private EventSource<Account> listeners = new ListenerBroadcaster<Account>();
 	
 		void addListener(EventListener2<Account> listener) {
 				listeners.addListener(listener);
@@ -145,11 +147,11 @@ public class UserProfileManager {
 	
 		void start() {
 			// setSource must be called before start(); otherwise settingsSource is null.
-			settingsSource.fetch().subscribe(new MasterRefresherCallback(this));
+			settingsSource.fetch().setCallback(new MasterRefresherCallback(this));
 		}
 	
-		private void dispatch(Account newProfile) {
-			listeners.publish(newProfile);
+		void dispatch(Account newProfile) {
+			listeners.notifyListeners(newProfile);
 		}
 	
 		public void setSource(ServiceFactory.Fetcher source) {
@@ -160,7 +162,7 @@ public class UserProfileManager {
 
 	public UserProfileModifier newSyncTask() {
 		UserProfileModifier task = new UserProfileModifier(this);
-		task.setSubmitter(settings.getSubmitter());
+		task.setRequestBuilder(settings.getSubmitter());
 		return task;
 	}
 
@@ -180,7 +182,7 @@ public class UserProfileManager {
         notifyListeners();
     }
 
-	public void load(ValueSource<String> userSession, ServiceFactory settings) {
+	public void load(AsyncValueSource<String> userSession, ServiceFactory settings) {
 		this.settings = settings;
         // The stored profile is restored before subscribing, so session events apply on top of it.
         masterProfile = storage.load();
@@ -195,11 +197,11 @@ public class UserProfileManager {
 		profileListeners.addListener(listener);
 	}
 
-	private void subscribeSource(ValueSource<String> userSession) {
+	private void subscribeSource(AsyncValueSource<String> userSession) {
 		userSession.subscribe(new UserSessionListener(this));
 	}
 
-	private void createProfile(String accountId, String displayName) {
+	void createProfile(String accountId, String displayName) {
         // Unlike updateProfile, this replaces the master with no identity check.
         masterProfile = new Account(accountId);
         masterProfile.setAlias(displayName);
@@ -208,7 +210,7 @@ public class UserProfileManager {
         notifyListeners();
 	}
 
-	private void setMasterProfile(Account account) {
+	void setMasterProfile(Account account) {
 		// Clearing first means the next requestMasterProfile starts a new fetch, even if
 		// updateProfile rejects this account.
 		masterRequest = null;

@@ -9,7 +9,7 @@ import java.util.Date;
  */
 public class UserProfileModifier extends BaseLoader {
 
-	static final LogHelper.Logger REPORT_KEY = new LogHelper.Logger("UserProfile", "MasterUserProfileModifier");
+	static final Logger3.TaggedLogger REPORT_KEY = new Logger3.TaggedLogger("UserProfile", "MasterUserProfileModifier");
 
 	private String nickName;
 	private String headUrl;
@@ -22,7 +22,7 @@ public class UserProfileModifier extends BaseLoader {
 
 	private ProfileCallback callback;
 	private FailureCallback failureCallback;
-	private ProfileApi.Submitter requestBuilder;
+	private ServiceFactory.Submitter requestBuilder;
 
 	UserProfileModifier(UserProfileManager master) {
 		super(master);
@@ -104,7 +104,7 @@ public class UserProfileModifier extends BaseLoader {
 			copy.setCity(this.city);
 		}
 		if (this.sign != null)
-			copy.setSign(this.sign);
+			copy.setRemark(this.sign);
 		getProfileStore().saveProfile(copy);
 		notifySuccess(copy);
 	}
@@ -132,7 +132,7 @@ public class UserProfileModifier extends BaseLoader {
 		String head = isLocalUrl ? null : this.headUrl;
 		this.requestBuilder.submit(this.nickName, head, this.gender,
 				this.birthday, this.country, this.province, this.city, this.sign)
-				.execute(new ProfileRequestCallback(this));
+				.setCallback(new ProfileRequestCallback(this));
 	}
 
 	private boolean isEmpty() {
@@ -170,11 +170,11 @@ public class UserProfileModifier extends BaseLoader {
 		return this;
 	}
 
-	void setRequestBuilder(ProfileApi.Submitter requestBuilder) {
+	void setRequestBuilder(ServiceFactory.Submitter requestBuilder) {
 		this.requestBuilder = requestBuilder;
 	}
 
-	private void notifySuccess(Account user) {
+	void notifySuccess(Account user) {
 		if (this.callback != null)
 			this.callback.onReady(user);
 	}

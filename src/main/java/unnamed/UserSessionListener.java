@@ -14,13 +14,13 @@ class UserSessionListener implements EventListener2<String> {
      * refreshed. Otherwise a refresh happens only when the id differs or isStale() holds.
      */
     @Override
-    public void onValueChanged(String userId) {
-        String oldUserId = this.manager.masterProfile == null ? null : this.manager.masterProfile.getAccount();
+    public void onEvent(String userId) {
+        String oldUserId = this.manager.masterProfile == null ? null : this.manager.masterProfile.getAccountId();
         UserProfileManager.TAG.info("user changed: " + oldUserId + "=>" + userId);
         if (userId == null) {
             this.manager.clearProfile();
-        } else if (this.manager.masterProfile == null || !this.manager.masterProfile.isLoggedIn()) {
-            UserProfileManager.access$7200(this.manager, userId, userId);
+        } else if (this.manager.masterProfile == null || !this.manager.masterProfile.matchesIdentity(userId)) {
+            this.manager.createProfile(userId, userId);
             this.manager.refreshMasterProfile(null);
         } else if (!userId.equals(this.manager.masterProfile.getUserId()) || isStale()) {
             this.manager.refreshMasterProfile(null);
