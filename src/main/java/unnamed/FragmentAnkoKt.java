@@ -18,11 +18,11 @@ public final class FragmentAnkoKt {
     public static final <T extends Fragment> T withArguments(T $receiver, Pair<String, ? extends Object>... params) {
         Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
         Intrinsics.checkParameterIsNotNull(params, "params");
-        $receiver.setArguments(org.jetbrains.anko.da.a(Arrays.copyOf(params, params.length)));
+        $receiver.setArguments(org.jetbrains.anko.IntentsKt.bundleOf(Arrays.copyOf(params, params.length)));
         return $receiver;
     }
 
-    public static final org.jetbrains.anko.aa<Fragment> fragmentUi(Fragment $receiver, Mapper<? super org.jetbrains.anko.aa<? extends Fragment>, Unit> init) {
+    public static final org.jetbrains.anko.AnkoContext<Fragment> fragmentUi(Fragment $receiver, Mapper<? super org.jetbrains.anko.AnkoContext<? extends Fragment>, Unit> init) {
         Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
         Intrinsics.checkParameterIsNotNull(init, "init");
         ActivityLauncher launcher = ActivityLauncher.INSTANCE;
@@ -30,7 +30,7 @@ public final class FragmentAnkoKt {
         // attachment.
         FragmentActivity activity = $receiver.requireActivity();
         Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
-        org.jetbrains.anko.ba ui = new org.jetbrains.anko.ba<>(activity, $receiver, false);
+        org.jetbrains.anko.AnkoContextImpl ui = new org.jetbrains.anko.AnkoContextImpl<>(activity, $receiver, false);
         ((Mapper) init).invoke(ui);
         return ui;
     }
