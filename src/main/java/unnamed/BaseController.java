@@ -1,7 +1,5 @@
 package unnamed;
 
-
-import okhttp3.Interceptor;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v4.app.Fragment;
@@ -19,7 +17,7 @@ public abstract class BaseController {
     private static final LogUtil.Logger LOG = new LogUtil.Logger("ViewController", "Controller");
     private List<OperateListener> mOperateListeners;
     private Context mContext;
-    private boolean mIsPaused;
+    private boolean mIsResumed;
     private boolean mIsCreated;
     private boolean mIsStarted;
     private boolean mIsAttached;
@@ -29,7 +27,7 @@ public abstract class BaseController {
     private List<EventListener> mEventListeners;
     private Object mChildData;
     private Object mTag;
-    private List<Interceptor> mInterceptors;
+    private List<EventHandler> mInterceptors;
 
     public BaseController() {
         super();
@@ -75,24 +73,21 @@ public abstract class BaseController {
         this.onDestroy();
     }
 
-    /**
-     * mIsPaused starts false, so resume() does nothing until pause() has run once.
-     */
     private void resume() {
-        if (!this.mIsPaused) {
+        if (this.mIsResumed) {
             return;
         }
 
-        this.mIsPaused = false;
+        this.mIsResumed = true;
         this.onResume();
     }
 
     private void pause() {
-        if (this.mIsPaused) {
+        if (!this.mIsResumed) {
             return;
         }
 
-        this.mIsPaused = true;
+        this.mIsResumed = false;
         this.onPause();
     }
 
@@ -234,21 +229,21 @@ public abstract class BaseController {
             this.sendMenuEvent(-16777215);
         }
 
-        if (this.isMenuResumable()) {
+        if (this.isMenuStartable()) {
             this.sendMenuEvent(-16777213);
         }
 
-        if (this.isMenuStartable()) {
+        if (this.isMenuResumable()) {
             this.sendMenuEvent(-16777210);
         }
     }
 
     protected void onHide() {
-        if (this.isMenuStartable()) {
+        if (this.isMenuResumable()) {
             this.sendMenuEvent(-16777211);
         }
 
-        if (this.isMenuResumable()) {
+        if (this.isMenuStartable()) {
             this.sendMenuEvent(-16777212);
         }
 
@@ -283,14 +278,14 @@ public abstract class BaseController {
      * may reply later through the ResultSender.
      */
     protected boolean dispatchInterceptors(Event event) {
-        Iterator<Interceptor> iterator = this.mInterceptors.iterator();
+        Iterator<EventHandler> iterator = this.mInterceptors.iterator();
         while (iterator.hasNext()) {
-            Interceptor interceptor = iterator.next();
-            if (!interceptor.shouldIntercept(event)) {
+            EventHandler interceptor = iterator.next();
+            if (!interceptor.handle(event)) {
                 continue;
             }
 
-            interceptor.intercept(new ResultSender(event));
+            interceptor.bind(new ResultSender(event));
             return true;
         }
 
@@ -351,22 +346,21 @@ public abstract class BaseController {
                     return;
                 }
 
-                this.resume();
+                this.pause();
                 return;
             }
             case -16777210: {
                 target = (ActionTarget) event.getData();
                 this.onLifecycle(LifecycleEvent.RESUME, target, null);
                 if (this.isActiveTarget(target)) {
-                    this.pause();
+                    this.resume();
                 }
 
                 return;
             }
             case -16777209: {
-                // The data must be an ActivityResultHolder or this cast throws; activity results
-                // skip the target check.
-                ViewActionBuilder.ContentHolder holder = (ViewActionBuilder.ActivityResultHolder) event.getData();
+                // Activity results skip the target check.
+                ViewActionBuilder.ContentHolder holder = (ViewActionBuilder.ContentEntry) event.getData();
                 ActionTarget resultTarget = holder.getTarget();
                 this.onLifecycle(LifecycleEvent.ACTIVITY_RESULT, resultTarget, holder.getContent());
                 this.handleActivityResult(((ContentItem) holder.getContent()));
@@ -378,7 +372,7 @@ public abstract class BaseController {
         }
     }
 
-    public void addInterceptor(Interceptor interceptor) {
+    public void addInterceptor(EventHandler interceptor) {
         this.mInterceptors.add(interceptor);
     }
 
@@ -430,7 +424,7 @@ public abstract class BaseController {
     public void addChild(BaseController child, Object data) {
         if (child.getParent() != null) {
             if (child.getParent() == this) {
-                BaseController.LOG.e("ignore duplicate add operate for child: " + child.getClass().getSimpleName());
+                BaseController.LOG.error("ignore duplicate add operate for child: " + child.getClass().getSimpleName());
                 return;
             }
 
@@ -507,7 +501,7 @@ public abstract class BaseController {
 
         FragmentHost container = this.getContainer();
         if (container != null && container.getController() != null) {
-            return target == container.getController().getTarget();
+            return target == container.getController().getActionTarget();
         }
 
         return false;

@@ -3,8 +3,8 @@ package unnamed;
 public interface EventListener {
 
     /**
-     * Called with each ReceivedEvent. The event object is passed directly.
+     * Called with each Event. The event object is passed directly.
      */
-    void onReceivedEvent(ReceivedEvent event);
+    void onReceivedEvent(Event event);
 
 }

@@ -11,9 +11,9 @@ public abstract class IdEventListener implements EventListener {
     }
 
     @Override
-    public void onReceivedEvent(ReceivedEvent event) {
+    public void onReceivedEvent(Event event) {
         // Events with any other id are ignored without notice.
-        if (event.getEventId() == this.eventId) {
+        if (event.getId() == this.eventId) {
             handleEvent(event.getData());
         }
     }

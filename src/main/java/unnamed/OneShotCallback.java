@@ -4,7 +4,7 @@ public abstract class OneShotCallback implements EventHandler {
 
     private final int type;
 
-    private EventRouter.ResultSender callback;
+    private BaseController.ResultSender callback;
 
     protected abstract boolean accepts(Object obj);
 
@@ -19,19 +19,19 @@ public abstract class OneShotCallback implements EventHandler {
     }
 
     @Override
-    public final boolean handle(ReceivedEvent event) {
-        if (event.getType() != type) {
+    public final boolean handle(Event event) {
+        if (event.getId() != type) {
             return false;
         }
         // While a result is pending, further events of this type are refused rather than queued.
         if (callback != null) {
             return false;
         }
-        return accepts(event.getPayload());
+        return accepts(event.getData());
     }
 
     @Override
-    public final void bind(EventRouter.ResultSender resultSender) {
+    public final void bind(BaseController.ResultSender resultSender) {
         callback = resultSender;
         start();
     }

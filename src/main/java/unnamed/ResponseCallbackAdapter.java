@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Passes every event to the target, whatever its source.
  */
-class ResponseCallbackAdapter implements EventSource.Listener<BaseController> {
+class ResponseCallbackAdapter implements TreeNode.AddListener<BaseController> {
     final BaseController target;
 
     ResponseCallbackAdapter(final BaseController target) {
@@ -11,7 +11,7 @@ class ResponseCallbackAdapter implements EventSource.Listener<BaseController> {
     }
 
     @Override
-    public void onResponse(final Event event, final EventSource<BaseController> source) {
+    public void onResponse(final Event event, final TreeNode<BaseController> source) {
         this.target.handleEvent(event);
     }
 }
