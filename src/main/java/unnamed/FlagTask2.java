@@ -9,7 +9,7 @@ public abstract class FlagTask2 extends AggregatingTask {
 	}
 
     @Override
-    public void merge(ReceivedEvent e, Object t, BaseController annotatedProcessor) {
+    public void merge(Event e, Object t, BaseController annotatedProcessor) {
         // Null results are ignored.
         if (t == null) {
             return;

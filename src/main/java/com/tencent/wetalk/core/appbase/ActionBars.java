@@ -29,21 +29,15 @@ public class ActionBars {
         }
 
         @Override
-        protected void onPostCreate(Activity activity) {
-            super.onPostCreate(activity);
-            // The bar is only created here, so getActionBarView returns null and setTitle must not
-            // be called before onPostCreate.
-            actionBarView = new SimpleActionBarView(activity);
-            actionBarView.attachToContainer(activity.findViewById(ViewIds.action_bar));
-
-            // A null title leaves the title hidden, because setTitleText ignores null.
-            actionBarView.setTitleText(title);
-        }
-
-        @Override
         protected void onCreate(Activity owner) {
             super.onCreate(owner);
             ((BaseActivity) owner).setContentViewWithId(layoutRes, ViewIds.content_view_stub);
+            // The bar is made with its layout, before the host's onCreate sets its content and title.
+            actionBarView = new SimpleActionBarView(owner);
+            actionBarView.attachToContainer(owner.findViewById(ViewIds.action_bar));
+
+            // A null title leaves the title hidden, because setTitleText ignores null.
+            actionBarView.setTitleText(title);
         }
 
         protected SimpleActionBarView getActionBarView() {

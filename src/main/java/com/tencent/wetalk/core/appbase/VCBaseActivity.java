@@ -28,8 +28,8 @@ public class VCBaseActivity extends BaseActivity {
 
     @Override
     protected void setupDelegate(Bundle savedInstanceState) {
-        super.setupDelegate(savedInstanceState);
-        // Attached after super.setupDelegate, so the base setup has already run.
+        // Attached before super.setupDelegate sends pre-create, which makes the delegate's tree.
         getActionBarHelper().attachPlugin(viewControllerDelegate);
+        super.setupDelegate(savedInstanceState);
     }
 }
