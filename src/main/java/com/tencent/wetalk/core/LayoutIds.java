@@ -6,4 +6,5 @@ import com.tencent.wetalk.R;
 public final class LayoutIds {
     public static final int activity_actionbar_base = R.layout.activity_actionbar_base;
     public static final int dialog_base_progress_layout = R.layout.dialog_base_progress_layout;
+    public static final int toast_common = R.layout.toast_common;
 }

@@ -2,7 +2,7 @@ package com.tencent.wetalk.core;
 
 import android.support.annotation.Keep;
 
-import unnamed.ServiceFactory;
+import unnamed.MetaDataUtils;
 
 /**
  * Both fields are filled once at construction: profile_appid from the wg_appid meta-data, user_id
@@ -16,7 +16,7 @@ class MasterUserProfileParam
   
   MasterUserProfileParam()
   {
-    this.profile_appid = ServiceFactory.getMetaData(AppContextHolder.getContext()).getInt("wg_appid");
+    this.profile_appid = MetaDataUtils.getMetaData(AppContextHolder.getContext()).getInt("wg_appid");
     this.user_id = AppCore.getAuthManager().getUserId();
   }
 }

@@ -165,7 +165,7 @@ public class UserProfileFactory implements ServiceFactory {
             // notifyError.
             UserProfile p = toUserProfile(info);
             result = new Account(p.getUserId());
-            result.setProfile(p);
+            result.copyFrom(p);
             if (callback != null) {
                 callback.onResult(result);
             }

@@ -2,7 +2,7 @@ package com.tencent.wetalk.core;
 
 import android.support.annotation.Keep;
 
-import unnamed.MetaDataHelper;
+import unnamed.MetaDataUtils;
 import com.google.gson.annotations.SerializedName;
 
 @Keep
@@ -13,7 +13,7 @@ class UserProfileModifyParam {
      * ready first.
      */
     public String user_id = AppCore.getAuthManager().getUserId();
-    public int profile_appid = MetaDataHelper.getMetaData(AppContextHolder.getContext()).getInt("wg_appid");
+    public int profile_appid = MetaDataUtils.getMetaData(AppContextHolder.getContext()).getInt("wg_appid");
 
     public String nick;
 

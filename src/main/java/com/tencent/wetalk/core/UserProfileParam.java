@@ -2,7 +2,7 @@ package com.tencent.wetalk.core;
 
 import android.support.annotation.Keep;
 
-import unnamed.MetaDataHelper;
+import unnamed.MetaDataUtils;
 
 @Keep
 class UserProfileParam {
@@ -10,7 +10,7 @@ class UserProfileParam {
     /**
      * Read from app metadata at construction, so the app context must already be set.
      */
-    int profile_appid = MetaDataHelper.getMetaData(AppContextHolder.getContext()).getInt("wg_appid");
+    int profile_appid = MetaDataUtils.getMetaData(AppContextHolder.getContext()).getInt("wg_appid");
 
     String[] user_id_list;
 }

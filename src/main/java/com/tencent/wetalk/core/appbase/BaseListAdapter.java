@@ -44,7 +44,7 @@ public abstract class BaseListAdapter<Data, VH extends RecyclerView.ViewHolder> 
             return false;
         }
         this.items.set(indexOfItem, data);
-        d(indexOfItem);
+        notifyItemChanged(indexOfItem);
         return true;
     }
 
@@ -57,7 +57,7 @@ public abstract class BaseListAdapter<Data, VH extends RecyclerView.ViewHolder> 
 
     public void clearItems() {
         this.items.clear();
-        d();
+        notifyDataSetChanged();
     }
 
     public void setItems(List<? extends Data> list) {
@@ -68,37 +68,37 @@ public abstract class BaseListAdapter<Data, VH extends RecyclerView.ViewHolder> 
                 return;
             }
             this.items.addAll(list);
-            c(0, list.size());
+            notifyItemRangeInserted(0, list.size());
             return;
         }
         // The diff must run before items is cleared, because the callback reads the old items.
-        DiffUtil.Result diffResult = DiffUtil.calculate(new ListDiffCallback(this, list));
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new BaseListDiffCallback(this, list));
         this.items.clear();
         // A null list empties the adapter.
         if (list != null) {
             this.items.addAll(list);
         }
-        diffResult.dispatchTo(this);
+        diffResult.dispatchUpdatesTo(this);
     }
 
-    public Data getItem2(int i) {
+    public Data getItem(int i) {
         return this.items.get(i);
     }
 
     public void removeItem(int i) {
         // Throws IndexOutOfBoundsException for a position outside the list.
         this.items.remove(i);
-        f(i);
+        notifyItemRemoved(i);
     }
 
     public Data getItemById(long j) {
-        // Returns null when c() is false or no position matches.
-        if (!c()) {
+        // Returns null when hasStableIds() is false or no position matches.
+        if (!hasStableIds()) {
             return null;
         }
-        for (int i = 0; i < a(); i++) {
-            if (b(i) == j) {
-                return getItem2(i);
+        for (int i = 0; i < getItemCount(); i++) {
+            if (getItemId(i) == j) {
+                return getItem(i);
             }
         }
         return null;
@@ -111,7 +111,7 @@ public abstract class BaseListAdapter<Data, VH extends RecyclerView.ViewHolder> 
         }
         if (!this.ignoreDuplicates || !this.items.contains(data)) {
             this.items.add(i, data);
-            e(i);
+            notifyItemInserted(i);
         }
     }
 
@@ -128,9 +128,9 @@ public abstract class BaseListAdapter<Data, VH extends RecyclerView.ViewHolder> 
         }
         // The start index is taken before adding. Example: 5 items plus 3 new gives start 5 and
         // count 3.
-        int start = a();
+        int start = getItemCount();
         this.items.addAll(collection);
-        c(start, collection.size());
+        notifyItemRangeInserted(start, collection.size());
     }
 
     public void insertItems(int i, Collection<? extends Data> collection) {
@@ -142,7 +142,7 @@ public abstract class BaseListAdapter<Data, VH extends RecyclerView.ViewHolder> 
         }
         // Throws IndexOutOfBoundsException if i is outside 0 to the current size.
         this.items.addAll(i, collection);
-        c(i, collection.size());
+        notifyItemRangeInserted(i, collection.size());
     }
 
     public void addItem(Data data) {
@@ -151,7 +151,7 @@ public abstract class BaseListAdapter<Data, VH extends RecyclerView.ViewHolder> 
         }
         if (!this.ignoreDuplicates || !this.items.contains(data)) {
             this.items.add(data);
-            e(this.items.size() - 1);
+            notifyItemInserted(this.items.size() - 1);
         }
     }
 
@@ -166,11 +166,11 @@ public abstract class BaseListAdapter<Data, VH extends RecyclerView.ViewHolder> 
             this.items.set(i2, data);
             i2 = i3;
         }
-        b(i, list.size());
+        notifyItemRangeChanged(i, list.size());
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.items.size();
     }
 

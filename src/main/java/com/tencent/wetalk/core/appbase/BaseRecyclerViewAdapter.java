@@ -27,8 +27,8 @@ import unnamed.Logger3;
 public abstract class BaseRecyclerViewAdapter<VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
     static final String TAG = "BaseRecyclerViewAdapter";
     /**
-     * Weak so the adapter does not keep the RecyclerView alive; null until a(RecyclerView) runs,
-     * and cleared again in b(RecyclerView).
+     * Weak so the adapter does not keep the RecyclerView alive; null until onAttachedToRecyclerView runs,
+     * and cleared again in onDetachedFromRecyclerView.
      */
     private WeakReference<RecyclerView> recyclerViewRef;
 
@@ -92,8 +92,8 @@ public abstract class BaseRecyclerViewAdapter<VH extends RecyclerView.ViewHolder
         this.context = context;
     }
 
-    boolean isValidPosition(int position) {
-        return position >= 0 && position < a();
+    boolean isPositionInRange(int position) {
+        return position >= 0 && position < getItemCount();
     }
 
     protected @Nullable
@@ -120,10 +120,10 @@ public abstract class BaseRecyclerViewAdapter<VH extends RecyclerView.ViewHolder
         } else {
             holder.itemView.setOnClickListener(null);
         }
-        // Empty unless c() is true; otherwise the list for this id is created on first use.
+        // Empty unless hasStableIds() is true; otherwise the list for this id is created on first use.
         List<LiveData<?>> liveDataList = getLiveDataList(holder.getItemId());
         if (!liveDataList.isEmpty()) {
-            onBindWithLiveData(holder, position, liveDataList);
+            onBindLiveData(holder, position, liveDataList);
         }
     }
 
@@ -131,7 +131,7 @@ public abstract class BaseRecyclerViewAdapter<VH extends RecyclerView.ViewHolder
      * Called from onBindViewHolder only when the item has at least one LiveData; the default does
      * nothing.
      */
-    protected void onBindWithLiveData(@NonNull VH holder, final int position, @NonNull List<LiveData<?>> liveDataList) {
+    protected void onBindLiveData(@NonNull VH holder, final int position, @NonNull List<LiveData<?>> liveDataList) {
     }
 
     public Context getContext3() {
@@ -151,8 +151,8 @@ public abstract class BaseRecyclerViewAdapter<VH extends RecyclerView.ViewHolder
     }
 
     @Override
-    public void b(@NonNull RecyclerView recyclerView) {
-        super.b(recyclerView);
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
         recyclerViewRef = null;
     }
 
@@ -168,13 +168,13 @@ public abstract class BaseRecyclerViewAdapter<VH extends RecyclerView.ViewHolder
     }
 
     @Override
-    public void b(@NonNull VH holder) {
-        super.b(holder);
+    public void onViewAttachedToWindow(@NonNull VH holder) {
+        super.onViewAttachedToWindow(holder);
         Logger3.debug(TAG, "onViewAttachedToWindow: " + holder);
         List<LiveData<?>> mutableLiveDataList = getLiveDataList(holder.getItemId());
         for (LiveData<?> liveData : mutableLiveDataList) {
             // With create=true the observer is never null. observeForever ignores lifecycles, so
-            // the removal in c(VH) is what stops updates to this holder.
+            // the removal in onViewDetachedFromWindow is what stops updates to this holder.
             liveData.observeForever(Objects.requireNonNull(getObserver(holder, true)));
         }
     }
@@ -185,14 +185,14 @@ public abstract class BaseRecyclerViewAdapter<VH extends RecyclerView.ViewHolder
     }
 
     @Override
-    public void a(@NonNull RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
         // Throws unless the layout manager was set before this adapter was attached.
         if (recyclerView.getLayoutManager() == null) {
             throw new IllegalStateException("You must call setLayoutManager first");
         }
         if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
-            ((LinearLayoutManager) recyclerView.getLayoutManager()).a(true);
+            ((LinearLayoutManager) recyclerView.getLayoutManager()).setRecycleChildrenOnDetach(true);
         }
         recyclerViewRef = new WeakReference<>(recyclerView);
     }
@@ -208,8 +208,8 @@ public abstract class BaseRecyclerViewAdapter<VH extends RecyclerView.ViewHolder
     }
 
     @Override
-    public void c(@NonNull VH holder) {
-        super.c(holder);
+    public void onViewDetachedFromWindow(@NonNull VH holder) {
+        super.onViewDetachedFromWindow(holder);
         Logger3.debug(TAG, "onViewDetachedFromWindow: " + holder);
         List<LiveData<?>> mutableLiveDataList = getLiveDataList(holder.getItemId());
         for (LiveData<?> liveData : mutableLiveDataList) {
@@ -223,8 +223,8 @@ public abstract class BaseRecyclerViewAdapter<VH extends RecyclerView.ViewHolder
     }
 
     private List<LiveData<?>> getLiveDataList(long id) {
-        // Without c(), items get no LiveData and nothing is cached.
-        if (!c()) {
+        // Without stable ids, items get no LiveData and nothing is cached.
+        if (!hasStableIds()) {
             // empty
             return new ArrayList<>();
         }
@@ -245,15 +245,15 @@ public abstract class BaseRecyclerViewAdapter<VH extends RecyclerView.ViewHolder
     }
 
     /**
-     * Linear scan comparing b(i) with itemId, so the cost grows with item count; NO_POSITION when
-     * not found or when c() is false.
+     * Linear scan comparing getItemId(i) with itemId, so the cost grows with item count; NO_POSITION when
+     * not found or when hasStableIds() is false.
      */
     protected final int findPositionForId(long itemId) {
-        if (!c()) {
+        if (!hasStableIds()) {
             return RecyclerView.NO_POSITION;
         }
-        for (int i = 0; i < a(); i++) {
-            if (b(i) == itemId) {
+        for (int i = 0; i < getItemCount(); i++) {
+            if (getItemId(i) == itemId) {
                 return i;
             }
         }

@@ -44,7 +44,7 @@ public abstract class DataListAdapter<Data, VH extends RecyclerView.ViewHolder>
      * Linear scan for the position whose getItemId equals itemId; null when none matches.
      */
     public Data getLiveDataList(long itemId) {
-        if (!c()) return null;
+        if (!hasStableIds()) return null;
         for (int i = 0; i < getItemCount(); i++) {
             if (getItemId(i) == itemId) {
                 return isValidPosition(i);
