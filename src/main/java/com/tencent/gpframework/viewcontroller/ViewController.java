@@ -2,21 +2,21 @@ package com.tencent.gpframework.viewcontroller;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import unnamed.BaseController;
+import unnamed.ViewUtils;
 
 /**
- * A controller that owns a content view: the view goes into the parent view it was added with,
+ * A controller that owns a content view: the view takes the place of the view it was added with,
  * and leaves it when the controller is removed.
  */
 public class ViewController extends BaseController {
     private View contentView;
-    private ViewGroup parentView;
+    private View parentView;
 
     /**
-     * The child's data is its parent view: a View, or the id of a view inside this controller's
-     * content view.
+     * The child's data names where its view goes: a View, or the id of a view inside this
+     * controller's content view.
      */
     @Override
     protected void setChildData(BaseController child, Object data) {
@@ -25,7 +25,7 @@ public class ViewController extends BaseController {
             return;
         }
         View parent = data instanceof Integer ? findViewById((Integer) data) : (View) data;
-        ((ViewController) child).setParentView((ViewGroup) parent);
+        ((ViewController) child).setParentView(parent);
     }
 
     @Override
@@ -36,27 +36,35 @@ public class ViewController extends BaseController {
         }
     }
 
-    private void setParentView(ViewGroup parent) {
+    /** The content view takes the named view's place, or goes into it when that has no parent. */
+    private void setParentView(View parent) {
         if (parentView != null && contentView != null) {
-            parentView.removeView(contentView);
+            ViewUtils.detachView(contentView);
         }
         parentView = parent;
-        if (parentView != null && contentView != null && contentView.getParent() == null) {
-            parentView.addView(contentView);
+        if (parentView != null && contentView != null) {
+            ViewUtils.replaceOrAttachView(contentView, parentView);
         }
     }
 
     public void setContentView(int layoutRes) {
-        setContentView(LayoutInflater.from(getContext()).inflate(layoutRes, parentView, false));
+        setContentView(LayoutInflater.from(getContext()).inflate(layoutRes, null));
     }
 
     public void setContentView(View view) {
-        if (parentView != null && contentView != null) {
-            parentView.removeView(contentView);
-        }
+        View old = contentView;
         contentView = view;
-        if (parentView != null && view != null && view.getParent() == null) {
-            parentView.addView(view);
+        if (parentView == null) {
+            return;
+        }
+        if (old != null && old.getParent() != null) {
+            if (view != null) {
+                ViewUtils.replaceView(view, old);
+            } else {
+                ViewUtils.detachView(old);
+            }
+        } else if (view != null) {
+            ViewUtils.replaceOrAttachView(view, parentView);
         }
     }
 

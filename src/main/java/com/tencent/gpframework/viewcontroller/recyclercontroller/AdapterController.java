@@ -13,8 +13,8 @@ public abstract class AdapterController extends BaseController {
     public AdapterController() {
     }
 
-    public RecyclerView.a registerTreeListeners() {
-        return (RecyclerView.a) getTag();
+    public RecyclerView.Adapter registerTreeListeners() {
+        return (RecyclerView.Adapter) getTag();
     }
 
     @Override
@@ -23,6 +23,6 @@ public abstract class AdapterController extends BaseController {
         setTag(getStyle());
     }
 
-    protected abstract RecyclerView.a getStyle();
+    protected abstract RecyclerView.Adapter getStyle();
 
 }

@@ -20,8 +20,8 @@ class AdapterSupplier implements MultiRecyclerController.AdapterProvider {
     }
 
     @Override
-    public RecyclerView.a createAdapter() {
-        ReactiveAdapter adapter = new ReactiveAdapter(controller.getAdapterData());
+    public RecyclerView.Adapter createAdapter() {
+        ReactiveAdapter adapter = new ReactiveAdapter(controller);
         return adapter;
     }
 }

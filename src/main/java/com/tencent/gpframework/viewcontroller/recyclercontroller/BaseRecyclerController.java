@@ -46,7 +46,7 @@ public abstract class BaseRecyclerController extends ViewEvent {
      */
     protected RecyclerView createRecyclerView() {
         RecyclerView recyclerView = buildRecyclerView();
-        applyLayoutManager(recyclerView);
+        onBindRecyclerView(recyclerView);
         return recyclerView;
     }
 
@@ -54,7 +54,7 @@ public abstract class BaseRecyclerController extends ViewEvent {
         return recyclerView;
     }
 
-    protected RecyclerView.i createLayoutManager() {
+    protected RecyclerView.LayoutManager createLayoutManager() {
         LinearLayoutManager llm = new LinearLayoutManager(getContext());
         return llm;
     }
@@ -65,9 +65,9 @@ public abstract class BaseRecyclerController extends ViewEvent {
         return recyclerView;
     }
 
-    protected abstract RecyclerView.a createAdapter();
+    protected abstract RecyclerView.Adapter createAdapter();
 
-    protected void setAdapter2(RecyclerView.a adapter) {
+    protected void setAdapter2(RecyclerView.Adapter adapter) {
         getRecyclerView2().setAdapter(adapter);
     }
 
@@ -80,7 +80,7 @@ public abstract class BaseRecyclerController extends ViewEvent {
         super.onAttached();
         View view = createContentView();
         setContentView(view);
-        RecyclerView.a adapter = createAdapter();
+        RecyclerView.Adapter adapter = createAdapter();
         setAdapter2(adapter);
     }
 
@@ -93,7 +93,7 @@ public abstract class BaseRecyclerController extends ViewEvent {
         setAdapter2(null);
     }
 
-    protected void applyLayoutManager(RecyclerView recyclerView) {
+    protected void onBindRecyclerView(RecyclerView recyclerView) {
         recyclerView.setLayoutManager(createLayoutManager());
     }
 }

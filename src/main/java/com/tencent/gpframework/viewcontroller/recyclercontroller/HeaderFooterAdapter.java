@@ -7,7 +7,7 @@ import android.view.ViewGroup;
  * Wraps content items with at most one header at position 0 and one footer at the last position.
  * These use the reserved types Integer.MIN_VALUE and -0x7FFFFFFF.
  */
-public abstract class HeaderFooterAdapter<VH extends RecyclerView.ViewHolder> extends RecyclerView.a<VH> {
+public abstract class HeaderFooterAdapter<VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
 
     private int getExtraCount() {
         int extra = 0;
@@ -21,7 +21,7 @@ public abstract class HeaderFooterAdapter<VH extends RecyclerView.ViewHolder> ex
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return getExtraCount() + getContentCount();
     }
 
@@ -30,7 +30,7 @@ public abstract class HeaderFooterAdapter<VH extends RecyclerView.ViewHolder> ex
      * types, so it must handle them too.
      */
     @Override
-    public final VH b(ViewGroup parent, int viewType) {
+    public final VH onCreateViewHolder(ViewGroup parent, int viewType) {
         return createContentViewHolder(parent, viewType);
     }
 
@@ -39,10 +39,10 @@ public abstract class HeaderFooterAdapter<VH extends RecyclerView.ViewHolder> ex
      * positions 1 to 3 map to 0 to 2, and 4 is the footer.
      */
     @Override
-    public final void c(VH holder, int position) {
+    public final void onBindViewHolder(VH holder, int position) {
         if (hasHeader() && position == 0) {
             bindHeader(holder);
-        } else if (hasFooter() && position == a() - 1) {
+        } else if (hasFooter() && position == getItemCount() - 1) {
             bindFooter(holder);
         } else {
             int trueIndex;
@@ -72,10 +72,10 @@ public abstract class HeaderFooterAdapter<VH extends RecyclerView.ViewHolder> ex
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         if (hasHeader() && position == 0) {
             return Integer.MIN_VALUE;
-        } else if (hasFooter() && position == a() - 1) {
+        } else if (hasFooter() && position == getItemCount() - 1) {
             return -0x7FFFFFFF;
         } else {
             int trueIndex;

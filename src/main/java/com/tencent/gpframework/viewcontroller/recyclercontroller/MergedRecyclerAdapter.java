@@ -9,31 +9,31 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import unnamed.LogUtils.Logger;
+import unnamed.LogUtil.Logger;
 
 /**
  * Joins child adapters end to end in list order. Merged view types carry the child's index in the
  * bits above bit 20.
  */
-public class MergedRecyclerAdapter extends RecyclerView.a<RecyclerView.ViewHolder>
+public class MergedRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         implements AdapterObserver.ObserverHost {
 
     private static final Logger logger = new Logger("RecycleController", "MergedRecyclerAdapter");
 
-    private final ArrayList<RecyclerView.a> adapters = new ArrayList<>();
+    private final ArrayList<RecyclerView.Adapter> adapters = new ArrayList<>();
 
     /**
      * Holds one observer per child, keyed by the child adapter. It is filled in addAdapter and
      * emptied when the child leaves.
      */
-    private final Map<RecyclerView.a, AdapterObserver> observers = new HashMap<>();
+    private final Map<RecyclerView.Adapter, AdapterObserver> observers = new HashMap<>();
 
     private RecyclerView recyclerView = null;
 
     /**
      * Returns null when the holder has no position or its position lies past the last child.
      */
-    private RecyclerView.a getAdapterForHolder(RecyclerView.ViewHolder holder) {
+    private RecyclerView.Adapter getAdapterForHolder(RecyclerView.ViewHolder holder) {
         int position = holder.getAdapterPosition();
         if (position == RecyclerView.NO_POSITION) {
             return null;
@@ -43,24 +43,24 @@ public class MergedRecyclerAdapter extends RecyclerView.a<RecyclerView.ViewHolde
         if (aid < 0) {
             return null;
         }
-        RecyclerView.a adapter = adapters.get(aid);
+        RecyclerView.Adapter adapter = adapters.get(aid);
         return adapter;
     }
 
     /**
-     * Throws if no layout manager is set yet. Children already in the list get a(recyclerView)
+     * Throws if no layout manager is set yet. Children already in the list get onAttachedToRecyclerView
      * here; later ones get it in addAdapter.
      */
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
-        RecyclerView.i lm = recyclerView.getLayoutManager();
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        RecyclerView.LayoutManager lm = recyclerView.getLayoutManager();
         if (lm == null) {
             throw new IllegalStateException("You must call setLayoutManager first");
         }
         if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
             LinearLayoutManager llm = (LinearLayoutManager) recyclerView.getLayoutManager();
-            llm.a(true);
+            llm.setRecycleChildrenOnDetach(true);
         }
         this.recyclerView = recyclerView;
         attachAll(recyclerView);
@@ -70,25 +70,25 @@ public class MergedRecyclerAdapter extends RecyclerView.a<RecyclerView.ViewHolde
      * Duplicates are not checked. Adding one adapter twice lists it twice, but the map keeps only
      * the second observer.
      */
-    public void addAdapter(RecyclerView.a adapter) {
+    public void addAdapter(RecyclerView.Adapter adapter) {
         adapters.add(adapter);
         AdapterObserver ao = new AdapterObserver(this, adapter, this);
         observers.put(adapter, ao);
-        adapter.a(ao);
+        adapter.registerAdapterDataObserver(ao);
         if (recyclerView != null) {
-            adapter.a(recyclerView);
+            adapter.onAttachedToRecyclerView(recyclerView);
         }
     }
 
     /**
      * Does nothing for an adapter that is not in the list.
      */
-    public void removeAdapter(RecyclerView.a adapter) {
+    public void removeAdapter(RecyclerView.Adapter adapter) {
         boolean result = adapters.remove(adapter);
         if (result) {
             AdapterObserver ao = observers.remove(adapter);
             if (ao != null) {
-                adapter.b(ao);
+                adapter.unregisterAdapterDataObserver(ao);
             }
         }
     }
@@ -98,11 +98,11 @@ public class MergedRecyclerAdapter extends RecyclerView.a<RecyclerView.ViewHolde
      * super sees it.
      */
     @Override
-    public void d(RecyclerView.ViewHolder holder) {
-        super.d(holder);
-        RecyclerView.a adapter = getAdapterForHolder(holder);
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        super.onViewRecycled(holder);
+        RecyclerView.Adapter adapter = getAdapterForHolder(holder);
         if (adapter != null) {
-            adapter.d(holder);
+            adapter.onViewRecycled(holder);
         }
     }
 
@@ -114,48 +114,48 @@ public class MergedRecyclerAdapter extends RecyclerView.a<RecyclerView.ViewHolde
         int adapterOffset = 0;
         int aid = -1, lp = -1;
         for (int i = 0; i < adapters.size(); i++) {
-            RecyclerView.a adapter = adapters.get(i);
-            if (position < adapter.a()) {
+            RecyclerView.Adapter adapter = adapters.get(i);
+            if (position < adapter.getItemCount()) {
                 aid = i;
                 // local adapter position
                 lp = position;
                 break;
             } else {
-                position -= adapter.a();
+                position -= adapter.getItemCount();
             }
         }
         return new int[]{aid, lp};
     }
 
     /**
-     * Call {@link RecyclerView.a#b(RecyclerView)} on all children adapters
+     * Call {@link RecyclerView.Adapter#onDetachedFromRecyclerView(RecyclerView)} on all children adapters
      */
     private void detachAll(RecyclerView view) {
-        // Besides calling b(view), this unregisters each child's observer and removes the child,
+        // Besides calling onDetachedFromRecyclerView, this unregisters each child's observer and removes the child,
         // so the merged count drops to 0.
-        Iterator<RecyclerView.a> itr = adapters.iterator();
+        Iterator<RecyclerView.Adapter> itr = adapters.iterator();
         while (itr.hasNext()) {
-            RecyclerView.a next = itr.next();
-            next.b(view);
+            RecyclerView.Adapter next = itr.next();
+            next.onDetachedFromRecyclerView(view);
             AdapterObserver ob = observers.remove(next);
             if (ob != null) {
-                next.b(ob);
+                next.unregisterAdapterDataObserver(ob);
             }
             itr.remove();
         }
     }
 
     private void attachAll(RecyclerView view) {
-        Iterator<RecyclerView.a> itr = adapters.iterator();
+        Iterator<RecyclerView.Adapter> itr = adapters.iterator();
         while (itr.hasNext()) {
-            RecyclerView.a next = itr.next();
-            next.a(view);
+            RecyclerView.Adapter next = itr.next();
+            next.onAttachedToRecyclerView(view);
         }
     }
 
     @Override
-    public void b(RecyclerView recyclerView) {
-        super.b(recyclerView);
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
         detachAll(recyclerView);
     }
 
@@ -163,16 +163,16 @@ public class MergedRecyclerAdapter extends RecyclerView.a<RecyclerView.ViewHolde
      * Sums the counts of the children before the given one, matched by reference. Returns
      * NO_POSITION if it is not in the list.
      */
-    private int findAdapterOffset(RecyclerView.a adapter) {
+    private int findAdapterOffset(RecyclerView.Adapter adapter) {
         int offset = 0;
         boolean hasPos = false;
         for (int i = 0; i < adapters.size(); i++) {
-            RecyclerView.a child = adapters.get(i);
+            RecyclerView.Adapter child = adapters.get(i);
             if (child == adapter) {
                 hasPos = true;
                 break;
             } else {
-                offset += child.a();
+                offset += child.getItemCount();
             }
         }
         return !hasPos ? RecyclerView.NO_POSITION : offset;
@@ -182,29 +182,29 @@ public class MergedRecyclerAdapter extends RecyclerView.a<RecyclerView.ViewHolde
      * The owning child decides. With no owner, super's answer is used.
      */
     @Override
-    public boolean a(RecyclerView.ViewHolder holder) {
-        RecyclerView.a adapter = getAdapterForHolder(holder);
+    public boolean onFailedToRecycleView(RecyclerView.ViewHolder holder) {
+        RecyclerView.Adapter adapter = getAdapterForHolder(holder);
         if (adapter != null) {
-            return adapter.a(holder);
+            return adapter.onFailedToRecycleView(holder);
         }
-        return super.a(holder);
+        return super.onFailedToRecycleView(holder);
     }
 
     @Override
-    public void b(RecyclerView.ViewHolder holder) {
-        super.b(holder);
-        RecyclerView.a adapter = getAdapterForHolder(holder);
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
+        RecyclerView.Adapter adapter = getAdapterForHolder(holder);
         if (adapter != null) {
-            adapter.b(holder);
+            adapter.onViewAttachedToWindow(holder);
         }
     }
 
     @Override
-    public void c(RecyclerView.ViewHolder holder) {
-        super.c(holder);
-        RecyclerView.a adapter = getAdapterForHolder(holder);
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+        super.onViewDetachedFromWindow(holder);
+        RecyclerView.Adapter adapter = getAdapterForHolder(holder);
         if (adapter != null) {
-            adapter.c(holder);
+            adapter.onViewDetachedFromWindow(holder);
         }
     }
 
@@ -212,11 +212,11 @@ public class MergedRecyclerAdapter extends RecyclerView.a<RecyclerView.ViewHolde
      * Recomputed from every child on each call.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         int count = 0;
         final int size = adapters.size();
         for (int i = 0; i < size; i++) {
-            count += adapters.get(i).a();
+            count += adapters.get(i).getItemCount();
         }
         return count;
     }
@@ -226,36 +226,36 @@ public class MergedRecyclerAdapter extends RecyclerView.a<RecyclerView.ViewHolde
      * types are split into child index and the child's own type.
      */
     @Override
-    public RecyclerView.ViewHolder b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType < 0) {
-            logger.log("need create top ViewHolder for viewType=" + viewType);
+            logger.debug("need create top ViewHolder for viewType=" + viewType);
             RecyclerView.ViewHolder holder = topCallback.createTopViewHolder(parent, viewType);
             return holder;
         } else {
             int aid = getAdapterIndex(viewType);
             int localViewType = getLocalPosition(viewType);
-            RecyclerView.a adapter = adapters.get(aid);
-            return adapter.b(parent, localViewType);
+            RecyclerView.Adapter adapter = adapters.get(aid);
+            return adapter.onCreateViewHolder(parent, localViewType);
         }
     }
 
     private TopCallback topCallback;
 
     /**
-     * position must be below a(), since index -1 makes adapters.get throw. A negative child type
+     * position must be below getItemCount(), since index -1 makes adapters.get throw. A negative child type
      * goes to bindTopViewHolder first, and the child still binds the holder.
      */
     @Override
-    public void c(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int[] result = resolvePosition(position);
         int aid = result[0];
         int lp = result[1];
-        RecyclerView.a adapter = adapters.get(aid);
-        int type = adapter.c(lp);
+        RecyclerView.Adapter adapter = adapters.get(aid);
+        int type = adapter.getItemViewType(lp);
         if (type < 0) {
             topCallback.bindTopViewHolder(holder, type, aid, lp);
         }
-        adapter.c(holder, lp);
+        adapter.onBindViewHolder(holder, lp);
     }
 
     public void setTopCallback(TopCallback topCallback) {
@@ -263,7 +263,7 @@ public class MergedRecyclerAdapter extends RecyclerView.a<RecyclerView.ViewHolde
     }
 
     @Override
-    public int getAdapterOffset(RecyclerView.a<?> adapter) {
+    public int getAdapterOffset(RecyclerView.Adapter<?> adapter) {
         return findAdapterOffset(adapter);
     }
 
@@ -273,12 +273,12 @@ public class MergedRecyclerAdapter extends RecyclerView.a<RecyclerView.ViewHolde
      * l = adapterId << 20 | viewType
      */
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         int[] result = resolvePosition(position);
         int aid = result[0];
         int lp = result[1];
-        RecyclerView.a adapter = adapters.get(aid);
-        int type = adapter.c(lp);
+        RecyclerView.Adapter adapter = adapters.get(aid);
+        int type = adapter.getItemViewType(lp);
         // Negative child types pass through unencoded, so the creation path can route them to
         // topCallback.
         if (type < 0) {

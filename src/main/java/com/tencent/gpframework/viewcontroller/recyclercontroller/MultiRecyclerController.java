@@ -13,13 +13,13 @@ public class MultiRecyclerController extends BaseRecyclerController {
 
     private MergedRecyclerAdapter adapter;
 
-    private void removeAdapter(RecyclerView.a adapter) {
+    private void removeAdapter(RecyclerView.Adapter adapter) {
         this.adapter.removeAdapter(adapter);
-        this.adapter.d();
+        this.adapter.notifyDataSetChanged();
     }
 
     @Override
-    protected RecyclerView.a createAdapter() {
+    protected RecyclerView.Adapter createAdapter() {
         adapter = new MergedRecyclerAdapter();
         return adapter;
     }
@@ -34,7 +34,7 @@ public class MultiRecyclerController extends BaseRecyclerController {
      */
     public void attachController(AdapterController controller) {
         addChild(controller);
-        RecyclerView.a adapter = controller.registerTreeListeners();
+        RecyclerView.Adapter adapter = controller.registerTreeListeners();
         addAdapter(adapter);
     }
 
@@ -43,7 +43,7 @@ public class MultiRecyclerController extends BaseRecyclerController {
      * child is removed.
      */
     public void detachController(AdapterController controller) {
-        RecyclerView.a adapter = controller.registerTreeListeners();
+        RecyclerView.Adapter adapter = controller.registerTreeListeners();
         removeAdapter(adapter);
         removeChild(controller);
     }
@@ -72,7 +72,7 @@ public class MultiRecyclerController extends BaseRecyclerController {
 
     public void addProvidedController(ViewEvent controller, AdapterProvider provider) {
         ProvidedController c = new ProvidedController(controller, provider);
-        addChild(c);
+        attachController(c);
     }
 
     /**
@@ -84,15 +84,14 @@ public class MultiRecyclerController extends BaseRecyclerController {
         addProvidedController(t, supplier);
     }
 
-    private void addAdapter(RecyclerView.a adapter) {
+    private void addAdapter(RecyclerView.Adapter adapter) {
         this.adapter.addAdapter(adapter);
-        this.adapter.d();
+        this.adapter.notifyDataSetChanged();
     }
 
     /**
      * Does nothing when no ProvidedController wraps t.
      */
-    @Override
     public void removeController(ViewEvent t) {
         AdapterController controller = findController(t);
         if (controller != null) {
@@ -112,8 +111,8 @@ public class MultiRecyclerController extends BaseRecyclerController {
         }
 
         @Override
-        protected RecyclerView.a getStyle() {
-            removeController(controller);
+        protected RecyclerView.Adapter getStyle() {
+            addChild(controller);
             return provider.createAdapter();
         }
     }
@@ -123,6 +122,6 @@ public class MultiRecyclerController extends BaseRecyclerController {
      */
     public interface AdapterProvider {
 
-        RecyclerView.a createAdapter();
+        RecyclerView.Adapter createAdapter();
     }
 }

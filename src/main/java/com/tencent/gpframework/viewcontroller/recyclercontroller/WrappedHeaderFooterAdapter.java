@@ -9,7 +9,7 @@ import android.view.ViewGroup;
  */
 public class WrappedHeaderFooterAdapter<VH extends RecyclerView.ViewHolder> extends HeaderFooterAdapter<VH> implements AdapterObserver.ObserverHost {
 
-    private RecyclerView.a<VH> wrapped;
+    private RecyclerView.Adapter<VH> wrapped;
 
     private boolean headerEnabled;
 
@@ -17,26 +17,26 @@ public class WrappedHeaderFooterAdapter<VH extends RecyclerView.ViewHolder> exte
 
     private AdapterObserver observer;
 
-    public WrappedHeaderFooterAdapter(RecyclerView.a<VH> adapter, boolean hasHeader, boolean hasFooter) {
+    public WrappedHeaderFooterAdapter(RecyclerView.Adapter<VH> adapter, boolean hasHeader, boolean hasFooter) {
         wrapped = adapter;
-        // Registered once here; b(RecyclerView) unregisters it.
+        // Registered once here; onDetachedFromRecyclerView unregisters it.
         observer = new AdapterObserver(this, wrapped, this);
-        wrapped.a(observer);
+        wrapped.registerAdapterDataObserver(observer);
         this.headerEnabled = hasHeader;
         this.footerEnabled = hasFooter;
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
-        wrapped.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        wrapped.onAttachedToRecyclerView(recyclerView);
     }
 
     @Override
-    public void b(RecyclerView recyclerView) {
-        super.b(recyclerView);
-        wrapped.b(observer);
-        wrapped.b(recyclerView);
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        wrapped.unregisterAdapterDataObserver(observer);
+        wrapped.onDetachedFromRecyclerView(recyclerView);
     }
 
     /**
@@ -44,24 +44,24 @@ public class WrappedHeaderFooterAdapter<VH extends RecyclerView.ViewHolder> exte
      * at super.
      */
     @Override
-    public void c(VH holder) {
-        super.c(holder);
+    public void onViewDetachedFromWindow(VH holder) {
+        super.onViewDetachedFromWindow(holder);
         if (isContentHolder(holder)) {
-            wrapped.c(holder);
+            wrapped.onViewDetachedFromWindow(holder);
         }
     }
 
     @Override
-    public void d(VH holder) {
-        super.d(holder);
+    public void onViewRecycled(VH holder) {
+        super.onViewRecycled(holder);
         if (isContentHolder(holder)) {
-            wrapped.d(holder);
+            wrapped.onViewRecycled(holder);
         }
     }
 
     @Override
     public int getContentCount() {
-        return wrapped.a();
+        return wrapped.getItemCount();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class WrappedHeaderFooterAdapter<VH extends RecyclerView.ViewHolder> exte
 
     @Override
     public int getContentViewType(int position) {
-        return wrapped.c(position);
+        return wrapped.getItemViewType(position);
     }
 
     @Override
@@ -84,30 +84,30 @@ public class WrappedHeaderFooterAdapter<VH extends RecyclerView.ViewHolder> exte
      * holders.
      */
     @Override
-    public boolean a(VH holder) {
+    public boolean onFailedToRecycleView(VH holder) {
         if (isContentHolder(holder)) {
-            return wrapped.a(holder);
+            return wrapped.onFailedToRecycleView(holder);
         } else {
-            return super.a(holder);
+            return super.onFailedToRecycleView(holder);
         }
     }
 
     @Override
-    public void b(VH holder) {
-        super.b(holder);
+    public void onViewAttachedToWindow(VH holder) {
+        super.onViewAttachedToWindow(holder);
         if (isContentHolder(holder)) {
-            wrapped.b(holder);
+            wrapped.onViewAttachedToWindow(holder);
         }
     }
 
     @Override
     protected VH createContentViewHolder(ViewGroup parent, int viewType) {
-        return wrapped.a(parent, viewType);
+        return wrapped.createViewHolder(parent, viewType);
     }
 
     @Override
     protected void bindContentViewHolder(VH holder, int position) {
-        wrapped.c(holder, position);
+        wrapped.onBindViewHolder(holder, position);
     }
 
     /**
@@ -115,7 +115,7 @@ public class WrappedHeaderFooterAdapter<VH extends RecyclerView.ViewHolder> exte
      * The argument is not used.
      */
     @Override
-    public int getAdapterOffset(RecyclerView.a<?> adapter) {
+    public int getAdapterOffset(RecyclerView.Adapter<?> adapter) {
         return hasHeader() ? 1 : 0;
     }
 }

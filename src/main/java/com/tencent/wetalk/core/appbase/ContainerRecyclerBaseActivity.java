@@ -45,7 +45,7 @@ public class ContainerRecyclerBaseActivity extends VCBaseActivity {
     }
 
     @Nullable
-    protected RecyclerView.i createLayoutManager() {
+    protected RecyclerView.LayoutManager createLayoutManager() {
         return controller.getBaseLayoutManager();
     }
 
@@ -74,7 +74,7 @@ public class ContainerRecyclerBaseActivity extends VCBaseActivity {
             return super.createRecyclerView();
         }
 
-        private RecyclerView.i getBaseLayoutManager() {
+        private RecyclerView.LayoutManager getBaseLayoutManager() {
             return super.createLayoutManager();
         }
 
@@ -90,7 +90,7 @@ public class ContainerRecyclerBaseActivity extends VCBaseActivity {
 
         @Nullable
         @Override
-        protected RecyclerView.i createLayoutManager() {
+        protected RecyclerView.LayoutManager createLayoutManager() {
             return ContainerRecyclerBaseActivity.this.createLayoutManager();
         }
 

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
-import unnamed.ActionSheetFragment;
+import com.tencent.wetalk.core.alert.BaseActionSheetFragment;
 import unnamed.ActionTarget;
 import unnamed.ViewActionBuilder;
 import unnamed.ViewEvent;
@@ -16,10 +16,10 @@ import unnamed.ContentItem;
 import unnamed.Logger3;
 
 /**
- * Same lifecycle forwarding as VCBaseFragment, on an ActionSheetFragment base; it does not
+ * Same lifecycle forwarding as VCBaseFragment, on a BaseActionSheetFragment base; it does not
  * override onCreateView, so contentView is not returned from it.
  */
-public class VCBaseSupportFragment extends ActionSheetFragment implements ViewSource {
+public class VCBaseSupportFragment extends BaseActionSheetFragment implements ViewSource {
 
     private static final Logger3.TaggedLogger LOG = new Logger3.TaggedLogger("appbase", "VCBaseFragment");
     private ViewActionBuilder viewController;
@@ -157,6 +157,10 @@ public class VCBaseSupportFragment extends ActionSheetFragment implements ViewSo
     }
 
     protected void onInit() {
+    }
+
+    @Override
+    public void clearCache() {
     }
 
     @Override

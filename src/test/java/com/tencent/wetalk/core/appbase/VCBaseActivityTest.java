@@ -1,12 +1,15 @@
 package com.tencent.wetalk.core.appbase;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -24,6 +27,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import com.tencent.wetalk.R;
 import com.tencent.wetalk.core.AppContextHolder;
 
 import unnamed.ContentItem;
@@ -74,7 +78,8 @@ public class VCBaseActivityTest {
 
     public static class Host extends ActionBarBaseActivity {
         final Probe probe = new Probe();
-        FrameLayout slot;
+        FrameLayout root;
+        View stub;
 
         @Override
         protected void setupDelegate(Bundle savedInstanceState) {
@@ -86,11 +91,22 @@ public class VCBaseActivityTest {
         @Override
         protected void onCreate() {
             super.onCreate();
-            FrameLayout root = new FrameLayout(this);
-            slot = new FrameLayout(this);
-            root.addView(slot);
+            root = new FrameLayout(this);
+            View contentStub = new View(this);
+            contentStub.setId(R.id.contentViewStub);
+            stub = new View(this);
+            root.addView(contentStub);
+            root.addView(stub);
             setContentView(root);
-            addViewController(probe, slot);
+            addViewController(probe, R.id.contentViewStub);
+        }
+    }
+
+    public static class ListHost extends ContainerRecyclerBaseActivity {
+        @Override
+        protected void setupDelegate(Bundle savedInstanceState) {
+            setTheme(android.support.v7.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+            super.setupDelegate(savedInstanceState);
         }
     }
 
@@ -106,7 +122,9 @@ public class VCBaseActivityTest {
     public void activityLifecycleReachesItsControllers() {
         ActivityController<Host> controller = Robolectric.buildActivity(Host.class).setup();
         Host host = controller.get();
-        assertSame(host.probe.getContentView(), host.slot.getChildAt(0));
+        View content = host.probe.getContentView();
+        assertSame(host.root, content.getParent());
+        assertSame(content, host.findViewById(R.id.contentViewStub));
 
         Intent data = new Intent();
         host.onActivityResult(7, -1, data);
@@ -119,12 +137,31 @@ public class VCBaseActivityTest {
         ActivityController<Host> controller = Robolectric.buildActivity(Host.class).setup();
         Host host = controller.get();
         Probe late = new Probe();
-        host.addViewController(late, host.slot);
+        host.addViewController(late, host.stub);
+        assertSame(host.root, late.getContentView().getParent());
         assertEquals(Arrays.asList("create", "start", "resume"), late.seen);
 
         controller.pause();
         host.removeViewController(late);
         assertEquals(Arrays.asList("create", "start", "resume", "pause", "stop", "destroy"), late.seen);
-        assertEquals(1, host.slot.getChildCount());
+        assertNull(late.getContentView().getParent());
+        assertEquals(1, host.root.getChildCount());
+    }
+
+    @Test
+    public void aListScreenShowsEachAddedControllerAsAnItem() {
+        ListHost host = Robolectric.buildActivity(ListHost.class).setup().get();
+        Probe first = new Probe();
+        Probe second = new Probe();
+        host.addViewController(first);
+        host.addViewController(second);
+        RecyclerView list = host.getRecyclerView();
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(Arrays.asList("create", "start", "resume"), second.seen);
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        assertSame(list, second.getContentView().getParent());
     }
 }
