@@ -13,7 +13,7 @@ final class AuthClearedListener implements AuthHolder.AuthListener {
 
     @Override
     public final void onAuthEvent(WGAuthEvent it) {
-        if (it.getKind() == AuthEvent.Kind.AUTH_CLEARED) {
+        if (it.getEvent() == AuthEvent.Kind.AUTH_CLEARED) {
             LoginResolver.INSTANCE.startSessionJob(false);
         }
     }

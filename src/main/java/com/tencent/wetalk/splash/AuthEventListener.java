@@ -10,7 +10,7 @@ import com.tencent.wglogin.wgauth.WGAuthEvent;
 final class AuthEventListener implements AuthHolder.AuthListener {
     @Override
     public final void onAuthEvent(WGAuthEvent it) {
-        AuthEvent.Kind kind = it.getKind();
+        AuthEvent.Kind kind = it.getEvent();
         // A null kind is ignored.
         if (kind != null) {
             switch (kind) {

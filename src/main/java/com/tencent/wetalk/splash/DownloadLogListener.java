@@ -12,17 +12,17 @@ public final class DownloadLogListener implements TbsListener {
      */
     @Override
     public void onDownloadFinish(int percent) {
-        Logger3.d("QbSdk", "onDownloadFinish: "+ percent);
+        Logger3.debug("QbSdk", "onDownloadFinish: "+ percent);
     }
 
     @Override
     public void onInstallFinish(int percent) {
-        Logger3.d("QbSdk", "onInstallFinish: "+ percent);
+        Logger3.debug("QbSdk", "onInstallFinish: "+ percent);
     }
 
     @Override
     public void onDownloadProgress(int percent) {
-        Logger3.d("QbSdk", "onDownloadProgress: "+ percent);
+        Logger3.debug("QbSdk", "onDownloadProgress: "+ percent);
     }
 
     DownloadLogListener() {

@@ -21,7 +21,7 @@ internal suspend fun initX5Environment() = suspendCancellableCoroutine<Boolean> 
 
     // The report begins before the init call so its timing covers the whole initialization.
     val report = X5InitReport(QbSdk.getTbsSdkVersion(), QbSdk.getTbsVersion(CoreApplication.get())).apply {
-        begin()
+        start()
     }
 
     QbSdk.initX5Environment(CoreApplication.get(), SdkInitCallback(report, continuation))

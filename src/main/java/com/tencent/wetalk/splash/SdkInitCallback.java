@@ -16,7 +16,7 @@ public final class SdkInitCallback implements QbSdk.PreInitCallback {
      */
     @Override
     public void onCoreInitFinished() { //仅记录日志，初始化结果由onViewInitFinished判断
-        Logger3.d("QbsSdk", " onCoreInitFinished");
+        Logger3.debug("QbsSdk", " onCoreInitFinished");
     }
 
     /**
@@ -25,13 +25,13 @@ public final class SdkInitCallback implements QbSdk.PreInitCallback {
      */
     @Override
     public void onViewInitFinished(boolean successful) {
-        Logger3.d("QbsSdk", " onViewInitFinished is " + successful);
-        splashController.end();
+        Logger3.debug("QbsSdk", " onViewInitFinished is " + successful);
+        splashController.stop();
         // A successful init reports without an error code.
         if (!successful) {  //初始化失败时记录错误码
-            splashController.setErrorCode(BaseEvent2.ErrorCode.Unknown);
+            splashController.setError(BaseEvent2.ErrorCode.Unknown);
         }
-        splashController.report();
+        splashController.send();
         // The waiting side receives the same success flag that was logged.
         continuation.resumeWith((Boolean)successful);
     }

@@ -16,31 +16,31 @@ public final class TbsLogForwarder extends TbsLogClient {
     @Override
     public void d(String tag, String tips) {
         super.d(tag, tips);
-        Logger3.d(tag, tips);
+        Logger3.debug(tag, tips);
     }
 
     @Override
     public void e(String tag, String tips) {
         super.e(tag, tips);
-        Logger3.e(tag, tips);
+        Logger3.error(tag, tips);
     }
 
     @Override
     public void i(String tag, String tips) {
         super.i(tag, tips);
-        Logger3.i(tag, tips);
+        Logger3.info(tag, tips);
     }
 
     @Override
     public void v(String tag, String tips) {
         super.v(tag, tips);
-        Logger3.v(tag, tips);
+        Logger3.verbose(tag, tips);
     }
 
     @Override
     public void w(String tag, String tips) {
         super.w(tag, tips);
-        Logger3.w(tag, tips);
+        Logger3.warn(tag, tips);
     }
 
     /**

@@ -9,7 +9,7 @@ import com.tencent.wetalk.imageloader.ImageLoader
 import unnamed.DensityUtil
 
 class PopupImageListener(private val dialog: StartupPopupDialog)
-    : ImageLoader.RequestListener<String, Drawable> {
+    : ImageLoader.RequestListener<String?, Drawable> {
 
     override fun onResourceReady(model: String?, drawable: Drawable) {
         // This is the screen width in pixels, not its height.
