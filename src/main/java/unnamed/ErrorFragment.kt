@@ -25,7 +25,7 @@ class ErrorFragment : VCBaseFragment() {
      */
     private var showTitle: Boolean? = false
 
-    var listener: ErrorListener? = null
+    var listener: ChannelListCallback? = null
 
     private fun initActionBar() {
         val v = contentView

@@ -74,10 +74,10 @@ import unnamed.DisplayUtils
 import unnamed.EnterChatChannelEvent
 import unnamed.EnterPlayingChannelEvent
 import unnamed.EnterVoiceChannelEvent
+import unnamed.ErrorFragment
 import unnamed.GlobalConfig
 import unnamed.LaunchGuildEvent
 import unnamed.Logger3
-import unnamed.MenuEditFragment
 import com.tencent.msgbox.MsgBoxManager
 import com.tencent.msgbox.MsgBoxMessage
 import permissions.dispatcher.PermissionUtils
@@ -213,7 +213,7 @@ class MainActivity : BaseActivity(), MenuCallback, OnMainColorChangeListener, Me
             })
         }
         VoiceFloatWindowHelper.start()
-        MomentNewMsgManager.checkNewMsg()
+        MomentNewMsgManager.refreshNewMsgCount()
         VoiceFloatWindowHelper.start()
         StartupTracker.attach(this)
     }
@@ -826,11 +826,11 @@ class MainActivity : BaseActivity(), MenuCallback, OnMainColorChangeListener, Me
     }
 
     private fun showMenuFragment(editRoom: Boolean) {
-        val menu = MenuEditFragment.newInstance(
+        val menu = ErrorFragment.newInstance(
             editRoom,
             true
         )
-        menu.bindMenu(menuFragment)
+        menu.listener = menuFragment
         hideChatFragment(getCurrentFragment())
         replaceMainFragment(menu)
     }
@@ -931,7 +931,7 @@ class MainActivity : BaseActivity(), MenuCallback, OnMainColorChangeListener, Me
 
     @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     fun onEvent(event: DownloadService.DownloadEvent) {
-        if (event.status == DownloadService.State.SUCCESS) {
+        if (event.type == DownloadService.EventType.SUCCESS) {
             // Only SUCCESS starts installation. data must be a String, otherwise the cast throws.
             InstallApkActivity.start(this, event.data as String)
         }

@@ -259,7 +259,7 @@ class RoomDetailController : ViewEvent() {
             refreshSponsorList()
             updateOwnership()
         } else {
-            channelListCallback?.onRefresh()
+            channelListCallback?.refreshAll()
         }
     }
 
