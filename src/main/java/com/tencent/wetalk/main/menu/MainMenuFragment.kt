@@ -74,7 +74,7 @@ class MainMenuFragment : VCBaseFragment(),
      */
     private val sessionLiveData =
         MediatorLiveData<VoiceBaseSession>().apply {
-            addSource(VoiceBaseSession.sessionHolder.getSessionLiveData(), VoiceStateObserver(this@MainMenuFragment))
+            addSource(VoiceBaseSession.currentSessionLiveData, VoiceStateObserver(this@MainMenuFragment))
         }
 
     private val memberStateLiveData =

@@ -93,7 +93,7 @@ class VoiceBarViewModel(application: Application) : AndroidViewModel(application
      */
     init {
 
-        (sessionLiveData as MediatorLiveData).addSource(VoiceBaseSession.currentSessionLiveData(), SessionForwarder(this))
+        (sessionLiveData as MediatorLiveData).addSource(VoiceBaseSession.currentSessionLiveData, SessionForwarder(this))
         EventBus.getDefault().register(this)
 
         authMonitor = CoreContext.createAuthMonitor().apply {
