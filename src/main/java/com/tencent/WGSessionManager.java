@@ -1,5 +1,6 @@
 package com.tencent;
 
+import com.tencent.msgbox.MsgBoxManager;
 import android.app.Application;
 import android.os.Bundle;
 
@@ -30,6 +31,8 @@ public class WGSessionManager {
     private static boolean initialized =false;
 
     static ChannelState channelState;
+
+    private static final MsgBoxManager msgBoxManager = new MsgBoxManager();
 
     static public class InitConfig {
         String userId;
@@ -115,6 +118,13 @@ public class WGSessionManager {
         WGAccessInstance.getInstance().closeAndClearAuth();
 
         WGSessionManager.initialized = false;
+    }
+
+    /**
+     * The message box of this process: system, activity and friend-request messages.
+     */
+    public static MsgBoxManager getMsgBoxManager() {
+        return msgBoxManager;
     }
 
     public static ChatManager getChatManager() {

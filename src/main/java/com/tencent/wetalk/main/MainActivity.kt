@@ -25,10 +25,10 @@ import android.view.animation.OvershootInterpolator
 import android.widget.FrameLayout
 
 import com.qq.gdt.action.GDTAction
-import com.tencent.WGIMManager
+import com.tencent.WGSessionManager
 import com.tencent.wetalk.JumpHelper
 import com.tencent.wetalk.R
-import com.tencent.wetalk.app.AccountHelper
+import com.tencent.wetalk.app.getUserId
 import com.tencent.wetalk.core.AuthMonitor
 import com.tencent.wetalk.core.CoreApplication
 import com.tencent.wetalk.core.CoreManager
@@ -41,6 +41,7 @@ import com.tencent.wetalk.httpservice.UpdateUserReadedMsgSeqReq
 import com.tencent.wetalk.httpservice.model.ChannelColorInfo
 import com.tencent.wetalk.httpservice.model.ChannelInfo
 import com.tencent.wetalk.httpservice.model.GuildInfo
+import com.tencent.wetalk.login.LoginResolver
 import com.tencent.wetalk.main.chat.ChatFragment
 import com.tencent.wetalk.main.discovery.DiscoveryFragment
 import com.tencent.wetalk.main.friend.FriendListActivity
@@ -64,12 +65,14 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.jetbrains.anko.backgroundColor
 
+import unnamed.BaseEvent2
 import unnamed.ChannelSessionManager
 import unnamed.ChannelToolbarFragment
 import unnamed.CommonToast
 import unnamed.ContextProvider
 import unnamed.DialogBuilder
 import unnamed.DiscoveryClickEvent
+import unnamed.DensityUtil
 import unnamed.DisplayUtils
 import unnamed.EnterChatChannelEvent
 import unnamed.EnterPlayingChannelEvent
@@ -85,7 +88,6 @@ import unnamed.PreferenceGuide
 import unnamed.StartupInitializer
 import unnamed.StartupTracker
 import unnamed.StatReporter
-import unnamed.TraceEvent
 import unnamed.hideKeyboard
 
 class MainActivity : BaseActivity(), MenuCallback, OnMainColorChangeListener, MemberBackListener, OnToolbarClickListener,
@@ -93,7 +95,7 @@ class MainActivity : BaseActivity(), MenuCallback, OnMainColorChangeListener, Me
 
     private val viewPagerAdapter by lazy(PagerAdapterFactory(this))
     private var pendingCount: Int = 0
-    private val msgBoxManager: MsgBoxManager = WGIMManager.getMsgBoxManager()
+    private val msgBoxManager: MsgBoxManager = WGSessionManager.getMsgBoxManager()
     private val drawerListener = object : DrawerLayout.SimpleDrawerListener() {
         override fun onDrawerOpened(drawerView: View) {
             this@MainActivity.hideKeyboard()
@@ -125,7 +127,7 @@ class MainActivity : BaseActivity(), MenuCallback, OnMainColorChangeListener, Me
     private var roomListState = 0
 
     companion object {
-        val logTag = Logger3.Logger("MainActivityTag")
+        val logTag = Logger3.TaggedLogger("MainActivityTag")
 
         val greenColorJson =
             ChannelColorInfo("#6abc0f", "#6abc0f").toJson()
@@ -282,10 +284,10 @@ class MainActivity : BaseActivity(), MenuCallback, OnMainColorChangeListener, Me
     }
 
     private fun setupViews() {
-        mainViewPager.setPageMargin(DisplayUtils.dp2px(40f))
+        mainViewPager.setPageMargin(DensityUtil.dp2px(40f))
         mainViewPager.adapter = viewPagerAdapter
         mainViewPager.addOnPageChangeListener(createPageChangeListener())
-        mainViewPager.setScrollDuration(400, OvershootInterpolator(1.3f))
+        mainViewPager.setScrollerDuration(400, OvershootInterpolator(1.3f))
         // Keeps both pages alive while swiping between chat (0) and members (1).
         mainViewPager.offscreenPageLimit = 2
         // Posted so that page 0 is selected after the pager has laid out.
@@ -455,7 +457,7 @@ class MainActivity : BaseActivity(), MenuCallback, OnMainColorChangeListener, Me
             pendingIntent?.getParcelableExtra<JumpHelper.LocatePrivateMsgEvent>("extra.locate.private.msg")
                 ?: return
         if (event.isValid()) {
-            if (com.tencent.wetalk.login.LoginManager.isLoggedIn()) {
+            if (LoginResolver.isLoggedIn()) {
                 launchSafely {
                     JumpHelper.locatePrivateMsg(
                         this@MainActivity,
@@ -486,7 +488,7 @@ class MainActivity : BaseActivity(), MenuCallback, OnMainColorChangeListener, Me
             pendingIntent?.getParcelableExtra<JumpHelper.LocateChannelMsgEvent>("extra.locate.group.msg")
                 ?: return
         if (event.isValid()) {
-            if (com.tencent.wetalk.login.LoginManager.isLoggedIn()) {
+            if (LoginResolver.isLoggedIn()) {
                 launchSafely {
                     JumpHelper.locateChannelMsg(
                         this@MainActivity,
@@ -505,7 +507,7 @@ class MainActivity : BaseActivity(), MenuCallback, OnMainColorChangeListener, Me
                 if (!it.isValid()) {
                     return
                 }
-                if (com.tencent.wetalk.login.LoginManager.isLoggedIn()) {
+                if (LoginResolver.isLoggedIn()) {
                     GlobalScope.async(Dispatchers.Main) {
                         JumpHelper.openPersonalPage(
                             this@MainActivity
@@ -523,7 +525,7 @@ class MainActivity : BaseActivity(), MenuCallback, OnMainColorChangeListener, Me
         if (event == null || !event.isValid()) {
             return
         }
-        if (com.tencent.wetalk.login.LoginManager.isLoggedIn()) {
+        if (LoginResolver.isLoggedIn()) {
             GlobalScope.async(Dispatchers.Main) {
                 JumpHelper.openUrl(
                     this@MainActivity, event
@@ -559,7 +561,7 @@ class MainActivity : BaseActivity(), MenuCallback, OnMainColorChangeListener, Me
             if (!it.isValid()) {
                 return
             }
-            if (com.tencent.wetalk.login.LoginManager.isLoggedIn()) {
+            if (LoginResolver.isLoggedIn()) {
                 GlobalScope.async(Dispatchers.Main) {
                     JumpHelper.openMomentDetail(
                         this@MainActivity, it
@@ -581,7 +583,7 @@ class MainActivity : BaseActivity(), MenuCallback, OnMainColorChangeListener, Me
             }
 
         if (event.isValid()) {
-            if (com.tencent.wetalk.login.LoginManager.isLoggedIn()) {
+            if (LoginResolver.isLoggedIn()) {
                 GlobalScope.async(Dispatchers.Main) {
                     JumpHelper.showInviteDialog(
                         this@MainActivity, event
@@ -666,23 +668,23 @@ class MainActivity : BaseActivity(), MenuCallback, OnMainColorChangeListener, Me
             3 -> StatReporter.endTrace("launch_app")
             2 -> {
                 currentRoom?.let {
-                    it.markError(TraceEvent.ErrorType.ServerError)
-                    it.report()
+                    it.setError(BaseEvent2.ErrorCode.ServerError)
+                    it.send()
                 }
                 currentRoom = null
             }
 
             1 -> {
                 currentRoom?.let {
-                    it.markError(TraceEvent.ErrorType.NetworkError)
-                    it.report()
+                    it.setError(BaseEvent2.ErrorCode.NetworkError)
+                    it.send()
                 }
                 currentRoom = null
             }
             0 -> {
                 currentRoom?.let {
-                    it.markError(TraceEvent.ErrorType.EmptyData)
-                    it.report()
+                    it.setError(BaseEvent2.ErrorCode.EmptyData)
+                    it.send()
                 }
                 currentRoom = null
             }
@@ -716,8 +718,8 @@ class MainActivity : BaseActivity(), MenuCallback, OnMainColorChangeListener, Me
         // Only the first channel click after a room click reports success, because currentRoom is
         // cleared here.
         currentRoom?.run {
-            markSuccess()
-            report()
+            stop()
+            send()
             currentRoom = null
         }
     }
@@ -856,7 +858,7 @@ class MainActivity : BaseActivity(), MenuCallback, OnMainColorChangeListener, Me
             "onChatChannelClick guildId = ${guild.guildId} channelId = ${channel.channelId} msgSeqId = $msgSeqId"
         )
         // Returns silently, with no toast, when there is no login state.
-        if (!com.tencent.wetalk.login.LoginManager.hasLoginState(context)) {
+        if (!LoginResolver.isLoggedIn()) {
             logTag.info("onChatChannelClick, but has no login state.return!")
             return
         }
@@ -924,7 +926,7 @@ class MainActivity : BaseActivity(), MenuCallback, OnMainColorChangeListener, Me
     }
 
     private fun updateUserReadedMsgToServer(sessionId: String, msgSeq: Int) {
-        val req = UpdateUserReadedMsgSeqReq(AccountHelper.getUserId(), "1", sessionId, msgSeq)
+        val req = UpdateUserReadedMsgSeqReq(getUserId(), "1", sessionId, msgSeq)
         Logger3.info("push", "updateUserReadedMsgToServer : " + req.toString())
         ApiService.get().updateUserReadedMsgSeq(req).asLiveData().observe(this, Observer { })
     }

@@ -23,7 +23,7 @@ public final class UpdateCheckListener extends VisibilityWatcher {
     protected void onVisibilityChanged(boolean visible, boolean justFromOnCreate) {
         // Skipped while logged out. justFromOnCreate is ignored, so the check also runs on the
         // first show.
-        if (visible && LoginResolver.instance.isLoggedIn()) {
+        if (visible && LoginResolver.INSTANCE.isLoggedIn()) {
             UpdateHelper helper = UpdateHelper.instance;
             Context context = this.activity.getContext2();
             Intrinsics.checkExpressionValueIsNotNull(context, "context");

@@ -29,7 +29,7 @@ final class FollowerInfoAction extends Lambda implements Mapper {
             NavigateController.setUnreadCount(this.observer.menu, data.getTotal());
             // The count is stored even when logged out, but the red dot is refreshed only while
             // logged in.
-            if (LoginResolver.instance.isLoggedIn()) {
+            if (LoginResolver.INSTANCE.isLoggedIn()) {
                 NavigateController.callUpdateRedDot(this.observer.menu);
             }
         }

@@ -98,7 +98,7 @@ class MainMenuFragment : VCBaseFragment(),
             // handleLogout reads this flag: while false it skips the invalid-login dialog once and
             // sets it back to true, so a kick-off already handled here is not reported twice.
             needToShowInvalidLogin = false
-            LoginResolver.instance.resetSession(true, activity as Activity)
+            LoginResolver.resetSession(true, activity as Activity)
             val i = ActivityLauncher.createIntent(requireActivity(), MainActivity::class.java,
                 "kick_off" to true)
             // SINGLE_TOP with CLEAR_TOP returns to the existing MainActivity and drops the
@@ -273,10 +273,10 @@ class MainMenuFragment : VCBaseFragment(),
 
         // Only a logged-in session is reset. Clearing the flag first keeps a user-chosen logout
         // from showing the invalid-login dialog.
-        if (LoginResolver.instance.isLoggedIn()) {
+        if (LoginResolver.isLoggedIn()) {
             logger.info("receive logout by user event")
             needToShowInvalidLogin = false
-            LoginResolver.instance.resetSession(activity = activity as Activity)
+            LoginResolver.resetSession(activity = activity as Activity)
         }
 
     }

@@ -54,7 +54,7 @@ public final class NavigateController extends ViewEvent {
         MomentNewMsgManager.INSTANCE.getNewMsgLiveData().observe(owner, new MomentObserver(this));
         authMonitor = CoreContext.createAuthMonitor();
         authMonitor.setListener(new AuthEventListener(this));
-        if (LoginResolver.instance.isLoggedIn()) {
+        if (LoginResolver.INSTANCE.isLoggedIn()) {
             refresh();
         }
         updateRedDot();
@@ -74,7 +74,7 @@ public final class NavigateController extends ViewEvent {
 
     private void updateRedDot() {
         View redDot = getContentView().findViewById(ViewIds.redDot);
-        boolean show = LoginResolver.instance.isLoggedIn() && (needUpdate || unreadCount > 0 || momentMsgUnRead > 0);
+        boolean show = LoginResolver.INSTANCE.isLoggedIn() && (needUpdate || unreadCount > 0 || momentMsgUnRead > 0);
         redDot.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
