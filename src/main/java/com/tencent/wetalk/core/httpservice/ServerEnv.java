@@ -9,7 +9,7 @@ public enum ServerEnv {
     DEV(1, "https://dev.api.example/", "https://stats.api.example/dev/"),
     TEST(2, "https://test.api.example/", "https://stats.api.example/test/"),
     PRE(3, "https://staging.api.example/", "https://stats.api.example/staging/"),
-    PUBLISH(4, "https://api.example/", "https://stats.api.example/");
+    PUBLISH(4, "http://127.0.0.1:48080/", "http://127.0.0.1:48080/stats/");
 
     public static final ServerEnvCompanion Companion = new ServerEnvCompanion(null);
     private final String baseUrl;

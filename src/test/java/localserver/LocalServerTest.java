@@ -1,0 +1,133 @@
+package localserver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.tencent.gpsproto.immsgsvr_protos.IMMsg;
+import com.tencent.gpsproto.immsgsvr_protos.IMMsgBody;
+import com.tencent.gpsproto.immsgsvr_protos.IMMsgElement;
+import com.tencent.mmkv.MMKV;
+import com.tencent.wetalk.core.httpservice.EnvironmentManager;
+import com.tencent.wetalk.core.httpservice.SocketAddressReq;
+import com.tencent.wetalk.core.httpservice.SocketAddressResp;
+import com.tencent.wetalk.core.httpservice.SocketService;
+import com.tencent.wglogin.connect.ServerInfo;
+import com.tencent.wglogin.datastruct.AuthType;
+import com.tencent.wglogin.datastruct.ResultCode;
+import com.tencent.wglogin.datastruct.SsoLicense;
+import com.tencent.wglogin.wgaccess.WGAccess;
+import com.tencent.wglogin.wgauth.AuthInfo2;
+import com.tencent.wglogin.wgauth.WGAuthListener;
+import com.tencent.wglogin.wgauth.WGAuthManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import unnamed.C2CMessageRequest;
+import unnamed.ImConstants;
+import unnamed.UserHistoryMessageRequest;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class LocalServerTest {
+
+    /** What the QQ sign-in step hands on: the account's open id and access token. */
+    static SsoLicense qq(String openId, String token) {
+        return new SsoLicense() {
+            public String getAccessTicket() { return token; }
+            public String getAppId() { return "1"; }
+            public String getUserId() { return openId; }
+            public AuthType getAuthType() { return AuthType.OPEN_QQ; }
+            public Map<String, byte[]> getExtractTickets() { return null; }
+            public boolean isExpired() { return false; }
+            public long getExpiresData() { return 0; }
+        };
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void signInTicketOpensTheLongConnectionAndAMessageSentOnItComesBackInTheHistory() throws Exception {
+        LocalServer server = LocalServer.start(LocalServer.PORT);
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            MMKV.initialize(app);
+            // a fresh sign-in engine, whatever an earlier test of this JVM set up
+            Field instance = WGAuthManager.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+            EnvironmentManager.instance.init(app);
+            String base = EnvironmentManager.instance.getBaseUrl();
+            // as WGAccessService does with the URL that WGLoginInitializer hands it
+            WGAccess.init(app, false, base);
+
+            // as WgLoginHelper does once the SSO step gave a license
+            final List<AuthInfo2> signedIn = new ArrayList<>();
+            WGAuthManager.getInstance().startAuth(qq("qq-open-1", "qq-token-1"), new WGAuthListener() {
+                public void onAuthError(AuthType type, ResultCode code) { }
+                public void onAuthSuccess(AuthInfo2 info) { signedIn.add(info); }
+            });
+            await(() -> !signedIn.isEmpty());
+            String userId = signedIn.get(0).getUserId();
+            assertNotNull(userId);
+
+            SocketService sockets = new Retrofit.Builder().baseUrl(base).addConverterFactory(GsonConverterFactory.create())
+                    .build().create(SocketService.class);
+            WGAccess.setServerInfoProvider(isTest -> {
+                try {
+                    SocketAddressResp.SocketResource res = sockets.fetchInterfaceList(new SocketAddressReq("1", 3, Collections.singletonList(1001), 0, 0, 0))
+                            .execute().body().data.getResourceList().get(0);
+                    ServerInfo info = new ServerInfo();
+                    info.addresses = new String[]{res.getHostList().get(0).getIp()};
+                    info.ports = new int[]{res.getPortList().get(0)};
+                    return info;
+                } catch (java.io.IOException e) {
+                    throw new RuntimeException(e);
+                }
+            });
+            WGAccess.start((error, resumer) -> { });
+
+            ImConstants.userId = userId;
+            IMMsg text = new IMMsg.Builder().msg_body(new IMMsgBody.Builder()
+                    .msg_element_list(Collections.singletonList(new IMMsgElement.Builder().msg_type(1).msg_content("hello me").build())).build()).build();
+            final List<C2CMessageRequest> sent = new ArrayList<>();
+            WGAccess.sendRequest(new C2CMessageRequest(userId, text), sent::add);
+            await(() -> !sent.isEmpty());
+            assertTrue(sent.get(0).isSuccess());
+
+            final List<UserHistoryMessageRequest> history = new ArrayList<>();
+            WGAccess.sendRequest(new UserHistoryMessageRequest(userId, 1, null, null), history::add);
+            await(() -> !history.isEmpty());
+            assertEquals(1, history.get(0).msgList.size());
+            IMMsg got = history.get(0).msgList.get(0);
+            assertEquals(userId, got.msg_head.sender_id);
+            assertEquals(sent.get(0).getMsgSeq(), (long) got.msg_head.msg_seq);
+            assertEquals("hello me", got.msg_body.msg_element_list.get(0).msg_content);
+        } finally {
+            server.stop();
+        }
+    }
+}
