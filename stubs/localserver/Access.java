@@ -88,6 +88,15 @@ final class Access {
         }
     }
 
+    boolean online(String user) {
+        for (Conn c : conns) {
+            if (user.equals(c.user)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Sends a push of one business type to each signed-on connection of the given users. */
     void push(Collection<String> users, BusinessType type, Message body) {
         for (Conn c : conns) {

@@ -51,11 +51,18 @@ public final class LocalServer {
     private final Map<String, String> tickets = new HashMap<>();
     final Map<String, String> connectTickets = new HashMap<>();
     private final Map<String, String> webTokens = new HashMap<>();
+    private final Map<String, String> clientTypes = new HashMap<>();
     // data
     final Map<String, JsonObject> users = new LinkedHashMap<>();
     final Map<String, JsonObject> guilds = new LinkedHashMap<>();
     final Map<String, Set<String>> members = new HashMap<>();
     final Map<String, List<JsonObject>> channels = new HashMap<>();
+    private final Map<String, List<JsonObject>> notices = new HashMap<>();
+    private final Map<String, JsonObject> invites = new HashMap<>();
+    private final Map<String, Set<String>> following = new HashMap<>();
+    private final Map<String, Set<String>> newFollowers = new HashMap<>();
+    private final Map<String, JsonObject> pushOptions = new HashMap<>();
+    private final Map<String, JsonObject> pushTokens = new HashMap<>();
 
     private LocalServer(int port) throws IOException {
         access = new Access(this);
@@ -65,6 +72,8 @@ public final class LocalServer {
         signIn();
         profiles();
         guildsAndChannels();
+        membersAndNotices();
+        social();
         http.start();
     }
 
@@ -106,9 +115,10 @@ public final class LocalServer {
                         data = route.run(user, req == null ? new JsonObject() : req);
                     }
                     data.addProperty("result", 0);
-                } catch (Failure f) {
+                } catch (Failure | RuntimeException f) {
+                    f.printStackTrace();
                     data = new JsonObject();
-                    data.addProperty("result", f.result);
+                    data.addProperty("result", f instanceof Failure ? ((Failure) f).result : -1);
                     data.addProperty("errmsg", f.getMessage());
                 }
                 if (path.startsWith("clientapi/")) {
@@ -199,6 +209,7 @@ public final class LocalServer {
             String webToken = UUID.randomUUID().toString();
             tickets.put(ticket, id);
             webTokens.put(webToken, id);
+            clientTypes.put(id, str(r, "client_type"));
             return obj("user_id", id, "open_id", openId, "ticket", ticket, "web_token", webToken, "new_user", isNew);
         });
         routes.put("wgauth/ctt", (u, r) -> {
@@ -321,6 +332,7 @@ public final class LocalServer {
             String id = str(r, "guild_id");
             guild(id);
             members.get(id).add(u);
+            memberChange(id, u, u, 1);
             return obj("info", guildFor(u, id));
         });
         routes.put("room_mgr/create_channel", (u, r) -> {
@@ -332,6 +344,7 @@ public final class LocalServer {
                     "guild_id", guildId, "group_id", str(r, "group_id"), "color_value", str(r, "color_value"),
                     "owner_id", u, "create_time", System.currentTimeMillis() / 1000);
             channels.get(guildId).add(c);
+            channelChange(u, c, 1);
             return obj("info", c);
         });
         routes.put("room_mgr/get_guild_channels", (u, r) -> {
@@ -343,6 +356,281 @@ public final class LocalServer {
             JsonArray list = new JsonArray();
             channels.get(str(r, "guild_id")).forEach(list::add);
             return obj("channel_list", list, "top_channel_list", new JsonArray());
+        });
+    }
+
+    // ---- room broadcasts over the long connection
+
+    private void memberChange(String guildId, String actor, String target, int changeType) {
+        Set<String> to = new LinkedHashSet<>(members.get(guildId));
+        to.add(target);
+        access.push(to, com.tencent.gpsproto.expressmsg_protos.BusinessType.BUSINESS_TYPE_ROOM_MEMBER_CHANGE_NOTIFY,
+                new com.tencent.gpsproto.roombroadcastmanager_protos.RoomMemberChangeNotify.Builder()
+                        .guild_id(guildId).user_id(actor).target_id(target).change_type(changeType).client_type(clientTypes.get(actor)).build());
+    }
+
+    /** op 0: deleted, 1: created or changed; by the given user (the client type is that of his sign-in). */
+    private void channelChange(String user, JsonObject c, int op) {
+        String guildId = str(c, "guild_id");
+        access.push(members.get(guildId), com.tencent.gpsproto.expressmsg_protos.BusinessType.BUSINESS_TYPE_CHANNEL_INFO_CHANGE,
+                new com.tencent.gpsproto.roombroadcastmanager_protos.ChannelInfoChangeNotify.Builder()
+                        .guild_id(guildId).channel_id(str(c, "channel_id")).op_type(op).client_type(clientTypes.getOrDefault(user, ""))
+                        .channel_allowed_messages(num(c, "allowed_messages", 1)).build());
+    }
+
+    private JsonObject channel(JsonObject req) throws Failure {
+        for (JsonObject c : channels.getOrDefault(str(req, "guild_id"), new ArrayList<>())) {
+            if (str(c, "channel_id").equals(str(req, "channel_id"))) {
+                return c;
+            }
+        }
+        throw fail(6, "no such channel " + str(req, "channel_id"));
+    }
+
+    private JsonObject ownGuild(String user, JsonObject req) throws Failure {
+        JsonObject g = guild(str(req, "guild_id"));
+        if (!user.equals(str(g, "owner_id"))) {
+            throw fail(4, "only the owner may do this");
+        }
+        return g;
+    }
+
+    private static void copy(JsonObject from, JsonObject to, String... keys) {
+        for (int i = 0; i < keys.length; i += 2) {
+            if (from.has(keys[i]) && !from.get(keys[i]).isJsonNull()) {
+                to.add(keys[i + 1], from.get(keys[i]));
+            }
+        }
+    }
+
+    private void membersAndNotices() {
+        routes.put("room_mgr/get_channel", (u, r) -> obj("info", channel(r)));
+        routes.put("room_mgr/modify_channel", (u, r) -> {
+            ownGuild(u, r);
+            copy(r, channel(r), "channel_name", "channel_name", "user_limit", "user_limit", "password", "password",
+                    "color_value", "color_value", "topping", "topping");
+            channelChange(u, channel(r), 1);
+            return new JsonObject();
+        });
+        routes.put("room_mgr/delete_channel", (u, r) -> {
+            ownGuild(u, r);
+            JsonObject c = channel(r);
+            channels.get(str(r, "guild_id")).remove(c);
+            channelChange(u, c, 0);
+            return new JsonObject();
+        });
+        routes.put("room_mgr/check_password", (u, r) -> {
+            JsonObject c = channel(r);
+            if (str(c, "password") != null && !str(c, "password").isEmpty() && !str(c, "password").equals(str(r, "password"))) {
+                throw fail(7, "wrong password");
+            }
+            return obj("info", obj("cookiepwd", Integer.toHexString((u + str(c, "channel_id") + str(c, "password")).hashCode())));
+        });
+        routes.put("room_mgr/modify_guild", (u, r) -> {
+            JsonObject g = ownGuild(u, r);
+            copy(r, g, "name", "guild_name", "icon", "guild_logo_url", "default_channel_id", "system_channel_id",
+                    "join_type", "join_type", "announcement", "notice");
+            return new JsonObject();
+        });
+        routes.put("room_mgr/search_guild", (u, r) -> {
+            List<JsonObject> found = new ArrayList<>();
+            for (String id : guilds.keySet()) {
+                String name = str(guilds.get(id), "guild_name");
+                if (name != null && name.contains(str(r, "keyword")) || id.equals(str(r, "keyword"))) {
+                    found.add(guildFor(u, id));
+                }
+            }
+            return page(found, r);
+        });
+        // discovery: every guild, the most members first
+        Route ranked = (u, r) -> {
+            List<JsonObject> all = new ArrayList<>();
+            for (String id : guilds.keySet()) {
+                all.add(guildFor(u, id));
+            }
+            all.sort((a, b) -> num(b, "guild_member_count", 0) - num(a, "guild_member_count", 0));
+            return page(all, r);
+        };
+        routes.put("gchat_ranklist_mgr/get_rank_list", ranked);
+        routes.put("gchat_ranklist_mgr/get_top_guild", ranked);
+        Route leave = (u, r) -> {
+            String id = str(r, "guild_id");
+            String target = str(r, "target_user_id") == null ? u : str(r, "target_user_id");
+            if (!target.equals(u)) {
+                ownGuild(u, r);
+            }
+            if (target.equals(str(guild(id), "owner_id")) || !members.get(id).contains(target)) {
+                throw fail(8, "not a member who can leave");
+            }
+            memberChange(id, u, target, 0);
+            members.get(id).remove(target);
+            return new JsonObject();
+        };
+        routes.put("room_member_mgr/del_guild_member", leave);
+        routes.put("room_member_mgr/rem_guild_member", leave);
+        Route memberList = (u, r) -> {
+            String id = str(r, "guild_id");
+            guild(id);
+            List<JsonObject> list = new ArrayList<>();
+            for (String m : members.get(id)) {
+                JsonObject p = users.get(m);
+                list.add(obj("user_id", m, "guild_id", id, "user_nick", str(p, "nick"), "user_icon", str(p, "picurl"),
+                        "gender", num(p, "gender", 0), "online_status", access.online(m) ? 1 : 0));
+            }
+            JsonObject page = page(list, r);
+            page.addProperty("guild_id", id);
+            page.addProperty("member_count", list.size());
+            return page;
+        };
+        routes.put("room_member_list/get_guild_member_list", memberList);
+        routes.put("room_member_list/get_members", memberList);
+        routes.put("room_member_mgr/get_invite_url", (u, r) -> {
+            guild(str(r, "guild_id"));
+            String id = newId();
+            invites.put(id, obj("invite_id", id, "guild_id", str(r, "guild_id"), "channel_id", str(r, "channel_id"),
+                    "short_code", id, "invite_user_id", u));
+            return obj("info", invites.get(id));
+        });
+        routes.put("room_member_mgr/get_invite_info", (u, r) -> {
+            JsonObject i = invites.get(str(r, "invite_id"));
+            if (i == null) {
+                throw fail(9, "no such invite");
+            }
+            JsonObject g = guildFor(u, str(i, "guild_id"));
+            return obj("info", obj("invite_id", str(i, "invite_id"), "guild_id", str(g, "guild_id"), "channel_id", str(i, "channel_id"),
+                    "guild_name", str(g, "guild_name"), "guild_icon", str(g, "guild_logo_url"),
+                    "member_count", num(g, "guild_member_count", 0), "is_joined", num(g, "is_joined", 0)));
+        });
+        // notices of a guild: newest first, those marked is_top before the others
+        routes.put("room_mgr/create_notice", (u, r) -> {
+            ownGuild(u, r);
+            JsonObject n = r.deepCopy();
+            long now = System.currentTimeMillis() / 1000;
+            n.addProperty("notice_id", newId());
+            n.addProperty("user_id", u);
+            n.addProperty("user_nick", str(users.get(u), "nick"));
+            n.addProperty("user_icon", str(users.get(u), "picurl"));
+            n.addProperty("insert_time", now);
+            n.addProperty("update_time", now);
+            n.add("read_users", new JsonArray());
+            notices.computeIfAbsent(str(r, "guild_id"), k -> new ArrayList<>()).add(0, n);
+            return obj("info", n);
+        });
+        routes.put("room_mgr/update_notice", (u, r) -> {
+            ownGuild(u, r);
+            JsonObject n = notice(r);
+            copy(r, n, "img", "img", "is_top", "is_top", "show_to_newbie", "show_to_newbie", "content", "content");
+            n.addProperty("update_time", System.currentTimeMillis() / 1000);
+            return new JsonObject();
+        });
+        routes.put("room_mgr/del_notice", (u, r) -> {
+            ownGuild(u, r);
+            notices.get(str(r, "guild_id")).remove(notice(r));
+            return new JsonObject();
+        });
+        routes.put("room_mgr/get_notice", (u, r) -> obj("info", notice(r)));
+        routes.put("room_mgr/read_notice", (u, r) -> {
+            JsonObject n = notice(r);
+            JsonArray read = n.getAsJsonArray("read_users");
+            if (!read.contains(new com.google.gson.JsonPrimitive(u))) {
+                read.add(u);
+            }
+            n.addProperty("read_cnt", read.size());
+            return new JsonObject();
+        });
+        routes.put("room_mgr/get_notice_list", (u, r) -> {
+            List<JsonObject> list = new ArrayList<>(notices.getOrDefault(str(r, "guild_id"), new ArrayList<>()));
+            list.sort((a, b) -> num(b, "is_top", 0) - num(a, "is_top", 0));
+            return page(list, r);
+        });
+        // the pop-up notice: the newest one for newcomers that this user has not read
+        routes.put("room_mgr/get_pop_notice", (u, r) -> {
+            for (JsonObject n : notices.getOrDefault(str(r, "guild_id"), new ArrayList<>())) {
+                if (num(n, "show_to_newbie", 0) == 1 && !n.getAsJsonArray("read_users").contains(new com.google.gson.JsonPrimitive(u))) {
+                    return obj("info", n);
+                }
+            }
+            return new JsonObject();
+        });
+    }
+
+    private JsonObject notice(JsonObject req) throws Failure {
+        for (JsonObject n : notices.getOrDefault(str(req, "guild_id"), new ArrayList<>())) {
+            if (str(n, "notice_id").equals(str(req, "notice_id"))) {
+                return n;
+            }
+        }
+        throw fail(10, "no such notice " + str(req, "notice_id"));
+    }
+
+    // ---- follow relations, push options and push tokens
+
+    private JsonObject followInfo(String me, String id) {
+        JsonObject p = users.get(id);
+        int followers = 0;
+        for (Set<String> f : following.values()) {
+            followers += f.contains(id) ? 1 : 0;
+        }
+        return obj("user_id", id, "user_nick", p == null ? null : str(p, "nick"), "user_icon", p == null ? null : str(p, "picurl"),
+                "sign", p == null ? null : str(p, "sign"), "following_cnt", following.getOrDefault(id, new LinkedHashSet<>()).size(),
+                "follower_cnt", followers, "followed_by_me", following.getOrDefault(me, new LinkedHashSet<>()).contains(id) ? 1 : 0,
+                "follow_me", following.getOrDefault(id, new LinkedHashSet<>()).contains(me) ? 1 : 0,
+                "is_new_follower", newFollowers.getOrDefault(me, new LinkedHashSet<>()).contains(id) ? 1 : 0);
+    }
+
+    private void social() {
+        routes.put("friendship/follow", (u, r) -> {
+            profile(str(r, "user_id"));
+            if (following.computeIfAbsent(u, k -> new LinkedHashSet<>()).add(str(r, "user_id"))) {
+                newFollowers.computeIfAbsent(str(r, "user_id"), k -> new LinkedHashSet<>()).add(u);
+            }
+            return new JsonObject();
+        });
+        routes.put("friendship/unfollow", (u, r) -> {
+            following.getOrDefault(u, new LinkedHashSet<>()).remove(str(r, "user_id"));
+            newFollowers.getOrDefault(str(r, "user_id"), new LinkedHashSet<>()).remove(u);
+            return new JsonObject();
+        });
+        routes.put("friendship/get_following", (u, r) -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (String id : following.getOrDefault(str(r, "user_id"), new LinkedHashSet<>())) {
+                list.add(followInfo(u, id));
+            }
+            return page(list, r);
+        });
+        // followers; the new ones count as seen once the user reads his own list
+        routes.put("friendship/get_follower", (u, r) -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (Map.Entry<String, Set<String>> e : following.entrySet()) {
+                if (e.getValue().contains(str(r, "user_id"))) {
+                    list.add(followInfo(u, e.getKey()));
+                }
+            }
+            if (u.equals(str(r, "user_id"))) {
+                newFollowers.remove(u);
+            }
+            return page(list, r);
+        });
+        routes.put("friendship/get_new_follower", (u, r) -> obj("info", obj("total", newFollowers.getOrDefault(u, new LinkedHashSet<>()).size())));
+        routes.put("friendship/get_relation", (u, r) -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement id : r.getAsJsonArray("user_id_list")) {
+                list.add(followInfo(u, id.getAsString()));
+            }
+            return page(list, new JsonObject());
+        });
+        routes.put("gchat_xg_msg/set_user_push_options", (u, r) -> {
+            pushOptions.put(u, r.getAsJsonObject("push_options"));
+            return new JsonObject();
+        });
+        routes.put("gchat_xg_msg/get_user_push_options", (u, r) -> obj("user_id", u, "push_options", pushOptions.get(u)));
+        routes.put("gchat_xg_msg/set_account_token", (u, r) -> {
+            pushTokens.put(u, r);
+            return new JsonObject();
+        });
+        routes.put("profile_mgr/set_user_device_info", (u, r) -> {
+            profile(u).add("device", r);
+            return new JsonObject();
         });
     }
 }

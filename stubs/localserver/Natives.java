@@ -38,6 +38,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class Natives {
     private static final Map<Object, Link> links = new WeakHashMap<>();
     private static String gateway;
+    private static String clientType;
 
     private Natives() {
     }
@@ -57,6 +58,7 @@ public final class Natives {
     private static Object auth(Object manager, String name, Object[] a) {
         switch (name) {
             case "init":
+                clientType = (String) a[1];
                 gateway = ((String) a[3]).endsWith("/") ? (String) a[3] : a[3] + "/";
                 return 0;
             case "startAuth": {
@@ -66,6 +68,7 @@ public final class Natives {
                 req.addProperty("app_id", sso.getAppId());
                 req.addProperty("open_id", sso.getUserId());
                 req.addProperty("access_token", sso.getAccessTicket());
+                req.addProperty("client_type", clientType);
                 async(a[2], "login", req, r -> back(a[2], "onNativeAuthSuccess", str(r, "user_id"), str(r, "open_id"),
                         str(r, "ticket"), sso.getUserId(), str(r, "web_token"), r.get("new_user").getAsBoolean()),
                         "onNativeAuthFailed");
