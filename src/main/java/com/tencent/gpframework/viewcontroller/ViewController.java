@@ -68,6 +68,34 @@ public class ViewController extends BaseController {
         }
     }
 
+    /** The view is made once, when the controller first gets its context. */
+    @Override
+    protected void onAttached() {
+        super.onAttached();
+        onCreateView();
+    }
+
+    @Override
+    protected void onCreate() {
+        super.onCreate();
+        onViewCreated();
+    }
+
+    @Override
+    protected void onDestroy() {
+        onViewDestroyed();
+        super.onDestroy();
+    }
+
+    protected void onCreateView() {
+    }
+
+    protected void onViewCreated() {
+    }
+
+    protected void onViewDestroyed() {
+    }
+
     public View getContentView() {
         return contentView;
     }

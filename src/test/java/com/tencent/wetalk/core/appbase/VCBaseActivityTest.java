@@ -40,9 +40,13 @@ public class VCBaseActivityTest {
         final List<String> seen = new ArrayList<>();
 
         @Override
-        protected void onCreate() {
-            seen.add("create");
+        protected void onCreateView() {
             setContentView(new TextView(getContext()));
+        }
+
+        @Override
+        protected void onViewCreated() {
+            seen.add("create");
         }
 
         @Override
@@ -66,7 +70,7 @@ public class VCBaseActivityTest {
         }
 
         @Override
-        protected void onDestroy() {
+        protected void onViewDestroyed() {
             seen.add("destroy");
         }
 
