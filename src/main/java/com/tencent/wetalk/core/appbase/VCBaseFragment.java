@@ -186,7 +186,7 @@ public class VCBaseFragment extends BaseFragment implements ViewSource {
         viewController = new ViewActionBuilder(this);
     }
 
-    public void addViewController2(ViewEvent viewEvent, int code) {
+    public void addViewController(ViewEvent viewEvent, int code) {
         // Needs a host activity; without one it logs a warning and throws IllegalStateException.
         if (getActivity() == null) {
             LOG.warn("addViewController: can't perform add for haven't attach to activity!");

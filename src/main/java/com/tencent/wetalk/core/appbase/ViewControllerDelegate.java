@@ -137,8 +137,8 @@ public class ViewControllerDelegate extends LifecyclePlugin implements ViewSourc
     }
 
     /**
-     * Unlike addViewController2, this has no attachment check and requires only that onPreCreate
-     * has run.
+     * Unlike VCBaseFragment's addViewController, this has no attachment check and requires only
+     * that onPreCreate has run.
      */
     public void addViewController(ViewEvent viewEvent, int code) {
         viewController.dispatchEventWithCode(viewEvent, code);

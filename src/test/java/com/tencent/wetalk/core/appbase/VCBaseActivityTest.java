@@ -106,6 +106,39 @@ public class VCBaseActivityTest {
         }
     }
 
+    public static class PageFragment extends VCBaseFragment {
+        final Probe probe = new Probe();
+
+        @Override
+        protected void onInit() {
+            FrameLayout root = new FrameLayout(getActivity());
+            View stub = new View(getActivity());
+            stub.setId(R.id.contentViewStub);
+            root.addView(stub);
+            setContentView(root);
+            addViewController(probe, R.id.contentViewStub);
+        }
+    }
+
+    public static class PageHost extends VCBaseActivity {
+        final PageFragment page = new PageFragment();
+
+        @Override
+        protected void setupDelegate(Bundle savedInstanceState) {
+            setTheme(android.support.v7.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+            super.setupDelegate(savedInstanceState);
+        }
+
+        @Override
+        protected void onCreate() {
+            super.onCreate();
+            FrameLayout box = new FrameLayout(this);
+            box.setId(R.id.layout);
+            setContentView(box);
+            getSupportFragmentManager().beginTransaction().add(R.id.layout, page).commitNow();
+        }
+    }
+
     public static class ListHost extends ContainerRecyclerBaseActivity {
         @Override
         protected void setupDelegate(Bundle savedInstanceState) {
@@ -167,5 +200,16 @@ public class VCBaseActivityTest {
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);
         assertSame(list, second.getContentView().getParent());
+    }
+
+    @Test
+    public void aFragmentsControllersFollowTheFragmentAndLeaveWithIt() {
+        PageHost host = Robolectric.buildActivity(PageHost.class).setup().get();
+        Probe probe = host.page.probe;
+        assertSame(host.page.getView(), probe.getContentView().getParent());
+        assertEquals(Arrays.asList("create", "start", "resume"), probe.seen);
+
+        host.getSupportFragmentManager().beginTransaction().remove(host.page).commitNow();
+        assertEquals(Arrays.asList("create", "start", "resume", "pause", "stop", "destroy"), probe.seen);
     }
 }
