@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Root of the comparison helpers' class chain; it holds no members.
+ */
+class EmptyBIImpl {
+}
