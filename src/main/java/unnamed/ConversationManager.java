@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.tencent.component.db.EntityManager;
 import com.tencent.component.db.sqlite.Selector;
 import com.tencent.component.utils.MD5;
+import com.tencent.latte.im.MessagePage;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -53,8 +54,8 @@ public class ConversationManager {
 	 * or do nothing.
 	 */
 	public synchronized void initDatabase() {
-		if (LatteImManager.getInstance().getClient() != null) {
-			this.entityManager = LatteImManager.getInstance().getClient().getEntityManager(LmConversation.class, null);
+		if (com.tencent.latte.im.LatteIM.getInstance().getClient() != null) {
+			this.entityManager = com.tencent.latte.im.LatteIM.getInstance().getClient().getEntityManager(LmConversation.class, null);
 		}
 	}
 
@@ -82,7 +83,7 @@ public class ConversationManager {
 	}
 
 	public void recallMessage(LmConversation sv, MessageRecord message, ResultCallback6<Void> callback) {
-		this.messageService.cancel(sv, message, new RecallCallback(this, message, sv, callback));
+		this.messageService.cancel(sv, message, new DelegatingCallback(this, callback, message, sv));
 	}
 
 	public void sendMessage(LmConversation sv, MessageRecord message, ResultCallback6<Void> callback) {
@@ -90,7 +91,7 @@ public class ConversationManager {
 	}
 
 	public void sendMessageTo(String userId, LmConversation sv, MessageRecord message, ResultCallback6<Void> callback) {
-		this.messageService.sendTo(userId, sv, message, new SendToCallback(this, callback, message, sv));
+		this.messageService.sendTo(userId, sv, message, new DelegatingCallback(this, callback, message, sv));
 	}
 
 	public void saveConversation(LmConversation sv) {
@@ -296,15 +297,15 @@ public class ConversationManager {
 
 	public void fetchMessages(LmConversation sv, long seq, ResultCallback6<QueryResult<List<MessageRecord>>> callback) {
 		final ArrayList result = new ArrayList();
-		this.networkClient.queryUsage(sv.sessionId, sv.type, sv.guildId, seq, new MessageListCallback(this, callback, result, sv, seq));
+		this.networkClient.queryUsage(sv.sessionId, sv.type, sv.guildId, seq, new SyncMessagesCallback(this, callback, result, sv, seq));
 	}
 
-	private List<MessageRecord> handleHistoryResult(LmConversation sv, long seq, PagedResult<MessageRecord, Long> result) {
+	List<MessageRecord> handleHistoryResult(LmConversation sv, long seq, MessagePage<MessageRecord, Long> result) {
 		// seq 0 is a first-page load; seq equal to minMsgSequence is a load from the oldest known
 		// point.
 		boolean reloadFist = seq == 0L;
 		boolean cacheMode = seq == sv.minMsgSequence;
-		List result1 = sv.insertMessages(result.getItems());
+		List result1 = sv.insertMessages(result.getMessages());
 		// Only a first-page load that inserted something reloads the cache, reports sequences and
 		// notifies.
 		if (result1.size() > 0 && reloadFist) {
@@ -319,11 +320,11 @@ public class ConversationManager {
 			long minSequence = -1L;
 			// Stored min 0 with cursor 120 gives 120, and stored 150 with cursor 120 gives 120. No
 			// more pages, or a cursor of 0, gives -1.
-			if (result.hasMore() && result.getCursor().longValue() != 0L) {
+			if (result.hasMore() && result.getNextCursor().longValue() != 0L) {
 				if (sv.minMsgSequence == 0L) {
-					minSequence = result.getCursor().longValue();
+					minSequence = result.getNextCursor().longValue();
 				} else {
-					minSequence = Math.min(sv.minMsgSequence, result.getCursor().longValue());
+					minSequence = Math.min(sv.minMsgSequence, result.getNextCursor().longValue());
 				}
 			}
 
@@ -336,11 +337,11 @@ public class ConversationManager {
 		return result1;
 	}
 
-	public void fetchRemoteHistory(LmConversation sv, long seq, ResultCallback6<QueryResult<PagedResult<MessageRecord, Long>>> callback) {
-		this.networkClient.queryUsage(sv.sessionId, sv.type, sv.guildId, seq, new RemoteHistoryCallback(this, callback, sv, seq));
+	public void fetchRemoteHistory(LmConversation sv, long seq, ResultCallback6<QueryResult<MessagePage<MessageRecord, Long>>> callback) {
+		this.networkClient.queryUsage(sv.sessionId, sv.type, sv.guildId, seq, new FetchCallback(this, callback, sv, seq));
 	}
 
-	public void syncHistory(LmConversation sv, long seq, ResultCallback6<QueryResult<PagedResult<MessageRecord, Long>>> callback) {
+	public void syncHistory(LmConversation sv, long seq, ResultCallback6<QueryResult<MessagePage<MessageRecord, Long>>> callback) {
 		this.networkClient.queryCount(sv.sessionId, sv.type, sv.guildId, seq, new FetchCallback(this, callback, sv, seq));
 	}
 
@@ -352,7 +353,7 @@ public class ConversationManager {
 		this.networkClient.reportUsage(sv.sessionId, sv.type, sv.readMsgSequence);
 	}
 
-	private List<MessageRecord> handleMessagesSync(LmConversation conv, long maxSeq, List<MessageRecord> messages) {
+	List<MessageRecord> handleMessagesSync(LmConversation conv, long maxSeq, List<MessageRecord> messages) {
 		// Messages at the current max sequence are handled as new but without message-listener
 		// notification. Others are inserted as history.
 		boolean isMaxSeq = maxSeq == conv.maxMsgSequence;
@@ -440,7 +441,7 @@ public class ConversationManager {
 
 	}
 
-	private void notifyMessageListeners(LmConversation sv, List<MessageRecord> items) {
+	void notifyMessageListeners(LmConversation sv, List<MessageRecord> items) {
 		if (this.messageListener != null) {
 			HashMap messages = new HashMap();
 			messages.put(sv.id, items);

@@ -16,7 +16,7 @@ class ConversationUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        for (ConversationListener listener : this.outer.manager.listeners) {
+        for (ConversationListener listener : this.outer.manager.conversationListeners) {
             listener.onConversationUpdate(this.conversations);
         }
     }

@@ -144,7 +144,7 @@ public class LmConversation implements Serializable {
         }
 
         if (lastChanged || force) {
-            ConversationManager.getInstance().updateConversation(this);
+            ConversationManager.getInstance().saveConversation(this);
         }
     }
 
@@ -232,10 +232,10 @@ public class LmConversation implements Serializable {
      */
     public void initMessageTable() {
         if (mMessageEntityManager == null
-                && LatteImManager.getInstance().getClient() != null && !TextUtils.isEmpty(id)) {
+                && com.tencent.latte.im.LatteIM.getInstance().getClient() != null && !TextUtils.isEmpty(id)) {
             messageTableName = String.format("lmmessage_%s", id);
 
-            mMessageEntityManager = LatteImManager.getInstance().getClient().getEntityManager(MessageRecord.class, messageTableName);
+            mMessageEntityManager = com.tencent.latte.im.LatteIM.getInstance().getClient().getEntityManager(MessageRecord.class, messageTableName);
             lastMessage = findMessageById(lastMsgId);
         }
     }

@@ -6,7 +6,7 @@ import java.util.List;
  * Proxy of requests.
  */
 public abstract class MessageBoxApi {
-    public abstract void fetchMessages(Callback2<List<LmConversation>> callback);
+    public abstract void fetchMessages(ResultCallback6<List<LmConversation>> callback);
 
     public abstract void reportCount(String userId, int tabId, long messageId);
 
@@ -16,7 +16,7 @@ public abstract class MessageBoxApi {
      * queryCount and queryUsage share one signature: both take scrollMark and timestamp and answer
      * asynchronously through the callback.
      */
-    public abstract void queryCount(String userId, int tabId, String scrollMark, long timestamp, Callback2<PagedResult<MessageRecord, Long>> callback);
+    public abstract void queryCount(String userId, int tabId, String scrollMark, long timestamp, ResultCallback6<com.tencent.latte.im.MessagePage<MessageRecord, Long>> callback);
 
-    public abstract void queryUsage(String userId, int tabId, String scrollMark, long timestamp, Callback2<PagedResult<MessageRecord, Long>> callback);
+    public abstract void queryUsage(String userId, int tabId, String scrollMark, long timestamp, ResultCallback6<com.tencent.latte.im.MessagePage<MessageRecord, Long>> callback);
 }

@@ -14,7 +14,7 @@ class NotifyListenersTask implements Runnable{
     @Override
     public void run() {
         // Every registered listener receives the same params map.
-        for (ChatMessageListener listener:owner.conversationManager.messageListeners) {
+        for (ReportCallback listener:owner.conversationManager.messageListeners) {
             listener.onResult(params);
         }
     }
