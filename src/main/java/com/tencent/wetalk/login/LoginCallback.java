@@ -26,7 +26,7 @@ public final class LoginCallback implements WGAuthListener {
     @Override
     public void onAuthSuccess(AuthInfo2 authInfo) {
         SsoLoginCommand loginEvent = new SsoLoginCommand(this.loginType);
-        loginEvent.report();
+        loginEvent.send();
         // The success is reported before the coroutine starts; GlobalScope ties it to no activity,
         // so it outlives this screen.
         BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LicenseLoginCoroutine(this, authInfo).run(continuation));
@@ -46,7 +46,7 @@ public final class LoginCallback implements WGAuthListener {
 
         // A null message is reported as an empty string.
         loginEvent.setError(code, message == null ? "" : message);
-        loginEvent.report();
+        loginEvent.send();
         BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ErrorLoginCoroutine(this, errorInfo).run(continuation));
     }
 

@@ -11,7 +11,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ActivityLauncher
-import unnamed.BaseEvent
+import unnamed.BaseEvent2
 import unnamed.CommonToast
 import unnamed.DialogBuilder
 import unnamed.Logger
@@ -24,7 +24,7 @@ class UpdateActivity : BaseActivity() {
 
     companion object {
 
-        private val logger = Logger.TagLogger("UpdateHelper")
+        private val logger = Logger.TaggedLogger("UpdateHelper")
 
         /**
          * Only read and written through getRunning and setRunning; nothing in this class changes
@@ -75,7 +75,7 @@ class UpdateActivity : BaseActivity() {
             val intent = Intent(Intent.ACTION_MAIN)
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             intent.addCategory(Intent.CATEGORY_HOME)
-            context.startActivity(intent)
+            context2.startActivity(intent)
         } else {
             finish()
         }
@@ -110,10 +110,10 @@ class UpdateActivity : BaseActivity() {
         // Repeated taps during a download do nothing.
         if (downloading) {
             logger.info("is downloading")
-        } else if (!context.isNetAvailable()) {
+        } else if (!context2.isNetAvailable()) {
             CommonToast.showToast(getString(R.string.update_no_network))
-        } else if (context.isMobileNetConnected()) {
-            val dialog = DialogBuilder.create(context)
+        } else if (context2.isMobileNetConnected()) {
+            val dialog = DialogBuilder.create(context2)
             dialog.setTitle(getString(R.string.tip_title))
             dialog.setMessage(getString(R.string.update_no_network_msg))
             dialog.setCancelable(false)
@@ -135,7 +135,7 @@ class UpdateActivity : BaseActivity() {
         // While downloading, the dialog cannot be closed by touch or by the negative button.
         setFinishOnTouchOutside(false)
         negativeBtn.isEnabled = false
-        DownloadService.Companion.start(context, updateUrl, md5)
+        DownloadService.Companion.start(context2, updateUrl, md5)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -161,8 +161,8 @@ class UpdateActivity : BaseActivity() {
         logger.info("onPermissionDenied")
         CommonToast.showToast(getString(R.string.update_no_storage_permission))
         val request = UpdateAppRequest(updateUrl, isForce)
-        request.error = BaseEvent.ErrorCode.PermissionDenied
-        request.done()
+        request.setError(BaseEvent2.ErrorCode.PermissionDenied)
+        request.send()
     }
 
     fun onPermissionNeverAskAgain() {
@@ -170,8 +170,8 @@ class UpdateActivity : BaseActivity() {
         CommonToast.showToast(getString(R.string.update_no_storage_never_ask))
         val request = UpdateAppRequest(updateUrl, isForce)
         // Both permission outcomes report the same PermissionDenied error.
-        request.error = BaseEvent.ErrorCode.PermissionDenied
-        request.done()
+        request.setError(BaseEvent2.ErrorCode.PermissionDenied)
+        request.send()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
@@ -182,7 +182,7 @@ class UpdateActivity : BaseActivity() {
     private fun onSuccess() {
         val request = UpdateAppRequest(updateUrl, isForce)
         // Success reports through UpdateAppRequest with no error set. Failure sets NetworkError.
-        request.done()
+        request.send()
         downloading = false
         setFinishOnTouchOutside(!isForce)
         negativeBtn.isEnabled = true
@@ -199,10 +199,10 @@ class UpdateActivity : BaseActivity() {
 
     private fun onFailed() {
         val request = UpdateAppRequest(updateUrl, isForce)
-        request.error = BaseEvent.ErrorCode.NetworkError
-        request.done()
+        request.setError(BaseEvent2.ErrorCode.NetworkError)
+        request.send()
         downloading = false
-        CommonToast.showToast(getActivity(), getString(R.string.update_download_fail))
+        CommonToast.showToast(activity2, getString(R.string.update_download_fail))
         setFinishOnTouchOutside(!isForce)
         negativeBtn.isEnabled = true
         // The positive button becomes a retry; tapping it runs handleUpdate again.
