@@ -16,7 +16,7 @@ public final class CloseableUtils {
                 try {
                     closeable.close();
                 } catch (Throwable closeException) {
-                    ExceptionUtils.addSuppressed(cause, closeException);
+                    kotlin.ExceptionsKt.addSuppressed(cause, closeException);
                 }
             }
         }

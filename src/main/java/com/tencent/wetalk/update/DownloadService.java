@@ -13,15 +13,15 @@ import java.io.File;
 
 import unnamed.ActivityLauncher;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.FileLoader;
 import unnamed.FileUtils;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger3.TaggedLogger;
 import unnamed.Md5Utils;
-import unnamed.Pair2;
 import unnamed.StringUtils;
 import unnamed.TextUtils2;
+import kotlin.Pair;
 import kotlin.TuplesKt;
+import kotlin.io.FilesKt;
 
 public final class DownloadService extends Service {
    public static final DownloadService.Launcher Companion = new DownloadService.Launcher((DefaultConstructorMarker)null);
@@ -149,7 +149,7 @@ public final class DownloadService extends Service {
    private final boolean checkFileMd5(String md5, String filePath) {
       boolean matches;
       if(TextUtils2.isNotEmpty(md5)) {
-         String fileMd5 = Md5Utils.md5(FileLoader.load(filePath));
+         String fileMd5 = Md5Utils.md5(FilesKt.readBytes(new File(filePath)));
          logger.info("md5 = " + md5 + ", file md5 = " + fileMd5);
          matches = StringUtils.equals(md5, fileMd5, true);
       } else {
@@ -203,7 +203,7 @@ public final class DownloadService extends Service {
          Intrinsics.checkParameterIsNotNull(context, "context");
          Intrinsics.checkParameterIsNotNull(fileUrl, "fileUrl");
          Intrinsics.checkParameterIsNotNull(md5, "md5");
-         ActivityLauncher.startService(context, DownloadService.class, new Pair2[]{TuplesKt.to("fileUrl", fileUrl), TuplesKt.to("md5", md5)});
+         ActivityLauncher.startService(context, DownloadService.class, new Pair[]{TuplesKt.to("fileUrl", fileUrl), TuplesKt.to("md5", md5)});
       }
    }
 }

@@ -22,7 +22,7 @@ public final class FileWriteCallback implements Callback {
    }
 
    @Override
-   public void onRequestFailure(Call call, IOException e) {
+   public void onFailure(Call call, IOException e) {
       Intrinsics.checkParameterIsNotNull(call, "call");
       Intrinsics.checkParameterIsNotNull(e, "e");
       DownloadHelper.access$getLogger$p(DownloadHelper.INSTANCE).error("request source fail, exception = " + e);
@@ -30,7 +30,7 @@ public final class FileWriteCallback implements Callback {
    }
 
    @Override
-   public void onResponseReceived(Call call, Response response) {
+   public void onResponse(Call call, Response response) {
       Intrinsics.checkParameterIsNotNull(call, "call");
       Intrinsics.checkParameterIsNotNull(response, "response");
       byte[] buffer = new byte[2048];

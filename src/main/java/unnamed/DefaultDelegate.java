@@ -1,0 +1,5 @@
+package unnamed;
+
+/** FileUtils' default delegate; the interface has no members. */
+final class DefaultDelegate implements FileUtils.Delegate {
+}
