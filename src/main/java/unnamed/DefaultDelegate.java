@@ -1,5 +1,7 @@
 package unnamed;
 
-/** FileUtils' default delegate; the interface has no members. */
-final class DefaultDelegate implements FileUtils.Delegate {
+/**
+ * The FileUtils delegate used when none other is given; it adds nothing.
+ */
+class DefaultDelegate implements FileUtils.Delegate {
 }

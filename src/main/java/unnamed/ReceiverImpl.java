@@ -4,8 +4,10 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-/** The receiver FileUtils holds; nothing registers it, so it is never called. */
-final class ReceiverImpl extends BroadcastReceiver {
+/**
+ * FileUtils' receiver; it is never registered, so it takes no broadcast.
+ */
+class ReceiverImpl extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
     }
