@@ -101,7 +101,7 @@ class MainActivity : BaseActivity(), MenuCallback, OnMainColorChangeListener, Me
             this@MainActivity.hideKeyboard()
         }
     }
-    private val stateWatcher = UpdateCheckListener(this, context)
+    private val stateWatcher = UpdateCheckListener(this, context2)
     /**
      * Seeded with a timestamp so that it is unlikely to equal any colour value, which keeps the
      * first onColorChange call from being skipped.
@@ -199,8 +199,8 @@ class MainActivity : BaseActivity(), MenuCallback, OnMainColorChangeListener, Me
         setupViews()
         setupMenuFragment()
         title = ""
-        UpdateChecker.check(context)
-        StartupInitializer.init(context)
+        UpdateChecker.check(context2)
+        StartupInitializer.init(context2)
         stateWatcher.start()
         authMonitor = AuthMonitor().apply {
             setListener(object : AuthMonitor.Listener {
@@ -261,9 +261,9 @@ class MainActivity : BaseActivity(), MenuCallback, OnMainColorChangeListener, Me
      */
     private fun reportDeviceInfo() {
         GDTAction.logAction("START_APP")
-        val imei = getImei(context)
-        val androidId = getAndroidId(context)
-        val mac = getMacAddress(context)
+        val imei = getImei(context2)
+        val androidId = getAndroidId(context2)
+        val mac = getMacAddress(context2)
         logTag.info("setUserDeviceInfo, imei=$imei, id=$androidId, mac=$mac")
         launch {
             DeviceReportCoroutine(
@@ -380,7 +380,7 @@ class MainActivity : BaseActivity(), MenuCallback, OnMainColorChangeListener, Me
         }
     }
 
-    internal fun checkLoginState() = PreferenceGuide.shouldShow(context!!)
+    internal fun checkLoginState() = PreferenceGuide.shouldShow(context2)
 
     /**
      * Order of back handling: leave the member page, then let fragments consume it, then close the
@@ -398,7 +398,7 @@ class MainActivity : BaseActivity(), MenuCallback, OnMainColorChangeListener, Me
                 // at 11500 exits. A press at 12500 instead shows the toast again and restarts the
                 // window.
                 if (curTime - lastBackPressTime > 2000) {
-                    CommonToast.showIn(activity, "再按一次退出应用")
+                    CommonToast.showIn(activity2, "再按一次退出应用")
                     lastBackPressTime = curTime
                 } else {
                     // The current-activity record is cleared before finishing.
@@ -949,7 +949,7 @@ class MainActivity : BaseActivity(), MenuCallback, OnMainColorChangeListener, Me
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == 1024) {
             // If the phone permission is denied, device info is not reported.
-            if (PermissionUtils.allGranted(*grantResults)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
                 reportDeviceInfo()
             }
         } else {
@@ -958,7 +958,7 @@ class MainActivity : BaseActivity(), MenuCallback, OnMainColorChangeListener, Me
     }
 
     fun onFriendListClick() {
-        FriendListActivity.start(this)
+        FriendListActivity.Companion.start(this)
     }
 
     /**
@@ -987,7 +987,7 @@ class MainActivity : BaseActivity(), MenuCallback, OnMainColorChangeListener, Me
     /**
      * The layout is set directly in onCreate with setContentView.
      */
-    override fun getLayoutResId(): Int = 0
+    fun getLayoutResId(): Int = 0
 
     internal fun getCurrentFragment() = supportFragmentManager.findFragmentById(R.id.mainContent)
 
