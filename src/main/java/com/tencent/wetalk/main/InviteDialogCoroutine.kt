@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 class InviteDialogCoroutine(private val activity: MainActivity, private val invite: JumpHelper.ShowInviteDialogEvent) {
     suspend fun run() {
         delay(1000)
-        // All invite fields are passed through unchanged after the one-second delay.
-        InviteHelper.handleInviteSource(activity, invite.guildId, invite.inviteCode, invite.inviteUrl, invite.source)
+        // The ids are passed through unchanged after the one-second delay.
+        InviteHelper.acceptInviteById(activity, invite.guildId, invite.channelId, invite.inviteId)
     }
 }

@@ -10,6 +10,6 @@ class MomentDetailJumpCoroutine(private val activity: MainActivity, private val 
         // The delay can be cancelled, so if the scope is cancelled first, the detail screen never
         // opens.
         delay(1000)
-        MomentDetailActivity.Launcher.start(activity, event.momentId, event.authorId)
+        MomentDetailActivity.Companion.start(activity, event.momentId, event.authorId, null)
     }
 }

@@ -40,14 +40,14 @@ class MainMenuFragment : VCBaseFragment(),
 
     private val eventHandler = MenuDrawerScrollListener(this)
 
-    private val roomListPresenter = RoomListController().apply {
+    val roomListPresenter = RoomListController().apply {
         setListener(this@MainMenuFragment)
         setMenuCallback(this@MainMenuFragment)
         setScrollListener(eventHandler)
     }
 
-    private val detailPresenter = RoomDetailController().apply {
-        setMenuStateListener(this@MainMenuFragment)
+    val detailPresenter = RoomDetailController().apply {
+        menuStateListener = this@MainMenuFragment
         setChannelListCallback(this@MainMenuFragment)
         setScrollListener(eventHandler)
     }
@@ -72,22 +72,22 @@ class MainMenuFragment : VCBaseFragment(),
      * The source is attached at construction, but values reach MenuSessionObserver only after
      * observeLiveData binds it to this fragment's lifecycle.
      */
-    private val sessionLiveData =
+    val sessionLiveData =
         MediatorLiveData<VoiceBaseSession>().apply {
             addSource(VoiceBaseSession.currentSessionLiveData, VoiceStateObserver(this@MainMenuFragment))
         }
 
-    private val memberStateLiveData =
+    val memberStateLiveData =
         MediatorLiveData<VoiceBaseSession.ConnectionState>()
 
-    private val topicsLiveData =
+    val topicsLiveData =
         MediatorLiveData<List<VoiceMemberItem>>()
 
-    private var session: VoiceBaseSession? by ConnectionStateBinding(null, null, this)
+    var session: VoiceBaseSession? by ConnectionStateBinding(null, null, this)
 
-    private var memberStateObserver: VoiceBaseSession? by VoiceMemberListBinding(null, null, this)
+    var memberStateObserver: VoiceBaseSession? by VoiceMemberListBinding(null, null, this)
 
-    private val sessionObserver = MenuVoiceChannelCallback(this)
+    val sessionObserver = MenuVoiceChannelCallback(this)
 
     private var needToShowInvalidLogin = true
 
@@ -228,7 +228,7 @@ class MainMenuFragment : VCBaseFragment(),
         super.onDestroyView()
     }
 
-    private fun handleLogin() {
+    fun handleLogin() {
         // This read creates the lazy dialog even when it has never been shown.
         val dialog = invalidLoginDialog
         logger.info("handle login, invalid login dialog visible = ${dialog.isShowing}")
@@ -240,16 +240,16 @@ class MainMenuFragment : VCBaseFragment(),
         val invite = inviteDialogEvent
         val moment = momentDetailEvent
         if (invite != null) {
-            InviteHelper.handleInviteSource(context!!, invite.guildId,
-                invite.inviteCode, invite.inviterId, invite.source)
+            InviteHelper.acceptInviteById(context!!, invite.guildId,
+                invite.channelId, invite.inviteId)
             inviteDialogEvent = null
         } else if (moment != null) {
-            MomentDetailActivity.start(context!!, moment.momentId, moment.userId)
+            MomentDetailActivity.Companion.start(context!!, moment.momentId, moment.authorId, null)
             momentDetailEvent = null
         }
     }
 
-    private fun handleLogout() {
+    fun handleLogout() {
         logger.info("handle logout, needToShowInvalidLogin = $needToShowInvalidLogin")
 
         roomListPresenter.clearRoomList()

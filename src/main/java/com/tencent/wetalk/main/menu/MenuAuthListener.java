@@ -22,10 +22,10 @@ final class MenuAuthListener implements AuthCenter.AuthListener {
             if (event != null) {
                 switch (event) {
                     case AUTH_CLEARED:
-                        MainMenuFragment.callHandleLogout(this.owner);
+                        this.owner.handleLogout();
                         return;
                     case AUTH_CREATED:
-                        MainMenuFragment.callHandleLogin(this.owner);
+                        this.owner.handleLogin();
                         return;
                     default:
                         return;

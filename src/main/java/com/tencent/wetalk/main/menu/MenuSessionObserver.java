@@ -6,7 +6,7 @@ import com.tencent.wetalk.httpservice.model.ChannelInfo;
 import com.tencent.wetalk.httpservice.model.GuildInfo;
 import com.tencent.wetalk.main.voice.base.VoiceBaseSession;
 
-final class MenuSessionObserver<T> implements Observer<VoiceBaseSession> {
+final class MenuSessionObserver implements Observer<VoiceBaseSession> {
     final MainMenuFragment owner;
 
     MenuSessionObserver(MainMenuFragment mainMenuFragment) {
@@ -15,10 +15,10 @@ final class MenuSessionObserver<T> implements Observer<VoiceBaseSession> {
 
     @Override
     public final void onChanged(VoiceBaseSession voiceBaseSession) {
-        MainMenuFragment.companion.getLogger().debug("current session is " + voiceBaseSession);
+        MainMenuFragment.Companion.getLogger().debug("current session is " + voiceBaseSession);
         if (voiceBaseSession == null) {
-            MainMenuFragment.getRoomListPresenter(this.owner).setSelectedGuild((GuildInfo) null);
-            MainMenuFragment.getDetailPresenter(this.owner).updateChannel((ChannelInfo) null);
+            this.owner.getRoomListPresenter().setSelectedGuild((GuildInfo) null);
+            this.owner.getDetailPresenter().updateChannel((ChannelInfo) null);
         }
     }
 }

@@ -17,7 +17,7 @@ public final class MenuVoiceChannelCallback extends Observable.OnPropertyChanged
         VoiceMemberItem voiceMemberItem = (VoiceMemberItem) (!(observable instanceof VoiceMemberItem) ? null : observable);
         // Only property id 4 pushes the member to the detail presenter. Other ids do nothing.
         if (voiceMemberItem != null && i == 4) {
-            MainMenuFragment.getDetailPresenter(this.owner).updateVoiceMember(voiceMemberItem);
+            this.owner.getDetailPresenter().updateVoiceMember(voiceMemberItem);
         }
     }
 }

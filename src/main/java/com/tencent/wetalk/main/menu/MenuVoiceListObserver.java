@@ -6,7 +6,7 @@ import com.tencent.wetalk.main.voice.VoiceMemberItem;
 
 import java.util.List;
 
-final class MenuVoiceListObserver<T> implements Observer {
+final class MenuVoiceListObserver implements Observer<List<VoiceMemberItem>> {
     final MainMenuFragment owner;
 
     MenuVoiceListObserver(MainMenuFragment mainMenuFragment) {
@@ -17,16 +17,12 @@ final class MenuVoiceListObserver<T> implements Observer {
      * Each member in a new list is attached to the fragment's session observer. A null list is
      * ignored.
      */
+    @Override
     public final void onChanged(List<VoiceMemberItem> list) {
         if (list != null) {
             for (VoiceMemberItem observeSession : list) {
-                observeSession.observeSession(MainMenuFragment.getSessionObserver(this.owner));
+                observeSession.addOnPropertyChangedCallback(this.owner.getSessionObserver());
             }
         }
-    }
-
-    @Override
-    public void onChanged(Object o) {
-        onChanged((List) o);
     }
 }

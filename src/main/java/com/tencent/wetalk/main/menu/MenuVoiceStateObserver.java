@@ -7,7 +7,7 @@ import com.tencent.wetalk.httpservice.model.GuildInfo;
 import com.tencent.wetalk.main.voice.base.VoiceBaseSession;
 import com.tencent.wetalk.main.voice.guild.GuildMemberListLoader;
 
-final class MenuVoiceStateObserver<T> implements Observer<VoiceBaseSession.ConnectionState> {
+final class MenuVoiceStateObserver implements Observer<VoiceBaseSession.ConnectionState> {
     final MainMenuFragment owner;
 
     MenuVoiceStateObserver(MainMenuFragment mainMenuFragment) {
@@ -19,12 +19,12 @@ final class MenuVoiceStateObserver<T> implements Observer<VoiceBaseSession.Conne
         // Connected with a GuildMemberListLoader session takes the selection from the loader.
         // Connected with any other session type leaves the selection unchanged.
         if (connectionState == VoiceBaseSession.ConnectionState.Connected) {
-            if (MainMenuFragment.getSessionLiveData(this.owner).getValue() instanceof GuildMemberListLoader) {
-                Object value = MainMenuFragment.getSessionLiveData(this.owner).getValue();
+            if (this.owner.getSessionLiveData().getValue() instanceof GuildMemberListLoader) {
+                Object value = this.owner.getSessionLiveData().getValue();
                 GuildMemberListLoader guildMemberListLoader = (GuildMemberListLoader) (!(value instanceof GuildMemberListLoader) ? null : value);
                 if (guildMemberListLoader != null) {
-                    MainMenuFragment.getRoomListPresenter(this.owner).setSelectedGuild(guildMemberListLoader.resetConnectionState());
-                    MainMenuFragment.getDetailPresenter(this.owner).updateChannel(guildMemberListLoader.buildDeviceInfo());
+                    this.owner.getRoomListPresenter().setSelectedGuild(guildMemberListLoader.getGuildInfo());
+                    this.owner.getDetailPresenter().updateChannel(guildMemberListLoader.getChannelInfo());
                     return;
                 }
                 return;
@@ -32,7 +32,7 @@ final class MenuVoiceStateObserver<T> implements Observer<VoiceBaseSession.Conne
         }
         // Every state other than Connected clears both the guild selection and the channel
         // details.
-        MainMenuFragment.getRoomListPresenter(this.owner).setSelectedGuild((GuildInfo) null);
-        MainMenuFragment.getDetailPresenter(this.owner).updateChannel((ChannelInfo) null);
+        this.owner.getRoomListPresenter().setSelectedGuild((GuildInfo) null);
+        this.owner.getDetailPresenter().updateChannel((ChannelInfo) null);
     }
 }

@@ -65,7 +65,7 @@ public final class RoomListController extends ViewEvent implements LoadMoreAdapt
 
   private MenuRoomListAdapter roomListAdapter;
 
-  private RecyclerView.m scrollListener;
+  private RecyclerView.OnScrollListener scrollListener;
 
   private ViewSkeletonScreen skeletonView;
 
@@ -604,14 +604,14 @@ public final class RoomListController extends ViewEvent implements LoadMoreAdapt
     list.setAdapter(listAdapter);
     // Only a listener set before this method runs is attached. setScrollListener called later has
     // no effect on the list.
-    RecyclerView.m listener = this.scrollListener;
+    RecyclerView.OnScrollListener listener = this.scrollListener;
     if (listener != null) {
       list = this.roomList;
       if (list == null) {
         Intrinsics.throwUninitializedPropertyAccessException("roomList");
       }
 
-      list.a(listener);
+      list.addOnScrollListener(listener);
     }
 
     contentView = this.getContentView();
@@ -759,7 +759,7 @@ public final class RoomListController extends ViewEvent implements LoadMoreAdapt
     adapter.setVoiceGuild(voiceGuild);
   }
 
-  public final void setScrollListener(RecyclerView.m scrollListener) {
+  public final void setScrollListener(RecyclerView.OnScrollListener scrollListener) {
     this.scrollListener = scrollListener;
   }
 

@@ -8,7 +8,7 @@ import com.tencent.wetalk.main.voice.base.VoiceBaseSession;
 /**
  * Publishes each new voice session.
  */
-final class VoiceStateObserver implements Observer {
+final class VoiceStateObserver implements Observer<VoiceBaseSession> {
     final MainMenuFragment voiceController;
 
     VoiceStateObserver(MainMenuFragment mainMenuFragment) {
@@ -19,14 +19,10 @@ final class VoiceStateObserver implements Observer {
      * The session LiveData is set before both dispatches, so it already holds the new session when
      * they run. Null sessions pass through too.
      */
-    public final void onChanged(VoiceBaseSession voiceBaseSession) {
-        ((MediatorLiveData) MainMenuFragment.getSessionLiveData(this.voiceController)).setValue(voiceBaseSession);
-        MainMenuFragment.dispatchMemberStateChanged(this.voiceController, voiceBaseSession);
-        MainMenuFragment.dispatchSessionChanged(this.voiceController, voiceBaseSession);
-    }
-
     @Override
-    public void onChanged(Object o) {
-        onChanged((VoiceBaseSession) o);
+    public final void onChanged(VoiceBaseSession voiceBaseSession) {
+        this.voiceController.getSessionLiveData().setValue(voiceBaseSession);
+        this.voiceController.setMemberStateObserver(voiceBaseSession);
+        this.voiceController.setSession(voiceBaseSession);
     }
 }

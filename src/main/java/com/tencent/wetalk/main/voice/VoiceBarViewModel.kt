@@ -68,7 +68,7 @@ class VoiceBarViewModel(application: Application) : AndroidViewModel(application
     fun onExitGuild(event: GuildEvent) {
         val guildId = event.guildId
         // Non-loader sessions yield a null guild id.
-        val sessionGuildId = (sessionLiveData.value as? GuildMemberListLoader)?.buildDeviceInfo()?.guildId
+        val sessionGuildId = (sessionLiveData.value as? GuildMemberListLoader)?.channelInfo?.guildId
         // Exiting any other guild leaves the current session untouched.
         if (guildId == sessionGuildId) {
             resetSession()
