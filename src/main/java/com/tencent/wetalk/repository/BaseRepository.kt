@@ -178,11 +178,11 @@ abstract class BaseRepository<DATA>(private val cacheDurationMs: Int = 5 * 60 * 
         val value = data?.value
         return when {
             needsRefresh(value) || refreshForce ->  awaitFetch(key)
-            else -> ApiResponse.factory.successResponse(value!!)
+            else -> ApiResponse.successResponse(value!!)
         }
     }
 
-    fun observeData(key: String, refreshForce: Boolean): LiveData<Resource<DATA>> = FetchLiveData(this, refreshForce, key).result
+    fun observeData(key: String, refreshForce: Boolean): LiveData<Resource<DATA>> = FetchLiveData(this, refreshForce, key).getResultLiveData()
 
     suspend fun awaitData(key: String, refreshForce: Boolean = false): DATA? {
         val data = getLiveData(key)
@@ -190,7 +190,7 @@ abstract class BaseRepository<DATA>(private val cacheDurationMs: Int = 5 * 60 * 
         return when {
             needsRefresh(value) || refreshForce -> {
                 val response = awaitFetch(key)
-                if (response.isSuccess) return (response as ApiSuccessResponse<DATA>).body
+                if (response.isSuccess()) return (response as ApiSuccessResponse<DATA>).body
                 else value ?: throw (response as ApiErrorResponse<DATA>).error
             }
             else -> value!!
@@ -213,12 +213,13 @@ abstract class BaseRepository<DATA>(private val cacheDurationMs: Int = 5 * 60 * 
         return liveData
     }
 
-    private class FetchLiveData<DATA>(private val repository: BaseRepository<DATA>, private val refreshForce: Boolean, private val key: String) : NetworkBoundResource<DATA, DATA>() {
+    // An object, not a class: its captured values are set before NetworkBoundResource's init calls loadFromDb.
+    private fun FetchLiveData(repository: BaseRepository<DATA>, refreshForce: Boolean, key: String) = object : NetworkBoundResource<DATA, DATA>() {
 
         /**
          * Calls fetchFromNetwork directly, so this request is not merged through pendingRequests.
          */
-        override fun createCall(): LiveData<ApiResponse<DATA>> {
+        override fun createRequest(): LiveData<ApiResponse<DATA>> {
             val asyncResponse = MutableLiveData<ApiResponse<DATA>>()
             GlobalScope.launch(Dispatchers.Main) {
                 asyncResponse.value = repository.fetchFromNetwork(key)

@@ -127,7 +127,7 @@ abstract class CachedRepository<DATA>(private val cacheExpiryMs: Int = 300_000) 
                 response.onSuccess {
                     // The cache and timestamp are updated before the Deferred completes, so
                     // awaiting callers find the cache already current.
-                    updateCache(it)
+                    updateCache(it.body)
                 }
                 response
             }
@@ -148,7 +148,7 @@ abstract class CachedRepository<DATA>(private val cacheExpiryMs: Int = 300_000) 
         val data = liveData?.value
         // needFetch is false only for a non-null value, which is why data!! is reached only when
         // data is present.
-        return if (force || data.needFetch) awaitOrCreate(key) else ApiResponse.success(data!!)
+        return if (force || data.needFetch) awaitOrCreate(key) else ApiResponse.successResponse(data!!)
     }
 
     suspend fun awaitData(key: String, force: Boolean = false): DATA {
@@ -169,9 +169,16 @@ abstract class CachedRepository<DATA>(private val cacheExpiryMs: Int = 300_000) 
     }
 
     fun asLiveData(key: String, force: Boolean): LiveData<Resource<DATA>> {
-        return object : ResourceFetchSpec<DATA>(force, key) {
-            override fun shouldFetch(dbData: DATA?): Boolean = dbData.needFetch
-        }.asLiveData()
+        return object : NetworkBoundResource<DATA, DATA>() {
+            override fun saveCallResult(item: DATA) { updateCache(item) }
+            override fun shouldFetch(data: DATA?): Boolean = data.needFetch || force
+            override fun loadFromDb(): LiveData<DATA> = liveDataFor(key)
+            override fun createRequest(): LiveData<ApiResponse<DATA>> {
+                val result = MutableLiveData<ApiResponse<DATA>>()
+                GlobalScope.launch(Dispatchers.Main) { result.value = fetchRemote(key) }
+                return result
+            }
+        }.getResultLiveData()
     }
 
     fun loadData(key: String, refresh: Boolean = false): LiveData<DATA> {

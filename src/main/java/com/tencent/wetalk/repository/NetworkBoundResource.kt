@@ -87,6 +87,7 @@ abstract class NetworkBoundResource<ResultType, RequestType> {
                         updateResult(Resource.error(response.error, newData))
                     })
                 }
+                null -> {}
             }
         })
     }
