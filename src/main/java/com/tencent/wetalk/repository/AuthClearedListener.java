@@ -17,7 +17,7 @@ final class AuthClearedListener implements AuthListener {
     @Override
     public final void onAuthEvent(AuthEvent authEvent) {
         if ((authEvent != null ? authEvent.getEvent() : null) == Kind.AUTH_CLEARED && authEvent != null) {
-            GuildInfoRepository.instance.clearCache();
+            GuildInfoRepository.INSTANCE.clearCache();
         }
     }
 }

@@ -193,6 +193,9 @@ abstract class CachedRepository<DATA>(private val cacheExpiryMs: Int = 300_000) 
         return liveData
     }
 
+    /** loadData as most callers name it. */
+    fun loadLiveData(key: String, refresh: Boolean = false): LiveData<DATA> = loadData(key, refresh)
+
     /** The LiveData kept for key, as loadData gives it (fetched when missing or stale). */
     fun liveDataFor(key: String): LiveData<DATA> = loadData(key)
 

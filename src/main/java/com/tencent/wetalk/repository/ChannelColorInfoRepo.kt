@@ -29,14 +29,14 @@ object ChannelColorInfoRepo : BaseRepository<ChannelColorListInfo>(5 * 60 * 60 *
                     for (data in this) {
                         // Values that fromInt returns null for are dropped. A null dataList yields
                         // an empty successful list.
-                        ChannelColorInfo.fromInt(data.getColorValue())?.apply {
+                        ChannelColorInfo.fromJson(data.colorValue)?.apply {
                             list.add(this)
                         }
                     }
                 }
-                ApiResponse.factory.successResponse(ChannelColorListInfo(list))
+                ApiResponse.successResponse(ChannelColorListInfo(list))
             }
-            is ApiErrorResponse -> ApiResponse.factory.errorResponse(response.error)
+            is ApiErrorResponse -> ApiResponse.errorResponse(response.error)
         }
     }
 

@@ -26,15 +26,15 @@ object ChannelColorRepo : CachedRepository<ChannelColorListInfo>(
                 // A null dataList gives an empty list, and colors that fromColorValue rejects are
                 // dropped instead of failing the fetch.
                 response.body.dataList?.forEach { pb ->
-                    ChannelColorInfo.fromColorValue(pb.colorValue)?.let { colors.add(it) }
+                    ChannelColorInfo.fromJson(pb.colorValue)?.let { colors.add(it) }
                 }
-                ApiResponse.success(ChannelColorListInfo(colors))
+                ApiResponse.successResponse(ChannelColorListInfo(colors))
             }
-            is ApiErrorResponse -> ApiResponse.error(response.error)
+            is ApiErrorResponse -> ApiResponse.errorResponse(response.error)
         }
     }
 
     fun getColors(forceRefresh: Boolean): LiveData<Resource<ChannelColorListInfo>> {
-        return loadLiveData("color", forceRefresh);
+        return asLiveData("color", forceRefresh);
     }
 }

@@ -10,7 +10,7 @@ object ChannelInfoChangeListener : BroadcastCenter.BroadcastListener {
             32 -> {
                 // Any other command is ignored; the cast throws if this body is not a
                 // ChannelInfoChangeNotify.
-                ChannelRepository.instance.onChannelInfoChange(body as ChannelInfoChangeNotify)
+                ChannelRepository.onChannelInfoChange(body as ChannelInfoChangeNotify)
             }
         }
     }

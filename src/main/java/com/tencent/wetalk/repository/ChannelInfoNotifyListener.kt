@@ -9,7 +9,7 @@ object ChannelInfoNotifyListener : BroadcastListener {
             // Code 32 carries a ChannelInfoChangeNotify. Other codes are ignored.
             32 -> {
                 (data as ChannelInfoChangeNotify)?.also {
-                    ChannelInfoRepo.instance.dispatchChangeNotify(it)
+                    ChannelInfoRepo.dispatchChangeNotify(it)
                 }
             }
         }

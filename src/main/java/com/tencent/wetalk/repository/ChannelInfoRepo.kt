@@ -29,8 +29,8 @@ import org.greenrobot.eventbus.EventBus
 
 object ChannelInfoRepo : BaseRepository<ChannelInfo>() {
 
-    private val pushHandler = BroadcastCenter.Listener<ChannelInfoChangeNotify> { notify ->
-        handleChannelInfoChange(notify)
+    private val pushHandler = BroadcastCenter.BroadcastListener { _, notify ->
+        handleChannelInfoChange(notify as ChannelInfoChangeNotify)
     }
 
     /**
@@ -39,10 +39,10 @@ object ChannelInfoRepo : BaseRepository<ChannelInfo>() {
      */
     init {
         // listen for channel info change pushes
-        BroadcastCenter.getInstance().register(32, pushHandler)
+        BroadcastCenter.getInstance().registerListener(32, pushHandler)
     }
 
-    override fun getCacheKey(data: ChannelInfo): String {
+    override fun cacheKey(data: ChannelInfo): String {
         return buildChannelKey(data.guildId, data.channelId)
     }
 
@@ -51,7 +51,7 @@ object ChannelInfoRepo : BaseRepository<ChannelInfo>() {
         return guildId + "_" +  channelId
     }
 
-    override suspend fun loadDataFromNetwork(key: String): ApiResponse<ChannelInfo> {
+    override suspend fun fetchFromNetwork(key: String): ApiResponse<ChannelInfo> {
         // A key without a "_" part makes channelIdOf return null, and the !! then throws.
         val guildId = guildIdOf(key)!!
         val channelId = channelIdOf(key)!!
@@ -280,8 +280,8 @@ object ChannelInfoRepo : BaseRepository<ChannelInfo>() {
      * The list is trimmed after super has handled it, so super sees the full list. It is copied
      * because subList is only a view. For example, 8 top members become the first 5.
      */
-    override fun onDataUpdated(newData: ChannelInfo, forceUpdate: Boolean) {
-        super.onDataUpdated(newData, forceUpdate)
+    override fun onBeforeUpdate(newData: ChannelInfo, forceUpdate: Boolean) {
+        super.onBeforeUpdate(newData, forceUpdate)
         if (newData.topMemberList.size > 5) {
             newData.topMemberList = ArrayList(newData.topMemberList.subList(0, 5))
         }

@@ -14,11 +14,11 @@ import kotlin.Unit;
  * Failure handler for channel creation. It sends the same CreateChannelCommand the success path
  * sends, carrying the error, so listeners get one command either way.
  */
-final class ChannelInfoSaveCallback extends Lambda implements Mapper {
+final class ChannelInfoSaveCallback extends Lambda<Unit> implements Mapper<ApiErrorResponse, Unit> {
     public static final ChannelInfoSaveCallback INSTANCE = new ChannelInfoSaveCallback();
 
     @Override
-    public Object map(Object o) {
+    public Unit invoke(ApiErrorResponse o) {
         onResponse((ApiErrorResponse) o);
         return Unit.INSTANCE;
     }

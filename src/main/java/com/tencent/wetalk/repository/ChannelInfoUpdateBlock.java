@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Runs only after the server confirms the channel update. It then copies the requested values into
  * the cached ChannelInfo.
  */
-final class ChannelInfoUpdateBlock extends Lambda implements Mapper {
+final class ChannelInfoUpdateBlock extends Lambda<Unit> implements Mapper<ApiSuccessResponse, Unit> {
     final ChannelInfo channelInfo;
     final String newChannelName;
     final String newPwd;
@@ -24,7 +24,7 @@ final class ChannelInfoUpdateBlock extends Lambda implements Mapper {
     final String guildId;
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(ApiSuccessResponse obj) {
         applyChannelUpdate((ApiSuccessResponse<BaseResp>)obj);
         return Unit.INSTANCE;
     }
@@ -48,7 +48,7 @@ final class ChannelInfoUpdateBlock extends Lambda implements Mapper {
         }
         // Publish to the cache after all fields are set, so observers never see a half-applied
         // update.
-        CachedRepository.updateCache$default(ChannelRepository.instance, this.channelInfo, false, false, 4, null);
+        ChannelRepository.INSTANCE.updateCache(this.channelInfo, false, false);
     }
 
     ChannelInfoUpdateBlock(ChannelInfo channelInfo, String newChannelName, String newPwd, int newUserLimit, String colorValue, int topping, String guildId) {

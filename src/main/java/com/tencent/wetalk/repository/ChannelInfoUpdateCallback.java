@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
 import kotlin.Unit;
 
-final class ChannelInfoUpdateCallback extends Lambda implements Mapper {
+final class ChannelInfoUpdateCallback extends Lambda<Unit> implements Mapper<ApiSuccessResponse, Unit> {
     final String $key;
 
     @Override
-    public Object map(Object o) {
+    public Unit invoke(ApiSuccessResponse o) {
         onResponse((ApiSuccessResponse) o);
         return Unit.INSTANCE;
     }

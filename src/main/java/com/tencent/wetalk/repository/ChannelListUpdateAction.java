@@ -16,12 +16,12 @@ import kotlin.Unit;
  * Merges member counts and top members from a channel-list response into channels already cached
  * for this guild.
  */
-final class ChannelListUpdateAction extends Lambda implements Mapper {
+final class ChannelListUpdateAction extends Lambda<Unit> implements Mapper<ApiSuccessResponse, Unit> {
 
     final String guildId;
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(ApiSuccessResponse obj) {
         applyChannelListUpdate((ApiSuccessResponse<ListDataResponse<ChannelInfo>>)obj);
         return Unit.INSTANCE;
     }
@@ -33,7 +33,7 @@ final class ChannelListUpdateAction extends Lambda implements Mapper {
         // inserted.
         if(listDataResponse.dataList != null) {
             for(ChannelInfo channelInfo : (Iterable<ChannelInfo>)listDataResponse.dataList) {
-                ChannelRepository instance = ChannelRepository.instance;
+                ChannelRepository instance = ChannelRepository.INSTANCE;
                 String chainInfo = this.guildId;
                 String channelId = channelInfo.channelId;
                 Intrinsics.checkExpressionValueIsNotNull((Object) channelId, "rspChannelInfo.channelId");
@@ -54,11 +54,11 @@ final class ChannelListUpdateAction extends Lambda implements Mapper {
                             // fields keep their values.
                             data.memberCount = channelInfo.memberCount;
                             data.topMemberList = channelInfo.topMemberList;
-                            ChannelRepository repository = ChannelRepository.instance;
+                            ChannelRepository repository = ChannelRepository.INSTANCE;
                             Intrinsics.checkExpressionValueIsNotNull(data, "channelInfo");
                             // Mask 6 = 2|4 defaults both boolean arguments, unlike the mask 4 used
                             // by the other updaters.
-                            CachedRepository.updateCache$default(repository, data, false, false, 6, null);
+                            repository.updateCache(data, true, false);
                         }
                     }
                 }

@@ -16,25 +16,25 @@ import kotlin.Unit;
 /**
  * After the server accepts a talk-permission change, applies it to the cached ChannelInfo.
  */
-final class ChannelPermissionAction extends Lambda implements Mapper {
+final class ChannelPermissionAction extends Lambda<Unit> implements Mapper<ApiSuccessResponse, Unit> {
     final String key;
     final int permissionType;
     final List roleIdList;
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(ApiSuccessResponse obj) {
         applyPermissionUpdate((ApiSuccessResponse<BaseResp>)obj);
         return Unit.INSTANCE;
     }
 
     public final void applyPermissionUpdate(ApiSuccessResponse<BaseResp> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        LiveData profileCache = ChannelRepository.instance.findLiveData(this.key);
+        LiveData profileCache = ChannelRepository.INSTANCE.findLiveData(this.key);
         ChannelInfo data = profileCache != null ? (ChannelInfo)profileCache.getValue() : null;
         // With nothing cached to patch, a refresh is requested instead of building a partial
         // entry.
         if(data == null) {
-            ChannelRepository.instance.refresh(this.key);
+            ChannelRepository.INSTANCE.refresh(this.key);
             return;
         }
 
@@ -43,7 +43,7 @@ final class ChannelPermissionAction extends Lambda implements Mapper {
         // non-null, or addAll throws after the clear.
         data.canTalkRoleList.clear();
         data.canTalkRoleList.addAll(this.roleIdList);
-        CachedRepository.updateCache$default(ChannelRepository.instance, data, false, false, 4, null);
+        ChannelRepository.INSTANCE.updateCache(data, false, false);
     }
 
     ChannelPermissionAction(String key, int permissionType, List roleIdList) {

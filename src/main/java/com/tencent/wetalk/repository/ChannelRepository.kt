@@ -33,8 +33,8 @@ import com.tencent.wetalk.repository.events.ChannelDeletedEvent
  */
 object ChannelRepository : CachedRepository<ChannelInfo>() {
 
-    private val pushListener = BroadcastCenter.Listener { notify: ChannelInfoChangeNotify ->
-        handleChannelChange(notify)
+    private val pushListener = BroadcastCenter.BroadcastListener { _, notify ->
+        handleChannelChange(notify as ChannelInfoChangeNotify)
     }
 
     /**

@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
 import kotlin.Unit;
 
-final class CreateChannelCallback extends Lambda implements Mapper {
+final class CreateChannelCallback extends Lambda<Unit> implements Mapper<ApiSuccessResponse, Unit> {
     final GuildInfo $guildInfo;
 
     @Override
-    public Object map(Object o) {
+    public Unit invoke(ApiSuccessResponse o) {
         onResponse((ApiSuccessResponse) o);
         return Unit.INSTANCE;
     }
@@ -31,7 +31,7 @@ final class CreateChannelCallback extends Lambda implements Mapper {
         new CreateChannelCommand().send();
         // The event carries the value returned by updateCache rather than the raw body, so
         // subscribers see what the repository stored.
-        EventBus.getDefault().post(new GuildChannelHolder(this.$guildInfo, CachedRepository.updateCache$default(ChannelInfoRepo.INSTANCE, (ChannelInfo) it.getBody(), false, false, 6, null)));
+        EventBus.getDefault().post(new GuildChannelHolder(this.$guildInfo, ChannelInfoRepo.INSTANCE.updateCache((ChannelInfo) it.getBody(), true, false)));
     }
 
     CreateChannelCallback(GuildInfo guildInfo) {

@@ -15,12 +15,12 @@ import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
 import kotlin.Unit;
 
-final class DeleteChannelCallback extends Lambda implements Mapper {
+final class DeleteChannelCallback extends Lambda<Unit> implements Mapper<ApiSuccessResponse, Unit> {
     final String $channelId;
     final String $guildId;
 
     @Override
-    public Object map(Object o) {
+    public Unit invoke(ApiSuccessResponse o) {
         onResponse((ApiSuccessResponse) o);
         return Unit.INSTANCE;
     }

@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
 import kotlin.Unit;
 
-final class DeleteChannelTaskCallback extends Lambda implements Mapper {
+final class DeleteChannelTaskCallback extends Lambda<Unit> implements Mapper<ApiErrorResponse, Unit> {
     final String $channelId;
 
     @Override
-    public Object map(Object o) {
+    public Unit invoke(ApiErrorResponse o) {
         onResponse((ApiErrorResponse) o);
         return Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Runs when the delete-guild request succeeds. It posts a guild event of type NONE, then drops the
  * guild from the repository cache.
  */
-final class DeleteGuildCallback extends Lambda implements Mapper {
+final class DeleteGuildCallback extends Lambda<Unit> implements Mapper<ApiSuccessResponse, Unit> {
     final String guildId;
 
     DeleteGuildCallback(String str) {
@@ -27,7 +27,7 @@ final class DeleteGuildCallback extends Lambda implements Mapper {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(ApiSuccessResponse obj) {
         invoke((ApiSuccessResponse) obj);
         return Unit.INSTANCE;
     }
@@ -40,12 +40,12 @@ final class DeleteGuildCallback extends Lambda implements Mapper {
         String guildName = null;
         // The name is read before removeFromCache so the event can carry it. It stays null when
         // the guild has no cached LiveData or that LiveData has no value.
-        LiveData data = GuildInfoRepository.instance.findLiveData(str);
+        LiveData data = GuildInfoRepository.INSTANCE.findLiveData(str);
         if (data != null && (value = (GuildInfo) data.getValue()) != null) {
             guildName = value.getGuildName();
         }
         GuildEvent.GuildEventType guildEventType = GuildEvent.GuildEventType.NONE;
         eventBus.post(new GuildEvent(str, guildName, guildEventType));
-        GuildInfoRepository.instance.removeFromCache(this.guildId);
+        GuildInfoRepository.INSTANCE.removeFromCache(this.guildId);
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
 import kotlin.Unit;
 
-final class FetchRemoteCallback extends Lambda implements Mapper {
+final class FetchRemoteCallback extends Lambda<Unit> implements Mapper<ApiSuccessResponse, Unit> {
     final FetchRemoteCoroutine coroutine;
 
     FetchRemoteCallback(FetchRemoteCoroutine fetchRemoteCoroutine) {
@@ -16,7 +16,7 @@ final class FetchRemoteCallback extends Lambda implements Mapper {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(ApiSuccessResponse obj) {
         invoke((ApiSuccessResponse) obj);
         return Unit.INSTANCE;
     }
@@ -27,6 +27,6 @@ final class FetchRemoteCallback extends Lambda implements Mapper {
      */
     public final void invoke(ApiSuccessResponse it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        CachedRepository.updateCache$default(this.coroutine.repository, it.getBody(), false, false, 6, null);
+        this.coroutine.repository.updateCache(it.getBody(), true, false);
     }
 }

@@ -16,12 +16,12 @@ import kotlin.Unit;
  * Runs on a successful follow. The followed user gains one fan and is marked followed, and the
  * current user's following count rises by one.
  */
-final class FollowCallback extends Lambda implements Mapper {
+final class FollowCallback extends Lambda<Unit> implements Mapper<ApiSuccessResponse<BaseResp>, Unit> {
     final String $userId;
 
     @Override
-    public Object map(Object o) {
-        onResponse((ApiSuccessResponse) o);
+    public Unit invoke(ApiSuccessResponse<BaseResp> o) {
+        onResponse(o);
         return Unit.INSTANCE;
     }
 
@@ -29,7 +29,7 @@ final class FollowCallback extends Lambda implements Mapper {
         Intrinsics.checkParameterIsNotNull(it, "it");
         // Only entries already cached are adjusted. If either user has no LiveData or no value,
         // that side is skipped and nothing is fetched.
-        LiveData data = UserFollowInfoRepo.INSTANCE.findLiveData(this.$userId);
+        LiveData data = FollowRepository.INSTANCE.findLiveData(this.$userId);
         if (data != null) {
             UserFollowInfo userFollowInfo = (UserFollowInfo) data.getValue();
             if (userFollowInfo != null) {
@@ -37,19 +37,19 @@ final class FollowCallback extends Lambda implements Mapper {
                 // followed.
                 userFollowInfo.setFansCnt(userFollowInfo.getFansCnt() + 1);
                 userFollowInfo.setFollowed(true);
-                UserFollowInfoRepo followRepository = UserFollowInfoRepo.INSTANCE;
+                FollowRepository followRepository = FollowRepository.INSTANCE;
                 Intrinsics.checkExpressionValueIsNotNull(userFollowInfo, "it");
-                CachedRepository.updateCache$default(followRepository, userFollowInfo, false, false, 4, null);
+                followRepository.updateCache(userFollowInfo, false, false);
             }
         }
-        data = UserFollowInfoRepo.INSTANCE.findLiveData(AppInfoKt.getUserId());
+        data = FollowRepository.INSTANCE.findLiveData(AppInfoKt.getUserId());
         if (data != null) {
             UserFollowInfo userFollowInfo2 = (UserFollowInfo) data.getValue();
             if (userFollowInfo2 != null) {
                 userFollowInfo2.setFollowCnt(userFollowInfo2.getFollowCnt() + 1);
-                UserFollowInfoRepo followRepository2 = UserFollowInfoRepo.INSTANCE;
+                FollowRepository followRepository2 = FollowRepository.INSTANCE;
                 Intrinsics.checkExpressionValueIsNotNull(userFollowInfo2, "it");
-                CachedRepository.updateCache$default(followRepository2, userFollowInfo2, false, false, 4, null);
+                followRepository2.updateCache(userFollowInfo2, false, false);
             }
         }
     }

@@ -18,7 +18,7 @@ object FollowRepository : CachedRepository<UserFollowInfo>() {
     /**
      * Cache entries are keyed by userId.
      */
-    override fun keyOf(data: UserFollowInfo): String? {
+    override fun keyOf(data: UserFollowInfo): String {
         return data.userId
     }
 
@@ -32,7 +32,7 @@ object FollowRepository : CachedRepository<UserFollowInfo>() {
                     .map(UserFollowInfoMerger(this, userId))
 
         } catch (e: Throwable) {
-            return ApiResponse.error(e)
+            return ApiResponse.errorResponse(e)
         }
     }
 

@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Success path of guild creation. It first sends a CreateGuildEvent with no error, then pushes a
  * guild event for the created guild and its system channel.
  */
-final class GuildCreatedHandler extends Lambda implements Mapper {
+final class GuildCreatedHandler extends Lambda<Unit> implements Mapper<ApiSuccessResponse, Unit> {
     public static final GuildCreatedHandler INSTANCE = new GuildCreatedHandler();
 
     GuildCreatedHandler() {
@@ -23,11 +23,11 @@ final class GuildCreatedHandler extends Lambda implements Mapper {
     public final void onGuildCreated(ApiSuccessResponse<GuildInfo> apiSuccessResponse) {
         Intrinsics.checkParameterIsNotNull(apiSuccessResponse, "it");
         new CreateGuildEvent().send();
-        GuildInfoRepository.pushGuildEvent$default(GuildInfoRepository.instance, apiSuccessResponse.getBody(), apiSuccessResponse.getBody().getSystemChannelId(), null, null, 12, null);
+        GuildInfoRepository.pushGuildEvent$default(GuildInfoRepository.INSTANCE, apiSuccessResponse.getBody(), apiSuccessResponse.getBody().getSystemChannelId(), null, null, 12, null);
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(ApiSuccessResponse obj) {
         onGuildCreated((ApiSuccessResponse) obj);
         return Unit.INSTANCE;
     }

@@ -33,7 +33,7 @@ final class GuildInfoListMapper extends Lambda<GuildInfo> implements Mapper<List
         // from get(0).
         if (dataList != null) {
             guildInfo = (GuildInfo) dataList.get(0);
-            LiveData data = GuildInfoRepository.instance.findLiveData(this.key);
+            LiveData data = GuildInfoRepository.INSTANCE.findLiveData(this.key);
             if (data != null) {
                 GuildInfo guildInfo2 = (GuildInfo) data.getValue();
                 if (guildInfo2 != null) {

@@ -31,7 +31,7 @@ import unnamed.MatchType
 
 object GuildInfoRepository : CachedRepository<GuildInfo>() {
 
-    private val eventListener = BroadcastCenter.Listener { _, message ->
+    private val eventListener = BroadcastCenter.BroadcastListener { _, message ->
         when (message) {
             is BanMemberNotify -> handleMemberBan(message)
             is RoomMemberChangeNotify -> handleRoomMemberChange(message)

@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Error path of guild creation. It sends a CreateGuildEvent that carries the API error, so
  * listeners see the failure.
  */
-final class GuildInfoSaveHandler extends Lambda implements Mapper {
+final class GuildInfoSaveHandler extends Lambda<Unit> implements Mapper<ApiErrorResponse, Unit> {
     public static final GuildInfoSaveHandler INSTANCE = new GuildInfoSaveHandler();
 
     GuildInfoSaveHandler() {
@@ -29,7 +29,7 @@ final class GuildInfoSaveHandler extends Lambda implements Mapper {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(ApiErrorResponse obj) {
         onGuildInfoFetched((ApiErrorResponse) obj);
         return Unit.INSTANCE;
     }

@@ -13,12 +13,12 @@ import kotlin.Unit;
  * Success handler for a join-type change. The new join type reaches the guild object and the guild
  * cache only after the server accepts the request.
  */
-final class GuildJoinTypeUpdater extends Lambda implements Mapper {
+final class GuildJoinTypeUpdater extends Lambda<Unit> implements Mapper<ApiSuccessResponse, Unit> {
     final GuildInfo $guildInfo;
     final int $newJoinType;
 
     @Override
-    public Object map(Object o) {
+    public Unit invoke(ApiSuccessResponse o) {
         onResponse((ApiSuccessResponse) o);
         return Unit.INSTANCE;
     }
@@ -28,7 +28,7 @@ final class GuildJoinTypeUpdater extends Lambda implements Mapper {
         // The shared GuildInfo is changed in place before caching, so anyone holding that object
         // sees the new value.
         this.$guildInfo.setJoinType(this.$newJoinType);
-        CachedRepository.updateCache$default(GuildInfoRepo.INSTANCE, this.$guildInfo, false, false, 4, null);
+        GuildInfoRepo.INSTANCE.updateCache(this.$guildInfo, false, false);
     }
 
     GuildJoinTypeUpdater(GuildInfo guildInfo, int i) {

@@ -127,7 +127,7 @@ internal object GuildMemberInfoRepo : BaseRepository<GuildMemberInfo>() {
             // Every id was fresh in the cache, so no request is made. An empty userIdList also
             // ends here with an empty map.
             if (restUserIds.isEmpty()) {
-                ApiResponse.success(memberInfoMap)
+                ApiResponse.successResponse(memberInfoMap)
             } else {
                 val response = batchGetGuildMemberInfo(guildId, restUserIds)
                 // A failed batch fails the whole call, and the cache hits gathered so far are
@@ -138,7 +138,7 @@ internal object GuildMemberInfoRepo : BaseRepository<GuildMemberInfo>() {
                     // toMap writes the network results into memberInfoMap, merging them with the
                     // cache hits.
                     response.getOrThrow().toMap(memberInfoMap)
-                    ApiResponse.success(memberInfoMap)
+                    ApiResponse.successResponse(memberInfoMap)
                 }
             }
         }
@@ -201,7 +201,7 @@ internal object GuildMemberInfoRepo : BaseRepository<GuildMemberInfo>() {
                     }
             result
         } catch (e: Throwable) {
-            ApiResponse.error(e)
+            ApiResponse.errorResponse(e)
         }
     }
 

@@ -33,10 +33,10 @@ import kotlinx.coroutines.launch
  */
 object GuildMemberRepository : CachedRepository<GuildMemberInfo>() {
     init {
-        BroadcastCenter.getInstance().registerListener(17, RoomBroadcastDispatcher.instance)
-        BroadcastCenter.getInstance().registerListener(25, RoomBroadcastDispatcher.instance)
-        BroadcastCenter.getInstance().registerListener(7, RoomBroadcastDispatcher.instance)
-        BroadcastCenter.getInstance().registerListener(22, RoomBroadcastDispatcher.instance)
+        BroadcastCenter.getInstance().registerListener(17, RoomBroadcastDispatcher)
+        BroadcastCenter.getInstance().registerListener(25, RoomBroadcastDispatcher)
+        BroadcastCenter.getInstance().registerListener(7, RoomBroadcastDispatcher)
+        BroadcastCenter.getInstance().registerListener(22, RoomBroadcastDispatcher)
     }
 
     /**
@@ -64,7 +64,7 @@ object GuildMemberRepository : CachedRepository<GuildMemberInfo>() {
                 map[makeKey(guildId, userId)]!!
             }
         } catch (e: Throwable) {
-            ApiResponse.error(e)
+            ApiResponse.errorResponse(e)
         }
     }
 
@@ -90,14 +90,14 @@ object GuildMemberRepository : CachedRepository<GuildMemberInfo>() {
         }
 
         // If every member was cached and unexpired, no request is made.
-        if (needFetchIdList.isEmpty()) return ApiResponse.success(membersMap)
+        if (needFetchIdList.isEmpty()) return ApiResponse.successResponse(membersMap)
 
         val fetchResp = batchGetMembers(guildId, needFetchIdList)
         // A failed fetch returns only the error. Members already found in the cache are discarded.
         if (!fetchResp.isSuccess()) return fetchResp
         membersMap.putAll(fetchResp.getOrNull()!!)
 
-        return ApiResponse.success(membersMap)
+        return ApiResponse.successResponse(membersMap)
     }
 
     suspend fun getVoiceMembers(

@@ -2,7 +2,7 @@ package com.tencent.wetalk.repository
 
 import com.tencent.BroadcastCenter
 import com.tencent.gpsproto.roombroadcastmanager_protos.GuildRoleInfoChange
-import com.tencent.wetalk.core.coroutines.await
+import com.tencent.wetalk.core.coroutines.awaitWrapped
 import com.tencent.wetalk.core.httpservice.ApiErrorResponse
 import com.tencent.wetalk.core.httpservice.ApiResponse
 import com.tencent.wetalk.core.httpservice.ApiSuccessResponse
@@ -19,13 +19,13 @@ object GuildRoleInfoRepo : BaseRepository<GuildRoleInfo>() {
     init {
         // Runs on first access of this object, so type 24 broadcasts sent before that are not
         // handled.
-        BroadcastCenter.getInstance().register(24, roleChangeListener)
+        BroadcastCenter.getInstance().registerListener(24, roleChangeListener)
     }
 
-    override fun getKey(data: GuildRoleInfo): String = data.guildId
+    override fun cacheKey(data: GuildRoleInfo): String = data.guildId
 
-    override suspend fun loadDataFromNetwork(key: String): ApiResponse<GuildRoleInfo> {
-        return when (val resp = getWeTalkService().getGuildRoleList(GuildIdReq(key)).await()) {
+    override suspend fun fetchFromNetwork(key: String): ApiResponse<GuildRoleInfo> {
+        return when (val resp = getWeTalkService().getGuildRoleList(GuildIdReq(key)).awaitWrapped()) {
             is ApiSuccessResponse -> {
                 // A mutable copy, because applyRoleChange adds and removes roles in place.
                 val roles = mutableListOf<RoleInfo>()

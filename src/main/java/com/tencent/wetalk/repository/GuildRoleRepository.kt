@@ -33,10 +33,10 @@ object GuildRoleRepository : CachedRepository<GuildRoleInfo>() {
             when(it) {
                 is ApiSuccessResponse -> {
                     // A null dataList throws here.
-                    ApiResponse.success(GuildRoleInfo(key, it.body.dataList!!.toMutableList()))
+                    ApiResponse.successResponse(GuildRoleInfo(key, it.body.dataList!!.toMutableList()))
                 }
                 is ApiErrorResponse -> {
-                    ApiResponse.error(it.error)
+                    ApiResponse.errorResponse(it.error)
                 }
             }
         }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
 import kotlin.Unit;
 
-final class JoinGuildErrorCallback extends Lambda implements Mapper {
+final class JoinGuildErrorCallback extends Lambda<Unit> implements Mapper<ApiErrorResponse, Unit> {
     final String guildId;
     final String inviteId;
 
@@ -21,7 +21,7 @@ final class JoinGuildErrorCallback extends Lambda implements Mapper {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(ApiErrorResponse obj) {
         invoke((ApiErrorResponse) obj);
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
 import kotlin.Unit;
 
-final class JoinGuildSuccessCallback extends Lambda implements Mapper {
+final class JoinGuildSuccessCallback extends Lambda<Unit> implements Mapper<ApiSuccessResponse, Unit> {
     final String enterChannelId;
     final String guildId;
     final String inviteId;
@@ -22,7 +22,7 @@ final class JoinGuildSuccessCallback extends Lambda implements Mapper {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(ApiSuccessResponse obj) {
         invoke((ApiSuccessResponse) obj);
         return Unit.INSTANCE;
     }
@@ -34,7 +34,7 @@ final class JoinGuildSuccessCallback extends Lambda implements Mapper {
     public final void invoke(ApiSuccessResponse<GuildInfo> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         new JoinGuildEvent(this.guildId, this.inviteId).send();
-        GuildInfoRepository guildInfoRepository = GuildInfoRepository.instance;
+        GuildInfoRepository guildInfoRepository = GuildInfoRepository.INSTANCE;
         GuildInfo body = it.getBody();
         String str = this.enterChannelId;
         // When no channel to enter was given, the system channel from the response body is used

@@ -39,7 +39,7 @@ final class MemberPermissionObserver<T> implements Observer<GuildRoleInfo> {
             }
             // The guild owner is skipped, so the owner's stored permissions are never overwritten
             // here. If the guild info has no value yet, nothing is updated.
-            GuildInfo guildInfo = (GuildInfo) BaseRepository.loadLiveData$default(GuildInfoRepository.instance, this.$guildId, false, 2, null).getValue();
+            GuildInfo guildInfo = (GuildInfo) BaseRepository.loadLiveData$default(GuildInfoRepository.INSTANCE, this.$guildId, false, 2, null).getValue();
             if (guildInfo != null && !Intrinsics.areEqual((Object) guildInfo.getOwnerId(), (Object) this.$userId)) {
                 List<String> list = guildMemberInfo.roleIdList;
                 Intrinsics.checkExpressionValueIsNotNull(list, "selfMemberInfo.roleIdList");

@@ -13,12 +13,12 @@ import kotlin.Unit;
  * Runs only on a successful rename. It writes the new name into the guild and refreshes the guild
  * cache, so a failed request leaves the cached name untouched.
  */
-final class ModifyGuildNameCallback extends Lambda implements Mapper {
+final class ModifyGuildNameCallback extends Lambda<Unit> implements Mapper<ApiSuccessResponse, Unit> {
     final GuildInfo $guildInfo;
     final String $newGuildName;
 
     @Override
-    public Object map(Object o) {
+    public Unit invoke(ApiSuccessResponse o) {
         onResponse((ApiSuccessResponse) o);
         return Unit.INSTANCE;
     }
@@ -26,7 +26,7 @@ final class ModifyGuildNameCallback extends Lambda implements Mapper {
     public final void onResponse(ApiSuccessResponse<BaseResp> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         this.$guildInfo.setGuildName(this.$newGuildName);
-        CachedRepository.updateCache$default(GuildInfoRepo.INSTANCE, this.$guildInfo, false, false, 4, null);
+        GuildInfoRepo.INSTANCE.updateCache(this.$guildInfo, false, false);
     }
 
     ModifyGuildNameCallback(GuildInfo guildInfo, String str) {

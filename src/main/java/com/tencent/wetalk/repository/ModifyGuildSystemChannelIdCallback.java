@@ -13,12 +13,12 @@ import kotlin.Unit;
  * Runs only on success. It stores the new system channel id on the guild and refreshes the guild
  * cache, so a rejected change never reaches the cache.
  */
-final class ModifyGuildSystemChannelIdCallback extends Lambda implements Mapper {
+final class ModifyGuildSystemChannelIdCallback extends Lambda<Unit> implements Mapper<ApiSuccessResponse, Unit> {
     final GuildInfo $guildInfo;
     final String $newSystemChannelId;
 
     @Override
-    public Object map(Object o) {
+    public Unit invoke(ApiSuccessResponse o) {
         onResponse((ApiSuccessResponse) o);
         return Unit.INSTANCE;
     }
@@ -26,7 +26,7 @@ final class ModifyGuildSystemChannelIdCallback extends Lambda implements Mapper 
     public final void onResponse(ApiSuccessResponse<BaseResp> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         this.$guildInfo.setSystemChannelId(this.$newSystemChannelId);
-        CachedRepository.updateCache$default(GuildInfoRepo.INSTANCE, this.$guildInfo, false, false, 4, null);
+        GuildInfoRepo.INSTANCE.updateCache(this.$guildInfo, false, false);
     }
 
     ModifyGuildSystemChannelIdCallback(GuildInfo guildInfo, String str) {

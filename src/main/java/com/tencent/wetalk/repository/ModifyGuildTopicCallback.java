@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
 import kotlin.Unit;
 
-final class ModifyGuildTopicCallback extends Lambda implements Mapper {
+final class ModifyGuildTopicCallback extends Lambda<Unit> implements Mapper<ApiSuccessResponse, Unit> {
     final GuildInfo $guildInfo;
     final List $newTopicList;
 
     @Override
-    public Object map(Object o) {
+    public Unit invoke(ApiSuccessResponse o) {
         onResponse((ApiSuccessResponse) o);
         return Unit.INSTANCE;
     }
@@ -28,7 +28,7 @@ final class ModifyGuildTopicCallback extends Lambda implements Mapper {
     public final void onResponse(ApiSuccessResponse<BaseResp> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         this.$guildInfo.setTopicInfoList(this.$newTopicList);
-        CachedRepository.updateCache$default(GuildInfoRepo.INSTANCE, this.$guildInfo, false, false, 4, null);
+        GuildInfoRepo.INSTANCE.updateCache(this.$guildInfo, false, false);
     }
 
     ModifyGuildTopicCallback(GuildInfo guildInfo, List list) {

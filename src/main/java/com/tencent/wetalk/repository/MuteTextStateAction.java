@@ -14,13 +14,13 @@ import kotlin.Unit;
 /**
  * After the server accepts a mute change, patches the cached member's muteTextState.
  */
-final class MuteTextStateAction extends Lambda implements Mapper {
+final class MuteTextStateAction extends Lambda<Unit> implements Mapper<ApiSuccessResponse, Unit> {
     final String guildId;
     final String userId;
     final int muteState;
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(ApiSuccessResponse obj) {
         applyMuteTextState((ApiSuccessResponse<BaseResp>)obj);
         return Unit.INSTANCE;
     }
@@ -40,7 +40,7 @@ final class MuteTextStateAction extends Lambda implements Mapper {
                 Intrinsics.checkExpressionValueIsNotNull(data, "it");
                 // Mask 4 defaults only the last boolean argument; the first false is passed
                 // through.
-                CachedRepository.updateCache$default(repository, data, false, false, 4, null);
+                repository.updateCache(data, false, false);
             }
         }
 

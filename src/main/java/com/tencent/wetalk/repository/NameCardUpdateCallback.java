@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Success callback for a name-card change. It patches the cached member entry for the guildId and
  * userId given at construction rather than fetching the member again.
  */
-final class NameCardUpdateCallback extends Lambda implements Mapper {
+final class NameCardUpdateCallback extends Lambda<Unit> implements Mapper<ApiSuccessResponse, Unit> {
     final String $guildId;
     final String $nameCard;
     final String $userId;
@@ -44,7 +44,7 @@ final class NameCardUpdateCallback extends Lambda implements Mapper {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(ApiSuccessResponse obj) {
         updateCachedNameCard((ApiSuccessResponse) obj);
         return Unit.INSTANCE;
     }

@@ -15,6 +15,6 @@ internal class ProfileResponseCallback(private val continuation: CancellableCont
         SuccessNotifier(requestUrl).notifySuccess()
         // A continuation can be resumed only once, so a second onSuccess call after this one would
         // throw IllegalStateException.
-        continuation.resume(ApiResponse.success(account) as ApiResponse<UserProfile>)
+        continuation.resume(ApiResponse.successResponse(account) as ApiResponse<UserProfile>)
     }
 }

@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
 import kotlin.Unit;
 
-final class PushOptionsCallback extends Lambda implements Mapper {
+final class PushOptionsCallback extends Lambda<Unit> implements Mapper<ApiSuccessResponse<BaseResp>, Unit> {
     final PushOptionsInfo $optionsInfo;
 
     @Override
-    public Object map(Object o) {
-        onResponse((ApiSuccessResponse) o);
+    public Unit invoke(ApiSuccessResponse<BaseResp> o) {
+        onResponse(o);
         return Unit.INSTANCE;
     }
 
@@ -22,7 +22,7 @@ final class PushOptionsCallback extends Lambda implements Mapper {
         Intrinsics.checkParameterIsNotNull(it, "it");
         // The response body is ignored. The options object is cached exactly as it was sent, and
         // only after the server reports success.
-        CachedRepository.updateCache$default(PushOptionsRepo.INSTANCE, this.$optionsInfo, false, false, 6, null);
+        PushOptionsRepo.INSTANCE.updateCache(this.$optionsInfo, true, false);
     }
 
     PushOptionsCallback(PushOptionsInfo pushOptionsInfo) {

@@ -16,8 +16,8 @@ object PushOptionsRepo : CachedRepository<PushOptionsInfo>() {
     /**
      * The cache entry is per current user, and the key may be null.
      */
-    override fun keyOf(data: PushOptionsInfo): String? {
-        return getUserId()
+    override fun keyOf(data: PushOptionsInfo): String {
+        return getUserId()!!
     }
 
     override suspend fun fetchRemote(key: String): ApiResponse<PushOptionsInfo> {
@@ -27,7 +27,7 @@ object PushOptionsRepo : CachedRepository<PushOptionsInfo>() {
 
     suspend fun updatePushOptions(info: PushOptionsInfo): ApiResponse<BaseResp> {
         // The request carries the current user's id with the new options.
-        val response = HttpServices.weTalkService2.setPushOptions(PushOptionsReq(getUserId(), info)).awaitWrapped()
+        val response = HttpServices.weTalkService2.setPushOptions(PushOptionsReq(getUserId()!!, info)).awaitWrapped()
         val result = response.map(SetPushOptionsRespMapper.INSTANCE)
         // PushOptionsCallback gets the submitted info only on success; the mapped result is
         // returned either way.

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
 import kotlin.Unit;
 
-final class RemoteFailureCallback extends Lambda implements Mapper {
+final class RemoteFailureCallback extends Lambda<Unit> implements Mapper<ApiErrorResponse, Unit> {
     final SwitchObserver owner;
 
     RemoteFailureCallback(SwitchObserver switchObserver) {
@@ -16,7 +16,7 @@ final class RemoteFailureCallback extends Lambda implements Mapper {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(ApiErrorResponse obj) {
         invoke((ApiErrorResponse) obj);
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
 import kotlin.Unit;
 
-final class RemoteSuccessCallback extends Lambda implements Mapper {
+final class RemoteSuccessCallback extends Lambda<Unit> implements Mapper<ApiSuccessResponse, Unit> {
     final SwitchObserver owner;
 
     RemoteSuccessCallback(SwitchObserver switchObserver) {
@@ -16,7 +16,7 @@ final class RemoteSuccessCallback extends Lambda implements Mapper {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(ApiSuccessResponse obj) {
         invoke((ApiSuccessResponse) obj);
         return Unit.INSTANCE;
     }

@@ -23,7 +23,7 @@ public final class ResourceFetchSpec extends NetworkBoundResource {
 
     @Override
     protected void saveCallResult(Object savedData) {
-        CachedRepository.updateCache$default(this.repository, savedData, false, false, 6, null);
+        this.repository.updateCache(savedData, true, false);
     }
 
     @Override

@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Failure path of a role change. The cached member can't be updated, so it is fetched again under
  * the key held by the coroutine.
  */
-final class RoleLoadFailureCallback extends Lambda implements Mapper {
+final class RoleLoadFailureCallback extends Lambda<Unit> implements Mapper<ApiErrorResponse, Unit> {
     final MemberRoleChangeCoroutine this$0;
 
     RoleLoadFailureCallback(MemberRoleChangeCoroutine memberRoleChangeCoroutine) {
@@ -25,7 +25,7 @@ final class RoleLoadFailureCallback extends Lambda implements Mapper {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(ApiErrorResponse obj) {
         onRolesLoadFailed((ApiErrorResponse) obj);
         return Unit.INSTANCE;
     }

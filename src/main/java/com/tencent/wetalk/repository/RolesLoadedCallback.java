@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Success path of a role change. It stores the new role ids on the cached member and derives its
  * permissions from the role info just loaded.
  */
-final class RolesLoadedCallback extends Lambda implements Mapper {
+final class RolesLoadedCallback extends Lambda<Unit> implements Mapper<ApiSuccessResponse, Unit> {
     final MemberRoleChangeCoroutine this$0;
 
     RolesLoadedCallback(MemberRoleChangeCoroutine memberRoleChangeCoroutine) {
@@ -31,7 +31,7 @@ final class RolesLoadedCallback extends Lambda implements Mapper {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(ApiSuccessResponse obj) {
         onRolesLoaded((ApiSuccessResponse) obj);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package com.tencent.wetalk.repository
 
-import com.tencent.BroadcastListener
+import com.tencent.BroadcastCenter.BroadcastListener
 import com.tencent.gpsproto.middle_room_broadcast_msg_protos.MiddleRoomBroadcastMsg
 import com.tencent.gpsproto.roombroadcastmanager_protos.MemberRoleChange
 import com.tencent.gpsproto.roombroadcastmanager_protos.ModefyMemberNotify

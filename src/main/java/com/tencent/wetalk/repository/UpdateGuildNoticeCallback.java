@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
 import kotlin.Unit;
 
-final class UpdateGuildNoticeCallback extends Lambda implements Mapper {
+final class UpdateGuildNoticeCallback extends Lambda<Unit> implements Mapper<ApiSuccessResponse, Unit> {
     final GuildInfo guildInfo;
     final String newAnnouncement;
 
@@ -20,7 +20,7 @@ final class UpdateGuildNoticeCallback extends Lambda implements Mapper {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(ApiSuccessResponse obj) {
         invoke((ApiSuccessResponse) obj);
         return Unit.INSTANCE;
     }
@@ -30,6 +30,6 @@ final class UpdateGuildNoticeCallback extends Lambda implements Mapper {
         // The notice is set on the shared GuildInfo only after the server accepts it. Mask 4
         // defaults the last flag, while the first is passed explicitly as false.
         this.guildInfo.setNotice(this.newAnnouncement);
-        CachedRepository.updateCache$default(GuildInfoRepository.instance, this.guildInfo, false, false, 4, null);
+        GuildInfoRepository.INSTANCE.updateCache(this.guildInfo, false, false);
     }
 }

@@ -7,25 +7,22 @@ import com.tencent.wetalk.minepage.follow.UserFollowInfo;
 
 import java.util.List;
 
-import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
 
 final class UserFollowInfoMerger extends Lambda<UserFollowInfo> implements Mapper<ListDataResponse<UserFollowInfo>, UserFollowInfo> {
-    final Continuation $continuation;
     final String $key;
-    final UserFollowInfoRepo $repository;
+    final FollowRepository $repository;
 
-    UserFollowInfoMerger(UserFollowInfoRepo followRepository, Continuation continuation, String str) {
+    UserFollowInfoMerger(FollowRepository followRepository, String str) {
         super(1);
         this.$repository = followRepository;
-        this.$continuation = continuation;
         this.$key = str;
     }
 
     @Override
-    public final UserFollowInfo map(ListDataResponse<UserFollowInfo> rsp) {
+    public final UserFollowInfo invoke(ListDataResponse<UserFollowInfo> rsp) {
         UserFollowInfo userFollowInfo = null;
         Intrinsics.checkParameterIsNotNull(rsp, "rsp");
         List dataList = rsp.dataList;
