@@ -47,7 +47,9 @@ final class Access {
     private final Map<Long, Command> commands = new HashMap<>();
     private final Set<Conn> conns = ConcurrentHashMap.newKeySet();
     // messages of each session ("g:" group session id, or "p:" the two user ids in order)
-    private final Map<String, List<IMMsg>> sessions = new HashMap<>();
+    final Map<String, List<IMMsg>> sessions = new HashMap<>();
+    // the sequence each user read up to, per session key
+    final Map<String, Map<String, Long>> read = new HashMap<>();
 
     Access(LocalServer server) throws IOException {
         this.server = server;
@@ -199,7 +201,7 @@ final class Access {
         return stamped;
     }
 
-    private static String pair(String a, String b) {
+    static String pair(String a, String b) {
         return a.compareTo(b) < 0 ? "p:" + a + ":" + b : "p:" + b + ":" + a;
     }
 
@@ -230,7 +232,7 @@ final class Access {
         // history: the page of messages before start_seq (the latest page without one), oldest first
         on(im, immsgsvr_subcmd_types.SUBCMD_QUERY_USER_HISTORY_MESSAGE.getValue(), (u, b) -> {
             QueryUserHistoryMessageReq req = QueryUserHistoryMessageReq.ADAPTER.decode(b);
-            String key = req.guild_id != null && !req.guild_id.isEmpty() ? "g:" + req.session_id : pair(u, req.session_id);
+            String key = Integer.valueOf(1).equals(req.session_type) ? pair(u, req.session_id) : "g:" + req.session_id; // 1: 1v1
             List<IMMsg> all = sessions.getOrDefault(key, Collections.emptyList());
             int end = req.start_seq == null || req.start_seq <= 0 ? all.size() : (int) Math.min(all.size(), req.start_seq - 1);
             int start = Math.max(0, end - PAGE);

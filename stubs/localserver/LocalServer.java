@@ -63,6 +63,10 @@ public final class LocalServer {
     private final Map<String, Set<String>> newFollowers = new HashMap<>();
     private final Map<String, JsonObject> pushOptions = new HashMap<>();
     private final Map<String, JsonObject> pushTokens = new HashMap<>();
+    private final Map<String, JsonObject> moments = new LinkedHashMap<>();
+    private final Map<String, List<JsonObject>> momentMsgs = new HashMap<>();
+    private final Map<String, Long> momentMsgsSeen = new HashMap<>();
+    private final Map<String, JsonObject> msgAttrs = new HashMap<>();
 
     private LocalServer(int port) throws IOException {
         access = new Access(this);
@@ -74,6 +78,8 @@ public final class LocalServer {
         guildsAndChannels();
         membersAndNotices();
         social();
+        moments();
+        sessions();
         http.start();
     }
 
@@ -631,6 +637,260 @@ public final class LocalServer {
         routes.put("profile_mgr/set_user_device_info", (u, r) -> {
             profile(u).add("device", r);
             return new JsonObject();
+        });
+    }
+
+    // ---- moments: posts with comments and likes; likes and comments become messages to their owners
+
+    private JsonObject moment(JsonObject req) throws Failure {
+        JsonObject m = moments.get(str(req, "moment_id"));
+        if (m == null) {
+            throw fail(11, "no such moment " + str(req, "moment_id"));
+        }
+        return m;
+    }
+
+    private JsonObject comment(JsonObject m, String id) throws Failure {
+        for (JsonElement c : m.getAsJsonArray("comments")) {
+            if (str(c.getAsJsonObject(), "comment_id").equals(id)) {
+                return c.getAsJsonObject();
+            }
+        }
+        throw fail(12, "no such comment " + id);
+    }
+
+    private static boolean toggle(JsonObject o, String user, int type) {
+        JsonArray likes = o.getAsJsonArray("likes");
+        com.google.gson.JsonPrimitive me = new com.google.gson.JsonPrimitive(user);
+        boolean changed = type == 0 ? !likes.contains(me) : likes.contains(me);
+        if (type == 0 && changed) {
+            likes.add(me);
+        } else if (changed) {
+            likes.remove(me);
+        }
+        return type == 0 && changed;
+    }
+
+    /** A post or a comment as the given user sees it. */
+    private static JsonObject seen(JsonObject o, String user) {
+        JsonObject v = o.deepCopy();
+        v.remove("likes");
+        v.remove("comments");
+        v.addProperty("like_count", o.getAsJsonArray("likes").size());
+        v.addProperty("is_liked", o.getAsJsonArray("likes").contains(new com.google.gson.JsonPrimitive(user)));
+        if (o.has("comments")) {
+            v.addProperty("comment_count", o.getAsJsonArray("comments").size());
+        }
+        return v;
+    }
+
+    private JsonObject userInfo(String id) {
+        JsonObject p = users.get(id);
+        return obj("user_id", id, "user_nick", p == null ? null : str(p, "nick"), "user_icon", p == null ? null : str(p, "picurl"),
+                "gender", p == null ? 0 : num(p, "gender", 0));
+    }
+
+    private void momentMsg(String to, String from, int opType, JsonObject m, JsonObject comment, String commentContent) {
+        if (to.equals(from)) {
+            return;
+        }
+        momentMsgs.computeIfAbsent(to, k -> new ArrayList<>()).add(0, obj("op_type", opType, "user_info", userInfo(from),
+                "moment_id", str(m, "moment_id"), "author_id", str(m, "author_id"), "comment_id", comment == null ? null : str(comment, "comment_id"),
+                "content", comment == null ? str(m, "content") : str(comment, "content"), "comment_content", commentContent,
+                "insert_time", System.currentTimeMillis()));
+    }
+
+    private void moments() {
+        routes.put("moment/add_moment", (u, r) -> {
+            String id = newId();
+            moments.put(id, obj("moment_id", id, "type", num(r, "type", 1), "content", str(r, "content"), "guild_id", str(r, "guild_id"),
+                    "author_id", u, "insert_time", System.currentTimeMillis(), "see_count", 0, "video_count", 0, "share_count", 0,
+                    "likes", new JsonArray(), "comments", new JsonArray()));
+            return obj("moment_id", id);
+        });
+        routes.put("moment/get_moment_info", (u, r) -> {
+            JsonObject m = moment(r);
+            m.addProperty("see_count", num(m, "see_count", 0) + 1);
+            return obj("info", seen(m, u), "user_info", userInfo(str(m, "author_id")), "current_time", System.currentTimeMillis());
+        });
+        routes.put("moment/del_moment", (u, r) -> {
+            if (!u.equals(str(moment(r), "author_id"))) {
+                throw fail(4, "only the author may delete it");
+            }
+            moments.remove(str(r, "moment_id"));
+            return new JsonObject();
+        });
+        // comments after comment_id (from the start without one), oldest first or, with reverse, newest first
+        routes.put("moment/get_comment", (u, r) -> {
+            JsonObject m = moment(r);
+            List<JsonObject> all = new ArrayList<>();
+            m.getAsJsonArray("comments").forEach(c -> all.add(seen(c.getAsJsonObject(), u)));
+            if (r.has("reverse") && r.get("reverse").getAsBoolean()) {
+                java.util.Collections.reverse(all);
+            }
+            int start = 0;
+            while (str(r, "comment_id") != null && start < all.size() && !str(all.get(start++), "comment_id").equals(str(r, "comment_id"))) {
+            }
+            JsonObject page = page(all, obj("start_position", str(r, "comment_id") == null ? 0 : start, "count", num(r, "count", 20)));
+            JsonArray people = new JsonArray();
+            Set<String> ids = new LinkedHashSet<>();
+            page.getAsJsonArray("info_list").forEach(c -> ids.add(str(c.getAsJsonObject(), "user_id")));
+            ids.forEach(id -> people.add(userInfo(id)));
+            page.add("user_list", people);
+            page.addProperty("comment_count", all.size());
+            page.addProperty("moment_like_count", m.getAsJsonArray("likes").size());
+            page.addProperty("moment_is_liked", m.getAsJsonArray("likes").contains(new com.google.gson.JsonPrimitive(u)));
+            page.addProperty("current_time", System.currentTimeMillis());
+            return page;
+        });
+        routes.put("moment/add_comment", (u, r) -> {
+            JsonObject m = moment(r);
+            JsonObject target = str(r, "target_comment_id") == null ? null : comment(m, str(r, "target_comment_id"));
+            JsonObject c = obj("comment_id", newId(), "moment_id", str(m, "moment_id"), "content", str(r, "content"), "user_id", u,
+                    "target_user_id", target == null ? null : str(target, "user_id"), "insert_time", System.currentTimeMillis(), "likes", new JsonArray());
+            m.getAsJsonArray("comments").add(c);
+            momentMsg(str(m, "author_id"), u, 3, m, null, str(r, "content"));
+            if (target != null) {
+                momentMsg(str(target, "user_id"), u, 4, m, target, str(r, "content"));
+            }
+            return obj("info", seen(c, u), "user_info", userInfo(u));
+        });
+        routes.put("moment/like", (u, r) -> {
+            JsonObject m = moment(r);
+            if (toggle(m, u, num(r, "type", 0))) {
+                momentMsg(str(m, "author_id"), u, 1, m, null, null);
+            }
+            return new JsonObject();
+        });
+        routes.put("moment/comment_like", (u, r) -> {
+            JsonObject m = moment(r);
+            JsonObject c = comment(m, str(r, "comment_id"));
+            if (toggle(c, u, num(r, "type", 0))) {
+                momentMsg(str(c, "user_id"), u, 2, m, c, null);
+            }
+            return new JsonObject();
+        });
+        routes.put("moment/share_moment", (u, r) -> {
+            JsonObject m = moment(r);
+            m.addProperty("share_count", num(m, "share_count", 0) + 1);
+            return new JsonObject();
+        });
+        routes.put("moment/video_play", (u, r) -> {
+            JsonObject m = moment(r);
+            m.addProperty("video_count", num(m, "video_count", 0) + 1);
+            return new JsonObject();
+        });
+        // the moment messages of the user before start_time (the newest without one); reading them marks them seen
+        routes.put("moment/get_user_moment_msg", (u, r) -> {
+            long before = r.has("start_time") && r.get("start_time").getAsLong() > 0 ? r.get("start_time").getAsLong() : Long.MAX_VALUE;
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject msg : momentMsgs.getOrDefault(u, new ArrayList<>())) {
+                if (msg.get("insert_time").getAsLong() < before) {
+                    list.add(msg);
+                }
+            }
+            if (!list.isEmpty()) {
+                momentMsgsSeen.merge(u, list.get(0).get("insert_time").getAsLong(), Math::max);
+            }
+            JsonObject page = page(list, r);
+            JsonArray got = page.getAsJsonArray("info_list");
+            page.addProperty("next_start_time", got.size() == 0 ? 0 : got.get(got.size() - 1).getAsJsonObject().get("insert_time").getAsLong());
+            page.addProperty("current_time", System.currentTimeMillis());
+            return page;
+        });
+        routes.put("moment/get_new_user_moment", (u, r) -> {
+            List<JsonObject> msgs = momentMsgs.getOrDefault(u, new ArrayList<>());
+            long seenUpTo = momentMsgsSeen.getOrDefault(u, 0L);
+            int fresh = 0;
+            for (JsonObject msg : msgs) {
+                fresh += msg.get("insert_time").getAsLong() > seenUpTo ? 1 : 0;
+            }
+            return obj("new_count", fresh, "got_stamp", seenUpTo, "info", msgs.isEmpty() ? null : msgs.get(0));
+        });
+        routes.put("moment/get_room_moment_summary", (u, r) -> {
+            JsonArray authors = new JsonArray();
+            Set<String> seenAuthors = new LinkedHashSet<>();
+            int count = 0;
+            for (JsonObject m : moments.values()) {
+                if (str(r, "guild_id").equals(str(m, "guild_id"))) {
+                    count++;
+                    if (seenAuthors.add(str(m, "author_id"))) {
+                        JsonObject p = userInfo(str(m, "author_id"));
+                        authors.add(obj("user_id", str(p, "user_id"), "user_name", str(p, "user_nick"), "user_icon", str(p, "user_icon")));
+                    }
+                }
+            }
+            return obj("moment_num", count, "info_list", authors);
+        });
+    }
+
+    // ---- 1v1 sessions over HTTP, from the messages the access server keeps
+
+    private static String brief(com.tencent.gpsproto.immsgsvr_protos.IMMsg msg) {
+        if (msg.msg_body == null || msg.msg_body.msg_element_list.isEmpty()) {
+            return null;
+        }
+        com.tencent.gpsproto.immsgsvr_protos.IMMsgElement e = msg.msg_body.msg_element_list.get(0);
+        return e.msg_brief != null ? e.msg_brief : e.msg_content;
+    }
+
+    private List<JsonObject> sessionsOf(String u) {
+        List<JsonObject> list = new ArrayList<>();
+        for (Map.Entry<String, List<com.tencent.gpsproto.immsgsvr_protos.IMMsg>> e : access.sessions.entrySet()) {
+            String[] key = e.getKey().split(":");
+            if (!key[0].equals("p") || !key[1].equals(u) && !key[2].equals(u) || e.getValue().isEmpty()) {
+                continue;
+            }
+            String peer = key[1].equals(u) ? key[2] : key[1];
+            com.tencent.gpsproto.immsgsvr_protos.IMMsg last = e.getValue().get(e.getValue().size() - 1);
+            long readUpTo = access.read.getOrDefault(u, new HashMap<>()).getOrDefault(e.getKey(), 0L);
+            JsonObject p = users.get(peer);
+            list.add(obj("session_id", peer, "name", p == null ? null : str(p, "nick"), "pic_url", p == null ? null : str(p, "picurl"),
+                    "msg_brief", brief(last), "msg_seq", last.msg_head.msg_seq, "msg_time", last.msg_head.send_time,
+                    "unread_msg_count", Math.max(0, last.msg_head.msg_seq - readUpTo)));
+        }
+        list.sort((a, b) -> Long.compare(b.get("msg_time").getAsLong(), a.get("msg_time").getAsLong()));
+        return list;
+    }
+
+    private void sessions() {
+        routes.put("immsg/query_1v1_session_list", (u, r) -> {
+            List<JsonObject> all = sessionsOf(u);
+            int start = str(r, "start_position") == null || str(r, "start_position").isEmpty() ? 0 : Integer.parseInt(str(r, "start_position"));
+            return page(all, obj("start_position", start, "count", num(r, "count", all.size())));
+        });
+        routes.put("immsg/query_1v1_session_read_status", (u, r) -> {
+            long unread = 0;
+            for (JsonObject s : sessionsOf(u)) {
+                unread += s.get("unread_msg_count").getAsLong();
+            }
+            return obj("user_id", u, "unread_msg", unread);
+        });
+        routes.put("immsg/update_user_readed_msg_seq", (u, r) -> {
+            String key = "1".equals(str(r, "session_type")) ? Access.pair(u, str(r, "session_id")) : "g:" + str(r, "session_id");
+            access.read.computeIfAbsent(u, k -> new HashMap<>()).merge(key, (long) num(r, "readed_msg_seq", 0), Math::max);
+            return new JsonObject();
+        });
+        routes.put("immsg/update_all_session_readed", (u, r) -> {
+            for (JsonObject s : sessionsOf(u)) {
+                access.read.computeIfAbsent(u, k -> new HashMap<>()).put(Access.pair(u, str(s, "session_id")), s.get("msg_seq").getAsLong());
+            }
+            return new JsonObject();
+        });
+        routes.put("immsg/set_user_msg_attr", (u, r) -> {
+            msgAttrs.put(u, r);
+            return new JsonObject();
+        });
+        routes.put("immsg/get_user_msg_attr", (u, r) -> {
+            JsonObject a = msgAttrs.getOrDefault(str(r, "user_id") == null ? u : str(r, "user_id"), new JsonObject());
+            return obj("allow_msg_from_follow", a.get("allow_msg_from_follow"), "allow_msg_from_stranger", a.get("allow_msg_from_stranger"));
+        });
+        routes.put("room_member_mgr/bt_get_user_online_status", (u, r) -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement id : r.getAsJsonArray("user_id_list")) {
+                list.add(obj("user_id", id.getAsString(), "online_flag", access.online(id.getAsString()) ? 1 : 0));
+            }
+            return obj("info_list", list);
         });
     }
 }

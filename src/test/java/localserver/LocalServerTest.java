@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import com.tencent.gpsproto.expressmsg_protos.BusinessType;
 import com.tencent.gpsproto.immsgsvr_protos.IMMsg;
 import com.tencent.gpsproto.immsgsvr_protos.IMMsgBody;
 import com.tencent.gpsproto.immsgsvr_protos.IMMsgElement;
+import com.tencent.gpsproto.immsgsvr_protos.New1v1MsgNotify;
 import com.tencent.mmkv.MMKV;
 import com.tencent.wetalk.core.httpservice.EnvironmentManager;
 import com.tencent.wetalk.core.httpservice.SocketAddressReq;
@@ -20,6 +22,7 @@ import com.tencent.wglogin.connect.ServerInfo;
 import com.tencent.wglogin.datastruct.AuthType;
 import com.tencent.wglogin.datastruct.ResultCode;
 import com.tencent.wglogin.datastruct.SsoLicense;
+import com.tencent.wglogin.wgaccess.ChannelBinder;
 import com.tencent.wglogin.wgaccess.WGAccess;
 import com.tencent.wglogin.wgauth.AuthInfo2;
 import com.tencent.wglogin.wgauth.WGAuthListener;
@@ -70,7 +73,7 @@ public class LocalServerTest {
     }
 
     @Test
-    public void signInTicketOpensTheLongConnectionAndAMessageSentOnItComesBackInTheHistory() throws Exception {
+    public void signInTicketOpensTheLongConnectionAndAMessageSentOnItIsPushedAndComesBackInTheHistory() throws Exception {
         LocalServer server = LocalServer.start(LocalServer.PORT);
         try {
             Application app = RuntimeEnvironment.getApplication();
@@ -113,10 +116,23 @@ public class LocalServerTest {
             ImConstants.userId = userId;
             IMMsg text = new IMMsg.Builder().msg_body(new IMMsgBody.Builder()
                     .msg_element_list(Collections.singletonList(new IMMsgElement.Builder().msg_type(1).msg_content("hello me").build())).build()).build();
+            final List<New1v1MsgNotify> pushed = new ArrayList<>();
+            WGAccess.attachChannel(new ChannelBinder(new int[]{BusinessType.BUSINESS_TYPE_IM_RECEIVED_1v1_MESSAGE.getValue()}) {
+                @Override
+                protected void onReceivePushMessage(int cmd, int subcmd, byte[] data) {
+                    try {
+                        pushed.add(New1v1MsgNotify.ADAPTER.decode(data));
+                    } catch (java.io.IOException e) {
+                        throw new RuntimeException(e);
+                    }
+                }
+            });
             final List<C2CMessageRequest> sent = new ArrayList<>();
             WGAccess.sendRequest(new C2CMessageRequest(userId, text), sent::add);
             await(() -> !sent.isEmpty());
             assertTrue(sent.get(0).isSuccess());
+            await(() -> !pushed.isEmpty());
+            assertEquals("hello me", pushed.get(0).msg.msg_body.msg_element_list.get(0).msg_content);
 
             final List<UserHistoryMessageRequest> history = new ArrayList<>();
             WGAccess.sendRequest(new UserHistoryMessageRequest(userId, 1, null, null), history::add);
