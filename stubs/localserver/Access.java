@@ -6,6 +6,38 @@ package localserver;
 import com.google.gson.JsonObject;
 import com.squareup.wire.Message;
 import com.tencent.gpsproto.expressmsg_protos.BusinessType;
+import com.tencent.gpsproto.immsgboxsvr_protos.MsgBody;
+import com.tencent.gpsproto.immsgboxsvr_protos.NewMsgBoxMsgNotify;
+import com.tencent.gpsproto.imsnssvr_protos.AddFriendReq;
+import com.tencent.gpsproto.imsnssvr_protos.AddFriendRsp;
+import com.tencent.gpsproto.imsnssvr_protos.AddNewFriendNotify;
+import com.tencent.gpsproto.imsnssvr_protos.ApplyAddFriendReq;
+import com.tencent.gpsproto.imsnssvr_protos.ApplyAddFriendRsp;
+import com.tencent.gpsproto.imsnssvr_protos.CheckFriendShipReq;
+import com.tencent.gpsproto.imsnssvr_protos.CheckFriendShipRsp;
+import com.tencent.gpsproto.imsnssvr_protos.DeleteFriendNotify;
+import com.tencent.gpsproto.imsnssvr_protos.DeleteFriendReq;
+import com.tencent.gpsproto.imsnssvr_protos.DeleteFriendRsp;
+import com.tencent.gpsproto.imsnssvr_protos.FriendInfo;
+import com.tencent.gpsproto.imsnssvr_protos.QueryFriendListReq;
+import com.tencent.gpsproto.imsnssvr_protos.QueryFriendListRsp;
+import com.tencent.gpsproto.imsnssvr_protos.imsnssvr_subcmd_types;
+import com.tencent.gpsproto.middle_chatroommgr_protos.ChatRoomHelloReq;
+import com.tencent.gpsproto.middle_chatroommgr_protos.ChatRoomHelloRsp;
+import com.tencent.gpsproto.middle_chatroommgr_protos.EnterChatRoomReq;
+import com.tencent.gpsproto.middle_chatroommgr_protos.EnterChatRoomRsp;
+import com.tencent.gpsproto.middle_chatroommgr_protos.GetRoomHistoryMsgReq;
+import com.tencent.gpsproto.middle_chatroommgr_protos.GetRoomHistoryMsgRsp;
+import com.tencent.gpsproto.middle_chatroommgr_protos.GetRoomMembersReq;
+import com.tencent.gpsproto.middle_chatroommgr_protos.GetRoomMembersRsp;
+import com.tencent.gpsproto.middle_chatroommgr_protos.MsgItem;
+import com.tencent.gpsproto.middle_chatroommgr_protos.QuitChatRoomReq;
+import com.tencent.gpsproto.middle_chatroommgr_protos.QuitChatRoomRsp;
+import com.tencent.gpsproto.middle_chatroommgr_protos.RoomBroadcastReq;
+import com.tencent.gpsproto.middle_chatroommgr_protos.RoomBroadcastRsp;
+import com.tencent.gpsproto.middle_chatroommgr_protos.UserInfoItem;
+import com.tencent.gpsproto.middle_chatroommgr_protos.middle_chatroommgr_subcmd_types;
+import com.tencent.gpsproto.middle_room_broadcast_msg_protos.MiddleRoomBroadcastMsg;
 import com.tencent.gpsproto.immsgsvr_protos.IMMsg;
 import com.tencent.gpsproto.immsgsvr_protos.IMMsgHead;
 import com.tencent.gpsproto.immsgsvr_protos.New1v1MsgNotify;
@@ -50,11 +82,23 @@ final class Access {
     final Map<String, List<IMMsg>> sessions = new HashMap<>();
     // the sequence each user read up to, per session key
     final Map<String, Map<String, Long>> read = new HashMap<>();
+    private final Map<String, Message> pushTokens = new HashMap<>();
+    private final Map<String, Map<String, Integer>> friendsOf = new HashMap<>(); // user -> friend -> since
+    private final Map<String, Set<String>> applies = new HashMap<>(); // user -> who asked to be his friend
+    private final Map<String, List<MsgBody>> boxes = new HashMap<>();
+    private final Map<String, Room> rooms = new HashMap<>();
 
     Access(LocalServer server) throws IOException {
         this.server = server;
         socket = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
         messages();
+        friends();
+        chatRooms();
+        on(com.tencent.gpsproto.xingeproxy.cmd_types.CMD_XINGEPROXY.getValue(),
+                com.tencent.gpsproto.xingeproxy.subcmd_types.SUBCMD_SET_ACCOUNT_TOKEN_NEW.getValue(), (u, b) -> {
+                    pushTokens.put(u, com.tencent.gpsproto.xingeproxy.SetAccountTokenNewReq.ADAPTER.decode(b));
+                    return new com.tencent.gpsproto.xingeproxy.SetAccountTokenNewRsp.Builder().result(0).build();
+                });
         Thread t = new Thread(this::accept, "access-server");
         t.setDaemon(true);
         t.start();
@@ -76,6 +120,19 @@ final class Access {
 
     private void on(int command, int subCommand, Command c) {
         commands.put(((long) command << 32) | subCommand, c);
+    }
+
+    /**
+     * The number of a command whose constant the app's sources name but do not hold yet
+     * (com.tencent.gpsproto.*_cmd_types): its commands are answered once the constant is in the build.
+     */
+    private static Integer command(String enumClass, String constant) {
+        try {
+            Class<?> c = Class.forName("com.tencent.gpsproto." + enumClass);
+            return (Integer) c.getMethod("getValue").invoke(c.getMethod("valueOf", String.class).invoke(null, constant));
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
     }
 
     private void accept() {
@@ -242,6 +299,164 @@ final class Access {
             rsp.has_more = start > 0 ? 1 : 0;
             rsp.next_start_seq = (long) start + 1;
             return rsp.build();
+        });
+    }
+
+    // ---- friends: a request goes to the target's message box; accepting it makes both friends
+
+    private static int now() {
+        return (int) (System.currentTimeMillis() / 1000);
+    }
+
+    private void friends() {
+        Integer sns = command("imsnssvr_protos.imsnssvr_cmd_types", "CMD_IMSNSSVR");
+        if (sns == null) {
+            return;
+        }
+        on(sns, imsnssvr_subcmd_types.SUBCMD_APPLY_ADD_FRIEND.getValue(), (u, b) -> {
+            ApplyAddFriendReq req = ApplyAddFriendReq.ADAPTER.decode(b);
+            if (!server.users.containsKey(req.target_user_id)) {
+                return new ApplyAddFriendRsp.Builder().result(2).errmsg("no such user " + req.target_user_id).build();
+            }
+            applies.computeIfAbsent(req.target_user_id, k -> new java.util.LinkedHashSet<>()).add(u);
+            List<MsgBody> box = boxes.computeIfAbsent(req.target_user_id, k -> new ArrayList<>());
+            MsgBody item = new MsgBody.Builder().sender_id(u).receiver_id_list(Collections.singletonList(req.target_user_id))
+                    .msgid((long) box.size() + 1).hasread(0).jsonmsg(req.verify_msg).timestamp(now()).build();
+            box.add(item);
+            push(Collections.singleton(req.target_user_id), BusinessType.BUSINESS_TYPE_WEGMAE_MSG_BOX_NEW_MSG_NOTIFY, new NewMsgBoxMsgNotify.Builder()
+                    .senderid(u).receiver_id_list(item.receiver_id_list).msgid(item.msgid).timestamp(item.timestamp).build());
+            return new ApplyAddFriendRsp.Builder().result(0).build();
+        });
+        on(sns, imsnssvr_subcmd_types.SUBCMD_ADD_FRIEND.getValue(), (u, b) -> {
+            AddFriendReq req = AddFriendReq.ADAPTER.decode(b);
+            if (!applies.getOrDefault(u, Collections.emptySet()).remove(req.apply_user_id)) {
+                return new AddFriendRsp.Builder().result(3).errmsg("no friend request from " + req.apply_user_id).build();
+            }
+            friendsOf.computeIfAbsent(u, k -> new java.util.LinkedHashMap<>()).put(req.apply_user_id, now());
+            friendsOf.computeIfAbsent(req.apply_user_id, k -> new java.util.LinkedHashMap<>()).put(u, now());
+            push(java.util.Arrays.asList(u, req.apply_user_id), BusinessType.BUSINESS_TYPE_IM_ADD_FRIEND_NOTIFY,
+                    new AddNewFriendNotify.Builder().operator_user_id(u).apply_user_id(req.apply_user_id).add_by_server(0).build());
+            return new AddFriendRsp.Builder().result(0).build();
+        });
+        on(sns, imsnssvr_subcmd_types.SUBCMD_DELETE_FRIEND.getValue(), (u, b) -> {
+            DeleteFriendReq req = DeleteFriendReq.ADAPTER.decode(b);
+            friendsOf.getOrDefault(u, new HashMap<>()).remove(req.target_user_id);
+            friendsOf.getOrDefault(req.target_user_id, new HashMap<>()).remove(u);
+            push(java.util.Arrays.asList(u, req.target_user_id), BusinessType.BUSINESS_TYPE_IM_DELETE_FRIEND_NOTIFY,
+                    new DeleteFriendNotify.Builder().operator_user_id(u).target_user_id(req.target_user_id).build());
+            return new DeleteFriendRsp.Builder().result(0).build();
+        });
+        on(sns, imsnssvr_subcmd_types.SUBCMD_QUERY_FRIEND_LIST.getValue(), (u, b) -> {
+            QueryFriendListReq req = QueryFriendListReq.ADAPTER.decode(b);
+            List<String> all = new ArrayList<>(friendsOf.getOrDefault(u, new HashMap<>()).keySet());
+            int start = req.start_index == null ? 0 : Math.min(req.start_index, all.size());
+            int end = Math.min(all.size(), start + PAGE);
+            List<FriendInfo> list = new ArrayList<>();
+            for (String id : all.subList(start, end)) {
+                list.add(new FriendInfo.Builder().user_id(id).build());
+            }
+            return new QueryFriendListRsp.Builder().result(0).friend_list(list).next_start_index(end < all.size() ? end : 0).build();
+        });
+        on(sns, imsnssvr_subcmd_types.SUBCMD_CHECK_FRIENDSHIP.getValue(), (u, b) -> {
+            CheckFriendShipReq req = CheckFriendShipReq.ADAPTER.decode(b);
+            Integer since = friendsOf.getOrDefault(u, new HashMap<>()).get(req.target_user_id);
+            return new CheckFriendShipRsp.Builder().result(0).is_friend(since == null ? 0 : 1).add_friend_time(since).build();
+        });
+    }
+
+    // ---- chat rooms: entered per business and room type, kept by hellos; join and quit are broadcast
+
+    private static final class Room {
+        final long id;
+        final String admin;
+        final int created = now();
+        final Map<String, Long> members = new java.util.LinkedHashMap<>(); // account -> last hello (ms)
+        final List<MsgItem> history = new ArrayList<>();
+
+        Room(long id, String admin) {
+            this.id = id;
+            this.admin = admin;
+        }
+    }
+
+    private static final int HELLO_SECONDS = 30;
+
+    private Room room(Long id) throws LocalServer.Failure {
+        for (Room r : rooms.values()) {
+            if (id != null && r.id == id) {
+                // members that missed three hellos have left
+                r.members.values().removeIf(t -> t < System.currentTimeMillis() - 3000L * HELLO_SECONDS);
+                return r;
+            }
+        }
+        throw LocalServer.fail(13, "no such room " + id);
+    }
+
+    private static Long uin(String account) {
+        try {
+            return Long.valueOf(account);
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
+    }
+
+    private void roomBroadcast(Room room, String user, BusinessType type, Integer bizId, Integer bizType, Integer roomType) {
+        push(room.members.keySet(), type, new MiddleRoomBroadcastMsg.Builder().user_id(uin(user)).str_account(user).biz_id(bizId)
+                .biz_type(bizType).room_id(room.id).room_type(roomType).online_num(room.members.size()).room_admin(uin(room.admin))
+                .str_admin(room.admin).timestamp(now()).build());
+    }
+
+    private void chatRooms() {
+        Integer mgr = command("middle_chatroommgr_protos.chatroommgrsvr_cmd_types", "CMD_MIDDLE_CHAT_ROOM_MGR");
+        if (mgr == null) {
+            return;
+        }
+        on(mgr, middle_chatroommgr_subcmd_types.SUBCMD_ENTER_CHAT_ROOM.getValue(), (u, b) -> {
+            EnterChatRoomReq req = EnterChatRoomReq.ADAPTER.decode(b);
+            Room room = rooms.computeIfAbsent(req.biz_type + ":" + req.biz_id + ":" + req.room_type, k -> new Room(Long.parseLong(server.newId()), u));
+            room.members.put(u, System.currentTimeMillis());
+            roomBroadcast(room, u, BusinessType.BUSINESS_TYPE_MIDDLE_JOIN_GROUP_NOTIFY, req.biz_id, req.biz_type, req.room_type);
+            return new EnterChatRoomRsp.Builder().result(0).room_id(room.id).room_admin(uin(room.admin)).room_create_time(room.created)
+                    .svr_current_time(now()).build();
+        });
+        on(mgr, middle_chatroommgr_subcmd_types.SUBCMD_CHAT_ROOM_HELLO.getValue(), (u, b) -> {
+            ChatRoomHelloReq req = ChatRoomHelloReq.ADAPTER.decode(b);
+            Room room = room(req.room_id);
+            if (room.members.replace(u, System.currentTimeMillis()) == null) {
+                return new ChatRoomHelloRsp.Builder().result(14).err_msg("not in room " + req.room_id).build();
+            }
+            return new ChatRoomHelloRsp.Builder().result(0).next_hello_timespan(HELLO_SECONDS).build();
+        });
+        on(mgr, middle_chatroommgr_subcmd_types.SUBCMD_QUIT_CHAT_ROOM.getValue(), (u, b) -> {
+            QuitChatRoomReq req = QuitChatRoomReq.ADAPTER.decode(b);
+            Room room = room(req.room_id);
+            roomBroadcast(room, u, BusinessType.BUSINESS_TYPE_MIDDLE_QUIT_GROUP_NOTIFY, req.biz_id, req.biz_type, req.room_type);
+            room.members.remove(u);
+            return new QuitChatRoomRsp.Builder().result(0).build();
+        });
+        on(mgr, middle_chatroommgr_subcmd_types.SUBCMD_GET_ROOM_MEMBERS.getValue(), (u, b) -> {
+            GetRoomMembersReq req = GetRoomMembersReq.ADAPTER.decode(b);
+            Room room = room(req.room_id);
+            List<String> all = new ArrayList<>(room.members.keySet());
+            int start = Math.min(req.pos, all.size());
+            List<UserInfoItem> list = new ArrayList<>();
+            for (String id : all.subList(start, Math.min(all.size(), start + (req.num == null ? PAGE : req.num)))) {
+                JsonObject p = server.users.get(id);
+                list.add(new UserInfoItem.Builder().user_id(uin(id)).str_account(id).nickname(p == null ? null : LocalServer.str(p, "nick")).build());
+            }
+            return new GetRoomMembersRsp.Builder().result(0).room_create_time(room.created).sum(all.size()).user_list(list).build();
+        });
+        on(mgr, middle_chatroommgr_subcmd_types.SUBCMD_ROOM_BROADCAST.getValue(), (u, b) -> {
+            RoomBroadcastReq req = RoomBroadcastReq.ADAPTER.decode(b);
+            Room room = room(req.room_id);
+            MsgItem item = new MsgItem.Builder().msg_id(room.history.size() + 1).content(req.content == null ? "" : req.content).create_time(now()).build();
+            room.history.add(item);
+            return new RoomBroadcastRsp.Builder().result(0).msg_id(item.msg_id).timestamp(item.create_time).build();
+        });
+        on(mgr, middle_chatroommgr_subcmd_types.SUBCMD_GET_ROOM_HISTORY_MSG.getValue(), (u, b) -> {
+            GetRoomHistoryMsgReq req = GetRoomHistoryMsgReq.ADAPTER.decode(b);
+            Room room = room(req.room_id);
+            return new GetRoomHistoryMsgRsp.Builder().result(0).msg_list(room.history.subList(Math.max(0, room.history.size() - PAGE), room.history.size())).build();
         });
     }
 }
