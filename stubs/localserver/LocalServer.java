@@ -67,6 +67,11 @@ public final class LocalServer {
     private final Map<String, List<JsonObject>> momentMsgs = new HashMap<>();
     private final Map<String, Long> momentMsgsSeen = new HashMap<>();
     private final Map<String, JsonObject> msgAttrs = new HashMap<>();
+    private final Map<String, List<JsonObject>> roles = new HashMap<>();
+    private final Map<String, Map<String, Set<String>>> memberRoles = new HashMap<>(); // guild -> user -> roles
+    private final Map<String, byte[]> files = new HashMap<>();
+    private final List<JsonObject> topics = new ArrayList<>();
+    private final Map<String, JsonObject> voiceRooms = new HashMap<>();
 
     private LocalServer(int port) throws IOException {
         access = new Access(this);
@@ -80,6 +85,7 @@ public final class LocalServer {
         social();
         moments();
         sessions();
+        rolesAndMore();
         http.start();
     }
 
@@ -105,12 +111,24 @@ public final class LocalServer {
         JsonObject wrap = new JsonObject();
         try {
             String path = ex.getRequestURI().getPath().substring(1);
+            if (path.startsWith("files/")) {
+                byte[] file;
+                synchronized (this) {
+                    file = files.get(path.substring(6));
+                }
+                ex.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
+                if (file != null) {
+                    ex.getResponseBody().write(file);
+                }
+                return;
+            }
             Route route = routes.get(path);
             if (route == null) {
                 ex.sendResponseHeaders(404, -1);
                 return;
             }
-            JsonObject req = new Gson().fromJson(new InputStreamReader(ex.getRequestBody(), StandardCharsets.UTF_8), JsonObject.class);
+            JsonObject req = path.equals("gchat_uploadsvr/upload") ? upload(ex)
+                    : new Gson().fromJson(new InputStreamReader(ex.getRequestBody(), StandardCharsets.UTF_8), JsonObject.class);
             String user = cookieUser(ex.getRequestHeaders().getFirst("Cookie"));
             if (user == null && !path.startsWith("wgauth/") && !path.startsWith("clientapi/")) {
                 wrap.addProperty("code", -4); // not signed in: the app's interceptor refreshes its ticket
@@ -891,6 +909,202 @@ public final class LocalServer {
                 list.add(obj("user_id", id.getAsString(), "online_flag", access.online(id.getAsString()) ? 1 : 0));
             }
             return obj("info_list", list);
+        });
+    }
+
+    // ---- uploads: the first part of a multipart body is kept and served back under /files/<id>
+
+    /** Stores the uploaded file; the upload route answers with where it is served and its name. */
+    private JsonObject upload(HttpExchange ex) throws IOException {
+        byte[] body = readAll(ex.getRequestBody());
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        byte[] boundary = ("--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "")).getBytes(StandardCharsets.ISO_8859_1);
+        int head = indexOf(body, boundary, 0) + boundary.length;
+        int start = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), head) + 4;
+        int end = indexOf(body, boundary, start) - 2;
+        String headers = new String(body, head, start - head, StandardCharsets.ISO_8859_1);
+        int at = headers.indexOf("filename=\"");
+        String id;
+        synchronized (this) {
+            id = newId();
+            files.put(id, java.util.Arrays.copyOfRange(body, start, Math.max(start, end)));
+        }
+        return obj("url", "http://" + ex.getLocalAddress().getAddress().getHostAddress() + ":" + ex.getLocalAddress().getPort() + "/files/" + id,
+                "name", at < 0 ? "" : headers.substring(at + 10, headers.indexOf('"', at + 10)));
+    }
+
+    private static byte[] readAll(java.io.InputStream in) throws IOException {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private static int indexOf(byte[] data, byte[] what, int from) {
+        outer:
+        for (int i = from; i <= data.length - what.length; i++) {
+            for (int j = 0; j < what.length; j++) {
+                if (data[i + j] != what[j]) {
+                    continue outer;
+                }
+            }
+            return i;
+        }
+        return data.length;
+    }
+
+    // ---- roles, member lookups, topics, voice rooms
+
+    private JsonObject role(String guildId, String roleId) throws Failure {
+        for (JsonObject r : roles.getOrDefault(guildId, new ArrayList<>())) {
+            if (str(r, "role_id").equals(roleId)) {
+                return r;
+            }
+        }
+        throw fail(15, "no such role " + roleId);
+    }
+
+    private Set<String> rolesOf(String guildId, String user) {
+        return memberRoles.computeIfAbsent(guildId, k -> new HashMap<>()).computeIfAbsent(user, k -> new LinkedHashSet<>());
+    }
+
+    private JsonObject memberInfo(String guildId, String user) {
+        JsonObject i = userInfo(user);
+        JsonArray ids = new JsonArray();
+        rolesOf(guildId, user).forEach(ids::add);
+        i.addProperty("guild_id", guildId);
+        i.add("role_id_list", ids);
+        return i;
+    }
+
+    private void rolesAndMore() {
+        routes.put("gchat_uploadsvr/upload", (u, r) -> obj("info", r));
+        routes.put("room_role_mgr/create_role", (u, r) -> {
+            ownGuild(u, r);
+            String id = newId();
+            roles.computeIfAbsent(str(r, "guild_id"), k -> new ArrayList<>()).add(obj("guild_id", str(r, "guild_id"), "role_id", id,
+                    "name", str(r, "name"), "permissions", 0));
+            return obj("info", obj("role_id", id));
+        });
+        routes.put("room_role_mgr/update_role", (u, r) -> {
+            ownGuild(u, r);
+            copy(r, role(str(r, "guild_id"), str(r, "role_id")), "name", "name", "permissions", "permissions");
+            return new JsonObject();
+        });
+        routes.put("room_role_mgr/get_roles_in_guild", (u, r) -> page(roles.getOrDefault(str(r, "guild_id"), new ArrayList<>()), new JsonObject()));
+        routes.put("room_role_mgr/get_user_role", (u, r) -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (String id : rolesOf(str(r, "guild_id"), str(r, "user_id"))) {
+                list.add(role(str(r, "guild_id"), id));
+            }
+            return page(list, new JsonObject());
+        });
+        routes.put("room_role_mgr/set_user_roles", (u, r) -> {
+            ownGuild(u, r);
+            Set<String> set = rolesOf(str(r, "guild_id"), str(r, "user_id"));
+            set.clear();
+            for (JsonElement id : r.getAsJsonArray("role_ids")) {
+                set.add(str(role(str(r, "guild_id"), id.getAsString()), "role_id"));
+            }
+            return new JsonObject();
+        });
+        routes.put("room_role_mgr/bt_set_member_role", (u, r) -> {
+            ownGuild(u, r);
+            String roleId = str(role(str(r, "guild_id"), str(r, "role_id")), "role_id");
+            JsonArray refused = new JsonArray();
+            for (String list : new String[]{"add_user_id_list", "del_user_id_list"}) {
+                for (JsonElement id : r.has(list) && r.get(list).isJsonArray() ? r.getAsJsonArray(list) : new JsonArray()) {
+                    if (!members.get(str(r, "guild_id")).contains(id.getAsString())) {
+                        refused.add(id);
+                    } else if (list.startsWith("add")) {
+                        rolesOf(str(r, "guild_id"), id.getAsString()).add(roleId);
+                    } else {
+                        rolesOf(str(r, "guild_id"), id.getAsString()).remove(roleId);
+                    }
+                }
+            }
+            return obj("info", obj("can_not_manage", refused));
+        });
+        routes.put("room_role_mgr/get_role_member", (u, r) -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (String m : members.get(str(guild(str(r, "guild_id")), "guild_id"))) {
+                if (rolesOf(str(r, "guild_id"), m).contains(str(r, "role_id"))) {
+                    list.add(memberInfo(str(r, "guild_id"), m));
+                }
+            }
+            JsonObject page = page(list, r);
+            page.addProperty("total", list.size());
+            return page;
+        });
+        routes.put("room_member_mgr/bt_get_guild_member_info", (u, r) -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement id : r.getAsJsonArray("user_id_list")) {
+                list.add(memberInfo(str(r, "guild_id"), id.getAsString()));
+            }
+            return page(list, new JsonObject());
+        });
+        routes.put("room_member_mgr/search_guild_member", (u, r) -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (String m : members.get(str(guild(str(r, "guild_id")), "guild_id"))) {
+                String nick = str(users.get(m), "nick");
+                if (nick != null && nick.contains(str(r, "user_name"))) {
+                    list.add(memberInfo(str(r, "guild_id"), m));
+                }
+            }
+            return page(list, r);
+        });
+        routes.put("room_mgr/set_user_top_channel", (u, r) -> {
+            JsonObject c = channel(r);
+            JsonArray by = c.has("topping_users") ? c.getAsJsonArray("topping_users") : new JsonArray();
+            by.add(u);
+            c.add("topping_users", by);
+            return new JsonObject();
+        });
+        routes.put("game_topic_mgr/register_topic", (u, r) -> {
+            for (JsonObject t : topics) {
+                if (str(t, "topic_name").equals(str(r, "topic_name"))) {
+                    return new JsonObject();
+                }
+            }
+            topics.add(obj("topic_id", topics.size() + 1, "topic_name", str(r, "topic_name")));
+            return new JsonObject();
+        });
+        routes.put("game_topic_mgr/search_topic", (u, r) -> {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject t : topics) {
+                if (str(t, "topic_name").contains(str(r, "topic_name"))) {
+                    found.add(t);
+                }
+            }
+            return page(found, obj("count", num(r, "count", found.size())));
+        });
+        // recommended topics: those that most guilds carry
+        routes.put("game_topic_mgr/recommend_topic", (u, r) -> {
+            List<JsonObject> list = new ArrayList<>(topics);
+            Map<Integer, Integer> uses = new HashMap<>();
+            for (JsonObject g : guilds.values()) {
+                g.getAsJsonArray("topic_info").forEach(t -> uses.merge(num(t.getAsJsonObject(), "topic_id", 0), 1, Integer::sum));
+            }
+            list.sort((a, b) -> uses.getOrDefault(num(b, "topic_id", 0), 0) - uses.getOrDefault(num(a, "topic_id", 0), 0));
+            return page(list, obj("count", num(r, "count", list.size())));
+        });
+        routes.put("room_mgr/gen_voice_room_sig", (u, r) -> obj("info", obj("identifier", u, "roomid", Math.abs(str(r, "channel_id").hashCode()),
+                "usersig", UUID.randomUUID().toString(), "privatemapkey", UUID.randomUUID().toString())));
+        routes.put("profile_mgr/set_user_voice_room", (u, r) -> {
+            JsonObject room = r.deepCopy();
+            room.addProperty("user_id", u);
+            voiceRooms.put(u, room);
+            return new JsonObject();
+        });
+        routes.put("profile_mgr/get_user_voice_room", (u, r) -> {
+            String owner = r.has("user_channel_id") ? r.get("user_channel_id").getAsString() : u;
+            JsonObject room = voiceRooms.get(owner);
+            if (room == null) {
+                throw fail(16, "no voice room of " + owner);
+            }
+            return room.deepCopy();
         });
     }
 }
