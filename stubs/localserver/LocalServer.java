@@ -72,6 +72,10 @@ public final class LocalServer {
     private final Map<String, byte[]> files = new HashMap<>();
     private final List<JsonObject> topics = new ArrayList<>();
     private final Map<String, JsonObject> voiceRooms = new HashMap<>();
+    private final Map<String, List<Long>> signs = new HashMap<>(); // guild:user -> check-in days (epoch days)
+    private final Map<String, List<JsonObject>> stickerSets = new HashMap<>();
+    private final Map<String, JsonObject> lotteries = new LinkedHashMap<>();
+    private final List<JsonObject> reports = new ArrayList<>();
 
     private LocalServer(int port) throws IOException {
         access = new Access(this);
@@ -86,6 +90,7 @@ public final class LocalServer {
         moments();
         sessions();
         rolesAndMore();
+        addOns();
         http.start();
     }
 
@@ -127,8 +132,9 @@ public final class LocalServer {
                 ex.sendResponseHeaders(404, -1);
                 return;
             }
-            JsonObject req = path.equals("gchat_uploadsvr/upload") ? upload(ex)
-                    : new Gson().fromJson(new InputStreamReader(ex.getRequestBody(), StandardCharsets.UTF_8), JsonObject.class);
+            JsonElement body = path.equals("gchat_uploadsvr/upload") ? upload(ex)
+                    : new Gson().fromJson(new InputStreamReader(ex.getRequestBody(), StandardCharsets.UTF_8), JsonElement.class);
+            JsonObject req = body == null || body.isJsonObject() ? (JsonObject) body : obj("body", body);
             String user = cookieUser(ex.getRequestHeaders().getFirst("Cookie"));
             if (user == null && !path.startsWith("wgauth/") && !path.startsWith("clientapi/")) {
                 wrap.addProperty("code", -4); // not signed in: the app's interceptor refreshes its ticket
@@ -1106,5 +1112,202 @@ public final class LocalServer {
             }
             return room.deepCopy();
         });
+    }
+
+    // ---- check-in, favourite stickers, lotteries, third-party tickets, reports
+
+    private static long today() {
+        return System.currentTimeMillis() / 86400000L;
+    }
+
+    private List<JsonObject> allSigns(String guildId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (Map.Entry<String, List<Long>> e : signs.entrySet()) {
+            if (e.getKey().startsWith(guildId + ":")) {
+                String user = e.getKey().substring(guildId.length() + 1);
+                for (int i = 0; i < e.getValue().size(); i++) {
+                    list.add(obj("user_name", str(users.get(user), "nick"), "score", i + 1, "sign_time", e.getValue().get(i) * 86400));
+                }
+            }
+        }
+        list.sort((a, b) -> num(b, "sign_time", 0) - num(a, "sign_time", 0));
+        return list;
+    }
+
+    /** A lottery as the given user sees it: state 1 open, 2 joined, 3 won, 4 not won (after the draw). */
+    private JsonObject lotteryFor(String user, JsonObject l) {
+        int now = (int) (System.currentTimeMillis() / 1000);
+        JsonArray joined = l.getAsJsonArray("joined");
+        if (now >= num(l, "end_time", 0) && !l.has("drawn")) {
+            List<JsonElement> pool = new ArrayList<>();
+            joined.forEach(pool::add);
+            java.util.Collections.shuffle(pool);
+            for (JsonElement p : l.getAsJsonArray("prize_list")) {
+                JsonArray winners = new JsonArray();
+                for (int i = 0; i < num(p.getAsJsonObject(), "prize_num", 0) && !pool.isEmpty(); i++) {
+                    winners.add(memberInfo(str(l, "guild_id"), pool.remove(0).getAsString()));
+                }
+                p.getAsJsonObject().add("user_list", winners);
+            }
+            l.addProperty("drawn", true);
+        }
+        JsonObject v = l.deepCopy();
+        boolean in = joined.contains(new com.google.gson.JsonPrimitive(user));
+        boolean won = v.toString().contains("\"user_id\":\"" + user + "\"");
+        v.addProperty("lottery_state", !l.has("drawn") ? (in ? 2 : 1) : won ? 3 : 4);
+        v.addProperty("current_time", now);
+        v.remove("joined");
+        return v;
+    }
+
+    private JsonObject lottery(JsonObject req) throws Failure {
+        JsonObject l = lotteries.get(str(req, "lottery_id"));
+        if (l == null) {
+            throw fail(17, "no such lottery " + str(req, "lottery_id"));
+        }
+        return l;
+    }
+
+    private void addOns() {
+        routes.put("gchat_sign/guild_sign", (u, r) -> {
+            guild(str(r, "guild_id"));
+            List<Long> days = signs.computeIfAbsent(str(r, "guild_id") + ":" + u, k -> new ArrayList<>());
+            boolean already = !days.isEmpty() && days.get(days.size() - 1) == today();
+            if (!already) {
+                days.add(today());
+            }
+            int streak = 0;
+            for (int i = days.size() - 1; i >= 0 && days.get(i) == today() - (days.size() - 1 - i); i--) {
+                streak++;
+            }
+            return obj("status", already ? 0 : streak > 1 ? 2 : 1, "continue_days", streak, "total_days", days.size(), "score", days.size());
+        });
+        routes.put("gchat_sign/is_show_sign", (u, r) -> {
+            List<Long> days = signs.getOrDefault(str(r, "guild_id") + ":" + u, new ArrayList<>());
+            return obj("is_show", days.isEmpty() || days.get(days.size() - 1) != today());
+        });
+        routes.put("gchat_sign/guild_sign_history", (u, r) -> {
+            int before = num(r, "time_line", 0) > 0 ? num(r, "time_line", 0) : Integer.MAX_VALUE;
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject s : allSigns(str(r, "guild_id"))) {
+                if (num(s, "sign_time", 0) < before) {
+                    list.add(s);
+                }
+            }
+            JsonObject page = page(list, obj("count", num(r, "count", list.size())));
+            JsonArray got = page.getAsJsonArray("info_list");
+            page.addProperty("next_time_line", got.size() == 0 ? 0 : num(got.get(got.size() - 1).getAsJsonObject(), "sign_time", 0));
+            return page;
+        });
+        // favourite stickers: a user's sets; adding to no set makes his first set
+        routes.put("gchat_stickers_mgr/add_user_sticker", (u, r) -> {
+            List<JsonObject> sets = stickerSets.computeIfAbsent(u, k -> new ArrayList<>());
+            JsonObject set = null;
+            for (JsonObject x : sets) {
+                set = str(x, "sticker_set_id").equals(str(r, "sticker_set_id")) ? x : set;
+            }
+            if (set == null) {
+                set = obj("sticker_set_id", newId(), "stickers", new JsonArray());
+                sets.add(set);
+            }
+            String id = newId();
+            set.getAsJsonArray("stickers").add(obj("sticker_id", id, "content", str(r, "content"), "type", str(r, "type")));
+            return obj("sticker_id", id);
+        });
+        routes.put("gchat_stickers_mgr/del_user_sticker", (u, r) -> {
+            for (JsonObject set : stickerSets.getOrDefault(u, new ArrayList<>())) {
+                if (str(set, "sticker_set_id").equals(str(r, "sticker_set_id"))) {
+                    JsonArray ids = r.getAsJsonArray("sticker_id_list");
+                    JsonArray kept = new JsonArray();
+                    set.getAsJsonArray("stickers").forEach(x -> {
+                        if (!ids.contains(x.getAsJsonObject().get("sticker_id"))) {
+                            kept.add(x);
+                        }
+                    });
+                    set.add("stickers", kept);
+                }
+            }
+            return new JsonObject();
+        });
+        routes.put("gchat_stickers_mgr/get_user_stickers_set", (u, r) ->
+                page(stickerSets.getOrDefault(u, new ArrayList<>()), obj("start_position", num(r, "start_offset", 0), "count", num(r, "count", 100))));
+        routes.put("gchat_stickers_mgr/get_set_stickers", (u, r) -> {
+            for (List<JsonObject> sets : stickerSets.values()) {
+                for (JsonObject set : sets) {
+                    if (str(set, "sticker_set_id").equals(str(r, "sticker_set_id"))) {
+                        List<JsonObject> list = new ArrayList<>();
+                        set.getAsJsonArray("stickers").forEach(x -> list.add(x.getAsJsonObject()));
+                        return page(list, obj("start_position", num(r, "start_offset", 0), "count", num(r, "count", list.size())));
+                    }
+                }
+            }
+            throw fail(18, "no such sticker set");
+        });
+        routes.put("gchat_lottery_mgr/create_lottery", (u, r) -> {
+            ownGuild(u, r);
+            String id = newId();
+            JsonArray prizes = r.getAsJsonArray("prize_list").deepCopy();
+            prizes.forEach(p -> p.getAsJsonObject().addProperty("prize_id", newId()));
+            lotteries.put(id, obj("lottery_id", id, "guild_id", str(r, "guild_id"), "channel_id", str(r, "channel_id"), "prize_list", prizes,
+                    "start_time", System.currentTimeMillis() / 1000, "end_time", num(r, "end_time", 0), "joined", new JsonArray()));
+            return obj("info", lotteryFor(u, lotteries.get(id)));
+        });
+        routes.put("gchat_lottery_mgr/join_lottery", (u, r) -> {
+            JsonObject l = lottery(r);
+            lotteryFor(u, l); // draws it once it is due
+            if (!members.get(str(l, "guild_id")).contains(u) || l.has("drawn")) {
+                throw fail(19, "cannot join this lottery");
+            }
+            if (!l.getAsJsonArray("joined").contains(new com.google.gson.JsonPrimitive(u))) {
+                l.getAsJsonArray("joined").add(u);
+            }
+            return new JsonObject();
+        });
+        // a lottery, or without an id the guild's latest
+        routes.put("gchat_lottery_mgr/get_lottery_info", (u, r) -> {
+            JsonObject found = null;
+            int count = 0;
+            for (JsonObject l : lotteries.values()) {
+                if (str(l, "guild_id").equals(str(r, "guild_id"))) {
+                    count++;
+                    found = str(r, "lottery_id") == null || str(l, "lottery_id").equals(str(r, "lottery_id")) ? l : found;
+                }
+            }
+            if (found == null) {
+                throw fail(17, "no lottery");
+            }
+            JsonObject v = lotteryFor(u, found);
+            v.addProperty("guild_lottery_num", count);
+            return obj("info", v);
+        });
+        routes.put("gchat_lottery_mgr/get_guild_lottery_list", (u, r) -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject l : lotteries.values()) {
+                if (str(l, "guild_id").equals(str(r, "guild_id"))) {
+                    list.add(0, lotteryFor(u, l));
+                }
+            }
+            return page(list, r);
+        });
+        routes.put("gchat_lottery_mgr/get_lottery_user_win_list", (u, r) -> {
+            for (JsonElement p : lotteryFor(u, lottery(r)).getAsJsonArray("prize_list")) {
+                if (str(p.getAsJsonObject(), "prize_id").equals(str(r, "prize_id"))) {
+                    List<JsonObject> list = new ArrayList<>();
+                    JsonArray winners = p.getAsJsonObject().has("user_list") ? p.getAsJsonObject().getAsJsonArray("user_list") : new JsonArray();
+                    winners.forEach(w -> list.add(w.getAsJsonObject()));
+                    return page(list, r);
+                }
+            }
+            throw fail(20, "no such prize");
+        });
+        // a ticket for a third-party page: an open id of this user for that app
+        routes.put("gchat_open_auth/get_third_ticket", (u, r) -> obj("info", obj("openid",
+                Integer.toHexString((str(r, "app_id") + ":" + u).hashCode()), "token", UUID.randomUUID().toString())));
+        Route report = (u, r) -> {
+            reports.add(r);
+            return new JsonObject();
+        };
+        routes.put("stats/gchat_report", report);
+        routes.put("stats/gchat_report/client_monitor", report);
     }
 }
