@@ -91,6 +91,7 @@ public final class LocalServer {
         sessions();
         rolesAndMore();
         addOns();
+        teamUp();
         http.start();
     }
 
@@ -1309,5 +1310,71 @@ public final class LocalServer {
         };
         routes.put("stats/gchat_report", report);
         routes.put("stats/gchat_report/client_monitor", report);
+    }
+
+    // ---- team-up: voice channels opened in a guild for a game tag, joined while they have room
+
+    private List<JsonObject> teamUpChannels(String guildId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (Map.Entry<String, List<JsonObject>> e : channels.entrySet()) {
+            for (JsonObject c : e.getValue()) {
+                if (c.has("work_tag") && (guildId == null || guildId.equals(e.getKey()))) {
+                    list.add(c);
+                }
+            }
+        }
+        return list;
+    }
+
+    private void teamUp() {
+        routes.put("gchat_lego/create_kaihei_voice", (u, r) -> {
+            String guildId = str(r, "guild_id");
+            if (!members.get(str(guild(guildId), "guild_id")).contains(u)) {
+                throw fail(5, "not a member of guild " + guildId);
+            }
+            JsonArray players = new JsonArray();
+            players.add(u);
+            JsonObject c = obj("channel_id", newId(), "channel_name", str(r, "channel_name"), "guild_id", guildId, "owner_id", u,
+                    "user_limit", num(r, "user_limit", 0), "work_tag", num(r, "work_tag", 0), "players", players,
+                    "create_time", System.currentTimeMillis() / 1000);
+            channels.get(guildId).add(c);
+            channelChange(u, c, 1);
+            return obj("info", obj("channel_id", str(c, "channel_id")));
+        });
+        routes.put("gchat_lego/join_kaihei_voice", (u, r) -> {
+            for (JsonObject c : teamUpChannels(null)) {
+                JsonArray players = c.getAsJsonArray("players");
+                if (num(c, "work_tag", 0) == num(r, "work_tag", 0) && (players.size() < num(c, "user_limit", 0) || num(c, "user_limit", 0) == 0)) {
+                    if (!players.contains(new com.google.gson.JsonPrimitive(u))) {
+                        players.add(u);
+                    }
+                    return obj("channel_id", str(c, "channel_id"), "info", guildFor(u, str(c, "guild_id")));
+                }
+            }
+            throw fail(21, "no team-up room with room left");
+        });
+        routes.put("gchat_lego/get_kaihei_room_info", (u, r) -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject c : teamUpChannels(null)) {
+                if (r.getAsJsonArray("channel_ids").contains(c.get("channel_id"))) {
+                    list.add(obj("channel_id", str(c, "channel_id"), "cur_player_count", c.getAsJsonArray("players").size(),
+                            "max_player_count", num(c, "user_limit", 0)));
+                }
+            }
+            return obj("room_info_list", list);
+        });
+        routes.put("room_mgr/get_kaihei_channel_list", (u, r) -> page(teamUpChannels(str(r, "guild_id")), new JsonObject()));
+        routes.put("gchat_ranklist_mgr/get_kaihei_summary", (u, r) -> {
+            JsonArray people = new JsonArray();
+            Set<String> seen = new LinkedHashSet<>();
+            for (JsonObject c : teamUpChannels(str(r, "guild_id"))) {
+                c.getAsJsonArray("players").forEach(p -> seen.add(p.getAsString()));
+            }
+            for (String id : seen) {
+                JsonObject p = userInfo(id);
+                people.add(obj("user_id", id, "user_name", str(p, "user_nick"), "user_icon", str(p, "user_icon")));
+            }
+            return obj("member_count", seen.size(), "member_list", people);
+        });
     }
 }
