@@ -19,7 +19,7 @@ final class AddStickerFilter implements AdapterView.OnItemClickListener {
         // Only the add-to-favorite item acts, and other menu items are ignored here. Position i
         // must lie within items, or get throws.
         if (((MessageMenuItem) this.items.get(i)).getId() == R.id.add_sticker_to_favorite) {
-            BaseChatFragment.addStickerToFavorite(this.controller, this.callback.getUrl());
+            this.controller.addStickerToFavorite(this.callback.getUrl());
         }
     }
 

@@ -5,9 +5,9 @@ import com.tencent.wetalk.core.toBaseError
 import com.tencent.wetalk.main.chat.emotion.sticker.favorite.FavoriteStickerRepository
 import com.tencent.wetalk.main.menu.ErrorViews
 import unnamed.BotDialog
-import unnamed.showToast
+import com.tencent.wetalk.core.alert.AlertHelper.showToast
 
-internal class AddStickerToFavoriteLambda(private val fragment: BaseChatFragment, private val url: String) {
+internal class AddStickerToFavoriteLambda(private val fragment: BaseChatFragment<*>, private val url: String) {
     suspend fun execute() {
         // Throws if the fragment is detached before this runs.
         val context = fragment.context!!

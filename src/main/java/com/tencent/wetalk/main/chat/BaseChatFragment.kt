@@ -1,25 +1,40 @@
 package com.tencent.wetalk.main.chat
 
-import android.arch.lifecycle.Observer
+import android.arch.lifecycle.LiveData
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Bundle
+import android.support.text.emoji.widget.EmojiAppCompatEditText
 import android.support.v4.app.Fragment
 import android.support.v7.widget.LinearLayoutManager
+import android.support.v7.widget.ListPopupWindow
 import android.support.v7.widget.RecyclerView
+import android.view.GestureDetector
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
+import android.widget.AdapterView
+import android.widget.ArrayAdapter
 import android.widget.EditText
-import android.widget.PopupMenu
+import android.widget.TextView
 import com.tencent.wetalk.R
+import com.tencent.wetalk.core.alert.AlertHelper
 import com.tencent.wetalk.core.appbase.BaseFragment
 import com.tencent.wetalk.core.appbase.BaseRecyclerViewAdapter
+import com.tencent.wetalk.core.coroutines.launchLifecycle
 import com.tencent.wetalk.main.chat.at.AtMemberSpan
 import com.tencent.wetalk.main.chat.plugin.PluginFragment
+import com.tencent.wetalk.main.menu.ErrorViews
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import unnamed.ImageLinkLongClickEvent
+import unnamed.Logger
 import unnamed.MessageRecord
+import unnamed.Resource
+import unnamed.ResultState
 
 /**
  * Base of the chat screens (channel and private chat): the message list, the input field with its
@@ -33,12 +48,38 @@ abstract class BaseChatFragment<VM : ChatViewModel> : BaseFragment() {
     private val viewCache = HashMap<Int, View?>()
     private var bottomPopupContent: Fragment? = null
     private var locateSequence: Long? = null
+    private var autoScrollProperty: ChatObservableProperty? = null
 
     lateinit var chatViewModel: VM
         private set
 
     lateinit var msgListAdapter: ChatMessageAdapter
         private set
+
+    /** The long-press menu while it shows; RecallStateObserver closes it when its message goes. */
+    var messagePopupWindow: ListPopupWindow? = null
+        private set
+
+    /**
+     * True while a located message is held in view, so new messages don't scroll the list. A drag,
+     * a touch on the input field or a tap on the incoming-message tips releases it.
+     */
+    var isLocked = false
+
+    /** Whether new messages scroll the list to the bottom; turning it on clears the new-message count. */
+    var autoScrollEnabled: Boolean
+        get() = autoScrollProperty?.getValue(this, ::autoScrollEnabled) ?: true
+        set(value) {
+            autoScrollProperty?.setValue(this, ::autoScrollEnabled, value)
+        }
+
+    /** Position of the last visible message. */
+    val scrollAnchor: Int
+        get() = ((getCachedView(R.id.msg_list) as? RecyclerView)?.layoutManager as? LinearLayoutManager)
+                ?.findLastVisibleItemPosition() ?: RecyclerView.NO_POSITION
+
+    /** Posted after each scroll step: follows new messages again once the list is back at its end. */
+    val scrollCheckRunnable = Runnable { onUserScrolled(scrollAnchor, false) }
 
     abstract fun createViewModel(): VM
 
@@ -67,6 +108,8 @@ abstract class BaseChatFragment<VM : ChatViewModel> : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         chatViewModel = createViewModel()
+        autoScrollProperty = ChatObservableProperty(this, true, chatViewModel)
+        EventBus.getDefault().register(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -83,14 +126,23 @@ abstract class BaseChatFragment<VM : ChatViewModel> : BaseFragment() {
         val list = getCachedView(R.id.msg_list) as RecyclerView
         list.layoutManager = LinearLayoutManager(context).apply { stackFromEnd = true }
         list.adapter = msgListAdapter
+        list.addOnScrollListener(LocateScrollListener(this))
+        val tapDetector = GestureDetector(context, ChatGestureListener(this))
+        list.setOnTouchListener { _, event -> tapDetector.onTouchEvent(event); false }
         msgListAdapter.setSubItemClickListener(BaseRecyclerViewAdapter.OnSubItemClickListener { holder, position, view ->
             onSubItemClicked(holder, position, view)
         })
         msgListAdapter.setSubItemLongClickListener(BaseRecyclerViewAdapter.OnSubItemLongClickListener { holder, position, view ->
             onSubItemLongClick(holder, position, view)
         })
-        getCachedView(R.id.send_btn)?.setOnClickListener { sendInputMessage() }
-        chatViewModel.messages.observe(this, Observer { onMessagesUpdated(it ?: emptyList()) })
+        val input = getCachedView(R.id.input_field) as EmojiAppCompatEditText
+        input.addTextChangedListener(SendButtonWatcher(this))
+        input.setOnTouchListener(TextFieldTouchListener(input, this))
+        getCachedView(R.id.send_btn)?.setOnClickListener(ButtonClickListener(this))
+        getCachedView(R.id.newMsgTips)?.setOnClickListener(IncomingTipsClickListener(this))
+        chatViewModel.messages.observe(this, MessageListObserver<Any>(this))
+        chatViewModel.newMessageCount.observe(this, NewMsgTipsObserver<Any>(this))
+        chatViewModel.mentionSequences.observe(this, MentionTipsObserver<Any>(this))
         if (needsInitialLoad()) {
             startLoadMessages()
         }
@@ -103,21 +155,51 @@ abstract class BaseChatFragment<VM : ChatViewModel> : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        EventBus.getDefault().unregister(this)
         chatViewModel.stopSession()
     }
 
-    /** Starts the session; its messages then reach [onMessagesUpdated]. */
+    /** Starts the session; its messages then reach the message list. */
     fun startLoadMessages() {
         chatViewModel.startSession()
-        locateSequence?.let { chatViewModel.locateMessage(it) }
+        locateSequence?.let { showMessageAt(it, false) }
     }
 
     /** Jumps to the message with this sequence, now or once the messages load; null does nothing. */
     fun locateMessage(sequence: Long?) {
         locateSequence = sequence
         if (sequence != null && isAdded) {
-            chatViewModel.locateMessage(sequence)
+            showMessageAt(sequence, false)
         }
+    }
+
+    /**
+     * Holds the message with this sequence in view: the list scrolls to it when it is loaded (to
+     * the bottom edge when [alignBottom]), else the session loads the page around it.
+     */
+    fun showMessageAt(sequence: Long, alignBottom: Boolean) {
+        isLocked = true
+        autoScrollEnabled = false
+        val list = getCachedView(R.id.msg_list) as? RecyclerView
+        val position = if (!::msgListAdapter.isInitialized) null
+                else (0 until msgListAdapter.itemCount).firstOrNull { msgListAdapter.getItem(it)?.sequence == sequence }
+        if (list == null || position == null) {
+            chatViewModel.locateMessage(sequence)
+            return
+        }
+        if (alignBottom) {
+            list.scrollToPosition(position)
+        } else {
+            (list.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, 0)
+        }
+    }
+
+    /** A scroll by the user follows new messages again once the list shows its last message. */
+    fun onUserScrolled(anchor: Int, byDrag: Boolean = true) {
+        if (isLocked && !byDrag) {
+            return
+        }
+        autoScrollEnabled = anchor >= msgListAdapter.itemCount - 1
     }
 
     /** Called when the screen is replaced by another one. */
@@ -134,12 +216,30 @@ abstract class BaseChatFragment<VM : ChatViewModel> : BaseFragment() {
         showPendingMessage()
     }
 
-    /** Scrolls the list to its newest message. */
+    /** Scrolls the list to its newest message unless a located message is held in view. */
     fun showPendingMessage() {
-        val list = getCachedView(R.id.msg_list) as? RecyclerView ?: return
-        if (msgListAdapter.itemCount > 0) {
-            list.scrollToPosition(msgListAdapter.itemCount - 1)
+        if (!isLocked && autoScrollEnabled) {
+            smoothScrollToBottom(true)
         }
+    }
+
+    fun smoothScrollToBottom(immediately: Boolean = false) {
+        val list = getCachedView(R.id.msg_list) as? RecyclerView ?: return
+        val last = msgListAdapter.itemCount - 1
+        if (last < 0) {
+            return
+        }
+        if (immediately) list.scrollToPosition(last) else list.smoothScrollToPosition(last)
+    }
+
+    /** Shows the tips view with its text for a positive count, else hides it. */
+    fun updateTipsView(count: Int?, view: TextView, textRes: Int) {
+        if (count == null || count <= 0) {
+            view.visibility = View.GONE
+            return
+        }
+        view.text = getString(textRes, count)
+        view.visibility = View.VISIBLE
     }
 
     /** Sends the input field's text with the mentions stored on its R.id.tag_at_list tag. */
@@ -152,6 +252,30 @@ abstract class BaseChatFragment<VM : ChatViewModel> : BaseFragment() {
         @Suppress("UNCHECKED_CAST")
         chatViewModel.sendTextMessage(text, input.getTag(R.id.tag_at_list) as? List<AtMemberSpan>)
         input.setText("")
+    }
+
+    /** Follows a message being sent: a failure is shown, a success scrolls to the bottom. */
+    fun observeMessageResource(data: LiveData<Resource<MessageRecord>>) {
+        data.observe(this, ChatStateObserver<Any>(this))
+    }
+
+    fun onMessageResource(resource: Resource<MessageRecord>) {
+        when (resource.status) {
+            ResultState.ERROR -> AlertHelper.show(context, ErrorViews.errorMessage(context!!, resource.error!!))
+            ResultState.SUCCESS -> smoothScrollToBottom()
+            else -> Unit
+        }
+    }
+
+    /** A long press on an image link offers to add the image to the favorite stickers. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onImageLinkLongClick(event: ImageLinkLongClickEvent) {
+        val items = listOf(MessageMenuItem.AddToFavorite)
+        showPopupMenu(event.view, items, false, AddStickerFilter(this, items, event))
+    }
+
+    fun addStickerToFavorite(url: String) {
+        launchLifecycle { AddStickerToFavoriteLambda(this@BaseChatFragment, url).execute() }
     }
 
     /** Shows [content] in the bottom popup; null hides the popup and shows the keyboard's place. */
@@ -202,13 +326,32 @@ abstract class BaseChatFragment<VM : ChatViewModel> : BaseFragment() {
 
     fun showActionMenu(anchor: View, items: List<MessageMenuItem>, alignEnd: Boolean,
                        msg: MessageRecord? = null, holder: RecyclerView.ViewHolder? = null) {
-        val menu = PopupMenu(anchor.context, anchor)
-        items.forEachIndexed { index, item -> menu.menu.add(0, item.id, index, item.toString()) }
-        menu.setOnMenuItemClickListener { menuItem ->
-            val item = items.first { it.id == menuItem.itemId }
-            msg != null && holder != null && onMenuItemClick(item, msg, anchor, holder)
+        showPopupMenu(anchor, items, alignEnd, AdapterView.OnItemClickListener { _, _, position, _ ->
+            if (msg != null && holder != null) {
+                onMenuItemClick(items[position], msg, anchor, holder)
+            }
+        })
+        // RecallStateObserver finds the message of the open menu here.
+        messagePopupWindow?.listView?.setTag(R.id.tag_msg, msg)
+    }
+
+    private fun showPopupMenu(anchor: View, items: List<MessageMenuItem>, alignEnd: Boolean,
+                              listener: AdapterView.OnItemClickListener) {
+        messagePopupWindow?.dismiss()
+        val popup = ListPopupWindow(anchor.context)
+        popup.setAdapter(ArrayAdapter(anchor.context, android.R.layout.simple_list_item_1, items))
+        popup.anchorView = anchor
+        popup.isModal = true
+        if (alignEnd) {
+            popup.setDropDownGravity(android.view.Gravity.END)
         }
-        menu.show()
+        popup.setOnItemClickListener { parent, view, position, id ->
+            listener.onItemClick(parent, view, position, id)
+            popup.dismiss()
+        }
+        popup.setOnDismissListener { messagePopupWindow = null }
+        messagePopupWindow = popup
+        popup.show()
     }
 
     /** Copies the message text; returns whether the item was handled here. */
@@ -221,11 +364,16 @@ abstract class BaseChatFragment<VM : ChatViewModel> : BaseFragment() {
         return true
     }
 
-    fun getCachedView(id: Int): View? = viewCache.getOrPut(id) { view?.findViewById(id) }
+    open fun getCachedView(id: Int): View? = viewCache.getOrPut(id) { view?.findViewById(id) }
 
     fun findCachedViewById(id: Int): View? = getCachedView(id)
 
-    fun clearViewCache() {
+    open fun clearViewCache() {
         viewCache.clear()
+    }
+
+    companion object {
+        @JvmStatic
+        val logger = Logger("BaseChatFragment")
     }
 }

@@ -19,7 +19,7 @@ public final class ChatGestureListener extends GestureDetector.SimpleOnGestureLi
     @Override
     public boolean onSingleTapUp(MotionEvent event) {
         fragment.hideKeyboard();
-        BaseChatFragment.hideBottomPopup(fragment, (Fragment) null, false, 3, (Object) null);
+        fragment.hideBottomPopup();
         return true;
     }
 }

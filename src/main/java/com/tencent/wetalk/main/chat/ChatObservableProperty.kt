@@ -1,6 +1,6 @@
 package com.tencent.wetalk.main.chat
 
-import com.tencent.wetalk.helper.asMutable
+import com.tencent.wetalk.helper.mutable
 import unnamed.ObservableProperty
 import kotlin.reflect.KProperty
 
@@ -9,7 +9,7 @@ internal class ChatObservableProperty(private val owner: Any, initialValue: Bool
         // The unread count resets only on a change from false to true. Setting true again leaves
         // it alone.
         if (oldValue!=newValue&&newValue) {
-            viewModel.newMessageCount.asMutable()?.value = 0
+            viewModel.newMessageCount.mutable()?.value = 0
         }
     }
 }

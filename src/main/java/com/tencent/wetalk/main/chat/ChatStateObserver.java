@@ -12,7 +12,7 @@ final class ChatStateObserver<T> implements Observer<Resource<? extends MessageR
     public final void onChanged(Resource<? extends MessageRecord> resource) {
         // Null emissions are dropped, so only non-null resources reach onMessageResource.
         if (resource != null) {
-            BaseChatFragment.onMessageResource(this.controller, resource);
+            this.controller.onMessageResource(resource);
         }
     }
 

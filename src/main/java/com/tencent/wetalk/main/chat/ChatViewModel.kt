@@ -20,10 +20,14 @@ import unnamed.Resource
 open class ChatViewModel(
     val chatSession: ChatSession,
     val unreadInfo: UnreadMessageInfo?,
-    val muteList: List<Long>?
+    val mentionSequenceList: List<Long>?
 ) : ViewModel(), ChatSession.Listener {
 
     val messages: LiveData<List<MessageRecord>> = MutableLiveData()
+    /** Messages not yet seen, from the unread count the screen opened with; cleared once the list follows new messages. */
+    val newMessageCount: LiveData<Int> = MutableLiveData<Int>().apply { value = unreadInfo?.unreadCount }
+    /** Sequences of the unread messages that mention the user. */
+    val mentionSequences: LiveData<List<Long>> = MutableLiveData<List<Long>>().apply { value = mentionSequenceList }
     val sessionError: LiveData<Throwable> = MutableLiveData()
     val messageCount: LiveData<Int> = MutableLiveData()
 

@@ -33,7 +33,7 @@ public final class ImageDownloadCallback implements ImageLoader.RequestListener<
                 imageMessagePayload.setHeight(options.outHeight);
                 BaseChatFragment baseChatFragment = this.controller;
                 LiveData<Resource<MessageRecord>> result = baseChatFragment.requireChatViewModel().sendMessage(imageMessagePayload);
-                BaseChatFragment.observeMessageResource(baseChatFragment, result);
+                baseChatFragment.observeMessageResource(result);
                 return;
             }
             Intrinsics.throwNpe();

@@ -13,8 +13,8 @@ final class IncomingTipsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         Logger.debug("locateChannelMessage", "incomingMsgTips lock release");
-        BaseChatFragment.setIncomingTipsLocked(this.owner, false);
-        BaseChatFragment.setAutoScrollEnabled(this.owner, true);
+        this.owner.setLocked(false);
+        this.owner.setAutoScrollEnabled(true);
     }
 
     IncomingTipsClickListener(BaseChatFragment owner) {

@@ -19,7 +19,7 @@ final class JumpToNewestClickListener implements View.OnClickListener {
             Intrinsics.throwNpe();
         }
 
-        BaseChatFragment.showMessageAt(fragment, sequence.longValue(), true);
+        fragment.showMessageAt(sequence.longValue(), true);
     }
 
     JumpToNewestClickListener(BaseChatFragment fragment) {

@@ -19,7 +19,7 @@ final class JumpToOldestClickListener implements View.OnClickListener {
             Intrinsics.throwNpe();
         }
 
-        BaseChatFragment.showMessageAt(fragment, sequence.longValue(), false);
+        fragment.showMessageAt(sequence.longValue(), false);
     }
 
     JumpToOldestClickListener(BaseChatFragment fragment) {

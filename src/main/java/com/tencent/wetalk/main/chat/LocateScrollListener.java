@@ -2,7 +2,7 @@ package com.tencent.wetalk.main.chat;
 
 import android.support.v7.widget.RecyclerView;
 
-import unnamed.DebugLogger;
+import unnamed.Logger3;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LocateScrollListener extends RecyclerView.OnScrollListener {
@@ -13,7 +13,7 @@ public final class LocateScrollListener extends RecyclerView.OnScrollListener {
         Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
         super.onScrolled(recyclerView, i, i2);
         // Every scroll step posts the scroll check, so it runs after this scroll's layout pass.
-        recyclerView.post(BaseChatFragment.getScrollCheckRunnable(this.controller));
+        recyclerView.post(this.controller.getScrollCheckRunnable());
     }
 
     @Override
@@ -23,11 +23,11 @@ public final class LocateScrollListener extends RecyclerView.OnScrollListener {
         // State 1 is SCROLL_STATE_DRAGGING. A user drag releases the scroll lock, hides the
         // keyboard and reports a user scroll from the current anchor.
         if (i == 1) {
-            DebugLogger.debug("locateChannelMessage", "onScrollStateChanged lock release");
-            BaseChatFragment.setScrollLocked(this.controller, false);
+            Logger3.debug("locateChannelMessage", "onScrollStateChanged lock release");
+            this.controller.setLocked(false);
             this.controller.hideKeyboard();
             BaseChatFragment baseChatFragment = this.controller;
-            BaseChatFragment.onUserScrolled$default(baseChatFragment, BaseChatFragment.getScrollAnchor(baseChatFragment), false, 2, (Object) null);
+            baseChatFragment.onUserScrolled(baseChatFragment.getScrollAnchor(), true);
         }
     }
 

@@ -21,7 +21,7 @@ final class MentionTipsObserver<T> implements Observer<List<? extends Long>> {
         Integer valueOf = list != null ? Integer.valueOf(list.size()) : null;
         TextView textView = (TextView) this.controller.getCachedView(ViewIds.mentionMsgTips);
         Intrinsics.checkExpressionValueIsNotNull(textView, "mentionMsgTips");
-        BaseChatFragment.updateTipsView(baseChatFragment, valueOf, textView, R.string.new_mention_msg_tips);
+        baseChatFragment.updateTipsView(valueOf, textView, R.string.new_mention_msg_tips);
     }
 
     MentionTipsObserver(BaseChatFragment baseChatFragment) {

@@ -18,7 +18,7 @@ final class MessageListObserver<T> implements Observer<List<? extends MessageRec
         this.controller.getMsgListAdapter().setItems(list);
         this.controller.showPendingMessage();
         if (isEmpty) {
-            BaseChatFragment.smoothScrollToBottom$default(this.controller, false, 1, null);
+            this.controller.smoothScrollToBottom(false);
         }
     }
 

@@ -20,7 +20,7 @@ final class NewMsgTipsObserver<T> implements Observer<Integer> {
         BaseChatFragment baseChatFragment = this.controller;
         TextView textView = (TextView) baseChatFragment.getCachedView(ViewIds.newMsgTips);
         Intrinsics.checkExpressionValueIsNotNull(textView, "newMsgTips");
-        BaseChatFragment.updateTipsView(baseChatFragment, num, textView, R.string.new_msg_tips);
+        baseChatFragment.updateTipsView(num, textView, R.string.new_msg_tips);
     }
 
     NewMsgTipsObserver(BaseChatFragment baseChatFragment) {

@@ -16,12 +16,12 @@ final class RecallStateObserver<T> implements Observer<MessageRecord> {
         // Status 5 or 6 closes the message popup, but only when the popup's tagged message has the
         // same sequence as this one. Other popups stay open.
         if ((messageRecord != null && messageRecord.status == 5) || (messageRecord != null && messageRecord.status == 6)) {
-            ListPopupWindow listPopupWindow = BaseChatFragment.getMessagePopupWindow(this.controller);
-            View view = listPopupWindow != null ? listPopupWindow.b() : null;
+            ListPopupWindow listPopupWindow = this.controller.getMessagePopupWindow();
+            View view = listPopupWindow != null ? listPopupWindow.getListView() : null;
             Object tag = view != null ? view.getTag(R.id.tag_msg) : null;
             MessageRecord popupMessage = (MessageRecord) (!(tag instanceof MessageRecord) ? null : tag);
             if (popupMessage != null && popupMessage.getSequence() == messageRecord.getSequence()) {
-                ListPopupWindow popupWindow = BaseChatFragment.getMessagePopupWindow(this.controller);
+                ListPopupWindow popupWindow = this.controller.getMessagePopupWindow();
                 if (popupWindow != null) {
                     popupWindow.dismiss();
                 }

@@ -11,7 +11,7 @@ final class ScrollToBottomObserver<T> implements Observer<Boolean> {
     public final void onChanged(Boolean bool) {
         // Only an explicit true scrolls. False and null leave the position unchanged.
         if (Intrinsics.areEqual(bool, Boolean.valueOf(true))) {
-            BaseChatFragment.smoothScrollToBottom$default(this.controller, false, 1, null);
+            this.controller.smoothScrollToBottom(false);
         }
     }
 

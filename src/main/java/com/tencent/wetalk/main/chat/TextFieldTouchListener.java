@@ -18,7 +18,7 @@ final class TextFieldTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View v, MotionEvent event) {
         editText.requestFocus();
         Logger3.debug("locateChannelMessage", "touchTextField lock release");
-        BaseChatFragment.setLocked(fragment, false);
+        fragment.setLocked(false);
         return false;
     }
 
