@@ -141,6 +141,7 @@ abstract class BaseChatFragment<VM : ChatViewModel> : BaseFragment() {
         getCachedView(R.id.send_btn)?.setOnClickListener(ButtonClickListener(this))
         getCachedView(R.id.newMsgTips)?.setOnClickListener(IncomingTipsClickListener(this))
         chatViewModel.messages.observe(this, MessageListObserver<Any>(this))
+        chatViewModel.messages.observe(this, MessageListUpdater<Any>(this))
         chatViewModel.newMessageCount.observe(this, NewMsgTipsObserver<Any>(this))
         chatViewModel.mentionSequences.observe(this, MentionTipsObserver<Any>(this))
         if (needsInitialLoad()) {
@@ -211,9 +212,8 @@ abstract class BaseChatFragment<VM : ChatViewModel> : BaseFragment() {
         getCachedView(R.id.loading_progress)?.visibility = View.GONE
     }
 
+    /** Called with each new message list after the list shows it. */
     open fun onMessagesUpdated(msgList: List<MessageRecord>) {
-        msgListAdapter.setItems(msgList)
-        showPendingMessage()
     }
 
     /** Scrolls the list to its newest message unless a located message is held in view. */

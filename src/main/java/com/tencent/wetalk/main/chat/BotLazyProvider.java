@@ -14,7 +14,7 @@ final class BotLazyProvider extends Lambda<GuildBotListFragment> implements Func
 
     @Override
     public final GuildBotListFragment invoke() {
-        return GuildBotListFragment.Companion.newInstance(ChannelChatFragment.peekGuildInfo(this.fragment).getGuildId());
+        return GuildBotListFragment.Companion.newInstance(this.fragment.peekGuildInfo().getGuildId());
     }
 
     BotLazyProvider(ChannelChatFragment fragment) {

@@ -7,11 +7,12 @@ import android.arch.lifecycle.ViewModelProviders
 import android.os.Bundle
 import android.support.v4.app.Fragment
 import android.support.v7.widget.RecyclerView
+import android.view.MenuItem
 import android.view.View
 import com.tencent.BroadcastCenter
 import com.tencent.wetalk.R
 import com.tencent.wetalk.WebViewActivity
-import com.tencent.wetalk.app.AppInfo
+import com.tencent.wetalk.app.getUserId
 import com.tencent.wetalk.bot.BotDiscoveryActivity
 import com.tencent.wetalk.bot.BotIdChecker
 import com.tencent.wetalk.bot.BotInfoActivity
@@ -78,8 +79,10 @@ class ChannelChatFragment : BaseChatFragment<ChannelChatViewModel>(), ErrorFragm
         arguments!!.getParcelable<GuildInfo>("guild_info")
     }
 
+    fun peekGuildInfo(): GuildInfo = guildInfo
+
     private val passwordDialog by lazy {
-        ChannelPasswordDialog(context!!)
+        ChannelPasswordDialog(context!!, getString(R.string.channel_password_dialog_title))
     }
 
     // Moves the channel info observer from the previous live data to the new one
@@ -90,9 +93,7 @@ class ChannelChatFragment : BaseChatFragment<ChannelChatViewModel>(), ErrorFragm
         newValue?.observe(this, channelInfoObserver)
     }
 
-    private val botListFragment by lazy {
-        GuildBotListFragment.newInstance(guildInfo, false, null)
-    }
+    private val botListFragment by lazy(BotLazyProvider(this))
 
     private var errorFragment: ErrorFragment? = null
     private var mentionHelper: AtMemberInputWatcher? = null
@@ -106,32 +107,21 @@ class ChannelChatFragment : BaseChatFragment<ChannelChatViewModel>(), ErrorFragm
     private val messageListener = WebVoiceBroadcastListener(this)
 
     override fun createMsgListAdapter(): ChatMessageAdapter {
-        return ChatMessageAdapter(this, context!!)
+        return MessageLiveDataProvider(this, context!!)
     }
 
     private fun observeViewModel() {
-        // Each emission replaces the observed live data, so the toolbar title follows only the
-        // latest channel info.
-        chatViewModel.channelInfoLiveData.observe(this, Observer { channelLivaData = it })
-        chatViewModel.speakingState.observe(this, Observer { state ->
-            if (state?.isBlocked() == true) {
+        // The toolbar title follows the channel info of the repository.
+        channelLivaData = chatViewModel.fetchChannelInfo()
+        chatViewModel.getChannelData().observe(this, Observer { state ->
+            if (state?.isTextBlocked() == true) {
                 mentionHelper?.disable()
             } else {
                 mentionHelper?.enable()
             }
         })
-        // Only true shows the password dialog. False and null both count as joined and start
-        // loading messages.
-        chatViewModel.needPassword.observe(this, Observer {
-            if (it == true) {
-                showLoadingView()
-            } else {
-                onJoinSuccess()
-            }
-        })
-        chatViewModel.joinError.observe(this, Observer { error ->
-            error?.let { onLoadError(it) }
-        })
+        // The join state: joining, joined, a password needed, or an error.
+        chatViewModel.refreshUnread().observe(this, ChatStatusObserver(this))
     }
 
     override fun onBotLongPressed(botInfo: BotInfo): Boolean {
@@ -140,14 +130,15 @@ class ChannelChatFragment : BaseChatFragment<ChannelChatViewModel>(), ErrorFragm
         return true
     }
 
-    private fun showLoadingView() {
+    internal fun showLoadingView() {
         state_view.visibility = View.VISIBLE
         loading_progress.visibility = View.GONE
         val dialog = passwordDialog
         // Submitting a password switches to the joining spinner. Any dismissal of the dialog hides
         // the base loading state.
-        dialog.setInputPassword {
+        dialog.setConfirmListener {
             showJoiningView()
+            PasswordInputHandler(this).submitPassword(it)
         }
         dialog.setOnDismissListener {
             hideLoading()
@@ -155,14 +146,14 @@ class ChannelChatFragment : BaseChatFragment<ChannelChatViewModel>(), ErrorFragm
         dialog.show()
     }
 
-    private fun onJoinSuccess() {
+    internal fun onJoinSuccess() {
         hideLoading()
         passwordDialog.dismiss()
         state_view.visibility = View.GONE
         startLoadMessages()
     }
 
-    private fun showJoiningView() {
+    internal fun showJoiningView() {
         passwordDialog.dismiss()
         state_view.visibility = View.VISIBLE
         loading_progress.visibility = View.VISIBLE
@@ -180,16 +171,16 @@ class ChannelChatFragment : BaseChatFragment<ChannelChatViewModel>(), ErrorFragm
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(atMember: AtMemberInputWatcher.AtMemberEvent) {
         // Blocked users get the block tip instead of the mention popup.
-        if (chatViewModel.speakingState.value?.isBlocked() == true) {
-            val speakingState = chatViewModel.speakingState.value
-            CommonToast.showToast(speakingState?.getBlockTip(context!!, channelInfo.channelName, false))
+        if (chatViewModel.getChannelData().value?.isTextBlocked() == true) {
+            val speakingState = chatViewModel.getChannelData().value
+            CommonToast.showToast(speakingState?.getBlockMessage(context!!))
         } else {
             showBottomPopup(null)
             mentionHelper?.onEvent(atMember)
         }
     }
 
-    private fun onLoadError(error: Throwable) {
+    internal fun onLoadError(error: Throwable) {
         hideLoading()
         passwordDialog.dismiss()
         state_view.visibility = View.VISIBLE
@@ -273,7 +264,7 @@ class ChannelChatFragment : BaseChatFragment<ChannelChatViewModel>(), ErrorFragm
         if (channelRankShown) {
             val fragment = memberListFragment
             if (fragment == null) {
-                val memberFragment = ChannelMemberFragment.newInstanceWithMode(guildInfo, channelInfo.channelId, 1)
+                val memberFragment = ChannelMemberFragment.newInstance(guildInfo, channelInfo.channelId, 1)
                 addChildFragment(R.id.member_list_layout_webview, memberFragment)
                 memberListFragment = memberFragment
             } else {
@@ -295,11 +286,12 @@ class ChannelChatFragment : BaseChatFragment<ChannelChatViewModel>(), ErrorFragm
             activity?.onBackPressed()
         }
         // Inflate a menu to be displayed in the toolbar
-        toolbar.addMenu(R.menu.menu_channel)
-        toolbar.setOnMenuItemClickListener { item ->
-            super.onOptionsItemSelected(item)
-        }
+        toolbar.inflateMenu(R.menu.menu_channel)
+        toolbar.setOnMenuItemClickListener(ChannelToolbarMenuListener(this))
     }
+
+    /** Toolbar items the host activity doesn't take. */
+    fun handleToolbarMenuItem(item: MenuItem?): Boolean = item != null && super.onOptionsItemSelected(item)
 
     private fun updateToolbarTitle() {
         toolbar?.title = getString(R.string.channel_name, channelInfo.channelName)
@@ -363,15 +355,15 @@ class ChannelChatFragment : BaseChatFragment<ChannelChatViewModel>(), ErrorFragm
     fun onReplyDoubleAtMsgEvent(event: ReplyDoubleAtMsgEvent) {
         // Ids and names are paired by index. If the counts differ, the reply is sent with no
         // mentions.
-        if (event.botIds.size != event.botNames.size) {
+        if (event.botIdVec.size != event.botNameVec.size) {
             replyWithAt(event.content, emptyList())
             return
         }
         val members = mutableListOf<AtMemberSpan>()
-        for ((index, id) in event.botIds.withIndex()) {
+        for ((index, id) in event.botIdVec.withIndex()) {
             val atMemberSpan = AtMemberSpan()
             atMemberSpan.userId = id
-            atMemberSpan.userName = event.botNames[index]
+            atMemberSpan.userName = event.botNameVec[index]
             // Only spans after the first get an "@name" prefix. For example, ids [a, b] with names
             // [X, Y] give a first span with no prefix and a second with "@Y".
             if (index > 0) {
@@ -380,6 +372,10 @@ class ChannelChatFragment : BaseChatFragment<ChannelChatViewModel>(), ErrorFragm
             members.add(atMemberSpan)
         }
         replyWithAt(event.content, members)
+    }
+
+    private fun replyWithAt(content: String, members: List<AtMemberSpan>) {
+        chatViewModel.sendTextMessage(content, members)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -391,7 +387,7 @@ class ChannelChatFragment : BaseChatFragment<ChannelChatViewModel>(), ErrorFragm
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onBotInteractLinkClick(event: BotLinkClickEvent) {
-        BotUriHandler.handleUri(!layout_bottom.isVisibleOrGone(), event.view, event.url,
+        BotUriHandler.Companion.handleUri(!layout_bottom.isVisibleOrGone, event.view, event.url,
                 org.jetbrains.anko.bundleOf("guild_id" to guildInfo.guildId, "channel_id" to channelInfo.channelId))
     }
 
@@ -407,7 +403,7 @@ class ChannelChatFragment : BaseChatFragment<ChannelChatViewModel>(), ErrorFragm
         }
 
         // Drafts are stored per "guildId/channelId"
-        val draft = MessageDraftStore.loadDraft("${channelInfo.guildId}/${channelInfo.channelId}")
+        val draft = MessageDraftStore.INSTANCE.loadDraft("${channelInfo.guildId}/${channelInfo.channelId}")
         // Only a non-empty draft is restored. The watcher is disabled while the text is set so the
         // restored text is not treated as typing. The mention list is applied afterwards, and the
         // cursor moves to the end.
@@ -452,7 +448,7 @@ class ChannelChatFragment : BaseChatFragment<ChannelChatViewModel>(), ErrorFragm
     override fun onAttachFragment(childFragment: Fragment) {
         super.onAttachFragment(childFragment)
         if (childFragment is GuildBotListFragment) {
-            childFragment.listener = this
+            childFragment.setListener(this)
         }
     }
 
@@ -464,7 +460,7 @@ class ChannelChatFragment : BaseChatFragment<ChannelChatViewModel>(), ErrorFragm
         if (botInfo.isUIBot) {
             UIBotLauncher.open(context!!, channelInfo, guildInfo, botInfo, this)
         } else {
-            mentionHelper?.insertAtMember(botInfo.botId, botInfo.botName, true)
+            mentionHelper?.insertMember(botInfo.botId, botInfo.botName, true, 0)
         }
     }
 
@@ -478,7 +474,7 @@ class ChannelChatFragment : BaseChatFragment<ChannelChatViewModel>(), ErrorFragm
         super.onResume()
 
         voiceWebView?.onResume()
-        val draft = MessageDraftStore.loadDraft("${channelInfo.guildId}/${channelInfo.channelId}")
+        val draft = MessageDraftStore.INSTANCE.loadDraft("${channelInfo.guildId}/${channelInfo.channelId}")
         // onPause here always saves drafts with the full-screen flag false, so this restores only
         // drafts saved elsewhere with the flag set.
         if (draft?.isFullScreen == true) {
@@ -497,9 +493,9 @@ class ChannelChatFragment : BaseChatFragment<ChannelChatViewModel>(), ErrorFragm
 
         // An empty input deletes the stored draft instead of saving an empty one.
         if (input_field.text.isNullOrEmpty()) {
-            MessageDraftStore.removeDraft("${channelInfo.guildId}/${channelInfo.channelId}")
+            MessageDraftStore.INSTANCE.removeDraft("${channelInfo.guildId}/${channelInfo.channelId}")
         } else {
-            MessageDraftStore.saveDraft("${channelInfo.guildId}/${channelInfo.channelId}",
+            MessageDraftStore.INSTANCE.saveDraft("${channelInfo.guildId}/${channelInfo.channelId}",
                     MessageDraft(input_field.text.toString(), mentionHelper!!.getAtMembers(), false))
         }
     }
@@ -551,7 +547,7 @@ class ChannelChatFragment : BaseChatFragment<ChannelChatViewModel>(), ErrorFragm
 
     override fun createMenuItems(msg: MessageRecord): List<MessageMenuItem> {
         val list = super.createMenuItems(msg).toMutableList()
-        if (chatViewModel.canRemoveMessage(msg)) {
+        if (chatViewModel.obtainStatusLiveData(msg)) {
             list.add(MessageMenuItem.Remove)
         }
         return list
@@ -579,12 +575,12 @@ class ChannelChatFragment : BaseChatFragment<ChannelChatViewModel>(), ErrorFragm
 
     override fun onSubItemLongClick(holder: RecyclerView.ViewHolder, position: Int, view: View) {
         if (view.id == R.id.user_avatar) {
-            val state = chatViewModel.speakingState.value
+            val state = chatViewModel.getChannelData().value
             // A long press on an avatar by a user who is not blocked is consumed here and never
             // reaches the base handler. The popup opens only if the watcher accepts the view.
             // Blocked users fall through to the base behaviour.
-            if (state == null || !state.isBlocked()) {
-                if (mentionHelper?.isAtTrigger(view) == true) {
+            if (state == null || !state.isTextBlocked()) {
+                if (mentionHelper?.insertFromView(view) == true) {
                     showBottomPopup(null)
                 }
                 return
@@ -599,7 +595,7 @@ class ChannelChatFragment : BaseChatFragment<ChannelChatViewModel>(), ErrorFragm
         }
         // The item at a clicked position is expected to be a MessageRecord. Any other type throws.
         val item = msgListAdapter.getItem(position)!! as MessageRecord
-        val msgPayload = (holder as? BaseMsgViewHolder)?.msgPayload
+        val msgPayload = (holder as? BaseMsgViewHolder<*>)?.msgPayload
         when (view.id) {
             R.id.card_view -> {
                 GlobalScope.launch(Dispatchers.Main) {
@@ -636,14 +632,14 @@ class ChannelChatFragment : BaseChatFragment<ChannelChatViewModel>(), ErrorFragm
             }
             R.id.share_msg -> {
                 // Without a share payload the click is left unconsumed.
-                val botSharePayload = (holder as? BaseMsgViewHolder)?.botSharePayload ?: return false
+                val botSharePayload = (holder as? BaseMsgViewHolder<*>)?.getBotSharePayload() ?: return false
                 launchLifecycle {
-                    chatViewModel.shareBotMessage(botSharePayload)
+                    botShare(botSharePayload)
                 }
             }
             R.id.tv_more -> {
                 GlobalScope.launch(Dispatchers.Main) {
-                    mentionHelper?.insertAtMember(item.senderId, item.senderName, true)
+                    mentionHelper?.insertMember(item.senderId, item.senderName, true, 0)
                 }
             }
             R.id.user_avatar,
@@ -676,9 +672,9 @@ class ChannelChatFragment : BaseChatFragment<ChannelChatViewModel>(), ErrorFragm
         val payload = msgList.filter {
             BotIdChecker.isBotId(it.senderId)
         }.mapNotNull {
-            it.botSharePayload
+            MessagePayloadKt.getBotSharePayload(it)
         }.findLast {
-            it.type == 2 && it.isVisibleTo(AppInfo.getUserId())
+            it.type == 2 && it.isVisibleTo(getUserId())
         }
 
         if (payload != null) {

@@ -67,7 +67,7 @@ class ChannelChatViewModel(
     private val channelInfoObserver: Observer<ChannelInfo> = Observer { beginLoading() }
 
     private fun postChannelEvent() {
-        EventBus.getDefault().b(
+        EventBus.getDefault().post(
             ChannelMsgConsumeEvent(
                 chatSession.channelInfo.guildId,
                 chatSession.channelInfo.channelId,
@@ -95,8 +95,14 @@ class ChannelChatViewModel(
     private fun beginLoading() {
         loading.asMutableLiveData()!!.value = true
 
+        // The join state for the screen: 0 joined, -1 a password is needed.
         GlobalScope.launch(Dispatchers.Main) {
-            chatSession.clearUnread()
+            errorCode.value = Resource.loading(null)
+            errorCode.value = try {
+                Resource.success(chatSession.checkAuthorizationState())
+            } catch (e: Exception) {
+                Resource.error(e, null)
+            }
         }
     }
 
@@ -138,7 +144,12 @@ class ChannelChatViewModel(
 
     fun joinWithPassword(password: String) {
         GlobalScope.launch(Dispatchers.Main) {
-            chatSession.join(password)
+            errorCode.value = try {
+                chatSession.authorize(password)
+                Resource.success(ChannelChatSession.RESULT_OK)
+            } catch (e: Exception) {
+                Resource.error(e, null)
+            }
         }
     }
 }

@@ -32,7 +32,7 @@ final class ChannelOwnerCallback extends Lambda implements Function1 {
                 && !this$0.this$0.isStateSaved()) {
             // The guild owner counts as owner without reading the response body. Anyone else needs
             // MANAGE_CHANNELS.
-            boolean isOwner = Intrinsics.areEqual(ChannelChatFragment.peekGuildInfo(this$0.this$0).getOwnerId(),
+            boolean isOwner = Intrinsics.areEqual(this$0.this$0.peekGuildInfo().getOwnerId(),
                     AccountManager.getUserId())
                     || GuildPermissionKt.hasPermission(it.getBody().permissions, GuildPermission.MANAGE_CHANNELS);
             ChannelChatFragment.showVoiceWebView(this$0.this$0, isOwner);

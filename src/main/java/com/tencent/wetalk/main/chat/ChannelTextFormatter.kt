@@ -18,7 +18,7 @@ internal class ChannelTextFormatter(
         }
         if (uri.isSuccess) {
             BotShareDialogFragment.FACTORY
-                .newInstance(payload, ChannelChatFragment.peekGuildInfo(fragment).guildId, uri.getOrThrow())
+                .newInstance(payload, fragment.peekGuildInfo().guildId, uri.getOrThrow())
                 .show(fragment.childFragmentManager, "share_score_popup")
         }
     }

@@ -11,7 +11,7 @@ internal class ChannelToolbarMenuListener(private val chatFragment: ChannelChatF
         // The settings item is always handled here. Other items go to the host activity if it
         // implements OnToolbarClickListener, otherwise to the fragment.
         if (item?.itemId == R.id.channelSetting) {
-            ChannelDetailActivity.start(chatFragment.activity!!, chatFragment.guildInfoOf(), chatFragment.channelInfo)
+            ChannelDetailActivity.start(chatFragment.activity!!, chatFragment.peekGuildInfo(), chatFragment.channelInfo)
             return true
         } else if (chatFragment.activity is OnToolbarClickListener) {
             return (chatFragment.activity as OnToolbarClickListener).onMenuItemClick(item)

@@ -6,22 +6,23 @@ import com.tencent.wetalk.core.model.Status
 internal class ChatStatusObserver(private val chatFragment: ChannelChatFragment): android.arch.lifecycle.Observer<Resource<Int>> {
     override fun onChanged(resource: Resource<Int>?) {
         when (resource?.status) {
-            Status.LOADING -> chatFragment.showLoading()
+            Status.LOADING -> chatFragment.showJoiningView()
             Status.SUCCESS -> {
                 // Data 0 means success and -1 a rejected request. Any other code is shown as an
                 // error.
                 when (resource.data) {
                     0 -> {
-                        chatFragment.hideLoading()
+                        chatFragment.onJoinSuccess()
                     }
-                    -1 -> chatFragment.onRequestRejected()
+                    -1 -> chatFragment.showLoadingView()
                     else -> {
-                        chatFragment.showError(AssertionError("Invalid result ${resource.data}"))
+                        chatFragment.onLoadError(AssertionError("Invalid result ${resource.data}"))
                     }
                 }
             }
             // A null resource or status matches no branch and is ignored.
-            Status.ERROR -> chatFragment.showError(resource.error!!)
+            Status.ERROR -> chatFragment.onLoadError(resource.error!!)
+            else -> Unit
         }
     }
 }

@@ -18,7 +18,7 @@ import unnamed.Resource
  * messages in [messages] and sends through the session. Subclasses start the session itself.
  */
 open class ChatViewModel(
-    val chatSession: ChatSession,
+    private val chatSession: ChatSession,
     val unreadInfo: UnreadMessageInfo?,
     val mentionSequenceList: List<Long>?
 ) : ViewModel(), ChatSession.Listener {

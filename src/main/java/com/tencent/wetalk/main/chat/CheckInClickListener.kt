@@ -8,7 +8,7 @@ internal class CheckInClickListener(private val chatFragment: ChannelChatFragmen
         // Posted to run after this click returns, while the dialog is requested right away.
         v.post(DelayedScrollRunnable(chatFragment))
 
-        CheckInSuccessDialog.factory.newInstance(chatFragment.channelInfo.guildId, 1)
+        CheckInSuccessDialog.newInstance(chatFragment.channelInfo.guildId, 1)
                 .show(chatFragment.childFragmentManager, "check_in")
     }
 }

@@ -16,7 +16,7 @@ public final class MessageLiveDataProvider extends ChatMessageAdapter {
     @Override
     public LiveData<UserProfile> getUserProfileLiveData(MessageRecord messageRecord) {
         Intrinsics.checkParameterIsNotNull(messageRecord, "message");
-        return MessagePayloadKt.getChannelUserProfile(messageRecord, ChannelChatFragment.peekGuildInfo(this.fragment));
+        return MessagePayloadKt.getChannelUserProfile(messageRecord, this.fragment.peekGuildInfo());
     }
 
     MessageLiveDataProvider(ChannelChatFragment channelChatFragment, Context context) {

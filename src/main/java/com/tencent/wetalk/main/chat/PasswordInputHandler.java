@@ -17,7 +17,7 @@ final class PasswordInputHandler extends Lambda implements Mapper {
      */
     public final boolean submitPassword(String str) {
         Intrinsics.checkParameterIsNotNull(str, "password");
-        this.fragment.requireChatViewModel().setPassword(str);
+        this.fragment.requireChatViewModel().joinWithPassword(str);
         return true;
     }
 

@@ -17,7 +17,7 @@ object AtMessageFormatter {
     fun resolveAtTags(text: String, payload: AtMessagePayload): String {
         // Non-greedy, so "<@a> hi <@b>" gives two matches instead of one that spans both tags.
         val regex = Regex("<@.*?>")
-        return text.replace(regex, AtMentionFormatter(payload)).trim()
+        return text.replace(regex, MentionReplacer(payload)).trim()
     }
 
     // Replaces each span's text with its "<@userId>" mention tag

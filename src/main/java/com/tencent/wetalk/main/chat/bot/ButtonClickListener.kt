@@ -12,6 +12,6 @@ internal class ButtonClickListener(private val holder: CommonBotMsgViewHolder) :
         // The clicked view must hold its link string under the tv_btn tag, or the cast throws.
         val link = v.getTag(R.id.tv_btn) as String
         // The event carries the holder's tv_btn view, not the clicked view.
-        EventBus.getDefault().b(BotLinkClickEvent(holder.commonContent.findViewById<TextView>(ViewIds.tv_btn), link))
+        EventBus.getDefault().post(BotLinkClickEvent(holder.commonContent.findViewById<TextView>(ViewIds.tv_btn), link))
     }
 }

@@ -4,7 +4,7 @@ import android.support.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 @Keep
-class VideoBotMessagePayload : BotMessagePayload() {
+class VideoBotMessagePayload : BotMessagePayload(null) {
     /**
      * Null until set; callers must treat null as no videos.
      */

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.tencent.wetalk.R
 import com.tencent.wetalk.ViewIds
-import com.tencent.wetalk.main.chat.setPayload
+import com.tencent.wetalk.main.chat.MessagePayloadKt
 import com.tencent.wetalk.main.chat.viewholder.BaseCardMsgViewHolder
 import kotlin.math.min
 import com.tencent.wetalk.imageloader.ImageLoader
@@ -57,7 +57,7 @@ class GangUpMsgViewHolder(context: Context, parent: ViewGroup?)
             it.curPlayerCount = curPlayerCount
             it.maxPlayerCount = maxPlayerCount
             it.status = status
-            setPayload(msg, it)
+            MessagePayloadKt.setPayload(msg, it)
         }
     }
 

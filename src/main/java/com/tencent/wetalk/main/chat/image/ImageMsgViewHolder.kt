@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import com.tencent.wetalk.R
 import com.tencent.wetalk.app.getUserId
-import com.tencent.wetalk.main.chat.setPayload
+import com.tencent.wetalk.main.chat.MessagePayloadKt
 import com.tencent.wetalk.main.chat.viewholder.BaseMsgViewHolder
 import org.jetbrains.anko.imageResource
 import com.tencent.wetalk.imageloader.ImageLoader
@@ -70,7 +70,7 @@ class ImageMsgViewHolder(context: Context, parent: ViewGroup?)
                             payload.width = width
                             payload.height = height
                             payload.isGif = imagePath.isGif()
-                            setPayload(msg, payload)
+                            MessagePayloadKt.setPayload(msg, payload)
                             setImageSource(payload.width, payload.height, imagePath, isGif = payload.isGif, isSelf = msg.senderId == getUserId())
                         }
                     })

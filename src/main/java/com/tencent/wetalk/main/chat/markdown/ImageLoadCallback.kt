@@ -18,10 +18,9 @@ internal class ImageLoadCallback(
         private val drawable: AsyncDrawable
 ) : ImageLoader.RequestListener<String, Drawable> {
 
-    override fun onResourceReady(model: String?, resource: Drawable?) {
+    override fun onResourceReady(model: String?, resource: Drawable) {
         outer.pendingRequests.remove(destination)
-        // A null resource throws here.
-        outer.applyDrawable(drawable, resource!!)
+        outer.applyDrawable(drawable, resource)
     }
 
     override fun onException(error: Exception?, model: String?) {

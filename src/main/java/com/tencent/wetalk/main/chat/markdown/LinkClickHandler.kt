@@ -4,13 +4,13 @@ import android.view.View
 
 import ru.noties.markwon.core.spans.LinkSpan
 
-import unnamed.TextLinkHandler
+import unnamed.LinkDispatcher
 
 /**
- * Every markdown link tap goes to TextLinkHandler with the tapped view.
+ * Every markdown link tap goes to LinkDispatcher with the tapped view.
  */
 object LinkClickHandler : LinkSpan.Resolver {
     override fun resolve(view: View, link: String) {
-        TextLinkHandler.handleLink(view, link)
+        LinkDispatcher.instance.dispatchClick(view, link)
     }
 }

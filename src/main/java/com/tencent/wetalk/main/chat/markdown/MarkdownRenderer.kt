@@ -128,7 +128,7 @@ class MarkdownRenderer(context: Context) {
 
         override fun load(destination: String, drawable: AsyncDrawable) {
             // Local sticker URLs are drawn from assets at once and never go through ImageLoader.
-            val urlInfo = LocalSticker.UrlParser.parseUrl(destination)
+            val urlInfo = LocalSticker.parseUrl(destination)
             val assetDrawable = if (urlInfo != null) AssetDrawables.loadAssetDrawable(context, urlInfo.assetPath) else null
             assetDrawable?.let {
                 applyDrawable(drawable, it)

@@ -16,8 +16,7 @@ import com.tencent.wetalk.core.AppCore
 import com.tencent.wetalk.core.extension.setVisibleOrGone
 import com.tencent.wetalk.main.chat.MessagePayload
 import com.tencent.wetalk.main.chat.UserProfile
-import com.tencent.wetalk.main.chat.getBotSharePayload
-import com.tencent.wetalk.main.chat.getPayload
+import com.tencent.wetalk.main.chat.MessagePayloadKt
 import com.tencent.wetalk.main.chat.at.AtMemberInputWatcher
 import com.tencent.wetalk.main.chat.share.BotSharePayload
 import kotlinx.android.synthetic.main.item_msg.view.*
@@ -64,7 +63,7 @@ abstract class BaseMsgViewHolder<Payload : MessagePayload?>(
     /**
      * Recomputed from msg on each read, so it always follows the last bound message.
      */
-    val msgPayload: Payload get() = msg.getPayload()
+    val msgPayload: Payload get() = MessagePayloadKt.getPayload(msg)
 
     init {
         // The stub's layout must be set before inflate, and a stub inflates only once, so this
@@ -144,8 +143,8 @@ abstract class BaseMsgViewHolder<Payload : MessagePayload?>(
             msgStatus = MSG_STATUS_NORMAL
         }
         itemView.msg_time.text = formatTime(itemView.context, msg.sendTime)
-        AtMemberInputWatcher.setOkTag(itemView.user_avatar, msg.senderId)
-        AtMemberInputWatcher.setOkTag(itemView.user_nickname, msg.senderId)
+        AtMemberInputWatcher.companion.setOkTag(itemView.user_avatar, msg.senderId)
+        AtMemberInputWatcher.companion.setOkTag(itemView.user_nickname, msg.senderId)
         // Direction and status are set first, so subclasses see the final row state.
         configureMsgContent(msg, msgPayload)
     }
@@ -167,7 +166,7 @@ abstract class BaseMsgViewHolder<Payload : MessagePayload?>(
 
     private fun showShareIconIfNeeded(msg: MessageRecord) {
         val visible = if (msg.senderId.isBotId) {
-            msg.getBotSharePayload()?.takeIf {
+            MessagePayloadKt.getBotSharePayload(msg)?.takeIf {
                 // The tag is set before the validity checks, so getBotSharePayload can return a
                 // payload whose icon stays hidden.
                 msgContentView.setTag(R.id.tag_bot_share_payload, it)
@@ -188,7 +187,7 @@ abstract class BaseMsgViewHolder<Payload : MessagePayload?>(
     fun updateUserProfile(userProfile: UserProfile?) {
         ImageLoader.of(context).load(userProfile?.avatar).apply {
             placeholder(R.drawable.ic_default_avatar)
-            applyRoundCorners()
+            circleCrop()
             into(itemView.user_avatar)
         }
 
@@ -205,8 +204,8 @@ abstract class BaseMsgViewHolder<Payload : MessagePayload?>(
         itemView.userFlag.setVisibleOrGone(userProfile?.isKol ?: false)
         // Icon 0 clears any end drawable left from a previous bind.
         itemView.user_nickname.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, userProfile?.badge?.iconRes ?: 0, 0)
-        AtMemberInputWatcher.setCancelTag(itemView.user_avatar, userProfile?.nickname)
-        AtMemberInputWatcher.setCancelTag(itemView.user_nickname, userProfile?.nickname)
+        AtMemberInputWatcher.companion.setCancelTag(itemView.user_avatar, userProfile?.nickname)
+        AtMemberInputWatcher.companion.setCancelTag(itemView.user_nickname, userProfile?.nickname)
     }
 
     companion object {
