@@ -1,0 +1,1380 @@
+// Stand-in for the app's servers, which can't be had: the HTTP API (WeTalkApi and the other Retrofit
+// interfaces, DataWrap/BaseResp envelope), the sign-in gateway that hands out tickets, and the access
+// server of the long connection (see Access). All state is in memory; every answer is computed from
+// the requests received. Start: LocalServer.start(port) in-process, or main() (README).
+package localserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+
+public final class LocalServer {
+    /** The port that the app's setting (ServerEnv.PUBLISH) names. */
+    public static final int PORT = 48080;
+
+    interface Route {
+        JsonObject run(String user, JsonObject req) throws Failure;
+    }
+
+    static final class Failure extends Exception {
+        final int result;
+
+        Failure(int result, String message) {
+            super(message);
+            this.result = result;
+        }
+    }
+
+    private final HttpServer http;
+    final Access access;
+    private final Map<String, Route> routes = new HashMap<>();
+    private int lastId = 10000;
+    // sign-in: SSO account -> user, WG ticket / connect ticket / web token -> user
+    private final Map<String, String> accounts = new HashMap<>();
+    private final Map<String, String> tickets = new HashMap<>();
+    final Map<String, String> connectTickets = new HashMap<>();
+    private final Map<String, String> webTokens = new HashMap<>();
+    private final Map<String, String> clientTypes = new HashMap<>();
+    // data
+    final Map<String, JsonObject> users = new LinkedHashMap<>();
+    final Map<String, JsonObject> guilds = new LinkedHashMap<>();
+    final Map<String, Set<String>> members = new HashMap<>();
+    final Map<String, List<JsonObject>> channels = new HashMap<>();
+    private final Map<String, List<JsonObject>> notices = new HashMap<>();
+    private final Map<String, JsonObject> invites = new HashMap<>();
+    private final Map<String, Set<String>> following = new HashMap<>();
+    private final Map<String, Set<String>> newFollowers = new HashMap<>();
+    private final Map<String, JsonObject> pushOptions = new HashMap<>();
+    private final Map<String, JsonObject> pushTokens = new HashMap<>();
+    private final Map<String, JsonObject> moments = new LinkedHashMap<>();
+    private final Map<String, List<JsonObject>> momentMsgs = new HashMap<>();
+    private final Map<String, Long> momentMsgsSeen = new HashMap<>();
+    private final Map<String, JsonObject> msgAttrs = new HashMap<>();
+    private final Map<String, List<JsonObject>> roles = new HashMap<>();
+    private final Map<String, Map<String, Set<String>>> memberRoles = new HashMap<>(); // guild -> user -> roles
+    private final Map<String, byte[]> files = new HashMap<>();
+    private final List<JsonObject> topics = new ArrayList<>();
+    private final Map<String, JsonObject> voiceRooms = new HashMap<>();
+    private final Map<String, List<Long>> signs = new HashMap<>(); // guild:user -> check-in days (epoch days)
+    private final Map<String, List<JsonObject>> stickerSets = new HashMap<>();
+    private final Map<String, JsonObject> lotteries = new LinkedHashMap<>();
+    private final List<JsonObject> reports = new ArrayList<>();
+
+    private LocalServer(int port) throws IOException {
+        access = new Access(this);
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.setExecutor(Executors.newCachedThreadPool());
+        http.createContext("/", this::serve);
+        signIn();
+        profiles();
+        guildsAndChannels();
+        membersAndNotices();
+        social();
+        moments();
+        sessions();
+        rolesAndMore();
+        addOns();
+        teamUp();
+        http.start();
+    }
+
+    public static LocalServer start(int port) throws IOException {
+        return new LocalServer(port);
+    }
+
+    public static void main(String[] args) throws IOException {
+        LocalServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : PORT);
+        System.out.println("serving http://127.0.0.1:" + s.http.getAddress().getPort() + "/, access port " + s.access.port());
+    }
+
+    public void stop() {
+        http.stop(0);
+        access.stop();
+    }
+
+    synchronized String newId() {
+        return String.valueOf(++lastId);
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        JsonObject wrap = new JsonObject();
+        try {
+            String path = ex.getRequestURI().getPath().substring(1);
+            if (path.startsWith("files/")) {
+                byte[] file;
+                synchronized (this) {
+                    file = files.get(path.substring(6));
+                }
+                ex.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
+                if (file != null) {
+                    ex.getResponseBody().write(file);
+                }
+                return;
+            }
+            Route route = routes.get(path);
+            if (route == null) {
+                ex.sendResponseHeaders(404, -1);
+                return;
+            }
+            JsonElement body = path.equals("gchat_uploadsvr/upload") ? upload(ex)
+                    : new Gson().fromJson(new InputStreamReader(ex.getRequestBody(), StandardCharsets.UTF_8), JsonElement.class);
+            JsonObject req = body == null || body.isJsonObject() ? (JsonObject) body : obj("body", body);
+            String user = cookieUser(ex.getRequestHeaders().getFirst("Cookie"));
+            if (user == null && !path.startsWith("wgauth/") && !path.startsWith("clientapi/")) {
+                wrap.addProperty("code", -4); // not signed in: the app's interceptor refreshes its ticket
+            } else {
+                JsonObject data;
+                try {
+                    synchronized (this) {
+                        data = route.run(user, req == null ? new JsonObject() : req);
+                    }
+                    data.addProperty("result", 0);
+                } catch (Failure | RuntimeException f) {
+                    f.printStackTrace();
+                    data = new JsonObject();
+                    data.addProperty("result", f instanceof Failure ? ((Failure) f).result : -1);
+                    data.addProperty("errmsg", f.getMessage());
+                }
+                if (path.startsWith("clientapi/")) {
+                    data.getAsJsonArray("inf_res").get(0).getAsJsonObject().getAsJsonArray("inf_svr").get(0).getAsJsonObject()
+                            .addProperty("ip", ex.getLocalAddress().getAddress().getHostAddress());
+                }
+                wrap.addProperty("code", 0);
+                wrap.add("data", data);
+            }
+            byte[] out = wrap.toString().getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            ex.sendResponseHeaders(200, out.length);
+            ex.getResponseBody().write(out);
+        } finally {
+            ex.close();
+        }
+    }
+
+    /** The user of the Cookie the app sends (tgp_id, and tgp_ticket: its web token or WG ticket). */
+    private synchronized String cookieUser(String cookie) {
+        Map<String, String> c = new HashMap<>();
+        for (String part : cookie == null ? new String[0] : cookie.split(";")) {
+            String[] kv = part.trim().split("=", 2);
+            c.put(kv[0], kv.length > 1 ? kv[1] : "");
+        }
+        String id = c.get("tgp_id");
+        String ticket = c.get("tgp_ticket");
+        return id != null && (id.equals(webTokens.get(ticket)) || id.equals(tickets.get(ticket))) ? id : null;
+    }
+
+    static JsonObject obj(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) {
+            Object v = kv[i + 1];
+            if (v instanceof JsonElement) {
+                o.add((String) kv[i], (JsonElement) v);
+            } else if (v instanceof Number) {
+                o.addProperty((String) kv[i], (Number) v);
+            } else if (v instanceof Boolean) {
+                o.addProperty((String) kv[i], (Boolean) v);
+            } else if (v != null) {
+                o.addProperty((String) kv[i], v.toString());
+            }
+        }
+        return o;
+    }
+
+    static String str(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
+    }
+
+    static int num(JsonObject o, String key, int otherwise) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsInt() : otherwise;
+    }
+
+    /** One page of a list, as ListDataResponse reads it. */
+    static JsonObject page(List<JsonObject> all, JsonObject req) {
+        int start = num(req, "start_position", 0);
+        int end = Math.min(all.size(), start + num(req, "count", all.size()));
+        JsonArray list = new JsonArray();
+        for (int i = start; i < end; i++) {
+            list.add(all.get(i));
+        }
+        return obj("info_list", list, "has_more", end < all.size() ? 1 : 0, "next_position", end, "total_num", all.size());
+    }
+
+    static Failure fail(int result, String message) {
+        return new Failure(result, message);
+    }
+
+    // ---- sign-in: the gateway of the stand-in sign-in engine (Natives) and the access-server lookup
+
+    private void signIn() {
+        routes.put("wgauth/login", (u, r) -> {
+            String openId = str(r, "open_id");
+            if (openId == null || str(r, "access_token") == null) {
+                throw fail(1, "no SSO license");
+            }
+            String account = num(r, "auth_type", 0) + ":" + openId;
+            boolean isNew = !accounts.containsKey(account);
+            if (isNew) {
+                String id = newId();
+                accounts.put(account, id);
+                users.put(id, obj("user_id", id, "showid", id));
+            }
+            String id = accounts.get(account);
+            String ticket = UUID.randomUUID().toString();
+            String webToken = UUID.randomUUID().toString();
+            tickets.put(ticket, id);
+            webTokens.put(webToken, id);
+            clientTypes.put(id, str(r, "client_type"));
+            return obj("user_id", id, "open_id", openId, "ticket", ticket, "web_token", webToken, "new_user", isNew);
+        });
+        routes.put("wgauth/ctt", (u, r) -> {
+            boolean valid = str(r, "user_id") != null && str(r, "user_id").equals(tickets.get(str(r, "ticket")));
+            String ctt = valid ? UUID.randomUUID().toString() : null;
+            if (valid) {
+                connectTickets.put(ctt, str(r, "user_id"));
+            }
+            return obj("valid", valid, "ctt_ticket", ctt, "session_key", valid ? UUID.randomUUID().toString() : null);
+        });
+        routes.put("wgauth/wt", (u, r) -> {
+            boolean valid = str(r, "user_id") != null && str(r, "user_id").equals(tickets.get(str(r, "ticket")));
+            String webToken = valid ? UUID.randomUUID().toString() : null;
+            if (valid) {
+                webTokens.put(webToken, str(r, "user_id"));
+            }
+            return obj("valid", valid, "web_token", webToken);
+        });
+        routes.put("wgauth/logout", (u, r) -> {
+            String id = str(r, "user_id");
+            tickets.values().removeIf(id::equals);
+            webTokens.values().removeIf(id::equals);
+            connectTickets.values().removeIf(id::equals);
+            return new JsonObject();
+        });
+        // SocketService: where the access server listens (the ip is the address this request came to)
+        routes.put("clientapi/redirect/get_interface_list", (u, r) -> {
+            JsonArray ports = new JsonArray();
+            ports.add(access.port());
+            JsonArray hosts = new JsonArray();
+            hosts.add(new JsonObject());
+            JsonArray res = new JsonArray();
+            res.add(obj("inf_port", ports, "inf_svr", hosts));
+            return obj("inf_res", res);
+        });
+    }
+
+    // ---- profiles
+
+    private JsonObject profile(String id) throws Failure {
+        JsonObject p = users.get(id);
+        if (p == null) {
+            throw fail(2, "no such user " + id);
+        }
+        return p;
+    }
+
+    private void profiles() {
+        routes.put("profile_mgr/get_user_info", (u, r) -> obj("info", profile(str(r, "user_id") == null ? u : str(r, "user_id"))));
+        routes.put("profile_mgr/bt_get_user_info", (u, r) -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement id : r.getAsJsonArray("user_id_list")) {
+                list.add(profile(id.getAsString()));
+            }
+            return page(list, new JsonObject());
+        });
+        routes.put("profile_mgr/set_user_info", (u, r) -> {
+            JsonObject p = profile(u);
+            for (Map.Entry<String, JsonElement> e : r.entrySet()) {
+                if (!e.getKey().equals("user_id") && !e.getKey().equals("profile_appid")) {
+                    p.add(e.getKey(), e.getValue());
+                }
+            }
+            return new JsonObject();
+        });
+    }
+
+    // ---- guilds and channels
+
+    JsonObject guild(String id) throws Failure {
+        JsonObject g = guilds.get(id);
+        if (g == null) {
+            throw fail(3, "no such guild " + id);
+        }
+        return g;
+    }
+
+    /** A guild as the given user sees it: with member count and whether the user joined. */
+    private JsonObject guildFor(String user, String id) throws Failure {
+        JsonObject g = guild(id).deepCopy();
+        g.addProperty("guild_member_count", members.get(id).size());
+        g.addProperty("is_joined", members.get(id).contains(user) ? 1 : 0);
+        return g;
+    }
+
+    private List<JsonObject> guildsOf(String user, boolean owned) throws Failure {
+        List<JsonObject> list = new ArrayList<>();
+        for (String id : guilds.keySet()) {
+            if (members.get(id).contains(user) && (!owned || user.equals(str(guilds.get(id), "owner_id")))) {
+                list.add(guildFor(user, id));
+            }
+        }
+        return list;
+    }
+
+    private void guildsAndChannels() {
+        routes.put("room_mgr/create_guild", (u, r) -> {
+            String id = newId();
+            JsonArray topics = new JsonArray();
+            for (JsonElement t : r.has("topic_ids") ? r.getAsJsonArray("topic_ids") : new JsonArray()) {
+                topics.add(obj("topic_id", t));
+            }
+            guilds.put(id, obj("guild_id", id, "guild_name", str(r, "name"), "guild_logo_url", str(r, "icon"),
+                    "owner_id", u, "topic_info", topics, "join_type", 0));
+            members.put(id, new LinkedHashSet<>(java.util.Collections.singleton(u)));
+            channels.put(id, new ArrayList<>());
+            return obj("info", guildFor(u, id));
+        });
+        routes.put("room_mgr/get_guild", (u, r) -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement id : r.getAsJsonArray("guild_id_list")) {
+                list.add(guildFor(u, id.getAsString()));
+            }
+            return page(list, new JsonObject());
+        });
+        routes.put("room_member_mgr/get_user_guilds", (u, r) -> page(guildsOf(u, false), r));
+        routes.put("room_member_mgr/get_user_enter_guild", (u, r) -> page(guildsOf(str(r, "user_id") == null ? u : str(r, "user_id"), false), r));
+        routes.put("room_member_mgr/get_user_owner_guild", (u, r) -> page(guildsOf(str(r, "user_id") == null ? u : str(r, "user_id"), true), r));
+        routes.put("room_member_mgr/add_guild_member", (u, r) -> {
+            String id = str(r, "guild_id");
+            guild(id);
+            members.get(id).add(u);
+            memberChange(id, u, u, 1);
+            return obj("info", guildFor(u, id));
+        });
+        routes.put("room_mgr/create_channel", (u, r) -> {
+            String guildId = str(r, "guild_id");
+            if (!u.equals(str(guild(guildId), "owner_id"))) {
+                throw fail(4, "only the owner creates channels");
+            }
+            JsonObject c = obj("channel_id", newId(), "channel_name", str(r, "channel_name"), "channel_type", num(r, "type", 0),
+                    "guild_id", guildId, "group_id", str(r, "group_id"), "color_value", str(r, "color_value"),
+                    "owner_id", u, "create_time", System.currentTimeMillis() / 1000);
+            channels.get(guildId).add(c);
+            channelChange(u, c, 1);
+            return obj("info", c);
+        });
+        routes.put("room_mgr/get_guild_channels", (u, r) -> {
+            guild(str(r, "guild_id"));
+            return page(channels.get(str(r, "guild_id")), r);
+        });
+        routes.put("room_mgr/get_sorted_channel_list", (u, r) -> {
+            guild(str(r, "guild_id"));
+            JsonArray list = new JsonArray();
+            channels.get(str(r, "guild_id")).forEach(list::add);
+            return obj("channel_list", list, "top_channel_list", new JsonArray());
+        });
+    }
+
+    // ---- room broadcasts over the long connection
+
+    private void memberChange(String guildId, String actor, String target, int changeType) {
+        Set<String> to = new LinkedHashSet<>(members.get(guildId));
+        to.add(target);
+        access.push(to, com.tencent.gpsproto.expressmsg_protos.BusinessType.BUSINESS_TYPE_ROOM_MEMBER_CHANGE_NOTIFY,
+                new com.tencent.gpsproto.roombroadcastmanager_protos.RoomMemberChangeNotify.Builder()
+                        .guild_id(guildId).user_id(actor).target_id(target).change_type(changeType).client_type(clientTypes.get(actor)).build());
+    }
+
+    /** op 0: deleted, 1: created or changed; by the given user (the client type is that of his sign-in). */
+    private void channelChange(String user, JsonObject c, int op) {
+        String guildId = str(c, "guild_id");
+        access.push(members.get(guildId), com.tencent.gpsproto.expressmsg_protos.BusinessType.BUSINESS_TYPE_CHANNEL_INFO_CHANGE,
+                new com.tencent.gpsproto.roombroadcastmanager_protos.ChannelInfoChangeNotify.Builder()
+                        .guild_id(guildId).channel_id(str(c, "channel_id")).op_type(op).client_type(clientTypes.getOrDefault(user, ""))
+                        .channel_allowed_messages(num(c, "allowed_messages", 1)).build());
+    }
+
+    private JsonObject channel(JsonObject req) throws Failure {
+        for (JsonObject c : channels.getOrDefault(str(req, "guild_id"), new ArrayList<>())) {
+            if (str(c, "channel_id").equals(str(req, "channel_id"))) {
+                return c;
+            }
+        }
+        throw fail(6, "no such channel " + str(req, "channel_id"));
+    }
+
+    private JsonObject ownGuild(String user, JsonObject req) throws Failure {
+        JsonObject g = guild(str(req, "guild_id"));
+        if (!user.equals(str(g, "owner_id"))) {
+            throw fail(4, "only the owner may do this");
+        }
+        return g;
+    }
+
+    private static void copy(JsonObject from, JsonObject to, String... keys) {
+        for (int i = 0; i < keys.length; i += 2) {
+            if (from.has(keys[i]) && !from.get(keys[i]).isJsonNull()) {
+                to.add(keys[i + 1], from.get(keys[i]));
+            }
+        }
+    }
+
+    private void membersAndNotices() {
+        routes.put("room_mgr/get_channel", (u, r) -> obj("info", channel(r)));
+        routes.put("room_mgr/modify_channel", (u, r) -> {
+            ownGuild(u, r);
+            copy(r, channel(r), "channel_name", "channel_name", "user_limit", "user_limit", "password", "password",
+                    "color_value", "color_value", "topping", "topping");
+            channelChange(u, channel(r), 1);
+            return new JsonObject();
+        });
+        routes.put("room_mgr/delete_channel", (u, r) -> {
+            ownGuild(u, r);
+            JsonObject c = channel(r);
+            channels.get(str(r, "guild_id")).remove(c);
+            channelChange(u, c, 0);
+            return new JsonObject();
+        });
+        routes.put("room_mgr/check_password", (u, r) -> {
+            JsonObject c = channel(r);
+            if (str(c, "password") != null && !str(c, "password").isEmpty() && !str(c, "password").equals(str(r, "password"))) {
+                throw fail(7, "wrong password");
+            }
+            return obj("info", obj("cookiepwd", Integer.toHexString((u + str(c, "channel_id") + str(c, "password")).hashCode())));
+        });
+        routes.put("room_mgr/modify_guild", (u, r) -> {
+            JsonObject g = ownGuild(u, r);
+            copy(r, g, "name", "guild_name", "icon", "guild_logo_url", "default_channel_id", "system_channel_id",
+                    "join_type", "join_type", "announcement", "notice");
+            return new JsonObject();
+        });
+        routes.put("room_mgr/search_guild", (u, r) -> {
+            List<JsonObject> found = new ArrayList<>();
+            for (String id : guilds.keySet()) {
+                String name = str(guilds.get(id), "guild_name");
+                if (name != null && name.contains(str(r, "keyword")) || id.equals(str(r, "keyword"))) {
+                    found.add(guildFor(u, id));
+                }
+            }
+            return page(found, r);
+        });
+        // discovery: every guild, the most members first
+        Route ranked = (u, r) -> {
+            List<JsonObject> all = new ArrayList<>();
+            for (String id : guilds.keySet()) {
+                all.add(guildFor(u, id));
+            }
+            all.sort((a, b) -> num(b, "guild_member_count", 0) - num(a, "guild_member_count", 0));
+            return page(all, r);
+        };
+        routes.put("gchat_ranklist_mgr/get_rank_list", ranked);
+        routes.put("gchat_ranklist_mgr/get_top_guild", ranked);
+        Route leave = (u, r) -> {
+            String id = str(r, "guild_id");
+            String target = str(r, "target_user_id") == null ? u : str(r, "target_user_id");
+            if (!target.equals(u)) {
+                ownGuild(u, r);
+            }
+            if (target.equals(str(guild(id), "owner_id")) || !members.get(id).contains(target)) {
+                throw fail(8, "not a member who can leave");
+            }
+            memberChange(id, u, target, 0);
+            members.get(id).remove(target);
+            return new JsonObject();
+        };
+        routes.put("room_member_mgr/del_guild_member", leave);
+        routes.put("room_member_mgr/rem_guild_member", leave);
+        Route memberList = (u, r) -> {
+            String id = str(r, "guild_id");
+            guild(id);
+            List<JsonObject> list = new ArrayList<>();
+            for (String m : members.get(id)) {
+                JsonObject p = users.get(m);
+                list.add(obj("user_id", m, "guild_id", id, "user_nick", str(p, "nick"), "user_icon", str(p, "picurl"),
+                        "gender", num(p, "gender", 0), "online_status", access.online(m) ? 1 : 0));
+            }
+            JsonObject page = page(list, r);
+            page.addProperty("guild_id", id);
+            page.addProperty("member_count", list.size());
+            return page;
+        };
+        routes.put("room_member_list/get_guild_member_list", memberList);
+        routes.put("room_member_list/get_members", memberList);
+        routes.put("room_member_mgr/get_invite_url", (u, r) -> {
+            guild(str(r, "guild_id"));
+            String id = newId();
+            invites.put(id, obj("invite_id", id, "guild_id", str(r, "guild_id"), "channel_id", str(r, "channel_id"),
+                    "short_code", id, "invite_user_id", u));
+            return obj("info", invites.get(id));
+        });
+        routes.put("room_member_mgr/get_invite_info", (u, r) -> {
+            JsonObject i = invites.get(str(r, "invite_id"));
+            if (i == null) {
+                throw fail(9, "no such invite");
+            }
+            JsonObject g = guildFor(u, str(i, "guild_id"));
+            return obj("info", obj("invite_id", str(i, "invite_id"), "guild_id", str(g, "guild_id"), "channel_id", str(i, "channel_id"),
+                    "guild_name", str(g, "guild_name"), "guild_icon", str(g, "guild_logo_url"),
+                    "member_count", num(g, "guild_member_count", 0), "is_joined", num(g, "is_joined", 0)));
+        });
+        // notices of a guild: newest first, those marked is_top before the others
+        routes.put("room_mgr/create_notice", (u, r) -> {
+            ownGuild(u, r);
+            JsonObject n = r.deepCopy();
+            long now = System.currentTimeMillis() / 1000;
+            n.addProperty("notice_id", newId());
+            n.addProperty("user_id", u);
+            n.addProperty("user_nick", str(users.get(u), "nick"));
+            n.addProperty("user_icon", str(users.get(u), "picurl"));
+            n.addProperty("insert_time", now);
+            n.addProperty("update_time", now);
+            n.add("read_users", new JsonArray());
+            notices.computeIfAbsent(str(r, "guild_id"), k -> new ArrayList<>()).add(0, n);
+            return obj("info", n);
+        });
+        routes.put("room_mgr/update_notice", (u, r) -> {
+            ownGuild(u, r);
+            JsonObject n = notice(r);
+            copy(r, n, "img", "img", "is_top", "is_top", "show_to_newbie", "show_to_newbie", "content", "content");
+            n.addProperty("update_time", System.currentTimeMillis() / 1000);
+            return new JsonObject();
+        });
+        routes.put("room_mgr/del_notice", (u, r) -> {
+            ownGuild(u, r);
+            notices.get(str(r, "guild_id")).remove(notice(r));
+            return new JsonObject();
+        });
+        routes.put("room_mgr/get_notice", (u, r) -> obj("info", notice(r)));
+        routes.put("room_mgr/read_notice", (u, r) -> {
+            JsonObject n = notice(r);
+            JsonArray read = n.getAsJsonArray("read_users");
+            if (!read.contains(new com.google.gson.JsonPrimitive(u))) {
+                read.add(u);
+            }
+            n.addProperty("read_cnt", read.size());
+            return new JsonObject();
+        });
+        routes.put("room_mgr/get_notice_list", (u, r) -> {
+            List<JsonObject> list = new ArrayList<>(notices.getOrDefault(str(r, "guild_id"), new ArrayList<>()));
+            list.sort((a, b) -> num(b, "is_top", 0) - num(a, "is_top", 0));
+            return page(list, r);
+        });
+        // the pop-up notice: the newest one for newcomers that this user has not read
+        routes.put("room_mgr/get_pop_notice", (u, r) -> {
+            for (JsonObject n : notices.getOrDefault(str(r, "guild_id"), new ArrayList<>())) {
+                if (num(n, "show_to_newbie", 0) == 1 && !n.getAsJsonArray("read_users").contains(new com.google.gson.JsonPrimitive(u))) {
+                    return obj("info", n);
+                }
+            }
+            return new JsonObject();
+        });
+    }
+
+    private JsonObject notice(JsonObject req) throws Failure {
+        for (JsonObject n : notices.getOrDefault(str(req, "guild_id"), new ArrayList<>())) {
+            if (str(n, "notice_id").equals(str(req, "notice_id"))) {
+                return n;
+            }
+        }
+        throw fail(10, "no such notice " + str(req, "notice_id"));
+    }
+
+    // ---- follow relations, push options and push tokens
+
+    private JsonObject followInfo(String me, String id) {
+        JsonObject p = users.get(id);
+        int followers = 0;
+        for (Set<String> f : following.values()) {
+            followers += f.contains(id) ? 1 : 0;
+        }
+        return obj("user_id", id, "user_nick", p == null ? null : str(p, "nick"), "user_icon", p == null ? null : str(p, "picurl"),
+                "sign", p == null ? null : str(p, "sign"), "following_cnt", following.getOrDefault(id, new LinkedHashSet<>()).size(),
+                "follower_cnt", followers, "followed_by_me", following.getOrDefault(me, new LinkedHashSet<>()).contains(id) ? 1 : 0,
+                "follow_me", following.getOrDefault(id, new LinkedHashSet<>()).contains(me) ? 1 : 0,
+                "is_new_follower", newFollowers.getOrDefault(me, new LinkedHashSet<>()).contains(id) ? 1 : 0);
+    }
+
+    private void social() {
+        routes.put("friendship/follow", (u, r) -> {
+            profile(str(r, "user_id"));
+            if (following.computeIfAbsent(u, k -> new LinkedHashSet<>()).add(str(r, "user_id"))) {
+                newFollowers.computeIfAbsent(str(r, "user_id"), k -> new LinkedHashSet<>()).add(u);
+            }
+            return new JsonObject();
+        });
+        routes.put("friendship/unfollow", (u, r) -> {
+            following.getOrDefault(u, new LinkedHashSet<>()).remove(str(r, "user_id"));
+            newFollowers.getOrDefault(str(r, "user_id"), new LinkedHashSet<>()).remove(u);
+            return new JsonObject();
+        });
+        routes.put("friendship/get_following", (u, r) -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (String id : following.getOrDefault(str(r, "user_id"), new LinkedHashSet<>())) {
+                list.add(followInfo(u, id));
+            }
+            return page(list, r);
+        });
+        // followers; the new ones count as seen once the user reads his own list
+        routes.put("friendship/get_follower", (u, r) -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (Map.Entry<String, Set<String>> e : following.entrySet()) {
+                if (e.getValue().contains(str(r, "user_id"))) {
+                    list.add(followInfo(u, e.getKey()));
+                }
+            }
+            if (u.equals(str(r, "user_id"))) {
+                newFollowers.remove(u);
+            }
+            return page(list, r);
+        });
+        routes.put("friendship/get_new_follower", (u, r) -> obj("info", obj("total", newFollowers.getOrDefault(u, new LinkedHashSet<>()).size())));
+        routes.put("friendship/get_relation", (u, r) -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement id : r.getAsJsonArray("user_id_list")) {
+                list.add(followInfo(u, id.getAsString()));
+            }
+            return page(list, new JsonObject());
+        });
+        routes.put("gchat_xg_msg/set_user_push_options", (u, r) -> {
+            pushOptions.put(u, r.getAsJsonObject("push_options"));
+            return new JsonObject();
+        });
+        routes.put("gchat_xg_msg/get_user_push_options", (u, r) -> obj("user_id", u, "push_options", pushOptions.get(u)));
+        routes.put("gchat_xg_msg/set_account_token", (u, r) -> {
+            pushTokens.put(u, r);
+            return new JsonObject();
+        });
+        routes.put("profile_mgr/set_user_device_info", (u, r) -> {
+            profile(u).add("device", r);
+            return new JsonObject();
+        });
+    }
+
+    // ---- moments: posts with comments and likes; likes and comments become messages to their owners
+
+    private JsonObject moment(JsonObject req) throws Failure {
+        JsonObject m = moments.get(str(req, "moment_id"));
+        if (m == null) {
+            throw fail(11, "no such moment " + str(req, "moment_id"));
+        }
+        return m;
+    }
+
+    private JsonObject comment(JsonObject m, String id) throws Failure {
+        for (JsonElement c : m.getAsJsonArray("comments")) {
+            if (str(c.getAsJsonObject(), "comment_id").equals(id)) {
+                return c.getAsJsonObject();
+            }
+        }
+        throw fail(12, "no such comment " + id);
+    }
+
+    private static boolean toggle(JsonObject o, String user, int type) {
+        JsonArray likes = o.getAsJsonArray("likes");
+        com.google.gson.JsonPrimitive me = new com.google.gson.JsonPrimitive(user);
+        boolean changed = type == 0 ? !likes.contains(me) : likes.contains(me);
+        if (type == 0 && changed) {
+            likes.add(me);
+        } else if (changed) {
+            likes.remove(me);
+        }
+        return type == 0 && changed;
+    }
+
+    /** A post or a comment as the given user sees it. */
+    private static JsonObject seen(JsonObject o, String user) {
+        JsonObject v = o.deepCopy();
+        v.remove("likes");
+        v.remove("comments");
+        v.addProperty("like_count", o.getAsJsonArray("likes").size());
+        v.addProperty("is_liked", o.getAsJsonArray("likes").contains(new com.google.gson.JsonPrimitive(user)));
+        if (o.has("comments")) {
+            v.addProperty("comment_count", o.getAsJsonArray("comments").size());
+        }
+        return v;
+    }
+
+    private JsonObject userInfo(String id) {
+        JsonObject p = users.get(id);
+        return obj("user_id", id, "user_nick", p == null ? null : str(p, "nick"), "user_icon", p == null ? null : str(p, "picurl"),
+                "gender", p == null ? 0 : num(p, "gender", 0));
+    }
+
+    private void momentMsg(String to, String from, int opType, JsonObject m, JsonObject comment, String commentContent) {
+        if (to.equals(from)) {
+            return;
+        }
+        momentMsgs.computeIfAbsent(to, k -> new ArrayList<>()).add(0, obj("op_type", opType, "user_info", userInfo(from),
+                "moment_id", str(m, "moment_id"), "author_id", str(m, "author_id"), "comment_id", comment == null ? null : str(comment, "comment_id"),
+                "content", comment == null ? str(m, "content") : str(comment, "content"), "comment_content", commentContent,
+                "insert_time", System.currentTimeMillis()));
+    }
+
+    private void moments() {
+        routes.put("moment/add_moment", (u, r) -> {
+            String id = newId();
+            moments.put(id, obj("moment_id", id, "type", num(r, "type", 1), "content", str(r, "content"), "guild_id", str(r, "guild_id"),
+                    "author_id", u, "insert_time", System.currentTimeMillis(), "see_count", 0, "video_count", 0, "share_count", 0,
+                    "likes", new JsonArray(), "comments", new JsonArray()));
+            return obj("moment_id", id);
+        });
+        routes.put("moment/get_moment_info", (u, r) -> {
+            JsonObject m = moment(r);
+            m.addProperty("see_count", num(m, "see_count", 0) + 1);
+            return obj("info", seen(m, u), "user_info", userInfo(str(m, "author_id")), "current_time", System.currentTimeMillis());
+        });
+        routes.put("moment/del_moment", (u, r) -> {
+            if (!u.equals(str(moment(r), "author_id"))) {
+                throw fail(4, "only the author may delete it");
+            }
+            moments.remove(str(r, "moment_id"));
+            return new JsonObject();
+        });
+        // comments after comment_id (from the start without one), oldest first or, with reverse, newest first
+        routes.put("moment/get_comment", (u, r) -> {
+            JsonObject m = moment(r);
+            List<JsonObject> all = new ArrayList<>();
+            m.getAsJsonArray("comments").forEach(c -> all.add(seen(c.getAsJsonObject(), u)));
+            if (r.has("reverse") && r.get("reverse").getAsBoolean()) {
+                java.util.Collections.reverse(all);
+            }
+            int start = 0;
+            while (str(r, "comment_id") != null && start < all.size() && !str(all.get(start++), "comment_id").equals(str(r, "comment_id"))) {
+            }
+            JsonObject page = page(all, obj("start_position", str(r, "comment_id") == null ? 0 : start, "count", num(r, "count", 20)));
+            JsonArray people = new JsonArray();
+            Set<String> ids = new LinkedHashSet<>();
+            page.getAsJsonArray("info_list").forEach(c -> ids.add(str(c.getAsJsonObject(), "user_id")));
+            ids.forEach(id -> people.add(userInfo(id)));
+            page.add("user_list", people);
+            page.addProperty("comment_count", all.size());
+            page.addProperty("moment_like_count", m.getAsJsonArray("likes").size());
+            page.addProperty("moment_is_liked", m.getAsJsonArray("likes").contains(new com.google.gson.JsonPrimitive(u)));
+            page.addProperty("current_time", System.currentTimeMillis());
+            return page;
+        });
+        routes.put("moment/add_comment", (u, r) -> {
+            JsonObject m = moment(r);
+            JsonObject target = str(r, "target_comment_id") == null ? null : comment(m, str(r, "target_comment_id"));
+            JsonObject c = obj("comment_id", newId(), "moment_id", str(m, "moment_id"), "content", str(r, "content"), "user_id", u,
+                    "target_user_id", target == null ? null : str(target, "user_id"), "insert_time", System.currentTimeMillis(), "likes", new JsonArray());
+            m.getAsJsonArray("comments").add(c);
+            momentMsg(str(m, "author_id"), u, 3, m, null, str(r, "content"));
+            if (target != null) {
+                momentMsg(str(target, "user_id"), u, 4, m, target, str(r, "content"));
+            }
+            return obj("info", seen(c, u), "user_info", userInfo(u));
+        });
+        routes.put("moment/like", (u, r) -> {
+            JsonObject m = moment(r);
+            if (toggle(m, u, num(r, "type", 0))) {
+                momentMsg(str(m, "author_id"), u, 1, m, null, null);
+            }
+            return new JsonObject();
+        });
+        routes.put("moment/comment_like", (u, r) -> {
+            JsonObject m = moment(r);
+            JsonObject c = comment(m, str(r, "comment_id"));
+            if (toggle(c, u, num(r, "type", 0))) {
+                momentMsg(str(c, "user_id"), u, 2, m, c, null);
+            }
+            return new JsonObject();
+        });
+        routes.put("moment/share_moment", (u, r) -> {
+            JsonObject m = moment(r);
+            m.addProperty("share_count", num(m, "share_count", 0) + 1);
+            return new JsonObject();
+        });
+        routes.put("moment/video_play", (u, r) -> {
+            JsonObject m = moment(r);
+            m.addProperty("video_count", num(m, "video_count", 0) + 1);
+            return new JsonObject();
+        });
+        // the moment messages of the user before start_time (the newest without one); reading them marks them seen
+        routes.put("moment/get_user_moment_msg", (u, r) -> {
+            long before = r.has("start_time") && r.get("start_time").getAsLong() > 0 ? r.get("start_time").getAsLong() : Long.MAX_VALUE;
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject msg : momentMsgs.getOrDefault(u, new ArrayList<>())) {
+                if (msg.get("insert_time").getAsLong() < before) {
+                    list.add(msg);
+                }
+            }
+            if (!list.isEmpty()) {
+                momentMsgsSeen.merge(u, list.get(0).get("insert_time").getAsLong(), Math::max);
+            }
+            JsonObject page = page(list, r);
+            JsonArray got = page.getAsJsonArray("info_list");
+            page.addProperty("next_start_time", got.size() == 0 ? 0 : got.get(got.size() - 1).getAsJsonObject().get("insert_time").getAsLong());
+            page.addProperty("current_time", System.currentTimeMillis());
+            return page;
+        });
+        routes.put("moment/get_new_user_moment", (u, r) -> {
+            List<JsonObject> msgs = momentMsgs.getOrDefault(u, new ArrayList<>());
+            long seenUpTo = momentMsgsSeen.getOrDefault(u, 0L);
+            int fresh = 0;
+            for (JsonObject msg : msgs) {
+                fresh += msg.get("insert_time").getAsLong() > seenUpTo ? 1 : 0;
+            }
+            return obj("new_count", fresh, "got_stamp", seenUpTo, "info", msgs.isEmpty() ? null : msgs.get(0));
+        });
+        routes.put("moment/get_room_moment_summary", (u, r) -> {
+            JsonArray authors = new JsonArray();
+            Set<String> seenAuthors = new LinkedHashSet<>();
+            int count = 0;
+            for (JsonObject m : moments.values()) {
+                if (str(r, "guild_id").equals(str(m, "guild_id"))) {
+                    count++;
+                    if (seenAuthors.add(str(m, "author_id"))) {
+                        JsonObject p = userInfo(str(m, "author_id"));
+                        authors.add(obj("user_id", str(p, "user_id"), "user_name", str(p, "user_nick"), "user_icon", str(p, "user_icon")));
+                    }
+                }
+            }
+            return obj("moment_num", count, "info_list", authors);
+        });
+    }
+
+    // ---- 1v1 sessions over HTTP, from the messages the access server keeps
+
+    private static String brief(com.tencent.gpsproto.immsgsvr_protos.IMMsg msg) {
+        if (msg.msg_body == null || msg.msg_body.msg_element_list.isEmpty()) {
+            return null;
+        }
+        com.tencent.gpsproto.immsgsvr_protos.IMMsgElement e = msg.msg_body.msg_element_list.get(0);
+        return e.msg_brief != null ? e.msg_brief : e.msg_content;
+    }
+
+    private List<JsonObject> sessionsOf(String u) {
+        List<JsonObject> list = new ArrayList<>();
+        for (Map.Entry<String, List<com.tencent.gpsproto.immsgsvr_protos.IMMsg>> e : access.sessions.entrySet()) {
+            String[] key = e.getKey().split(":");
+            if (!key[0].equals("p") || !key[1].equals(u) && !key[2].equals(u) || e.getValue().isEmpty()) {
+                continue;
+            }
+            String peer = key[1].equals(u) ? key[2] : key[1];
+            com.tencent.gpsproto.immsgsvr_protos.IMMsg last = e.getValue().get(e.getValue().size() - 1);
+            long readUpTo = access.read.getOrDefault(u, new HashMap<>()).getOrDefault(e.getKey(), 0L);
+            JsonObject p = users.get(peer);
+            list.add(obj("session_id", peer, "name", p == null ? null : str(p, "nick"), "pic_url", p == null ? null : str(p, "picurl"),
+                    "msg_brief", brief(last), "msg_seq", last.msg_head.msg_seq, "msg_time", last.msg_head.send_time,
+                    "unread_msg_count", Math.max(0, last.msg_head.msg_seq - readUpTo)));
+        }
+        list.sort((a, b) -> Long.compare(b.get("msg_time").getAsLong(), a.get("msg_time").getAsLong()));
+        return list;
+    }
+
+    private void sessions() {
+        routes.put("immsg/query_1v1_session_list", (u, r) -> {
+            List<JsonObject> all = sessionsOf(u);
+            int start = str(r, "start_position") == null || str(r, "start_position").isEmpty() ? 0 : Integer.parseInt(str(r, "start_position"));
+            return page(all, obj("start_position", start, "count", num(r, "count", all.size())));
+        });
+        routes.put("immsg/query_1v1_session_read_status", (u, r) -> {
+            long unread = 0;
+            for (JsonObject s : sessionsOf(u)) {
+                unread += s.get("unread_msg_count").getAsLong();
+            }
+            return obj("user_id", u, "unread_msg", unread);
+        });
+        routes.put("immsg/update_user_readed_msg_seq", (u, r) -> {
+            String key = "1".equals(str(r, "session_type")) ? Access.pair(u, str(r, "session_id")) : "g:" + str(r, "session_id");
+            access.read.computeIfAbsent(u, k -> new HashMap<>()).merge(key, (long) num(r, "readed_msg_seq", 0), Math::max);
+            return new JsonObject();
+        });
+        routes.put("immsg/update_all_session_readed", (u, r) -> {
+            for (JsonObject s : sessionsOf(u)) {
+                access.read.computeIfAbsent(u, k -> new HashMap<>()).put(Access.pair(u, str(s, "session_id")), s.get("msg_seq").getAsLong());
+            }
+            return new JsonObject();
+        });
+        routes.put("immsg/set_user_msg_attr", (u, r) -> {
+            msgAttrs.put(u, r);
+            return new JsonObject();
+        });
+        routes.put("immsg/get_user_msg_attr", (u, r) -> {
+            JsonObject a = msgAttrs.getOrDefault(str(r, "user_id") == null ? u : str(r, "user_id"), new JsonObject());
+            return obj("allow_msg_from_follow", a.get("allow_msg_from_follow"), "allow_msg_from_stranger", a.get("allow_msg_from_stranger"));
+        });
+        routes.put("room_member_mgr/bt_get_user_online_status", (u, r) -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement id : r.getAsJsonArray("user_id_list")) {
+                list.add(obj("user_id", id.getAsString(), "online_flag", access.online(id.getAsString()) ? 1 : 0));
+            }
+            return obj("info_list", list);
+        });
+    }
+
+    // ---- uploads: the first part of a multipart body is kept and served back under /files/<id>
+
+    /** Stores the uploaded file; the upload route answers with where it is served and its name. */
+    private JsonObject upload(HttpExchange ex) throws IOException {
+        byte[] body = readAll(ex.getRequestBody());
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        byte[] boundary = ("--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "")).getBytes(StandardCharsets.ISO_8859_1);
+        int head = indexOf(body, boundary, 0) + boundary.length;
+        int start = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), head) + 4;
+        int end = indexOf(body, boundary, start) - 2;
+        String headers = new String(body, head, start - head, StandardCharsets.ISO_8859_1);
+        int at = headers.indexOf("filename=\"");
+        String id;
+        synchronized (this) {
+            id = newId();
+            files.put(id, java.util.Arrays.copyOfRange(body, start, Math.max(start, end)));
+        }
+        return obj("url", "http://" + ex.getLocalAddress().getAddress().getHostAddress() + ":" + ex.getLocalAddress().getPort() + "/files/" + id,
+                "name", at < 0 ? "" : headers.substring(at + 10, headers.indexOf('"', at + 10)));
+    }
+
+    private static byte[] readAll(java.io.InputStream in) throws IOException {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private static int indexOf(byte[] data, byte[] what, int from) {
+        outer:
+        for (int i = from; i <= data.length - what.length; i++) {
+            for (int j = 0; j < what.length; j++) {
+                if (data[i + j] != what[j]) {
+                    continue outer;
+                }
+            }
+            return i;
+        }
+        return data.length;
+    }
+
+    // ---- roles, member lookups, topics, voice rooms
+
+    private JsonObject role(String guildId, String roleId) throws Failure {
+        for (JsonObject r : roles.getOrDefault(guildId, new ArrayList<>())) {
+            if (str(r, "role_id").equals(roleId)) {
+                return r;
+            }
+        }
+        throw fail(15, "no such role " + roleId);
+    }
+
+    private Set<String> rolesOf(String guildId, String user) {
+        return memberRoles.computeIfAbsent(guildId, k -> new HashMap<>()).computeIfAbsent(user, k -> new LinkedHashSet<>());
+    }
+
+    private JsonObject memberInfo(String guildId, String user) {
+        JsonObject i = userInfo(user);
+        JsonArray ids = new JsonArray();
+        rolesOf(guildId, user).forEach(ids::add);
+        i.addProperty("guild_id", guildId);
+        i.add("role_id_list", ids);
+        return i;
+    }
+
+    private void rolesAndMore() {
+        routes.put("gchat_uploadsvr/upload", (u, r) -> obj("info", r));
+        routes.put("room_role_mgr/create_role", (u, r) -> {
+            ownGuild(u, r);
+            String id = newId();
+            roles.computeIfAbsent(str(r, "guild_id"), k -> new ArrayList<>()).add(obj("guild_id", str(r, "guild_id"), "role_id", id,
+                    "name", str(r, "name"), "permissions", 0));
+            return obj("info", obj("role_id", id));
+        });
+        routes.put("room_role_mgr/update_role", (u, r) -> {
+            ownGuild(u, r);
+            copy(r, role(str(r, "guild_id"), str(r, "role_id")), "name", "name", "permissions", "permissions");
+            return new JsonObject();
+        });
+        routes.put("room_role_mgr/get_roles_in_guild", (u, r) -> page(roles.getOrDefault(str(r, "guild_id"), new ArrayList<>()), new JsonObject()));
+        routes.put("room_role_mgr/get_user_role", (u, r) -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (String id : rolesOf(str(r, "guild_id"), str(r, "user_id"))) {
+                list.add(role(str(r, "guild_id"), id));
+            }
+            return page(list, new JsonObject());
+        });
+        routes.put("room_role_mgr/set_user_roles", (u, r) -> {
+            ownGuild(u, r);
+            Set<String> set = rolesOf(str(r, "guild_id"), str(r, "user_id"));
+            set.clear();
+            for (JsonElement id : r.getAsJsonArray("role_ids")) {
+                set.add(str(role(str(r, "guild_id"), id.getAsString()), "role_id"));
+            }
+            return new JsonObject();
+        });
+        routes.put("room_role_mgr/bt_set_member_role", (u, r) -> {
+            ownGuild(u, r);
+            String roleId = str(role(str(r, "guild_id"), str(r, "role_id")), "role_id");
+            JsonArray refused = new JsonArray();
+            for (String list : new String[]{"add_user_id_list", "del_user_id_list"}) {
+                for (JsonElement id : r.has(list) && r.get(list).isJsonArray() ? r.getAsJsonArray(list) : new JsonArray()) {
+                    if (!members.get(str(r, "guild_id")).contains(id.getAsString())) {
+                        refused.add(id);
+                    } else if (list.startsWith("add")) {
+                        rolesOf(str(r, "guild_id"), id.getAsString()).add(roleId);
+                    } else {
+                        rolesOf(str(r, "guild_id"), id.getAsString()).remove(roleId);
+                    }
+                }
+            }
+            return obj("info", obj("can_not_manage", refused));
+        });
+        routes.put("room_role_mgr/get_role_member", (u, r) -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (String m : members.get(str(guild(str(r, "guild_id")), "guild_id"))) {
+                if (rolesOf(str(r, "guild_id"), m).contains(str(r, "role_id"))) {
+                    list.add(memberInfo(str(r, "guild_id"), m));
+                }
+            }
+            JsonObject page = page(list, r);
+            page.addProperty("total", list.size());
+            return page;
+        });
+        routes.put("room_member_mgr/bt_get_guild_member_info", (u, r) -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement id : r.getAsJsonArray("user_id_list")) {
+                list.add(memberInfo(str(r, "guild_id"), id.getAsString()));
+            }
+            return page(list, new JsonObject());
+        });
+        routes.put("room_member_mgr/search_guild_member", (u, r) -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (String m : members.get(str(guild(str(r, "guild_id")), "guild_id"))) {
+                String nick = str(users.get(m), "nick");
+                if (nick != null && nick.contains(str(r, "user_name"))) {
+                    list.add(memberInfo(str(r, "guild_id"), m));
+                }
+            }
+            return page(list, r);
+        });
+        routes.put("room_mgr/set_user_top_channel", (u, r) -> {
+            JsonObject c = channel(r);
+            JsonArray by = c.has("topping_users") ? c.getAsJsonArray("topping_users") : new JsonArray();
+            by.add(u);
+            c.add("topping_users", by);
+            return new JsonObject();
+        });
+        routes.put("game_topic_mgr/register_topic", (u, r) -> {
+            for (JsonObject t : topics) {
+                if (str(t, "topic_name").equals(str(r, "topic_name"))) {
+                    return new JsonObject();
+                }
+            }
+            topics.add(obj("topic_id", topics.size() + 1, "topic_name", str(r, "topic_name")));
+            return new JsonObject();
+        });
+        routes.put("game_topic_mgr/search_topic", (u, r) -> {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject t : topics) {
+                if (str(t, "topic_name").contains(str(r, "topic_name"))) {
+                    found.add(t);
+                }
+            }
+            return page(found, obj("count", num(r, "count", found.size())));
+        });
+        // recommended topics: those that most guilds carry
+        routes.put("game_topic_mgr/recommend_topic", (u, r) -> {
+            List<JsonObject> list = new ArrayList<>(topics);
+            Map<Integer, Integer> uses = new HashMap<>();
+            for (JsonObject g : guilds.values()) {
+                g.getAsJsonArray("topic_info").forEach(t -> uses.merge(num(t.getAsJsonObject(), "topic_id", 0), 1, Integer::sum));
+            }
+            list.sort((a, b) -> uses.getOrDefault(num(b, "topic_id", 0), 0) - uses.getOrDefault(num(a, "topic_id", 0), 0));
+            return page(list, obj("count", num(r, "count", list.size())));
+        });
+        routes.put("room_mgr/gen_voice_room_sig", (u, r) -> obj("info", obj("identifier", u, "roomid", Math.abs(str(r, "channel_id").hashCode()),
+                "usersig", UUID.randomUUID().toString(), "privatemapkey", UUID.randomUUID().toString())));
+        routes.put("profile_mgr/set_user_voice_room", (u, r) -> {
+            JsonObject room = r.deepCopy();
+            room.addProperty("user_id", u);
+            voiceRooms.put(u, room);
+            return new JsonObject();
+        });
+        routes.put("profile_mgr/get_user_voice_room", (u, r) -> {
+            String owner = r.has("user_channel_id") ? r.get("user_channel_id").getAsString() : u;
+            JsonObject room = voiceRooms.get(owner);
+            if (room == null) {
+                throw fail(16, "no voice room of " + owner);
+            }
+            return room.deepCopy();
+        });
+    }
+
+    // ---- check-in, favourite stickers, lotteries, third-party tickets, reports
+
+    private static long today() {
+        return System.currentTimeMillis() / 86400000L;
+    }
+
+    private List<JsonObject> allSigns(String guildId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (Map.Entry<String, List<Long>> e : signs.entrySet()) {
+            if (e.getKey().startsWith(guildId + ":")) {
+                String user = e.getKey().substring(guildId.length() + 1);
+                for (int i = 0; i < e.getValue().size(); i++) {
+                    list.add(obj("user_name", str(users.get(user), "nick"), "score", i + 1, "sign_time", e.getValue().get(i) * 86400));
+                }
+            }
+        }
+        list.sort((a, b) -> num(b, "sign_time", 0) - num(a, "sign_time", 0));
+        return list;
+    }
+
+    /** A lottery as the given user sees it: state 1 open, 2 joined, 3 won, 4 not won (after the draw). */
+    private JsonObject lotteryFor(String user, JsonObject l) {
+        int now = (int) (System.currentTimeMillis() / 1000);
+        JsonArray joined = l.getAsJsonArray("joined");
+        if (now >= num(l, "end_time", 0) && !l.has("drawn")) {
+            List<JsonElement> pool = new ArrayList<>();
+            joined.forEach(pool::add);
+            java.util.Collections.shuffle(pool);
+            for (JsonElement p : l.getAsJsonArray("prize_list")) {
+                JsonArray winners = new JsonArray();
+                for (int i = 0; i < num(p.getAsJsonObject(), "prize_num", 0) && !pool.isEmpty(); i++) {
+                    winners.add(memberInfo(str(l, "guild_id"), pool.remove(0).getAsString()));
+                }
+                p.getAsJsonObject().add("user_list", winners);
+            }
+            l.addProperty("drawn", true);
+        }
+        JsonObject v = l.deepCopy();
+        boolean in = joined.contains(new com.google.gson.JsonPrimitive(user));
+        boolean won = v.toString().contains("\"user_id\":\"" + user + "\"");
+        v.addProperty("lottery_state", !l.has("drawn") ? (in ? 2 : 1) : won ? 3 : 4);
+        v.addProperty("current_time", now);
+        v.remove("joined");
+        return v;
+    }
+
+    private JsonObject lottery(JsonObject req) throws Failure {
+        JsonObject l = lotteries.get(str(req, "lottery_id"));
+        if (l == null) {
+            throw fail(17, "no such lottery " + str(req, "lottery_id"));
+        }
+        return l;
+    }
+
+    private void addOns() {
+        routes.put("gchat_sign/guild_sign", (u, r) -> {
+            guild(str(r, "guild_id"));
+            List<Long> days = signs.computeIfAbsent(str(r, "guild_id") + ":" + u, k -> new ArrayList<>());
+            boolean already = !days.isEmpty() && days.get(days.size() - 1) == today();
+            if (!already) {
+                days.add(today());
+            }
+            int streak = 0;
+            for (int i = days.size() - 1; i >= 0 && days.get(i) == today() - (days.size() - 1 - i); i--) {
+                streak++;
+            }
+            return obj("status", already ? 0 : streak > 1 ? 2 : 1, "continue_days", streak, "total_days", days.size(), "score", days.size());
+        });
+        routes.put("gchat_sign/is_show_sign", (u, r) -> {
+            List<Long> days = signs.getOrDefault(str(r, "guild_id") + ":" + u, new ArrayList<>());
+            return obj("is_show", days.isEmpty() || days.get(days.size() - 1) != today());
+        });
+        routes.put("gchat_sign/guild_sign_history", (u, r) -> {
+            int before = num(r, "time_line", 0) > 0 ? num(r, "time_line", 0) : Integer.MAX_VALUE;
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject s : allSigns(str(r, "guild_id"))) {
+                if (num(s, "sign_time", 0) < before) {
+                    list.add(s);
+                }
+            }
+            JsonObject page = page(list, obj("count", num(r, "count", list.size())));
+            JsonArray got = page.getAsJsonArray("info_list");
+            page.addProperty("next_time_line", got.size() == 0 ? 0 : num(got.get(got.size() - 1).getAsJsonObject(), "sign_time", 0));
+            return page;
+        });
+        // favourite stickers: a user's sets; adding to no set makes his first set
+        routes.put("gchat_stickers_mgr/add_user_sticker", (u, r) -> {
+            List<JsonObject> sets = stickerSets.computeIfAbsent(u, k -> new ArrayList<>());
+            JsonObject set = null;
+            for (JsonObject x : sets) {
+                set = str(x, "sticker_set_id").equals(str(r, "sticker_set_id")) ? x : set;
+            }
+            if (set == null) {
+                set = obj("sticker_set_id", newId(), "stickers", new JsonArray());
+                sets.add(set);
+            }
+            String id = newId();
+            set.getAsJsonArray("stickers").add(obj("sticker_id", id, "content", str(r, "content"), "type", str(r, "type")));
+            return obj("sticker_id", id);
+        });
+        routes.put("gchat_stickers_mgr/del_user_sticker", (u, r) -> {
+            for (JsonObject set : stickerSets.getOrDefault(u, new ArrayList<>())) {
+                if (str(set, "sticker_set_id").equals(str(r, "sticker_set_id"))) {
+                    JsonArray ids = r.getAsJsonArray("sticker_id_list");
+                    JsonArray kept = new JsonArray();
+                    set.getAsJsonArray("stickers").forEach(x -> {
+                        if (!ids.contains(x.getAsJsonObject().get("sticker_id"))) {
+                            kept.add(x);
+                        }
+                    });
+                    set.add("stickers", kept);
+                }
+            }
+            return new JsonObject();
+        });
+        routes.put("gchat_stickers_mgr/get_user_stickers_set", (u, r) ->
+                page(stickerSets.getOrDefault(u, new ArrayList<>()), obj("start_position", num(r, "start_offset", 0), "count", num(r, "count", 100))));
+        routes.put("gchat_stickers_mgr/get_set_stickers", (u, r) -> {
+            for (List<JsonObject> sets : stickerSets.values()) {
+                for (JsonObject set : sets) {
+                    if (str(set, "sticker_set_id").equals(str(r, "sticker_set_id"))) {
+                        List<JsonObject> list = new ArrayList<>();
+                        set.getAsJsonArray("stickers").forEach(x -> list.add(x.getAsJsonObject()));
+                        return page(list, obj("start_position", num(r, "start_offset", 0), "count", num(r, "count", list.size())));
+                    }
+                }
+            }
+            throw fail(18, "no such sticker set");
+        });
+        routes.put("gchat_lottery_mgr/create_lottery", (u, r) -> {
+            ownGuild(u, r);
+            String id = newId();
+            JsonArray prizes = r.getAsJsonArray("prize_list").deepCopy();
+            prizes.forEach(p -> p.getAsJsonObject().addProperty("prize_id", newId()));
+            lotteries.put(id, obj("lottery_id", id, "guild_id", str(r, "guild_id"), "channel_id", str(r, "channel_id"), "prize_list", prizes,
+                    "start_time", System.currentTimeMillis() / 1000, "end_time", num(r, "end_time", 0), "joined", new JsonArray()));
+            return obj("info", lotteryFor(u, lotteries.get(id)));
+        });
+        routes.put("gchat_lottery_mgr/join_lottery", (u, r) -> {
+            JsonObject l = lottery(r);
+            lotteryFor(u, l); // draws it once it is due
+            if (!members.get(str(l, "guild_id")).contains(u) || l.has("drawn")) {
+                throw fail(19, "cannot join this lottery");
+            }
+            if (!l.getAsJsonArray("joined").contains(new com.google.gson.JsonPrimitive(u))) {
+                l.getAsJsonArray("joined").add(u);
+            }
+            return new JsonObject();
+        });
+        // a lottery, or without an id the guild's latest
+        routes.put("gchat_lottery_mgr/get_lottery_info", (u, r) -> {
+            JsonObject found = null;
+            int count = 0;
+            for (JsonObject l : lotteries.values()) {
+                if (str(l, "guild_id").equals(str(r, "guild_id"))) {
+                    count++;
+                    found = str(r, "lottery_id") == null || str(l, "lottery_id").equals(str(r, "lottery_id")) ? l : found;
+                }
+            }
+            if (found == null) {
+                throw fail(17, "no lottery");
+            }
+            JsonObject v = lotteryFor(u, found);
+            v.addProperty("guild_lottery_num", count);
+            return obj("info", v);
+        });
+        routes.put("gchat_lottery_mgr/get_guild_lottery_list", (u, r) -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject l : lotteries.values()) {
+                if (str(l, "guild_id").equals(str(r, "guild_id"))) {
+                    list.add(0, lotteryFor(u, l));
+                }
+            }
+            return page(list, r);
+        });
+        routes.put("gchat_lottery_mgr/get_lottery_user_win_list", (u, r) -> {
+            for (JsonElement p : lotteryFor(u, lottery(r)).getAsJsonArray("prize_list")) {
+                if (str(p.getAsJsonObject(), "prize_id").equals(str(r, "prize_id"))) {
+                    List<JsonObject> list = new ArrayList<>();
+                    JsonArray winners = p.getAsJsonObject().has("user_list") ? p.getAsJsonObject().getAsJsonArray("user_list") : new JsonArray();
+                    winners.forEach(w -> list.add(w.getAsJsonObject()));
+                    return page(list, r);
+                }
+            }
+            throw fail(20, "no such prize");
+        });
+        // a ticket for a third-party page: an open id of this user for that app
+        routes.put("gchat_open_auth/get_third_ticket", (u, r) -> obj("info", obj("openid",
+                Integer.toHexString((str(r, "app_id") + ":" + u).hashCode()), "token", UUID.randomUUID().toString())));
+        Route report = (u, r) -> {
+            reports.add(r);
+            return new JsonObject();
+        };
+        routes.put("stats/gchat_report", report);
+        routes.put("stats/gchat_report/client_monitor", report);
+    }
+
+    // ---- team-up: voice channels opened in a guild for a game tag, joined while they have room
+
+    private List<JsonObject> teamUpChannels(String guildId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (Map.Entry<String, List<JsonObject>> e : channels.entrySet()) {
+            for (JsonObject c : e.getValue()) {
+                if (c.has("work_tag") && (guildId == null || guildId.equals(e.getKey()))) {
+                    list.add(c);
+                }
+            }
+        }
+        return list;
+    }
+
+    private void teamUp() {
+        routes.put("gchat_lego/create_kaihei_voice", (u, r) -> {
+            String guildId = str(r, "guild_id");
+            if (!members.get(str(guild(guildId), "guild_id")).contains(u)) {
+                throw fail(5, "not a member of guild " + guildId);
+            }
+            JsonArray players = new JsonArray();
+            players.add(u);
+            JsonObject c = obj("channel_id", newId(), "channel_name", str(r, "channel_name"), "guild_id", guildId, "owner_id", u,
+                    "user_limit", num(r, "user_limit", 0), "work_tag", num(r, "work_tag", 0), "players", players,
+                    "create_time", System.currentTimeMillis() / 1000);
+            channels.get(guildId).add(c);
+            channelChange(u, c, 1);
+            return obj("info", obj("channel_id", str(c, "channel_id")));
+        });
+        routes.put("gchat_lego/join_kaihei_voice", (u, r) -> {
+            for (JsonObject c : teamUpChannels(null)) {
+                JsonArray players = c.getAsJsonArray("players");
+                if (num(c, "work_tag", 0) == num(r, "work_tag", 0) && (players.size() < num(c, "user_limit", 0) || num(c, "user_limit", 0) == 0)) {
+                    if (!players.contains(new com.google.gson.JsonPrimitive(u))) {
+                        players.add(u);
+                    }
+                    return obj("channel_id", str(c, "channel_id"), "info", guildFor(u, str(c, "guild_id")));
+                }
+            }
+            throw fail(21, "no team-up room with room left");
+        });
+        routes.put("gchat_lego/get_kaihei_room_info", (u, r) -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject c : teamUpChannels(null)) {
+                if (r.getAsJsonArray("channel_ids").contains(c.get("channel_id"))) {
+                    list.add(obj("channel_id", str(c, "channel_id"), "cur_player_count", c.getAsJsonArray("players").size(),
+                            "max_player_count", num(c, "user_limit", 0)));
+                }
+            }
+            return obj("room_info_list", list);
+        });
+        routes.put("room_mgr/get_kaihei_channel_list", (u, r) -> page(teamUpChannels(str(r, "guild_id")), new JsonObject()));
+        routes.put("gchat_ranklist_mgr/get_kaihei_summary", (u, r) -> {
+            JsonArray people = new JsonArray();
+            Set<String> seen = new LinkedHashSet<>();
+            for (JsonObject c : teamUpChannels(str(r, "guild_id"))) {
+                c.getAsJsonArray("players").forEach(p -> seen.add(p.getAsString()));
+            }
+            for (String id : seen) {
+                JsonObject p = userInfo(id);
+                people.add(obj("user_id", id, "user_name", str(p, "user_nick"), "user_icon", str(p, "user_icon")));
+            }
+            return obj("member_count", seen.size(), "member_list", people);
+        });
+    }
+}
