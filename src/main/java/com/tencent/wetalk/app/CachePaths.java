@@ -10,7 +10,6 @@ import java.io.File;
 import java.util.UUID;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.StringUtils;
 
 /**
  * File locations used by the app. The static block runs on first access and needs
@@ -51,9 +50,9 @@ public final class CachePaths {
             Intrinsics.checkParameterIsNotNull(fileUrl, "fileUrl");
             CachePaths.INSTANCE.ensureDirectory(upgradeDirPath);
             String dirPath = upgradeDirPath;
-            // The file name is the URL tail starting at its first '/', and that '/' is kept as the
+            // The file name is the URL tail starting at its last '/', and that '/' is kept as the
             // separator. For example, "a/b.apk" gives upgradeDirPath + "/b.apk".
-            String fileName = fileUrl.substring(StringUtils.indexOf$default(fileUrl, '/', 0, false, 6, null));
+            String fileName = fileUrl.substring(fileUrl.lastIndexOf('/'));
             Intrinsics.checkExpressionValueIsNotNull(fileName, "(this as java.lang.String).substring(startIndex)");
             return dirPath + fileName;
         }
@@ -102,9 +101,9 @@ public final class CachePaths {
             String dirPath = videoSaveDirPath;
             String separator = File.separator;
             long currentTimeMillis = System.currentTimeMillis();
-            // The extension is everything from the first '.' in the URL. For example, "clip.mp4"
+            // The extension is everything from the last '.' in the URL. For example, "clip.mp4"
             // gives "<millis>.mp4".
-            String extension = videoUrl.substring(StringUtils.indexOf$default(videoUrl, ".", 0, false, 6, null));
+            String extension = videoUrl.substring(videoUrl.lastIndexOf("."));
             Intrinsics.checkExpressionValueIsNotNull(extension, "(this as java.lang.String).substring(startIndex)");
             return dirPath + separator + currentTimeMillis + extension;
         }
@@ -120,10 +119,10 @@ public final class CachePaths {
             CachePaths.INSTANCE.ensureDirectory(videoCacheDirPath);
             String dirPath = videoCacheDirPath;
             String separator = File.separator;
-            // The cache name is the URL hash plus everything from the URL's first '.'. The same
+            // The cache name is the URL hash plus everything from the URL's last '.'. The same
             // URL always maps to the same file.
             String urlHash = MD5.strMD5(videoUrl);
-            String extension = videoUrl.substring(StringUtils.indexOf$default(videoUrl, ".", 0, false, 6, null));
+            String extension = videoUrl.substring(videoUrl.lastIndexOf("."));
             Intrinsics.checkExpressionValueIsNotNull(extension, "(this as java.lang.String).substring(startIndex)");
             return dirPath + separator + urlHash + extension;
         }

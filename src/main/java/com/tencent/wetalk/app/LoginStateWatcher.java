@@ -1,7 +1,7 @@
 package com.tencent.wetalk.app;
 
 import com.tencent.wetalk.core.AuthHolder;
-import com.tencent.wglogin.datastruct.AuthStatus;
+import com.tencent.wglogin.datastruct.AuthEvent;
 import com.tencent.wglogin.wgauth.WGAuthEvent;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -19,8 +19,8 @@ final class LoginStateWatcher implements AuthHolder.AuthListener {
     public final void onAuthEvent(WGAuthEvent wGAuthEvent) {
         Intrinsics.checkExpressionValueIsNotNull(wGAuthEvent, "it");
         // Only AUTH_CREATED and AUTH_UPDATED trigger a refresh. Every other auth event is ignored.
-        if (wGAuthEvent.getEvent() != AuthStatus.Kind.AUTH_CREATED) {
-            if (wGAuthEvent.getEvent() != AuthStatus.Kind.AUTH_UPDATED) {
+        if (wGAuthEvent.getEvent() != AuthEvent.Kind.AUTH_CREATED) {
+            if (wGAuthEvent.getEvent() != AuthEvent.Kind.AUTH_UPDATED) {
                 return;
             }
         }

@@ -13,10 +13,9 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.FileUtils
-import unnamed.ResultCallback
 
 object MediaSaver {
-    fun savePicture(lifecycleOwner: LifecycleOwner, imageUrl: String, action: ResultCallback<Boolean, Unit>? = null) {
+    fun savePicture(lifecycleOwner: LifecycleOwner, imageUrl: String, action: ((Boolean) -> Unit)? = null) {
         // A Fragment without a context fails the !! check; any other owner type throws.
         val context = when (lifecycleOwner) {
             is Fragment -> lifecycleOwner.context!!
@@ -33,7 +32,7 @@ object MediaSaver {
                         // The loader's downloaded file is copied to a new path under the image
                         // directory.
                         StoragePaths.ImagePaths.createImagePath(imageUrl).also { filePath ->
-                            FileUtils.copy(it.absolutePath, filePath, true)
+                            FileUtils.copyFile(it.absolutePath, filePath, true)
                         }
                     }
                 } catch (exc: Throwable) {

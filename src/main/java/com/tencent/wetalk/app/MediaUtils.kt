@@ -11,11 +11,12 @@ import com.tencent.wetalk.core.coroutines.launchLifecycle
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.CommonToast
 
 object MediaUtils {
     fun savePicture(lifecycleOwner: LifecycleOwner, imageUrl: String, action: ((Boolean) -> Unit)? = null) {
         lifecycleOwner.launchLifecycle {
-            val result =  saveImage(lifecycleOwner, imageUrl, true, ImageDownloadSaver::downloadAndSave)
+            val result =  saveImage(lifecycleOwner, imageUrl, true, ImageDownloadSaver.INSTANCE::invoke)
             result.let {
                 action?.invoke(it.first)
             }
@@ -23,7 +24,7 @@ object MediaUtils {
     }
 
     suspend fun savePictureAsync(lifecycleOwner: LifecycleOwner, bitmap: Bitmap, shouldToast: Boolean): Pair<Boolean, String>
-            = saveImage(lifecycleOwner, bitmap, shouldToast, BitmapSaveFunction::saveBitmap)
+            = saveImage(lifecycleOwner, bitmap, shouldToast, BitmapSaveFunction.INSTANCE::invoke)
 
     /**
      * Fragment owners must be attached, because a null context throws here. Any owner other than a
@@ -37,7 +38,7 @@ object MediaUtils {
             is Context -> lifecycleOwner
             else -> throw IllegalArgumentException("lifecycleOwner should be a fragment or context")
         }
-        val destFilePath = CachePaths.ImagePaths.createImagePath()
+        val destFilePath = CachePaths.ImagePath.INSTANCE.createImagePath()
         // An exception from saveAction becomes a failed result instead of propagating. Success
         // means the file exists at destFilePath after the save.
         val result = runCatching {

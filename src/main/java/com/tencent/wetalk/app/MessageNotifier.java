@@ -1,7 +1,6 @@
 package com.tencent.wetalk.app;
 
 import com.tencent.wetalk.core.CoreApplication;
-import com.tencent.wetalk.core.NotificationUtils;
 import com.tencent.wetalk.core.PushMessage;
 
 import java.util.ArrayList;
@@ -61,7 +60,7 @@ public final class MessageNotifier implements ReportCallback {
         if (pairs.size() > 1) {
             CoreApplication application = CoreApplication.get();
             Intrinsics.checkExpressionValueIsNotNull(application, "CoreApplication.get()");
-            NotificationUtils.showNotification(application, NotificationHelper.access$createSummaryNotification(NotificationHelper.INSTANCE, pairs.size()));
+            com.tencent.wetalk.core.NotificationHelper.showNotification(application, NotificationHelper.access$createSummaryNotification(NotificationHelper.INSTANCE, pairs.size()));
         } else {
             // Zero pairs shows nothing. Exactly one pair shows a notification for that single
             // message, unless building it returns null.
@@ -71,7 +70,7 @@ public final class MessageNotifier implements ReportCallback {
                 if (buildMessageNotification != null) {
                     CoreApplication application = CoreApplication.get();
                     Intrinsics.checkExpressionValueIsNotNull(application, "CoreApplication.get()");
-                    NotificationUtils.showNotification(application, buildMessageNotification);
+                    com.tencent.wetalk.core.NotificationHelper.showNotification(application, buildMessageNotification);
                 }
             }
         }

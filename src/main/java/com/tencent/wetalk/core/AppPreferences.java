@@ -12,7 +12,7 @@ public class AppPreferences {
     /**
      * Stays false until something writes the Notification key.
      */
-    public boolean isNotificationEnabled() {
+    public boolean isAppPushDisabled() {
         return preferences.getBoolean(SettingKey.Notification.name(), false);
     }
 

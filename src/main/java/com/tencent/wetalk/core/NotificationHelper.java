@@ -12,6 +12,8 @@ import android.support.v4.app.NotificationManagerCompat;
 
 import java.util.HashMap;
 
+import com.tencent.wetalk.R;
+
 import unnamed.IntentUtils;
 
 /**
@@ -31,9 +33,9 @@ public final class NotificationHelper {
         INSTANCE.createChannel(context, defaultChannel);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, defaultChannel.getChannelId());
         builder.setAutoCancel(true);
-        builder.setSmallIcon(DrawableIds.ic_launcher);
+        builder.setSmallIcon(R.drawable.ic_launcher);
         builder.setLargeIcon(pushMessage.largeIcon == null ?
-                BitmapFactory.decodeResource(context.getResources(), DrawableIds.ic_launcher)
+                BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher)
                 : pushMessage.largeIcon);
         builder.setContentTitle(pushMessage.title);
         builder.setContentText(pushMessage.content);

@@ -3,10 +3,10 @@ package com.tencent.wetalk.eventreport
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import com.tencent.wetalk.app.getAuthType
+import com.tencent.wetalk.app.authType
 import com.tencent.wetalk.app.getClientType
 import com.tencent.wetalk.app.getUserId
-import com.tencent.wetalk.app.getWgAppId
+import com.tencent.wetalk.app.wgAppId
 import com.tencent.wetalk.core.CoreApplication
 import com.tencent.wetalk.core.CoreContext
 import unnamed.AppLog
@@ -38,7 +38,7 @@ object QoSReporter {
         // An unfinished pending event is dropped with a warning instead of being reported without
         // an elapsed time.
         if (event is PendingQoSEvent && !event.isFinished()) {
-            logger.warning("Pending event not finished. $event")
+            logger.warn("Pending event not finished. $event")
             return
         }
 
@@ -72,7 +72,7 @@ object QoSReporter {
                 "app_version_code" to 10008,
                 "app_version_name" to "0.1.7-beta",
                 "app_build_type" to "release",
-                "wegame_app_id" to getWgAppId(),
+                "wegame_app_id" to wgAppId,
                 "wegame_client_type" to getClientType()
         )
     }
@@ -102,7 +102,7 @@ object QoSReporter {
         } else {
             return mapOf(
                     "user_id" to getUserId()!!,
-                    "sso_type" to getAuthType()!!.toString()
+                    "sso_type" to authType!!.toString()
             )
         }
     }

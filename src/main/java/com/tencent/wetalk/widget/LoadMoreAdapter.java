@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.tencent.gpframework.viewcontroller.recyclercontroller.SimpleViewHolder;
 import com.tencent.wetalk.R;
 import com.tencent.wetalk.core.appbase.DataListAdapter;
-import com.tencent.wetalk.core.extension.ViewExtensions;
+import com.tencent.wetalk.core.extension.ViewExtensionsKt;
 
 import java.util.List;
 
@@ -205,9 +205,9 @@ public abstract class LoadMoreAdapter<DATA, VH extends RecyclerView.ViewHolder> 
         } else {
             SimpleViewHolder loadHolder = (SimpleViewHolder) holder;
             ProgressBar loadingView = (ProgressBar) loadHolder.itemView.findViewById(R.id.loadingView);
-            ViewExtensions.setVisibleOrGone(loadingView, loadState == LoadState.LOADING);
+            ViewExtensionsKt.setVisibleOrGone(loadingView, loadState == LoadState.LOADING);
             TextView loadingTip = (TextView) loadHolder.itemView.findViewById(R.id.loadingTip);
-            ViewExtensions.setVisibleOrGone(loadingTip, loadState == LoadState.ERROR);
+            ViewExtensionsKt.setVisibleOrGone(loadingTip, loadState == LoadState.ERROR);
             loadHolder.itemView.setClickable(loadState == LoadState.ERROR);
             loadHolder.itemView.setOnClickListener(new RetryClickListener(this));
         }

@@ -22,7 +22,7 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
         if (!(layoutManager instanceof LinearLayoutManager)) return;
         LinearLayoutManager manager;
         LinearLayoutManager linearLayoutManager = manager = (LinearLayoutManager) layoutManager;
-        if (linearLayoutManager.I() == 0) {
+        if (linearLayoutManager.getOrientation() == 0) {
             dy = dx;
         }
 
@@ -35,12 +35,12 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
             if (dy < 0) {
                 direction = LoadMoreAdapter.LoadDirection.Top;
                 shouldLoad = (adapter.getLoadMode() == LoadMoreAdapter.LoadMode.Both || adapter.getLoadMode() == LoadMoreAdapter.LoadMode.Top)
-                        && manager.G() <= adapter.getThreshold()
+                        && manager.findFirstVisibleItemPosition() <= adapter.getThreshold()
                         && LoadMoreAdapter.isTopEnabled(adapter);
             } else {
                 direction = LoadMoreAdapter.LoadDirection.Bottom;
                 shouldLoad = (adapter.getLoadMode() == LoadMoreAdapter.LoadMode.Both || adapter.getLoadMode() == LoadMoreAdapter.LoadMode.Bottom)
-                        && manager.j() <= (manager.H() + adapter.getThreshold() + 1)
+                        && manager.getItemCount() <= (manager.findLastVisibleItemPosition() + adapter.getThreshold() + 1)
                         && LoadMoreAdapter.isBottomEnabled(adapter);
             }
             if (shouldLoad) {

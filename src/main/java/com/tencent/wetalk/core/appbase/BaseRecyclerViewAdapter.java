@@ -92,7 +92,7 @@ public abstract class BaseRecyclerViewAdapter<VH extends RecyclerView.ViewHolder
         this.context = context;
     }
 
-    boolean isPositionInRange(int position) {
+    boolean isValidPosition(int position) {
         return position >= 0 && position < getItemCount();
     }
 
@@ -134,7 +134,7 @@ public abstract class BaseRecyclerViewAdapter<VH extends RecyclerView.ViewHolder
     protected void onBindLiveData(@NonNull VH holder, final int position, @NonNull List<LiveData<?>> liveDataList) {
     }
 
-    public Context getContext3() {
+    public Context getContext() {
         return context;
     }
 

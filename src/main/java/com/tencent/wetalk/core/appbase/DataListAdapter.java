@@ -35,7 +35,7 @@ public abstract class DataListAdapter<Data, VH extends RecyclerView.ViewHolder>
     /**
      * Returns the item at position, or null when position is out of range.
      */
-    public Data isValidPosition(int position) {
+    public Data getItem(int position) {
         if (position < 0 || position >= items.size()) return null;
         return items.get(position);
     }
@@ -47,7 +47,7 @@ public abstract class DataListAdapter<Data, VH extends RecyclerView.ViewHolder>
         if (!hasStableIds()) return null;
         for (int i = 0; i < getItemCount(); i++) {
             if (getItemId(i) == itemId) {
-                return isValidPosition(i);
+                return getItem(i);
             }
         }
         return null;

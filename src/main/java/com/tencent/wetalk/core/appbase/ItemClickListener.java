@@ -27,7 +27,7 @@ class ItemClickListener implements View.OnClickListener {
         int position = holder.getAdapterPosition();
         // getAdapterPosition returns NO_POSITION during pending adapter updates; such clicks are
         // logged and dropped.
-        if (adapter.isPositionInRange(position)) {
+        if (adapter.isValidPosition(position)) {
             adapter.itemClickListener.onItemClicked(position, recyclerView, holder.itemView);
         } else {
             Logger3.warn(BaseRecyclerViewAdapter.TAG, "onClick: invalid position " + position);

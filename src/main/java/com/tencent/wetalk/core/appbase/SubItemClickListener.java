@@ -21,7 +21,7 @@ class SubItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int position = holder.getAdapterPosition();
-        if (adapter.isPositionInRange(position)) {
+        if (adapter.isValidPosition(position)) {
             adapter.subItemClickForwarder.onSubItemClicked(holder, position, v);
         } else {
             Logger3.warn(BaseRecyclerViewAdapter.TAG, "onSubItemClick: invalid position " + position);

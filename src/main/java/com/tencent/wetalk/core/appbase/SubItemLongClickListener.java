@@ -17,7 +17,7 @@ class SubItemLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View v) {
         int position = holder.getAdapterPosition();
-        if (adapter.isPositionInRange(position)) {
+        if (adapter.isValidPosition(position)) {
             adapter.subItemLongClickForwarder.onSubItemLongClick(holder, position, v);
         } else {
             Logger3.warn(BaseRecyclerViewAdapter.TAG, "onSubItemLongClick: invalid position " + position);
