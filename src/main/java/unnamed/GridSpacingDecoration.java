@@ -25,8 +25,8 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         Intrinsics.checkParameterIsNotNull(state, "state");
         super.getItemOffsets(outRect, view, parent, state);
         // Share the horizontal spacing across the columns; rows after the first get a top gap.
-        int column = parent.f(view) % this.spanCount;
-        int row = parent.f(view) / this.spanCount;
+        int column = parent.getChildAdapterPosition(view) % this.spanCount;
+        int row = parent.getChildAdapterPosition(view) / this.spanCount;
         outRect.left = (this.spacing * column) / this.spanCount;
         outRect.right = this.spacing - (((column + 1) * this.spacing) / this.spanCount);
         // Row 0 keeps the top inset it already has; topSpacing applies only to rows below it.

@@ -19,7 +19,7 @@ public final class LocalSticker {
          */
         public final LocalSticker fromUrl(String url) {
             Intrinsics.checkParameterIsNotNull(url, "url");
-            String path = StringUtils.a(url, "http://cdn.stickers.example/middle/");
+            String path = kotlin.text.StringsKt.removePrefix(url, "http://cdn.stickers.example/middle/");
             // A result equal to the input url means the prefix was absent.
             boolean hasPrefix = !Intrinsics.areEqual((Object) path, (Object) url);
             // only urls under the sticker cdn prefix map to a local sticker
