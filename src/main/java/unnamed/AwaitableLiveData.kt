@@ -31,7 +31,7 @@ abstract class AwaitableLiveData<Data> : LiveData<Resource<Data>>() {
 
     fun load() {
         val originValue = value
-        if (originValue?.state == ResultState.LOADING) {
+        if (originValue?.status == ResultState.LOADING) {
             return
         }
 

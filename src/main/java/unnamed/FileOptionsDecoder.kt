@@ -4,6 +4,7 @@ import android.graphics.BitmapFactory
 
 import com.bumptech.glide.load.ResourceDecoder
 import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.resource.SimpleResource
 
 import java.io.File
 
@@ -19,7 +20,7 @@ class FileOptionsDecoder() : ResourceDecoder<File, BitmapFactory.Options> {
         // No bitmap is returned in this mode. Only the options are filled.
         BitmapFactory.decodeFile(source.absolutePath, options)
 
-        return ValueResource(options)
+        return SimpleResource(options)
     }
 
 
