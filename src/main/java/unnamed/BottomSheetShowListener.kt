@@ -5,7 +5,7 @@ import android.support.design.widget.BottomSheetBehavior
 import android.support.design.widget.BottomSheetDialog
 import android.view.View
 import android.view.ViewGroup
-import com.tencent.wetalk.core.R
+import android.support.design.R
 
 private object BottomSheetShowListener : DialogInterface.OnShowListener {
 	override fun onShow(dialog: DialogInterface?) {
@@ -14,8 +14,8 @@ private object BottomSheetShowListener : DialogInterface.OnShowListener {
 				// from() throws unless the sheet view carries a BottomSheetBehavior.
 				val behavior = BottomSheetBehavior.from(it)
 				behavior.run {
-					// Passes the sheet's current height to b.
-					b(it.height)
+					// Sets the peek height to the sheet's current height.
+					peekHeight = it.height
 				}
 				// Relayouts the sheet's container after the behavior changes.
 				parent.requestLayout()
