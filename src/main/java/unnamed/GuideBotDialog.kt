@@ -8,6 +8,7 @@ import android.widget.ImageView
 
 import com.tencent.wetalk.R
 import com.tencent.wetalk.ViewIds
+import com.tencent.wetalk.popup.ads.GuideDialog
 
 class GuideBotDialog(
     context: Context,

@@ -10,13 +10,13 @@ import com.tencent.wetalk.core.AppCore
 object GuideManager {
 
     fun showBotGuide(context: Context, offsetX: Int, offsetY: Int) {
-        if (!AppCore.preferenceManager.getPreferences("preference_guide").getBoolean("bot", false)) {
+        if (!AppCore.getStorage().getPreferences("preference_guide").getBoolean("bot", false)) {
             GuideBotDialog(context, offsetX, offsetY).show()
         }
     }
 
     fun showVoiceChannelGuide(context: Context) {
-        if (!AppCore.preferenceManager.getPreferences("preference_guide").getBoolean("voice_channel", false)) {
+        if (!AppCore.getStorage().getPreferences("preference_guide").getBoolean("voice_channel", false)) {
             GuideVoiceChannelDialog(context).show()
         }
     }
@@ -25,7 +25,7 @@ object GuideManager {
      * Returns true only when the guide was actually shown by this call.
      */
     fun showMenuEntryGuide(context: Context): Boolean {
-        val shown = AppCore.preferenceManager.getPreferences("preference_guide").getBoolean("menu_entry", false)
+        val shown = AppCore.getStorage().getPreferences("preference_guide").getBoolean("menu_entry", false)
         if (!shown) {
             GuideMenuEntryDialog(context).show()
         }
@@ -33,7 +33,7 @@ object GuideManager {
     }
 
     fun markGuideShown(key: String) {
-        val editor = AppCore.preferenceManager.getPreferences("preference_guide").edit()
+        val editor = AppCore.getStorage().getPreferences("preference_guide").edit()
         editor.putBoolean(key, true)
         // commit writes synchronously, so the flag is stored before this returns.
         editor.commit()

@@ -6,6 +6,7 @@ import android.support.constraint.ConstraintLayout
 
 import com.tencent.wetalk.R
 import com.tencent.wetalk.ViewIds
+import com.tencent.wetalk.popup.ads.GuideDialog
 
 class GuideMenuEntryDialog(private val context: Context) : GuideDialog(context) {
 

@@ -6,6 +6,7 @@ import android.support.constraint.ConstraintLayout
 
 import com.tencent.wetalk.R
 import com.tencent.wetalk.ViewIds
+import com.tencent.wetalk.popup.ads.GuideDialog
 
 class GuideVoiceChannelDialog(context: Context) : GuideDialog(context) {
     override fun onCreate(savedInstanceState: Bundle?) {
