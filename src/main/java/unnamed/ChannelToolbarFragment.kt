@@ -16,15 +16,15 @@ class ChannelToolbarFragment : VCBaseFragment() {
         contentView.findViewById<AppToolbar>(ViewIds.actionBarView).setBackgroundColor(context!!.resources.getColor(R.color.C8))
         // 始终是 drawer 图标
         contentView.findViewById<AppToolbar>(ViewIds.actionBarView).setNavigationIcon(R.drawable.ic_drawer)
-        contentView.findViewById<AppToolbar>(ViewIds.actionBarView).setupMenu(R.menu.menu_channel)
+        contentView.findViewById<AppToolbar>(ViewIds.actionBarView).inflateMenu(R.menu.menu_channel)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
         if (activity is OnMainColorChangeListener) {
-            // Text and background use the same color value here.
-            val channelColorInfo = ChannelColorInfo(textColor = "#A1AFCA",backgroundColor = "#A1AFCA")
+            // Start and end use the same color value here.
+            val channelColorInfo = ChannelColorInfo(startColor = "#A1AFCA", endColor = "#A1AFCA")
             (activity as OnMainColorChangeListener).onColorChange(channelColorInfo.toJson())
         }
     }

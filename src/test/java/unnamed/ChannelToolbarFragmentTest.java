@@ -17,11 +17,11 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class SkeletonFragmentTest {
+public class ChannelToolbarFragmentTest {
     @Test
-    public void opensWithTheChannelToolbar() {
+    public void theHomeStateOpensWithTheChannelToolbar() {
         FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
-        SkeletonFragment fragment = new SkeletonFragment();
+        ChannelToolbarFragment fragment = new ChannelToolbarFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
 
         AppToolbar toolbar = fragment.getContentView().findViewById(ViewIds.actionBarView);
