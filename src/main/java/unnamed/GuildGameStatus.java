@@ -5,7 +5,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.tencent.wetalk.share.ShareTarget;
 
-public final class GuildGameStatus extends RoomEventBase {
+public final class GuildGameStatus extends BaseCommand {
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {

@@ -4,7 +4,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import com.tencent.wetalk.core.extension.ViewProfileExtensionsKt;
 
-public final class RoomStatusEvent extends RoomEventBase {
+public final class RoomStatusEvent extends BaseCommand {
     /**
      * Event "1006" carries four arguments: the channel id, the room type code, the number, and the
      * hidden flag as 1 or 0.
