@@ -25,12 +25,12 @@ public final class LinkHandler extends LinkHandler2 {
 
     @Override
     public void onLink(Context context, String link) {
-        InviteHelper.INSTANCE.joinByInviteUrl(context, link);
+        InviteHelper.INSTANCE.showInviteInfo(context, link);
     }
 
     @Override
     public boolean isSupported(String link) {
-        // Only links with this prefix are claimed; onLink hands them to InviteHelper as invite
+        // Only links with this prefix are claimed; onLink has InviteHelper show them as invite
         // URLs.
         return StringUtils.startsWith(link, "https://url.cn/5", false, 2, null);
     }
