@@ -44,8 +44,8 @@ public final class UpgradeInfoRequest extends BaseResult {
     protected byte[] getBody() {
         GetUpgradeInfoReq.Builder builder = new GetUpgradeInfoReq.Builder();
         builder.source(Integer.valueOf(2));
-        builder.pkg_name(OptionalStrings.stringOrEmpty(this.packageName));
-        builder.plugin_version(OptionalStrings.stringOrEmpty(this.versionCode));
+        builder.pkg_name(OptionalStrings.toByteString(this.packageName));
+        builder.plugin_version(OptionalStrings.toByteString(this.versionCode));
         byte[] encode = builder.build().encode();
         Intrinsics.checkExpressionValueIsNotNull(encode, "builder.build().encode()");
         return encode;
@@ -78,7 +78,7 @@ public final class UpgradeInfoRequest extends BaseResult {
 
     @Override
     protected void handleBody(byte[] data) throws IOException {
-        Object parsed = ProtoDecoder.parseFrom(data, GetUpgradeInfoRsp.ADAPTER);
+        Object parsed = ProtoDecoder.decode(data, GetUpgradeInfoRsp.ADAPTER);
         Intrinsics.checkExpressionValueIsNotNull(parsed, "WireHelper.parseFrom(dat\u2026etUpgradeInfoRsp.ADAPTER)");
         GetUpgradeInfoRsp rsp = (GetUpgradeInfoRsp) parsed;
         // Only a result of exactly 0 counts as success. A null result or any other value is
@@ -88,7 +88,7 @@ public final class UpgradeInfoRequest extends BaseResult {
         sb.append("查询升级信息");
         Integer num = rsp.result;
         sb.append((num == null || num.intValue() != 0) ? "失败" : "成功");
-        setFromError(OptionalStrings.stringOrEmpty(sb.toString()));
+        setMessage(sb.toString());
         // need_upgrade and is_force must be present in the response. A missing one throws when it
         // is unboxed.
         Boolean bool = rsp.need_upgrade;
