@@ -63,6 +63,19 @@ public final class LocalServer {
     private final Map<String, Set<String>> newFollowers = new HashMap<>();
     private final Map<String, JsonObject> pushOptions = new HashMap<>();
     private final Map<String, JsonObject> pushTokens = new HashMap<>();
+    private final Map<String, JsonObject> moments = new LinkedHashMap<>();
+    private final Map<String, List<JsonObject>> momentMsgs = new HashMap<>();
+    private final Map<String, Long> momentMsgsSeen = new HashMap<>();
+    private final Map<String, JsonObject> msgAttrs = new HashMap<>();
+    private final Map<String, List<JsonObject>> roles = new HashMap<>();
+    private final Map<String, Map<String, Set<String>>> memberRoles = new HashMap<>(); // guild -> user -> roles
+    private final Map<String, byte[]> files = new HashMap<>();
+    private final List<JsonObject> topics = new ArrayList<>();
+    private final Map<String, JsonObject> voiceRooms = new HashMap<>();
+    private final Map<String, List<Long>> signs = new HashMap<>(); // guild:user -> check-in days (epoch days)
+    private final Map<String, List<JsonObject>> stickerSets = new HashMap<>();
+    private final Map<String, JsonObject> lotteries = new LinkedHashMap<>();
+    private final List<JsonObject> reports = new ArrayList<>();
 
     private LocalServer(int port) throws IOException {
         access = new Access(this);
@@ -74,6 +87,11 @@ public final class LocalServer {
         guildsAndChannels();
         membersAndNotices();
         social();
+        moments();
+        sessions();
+        rolesAndMore();
+        addOns();
+        teamUp();
         http.start();
     }
 
@@ -99,12 +117,25 @@ public final class LocalServer {
         JsonObject wrap = new JsonObject();
         try {
             String path = ex.getRequestURI().getPath().substring(1);
+            if (path.startsWith("files/")) {
+                byte[] file;
+                synchronized (this) {
+                    file = files.get(path.substring(6));
+                }
+                ex.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
+                if (file != null) {
+                    ex.getResponseBody().write(file);
+                }
+                return;
+            }
             Route route = routes.get(path);
             if (route == null) {
                 ex.sendResponseHeaders(404, -1);
                 return;
             }
-            JsonObject req = new Gson().fromJson(new InputStreamReader(ex.getRequestBody(), StandardCharsets.UTF_8), JsonObject.class);
+            JsonElement body = path.equals("gchat_uploadsvr/upload") ? upload(ex)
+                    : new Gson().fromJson(new InputStreamReader(ex.getRequestBody(), StandardCharsets.UTF_8), JsonElement.class);
+            JsonObject req = body == null || body.isJsonObject() ? (JsonObject) body : obj("body", body);
             String user = cookieUser(ex.getRequestHeaders().getFirst("Cookie"));
             if (user == null && !path.startsWith("wgauth/") && !path.startsWith("clientapi/")) {
                 wrap.addProperty("code", -4); // not signed in: the app's interceptor refreshes its ticket
@@ -631,6 +662,719 @@ public final class LocalServer {
         routes.put("profile_mgr/set_user_device_info", (u, r) -> {
             profile(u).add("device", r);
             return new JsonObject();
+        });
+    }
+
+    // ---- moments: posts with comments and likes; likes and comments become messages to their owners
+
+    private JsonObject moment(JsonObject req) throws Failure {
+        JsonObject m = moments.get(str(req, "moment_id"));
+        if (m == null) {
+            throw fail(11, "no such moment " + str(req, "moment_id"));
+        }
+        return m;
+    }
+
+    private JsonObject comment(JsonObject m, String id) throws Failure {
+        for (JsonElement c : m.getAsJsonArray("comments")) {
+            if (str(c.getAsJsonObject(), "comment_id").equals(id)) {
+                return c.getAsJsonObject();
+            }
+        }
+        throw fail(12, "no such comment " + id);
+    }
+
+    private static boolean toggle(JsonObject o, String user, int type) {
+        JsonArray likes = o.getAsJsonArray("likes");
+        com.google.gson.JsonPrimitive me = new com.google.gson.JsonPrimitive(user);
+        boolean changed = type == 0 ? !likes.contains(me) : likes.contains(me);
+        if (type == 0 && changed) {
+            likes.add(me);
+        } else if (changed) {
+            likes.remove(me);
+        }
+        return type == 0 && changed;
+    }
+
+    /** A post or a comment as the given user sees it. */
+    private static JsonObject seen(JsonObject o, String user) {
+        JsonObject v = o.deepCopy();
+        v.remove("likes");
+        v.remove("comments");
+        v.addProperty("like_count", o.getAsJsonArray("likes").size());
+        v.addProperty("is_liked", o.getAsJsonArray("likes").contains(new com.google.gson.JsonPrimitive(user)));
+        if (o.has("comments")) {
+            v.addProperty("comment_count", o.getAsJsonArray("comments").size());
+        }
+        return v;
+    }
+
+    private JsonObject userInfo(String id) {
+        JsonObject p = users.get(id);
+        return obj("user_id", id, "user_nick", p == null ? null : str(p, "nick"), "user_icon", p == null ? null : str(p, "picurl"),
+                "gender", p == null ? 0 : num(p, "gender", 0));
+    }
+
+    private void momentMsg(String to, String from, int opType, JsonObject m, JsonObject comment, String commentContent) {
+        if (to.equals(from)) {
+            return;
+        }
+        momentMsgs.computeIfAbsent(to, k -> new ArrayList<>()).add(0, obj("op_type", opType, "user_info", userInfo(from),
+                "moment_id", str(m, "moment_id"), "author_id", str(m, "author_id"), "comment_id", comment == null ? null : str(comment, "comment_id"),
+                "content", comment == null ? str(m, "content") : str(comment, "content"), "comment_content", commentContent,
+                "insert_time", System.currentTimeMillis()));
+    }
+
+    private void moments() {
+        routes.put("moment/add_moment", (u, r) -> {
+            String id = newId();
+            moments.put(id, obj("moment_id", id, "type", num(r, "type", 1), "content", str(r, "content"), "guild_id", str(r, "guild_id"),
+                    "author_id", u, "insert_time", System.currentTimeMillis(), "see_count", 0, "video_count", 0, "share_count", 0,
+                    "likes", new JsonArray(), "comments", new JsonArray()));
+            return obj("moment_id", id);
+        });
+        routes.put("moment/get_moment_info", (u, r) -> {
+            JsonObject m = moment(r);
+            m.addProperty("see_count", num(m, "see_count", 0) + 1);
+            return obj("info", seen(m, u), "user_info", userInfo(str(m, "author_id")), "current_time", System.currentTimeMillis());
+        });
+        routes.put("moment/del_moment", (u, r) -> {
+            if (!u.equals(str(moment(r), "author_id"))) {
+                throw fail(4, "only the author may delete it");
+            }
+            moments.remove(str(r, "moment_id"));
+            return new JsonObject();
+        });
+        // comments after comment_id (from the start without one), oldest first or, with reverse, newest first
+        routes.put("moment/get_comment", (u, r) -> {
+            JsonObject m = moment(r);
+            List<JsonObject> all = new ArrayList<>();
+            m.getAsJsonArray("comments").forEach(c -> all.add(seen(c.getAsJsonObject(), u)));
+            if (r.has("reverse") && r.get("reverse").getAsBoolean()) {
+                java.util.Collections.reverse(all);
+            }
+            int start = 0;
+            while (str(r, "comment_id") != null && start < all.size() && !str(all.get(start++), "comment_id").equals(str(r, "comment_id"))) {
+            }
+            JsonObject page = page(all, obj("start_position", str(r, "comment_id") == null ? 0 : start, "count", num(r, "count", 20)));
+            JsonArray people = new JsonArray();
+            Set<String> ids = new LinkedHashSet<>();
+            page.getAsJsonArray("info_list").forEach(c -> ids.add(str(c.getAsJsonObject(), "user_id")));
+            ids.forEach(id -> people.add(userInfo(id)));
+            page.add("user_list", people);
+            page.addProperty("comment_count", all.size());
+            page.addProperty("moment_like_count", m.getAsJsonArray("likes").size());
+            page.addProperty("moment_is_liked", m.getAsJsonArray("likes").contains(new com.google.gson.JsonPrimitive(u)));
+            page.addProperty("current_time", System.currentTimeMillis());
+            return page;
+        });
+        routes.put("moment/add_comment", (u, r) -> {
+            JsonObject m = moment(r);
+            JsonObject target = str(r, "target_comment_id") == null ? null : comment(m, str(r, "target_comment_id"));
+            JsonObject c = obj("comment_id", newId(), "moment_id", str(m, "moment_id"), "content", str(r, "content"), "user_id", u,
+                    "target_user_id", target == null ? null : str(target, "user_id"), "insert_time", System.currentTimeMillis(), "likes", new JsonArray());
+            m.getAsJsonArray("comments").add(c);
+            momentMsg(str(m, "author_id"), u, 3, m, null, str(r, "content"));
+            if (target != null) {
+                momentMsg(str(target, "user_id"), u, 4, m, target, str(r, "content"));
+            }
+            return obj("info", seen(c, u), "user_info", userInfo(u));
+        });
+        routes.put("moment/like", (u, r) -> {
+            JsonObject m = moment(r);
+            if (toggle(m, u, num(r, "type", 0))) {
+                momentMsg(str(m, "author_id"), u, 1, m, null, null);
+            }
+            return new JsonObject();
+        });
+        routes.put("moment/comment_like", (u, r) -> {
+            JsonObject m = moment(r);
+            JsonObject c = comment(m, str(r, "comment_id"));
+            if (toggle(c, u, num(r, "type", 0))) {
+                momentMsg(str(c, "user_id"), u, 2, m, c, null);
+            }
+            return new JsonObject();
+        });
+        routes.put("moment/share_moment", (u, r) -> {
+            JsonObject m = moment(r);
+            m.addProperty("share_count", num(m, "share_count", 0) + 1);
+            return new JsonObject();
+        });
+        routes.put("moment/video_play", (u, r) -> {
+            JsonObject m = moment(r);
+            m.addProperty("video_count", num(m, "video_count", 0) + 1);
+            return new JsonObject();
+        });
+        // the moment messages of the user before start_time (the newest without one); reading them marks them seen
+        routes.put("moment/get_user_moment_msg", (u, r) -> {
+            long before = r.has("start_time") && r.get("start_time").getAsLong() > 0 ? r.get("start_time").getAsLong() : Long.MAX_VALUE;
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject msg : momentMsgs.getOrDefault(u, new ArrayList<>())) {
+                if (msg.get("insert_time").getAsLong() < before) {
+                    list.add(msg);
+                }
+            }
+            if (!list.isEmpty()) {
+                momentMsgsSeen.merge(u, list.get(0).get("insert_time").getAsLong(), Math::max);
+            }
+            JsonObject page = page(list, r);
+            JsonArray got = page.getAsJsonArray("info_list");
+            page.addProperty("next_start_time", got.size() == 0 ? 0 : got.get(got.size() - 1).getAsJsonObject().get("insert_time").getAsLong());
+            page.addProperty("current_time", System.currentTimeMillis());
+            return page;
+        });
+        routes.put("moment/get_new_user_moment", (u, r) -> {
+            List<JsonObject> msgs = momentMsgs.getOrDefault(u, new ArrayList<>());
+            long seenUpTo = momentMsgsSeen.getOrDefault(u, 0L);
+            int fresh = 0;
+            for (JsonObject msg : msgs) {
+                fresh += msg.get("insert_time").getAsLong() > seenUpTo ? 1 : 0;
+            }
+            return obj("new_count", fresh, "got_stamp", seenUpTo, "info", msgs.isEmpty() ? null : msgs.get(0));
+        });
+        routes.put("moment/get_room_moment_summary", (u, r) -> {
+            JsonArray authors = new JsonArray();
+            Set<String> seenAuthors = new LinkedHashSet<>();
+            int count = 0;
+            for (JsonObject m : moments.values()) {
+                if (str(r, "guild_id").equals(str(m, "guild_id"))) {
+                    count++;
+                    if (seenAuthors.add(str(m, "author_id"))) {
+                        JsonObject p = userInfo(str(m, "author_id"));
+                        authors.add(obj("user_id", str(p, "user_id"), "user_name", str(p, "user_nick"), "user_icon", str(p, "user_icon")));
+                    }
+                }
+            }
+            return obj("moment_num", count, "info_list", authors);
+        });
+    }
+
+    // ---- 1v1 sessions over HTTP, from the messages the access server keeps
+
+    private static String brief(com.tencent.gpsproto.immsgsvr_protos.IMMsg msg) {
+        if (msg.msg_body == null || msg.msg_body.msg_element_list.isEmpty()) {
+            return null;
+        }
+        com.tencent.gpsproto.immsgsvr_protos.IMMsgElement e = msg.msg_body.msg_element_list.get(0);
+        return e.msg_brief != null ? e.msg_brief : e.msg_content;
+    }
+
+    private List<JsonObject> sessionsOf(String u) {
+        List<JsonObject> list = new ArrayList<>();
+        for (Map.Entry<String, List<com.tencent.gpsproto.immsgsvr_protos.IMMsg>> e : access.sessions.entrySet()) {
+            String[] key = e.getKey().split(":");
+            if (!key[0].equals("p") || !key[1].equals(u) && !key[2].equals(u) || e.getValue().isEmpty()) {
+                continue;
+            }
+            String peer = key[1].equals(u) ? key[2] : key[1];
+            com.tencent.gpsproto.immsgsvr_protos.IMMsg last = e.getValue().get(e.getValue().size() - 1);
+            long readUpTo = access.read.getOrDefault(u, new HashMap<>()).getOrDefault(e.getKey(), 0L);
+            JsonObject p = users.get(peer);
+            list.add(obj("session_id", peer, "name", p == null ? null : str(p, "nick"), "pic_url", p == null ? null : str(p, "picurl"),
+                    "msg_brief", brief(last), "msg_seq", last.msg_head.msg_seq, "msg_time", last.msg_head.send_time,
+                    "unread_msg_count", Math.max(0, last.msg_head.msg_seq - readUpTo)));
+        }
+        list.sort((a, b) -> Long.compare(b.get("msg_time").getAsLong(), a.get("msg_time").getAsLong()));
+        return list;
+    }
+
+    private void sessions() {
+        routes.put("immsg/query_1v1_session_list", (u, r) -> {
+            List<JsonObject> all = sessionsOf(u);
+            int start = str(r, "start_position") == null || str(r, "start_position").isEmpty() ? 0 : Integer.parseInt(str(r, "start_position"));
+            return page(all, obj("start_position", start, "count", num(r, "count", all.size())));
+        });
+        routes.put("immsg/query_1v1_session_read_status", (u, r) -> {
+            long unread = 0;
+            for (JsonObject s : sessionsOf(u)) {
+                unread += s.get("unread_msg_count").getAsLong();
+            }
+            return obj("user_id", u, "unread_msg", unread);
+        });
+        routes.put("immsg/update_user_readed_msg_seq", (u, r) -> {
+            String key = "1".equals(str(r, "session_type")) ? Access.pair(u, str(r, "session_id")) : "g:" + str(r, "session_id");
+            access.read.computeIfAbsent(u, k -> new HashMap<>()).merge(key, (long) num(r, "readed_msg_seq", 0), Math::max);
+            return new JsonObject();
+        });
+        routes.put("immsg/update_all_session_readed", (u, r) -> {
+            for (JsonObject s : sessionsOf(u)) {
+                access.read.computeIfAbsent(u, k -> new HashMap<>()).put(Access.pair(u, str(s, "session_id")), s.get("msg_seq").getAsLong());
+            }
+            return new JsonObject();
+        });
+        routes.put("immsg/set_user_msg_attr", (u, r) -> {
+            msgAttrs.put(u, r);
+            return new JsonObject();
+        });
+        routes.put("immsg/get_user_msg_attr", (u, r) -> {
+            JsonObject a = msgAttrs.getOrDefault(str(r, "user_id") == null ? u : str(r, "user_id"), new JsonObject());
+            return obj("allow_msg_from_follow", a.get("allow_msg_from_follow"), "allow_msg_from_stranger", a.get("allow_msg_from_stranger"));
+        });
+        routes.put("room_member_mgr/bt_get_user_online_status", (u, r) -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement id : r.getAsJsonArray("user_id_list")) {
+                list.add(obj("user_id", id.getAsString(), "online_flag", access.online(id.getAsString()) ? 1 : 0));
+            }
+            return obj("info_list", list);
+        });
+    }
+
+    // ---- uploads: the first part of a multipart body is kept and served back under /files/<id>
+
+    /** Stores the uploaded file; the upload route answers with where it is served and its name. */
+    private JsonObject upload(HttpExchange ex) throws IOException {
+        byte[] body = readAll(ex.getRequestBody());
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        byte[] boundary = ("--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "")).getBytes(StandardCharsets.ISO_8859_1);
+        int head = indexOf(body, boundary, 0) + boundary.length;
+        int start = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), head) + 4;
+        int end = indexOf(body, boundary, start) - 2;
+        String headers = new String(body, head, start - head, StandardCharsets.ISO_8859_1);
+        int at = headers.indexOf("filename=\"");
+        String id;
+        synchronized (this) {
+            id = newId();
+            files.put(id, java.util.Arrays.copyOfRange(body, start, Math.max(start, end)));
+        }
+        return obj("url", "http://" + ex.getLocalAddress().getAddress().getHostAddress() + ":" + ex.getLocalAddress().getPort() + "/files/" + id,
+                "name", at < 0 ? "" : headers.substring(at + 10, headers.indexOf('"', at + 10)));
+    }
+
+    private static byte[] readAll(java.io.InputStream in) throws IOException {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private static int indexOf(byte[] data, byte[] what, int from) {
+        outer:
+        for (int i = from; i <= data.length - what.length; i++) {
+            for (int j = 0; j < what.length; j++) {
+                if (data[i + j] != what[j]) {
+                    continue outer;
+                }
+            }
+            return i;
+        }
+        return data.length;
+    }
+
+    // ---- roles, member lookups, topics, voice rooms
+
+    private JsonObject role(String guildId, String roleId) throws Failure {
+        for (JsonObject r : roles.getOrDefault(guildId, new ArrayList<>())) {
+            if (str(r, "role_id").equals(roleId)) {
+                return r;
+            }
+        }
+        throw fail(15, "no such role " + roleId);
+    }
+
+    private Set<String> rolesOf(String guildId, String user) {
+        return memberRoles.computeIfAbsent(guildId, k -> new HashMap<>()).computeIfAbsent(user, k -> new LinkedHashSet<>());
+    }
+
+    private JsonObject memberInfo(String guildId, String user) {
+        JsonObject i = userInfo(user);
+        JsonArray ids = new JsonArray();
+        rolesOf(guildId, user).forEach(ids::add);
+        i.addProperty("guild_id", guildId);
+        i.add("role_id_list", ids);
+        return i;
+    }
+
+    private void rolesAndMore() {
+        routes.put("gchat_uploadsvr/upload", (u, r) -> obj("info", r));
+        routes.put("room_role_mgr/create_role", (u, r) -> {
+            ownGuild(u, r);
+            String id = newId();
+            roles.computeIfAbsent(str(r, "guild_id"), k -> new ArrayList<>()).add(obj("guild_id", str(r, "guild_id"), "role_id", id,
+                    "name", str(r, "name"), "permissions", 0));
+            return obj("info", obj("role_id", id));
+        });
+        routes.put("room_role_mgr/update_role", (u, r) -> {
+            ownGuild(u, r);
+            copy(r, role(str(r, "guild_id"), str(r, "role_id")), "name", "name", "permissions", "permissions");
+            return new JsonObject();
+        });
+        routes.put("room_role_mgr/get_roles_in_guild", (u, r) -> page(roles.getOrDefault(str(r, "guild_id"), new ArrayList<>()), new JsonObject()));
+        routes.put("room_role_mgr/get_user_role", (u, r) -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (String id : rolesOf(str(r, "guild_id"), str(r, "user_id"))) {
+                list.add(role(str(r, "guild_id"), id));
+            }
+            return page(list, new JsonObject());
+        });
+        routes.put("room_role_mgr/set_user_roles", (u, r) -> {
+            ownGuild(u, r);
+            Set<String> set = rolesOf(str(r, "guild_id"), str(r, "user_id"));
+            set.clear();
+            for (JsonElement id : r.getAsJsonArray("role_ids")) {
+                set.add(str(role(str(r, "guild_id"), id.getAsString()), "role_id"));
+            }
+            return new JsonObject();
+        });
+        routes.put("room_role_mgr/bt_set_member_role", (u, r) -> {
+            ownGuild(u, r);
+            String roleId = str(role(str(r, "guild_id"), str(r, "role_id")), "role_id");
+            JsonArray refused = new JsonArray();
+            for (String list : new String[]{"add_user_id_list", "del_user_id_list"}) {
+                for (JsonElement id : r.has(list) && r.get(list).isJsonArray() ? r.getAsJsonArray(list) : new JsonArray()) {
+                    if (!members.get(str(r, "guild_id")).contains(id.getAsString())) {
+                        refused.add(id);
+                    } else if (list.startsWith("add")) {
+                        rolesOf(str(r, "guild_id"), id.getAsString()).add(roleId);
+                    } else {
+                        rolesOf(str(r, "guild_id"), id.getAsString()).remove(roleId);
+                    }
+                }
+            }
+            return obj("info", obj("can_not_manage", refused));
+        });
+        routes.put("room_role_mgr/get_role_member", (u, r) -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (String m : members.get(str(guild(str(r, "guild_id")), "guild_id"))) {
+                if (rolesOf(str(r, "guild_id"), m).contains(str(r, "role_id"))) {
+                    list.add(memberInfo(str(r, "guild_id"), m));
+                }
+            }
+            JsonObject page = page(list, r);
+            page.addProperty("total", list.size());
+            return page;
+        });
+        routes.put("room_member_mgr/bt_get_guild_member_info", (u, r) -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement id : r.getAsJsonArray("user_id_list")) {
+                list.add(memberInfo(str(r, "guild_id"), id.getAsString()));
+            }
+            return page(list, new JsonObject());
+        });
+        routes.put("room_member_mgr/search_guild_member", (u, r) -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (String m : members.get(str(guild(str(r, "guild_id")), "guild_id"))) {
+                String nick = str(users.get(m), "nick");
+                if (nick != null && nick.contains(str(r, "user_name"))) {
+                    list.add(memberInfo(str(r, "guild_id"), m));
+                }
+            }
+            return page(list, r);
+        });
+        routes.put("room_mgr/set_user_top_channel", (u, r) -> {
+            JsonObject c = channel(r);
+            JsonArray by = c.has("topping_users") ? c.getAsJsonArray("topping_users") : new JsonArray();
+            by.add(u);
+            c.add("topping_users", by);
+            return new JsonObject();
+        });
+        routes.put("game_topic_mgr/register_topic", (u, r) -> {
+            for (JsonObject t : topics) {
+                if (str(t, "topic_name").equals(str(r, "topic_name"))) {
+                    return new JsonObject();
+                }
+            }
+            topics.add(obj("topic_id", topics.size() + 1, "topic_name", str(r, "topic_name")));
+            return new JsonObject();
+        });
+        routes.put("game_topic_mgr/search_topic", (u, r) -> {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject t : topics) {
+                if (str(t, "topic_name").contains(str(r, "topic_name"))) {
+                    found.add(t);
+                }
+            }
+            return page(found, obj("count", num(r, "count", found.size())));
+        });
+        // recommended topics: those that most guilds carry
+        routes.put("game_topic_mgr/recommend_topic", (u, r) -> {
+            List<JsonObject> list = new ArrayList<>(topics);
+            Map<Integer, Integer> uses = new HashMap<>();
+            for (JsonObject g : guilds.values()) {
+                g.getAsJsonArray("topic_info").forEach(t -> uses.merge(num(t.getAsJsonObject(), "topic_id", 0), 1, Integer::sum));
+            }
+            list.sort((a, b) -> uses.getOrDefault(num(b, "topic_id", 0), 0) - uses.getOrDefault(num(a, "topic_id", 0), 0));
+            return page(list, obj("count", num(r, "count", list.size())));
+        });
+        routes.put("room_mgr/gen_voice_room_sig", (u, r) -> obj("info", obj("identifier", u, "roomid", Math.abs(str(r, "channel_id").hashCode()),
+                "usersig", UUID.randomUUID().toString(), "privatemapkey", UUID.randomUUID().toString())));
+        routes.put("profile_mgr/set_user_voice_room", (u, r) -> {
+            JsonObject room = r.deepCopy();
+            room.addProperty("user_id", u);
+            voiceRooms.put(u, room);
+            return new JsonObject();
+        });
+        routes.put("profile_mgr/get_user_voice_room", (u, r) -> {
+            String owner = r.has("user_channel_id") ? r.get("user_channel_id").getAsString() : u;
+            JsonObject room = voiceRooms.get(owner);
+            if (room == null) {
+                throw fail(16, "no voice room of " + owner);
+            }
+            return room.deepCopy();
+        });
+    }
+
+    // ---- check-in, favourite stickers, lotteries, third-party tickets, reports
+
+    private static long today() {
+        return System.currentTimeMillis() / 86400000L;
+    }
+
+    private List<JsonObject> allSigns(String guildId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (Map.Entry<String, List<Long>> e : signs.entrySet()) {
+            if (e.getKey().startsWith(guildId + ":")) {
+                String user = e.getKey().substring(guildId.length() + 1);
+                for (int i = 0; i < e.getValue().size(); i++) {
+                    list.add(obj("user_name", str(users.get(user), "nick"), "score", i + 1, "sign_time", e.getValue().get(i) * 86400));
+                }
+            }
+        }
+        list.sort((a, b) -> num(b, "sign_time", 0) - num(a, "sign_time", 0));
+        return list;
+    }
+
+    /** A lottery as the given user sees it: state 1 open, 2 joined, 3 won, 4 not won (after the draw). */
+    private JsonObject lotteryFor(String user, JsonObject l) {
+        int now = (int) (System.currentTimeMillis() / 1000);
+        JsonArray joined = l.getAsJsonArray("joined");
+        if (now >= num(l, "end_time", 0) && !l.has("drawn")) {
+            List<JsonElement> pool = new ArrayList<>();
+            joined.forEach(pool::add);
+            java.util.Collections.shuffle(pool);
+            for (JsonElement p : l.getAsJsonArray("prize_list")) {
+                JsonArray winners = new JsonArray();
+                for (int i = 0; i < num(p.getAsJsonObject(), "prize_num", 0) && !pool.isEmpty(); i++) {
+                    winners.add(memberInfo(str(l, "guild_id"), pool.remove(0).getAsString()));
+                }
+                p.getAsJsonObject().add("user_list", winners);
+            }
+            l.addProperty("drawn", true);
+        }
+        JsonObject v = l.deepCopy();
+        boolean in = joined.contains(new com.google.gson.JsonPrimitive(user));
+        boolean won = v.toString().contains("\"user_id\":\"" + user + "\"");
+        v.addProperty("lottery_state", !l.has("drawn") ? (in ? 2 : 1) : won ? 3 : 4);
+        v.addProperty("current_time", now);
+        v.remove("joined");
+        return v;
+    }
+
+    private JsonObject lottery(JsonObject req) throws Failure {
+        JsonObject l = lotteries.get(str(req, "lottery_id"));
+        if (l == null) {
+            throw fail(17, "no such lottery " + str(req, "lottery_id"));
+        }
+        return l;
+    }
+
+    private void addOns() {
+        routes.put("gchat_sign/guild_sign", (u, r) -> {
+            guild(str(r, "guild_id"));
+            List<Long> days = signs.computeIfAbsent(str(r, "guild_id") + ":" + u, k -> new ArrayList<>());
+            boolean already = !days.isEmpty() && days.get(days.size() - 1) == today();
+            if (!already) {
+                days.add(today());
+            }
+            int streak = 0;
+            for (int i = days.size() - 1; i >= 0 && days.get(i) == today() - (days.size() - 1 - i); i--) {
+                streak++;
+            }
+            return obj("status", already ? 0 : streak > 1 ? 2 : 1, "continue_days", streak, "total_days", days.size(), "score", days.size());
+        });
+        routes.put("gchat_sign/is_show_sign", (u, r) -> {
+            List<Long> days = signs.getOrDefault(str(r, "guild_id") + ":" + u, new ArrayList<>());
+            return obj("is_show", days.isEmpty() || days.get(days.size() - 1) != today());
+        });
+        routes.put("gchat_sign/guild_sign_history", (u, r) -> {
+            int before = num(r, "time_line", 0) > 0 ? num(r, "time_line", 0) : Integer.MAX_VALUE;
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject s : allSigns(str(r, "guild_id"))) {
+                if (num(s, "sign_time", 0) < before) {
+                    list.add(s);
+                }
+            }
+            JsonObject page = page(list, obj("count", num(r, "count", list.size())));
+            JsonArray got = page.getAsJsonArray("info_list");
+            page.addProperty("next_time_line", got.size() == 0 ? 0 : num(got.get(got.size() - 1).getAsJsonObject(), "sign_time", 0));
+            return page;
+        });
+        // favourite stickers: a user's sets; adding to no set makes his first set
+        routes.put("gchat_stickers_mgr/add_user_sticker", (u, r) -> {
+            List<JsonObject> sets = stickerSets.computeIfAbsent(u, k -> new ArrayList<>());
+            JsonObject set = null;
+            for (JsonObject x : sets) {
+                set = str(x, "sticker_set_id").equals(str(r, "sticker_set_id")) ? x : set;
+            }
+            if (set == null) {
+                set = obj("sticker_set_id", newId(), "stickers", new JsonArray());
+                sets.add(set);
+            }
+            String id = newId();
+            set.getAsJsonArray("stickers").add(obj("sticker_id", id, "content", str(r, "content"), "type", str(r, "type")));
+            return obj("sticker_id", id);
+        });
+        routes.put("gchat_stickers_mgr/del_user_sticker", (u, r) -> {
+            for (JsonObject set : stickerSets.getOrDefault(u, new ArrayList<>())) {
+                if (str(set, "sticker_set_id").equals(str(r, "sticker_set_id"))) {
+                    JsonArray ids = r.getAsJsonArray("sticker_id_list");
+                    JsonArray kept = new JsonArray();
+                    set.getAsJsonArray("stickers").forEach(x -> {
+                        if (!ids.contains(x.getAsJsonObject().get("sticker_id"))) {
+                            kept.add(x);
+                        }
+                    });
+                    set.add("stickers", kept);
+                }
+            }
+            return new JsonObject();
+        });
+        routes.put("gchat_stickers_mgr/get_user_stickers_set", (u, r) ->
+                page(stickerSets.getOrDefault(u, new ArrayList<>()), obj("start_position", num(r, "start_offset", 0), "count", num(r, "count", 100))));
+        routes.put("gchat_stickers_mgr/get_set_stickers", (u, r) -> {
+            for (List<JsonObject> sets : stickerSets.values()) {
+                for (JsonObject set : sets) {
+                    if (str(set, "sticker_set_id").equals(str(r, "sticker_set_id"))) {
+                        List<JsonObject> list = new ArrayList<>();
+                        set.getAsJsonArray("stickers").forEach(x -> list.add(x.getAsJsonObject()));
+                        return page(list, obj("start_position", num(r, "start_offset", 0), "count", num(r, "count", list.size())));
+                    }
+                }
+            }
+            throw fail(18, "no such sticker set");
+        });
+        routes.put("gchat_lottery_mgr/create_lottery", (u, r) -> {
+            ownGuild(u, r);
+            String id = newId();
+            JsonArray prizes = r.getAsJsonArray("prize_list").deepCopy();
+            prizes.forEach(p -> p.getAsJsonObject().addProperty("prize_id", newId()));
+            lotteries.put(id, obj("lottery_id", id, "guild_id", str(r, "guild_id"), "channel_id", str(r, "channel_id"), "prize_list", prizes,
+                    "start_time", System.currentTimeMillis() / 1000, "end_time", num(r, "end_time", 0), "joined", new JsonArray()));
+            return obj("info", lotteryFor(u, lotteries.get(id)));
+        });
+        routes.put("gchat_lottery_mgr/join_lottery", (u, r) -> {
+            JsonObject l = lottery(r);
+            lotteryFor(u, l); // draws it once it is due
+            if (!members.get(str(l, "guild_id")).contains(u) || l.has("drawn")) {
+                throw fail(19, "cannot join this lottery");
+            }
+            if (!l.getAsJsonArray("joined").contains(new com.google.gson.JsonPrimitive(u))) {
+                l.getAsJsonArray("joined").add(u);
+            }
+            return new JsonObject();
+        });
+        // a lottery, or without an id the guild's latest
+        routes.put("gchat_lottery_mgr/get_lottery_info", (u, r) -> {
+            JsonObject found = null;
+            int count = 0;
+            for (JsonObject l : lotteries.values()) {
+                if (str(l, "guild_id").equals(str(r, "guild_id"))) {
+                    count++;
+                    found = str(r, "lottery_id") == null || str(l, "lottery_id").equals(str(r, "lottery_id")) ? l : found;
+                }
+            }
+            if (found == null) {
+                throw fail(17, "no lottery");
+            }
+            JsonObject v = lotteryFor(u, found);
+            v.addProperty("guild_lottery_num", count);
+            return obj("info", v);
+        });
+        routes.put("gchat_lottery_mgr/get_guild_lottery_list", (u, r) -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject l : lotteries.values()) {
+                if (str(l, "guild_id").equals(str(r, "guild_id"))) {
+                    list.add(0, lotteryFor(u, l));
+                }
+            }
+            return page(list, r);
+        });
+        routes.put("gchat_lottery_mgr/get_lottery_user_win_list", (u, r) -> {
+            for (JsonElement p : lotteryFor(u, lottery(r)).getAsJsonArray("prize_list")) {
+                if (str(p.getAsJsonObject(), "prize_id").equals(str(r, "prize_id"))) {
+                    List<JsonObject> list = new ArrayList<>();
+                    JsonArray winners = p.getAsJsonObject().has("user_list") ? p.getAsJsonObject().getAsJsonArray("user_list") : new JsonArray();
+                    winners.forEach(w -> list.add(w.getAsJsonObject()));
+                    return page(list, r);
+                }
+            }
+            throw fail(20, "no such prize");
+        });
+        // a ticket for a third-party page: an open id of this user for that app
+        routes.put("gchat_open_auth/get_third_ticket", (u, r) -> obj("info", obj("openid",
+                Integer.toHexString((str(r, "app_id") + ":" + u).hashCode()), "token", UUID.randomUUID().toString())));
+        Route report = (u, r) -> {
+            reports.add(r);
+            return new JsonObject();
+        };
+        routes.put("stats/gchat_report", report);
+        routes.put("stats/gchat_report/client_monitor", report);
+    }
+
+    // ---- team-up: voice channels opened in a guild for a game tag, joined while they have room
+
+    private List<JsonObject> teamUpChannels(String guildId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (Map.Entry<String, List<JsonObject>> e : channels.entrySet()) {
+            for (JsonObject c : e.getValue()) {
+                if (c.has("work_tag") && (guildId == null || guildId.equals(e.getKey()))) {
+                    list.add(c);
+                }
+            }
+        }
+        return list;
+    }
+
+    private void teamUp() {
+        routes.put("gchat_lego/create_kaihei_voice", (u, r) -> {
+            String guildId = str(r, "guild_id");
+            if (!members.get(str(guild(guildId), "guild_id")).contains(u)) {
+                throw fail(5, "not a member of guild " + guildId);
+            }
+            JsonArray players = new JsonArray();
+            players.add(u);
+            JsonObject c = obj("channel_id", newId(), "channel_name", str(r, "channel_name"), "guild_id", guildId, "owner_id", u,
+                    "user_limit", num(r, "user_limit", 0), "work_tag", num(r, "work_tag", 0), "players", players,
+                    "create_time", System.currentTimeMillis() / 1000);
+            channels.get(guildId).add(c);
+            channelChange(u, c, 1);
+            return obj("info", obj("channel_id", str(c, "channel_id")));
+        });
+        routes.put("gchat_lego/join_kaihei_voice", (u, r) -> {
+            for (JsonObject c : teamUpChannels(null)) {
+                JsonArray players = c.getAsJsonArray("players");
+                if (num(c, "work_tag", 0) == num(r, "work_tag", 0) && (players.size() < num(c, "user_limit", 0) || num(c, "user_limit", 0) == 0)) {
+                    if (!players.contains(new com.google.gson.JsonPrimitive(u))) {
+                        players.add(u);
+                    }
+                    return obj("channel_id", str(c, "channel_id"), "info", guildFor(u, str(c, "guild_id")));
+                }
+            }
+            throw fail(21, "no team-up room with room left");
+        });
+        routes.put("gchat_lego/get_kaihei_room_info", (u, r) -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject c : teamUpChannels(null)) {
+                if (r.getAsJsonArray("channel_ids").contains(c.get("channel_id"))) {
+                    list.add(obj("channel_id", str(c, "channel_id"), "cur_player_count", c.getAsJsonArray("players").size(),
+                            "max_player_count", num(c, "user_limit", 0)));
+                }
+            }
+            return obj("room_info_list", list);
+        });
+        routes.put("room_mgr/get_kaihei_channel_list", (u, r) -> page(teamUpChannels(str(r, "guild_id")), new JsonObject()));
+        routes.put("gchat_ranklist_mgr/get_kaihei_summary", (u, r) -> {
+            JsonArray people = new JsonArray();
+            Set<String> seen = new LinkedHashSet<>();
+            for (JsonObject c : teamUpChannels(str(r, "guild_id"))) {
+                c.getAsJsonArray("players").forEach(p -> seen.add(p.getAsString()));
+            }
+            for (String id : seen) {
+                JsonObject p = userInfo(id);
+                people.add(obj("user_id", id, "user_name", str(p, "user_nick"), "user_icon", str(p, "user_icon")));
+            }
+            return obj("member_count", seen.size(), "member_list", people);
         });
     }
 }
