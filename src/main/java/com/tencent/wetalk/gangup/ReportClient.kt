@@ -8,25 +8,25 @@ object ReportClient {
     private fun sendReport(body: RptBody) {
         // Fire-and-forget: no callback is given, so results and failures of the report are
         // ignored.
-        reportService2.a(body).enqueue(null)
+        reportService2.report(body).enqueue(null)
     }
 
     fun reportVoiceList(channelId: String) {
         val body = RptBody(RptId.CLK_GANG_UP_VOICE_LIST.id)
-        body.data.put("channel_id", channelId)
+        body.data.addProperty("channel_id", channelId)
         sendReport(body)
     }
 
     fun reportCreateVoiceChannel(roomId: String, code: Int) {
         val body = RptBody(RptId.RST_GANG_UP_CREATE_VOICE_CHANNEL.id)
-        body.data.put("result", code)
-        body.data.put("room_id", roomId)
+        body.data.addProperty("result", code)
+        body.data.addProperty("room_id", roomId)
         sendReport(body)
     }
 
     fun reportPushCard(channelId: String) {
         val body = RptBody(RptId.CLK_GANG_UP_PUSH_CARD.id)
-        body.data.put("channel_id", channelId)
+        body.data.addProperty("channel_id", channelId)
         sendReport(body)
     }
 
@@ -35,30 +35,30 @@ object ReportClient {
      */
     fun reportVoiceListDialog(channelId: String, type: Int) {
         val body = RptBody(RptId.CLK_GANG_UP_VOICE_LIST_DIALOG.id)
-        body.data.put("channel_id", channelId)
-        body.data.put("type", type)
+        body.data.addProperty("channel_id", channelId)
+        body.data.addProperty("type", type)
         sendReport(body)
     }
 
     fun reportPushCardDialog(channelId: String, type: Int) {
         val body = RptBody(RptId.CLK_GANG_UP_PUSH_CARD_DIALOG.id)
-        body.data.put("channel_id", channelId)
-        body.data.put("type", type)
+        body.data.addProperty("channel_id", channelId)
+        body.data.addProperty("type", type)
         sendReport(body)
     }
 
     // "is_success" is reported as 0 on success and 1 on failure
     fun reportVoiceRoomResult(channelId: String, isSuccess: Boolean) {
         val body = RptBody(RptId.RST_GANG_UP_VOICE_ROOM.id)
-        body.data.put("channel_id", channelId)
-        body.data.put("is_success", if (isSuccess) 0 else 1)
+        body.data.addProperty("channel_id", channelId)
+        body.data.addProperty("is_success", if (isSuccess) 0 else 1)
         sendReport(body)
     }
 
     fun reportGameResult(isSuccess: Boolean) {
         val body = RptBody(RptId.RST_GANG_UP_GAME.id)
         // Same inverted encoding as reportVoiceRoomResult: 0 is success, 1 is failure.
-        body.data.put("is_success", if (isSuccess) 0 else 1)
+        body.data.addProperty("is_success", if (isSuccess) 0 else 1)
         sendReport(body)
     }
 

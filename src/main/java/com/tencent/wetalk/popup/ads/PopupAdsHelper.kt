@@ -76,8 +76,8 @@ object PopupAdsHelper {
             val rptId = RptId.ADS_APP_POPUP_ADS
             val body = RptBody(rptId.id).apply {
                 data.apply {
-                    put(key, value)
-                    put("ads_type", AppPopupAdsType.TYPE_START.type)
+                    addProperty(key, value)
+                    addProperty("ads_type", AppPopupAdsType.TYPE_START.type)
                 }
             }
             getReportService().report(body).awaitCall()
