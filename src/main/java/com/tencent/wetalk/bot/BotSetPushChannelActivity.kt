@@ -31,7 +31,7 @@ class BotSetPushChannelActivity : ActionBarBaseActivity() {
     intent.getStringExtra(EXTRA_GUILD_ID)
   }
 
-  private val botInfo by lazy {
+  internal val botInfo by lazy {
     intent.getParcelableExtra<BotInfo>(EXTRA_BOT_INFO)
   }
 
@@ -59,7 +59,7 @@ class BotSetPushChannelActivity : ActionBarBaseActivity() {
 
   // A changed push channel goes through addBot. Otherwise only the push channel id is updated
   // through setPushChannel.
-  private fun commit(info: ChannelInfo) {
+  internal fun commit(info: ChannelInfo) {
     if (isPushChannelChanged()) {
       commitBotPushChannel(info)
     } else {
@@ -164,7 +164,7 @@ class BotSetPushChannelActivity : ActionBarBaseActivity() {
     channelList.setVisibleOrGone(false)
   }
 
-  private fun setResultData(info: BotInfo?) {
+  internal fun setResultData(info: BotInfo?) {
     // The result intent is created once and reused, so a later call overwrites the earlier extras.
     if (!::resultIntent.isInitialized) {
       resultIntent = Intent()

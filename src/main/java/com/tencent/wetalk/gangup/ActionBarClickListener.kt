@@ -6,7 +6,7 @@ import com.tencent.wetalk.ViewIds
 import com.tencent.wetalk.core.coroutines.CoroutineUtils
 import kotlinx.coroutines.delay
 
-private class ActionBarClickListener(private val activity: GangUpMainActivity) : View.OnClickListener {
+internal class ActionBarClickListener(private val activity: GangUpMainActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         CoroutineUtils.launch(activity) {
             // The button stays disabled while downloadLegoGameLifter runs, blocking repeat taps.

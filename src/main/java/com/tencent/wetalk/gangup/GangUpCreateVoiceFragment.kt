@@ -30,7 +30,7 @@ class GangUpCreateVoiceFragment : BaseFragment2() {
      */
     private val guildId: String by lazy { arguments!!.getString(KEY_GUILD_ID) }
     private val gameName: String by lazy { arguments!!.getString(KEY_GAME_NAME) }
-    private val matchInfoList: ArrayList<GangUpMatchInfo> by lazy { arguments!!.getParcelableArrayList<GangUpMatchInfo>(
+    internal val matchInfoList: ArrayList<GangUpMatchInfo> by lazy { arguments!!.getParcelableArrayList<GangUpMatchInfo>(
         KEY_GANG_UP_MATCH_INFO) }
     private val playerCounts =  arrayListOf("10", "9", "8", "7", "6", "5", "4", "3", "2" )
 

@@ -119,7 +119,7 @@ class GangUpMainActivity : BasePluginMainActivity() {
      * Assigned only when requestGangUpInfo succeeds. Every path that reads it (refreshGameInfo,
      * item clicks, match start, create voice) must run after that, or the lateinit access throws.
      */
-    private lateinit var getGangUpMatchInfoResp: GetGangUpMatchInfoResp
+    internal lateinit var getGangUpMatchInfoResp: GetGangUpMatchInfoResp
 
     fun requestStartGameMatch(isJoinLego: Boolean) {
         showProgress()

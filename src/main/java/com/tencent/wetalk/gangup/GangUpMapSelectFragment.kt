@@ -57,7 +57,7 @@ class GangUpMapSelectFragment: BaseFragment2() {
 
     private val modeName by lazy { arguments!!.getString(EXTRA_MODE_NAME) }
 
-    private val checkedMapId by lazy { arguments!!.getString(EXTRA_CHECKED_MAP_ID) }
+    internal val checkedMapId by lazy { arguments!!.getString(EXTRA_CHECKED_MAP_ID) }
 
     /**
      * Built on first access in initViews. It preselects the map that was already checked and

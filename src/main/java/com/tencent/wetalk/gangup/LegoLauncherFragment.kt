@@ -28,7 +28,7 @@ class LegoLauncherFragment : AppCompatDialogFragment() {
         fun newInstance(room: LegoRoom) = LegoLauncherFragment().withArguments(LEGO_ROOM to room)
     }
 
-    private lateinit var steps: Array<TextView>
+    internal lateinit var steps: Array<TextView>
     private lateinit var legoRoom: LegoRoom
 
     override fun onCreate(savedInstanceState: Bundle?) {

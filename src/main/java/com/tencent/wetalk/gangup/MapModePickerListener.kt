@@ -6,7 +6,7 @@ import com.tencent.wetalk.R
 import com.tencent.wetalk.ViewIds
 import com.zyyoona7.picker.listener.OnOptionsSelectedListener
 
-private class MapModePickerListener(private val owner: GangUpCreateVoiceFragment): OnOptionsSelectedListener {
+internal class MapModePickerListener(private val owner: GangUpCreateVoiceFragment): OnOptionsSelectedListener {
     override fun onOptionsSelected(options1: Int, options2: Int, options3: Int, v: View) {
         val info = owner.matchInfoList[options1]
         owner.contentView.findViewById<View>(R.id.layoutMapMode).findViewById<TextView>(ViewIds.txvValue).text = info.gameModeName

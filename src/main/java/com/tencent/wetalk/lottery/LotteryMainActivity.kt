@@ -79,7 +79,7 @@ class LotteryMainActivity : BasePluginMainActivity() {
         requestGetLotteryInfo(extraLotteryId, LaunchSource.FROM_OUT)
     }
 
-    private fun requestGetLotteryInfo(lotteryId: String, from : LaunchSource) {
+    internal fun requestGetLotteryInfo(lotteryId: String, from : LaunchSource) {
         // Outside launches show the full-page loading view; requests made inside the page use a
         // progress dialog instead.
         when (from) {
@@ -134,7 +134,7 @@ class LotteryMainActivity : BasePluginMainActivity() {
                 , animin, R.anim.activity_no_animation, from == LaunchSource.FROM_CREATE)
     }
 
-    private fun showErrorView(error: BaseError) {
+    internal fun showErrorView(error: BaseError) {
         CommonToast.showToast(ErrorViews.errorMessage(error))
         // With nothing on the back stack, the error would leave an empty page, so the activity
         // closes.

@@ -54,7 +54,7 @@ public final class GameAppHelper {
     public static final GameAppHelper INSTANCE;
     
     private static final ht.a logger;
-    private static final AppInfoDatabase database;
+    static final AppInfoDatabase database;
     private static String[] whitelistPackages;
     private static final String[] categoryNames;
     /**
