@@ -33,8 +33,8 @@ public final class NavigateController extends ViewEvent {
     }
 
     @Override
-    protected void onCreate() {
-        super.onCreate();
+    protected void onViewCreated() {
+        super.onViewCreated();
         setContentView(R.layout.controller_navigate);
         getContentView().findViewById(ViewIds.headIcon).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -61,8 +61,8 @@ public final class NavigateController extends ViewEvent {
     }
 
     @Override
-    protected void onDestroy() {
-        super.onDestroy();
+    protected void onViewDestroyed() {
+        super.onViewDestroyed();
         authMonitor.clearListener();
     }
 
