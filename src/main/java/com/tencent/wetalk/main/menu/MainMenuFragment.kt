@@ -152,9 +152,9 @@ class MainMenuFragment : VCBaseFragment(),
 
         observeLiveData()
 
-        addViewController2(roomListPresenter, R.id.roomListContainer)
-        addViewController2(detailPresenter, R.id.roomDetailContainer)
-        addViewController2(navigatePresenter, R.id.navigateContainer)
+        addViewController(roomListPresenter, R.id.roomListContainer)
+        addViewController(detailPresenter, R.id.roomDetailContainer)
+        addViewController(navigatePresenter, R.id.navigateContainer)
 
     }
 

@@ -181,7 +181,7 @@ class RoomDetailController : ViewEvent() {
             showSkeleton()
             showRoomName() // 显示群名称
             contentView.findViewById<ImageView>(R.id.location).setVisible()
-            containerController.recyclerView.j(0)
+            containerController.recyclerView.scrollToPosition(0)
             guildCache.setGuildId(guildInfo.guildId)
             momentController.bindGuild(guildInfo)
             memberController.bindGuild(guildInfo)
@@ -223,11 +223,11 @@ class RoomDetailController : ViewEvent() {
         contentView.findViewById<View>(R.id.errorLayout).setVisibleOrGone(state in 1..2)
         when (state) {
             1 -> {
-                ErrorLayoutHelper.update(true, contentView, true)
+                ErrorViews.showErrorView(true, contentView, true)
 
             }
             2 -> {
-                ErrorLayoutHelper.update(false, contentView, true)
+                ErrorViews.showErrorView(false, contentView, true)
 
             }
         }
