@@ -41,8 +41,8 @@ object VoiceFloatWindowHelper {
         val stateMediator = sessionState as MediatorLiveData<VoiceBaseSession.ConnectionState>
         val memberMediator = channelList as MediatorLiveData<List<VoiceMemberItem>>
         if (oldValue != null) {
-            stateMediator.removeSource(oldValue.connectionState)
-            memberMediator.removeSource(oldValue.memberList)
+            stateMediator.removeSource(oldValue.getConnectionState())
+            memberMediator.removeSource(oldValue.getMemberList())
         }
         // These fields still hold the previous session's sources, so they must be removed before
         // being reassigned.
@@ -51,8 +51,8 @@ object VoiceFloatWindowHelper {
         channelInfo = newValue?.channelInfo
         guildInfo = newValue?.guildInfo
         if (newValue != null) {
-            stateMediator.addSource(newValue.connectionState) { stateMediator.value = it }
-            memberMediator.addSource(newValue.memberList) { memberMediator.value = it }
+            stateMediator.addSource(newValue.getConnectionState()) { stateMediator.value = it }
+            memberMediator.addSource(newValue.getMemberList()) { memberMediator.value = it }
         }
         channelInfo?.let { source -> channelInfoMediator.addSource(source) { channelInfoMediator.value = it } }
         guildInfo?.let { source -> guildInfoMediator.addSource(source) { guildInfoMediator.value = it } }
@@ -184,18 +184,18 @@ object VoiceFloatWindowHelper {
      * once, and the session observer then touches those mediators.
      */
     init {
-        (currentSession as MediatorLiveData<VoiceBaseSession>).addSource(VoiceBaseSession.sessionLiveData()) {
+        (currentSession as MediatorLiveData<VoiceBaseSession>).addSource(VoiceBaseSession.currentSessionLiveData) {
             (currentSession as MediatorLiveData<VoiceBaseSession>).value = it
         }
         // Each new session rewires the mediators through the observable delegate on session.
         currentSession.observeForever {
             session = it
         }
-        // Only CONNECTED and CLOSED act here; other states leave the window as it is.
+        // Only Connected and Disconnected act here; other states leave the window as it is.
         sessionState.observeForever {
-            if (it == VoiceBaseSession.ConnectionState.CONNECTED) {
+            if (it == VoiceBaseSession.ConnectionState.Connected) {
                 currentSession.value?.let { current -> onVoiceConnected(toSessionType(current), true) }
-            } else if (it == VoiceBaseSession.ConnectionState.CLOSED) {
+            } else if (it == VoiceBaseSession.ConnectionState.Disconnected) {
                 onVoiceDisconnected()
             }
         }
