@@ -67,7 +67,7 @@ public final class NavigateController extends ViewEvent {
     }
 
     private void refresh() {
-        HttpServices.INSTANCE.getWeTalkService().getNewFollowerCount().asLiveData()
+        HttpServices.INSTANCE.getWeTalkService().getNewFollowerCount().asLiveData(false)
                 .observe((LifecycleOwner) getActivity(), new FollowerObserver(this));
         MomentNewMsgManager.INSTANCE.refreshNewMsgCount();
     }
