@@ -18,7 +18,7 @@ class DeviceReportCoroutine(
      */
     suspend fun run() = HttpServices.weTalkService.setDeviceInfo(UserDeviceInfo(imei, mac, id))
         .awaitWrapped().also {
-            it.onSuccess(SetDeviceInfoSuccess)
-            it.onFailure(SetDeviceInfoFailure)
+            it.onSuccess(SetDeviceInfoSuccess.INSTANCE::logSuccess)
+            it.onFailure(SetDeviceInfoFailure.INSTANCE::logFailure)
         }
 }

@@ -925,7 +925,7 @@ class MainActivity : BaseActivity(), MenuCallback, OnMainColorChangeListener, Me
         )
     }
 
-    private fun updateUserReadedMsgToServer(sessionId: String, msgSeq: Int) {
+    internal fun updateUserReadedMsgToServer(sessionId: String, msgSeq: Int) {
         val req = UpdateUserReadedMsgSeqReq(getUserId(), "1", sessionId, msgSeq)
         Logger3.info("push", "updateUserReadedMsgToServer : " + req.toString())
         ApiService.get().updateUserReadedMsgSeq(req).asLiveData().observe(this, Observer { })

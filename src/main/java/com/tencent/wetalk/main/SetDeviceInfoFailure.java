@@ -27,6 +27,6 @@ final class SetDeviceInfoFailure extends Lambda implements Mapper {
     public final void logFailure(ApiErrorResponse<BaseResp> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         // Only the fact of failure is logged, not the error details.
-        MainActivity.Companion.getLogger().info("setUserDeviceInfo failed");
+        MainActivity.Companion.getLogTag().info("setUserDeviceInfo failed");
     }
 }

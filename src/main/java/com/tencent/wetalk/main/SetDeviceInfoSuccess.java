@@ -27,6 +27,6 @@ final class SetDeviceInfoSuccess extends Lambda implements Mapper {
     public final void logSuccess(ApiSuccessResponse<BaseResp> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         // The printObj text of the body follows the message directly, with no separator.
-        MainActivity.Companion.getLogger().info("setUserDeviceInfo succeeded" + it.getBody().printObj());
+        MainActivity.Companion.getLogTag().info("setUserDeviceInfo succeeded" + it.getBody().printObj());
     }
 }
