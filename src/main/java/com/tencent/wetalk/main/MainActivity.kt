@@ -33,7 +33,7 @@ import com.tencent.wetalk.core.AuthMonitor
 import com.tencent.wetalk.core.CoreApplication
 import com.tencent.wetalk.core.CoreManager
 import com.tencent.wetalk.core.appbase.BaseActivity
-import com.tencent.wetalk.core.coroutines.launchSafely
+import com.tencent.wetalk.core.coroutines.launchLifecycle
 import com.tencent.wetalk.core.extension.applyActivityDefaults
 import com.tencent.wetalk.guild.member.RoomMemberFragment
 import com.tencent.wetalk.httpservice.ApiService
@@ -380,7 +380,7 @@ class MainActivity : BaseActivity(), MenuCallback, OnMainColorChangeListener, Me
         }
     }
 
-    internal fun checkLoginState() = PreferenceGuide.shouldShow(context2)
+    internal fun checkLoginState() = PreferenceGuide.INSTANCE.showMenuEntryGuide(context2)
 
     /**
      * Order of back handling: leave the member page, then let fragments consume it, then close the
@@ -398,7 +398,7 @@ class MainActivity : BaseActivity(), MenuCallback, OnMainColorChangeListener, Me
                 // at 11500 exits. A press at 12500 instead shows the toast again and restarts the
                 // window.
                 if (curTime - lastBackPressTime > 2000) {
-                    CommonToast.showIn(activity2, "再按一次退出应用")
+                    CommonToast.showToast(activity2, "再按一次退出应用")
                     lastBackPressTime = curTime
                 } else {
                     // The current-activity record is cleared before finishing.
@@ -433,7 +433,7 @@ class MainActivity : BaseActivity(), MenuCallback, OnMainColorChangeListener, Me
             val dialog = DialogBuilder.create(this)
             dialog.setTitle(getString(R.string.kick_off_title))
             dialog.setMessage(getString(R.string.kick_off_tip))
-            dialog.setConfirmListener { finish() }
+            dialog.setPositiveClickListener { _, _ -> finish() }
             dialog.setCancelable(false)
             dialog.show()
             return
@@ -458,14 +458,14 @@ class MainActivity : BaseActivity(), MenuCallback, OnMainColorChangeListener, Me
                 ?: return
         if (event.isValid()) {
             if (LoginResolver.isLoggedIn()) {
-                launchSafely {
+                launchLifecycle {
                     JumpHelper.locatePrivateMsg(
                         this@MainActivity,
                         event
                     )
                 }
             } else {
-                CommonToast.show("你已退出登录，请先重新登录")
+                CommonToast.showToast("你已退出登录，请先重新登录")
             }
         }
     }
@@ -489,14 +489,14 @@ class MainActivity : BaseActivity(), MenuCallback, OnMainColorChangeListener, Me
                 ?: return
         if (event.isValid()) {
             if (LoginResolver.isLoggedIn()) {
-                launchSafely {
+                launchLifecycle {
                     JumpHelper.locateChannelMsg(
                         this@MainActivity,
                         event
                     )
                 }
             } else {
-                CommonToast.show("你已退出登录，请先重新登录")
+                CommonToast.showToast("你已退出登录，请先重新登录")
             }
         }
     }
@@ -514,7 +514,7 @@ class MainActivity : BaseActivity(), MenuCallback, OnMainColorChangeListener, Me
                         )
                     }
                 } else {
-                    CommonToast.show("你已退出登录，请先重新登录")
+                    CommonToast.showToast("你已退出登录，请先重新登录")
                 }
 
             }
@@ -539,7 +539,7 @@ class MainActivity : BaseActivity(), MenuCallback, OnMainColorChangeListener, Me
                 msgBoxManager.clearUnreadCount()
             }
         } else {
-            CommonToast.show("你已退出登录，请先重新登录")
+            CommonToast.showToast("你已退出登录，请先重新登录")
         }
     }
 
@@ -568,7 +568,7 @@ class MainActivity : BaseActivity(), MenuCallback, OnMainColorChangeListener, Me
                     )
                 }
             } else {
-                CommonToast.show("你已退出登录，请先重新登录")
+                CommonToast.showToast("你已退出登录，请先重新登录")
                 EventBus.getDefault().post(it)
             }
         }
@@ -590,7 +590,7 @@ class MainActivity : BaseActivity(), MenuCallback, OnMainColorChangeListener, Me
                     )
                 }
             } else {
-                CommonToast.show("你已退出登录，请先重新登录")
+                CommonToast.showToast("你已退出登录，请先重新登录")
                 EventBus.getDefault().post(event)
             }
         } else {
@@ -869,7 +869,7 @@ class MainActivity : BaseActivity(), MenuCallback, OnMainColorChangeListener, Me
             // Reuse applies only to the same channel with a ready session. A null msgSeqId is
             // still passed to locateMessage here.
             if (fragment.getChannel().channelId == channel.channelId &&
-                ChannelSessionManager.get(channel).isReady()) {
+                ChannelSessionManager.instance.getChannelSession(channel).isAuthorized) {
                 Logger3.debug("locateChannelMessage", "enter same channel")
                 // 同一频道内只需定位消息并刷新数据
                 fragment.locateMessage(msgSeqId)
@@ -940,7 +940,7 @@ class MainActivity : BaseActivity(), MenuCallback, OnMainColorChangeListener, Me
     }
 
     fun onVoicePermissionsDenied() {
-        CommonToast.show(getString(R.string.voice_permissions_denied))
+        CommonToast.showToast(getString(R.string.voice_permissions_denied))
     }
 
     override fun onRequestPermissionsResult(requestCode: Int,
