@@ -52,14 +52,14 @@ class FriendListFragment : BaseFragment(), BaseRecyclerViewAdapter.OnSubItemClic
         // empty list swaps in the empty view instead of the list.
         viewModel.friendListLiveData.observe(this, Observer<FriendListData> { data ->
             if (data == null) return@Observer
-            updateTitle(data.onlineCount, data.friendItems.size)
-            if (data.friendItems.isEmpty()) {
+            updateTitle(data.onlineCount, data.friendList.size)
+            if (data.friendList.isEmpty()) {
                 hideFriendList()
                 showEmptyView()
             } else {
                 hideEmptyView()
                 showFriendList()
-                friendListAdapter.setData(data.friendItems)
+                friendListAdapter.diffUpdateItems(data.friendList)
             }
         })
     }
