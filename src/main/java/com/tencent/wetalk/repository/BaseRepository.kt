@@ -128,7 +128,7 @@ abstract class BaseRepository<DATA>(private val cacheDurationMs: Int = 5 * 60 * 
      *
      * 某些情况下需要重复异步获取对应数据，如果在短时间内进行多次异步获取操作，为了避免重复的网络请求，使用此函数会将多次请求合并成一起执行。
      * */
-    protected fun fetchAsync(key: String) : Job {
+    fun fetchAsync(key: String) : Job {
         return getOrCreateFetchJob(key)
     }
 
@@ -197,7 +197,7 @@ abstract class BaseRepository<DATA>(private val cacheDurationMs: Int = 5 * 60 * 
         }
     }
 
-    protected fun updateCache(data: DATA, fromServer : Boolean = true) : LiveData<DATA> {
+    fun updateCache(data: DATA, fromServer : Boolean = true) : LiveData<DATA> {
         onBeforeUpdate(data, fromServer)
 
         val liveData = getOrCreateLiveData(cacheKey(data))

@@ -18,7 +18,7 @@ import com.tencent.wetalk.core.httpservice.onFailure
 import com.tencent.wetalk.core.httpservice.onSuccess
 import com.tencent.wetalk.httpservice.BatchGetMemberInfoReq
 import com.tencent.wetalk.httpservice.ModifyPlacardReq
-import com.tencent.wetalk.httpservice.ModifyUserInfo
+import com.tencent.wetalk.httpservice.ModifyUserInfoReq
 import com.tencent.wetalk.httpservice.ModifyVoiceStateReq
 import com.tencent.wetalk.httpservice.MuteGuildMemberReq
 import com.tencent.wetalk.httpservice.getWeTalkService2
@@ -88,7 +88,7 @@ internal object GuildMemberInfoRepo : BaseRepository<GuildMemberInfo>() {
         userId: String,
         nameCard: String
     ): ApiResponse<BaseResp> {
-        val req = ModifyPlacardReq(guildId, ModifyUserInfo(nameCard))
+        val req = ModifyPlacardReq(guildId, ModifyUserInfoReq(nameCard))
         val response = CallAwaiter.await(getWeTalkService2().modifyPlacard(req))
         response.onSuccess {
             val cached = getLiveData(getKey(guildId, userId))?.value
@@ -253,7 +253,7 @@ internal object GuildMemberInfoRepo : BaseRepository<GuildMemberInfo>() {
                 if (cached != null) {
                     cached.nameCard = nameCard
 
-                    updateCache(cached, cacheValue = false)
+                    updateCache(cached, fromServer = false)
                 }
             }
         }
@@ -279,7 +279,7 @@ internal object GuildMemberInfoRepo : BaseRepository<GuildMemberInfo>() {
             cached.roleIdList = roleIdList
             cached.permissions = 0L
 
-            updateCache(cached, cacheValue = false)
+            updateCache(cached, fromServer = false)
             return
         }
 
@@ -291,7 +291,7 @@ internal object GuildMemberInfoRepo : BaseRepository<GuildMemberInfo>() {
                 cached.roleIdList = roleIdList
                 cached.permissions = it.body.computePermissions(roleIdList)
 
-                updateCache(cached, cacheValue = false)
+                updateCache(cached, fromServer = false)
             }
             // Without role info the permissions cannot be computed, so the entry is reloaded from
             // the network.
@@ -307,7 +307,7 @@ internal object GuildMemberInfoRepo : BaseRepository<GuildMemberInfo>() {
         if (cached != null) {
             cached.muteTextState = notify.forbid_type
 
-            updateCache(cached, cacheValue = false)
+            updateCache(cached, fromServer = false)
         }
     }
 
@@ -317,7 +317,7 @@ internal object GuildMemberInfoRepo : BaseRepository<GuildMemberInfo>() {
         if (cached != null) {
             cached.forbidMicState = notify.broadcast_subtype
 
-            updateCache(cached, cacheValue = false)
+            updateCache(cached, fromServer = false)
         }
     }
 }

@@ -7,7 +7,7 @@ import com.tencent.wetalk.httpservice.model.GuildMemberInfo;
 
 import unnamed.UserProfile;
 
-final class GuildMemberObserver<T> implements Observer<UserProfile> {
+final class GuildMemberObserver implements Observer<UserProfile> {
     GuildMemberObserver(MutableLiveData liveData, String userId) {
         this.liveData = liveData;
         this.userId = userId;
@@ -22,12 +22,12 @@ final class GuildMemberObserver<T> implements Observer<UserProfile> {
         GuildMemberInfo data = (GuildMemberInfo) liveData.getValue();
         // With nothing cached yet, a full load for this user is requested instead of patching.
         if (data == null) {
-            GuildMemberInfoRepo.INSTANCE.load(userId);
+            GuildMemberInfoRepo.INSTANCE.loadData(userId, false);
         } else {
             BaseRepository repository = GuildMemberInfoRepo.INSTANCE;
             // A null profile clears nick and icon and sets kolValue to 0 on the cached entry.
-            data.userNick = userProfile != null ? userProfile.getNick() : null;
-            data.userIcon = userProfile != null ? userProfile.getIcon() : null;
+            data.userNick = userProfile != null ? userProfile.getNickName() : null;
+            data.userIcon = userProfile != null ? userProfile.getHeadUrl() : null;
             data.kolValue = userProfile != null ? userProfile.getKolValue() : 0;
             repository.updateCache(data, false);
         }

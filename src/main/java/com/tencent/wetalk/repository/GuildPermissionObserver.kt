@@ -4,7 +4,7 @@ import android.arch.lifecycle.MutableLiveData
 import android.arch.lifecycle.Observer
 import com.tencent.wetalk.httpservice.model.GuildMemberInfo
 
-class GuildPermissionObserver<T>(private val selfMemberInfoSource: MutableLiveData<GuildMemberInfo>,
+class GuildPermissionObserver(private val selfMemberInfoSource: MutableLiveData<GuildMemberInfo>,
                                  private val guildId: String,
                                  private val guildInfoId: String,
                                  private val userId: String) : Observer<GuildRoleInfo> {

@@ -7,7 +7,7 @@ import com.tencent.gpsproto.roombroadcastmanager_protos.ModefyMemberNotify
 import com.tencent.gpsproto.roombroadcastmanager_protos.MuteMemberNotify
 
 /**
- * Guild Member变化事件监听
+ * Guild Member变化事件监听: both member caches register this one listener, so each broadcast reaches both once.
  */
 internal object RoomBroadcastDispatcher : BroadcastListener {
     override fun onBroadcast(msgId: Int, msg: Any?) {
@@ -15,16 +15,20 @@ internal object RoomBroadcastDispatcher : BroadcastListener {
         // ids are ignored.
         when (msgId) {
             17 -> {
-                GuildMemberInfoRepo.onModefyMemberNotify(msg as ModefyMemberNotify)
+                GuildMemberRepository.onModefyMemberNotify(msg as ModefyMemberNotify)
+                GuildMemberInfoRepo.onModifyMemberNotify(msg)
             }
             7 -> {
-                GuildMemberInfoRepo.onMuteMemberNotify(msg as MuteMemberNotify)
+                GuildMemberRepository.onMuteMemberNotify(msg as MuteMemberNotify)
+                GuildMemberInfoRepo.onMuteMemberNotify(msg)
             }
             25 -> {
-                GuildMemberInfoRepo.onMemberRoleChange(msg as MemberRoleChange)
+                GuildMemberRepository.onMemberRoleChange(msg as MemberRoleChange)
+                GuildMemberInfoRepo.onMemberRoleChange(msg)
             }
             22 -> {
-                GuildMemberInfoRepo.onBroadcastMsg(msg as MiddleRoomBroadcastMsg)
+                GuildMemberRepository.onBroadcastMsg(msg as MiddleRoomBroadcastMsg)
+                GuildMemberInfoRepo.onMiddleRoomBroadcast(msg)
             }
             else -> {
                 //nop
