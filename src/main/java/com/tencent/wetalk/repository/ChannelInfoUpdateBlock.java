@@ -4,7 +4,7 @@ import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
 import com.tencent.wetalk.core.httpservice.BaseResp;
 import com.tencent.wetalk.httpservice.model.ChannelInfo;
 
-import unnamed.ChannelVideoEvent;
+import com.tencent.wetalk.repository.events.ChannelStateChangeEvent;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
@@ -44,7 +44,7 @@ final class ChannelInfoUpdateBlock extends Lambda<Unit> implements Mapper<ApiSuc
         // posting, so subscribers see the new topping.
         if (this.channelInfo.topping != topping) {
             this.channelInfo.topping = topping;
-            org.greenrobot.eventbus.EventBus.getDefault().post(new ChannelVideoEvent(this.guildId, this.channelInfo));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new ChannelStateChangeEvent(this.guildId, this.channelInfo));
         }
         // Publish to the cache after all fields are set, so observers never see a half-applied
         // update.

@@ -27,7 +27,7 @@ final class ChannelInfoUpdateCallback extends Lambda<Unit> implements Mapper<Api
     public final void onResponse(ApiSuccessResponse<DataResponse<ChannelInfo>> rsp) {
         Intrinsics.checkParameterIsNotNull(rsp, "rsp");
         // If nothing is cached under the key, the response data passes through unchanged.
-        LiveData findLiveData = ChannelInfoRepo.INSTANCE.findLiveData(this.$key);
+        LiveData findLiveData = ChannelRepository.INSTANCE.findLiveData(this.$key);
         if (findLiveData != null) {
             ChannelInfo channelInfo = (ChannelInfo) findLiveData.getValue();
             if (channelInfo != null) {

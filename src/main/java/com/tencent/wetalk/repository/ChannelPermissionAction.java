@@ -34,7 +34,7 @@ final class ChannelPermissionAction extends Lambda<Unit> implements Mapper<ApiSu
         // With nothing cached to patch, a refresh is requested instead of building a partial
         // entry.
         if(data == null) {
-            ChannelRepository.INSTANCE.refresh(this.key);
+            ChannelRepository.INSTANCE.fetchAsync(this.key);
             return;
         }
 

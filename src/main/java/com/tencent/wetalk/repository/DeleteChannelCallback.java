@@ -29,7 +29,7 @@ final class DeleteChannelCallback extends Lambda<Unit> implements Mapper<ApiSucc
         Intrinsics.checkParameterIsNotNull(it, "it");
         // The DeleteChannelCommand is sent before the cache entry is removed.
         new DeleteChannelCommand(this.$channelId).send();
-        ChannelInfoRepo channelRepository = ChannelInfoRepo.INSTANCE;
+        ChannelRepository channelRepository = ChannelRepository.INSTANCE;
         // The key is built from guildId and channelId. It has to match the key the channel was
         // cached under, or nothing is removed.
         LiveData removeFromCache = channelRepository.removeFromCache(channelRepository.makeKey(this.$guildId, this.$channelId));

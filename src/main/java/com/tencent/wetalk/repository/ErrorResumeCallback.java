@@ -27,12 +27,12 @@ final class ErrorResumeCallback implements DataLoader.ErrorCallback {
     @Override
     public final void onError(String str, BaseError baseError) {
         Continuation continuation = this.continuation;
-        ApiResponse.ApiResponseCompanion apiResponseCompanion = ApiResponse.Companion;
+        ApiResponse.ApiResponseFactory apiResponseCompanion = ApiResponse.ApiResponseFactory;
         // A null result from toResult fails the check below. The continuation is then never
         // resumed.
         ErrorResult errorResult = baseError.toResult();
         Intrinsics.checkExpressionValueIsNotNull(errorResult, "error.toException()");
-        ApiErrorResponse errorResponse = apiResponseCompanion.create(errorResult);
+        ApiErrorResponse errorResponse = apiResponseCompanion.errorResponse(errorResult);
         Result.Companion companion = Result.Companion;
         Result.boxValue(errorResponse);
         // Resume exactly once. A second onError on the same continuation would be rejected by the

@@ -2,6 +2,7 @@ package com.tencent.wetalk.repository
 
 import android.arch.lifecycle.MutableLiveData
 import android.arch.lifecycle.Observer
+import com.google.gson.JsonParser
 import com.tencent.BroadcastCenter
 import com.tencent.gpsproto.middle_room_broadcast_msg_protos.MiddleRoomBroadcastMsg
 import com.tencent.gpsproto.roombroadcastmanager_protos.MemberRoleChange
@@ -61,7 +62,7 @@ object GuildMemberRepository : CachedRepository<GuildMemberInfo>() {
             // If the batch result has no entry for this key, !! throws and the catch turns it into
             // ApiResponse.error.
             batchGetMembers(guildId, listOf(userId)).map { map ->
-                map[makeKey(guildId, userId)]!!
+                map[userId]!!
             }
         } catch (e: Throwable) {
             ApiResponse.errorResponse(e)
@@ -82,7 +83,7 @@ object GuildMemberRepository : CachedRepository<GuildMemberInfo>() {
         userIdList.forEach { userId ->
             val key = makeKey(guildId, userId)
             // cached members that are expired are fetched again
-            val member = findLiveData(key)?.value?.takeUnless { isExpired(it) }
+            val member = findLiveData(key)?.value?.takeUnless { it.needFetch }
             if (member != null) {
                 membersMap[member.userId] = member
                 needFetchIdList.remove(userId)
@@ -105,7 +106,7 @@ object GuildMemberRepository : CachedRepository<GuildMemberInfo>() {
             channelId: String
     ): ApiResponse<ListDataResponse<GuildMemberInfo>> {
         val getVoiceMembersReq = GetVoiceMembersReq(guildId, channelId, 0)
-        return HttpServices.weTalkService2.getVoiceMembers(getVoiceMembersReq)
+        return HttpServices.weTalkService2.getMicMembers(getVoiceMembersReq)
                 .awaitWrapped()
                 .onSuccess(GuildMembersCacheUpdater(guildId))
     }
@@ -138,8 +139,8 @@ object GuildMemberRepository : CachedRepository<GuildMemberInfo>() {
         val batchGetMemberReq = BatchGetMemberInfoReq(guildId, userIdList)
         return HttpServices.weTalkService2.batchGetMember(batchGetMemberReq)
                 .awaitWrapped()
-                .map(GuildMemberMapper)
-                .onSuccess(GuildMemberCacheCallback)
+                .map(GuildMemberMapper.INSTANCE)
+                .onSuccess(GuildMemberCacheCallback.INSTANCE)
     }
 
     suspend fun modifyPlacard(guildId: String, userId: String, nameCard: String): ApiResponse<BaseResp> {
@@ -168,7 +169,7 @@ object GuildMemberRepository : CachedRepository<GuildMemberInfo>() {
             superAdminLiveData.observeForever(superAdminObserver)
             val guildId = getGuildId(key)!!
             val permissionLiveData = GuildRoleRepository.loadLiveData(guildId)
-            val permissionObserver = Observer<List<GuildRole>?> { guildRoles ->
+            val permissionObserver = Observer<GuildRoleInfo?> { roleInfo -> val guildRoles = roleInfo?.roles
                 val member = data.value
                 if (member != null && guildRoles != null) {
                     // Permissions are the OR of the permissions of every role the member holds.
@@ -214,7 +215,7 @@ object GuildMemberRepository : CachedRepository<GuildMemberInfo>() {
         val member = findLiveData(key)?.value ?: return
         member.forbidMicState = notify.broadcast_subtype
         // Broadcast-driven changes update memory only and skip the DB cache.
-        updateCache(member, saveDbCache = false)
+        updateCache(member, updateTime = false)
     }
 
     private fun applyRoleChange(notify: MemberRoleChange) {
@@ -235,10 +236,10 @@ object GuildMemberRepository : CachedRepository<GuildMemberInfo>() {
         if (roleIdList.isEmpty()) {
             member.roleIdList = roleIdList
             member.permissions = 0
-            updateCache(member, saveDbCache = false)
+            updateCache(member, updateTime = false)
         } else {
             GlobalScope.launch(Dispatchers.Main) {
-                val guildRoles = GuildRoleRepository.fetchSync(notify.guild_id).getOrNull()
+                val guildRoles = GuildRoleRepository.awaitOrCreate(notify.guild_id).getOrNull()?.roles
                 // Without the guild's roles the permissions cannot be computed, so the whole
                 // member is refetched.
                 if (guildRoles == null) {
@@ -264,11 +265,11 @@ object GuildMemberRepository : CachedRepository<GuildMemberInfo>() {
     private fun applyNameCard(notify: ModefyMemberNotify) {
         // user_info is read as JSON. A parse failure or a missing name_card drops the
         // notification.
-        val name = notify.user_info.performCatching { asJsonObject }?.get("name_card")?.asString ?: return
+        val name = runCatching { JsonParser().parse(notify.user_info).asJsonObject }.getOrNull()?.get("name_card")?.asString ?: return
         val key = makeKey(notify.guild_id, notify.user_id)
         val member = findLiveData(key)?.value ?: return
         member.nameCard = name
-        updateCache(member, saveDbCache = false)
+        updateCache(member, updateTime = false)
     }
 
     private fun applyMuteNotify(notify: MuteMemberNotify) {
@@ -280,29 +281,29 @@ object GuildMemberRepository : CachedRepository<GuildMemberInfo>() {
         val key = makeKey(notify.guild_id, notify.target_id)
         val member = findLiveData(key)?.value ?: return
         member.muteTextState = notify.forbid_type
-        updateCache(member, saveDbCache = false)
+        updateCache(member, updateTime = false)
     }
 
     private fun applyGlobalForbid(msg: MiddleRoomBroadcastMsg) {
         // The pattern is the "_userId" part of makeKey's format. It is used to reach this
         // account's entries across guilds.
-        findLiveDataByPartialKey("_${msg.str_account}")
+        getCachedData("_${msg.str_account}")
                 ?.forEach { data ->
                     val value = data.value
                     if (value != null) {
                         value.globalForbidState = msg.broadcast_subtype
-                        updateCache(value, saveDbCache = false)
+                        updateCache(value, updateTime = false)
                     }
                 }
     }
 
     private fun applyGlobalMute(notify: MuteMemberNotify) {
-        findLiveDataByPartialKey("_${notify.target_id}")
+        getCachedData("_${notify.target_id}")
                 ?.forEach { data ->
                     val value = data.value
                     if (value != null) {
                         value.globalMuteState = notify.forbid_type
-                        updateCache(value, saveDbCache = false)
+                        updateCache(value, updateTime = false)
                     }
                 }
     }

@@ -19,7 +19,7 @@ final class SetPushOptionsRespMapper extends Lambda<BaseResp> implements Mapper<
     }
 
     @Override
-    public final BaseResp map(SetPushOptionsResp it) {
+    public final BaseResp invoke(SetPushOptionsResp it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         return it;
     }

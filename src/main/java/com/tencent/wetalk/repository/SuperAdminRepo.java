@@ -33,7 +33,7 @@ public final class SuperAdminRepo extends CachedRepository<UserProfile> {
     public static final SuperAdminRepo INSTANCE = new SuperAdminRepo();
 
     private SuperAdminRepo() {
-        super(0, 1, null);
+        super(300000);
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class SuperAdminRepo extends CachedRepository<UserProfile> {
         Resource.Companion companion = Resource.Companion;
         UserProfile userProfile = profileCache != null ? (UserProfile)profileCache.getValue() : null;
         mutableLiveData.setValue(companion.loading(userProfile));
-        UserProfileModifier userProfileModifier = AppCore.getAccountStore().createProfileModifier();
+        UserProfileModifier userProfileModifier = AppCore.getAccountStore().newSyncTask();
         if(str != null) {
             userProfileModifier.setNickName(str);
         }
@@ -123,14 +123,14 @@ public final class SuperAdminRepo extends CachedRepository<UserProfile> {
         CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), 1);
         // The current user goes through a profile request; any other key goes through a profile
         // loader.
-        if(AppCore.getAccountStore().isSelf(key)) {
-            ResultRequest resultRequest = AppCore.getAccountStore().createProfileRequest();
+        if(AppCore.getAccountStore().isCurrentUser(key)) {
+            ResultRequest resultRequest = AppCore.getAccountStore().newUpdater();
             resultRequest.setSuccessListener(new ProfileResponseCallback(cancellableContinuation, key));
             resultRequest.setErrorListener(new ApiErrorCallback(cancellableContinuation, key));
             resultRequest.execute(true);
         }
         else {
-            DataLoader dataLoader = AppCore.getAccountStore().createProfileLoader();
+            DataLoader dataLoader = AppCore.getAccountStore().newFetcher();
             dataLoader.setDataCallback(new ResponseCallback(cancellableContinuation));
             dataLoader.setErrorCallback(new ErrorResumeCallback(cancellableContinuation));
             dataLoader.load(key, true);

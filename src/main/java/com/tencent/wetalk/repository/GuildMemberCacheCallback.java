@@ -1,0 +1,27 @@
+package com.tencent.wetalk.repository;
+
+import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
+import com.tencent.wetalk.httpservice.model.GuildMemberInfo;
+
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import unnamed.Mapper;
+
+/** Puts every member of a batch reply into the member cache. */
+final class GuildMemberCacheCallback extends Lambda<Unit> implements Mapper<ApiSuccessResponse<Map<String, GuildMemberInfo>>, Unit> {
+    public static final GuildMemberCacheCallback INSTANCE = new GuildMemberCacheCallback();
+
+    private GuildMemberCacheCallback() {
+        super(1);
+    }
+
+    @Override
+    public Unit invoke(ApiSuccessResponse<Map<String, GuildMemberInfo>> it) {
+        for (GuildMemberInfo member : it.getBody().values()) {
+            GuildMemberRepository.INSTANCE.updateCache(member, true, false);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package com.tencent.wetalk.repository;
+
+import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
+import com.tencent.wetalk.core.httpservice.ListDataResponse;
+import com.tencent.wetalk.httpservice.model.GuildMemberInfo;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import unnamed.Mapper;
+
+/** Puts the members of a voice channel list into the member cache, under the guild they were asked for. */
+final class GuildMembersCacheUpdater extends Lambda<Unit> implements Mapper<ApiSuccessResponse<ListDataResponse<GuildMemberInfo>>, Unit> {
+    final String guildId;
+
+    GuildMembersCacheUpdater(String guildId) {
+        super(1);
+        this.guildId = guildId;
+    }
+
+    @Override
+    public Unit invoke(ApiSuccessResponse<ListDataResponse<GuildMemberInfo>> it) {
+        if (it.getBody().dataList != null) {
+            for (GuildMemberInfo member : it.getBody().dataList) {
+                member.guildId = this.guildId;
+                GuildMemberRepository.INSTANCE.updateCache(member, true, false);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}
