@@ -58,11 +58,7 @@ object BotRepository: CachedRepository<GuildBotList>() {
     override suspend fun fetchRemote(key: String): ApiResponse<GuildBotList> {
         val getGuildBotListReq = GetGuildBotListReq(key)
         val response = HttpServices.weTalkService2.getBotListFromGuild(getGuildBotListReq).awaitWrapped()
-        return response.map {
-            // The response's guildId is overwritten with the requested key so that keyOf matches
-            // the cache key.
-            it.guildId = key
-            it
-        }
+        // The list is filed under the requested key so that keyOf matches the cache key.
+        return response.map(GuildBotListMapper(key))
     }
 }

@@ -10,14 +10,14 @@ import kotlinx.coroutines.launch
 
 object MediaRepo {
 
-    private val photoList = MutableLiveData<List<PhoneMedia>>()
-    private val videoList = MutableLiveData<List<PhoneMedia>>()
-    private val allMediaList = MutableLiveData<List<PhoneMedia>>()
+    val photoList = MutableLiveData<List<PhoneMedia>>()
+    val videoList = MutableLiveData<List<PhoneMedia>>()
+    val allMediaList = MutableLiveData<List<PhoneMedia>>()
 
     init {
         // These observers are registered for the life of this object and never removed.
-        photoList.observeForever(PhoneMediaSelectObserver)
-        videoList.observeForever(PhoneMediaPairObserver)
+        photoList.observeForever(PhoneMediaSelectObserver.instance)
+        videoList.observeForever(PhoneMediaPairObserver.instance)
     }
 
     fun loadAllMedia(context: Context, refresh: Boolean = true) = getMediaList(context, refresh, allMediaList) {

@@ -17,11 +17,11 @@ final class PhoneMediaPairObserver<T> implements Observer<List<? extends PhoneMe
     public final void onChanged(List<? extends PhoneMedia> list) {
         // Skipped until all-media and photos both hold values; an earlier update is lost, not
         // retried.
-        if (MediaRepo.getAllMedia(MediaRepo.INSTANCE).getValue() != null
-                && MediaRepo.getPhotos(MediaRepo.INSTANCE).getValue() != null) {
+        if (MediaRepo.INSTANCE.getAllMediaList().getValue() != null
+                && MediaRepo.INSTANCE.getPhotoList().getValue() != null) {
             // Photos go first and the incoming list second, the reverse of the select observer.
-            MediaRepo.getAllMedia(MediaRepo.INSTANCE).setValue(PhoneMediaMerger.INSTANCE.merge(
-                    (List) MediaRepo.getPhotos(MediaRepo.INSTANCE).getValue(), list));
+            MediaRepo.INSTANCE.getAllMediaList().setValue(PhoneMediaMerger.INSTANCE.merge(
+                    (List) MediaRepo.INSTANCE.getPhotoList().getValue(), (List) list));
         }
     }
 }

@@ -17,12 +17,12 @@ final class PhoneMediaSelectObserver<T> implements Observer<List<? extends Phone
     public final void onChanged(List<? extends PhoneMedia> list) {
         // Nothing merges until all-media and videos both hold values; earlier updates are dropped,
         // not queued.
-        if (MediaRepo.getAllMedia(MediaRepo.INSTANCE).getValue() != null
-                && MediaRepo.getVideos(MediaRepo.INSTANCE).getValue() != null) {
+        if (MediaRepo.INSTANCE.getAllMediaList().getValue() != null
+                && MediaRepo.INSTANCE.getVideoList().getValue() != null) {
             // The incoming list is the first merge argument and videos the second; keep that
             // order.
-            MediaRepo.getAllMedia(MediaRepo.INSTANCE).setValue(PhoneMediaMerger.INSTANCE.merge(list,
-                    (List) MediaRepo.getVideos(MediaRepo.INSTANCE).getValue()));
+            MediaRepo.INSTANCE.getAllMediaList().setValue(PhoneMediaMerger.INSTANCE.merge((List) list,
+                    (List) MediaRepo.INSTANCE.getVideoList().getValue()));
         }
     }
 }
