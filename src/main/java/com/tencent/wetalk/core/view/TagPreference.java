@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.tencent.wetalk.core.DrawableResourceIds;
 import com.tencent.wetalk.core.LayoutIds;
-import com.tencent.wetalk.core.ViewIds;
+import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.core.extension.ViewProfileExtensionsKt;
 
 import java.util.List;

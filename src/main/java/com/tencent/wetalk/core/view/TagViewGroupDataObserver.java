@@ -11,7 +11,7 @@ public final class TagViewGroupDataObserver extends DataSetObserver {
    @Override
    public void onChanged() {
       super.onChanged();
-      TagViewGroup.rebuild(group);
+      TagViewGroup.Companion.rebuild(group);
    }
 
    TagViewGroupDataObserver(TagViewGroup group) {
