@@ -255,6 +255,7 @@ abstract class BaseChatFragment<VM : ChatViewModel> : BaseFragment() {
     }
 
     /** Follows a message being sent: a failure is shown, a success scrolls to the bottom. */
+    @JvmSuppressWildcards
     fun observeMessageResource(data: LiveData<Resource<MessageRecord>>) {
         data.observe(this, ChatStateObserver<Any>(this))
     }
