@@ -97,7 +97,7 @@ public final class MemberQueryCallback implements GuildMemberQuery.MemberAndBotL
             ErrorViews errorViews = ErrorViews.INSTANCE;
             View contentView = this.activity.getContentView();
             Intrinsics.checkExpressionValueIsNotNull(contentView, "contentView");
-            ErrorViews.showError$default(errorViews, throwable, contentView, false, 4, null);
+            errorViews.showError(throwable, contentView, false);
             this.activity.setErrorGroupVisibility(true);
         } else {
             LoadMoreWrapperAdapter adapter = this.activity.getMemberListAdapter();
@@ -115,6 +115,6 @@ public final class MemberQueryCallback implements GuildMemberQuery.MemberAndBotL
             Intrinsics.throwNpe();
         }
 
-        CommonToast.showToast(toastActivity, ErrorViews.errorMessage$default(errorViews, messageActivity, throwable, null, null, 12, null));
+        CommonToast.showToast(toastActivity, errorViews.errorMessage(messageActivity, throwable, null, null));
     }
 }

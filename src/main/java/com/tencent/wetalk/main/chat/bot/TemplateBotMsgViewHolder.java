@@ -181,7 +181,7 @@ public abstract class TemplateBotMsgViewHolder extends BaseMsgViewHolder<CommonB
          int color;
          // Length and the leading '#' are the only checks, and the digits are left to parseColor.
          // An eight-digit "#AARRGGBB" value is 9 characters and takes the default.
-         if(cornerColor != null && cornerColor.length() == 7 && StringUtils.startsWith$default(cornerColor, "#", false, 2, (Object)null)) {
+         if(cornerColor != null && cornerColor.length() == 7 && cornerColor.startsWith("#")) {
             color = Color.parseColor(cornerColor);
          } else {
             color = Color.parseColor("#ff9c00");

@@ -20,7 +20,7 @@ final class InviteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ShareHelper shareHelper = ShareHelper.instance;
+        ShareHelper shareHelper = ShareHelper.INSTANCE;
         FragmentActivity activity = this.fragment.getActivity();
         if (activity != null) {
             Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");

@@ -194,7 +194,7 @@ public final class CheckInDialogFragment extends BaseDialogFragment {
         Context context = getContext();
         if (context != null) {
             Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
-            CommonToast.showToast(ErrorViews.errorMessage$default(errorViews, context, th, null, getString(R.string.get_check_in_info_failed), 4, null));
+            CommonToast.showToast(errorViews.errorMessage(context, th, null, getString(R.string.get_check_in_info_failed)));
             return;
         }
         Intrinsics.throwNpe();

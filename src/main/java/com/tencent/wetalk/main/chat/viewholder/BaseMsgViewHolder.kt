@@ -123,7 +123,7 @@ abstract class BaseMsgViewHolder<Payload : MessagePayload?>(
     protected fun setContentWidth(width: Int) {
         msgContentView.layoutParams.width = width
         if (width == 0) {
-            (msgContentView.layoutParams as ConstraintLayout.LayoutParams).I = 0
+            (msgContentView.layoutParams as ConstraintLayout.LayoutParams).matchConstraintDefaultWidth = 0
         }
         // The params are changed in place, so a layout pass has to be requested.
         itemView.requestLayout()
@@ -203,7 +203,7 @@ abstract class BaseMsgViewHolder<Payload : MessagePayload?>(
         itemView.user_nickname.text = userProfile?.nickname
         itemView.userFlag.setVisibleOrGone(userProfile?.isKol ?: false)
         // Icon 0 clears any end drawable left from a previous bind.
-        itemView.user_nickname.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, userProfile?.badge?.iconRes ?: 0, 0)
+        itemView.user_nickname.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, userProfile?.badge?.badgeRes ?: 0, 0)
         AtMemberInputWatcher.companion.setCancelTag(itemView.user_avatar, userProfile?.nickname)
         AtMemberInputWatcher.companion.setCancelTag(itemView.user_nickname, userProfile?.nickname)
     }

@@ -33,6 +33,6 @@ final class UploadResultCallback extends Lambda implements Function1 {
             // Progress is hidden before the toast so the indicator does not stay up after a
             // failure.
             this.this$0.this$0.hideProgress();
-            CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.INSTANCE, this.this$0.this$0, apiErrorResponse.getError(), null, null, 12, null));
+            CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(this.this$0.this$0, apiErrorResponse.getError(), null, null));
         }
     }
