@@ -29,11 +29,11 @@ object ImageSizer {
         if (width > height) {
             // Equal width and height take the else branch. Example with a max width of 200:
             // 800x400 becomes 200x100, unless the min height raises it, which breaks the ratio.
-            realWidth = max(min(ImageMsgSize.maxWidth, realWidth), ImageMsgSize.minWidth)
-            realHeight = max(ImageMsgSize.minHeight.toFloat(), height.toFloat() / width * realWidth).roundToInt()
+            realWidth = max(min(ImageSizeConfig.INSTANCE.maxWidth, realWidth), ImageSizeConfig.INSTANCE.minWidth)
+            realHeight = max(ImageSizeConfig.INSTANCE.minHeight.toFloat(), height.toFloat() / width * realWidth).roundToInt()
         } else {
-            realHeight = max(min(ImageMsgSize.maxHeight, realHeight), ImageMsgSize.minHeight)
-            realWidth = max(ImageMsgSize.minWidth.toFloat(), width.toFloat() / height * realHeight).roundToInt()
+            realHeight = max(min(ImageSizeConfig.INSTANCE.maxHeight, realHeight), ImageSizeConfig.INSTANCE.minHeight)
+            realWidth = max(ImageSizeConfig.INSTANCE.minWidth.toFloat(), width.toFloat() / height * realHeight).roundToInt()
         }
 
         return Size(realWidth, realHeight)
@@ -53,10 +53,10 @@ object ImageSizer {
         val size = computeSize(
                 width,
                 height,
-                ImageMsgSize.maxWidth,
-                ImageMsgSize.maxHeight,
-                ImageMsgSize.minWidth,
-                ImageMsgSize.minHeight,
+                ImageSizeConfig.INSTANCE.maxWidth,
+                ImageSizeConfig.INSTANCE.maxHeight,
+                ImageSizeConfig.INSTANCE.minWidth,
+                ImageSizeConfig.INSTANCE.minHeight,
                 )
 
         // resize
@@ -76,7 +76,7 @@ object ImageSizer {
 
             // Results under both maxima skip animation. Results reaching either maximum skip
             // transformation instead.
-            if (size.width < ImageMsgSize.maxWidth && size.height < ImageMsgSize.maxHeight) {
+            if (size.width < ImageSizeConfig.INSTANCE.maxWidth && size.height < ImageSizeConfig.INSTANCE.maxHeight) {
                 this.dontAnimate()
             } else {
                 this.dontTransform()
