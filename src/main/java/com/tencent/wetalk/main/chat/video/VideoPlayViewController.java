@@ -47,7 +47,7 @@ public class VideoPlayViewController extends com.tencent.wetalk.core.videoplay.V
      */
     private boolean firstPlay = true;
     private boolean replay = false;
-    private OnPlayReportListener playReportListener;
+    private PlayReportListener playReportListener;
     private DialogBuilder.SlideDialog errorDialog;
 
     public static class PlaybackStartedEvent {
@@ -269,7 +269,7 @@ public class VideoPlayViewController extends com.tencent.wetalk.core.videoplay.V
         }
     }
 
-    public void setPlayReportListener(OnPlayReportListener l) {
+    public void setPlayReportListener(PlayReportListener l) {
         this.playReportListener = l;
     }
 

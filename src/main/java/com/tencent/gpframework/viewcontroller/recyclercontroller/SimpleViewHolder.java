@@ -1,0 +1,20 @@
+package com.tencent.gpframework.viewcontroller.recyclercontroller;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * A view holder with nothing but its item view, inflated from a layout when one is given.
+ */
+public class SimpleViewHolder extends RecyclerView.ViewHolder {
+
+    public SimpleViewHolder(View itemView) {
+        super(itemView);
+    }
+
+    public SimpleViewHolder(ViewGroup parent, int layoutId) {
+        this(LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false));
+    }
+}
