@@ -147,9 +147,9 @@ class AtMemberSelectAdapter(context: Context) : LoadMoreWrapperAdapter(context),
             // @某人
             val member = getMember(position)
             val memberName = holder.itemView.findViewById<TextView>(ViewIds.memberName)
-            memberName.text = member.getDisplayName()
+            memberName.text = member.displayName
             val memberHead = member.userIcon ?: R.drawable.ic_default_avatar
-            if (member.isOnline()) {
+            if (member.isOnline) {
                 Glide.with(context)
                     .load(memberHead)
                     .placeholder(R.drawable.ic_default_avatar)
@@ -159,7 +159,7 @@ class AtMemberSelectAdapter(context: Context) : LoadMoreWrapperAdapter(context),
                 Glide.with(context)
                     .load(memberHead)
                     .placeholder(R.drawable.ic_default_avatar)
-                    .transform(jp.wasabeef.glide.transformations.c_2(context))
+                    .transform(jp.wasabeef.glide.transformations.GrayscaleTransformation(context))
                     .into(holder.itemView.findViewById<ImageView>(ViewIds.headIcon))
             }
             val dividerLine = holder.itemView.findViewById<ImageView>(ViewIds.dividerLine)
@@ -168,7 +168,7 @@ class AtMemberSelectAdapter(context: Context) : LoadMoreWrapperAdapter(context),
             dividerLine.setVisibleOrGone(member.roleId == getMember(position + 1).roleId)
 
             val isKol = holder.itemView.findViewById<ImageView>(ViewIds.userFlag)
-            isKol.setVisibleOrGone(member.isKOL())
+            isKol.setVisibleOrGone(member.isKOL)
 
             holder.itemView.setOnClickListener(SelectMemberClickListener(this, member))
 

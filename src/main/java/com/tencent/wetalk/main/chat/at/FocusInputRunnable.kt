@@ -11,9 +11,9 @@ internal class FocusInputRunnable(private val target: AtMemberInputWatcher) : Ru
     override fun run() {
         // Returns quietly if there is no edit text. Focus is requested first so the keyboard opens
         // for this view.
-        val editText = target.editText ?: return
+        val editText = AtMemberInputWatcher.getEditText(target) ?: return
         editText.requestFocus()
-        val imm = target.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        val imm = AtMemberInputWatcher.getActivity(target).getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.showSoftInput(editText, InputMethodManager.SHOW_FORCED)
     }
 

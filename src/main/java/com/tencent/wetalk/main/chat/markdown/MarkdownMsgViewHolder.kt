@@ -18,7 +18,7 @@ import unnamed.TextLinkifier
  * Computes a width cap once, at construction, from the parent's current width. The parent must be
  * non-null, or construction throws.
  */
-class MarkdownMsgViewHolder(context: Context, parent: ViewGroup?) :
+open class MarkdownMsgViewHolder(context: Context, parent: ViewGroup?) :
         TextMsgViewHolder(context, parent) {
 
     private val maxContentWidth: Int
