@@ -24,7 +24,7 @@ import com.tencent.wetalk.main.chat.weibo.WeiboMessagePayload
 import com.tencent.wetalk.repository.GuildMemberInfoRepo
 import com.tencent.wetalk.repository.UserProfileRepository
 import com.tencent.wetalk.repository.loadData
-import unnamed.RemoteImageSpan
+import ru.noties.markwon.image.AsyncDrawableSpan
 
 private val gson = Gson()
 /**
@@ -115,13 +115,13 @@ fun LMMessage.getPlainText(context: Context): String {
                 23 -> {
                     val atContent = if (subtype == 1) {
                         // Subtype 1 is assumed to carry an At payload; a null payload throws here.
-                        AtMessageFormatter.format(content, getPayload()!!)
+                        AtMessageFormatter.resolveAtTags(content, getPayload()!!)
                     } else {
                         content
                     }
                     val renderResult = MarkdownRenderer.getInstance(context).toSpanned(atContent)
                     val spannableStringBuilder = SpannableStringBuilder(renderResult)
-                    spannableStringBuilder.getSpans(0, spannableStringBuilder.length, RemoteImageSpan::class.java)?.let {
+                    spannableStringBuilder.getSpans(0, spannableStringBuilder.length, AsyncDrawableSpan::class.java)?.let {
                         val imageMessagePlainContent = context.getString(R.string.image_message_plain_content)
                         // Replace from the last span backwards so the offsets of earlier spans
                         // stay valid as the text length changes.

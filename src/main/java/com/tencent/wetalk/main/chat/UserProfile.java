@@ -22,6 +22,14 @@ public final class UserProfile {
         return this.kolValue != 0;
     }
 
+    /**
+     * Whether the name and the avatar are both known; a message's profile is filled in from the
+     * guild member data otherwise.
+     */
+    public final boolean isComplete() {
+        return this.nickname != null && this.avatar != null;
+    }
+
     public final boolean isBot() {
         return BotIdChecker.isBotId(this.userId);
     }
