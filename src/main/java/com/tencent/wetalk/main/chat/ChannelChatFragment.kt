@@ -240,7 +240,7 @@ class ChannelChatFragment : BaseChatFragment<ChannelChatViewModel>(), ErrorFragm
     }
 
     private fun loadMessages() {
-        chatViewModel.refreshUnread()
+        chatViewModel.clearUnread()
     }
 
     fun getChannel(): ChannelInfo = channelInfo

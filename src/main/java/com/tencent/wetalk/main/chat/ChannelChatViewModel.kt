@@ -107,9 +107,7 @@ class ChannelChatViewModel(
     }
 
     fun clearUnread() {
-        GlobalScope.launch(Dispatchers.Main) {
-            chatSession.clearUnread()
-        }
+        beginLoading()
     }
 
     fun refreshUnread() = errorCode
