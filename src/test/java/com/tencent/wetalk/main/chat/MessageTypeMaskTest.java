@@ -3,12 +3,18 @@ package com.tencent.wetalk.main.chat;
 import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
+import unnamed.MessageRecord;
 
-/** Job 25: message cards are told apart by type, and by subtype where one is set. */
+/** Job 25: the chat list tells message cards apart by type, and by subtype where one is set. */
 public class MessageTypeMaskTest {
     @Test
     public void subtypeGoesUnderTheTypeOnlyWhenSet() {
-        assertEquals(23, MessageTypeMasksKt.packTypeMask(23, 0));
-        assertEquals((30 << 16) | 2, MessageTypeMasksKt.packTypeMask(30, 2));
+        MessageRecord markdown = new MessageRecord();
+        markdown.type = 23;
+        assertEquals(23, MessageTypeKt.typeMaskOf(markdown));
+        MessageRecord videoBot = new MessageRecord();
+        videoBot.type = 30;
+        videoBot.subtype = 2;
+        assertEquals((30 << 16) | 2, MessageTypeKt.typeMaskOf(videoBot));
     }
 }
