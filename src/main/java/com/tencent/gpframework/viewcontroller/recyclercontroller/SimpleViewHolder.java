@@ -6,10 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * A view holder with nothing but its item view, inflated from a layout when one is given.
+ * A view holder that only holds its item view; the second constructor inflates the layout into
+ * the parent's context without attaching it.
  */
 public class SimpleViewHolder extends RecyclerView.ViewHolder {
-
     public SimpleViewHolder(View itemView) {
         super(itemView);
     }
