@@ -8,7 +8,7 @@ import android.view.View
 /**
  * One tab of the emotion panel; subclasses supply the page count and build each page view.
  */
-abstract class EmotionCategory(private val context: Context) {
+abstract class EmotionCategory(val context: Context) {
 
     /**
      * PagerAdapter 用于显示表情面板界面
@@ -26,10 +26,6 @@ abstract class EmotionCategory(private val context: Context) {
     abstract fun getPageCount(): Int
 
     abstract fun getItemCount(): Int
-
-    fun getContext(): Context {
-        return context
-    }
 
     fun setOnItemClickListener(listener: OnItemClickListener) {
         this.listener = listener
