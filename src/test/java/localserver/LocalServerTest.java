@@ -72,17 +72,47 @@ public class LocalServerTest {
         assertTrue(done.getAsBoolean());
     }
 
+    /** A fresh sign-in engine bound to the server, whatever an earlier test of this JVM set up. */
+    static WGAuthManager freshAuth(Application app) throws Exception {
+        MMKV.initialize(app);
+        Field instance = WGAuthManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        EnvironmentManager.instance.init(app);
+        WGAuthManager auth = WGAuthManager.getInstance();
+        auth.init(app, false, EnvironmentManager.instance.getBaseUrl());
+        return auth;
+    }
+
+    @Test
+    public void aTicketTheServerDidNotIssueIsRefusedForTheLongConnection() throws Exception {
+        LocalServer server = LocalServer.start(LocalServer.PORT);
+        try {
+            WGAuthManager auth = freshAuth(RuntimeEnvironment.getApplication());
+            AuthInfo2 kept = new AuthInfo2();
+            kept.setUserId("10001");
+            kept.setOpenId("qq-open-9");
+            kept.setTicket("ticket-of-an-earlier-server-run");
+            kept.setAuthType(AuthType.OPEN_QQ);
+            auth.setExtraWGLicense(kept);
+            final List<ResultCode> errors = new ArrayList<>();
+            auth.requestCTT(new WGAuthManager.CTTListener() {
+                public void onError(ResultCode code) { errors.add(code); }
+                public void onSuccess(String ticket, String sessionKey, int serial) { }
+            });
+            await(() -> !errors.isEmpty());
+            assertEquals(ResultCode.WG_TOKEN_INVALID, errors.get(0));
+        } finally {
+            server.stop();
+        }
+    }
+
     @Test
     public void signInTicketOpensTheLongConnectionAndAMessageSentOnItIsPushedAndComesBackInTheHistory() throws Exception {
         LocalServer server = LocalServer.start(LocalServer.PORT);
         try {
             Application app = RuntimeEnvironment.getApplication();
-            MMKV.initialize(app);
-            // a fresh sign-in engine, whatever an earlier test of this JVM set up
-            Field instance = WGAuthManager.class.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-            EnvironmentManager.instance.init(app);
+            freshAuth(app);
             String base = EnvironmentManager.instance.getBaseUrl();
             // as WGAccessService does with the URL that WGLoginInitializer hands it
             WGAccess.init(app, false, base);
