@@ -76,6 +76,9 @@ public final class LocalServer {
     private final Map<String, List<JsonObject>> stickerSets = new HashMap<>();
     private final Map<String, JsonObject> lotteries = new LinkedHashMap<>();
     private final List<JsonObject> reports = new ArrayList<>();
+    private final Map<String, Map<String, JsonObject>> memberStates = new HashMap<>(); // guild -> user -> states, name card
+    private final Map<String, Set<String>> banned = new HashMap<>();
+    private final Map<String, List<JsonObject>> guildLogs = new HashMap<>();
 
     private LocalServer(int port) throws IOException {
         access = new Access(this);
@@ -92,6 +95,7 @@ public final class LocalServer {
         rolesAndMore();
         addOns();
         teamUp();
+        moderation();
         http.start();
     }
 
@@ -347,6 +351,7 @@ public final class LocalServer {
                     "owner_id", u, "topic_info", topics, "join_type", 0));
             members.put(id, new LinkedHashSet<>(java.util.Collections.singleton(u)));
             channels.put(id, new ArrayList<>());
+            log(id, u, "created the guild");
             return obj("info", guildFor(u, id));
         });
         routes.put("room_mgr/get_guild", (u, r) -> {
@@ -362,8 +367,12 @@ public final class LocalServer {
         routes.put("room_member_mgr/add_guild_member", (u, r) -> {
             String id = str(r, "guild_id");
             guild(id);
+            if (banned.getOrDefault(id, new LinkedHashSet<>()).contains(u)) {
+                throw fail(22, "banned from guild " + id);
+            }
             members.get(id).add(u);
             memberChange(id, u, u, 1);
+            log(id, u, "joined");
             return obj("info", guildFor(u, id));
         });
         routes.put("room_mgr/create_channel", (u, r) -> {
@@ -376,6 +385,7 @@ public final class LocalServer {
                     "owner_id", u, "create_time", System.currentTimeMillis() / 1000);
             channels.get(guildId).add(c);
             channelChange(u, c, 1);
+            log(guildId, u, "created channel " + str(c, "channel_name"));
             return obj("info", c);
         });
         routes.put("room_mgr/get_guild_channels", (u, r) -> {
@@ -406,7 +416,15 @@ public final class LocalServer {
         access.push(members.get(guildId), com.tencent.gpsproto.expressmsg_protos.BusinessType.BUSINESS_TYPE_CHANNEL_INFO_CHANGE,
                 new com.tencent.gpsproto.roombroadcastmanager_protos.ChannelInfoChangeNotify.Builder()
                         .guild_id(guildId).channel_id(str(c, "channel_id")).op_type(op).client_type(clientTypes.getOrDefault(user, ""))
-                        .channel_allowed_messages(num(c, "allowed_messages", 1)).build());
+                        .channel_allowed_messages(num(c, "allowed_messages", 1)).msg_role_id_list(roleIds(c)).build());
+    }
+
+    private static List<String> roleIds(JsonObject c) {
+        List<String> ids = new ArrayList<>();
+        if (c.has("msg_role_id_list")) {
+            c.getAsJsonArray("msg_role_id_list").forEach(e -> ids.add(e.getAsString()));
+        }
+        return ids;
     }
 
     private JsonObject channel(JsonObject req) throws Failure {
@@ -448,6 +466,7 @@ public final class LocalServer {
             JsonObject c = channel(r);
             channels.get(str(r, "guild_id")).remove(c);
             channelChange(u, c, 0);
+            log(str(r, "guild_id"), u, "deleted channel " + str(c, "channel_name"));
             return new JsonObject();
         });
         routes.put("room_mgr/check_password", (u, r) -> {
@@ -461,6 +480,7 @@ public final class LocalServer {
             JsonObject g = ownGuild(u, r);
             copy(r, g, "name", "guild_name", "icon", "guild_logo_url", "default_channel_id", "system_channel_id",
                     "join_type", "join_type", "announcement", "notice");
+            log(str(g, "guild_id"), u, "changed the guild settings");
             return new JsonObject();
         });
         routes.put("room_mgr/search_guild", (u, r) -> {
@@ -495,6 +515,7 @@ public final class LocalServer {
             }
             memberChange(id, u, target, 0);
             members.get(id).remove(target);
+            log(id, target, target.equals(u) ? "left" : "was removed");
             return new JsonObject();
         };
         routes.put("room_member_mgr/del_guild_member", leave);
@@ -983,6 +1004,9 @@ public final class LocalServer {
         rolesOf(guildId, user).forEach(ids::add);
         i.addProperty("guild_id", guildId);
         i.add("role_id_list", ids);
+        for (Map.Entry<String, JsonElement> e : memberState(guildId, user).entrySet()) {
+            i.add(e.getKey(), e.getValue());
+        }
         return i;
     }
 
@@ -1375,6 +1399,106 @@ public final class LocalServer {
                 people.add(obj("user_id", id, "user_name", str(p, "user_nick"), "user_icon", str(p, "user_icon")));
             }
             return obj("member_count", seen.size(), "member_list", people);
+        });
+    }
+
+    // ---- moderation: ban, text mute, mic forbid, voice kick, name cards; talk permissions; the guild log
+
+    private JsonObject memberState(String guildId, String user) {
+        return memberStates.computeIfAbsent(guildId, k -> new HashMap<>()).computeIfAbsent(user, k -> new JsonObject());
+    }
+
+    private void log(String guildId, String user, String what) {
+        guildLogs.computeIfAbsent(guildId, k -> new ArrayList<>()).add(0, obj("description",
+                (str(users.get(user), "nick") == null ? user : str(users.get(user), "nick")) + " " + what, "op_time", System.currentTimeMillis() / 1000));
+    }
+
+    private String member(JsonObject req) throws Failure {
+        String target = str(req, "target_user_id");
+        if (!members.get(str(guild(str(req, "guild_id")), "guild_id")).contains(target)) {
+            throw fail(8, "not a member: " + target);
+        }
+        return target;
+    }
+
+    private void moderation() {
+        routes.put("room_member_mgr/ban_guild_member", (u, r) -> {
+            ownGuild(u, r);
+            String id = str(r, "guild_id");
+            String target = str(r, "target_user_id");
+            Set<String> set = banned.computeIfAbsent(id, k -> new LinkedHashSet<>());
+            if (num(r, "op_type", 1) == 1) {
+                member(r);
+                set.add(target);
+                members.get(id).remove(target);
+                access.push(java.util.Arrays.asList(target, u), com.tencent.gpsproto.expressmsg_protos.BusinessType.BUSINESS_TYPE_BAN_MEMBER_NOTIFY,
+                        new com.tencent.gpsproto.roombroadcastmanager_protos.BanMemberNotify.Builder().guild_id(id).user_id(u).target_id(target)
+                                .ban_type(1).client_type(clientTypes.get(u)).build());
+                log(id, target, "banned");
+            } else {
+                set.remove(target);
+            }
+            return new JsonObject();
+        });
+        Route mute = (u, r) -> {
+            ownGuild(u, r);
+            String target = member(r);
+            int op = num(r, "op_type", 1);
+            memberState(str(r, "guild_id"), target).addProperty("mute_state", op);
+            access.push(members.get(str(r, "guild_id")), com.tencent.gpsproto.expressmsg_protos.BusinessType.BUSINESS_TYPE_MUTE_MEMBER_NOTIFY,
+                    new com.tencent.gpsproto.roombroadcastmanager_protos.MuteMemberNotify.Builder().guild_id(str(r, "guild_id")).user_id(u)
+                            .target_id(target).forbid_type(op).client_type(clientTypes.get(u)).build());
+            log(str(r, "guild_id"), target, op == 1 ? "muted" : "unmuted");
+            return new JsonObject();
+        };
+        routes.put("room_member_mgr/mute_guild_member", mute);
+        routes.put("room_member_mgr/forbid_guild_member", (u, r) -> {
+            ownGuild(u, r);
+            memberState(str(r, "guild_id"), member(r)).addProperty("forbid_state", num(r, "op_type", 1));
+            log(str(r, "guild_id"), str(r, "target_user_id"), num(r, "op_type", 1) == 1 ? "forbidden the mic" : "allowed the mic");
+            return new JsonObject();
+        });
+        routes.put("room_member_mgr/kick_guild_member", (u, r) -> {
+            ownGuild(u, r);
+            log(str(r, "guild_id"), member(r), "moved out of voice");
+            return new JsonObject();
+        });
+        routes.put("room_member_mgr/set_guild_member_info", (u, r) -> {
+            String id = str(guild(str(r, "guild_id")), "guild_id");
+            JsonObject info = r.has("user_info") ? r.getAsJsonObject("user_info") : new JsonObject();
+            copy(info, memberState(id, u), "name_card", "name_card");
+            access.push(members.get(id), com.tencent.gpsproto.expressmsg_protos.BusinessType.BUSINESS_TYPE_MODEFY_MEMBER_INFORMATION,
+                    new com.tencent.gpsproto.roombroadcastmanager_protos.ModefyMemberNotify.Builder().guild_id(id).user_id(u)
+                            .user_info(info.toString()).client_type(clientTypes.get(u)).build());
+            return new JsonObject();
+        });
+        routes.put("room_mgr/set_channel_msg_role_id_list", (u, r) -> {
+            for (List<JsonObject> list : channels.values()) {
+                for (JsonObject c : list) {
+                    if (str(c, "channel_id").equals(str(r, "channel_id"))) {
+                        ownGuild(u, obj("guild_id", str(c, "guild_id")));
+                        copy(r, c, "allowed_messages", "allowed_messages", "msg_role_id_list", "msg_role_id_list");
+                        channelChange(u, c, 2);
+                        return new JsonObject();
+                    }
+                }
+            }
+            throw fail(6, "no such channel " + str(r, "channel_id"));
+        });
+        routes.put("room_mgr/get_channel_msg_role_id_list", (u, r) -> {
+            for (List<JsonObject> list : channels.values()) {
+                for (JsonObject c : list) {
+                    if (str(c, "channel_id").equals(str(r, "channel_id"))) {
+                        return obj("info", obj("allowed_messages", num(c, "allowed_messages", 1),
+                                "msg_role_id_list", c.has("msg_role_id_list") ? c.get("msg_role_id_list") : new JsonArray()));
+                    }
+                }
+            }
+            throw fail(6, "no such channel " + str(r, "channel_id"));
+        });
+        routes.put("room_mgr/get_guild_log", (u, r) -> {
+            ownGuild(u, r);
+            return page(guildLogs.getOrDefault(str(r, "guild_id"), new ArrayList<>()), r);
         });
     }
 }
