@@ -263,13 +263,6 @@ public final class LocalServer {
             }
             return obj("valid", valid, "web_token", webToken);
         });
-        routes.put("wgauth/logout", (u, r) -> {
-            String id = str(r, "user_id");
-            tickets.values().removeIf(id::equals);
-            webTokens.values().removeIf(id::equals);
-            connectTickets.values().removeIf(id::equals);
-            return new JsonObject();
-        });
         // SocketService: where the access server listens (the ip is the address this request came to)
         routes.put("clientapi/redirect/get_interface_list", (u, r) -> {
             JsonArray ports = new JsonArray();
@@ -1491,6 +1484,21 @@ public final class LocalServer {
                     if (str(c, "channel_id").equals(str(r, "channel_id"))) {
                         return obj("info", obj("allowed_messages", num(c, "allowed_messages", 1),
                                 "msg_role_id_list", c.has("msg_role_id_list") ? c.get("msg_role_id_list") : new JsonArray()));
+                    }
+                }
+            }
+            throw fail(6, "no such channel " + str(r, "channel_id"));
+        });
+        // a channel's members: the members of its guild
+        routes.put("room_mgr/get_channel_member_list", (u, r) -> {
+            for (List<JsonObject> list : channels.values()) {
+                for (JsonObject c : list) {
+                    if (str(c, "channel_id").equals(str(r, "channel_id"))) {
+                        List<JsonObject> people = new ArrayList<>();
+                        for (String m : members.get(str(c, "guild_id"))) {
+                            people.add(memberInfo(str(c, "guild_id"), m));
+                        }
+                        return page(people, r);
                     }
                 }
             }

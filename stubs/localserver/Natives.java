@@ -88,10 +88,7 @@ public final class Natives {
                 } catch (IOException e) {
                     return null;
                 }
-            case "clearAuth":
-                if (a[0] != null) {
-                    async(manager, "logout", user(a[0], ((WGAuthManager) manager).getToken()), r -> { }, null);
-                }
+            case "clearAuth": // the engine keeps nothing of its own to clear
                 return 0;
             default:
                 // SSO license refresh and SMS codes: this sign-in has neither
