@@ -83,7 +83,11 @@ public final class LocalServer {
     private LocalServer(int port) throws IOException {
         access = new Access(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        http.setExecutor(Executors.newCachedThreadPool());
+        http.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "http-server");
+            t.setDaemon(true);
+            return t;
+        }));
         http.createContext("/", this::serve);
         signIn();
         profiles();

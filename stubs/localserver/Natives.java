@@ -112,7 +112,7 @@ public final class Natives {
     }
 
     private static void async(Object target, String path, JsonObject req, Answer answer, String onError) {
-        new Thread(() -> {
+        Thread t = new Thread(() -> {
             JsonObject r;
             try {
                 r = post(path, req);
@@ -131,7 +131,9 @@ public final class Natives {
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
-        }, "wglogin-" + path).start();
+        }, "wglogin-" + path);
+        t.setDaemon(true);
+        t.start();
     }
 
     private static JsonObject post(String path, JsonObject body) throws IOException {
@@ -186,11 +188,11 @@ public final class Natives {
                     return 1;
                 case "open":
                     provider = (LicenseProvider) a[0];
-                    new Thread(this::connect, "wgconnect").start();
+                    start();
                     return null;
                 case "resume":
                     if (socket == null && provider != null) {
-                        new Thread(this::connect, "wgconnect").start();
+                        start();
                     }
                     return null;
                 case "registerState":
@@ -223,6 +225,12 @@ public final class Natives {
                     disconnect(1);
                     return null;
             }
+        }
+
+        private void start() {
+            Thread t = new Thread(this::connect, "wgconnect");
+            t.setDaemon(true);
+            t.start();
         }
 
         private void state(int code) {
