@@ -392,8 +392,10 @@ public final class LocalServer {
         routes.put("room_mgr/get_sorted_channel_list", (u, r) -> {
             guild(str(r, "guild_id"));
             JsonArray list = new JsonArray();
-            channels.get(str(r, "guild_id")).forEach(list::add);
-            return obj("channel_list", list, "top_channel_list", new JsonArray());
+            JsonArray top = new JsonArray();
+            com.google.gson.JsonPrimitive me = new com.google.gson.JsonPrimitive(u);
+            channels.get(str(r, "guild_id")).forEach(c -> (c.has("topping_users") && c.getAsJsonArray("topping_users").contains(me) ? top : list).add(c));
+            return obj("channel_list", list, "top_channel_list", top);
         });
     }
 
@@ -1083,12 +1085,30 @@ public final class LocalServer {
             }
             return page(list, r);
         });
+        // topping a channel again takes it off the top
         routes.put("room_mgr/set_user_top_channel", (u, r) -> {
             JsonObject c = channel(r);
             JsonArray by = c.has("topping_users") ? c.getAsJsonArray("topping_users") : new JsonArray();
-            by.add(u);
+            if (!by.remove(new com.google.gson.JsonPrimitive(u))) {
+                by.add(u);
+            }
             c.add("topping_users", by);
             return new JsonObject();
+        });
+        // the channels with the people known to be in them (the players of a team-up channel)
+        routes.put("room_mgr/bt_get_channel_top_member", (u, r) -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement id : r.getAsJsonArray("channel_id_list")) {
+                JsonObject c = channel(obj("guild_id", str(r, "guild_id"), "channel_id", id.getAsString())).deepCopy();
+                JsonArray top = new JsonArray();
+                for (JsonElement p : c.has("players") ? c.getAsJsonArray("players") : new JsonArray()) {
+                    JsonObject info = userInfo(p.getAsString());
+                    top.add(obj("user_id", p.getAsString(), "user_name", str(info, "user_nick"), "user_icon", str(info, "user_icon")));
+                }
+                c.add("top_member_list", top);
+                list.add(c);
+            }
+            return page(list, new JsonObject());
         });
         routes.put("game_topic_mgr/register_topic", (u, r) -> {
             for (JsonObject t : topics) {
