@@ -221,8 +221,8 @@ final class Access {
                         continue;
                     }
                     Command c = commands.get(((long) h[2] << 32) | h[3]);
-                    if (c == null) {
-                        send(4, h[1], -1, 0, new byte[0]); // unknown command
+                    if (c == null || user == null) { // unknown command, or not signed on
+                        send(4, h[1], -1, 0, new byte[0]);
                         continue;
                     }
                     Message answer;
@@ -230,7 +230,8 @@ final class Access {
                         synchronized (server) {
                             answer = c.run(user, body);
                         }
-                    } catch (LocalServer.Failure f) {
+                    } catch (LocalServer.Failure | IOException | RuntimeException f) {
+                        f.printStackTrace();
                         send(4, h[1], -1, 0, new byte[0]);
                         continue;
                     }
