@@ -71,6 +71,7 @@ public final class LocalServer {
     private final Map<String, Map<String, Set<String>>> memberRoles = new HashMap<>(); // guild -> user -> roles
     private final Map<String, byte[]> files = new HashMap<>();
     private final List<JsonObject> topics = new ArrayList<>();
+    private final Map<String, List<JsonObject>> topicSearches = new HashMap<>();
     private final Map<String, JsonObject> voiceRooms = new HashMap<>();
     private final Map<String, List<Long>> signs = new HashMap<>(); // guild:user -> check-in days (epoch days)
     private final Map<String, List<JsonObject>> stickerSets = new HashMap<>();
@@ -1128,6 +1129,20 @@ public final class LocalServer {
             }
             return page(found, obj("count", num(r, "count", found.size())));
         });
+        // the topics a user searched for, the latest first
+        routes.put("game_topic_mgr/add_search_history", (u, r) -> {
+            for (JsonObject t : topics) {
+                if (str(t, "topic_name").equals(str(r, "topic_name"))) {
+                    List<JsonObject> mine = topicSearches.computeIfAbsent(u, k -> new ArrayList<>());
+                    mine.remove(t);
+                    mine.add(0, t);
+                    return new JsonObject();
+                }
+            }
+            throw fail(23, "no such topic " + str(r, "topic_name"));
+        });
+        routes.put("game_topic_mgr/get_search_history", (u, r) ->
+                page(topicSearches.getOrDefault(u, new ArrayList<>()), obj("count", num(r, "count", 100))));
         // recommended topics: those that most guilds carry
         routes.put("game_topic_mgr/recommend_topic", (u, r) -> {
             List<JsonObject> list = new ArrayList<>(topics);
