@@ -1,5 +1,5 @@
-// Stand-in for the app's servers, which can't be had: the HTTP API (WeTalkApi and the other Retrofit
-// interfaces, DataWrap/BaseResp envelope), the sign-in gateway that hands out tickets, and the access
+// Stand-in for the app's servers, which can't be had: the HTTP API (the app's Retrofit interfaces, in the
+// DataWrap/BaseResp envelope), the sign-in gateway that hands out tickets, and the access
 // server of the long connection (see Access). All state is in memory; every answer is computed from
 // the requests received. Start: LocalServer.start(port) in-process, or main() (README).
 package localserver;

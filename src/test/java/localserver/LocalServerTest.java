@@ -51,8 +51,8 @@ import unnamed.UserHistoryMessageRequest;
 @Config(application = Application.class)
 public class LocalServerTest {
 
-    /** What the QQ sign-in step hands on: the account's open id and access token. */
-    static SsoLicense qq(String openId, String token) {
+    /** What the SSO sign-in step hands on: the account's open id and access token. */
+    static SsoLicense sso(String openId, String token) {
         return new SsoLicense() {
             public String getAccessTicket() { return token; }
             public String getAppId() { return "1"; }
@@ -91,7 +91,7 @@ public class LocalServerTest {
             WGAuthManager auth = freshAuth(RuntimeEnvironment.getApplication());
             AuthInfo2 kept = new AuthInfo2();
             kept.setUserId("10001");
-            kept.setOpenId("qq-open-9");
+            kept.setOpenId("open-9");
             kept.setTicket("ticket-of-an-earlier-server-run");
             kept.setAuthType(AuthType.OPEN_QQ);
             auth.setExtraWGLicense(kept);
@@ -119,7 +119,7 @@ public class LocalServerTest {
 
             // as WgLoginHelper does once the SSO step gave a license
             final List<AuthInfo2> signedIn = new ArrayList<>();
-            WGAuthManager.getInstance().startAuth(qq("qq-open-1", "qq-token-1"), new WGAuthListener() {
+            WGAuthManager.getInstance().startAuth(sso("open-1", "token-1"), new WGAuthListener() {
                 public void onAuthError(AuthType type, ResultCode code) { }
                 public void onAuthSuccess(AuthInfo2 info) { signedIn.add(info); }
             });
