@@ -294,8 +294,10 @@ public final class LocalServer {
         routes.put("profile_mgr/get_user_info", (u, r) -> obj("info", profile(str(r, "user_id") == null ? u : str(r, "user_id"))));
         routes.put("profile_mgr/bt_get_user_info", (u, r) -> {
             List<JsonObject> list = new ArrayList<>();
-            for (JsonElement id : r.getAsJsonArray("user_id_list")) {
-                list.add(profile(id.getAsString()));
+            for (JsonElement id : r.getAsJsonArray("user_id_list")) { // the users found
+                if (users.containsKey(id.getAsString())) {
+                    list.add(users.get(id.getAsString()));
+                }
             }
             return page(list, new JsonObject());
         });
@@ -354,8 +356,10 @@ public final class LocalServer {
         });
         routes.put("room_mgr/get_guild", (u, r) -> {
             List<JsonObject> list = new ArrayList<>();
-            for (JsonElement id : r.getAsJsonArray("guild_id_list")) {
-                list.add(guildFor(u, id.getAsString()));
+            for (JsonElement id : r.getAsJsonArray("guild_id_list")) { // the guilds found
+                if (guilds.containsKey(id.getAsString())) {
+                    list.add(guildFor(u, id.getAsString()));
+                }
             }
             return page(list, new JsonObject());
         });
