@@ -1,6 +1,7 @@
 package localserver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,6 +45,7 @@ import java.util.function.BooleanSupplier;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import unnamed.C2CMessageRequest;
+import unnamed.GroupMessageRequest;
 import unnamed.ImConstants;
 import unnamed.UserHistoryMessageRequest;
 
@@ -172,6 +174,12 @@ public class LocalServerTest {
             assertEquals(userId, got.msg_head.sender_id);
             assertEquals(sent.get(0).getMsgSeq(), (long) got.msg_head.msg_seq);
             assertEquals("hello me", got.msg_body.msg_element_list.get(0).msg_content);
+
+            // a channel message to a guild the sender is not in is refused
+            final List<GroupMessageRequest> refused = new ArrayList<>();
+            WGAccess.sendRequest(new GroupMessageRequest("channel-1", "2", text, "guild-1"), refused::add);
+            await(() -> !refused.isEmpty());
+            assertFalse(refused.get(0).isSuccess());
         } finally {
             server.stop();
         }
