@@ -1423,6 +1423,22 @@ public final class LocalServer {
             }
             return obj("room_info_list", list);
         });
+        // the personal voice rooms open for a game
+        routes.put("gchat_ranklist_mgr/get_kaihei_list", (u, r) -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject room : voiceRooms.values()) {
+                JsonObject game = room.has("game_info") && room.get("game_info").isJsonObject() ? room.getAsJsonObject("game_info") : new JsonObject();
+                if (num(game, "game_id", -1) == num(r, "game_id", -2)) {
+                    JsonObject p = userInfo(str(room, "user_id"));
+                    list.add(obj("user_id", str(room, "user_id"), "show_id", str(room, "user_id"), "channel_name", str(room, "user_channel_name"),
+                            "game_id", String.valueOf(num(game, "game_id", 0)), "user_game_cfg", game.has("user_game_cfg") ? game.get("user_game_cfg").toString() : null,
+                            "user_channel_limit", num(room, "user_channel_limit", 0), "user_icon", str(p, "user_icon"), "gender", num(p, "gender", 0)));
+                }
+            }
+            JsonObject page = page(list, r);
+            page.addProperty("has_real_kaihei", !list.isEmpty());
+            return page;
+        });
         routes.put("room_mgr/get_kaihei_channel_list", (u, r) -> page(teamUpChannels(str(r, "guild_id")), new JsonObject()));
         routes.put("gchat_ranklist_mgr/get_kaihei_summary", (u, r) -> {
             JsonArray people = new JsonArray();
