@@ -130,7 +130,7 @@ public abstract class BaseChannelColorAdapter
         }
         // A new listener is set on every bind so it always carries this item's current position,
         // info and selection state.
-        vh.itemView.setOnClickListener(new ColorItemClickListener(this, isSelected, adapterPosition, info));
+        vh.itemView.setOnClickListener(new ChannelColorClickListener(this, isSelected, adapterPosition, info));
     }
 
     public final class ColorViewHolder

@@ -24,7 +24,7 @@ final class ChannelColorClickListener implements View.OnClickListener {
             if (onColorSelected != null) {
                 // Passes the adapter's selected position at click time, then this cell's position
                 // and its color info.
-                Unit result = onColorSelected.invoke(adapter.getSelectedPosition(), Integer.valueOf(position), info);
+                Unit result = onColorSelected.invoke(BaseChannelColorAdapter.getSelectedPosition(adapter), Integer.valueOf(position), info);
             }
         }
     }

@@ -7,5 +7,5 @@ import com.tencent.wetalk.R
  * Base color adapter that inflates the create-channel item layout.
  */
 class ChannelColorCreateAdapter(context: Context) : BaseChannelColorAdapter(context) {
-    override fun getLayoutRes(): Int = R.layout.item_create_channel_color
+    override fun getLayoutId(): Int = R.layout.item_create_channel_color
 }

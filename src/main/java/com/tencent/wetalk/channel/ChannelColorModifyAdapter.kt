@@ -7,5 +7,5 @@ import com.tencent.wetalk.R
  * Base color adapter that inflates the modify-channel item layout.
  */
 class ChannelColorModifyAdapter(context: Context) : BaseChannelColorAdapter(context) {
-    override fun getLayoutRes(): Int = R.layout.item_modify_channel_color
+    override fun getLayoutId(): Int = R.layout.item_modify_channel_color
 }

@@ -1,6 +1,6 @@
 package com.tencent.wetalk.channel
 
-fun BasePersonalLimitDialog.applyPersonalLimit(newLimit: Int) {
+fun UserLimitDialog.applyPersonalLimit(newLimit: Int) {
     // This only forwards the chosen limit and does no range check.
-    onValueSelected(newLimit)
+    UserLimitDialog.onValueSelected(this, newLimit)
 }

@@ -1,6 +1,6 @@
 package com.tencent.wetalk.channel
 
-fun BasePersonalLimitDialog.applyPersonalLimitFollowUp(newLimit: Int) {
+fun UserLimitDialog.applyPersonalLimitFollowUp(newLimit: Int) {
     // Like applyPersonalLimit, this only forwards the value to onValueSelected.
-    onValueSelected(newLimit)
+    UserLimitDialog.onValueSelected(this, newLimit)
 }

@@ -13,7 +13,12 @@ import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.core.coroutines.LifecycleCoroutinesKt;
 
 import com.tencent.wetalk.core.alert.BaseDialog;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Dialog for entering a member limit. Subclasses decide input validity and extra content, and the
@@ -47,9 +52,15 @@ public abstract class UserLimitDialog extends BaseDialog {
         Context context = getContext();
         // Bind the work to the host's lifecycle when it has one
         if (context instanceof LifecycleOwner) {
-            LifecycleCoroutinesKt.launchLifecycle((LifecycleOwner) context, new SetVoiceLimitCoroutine(this, value, null));
+            LifecycleCoroutinesKt.launchLifecycle((LifecycleOwner) context, (scope, continuation) -> {
+                SetVoiceLimitCoroutineKt.applyPersonalLimit(this, value);
+                return Unit.INSTANCE;
+            });
         } else {
-            kotlinx.coroutines.e.b(kotlinx.coroutines.pa.a, kotlinx.coroutines.ca.c(), null, new SetVoiceLimitFollowUpCoroutine(this, value, null), 2, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> {
+                SetVoiceLimitFollowUpCoroutineKt.applyPersonalLimitFollowUp(this, value);
+                return Unit.INSTANCE;
+            });
         }
     }
 

@@ -31,7 +31,7 @@ class InstallApkActivity : ActionBarBaseActivity() {
         pendingPath = path
         // The install-unknown-apps check exists only from API 26; older versions install directly.
         if (Build.VERSION.SDK_INT >= 26) {
-            if (activity!!.packageManager.canRequestPackageInstalls()) {
+            if (activity2.packageManager.canRequestPackageInstalls()) {
                 installApk()
             } else {
                 log.info("no permission to install apk")
@@ -47,7 +47,7 @@ class InstallApkActivity : ActionBarBaseActivity() {
         // a later callback cannot start the same install twice.
         pendingPath?.let {
             log.info("install apk, filePath = $it, provider = $authority")
-            startActivityForResult(FileUriHelper.getUri(context, authority, File(it)), 10001)
+            startActivityForResult(FileUriHelper.getUri(context2, authority, File(it)), 10001)
             pendingPath = null
             finish()
         }
@@ -60,7 +60,7 @@ class InstallApkActivity : ActionBarBaseActivity() {
         // again because the result code does not report the grant. The activity finishes either
         // way, even if the permission is still missing.
         if (requestCode == 10003 && Build.VERSION.SDK_INT >= 26) {
-            if (activity!!.packageManager.canRequestPackageInstalls()) {
+            if (activity2.packageManager.canRequestPackageInstalls()) {
                 installApk()
             } else {
                 log.info("get up to grant install apk permission")
@@ -72,7 +72,7 @@ class InstallApkActivity : ActionBarBaseActivity() {
     override fun onCreate() {
         super.onCreate()
 
-        actionBaseView.setVisibleOrGone(false)
+        actionBarView.setVisibleOrGone(false)
         startInstall(apkPath)
     }
 
@@ -90,7 +90,7 @@ class InstallApkActivity : ActionBarBaseActivity() {
                 log.info("deny to install apk")
                 // After a denial, the user is sent to this app's unknown-sources settings page.
                 // Its return arrives in onActivityResult as 10003.
-                val intent = Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:${activity!!.packageName}"))
+                val intent = Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:${activity2.packageName}"))
                 intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
                 startActivityForResult(intent, 10003)
             }

@@ -10,7 +10,7 @@ final class RemovedMemberFilter extends Lambda implements Mapper {
     final DelRoleMemberEvent event;
 
     @Override
-    public Object map(Object obj) {
+    public Object invoke(Object obj) {
         return isInRemovedList((GuildMemberInfo) obj);
     }
 
