@@ -1,5 +1,5 @@
-// Stand-in for the app's servers, which can't be had: the HTTP API (WeTalkApi and the other Retrofit
-// interfaces, DataWrap/BaseResp envelope), the sign-in gateway that hands out tickets, and the access
+// Stand-in for the app's servers, which can't be had: the HTTP API (the app's Retrofit interfaces, in the
+// DataWrap/BaseResp envelope), the sign-in gateway that hands out tickets, and the access
 // server of the long connection (see Access). All state is in memory; every answer is computed from
 // the requests received. Start: LocalServer.start(port) in-process, or main() (README).
 package localserver;
@@ -71,16 +71,24 @@ public final class LocalServer {
     private final Map<String, Map<String, Set<String>>> memberRoles = new HashMap<>(); // guild -> user -> roles
     private final Map<String, byte[]> files = new HashMap<>();
     private final List<JsonObject> topics = new ArrayList<>();
+    private final Map<String, List<JsonObject>> topicSearches = new HashMap<>();
     private final Map<String, JsonObject> voiceRooms = new HashMap<>();
     private final Map<String, List<Long>> signs = new HashMap<>(); // guild:user -> check-in days (epoch days)
     private final Map<String, List<JsonObject>> stickerSets = new HashMap<>();
     private final Map<String, JsonObject> lotteries = new LinkedHashMap<>();
     private final List<JsonObject> reports = new ArrayList<>();
+    private final Map<String, Map<String, JsonObject>> memberStates = new HashMap<>(); // guild -> user -> states, name card
+    private final Map<String, Set<String>> banned = new HashMap<>();
+    private final Map<String, List<JsonObject>> guildLogs = new HashMap<>();
 
     private LocalServer(int port) throws IOException {
         access = new Access(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        http.setExecutor(Executors.newCachedThreadPool());
+        http.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "http-server");
+            t.setDaemon(true);
+            return t;
+        }));
         http.createContext("/", this::serve);
         signIn();
         profiles();
@@ -92,6 +100,7 @@ public final class LocalServer {
         rolesAndMore();
         addOns();
         teamUp();
+        moderation();
         http.start();
     }
 
@@ -259,13 +268,6 @@ public final class LocalServer {
             }
             return obj("valid", valid, "web_token", webToken);
         });
-        routes.put("wgauth/logout", (u, r) -> {
-            String id = str(r, "user_id");
-            tickets.values().removeIf(id::equals);
-            webTokens.values().removeIf(id::equals);
-            connectTickets.values().removeIf(id::equals);
-            return new JsonObject();
-        });
         // SocketService: where the access server listens (the ip is the address this request came to)
         routes.put("clientapi/redirect/get_interface_list", (u, r) -> {
             JsonArray ports = new JsonArray();
@@ -292,8 +294,10 @@ public final class LocalServer {
         routes.put("profile_mgr/get_user_info", (u, r) -> obj("info", profile(str(r, "user_id") == null ? u : str(r, "user_id"))));
         routes.put("profile_mgr/bt_get_user_info", (u, r) -> {
             List<JsonObject> list = new ArrayList<>();
-            for (JsonElement id : r.getAsJsonArray("user_id_list")) {
-                list.add(profile(id.getAsString()));
+            for (JsonElement id : r.getAsJsonArray("user_id_list")) { // the users found
+                if (users.containsKey(id.getAsString())) {
+                    list.add(users.get(id.getAsString()));
+                }
             }
             return page(list, new JsonObject());
         });
@@ -347,12 +351,15 @@ public final class LocalServer {
                     "owner_id", u, "topic_info", topics, "join_type", 0));
             members.put(id, new LinkedHashSet<>(java.util.Collections.singleton(u)));
             channels.put(id, new ArrayList<>());
+            log(id, u, "created the guild");
             return obj("info", guildFor(u, id));
         });
         routes.put("room_mgr/get_guild", (u, r) -> {
             List<JsonObject> list = new ArrayList<>();
-            for (JsonElement id : r.getAsJsonArray("guild_id_list")) {
-                list.add(guildFor(u, id.getAsString()));
+            for (JsonElement id : r.getAsJsonArray("guild_id_list")) { // the guilds found
+                if (guilds.containsKey(id.getAsString())) {
+                    list.add(guildFor(u, id.getAsString()));
+                }
             }
             return page(list, new JsonObject());
         });
@@ -362,8 +369,12 @@ public final class LocalServer {
         routes.put("room_member_mgr/add_guild_member", (u, r) -> {
             String id = str(r, "guild_id");
             guild(id);
+            if (banned.getOrDefault(id, new LinkedHashSet<>()).contains(u)) {
+                throw fail(22, "banned from guild " + id);
+            }
             members.get(id).add(u);
             memberChange(id, u, u, 1);
+            log(id, u, "joined");
             return obj("info", guildFor(u, id));
         });
         routes.put("room_mgr/create_channel", (u, r) -> {
@@ -376,6 +387,7 @@ public final class LocalServer {
                     "owner_id", u, "create_time", System.currentTimeMillis() / 1000);
             channels.get(guildId).add(c);
             channelChange(u, c, 1);
+            log(guildId, u, "created channel " + str(c, "channel_name"));
             return obj("info", c);
         });
         routes.put("room_mgr/get_guild_channels", (u, r) -> {
@@ -385,8 +397,10 @@ public final class LocalServer {
         routes.put("room_mgr/get_sorted_channel_list", (u, r) -> {
             guild(str(r, "guild_id"));
             JsonArray list = new JsonArray();
-            channels.get(str(r, "guild_id")).forEach(list::add);
-            return obj("channel_list", list, "top_channel_list", new JsonArray());
+            JsonArray top = new JsonArray();
+            com.google.gson.JsonPrimitive me = new com.google.gson.JsonPrimitive(u);
+            channels.get(str(r, "guild_id")).forEach(c -> (c.has("topping_users") && c.getAsJsonArray("topping_users").contains(me) ? top : list).add(c));
+            return obj("channel_list", list, "top_channel_list", top);
         });
     }
 
@@ -406,7 +420,15 @@ public final class LocalServer {
         access.push(members.get(guildId), com.tencent.gpsproto.expressmsg_protos.BusinessType.BUSINESS_TYPE_CHANNEL_INFO_CHANGE,
                 new com.tencent.gpsproto.roombroadcastmanager_protos.ChannelInfoChangeNotify.Builder()
                         .guild_id(guildId).channel_id(str(c, "channel_id")).op_type(op).client_type(clientTypes.getOrDefault(user, ""))
-                        .channel_allowed_messages(num(c, "allowed_messages", 1)).build());
+                        .channel_allowed_messages(num(c, "allowed_messages", 1)).msg_role_id_list(roleIds(c)).build());
+    }
+
+    private static List<String> roleIds(JsonObject c) {
+        List<String> ids = new ArrayList<>();
+        if (c.has("msg_role_id_list")) {
+            c.getAsJsonArray("msg_role_id_list").forEach(e -> ids.add(e.getAsString()));
+        }
+        return ids;
     }
 
     private JsonObject channel(JsonObject req) throws Failure {
@@ -448,6 +470,7 @@ public final class LocalServer {
             JsonObject c = channel(r);
             channels.get(str(r, "guild_id")).remove(c);
             channelChange(u, c, 0);
+            log(str(r, "guild_id"), u, "deleted channel " + str(c, "channel_name"));
             return new JsonObject();
         });
         routes.put("room_mgr/check_password", (u, r) -> {
@@ -461,6 +484,7 @@ public final class LocalServer {
             JsonObject g = ownGuild(u, r);
             copy(r, g, "name", "guild_name", "icon", "guild_logo_url", "default_channel_id", "system_channel_id",
                     "join_type", "join_type", "announcement", "notice");
+            log(str(g, "guild_id"), u, "changed the guild settings");
             return new JsonObject();
         });
         routes.put("room_mgr/search_guild", (u, r) -> {
@@ -495,6 +519,7 @@ public final class LocalServer {
             }
             memberChange(id, u, target, 0);
             members.get(id).remove(target);
+            log(id, target, target.equals(u) ? "left" : "was removed");
             return new JsonObject();
         };
         routes.put("room_member_mgr/del_guild_member", leave);
@@ -983,6 +1008,9 @@ public final class LocalServer {
         rolesOf(guildId, user).forEach(ids::add);
         i.addProperty("guild_id", guildId);
         i.add("role_id_list", ids);
+        for (Map.Entry<String, JsonElement> e : memberState(guildId, user).entrySet()) {
+            i.add(e.getKey(), e.getValue());
+        }
         return i;
     }
 
@@ -1062,12 +1090,30 @@ public final class LocalServer {
             }
             return page(list, r);
         });
+        // topping a channel again takes it off the top
         routes.put("room_mgr/set_user_top_channel", (u, r) -> {
             JsonObject c = channel(r);
             JsonArray by = c.has("topping_users") ? c.getAsJsonArray("topping_users") : new JsonArray();
-            by.add(u);
+            if (!by.remove(new com.google.gson.JsonPrimitive(u))) {
+                by.add(u);
+            }
             c.add("topping_users", by);
             return new JsonObject();
+        });
+        // the channels with the people known to be in them (the players of a team-up channel)
+        routes.put("room_mgr/bt_get_channel_top_member", (u, r) -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement id : r.getAsJsonArray("channel_id_list")) {
+                JsonObject c = channel(obj("guild_id", str(r, "guild_id"), "channel_id", id.getAsString())).deepCopy();
+                JsonArray top = new JsonArray();
+                for (JsonElement p : c.has("players") ? c.getAsJsonArray("players") : new JsonArray()) {
+                    JsonObject info = userInfo(p.getAsString());
+                    top.add(obj("user_id", p.getAsString(), "user_name", str(info, "user_nick"), "user_icon", str(info, "user_icon")));
+                }
+                c.add("top_member_list", top);
+                list.add(c);
+            }
+            return page(list, new JsonObject());
         });
         routes.put("game_topic_mgr/register_topic", (u, r) -> {
             for (JsonObject t : topics) {
@@ -1087,6 +1133,20 @@ public final class LocalServer {
             }
             return page(found, obj("count", num(r, "count", found.size())));
         });
+        // the topics a user searched for, the latest first
+        routes.put("game_topic_mgr/add_search_history", (u, r) -> {
+            for (JsonObject t : topics) {
+                if (str(t, "topic_name").equals(str(r, "topic_name"))) {
+                    List<JsonObject> mine = topicSearches.computeIfAbsent(u, k -> new ArrayList<>());
+                    mine.remove(t);
+                    mine.add(0, t);
+                    return new JsonObject();
+                }
+            }
+            throw fail(23, "no such topic " + str(r, "topic_name"));
+        });
+        routes.put("game_topic_mgr/get_search_history", (u, r) ->
+                page(topicSearches.getOrDefault(u, new ArrayList<>()), obj("count", num(r, "count", 100))));
         // recommended topics: those that most guilds carry
         routes.put("game_topic_mgr/recommend_topic", (u, r) -> {
             List<JsonObject> list = new ArrayList<>(topics);
@@ -1363,6 +1423,22 @@ public final class LocalServer {
             }
             return obj("room_info_list", list);
         });
+        // the personal voice rooms open for a game
+        routes.put("gchat_ranklist_mgr/get_kaihei_list", (u, r) -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject room : voiceRooms.values()) {
+                JsonObject game = room.has("game_info") && room.get("game_info").isJsonObject() ? room.getAsJsonObject("game_info") : new JsonObject();
+                if (num(game, "game_id", -1) == num(r, "game_id", -2)) {
+                    JsonObject p = userInfo(str(room, "user_id"));
+                    list.add(obj("user_id", str(room, "user_id"), "show_id", str(room, "user_id"), "channel_name", str(room, "user_channel_name"),
+                            "game_id", String.valueOf(num(game, "game_id", 0)), "user_game_cfg", game.has("user_game_cfg") ? game.get("user_game_cfg").toString() : null,
+                            "user_channel_limit", num(room, "user_channel_limit", 0), "user_icon", str(p, "user_icon"), "gender", num(p, "gender", 0)));
+                }
+            }
+            JsonObject page = page(list, r);
+            page.addProperty("has_real_kaihei", !list.isEmpty());
+            return page;
+        });
         routes.put("room_mgr/get_kaihei_channel_list", (u, r) -> page(teamUpChannels(str(r, "guild_id")), new JsonObject()));
         routes.put("gchat_ranklist_mgr/get_kaihei_summary", (u, r) -> {
             JsonArray people = new JsonArray();
@@ -1375,6 +1451,121 @@ public final class LocalServer {
                 people.add(obj("user_id", id, "user_name", str(p, "user_nick"), "user_icon", str(p, "user_icon")));
             }
             return obj("member_count", seen.size(), "member_list", people);
+        });
+    }
+
+    // ---- moderation: ban, text mute, mic forbid, voice kick, name cards; talk permissions; the guild log
+
+    private JsonObject memberState(String guildId, String user) {
+        return memberStates.computeIfAbsent(guildId, k -> new HashMap<>()).computeIfAbsent(user, k -> new JsonObject());
+    }
+
+    private void log(String guildId, String user, String what) {
+        guildLogs.computeIfAbsent(guildId, k -> new ArrayList<>()).add(0, obj("description",
+                (str(users.get(user), "nick") == null ? user : str(users.get(user), "nick")) + " " + what, "op_time", System.currentTimeMillis() / 1000));
+    }
+
+    private String member(JsonObject req) throws Failure {
+        String target = str(req, "target_user_id");
+        if (!members.get(str(guild(str(req, "guild_id")), "guild_id")).contains(target)) {
+            throw fail(8, "not a member: " + target);
+        }
+        return target;
+    }
+
+    private void moderation() {
+        routes.put("room_member_mgr/ban_guild_member", (u, r) -> {
+            ownGuild(u, r);
+            String id = str(r, "guild_id");
+            String target = str(r, "target_user_id");
+            Set<String> set = banned.computeIfAbsent(id, k -> new LinkedHashSet<>());
+            if (num(r, "op_type", 1) == 1) {
+                member(r);
+                set.add(target);
+                members.get(id).remove(target);
+                access.push(java.util.Arrays.asList(target, u), com.tencent.gpsproto.expressmsg_protos.BusinessType.BUSINESS_TYPE_BAN_MEMBER_NOTIFY,
+                        new com.tencent.gpsproto.roombroadcastmanager_protos.BanMemberNotify.Builder().guild_id(id).user_id(u).target_id(target)
+                                .ban_type(1).client_type(clientTypes.get(u)).build());
+                log(id, target, "banned");
+            } else {
+                set.remove(target);
+            }
+            return new JsonObject();
+        });
+        Route mute = (u, r) -> {
+            ownGuild(u, r);
+            String target = member(r);
+            int op = num(r, "op_type", 1);
+            memberState(str(r, "guild_id"), target).addProperty("mute_state", op);
+            access.push(members.get(str(r, "guild_id")), com.tencent.gpsproto.expressmsg_protos.BusinessType.BUSINESS_TYPE_MUTE_MEMBER_NOTIFY,
+                    new com.tencent.gpsproto.roombroadcastmanager_protos.MuteMemberNotify.Builder().guild_id(str(r, "guild_id")).user_id(u)
+                            .target_id(target).forbid_type(op).client_type(clientTypes.get(u)).build());
+            log(str(r, "guild_id"), target, op == 1 ? "muted" : "unmuted");
+            return new JsonObject();
+        };
+        routes.put("room_member_mgr/mute_guild_member", mute);
+        routes.put("room_member_mgr/forbid_guild_member", (u, r) -> {
+            ownGuild(u, r);
+            memberState(str(r, "guild_id"), member(r)).addProperty("forbid_state", num(r, "op_type", 1));
+            log(str(r, "guild_id"), str(r, "target_user_id"), num(r, "op_type", 1) == 1 ? "forbidden the mic" : "allowed the mic");
+            return new JsonObject();
+        });
+        routes.put("room_member_mgr/kick_guild_member", (u, r) -> {
+            ownGuild(u, r);
+            log(str(r, "guild_id"), member(r), "moved out of voice");
+            return new JsonObject();
+        });
+        routes.put("room_member_mgr/set_guild_member_info", (u, r) -> {
+            String id = str(guild(str(r, "guild_id")), "guild_id");
+            JsonObject info = r.has("user_info") ? r.getAsJsonObject("user_info") : new JsonObject();
+            copy(info, memberState(id, u), "name_card", "name_card");
+            access.push(members.get(id), com.tencent.gpsproto.expressmsg_protos.BusinessType.BUSINESS_TYPE_MODEFY_MEMBER_INFORMATION,
+                    new com.tencent.gpsproto.roombroadcastmanager_protos.ModefyMemberNotify.Builder().guild_id(id).user_id(u)
+                            .user_info(info.toString()).client_type(clientTypes.get(u)).build());
+            return new JsonObject();
+        });
+        routes.put("room_mgr/set_channel_msg_role_id_list", (u, r) -> {
+            for (List<JsonObject> list : channels.values()) {
+                for (JsonObject c : list) {
+                    if (str(c, "channel_id").equals(str(r, "channel_id"))) {
+                        ownGuild(u, obj("guild_id", str(c, "guild_id")));
+                        copy(r, c, "allowed_messages", "allowed_messages", "msg_role_id_list", "msg_role_id_list");
+                        channelChange(u, c, 2);
+                        return new JsonObject();
+                    }
+                }
+            }
+            throw fail(6, "no such channel " + str(r, "channel_id"));
+        });
+        routes.put("room_mgr/get_channel_msg_role_id_list", (u, r) -> {
+            for (List<JsonObject> list : channels.values()) {
+                for (JsonObject c : list) {
+                    if (str(c, "channel_id").equals(str(r, "channel_id"))) {
+                        return obj("info", obj("allowed_messages", num(c, "allowed_messages", 1),
+                                "msg_role_id_list", c.has("msg_role_id_list") ? c.get("msg_role_id_list") : new JsonArray()));
+                    }
+                }
+            }
+            throw fail(6, "no such channel " + str(r, "channel_id"));
+        });
+        // a channel's members: the members of its guild
+        routes.put("room_mgr/get_channel_member_list", (u, r) -> {
+            for (List<JsonObject> list : channels.values()) {
+                for (JsonObject c : list) {
+                    if (str(c, "channel_id").equals(str(r, "channel_id"))) {
+                        List<JsonObject> people = new ArrayList<>();
+                        for (String m : members.get(str(c, "guild_id"))) {
+                            people.add(memberInfo(str(c, "guild_id"), m));
+                        }
+                        return page(people, r);
+                    }
+                }
+            }
+            throw fail(6, "no such channel " + str(r, "channel_id"));
+        });
+        routes.put("room_mgr/get_guild_log", (u, r) -> {
+            ownGuild(u, r);
+            return page(guildLogs.getOrDefault(str(r, "guild_id"), new ArrayList<>()), r);
         });
     }
 }
