@@ -42,7 +42,7 @@ import kotlinx.coroutines.GlobalScope;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger;
-import unnamed.PackageUtils;
+import unnamed.PackageInfoUtils;
 import unnamed.StringUtils;
 
 public class BaseWebView extends WebView
@@ -232,17 +232,17 @@ public class BaseWebView extends WebView
         settings.setCacheMode(2); // 禁用缓存
         settings.setMixedContentMode(0);
 
-        int versionCode = PackageUtils.getVersionCode(super.getContext());
+        int versionCode = PackageInfoUtils.getVersionCode(super.getContext());
         String userAgent = settings.getUserAgentString();
         settings.setUserAgentString(userAgent + "; WeTalk/" + versionCode);
 
     }
     private final void launchCookieSync() {
-        kotlinx.coroutines.e.b(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new FlushCookiesCoroutine(this, null), 2, null);
+        FlushCookiesCoroutineKt.flushCookies(this);
     }
 
     private final void setEnvCookies() {
-        boolean isTest = EnvironmentManager.INSTANCE.isTestOrDev();
+        boolean isTest = EnvironmentManager.instance.isTestOrDev();
         String env = isTest ? "test" : "online";
         String clientType = "android";
         CookieManager manager = CookieManager.getInstance();
@@ -503,7 +503,7 @@ public class BaseWebView extends WebView
         // Hands QQ login and WeChat links to the installed app, if any.
         private final boolean launchExternalApp(WebView webView, String url) {
 
-            if (url != null && StringUtils.startsWith$default(url, "wtloginmqq://", false, 2, (Object) null) || url != null && StringUtils.startsWith$default(url, "weixin://", false, 2, (Object) null)) {
+            if (url != null && url.startsWith("wtloginmqq://") || url != null && url.startsWith("weixin://")) {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
                 Context context = webView.getContext();
                 Intrinsics.checkExpressionValueIsNotNull(context, "webView!!.context");

@@ -11,8 +11,8 @@ public final class PeriodicWebViewTask implements Runnable {
 
     @Override
     public void run() {
-        BaseWebView.refreshLoginCookies(this.webView);
-        BaseWebView.startCookieSync(this.webView);
+        BaseWebView.access$setLoginCookies(this.webView);
+        BaseWebView.access$launchCookieSync(this.webView);
         Handler handler = this.webView.getHandler();
         if (handler != null) {
             handler.postDelayed(this, 1800000);
