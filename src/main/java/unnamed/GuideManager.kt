@@ -33,7 +33,7 @@ object GuideManager {
     }
 
     fun markGuideShown(key: String) {
-        val editor = AppCore.getStorage().getPreferences("preference_guide").edit()
+        val editor = AppCore.getStorage().getPreferences("preference_guide").editor()
         editor.putBoolean(key, true)
         // commit writes synchronously, so the flag is stored before this returns.
         editor.commit()
