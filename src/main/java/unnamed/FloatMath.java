@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class FloatMath extends FloatMathBase {
+public final class FloatMath {
 	/**
 	 * Delegates unchanged to FloatMathBase.toFloat, which returns an int.
 	 */
 	public static int toFloat(float value) {
-        return FloatMathBase.toFloat(value);
+        return kotlin.math.MathKt.roundToInt(value);
 	}
 }
