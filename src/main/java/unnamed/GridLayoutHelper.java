@@ -49,8 +49,8 @@ public final class GridLayoutHelper {
             this.verticalSpacing = GridLayoutHelper.Companion.computeSpacing(spaceY, builder.getItemSize().getHeight(), this.rowCount);
         } else {
             layout = GridLayoutHelper.Companion.computeLayout(spaceY, builder.getItemSize().getHeight(), builder.getIdealVerticalSpacing());
-            this.rowCount = ((Number) layout.c()).intValue();
-            this.verticalSpacing = ((Number) layout.d()).intValue();
+            this.rowCount = ((Number) layout.getFirst()).intValue();
+            this.verticalSpacing = ((Number) layout.getSecond()).intValue();
         }
 
         if (builder.getFixedColumnCount() != null) {
@@ -64,8 +64,8 @@ public final class GridLayoutHelper {
             this.horizontalSpacing = GridLayoutHelper.Companion.computeSpacing(spaceX, builder.getItemSize().getWidth(), this.columnCount);
         } else {
             layout = GridLayoutHelper.Companion.computeLayout(spaceX, builder.getItemSize().getWidth(), builder.getIdealHorizontalSpacing());
-            this.columnCount = ((Number) layout.c()).intValue();
-            this.horizontalSpacing = ((Number) layout.d()).intValue();
+            this.columnCount = ((Number) layout.getFirst()).intValue();
+            this.horizontalSpacing = ((Number) layout.getSecond()).intValue();
         }
 
         // Number of cells that fit in the area at once.
@@ -92,11 +92,11 @@ public final class GridLayoutHelper {
 
         RecyclerView.ItemDecoration decoration = (RecyclerView.ItemDecoration) existingDecoration;
         if (decoration != null) {
-            recyclerView.b(decoration);
+            recyclerView.removeItemDecoration(decoration);
         }
 
         RecyclerView.ItemDecoration newDecoration = GridLayoutHelper.Companion.createDecoration(this.columnCount, this.horizontalSpacing, this.verticalSpacing);
-        recyclerView.a(newDecoration);
+        recyclerView.addItemDecoration(newDecoration);
         recyclerView.setTag(R.id.tag_recyclerview_decoration, newDecoration);
     }
 
