@@ -12,7 +12,7 @@ class GangUpConfirmClickListener(
         val element = activity.listAdapter4.gameElementMap[GameKey.GANG_UP_TYPE.key]
         // Only the first match-type option joins voice; every other selection starts a match,
         // passing whether the checkbox is ticked.
-        if (element?.selectedArea == GameElement.matchTypeOptions[0].first) {
+        if (element?.selectedArea == GangUpOptions.matchTypeOptions[0].first) {
             activity.requestJoinVoice()
         } else {
             val checkedView = activity.contentView.findViewById<CheckBox>(ViewIds.checkedView)

@@ -13,27 +13,27 @@ import com.tencent.wetalk.core.extension.setVisibleOrGone
 
 class GangUpGameElementAdapter(
     context: Context
-) : BaseListAdapter<GameElement, SimpleViewHolder>(context) {
+) : BaseListAdapter<GangUpOptions, SimpleViewHolder>(context) {
     
-    val gameElementMap = mutableMapOf<String, GameElement>()
+    val gameElementMap = mutableMapOf<String, GangUpOptions>()
 
-    var onValueChangeListener: ((GameElement, GameElement, GameKey)->Unit)? = null
+    var onValueChangeListener: ((GangUpOptions, GangUpOptions, GameKey)->Unit)? = null
     
-    var onItemClickListener: ((Int, GameElement, GameKey)->Unit)? = null
+    var onItemClickListener: ((Int, GangUpOptions, GameKey)->Unit)? = null
 
     /**
-     * Rows follow filterKeyList order, so this returns null when the map has no element for that
+     * Rows follow gameKeys order, so this returns null when the map has no element for that
      * row's key yet.
      */
-    override fun getItem(position: Int): GameElement? {
-        val key = GameElement.filterKeyList[position]
+    override fun getItem(position: Int): GangUpOptions? {
+        val key = GangUpOptions.gameKeys[position]
         return gameElementMap.get(key.key)
     }
 
     /**
-     * The count comes from filterKeyList, not from the map, so rows can bind a null item.
+     * The count comes from gameKeys, not from the map, so rows can bind a null item.
      */
-    override fun getItemCount(): Int = GameElement.filterKeyList.size
+    override fun getItemCount(): Int = GangUpOptions.gameKeys.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SimpleViewHolder {
         val layout = LayoutInflater.from(context)
@@ -44,7 +44,7 @@ class GangUpGameElementAdapter(
     /**
      * Merges rather than replaces: keys missing from map keep their earlier elements.
      */
-    fun updateElements(map: Map<String, GameElement>) {
+    fun updateElements(map: Map<String, GangUpOptions>) {
         gameElementMap.putAll(map)
         notifyDataSetChanged()
     }
@@ -52,17 +52,17 @@ class GangUpGameElementAdapter(
     /**
      * The listener gets the old entry and a fresh element before the entry is overwritten, and
      * only when the id actually changes. A key not in the map changes nothing but still refreshes.
-     * The !! throws if the key is in the map but not in filterKeyList.
+     * The !! throws if the key is in the map but not in gameKeys.
      */
     fun updateValue(key: String, value: String, valueId: String) {
         gameElementMap[key]?.let { entry ->
             if (entry.selectedArea != valueId) onValueChangeListener?.invoke(
                 entry,
-                GameElement().apply {
+                GangUpOptions().apply {
                     selectedGame = value
                     selectedArea = valueId
                 },
-                GameElement.filterKeyList.firstOrNull { it.key == key }!!
+                GangUpOptions.gameKeys.firstOrNull { it.key == key }!!
             )
             entry.selectedGame = value
             entry.selectedArea = valueId
@@ -74,7 +74,7 @@ class GangUpGameElementAdapter(
         val item = getItem(position)
         holder.itemView.findViewById<TextView>(ViewIds.txvName).text = item?.selectedType
         holder.itemView.findViewById<TextView>(ViewIds.txvValue).text = item?.selectedGame
-        val option = GameElement.filterKeyList[position]
+        val option = GangUpOptions.gameKeys[position]
         holder.itemView.findViewById<ImageView>(ViewIds.arrow).setVisibleOrGone(option.isRight)
         holder.itemView.setOnClickListener(
             GangUpGameSelectClickListener(this, position, item, option)
