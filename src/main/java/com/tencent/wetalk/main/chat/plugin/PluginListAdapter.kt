@@ -21,11 +21,11 @@ internal class PluginListAdapter(private val context: Context,
         val plugin = getItem(position)
         // Inflate only when there is no recycled view to reuse.
         if (view == null) {
-            view = LayoutInflater.from(context).inflate(R.layout.item_plugin, parent, false)
+            view = LayoutInflater.from(context).inflate(R.layout.item_plugin, parent, false)!!
         }
         // Name and icon are both rewritten on reuse, so a recycled view shows no stale plugin.
         view.findViewById<TextView>(ViewIds.pluginName).text = plugin.getName(view.context)
-        ImageLoader.of(view.context).loadUrl(plugin.iconDestination).into(view.findViewById<ImageView>(ViewIds.pluginIcon))
+        ImageLoader.of(view.context).load(plugin.iconDestination).into(view.findViewById<ImageView>(ViewIds.pluginIcon))
         return view
     }
 
