@@ -6,7 +6,7 @@ internal class SecondaryClickListener(private val owner: ImagePagerAdapter): Vie
     override fun onClick(v: View) {
         // The listener is read at click time, so later changes apply; when it is null, nothing
         // happens.
-        val listener = owner.onViewClickListener
-        listener?.a(v)
+        val listener = owner.viewClickListener
+        listener?.invoke(v)
     }
 }
