@@ -11,6 +11,7 @@ import com.tencent.wetalk.ViewIds
 import com.tencent.wetalk.main.chat.MessagePayloadKt
 import com.tencent.wetalk.main.chat.viewholder.BaseCardMsgViewHolder
 import kotlin.math.min
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.tencent.wetalk.imageloader.ImageLoader
 import unnamed.MessageRecord
 
@@ -61,11 +62,11 @@ class GangUpMsgViewHolder(context: Context, parent: ViewGroup?)
         }
     }
 
-    override fun configureMsgContent(msg: MessageRecord, payload: GangUpMessagePayload?) {
+    override fun configureMsgContent(msg: MessageRecord, payload: GangUpMessagePayload) {
         // A null payload throws here. The same icon fills both the thumbnail and the background.
-        ImageLoader.of(context).load(payload!!.icon).apply { centerCrop() }.into(itemView.findViewById<ImageView>(ViewIds.thumb_cover))
+        ImageLoader.of(context).load(payload!!.icon).apply { transform(CenterCrop(context)) }.into(itemView.findViewById<ImageView>(ViewIds.thumb_cover))
 
-        ImageLoader.of(context).load(payload.icon).apply { centerCrop() }.into(itemView.findViewById<ImageView>(ViewIds.background_cover))
+        ImageLoader.of(context).load(payload.icon).apply { transform(CenterCrop(context)) }.into(itemView.findViewById<ImageView>(ViewIds.background_cover))
 
         itemView.findViewById<TextView>(ViewIds.map_name).text = payload.title
 

@@ -44,7 +44,7 @@ open class MarkdownMsgViewHolder(context: Context, parent: ViewGroup?) :
     }
 
     override fun configureMsgContent(msg: MessageRecord, payload: MessagePayload?) {
-        if (AppCore.accountStore.isCurrentUser(msg.senderId)) {
+        if (AppCore.getAccountStore().isCurrentUser(msg.senderId)) {
             textView.background = context.getDrawable(R.drawable.bg_msg_item_me)
         } else {
             textView.background = context.getDrawable(R.drawable.bg_msg_item)

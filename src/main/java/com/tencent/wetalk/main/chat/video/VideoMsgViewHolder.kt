@@ -63,7 +63,7 @@ class VideoMsgViewHolder(context: Context, viewGroup: ViewGroup?)
                     setImageSource(payload.getWidth(),
                             payload.getHeight(),
                             path,
-                            AppCore.accountStore().isSelf(msg.senderId)
+                            AppCore.getAccountStore().isCurrentUser(msg.senderId)
                     )
                 } else {
                     ImageLoader.of(context)

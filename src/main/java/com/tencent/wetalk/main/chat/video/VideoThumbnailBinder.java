@@ -25,7 +25,7 @@ public final class VideoThumbnailBinder implements ImageLoader.RequestListener<S
             int width = options.outWidth;
             int height = options.outHeight;
             // Also tells the holder whether the sender is the current account.
-            targetHolder.setImageSource(width, height, this.imagePath, AppCore.getAccountStore().isSelf(this.senderInfo.senderId));
+            targetHolder.setImageSource(width, height, this.imagePath, AppCore.getAccountStore().isCurrentUser(this.senderInfo.senderId));
         } else {
             Intrinsics.throwNpe();
         }
@@ -43,7 +43,7 @@ public final class VideoThumbnailBinder implements ImageLoader.RequestListener<S
         Resources widthResources = contextHolder.getContext().getResources();
         contextHolder = this.holder;
         Resources heightResources = contextHolder.getContext().getResources();
-        targetHolder.setImageSource(widthResources.getDimensionPixelSize(R.dimen.msg_image_default_width), heightResources.getDimensionPixelSize(R.dimen.msg_image_default_height), R.drawable.bg_default_video, AppCore.getAccountStore().isSelf(this.senderInfo.senderId));
+        targetHolder.setImageSource(widthResources.getDimensionPixelSize(R.dimen.msg_image_default_width), heightResources.getDimensionPixelSize(R.dimen.msg_image_default_height), R.drawable.bg_default_video, AppCore.getAccountStore().isCurrentUser(this.senderInfo.senderId));
     }
 
     VideoThumbnailBinder(String imagePath, VideoMsgViewHolder holder, VideoMessagePayload payload, MessageRecord senderInfo) {

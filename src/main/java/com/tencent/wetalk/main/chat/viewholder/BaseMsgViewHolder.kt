@@ -195,7 +195,7 @@ abstract class BaseMsgViewHolder<Payload : MessagePayload?>(
             DIRECTION_SENT -> Color.parseColor("#f3b728")
             else -> ContextCompat.getColor(context, R.color.secondary_text_color)
         }
-        val isCurrentUser = AppCore.accountStore.isCurrentUser(userProfile?.userId)
+        val isCurrentUser = AppCore.getAccountStore().isCurrentUser(userProfile?.userId)
         itemView.user_nickname.setVisibleOrGone(!isCurrentUser)
         itemView.user_role.setVisibleOrGone(!isCurrentUser && !userProfile?.displayName.isNullOrEmpty())
         itemView.user_role.text = userProfile?.displayName

@@ -24,7 +24,7 @@ public final class UnknownMsgViewHolder extends TextMsgViewHolder {
         super.configureMsgContent(msg, payload);
         // The bubble background follows the sender: the account's own messages get the "me"
         // drawable, all others the default drawable.
-        if (AppCore.getAccountStore().isSelf(msg.senderId)) {
+        if (AppCore.getAccountStore().isCurrentUser(msg.senderId)) {
             this.getTextView().setBackground(this.getContext().getDrawable(R.drawable.bg_msg_item_me));
         } else {
             this.getTextView().setBackground(this.getContext().getDrawable(R.drawable.bg_msg_item));
