@@ -10,22 +10,15 @@ import com.tencent.wetalk.main.voice.VoiceMemberItem;
 /**
  * Copies each member list, null included, into the mediator.
  */
-final class ChannelListLiveDataForwarder implements Observer {
+final class ChannelListLiveDataForwarder implements Observer<List<VoiceMemberItem>> {
     final MediatorLiveData liveData;
 
     ChannelListLiveDataForwarder(MediatorLiveData mediatorLiveData) {
         this.liveData = mediatorLiveData;
     }
 
+    @Override
     public final void onChanged(List<VoiceMemberItem> list) {
         this.liveData.setValue(list);
-    }
-
-    /**
-     * Untyped bridge from Observer. A value that is not a List throws ClassCastException.
-     */
-    @Override
-    public void onChanged(Object o) {
-        onChanged((List) o);
     }
 }

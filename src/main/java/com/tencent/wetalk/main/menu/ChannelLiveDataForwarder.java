@@ -9,23 +9,15 @@ import com.tencent.wetalk.main.voice.base.VoiceBaseSession;
  * Copies each connection state into the mediator, null included, so its observers see every source
  * change.
  */
-final class ChannelLiveDataForwarder implements Observer {
+final class ChannelLiveDataForwarder implements Observer<VoiceBaseSession.ConnectionState> {
     final MediatorLiveData liveData;
 
     ChannelLiveDataForwarder(MediatorLiveData mediatorLiveData) {
         this.liveData = mediatorLiveData;
     }
 
+    @Override
     public final void onChanged(VoiceBaseSession.ConnectionState connectionState) {
         this.liveData.setValue(connectionState);
-    }
-
-    /**
-     * Untyped bridge from Observer. A value that is not a ConnectionState throws
-     * ClassCastException.
-     */
-    @Override
-    public void onChanged(Object o) {
-        onChanged((VoiceBaseSession.ConnectionState) o);
     }
 }
