@@ -28,7 +28,6 @@ import com.qq.gdt.action.GDTAction
 import com.tencent.WGSessionManager
 import com.tencent.wetalk.JumpHelper
 import com.tencent.wetalk.R
-import com.tencent.wetalk.app.getUserId
 import com.tencent.wetalk.core.AuthMonitor
 import com.tencent.wetalk.core.CoreApplication
 import com.tencent.wetalk.core.CoreManager
@@ -925,8 +924,9 @@ class MainActivity : BaseActivity(), MenuCallback, OnMainColorChangeListener, Me
         )
     }
 
+    // Its one caller, the private-message jump, runs only when logged in, so the user id is set.
     internal fun updateUserReadedMsgToServer(sessionId: String, msgSeq: Int) {
-        val req = UpdateUserReadedMsgSeqReq(getUserId(), "1", sessionId, msgSeq)
+        val req = UpdateUserReadedMsgSeqReq(com.tencent.wetalk.app.getUserId()!!, "1", sessionId, msgSeq)
         Logger3.info("push", "updateUserReadedMsgToServer : " + req.toString())
         ApiService.get().updateUserReadedMsgSeq(req).asLiveData().observe(this, Observer { })
     }
