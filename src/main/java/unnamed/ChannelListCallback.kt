@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * Host of the guild menu (the drawer): reloads the guild list and the open guild's channels, for a
- * pull-to-refresh while the channel list is hidden and for a retry on the error page.
+ * Host of the guild menu (the drawer): reloads the guild list and the open guild's channels on a
+ * pull-to-refresh while the channel list is hidden.
  */
 interface ChannelListCallback {
     fun refreshAll()

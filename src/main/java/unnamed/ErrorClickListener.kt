@@ -7,6 +7,6 @@ import android.view.View
  */
 class ErrorClickListener(private val owner: ErrorFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
-        owner.listener?.refreshAll()
+        owner.listener?.onErrorReloadPressed()
     }
 }

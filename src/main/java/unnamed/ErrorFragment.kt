@@ -25,7 +25,7 @@ class ErrorFragment : VCBaseFragment() {
      */
     private var showTitle: Boolean? = false
 
-    var listener: ChannelListCallback? = null
+    var listener: ErrorFragmentListener? = null
 
     private fun initActionBar() {
         val v = contentView

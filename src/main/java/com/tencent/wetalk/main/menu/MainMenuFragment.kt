@@ -27,11 +27,12 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ActivityLauncher
 import unnamed.ChannelListCallback
+import unnamed.ErrorFragmentListener
 import unnamed.Logger
 import unnamed.MatchType
 
 class MainMenuFragment : VCBaseFragment(),
-    RoomListController.RoomListListener, MenuCallback, ChannelListCallback {
+    RoomListController.RoomListListener, MenuCallback, ChannelListCallback, ErrorFragmentListener {
 
     companion object {
 
@@ -185,6 +186,9 @@ class MainMenuFragment : VCBaseFragment(),
         roomListPresenter.reloadIfMenuVisible()
         detailPresenter.refreshIfVisible()
     }
+
+    // Retry on the error page in the main content reloads the menu.
+    override fun onErrorReloadPressed() = refreshAll()
 
     fun refreshDetail() {
         detailPresenter.autoRefreshChannelList()

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Told when the user taps retry on an ErrorFragment.
+ */
+interface ErrorFragmentListener {
+    fun onErrorReloadPressed()
+}
