@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.support.constraint.Group
 import android.view.View
 
-import com.tencent.gpframework.actionbar.ActionBarItem
 import com.tencent.wetalk.R
 import com.tencent.wetalk.ViewIds
 import com.tencent.wetalk.core.appbase.ActionBarIconButton
@@ -33,9 +32,9 @@ class ErrorFragment : VCBaseFragment() {
         // set navigation
         val actionBarView = v.findViewById(ViewIds.actionBarView) as SimpleActionBarView
         actionBarView.setBackButtonVisible(false)
-        val bar: ActionBarItem = ActionBarIconButton(R.drawable.ic_drawer)
+        val bar = ActionBarIconButton(R.drawable.ic_drawer)
         bar.setClickListener(NavClickListener(this))
-        actionBarView.setBackButtonAction(bar)
+        actionBarView.addLeftImageItem(bar)
 
         // The action bar's visibility follows the flag only when arguments exist; without them it
         // stays as laid out.
@@ -48,7 +47,7 @@ class ErrorFragment : VCBaseFragment() {
         super.onActivityCreated(savedInstanceState)
         // Comparing with true treats both null and false as "no title".
         if (showTitle == true && activity is OnMainColorChangeListener) {
-            (activity as OnMainColorChangeListener).onColorChange(MainActivity.toJson())
+            (activity as OnMainColorChangeListener).onColorChange(MainActivity.greenColorJson)
         }
     }
 

@@ -42,7 +42,7 @@ class DiscoveryFragment : VCBaseFragment(), ErrorStateView.RetryListener {
             setNavigationOnClickListener(DiscoveryNavClickListener(this@DiscoveryFragment))
         }
 
-        (activity as? OnMainColorChangeListener)?.onColorChange(MainActivity.getMainColor())
+        (activity as? OnMainColorChangeListener)?.onColorChange(MainActivity.greenColorJson)
     }
 
     override fun onDestroy() {
