@@ -19,14 +19,14 @@ public final class PreferenceGuide {
     public final void showBotGuide(Context ctx, int channelId, int topicType) {
         Intrinsics.checkParameterIsNotNull(ctx, "context");
         if (!AppCore.getStorage().getPreferences("preference_guide").getBoolean("bot", false)) {
-            new BotGuideDialog(ctx, channelId, topicType).show();
+            new GuideBotDialog(ctx, channelId, topicType).show();
         }
     }
 
     public final void showVoiceChannelGuide(Context ctx) {
         Intrinsics.checkParameterIsNotNull(ctx, "context");
         if (!AppCore.getStorage().getPreferences("preference_guide").getBoolean("voice_channel", false)) {
-            new ActionDialog(ctx).show();
+            new GuideVoiceChannelDialog(ctx).show();
         }
     }
 
@@ -37,7 +37,7 @@ public final class PreferenceGuide {
         Intrinsics.checkParameterIsNotNull(ctx, "context");
         boolean hasGuide = AppCore.getStorage().getPreferences("preference_guide").getBoolean("menu_entry", false);
         if (!hasGuide) {
-            new RootMenuEntryDialog(ctx).show();
+            new GuideMenuEntryDialog(ctx).show();
         }
         return !hasGuide;
     }
@@ -47,7 +47,7 @@ public final class PreferenceGuide {
      */
     public final void markGuideShown(String key) {
         Intrinsics.checkParameterIsNotNull(key, "key");
-        Preferences.Editor editor = AppCore.getStorage().getPreferences("preference_guide").edit();
+        Preferences.Editor editor = AppCore.getStorage().getPreferences("preference_guide").editor();
         editor.putBoolean(key, true);
         editor.commit();
     }
