@@ -33,8 +33,8 @@ public final class NavigateController extends ViewEvent {
     }
 
     @Override
-    protected void onCreate() {
-        super.onCreate();
+    protected void onViewCreated() {
+        super.onViewCreated();
         setContentView(R.layout.controller_navigate);
         getContentView().findViewById(ViewIds.headIcon).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -61,13 +61,13 @@ public final class NavigateController extends ViewEvent {
     }
 
     @Override
-    protected void onDestroy() {
-        super.onDestroy();
+    protected void onViewDestroyed() {
+        super.onViewDestroyed();
         authMonitor.clearListener();
     }
 
     private void refresh() {
-        HttpServices.INSTANCE.getWeTalkService().getNewFollowerCount().asLiveData()
+        HttpServices.INSTANCE.getWeTalkService().getNewFollowerCount().asLiveData(false)
                 .observe((LifecycleOwner) getActivity(), new FollowerObserver(this));
         MomentNewMsgManager.INSTANCE.refreshNewMsgCount();
     }
