@@ -28,11 +28,11 @@ final class DeleteGuildCallback extends Lambda<Unit> implements Mapper<ApiSucces
 
     @Override
     public Unit invoke(ApiSuccessResponse obj) {
-        invoke((ApiSuccessResponse) obj);
+        onResponse(obj);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(ApiSuccessResponse<BaseResp> it) {
+    public final void onResponse(ApiSuccessResponse<BaseResp> it) {
         GuildInfo value;
         Intrinsics.checkParameterIsNotNull(it, "it");
         EventBus eventBus = EventBus.getDefault();

@@ -17,7 +17,7 @@ final class FetchRemoteCallback extends Lambda<Unit> implements Mapper<ApiSucces
 
     @Override
     public Unit invoke(ApiSuccessResponse obj) {
-        invoke((ApiSuccessResponse) obj);
+        onResponse(obj);
         return Unit.INSTANCE;
     }
 
@@ -25,7 +25,7 @@ final class FetchRemoteCallback extends Lambda<Unit> implements Mapper<ApiSucces
      * Writes the successful response body into the repository cache. Mask 6 leaves both boolean
      * flags at their defaults.
      */
-    public final void invoke(ApiSuccessResponse it) {
+    public final void onResponse(ApiSuccessResponse it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         this.coroutine.repository.updateCache(it.getBody(), true, false);
     }

@@ -7,8 +7,8 @@ import com.tencent.gpsproto.roombroadcastmanager_protos.RoomMemberChangeNotify
 import com.tencent.wetalk.app.clientType
 import com.tencent.wetalk.app.userId
 import com.tencent.wetalk.core.AppCore
-import com.tencent.wetalk.core.coroutines.awaitListResponse
-import com.tencent.wetalk.core.coroutines.awaitResponse
+import com.tencent.wetalk.core.coroutines.await
+import com.tencent.wetalk.core.coroutines.awaitWrapped
 import com.tencent.wetalk.core.httpservice.ApiResponse
 import com.tencent.wetalk.core.httpservice.BaseResp
 import com.tencent.wetalk.core.httpservice.map
@@ -50,10 +50,10 @@ object GuildInfoRepo : BaseRepository<GuildInfo>() {
         return weTalkService.modifyGuildInfo(
             ModifyGuildInfoReq(
                 guildId = guildInfo.guildId,
-                newGuildName = null,
-                newGuildIcon = newGuildIcon
+                name = null,
+                icon = newGuildIcon
             )
-        ).awaitResponse().onSuccess {
+        ).awaitWrapped().onSuccess {
             // The local object changes only after the server reports success.
             guildInfo.guildIcon = newGuildIcon
             updateCache(guildInfo, false)
@@ -64,9 +64,9 @@ object GuildInfoRepo : BaseRepository<GuildInfo>() {
         return weTalkService.modifyGuildInfo(
             ModifyGuildInfoReq(
                 guildId = guildInfo.guildId,
-                newGuildName = newGuildName
+                name = newGuildName
             )
-        ).awaitResponse().onSuccess {
+        ).awaitWrapped().onSuccess {
             guildInfo.guildName = newGuildName
             updateCache(guildInfo, false)
         }
@@ -79,11 +79,11 @@ object GuildInfoRepo : BaseRepository<GuildInfo>() {
         return weTalkService.modifyGuildInfo(
             ModifyGuildInfoReq(
                 guildId = guildInfo.guildId,
-                newGuildName = null,
-                newGuildIcon = null,
-                newSystemChannelId = newSystemChannelId
+                name = null,
+                icon = null,
+                channelId = newSystemChannelId
             )
-        ).awaitResponse().onSuccess {
+        ).awaitWrapped().onSuccess {
             guildInfo.systemChannelId = newSystemChannelId
             updateCache(guildInfo, false)
         }
@@ -93,12 +93,12 @@ object GuildInfoRepo : BaseRepository<GuildInfo>() {
         return data.guildId
     }
 
-    override suspend fun loadDataFromNetwork(key: String): ApiResponse<GuildInfo> {
+    override suspend fun fetchFromNetwork(key: String): ApiResponse<GuildInfo> {
         return weTalkService.batchGetGuildInfo(
             BatchGetGuildInfoReq(
-                guildIdlist = listOf(key)
+                guildIdList = listOf(key)
             )
-        ).awaitResponse().map {
+        ).awaitWrapped().map {
             // The request asks for one id, so only the first entry is used. If the guild is
             // already cached, that object is updated in place and returned, so existing observers
             // keep the same instance. hasNewMsg is not copied, so the local unread flag survives a
@@ -124,7 +124,7 @@ object GuildInfoRepo : BaseRepository<GuildInfo>() {
 
     fun postEnterGuild(guildInfo: GuildInfo, enterChannelId: String) {
         // The event carries the value returned by onCacheUpdated, not the argument.
-        val data = onCacheUpdated(guildInfo)
+        val data = updateCache(guildInfo).value
         EventBus.getDefault().post(
             GuildEnterEvent(
                 guild = data,
@@ -139,7 +139,7 @@ object GuildInfoRepo : BaseRepository<GuildInfo>() {
             GuildOperateReq(
                 guildId = guildId
             )
-        ).awaitResponse().onSuccess {
+        ).awaitWrapped().onSuccess {
             EventBus.getDefault().post(
                 GuildExitEvent(
                     guildId = guildId,
@@ -159,15 +159,15 @@ object GuildInfoRepo : BaseRepository<GuildInfo>() {
     ): List<LiveData<GuildInfo>>? {
         val req = QueryGuildListReq(
             startIndex = startIndex,
-            guildCount = count
+            count = count
         )
         // getOrThrow rethrows any failure, so errors still reach the caller. pageCallback runs
         // before the mapping, even when dataList is null and null is returned.
         return runCatching {
-            weTalkService.queryGuildList(req).awaitListResponse().let {
+            weTalkService.queryGuildList(req).await().let {
                 pageCallback(it.hasMore, it.nextIndex)
                 it.dataList?.map { info ->
-                    onCacheUpdated(info)
+                    updateCache(info)
                 }
             }
         }.getOrThrow()
@@ -177,7 +177,7 @@ object GuildInfoRepo : BaseRepository<GuildInfo>() {
         // Nothing happens if the guild is not cached.
         getLiveData(guildId)?.value?.run {
             this.hasNewMsg = hasNewMsg
-            onCacheUpdated(this)
+            updateCache(this)
         }
     }
 
@@ -185,12 +185,12 @@ object GuildInfoRepo : BaseRepository<GuildInfo>() {
         return weTalkService.modifyGuildInfo(
             ModifyGuildInfoReq(
                 guildId = guildInfo.guildId,
-                newGuildName = null,
-                newGuildIcon = null,
-                newSystemChannelId = null,
-                newJoinType = newJoinType
+                name = null,
+                icon = null,
+                channelId = null,
+                joinType = newJoinType
             )
-        ).awaitResponse().onSuccess {
+        ).awaitWrapped().onSuccess {
             guildInfo.joinType = newJoinType
             updateCache(guildInfo, false)
         }
@@ -198,18 +198,18 @@ object GuildInfoRepo : BaseRepository<GuildInfo>() {
 
     suspend fun modifyGuildAnnouncement(
         guildInfo: GuildInfo,
-        newAnnouncement: String?
+        newAnnouncement: String
     ): ApiResponse<BaseResp> {
         return weTalkService.modifyGuildInfo(
             ModifyGuildInfoReq(
                 guildId = guildInfo.guildId,
-                newGuildName = null,
-                newGuildIcon = null,
-                newSystemChannelId = null,
-                newJoinType = null,
-                newNotice = newAnnouncement
+                name = null,
+                icon = null,
+                channelId = null,
+                joinType = null,
+                newAnnounce = newAnnouncement
             )
-        ).awaitResponse().onSuccess {
+        ).awaitWrapped().onSuccess {
             guildInfo.notice = newAnnouncement
             updateCache(guildInfo, false)
         }
@@ -222,14 +222,14 @@ object GuildInfoRepo : BaseRepository<GuildInfo>() {
         return weTalkService.modifyGuildInfo(
             ModifyGuildInfoReq(
                 guildId = guildInfo.guildId,
-                newGuildName = null,
-                newGuildIcon = null,
-                newSystemChannelId = null,
-                newJoinType = null,
-                newNotice = null,
-                newTopicIdList = newTopicList.map { it.topicId }
+                name = null,
+                icon = null,
+                channelId = null,
+                joinType = null,
+                newAnnounce = null,
+                topicIds = newTopicList.map { it.topicId }
             )
-        ).awaitResponse().onSuccess {
+        ).awaitWrapped().onSuccess {
             guildInfo.topicInfoList = newTopicList
             updateCache(guildInfo, false)
         }
@@ -237,16 +237,16 @@ object GuildInfoRepo : BaseRepository<GuildInfo>() {
 
     suspend fun createGuild(
         guildName: String,
-        guildIcon: String?,
+        guildIcon: String,
         topicIdList: List<Int>
     ): ApiResponse<GuildInfo> {
         return weTalkService.createGuild(
             CreateGuildReq(
-                guildName = guildName,
-                guildIcon = guildIcon,
-                topicIdList = topicIdList
+                name = guildName,
+                icon = guildIcon,
+                topicIds = topicIdList
             )
-        ).awaitResponse().map {
+        ).awaitWrapped().map {
             it.data!!
         }.onSuccess {
             postGuildEvent(it.body, it.body.systemChannelId)
@@ -256,7 +256,7 @@ object GuildInfoRepo : BaseRepository<GuildInfo>() {
     suspend fun joinGuild(guild: String, enterChannelId: String? = null): ApiResponse<GuildInfo> {
         return weTalkService.joinGuild(
             GuildOperateReq(guild)
-        ).awaitResponse().map {
+        ).awaitWrapped().map {
             it.data!!
         }.onSuccess {
             // Without an explicit channel, the guild's system channel is entered.
@@ -272,10 +272,10 @@ object GuildInfoRepo : BaseRepository<GuildInfo>() {
         return weTalkService.joinGuild(
             GuildOperateReq(
                 guildId = guild,
-                inviteCode = code,
+                inviteId = code,
                 channelId = inviteChannelId
             )
-        ).awaitResponse().map {
+        ).awaitWrapped().map {
             it.data!!
         }.onSuccess {
             postGuildEvent(
@@ -287,7 +287,7 @@ object GuildInfoRepo : BaseRepository<GuildInfo>() {
 
     fun postGuildEvent(guildInfo: GuildInfo, enterChannelId: String?) {
         // Listeners receive the value returned by onCacheUpdated, not the passed-in guildInfo.
-        val data = onCacheUpdated(guildInfo)
+        val data = updateCache(guildInfo).value
         EventBus.getDefault().post(
             GuildEnterEvent(
                 guild = data,
@@ -296,7 +296,7 @@ object GuildInfoRepo : BaseRepository<GuildInfo>() {
         )
     }
 
-    private fun onRoomMemberChange(notify: RoomMemberChangeNotify) {
+    fun onRoomMemberChange(notify: RoomMemberChangeNotify) {
         // Only notifications whose target is the current user are handled.
         if (notify.target_id == userId) {
             // Both the user and the client type must match. The same account on another client
@@ -329,7 +329,7 @@ object GuildInfoRepo : BaseRepository<GuildInfo>() {
                     // The guild is fetched again off the notifying thread. The enter event has no
                     // target channel and gangUp is false.
                     GlobalScope.launch(Dispatchers.Main) {
-                        val guild = loadData(notify.guild_id, true)
+                        val guild = awaitData(notify.guild_id, true)
                         EventBus.getDefault().post(
                             GuildEnterEvent(
                                 guild = guild,
@@ -343,7 +343,7 @@ object GuildInfoRepo : BaseRepository<GuildInfo>() {
         }
     }
 
-    private fun handleBanMember(notify: BanMemberNotify) {
+    fun handleBanMember(notify: BanMemberNotify) {
         if (notify.target_id == userId) {
             // Only ban_type 1 produces an exit. A missing or different value is ignored.
             when (notify.ban_type ?: -1) {

@@ -22,7 +22,7 @@ final class JoinGuildErrorCallback extends Lambda<Unit> implements Mapper<ApiErr
 
     @Override
     public Unit invoke(ApiErrorResponse obj) {
-        invoke((ApiErrorResponse) obj);
+        onResponse(obj);
         return Unit.INSTANCE;
     }
 
@@ -30,7 +30,7 @@ final class JoinGuildErrorCallback extends Lambda<Unit> implements Mapper<ApiErr
      * Sends the same JoinGuildEvent as the success path, with the error attached. Listeners for a
      * guild and invite therefore see either outcome through one event type.
      */
-    public final void invoke(ApiErrorResponse<GuildInfo> it) {
+    public final void onResponse(ApiErrorResponse<GuildInfo> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         BaseEvent2 event = new JoinGuildEvent(this.guildId, this.inviteId);
         event.setError(it.getError());

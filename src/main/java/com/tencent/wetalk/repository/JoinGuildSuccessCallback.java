@@ -23,7 +23,7 @@ final class JoinGuildSuccessCallback extends Lambda<Unit> implements Mapper<ApiS
 
     @Override
     public Unit invoke(ApiSuccessResponse obj) {
-        invoke((ApiSuccessResponse) obj);
+        onResponse(obj);
         return Unit.INSTANCE;
     }
 
@@ -31,7 +31,7 @@ final class JoinGuildSuccessCallback extends Lambda<Unit> implements Mapper<ApiS
      * On a successful join, sends the join event first and then pushes a guild event for the
      * joined guild.
      */
-    public final void invoke(ApiSuccessResponse<GuildInfo> it) {
+    public final void onResponse(ApiSuccessResponse<GuildInfo> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         new JoinGuildEvent(this.guildId, this.inviteId).send();
         GuildInfoRepository guildInfoRepository = GuildInfoRepository.INSTANCE;

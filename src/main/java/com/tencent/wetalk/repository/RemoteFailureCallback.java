@@ -17,7 +17,7 @@ final class RemoteFailureCallback extends Lambda<Unit> implements Mapper<ApiErro
 
     @Override
     public Unit invoke(ApiErrorResponse obj) {
-        invoke((ApiErrorResponse) obj);
+        onResponse(obj);
         return Unit.INSTANCE;
     }
 
@@ -25,7 +25,7 @@ final class RemoteFailureCallback extends Lambda<Unit> implements Mapper<ApiErro
      * The resource first gets to react to the failure. The remote source is then observed again,
      * so the error is published together with its value.
      */
-    public final void invoke(ApiErrorResponse it) {
+    public final void onResponse(ApiErrorResponse it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         this.owner.resource.onFetchFailed();
         NetworkBoundResource.getResult(this.owner.resource).addSource(this.owner.remoteSource, new RemoteErrorObserver(this, it));

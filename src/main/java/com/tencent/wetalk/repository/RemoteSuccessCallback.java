@@ -17,11 +17,11 @@ final class RemoteSuccessCallback extends Lambda<Unit> implements Mapper<ApiSucc
 
     @Override
     public Unit invoke(ApiSuccessResponse obj) {
-        invoke((ApiSuccessResponse) obj);
+        onResponse(obj);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(ApiSuccessResponse it) {
+    public final void onResponse(ApiSuccessResponse it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         NetworkBoundResource networkBoundResource = this.owner.resource;
         // The processed response is saved first, and only then is a fresh loadFromDb source

@@ -18,7 +18,7 @@ object RoomMemberNotifyListener : BroadcastListener {
 
             16 -> {
                 (data as BanMemberNotify).let {
-                    GuildInfoRepo.onBanMemberNotify(it)
+                    GuildInfoRepo.handleBanMember(it)
                 }
             }
         }

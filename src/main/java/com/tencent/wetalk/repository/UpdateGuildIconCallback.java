@@ -21,11 +21,11 @@ final class UpdateGuildIconCallback extends Lambda<Unit> implements Mapper<ApiSu
 
     @Override
     public Unit invoke(ApiSuccessResponse obj) {
-        invoke((ApiSuccessResponse) obj);
+        onResponse(obj);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(ApiSuccessResponse<BaseResp> it) {
+    public final void onResponse(ApiSuccessResponse<BaseResp> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         // The new icon is set on the shared GuildInfo only after the server accepts it. Mask 4
         // defaults the last flag, while the first is passed explicitly as false.
