@@ -19,7 +19,7 @@ final class ChannelInfoExtractor extends Lambda<ChannelInfo> implements Mapper<D
     }
 
     @Override
-    public final ChannelInfo map(DataResponse<ChannelInfo> it) {
+    public final ChannelInfo invoke(DataResponse<ChannelInfo> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         ChannelInfo data = it.data;
         if (data != null) {

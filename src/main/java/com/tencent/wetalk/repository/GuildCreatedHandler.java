@@ -1,5 +1,7 @@
 package com.tencent.wetalk.repository;
 
+import unnamed.MatchType;
+
 import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
 import com.tencent.wetalk.httpservice.model.GuildInfo;
 
@@ -23,7 +25,7 @@ final class GuildCreatedHandler extends Lambda<Unit> implements Mapper<ApiSucces
     public final void onGuildCreated(ApiSuccessResponse<GuildInfo> apiSuccessResponse) {
         Intrinsics.checkParameterIsNotNull(apiSuccessResponse, "it");
         new CreateGuildEvent().send();
-        GuildInfoRepository.pushGuildEvent$default(GuildInfoRepository.INSTANCE, apiSuccessResponse.getBody(), apiSuccessResponse.getBody().getSystemChannelId(), null, null, 12, null);
+        GuildInfoRepository.INSTANCE.pushGuildEvent(apiSuccessResponse.getBody(), apiSuccessResponse.getBody().getSystemChannelId(), null, MatchType.NONE);
     }
 
     @Override

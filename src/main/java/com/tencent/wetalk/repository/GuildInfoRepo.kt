@@ -42,8 +42,8 @@ object GuildInfoRepo : BaseRepository<GuildInfo>() {
         BroadcastCenter.getInstance()
             .registerListener(16, guildEventListener)
 
-        val taskFactory = AppCore.createTaskFactory()
-        taskFactory.addAuthListener(AuthEventListener)
+        val taskFactory = AppCore.newAuthHolder()
+        taskFactory.setListener(AuthEventListener.INSTANCE)
     }
 
     suspend fun modifyGuildIcon(guildInfo: GuildInfo, newGuildIcon: String?): ApiResponse<BaseResp> {

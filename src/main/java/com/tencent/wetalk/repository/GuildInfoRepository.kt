@@ -43,7 +43,7 @@ object GuildInfoRepository : CachedRepository<GuildInfo>() {
         // messages fall through.
         BroadcastCenter.getInstance().registerListener(8, eventListener)
         BroadcastCenter.getInstance().registerListener(16, eventListener)
-        AppCore.newAuthHolder().addListener(AuthClearedListener.INSTANCE)
+        AppCore.newAuthHolder().setListener(AuthClearedListener.INSTANCE)
     }
 
     /**

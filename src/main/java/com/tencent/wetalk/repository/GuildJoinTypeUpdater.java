@@ -28,7 +28,7 @@ final class GuildJoinTypeUpdater extends Lambda<Unit> implements Mapper<ApiSucce
         // The shared GuildInfo is changed in place before caching, so anyone holding that object
         // sees the new value.
         this.$guildInfo.setJoinType(this.$newJoinType);
-        GuildInfoRepo.INSTANCE.updateCache(this.$guildInfo, false, false);
+        GuildInfoRepository.INSTANCE.updateCache(this.$guildInfo, false, false);
     }
 
     GuildJoinTypeUpdater(GuildInfo guildInfo, int i) {

@@ -158,14 +158,9 @@ object GuildMemberRepository : CachedRepository<GuildMemberInfo>() {
 
         val userId = getUserId(key)!!
         if (userId == com.tencent.wetalk.app.getUserId()) {
-            val superAdminLiveData = SuperAdminRepo.loadLiveData(userId)
-            val superAdminObserver = Observer<Boolean?> { isAdmin ->
-                val member = data.value
-                if (member != null) {
-                    member.isSuperAdmin = isAdmin ?: false
-                    updateCache(member)
-                }
-            }
+            // SuperAdminRepo holds the user profiles: the member takes its nick, icon and KOL value.
+            val superAdminLiveData = SuperAdminRepo.INSTANCE.loadLiveData(userId)
+            val superAdminObserver = MemberInfoObserver<Any>(data, key)
             superAdminLiveData.observeForever(superAdminObserver)
             val guildId = getGuildId(key)!!
             val permissionLiveData = GuildRoleRepository.loadLiveData(guildId)

@@ -1,5 +1,7 @@
 package com.tencent.wetalk.repository;
 
+import unnamed.MatchType;
+
 import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
 import com.tencent.wetalk.httpservice.model.GuildInfo;
 
@@ -42,7 +44,7 @@ final class JoinGuildSuccessCallback extends Lambda<Unit> implements Mapper<ApiS
         if (str == null) {
             str = it.getBody().getSystemChannelId();
         }
-        // Mask 12 leaves the last two arguments at their defaults.
-        GuildInfoRepository.pushGuildEvent$default(guildInfoRepository, body, str, null, null, 12, null);
+        // The inviter and the join type stay at their defaults.
+        guildInfoRepository.pushGuildEvent(body, str, null, MatchType.NONE);
     }
 }

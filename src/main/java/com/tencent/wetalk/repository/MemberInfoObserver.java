@@ -25,14 +25,14 @@ final class MemberInfoObserver<T> implements Observer<UserProfile> {
         // Without a cached member there is nothing to update, so the member is fetched again under
         // the same key.
         if (guildMemberInfo == null) {
-            GuildMemberRepository.INSTANCE.refreshMember(this.$cacheKey);
+            GuildMemberRepository.INSTANCE.fetchAsync(this.$cacheKey);
             return;
         }
         GuildMemberRepository guildMemberRepository = GuildMemberRepository.INSTANCE;
         // A null profile clears nick and icon and sets kolValue to 0; old values are not kept.
         guildMemberInfo.userNick = userProfile != null ? userProfile.getNickName() : null;
         guildMemberInfo.userIcon = userProfile != null ? userProfile.getHeadUrl() : null;
-        guildMemberInfo.kolValue = userProfile != null ? userProfile.getAge() : 0;
-        BaseRepository.updateCache$default(guildMemberRepository, guildMemberInfo, false, false, 4, null);
+        guildMemberInfo.kolValue = userProfile != null ? userProfile.getKolValue() : 0;
+        guildMemberRepository.updateCache(guildMemberInfo, false, false);
     }
 }

@@ -34,18 +34,18 @@ final class MemberPermissionObserver<T> implements Observer<GuildRoleInfo> {
             // With no cached member there is nothing to compute, so the member is fetched again
             // instead.
             if (guildMemberInfo == null) {
-                GuildMemberRepository.INSTANCE.refreshMember(this.$cacheKey);
+                GuildMemberRepository.INSTANCE.fetchAsync(this.$cacheKey);
                 return;
             }
             // The guild owner is skipped, so the owner's stored permissions are never overwritten
             // here. If the guild info has no value yet, nothing is updated.
-            GuildInfo guildInfo = (GuildInfo) BaseRepository.loadLiveData$default(GuildInfoRepository.INSTANCE, this.$guildId, false, 2, null).getValue();
+            GuildInfo guildInfo = (GuildInfo) GuildInfoRepository.INSTANCE.loadLiveData(this.$guildId, false).getValue();
             if (guildInfo != null && !Intrinsics.areEqual((Object) guildInfo.getOwnerId(), (Object) this.$userId)) {
                 List<String> list = guildMemberInfo.roleIdList;
                 Intrinsics.checkExpressionValueIsNotNull(list, "selfMemberInfo.roleIdList");
                 // The result is the OR of the permission masks of every role the member holds.
                 guildMemberInfo.permissions = guildRoleInfo.computePermissions(list);
-                BaseRepository.updateCache$default(GuildMemberRepository.INSTANCE, guildMemberInfo, false, false, 4, null);
+                GuildMemberRepository.INSTANCE.updateCache(guildMemberInfo, false, false);
             }
         }
     }

@@ -26,7 +26,7 @@ final class ModifyGuildNameCallback extends Lambda<Unit> implements Mapper<ApiSu
     public final void onResponse(ApiSuccessResponse<BaseResp> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         this.$guildInfo.setGuildName(this.$newGuildName);
-        GuildInfoRepo.INSTANCE.updateCache(this.$guildInfo, false, false);
+        GuildInfoRepository.INSTANCE.updateCache(this.$guildInfo, false, false);
     }
 
     ModifyGuildNameCallback(GuildInfo guildInfo, String str) {

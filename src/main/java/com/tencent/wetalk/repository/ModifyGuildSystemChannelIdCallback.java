@@ -26,7 +26,7 @@ final class ModifyGuildSystemChannelIdCallback extends Lambda<Unit> implements M
     public final void onResponse(ApiSuccessResponse<BaseResp> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         this.$guildInfo.setSystemChannelId(this.$newSystemChannelId);
-        GuildInfoRepo.INSTANCE.updateCache(this.$guildInfo, false, false);
+        GuildInfoRepository.INSTANCE.updateCache(this.$guildInfo, false, false);
     }
 
     ModifyGuildSystemChannelIdCallback(GuildInfo guildInfo, String str) {

@@ -28,7 +28,7 @@ final class ModifyGuildTopicCallback extends Lambda<Unit> implements Mapper<ApiS
     public final void onResponse(ApiSuccessResponse<BaseResp> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         this.$guildInfo.setTopicInfoList(this.$newTopicList);
-        GuildInfoRepo.INSTANCE.updateCache(this.$guildInfo, false, false);
+        GuildInfoRepository.INSTANCE.updateCache(this.$guildInfo, false, false);
     }
 
     ModifyGuildTopicCallback(GuildInfo guildInfo, List list) {

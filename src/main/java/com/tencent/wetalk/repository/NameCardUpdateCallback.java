@@ -38,7 +38,7 @@ final class NameCardUpdateCallback extends Lambda<Unit> implements Mapper<ApiSuc
                 Intrinsics.checkExpressionValueIsNotNull((Object) guildMemberInfo, "getCache(getKey(guildId,…value ?: return@onSuccess");
                 guildMemberInfo.nameCard = this.$nameCard;
                 // Writes the edited object back through the repository cache.
-                BaseRepository.updateCache$default(GuildMemberRepository.INSTANCE, guildMemberInfo, false, false, 4, null);
+                GuildMemberRepository.INSTANCE.updateCache(guildMemberInfo, false, false);
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.tencent.wetalk.repository
 
-import com.tencent.gpframework.userprofile.UserProfile
+import unnamed.UserProfile
 import com.tencent.wetalk.core.httpservice.ApiResponse
 import kotlinx.coroutines.CancellableContinuation
 import unnamed.Account
@@ -15,6 +15,6 @@ internal class ProfileResponseCallback(private val continuation: CancellableCont
         SuccessNotifier(requestUrl).notifySuccess()
         // A continuation can be resumed only once, so a second onSuccess call after this one would
         // throw IllegalStateException.
-        continuation.resume(ApiResponse.successResponse(account) as ApiResponse<UserProfile>)
+        continuation.resume(ApiResponse.successResponse<UserProfile>(account))
     }
 }

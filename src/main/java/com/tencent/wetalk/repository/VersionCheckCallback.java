@@ -18,7 +18,7 @@ public final class VersionCheckCallback extends WGAccessInstance.ResponseCallbac
     }
 
     @Override
-    public void onFailure(WGAError error) {
+    public void onResult(WGAError error) {
         Logger3.TaggedLogger taggedLogger = VersionUpdateRepo.getLogger(VersionUpdateRepo.INSTANCE);
         // The failure is only logged, so the LiveData keeps its previous value and observers get
         // no signal.
@@ -26,7 +26,7 @@ public final class VersionCheckCallback extends WGAccessInstance.ResponseCallbac
     }
 
     @Override
-    public void onSuccess(UpgradeInfoRequest response) {
+    public void onResult(UpgradeInfoRequest response) {
         Logger3.TaggedLogger taggedLogger = VersionUpdateRepo.getLogger(VersionUpdateRepo.INSTANCE);
         taggedLogger.info("check update success");
         if(response == null) {
