@@ -82,8 +82,8 @@ public final class LocalServer {
     private final Map<String, List<JsonObject>> guildLogs = new HashMap<>();
 
     private LocalServer(int port) throws IOException {
-        access = new Access(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        access = new Access(this);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "http-server");
             t.setDaemon(true);
@@ -104,8 +104,22 @@ public final class LocalServer {
         http.start();
     }
 
+    /** Waits up to a minute for the port while another run on this machine holds it. */
     public static LocalServer start(int port) throws IOException {
-        return new LocalServer(port);
+        for (int i = 0; ; i++) {
+            try {
+                return new LocalServer(port);
+            } catch (java.net.BindException e) {
+                if (i == 300) {
+                    throw e;
+                }
+                try {
+                    Thread.sleep(200);
+                } catch (InterruptedException stop) {
+                    throw e;
+                }
+            }
+        }
     }
 
     public static void main(String[] args) throws IOException {

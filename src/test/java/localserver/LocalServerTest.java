@@ -15,6 +15,8 @@ import com.tencent.gpsproto.immsgsvr_protos.IMMsgBody;
 import com.tencent.gpsproto.immsgsvr_protos.IMMsgElement;
 import com.tencent.gpsproto.immsgsvr_protos.New1v1MsgNotify;
 import com.tencent.mmkv.MMKV;
+import com.tencent.wetalk.core.CoreApplication;
+import com.tencent.wetalk.core.UserProfileFactory;
 import com.tencent.wetalk.core.httpservice.EnvironmentManager;
 import com.tencent.wetalk.core.httpservice.SocketAddressReq;
 import com.tencent.wetalk.core.httpservice.SocketAddressResp;
@@ -44,9 +46,12 @@ import java.util.function.BooleanSupplier;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import unnamed.Account;
+import unnamed.BaseError;
 import unnamed.C2CMessageRequest;
 import unnamed.GroupMessageRequest;
 import unnamed.ImConstants;
+import unnamed.ResultCallback;
 import unnamed.UserHistoryMessageRequest;
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,10 +71,15 @@ public class LocalServerTest {
         };
     }
 
+    /** Runs the main looper's tasks one at a time until done (at most 20 s). */
     static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            if (shadowOf(Looper.getMainLooper()).isIdle()) {
+                Thread.sleep(10);
+            } else {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
         }
         assertTrue(done.getAsBoolean());
     }
@@ -84,6 +94,42 @@ public class LocalServerTest {
         WGAuthManager auth = WGAuthManager.getInstance();
         auth.init(app, false, EnvironmentManager.instance.getBaseUrl());
         return auth;
+    }
+
+    @Test
+    @Config(application = CoreApplication.class)
+    public void profileChangedThroughTheAppsHttpClientIsWhatItReadsBack() throws Exception {
+        LocalServer server = LocalServer.start(LocalServer.PORT);
+        try {
+            WGAuthManager auth = freshAuth(RuntimeEnvironment.getApplication());
+            final List<AuthInfo2> signedIn = new ArrayList<>();
+            auth.startAuth(sso("open-2", "token-2"), new WGAuthListener() {
+                public void onAuthError(AuthType type, ResultCode code) { }
+                public void onAuthSuccess(AuthInfo2 info) { signedIn.add(info); }
+            });
+            await(() -> auth.isAuthorized());
+
+            final List<String> saved = new ArrayList<>();
+            new UserProfileFactory.ModifyProfileTask().submit("Ann", null, 2, null, null, null, null, "hi there")
+                    .setCallback(new ResultCallback<String>() {
+                        public void onResult(String errorMessage) { saved.add(String.valueOf(errorMessage)); }
+                        public void onError(BaseError error) { saved.add("error " + error); }
+                    });
+            await(() -> !saved.isEmpty());
+            assertEquals("null", saved.get(0));
+
+            final List<Account> read = new ArrayList<>();
+            new UserProfileFactory.MasterProfileTask().fetch().setCallback(new ResultCallback<Account>() {
+                public void onResult(Account account) { read.add(account); }
+                public void onError(BaseError error) { }
+            });
+            await(() -> !read.isEmpty());
+            assertEquals(auth.getUserId(), read.get(0).getUserId());
+            assertEquals("Ann", read.get(0).getNickName());
+            assertEquals(2, read.get(0).getGender());
+        } finally {
+            server.stop();
+        }
     }
 
     @Test
