@@ -10,10 +10,10 @@ class ImageEditCancelListener implements View.OnClickListener {
     }
 
     /**
-     * Clicking hands off to cropAndFinish rather than simply closing the screen.
+     * The cancel button closes the edit screen directly, without going through cropAndFinish.
      */
     @Override
     public void onClick(View v) {
-        activity.cropAndFinish();
+        activity.finish();
     }
 }

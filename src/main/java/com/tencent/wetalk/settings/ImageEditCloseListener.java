@@ -10,10 +10,10 @@ class ImageEditCloseListener implements View.OnClickListener {
     }
 
     /**
-     * Closes the edit screen directly, without going through cropAndFinish.
+     * The finish button hands off to cropAndFinish, which returns the crop.
      */
     @Override
     public void onClick(View v) {
-        activity.finish();
+        activity.cropAndFinish();
     }
 }

@@ -22,8 +22,8 @@ class ImageEditMessageHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         if (msg.what == 0) {
-            if (activity.progressDialog != null) {
-                activity.progressDialog.dismiss();
+            if (activity.loadingDialog != null) {
+                activity.loadingDialog.dismiss();
             }
             if (activity.mBitmap != null) {
                 // Width is fixed at 640 and height follows the aspect ratio: ratio 1.0 gives 640,
@@ -32,7 +32,7 @@ class ImageEditMessageHandler extends Handler {
                 activity.imageEditView.setImage(new BitmapDrawable(activity.mBitmap),
                         640, (int) outHeight);
             } else {
-                CommonToast.showToast(activity.getActivity(), activity.getString(R.string.image_out_of_memory));
+                CommonToast.showToast(activity.getActivity2(), activity.getString(R.string.image_out_of_memory));
                 activity.setResult(Activity.RESULT_CANCELED);
                 activity.finish();
             }

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RoleSelectAdapter extends RoomMemberRoleAdapter {
     @Override
-    public ArrayList<RoleInfo> getSelectedRoles() {
+    public ArrayList<RoleInfo> getCheckedRoleInfos() {
         // The shown roles were built from the checked ids, so all of them count as the selection.
         return getRoleList();
     }
