@@ -88,10 +88,7 @@ public final class Natives {
                 } catch (IOException e) {
                     return null;
                 }
-            case "clearAuth":
-                if (a[0] != null) {
-                    async(manager, "logout", user(a[0], ((WGAuthManager) manager).getToken()), r -> { }, null);
-                }
+            case "clearAuth": // the engine keeps nothing of its own to clear
                 return 0;
             default:
                 // SSO license refresh and SMS codes: this sign-in has neither
@@ -115,7 +112,7 @@ public final class Natives {
     }
 
     private static void async(Object target, String path, JsonObject req, Answer answer, String onError) {
-        new Thread(() -> {
+        Thread t = new Thread(() -> {
             JsonObject r;
             try {
                 r = post(path, req);
@@ -134,7 +131,9 @@ public final class Natives {
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
-        }, "wglogin-" + path).start();
+        }, "wglogin-" + path);
+        t.setDaemon(true);
+        t.start();
     }
 
     private static JsonObject post(String path, JsonObject body) throws IOException {
@@ -189,11 +188,11 @@ public final class Natives {
                     return 1;
                 case "open":
                     provider = (LicenseProvider) a[0];
-                    new Thread(this::connect, "wgconnect").start();
+                    start();
                     return null;
                 case "resume":
                     if (socket == null && provider != null) {
-                        new Thread(this::connect, "wgconnect").start();
+                        start();
                     }
                     return null;
                 case "registerState":
@@ -226,6 +225,12 @@ public final class Natives {
                     disconnect(1);
                     return null;
             }
+        }
+
+        private void start() {
+            Thread t = new Thread(this::connect, "wgconnect");
+            t.setDaemon(true);
+            t.start();
         }
 
         private void state(int code) {

@@ -1,6 +1,7 @@
 package localserver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,6 +45,7 @@ import java.util.function.BooleanSupplier;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import unnamed.C2CMessageRequest;
+import unnamed.GroupMessageRequest;
 import unnamed.ImConstants;
 import unnamed.UserHistoryMessageRequest;
 
@@ -51,8 +53,8 @@ import unnamed.UserHistoryMessageRequest;
 @Config(application = Application.class)
 public class LocalServerTest {
 
-    /** What the QQ sign-in step hands on: the account's open id and access token. */
-    static SsoLicense qq(String openId, String token) {
+    /** What the SSO sign-in step hands on: the account's open id and access token. */
+    static SsoLicense sso(String openId, String token) {
         return new SsoLicense() {
             public String getAccessTicket() { return token; }
             public String getAppId() { return "1"; }
@@ -72,24 +74,54 @@ public class LocalServerTest {
         assertTrue(done.getAsBoolean());
     }
 
+    /** A fresh sign-in engine bound to the server, whatever an earlier test of this JVM set up. */
+    static WGAuthManager freshAuth(Application app) throws Exception {
+        MMKV.initialize(app);
+        Field instance = WGAuthManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        EnvironmentManager.instance.init(app);
+        WGAuthManager auth = WGAuthManager.getInstance();
+        auth.init(app, false, EnvironmentManager.instance.getBaseUrl());
+        return auth;
+    }
+
+    @Test
+    public void aTicketTheServerDidNotIssueIsRefusedForTheLongConnection() throws Exception {
+        LocalServer server = LocalServer.start(LocalServer.PORT);
+        try {
+            WGAuthManager auth = freshAuth(RuntimeEnvironment.getApplication());
+            AuthInfo2 kept = new AuthInfo2();
+            kept.setUserId("10001");
+            kept.setOpenId("open-9");
+            kept.setTicket("ticket-of-an-earlier-server-run");
+            kept.setAuthType(AuthType.OPEN_QQ);
+            auth.setExtraWGLicense(kept);
+            final List<ResultCode> errors = new ArrayList<>();
+            auth.requestCTT(new WGAuthManager.CTTListener() {
+                public void onError(ResultCode code) { errors.add(code); }
+                public void onSuccess(String ticket, String sessionKey, int serial) { }
+            });
+            await(() -> !errors.isEmpty());
+            assertEquals(ResultCode.WG_TOKEN_INVALID, errors.get(0));
+        } finally {
+            server.stop();
+        }
+    }
+
     @Test
     public void signInTicketOpensTheLongConnectionAndAMessageSentOnItIsPushedAndComesBackInTheHistory() throws Exception {
         LocalServer server = LocalServer.start(LocalServer.PORT);
         try {
             Application app = RuntimeEnvironment.getApplication();
-            MMKV.initialize(app);
-            // a fresh sign-in engine, whatever an earlier test of this JVM set up
-            Field instance = WGAuthManager.class.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-            EnvironmentManager.instance.init(app);
+            freshAuth(app);
             String base = EnvironmentManager.instance.getBaseUrl();
             // as WGAccessService does with the URL that WGLoginInitializer hands it
             WGAccess.init(app, false, base);
 
             // as WgLoginHelper does once the SSO step gave a license
             final List<AuthInfo2> signedIn = new ArrayList<>();
-            WGAuthManager.getInstance().startAuth(qq("qq-open-1", "qq-token-1"), new WGAuthListener() {
+            WGAuthManager.getInstance().startAuth(sso("open-1", "token-1"), new WGAuthListener() {
                 public void onAuthError(AuthType type, ResultCode code) { }
                 public void onAuthSuccess(AuthInfo2 info) { signedIn.add(info); }
             });
@@ -142,6 +174,12 @@ public class LocalServerTest {
             assertEquals(userId, got.msg_head.sender_id);
             assertEquals(sent.get(0).getMsgSeq(), (long) got.msg_head.msg_seq);
             assertEquals("hello me", got.msg_body.msg_element_list.get(0).msg_content);
+
+            // a channel message to a guild the sender is not in is refused
+            final List<GroupMessageRequest> refused = new ArrayList<>();
+            WGAccess.sendRequest(new GroupMessageRequest("channel-1", "2", text, "guild-1"), refused::add);
+            await(() -> !refused.isEmpty());
+            assertFalse(refused.get(0).isSuccess());
         } finally {
             server.stop();
         }
