@@ -18,7 +18,7 @@ final class CancelButtonFactory extends Lambda<TextActionButton> implements Func
     }
 
     CancelButtonFactory(ChannelTalkPermissionActivity channelTalkPermissionActivity) {
-        this.activity = channelTalkPermissionActivity;
         super(0);
+        this.activity = channelTalkPermissionActivity;
     }
 }

@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.ActivityLauncher;
 import unnamed.GuildEvent;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.TuplesKt;

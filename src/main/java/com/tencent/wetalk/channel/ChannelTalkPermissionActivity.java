@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.ActivityLauncher;
 import unnamed.GuildEvent;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import unnamed.Logger;
 import kotlin.Pair;
@@ -177,7 +177,7 @@ public final class ChannelTalkPermissionActivity extends ActionBarBaseActivity
      * With true, a call made while a refresh is running is dropped, so at most one refresh query
      * runs at a time.
      */
-    private void queryRoleList(boolean isFirstLoading) {
+    void queryRoleList(boolean isFirstLoading) {
         if (isFirstLoading) {
             if (isRoleListRefreshing)
                 return;
@@ -259,7 +259,7 @@ public final class ChannelTalkPermissionActivity extends ActionBarBaseActivity
      * Only 0, 1 and 2 change the radios. Any other value leaves the UI and newTalkPermission as
      * they are, but still re-evaluates commit.
      */
-    private void onClickPreferenceRadio(int permission) {
+    void onClickPreferenceRadio(int permission) {
         if (permission == 1) {
             ((RadioButton) _$_findCachedViewById(ViewIds.allTalkPreference).findViewById(ViewIds.radio))
                     .setChecked(true);

@@ -18,7 +18,7 @@ final class ColorPanelProvider extends Lambda<ColorListAdapter> implements Funct
     }
 
     ColorPanelProvider(ChannelColorSetActivity channelColorSetActivity) {
-        activity = channelColorSetActivity;
         super(0);
+        activity = channelColorSetActivity;
     }
 }

@@ -28,9 +28,9 @@ final class ColorSelectionHandler extends Lambda implements Function3 {
     }
 
     ColorSelectionHandler(ColorListAdapter colorListAdapter, ColorPanelProvider colorPanelProvider) {
-        adapter = colorListAdapter;
-        panel = colorPanelProvider;
         // The arity given to Lambda matches the three arguments that invoke unpacks.
         super(3);
+        adapter = colorListAdapter;
+        panel = colorPanelProvider;
     }
 }

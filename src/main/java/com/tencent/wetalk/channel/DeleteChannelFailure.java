@@ -30,7 +30,7 @@ final class DeleteChannelFailure extends Lambda implements Function1 {
     }
 
     DeleteChannelFailure(DeleteChannelDetailCoroutine deleteChannelDetailCoroutine) {
-        this.coroutine = deleteChannelDetailCoroutine;
         super(1);
+        this.coroutine = deleteChannelDetailCoroutine;
     }
 }

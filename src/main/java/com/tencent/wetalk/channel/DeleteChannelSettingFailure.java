@@ -30,7 +30,7 @@ final class DeleteChannelSettingFailure extends Lambda implements Function1 {
     }
 
     DeleteChannelSettingFailure(DeleteChannelSettingCoroutine deleteChannelSettingCoroutine) {
-        this.coroutine = deleteChannelSettingCoroutine;
         super(1);
+        this.coroutine = deleteChannelSettingCoroutine;
     }
 }

@@ -37,7 +37,7 @@ final class DeleteChannelSettingSuccess extends Lambda implements Function1 {
     }
 
     DeleteChannelSettingSuccess(DeleteChannelSettingCoroutine deleteChannelSettingCoroutine) {
-        this.coroutine = deleteChannelSettingCoroutine;
         super(1);
+        this.coroutine = deleteChannelSettingCoroutine;
     }
 }

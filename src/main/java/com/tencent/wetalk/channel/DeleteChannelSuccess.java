@@ -37,7 +37,7 @@ final class DeleteChannelSuccess extends Lambda implements Function1 {
     }
 
     DeleteChannelSuccess(DeleteChannelDetailCoroutine deleteChannelDetailCoroutine) {
-        this.coroutine = deleteChannelDetailCoroutine;
         super(1);
+        this.coroutine = deleteChannelDetailCoroutine;
     }
 }

@@ -26,7 +26,7 @@ final class FinishMenuItemProvider extends Lambda<TextActionButton> implements F
     }
 
     FinishMenuItemProvider(ChannelColorSetActivity channelColorSetActivity) {
-        this.activity = channelColorSetActivity;
         super(0);
+        this.activity = channelColorSetActivity;
     }
 }

@@ -20,7 +20,7 @@ final class GuildInfoProvider2 extends Lambda<GuildInfo> implements Function0<Gu
     }
 
     GuildInfoProvider2(ChannelDetailActivity channelDetailActivity) {
-        this.activity = channelDetailActivity;
         super(0);
+        this.activity = channelDetailActivity;
     }
 }

@@ -68,8 +68,8 @@ public final class PasswordDialog extends BaseDialog {
     }
 
     public PasswordDialog(Context context, String str, String str2) {
-        Intrinsics.checkParameterIsNotNull(str, "title");
         super(context);
+        Intrinsics.checkParameterIsNotNull(str, "title");
         this.title = str;
         this.initialPassword = str2;
     }

@@ -29,8 +29,8 @@ final class PasswordSubmitLambda extends Lambda implements Function1 {
     }
 
     PasswordSubmitLambda(PasswordDialog passwordDialog, ChannelDetailActivity channelDetailActivity) {
+        super(1);
         this.passwordDialog = passwordDialog;
         this.activity = channelDetailActivity;
-        super(1);
     }
 }

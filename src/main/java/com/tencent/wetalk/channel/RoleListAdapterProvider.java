@@ -27,7 +27,7 @@ final class RoleListAdapterProvider extends Lambda<TalkPermissionRoleListAdapter
     }
 
     RoleListAdapterProvider(ChannelTalkPermissionActivity channelTalkPermissionActivity) {
-        this.activity = channelTalkPermissionActivity;
         super(0);
+        this.activity = channelTalkPermissionActivity;
     }
 }

@@ -45,7 +45,7 @@ final class RoleListFailureHandler extends Lambda implements Function1 {
     }
 
     RoleListFailureHandler(QueryRoleListCoroutine queryRoleListCoroutine) {
-        coroutine = queryRoleListCoroutine;
         super(1);
+        coroutine = queryRoleListCoroutine;
     }
 }

@@ -42,7 +42,7 @@ final class RoleListSuccessHandler extends Lambda implements Function1 {
     }
 
     RoleListSuccessHandler(QueryRoleListCoroutine queryRoleListCoroutine) {
-        coroutine = queryRoleListCoroutine;
         super(1);
+        coroutine = queryRoleListCoroutine;
     }
 }

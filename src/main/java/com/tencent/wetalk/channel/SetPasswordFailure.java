@@ -37,7 +37,7 @@ final class SetPasswordFailure extends Lambda implements Function1 {
     }
 
     SetPasswordFailure(ChannelDetailActivity channelDetailActivity) {
-        this.activity = channelDetailActivity;
         super(1);
+        this.activity = channelDetailActivity;
     }
 }

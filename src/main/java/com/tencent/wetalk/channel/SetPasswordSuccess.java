@@ -36,8 +36,8 @@ final class SetPasswordSuccess extends Lambda implements Function1 {
      * clearing one.
      */
     SetPasswordSuccess(ChannelDetailActivity channelDetailActivity, String str) {
+        super(1);
         this.activity = channelDetailActivity;
         this.password = str;
-        super(1);
     }
 }

@@ -44,7 +44,7 @@ final class SetTalkPermissionSuccess extends Lambda implements Function1 {
     }
 
     SetTalkPermissionSuccess(CommitTalkPermissionCoroutine commitTalkPermissionCoroutine) {
-        this.coroutine = commitTalkPermissionCoroutine;
         super(1);
+        this.coroutine = commitTalkPermissionCoroutine;
     }
 }

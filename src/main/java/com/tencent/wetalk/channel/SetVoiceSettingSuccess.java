@@ -49,8 +49,8 @@ final class SetVoiceSettingSuccess extends Lambda implements Function1 {
     }
 
     SetVoiceSettingSuccess(SaveChannelSettingCoroutine saveChannelSettingCoroutine, GameVoiceInfo gameVoiceInfo) {
+        super(1);
         this.coroutine = saveChannelSettingCoroutine;
         this.gameInfo = gameVoiceInfo;
-        super(1);
     }
 }

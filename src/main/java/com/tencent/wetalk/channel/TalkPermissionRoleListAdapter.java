@@ -48,8 +48,8 @@ public final class TalkPermissionRoleListAdapter
         }
 
         public ViewHolder(View view) {
-            Intrinsics.checkParameterIsNotNull(view, "itemView");
             super(view);
+            Intrinsics.checkParameterIsNotNull(view, "itemView");
             this.roleName = (TextView) view.findViewById(ViewIds.roleName);
             this.checkBox = (CheckBox) view.findViewById(ViewIds.checkBox);
         }
@@ -135,7 +135,7 @@ public final class TalkPermissionRoleListAdapter
     }
 
     public TalkPermissionRoleListAdapter(Context context) {
-        Intrinsics.checkParameterIsNotNull(context, "context");
         super(context);
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 }

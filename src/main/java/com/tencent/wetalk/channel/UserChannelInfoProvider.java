@@ -18,7 +18,7 @@ final class UserChannelInfoProvider extends Lambda<UserVoiceChannelInfo> impleme
     }
 
     UserChannelInfoProvider(ChannelDetailSettingActivity channelDetailSettingActivity) {
-        this.activity = channelDetailSettingActivity;
         super(0);
+        this.activity = channelDetailSettingActivity;
     }
 }

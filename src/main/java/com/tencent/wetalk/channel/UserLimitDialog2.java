@@ -19,7 +19,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import unnamed.Logger3;
 import kotlin.jvm.internal.PropertyReference1Impl;

@@ -38,7 +38,7 @@ final class GuildMemberObserver<T> implements Observer<Resource<? extends GuildM
                     noticeListActivity.updateCreateBtn(flag);
                     break;
                 case ERROR:
-                    NoticeListActivity.logger.error("request guild member info fail " + resource.getError());
+                    NoticeListActivity.logTag.error("request guild member info fail " + resource.getError());
                     CommonToast.showToast(this.activity, ErrorViews.INSTANCE.errorMessage(this.activity, resource.getError(), null, null));
                     // On failure the button is disabled instead of keeping its previous state.
                     this.activity.updateCreateBtn(false);

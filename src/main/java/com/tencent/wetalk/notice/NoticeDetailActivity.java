@@ -35,10 +35,10 @@ import unnamed.DialogBuilder;
 import unnamed.ActivityLauncher;
 import com.tencent.wetalk.imageloader.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import unnamed.Logger3;
-import unnamed.Pair2;
+import kotlin.Pair;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.StringCompanionObject;
@@ -59,7 +59,7 @@ public final class NoticeDetailActivity extends ActionBarBaseActivity {
 
     public static final DetailLauncher Companion;
 
-    static final Logger3.Logger logTag;
+    static final Logger3.TaggedLogger logTag;
 
     private HashMap _$_findViewCache;
 
@@ -82,7 +82,7 @@ public final class NoticeDetailActivity extends ActionBarBaseActivity {
         references[1] = noticeInfoReference;
         properties = references;
         Companion = new DetailLauncher(null);
-        logTag = new Logger3.Logger("NoticeDetailActivityTag");
+        logTag = new Logger3.TaggedLogger("NoticeDetailActivityTag");
     }
 
     /**
@@ -357,7 +357,7 @@ public final class NoticeDetailActivity extends ActionBarBaseActivity {
             Intrinsics.checkParameterIsNotNull(guildInfo, "guildInfo");
             Intrinsics.checkParameterIsNotNull(noticeInfo, "noticeInfo");
             ActivityLauncher.startForResult(activity, NoticeDetailActivity.class, requestCode,
-                    new Pair2[]{TuplesKt.to("guild_info", guildInfo), TuplesKt.to("notice_info", noticeInfo)});
+                    new Pair[]{TuplesKt.to("guild_info", guildInfo), TuplesKt.to("notice_info", noticeInfo)});
         }
 
         private DetailLauncher() {

@@ -33,10 +33,10 @@ import unnamed.ActivityLauncher;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.GuildEvent;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import unnamed.Logger3;
-import unnamed.Pair2;
+import kotlin.Pair;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.TuplesKt;
@@ -71,7 +71,7 @@ public final class NoticeListActivity extends ActionBarBaseActivity implements L
 
     public static final ListLauncher Companion;
 
-    static final Logger3.Logger logTag;
+    static final Logger3.TaggedLogger logTag;
 
     static {
         KProperty[] references = new KProperty[3];
@@ -89,7 +89,7 @@ public final class NoticeListActivity extends ActionBarBaseActivity implements L
         references[2] = adapterReference;
         properties = references;
         Companion = new ListLauncher(null);
-        logTag = new Logger3.Logger("NoticeListActivityTag");
+        logTag = new Logger3.TaggedLogger("NoticeListActivityTag");
     }
 
     /**
@@ -128,7 +128,7 @@ public final class NoticeListActivity extends ActionBarBaseActivity implements L
     /**
      * Adds or removes the item only when its state changes, so repeated calls never duplicate it.
      */
-    private final void updateCreateBtn(boolean visible) {
+    final void updateCreateBtn(boolean visible) {
         if (visible) {
             if (!createBtnShown) {
                 getActionBarView().addItem(getCreateActionBarItem());
@@ -291,7 +291,7 @@ public final class NoticeListActivity extends ActionBarBaseActivity implements L
     public final void onEvent(GuildEvent event) {
         Intrinsics.checkParameterIsNotNull(event, "event");
         if (Intrinsics.areEqual((Object) event.getGuildId(), (Object) getGuildInfo().getGuildId())) {
-            Intent intent = ActivityLauncher.createIntent(this, MainActivity.class, new Pair2[0]);
+            Intent intent = ActivityLauncher.createIntent(this, MainActivity.class, new Pair[0]);
             intent.addFlags(536870912);
             intent.addFlags(67108864);
             startActivity(intent);
@@ -345,7 +345,7 @@ public final class NoticeListActivity extends ActionBarBaseActivity implements L
         public final void start(Context context, GuildInfo guildInfo) {
             Intrinsics.checkParameterIsNotNull(context, "context");
             Intrinsics.checkParameterIsNotNull(guildInfo, "guildInfo");
-            ActivityLauncher.start(context, NoticeListActivity.class, new Pair2[]{TuplesKt.to("guild_info", guildInfo)});
+            ActivityLauncher.start(context, NoticeListActivity.class, new Pair[]{TuplesKt.to("guild_info", guildInfo)});
         }
 
         private ListLauncher() {

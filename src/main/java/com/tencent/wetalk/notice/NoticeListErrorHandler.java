@@ -31,7 +31,7 @@ final class NoticeListErrorHandler extends Lambda implements Mapper {
      */
     public void handleError(ApiErrorResponse<ListDataResponse<NoticeInfo>> apiErrorResponse) {
         Intrinsics.checkParameterIsNotNull(apiErrorResponse, "it");
-        NoticeListActivity.logger.error("request notice list fail, error = " + apiErrorResponse.getError());
+        NoticeListActivity.logTag.error("request notice list fail, error = " + apiErrorResponse.getError());
         BidiSwipeRefreshLayout swipeRefreshLayout = (GCRefreshLayout) this.coroutine.activity._$_findCachedViewById(ViewIds.refreshLayout);
         Intrinsics.checkExpressionValueIsNotNull((Object) swipeRefreshLayout, "refreshLayout");
         swipeRefreshLayout.setRefreshing(false);

@@ -25,7 +25,7 @@ final class NoticeListSuccessHandler extends Lambda implements Mapper {
     public void handleSuccess(ApiSuccessResponse<ListDataResponse<NoticeInfo>> apiSuccessResponse) {
         Collection collection = null;
         Intrinsics.checkParameterIsNotNull(apiSuccessResponse, "it");
-        NoticeListActivity.logger.info("request notice list success, startIndex = " + this.coroutine.activity.pageNo);
+        NoticeListActivity.logTag.info("request notice list success, startIndex = " + this.coroutine.activity.pageNo);
         BidiSwipeRefreshLayout swipeRefreshLayout = (GCRefreshLayout) this.coroutine.activity._$_findCachedViewById(ViewIds.refreshLayout);
         Intrinsics.checkExpressionValueIsNotNull((Object) swipeRefreshLayout, "refreshLayout");
         // The spinner and progress are stopped and the list is shown before branching, so every

@@ -37,7 +37,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.tencent.wetalk.imageloader.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import unnamed.Logger3;
 import kotlin.Pair;
@@ -467,7 +467,7 @@ public final class RoomSettingActivity extends ActionBarBaseActivity implements 
      * Exactly one of the two announcement rows is visible: the plain row with a "not set" text
      * when the notice is null or empty, otherwise the row that shows the notice.
      */
-    private void setAnnouncement(String notice) {
+    void setAnnouncement(String notice) {
         if (TextUtils.isEmpty(notice)) {
             View view = _$_findCachedViewById(ViewIds.roomAnnouncement);
             TextView txvValue = view.findViewById(ViewIds.txvValue);

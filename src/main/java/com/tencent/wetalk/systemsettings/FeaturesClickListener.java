@@ -3,14 +3,14 @@ package com.tencent.wetalk.systemsettings;
 import android.view.View;
 
 import unnamed.ActivityLauncher;
-import unnamed.Pair2;
+import kotlin.Pair;
 
 final class FeaturesClickListener implements View.OnClickListener {
    final SystemSettingActivity activity;
 
    @Override
    public final void onClick(View view) {
-      ActivityLauncher.startActivity(this.activity, FeaturesIntroductionActivity.class, new Pair2[0]);
+      ActivityLauncher.startActivity(this.activity, FeaturesIntroductionActivity.class, new Pair[0]);
    }
 
    FeaturesClickListener(SystemSettingActivity activity) {

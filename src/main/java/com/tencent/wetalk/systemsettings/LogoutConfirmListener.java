@@ -8,7 +8,7 @@ import com.tencent.wetalk.login.LoginActivity;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.ActivityLauncher;
-import unnamed.Pair2;
+import kotlin.Pair;
 
 final class LogoutConfirmListener implements DialogInterface.OnClickListener {
    final LogoutClickListener listener;
@@ -18,7 +18,7 @@ final class LogoutConfirmListener implements DialogInterface.OnClickListener {
       EventBus.getDefault().post(new SystemSettingActivity.SystemSettingHolder());
       dialog.dismiss();
       ClockSyncManager.INSTANCE.syncServerTime();
-      ActivityLauncher.startActivity(this.listener.activity, LoginActivity.class, new Pair2[0]);
+      ActivityLauncher.startActivity(this.listener.activity, LoginActivity.class, new Pair[0]);
       this.listener.activity.finish();
    }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import unnamed.ActivityLauncher;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Pair2;
+import kotlin.Pair;
 
 final class PushSettingClickListener implements View.OnClickListener {
    final View view;
@@ -14,7 +14,7 @@ final class PushSettingClickListener implements View.OnClickListener {
    public final void onClick(View clicked) {
       Context context = this.view.getContext();
       Intrinsics.checkExpressionValueIsNotNull(context, "context");
-      ActivityLauncher.startActivity(context, PushSettingActivity.class, new Pair2[0]);
+      ActivityLauncher.startActivity(context, PushSettingActivity.class, new Pair[0]);
    }
 
    PushSettingClickListener(View view) {

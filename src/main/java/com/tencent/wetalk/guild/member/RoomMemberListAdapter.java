@@ -65,8 +65,8 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
      */
     public static final class AtMemberViewHolder extends SimpleViewHolder {
         public AtMemberViewHolder(View itemView) {
-            Intrinsics.checkParameterIsNotNull(itemView, "itemView");
             super(itemView);
+            Intrinsics.checkParameterIsNotNull(itemView, "itemView");
         }
     }
 
@@ -97,8 +97,8 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
     }
 
     public RoomMemberListAdapter(Context context) {
-        Intrinsics.checkParameterIsNotNull(context, "context");
         super(context);
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     public final void setMemberCountListener(IndexChangeListener listener) {

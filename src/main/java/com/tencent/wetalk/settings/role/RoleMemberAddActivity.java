@@ -29,7 +29,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -189,7 +189,7 @@ public final class RoleMemberAddActivity extends ActionBarBaseActivity {
         requestMemberList(0);
     }
 
-    private final void requestMemberList(int offset) {
+    final void requestMemberList(int offset) {
         // isLoading is set true here and nothing in this class sets it back, so every later call
         // returns without sending a request until something outside this method clears it.
         if (isLoading) {
@@ -219,7 +219,7 @@ public final class RoleMemberAddActivity extends ActionBarBaseActivity {
         getMemberModel().queryMembersWithPermission(offset, 20, new MemberQueryCallback(this, loadType), Boolean.valueOf(false));
     }
 
-    private final void showMemberList(QueryGuildMemberWithPermissionResp data, boolean isInit) {
+    final void showMemberList(QueryGuildMemberWithPermissionResp data, boolean isInit) {
         View errorLayout = _$_findCachedViewById(ViewIds.errorLayout);
         Intrinsics.checkExpressionValueIsNotNull(errorLayout, "errorLayout");
         ViewProfileExtensionsKt.setVisibleOrGone(errorLayout, false);
