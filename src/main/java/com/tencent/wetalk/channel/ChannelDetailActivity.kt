@@ -144,7 +144,7 @@ class ChannelDetailActivity : ActionBarBaseActivity() {
         }
     }
 
-    private fun onChannelPasswordModify(newPassword: String) {
+    internal fun onChannelPasswordModify(newPassword: String) {
         // Any non-empty password is masked as four asterisks, whatever its length. An empty one
         // shows nothing.
         findViewById<View>(R.id.passwordPreference).findViewById<TextView>(R.id.message).text = if (TextUtils2.isNotEmpty(newPassword)) "****" else ""
@@ -273,7 +273,7 @@ class ChannelDetailActivity : ActionBarBaseActivity() {
         }
     }
 
-    private fun update(show: Boolean) {
+    internal fun update(show: Boolean) {
         if(show){
             findViewById<View>(R.id.passwordPreference).apply {
                 // A password can only be set on non-voice channels that are not the system
@@ -417,7 +417,7 @@ class ChannelDetailActivity : ActionBarBaseActivity() {
     }
 
     companion object {
-        private val logger = Logger3.Tagged("ChannelDetailActivity")
+        internal val logger = Logger3.Tagged("ChannelDetailActivity")
         /**
          * These codes tell apart the results handled in onActivityResult.
          */

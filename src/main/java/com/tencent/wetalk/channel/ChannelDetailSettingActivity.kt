@@ -55,7 +55,7 @@ class ChannelDetailSettingActivity : VCBaseActivity() {
 
     private var isChannelManager = false
     //群组编辑频道相关
-    private lateinit var guildChannelModify: GuildChannelModifyInfo
+    internal lateinit var guildChannelModify: GuildChannelModifyInfo
     //个人频道编辑相关
     var selectedMicLimit = 0
 
@@ -805,7 +805,7 @@ class ChannelDetailSettingActivity : VCBaseActivity() {
          * screen in the process. resetGameConfigs clears it on each bind so one channel's choices
          * don't leak into another.
          */
-        private var selectedGameCfgInfo = GameConfigSelection()
+        internal var selectedGameCfgInfo = GameConfigSelection()
         private var toLaunchUserChn = false
 
         /**

@@ -13,11 +13,11 @@ import com.tencent.wetalk.httpservice.model.RoleInfo
 import com.tencent.wetalk.widget.EndlessRecyclerViewAdapter
 
 class TalkPermissionRoleListAdapter(context: Context): EndlessRecyclerViewAdapter<RoleInfo, TalkPermissionRoleListAdapter.ViewHolder>(context) {
-	private var selectedRoleIds = ArrayList<String>()
+	internal var selectedRoleIds = ArrayList<String>()
 
 	private var checkBoxEnabled = true
 
-	private var callback: RoleSelectCallback? = null
+	internal var callback: RoleSelectCallback? = null
 
 	/**
 	 * The id list is stored as given, not copied, so later changes the caller makes to it show up

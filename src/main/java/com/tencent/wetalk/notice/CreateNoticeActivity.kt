@@ -404,7 +404,7 @@ open class CreateNoticeActivity : ActionBarBaseActivity() {
     }
   }
 
-  private fun uploadImage(imagePath: String): PicInfo? {
+  internal fun uploadImage(imagePath: String): PicInfo? {
     runCatching {
       logger.info("upload image path = $imagePath")
 

@@ -70,7 +70,7 @@ class NoticeDialogFragment : DialogFragment() {
             }
         }
 
-        private fun showDialog(guildInfo: GuildInfo, popNoticeInfo: NoticeInfo, activity: BaseActivity) {
+        internal fun showDialog(guildInfo: GuildInfo, popNoticeInfo: NoticeInfo, activity: BaseActivity) {
             newInstance(popNoticeInfo, guildInfo).show(activity.supportFragmentManager, "?")
         }
 

@@ -28,7 +28,7 @@ class GuildLogFragment: VCBaseFragment(), OnLoadMoreListener {
     private var guildId: String = ""
     // Prevents overlapping requests from load-more and the error-layout click listeners.
     private var fetching = false
-    private lateinit var resultIntent: Intent
+    internal lateinit var resultIntent: Intent
     private val guildListLogAdapter by lazy {
         // 日志adapter
         GuildLogListAdapter(context!!)

@@ -22,7 +22,7 @@ import com.tencent.wetalk.main.menu.ErrorViews
  */
 class RoomDefaultChannelFragment : VCBaseFragment() {
 
-    private val guildInfo by lazy(GuildInfoArgumentProvider(this))
+    internal val guildInfo by lazy(GuildInfoArgumentProvider(this))
     private val listAdapter by lazy(ListAdapterInitializer(this))
     private val layoutManager by lazy(LayoutManagerFactory(this))
 

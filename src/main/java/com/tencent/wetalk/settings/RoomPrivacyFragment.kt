@@ -33,7 +33,7 @@ class RoomPrivacyFragment : VCBaseFragment() {
     }
 
 
-    private lateinit var guildInfo: GuildInfo
+    internal lateinit var guildInfo: GuildInfo
     private var joinType = -1
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

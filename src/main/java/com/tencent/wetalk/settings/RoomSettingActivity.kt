@@ -41,7 +41,7 @@ class RoomSettingActivity: com.tencent.wetalk.core.appbase.ActionBarBaseActivity
         }
     }
 
-    private val guildInfo: GuildInfo by lazy {
+    internal val guildInfo: GuildInfo by lazy {
         intent.getParcelableExtra<GuildInfo>("key.guild.info")
     }
 
@@ -53,7 +53,7 @@ class RoomSettingActivity: com.tencent.wetalk.core.appbase.ActionBarBaseActivity
      * Assigned only in showGuildSettings, so reading it before the settings load throws
      * UninitializedPropertyAccessException. onActivityResult and canManageGuild both read these.
      */
-    private lateinit var guildInfoFromServer: GuildInfo
+    internal lateinit var guildInfoFromServer: GuildInfo
     private lateinit var memberInfoFromServer: GuildMemberInfo
 
     private val guildId: String by lazy { intent.getParcelableExtra<GuildInfo>("key.guild.info").guildId }

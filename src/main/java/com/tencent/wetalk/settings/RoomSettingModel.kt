@@ -18,9 +18,9 @@ import kotlinx.coroutines.async
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-class RoomSettingModel(private val guildId: String,
-                       private val loadingCallback: RoomSettingView?,
-                       private val owner: LifecycleOwner) {
+class RoomSettingModel(internal val guildId: String,
+                       internal val loadingCallback: RoomSettingView?,
+                       internal val owner: LifecycleOwner) {
 
     companion object {
         private val logTag = Logger("RoomSettingActivity")
@@ -74,7 +74,7 @@ class RoomSettingModel(private val guildId: String,
         }
     }
 
-    private suspend fun queryGuildInfo(): GuildInfo? {
+    internal suspend fun queryGuildInfo(): GuildInfo? {
         return suspendCoroutine { cont ->
             owner.launchLifecycle {
                 val req = FetchSettingsReq(guildId)

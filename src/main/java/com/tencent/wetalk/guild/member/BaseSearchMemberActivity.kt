@@ -49,7 +49,7 @@ abstract class BaseSearchMemberActivity: ActionBarBaseActivity() {
    * Holds the launch started by the text watcher, so a newer edit or IME search can cancel it.
    */
   internal var pendingSearchJob: Job? = null
-  private var lastSearchJob: Job? = null
+  internal var lastSearchJob: Job? = null
 
   private val roomMemberModelLazy = lazy(SearchPresenterInit())
 

@@ -40,7 +40,7 @@ import ca.barrenechea.widget.recyclerview.decoration.StickyHeaderDecoration
 class RoomMemberFragment : VCBaseFragment() {
 
     companion object {
-        private val logTag = Logger("RoomMemberFragmentTag")
+        internal val logTag = Logger("RoomMemberFragmentTag")
 
         /**
          * Use this factory: guildInfo reads the "guild_info" argument and throws if the arguments
@@ -63,12 +63,12 @@ class RoomMemberFragment : VCBaseFragment() {
     private var isLoading = false
     private var loadedDelay = false
 
-    private val guildInfo by lazy {
+    internal val guildInfo by lazy {
         // Fails on first access if the fragment was built without newInstance.
         arguments!!["guild_info"] as GuildInfo
     }
 
-    private val layoutManager by lazy {
+    internal val layoutManager by lazy {
         LinearLayoutManager(requireContext())
     }
 
@@ -76,7 +76,7 @@ class RoomMemberFragment : VCBaseFragment() {
         RoomMemberModel(requireContext())
     }
 
-    private val menuHelper by lazy {
+    internal val menuHelper by lazy {
         RoomMemberMenuHelper(requireContext(), guildInfo)
     }
 
@@ -93,7 +93,7 @@ class RoomMemberFragment : VCBaseFragment() {
         }
     }
 
-    private val memberListAdapter by lazy {
+    internal val memberListAdapter by lazy {
         RoomMemberListAdapter(requireContext(), this, menuHelper, memberListener)
     }
 

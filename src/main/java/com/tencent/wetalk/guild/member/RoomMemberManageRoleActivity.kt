@@ -43,7 +43,7 @@ class RoomMemberManageRoleActivity : ActionBarBaseActivity() {
 
     private var resultIntent: Intent? = null
 
-    private val guildId: String by lazy { intent.getStringExtra(EXTRA_GUILD_ID) }
+    internal val guildId: String by lazy { intent.getStringExtra(EXTRA_GUILD_ID) }
     private val userId: String by lazy { intent.getStringExtra(EXTRA_USER_ID) }
     /**
      * An intent without this extra opens in edit mode.

@@ -30,7 +30,7 @@ import kotlin.coroutines.suspendCoroutine
 /**
  * 房间用户菜单操作辅助类
  */
-class RoomMemberMenuHelper(private val activity: SupportActivity, private val guildInfo: GuildInfo) {
+class RoomMemberMenuHelper(internal val activity: SupportActivity, private val guildInfo: GuildInfo) {
 
     private val chatStates = HashMap<String, Boolean>()
     private val adminStates = HashMap<String, Boolean>()
@@ -79,7 +79,7 @@ class RoomMemberMenuHelper(private val activity: SupportActivity, private val gu
     }
 
     // 加载成员状态
-    private suspend fun loadMemberState(userId: String, type: Int): Boolean = suspendCoroutine { continuation ->
+    internal suspend fun loadMemberState(userId: String, type: Int): Boolean = suspendCoroutine { continuation ->
         val stateCache = when (type) {
             1 -> chatStates
             3 -> adminStates

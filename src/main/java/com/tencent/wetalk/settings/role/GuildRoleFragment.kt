@@ -36,9 +36,9 @@ class GuildRoleFragment : VCBaseFragment() {
 
     private val mProgressDialog: Dialog by lazy(RoleMemberAdapterProvider(this))
 
-    private val roleListAdapter: GuildRoleListAdapter by lazy(RoleListAdapterProvider(this))
+    internal val roleListAdapter: GuildRoleListAdapter by lazy(RoleListAdapterProvider(this))
 
-    private val layoutManager: LinearLayoutManager by lazy(LinearLayoutManagerProvider(this))
+    internal val layoutManager: LinearLayoutManager by lazy(LinearLayoutManagerProvider(this))
 
     /**
      * The adapter is given this same list on every refresh, so in-place changes show up after

@@ -17,7 +17,7 @@ import com.tencent.wetalk.main.discovery.LoadMoreWrapperAdapter
  * position.
  */
 class GuildRoleListAdapter(context: Context) : LoadMoreWrapperAdapter(context) {
-    private var callback: RoleSelectionCallback? = null
+    internal var callback: RoleSelectionCallback? = null
 
     override fun createContentViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(context!!).inflate(R.layout.item_view_role_setting, parent, false)

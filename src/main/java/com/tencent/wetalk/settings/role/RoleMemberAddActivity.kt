@@ -35,12 +35,12 @@ class RoleMemberAddActivity : ActionBarBaseActivity() {
     }
 
     private var isLoading: Boolean = false
-    private var memberCount = 0
+    internal var memberCount = 0
 
-    private val layoutManager: LinearLayoutManager by lazy {
+    internal val layoutManager: LinearLayoutManager by lazy {
         LinearLayoutManager(this)
     }
-    private val listAdapter: RoleMemberAddAdapter by lazy {
+    internal val listAdapter: RoleMemberAddAdapter by lazy {
         val adapterInstance = RoleMemberAddAdapter(this, roleId, guildInfo)
         adapterInstance.setSelectMode(true)
         adapterInstance.setLoadMoreListener(MemberClickListener2(adapterInstance, this))
@@ -81,7 +81,7 @@ class RoleMemberAddActivity : ActionBarBaseActivity() {
         errorGroup.setOnClickListener(ErrorClickListener(this))
     }
 
-    private fun requestMemberList(offset: Int) {
+    internal fun requestMemberList(offset: Int) {
         // A call while a request is still in flight is dropped, not queued, so scroll and refresh
         // triggers cannot start overlapping page loads.
         if (isLoading) {

@@ -55,13 +55,13 @@ class RoleMemberDelActivity: ActionBarBaseActivity() {
         RoleMembersModel(guildInfo, roleId, this)
     }
 
-    private var isLoading = false
-    private var loadOffset = 0
+    internal var isLoading = false
+    internal var loadOffset = 0
 
     private lateinit var titleRight: CommonTextActionBarItem
     private lateinit var titleLeft: CommonTextActionBarItem
 
-    private var modifyMode = false
+    internal var modifyMode = false
         set(value) {
             // Setting the mode also updates the title bar and the adapter's selection mode.
             field = value
@@ -79,7 +79,7 @@ class RoleMemberDelActivity: ActionBarBaseActivity() {
         }
     }
 
-    private fun refreshTitle(modify: Boolean) {
+    internal fun refreshTitle(modify: Boolean) {
         // The action bar items are created once; later calls only change their text, listener and
         // state.
         if (!::titleRight.isInitialized) {
@@ -205,7 +205,7 @@ class RoleMemberDelActivity: ActionBarBaseActivity() {
     /**
      * 显示错误的布局
      */
-    private fun showErrorState() {
+    internal fun showErrorState() {
         errorLayout.setVisibleOrGone(true).also {
             ErrorViewHelper.showErrorState(true, errorLayout)
         }
@@ -282,7 +282,7 @@ class RoleMemberDelActivity: ActionBarBaseActivity() {
         })
     }
 
-    private fun showMemberList(resp: GetRoleMemberResp, refresh: Boolean) {
+    internal fun showMemberList(resp: GetRoleMemberResp, refresh: Boolean) {
         errorLayout.setVisibleOrGone(false)
         recyclerView.setVisibleOrGone(true)
         // The empty state appears only on a replacing load. An empty appended page keeps the rows

@@ -28,7 +28,7 @@ import unnamed.NumberFormatter
  * events for the same guild and role.
  */
 class RoleMembersController(
-    private val guildInfo: GuildInfo,
+    internal val guildInfo: GuildInfo,
     private val roleInfo: RoleInfo
 ) : ViewController() {
 
@@ -40,7 +40,7 @@ class RoleMembersController(
      * Declared after roleMembersModel, which works because that lazy block reads roleId only on
      * first use, after construction.
      */
-    private val roleId = roleInfo.roleId
+    internal val roleId = roleInfo.roleId
 
     private val memberAdapter by lazy {
         RoleMemberPreviewAdapter(activity, isReadOnly())

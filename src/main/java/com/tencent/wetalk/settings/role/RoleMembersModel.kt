@@ -21,7 +21,7 @@ import java.util.ArrayList
  * Loads and changes the members of one role in one guild. Every request uses guildInfo.guildId,
  * and the role calls also use roleId.
  */
-class RoleMembersModel(private val guildInfo: GuildInfo, private val roleId: String, private val lifeOwner: LifecycleOwner) {
+class RoleMembersModel(internal val guildInfo: GuildInfo, internal val roleId: String, private val lifeOwner: LifecycleOwner) {
     interface GetRoleMembersListener {
         /**
          * 失败回调

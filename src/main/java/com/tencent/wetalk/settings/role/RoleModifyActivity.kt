@@ -24,7 +24,7 @@ import unnamed.Logger
 
 class RoleModifyActivity : ActionBarBaseActivity() {
     companion object {
-        private val logger = Logger.TaggedLogger("CreateChannelActivity")
+        internal val logger = Logger.TaggedLogger("CreateChannelActivity")
 
         const val EXTRA_GUILD_INFO = "EXTRA_GUILD_INFO"
         const val EXTRA_ROLE_INFO = "EXTRA_ROLE_INFO"
@@ -44,8 +44,8 @@ class RoleModifyActivity : ActionBarBaseActivity() {
         }
     }
 
-    private var roleId: String = ""
-    private var roleName: String = ""
+    internal var roleId: String = ""
+    internal var roleName: String = ""
     private var originalRoleName: String = ""
     private var roleNameList: ArrayList<String> = ArrayList()
     private var permissions: Long = 0L
@@ -194,7 +194,7 @@ class RoleModifyActivity : ActionBarBaseActivity() {
         return (permissions and permission.mask) == permission.mask
     }
 
-    private fun modifyPermission(permission: GuildPermission, isAdd: Boolean) {
+    internal fun modifyPermission(permission: GuildPermission, isAdd: Boolean) {
         if (isAdd) {
             permissions = permissions or permission.mask
         } else {
@@ -204,7 +204,7 @@ class RoleModifyActivity : ActionBarBaseActivity() {
         updateDirty()
     }
 
-    private fun switchPermission(switch: ImageView, open: Boolean) {
+    internal fun switchPermission(switch: ImageView, open: Boolean) {
         if (open) {
             // The switch's current state is kept in this view tag as 1 for on and 0 for off.
             switch.setTag(R.id.tag_switch_status, 1)
