@@ -321,13 +321,13 @@ class ChannelDetailActivity : ActionBarBaseActivity() {
     }
 
     fun updateTalkPermissionText() {
-        var permissionText: String = context.resources.getString(R.string.channel_talk_permisson_all)
+        var permissionText: String = context2.resources.getString(R.string.channel_talk_permisson_all)
         // 0 means nobody may talk and 2 means selected roles only. Every other value is shown as
         // everyone.
         if(channelInfo.allowedMessages == 0) {
-            permissionText = context.resources.getString(R.string.channel_talk_permisson_forbid)
+            permissionText = context2.resources.getString(R.string.channel_talk_permisson_forbid)
         }else if(channelInfo.allowedMessages == 2) {
-            permissionText = context.resources.getString(R.string.channel_talk_permisson_some)
+            permissionText = context2.resources.getString(R.string.channel_talk_permisson_some)
         }
         findViewById<View>(R.id.talkPermissionPreference).findViewById<TextView>(R.id.message).text = permissionText
     }
@@ -343,7 +343,7 @@ class ChannelDetailActivity : ActionBarBaseActivity() {
 
     // 弹窗
     fun showPasswordDialog() {
-        val dialog = PasswordDialog(context, getString(R.string.set_channel_password), channelInfo.password)
+        val dialog = PasswordDialog(context2, getString(R.string.set_channel_password), channelInfo.password)
         dialog.setSubmitListener { newPassword: String ->
             launchLifecycle {
                 // The dialog closes only on success. On failure it stays open so the user can
@@ -357,20 +357,20 @@ class ChannelDetailActivity : ActionBarBaseActivity() {
     }
 
     fun openTalkPermissionSetting() {
-        ChannelTalkPermissionActivity.launch(activity, guildInfo.guildId!!,
+        ChannelTalkPermissionActivity.launch(activity2, guildInfo.guildId!!,
                 channelInfo.channelId, channelInfo.allowedMessages, channelInfo.canTalkRoleList)
     }
 
     fun showUserLimitDialog() {
-        UserLimitDialog.show(context, guildInfo, channelInfo) {
+        UserLimitDialog.show(context2, guildInfo, channelInfo) {
             updateUserLimitText()
         }
     }
 
     fun showDeleteChannelDialog() {
-        val dialogBuilder = DialogBuilder.create(context)
-        dialogBuilder.title = context.resources.getString(R.string.delete_channel)
-        dialogBuilder.message = String.format(context.resources.getString(R.string.delete_channel_tip), channelInfo.channelName)
+        val dialogBuilder = DialogBuilder.create(context2)
+        dialogBuilder.title = context2.resources.getString(R.string.delete_channel)
+        dialogBuilder.message = String.format(context2.resources.getString(R.string.delete_channel_tip), channelInfo.channelName)
         dialogBuilder.positiveClickListener = {
             showProgress()
             launchLifecycle {

@@ -112,7 +112,7 @@ class ChannelDetailSettingActivity : VCBaseActivity() {
             if (cfgName.isEmpty()||typeList.isNullOrEmpty()) {
                 continue
             }
-            val taPreference = TagPreference(context,
+            val taPreference = TagPreference(context2,
                     cfgName,
                     selectedGameCfgInfo.cfgSelectMap[cfgName] ?: "",
                     typeList)
@@ -456,11 +456,11 @@ class ChannelDetailSettingActivity : VCBaseActivity() {
      * shows the "all" text.
      */
     fun updateTalkPermissionText() {
-        var txt = context.resources.getString(R.string.channel_talk_permisson_all)
+        var txt = context2.resources.getString(R.string.channel_talk_permisson_all)
         if (channelInfo.allowedMessages == 0) {
-            txt = context.resources.getString(R.string.channel_talk_permisson_forbid)
+            txt = context2.resources.getString(R.string.channel_talk_permisson_forbid)
         } else if (channelInfo.allowedMessages == 2) {
-            txt = context.resources.getString(R.string.channel_talk_permisson_some)
+            txt = context2.resources.getString(R.string.channel_talk_permisson_some)
         }
         val talkPermissionPreference = findViewById<View>(R.id.talkPermissionPreference)
         talkPermissionPreference.findViewById<TextView>(R.id.txtValue).text = txt
@@ -471,14 +471,14 @@ class ChannelDetailSettingActivity : VCBaseActivity() {
             return
         }
         val limitChangeListener = MicCountChangeListener(this)
-        MicCountLimitTips(context, userChnInfo, limitChangeListener).show()
+        MicCountLimitTips(context2, userChnInfo, limitChangeListener).show()
     }
 
     fun showPasswordDialog() {
         if (!isChannelManager) {
             return
         }
-        val passwordDialog = PasswordDialog(activity,
+        val passwordDialog = PasswordDialog(activity2,
             getString(R.string.set_channel_password),
             guildChannelModify.pwd)
         passwordDialog.setPasswordCallback(ChannelPasswordCallback(passwordDialog, this))
@@ -490,7 +490,7 @@ class ChannelDetailSettingActivity : VCBaseActivity() {
             return
         }
         // Throws if the guild has no guildId.
-        ChannelTalkPermissionActivity.launch(activity, guildInfo.guildId!!,
+        ChannelTalkPermissionActivity.launch(activity2, guildInfo.guildId!!,
             channelInfo.channelId,
             channelInfo.allowedMessages, channelInfo.canTalkRoleList)
     }
@@ -502,11 +502,11 @@ class ChannelDetailSettingActivity : VCBaseActivity() {
         when {
             isUserChnMode -> {
                 val listener = ResetUsrLimitListener(this)
-                GuildMemberObserverDialog(context, userChnInfo, listener).show()
+                GuildMemberObserverDialog(context2, userChnInfo, listener).show()
             }
             else -> {
                 val listener = UsrLimitChangeListener(this)
-                ChannelUserLimitDialog(context, guildInfo, channelInfo, listener).show()
+                ChannelUserLimitDialog(context2, guildInfo, channelInfo, listener).show()
             }
         }
     }
@@ -516,9 +516,9 @@ class ChannelDetailSettingActivity : VCBaseActivity() {
      * reveals.
      */
     fun showDeleteChannelDialog() {
-        val dialog = DialogBuilder.create(context)
-        dialog.setTitle(context.resources.getString(R.string.delete_channel))
-        dialog.setMessage(String.format(context.resources.getString(R.string.delete_channel_tip),
+        val dialog = DialogBuilder.create(context2)
+        dialog.setTitle(context2.resources.getString(R.string.delete_channel))
+        dialog.setMessage(String.format(context2.resources.getString(R.string.delete_channel_tip),
             channelInfo.channelName))
         dialog.setPositiveClickListener(DeleteConfirmClickListener(this))
         dialog.setNegativeClickListener(DismissClickListener)

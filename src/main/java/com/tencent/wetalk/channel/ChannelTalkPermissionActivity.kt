@@ -67,9 +67,9 @@ class ChannelTalkPermissionActivity : ActionBarBaseActivity(), EndlessRecyclerVi
         CommonTextActionBarItem(getString(R.string.finish))
     }
     private val roleListAdapter by lazy {
-        TalkPermissionRoleListAdapter(context!!).apply { setCallback(this@ChannelTalkPermissionActivity) }
+        TalkPermissionRoleListAdapter(context2!!).apply { setCallback(this@ChannelTalkPermissionActivity) }
     }
-    private val layoutManager by lazy { LinearLayoutManager(context) }
+    private val layoutManager by lazy { LinearLayoutManager(context2) }
     var guildId = ""
     var channelId = ""
     // Talk permission values: 0 = forbid talking, 1 = everyone can talk, 2 = only the selected roles can talk
@@ -105,7 +105,7 @@ class ChannelTalkPermissionActivity : ActionBarBaseActivity(), EndlessRecyclerVi
             result.onFailure { errorRsp ->
                 dataException = true
                 logger.error("query role list fail, error = ${errorRsp.error}")
-                val errorMessage = ErrorViewHelper.getErrorMessage(context!!, errorRsp.error)
+                val errorMessage = ErrorViewHelper.getErrorMessage(context2!!, errorRsp.error)
                 AlertHelper.show("$errorMessage:${getString(R.string.query_role_list_failed)}")
                 setListVisibility(false, errorMessage)
             }
@@ -176,7 +176,7 @@ class ChannelTalkPermissionActivity : ActionBarBaseActivity(), EndlessRecyclerVi
             )
             result.onSuccess {
                 logger.info("set ChnTalkPermission success, chn_id=$channelId, newPer=$newTalkPermission")
-                AlertHelper.show(activity, getString(R.string.set_channel_talk_permisson_success))
+                AlertHelper.show(activity2, getString(R.string.set_channel_talk_permisson_success))
                 oldPermission = newTalkPermission
                 oldCanTalkRoleList.clear()
                 // The committed role list is kept only for permission 2; for 0 or 1 it is left
@@ -188,7 +188,7 @@ class ChannelTalkPermissionActivity : ActionBarBaseActivity(), EndlessRecyclerVi
             }
             result.onFailure {
                 logger.error("set ChnTalkPermission failed, chn_id=$channelId, error = ${it.error}")
-                AlertHelper.show(activity, ErrorViewHelper.getErrorMessage(context, it.error))
+                AlertHelper.show(activity2, ErrorViewHelper.getErrorMessage(context2, it.error))
             }
             // Also reached after a successful commit, when finish() has already been requested.
             hideProgress()

@@ -169,7 +169,7 @@ open class CreateNoticeActivity : ActionBarBaseActivity() {
   internal fun confirmExit() {
     // Only non-blank text triggers the discard dialog. A notice with only an image exits at once.
     if (hasNoticeText()) {
-      DialogBuilder.create(context).apply {
+      DialogBuilder.create(context2).apply {
         message = getString(R.string.give_up_modify_moment_title)
         setPositiveClickListener(DialogInterface.OnClickListener { _, _ -> finish() })
         setNegativeClickListener(DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() })
@@ -358,7 +358,7 @@ open class CreateNoticeActivity : ActionBarBaseActivity() {
   }
 
   fun takePicture() {
-    ImageChooseActivity.launchForTakeImageWithoutCrop(activity, REQUEST_CODE_CHOOSE_IMAGE)
+    ImageChooseActivity.launchForTakeImageWithoutCrop(activity2, REQUEST_CODE_CHOOSE_IMAGE)
   }
 
   fun showImagePicker() {
@@ -377,8 +377,8 @@ open class CreateNoticeActivity : ActionBarBaseActivity() {
   }
 
   protected fun resizeImageView(width: Int, height: Int) {
-    val nw = (DisplayUtils.getScreenWidth(context) * 0.60F).toInt()
-    val maxHeight = (DisplayUtils.getScreenWidth(context) * 0.80F).toInt()
+    val nw = (DisplayUtils.getScreenWidth(context2) * 0.60F).toInt()
+    val maxHeight = (DisplayUtils.getScreenWidth(context2) * 0.80F).toInt()
     // The multiply comes before the divide to keep integer precision. For example, on a 1080 px
     // wide screen nw is 648 and maxHeight is 864, so a 1000x2000 image gives 1296, which is capped
     // to 864. When the height is capped, the width stays the same.

@@ -33,7 +33,7 @@ class ModifyNoticeActivity : CreateNoticeActivity() {
             // image was removed.
             imageGroup.isVisible = false
             resizeImageView(it.w, it.h)
-            val request = ImageLoader.of(context).load(it.url)
+            val request = ImageLoader.of(context2).load(it.url)
             // Relies on resizeImageView having just set these layout params from the stored width
             // and height.
             request.resize(image.layoutParams.width, image.layoutParams.height)

@@ -80,7 +80,7 @@ class RoomSettingActivity: com.tencent.wetalk.core.appbase.ActionBarBaseActivity
             }
             200 -> {
                 val durl = data.getStringExtra("new_pic_url")
-                ImageLoader.of(context).load(durl).apply {
+                ImageLoader.of(context2).load(durl).apply {
                     fallback(R.drawable.ic_default_room_cover)
                     skipCache(true, false)
                     placeholder(4)
@@ -154,7 +154,7 @@ class RoomSettingActivity: com.tencent.wetalk.core.appbase.ActionBarBaseActivity
         updatePermissionViews(guildInfo, memberInfo)
         // 更新主页内容的 UI
         roomName.findViewById<TextView>(R.id.txvValue).text = guildInfo.guildName
-        ImageLoader.of(context).load(guildInfo.guildIcon).apply {
+        ImageLoader.of(context2).load(guildInfo.guildIcon).apply {
             fallback(R.drawable.ic_default_room_cover)
             skipCache(true, false)
             placeholder(4)

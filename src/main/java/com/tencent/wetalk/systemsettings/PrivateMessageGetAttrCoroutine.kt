@@ -13,7 +13,7 @@ import com.tencent.wetalk.httpservice.HttpServices
  */
 internal class PrivateMessageGetAttrCoroutine(@JvmField val activity: PrivateMessageSettingActivity) {
     suspend fun run() {
-        HttpServices.weTalkService.getUserMsgAttr(GetUserMsgAttrReq(userId))
+        HttpServices.weTalkService.getUserMsgAttr(GetUserMsgAttrReq(userId!!))
             .awaitWrapped()
             .onSuccess(LoadMsgAttrSucceedCallback(this))
             .onFailure(LoadMsgAttrFailedCallback(this))

@@ -91,11 +91,11 @@ class VersionUpdateActivity : ActionBarBaseActivity() {
         File(CachePaths.Dirs.Upgrade.path()).deleteOnExit()
 
         // With no network, a toast is shown and no download starts.
-        if (!CommonNetworkUtil.isNetworkAvailable(context)) {
+        if (!CommonNetworkUtil.isNetworkAvailable(context2)) {
             CommonToast.showToast(getString(R.string.update_no_network))
             return
-        } else if (CommonNetworkUtil.isMobileConnected(context)) {
-            DialogBuilder.create(context)
+        } else if (CommonNetworkUtil.isMobileConnected(context2)) {
+            DialogBuilder.create(context2)
                     .apply {
                         setTitle(getString(R.string.tip_title))
                         setMessage(getString(R.string.update_no_network_msg))
@@ -111,7 +111,7 @@ class VersionUpdateActivity : ActionBarBaseActivity() {
     private fun startDownload() {
         // The flag is set before the service starts, so taps in between are ignored.
         isDownloading = true
-        DownloadService.start(context, updateInfo.updateUrl, updateInfo.md5)
+        DownloadService.start(context2, updateInfo.updateUrl, updateInfo.md5)
     }
 
     @Suppress("MemberVisibilityCanBePrivate")
@@ -137,7 +137,7 @@ class VersionUpdateActivity : ActionBarBaseActivity() {
                 isDownloading = false
                 getContentView().run {
                     findViewById<ImageView>(ViewIds.bgUpdateBtn).isEnabled = true
-                    CommonToast.showToast(activity, getString(R.string.update_download_fail))
+                    CommonToast.showToast(activity2, getString(R.string.update_download_fail))
                     findViewById<TextView>(ViewIds.updateBtn).text = getString(R.string.version_update_immediately)
                     findViewById<ProgressBar>(ViewIds.loadingView).setVisibleOrGone(false)
                 }

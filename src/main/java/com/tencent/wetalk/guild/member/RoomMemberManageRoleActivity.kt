@@ -56,15 +56,15 @@ class RoomMemberManageRoleActivity : ActionBarBaseActivity() {
      */
     private val listAdapter: RoomMemberManageRoleAdapter by lazy {
         if (canModify) {
-            RoomMemberManageRoleAdapter(context).apply {
+            RoomMemberManageRoleAdapter(context2).apply {
                 setListener(RoleSelectListener(this, this@RoomMemberManageRoleActivity))
             }
         } else {
-            RoleCheckAdapter(context)
+            RoleCheckAdapter(context2)
         }
     }
     private val layoutManager by lazy {
-        LinearLayoutManager(context)
+        LinearLayoutManager(context2)
     }
 
     private fun setupActionBar() {
