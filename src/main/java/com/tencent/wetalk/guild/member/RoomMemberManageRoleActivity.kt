@@ -43,7 +43,7 @@ class RoomMemberManageRoleActivity : ActionBarBaseActivity() {
 
     private var resultIntent: Intent? = null
 
-    private val guildId: String by lazy { intent.getStringExtra(EXTRA_GUILD_ID) }
+    internal val guildId: String by lazy { intent.getStringExtra(EXTRA_GUILD_ID) }
     private val userId: String by lazy { intent.getStringExtra(EXTRA_USER_ID) }
     /**
      * An intent without this extra opens in edit mode.
@@ -56,15 +56,15 @@ class RoomMemberManageRoleActivity : ActionBarBaseActivity() {
      */
     private val listAdapter: RoomMemberManageRoleAdapter by lazy {
         if (canModify) {
-            RoomMemberManageRoleAdapter(context).apply {
+            RoomMemberManageRoleAdapter(context2).apply {
                 setListener(RoleSelectListener(this, this@RoomMemberManageRoleActivity))
             }
         } else {
-            RoleCheckAdapter(context)
+            RoleCheckAdapter(context2)
         }
     }
     private val layoutManager by lazy {
-        LinearLayoutManager(context)
+        LinearLayoutManager(context2)
     }
 
     private fun setupActionBar() {
