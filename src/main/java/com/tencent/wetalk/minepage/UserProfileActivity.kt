@@ -17,10 +17,10 @@ import com.tencent.wetalk.core.coroutines.launchLifecycle
 import com.tencent.wetalk.core.extension.setVisibleOrGone
 import com.tencent.wetalk.core.httpservice.onSuccess
 import com.tencent.wetalk.httpservice.HttpServices
+import com.tencent.wetalk.main.friend.FriendListRepo
 import com.tencent.wetalk.main.voice.launcher.PersonalVoiceLauncher
 import com.tencent.wetalk.minepage.moment.MomentRepository
 import com.tencent.wetalk.minepage.msgbox.version_new.NewMessageChecker
-import com.tencent.wetalk.repository.FriendRepository
 import com.tencent.wetalk.repository.NoticeRepository
 
 import kotlinx.android.synthetic.main.activity_user_profile.*
@@ -188,7 +188,7 @@ open class UserProfileActivity : BaseActivity(), MsgBoxManager.UnreadCountListen
             setOnClickListener { this@UserProfileActivity.startActivity<FriendsActivity>() }
         }
 
-        launchLifecycle { FriendRepository.refresh() }
+        launchLifecycle { FriendListRepo.getInstance().refreshFriendListFromServer() }
 
         refreshFriendsCount()
     }

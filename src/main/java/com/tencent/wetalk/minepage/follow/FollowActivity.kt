@@ -42,7 +42,7 @@ class FollowActivity : ActionBarBaseActivity() {
     override fun onCreate() {
         super.onCreate()
         // Only the user's own page gets the self title and the new-follower count.
-        val isSelf = userId == getUserId()
+        val isSelf = userId == com.tencent.wetalk.app.getUserId()
         setTitle(getString(if (isSelf) R.string.follow_title_self else R.string.follow_title_client))
         setContentView(R.layout.activity_follow)
 
@@ -59,8 +59,8 @@ class FollowActivity : ActionBarBaseActivity() {
 
     private fun initViews() {
         viewPagerIndicator = contentView?.findViewById<View>(R.id.viewPagerIndicator) as? FollowViewPagerIndicator
-        followingFragment = FollowFragment.newFollowingFragment(userId)
-        followerFragment = FollowFragment.newFollowerFragment(userId)
+        followingFragment = (FollowFragment.Companion as FollowFragment.Companion).newFollowingFragment(userId)
+        followerFragment = (FollowFragment.Companion as FollowFragment.Companion).newFollowerFragment(userId)
         pagerAdapter = FragmentListPagerAdapter(supportFragmentManager).apply {
             // This order fixes the page indexes: 0 is following and 1 is follower. The indicator
             // titles and desired_item must use the same order.
@@ -89,6 +89,6 @@ class FollowActivity : ActionBarBaseActivity() {
     private fun observeFollowState() {
         HttpServices.weTalkService.getNewFollowerCount()
                 .asLiveData()
-                .observe(this, NewFollowerObserver(this@FollowActivity))
+                .observe(this, NewFollowerObserver<Any>(this@FollowActivity))
     }
 }

@@ -196,7 +196,7 @@ public final class FollowAdapter extends LoadMoreAdapter<LiveData<UserFollowInfo
    * The request runs in a coroutine launched on lifecycleOwner. The row state is not changed here.
    */
   private final void follow(String userId) {
-    LifecycleCoroutinesKt.launch(this.lifecycleOwner, new FollowAdapterFollowAction(this, userId, null));
+    LifecycleCoroutinesKt.launch(this.lifecycleOwner, (scope, completion) -> new FollowAdapterFollowAction(this, userId).run(completion));
   }
 
   public static final /* synthetic */ void access$follow(FollowAdapter followAdapter, String userId) {
@@ -204,7 +204,7 @@ public final class FollowAdapter extends LoadMoreAdapter<LiveData<UserFollowInfo
   }
 
   private final void unfollow(String userId) {
-    LifecycleCoroutinesKt.launch(this.lifecycleOwner, new FollowAdapterUnFollowAction(this, userId, null));
+    LifecycleCoroutinesKt.launch(this.lifecycleOwner, (scope, completion) -> new FollowAdapterUnFollowAction(this, userId).run(completion));
   }
 
   public static final /* synthetic */ void access$unfollow(FollowAdapter followAdapter, String userId) {

@@ -4,14 +4,14 @@ import com.tencent.wetalk.core.httpservice.onFailure
 import com.tencent.wetalk.core.httpservice.onSuccess
 import com.tencent.wetalk.repository.FollowRepository
 
-class FollowAdapterFollowAction(private val adapter: FollowAdapter, private val userId: String) {
+class FollowAdapterFollowAction(val adapter: FollowAdapter, val userId: String) {
 
     /**
      * Follows userId, and the adapter is updated by the matching success or failure handler.
      */
     suspend fun run() {
         val response = FollowRepository.requestFollow(userId)
-        response.onSuccess(FollowSuccessHandler(adapter))
-        response.onFailure(FollowFailHandler(adapter))
+        response.onSuccess { FollowSuccessHandler(this).invoke(it) }
+        response.onFailure { FollowFailHandler(this).invoke(it) }
     }
 }

@@ -27,9 +27,9 @@ final class FollowFailHandler extends Lambda implements Mapper {
 
   public final void onError(ApiErrorResponse<BaseResp> it) {
     Intrinsics.checkParameterIsNotNull(it, "it");
-    Logger3.error("FollowAdapter", "follow user(" + this.action.$user_id + ") fail, error = " + it.getError());
+    Logger3.error("FollowAdapter", "follow user(" + this.action.getUserId() + ") fail, error = " + it.getError());
     ErrorViews errorViews = ErrorViews.INSTANCE;
-    Context context = this.action.this$0.getContext();
+    Context context = this.action.getAdapter().getContext();
     // Without a context no message can be built, so a NullPointerException is thrown instead of
     // showing the toast.
     if (context == null) {

@@ -87,9 +87,9 @@ public final class FollowFragment extends LazyFragment implements LoadMoreAdapte
   public FollowFragment() {
     // All three are lazy, so the arguments and the adapter are read on first use, after the
     // fragment has its arguments and context.
-    this.userId = LazyKt.lazy(new FollowFragment$userId$2(this));
-    this.desiredItem = LazyKt.lazy(new FollowFragment$desiredItem$2(this));
-    this.followAdapter = LazyKt.lazy(new FollowFragment$followAdapter$2(this));
+    this.userId = LazyKt.lazy(new UserIdProvider2(this));
+    this.desiredItem = LazyKt.lazy(new DesiredItemProvider(this));
+    this.followAdapter = LazyKt.lazy(new FollowAdapterFactory(this));
   }
 
   /**
@@ -137,7 +137,7 @@ public final class FollowFragment extends LazyFragment implements LoadMoreAdapte
     BidiSwipeRefreshLayout refreshLayout2 = (GCRefreshLayout) findViewById(ViewIds.refreshLayout);
     Intrinsics.checkExpressionValueIsNotNull((Object) refreshLayout2, "refreshLayout");
     refreshLayout2.setLoadEnabled(false);
-    ((GCRefreshLayout) findViewById(ViewIds.refreshLayout)).setOnRefreshListener(new FollowFragment$onActivityCreated$1(this));
+    ((GCRefreshLayout) findViewById(ViewIds.refreshLayout)).setOnRefreshListener(new FollowRefreshListener(this));
     RecyclerView recyclerView = (RecyclerView) findViewById(ViewIds.item_list);
     if (recyclerView != null) {
       // The layout manager is set before the adapter.
@@ -280,7 +280,7 @@ public final class FollowFragment extends LazyFragment implements LoadMoreAdapte
     }
     commonErrorView = (RelativeLayout) findViewById(ViewIds.common_error);
     if (commonErrorView != null) {
-      commonErrorView.setOnClickListener(new FollowFragment$showError$1(this));
+      commonErrorView.setOnClickListener(new FollowRefreshClickListener(this));
     }
     View commonErrorView2 = (RelativeLayout) findViewById(ViewIds.common_error);
     if (commonErrorView2 != null) {
@@ -308,7 +308,7 @@ public final class FollowFragment extends LazyFragment implements LoadMoreAdapte
     // Example: page 0 gives a first-page load; after the loader sets page 2, the next call is
     // load-more.
     boolean isLoadMore = this.page > 0;
-    LifecycleCoroutinesKt.launch(this, new FollowFragment$loadData$1(this, isLoadMore, null));
+    LifecycleCoroutinesKt.launch(this, (scope, completion) -> new FollowFragmentRequestItemList(this, isLoadMore).run(completion));
   }
 
   private final void onLoadSuccess(boolean isRefresh, List<? extends LiveData<UserFollowInfo>> result) {

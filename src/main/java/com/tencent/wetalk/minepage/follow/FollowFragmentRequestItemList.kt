@@ -3,22 +3,22 @@ package com.tencent.wetalk.minepage.follow
 import com.tencent.wetalk.R
 import com.tencent.wetalk.repository.FollowRepository
 
-class FollowFragmentRequestItemList(private val fragment: FollowFragment, private val isLoadMore: Boolean) {
+class FollowFragmentRequestItemList(val fragment: FollowFragment, private val isLoadMore: Boolean) {
 
     suspend fun run() {
         // Any exception from either request goes to onLoadFailed together with isLoadMore.
         runCatching {
             // The desired item is a string resource id. Anything other than following loads the
             // follower list. The page size is 20.
-            if (fragment.getDesiredItem() == R.string.following) {
-                FollowRepository.fetchFollowList(fragment.getUserId(), fragment.getPage(), 20, FollowingListCallback(fragment))
+            if (FollowFragment.`access$getDesiredItem`(fragment) == R.string.following) {
+                FollowRepository.fetchFollowList(FollowFragment.`access$getUserId`(fragment), FollowFragment.`access$getPage`(fragment), 20) { hasMore, next -> FollowStateCallbackA(this).update(hasMore, next) }
             } else {
-                FollowRepository.loadFollowList(fragment.getUserId(), fragment.getPage(), 20, FollowerListCallback(fragment))
+                FollowRepository.loadFollowList(FollowFragment.`access$getUserId`(fragment), FollowFragment.`access$getPage`(fragment), 20) { hasMore, next -> FollowStateCallbackB(this).update(hasMore, next) }
             }
         }.onSuccess {
-            fragment.onLoadSuccess(isLoadMore, it)
+            FollowFragment.`access$onLoadSuccess`(fragment, isLoadMore, it)
         }.onFailure {
-            fragment.onLoadFailed(isLoadMore, it)
+            FollowFragment.`access$onLoadFailed`(fragment, isLoadMore, it)
         }
     }
 }

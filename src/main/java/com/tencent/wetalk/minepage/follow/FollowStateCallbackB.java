@@ -12,8 +12,8 @@ final class FollowStateCallbackB extends Lambda implements Function2 {
      * both arguments, so a null argument throws.
      */
     public final void update(boolean hasMore, int page) {
-        FollowFragment.access$setPage$p(requestItemList.this$0, page);
-        FollowFragment.access$setHasMore$p(requestItemList.this$0, hasMore);
+        FollowFragment.access$setPage(requestItemList.getFragment(), page);
+        FollowFragment.access$setHasMore(requestItemList.getFragment(), hasMore);
     }
 
     @Override

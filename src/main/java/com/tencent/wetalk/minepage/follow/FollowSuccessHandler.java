@@ -23,7 +23,7 @@ final class FollowSuccessHandler extends Lambda implements Mapper {
 
   public final void onSuccess(ApiSuccessResponse<BaseResp> it) {
     Intrinsics.checkParameterIsNotNull(it, "it");
-    Logger3.info("FollowAdapter", "follow user(" + this.action.$user_id + ") success");
+    Logger3.info("FollowAdapter", "follow user(" + this.action.getUserId() + ") success");
   }
 
   /**

@@ -27,9 +27,9 @@ final class UnfollowFailHandler extends Lambda implements Mapper {
 
   public final void onError(ApiErrorResponse<BaseResp> it) {
     Intrinsics.checkParameterIsNotNull(it, "it");
-    Logger3.error("FollowAdapter", "unFollow user(" + this.action.$user_id + ") fail, error = " + it.getError());
+    Logger3.error("FollowAdapter", "unFollow user(" + this.action.getUserId() + ") fail, error = " + it.getError());
     ErrorViews errorViews = ErrorViews.INSTANCE;
-    Context context = this.action.this$0.getContext();
+    Context context = this.action.getAdapter().getContext();
     // A null context fails this check and throws before the toast is shown.
     Intrinsics.checkExpressionValueIsNotNull((Object) context, "context");
     CommonToast.showToast(errorViews.errorMessage(context, it.getError(), null, null));

@@ -23,7 +23,7 @@ final class UnfollowSuccessHandler extends Lambda implements Mapper {
 
   public final void onSuccess(ApiSuccessResponse<BaseResp> it) {
     Intrinsics.checkParameterIsNotNull(it, "it");
-    Logger3.info("FollowAdapter", "unFollow user(" + this.action.$user_id + ") success");
+    Logger3.info("FollowAdapter", "unFollow user(" + this.action.getUserId() + ") success");
   }
 
   /**

@@ -13,7 +13,6 @@ import com.tencent.wetalk.core.appbase.SimpleActionBarView;
 import com.tencent.wetalk.core.appbase.StatusBarUtils;
 import com.tencent.wetalk.core.extension.ViewProfileExtensionsKt;
 import com.tencent.wetalk.repository.SuperAdminRepo;
-import com.tencent.wetalk.repository.SuperAdminRepoExtensions;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -52,7 +51,7 @@ public final class ModifyAgeActivity extends BaseActivity {
      * getBirthPickerView.
      */
     private final Lazy birthPickerLazy = LazyKt.lazy(new BirthPickerFactory(this));
-    final OnTimeSelectListener dateCallback = new BirthSelectListener(this);
+    final OnTimeSelectListener dateCallback = new BirthDateSelectListener(this);
 
     static {
         // Property metadata for the delegated birthPickerView; getBirthPickerView reads index 0.
@@ -131,7 +130,7 @@ public final class ModifyAgeActivity extends BaseActivity {
 
     private final void observeProfile() {
         // Observing with this activity as lifecycle owner stops the updates once it is destroyed.
-        SuperAdminRepoExtensions.loadLiveData$default(SuperAdminRepo.INSTANCE, AppInfoKt.getUserId(), false, 2, null)
+        SuperAdminRepo.INSTANCE.loadLiveData(AppInfoKt.getUserId(), false)
                 .observe(this, new ProfileObserver<>(this));
     }
 
@@ -149,8 +148,8 @@ public final class ModifyAgeActivity extends BaseActivity {
             throw null;
         }
         date.setTime(profile.getBirthDate());
-        pickerView.a(date);
-        pickerView.j();
+        pickerView.setDate(date);
+        pickerView.show();
     }
 
     @Override

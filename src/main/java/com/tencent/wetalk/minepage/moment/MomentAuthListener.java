@@ -16,7 +16,7 @@ final class MomentAuthListener implements AuthHolder.AuthListener {
     @Override
     public final void onAuthEvent(WGAuthEvent it) {
         Intrinsics.checkExpressionValueIsNotNull(it, "it");
-        AuthEvent.Kind kind = it.getKind();
+        AuthEvent.Kind kind = it.getEvent();
         // A switch on a null enum throws NullPointerException, so events without a kind are
         // ignored here.
         if (kind == null) {

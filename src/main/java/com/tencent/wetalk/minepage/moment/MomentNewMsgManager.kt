@@ -19,7 +19,7 @@ object MomentNewMsgManager {
      * broadcasts and starts MomentRefreshView.
      */
     init {
-        CoreContext.newAuthHolder().register(MomentAuthListener)
+        CoreContext.newAuthHolder().setListener(MomentAuthListener.INSTANCE)
         BroadcastCenter.getInstance().registerListener(
             34,
             msgListener
@@ -39,10 +39,10 @@ object MomentNewMsgManager {
         // When signed out, no request is made and the current value stays as it is.
         if (!authorized) return
 
-        val reqData = GuildIdReq(getUserId())
+        val reqData = GuildIdReq(getUserId().orEmpty())
         val call = getWeTalkService().getMomentNewMsg(reqData)
         // observeForever delivers results to MomentNewMsgObserver regardless of any lifecycle
         // state.
-        call.asLiveData().observeForever(MomentNewMsgObserver)
+        call.asLiveData().observeForever(MomentNewMsgObserver.INSTANCE)
     }
 }
