@@ -33,7 +33,7 @@ class InternalCacheCleaner : CacheCleaner() {
      * getDir directories.
      */
     init {
-        paths.add(StoragePaths.instance.cacheDir)
+        paths.add(StoragePaths.cacheDir)
 
         CoreApplication.get().filesDir.let { files ->
             File(files.absolutePath).list()?.let { fl ->

@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.FragmentAnkoKt;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import unnamed.Logger3;
 import kotlin.jvm.internal.PropertyReference1Impl;

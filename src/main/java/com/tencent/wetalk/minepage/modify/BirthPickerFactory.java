@@ -13,7 +13,6 @@ import java.net.URLConnection;
 import java.util.Calendar;
 import java.util.Date;
 
-import unnamed.ArrayUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -45,7 +44,7 @@ final class BirthPickerFactory extends Lambda<TimePickerView> implements Functio
             Intrinsics.checkExpressionValueIsNotNull((Object) openConnection, "uc");
             date = new Date(openConnection.getDate());
         } catch (Exception unused) {
-            ModifyAgeActivity.Companion.getLogger().info("get network time fail");
+            ModifyAgeActivity.Companion.getLogTag().info("get network time fail");
         }
         // Selectable range: from 100 years ago up to 3 years ago
         Calendar instance = Calendar.getInstance();
@@ -60,11 +59,11 @@ final class BirthPickerFactory extends Lambda<TimePickerView> implements Functio
         TimePickerBuilder timePickerBuilder = new TimePickerBuilder(context, dateCallback);
         timePickerBuilder.setLineSpacingMultiplier(2.5f);
         timePickerBuilder.setCancelColor(this.activity.getResources().getColor(R.color.C9));
-        timePickerBuilder.setTextSize(15);
+        timePickerBuilder.setContentTextSize(15);
         timePickerBuilder.setSubmitColor(this.activity.getResources().getColor(R.color.C2));
         timePickerBuilder.setTextColorCenter(this.activity.getResources().getColor(R.color.C8));
         // Six flags; only the first three columns are enabled.
-        timePickerBuilder.setType(ArrayUtils.toList(true, true, true, false, false, false));
+        timePickerBuilder.setType(new boolean[]{true, true, true, false, false, false});
         ViewGroup viewGroup = null;
         Activity hostActivity = this.activity.getActivity2();
         Window window;
@@ -76,7 +75,7 @@ final class BirthPickerFactory extends Lambda<TimePickerView> implements Functio
         }
         timePickerBuilder.setDecorView(viewGroup);
         // The start bound goes first and the end bound second.
-        timePickerBuilder.setRangeDate(instance2, instance);
+        timePickerBuilder.setRangDate(instance2, instance);
         timePickerBuilder.setGravity(0);
         // The finish button of the custom layout is wired by TimePickerViewBinder.
         timePickerBuilder.setLayoutRes(R.layout.view_picker_time, new TimePickerViewBinder(this));

@@ -14,8 +14,8 @@ final class TimePickerCancelClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Dismisses first, then resets.
-        this.parent.parent.activity.getBirthPickerView2().dismiss();
-        this.parent.parent.activity.getBirthPickerView2().reset();
+        // Dismisses first, then hands the picked date to the select listener.
+        this.parent.parent.activity.getBirthPickerView().dismiss();
+        this.parent.parent.activity.getBirthPickerView().returnData();
     }
 }

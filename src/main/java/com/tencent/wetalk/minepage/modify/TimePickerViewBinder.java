@@ -20,7 +20,7 @@ final class TimePickerViewBinder implements CustomListener {
     }
 
     @Override
-    public final void bindView(View view) {
+    public final void customLayout(View view) {
         Intrinsics.checkExpressionValueIsNotNull((Object) view, "it");
         ((TextView) view.findViewById(ViewIds.finish)).setOnClickListener(new TimePickerCancelClickListener(this));
     }
