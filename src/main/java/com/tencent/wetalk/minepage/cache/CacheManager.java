@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
-import unnamed.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single registry of cache items, filled once during class initialisation.
@@ -46,7 +46,7 @@ public final class CacheManager {
     /**
      * The callback gets false below 1 MB and true otherwise; a null callback is allowed.
      */
-    public final String describeSize(long size, ResultCallback<? super Boolean, Unit> callback) {
+    public final String describeSize(long size, Function1<? super Boolean, Unit> callback) {
         float cacheSize = (float)size;
         String str;
         // Less than 1 MB counts as no cache
