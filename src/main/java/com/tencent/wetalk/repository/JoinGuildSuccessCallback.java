@@ -1,5 +1,7 @@
 package com.tencent.wetalk.repository;
 
+import unnamed.MatchType;
+
 import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
 import com.tencent.wetalk.httpservice.model.GuildInfo;
 
@@ -23,7 +25,7 @@ final class JoinGuildSuccessCallback extends Lambda<Unit> implements Mapper<ApiS
 
     @Override
     public Unit invoke(ApiSuccessResponse obj) {
-        invoke((ApiSuccessResponse) obj);
+        onResponse(obj);
         return Unit.INSTANCE;
     }
 
@@ -31,7 +33,7 @@ final class JoinGuildSuccessCallback extends Lambda<Unit> implements Mapper<ApiS
      * On a successful join, sends the join event first and then pushes a guild event for the
      * joined guild.
      */
-    public final void invoke(ApiSuccessResponse<GuildInfo> it) {
+    public final void onResponse(ApiSuccessResponse<GuildInfo> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         new JoinGuildEvent(this.guildId, this.inviteId).send();
         GuildInfoRepository guildInfoRepository = GuildInfoRepository.INSTANCE;
@@ -42,7 +44,7 @@ final class JoinGuildSuccessCallback extends Lambda<Unit> implements Mapper<ApiS
         if (str == null) {
             str = it.getBody().getSystemChannelId();
         }
-        // Mask 12 leaves the last two arguments at their defaults.
-        GuildInfoRepository.pushGuildEvent$default(guildInfoRepository, body, str, null, null, 12, null);
+        // The inviter and the join type stay at their defaults.
+        guildInfoRepository.pushGuildEvent(body, str, null, MatchType.NONE);
     }
 }
