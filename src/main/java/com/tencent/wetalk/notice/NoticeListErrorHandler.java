@@ -62,7 +62,7 @@ final class NoticeListErrorHandler extends Lambda implements Mapper {
     }
 
     @Override
-    public Object map(Object obj) {
+    public Object invoke(Object obj) {
         handleError((ApiErrorResponse) obj);
         return Unit.INSTANCE;
     }

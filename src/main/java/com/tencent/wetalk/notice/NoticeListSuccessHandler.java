@@ -63,7 +63,7 @@ final class NoticeListSuccessHandler extends Lambda implements Mapper {
     }
 
     @Override
-    public Object map(Object obj) {
+    public Object invoke(Object obj) {
         handleSuccess((ApiSuccessResponse) obj);
         return Unit.INSTANCE;
     }

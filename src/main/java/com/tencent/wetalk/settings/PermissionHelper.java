@@ -15,9 +15,9 @@ import permissions.dispatcher.PermissionUtils;
  */
 final class PermissionHelper {
     static void requestCameraPermission(final BaseImageChooseActivity activity) {
-        if (PermissionUtils.hasPermissions(activity, PermissionHelper.cameraPermissions)) {
+        if (PermissionUtils.hasSelfPermissions(activity, PermissionHelper.cameraPermissions)) {
             activity.takePictureWithoutCrop();
-        } else if (PermissionUtils.shouldShowRationale(activity, PermissionHelper.cameraPermissions)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, PermissionHelper.cameraPermissions)) {
             activity.proceed(new CameraPermissionRequest(activity));
         } else {
             ActivityCompat.requestPermissions(activity, PermissionHelper.cameraPermissions, 0);
@@ -25,9 +25,9 @@ final class PermissionHelper {
     }
 
     static void requestStoragePermission(final BaseImageChooseActivity activity) {
-        if (PermissionUtils.hasPermissions(activity, PermissionHelper.cameraRetryPermissions)) {
+        if (PermissionUtils.hasSelfPermissions(activity, PermissionHelper.cameraRetryPermissions)) {
             activity.takePictureWithCrop();
-        } else if (PermissionUtils.shouldShowRationale(activity, PermissionHelper.cameraRetryPermissions)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, PermissionHelper.cameraRetryPermissions)) {
             activity.proceed(new CameraRetryPermissionRequest(activity));
         } else {
             ActivityCompat.requestPermissions(activity, PermissionHelper.cameraRetryPermissions, 1);
@@ -47,7 +47,7 @@ final class PermissionHelper {
                 if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.takePictureWithoutCrop();
                 } else {
-                    if (!PermissionUtils.shouldShowRationale(activity, PermissionHelper.cameraPermissions)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, PermissionHelper.cameraPermissions)) {
                         activity.showCameraPermissionHint();
                     } else {
                         activity.onCameraPermissionDenied();
@@ -59,7 +59,7 @@ final class PermissionHelper {
                 if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.takePictureWithCrop();
                 } else {
-                    if (!PermissionUtils.shouldShowRationale(activity, PermissionHelper.cameraRetryPermissions)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, PermissionHelper.cameraRetryPermissions)) {
                         activity.showCameraPermissionHint();
                     } else {
                         activity.onCameraPermissionDenied();
@@ -92,6 +92,15 @@ final class PermissionHelper {
         private CameraPermissionRequest(final BaseImageChooseActivity activity) {
             this.activityRef = new WeakReference<>(activity);
         }
+
+        /** A declined rationale counts as a denial. */
+        @Override
+        public void cancel() {
+            final BaseImageChooseActivity activity = this.activityRef.get();
+            if (activity != null) {
+                activity.onCameraPermissionDenied();
+            }
+        }
     }
 
     private static final class CameraRetryPermissionRequest implements PermissionRequest {
@@ -108,6 +117,15 @@ final class PermissionHelper {
 
         private CameraRetryPermissionRequest(final BaseImageChooseActivity activity) {
             this.activityRef = new WeakReference<>(activity);
+        }
+
+        /** A declined rationale counts as a denial. */
+        @Override
+        public void cancel() {
+            final BaseImageChooseActivity activity = this.activityRef.get();
+            if (activity != null) {
+                activity.onCameraPermissionDenied();
+            }
         }
     }
 }

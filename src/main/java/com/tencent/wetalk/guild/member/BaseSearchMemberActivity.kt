@@ -123,7 +123,7 @@ abstract class BaseSearchMemberActivity: ActionBarBaseActivity() {
     contentView.searchEdit.setOnEditorActionListener(SearchEditorActionListener())
     contentView.recyclerView.layoutManager = layoutManager
     contentView.recyclerView.adapter = listAdapter
-    contentView.recyclerView.a(SearchMemberScrollListener())
+    contentView.recyclerView.addOnScrollListener(SearchMemberScrollListener())
     contentView.recyclerView.setOnTouchListener(SearchEditTouchListener())
 
     contentView.bgTransparent.setOnClickListener(BackClickListener())

@@ -18,7 +18,7 @@ final class MemberClickHandler extends Lambda implements Function3 {
     final RoomMemberSearchActivity activity;
 
     @Override
-    public Object a(Object obj, Object obj2, Object obj3) {
+    public Object invoke(Object obj, Object obj2, Object obj3) {
         onMemberOperate((MemberInfoNew) obj, ((Number) obj2).intValue(), ((Boolean) obj3).booleanValue());
         return Unit.INSTANCE;
     }

@@ -17,20 +17,20 @@ public final class MemberListScrollListener extends RecyclerView.m {
 
     // Scrolling stopped on the last item: load the next page.
     @Override
-    public void a(RecyclerView recyclerView, int newState) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
-        super.a(recyclerView, newState);
+        super.onScrollStateChanged(recyclerView, newState);
         // The two position values must be equal, so a stop anywhere above that item does nothing.
-        if (newState == 0 && RoomMemberFragment.getLayoutManager(this.fragment).H() == RoomMemberFragment.getMemberListAdapter(this.fragment).a() - 1 && RoomMemberFragment.getMemberListAdapter(this.fragment).isLoadMoreEnabled()) {
+        if (newState == 0 && RoomMemberFragment.getLayoutManager(this.fragment).findLastVisibleItemPosition() == RoomMemberFragment.getMemberListAdapter(this.fragment).getItemCount() - 1 && RoomMemberFragment.getMemberListAdapter(this.fragment).isLoadMoreEnabled()) {
             RoomMemberFragment.reloadMembers(this.fragment);
         }
     }
 
     // A layout pass without any scroll offset also loads the next page.
     @Override
-    public void a(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
-        super.a(recyclerView, dx, dy);
+        super.onScrolled(recyclerView, dx, dy);
         // This check does not look at the scroll position. It is the only guard against a request
         // on every callback with no offset.
         if (dx == 0 && dy == 0 && RoomMemberFragment.getMemberListAdapter(this.fragment).isLoadMoreEnabled()) {

@@ -11,7 +11,7 @@ final class RoleMenuItemClickHandler extends Lambda implements Function2 {
     final String[] titleArray;
 
     @Override
-    public Object b(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         onMenuItemClick((ActionSheetDialog.Item) obj, ((Number) obj2).intValue());
         return Unit.INSTANCE;
     }

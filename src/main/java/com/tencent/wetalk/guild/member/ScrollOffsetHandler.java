@@ -9,7 +9,7 @@ public final class ScrollOffsetHandler implements IndexChangeListener {
 
     // Shifts the online and total counts shown in the title by the given deltas.
     @Override
-    public void onScrollOffsetChanged(int onlineDelta, int totalDelta) {
+    public void onPositionChanged(int onlineDelta, int totalDelta) {
         RoomMemberFragment roomMemberFragment = this.parent.fragment;
         RoomMemberFragment.updateTitleOf(roomMemberFragment, RoomMemberFragment.getOnlineCount(roomMemberFragment) + onlineDelta, RoomMemberFragment.getTotalCount(this.parent.fragment) + totalDelta);
     }

@@ -14,7 +14,7 @@ public final class SearchMemberScrollListener extends RecyclerView.OnScrollListe
         Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
         super.onScrollStateChanged(recyclerView, newState);
         // Load the next page once scrolling stops on the last item
-        boolean isBottom = newState == 0 && this.activity.getLayoutManager6().H() == this.activity.getListAdapter5().a() - 1;
+        boolean isBottom = newState == 0 && this.activity.getLayoutManager6().findLastVisibleItemPosition() == this.activity.getListAdapter5().getItemCount() - 1;
         if (isBottom && this.activity.getListAdapter5().isLoadMoreEnabled()) {
             BaseSearchMemberActivity baseSearchMemberActivity = this.activity;
             baseSearchMemberActivity.requestSearch(baseSearchMemberActivity.lastKeyword, this.activity.currentPage);

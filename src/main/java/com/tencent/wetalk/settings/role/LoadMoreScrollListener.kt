@@ -7,7 +7,7 @@ class LoadMoreScrollListener(private val fragment: GuildRoleFragment) : Recycler
         super.onScrollStateChanged(recyclerView, newState)
         // Acts only when scrolling stops on the last item. updateRoleListView always clears
         // hasMore, so this branch has nothing to load.
-        val isLastItem = fragment.layoutManager.H() == fragment.roleListAdapter.itemCount - 1
+        val isLastItem = fragment.layoutManager.findLastVisibleItemPosition() == fragment.roleListAdapter.itemCount - 1
         if (newState == RecyclerView.SCROLL_STATE_IDLE && isLastItem) {
             if (fragment.roleListAdapter.hasMore) {
                 // 目前不做分页加载

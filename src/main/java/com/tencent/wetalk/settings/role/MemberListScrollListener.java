@@ -17,7 +17,7 @@ public final class MemberListScrollListener extends RecyclerView.OnScrollListene
         super.onScrollStateChanged(recyclerView, i);
         boolean z = false;
         // With an empty adapter the last index is -1.
-        if (GuildRoleFragment.layoutManagerOf(this.fragment).H() == GuildRoleFragment.roleListAdapterOf(this.fragment).getItemCount() - 1) {
+        if (GuildRoleFragment.layoutManagerOf(this.fragment).findLastVisibleItemPosition() == GuildRoleFragment.roleListAdapterOf(this.fragment).getItemCount() - 1) {
             z = true;
         }
         // Load more once scrolling stops on the last item

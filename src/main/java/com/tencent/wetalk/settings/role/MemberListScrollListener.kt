@@ -14,7 +14,7 @@ class MemberListScrollListener(private val activity: RoleMemberAddActivity) : Re
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         // 向下滚动出现底部加载更多
-        val isLastItem = activity.layoutManager.H() == activity.listAdapter.itemCount - 1
+        val isLastItem = activity.layoutManager.findLastVisibleItemPosition() == activity.listAdapter.itemCount - 1
         // Loads the next page when scrolling stops on the last item, while more members remain.
         if (activity.listAdapter.hasMore && newState == RecyclerView.SCROLL_STATE_IDLE && isLastItem) {
             activity.requestMemberList(activity.memberCount)

@@ -13,7 +13,7 @@ final class RoleListLoadHandler extends Lambda implements Mapper {
     final QueryRoleListCoroutine coroutine;
 
     @Override
-    public Object map(Object obj) {
+    public Object invoke(Object obj) {
         onRoleListLoaded((ApiSuccessResponse) obj);
         return Unit.INSTANCE;
     }

@@ -70,7 +70,7 @@ class RoleMemberAddActivity : ActionBarBaseActivity() {
 
         recyclerView.layoutManager = layoutManager
         recyclerView.adapter = listAdapter
-        recyclerView.a(MemberListScrollListener(this))
+        recyclerView.addOnScrollListener(MemberListScrollListener(this))
 
         refreshLayout.setRefreshEnabled(false)
         refreshLayout.setOnRefreshListener(RefreshListener(this))

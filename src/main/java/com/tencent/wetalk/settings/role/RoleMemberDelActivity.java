@@ -100,7 +100,7 @@ public final class RoleMemberDelActivity extends ActionBarBaseActivity {
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.recyclerView);
         recyclerView.setLayoutManager(getLayoutManager());
         recyclerView.setAdapter(getListAdapter());
-        recyclerView.a(new RoleMemberScrollListener(this));
+        recyclerView.addOnScrollListener(new RoleMemberScrollListener(this));
         GCRefreshLayout refreshLayout = (GCRefreshLayout) _$_findCachedViewById(ViewIds.refreshLayout);
         refreshLayout.setRefreshEnabled(false);
         refreshLayout.setOnRefreshListener(new RoleMemberRefreshListener(this));

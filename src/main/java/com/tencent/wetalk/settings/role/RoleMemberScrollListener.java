@@ -24,7 +24,7 @@ public final class RoleMemberScrollListener extends RecyclerView.OnScrollListene
         Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
         // State 0 is idle. The check runs only when the scroll has settled with H() on the last
         // adapter index, for example 19 of 20 items.
-        if (this.activity.getAdapter().isLoadMoreEnabled() && newState == 0 && this.activity.getLayoutManager().H() == this.activity.getAdapter().getItemCount() - 1) {
+        if (this.activity.getAdapter().isLoadMoreEnabled() && newState == 0 && this.activity.getLayoutManager().findLastVisibleItemPosition() == this.activity.getAdapter().getItemCount() - 1) {
             RoleMemberDelActivity roleMemberDelActivity = this.activity;
             RoleMemberDelActivity.access$requestMemberList(roleMemberDelActivity, roleMemberDelActivity.count);
         }
