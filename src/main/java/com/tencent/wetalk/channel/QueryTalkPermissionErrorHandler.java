@@ -31,7 +31,7 @@ final class QueryTalkPermissionErrorHandler extends Lambda implements Mapper {
     ErrorViews instance = ErrorViews.INSTANCE;
     Context context = observer.activity.getContext();
     // The toast text is the mapped error message, a colon, then the localized failure string.
-    CommonToast.showToast(ErrorViews.errorMessage(instance, context, error.getError(), null, null, 12, null) + ":"
+    CommonToast.showToast(instance.errorMessage(context, error.getError(), null, null) + ":"
           + observer.activity.getString(R.string.get_channel_talk_permisson_failed));
   }
 

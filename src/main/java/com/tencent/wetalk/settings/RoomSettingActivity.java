@@ -329,7 +329,7 @@ public final class RoomSettingActivity extends ActionBarBaseActivity implements 
         ViewProfileExtensionsKt.setVisibleOrGone(contentErrLayout, show);
         // The error view is filled only when shown; hiding only changes visibility.
         if (show) {
-            ErrorViews.INSTANCE.showErrorView(false, getContentView());
+            ErrorViews.INSTANCE.showErrorView(false, getContentView(), false);
         }
     }
 

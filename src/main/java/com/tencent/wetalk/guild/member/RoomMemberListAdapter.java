@@ -153,7 +153,7 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
                     break;
                 }
                 obj = it.next();
-            } while (!Intrinsics.checkExpressionValueIsNotNull(((RoleOnlineInfo) ((Pair2) obj).getFirstItem()).getRoleId(), "10000.5"));
+            } while (!Intrinsics.areEqual(((RoleOnlineInfo) ((Pair2) obj).getFirstItem()).getRoleId(), "10000.5"));
             Pair2 pair2 = (Pair2) obj;
             if (pair2 != null) {
                 List secondItem = (List) pair2.getSecondItem();
@@ -298,7 +298,7 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
                         }
                         // The "30000" group gets the same identity type that updateMemberRole sets
                         // for members who are not online. That value is far above 0.1 and 3.0.
-                        if (Intrinsics.checkExpressionValueIsNotNull(((RoleOnlineInfo) roleGroup.getFirstItem()).getRoleId(), "30000")) {
+                        if (Intrinsics.areEqual(((RoleOnlineInfo) roleGroup.getFirstItem()).getRoleId(), "30000")) {
                             ((RoleOnlineInfo) roleGroup.getFirstItem()).setIdentityType(2.1474836E9f);
                         }
                     }

@@ -132,7 +132,7 @@ public final class RoleMemberAddActivity extends ActionBarBaseActivity {
         RecyclerView recyclerView1 = (RecyclerView) _$_findCachedViewById(ViewIds.recyclerView);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView1, "recyclerView");
         recyclerView1.setAdapter(getListAdapter());
-        ((RecyclerView) _$_findCachedViewById(ViewIds.recyclerView)).a(new RoleMemberScrollListener(this));
+        ((RecyclerView) _$_findCachedViewById(ViewIds.recyclerView)).addOnScrollListener(new RoleMemberScrollListener(this));
 
         BidiSwipeRefreshLayout refreshLayout = (GCRefreshLayout) _$_findCachedViewById(ViewIds.refreshLayout);
         Intrinsics.checkExpressionValueIsNotNull(refreshLayout, "refreshLayout");
