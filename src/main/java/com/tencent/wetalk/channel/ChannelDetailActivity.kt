@@ -261,7 +261,7 @@ class ChannelDetailActivity : ActionBarBaseActivity() {
     private fun checkOwnerAndLoad() {
         // The owner gets edit rights without a lookup. Other users need a CEO or COO role in their
         // member record.
-        if(guildInfo.ownerId == userId) {
+        if(guildInfo.ownerId == com.tencent.wetalk.app.userId) {
             update(true)
         }else{
             GuildMemberRepository.loadLiveData(GuildMemberRepository.makeKey(guildInfo.guildId, userId), true)

@@ -169,13 +169,13 @@ class ChannelDetailSettingActivity : VCBaseActivity() {
         // isChannelManager stays false and the edit actions do nothing.
         when {
             isUserChnMode -> {
-                if (userChnInfo.userId == userId) { //是自己的个人频道
+                if (userChnInfo.userId == com.tencent.wetalk.app.userId) { //是自己的个人频道
                     update(true)
                 } else {
                     update(false)
                 }
             }
-            guildInfo.ownerId == userId -> {
+            guildInfo.ownerId == com.tencent.wetalk.app.userId -> {
                 update(true)
             }
             else -> {
@@ -290,7 +290,7 @@ class ChannelDetailSettingActivity : VCBaseActivity() {
                 gamePreference.imgLayout?.setVisibleOrGone(isSelfChannel())
                 // For the owner, the game picker opens expanded when no game config has been saved
                 // yet.
-                if(userChnInfo.userId == userId&& userChnInfo.userGameInfo?.userGameCfg.isNullOrEmpty()){
+                if(userChnInfo.userId == com.tencent.wetalk.app.userId&& userChnInfo.userGameInfo?.userGameCfg.isNullOrEmpty()){
                     gamePreference.setExpanded(true)
                 }
 
@@ -415,7 +415,7 @@ class ChannelDetailSettingActivity : VCBaseActivity() {
             // everyone else sees finish. The button stays hidden until update() marks the user as
             // a manager.
             isUserChnMode -> {
-                if (userChnInfo.userId != userId
+                if (userChnInfo.userId != com.tencent.wetalk.app.userId
                     || !userChnInfo.userGameInfo?.userGameCfg.isNullOrEmpty()) {
                     contentView.findViewById<View>(R.id.actionBar)
                             .findViewById<TextView>(R.id.rightView)
@@ -432,7 +432,7 @@ class ChannelDetailSettingActivity : VCBaseActivity() {
     }
 
     private fun isSelfChannel(): Boolean {
-        return userChnInfo.userId == userId
+        return userChnInfo.userId == com.tencent.wetalk.app.userId
     }
 
     private fun requestTalkPermission() {

@@ -325,5 +325,5 @@ class RoomSettingActivity: com.tencent.wetalk.core.appbase.ActionBarBaseActivity
      * The owner check comes first, so for the owner memberInfoFromServer is never read. For anyone
      * else it needs showGuildSettings to have run already.
      */
-    internal fun canManageGuild() = (guildInfo.ownerId == userId || PermissionChecks.hasPermission(memberInfoFromServer.permissions, UserPermission.MANAGE_GUILD))
+    internal fun canManageGuild() = (guildInfo.ownerId == com.tencent.wetalk.app.userId || PermissionChecks.hasPermission(memberInfoFromServer.permissions, UserPermission.MANAGE_GUILD))
 }

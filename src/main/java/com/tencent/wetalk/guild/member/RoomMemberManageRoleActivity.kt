@@ -44,7 +44,7 @@ class RoomMemberManageRoleActivity : ActionBarBaseActivity() {
     private var resultIntent: Intent? = null
 
     internal val guildId: String by lazy { intent.getStringExtra(EXTRA_GUILD_ID) }
-    private val userId: String by lazy { intent.getStringExtra(EXTRA_USER_ID) }
+    internal val userId: String by lazy { intent.getStringExtra(EXTRA_USER_ID) }
     /**
      * An intent without this extra opens in edit mode.
      */
