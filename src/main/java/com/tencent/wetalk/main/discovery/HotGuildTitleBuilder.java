@@ -42,7 +42,7 @@ final class HotGuildTitleBuilder extends Lambda implements Function1 {
         Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
         Function1<Context, TextView> textViewFactory = org.jetbrains.anko.$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW();
         ActivityLauncher launcher = ActivityLauncher.INSTANCE;
-        View view = textViewFactory.invoke(launcher.wrapContext(launcher.getContext($receiver), 0));
+        View view = textViewFactory.invoke(launcher.wrapContext($receiver.getCtx(), 0));
         TextView textView = (TextView) view;
         textView.setWidth(-1);
         textView.setHeight(-2);
@@ -57,7 +57,7 @@ final class HotGuildTitleBuilder extends Lambda implements Function1 {
         CustomViewPropertiesKt.setLeftPadding(((View) textView), DisplayUtils.dpToPxSystem(7.5f));
         CustomViewPropertiesKt.setBottomPadding(textView, DisplayUtils.dpToPxSystem(10f));
         // The view is attached only after all styling is applied.
-        ActivityLauncher.INSTANCE.addView($receiver, view);
+        $receiver.addView(view, null);
         return;
     }
 }
