@@ -11,6 +11,7 @@ import android.widget.TextView
 import com.ethanhua.skeleton.Skeleton
 import com.ethanhua.skeleton.ViewSkeletonScreen
 import com.tencent.BroadcastCenter
+import com.tencent.gpframework.viewcontroller.recyclercontroller.RecyclerController
 import com.tencent.gpsproto.channel_video_protos.ChannelVideoInfoNotify
 import com.tencent.gpsproto.immsgsvr_protos.NewGroupMsgNotify
 import com.tencent.gpsproto.immsgsvr_protos.UpdateUserReadedMsgNotify
@@ -94,7 +95,7 @@ class RoomDetailController : ViewEvent() {
     private val guildCache = ActivityCenterController()
     private val momentController = GuildMomentController()
     private val memberController = GangUpController()
-    private val containerController = ChannelTypeController()
+    private val containerController = RecyclerController()
 
     private var guildObserver: Observer<GuildInfo> = GuildInfoObserver(this)
 
@@ -136,9 +137,9 @@ class RoomDetailController : ViewEvent() {
         if (animator is SimpleItemAnimator) {
             animator.supportsChangeAnimations = false
         }
-        containerController.addSubController(guildCache)
-        containerController.addSubController(momentController)
-        containerController.addSubController(memberController)
+        containerController.addController(guildCache)
+        containerController.addController(momentController)
+        containerController.addController(memberController)
         // Only a listener set before onViewCreated is attached; a later setScrollListener call has
         // no effect on the list.
         scrollListener?.let { containerController.recyclerView.addOnScrollListener(it) }
@@ -283,7 +284,7 @@ class RoomDetailController : ViewEvent() {
         // refreshSponsor is assigned in bindViews, so this also depends on onViewCreated having
         // run.
         if (!::guildInfo.isInitialized) return
-        refreshSponsor.refresh()
+        refreshSponsor.reset()
     }
 
     private fun updateOwnership() {
@@ -372,7 +373,7 @@ class RoomDetailController : ViewEvent() {
             setLoadEnabled(false)
         }
         contentView.findViewById<GCReboundRefreshLayout>(R.id.reboundRefreshLayout).setOnRefreshListener(ChannelListRefreshListener(this@RoomDetailController))
-        refreshSponsor = ChannelListRefreshSponsor(this, containerController)
+        refreshSponsor = ChannelListLoadHandler(this, containerController)
         contentView.findViewById<ImageView>(R.id.location).setOnClickListener(SendRequestClickListener(this))
         containerController.recyclerView.addOnScrollListener(ChannelListScrollListener(this))
     }

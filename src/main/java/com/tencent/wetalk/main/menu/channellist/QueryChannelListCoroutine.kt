@@ -32,7 +32,7 @@ internal suspend fun queryChannelList(controller: ChannelListController,
         val fixedList = it.second.first
         val defaultList = it.second.second
 
-        controller.adapter().setChannelLists(fixedList, defaultList)
+        controller.adapter.setChannelLists(fixedList, defaultList)
         controller.isUsingCache = true
         controller.updateRedDot(fixedList, defaultList)
         // Empty results are neither cached nor used to enter a channel.

@@ -17,10 +17,10 @@ class ToppingResultObserver(private val toppingChannel: ToppingChannelRequest) :
                 // On success the channel moves with the inverted isTop flag. Copies of both
                 // adapter lists are then cached under the current guild, so the cache matches the
                 // list on screen.
-                toppingChannel.controller.getChannelListAdapter().moveChannel(toppingChannel.channelInfo, !toppingChannel.isTop)
+                toppingChannel.controller.adapter.moveChannel(toppingChannel.channelInfo, !toppingChannel.isTop)
                 toppingChannel.controller.getChannelsByGuild()[toppingChannel.controller.getGuildInfoOf().guildId] = Pair(
-                        first = ArrayList(toppingChannel.controller.getChannelListAdapter().topChannelList),
-                        second = ArrayList(toppingChannel.controller.getChannelListAdapter().normalChannelList))
+                        first = ArrayList(toppingChannel.controller.adapter.topChannelList),
+                        second = ArrayList(toppingChannel.controller.adapter.normalChannelList))
             }
 
             // On failure the channel lists are not touched; the error is only logged and shown as

@@ -18,7 +18,7 @@ final class ToppingSuccessHandler extends Lambda implements Mapper {
     }
 
     public final void onToppingSuccess(ApiSuccessResponse<BaseResp> it) {
-        ChannelListAdapter adapter = ChannelListController.adapterOf(observer.toppingRequest.this$0);
+        ChannelListAdapter adapter = observer.toppingRequest.this$0.getAdapter();
         ToggleTopChannelAction request = observer.toppingRequest;
         // The channel moves in the adapter first, so the cache below snapshots the lists after the
         // move.
@@ -26,8 +26,8 @@ final class ToppingSuccessHandler extends Lambda implements Mapper {
         // The cache is keyed by guild id and stores copies of both lists, so later edits to the
         // adapter's lists leave the cached pair as it was.
         ChannelListController.channelCacheOf(observer.toppingRequest.this$0).put(ChannelListController.guildInfoOf(observer.toppingRequest.this$0).getGuildId(),
-                new Pair<>(new ArrayList<>(ChannelListController.adapterOf(observer.toppingRequest.this$0).getTopChannelList()),
-                new ArrayList<>(ChannelListController.adapterOf(observer.toppingRequest.this$0).getNormalChannelList())));
+                new Pair<>(new ArrayList<>(observer.toppingRequest.this$0.getAdapter().getTopChannelList()),
+                new ArrayList<>(observer.toppingRequest.this$0.getAdapter().getNormalChannelList())));
     }
 
     final ToppingResponseObserver observer;
