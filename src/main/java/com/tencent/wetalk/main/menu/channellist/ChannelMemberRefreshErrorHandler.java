@@ -18,7 +18,7 @@ final class ChannelMemberRefreshErrorHandler extends Lambda implements Mapper {
 
     public final void onMembersRefreshFailed(ApiErrorResponse<ListDataResponse<ChannelInfo>> it) {
         // Only logs. No state is changed and no toast is shown, unlike the topping error path.
-        ChannelListAdapter.companion.getLogger().error("onChannelMember, refresh member fail, error = " + it);
+        ChannelListAdapter.Companion.getLogger().error("onChannelMember, refresh member fail, error = " + it);
     }
 
     /**

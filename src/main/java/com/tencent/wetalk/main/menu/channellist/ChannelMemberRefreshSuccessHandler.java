@@ -26,7 +26,7 @@ final class ChannelMemberRefreshSuccessHandler extends Lambda implements Mapper 
     }
 
     public final void onMembersRefreshed(ApiSuccessResponse<ListDataResponse<ChannelInfo>> rsp) {
-        ChannelListAdapter.companion.getLogger().info("onChannelMember, refresh member success");
+        ChannelListAdapter.Companion.getLogger().info("onChannelMember, refresh member success");
         // Launched in GlobalScope, so the update is tied to no view or lifecycle. This method only
         // logs and returns.
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new TopMemberListUpdater(this, rsp, null));

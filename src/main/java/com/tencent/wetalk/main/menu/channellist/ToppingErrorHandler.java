@@ -24,7 +24,7 @@ final class ToppingErrorHandler extends Lambda implements Mapper {
      * before the request.
      */
     public final void onToppingError(ApiErrorResponse<BaseResp> errorRsp) {
-        ChannelListController.companion.getLogger().info("topping channel fail, isTop = " + observer.toppingRequest.$isTop + ", error = " + errorRsp.getError());
+        ChannelListController.Companion.getLogger().info("topping channel fail, isTop = " + observer.toppingRequest.$isTop + ", error = " + errorRsp.getError());
         ErrorViews errorViews = ErrorViews.instance;
         Context context = observer.toppingRequest.this$0.getContext();
         // The toast text comes from ErrorViews for this error. The controller's context is used.
