@@ -3,11 +3,11 @@ package com.tencent.wetalk;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class PassTicketProvider extends Lambda implements Function0 {
+final class PassTicketProvider extends Lambda<Boolean> implements Function0<Boolean> {
     final WebViewActivity activity;
 
     @Override
-    public Object invoke() {
+    public Boolean invoke() {
         return needPassTicket();
     }
 

@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Success callback for the auth request.
  */
-final class TicketResponseHandler extends Lambda implements Function1 {
+final class TicketResponseHandler extends Lambda implements Function1<Object, Unit> {
     final WebViewActivity this$0;
 
     TicketResponseHandler(WebViewActivity webViewActivity) {
@@ -20,7 +20,7 @@ final class TicketResponseHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object response) {
+    public Unit invoke(Object response) {
         // The untyped entry point casts its argument. A response of any other type fails here with
         // ClassCastException.
         invoke((ApiSuccessResponse<OpenAuthToken>) response);

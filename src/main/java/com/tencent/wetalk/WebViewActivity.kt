@@ -29,7 +29,7 @@ import com.tencent.wetalk.widget.BaseWebView
 import unnamed.ActivityLauncher
 import unnamed.LoadWebPageEvent
 import unnamed.Logger3
-import unnamed.Logger3.Logger
+import unnamed.Logger
 import unnamed.QOSEvent
 
 open class WebViewActivity : ActionBarBaseActivity() {
@@ -191,11 +191,11 @@ open class WebViewActivity : ActionBarBaseActivity() {
     internal fun onPageFinished() {
         val page_url = webView.url
         logger.debug("url = $page_url, origin = $originUrl")
-        setVisibleOrGone(progressBar, false)
+        progressBar.setVisibleOrGone(false)
 
         // 首页特殊处理, 在链接结尾会多一个"?", 少一个"/"
         if (expandUrl != null) {
-            setVisibleOrGone(expandAction.contentView,
+            expandAction.contentView.setVisibleOrGone(
                     page_url != null && (originUrl.startsWith(page_url) || page_url.startsWith(originUrl + "?")))
         }
 
@@ -203,7 +203,7 @@ open class WebViewActivity : ActionBarBaseActivity() {
 
         if (!webView.isLoadFailed()) {
             if (needPassTicket) {
-                webView.evaluateJavascript("window.onGamerChatLogin('{\"app_id\":\"$appId\",\"open_id\":\"$usrOpenId\",\"auth_code\":\"$tokenStr\"}')", EmptyValueCallback)
+                webView.evaluateJavascript("window.onGamerChatLogin('{\"app_id\":\"$appId\",\"open_id\":\"$usrOpenId\",\"auth_code\":\"$tokenStr\"}')", EmptyValueCallback.INSTANCE)
             }
             if (!isPageEventReported) {
                 qosEvent?.apply {
@@ -277,7 +277,7 @@ open class WebViewActivity : ActionBarBaseActivity() {
                 return true
             }
 
-            return AppRouter.route(activity, url)
+            return AppRouter.route(this, url)
         } else {
             currentUrl = url
             return false
@@ -356,7 +356,7 @@ open class WebViewActivity : ActionBarBaseActivity() {
                 cookieManager.flush()
             } else {
                 // you can call CookieSyncManager#sync() to force a sync
-                CookieSyncManager.createInstance(context)
+                CookieSyncManager.createInstance(this)
                 CookieSyncManager.getInstance().sync()
             }
         } catch (e: RuntimeException) {
@@ -368,7 +368,7 @@ open class WebViewActivity : ActionBarBaseActivity() {
     internal suspend fun fetchTicket(appId: String): ApiResponse<OpenAuthToken> {
         val call = HttpServices.weTalkService.getTickerForThird(GetTickerForThirdReq(appId))
 
-        return call.awaitWrapped().map(DataResponseUnwrapper)
+        return call.awaitWrapped().map(DataResponseUnwrapper.INSTANCE)
     }
 
     // subclasses can override this to use their own layout

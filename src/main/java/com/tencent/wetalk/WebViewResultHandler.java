@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Lambda;
  * Failure callback for the open-auth-token request. It only shows the response error as a toast
  * and always returns Unit to fit the one-argument function shape.
  */
-final class WebViewResultHandler extends Lambda implements Mapper {
+final class WebViewResultHandler extends Lambda implements Mapper<Object, Unit> {
     final WebViewActivity activity;
 
     @Override
-    public Object invoke(Object it) {
+    public Unit invoke(Object it) {
         handleResponse((com.tencent.wetalk.core.httpservice.ApiErrorResponse) it);
         return Unit.INSTANCE;
     }

@@ -5,14 +5,12 @@ import com.tencent.wetalk.core.httpservice.ApiResponse
 import kotlinx.coroutines.CancellableContinuation
 import unnamed.Account
 import unnamed.ResultRequest
-import unnamed.SuccessNotifier
 import kotlin.coroutines.resume
 
 internal class ProfileResponseCallback(private val continuation: CancellableContinuation<ApiResponse<UserProfile>>,
                                        private val requestUrl: String) : ResultRequest.SuccessListener {
-    // Notifies the success, then resumes the waiting coroutine with the result
+    // Resumes the waiting coroutine with the result
     override fun onSuccess(account: Account) {
-        SuccessNotifier(requestUrl).notifySuccess()
         // A continuation can be resumed only once, so a second onSuccess call after this one would
         // throw IllegalStateException.
         continuation.resume(ApiResponse.successResponse<UserProfile>(account))

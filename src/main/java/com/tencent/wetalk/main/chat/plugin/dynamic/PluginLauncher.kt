@@ -57,7 +57,7 @@ object PluginLauncher {
         } else {
             if (plugin.pluginType == DynamicPlugin.TYPE_THIRD_PARTY) {
                 // Third-party plugins need a pluginId, and the !! throws if it is null.
-                WebViewActivity.start(context, plugin.pluginUrl, pluginId = plugin.pluginId!!, needUploadInfo = true)
+                WebViewActivity.start(context, plugin.pluginUrl, appId = plugin.pluginId!!, passTicket = true)
             } else {
                 WebViewActivity.start(context, plugin.pluginUrl)
             }
