@@ -112,7 +112,7 @@ public final class UIBotLauncher {
          * Reads bot_id, bot_name, bot_type and display_scale from the URL's query. A missing id or
          * name becomes "", the type defaults to 0 and the scale to 100. A null url is rejected.
          */
-        public final void openFromUrl(Context context, String url,
+        public static final void openFromUrl(Context context, String url,
                                       ChannelInfo channelInfo,
                                       GuildInfo guildInfo,
                                       LifecycleOwner lifecycleOwner) {
