@@ -180,7 +180,7 @@ open class WebViewActivity : ActionBarBaseActivity() {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
-        onImageChooserPermissionResult(requestCode, grantResults)
+        ImageChooserPermissions.onRequestPermissionsResult(this, requestCode, grantResults)
     }
 
     private fun cancelFileChooser() {
@@ -221,7 +221,7 @@ open class WebViewActivity : ActionBarBaseActivity() {
     }
 
     internal fun requestPermissions() {
-        checkAndOpenImageChooser()
+        ImageChooserPermissions.openImageChooserWithPermissionCheck(this)
     }
 
     @SuppressLint("SetJavaScriptEnabled")
