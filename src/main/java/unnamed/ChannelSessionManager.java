@@ -3,6 +3,8 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.tencent.wetalk.httpservice.model.ChannelInfo;
+import com.tencent.wetalk.main.chat.session.ChannelChatSession;
+import com.tencent.wetalk.main.chat.session.ChatSession;
 import com.tencent.wetalk.main.voice.personal.GuildChannelParams;
 
 import java.util.HashMap;
@@ -59,7 +61,7 @@ public final class ChannelSessionManager {
         Intrinsics.checkExpressionValueIsNotNull((Object) values, "channelSessions.values");
         Iterator it = values.iterator();
         while (it.hasNext()) {
-            ((ChannelChatSession) it.next()).exitChannel();
+            ((ChannelChatSession) it.next()).dispose();
         }
         channelSessions.clear();
     }
@@ -70,7 +72,7 @@ public final class ChannelSessionManager {
      */
     public final void removeChannelSession(ChannelChatSession channelChatSession) {
         Intrinsics.checkParameterIsNotNull(channelChatSession, "channelChatSession");
-        channelChatSession.exitChannel();
+        channelChatSession.dispose();
         channelSessions.remove(channelChatSession.getChannelInfo().channelId);
     }
 }

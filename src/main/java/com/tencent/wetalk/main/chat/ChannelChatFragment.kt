@@ -195,7 +195,7 @@ class ChannelChatFragment : BaseChatFragment<ChannelChatViewModel>(), ErrorFragm
             return
         }
         val errorFragment = ErrorFragment.fromThrowable(error)
-        errorFragment.setListener(this)
+        errorFragment.listener = this
         childFragmentManager.beginTransaction().apply {
             add(R.id.error_view, errorFragment)
             commit()

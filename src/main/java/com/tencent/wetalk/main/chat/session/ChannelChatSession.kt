@@ -106,7 +106,7 @@ class ChannelChatSession(
      */
     private fun canManageChannel(): Boolean = channelInfo.ownerId == userId!! || (
         GuildMemberInfoRepo.loadData(
-            GuildMemberInfoRepo.buildKey(channelInfo.guildId, userId!!)
+            GuildMemberInfoRepo.getKey(channelInfo.guildId, userId!!)
         ).value?.let {
             // Missing member info counts as no permission, so until it loads only the owner skips
             // the password.
@@ -126,7 +126,7 @@ class ChannelChatSession(
     private fun requestEnterChannel() {
         // When offline nothing is sent and the last room is kept; onConnected() calls this again.
         if (!isConnected) {
-            AppLog.warning("ChannelChatSession", "Network unavailable")
+            AppLog.warn("ChannelChatSession", "Network unavailable")
             return
         }
         // The previous room travels with the enter request so leaving it and entering this one
@@ -158,7 +158,7 @@ class ChannelChatSession(
     override fun fillSenderInfo(msg: LMMessage) {
         super.fillSenderInfo(msg)
         val member = GuildMemberInfoRepo.loadData(
-            GuildMemberInfoRepo.buildKey(channelInfo.guildId, userId!!)
+            GuildMemberInfoRepo.getKey(channelInfo.guildId, userId!!)
         ).value
         if (member != null) {
             msg.senderName = member.displayName()
@@ -211,10 +211,10 @@ class ChannelChatSession(
         message: LMMessage
     ) = suspendCoroutine<Any?> { continuation ->
         val sender = GuildMemberInfoRepo.loadData(
-            GuildMemberInfoRepo.buildKey(channelInfo.guildId,
+            GuildMemberInfoRepo.getKey(channelInfo.guildId,
                 userId!!)
         ).value?.displayName()
-        chatManager.sendMessage(sender, conversation, message,
+        chatManager.saveMessageForUser(sender, conversation, message,
             ContinuationVoidCallback(continuation)
         )
     }

@@ -1,16 +1,16 @@
 package com.tencent.wetalk.main.chat.session
 
-import com.tencent.wglogin.connect.ChannelStateReceiver
+import com.tencent.wglogin.connect.StateListener
 
-internal class ChannelStateListener(private val session: ChatSession) : ChannelStateReceiver {
+internal class ChannelStateListener(private val session: ChatSession) : StateListener {
     /**
      * Only AuthorizeSucceed counts as connected. Every other state marks the session disconnected.
      */
-    override fun onStateChanged(state: ChannelStateReceiver.State) {
-        if (state == ChannelStateReceiver.State.ChannelState_AuthorizeSucceed) {
+    override fun onChannelState(state: StateListener.ChannelState) {
+        if (state == StateListener.ChannelState.ChannelState_AuthorizeSucceed) {
             session.onConnected()
         } else {
-            session.setConnected(false)
+            session.isConnected = false
         }
     }
 }

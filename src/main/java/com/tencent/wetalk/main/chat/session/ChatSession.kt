@@ -1,7 +1,8 @@
 package com.tencent.wetalk.main.chat.session
 
-import com.tencent.WGIMManager
-import com.tencent.latte.im.MessageQuery.PageResult
+import com.tencent.WGSessionManager
+import com.tencent.latte.im.Callback2
+import com.tencent.latte.im.ChatManager.PageResult
 import com.tencent.latte.im.MessagePage
 import com.tencent.latte.im.conversation.LMConversation
 import com.tencent.latte.im.message.LMMessage
@@ -13,8 +14,10 @@ import com.tencent.wetalk.main.chat.getPayload
 import com.tencent.wetalk.main.chat.image.ImageMessagePayload
 import com.tencent.wetalk.main.chat.setPayload
 import com.tencent.wetalk.main.chat.video.VideoMessagePayload
+import com.tencent.wetalk.main.chat.video.VideoUploader
+import kotlin.jvm.internal.Ref
 import com.tencent.wetalk.repository.UserProfileRepository
-import com.tencent.wglogin.connect.ChannelStateReceiver
+import com.tencent.wglogin.connect.StateListener
 import com.tencent.wglogin.wgaccess.WGAccessInstance
 import java.io.Serializable
 import java.util.LinkedList
@@ -44,7 +47,7 @@ open class ChatSession constructor(
         /**
          * Called when failed to send msg.
          */
-        fun onMessageError(session: ChatSession, message: LMMessage, error: Throwable)
+        fun onMessageError(session: ChatSession, message: LMMessage, error: Throwable?)
 
         /**
          * Called when more message list is loaded.
@@ -54,11 +57,11 @@ open class ChatSession constructor(
 
     private var isStarted = false
 
-    private val chatManager = WGIMManager.getChatManager()
+    internal val chatManager = WGSessionManager.getChatManager()
 
-    private val conversation = chatManager.getConversation(targetId, targetType)
+    protected val conversation = chatManager.getConversation(targetId, targetType)
 
-    private val messageListeners by lazy { LinkedList<MessageListener>() }
+    internal val messageListeners by lazy { LinkedList<MessageListener>() }
 
     /**
      * Whether msg history is browsed instead of the latest msgs.
@@ -70,15 +73,11 @@ open class ChatSession constructor(
      */
     private val browsingMessageList = mutableListOf<LMMessage>()
 
-    private val channelStateReceiver: ChannelStateReceiver = ChannelStateListener(this)
+    private val channelStateReceiver: StateListener = ChannelStateListener(this)
 
-    private var isConnected = true
+    internal var isConnected = true
 
     private val chatMessageListener: ChatMessageListener = ChatSessionMessageListener(this)
-
-    protected fun getChatManager(): ChatManager = chatManager
-
-    protected fun getConversation(): LMConversation = conversation
 
     fun getMessageList(): List<LMMessage> {
         if (isBrowsingHistory) {
@@ -93,12 +92,10 @@ open class ChatSession constructor(
 
     fun isBrowsingHistory() = isBrowsingHistory
 
-    protected fun isConnected() = isConnected
-
     /**
      * Each reconnect pulls the newest page again.
      */
-    protected open fun onConnected() {
+    internal open fun onConnected() {
         isConnected = true
         fetchNewestMessage()
     }
@@ -171,7 +168,7 @@ open class ChatSession constructor(
      */
     suspend fun startBrowsingMode(sequence: Long) {
         if (sequence == 0L) {
-            logger.warning("Won't start browsing. sequence: $sequence isBrowsingHistory: $isBrowsingHistory")
+            logger.warn("Won't start browsing. sequence: $sequence isBrowsingHistory: $isBrowsingHistory")
             return
         }
 
@@ -217,18 +214,18 @@ open class ChatSession constructor(
                 true
             }
             6 -> {
-                buildImageMessage(getPayload(msg)!! as ImageMessagePayload, msg)
+                buildImageMessage(msg.getPayload<ImageMessagePayload>()!!, msg)
                 true
             }
             32 -> {
-                buildVideoMessage(getPayload(msg)!! as VideoMessagePayload, msg)
+                buildVideoMessage(msg.getPayload<VideoMessagePayload>()!!, msg)
                 true
             }
             else -> false
         }
     }
 
-    private fun matchesConversation(conversation: LMConversation): Boolean {
+    internal fun matchesConversation(conversation: LMConversation): Boolean {
         return (conversation.sessionId == targetId &&
                 conversation.type == targetType)
     }
@@ -239,7 +236,7 @@ open class ChatSession constructor(
         return message
     }
 
-    private suspend fun queryMessageBySequence(sequence: Long) = suspendCancellableCoroutine<PageResult<MessagePage<LMMessage, Long>>?> {
+    private suspend fun queryMessageBySequence(sequence: Long) = suspendCancellableCoroutine<PageResult<List<LMMessage>>?> {
         // -1 resolves to null without a request. 0 is passed through, which is what
         // fetchNewestMessage relies on.
         if (sequence == -1L) {
@@ -247,16 +244,16 @@ open class ChatSession constructor(
             return@suspendCancellableCoroutine
         }
         chatManager.fetchMessages(conversation, sequence,
-            object : ChatManager.FetchCallback<PageResult<MessagePage<LMMessage, Long>>> {
+            object : Callback2<PageResult<List<LMMessage>>> {
 
-                override fun onTaskComplete(result: PageResult<MessagePage<LMMessage, Long>>?) {
+                override fun onSuccess(result: PageResult<List<LMMessage>>?) {
                     it.resume(result)
                 }
 
                 // A failure resumes with null instead of throwing, so callers cannot tell it apart
                 // from an empty result.
-                override fun onTaskFailed(code: Int, desc: String?) {
-                    logger.error("queryMessageBySequence error. code: $code desc: $desc")
+                override fun onError(error: Throwable) {
+                    logger.error("queryMessageBySequence error. $error")
                     it.resume(null)
                 }
             })
@@ -265,18 +262,18 @@ open class ChatSession constructor(
     private suspend fun queryHistoryMessageBySequence(sequence: Long) = suspendCancellableCoroutine<PageResult<MessagePage<LMMessage, Long>>?> {
         // Unlike queryMessageBySequence, sequence 0 is refused here.
         if (sequence == 0L) {
-            logger.warning("invalid sequence $sequence")
+            logger.warn("invalid sequence $sequence")
             it.resume(null)
             return@suspendCancellableCoroutine
         }
         chatManager.fetchMessagesPage(conversation, sequence,
-            object : ChatManager.FetchCallback<PageResult<MessagePage<LMMessage, Long>>> {
-                override fun onTaskComplete(p0: PageResult<MessagePage<LMMessage, Long>>?) {
+            object : Callback2<PageResult<MessagePage<LMMessage, Long>>> {
+                override fun onSuccess(p0: PageResult<MessagePage<LMMessage, Long>>?) {
                     it.resume(p0)
                 }
 
-                override fun onTaskFailed(code: Int, desc: String?) {
-                    logger.error("queryHistoryMessageBySequence error. code: $code desc: $desc")
+                override fun onError(error: Throwable) {
+                    logger.error("queryHistoryMessageBySequence error. $error")
                     it.resume(null)
                 }
             })
@@ -292,7 +289,7 @@ open class ChatSession constructor(
         GlobalScope.launch(Dispatchers.Main) {
             val notStartFromNewestMessage: Boolean = try {
                 val resultWrap = queryMessageBySequence(0)
-                val resultList = resultWrap?.getMessages()
+                val resultList = resultWrap?.messages
                 resultWrap != null && (resultList != null && resultList.isNotEmpty()) && !isBrowsingHistory
             } catch (throwable: Throwable) {
                 logger.error("queryHistoryMsg failed. $throwable")
@@ -419,8 +416,8 @@ open class ChatSession constructor(
         // Name and head are set only when the profile already holds a value; otherwise the message
         // goes out without them. A user id must be present, or !! throws.
         UserProfileRepository.loadData(getUserId()!!).value?.run {
-            msg.senderName = this.name
-            msg.senderHead = this.head
+            msg.senderName = this.nickName
+            msg.senderHead = this.headUrl
         }
     }
 
@@ -436,7 +433,7 @@ open class ChatSession constructor(
             val payload = AtMessagePayload().apply {
                 setAt(atInfoList.associate {
                     val auUser = AtMessagePayload.Detail().apply {
-                        setNameCard(it.nameCard)
+                        setNameCard(it.userName)
                     }
                     it.userId!! to auUser
                 })
@@ -458,7 +455,7 @@ open class ChatSession constructor(
             createMessage().apply {
                 setPayload(payload)
                 type = 6
-                mediaPath = payload.getLocalPath()
+                mediaPath = payload.localPath
             }
         } else {
             finalMessage
@@ -468,7 +465,7 @@ open class ChatSession constructor(
 
         // With a download URL already present, upload is skipped and the payload JSON is sent as
         // content.
-        if (!payload.getDownloadUrl().isNullOrEmpty()) {
+        if (!payload.downloadUrl.isNullOrEmpty()) {
             msg.content = MessagePayloadSerializer.imagePayloadToJson(payload)
             chatManager.sendMessage(conversation, msg, null)
         } else {
@@ -491,7 +488,7 @@ open class ChatSession constructor(
             createMessage().apply {
                 setPayload(msgBody)
                 type = 32
-                mediaPath = msgBody.getLocalVideoPath()
+                mediaPath = msgBody.localVideoPath
             }
         } else {
             reuseMsg
@@ -500,17 +497,17 @@ open class ChatSession constructor(
         fillSenderInfo(msg)
 
         // Upload is skipped only when the video URL, thumb URL and field id are all non-empty.
-        if (!msgBody.getVideoUrl().isNullOrEmpty() && !msgBody.getThumbUrl().isNullOrEmpty() && !msgBody.getFieldId().isNullOrEmpty()) {
+        if (!msgBody.videoUrl.isNullOrEmpty() && !msgBody.thumbUrl.isNullOrEmpty() && !msgBody.fieldId.isNullOrEmpty()) {
             msg.content = MessagePayloadSerializer.videoPayloadToJson(msgBody)
             chatManager.sendMessage(conversation, msg, null)
         } else {
-            // The upload task sets payload, and the filler reads it through the lambda when
-            // invoked, so it sees the uploaded value.
-            var payload: VideoPayload? = null
+            // The upload task sets payload, and the filler reads it when invoked, so it sees the
+            // uploaded value.
+            val payload = Ref.ObjectRef<VideoUploader.UploadResult?>()
             chatManager.sendMediaMessage(
                 conversation, msg,
-                VideoUploadTask(this, msgBody, { payload = it }, msg),
-                VideoPayloadFiller(msg, msgBody) { payload },
+                VideoUploadTask(this, msgBody, payload, msg),
+                VideoPayloadFiller(msg, msgBody, payload),
                 null
             )
         }
@@ -520,14 +517,14 @@ open class ChatSession constructor(
     suspend fun sendMessageAsync(message: LMMessage): Any? {
         return suspendCancellableCoroutine {
             chatManager.saveMessage(conversation, message,
-                object : ChatManager.VoidFetchCallback {
-                    override fun onTaskComplete(p0: Void?) {
+                object : Callback2<Void> {
+                    override fun onSuccess(p0: Void?) {
                         it.resume(p0)
                     }
 
                     // Success also resumes with null, since p0 is Void, so the result does not
                     // show whether saving worked.
-                    override fun onTaskFailed(code: Int, desc: String?) {
+                    override fun onError(error: Throwable) {
                         it.resume(null)
                     }
                 })
@@ -548,6 +545,6 @@ open class ChatSession constructor(
     }
 
     companion object {
-        private val logger = AppLog.Logger("ChatSession")
+        internal val logger = AppLog.Logger("ChatSession")
     }
 }

@@ -30,12 +30,12 @@ object ChatSessionManager {
 
     fun closeAllChannelSessions() {
         // Sessions are closed before the map is emptied.
-        channelSessions.values.forEach(ChatSession::close)
+        channelSessions.values.forEach(ChannelChatSession::dispose)
         channelSessions.clear()
     }
 
     fun removeChannelSession(channelChatSession: ChannelChatSession) {
-        channelChatSession.close()
+        channelChatSession.dispose()
         channelSessions.remove(channelChatSession.channelInfo.channelId)
     }
 }

@@ -5,9 +5,9 @@ import com.tencent.wetalk.main.chat.LMMessageExtensionsKt;
 import com.tencent.wetalk.main.chat.MessagePayloadSerializer;
 import com.tencent.wetalk.main.chat.image.ImageMessagePayload;
 
-import unnamed.UrlResolver;
+import unnamed.PayloadBuilder;
 
-final class ImageUrlResolver implements UrlResolver {
+final class ImageUrlResolver implements PayloadBuilder {
     final LMMessage message;
     final ImageMessagePayload payload;
 
@@ -21,8 +21,8 @@ final class ImageUrlResolver implements UrlResolver {
      * the message before it is serialized, so the message and the returned JSON carry the same
      * download URL.
      */
-    @Override // unnamed.UrlResolver
-    public final String resolveUrl(String placeholderKey, String url) {
+    @Override // unnamed.PayloadBuilder
+    public final String build(String url, String placeholderKey) {
         LMMessage lMMessage = this.message;
         ImageMessagePayload imageMessagePayload = this.payload;
         imageMessagePayload.setDownloadUrl(url);

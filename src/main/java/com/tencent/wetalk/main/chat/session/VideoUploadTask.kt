@@ -23,7 +23,7 @@ class VideoUploadTask internal constructor(private val session: ChatSession,
             runBlocking {
                 ref.element = VideoUploader.upload(payload.localVideoPath!!, payload.localThumbPath) { percent ->
                     message.imgUploadingPercent = percent
-                    session.listeners.forEach {
+                    session.messageListeners.forEach {
                         it.onMessageError(session, message, null)
                     }
                 }
