@@ -65,7 +65,7 @@ public final class LegoMessagePayload extends MessagePayload {
     public final String jumpUrl() {
         String mid = this.mid;
         if (mid != null) {
-            return RetrofitManager.Companion.getRetrofit(RetrofitManager.ServerType.WE_TALK).getUrl() + "/mod_h5.html#/detail/" + mid;
+            return RetrofitManager.instance.getRetrofit(RetrofitManager.ServerType.WE_TALK).baseUrl() + "/mod_h5.html#/detail/" + mid;
         }
         else {
             return null;
