@@ -15,10 +15,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
-import unnamed.ChannelChatSession
+import com.tencent.wetalk.main.chat.session.ChannelChatSession
 import unnamed.ChannelMsgConsumeEvent
 import unnamed.ChannelSessionManager
-import unnamed.ChatSession
+import com.tencent.wetalk.main.chat.session.ChatSession
 import unnamed.MessageRecord
 import unnamed.Resource
 import unnamed.asMutableLiveData
@@ -99,7 +99,7 @@ class ChannelChatViewModel(
         GlobalScope.launch(Dispatchers.Main) {
             errorCode.value = Resource.loading(null)
             errorCode.value = try {
-                Resource.success(chatSession.checkAuthorizationState())
+                Resource.success(chatSession.authorizeIfNeeded())
             } catch (e: Exception) {
                 Resource.error(e, null)
             }
@@ -137,7 +137,7 @@ class ChannelChatViewModel(
     }
 
     suspend fun forwardMessage(messageRecord: MessageRecord) {
-        chatSession.sendMessageSuspend(messageRecord)
+        chatSession.sendMessageAsync2(messageRecord)
     }
 
     fun joinWithPassword(password: String) {

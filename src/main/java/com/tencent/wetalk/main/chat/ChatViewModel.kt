@@ -9,7 +9,7 @@ import com.tencent.wetalk.main.chat.video.VideoMessagePayload
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import unnamed.ChatSession
+import com.tencent.wetalk.main.chat.session.ChatSession
 import unnamed.MessageRecord
 import unnamed.Resource
 

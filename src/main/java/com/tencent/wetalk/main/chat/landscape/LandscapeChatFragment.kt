@@ -20,7 +20,7 @@ import com.tencent.wetalk.httpservice.model.GuildInfo
 import com.tencent.wetalk.main.chat.UserProfile
 import com.tencent.wetalk.main.chat.getChannelUserProfile
 import com.tencent.wetalk.main.chat.getPlainText
-import com.tencent.wetalk.main.chat.session.ChatSessionManager
+import unnamed.ChannelSessionManager
 import com.tencent.wetalk.widget.SpaceItemDecoration
 import kotlinx.android.synthetic.main.landscape_chat_content.*
 import kotlinx.android.synthetic.main.landscape_chat_message_item.view.*
@@ -70,7 +70,7 @@ class LandscapeChatFragment : BaseFragment() {
 
     private fun setupViewModel() {
         val activity = activity!!
-        val session = ChatSessionManager.getOrCreateChannelSession(channelInfo)
+        val session = ChannelSessionManager.instance.getChannelSession(channelInfo)
         landscapeChatViewModel = ViewModelProviders
                 .of(activity, LandscapeChatViewModel.ViewModelFactory(session))
                 .get(LandscapeChatViewModel::class.java)

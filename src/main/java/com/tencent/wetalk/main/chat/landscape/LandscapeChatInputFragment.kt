@@ -19,7 +19,7 @@ import com.tencent.wetalk.httpservice.model.ChannelInfo
 import com.tencent.wetalk.main.chat.emotion.EmotionCategory
 import com.tencent.wetalk.main.chat.emotion.EmotionFragment
 import com.tencent.wetalk.main.chat.emotion.emoji.EmojiItem
-import com.tencent.wetalk.main.chat.session.ChatSessionManager
+import unnamed.ChannelSessionManager
 import org.jetbrains.anko.inputMethodManager
 import org.jetbrains.anko.support.v4.withArguments
 
@@ -38,7 +38,7 @@ class LandscapeChatInputFragment : BaseFragment(), EmotionCategory.OnItemClickLi
      * other users of that scope; the factory is only used when no instance exists yet.
      */
     internal val landscapeChatViewModel: LandscapeChatViewModel by lazy {
-        val viewModelFactory = LandscapeChatViewModel.ViewModelFactory(ChatSessionManager.getOrCreateChannelSession(channelInfo))
+        val viewModelFactory = LandscapeChatViewModel.ViewModelFactory(ChannelSessionManager.instance.getChannelSession(channelInfo))
         ViewModelProviders.of(activity!!, viewModelFactory).get(LandscapeChatViewModel::class.java)
     }
 
