@@ -94,13 +94,13 @@ public final class DownloadService extends Service {
                this.stopSelf();
                return super.onStartCommand(intent, flags, startId);
             } else {
-               CachePaths.UpgradePaths paths = CachePaths.UpgradePaths.INSTANCE;
+               CachePaths.UpgradePath paths = CachePaths.UpgradePath.INSTANCE;
                String pathUrl = this.fileUrl;
                if(pathUrl == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("fileUrl");
                   throw null;
                } else {
-                  String filePath = paths.createUpgradeFilePath(pathUrl);
+                  String filePath = paths.getUpgradeFilePath(pathUrl);
                   if(FileUtils.isNonEmptyFile(filePath)) {
                      String expectedMd5 = this.md5;
                      if(expectedMd5 == null) {
