@@ -41,7 +41,7 @@ class RoomSettingActivity: com.tencent.wetalk.core.appbase.ActionBarBaseActivity
         }
     }
 
-    private val guildInfo: GuildInfo by lazy {
+    internal val guildInfo: GuildInfo by lazy {
         intent.getParcelableExtra<GuildInfo>("key.guild.info")
     }
 
@@ -53,7 +53,7 @@ class RoomSettingActivity: com.tencent.wetalk.core.appbase.ActionBarBaseActivity
      * Assigned only in showGuildSettings, so reading it before the settings load throws
      * UninitializedPropertyAccessException. onActivityResult and canManageGuild both read these.
      */
-    private lateinit var guildInfoFromServer: GuildInfo
+    internal lateinit var guildInfoFromServer: GuildInfo
     private lateinit var memberInfoFromServer: GuildMemberInfo
 
     private val guildId: String by lazy { intent.getParcelableExtra<GuildInfo>("key.guild.info").guildId }
@@ -80,7 +80,7 @@ class RoomSettingActivity: com.tencent.wetalk.core.appbase.ActionBarBaseActivity
             }
             200 -> {
                 val durl = data.getStringExtra("new_pic_url")
-                ImageLoader.of(context).load(durl).apply {
+                ImageLoader.of(context2).load(durl).apply {
                     fallback(R.drawable.ic_default_room_cover)
                     skipCache(true, false)
                     placeholder(4)
@@ -154,7 +154,7 @@ class RoomSettingActivity: com.tencent.wetalk.core.appbase.ActionBarBaseActivity
         updatePermissionViews(guildInfo, memberInfo)
         // 更新主页内容的 UI
         roomName.findViewById<TextView>(R.id.txvValue).text = guildInfo.guildName
-        ImageLoader.of(context).load(guildInfo.guildIcon).apply {
+        ImageLoader.of(context2).load(guildInfo.guildIcon).apply {
             fallback(R.drawable.ic_default_room_cover)
             skipCache(true, false)
             placeholder(4)
@@ -325,5 +325,5 @@ class RoomSettingActivity: com.tencent.wetalk.core.appbase.ActionBarBaseActivity
      * The owner check comes first, so for the owner memberInfoFromServer is never read. For anyone
      * else it needs showGuildSettings to have run already.
      */
-    internal fun canManageGuild() = (guildInfo.ownerId == userId || PermissionChecks.hasPermission(memberInfoFromServer.permissions, UserPermission.MANAGE_GUILD))
+    internal fun canManageGuild() = (guildInfo.ownerId == com.tencent.wetalk.app.userId || PermissionChecks.hasPermission(memberInfoFromServer.permissions, UserPermission.MANAGE_GUILD))
 }

@@ -49,7 +49,7 @@ abstract class BaseSearchMemberActivity: ActionBarBaseActivity() {
    * Holds the launch started by the text watcher, so a newer edit or IME search can cancel it.
    */
   internal var pendingSearchJob: Job? = null
-  private var lastSearchJob: Job? = null
+  internal var lastSearchJob: Job? = null
 
   private val roomMemberModelLazy = lazy(SearchPresenterInit())
 
@@ -123,7 +123,7 @@ abstract class BaseSearchMemberActivity: ActionBarBaseActivity() {
     contentView.searchEdit.setOnEditorActionListener(SearchEditorActionListener())
     contentView.recyclerView.layoutManager = layoutManager
     contentView.recyclerView.adapter = listAdapter
-    contentView.recyclerView.a(SearchMemberScrollListener())
+    contentView.recyclerView.addOnScrollListener(SearchMemberScrollListener())
     contentView.recyclerView.setOnTouchListener(SearchEditTouchListener())
 
     contentView.bgTransparent.setOnClickListener(BackClickListener())

@@ -29,7 +29,7 @@ import unnamed.ActivityLauncher;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.reflect.KProperty;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -100,7 +100,7 @@ public final class RoleMemberDelActivity extends ActionBarBaseActivity {
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.recyclerView);
         recyclerView.setLayoutManager(getLayoutManager());
         recyclerView.setAdapter(getListAdapter());
-        recyclerView.a(new RoleMemberScrollListener(this));
+        recyclerView.addOnScrollListener(new RoleMemberScrollListener(this));
         GCRefreshLayout refreshLayout = (GCRefreshLayout) _$_findCachedViewById(ViewIds.refreshLayout);
         refreshLayout.setRefreshEnabled(false);
         refreshLayout.setOnRefreshListener(new RoleMemberRefreshListener(this));
