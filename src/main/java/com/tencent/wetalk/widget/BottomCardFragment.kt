@@ -70,4 +70,9 @@ open class BottomCardFragment : ActionSheetFragment() {
             (parent as ViewGroup).setBackgroundColor(Color.TRANSPARENT)
         }
     }
+
+    /**
+     * The view from onCreateView; throws when there is none yet or any more.
+     */
+    fun requireView(): View = view ?: throw IllegalStateException("Fragment $this has no view")
 }

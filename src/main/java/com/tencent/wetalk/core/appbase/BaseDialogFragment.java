@@ -3,6 +3,7 @@ package com.tencent.wetalk.core.appbase;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v4.app.DialogFragment;
+import android.view.View;
 import android.view.Window;
 
 import unnamed.BotDialog;
@@ -90,5 +91,16 @@ public abstract class BaseDialogFragment extends DialogFragment {
             }
         }
 
+    }
+
+    /**
+     * The view from onCreateView; throws when there is none yet or any more.
+     */
+    public View requireView() {
+        View view = getView();
+        if (view == null) {
+            throw new IllegalStateException("Fragment " + this + " has no view");
+        }
+        return view;
     }
 }

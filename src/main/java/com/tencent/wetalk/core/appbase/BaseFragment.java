@@ -137,4 +137,16 @@ public class BaseFragment extends Fragment {
         transaction.remove(fragment);
         transaction.commit();
     }
+
+    /**
+     * The view from onCreateView; throws when there is none yet or any more.
+     */
+    @NonNull
+    public View requireView() {
+        View view = getView();
+        if (view == null) {
+            throw new IllegalStateException("Fragment " + this + " has no view");
+        }
+        return view;
+    }
 }
