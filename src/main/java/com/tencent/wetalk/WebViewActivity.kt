@@ -22,6 +22,7 @@ import com.tencent.wetalk.core.httpservice.EnvironmentManager
 import com.tencent.wetalk.core.httpservice.map
 import com.tencent.wetalk.core.httpservice.onFailure
 import com.tencent.wetalk.core.httpservice.onSuccess
+import com.tencent.wetalk.eventreport.PendingQoSEvent
 import com.tencent.wetalk.httpservice.GetTickerForThirdReq
 import com.tencent.wetalk.httpservice.HttpServices
 import com.tencent.wetalk.httpservice.OpenAuthToken
@@ -30,7 +31,6 @@ import unnamed.ActivityLauncher
 import unnamed.LoadWebPageEvent
 import unnamed.Logger3
 import unnamed.Logger
-import unnamed.QOSEvent
 
 open class WebViewActivity : ActionBarBaseActivity() {
 
@@ -92,7 +92,7 @@ open class WebViewActivity : ActionBarBaseActivity() {
 
     private var fileOpenCallback: ValueCallback<Array<Uri>>? = null
 
-    private var qosEvent: QOSEvent? = null
+    private var qosEvent: PendingQoSEvent? = null
 
     private var isPageEventReported: Boolean = false
 
@@ -214,7 +214,7 @@ open class WebViewActivity : ActionBarBaseActivity() {
                 isPageEventReported = true
             } else {
                 if (page_url != originUrl && page_url != null) {
-                    LoadWebPageEvent(page_url).report()
+                    LoadWebPageEvent(page_url).send()
                 }
             }
         }

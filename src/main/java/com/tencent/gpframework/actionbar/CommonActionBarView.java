@@ -2,6 +2,7 @@ package com.tencent.gpframework.actionbar;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -31,6 +32,12 @@ public class CommonActionBarView extends BaseActionBarView {
     public ImageView addLeftImageItem(ImageActionBarItem item) {
         ImageView view = item.createView(getContext());
         addLeftView(view);
+        return view;
+    }
+
+    public View addActionItem(ActionBarItem<?> item) {
+        View view = item.createView(getContext());
+        addRightView(view);
         return view;
     }
 }

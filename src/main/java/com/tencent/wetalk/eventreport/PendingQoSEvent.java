@@ -26,6 +26,16 @@ public final class PendingQoSEvent extends QoSEvent {
         return (long) ((longValue2 - longValue) / 1000000.0D);
     }
 
+    public final void stop() {
+        this.finishNanoTime = System.nanoTime();
+        this.isActive = false;
+        this.isFinished = true;
+    }
+
+    public final void report() {
+        QoSReporter.INSTANCE.report(this);
+    }
+
     public final boolean isFinished() {
         return this.isFinished;
     }

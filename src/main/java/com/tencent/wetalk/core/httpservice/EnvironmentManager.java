@@ -38,6 +38,11 @@ public final class EnvironmentManager {
         return currentEnv.getBaseUrl();
     }
 
+    /** The host the H5 pages are served from; ends with "/". */
+    public final String getServerName() {
+        return currentEnv.getBaseUrl();
+    }
+
     public final String getRepUrl() {
         return currentEnv.getRepUrl();
     }
