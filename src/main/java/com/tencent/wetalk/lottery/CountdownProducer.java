@@ -56,7 +56,7 @@ public final class CountdownProducer {
         return this.listener;
     }
 
-    public final void setValue(CountdownProducer.TickListener listener) {
+    public final void setTickListener(CountdownProducer.TickListener listener) {
         this.listener = listener;
     }
 
