@@ -2,7 +2,7 @@ package com.tencent.wetalk.app;
 
 import android.app.Application;
 
-import com.tencent.WGIMManager;
+import com.tencent.WGSessionManager;
 import com.tencent.wetalk.R;
 import com.tencent.wetalk.core.AuthHolder;
 import com.tencent.wetalk.core.CoreApplication;
@@ -31,7 +31,7 @@ public final class NotificationHelper {
     private static final AuthHolder authListener;
 
     static {
-        ChatManager manager = WGIMManager.getChatManager();
+        ChatManager manager = WGSessionManager.getChatManager();
         Intrinsics.checkExpressionValueIsNotNull(manager, "WGIMManager.getChatManager()");
         chatManager = manager;
         messageListener = new MessageNotifier();

@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.support.design.widget.AppBarLayout
 
 import com.tencent.EventCenter
-import com.tencent.WGIMManager
+import com.tencent.WGSessionManager
 import com.tencent.gpframework.actionbar.IconActionBarItem
 import com.tencent.wetalk.R
 import com.tencent.wetalk.core.AuthMonitor
@@ -46,9 +46,9 @@ open class UserProfileActivity : BaseActivity(), MsgBoxManager.UnreadCountListen
 
     private val operateActionBarItem: IconActionBarItem by lazy { IconActionBarItem() }
 
-    private val msgBoxManager: MsgBoxManager = WGIMManager.getMsgBoxManager()
+    private val msgBoxManager: MsgBoxManager = WGSessionManager.getMsgBoxManager()
 
-    private val chatManager: ChatManager = WGIMManager.getChatManager()
+    private val chatManager: ChatManager = WGSessionManager.getChatManager()
 
     private var pageCount: Int = 0
 

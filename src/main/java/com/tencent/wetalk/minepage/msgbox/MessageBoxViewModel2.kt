@@ -1,7 +1,7 @@
 package com.tencent.wetalk.minepage.msgbox
 
 import android.arch.lifecycle.LiveData
-import com.tencent.WGIMManager
+import com.tencent.WGSessionManager
 import com.tencent.latte.im.message.LMSystemMessage
 import com.tencent.msgbox.MsgBoxManager
 import kotlin.coroutines.suspendCoroutine
@@ -11,7 +11,7 @@ import kotlin.coroutines.suspendCoroutine
  */
 class MessageBoxViewModel2 : LiveData<List<LMSystemMessage>>(), MsgBoxManager.Listener {
 
-    private val msgBoxManager = WGIMManager.getMsgBoxManager()
+    private val msgBoxManager = WGSessionManager.getMsgBoxManager()
 
     private fun refreshMessages() {
         value = msgBoxManager.getMessages()
