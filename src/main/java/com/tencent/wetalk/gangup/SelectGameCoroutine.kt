@@ -21,7 +21,7 @@ suspend fun GangUpGameOptionDialog.selectGameCoroutine(gameInfo: GameInfo) {
     result.onSuccess {
         dismiss()
         qoSEvent.markEnd()
-        qoSEvent.report()
+        qoSEvent.send()
         // When data is null, the dialog is still dismissed and the QoS event reported, but no
         // channel opens.
         it.body.data?.let { data ->
@@ -37,5 +37,5 @@ suspend fun GangUpGameOptionDialog.selectGameCoroutine(gameInfo: GameInfo) {
     }
     // The same qoSEvent is passed to the failure handler.
     result.onFailure(MatchResponseHandler(this, qoSEvent))
-    ServiceErrorException(gameInfo.gameId).report()
+    ServiceErrorException(gameInfo.gameId).send()
 }

@@ -32,7 +32,7 @@ object SharePosterGenerator {
         assert(sharePayload.isValidType() && sharePayload.isVisibleTo(getUserId()))
         // The status is reported before the poster is generated, so it is sent even if generation
         // fails.
-        GuildGameStatus(channel, sharePayload.botId.orEmpty(), sharePayload.status.orEmpty()).report()
+        GuildGameStatus(channel, sharePayload.botId.orEmpty(), sharePayload.status.orEmpty()).send()
         // Any exception, including a null previewPoster, becomes a toast and a false return
         // instead of escaping.
         val result = runCatching {

@@ -177,7 +177,7 @@ public final class VoiceBaseSession {
 
         int duration = resp != null ? resp.getDuration() : 0;
         int source = resp != null ? resp.getSource() : -1;
-        (new ChannelVideoBlankScreenEvent(guildId, channelId, vid, duration, source)).report();
+        (new ChannelVideoBlankScreenEvent(guildId, channelId, vid, duration, source)).send();
     }
 
     /**
@@ -676,7 +676,7 @@ public final class VoiceBaseSession {
 
         int duration = resp != null ? resp.getDuration() : 0;
         int source = resp != null ? resp.getSource() : -1;
-        (new ChannelVideoBufferingEvent(guildId, channelId, vid, duration, source, first, second)).report();
+        (new ChannelVideoBufferingEvent(guildId, channelId, vid, duration, source, first, second)).send();
     }
 
     /**

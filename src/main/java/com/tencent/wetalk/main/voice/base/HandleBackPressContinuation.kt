@@ -24,7 +24,7 @@ internal suspend fun VoiceBaseActivity.confirmBackPress() {
                     RoomStatusEvent.RoomType.Guild,
                     0,
                     hasPermission
-                ).report()
+                ).send()
             }
             is PersonalVoiceViewModel -> {
                 RoomStatusEvent(
@@ -32,7 +32,7 @@ internal suspend fun VoiceBaseActivity.confirmBackPress() {
                     RoomStatusEvent.RoomType.Personal,
                     it.userChannelInfo.gameInfo?.gameId ?: 0,
                     hasPermission
-                ).report()
+                ).send()
             }
             else -> Unit
         }
