@@ -28,7 +28,7 @@ class GangUpController: BaseGuildMenu() {
         GuildReport(GuildReport.Type.Guild).send()
     }
 
-    override fun onRefreshed() {
+    override fun requestData() {
         (activity as BaseActivity).launchLifecycle(GangUpRefresh(this))
     }
 

@@ -24,7 +24,7 @@ public final class ChannelListRefreshListener implements BidiSwipeRefreshLayout.
     @Override
     public void onRefresh() {
         RoomDetailController.channelListOf(this.channelMenu).setRefreshMode(ChannelListController.RefreshMode.PULL_REFRESH);
-        RoomDetailController.refreshSponsorOf(this.channelMenu).refresh();
+        RoomDetailController.refreshSponsorOf(this.channelMenu).reset();
         RoomDetailController.callUpdateOwnership(this.channelMenu);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-final class ClearRoomAction extends Lambda implements Function2 {
+final class ClearRoomAction extends Lambda<Unit> implements Function2<ActionSheetDialog.Item, Integer, Unit> {
 
    final RoomDetailController owner;
 
@@ -20,7 +20,7 @@ final class ClearRoomAction extends Lambda implements Function2 {
    }
 
    @Override
-   public Object invoke(Object picker, Object position) {
+   public Unit invoke(ActionSheetDialog.Item picker, Integer position) {
       this.onPickerCancelled((ActionSheetDialog.Item) picker, ((Number) position).intValue());
       return Unit.INSTANCE;
    }

@@ -14,7 +14,7 @@ import kotlin.Unit;
 /**
  * Failure branch of the guild member info request made by OpenChangeNickNameCoroutine.
  */
-final class GuildMemberErrorHandler extends Lambda implements Mapper {
+final class GuildMemberErrorHandler extends Lambda<Unit> implements Mapper<ApiErrorResponse<GuildMemberInfo>, Unit> {
     final OpenChangeNickNameCoroutine coroutine;
 
     GuildMemberErrorHandler(OpenChangeNickNameCoroutine openChangeNickNameCoroutine) {
@@ -23,8 +23,8 @@ final class GuildMemberErrorHandler extends Lambda implements Mapper {
     }
 
     @Override
-    public Object invoke(Object o) {
-        onGuildMemberInfoFailed((ApiErrorResponse) o);
+    public Unit invoke(ApiErrorResponse<GuildMemberInfo> o) {
+        onGuildMemberInfoFailed(o);
         return Unit.INSTANCE;
     }
 
@@ -34,11 +34,9 @@ final class GuildMemberErrorHandler extends Lambda implements Mapper {
      */
     public final void onGuildMemberInfoFailed(ApiErrorResponse<GuildMemberInfo> apiErrorResponse) {
         Intrinsics.checkNotNullParameter(apiErrorResponse, "it");
-        RoomDetailController.Companion.getLogger().warn("request guild member info fail");
-        ErrorViews errorViews = ErrorViews.instance;
+        RoomDetailController.Companion.getTAG().warn("request guild member info fail");
         Context context = this.coroutine.owner.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        // mask 12: the last two arguments take their default values
-        CommonToast.showToast(ErrorViews.errorMessage$default(errorViews, context, apiErrorResponse.getError(), null, null, 12, null));
+        CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(context, apiErrorResponse.getError(), null, null));
     }
 }

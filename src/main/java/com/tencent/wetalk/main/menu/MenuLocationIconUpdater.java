@@ -29,12 +29,12 @@ final class MenuLocationIconUpdater implements Runnable {
         // With a layout manager that is not a LinearLayoutManager, nothing is updated.
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) (!(layoutManager instanceof LinearLayoutManager) ? null : layoutManager);
         if (linearLayoutManager != null) {
-            int G = linearLayoutManager.G();
-            int H = linearLayoutManager.H();
+            int G = linearLayoutManager.findFirstVisibleItemPosition();
+            int H = linearLayoutManager.findLastVisibleItemPosition();
             // A -1 from either call skips the update, and the icon keeps its last visibility.
             if (G != -1 && H != -1) {
                 int selectedPosition = RoomDetailController.channelListOf(this.owner).getSelectedPosition();
-                View view = this.owner.getView();
+                View view = this.owner.getContentView();
                 Intrinsics.checkExpressionValueIsNotNull(view, "contentView");
                 ImageView imageView = (ImageView) view.findViewById(ViewIds.location);
                 Intrinsics.checkExpressionValueIsNotNull(imageView, "contentView.location");

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-final class MenuRefreshAction extends Lambda implements Function2 {
+final class MenuRefreshAction extends Lambda<Unit> implements Function2<ActionSheetDialog.Item, Integer, Unit> {
     final RoomDetailController owner;
 
     MenuRefreshAction(RoomDetailController roomDetailController) {
@@ -23,7 +23,7 @@ final class MenuRefreshAction extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object o, Object o1) {
+    public Unit invoke(ActionSheetDialog.Item o, Integer o1) {
         // The second argument must be a Number; it is unboxed to the index.
         onItemAction((ActionSheetDialog.Item) o, ((Number) o1).intValue());
         return Unit.INSTANCE;

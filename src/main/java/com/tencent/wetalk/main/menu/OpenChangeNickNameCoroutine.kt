@@ -5,13 +5,13 @@ import com.tencent.wetalk.core.httpservice.onFailure
 import com.tencent.wetalk.core.httpservice.onSuccess
 import com.tencent.wetalk.repository.GuildMemberRepository
 
-private class OpenChangeNickNameCoroutine(
-    private val controller: RoomDetailController
+internal class OpenChangeNickNameCoroutine(
+    @JvmField val owner: RoomDetailController
 ) {
     suspend fun openChangeNickName() {
         // Looks up the current user's own member record in this guild, then passes success and
         // failure to separate handlers.
-        val member = GuildMemberRepository.awaitDataResponse(GuildMemberRepository.makeKey(controller.guildInfo.guildId, getUserId()), true)
+        val member = GuildMemberRepository.awaitDataResponse(GuildMemberRepository.makeKey(owner.guildInfo.guildId, getUserId()!!), true)
         member.onSuccess(PlacardEditCallback(this))
         member.onFailure(GuildMemberErrorHandler(this))
     }

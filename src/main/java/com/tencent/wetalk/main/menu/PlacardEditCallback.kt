@@ -14,7 +14,7 @@ internal class PlacardEditCallback(private val owner: OpenChangeNickNameCoroutin
 
         var nickName = it.body.nameCard
 
-        RoomDetailController.logger.info("nickName = $nickName")
+        RoomDetailController.TAG.info("nickName = $nickName")
 
         // TextUtils.isEmpty covers null as well as "", so the user nickname is used whenever no
         // name card is set.

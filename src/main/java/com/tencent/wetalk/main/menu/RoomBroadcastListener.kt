@@ -18,34 +18,34 @@ class RoomBroadcastListener(private val owner: RoomDetailController) : Broadcast
      * ClassCastException. Unlisted types are only logged.
      */
     override fun onBroadcast(eventType: Int, ext: Any?) {
-        RoomDetailController.tag.d("receive broadcast type = $eventType")
+        RoomDetailController.TAG.debug("receive broadcast type = $eventType")
         when (eventType) {
-            5 -> RoomDetailController.dispatchUserReaded(owner,
+            5 -> owner.handleUserReaded(
                     ext as UpdateUserReadedMsgNotify
             )
 
             6 -> {
-                RoomDetailController.dispatchNewGroupMsg(owner, ext as NewGroupMsgNotify)
+                owner.handleNewGroupMsg( ext as NewGroupMsgNotify)
             }
             8 -> {
-                RoomDetailController.dispatchMemberChange(owner, ext as RoomMemberChangeNotify)
+                owner.handleMemberChange( ext as RoomMemberChangeNotify)
             }
 
             // Types 21 and 23 share one handler. Type 20 carries the same message class but goes
             // to the forward dispatcher.
             21,
             23 -> {
-                RoomDetailController.dispatchRoomBroadcast(owner, ext as MiddleRoomBroadcastMsg)
+                owner.handleRoomBroadcast( ext as MiddleRoomBroadcastMsg)
             }
 
             //频道用户角色变化
-            25 -> RoomDetailController.dispatchRoleChange(owner, ext as MemberRoleChange)
+            25 -> owner.handleRoleChange( ext as MemberRoleChange)
 
             33 -> {
-                RoomDetailController.dispatchChannelVideoInfo(owner, ext as ChannelVideoInfoNotify)
+                owner.handleChannelVideoInfo( ext as ChannelVideoInfoNotify)
             }
             20 -> {
-                RoomDetailController.dispatchForwardRoomBroadcast(owner,  ext as MiddleRoomBroadcastMsg)
+                owner.forwardRoomBroadcast(  ext as MiddleRoomBroadcastMsg)
             }
         }
 

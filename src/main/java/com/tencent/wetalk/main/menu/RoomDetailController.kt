@@ -23,6 +23,10 @@ import com.tencent.wetalk.app.userId
 import com.tencent.wetalk.core.appbase.BaseActivity
 import com.tencent.wetalk.core.SocketClient
 import com.tencent.wetalk.core.extension.setVisible
+import com.tencent.wetalk.core.httpservice.onSuccess
+import com.tencent.wetalk.main.GuildPermission
+import com.tencent.wetalk.main.PermissionChecksKt
+import com.tencent.wetalk.repository.GuildMemberRepository
 import com.tencent.wetalk.core.extension.setVisibleOrGone
 import com.tencent.wetalk.core.view.GCReboundRefreshLayout
 import com.tencent.wetalk.httpservice.model.ChannelInfo
@@ -54,6 +58,23 @@ import kotlin.properties.Delegates
 class RoomDetailController : ViewEvent() {
     companion object {
         val TAG = LogUtil.Logger("RoomDetailController")
+
+        @JvmStatic fun channelListOf(c: RoomDetailController) = c.channelListController
+        @JvmStatic fun containerOf(c: RoomDetailController) = c.containerController
+        @JvmStatic fun refreshSponsorOf(c: RoomDetailController) = c.refreshSponsor
+        @JvmStatic fun guildCacheOf(c: RoomDetailController) = c.guildCache
+        @JvmStatic fun momentControllerOf(c: RoomDetailController) = c.momentController
+        @JvmStatic fun memberControllerOf(c: RoomDetailController) = c.memberController
+        @JvmStatic fun callHideSkeleton(c: RoomDetailController) = c.hideSkeleton()
+        @JvmStatic fun callPostRefresh(c: RoomDetailController) = c.postRefresh()
+        @JvmStatic fun callUpdateOwnership(c: RoomDetailController) = c.updateOwnership()
+        @JvmStatic fun callShowRoomSettingMenu(c: RoomDetailController) = c.showRoomSettingMenu()
+        @JvmStatic fun callOpenRoomSetting(c: RoomDetailController) = c.openRoomSetting()
+        @JvmStatic fun callOpenMoment(c: RoomDetailController) = c.openMoment()
+        @JvmStatic fun callInitGuildCache(c: RoomDetailController) = c.initGuildCache()
+        @JvmStatic fun callOpenCreateChannel(c: RoomDetailController) = c.openCreateChannel()
+        @JvmStatic fun callOpenSystemChannel(c: RoomDetailController) = c.openSystemChannel()
+        @JvmStatic fun callLoadGuildData(c: RoomDetailController) = c.loadGuildData()
     }
 
     private var listening = false
@@ -97,12 +118,12 @@ class RoomDetailController : ViewEvent() {
     private val memberController = GangUpController()
     private val containerController = RecyclerController()
 
-    private var guildObserver: Observer<GuildInfo> = GuildInfoObserver(this)
+    private var guildObserver: Observer<GuildInfo> = Observer { info -> info?.let { guildInfo = it; showRoomName() } }
 
     // 长连接状态
     private var channelState: StateListener.ChannelState = StateListener.ChannelState.ChannelState_Close
     // 长连接状态监听
-    private val connectionListener = ChannelStateListener(this)
+    private val connectionListener = StateListener { channelState = it }
 
     // 管理频道列表的状态联动
     private var channelListVisible = true
@@ -130,7 +151,7 @@ class RoomDetailController : ViewEvent() {
         EventBus.getDefault().register(this)
 
         registerListeners()
-        SocketClient.addReceiver(connectionListener)
+        SocketClient.INSTANCE.addReceiver(connectionListener)
         addChild(containerController, R.id.contentViewStub)
         val animator = containerController.recyclerView.itemAnimator
         // With change animations off, item updates redraw in place instead of cross-fading.
@@ -158,7 +179,7 @@ class RoomDetailController : ViewEvent() {
         EventBus.getDefault().unregister(this)
 
         unregisterListeners()
-        SocketClient.removeReceiver(connectionListener)
+        SocketClient.INSTANCE.removeReceiver(connectionListener)
         // Clearing the observable delegate also removes the observeForever registration on the old
         // LiveData; without this the observer keeps this controller reachable after the view is
         // gone.
@@ -170,7 +191,7 @@ class RoomDetailController : ViewEvent() {
         hideSkeleton()
     }
 
-    private lateinit var guildInfo: GuildInfo
+    internal lateinit var guildInfo: GuildInfo
 
     fun switchRoom(newGuildInfo: LiveData<GuildInfo>, channelIdToEnter: String?, matchType: MatchType?, msgSeqId: Long?) {
         TAG.info("switch room, new guild id = ${newGuildInfo.value?.guildId}, channelIdToEnter = $channelIdToEnter, msgSeqId = $msgSeqId")
@@ -181,7 +202,7 @@ class RoomDetailController : ViewEvent() {
             guild = newGuildInfo
             showSkeleton()
             showRoomName() // 显示群名称
-            contentView.findViewById<ImageView>(R.id.location).setVisible()
+            contentView.findViewById<ImageView>(R.id.location).setVisible(true)
             containerController.recyclerView.scrollToPosition(0)
             guildCache.setGuildId(guildInfo.guildId)
             momentController.bindGuild(guildInfo)
@@ -276,7 +297,7 @@ class RoomDetailController : ViewEvent() {
     private fun loadGuildData() {
         if (!::guildInfo.isInitialized) return
         GlobalScope.launch(Dispatchers.Main) {
-            GuildDataLoader.load(activity, guildInfo)
+            OpenChangeNickNameCoroutine(this@RoomDetailController).openChangeNickName()
         }
     }
 
@@ -298,8 +319,9 @@ class RoomDetailController : ViewEvent() {
             isOwner = true
         } else {
             GlobalScope.launch(Dispatchers.Main) {
-                val role = GangsterAPI.getRoomMemberRole(userId.toString(), info.guildId)
-                isOwner = role == 3
+                GuildMemberRepository.awaitDataResponse(GuildMemberRepository.makeKey(info.guildId, userId.toString())).onSuccess {
+                    isOwner = PermissionChecksKt.hasPermission(it.body.permissions, GuildPermission.MANAGE_CHANNELS)
+                }
             }
         }
     }
@@ -332,27 +354,27 @@ class RoomDetailController : ViewEvent() {
         BroadcastCenter.getInstance().unregisterListener(33, messageListener)
     }
 
-    private fun handleUserReaded(notify: UpdateUserReadedMsgNotify) {
+    internal fun handleUserReaded(notify: UpdateUserReadedMsgNotify) {
         channelListController.onChannelMsgConsumed(notify)
     }
 
-    private fun handleRoomBroadcast(msg: MiddleRoomBroadcastMsg) {
+    internal fun handleRoomBroadcast(msg: MiddleRoomBroadcastMsg) {
         channelListController.onRoomBroadcastState(msg)
     }
 
-    private fun handleMemberChange(notify: RoomMemberChangeNotify) {
+    internal fun handleMemberChange(notify: RoomMemberChangeNotify) {
         channelListController.onRoomMemberChange(notify)
     }
 
-    private fun handleChannelVideoInfo(notify: ChannelVideoInfoNotify) {
+    internal fun handleChannelVideoInfo(notify: ChannelVideoInfoNotify) {
         channelListController.onChannelVideoInfo(notify)
     }
 
-    private fun forwardRoomBroadcast(msg: MiddleRoomBroadcastMsg) {
+    internal fun forwardRoomBroadcast(msg: MiddleRoomBroadcastMsg) {
         channelListController.onRoomBroadcast(msg)
     }
 //频道角色发生改变
-    private fun handleRoleChange(change: MemberRoleChange) {
+    internal fun handleRoleChange(change: MemberRoleChange) {
         if (!::guildInfo.isInitialized) return
         // Only role changes for the current user in the shown guild trigger a recheck.
         if (change.user_id == userId && change.guild_id == guildInfo.guildId) {
@@ -360,12 +382,12 @@ class RoomDetailController : ViewEvent() {
         }
     }
 //更新频道列表消息
-    private fun handleNewGroupMsg(notify: NewGroupMsgNotify) {
+    internal fun handleNewGroupMsg(notify: NewGroupMsgNotify) {
         channelListController.onNewGroupMsg(notify)
     }
 
     private fun bindViews() {
-        contentView.findViewById<View>(R.id.errorLayout).setOnClickListener(ClearClickListener2(this))
+        contentView.findViewById<View>(R.id.errorLayout).setOnClickListener { refreshChannelList() }
         contentView.findViewById<ImageView>(R.id.roomSetting).setOnClickListener(RetryClickListener(this))
         contentView.findViewById<ImageView>(R.id.closeBtn).setOnClickListener(CloseMenuClickListener(this))
         contentView.findViewById<GCReboundRefreshLayout>(R.id.reboundRefreshLayout).apply {
@@ -453,11 +475,11 @@ class RoomDetailController : ViewEvent() {
     private fun openMoment() {
         if (!::guildInfo.isInitialized) return
         val url = GuildMomentActivity.buildUrl(guildInfo.guildId)
-        GuildMomentActivity.start(this.context, url, guildInfo)
+        GuildMomentActivity.launch(this.context, url, guildInfo)
     }
     //打开活动中心
     private fun initGuildCache() {
-        ActivityCenterController.start(this.context)
+        ActivityCenterController.openActivityMall(this.context)
     }
 
 }

@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Action-sheet callback that takes a picker and a position and, after the null check on the
  * picker, always calls callOpenRoomSetting on its owner.
  */
-final class RoomRefreshAction extends Lambda implements Function2 {
+final class RoomRefreshAction extends Lambda<Unit> implements Function2<ActionSheetDialog.Item, Integer, Unit> {
 
    final RoomDetailController owner;
 
@@ -20,7 +20,7 @@ final class RoomRefreshAction extends Lambda implements Function2 {
    }
 
    @Override
-   public Object invoke(Object picker, Object position) {
+   public Unit invoke(ActionSheetDialog.Item picker, Integer position) {
       // The position arrives boxed, so a non-Number argument throws ClassCastException before the
       // handler runs.
       this.onPickerFinished((ActionSheetDialog.Item) picker, ((Number) position).intValue());

@@ -16,7 +16,7 @@ final class SendRequestClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Any exception is printed and swallowed, so it never escapes the click.
         try {
-            RoomDetailController.containerOf(this.channelMenu).getPresenter().sendRequest(RoomDetailController.channelListOf(this.channelMenu).resume());
+            RoomDetailController.containerOf(this.channelMenu).getRecyclerView().smoothScrollToPosition(RoomDetailController.channelListOf(this.channelMenu).getSelectedPosition());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,10 +1,10 @@
 package com.tencent.wetalk.main.menu.channellist
 
-import com.tencent.wetalk.main.menu.ErrorMessageHelper
+import com.tencent.wetalk.main.menu.ErrorViewHelper
 import com.tencent.wetalk.repository.ChannelRepository
-import unnamed.ApiErrors
-import unnamed.ApiException
-import unnamed.ToastUtils
+import unnamed.CommonErrors
+import unnamed.CommonToast
+import unnamed.ErrorResult
 
 /**
  * Loads the guild's channels, shows them, caches non-empty results and may enter a channel. On
@@ -17,7 +17,7 @@ internal suspend fun queryChannelList(controller: ChannelListController,
                                    hasCache: Boolean) {
     runCatching {
 
-        ChannelRepository.queryGuildChannels(controller.guildId())
+        ChannelRepository.loadGuildChannelsWithTop(controller.guildId())
 
     }.onSuccess {
         ChannelListController.logger.info("request room detail success")
@@ -50,17 +50,17 @@ internal suspend fun queryChannelList(controller: ChannelListController,
         ChannelListController.logger.warn("request channel list fail, error = $error")
         error.let {
             // A silent error ends the refresh and sends menu event 0, with no toast.
-            if (it is ApiException && it.error == ApiErrors.SILENT_ERROR) {
+            if (it is ErrorResult && it.error == CommonErrors.EMPTY_RESULT) {
                 controller.requestRefresh(false)
                 controller.sendMenuEvent(0)
             } else {
-                ToastUtils.show(ErrorMessageHelper.getErrorMessage(controller.context()!!, it))
+                CommonToast.showToast(ErrorViewHelper.resolveMessage(controller.context()!!, it))
                 // When cached lists exist, the failure only shows a toast, and the refresh and
                 // menu state are left unchanged.
                 if (!hasCache) {
                     controller.requestRefresh(false)
                     // error code -10100 selects state 1, any other failure state 2
-                    controller.sendMenuEvent(if (it is ApiException && it.error.code == -10100) 1 else 2)
+                    controller.sendMenuEvent(if (it is ErrorResult && it.error.errorCode == -10100) 1 else 2)
                 }
             }
         }

@@ -10,9 +10,9 @@ import com.tencent.wetalk.core.alert.ActionSheetDialog
  * 置顶或取消置顶频道
  */
 internal class ToggleTopChannelAction(
-    private val controller: ChannelListController,
-    private val isTop: Boolean,
-    private val channelInfo: ChannelInfo
+    val controller: ChannelListController,
+    val isTop: Boolean,
+    val channelInfo: ChannelInfo
 ) : ((ActionSheetDialog.Item, Int) -> Unit) {
     /**
      * Sheet item and index are unused. Flag 0 unpins an already-top channel, 1 pins it. The
@@ -21,6 +21,6 @@ internal class ToggleTopChannelAction(
     override fun invoke(sheet: ActionSheetDialog.Item, index: Int) {
         HttpServices.getWeTalkService2()
             .toppingChannel(ToppingChannelReq(controller.guildInfo.guildId, channelInfo.channelId, if (isTop) 0 else 1))
-            .asLiveData().observe(controller.activity as BaseActivity, ToppingResponseObserver(this))
+            .asLiveData().observe(controller.activity as BaseActivity, ToppingResponseObserver<Any>(this))
     }
 }

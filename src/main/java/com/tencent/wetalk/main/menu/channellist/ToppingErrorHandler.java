@@ -14,7 +14,7 @@ import kotlin.Unit;
 final class ToppingErrorHandler extends Lambda implements Mapper {
 
     @Override
-    public Object call(Object apiErrorResponse) {
+    public Object invoke(Object apiErrorResponse) {
         onToppingError((ApiErrorResponse) apiErrorResponse);
         return Unit.INSTANCE;
     }
@@ -24,11 +24,10 @@ final class ToppingErrorHandler extends Lambda implements Mapper {
      * before the request.
      */
     public final void onToppingError(ApiErrorResponse<BaseResp> errorRsp) {
-        ChannelListController.Companion.getLogger().info("topping channel fail, isTop = " + observer.toppingRequest.$isTop + ", error = " + errorRsp.getError());
-        ErrorViews errorViews = ErrorViews.instance;
-        Context context = observer.toppingRequest.this$0.getContext();
+        ChannelListController.Companion.getLogger().info("topping channel fail, isTop = " + observer.toppingRequest.isTop() + ", error = " + errorRsp.getError());
+        Context context = observer.toppingRequest.getController().getContext();
         // The toast text comes from ErrorViews for this error. The controller's context is used.
-        CommonToast.showToast(ErrorViews.errorMessage(errorViews, context, errorRsp.getError(), null, null, 12, null));
+        CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(context, errorRsp.getError(), null, null));
     }
 
     final ToppingResponseObserver observer;

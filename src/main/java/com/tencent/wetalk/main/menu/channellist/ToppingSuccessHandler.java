@@ -12,22 +12,22 @@ import kotlin.Unit;
 
 final class ToppingSuccessHandler extends Lambda implements Mapper {
     @Override
-    public Object call(Object apiSuccessResponse) {
+    public Object invoke(Object apiSuccessResponse) {
         onToppingSuccess((ApiSuccessResponse) apiSuccessResponse);
         return Unit.INSTANCE;
     }
 
     public final void onToppingSuccess(ApiSuccessResponse<BaseResp> it) {
-        ChannelListAdapter adapter = observer.toppingRequest.this$0.getAdapter();
+        ChannelListAdapter adapter = observer.toppingRequest.getController().getAdapter();
         ToggleTopChannelAction request = observer.toppingRequest;
         // The channel moves in the adapter first, so the cache below snapshots the lists after the
         // move.
-        adapter.moveChannel(request.$channelInfo, !request.$isTop);
+        adapter.moveChannel(request.getChannelInfo(), !request.isTop());
         // The cache is keyed by guild id and stores copies of both lists, so later edits to the
         // adapter's lists leave the cached pair as it was.
-        ChannelListController.channelCacheOf(observer.toppingRequest.this$0).put(ChannelListController.guildInfoOf(observer.toppingRequest.this$0).getGuildId(),
-                new Pair<>(new ArrayList<>(observer.toppingRequest.this$0.getAdapter().getTopChannelList()),
-                new ArrayList<>(observer.toppingRequest.this$0.getAdapter().getNormalChannelList())));
+        ChannelListController.channelCacheOf(observer.toppingRequest.getController()).put(ChannelListController.guildInfoOf(observer.toppingRequest.getController()).getGuildId(),
+                new Pair<>(new ArrayList<>(observer.toppingRequest.getController().getAdapter().getTopChannelList()),
+                new ArrayList<>(observer.toppingRequest.getController().getAdapter().getNormalChannelList())));
     }
 
     final ToppingResponseObserver observer;

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.view.View
 import com.tencent.wetalk.R
 import com.tencent.wetalk.WebViewActivity
-import com.tencent.wetalk.core.extension.registerEventBus
+import com.tencent.wetalk.core.extension.enableEventBus
 import com.tencent.wetalk.httpservice.model.GuildInfo
 import com.tencent.wetalk.minepage.moment.MomentH5Helper
 import com.tencent.wetalk.repository.events.CommentCallEvent
@@ -23,30 +23,31 @@ class GuildMomentActivity : WebViewActivity() {
 
     private lateinit var createMoment: View
 
-    override fun handleUrl(url: String): Boolean {
+    override fun shouldOverrideUrl(url: String): Boolean {
         // Only gamerchat links (any case) are handled here; every other URL goes to the base
         // WebViewActivity.
         if (url.startsWith("gamerchat", true)) {
             Uri.parse(url).takeIf { it.host == "momentoperate" }?.let {
-                MomentH5Helper.handleDeepLink(context!!, supportFragmentManager, it)
+                MomentH5Helper.handleDeepLink(this, supportFragmentManager, it)
                 return true
             }
             // Consumed even without user_id, so such a link opens nothing and is not passed on.
             Uri.parse(url).takeIf { it.host == "personal" }?.let {
                 it.getQueryParameter("user_id")?.let {userId ->
-                    MomentH5Helper.openPersonalPage(context, userId)
+                    MomentH5Helper.openPersonalPage(this, userId)
                 }
                 return true
             }
         }
-        return super.handleUrl(url)
+        return super.shouldOverrideUrl(url)
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_guild_moment
+    override val layoutResId: Int
+        get() = R.layout.activity_guild_moment
 
     override fun onCreate() {
         super.onCreate()
-        registerEventBus(this)
+        enableEventBus()
 
         createMoment = findViewById(R.id.createMoment)
         createMoment.setOnClickListener(CreateMomentClickListener(this))
@@ -75,6 +76,8 @@ class GuildMomentActivity : WebViewActivity() {
          * Relative path, appended to WebViewActivity.baseUrl(); %s takes the guild id.
          */
         const val GUILD_MOMENT_URL = "h5/dynamic.html?id=%s&type=room"
+
+        fun buildUrl(guildId: String) = "${WebViewActivity.serverName}$GUILD_MOMENT_URL".format(guildId)
 
         fun launch(context: Context,
                    url: String?,

@@ -10,7 +10,7 @@ import com.tencent.wetalk.httpservice.GuildIdReq
 import com.tencent.wetalk.httpservice.HttpServices
 import com.tencent.wetalk.main.menu.BaseGuildMenu
 import com.tencent.wetalk.minepage.moment.MomentReporter
-import unnamed.Log
+import unnamed.LogUtil
 
 /**
  * 频道动态入口：背景、标题、数量、阴影
@@ -18,8 +18,8 @@ import unnamed.Log
 class GuildMomentController : BaseGuildMenu() {
     override fun onControllerClick() {
         // Opens the moment page before reporting the click for this guild.
-        GuildMomentActivity.start(context, GuildMomentActivity.buildUrl(guildInfo.guildId), guildInfo)
-        MomentReporter.reportClickGuildMoment(guildInfo.guildId)
+        GuildMomentActivity.launch(context, GuildMomentActivity.buildUrl(guildInfo.guildId), guildInfo)
+        MomentReporter.INSTANCE.reportClickGuildMoment(guildInfo.guildId)
     }
 
     /**
@@ -38,11 +38,11 @@ class GuildMomentController : BaseGuildMenu() {
 
     override fun getTitleRes(): Int = R.string.guild_moment
 
-    override fun getControllerDescRes2(): Int = R.string.moment_count
+    override fun getControllerDescRes(): Int = R.string.moment_count
 
     override fun getShadowRes(): Int = R.drawable.ic_moment_shadow
 
     companion object {
-        val logger = Log.Logger("GuildMomentController")
+        val logger = LogUtil.Logger("GuildMomentController")
     }
 }
