@@ -12,5 +12,5 @@ class GuildInfoFetchCoroutine(private val locateMsg: JumpHelper.LocateChannelMsg
      */
     suspend fun run(): GuildInfo? =
 
-        GuildInfoRepository.instance.awaitDeferred(locateMsg.guildId).getOrNull()
+        runCatching { GuildInfoRepository.awaitData(locateMsg.guildId) }.getOrNull()
 }

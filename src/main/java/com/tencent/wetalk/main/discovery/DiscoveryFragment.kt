@@ -11,7 +11,7 @@ import com.tencent.wetalk.core.view.GCRefreshLayout
 import com.tencent.wetalk.main.MainActivity
 import com.tencent.wetalk.main.OnMainColorChangeListener
 import unnamed.LogUtil
-import unnamed.RefreshSponsor
+import unnamed.FlagTask2
 
 /**
  * Hosts the discovery screen. As the error view's RetryListener, a retry always reruns the full
@@ -31,7 +31,7 @@ class DiscoveryFragment : VCBaseFragment(), ErrorStateView.RetryListener {
      * removed at most once per state change.
      */
     private var isErrorControllerAttached = false
-    private lateinit var refreshSponsor: RefreshSponsor
+    private lateinit var refreshSponsor: FlagTask2
     private val eventListener = RoomNotifyListener(this)
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -9,7 +9,7 @@ import com.tencent.wetalk.core.view.GCRefreshLayout;
 import unnamed.BaseController;
 import unnamed.GetDiscoveryGuildsRequest;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.LoadFlagTask;
+import unnamed.FlagTask2;
 import unnamed.ReportEvent;
 import unnamed.RequestReporter;
 
@@ -17,7 +17,7 @@ import unnamed.RequestReporter;
  * Runs after a discovery-list load. It stops the spinner, shows or hides the error view by list
  * state, and reports the outcome.
  */
-public final class LoadStateHandler extends LoadFlagTask {
+public final class LoadStateHandler extends FlagTask2 {
     final DiscoveryFragment owner;
 
     LoadStateHandler(DiscoveryFragment owner, BaseController controller) {

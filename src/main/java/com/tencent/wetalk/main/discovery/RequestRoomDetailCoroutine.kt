@@ -9,6 +9,6 @@ internal class RequestRoomDetailCoroutine(private val activity: RoomDetailActivi
         // The observer is bound to the host activity's lifecycle, so delivery stops when that
         // activity is destroyed.
         GuildInfoRepository.loadLiveData(activity.roomInfo.guildId, true)
-            .observe(activity.hostActivity as BaseActivity, GuildInfoObserver(this))
+            .observe(activity, GuildInfoObserver<Any>(this))
     }
 }

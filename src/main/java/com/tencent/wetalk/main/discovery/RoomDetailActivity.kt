@@ -1,5 +1,6 @@
 package com.tencent.wetalk.main.discovery
 
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import android.app.Activity
 import android.os.Parcelable
 import android.support.constraint.Group
@@ -15,7 +16,7 @@ import com.tencent.wetalk.core.extension.setVisibleOrGone
 import com.tencent.wetalk.core.view.TagViewGroup
 import com.tencent.wetalk.httpservice.model.GuildInfo
 import com.tencent.wetalk.httpservice.model.TopicInfo
-import com.tencent.wetalk.main.menu.TopicAdapter
+import com.tencent.wetalk.main.menu.TopicAdapter2
 import unnamed.ActivityLauncher
 import com.tencent.wetalk.imageloader.ImageLoader
 import unnamed.LogUtil
@@ -82,7 +83,7 @@ class RoomDetailActivity : ActionBarBaseActivity() {
         }
 
         findViewById<TextView>(ViewIds.roomMember)?.let { roomMember ->
-            roomMember.text = context.resources.getString(R.string.room_member_count).format(NumberFormatter.formatCount(roomInfo.memberCount))
+            roomMember.text = resources.getString(R.string.room_member_count).format(NumberFormatter.formatCount(roomInfo.memberCount))
         }
 
         // A negative onlineCount hides the online count and the divider below, though the text is
@@ -92,7 +93,7 @@ class RoomDetailActivity : ActionBarBaseActivity() {
         }
 
         findViewById<TextView>(ViewIds.onlineMember)?.let { onlineMember ->
-            onlineMember.text = context.resources.getString(R.string.online_member_count).format(NumberFormatter.formatCount(roomInfo.onlineCount))
+            onlineMember.text = resources.getString(R.string.online_member_count).format(NumberFormatter.formatCount(roomInfo.onlineCount))
         }
 
         findViewById<View>(ViewIds.divider).setVisibleOrGone(roomInfo.onlineCount >= 0)
@@ -113,7 +114,7 @@ class RoomDetailActivity : ActionBarBaseActivity() {
             val validGroupList: List<TopicInfo>? = if (groupList.isEmpty()) null else groupList
             validGroupList?.let { topicInfoList ->
                 findViewById<TagViewGroup>(ViewIds.roomTopic).let { topicView ->
-                    topicView.setAdapter(topicAdapter.also { adapter -> adapter.setTopics(topicInfoList) })
+                    topicView.adapter = topicAdapter.also { adapter -> adapter.setTopics(topicInfoList.toMutableList()) }
                 }
             }
         }
@@ -127,16 +128,14 @@ class RoomDetailActivity : ActionBarBaseActivity() {
         findViewById<ImageView>(ViewIds.roomIcon).let { roomIcon ->
             ImageLoader.of(this@RoomDetailActivity).load(roomInfo.guildIcon).apply {
                 placeholder(R.drawable.ic_default_room_cover)
-                setOptions(true, false)
-                setRadius(4)
+                skipCache(true, false)
+                roundedCorners(4f, RoundedCornersTransformation.CornerType.ALL)
             }.into(roomIcon)
         }
     }
 
     private fun loadRoomDetail() {
-        launchLifecycle(
-                coroutine = RequestRoomDetailCoroutine(this@RoomDetailActivity, null)
-        )
+        launchLifecycle { RequestRoomDetailCoroutine(this@RoomDetailActivity)() }
     }
 
     /**
@@ -146,9 +145,7 @@ class RoomDetailActivity : ActionBarBaseActivity() {
     internal fun refreshRoom() {
         val guildId = roomInfo.guildId
         showProgress()
-        launchLifecycle(
-                coroutine = JoinRoomCoroutine(this@RoomDetailActivity, guildId, null)
-        )
+        launchLifecycle { JoinRoomCoroutine(this@RoomDetailActivity, guildId)() }
     }
 
     internal fun updateJoinState(guildId: String, hasJoined: Boolean) {
@@ -162,7 +159,7 @@ class RoomDetailActivity : ActionBarBaseActivity() {
         joinBtn.text = getString(if (roomInfo.hasJoined) R.string.has_joined_guild else R.string.add_guild)
     }
 
-    private val topicAdapter: TopicAdapter
+    private val topicAdapter: TopicAdapter2
         get() = topicAdapterLazy.value
 
     companion object {

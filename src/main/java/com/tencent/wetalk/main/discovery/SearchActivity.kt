@@ -52,7 +52,7 @@ class SearchActivity : ActionBarBaseActivity(), LoadMoreAdapter.OnLoadMoreListen
         subscribeEvents()
 
         // 隐藏 ActionBar
-        actionBaseView.setVisibleOrGone(false)
+        actionBarView.setVisibleOrGone(false)
 
         setupListeners()
     }
@@ -154,7 +154,7 @@ class SearchActivity : ActionBarBaseActivity(), LoadMoreAdapter.OnLoadMoreListen
         HttpServices.getWeTalkService()
                 .searchRoom(req)
                 .asLiveData()
-                .observe(this, SearchObserver(this, req, refresh, loadMore))
+                .observe(this, SearchObserver<Any>(this, req, refresh, loadMore))
     }
 
     private fun subscribeEvents() {

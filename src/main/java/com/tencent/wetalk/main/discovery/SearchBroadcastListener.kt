@@ -11,13 +11,13 @@ import com.tencent.wetalk.core.CoreContext
  */
 internal class SearchBroadcastListener(private val activity: SearchActivity) : BroadcastCenter.BroadcastListener {
     override fun onBroadcast(type: Int, cmd: Any?) {
-        SearchActivity.logger.info("receive broadcast type = $type")
+        SearchActivity.TAG.info("receive broadcast type = $type")
         when (type) {
             8 -> {
                 if (cmd is RoomMemberChangeNotify) {
                     if (cmd.target_id == CoreContext.getWGAuthManager().userId) {
                         // Any change_type other than 0, including null, is passed as true.
-                        activity.onGuildChanged(cmd.guild_id, cmd.change_type == null || cmd.change_type != 0)
+                        activity.updateGuildJoined(cmd.guild_id, cmd.change_type == null || cmd.change_type != 0)
                     }
                 }
             }
@@ -25,7 +25,7 @@ internal class SearchBroadcastListener(private val activity: SearchActivity) : B
                 if (cmd is BanMemberNotify) {
                     // Only ban_type 1 reports false. Other ban types are ignored.
                     if (cmd.target_id == CoreContext.getWGAuthManager().userId && cmd.ban_type != null && cmd.ban_type == 1) {
-                        activity.onGuildChanged(cmd.guild_id, false)
+                        activity.updateGuildJoined(cmd.guild_id, false)
                     }
                 }
             }

@@ -24,7 +24,7 @@ class SearchKeyListener(private val activity: SearchActivity) : View.OnKeyListen
             if (!(activity.keyword == inputText && activity.guildListAdapter.getItemCount() > 0)) {
                 activity.keyword = inputText
                 activity.startIndex = 0
-                activity.guildListAdapter.clear()
+                activity.guildListAdapter.clearItems()
                 activity.loadPage()
             }
             true

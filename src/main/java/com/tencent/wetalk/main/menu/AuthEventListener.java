@@ -1,7 +1,7 @@
 package com.tencent.wetalk.main.menu;
 
 import com.tencent.wetalk.core.AuthCenter;
-import com.tencent.wglogin.datastruct.AuthStatus;
+import com.tencent.wglogin.datastruct.AuthEvent;
 import com.tencent.wglogin.wgauth.WGAuthEvent;
 
 /**
@@ -17,7 +17,7 @@ final class AuthEventListener implements AuthCenter.AuthListener {
     @Override
     public final void onAuthEvent(WGAuthEvent event) {
         if (event != null) {
-            AuthStatus.Kind kind = event.getKind();
+            AuthEvent.Kind kind = event.getEvent();
             // A null kind is checked first because a switch on a null enum throws. A null event, a
             // null kind and any other kind are all ignored.
             if (kind != null) {

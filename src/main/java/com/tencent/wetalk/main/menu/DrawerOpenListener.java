@@ -21,19 +21,19 @@ public final class DrawerOpenListener implements DrawerLayout.DrawerListener {
    @Override
    public void onDrawerOpened(View drawerView) {
       Intrinsics.checkParameterIsNotNull(drawerView, "drawerView");
-      DrawerLayout it = RoomListController.getDrawerLayout(this.owner);
+      DrawerLayout it = RoomListController.access$getDrawerLayout(this.owner);
       DrawerLayout drawerLayout;
-      if (RoomListController.isDrawerOpenFor(this.owner)) {
+      if (RoomListController.access$isDrawerOpen(this.owner)) {
          drawerLayout = it;
       } else {
          drawerLayout = null;
       }
 
-      if (drawerLayout != null && RoomListController.isPendingDrawerOpen(this.owner)) {
+      if (drawerLayout != null && RoomListController.access$getPendingDrawerOpen(this.owner)) {
          Context context = this.owner.getContext();
          Intrinsics.checkExpressionValueIsNotNull(context, "context");
          new CreateRoomGuideDialog(context, drawerLayout).show();
-         RoomListController.setPendingDrawerOpen(this.owner, false);
+         RoomListController.access$setPendingDrawerOpen(this.owner, false);
       }
 
    }

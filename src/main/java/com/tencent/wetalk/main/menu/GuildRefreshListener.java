@@ -13,9 +13,9 @@ public final class GuildRefreshListener implements BidiSwipeRefreshLayout.Refres
    public void onRefresh() {
       RoomListController controller = this.owner;
       RoomListController.LoadType loadType = RoomListController.LoadType.REFRESH;
-      String guildId = RoomListController.readChannelCacheFor(controller, "guild_id");
-      String channelId = RoomListController.readChannelCacheFor(this.owner, "channel_id");
-      RoomListController.requestRoomList(controller, loadType, guildId, channelId);
+      String guildId = RoomListController.access$readChannelCache(controller, "guild_id");
+      String channelId = RoomListController.access$readChannelCache(this.owner, "channel_id");
+      RoomListController.access$requestRoomList(controller, loadType, guildId, channelId);
    }
 
    @Override

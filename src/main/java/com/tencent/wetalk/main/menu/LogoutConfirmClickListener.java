@@ -9,7 +9,6 @@ import com.tencent.wetalk.login.LoginActivity;
 
 import unnamed.ActivityLauncher;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Pair2;
 
 /**
  * Confirm button of the kick-off dialog.
@@ -23,9 +22,9 @@ final class LogoutConfirmClickListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        ClockSyncManager.INSTANCE.syncServerTime();
+        ClockSyncManager.instance.syncServerTime();
         Fragment fragment = this.dialogOwner.fragment;
-        Pair2[] pair2Arr = new Pair2[0];
+        kotlin.Pair[] pair2Arr = new kotlin.Pair[0];
         FragmentActivity requireActivity = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         ActivityLauncher.start(requireActivity, LoginActivity.class, pair2Arr);

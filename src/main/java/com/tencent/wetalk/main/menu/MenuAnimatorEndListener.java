@@ -31,7 +31,7 @@ public final class MenuAnimatorEndListener implements Animator.AnimatorListener 
 
    @Override
    public void onAnimationEnd(Animator animation) {
-      RoomListController.access$enterRoom(this.owner, this.data, this.key, this.config, this.flag, this.token);
+      RoomListController.access$openRoom(this.owner, this.data, this.key, this.config, this.flag, this.token);
    }
 
     MenuAnimatorEndListener(RoomListController owner, LiveData data, String key, MatchType config, boolean flag, Long token) {

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 
 import com.tencent.wetalk.R;
 import com.tencent.wetalk.ViewIds;
-import com.tencent.wetalk.core.extension.ViewExtensions;
+import com.tencent.wetalk.core.extension.ViewExtensionsKt;
 import com.tencent.wetalk.httpservice.model.GuildInfo;
 import com.tencent.wetalk.widget.LoadMoreAdapter;
 
@@ -26,7 +26,8 @@ import com.tencent.wetalk.imageloader.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.jvm.internal.Reflection;
-import unnamed.ReflectedProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import kotlin.reflect.KProperty;
 
 /**
@@ -35,7 +36,7 @@ import kotlin.reflect.KProperty;
  */
 public final class MenuRoomListAdapter
     extends LoadMoreAdapter<LiveData<GuildInfo>, MenuRoomListAdapter.MenuRoomViewHolder> {
-  private final Activity activity;
+  final Activity activity;
 
   private GuildInfo selectedGuild;
 
@@ -50,7 +51,7 @@ public final class MenuRoomListAdapter
   public MenuRoomListAdapter(Activity activity) {
     super(activity);
     this.activity = activity;
-    loadMoreEnabled = true;
+    setLoadMode(LoadMode.Bottom);
   }
 
   /**
@@ -92,7 +93,7 @@ public final class MenuRoomListAdapter
   public final void onRedDotEvent(String guildId, boolean visible) {
     int index = -1;
     int i = 0;
-    for (LiveData<GuildInfo> guild : getDataList()) {
+    for (LiveData<GuildInfo> guild : getItems()) {
       if (i < 0) {
         CollectionsKt.throwIndexOverflow();
       }
@@ -107,7 +108,7 @@ public final class MenuRoomListAdapter
       return;
     }
 
-    GuildInfo guildInfo = getDataList().get(index).getValue();
+    GuildInfo guildInfo = getItems().get(index).getValue();
     if (guildInfo != null) {
       guildInfo.setHasNewMsg(visible);
     }
@@ -128,7 +129,7 @@ public final class MenuRoomListAdapter
       return 0;
     }
     int i = 0;
-    for (LiveData<GuildInfo> liveData : getDataList()) {
+    for (LiveData<GuildInfo> liveData : getItems()) {
       if (i < 0) {
         CollectionsKt.throwIndexOverflow();
       }
@@ -157,11 +158,11 @@ public final class MenuRoomListAdapter
   }
 
   public final List<LiveData<GuildInfo>> getGuildList() {
-    return getDataList();
+    return getItems();
   }
 
   public final boolean isGuildListEmpty() {
-    return getDataList().isEmpty();
+    return getItems().isEmpty();
   }
 
   @Override
@@ -198,10 +199,10 @@ public final class MenuRoomListAdapter
    * the return value is its position.
    */
   public final int addGuild(LiveData<GuildInfo> guild) {
-    if (getDataList().contains(guild)) {
-      return getDataList().indexOf(guild);
+    if (getItems().contains(guild)) {
+      return getItems().indexOf(guild);
     }
-    getDataList().add(0, guild);
+    getItems().add(0, guild);
     notifyDataSetChanged();
     return 0;
   }
@@ -213,7 +214,7 @@ public final class MenuRoomListAdapter
   public final void removeGuild(String guildId) {
     int index = -1;
     int i = 0;
-    for (LiveData<GuildInfo> guild : getDataList()) {
+    for (LiveData<GuildInfo> guild : getItems()) {
       if (i < 0) {
         CollectionsKt.throwIndexOverflow();
       }
@@ -228,7 +229,7 @@ public final class MenuRoomListAdapter
       return;
     }
 
-    getDataList().remove(index);
+    getItems().remove(index);
     notifyDataSetChanged();
   }
 
@@ -294,12 +295,12 @@ public final class MenuRoomListAdapter
       officialFlag = itemView.findViewById(ViewIds.guildFlag);
       voiceFlag = itemView.findViewById(ViewIds.voiceFlag);
       redDot = itemView.findViewById(ViewIds.redDot);
+      guildDelegate = new MenuRoomGuildLiveDataProperty(null, adapter, this);
     }
 
     Observer<GuildInfo> guildInfoObserver = new MenuRoomBinder<>(this);
 
-    private final ReadWriteProperty guildDelegate = new MenuRoomGuildLiveDataProperty(
-        null, null, this);
+    private final ReadWriteProperty guildDelegate;
 
     private LiveData<GuildInfo> getGuild() {
       KProperty[] $cache = delegatedProperties;
@@ -328,8 +329,8 @@ public final class MenuRoomListAdapter
         ImageLoader.ImageRequest builder = ImageLoader.of(context).load((Object) guild.getGuildIcon());
         int placeholderId = R.drawable.ic_default_room_cover;
         builder.placeholder(placeholderId);
-        builder.setOptions(true, false);
-        builder.setRadius(4);
+        builder.skipCache(true, false);
+        builder.roundedCorners(4f, RoundedCornersTransformation.CornerType.ALL);
         // roomIcon is looked up only inside cvCover, so a layout without that card throws here.
         if (roomIcon == null) throw null;
         builder.into(roomIcon);
@@ -345,16 +346,16 @@ public final class MenuRoomListAdapter
         }
       } 
       if (officialFlag != null) {
-        ViewExtensions.setVisibleOrGone(officialFlag, guild.isOfficial() || guild.isKol());
+        ViewExtensionsKt.setVisibleOrGone(officialFlag, guild.isOfficial() || guild.isKol());
       }
 
       // The voice icon appears only on the row whose id matches the adapter's voiceGuild.
       if (voiceFlag != null) {
-        ViewExtensions.setVisibleOrGone(voiceFlag, Intrinsics.areEqual((Object) guild.getGuildId(), adapter.getVoiceGuild() != null ? (Object) adapter.getVoiceGuild().getGuildId() : null));
+        ViewExtensionsKt.setVisibleOrGone(voiceFlag, Intrinsics.areEqual((Object) guild.getGuildId(), adapter.getVoiceGuild() != null ? (Object) adapter.getVoiceGuild().getGuildId() : null));
       }
 
       if (redDot != null) {
-        ViewExtensions.setVisibleOrGone(redDot, guild.getHasNewMsg());
+        ViewExtensionsKt.setVisibleOrGone(redDot, guild.getHasNewMsg());
       }
     }
 
@@ -405,7 +406,7 @@ public final class MenuRoomListAdapter
     static final KProperty[] delegatedProperties;
 
     static {
-      ReflectedProperty property = new ReflectedProperty(Reflection.getOrCreateKotlinClass(MenuRoomViewHolder.class),
+      PropertyReference1Impl property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MenuRoomViewHolder.class),
           "guild", "getGuild()Landroid/arch/lifecycle/LiveData;");
       Reflection.property1(property);
       delegatedProperties = new KProperty[]{property};

@@ -57,13 +57,13 @@ public final class RoomListController extends ViewEvent implements LoadMoreAdapt
 
   public static final RoomListController.Companion Companion = new RoomListController.Companion(null);
 
-  private static final Logger3.TaggedLogger logTag = new Logger3.TaggedLogger("RoomListController");
+  static final Logger3.TaggedLogger logTag = new Logger3.TaggedLogger("RoomListController");
 
   private DrawerLayout drawerLayout;
 
-  private RecyclerView roomList;
+  RecyclerView roomList;
 
-  private MenuRoomListAdapter roomListAdapter;
+  MenuRoomListAdapter roomListAdapter;
 
   private RecyclerView.OnScrollListener scrollListener;
 
@@ -74,7 +74,7 @@ public final class RoomListController extends ViewEvent implements LoadMoreAdapt
   /**
    * Offset of the next page; reset to 0 on every load that is not LOAD_MORE.
    */
-  private int startIndex;
+  int startIndex;
 
   private MenuCallback menuCallback;
 
@@ -82,9 +82,9 @@ public final class RoomListController extends ViewEvent implements LoadMoreAdapt
    * Set while a request is in flight. The request continuation must clear it through
    * access$setLoading, or every later load is dropped.
    */
-  private boolean isLoading = false;
+  boolean isLoading = false;
 
-  private boolean hasMore = true;
+  boolean hasMore = true;
 
   /**
    * Starts at 3, which reloadIfMenuVisible does not reload on; only 1 and 2 do.
@@ -118,7 +118,7 @@ public final class RoomListController extends ViewEvent implements LoadMoreAdapt
     return logTag;
   }
 
-  private final void hideSkeleton() {
+  final void hideSkeleton() {
     if (this.skeletonShowing) {
       ViewSkeletonScreen skeleton = this.skeletonView;
       if (skeleton == null) {
@@ -140,7 +140,7 @@ public final class RoomListController extends ViewEvent implements LoadMoreAdapt
   /**
    * Selection is cleared along with the items so nothing stays selected that is no longer listed.
    */
-  private final void resetRoomList() {
+  final void resetRoomList() {
     MenuRoomListAdapter adapter = this.roomListAdapter;
     if (adapter == null) {
       Intrinsics.throwUninitializedPropertyAccessException("roomListAdapter");
@@ -428,11 +428,11 @@ public final class RoomListController extends ViewEvent implements LoadMoreAdapt
       Intrinsics.throwUninitializedPropertyAccessException("roomList");
     }
 
-    list.i(position);
+    list.scrollToPosition(position);
     // The referrer is passed as the channel to enter. The guild id argument is null because the
     // entry is given directly.
-    this.enterRoomInternal(event.getGuild(), (String) null, event.getReferrer(), (View) null, event.getJoinType(), false,
-        event.getGuildId());
+    this.enterRoomInternal(event.getGuild(), (String) null, event.getSidToken(), (View) null, event.getJoinType(), false,
+        event.getInvitorId());
     MenuCallback callback = this.menuCallback;
     if (callback != null) {
       callback.onAddOrDeleteRoom();
@@ -504,7 +504,7 @@ public final class RoomListController extends ViewEvent implements LoadMoreAdapt
         Intrinsics.throwUninitializedPropertyAccessException("roomList");
       }
 
-      list.i(0);
+      list.scrollToPosition(0);
       MenuCallback callback = this.menuCallback;
       if (callback != null) {
         callback.onAddOrDeleteRoom();
@@ -516,7 +516,7 @@ public final class RoomListController extends ViewEvent implements LoadMoreAdapt
   public void onItemClicked(int position, RecyclerView recyclerView, View itemView) {
     Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
     Intrinsics.checkParameterIsNotNull(itemView, "itemView");
-    LoadMoreAdapter adapter = this.roomListAdapter;
+    MenuRoomListAdapter adapter = this.roomListAdapter;
     if (adapter == null) {
       Intrinsics.throwUninitializedPropertyAccessException("roomListAdapter");
     }
@@ -575,7 +575,7 @@ public final class RoomListController extends ViewEvent implements LoadMoreAdapt
     Intrinsics.checkExpressionValueIsNotNull(activity, "activity");
     MenuRoomListAdapter adapter = new MenuRoomListAdapter(activity);
     // Sets the adapter's load-more threshold to 10 before it is attached.
-    adapter.setLoadMoreThreshold(10);
+    adapter.setThreshold(10);
     adapter.setLoadMoreListener((LoadMoreAdapter.OnLoadMoreListener) this);
     adapter.setItemClickListener((BaseRecyclerViewAdapter.OnItemClickListener) this);
     this.roomListAdapter = adapter;
@@ -666,7 +666,7 @@ public final class RoomListController extends ViewEvent implements LoadMoreAdapt
   }
 
   // while paused the state is only remembered and applied on resume
-  private final void applyMenuState(int state) {
+  final void applyMenuState(int state) {
     // The state is stored even while paused, so menuState always holds the latest request.
     this.menuState = state;
     if (!this.paused) {
@@ -739,7 +739,7 @@ public final class RoomListController extends ViewEvent implements LoadMoreAdapt
       this.startIndex = 0;
     }
 
-    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new RoomListRequestContinuation(this, loadType, guildIdToEnter, channelIdToEnter, null));
+    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> new RoomListRequestContinuation(this, loadType, guildIdToEnter, channelIdToEnter).requestRoomList(continuation));
   }
 
   public final void setListener(RoomListController.RoomListListener listener) {

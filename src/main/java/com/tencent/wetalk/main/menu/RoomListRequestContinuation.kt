@@ -4,8 +4,8 @@ import android.widget.ImageView
 import com.tencent.wetalk.ViewIds
 import com.tencent.wetalk.core.view.GCReboundRefreshLayout
 import com.tencent.wetalk.repository.GuildInfoRepository
+import unnamed.CommonErrors
 import unnamed.CommonToast
-import unnamed.ErrorCode
 import unnamed.ErrorResult
 
 class RoomListRequestContinuation(
@@ -19,8 +19,10 @@ class RoomListRequestContinuation(
         // Any exception thrown by the query ends up in onFailure instead of propagating.
         val roomListResult = runCatching {
             // Pages of 20 starting at controller.startIndex.
-            GuildInfoRepository.instance.queryGuilds(controller.startIndex, 20,
-                    MenuFlagsCallback(this@RoomListRequestContinuation))
+            GuildInfoRepository.queryGuilds(controller.startIndex, 20) { more, nextIndex ->
+                controller.hasMore = more
+                controller.startIndex = nextIndex
+            }
         }
         roomListResult.onSuccess {
             RoomListController.logTag.info("request room list success")
@@ -28,7 +30,7 @@ class RoomListRequestContinuation(
             // A load-more request leaves the skeleton and pull-to-refresh state alone. Only a full
             // load clears them.
             if (requestState != RoomListController.LoadType.LOAD_MORE) {
-                controller.hideSkeletonFor()
+                controller.hideSkeleton()
                 controller.contentView.findViewById<GCReboundRefreshLayout>(ViewIds.refreshLayout).setRefreshing(false)
             }
             controller.roomListAdapter.endLoading(controller.hasMore)
@@ -37,14 +39,14 @@ class RoomListRequestContinuation(
             if (it.isNullOrEmpty()) {
                 if (requestState != RoomListController.LoadType.LOAD_MORE) {
                     controller.contentView.findViewById<ImageView>(ViewIds.discovery).isSelected = true
-                    controller.applyMenuStateFor(0)
+                    controller.applyMenuState(0)
                 }
             } else {
                 if (requestState != RoomListController.LoadType.LOAD_MORE) {
                     // Clear old rooms before a full load's items are set.
-                    controller.resetRoomListFor()
+                    controller.resetRoomList()
                 }
-                controller.roomListAdapter.setItems(it)
+                controller.roomListAdapter.setItems(it, true)
                 controller.roomListAdapter.notifyDataSetChanged()
                 if (requestState != RoomListController.LoadType.LOAD_MORE) {
                     // Entering the requested guild and channel runs only after the adapter holds
@@ -55,10 +57,11 @@ class RoomListRequestContinuation(
                             channelIdToEnter,
                             null,
                             null,
-                            false
+                            false,
+                            null
                     )
-                    controller.roomList.showEmptyState(controller.roomListAdapter.currentItems())
-                    controller.applyMenuStateFor(3)
+                    controller.roomList.scrollToPosition(controller.roomListAdapter.selectedGuildPosition)
+                    controller.applyMenuState(3)
                     controller.callback?.onRoomListState(3)
                 }
             }
@@ -68,17 +71,17 @@ class RoomListRequestContinuation(
             controller.isLoading = false
             controller.roomListAdapter.showError()
             if (requestState != RoomListController.LoadType.LOAD_MORE) {
-                controller.hideSkeletonFor()
+                controller.hideSkeleton()
                 controller.contentView.findViewById<GCReboundRefreshLayout>(ViewIds.refreshLayout).setRefreshing(false)
                 // EMPTY_ROOM_LIST is treated like an empty success, with no toast.
-                if (it is ErrorResult && it.error == ErrorCode.EMPTY_ROOM_LIST) {
+                if (it is ErrorResult && it.error == CommonErrors.EMPTY_RESULT) {
                     controller.contentView.findViewById<ImageView>(ViewIds.discovery).isSelected = true
-                    controller.applyMenuStateFor(0)
+                    controller.applyMenuState(0)
                 } else {
-                    CommonToast.showToast(ErrorViews.instance.errorMessage(controller.context!!, it))
+                    CommonToast.showToast(ErrorViews.errorMessage(controller.context!!, it))
                     // Error code -10100 selects menu state 1; every other error selects 2.
                     val isVisitorMode = it is ErrorResult && it.error.errorCode == -10100
-                    controller.applyMenuStateFor(
+                    controller.applyMenuState(
                             if (isVisitorMode) {
                                 1
                             } else {
@@ -87,7 +90,7 @@ class RoomListRequestContinuation(
                 }
             } else {
                 // A failed load-more only toasts and keeps the current menu state.
-                CommonToast.showToast(ErrorViews.instance.errorMessage(controller.context!!, it))
+                CommonToast.showToast(ErrorViews.errorMessage(controller.context!!, it))
             }
         }
     }
