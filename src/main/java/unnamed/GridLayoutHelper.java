@@ -213,6 +213,10 @@ public final class GridLayoutHelper {
             this.paddingBottom = paddingBottom;
         }
 
+        public final void setIdealVerticalSpacing(int idealVerticalSpacing) {
+            this.idealVerticalSpacing = idealVerticalSpacing;
+        }
+
         public final void setIdealHorizontalSpacing(int idealHorizontalSpacing) {
             this.idealHorizontalSpacing = idealHorizontalSpacing;
         }

@@ -40,4 +40,36 @@ public class CommonActionBarView extends BaseActionBarView {
         addRightView(view);
         return view;
     }
+
+    public View addRightItem(ActionBarItem<?> item) {
+        return addActionItem(item);
+    }
+
+    public View addItem(ActionBarItem<?> item) {
+        return addActionItem(item);
+    }
+
+    public View addRightButton(ActionBarItem<?> item) {
+        return addActionItem(item);
+    }
+
+    public View addActionBarItem(ActionBarItem<?> item) {
+        return addActionItem(item);
+    }
+
+    public View addLeftItem(ActionBarItem<?> item) {
+        View view = item.createView(getContext());
+        addLeftView(view);
+        return view;
+    }
+
+    public View addLeftButton(ActionBarItem<?> item) {
+        return addLeftItem(item);
+    }
+
+    /** Takes the item's view out of the bar, from whichever side holds it. */
+    public void removeItem(ActionBarItem<?> item) {
+        removeLeftView(item.getView());
+        removeRightView(item.getView());
+    }
 }

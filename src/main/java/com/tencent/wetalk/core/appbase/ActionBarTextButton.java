@@ -7,17 +7,17 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
-import com.tencent.gpframework.actionbar.ActionBarItem;
-import com.tencent.wetalk.core.Colors;
-import com.tencent.wetalk.core.Dimens;
+import com.tencent.gpframework.actionbar.TextActionBarItem;
+import com.tencent.wetalk.core.ColorResources;
+import com.tencent.wetalk.core.DimenResIds;
 
 import unnamed.DensityUtil;
 
 /**
  * Text action bar button. Enabled state, color and typeface are stored so values set before the
- * view exists are applied in setupView.
+ * view exists are applied in applyAttributes.
  */
-public class ActionBarTextButton extends ActionBarItem {
+public class ActionBarTextButton extends TextActionBarItem {
     private boolean buttonEnabled = true;
     private ColorStateList textColorList;
     private Typeface typeface;
@@ -31,7 +31,7 @@ public class ActionBarTextButton extends ActionBarItem {
      */
     public void setButtonEnabled(boolean buttonEnabled) {
         this.buttonEnabled = buttonEnabled;
-        TextView actionView = getActionView();
+        TextView actionView = getView();
         if (actionView != null) {
             actionView.setEnabled(buttonEnabled);
         }
@@ -45,29 +45,33 @@ public class ActionBarTextButton extends ActionBarItem {
         setText(charSequence);
     }
 
+    public void setText(CharSequence text) {
+        setText2(text);
+    }
+
     public void setTextColorList(ColorStateList colorList) {
         this.textColorList = colorList;
-        if (getActionView() != null) {
-            getActionView().setTextColor(colorList);
+        if (getView() != null) {
+            getView().setTextColor(colorList);
         }
     }
 
     public void setTypeface2(Typeface typeface) {
         this.typeface = typeface;
-        if (getActionView() != null) {
-            getActionView().setTypeface(typeface);
+        if (getView() != null) {
+            getView().setTypeface(typeface);
         }
     }
 
     @Override
-    protected void setupView(TextView actionView) {
-        super.setupView(actionView);
+    protected void applyAttributes(TextView actionView) {
+        super.applyAttributes(actionView);
         // 16dp of horizontal padding, converted to pixels.
         int hPadding = DensityUtil.dp2px(16.0F);
         actionView.setPadding(hPadding, 0, hPadding, 0);
         // The default color list is used only when none was set, and it is kept for later calls.
         if (textColorList == null) {
-            textColorList = ContextCompat.getColorStateList(actionView.getContext(), Colors.action_button_text_color);
+            textColorList = ContextCompat.getColorStateList(actionView.getContext(), ColorResources.action_button_text_color);
         }
         actionView.setTextColor(textColorList);
         if (this.typeface != null) {
@@ -75,16 +79,15 @@ public class ActionBarTextButton extends ActionBarItem {
         }
         // PX unit because getDimensionPixelSize already returns pixels; an sp unit would scale the
         // size a second time.
-        actionView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) actionView.getContext().getResources().getDimensionPixelSize(Dimens.action_button_text_size));
+        actionView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) actionView.getContext().getResources().getDimensionPixelSize(DimenResIds.action_button_text_size));
         actionView.setEnabled(buttonEnabled);
     }
 
-    @Override
     public void setOnClickListener(View.OnClickListener onClickListener) {
         // Also sets the listener on a view that already exists, so a later change takes effect.
-        super.setOnClickListener(onClickListener);
-        if (getActionView() != null) {
-            getActionView().setOnClickListener(onClickListener);
+        setClickListener(onClickListener);
+        if (getView() != null) {
+            getView().setOnClickListener(onClickListener);
         }
     }
 }

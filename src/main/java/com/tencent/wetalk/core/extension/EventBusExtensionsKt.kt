@@ -1,3 +1,5 @@
+@file:JvmName("EventBusExtensionsKt")
+
 package com.tencent.wetalk.core.extension
 
 import android.arch.lifecycle.Lifecycle
