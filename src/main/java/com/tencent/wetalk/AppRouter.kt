@@ -15,7 +15,7 @@ import com.tencent.wetalk.minepage.moment.MomentShareHelper
 import com.tencent.wetalk.minepage.moment.detail.MomentCommentFragment
 import com.tencent.wetalk.minepage.moment.detail.MomentDetailActivity
 import com.tencent.wetalk.minepage.moment.toViewImageInfo
-import com.tencent.wetalk.repository.GuildInfoRepository
+import com.tencent.wetalk.repository.GuildInfoRepo
 import com.tencent.wetalk.share.ShareBody
 import com.tencent.wetalk.share.ShareDialog
 import com.tencent.wetalk.share.ShareH5PageBody
@@ -182,7 +182,7 @@ object AppRouter {
         if (context is FragmentActivity) {
             val type = uri.getQueryParameter("type") ?: return
             if(type == ShareBody.ShareType.MOMENT.typeName) {
-                MomentShareHelper.instance.shareMomentImage(context, uri)
+                MomentShareHelper.shareMomentImage(context, uri)
             } else {
                 ShareDialog.show(context, ShareH5PageBody(uri))
             }
@@ -198,7 +198,7 @@ object AppRouter {
         val type = MomentImgListType().type
         val imgList = Gson().fromJson<ArrayList<MomentImgInfo>>(Uri.decode(list), type).asSequence()
             .mapTo(ArrayList(), MomentImgInfo::toViewImageInfo)
-        ImageViewerDialog.factory.create(imgList, index.toInt())
+        ImageViewerDialog.Companion.create(imgList, index.toInt())
             .show(context.supportFragmentManager, "imagePreview")
     }
 
@@ -258,8 +258,7 @@ object AppRouter {
         }
 
         GlobalScope.launch(Dispatchers.Default) {
-            val body = GuildInfoRepository.instance.joinGuild(guildId, systemChannelId)
-            onFailure(body, GuildInfoHandler())
+            GuildInfoRepo.joinGuild(guildId, systemChannelId).onFailure(GuildInfoHandler(context))
         }
     }
 

@@ -7,7 +7,7 @@ import com.tencent.wetalk.httpservice.model.RptBody
 
 suspend fun fetchCalendar() {
     val body = RptBody(
-        eventId = ReportEventId.CLK_ACTIVITY_CALENDAR.id
+        id = ReportEventId.CLK_ACTIVITY_CALENDAR.id
     )
     HttpServices.reportService2.report(body).awaitWrapped()
 }

@@ -1,5 +1,7 @@
 package com.tencent.wetalk;
 
+import android.content.Context;
+
 import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
 import com.tencent.wetalk.httpservice.model.GuildInfo;
 import com.tencent.wetalk.main.menu.ErrorViews;
@@ -11,11 +13,11 @@ import kotlin.jvm.internal.Lambda;
 import unnamed.CommonToast;
 
 /**
- * Failure callback for the guild info request in the join-room coroutine. It only toasts the error
- * using the coroutine's context and returns Unit.
+ * Failure callback of AppRouter's join-room request. It only toasts the error using the router's
+ * context and returns Unit.
  */
 final class GuildInfoHandler extends Lambda implements Mapper {
-    final JoinRoomCoroutine coroutine;
+    final Context context;
 
     @Override
     public Object invoke(Object it) {
@@ -25,11 +27,11 @@ final class GuildInfoHandler extends Lambda implements Mapper {
 
     public final void handleGuildResponse(ApiErrorResponse<GuildInfo> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.instance, coroutine.context, it.getError(), null, null, 12, null));
+        CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.instance, context, it.getError(), null, null, 12, null));
     }
 
-    GuildInfoHandler(JoinRoomCoroutine joinRoomCoroutine) {
+    GuildInfoHandler(Context context) {
         super(1);
-        this.coroutine = joinRoomCoroutine;
+        this.context = context;
     }
 }

@@ -14,7 +14,7 @@ import com.tencent.wetalk.core.extension.ViewProfileExtensionsKt;
 
 import unnamed.LoadWebPageEvent;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.PageLoadErrors.ErrorCode;
+import unnamed.BaseEvent2.ErrorCode;
 
 /**
  * Reports main-page load failures to the activity. It also drives the progress bar, title and load

@@ -34,6 +34,7 @@ public final class StyleableIds {
     public static final int LoadingView_progressDelta = R.styleable.LoadingView_progressDelta;
     public static final int LoadingView_increaseInterval = R.styleable.LoadingView_increaseInterval;
     public static final int LoadingView_progressType = R.styleable.LoadingView_progressType;
+    public static final int[] AutoFitGridRecyclerView = R.styleable.AutoFitGridRecyclerView;
 
     private StyleableIds() {
     }

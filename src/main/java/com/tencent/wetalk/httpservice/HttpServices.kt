@@ -39,6 +39,15 @@ object HttpServices {
 
 fun getWeTalkService(): WeTalkApi = HttpServices.weTalkService
 
+@get:JvmName("weTalkApi")
+val weTalkService: WeTalkApi get() = HttpServices.weTalkService
+
+@get:JvmName("weTalkApi2")
+val weTalkService2: WeTalkApi get() = HttpServices.weTalkService
+
+@get:JvmName("reportApi2")
+val reportService2: ReportApi get() = HttpServices.reportService
+
 fun getWeTalkService2(): WeTalkApi = HttpServices.weTalkService
 
 fun getReportService(): ReportApi = HttpServices.reportService

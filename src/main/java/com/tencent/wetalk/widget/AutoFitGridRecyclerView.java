@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
-import com.tencent.wetalk.StyleableIds;
+import com.tencent.wetalk.core.StyleableIds;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.properties.Delegates;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import unnamed.Pair2;
 import kotlin.properties.ReadWriteProperty;
-import unnamed.ReflectedProperty;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -40,7 +40,7 @@ public final class AutoFitGridRecyclerView extends RecyclerView {
 
     static {
         KProperty[] properties = new KProperty[1];
-        ReflectedProperty property = new ReflectedProperty(Reflection.getOrCreateKotlinClass(AutoFitGridRecyclerView.class), "actualColumnCount", "getActualColumnCount()I");
+        MutablePropertyReference1Impl property = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(AutoFitGridRecyclerView.class), "actualColumnCount", "getActualColumnCount()I");
         Reflection.mutableProperty1(property);
         properties[0] = property;
         delegatedProperties = properties;
@@ -131,7 +131,7 @@ public final class AutoFitGridRecyclerView extends RecyclerView {
         super(context, attrs);
         Intrinsics.checkParameterIsNotNull(context, "context");
         Delegates delegates = Delegates.INSTANCE;
-        this.actualColumnCountProperty = new ColumnCountListenerWithAttrs(Integer.valueOf(1), Integer.valueOf(1), this);
+        this.actualColumnCountProperty = new ColumnCountListener(Integer.valueOf(1), Integer.valueOf(1), this);
         this.spacingHelper = new GridSpacingDecoration(this);
         initAttributes(context, attrs);
     }
@@ -140,7 +140,7 @@ public final class AutoFitGridRecyclerView extends RecyclerView {
         super(context, attrs, defStyle);
         Intrinsics.checkParameterIsNotNull(context, "context");
         Delegates delegates = Delegates.INSTANCE;
-        this.actualColumnCountProperty = new ColumnCountListenerWithStyle(Integer.valueOf(1), Integer.valueOf(1), this);
+        this.actualColumnCountProperty = new ColumnCountListener(Integer.valueOf(1), Integer.valueOf(1), this);
         this.spacingHelper = new GridSpacingDecoration(this);
         initAttributes(context, attrs);
     }

@@ -13,7 +13,7 @@ final class ColumnCountUpdater implements Runnable {
 
     @Override
     public final void run() {
-        AutoFitGridRecyclerView.setActualColumnCount2(gridView, ((Number) columnsProvider.getFirstItem()).intValue());
+        AutoFitGridRecyclerView.updateActualColumnCount(gridView, ((Number) columnsProvider.getFirstItem()).intValue());
     }
 
     ColumnCountUpdater(AutoFitGridRecyclerView autoFitGridRecyclerView, Pair2 pair2) {

@@ -6,19 +6,19 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class GridSpacingDecoration extends RecyclerView.h {
+public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     final AutoFitGridRecyclerView gridView;
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.s state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         Intrinsics.checkParameterIsNotNull(outRect, "outRect");
         Intrinsics.checkParameterIsNotNull(view, "view");
         Intrinsics.checkParameterIsNotNull(parent, "parent");
         Intrinsics.checkParameterIsNotNull(state, "state");
-        super.a(outRect, view, parent, state);
+        super.getItemOffsets(outRect, view, parent, state);
         // childrenPerRow must be nonzero, or the modulo below throws ArithmeticException.
-        int childrenPerRow = AutoFitGridRecyclerView.getManager(gridView).M();
-        int position = parent.f(view);
+        int childrenPerRow = AutoFitGridRecyclerView.getManager(gridView).getSpanCount();
+        int position = parent.getChildAdapterPosition(view);
         // Column and row come from the flat position, which holds only while every item spans one
         // column.
         int localColumn = position % childrenPerRow;

@@ -91,7 +91,7 @@ class LoadingPage(private val context: Context) {
             View.inflate(context, R.layout.view_loading, this)
             // Registering a click listener marks the view clickable, so taps on the overlay are
             // consumed instead of reaching the views beneath.
-            super.setOnClickListener(NoOpClickListener)
+            super.setOnClickListener(NoOpClickListener.instance)
         }
 
         fun setErrorVisible(visible: Boolean) {
@@ -131,6 +131,12 @@ class LoadingPage(private val context: Context) {
     interface ErrorMapper {
 
         fun mapError(error: Throwable): ErrorDescription?
+    }
+
+    companion object {
+        /** LoadingRetryClickListener reads the page's handler through this. */
+        @JvmStatic
+        fun getRetryHandler(page: LoadingPage): RetryHandler? = page.retryHandler
     }
 
     interface RetryHandler {
