@@ -198,7 +198,7 @@ object AppRouter {
         val type = MomentImgListType().type
         val imgList = Gson().fromJson<ArrayList<MomentImgInfo>>(Uri.decode(list), type).asSequence()
             .mapTo(ArrayList(), MomentImgInfo::toViewImageInfo)
-        ImageViewerDialog.Companion.create(imgList, index.toInt())
+        ImageViewerDialog.Companion.create(imgList, index.toInt(), true)
             .show(context.supportFragmentManager, "imagePreview")
     }
 

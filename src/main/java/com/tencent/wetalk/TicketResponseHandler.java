@@ -11,31 +11,25 @@ import kotlin.Unit;
 /**
  * Success callback for the auth request.
  */
-final class TicketResponseHandler extends Lambda implements Function1<Object, Unit> {
+final class TicketResponseHandler extends Lambda<Unit> implements Function1<ApiSuccessResponse<OpenAuthToken>, Unit> {
     final WebViewActivity this$0;
 
     TicketResponseHandler(WebViewActivity webViewActivity) {
-        this.this$0 = webViewActivity;
         super(1);
-    }
-
-    @Override
-    public Unit invoke(Object response) {
-        // The untyped entry point casts its argument. A response of any other type fails here with
-        // ClassCastException.
-        invoke((ApiSuccessResponse<OpenAuthToken>) response);
-        return Unit.INSTANCE;
+        this.this$0 = webViewActivity;
     }
 
     /**
      * Copies the open id and token from the response body onto the activity. If the body is not an
      * OpenAuthToken, the cast throws.
      */
-    public final void invoke(ApiSuccessResponse<OpenAuthToken> apiSuccessResponse) {
+    @Override
+    public Unit invoke(ApiSuccessResponse<OpenAuthToken> apiSuccessResponse) {
         Intrinsics.checkParameterIsNotNull(apiSuccessResponse, "it");
         WebViewActivity webViewActivity = this.this$0;
         String openId = ((OpenAuthToken) apiSuccessResponse.getBody()).getOpenId();
         webViewActivity.usrOpenId = openId;
         this.this$0.tokenStr = ((OpenAuthToken) apiSuccessResponse.getBody()).getToken();
+        return Unit.INSTANCE;
     }
 }

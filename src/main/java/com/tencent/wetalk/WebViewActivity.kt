@@ -104,9 +104,11 @@ open class WebViewActivity : ActionBarBaseActivity() {
 
     private lateinit var currentUrl: String
 
-    private var usrOpenId = ""
+    @JvmField
+    internal var usrOpenId = ""
 
-    private var tokenStr = ""
+    @JvmField
+    internal var tokenStr = ""
 
     private var allowFileRead = true
 

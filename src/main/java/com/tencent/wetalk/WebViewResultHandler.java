@@ -6,7 +6,7 @@ import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
 import com.tencent.wetalk.main.menu.ErrorViews;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import unnamed.CommonToast;
 import kotlin.jvm.internal.Lambda;
@@ -15,12 +15,12 @@ import kotlin.jvm.internal.Lambda;
  * Failure callback for the open-auth-token request. It only shows the response error as a toast
  * and always returns Unit to fit the one-argument function shape.
  */
-final class WebViewResultHandler extends Lambda implements Mapper<Object, Unit> {
+final class WebViewResultHandler extends Lambda<Unit> implements Function1<ApiErrorResponse<com.tencent.wetalk.httpservice.OpenAuthToken>, Unit> {
     final WebViewActivity activity;
 
     @Override
-    public Unit invoke(Object it) {
-        handleResponse((com.tencent.wetalk.core.httpservice.ApiErrorResponse) it);
+    public Unit invoke(ApiErrorResponse<com.tencent.wetalk.httpservice.OpenAuthToken> it) {
+        handleResponse(it);
         return Unit.INSTANCE;
     }
 
@@ -30,7 +30,7 @@ final class WebViewResultHandler extends Lambda implements Mapper<Object, Unit> 
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
         // The toast text comes from the activity's context and the response error. The two nulls
         // leave the remaining message options to the helper.
-        CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.instance, context, it.getError(), null, null, 12, null));
+        CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(context, it.getError(), null, null));
     }
 
     WebViewResultHandler(WebViewActivity webViewActivity) {

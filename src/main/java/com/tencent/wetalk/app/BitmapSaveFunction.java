@@ -3,7 +3,7 @@ package com.tencent.wetalk.app;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import unnamed.BitmapUtils;
+import com.tencent.component.utils.BitmapUtils;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -1,6 +1,6 @@
 package com.tencent.wetalk.core;
 
-import com.tencent.RecordJsonException;
+import com.tencent.IMException;
 import com.tencent.wglogin.wgaccess.ResponseHandler;
 import com.tencent.wglogin.wgaccess.WGAccessInstance;
 import com.tencent.wglogin.wgaccess.WGAError;
@@ -8,7 +8,7 @@ import com.tencent.wglogin.wgaccess.WGAException;
 
 import kotlinx.coroutines.CancellableContinuation;
 import unnamed.BaseResult;
-import unnamed.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Bridges a WGAccess response to a suspended coroutine. Both a transport error and an unsuccessful
@@ -27,7 +27,7 @@ public final class RequestCallback extends WGAccessInstance.ResponseCallback {
      * Expects the response to be a BaseResult. Any other ResponseHandler fails the cast.
      */
     @Override
-    public void onResponse(ResponseHandler r) {
+    public void onResult(ResponseHandler r) {
         this.handleResult((BaseResult) r);
     }
 
@@ -38,19 +38,19 @@ public final class RequestCallback extends WGAccessInstance.ResponseCallback {
     @Override
     public void onResult(WGAError error) {
         if (!this.continuation.isActive()) return;
-        WGAException exception = error.getErrorType().toResult();
+        WGAException exception = error.getError().toException();
         Object failure = ResultKt.createFailure(exception);
         this.continuation.resumeWith(failure);
     }
 
     /**
-     * An unsuccessful result carries its message and code in a RecordJsonException. Only a
+     * An unsuccessful result carries its code and message in an IMException. Only a
      * successful result is handed back as the value.
      */
     public void handleResult(BaseResult r) {
         if (!this.continuation.isActive()) return;
         if (!r.isSuccess()) {
-            RecordJsonException exception = new RecordJsonException(r.getMessage(), r.getCode());
+            IMException exception = new IMException(r.getCode(), r.getMessage());
             Object failure = ResultKt.createFailure(exception);
             this.continuation.resumeWith(failure);
         } else {

@@ -20,7 +20,7 @@ final class GridItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        final GridViewPager.OnGridItemClickListener itemClickListener = GridViewPager.access$getItemClickListener$p(pager);
+        final GridViewPager.OnGridItemClickListener itemClickListener = GridViewPager.getItemClickListener(pager);
         if (itemClickListener != null) {
             itemClickListener.onItemClick(parent, view, position + offset);
         }

@@ -41,7 +41,7 @@ public final class GridPageAdapter extends BaseAdapter {
         final View view = gridAdapter.getView(offset + position, convertView, parent);
         final int height = parent.getHeight() - parent.getPaddingTop() - parent.getPaddingBottom();
         final ViewGroup.LayoutParams lp = view.getLayoutParams();
-        lp.height = height / GridViewPager.access$getConfiguration$p(pager).getNumRows();
+        lp.height = height / GridViewPager.getConfiguration(pager).getNumRows();
         view.setLayoutParams(lp);
         return view;
     }

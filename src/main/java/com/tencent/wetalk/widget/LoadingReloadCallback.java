@@ -6,14 +6,14 @@ import com.tencent.wetalk.ViewIds;
  * Retry for the bottom card: reloads its web view.
  */
 public final class LoadingReloadCallback implements LoadingPage.RetryHandler {
-    final ViewHost owner;
+    final WebBottomCardFragment owner;
 
-    LoadingReloadCallback(ViewHost owner) {
+    LoadingReloadCallback(WebBottomCardFragment owner) {
         this.owner = owner;
     }
 
     @Override
     public void onRetry() {
-        ((NestedScrollWebView) owner.fragment.findViewCached(ViewIds.bottomWebView)).reload();
+        ((NestedScrollWebView) owner.requireView().findViewById(ViewIds.bottomWebView)).reload();
     }
 }

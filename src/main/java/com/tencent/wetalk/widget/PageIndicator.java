@@ -24,14 +24,14 @@ public final class PageIndicator extends RadioGroup {
      */
     private static final int dotSize = DisplayUtils.dpToPxSystem(8.0f);
     private static final int dotSpacing = DisplayUtils.dpToPxSystem(12.0f);
-    private PageChangeListener pageChangeListener;
+    private IndicatorPageListener pageChangeListener;
     private boolean showSinglePage;
     private ViewPager viewPager;
 
     public PageIndicator(Context context) {
         super(context);
         Intrinsics.checkParameterIsNotNull(context, "context");
-        this.pageChangeListener = new PageChangeListener(this);
+        this.pageChangeListener = new IndicatorPageListener(this);
         init();
     }
 
@@ -89,7 +89,7 @@ public final class PageIndicator extends RadioGroup {
         super(context, attrs);
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(attrs, "attrs");
-        this.pageChangeListener = new PageChangeListener(this);
+        this.pageChangeListener = new IndicatorPageListener(this);
         init();
     }
 
@@ -138,6 +138,22 @@ public final class PageIndicator extends RadioGroup {
 
         public Companion(DefaultConstructorMarker marker) {
             this();
+        }
+    }
+
+    /**
+     * Moves the indicator's checked dot to the page the pager selects.
+     */
+    private static final class IndicatorPageListener extends ViewPager.SimpleOnPageChangeListener {
+        final PageIndicator indicator;
+
+        IndicatorPageListener(PageIndicator indicator) {
+            this.indicator = indicator;
+        }
+
+        @Override
+        public void onPageSelected(int position) {
+            indicator.setCurrentItem(position);
         }
     }
 }

@@ -16,7 +16,7 @@ class SpaceItemDecoration(
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         super.getItemOffsets(outRect, view, parent, state)
         // A negative result skips the item and leaves the offsets from super unchanged.
-        val position = parent.f(view).let { if (it >= 0) it else null } ?: return
+        val position = parent.getChildAdapterPosition(view).let { if (it >= 0) it else null } ?: return
 
         val orientation = getOrientation(parent)
         // && binds tighter than ||, so this is (includeEdge && first) or any later item.
@@ -40,7 +40,7 @@ class SpaceItemDecoration(
     private fun getOrientation(parent: RecyclerView): Int {
         if (parent.layoutManager is LinearLayoutManager) {
             val lm = parent.layoutManager as LinearLayoutManager
-            return lm.I()
+            return lm.orientation
         } else {
             throw IllegalStateException("SpaceItemDecoration can only be used with a LinearLayoutManager.")
         }

@@ -31,9 +31,8 @@ class WebBottomCardFragment : BottomCardFragment() {
 
     private val keyListener = WebViewBackKeyListener(this)
 
-    override fun getContentLayoutId(): Int? {
-        return R.layout.content_strategy
-    }
+    override val contentLayoutId: Int?
+        get() = R.layout.content_strategy
 
     override fun shouldShowTitleBar(): Boolean {
         return false

@@ -142,6 +142,15 @@ public class BaseActivity extends AppCompatActivity {
         return this;
     }
 
+    /** The screens (in Kotlin, as activity and context) reach the activity through these. */
+    public Activity getActivity() {
+        return this;
+    }
+
+    public Context getContext() {
+        return this;
+    }
+
     protected Enum getPageType() {
         return null;
     }

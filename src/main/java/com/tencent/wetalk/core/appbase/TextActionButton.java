@@ -30,7 +30,7 @@ public class TextActionButton extends TextActionBarItem {
     public void setEnabledFlag(boolean enabledFlag) {
         this.enabledFlag = enabledFlag;
         // Before the view exists only the flag is stored, and applyAttributes applies it later.
-        TextView view = getTextView();
+        TextView view = getView();
         if (view != null) {
             view.setEnabled(enabledFlag);
         }
@@ -38,15 +38,15 @@ public class TextActionButton extends TextActionBarItem {
 
     public void setTextColor3(ColorStateList textColor2) {
         this.textColor2 = textColor2;
-        if (getTextView() != null) {
-            getTextView().setTextColor(textColor2);
+        if (getView() != null) {
+            getView().setTextColor(textColor2);
         }
     }
 
     public void setTypeface2(@Nullable Typeface typeface) {
         this.typeface = typeface;
-        if (getTextView() != null) {
-            getTextView().setTypeface(typeface);
+        if (getView() != null) {
+            getView().setTypeface(typeface);
         }
     }
 
@@ -54,8 +54,8 @@ public class TextActionButton extends TextActionBarItem {
     public void setClickListener(View.OnClickListener clickListener) {
         // Also updates an existing TextView directly.
         super.setClickListener(clickListener);
-        if (getTextView() != null) {
-            getTextView().setOnClickListener(clickListener);
+        if (getView() != null) {
+            getView().setOnClickListener(clickListener);
         }
     }
 
