@@ -33,7 +33,7 @@ final class DeleteMomentConfirmAction extends Lambda implements Function2 {
     }
 
     @Override
-    public Object b(Object item, Object index) {
+    public Object invoke(Object item, Object index) {
         showConfirmDialog((ActionSheetDialog.Item) item, ((Number) index).intValue());
         return Unit.INSTANCE;
     }

@@ -9,6 +9,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
 import unnamed.BotDialog;
+import kotlin.coroutines.Continuation;
 
 /**
  * OK-button handler of the confirmation dialog. The delete starts only after the user confirms.
@@ -23,7 +24,7 @@ final class DeleteMomentConfirmListener implements DialogInterface.OnClickListen
         dialog.dismiss();
         BotDialog progressDialog = new BotDialog(owner.activity);
         progressDialog.show();
-        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new DeleteMomentFromListCoroutine(this, progressDialog, null));
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (s, c) -> DeleteMomentFromListCoroutineKt.deleteMomentFromList(this, progressDialog, (Continuation) c));
     }
 
     DeleteMomentConfirmListener(DeleteMomentConfirmAction owner) {

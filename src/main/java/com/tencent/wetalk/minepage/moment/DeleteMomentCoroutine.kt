@@ -1,7 +1,6 @@
 package com.tencent.wetalk.minepage.moment
 
 import com.tencent.wetalk.core.coroutines.awaitWrapped
-import com.tencent.wetalk.core.httpservice.WeTalkCall
 import com.tencent.wetalk.core.httpservice.onFailure
 import com.tencent.wetalk.core.httpservice.onSuccess
 import com.tencent.wetalk.httpservice.MomentDeleteReq
@@ -13,7 +12,7 @@ internal suspend fun DeleteMomentProgressAction.deleteMoment(
 ) {
     // Both ids are taken from this action.
     val req = MomentDeleteReq(momentId, authorId)
-    val call: WeTalkCall = getWeTalkService().momentDelete(req)
+    val call = getWeTalkService().momentDelete(req)
     val deferred = call.awaitWrapped()
 
     // This function never closes progressDialog itself; each outcome callback receives it along

@@ -8,6 +8,7 @@ import com.tencent.wetalk.main.menu.ErrorViews;
 import unnamed.CommonToast;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import unnamed.BotDialog;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -17,24 +18,26 @@ import kotlin.jvm.internal.Lambda;
  */
 final class DeleteMomentErrorCallback extends Lambda implements Function1 {
 
-    final DeleteMomentCoroutine coroutine;
+    final DeleteMomentProgressAction this$0;
+    final BotDialog $progressDialog;
 
     @Override
-    public Object a(Object response) {
+    public Object invoke(Object response) {
         onDeleteError((ApiErrorResponse) response);
         return Unit.INSTANCE;
     }
 
     public final void onDeleteError(ApiErrorResponse<BaseResp> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        coroutine.$progressDialog.dismiss();
+        $progressDialog.dismiss();
         // The text comes from the response error after conversion to a base error. No
         // MomentDeleteEvent is sent on this path.
         CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(ErrorConverterKt.toBaseError(it.getError()), null));
     }
 
-    DeleteMomentErrorCallback(DeleteMomentCoroutine coroutine) {
+    DeleteMomentErrorCallback(DeleteMomentProgressAction action, BotDialog progressDialog) {
         super(1);
-        this.coroutine = coroutine;
+        this.this$0 = action;
+        this.$progressDialog = progressDialog;
     }
 }

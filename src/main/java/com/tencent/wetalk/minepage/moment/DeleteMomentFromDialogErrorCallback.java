@@ -8,6 +8,7 @@ import com.tencent.wetalk.main.menu.ErrorViews;
 import unnamed.CommonToast;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import unnamed.BotDialog;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -17,22 +18,24 @@ import kotlin.jvm.internal.Lambda;
  */
 final class DeleteMomentFromDialogErrorCallback extends Lambda implements Function1 {
 
-    final DeleteMomentFromListCoroutine coroutine;
+    final DeleteMomentConfirmListener this$0;
+    final BotDialog $progressDialog;
 
     @Override
-    public Object a(Object response) {
+    public Object invoke(Object response) {
         onDeleteError((ApiErrorResponse) response);
         return Unit.INSTANCE;
     }
 
     public final void onDeleteError(ApiErrorResponse<BaseResp> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        coroutine.$progressDialog.dismiss();
+        $progressDialog.dismiss();
         CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(ErrorConverterKt.toBaseError(it.getError()), null));
     }
 
-    DeleteMomentFromDialogErrorCallback(DeleteMomentFromListCoroutine coroutine) {
+    DeleteMomentFromDialogErrorCallback(DeleteMomentConfirmListener action, BotDialog progressDialog) {
         super(1);
-        this.coroutine = coroutine;
+        this.this$0 = action;
+        this.$progressDialog = progressDialog;
     }
 }

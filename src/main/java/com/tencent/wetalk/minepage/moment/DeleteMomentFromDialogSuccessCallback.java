@@ -10,6 +10,7 @@ import unnamed.CommonToast;
 import unnamed.MomentDeleteEvent;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import unnamed.BotDialog;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -19,27 +20,29 @@ import kotlin.jvm.internal.Lambda;
  */
 final class DeleteMomentFromDialogSuccessCallback extends Lambda implements Function1 {
 
-    final DeleteMomentFromListCoroutine coroutine;
+    final DeleteMomentConfirmListener this$0;
+    final BotDialog $progressDialog;
 
     @Override
-    public Object a(Object response) {
+    public Object invoke(Object response) {
         onDeleteResult((ApiSuccessResponse) response);
         return Unit.INSTANCE;
     }
 
     public final void onDeleteResult(ApiSuccessResponse<BaseResp> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        String momentId = coroutine.this$0.owner.momentId;
-        String authorId = coroutine.this$0.owner.authorId;
+        String momentId = this$0.owner.momentId;
+        String authorId = this$0.owner.authorId;
         // The order is event first, then closing the progress dialog, then the success toast, the
         // same as in DeleteMomentSuccessCallback.
         EventBus.getDefault().post(new MomentDeleteEvent(0, momentId, authorId));
-        coroutine.$progressDialog.dismiss();
-        CommonToast.showToast(coroutine.this$0.owner.activity.getString(R.string.moment_del_success));
+        $progressDialog.dismiss();
+        CommonToast.showToast(this$0.owner.activity.getString(R.string.moment_del_success));
     }
 
-    DeleteMomentFromDialogSuccessCallback(DeleteMomentFromListCoroutine coroutine) {
+    DeleteMomentFromDialogSuccessCallback(DeleteMomentConfirmListener action, BotDialog progressDialog) {
         super(1);
-        this.coroutine = coroutine;
+        this.this$0 = action;
+        this.$progressDialog = progressDialog;
     }
 }

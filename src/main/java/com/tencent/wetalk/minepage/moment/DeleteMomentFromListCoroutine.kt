@@ -1,7 +1,6 @@
 package com.tencent.wetalk.minepage.moment
 
 import com.tencent.wetalk.core.coroutines.awaitWrapped
-import com.tencent.wetalk.core.httpservice.WeTalkCall
 import com.tencent.wetalk.core.httpservice.onFailure
 import com.tencent.wetalk.core.httpservice.onSuccess
 import com.tencent.wetalk.httpservice.MomentDeleteReq
@@ -17,7 +16,7 @@ internal suspend fun DeleteMomentConfirmListener.deleteMomentFromList(
         momentInfo.momentId,
         momentInfo.authorId
     )
-    val call: WeTalkCall = getWeTalkService().momentDelete(req)
+    val call = getWeTalkService().momentDelete(req)
     val deferred = call.awaitWrapped()
 
     // progressDialog is not closed here; both callbacks receive it together with this listener.

@@ -12,6 +12,7 @@ import com.tencent.wetalk.core.alert.ActionSheetDialog;
 import unnamed.BotDialog;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -33,11 +34,11 @@ final class DeleteMomentProgressAction extends Lambda implements Function2 {
         progressDialog.show();
         // GlobalScope ties the request to no activity lifecycle, so the request is not cancelled
         // when the activity closes.
-        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new DeleteMomentCoroutine(this, progressDialog, null));
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (s, c) -> DeleteMomentCoroutineKt.deleteMoment(this, progressDialog, (Continuation) c));
     }
 
     @Override
-    public Object b(Object item, Object index) {
+    public Object invoke(Object item, Object index) {
         showProgressAndDelete((ActionSheetDialog.Item) item, ((Number) index).intValue());
         return Unit.INSTANCE;
     }

@@ -10,6 +10,7 @@ import unnamed.CommonToast;
 import unnamed.MomentDeleteEvent;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import unnamed.BotDialog;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -19,27 +20,29 @@ import kotlin.jvm.internal.Lambda;
  */
 final class DeleteMomentSuccessCallback extends Lambda implements Function1 {
 
-    final DeleteMomentCoroutine coroutine;
+    final DeleteMomentProgressAction this$0;
+    final BotDialog $progressDialog;
 
     @Override
-    public Object a(Object response) {
+    public Object invoke(Object response) {
         onDeleteResult((ApiSuccessResponse) response);
         return Unit.INSTANCE;
     }
 
     public final void onDeleteResult(ApiSuccessResponse<BaseResp> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        String momentId = coroutine.this$0.momentId;
-        String authorId = coroutine.this$0.authorId;
+        String momentId = this$0.momentId;
+        String authorId = this$0.authorId;
         // Listeners hear of the deletion first. Only then is the progress dialog that was shown
         // before launch closed and the toast shown.
         EventBus.getDefault().post(new MomentDeleteEvent(0, momentId, authorId));
-        coroutine.$progressDialog.dismiss();
-        CommonToast.showToast(coroutine.this$0.activity.getString(R.string.moment_del_success));
+        $progressDialog.dismiss();
+        CommonToast.showToast(this$0.activity.getString(R.string.moment_del_success));
     }
 
-    DeleteMomentSuccessCallback(DeleteMomentCoroutine coroutine) {
+    DeleteMomentSuccessCallback(DeleteMomentProgressAction action, BotDialog progressDialog) {
         super(1);
-        this.coroutine = coroutine;
+        this.this$0 = action;
+        this.$progressDialog = progressDialog;
     }
 }

@@ -27,7 +27,7 @@ final class OpenMomentCommentAction extends Lambda implements Function2 {
     }
 
     @Override
-    public Object b(Object item, Object index) {
+    public Object invoke(Object item, Object index) {
         showCommentDialog((ActionSheetDialog.Item) item, ((Number) index).intValue());
         return Unit.INSTANCE;
     }

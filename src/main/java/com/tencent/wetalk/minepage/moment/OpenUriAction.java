@@ -24,7 +24,7 @@ final class OpenUriAction extends Lambda implements Function2 {
     }
 
     @Override
-    public Object b(Object item, Object index) {
+    public Object invoke(Object item, Object index) {
         openUri((ActionSheetDialog.Item) item, ((Number) index).intValue());
         return Unit.INSTANCE;
     }

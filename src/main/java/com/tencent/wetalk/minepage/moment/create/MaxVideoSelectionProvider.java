@@ -17,7 +17,7 @@ final class MaxVideoSelectionProvider extends Lambda implements Function0<Intege
 	}
 
 	MaxVideoSelectionProvider(CreateMomentActivity createMomentActivity) {
-		this.activity = createMomentActivity;
 		super(0);
+		this.activity = createMomentActivity;
 	}
 }

@@ -18,7 +18,7 @@ final class MomentPublisherFactory extends Lambda<MomentDataAdapter> implements 
 	}
 
 	MomentPublisherFactory(CreateMomentActivity activity) {
-		this.activity = activity;
 		super(0);
+		this.activity = activity;
 	}
 }

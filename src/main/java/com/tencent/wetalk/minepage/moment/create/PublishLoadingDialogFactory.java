@@ -18,7 +18,7 @@ final class PublishLoadingDialogFactory extends Lambda<TextActionButton> impleme
 	}
 
 	PublishLoadingDialogFactory(CreateMomentActivity activity) {
-		this.activity = activity;
 		super(0);
+		this.activity = activity;
 	}
 }

@@ -33,7 +33,7 @@ final class CommentControllerFactory extends Lambda<MomentCommentList> implement
 	}
 
 	CommentControllerFactory(MomentCommentFragment momentCommentFragment) {
-		this.fragment = momentCommentFragment;
 		super(0);
+		this.fragment = momentCommentFragment;
 	}
 }

@@ -34,7 +34,7 @@ final class CommentCreatedHandler extends Lambda implements Function1 {
 	}
 
 	CommentCreatedHandler(CommitCommentSuspend commitCommentSuspend) {
-		this.commitSuspend = commitCommentSuspend;
 		super(1);
+		this.commitSuspend = commitCommentSuspend;
 	}
 }

@@ -15,7 +15,7 @@ final class CreateCommentErrorHandler extends Lambda implements Function1 {
     public static final CreateCommentErrorHandler INSTANCE = new CreateCommentErrorHandler();
 
     @Override
-    public Object a(Object p1) {
+    public Object invoke(Object p1) {
         handleCreateCommentError((ApiErrorResponse) p1);
         return Unit.INSTANCE;
     }

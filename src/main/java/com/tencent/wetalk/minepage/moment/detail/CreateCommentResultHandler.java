@@ -14,7 +14,7 @@ final class CreateCommentResultHandler extends Lambda implements Function1 {
     final MomentCommitCommentCoroutine coroutine;
 
     @Override
-    public Object a(Object p1) {
+    public Object invoke(Object p1) {
         handleCreateCommentSuccess((ApiSuccessResponse) p1);
         return Unit.INSTANCE;
     }

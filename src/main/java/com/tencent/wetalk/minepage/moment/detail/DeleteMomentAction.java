@@ -28,7 +28,7 @@ final class DeleteMomentAction extends Lambda implements Function2 {
 	}
 
 	DeleteMomentAction(MomentDetailActivity momentDetailActivity) {
-		this.activity = momentDetailActivity;
 		super(2);
+		this.activity = momentDetailActivity;
 	}
 }

@@ -33,7 +33,7 @@ final class DeleteMomentDialogAction extends Lambda implements Function2 {
 	}
 
 	DeleteMomentDialogAction(MomentDetailActivity momentDetailActivity) {
-		this.activity = momentDetailActivity;
 		super(2);
+		this.activity = momentDetailActivity;
 	}
 }

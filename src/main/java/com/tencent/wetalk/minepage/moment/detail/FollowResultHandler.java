@@ -27,8 +27,8 @@ final class FollowResultHandler extends Lambda implements Function1 {
 	}
 
 	FollowResultHandler(LikeClickSuspend likeClickSuspend, int i) {
+		super(1);
 		this.likeSuspend = likeClickSuspend;
 		this.type = i;
-		super(1);
 	}
 }

@@ -32,7 +32,7 @@ final class FollowToggleResultHandler extends Lambda implements Function1 {
 	}
 
 	FollowToggleResultHandler(LikeClickSuspend likeClickSuspend) {
-		this.likeSuspend = likeClickSuspend;
 		super(1);
+		this.likeSuspend = likeClickSuspend;
 	}
 }

@@ -15,7 +15,7 @@ final class GetCommentsErrorHandler extends Lambda implements Function1 {
     final MomentCommentListCoroutine coroutine;
 
     @Override
-    public Object a(Object p1) {
+    public Object invoke(Object p1) {
         handleCommentsError((ApiErrorResponse) p1);
         return Unit.INSTANCE;
     }

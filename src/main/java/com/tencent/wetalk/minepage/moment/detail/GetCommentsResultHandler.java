@@ -16,7 +16,7 @@ final class GetCommentsResultHandler extends Lambda implements Function1 {
     final MomentCommentListCoroutine coroutine;
 
     @Override
-    public Object a(Object p1) {
+    public Object invoke(Object p1) {
         handleCommentsLoaded((ApiSuccessResponse) p1);
         return Unit.INSTANCE;
     }

@@ -15,7 +15,7 @@ final class GetMomentCommentFailureCallback extends Lambda implements Function1 
     final CommentListSuspend listSuspend;
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         handleCommentError((ApiErrorResponse) obj);
         return Unit.INSTANCE;
     }

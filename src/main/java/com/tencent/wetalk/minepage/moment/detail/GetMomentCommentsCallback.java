@@ -15,7 +15,7 @@ final class GetMomentCommentsCallback extends Lambda implements Function1 {
     final CommentListSuspend listSuspend;
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         handleCommentList((ApiSuccessResponse) obj);
         return Unit.INSTANCE;
     }

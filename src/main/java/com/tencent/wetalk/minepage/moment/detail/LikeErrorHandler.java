@@ -15,7 +15,7 @@ final class LikeErrorHandler extends Lambda implements Function1 {
     public static final LikeErrorHandler INSTANCE = new LikeErrorHandler();
 
     @Override
-    public Object a(Object p1) {
+    public Object invoke(Object p1) {
         showErrorMessage((ApiErrorResponse) p1);
         return Unit.INSTANCE;
     }

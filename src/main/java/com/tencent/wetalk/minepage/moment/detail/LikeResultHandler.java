@@ -30,7 +30,7 @@ final class LikeResultHandler extends Lambda implements Function1 {
 	}
 
 	LikeResultHandler(CommentLikeSuspend commentLikeSuspend) {
-		this.likeSuspend = commentLikeSuspend;
 		super(1);
+		this.likeSuspend = commentLikeSuspend;
 	}
 }

@@ -25,7 +25,7 @@ final class RefreshClickListener extends Lambda implements Function1 {
 	}
 
 	RefreshClickListener(MomentCommentFragment momentCommentFragment) {
-		this.fragment = momentCommentFragment;
 		super(1);
+		this.fragment = momentCommentFragment;
 	}
 }

@@ -30,9 +30,9 @@ final class ReplyCommentAction extends Lambda implements Function2 {
 	}
 
 	ReplyCommentAction(MomentDetailActivity momentDetailActivity, MomentCommentInfo momentCommentInfo, String str) {
+		super(2);
 		this.activity = momentDetailActivity;
 		this.commentInfo = momentCommentInfo;
 		this.hint = str;
-		super(2);
 	}
 }

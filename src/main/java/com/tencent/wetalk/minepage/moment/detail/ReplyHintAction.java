@@ -29,7 +29,7 @@ final class ReplyHintAction extends Lambda implements Function1 {
 	}
 
 	ReplyHintAction(CommentControllerFactory commentControllerFactory) {
-		this.fragmentHolder = commentControllerFactory;
 		super(1);
+		this.fragmentHolder = commentControllerFactory;
 	}
 }

@@ -28,7 +28,7 @@ final class ReplyHintAction2 extends Lambda implements Function2 {
 	}
 
 	ReplyHintAction2(MomentDetailActivity momentDetailActivity) {
-		this.activity = momentDetailActivity;
 		super(2);
+		this.activity = momentDetailActivity;
 	}
 }

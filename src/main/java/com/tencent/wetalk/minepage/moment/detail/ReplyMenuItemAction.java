@@ -27,7 +27,7 @@ final class ReplyMenuItemAction extends Lambda implements Function2 {
      * on as the position.
      */
     @Override
-    public Object b(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         onMenuItemClick((ActionSheetDialog.Item) obj, ((Number) obj2).intValue());
         return Unit.INSTANCE;
     }

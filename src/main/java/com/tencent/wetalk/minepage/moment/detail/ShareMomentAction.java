@@ -29,7 +29,7 @@ final class ShareMomentAction extends Lambda implements Function2 {
 	}
 
 	ShareMomentAction(MomentDetailActivity momentDetailActivity) {
-		this.activity = momentDetailActivity;
 		super(2);
+		this.activity = momentDetailActivity;
 	}
 }

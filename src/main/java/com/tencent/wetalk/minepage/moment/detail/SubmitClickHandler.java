@@ -13,7 +13,7 @@ final class SubmitClickHandler extends Lambda implements Function1 {
     final MomentDetailActivity activity;
 
     @Override
-    public Object a(Object p1) {
+    public Object invoke(Object p1) {
         onSubmitClick((View) p1);
         return Unit.INSTANCE;
     }
