@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Action-sheet entry that asks before deleting. Nothing is sent until OK is pressed in the dialog.
  */
-final class DeleteMomentConfirmAction extends Lambda implements Function2 {
+final class DeleteMomentConfirmAction extends Lambda implements Function2<Object, Object, Unit> {
 
     final FragmentActivity activity;
     final String momentId;
@@ -33,7 +33,7 @@ final class DeleteMomentConfirmAction extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object item, Object index) {
+    public Unit invoke(Object item, Object index) {
         showConfirmDialog((ActionSheetDialog.Item) item, ((Number) index).intValue());
         return Unit.INSTANCE;
     }

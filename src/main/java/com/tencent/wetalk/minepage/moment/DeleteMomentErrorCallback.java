@@ -16,13 +16,13 @@ import kotlin.jvm.internal.Lambda;
  * Failure handler for the same delete. It must close the progress dialog too, or the dialog stays
  * on screen after a failed request.
  */
-final class DeleteMomentErrorCallback extends Lambda implements Function1 {
+final class DeleteMomentErrorCallback extends Lambda implements Function1<Object, Unit> {
 
     final DeleteMomentProgressAction this$0;
     final BotDialog $progressDialog;
 
     @Override
-    public Object invoke(Object response) {
+    public Unit invoke(Object response) {
         onDeleteError((ApiErrorResponse) response);
         return Unit.INSTANCE;
     }

@@ -16,13 +16,13 @@ import kotlin.jvm.internal.Lambda;
  * Failure handler for the dialog-confirmed delete. It closes the progress dialog and toasts the
  * converted error, and it posts no MomentDeleteEvent.
  */
-final class DeleteMomentFromDialogErrorCallback extends Lambda implements Function1 {
+final class DeleteMomentFromDialogErrorCallback extends Lambda implements Function1<Object, Unit> {
 
     final DeleteMomentConfirmListener this$0;
     final BotDialog $progressDialog;
 
     @Override
-    public Object invoke(Object response) {
+    public Unit invoke(Object response) {
         onDeleteError((ApiErrorResponse) response);
         return Unit.INSTANCE;
     }

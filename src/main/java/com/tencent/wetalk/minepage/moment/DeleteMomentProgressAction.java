@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * Action-sheet entry that deletes at once with no confirmation step, unlike
  * DeleteMomentConfirmAction.
  */
-final class DeleteMomentProgressAction extends Lambda implements Function2 {
+final class DeleteMomentProgressAction extends Lambda implements Function2<Object, Object, Unit> {
 
     final FragmentActivity activity;
     final String momentId;
@@ -38,7 +38,7 @@ final class DeleteMomentProgressAction extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object item, Object index) {
+    public Unit invoke(Object item, Object index) {
         showProgressAndDelete((ActionSheetDialog.Item) item, ((Number) index).intValue());
         return Unit.INSTANCE;
     }

@@ -18,13 +18,13 @@ import kotlin.jvm.internal.Lambda;
  * Success handler for a delete started from DeleteMomentProgressAction. It reads the ids and the
  * activity through the coroutine's this$0.
  */
-final class DeleteMomentSuccessCallback extends Lambda implements Function1 {
+final class DeleteMomentSuccessCallback extends Lambda implements Function1<Object, Unit> {
 
     final DeleteMomentProgressAction this$0;
     final BotDialog $progressDialog;
 
     @Override
-    public Object invoke(Object response) {
+    public Unit invoke(Object response) {
         onDeleteResult((ApiSuccessResponse) response);
         return Unit.INSTANCE;
     }

@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.AppUtils;
+import unnamed.PackageInfoUtils;
 import unnamed.CommentEvent;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugProbesKt;
@@ -47,8 +47,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DynamicEvent;
 import unnamed.FragmentAnkoKt;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.IntrinsicsKt;
-import unnamed.Lazy;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import unnamed.Logging;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -56,7 +56,6 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.text.Regex;
 import kotlin.text.RegexOption;
 import kotlin.jvm.internal.StringCompanionObject;
-import unnamed.Result;
 import unnamed.SafeContinuation;
 import unnamed.ShareEvent;
 import unnamed.StringUtils;
@@ -160,7 +159,7 @@ public final class MomentFragment extends BaseFragment {
         webSetting.setAppCacheMaxSize(Long.MAX_VALUE);
         webSetting.setPluginState(WebSettings.PluginState.ON_DEMAND);
         webSetting.setCacheMode(2);
-        int versionCode = AppUtils.getVersionCode(getContext());
+        int versionCode = PackageInfoUtils.getVersionCode(getContext());
         WebView webView2 = (WebView) findCachedView(ViewIds.webView);
         Intrinsics.checkExpressionValueIsNotNull(webView2, "webView");
         WebSettings webSettings = webView2.getSettings();
@@ -180,7 +179,7 @@ public final class MomentFragment extends BaseFragment {
      * Started on GlobalScope, so it outlives the fragment. Its Job is not kept by the caller.
      */
     private final Job launchCoroutine() {
-        return BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new WriteLoginCookieCoroutine(this, null));
+        return BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (s, c) -> WriteLoginCookieCoroutineKt.writeLoginCookie(this, (Continuation) c));
     }
 
     @Override
@@ -346,8 +345,6 @@ public final class MomentFragment extends BaseFragment {
         String requestWT = AppCore.getAuthManager().requestWT();
         if (requestWT != null) {
             getLogger().debug("request wt success by sync");
-            Result.Companion companion = Result.Companion;
-            Result.constructorImpl(requestWT);
             safeContinuation.resumeWith(requestWT);
         } else {
             AppCore.getAuthManager().requestWT(new WtRequestCallback(safeContinuation));

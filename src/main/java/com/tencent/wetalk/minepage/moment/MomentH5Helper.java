@@ -16,7 +16,7 @@ import java.util.List;
 
 import com.tencent.wetalk.core.alert.ActionSheetDialog;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.LogKit;
+import unnamed.Logging;
 import unnamed.UserProfile;
 import unnamed.UserProfileManager;
 
@@ -27,7 +27,7 @@ import unnamed.UserProfileManager;
 public final class MomentH5Helper {
     public static final MomentH5Helper INSTANCE = new MomentH5Helper();
 
-    private final static LogKit.Logger LOGGER = new LogKit.Logger("MomentH5Helper");
+    private final static Logging.Logger LOGGER = new Logging.Logger("MomentH5Helper");
 
     private final static String AUTHOR_ID_KEY = "authorid";
 

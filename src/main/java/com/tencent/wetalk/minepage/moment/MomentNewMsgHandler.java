@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * Singleton callback for successful new-message responses.
  */
-final class MomentNewMsgHandler extends Lambda implements Function1 {
+final class MomentNewMsgHandler extends Lambda implements Function1<Object, Unit> {
     public static final MomentNewMsgHandler INSTANCE = new MomentNewMsgHandler();
 
     MomentNewMsgHandler() {
@@ -21,7 +21,7 @@ final class MomentNewMsgHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
+    public Unit invoke(Object o) {
         // This cast throws ClassCastException for anything that is not an ApiSuccessResponse.
         handleNewMsgResponse((ApiSuccessResponse) o);
         return Unit.INSTANCE;

@@ -1,6 +1,8 @@
 package com.tencent.wetalk.minepage.moment
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
 /**
- * Exposes requestWebToken under the name webToken, with the same inferred return type.
+ * Exposes requestWt under the name webToken, as a suspend call.
  */
-internal suspend fun MomentFragment.webToken() = requestWebToken()
+internal suspend fun MomentFragment.webToken() = suspendCoroutineUninterceptedOrReturn<String> { requestWt(it) }

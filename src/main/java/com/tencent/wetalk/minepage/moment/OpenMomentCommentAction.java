@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Action-sheet entry that opens the comment sheet for one moment, using momentId and authorId.
  */
-final class OpenMomentCommentAction extends Lambda implements Function2 {
+final class OpenMomentCommentAction extends Lambda implements Function2<Object, Object, Unit> {
 
     final String momentId;
     final String authorId;
@@ -27,7 +27,7 @@ final class OpenMomentCommentAction extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object item, Object index) {
+    public Unit invoke(Object item, Object index) {
         showCommentDialog((ActionSheetDialog.Item) item, ((Number) index).intValue());
         return Unit.INSTANCE;
     }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Action-sheet entry that passes uri to MomentShareHelper, which shares it as a moment image from
  * activity. The index is ignored.
  */
-final class OpenUriAction extends Lambda implements Function2 {
+final class OpenUriAction extends Lambda implements Function2<Object, Object, Unit> {
 
     final Uri uri;
     final FragmentActivity activity;
@@ -24,7 +24,7 @@ final class OpenUriAction extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object item, Object index) {
+    public Unit invoke(Object item, Object index) {
         openUri((ActionSheetDialog.Item) item, ((Number) index).intValue());
         return Unit.INSTANCE;
     }

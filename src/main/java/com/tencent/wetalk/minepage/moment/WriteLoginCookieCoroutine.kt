@@ -22,9 +22,9 @@ internal suspend fun MomentFragment.writeLoginCookie() {
         val userId = CoreContext.getWGAuthManager().getUserId()
         // Suspends until the web ticket is ready, so no cookie is written with an empty ticket.
         val ticket = GlobalScope.async {
-            MomentWebTokenCoroutine(this@writeLoginCookie).invoke()
+            this@writeLoginCookie.webToken()
         }.await()
-        val env = if (EnvironmentManager.getInstance().isTestOrDev) "test" else "online"
+        val env = if (EnvironmentManager.instance.isTestOrDev) "test" else "online"
 
         val type = CoreContext.getWGAuthManager().getAuthType()
         val userType = type.getCode()
@@ -52,7 +52,7 @@ internal suspend fun MomentFragment.writeLoginCookie() {
             "gamerchat_client_type=android;domain=.${TGP_DOMAIN};path=/"
         );
         // The ticket is masked in the log.
-        MomentFragment.logger.debug("writeLoginCookie: domain = $TGP_DOMAIN, tgp_id=${userId}, tgp_ticket=***, tgp_env=${env}, tgp_user_type=${userType}")
+        MomentFragment.getLogger().debug("writeLoginCookie: domain = $TGP_DOMAIN, tgp_id=${userId}, tgp_ticket=***, tgp_env=${env}, tgp_user_type=${userType}")
         // flush() persists the cookies from Lollipop on. Before that, createInstance must run
         // before getInstance() can be used to sync.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -62,6 +62,6 @@ internal suspend fun MomentFragment.writeLoginCookie() {
             CookieSyncManager.getInstance().sync()
         }
     } catch (e: RuntimeException) {
-        MomentFragment.logger.error("writeLoginCookie fail, e = $e")
+        MomentFragment.getLogger().error("writeLoginCookie fail, e = $e")
     }
 }

@@ -4,8 +4,7 @@ import com.tencent.wglogin.datastruct.ResultCode;
 import com.tencent.wglogin.wgauth.WGAuthManager;
 
 import kotlin.coroutines.Continuation;
-import unnamed.Result;
-import unnamed.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Resumes requestWt's continuation with the token, or with a RuntimeException when no token is
@@ -23,17 +22,13 @@ public final class WtRequestCallback implements WGAuthManager.WebTokenListener {
         if (str != null) {
             MomentFragment.getLogger().debug("request wt success by async");
             Continuation continuation = this.$continuation;
-            Result.Companion companion = Result.Companion;
-            Result.constructorImpl(str);
             continuation.resumeWith(str);
             return;
         }
         MomentFragment.getLogger().error("request wt fail, wt is null");
         Continuation continuation2 = this.$continuation;
         RuntimeException runtimeException = new RuntimeException("wt is null");
-        Result.Companion companion2 = Result.Companion;
         Object failure = ResultKt.createFailure(runtimeException);
-        Result.constructorImpl(failure);
         continuation2.resumeWith(failure);
     }
 
@@ -43,9 +38,7 @@ public final class WtRequestCallback implements WGAuthManager.WebTokenListener {
         Continuation continuation = this.$continuation;
         // When resultCode is null the exception carries a null message.
         RuntimeException runtimeException = new RuntimeException(resultCode != null ? resultCode.getMessage() : null);
-        Result.Companion companion = Result.Companion;
         Object failure = ResultKt.createFailure(runtimeException);
-        Result.constructorImpl(failure);
         continuation.resumeWith(failure);
     }
 }

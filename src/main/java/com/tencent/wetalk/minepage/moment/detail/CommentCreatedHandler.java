@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-final class CommentCreatedHandler extends Lambda implements Function1 {
+final class CommentCreatedHandler extends Lambda implements Function1<Object, Unit> {
 	final CommitCommentSuspend commitSuspend;
 
 	@Override
-	public Object invoke(Object obj) {
+	public Unit invoke(Object obj) {
 		handleCommentCreated((ApiSuccessResponse) obj);
 		return Unit.INSTANCE;
 	}

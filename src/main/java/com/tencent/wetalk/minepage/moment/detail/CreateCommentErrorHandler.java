@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-final class CreateCommentErrorHandler extends Lambda implements Function1 {
+final class CreateCommentErrorHandler extends Lambda implements Function1<Object, Unit> {
     public static final CreateCommentErrorHandler INSTANCE = new CreateCommentErrorHandler();
 
     @Override
-    public Object invoke(Object p1) {
+    public Unit invoke(Object p1) {
         handleCreateCommentError((ApiErrorResponse) p1);
         return Unit.INSTANCE;
     }

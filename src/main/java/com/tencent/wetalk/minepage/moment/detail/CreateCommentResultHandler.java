@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-final class CreateCommentResultHandler extends Lambda implements Function1 {
+final class CreateCommentResultHandler extends Lambda implements Function1<Object, Unit> {
     final MomentCommitCommentCoroutine coroutine;
 
     @Override
-    public Object invoke(Object p1) {
+    public Unit invoke(Object p1) {
         handleCreateCommentSuccess((ApiSuccessResponse) p1);
         return Unit.INSTANCE;
     }

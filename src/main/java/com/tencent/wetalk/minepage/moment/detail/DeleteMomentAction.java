@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-final class DeleteMomentAction extends Lambda implements Function2 {
+final class DeleteMomentAction extends Lambda implements Function2<Object, Object, Unit> {
 	final MomentDetailActivity activity;
 
 	/**
@@ -22,7 +22,7 @@ final class DeleteMomentAction extends Lambda implements Function2 {
 	}
 
 	@Override
-	public Object invoke(Object obj, Object obj2) {
+	public Unit invoke(Object obj, Object obj2) {
 		deleteMoment((ActionSheetDialog.Item) obj, ((Number) obj2).intValue());
 		return Unit.INSTANCE;
 	}

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-final class DeleteMomentDialogAction extends Lambda implements Function2 {
+final class DeleteMomentDialogAction extends Lambda implements Function2<Object, Object, Unit> {
 	final MomentDetailActivity activity;
 
 	/**
@@ -27,7 +27,7 @@ final class DeleteMomentDialogAction extends Lambda implements Function2 {
 	}
 
 	@Override
-	public Object invoke(Object obj, Object obj2) {
+	public Unit invoke(Object obj, Object obj2) {
 		showDeleteConfirmDialog((ActionSheetDialog.Item) obj, ((Number) obj2).intValue());
 		return Unit.INSTANCE;
 	}

@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-final class FollowResultHandler extends Lambda implements Function1 {
+final class FollowResultHandler extends Lambda implements Function1<Object, Unit> {
 	final LikeClickSuspend likeSuspend;
 	final int type;
 
 	@Override
-	public Object invoke(Object obj) {
+	public Unit invoke(Object obj) {
 		handleFollowResult((ApiSuccessResponse) obj);
 		return Unit.INSTANCE;
 	}

@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-final class FollowToggleResultHandler extends Lambda implements Function1 {
+final class FollowToggleResultHandler extends Lambda implements Function1<Object, Unit> {
 	final LikeClickSuspend likeSuspend;
 
 	@Override
-	public Object invoke(Object obj) {
+	public Unit invoke(Object obj) {
 		handleFollowToggleResult((ApiErrorResponse) obj);
 		return Unit.INSTANCE;
 	}

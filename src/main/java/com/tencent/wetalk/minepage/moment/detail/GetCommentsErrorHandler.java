@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-final class GetCommentsErrorHandler extends Lambda implements Function1 {
+final class GetCommentsErrorHandler extends Lambda implements Function1<Object, Unit> {
     final MomentCommentListCoroutine coroutine;
 
     @Override
-    public Object invoke(Object p1) {
+    public Unit invoke(Object p1) {
         handleCommentsError((ApiErrorResponse) p1);
         return Unit.INSTANCE;
     }

@@ -11,11 +11,11 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class GetMomentCommentFailureCallback extends Lambda implements Function1 {
+final class GetMomentCommentFailureCallback extends Lambda implements Function1<Object, Unit> {
     final CommentListSuspend listSuspend;
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         handleCommentError((ApiErrorResponse) obj);
         return Unit.INSTANCE;
     }

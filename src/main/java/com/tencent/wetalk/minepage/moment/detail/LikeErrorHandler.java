@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-final class LikeErrorHandler extends Lambda implements Function1 {
+final class LikeErrorHandler extends Lambda implements Function1<Object, Unit> {
     public static final LikeErrorHandler INSTANCE = new LikeErrorHandler();
 
     @Override
-    public Object invoke(Object p1) {
+    public Unit invoke(Object p1) {
         showErrorMessage((ApiErrorResponse) p1);
         return Unit.INSTANCE;
     }

@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-final class LikeResultHandler extends Lambda implements Function1 {
+final class LikeResultHandler extends Lambda implements Function1<Object, Unit> {
 	final CommentLikeSuspend likeSuspend;
 
 	@Override
-	public Object invoke(Object obj) {
+	public Unit invoke(Object obj) {
 		handleLikeResult((ApiSuccessResponse) obj);
 		return Unit.INSTANCE;
 	}

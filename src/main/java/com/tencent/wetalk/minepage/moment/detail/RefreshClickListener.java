@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-final class RefreshClickListener extends Lambda implements Function1 {
+final class RefreshClickListener extends Lambda implements Function1<Object, Unit> {
 	final MomentCommentFragment fragment;
 
 	@Override
-	public Object invoke(Object obj) {
+	public Unit invoke(Object obj) {
 		onRefreshClick((View) obj);
 		return Unit.INSTANCE;
 	}

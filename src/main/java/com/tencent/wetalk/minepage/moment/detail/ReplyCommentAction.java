@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Action sheet handler that opens the comment input dialog with the given hint.
  */
-final class ReplyCommentAction extends Lambda implements Function2 {
+final class ReplyCommentAction extends Lambda implements Function2<Object, Object, Unit> {
 	final MomentDetailActivity activity;
 	final MomentCommentInfo commentInfo;
 	final String hint;
@@ -24,7 +24,7 @@ final class ReplyCommentAction extends Lambda implements Function2 {
 	}
 
 	@Override
-	public Object invoke(Object obj, Object obj2) {
+	public Unit invoke(Object obj, Object obj2) {
 		replyToComment((ActionSheetDialog.Item) obj, ((Number) obj2).intValue());
 		return Unit.INSTANCE;
 	}

@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-final class ReplyHintAction extends Lambda implements Function1 {
+final class ReplyHintAction extends Lambda implements Function1<Object, Unit> {
 	final CommentControllerFactory fragmentHolder;
 
 	@Override
-	public Object invoke(Object obj) {
+	public Unit invoke(Object obj) {
 		onReplyVisibilityChanged(((Boolean) obj).booleanValue());
 		return Unit.INSTANCE;
 	}

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-final class ReplyHintAction2 extends Lambda implements Function2 {
+final class ReplyHintAction2 extends Lambda implements Function2<Object, Object, Unit> {
 	final MomentDetailActivity activity;
 
 	/**
@@ -22,7 +22,7 @@ final class ReplyHintAction2 extends Lambda implements Function2 {
 	}
 
 	@Override
-	public Object invoke(Object obj, Object obj2) {
+	public Unit invoke(Object obj, Object obj2) {
 		showReplyHint((ActionSheetDialog.Item) obj, ((Number) obj2).intValue());
 		return Unit.INSTANCE;
 	}

@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Action sheet handler that shares the moment, using the activity's moment info and author info as
  * they are when the item is chosen.
  */
-final class ShareMomentAction extends Lambda implements Function2 {
+final class ShareMomentAction extends Lambda implements Function2<Object, Object, Unit> {
 	final MomentDetailActivity activity;
 
 	public final void shareMoment(ActionSheetDialog.Item item, int i) {
@@ -23,7 +23,7 @@ final class ShareMomentAction extends Lambda implements Function2 {
 	}
 
 	@Override
-	public Object invoke(Object obj, Object obj2) {
+	public Unit invoke(Object obj, Object obj2) {
 		shareMoment((ActionSheetDialog.Item) obj, ((Number) obj2).intValue());
 		return Unit.INSTANCE;
 	}

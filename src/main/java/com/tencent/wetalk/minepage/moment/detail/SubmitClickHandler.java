@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-final class SubmitClickHandler extends Lambda implements Function1 {
+final class SubmitClickHandler extends Lambda implements Function1<Object, Unit> {
     final MomentDetailActivity activity;
 
     @Override
-    public Object invoke(Object p1) {
+    public Unit invoke(Object p1) {
         onSubmitClick((View) p1);
         return Unit.INSTANCE;
     }

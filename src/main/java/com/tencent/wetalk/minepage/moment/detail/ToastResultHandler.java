@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-final class ToastResultHandler extends Lambda implements Function1 {
+final class ToastResultHandler extends Lambda implements Function1<Object, Unit> {
 	/**
 	 * Shared handler that holds no state. It converts the API error to a base error and toasts its
 	 * message, and nothing else changes on failure.
@@ -23,7 +23,7 @@ final class ToastResultHandler extends Lambda implements Function1 {
 	}
 
 	@Override
-	public Object invoke(Object obj) {
+	public Unit invoke(Object obj) {
 		handleToastResult((ApiErrorResponse) obj);
 		return Unit.INSTANCE;
 	}
