@@ -42,7 +42,7 @@ object MomentShareHelper {
     }
 
     fun getMomentCoverUrl(moment: MomentInfo): String {
-        val parsedContentInfo = moment.getParsedContentInfo()
+        val parsedContentInfo = moment.parsedContentInfo
         val imgList = parsedContentInfo?.imgList
         val videoInfo = parsedContentInfo?.videoInfo
         // The first image takes priority over any video; with neither, the default cover is

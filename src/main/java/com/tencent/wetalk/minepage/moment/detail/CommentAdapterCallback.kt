@@ -23,15 +23,15 @@ class CommentAdapterCallback(private val adapter: MomentCommentAdapter, private 
             val like = if (comment.isLiked) 1 else 0
             val result = HttpServices.getWeTalkService2().likeMomentComment(
                 MomentCommentLikeReq(
-                    holder.list.momentId,
+                    holder.commentList.momentId,
                     comment.commentId,
-                    holder.list.authorId,
+                    holder.commentList.authorId,
                     like
                 )
             ).awaitWrapped()
             result.onSuccess({
                 // The adapter's state changes only after the server accepts the request.
-                adapter.toggleLike(comment)
+                adapter.setCommentLiked(comment, !comment.isLiked)
             })
             result.onFailure({
                 // On failure every row is redrawn from the adapter's data, which the failed
@@ -44,10 +44,10 @@ class CommentAdapterCallback(private val adapter: MomentCommentAdapter, private 
 
     override fun onAvatarClick(userInfo: GuildMemberInfo, comment: MomentCommentInfo) {
         // Forwarded to the list's listener. Nothing happens when it is null.
-        holder.list.commentListener?.onAvatarClick(userInfo, comment)
+        holder.commentList.commentListener?.onAvatarClick(userInfo, comment)
     }
 
     override fun onReplyClick(position: Int, comment: MomentCommentInfo) {
-        holder.list.commentListener?.onReplyClick(position, comment)
+        holder.commentList.commentListener?.onReplyClick(position, comment)
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Creates the comment adapter for the given controller. The controller and the item listener are
  * attached before the adapter is returned.
  */
-final class CommentAdapterFactory extends Lambda<MomentCommentAdapter> implements Function0<MomentCommentAdapter> {
+public final class CommentAdapterFactory extends Lambda<MomentCommentAdapter> implements Function0<MomentCommentAdapter> {
     final MomentDetailCommentController controller;
 
     @Override

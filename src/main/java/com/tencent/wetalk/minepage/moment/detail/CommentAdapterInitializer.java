@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class CommentAdapterInitializer extends Lambda<MomentCommentAdapter> implements Function0<MomentCommentAdapter> {
+public final class CommentAdapterInitializer extends Lambda<MomentCommentAdapter> implements Function0<MomentCommentAdapter> {
     final MomentCommentList commentList;
 
     @Override

@@ -12,7 +12,7 @@ final class CommentCountObserver2<T> implements Observer<Integer> {
         // Null counts are skipped. Otherwise the count goes to the moment controller's
         // showLatestComment.
         if (num != null) {
-            MomentDetailController access$getMomentController$p = this.activity.getMomentController2();
+            MomentDetailController access$getMomentController$p = this.activity.getMomentController();
             Intrinsics.checkExpressionValueIsNotNull(num, "it");
             access$getMomentController$p.showLatestComment(num);
         }

@@ -6,7 +6,7 @@ import com.tencent.wetalk.httpservice.model.GuildMemberInfo
 import com.tencent.wetalk.minepage.PersonalActivity
 import com.tencent.wetalk.minepage.moment.MomentCommentInfo
 
-class CommentItemListener(private val adapter: MomentCommentAdapter, internal val owner: CommentAdapterFactory) : MomentCommentAdapter.CommentListener() {
+class CommentItemListener(val adapter: MomentCommentAdapter, internal val owner: CommentAdapterFactory) : MomentCommentAdapter.CommentListener() {
 
     override fun onUserClick(userInfo: GuildMemberInfo) {
         PersonalActivity.launch(adapter.context, userInfo.userId)

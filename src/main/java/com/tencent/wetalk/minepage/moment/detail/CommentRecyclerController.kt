@@ -10,7 +10,7 @@ class CommentRecyclerController : MultiRecyclerController() {
     override fun createRecyclerView(): RecyclerView {
         // Inflated without a parent; the layout manager is applied before the view is returned.
         return (LayoutInflater.from(context).inflate(R.layout.layout_recyclerview, null) as RecyclerView).also {
-            applyLayoutManager(it)
+            onBindRecyclerView(it)
         }
     }
 }

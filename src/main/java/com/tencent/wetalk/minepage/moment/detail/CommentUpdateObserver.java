@@ -9,7 +9,7 @@ final class CommentUpdateObserver<T> implements Observer<CommentDraft> {
     public final void onChanged(CommentDraft commentDraft) {
         // Null drafts are skipped. Otherwise the comment is added together with its user info.
         if (commentDraft != null) {
-            this.activity.getCommentController2().addCommentWithUser(commentDraft.getComment(), commentDraft.getUserInfo());
+            this.activity.getCommentController().addCommentWithUser(commentDraft.getComment(), commentDraft.getUserInfo());
         }
     }
 

@@ -12,7 +12,7 @@ internal class CopyCommentActivityAction(private val activity: MomentDetailActiv
 
     override fun invoke(item: ActionSheetDialog.Item, position: Int) {
         // Throws if no context is attached.
-        val context = activity.context!!
+        val context = activity.context2!!
         val clipboardManager = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // Replaces the clipboard's current clip; the app name is only its label, and the comment
         // text is what gets pasted.

@@ -28,7 +28,7 @@ final class CreateCommentResultHandler extends Lambda implements Function1<Objec
             // The count is bumped locally, e.g. 4 becomes 5, and then 5 is written to the comment
             // model's count so observers follow.
             access$getMomentInfo$p.setCommentCount(access$getMomentInfo$p.getCommentCount() + 1);
-            this.coroutine.activity.getCommentController2().addCommentWithUser(commentInfo, apiSuccessResponse.getBody().getUsrInfo());
+            this.coroutine.activity.getCommentController().addCommentWithUser(commentInfo, apiSuccessResponse.getBody().getUsrInfo());
             MomentDetailActivity.access$getCommentModel$p(this.coroutine.activity).getCommentCount()
                     .setValue(MomentDetailActivity.access$getMomentInfo$p(this.coroutine.activity).getCommentCount());
         }

@@ -25,7 +25,7 @@ final class DeleteMomentSuccessHandler extends Lambda implements Mapper {
         coroutine.activity.hideProgress();
         EventBus eventBus = EventBus.getDefault();
         String momentId = coroutine.momentId;
-        String authorId = coroutine.activity.getAuthorId2();
+        String authorId = coroutine.activity.getAuthorId();
         Intrinsics.checkExpressionValueIsNotNull(authorId, "authorId");
         // The event carries the moment id and the activity's author id. It is posted before
         // finish() closes the screen.

@@ -23,7 +23,7 @@ final class FollowResultHandler extends Lambda implements Function1<Object, Unit
 	 */
 	public final void handleFollowResult(ApiSuccessResponse<BaseResp> it) {
 		Intrinsics.checkParameterIsNotNull(it, "it");
-		MomentCommentFragment.getCommentModel(this.likeSuspend.refreshListener.fragment).setEnabled(this.type == 0);
+		MomentCommentFragment.getCommentModel(this.likeSuspend.fragment).setEnabled(this.type == 0);
 	}
 
 	FollowResultHandler(LikeClickSuspend likeClickSuspend, int i) {

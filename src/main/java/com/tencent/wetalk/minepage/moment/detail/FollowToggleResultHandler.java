@@ -26,7 +26,7 @@ final class FollowToggleResultHandler extends Lambda implements Function1<Object
 	public final void handleFollowToggleResult(ApiErrorResponse<BaseResp> it) {
 		Intrinsics.checkParameterIsNotNull(it, "it");
 		CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(ErrorConverterKt.toBaseError(it.getError()), null));
-		MomentCommentFragment momentCommentFragment = this.likeSuspend.refreshListener.fragment;
+		MomentCommentFragment momentCommentFragment = this.likeSuspend.fragment;
 		// Enabled is then set to the inverse of the fragment's current liked flag.
 		MomentCommentFragment.getCommentModel(momentCommentFragment).setEnabled(!MomentCommentFragment.isLiked(momentCommentFragment));
 	}

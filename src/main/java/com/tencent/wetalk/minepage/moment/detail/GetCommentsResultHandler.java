@@ -36,7 +36,7 @@ final class GetCommentsResultHandler extends Lambda implements Function1<Object,
         Function1<Boolean, Unit> onLoadFinished = this.coroutine.owner.getOnLoadFinished();
         if (onLoadFinished != null) {
             // Receives true for a first load and false for a load-more.
-            onLoadFinished.a(!this.coroutine.loadMore);
+            onLoadFinished.invoke(!this.coroutine.loadMore);
         }
         // The empty view appears only on a first load whose list is null or empty. An empty
         // load-more page leaves the screen as it is.

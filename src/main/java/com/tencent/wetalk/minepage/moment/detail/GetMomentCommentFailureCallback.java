@@ -26,8 +26,8 @@ final class GetMomentCommentFailureCallback extends Lambda implements Function1<
      */
     public final void handleCommentError(ApiErrorResponse<GetMomentCommentResp> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        MomentDetailCommentController.setLoading(listSuspend.controller, false);
-        listSuspend.controller.destroy().setLoadFailed();
+        listSuspend.controller.setLoading(false);
+        listSuspend.controller.getListAdapter().showError();
         CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(ErrorConverterKt.toBaseError(it.getError()), null));
     }
 

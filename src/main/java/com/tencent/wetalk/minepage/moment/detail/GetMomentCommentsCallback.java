@@ -26,12 +26,12 @@ final class GetMomentCommentsCallback extends Lambda implements Function1<Object
      */
     public final void handleCommentList(ApiSuccessResponse<GetMomentCommentResp> resp) {
         Intrinsics.checkParameterIsNotNull(resp, "resp");
-        MomentDetailCommentController.setLoading(listSuspend.controller, false);
+        listSuspend.controller.setLoading(false);
         List<MomentCommentInfo> list = resp.getBody().getCommentList();
         if (list != null) {
-            MomentDetailCommentController.updateComments(listSuspend.controller, list, resp.getBody().getUserList(), resp.getBody().getCurrentTime());
+            listSuspend.controller.applyComments(list, resp.getBody().getUserList(), resp.getBody().getCurrentTime());
         }
-        listSuspend.controller.destroy().setHasMore(resp.getBody().hasMore());
+        listSuspend.controller.getListAdapter().endLoading(resp.getBody().hasMore());
     }
 
     GetMomentCommentsCallback(CommentListSuspend commentListSuspend) {

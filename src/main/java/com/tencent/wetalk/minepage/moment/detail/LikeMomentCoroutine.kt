@@ -24,16 +24,16 @@ internal class LikeMomentCoroutine(private val data: SubmitClickHandler) {
         awaitResult.onSuccess({
             if (like == 1) {
                 // A missing count counts as 0, so an unlike from null yields -1.
-                val likeCount = (data.likeCount.value ?: 0) + 1
-                data.likeCount.value = likeCount
+                val likeCount = (data.activity.commentModel.getLikeCount().value ?: 0) + 1
+                data.activity.commentModel.getLikeCount().value = likeCount
             } else if (like == 0) {
-                val likeCount = (data.likeCount.value ?: 0) - 1
-                data.likeCount.value = likeCount
+                val likeCount = (data.activity.commentModel.getLikeCount().value ?: 0) - 1
+                data.activity.commentModel.getLikeCount().value = likeCount
             }
-            data.liked.value = like == 1
+            data.activity.commentModel.liked.value = like == 1
         })
 
         // On failure likeCount and liked keep their previous values.
-        awaitResult.onFailure(LikeErrorHandler)
+        awaitResult.onFailure(LikeErrorHandler.INSTANCE)
     }
 }

@@ -8,14 +8,14 @@ import com.tencent.wetalk.main.menu.ErrorViews;
 import unnamed.CommonToast;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Runs when loading comments fails. It clears the loading state and reports the error twice: in
  * the list through showUserCard and as a toast. onLoadFinished is not called.
  */
-final class LoadCommentsFailureHandler extends Lambda implements Mapper {
+final class LoadCommentsFailureHandler extends Lambda implements Function1<Object, Unit> {
     final MomentJumpCommentCoroutine coroutine;
 
     public final void onCommentsFailed(ApiErrorResponse<JumpMomentCommentResp> apiErrorResponse) {
@@ -28,7 +28,7 @@ final class LoadCommentsFailureHandler extends Lambda implements Mapper {
     }
 
     @Override
-    public Object invoke(Object apiErrorResponse) {
+    public Unit invoke(Object apiErrorResponse) {
         onCommentsFailed((ApiErrorResponse<JumpMomentCommentResp>) apiErrorResponse);
         return Unit.INSTANCE;
     }

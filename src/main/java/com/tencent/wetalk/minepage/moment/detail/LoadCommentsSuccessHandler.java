@@ -10,14 +10,14 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Applies a successful jump-to-comment response to the comment list: counts, pages, load modes and
  * the empty view.
  */
-final class LoadCommentsSuccessHandler extends Lambda implements Mapper {
+final class LoadCommentsSuccessHandler extends Lambda implements Function1<Object, Unit> {
     final MomentJumpCommentCoroutine coroutine;
 
     public final void onCommentsLoaded(ApiSuccessResponse<JumpMomentCommentResp> apiSuccessResponse) {
@@ -26,8 +26,8 @@ final class LoadCommentsSuccessHandler extends Lambda implements Mapper {
         MomentCommentList.setLoadingFlag(coroutine.list, false);
         MomentCommentList.hideLoadingViewOf(coroutine.list);
         MomentCommentList.hideEmptyViewOf(coroutine.list);
-        coroutine.list.getCommentAdapter().setCurrentTime(apiSuccessResponse.getBody().getCurrentTime());
-        coroutine.list.getCommentAdapter().setUserList(apiSuccessResponse.getBody().getUserList());
+        coroutine.list.getCommentAdapter().setReferenceTime(apiSuccessResponse.getBody().getCurrentTime());
+        coroutine.list.getCommentAdapter().addUserInfos(apiSuccessResponse.getBody().getUserList());
         MomentCommentList.updateCountsOf(coroutine.list, apiSuccessResponse.getBody().getCommentCount(), Integer.valueOf(apiSuccessResponse.getBody().getMomentLikeCount()), Boolean.valueOf(apiSuccessResponse.getBody().getMomentIsLiked()));
         List<MomentCommentInfo> commentList = apiSuccessResponse.getBody().getCommentList();
         if (commentList != null) {
@@ -43,7 +43,7 @@ final class LoadCommentsSuccessHandler extends Lambda implements Mapper {
         coroutine.list.getCommentAdapter().setLoadMode(MomentCommentList.getLoadStateOf(coroutine.list).getCanRefresh() && MomentCommentList.getLoadStateOf(coroutine.list).getCanLoadMore() ? LoadMoreAdapter.LoadMode.Both : MomentCommentList.getLoadStateOf(coroutine.list).getCanRefresh() ? LoadMoreAdapter.LoadMode.Top : LoadMoreAdapter.LoadMode.Bottom);
         coroutine.list.getCommentAdapter().setEnabledFlags(MomentCommentList.getLoadStateOf(coroutine.list).getCanRefresh(), MomentCommentList.getLoadStateOf(coroutine.list).getCanLoadMore());
         MomentCommentList.loadCommentsById(coroutine.list, coroutine.commentId);
-        Mapper<Boolean, Unit> onLoadFinished = coroutine.list.getOnLoadFinished();
+        Function1<Boolean, Unit> onLoadFinished = coroutine.list.getOnLoadFinished();
         // The callback is optional. Only this success path passes true; the failure handler never
         // invokes it.
         if (onLoadFinished != null) {
@@ -58,7 +58,7 @@ final class LoadCommentsSuccessHandler extends Lambda implements Mapper {
     }
 
     @Override
-    public Object invoke(Object apiSuccessResponse) {
+    public Unit invoke(Object apiSuccessResponse) {
         onCommentsLoaded((ApiSuccessResponse<JumpMomentCommentResp>) apiSuccessResponse);
         return Unit.INSTANCE;
     }

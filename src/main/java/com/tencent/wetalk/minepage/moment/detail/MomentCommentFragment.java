@@ -44,6 +44,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Dialog fragment showing a moment's comments, like bar and reply input. If anything changed, it
@@ -399,10 +400,10 @@ public final class MomentCommentFragment extends VCBaseSupportFragment {
      * The coroutine is tied to this fragment's lifecycle.
      */
     private final void sendComment(String replyId, String content) {
-        LifecycleCoroutinesKt.launchLifecycle(this, new CommitCommentSuspend(this, replyId, content, null));
+        LifecycleCoroutinesKt.launchLifecycle(this, (s, c) -> new CommitCommentSuspend(this, replyId, content).invoke((Continuation) c));
     }
 
-    public static final String access$getAuthorId$p(MomentCommentFragment $this) {
+    public static final String getAuthorId(MomentCommentFragment $this) {
         String str = $this.authorId;
         if (str == null) {
             Intrinsics.throwUninitializedPropertyAccessException("authorId");
@@ -410,7 +411,7 @@ public final class MomentCommentFragment extends VCBaseSupportFragment {
         return str;
     }
 
-    public static final HashMap access$getReplyDrafts$p(MomentCommentFragment $this) {
+    public static final HashMap getReplyDrafts(MomentCommentFragment $this) {
         return $this.replyDrafts;
     }
 
@@ -463,15 +464,15 @@ public final class MomentCommentFragment extends VCBaseSupportFragment {
         clearViewCache();
     }
 
-    public static final boolean access$isLiked$p(MomentCommentFragment $this) {
+    public static final boolean isLiked(MomentCommentFragment $this) {
         return $this.liked;
     }
 
-    public static final MomentCommentList access$getController(MomentCommentFragment $this) {
+    public static final MomentCommentList getController(MomentCommentFragment $this) {
         return $this.getCommentController();
     }
 
-    public static final MomentCommentModel access$getCommentModel$p(MomentCommentFragment $this) {
+    public static final MomentCommentModel getCommentModel(MomentCommentFragment $this) {
         MomentCommentModel momentCommentModel = $this.commentModel;
         if (momentCommentModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("commentModel");
@@ -479,23 +480,23 @@ public final class MomentCommentFragment extends VCBaseSupportFragment {
         return momentCommentModel;
     }
 
-    public static final void access$updateCommentTitle(MomentCommentFragment $this, int count) {
+    public static final void forwardUpdateCommentTitle(MomentCommentFragment $this, int count) {
         $this.updateCommentTitle(count);
     }
 
-    public static final void access$showReplyInput(MomentCommentFragment $this, String replayId, String replayUsername) {
+    public static final void forwardShowReplyInput(MomentCommentFragment $this, String replayId, String replayUsername) {
         $this.showReplyInput(replayId, replayUsername);
     }
 
-    public static final void access$setDataChanged$p(MomentCommentFragment $this, boolean z) {
+    public static final void setDataChanged(MomentCommentFragment $this, boolean z) {
         $this.dataChanged = z;
     }
 
-    public static final int access$getCommentCount$p(MomentCommentFragment $this) {
+    public static final int getCommentCount(MomentCommentFragment $this) {
         return $this.commentCount;
     }
 
-    public static final String access$getMomentId$p(MomentCommentFragment $this) {
+    public static final String getMomentId(MomentCommentFragment $this) {
         String str = $this.momentId;
         if (str == null) {
             Intrinsics.throwUninitializedPropertyAccessException("momentId");
@@ -509,19 +510,19 @@ public final class MomentCommentFragment extends VCBaseSupportFragment {
         $this.updateLikeState((mask & 1) != 0 ? null : bool, (mask & 2) != 0 ? null : num);
     }
 
-    public static final void access$sendComment(MomentCommentFragment $this, String momentId, String content) {
+    public static final void forwardSendComment(MomentCommentFragment $this, String momentId, String content) {
         $this.sendComment(momentId, content);
     }
 
-    public static final void access$showReplyMenu(MomentCommentFragment $this, MomentCommentInfo comment, GuildMemberInfo replyUser) {
+    public static final void forwardShowReplyMenu(MomentCommentFragment $this, MomentCommentInfo comment, GuildMemberInfo replyUser) {
         $this.showReplyMenu(comment, replyUser);
     }
 
-    public static final boolean access$isShowKeyboard$p(MomentCommentFragment $this) {
+    public static final boolean isShowKeyboard(MomentCommentFragment $this) {
         return $this.showKeyboard;
     }
 
-    public static final String access$getTargetCommentId$p(MomentCommentFragment $this) {
+    public static final String getTargetCommentId(MomentCommentFragment $this) {
         return $this.targetCommentId;
     }
 }

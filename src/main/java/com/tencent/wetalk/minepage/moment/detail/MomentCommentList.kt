@@ -37,7 +37,7 @@ class MomentCommentList(
         }
     private var loadingView: View? = null
     private var emptyView: View? = null
-    val listAdapter by lazy(CommentAdapterInitializer(this))
+    val commentAdapter by lazy(CommentAdapterInitializer(this))
     private val layoutManager by lazy(LayoutManagerInitializer(this))
 
     var onLoadFinished: ((scrollTo: Boolean) -> Unit)? = null
@@ -47,7 +47,7 @@ class MomentCommentList(
         super.onCreate()
         setContentView(recyclerView)
         recyclerView.layoutManager = layoutManager
-        recyclerView.adapter = listAdapter
+        recyclerView.adapter = commentAdapter
     }
 
     fun setEmptyView(view: View?) {
@@ -66,7 +66,7 @@ class MomentCommentList(
         if (initialCommentId.isNullOrEmpty()) {
             loadState.setCanRefresh(false)
             loadState.setCanLoadMore(true)
-            listAdapter.setLoadMode(LoadMoreAdapter.LoadMode.Bottom)
+            commentAdapter.setLoadMode(LoadMoreAdapter.LoadMode.Bottom)
             // "0" is the start id used when loading from the beginning.
             loadCommentsPage(false, "0")
         } else {
@@ -77,7 +77,7 @@ class MomentCommentList(
     /**
      * 向上加载更早的评论
      */
-    private fun loadCommentsFrom(pageIndex: Long = 0L) {
+    private fun loadCommentsAt(pageIndex: Long = 0L) {
         // 检测是否支持向上加载更多评论
         if (loadState.getCanRefresh()) {
             // A non-positive pageIndex pages up from the current top comment. If the list is
@@ -85,13 +85,13 @@ class MomentCommentList(
             if (pageIndex <= 0) {
                 val revert: Boolean = true
                 // 这里只能取当前列表中的顶部的评论
-                val firstComment = listAdapter.getFirstComment()
+                val firstComment = commentAdapter.getFirstComment()
                 if (firstComment != null) {
                     loadCommentsPage(revert, firstComment.commentId)
                 }
             } else {
                 (context as LifecycleOwner).launchLifecycle {
-                    TopCommentDelayCoroutine(this@MomentCommentList, pageIndex).invoke()
+                    TopCommentDelayCoroutine(this@MomentCommentList, pageIndex).run()
                 }
             }
         }
@@ -102,18 +102,18 @@ class MomentCommentList(
             return
         }
         loading = true
-        val hasCurrentComments = listAdapter.getComments().isNotEmpty()
+        val hasCurrentComments = commentAdapter.getComments().isNotEmpty()
         // The full loading view appears only for an empty list. Otherwise the adapter is only told
         // which edge is loading, with Top when scrollTo is true.
         if (!hasCurrentComments) {
             showLoadingView()
         } else if (scrollTo) {
-            listAdapter.getDirection(LoadMoreAdapter.LoadDirection.Top)
+            commentAdapter.startLoading(LoadMoreAdapter.LoadDirection.Top)
         } else {
-            listAdapter.getDirection(LoadMoreAdapter.LoadDirection.Bottom)
+            commentAdapter.startLoading(LoadMoreAdapter.LoadDirection.Bottom)
         }
         (context as LifecycleOwner).launchLifecycle {
-            MomentCommentListCoroutine(this@MomentCommentList, startCommentId, scrollTo, hasCurrentComments).invoke()
+            MomentCommentListCoroutine(this@MomentCommentList, startCommentId, scrollTo, hasCurrentComments).run()
         }
     }
 
@@ -127,12 +127,12 @@ class MomentCommentList(
         loading = true
         showLoadingView()
         (context as LifecycleOwner).launchLifecycle {
-            MomentJumpCommentCoroutine(this@MomentCommentList, startCommentId).invoke()
+            MomentJumpCommentCoroutine(this@MomentCommentList, startCommentId).run()
         }
     }
 
     private fun scrollToComment(startCommentId: String) {
-        val index = listAdapter.indexOfComment(startCommentId)
+        val index = commentAdapter.indexOfComment(startCommentId)
         // Jumps only for a positive index, so position 0 and any negative result leave the scroll
         // as it is.
         if (index > 0) {
@@ -168,7 +168,7 @@ class MomentCommentList(
      */
     override fun onLoadMore(direction: LoadMoreAdapter.LoadDirection) {
         if (direction == LoadMoreAdapter.LoadDirection.Top) {
-            loadCommentsFrom()
+            loadCommentsAt()
         } else if (direction == LoadMoreAdapter.LoadDirection.Bottom) {
             loadMoreComments()
         }
@@ -178,7 +178,7 @@ class MomentCommentList(
         // 检测是否还能向下加载评论
         if (loadState.getCanLoadMore()) {
             // 从当前列表的最后一条评论继续加载
-            listAdapter.getLastComment()?.let { comment ->
+            commentAdapter.getLastComment()?.let { comment ->
                 loadCommentsPage(false, comment.commentId)
             }
         }
@@ -190,8 +190,8 @@ class MomentCommentList(
     private fun updateCounts(commentCount: Int?, likeCount: Int?, liked: Boolean?) {
         // A null argument leaves that value unchanged. Nothing is updated when commentModel is
         // null.
-        commentCount?.let { commentModel?.commentCount?.value = it }
-        likeCount?.let { commentModel?.likeCount?.value = it }
+        commentCount?.let { commentModel?.getCommentCount()?.value = it }
+        likeCount?.let { commentModel?.getLikeCount()?.value = it }
         liked?.let { commentModel?.liked?.value = it }
     }
 
@@ -199,12 +199,12 @@ class MomentCommentList(
         if (userInfo != null) {
             // User info is added before the comment so the adapter already has the author when the
             // row is added.
-            listAdapter.addUserInfos(listOf(userInfo))
+            commentAdapter.addUserInfos(listOf(userInfo))
         }
         // When getCanRefresh() is true the comment is not inserted locally; only user info is
         // merged and the empty view hidden.
         if (!loadState.getCanRefresh()) {
-            listAdapter.addComment(comment)
+            commentAdapter.addComment(comment)
         }
         hideEmptyView()
     }
@@ -213,12 +213,25 @@ class MomentCommentList(
         emptyView?.let { emptyView ->
             emptyView.setVisibleOrGone(true)
             emptyView.translationZ = 0.02f
-            ErrorViews.showEmptyState(emptyView, ErrorViews.getErrorText(error))
+            ErrorViews.showEmptyState(emptyView, ErrorViews.errorMessage(error))
             // Unlike showEmptyView, this state is clickable and retries the whole refresh.
             emptyView.setOnClickListener {
                 refreshComments()
             }
         }
+    }
+
+    companion object {
+        // The comment coroutines' result handlers reach the list's private state through these.
+        @JvmStatic fun setLoadingFlag(list: MomentCommentList, loading: Boolean) { list.loading = loading }
+        @JvmStatic fun hideLoadingViewOf(list: MomentCommentList) = list.hideLoadingView()
+        @JvmStatic fun hideEmptyViewOf(list: MomentCommentList) = list.hideEmptyView()
+        @JvmStatic fun showEmptyViewOf(list: MomentCommentList) = list.showEmptyView()
+        @JvmStatic fun showUserCard(list: MomentCommentList, error: BaseError) = list.showTopUser(error)
+        @JvmStatic fun updateCountsOf(list: MomentCommentList, commentCount: Int?, likeCount: Int?, liked: Boolean?) = list.updateCounts(commentCount, likeCount, liked)
+        @JvmStatic fun getLoadStateOf(list: MomentCommentList) = list.loadState
+        @JvmStatic fun loadCommentsAt(list: MomentCommentList, pageIndex: Long) = list.loadCommentsAt(pageIndex)
+        @JvmStatic fun loadCommentsById(list: MomentCommentList, commentId: String) = list.scrollToComment(commentId)
     }
 
     class LoadState(private var canLoadMore: Boolean, private var canRefresh: Boolean) {

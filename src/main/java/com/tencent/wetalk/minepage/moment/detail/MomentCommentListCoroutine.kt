@@ -6,10 +6,10 @@ import com.tencent.wetalk.core.httpservice.onSuccess
 import com.tencent.wetalk.httpservice.GetMomentCommentReq
 import com.tencent.wetalk.httpservice.HttpServices
 
-class MomentCommentListCoroutine(private val list: MomentCommentController,
+class MomentCommentListCoroutine(val owner: MomentCommentList,
                                  private val commentId: String,
-                                 private val reverse: Boolean,
-                                 private val loadMore: Boolean) {
+                                 val reverse: Boolean,
+                                 val loadMore: Boolean) {
 
     /**
      * Fetches the controller's comments from commentId, passing reverse to the request. Both
@@ -17,9 +17,9 @@ class MomentCommentListCoroutine(private val list: MomentCommentController,
      */
     suspend fun run() {
         HttpServices.weTalkService.getMomentComment(
-                GetMomentCommentReq(list.momentId, list.authorId, commentId, reverse)).awaitWrapped().apply {
-            onSuccess(GetCommentsResultHandler(list))
-            onFailure(GetCommentsErrorHandler(list))
+                GetMomentCommentReq(owner.momentId, owner.authorId, commentId, reverse)).awaitWrapped().apply {
+            onSuccess(GetCommentsResultHandler(this@MomentCommentListCoroutine))
+            onFailure(GetCommentsErrorHandler(this@MomentCommentListCoroutine))
         }
     }
 }

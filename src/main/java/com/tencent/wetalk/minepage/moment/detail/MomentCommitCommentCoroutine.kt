@@ -5,21 +5,20 @@ import com.tencent.wetalk.core.httpservice.onFailure
 import com.tencent.wetalk.core.httpservice.onSuccess
 import com.tencent.wetalk.httpservice.CreateMomentCommentReq
 import com.tencent.wetalk.httpservice.HttpServices
-import com.tencent.wetalk.minepage.moment.TimeFormatter
 
 /**
  * Posts content as a reply to targetCommentId on the activity's moment. The success handler holds
  * the activity; the error handler is a shared object.
  */
-class MomentCommitCommentCoroutine(private val activity: MomentDetailActivity,
+class MomentCommitCommentCoroutine(val activity: MomentDetailActivity,
                                    private val content: String,
                                    private val targetCommentId: String) {
 
     suspend fun run() {
         HttpServices.weTalkService.addMomentComment(
-                CreateMomentCommentReq(activity.momentId, activity.authorId, content.also { TimeFormatter.format(it) }, targetCommentId)).awaitWrapped().apply {
-            onSuccess(CreateCommentResultHandler(activity))
-            onFailure(CreateCommentErrorHandler)
+                CreateMomentCommentReq(activity.momentId, activity.authorId, content, targetCommentId)).awaitWrapped().apply {
+            onSuccess(CreateCommentResultHandler(this@MomentCommitCommentCoroutine))
+            onFailure(CreateCommentErrorHandler.INSTANCE)
         }
     }
 }

@@ -6,8 +6,8 @@ import com.tencent.wetalk.core.httpservice.onSuccess
 import com.tencent.wetalk.httpservice.HttpServices
 import com.tencent.wetalk.httpservice.MomentDeleteReq
 
-class MomentDeleteCoroutine(private val activity: MomentDetailActivity,
-                            private val momentId: String) {
+class MomentDeleteCoroutine(val activity: MomentDetailActivity,
+                            val momentId: String) {
 
     /**
      * Deletes momentId, which is passed in and can differ from activity.momentId. The author id
@@ -16,8 +16,8 @@ class MomentDeleteCoroutine(private val activity: MomentDetailActivity,
     suspend fun run() {
         HttpServices.weTalkService.deleteMoment(
             MomentDeleteReq(momentId, activity.authorId)).awaitWrapped().apply {
-            onSuccess(DeleteMomentSuccessHandler(activity))
-            onFailure(DeleteMomentFailureHandler(activity))
+            onSuccess(DeleteMomentSuccessHandler(this@MomentDeleteCoroutine))
+            onFailure(DeleteMomentFailureHandler(this@MomentDeleteCoroutine))
         }
     }
 }

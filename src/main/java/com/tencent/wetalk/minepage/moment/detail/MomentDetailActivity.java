@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import com.tencent.wetalk.core.alert.ActionSheetDialog;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Reflection;
 import org.jetbrains.anko.internals.AnkoInternals;
 import unnamed.BaseUser;
@@ -97,7 +98,7 @@ public final class MomentDetailActivity extends ActionBarBaseActivity {
         Reflection.property1(authorIdProperty);
         PropertyReference1Impl rightActionProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MomentDetailActivity.class), "rightAction", "getRightAction()Lcom/tencent/wetalk/core/appbase/CommonIconActionBarItem;");
         Reflection.property1(rightActionProperty);
-        PropertyReference1Impl momentControllerProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MomentDetailActivity.class), "momentController", "getMomentController()Lcom/tencent/wetalk/minepage/moment/detail/MomentController;");
+        PropertyReference1Impl momentControllerProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MomentDetailActivity.class), "momentController", "getMomentController()Lcom/tencent/wetalk/minepage/moment/detail/MomentDetailController;");
         Reflection.property1(momentControllerProperty);
         PropertyReference1Impl commentControllerProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MomentDetailActivity.class), "commentController", "getCommentController()Lcom/tencent/wetalk/minepage/moment/detail/MomentDetailCommentController;");
         Reflection.property1(commentControllerProperty);
@@ -111,7 +112,7 @@ public final class MomentDetailActivity extends ActionBarBaseActivity {
      */
     HashMap<String, String> draftComment = new HashMap<>();
     private final CommentRecyclerController contentController = new CommentRecyclerController();
-    private final Lazy rightActionLazy = LazyKt.lazy(new RightActionInitializer(this));
+    private final Lazy rightActionLazy = LazyKt.lazy(new MoreMenuFactory(this));
     private final Lazy momentControllerLazy = LazyKt.lazy(CommentModelInitializer.INSTANCE);
     private final Lazy commentControllerLazy = LazyKt.lazy(new MomentModelInitializer(this));
     private HashMap _$_findViewCache;
@@ -384,13 +385,13 @@ public final class MomentDetailActivity extends ActionBarBaseActivity {
         super.onDestroy();
     }
 
-    private final void requestDelMoment(String momentId) {
+    final void requestDelMoment(String momentId) {
         showProgress();
-        LifecycleCoroutinesKt.launchLifecycle(this, new MomentDeleteCoroutine(this, momentId, null));
+        LifecycleCoroutinesKt.launchLifecycle(this, (s, c) -> new MomentDeleteCoroutine(this, momentId).run((Continuation) c));
     }
 
-    private final void requestCommitComment(String momentId, String comment) {
-        LifecycleCoroutinesKt.launchLifecycle(this, new MomentCommitCommentCoroutine(this, momentId, comment, null));
+    final void requestCommitComment(String momentId, String comment) {
+        LifecycleCoroutinesKt.launchLifecycle(this, (s, c) -> new MomentCommitCommentCoroutine(this, momentId, comment).run((Continuation) c));
     }
 
     /**
@@ -440,7 +441,7 @@ public final class MomentDetailActivity extends ActionBarBaseActivity {
         return (String) lazy.getValue();
     }
 
-    private final Lazy authorIdLazy = LazyKt.lazy(new AuthorIdInitializer(this));
+    private final Lazy authorIdLazy = LazyKt.lazy(new AuthorIdProvider(this));
 
     final MomentDetailCommentController getCommentController() {
         Lazy lazy = this.commentControllerLazy;
@@ -454,10 +455,10 @@ public final class MomentDetailActivity extends ActionBarBaseActivity {
         return (String) lazy.getValue();
     }
 
-    final MomentController getMomentController() {
+    final MomentDetailController getMomentController() {
         Lazy lazy = this.momentControllerLazy;
         KProperty property = properties[3];
-        return (MomentController) lazy.getValue();
+        return (MomentDetailController) lazy.getValue();
     }
 
     final CommonIconActionBarItem getRightAction() {

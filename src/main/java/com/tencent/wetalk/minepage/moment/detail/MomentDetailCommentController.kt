@@ -16,7 +16,7 @@ class MomentDetailCommentController(internal val momentId: String, internal val 
      * Blocks overlapping requests. It is set in loadComments and never cleared in this class, so
      * the result callbacks must reset it or no further page loads.
      */
-    internal var isLoading = false
+    var isLoading = false
     /**
      * Built on first access by the factory, which is handed this controller.
      */
@@ -40,16 +40,16 @@ class MomentDetailCommentController(internal val momentId: String, internal val 
     private fun loadComments(commentId: String?) {
         if (isLoading) return
         isLoading = true
-        listAdapter.loadMoreDirection = LoadMoreAdapter.LoadDirection.Bottom
+        listAdapter.startLoading(LoadMoreAdapter.LoadDirection.Bottom)
         (context as LifecycleOwner).launchLifecycle { CommentListSuspend(this@MomentDetailCommentController, commentId)() }
     }
 
-    internal fun applyComments(comments: MutableList<MomentCommentInfo>, guildMemberInfos: List<GuildMemberInfo>, nowServerTimeMS: Long?) {
-        listAdapter.referenceTime = nowServerTimeMS
+    fun applyComments(comments: MutableList<MomentCommentInfo>, guildMemberInfos: List<GuildMemberInfo>, nowServerTimeMS: Long?) {
+        listAdapter.setReferenceTime(nowServerTimeMS)
         listAdapter.addUserInfos(guildMemberInfos)
         // skip comments that are already in the list
         comments.removeAll(listAdapter.comments)
-        listAdapter.appendComments(comments)
+        listAdapter.addAll2(comments)
     }
 
     fun addCommentWithUser(comment: MomentCommentInfo, userInfo: GuildMemberInfo?) {

@@ -31,15 +31,15 @@ class MomentDetailRequestCoroutine(private val activity: MomentDetailActivity) {
                 activity.momentController.bindMoment(it)
                 // This reads activity.momentInfo, so it relies on the assignment made inside
                 // runCatching.
-                activity.commentModel.updateLike(activity.momentInfo.isLiked, activity.momentInfo.likeCount)
-                activity.commentModel.commentCount.value = activity.momentInfo.commentCount
+                activity.commentModel.setLikeState(activity.momentInfo.isLiked, activity.momentInfo.likeCount)
+                activity.commentModel.getCommentCount().value = activity.momentInfo.commentCount
                 // Comments are requested only after the moment is bound. A failed detail request
                 // never loads them.
-                activity.commentController.loadComments()
+                activity.commentController.refreshComments()
                 activity.showCommentDialog()
             }
             onFailure {
-                MomentDetailActivity.log.e(it.toString())
+                MomentDetailActivity.logger.e(it.toString())
                 activity.hideProgress()
                 // The same error message is shown as a toast and in the error layout.
                 CommonToast.showToast(ErrorViews.errorMessage(it.toBaseError()))

@@ -13,7 +13,7 @@ class MomentImageClickListener(private val controller: MomentDetailController, p
     override fun onImageClick(images: List<MomentImgInfo>, current: Int) {
         val imageInfos = ArrayList<ViewImageInfo>()
         imageInfos.addAll(images.map { ViewImageInfo(it.url, it.w, it.h, it.size) })
-        val dialog = ImageViewerDialog.Factory.create(imageInfos, current)
+        val dialog = ImageViewerDialog.Companion.create(imageInfos, current, true)
         // Assumes the controller's context is a BaseActivity; the cast throws otherwise.
         dialog.show((controller.context as BaseActivity).supportFragmentManager, "image")
     }

@@ -6,7 +6,7 @@ import com.tencent.wetalk.core.httpservice.onSuccess
 import com.tencent.wetalk.httpservice.HttpServices
 import com.tencent.wetalk.httpservice.JumpMomentCommentReq
 
-class MomentJumpCommentCoroutine(private val list: MomentCommentController, private val commentId: String) {
+class MomentJumpCommentCoroutine(val list: MomentCommentList, val commentId: String) {
 
     /**
      * Requests comments positioned at commentId. Results go to the Load handlers, not the
@@ -15,8 +15,8 @@ class MomentJumpCommentCoroutine(private val list: MomentCommentController, priv
     suspend fun run() {
         HttpServices.weTalkService.jumpMomentComment(
             JumpMomentCommentReq(list.momentId, list.authorId,  commentId)).awaitWrapped().apply {
-            onSuccess(LoadCommentsSuccessHandler(list))
-            onFailure(LoadCommentsFailureHandler(list))
+            onSuccess(LoadCommentsSuccessHandler(this@MomentJumpCommentCoroutine))
+            onFailure(LoadCommentsFailureHandler(this@MomentJumpCommentCoroutine))
         }
     }
 }

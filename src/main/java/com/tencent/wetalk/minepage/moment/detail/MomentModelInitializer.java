@@ -13,9 +13,9 @@ final class MomentModelInitializer extends Lambda<MomentDetailCommentController>
     @Override
     public final MomentDetailCommentController invoke() {
         Object obj = MomentDetailCommentController.Companion;
-        String str = activity.getMomentId2();
+        String str = activity.getMomentId();
         Intrinsics.checkExpressionValueIsNotNull((Object) str, "momentId");
-        String str2 = activity.getAuthorId2();
+        String str2 = activity.getAuthorId();
         Intrinsics.checkExpressionValueIsNotNull((Object) str2, "authorId");
         MomentDetailCommentController controller = new MomentDetailCommentController(str, str2);
         // The menu listener is given this same controller instance, so it can only be set after

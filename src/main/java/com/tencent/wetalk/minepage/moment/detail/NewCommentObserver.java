@@ -14,7 +14,7 @@ final class NewCommentObserver<T> implements Observer<MomentCommentInfo> {
         // Null values are skipped. Unlike CommentUpdateObserver, this calls addComment, which
         // takes no user info.
         if (momentCommentInfo != null) {
-            MomentDetailCommentController access$getCommentController$p = this.activity.getCommentController2();
+            MomentDetailCommentController access$getCommentController$p = this.activity.getCommentController();
             Intrinsics.checkExpressionValueIsNotNull(momentCommentInfo, "it");
             access$getCommentController$p.addComment(momentCommentInfo);
         }

@@ -37,6 +37,10 @@ public final class RecyclerViewComment extends RecyclerView {
         this.hasMoreCallback = loadState;
     }
 
+    public final void jumpToPosition(int position) {
+        scrollToPosition(position);
+    }
+
     public RecyclerViewComment(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
         Intrinsics.checkParameterIsNotNull(context, "context");

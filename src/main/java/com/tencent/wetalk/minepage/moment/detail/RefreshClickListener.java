@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 final class RefreshClickListener extends Lambda implements Function1<Object, Unit> {
 	final MomentCommentFragment fragment;
@@ -21,7 +22,7 @@ final class RefreshClickListener extends Lambda implements Function1<Object, Uni
 	public final void onRefreshClick(View v) {
 		// Each click launches a new LikeClickSuspend through launchLifecycle on the fragment.
 		Intrinsics.checkParameterIsNotNull(v, "v");
-		LifecycleCoroutinesKt.launchLifecycle(this.fragment, new LikeClickSuspend(this, null));
+		LifecycleCoroutinesKt.launchLifecycle(this.fragment, (s, c) -> new LikeClickSuspend(this.fragment).invoke((Continuation) c));
 	}
 
 	RefreshClickListener(MomentCommentFragment momentCommentFragment) {

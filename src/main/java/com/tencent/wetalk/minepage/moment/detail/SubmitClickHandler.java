@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 final class SubmitClickHandler extends Lambda implements Function1<Object, Unit> {
     final MomentDetailActivity activity;
@@ -25,7 +26,7 @@ final class SubmitClickHandler extends Lambda implements Function1<Object, Unit>
             return;
         }
         // The coroutine is started through launchLifecycle with the activity as owner.
-        LifecycleCoroutinesKt.launchLifecycle(this.activity, new LikeMomentCoroutine(this, null));
+        LifecycleCoroutinesKt.launchLifecycle(this.activity, (s, c) -> new LikeMomentCoroutine(this).invoke((Continuation) c));
     }
 
     SubmitClickHandler(MomentDetailActivity momentDetailActivity) {

@@ -2,11 +2,11 @@ package com.tencent.wetalk.minepage.moment.detail
 
 import kotlinx.coroutines.delay
 
-class TopCommentDelayCoroutine(private val list: MomentCommentController, private val delay: Long) {
+class TopCommentDelayCoroutine(private val list: MomentCommentList, private val delay: Long) {
 
     suspend fun run() {
         // After waiting delay milliseconds, reload comments at position 0L.
         delay(delay)
-        list.loadCommentsAt(0L)
+        MomentCommentList.loadCommentsAt(list, 0L)
     }
 }

@@ -54,7 +54,7 @@ class VideoImageLayout(
         videoDuration.text = formatDuration(video.duration)
         txvViewCount.text = context.getString(
             R.string.moment_video_view_count_format,
-            TimeFormatter.formatCountDisplay(viewCount)
+            TimeFormatter.INSTANCE.formatCountDisplay(viewCount)
         )
 
         // Each bind replaces the listener, so a click reports the most recently bound video.
