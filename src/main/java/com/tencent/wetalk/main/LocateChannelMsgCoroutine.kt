@@ -13,7 +13,7 @@ import unnamed.Logger3
 class LocateChannelMsgCoroutine(private val locateMsg: JumpHelper.LocateChannelMsgEvent, private val activity: MainActivity) {
     suspend fun run() {
         delay(1000)
-        val guildInfo: GuildInfo? = GuildInfoRepository.instance.run {
+        val guildInfo: GuildInfo? = GuildInfoRepository.run {
             // A cached live-data value wins, and the fetch runs only when it is null. Under
             // GlobalScope, the fetch is not cancelled along with this coroutine.
             loadLiveData(locateMsg.guildId).value ?: GlobalScope.async {
@@ -23,7 +23,7 @@ class LocateChannelMsgCoroutine(private val locateMsg: JumpHelper.LocateChannelM
             }.await()
         }
         if (guildInfo != null) {
-            GuildInfoRepository.instance.pushGuildEvent(
+            GuildInfoRepository.pushGuildEvent(
                 guildInfo,
                 locateMsg.channelId,
                 locateMsg.messageId

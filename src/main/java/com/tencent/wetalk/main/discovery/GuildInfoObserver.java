@@ -5,21 +5,17 @@ import android.content.Intent;
 
 import com.tencent.wetalk.httpservice.model.GuildInfo;
 
-import unnamed.Resource;
-import unnamed.ResultState;
 
 /**
  * Applies fetched room details to the activity once the request succeeds.
  */
-final class GuildInfoObserver<T> implements Observer<Resource<? extends GuildInfo>> {
+final class GuildInfoObserver<T> implements Observer<GuildInfo> {
     final RequestRoomDetailCoroutine requestRoomDetailCoroutine;
 
     @Override // android.arch.lifecycle.Observer
-    public final void onChanged(Resource<? extends GuildInfo> resource) {
-        // A null resource, a non-success status or null data are all ignored, leaving the previous
-        // roomInfo in place.
-        if ((resource != null ? resource.getStatus() : null) == ResultState.SUCCESS) {
-            GuildInfo info = resource.getData();
+    public final void onChanged(GuildInfo info) {
+        // A null value is ignored, leaving the previous roomInfo in place.
+        {
             if (info != null) {
                 this.requestRoomDetailCoroutine.activity.roomInfo = info;
                 this.requestRoomDetailCoroutine.activity.bindRoomInfo();

@@ -1,5 +1,6 @@
 package com.tencent.wetalk.main.discovery
 
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import android.app.Activity
 import android.graphics.Color
 import android.support.v7.widget.RecyclerView
@@ -67,7 +68,7 @@ class GuildListAdapter(val activity: Activity) : EndlessRecyclerViewAdapter<Guil
     val request = ImageLoader.of(context).load(guildInfo.guildIcon)
     request.fallback(R.drawable.ic_default_room_cover)
     request.skipCache(true, false)
-    request.from(4)
+    request.roundedCorners(4f, RoundedCornersTransformation.CornerType.ALL)
     request.into(holder.roomIcon!!)
 
     guildInfo.guildName?.let {
@@ -98,9 +99,9 @@ class GuildListAdapter(val activity: Activity) : EndlessRecyclerViewAdapter<Guil
     holder.joinBtn?.setOnClickListener(GuildItemClickListener(this, guildInfo))
     // The first row never shows the separator line above it.
     holder.dividerLine?.setVisibleOrGone(position != 0)
-    holder.guildFlag?.setVisibleOrGone(guildInfo.isOfficial() || guildInfo.isKol())
+    holder.guildFlag?.setVisibleOrGone(guildInfo.isOfficial || guildInfo.isKol)
     // The flag shows for official or KOL guilds, but only KOL rows set the flag image here.
-    if (guildInfo.isKol()) {
+    if (guildInfo.isKol) {
       holder.guildFlag?.imageResource = R.drawable.ic_kol_flag
     }
   }

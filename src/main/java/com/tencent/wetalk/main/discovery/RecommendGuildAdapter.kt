@@ -17,7 +17,8 @@ import com.tencent.wetalk.core.httpservice.onFailure
 import com.tencent.wetalk.core.httpservice.onSuccess
 import com.tencent.wetalk.httpservice.model.GuildInfo
 import com.tencent.wetalk.httpservice.model.TopicInfo
-import com.tencent.wetalk.repository.GuildInfoRepository
+import com.tencent.wetalk.repository.GuildInfoRepo
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import com.tencent.wetalk.widget.LoopPagerAdapter
 import es.dmoral.toasty.Toasty
 import kotlinx.coroutines.Dispatchers
@@ -49,12 +50,12 @@ class RecommendGuildAdapter(val activity: Activity) : LoopPagerAdapter<GuildInfo
         @SuppressLint("InflateParams")
         val view = View.inflate(context, R.layout.item_view_recommend_guild, null)
 
-        val item = dataList[position]
+        val item = items[position]
 
         ImageLoader.of(context).load(item.guildIcon).apply {
             placeholder(R.drawable.ic_default_room_cover)
-            centerCrop(true, false)
-            cornerRadius(4)
+            skipCache(true, false)
+            roundedCorners(4f, RoundedCornersTransformation.CornerType.ALL)
             into(view.findViewById<ImageView>(ViewIds.guildIcon))
         }
 
@@ -109,11 +110,11 @@ class RecommendGuildAdapter(val activity: Activity) : LoopPagerAdapter<GuildInfo
         // Runs on the main dispatcher, so dataList updates, notifyDataSetChanged and the toasts
         // happen on the UI thread while joinGuild suspends.
         GlobalScope.launch(Dispatchers.Main) {
-            val result = GuildInfoRepository.joinGuild(guildId)
+            val result = GuildInfoRepo.joinGuild(guildId)
             result.onSuccess {
                 // Only the first guild with this id is marked. If none is found, the adapter still
                 // refreshes and the success toast still shows.
-                dataList.find {
+                items.find {
                     it.guildId == guildId
                 }.also { item ->
                     if (item == null) return@also
@@ -122,7 +123,8 @@ class RecommendGuildAdapter(val activity: Activity) : LoopPagerAdapter<GuildInfo
                 notifyDataSetChanged()
                 Toasty.success(context, "加入成功").show()
             }
-            result.onFailure { _: Int, msg: String?, _: Throwable? ->
+            result.onFailure { err ->
+                val msg = err.error.message
                 if (msg != null && msg.isNotEmpty()) {
                     Toasty.warning(context, msg).show()
                 } else {

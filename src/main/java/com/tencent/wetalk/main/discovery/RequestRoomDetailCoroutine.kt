@@ -3,7 +3,7 @@ package com.tencent.wetalk.main.discovery
 import com.tencent.wetalk.core.appbase.BaseActivity
 import com.tencent.wetalk.repository.GuildInfoRepository
 
-internal class RequestRoomDetailCoroutine(private val activity: RoomDetailActivity) {
+internal class RequestRoomDetailCoroutine(@JvmField val activity: RoomDetailActivity) {
 
     operator fun invoke() {
         // The observer is bound to the host activity's lifecycle, so delivery stops when that

@@ -67,7 +67,7 @@ class RoomDetailActivity : ActionBarBaseActivity() {
         BroadcastCenter.getInstance().unregisterListener(16, guildChangeListener)
     }
 
-    internal fun bindRoomInfo() {
+    fun bindRoomInfo() {
         bindHeader()
 
         // The KOL image is set only for KOL rooms; an official, non-KOL room keeps the layout's

@@ -33,8 +33,8 @@ public final class FriendChatFragment extends BaseChatFragment<ChatViewModel> {
     private HashMap viewCache3;
 
     @Override
-    public ChatViewModel getChatViewModel() {
-        ChannelSessionManager manager = ChannelSessionManager.INSTANCE;
+    public ChatViewModel createViewModel() {
+        ChannelSessionManager manager = ChannelSessionManager.instance;
         String userId = this.userId;
         if (userId == null) {
             Intrinsics.throwUninitializedPropertyAccessException("userId");

@@ -10,7 +10,6 @@ import java.util.HashMap;
 
 import unnamed.ActivityLauncher;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.Pair2;
 
 public final class FriendListActivity extends ActionBarBaseActivity {
     public static final Launcher Companion = new Launcher(null);
@@ -45,7 +44,7 @@ public final class FriendListActivity extends ActionBarBaseActivity {
         private Launcher() {}
 
         public final void start(Context context) {
-            ActivityLauncher.launch(context, FriendListActivity.class, new Pair2[0]);
+            ActivityLauncher.launch(context, FriendListActivity.class, new kotlin.Pair[0]);
         }
 
         public Launcher(DefaultConstructorMarker marker) {

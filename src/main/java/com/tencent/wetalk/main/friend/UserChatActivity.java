@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tencent.wetalk.R;
 import com.tencent.wetalk.core.appbase.ActionBarBaseActivity;
-import com.tencent.wetalk.core.coroutines.LifecycleCoroutines;
+import com.tencent.wetalk.core.coroutines.LifecycleCoroutinesKt;
 import com.tencent.wetalk.login.LoginResolver;
 
 import java.util.HashMap;
@@ -36,8 +36,8 @@ public final class UserChatActivity extends ActionBarBaseActivity {
         super.onCreate();
         setContentView(R.layout.activity_user_chat);
         this.userId = getIntent().getStringExtra(ARG_USER_ID);
-        LifecycleCoroutines.launchLifecycle(this, new UserChatCoroutine(this, null));
-        if (LoginResolver.Companion.ensureLoggedIn(this)) {
+        LifecycleCoroutinesKt.launchLifecycle(this, (scope, continuation) -> UserChatTitleCoroutineKt.loadTitle(this, this.userId, continuation));
+        if (LoginResolver.INSTANCE.ensureLoggedIn(this)) {
             FriendChatFragment.Launcher launcher = FriendChatFragment.Companion;
             String userId = this.userId;
             if (userId == null) {

@@ -19,10 +19,10 @@ class ChannelColorAnimatorListener(
      * applied even when the animation is cancelled.
      */
     override fun onAnimationEnd(animation: Animator?) {
-        activity.getColorListAdapter2().setClickEnabled(true)
+        activity.colorListAdapter.setClickEnabled(true)
         val animView = activity.findViewById<View>(ViewIds.animView)
         animView.visibility = View.INVISIBLE
-        activity.getColorListAdapter2().setSelectedColor(colorInfo)
+        activity.colorListAdapter.setSelectedColor(colorInfo)
         val contentView = activity.getContentView()
 
         val bgView = contentView.findViewById<ConstraintLayout>(ViewIds.bgView)
@@ -35,7 +35,7 @@ class ChannelColorAnimatorListener(
     override fun onAnimationStart(animation: Animator?) {
         // Clicks stay off while the animation runs, so a second colour cannot start an overlapping
         // animation.
-        activity.getColorListAdapter2().setClickEnabled(false)
+        activity.colorListAdapter.setClickEnabled(false)
         val animView = activity.findViewById<View>(ViewIds.animView)
         animView.visibility = View.VISIBLE
         val colorView = animView.findViewById<ImageView>(ViewIds.imgColor)

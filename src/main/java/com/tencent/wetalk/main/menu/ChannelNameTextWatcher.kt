@@ -25,7 +25,7 @@ class ChannelNameTextWatcher(
         }
 
         activity.findViewById<TextView>(ViewIds.nameLimitText).text = "$length"
-        activity.commitActionBarItem.isEnabled = activity.findViewById<EditText>(ViewIds.chnNameEdit).text.toString()
+        activity.commitActionBarItem.isEnabledFlag = activity.findViewById<EditText>(ViewIds.chnNameEdit).text.toString()
             .trim().isNotEmpty()
     }
 

@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Action-sheet callback that ignores which entry was picked and always starts picture choosing for
  * its owner's activity.
  */
-final class ChoosePictureAction extends Lambda implements Function2 {
+final class ChoosePictureAction extends Lambda<Unit> implements Function2<ActionSheetDialog.Item, Integer, Unit> {
 
    final CreateRoomActivity owner;
 
@@ -24,7 +24,7 @@ final class ChoosePictureAction extends Lambda implements Function2 {
    }
 
    @Override
-   public Object invoke(Object picker, Object position) {
+   public Unit invoke(ActionSheetDialog.Item picker, Integer position) {
       this.launchChoosePicture((ActionSheetDialog.Item) picker, ((Number) position).intValue());
       return Unit.INSTANCE;
    }

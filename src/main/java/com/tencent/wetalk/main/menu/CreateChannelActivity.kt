@@ -40,17 +40,17 @@ class CreateChannelActivity: BaseActivity() {
         CHN_TYPE_SOUND(1)   // 语音频道
     }
 
-    private var curChnType = ChannelType.CHN_TYPE_TEXT
+    internal var curChnType = ChannelType.CHN_TYPE_TEXT
 
-    private val guildInfo by lazy { intent!!.getParcelableExtra<GuildInfo>(EXTRA_GUILD_INFO) }
-    private val groupInfo by lazy { intent!!.getParcelableExtra<GroupInfo>(EXTRA_GROUP_INFO) }
+    internal val guildInfo by lazy { intent!!.getParcelableExtra<GuildInfo>(EXTRA_GUILD_INFO) }
+    internal val groupInfo by lazy { intent!!.getParcelableExtra<GroupInfo>(EXTRA_GROUP_INFO) }
     private val cancelActionBarItem: CommonTextActionBarItem by lazy {
         CommonTextActionBarItem.create(this, R.string.cancel, View.OnClickListener {
             finish()
         })
     }
 
-    private val commitActionBarItem: CommonTextActionBarItem by lazy {
+    internal val commitActionBarItem: CommonTextActionBarItem by lazy {
         CommonTextActionBarItem.create(this, R.string.finish, View.OnClickListener {
             submit()
         })
@@ -60,7 +60,7 @@ class CreateChannelActivity: BaseActivity() {
             ))
     }
 
-    private val colorListAdapter by lazy {
+    internal val colorListAdapter by lazy {
         CreateChannelColorAdapter().apply {
             // The tapped view's layout position is passed as the old position and the adapter
             // position as the new one.
@@ -102,8 +102,8 @@ class CreateChannelActivity: BaseActivity() {
             background = null
             setTitleText(this@CreateChannelActivity.resources.getString(R.string.create_channel))
             setBackButtonVisible(false)
-            a(cancelActionBarItem)
-            c(commitActionBarItem)
+            addLeftItem(cancelActionBarItem)
+            addRightItem(commitActionBarItem)
 
             // Starts disabled, so an empty form can't be submitted.
             commitActionBarItem.setEnabledFlag(false)
@@ -178,7 +178,7 @@ class CreateChannelActivity: BaseActivity() {
         }
         isLoading = true
         showProgress()
-        launchLifecycle(CreateChannelRequestContinuation(this))
+        launchLifecycle { CreateChannelRequestContinuation(this@CreateChannelActivity).run() }
     }
 
     private fun updateColorListView(colors: List<ChannelColorInfo>, showRecyclerView: Boolean = true) {
@@ -193,7 +193,7 @@ class CreateChannelActivity: BaseActivity() {
     }
 
     private fun observeChannels() {
-        ChannelColorRepo.instance.getColors(false).observe(this, ColorListObserver(this))
+        ChannelColorRepo.getColors(false).observe(this, ColorListObserver(this))
     }
 
     /**

@@ -15,7 +15,7 @@ internal class CreateChannelRequestContinuation(private val activity: CreateChan
         val groupInfo = activity.groupInfo
         // The name is trimmed, so leading and trailing whitespace never reaches the request.
         val chnName = activity.findViewById<EditText>(R.id.chnNameEdit).text.toString().trim()
-        val chnType = activity.curChnType.clientValue
+        val chnType = activity.curChnType.type
         val color = activity.colorListAdapter.getSelectedColor()
         // This suspends until the repository call returns. The same result then goes to both the
         // success and the failure handler.

@@ -12,7 +12,7 @@ import android.widget.EditText
 import com.tencent.wetalk.R
 import com.tencent.wetalk.core.appbase.ActionBarBaseActivity
 import com.tencent.wetalk.core.appbase.CommonTextActionBarItem
-import com.tencent.wetalk.core.coroutines.launchUI
+import com.tencent.wetalk.core.coroutines.launchLifecycle
 import com.tencent.wetalk.core.httpservice.onFailure
 import com.tencent.wetalk.core.httpservice.onSuccess
 import com.tencent.wetalk.httpservice.model.TopicInfo
@@ -20,7 +20,7 @@ import com.tencent.wetalk.repository.GuildInfoRepository
 import com.tencent.wetalk.settings.SettingsUrls
 import kotlinx.android.synthetic.main.activity_create_room.*
 import java.util.ArrayList
-import unnamed.ActionSheetDialog
+import com.tencent.wetalk.core.alert.ActionSheetDialog
 import com.tencent.wetalk.imageloader.ImageLoader
 import unnamed.LogUtil
 
@@ -30,7 +30,7 @@ class CreateRoomActivity : ActionBarBaseActivity() {
      * Each bar item and the adapter is built on first access, and each gets a reference to this
      * activity.
      */
-    private val topicListAdapter: SelectedTopicListAdapter by lazy(CreateRoomViewLazy(this))
+    private val topicListAdapter: TopicAdapter by lazy(CreateRoomViewLazy(this))
 
     private val cancelActionBarItem: CommonTextActionBarItem by lazy(CreateRoomCancelLazy(this))
 
@@ -62,7 +62,7 @@ class CreateRoomActivity : ActionBarBaseActivity() {
         initActionBar()
         initCommitActionBarItem()
         initRoomNameLimit()
-        selectedTopicGroup.setAdapter(topicListAdapter)
+        selectedTopicGroup.adapter = topicListAdapter
         setupRoomNameEdit()
     }
 
@@ -85,27 +85,27 @@ class CreateRoomActivity : ActionBarBaseActivity() {
     }
 
     fun showPicSelectDialog() {
-        val takeAction = ActionSheetDialog.Item(
+        val takeAction = ActionSheetDialog.TextItem(
             R.string.take_picture,
             action = TakePictureAction(this)
         )
 
-        val chooseAction = ActionSheetDialog.Item(R.string.select_from_gallery,
+        val chooseAction = ActionSheetDialog.TextItem(R.string.select_from_gallery,
             action = ChoosePictureAction(this)
         )
 
-        ActionSheetDialog.newInstance(listOf(takeAction, chooseAction))
+        ActionSheetDialog.build(listOf(takeAction, chooseAction))
             .show(supportFragmentManager, "showPicSelectDialog")
     }
 
     fun openTopicSelection() {
-        TopicActivity.start(activity, selectedTopicList)
+        TopicActivity.start(this, selectedTopicList)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        logger.i("onActivityResult, requestCode=$requestCode, resultCode=$resultCode")
+        logger.info("onActivityResult, requestCode=$requestCode, resultCode=$resultCode")
 
         // Requests 1 and 2 both return the picked image path under "CHOOSE_IMAGE".
         when {
@@ -124,7 +124,7 @@ class CreateRoomActivity : ActionBarBaseActivity() {
 
             requestCode == 10001 &&
                 resultCode == Activity.RESULT_OK && data != null -> {
-                val max = context.resources.getInteger(R.integer.topic_max_cnt)
+                val max = resources.getInteger(R.integer.topic_max_cnt)
                 val topics = data.getParcelableArrayListExtra<TopicInfo>("selected_topic") ?: ArrayList()
 
                 selectedTopicList.clear()
@@ -138,7 +138,7 @@ class CreateRoomActivity : ActionBarBaseActivity() {
                         selectedTopicList.add(topics[it])
                     }
 
-                topicListAdapter.items = selectedTopicList
+                topicListAdapter.setTopics(selectedTopicList)
             }
         }
     }
@@ -232,10 +232,10 @@ class CreateRoomActivity : ActionBarBaseActivity() {
         val guileName = roomNameEdit.text.toString().trim()
         val topicIds = selectedTopicList.map { it.topicId }
 
-        logger.i("create guild, guild name = $guileName, icon = $guildIcon")
+        logger.info("create guild, guild name = $guileName, icon = $guildIcon")
 
-        launchUI {
-            val response = GuildInfoRepository.instance.createGuild(guileName, guildIcon, topicIds)
+        launchLifecycle {
+            val response = GuildInfoRepository.createGuild(guileName, guildIcon, topicIds)
             response.onSuccess(CreateRoomSuccessCallback(this@CreateRoomActivity))
             response.onFailure(CreateRoomFailCallback(this@CreateRoomActivity))
             // Runs after whichever response callback applies, on the UI coroutine.
@@ -245,7 +245,7 @@ class CreateRoomActivity : ActionBarBaseActivity() {
 
     private fun loadCoverImage() {
         coverUrl?.let {
-            val request = ImageLoader.of(context).load(it)
+            val request = ImageLoader.of(this).load(it)
             request.placeholder(5)
             // Falls back to the bundled default cover if the URL fails to load.
             request.error(R.drawable.ic_default_room_cover)

@@ -23,7 +23,7 @@ class CreateRoomGuideDialog(context: Context, drawerLayout: DrawerLayout?)
                 WindowManager.LayoutParams.FLAG_FULLSCREEN)
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         setGravity(Gravity.TOP or Gravity.START)
-        setContentLayout(R.layout.dialog_create_room_guide)
+        setContentView(R.layout.dialog_create_room_guide)
         // Only closeBtn or the drawer closing can dismiss the guide.
         setCanceledOnTouchOutside(false)
         drawerLayout?.addDrawerListener(object : DrawerLayout.DrawerListener {
@@ -82,7 +82,7 @@ class CreateRoomGuideDialog(context: Context, drawerLayout: DrawerLayout?)
 
     // On notched Huawei screens, move the sign image up by the notch height
     private fun adjustTopMarginForNotch() {
-        if (DeviceInfoHelper.instance.isSpecialDevice() &&
+        if (DeviceInfoHelper.isSpecialDevice() &&
                 hasNotchInScreen(context)) {
             val notchSize = getNotchSize(context)[1]
             val ivParams = addSignImage.layoutParams as ViewGroup.MarginLayoutParams

@@ -30,7 +30,7 @@ internal class GuildInfoCallback(
     }
 
     override fun onFailure(error: ErrorInfo) {
-        InviteDialog.log.error("request guild info fail, error = $error")
+        InviteDialog.logTag.error("request guild info fail, error = $error")
         dialog?.dismiss()
         // The progress dialog is dismissed on every failure, but the alert appears only when
         // showError is false.

@@ -15,7 +15,7 @@ import com.tencent.wetalk.core.httpservice.onFailure
 import com.tencent.wetalk.core.httpservice.onSuccess
 import com.tencent.wetalk.httpservice.model.InviteDetailInfo
 import com.tencent.wetalk.main.voice.VoiceNavigator
-import com.tencent.wetalk.repository.GuildInfoRepository
+import com.tencent.wetalk.repository.GuildInfoRepo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -23,7 +23,8 @@ import com.tencent.wetalk.core.alert.BaseDialog
 import unnamed.BotDialog
 import com.tencent.wetalk.imageloader.ImageLoader
 import unnamed.Logging.Logger
-import unnamed.formatted
+import unnamed.NumberFormatter
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import org.jetbrains.anko.support.v4.toast
 import org.jetbrains.anko.support.v4.withArguments
 
@@ -64,7 +65,7 @@ class InviteDialog : AppCompatDialogFragment() {
         progressDialog.show()
 
         GlobalScope.launch(Dispatchers.Default) {
-            GuildInfoRepository.joinGuild(
+            GuildInfoRepo.acceptInvite(
                     inviteDetailInfo.guildId!!,
                     inviteId,
                     inviteDetailInfo.channelId
@@ -73,7 +74,7 @@ class InviteDialog : AppCompatDialogFragment() {
                     joinRoom()
                 }
                 onFailure {
-                    toast(ErrorHelper.errorMessage(context!!, it))
+                    toast(ErrorViews.errorMessage(context!!, it.error))
                 }
             }
             progressDialog.dismiss()
@@ -86,7 +87,7 @@ class InviteDialog : AppCompatDialogFragment() {
             // and is shown as a toast.
             requestVoicePermissionWithConnectVoice(inviteDetailInfo.channelId!!.toLong())
         } catch (throwable: Throwable) {
-            toast(ErrorHelper.errorMessage(context!!, throwable))
+            toast(ErrorViews.errorMessage(context!!, throwable))
         }
     }
 
@@ -98,12 +99,12 @@ class InviteDialog : AppCompatDialogFragment() {
 
         ImageLoader.of(context!!).load(inviteDetailInfo.guildIcon).apply {
             placeholder(R.drawable.ic_default_room_cover)
-            crop(true, false)
-            rounded(5)
+            skipCache(true, false)
+            roundedCorners(5f, RoundedCornersTransformation.CornerType.ALL)
         }.into(roomIcon)
         roomName.text = inviteDetailInfo.guildName
         // The member count is formatted before it fills the placeholder in room_member_account.
-        memberCount.text = String.format(context!!.resources.getString(R.string.room_member_account), inviteDetailInfo.memberCount.formatted())
+        memberCount.text = String.format(context!!.resources.getString(R.string.room_member_account), NumberFormatter.format(inviteDetailInfo.memberCount))
     }
 
     fun onVoicePermissionDenied() {

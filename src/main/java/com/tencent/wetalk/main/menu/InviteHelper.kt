@@ -37,7 +37,7 @@ object InviteHelper {
     private fun buildRetrofit(): Retrofit {
         val builder = Retrofit.Builder()
         builder.baseUrl("https://url.cn/")
-        builder.a(GsonConverterFactory.a())
+        builder.addConverterFactory(GsonConverterFactory.create())
         return builder.build()
     }
 
@@ -84,10 +84,10 @@ object InviteHelper {
             // before any accept request.
             val result = GuildInfoRepo.acceptInvite(inviteDetail.guildId!!, inviteId, inviteDetail.channelId)
             result.onSuccess {
-                InviteDialog.logger.info("accept invite for guild ${inviteDetail.guildId} success, inviteId = $inviteId")
+                InviteDialog.logTag.info("accept invite for guild ${inviteDetail.guildId} success, inviteId = $inviteId")
             }
             result.onFailure {
-                InviteDialog.logger.error("accept invite for guild ${inviteDetail.guildId} fail, inviteId = $inviteId")
+                InviteDialog.logTag.error("accept invite for guild ${inviteDetail.guildId} fail, inviteId = $inviteId")
                 // Silent mode only skips the alert; the failure is still logged and the dialog
                 // still dismissed.
                 if (!silence) {

@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Action-sheet callback that ignores the position and always starts picture taking for its owner's
  * activity.
  */
-final class TakePictureAction extends Lambda implements Function2 {
+final class TakePictureAction extends Lambda<Unit> implements Function2<ActionSheetDialog.Item, Integer, Unit> {
 
    final CreateRoomActivity owner;
 
@@ -23,7 +23,7 @@ final class TakePictureAction extends Lambda implements Function2 {
    }
 
    @Override
-   public Object invoke(Object picker, Object position) {
+   public Unit invoke(ActionSheetDialog.Item picker, Integer position) {
       this.launchTakePicture((ActionSheetDialog.Item) picker, ((Number) position).intValue());
       return Unit.INSTANCE;
    }
