@@ -55,7 +55,7 @@ public class ImageShareContent extends ShareContent {
 
     @Override
     public Object createPayload(Class<? extends ShareTarget> targetClass, boolean toQzone) {
-        if (MediaObject.class.equals(targetClass)) {
+        if (WeChatShareHandler.class.equals(targetClass)) {
             WXImageObject imageObj;
             // A bitmap is embedded directly in preference to the path.
             if (this.bitmap != null) {

@@ -12,7 +12,7 @@ import java.util.Map;
 /**
  * share manager
  */
-public class ShareManager implements ShareHost {
+public class ShareManager implements ActivityHost {
 
     /**
      * Held weakly, so results stop being delivered once the listener is collected; the caller must
@@ -34,7 +34,7 @@ public class ShareManager implements ShareHost {
             return getOrCreateHandler(QqShareParams.class);
         }
         if ("WX".equals(platform)) {
-            return getOrCreateHandler(MediaObject.class);
+            return getOrCreateHandler(WeChatShareHandler.class);
         }
         return null;
     }
@@ -55,12 +55,12 @@ public class ShareManager implements ShareHost {
     }
 
     /**
-     * The class must have a public constructor taking a ShareHost; any failure is rethrown as an
+     * The class must have a public constructor taking an ActivityHost; any failure is rethrown as an
      * unchecked RuntimeException.
      */
     private <T extends ShareTarget> T instantiateHandler(Class<T> clazz) {
         try {
-            Constructor<T> constructor = clazz.getConstructor(ShareHost.class);
+            Constructor<T> constructor = clazz.getConstructor(ActivityHost.class);
             return constructor.newInstance(this);
         } catch (Exception e) {
             throw new RuntimeException("can't create instance for class: " + clazz + ", cause: " + e);
@@ -94,7 +94,7 @@ public class ShareManager implements ShareHost {
      * @param content share content
      */
     public void shareToWx(ShareContent content, boolean isFromGame) {
-        share(MediaObject.class, content, isFromGame);
+        share(WeChatShareHandler.class, content, isFromGame);
     }
 
     /**
@@ -137,7 +137,7 @@ public class ShareManager implements ShareHost {
     }
 
     @Override
-    public String getConfig(String key) {
+    public String getString(String key) {
         return config.get(key);
     }
 
@@ -152,7 +152,7 @@ public class ShareManager implements ShareHost {
     }
 
     @Override
-    public void notifyResult(String id, int code) {
+    public void putInt(String id, int code) {
         // Does nothing once the listener has been collected.
         if (listenerRef != null && listenerRef.get() != null) {
             listenerRef.get().onShareResult(id, code);

@@ -13,7 +13,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-public class WeChatShareHandler implements ShareHandler, IWXAPIEventHandler {
+public class WeChatShareHandler implements ShareTarget, IWXAPIEventHandler {
     /**
      * Created once with the application context and shared by all instances; a later host's "WX"
      * string is not used.
@@ -65,13 +65,13 @@ public class WeChatShareHandler implements ShareHandler, IWXAPIEventHandler {
     @Override
     public void share(ShareContent shareContent, boolean share2Friend) {
         if (getWxApi(this.host).isWXAppInstalled()) {
-            Object media = shareContent.getMediaObject(WeChatShareHandler.class, share2Friend);
+            Object media = shareContent.createPayload(WeChatShareHandler.class, share2Friend);
             WXMediaMessage message = new WXMediaMessage((WXMediaMessage.IMediaObject) media);
             message.title = shareContent.getTitle();
             message.description = shareContent.getDescription();
             message.setThumbImage(shareContent.getThumbImage());
             SendMessageToWX.Req req = new SendMessageToWX.Req();
-            // "webpage" only for WebPageContent; otherwise null.
+            // "webpage" only for WebpageShareRequest; otherwise null.
             req.transaction = getTransactionType(shareContent);
             req.message = message;
             // scene is 1 when share2Friend, else 0.
@@ -86,7 +86,7 @@ public class WeChatShareHandler implements ShareHandler, IWXAPIEventHandler {
     }
 
     private String getTransactionType(ShareContent shareContent) {
-        if (shareContent instanceof WebPageContent) {
+        if (shareContent instanceof WebpageShareRequest) {
             return "webpage";
         }
         return null;

@@ -18,10 +18,10 @@ public class WebpageShareRequest extends ShareContent {
     }
 
     @Override
-    public Object buildShareData(Class<? extends ShareTarget> clazz, boolean multiImage) {
-        // MediaObject gets a WXWebpageObject holding only the URL; QqShareParams gets a Bundle;
+    public Object createPayload(Class<? extends ShareTarget> clazz, boolean multiImage) {
+        // WeChatShareHandler gets a WXWebpageObject holding only the URL; QqShareParams gets a Bundle;
         // any other class gets null.
-        if (MediaObject.class.equals(clazz)) {
+        if (WeChatShareHandler.class.equals(clazz)) {
             WXWebpageObject obj = new WXWebpageObject();
             obj.webpageUrl = url;
             return obj;

@@ -1,10 +1,11 @@
-// Stand-in for the QQ sign-in SDK: no QQ app is reached. Sign-in answers at once with the local QQ user of this install (a random open id) and a new local access token; the session is kept in a SharedPreferences file.
+// Stand-in for the QQ sign-in and share SDK: no QQ app is reached. Sign-in answers at once with the local QQ user of this install (a random open id) and a new local access token; the session is kept in a SharedPreferences file. A share to QQ or QZone answers at once as done.
 package com.tencent.tauth;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -58,6 +59,14 @@ public class Tencent {
         }
         new Handler(Looper.getMainLooper()).post(() -> listener.onComplete(response));
         return 0;
+    }
+
+    public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onComplete(new JSONObject()));
+    }
+
+    public void shareToQzone(Activity activity, Bundle params, IUiListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onComplete(new JSONObject()));
     }
 
     public void logout(Context context) {

@@ -94,7 +94,7 @@ public final class LoginActivity extends BaseActivity {
     }
 
     private final boolean isAgreementAccepted() {
-        return AppCore.getStorage().getPreferences(USER_AGREEMENT_AND_PRIVACY_POLICY).readBoolean(AGREE, false);
+        return AppCore.getStorage().getPreferences(USER_AGREEMENT_AND_PRIVACY_POLICY).getBoolean(AGREE, false);
     }
 
     private final void setupAgreementText() {

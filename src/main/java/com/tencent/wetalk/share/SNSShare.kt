@@ -7,6 +7,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.suspendCancellableCoroutine
+import unnamed.ShareContent
+import unnamed.ShareContentHandler
+import unnamed.ShareManager
 
 /**
  * channelName is passed with every forwarded activity result so the ShareManager can route it to
