@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * No-argument action that dismisses through the state-loss-tolerant path of the super dialog.
  */
-final class PopupHideCallback extends Lambda implements Function0 {
+final class PopupHideCallback extends Lambda<Unit> implements Function0<Unit> {
     final ShareDialog dialog;
 
     PopupHideCallback(ShareDialog dialog) {
@@ -16,7 +16,7 @@ final class PopupHideCallback extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         this.invokeAction();
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import kotlin.Unit;
  * No-argument action that always goes through ShareDialog.callSuperDismiss, whatever the class
  * name suggests.
  */
-final class PopupShowCallback extends Lambda implements Function0 {
+final class PopupShowCallback extends Lambda<Unit> implements Function0<Unit> {
     final ShareDialog dialog;
 
     PopupShowCallback(ShareDialog dialog) {
@@ -17,7 +17,7 @@ final class PopupShowCallback extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         this.invokeAction();
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Error mapper for poster loading. Any failure clears the stored deferred bitmap, and the
  * throwable is not inspected.
  */
-final class PosterErrorHandler extends Lambda implements Mapper {
+final class PosterErrorHandler extends Lambda<Unit> implements Mapper<Throwable, Unit> {
     final SharePosterBody body;
 
     PosterErrorHandler(SharePosterBody body) {
@@ -17,12 +17,12 @@ final class PosterErrorHandler extends Lambda implements Mapper {
     }
 
     @Override
-    public Object invoke(Object error) {
-        this.onPosterError((Throwable)error);
+    public Unit invoke(Throwable error) {
+        onPosterError(error);
         return Unit.INSTANCE;
     }
 
     public final void onPosterError(Throwable e) {
-        SharePosterBody.setBitmapDeferred(body, null);
+        body.setBitmapDeferred(null);
     }
 }

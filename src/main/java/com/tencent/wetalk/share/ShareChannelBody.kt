@@ -8,6 +8,8 @@ import com.tencent.wetalk.core.CoreContext
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class ShareChannelBody : ShareBody {
 
@@ -38,13 +40,16 @@ class ShareChannelBody : ShareBody {
         var task = inviteUrlTask
         if (task == null) {
             // Runs in GlobalScope, so the fetch is not cancelled with the activity.
-            task = GlobalScope.async { InviteUrlFetcher(this@ShareChannelBody)() }
+            task = GlobalScope.async { InviteUrlFetcher(this@ShareChannelBody).fetch() }
             inviteUrlTask = task
         }
         return task
     }
 
-    override suspend fun share(context: Context, t : ShareTarget): ShareResult {
+    override fun share(context: Context, t: ShareTarget, cont: Continuation<in ShareResult>): Any? =
+            suspend { shareChannel(context) }.startCoroutineUninterceptedOrReturn(cont)
+
+    private suspend fun shareChannel(context: Context): ShareResult {
         try {
             url = ensureInviteUrlTask().await()
         } catch (e: Throwable) {
@@ -56,8 +61,8 @@ class ShareChannelBody : ShareBody {
         }
         // A null nickname is formatted as the text "null"; the invite URL is appended after the
         // tip.
-        content = String.format(context.getString(R.string.invite_tip), CoreContext.getUserProfileManager().masterProfile?.nickName).plus(url)
-        return ShareResult.Companion.unavailable(null)
+        setContent(String.format(context.getString(R.string.invite_tip), CoreContext.getUserProfileManager().masterProfile?.nickName).plus(url))
+        return ShareResult.Companion.success(null)
     }
 
     override fun getTargets(): List<ShareTarget> {

@@ -18,8 +18,10 @@ import com.tencent.wetalk.core.extension.setVisibleOrGone
 import org.jetbrains.anko.textResource
 import unnamed.CommonToast
 import unnamed.LogUtil.Logger
-import unnamed.NetworkUtil
+import unnamed.NetworkUtils
 import org.jetbrains.anko.support.v4.withArguments
+import kotlinx.coroutines.Deferred
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class ShareDialog : BaseDialogFragment() {
 
@@ -40,7 +42,18 @@ class ShareDialog : BaseDialogFragment() {
             fragment.show(activity.supportFragmentManager, "shareFragment")
             return fragment
         }
+
+        @JvmStatic fun getPopupViewType(dialog: ShareDialog) = dialog.popupViewType
+        @JvmStatic fun startShareFor(dialog: ShareDialog, type: ShareTarget) = dialog.doShare(type)
+        @JvmStatic fun callSuperDismiss(dialog: ShareDialog) = dialog.superDismiss()
+        @JvmStatic fun callSuperDismissAllowingStateLoss(dialog: ShareDialog) = dialog.superDismissAllowingStateLoss()
     }
+
+    private fun superDismiss() = super.dismiss()
+
+    private fun superDismissAllowingStateLoss() = super.dismissAllowingStateLoss()
+
+    override fun onReleaseViews() {}
 
     override fun dismiss() {
         // Closing is deferred until the 300 ms exit slide ends; the callback runs then.
@@ -74,7 +87,7 @@ class ShareDialog : BaseDialogFragment() {
         readArguments()
         bindShareGrid()
         // readArguments must run first, because bindShareGrid and shareOptionAt read shareBody.
-        ShareReporter.reportShareFrom(shareBody)
+        ShareReporter.INSTANCE.reportShareFrom(shareBody)
     }
 
     fun setPopupViewListener(listener: PopupViewListener) {
@@ -150,7 +163,7 @@ class ShareDialog : BaseDialogFragment() {
         // fillAfter keeps the grid below its slot until the dialog is gone.
         animation.duration = 300
         animation.fillAfter = true
-        animation.fillEnabled = true
+        animation.isFillEnabled = true
         view.findViewById<GridLayout>(ViewIds.share_layout).startAnimation(animation)
         return animation
     }
@@ -161,7 +174,7 @@ class ShareDialog : BaseDialogFragment() {
                 Animation.RELATIVE_TO_SELF, 1f, Animation.RELATIVE_TO_SELF, 0f)
         animation.duration = 300
         animation.fillAfter = true
-        animation.fillEnabled = true
+        animation.isFillEnabled = true
         view.findViewById<GridLayout>(ViewIds.share_layout).startAnimation(animation)
     }
 
@@ -177,25 +190,25 @@ class ShareDialog : BaseDialogFragment() {
 
     private fun doShare(type: ShareTarget) {
         // Fails before any work, leaving the dialog open for another choice.
-        if (type.isNetworkRequired && !NetworkUtil.isNetworkAvailable(context!!)) {
+        if (type.isNetworkRequired && !NetworkUtils.isNetworkAvailable(context!!)) {
             CommonToast.showToast(getString(R.string.cannot_share_without_network))
             return
         }
         // Set before the coroutine starts so onActivityResult can reach this target.
         selectedType = type
-        launchOnUIThread(this) {
+        launchOnUIThread {
             // A detached fragment has no context, so the share is abandoned.
             val ctx = this@ShareDialog.context ?: return@launchOnUIThread
-            showProgress()
+            showProgress(true)
             val body = shareBody
-            val prepareResult: PreparedShareResult = body.share(ctx, type)
+            val prepareResult: ShareResult = suspendCoroutineUninterceptedOrReturn { body.share(ctx, type, it) }
             if (prepareResult.isSuccess) {
                 val prepareType = selectedType!!
                 val activity = this@ShareDialog.activity!!
-                val task = prepareType.share(activity, body)
+                val task: Deferred<ShareResult> = suspendCoroutineUninterceptedOrReturn { prepareType.execute(activity, body, it) }
                 // Progress is hidden before awaiting, so it is not shown while the target runs.
                 dismissProgress()
-                ShareReporter.reportShareAction(body, selectedType!!)
+                ShareReporter.INSTANCE.reportShareAction(body, selectedType!!)
                 val result = task.await()
                 // 0 closes the dialog; -2 keeps it open with no toast or report; other codes toast
                 // and keep it open.
@@ -207,14 +220,14 @@ class ShareDialog : BaseDialogFragment() {
                         // The await can finish after the host saved its state, hence the
                         // state-loss variant.
                         dismissAllowingStateLoss()
-                        ShareReporter.reportShareSuccess(selectedType!!, body)
+                        ShareReporter.INSTANCE.reportPosterShare(selectedType!!, body)
                     }
                     -2 -> Unit
                     else -> {
                         val message = result.message
                                 ?: ctx.getString(R.string.share_failed)
                         CommonToast.showToast(this@ShareDialog.activity, message)
-                        ShareReporter.reportShareResult(selectedType!!, body, result)
+                        ShareReporter.INSTANCE.reportShareResult(selectedType!!, body, result)
                     }
                 }
             } else {
@@ -222,7 +235,7 @@ class ShareDialog : BaseDialogFragment() {
                 val message = prepareResult.message
                         ?: ctx.getString(R.string.share_failed)
                 CommonToast.showToast(this@ShareDialog.activity, message)
-                ShareReporter.reportShareResult(selectedType!!, body, prepareResult)
+                ShareReporter.INSTANCE.reportShareResult(selectedType!!, body, prepareResult)
             }
         }
     }

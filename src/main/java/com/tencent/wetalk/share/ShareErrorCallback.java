@@ -5,11 +5,11 @@ import unnamed.Mapper;
 import unnamed.ShareManager;
 import kotlin.Unit;
 
-final class ShareErrorCallback extends Lambda implements Mapper {
+final class ShareErrorCallback extends Lambda<Unit> implements Mapper<Throwable, Unit> {
 
     @Override
-    public Object invoke(Object o) {
-        onError((Throwable) o);
+    public Unit invoke(Throwable o) {
+        onError(o);
         return Unit.INSTANCE;
     }
 

@@ -12,6 +12,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
+import unnamed.ShareContent
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Builds a markdown poster share whose bitmap starts generating in the background as soon as the
@@ -19,7 +22,7 @@ import kotlinx.coroutines.withContext
  */
 class SharePosterBody : ShareBody {
     constructor(posterUrl: String, remoteUrl: String?, botId: String, guildId: String, sourceTag: String?) :
-            super(ShareBody.ContentType.MARKDOWN.typeName) {
+            super(ShareBody.ShareType.MARKDOWN.typeName) {
         picture = posterUrl
         this.remoteUrl = remoteUrl
         this.botId = botId
@@ -33,10 +36,10 @@ class SharePosterBody : ShareBody {
     val botId: String
     val guildId: String
     val sourceTag: String?
-    override val targets: List<ShareTarget> get() = super.targets + ShareTarget.DownloadPoster
-    private var remoteUrl: String? = null
-    private var bitmapDeferred: Deferred<Bitmap>? = null
-    private var posterBitmap: Bitmap? = null
+    override fun getTargets(): List<ShareTarget> = super.getTargets() + ShareTarget.DownloadPoster
+    internal var remoteUrl: String? = null
+    var bitmapDeferred: Deferred<Bitmap>? = null
+    internal var posterBitmap: Bitmap? = null
     private var localImageUrl: String? = null
 
     /**
@@ -45,7 +48,7 @@ class SharePosterBody : ShareBody {
     private fun startBitmapLoad(): Deferred<Bitmap> {
         if (bitmapDeferred == null) {
             bitmapDeferred = GlobalScope.async(Dispatchers.Default) {
-                PosterGenerateCoroutine()
+                generatePosterAsync()!!
             }
             bitmapDeferred?.invokeOnCompletion(PosterErrorHandler(this))
         }
@@ -73,7 +76,10 @@ class SharePosterBody : ShareBody {
         parcel.writeString(sourceTag)
     }
 
-    override suspend fun share(context: Context, targetChannel: ShareTarget): ShareResult {
+    override fun share(context: Context, targetChannel: ShareTarget, cont: Continuation<in ShareResult>): Any? =
+            suspend { sharePoster(context, targetChannel) }.startCoroutineUninterceptedOrReturn(cont)
+
+    private suspend fun sharePoster(context: Context, targetChannel: ShareTarget): ShareResult {
         try {
             // Any failure from here on, including in generation, upload or saving, is caught below
             // and reported as a generate-poster failure.
@@ -83,34 +89,32 @@ class SharePosterBody : ShareBody {
             // picture is replaced with the uploaded URL.
             if (targetChannel == ShareTarget.WeTalk && remoteUrl != null) {
                 val bitmapFile = withContext(Dispatchers.IO) {
-                    PosterCacheSaveCoroutine(context, targetChannel)
+                    saveToCache(context)
                 }
-                picture = await(
-                    SettingsUrls.uploadImage(
+                picture = SettingsUrls.INSTANCE.uploadImage(
                         bitmapFile.absolutePath,
-                        SettingsUrls.buildImageName(SettingsUrls.ImageType.ChatImage)
-                    )
-                ).data!!.url
+                        SettingsUrls.INSTANCE.buildImageName(SettingsUrls.ImageType.ChatImage, null)
+                ).await().data!!.url
             }
 
             // SNS targets need a locally saved image. createShareContent reads localImageUrl, so
             // it stays null for other targets.
             if (targetChannel.isSnsShare()) {
                 localImageUrl = withContext(Dispatchers.IO) {
-                    PosterExternalSaveCoroutine(context, targetChannel)
+                    saveToExternalCache(context)
                 }
             }
         } catch (e: Throwable) {
             return ShareResult.Companion.unavailable(context.getString(R.string.generate_poster_failed)).apply { setThrowable(e) }
         }
 
-        content = "![poster](" + picture + ")"
+        setContent("![poster](" + picture + ")")
         title = context.getString(R.string.share_poster_title_brief)
-        return ShareResult.Companion.unavailable(null)
+        return ShareResult.Companion.success(null)
     }
 
     override fun createShareContent(context: Context): ShareContent {
-        return ShareContent.createForImage(context, title, description, localImageUrl)
+        return ShareContent.createForImage(context, title, text, localImageUrl)
     }
 
     /**

@@ -14,9 +14,9 @@ import unnamed.GuildGameStatus;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.InviteShareEvent;
 import unnamed.Logging;
-import unnamed.MomentShareResultEvent;
+import unnamed.ShareEvent;
 import unnamed.Pair2;
-import unnamed.RoomEventBase;
+import unnamed.BaseCommand;
 import unnamed.StringUtils;
 import kotlin.TuplesKt;
 import kotlin.NoWhenBranchMatchedException;
@@ -72,7 +72,7 @@ public final class ShareReporter {
             String sourceTag = posterBody.getSourceTag();
             // Status code 2 marks a poster share action, and 3 marks its result. A null source tag
             // is sent as "".
-            RoomEventBase event = new GuildGameStatus(posterBody.getGuildId(), posterBody.getBotId(), sourceTag == null ? "" : sourceTag, shareType, 2);
+            BaseCommand event = new GuildGameStatus(posterBody.getGuildId(), posterBody.getBotId(), sourceTag == null ? "" : sourceTag, shareType, 2);
 
             event.send();
         }
@@ -99,16 +99,17 @@ public final class ShareReporter {
                 event.setError(error);
             } else {
                 int code = result.getCode();
-                String message = result.message();
+                String message = result.getMessage();
                 String errorMessage = message != null ? message : "";
 
                 event.setError(code, errorMessage);
             }
+            event.send();
         } else if(body instanceof SharePosterBody) {
             SharePosterBody posterBody = (SharePosterBody)body;
             String sourceTag = posterBody.getSourceTag();
 
-            RoomEventBase status = new GuildGameStatus(posterBody.getGuildId(), posterBody.getBotId(), sourceTag != null ? sourceTag : "", shareType, 3);
+            BaseCommand status = new GuildGameStatus(posterBody.getGuildId(), posterBody.getBotId(), sourceTag != null ? sourceTag : "", shareType, 3);
             status.send();
         }
 
@@ -125,7 +126,7 @@ public final class ShareReporter {
     }
 
     /**
-     * Reports a moment share to the server and posts MomentShareResultEvent. Nothing is sent if
+     * Reports a moment share to the server and posts ShareEvent. Nothing is sent if
      * the URL does not parse.
      */
     private final void reportMomentResult(ShareTarget shareType, String url) {
@@ -164,7 +165,7 @@ public final class ShareReporter {
                 // Fire and forget with no callback. The event bus post below does not wait for the
                 // request.
                 HttpServices.getWeTalkService2().shareMoment(new ShareMomentReq(ids.getFirstItem(), ids.getSecondItem(), typeCode)).enqueue(null);
-                org.greenrobot.eventbus.e.a().b(new MomentShareResultEvent(ids.getFirstItem(), ids.getSecondItem()));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ShareEvent(ids.getFirstItem(), ids.getSecondItem()));
             }
         }
 

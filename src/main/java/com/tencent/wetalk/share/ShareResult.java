@@ -114,19 +114,19 @@ public final class ShareResult {
             return companion.cancelled(msg);
         }
 
-        public final ShareResult unavailable(String msg){
+        public static ShareResult unavailable(String msg){
             return new ShareResult(-3, msg);
         }
 
-        public final ShareResult success(String msg){
+        public static ShareResult success(String msg){
             return new ShareResult(0, msg);
         }
 
-        public final ShareResult failure(String msg){
+        public static ShareResult failure(String msg){
             return new ShareResult(-1, msg);
         }
 
-        public final ShareResult cancelled(String msg){
+        public static ShareResult cancelled(String msg){
             return new ShareResult(-2, msg);
         }
     }

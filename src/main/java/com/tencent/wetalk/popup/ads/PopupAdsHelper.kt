@@ -2,9 +2,9 @@ package com.tencent.wetalk.popup.ads
 
 import android.arch.lifecycle.LifecycleOwner
 import android.content.Context
-import com.tencent.wetalk.core.AppPreference
+import com.tencent.wetalk.core.AppPreferences
 import com.tencent.wetalk.core.coroutines.CoroutineUtils
-import com.tencent.wetalk.core.coroutines.awaitCall
+import com.tencent.wetalk.core.coroutines.awaitWrapped
 import com.tencent.wetalk.core.httpservice.onFailure
 import com.tencent.wetalk.core.httpservice.onSuccess
 import com.tencent.wetalk.app.getUserId
@@ -25,11 +25,11 @@ object PopupAdsHelper {
         // The context must implement LifecycleOwner, or this cast throws ClassCastException.
         CoroutineUtils.launchWithLifecycle(context as LifecycleOwner) {
             // 发起请求
-            val resp = getWeTalkService().appPopupConfig().awaitCall()
+            val resp = getWeTalkService().appPopupConfig().awaitWrapped()
 
             // Each path below sends exactly one "ads_state" report. A shown dialog reports again
             // once its image loads or fails.
-            onSuccess(resp) {
+            resp.onSuccess {
                 if (!it.body.isSuccessful()) {
                     reportAppPopupAds("ads_state", AppPopupAdsState.STATE_REQ_RESULT_FAILED.state)
                 } else {
@@ -42,7 +42,7 @@ object PopupAdsHelper {
                     } else {
                         // 内容和行为不为空
                         // 检查本地次数
-                        AppPreference().apply {
+                        AppPreferences().apply {
                             if (checkAppDayFrequency(getUserId(), true)) {
                                 // The user's local flag is cleared before showing, so it stays
                                 // cleared even if the image then fails to load.
@@ -61,7 +61,7 @@ object PopupAdsHelper {
                 }
             }
 
-            onFailure(resp) {
+            resp.onFailure {
                 reportAppPopupAds("ads_state", AppPopupAdsState.STATE_REQ_FAILED.state)
             }
         }
@@ -80,7 +80,7 @@ object PopupAdsHelper {
                     addProperty("ads_type", AppPopupAdsType.TYPE_START.type)
                 }
             }
-            getReportService().report(body).awaitCall()
+            getReportService().report(body).awaitWrapped()
         }
     }
 

@@ -1,0 +1,19 @@
+package unnamed
+
+import android.graphics.Bitmap
+import java.io.FileOutputStream
+import java.io.IOException
+
+/**
+ * Writes the bitmap to path as PNG. A null bitmap or a failed write leaves no file and throws
+ * nothing (callers check the file); with recycle the bitmap is recycled afterwards.
+ */
+fun Bitmap?.saveBitmapToLocal(path: String, recycle: Boolean = false) {
+    if (this == null) return
+    try {
+        FileOutputStream(path).use { compress(Bitmap.CompressFormat.PNG, 100, it) }
+    } catch (e: IOException) {
+        Logger3.error("BitmapFiles", "saveBitmapToLocal($path) failed: $e")
+    }
+    if (recycle) recycle()
+}
