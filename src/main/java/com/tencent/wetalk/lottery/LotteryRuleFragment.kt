@@ -16,7 +16,7 @@ class LotteryRuleFragment : BaseFragment2() {
         /**
          * Built once when the companion loads; a later apiHost change does not affect it.
          */
-        private val RULE_URL = EnvironmentManager.apiHost + "lrule.html"
+        private val RULE_URL = EnvironmentManager.instance.baseUrl + "lrule.html"
 
         fun newInstance(): LotteryRuleFragment {
             return LotteryRuleFragment()
