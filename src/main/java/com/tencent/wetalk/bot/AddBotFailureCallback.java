@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-final class AddBotFailureCallback extends Lambda implements Function1 {
-    final RemoveGuildBotContinuation continuation;
+final class AddBotFailureCallback extends Lambda<Unit> implements Function1<ApiErrorResponse<BotInfo>, Unit> {
+    final BotInfoActivity owner;
 
     @Override
-    public Object invoke(Object obj) {
-        handleAddFailure((ApiErrorResponse)obj);
+    public Unit invoke(ApiErrorResponse<BotInfo> obj) {
+        handleAddFailure(obj);
         return Unit.INSTANCE;
     }
 
@@ -26,12 +26,12 @@ final class AddBotFailureCallback extends Lambda implements Function1 {
      */
     public final void handleAddFailure(ApiErrorResponse<BotInfo> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(this.continuation.this$0, it.getError(), null,
-                this.continuation.this$0.getString(R.string.bot_add_failed)));
+        CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(owner, it.getError(), null,
+                owner.getString(R.string.bot_add_failed)));
     }
 
-    AddBotFailureCallback(RemoveGuildBotContinuation removeguildbotcontinuation) {
+    AddBotFailureCallback(BotInfoActivity owner) {
         super(1);
-        continuation = removeguildbotcontinuation;
+        this.owner = owner;
     }
 }

@@ -8,26 +8,28 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-final class AddBotResultSuccessCallback extends Lambda implements Function1 {
-    final AddCommonBotContinuation continuation;
+final class AddBotResultSuccessCallback extends Lambda<Unit> implements Function1<ApiSuccessResponse<BotInfo>, Unit> {
+    final BotInfoActivity owner;
+    final String guildId;
 
     @Override
-    public Object invoke(Object obj) {
-        handleAddBotSuccess((ApiSuccessResponse)obj);
+    public Unit invoke(ApiSuccessResponse<BotInfo> obj) {
+        handleAddBotSuccess(obj);
         return Unit.INSTANCE;
     }
 
     /**
-     * Hands the bot returned by the server, together with the guild id captured by the
-     * continuation, to the activity's onAddBot.
+     * Hands the bot returned by the server, together with the guild id given at
+     * construction, to the activity's onAddBot.
      */
     public final void handleAddBotSuccess(ApiSuccessResponse<BotInfo> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        BotInfoActivity.access$onAddBot(continuation.this$0, it.getBody(), this.continuation.$guildId);
+        BotInfoActivity.access$onAddBot(owner, it.getBody(), guildId);
     }
 
-    AddBotResultSuccessCallback(AddCommonBotContinuation addcommonbotcontinuation) {
+    AddBotResultSuccessCallback(BotInfoActivity owner, String guildId) {
         super(1);
-        continuation = addcommonbotcontinuation;
+        this.owner = owner;
+        this.guildId = guildId;
     }
 }

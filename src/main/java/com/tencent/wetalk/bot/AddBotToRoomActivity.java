@@ -29,7 +29,7 @@ import unnamed.ActivityLauncher;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -183,7 +183,7 @@ public final class AddBotToRoomActivity extends ActionBarBaseActivity {
     }
 
     final void loadGuilds() {
-        LifecycleCoroutinesKt.launchLifecycle(this, new RequestGuildListContinuation(this, null));
+        LifecycleCoroutinesKt.launchLifecycle(this, (scope, cont) -> RequestGuildListContinuationKt.requestGuildListContinuation(this, cont));
     }
 
 
@@ -232,7 +232,7 @@ public final class AddBotToRoomActivity extends ActionBarBaseActivity {
             ActivityLauncher.launch(this, BotSetPushChannelActivity.class, 10000, new Pair[]{TuplesKt.to("EXTRA_GUILD_ID", guild.getGuildId()), TuplesKt.to("EXTRA_BOT_INFO", botInfo), TuplesKt.to("EXTRA_PUSH_CHANNEL_ID", guild.getSystemChannelId())});
         } else {
             // Non-push bots are added right away in a coroutine started through launchLifecycle.
-            LifecycleCoroutinesKt.launchLifecycle(this, new OnSelectGuildContinuation(this, guild, null));
+            LifecycleCoroutinesKt.launchLifecycle(this, (scope, cont) -> OnSelectGuildContinuationKt.onSelectGuildContinuation(this, guild, cont));
         }
     }
 

@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-final class AddBotToRoomErrorCallback extends Lambda implements Function1 {
-    final OnSelectGuildContinuation continuation;
+final class AddBotToRoomErrorCallback extends Lambda<Unit> implements Function1<ApiErrorResponse<BotInfo>, Unit> {
+    final AddBotToRoomActivity owner;
 
     @Override
-    public Object invoke(Object obj) {
-        handleAddError((ApiErrorResponse)obj);
+    public Unit invoke(ApiErrorResponse<BotInfo> obj) {
+        handleAddError(obj);
         return Unit.INSTANCE;
     }
 
@@ -25,11 +25,11 @@ final class AddBotToRoomErrorCallback extends Lambda implements Function1 {
      */
     public final void handleAddError(ApiErrorResponse<BotInfo> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(this.continuation.this$0, it.getError(), null, null));
+        CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(owner, it.getError(), null, null));
     }
 
-    AddBotToRoomErrorCallback(OnSelectGuildContinuation onselectguildcontinuation) {
+    AddBotToRoomErrorCallback(AddBotToRoomActivity owner) {
         super(1);
-        continuation = onselectguildcontinuation;
+        this.owner = owner;
     }
 }

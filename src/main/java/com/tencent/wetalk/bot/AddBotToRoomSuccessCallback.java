@@ -7,13 +7,15 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
+import com.tencent.wetalk.httpservice.model.GuildInfo;
 
-final class AddBotToRoomSuccessCallback extends Lambda implements Function1 {
-    final OnSelectGuildContinuation continuation;
+final class AddBotToRoomSuccessCallback extends Lambda<Unit> implements Function1<ApiSuccessResponse<BotInfo>, Unit> {
+    final AddBotToRoomActivity owner;
+    final GuildInfo guildInfo;
 
     @Override
-    public Object invoke(Object obj) {
-        handleAddSuccess((ApiSuccessResponse)obj);
+    public Unit invoke(ApiSuccessResponse<BotInfo> obj) {
+        handleAddSuccess(obj);
         return Unit.INSTANCE;
     }
 
@@ -23,11 +25,12 @@ final class AddBotToRoomSuccessCallback extends Lambda implements Function1 {
      */
     public final void handleAddSuccess(ApiSuccessResponse<BotInfo> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        AddBotToRoomActivity.access$onAddBot(continuation.this$0, it.getBody(), this.continuation.$guildInfo.getGuildId());
+        AddBotToRoomActivity.access$onAddBot(owner, it.getBody(), guildInfo.getGuildId());
     }
 
-    AddBotToRoomSuccessCallback(OnSelectGuildContinuation onselectguildcontinuation) {
+    AddBotToRoomSuccessCallback(AddBotToRoomActivity owner, GuildInfo guildInfo) {
         super(1);
-        continuation = onselectguildcontinuation;
+        this.owner = owner;
+        this.guildInfo = guildInfo;
     }
 }

@@ -32,7 +32,7 @@ import unnamed.ActivityLauncher;
 import kotlin.collections.CollectionsKt;
 import unnamed.CommonToast;
 import com.tencent.wetalk.imageloader.ImageLoader;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import unnamed.NumberFormatter;
@@ -191,7 +191,7 @@ public final class BotInfoActivity extends ActionBarBaseActivity {
     }
 
     /* package */ void refreshBotInfo() {
-        LifecycleCoroutinesKt.launch(this, new RemoveGuildBotContinuation(this, null));
+        LifecycleCoroutinesKt.launch(this, (scope, cont) -> RemoveGuildBotContinuationKt.removeGuildBotContinuation(this, cont));
     }
 
     /* package */ void showRemoveBotDialog() {
@@ -353,7 +353,7 @@ public final class BotInfoActivity extends ActionBarBaseActivity {
     }
 
     private void refreshPushChannel(String guildId) {
-        LifecycleCoroutinesKt.launch(this, new AddCommonBotContinuation(this, guildId, null));
+        LifecycleCoroutinesKt.launch(this, (scope, cont) -> AddCommonBotContinuationKt.addCommonBotContinuation(this, guildId, cont));
     }
 
     private void updatePushChannel(String channelId) {

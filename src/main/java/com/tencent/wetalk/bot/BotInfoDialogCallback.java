@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-final class BotInfoDialogCallback extends Lambda implements Function1 {
-    final AddCommonBotContinuation continuation;
+final class BotInfoDialogCallback extends Lambda<Unit> implements Function1<ApiErrorResponse<BotInfo>, Unit> {
+    final BotInfoActivity owner;
 
     @Override
-    public Object invoke(Object obj) {
-        showError((ApiErrorResponse)obj);
+    public Unit invoke(ApiErrorResponse<BotInfo> obj) {
+        showError(obj);
         return Unit.INSTANCE;
     }
 
@@ -25,11 +25,11 @@ final class BotInfoDialogCallback extends Lambda implements Function1 {
      */
     public final void showError(ApiErrorResponse<BotInfo> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(this.continuation.this$0, it.getError(), null, null));
+        CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(owner, it.getError(), null, null));
     }
 
-    BotInfoDialogCallback(AddCommonBotContinuation addcommonbotcontinuation) {
+    BotInfoDialogCallback(BotInfoActivity owner) {
         super(1);
-        continuation = addcommonbotcontinuation;
+        this.owner = owner;
     }
 }

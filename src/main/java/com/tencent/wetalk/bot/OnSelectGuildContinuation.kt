@@ -10,7 +10,7 @@ import com.tencent.wetalk.httpservice.model.GuildInfo
 internal suspend fun AddBotToRoomActivity.onSelectGuildContinuation(guildInfo: GuildInfo) {
     showProgress()
     val response = BotInfoRepository.addBotToGuild(botInfo, guildInfo.guildId)
-    response onSuccess AddBotToRoomSuccessCallback(this)
-    response onFailure AddBotToRoomErrorCallback(this)
+    response.onSuccess(AddBotToRoomSuccessCallback(this, guildInfo))
+    response.onFailure(AddBotToRoomErrorCallback(this))
     hideProgress()
 }

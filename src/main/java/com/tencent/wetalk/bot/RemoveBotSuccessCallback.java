@@ -8,26 +8,26 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-final class RemoveBotSuccessCallback extends Lambda implements Function1 {
-    final RemoveGuildBotContinuation continuation;
+final class RemoveBotSuccessCallback extends Lambda<Unit> implements Function1<ApiSuccessResponse<BotInfo>, Unit> {
+    final BotInfoActivity owner;
 
     @Override
-    public Object invoke(Object obj) {
-        handleRemoveSuccess((ApiSuccessResponse)obj);
+    public Unit invoke(ApiSuccessResponse<BotInfo> obj) {
+        handleRemoveSuccess(obj);
         return Unit.INSTANCE;
     }
 
     /**
-     * Passes the BotInfo returned by the call to onRemoveBot. The continuation's this$0 is the
+     * Passes the BotInfo returned by the call to onRemoveBot. The owner is the
      * BotInfoActivity that receives it.
      */
     public final void handleRemoveSuccess(ApiSuccessResponse<BotInfo> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        BotInfoActivity.access$onRemoveBot(continuation.this$0, it.getBody());
+        BotInfoActivity.access$onRemoveBot(owner, it.getBody());
     }
 
-    RemoveBotSuccessCallback(RemoveGuildBotContinuation removeguildbotcontinuation) {
+    RemoveBotSuccessCallback(BotInfoActivity owner) {
         super(1);
-        continuation = removeguildbotcontinuation;
+        this.owner = owner;
     }
 }

@@ -8,7 +8,7 @@ internal suspend fun BotInfoActivity.removeGuildBotContinuation() {
     // getGuildId() must be non-null here, or this throws before any request is sent.
     val response = BotInfoRepository.instance
         .removeBotFromGuild(botInfo.botId, getGuildId()!!)
-    response onSuccess RemoveBotSuccessCallback(this)
-    response onFailure AddBotFailureCallback(this)
+    response.onSuccess(RemoveBotSuccessCallback(this))
+    response.onFailure(AddBotFailureCallback(this))
     hideProgress()
 }

@@ -19,6 +19,6 @@ internal suspend fun AddBotToRoomActivity.requestGuildListContinuation() {
             )
         )
     )
-    response onSuccess RoomListSuccessCallback(this)
-    response onFailure RoomListErrorCallback(this)
+    response.onSuccess(RoomListSuccessCallback(this))
+    response.onFailure(RoomListErrorCallback(this))
 }

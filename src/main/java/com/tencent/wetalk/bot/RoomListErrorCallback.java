@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-final class RoomListErrorCallback extends Lambda implements Function1 {
-    final RequestGuildListContinuation continuation;
+final class RoomListErrorCallback extends Lambda<Unit> implements Function1<ApiErrorResponse<ListDataResponse<GuildInfoExtend>>, Unit> {
+    final AddBotToRoomActivity owner;
 
     @Override
-    public Object invoke(Object obj) {
-        handleRoomListError((ApiErrorResponse)obj);
+    public Unit invoke(ApiErrorResponse<ListDataResponse<GuildInfoExtend>> obj) {
+        handleRoomListError(obj);
         return Unit.INSTANCE;
     }
 
@@ -22,11 +22,11 @@ final class RoomListErrorCallback extends Lambda implements Function1 {
         Intrinsics.checkParameterIsNotNull(it, "it");
         // The loading page stays attached and shows the error. Its retry listener, set up in
         // LoadingPageFactory, then calls loadGuilds again.
-        continuation.this$0.getLoadingPage().showError(it.getError());
+        owner.getLoadingPage().showError(it.getError());
     }
 
-    RoomListErrorCallback(RequestGuildListContinuation requestguildlistcontinuation) {
+    RoomListErrorCallback(AddBotToRoomActivity owner) {
         super(1);
-        continuation = requestguildlistcontinuation;
+        this.owner = owner;
     }
 }

@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-final class RoomListSuccessCallback extends Lambda implements Function1 {
-    final RequestGuildListContinuation continuation;
+final class RoomListSuccessCallback extends Lambda<Unit> implements Function1<ApiSuccessResponse<ListDataResponse<GuildInfoExtend>>, Unit> {
+    final AddBotToRoomActivity owner;
 
     @Override
-    public Object invoke(Object obj) {
-        handleRoomList((ApiSuccessResponse)obj);
+    public Unit invoke(ApiSuccessResponse<ListDataResponse<GuildInfoExtend>> obj) {
+        handleRoomList(obj);
         return Unit.INSTANCE;
     }
 
@@ -22,12 +22,12 @@ final class RoomListSuccessCallback extends Lambda implements Function1 {
         Intrinsics.checkParameterIsNotNull(it, "it");
         // The list is passed to showRoomList before the loading page is detached, so the rooms are
         // in place when the page goes away.
-        AddBotToRoomActivity.access$showRoomList(continuation.this$0, it.getBody().dataList);
-        continuation.this$0.getLoadingPage().detach();
+        AddBotToRoomActivity.access$showRoomList(owner, it.getBody().dataList);
+        owner.getLoadingPage().detach();
     }
 
-    RoomListSuccessCallback(RequestGuildListContinuation requestguildlistcontinuation) {
+    RoomListSuccessCallback(AddBotToRoomActivity owner) {
         super(1);
-        continuation = requestguildlistcontinuation;
+        this.owner = owner;
     }
 }

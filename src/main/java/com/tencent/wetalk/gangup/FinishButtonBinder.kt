@@ -3,15 +3,15 @@ package com.tencent.wetalk.gangup
 import android.view.View
 import android.widget.TextView
 import com.tencent.wetalk.ViewIds
-import unnamed.ViewBinder
+import com.bigkoo.pickerview.listener.CustomListener
 
 class FinishButtonBinder(
-    val picker: ModePicker
-) : ViewBinder {
+    val activity: GangUpMainActivity
+) : CustomListener {
     
-    override fun bind(parent: View) {
+    override fun customLayout(parent: View) {
         // The finish button reloads through a listener that holds this binder and so reaches its
-        // picker.
+        // activity's picker.
         parent.findViewById<TextView>(ViewIds.finish)
             .setOnClickListener(GangUpReloadClickListener(this))
     }

@@ -9,7 +9,7 @@ class GangUpConfirmClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        val element = activity.listAdapter4.gameElementMap[GameKey.GANG_UP_TYPE.key]
+        val element = activity.listAdapter.gameElementMap[GameKey.GANG_UP_TYPE.key]
         // Only the first match-type option joins voice; every other selection starts a match,
         // passing whether the checkbox is ticked.
         if (element?.selectedArea == GangUpOptions.matchTypeOptions[0].first) {

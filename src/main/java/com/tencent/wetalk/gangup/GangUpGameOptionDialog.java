@@ -32,7 +32,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import unnamed.Logger;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -132,7 +132,7 @@ public final class GangUpGameOptionDialog extends BottomSheetDialogFragment {
     private final void requestMatch() {
         GameInfo gameInfo = this.selectedGame;
         if (gameInfo != null) {
-            LifecycleCoroutinesKt.launchLifecycle(this, new SelectGameCoroutine(gameInfo, null, this));
+            LifecycleCoroutinesKt.launchLifecycle(this, (scope, cont) -> SelectGameCoroutineKt.selectGameCoroutine(this, gameInfo, cont));
         }
     }
 

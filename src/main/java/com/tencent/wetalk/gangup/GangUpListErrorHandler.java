@@ -22,8 +22,8 @@ import kotlin.Unit;
  * Failure callback for one gang-up list query. Its two flags are fixed at construction and decide
  * which error UI is shown.
  */
-final class GangUpListErrorHandler extends Lambda implements Mapper {
-    final QueryGangUpListCoroutine coroutine;
+final class GangUpListErrorHandler extends Lambda<Unit> implements Mapper<ApiErrorResponse<QueryGangUpListResp>, Unit> {
+    final GangUpPlazaFragment owner;
     final boolean isLoadMore;
     final boolean needToShowProgress;
 
@@ -32,8 +32,8 @@ final class GangUpListErrorHandler extends Lambda implements Mapper {
         GangUpPlazaFragment.getLogger().error("query gang up list fail, isLoadMore = " + this.isLoadMore + ", error = " + it.getError());
         // The progress view and the pull-to-refresh spinner are cleared on every failure, so
         // neither keeps spinning whatever path follows.
-        GangUpPlazaFragment.hideProgress(this.coroutine.fragment);
-        BidiSwipeRefreshLayout layout = (GCRefreshLayout) this.coroutine.fragment.findCachedViewById(ViewIds.refreshLayout);
+        GangUpPlazaFragment.hideProgress(owner);
+        BidiSwipeRefreshLayout layout = (GCRefreshLayout) owner.findCachedViewById(ViewIds.refreshLayout);
         Intrinsics.checkExpressionValueIsNotNull(layout, "refreshLayout");
         layout.setRefreshing(false);
         // Only a query that showed the full progress view gets the full error layout. Other
@@ -41,22 +41,22 @@ final class GangUpListErrorHandler extends Lambda implements Mapper {
         if (this.needToShowProgress) {
             ErrorViews errorViews = ErrorViews.INSTANCE;
             Throwable error = it.getError();
-            View view = this.coroutine.fragment.findCachedViewById(ViewIds.errorLayout);
+            View view = owner.findCachedViewById(ViewIds.errorLayout);
             Intrinsics.checkExpressionValueIsNotNull(view, "errorLayout");
             errorViews.showError(error, view, false);
-            view = this.coroutine.fragment.findCachedViewById(ViewIds.errorLayout);
+            view = owner.findCachedViewById(ViewIds.errorLayout);
             Intrinsics.checkExpressionValueIsNotNull(view, "errorLayout");
             ViewProfileExtensionsKt.setVisibleOrGone(view, true);
         }
         // A failed load-more marks the adapter footer as errored. Any other failure calls
         // setEnabledFlags through its defaulted overload instead.
         if (this.isLoadMore) {
-            GangUpPlazaFragment.getAdapterOf(this.coroutine.fragment).showError();
+            GangUpPlazaFragment.getAdapterOf(owner).showError();
         } else {
-            LoadMoreAdapter.setEnabledFlags$default(GangUpPlazaFragment.getAdapterOf(this.coroutine.fragment), false,  1, null);
+            LoadMoreAdapter.setEnabledFlags$default(GangUpPlazaFragment.getAdapterOf(owner), false,  1, null);
         }
         ErrorViews errorViews = ErrorViews.INSTANCE;
-        Context context = this.coroutine.fragment.getContext();
+        Context context = owner.getContext();
         // A toast follows every failure. A fragment without a context throws NullPointerException
         // here instead.
         if (context == null) {
@@ -67,16 +67,16 @@ final class GangUpListErrorHandler extends Lambda implements Mapper {
         CommonToast.showToast(errorViews.errorMessage(context, it.getError(), null, null));
     }
 
-    GangUpListErrorHandler(QueryGangUpListCoroutine coroutine, boolean isLoadMore, boolean needToShowProgress) {
-        this.coroutine = coroutine;
+    GangUpListErrorHandler(GangUpPlazaFragment owner, boolean isLoadMore, boolean needToShowProgress) {
+        super(1);
+        this.owner = owner;
         this.isLoadMore = isLoadMore;
         this.needToShowProgress = needToShowProgress;
-        super(1);
     }
 
     @Override
-    public Object invoke(Object obj) {
-        onQueryFailed((ApiErrorResponse) obj);
+    public Unit invoke(ApiErrorResponse<QueryGangUpListResp> obj) {
+        onQueryFailed(obj);
         return Unit.INSTANCE;
     }
 }

@@ -53,7 +53,7 @@ class GangUpMainActivity : BasePluginMainActivity() {
     private val layoutManager: LinearLayoutManager by lazy { LinearLayoutManager(this) }
     val listAdapter: GangUpGameElementAdapter by lazy {
         GangUpGameElementAdapter(this).apply {
-            setOnItemClickListener { position, itemData, type ->
+            onItemClickListener = { position, itemData, type ->
                 if (type == GameKey.MAP) {
                     this.gameElementMap.also {
                         // Passes the mode id (as Int), the mode name and the current map id, which
@@ -69,16 +69,16 @@ class GangUpMainActivity : BasePluginMainActivity() {
                     }
                 } else if (type == GameKey.GANG_UP_TYPE) {
                     val options = getItem(position)
-                    val dataList = GangUpOptions.getTypeTriples().map { triple ->
+                    val dataList = GangUpOptions.matchTypeOptions.map { triple ->
                         MatchTypeItem(getString(triple.second), getString(triple.third)) { _, index ->
-                            val data = GangUpOptions.getTypeTriples()[index]
+                            val data = GangUpOptions.matchTypeOptions[index]
                             updateValue(GameKey.GANG_UP_TYPE.key, getString(data.second), data.first)
                             // The voice checkbox shows only when a type other than the first is
                             // chosen.
-                            contentView.findViewById<CheckBox>(R.id.checkedView).setVisibleOrGone(data.first != GangUpOptions.getTypeTriples()[0].first)
+                            contentView.findViewById<CheckBox>(R.id.checkedView).setVisibleOrGone(data.first != GangUpOptions.matchTypeOptions[0].first)
                         }.apply {
                             // True only for the type that is currently selected.
-                            isItemEnabled = options!!.selectedArea == triple.first
+                            setItemEnabled(options!!.selectedArea == triple.first)
                         }
                     }
 
@@ -86,7 +86,7 @@ class GangUpMainActivity : BasePluginMainActivity() {
                             .show(supportFragmentManager, "gu_mode")
                 }
             }
-            setOnValueChangeListener { _, newInfo, type ->
+            onValueChangeListener = { _, newInfo, type ->
                 if (type == GameKey.MAP_MODE) {
                     // Switching mode resets the map to "all" with that mode's allMapId, or "0"
                     // when no entry matches the new mode id.
@@ -101,8 +101,8 @@ class GangUpMainActivity : BasePluginMainActivity() {
      * before that field is initialised.
      */
     val modePickerView: OptionsPickerView<String> by lazy {
-        OptionsPickerBuilder(context, pickerListener).apply {
-            setDecorView(activity?.window?.decorView?.findViewById<ViewGroup>(android.R.id.content))
+        OptionsPickerBuilder(context2, pickerListener).apply {
+            setDecorView(window.decorView.findViewById<ViewGroup>(android.R.id.content))
             setLineSpacingMultiplier(2.5.toFloat())
             setTextColorCenter(resources.getColor(R.color.C9))
             setContentTextSize(20)
@@ -113,7 +113,7 @@ class GangUpMainActivity : BasePluginMainActivity() {
         }.build()
     }
     private val pickerListener: OnOptionsSelectListener = MatchInfoItemClickListener(this@GangUpMainActivity)
-    val gangUpPrefs get() = AppCore.getPreferenceManager().getBoundPreference("preference_gang_up")
+    val gangUpPrefs get() = AppCore.getStorage().getPreferences("preference_gang_up")
 
     /**
      * Assigned only when requestGangUpInfo succeeds. Every path that reads it (refreshGameInfo,
@@ -169,11 +169,11 @@ class GangUpMainActivity : BasePluginMainActivity() {
         var preType = gangUpPrefs.getInt("pre_key_type", 0)
         // The saved type is used as an index into getTypeTriples(). Values outside the range fall
         // back to the first type instead of throwing.
-        if (preType < 0 || preType >= GangUpOptions.getTypeTriples().size) preType = 0
+        if (preType < 0 || preType >= GangUpOptions.matchTypeOptions.size) preType = 0
         val optionMap = mutableMapOf<String, GangUpOptions>().apply {
             put(GameKey.GANG_UP_TYPE.key, GangUpOptions().apply {
                 this.selectedType = getString(GameKey.GANG_UP_TYPE.nameStr)
-                this.selectedGame = GangUpOptions.getTypeTriples()[preType].let { triple ->
+                this.selectedGame = GangUpOptions.matchTypeOptions[preType].let { triple ->
                     getString(triple.second).also {
                         this.selectedArea = triple.first
                     }
@@ -240,7 +240,7 @@ class GangUpMainActivity : BasePluginMainActivity() {
 
         contentView.findViewById<CheckBox>(R.id.checkedView).apply {
             // the voice checkbox is hidden for the first gang-up type
-            setVisibleOrGone(optionMap[GameKey.GANG_UP_TYPE.key]?.selectedArea != GangUpOptions.getTypeTriples()[0].first)
+            setVisibleOrGone(optionMap[GameKey.GANG_UP_TYPE.key]?.selectedArea != GangUpOptions.matchTypeOptions[0].first)
         }
     }
 
@@ -271,19 +271,19 @@ class GangUpMainActivity : BasePluginMainActivity() {
     }
 
     fun requestGangUpInfo() {
-        setLoadingVisible(true)
+        showLoading(true)
         launch {
             val result = weTalkService.getGangUpMatchInfoRequest(GetGangUpMatchInfoReq(guildId, 100)).await()
             result.onSuccess {
-                setLoadingVisible(false)
+                showLoading(false)
                 getGangUpMatchInfoResp = it.body
                 refreshGameInfo()
             }
             result.onFailure {
-                setLoadingVisible(false)
+                showLoading(false)
                 // The retry callback shows loading again, repeats the request and hides the error
                 // layout.
-                showError(it.error.toBaseError(), { setLoadingVisible(true); requestGangUpInfo(); hideErrorLayout() })
+                showError(it.error.toBaseError(), { showLoading(true); requestGangUpInfo(); hideErrorLayout() })
             }
         }
     }
@@ -374,11 +374,11 @@ class GangUpMainActivity : BasePluginMainActivity() {
      */
     override fun onCreate() {
         super.onCreate()
-        setContentLayout(R.layout.activity_gang_up_main, false)
+        setContentView(R.layout.activity_gang_up_main)
         overridePendingTransition(R.anim.activity_slide_in_up, R.anim.activity_no_animation)
         registerEventBus(this)
         initViews()
-        setLoadingVisible(true)
+        showLoading(true)
         requestGangUpInfo()
         ReportClient.reportPlugin()
     }

@@ -26,9 +26,10 @@ import java.util.HashMap;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EnterChannelReport;
 import unnamed.FragmentAnkoKt;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import unnamed.Logger3;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -116,7 +117,7 @@ public final class GangUpPlazaFragment extends BaseFragment implements LoadMoreA
             if (itemType == 1001) {
                 // Progress is hidden again by StartMatchSuccessHandler or StartMatchErrorHandler.
                 showDefaultProgress();
-                LifecycleCoroutinesKt.launchLifecycle(this, new StartGangUpMatchCoroutine(this, null));
+                LifecycleCoroutinesKt.launchLifecycle(this, (scope, cont) -> StartGangUpMatchCoroutineKt.startGangUpMatchCoroutine(this, cont));
             }
         } else {
             PersonalChannelInfo info = getGangUpListAdapter().getChannelInfo(position);
@@ -170,7 +171,7 @@ public final class GangUpPlazaFragment extends BaseFragment implements LoadMoreA
         if (context != null) {
             Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
             if (launcher.launchGame(context, resp.getRedirectUrl())) {
-                LifecycleCoroutinesKt.launchLifecycle(this, new StartGameSuccessCoroutine(this, resp, null));
+                LifecycleCoroutinesKt.launchLifecycle(this, (scope, cont) -> { StartGameSuccessCoroutineKt.startGameSuccessCoroutine(this, resp); return Unit.INSTANCE; });
             } else {
                 // Posted to the UI thread because the match may finish off that thread.
                 requireActivity().runOnUiThread(new ShowDownloadGameToast());
@@ -218,7 +219,7 @@ public final class GangUpPlazaFragment extends BaseFragment implements LoadMoreA
      */
     private final void queryGangUpList() {
         logger.info("queryGangUpList");
-        LifecycleCoroutinesKt.launchLifecycle(this, new QueryGangUpListCoroutine(this, null));
+        LifecycleCoroutinesKt.launchLifecycle(this, (scope, cont) -> QueryGangUpListCoroutineKt.queryGangUpListCoroutine(this, cont));
     }
 
     public static final GangUpChannelAdapter access$getGangUpListAdapter$p(GangUpPlazaFragment fragment) {

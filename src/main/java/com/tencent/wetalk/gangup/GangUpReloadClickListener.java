@@ -11,8 +11,8 @@ final class GangUpReloadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Reaches the mode picker through the fragment's getter, then runs the same k() then b().
-        owner.picker.this$0.getModePickerView().k();
-        owner.picker.this$0.getModePickerView().b();
+        // Reaches the mode picker through the fragment's getter, then returns the picked data and dismisses it.
+        owner.getActivity().getModePickerView().returnData();
+        owner.getActivity().getModePickerView().dismiss();
     }
 }

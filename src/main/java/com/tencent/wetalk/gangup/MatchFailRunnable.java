@@ -18,7 +18,7 @@ public final class MatchFailRunnable implements Runnable {
     @Override
     public final void run() {
         ErrorViews errorViews = ErrorViews.INSTANCE;
-        Context context = this.handler.coroutine.dialog.getContext();
+        Context context = this.handler.owner.getContext();
         // If the dialog has lost its context by the time this runs, it throws NullPointerException
         // instead of skipping the toast.
         if (context != null) {

@@ -14,8 +14,8 @@ import kotlin.Unit;
 /**
  * Failure callback for the match request.
  */
-final class MatchResponseHandler extends Lambda implements Mapper {
-    final SelectGameCoroutine coroutine;
+final class MatchResponseHandler extends Lambda<Unit> implements Mapper<ApiErrorResponse<DataResponse<MatchGangUpResp>>, Unit> {
+    final GangUpGameOptionDialog owner;
     final GangUpMatchRequest qoSEvent;
 
     public final void onMatchFailed(ApiErrorResponse<DataResponse<MatchGangUpResp>> it) {
@@ -29,18 +29,18 @@ final class MatchResponseHandler extends Lambda implements Mapper {
         event.send();
         // requireActivity throws IllegalStateException if the dialog is no longer attached; the
         // toast itself runs on the UI thread.
-        this.coroutine.dialog.requireActivity().runOnUiThread(new MatchFailRunnable(this, it));
+        owner.requireActivity().runOnUiThread(new MatchFailRunnable(this, it));
     }
 
-    MatchResponseHandler(SelectGameCoroutine coroutine, GangUpMatchRequest qoSEvent) {
-        this.coroutine = coroutine;
-        this.qoSEvent = qoSEvent;
+    MatchResponseHandler(GangUpGameOptionDialog owner, GangUpMatchRequest qoSEvent) {
         super(1);
+        this.owner = owner;
+        this.qoSEvent = qoSEvent;
     }
 
     @Override
-    public Object invoke(Object obj) {
-        onMatchFailed((ApiErrorResponse) obj);
+    public Unit invoke(ApiErrorResponse<DataResponse<MatchGangUpResp>> obj) {
+        onMatchFailed(obj);
         return Unit.INSTANCE;
     }
 }

@@ -20,55 +20,55 @@ import kotlin.Unit;
  * Applies a successful list response. isLoadMore selects appending a page or replacing the whole
  * list.
  */
-final class QueryGangUpListFailHandler extends Lambda implements Function1 {
-    QueryGangUpListFailHandler(QueryGangUpListCoroutine coroutine, boolean isLoadMore) {
+final class QueryGangUpListFailHandler extends Lambda<Unit> implements Function1<ApiSuccessResponse<QueryGangUpListResp>, Unit> {
+    QueryGangUpListFailHandler(GangUpPlazaFragment owner, boolean isLoadMore) {
         super(1);
-        this.coroutine = coroutine;
+        this.owner = owner;
         this.isLoadMore = isLoadMore;
     }
 
     @Override
-    public Object invoke(Object o) {
-        invoke((ApiSuccessResponse) o);
+    public Unit invoke(ApiSuccessResponse<QueryGangUpListResp> o) {
+        invoke(o);
         return Unit.INSTANCE;
     }
 
     public final void invoke(ApiSuccessResponse<QueryGangUpListResp> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         GangUpPlazaFragment.getLogger().error("query gang up list fail, isLoadMore = " + this.isLoadMore);
-        GangUpPlazaFragment.access$hideProgress(coroutine.fragment);
-        BidiSwipeRefreshLayout refreshLayout = (GCRefreshLayout) coroutine.fragment.findCachedViewById(ViewIds.refreshLayout);
+        GangUpPlazaFragment.access$hideProgress(owner);
+        BidiSwipeRefreshLayout refreshLayout = (GCRefreshLayout) owner.findCachedViewById(ViewIds.refreshLayout);
         Intrinsics.checkExpressionValueIsNotNull(refreshLayout, "refreshLayout");
         // The refresh indicator and error layout are reset on every response, before the list
         // changes.
         refreshLayout.setRefreshing(false);
-        View errorLayout = coroutine.fragment.findCachedViewById(ViewIds.errorLayout);
+        View errorLayout = owner.findCachedViewById(ViewIds.errorLayout);
         Intrinsics.checkExpressionValueIsNotNull(errorLayout, "errorLayout");
         ViewExtensions.setVisibleOrGone(errorLayout, false);
         if (this.isLoadMore) {
             // A loaded page is only appended; the start-game entry is left as it was.
-            GangUpPlazaFragment.access$getGangUpListAdapter$p(coroutine.fragment).addAll2(((QueryGangUpListResp) it.getBody()).dataList);
+            GangUpPlazaFragment.access$getGangUpListAdapter$p(owner).addAll2(((QueryGangUpListResp) it.getBody()).dataList);
         } else {
             if (((QueryGangUpListResp) it.getBody()).getShowStartGame()) {
-                GangUpPlazaFragment.access$getGangUpListAdapter$p(coroutine.fragment).setStartGameListener(new GangUpPicture(coroutine.fragment.getGameId(), ((QueryGangUpListResp) it.getBody()).getGamePicUrl()));
+                GangUpPlazaFragment.access$getGangUpListAdapter$p(owner).setStartGameListener(new GangUpPicture(owner.getGameId(), ((QueryGangUpListResp) it.getBody()).getGamePicUrl()));
             } else {
-                GangUpPlazaFragment.access$getGangUpListAdapter$p(coroutine.fragment).setStartGameListener(null);
+                GangUpPlazaFragment.access$getGangUpListAdapter$p(owner).setStartGameListener(null);
             }
             // A first page or refresh replaces every item.
-            GangUpPlazaFragment.access$getGangUpListAdapter$p(coroutine.fragment).setItems(((QueryGangUpListResp) it.getBody()).dataList, true);
+            GangUpPlazaFragment.access$getGangUpListAdapter$p(owner).setItems(((QueryGangUpListResp) it.getBody()).dataList, true);
             // Null and empty lists are treated the same.
             if (((QueryGangUpListResp) it.getBody()).dataList == null || ((QueryGangUpListResp) it.getBody()).dataList.isEmpty()) {
                 if (((QueryGangUpListResp) it.getBody()).getShowStartGame()) {
                     // The start-game entry alone fills the list, so no empty state is shown.
-                    GangUpPlazaFragment.access$getGangUpListAdapter$p(coroutine.fragment).refresh();
+                    GangUpPlazaFragment.access$getGangUpListAdapter$p(owner).refresh();
                 } else {
-                    View errorLayout2 = coroutine.fragment.findCachedViewById(ViewIds.errorLayout);
+                    View errorLayout2 = owner.findCachedViewById(ViewIds.errorLayout);
                     Intrinsics.checkExpressionValueIsNotNull(errorLayout2, "errorLayout");
                     ViewExtensions.setVisibleOrGone(errorLayout2, true);
                     ErrorViews errorViews = ErrorViews.INSTANCE;
-                    View errorLayout3 = coroutine.fragment.findCachedViewById(ViewIds.errorLayout);
+                    View errorLayout3 = owner.findCachedViewById(ViewIds.errorLayout);
                     Intrinsics.checkExpressionValueIsNotNull(errorLayout3, "errorLayout");
-                    String string = coroutine.fragment.getString(R.string.no_gang_up_room);
+                    String string = owner.getString(R.string.no_gang_up_room);
                     Intrinsics.checkExpressionValueIsNotNull((Object) string, "getString(R.string.no_gang_up_room)");
                     // Nothing to show: the error layout becomes the empty state, and tapping it
                     // queries again through RetryClickListener.
@@ -78,9 +78,9 @@ final class QueryGangUpListFailHandler extends Lambda implements Function1 {
         }
         // Runs on both paths, so the adapter always stops loading and learns whether more pages
         // exist.
-        GangUpPlazaFragment.access$getGangUpListAdapter$p(coroutine.fragment).endLoading(((QueryGangUpListResp) it.getBody()).getHasMore());
+        GangUpPlazaFragment.access$getGangUpListAdapter$p(owner).endLoading(((QueryGangUpListResp) it.getBody()).getHasMore());
     }
 
     final boolean isLoadMore;
-    final QueryGangUpListCoroutine coroutine;
+    final GangUpPlazaFragment owner;
 }

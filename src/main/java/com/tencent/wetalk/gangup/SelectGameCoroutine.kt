@@ -2,7 +2,7 @@ package com.tencent.wetalk.gangup
 
 import com.tencent.wetalk.core.CoreContext
 import com.tencent.wetalk.core.appbase.BaseActivity
-import com.tencent.wetalk.core.coroutines.await
+import com.tencent.wetalk.core.coroutines.awaitWrapped
 import com.tencent.wetalk.core.httpservice.onFailure
 import com.tencent.wetalk.core.httpservice.onSuccess
 import com.tencent.wetalk.httpservice.GameIdReq
@@ -17,7 +17,7 @@ suspend fun GangUpGameOptionDialog.selectGameCoroutine(gameInfo: GameInfo) {
     // Started before the request, so the measured span includes the round trip.
     qoSEvent.markStart()
     val req = GameIdReq(gameInfo.gameId)
-    val result = HttpServices.weTalkService.matchGangUp(req).await()
+    val result = HttpServices.weTalkService.matchGangUp(req).awaitWrapped()
     result.onSuccess {
         dismiss()
         qoSEvent.markEnd()

@@ -1,6 +1,6 @@
 package com.tencent.wetalk.gangup
 
-import com.tencent.wetalk.core.coroutines.await
+import com.tencent.wetalk.core.coroutines.awaitWrapped
 import com.tencent.wetalk.core.httpservice.onFailure
 import com.tencent.wetalk.core.httpservice.onSuccess
 import com.tencent.wetalk.httpservice.HttpServices
@@ -11,7 +11,7 @@ import com.tencent.wetalk.httpservice.StartGangUpMatchReq
  */
 suspend fun GangUpPlazaFragment.startGangUpMatchCoroutine() {
     val req = StartGangUpMatchReq()
-    val result = HttpServices.weTalkService.startGangUpMatch(req).await()
+    val result = HttpServices.weTalkService.startGangUpMatch(req).awaitWrapped()
     result.onSuccess(StartMatchSuccessHandler(this))
     result.onFailure(StartMatchErrorHandler(this))
 }

@@ -15,24 +15,20 @@ import kotlin.Unit;
  * Runs when the match request fails. It hides the progress shown in onItemClicked, then shows a
  * toast built from the converted error.
  */
-final class StartMatchErrorHandler extends Lambda implements Function1 {
-    StartMatchErrorHandler(StartGangUpMatchCoroutine coroutine) {
+final class StartMatchErrorHandler extends Lambda<Unit> implements Function1<ApiErrorResponse<StartGangUpMatchResp>, Unit> {
+    StartMatchErrorHandler(GangUpPlazaFragment fragment) {
         super(1);
-        this.coroutine = coroutine;
+        this.fragment = fragment;
     }
 
     @Override
-    public Object invoke(Object o) {
-        invoke((ApiErrorResponse) o);
+    public final Unit invoke(ApiErrorResponse<StartGangUpMatchResp> it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        GangUpPlazaFragment.access$hideProgress(fragment);
+        // Only a toast is shown; no retry is started.
+        CommonToast.showToast(ErrorViews.baseErrorMessage(ErrorViews.INSTANCE, ErrorConverterKt.toBaseError(it.getError()), null, 2, null));
         return Unit.INSTANCE;
     }
 
-    public final void invoke(ApiErrorResponse<StartGangUpMatchResp> it) {
-        Intrinsics.checkParameterIsNotNull(it, "it");
-        GangUpPlazaFragment.access$hideProgress(coroutine.fragment);
-        // Only a toast is shown; no retry is started.
-        CommonToast.showToast(ErrorViews.baseErrorMessage(ErrorViews.INSTANCE, ErrorConverterKt.toBaseError(it.getError()), null, 2, null));
-    }
-
-    final StartGangUpMatchCoroutine coroutine;
+    final GangUpPlazaFragment fragment;
 }

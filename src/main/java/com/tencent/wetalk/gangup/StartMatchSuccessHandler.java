@@ -12,24 +12,19 @@ import kotlin.Unit;
  * Runs when the match request succeeds. It hides the progress shown in onItemClicked before
  * handling the response.
  */
-final class StartMatchSuccessHandler extends Lambda implements Function1 {
-    StartMatchSuccessHandler(StartGangUpMatchCoroutine coroutine) {
+final class StartMatchSuccessHandler extends Lambda<Unit> implements Function1<ApiSuccessResponse<StartGangUpMatchResp>, Unit> {
+    StartMatchSuccessHandler(GangUpPlazaFragment fragment) {
         super(1);
-        this.coroutine = coroutine;
+        this.fragment = fragment;
     }
 
     @Override
-    public Object invoke(Object o) {
-        // Untyped bridge; the argument must be an ApiSuccessResponse.
-        invoke((ApiSuccessResponse) o);
+    public final Unit invoke(ApiSuccessResponse<StartGangUpMatchResp> it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        GangUpPlazaFragment.access$hideProgress(fragment);
+        GangUpPlazaFragment.access$handleMatchResponse(fragment, (StartGangUpMatchResp) it.getBody());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(ApiSuccessResponse<StartGangUpMatchResp> it) {
-        Intrinsics.checkParameterIsNotNull(it, "it");
-        GangUpPlazaFragment.access$hideProgress(coroutine.fragment);
-        GangUpPlazaFragment.access$handleMatchResponse(coroutine.fragment, (StartGangUpMatchResp) it.getBody());
-    }
-
-    final StartGangUpMatchCoroutine coroutine;
+    final GangUpPlazaFragment fragment;
 }

@@ -25,7 +25,7 @@ import unnamed.BaseError;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import unnamed.Logger3;
 import kotlin.jvm.internal.PropertyReference1Impl;
