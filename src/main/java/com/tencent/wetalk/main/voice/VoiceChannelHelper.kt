@@ -1,3 +1,4 @@
+@file:JvmName("VoiceChannelHelper")
 package com.tencent.wetalk.main.voice
 
 import com.tencent.wetalk.app.getUserId
@@ -72,6 +73,7 @@ suspend fun fetchVoiceRoomSignature(info: ChannelInfo): VoiceRoomSignature = Htt
  * allowedMessages 0 blocks everyone and 1 allows everyone. 2 limits speaking to listed roles. Any
  * other value allows speaking.
  */
+@JvmName("canMemberSpeak")
 fun ChannelInfo.isMemberAllowedSpeaking(memberInfo: GuildMemberInfo): Boolean {
     when (allowedMessages) {
         0    -> return false

@@ -2,10 +2,12 @@ package com.tencent.wetalk.main.voice;
 
 import android.arch.lifecycle.Observer;
 
+import com.tencent.wetalk.main.voice.base.VoiceBaseSession;
+
 /**
  * Reacts to connection state changes in the voice room.
  */
-final class VoiceRoomConnectionObserver<T> implements Observer<VoiceRoomSession.ConnectionState> {
+final class VoiceRoomConnectionObserver<T> implements Observer<VoiceBaseSession.ConnectionState> {
 
     final VoiceRoomActivity activity;
     final VoiceRoomActivity roomActivity;
@@ -16,9 +18,9 @@ final class VoiceRoomConnectionObserver<T> implements Observer<VoiceRoomSession.
     }
 
     @Override
-    public final void onChanged(VoiceRoomSession.ConnectionState connectionState) {
+    public final void onChanged(VoiceBaseSession.ConnectionState connectionState) {
         // Only Connected selects the voice type.
-        if (connectionState == VoiceRoomSession.ConnectionState.Connected) {
+        if (connectionState == VoiceBaseSession.ConnectionState.Connected) {
             activity.onVoiceTypeSelected();
         } else {
             // Every other state, including null, closes the room.

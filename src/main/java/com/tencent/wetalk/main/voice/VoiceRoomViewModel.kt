@@ -1,5 +1,6 @@
 package com.tencent.wetalk.main.voice
 
+import com.tencent.wetalk.main.voice.base.VoiceBaseSession
 import android.app.Application
 import android.arch.lifecycle.AndroidViewModel
 import android.arch.lifecycle.LiveData
@@ -28,11 +29,11 @@ class VoiceRoomViewModel(application: Application,
      * Throws if no session is current, so this view model may only be created while a voice room
      * session exists.
      */
-    private val session: VoiceRoomSession = VoiceRoomSession.current()!!
-    private val sessionLiveData = MutableLiveData<VoiceRoomSession>()
+    private val session: VoiceBaseSession = VoiceBaseSession.currentSession!!
+    private val sessionLiveData = MutableLiveData<VoiceBaseSession>()
     private val connectionStateLiveData = session.connectionState
     private val activeStateLiveData = session.activeState
-    private val voiceTypeLiveData = MutableLiveData<VoiceRoomSession.VoiceType>()
+    private val voiceTypeLiveData = MutableLiveData<VoiceBaseSession.VoiceType>()
     val channelState: ChannelMuteLiveData = session.channelState
     val operationResult: LiveData<Resource<Boolean>> = session.operationResult
     private val membersLiveData = MediatorLiveData<List<VoiceRoomMember>>()
@@ -85,22 +86,22 @@ class VoiceRoomViewModel(application: Application,
         membersLiveData.addSource(session.channelSource, membersObserver)
     }
 
-    val currentSession: LiveData<VoiceRoomSession>
+    val currentSession: LiveData<VoiceBaseSession>
         get() = sessionLiveData
 
-    val connectionState: LiveData<VoiceRoomSession.ConnectionState>
+    val connectionState: LiveData<VoiceBaseSession.ConnectionState>
         get() = connectionStateLiveData
 
     val members : LiveData<List<VoiceRoomMember>>
         get() = membersLiveData
 
-    val voiceType: LiveData<VoiceRoomSession.VoiceType>
+    val voiceType: LiveData<VoiceBaseSession.VoiceType>
         get() = voiceTypeLiveData
 
     val isConnected: Boolean
         get() {
             // False while no connection state has been posted yet.
-            return connectionStateLiveData.value == VoiceRoomSession.ConnectionState.Connected
+            return connectionStateLiveData.value == VoiceBaseSession.ConnectionState.Connected
         }
 
     val isMicOn: Boolean
@@ -152,7 +153,7 @@ class VoiceRoomViewModel(application: Application,
         session.isAudioEnabled = enabled
     }
 
-    fun setVoiceType(voiceType: VoiceRoomSession.VoiceType) {
+    fun setVoiceType(voiceType: VoiceBaseSession.VoiceType) {
         session.voiceType = voiceType
         // Keeps the observable copy in step with the session.
         voiceTypeLiveData.value = voiceType

@@ -14,7 +14,7 @@ import android.widget.TextView
 import com.tencent.wetalk.R
 import com.tencent.wetalk.binding.DataBindingViewHolder
 import com.tencent.wetalk.binding.FixedLayoutAdapter
-import com.tencent.wetalk.main.voice.VoiceRoomSession.VoiceType
+import com.tencent.wetalk.main.voice.base.VoiceBaseSession.VoiceType
 import org.jetbrains.anko.support.v4.withArguments
 
 /**

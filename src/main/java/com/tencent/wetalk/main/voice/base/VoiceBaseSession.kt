@@ -20,13 +20,18 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.properties.Delegates
-import unnamed.BaseEvent
+import unnamed.BaseEvent2
 import unnamed.EnableMicOption
 import unnamed.LogUtil
 import unnamed.Resource
 import unnamed.Status
-import unnamed.ToastUtil
-import unnamed.asMutable
+import unnamed.CommonToast
+import unnamed.asMutableLiveData
+import com.google.gson.Gson
+import com.tencent.wetalk.helper.WGAccessRequester
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.withTimeout
+import unnamed.ChatRoomHelloTask
 
 /**
  * Base class of a voice room session.
@@ -39,7 +44,7 @@ abstract class VoiceBaseSession(
 	companion object {
 		/* only support one room at a time */
 		var currentSession: VoiceBaseSession? by Delegates.observable<VoiceBaseSession?>(null) { _, _, newValue ->
-			currentSessionLiveData.asMutable()?.value = newValue
+			currentSessionLiveData.asMutableLiveData()?.value = newValue
 		}
 			private set
 
@@ -359,7 +364,7 @@ abstract class VoiceBaseSession(
 
 	fun setSpeakerEnabled(enabled: Boolean) {
 		audioControl?.setSpeakerEnabled(enabled)
-		speakerState.asMutable()?.value = enabled
+		speakerState.asMutableLiveData()?.value = enabled
 	}
 
 	/**
@@ -369,7 +374,7 @@ abstract class VoiceBaseSession(
 		if (enabled) {
 			if (selfMuteStateLiveData.value?.isChannelVoiceBlocked() == true) {
 				EnableMicOption().apply {
-					setResult(BaseEvent.Result.PermissionDenied)
+					setError(BaseEvent2.ErrorCode.PermissionDenied)
 				}.send()
 				return false
 			}
@@ -378,9 +383,9 @@ abstract class VoiceBaseSession(
 					audioControl?.setMicEnabled(true)
 				}
 			} else {
-				ToastUtil.show(CoreApplication.get().getString(R.string.voice_pls_get_seat_first))
+				CommonToast.showToast(CoreApplication.get().getString(R.string.voice_pls_get_seat_first))
 				EnableMicOption().apply {
-					setResult(BaseEvent.Result.PermissionDenied)
+					setError(BaseEvent2.ErrorCode.PermissionDenied)
 				}.send()
 				return null
 			}
@@ -390,7 +395,7 @@ abstract class VoiceBaseSession(
 		}
 		// activeState changes before the posted SDK call runs, so readers see the new value
 		// immediately.
-		activeState.asMutable()?.value = enabled
+		activeState.asMutableLiveData()?.value = enabled
 		return true
 	}
 
@@ -410,8 +415,8 @@ abstract class VoiceBaseSession(
 				}
 			}
 			callback?.invoke(false)
-			connectResult.asMutable()?.value = null
-			activeState.asMutable()?.value = false
+			connectResult.asMutableLiveData()?.value = null
+			activeState.asMutableLiveData()?.value = false
 		}
 		return true
 	}
@@ -436,6 +441,72 @@ abstract class VoiceBaseSession(
 		// Loopback is applied only for a changed voice, e.g. isLoopbackEnabled true with Original
 		// gives false.
 		audioControl?.setLoopbackEnabled(value && voiceType != VoiceType.Original)
+	}
+
+	// getSeatCount joins the chat room, setSeatLocked the live room, setSpeaking loads the members.
+	private suspend fun enterRoom() {
+		var chatConnected = false
+		runCatching {
+			currentSession = this
+			startSession()
+			getSeatCount()
+			chatConnected = true
+			setSeatLocked(false)
+			audioControl = AudioControl()
+			setSpeaking(true)
+		}.onSuccess {
+			startPolling()
+			setConnectionState(ConnectionState.Connected)
+		}.onFailure {
+			logger.error("connect room failed. $it")
+			disconnectRoom(chatConnected, false, false).join()
+			lastError = it
+			setConnectionState(ConnectionState.ConnectFailed)
+		}
+	}
+
+	// stopSession quits the live room, leaveSeat the chat room; each step runs even if one fails.
+	private suspend fun exitRoom(notifyState: Boolean, quitChannel: Boolean, cancelConnect: Boolean) {
+		if (cancelConnect) {
+			runCatching { connectJob?.cancelAndJoin() }.onFailure { logger.error("cancel connecting failed. $it") }
+		}
+		runCatching { stopSession() }.onFailure { logger.error("quit live room failed. $it") }
+		if (quitChannel) {
+			runCatching { leaveSeat() }.onFailure { logger.error("quit chat room failed. $it") }
+		}
+		resetSession()
+		onDisconnected(notifyState)
+	}
+
+	private suspend fun loadMemberList(force: Boolean) {
+		runCatching { setSpeaking(force) }
+	}
+
+	// getOnlineCount requires the mic seat; a seat not granted within 2 s counts as failed.
+	private suspend fun requestMicSeat(): Boolean {
+		connectResult.value = Resource.loading(null)
+		return runCatching {
+			withTimeout(2000L) { getOnlineCount() }
+		}.onSuccess {
+			logger.info("require seat success")
+			connectResult.value = Resource.success(true)
+		}.onFailure {
+			EnableMicOption().apply { setError(it) }.send()
+			logger.error("require seat failed: $it")
+			activeState.asMutableLiveData()?.value = false
+			connectResult.value = Resource.error(it, false)
+		}.isSuccess
+	}
+
+	// getUserCount releases the mic seat.
+	private suspend fun releaseMicSeat() {
+		runCatching { getUserCount() }.onFailure { logger.error("release seat failed: $it") }
+	}
+
+	private suspend fun reportDeviceInfo(info: VoiceDeviceInfo) {
+		runCatching {
+			WGAccessRequester.request(ChatRoomHelloTask(elapsedTime).apply { setUserExtInfo(Gson().toJson(info)) })
+		}
 	}
 
 	private fun launchDeviceReport(deviceInfo: () -> VoiceDeviceInfo): Job {
@@ -488,7 +559,7 @@ abstract class VoiceBaseSession(
 		scheduleReload()
 	}
 
-	private fun removePendingUserId(userId: String) {
+	private fun removePendingUserId(userId: String?) {
 		pendingUserIds.remove(userId)
 		val member = getMember(userId)
 		member?.run {
@@ -496,7 +567,7 @@ abstract class VoiceBaseSession(
 		}
 	}
 
-	protected fun removeMember(userId: String) {
+	protected fun removeMember(userId: String?) {
 		memberList.value?.let { members ->
 			val remaining = members.filter { it.userId != userId }
 			// The list is published only when a member was actually removed, so observers are not
@@ -507,13 +578,13 @@ abstract class VoiceBaseSession(
 		}
 	}
 
-	fun getMember(userId: String): VoiceMemberItem? {
+	fun getMember(userId: String?): VoiceMemberItem? {
 		return getMemberList().value?.find { it.userId == userId }
 	}
 
 	private fun setAllMemberSpeaking(isSpeaking: Boolean) {
 		memberList.value?.forEach {
-			it.canSpeak = isSpeaking
+			it.setMuted(isSpeaking)
 		}
 	}
 

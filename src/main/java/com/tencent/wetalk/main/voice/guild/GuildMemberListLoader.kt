@@ -7,11 +7,18 @@ import com.tencent.wetalk.core.httpservice.getOrNull
 import com.tencent.wetalk.httpservice.model.ChannelInfo
 import com.tencent.wetalk.httpservice.model.GuildInfo
 import com.tencent.wetalk.httpservice.model.GuildMemberInfo
-import com.tencent.wetalk.main.voice.VoiceChannelHelper
+import com.tencent.wetalk.main.voice.fetchGuildMemberCount
+import com.tencent.wetalk.main.voice.fetchGuildOnlineCount
+import com.tencent.wetalk.main.voice.fetchRoomMemberCount
+import com.tencent.wetalk.main.voice.getChatRoomId
+import com.tencent.wetalk.main.voice.isMemberMicAllowed
+import com.tencent.wetalk.main.voice.joinVoiceRoom
+import com.tencent.wetalk.main.voice.releaseVoiceRoom
+import com.tencent.wetalk.main.voice.syncVoiceChannel
 import com.tencent.wetalk.main.voice.VoiceChannelIdHolder
 import com.tencent.wetalk.main.voice.VoiceChannelRegistry
 import com.tencent.wetalk.main.voice.VoiceMemberItem
-import com.tencent.wetalk.main.voice.observeMuteState
+import com.tencent.wetalk.main.voice.VoiceMuteObserverKt
 import com.tencent.wetalk.main.voice.base.VoiceBaseSession
 import com.tencent.wetalk.repository.GuildMemberRepository
 
@@ -22,7 +29,7 @@ internal class GuildMemberListLoader(
     val guildInfo: GuildInfo,
     val channelInfo: ChannelInfo
 ) : VoiceBaseSession(
-    VoiceChannelRegistry.createChannel(
+    VoiceChannelRegistry.instance.createChannel(
         getUserId(),
         channelInfo.channelId,
         channelInfo.guildId
@@ -30,26 +37,26 @@ internal class GuildMemberListLoader(
 ) {
 
     // 用户离开语音频道
-    override suspend fun leaveSeat() = VoiceChannelHelper.syncVoiceChannel(channelInfo)
+    override suspend fun leaveSeat() = syncVoiceChannel(channelInfo)
 
-    override fun getElapsedTime() = VoiceChannelHelper.getChatRoomId(channelInfo)
+    override val elapsedTime get() = channelInfo.getChatRoomId()
 
     // 获取板块语音房间总人
-    override suspend fun getSeatCount() = VoiceChannelHelper.fetchRoomMemberCount(channelInfo)
+    override suspend fun getSeatCount() = fetchRoomMemberCount(channelInfo)
 
     // 获取公会在线人数
-    override suspend fun getOnlineCount() = VoiceChannelHelper.fetchGuildOnlineCount(channelInfo)
+    override suspend fun getOnlineCount() = fetchGuildOnlineCount(channelInfo)
 
     // 获取当前用户在公会中的权限
     override suspend fun getTotalTime(): Long {
-        val memberKey = GuildMemberRepository.makeKey(guildInfo.guildId, getUserId())
+        val memberKey = GuildMemberRepository.makeKey(guildInfo.guildId, getUserId()!!)
         // The cache is bypassed so permissions reflect the server's current value.
-        return GuildMemberRepository.getMember(memberKey, forceNoCache = true).permissions
+        return GuildMemberRepository.awaitData(memberKey, force = true).permissions
     }
 
     // 锁定语音房间
     override suspend fun setSeatLocked(locked: Boolean) =
-        VoiceChannelHelper.joinVoiceRoom(channelInfo, locked)
+        joinVoiceRoom(channelInfo, locked)
 
     // 注销房间广播监听
     override fun resetSession() {
@@ -69,22 +76,22 @@ internal class GuildMemberListLoader(
     }
 
     // 获取频道的用户数
-    override suspend fun getUserCount() = VoiceChannelHelper.fetchGuildMemberCount(channelInfo)
+    override suspend fun getUserCount() = fetchGuildMemberCount(channelInfo)
 
     // 结束当前房间会话
-    override fun endSession() = VoiceChannelIdHolder.clearChannelId()
+    override fun endSession() = VoiceChannelIdHolder.INSTANCE.clearChannelId()
 
     // 退出当前语音房间
-    override suspend fun stopSession() = VoiceChannelHelper.releaseVoiceRoom(channelInfo)
+    override suspend fun stopSession() = releaseVoiceRoom(channelInfo)
 
 
     // 加载语音房间成员列表
     override suspend fun setSpeaking(speaking: Boolean) {
-        VoiceChannelRegistry.destroyAll()
-        mutableMemberList.value =
+        VoiceChannelRegistry.instance.destroyAll()
+        getMutableMemberList().value =
             GuildMemberRepository.getVoiceMembers(guildInfo.guildId, channelInfo.channelId)
                 .getOrNull()?.dataList?.map { memberInfo ->
-                val voiceMember = mutableMemberList.value?.firstOrNull { it.getUserId() == memberInfo.userId }
+                val voiceMember = getMutableMemberList().value?.firstOrNull { it.getUserId() == memberInfo.userId }
                     ?: VoiceMemberItem(
                         memberInfo.userId,
                         channelInfo.channelId,
@@ -98,14 +105,14 @@ internal class GuildMemberListLoader(
                         false -> audioControl?.isUserAudioAllowed(voiceMember.getUserId())
                     } ?: true
                     voiceMember.setSpeakerEnabled(isAllowed)
-                    voiceMember.setMuted(connectionState.value == ConnectionState.Connected)
+                    voiceMember.setMuted(getConnectionState().value == ConnectionState.Connected)
                     // 填充成员数据
                     fillMemberInfo(voiceMember, memberInfo)
                     // 观测麦位mute状态
-                    observeMuteState(voiceMember)
+                    VoiceMuteObserverKt.observeMuteState(voiceMember, null)
                     // Only the current user triggers requireMicSeat(false), and only when the
                     // connect result is not true.
-                    if (voiceMember.isCurrentUser() && connectResult.value?.content != true) {
+                    if (voiceMember.isCurrentUser() && connectResult.value?.data != true) {
                         requireMicSeat(false)
                     }
                 }
@@ -123,7 +130,7 @@ internal class GuildMemberListLoader(
     }
 
     // 当前模式是否支持发言
-    override suspend fun checkSpeaking() = VoiceChannelHelper.isMemberMicAllowed(channelInfo)
+    override suspend fun checkSpeaking() = isMemberMicAllowed(channelInfo)
 
     // 监听房间内的消息
     private val broadcastListener = GuildNotifyListener(this)
@@ -151,7 +158,7 @@ internal class GuildMemberListLoader(
      */
     private fun Any?.toBroadcastMsg() =
         (this as? MiddleRoomBroadcastMsg)?.takeIf { msg ->
-            msg.room_id == VoiceChannelHelper.getChatRoomId(channelInfo)
+            msg.room_id == channelInfo.getChatRoomId()
                     || msg.str_room_id == channelInfo.guildId
         }
 

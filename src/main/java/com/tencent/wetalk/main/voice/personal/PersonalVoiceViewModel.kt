@@ -149,7 +149,7 @@ class PersonalVoiceViewModel(val userChannelInfo: UserVoiceChannelInfo) :
         observeMuteState(userItem, it)
 
         if (userItem.isCurrentUser) {
-          (selfMuteState as PersonalUserMuteStateLiveData).recomputeMuteState(it)
+          (selfMuteState as PersonalAllowedSpeakingLiveData).recomputeMuteState(it)
           // The current user requests a non-forced mic seat only while the connect result data is
           // not true.
           if (connectResult.value?.data != true) {

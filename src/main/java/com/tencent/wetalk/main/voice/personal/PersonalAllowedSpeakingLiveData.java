@@ -17,7 +17,7 @@ import unnamed.Logger3;
  * Publishes this user's speaking permission in the channel as a SpeakingState flag mask. It is
  * built from member info and patched by live broadcast notifications while observed.
  */
-public final class UserAllowedSpeakingLiveData extends LiveData<SpeakingState> implements Destroyable {
+public final class PersonalAllowedSpeakingLiveData extends LiveData<SpeakingState> implements Destroyable {
 
     private final BroadcastCenter.BroadcastListener listener;
     private final String userId;
@@ -25,11 +25,11 @@ public final class UserAllowedSpeakingLiveData extends LiveData<SpeakingState> i
     private GuildMemberInfo memberInfo;
 
     // Entry points for the broadcast listener, which cannot reach the private handlers
-    public static final void access$handleMuteNotify(UserAllowedSpeakingLiveData liveData, MuteMemberNotify notify) {
+    public static final void access$handleMuteNotify(PersonalAllowedSpeakingLiveData liveData, MuteMemberNotify notify) {
         liveData.handleMuteNotify(notify);
     }
 
-    public static final void access$handleVoiceNotify(UserAllowedSpeakingLiveData liveData, MiddleRoomBroadcastMsg msg) {
+    public static final void access$handleVoiceNotify(PersonalAllowedSpeakingLiveData liveData, MiddleRoomBroadcastMsg msg) {
         liveData.handleVoiceNotify(msg);
     }
 
@@ -73,7 +73,7 @@ public final class UserAllowedSpeakingLiveData extends LiveData<SpeakingState> i
         BroadcastCenter.getInstance().registerListener(22, this.listener);
     }
 
-    private final void recomputeMuteState(GuildMemberInfo info) {
+    final void recomputeMuteState(GuildMemberInfo info) {
         Logger3.debug("UserAllowedSpeakingLiveData", "0user mute state change: " + this.getValue());
         // Only a field equal to 1 sets its flag; any other value leaves it clear. Null info gives
         // 0. Example: text muted and globally voice-forbidden gives ForbiddenText |
@@ -148,7 +148,7 @@ public final class UserAllowedSpeakingLiveData extends LiveData<SpeakingState> i
 
     }
 
-    public UserAllowedSpeakingLiveData(String userId, String channelId) {
+    public PersonalAllowedSpeakingLiveData(String userId, String channelId) {
         super();
 
         Intrinsics.checkParameterIsNotNull(userId, "userId");
