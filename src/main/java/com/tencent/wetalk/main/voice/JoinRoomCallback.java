@@ -9,11 +9,9 @@ import unnamed.RoomEvent;
  * and message text; success sends the event bare.
  */
 public final class JoinRoomCallback extends VoiceEngine.ContinuationCallback {
-    final JoinVoiceRoomContinuation owner;
 
-    JoinRoomCallback(JoinVoiceRoomContinuation joinVoiceRoomContinuation, Continuation<Object> continuation) {
+    JoinRoomCallback(Continuation<Object> continuation) {
         super(continuation);
-        this.owner = joinVoiceRoomContinuation;
     }
 
     @Override // com.tencent.wetalk.main.voice.VoiceEngine.ContinuationCallback

@@ -9,11 +9,9 @@ import unnamed.RoomEvent;
  * sends no event.
  */
 public final class LoginCallback extends VoiceEngine.ContinuationCallback {
-    final LoginRoomContinuation owner;
 
-    LoginCallback(LoginRoomContinuation loginRoomContinuation, Continuation<Object> continuation) {
+    LoginCallback(Continuation<Object> continuation) {
         super(continuation);
-        this.owner = loginRoomContinuation;
     }
 
     @Override // com.tencent.wetalk.main.voice.VoiceEngine.ContinuationCallback

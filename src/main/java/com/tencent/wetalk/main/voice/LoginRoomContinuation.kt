@@ -14,7 +14,7 @@ suspend fun loginRoom(signature: VoiceRoomSignature) {
         ILiveLoginManager.getInstance().iLiveLogout()
     }
 
-    suspendCoroutine<Unit> {
+    suspendCoroutine<Any?> {
         ILiveLoginManager.getInstance().iLiveLogin(signature.identifier, signature.userSig, LoginCallback(it))
     }
 }

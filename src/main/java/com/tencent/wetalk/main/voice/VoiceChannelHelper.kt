@@ -14,6 +14,7 @@ import com.tencent.wetalk.repository.GuildInfoRepository
 import com.tencent.wetalk.repository.GuildMemberRepository
 import com.tencent.wetalk.repository.liveDataFor
 import unnamed.GuildMemberCountRequest
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import unnamed.GuildOnlineCountRequest
 import unnamed.RoomMemberCountRequest
 import unnamed.SyncVoiceChannelRequest
@@ -39,7 +40,7 @@ suspend fun syncVoiceChannel(info: ChannelInfo) {
 }
 
 suspend fun releaseVoiceRoom(info: ChannelInfo) {
-    VoiceEngine.logoutRoom()
+    suspendCoroutineUninterceptedOrReturn<Any?> { VoiceEngine.instance.logoutRoom(it) }
 }
 
 suspend fun fetchGuildMemberCount(info: ChannelInfo): Int {
@@ -58,8 +59,8 @@ suspend fun fetchGuildOnlineCount(info: ChannelInfo): Int {
  */
 suspend fun joinVoiceRoom(info: ChannelInfo, autoMic: Boolean) {
     val signature = fetchVoiceRoomSignature(info)
-    VoiceEngine.login(signature)
-    VoiceEngine.joinRoom(signature, autoMic)
+    suspendCoroutineUninterceptedOrReturn<Any?> { VoiceEngine.instance.loginRoom(signature, it) }
+    suspendCoroutineUninterceptedOrReturn<Any?> { VoiceEngine.instance.joinRoom(signature, autoMic, it) }
 }
 
 /**

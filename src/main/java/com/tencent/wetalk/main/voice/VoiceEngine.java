@@ -15,11 +15,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugProbesKt;
 import unnamed.ErrorResult;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
-import unnamed.ResultKt;
-import unnamed.SafeContinuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.SafeContinuation;
 
 /**
  * Singleton around the iLive SDK. It handles one-time init, suspending room login, join and
@@ -59,26 +59,20 @@ public final class VoiceEngine {
     }
 
     /**
-     * Turns the callback API into a suspend call. getOrThrow returns COROUTINE_SUSPENDED until a
-     * callback resumes the continuation, or the result directly if it was resumed first.
+     * Logs in through the suspending loginRoom of LoginRoomContinuation.kt.
      */
     public final Object loginRoom(VoiceRoomSignature voiceRoomSignature, Continuation<Object> continuation) {
-        SafeContinuation safeContinuation = new SafeContinuation(IntrinsicsKt.intercepted(continuation));
-        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoginRoomContinuation(safeContinuation, null, voiceRoomSignature));
-        Object orThrow = safeContinuation.getOrThrow();
-        // The debug probe is told only when the call really suspends.
-        if (orThrow == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-            DebugProbesKt.probeCoroutineSuspended(continuation);
-        }
-        return orThrow;
+        return LoginRoomContinuationKt.loginRoom(voiceRoomSignature, continuation);
     }
 
     /**
-     * Same suspend pattern as loginRoom; z is passed through to the join.
+     * Turns the callback API into a suspend call. getOrThrow returns COROUTINE_SUSPENDED until a
+     * callback resumes the continuation, or the result directly if it was resumed first. z is
+     * passed through to the join.
      */
     public final Object joinRoom(VoiceRoomSignature voiceRoomSignature, boolean z, Continuation<Object> continuation) {
         SafeContinuation safeContinuation = new SafeContinuation(IntrinsicsKt.intercepted(continuation));
-        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new JoinVoiceRoomContinuation(safeContinuation, null, voiceRoomSignature, z));
+        JoinVoiceRoomContinuationKt.joinVoiceRoomCallback(safeContinuation, voiceRoomSignature, z);
         Object orThrow = safeContinuation.getOrThrow();
         if (orThrow == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             DebugProbesKt.probeCoroutineSuspended(continuation);
@@ -87,16 +81,10 @@ public final class VoiceEngine {
     }
 
     /**
-     * Same suspend pattern, for leaving the room.
+     * Leaves the room through the suspending quitSDKRoom of QuitRoomContinuation.kt.
      */
     public final Object logoutRoom(Continuation<Object> continuation) {
-        SafeContinuation safeContinuation = new SafeContinuation(IntrinsicsKt.intercepted(continuation));
-        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new QuitRoomContinuation(safeContinuation, null));
-        Object orThrow = safeContinuation.getOrThrow();
-        if (orThrow == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-            DebugProbesKt.probeCoroutineSuspended(continuation);
-        }
-        return orThrow;
+        return QuitRoomContinuationKt.quitSDKRoom(continuation);
     }
 
     /**
@@ -113,7 +101,7 @@ public final class VoiceEngine {
             if (qualityTips != null) {
                 // Matches the digits between "RTT=" and the next comma, with no leading zeros. For
                 // example "RTT=87," gives 87. A value with no comma after it is not matched.
-                MatchResult find$default = Regex.find$default(new Regex("(?<=RTT=)([1-9]\\d*|0)(?=,)"), qualityTips, 0, 2, null);
+                MatchResult find$default = new Regex("(?<=RTT=)([1-9]\\d*|0)(?=,)").find(qualityTips, 0);
                 Long l = null;
                 String value = find$default != null ? find$default.getValue() : null;
                 if (value != null) {
@@ -150,7 +138,7 @@ public final class VoiceEngine {
         @Override // com.tencent.ilivesdk.ILiveCallBack
         public void onError(String module, int errCode, String errMsg) {
             Continuation<Object> continuation2 = this.continuation;
-            ErrorResult errorResult = new BaseError(errCode, errMsg).toException();
+            ErrorResult errorResult = new BaseError(errCode, errMsg).toResult();
             Intrinsics.checkExpressionValueIsNotNull(errorResult, "BaseError(errCode, errMsg).toException()");
             continuation2.resumeWith(ResultKt.createFailure(errorResult));
         }

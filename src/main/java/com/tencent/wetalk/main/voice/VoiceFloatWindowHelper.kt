@@ -13,7 +13,7 @@ import com.tencent.wetalk.main.voice.base.VoiceBaseSession
 import com.tencent.wetalk.main.voice.guild.GuildMemberListLoader
 import com.tencent.wetalk.main.voice.guild.VoiceGuildActivity
 import com.tencent.wetalk.main.voice.personal.VoicePersonalActivity
-import com.tencent.wetalk.main.voice.personal.VoicePersonalSession
+import com.tencent.wetalk.main.voice.personal.PersonalVoiceViewModel
 import com.tencent.wetalk.minepage.modify.ModifyChannelActivity
 import com.tencent.wetalk.minepage.modify.ModifyPersonVoiceRoomActivity
 import com.tencent.wetalk.splash.SplashActivity
@@ -98,7 +98,7 @@ object VoiceFloatWindowHelper {
     private fun onVoiceConnected(type: VoiceSessionType, needDelay: Boolean) {
         Logger3.debug("VoiceFloatWindowHelper","onVoiceConnected")
         // Without the permission nothing is shown and the state change is only logged.
-        if (!ScreenLayoutSelector.selectStrategy().hasPermission(CoreApplication.get())) {
+        if (!ScreenLayoutSelector.INSTANCE.selectStrategy().hasPermission(CoreApplication.get())) {
             Logger3.info("VoiceFloatWindowHelper", "no permission, can not show voice float window")
         } else {
             GlobalScope.launch(Dispatchers.Main) {
@@ -129,8 +129,8 @@ object VoiceFloatWindowHelper {
             } else {
                 VoicePersonalFloatWindow(CoreApplication.get()).apply {
                     // Relies on every session that is not a GuildMemberListLoader being a
-                    // VoicePersonalSession, matching toSessionType.
-                    loadUserProfile((currentSession as VoicePersonalSession).buildDeviceInfo())
+                    // PersonalVoiceViewModel, matching toSessionType.
+                    loadUserProfile((currentSession as PersonalVoiceViewModel).userChannelInfo)
                     setOnClickListener(PersonalFloatClickListener(this, currentSession))
                 }
             }

@@ -5,6 +5,6 @@ import com.tencent.wetalk.screen.helper.ScreenPermissionHelper
 /**
  * Returns whatever awaitPermission yields for the draw-overlay permission type.
  */
-private suspend fun VoiceBaseActivity.drawOverlayPermissionCoroutine(): Boolean {
-    return ScreenPermissionHelper.awaitPermission(context, ScreenPermissionHelper.PermissionType.DRAW_OVERLAY)
+internal suspend fun VoiceBaseActivity.drawOverlayPermissionCoroutine(): Boolean {
+    return ScreenPermissionHelper.awaitPermission(this, ScreenPermissionHelper.PermissionType.DRAW_OVERLAY)
 }

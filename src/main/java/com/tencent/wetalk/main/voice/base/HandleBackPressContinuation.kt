@@ -14,8 +14,8 @@ import unnamed.CommonToast
  * or, lacking overlay permission, shows a tip and disconnects.
  */
 internal suspend fun VoiceBaseActivity.confirmBackPress() {
-    val hasPermission = withContext(Dispatchers.Main, DrawOverlayPermissionCoroutine(this))
-    val session = viewModel.sessionData.value
+    val hasPermission = withContext(Dispatchers.Main) { drawOverlayPermissionCoroutine() }
+    val session = voiceRoomModel.session.value
     session?.also {
         when (it) {
             is GuildMemberListLoader -> {
@@ -42,7 +42,7 @@ internal suspend fun VoiceBaseActivity.confirmBackPress() {
         VoiceFloatWindowHelper.refreshFloatWindow()
         finish()
     } else {
-        CommonToast.showToast(context.getString(ScreenLayoutSelector.selectStrategy().tipResId))
-        viewModel.sessionData.value?.disconnect()
+        CommonToast.showToast(getString(ScreenLayoutSelector.INSTANCE.selectStrategy().tipResId))
+        voiceRoomModel.session.value?.disconnect()
     }
 }

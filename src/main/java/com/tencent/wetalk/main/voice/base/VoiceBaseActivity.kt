@@ -40,7 +40,7 @@ abstract class VoiceBaseActivity : BaseActivity(), BaseRecyclerViewAdapter.OnSub
      * this activity.
      */
     internal fun handleBackPress() {
-        GlobalScope.launch(Dispatchers.Main, block = HandleBackPressContinuation(this@VoiceBaseActivity, null))
+        GlobalScope.launch(Dispatchers.Main) { confirmBackPress() }
     }
 
     /**
@@ -68,7 +68,7 @@ abstract class VoiceBaseActivity : BaseActivity(), BaseRecyclerViewAdapter.OnSub
 
     abstract fun createChannelMemberFragment(): VoiceChannelMemberListFragment
 
-    abstract fun createTextChatFragment(): VoiceBaseTextChatFragment
+    abstract fun createTextChatFragment(): VoiceTextChatFragment
 
     protected fun closeActivity() {
         finish()
@@ -89,7 +89,7 @@ abstract class VoiceBaseActivity : BaseActivity(), BaseRecyclerViewAdapter.OnSub
 
         // Without a session or login the activity finishes before any lateinit field is set. Code
         // reaching those fields on this path would throw UninitializedPropertyAccessException.
-        val session = VoiceBaseSession.currentSession()
+        val session = VoiceBaseSession.currentSession
         if (session == null || !LoginResolver.ensureLoggedIn(this)) {
             CommonToast.showToast(getString(R.string.voice_disconnected))
             finish()
@@ -182,7 +182,7 @@ abstract class VoiceBaseActivity : BaseActivity(), BaseRecyclerViewAdapter.OnSub
             is EmptyVoiceSession -> {
                 // An empty seat triggers quick-seat only when the user is not already seated.
                 quickGetSeat
-                        .takeIf { !voiceRoomModel.isUserOnSeat(userId) }
+                        .takeIf { !voiceRoomModel.isUserOnSeat(com.tencent.wetalk.app.userId) }
                         ?.callOnClick()
             }
             is UserKeyedVoiceSession -> {

@@ -11,7 +11,7 @@ import com.tencent.wetalk.httpservice.model.GuildInfo;
 import com.tencent.wetalk.main.chat.ChatViewModel;
 import com.tencent.wetalk.main.chat.MessagePayloadKt;
 import com.tencent.wetalk.main.chat.UserProfile;
-import com.tencent.wetalk.main.voice.base.VoiceBaseTextChatFragment;
+import com.tencent.wetalk.main.voice.base.VoiceTextChatFragment;
 import com.tencent.wetalk.main.voice.personal.GuildChannelParams;
 import com.tencent.wetalk.main.voice.personal.PersonalTextChatViewModel;
 
@@ -29,7 +29,7 @@ import kotlin.TuplesKt;
  * Text chat panel for a guild voice channel. guildInfo and channelInfo come only from the
  * arguments set in Companion.newInstance.
  */
-public final class VoiceGuildChatFragment extends VoiceBaseTextChatFragment {
+public final class VoiceGuildChatFragment extends VoiceTextChatFragment {
     public static final Companion companion = new Companion(null);
     private GuildInfo guildInfo;
     private ChannelInfo channelInfo;

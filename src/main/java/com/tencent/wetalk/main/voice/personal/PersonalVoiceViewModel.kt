@@ -17,9 +17,10 @@ import com.tencent.wetalk.main.voice.VoiceChannelRegistry
 import com.tencent.wetalk.main.voice.VoiceEngine
 import com.tencent.wetalk.main.voice.VoiceMemberItem
 import com.tencent.wetalk.main.voice.base.VoiceBaseSession
-import com.tencent.wetalk.main.voice.observeMuteState
+import com.tencent.wetalk.main.voice.VoiceMuteObserverKt
 import com.tencent.wetalk.repository.GuildMemberRepository
 import unnamed.OnlineCountRequest
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import unnamed.SeatCountRequest
 import unnamed.SyncRequest
 import unnamed.UserCountRequest
@@ -69,7 +70,7 @@ class PersonalVoiceViewModel(val userChannelInfo: UserVoiceChannelInfo) :
 
     // 自己建的房间时请求上麦
     if (userChannelInfo.userId == userId) {
-      requireMicSeat(force = true) {}
+      requireMicSeat(true) {}
     }
   }
 
@@ -115,26 +116,26 @@ class PersonalVoiceViewModel(val userChannelInfo: UserVoiceChannelInfo) :
   }
 
   override suspend fun stopSession() {
-    VoiceEngine.instance.logoutRoom()
+    suspendCoroutineUninterceptedOrReturn<Any?> { VoiceEngine.instance.logoutRoom(it) }
   }
 
   /**
-   * A fresh signature is fetched each call and used for joinRoom, then loginRoom.
+   * A fresh signature is fetched each call and used for loginRoom, then joinRoom.
    */
   override suspend fun setSeatLocked(booleans: Boolean) {
     val signature = fetchSignature()
-    VoiceEngine.instance.joinRoom(signature)
-    VoiceEngine.instance.loginRoom(signature, booleans)
+    suspendCoroutineUninterceptedOrReturn<Any?> { VoiceEngine.instance.loginRoom(signature, it) }
+    suspendCoroutineUninterceptedOrReturn<Any?> { VoiceEngine.instance.joinRoom(signature, booleans, it) }
   }
 
   override suspend fun setSpeaking(b: Boolean) {
     VoiceChannelRegistry.instance.destroyAll()
     // Items already in the list are reused by userId so their state carries over; a failed member
     // fetch sets the list to null.
-    mutableMemberList.value = getOrNull(GuildMemberRepository.getVoiceMembers("", userChannelInfo.getChannelId()))
+    getMutableMemberList().value = getOrNull(GuildMemberRepository.getVoiceMembers("", userChannelInfo.getChannelId()))
       ?.dataList?.map {
         val userItem =
-          mutableMemberList.value?.firstOrNull { item -> item.userId == it.userId } ?: VoiceMemberItem(
+          getMutableMemberList().value?.firstOrNull { item -> item.userId == it.userId } ?: VoiceMemberItem(
             it.userId,
             userChannelInfo.getChannelId(),
             "")
@@ -144,16 +145,16 @@ class PersonalVoiceViewModel(val userChannelInfo: UserVoiceChannelInfo) :
         userItem.isSpeakerEnabled =
           if (userItem.isCurrentUser) true else audioControl?.isUserAudioAllowed(userItem.userId) ?: true
         // isMuted is true exactly when the connection state is Connected.
-        userItem.isMuted = connectionState.value == ConnectionState.Connected
+        userItem.isMuted = getConnectionState().value == ConnectionState.Connected
         fillMemberInfo(userItem, it)
-        observeMuteState(userItem, it)
+        VoiceMuteObserverKt.observeMuteState(userItem, it)
 
         if (userItem.isCurrentUser) {
-          (selfMuteState as PersonalAllowedSpeakingLiveData).recomputeMuteState(it)
+          (getSelfMuteState() as PersonalAllowedSpeakingLiveData).recomputeMuteState(it)
           // The current user requests a non-forced mic seat only while the connect result data is
           // not true.
           if (connectResult.value?.data != true) {
-            requireMicSeat(force = false)
+            requireMicSeat(false)
           }
         }
         userItem

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Adapter for a fixed grid of ten mic seats. Rows are members, an optional owner placeholder,
  * empty seats up to the mic limit, and locked seats after that.
  */
-public final class MicMemberAdapter extends DataBindingListAdapter<VoiceMember> {
+public final class VoiceMemberAdapter extends DataBindingListAdapter<VoiceMember> {
 
     public static final Companion companion = new Companion(null);
     private final UserKeyedVoiceSession ownerItem;
@@ -29,11 +29,11 @@ public final class MicMemberAdapter extends DataBindingListAdapter<VoiceMember> 
      * If bit 2 of mask is set, the session argument is ignored and the adapter is built with no
      * owner placeholder.
      */
-    public MicMemberAdapter(Context context, UserKeyedVoiceSession userKeyedVoiceSession, int mask, DefaultConstructorMarker marker) {
+    public VoiceMemberAdapter(Context context, UserKeyedVoiceSession userKeyedVoiceSession, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : userKeyedVoiceSession);
     }
 
-    public MicMemberAdapter(Context context, UserKeyedVoiceSession userKeyedVoiceSession) {
+    public VoiceMemberAdapter(Context context, UserKeyedVoiceSession userKeyedVoiceSession) {
         super(context);
         Intrinsics.checkParameterIsNotNull(context, "context");
         this.ownerItem = userKeyedVoiceSession;
