@@ -34,7 +34,7 @@ final class BarClickListener implements View.OnClickListener {
                     throw null;
                 }
                 Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
-                VoiceGuildActivity.Companion.launch$default(companion, context, ((GuildMemberListLoader) voiceBaseSession).resetConnectionState(), ((GuildMemberListLoader) voiceBaseSession).buildDeviceInfo(), false, 8, null);
+                VoiceGuildActivity.Companion.launch$default(companion, context, ((GuildMemberListLoader) voiceBaseSession).getGuildInfo(), ((GuildMemberListLoader) voiceBaseSession).getChannelInfo(), false, 8, null);
             } else if (voiceBaseSession instanceof PersonalVoiceViewModel) {
                 VoicePersonalActivity.Companion companion2 = VoicePersonalActivity.Companion;
                 Context context2 = this.fragment.getContext();
@@ -43,7 +43,7 @@ final class BarClickListener implements View.OnClickListener {
                     throw null;
                 }
                 Intrinsics.checkExpressionValueIsNotNull(context2, "context!!");
-                VoicePersonalActivity.Companion.start$default(companion2, context2, ((PersonalVoiceViewModel) voiceBaseSession).buildDeviceInfo(), false, 4, null);
+                VoicePersonalActivity.Companion.start$default(companion2, context2, ((PersonalVoiceViewModel) voiceBaseSession).getUserChannelInfo(), false, 4, null);
             }
         }
     }

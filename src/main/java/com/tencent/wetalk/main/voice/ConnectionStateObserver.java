@@ -36,7 +36,7 @@ final class ConnectionStateObserver<T> implements Observer<VoiceBaseSession.Conn
             // Only guild sessions have a channel name; any other session fills the message
             // placeholder with a fixed label.
             if (value instanceof GuildMemberListLoader) {
-                channelName = ((GuildMemberListLoader) value).buildDeviceInfo().channelName;
+                channelName = ((GuildMemberListLoader) value).getChannelInfo().channelName;
             } else {
                 channelName = "用户";
             }

@@ -32,7 +32,7 @@ final class GuildFloatClickListener implements View.OnClickListener {
                 context = CoreApplication.get();
             }
             // The window's foreground flag is passed through as the last launch argument.
-            companion.launch(context, guildSession.resetConnectionState(), guildSession.buildDeviceInfo(), window.isForeground());
+            companion.launch(context, guildSession.getGuildInfo(), guildSession.getChannelInfo(), window.isForeground());
         }
     }
 

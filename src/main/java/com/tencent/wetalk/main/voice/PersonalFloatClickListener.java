@@ -32,7 +32,7 @@ final class PersonalFloatClickListener implements View.OnClickListener {
                 context = CoreApplication.get();
             }
             // The window's foreground flag is passed through as the last start argument.
-            companion.start(context, voiceViewModel.buildDeviceInfo(), window.isForeground());
+            companion.start(context, voiceViewModel.getUserChannelInfo(), window.isForeground());
         }
     }
 

@@ -15,6 +15,8 @@ import com.tencent.wetalk.main.voice.guild.VoiceGuildActivity
 import com.tencent.wetalk.main.voice.personal.VoicePersonalActivity
 import com.tencent.wetalk.main.voice.personal.PersonalVoiceViewModel
 import com.tencent.wetalk.minepage.modify.ModifyChannelActivity
+import com.tencent.wetalk.repository.ChannelRepository
+import com.tencent.wetalk.repository.GuildInfoRepository
 import com.tencent.wetalk.minepage.modify.ModifyPersonVoiceRoomActivity
 import com.tencent.wetalk.splash.SplashActivity
 import com.yhao.floatwindow.FloatWindow
@@ -48,8 +50,9 @@ object VoiceFloatWindowHelper {
         // being reassigned.
         channelInfo?.let { channelInfoMediator.removeSource(it) }
         guildInfo?.let { guildInfoMediator.removeSource(it) }
-        channelInfo = newValue?.channelInfo
-        guildInfo = newValue?.guildInfo
+        // Only a guild session has channel and guild sources.
+        channelInfo = (newValue as? GuildMemberListLoader)?.channelInfo?.let { ChannelRepository.loadData(ChannelRepository.makeKey(it.guildId, it.channelId)) }
+        guildInfo = (newValue as? GuildMemberListLoader)?.guildInfo?.let { GuildInfoRepository.loadData(it.guildId) }
         if (newValue != null) {
             stateMediator.addSource(newValue.getConnectionState()) { stateMediator.value = it }
             memberMediator.addSource(newValue.getMemberList()) { memberMediator.value = it }

@@ -25,7 +25,7 @@ public final class VoiceGuildProvider {
         VoiceBaseSession currentSession = VoiceBaseSession.sessionHolder.getCurrentSession2();
         // The current session is reused only when it belongs to the same guild and channel
         if (currentSession != null) {
-            if (!(currentSession instanceof GuildMemberListLoader && Intrinsics.areEqual((Object) ((GuildMemberListLoader) currentSession).resetConnectionState().getGuildId(), (Object) guildInfo.getGuildId()) && Intrinsics.areEqual((Object) ((GuildMemberListLoader) currentSession).buildDeviceInfo().channelId, (Object) channelInfo.channelId))) {
+            if (!(currentSession instanceof GuildMemberListLoader && Intrinsics.areEqual((Object) ((GuildMemberListLoader) currentSession).getGuildInfo().getGuildId(), (Object) guildInfo.getGuildId()) && Intrinsics.areEqual((Object) ((GuildMemberListLoader) currentSession).getChannelInfo().channelId, (Object) channelInfo.channelId))) {
                 currentSession = null;
             }
         }

@@ -106,7 +106,7 @@ public final class VoiceNavigator {
                 // When already connected to the same guild channel, only the screen opens. The
                 // channel ids are compared with null-safe equality.
                 if (session instanceof GuildMemberListLoader
-                        && Intrinsics.areEqual((Object) ((GuildMemberListLoader) session).buildDeviceInfo().channelId,
+                        && Intrinsics.areEqual((Object) ((GuildMemberListLoader) session).getChannelInfo().channelId,
                         (Object) channelInfo.channelId)) {
                     openGuildActivity(activity, guildInfo, channelInfo);
                 } else {
@@ -148,10 +148,10 @@ public final class VoiceNavigator {
                     PersonalVoiceViewModel personalSession = (PersonalVoiceViewModel) session;
                     // The personal channel id is compared as a string, so channelId 42 matches
                     // "42".
-                    if (Intrinsics.areEqual((Object) VoicePersonalUtilsKt.getChannelId(personalSession.buildDeviceInfo()), (Object) String.valueOf(channelId))) {
+                    if (Intrinsics.areEqual((Object) VoicePersonalUtilsKt.getChannelId(personalSession.getUserChannelInfo()), (Object) String.valueOf(channelId))) {
                         // This is already the connected channel, so its screen opens without
                         // rejoining.
-                        VoiceNavigator.openPersonalChannel(VoiceNavigator.INSTANCE, activity, personalSession.buildDeviceInfo());
+                        VoiceNavigator.openPersonalChannel(VoiceNavigator.INSTANCE, activity, personalSession.getUserChannelInfo());
                         return;
                     }
                 }

@@ -31,13 +31,13 @@ class VoiceSessionConnectionHandler(private val session: VoiceBaseSession?, init
         VoiceSessionManager.channelInfo?.let { VoiceSessionManager.channelInfoMediator.removeSource(it) }
         VoiceSessionManager.guildInfo?.let { VoiceSessionManager.guildInfoMediator.removeSource(it) }
         if (newValue is GuildMemberListLoader) {
-            val deviceInfo = newValue.buildDeviceInfo()
+            val deviceInfo = newValue.channelInfo
             val channelRepository = ChannelRepository.instance
             VoiceSessionManager.channelInfo = channelRepository.loadLiveData(channelRepository.makeKey(deviceInfo.guildId, deviceInfo.channelId))
             VoiceSessionManager.channelInfoMediator.addSource(VoiceSessionManager.channelInfo!!, ChannelInfoObserver2.INSTANCE)
 
-            // The guild id is read from the reset connection state.
-            val connectionState = newValue.resetConnectionState()
+            // The guild id is read from the session's guild info.
+            val connectionState = newValue.guildInfo
             VoiceSessionManager.guildInfo = GuildInfoRepository.instance.loadLiveData(connectionState.guildId)
             VoiceSessionManager.guildInfoMediator.addSource(VoiceSessionManager.guildInfo!!, GuildInfoObserver2.INSTANCE)
         }

@@ -35,12 +35,12 @@ class VoiceSessionPropertyHandler(private val session: VoiceBaseSession?, initia
             // sessions leave both mediators without one.
             if (newValue is GuildMemberListLoader) {
                 viewModel.sessionProvider.refreshQuality(true)
-                val deviceInfo = newValue.buildDeviceInfo()
+                val deviceInfo = newValue.channelInfo
                 val channelRepository = ChannelRepository.instance
                 viewModel.channelLiveData = channelRepository.loadLiveData(channelRepository.makeKey(deviceInfo.guildId, deviceInfo.channelId))
                 viewModel.channelInfoSource.addSource(viewModel.channelLiveData!!, ChannelInfoForwarder(this))
                 // The guild id comes from the reset connection state, not from the device info.
-                val connectionState = newValue.resetConnectionState()
+                val connectionState = newValue.guildInfo
                 viewModel.guildLiveData = GuildInfoRepository.instance.loadLiveData(connectionState.guildId)
                 viewModel.guildInfoSource.addSource(viewModel.guildLiveData!!, GuildInfoForwarder(this))
             }

@@ -15,7 +15,7 @@ import unnamed.CommonToast
  */
 internal suspend fun VoiceBaseActivity.confirmBackPress() {
     val hasPermission = withContext(Dispatchers.Main) { drawOverlayPermissionCoroutine() }
-    val session = voiceRoomModel.session.value
+    val session = viewModel.getSession().value
     session?.also {
         when (it) {
             is GuildMemberListLoader -> {
@@ -43,6 +43,6 @@ internal suspend fun VoiceBaseActivity.confirmBackPress() {
         finish()
     } else {
         CommonToast.showToast(getString(ScreenLayoutSelector.INSTANCE.selectStrategy().tipResId))
-        voiceRoomModel.session.value?.disconnect()
+        viewModel.getSession().value?.disconnect()
     }
 }

@@ -32,7 +32,7 @@ import unnamed.EventReporter
  * the mic adapter and the extras.
  */
 abstract class VoiceBaseActivity : BaseActivity(), BaseRecyclerViewAdapter.OnSubItemClickListener {
-    lateinit var voiceRoomModel: VoiceBaseViewModel
+    lateinit var viewModel: VoiceBaseViewModel
         protected set
 
     /**
@@ -44,16 +44,16 @@ abstract class VoiceBaseActivity : BaseActivity(), BaseRecyclerViewAdapter.OnSub
     }
 
     /**
-     * Needs voiceRoomModel assigned first. Every observer is bound to this activity's lifecycle.
+     * Needs viewModel assigned first. Every observer is bound to this activity's lifecycle.
      */
     private fun observeViewModel() {
-        voiceRoomModel.participants.observe(this, ParticipantListObserver(this, this))
-        voiceRoomModel.connectState.observe(this, ConnectStateObserver(this, this))
-        voiceRoomModel.micEnabled.observe(this, MicButtonObserver(this, this))
-        voiceRoomModel.channel.observe(this, ChannelStateObserver(this, this))
-        voiceRoomModel.quickSeatState.observe(this, QuickSeatObserver(this, this))
-        voiceRoomModel.volumeState.observe(this, VoiceVolumeObserver(this, this))
-        voiceRoomModel.voiceType.observe(this, VoiceTypeIconObserver(this, this))
+        viewModel.participants.observe(this, ParticipantListObserver(this, this))
+        viewModel.connectState.observe(this, ConnectStateObserver(this, this))
+        viewModel.micEnabled.observe(this, MicButtonObserver(this, this))
+        viewModel.channel.observe(this, ChannelStateObserver(this, this))
+        viewModel.quickSeatState.observe(this, QuickSeatObserver(this, this))
+        viewModel.volumeState.observe(this, VoiceVolumeObserver(this, this))
+        viewModel.voiceType.observe(this, VoiceTypeIconObserver(this, this))
     }
 
     lateinit var micMemberAdapter: VoiceMemberAdapter
@@ -98,9 +98,9 @@ abstract class VoiceBaseActivity : BaseActivity(), BaseRecyclerViewAdapter.OnSub
             // observed. afterActivityCreate runs last.
             setupExtras()
             setupViews()
-            voiceRoomModel = createViewModel(session)
+            viewModel = createViewModel(session)
             observeViewModel()
-            volumeControlStream = voiceRoomModel.pendingCount
+            volumeControlStream = viewModel.pendingCount
             afterActivityCreate()
         }
     }
@@ -182,13 +182,13 @@ abstract class VoiceBaseActivity : BaseActivity(), BaseRecyclerViewAdapter.OnSub
             is EmptyVoiceSession -> {
                 // An empty seat triggers quick-seat only when the user is not already seated.
                 quickGetSeat
-                        .takeIf { !voiceRoomModel.isUserOnSeat(com.tencent.wetalk.app.userId) }
+                        .takeIf { !viewModel.isUserOnSeat(com.tencent.wetalk.app.userId) }
                         ?.callOnClick()
             }
             is UserKeyedVoiceSession -> {
                 // A keyed seat triggers quick-seat only while isSeatEnabled is true.
                 quickGetSeat
-                        .takeIf { voiceRoomModel.isSeatEnabled }
+                        .takeIf { viewModel.isSeatEnabled() }
                         ?.callOnClick()
             }
         }

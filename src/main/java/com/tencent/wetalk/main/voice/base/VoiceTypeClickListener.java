@@ -24,7 +24,7 @@ final class VoiceTypeClickListener implements View.OnClickListener {
         // The picker opens with the current type and loopback state. A null type throws a
         // NullPointerException.
         if (value != null) {
-            Intrinsics.checkExpressionValueIsNotNull(value, "voiceRoomModel.voiceType.value!!");
+            Intrinsics.checkExpressionValueIsNotNull(value, "viewModel.voiceType.value!!");
             VoiceTypeFragment invoke = factory.newInstance((VoiceBaseSession.VoiceType) value, owner.getViewModel().isSessionActive());
             invoke.setOnVoiceTypeListener(new VoiceTypeChangeListener(this));
             invoke.show(owner.getSupportFragmentManager(), "voice_type");

@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
 import kotlin.Unit;
 
-final class ForbidErrorHandler extends Lambda implements Mapper {
-    final ForbidTextContinuation continuation;
+final class ForbidErrorHandler extends Lambda<Unit> implements Mapper<ApiErrorResponse<BaseResp>, Unit> {
+    final VoiceGuildActivity activity;
 
     @Override
-    public Object invoke(Object o) {
+    public Unit invoke(ApiErrorResponse<BaseResp> o) {
         onErrorResult((ApiErrorResponse) o);
         return Unit.INSTANCE;
     }
@@ -26,11 +26,11 @@ final class ForbidErrorHandler extends Lambda implements Mapper {
         Intrinsics.checkParameterIsNotNull(it, "it");
         // Mask 12 sets bits 2 and 3, so the third and fourth parameters use their defaults and the
         // two nulls are ignored.
-        CommonToast.showToast(ErrorViews.getErrorMessage(ErrorViews.instance, this.continuation.this$0.activity, it.getError(), null, null, 12, null));
+        CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(this.activity, it.getError(), null, null));
     }
 
-    ForbidErrorHandler(ForbidTextContinuation forbidTextContinuation) {
+    ForbidErrorHandler(VoiceGuildActivity activity) {
         super(1);
-        this.continuation = forbidTextContinuation;
+        this.activity = activity;
     }
 }

@@ -19,7 +19,7 @@ final class ForbidMicClickListener extends Lambda implements Function2 {
      */
     public final void onClick(ActionSheetDialog.Item receiver$0, int i) {
         Intrinsics.checkParameterIsNotNull(receiver$0, "<anonymous parameter 0>");
-        LifecycleCoroutinesKt.launchLifecycle(this.activity, new ForbidMicContinuation(this, null));
+        LifecycleCoroutinesKt.launchLifecycle(this.activity, (scope, continuation) -> ForbidMicContinuationKt.forbidMicContinuation(this.activity, this.member, continuation));
     }
 
     @Override

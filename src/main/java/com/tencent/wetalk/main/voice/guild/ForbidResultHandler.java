@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
 import kotlin.Unit;
 
-final class ForbidResultHandler extends Lambda implements Mapper {
-    final ForbidTextContinuation continuation;
+final class ForbidResultHandler extends Lambda<Unit> implements Mapper<ApiSuccessResponse<BaseResp>, Unit> {
+    final VoiceGuildActivity activity;
     final boolean forbid;
 
     @Override
-    public Object invoke(Object o) {
+    public Unit invoke(ApiSuccessResponse<BaseResp> o) {
         onForbidResult((ApiSuccessResponse) o);
         return Unit.INSTANCE;
     }
@@ -32,13 +32,12 @@ final class ForbidResultHandler extends Lambda implements Mapper {
         } else {
             i = R.string.unforbid_success;
         }
-        // The activity is reached through the continuation's listener to resolve the string.
-        CommonToast.showToast(this.continuation.this$0.activity.getString(i));
+        CommonToast.showToast(this.activity.getString(i));
     }
 
-    ForbidResultHandler(ForbidTextContinuation forbidTextContinuation, boolean z) {
+    ForbidResultHandler(VoiceGuildActivity activity, boolean z) {
         super(1);
-        this.continuation = forbidTextContinuation;
+        this.activity = activity;
         this.forbid = z;
     }
 }

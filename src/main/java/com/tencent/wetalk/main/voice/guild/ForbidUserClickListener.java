@@ -19,7 +19,7 @@ final class ForbidUserClickListener extends Lambda implements Function2 {
      */
     public final void onClick(ActionSheetDialog.Item receiver$0, int i) {
         Intrinsics.checkParameterIsNotNull(receiver$0, "<anonymous parameter 0>");
-        LifecycleCoroutinesKt.launchLifecycle(this.activity, new ForbidTextContinuation(this, null));
+        LifecycleCoroutinesKt.launchLifecycle(this.activity, (scope, continuation) -> ForbidTextContinuationKt.forbidTextContinuation(this.activity, this.member, continuation));
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.tencent.wetalk.repository.GuildMemberRepository
 /**
  * 嵌套板块房间控制
  */
-internal class GuildMemberListLoader(
+class GuildMemberListLoader(
     val guildInfo: GuildInfo,
     val channelInfo: ChannelInfo
 ) : VoiceBaseSession(

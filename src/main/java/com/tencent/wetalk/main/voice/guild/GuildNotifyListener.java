@@ -60,7 +60,7 @@ final class GuildNotifyListener implements BroadcastCenter.BroadcastListener {
                     } else if (obj instanceof ChannelInfoChangeNotify) {
                         ChannelInfoChangeNotify channelInfoChangeNotify = (ChannelInfoChangeNotify) obj;
                         // Changes to any channel other than this session's are ignored.
-                        if (Intrinsics.areEqual((Object) channelInfoChangeNotify.channel_id, (Object) this.session.buildDeviceInfo().channelId)) {
+                        if (Intrinsics.areEqual((Object) channelInfoChangeNotify.channel_id, (Object) this.session.getChannelInfo().channelId)) {
                             Integer num2 = channelInfoChangeNotify.op_type;
                             // op_type 0 ends the session and 2 calls setVisible(true). Any other
                             // value, or null, does nothing.
@@ -123,7 +123,7 @@ final class GuildNotifyListener implements BroadcastCenter.BroadcastListener {
                     // The session disconnects only when the current user is the target and the
                     // guild matches this session's. Otherwise the event is handled as another
                     // member's departure.
-                    if (Intrinsics.areEqual((Object) roomMemberChangeNotify2.target_id, (Object) AppInfoKt.getUserId()) && Intrinsics.areEqual((Object) roomMemberChangeNotify2.guild_id, (Object) this.session.resetConnectionState().getGuildId())) {
+                    if (Intrinsics.areEqual((Object) roomMemberChangeNotify2.target_id, (Object) AppInfoKt.getUserId()) && Intrinsics.areEqual((Object) roomMemberChangeNotify2.guild_id, (Object) this.session.getGuildInfo().getGuildId())) {
                         boolean a = Intrinsics.areEqual((Object) roomMemberChangeNotify2.user_id, (Object) AppInfoKt.getUserId());
                         // client_type arrives as a string, so the local int client type is
                         // converted before comparing.

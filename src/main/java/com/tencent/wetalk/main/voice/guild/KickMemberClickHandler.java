@@ -21,7 +21,7 @@ final class KickMemberClickHandler extends Lambda implements Function2 {
         Intrinsics.checkParameterIsNotNull(item, "<anonymous parameter 0>");
         // The continuation keeps this handler, so its callbacks reach the activity through
         // handler.activity.
-        LifecycleCoroutinesKt.launchLifecycle(this.activity, new KickOutOfVoiceContinuation(this, null));
+        LifecycleCoroutinesKt.launchLifecycle(this.activity, (scope, continuation) -> KickOutOfVoiceContinuationKt.kickOutOfVoiceContinuation(this.activity, this.member, continuation));
     }
 
     KickMemberClickHandler(VoiceGuildActivity voiceGuildActivity, VoiceMember voiceMember) {

@@ -21,7 +21,7 @@ final class RemoveMemberClickHandler extends Lambda implements Function2 {
         Intrinsics.checkParameterIsNotNull(item, "<anonymous parameter 0>");
         // The continuation keeps this handler, so its callbacks reach the activity through
         // handler.activity for their toasts.
-        LifecycleCoroutinesKt.launchLifecycle(this.activity, new KickOutOfGuildContinuation(this, null));
+        LifecycleCoroutinesKt.launchLifecycle(this.activity, (scope, continuation) -> KickOutOfGuildContinuationKt.kickOutOfGuildContinuation(this.activity, this.member, continuation));
     }
 
     RemoveMemberClickHandler(VoiceGuildActivity voiceGuildActivity, VoiceMember voiceMember) {

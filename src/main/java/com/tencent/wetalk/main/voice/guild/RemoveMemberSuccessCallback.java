@@ -14,23 +14,22 @@ import kotlin.Unit;
  * Success handler for the guild-removal request made in KickOutOfGuildContinuation. It only shows
  * a toast and changes no member state itself.
  */
-final class RemoveMemberSuccessCallback extends Lambda implements Function1 {
-    final KickOutOfGuildContinuation continuation;
+final class RemoveMemberSuccessCallback extends Lambda<Unit> implements Function1<ApiSuccessResponse<BaseResp>, Unit> {
+    final VoiceGuildActivity activity;
 
     public final void onRemoveSucceeded(ApiSuccessResponse<BaseResp> apiSuccessResponse) {
         Intrinsics.checkParameterIsNotNull(apiSuccessResponse, "it");
-        // The string comes from the activity that launched the removal, reached through the
-        // continuation's handler.
-        CommonToast.showToast(this.continuation.handler.activity.getString(R.string.remove_user_success));
+        // The string comes from the activity that launched the removal.
+        CommonToast.showToast(this.activity.getString(R.string.remove_user_success));
     }
 
-    RemoveMemberSuccessCallback(KickOutOfGuildContinuation kickOutOfGuildContinuation) {
+    RemoveMemberSuccessCallback(VoiceGuildActivity activity) {
         super(1);
-        this.continuation = kickOutOfGuildContinuation;
+        this.activity = activity;
     }
 
     @Override // unnamed.Function1
-    public Object invoke(Object apiSuccessResponse) {
+    public Unit invoke(ApiSuccessResponse<BaseResp> apiSuccessResponse) {
         onRemoveSucceeded((ApiSuccessResponse) apiSuccessResponse);
         return Unit.INSTANCE;
     }

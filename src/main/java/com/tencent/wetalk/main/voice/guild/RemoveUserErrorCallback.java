@@ -14,23 +14,23 @@ import kotlin.Unit;
  * Failure handler for the voice-removal request. It shows the server error as a toast and leaves
  * state untouched.
  */
-final class RemoveUserErrorCallback extends Lambda implements Function1 {
-    final KickOutOfVoiceContinuation continuation;
+final class RemoveUserErrorCallback extends Lambda<Unit> implements Function1<ApiErrorResponse<BaseResp>, Unit> {
+    final VoiceGuildActivity activity;
 
     public final void onRemoveFailed(ApiErrorResponse<BaseResp> apiErrorResponse) {
         Intrinsics.checkParameterIsNotNull(apiErrorResponse, "it");
         // ErrorViews turns the response's error into user-facing text, using the launching
         // activity as the context.
-        CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.instance, this.continuation.handler.activity, apiErrorResponse.getError(), null, null, 12, null));
+        CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(this.activity, apiErrorResponse.getError(), null, null));
     }
 
-    RemoveUserErrorCallback(KickOutOfVoiceContinuation kickOutOfVoiceContinuation) {
+    RemoveUserErrorCallback(VoiceGuildActivity activity) {
         super(1);
-        this.continuation = kickOutOfVoiceContinuation;
+        this.activity = activity;
     }
 
     @Override // unnamed.Function1
-    public Object invoke(Object apiErrorResponse) {
+    public Unit invoke(ApiErrorResponse<BaseResp> apiErrorResponse) {
         onRemoveFailed((ApiErrorResponse) apiErrorResponse);
         return Unit.INSTANCE;
     }

@@ -14,22 +14,22 @@ import kotlin.Unit;
  * Success handler for the voice-removal request made in KickOutOfVoiceContinuation. It only shows
  * a toast.
  */
-final class RemoveUserSuccessCallback extends Lambda implements Function1 {
-    final KickOutOfVoiceContinuation continuation;
+final class RemoveUserSuccessCallback extends Lambda<Unit> implements Function1<ApiSuccessResponse<BaseResp>, Unit> {
+    final VoiceGuildActivity activity;
 
     public final void onRemoveSucceeded(ApiSuccessResponse<BaseResp> apiSuccessResponse) {
         Intrinsics.checkParameterIsNotNull(apiSuccessResponse, "it");
         // Uses the same string as guild removal, so the toast alone does not tell the two apart.
-        CommonToast.showToast(this.continuation.handler.activity.getString(R.string.remove_user_success));
+        CommonToast.showToast(this.activity.getString(R.string.remove_user_success));
     }
 
-    RemoveUserSuccessCallback(KickOutOfVoiceContinuation kickOutOfVoiceContinuation) {
+    RemoveUserSuccessCallback(VoiceGuildActivity activity) {
         super(1);
-        this.continuation = kickOutOfVoiceContinuation;
+        this.activity = activity;
     }
 
     @Override // unnamed.Function1
-    public Object invoke(Object apiSuccessResponse) {
+    public Unit invoke(ApiSuccessResponse<BaseResp> apiSuccessResponse) {
         onRemoveSucceeded((ApiSuccessResponse) apiSuccessResponse);
         return Unit.INSTANCE;
     }

@@ -120,7 +120,7 @@ public final class VoiceGuildActivity extends VoiceBaseActivity {
     }
 
     public static final void access$setVoiceRoomModel$p(VoiceGuildActivity activity, VoiceBaseViewModel model) {
-        activity.setVoiceRoomModel(model);
+        activity.setViewModel(model);
     }
 
     @Override

@@ -28,8 +28,8 @@ class VoiceGuildViewModel(
     /**
      * Both infos are read once at construction, so every later request uses these results.
      */
-    private val channelInfo = session.buildDeviceInfo()
-    private val guildInfo = session.resetConnectionState()
+    private val channelInfo = session.channelInfo
+    private val guildInfo = session.guildInfo
 
     private val memberObserver = VoiceGuildViewModelObserver(this)
 
@@ -48,19 +48,19 @@ class VoiceGuildViewModel(
     }
 
     override fun observeUserGameInfo(owner: LifecycleOwner, setter: (String, Int, UserVoiceGameInfo) -> Unit) {
-        val repo = ChannelRepository.instance
+        val repo = ChannelRepository
         val key = repo.makeKey(channelInfo.guildId, channelInfo.channelId)
         repo.liveDataFor(key).observe(owner, ChannelTitleObserver<Any>(setter))
     }
 
     override suspend fun setUserMic(userId: String, forbidMic: Boolean): ApiResponse<BaseResp> {
         // Sends the guild text ban, passing forbidMic as the text-ban flag.
-        return GuildMemberRepository.instance.forbidText(guildInfo.guildId, userId, forbidMic)
+        return GuildMemberRepository.muteGuildMember(guildInfo.guildId, userId, forbidMic)
     }
 
     override suspend fun requestSeatWithMic(userId: String, forbidMic: Boolean): ApiResponse<BaseResp> {
         // Sends the guild mic ban for this user.
-        return GuildMemberRepository.instance.forbidMic(guildInfo.guildId, userId, forbidMic)
+        return GuildMemberRepository.modifyVoiceState(guildInfo.guildId, userId, forbidMic)
     }
 
     override suspend fun requestSeat(userId: String): ApiResponse<BaseResp> {

@@ -9,9 +9,9 @@ internal class ForbidMicAction(private val activity: com.tencent.wetalk.main.voi
         // The requested state is the inverse of the current one, so each invocation toggles the
         // member's mic.
         val curDisableMic = !member.isForbiddenMic
-        val response = activity.voiceRoomModel.requestSeatWithMic(member.userId, curDisableMic)
-        response.onSuccess(ForbidMicResultHandler(this, curDisableMic))
-        response.onFailure(ShowResultToastHandler(this))
+        val response = activity.viewModel.requestSeatWithMic(member.userId, curDisableMic)
+        response.onSuccess(ForbidMicResultHandler(activity, curDisableMic))
+        response.onFailure(ShowResultToastHandler(activity))
         // Progress is hidden after both result handlers have been attached and run.
         activity.hideProgress()
     }

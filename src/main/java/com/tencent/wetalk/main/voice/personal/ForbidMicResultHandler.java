@@ -14,12 +14,12 @@ import kotlin.Unit;
  * Success callback of the mic forbid request. The flag captured when the request was made picks
  * the toast text.
  */
-final class ForbidMicResultHandler extends Lambda implements Function1 {
-    final ForbidMicAction forbidMicAction;
+final class ForbidMicResultHandler extends Lambda<Unit> implements Function1<ApiSuccessResponse<BaseResp>, Unit> {
+    final VoicePersonalActivity activity;
     final boolean forbid;
 
     @Override
-    public Object invoke(Object o) {
+    public Unit invoke(ApiSuccessResponse<BaseResp> o) {
         this.onMicForbidResponse((ApiSuccessResponse) o);
         return Unit.INSTANCE;
     }
@@ -28,12 +28,12 @@ final class ForbidMicResultHandler extends Lambda implements Function1 {
         Intrinsics.checkParameterIsNotNull(it, "it");
         // true selects the forbid message, false the unforbid one.
         int messageId = this.forbid ? R.string.forbid_mic_success : R.string.un_forbid_mic_success;
-        CommonToast.showToast(this.forbidMicAction.memberMuteAction.activity.getString(messageId));
+        CommonToast.showToast(this.activity.getString(messageId));
     }
 
-    ForbidMicResultHandler(ForbidMicAction forbidMicAction, boolean forbid) {
+    ForbidMicResultHandler(VoicePersonalActivity activity, boolean forbid) {
         super(1);
-        this.forbidMicAction = forbidMicAction;
+        this.activity = activity;
         this.forbid = forbid;
     }
 }

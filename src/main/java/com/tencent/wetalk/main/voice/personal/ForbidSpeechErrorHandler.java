@@ -14,11 +14,11 @@ import kotlin.Unit;
  * Error callback of the speech forbid request. It shows ErrorViews' message for the returned
  * error.
  */
-final class ForbidSpeechErrorHandler extends Lambda implements Function1 {
-    final MemberForbiddenContinuation memberForbiddenContinuation;
+final class ForbidSpeechErrorHandler extends Lambda<Unit> implements Function1<ApiErrorResponse<BaseResp>, Unit> {
+    final VoicePersonalActivity activity;
 
     @Override
-    public Object invoke(Object o) {
+    public Unit invoke(ApiErrorResponse<BaseResp> o) {
         this.showForbidSpeechError((ApiErrorResponse) o);
         return Unit.INSTANCE;
     }
@@ -26,11 +26,11 @@ final class ForbidSpeechErrorHandler extends Lambda implements Function1 {
     public final void showForbidSpeechError(ApiErrorResponse<BaseResp> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         // Mask 12 sets bits 4 and 8, leaving the last two optional arguments at their defaults.
-        CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.instance, this.memberForbiddenContinuation.memberForbidSpeechAction.activity, it.getError(), null, null, 12, null));
+        CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(this.activity, it.getError(), null, null));
     }
 
-    ForbidSpeechErrorHandler(MemberForbiddenContinuation memberForbiddenContinuation) {
+    ForbidSpeechErrorHandler(VoicePersonalActivity activity) {
         super(1);
-        this.memberForbiddenContinuation = memberForbiddenContinuation;
+        this.activity = activity;
     }
 }

@@ -14,12 +14,12 @@ import kotlin.Unit;
  * Success callback of the speech forbid request. The forbid flag given at construction chooses
  * between the forbid and unforbid toast.
  */
-final class ForbidSpeechResultHandler extends Lambda implements Function1 {
-    final MemberForbiddenContinuation memberForbiddenContinuation;
+final class ForbidSpeechResultHandler extends Lambda<Unit> implements Function1<ApiSuccessResponse<BaseResp>, Unit> {
+    final VoicePersonalActivity activity;
     final boolean forbid;
 
     @Override
-    public Object invoke(Object o1) {
+    public Unit invoke(ApiSuccessResponse<BaseResp> o1) {
         this.onForbidSpeechResponse((ApiSuccessResponse) o1);
         return Unit.INSTANCE;
     }
@@ -27,12 +27,12 @@ final class ForbidSpeechResultHandler extends Lambda implements Function1 {
     public final void onForbidSpeechResponse(ApiSuccessResponse<BaseResp> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         int messageId = this.forbid ? R.string.forbid_success : R.string.unforbid_success;
-        CommonToast.showToast(this.memberForbiddenContinuation.memberForbidSpeechAction.activity.getString(messageId));
+        CommonToast.showToast(this.activity.getString(messageId));
     }
 
-    ForbidSpeechResultHandler(MemberForbiddenContinuation memberForbiddenContinuation, boolean forbid) {
+    ForbidSpeechResultHandler(VoicePersonalActivity activity, boolean forbid) {
         super(1);
-        this.memberForbiddenContinuation = memberForbiddenContinuation;
+        this.activity = activity;
         this.forbid = forbid;
     }
 }

@@ -11,18 +11,18 @@ import com.tencent.wetalk.main.voice.base.VoiceMember;
 /**
  * Action sheet handler for forbidding a member's speech. The item index is ignored.
  */
-final class MemberForbidSpeechAction extends Lambda implements Function2 {
+final class MemberForbidSpeechAction extends Lambda<Unit> implements Function2<ActionSheetDialog.Item, Integer, Unit> {
     final VoicePersonalActivity activity;
     final VoiceMember member;
 
     public final void onForbidSpeechClick(ActionSheetDialog.Item sheetItem, int index) {
         Intrinsics.checkParameterIsNotNull(sheetItem, "<anonymous parameter 0>");
         // The request runs in a coroutine launched with the activity as lifecycle owner.
-        LifecycleCoroutinesKt.launchLifecycle(this.activity, new MemberForbiddenContinuation(this, null));
+        LifecycleCoroutinesKt.launchLifecycle(this.activity, (scope, continuation) -> MemberForbiddenContinuationKt.forbidMemberSpeech(this.activity, this.member, continuation));
     }
 
     @Override
-    public Object invoke(Object o, Object o1) {
+    public Unit invoke(ActionSheetDialog.Item o, Integer o1) {
         this.onForbidSpeechClick((ActionSheetDialog.Item) o, ((Number) o1).intValue());
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ import com.tencent.wetalk.main.voice.base.VoiceMember;
 /**
  * Action sheet handler for muting a member's mic. The item index is ignored.
  */
-final class MemberMuteAction extends Lambda implements Function2 {
+final class MemberMuteAction extends Lambda<Unit> implements Function2<ActionSheetDialog.Item, Integer, Unit> {
     final VoicePersonalActivity activity;
     final VoiceMember member;
 
@@ -19,11 +19,11 @@ final class MemberMuteAction extends Lambda implements Function2 {
         Intrinsics.checkParameterIsNotNull(sheetItem, "<anonymous parameter 0>");
         // The forbid request runs as a coroutine launched with the activity as its lifecycle
         // owner, not on the click thread.
-        LifecycleCoroutinesKt.launchLifecycle(this.activity, new ForbidMicAction(this, null));
+        LifecycleCoroutinesKt.launchLifecycle(this.activity, (scope, continuation) -> new ForbidMicAction(this.activity, this.member).invoke(continuation));
     }
 
     @Override
-    public Object invoke(Object o, Object o1) {
+    public Unit invoke(ActionSheetDialog.Item o, Integer o1) {
         this.onMemberMuteClick((ActionSheetDialog.Item) o, ((Number) o1).intValue());
         return Unit.INSTANCE;
     }

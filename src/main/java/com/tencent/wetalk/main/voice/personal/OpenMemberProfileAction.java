@@ -14,7 +14,7 @@ import kotlin.Unit;
 /**
  * Action sheet handler that opens the member's profile page. The item index is ignored.
  */
-final class OpenMemberProfileAction extends Lambda implements Function2 {
+final class OpenMemberProfileAction extends Lambda<Unit> implements Function2<ActionSheetDialog.Item, Integer, Unit> {
     final VoicePersonalActivity activity;
     final VoiceMember member;
 
@@ -29,7 +29,7 @@ final class OpenMemberProfileAction extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object o, Object o1) {
+    public Unit invoke(ActionSheetDialog.Item o, Integer o1) {
         this.openMemberProfile((ActionSheetDialog.Item) o, ((Number) o1).intValue());
         return Unit.INSTANCE;
     }

@@ -13,11 +13,11 @@ import kotlin.Unit;
 /**
  * Error callback for removing a user. It shows ErrorViews' message for the returned error.
  */
-final class RemoveUserErrorHandler extends Lambda implements Function1 {
-    final KickOutOfVoiceContinuation kickOutOfVoiceContinuation;
+final class RemoveUserErrorHandler extends Lambda<Unit> implements Function1<ApiErrorResponse<BaseResp>, Unit> {
+    final VoicePersonalActivity activity;
 
     @Override
-    public Object invoke(Object o) {
+    public Unit invoke(ApiErrorResponse<BaseResp> o) {
         this.showRemoveUserError((ApiErrorResponse) o);
         return Unit.INSTANCE;
     }
@@ -25,11 +25,11 @@ final class RemoveUserErrorHandler extends Lambda implements Function1 {
     public final void showRemoveUserError(ApiErrorResponse<BaseResp> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         // Mask 12 sets bits 4 and 8, so the last two optional arguments keep their defaults.
-        CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.instance, this.kickOutOfVoiceContinuation.removeUserAction.activity, it.getError(), null, null, 12, null));
+        CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(this.activity, it.getError(), null, null));
     }
 
-    RemoveUserErrorHandler(KickOutOfVoiceContinuation kickOutOfVoiceContinuation) {
+    RemoveUserErrorHandler(VoicePersonalActivity activity) {
         super(1);
-        this.kickOutOfVoiceContinuation = kickOutOfVoiceContinuation;
+        this.activity = activity;
     }
 }

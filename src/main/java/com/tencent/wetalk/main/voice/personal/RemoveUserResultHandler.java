@@ -14,22 +14,22 @@ import kotlin.Unit;
  * Success callback for removing a user from the voice channel. It shows a fixed toast and ignores
  * the response body.
  */
-final class RemoveUserResultHandler extends Lambda implements Function1 {
-    final KickOutOfVoiceContinuation kickOutOfVoiceContinuation;
+final class RemoveUserResultHandler extends Lambda<Unit> implements Function1<ApiSuccessResponse<BaseResp>, Unit> {
+    final VoicePersonalActivity activity;
 
     @Override
-    public Object invoke(Object o) {
+    public Unit invoke(ApiSuccessResponse<BaseResp> o) {
         this.onRemoveUserResponse((ApiSuccessResponse) o);
         return Unit.INSTANCE;
     }
 
     public final void onRemoveUserResponse(ApiSuccessResponse<BaseResp> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        CommonToast.showToast(this.kickOutOfVoiceContinuation.removeUserAction.activity.getString(R.string.remove_user_success));
+        CommonToast.showToast(this.activity.getString(R.string.remove_user_success));
     }
 
-    RemoveUserResultHandler(KickOutOfVoiceContinuation kickOutOfVoiceContinuation) {
+    RemoveUserResultHandler(VoicePersonalActivity activity) {
         super(1);
-        this.kickOutOfVoiceContinuation = kickOutOfVoiceContinuation;
+        this.activity = activity;
     }
 }

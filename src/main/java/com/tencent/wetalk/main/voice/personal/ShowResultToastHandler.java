@@ -14,11 +14,11 @@ import kotlin.Unit;
  * Error callback of the mic forbid request. It shows the error text that ErrorViews builds for the
  * activity.
  */
-final class ShowResultToastHandler extends Lambda implements Function1 {
-    final ForbidMicAction forbidMicAction;
+final class ShowResultToastHandler extends Lambda<Unit> implements Function1<ApiErrorResponse<BaseResp>, Unit> {
+    final VoicePersonalActivity activity;
 
     @Override
-    public Object invoke(Object o) {
+    public Unit invoke(ApiErrorResponse<BaseResp> o) {
         this.showResultToast((ApiErrorResponse) o);
         return Unit.INSTANCE;
     }
@@ -26,11 +26,11 @@ final class ShowResultToastHandler extends Lambda implements Function1 {
     public final void showResultToast(ApiErrorResponse<BaseResp> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         // Mask 12 sets bits 4 and 8, so the last two optional arguments take their defaults.
-        CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.instance, this.forbidMicAction.memberMuteAction.activity, it.getError(), null, null, 12, null));
+        CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(this.activity, it.getError(), null, null));
     }
 
-    ShowResultToastHandler(ForbidMicAction forbidMicAction) {
+    ShowResultToastHandler(VoicePersonalActivity activity) {
         super(1);
-        this.forbidMicAction = forbidMicAction;
+        this.activity = activity;
     }
 }

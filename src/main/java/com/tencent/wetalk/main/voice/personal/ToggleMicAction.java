@@ -10,7 +10,7 @@ import com.tencent.wetalk.main.voice.base.VoiceMember;
 /**
  * Action sheet handler that toggles a member's speaker. The item index is ignored.
  */
-final class ToggleMicAction extends Lambda implements Function2 {
+final class ToggleMicAction extends Lambda<Unit> implements Function2<ActionSheetDialog.Item, Integer, Unit> {
     final VoicePersonalActivity activity;
     final VoiceMember member;
 
@@ -22,7 +22,7 @@ final class ToggleMicAction extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object o, Object o1) {
+    public Unit invoke(ActionSheetDialog.Item o, Integer o1) {
         this.onToggleMicClick((ActionSheetDialog.Item) o, ((Number) o1).intValue());
         return Unit.INSTANCE;
     }

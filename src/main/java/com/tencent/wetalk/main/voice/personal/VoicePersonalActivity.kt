@@ -53,7 +53,7 @@ class VoicePersonalActivity : VoiceBaseActivity() {
         actionItemRight.setSettingIcon(true)
 
         findViewById<TextView>(R.id.gameName).setVisibleOrGone(false)
-        findViewById<TextView>(R.id.gameName).setOnClickListener(ChannelGameInfoClickListener(this))
+        findViewById<TextView>(R.id.gameName).setOnClickListener(GameOpenClickListener(this))
     }
 
     /**
@@ -66,8 +66,8 @@ class VoicePersonalActivity : VoiceBaseActivity() {
         super.onRoomConnected()
 
         // The guide appears only when seat management is not enabled for the current user.
-        if (!voiceRoomModel.isSeatEnabled()) {
-            PreferenceGuide.showVoiceChannelGuide(context)
+        if (!viewModel.isSeatEnabled()) {
+            PreferenceGuide.INSTANCE.showVoiceChannelGuide(this)
         }
     }
 
@@ -87,7 +87,7 @@ class VoicePersonalActivity : VoiceBaseActivity() {
 
                 // Moderation items appear only when the signed-in user owns this channel and the
                 // target is not the owner.
-                if (userId == userChannelInfo.userId && !member.isOwner) {
+                if (com.tencent.wetalk.app.userId == userChannelInfo.userId && !member.isOwner) {
                     add(ActionSheetDialog.TextItem(if (member.isForbidden) R.string.un_forbid_user else R.string.forbid_user,
                             action = MemberForbidSpeechAction(this@VoicePersonalActivity, member)))
                     add(ActionSheetDialog.TextItem(if (member.isForbiddenMic) R.string.un_forbid_user_mic else R.string.forbid_user_mic,
@@ -102,7 +102,7 @@ class VoicePersonalActivity : VoiceBaseActivity() {
         // Prefer the live channel info, which PersonalChannelChangeEvent keeps updated, over the
         // intent extra, which may be stale. Fall back to the extra when no personal session is
         // active.
-        val channelInfo = (voiceRoomModel.currentSession.value as? PersonalVoiceViewModel)?.channelInfoLiveData?.value
+        val channelInfo = (viewModel.getSession().value as? PersonalVoiceViewModel)?.channelInfoLiveData?.value
                 ?: userChannelInfo
 
         ChannelDetailSettingActivity.start(
@@ -120,20 +120,20 @@ class VoicePersonalActivity : VoiceBaseActivity() {
     override fun getChannelName() = userChannelInfo.channelName
 
     override fun createMicAdapter(): VoiceMemberAdapter {
-        return VoiceMemberAdapter(context, UserKeyedVoiceSession(userChannelInfo.userId).apply {
+        return VoiceMemberAdapter(this, UserKeyedVoiceSession(userChannelInfo.userId).apply {
             // The adapter is in owner mode only when the signed-in user owns this channel.
-            setOwner(com.tencent.wetalk.app.userId == userChannelInfo.userId)
+            setMuted(com.tencent.wetalk.app.userId == userChannelInfo.userId)
         })
     }
 
     override fun createViewModel(voiceRoomSession: VoiceBaseSession): VoiceBaseViewModel {
-        return VoiceBaseViewModel.create(this, VoiceBaseType.TYPE_PERSONAL, application, voiceRoomSession).also {
+        return VoiceBaseViewModel.factory.create(this, VoiceBaseType.TYPE_PERSONAL, application, voiceRoomSession).also {
             it.observeUserGameInfo(this, ChannelInfoCallback(this, this))
         }
     }
 
     override fun createTextChatFragment(): VoiceTextChatFragment {
-        return VoicePersonalFragment.newInstance(userChannelInfo)
+        return VoicePersonalFragment.Companion.newInstance(userChannelInfo)
                 .also {
                     // Kept so sendTextMsg can forward to it. Calling sendTextMsg before this runs
                     // throws UninitializedPropertyAccessException.
@@ -150,15 +150,15 @@ class VoicePersonalActivity : VoiceBaseActivity() {
         enableEventBus()
         openSettingIfAlone()
         // 进入语音房间
-        val channelInfo = (voiceRoomModel.currentSession.value as? PersonalVoiceViewModel)?.channelInfoLiveData?.value
+        val channelInfo = (viewModel.getSession().value as? PersonalVoiceViewModel)?.channelInfoLiveData?.value
                 ?: userChannelInfo
         // gameId is reported as 0 when the channel has no game info.
         VoiceRoomEnterReport(userChannelInfo.getChannelId(), true, channelInfo.gameInfo?.gameId ?: 0).report()
     }
 
     private fun openSettingIfAlone() {
-        if (userChannelInfo.userId == userId) {
-            val channelInfo = (voiceRoomModel.currentSession.value as? PersonalVoiceViewModel)?.channelInfoLiveData?.value
+        if (userChannelInfo.userId == com.tencent.wetalk.app.userId) {
+            val channelInfo = (viewModel.getSession().value as? PersonalVoiceViewModel)?.channelInfoLiveData?.value
             val userGameCfg = channelInfo?.gameInfo?.userGameCfg
             if (userGameCfg.isNullOrEmpty()) {
                 // Set before onSettingClick so the settings screen opens with auto-show on. This
@@ -175,11 +175,13 @@ class VoicePersonalActivity : VoiceBaseActivity() {
         // Only events for this channel update the live data. Others are ignored. It runs on the
         // main thread, as LiveData.value requires.
         if (channelChangeEvent.channel.getChannelId() == userChannelInfo.getChannelId()) {
-            (voiceRoomModel.currentSession.value as? PersonalVoiceViewModel)?.channelInfoLiveData?.value = channelChangeEvent.channel
+            (viewModel.getSession().value as? PersonalVoiceViewModel)?.channelInfoLiveData?.value = channelChangeEvent.channel
         }
     }
 
     companion object {
+        private const val EXTRA_USER_CHANNEL_INFO = "user_channel_info"
+
         /**
          * @param isForeground default true
          */

@@ -20,7 +20,7 @@ public final class VoicePersonalSessionFactory {
         Object matched = null;
         if (current != null) {
             if (current instanceof PersonalVoiceViewModel) {
-                String currentChannelId = VoicePersonalUtilsKt.getChannelId(((PersonalVoiceViewModel)current).buildDeviceInfo());
+                String currentChannelId = VoicePersonalUtilsKt.getChannelId(((PersonalVoiceViewModel)current).getUserChannelInfo());
                 String channelId = VoicePersonalUtilsKt.getChannelId(userChannelInfo);
                 // areEqual is null-safe, so two null channel ids count as a match.
                 if (Intrinsics.areEqual((Object)currentChannelId, (Object)channelId)) {

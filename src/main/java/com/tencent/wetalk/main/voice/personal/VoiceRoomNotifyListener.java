@@ -105,12 +105,12 @@ final class VoiceRoomNotifyListener implements BroadcastCenter.BroadcastListener
                 // An empty guild id returns without changing anything.
                 if (!StringUtils.isNotEmpty(guildId))
                     return;
-                String channelId = VoicePersonalUtilsKt.getChannelId(owner.buildDeviceInfo());
+                String channelId = VoicePersonalUtilsKt.getChannelId(owner.getUserChannelInfo());
                 // Changes for any channel other than the one shown are ignored.
                 if (!Intrinsics.areEqual(((ChannelInfoChangeNotify) notify).channel_id, channelId))
                     return;
                 // When the shown channel's user is the local user, nothing is copied.
-                if (Intrinsics.areEqual(owner.buildDeviceInfo().getUserId(), AppInfoKt.getUserId()))
+                if (Intrinsics.areEqual(owner.getUserChannelInfo().getUserId(), AppInfoKt.getUserId()))
                     return;
                 Object result;
                 try {
@@ -126,14 +126,14 @@ final class VoiceRoomNotifyListener implements BroadcastCenter.BroadcastListener
                     // Only these seven fields are copied and the rest of the device info is kept.
                     // The same object is then set again so observers redraw.
                     UserVoiceChannelInfo channelInfo = (UserVoiceChannelInfo) result;
-                    owner.buildDeviceInfo().setChannelIcon(channelInfo.getChannelIcon());
-                    owner.buildDeviceInfo().setChannelName(channelInfo.getChannelName());
-                    owner.buildDeviceInfo().setChannelLimit(channelInfo.getChannelLimit());
-                    owner.buildDeviceInfo().setChannelVoiceLimit(channelInfo.getChannelVoiceLimit());
-                    owner.buildDeviceInfo().setChannelMode(channelInfo.getChannelMode());
-                    owner.buildDeviceInfo().setChannelType(channelInfo.getChannelType());
-                    owner.buildDeviceInfo().setGameInfo(channelInfo.getGameInfo());
-                    owner.resetConnectionState().setValue(owner.buildDeviceInfo());
+                    owner.getUserChannelInfo().setChannelIcon(channelInfo.getChannelIcon());
+                    owner.getUserChannelInfo().setChannelName(channelInfo.getChannelName());
+                    owner.getUserChannelInfo().setChannelLimit(channelInfo.getChannelLimit());
+                    owner.getUserChannelInfo().setChannelVoiceLimit(channelInfo.getChannelVoiceLimit());
+                    owner.getUserChannelInfo().setChannelMode(channelInfo.getChannelMode());
+                    owner.getUserChannelInfo().setChannelType(channelInfo.getChannelType());
+                    owner.getUserChannelInfo().setGameInfo(channelInfo.getGameInfo());
+                    owner.getChannelInfoLiveData().setValue(owner.getUserChannelInfo());
                 }
                 // On failure the message is logged and the stack trace printed. The channel info
                 // is left unchanged.
