@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ImageLinkLongClickEvent
 import unnamed.Logger
-import unnamed.MessageRecord
+import com.tencent.latte.im.message.LMMessage
 import unnamed.Resource
 import unnamed.ResultState
 
@@ -212,8 +212,14 @@ abstract class BaseChatFragment<VM : ChatViewModel> : BaseFragment() {
         getCachedView(R.id.loading_progress)?.visibility = View.GONE
     }
 
+    /** Shows the progress dialog while a message action (share, forward) runs. */
+    fun refreshPageData() = showProgress(false)
+
+    /** Dismisses the progress dialog of [refreshPageData]. */
+    fun resetChannelView() = dismissProgress()
+
     /** Called with each new message list after the list shows it. */
-    open fun onMessagesUpdated(msgList: List<MessageRecord>) {
+    open fun onMessagesUpdated(msgList: List<LMMessage>) {
     }
 
     /** Scrolls the list to its newest message unless a located message is held in view. */
@@ -256,11 +262,11 @@ abstract class BaseChatFragment<VM : ChatViewModel> : BaseFragment() {
 
     /** Follows a message being sent: a failure is shown, a success scrolls to the bottom. */
     @JvmSuppressWildcards
-    fun observeMessageResource(data: LiveData<Resource<MessageRecord>>) {
+    fun observeMessageResource(data: LiveData<Resource<LMMessage>>) {
         data.observe(this, ChatStateObserver<Any>(this))
     }
 
-    fun onMessageResource(resource: Resource<MessageRecord>) {
+    fun onMessageResource(resource: Resource<LMMessage>) {
         when (resource.status) {
             ResultState.ERROR -> AlertHelper.show(context, ErrorViews.errorMessage(context!!, resource.error!!))
             ResultState.SUCCESS -> smoothScrollToBottom()
@@ -322,11 +328,11 @@ abstract class BaseChatFragment<VM : ChatViewModel> : BaseFragment() {
         showActionMenu(view, createMenuItems(msg), false, msg, holder)
     }
 
-    open fun createMenuItems(msg: MessageRecord): List<MessageMenuItem> =
+    open fun createMenuItems(msg: LMMessage): List<MessageMenuItem> =
         MessageMenuProvider.INSTANCE.getMenuItems(msg)
 
     fun showActionMenu(anchor: View, items: List<MessageMenuItem>, alignEnd: Boolean,
-                       msg: MessageRecord? = null, holder: RecyclerView.ViewHolder? = null) {
+                       msg: LMMessage? = null, holder: RecyclerView.ViewHolder? = null) {
         showPopupMenu(anchor, items, alignEnd, AdapterView.OnItemClickListener { _, _, position, _ ->
             if (msg != null && holder != null) {
                 onMenuItemClick(items[position], msg, anchor, holder)
@@ -356,7 +362,7 @@ abstract class BaseChatFragment<VM : ChatViewModel> : BaseFragment() {
     }
 
     /** Copies the message text; returns whether the item was handled here. */
-    open fun onMenuItemClick(item: MessageMenuItem, msg: MessageRecord, view: View, holder: RecyclerView.ViewHolder): Boolean {
+    open fun onMenuItemClick(item: MessageMenuItem, msg: LMMessage, view: View, holder: RecyclerView.ViewHolder): Boolean {
         if (item != MessageMenuItem.Copy) {
             return false
         }

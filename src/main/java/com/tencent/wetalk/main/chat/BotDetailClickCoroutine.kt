@@ -4,9 +4,9 @@ import com.tencent.wetalk.core.coroutines.awaitWrapped
 import com.tencent.wetalk.httpservice.HttpServices
 import com.tencent.wetalk.httpservice.model.ReportEventId
 import com.tencent.wetalk.httpservice.model.RptBody
-import unnamed.MessageRecord
+import com.tencent.latte.im.message.LMMessage
 
-suspend fun ChannelChatFragment.botDetailClick(msg: MessageRecord) {
+suspend fun ChannelChatFragment.botDetailClick(msg: LMMessage) {
     // Records which bot's detail was opened and the guild and channel it was clicked in.
     val rpt = RptBody(ReportEventId.CLK_BOT_DETAIL.id).apply {
         body["bot_id"] = msg.senderId

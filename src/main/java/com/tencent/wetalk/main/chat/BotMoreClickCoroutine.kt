@@ -4,9 +4,9 @@ import com.tencent.wetalk.core.coroutines.awaitWrapped
 import com.tencent.wetalk.httpservice.HttpServices
 import com.tencent.wetalk.httpservice.model.ReportEventId
 import com.tencent.wetalk.httpservice.model.RptBody
-import unnamed.MessageRecord
+import com.tencent.latte.im.message.LMMessage
 
-suspend fun ChannelChatFragment.botMoreClick(msg: MessageRecord) {
+suspend fun ChannelChatFragment.botMoreClick(msg: LMMessage) {
     // Records which bot was clicked and the guild and channel it was clicked in.
     val rpt = RptBody(ReportEventId.CLK_BOT_MORE.id).apply {
         body["bot_id"] = msg.senderId

@@ -57,7 +57,7 @@ import unnamed.CommonToast
 import unnamed.DialogBuilder
 import unnamed.ErrorFragment
 import unnamed.ErrorFragmentListener
-import unnamed.MessageRecord
+import com.tencent.latte.im.message.LMMessage
 import unnamed.OpenWebEvent
 import unnamed.PureTextEvent
 import unnamed.ReplayMsgToBotEvent
@@ -417,7 +417,7 @@ class ChannelChatFragment : BaseChatFragment<ChannelChatViewModel>(), ErrorFragm
     }
 
     fun createSlideInAnimation() {
-        NoticeDialogFragment.show(guildInfo, activity as BaseActivity)
+        NoticeDialogFragment.launchFetch(guildInfo, activity as BaseActivity)
     }
 
     private fun addMemberList() {
@@ -453,12 +453,12 @@ class ChannelChatFragment : BaseChatFragment<ChannelChatViewModel>(), ErrorFragm
     }
 
     override fun onAllBotsSelected() {
-        BotDiscoveryActivity.start(context!!, guildInfo)
+        (BotDiscoveryActivity.Companion).launch(context!!, guildInfo)
     }
 
     override fun onBotSelected(botInfo: BotInfo) {
         if (botInfo.isUIBot) {
-            UIBotLauncher.open(context!!, channelInfo, guildInfo, botInfo, this)
+            (UIBotLauncher.Companion).open(context!!, channelInfo, guildInfo, botInfo, this)
         } else {
             mentionHelper?.insertMember(botInfo.botId, botInfo.botName, true, 0)
         }
@@ -545,7 +545,7 @@ class ChannelChatFragment : BaseChatFragment<ChannelChatViewModel>(), ErrorFragm
         }
     }
 
-    override fun createMenuItems(msg: MessageRecord): List<MessageMenuItem> {
+    override fun createMenuItems(msg: LMMessage): List<MessageMenuItem> {
         val list = super.createMenuItems(msg).toMutableList()
         if (chatViewModel.obtainStatusLiveData(msg)) {
             list.add(MessageMenuItem.Remove)
@@ -553,7 +553,7 @@ class ChannelChatFragment : BaseChatFragment<ChannelChatViewModel>(), ErrorFragm
         return list
     }
 
-    override fun onMenuItemClick(item: MessageMenuItem, msg: MessageRecord, view: View, holder: RecyclerView.ViewHolder): Boolean {
+    override fun onMenuItemClick(item: MessageMenuItem, msg: LMMessage, view: View, holder: RecyclerView.ViewHolder): Boolean {
         if (super.onMenuItemClick(item, msg, view, holder)) {
             return true
         }
@@ -593,8 +593,8 @@ class ChannelChatFragment : BaseChatFragment<ChannelChatViewModel>(), ErrorFragm
         if (super.handleMsgItemClick(holder, position, view)) {
             return true
         }
-        // The item at a clicked position is expected to be a MessageRecord. Any other type throws.
-        val item = msgListAdapter.getItem(position)!! as MessageRecord
+        // The item at a clicked position is expected to be a LMMessage. Any other type throws.
+        val item = msgListAdapter.getItem(position)!! as LMMessage
         val msgPayload = (holder as? BaseMsgViewHolder<*>)?.msgPayload
         when (view.id) {
             R.id.card_view -> {
@@ -625,7 +625,7 @@ class ChannelChatFragment : BaseChatFragment<ChannelChatViewModel>(), ErrorFragm
                                 content = it.content
                                 img = it.img
                             }
-                            NoticeDetailActivity.start(activity, 1102, joinInfo, noticeInfo)
+                            NoticeDetailActivity.Companion.start(activity, 1102, joinInfo, noticeInfo)
                         }
                     }
                 }
@@ -663,7 +663,7 @@ class ChannelChatFragment : BaseChatFragment<ChannelChatViewModel>(), ErrorFragm
         return true
     }
 
-    override fun onMessagesUpdated(msgList: List<MessageRecord>) {
+    override fun onMessagesUpdated(msgList: List<LMMessage>) {
         super.onMessagesUpdated(msgList)
 
         // Looks only at bot messages and takes the last share payload of type 2 that is visible to

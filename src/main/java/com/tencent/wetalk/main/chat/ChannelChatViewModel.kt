@@ -19,7 +19,7 @@ import com.tencent.wetalk.main.chat.session.ChannelChatSession
 import unnamed.ChannelMsgConsumeEvent
 import unnamed.ChannelSessionManager
 import com.tencent.wetalk.main.chat.session.ChatSession
-import unnamed.MessageRecord
+import com.tencent.latte.im.message.LMMessage
 import unnamed.Resource
 import unnamed.asMutableLiveData
 
@@ -45,13 +45,13 @@ class ChannelChatViewModel(
      * Returns true for a message with a positive sequence when the current user either holds the
      * manage-channels permission in the guild or has a level-1 profile.
      */
-    fun obtainStatusLiveData(messageRecord: MessageRecord): Boolean {
+    fun obtainStatusLiveData(messageRecord: LMMessage): Boolean {
         if (messageRecord.sequence > 0) {
             val member = GuildMemberRepository.liveDataFor(
-                GuildMemberRepository.makeKey(chatSession.channelInfo.guildId, userId)
+                GuildMemberRepository.makeKey(chatSession.channelInfo.guildId, userId!!)
             ).value
 
-            return (member != null && member.permissions.hasPermission(GuildPermission.MANAGE_CHANNELS))
+            return (member != null && hasPermission(member.permissions, GuildPermission.MANAGE_CHANNELS))
                     || CoreContext.getUserProfileManager().masterProfile?.level == 1
         }
         return false
@@ -136,7 +136,7 @@ class ChannelChatViewModel(
         postChannelEvent()
     }
 
-    suspend fun forwardMessage(messageRecord: MessageRecord) {
+    suspend fun forwardMessage(messageRecord: LMMessage) {
         chatSession.sendMessageAsync2(messageRecord)
     }
 

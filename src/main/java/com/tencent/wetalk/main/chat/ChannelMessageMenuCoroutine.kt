@@ -2,9 +2,9 @@ package com.tencent.wetalk.main.chat
 
 import com.tencent.wetalk.main.menu.ErrorViews
 import unnamed.CommonToast
-import unnamed.MessageRecord
+import com.tencent.latte.im.message.LMMessage
 
-suspend fun ChannelChatFragment.channelMessageMenu(message: MessageRecord) {
+suspend fun ChannelChatFragment.channelMessageMenu(message: LMMessage) {
     refreshPageData()
 
     // A forward failure is only toasted, so resetChannelView still runs.

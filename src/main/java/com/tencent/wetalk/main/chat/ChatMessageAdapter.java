@@ -28,13 +28,13 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger;
-import unnamed.MessageRecord;
+import com.tencent.latte.im.message.LMMessage;
 
 /**
  * Chat list adapter that also tracks which messages show a time row. Its own data observer keeps
  * that state in step with inserts, removals and full changes while the adapter is attached.
  */
-public abstract class ChatMessageAdapter extends LoadMoreAdapter<MessageRecord, MsgViewHolder> {
+public abstract class ChatMessageAdapter extends LoadMoreAdapter<LMMessage, MsgViewHolder> {
     private static final Logger.TaggedLogger LOG = new Logger.TaggedLogger("MsgListAD");
     /**
      * Sequence of the message at highlightedPosition, or null. On a full bind, the row whose
@@ -54,7 +54,7 @@ public abstract class ChatMessageAdapter extends LoadMoreAdapter<MessageRecord, 
     private final MsgAdapterDataObserver dataObserver = new MsgAdapterDataObserver(this);
     private final MsgViewHolderFactory viewHolderFactory;
 
-    public abstract LiveData<UserProfile> getUserProfileLiveData(MessageRecord message);
+    public abstract LiveData<UserProfile> getUserProfileLiveData(LMMessage message);
 
 
     public ChatMessageAdapter(Context context) {
@@ -66,7 +66,7 @@ public abstract class ChatMessageAdapter extends LoadMoreAdapter<MessageRecord, 
 
     @Override
     protected int getItemType(int position) {
-        MessageRecord message = this.getItem(position);
+        LMMessage message = this.getItem(position);
         if (message == null) {
             Intrinsics.throwNpe();
         }
@@ -77,7 +77,7 @@ public abstract class ChatMessageAdapter extends LoadMoreAdapter<MessageRecord, 
 
     @Override
     public long getItemId(int position) {
-        MessageRecord message = this.getItem(position);
+        LMMessage message = this.getItem(position);
         // A missing item maps to id 0, and createLiveDataList gives such ids no live data.
         return message != null ? (long) message.id : 0L;
     }
@@ -90,7 +90,7 @@ public abstract class ChatMessageAdapter extends LoadMoreAdapter<MessageRecord, 
         int count = this.getItemCount();
 
         for (int i = 0; i < count; ++i) {
-            MessageRecord message = this.getItem(i);
+            LMMessage message = this.getItem(i);
             if (message != null && message.id == id) {
                 return i;
             }
@@ -104,7 +104,7 @@ public abstract class ChatMessageAdapter extends LoadMoreAdapter<MessageRecord, 
         // Only positive item ids get a profile source. Keep it first in the list, because
         // onBindLiveData reads only the first entry.
         if (itemId > 0L) {
-            MessageRecord message = this.getItemForItemId(itemId);
+            LMMessage message = this.getItemForItemId(itemId);
             if (message == null) {
                 Intrinsics.throwNpe();
             }
@@ -114,14 +114,14 @@ public abstract class ChatMessageAdapter extends LoadMoreAdapter<MessageRecord, 
     }
 
     @Override
-    protected boolean areItemsTheSame(MessageRecord oldItem, MessageRecord newItem) {
+    protected boolean areItemsTheSame(LMMessage oldItem, LMMessage newItem) {
         // Rows match by message id alone, and two nulls count as the same row.
         return Intrinsics.areEqual(oldItem != null ? Integer.valueOf(oldItem.id) : null,
                 newItem != null ? Integer.valueOf(newItem.id) : null);
     }
 
     @Override
-    protected boolean areContentsTheSame(MessageRecord oldItem, MessageRecord newItem) {
+    protected boolean areContentsTheSame(LMMessage oldItem, LMMessage newItem) {
         // Only status and content are compared, so a change in any other field does not trigger a
         // rebind.
         return Intrinsics.areEqual(oldItem != null ? Integer.valueOf(oldItem.status) : null,
@@ -161,12 +161,12 @@ public abstract class ChatMessageAdapter extends LoadMoreAdapter<MessageRecord, 
     @Override
     protected void onBindItemViewHolder(MsgViewHolder holder, int position) {
         Intrinsics.checkParameterIsNotNull(holder, "holder");
-        MessageRecord item = this.getItem(position);
+        LMMessage item = this.getItem(position);
         if (item == null) {
             Intrinsics.throwNpe();
         }
 
-        MessageRecord msg = item;
+        LMMessage msg = item;
         holder.bindMessage(msg);
         if (holder instanceof BaseMsgViewHolder) {
             BaseMsgViewHolder baseHolder = (BaseMsgViewHolder) holder;
@@ -287,7 +287,7 @@ public abstract class ChatMessageAdapter extends LoadMoreAdapter<MessageRecord, 
 
         // a message gets a time header when it was sent more than 300 after the last header
         for (int end = positionStart + itemCount; position < end; ++position) {
-            MessageRecord message = this.getItem(position);
+            LMMessage message = this.getItem(position);
             if (message != null && message.sendTime - lastShowTime > 300L) {
                 this.timeHeaderMsgIds.add(message.id);
                 this.timeHeaderSendTimes.add(message.sendTime);
@@ -321,7 +321,7 @@ public abstract class ChatMessageAdapter extends LoadMoreAdapter<MessageRecord, 
 
         // a message gets a time header when it was sent more than 300 after the last header
         for (int i = 0; i < count; ++i) {
-            MessageRecord message = this.getItem(i);
+            LMMessage message = this.getItem(i);
             if (message != null && message.sendTime - lastShowTime > 300L) {
                 this.timeHeaderMsgIds.add(message.id);
                 this.timeHeaderSendTimes.add(message.sendTime);
@@ -350,7 +350,7 @@ public abstract class ChatMessageAdapter extends LoadMoreAdapter<MessageRecord, 
             this.highlightedPosition = position;
             Long sequence = null;
             if (position != null) {
-                MessageRecord message = this.getItem(position.intValue());
+                LMMessage message = this.getItem(position.intValue());
                 if (message != null) {
                     sequence = message.getSequence();
                 }

@@ -2,9 +2,9 @@ package com.tencent.wetalk.main.chat
 
 import com.tencent.wetalk.main.menu.ErrorViews
 import unnamed.CommonToast
-import unnamed.MessageRecord
+import com.tencent.latte.im.message.LMMessage
 
-suspend fun ChatFragment.chatMessageMenu(msg: MessageRecord) {
+suspend fun ChatFragment.chatMessageMenu(msg: LMMessage) {
     refreshPageData()
 
     // A markRead failure is only toasted, so resetPageData always runs afterwards.

@@ -82,7 +82,7 @@ abstract class ChatMsgAdapter(context: Context) : EndlessRecyclerViewAdapter<LMM
         val attachedData = data.last().value
         val userProfile = attachedData as? UserProfile
         when (holder) {
-            is BaseMsgViewHolder -> holder.updateUserProfile(userProfile)
+            is BaseMsgViewHolder<*> -> holder.updateUserProfile(userProfile)
         }
     }
 
@@ -155,7 +155,7 @@ abstract class ChatMsgAdapter(context: Context) : EndlessRecyclerViewAdapter<LMM
     }
 
     override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): MsgViewHolder {
-        return viewHolderFactory.create(viewType, parent)
+        return viewHolderFactory.createHolder(viewType, parent)
     }
 
     override fun getItemId(position: Int): Long {
@@ -165,7 +165,7 @@ abstract class ChatMsgAdapter(context: Context) : EndlessRecyclerViewAdapter<LMM
 
     override fun createLiveDataList(itemId: Long): List<LiveData<*>> {
         return if (itemId > 0) {
-            mutableListOf<LiveData<*>>(observeUserProfile(getItemForItemId(itemId)!!))
+            mutableListOf<LiveData<*>>(observeUserProfile(getItemById(itemId)!!))
         } else {
             mutableListOf()
         }
@@ -174,13 +174,13 @@ abstract class ChatMsgAdapter(context: Context) : EndlessRecyclerViewAdapter<LMM
     override fun onBindItemViewHolder(holder: MsgViewHolder, position: Int) {
         val message = getItem(position)!!
         holder.bindMessage(message)
-        if (holder is BaseMsgViewHolder) {
-            setClickEnabled(true, holder, holder.msgContentView)
-            setClickEnabled(true, holder, holder.itemView.findViewById<ImageView>(ViewIds.sent_failed))
-            setClickEnabled(true, holder, holder.itemView.findViewById<ImageView>(ViewIds.user_avatar))
-            setClickEnabled(true, holder, holder.itemView.findViewById<TextView>(ViewIds.user_nickname))
-            setLongClickEnabled(true, holder, holder.msgContentView)
-            setLongClickEnabled(true, holder, holder.itemView.findViewById<ImageView>(ViewIds.user_avatar))
+        if (holder is BaseMsgViewHolder<*>) {
+            bindSubItemClick(true, holder, holder.msgContentView)
+            bindSubItemClick(true, holder, holder.itemView.findViewById<ImageView>(ViewIds.sent_failed))
+            bindSubItemClick(true, holder, holder.itemView.findViewById<ImageView>(ViewIds.user_avatar))
+            bindSubItemClick(true, holder, holder.itemView.findViewById<TextView>(ViewIds.user_nickname))
+            bindSubItemLongClick(true, holder, holder.msgContentView)
+            bindSubItemLongClick(true, holder, holder.itemView.findViewById<ImageView>(ViewIds.user_avatar))
             // Both branches set visibility explicitly because recycled holders keep the previous
             // row's state.
             if (message.getMsgTime() != newMsgHintTime) {
@@ -193,7 +193,7 @@ abstract class ChatMsgAdapter(context: Context) : EndlessRecyclerViewAdapter<LMM
                     holder.itemView.findViewById<TextView>(ViewIds.commandMsgTime).setVisible(true)
                 }
                 holder.itemView.findViewById<TextView>(ViewIds.msg_time).setVisible(true)
-                LOG.d("msgIdSet $timeSeparatorMsgIds  this.id ${message.id}   ${message.content}")
+                LOG.debug("msgIdSet $timeSeparatorMsgIds  this.id ${message.id}   ${message.content}")
             } else {
                 holder.itemView.findViewById<TextView>(ViewIds.commandMsgTime).setVisibleOrGone(false)
                 holder.itemView.findViewById<TextView>(ViewIds.msg_time).setVisibleOrGone(false)
@@ -201,11 +201,11 @@ abstract class ChatMsgAdapter(context: Context) : EndlessRecyclerViewAdapter<LMM
         }
         when (holder) {
             is BotMsgViewHolder -> {
-                setClickEnabled(true, holder, holder.msgContentView.findViewById<TextView>(ViewIds.tv_more))
-                setClickEnabled(true, holder, holder.msgContentView.findViewById<View>(ViewIds.card_view))
+                bindSubItemClick(true, holder, holder.msgContentView.findViewById<TextView>(ViewIds.tv_more))
+                bindSubItemClick(true, holder, holder.msgContentView.findViewById<View>(ViewIds.card_view))
             }
             is GangUpMsgViewHolder -> {
-                setClickEnabled(true, holder, holder.itemView.findViewById<TextView>(ViewIds.join_button))
+                bindSubItemClick(true, holder, holder.itemView.findViewById<TextView>(ViewIds.join_button))
             }
         }
     }
@@ -218,7 +218,7 @@ abstract class ChatMsgAdapter(context: Context) : EndlessRecyclerViewAdapter<LMM
             val payload = payloads.last()
             when {
                 payload is NewMsgHintPayload -> {
-                    (holder as? BaseMsgViewHolder)?.itemView?.findViewById<Group>(ViewIds.newMsgHint)?.setVisibleOrGone(payload.show)
+                    (holder as? BaseMsgViewHolder<*>)?.itemView?.findViewById<Group>(ViewIds.newMsgHint)?.setVisibleOrGone(payload.show)
                 }
                 payload is GameRoomInfo -> {
                     (holder as GangUpMsgViewHolder).apply {
@@ -226,7 +226,7 @@ abstract class ChatMsgAdapter(context: Context) : EndlessRecyclerViewAdapter<LMM
                     }
                 }
                 payload is UserProfile -> {
-                    (holder as? BaseMsgViewHolder)?.updateUserProfile(payload)
+                    (holder as? BaseMsgViewHolder<*>)?.updateUserProfile(payload)
                 }
             }
         }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import com.tencent.wetalk.main.chat.session.ChatSession
-import unnamed.MessageRecord
+import com.tencent.latte.im.message.LMMessage
 import unnamed.Resource
 
 /**
@@ -21,9 +21,9 @@ open class ChatViewModel(
     private val chatSession: ChatSession,
     val unreadInfo: UnreadMessageInfo?,
     val mentionSequenceList: List<Long>?
-) : ViewModel(), ChatSession.Listener {
+) : ViewModel(), ChatSession.MessageListener {
 
-    val messages: LiveData<List<MessageRecord>> = MutableLiveData()
+    val messages: LiveData<List<LMMessage>> = MutableLiveData()
     /** Messages not yet seen, from the unread count the screen opened with; cleared once the list follows new messages. */
     val newMessageCount: LiveData<Int> = MutableLiveData<Int>().apply { value = unreadInfo?.unreadCount }
     /** Sequences of the unread messages that mention the user. */
@@ -32,12 +32,12 @@ open class ChatViewModel(
     val messageCount: LiveData<Int> = MutableLiveData()
 
     open fun startSession() {
-        chatSession.addListener(this)
+        chatSession.addMessageListener(this)
         onSessionBound(chatSession)
     }
 
     open fun stopSession() {
-        chatSession.removeListener(this)
+        chatSession.removeMessageListener(this)
     }
 
     open fun onSessionBound(session: ChatSession) {
@@ -45,47 +45,43 @@ open class ChatViewModel(
     }
 
     override fun onSessionUpdated(chatSession: ChatSession) {
-        (messages as MutableLiveData).value = chatSession.getBrowsingMessages().toList()
+        (messages as MutableLiveData).value = chatSession.getMessageList().toList()
     }
 
-    open fun onMessagesAdded(session: ChatSession, msgList: List<MessageRecord>) {
+    open fun onMessagesAdded(session: ChatSession, msgList: List<LMMessage>) {
         onSessionUpdated(session)
     }
 
-    override fun onMessagesLoaded(session: ChatSession, messages: List<MessageRecord>) {
+    override fun onMessagesLoaded(session: ChatSession, messages: List<LMMessage>) {
         onMessagesAdded(session, messages)
     }
 
-    open fun onMessageError(session: ChatSession, msg: MessageRecord, e: Throwable?) {
+    override fun onMessageError(session: ChatSession, msg: LMMessage, e: Throwable?) {
         onSessionUpdated(session)
     }
 
-    override fun onMessageFailed(chatSession: ChatSession, msg: MessageRecord, e: Throwable) {
-        onMessageError(chatSession, msg, e)
-    }
-
-    override fun onSessionError(chatSession: ChatSession, throwable: Throwable) {
+    open fun onSessionError(chatSession: ChatSession, throwable: Throwable) {
         (sessionError as MutableLiveData).value = throwable
     }
 
     /** Loads the page around the message with this sequence. */
     fun locateMessage(sequence: Long) {
-        GlobalScope.launch(Dispatchers.Main) { chatSession.startBrowsing(sequence) }
+        GlobalScope.launch(Dispatchers.Main) { chatSession.startBrowsingMode(sequence) }
     }
 
     fun getNewestSequence(): Long? = messages.value?.lastOrNull()?.sequence
 
     fun getOldestSequence(): Long? = messages.value?.firstOrNull()?.sequence
 
-    fun sendTextMessage(text: String, atList: List<AtMemberSpan>?): MessageRecord =
+    fun sendTextMessage(text: String, atList: List<AtMemberSpan>?): LMMessage =
         chatSession.sendTextMessage(text, atList)
 
-    fun sendMessage(payload: ImageMessagePayload): LiveData<Resource<MessageRecord>> =
-        MutableLiveData<Resource<MessageRecord>>().apply { value = Resource.success(chatSession.sendImageMessage(payload)) }
+    fun sendMessage(payload: ImageMessagePayload): LiveData<Resource<LMMessage>> =
+        MutableLiveData<Resource<LMMessage>>().apply { value = Resource.success(chatSession.sendImageMessage(payload)) }
 
-    fun sendVideo(payload: VideoMessagePayload): MessageRecord = chatSession.sendVideoMessage(payload)
+    fun sendVideo(payload: VideoMessagePayload): LMMessage = chatSession.sendVideoMessage(payload)
 
-    fun resendMessage(msg: MessageRecord): Boolean = chatSession.resend(msg)
+    fun resendMessage(msg: LMMessage): Boolean = chatSession.resendMessage(msg)
 
     /** Posts the number of messages now shown. */
     fun publishMessageCount() {

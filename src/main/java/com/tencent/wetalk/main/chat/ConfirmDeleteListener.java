@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 import com.tencent.wetalk.core.coroutines.LifecycleCoroutinesKt;
 
-import unnamed.MessageRecord;
+import com.tencent.latte.im.message.LMMessage;
 
 final class ConfirmDeleteListener implements DialogInterface.OnClickListener {
     final ChannelChatFragment fragment;
-    final MessageRecord message;
+    final LMMessage message;
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
@@ -18,7 +18,7 @@ final class ConfirmDeleteListener implements DialogInterface.OnClickListener {
         LifecycleCoroutinesKt.launchLifecycle(this.fragment, new ChannelMessageMenuCoroutine(this, null));
     }
 
-    ConfirmDeleteListener(ChannelChatFragment channelChatFragment, MessageRecord messageRecord) {
+    ConfirmDeleteListener(ChannelChatFragment channelChatFragment, LMMessage messageRecord) {
         this.fragment = channelChatFragment;
         this.message = messageRecord;
     }

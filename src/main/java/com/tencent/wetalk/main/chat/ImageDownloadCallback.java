@@ -9,7 +9,7 @@ import com.tencent.wetalk.main.chat.image.ImageMessagePayload;
 import unnamed.CommonToast;
 import com.tencent.wetalk.imageloader.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.MessageRecord;
+import com.tencent.latte.im.message.LMMessage;
 import unnamed.Resource;
 
 public final class ImageDownloadCallback implements ImageLoader.RequestListener<String, BitmapFactory.Options> {
@@ -32,7 +32,7 @@ public final class ImageDownloadCallback implements ImageLoader.RequestListener<
                 imageMessagePayload.setWidth(options.outWidth);
                 imageMessagePayload.setHeight(options.outHeight);
                 BaseChatFragment baseChatFragment = this.controller;
-                LiveData<Resource<MessageRecord>> result = baseChatFragment.requireChatViewModel().sendMessage(imageMessagePayload);
+                LiveData<Resource<LMMessage>> result = baseChatFragment.requireChatViewModel().sendMessage(imageMessagePayload);
                 baseChatFragment.observeMessageResource(result);
                 return;
             }

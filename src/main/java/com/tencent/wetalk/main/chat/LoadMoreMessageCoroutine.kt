@@ -3,14 +3,14 @@ package com.tencent.wetalk.main.chat
 import com.tencent.wetalk.R
 import com.tencent.wetalk.widget.LoadMoreAdapter
 import unnamed.CommonToast
-import unnamed.LmConversation
+import com.tencent.latte.im.conversation.LMConversation
 
 fun ChatFragment.loadMoreMessage(loadDirection: LoadMoreAdapter.LoadDirection, requestStartTime: Long) = launchWithRecordState {
     runCatching {
         requireChatViewModel().loadMessages(if (loadDirection == LoadMoreAdapter.LoadDirection.Top)
-            LmConversation.Direction.UP
+            LMConversation.SearchDirection.UP
         else
-            LmConversation.Direction.DOWN
+            LMConversation.SearchDirection.DOWN
         )
     }.onSuccess { list ->
         logger.info("load more message cost: ${System.currentTimeMillis() - requestStartTime} ms")

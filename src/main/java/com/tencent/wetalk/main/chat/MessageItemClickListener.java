@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 
 import java.util.List;
 
-import unnamed.MessageRecord;
+import com.tencent.latte.im.message.LMMessage;
 
 /**
  * Maps a popup row position to its ChatMenuItem and forwards it with the message, anchor and
@@ -15,7 +15,7 @@ import unnamed.MessageRecord;
 final class MessageItemClickListener implements AdapterView.OnItemClickListener {
     final ChatFragment chatFragment;
     final List items;
-    final MessageRecord menu;
+    final LMMessage menu;
     final View anchorView;
     final RecyclerView.ViewHolder viewHolder;
 
@@ -24,7 +24,7 @@ final class MessageItemClickListener implements AdapterView.OnItemClickListener 
         this.chatFragment.onMenuItemClick((ChatMenuItem)this.items.get(position), this.menu, this.anchorView, this.viewHolder);
     }
 
-    MessageItemClickListener(ChatFragment chatFragment, List items, MessageRecord menu, View anchorView, RecyclerView.ViewHolder viewHolder) {
+    MessageItemClickListener(ChatFragment chatFragment, List items, LMMessage menu, View anchorView, RecyclerView.ViewHolder viewHolder) {
         this.chatFragment = chatFragment;
         this.items = items;
         this.menu = menu;

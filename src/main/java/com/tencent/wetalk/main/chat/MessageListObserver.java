@@ -4,13 +4,13 @@ import android.arch.lifecycle.Observer;
 
 import java.util.List;
 
-import unnamed.MessageRecord;
+import com.tencent.latte.im.message.LMMessage;
 
-final class MessageListObserver<T> implements Observer<List<? extends MessageRecord>> {
+final class MessageListObserver<T> implements Observer<List<? extends LMMessage>> {
     final BaseChatFragment controller;
 
     @Override
-    public final void onChanged(List<? extends MessageRecord> list) {
+    public final void onChanged(List<? extends LMMessage> list) {
         BaseChatFragment.getLogger().info("setItems: " + (list != null ? Integer.valueOf(list.size()) : null));
         // Emptiness is read before setItems replaces the items, so only the first filled list
         // jumps to the bottom.

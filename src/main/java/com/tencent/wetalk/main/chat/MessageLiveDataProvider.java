@@ -4,7 +4,7 @@ import android.arch.lifecycle.LiveData;
 import android.content.Context;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.MessageRecord;
+import com.tencent.latte.im.message.LMMessage;
 
 /**
  * Message adapter that resolves sender profiles against the guild info of the channel fragment.
@@ -14,7 +14,7 @@ public final class MessageLiveDataProvider extends ChatMessageAdapter {
     final ChannelChatFragment fragment;
 
     @Override
-    public LiveData<UserProfile> getUserProfileLiveData(MessageRecord messageRecord) {
+    public LiveData<UserProfile> getUserProfileLiveData(LMMessage messageRecord) {
         Intrinsics.checkParameterIsNotNull(messageRecord, "message");
         return MessagePayloadKt.getChannelUserProfile(messageRecord, this.fragment.peekGuildInfo());
     }

@@ -8,7 +8,7 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 
 import com.tencent.wetalk.R;
-import com.tencent.wetalk.app.AccountManager;
+import com.tencent.wetalk.app.AppInfoKt;
 import com.tencent.wetalk.httpservice.model.GuildInfo;
 import com.tencent.wetalk.main.chat.at.AtMessageFormatter;
 import com.tencent.wetalk.main.chat.at.AtMessagePayload;
@@ -25,8 +25,7 @@ import com.tencent.wetalk.main.chat.video.VideoMessagePayload;
 import com.tencent.wetalk.main.chat.weibo.WeiboMessagePayload;
 import com.tencent.wetalk.notice.NoticeMessagePayload;
 import com.tencent.wetalk.repository.GuildMemberRepository;
-import com.tencent.wetalk.repository.UserRepository;
-import com.tencent.wetalk.repository.UserRepositoryKt;
+import com.tencent.wetalk.repository.UserProfileRepository;
 
 import java.util.Map;
 
@@ -34,11 +33,11 @@ import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.MapsKt;
-import unnamed.MessageRecord;
-import unnamed.PlaceholderSpan;
+import com.tencent.latte.im.message.LMMessage;
+import ru.noties.markwon.image.AsyncDrawableSpan;
 import kotlin.TuplesKt;
 
 /**
@@ -50,7 +49,7 @@ public final class MessagePayloadKt {
     private static final Lazy<JsonParser> jsonParser = LazyKt.lazy(JsonParser::new);
 
     // Keyed by the combined type/subtype mask of a message.
-    private static final Map<Integer, Class<? extends MessagePayload>> payloadClasses = MapsKt.mapOf(
+    private static final Map<Integer, Class<? extends BaseMessagePayload>> payloadClasses = MapsKt.mapOf(
             TuplesKt.to(Integer.valueOf(MessageTypeKt.combineTypeMask(23, 1)), AtMessagePayload.class),
             TuplesKt.to(Integer.valueOf(6), ImageMessagePayload.class),
             TuplesKt.to(Integer.valueOf(32), VideoMessagePayload.class),
@@ -68,7 +67,7 @@ public final class MessagePayloadKt {
      * Subtype 1 stores its JSON in extra and every other subtype uses payload. getPayload reads
      * from the same place.
      */
-    public static final void setPayload(MessageRecord record, MessagePayload payload) {
+    public static final void setPayload(LMMessage record, BaseMessagePayload payload) {
         String payloadJson = gson.toJson(payload);
         if (record.subtype == 1) {
             record.extra = payloadJson;
@@ -81,7 +80,7 @@ public final class MessagePayloadKt {
      * Returns null when no payload class is registered for the record's type mask. JSON that fails
      * to parse gives an empty instance of the class rather than null.
      */
-    public static final <Payload extends MessagePayload> Payload getPayload(MessageRecord record) {
+    public static final <Payload extends BaseMessagePayload> Payload getPayload(LMMessage record) {
         try {
             String json;
             if (record.subtype == 1) {
@@ -96,10 +95,10 @@ public final class MessagePayloadKt {
             }
             // The key is the combined mask. For example, type 23 with subtype 1 gives 23 << 16 | 1
             // = 1507329. Plain-type entries match only records whose subtype is 0.
-            Class<? extends MessagePayload> payloadClass = payloadClasses.get(MessageTypeKt.typeMaskOf(record));
-            MessagePayload result;
+            Class<? extends BaseMessagePayload> payloadClass = payloadClasses.get(MessageTypeKt.typeMaskOf(record));
+            BaseMessagePayload result;
             if (payloadClass != null) {
-                MessagePayload parsed;
+                BaseMessagePayload parsed;
                 try {
                     parsed = gson.fromJson(json, payloadClass);
                 } catch (Throwable e) {
@@ -112,7 +111,7 @@ public final class MessagePayloadKt {
             }
             // This cast is unchecked. If the caller asks for the wrong Payload type, the
             // ClassCastException appears where the result is assigned.
-            return !(result instanceof MessagePayload) ? null : (Payload) result;
+            return !(result instanceof BaseMessagePayload) ? null : (Payload) result;
         } catch (Throwable thrown) {
             // Checked exceptions, such as a failure of newInstance in the fallback, are rethrown
             // as they are, without wrapping.
@@ -120,19 +119,18 @@ public final class MessagePayloadKt {
         }
     }
 
-    public static final LiveData<UserProfile> getUserProfile(MessageRecord record) {
-        UserRepository repository = UserRepository.INSTANCE;
+    public static final LiveData<UserProfile> getUserProfile(LMMessage record) {
         String senderId = record.senderId;
         // A null sender id is looked up as an empty id.
-        LiveData data = Transformations.map(UserRepositoryKt.awaitData(repository, senderId == null ? "" : senderId,
-                false, 2, null), UserProfileMapper.INSTANCE);
+        LiveData data = Transformations.map(UserProfileRepository.INSTANCE.loadData(senderId == null ? "" : senderId,
+                false), UserProfileMapper.INSTANCE);
         return data;
     }
 
     /**
      * Returns null when extra is not a JSON object or its share_info cannot be parsed.
      */
-    public static final BotSharePayload getBotSharePayload(MessageRecord record) {
+    public static final BotSharePayload getBotSharePayload(LMMessage record) {
         BotSharePayload sharePayload;
         try {
             JsonElement shareJsonObj = getJsonParser().parse(record.extra).getAsJsonObject().get("share_info");
@@ -151,7 +149,7 @@ public final class MessagePayloadKt {
      * The result holds the record's own sender fields at once, before any guild member data
      * arrives.
      */
-    public static final LiveData<UserProfile> getChannelUserProfile(MessageRecord record, GuildInfo guildInfo) {
+    public static final LiveData<UserProfile> getChannelUserProfile(LMMessage record, GuildInfo guildInfo) {
         String senderId = record.senderId;
         String senderName = record.senderName;
         UserProfile userProfile = new UserProfile(senderId,
@@ -170,7 +168,7 @@ public final class MessagePayloadKt {
         return data;
     }
 
-    public static final String toPlainText(MessageRecord record, Context context) {
+    public static final String toPlainText(LMMessage record, Context context) {
         int status = record.status;
         String content;
         // Revoked (5) and removed (6) messages show a local tip only when the current user did it.
@@ -184,7 +182,7 @@ public final class MessagePayloadKt {
             }
         } else if (status == 6) {
             // message removed from the channel
-            if (Intrinsics.areEqual(record.optUserId, AccountManager.getUserId())) {
+            if (Intrinsics.areEqual(record.optUserId, AppInfoKt.getUserId())) {
                 content = context.getString(R.string.self_remove_channel_message_tips);
             } else {
                 content = record.content;
@@ -208,11 +206,11 @@ public final class MessagePayloadKt {
                     }
                     Spanned spannable = MarkdownRenderer.Companion.getInstance(context).toSpanned(processContent);
                     SpannableStringBuilder spannableString = new SpannableStringBuilder(spannable);
-                    PlaceholderSpan[] spans = spannableString.getSpans(0, spannableString.length(), PlaceholderSpan.class);
+                    AsyncDrawableSpan[] spans = spannableString.getSpans(0, spannableString.length(), AsyncDrawableSpan.class);
                     // Each placeholder span's text is replaced with the image label, so the
                     // preview shows one label per inline image.
                     for (int index = spans.length - 1; index >= 0; index--) {
-                        PlaceholderSpan span = spans[index];
+                        AsyncDrawableSpan span = spans[index];
                         spannableString.replace(spannableString.getSpanStart(span),
                                 spannableString.getSpanEnd(span),
                                 context.getString(R.string.image_message_plain_content));

@@ -1,9 +1,9 @@
 package com.tencent.wetalk.main.chat;
 
-import unnamed.MessageRecord;
+import com.tencent.latte.im.message.LMMessage;
 
 public final class MessageTypeKt {
-    public static final int typeMaskOf(MessageRecord record) {
+    public static final int typeMaskOf(LMMessage record) {
         return combineTypeMask(record.type, record.subtype);
     }
 

@@ -3,11 +3,11 @@ package com.tencent.wetalk.main.chat.at
 import android.content.Context
 import android.view.ViewGroup
 import com.tencent.wetalk.main.chat.markdown.MarkdownMsgViewHolder
-import unnamed.MessageRecord
+import com.tencent.latte.im.message.LMMessage
 
 class AtMsgViewHolder(context: Context, group: ViewGroup?) : MarkdownMsgViewHolder(context, group) {
 
-    override fun generateText(msg: MessageRecord): String {
+    override fun generateText(msg: LMMessage): String {
         // The cast throws if the payload is not an AtMessagePayload.
         return AtMessageFormatter.resolveAtTags(msg.content, msgPayload as AtMessagePayload)
     }

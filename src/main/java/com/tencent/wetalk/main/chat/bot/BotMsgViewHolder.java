@@ -15,7 +15,7 @@ import kotlin.collections.CollectionsKt;
 import com.tencent.wetalk.imageloader.ImageLoader;
 import com.bumptech.glide.load.Transformation;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.MessageRecord;
+import com.tencent.latte.im.message.LMMessage;
 import kotlin.NoWhenBranchMatchedException;
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
@@ -29,7 +29,7 @@ public final class BotMsgViewHolder extends BaseMsgViewHolder<BotMessagePayload>
    }
 
    @Override
-   public void configureMsgContent(MessageRecord msg, BotMessagePayload payload) {
+   public void configureMsgContent(LMMessage msg, BotMessagePayload payload) {
       Intrinsics.checkParameterIsNotNull(msg, "msg");
       this.setContentWidth(0);
       // A null payload leaves all views as they were last bound by this holder.

@@ -15,7 +15,7 @@ import com.tencent.wetalk.ViewIds
 import com.tencent.wetalk.core.extension.setVisibleOrGone
 import com.tencent.wetalk.core.view.TagViewGroup
 import com.tencent.wetalk.main.chat.markdown.setMarkdown
-import unnamed.MessageRecord
+import com.tencent.latte.im.message.LMMessage
 import unnamed.TextLinkifier
 
 /**
@@ -33,7 +33,7 @@ class CommonBotMsgViewHolder(context: Context, parent: ViewGroup?) : TemplateBot
      */
     private val botStacksAdapter: StacksAdapter by lazy(StackAdapterInitializer(this, context))
 
-    override fun configureTemplateContent(msg: MessageRecord, payload: CommonBotMessagePayload?) {
+    override fun configureTemplateContent(msg: LMMessage, payload: CommonBotMessagePayload?) {
         val detail = payload?.detail
         if (detail?.content == null) {
             commonContent.findViewById<EmojiAppCompatTextView>(ViewIds.md_content)?.setVisibleOrGone(false)
@@ -46,7 +46,7 @@ class CommonBotMsgViewHolder(context: Context, parent: ViewGroup?) : TemplateBot
             commonContent.findViewById<EmojiAppCompatTextView>(ViewIds.md_content)?.setMarkdown(txt)
             // Linkify runs after setMarkdown so links are found in the rendered text rather
             // than being replaced by it.
-            TextLinkifier.linkify(commonContent.findViewById<EmojiAppCompatTextView>(ViewIds.md_content)!!, false)
+            TextLinkifier.INSTANCE.linkify(commonContent.findViewById<EmojiAppCompatTextView>(ViewIds.md_content)!!, false, null)
         }
 
         // The button is bound only when both text and link are present.
@@ -121,7 +121,7 @@ class CommonBotMsgViewHolder(context: Context, parent: ViewGroup?) : TemplateBot
         }
     }
 
-    override fun loadTemplateView(msg: MessageRecord, payload: CommonBotMessagePayload?) {
+    override fun loadTemplateView(msg: LMMessage, payload: CommonBotMessagePayload?) {
         // ViewStub.inflate() replaces the stub in the hierarchy, so it can run only once per
         // holder; the flag guards repeat binds.
         if (virgin) {

@@ -9,7 +9,7 @@ import com.tencent.wetalk.R;
 import com.tencent.wetalk.ViewIds;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.MessageRecord;
+import com.tencent.latte.im.message.LMMessage;
 
 public final class CommonListBotMsgViewHolder extends TemplateBotMsgViewHolder {
    private View commonContent;
@@ -20,13 +20,13 @@ public final class CommonListBotMsgViewHolder extends TemplateBotMsgViewHolder {
    }
 
    @Override
-   public void configureTemplateContent(MessageRecord msg, CommonBotMessagePayload payload) {
+   public void configureTemplateContent(LMMessage msg, CommonBotMessagePayload payload) {
       Intrinsics.checkParameterIsNotNull(msg, "msg");
    }
 
    // Inflates the template layout into the stub only once per holder.
    @Override
-   public void loadTemplateView(MessageRecord msg, CommonBotMessagePayload payload) {
+   public void loadTemplateView(LMMessage msg, CommonBotMessagePayload payload) {
       Intrinsics.checkParameterIsNotNull(msg, "msg");
       if(this.getVirgin()) {
          ViewStub stub = (ViewStub)this.getMsgContentView().findViewById(ViewIds.common_content);

@@ -25,7 +25,7 @@ import com.tencent.wetalk.imageloader.ImageLoader;
 import com.bumptech.glide.load.Transformation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.MapsKt;
-import unnamed.MessageRecord;
+import com.tencent.latte.im.message.LMMessage;
 import unnamed.Pair2;
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import unnamed.StringUtils;
@@ -53,14 +53,14 @@ public abstract class TemplateBotMsgViewHolder extends BaseMsgViewHolder<CommonB
       return this.virgin;
    }
 
-   public abstract void loadTemplateView(MessageRecord msg, CommonBotMessagePayload payload);
+   public abstract void loadTemplateView(LMMessage msg, CommonBotMessagePayload payload);
 
    public final void setVirgin(boolean virgin) {
       this.virgin = virgin;
    }
 
    @Override
-   public void configureMsgContent(MessageRecord msg, CommonBotMessagePayload payload) {
+   public void configureMsgContent(LMMessage msg, CommonBotMessagePayload payload) {
       Intrinsics.checkParameterIsNotNull(msg, "msg");
       // Screen width less 60dp and 48dp of surrounding space.
       int screenWidth = DisplayUtils.getScreenWidth(CoreApplication.get());
@@ -200,7 +200,7 @@ public abstract class TemplateBotMsgViewHolder extends BaseMsgViewHolder<CommonB
       this.configureTemplateContent(msg, payload);
    }
 
-   public abstract void configureTemplateContent(MessageRecord msg, CommonBotMessagePayload payload);
+   public abstract void configureTemplateContent(LMMessage msg, CommonBotMessagePayload payload);
 
    public static final class Companion {
       private Companion() {

@@ -13,7 +13,7 @@ import com.tencent.wetalk.main.chat.viewholder.BaseCardMsgViewHolder
 import kotlin.math.min
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.tencent.wetalk.imageloader.ImageLoader
-import unnamed.MessageRecord
+import com.tencent.latte.im.message.LMMessage
 
 class GangUpMsgViewHolder(context: Context, parent: ViewGroup?)
     : BaseCardMsgViewHolder<GangUpMessagePayload>(context, parent, R.layout.layout_msg_gang_up) {
@@ -62,7 +62,7 @@ class GangUpMsgViewHolder(context: Context, parent: ViewGroup?)
         }
     }
 
-    override fun configureMsgContent(msg: MessageRecord, payload: GangUpMessagePayload) {
+    override fun configureMsgContent(msg: LMMessage, payload: GangUpMessagePayload) {
         // A null payload throws here. The same icon fills both the thumbnail and the background.
         ImageLoader.of(context).load(payload!!.icon).apply { transform(CenterCrop(context)) }.into(itemView.findViewById<ImageView>(ViewIds.thumb_cover))
 

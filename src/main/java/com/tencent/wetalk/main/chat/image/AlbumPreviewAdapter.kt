@@ -16,7 +16,7 @@ class AlbumPreviewAdapter(internal val activity: AlbumPreviewActivity,
         super.onBindViewHolder(holder, position)
         // Click handling on the play button is enabled on every bind, including for recycled
         // holders.
-        setClickEnabled(true, holder, holder.itemView.findViewById<ImageView>(ViewIds.playButton))
+        bindSubItemClick(true, holder, holder.itemView.findViewById<ImageView>(ViewIds.playButton))
         // Resets zoom so a recycled page doesn't keep the previous item's scale.
         holder.itemView.findViewById<PhotoView>(ViewIds.photoView).setScale(1f)
         holder.itemView.requestLayout()

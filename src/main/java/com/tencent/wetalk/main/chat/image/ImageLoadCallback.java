@@ -7,7 +7,7 @@ import com.tencent.wetalk.app.AppInfoKt;
 
 import com.tencent.wetalk.imageloader.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.MessageRecord;
+import com.tencent.latte.im.message.LMMessage;
 
 /**
  * Sizes a chat image bubble once loading finishes. The last argument flags whether the current
@@ -21,7 +21,7 @@ public final class ImageLoadCallback implements ImageLoader.RequestListener<Stri
 
     final ImageMessagePayload payload;
 
-    final MessageRecord message;
+    final LMMessage message;
 
     @Override
     public void onResourceReady(String result, BitmapFactory.Options data) {
@@ -43,7 +43,7 @@ public final class ImageLoadCallback implements ImageLoader.RequestListener<Stri
         this.holder.setImageSource(this.holder.getContext().getResources().getDimensionPixelSize(R.dimen.msg_image_default_width), this.holder.getContext().getResources().getDimensionPixelSize(R.dimen.msg_image_default_height), R.drawable.bg_image_load_failed, false, Intrinsics.areEqual(this.message.senderId, AppInfoKt.getUserId()));
     }
 
-    ImageLoadCallback(ImageMsgViewHolder holder, String imageUrl, ImageMessagePayload payload, MessageRecord message) {
+    ImageLoadCallback(ImageMsgViewHolder holder, String imageUrl, ImageMessagePayload payload, LMMessage message) {
         this.holder = holder;
         this.imageUrl = imageUrl;
         this.payload = payload;

@@ -11,7 +11,7 @@ import com.tencent.wetalk.main.chat.viewholder.BaseMsgViewHolder
 import org.jetbrains.anko.imageResource
 import com.tencent.wetalk.imageloader.ImageLoader
 import unnamed.Logger3
-import unnamed.MessageRecord
+import com.tencent.latte.im.message.LMMessage
 
 class ImageMsgViewHolder(context: Context, parent: ViewGroup?)
     : BaseMsgViewHolder<ImageMessagePayload>(context, parent, R.layout.layout_msg_image) {
@@ -31,7 +31,7 @@ class ImageMsgViewHolder(context: Context, parent: ViewGroup?)
     }
 
 
-    override fun configureMsgContent(msg: MessageRecord, payload: ImageMessagePayload?) {
+    override fun configureMsgContent(msg: LMMessage, payload: ImageMessagePayload?) {
         // A background drawable must be set, or the alpha change throws. It stays hidden until a
         // network load succeeds.
         val imageBackground = imageView.background

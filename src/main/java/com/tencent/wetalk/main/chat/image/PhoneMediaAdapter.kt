@@ -118,7 +118,7 @@ class PhoneMediaAdapter(context: Context) : BaseRecyclerViewAdapter<SimpleViewHo
             holder.itemView.findViewById<View>(R.id.item_overlay).visibility = View.GONE
         }
 
-        setClickEnabled(true, holder, holder.itemView.findViewById<TextView>(R.id.checkbox))
+        bindSubItemClick(true, holder, holder.itemView.findViewById<TextView>(R.id.checkbox))
     }
 
     fun clearSelection() {

@@ -40,7 +40,7 @@ import unnamed.FragmentAnkoKt;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Lazy;
 import kotlin.LazyKt;
-import unnamed.MessageRecord;
+import com.tencent.latte.im.message.LMMessage;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import unnamed.StringUtils;
@@ -89,10 +89,10 @@ public final class LandscapeChatFragment extends BaseFragment {
     }
 
     /**
-     * Rows have stable ids taken from MessageRecord.id. Each row binds two LiveData: the sender
+     * Rows have stable ids taken from LMMessage.id. Each row binds two LiveData: the sender
      * profile at index 0 and the status at index 1.
      */
-    public final class MessageListAdapter extends DataListAdapter<MessageRecord, SimpleViewHolder> {
+    public final class MessageListAdapter extends DataListAdapter<LMMessage, SimpleViewHolder> {
         public MessageListAdapter() {
             super(LandscapeChatFragment.this.contextOrThrow());
             // Stable ids are needed because createLiveDataList is keyed by item id.
@@ -100,7 +100,7 @@ public final class LandscapeChatFragment extends BaseFragment {
         }
 
         @Override
-        protected boolean areItemsTheSame(MessageRecord messageRecord, MessageRecord messageRecord2) {
+        protected boolean areItemsTheSame(LMMessage messageRecord, LMMessage messageRecord2) {
             Integer num;
             Integer valueOf = messageRecord != null ? Integer.valueOf(messageRecord.status) : null;
             if (messageRecord2 != null) {
@@ -176,7 +176,7 @@ public final class LandscapeChatFragment extends BaseFragment {
 
         @Override
         public long getItemId(int i) {
-            MessageRecord messageRecord = (MessageRecord) getItem(i);
+            LMMessage messageRecord = (LMMessage) getItem(i);
             return messageRecord != null ? messageRecord.id : 0L;
         }
 
@@ -186,7 +186,7 @@ public final class LandscapeChatFragment extends BaseFragment {
          */
         private final void bindStatus(SimpleViewHolder simpleViewHolder, int i, Integer num) {
             View view = simpleViewHolder.itemView;
-            MessageRecord messageRecord = (MessageRecord) getItem(i);
+            LMMessage messageRecord = (LMMessage) getItem(i);
             if ((num != null && num.intValue() == 5) || (num != null && num.intValue() == 6)) {
                 ProgressBar progressBar = (ProgressBar) view.findViewById(ViewIds.send_progress);
                 Intrinsics.checkExpressionValueIsNotNull(progressBar, "send_progress");
@@ -256,7 +256,7 @@ public final class LandscapeChatFragment extends BaseFragment {
                 Object item = getItemForItemId(j);
                 if (item != null) {
                     Intrinsics.checkExpressionValueIsNotNull(item, "getItemForItemId(itemId)!!");
-                    MessageRecord messageRecord = (MessageRecord) item;
+                    LMMessage messageRecord = (LMMessage) item;
                     LiveData[] liveDataArr = new LiveData[2];
                     GuildInfo guildInfo = LandscapeChatFragment.access$getGuildInfo$p(LandscapeChatFragment.this);
                     Intrinsics.checkExpressionValueIsNotNull(guildInfo, "guildInfo");
@@ -406,7 +406,7 @@ public final class LandscapeChatFragment extends BaseFragment {
                 if (messageListAdapter != null) {
                     Object item = messageListAdapter.getItem(i);
                     Intrinsics.checkExpressionValueIsNotNull(item, "messageListAdapter!!.getItem(position)");
-                    landscapeChatViewModel.resendMessage((MessageRecord) item);
+                    landscapeChatViewModel.resendMessage((LMMessage) item);
                     return;
                 }
                 Intrinsics.throwNpe();

@@ -18,8 +18,7 @@ import com.tencent.wetalk.core.extension.setVisibleOrGone
 import com.tencent.wetalk.httpservice.model.ChannelInfo
 import com.tencent.wetalk.httpservice.model.GuildInfo
 import com.tencent.wetalk.main.chat.UserProfile
-import com.tencent.wetalk.main.chat.getChannelUserProfile
-import com.tencent.wetalk.main.chat.getPlainText
+import com.tencent.wetalk.main.chat.MessagePayloadKt
 import unnamed.ChannelSessionManager
 import com.tencent.wetalk.widget.SpaceItemDecoration
 import kotlinx.android.synthetic.main.landscape_chat_content.*
@@ -150,7 +149,7 @@ class LandscapeChatFragment : BaseFragment() {
                 super.onBindViewHolder(holder, position)
                 holder.itemView.apply {
                     // Makes taps on sent_failed reach onSubItemClick, which resends the message.
-                    setClickEnabled(true, holder, sent_failed)
+                    bindSubItemClick(true, holder, sent_failed)
                 }
             } else {
                 payloads.forEach {
@@ -210,7 +209,7 @@ class LandscapeChatFragment : BaseFragment() {
                     }
                     else -> {
                         sender_name.visibility = View.VISIBLE
-                        message_text.text = message.getPlainText(context)
+                        message_text.text = MessagePayloadKt.toPlainText(message, context)
                         when (status) {
                             // 1 shows the progress view and 3 shows the retry view. Every other
                             // status hides both.
@@ -240,11 +239,11 @@ class LandscapeChatFragment : BaseFragment() {
 
         override fun createLiveDataList(itemId: Long): List<LiveData<out Any?>> {
             return if (itemId > 0) {
-                val message = getItemForItemId(itemId)!!
+                val message = getItemById(itemId)!!
                 // Order is fixed: index 0 is the profile and index 1 the status, as read by
                 // onBindLiveData.
                 listOf(
-                        message.getChannelUserProfile(guildInfo),
+                        MessagePayloadKt.getChannelUserProfile(message, guildInfo),
                         landscapeChatViewModel.getStatusLiveData(message)
                 )
             } else {

@@ -20,7 +20,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LiveDataKt;
-import unnamed.MessageRecord;
+import com.tencent.latte.im.message.LMMessage;
 
 /**
  * Holds the visible messages for the landscape chat and a hint flag, and listens to the session
@@ -30,8 +30,8 @@ public final class LandscapeChatViewModel extends ViewModel implements ChatSessi
     public static final Companion Companion = new Companion(null);
     private final ChannelChatSession chatSession;
     private final MutableLiveData<Boolean> hintVisible;
-    private final List<MessageRecord> messageList;
-    private final MutableLiveData<List<MessageRecord>> messages;
+    private final List<LMMessage> messageList;
+    private final MutableLiveData<List<LMMessage>> messages;
     private final SparseArray<LiveData<Integer>> statusLiveDatas;
 
     private final Handler handler;
@@ -105,7 +105,7 @@ public final class LandscapeChatViewModel extends ViewModel implements ChatSessi
         this.messages.setValue(this.messageList);
     }
 
-    public final LiveData<List<MessageRecord>> getMessages() {
+    public final LiveData<List<LMMessage>> getMessages() {
         return this.messages;
     }
 
@@ -141,7 +141,7 @@ public final class LandscapeChatViewModel extends ViewModel implements ChatSessi
      * Removing and then adding moves the message to the end as the newest and keeps a single copy.
      * A message not in the list is simply appended.
      */
-    public final void resendMessage(MessageRecord messageRecord) {
+    public final void resendMessage(LMMessage messageRecord) {
         Intrinsics.checkParameterIsNotNull(messageRecord, "message");
         this.chatSession.resend(messageRecord);
         this.messageList.remove(messageRecord);
@@ -153,7 +153,7 @@ public final class LandscapeChatViewModel extends ViewModel implements ChatSessi
     /**
      * Shows only types 23, 1, 6 and 32, and never a message whose sender is a bot id.
      */
-    private final boolean isVisibleMessage(MessageRecord messageRecord) {
+    private final boolean isVisibleMessage(LMMessage messageRecord) {
         return ArraysKt.contains(new Integer[]{Integer.valueOf(23), Integer.valueOf(1), Integer.valueOf(6), Integer.valueOf(32)}, Integer.valueOf(messageRecord.type)) && !BotIdChecker.isBotId(messageRecord.senderId);
     }
 
@@ -161,7 +161,7 @@ public final class LandscapeChatViewModel extends ViewModel implements ChatSessi
         Intrinsics.checkParameterIsNotNull(str, "text");
         // Mask 4 asks for the default of the third optional parameter. The second is passed
         // explicitly as null.
-        MessageRecord createTextMessage$default = ChatSession.createTextMessage$default(this.chatSession, str, null, null, 4, null);
+        LMMessage createTextMessage$default = ChatSession.createTextMessage$default(this.chatSession, str, null, null, 4, null);
         // The message shows in the list right away, without waiting for a session callback.
         this.messageList.add(createTextMessage$default);
         publishMessages();
@@ -173,7 +173,7 @@ public final class LandscapeChatViewModel extends ViewModel implements ChatSessi
      * the current status, and shared by later requests. Entries are never removed while the model
      * lives.
      */
-    public final LiveData<Integer> getStatusLiveData(MessageRecord messageRecord) {
+    public final LiveData<Integer> getStatusLiveData(LMMessage messageRecord) {
         Intrinsics.checkParameterIsNotNull(messageRecord, "message");
         LiveData liveData = this.statusLiveDatas.get(messageRecord.id);
         if (liveData == null) {
@@ -186,7 +186,7 @@ public final class LandscapeChatViewModel extends ViewModel implements ChatSessi
     }
 
     @Override
-    public void onMessageUpdated(ChatSession chatSession, MessageRecord messageRecord, Throwable th) {
+    public void onMessageUpdated(ChatSession chatSession, LMMessage messageRecord, Throwable th) {
         Intrinsics.checkParameterIsNotNull(chatSession, "session");
         Intrinsics.checkParameterIsNotNull(messageRecord, "msg");
         // Only messages whose status LiveData was already requested get updated. Updates for other
@@ -213,13 +213,13 @@ public final class LandscapeChatViewModel extends ViewModel implements ChatSessi
     @Override
     public void onSessionChanged(ChatSession chatSession) {
         Intrinsics.checkParameterIsNotNull(chatSession, "session");
-        MessageRecord messageRecord = (MessageRecord) CollectionsKt.lastOrNull(this.messageList);
+        LMMessage messageRecord = (LMMessage) CollectionsKt.lastOrNull(this.messageList);
         this.messageList.clear();
-        List<MessageRecord> list = this.messageList;
+        List<LMMessage> list = this.messageList;
         Iterable sessionMessages = chatSession.getMessages();
         Collection arrayList = new ArrayList<>();
         for (Object next : sessionMessages) {
-            if (messageRecord != null && ((MessageRecord) next).sendTime >= messageRecord.sendTime && isVisibleMessage((MessageRecord) next)) {
+            if (messageRecord != null && ((LMMessage) next).sendTime >= messageRecord.sendTime && isVisibleMessage((LMMessage) next)) {
                 arrayList.add(next);
             }
         }
@@ -228,12 +228,12 @@ public final class LandscapeChatViewModel extends ViewModel implements ChatSessi
     }
 
     @Override
-    public void onMessagesAdded(ChatSession chatSession, List<? extends MessageRecord> list) {
+    public void onMessagesAdded(ChatSession chatSession, List<? extends LMMessage> list) {
         Intrinsics.checkParameterIsNotNull(chatSession, "session");
         Intrinsics.checkParameterIsNotNull(list, "msgList");
         ArrayList arrayList = new ArrayList<>();
         for (Object next : list) {
-            if (isVisibleMessage((MessageRecord) next)) {
+            if (isVisibleMessage((LMMessage) next)) {
                 arrayList.add(next);
             }
         }

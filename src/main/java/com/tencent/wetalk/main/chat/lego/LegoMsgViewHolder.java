@@ -12,7 +12,7 @@ import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.main.chat.viewholder.BaseCardMsgViewHolder;
 
 import com.tencent.wetalk.imageloader.ImageLoader;
-import unnamed.MessageRecord;
+import com.tencent.latte.im.message.LMMessage;
 import unnamed.NumberFormatter;
 import unnamed.StringUtils;
 
@@ -35,7 +35,7 @@ public final class LegoMsgViewHolder extends BaseCardMsgViewHolder<LegoMessagePa
 
 
     @Override
-    public void configureMsgContent(MessageRecord msg, LegoMessagePayload payload) {
+    public void configureMsgContent(LMMessage msg, LegoMessagePayload payload) {
         // With no payload, every view keeps whatever it showed before.
         if (payload == null) {
             return;

@@ -28,27 +28,27 @@ class LegoMsgViewHolder(context: Context, parent: ViewGroup): BaseCardMsgViewHol
         if (payload != null) {
             val request = ImageLoader.of(context).load(payload.pic)
             request.dontTransform()
-            request.into(getMsgContentView().findViewById<ImageView>(ViewIds.iv_cover))
+            request.into(msgContentView.findViewById<ImageView>(ViewIds.iv_cover))
             // Both branches set visibility so the result never depends on the view's previous
             // state. An empty tag hides the whole modTag group.
             if (payload.tagName.isNullOrEmpty()) {
-                getMsgContentView().findViewById<Group>(ViewIds.modTag).visibility = View.GONE
+                msgContentView.findViewById<Group>(ViewIds.modTag).visibility = View.GONE
             } else {
-                getMsgContentView().findViewById<Group>(ViewIds.modTag).visibility = View.VISIBLE
-                getMsgContentView().findViewById<TextView>(ViewIds.tv_tag).text = payload.tagName
+                msgContentView.findViewById<Group>(ViewIds.modTag).visibility = View.VISIBLE
+                msgContentView.findViewById<TextView>(ViewIds.tv_tag).text = payload.tagName
             }
-            getMsgContentView().findViewById<TextView>(ViewIds.tv_title).text = payload.title
-            getMsgContentView().findViewById<TextView>(ViewIds.tv_nick).text = payload.nick
+            msgContentView.findViewById<TextView>(ViewIds.tv_title).text = payload.title
+            msgContentView.findViewById<TextView>(ViewIds.tv_nick).text = payload.nick
             // A numeric string goes through formatCount. A non-numeric one such as "abc" is shown
             // as-is, and null shows "0".
-            getMsgContentView().findViewById<TextView>(ViewIds.tv_download_num).text =
+            msgContentView.findViewById<TextView>(ViewIds.tv_download_num).text =
                     payload.down?.toLongOrNull()?.formatCount() ?: payload.down ?: "0"
             // The score view is hidden when scoreTitle is null or empty.
             if (payload.scoreTitle.isNullOrEmpty()) {
-                getMsgContentView().findViewById<TextView>(ViewIds.tv_score).visibility = View.GONE
+                msgContentView.findViewById<TextView>(ViewIds.tv_score).visibility = View.GONE
             } else {
-                getMsgContentView().findViewById<TextView>(ViewIds.tv_score).visibility = View.VISIBLE
-                getMsgContentView().findViewById<TextView>(ViewIds.tv_score).text = payload.scoreTitle
+                msgContentView.findViewById<TextView>(ViewIds.tv_score).visibility = View.VISIBLE
+                msgContentView.findViewById<TextView>(ViewIds.tv_score).text = payload.scoreTitle
             }
         }
     }

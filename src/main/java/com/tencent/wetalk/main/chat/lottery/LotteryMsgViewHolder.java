@@ -17,7 +17,7 @@ import java.util.Locale;
 import com.tencent.wetalk.imageloader.ImageLoader;
 import com.bumptech.glide.load.Transformation;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.MessageRecord;
+import com.tencent.latte.im.message.LMMessage;
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 public final class LotteryMsgViewHolder extends BaseMsgViewHolder<LotteryMessagePayload> {
@@ -59,7 +59,7 @@ public final class LotteryMsgViewHolder extends BaseMsgViewHolder<LotteryMessage
   }
 
   @Override
-  public void configureMsgContent(MessageRecord messageRecord, LotteryMessagePayload lotteryMessagePayload) {
+  public void configureMsgContent(LMMessage messageRecord, LotteryMessagePayload lotteryMessagePayload) {
     Intrinsics.checkParameterIsNotNull(messageRecord, "msg");
     // The width is set before the null check, so it applies even when there is no payload.
     super.setContentWidth(0);

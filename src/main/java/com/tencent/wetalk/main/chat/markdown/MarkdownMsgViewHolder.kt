@@ -11,7 +11,7 @@ import com.tencent.wetalk.core.AppCore
 import com.tencent.wetalk.main.chat.MessagePayload
 import com.tencent.wetalk.main.chat.viewholder.TextMsgViewHolder
 
-import unnamed.MessageRecord
+import com.tencent.latte.im.message.LMMessage
 import unnamed.TextLinkifier
 
 /**
@@ -29,7 +29,7 @@ open class MarkdownMsgViewHolder(context: Context, parent: ViewGroup?) :
             val userAvatarParams = userAvatar.layoutParams as ViewGroup.MarginLayoutParams
             val userAvatarSpace = userAvatarParams.marginStart + userAvatarParams.marginEnd+ userAvatarParams.width
 
-            val msgContent = getMsgContentView()
+            val msgContent = msgContentView
             val msgContentParams = msgContent.layoutParams as ViewGroup.MarginLayoutParams
             val contentSpace = userAvatarSpace + msgContentParams.marginStart
 
@@ -43,7 +43,7 @@ open class MarkdownMsgViewHolder(context: Context, parent: ViewGroup?) :
         }
     }
 
-    override fun configureMsgContent(msg: MessageRecord, payload: MessagePayload?) {
+    override fun configureMsgContent(msg: LMMessage, payload: MessagePayload?) {
         if (AppCore.getAccountStore().isCurrentUser(msg.senderId)) {
             textView.background = context.getDrawable(R.drawable.bg_msg_item_me)
         } else {
@@ -53,7 +53,7 @@ open class MarkdownMsgViewHolder(context: Context, parent: ViewGroup?) :
         // A null text becomes an empty string. Links are added after the markdown text is set, so
         // the new text does not replace them.
         textView.setMarkdown("${TextLinkifier.wrapBidi(content?:"")}", maxContentWidth)
-        TextLinkifier.linkify(textView, false)
+        TextLinkifier.INSTANCE.linkify(textView, false, null)
     }
 
 }

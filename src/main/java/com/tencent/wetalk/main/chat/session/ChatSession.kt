@@ -10,9 +10,8 @@ import com.tencent.wetalk.app.getUserId
 import com.tencent.wetalk.main.chat.MessagePayloadSerializer
 import com.tencent.wetalk.main.chat.at.AtMemberSpan
 import com.tencent.wetalk.main.chat.at.AtMessagePayload
-import com.tencent.wetalk.main.chat.getPayload
+import com.tencent.wetalk.main.chat.MessagePayloadKt
 import com.tencent.wetalk.main.chat.image.ImageMessagePayload
-import com.tencent.wetalk.main.chat.setPayload
 import com.tencent.wetalk.main.chat.video.VideoMessagePayload
 import com.tencent.wetalk.main.chat.video.VideoUploader
 import kotlin.jvm.internal.Ref
@@ -89,6 +88,8 @@ open class ChatSession constructor(
     fun getLastMessage(): LMMessage = conversation.lastMessage
 
     fun getReadMsgSequence(): Long = conversation.readMsgSequence
+
+    val latestSequence: Long get() = conversation.maxMsgSequence
 
     fun isBrowsingHistory() = isBrowsingHistory
 
@@ -214,11 +215,11 @@ open class ChatSession constructor(
                 true
             }
             6 -> {
-                buildImageMessage(msg.getPayload<ImageMessagePayload>()!!, msg)
+                buildImageMessage(MessagePayloadKt.getPayload<ImageMessagePayload>(msg)!!, msg)
                 true
             }
             32 -> {
-                buildVideoMessage(msg.getPayload<VideoMessagePayload>()!!, msg)
+                buildVideoMessage(MessagePayloadKt.getPayload<VideoMessagePayload>(msg)!!, msg)
                 true
             }
             else -> false
@@ -438,7 +439,7 @@ open class ChatSession constructor(
                     it.userId!! to auUser
                 })
             }
-            message.setPayload(payload)
+            MessagePayloadKt.setPayload(message, payload)
         }
         sendMessage(message)
         return message
@@ -453,7 +454,7 @@ open class ChatSession constructor(
         // built from the payload.
         val msg = if (finalMessage == null || finalMessage.type != 6) {
             createMessage().apply {
-                setPayload(payload)
+                MessagePayloadKt.setPayload(this, payload)
                 type = 6
                 mediaPath = payload.localPath
             }
@@ -486,7 +487,7 @@ open class ChatSession constructor(
     private fun buildVideoMessage(msgBody: VideoMessagePayload, reuseMsg: LMMessage?): LMMessage {
         val msg = if (reuseMsg == null || reuseMsg.type != 32) {
             createMessage().apply {
-                setPayload(msgBody)
+                MessagePayloadKt.setPayload(this, msgBody)
                 type = 32
                 mediaPath = msgBody.localVideoPath
             }

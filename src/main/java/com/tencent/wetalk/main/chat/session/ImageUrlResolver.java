@@ -1,7 +1,7 @@
 package com.tencent.wetalk.main.chat.session;
 
 import com.tencent.latte.im.message.LMMessage;
-import com.tencent.wetalk.main.chat.LMMessageExtensionsKt;
+import com.tencent.wetalk.main.chat.MessagePayloadKt;
 import com.tencent.wetalk.main.chat.MessagePayloadSerializer;
 import com.tencent.wetalk.main.chat.image.ImageMessagePayload;
 
@@ -26,7 +26,7 @@ final class ImageUrlResolver implements PayloadBuilder {
         LMMessage lMMessage = this.message;
         ImageMessagePayload imageMessagePayload = this.payload;
         imageMessagePayload.setDownloadUrl(url);
-        LMMessageExtensionsKt.setPayload(lMMessage, imageMessagePayload);
+        MessagePayloadKt.setPayload(lMMessage, imageMessagePayload);
         return MessagePayloadSerializer.INSTANCE.imagePayloadToJson(this.payload);
     }
 }

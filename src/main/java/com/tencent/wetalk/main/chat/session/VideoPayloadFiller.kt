@@ -2,7 +2,7 @@ package com.tencent.wetalk.main.chat.session
 
 import com.tencent.latte.im.message.LMMessage
 import com.tencent.wetalk.main.chat.MessagePayloadSerializer
-import com.tencent.wetalk.main.chat.setPayload
+import com.tencent.wetalk.main.chat.MessagePayloadKt
 import com.tencent.wetalk.main.chat.video.VideoMessagePayload
 import com.tencent.wetalk.main.chat.video.VideoUploader
 import kotlin.jvm.internal.Ref
@@ -19,7 +19,7 @@ internal class VideoPayloadFiller(private val message: LMMessage,
         payload.videoUrl = ref.element!!.sign
         payload.thumbUrl = ref.element!!.uploadUrl
         payload.fieldId = ref.element!!.fileId
-        return message.setPayload(payload).let {
+        return MessagePayloadKt.setPayload(message, payload).let {
             return MessagePayloadSerializer.videoPayloadToJson(payload)
         }
     }

@@ -21,7 +21,7 @@ class VideoUploadTask internal constructor(private val session: ChatSession,
             // runBlocking holds the calling thread until the upload finishes, so ref is set before
             // the code check below.
             runBlocking {
-                ref.element = VideoUploader.upload(payload.localVideoPath!!, payload.localThumbPath) { percent ->
+                ref.element = VideoUploader.upload(payload.localVideoPath!!, payload.localThumbPath!!) { percent ->
                     message.imgUploadingPercent = percent
                     session.messageListeners.forEach {
                         it.onMessageError(session, message, null)

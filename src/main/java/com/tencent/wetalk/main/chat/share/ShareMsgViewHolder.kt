@@ -10,7 +10,7 @@ import com.tencent.wetalk.ViewIds
 import com.tencent.wetalk.main.chat.viewholder.BaseMsgViewHolder
 import com.tencent.wetalk.share.ShareBody
 import com.tencent.wetalk.imageloader.ImageLoader
-import unnamed.MessageRecord
+import com.tencent.latte.im.message.LMMessage
 
 class ShareMsgViewHolder(
         context: Context,
@@ -34,7 +34,7 @@ class ShareMsgViewHolder(
         fromTextView.layoutDirection = View.LAYOUT_DIRECTION_LTR
     }
 
-    override fun configureMsgContent(msg: MessageRecord, content: ShareContent?) {
+    override fun configureMsgContent(msg: LMMessage, content: ShareContent?) {
         // Messages the user sent and messages they received get different card backgrounds.
         msgContentView.setBackgroundResource(
                 if (msg.isSendBySelf) R.drawable.bg_msg_item_share_me else R.drawable.bg_msg_item

@@ -3,17 +3,17 @@ package com.tencent.wetalk.main.chat.video;
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
 
-import unnamed.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import unnamed.UploadListener;
 import unnamed.UploadResponse;
 
 public final class DownloadProgressCallback implements UploadListener {
     final Continuation continuation;
-    final ResultCallback progressView;
+    final Function1 progressView;
     final String sourceUrl;
     final String localPath;
 
-    DownloadProgressCallback(Continuation continuation, ResultCallback progressView, String sourceUrl, String localPath) {
+    DownloadProgressCallback(Continuation continuation, Function1 progressView, String sourceUrl, String localPath) {
         this.continuation = continuation;
         this.progressView = progressView;
         this.sourceUrl = sourceUrl;
@@ -24,9 +24,9 @@ public final class DownloadProgressCallback implements UploadListener {
     public void onProgress(long current, long total) {
         // A zero or unknown total reports 0 instead of dividing by zero. 512 of 2048 gives 25.
         if (total > 0) {
-            progressView.setProgress((int) (current * 100 / total));
+            progressView.invoke((int) (current * 100 / total));
         } else {
-            progressView.setProgress(0);
+            progressView.invoke(0);
         }
     }
 

@@ -13,7 +13,7 @@ import com.tencent.wetalk.core.AppCore
 import com.tencent.wetalk.main.chat.image.ImageDisplayer
 import com.tencent.wetalk.main.chat.viewholder.BaseMsgViewHolder
 import com.tencent.wetalk.imageloader.ImageLoader
-import unnamed.MessageRecord
+import com.tencent.latte.im.message.LMMessage
 import unnamed.TimeUtils
 
 /**
@@ -48,7 +48,7 @@ class VideoMsgViewHolder(context: Context, viewGroup: ViewGroup?)
     }
 
     @SuppressLint("SetTextI18n")
-    override fun configureMsgContent(msg: MessageRecord, payload: VideoMessagePayload?) {
+    override fun configureMsgContent(msg: LMMessage, payload: VideoMessagePayload?) {
         // Views are reused, so reset the cover first; a null payload or thumb path would otherwise
         // leave the previous message's cover.
         imageView.setImageResource(R.drawable.bg_default_video)

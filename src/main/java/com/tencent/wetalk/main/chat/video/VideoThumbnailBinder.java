@@ -8,7 +8,7 @@ import com.tencent.wetalk.core.AppCore;
 
 import com.tencent.wetalk.imageloader.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.MessageRecord;
+import com.tencent.latte.im.message.LMMessage;
 
 /**
  * 视频
@@ -46,7 +46,7 @@ public final class VideoThumbnailBinder implements ImageLoader.RequestListener<S
         targetHolder.setImageSource(widthResources.getDimensionPixelSize(R.dimen.msg_image_default_width), heightResources.getDimensionPixelSize(R.dimen.msg_image_default_height), R.drawable.bg_default_video, AppCore.getAccountStore().isCurrentUser(this.senderInfo.senderId));
     }
 
-    VideoThumbnailBinder(String imagePath, VideoMsgViewHolder holder, VideoMessagePayload payload, MessageRecord senderInfo) {
+    VideoThumbnailBinder(String imagePath, VideoMsgViewHolder holder, VideoMessagePayload payload, LMMessage senderInfo) {
         this.imagePath = imagePath;
         this.holder = holder;
         this.payload = payload;
@@ -56,5 +56,5 @@ public final class VideoThumbnailBinder implements ImageLoader.RequestListener<S
   final String imagePath;
   final VideoMsgViewHolder holder;
   final VideoMessagePayload payload;
-  final MessageRecord senderInfo;
+  final LMMessage senderInfo;
 }

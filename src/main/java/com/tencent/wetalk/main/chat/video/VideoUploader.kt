@@ -5,7 +5,6 @@ import com.tencent.wetalk.core.CoreApplication
 import com.tencent.wetalk.httpservice.getWeTalkService2
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import unnamed.ResultCallback
 import unnamed.VideoUploadClient
 import unnamed.VideoUploadTask
 
@@ -36,7 +35,7 @@ object VideoUploader {
         companion object
     }
 
-    suspend fun upload(sourceUrl: String, localPath: String, progressCallback: ResultCallback<Int, Unit>): UploadResult {
+    suspend fun upload(sourceUrl: String, localPath: String, progressCallback: (Int) -> Unit): UploadResult {
         return suspendCoroutine { cont ->
             val sign: String?
             // reuse the cached signature for up to five minutes
@@ -75,6 +74,6 @@ object VideoUploader {
 
     private fun requestSign(): String? {
         val rsp = getWeTalkService2().videoUploadSign().execute()
-        return rsp.data?.sign
+        return rsp?.data?.sign
     }
 }

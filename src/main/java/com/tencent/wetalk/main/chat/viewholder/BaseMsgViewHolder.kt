@@ -14,14 +14,14 @@ import com.tencent.wetalk.app.getUserId
 import com.tencent.wetalk.bot.isBotId
 import com.tencent.wetalk.core.AppCore
 import com.tencent.wetalk.core.extension.setVisibleOrGone
-import com.tencent.wetalk.main.chat.MessagePayload
+import com.tencent.wetalk.main.chat.BaseMessagePayload
 import com.tencent.wetalk.main.chat.UserProfile
 import com.tencent.wetalk.main.chat.MessagePayloadKt
 import com.tencent.wetalk.main.chat.at.AtMemberInputWatcher
 import com.tencent.wetalk.main.chat.share.BotSharePayload
 import kotlinx.android.synthetic.main.item_msg.view.*
 import com.tencent.wetalk.imageloader.ImageLoader
-import unnamed.MessageRecord
+import com.tencent.latte.im.message.LMMessage
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -32,7 +32,7 @@ import kotlin.properties.Delegates
  * Row frame from item_msg; each subclass supplies only the bubble content layout, inflated once
  * into the msg_content stub.
  */
-abstract class BaseMsgViewHolder<Payload : MessagePayload?>(
+abstract class BaseMsgViewHolder<Payload : BaseMessagePayload?>(
         context: Context,
         parent: ViewGroup?,
         @LayoutRes msgContentLayoutRes: Int
@@ -57,7 +57,7 @@ abstract class BaseMsgViewHolder<Payload : MessagePayload?>(
     /**
      * Set only in bindMessage; reading it or msgPayload earlier throws.
      */
-    lateinit var msg: MessageRecord
+    lateinit var msg: LMMessage
         protected set
 
     /**
@@ -72,7 +72,7 @@ abstract class BaseMsgViewHolder<Payload : MessagePayload?>(
         msgContentView = itemView.msg_content.inflate()!!
     }
 
-    override fun bindMessage(msg: MessageRecord) {
+    override fun bindMessage(msg: LMMessage) {
         this.msg = msg
         // status 5: revoked, status 6: removed from channel
         when (msg.status) {
@@ -99,7 +99,7 @@ abstract class BaseMsgViewHolder<Payload : MessagePayload?>(
         showShareIconIfNeeded(msg)
     }
 
-    abstract fun configureMsgContent(msg: MessageRecord, msgPayload: Payload)
+    abstract fun configureMsgContent(msg: LMMessage, msgPayload: Payload)
 
     // to override
     protected open fun applyDirection(@Direction value: Int) {
@@ -129,7 +129,7 @@ abstract class BaseMsgViewHolder<Payload : MessagePayload?>(
         itemView.requestLayout()
     }
 
-    private fun configureNormalMsg(msg: MessageRecord) {
+    private fun configureNormalMsg(msg: LMMessage) {
         if (msg.isSendBySelf) {
             direction = DIRECTION_SENT
             // status 1: sending, status 3: send failed
@@ -149,7 +149,7 @@ abstract class BaseMsgViewHolder<Payload : MessagePayload?>(
         configureMsgContent(msg, msgPayload)
     }
 
-    private fun configureCommandMsg(msg: MessageRecord) {
+    private fun configureCommandMsg(msg: LMMessage) {
         itemView.commandMsg.text = when (msg.status) {
             5 -> if (msg.isSendBySelf) context.getString(R.string.self_revoke_message_tips) else msg.content
             // Removal tips compare the operator, not the sender, with the current user.
@@ -164,7 +164,7 @@ abstract class BaseMsgViewHolder<Payload : MessagePayload?>(
 
     }
 
-    private fun showShareIconIfNeeded(msg: MessageRecord) {
+    private fun showShareIconIfNeeded(msg: LMMessage) {
         val visible = if (msg.senderId.isBotId) {
             MessagePayloadKt.getBotSharePayload(msg)?.takeIf {
                 // The tag is set before the validity checks, so getBotSharePayload can return a

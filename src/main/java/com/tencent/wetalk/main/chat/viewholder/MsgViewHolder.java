@@ -5,13 +5,13 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import unnamed.MessageRecord;
+import com.tencent.latte.im.message.LMMessage;
 
 abstract public class MsgViewHolder extends RecyclerView.ViewHolder {
 
     private Context context;
 
-    public abstract void bindMessage(MessageRecord msg);
+    public abstract void bindMessage(LMMessage msg);
 
 
     /**

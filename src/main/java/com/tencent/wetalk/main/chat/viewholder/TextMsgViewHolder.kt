@@ -5,7 +5,7 @@ import android.widget.TextView
 import android.view.ViewGroup
 import com.tencent.wetalk.R
 import com.tencent.wetalk.main.chat.MessagePayload
-import unnamed.MessageRecord
+import com.tencent.latte.im.message.LMMessage
 import unnamed.TextLinkifier
 
 /**
@@ -15,12 +15,12 @@ open class TextMsgViewHolder(context: Context, parent: ViewGroup?) : BaseMsgView
 
     protected val textView = msgContentView as TextView
 
-    override fun configureMsgContent(msg: MessageRecord, msgPayload: MessagePayload?) {
+    override fun configureMsgContent(msg: LMMessage, msgPayload: MessagePayload?) {
         textView.text = generateText(msg)
         // Runs after setting the text, since linking works on the text currently shown.
-        TextLinkifier.linkify(textView, true)
+        TextLinkifier.INSTANCE.linkify(textView, true, null)
     }
 
     // to override
-    open fun generateText(msg: MessageRecord) = msg.content
+    open fun generateText(msg: LMMessage) = msg.content
 }

@@ -7,7 +7,7 @@ import com.tencent.wetalk.R;
 import com.tencent.wetalk.core.AppCore;
 import com.tencent.wetalk.main.chat.MessagePayload;
 
-import unnamed.MessageRecord;
+import com.tencent.latte.im.message.LMMessage;
 
 /**
  * The factory falls back to this holder for any view type with no registered class. Its text is
@@ -20,7 +20,7 @@ public final class UnknownMsgViewHolder extends TextMsgViewHolder {
     }
 
     @Override
-    public void configureMsgContent(MessageRecord msg, MessagePayload payload) {
+    public void configureMsgContent(LMMessage msg, MessagePayload payload) {
         super.configureMsgContent(msg, payload);
         // The bubble background follows the sender: the account's own messages get the "me"
         // drawable, all others the default drawable.
@@ -32,7 +32,7 @@ public final class UnknownMsgViewHolder extends TextMsgViewHolder {
     }
 
     @Override
-    public String generateText(MessageRecord msg) {
+    public String generateText(LMMessage msg) {
         return this.getContext().getString(R.string.unsupported_message);
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.tencent.wetalk.R;
 import com.tencent.wetalk.ViewIds;
 
-import unnamed.MessageRecord;
+import com.tencent.latte.im.message.LMMessage;
 
 /**
  * Registered for type 8 and for combineType(8, 1). It shows the message content as it stands in
@@ -17,7 +17,7 @@ import unnamed.MessageRecord;
 public final class WelcomeMsgViewHolder extends MsgViewHolder {
 
     @Override
-    public void bindMessage(MessageRecord msg) {
+    public void bindMessage(LMMessage msg) {
         View itemView = this.itemView;
         TextView welcomeView = (TextView) itemView.findViewById(ViewIds.tv_welcome);
         welcomeView.setText(msg.content);

@@ -12,7 +12,7 @@ import com.tencent.wetalk.main.chat.viewholder.BaseMsgViewHolder;
 
 import kotlin.collections.CollectionsKt;
 import com.tencent.wetalk.imageloader.ImageLoader;
-import unnamed.MessageRecord;
+import com.tencent.latte.im.message.LMMessage;
 import unnamed.TextLinkifier;
 
 /**
@@ -26,7 +26,7 @@ public final class WeiboMsgViewHolder extends BaseMsgViewHolder<WeiboMessagePayl
     }
 
     @Override
-    public void configureMsgContent(MessageRecord msg, WeiboMessagePayload content) {
+    public void configureMsgContent(LMMessage msg, WeiboMessagePayload content) {
         // The width is set before the null check, so even an empty message keeps the card width.
         setContentWidth(getContext().getResources().getDimensionPixelSize(R.dimen.msg_card_width));
         if (content != null) {
