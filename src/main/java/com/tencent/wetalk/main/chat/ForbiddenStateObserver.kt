@@ -13,20 +13,20 @@ internal class ForbiddenStateObserver(private val chatFragment: ChannelChatFragm
         if (it!=null&&it.isTextForbidden) {
             // The input bar is swapped only while it is visible, so repeated mute updates don't
             // toggle it again. The tip text and popup hiding still run each time.
-            if (chatFragment.requireView().findViewById<View>(ViewIds.layout_bottom).isVisible) {
+            if (chatFragment.view!!.findViewById<View>(ViewIds.layout_bottom).isVisible) {
                 chatFragment.updateVisibility(true)
-                chatFragment.requireView().findViewById<View>(ViewIds.layout_bottom).setVisibleOrGone(false)
-                chatFragment.requireView().findViewById<View>(ViewIds.layout_bottom_forbidden).setVisibleOrGone(true)
+                chatFragment.view!!.findViewById<View>(ViewIds.layout_bottom).setVisibleOrGone(false)
+                chatFragment.view!!.findViewById<View>(ViewIds.layout_bottom_forbidden).setVisibleOrGone(true)
             }
 
-            chatFragment.requireView().findViewById<TextView>(ViewIds.forbiddenTips).text = it.getMuteTipsText(chatFragment.context!!)
+            chatFragment.view!!.findViewById<TextView>(ViewIds.forbiddenTips).text = it.getMuteTipsText(chatFragment.context!!)
 
             chatFragment.hideBottomPopup()
             chatFragment.hideKeyboard()
         } else {
             chatFragment.updateVisibility(false)
-            chatFragment.requireView().findViewById<View>(ViewIds.layout_bottom).setVisibleOrGone(true)
-            chatFragment.requireView().findViewById<View>(ViewIds.layout_bottom_forbidden).setVisibleOrGone(false)
+            chatFragment.view!!.findViewById<View>(ViewIds.layout_bottom).setVisibleOrGone(true)
+            chatFragment.view!!.findViewById<View>(ViewIds.layout_bottom_forbidden).setVisibleOrGone(false)
         }
     }
 }

@@ -8,7 +8,7 @@ final class PasswordInputHandler extends Lambda implements Mapper {
     final ChannelChatFragment fragment;
 
     @Override
-    public Object map(Object o) {
+    public Object invoke(Object o) {
         return submitPassword((String) o);
     }
 

@@ -13,7 +13,7 @@ import java.util.HashMap;
 import unnamed.ActivityLauncher;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import unnamed.Pair2;
 import kotlin.jvm.internal.PropertyReference1Impl;

@@ -84,7 +84,7 @@ class AtSearchActivity : ActionBarBaseActivity() {
         }
     }
 
-    private val layoutManager by lazy { LinearLayoutManager(context) }
+    private val layoutManager by lazy { LinearLayoutManager(context2) }
 
     private val resultIntent by lazy { Intent() }
 
@@ -167,7 +167,7 @@ class AtSearchActivity : ActionBarBaseActivity() {
     }
 
     private fun showSoftInput() {
-        val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE)
+        val inputMethodManager = context2.getSystemService(Context.INPUT_METHOD_SERVICE)
                 as InputMethodManager
         inputMethodManager.showSoftInput(contentView.searchEdit,
                 InputMethodManager.SHOW_FORCED)

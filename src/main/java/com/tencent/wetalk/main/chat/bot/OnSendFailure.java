@@ -32,7 +32,7 @@ final class OnSendFailure extends Lambda implements Mapper {
         }
 
         @Override
-        public Object map(Object p1) {
+        public Object invoke(Object p1) {
             onFailure((ApiErrorResponse) p1);
             return Unit.INSTANCE;
         }

@@ -20,7 +20,7 @@ final class OnSendSuccess extends Lambda implements Mapper {
     }
 
     @Override
-    public Object map(Object p1) {
+    public Object invoke(Object p1) {
         onSuccess((ApiSuccessResponse) p1);
         return Unit.INSTANCE;
     }

@@ -61,11 +61,11 @@ class ChannelMemberFragment : BaseFragment(), LoadMoreAdapter.OnLoadMoreListener
                 .also {
                     it.loadMoreListener = this@ChannelMemberFragment
                 }
-        requireView().findViewById<RecyclerView>(R.id.member_list).apply {
+        view!!.findViewById<RecyclerView>(R.id.member_list).apply {
             adapter = channelMemberAdapter
             addItemDecoration(SpaceItemDecoration(6f.dpToPxSystem()))
         }
-        requireView().findViewById<ImageView>(R.id.invite_button).setOnClickListener(InviteClickListener(this))
+        view!!.findViewById<ImageView>(R.id.invite_button).setOnClickListener(InviteClickListener(this))
         applyStyle()
     }
 
@@ -75,12 +75,12 @@ class ChannelMemberFragment : BaseFragment(), LoadMoreAdapter.OnLoadMoreListener
      */
     private fun applyStyle() {
         if (style == 0) {
-            requireView().findViewById<ImageView>(R.id.invite_button).visibility = View.VISIBLE
-            requireView().findViewById<TextView>(R.id.total_member_count).setTextColor(ContextCompat.getColor(context!!, R.color.C8))
+            view!!.findViewById<ImageView>(R.id.invite_button).visibility = View.VISIBLE
+            view!!.findViewById<TextView>(R.id.total_member_count).setTextColor(ContextCompat.getColor(context!!, R.color.C8))
             channelMemberAdapter.itemClickListener = MemberClickListener(this)
         } else if (style == 1) {
-            requireView().findViewById<ImageView>(R.id.invite_button).visibility = View.GONE
-            requireView().findViewById<TextView>(R.id.total_member_count).setTextColor(ContextCompat.getColor(context!!, R.color.C9))
+            view!!.findViewById<ImageView>(R.id.invite_button).visibility = View.GONE
+            view!!.findViewById<TextView>(R.id.total_member_count).setTextColor(ContextCompat.getColor(context!!, R.color.C9))
             channelMemberAdapter.itemClickListener = null
         }
     }

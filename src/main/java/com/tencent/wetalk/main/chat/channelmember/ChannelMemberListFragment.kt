@@ -67,14 +67,14 @@ class ChannelMemberListFragment : BaseFragment(), EndlessRecyclerViewAdapter.Loa
     private fun updateInviteButton() {
         when (style) {
             1 -> {
-                requireView().findViewById<View>(ViewIds.invite_button).visibility = View.GONE
-                requireView().findViewById<TextView>(ViewIds.total_member_count)
+                view!!.findViewById<View>(ViewIds.invite_button).visibility = View.GONE
+                view!!.findViewById<TextView>(ViewIds.total_member_count)
                     .setTextColor(ContextCompat.getColor(context!!, R.color.C9))
                 channelMemberAdapter.onItemClickListener = null
             }
             0 -> {
-                requireView().findViewById<View>(ViewIds.invite_button).visibility = View.VISIBLE
-                requireView().findViewById<TextView>(ViewIds.total_member_count)
+                view!!.findViewById<View>(ViewIds.invite_button).visibility = View.VISIBLE
+                view!!.findViewById<TextView>(ViewIds.total_member_count)
                     .setTextColor(ContextCompat.getColor(context!!, R.color.C8))
                 channelMemberAdapter.onItemClickListener = ChannelMemberClickListener(this)
             }
@@ -82,7 +82,7 @@ class ChannelMemberListFragment : BaseFragment(), EndlessRecyclerViewAdapter.Loa
     }
 
     private fun isListAtTop(): Boolean {
-        val recyclerView = requireView().findViewById<RecyclerView>(ViewIds.member_list)
+        val recyclerView = view!!.findViewById<RecyclerView>(ViewIds.member_list)
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
         val firstItem = layoutManager.findFirstVisibleItemPosition()
         // With no item laid out (NO_POSITION) the list counts as at the top. Otherwise it is at
@@ -118,7 +118,7 @@ class ChannelMemberListFragment : BaseFragment(), EndlessRecyclerViewAdapter.Loa
         channelMemberAdapter = ChannelMemberAdapter(context!!)
         channelMemberAdapter.loadMoreListener = this
 
-        requireView().findViewById<RecyclerView>(ViewIds.member_list).also {
+        view!!.findViewById<RecyclerView>(ViewIds.member_list).also {
             it.adapter = channelMemberAdapter
             it.addItemDecoration(
                 SpaceItemDecoration(
@@ -127,7 +127,7 @@ class ChannelMemberListFragment : BaseFragment(), EndlessRecyclerViewAdapter.Loa
             )
         }
 
-        requireView().findViewById<View>(ViewIds.invite_button).setOnClickListener(
+        view!!.findViewById<View>(ViewIds.invite_button).setOnClickListener(
             InviteClickListener(
                 this
             )

@@ -9,7 +9,7 @@ internal class TotalCountObserver(private val fragment: ChannelMemberListFragmen
      * A null count is shown as 0.
      */
     override fun onChanged(count: Int?) {
-        fragment.requireView().findViewById<TextView>(ViewIds.total_member_count)
+        fragment.view!!.findViewById<TextView>(ViewIds.total_member_count)
             .text = (count ?: 0).toString()
     }
 }

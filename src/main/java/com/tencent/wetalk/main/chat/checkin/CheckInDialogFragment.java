@@ -27,7 +27,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FragmentAnkoKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import unnamed.LiveDataKt;
 import unnamed.ObserverBuilder;

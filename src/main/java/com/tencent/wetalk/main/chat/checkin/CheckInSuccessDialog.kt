@@ -78,8 +78,8 @@ class CheckInSuccessDialog : BaseDialogFragment() {
     }
 
     private fun bindClickListeners() {
-        requireView().findViewById<TextView>(ViewIds.check_in_rules).setOnClickListener(RulesClickListener(this))
-        requireView().findViewById<TextView>(ViewIds.check_in_record).setOnClickListener(HistoryClickListener(this))
+        view!!.findViewById<TextView>(ViewIds.check_in_rules).setOnClickListener(RulesClickListener(this))
+        view!!.findViewById<TextView>(ViewIds.check_in_record).setOnClickListener(HistoryClickListener(this))
     }
 
     private fun setupViewModel() {
@@ -113,7 +113,7 @@ class CheckInSuccessDialog : BaseDialogFragment() {
         // dismiss() does not run the cancel listener, so this dialog stays open.
         loadingDialog?.dismiss()
         dialog.show()
-        val textView = requireView().findViewById<TextView>(ViewIds.check_in_title)
+        val textView = view!!.findViewById<TextView>(ViewIds.check_in_title)
         // 0: already checked in, 1: checked in now, 2: checked in on consecutive days
         when(signInfoResp.status) {
             0 ->
@@ -128,9 +128,9 @@ class CheckInSuccessDialog : BaseDialogFragment() {
                 return
             }
         }
-        requireView().findViewById<TextView>(ViewIds.check_in_subtitle).text = getString(R.string.check_in_subtitle, signInfoResp.totalDays)
-        requireView().findViewById<TextView>(ViewIds.check_in_message).text = getString(R.string.check_in_point_format, signInfoResp.score)
-        requireView().findViewById<TextView>(ViewIds.check_in_badge).text = getString(R.string.check_in_badge, signInfoResp.score)
+        view!!.findViewById<TextView>(ViewIds.check_in_subtitle).text = getString(R.string.check_in_subtitle, signInfoResp.totalDays)
+        view!!.findViewById<TextView>(ViewIds.check_in_message).text = getString(R.string.check_in_point_format, signInfoResp.score)
+        view!!.findViewById<TextView>(ViewIds.check_in_badge).text = getString(R.string.check_in_badge, signInfoResp.score)
         // Entry exposure is reported on each successful result.
         EventReporter.report(RptId.SHOW_CHECK_IN_RECORD_ENTRY,
                 "room_id" to guildId

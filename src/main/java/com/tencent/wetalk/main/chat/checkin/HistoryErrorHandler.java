@@ -33,7 +33,7 @@ final class HistoryErrorHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object a(Object v) {
+    public Object invoke(Object v) {
         this.handleResult((ApiErrorResponse) v);
         return Unit.INSTANCE;
     }

@@ -38,7 +38,7 @@ final class HistoryRefreshHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object a(Object v) {
+    public Object invoke(Object v) {
         this.handleResult((ApiSuccessResponse) v);
         return Unit.INSTANCE;
     }

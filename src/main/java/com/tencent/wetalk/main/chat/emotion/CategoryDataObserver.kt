@@ -10,11 +10,11 @@ class CategoryDataObserver internal constructor(private val fragment: EmotionFra
     override fun onChanged() {
         super.onChanged()
 
-        // Skipped while the fragment is not added, since requireView would throw.
+        // Skipped while the fragment is not added, since view!! would throw.
         if (fragment.isAdded) {
-            fragment.requireView().findViewById<ViewPager>(ViewIds.emotionPager).adapter?.notifyDataSetChanged()
+            fragment.view!!.findViewById<ViewPager>(ViewIds.emotionPager).adapter?.notifyDataSetChanged()
             // The indicator shows only the selected category's pages.
-            fragment.requireView().findViewById<PageIndicator>(ViewIds.pageIndicator).pageCount = fragment.emotionViewModel.getSelectedCategory().value!!.getPageCount()
+            fragment.view!!.findViewById<PageIndicator>(ViewIds.pageIndicator).pageCount = fragment.emotionViewModel.getSelectedCategory().value!!.getPageCount()
         }
     }
 }

@@ -90,7 +90,7 @@ open class EmotionFragment : BaseFragment() {
         // Throws if index is beyond the total page count.
         val indexPath = findIndexPath(index)!!
         emotionViewModel.selectCategory(indexPath.category)
-        val indicator = requireView().findViewById<PageIndicator>(ViewIds.pageIndicator)
+        val indicator = view!!.findViewById<PageIndicator>(ViewIds.pageIndicator)
         indicator.setCurrentItem(indexPath.position)
     }
 
@@ -102,9 +102,9 @@ open class EmotionFragment : BaseFragment() {
 
     private fun setCategoryListVisible(gone: Boolean) {
         if (gone) {
-            requireView().findViewById<RecyclerView>(ViewIds.categoryList).visibility = View.GONE
+            view!!.findViewById<RecyclerView>(ViewIds.categoryList).visibility = View.GONE
         } else {
-            val categoryList = requireView().findViewById<RecyclerView>(ViewIds.categoryList)
+            val categoryList = view!!.findViewById<RecyclerView>(ViewIds.categoryList)
             categoryList.visibility = View.VISIBLE
             categoryAdapter = EmotionCategoryAdapter(categoryList, categoryList.context, R.layout.item_emotion_category,
                     this@EmotionFragment).apply {
@@ -136,8 +136,8 @@ open class EmotionFragment : BaseFragment() {
     }
 
     private fun setupEmotionPager() {
-        requireView().findViewById<ViewPager>(ViewIds.emotionPager).addOnPageChangeListener(EmotionPageChangeListener(this@EmotionFragment))
-        requireView().findViewById<ViewPager>(ViewIds.emotionPager).adapter = EmotionPagerAdapter(this)
+        view!!.findViewById<ViewPager>(ViewIds.emotionPager).addOnPageChangeListener(EmotionPageChangeListener(this@EmotionFragment))
+        view!!.findViewById<ViewPager>(ViewIds.emotionPager).adapter = EmotionPagerAdapter(this)
     }
 
     class EmotionCategoryIndexPath(val category: EmotionCategory,

@@ -20,7 +20,7 @@ import unnamed.DisplayUtils;
 import unnamed.GridLayoutHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import unnamed.LiveDataKt;
 import kotlin.jvm.internal.PropertyReference1Impl;

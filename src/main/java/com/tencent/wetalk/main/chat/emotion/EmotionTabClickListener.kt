@@ -16,7 +16,7 @@ class EmotionTabClickListener(
         adapter.getItem(i)
                 .takeIf { it != EmotionFragment.getViewModel(fragment).selectedCategory.value }
                 ?.let {
-                    val pager = fragment.requireView().findViewById<ViewPager>(ViewIds.emotionPager)
+                    val pager = fragment.view!!.findViewById<ViewPager>(ViewIds.emotionPager)
                     // false jumps straight to the page without animating through the pages in
                     // between.
                     pager.setCurrentItem(EmotionFragment.findCategoryPageOf(fragment, it)!!, false)

@@ -4,7 +4,7 @@ import android.arch.lifecycle.LiveData
 import android.arch.lifecycle.MutableLiveData
 import android.arch.lifecycle.ViewModel
 import android.database.DataSetObserver
-import com.tencent.wetalk.helper.asMutable
+import unnamed.asMutableLiveData
 
 /**
  * categoryList must not be empty: the first category is selected at construction, and an empty
@@ -55,7 +55,7 @@ class EmotionViewModel(
         // Reselecting the current category is a no-op, so observers are only notified on a real
         // change.
         if (category != categoryLiveData.value) {
-            categoryLiveData.asMutable()?.value = category
+            categoryLiveData.asMutableLiveData()?.value = category
         }
     }
 

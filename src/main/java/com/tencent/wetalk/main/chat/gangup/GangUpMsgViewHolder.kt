@@ -62,7 +62,7 @@ class GangUpMsgViewHolder(context: Context, parent: ViewGroup?)
         }
     }
 
-    override fun configureMsgContent(msg: LMMessage, payload: GangUpMessagePayload) {
+    override fun configureMsgContent(msg: LMMessage, payload: GangUpMessagePayload?) {
         // A null payload throws here. The same icon fills both the thumbnail and the background.
         ImageLoader.of(context).load(payload!!.icon).apply { transform(CenterCrop(context)) }.into(itemView.findViewById<ImageView>(ViewIds.thumb_cover))
 

@@ -99,9 +99,9 @@ class AlbumPreviewActivity : ActionBarBaseActivity() {
         // 1 loads all media, 2 loads photos, and any other value loads videos. The observer is
         // tied to this activity's lifecycle.
         when (type) {
-            1 -> MediaRepo.loadAllMedia(context)
-            2 -> MediaRepo.loadPhotos(context)
-            else -> MediaRepo.loadVideos(context)
+            1 -> MediaRepo.loadAllMedia(context2)
+            2 -> MediaRepo.loadPhotos(context2)
+            else -> MediaRepo.loadVideos(context2)
         }.apply {
             observe(this@AlbumPreviewActivity, DataObserver(this@AlbumPreviewActivity))
         }

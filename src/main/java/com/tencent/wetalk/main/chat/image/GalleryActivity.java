@@ -28,7 +28,7 @@ import org.jetbrains.anko.Sdk25PropertiesKt;
 import unnamed.ActivityLauncher;
 import unnamed.CommonToast;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import unnamed.Pair2;
 import kotlin.TuplesKt;

@@ -139,10 +139,10 @@ class GalleryActivity : ActionBarBaseActivity() {
 
     private fun getMediaLiveData(mediaType: Int): LiveData<List<PhoneMedia>> {
         return when (mediaType) {
-            MEDIA_TYPE_ALL -> MediaRepo.loadAllMedia(context)
-            MEDIA_TYPE_IMAGE -> MediaRepo.loadPhotos(context)
-            MEDIA_TYPE_VIDEO -> MediaRepo.loadVideos(context)
-            else -> MediaRepo.loadVideos(context)
+            MEDIA_TYPE_ALL -> MediaRepo.loadAllMedia(context2)
+            MEDIA_TYPE_IMAGE -> MediaRepo.loadPhotos(context2)
+            MEDIA_TYPE_VIDEO -> MediaRepo.loadVideos(context2)
+            else -> MediaRepo.loadVideos(context2)
         }
     }
 

@@ -99,19 +99,19 @@ class ImageListFragment : DialogFragment() {
     }
 
     private fun bindViews() {
-        requireView().findViewById<ImageView>(ViewIds.closeBtn).setOnClickListener {
+        view!!.findViewById<ImageView>(ViewIds.closeBtn).setOnClickListener {
             dismiss()
         }
 
-        requireView().findViewById<ImageView>(ViewIds.saveBtn).setVisibleOrGone(strategyImage.isVideo)
-        requireView().findViewById<ImageView>(ViewIds.saveBtn).setOnClickListener {
+        view!!.findViewById<ImageView>(ViewIds.saveBtn).setVisibleOrGone(strategyImage.isVideo)
+        view!!.findViewById<ImageView>(ViewIds.saveBtn).setOnClickListener {
             // Hidden on tap so repeated taps cannot start overlapping saves; the save callback
             // shows it again only if the save reports false.
-            requireView().findViewById<ImageView>(ViewIds.saveBtn).setVisibleOrGone(false)
+            view!!.findViewById<ImageView>(ViewIds.saveBtn).setVisibleOrGone(false)
             saveCurrentImageWithPermissionCheck()
         }
 
-        requireView().findViewById<TextView>(ViewIds.showOriginalBtn).setOnClickListener {
+        view!!.findViewById<TextView>(ViewIds.showOriginalBtn).setOnClickListener {
             // Hidden at once; updateShowOriginalButton shows it again while the strategy still
             // reports no original.
             it.setVisibleOrGone(false)
@@ -119,23 +119,23 @@ class ImageListFragment : DialogFragment() {
             requestOriginImage()
         }
 
-        requireView().findViewById<PageIndicatorView>(ViewIds.pageIndicator).setVisibleOrGone(imgList.size > 1)
-        requireView().findViewById<PageIndicatorView>(ViewIds.pageIndicator).setPages(imgList.size, startIndex)
+        view!!.findViewById<PageIndicatorView>(ViewIds.pageIndicator).setVisibleOrGone(imgList.size > 1)
+        view!!.findViewById<PageIndicatorView>(ViewIds.pageIndicator).setPages(imgList.size, startIndex)
 
-        requireView().findViewById<HandleScrollViewPager>(ViewIds.viewPager).adapter = imageAdapter
-        imageAdapter.viewPager = requireView().findViewById<HandleScrollViewPager>(ViewIds.viewPager)
-        requireView().findViewById<HandleScrollViewPager>(ViewIds.viewPager).setCurrentItem(
+        view!!.findViewById<HandleScrollViewPager>(ViewIds.viewPager).adapter = imageAdapter
+        imageAdapter.viewPager = view!!.findViewById<HandleScrollViewPager>(ViewIds.viewPager)
+        view!!.findViewById<HandleScrollViewPager>(ViewIds.viewPager).setCurrentItem(
             Math.min(startIndex, imgList.size),
             false
         )
 
         // Runs after setCurrentItem so the strategy and the button describe the page actually
         // opened.
-        strategyImage.copyFrom(imgList[requireView().findViewById<HandleScrollViewPager>(ViewIds.viewPager).currentItem])
+        strategyImage.copyFrom(imgList[view!!.findViewById<HandleScrollViewPager>(ViewIds.viewPager).currentItem])
         updateShowOriginalButton()
 
         // 监听PageChange
-        requireView().findViewById<HandleScrollViewPager>(ViewIds.viewPager).addOnPageChangeListener(PreviewPageChangeListener(this))
+        view!!.findViewById<HandleScrollViewPager>(ViewIds.viewPager).addOnPageChangeListener(PreviewPageChangeListener(this))
     }
 
     override fun onStart() {
@@ -161,9 +161,9 @@ class ImageListFragment : DialogFragment() {
     }
 
     private fun updateShowOriginalButton() {
-        requireView().findViewById<TextView>(ViewIds.showOriginalBtn).setVisibleOrGone(!strategyImage.isShowingOriginal)
-        if (requireView().findViewById<TextView>(ViewIds.showOriginalBtn).isVisible) {
-            requireView().findViewById<TextView>(ViewIds.showOriginalBtn).text = context?.getString(R.string.image_show_original_format, strategyImage.formatSize())
+        view!!.findViewById<TextView>(ViewIds.showOriginalBtn).setVisibleOrGone(!strategyImage.isShowingOriginal)
+        if (view!!.findViewById<TextView>(ViewIds.showOriginalBtn).isVisible) {
+            view!!.findViewById<TextView>(ViewIds.showOriginalBtn).text = context?.getString(R.string.image_show_original_format, strategyImage.formatSize())
         }
     }
 
@@ -188,14 +188,14 @@ class ImageListFragment : DialogFragment() {
 
     @NeedsPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
     fun saveCurrentImage() {
-        requireView().findViewById<TextView>(ViewIds.showOriginalBtn).setVisibleOrGone(false)
-        requireView().findViewById<ImageView>(ViewIds.saveBtn).setVisibleOrGone(false)
-        val imageUrl = imgList[requireView().findViewById<HandleScrollViewPager>(ViewIds.viewPager).currentItem].url
+        view!!.findViewById<TextView>(ViewIds.showOriginalBtn).setVisibleOrGone(false)
+        view!!.findViewById<ImageView>(ViewIds.saveBtn).setVisibleOrGone(false)
+        val imageUrl = imgList[view!!.findViewById<HandleScrollViewPager>(ViewIds.viewPager).currentItem].url
         MediaSaver.savePicture(this, url = imageUrl, callback = {
             updateImageState(imageUrl = imageUrl, cached = it)
 
             if (imageUrl == strategyImage.imageUrl) {
-                requireView().findViewById<ImageView>(ViewIds.saveBtn).setVisibleOrGone(!it)
+                view!!.findViewById<ImageView>(ViewIds.saveBtn).setVisibleOrGone(!it)
             }
         })
     }

@@ -16,7 +16,7 @@ import com.tencent.latte.im.message.LMMessage
 class ImageMsgViewHolder(context: Context, parent: ViewGroup?)
     : BaseMsgViewHolder<ImageMessagePayload>(context, parent, R.layout.layout_msg_image) {
     companion object {
-        private val logger = Logger3.Logger("IMGViewHolder")
+        private val logger = Logger3.TaggedLogger("IMGViewHolder")
     }
 
 
@@ -27,7 +27,7 @@ class ImageMsgViewHolder(context: Context, parent: ViewGroup?)
 
     fun <Model> setImageSource(width: Int, height: Int, source: Model, isGif: Boolean, isSelf: Boolean?) {
         logger.debug("isGif${isGif}")
-        ImageDisplayer.display(imageView, width, height, source, isGif = isGif, failedImageRes = R.drawable.bg_image_load_failed, self = isSelf)
+        ImageDisplayer.INSTANCE.display(imageView, width, height, source, isGif, null, R.drawable.bg_image_load_failed, isSelf)
     }
 
 
@@ -44,7 +44,7 @@ class ImageMsgViewHolder(context: Context, parent: ViewGroup?)
 
         // A known size skips the measuring load below.
         if (payload.width > 0 && payload.height > 0) {
-            setImageSource(payload.width, payload.height, imagePath, isGif = payload.isGif , isSelf = msg.senderId == getUserId())
+            setImageSource(payload.width, payload.height, imagePath, isGif = payload.isGif() , isSelf = msg.senderId == getUserId())
         } else {
             ImageLoader.of(context).load(imagePath)
                     .into(object : ImageLoader.LoadTarget<Drawable>() {
@@ -69,9 +69,8 @@ class ImageMsgViewHolder(context: Context, parent: ViewGroup?)
                             // direct path above.
                             payload.width = width
                             payload.height = height
-                            payload.isGif = imagePath.isGif()
                             MessagePayloadKt.setPayload(msg, payload)
-                            setImageSource(payload.width, payload.height, imagePath, isGif = payload.isGif, isSelf = msg.senderId == getUserId())
+                            setImageSource(payload.width, payload.height, imagePath, isGif = payload.isGif(), isSelf = msg.senderId == getUserId())
                         }
                     })
 

@@ -38,7 +38,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DisplayUtils;
 import unnamed.FragmentAnkoKt;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import com.tencent.latte.im.message.LMMessage;
 import kotlin.jvm.internal.PropertyReference1Impl;

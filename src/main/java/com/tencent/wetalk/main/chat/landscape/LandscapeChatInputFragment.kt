@@ -47,7 +47,7 @@ class LandscapeChatInputFragment : BaseFragment(), EmotionCategory.OnItemClickLi
      * next action. If no panel fragment is present, only the button and keyboard change.
      */
     internal fun hideEmojiPanel() {
-        requireView().findViewById<ImageView>(ViewIds.emoji_btn).isSelected = false
+        view!!.findViewById<ImageView>(ViewIds.emoji_btn).isSelected = false
         showKeyboard()
         childFragmentManager.findFragmentById(R.id.bottom_panel)?.let {
             childFragmentManager.beginTransaction().run {
@@ -58,11 +58,11 @@ class LandscapeChatInputFragment : BaseFragment(), EmotionCategory.OnItemClickLi
     }
 
     private fun hideKeyboard() {
-        context!!.inputMethodManager.hideSoftInputFromWindow(requireView().findViewById<EditText>(ViewIds.input_field).windowToken, 0)
+        context!!.inputMethodManager.hideSoftInputFromWindow(view!!.findViewById<EditText>(ViewIds.input_field).windowToken, 0)
     }
 
     /**
-     * Runs from onActivityCreated, after onCreateView, so requireView() has the inflated layout
+     * Runs from onActivityCreated, after onCreateView, so view!! has the inflated layout
      * here.
      */
     private fun initListeners() {
@@ -76,13 +76,13 @@ class LandscapeChatInputFragment : BaseFragment(), EmotionCategory.OnItemClickLi
             setOnKeyListener(BackKeyDismissListener(this))
         }
 
-        requireView().findViewById<EditText>(ViewIds.input_field).apply {
+        view!!.findViewById<EditText>(ViewIds.input_field).apply {
             addTextChangedListener(SendButtonTextWatcher(this@LandscapeChatInputFragment))
             setOnTouchListener(KeyboardHideTouchListener(this@LandscapeChatInputFragment))
         }
 
-        requireView().findViewById<ImageView>(ViewIds.send_btn).setOnClickListener(SendClickListener(this))
-        requireView().findViewById<ImageView>(ViewIds.emoji_btn).setOnClickListener(EmojiToggleClickListener(this))
+        view!!.findViewById<ImageView>(ViewIds.send_btn).setOnClickListener(SendClickListener(this))
+        view!!.findViewById<ImageView>(ViewIds.emoji_btn).setOnClickListener(EmojiToggleClickListener(this))
     }
 
     /**
@@ -90,7 +90,7 @@ class LandscapeChatInputFragment : BaseFragment(), EmotionCategory.OnItemClickLi
      * repeated calls from stacking panels.
      */
     internal fun showEmojiPanel() {
-        requireView().findViewById<ImageView>(ViewIds.emoji_btn).isSelected = true
+        view!!.findViewById<ImageView>(ViewIds.emoji_btn).isSelected = true
         hideKeyboard()
         childFragmentManager.beginTransaction().run {
             replace(R.id.bottom_panel, EmotionFragment.newInstance(true))
@@ -99,7 +99,7 @@ class LandscapeChatInputFragment : BaseFragment(), EmotionCategory.OnItemClickLi
     }
 
     private fun showKeyboard() {
-        context!!.inputMethodManager.showSoftInput(requireView().findViewById<EmojiAppCompatEditText>(ViewIds.input_field), 0)
+        context!!.inputMethodManager.showSoftInput(view!!.findViewById<EmojiAppCompatEditText>(ViewIds.input_field), 0)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -127,15 +127,15 @@ class LandscapeChatInputFragment : BaseFragment(), EmotionCategory.OnItemClickLi
     private fun insertEmoji(emojiItem: EmojiItem) {
         val emoji = emojiItem.emoji;
         if (emoji != null) {
-            val selectionStart = Math.max(requireView().findViewById<EditText>(ViewIds.input_field).selectionStart, 0)
-            val selectionEnd = Math.max(requireView().findViewById<EditText>(ViewIds.input_field).selectionEnd, 0)
+            val selectionStart = Math.max(view!!.findViewById<EditText>(ViewIds.input_field).selectionStart, 0)
+            val selectionEnd = Math.max(view!!.findViewById<EditText>(ViewIds.input_field).selectionEnd, 0)
             val tc = emoji.text
-            requireView().findViewById<AppCompatEditText>(ViewIds.input_field).text?.replace(Math.min(selectionStart, selectionEnd)
+            view!!.findViewById<AppCompatEditText>(ViewIds.input_field).text?.replace(Math.min(selectionStart, selectionEnd)
                     , Math.max(selectionStart, selectionEnd), tc, 0, tc.length)
         } else if (emojiItem == EmojiItem.FAKE_DEL_EMOJI) {
             val keyDown = KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL, 0, 0, 0, 0,
                     KeyEvent.FLAG_SOFT_KEYBOARD or KeyEvent.FLAG_KEEP_TOUCH_MODE)
-            requireView().findViewById<EmojiAppCompatEditText>(ViewIds.input_field).dispatchKeyEvent(keyDown)
+            view!!.findViewById<EmojiAppCompatEditText>(ViewIds.input_field).dispatchKeyEvent(keyDown)
         }
     }
 

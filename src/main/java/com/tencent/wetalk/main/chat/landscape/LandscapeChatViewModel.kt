@@ -8,7 +8,7 @@ import android.os.Handler
 import android.util.SparseArray
 import com.tencent.latte.im.message.LMMessage
 import com.tencent.wetalk.bot.BotIdChecker
-import com.tencent.wetalk.helper.asMutable
+import unnamed.asMutableLiveData
 import com.tencent.wetalk.main.chat.session.ChannelChatSession
 import com.tencent.wetalk.main.chat.session.ChatSession
 
@@ -121,7 +121,7 @@ class LandscapeChatViewModel(
 
     override fun onMessageError(session: ChatSession, msg: LMMessage, error: Throwable?) {
         val liveData = statusByMessageId.get(msg.id) ?: return
-        liveData.asMutable()!!.value = msg.status
+        liveData.asMutableLiveData()!!.value = msg.status
         // The adapter shows statuses 5 and 6 as replacement text without a sender name, so the
         // overlay is shown again and its timer restarted.
         if (msg.status == 5 ||

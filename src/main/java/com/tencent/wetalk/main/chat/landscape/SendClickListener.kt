@@ -8,14 +8,14 @@ internal class SendClickListener(private val fragment: LandscapeChatInputFragmen
     : View.OnClickListener {
 
     override fun onClick(v: View) {
-        val text = fragment.requireView().findViewById<EmojiAppCompatEditText>(ViewIds.input_field).text.toString()
+        val text = fragment.view!!.findViewById<EmojiAppCompatEditText>(ViewIds.input_field).text.toString()
         // Empty input does nothing and leaves the dialog open. Whitespace-only text is not empty
         // and is sent.
         if (text.isNotEmpty()) {
             fragment.landscapeChatViewModel.sendText(text)
             // The text is read before clearing, and the field is cleared before the dialog is
             // dismissed.
-            fragment.requireView().findViewById<EmojiAppCompatEditText>(ViewIds.input_field).setText(null)
+            fragment.view!!.findViewById<EmojiAppCompatEditText>(ViewIds.input_field).setText(null)
             fragment.dismiss()
         }
     }

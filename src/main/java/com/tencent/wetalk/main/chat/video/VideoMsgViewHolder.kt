@@ -35,8 +35,7 @@ class VideoMsgViewHolder(context: Context, viewGroup: ViewGroup?)
      */
     fun <Model> setImageSource(width: Int, height: Int, imageSource: Model, isImageExist: Boolean?) {
         val drawable = R.drawable.bg_default_video
-        ImageDisplayer.display(imageView, width, height, imageSource,
-                placeholderRes = drawable, errorRes = drawable, isImageExist = isImageExist)
+        ImageDisplayer.INSTANCE.display(imageView, width, height, imageSource, false, drawable, drawable, isImageExist)
     }
 
     /**
@@ -59,9 +58,9 @@ class VideoMsgViewHolder(context: Context, viewGroup: ViewGroup?)
             if (path != null) {
                 // Sized display only when both dimensions are known; otherwise the thumbnail goes
                 // through VideoThumbnailBinder, which receives the payload and message.
-                if (video.getWidth() > 0 && video.getHeight() > 0) {
-                    setImageSource(payload.getWidth(),
-                            payload.getHeight(),
+                if (video.width > 0 && video.height > 0) {
+                    setImageSource(payload.width,
+                            payload.height,
                             path,
                             AppCore.getAccountStore().isCurrentUser(msg.senderId)
                     )
@@ -73,7 +72,7 @@ class VideoMsgViewHolder(context: Context, viewGroup: ViewGroup?)
             }
 
             // Integer division to whole seconds drops the remainder, so 65999 becomes 65.
-            txvDuration.text = TimeUtils.formatDuration(video.getDuration() / 1000)
+            txvDuration.text = TimeUtils.formatDuration(video.duration / 1000)
         }
 
         // status 1: the video is still being uploaded

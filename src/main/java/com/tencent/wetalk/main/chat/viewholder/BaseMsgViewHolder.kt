@@ -99,7 +99,7 @@ abstract class BaseMsgViewHolder<Payload : BaseMessagePayload?>(
         showShareIconIfNeeded(msg)
     }
 
-    abstract fun configureMsgContent(msg: LMMessage, msgPayload: Payload)
+    abstract fun configureMsgContent(msg: LMMessage, msgPayload: Payload?)
 
     // to override
     protected open fun applyDirection(@Direction value: Int) {

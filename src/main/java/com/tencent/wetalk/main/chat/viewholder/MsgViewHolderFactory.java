@@ -53,16 +53,16 @@ public final class MsgViewHolderFactory {
         // Keys are view types; plain types and combineType results share one key space, so no two
         // entries may use the same key. Several types share a holder: 30 and 31 both use
         // BotMsgViewHolder, and 8 and its combined form both use WelcomeMsgViewHolder.
-        holderClasses = (Map) MapsKt.of(
+        holderClasses = (Map) MapsKt.mapOf(
                 TuplesKt.to(1, TextMsgViewHolder.class),
-                TuplesKt.to(MessageTypeKt.combineType(23, 1), AtMsgViewHolder.class),
+                TuplesKt.to(MessageTypeKt.combineTypeMask(23, 1), AtMsgViewHolder.class),
                 TuplesKt.to(23, MarkdownMsgViewHolder.class),
                 TuplesKt.to(6, ImageMsgViewHolder.class),
                 TuplesKt.to(32, VideoMsgViewHolder.class),
                 TuplesKt.to(27, WeiboMsgViewHolder.class),
                 TuplesKt.to(29, LegoMsgViewHolder.class),
                 TuplesKt.to(8, WelcomeMsgViewHolder.class),
-                TuplesKt.to(MessageTypeKt.combineType(8, 1),
+                TuplesKt.to(MessageTypeKt.combineTypeMask(8, 1),
                        WelcomeMsgViewHolder.class),
                 TuplesKt.to(33, LotteryMsgViewHolder.class),
                 TuplesKt.to(35, ShareMsgViewHolder.class),

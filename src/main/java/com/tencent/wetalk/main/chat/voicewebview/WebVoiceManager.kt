@@ -15,7 +15,8 @@ import com.tencent.wetalk.ViewIds
 import com.tencent.wetalk.app.getUserId
 import com.tencent.wetalk.core.CoreApplication
 import com.tencent.wetalk.core.coroutines.await
-import com.tencent.wetalk.core.coroutines.launchOnLifecycle
+import com.tencent.wetalk.core.coroutines.awaitWrapped
+import com.tencent.wetalk.core.coroutines.launchLifecycle
 import com.tencent.wetalk.core.httpservice.BaseResp
 import com.tencent.wetalk.core.httpservice.EnvironmentManager
 import com.tencent.wetalk.core.httpservice.onFailure
@@ -212,10 +213,10 @@ class WebVoiceManager(private val parentView: ViewGroup?,
     fun delVideoPlayList(delList: List<String?>, videoEventLister: VideoEventListener?) {
         // Every request is launched on lifecycleOwner. After release sets it to null, these calls
         // do nothing and no listener is called.
-        lifecycleOwner?.launchOnLifecycle {
+        lifecycleOwner?.launchLifecycle {
             val reqBody = DelPlayListReq(channelInfo.channelId, guildInfo.guildId, delList)
             AppLog.info("delVideoPlayList", reqBody.toString())
-            val rspCall = getWeTalkService2().request(reqBody).await()
+            val rspCall = getWeTalkService2().request(reqBody).awaitWrapped()
             rspCall.onSuccess { resp ->
                 AppLog.info("delVideoPlayList", resp.toString())
                 videoEventLister?.onVideoResult(resp.body.result, null)
@@ -256,10 +257,10 @@ class WebVoiceManager(private val parentView: ViewGroup?,
      * 检查视频信息
      */
     fun checkVoiceInfo() {
-        lifecycleOwner?.launchOnLifecycle {
+        lifecycleOwner?.launchLifecycle {
             val reqBody = GetChannelVideoInfoReq(channelInfo.channelId, guildInfo.guildId)
             AppLog.info("checkVoiceInfo", reqBody.toString())
-            val rspCall = getWeTalkService2().request(reqBody).await()
+            val rspCall = getWeTalkService2().request(reqBody).awaitWrapped()
             rspCall.onSuccess { resp ->
                 if (resp.body.isSuccessful) {
                     updateVideoInfo(resp.body.data)
@@ -286,11 +287,11 @@ class WebVoiceManager(private val parentView: ViewGroup?,
     fun channelVideoOperate(vid: String?, op_type: Int, progress: Int, alter_vid: String?, videoEventLister: VideoEventListener?) {
         // A null vid, user id or alter_vid is sent as an empty string. On failure only a toast is
         // shown; the listener is not called.
-        lifecycleOwner?.launchOnLifecycle {
+        lifecycleOwner?.launchLifecycle {
             val reqBody = ChannelVideoOperateInfoReq(channelInfo.channelId, guildInfo.guildId, vid
                     ?: "", getUserId() ?: "", op_type, progress, alter_vid ?: "")
             AppLog.info("channelVideoOperate", reqBody.toString())
-            val rspCall = getWeTalkService2().request(reqBody).await()
+            val rspCall = getWeTalkService2().request(reqBody).awaitWrapped()
             rspCall.onSuccess { resp ->
                 AppLog.info("channelVideoOperate", resp.toString())
                 videoEventLister?.onVideoResult(resp.body, null)
@@ -307,10 +308,10 @@ class WebVoiceManager(private val parentView: ViewGroup?,
      * 添加视频到播单
      */
     fun addVideoPlayList(addList: List<String?>, videoEventLister: VideoEventListener?) {
-        lifecycleOwner?.launchOnLifecycle {
+        lifecycleOwner?.launchLifecycle {
             val reqBody = AddPlayListReq(channelInfo.channelId, guildInfo.guildId, addList)
             AppLog.info("addVideoPlayList", reqBody.toString())
-            val rspCall = getWeTalkService2().request(reqBody).await()
+            val rspCall = getWeTalkService2().request(reqBody).awaitWrapped()
             rspCall.onSuccess { resp ->
                 AppLog.info("addVideoPlayList", resp.toString())
                 videoEventLister?.onVideoResult(resp.body.result, null)
@@ -326,10 +327,10 @@ class WebVoiceManager(private val parentView: ViewGroup?,
      * 获取推荐视频播单
      */
     fun GetRecommendVideoPlayList(startPos: Int, videoEventLister: VideoEventListener?) {
-        lifecycleOwner?.launchOnLifecycle {
+        lifecycleOwner?.launchLifecycle {
             val reqBody = GetRecommendVideoReq("", startPos, pageSize, channelInfo.channelId)
             AppLog.info("GetRecommendVideoPlayList", reqBody.toString())
-            val rspCall = getWeTalkService2().request(reqBody).await()
+            val rspCall = getWeTalkService2().request(reqBody).awaitWrapped()
             rspCall.onSuccess { resp ->
                 AppLog.info("GetRecommendVideoPlay", resp.toString())
                 videoEventLister?.onVideoResult(resp.body.dataList, resp.body.hasMore, resp.body.nextIndex, null)
@@ -351,10 +352,10 @@ class WebVoiceManager(private val parentView: ViewGroup?,
         if (count < pageSize) {
             count = pageSize
         }
-        lifecycleOwner?.launchOnLifecycle {
+        lifecycleOwner?.launchLifecycle {
             val reqBody = GetPlayListReq(channelInfo.channelId, guildInfo.guildId, startPos, count)
             AppLog.info("GetVideoPlayList", reqBody.toString())
-            val rspCall = getWeTalkService2().request(reqBody).await()
+            val rspCall = getWeTalkService2().request(reqBody).awaitWrapped()
             rspCall.onSuccess { resp ->
                 AppLog.info("GetVideoPlayList", resp.toString())
                 videoEventLister?.onVideoResult(resp.body.dataList, resp.body.hasMore, resp.body.nextIndex, null)
@@ -370,10 +371,10 @@ class WebVoiceManager(private val parentView: ViewGroup?,
      * 搜索视频
      */
     fun SearchVideo(keyWord: String, startPos: Int, videoEventLister: VideoEventListener?) {
-        lifecycleOwner?.launchOnLifecycle {
+        lifecycleOwner?.launchLifecycle {
             val reqBody = SearchVideoReq(keyWord, startPos, pageSize, channelInfo.channelId)
             AppLog.info("SearchVideo", reqBody.toString())
-            val rspCall = getWeTalkService2().request(reqBody).await()
+            val rspCall = getWeTalkService2().request(reqBody).awaitWrapped()
             rspCall.onSuccess { resp ->
                 AppLog.info("SearchVideo", resp.toString())
                 videoEventLister?.onVideoResult(resp.body.dataList, resp.body.hasMore, resp.body.nextIndex, null)
@@ -389,10 +390,10 @@ class WebVoiceManager(private val parentView: ViewGroup?,
      * 拖拽视频位置
      */
     fun DragVideo(vid: String, targetVid: String, isBefore: Boolean) {
-        lifecycleOwner?.launchOnLifecycle {
+        lifecycleOwner?.launchLifecycle {
             val reqBody = DragVideoReq(channelInfo.channelId, guildInfo.guildId, vid, targetVid, isBefore)
             AppLog.info("DragVideo", reqBody.toString())
-            val rspCall = getWeTalkService2().request(reqBody).await()
+            val rspCall = getWeTalkService2().request(reqBody).awaitWrapped()
             rspCall.onSuccess { resp ->
                 AppLog.info("DragVideo", resp.toString())
                 // The success toast is the only result; there is no listener to call.

@@ -20,23 +20,23 @@ class WeiboMsgViewHolder(context: Context, parent: ViewGroup?)
      * runs, and the other views keep whatever they held.
      */
     override fun configureMsgContent(msg: LMMessage, payload: WeiboMessagePayload?) {
-        contentWidth = context.resources.getDimensionPixelSize(R.dimen.msg_card_width)
+        setContentWidth(context.resources.getDimensionPixelSize(R.dimen.msg_card_width))
         payload?.let { data ->
             msgContentView.findViewById<TextView>(ViewIds.tv_content).text = data.displayText()
             // Every branch sets all three views, because a reused holder may still show the
             // visibility from an earlier message type.
             when (data.type) {
-                WeiboMessagePayload.Type.Text -> {
+                WeiboMessagePayload.MessageType.Text -> {
                     msgContentView.findViewById<View>(ViewIds.divider).visibility = View.VISIBLE
                     msgContentView.findViewById<ImageView>(ViewIds.iv_content).visibility = View.GONE
                     msgContentView.findViewById<ImageView>(ViewIds.iv_play).visibility = View.GONE
                 }
-                WeiboMessagePayload.Type.Image -> {
+                WeiboMessagePayload.MessageType.Image -> {
                     msgContentView.findViewById<View>(ViewIds.divider).visibility = View.GONE
                     msgContentView.findViewById<ImageView>(ViewIds.iv_content).visibility = View.VISIBLE
                     msgContentView.findViewById<ImageView>(ViewIds.iv_play).visibility = View.GONE
                 }
-                WeiboMessagePayload.Type.Video -> {
+                WeiboMessagePayload.MessageType.Video -> {
                     msgContentView.findViewById<View>(ViewIds.divider).visibility = View.GONE
                     msgContentView.findViewById<ImageView>(ViewIds.iv_content).visibility = View.VISIBLE
                     msgContentView.findViewById<ImageView>(ViewIds.iv_play).visibility = View.VISIBLE
@@ -59,6 +59,6 @@ class WeiboMsgViewHolder(context: Context, parent: ViewGroup?)
         }
         // This runs after tv_content has its text, so links are found in the final displayed
         // string.
-        LinkHelper.applyLinks(msgContentView.findViewById(ViewIds.tv_content), highLightLinks = true)
+        LinkHelper.applyLinks(msgContentView.findViewById(ViewIds.tv_content), true)
     }
 }

@@ -7,7 +7,7 @@ import com.tencent.wetalk.core.coroutines.awaitResponse
 import com.tencent.wetalk.core.httpservice.getOrThrow
 import com.tencent.wetalk.core.httpservice.onSuccess
 import com.tencent.wetalk.core.model.Resource
-import com.tencent.wetalk.helper.asMutable
+import unnamed.asMutableLiveData
 import com.tencent.wetalk.httpservice.AddStickerReq
 import com.tencent.wetalk.httpservice.DeleteStickerBatchReq
 import com.tencent.wetalk.httpservice.GetStickerSetReq
@@ -72,7 +72,7 @@ object FavoriteStickerRepo {
             liveData.value?.stickers?.add(0, newSticker)
             // The list was mutated in place, so reassigning the same object is what notifies
             // observers.
-            liveData.asMutable()?.value = liveData.value
+            liveData.asMutableLiveData()?.value = liveData.value
         }
         // force a refetch of the set
         observeStickerSet(setId)
@@ -88,7 +88,7 @@ object FavoriteStickerRepo {
             result.onSuccess {
                 liveSetsById[categoryId]?.let { liveData ->
                     liveData.value?.stickers?.removeAll { sticker -> stickerIds.contains(sticker.id) }
-                    liveData.asMutable()?.value = liveData.value
+                    liveData.asMutableLiveData()?.value = liveData.value
                 }
                 // force a refetch of the set
                 observeStickerSet(categoryId)

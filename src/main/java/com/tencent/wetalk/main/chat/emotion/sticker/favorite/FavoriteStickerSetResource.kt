@@ -5,7 +5,7 @@ import android.arch.lifecycle.MutableLiveData
 import android.arch.lifecycle.Transformations
 import com.tencent.wetalk.core.httpservice.ApiResponse
 import com.tencent.wetalk.core.httpservice.DataResponse
-import com.tencent.wetalk.helper.asMutable
+import unnamed.asMutableLiveData
 import com.tencent.wetalk.httpservice.GetStickersReq
 import com.tencent.wetalk.httpservice.weTalkService
 import com.tencent.wetalk.repository.NetworkBoundResource
@@ -16,7 +16,7 @@ class FavoriteStickerSetResource(val setId: String, val forceRefresh: Boolean)
     override fun saveCallResult(item: DataResponse<FavoriteStickerSet>) {
         // Only an entry that already exists for setId is updated. loadFromDb normally creates it
         // first.
-        FavoriteStickerRepo.liveSetsById[setId]?.asMutable()?.value = item.data
+        FavoriteStickerRepo.liveSetsById[setId]?.asMutableLiveData()?.value = item.data
     }
 
     /**
@@ -32,7 +32,7 @@ class FavoriteStickerSetResource(val setId: String, val forceRefresh: Boolean)
     override fun loadFromDb(): LiveData<FavoriteStickerSet> = FavoriteStickerRepo.liveSetsById.getOrPut(setId) {
         MutableLiveData<FavoriteStickerSet>()
     }.also { liveSet ->
-        liveSet.asMutable()?.value = liveSet.value
+        liveSet.asMutableLiveData()?.value = liveSet.value
     }
 
     override fun createCall(): LiveData<ApiResponse<DataResponse<FavoriteStickerSet>>> {
