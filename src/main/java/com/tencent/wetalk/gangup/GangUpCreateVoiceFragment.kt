@@ -32,7 +32,7 @@ class GangUpCreateVoiceFragment : BaseFragment2() {
     private val gameName: String by lazy { arguments!!.getString(KEY_GAME_NAME) }
     internal val matchInfoList: ArrayList<GangUpMatchInfo> by lazy { arguments!!.getParcelableArrayList<GangUpMatchInfo>(
         KEY_GANG_UP_MATCH_INFO) }
-    private val playerCounts =  arrayListOf("10", "9", "8", "7", "6", "5", "4", "3", "2" )
+    internal val playerCounts =  arrayListOf("10", "9", "8", "7", "6", "5", "4", "3", "2" )
 
     override fun setupContent() {
         super.setupContent()
@@ -43,13 +43,13 @@ class GangUpCreateVoiceFragment : BaseFragment2() {
     private fun initViews() {
         contentView.findViewById<View>(ViewIds.actionBar).run {
             findViewById<TextView>(ViewIds.title).text = getString(R.string.gang_up_create_voice)
-            setVisibleOrGone(findViewById(ViewIds.backBtn), true)
+            findViewById<View>(ViewIds.backBtn).setVisibleOrGone(true)
             findViewById<TextView>(ViewIds.backBtn).setOnClickListener { activity?.finish() }
             findViewById<ImageView>(ViewIds.closeBtn).setOnClickListener { activity?.finish() }
         }
         contentView.findViewById<View>(R.id.layoutRoomName).run {
             findViewById<TextView>(ViewIds.txvName).text = getString(R.string.gang_up_room_name)
-            setVisibleOrGone(findViewById(ViewIds.arrow), false)
+            findViewById<View>(ViewIds.arrow).setVisibleOrGone(false)
         }
         // With the nine fixed counts, size 9 >= 6, so the sixth entry "5" is shown first.
         contentView.findViewById<View>(R.id.layoutPeopleCount).run {
@@ -61,7 +61,7 @@ class GangUpCreateVoiceFragment : BaseFragment2() {
         contentView.findViewById<View>(R.id.layoutGameName).run {
             findViewById<TextView>(ViewIds.txvName).text = getString(R.string.gang_up_game)
             findViewById<TextView>(ViewIds.txvValue).text = gameName
-            setVisibleOrGone(findViewById(ViewIds.arrow), false)
+            findViewById<View>(ViewIds.arrow).setVisibleOrGone(false)
         }
         // Preselect the fifth mode when available, otherwise the first one
         val position = if (matchInfoList.size >= 5) 4 else 0
@@ -116,12 +116,12 @@ class GangUpCreateVoiceFragment : BaseFragment2() {
                             CreateGangUpVoiceReq(
                                     guildId = guildId,
                                     channelName = channelName,
-                                    gameMode = gameMode,
-                                    playerCount = playerCount
+                                    userLimit = playerCount,
+                                    workTag = gameMode
                             )
                     )
             val response = CallAwaiter.await(call)
-            onSuccess(response) {
+            response.onSuccess {
                 hideLoading()
                 // The guild event is posted only when the repo already holds a value for this
                 // guild. The channel id passed along may be null.
@@ -129,13 +129,13 @@ class GangUpCreateVoiceFragment : BaseFragment2() {
                     GuildInfoRepo.postGuildEvent(guildInfo, it.body.voiceResult?.channelId)
                 }
                 // Reason 0 is reported on success and 1 on failure for the same guild.
-                ReportClient.reportCreateVoiceChannel(guildId = guildId, reason = 0)
+                ReportClient.reportCreateVoiceChannel(guildId, 0)
                 activity?.finish()
             }
-            onFailure(response) {
+            response.onFailure {
                 hideLoading()
-                AlertHelper.show(ErrorViewHelper.instance.describeError(it.error.toBaseError()))
-                ReportClient.reportCreateVoiceChannel(guildId = guildId, reason = 1)
+                AlertHelper.show(ErrorViewHelper.describeError(it.error.toBaseError()))
+                ReportClient.reportCreateVoiceChannel(guildId, 1)
             }
         }
     }
@@ -143,8 +143,8 @@ class GangUpCreateVoiceFragment : BaseFragment2() {
     /**
      * Each picker gets its own listener instance bound to this fragment.
      */
-    private val modePickerListener = PeopleCountPickerListener(this)
-    private val countPickerListener = MapModePickerListener(this)
+    private val modePickerListener = MapModePickerListener(this)
+    private val countPickerListener = PeopleCountPickerListener(this)
 
     /**
      * Built lazily on the first tap on the count row. The fragment must be attached then, since
@@ -159,7 +159,7 @@ class GangUpCreateVoiceFragment : BaseFragment2() {
             setTextColorCenter(ContextCompat.getColor(context!!, R.color.C2))
             setDividerColor(ContextCompat.getColor(context!!, R.color.C8))
             setSelectOptions(0)
-            setLayoutRes(R.layout.view_picker_option, CountPickerSheetFinishBinder(this@GangUpCreateVoiceFragment))
+            setLayoutRes(R.layout.view_picker_option, GangUpSheetFinishBinder(this@GangUpCreateVoiceFragment))
             build<String>()
         }
     }
@@ -204,6 +204,8 @@ class GangUpCreateVoiceFragment : BaseFragment2() {
     }
 
     companion object Factory {
+        @JvmStatic fun countPickerViewOf(fragment: GangUpCreateVoiceFragment) = fragment.countPickerView
+        @JvmStatic fun modePickerViewOf(fragment: GangUpCreateVoiceFragment) = fragment.modePickerView
         private const val KEY_GUILD_ID = "extra.guild.id"
         private const val KEY_GAME_NAME = "extra.game.name"
         private const val KEY_GANG_UP_MATCH_INFO = "extra.map.mode"

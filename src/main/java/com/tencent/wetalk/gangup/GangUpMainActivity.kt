@@ -101,8 +101,8 @@ class GangUpMainActivity : BasePluginMainActivity() {
      * before that field is initialised.
      */
     val modePickerView: OptionsPickerView<String> by lazy {
-        OptionsPickerBuilder(context2, pickerListener).apply {
-            setDecorView(window.decorView.findViewById<ViewGroup>(android.R.id.content))
+        OptionsPickerBuilder(context, pickerListener).apply {
+            setDecorView(activity?.window?.decorView?.findViewById<ViewGroup>(android.R.id.content))
             setLineSpacingMultiplier(2.5.toFloat())
             setTextColorCenter(resources.getColor(R.color.C9))
             setContentTextSize(20)
@@ -323,7 +323,7 @@ class GangUpMainActivity : BasePluginMainActivity() {
      * registerEventBus in onCreate.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: MapInfoEvent) {
+    fun onEvent(event: GangUpMapEvent) {
         listAdapter.updateValue(GameKey.MAP.key, event.mapInfo.mapName, event.mapInfo.mapId)
     }
 
@@ -360,7 +360,7 @@ class GangUpMainActivity : BasePluginMainActivity() {
                 return false
             }
             getGangUpMatchInfoResp.matchInfoList?.takeIf { it.isNotEmpty() }?.also { list ->
-                replaceContentFragment(GangUpCreateVoiceFragment.create(guildId, getGangUpMatchInfoResp.gameName, list.toCollection(ArrayList())),
+                replaceContentFragment(GangUpCreateVoiceFragment.newInstance(guildId, getGangUpMatchInfoResp.gameName, list.toCollection(ArrayList())),
                         R.anim.activity_slide_in_up, R.anim.activity_no_animation)
             }
             return true

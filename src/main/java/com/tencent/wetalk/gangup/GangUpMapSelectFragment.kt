@@ -22,6 +22,7 @@ import com.tencent.wetalk.main.menu.ErrorViewHelper
 class GangUpMapSelectFragment: BaseFragment2() {
 
     companion object Factory {
+        @JvmStatic fun navigateBack(fragment: GangUpMapSelectFragment) = fragment.navigateBack()
 
         /**
          * Values go through the arguments Bundle so they survive fragment recreation. They are
@@ -66,7 +67,7 @@ class GangUpMapSelectFragment: BaseFragment2() {
     private val listAdapter by lazy {
         GangUpMapSelectAdapter(context!!).apply {
             setSelectedMapId(checkedMapId)
-            setOnItemClickListener(MapInfoCallback(this@GangUpMapSelectFragment))
+            listener = MapInfoCallback(this@GangUpMapSelectFragment)
         }
     }
 
@@ -78,7 +79,7 @@ class GangUpMapSelectFragment: BaseFragment2() {
         requestMapList()
     }
 
-    private fun popBackStack() {
+    fun navigateBack() {
         this.activity?.onBackPressed()
     }
 
@@ -100,16 +101,16 @@ class GangUpMapSelectFragment: BaseFragment2() {
             val call = getWeTalkService2().getGangUpMaps(req)
             val result = CallAwaiter.await(call)
             // Each outcome hides the loading indicator shown before the launch.
-            onSuccess(result) {
+            result.onSuccess {
                 hideLoading()
                 // Replaces the adapter items with the maps in the response.
                 listAdapter.setItems(it.body.dataList)
             }
-            onFailure(result) {
+            result.onFailure {
                 hideLoading()
                 AlertHelper.show(ErrorViewHelper.describeError(it.error.toBaseError()))
                 // With no map list to choose from, the error is shown and the screen is closed.
-                popBackStack()
+                navigateBack()
             }
         }
     }

@@ -32,7 +32,7 @@ class GangUpPlazaActivity : ActionBarBaseActivity(), GangUpPlazaFragment.Persona
     }
 
     override fun onEnterPersonalVoiceChannel(channelId: Long) {
-        requestEnterPersonalVoiceChannel(this, channelId)
+        GangUpPermissionsKt.requestEnterPersonalVoiceChannel(this, channelId)
     }
 
     /**
@@ -77,7 +77,7 @@ class GangUpPlazaActivity : ActionBarBaseActivity(), GangUpPlazaFragment.Persona
     fun openOwnVoiceChannel() {
         // Does nothing when there is no master profile or no showId.
         CoreContext.getUserProfileManager().masterProfile?.showId?.let {
-            requestEnterPersonalVoiceChannel(this, it.toLong())
+            GangUpPermissionsKt.requestEnterPersonalVoiceChannel(this, it.toLong())
         }
     }
 
@@ -127,7 +127,7 @@ class GangUpPlazaActivity : ActionBarBaseActivity(), GangUpPlazaFragment.Persona
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        onVoicePermissionResult(this, requestCode, grantResults)
+        GangUpPermissionsKt.onVoicePermissionResult(this, requestCode, grantResults)
     }
 
     fun onVoicePermissionsDenied() {

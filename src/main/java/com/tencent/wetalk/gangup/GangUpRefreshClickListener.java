@@ -11,8 +11,8 @@ final class GangUpRefreshClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Calls k() and then b() on the same mode picker, reached through owner.owner.this$0.
-        GangUpCreateVoiceFragment.modePickerViewOf(owner.owner.this$0).k();
-        GangUpCreateVoiceFragment.modePickerViewOf(owner.owner.this$0).b();
+        // Calls returnData() and then dismiss() on the same mode picker, reached through the binder's owner.
+        GangUpCreateVoiceFragment.modePickerViewOf(owner.getOwner()).returnData();
+        GangUpCreateVoiceFragment.modePickerViewOf(owner.getOwner()).dismiss();
     }
 }

@@ -11,8 +11,8 @@ final class GangUpRetryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Same k() then b() sequence as the refresh listener, but on the count picker.
-        GangUpCreateVoiceFragment.countPickerViewOf(owner.owner.this$0).k();
-        GangUpCreateVoiceFragment.countPickerViewOf(owner.owner.this$0).b();
+        // Same returnData() then dismiss() sequence as the refresh listener, but on the count picker.
+        GangUpCreateVoiceFragment.countPickerViewOf(owner.getOwner()).returnData();
+        GangUpCreateVoiceFragment.countPickerViewOf(owner.getOwner()).dismiss();
     }
 }

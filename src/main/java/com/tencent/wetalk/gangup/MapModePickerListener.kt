@@ -4,10 +4,10 @@ import android.view.View
 import android.widget.TextView
 import com.tencent.wetalk.R
 import com.tencent.wetalk.ViewIds
-import com.zyyoona7.picker.listener.OnOptionsSelectedListener
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 
-internal class MapModePickerListener(private val owner: GangUpCreateVoiceFragment): OnOptionsSelectedListener {
-    override fun onOptionsSelected(options1: Int, options2: Int, options3: Int, v: View) {
+internal class MapModePickerListener(private val owner: GangUpCreateVoiceFragment): OnOptionsSelectListener {
+    override fun onOptionsSelect(options1: Int, options2: Int, options3: Int, v: View?) {
         val info = owner.matchInfoList[options1]
         owner.contentView.findViewById<View>(R.id.layoutMapMode).findViewById<TextView>(ViewIds.txvValue).text = info.gameModeName
         // Choosing a mode also overwrites the room name with one built from it; context!! throws

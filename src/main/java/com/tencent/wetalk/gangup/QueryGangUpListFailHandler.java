@@ -5,7 +5,7 @@ import android.view.View;
 import com.tencent.gpframework.bidiswipe.BidiSwipeRefreshLayout;
 import com.tencent.wetalk.R;
 import com.tencent.wetalk.ViewIds;
-import com.tencent.wetalk.core.extension.ViewExtensions;
+import com.tencent.wetalk.core.extension.ViewExtensionsKt;
 import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
 import com.tencent.wetalk.core.view.GCRefreshLayout;
 import com.tencent.wetalk.httpservice.QueryGangUpListResp;
@@ -29,11 +29,11 @@ final class QueryGangUpListFailHandler extends Lambda<Unit> implements Function1
 
     @Override
     public Unit invoke(ApiSuccessResponse<QueryGangUpListResp> o) {
-        invoke(o);
+        onQuerySucceeded(o);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(ApiSuccessResponse<QueryGangUpListResp> it) {
+    public final void onQuerySucceeded(ApiSuccessResponse<QueryGangUpListResp> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         GangUpPlazaFragment.getLogger().error("query gang up list fail, isLoadMore = " + this.isLoadMore);
         GangUpPlazaFragment.access$hideProgress(owner);
@@ -44,7 +44,7 @@ final class QueryGangUpListFailHandler extends Lambda<Unit> implements Function1
         refreshLayout.setRefreshing(false);
         View errorLayout = owner.findCachedViewById(ViewIds.errorLayout);
         Intrinsics.checkExpressionValueIsNotNull(errorLayout, "errorLayout");
-        ViewExtensions.setVisibleOrGone(errorLayout, false);
+        ViewExtensionsKt.setVisibleOrGone(errorLayout, false);
         if (this.isLoadMore) {
             // A loaded page is only appended; the start-game entry is left as it was.
             GangUpPlazaFragment.access$getGangUpListAdapter$p(owner).addAll2(((QueryGangUpListResp) it.getBody()).dataList);
@@ -64,7 +64,7 @@ final class QueryGangUpListFailHandler extends Lambda<Unit> implements Function1
                 } else {
                     View errorLayout2 = owner.findCachedViewById(ViewIds.errorLayout);
                     Intrinsics.checkExpressionValueIsNotNull(errorLayout2, "errorLayout");
-                    ViewExtensions.setVisibleOrGone(errorLayout2, true);
+                    ViewExtensionsKt.setVisibleOrGone(errorLayout2, true);
                     ErrorViews errorViews = ErrorViews.INSTANCE;
                     View errorLayout3 = owner.findCachedViewById(ViewIds.errorLayout);
                     Intrinsics.checkExpressionValueIsNotNull(errorLayout3, "errorLayout");
