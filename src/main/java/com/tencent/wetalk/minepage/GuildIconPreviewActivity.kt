@@ -19,7 +19,7 @@ class GuildIconPreviewActivity : PreviewActivity() {
     /**
      * Read from the intent on first use; a missing extra makes the cast throw.
      */
-    private val guildInfo: GuildInfo by lazy {
+    internal val guildInfo: GuildInfo by lazy {
         // Same key as KEY_GUILD_INFO.
         intent.getParcelableExtra<Parcelable>("guild_info") as GuildInfo
     }
@@ -35,8 +35,8 @@ class GuildIconPreviewActivity : PreviewActivity() {
                 setResultPicUrl(picUrl)
             }
             result.onFailure {
-                logger().error("modify room name fail, error = ${it.error}")
-                AlertHelper.showToast(ErrorViewHelper.resolveMessage(context, it.error))
+                logger.error("modify room name fail, error = ${it.error}")
+                AlertHelper.showToast(ErrorViewHelper.resolveMessage(context2, it.error))
             }
             // Runs after either outcome, so the progress view never stays up.
             hideProgress()

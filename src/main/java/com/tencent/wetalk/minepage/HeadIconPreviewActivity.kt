@@ -12,7 +12,7 @@ class HeadIconPreviewActivity : PreviewActivity() {
         // Bound to this activity's lifecycle; if the repository returns null, no result is ever
         // handled.
         liveData?.observe(this,
-            HeadIconModifyObserver(
+            HeadIconResultObserver(
                 this,
                 picUrl
             )

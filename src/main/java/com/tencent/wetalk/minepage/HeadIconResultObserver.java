@@ -15,7 +15,7 @@ import unnamed.UserProfile;
  * Watches the head-icon update result. The string given at construction goes to setResultPicUrl on
  * success.
  */
-final class HeadIconResultObserver<T> implements Observer<Resource<? extends UserProfile>> {
+final class HeadIconResultObserver implements Observer<Resource<? extends UserProfile>> {
     final HeadIconPreviewActivity activity;
     final String title;
 

@@ -6,9 +6,8 @@ import android.support.design.widget.AppBarLayout
 import android.support.v4.view.ViewPager
 import android.view.View
 import android.view.ViewGroup
-import com.tencent.gpframework.actionbar.IconActionBarItem
+import com.tencent.gpframework.actionbar.ActionIconItem
 import com.tencent.wetalk.R
-import com.tencent.wetalk.app.getUserId
 import com.tencent.wetalk.core.alert.ActionSheetDialog
 import com.tencent.wetalk.core.appbase.BaseActivity
 import com.tencent.wetalk.core.appbase.BaseFragment
@@ -19,6 +18,7 @@ import com.tencent.wetalk.httpservice.model.GuildInfo
 import com.tencent.wetalk.minepage.modify.ModifyUserInfoActivity
 import com.tencent.wetalk.minepage.moment.MomentFragment
 import com.tencent.wetalk.minepage.moment.MomentReport
+import com.tencent.wetalk.minepage.moment.create.CreateMomentActivity
 import com.tencent.wetalk.minepage.userguild.UserGuildFragment
 import com.tencent.wetalk.minepage.aboutuser.AboutUserFragment
 import kotlinx.android.synthetic.main.activity_personal.*
@@ -34,23 +34,23 @@ import unnamed.UserProfile2
 open class PersonalActivity : BaseActivity(), PersonalInfoFragment.UserProfileListener {
 
     /**
-     * Read lazily from the "user_id" extra, which both startPersonal and startGuild supply.
+     * Read lazily from the "user_id" extra, which both launch and launchGuild supply.
      */
     protected val userId: String by lazy { intent.getStringExtra("user_id") }
-    private val operateActionBarItem: IconActionBarItem by lazy {
-        IconActionBarItem().apply {
-            setIconResources(R.drawable.ic_more_white)
-            setLayoutParams(ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT).apply { marginEnd = DensityUtil.dip2px(15f) })
+    private val operateActionBarItem: ActionIconItem by lazy {
+        ActionIconItem().apply {
+            setIconRes(R.drawable.ic_more_white)
+            setLayoutParams(ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT).apply { marginEnd = DensityUtil.dp2px(15f) })
         }
     }
-    private lateinit var pagerAdapter: ProfilePagerAdapter
+    private lateinit var pagerAdapter: FragmentListPagerAdapter
     private lateinit var momentFragment: MomentFragment
     private lateinit var userGuildFragment: UserGuildFragment
     private lateinit var aboutUserFragment: AboutUserFragment
     fun updateCreateMomentVisibility() {
         // The create-moment button appears only on the viewer's own profile and only while the
         // moments tab (index 0) is showing.
-        createMoment.setVisibleOrGone(userId == getUserId() && viewPager.currentItem == 0)
+        createMoment.setVisibleOrGone(userId == com.tencent.wetalk.app.getUserId() && viewPager.currentItem == 0)
     }
 
 
@@ -71,17 +71,17 @@ open class PersonalActivity : BaseActivity(), PersonalInfoFragment.UserProfileLi
     }
 
     protected open fun isSelfProfile(): Boolean {
-        return userId == getUserId()
+        return userId == com.tencent.wetalk.app.getUserId()
     }
 
 
     protected open fun showOperateMenu() {
         val textItems = mutableListOf<ActionSheetDialog.TextItem>()
-        textItems += ActionSheetDialog.TextItem(text = R.string.modify_user, onAction = { _, _ ->
-            context.startActivity<ModifyUserInfoActivity>()
+        textItems += ActionSheetDialog.TextItem(R.string.modify_user) {
+            context2.startActivity<ModifyUserInfoActivity>()
             MomentReport.reportOwnerPersonalPageOperate(userId, MomentReport.PersonalPageOperateType.EDIT)
-        })
-        ActionSheetDialog.TextItem.createDialog(textItems).show(supportFragmentManager, "showOperateDialog")
+        }
+        ActionSheetDialog.build(textItems).show(supportFragmentManager, "showOperateDialog")
     }
 
     protected fun setupViews() {
@@ -89,19 +89,19 @@ open class PersonalActivity : BaseActivity(), PersonalInfoFragment.UserProfileLi
         StatusBarUtil.setStatusBarColor(window, android.graphics.Color.TRANSPARENT)
         StatusBarUtil.setDarkStatusBar(this, false)
         actionBarView.setBackgroundColor(Color.TRANSPARENT)
-        actionBarView.setBackButtonClick(View.OnClickListener { this@PersonalActivity.finish() })
+        actionBarView.setBackButtonClick { this@PersonalActivity.finish() }
         // The more button and its menu are added only for the owner. PersonalGuildActivity
         // overrides isSelfProfile so the menu is shown for everyone.
         if (isSelfProfile()) {
-            operateActionBarItem.setOnItemClickListener { showOperateMenu() }
-            actionBarView.updateActionBarItem(operateActionBarItem)
+            operateActionBarItem.setOnClickListener(View.OnClickListener { showOperateMenu() })
+            actionBarView.addActionItem(operateActionBarItem)
         }
 
         addInfoFragment()
         // The title appears only when the bar is fully collapsed. For example, with
         // totalScrollRange 300 the title shows only at offset -300.
         appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
-            actionBarView.setTitleTextViewAlpha(verticalOffset == -appBarLayout.totalScrollRange)
+            actionBarView.setTitleAlpha(if (verticalOffset == -appBarLayout.totalScrollRange) 1f else 0f)
         })
 
         // A limit of 5 is above the three tabs, so every tab fragment is kept alive.
@@ -118,8 +118,8 @@ open class PersonalActivity : BaseActivity(), PersonalInfoFragment.UserProfileLi
                 // Positions follow the fragment order set in onCreate.
                 when (position) {
                     0 -> MomentReport.reportOwnerPersonalPageOperate(userId, MomentReport.PersonalPageOperateType.MOMENT)
-                    1 -> MomentReport.reportOwnerPersonalPageOperate(userId, MomentReport.PersonalPageOperateType.GUILDS)
-                    2 -> MomentReport.reportOwnerPersonalPageOperate(userId, MomentReport.PersonalPageOperateType.ABOUT_USER)
+                    1 -> MomentReport.reportOwnerPersonalPageOperate(userId, MomentReport.PersonalPageOperateType.GUILD)
+                    2 -> MomentReport.reportOwnerPersonalPageOperate(userId, MomentReport.PersonalPageOperateType.ABOUT)
                 }
             }
         })
@@ -129,12 +129,17 @@ open class PersonalActivity : BaseActivity(), PersonalInfoFragment.UserProfileLi
 
         // Neutral titles are shown until applyUserProfile supplies the gendered ones.
         viewPagerIndicator.setTitles(arrayOf(getString(R.string.moment), getString(R.string.room), getString(R.string.about_user)))
-        viewPagerIndicator.setOnTabClickListener(ViewPagerIndicator.OnTabClickListener {
-            viewPager.setCurrentItem(it, false)
+        viewPagerIndicator.setOnTabClickListener(object : ViewPagerIndicator.OnTabClickListener {
+            override fun onTabReselected(position: Int) {
+            }
+
+            override fun onTabSelected(position: Int) {
+                viewPager.setCurrentItem(position, false)
+            }
         })
         updateCreateMomentVisibility()
         createMoment.setOnClickListener {
-            context.startActivity<CreateMomentActivity>()
+            context2.startActivity<CreateMomentActivity>()
         }
     }
 
@@ -149,7 +154,7 @@ open class PersonalActivity : BaseActivity(), PersonalInfoFragment.UserProfileLi
         this.userGuildFragment = UserGuildFragment.newInstance(userId)
         this.aboutUserFragment = AboutUserFragment.newInstance(userId)
 
-        this.pagerAdapter = ProfilePagerAdapter(supportFragmentManager).apply {
+        this.pagerAdapter = FragmentListPagerAdapter(supportFragmentManager).apply {
             setFragments(listOf<BaseFragment>(momentFragment, userGuildFragment, aboutUserFragment))
         }
         viewPager.adapter = pagerAdapter
@@ -165,7 +170,7 @@ open class PersonalActivity : BaseActivity(), PersonalInfoFragment.UserProfileLi
 
         val logger = AppLog.TaggedLogger("PersonalActivity")
 
-        fun startPersonal(context: Context, userId: String) {
+        fun launch(context: Context, userId: String) {
             context.startActivity<PersonalActivity>("user_id" to userId)
         }
 
@@ -174,7 +179,7 @@ open class PersonalActivity : BaseActivity(), PersonalInfoFragment.UserProfileLi
         /**
          * Opens the guild variant with the same "user_id" key. The guild nickname is optional.
          */
-        fun startGuild(context: Context, userId: String, guildInfo: GuildInfo, guildNickName: String? = null) {
+        fun launchGuild(context: Context, userId: String, guildInfo: GuildInfo, guildNickName: String? = null) {
             context.startActivity<PersonalGuildActivity>(
                     "user_id" to userId,
                     KEY_GUILD_INFO to guildInfo,

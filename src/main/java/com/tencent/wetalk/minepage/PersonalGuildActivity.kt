@@ -30,7 +30,7 @@ class PersonalGuildActivity : PersonalActivity() {
 
     override fun addInfoFragment() {
         supportFragmentManager.beginTransaction()
-                .add(R.id.personalInfoContent, PersonalInfoFragment.newInstance(userId, guildInfo, guildNickName))
+                .add(R.id.personalInfoContent, PersonalInfoFragment.newGuildInstance(userId, guildInfo, guildNickName))
                 .commit()
     }
 
@@ -43,14 +43,14 @@ class PersonalGuildActivity : PersonalActivity() {
         val items = mutableListOf<ActionSheetDialog.TextItem>()
         // The parent's check compares the ids, so profile editing is offered only to the owner.
         if (super.isSelfProfile()) {
-            items += ActionSheetDialog.TextItem(R.string.modify_user, onAction = { _, _ ->
-                context.startActivity<ModifyUserInfoActivity>()
-            })
+            items += ActionSheetDialog.TextItem(R.string.modify_user) {
+                context2.startActivity<ModifyUserInfoActivity>()
+            }
         }
-        items += ActionSheetDialog.TextItem(R.string.setting, onAction = { _, _ ->
-            PersonalGuildSettingActivity.start(this, guildInfo, userId, nickName ?: "")
+        items += ActionSheetDialog.TextItem(R.string.setting) {
+            PersonalGuildSettingActivity.Companion.start(this@PersonalGuildActivity, guildInfo, userId, nickName ?: "")
             MomentReport.reportOwnerPersonalPageOperate(userId, MomentReport.PersonalPageOperateType.SETTING)
-        })
-        ActionSheetDialog.TextItem.createDialog(items).show(supportFragmentManager, "showOperateDialog")
+        }
+        ActionSheetDialog.build(items).show(supportFragmentManager, "showOperateDialog")
     }
 }

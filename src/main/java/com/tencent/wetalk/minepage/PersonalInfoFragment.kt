@@ -69,17 +69,19 @@ open class PersonalInfoFragment : BaseFragment() {
 
     private var listener: UserProfileListener? = null
 
+    fun getProfileUserId(): String = userId
+
     @Suppress("DEPRECATION")
-    protected open fun bindUserProfile(userProfile: UserProfile2) {
+    open fun onUserProfileChanged(userProfile: UserProfile2) {
         listener?.onUserProfile(userProfile)
         headIcon.setOnClickListener(EditProfileClickListener(this@PersonalInfoFragment))
         requireView().findViewById<View>(ViewIds.follow).setOnClickListener(FollowingClickListener(this))
         requireView().findViewById<View>(ViewIds.fan).setOnClickListener(FollowerClickListener(this))
-        val request = ImageLoader.of(context!!).load(userProfile.avatarUrl)
+        val request = ImageLoader.of(context!!).load(userProfile.headUrl)
         request.fallback(R.drawable.ic_default_avatar)
         request.circleCrop()
         request.into(headIcon)
-        nickName.text = userProfile.nickname
+        nickName.text = userProfile.nickName
         val sexDrawable = activity?.getDrawable(if (userProfile.isFemale) {
             R.drawable.ic_female
         } else {
@@ -122,7 +124,7 @@ open class PersonalInfoFragment : BaseFragment() {
      */
     private fun showArea(userProfile: UserProfile2) {
         area.text = ""
-        val areaRepository = AreaRepository.instance.findLocation(context!!, userProfile.country, userProfile.province, userProfile.city)
+        val areaRepository = AreaRepository.INSTANCE.findArea(context!!, userProfile.country, userProfile.province, userProfile.city)
         if (areaRepository.isProvinceNameValid() || areaRepository.isCityNameValid()) {
             if (areaRepository.isCityNameValid()) {
                 area.text = areaRepository.cityName

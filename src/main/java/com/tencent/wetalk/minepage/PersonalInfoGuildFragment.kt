@@ -85,12 +85,12 @@ class PersonalInfoGuildFragment : PersonalInfoFragment() {
     override fun onUserProfileChanged(userProfile: UserProfile2) {
         super.onUserProfileChanged(userProfile)
         // Hidden when viewing one's own profile.
-        requireView().findViewById<ImageView>(ViewIds.at).setVisibleOrGone(userId != getUserId())
+        requireView().findViewById<ImageView>(R.id.at).setVisibleOrGone(userId != getUserId())
 
-        requireView().findViewById<ImageView>(ViewIds.at).setImageResource(if (userProfile.isFemale) R.drawable.ic_at_she else R.drawable.ic_at_he)
-        requireView().findViewById<ImageView>(ViewIds.at).setOnClickListener(AtMomentClickListener())
+        requireView().findViewById<ImageView>(R.id.at).setImageResource(if (userProfile.isFemale) R.drawable.ic_at_she else R.drawable.ic_at_he)
+        requireView().findViewById<ImageView>(R.id.at).setOnClickListener(AtMomentClickListener())
 
-        requireView().findViewById<ImageView>(ViewIds.addOrChat).setOnClickListener(ToggleClickListener())
+        requireView().findViewById<ImageView>(R.id.addOrChat).setOnClickListener(ToggleClickListener())
     }
 
     private inner class AtMomentClickListener : View.OnClickListener {
@@ -146,7 +146,7 @@ class PersonalInfoGuildFragment : PersonalInfoFragment() {
             request.targetUserId = userId
             request.message =
                 "我是\"" + guildInfo!!.guildName + "\"房间的" + CoreContext.getUserProfileManager()
-                    .selfProfile
+                    .masterProfile
                     ?.nickName
             val addFriendStartEvent = QoSEventFactory.createSendFriendRequestEvent(
                 request.targetUserId,
@@ -196,17 +196,17 @@ class PersonalInfoGuildFragment : PersonalInfoFragment() {
 
     private fun observeFriendStatus() {
         GuildMemberInfoRepo.observeData(
-            GuildMemberInfoRepo.buildKey(guildInfo!!.guildId, userId), true
+            GuildMemberInfoRepo.getKey(guildInfo!!.guildId, userId), true
         ).observe(this, GuildMemberNameObserver(this))
     }
 
     private fun updateAddOrChatButton(isFriend: Boolean) {
-        requireView().findViewById<ImageView>(ViewIds.addOrChat).setVisibleOrGone(true)
-        requireView().findViewById<ImageView>(ViewIds.addOrChat).setImageResource(if (isFriend) R.drawable.ic_send_message else R.drawable.ic_add_friend)
+        requireView().findViewById<ImageView>(R.id.addOrChat).setVisibleOrGone(true)
+        requireView().findViewById<ImageView>(R.id.addOrChat).setImageResource(if (isFriend) R.drawable.ic_send_message else R.drawable.ic_add_friend)
         this.isFriend = isFriend
     }
 
-    private fun setGuildNickName(nickName: String?) {
+    fun setGuildNickName(nickName: String?) {
         if (!nickName.isNullOrEmpty()) {
             requireView().findViewById<TextView>(ViewIds.roomNickName).setVisibleOrGone(true)
             requireView().findViewById<TextView>(ViewIds.roomNickName).text =

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
-import com.tencent.gpframework.actionbar.ActionButton
+import com.tencent.gpframework.actionbar.ActionIconItem
 import com.tencent.wetalk.R
 import com.tencent.wetalk.app.MediaSaver
 import com.tencent.wetalk.core.alert.ActionSheetDialog
@@ -35,7 +35,7 @@ abstract class PreviewActivity : ActionBarBaseActivity() {
         val logger = AppLog.TaggedLogger("PreviewActivityTag")
     }
 
-    private var optionMenu: ActionButton? = null
+    private var optionMenu: ActionIconItem? = null
     private var optionBtnView: View? = null
 
     private var localPicFilePath: String? = null
@@ -51,20 +51,20 @@ abstract class PreviewActivity : ActionBarBaseActivity() {
     abstract fun getUploadFailTipRes(): Int
     abstract fun onCommit(newPicUrl: String)
 
-    override fun getBarBackgroundColor(): Int {
+    override fun getDefaultBackgroundColor(): Int {
         return Color.BLACK
     }
 
     private fun initActionBar() {
-        val actionBar = actionBaseView
+        val actionBar = actionBarView
         actionBar.backgroundColor = Color.BLACK
         setActionBarTitle(getString(getTitleRes()))
-        val rightMenu = ActionButton()
+        val rightMenu = ActionIconItem()
         rightMenu.setIconRes(R.drawable.ic_more_white)
-        rightMenu.setBackgroundRes(R.drawable.action_bar_button_background)
+        rightMenu.setBackgroundResId(R.drawable.action_bar_button_background)
         rightMenu.setLayoutParams(ViewGroup.LayoutParams(DensityUtil.dp2px(48f), DensityUtil.dp2px(48f)))
         rightMenu.setOnClickListener(PreviewActivityClickListener(this))
-        optionBtnView = actionBaseView.addRightButton(rightMenu)
+        optionBtnView = actionBarView.addActionItem(rightMenu)
         optionMenu = rightMenu
         showOptionBtn(true)
     }
@@ -108,20 +108,20 @@ abstract class PreviewActivity : ActionBarBaseActivity() {
         val items = ArrayList<ActionSheetDialog.TextItem>()
         // Without manage permission the sheet offers only "save picture".
         if (hasGuildManagePermission) {
-            val takePictureItem = ActionSheetDialog.TextItem(R.string.take_picture) { _, _ ->
-                ImageChooseActivity.launchForTakePicture(getActivity(), 2)
+            val takePictureItem = ActionSheetDialog.TextItem(R.string.take_picture) {
+                ImageChooseActivity.launchForTakePicture(activity2, 2)
             }
-            val selectFromGalleryItem = ActionSheetDialog.TextItem(R.string.select_from_gallery) { _, _ ->
-                ImageChooseActivity.launchForChoosePicture(getActivity(), 1)
+            val selectFromGalleryItem = ActionSheetDialog.TextItem(R.string.select_from_gallery) {
+                ImageChooseActivity.launchForChoosePicture(activity2, 1)
             }
             items.add(takePictureItem)
             items.add(selectFromGalleryItem)
         }
 
-        items.add(ActionSheetDialog.TextItem(R.string.save_picture) { _, _ ->
-            PreviewSavePermission.requestSavePicture(this)
+        items.add(ActionSheetDialog.TextItem(R.string.save_picture) {
+            savePictureWithPermissionCheck()
         })
-        ActionSheetDialog.TextItem.createDialog(items).show(supportFragmentManager, "showPicSelectDialog")
+        ActionSheetDialog.build(items).show(supportFragmentManager, "showPicSelectDialog")
     }
 
     /**
@@ -147,7 +147,7 @@ abstract class PreviewActivity : ActionBarBaseActivity() {
                         ImageLoader.of(this@PreviewActivity).load(this).into(previewView)
                         modifyPic()
                     }else {
-                        logger.warning("local pic path is null")
+                        logger.warn("local pic path is null")
                     }
                 }
             }
@@ -171,7 +171,7 @@ abstract class PreviewActivity : ActionBarBaseActivity() {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        PreviewSavePermission.onStoragePermissionResult(this, requestCode, grantResults)
+        onRequestPermissionsResult(requestCode, grantResults)
     }
 
     fun onStoragePermissionDenied() {
@@ -184,7 +184,7 @@ abstract class PreviewActivity : ActionBarBaseActivity() {
 
     fun showOptionBtn(visible: Boolean) {
         optionBtnView?.let {
-            setVisibleOrGone(it, visible)
+            it.setVisibleOrGone(visible)
         }
     }
 

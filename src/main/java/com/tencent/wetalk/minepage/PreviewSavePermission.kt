@@ -11,7 +11,7 @@ private val savePermissionRequestCode = 16
 private val storagePermissions = Array(size = 1) { android.Manifest.permission.WRITE_EXTERNAL_STORAGE }
 
 fun PreviewActivity.savePictureWithPermissionCheck() {
-    if (PermissionUtils.hasPermissions(this, *storagePermissions)) {
+    if (PermissionUtils.hasSelfPermissions(this, *storagePermissions)) {
         savePicture()
     } else {
         ActivityCompat.requestPermissions(this, storagePermissions, savePermissionRequestCode)
@@ -21,7 +21,7 @@ fun PreviewActivity.savePictureWithPermissionCheck() {
 fun PreviewActivity.onRequestPermissionsResult(requestCode: Int, grantResults: IntArray) {
     // Other request codes are ignored here.
     if (requestCode == savePermissionRequestCode) {
-        if (PermissionUtils.allGranted(*grantResults)) {
+        if (PermissionUtils.verifyPermissions(*grantResults)) {
             savePicture()
         } else {
             onStoragePermissionDenied()

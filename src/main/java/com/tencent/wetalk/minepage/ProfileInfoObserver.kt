@@ -17,14 +17,14 @@ internal class ProfileInfoObserver<T>
         profileResource?.let {
             when (profileResource.status) {
                 Status.SUCCESS -> {
-                    profileResource.data?.let { profileFragment.bindData(it) }
+                    profileResource.data?.let { profileFragment.onUserProfileChanged(it) }
                 }
                 Status.LOADING -> {
-                    profileResource.data?.let { profileFragment.bindData(it) }
+                    profileResource.data?.let { profileFragment.onUserProfileChanged(it) }
                 }
                 // Needs an attached fragment and a set error, or the non-null assertions throw.
                 Status.ERROR -> {
-                    PersonalActivity.logger().error("request user profile info fail")
+                    PersonalActivity.logger.error("request user profile info fail")
                     AlertHelper.showToast(
                         ErrorViewHelper.resolveMessage(
                             profileFragment.activity!!,

@@ -23,7 +23,7 @@ class AboutUserFragment : BaseFragment() {
 
         fun newInstance(userId: String): AboutUserFragment {
             // Key must match KEY_USER_ID, which the userId property reads back.
-            return withArguments(AboutUserFragment(), "user_id" to userId)
+            return AboutUserFragment().withArguments("user_id" to userId)
         }
     }
 
@@ -90,7 +90,7 @@ class AboutUserFragment : BaseFragment() {
         profile.getVerifyInfo().let {
             with(view!!.findViewById<View>(ViewIds.user_verify_info)) {
                 // The row is hidden for a null or blank value, and its old text is left in place.
-                setVisibleOrGone(this, !it.isNullOrBlank())
+                setVisibleOrGone(!it.isNullOrBlank())
                 if (!it.isNullOrBlank()) {
                     findViewById<TextView>(ViewIds.txvValue).text = it
                 }

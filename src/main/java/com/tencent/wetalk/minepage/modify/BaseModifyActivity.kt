@@ -20,7 +20,7 @@ import com.tencent.wetalk.core.appbase.TextActionButton
 import kotlinx.android.synthetic.main.activity_base_modify.*
 
 import unnamed.DialogBuilder
-import unnamed.LogManager
+import unnamed.AppLog
 
 abstract class BaseModifyActivity : ActionBarBaseActivity() {
 
@@ -29,7 +29,7 @@ abstract class BaseModifyActivity : ActionBarBaseActivity() {
         const val KEY_SRC_NAME = "src_name"
         const val KEY_NEW_NAME = "new_name"
 
-        val logger = LogManager.Logger("BaseModifyActivityTag")
+        val logger = AppLog.TaggedLogger("BaseModifyActivityTag")
     }
 
     private lateinit var negativeBtn: TextActionButton
@@ -134,7 +134,7 @@ abstract class BaseModifyActivity : ActionBarBaseActivity() {
     protected fun confirmGiveUp() {
         hideKeyboard()
         if (hasModified(nameText.editableText)) {
-            val dialog = DialogBuilder.create(context)
+            val dialog = DialogBuilder.create(context2)
             dialog.setMessage(getString(getGiveUpTitleRes()))
             dialog.setPositiveClickListener(object :DialogInterface.OnClickListener {
                 override fun onClick(dialog: DialogInterface?, which: Int) {
@@ -163,7 +163,7 @@ abstract class BaseModifyActivity : ActionBarBaseActivity() {
 
     private fun setupActionBar() {
         setActionBarTitle(getString(getTitleRes()))
-        actionBarView.backButtonVisible = false
+        actionBarView.setBackButtonVisible(false)
         positiveBtn = TextActionButton(getPositiveBtnRes())
         positiveBtn.setClickListener {
             onPositiveClick()
@@ -171,13 +171,13 @@ abstract class BaseModifyActivity : ActionBarBaseActivity() {
         // Starts disabled; NameTextWatcher enables it once the field is non-empty, whitespace
         // included.
         positiveBtn.isEnabledFlag = false
-        actionBarView.addRightButton(positiveBtn)
+        actionBarView.addActionItem(positiveBtn)
 
         negativeBtn = TextActionButton(getString(R.string.cancel))
         negativeBtn.setClickListener {
             confirmGiveUp()
         }
-        actionBarView.addLeftButton(negativeBtn)
+        actionBarView.addLeftView(negativeBtn.createView(this))
     }
 
     inner class NameTextWatcher : TextWatcher {

@@ -12,7 +12,7 @@ import com.tencent.wetalk.repository.Db
 import kotlinx.android.synthetic.main.activity_country.*
 
 import unnamed.ActivityLauncher
-import unnamed.LogManager
+import unnamed.AppLog
 import com.github.promeg.pinyinhelper.Pinyin
 import com.camnter.easyrecyclerviewsidebar.sections.EasyImageSection
 import com.camnter.easyrecyclerviewsidebar.sections.EasySection
@@ -21,7 +21,7 @@ import ca.barrenechea.widget.recyclerview.decoration.StickyHeaderDecoration
 class CountryActivity : ActionBarBaseActivity(), EasyRecyclerViewSidebar.OnTouchSectionListener, CountryListAdapter.OnCountrySelectListener {
 
     companion object {
-        private val logger = LogManager.Logger("CountryActivityTag")
+        private val logger = AppLog.TaggedLogger("CountryActivityTag")
 
         const val KEY_COUNTRY = "country"
         const val TAG = "CountryActivityTag"
@@ -86,7 +86,7 @@ class CountryActivity : ActionBarBaseActivity(), EasyRecyclerViewSidebar.OnTouch
         countryList.addItemDecoration(StickyHeaderDecoration<CountryListAdapter, SimpleViewHolder>(adapter))
         // If loading yields no area or no countries, the list stays empty and the sidebar gets no
         // sections.
-        AreaRepository.loadAreas(context)?.let { area ->
+        AreaRepository.INSTANCE.loadAreas(context2)?.let { area ->
             area.countries?.let { countryList ->
                 buildSectionIndex(countryList)
                 // The sidebar's section order is sectionTitles' order, so the touch position in

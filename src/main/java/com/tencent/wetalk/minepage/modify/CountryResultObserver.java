@@ -17,7 +17,7 @@ import unnamed.UserProfile;
  * Handles the result of saving a chosen country. On success it hands the code back to the caller
  * and closes the screen.
  */
-final class CountryResultObserver<T> implements Observer<Resource<? extends UserProfile>> {
+final class CountryResultObserver implements Observer<Resource<? extends UserProfile>> {
     final CountryActivity activity;
     final String countryCode;
 

@@ -6,11 +6,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the create-mode flag from the launching intent; the 0 passed to the base is the arity.
  */
-final class CreateModeProvider extends Lambda implements Function0 {
+final class CreateModeProvider extends Lambda<Boolean> implements Function0<Boolean> {
    final ModifyRoleNameActivity activity;
 
    @Override
-   public Object invoke() {
+   public Boolean invoke() {
       return this.isCreateMode();
    }
 

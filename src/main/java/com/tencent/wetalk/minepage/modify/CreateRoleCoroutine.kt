@@ -6,7 +6,7 @@ import com.tencent.wetalk.core.httpservice.onSuccess
 import com.tencent.wetalk.httpservice.CreateRoleReq
 import com.tencent.wetalk.httpservice.HttpServices
 
-class CreateRoleCoroutine(private val activity: ModifyRoleNameActivity, private val roleName: String) {
+class CreateRoleCoroutine(@JvmField val activity: ModifyRoleNameActivity, @JvmField val roleName: String) {
 
     suspend operator fun invoke() {
         // Needs the guild_info extra, as only startCreateForResult supplies; the role name arrives
@@ -14,7 +14,7 @@ class CreateRoleCoroutine(private val activity: ModifyRoleNameActivity, private 
         val response = HttpServices.getWeTalkService2().createRole(CreateRoleReq(activity.guildInfo.guildId, roleName))
                 .awaitWrapped()
         // Both handlers are attached to the same wrapped response.
-        response.onSuccess(CreateRoleResponseHandler(activity))
-        response.onFailure(CreateRoleFailureHandler(activity))
+        response.onSuccess(CreateRoleResponseHandler(this, 0L))
+        response.onFailure(CreateRoleFailureHandler(this))
     }
 }

@@ -15,10 +15,10 @@ import kotlin.Unit;
  * Error callback of the create-role request. It hides progress and toasts a message converted from
  * the response's error. Unlike the success path, it never finishes the activity or sets a result.
  */
-final class CreateRoleFailureHandler extends Lambda implements Function1 {
+final class CreateRoleFailureHandler extends Lambda<Unit> implements Function1<Object, Unit> {
 
     @Override
-    public Object invoke(Object response) {
+    public Unit invoke(Object response) {
         handleCreateRoleFailure((ApiErrorResponse<CreateRoleResp>) response);
         return Unit.INSTANCE;
     }

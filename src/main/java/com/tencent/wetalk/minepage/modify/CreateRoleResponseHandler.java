@@ -18,10 +18,10 @@ import kotlin.Unit;
  * Success callback of the create-role request. The body can still report failure, so isSuccessful
  * decides which branch runs.
  */
-final class CreateRoleResponseHandler extends Lambda implements Function1 {
+final class CreateRoleResponseHandler extends Lambda<Unit> implements Function1<Object, Unit> {
 
     @Override
-    public Object invoke(Object response) {
+    public Unit invoke(Object response) {
         handleCreateRoleResponse((ApiSuccessResponse<CreateRoleResp>) response);
         return Unit.INSTANCE;
     }

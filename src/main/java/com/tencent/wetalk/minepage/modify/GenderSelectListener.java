@@ -3,7 +3,7 @@ package com.tencent.wetalk.minepage.modify;
 /**
  * Reacts to the confirm button of the gender picker.
  */
-public final class GenderSelectListener implements OptionsPickerDialog.OptionsSelectListener {
+public final class GenderSelectListener implements OptionsPickerDialog.OnOptionsSelectedListener {
     final ModifyUserInfoActivity activity;
 
     GenderSelectListener(ModifyUserInfoActivity modifyUserInfoActivity) {
@@ -15,8 +15,8 @@ public final class GenderSelectListener implements OptionsPickerDialog.OptionsSe
         ModifyUserInfoActivity.Companion.getLogger().info("select gender = " + i);
         // The first column's index is used as the gender value, so option order must match the
         // gender codes. An unchanged pick sends nothing.
-        if (i != ModifyUserInfoActivity.access$getCurrentProfile$p(this.activity).getGender()) {
-            ModifyUserInfoActivity.access$modifyGender(this.activity, i);
+        if (i != this.activity.getCurrentProfile().getGender()) {
+            this.activity.modifyGender(i);
         }
     }
 }

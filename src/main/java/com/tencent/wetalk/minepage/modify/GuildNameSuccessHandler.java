@@ -13,11 +13,11 @@ import kotlin.Unit;
 /**
  * Runs when the guild rename request succeeds.
  */
-final class GuildNameSuccessHandler extends Lambda implements Function1 {
+final class GuildNameSuccessHandler extends Lambda<Unit> implements Function1<Object, Unit> {
    final RenameGuildCoroutine coroutine;
 
    @Override
-   public Object invoke(Object response) {
+   public Unit invoke(Object response) {
       this.invoke((ApiSuccessResponse)response);
       return Unit.INSTANCE;
    }

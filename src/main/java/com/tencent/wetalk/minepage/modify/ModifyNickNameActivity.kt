@@ -3,7 +3,7 @@ package com.tencent.wetalk.minepage.modify
 import android.widget.EditText
 import com.tencent.wetalk.R
 import com.tencent.wetalk.ViewIds
-import com.tencent.wetalk.repository.SuperAdminRepo
+import com.tencent.wetalk.repository.UserProfileRepository
 
 class ModifyNickNameActivity : BaseModifyActivity() {
 
@@ -18,7 +18,7 @@ class ModifyNickNameActivity : BaseModifyActivity() {
         val query = findViewById<EditText>(ViewIds.nameText).text.toString().trim()
         // A null result from searchUsers skips observing; the observer gets the same trimmed query
         // that was searched.
-        SuperAdminRepo.searchUsers(query)?.observe(this, NickNameObserver(this, query))
+        UserProfileRepository.searchUsers(query)?.observe(this, NickNameObserver(this, query))
     }
 
     companion object {

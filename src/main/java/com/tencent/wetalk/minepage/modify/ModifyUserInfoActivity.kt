@@ -6,7 +6,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.tencent.wetalk.R
 import com.tencent.wetalk.ViewIds
-import com.tencent.wetalk.app.userId
 import com.tencent.wetalk.core.appbase.BaseActivity
 import com.tencent.wetalk.core.appbase.SimpleActionBarView
 import com.tencent.wetalk.core.appbase.StatusBarUtil
@@ -72,7 +71,7 @@ class ModifyUserInfoActivity : BaseActivity() {
         userSignature.findViewById<TextView>(ViewIds.title).text = getString(R.string.user_signature)
 
         // Until a profile arrives, the signature row shows the default text.
-        setVisibleOrGone(userSignature.findViewById(ViewIds.dividerLine), false)
+        userSignature.findViewById<View>(ViewIds.dividerLine).setVisibleOrGone(false)
         userSignature.findViewById<TextView>(ViewIds.message).text =
                 getString(R.string.user_signature_own_default_value)
         userSignature.setOnClickListener(ProfileClickListener(this))
@@ -81,7 +80,7 @@ class ModifyUserInfoActivity : BaseActivity() {
     private fun loadProfile() {
         // Throws if userId is null. The observer is tied to this activity's lifecycle, so later
         // emissions also refresh the screen.
-        UserProfileRepository.loadData(userId!!).observe(this, UserProfileObserver(this))
+        UserProfileRepository.loadData(com.tencent.wetalk.app.getUserId()!!).observe(this, UserProfileObserver(this))
     }
 
     /**
@@ -91,8 +90,8 @@ class ModifyUserInfoActivity : BaseActivity() {
         val location = findViewById<View>(ViewIds.areaPreference)
             .findViewById<TextView>(ViewIds.message).apply { text = "" }
 
-        AreaRepository.findLocation(
-            context, currentProfile.country, currentProfile.province, currentProfile.city
+        AreaRepository.INSTANCE.findArea(
+            context2, currentProfile.country, currentProfile.province, currentProfile.city
         ).apply {
             // Preference order is "province-city", then province alone, then city alone, then
             // country. For example, both valid gives "Guangdong-Shenzhen".
@@ -151,7 +150,7 @@ class ModifyUserInfoActivity : BaseActivity() {
         // first load throws UninitializedPropertyAccessException.
         currentProfile = userProfile
         //绑定头像
-        ImageLoader.of(context).load(userProfile.avatarUrl).apply {
+        ImageLoader.of(context2).load(userProfile.headUrl).apply {
             fallback(R.drawable.ic_default_avatar)
             circleCrop()
             into(findViewById<View>(ViewIds.headIconPreference).findViewById<ImageView>(ViewIds.headIcon))
@@ -159,7 +158,7 @@ class ModifyUserInfoActivity : BaseActivity() {
 
         //绑定昵称
         findViewById<View>(ViewIds.nickNamePreference).findViewById<TextView>(ViewIds.message).apply {
-            text = userProfile.nickname
+            text = userProfile.nickName
         }
         findViewById<View>(ViewIds.nickNamePreference).isEnabled = true
 
@@ -172,7 +171,7 @@ class ModifyUserInfoActivity : BaseActivity() {
         val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.CHINESE)
         //绑定生日信息
         findViewById<View>(ViewIds.birthdayPreference).findViewById<TextView>(ViewIds.message).apply {
-            text = simpleDateFormat.format(userProfile.birthday)
+            text = simpleDateFormat.format(userProfile.birthDate)
         }
 
         //绑定地区信息

@@ -22,23 +22,19 @@ class OptionsPickerDialog<T> : BaseActionSheetFragment() {
 
     private var items: List<T>? = null
 
-    /**
-     * The field names do not match the setters: setShowDivider writes isCyclic and setCurved
-     * writes isShowTitle. Keep each setter and its applyPickerOptions line paired the same way.
-     */
     private val options = PickerStyle()
 
     private fun applyPickerOptions() {
-        pickerView.setDividerColor(options.titleColor)
-        pickerView.a(options.lineRatio, true)
-        pickerView.setVisibleItems(options.itemCount)
-        pickerView.setShowDivider(options.isCyclic)
-        pickerView.setSelectedItemTextColor(options.hintColor)
-        pickerView.setNormalItemTextColor(options.lineColor)
-        pickerView.e(options.textSize, true)
-        pickerView.c(options.strokeWidth, true)
-        pickerView.setCurved(options.isShowTitle)
-        pickerView.a(options.selectedPosition, true)
+        pickerView.setDividerColor(options.dividerColor)
+        pickerView.setDividerHeight(options.lineSpacingMultiplier, true)
+        pickerView.setVisibleItems(options.visibleItems)
+        pickerView.setShowDivider(options.isShowDivider)
+        pickerView.setSelectedItemTextColor(options.selectedColor)
+        pickerView.setNormalItemTextColor(options.normalColor)
+        pickerView.setTextSize(options.textSize, true)
+        pickerView.setLineSpacing(options.lineSpacing, true)
+        pickerView.setCurved(options.isCurved)
+        pickerView.setOpt1SelectedPosition(options.defaultPosition, true)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -60,40 +56,40 @@ class OptionsPickerDialog<T> : BaseActionSheetFragment() {
     }
 
     fun setShowDivider(isShowDivider: Boolean) {
-        options.isCyclic = isShowDivider
+        options.isShowDivider = isShowDivider
     }
 
     fun setSelectedTextColor(selectedTextColor: Int) {
-        options.hintColor = selectedTextColor
+        options.selectedColor = selectedTextColor
     }
 
     fun setDividerHeight(dividerHeight: Float) {
-        options.lineRatio = dividerHeight
+        options.lineSpacingMultiplier = dividerHeight
     }
 
     fun setSelectedPosition(position: Int) {
-        options.selectedPosition = position
+        options.defaultPosition = position
     }
 
     fun setNormalTextColor(normalTextColor: Int) {
-        options.lineColor = normalTextColor
+        options.normalColor = normalTextColor
     }
 
     fun setDividerColor(dividerColor: Int) {
-        options.titleColor = dividerColor
+        options.dividerColor = dividerColor
     }
 
     fun setLineSpacing(lineSpacing: Float) {
-        options.strokeWidth = lineSpacing
+        options.lineSpacing = lineSpacing
 
     }
 
     fun setVisibleItemCount(visibleItemCount: Int) {
-        options.itemCount = visibleItemCount
+        options.visibleItems = visibleItemCount
     }
 
     fun setCurved(isCurved: Boolean) {
-        options.isShowTitle = isCurved
+        options.isCurved = isCurved
     }
 
     fun setData(data: List<T>) {
@@ -102,6 +98,9 @@ class OptionsPickerDialog<T> : BaseActionSheetFragment() {
 
     fun setListener(listener: OnOptionsSelectedListener) {
         this@OptionsPickerDialog.listener = listener
+    }
+
+    override fun clearCache() {
     }
 
     interface OnOptionsSelectedListener {

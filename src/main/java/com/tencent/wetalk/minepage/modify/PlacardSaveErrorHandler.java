@@ -13,11 +13,11 @@ import kotlin.Unit;
 /**
  * Handles a failed placard update.
  */
-final class PlacardSaveErrorHandler extends Lambda implements Function1 {
+final class PlacardSaveErrorHandler extends Lambda<Unit> implements Function1<Object, Unit> {
    final UpdatePlacardCoroutine coroutine;
 
    @Override
-   public Object invoke(Object response) {
+   public Unit invoke(Object response) {
       this.invoke((ApiErrorResponse)response);
       return Unit.INSTANCE;
    }

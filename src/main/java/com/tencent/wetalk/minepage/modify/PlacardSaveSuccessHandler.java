@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-final class PlacardSaveSuccessHandler extends Lambda implements Function1 {
+final class PlacardSaveSuccessHandler extends Lambda<Unit> implements Function1<Object, Unit> {
    final UpdatePlacardCoroutine coroutine;
 
    @Override
-   public Object invoke(Object response) {
+   public Unit invoke(Object response) {
       this.invoke((ApiSuccessResponse)response);
       return Unit.INSTANCE;
    }

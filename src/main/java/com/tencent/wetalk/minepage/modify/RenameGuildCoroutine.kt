@@ -3,16 +3,19 @@ package com.tencent.wetalk.minepage.modify
 import com.tencent.wetalk.core.httpservice.onFailure
 import com.tencent.wetalk.core.httpservice.onSuccess
 import com.tencent.wetalk.repository.GuildInfoRepository
+import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun ModifyRoomNameActivity.renameGuild(
-    newGuildName: String
-) {
-    val guildInfo = guildInfo
+internal class RenameGuildCoroutine(
+    @JvmField val activity: ModifyRoomNameActivity, @JvmField val newGuildName: String
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+    val guildInfo = activity.guildInfo
     val deferred = GuildInfoRepository.updateGuildDescription(guildInfo, newGuildName)
 
     deferred.onSuccess(GuildNameSuccessHandler(this))
     deferred.onFailure(RequestErrorToastHandler(this))
 
     // Runs only after both handlers are attached, so progress is hidden whatever the outcome.
-    hideProgress()
+    activity.hideProgress()
+    }
 }

@@ -15,11 +15,11 @@ import kotlin.Unit;
 /**
  * Shows a toast for a failed rename request.
  */
-final class RequestErrorToastHandler extends Lambda implements Function1 {
+final class RequestErrorToastHandler extends Lambda<Unit> implements Function1<Object, Unit> {
    final RenameGuildCoroutine coroutine;
 
    @Override
-   public Object invoke(Object response) {
+   public Unit invoke(Object response) {
       this.invoke((ApiErrorResponse)response);
       return Unit.INSTANCE;
    }
@@ -27,7 +27,7 @@ final class RequestErrorToastHandler extends Lambda implements Function1 {
    public final void invoke(ApiErrorResponse<BaseResp> it) {
       Intrinsics.checkParameterIsNotNull(it, "it");
       ErrorViews errorViews = ErrorViews.INSTANCE;
-      Context context = this.coroutine.activity.getContext();
+      Context context = this.coroutine.activity.getContext2();
       Intrinsics.checkExpressionValueIsNotNull(context, "context");
       // The message text is built from the response's error with the activity's context; the
       // trailing arguments are passed as null.

@@ -25,10 +25,11 @@ class StatusObserver(private val activity: ModifyUserInfoActivity) : Observer<Re
                 activity.hideProgress()
                 // On ERROR the error is expected to be non-null; `!!` throws otherwise.
                 AlertHelper.show(
-                    activity, ErrorViewHelper.resolveMessage(activity.context, resource?.error!!)
+                    activity, ErrorViewHelper.resolveMessage(activity.context2, resource?.error!!)
                 )
             }
-
+            null -> {
+            }
         }
     }
 }

@@ -4,11 +4,13 @@ import com.tencent.wetalk.app.getUserId
 import com.tencent.wetalk.core.httpservice.onFailure
 import com.tencent.wetalk.core.httpservice.onSuccess
 import com.tencent.wetalk.repository.GuildMemberRepository
+import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun ModifyRoomPlacardActivity.updatePlacard(
-    newPlacard: String
-) {
-    val guildId = guildId
+internal class UpdatePlacardCoroutine(
+    @JvmField val activity: ModifyRoomPlacardActivity, @JvmField val newPlacard: String
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+    val guildId = activity.guildId
     // The placard change is sent with the signed-in user's id alongside the guild id.
     val userId = getUserId()
     val deferred = GuildMemberRepository.modifyPlacard(guildId, userId, newPlacard)
@@ -17,5 +19,6 @@ internal suspend fun ModifyRoomPlacardActivity.updatePlacard(
     deferred.onFailure(PlacardSaveErrorHandler(this))
 
     // Progress is hidden on success and failure alike, once both handlers are attached.
-    hideProgress()
+    activity.hideProgress()
+    }
 }

@@ -19,6 +19,6 @@ final class GuildInfoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        UserGuildAdapter.joinGuildFor(this.adapter, info);
+        this.adapter.joinGuild(info);
     }
 }

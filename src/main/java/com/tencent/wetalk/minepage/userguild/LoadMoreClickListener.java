@@ -28,7 +28,7 @@ final class LoadMoreClickListener implements View.OnClickListener {
         // With no listener set, the spinner stays visible and no request is made.
         UserGuildAdapter.GuildActionListener listener = this.adapter.getListener();
         if(listener != null) {
-            listener.onLoadMoreCreate();
+            listener.onCreateListLoadMore();
         }
 
     }

@@ -3,7 +3,7 @@ package com.tencent.wetalk.minepage.userguild;
 import android.view.View;
 import android.widget.TextView;
 
-import com.tencent.wetalk.core.extension.UserExtensionsKt;
+import com.tencent.wetalk.core.extension.ViewProfileExtensionsKt;
 
 /**
  * Retry tap on the joined list's load-more row: swaps the tip for the loading view, then asks for
@@ -23,11 +23,11 @@ final class LoadMoreRetryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TextView loadingTip = holder.getLoadingTip();
         if (loadingTip != null) {
-            UserExtensionsKt.setVisibleOrGone(loadingTip, false);
+            ViewProfileExtensionsKt.setVisibleOrGone(loadingTip, false);
         }
         View loadingView = holder.getLoadingView();
         if (loadingView != null) {
-            UserExtensionsKt.setVisibleOrGone(loadingView, true);
+            ViewProfileExtensionsKt.setVisibleOrGone(loadingView, true);
         }
         // With no listener the row stays in the loading state and no page is requested.
         UserGuildAdapter.GuildActionListener listener = adapter.getListener();

@@ -268,7 +268,7 @@ class UserGuildAdapter(
      * The progress dialog is shown before the request and is dismissed on the main thread after
      * both outcome callbacks have run.
      */
-    internal fun joinGuild(info : GuildInfo) {
+    fun joinGuild(info : GuildInfo) {
         val dialog = ProgressDialog(activity)
         dialog.show()
         GlobalScope.launch(Dispatchers.Main) {

@@ -10,7 +10,7 @@ import com.tencent.wetalk.app.getUserId
 import com.tencent.wetalk.core.appbase.VCBaseFragment
 import com.tencent.wetalk.core.extension.setVisibleOrGone
 import com.tencent.wetalk.httpservice.QueryUserGuildListReq
-import com.tencent.wetalk.httpservice.weTalkService
+import com.tencent.wetalk.httpservice.HttpServices.weTalkService
 import com.tencent.wetalk.main.menu.ErrorViews
 import kotlinx.android.synthetic.main.fragment_user_guild.*
 import unnamed.Logger
@@ -31,7 +31,7 @@ class UserGuildFragment : VCBaseFragment(), UserGuildAdapter.GuildActionListener
         return if (userId == getUserId()) null else userId
     }
 
-    private val userGuildAdapter: UserGuildAdapter by lazy { UserGuildAdapter(this) }
+    private val userGuildAdapter: UserGuildAdapter by lazy { UserGuildAdapter(requireActivity(), userId).apply { listener = this@UserGuildFragment } }
 
     private var ownedGuildPage: Int = 0
     private var joinedGuildPage: Int = 0
@@ -45,11 +45,11 @@ class UserGuildFragment : VCBaseFragment(), UserGuildAdapter.GuildActionListener
     private var secondListDone = false
     private var secondListFailed = false
 
-    override fun onLoadMoreCreate() {
+    override fun onCreateListLoadMore() {
         requestJoinedGuilds()
     }
 
-    override fun onLoadMoreJoin() {
+    override fun onJoinListLoadMore() {
         requestOwnedGuilds()
     }
 

@@ -17,6 +17,6 @@ class UserGuildTitleObserver(private val adapter: UserGuildAdapter,
         }
 
         // The resource string is a format pattern filled with the join room count.
-        holder.title?.text = String.format(adapter.activity.getString(resId), UserGuildAdapter.getJoinRoomCount(adapter))
+        holder.title?.text = String.format(adapter.activity.getString(resId), adapter.joinRoomCount)
     }
 }
