@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Error branch for PersonalGuildMuteUserTask. The API error is converted with toBaseError before
  * it reaches the task listener.
  */
-final class ActionErrorCallback extends Lambda implements Mapper {
+final class ActionErrorCallback extends Lambda<Unit> implements Mapper<Object, Unit> {
     final PersonalGuildMuteUserTask task;
 
     ActionErrorCallback(PersonalGuildMuteUserTask personalGuildMuteUserTask) {
@@ -22,7 +22,7 @@ final class ActionErrorCallback extends Lambda implements Mapper {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         handleError((ApiErrorResponse) obj);
         return Unit.INSTANCE;
     }

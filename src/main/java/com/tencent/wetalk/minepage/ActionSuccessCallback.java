@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Success branch for PersonalGuildMuteUserTask. The response body is ignored and only the task
  * listener's onSuccess runs.
  */
-final class ActionSuccessCallback extends Lambda implements Mapper {
+final class ActionSuccessCallback extends Lambda<Unit> implements Mapper<Object, Unit> {
     final PersonalGuildMuteUserTask task;
 
     ActionSuccessCallback(PersonalGuildMuteUserTask personalGuildMuteUserTask) {
@@ -21,7 +21,7 @@ final class ActionSuccessCallback extends Lambda implements Mapper {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         handleSuccess((ApiSuccessResponse) obj);
         return Unit.INSTANCE;
     }

@@ -4,17 +4,21 @@ import com.tencent.wetalk.core.coroutines.awaitWrapped
 import com.tencent.wetalk.core.httpservice.onFailure
 import com.tencent.wetalk.core.httpservice.onSuccess
 import com.tencent.wetalk.httpservice.BanGuildMemberReq
+import com.tencent.wetalk.core.toBaseError
 import com.tencent.wetalk.httpservice.HttpServices
+import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun PersonalGuildSettingModel.banGuildMember(userId: String, ban: Boolean, listener: PersonalGuildSettingModel.ResultListener) {
+internal class BanGuildMemberCoroutine(@JvmField val model: PersonalGuildSettingModel, @JvmField val userId: String, @JvmField val ban: Boolean, @JvmField val listener: PersonalGuildSettingModel.ResultListener) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
     val res = HttpServices.getWeTalkService2().banGuildMember(BanGuildMemberReq(
-            guildInfo.guildId,
+            PersonalGuildSettingModel.getGuildInfo(model).guildId,
             userId,
             if (ban) 1 else 0)).awaitWrapped()
     res.onSuccess {
         listener.onSuccess()
     }
     res.onFailure {
-        listener.onFailure()
+        listener.onError(it.error.toBaseError())
+    }
     }
 }

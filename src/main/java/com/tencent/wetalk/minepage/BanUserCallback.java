@@ -4,11 +4,12 @@ import com.tencent.wetalk.R;
 import com.tencent.wetalk.httpservice.model.GuildMemberInfo;
 import com.tencent.wetalk.main.menu.ErrorViews;
 
+import com.tencent.wetalk.repository.events.GuildUserChangedEvent;
+
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.BaseError;
 import unnamed.CommonToast;
-import unnamed.GuildUserKey;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,13 +25,13 @@ public final class BanUserCallback implements PersonalGuildSettingModel.ResultLi
 
     @Override
     public void onSuccess() {
-        // A GuildNickNameFragment showing this guild and user finishes its activity when it
-        // receives this GuildUserKey.
+        // A PersonalInfoGuildFragment showing this guild and user finishes its activity when it
+        // receives this GuildUserChangedEvent.
         EventBus eventBus = EventBus.getDefault();
         String guildId = this.owner.owner.activity.getGuildInfo().getGuildId();
-        String userId = this.owner.owner.activity.getUserId();
+        String userId = this.owner.owner.activity.getMemberUserId();
         Intrinsics.checkExpressionValueIsNotNull(userId, "userId");
-        eventBus.b(new GuildUserKey(guildId, userId));
+        eventBus.post(new GuildUserChangedEvent(guildId, userId));
         PersonalGuildSettingActivity activity = this.owner.owner.activity;
         Object[] formatArgs = new Object[1];
         // memberInfo may be null; null is then the toast's name argument.

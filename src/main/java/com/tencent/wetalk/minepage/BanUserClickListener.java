@@ -19,8 +19,8 @@ final class BanUserClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String title = this.activity.getActivity().getString(R.string.ban_user_alert_title);
-        Activity hostActivity = this.activity.getActivity();
+        String title = this.activity.getActivity2().getString(R.string.ban_user_alert_title);
+        Activity hostActivity = this.activity.getActivity2();
         Object[] formatArgs = new Object[1];
         // The name in the message is the text currently shown in the nick name row's value field,
         // not memberInfo. It reads whatever that row displays.
@@ -32,7 +32,7 @@ final class BanUserClickListener implements View.OnClickListener {
         Intrinsics.checkExpressionValueIsNotNull(valueView, "contentView.roomNickName.txvValue");
         formatArgs[0] = valueView.getText();
         String message = hostActivity.getString(R.string.ban_user_alert_message, formatArgs);
-        DialogBuilder builder = DialogBuilder.create(this.activity.getActivity());
+        DialogBuilder builder = DialogBuilder.create(this.activity.getActivity2());
         builder.setTitle(title);
         builder.setMessage(message);
         builder.setPositiveButton(this.activity.getString(R.string.ban_user_alert_positive), new BanUserDialogListener(this));

@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Success branch for PersonalGuildSuperAdminActionTask. The response body is ignored and only the
  * task listener's onSuccess runs.
  */
-final class ClearSuccessCallback extends Lambda implements Mapper {
+final class ClearSuccessCallback extends Lambda<Unit> implements Mapper<Object, Unit> {
     final PersonalGuildSuperAdminActionTask task;
 
     ClearSuccessCallback(PersonalGuildSuperAdminActionTask personalGuildSuperAdminActionTask) {
@@ -21,7 +21,7 @@ final class ClearSuccessCallback extends Lambda implements Mapper {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         handleSuccess((ApiSuccessResponse) obj);
         return Unit.INSTANCE;
     }

@@ -4,16 +4,20 @@ import com.tencent.wetalk.core.coroutines.awaitWrapped
 import com.tencent.wetalk.core.httpservice.onFailure
 import com.tencent.wetalk.core.httpservice.onSuccess
 import com.tencent.wetalk.httpservice.DeleteGuildMemberReq
+import com.tencent.wetalk.core.toBaseError
 import com.tencent.wetalk.httpservice.HttpServices
+import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun PersonalGuildSettingModel.deleteGuildMember(userId: String, listener: PersonalGuildSettingModel.ResultListener) {
+internal class DeleteGuildMemberCoroutine(@JvmField val model: PersonalGuildSettingModel, @JvmField val userId: String, @JvmField val listener: PersonalGuildSettingModel.ResultListener) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
     val res = HttpServices.getWeTalkService2().deleteGuildMember(DeleteGuildMemberReq(
-            guildInfo.guildId,
+            PersonalGuildSettingModel.getGuildInfo(model).guildId,
             userId)).awaitWrapped()
     res.onSuccess {
         listener.onSuccess()
     }
     res.onFailure {
-        listener.onFailure()
+        listener.onError(it.error.toBaseError())
+    }
     }
 }

@@ -4,11 +4,12 @@ import com.tencent.wetalk.R;
 import com.tencent.wetalk.httpservice.model.GuildMemberInfo;
 import com.tencent.wetalk.main.menu.ErrorViews;
 
+import com.tencent.wetalk.repository.events.GuildUserChangedEvent;
+
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.BaseError;
 import unnamed.CommonToast;
-import unnamed.GuildUserKey;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,16 +24,16 @@ public final class DeleteUserCallback implements PersonalGuildSettingModel.Resul
     }
 
     /**
-     * On success this builds a GuildUserKey for this guild and user. A GuildNickNameFragment
-     * showing the same pair finishes its activity when it receives that event.
+     * On success this posts a GuildUserChangedEvent for this guild and user. A
+     * PersonalInfoGuildFragment showing the same pair finishes its activity when it receives it.
      */
     @Override
     public void onSuccess() {
         EventBus eventBus = EventBus.getDefault();
         String guildId = this.owner.owner.activity.getGuildInfo().getGuildId();
-        String userId = this.owner.owner.activity.getUserId();
+        String userId = this.owner.owner.activity.getMemberUserId();
         Intrinsics.checkExpressionValueIsNotNull(userId, "userId");
-        eventBus.b(new GuildUserKey(guildId, userId));
+        eventBus.post(new GuildUserChangedEvent(guildId, userId));
         PersonalGuildSettingActivity activity = this.owner.owner.activity;
         Object[] formatArgs = new Object[1];
         // memberInfo may not be loaded yet; null is then passed as the toast's name argument.

@@ -19,7 +19,7 @@ final class DeleteUserDialogListener implements DialogInterface.OnClickListener 
     public final void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
         PersonalGuildSettingModel model = this.owner.activity.getModel();
-        String userId = this.owner.activity.getUserId();
+        String userId = this.owner.activity.getMemberUserId();
         Intrinsics.checkExpressionValueIsNotNull(userId, "userId");
         model.deleteUser(userId, (PersonalGuildSettingModel.ResultListener)(new DeleteUserCallback(this)));
     }

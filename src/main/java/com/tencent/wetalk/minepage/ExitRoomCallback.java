@@ -21,7 +21,7 @@ public final class ExitRoomCallback implements PersonalGuildSettingModel.ResultL
     @Override
     public void onSuccess() {
         // On success it toasts the guild name and closes the screen. Unlike delete and ban, no
-        // GuildUserKey is built.
+        // GuildUserChangedEvent is posted.
         PersonalGuildSettingActivity activity = this.owner.activity.activity;
         CommonToast.showToast(activity.getString(R.string.exit_room_success_format, activity.getGuildInfo().getGuildName()));
         this.owner.activity.activity.finish();

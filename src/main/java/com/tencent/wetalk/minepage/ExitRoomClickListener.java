@@ -18,7 +18,7 @@ final class ExitRoomClickListener implements View.OnClickListener {
         StringCompanionObject holder = StringCompanionObject.INSTANCE;
         String format = activity.getString(R.string.exit_room_tip);
         Intrinsics.checkExpressionValueIsNotNull((Object) format, "getString(R.string.exit_room_tip)");
-        Object[] args = new Object[]{activity.getGuildInfo22().getGuildName()};
+        Object[] args = new Object[]{activity.getGuildInfo().getGuildName()};
         String message = String.format(format, Arrays.copyOf(args, args.length));
         Intrinsics.checkExpressionValueIsNotNull((Object) message, "java.lang.String.format(format, *args)");
         builder.setMessage(message);

@@ -6,7 +6,7 @@ final class ExitRoomConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        activity.activity.getModel2().exitRoom(new ExitRoomCallback(this));
+        activity.activity.getModel().exitRoom(new ExitRoomCallback(this));
     }
 
     ExitRoomConfirmListener(ExitRoomClickListener clickListener) {

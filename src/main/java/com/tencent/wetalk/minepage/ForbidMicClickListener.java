@@ -23,12 +23,12 @@ final class ForbidMicClickListener implements View.OnClickListener {
             // state. The progress shown here is hidden by whichever callback answers.
             if (info.forbidMicState == 0) {
                 PersonalGuildSettingModel model = this.activity.getModel();
-                String userId = this.activity.getUserId();
+                String userId = this.activity.getMemberUserId();
                 Intrinsics.checkExpressionValueIsNotNull(userId, "userId");
                 model.forbidMic(userId, new MuteMicCallback(this));
             } else {
                 PersonalGuildSettingModel model = this.activity.getModel();
-                String userId = this.activity.getUserId();
+                String userId = this.activity.getMemberUserId();
                 Intrinsics.checkExpressionValueIsNotNull(userId, "userId");
                 model.unForbidMic(userId, new UnForbidMicCallback(this));
             }

@@ -22,7 +22,7 @@ final class GlobalForbidMicClickListener implements View.OnClickListener {
             // same code to update the view and the cached state.
             int n = info.globalForbidState == 0 ? 2 : 3;
             PersonalGuildSettingModel model = this.activity.getModel();
-            String userId = this.activity.getUserId();
+            String userId = this.activity.getMemberUserId();
             Intrinsics.checkExpressionValueIsNotNull(userId, "userId");
             model.updateGlobalForbidState(userId, n, new GlobalForbidMicCallback(n, this));
         }

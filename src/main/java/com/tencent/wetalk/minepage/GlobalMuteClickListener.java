@@ -20,7 +20,7 @@ final class GlobalMuteClickListener implements View.OnClickListener {
             this.activity.showProgress();
             int n = info.globalMuteState == 0 ? 0 : 1;
             PersonalGuildSettingModel model = this.activity.getModel();
-            String userId = this.activity.getUserId();
+            String userId = this.activity.getMemberUserId();
             Intrinsics.checkExpressionValueIsNotNull(userId, "userId");
             model.updateGlobalForbidState(userId, n, new GlobalMuteCallback(n, this));
         }

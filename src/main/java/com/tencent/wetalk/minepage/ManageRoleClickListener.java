@@ -50,7 +50,7 @@ final class ManageRoleClickListener implements View.OnClickListener {
         RoomMemberManageRoleActivity.Companion companion = RoomMemberManageRoleActivity.Companion;
         PersonalGuildSettingActivity personalGuildSettingActivity = this.activity;
         String string = personalGuildSettingActivity.getGuildInfo().getGuildId();
-        String userId = this.activity.getUserId();
+        String userId = this.activity.getMemberUserId();
         Intrinsics.checkExpressionValueIsNotNull(userId, "userId");
         // The screen always opens; canModify only decides whether edits are allowed there.
         companion.start(personalGuildSettingActivity, string, userId, canModify);

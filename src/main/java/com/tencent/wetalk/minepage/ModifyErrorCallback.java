@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Error branch for PersonalGuildForbidUserTask. The API error is converted with toBaseError before
  * it reaches the task listener.
  */
-final class ModifyErrorCallback extends Lambda implements Mapper {
+final class ModifyErrorCallback extends Lambda<Unit> implements Mapper<Object, Unit> {
     final PersonalGuildForbidUserTask task;
 
     ModifyErrorCallback(PersonalGuildForbidUserTask personalGuildForbidUserTask) {
@@ -22,7 +22,7 @@ final class ModifyErrorCallback extends Lambda implements Mapper {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         handleError((ApiErrorResponse) obj);
         return Unit.INSTANCE;
     }

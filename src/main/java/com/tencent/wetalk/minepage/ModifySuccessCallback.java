@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Success branch for PersonalGuildForbidUserTask. The response body is ignored and only the task
  * listener's onSuccess runs.
  */
-final class ModifySuccessCallback extends Lambda implements Mapper {
+final class ModifySuccessCallback extends Lambda<Unit> implements Mapper<Object, Unit> {
     final PersonalGuildForbidUserTask task;
 
     ModifySuccessCallback(PersonalGuildForbidUserTask personalGuildForbidUserTask) {
@@ -21,7 +21,7 @@ final class ModifySuccessCallback extends Lambda implements Mapper {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         handleSuccess((ApiSuccessResponse) obj);
         return Unit.INSTANCE;
     }

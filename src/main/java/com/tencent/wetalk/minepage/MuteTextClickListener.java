@@ -25,7 +25,7 @@ final class MuteTextClickListener implements View.OnClickListener {
             // unmute.
             boolean forbid = guildMemberInfo.muteTextState == 0;
             PersonalGuildSettingModel model = this.activity.getModel();
-            String userId = this.activity.getUserId();
+            String userId = this.activity.getMemberUserId();
             Intrinsics.checkExpressionValueIsNotNull(userId, "userId");
             model.muteText(userId, forbid, new MuteTextCallback(forbid, this));
         }

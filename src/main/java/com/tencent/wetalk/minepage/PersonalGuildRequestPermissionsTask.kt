@@ -6,14 +6,21 @@ import com.tencent.wetalk.core.CoreApplication
 import com.tencent.wetalk.core.httpservice.getOrThrow
 import com.tencent.wetalk.core.toBaseError
 import com.tencent.wetalk.httpservice.model.GuildMemberInfo
+import com.tencent.wetalk.httpservice.model.RoleInfo
 import com.tencent.wetalk.repository.GuildMemberRepository
 import unnamed.BaseError
 import unnamed.ErrorResult
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import com.tencent.wetalk.core.httpservice.ApiResponse
+import com.tencent.wetalk.core.httpservice.ListDataResponse
 
-internal suspend fun personalGuildRequestPermissionsTask(thiz: PersonalGuildSettingModel, userId: String, listener: PersonalGuildSettingModel.MemberInfoListener) {
+internal class PersonalGuildRequestPermissionsTask(@JvmField val thiz: PersonalGuildSettingModel, @JvmField val userId: String, @JvmField val listener: PersonalGuildSettingModel.MemberInfoListener) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val guildInfo = PersonalGuildSettingModel.getGuildInfo(thiz)
         var selfInfo: GuildMemberInfo? = null
         var userInfo: GuildMemberInfo? = null
-        var friendsList: List<NearbyUser>? = null
+        var friendsList: List<RoleInfo>? = null
         var throwable: Throwable? = null
         try {
             val selfUserId = getUserId()
@@ -22,25 +29,25 @@ internal suspend fun personalGuildRequestPermissionsTask(thiz: PersonalGuildSett
             // request.
             when (selfUserId) {
                 userId -> {
-                    selfInfo = GuildMemberRepository.getMembersCached(guildId = thiz.guildInfo.guildId, userIdList = arrayListOf(userId), catchResult = true).getOrThrow()[userId]
+                    selfInfo = GuildMemberRepository.getMembersCached(guildId = guildInfo.guildId, userIdList = arrayListOf(userId), refresh = false).getOrThrow()[userId]
                     userInfo = selfInfo
                 }
-                thiz.guildInfo.ownerId -> {
+                guildInfo.ownerId -> {
                     selfInfo = PersonalGuildSettingModel.OwnerGuildMemberInfo()
-                    userInfo = GuildMemberRepository.getMembersCached(guildId = thiz.guildInfo.guildId, userIdList = arrayListOf(userId), catchResult = true).getOrThrow()[userId]
+                    userInfo = GuildMemberRepository.getMembersCached(guildId = guildInfo.guildId, userIdList = arrayListOf(userId), refresh = false).getOrThrow()[userId]
                 }
                 else -> {
-                    val result = GuildMemberRepository.getMembersCached(guildId = thiz.guildInfo.guildId, userIdList = arrayListOf(userId, getUserId()), catchResult = true)
+                    val result = GuildMemberRepository.getMembersCached(guildId = guildInfo.guildId, userIdList = arrayListOf(userId, getUserId()!!), refresh = false)
                             .getOrThrow()
                     selfInfo = result[getUserId()]
                     userInfo = result[userId]
                 }
             }
-            friendsList = thiz.loadMemberList(userId).getOrThrow().dataList
+            friendsList = suspendCoroutineUninterceptedOrReturn<ApiResponse<ListDataResponse<RoleInfo>>> { thiz.fetchUserRoles(userId, it) }.getOrThrow().dataList
             if (userInfo == null) {
                 // A missing target record means the user has left the guild. It is reported with
                 // code -100 and a localized message.
-                throw ErrorResult(BaseError(code = -100, message = CoreApplication.get().getString(R.string.personal_setting_user_has_exit)))
+                throw ErrorResult(BaseError(-100, CoreApplication.get().getString(R.string.personal_setting_user_has_exit)))
             }
             if (selfInfo == null || friendsList == null) {
                 throw IllegalStateException()
@@ -57,3 +64,4 @@ internal suspend fun personalGuildRequestPermissionsTask(thiz: PersonalGuildSett
             listener.onError(throwable.toBaseError())
         }
     }
+}

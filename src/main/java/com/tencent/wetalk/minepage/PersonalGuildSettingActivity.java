@@ -25,7 +25,7 @@ import unnamed.ActivityLauncher;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -225,11 +225,11 @@ public final class PersonalGuildSettingActivity extends ActionBarBaseActivity {
 
     final boolean isSelf() {
         // Compares the viewed id with the logged-in id. areEqual treats two nulls as equal.
-        return Intrinsics.areEqual(getUserId(), AppInfoKt.getUserId());
+        return Intrinsics.areEqual(getMemberUserId(), AppInfoKt.getUserId());
     }
 
     private void loadMemberInfo() {
-        getModel().fetchMemberList(getUserId(), new MemberInfoLoadListener(this));
+        getModel().fetchMemberList(getMemberUserId(), new PersonalGuildSettingListener(this));
     }
 
     /**
@@ -371,7 +371,7 @@ public final class PersonalGuildSettingActivity extends ActionBarBaseActivity {
         return (String) guildNickDelegate.getValue();
     }
 
-    /*package*/ String getUserId() {
+    /*package*/ String getMemberUserId() {
         return (String) userIdDelegate.getValue();
     }
 

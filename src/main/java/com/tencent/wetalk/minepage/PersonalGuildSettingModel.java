@@ -65,52 +65,52 @@ public final class PersonalGuildSettingModel {
         return model.guildInfo;
     }
 
-    public final void loadGuildDetail(ResultListener listener) {
+    public final void exitRoom(ResultListener listener) {
         Intrinsics.checkParameterIsNotNull(listener, "listener");
-        LifecycleCoroutinesKt.launchLifecycle(this.lifecycleOwner, new PersonalGuildExitRoomTask(this, listener, null));
+        LifecycleCoroutinesKt.launchLifecycle(this.lifecycleOwner, new PersonalGuildExitRoomTask(this, listener));
     }
 
-    public final void fetchMemberDetail(String userId, ExtendedResultListener listener) {
+    public final void unForbidMic(String userId, ExtendedResultListener listener) {
         Intrinsics.checkParameterIsNotNull(userId, "userId");
         Intrinsics.checkParameterIsNotNull(listener, "listener");
-        LifecycleCoroutinesKt.launchLifecycle(this.lifecycleOwner, new PersonalGuildUnForbidUserTask(this, userId, listener, null));
+        LifecycleCoroutinesKt.launchLifecycle(this.lifecycleOwner, new PersonalGuildUnForbidUserTask(this, userId, listener));
     }
 
     public final void fetchMemberList(String userId, MemberInfoListener listener) {
         Intrinsics.checkParameterIsNotNull(userId, "userId");
         Intrinsics.checkParameterIsNotNull(listener, "listener");
-        LifecycleCoroutinesKt.launchLifecycle(this.lifecycleOwner, new PersonalGuildRequestPermissionsTask(this, userId, listener, null));
+        LifecycleCoroutinesKt.launchLifecycle(this.lifecycleOwner, new PersonalGuildRequestPermissionsTask(this, userId, listener));
     }
 
-    public final void kickMember(String userId, ExtendedResultListener listener) {
+    public final void forbidMic(String userId, ExtendedResultListener listener) {
         Intrinsics.checkParameterIsNotNull(userId, "userId");
         Intrinsics.checkParameterIsNotNull(listener, "listener");
-        LifecycleCoroutinesKt.launchLifecycle(this.lifecycleOwner, new PersonalGuildForbidUserTask(this, userId, listener, null));
+        LifecycleCoroutinesKt.launchLifecycle(this.lifecycleOwner, new PersonalGuildForbidUserTask(this, userId, listener));
     }
 
-    public final void setMemberRoleLevel(String userId, int i, ExtendedResultListener listener) {
+    public final void updateGlobalForbidState(String userId, int i, ExtendedResultListener listener) {
         Intrinsics.checkParameterIsNotNull(userId, "userId");
         Intrinsics.checkParameterIsNotNull(listener, "listener");
         // The int is passed through unchanged. This is the only task here built without the model.
-        LifecycleCoroutinesKt.launchLifecycle(this.lifecycleOwner, new PersonalGuildSuperAdminActionTask(userId, i, listener, null));
+        LifecycleCoroutinesKt.launchLifecycle(this.lifecycleOwner, new PersonalGuildSuperAdminActionTask(userId, i, listener));
     }
 
-    public final void setMemberForbid(String userId, boolean forbidden, ExtendedResultListener listener) {
+    public final void muteText(String userId, boolean forbidden, ExtendedResultListener listener) {
         Intrinsics.checkParameterIsNotNull(userId, "userId");
         Intrinsics.checkParameterIsNotNull(listener, "listener");
-        LifecycleCoroutinesKt.launchLifecycle(this.lifecycleOwner, new PersonalGuildMuteUserTask(this, userId, forbidden, listener, null));
+        LifecycleCoroutinesKt.launchLifecycle(this.lifecycleOwner, new PersonalGuildMuteUserTask(this, userId, forbidden, listener));
     }
 
-    public final void setMemberMute(String userId, boolean muted, ResultListener listener) {
+    public final void banUser(String userId, boolean muted, ResultListener listener) {
         Intrinsics.checkParameterIsNotNull(userId, "userId");
         Intrinsics.checkParameterIsNotNull(listener, "listener");
-        LifecycleCoroutinesKt.launchLifecycle(this.lifecycleOwner, new BanGuildMemberCoroutine(this, userId, muted, listener, null));
+        LifecycleCoroutinesKt.launchLifecycle(this.lifecycleOwner, new BanGuildMemberCoroutine(this, userId, muted, listener));
     }
 
-    public final void setMemberRemoved(String userId, ResultListener listener) {
+    public final void deleteUser(String userId, ResultListener listener) {
         Intrinsics.checkParameterIsNotNull(userId, "userId");
         Intrinsics.checkParameterIsNotNull(listener, "listener");
-        LifecycleCoroutinesKt.launchLifecycle(this.lifecycleOwner, new DeleteGuildMemberCoroutine(this, userId, listener, null));
+        LifecycleCoroutinesKt.launchLifecycle(this.lifecycleOwner, new DeleteGuildMemberCoroutine(this, userId, listener));
     }
 
     /**

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 final class PersonalGuildSettingModelProvider extends Lambda<PersonalGuildSettingModel> implements Function0<PersonalGuildSettingModel> {
     @Override
     public final PersonalGuildSettingModel invoke() {
-        GuildInfo guildInfo = activity.getGuildInfo22();
+        GuildInfo guildInfo = activity.getGuildInfo();
         Intrinsics.checkExpressionValueIsNotNull(guildInfo, "guildInfo");
         return new PersonalGuildSettingModel(guildInfo, activity);
     }

@@ -17,8 +17,8 @@ final class RemoveUserClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String title = this.activity.getActivity().getString(R.string.remove_user_alert_title);
-        Activity hostActivity = this.activity.getActivity();
+        String title = this.activity.getActivity2().getString(R.string.remove_user_alert_title);
+        Activity hostActivity = this.activity.getActivity2();
         Object[] formatArgs = new Object[1];
         // Unlike the ban dialog, the name comes from memberInfo. If memberInfo is not loaded yet,
         // null is passed instead.
@@ -32,7 +32,7 @@ final class RemoveUserClickListener implements View.OnClickListener {
 
         formatArgs[0] = displayName;
         String message = hostActivity.getString(R.string.remove_user_alert_message, formatArgs);
-        DialogBuilder builder = DialogBuilder.create(this.activity.getActivity());
+        DialogBuilder builder = DialogBuilder.create(this.activity.getActivity2());
         builder.setTitle(title);
         builder.setMessage(message);
         builder.setPositiveButton(this.activity.getString(R.string.remove_user_alert_positive), new DeleteUserDialogListener(this));

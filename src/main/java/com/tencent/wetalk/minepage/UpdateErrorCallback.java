@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Error branch for PersonalGuildExitRoomTask. The API error goes through toBaseError, so the task
  * listener receives the converted error rather than the raw response.
  */
-final class UpdateErrorCallback extends Lambda implements Mapper {
+final class UpdateErrorCallback extends Lambda<Unit> implements Mapper<Object, Unit> {
     final PersonalGuildExitRoomTask task;
 
     UpdateErrorCallback(PersonalGuildExitRoomTask personalGuildExitRoomTask) {
@@ -22,7 +22,7 @@ final class UpdateErrorCallback extends Lambda implements Mapper {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         handleError((ApiErrorResponse) obj);
         return Unit.INSTANCE;
     }

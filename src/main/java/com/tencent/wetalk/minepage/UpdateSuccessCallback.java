@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Success branch for PersonalGuildExitRoomTask. It ignores the response body and only calls the
  * task listener's onSuccess.
  */
-final class UpdateSuccessCallback extends Lambda implements Mapper {
+final class UpdateSuccessCallback extends Lambda<Unit> implements Mapper<Object, Unit> {
     final PersonalGuildExitRoomTask task;
 
     UpdateSuccessCallback(PersonalGuildExitRoomTask personalGuildExitRoomTask) {
@@ -21,7 +21,7 @@ final class UpdateSuccessCallback extends Lambda implements Mapper {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         handleSuccess((ApiSuccessResponse) obj);
         return Unit.INSTANCE;
     }

@@ -49,7 +49,7 @@ public final class FollowAdapter extends LoadMoreAdapter<LiveData<UserFollowInfo
     this.lifecycleOwner = lifecycleOwner;
     this.userId = userId;
     // Load-more is switched on from construction, so paging works from the first bind.
-    setLoadMoreEnabled(true);
+    setEnabledFlags(false, true);
   }
 
   @Override
@@ -58,7 +58,7 @@ public final class FollowAdapter extends LoadMoreAdapter<LiveData<UserFollowInfo
   }
 
   @Override
-  public long getDataItemId(int position) {
+  public long getItemId(int position) {
     // The stable row id is the hash of the row's user id. Rows without a value, or without a user
     // id, get 0.
     LiveData<UserFollowInfo> info = getDataItem(position);
@@ -79,7 +79,7 @@ public final class FollowAdapter extends LoadMoreAdapter<LiveData<UserFollowInfo
     // NullPointerException is thrown.
     if (itemId != 0) {
       LiveData[] liveDataArr = new LiveData[1];
-      LiveData liveData = getItemForItemId(itemId);
+      LiveData liveData = getLiveDataList(itemId);
       if (liveData == null) {
         Intrinsics.throwNpe();
         throw null;
@@ -94,14 +94,14 @@ public final class FollowAdapter extends LoadMoreAdapter<LiveData<UserFollowInfo
   }
 
   @Override
-  protected void onBindItemView(SimpleViewHolder holder, int position) {
+  protected void bindItemViewHolder(SimpleViewHolder holder, int position) {
   }
 
   @Override
-  protected void onBindWithLiveData(RecyclerView.ViewHolder holder, int position, List<LiveData<?>> data) {
+  protected void onBindLiveData(RecyclerView.ViewHolder holder, int position, List<LiveData<?>> data) {
     Intrinsics.checkParameterIsNotNull(holder, "holder");
     Intrinsics.checkParameterIsNotNull(data, "data");
-    super.onBindWithLiveData(holder, position, data);
+    super.onBindLiveData(holder, position, data);
     // Only the first LiveData in data is read. Binding is skipped while its value is null or not a
     // UserFollowInfo, or when the holder is not a SimpleViewHolder.
     Object value = CollectionsKt.first(data).getValue();

@@ -11,13 +11,13 @@ final class AreaClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       ModifyAreaActivity.Companion companion = ModifyAreaActivity.Companion;
-      Context context = this.activity.getContext();
+      Context context = this.activity.getContext2();
       Intrinsics.checkExpressionValueIsNotNull(context, "context");
-      String country = ModifyUserInfoActivity.access$getCurrentProfile$p(this.activity).getCountry();
+      String country = this.activity.getCurrentProfile().getCountry();
       // Throws if the current profile has no country.
       Intrinsics.checkExpressionValueIsNotNull(country, "currentProfile.country");
-      String province = ModifyUserInfoActivity.access$getCurrentProfile$p(this.activity).getProvince();
-      String city = ModifyUserInfoActivity.access$getCurrentProfile$p(this.activity).getCity();
+      String province = this.activity.getCurrentProfile().getProvince();
+      String city = this.activity.getCurrentProfile().getCity();
       // Province and city may be null and are passed on as they are.
       companion.start(context, country, province, city);
    }

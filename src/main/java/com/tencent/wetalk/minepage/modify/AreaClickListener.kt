@@ -9,8 +9,8 @@ class AreaClickListener(private val activity: ModifyUserInfoActivity) : View.OnC
      * currentProfile to be loaded.
      */
     override fun onClick(v: View?) {
-        ModifyAreaActivity.Companion.start(
-            activity.context2,
+        ModifyAreaActivity.start(
+            activity.context,
             activity.currentProfile.country,
             activity.currentProfile.province,
             activity.currentProfile.city

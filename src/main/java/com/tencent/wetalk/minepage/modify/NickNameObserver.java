@@ -17,7 +17,7 @@ import unnamed.UserProfile;
  * toast is shown. Any other state, or a null resource, does nothing and leaves the progress
  * visible.
  */
-final class NickNameObserver<T> implements Observer<Resource<? extends UserProfile>> {
+final class NickNameObserver implements Observer<Resource<? extends UserProfile>> {
     @Override
     public final void onChanged(Resource<? extends UserProfile> resource) {
         ResultState resultState = resource != null ? resource.getStatus() : null;

@@ -12,7 +12,7 @@ internal class UpdatePlacardCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
     val guildId = activity.guildId
     // The placard change is sent with the signed-in user's id alongside the guild id.
-    val userId = getUserId()
+    val userId = getUserId()!!
     val deferred = GuildMemberRepository.modifyPlacard(guildId, userId, newPlacard)
 
     deferred.onSuccess(PlacardSaveSuccessHandler(this))

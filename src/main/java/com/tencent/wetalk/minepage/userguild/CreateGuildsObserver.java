@@ -10,7 +10,7 @@ import com.tencent.wetalk.httpservice.UserGuildListResp;
  * Passes each created-guild list response to the success and failure handlers. A null response is
  * ignored.
  */
-final class CreateGuildsObserver<T> implements Observer<ApiResponse<UserGuildListResp>> {
+final class CreateGuildsObserver implements Observer<ApiResponse<UserGuildListResp>> {
     final UserGuildFragment fragment;
 
     @Override

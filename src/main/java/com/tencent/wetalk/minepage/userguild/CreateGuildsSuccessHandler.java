@@ -38,12 +38,12 @@ final class CreateGuildsSuccessHandler extends Lambda implements Mapper {
 
         // The last argument is true only while the owned-guild page is still 0. The cursor must
         // advance after this call, since the check reads the old value.
-        UserGuildFragment.getUserGuildAdapter2(this.observer.fragment).setCreateList(createList, successRsp.getBody().getHasMore(), successRsp.getBody().getTotalCount(), UserGuildFragment.getOwnedGuildPage(this.observer.fragment) == 0);
-        UserGuildFragment.setOwnedGuildPage(this.observer.fragment, successRsp.getBody().getNextIndex());
-        UserGuildFragment.setFirstListDone(this.observer.fragment, true);
-        UserGuildFragment.showContentOrEmptyState(this.observer.fragment);
-        UserGuildFragment.setFirstListFailed(this.observer.fragment, false);
-        BidiSwipeRefreshLayout layout = (GCRefreshLayout)this.observer.fragment.findCachedView(ViewIds.refreshLayout);
+        this.observer.fragment.getUserGuildAdapter().updateCreateGuilds(createList, successRsp.getBody().getHasMore(), successRsp.getBody().getTotalCount(), this.observer.fragment.getOwnedGuildPage() == 0);
+        this.observer.fragment.setOwnedGuildPage(successRsp.getBody().getNextIndex());
+        this.observer.fragment.setFirstListDone(true);
+        this.observer.fragment.showContentOrEmpty();
+        this.observer.fragment.setFirstListFailed(false);
+        BidiSwipeRefreshLayout layout = (GCRefreshLayout)this.observer.fragment.requireView().findViewById(ViewIds.refreshLayout);
         Intrinsics.checkExpressionValueIsNotNull(layout, "refreshLayout");
         layout.setRefreshing(false);
     }

@@ -24,14 +24,14 @@ public final class GuildItemDecoration extends RecyclerView.ItemDecoration {
         // The base class fills the rect with zero offsets, so only the top offset is changed
         // below.
         super.getItemOffsets(outRect, view, parent, state);
-        int position = parent.f(view);
-        Integer viewType = UserGuildFragment.getUserGuildAdapter2(this.fragment).getItemViewType(position);
+        int position = parent.getChildAdapterPosition(view);
+        Integer viewType = this.fragment.getUserGuildAdapter().getItemViewType(position);
         // Items of type 3 get a top gap only when created guilds are listed
         Integer spacedType;
         boolean hasCreated;
         int createCount;
         if(viewType.intValue() == 3) {
-            createCount = UserGuildFragment.getUserGuildAdapter2(this.fragment).getCreateCount();
+            createCount = this.fragment.getUserGuildAdapter().getCreateGuildCount();
             hasCreated = false;
             if(createCount > 0) {
                 hasCreated = true;

@@ -10,7 +10,7 @@ public final class GuildSwipeRefreshListener implements BidiSwipeRefreshLayout.R
 
     @Override
     public void onRefresh() {
-        UserGuildFragment.refresh(fragment, true);
+        fragment.refreshGuilds(true);
     }
 
     @Override

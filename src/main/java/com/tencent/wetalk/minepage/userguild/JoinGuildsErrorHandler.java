@@ -30,7 +30,7 @@ final class JoinGuildsErrorHandler extends Lambda implements Mapper {
 
     public final void onJoinListError(ApiErrorResponse<UserGuildListResp> errorRsp) {
         Intrinsics.checkParameterIsNotNull(errorRsp, "errorRsp");
-        UserGuildFragment.getTag().error("request user join guild list, error = " + errorRsp.getError());
+        UserGuildFragment.Companion.getTAG().error("request user join guild list, error = " + errorRsp.getError());
         ErrorViews errorViews = ErrorViews.INSTANCE;
         Context context = this.observer.fragment.getContext();
         // With no context attached this throws, so the spinner, the failed flag and handleError
@@ -41,11 +41,11 @@ final class JoinGuildsErrorHandler extends Lambda implements Mapper {
         }
         Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
         CommonToast.showToast(errorViews.errorMessage(context, errorRsp.getError(), null, null));
-        BidiSwipeRefreshLayout layout = (GCRefreshLayout)this.observer.fragment.findCachedView(ViewIds.refreshLayout);
+        BidiSwipeRefreshLayout layout = (GCRefreshLayout)this.observer.fragment.requireView().findViewById(ViewIds.refreshLayout);
         Intrinsics.checkExpressionValueIsNotNull(layout, "refreshLayout");
         layout.setRefreshing(false);
-        UserGuildFragment.setSecondListFailed(this.observer.fragment, true);
-        UserGuildFragment.handleError(this.observer.fragment, errorRsp.getError());
+        this.observer.fragment.setSecondListFailed(true);
+        this.observer.fragment.handleErrorIfEmpty(errorRsp.getError());
     }
 
     JoinGuildsErrorHandler(JoinGuildsObserver $outer) {

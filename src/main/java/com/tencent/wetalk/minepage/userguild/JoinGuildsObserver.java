@@ -10,7 +10,7 @@ import com.tencent.wetalk.httpservice.UserGuildListResp;
  * Passes each joined-guild list response to the success and failure handlers. A null response is
  * ignored.
  */
-final class JoinGuildsObserver<T> implements Observer<ApiResponse<UserGuildListResp>> {
+final class JoinGuildsObserver implements Observer<ApiResponse<UserGuildListResp>> {
     final UserGuildFragment fragment;
 
     @Override

@@ -38,12 +38,12 @@ final class JoinGuildsSuccessHandler extends Lambda implements Mapper {
 
         // The last argument is true only while the joined-guild page is still 0. The cursor must
         // advance after this call, since the check reads the old value.
-        UserGuildFragment.getUserGuildAdapter2(this.observer.fragment).setJoinList(joinList, successRsp.getBody().getHasMore(), successRsp.getBody().getTotalCount(), UserGuildFragment.getJoinedGuildPage(this.observer.fragment) == 0);
-        UserGuildFragment.setJoinedGuildPage(this.observer.fragment, successRsp.getBody().getNextIndex());
-        UserGuildFragment.setSecondListDone(this.observer.fragment, true);
-        UserGuildFragment.showContentOrEmptyState(this.observer.fragment);
-        UserGuildFragment.setSecondListFailed(this.observer.fragment, false);
-        BidiSwipeRefreshLayout layout = (GCRefreshLayout)this.observer.fragment.findCachedView(ViewIds.refreshLayout);
+        this.observer.fragment.getUserGuildAdapter().updateJoinGuilds(joinList, successRsp.getBody().getHasMore(), successRsp.getBody().getTotalCount(), this.observer.fragment.getJoinedGuildPage() == 0);
+        this.observer.fragment.setJoinedGuildPage(successRsp.getBody().getNextIndex());
+        this.observer.fragment.setSecondListDone(true);
+        this.observer.fragment.showContentOrEmpty();
+        this.observer.fragment.setSecondListFailed(false);
+        BidiSwipeRefreshLayout layout = (GCRefreshLayout)this.observer.fragment.requireView().findViewById(ViewIds.refreshLayout);
         Intrinsics.checkExpressionValueIsNotNull(layout, "refreshLayout");
         layout.setRefreshing(false);
     }

@@ -10,8 +10,8 @@ final class RefreshClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        UserGuildFragment.showLoadingState(this.fragment);
-        UserGuildFragment.access$4600(this.fragment, false, 1, null);
+        this.fragment.showLoading();
+        this.fragment.refreshGuilds(false);
     }
 
     RefreshClickListener(UserGuildFragment fragment) {

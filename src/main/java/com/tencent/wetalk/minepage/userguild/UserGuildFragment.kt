@@ -31,19 +31,19 @@ class UserGuildFragment : VCBaseFragment(), UserGuildAdapter.GuildActionListener
         return if (userId == getUserId()) null else userId
     }
 
-    private val userGuildAdapter: UserGuildAdapter by lazy { UserGuildAdapter(requireActivity(), userId).apply { listener = this@UserGuildFragment } }
+    val userGuildAdapter: UserGuildAdapter by lazy { UserGuildAdapter(requireActivity(), userId).apply { listener = this@UserGuildFragment } }
 
-    private var ownedGuildPage: Int = 0
-    private var joinedGuildPage: Int = 0
+    var ownedGuildPage: Int = 0
+    var joinedGuildPage: Int = 0
 
     /**
      * Done flags are cleared when a request starts; the empty state needs both set. Failed flags
      * are read by handleErrorIfEmpty.
      */
-    private var firstListDone = false
-    private var firstListFailed = false
-    private var secondListDone = false
-    private var secondListFailed = false
+    var firstListDone = false
+    var firstListFailed = false
+    var secondListDone = false
+    var secondListFailed = false
 
     override fun onCreateListLoadMore() {
         requestJoinedGuilds()
@@ -95,7 +95,7 @@ class UserGuildFragment : VCBaseFragment(), UserGuildAdapter.GuildActionListener
     }
 
 
-    private fun showContentOrEmpty() {
+    fun showContentOrEmpty() {
         loadingView.setVisibleOrGone(false)
         errorGroup.setVisibleOrGone(false)
         guildList.setVisibleOrGone(true)
@@ -108,7 +108,7 @@ class UserGuildFragment : VCBaseFragment(), UserGuildAdapter.GuildActionListener
         }
     }
 
-    private fun showLoading() {
+    fun showLoading() {
         loadingView.setVisibleOrGone(true)
         errorGroup.setVisibleOrGone(false)
         guildList.setVisibleOrGone(false)
@@ -118,7 +118,7 @@ class UserGuildFragment : VCBaseFragment(), UserGuildAdapter.GuildActionListener
      * With reset, both page counters go back to 0, so each request asks for the first 5 rows
      * again; without it, the current pages are requested again.
      */
-    private fun refreshGuilds(reset: Boolean = false) {
+    fun refreshGuilds(reset: Boolean = false) {
         if (reset) {
             ownedGuildPage = 0
             joinedGuildPage = 0
@@ -128,7 +128,7 @@ class UserGuildFragment : VCBaseFragment(), UserGuildAdapter.GuildActionListener
     }
 
 
-    private fun handleErrorIfEmpty(t: Throwable) {
+    fun handleErrorIfEmpty(t: Throwable) {
         // The error view replaces the list only when both requests failed and nothing is shown, so
         // one failure keeps the rows already displayed.
         if (firstListFailed && secondListFailed && userGuildAdapter.itemCount <= 0) {
@@ -152,7 +152,7 @@ class UserGuildFragment : VCBaseFragment(), UserGuildAdapter.GuildActionListener
                 return this
             }
         }
-        internal val TAG = Logger.TaggedLogger("UserGuildFragment")
+        val TAG = Logger.TaggedLogger("UserGuildFragment")
         /**
          * These extensions expose the private helpers to the listener and observer classes in this
          * package.
