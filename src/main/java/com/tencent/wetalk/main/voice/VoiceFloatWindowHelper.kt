@@ -13,8 +13,10 @@ import com.tencent.wetalk.main.voice.base.VoiceBaseSession
 import com.tencent.wetalk.main.voice.guild.GuildMemberListLoader
 import com.tencent.wetalk.main.voice.guild.VoiceGuildActivity
 import com.tencent.wetalk.main.voice.personal.VoicePersonalActivity
-import com.tencent.wetalk.main.voice.personal.VoicePersonalSession
+import com.tencent.wetalk.main.voice.personal.PersonalVoiceViewModel
 import com.tencent.wetalk.minepage.modify.ModifyChannelActivity
+import com.tencent.wetalk.repository.ChannelRepository
+import com.tencent.wetalk.repository.GuildInfoRepository
 import com.tencent.wetalk.minepage.modify.ModifyPersonVoiceRoomActivity
 import com.tencent.wetalk.splash.SplashActivity
 import com.yhao.floatwindow.FloatWindow
@@ -48,8 +50,9 @@ object VoiceFloatWindowHelper {
         // being reassigned.
         channelInfo?.let { channelInfoMediator.removeSource(it) }
         guildInfo?.let { guildInfoMediator.removeSource(it) }
-        channelInfo = newValue?.channelInfo
-        guildInfo = newValue?.guildInfo
+        // Only a guild session has channel and guild sources.
+        channelInfo = (newValue as? GuildMemberListLoader)?.channelInfo?.let { ChannelRepository.loadData(ChannelRepository.makeKey(it.guildId, it.channelId)) }
+        guildInfo = (newValue as? GuildMemberListLoader)?.guildInfo?.let { GuildInfoRepository.loadData(it.guildId) }
         if (newValue != null) {
             stateMediator.addSource(newValue.getConnectionState()) { stateMediator.value = it }
             memberMediator.addSource(newValue.getMemberList()) { memberMediator.value = it }
@@ -98,7 +101,7 @@ object VoiceFloatWindowHelper {
     private fun onVoiceConnected(type: VoiceSessionType, needDelay: Boolean) {
         Logger3.debug("VoiceFloatWindowHelper","onVoiceConnected")
         // Without the permission nothing is shown and the state change is only logged.
-        if (!ScreenLayoutSelector.selectStrategy().hasPermission(CoreApplication.get())) {
+        if (!ScreenLayoutSelector.INSTANCE.selectStrategy().hasPermission(CoreApplication.get())) {
             Logger3.info("VoiceFloatWindowHelper", "no permission, can not show voice float window")
         } else {
             GlobalScope.launch(Dispatchers.Main) {
@@ -129,8 +132,8 @@ object VoiceFloatWindowHelper {
             } else {
                 VoicePersonalFloatWindow(CoreApplication.get()).apply {
                     // Relies on every session that is not a GuildMemberListLoader being a
-                    // VoicePersonalSession, matching toSessionType.
-                    loadUserProfile((currentSession as VoicePersonalSession).buildDeviceInfo())
+                    // PersonalVoiceViewModel, matching toSessionType.
+                    loadUserProfile((currentSession as PersonalVoiceViewModel).userChannelInfo)
                     setOnClickListener(PersonalFloatClickListener(this, currentSession))
                 }
             }
