@@ -11,11 +11,11 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class GetMomentCommentsCallback extends Lambda implements Function1 {
+final class GetMomentCommentsCallback extends Lambda implements Function1<Object, Unit> {
     final CommentListSuspend listSuspend;
 
     @Override
-    public Object a(Object obj) {
+    public Unit invoke(Object obj) {
         handleCommentList((ApiSuccessResponse) obj);
         return Unit.INSTANCE;
     }
@@ -26,12 +26,12 @@ final class GetMomentCommentsCallback extends Lambda implements Function1 {
      */
     public final void handleCommentList(ApiSuccessResponse<GetMomentCommentResp> resp) {
         Intrinsics.checkParameterIsNotNull(resp, "resp");
-        MomentDetailCommentController.setLoading(listSuspend.controller, false);
+        listSuspend.controller.setLoading(false);
         List<MomentCommentInfo> list = resp.getBody().getCommentList();
         if (list != null) {
-            MomentDetailCommentController.updateComments(listSuspend.controller, list, resp.getBody().getUserList(), resp.getBody().getCurrentTime());
+            listSuspend.controller.applyComments(list, resp.getBody().getUserList(), resp.getBody().getCurrentTime());
         }
-        listSuspend.controller.destroy().setHasMore(resp.getBody().hasMore());
+        listSuspend.controller.getListAdapter().endLoading(resp.getBody().hasMore());
     }
 
     GetMomentCommentsCallback(CommentListSuspend commentListSuspend) {
