@@ -28,11 +28,11 @@ class BotDiscoveryModel(private val lifeOwner: LifecycleOwner) {
     interface PushChannelListener: BotActionListener
 
     /**
-     * The deferred's value is whatever UserCanManageBotContinuation returns.
+     * The deferred's value is whatever userCanManageBotContinuation returns.
      */
     fun requestBotStatusAsync(guildId: String, isAdministrator: Boolean): Deferred<Boolean> {
         return lifeOwner.asyncLifecycle {
-            UserCanManageBotContinuation(guildId, isAdministrator)
+            userCanManageBotContinuation(guildId, isAdministrator)
         }
     }
 
@@ -51,7 +51,7 @@ class BotDiscoveryModel(private val lifeOwner: LifecycleOwner) {
      */
     private suspend fun fetchBotList(currentPage: Int, pageSize: Int) = suspendCoroutine<ListDataResponse<BotInfo>> {
             continuation ->
-            val request = GetBotListReq(currentPage = currentPage, pageSize = pageSize)
+            val request = GetBotListReq(startPosition = currentPage, count = pageSize)
             HttpServices.getWeTalkService2().getBotListService(request).asLiveData().observe(lifeOwner, BotListObserver(continuation))
     }
 
@@ -73,7 +73,7 @@ class BotDiscoveryModel(private val lifeOwner: LifecycleOwner) {
 
     fun requestRemoveBotAsync(guildId: String, botId: String, listener: BotActionListener) {
         lifeOwner.launchLifecycle {
-            RemoveBotContinuation(botId, guildId, listener)
+            removeBotContinuation(botId, guildId, listener)
         }
     }
 

@@ -13,25 +13,25 @@ import kotlin.Unit;
  * Failure handler paired with BotSuccessCallback. The response error is mapped through
  * toBaseError, so the listener always receives a BaseError.
  */
-final class BotErrorCallback extends Lambda implements Function1 {
-    final RemoveBotContinuation continuation;
+final class BotErrorCallback extends Lambda<Unit> implements Function1<ApiErrorResponse<BotInfo>, Unit> {
+    final BotDiscoveryModel.BotActionListener listener;
 
     @Override
-    public Object invoke(Object obj)
+    public Unit invoke(ApiErrorResponse<BotInfo> obj)
     {
-        handleError((ApiErrorResponse)obj);
+        handleError(obj);
         return Unit.INSTANCE;
     }
 
     public final void handleError(ApiErrorResponse<BotInfo> it)
     {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        continuation.$listener.onError(ErrorConverterKt.toBaseError(it.getError()));
+        listener.onError(ErrorConverterKt.toBaseError(it.getError()));
     }
 
-    BotErrorCallback(RemoveBotContinuation removebotcontinuation)
+    BotErrorCallback(BotDiscoveryModel.BotActionListener listener)
     {
         super(1);
-        continuation = removebotcontinuation;
+        this.listener = listener;
     }
 }

@@ -102,12 +102,12 @@ object BotInfoRepository {
                 joinedGuildNum++
             }
             updateBotInfo(info, guildId)
-            ApiResponse.success(info)
+            ApiResponse.successResponse(info)
         }.onSuccess {
             // The block only yields ApiResponse.success, so this cast holds.
             EventBus.getDefault().post(AddBotEvent(guildId, (it as ApiSuccessResponse<BotInfo>).body))
         }.getOrElse {
-            ApiResponse.failure(it)
+            ApiResponse.errorResponse(it)
         }
     }
 
@@ -131,11 +131,11 @@ object BotInfoRepository {
                 this.botId = botId
             }
             updateBotInfo(info)
-            ApiResponse.success(info)
+            ApiResponse.successResponse(info)
         }.onSuccess {
             EventBus.getDefault().post(RemoveBotEvent(guildId, (it as ApiSuccessResponse<BotInfo>).body))
         }.getOrElse {
-            ApiResponse.failure(it)
+            ApiResponse.errorResponse(it)
         }
     }
 

@@ -4,17 +4,17 @@ public final class BotPushChannelItemListener implements BotSetPushChannelAdapte
 
     final BotSetPushChannelAdapter adapter;
 
-    final _listAdapter$2 listAdapterInit;
+    final BotSetPushChannelActivity activity;
 
     @Override
     public void onItemClick(int i) {
         // Selecting a row enables the commit item. Nothing here disables it again.
         this.adapter.selectItemAt(i);
-        this.listAdapterInit.this$0.getCommitActionBarItem().setEnabled(true);
+        this.activity.getCommitActionBarItem().setEnabled(true);
     }
 
-    BotPushChannelItemListener(BotSetPushChannelAdapter botSetPushChannelAdapter, _listAdapter$2 listAdapterInit) {
+    BotPushChannelItemListener(BotSetPushChannelAdapter botSetPushChannelAdapter, BotSetPushChannelActivity activity) {
         this.adapter = botSetPushChannelAdapter;
-        this.listAdapterInit = listAdapterInit;
+        this.activity = activity;
     }
 }

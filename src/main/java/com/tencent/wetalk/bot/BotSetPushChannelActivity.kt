@@ -51,14 +51,14 @@ class BotSetPushChannelActivity : ActionBarBaseActivity() {
     BotDiscoveryModel(this)
   }
 
-  private val commitActionBarItem by lazy {
+  val commitActionBarItem by lazy {
     ActionBarTextButton()
   }
 
   private lateinit var resultIntent: Intent
 
-  // A changed push channel goes through addBot. Otherwise only the push channel id is updated
-  // through setPushChannel.
+  // A changed push channel goes through requestAddBotAsync. Otherwise only the push channel id is updated
+  // through setBotPushChannel.
   internal fun commit(info: ChannelInfo) {
     if (isPushChannelChanged()) {
       commitBotPushChannel(info)
@@ -69,13 +69,13 @@ class BotSetPushChannelActivity : ActionBarBaseActivity() {
 
   private fun commitBotPushChannel(info: ChannelInfo) {
     showProgress()
-    botDiscoveryModel.addBot(guildId, botInfo, info.channelId, PushChannelUpdateListener(this, info))
+    botDiscoveryModel.requestAddBotAsync(guildId, botInfo, info.channelId, PushChannelUpdateListener(this, info))
   }
 
   private fun commitPushChannelById(info: ChannelInfo) {
     showProgress()
     val channelId = info.channelId
-    botDiscoveryModel.setPushChannel(guildId, botInfo.botId, info.channelId, ModifyPushChannelListener(this, channelId))
+    botDiscoveryModel.setBotPushChannel(guildId, botInfo.botId, info.channelId, ModifyPushChannelListener(this, channelId))
   }
 
   private fun setupViews() {
@@ -106,7 +106,7 @@ class BotSetPushChannelActivity : ActionBarBaseActivity() {
     return pushChannelId == null || pushChannelId != this.botInfo.pushChannelId
   }
 
-  private fun queryChannelList() {
+  internal fun queryChannelList() {
     showProgress()
     CoroutineUtils.launch(this) {
       runCatching {

@@ -9,28 +9,28 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * Success handler used by RemoveBotContinuation. The returned BotInfo is unused, and only the
- * continuation's listener is notified.
+ * Success handler used by removeBotContinuation. The returned BotInfo is unused, and only the
+ * listener is notified.
  */
-final class BotSuccessCallback extends Lambda implements Function1 {
-    final RemoveBotContinuation continuation;
+final class BotSuccessCallback extends Lambda<Unit> implements Function1<ApiSuccessResponse<BotInfo>, Unit> {
+    final BotDiscoveryModel.BotActionListener listener;
 
     @Override
-    public Object invoke(Object obj)
+    public Unit invoke(ApiSuccessResponse<BotInfo> obj)
     {
-        handleSuccess((ApiSuccessResponse)obj);
+        handleSuccess(obj);
         return Unit.INSTANCE;
     }
 
     public final void handleSuccess(ApiSuccessResponse<BotInfo> it)
     {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        continuation.$listener.onSuccess();
+        listener.onSuccess();
     }
 
-    BotSuccessCallback(RemoveBotContinuation removebotcontinuation)
+    BotSuccessCallback(BotDiscoveryModel.BotActionListener listener)
     {
         super(1);
-        continuation = removebotcontinuation;
+        this.listener = listener;
     }
 }

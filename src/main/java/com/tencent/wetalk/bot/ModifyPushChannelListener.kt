@@ -6,7 +6,7 @@ import com.tencent.wetalk.core.alert.AlertHelper
 import com.tencent.wetalk.main.menu.ErrorViewHelper
 
 class ModifyPushChannelListener(private val activity: BotSetPushChannelActivity, private val pushChannelId: String)
-    : BotDiscoveryModel.PushBotListener {
+    : BotDiscoveryModel.PushChannelListener {
     /**
      * Changes the local bot only after success, then returns it as the screen's result.
      */

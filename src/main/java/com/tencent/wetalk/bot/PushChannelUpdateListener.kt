@@ -6,7 +6,7 @@ import com.tencent.wetalk.httpservice.model.ChannelInfo
 import com.tencent.wetalk.main.menu.ErrorViewHelper
 
 class PushChannelUpdateListener(private val activity: BotSetPushChannelActivity, private val channelInfo: ChannelInfo)
-    : BotDiscoveryModel.BotOperationListener {
+    : BotDiscoveryModel.BotActionListener {
     /**
      * The local pushChannelId is updated only after the server confirms, so the returned result
      * matches the committed state.

@@ -8,6 +8,6 @@ import com.tencent.wetalk.core.httpservice.onSuccess
  */
 internal suspend fun removeBotContinuation(botId: String, guildId: String, listener: BotDiscoveryModel.BotActionListener) {
     val response = BotInfoRepository.removeBotFromGuild(botId, guildId)
-    response onSuccess BotSuccessCallback(listener)
-    response onFailure BotErrorCallback(listener)
+    response.onSuccess(BotSuccessCallback(listener))
+    response.onFailure(BotErrorCallback(listener))
 }

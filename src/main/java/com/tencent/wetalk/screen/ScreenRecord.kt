@@ -31,7 +31,7 @@ object ScreenRecord {
         }
         try {
             val hasStorageAndAudioPermission = withContext(Dispatchers.Main) {
-                ScreenPermissionHelper.requestPermissionAsync(context, ScreenPermissionHelper.PermissionType.STORAGE_AND_AUDIO)
+                ScreenPermissionHelper.awaitPermission(context, ScreenPermissionHelper.PermissionType.STORAGE_AND_AUDIO)
             }
             if (!hasStorageAndAudioPermission) {
                 logger.info("no storage and audio permission")
@@ -45,7 +45,7 @@ object ScreenRecord {
                 return@launch
             }
             val hasUsageStatsPermission = withContext(Dispatchers.Main) {
-                ScreenPermissionHelper.requestPermissionAsync(context, ScreenPermissionHelper.PermissionType.USAGE_STATS)
+                ScreenPermissionHelper.awaitPermission(context, ScreenPermissionHelper.PermissionType.USAGE_STATS)
             }
             if (!hasUsageStatsPermission) {
                 logger.info("no usage stats permission")
@@ -53,7 +53,7 @@ object ScreenRecord {
                 return@launch
             }
             val hasDrawOverlayPermission = withContext(Dispatchers.Main) {
-                ScreenPermissionHelper.requestPermissionAsync(context, ScreenPermissionHelper.PermissionType.DRAW_OVERLAY)
+                ScreenPermissionHelper.awaitPermission(context, ScreenPermissionHelper.PermissionType.DRAW_OVERLAY)
             }
             if (!hasDrawOverlayPermission) {
                 logger.info("no draw overlay permission")

@@ -9,7 +9,7 @@ final class DialogDismissClickListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialog, int which) {
         // Stateless, so one shared instance serves every dialog. Failure is reported before the
         // dismiss.
-        ScreenPermissionHelper.access$notifyFailure(ScreenPermissionHelper.INSTANCE);
+        ScreenPermissionHelper.INSTANCE.notifyFailure();
         dialog.dismiss();
     }
     

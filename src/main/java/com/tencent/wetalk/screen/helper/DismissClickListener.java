@@ -11,7 +11,7 @@ final class DismissClickListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int i) {
         // Failure is reported before the dialog closes, whichever button was pressed.
-        ScreenPermissionHelper.notifyFailure(ScreenPermissionHelper.INSTANCE);
+        ScreenPermissionHelper.INSTANCE.notifyFailure();
         dialog.dismiss();
     }
 }

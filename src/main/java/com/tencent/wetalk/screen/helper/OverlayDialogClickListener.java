@@ -10,7 +10,7 @@ final class OverlayDialogClickListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialog, int which) {
         // Opens the activity for DRAW_OVERLAY with the captured context before dismissing the
         // dialog.
-        ScreenPermissionHelper.PermissionActivity.Companion.start(this.context, ScreenPermissionHelper.PermissionType.DRAW_OVERLAY);
+        ScreenPermissionHelper.PermissionActivity.Companion.launch(this.context, ScreenPermissionHelper.PermissionType.DRAW_OVERLAY);
         dialog.dismiss();
     }
     

@@ -5,13 +5,13 @@ final class PermissionCancelTask implements Runnable {
     
     @Override
     public final void run() {
-        ScreenPermissionHelper.PermissionCallback callback = ScreenPermissionHelper.access$getCallback$p(ScreenPermissionHelper.INSTANCE);
+        ScreenPermissionHelper.PermissionCallback callback = ScreenPermissionHelper.INSTANCE.getCallback();
         if (callback != null) {
             callback.onCancel();
         }
         
         // Cleared after use, so a second run finds null and reports nothing.
-        ScreenPermissionHelper.access$setCallback$p(ScreenPermissionHelper.INSTANCE, (ScreenPermissionHelper.PermissionCallback)null);
+        ScreenPermissionHelper.INSTANCE.setCallback(null);
     }
     
     PermissionCancelTask() {

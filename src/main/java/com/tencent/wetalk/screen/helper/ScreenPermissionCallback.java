@@ -16,13 +16,13 @@ public final class ScreenPermissionCallback implements ScreenPermissionHelper.Pe
     public void onCancel() {
         Continuation receiver = continuation;
         // A cancelled request is reported as false.
-        receiver.a(false);
+        receiver.resumeWith(false);
     }
 
     @Override
     public void onSuccess() {
         Continuation receiver = continuation;
         // A successful request is reported as true.
-        receiver.a(true);
+        receiver.resumeWith(true);
     }
 }

@@ -36,7 +36,7 @@ object ScreenPermissionHelper {
      */
     private var permissionGranted = false
 
-    private var callback: PermissionCallback? = null
+    var callback: PermissionCallback? = null
 
     private fun requestPermission(context: Context, type: PermissionType, cb: PermissionCallback?) {
         logger.info("request permission, type = $type")
@@ -58,7 +58,7 @@ object ScreenPermissionHelper {
                 val dialogBuilder = DialogBuilder.create(context)
                 dialogBuilder.setMessage(context.getString(R.string.screen_record_tip_usage_stats))
                 dialogBuilder.setPositiveClickListener(UsageStatsClickListener(context))
-                dialogBuilder.setNegativeClickListener(DismissClickListener)
+                dialogBuilder.setNegativeClickListener(DismissClickListener.instance)
                 dialogBuilder.show()
             }
             PermissionType.DRAW_OVERLAY -> {
@@ -76,7 +76,7 @@ object ScreenPermissionHelper {
                 val dialogBuilder = DialogBuilder.create(context)
                 dialogBuilder.setMessage(context.getString(ScreenLayoutSelector.selectStrategy().getTipResId()))
                 dialogBuilder.setPositiveClickListener(OverlayDialogClickListener(context))
-                dialogBuilder.setNegativeClickListener(DialogDismissClickListener)
+                dialogBuilder.setNegativeClickListener(DialogDismissClickListener.INSTANCE)
                 dialogBuilder.show()
             }
         }
@@ -94,12 +94,12 @@ object ScreenPermissionHelper {
      * Results are posted to the main thread, so callbacks run there even when triggered from
      * onActivityResult or an app-ops listener.
      */
-    private fun notifySuccess() {
-        SDKApiHelper.getInstance().runOnMainThread(PermissionSuccessTask)
+    fun notifySuccess() {
+        SDKApiHelper.getInstance().runOnMainThread(PermissionSuccessTask.INSTANCE)
     }
 
-    private fun notifyFailure() {
-        SDKApiHelper.getInstance().runOnMainThread(PermissionCancelTask)
+    fun notifyFailure() {
+        SDKApiHelper.getInstance().runOnMainThread(PermissionCancelTask.INSTANCE)
     }
 
     private fun checkUsageStatsPermission(context: Context): Boolean {
@@ -167,7 +167,7 @@ object ScreenPermissionHelper {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults)
             // Passes the grant result to the dispatcher, which decides between
             // requestScreenCapturePermission and the denied handlers.
-            PermissionActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults)
+            onRequestPermissionsResult(requestCode, grantResults)
         }
 
         override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -255,7 +255,7 @@ object ScreenPermissionHelper {
         override fun onCreate() {
             super.onCreate()
             when (permissionType) {
-                PermissionType.STORAGE_AND_AUDIO -> PermissionActivityPermissionsDispatcher.requestScreenCapturePermissionWithPermissionCheck(this)
+                PermissionType.STORAGE_AND_AUDIO -> requestScreenCapturePermissionWithPermissionCheck()
                 PermissionType.USAGE_STATS -> openUsageAccessSettings()
                 PermissionType.DRAW_OVERLAY -> requestOverlayPermission()
             }

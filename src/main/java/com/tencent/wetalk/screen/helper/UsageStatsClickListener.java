@@ -15,7 +15,7 @@ final class UsageStatsClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int i) {
-        ScreenPermissionHelper.PermissionActivity.Companion.start(context, ScreenPermissionHelper.PermissionType.USAGE_STATS);
+        ScreenPermissionHelper.PermissionActivity.Companion.launch(context, ScreenPermissionHelper.PermissionType.USAGE_STATS);
         // The dialog is dismissed only after the activity start has been requested.
         dialog.dismiss();
     }
