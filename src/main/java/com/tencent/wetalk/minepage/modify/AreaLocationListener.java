@@ -28,7 +28,7 @@ public final class AreaLocationListener implements TencentLocationListener {
     @Override
     public void onLocationChanged(TencentLocation location, int error, String reason) {
         // location may be null, so each field is read through a null check.
-        ModifyAreaActivity.Companion.getLogger().info("country = " + (location != null ? location.getNation() : null) + ", province = "
+        ModifyAreaActivity.Companion.getLogTag().info("country = " + (location != null ? location.getNation() : null) + ", province = "
                 + (location != null ? location.getProvince() : null) + ", city = " +
                 (location != null ? location.getCity() : null));
         View locationPreference = activity._$_findCachedViewById(R.id.locationPreference);
@@ -43,7 +43,7 @@ public final class AreaLocationListener implements TencentLocationListener {
         // falls through to the failure toast.
         if (error == 0) {
             AreaRepository areaRepository = AreaRepository.INSTANCE;
-            Context context = activity.getContext();
+            Context context = activity.getContext2();
             Intrinsics.checkExpressionValueIsNotNull((Object) context, "context");
             CountryList countryList = areaRepository.loadAreas(context);
 
@@ -169,7 +169,7 @@ public final class AreaLocationListener implements TencentLocationListener {
             }
         }
 
-        CommonToast.showToast(activity.getActivity(), activity.getString(R.string.use_location_fail));
+        CommonToast.showToast(activity.getActivity2(), activity.getString(R.string.use_location_fail));
     }
 
     AreaLocationListener( ModifyAreaActivity activity, TencentLocationManager locationManager) {

@@ -50,9 +50,9 @@ final class AreaModifyObserver<T> implements Observer<Resource<? extends UserPro
                 case ERROR:
                     {
                         this.activity.hideProgress();
-                        Activity hostActivity = this.activity.getActivity();
+                        Activity hostActivity = this.activity.getActivity2();
                         ErrorViews errorViews = ErrorViews.INSTANCE;
-                        Context context = this.activity.getContext();
+                        Context context = this.activity.getContext2();
                         Intrinsics.checkExpressionValueIsNotNull(context, "context");
                         // An ERROR result is expected to carry its throwable; a missing one ends
                         // in an exception.

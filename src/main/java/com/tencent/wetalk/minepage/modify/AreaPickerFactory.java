@@ -17,8 +17,8 @@ final class AreaPickerFactory extends Lambda<OptionsPickerView<String>> implemen
 
     @Override
     public final OptionsPickerView<String> invoke() {
-        OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(this.activity.getContext(), this.activity.permissionCallback);
-        Activity hostActivity = this.activity.getActivity();
+        OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(this.activity.getContext2(), this.activity.permissionCallback);
+        Activity hostActivity = this.activity.getActivity2();
         Window window;
         View decorView;
         ViewGroup group;
@@ -27,17 +27,17 @@ final class AreaPickerFactory extends Lambda<OptionsPickerView<String>> implemen
         } else {
             group = null;
         }
-        pickerBuilder.a(group);
-        pickerBuilder.a(2.5F);
-        pickerBuilder.c(this.activity.getResources().getColor(R.color.C9));
-        pickerBuilder.b(15);
-        pickerBuilder.d(this.activity.getResources().getColor(R.color.C2));
-        pickerBuilder.e(this.activity.getResources().getColor(R.color.C8));
-        pickerBuilder.a(0);
+        pickerBuilder.setDecorView(group);
+        pickerBuilder.setLineSpacingMultiplier(2.5F);
+        pickerBuilder.setDividerColor(this.activity.getResources().getColor(R.color.C9));
+        pickerBuilder.setContentTextSize(15);
+        pickerBuilder.setTextColorCenter(this.activity.getResources().getColor(R.color.C2));
+        pickerBuilder.setTextColorOut(this.activity.getResources().getColor(R.color.C8));
+        pickerBuilder.setSelectOptions(0);
         // The custom layout view_picker_option is wired through PickerLayoutListener, which relies
         // on its finish view.
-        pickerBuilder.a(R.layout.view_picker_option, new PickerLayoutListener(this));
-        return pickerBuilder.a();
+        pickerBuilder.setLayoutRes(R.layout.view_picker_option, new PickerLayoutListener(this));
+        return pickerBuilder.build();
     }
 
     AreaPickerFactory(ModifyAreaActivity activity) {

@@ -11,7 +11,7 @@ final class AreaSelectListener implements OnOptionsSelectListener {
 
     @Override
     public final void onOptionsSelect(int option1, int option2, int option3, View view) {
-        ModifyAreaActivity.Companion.getLogTag().log("select, option1 = " + option1 + ", option2 = " + option2);
+        ModifyAreaActivity.Companion.getLogTag().info("select, option1 = " + option1 + ", option2 = " + option2);
         List provinceList = activity.provinceList;
         int isEmpty = provinceList != null && !provinceList.isEmpty() ? 0 : 1;
         String cityCode = null;
@@ -21,9 +21,9 @@ final class AreaSelectListener implements OnOptionsSelectListener {
         }
         if (provinceList != null) {
             // A single unnamed province means the first column lists the cities directly
-            if (provinceList.size() == 1 && ((ProvinceInfo) provinceList.get(0)).getName() == null) {
-                List<CityInfo> cities = ((ProvinceInfo) provinceList.get(0)).getCities();
-                CityInfo city;
+            if (provinceList.size() == 1 && ((CountryInfo) provinceList.get(0)).getName() == null) {
+                List<CityItem> cities = ((CountryInfo) provinceList.get(0)).getCities();
+                CityItem city;
                 String selectedCity;
                 // In this layout option1 indexes the cities, option2 is unused and the province
                 // code passed is null.
@@ -35,12 +35,12 @@ final class AreaSelectListener implements OnOptionsSelectListener {
                 ModifyAreaActivity host = activity;
                 host.loadAreaData(ModifyAreaActivity.access$getCountryCode$p(host), null, selectedCity);
             } else {
-                String provinceCode = ((ProvinceInfo) provinceList.get(option1)).getCode();
-                List<CityInfo> cities = ((ProvinceInfo) provinceList.get(option1)).getCities();
+                String provinceCode = ((CountryInfo) provinceList.get(option1)).getCode();
+                List<CityItem> cities = ((CountryInfo) provinceList.get(option1)).getCities();
                 // A missing city list or entry leaves cityCode null; an index outside either list
                 // throws.
                 if (cities != null) {
-                    CityInfo city = cities.get(option2);
+                    CityItem city = cities.get(option2);
                     if (city != null) {
                         cityCode = city.getCode();
                     }

@@ -27,7 +27,7 @@ final class CreateRoleFailureHandler extends Lambda<Unit> implements Function1<O
         Intrinsics.checkParameterIsNotNull((Object) it, "it");
         coroutine.activity.hideProgress();
         ErrorViews errorViews = ErrorViews.INSTANCE;
-        CommonToast.showToast(ErrorViews.baseErrorMessage$default(errorViews, ErrorConverterKt.toBaseError(it.getError()), null, 2, null));
+        CommonToast.showToast(errorViews.errorMessage(ErrorConverterKt.toBaseError(it.getError()), null));
     }
 
     CreateRoleFailureHandler(CreateRoleCoroutine coroutine) {

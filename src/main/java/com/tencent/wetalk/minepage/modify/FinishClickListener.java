@@ -7,8 +7,8 @@ final class FinishClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        parent.factory.activity.getCityPickerView().k();
-        parent.factory.activity.getCityPickerView().b();
+        parent.factory.activity.getCityPickerView().returnData();
+        parent.factory.activity.getCityPickerView().dismiss();
     }
 
     FinishClickListener(PickerLayoutListener parent) {

@@ -32,12 +32,12 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DisplayUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import unnamed.Logger3;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import kotlin.Pair;
-import unnamed.PositionListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.TuplesKt;
@@ -57,14 +57,14 @@ public final class ModifyAreaActivity extends BaseActivity {
     static final KProperty[] propertyDelegates;
     private HashMap viewCache;
     String cityCode;
-    private final Lazy cityPickerDelegate = LazyKt.lazy(new CityPickerViewInitializer(this));
+    private final Lazy cityPickerDelegate = LazyKt.lazy(new AreaPickerFactory(this));
     String countryCode;
     /**
      * Rebuilt from the current country on every refreshPreferenceSummaries call. A null or empty
      * list disables the city row.
      */
     List<CountryInfo> provinceList;
-    final PositionListener permissionCallback = new AreaSelectListener(this);
+    final OnOptionsSelectListener permissionCallback = new AreaSelectListener(this);
     String provinceCode;
 
     static {
@@ -118,7 +118,7 @@ public final class ModifyAreaActivity extends BaseActivity {
         ((TextView) _$_findCachedViewById(ViewIds.countryPreference).findViewById(ViewIds.message)).setText("");
         ((TextView) _$_findCachedViewById(ViewIds.cityPreference).findViewById(ViewIds.message)).setText("");
         AreaRepository areaRepository = AreaRepository.INSTANCE;
-        Context context = getContext();
+        Context context = getContext2();
         String code = this.countryCode;
         if (code == null) {
             Intrinsics.throwUninitializedPropertyAccessException("countryCode");
@@ -145,7 +145,7 @@ public final class ModifyAreaActivity extends BaseActivity {
             }
         }
         areaRepository = AreaRepository.INSTANCE;
-        context = getContext();
+        context = getContext2();
         code = this.countryCode;
         if (code == null) {
             Intrinsics.throwUninitializedPropertyAccessException("countryCode");
@@ -368,7 +368,7 @@ public final class ModifyAreaActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The shared helper decides, from the grant results, whether to locate or to report a
         // refusal.
-        ModifyAreaPermissionsKt.onLocationPermissionResult(this, requestCode, grantResults);
+        ModifyAreaPermissionsKt.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     public final void requestLocation() {
@@ -377,7 +377,7 @@ public final class ModifyAreaActivity extends BaseActivity {
         request.setRequestLevel(3);
         // Cache disabled so the request asks for a fresh fix rather than a stored one.
         request.setAllowCache(false);
-        TencentLocationManager locationManager = TencentLocationManager.getInstance(getContext());
+        TencentLocationManager locationManager = TencentLocationManager.getInstance(getContext2());
         // The spinner is shown before requesting. On success the listener is left to hide it; on
         // failure it is hidden below.
         ViewProfileExtensionsKt.setVisibleOrGone((ProgressBar) _$_findCachedViewById(ViewIds.locationPreference).findViewById(ViewIds.loadingView), true);
@@ -391,7 +391,7 @@ public final class ModifyAreaActivity extends BaseActivity {
         if (result != null) {
             result.intValue();
             ViewProfileExtensionsKt.setVisibleOrGone((ProgressBar) _$_findCachedViewById(ViewIds.locationPreference).findViewById(ViewIds.loadingView), false);
-            CommonToast.showToast(getActivity(), getString(R.string.use_location_fail));
+            CommonToast.showToast(getActivity2(), getString(R.string.use_location_fail));
         }
     }
 

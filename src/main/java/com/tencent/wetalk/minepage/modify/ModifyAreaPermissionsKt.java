@@ -20,7 +20,7 @@ public final class ModifyAreaPermissionsKt {
         Intrinsics.checkParameterIsNotNull((Object) $this$requestLocationWithPermissionCheck, "$this$requestLocationWithPermissionCheck");
         // If the check passes, location is requested at once. Otherwise the system prompt is
         // shown, and its answer comes back through onRequestPermissionsResult under code 18.
-        if (PermissionUtils.a((Context) $this$requestLocationWithPermissionCheck, (String[]) Arrays.copyOf(LOCATION_PERMISSIONS, LOCATION_PERMISSIONS.length))) {
+        if (PermissionUtils.hasSelfPermissions((Context) $this$requestLocationWithPermissionCheck, (String[]) Arrays.copyOf(LOCATION_PERMISSIONS, LOCATION_PERMISSIONS.length))) {
             $this$requestLocationWithPermissionCheck.requestLocation();
         } else {
             ActivityCompat.requestPermissions($this$requestLocationWithPermissionCheck, LOCATION_PERMISSIONS, REQUEST_CODE_LOCATION);
@@ -36,9 +36,9 @@ public final class ModifyAreaPermissionsKt {
         Intrinsics.checkParameterIsNotNull((Object) $this$onRequestPermissionsResult, "$this$onRequestPermissionsResult");
         Intrinsics.checkParameterIsNotNull((Object) grantResults, "grantResults");
         if (requestCode == REQUEST_CODE_LOCATION) {
-            if (PermissionUtils.a(Arrays.copyOf(grantResults, grantResults.length))) {
+            if (PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
                 $this$onRequestPermissionsResult.requestLocation();
-            } else if (!PermissionUtils.a($this$onRequestPermissionsResult, (String[]) Arrays.copyOf(LOCATION_PERMISSIONS, LOCATION_PERMISSIONS.length))) {
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale($this$onRequestPermissionsResult, (String[]) Arrays.copyOf(LOCATION_PERMISSIONS, LOCATION_PERMISSIONS.length))) {
                 $this$onRequestPermissionsResult.onNeverAskAgain();
             } else {
                 $this$onRequestPermissionsResult.onPermissionDenied();

@@ -7,7 +7,7 @@ final class ShowPickerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ModifyAreaPermissions.showPickerPermissionsCheck(activity);
+        ModifyAreaPermissionsKt.requestLocationWithPermissionCheck(activity);
     }
 
     ShowPickerClickListener(ModifyAreaActivity activity) {
