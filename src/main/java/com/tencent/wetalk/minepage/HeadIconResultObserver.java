@@ -35,7 +35,7 @@ final class HeadIconResultObserver implements Observer<Resource<? extends UserPr
                     PreviewActivity.Companion.getLogger().info("modify user head icon success");
                     // Progress is hidden in both branches, so it closes however the request ends.
                     this.activity.hideProgress();
-                    CommonToast.showToast(this.activity.getActivity(), this.activity.getString(R.string.modify_head_icon_success_tip));
+                    CommonToast.showToast(this.activity.getActivity2(), this.activity.getString(R.string.modify_head_icon_success_tip));
                     this.activity.setResultPicUrl(this.title);
                     return;
                 case ERROR:
@@ -49,7 +49,7 @@ final class HeadIconResultObserver implements Observer<Resource<? extends UserPr
                     }
                     // The fail-tip string is passed alongside the error when building the toast
                     // text.
-                    CommonToast.showToast(this.activity.getActivity(), ErrorViews.INSTANCE.errorMessage(this.activity, error, this.activity.getString(R.string.modify_head_icon_fail_tip), this.activity.getString(R.string.modify_head_icon_fail_tip)));
+                    CommonToast.showToast(this.activity.getActivity2(), ErrorViews.INSTANCE.errorMessage(this.activity, error, this.activity.getString(R.string.modify_head_icon_fail_tip), this.activity.getString(R.string.modify_head_icon_fail_tip)));
                     return;
                 default:
                     return;

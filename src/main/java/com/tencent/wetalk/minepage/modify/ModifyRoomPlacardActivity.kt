@@ -28,7 +28,7 @@ class ModifyRoomPlacardActivity : BaseModifyActivity() {
     /**
      * Hands the updated member back under KEY_NEW_MEMBER_INFO with RESULT_OK, then closes.
      */
-    private fun notifyNewMemberInfo(newMemberInfo: MemberInfoNew) {
+    fun notifyNewMemberInfo(newMemberInfo: MemberInfoNew) {
         val resultData = Intent().apply {
             putExtra(KEY_NEW_MEMBER_INFO, newMemberInfo)
         }

@@ -12,7 +12,7 @@ final class NickNameClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       Class target = ModifyNickNameActivity.class;
-      Pair[] params = new Pair[]{TuplesKt.to("src_name", ModifyUserInfoActivity.access$getCurrentProfile$p(this.activity).getNickName())};
+      Pair[] params = new Pair[]{TuplesKt.to("src_name", this.activity.getCurrentProfile().getNickName())};
       // Request code 100 identifies this result on return; SrcNameProvider reads the nickname back
       // from "src_name".
       AnkoInternals.internalStartActivityForResult(this.activity, target, 100, params);

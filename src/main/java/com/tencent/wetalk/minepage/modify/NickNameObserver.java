@@ -26,7 +26,7 @@ final class NickNameObserver implements Observer<Resource<? extends UserProfile>
                 case SUCCESS:{
                     BaseModifyActivity.Companion.getLogger().info("modify userInfo success");
                     activity.hideProgress();
-                    CommonToast.showToast(activity.getActivity(), activity.getString(R.string.modify_nick_name_success));
+                    CommonToast.showToast(activity.getActivity2(), activity.getString(R.string.modify_nick_name_success));
                     // Returns the name given at construction, not anything read from the resource.
                     activity.finishWithNewName(nickName);
                     break;
@@ -34,7 +34,7 @@ final class NickNameObserver implements Observer<Resource<? extends UserProfile>
                 case ERROR: {
                     BaseModifyActivity.Companion.getLogger().error("modify userInfo fail, error = " + resource.getError());
                     activity.hideProgress();
-                    Activity currentActivity = activity.getActivity();
+                    Activity currentActivity = activity.getActivity2();
                     ErrorViews errorViews = ErrorViews.INSTANCE;
                     ModifyNickNameActivity context = activity;
                     Throwable throwable = resource.getError();

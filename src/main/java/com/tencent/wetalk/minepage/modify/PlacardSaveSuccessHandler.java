@@ -41,9 +41,9 @@ final class PlacardSaveSuccessHandler extends Lambda<Unit> implements Function1<
             Intrinsics.throwNpe();
          }
 
-         ModifyRoomPlacardActivity.access$notifyNewMemberInfo(activity, updated);
+         activity.notifyNewMemberInfo(updated);
       } else {
-         this.coroutine.activity.finishWithNewPlacard(this.coroutine.newPlacard);
+         this.coroutine.activity.finishWithNewName(this.coroutine.newPlacard);
       }
 
    }
