@@ -85,9 +85,9 @@ class AboutUserFragment : BaseFragment() {
      */
     internal fun bindProfile(profile: UserProfile2) {
         with(view!!.findViewById<View>(ViewIds.user_id)) {
-            findViewById<TextView>(ViewIds.txvValue).text = profile.getDisplayId()
+            findViewById<TextView>(ViewIds.txvValue).text = profile.showId
         }
-        profile.getVerifyInfo().let {
+        profile.job.let {
             with(view!!.findViewById<View>(ViewIds.user_verify_info)) {
                 // The row is hidden for a null or blank value, and its old text is left in place.
                 setVisibleOrGone(!it.isNullOrBlank())

@@ -27,7 +27,7 @@ class FollowActivity : ActionBarBaseActivity() {
     private var followingFragment: FollowFragment? = null
     private var followerFragment: FollowFragment? = null
 
-    private var viewPagerIndicator: FollowViewPagerIndicator? = null
+    @JvmField var viewPagerIndicator: FollowViewPagerIndicator? = null
 
     companion object {
         /**

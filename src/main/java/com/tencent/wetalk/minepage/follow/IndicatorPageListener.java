@@ -24,7 +24,7 @@ public final class IndicatorPageListener implements ViewPagerIndicator.OnTabClic
 
     @Override
     public void onTabSelected(int i) {
-        ViewPager viewPager = (ViewPager) this.activity._$_findCachedViewById(ViewIds.viewPager);
+        ViewPager viewPager = (ViewPager) this.activity.findViewById(ViewIds.viewPager);
         Intrinsics.checkExpressionValueIsNotNull(viewPager, "viewPager");
         viewPager.setCurrentItem(i);
     }
