@@ -653,7 +653,7 @@ class ChannelChatFragment : BaseChatFragment<ChannelChatViewModel>(), ErrorFragm
                     ActivityLauncher.startActivity(requireActivity(), BotInfoActivity::class.java,
                             arrayOf("bot_info" to botInfo, "guild_info" to guildInfo, "bot_added" to true))
                 } else {
-                    PersonalActivity.launch(context!!, item.senderId, guildInfo, null)
+                    PersonalActivity.startGuild(context!!, item.senderId, guildInfo, null)
                 }
             }
             else -> {

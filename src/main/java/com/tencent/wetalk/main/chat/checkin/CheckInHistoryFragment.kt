@@ -56,7 +56,7 @@ class CheckInHistoryFragment : BottomCardFragment(), EndlessRecyclerViewAdapter.
         CoroutineUtils.launch(this) {
             val resp = historyViewModel.loadMoreHistory()
             // The view is looked up again after the load returns.
-            val adapter = view!!.findViewById<RecyclerView>(ViewIds.history_list).adapter as CheckInHistoryAdapter
+            val adapter = requireView().findViewById<RecyclerView>(ViewIds.history_list).adapter as CheckInHistoryAdapter
             when (resp) {
                 is ApiSuccessResponse -> {
                     adapter.addItems(resp.body.records)
@@ -76,7 +76,7 @@ class CheckInHistoryFragment : BottomCardFragment(), EndlessRecyclerViewAdapter.
     }
 
     private fun setupAdapter(context: Context) {
-        view!!.findViewById<RecyclerView>(ViewIds.history_list).also {
+        requireView().findViewById<RecyclerView>(ViewIds.history_list).also {
             it.adapter = CheckInHistoryAdapter(context).apply {
                 setLoadMoreListener(this@CheckInHistoryFragment)
             }
@@ -96,19 +96,19 @@ class CheckInHistoryFragment : BottomCardFragment(), EndlessRecyclerViewAdapter.
     }
 
     internal fun showHistoryList() {
-        view!!.findViewById<RecyclerView>(ViewIds.history_list).visibility = View.VISIBLE
+        requireView().findViewById<RecyclerView>(ViewIds.history_list).visibility = View.VISIBLE
         loadingPage.detach()
     }
 
     internal fun showLoadingState() {
-        view!!.findViewById<RecyclerView>(ViewIds.history_list).visibility = View.GONE
+        requireView().findViewById<RecyclerView>(ViewIds.history_list).visibility = View.GONE
         // The loading page takes the list's place in the content view while the list is GONE.
         loadingPage.attachTo(contentView!! as ViewGroup)
         loadingPage.showLoading()
     }
 
     internal fun showError(e: Throwable) {
-        view!!.findViewById<RecyclerView>(ViewIds.history_list).visibility = View.GONE
+        requireView().findViewById<RecyclerView>(ViewIds.history_list).visibility = View.GONE
         loadingPage.attachTo(contentView!! as ViewGroup)
         loadingPage.showError(e)
     }

@@ -16,7 +16,7 @@ class CheckInHistoryObserver(private val fragment: CheckInHistoryFragment) :
             // An ERROR resource must carry an error.
             Status.ERROR -> fragment.showError(resource.error!!)
             Status.SUCCESS -> {
-                (fragment.view!!.findViewById<RecyclerView>(ViewIds.history_list).adapter as CheckInHistoryFragment.CheckInHistoryAdapter)
+                (fragment.requireView().findViewById<RecyclerView>(ViewIds.history_list).adapter as CheckInHistoryFragment.CheckInHistoryAdapter)
                         .setItems(resource.data)
                 fragment.showHistoryList()
             }

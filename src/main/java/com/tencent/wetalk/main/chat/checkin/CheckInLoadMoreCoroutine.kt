@@ -9,7 +9,7 @@ class CheckInLoadMoreCoroutine(var fragment: CheckInHistoryFragment) {
         val model = fragment.historyViewModelOf()
         // On success this also moves the model's cursor forward before the rows are shown.
         val resp = model.loadHistoryPage()
-        val list = fragment.view!!.findViewById<RecyclerView>(ViewIds.history_list)
+        val list = fragment.requireView().findViewById<RecyclerView>(ViewIds.history_list)
         val adapter = list.adapter as CheckInHistoryFragment.CheckInHistoryAdapter
         if (resp is ApiSuccessResponse) {
             adapter.addAll2(resp.body.infoList)

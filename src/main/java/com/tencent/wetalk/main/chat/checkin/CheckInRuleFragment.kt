@@ -31,7 +31,7 @@ class CheckInRuleFragment : BottomCardFragment() {
         // RuleWebViewClient detaches it.
         loadingPage.attachTo(contentView!! as ViewGroup)
 
-        view!!.findViewById<NestedScrollWebView>(ViewIds.webView).run {
+        requireView().findViewById<NestedScrollWebView>(ViewIds.webView).run {
             // Set before loadUrl so the first load's finish and error callbacks reach this client.
             webViewClient = RuleWebViewClient(this@CheckInRuleFragment)
             loadUrl(ruleUrl)
@@ -47,7 +47,7 @@ class CheckInRuleFragment : BottomCardFragment() {
         super.onDestroyView()
         // Destroys the WebView along with the fragment's view so it stops loading and frees its
         // resources.
-        view!!.findViewById<NestedScrollWebView>(ViewIds.webView).destroy()
+        requireView().findViewById<NestedScrollWebView>(ViewIds.webView).destroy()
     }
 
     companion object {

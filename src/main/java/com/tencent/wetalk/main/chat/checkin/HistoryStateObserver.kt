@@ -13,9 +13,9 @@ class HistoryStateObserver(val fragment: CheckInHistoryFragment)
         @Suppress("NON_EXHAUSTIVE_WHEN")
         when (resource?.state) {
             ResultState.SUCCESS -> {
-                // view!! throws if the fragment has no view, and the cast requires a
+                // requireView throws if the fragment has no view, and the cast requires a
                 // CheckInHistoryAdapter.
-                fragment.view!!.findViewById<RecyclerView>(ViewIds.history_list).run {
+                fragment.requireView().findViewById<RecyclerView>(ViewIds.history_list).run {
                     (adapter as CheckInHistoryFragment.CheckInHistoryAdapter)
                         .diffUpdateItems(resource.data)
                 }

@@ -21,14 +21,14 @@ class RuleWebViewClient internal constructor(private val fragment: CheckInRuleFr
 
         // Removes the loading overlay and reveals the web view once the page has loaded.
         fragment.loadingPage.detach()
-        val webView = fragment.view!!.findViewById<NestedScrollWebView>(ViewIds.webView)
+        val webView = fragment.requireView().findViewById<NestedScrollWebView>(ViewIds.webView)
         webView.visibility = View.VISIBLE
     }
 
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
         super.onReceivedError(view, request, error)
 
-        val webView = fragment.view!!.findViewById<NestedScrollWebView>(ViewIds.webView)
+        val webView = fragment.requireView().findViewById<NestedScrollWebView>(ViewIds.webView)
         // Hides the web view and puts the loading page back, showing an error with retry.
         webView.visibility = View.GONE
         fragment.loadingPage.attachTo(fragment.contentView!! as ViewGroup)
