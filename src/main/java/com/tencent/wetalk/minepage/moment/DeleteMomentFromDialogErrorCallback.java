@@ -8,6 +8,7 @@ import com.tencent.wetalk.main.menu.ErrorViews;
 import unnamed.CommonToast;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import unnamed.BotDialog;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -15,24 +16,26 @@ import kotlin.jvm.internal.Lambda;
  * Failure handler for the dialog-confirmed delete. It closes the progress dialog and toasts the
  * converted error, and it posts no MomentDeleteEvent.
  */
-final class DeleteMomentFromDialogErrorCallback extends Lambda implements Function1 {
+final class DeleteMomentFromDialogErrorCallback extends Lambda implements Function1<Object, Unit> {
 
-    final DeleteMomentFromListCoroutine coroutine;
+    final DeleteMomentConfirmListener this$0;
+    final BotDialog $progressDialog;
 
     @Override
-    public Object a(Object response) {
+    public Unit invoke(Object response) {
         onDeleteError((ApiErrorResponse) response);
         return Unit.INSTANCE;
     }
 
     public final void onDeleteError(ApiErrorResponse<BaseResp> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        coroutine.$progressDialog.dismiss();
+        $progressDialog.dismiss();
         CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(ErrorConverterKt.toBaseError(it.getError()), null));
     }
 
-    DeleteMomentFromDialogErrorCallback(DeleteMomentFromListCoroutine coroutine) {
+    DeleteMomentFromDialogErrorCallback(DeleteMomentConfirmListener action, BotDialog progressDialog) {
         super(1);
-        this.coroutine = coroutine;
+        this.this$0 = action;
+        this.$progressDialog = progressDialog;
     }
 }

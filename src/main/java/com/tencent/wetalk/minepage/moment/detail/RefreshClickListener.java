@@ -8,12 +8,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-final class RefreshClickListener extends Lambda implements Function1 {
+final class RefreshClickListener extends Lambda implements Function1<Object, Unit> {
 	final MomentCommentFragment fragment;
 
 	@Override
-	public Object invoke(Object obj) {
+	public Unit invoke(Object obj) {
 		onRefreshClick((View) obj);
 		return Unit.INSTANCE;
 	}
@@ -21,11 +22,11 @@ final class RefreshClickListener extends Lambda implements Function1 {
 	public final void onRefreshClick(View v) {
 		// Each click launches a new LikeClickSuspend through launchLifecycle on the fragment.
 		Intrinsics.checkParameterIsNotNull(v, "v");
-		LifecycleCoroutinesKt.launchLifecycle(this.fragment, new LikeClickSuspend(this, null));
+		LifecycleCoroutinesKt.launchLifecycle(this.fragment, (s, c) -> new LikeClickSuspend(this.fragment).invoke((Continuation) c));
 	}
 
 	RefreshClickListener(MomentCommentFragment momentCommentFragment) {
-		this.fragment = momentCommentFragment;
 		super(1);
+		this.fragment = momentCommentFragment;
 	}
 }
