@@ -357,7 +357,7 @@ class ChannelDetailActivity : ActionBarBaseActivity() {
     }
 
     fun openTalkPermissionSetting() {
-        ChannelTalkPermissionActivity.launch(activity2, guildInfo.guildId!!,
+        ChannelTalkPermissionActivity.Companion.launch(activity2, guildInfo.guildId!!,
                 channelInfo.channelId, channelInfo.allowedMessages, channelInfo.canTalkRoleList)
     }
 

@@ -490,7 +490,7 @@ class ChannelDetailSettingActivity : VCBaseActivity() {
             return
         }
         // Throws if the guild has no guildId.
-        ChannelTalkPermissionActivity.launch(activity2, guildInfo.guildId!!,
+        ChannelTalkPermissionActivity.Companion.launch(activity2, guildInfo.guildId!!,
             channelInfo.channelId,
             channelInfo.allowedMessages, channelInfo.canTalkRoleList)
     }

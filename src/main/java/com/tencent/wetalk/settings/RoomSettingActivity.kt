@@ -53,7 +53,7 @@ class RoomSettingActivity: com.tencent.wetalk.core.appbase.ActionBarBaseActivity
      * Assigned only in showGuildSettings, so reading it before the settings load throws
      * UninitializedPropertyAccessException. onActivityResult and canManageGuild both read these.
      */
-    internal lateinit var guildInfoFromServer: GuildInfo
+    lateinit var guildInfoFromServer: GuildInfo
     private lateinit var memberInfoFromServer: GuildMemberInfo
 
     private val guildId: String by lazy { intent.getParcelableExtra<GuildInfo>("key.guild.info").guildId }
@@ -239,7 +239,7 @@ class RoomSettingActivity: com.tencent.wetalk.core.appbase.ActionBarBaseActivity
         contentView.findViewById<View>(R.id.contentLayout).isVisible = false
     }
 
-    private fun showCannotModifyDialog(message: String?) {
+    fun showCannotModifyDialog(message: String?) {
         AlertBuilder.create(this).run {
             setMessage(message)
             setPositiveButton("我知道了", ConfirmClickListener)
@@ -325,5 +325,5 @@ class RoomSettingActivity: com.tencent.wetalk.core.appbase.ActionBarBaseActivity
      * The owner check comes first, so for the owner memberInfoFromServer is never read. For anyone
      * else it needs showGuildSettings to have run already.
      */
-    internal fun canManageGuild() = (guildInfo.ownerId == com.tencent.wetalk.app.userId || PermissionChecks.hasPermission(memberInfoFromServer.permissions, UserPermission.MANAGE_GUILD))
+    fun canManageGuild() = (guildInfo.ownerId == com.tencent.wetalk.app.userId || PermissionChecks.hasPermission(memberInfoFromServer.permissions, UserPermission.MANAGE_GUILD))
 }

@@ -62,7 +62,7 @@ public final class RoleMemberAddActivity extends ActionBarBaseActivity {
         Reflection.property1(layoutManagerProperty);
         properties[3] = layoutManagerProperty;
         PropertyReference1Impl listAdapterProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(RoleMemberAddActivity.class), "listAdapter",
-                "getListAdapter()Lcom/tencent/wetalk/settings/role/RoleMemberAddAdapter;");
+                "getListAdapter()Lcom/tencent/wetalk/settings/role/RoleMemberSelectAdapter;");
         Reflection.property1(listAdapterProperty);
         properties[4] = listAdapterProperty;
         PropertyReference1Impl memberModelProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(RoleMemberAddActivity.class), "memberModel",
@@ -121,7 +121,7 @@ public final class RoleMemberAddActivity extends ActionBarBaseActivity {
         CommonActionBarView actionBarView = getActionBarView();
         actionBarView.addRightButton(titleRight);
         TextActionButton titleLeft = new TextActionButton(getString(R.string.cancel));
-        titleLeft.setClickListener(new CloseClickListener(this));
+        titleLeft.setClickListener(new CloseClickListener2(this));
         // 隐藏返回 保留关闭按钮
         getActionBarView().setBackButtonVisible(false);
         getActionBarView().addLeftButton(titleLeft);
@@ -132,16 +132,16 @@ public final class RoleMemberAddActivity extends ActionBarBaseActivity {
         RecyclerView recyclerView1 = (RecyclerView) _$_findCachedViewById(ViewIds.recyclerView);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView1, "recyclerView");
         recyclerView1.setAdapter(getListAdapter());
-        ((RecyclerView) _$_findCachedViewById(ViewIds.recyclerView)).addOnScrollListener(new RoleMemberScrollListener(this));
+        ((RecyclerView) _$_findCachedViewById(ViewIds.recyclerView)).addOnScrollListener(new RoleMemberScrollListener2(this));
 
         BidiSwipeRefreshLayout refreshLayout = (GCRefreshLayout) _$_findCachedViewById(ViewIds.refreshLayout);
         Intrinsics.checkExpressionValueIsNotNull(refreshLayout, "refreshLayout");
         // Pull-to-refresh and load-more both start off. The first load is driven from onCreate.
         refreshLayout.setRefreshEnabled(false);
-        ((GCRefreshLayout) _$_findCachedViewById(ViewIds.refreshLayout)).setOnRefreshListener(new RoleMemberRefreshListener(this));
+        ((GCRefreshLayout) _$_findCachedViewById(ViewIds.refreshLayout)).setOnRefreshListener(new RoleMemberRefreshListener2(this));
 
         getListAdapter().setLoadMoreEnable(false);
-        getListAdapter().setLoadMoreListener(new RoleMemberLoadMoreListener(this));
+        getListAdapter().setLoadMoreListener(new RoleMemberLoadMoreListener2(this));
         ((Group) _$_findCachedViewById(ViewIds.errorGroup)).setOnClickListener(new MemberListRefreshClickListener(this));
     }
 
@@ -165,10 +165,10 @@ public final class RoleMemberAddActivity extends ActionBarBaseActivity {
         return (LinearLayoutManager) delegate.getValue();
     }
 
-    final RoleMemberAddAdapter getListAdapter() {
+    final RoleMemberSelectAdapter getListAdapter() {
         Lazy delegate = this.listAdapter$delegate;
         KProperty property = delegatedProperties[4];
-        return (RoleMemberAddAdapter) delegate.getValue();
+        return (RoleMemberSelectAdapter) delegate.getValue();
     }
 
     private final RoleMembersModel getMemberModel() {
@@ -311,7 +311,7 @@ public final class RoleMemberAddActivity extends ActionBarBaseActivity {
         }
         // The progress view started above is not hidden in this method, so the request's callback
         // has to close it on both success and failure.
-        getMemberModel().setMembersRole(userIds, null, new RoleMemberAddCallback(this));
+        getMemberModel().setMembersRole(userIds, null, new SetRoleMemberCallback(this));
     }
 
     public static final TextActionButton access$getTitleRight$p(RoleMemberAddActivity activity) {

@@ -367,15 +367,15 @@ public final class RoleMemberPreviewController extends ViewEvent {
     }
 
     // Accessors for the listeners and callbacks bound to this controller
-    public static final Activity getActivityOf(RoleMemberPreviewController controller) {
+    public static final Activity getHostActivity(RoleMemberPreviewController controller) {
         return controller.getActivity();
     }
 
-    public static final GuildInfo getGuildInfoOf(RoleMemberPreviewController controller) {
+    public static final GuildInfo getGuildInfo(RoleMemberPreviewController controller) {
         return controller.guildInfo;
     }
 
-    public static final String getRoleIdOf(RoleMemberPreviewController controller) {
+    public static final String getRoleId(RoleMemberPreviewController controller) {
         return controller.roleId;
     }
 
@@ -383,22 +383,22 @@ public final class RoleMemberPreviewController extends ViewEvent {
         controller.loadFirstPage();
     }
 
-    public static final boolean isReadOnlyOf(RoleMemberPreviewController controller) {
+    public static final boolean isReadOnlyFrom(RoleMemberPreviewController controller) {
         return controller.isReadOnly();
     }
 
-    public static final void setMembersOf(RoleMemberPreviewController controller, List list, long count) {
+    public static final void updateMembers(RoleMemberPreviewController controller, List list, long count) {
         controller.setMembers(list, count);
     }
 
     /**
      * Lets the query callbacks release the loadFirstPage guard.
      */
-    public static final void setLoadingOf(RoleMemberPreviewController controller, boolean loading) {
+    public static final void setLoading(RoleMemberPreviewController controller, boolean loading) {
         controller.isLoading = loading;
     }
 
-    public static final void showErrorOf(RoleMemberPreviewController controller, BaseError error) {
+    public static final void showErrorFrom(RoleMemberPreviewController controller, BaseError error) {
         controller.showError(error);
     }
 }

@@ -19,11 +19,11 @@ import kotlin.jvm.internal.Intrinsics;
  * lifeOwner and reports to its listener.
  */
 public final class RoleMembersModel {
-    private final GuildInfo guildInfo;
-    private final String roleId;
+    final GuildInfo guildInfo;
+    final String roleId;
     private final LifecycleOwner lifeOwner;
 
-    public interface MemberListListener {
+    public interface GetRoleMemberCallback {
         void onError(BaseError baseError);
 
         void onSuccess(GetRoleMemberResp getRoleMemberResp);
@@ -35,7 +35,7 @@ public final class RoleMembersModel {
         void onSuccess(QueryGuildMemberWithPermissionResp queryGuildMemberWithPermissionResp);
     }
 
-    public interface SetRoleMembersListener {
+    public interface SetRoleMemberCallback {
         void onError(BaseError baseError);
 
         void onSuccess(BtSetRoleMemberResultInfo btSetRoleMemberResultInfo);
@@ -50,11 +50,11 @@ public final class RoleMembersModel {
         this.lifeOwner = lifeOwner;
     }
 
-    public static final GuildInfo getGuildInfoOf(RoleMembersModel model) {
+    public static final GuildInfo getGuildInfo(RoleMembersModel model) {
         return model.guildInfo;
     }
 
-    public static final String getRoleIdOf(RoleMembersModel model) {
+    public static final String getRoleId(RoleMembersModel model) {
         return model.roleId;
     }
 
@@ -62,7 +62,7 @@ public final class RoleMembersModel {
      * Additions and removals go out in one request under this model's guild and role id; both
      * lists are passed on unchanged.
      */
-    public final void setMembersRole(List<String> addRoleMembersList, List<String> delRoleMembersList, SetRoleMembersListener listener) {
+    public final void setMembersRole(List<String> addRoleMembersList, List<String> delRoleMembersList, SetRoleMemberCallback listener) {
         Intrinsics.checkParameterIsNotNull(listener, "listener");
         BtSetMembersRoleReq req = new BtSetMembersRoleReq(this.guildInfo.getGuildId(), addRoleMembersList, delRoleMembersList, this.roleId);
         LifecycleCoroutinesKt.launchLifecycle(this.lifeOwner, (scope, continuation) -> new SetRoleMembersCoroutine(req, listener).run(continuation));
@@ -72,7 +72,7 @@ public final class RoleMembersModel {
      * offset and expectedNumber are passed on unchanged; the preview asks for offset 0 and 20
      * members.
      */
-    public final void queryMembers(int offset, int expectedNumber, MemberListListener listener) {
+    public final void queryMembers(int offset, int expectedNumber, GetRoleMemberCallback listener) {
         Intrinsics.checkParameterIsNotNull(listener, "listener");
         LifecycleCoroutinesKt.launchLifecycle(this.lifeOwner, (scope, continuation) -> new RequestRoleMembersCoroutine(this, offset, expectedNumber, listener).run(continuation));
     }

@@ -9,8 +9,8 @@ import android.support.v7.app.AppCompatActivity
 internal class RoleMembersModelFactory(private val controller: RoleMemberPreviewController) : () -> RoleMembersModel {
     override fun invoke(): RoleMembersModel {
         return RoleMembersModel(
-                guildInfo = RoleMemberPreviewController.getGuildInfo(controller),
-                roleId = RoleMemberPreviewController.getRoleId(controller),
-                activity = RoleMemberPreviewController.getHostActivity(controller) as AppCompatActivity)
+                RoleMemberPreviewController.getGuildInfo(controller),
+                RoleMemberPreviewController.getRoleId(controller),
+                RoleMemberPreviewController.getHostActivity(controller) as AppCompatActivity)
     }
 }

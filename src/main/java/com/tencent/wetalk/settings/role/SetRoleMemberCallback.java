@@ -22,7 +22,7 @@ import kotlin.collections.CollectionsKt;
  * Handles the reply to adding the selected members to the role. Both success paths close the
  * screen; an error keeps it open and shows a toast.
  */
-public final class SetRoleMemberCallback implements RoleMembersModel.SetRoleMembersListener {
+public final class SetRoleMemberCallback implements RoleMembersModel.SetRoleMemberCallback {
     SetRoleMemberCallback(RoleMemberAddActivity activity) {
         this.activity = activity;
     }
