@@ -15,8 +15,8 @@ internal class CommitTalkPermissionCoroutine(@JvmField val activity: ChannelTalk
             // The selected roles are copied so edits during the call don't change the request.
             val roles = newCanTalkRoleList.toList()
             val response = ChannelRepository.setTalkPermission(guildId, channelId, newTalkPermission, roles)
-            response.onSuccess(SetTalkPermissionSuccess(this@CommitTalkPermissionCoroutine))
-            response.onFailure(PermissionSetFailHandler(this@CommitTalkPermissionCoroutine))
+            response.onSuccess { SetTalkPermissionSuccess(this@CommitTalkPermissionCoroutine).invoke(it) }
+            response.onFailure { PermissionSetFailHandler(this@CommitTalkPermissionCoroutine).invoke(it) }
             // This runs after the handlers, whichever outcome occurred.
             hideProgress()
         }

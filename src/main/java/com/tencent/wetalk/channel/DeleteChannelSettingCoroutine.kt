@@ -14,8 +14,8 @@ class DeleteChannelSettingCoroutine(@JvmField val listener: SettingDeleteClickLi
             val channelId = channelInfo.channelId
             val response = ChannelRepository.deleteChannel(guildId, channelId)
             // Results go to handlers that receive this activity; this function only issues the delete.
-            response.onSuccess(DeleteChannelSettingSuccess(this@DeleteChannelSettingCoroutine))
-            response.onFailure(DeleteChannelSettingFailure(this@DeleteChannelSettingCoroutine))
+            response.onSuccess { DeleteChannelSettingSuccess(this@DeleteChannelSettingCoroutine).invoke(it) }
+            response.onFailure { DeleteChannelSettingFailure(this@DeleteChannelSettingCoroutine).invoke(it) }
         }
     }
 }

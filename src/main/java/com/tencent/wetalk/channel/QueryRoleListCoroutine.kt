@@ -10,8 +10,8 @@ class QueryRoleListCoroutine(@JvmField val activity: ChannelTalkPermissionActivi
 
             val guildId = guildId
             val response = GuildRoleRepository.awaitDataResponse(guildId, true)
-            response.onSuccess(RoleListSuccessHandler(this@QueryRoleListCoroutine))
-            response.onFailure(RoleListFailureHandler(this@QueryRoleListCoroutine))
+            response.onSuccess { RoleListSuccessHandler(this@QueryRoleListCoroutine).invoke(it) }
+            response.onFailure { RoleListFailureHandler(this@QueryRoleListCoroutine).invoke(it) }
             // A refresh call clears the refresh state; other calls hide the progress view.
             if (fromRefresh)
                 setRoleListRefreshState(false)

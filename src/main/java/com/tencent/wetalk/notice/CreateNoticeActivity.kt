@@ -459,8 +459,8 @@ open class CreateNoticeActivity : ActionBarBaseActivity() {
         content = content)
 
     HttpServices.weTalkService2.createNotice(request).awaitWrapped().apply {
-      this.onSuccess(PublishNoticeSuccessHandler(this@CreateNoticeActivity))
-      this.onFailure(PublishNoticeFailHandler(this@CreateNoticeActivity))
+      this.onSuccess { PublishNoticeSuccessHandler(this@CreateNoticeActivity).invoke(it) }
+      this.onFailure { PublishNoticeFailHandler(this@CreateNoticeActivity).invoke(it) }
     }
   }
 

@@ -66,8 +66,8 @@ class ModifyNoticeActivity : CreateNoticeActivity() {
                 ))
                 .awaitWrapped()
         // Success gets the exact image string that was sent.
-        result.onSuccess(PublishNoticeSuccessAction(this, content, jsonImg))
-        result.onFailure(PublishNoticeFailureAction(this))
+        result.onSuccess { PublishNoticeSuccessAction(this, content, jsonImg).invoke(it) }
+        result.onFailure { PublishNoticeFailureAction(this).invoke(it) }
     }
 
     override fun hasNoticeText(): Boolean {

@@ -164,7 +164,7 @@ public final class NoticeAdapter extends LoadMoreAdapter<NoticeInfo, SimpleViewH
                 Intrinsics.checkExpressionValueIsNotNull((Object) context, "context");
                 ImageLoader.ImageRequest requestBuilder = companion.of(context).load((Object) noticeImageInfo.getUrl());
                 requestBuilder.placeholder((int) R.drawable.ic_default_room_cover);
-                requestBuilder.setOptions(true, false);
+                requestBuilder.skipCache(true, false);
                 ImageView imageView2 = (ImageView) simpleViewHolder.itemView.findViewById(ViewIds.image);
                 Intrinsics.checkExpressionValueIsNotNull((Object) imageView2, "holder.itemView.image");
                 requestBuilder.into(imageView2);

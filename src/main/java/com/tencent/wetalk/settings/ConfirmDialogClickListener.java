@@ -13,6 +13,6 @@ final class ConfirmDialogClickListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialog, int which) {
         // Dismisses first, then exits through the model of the activity that owns the exit button.
         dialog.dismiss();
-        this.owner.activity.getRoomSettingModel2().exitRoom();
+        this.owner.activity.getRoomSettingModel().exitRoom();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import com.tencent.wetalk.R
 import com.tencent.wetalk.core.alert.AlertBuilder
 
-internal class ExitRoomClickListener(private val activity: RoomSettingActivity): View.OnClickListener {
+internal class ExitRoomClickListener(@JvmField val activity: RoomSettingActivity): View.OnClickListener {
     override fun onClick(v: View) {
         AlertBuilder.create(activity).apply {
             setTitle(activity.getString(R.string.room_exit))
@@ -13,7 +13,7 @@ internal class ExitRoomClickListener(private val activity: RoomSettingActivity):
             setPositiveListener(ConfirmDialogClickListener(this@ExitRoomClickListener))
 
             // The negative button adds no action of its own.
-            setNegativeListener {}
+            setNegativeListener { _, _ -> }
         }.show()
     }
 }

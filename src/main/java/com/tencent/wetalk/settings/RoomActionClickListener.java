@@ -10,7 +10,7 @@ final class RoomActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.getRoomSettingModel2().queryAllGuildSetting();
+        activity.getRoomSettingModel().queryAllGuildSetting();
     }
 
     RoomActionClickListener(RoomSettingActivity activity) {

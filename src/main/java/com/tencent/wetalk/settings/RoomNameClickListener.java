@@ -24,8 +24,8 @@ final class RoomNameClickListener implements View.OnClickListener {
                     ModifyRoomNameActivity.class,
                     103,
                     new Pair[] {
-                            TuplesKt.to("guild_info", RoomSettingActivity.access$getGuildInfoFromServer$p(this.activity)),
-                            TuplesKt.to("src_name", RoomSettingActivity.access$getGuildInfoFromServer$p(this.activity).getGuildName())
+                            TuplesKt.to("guild_info", this.activity.getGuildInfoFromServer()),
+                            TuplesKt.to("src_name", this.activity.getGuildInfoFromServer().getGuildName())
                     }
             );
         }

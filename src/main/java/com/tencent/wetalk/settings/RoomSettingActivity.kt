@@ -62,7 +62,7 @@ class RoomSettingActivity: com.tencent.wetalk.core.appbase.ActionBarBaseActivity
      * The model is created on first use with the guild id from the intent and this activity as its
      * view.
      */
-    private val roomSettingModel: RoomSettingModel by lazy { RoomSettingModel(guildId, this@RoomSettingActivity, this) }
+    val roomSettingModel: RoomSettingModel by lazy { RoomSettingModel(guildId, this@RoomSettingActivity, this) }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -191,7 +191,7 @@ class RoomSettingActivity: com.tencent.wetalk.core.appbase.ActionBarBaseActivity
         // 房间名称
         findViewById<View>(R.id.roomName).apply {
             findViewById<TextView>(R.id.txvTitle).text = getText(R.string.room_name)
-        }.setOnClickListener(EditNameClickListener(this))
+        }.setOnClickListener(RoomNameClickListener(this))
         // 房间图标
         findViewById<View>(R.id.roomCover).apply {
             findViewById<TextView>(R.id.txvTitle).text = getText(R.string.room_cover)
@@ -234,7 +234,7 @@ class RoomSettingActivity: com.tencent.wetalk.core.appbase.ActionBarBaseActivity
         // 退出房间
         findViewById<View>(R.id.roomExit).setOnClickListener(ExitRoomClickListener(this))
         // 错误页点击
-        findViewById<View>(R.id.errorLayout).findViewById<Group>(R.id.errorGroup).setOnClickListener(ErrorGroupClickListener(this))
+        findViewById<View>(R.id.errorLayout).findViewById<Group>(R.id.errorGroup).setOnClickListener(RoomActionClickListener(this))
         // Stays hidden until showGuildSettings runs, so the rows never show their empty defaults.
         contentView.findViewById<View>(R.id.contentLayout).isVisible = false
     }
@@ -242,7 +242,7 @@ class RoomSettingActivity: com.tencent.wetalk.core.appbase.ActionBarBaseActivity
     fun showCannotModifyDialog(message: String?) {
         AlertBuilder.create(this).run {
             setMessage(message)
-            setPositiveButton("我知道了", ConfirmClickListener)
+            setPositiveButton("我知道了", DismissOnlyListener.INSTANCE)
             show()
         }
     }

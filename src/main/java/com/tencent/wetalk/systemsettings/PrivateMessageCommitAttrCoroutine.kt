@@ -14,7 +14,7 @@ internal class PrivateMessageCommitAttrCoroutine(@JvmField val activity: Private
     suspend fun run() {
         HttpServices.weTalkService.setUserMsgAttr(SetUserMsgAttrReq(if (allowMsgFromFollow) 1 else 0, if (acceptStranger) 1 else 0))
             .awaitWrapped()
-            .onSuccess(SaveSettingSucceedCallback(this))
-            .onFailure(SaveSettingFailedCallback(this))
+            .onSuccess { SaveSettingSucceedCallback(this).invoke(it) }
+            .onFailure { SaveSettingFailedCallback(this).invoke(it) }
     }
 }

@@ -15,7 +15,7 @@ internal class PrivateMessageGetAttrCoroutine(@JvmField val activity: PrivateMes
     suspend fun run() {
         HttpServices.weTalkService.getUserMsgAttr(GetUserMsgAttrReq(userId!!))
             .awaitWrapped()
-            .onSuccess(LoadMsgAttrSucceedCallback(this))
-            .onFailure(LoadMsgAttrFailedCallback(this))
+            .onSuccess { LoadMsgAttrSucceedCallback(this).invoke(it) }
+            .onFailure { LoadMsgAttrFailedCallback(this).invoke(it) }
     }
 }

@@ -10,7 +10,7 @@ import com.tencent.wetalk.repository.PushOptionsRepo
 internal class PushOptionsCommitCoroutine(@JvmField val activity: PushSettingActivity) {
     suspend fun run() {
         PushOptionsRepo.updatePushOptions(activity.pushOptions)
-            .onSuccess(PushOptionSucceedCallback(this))
-            .onFailure(PushOptionsFailureCallback(this))
+            .onSuccess { PushOptionSucceedCallback(this).invoke(it) }
+            .onFailure { PushOptionsFailureCallback(this).invoke(it) }
     }
 }

@@ -118,7 +118,7 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
         }
         MemberInfoNew userToRemove = removeMemberById(userId);
         if (userToRemove != null) {
-            notifyContentChanged();
+            notifyDataSetChanged();
         }
         if (userToRemove != null) {
             IndexChangeListener indexChangeListener = this.memberCountListener;
@@ -162,7 +162,7 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
                 }
             }
             CollectionsKt.removeAll(this.roleGroups, EmptyMemberGroupFilter.INSTANCE);
-            notifyContentChanged();
+            notifyDataSetChanged();
             indexChangeListener = this.memberCountListener;
             if (indexChangeListener != null) {
                 // The counts are reported as (0, 0) because bots are not counted as online members
@@ -220,7 +220,7 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
         this.userIds.clear();
         this.roleGroups.clear();
         this.botList.clear();
-        notifyContentChanged();
+        notifyDataSetChanged();
     }
 
     public final List<BotInfo> getBotList() {
@@ -310,7 +310,7 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
         if (this.roleGroups.size() > 1) {
             CollectionsKt.sortWith(this.roleGroups, new IdentityTypeComparator());
         }
-        notifyContentChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -332,7 +332,7 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
             MemberInfoNew member = (MemberInfoNew) obj;
             if (member != null) {
                 member.setMuteTextState(mute ? 1 : 0);
-                notifyContentChanged();
+                notifyDataSetChanged();
             }
         }
     }
@@ -352,7 +352,7 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
             MemberInfoNew member = (MemberInfoNew) obj;
             if (member != null) {
                 member.setForbidMicState(forbid ? 1 : 0);
-                notifyContentChanged();
+                notifyDataSetChanged();
             }
         }
     }
@@ -372,7 +372,7 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
             MemberInfoNew member = (MemberInfoNew) obj;
             if (member != null) {
                 member.setGlobalMuteState(mute ? 1 : 0);
-                notifyContentChanged();
+                notifyDataSetChanged();
             }
         }
     }
@@ -552,7 +552,7 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
             }
         }
         CollectionsKt.removeAll(this.roleGroups, EmptyRoleGroupFilter.INSTANCE);
-        notifyContentChanged();
+        notifyDataSetChanged();
         IndexChangeListener indexChangeListener = this.memberCountListener;
         if (indexChangeListener != null) {
             indexChangeListener.onPositionChanged(0, 0);
@@ -589,7 +589,7 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
             MemberInfoNew member = (MemberInfoNew) obj;
             if (member != null) {
                 member.setNameCard(newNameCard);
-                notifyContentChanged();
+                notifyDataSetChanged();
             }
         }
     }
@@ -620,7 +620,7 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
             member.setUserId(roomMemberChangeNotify.target_id);
             member.setOnlineStatus(0);
             addMemberToRole(member, "20000", "成员", 3.0f);
-            notifyContentChanged();
+            notifyDataSetChanged();
             IndexChangeListener indexChangeListener = this.memberCountListener;
             if (indexChangeListener != null) {
                 // The first argument is 1 only when the parsed member reports online. The second
@@ -815,7 +815,7 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
                     throw null;
                 }
             }
-            notifyContentChanged();
+            notifyDataSetChanged();
         }
     }
 
@@ -834,7 +834,7 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
             MemberInfoNew member = (MemberInfoNew) obj;
             if (member != null) {
                 member.setGlobalForbidState(forbid ? 1 : 0);
-                notifyContentChanged();
+                notifyDataSetChanged();
             }
         }
     }

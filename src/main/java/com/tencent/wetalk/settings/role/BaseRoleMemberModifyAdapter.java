@@ -88,7 +88,7 @@ public abstract class BaseRoleMemberModifyAdapter extends LoadMoreWrapperAdapter
         return this.selectedMembers;
     }
 
-    public final OnSelectedCountListener getListener() {
+    public final OnSelectedCountListener getSelectedCountListener() {
         return this.listener;
     }
 
@@ -108,7 +108,7 @@ public abstract class BaseRoleMemberModifyAdapter extends LoadMoreWrapperAdapter
         if (this.selectAll != value) {
             this.selectAll = value;
             this.selectedMembers.clear();
-            notifyContentChanged();
+            notifyDataSetChanged();
         }
     }
 
@@ -132,7 +132,7 @@ public abstract class BaseRoleMemberModifyAdapter extends LoadMoreWrapperAdapter
         // gives [A, B, C]. Repeats within the incoming list itself are not removed.
         newMembers.removeAll(this.members);
         CollectionsKt.toCollection((Iterable) newMembers, (Collection) this.members);
-        notifyContentChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -172,7 +172,7 @@ public abstract class BaseRoleMemberModifyAdapter extends LoadMoreWrapperAdapter
                 ImageLoader.ImageRequest builder = ImageLoader.of(getContext()).load((Object) item.userIcon);
                 builder.circleCrop(0.0f, 0);
                 builder.placeholder(R.drawable.ic_default_avatar);
-                builder.setOptions(true, false);
+                builder.skipCache(true, false);
                 ImageView headIcon = memberHolder.getHeadIcon();
                 // The layout must contain the head icon view; without it, binding ends in a throw.
                 if (headIcon == null) {

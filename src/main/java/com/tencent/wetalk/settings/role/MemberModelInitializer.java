@@ -14,7 +14,7 @@ final class MemberModelInitializer extends Lambda<OwnerRoleMemberAdapter> implem
     public final OwnerRoleMemberAdapter invoke() {
         OwnerRoleMemberAdapter adapter = new OwnerRoleMemberAdapter(activity, activity.getRoleId(), activity.getGuildInfo());
         adapter.setSelectAll(false);
-        adapter.setSelectedCountListener(new MemberSelectionListener(adapter, this));
+        adapter.setListener(new MemberSelectionListener(adapter, this));
         return adapter;
     }
 

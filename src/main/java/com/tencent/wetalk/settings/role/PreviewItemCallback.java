@@ -21,7 +21,7 @@ public final class PreviewItemCallback implements RoleMemberPreviewAdapter.OnMem
      */
     @Override
     public void onAddClick() {
-        RoleMemberAddActivity.Companion starter = RoleMemberAddActivity.Companion;
+        RoleMemberAddActivity.Starter starter = RoleMemberAddActivity.Companion;
         Activity activity = RoleMemberPreviewController.getHostActivity(provider.controller);
         Intrinsics.checkExpressionValueIsNotNull((Object) activity, "activity");
         GuildInfo guildInfo = RoleMemberPreviewController.getGuildInfo(provider.controller);

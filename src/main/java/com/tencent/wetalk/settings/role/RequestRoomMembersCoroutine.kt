@@ -17,8 +17,8 @@ internal class RequestRoomMembersCoroutine(private val model: RoleMembersModel, 
         HttpServices.getWeTalkService2()
                 .queryGuildMember(QueryGuildMemberReq(model.guildInfo.guildId, startIndex, count))
                 .awaitWrapped().run {
-            onSuccess(OwnerFilteredResponseHandler(this@RequestRoomMembersCoroutine))
-            onFailure(MemberListResultListener(this@RequestRoomMembersCoroutine))
+            onSuccess { OwnerFilteredResponseHandler(this@RequestRoomMembersCoroutine).invoke(it) }
+            onFailure { MemberListResultListener(this@RequestRoomMembersCoroutine).invoke(it) }
         }
     }
 }

@@ -18,7 +18,7 @@ final class RoleItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        RoleSelectListener callback = GuildRoleListAdapter.getCallback(this.adapter);
+        RoleSelectListener callback = GuildRoleListAdapter.access$getCallback$p(this.adapter);
         if (callback != null) {
             // The role is read from the holder at click time, while position was fixed when the
             // listener was made.

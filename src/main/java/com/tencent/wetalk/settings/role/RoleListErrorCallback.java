@@ -6,7 +6,7 @@ import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
 import com.tencent.wetalk.main.menu.ErrorViews;
 import com.tencent.wetalk.repository.GuildRoleInfo;
 
-import unnamed.ApiErrors;
+import unnamed.CommonErrors;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +31,7 @@ final class RoleListErrorCallback extends Lambda implements Function1 {
         GuildRoleFragment.dismissProgressOf(this.coroutine.fragment);
         GuildRoleFragment.getLogTag().error("query role list fail, error = " + errorRsp.getError());
 
-        if (!Intrinsics.areEqual(errorRsp.getError(), ApiErrors.EMPTY_RESULT)) {
+        if (!Intrinsics.areEqual(errorRsp.getError(), CommonErrors.EMPTY_RESULT)) {
             ErrorViews errorViews = ErrorViews.INSTANCE;
             Context context = this.coroutine.fragment.getContext();
             // A detached fragment has no context; throw null then raises a NullPointerException.

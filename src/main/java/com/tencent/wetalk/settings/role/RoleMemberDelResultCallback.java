@@ -110,7 +110,7 @@ public final class RoleMemberDelResultCallback implements RoleMembersModel.SetRo
                     }
                     arrayList2.add(str2);
                 }
-                eventBus.b(new DelRoleMemberEvent(guildId, roleId, arrayList2));
+                eventBus.post(new DelRoleMemberEvent(guildId, roleId, arrayList2));
             }
             activity.finish();
         }

@@ -45,7 +45,7 @@ public final class RoleMemberLoadCallback implements RoleMembersModel.GetRoleMem
                 return;
             case LOAD_MORE:
                 String errorMessage = ErrorViews.INSTANCE.errorMessage(baseError, null);
-                activity.getListAdapter().showLoadMoreError(errorMessage);
+                activity.getListAdapter().showError(errorMessage);
                 CommonToast.showToast(errorMessage);
                 return;
             default:
@@ -72,15 +72,15 @@ public final class RoleMemberLoadCallback implements RoleMembersModel.GetRoleMem
         Intrinsics.checkExpressionValueIsNotNull((Object) gCRefreshLayout2, "refreshLayout");
         gCRefreshLayout2.setRefreshing(false);
         // Only a hasMore of exactly 1 keeps paging open; any other value ends it.
-        activity.getListAdapter().setHasMore(getRoleMemberResp.getHasMore() == 1);
+        activity.getListAdapter().setLoadMoreEnabled(getRoleMemberResp.getHasMore() == 1);
         // Load-more pages stop here, so the title is not refreshed and no sync event is sent.
         if (loadType == RoleMemberDelActivity.LoadType.LOAD_MORE) {
-            RoleMemberDelActivity.access$showMemberList(activity, getRoleMemberResp, false);
+            activity.showMemberList(getRoleMemberResp, false);
             return;
         }
-        RoleMemberDelActivity.access$showMemberList(activity, getRoleMemberResp, true);
+        activity.showMemberList(getRoleMemberResp, true);
         RoleMemberDelActivity roleMemberDelActivity = activity;
-        RoleMemberDelActivity.access$refreshTitle(roleMemberDelActivity, roleMemberDelActivity.modifyMode);
+        roleMemberDelActivity.refreshTitle(roleMemberDelActivity.modifyMode);
         // Only INIT and PULL_REFRESH results broadcast the page with the total count; a null
         // member list throws instead.
         EventBus eventBus = EventBus.getDefault();
@@ -89,7 +89,7 @@ public final class RoleMemberLoadCallback implements RoleMembersModel.GetRoleMem
         Intrinsics.checkExpressionValueIsNotNull((Object) roleId, "roleId");
         List<GuildMemberInfo> memberList = getRoleMemberResp.getMemberList();
         if (memberList != null) {
-            eventBus.b(new RoleMemberSyncEvent(guildId, roleId, memberList, getRoleMemberResp.getTotalCount()));
+            eventBus.post(new RoleMemberSyncEvent(guildId, roleId, memberList, getRoleMemberResp.getTotalCount()));
         } else {
             Intrinsics.throwNpe();
             throw null;

@@ -9,7 +9,7 @@ public final class RoleMemberLoadMoreListener implements LoadMoreWrapperAdapter.
     public void onRetry() {
         RoleMemberDelActivity roleMemberDelActivity = this.activity;
         // Retries from the current count, so rows that already loaded are not fetched again.
-        RoleMemberDelActivity.access$requestMemberList(roleMemberDelActivity, roleMemberDelActivity.count);
+        roleMemberDelActivity.requestMemberList(roleMemberDelActivity.count);
     }
 
     RoleMemberLoadMoreListener(RoleMemberDelActivity roleMemberDelActivity) {

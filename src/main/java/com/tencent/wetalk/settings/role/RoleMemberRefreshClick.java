@@ -8,7 +8,7 @@ final class RoleMemberRefreshClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Starts again at offset 0, the same way as a pull refresh.
-        RoleMemberDelActivity.access$requestMemberList(this.activity, 0);
+        this.activity.requestMemberList(0);
     }
 
     RoleMemberRefreshClick(RoleMemberDelActivity roleMemberDelActivity) {

@@ -15,7 +15,7 @@ public final class RoleMemberRefreshListener implements BidiSwipeRefreshLayout.R
     @Override
     public void onRefresh() {
         // Offset 0 reloads from the first page.
-        RoleMemberDelActivity.access$requestMemberList(this.activity, 0);
+        this.activity.requestMemberList(0);
     }
 
     RoleMemberRefreshListener(RoleMemberDelActivity roleMemberDelActivity) {

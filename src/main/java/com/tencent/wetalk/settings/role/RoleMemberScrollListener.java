@@ -12,10 +12,10 @@ public final class RoleMemberScrollListener extends RecyclerView.OnScrollListene
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
         // A layout pass without scrolling: load more when the list does not fill the screen
-        if (this.activity.getAdapter().isLoadMoreEnabled() && dx == 0 && dy == 0) {
+        if (this.activity.getListAdapter().isLoadMoreEnabled() && dx == 0 && dy == 0) {
             RoleMemberDelActivity roleMemberDelActivity = this.activity;
             // Passes count as the offset, so the request continues after the rows already loaded.
-            RoleMemberDelActivity.access$requestMemberList(roleMemberDelActivity, roleMemberDelActivity.count);
+            roleMemberDelActivity.requestMemberList(roleMemberDelActivity.count);
         }
     }
 
@@ -24,9 +24,9 @@ public final class RoleMemberScrollListener extends RecyclerView.OnScrollListene
         Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
         // State 0 is idle. The check runs only when the scroll has settled with H() on the last
         // adapter index, for example 19 of 20 items.
-        if (this.activity.getAdapter().isLoadMoreEnabled() && newState == 0 && this.activity.getLayoutManager().findLastVisibleItemPosition() == this.activity.getAdapter().getItemCount() - 1) {
+        if (this.activity.getListAdapter().isLoadMoreEnabled() && newState == 0 && this.activity.getLayoutManager().findLastVisibleItemPosition() == this.activity.getListAdapter().getItemCount() - 1) {
             RoleMemberDelActivity roleMemberDelActivity = this.activity;
-            RoleMemberDelActivity.access$requestMemberList(roleMemberDelActivity, roleMemberDelActivity.count);
+            roleMemberDelActivity.requestMemberList(roleMemberDelActivity.count);
         }
     }
 

@@ -12,6 +12,6 @@ public final class SelectedCountListener implements BaseRoleMemberModifyAdapter.
 
     @Override
     public void onSelectedCountChanged(int count) {
-        provider.activity.getTitleRight().setActive(adapter.getSelectedMembers().isEmpty() ^ true);
+        provider.activity.titleRight.setEnabledFlag(adapter.getSelectedMembers().isEmpty() ^ true);
     }
 }

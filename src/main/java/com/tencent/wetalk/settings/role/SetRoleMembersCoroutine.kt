@@ -14,8 +14,8 @@ internal class SetRoleMembersCoroutine(private val req: BtSetMembersRoleReq, @Jv
     suspend fun run() {
 
         HttpServices.getWeTalkService2().btSetMembersRole(req).awaitWrapped().run {
-            onSuccess(SetRoleMemberResultCallback(this@SetRoleMembersCoroutine))
-            onFailure(SetRoleMemberErrorCallback(this@SetRoleMembersCoroutine))
+            onSuccess { SetRoleMemberResultCallback(this@SetRoleMembersCoroutine).invoke(it) }
+            onFailure { SetRoleMemberErrorCallback(this@SetRoleMembersCoroutine).invoke(it) }
         }
     }
 }
