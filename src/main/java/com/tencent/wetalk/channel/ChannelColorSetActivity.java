@@ -13,7 +13,8 @@ import com.tencent.wetalk.R;
 import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.core.appbase.ActionBarBaseActivity;
 import com.tencent.wetalk.core.appbase.CommonTextActionBarItem;
-import com.tencent.wetalk.core.extension.EventBusExtensionsKt;
+import com.tencent.wetalk.core.appbase.TextActionButton;
+import com.tencent.wetalk.core.extension.EventBusExtensionsKtKt;
 import com.tencent.wetalk.httpservice.model.ChannelColorInfo;
 import com.tencent.wetalk.httpservice.model.ChannelInfo;
 import com.tencent.wetalk.repository.ChannelColorRepo;
@@ -34,23 +35,23 @@ import kotlin.TuplesKt;
 
 public final class ChannelColorSetActivity extends ActionBarBaseActivity {
 
-    private final Lazy rightBar$delegate = LazyKt.lazy(new RightBarProvider(this));
-    private final Lazy layoutManager$delegate = LazyKt.lazy(new LayoutManagerProvider(this));
-    private final Lazy listAdapter$delegate = LazyKt.lazy(new ListAdapterProvider(this));
-    private final Lazy guildId$delegate = LazyKt.lazy(new GuildIdProvider(this));
-    private final Lazy channelInfo$delegate = LazyKt.lazy(new ChannelInfoProvider(this));
+    private final Lazy rightBar$delegate = LazyKt.lazy(new FinishMenuItemProvider(this));
+    private final Lazy layoutManager$delegate = LazyKt.lazy(new GridLayoutManagerProvider(this));
+    private final Lazy listAdapter$delegate = LazyKt.lazy(new ColorPanelProvider(this));
+    private final Lazy guildId$delegate = LazyKt.lazy(new ColorSetGuildIdProvider(this));
+    private final Lazy channelInfo$delegate = LazyKt.lazy(new ColorSetChannelInfoProvider(this));
     /**
      * Each lazy value is computed once, on first read, so the entry color stays fixed for the
      * whole screen and every comparison is made against it.
      */
-    private final Lazy lastColorInfo$delegate = LazyKt.lazy(new LastColorInfoProvider(this));
+    private final Lazy lastColorInfo$delegate = LazyKt.lazy(new ChannelColorValueProvider(this));
     private HashMap _$_findViewCache;
 
     @Override
     protected void onCreate() {
         super.onCreate();
         setContentView(R.layout.activity_channel_color_set);
-        EventBusExtensionsKt.enableEventBus(this);
+        EventBusExtensionsKtKt.enableEventBus(this);
         setupActionBar();
         setupRecyclerView();
         observeColorInfo();
@@ -60,9 +61,9 @@ public final class ChannelColorSetActivity extends ActionBarBaseActivity {
         setTitle(R.string.channel_color_set);
         getActionBarView().setBackButtonVisible(false);
         CommonTextActionBarItem cancelItem = new CommonTextActionBarItem(getString(R.string.cancel));
-        cancelItem.setClickListener(new CancelClickHandler(this));
+        cancelItem.setClickListener(new ColorSetBackClickListener(this));
         getActionBarView().addLeftItem(cancelItem);
-        getActionBarView().addRightItem(getRightBar());
+        getActionBarView().addActionItem(getRightBar());
     }
 
     private void setupRecyclerView() {
@@ -77,7 +78,7 @@ public final class ChannelColorSetActivity extends ActionBarBaseActivity {
         getListAdapter().setSelectedColor(getLastColorInfo());
         // With no entry color, the preview starts on the default color. Its tag then holds that
         // default, and confirm stays enabled because the entry color is null.
-        updateColorPreview(getLastColorInfo() == null ? ChannelColorInfo.Companion.getDefault() : getLastColorInfo());
+        updateColorPreview(getLastColorInfo() == null ? ChannelColorInfo.Companion.getDEFAULT() : getLastColorInfo());
     }
 
     private void observeColorInfo() {
@@ -127,7 +128,7 @@ public final class ChannelColorSetActivity extends ActionBarBaseActivity {
         // The tag can be null after updateColorPreview(null), or hold something other than
         // ChannelColorInfo. Either way the default color is returned.
         ChannelColorInfo colorInfo = tmp instanceof ChannelColorInfo ? (ChannelColorInfo) tmp : null;
-        colorInfo = colorInfo != null ? colorInfo : ChannelColorInfo.Companion.getDefault();
+        colorInfo = colorInfo != null ? colorInfo : ChannelColorInfo.Companion.getDEFAULT();
 
         Intent data = new Intent();
         // The color travels as JSON under EXTRA_OUT_COLOR_INFO. Callers should match REQUEST_COLOR
@@ -149,8 +150,8 @@ public final class ChannelColorSetActivity extends ActionBarBaseActivity {
         return (ChannelColorInfo) lastColorInfo$delegate.getValue();
     }
 
-    private CommonTextActionBarItem getRightBar() {
-        return (CommonTextActionBarItem) rightBar$delegate.getValue();
+    private TextActionButton getRightBar() {
+        return (TextActionButton) rightBar$delegate.getValue();
     }
 
     private GridLayoutManager getLayoutManager() {

@@ -104,7 +104,7 @@ class ChannelDetailActivity : ActionBarBaseActivity() {
     private fun showColorPreview(colorInfo: ChannelColorInfo?) {
         // An unknown or null colour identifier falls back to the default colour, so the preview is
         // never left empty.
-        val info = colorInfo ?: ChannelColorInfo.getDefaultColor()
+        val info = colorInfo ?: ChannelColorInfo.DEFAULT
         findViewById<View>(R.id.colorPreference).findViewById<ImageView>(R.id.imgValue).background = info.toDrawable(6f)
     }
 

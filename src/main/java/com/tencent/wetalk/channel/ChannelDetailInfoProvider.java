@@ -30,7 +30,7 @@ final class ChannelDetailInfoProvider extends Lambda<ChannelInfo> implements Fun
         // A missing or blank color falls back to the default color
         if (charSequence == null || StringUtils.isBlank(charSequence)) {
             // This writes into whichever object was chosen, including a cached instance.
-            it.colorValue = ChannelColorInfo.Companion.defaultColor().toJson();
+            it.colorValue = ChannelColorInfo.Companion.getDEFAULT().toJson();
         }
         return it;
     }

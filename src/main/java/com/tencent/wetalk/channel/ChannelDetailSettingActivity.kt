@@ -788,7 +788,7 @@ class ChannelDetailSettingActivity : VCBaseActivity() {
      * A null color falls back to the default color info.
      */
     private fun setColorPreview(colorInfo: ChannelColorInfo?) {
-        val color = colorInfo ?: ChannelColorInfo.defaultInfo()
+        val color = colorInfo ?: ChannelColorInfo.DEFAULT
         findViewById<View>(R.id.colorPreference).findViewById<ImageView>(R.id.imgValue).background =
                 color.toDrawable(6f)
     }

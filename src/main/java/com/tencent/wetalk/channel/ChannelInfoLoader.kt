@@ -17,7 +17,7 @@ internal class ChannelInfoLoader(private val activity: ChannelDetailActivity) : 
         latestChannelInfo.colorValue.let {
             // A null or blank color gets the default as JSON, which mutates the returned object.
             if (it.isNullOrBlank()) {
-                latestChannelInfo.colorValue = ChannelColorInfo.default().toJson()
+                latestChannelInfo.colorValue = ChannelColorInfo.DEFAULT.toJson()
             }
         }
         return latestChannelInfo

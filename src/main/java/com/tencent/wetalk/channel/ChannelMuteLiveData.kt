@@ -15,14 +15,14 @@ import unnamed.AppLog
  */
 class ChannelMuteLiveData(private val userId: String, private val channelId: String, private val guildId: String) : LiveData<UserMuteState>() {
 
-    private val channelInfoLiveData: LiveData<ChannelInfo?>
-    private val guildMemberLiveData: LiveData<GuildMemberInfo?>
+    private val channelInfoLiveData: LiveData<ChannelInfo>
+    private val guildMemberLiveData: LiveData<GuildMemberInfo>
     private val memberObserver: Observer<GuildMemberInfo?>
     private val channelObserver: Observer<ChannelInfo?>
 
     init {
         channelInfoLiveData = ChannelInfoRepo.run { loadData(buildChannelKey(guildId, channelId)) }
-        guildMemberLiveData = GuildMemberInfoRepo.run { loadData(buildKey(guildId, userId)) }
+        guildMemberLiveData = GuildMemberInfoRepo.run { loadData(getKey(guildId, userId)) }
         // Each observer pairs its new value with the other source's latest value.
         memberObserver = Observer { computeMuteState(channelInfoLiveData.value, it) }
         channelObserver = Observer { computeMuteState(it, guildMemberLiveData.value) }

@@ -15,7 +15,7 @@ import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.core.appbase.ActionBarBaseActivity;
 import com.tencent.wetalk.core.appbase.CommonTextActionBarItem;
 import com.tencent.wetalk.core.coroutines.LifecycleCoroutinesKt;
-import com.tencent.wetalk.core.extension.EventBusExtensionsKt;
+import com.tencent.wetalk.core.extension.EventBusExtensionsKtKt;
 import com.tencent.wetalk.core.extension.ViewProfileExtensionsKt;
 import com.tencent.wetalk.core.view.GCRefreshLayout;
 import com.tencent.wetalk.httpservice.model.RoleInfo;
@@ -70,7 +70,7 @@ public final class ChannelTalkPermissionActivity extends ActionBarBaseActivity
     public static final String EXTRA_CHN_TALK_PERMISSION_ID = "EXTRA_CHN_TALK_PERMISSION_ID";
     public static final String EXTRA_CAN_TALK_ROLE_LIST_ID = "EXTRA_CAN_TALK_ROLE_LIST_ID";
 
-    static final Logger.TagLogger LOG = new Logger.TagLogger("ChannelTalkPermissionActivity");
+    static final Logger LOG = new Logger("ChannelTalkPermissionActivity");
     private final Lazy guildIdLazy = LazyKt.lazy(new GuildIdExtraProvider(this));
     String channelId = "";
     // Talk permission values: 1 = everyone, 0 = nobody, 2 = selected roles only
@@ -95,7 +95,7 @@ public final class ChannelTalkPermissionActivity extends ActionBarBaseActivity
 
         setContentView(R.layout.activity_channel_talk_permission);
 
-        EventBusExtensionsKt.enableEventBus(this);
+        EventBusExtensionsKtKt.enableEventBus(this);
 
         initActionBar();
 
@@ -130,13 +130,13 @@ public final class ChannelTalkPermissionActivity extends ActionBarBaseActivity
 
     private void initActionBar() {
         setActionBarTitle(getString(R.string.channel_talk_permission));
-        getCancelActionBarItem().setOnItemClickListener(new PermissionActionClickListener(this));
+        getCancelActionBarItem().setClickListener(new PermissionActionClickListener(this));
         getActionBarView().addLeftItem(getCancelActionBarItem());
         getActionBarView().setBackButtonVisible(false);
 
-        getCommitActionBarItem().setOnItemClickListener(new PermissionSecondActionClickListener(this));
+        getCommitActionBarItem().setClickListener(new PermissionSecondActionClickListener(this));
 
-        getActionBarView().addRightItem(getCommitActionBarItem());
+        getActionBarView().addActionItem(getCommitActionBarItem());
         // Commit starts disabled because nothing differs from the launch values yet.
         getCommitActionBarItem().setEnabledFlag(false);
     }
@@ -149,7 +149,7 @@ public final class ChannelTalkPermissionActivity extends ActionBarBaseActivity
 
         ((TextView)_$_findCachedViewById(ViewIds.forbidTalkPreference).findViewById(ViewIds.optionName))
                 .setText(getString(R.string.channel_talk_permisson_forbid));
-        org.jetbrains.anko.ga.a((TextView) (_$_findCachedViewById(ViewIds.forbidTalkPreference))
+        org.jetbrains.anko.Sdk25PropertiesKt.setTextColor((TextView) (_$_findCachedViewById(ViewIds.forbidTalkPreference))
                 .findViewById(ViewIds.optionName), Color.parseColor("#ef4136"));
         _$_findCachedViewById(ViewIds.forbidTalkPreference).findViewById(ViewIds.radio)
                 .setOnClickListener(new PreferenceRadioZeroClickListener(this));
@@ -213,7 +213,7 @@ public final class ChannelTalkPermissionActivity extends ActionBarBaseActivity
                         && roleList.size() == 0);
     }
 
-    private void setRoleListRefreshState(boolean refresh) {
+    void setRoleListRefreshState(boolean refresh) {
         isRoleListRefreshing = refresh;
         ((GCRefreshLayout)_$_findCachedViewById(ViewIds.refreshLayout)).setRefreshing(refresh);
     }
@@ -341,7 +341,7 @@ public final class ChannelTalkPermissionActivity extends ActionBarBaseActivity
         LifecycleCoroutinesKt.launchLifecycle(this, (scope, continuation) -> new CommitTalkPermissionCoroutine(this).run(continuation));
     }
 
-    @org.greenrobot.eventbus.o(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GuildEvent guildEvent) {
         // Only events for the guild shown here close the screen. This runs on the main thread.
         if (Intrinsics.areEqual(guildEvent.getGuildId(), getGuildId())) {

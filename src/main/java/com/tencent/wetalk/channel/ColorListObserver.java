@@ -62,13 +62,13 @@ final class ColorListObserver<T> implements Observer {
                     }
 
                     // Reached when the data, its list, or the list's contents are missing.
-                    ChannelColorSetActivity.access$updateColorListView(activity, CollectionsKt.listOf(new ChannelColorInfo[]{ChannelColorInfo.Companion.createDefault()}));
+                    ChannelColorSetActivity.access$updateColorListView(activity, CollectionsKt.listOf(new ChannelColorInfo[]{ChannelColorInfo.Companion.getDEFAULT()}));
                     break;
                 }
                 case ERROR: {
                     // Error data only fills the list while the adapter is still empty, so a list
                     // already on screen is kept.
-                    if (activity.getListAdapter4().getItemCount() <= 0) {
+                    if (activity.getListAdapter().getItemCount() <= 0) {
                         ChannelColorListInfo channelColorListInfo1 = resource1.getData();
                         if (channelColorListInfo1 != null) {
                             List<ChannelColorInfo> colors1 = channelColorListInfo1.getList();
@@ -80,15 +80,15 @@ final class ColorListObserver<T> implements Observer {
                                 if (list != null)
                                     ChannelColorSetActivity.access$updateColorListView(activity, CollectionsKt.toList((Iterable) list));
                                 else {
-                                    ChannelColorSetActivity.access$updateColorListView(activity, CollectionsKt.listOf(new ChannelColorInfo[]{ChannelColorInfo.Companion.createDefault()}));
+                                    ChannelColorSetActivity.access$updateColorListView(activity, CollectionsKt.listOf(new ChannelColorInfo[]{ChannelColorInfo.Companion.getDEFAULT()}));
                                 }
 
                             } else {
-                                ChannelColorSetActivity.access$updateColorListView(activity, CollectionsKt.listOf(new ChannelColorInfo[]{ChannelColorInfo.Companion.createDefault()}));
+                                ChannelColorSetActivity.access$updateColorListView(activity, CollectionsKt.listOf(new ChannelColorInfo[]{ChannelColorInfo.Companion.getDEFAULT()}));
                             }
 
                         } else {
-                            ChannelColorSetActivity.access$updateColorListView(activity, CollectionsKt.listOf(new ChannelColorInfo[]{ChannelColorInfo.Companion.createDefault()}));
+                            ChannelColorSetActivity.access$updateColorListView(activity, CollectionsKt.listOf(new ChannelColorInfo[]{ChannelColorInfo.Companion.getDEFAULT()}));
                         }
 
                     }

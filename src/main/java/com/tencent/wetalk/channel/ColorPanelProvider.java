@@ -7,13 +7,13 @@ import kotlin.jvm.internal.Lambda;
  * Factory for the color adapter. It passes the adapter itself to the picker callback so a pick can
  * mark it selected.
  */
-final class ColorPanelProvider extends Lambda<ColorListAdapter> implements Function0<ColorListAdapter> {
+final class ColorPanelProvider extends Lambda<ModifyChannelColorAdapter> implements Function0<ModifyChannelColorAdapter> {
     final ChannelColorSetActivity activity;
 
     @Override // unnamed.Function0
-    public final ColorListAdapter invoke() {
-        ColorListAdapter $this$apply = new ColorListAdapter(activity);
-        $this$apply.setOnColorPicked(new ColorSelectionHandler($this$apply, this));
+    public final ModifyChannelColorAdapter invoke() {
+        ModifyChannelColorAdapter $this$apply = new ModifyChannelColorAdapter(activity);
+        $this$apply.setOnColorSelected(new ColorSelectionHandler($this$apply, this));
         return $this$apply;
     }
 

@@ -12,7 +12,7 @@ import kotlin.Unit;
  * then the activity's preview.
  */
 final class ColorSelectionHandler extends Lambda implements Function3 {
-    final ColorListAdapter adapter;
+    final ModifyChannelColorAdapter adapter;
     final ColorPanelProvider panel;
 
     @Override // unnamed.Function3
@@ -27,7 +27,7 @@ final class ColorSelectionHandler extends Lambda implements Function3 {
         ChannelColorSetActivity.access$updateColorPreview(panel.activity, info);
     }
 
-    ColorSelectionHandler(ColorListAdapter colorListAdapter, ColorPanelProvider colorPanelProvider) {
+    ColorSelectionHandler(ModifyChannelColorAdapter colorListAdapter, ColorPanelProvider colorPanelProvider) {
         // The arity given to Lambda matches the three arguments that invoke unpacks.
         super(3);
         adapter = colorListAdapter;

@@ -13,7 +13,7 @@ internal class CommitTalkPermissionCoroutine(@JvmField val activity: ChannelTalk
             val channelId = channelId
             val newTalkPermission = newTalkPermission
             // The selected roles are copied so edits during the call don't change the request.
-            val roles = newCanTalkRoleList.toList()
+            val roles = newCanTalkRoleList.toMutableList()
             val response = ChannelRepository.setTalkPermission(guildId, channelId, newTalkPermission, roles)
             response.onSuccess { SetTalkPermissionSuccess(this@CommitTalkPermissionCoroutine).invoke(it) }
             response.onFailure { PermissionSetFailHandler(this@CommitTalkPermissionCoroutine).invoke(it) }

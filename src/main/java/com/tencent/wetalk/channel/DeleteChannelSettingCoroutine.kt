@@ -6,7 +6,7 @@ import com.tencent.wetalk.core.httpservice.onFailure
 import com.tencent.wetalk.core.httpservice.onSuccess
 import com.tencent.wetalk.repository.ChannelRepository
 
-class DeleteChannelSettingCoroutine(@JvmField val listener: SettingDeleteClickListener, @JvmField val dialog: DialogInterface) {
+internal class DeleteChannelSettingCoroutine(@JvmField val listener: SettingDeleteClickListener, @JvmField val dialog: DialogInterface) {
     suspend fun run() {
         with(listener.activity) {
 

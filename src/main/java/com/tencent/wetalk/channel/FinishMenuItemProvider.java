@@ -21,7 +21,7 @@ final class FinishMenuItemProvider extends Lambda<TextActionButton> implements F
         // on.
         $this$apply.setEnabledFlag(false);
         $this$apply.setTypeface2(Typeface.DEFAULT_BOLD);
-        $this$apply.setOnClickListener(new FinishMenuClickListener(this));
+        $this$apply.setClickListener(new FinishMenuClickListener(this));
         return $this$apply;
     }
 

@@ -35,7 +35,7 @@ final class PermissionSetFailHandler extends Lambda implements Mapper {
         // The context must be non-null here. The check throws rather than building a message
         // without it.
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
-        CommonToast.showActivityToast(activity2, ErrorViews.INSTANCE.errorMessage(context, it.getError(), null, null));
+        CommonToast.showToast(activity2, ErrorViews.INSTANCE.errorMessage(context, it.getError(), null, null));
     }
 
     PermissionSetFailHandler(CommitTalkPermissionCoroutine coroutine) {

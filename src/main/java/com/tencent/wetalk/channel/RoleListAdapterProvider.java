@@ -14,12 +14,12 @@ final class RoleListAdapterProvider extends Lambda<TalkPermissionRoleListAdapter
 
     @Override // unnamed.Function0
     public final TalkPermissionRoleListAdapter invoke() {
-        Context it = this.activity.getContext();
+        Context it = this.activity.getContext2();
         // Without a context this always throws instead of returning an adapter. Invoke it only
         // once getContext is non-null.
         if (it != null) {
             TalkPermissionRoleListAdapter $this$apply = new TalkPermissionRoleListAdapter(it);
-            $this$apply.setCallback(this.activity);
+            $this$apply.setCallback(new RolePermissionChangeListener(this.activity));
             return $this$apply;
         }
         Intrinsics.throwNpe();

@@ -27,9 +27,9 @@ final class RoleListFailureHandler extends Lambda implements Function1 {
         // The failure flag is set before any UI work, so it holds even when the context is missing
         // below.
         coroutine.activity.dataException = true;
-        ChannelTalkPermissionActivity.logger3.error("query role list fail, error = " + errorRsp.getError());
+        ChannelTalkPermissionActivity.LOG.error("query role list fail, error = " + errorRsp.getError());
         ErrorViews errorViews = ErrorViews.INSTANCE;
-        Context context = coroutine.activity.getContext();
+        Context context = coroutine.activity.getContext2();
         if (context != null) {
             // One message text feeds both the toast, which gets the query-failed string appended,
             // and the list's error state.

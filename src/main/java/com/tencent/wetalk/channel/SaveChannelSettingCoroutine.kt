@@ -22,7 +22,7 @@ suspend fun ChannelDetailSettingActivity.saveChannelSetting() {
         val newUserLimit = guildChannelModify.userLimit
         val newTopicString = guildChannelModify.topic
         // A missing or unparseable color falls back to the default instead of failing the save.
-        val newColor = ChannelColorInfo.from(guildChannelModify.color) ?: ChannelColorInfo.default()
+        val newColor = ChannelColorInfo.fromJson(guildChannelModify.color) ?: ChannelColorInfo.DEFAULT
         val newAllowMsg = guildChannelModify.allowMsg
         val response = ChannelRepository.updateChannelInfo(
             guildId,

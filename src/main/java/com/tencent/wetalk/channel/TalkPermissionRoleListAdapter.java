@@ -83,7 +83,7 @@ public final class TalkPermissionRoleListAdapter
      */
     public final void setCanEdit(boolean z) {
         this.canEdit = z;
-        refreshAll();
+        notifyDataSetChanged();
     }
 
     public final void setCallback(ChannelOptionChangeListener channelOptionChangeListener) {

@@ -187,7 +187,7 @@ open class CreateNoticeActivity : ActionBarBaseActivity() {
         confirmExit()
       }
     })
-    actionBarView.addRightItem(publishActionBarItem.also { item ->
+    actionBarView.addActionItem(publishActionBarItem.also { item ->
       item.setEnabledFlag(false)
       item.setClickListener { _ ->
         this@CreateNoticeActivity.launchWhenCreated {

@@ -7,8 +7,8 @@ final class ActionBarListener implements SimpleActionBarView.OnBackClickListener
 
     @Override
     public final void onBackClicked() {
-        // The action bar's back button goes through confirmExitOrFinish.
-        this.activity.confirmExitOrFinish();
+        // The action bar's back button goes through confirmDiscardOrFinish.
+        this.activity.confirmDiscardOrFinish();
     }
 
     ActionBarListener(final CommonSettingDetailActivity activity) {

@@ -7,7 +7,7 @@ import android.view.View
 import com.tencent.wetalk.R
 import com.tencent.wetalk.core.alert.AlertBuilder
 import com.tencent.wetalk.core.appbase.ActionBarBaseActivity
-import com.tencent.wetalk.core.appbase.ActionBarTextButton
+import com.tencent.wetalk.core.appbase.CommonTextActionBarItem
 import org.jetbrains.anko.startActivityForResult
 
 class CommonSettingDetailActivity : ActionBarBaseActivity() {
@@ -52,16 +52,16 @@ class CommonSettingDetailActivity : ActionBarBaseActivity() {
      */
     private lateinit var fragment: Fragment
 
-    internal fun confirmDiscardOrFinish() {
+    fun confirmDiscardOrFinish() {
         with (fragment) {
-            if (this is ModifiableFragment) {
+            if (this is ItemStateChecker) {
                 // Unsaved edits get a confirmation dialog first. With no edits, the screen closes
                 // right away.
-                if (hasModification()) {
-                    AlertBuilder.create(this@CommonSettingDetailActivity.getContext()).apply {
+                if (isDisabled()) {
+                    AlertBuilder.create(this@CommonSettingDetailActivity.context2).apply {
                         setMessage(this@CommonSettingDetailActivity.getString(R.string.give_up_modify_moment_title))
-                        setPositiveListener(DiscardClickListener(this@CommonSettingDetailActivity))
-                        setNegativeListener(NoOpClickListener)
+                        setPositiveListener(CommonDialogDismissListener(this@CommonSettingDetailActivity))
+                        setNegativeListener(DismissOnlyListener.INSTANCE)
                         show()
                     }
                 } else {
@@ -76,7 +76,7 @@ class CommonSettingDetailActivity : ActionBarBaseActivity() {
         setContentView(R.layout.activity_room_setting_detail)
         when (activityType) {
             REQUEST_TYPE_USER_SIGNATURE -> {
-                fragment = UserSignatureFragment.FACTORY.create(userId, curValue, canModify)
+                fragment = UserSignatureFragment.newInstance(userId, curValue, canModify)
                 supportFragmentManager.beginTransaction()
                         .replace(R.id.content_layout, fragment)
                         .commitAllowingStateLoss()
@@ -94,10 +94,10 @@ class CommonSettingDetailActivity : ActionBarBaseActivity() {
         return super.onKeyDown(keyCode, event)
     }
 
-    fun setActionBarRight(view: ActionBarTextButton): View = with(actionBaseView) {
+    fun setActionBarRight(view: CommonTextActionBarItem): View = with(actionBarView) {
         // The action bar back button is rewired to the same discard check used for the hardware
         // back key.
-        setBackButtonClick(BackButtonClickListener(this@CommonSettingDetailActivity))
-        return@with addActionBarItemRight(view)
+        setBackButtonClick(ActionBarListener(this@CommonSettingDetailActivity))
+        return@with addActionItem(view)
     }
 }

@@ -101,7 +101,7 @@ class RoomSettingDetailActivity : ActionBarBaseActivity() {
                 GuildAnnouncementFragment.newInstance(guildInfo, canModify)
             }
             REQUEST_CODE_DEFAULT_CHANNEL -> {
-                DefaultChannelFragment.newInstance(guildInfo)
+                RoomDefaultChannelFragment.newInstance(guildInfo)
             }
             else -> {
                 GuildLogFragment.newInstance(guildInfo)
@@ -116,7 +116,7 @@ class RoomSettingDetailActivity : ActionBarBaseActivity() {
      * Called by the hosted fragment to add its commit button. Returns the added view.
      */
     fun setActionBarRight(view: CommonTextActionBarItem): View {
-        return actionBaseView.addActionBarItemRight(view)
+        return actionBarView.addActionItem(view)
     }
 
 }

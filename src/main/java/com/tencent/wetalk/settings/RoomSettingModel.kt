@@ -4,7 +4,12 @@ import android.arch.lifecycle.LifecycleOwner
 import android.arch.lifecycle.Observer
 import com.tencent.wetalk.app.getUserId
 import com.tencent.wetalk.core.coroutines.launchLifecycle
-import unnamed.Result
+import unnamed.Logger
+import com.tencent.wetalk.core.coroutines.awaitWrapped
+import com.tencent.wetalk.core.httpservice.ApiResponse
+import com.tencent.wetalk.core.httpservice.ListDataResponse
+import com.tencent.wetalk.httpservice.BatchGetGuildInfoReq
+import com.tencent.wetalk.httpservice.GuildOperateReq
 import com.tencent.wetalk.core.httpservice.getOrNull
 import com.tencent.wetalk.core.httpservice.onFailure
 import com.tencent.wetalk.core.httpservice.onSuccess
@@ -35,7 +40,7 @@ class RoomSettingModel(internal val guildId: String,
             val guildInfoDeferred = async { queryGuildInfo() }
             val logTipsDeferred = async { queryLatestLog() }
             val memberInfoDeferred = async { queryGuildMemberInfo() }
-            loadingCallback?.onQueryInfoResult(
+            loadingCallback?.showGuildSettings(
                 guildInfoDeferred.await(),
                 memberInfoDeferred.await(),
                 logTipsDeferred.await()
@@ -63,11 +68,11 @@ class RoomSettingModel(internal val guildId: String,
         return suspendCoroutine { cont ->
             val req = GuildLogReq(guildId, 0, 20)
             HttpServices.weTalkService.getGuildLog(req).asLiveData().observe(owner, Observer {
-                YLog.i(logTag, "log : $it")
+                logTag.info("log : $it")
                 it?.onSuccess { result ->
                     cont.resume(it.getOrNull()?.dataList?.firstOrNull()?.description.orEmpty())
-                }?.onFailure { code, msg ->
-                    YLog.e(logTag,"fetchLatestLog failed, $code $msg")
+                }?.onFailure { error ->
+                    logTag.error("fetchLatestLog failed, ${error.error}")
                     cont.resume("")
                 }
             })
@@ -77,22 +82,35 @@ class RoomSettingModel(internal val guildId: String,
     internal suspend fun queryGuildInfo(): GuildInfo? {
         return suspendCoroutine { cont ->
             owner.launchLifecycle {
-                val req = FetchSettingsReq(guildId)
-                val pageObserver = object : Observer<Result<GuildInfo?>> {
-                    override fun onChanged(t: Result<GuildInfo?>?) {
-                        YLog.d(logTag,"query guild ${t?.getOrNull()}")
+                val req = BatchGetGuildInfoReq(listOf(guildId))
+                val pageObserver = object : Observer<ApiResponse<ListDataResponse<GuildInfo>>> {
+                    override fun onChanged(t: ApiResponse<ListDataResponse<GuildInfo>>?) {
+                        logTag.debug("query guild ${t?.getOrNull()}")
                         // A failure or a null body resumes with null instead of throwing.
-                        cont.resume(t?.getOrNull())
+                        cont.resume(t?.getOrNull()?.dataList?.firstOrNull())
                     }
                 }
-                HttpServices.weTalkService2.getGuildSettings(req).asLiveData().observe(owner, pageObserver)
+                HttpServices.weTalkService2.batchGetGuildInfo(req).asLiveData().observe(owner, pageObserver)
             }
         }
     }
 
     internal suspend fun queryGuildMemberInfo(): GuildMemberInfo? {
         // Membership is looked up for the current user in this guild.
-        val guildMemberKey = GuildMemberRepository.makeKey(guildId, getUserId())
+        val guildMemberKey = GuildMemberRepository.makeKey(guildId, getUserId()!!)
         return GuildMemberRepository.awaitDataResponse(guildMemberKey).getOrNull()
+    }
+
+    /**
+     * Leaves the guild; the view hears the outcome through onExitRoom.
+     */
+    fun exitRoom() {
+        loadingCallback?.showLoadingProgress()
+        owner.launchLifecycle {
+            val response = HttpServices.weTalkService.exitGuild(GuildOperateReq(guildId)).awaitWrapped()
+            loadingCallback?.hideLoadingProgress()
+            response.onSuccess { loadingCallback?.onExitRoom(true, null) }
+            response.onFailure { loadingCallback?.onExitRoom(false, it.error) }
+        }
     }
 }

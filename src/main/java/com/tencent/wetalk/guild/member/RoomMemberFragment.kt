@@ -113,7 +113,7 @@ class RoomMemberFragment : VCBaseFragment() {
                     (activity as? MemberSearchCallback)?.onMemberSearchClick()
                 }
             })
-            actionBarView.addActionBarItem(searchIcon)
+            actionBarView.addActionItem(searchIcon)
             actionBarView.setBackground(null)
         }
     }

@@ -79,7 +79,7 @@ class RoomMemberManageRoleActivity : ActionBarBaseActivity() {
                 // RecyclerView.
                 setOnClickListener(SetUserRolesClickListener(listAdapter.checkedRoleIds, this@RoomMemberManageRoleActivity))
             }
-            getActionBarView().addRightItem(actionItemRight)
+            getActionBarView().addActionItem(actionItemRight)
             // Finish starts disabled, so nothing can be saved before the lists load.
             actionItemRight?.setButtonEnabled(false)
         } else {

@@ -119,7 +119,7 @@ public final class RoleMemberAddActivity extends ActionBarBaseActivity {
         // submitted before a selection is made.
         titleRight.setEnabledFlag(false);
         CommonActionBarView actionBarView = getActionBarView();
-        actionBarView.addRightButton(titleRight);
+        actionBarView.addActionItem(titleRight);
         TextActionButton titleLeft = new TextActionButton(getString(R.string.cancel));
         titleLeft.setClickListener(new CloseClickListener2(this));
         // 隐藏返回 保留关闭按钮

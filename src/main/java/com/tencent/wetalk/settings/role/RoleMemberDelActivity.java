@@ -63,7 +63,7 @@ public final class RoleMemberDelActivity extends ActionBarBaseActivity {
     void refreshTitle(boolean isModify) {
         if (titleRight == null) {
             titleRight = new TextActionButton(getString(R.string.role_member_all_title));
-            getActionBarView().addRightItem(Objects.requireNonNull(titleRight));
+            getActionBarView().addActionItem(Objects.requireNonNull(titleRight));
         }
         // The cancel button is created here but only placed in the bar in modify mode.
         if (titleLeft == null) {
