@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.lifecycle.Observer
+import android.arch.lifecycle.Observer
 import com.tencent.wetalk.R
 import com.tencent.wetalk.app.userId
 import com.tencent.wetalk.core.appbase.ActionBarBaseActivity
@@ -55,7 +55,7 @@ class ChannelDetailActivity : ActionBarBaseActivity() {
         super.onCreate()
         setContentView(R.layout.activity_channel_detail)
 
-        actionBarTitle = getString(R.string.channel_setting)
+        setActionBarTitle(getString(R.string.channel_setting))
 
         setupPreferences()
     }
@@ -96,7 +96,7 @@ class ChannelDetailActivity : ActionBarBaseActivity() {
             data?.apply {
                 val colorIdentifier = getStringExtra("extra.out.color")
                 channelInfo.colorValue = colorIdentifier
-                showColorPreview(ChannelColorInfo.getColorInfo(colorIdentifier))
+                showColorPreview(ChannelColorInfo.fromJson(colorIdentifier))
             }
         }
     }
@@ -196,7 +196,7 @@ class ChannelDetailActivity : ActionBarBaseActivity() {
             visibleOrGone = false
             findViewById<TextView>(R.id.title).text = getString(R.string.channel_color)
             findViewById<ImageView>(R.id.imgValue).visibleOrGone = true
-            showColorPreview(ChannelColorInfo.getColorInfo(channelInfo.colorValue))
+            showColorPreview(ChannelColorInfo.fromJson(channelInfo.colorValue))
             setOnClickListener {
                 ChannelColorSetActivity.Companion.start(this@ChannelDetailActivity, guildInfo.guildId!!, channelInfo)
             }
@@ -432,6 +432,11 @@ class ChannelDetailActivity : ActionBarBaseActivity() {
         const val KEY_CHANNEL_PASSWORD = "channel_password"
 
         const val REQUEST_CODE_LAUNCH_CHANNEL_DETAIL :Int = 3
+
+        fun start(activity: Activity, guildInfo: GuildInfo, channelInfo: ChannelInfo) {
+            ActivityLauncher.startForResult(activity, ChannelDetailActivity::class.java, REQUEST_CODE_LAUNCH_CHANNEL_DETAIL,
+                    Options.USER_GUILD_INFO to guildInfo, Options.USER_CHN_INFO to channelInfo)
+        }
     }
 
 }

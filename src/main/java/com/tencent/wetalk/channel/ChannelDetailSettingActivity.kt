@@ -159,7 +159,7 @@ class ChannelDetailSettingActivity : VCBaseActivity() {
 
     fun refreshData() {
         showProgress()
-        launchLifecycle(RefreshDataTask(this))
+        launchLifecycle { SaveChannelSettingCoroutine(this@ChannelDetailSettingActivity).run() }
     }
 
     //更新管理员状态
@@ -179,8 +179,8 @@ class ChannelDetailSettingActivity : VCBaseActivity() {
                 update(true)
             }
             else -> {
-                val key = GuildMemberRepository.makeKey(guildInfo.guildId, userId)
-                GuildMemberRepository.loadData(key, true).observe(this, GuildMemberObserver(this))
+                val key = GuildMemberRepository.makeKey(guildInfo.guildId, com.tencent.wetalk.app.userId)
+                GuildMemberRepository.asLiveData(key, true).observe(this, GuildMemberObserver(this))
             }
         }
     }
@@ -253,19 +253,19 @@ class ChannelDetailSettingActivity : VCBaseActivity() {
                 channelNamePreference.findViewById<TextView>(R.id.name).text = getString(R.string.channel_name_title)
                 channelNamePreference.findViewById<TextView>(R.id.txtValue).text = userChnInfo.channelName
                 channelNamePreference.findViewById<ImageView>(R.id.arrow).setVisibleOrGone(isChannelManager)
-                channelNamePreference.setOnClickListener(UserChannelNameClickListener(this))
+                channelNamePreference.setOnClickListener(ChannelDetailActionZAltListener(this))
 
                 val userCountPreference = findViewById<View>(R.id.userCountPreference)
                 userCountPreference.findViewById<TextView>(R.id.name).text = getString(R.string.channel_member_limit)
                 userCountPreference.findViewById<TextView>(R.id.txtValue).text = userChnInfo.channelLimit.toString()
-                userCountPreference.setOnClickListener(UserCountClickListener(this))
+                userCountPreference.setOnClickListener(ChannelDetailActionXListener(this))
                 resetUsrLimitUI()
                 userCountPreference.findViewById<ImageView>(R.id.arrow).setVisibleOrGone(isSelfChannel())
                 //用户频道麦位数量
                 val micCountPreference = findViewById<View>(R.id.micCountPreference)
                 micCountPreference.findViewById<TextView>(R.id.name).text = getString(R.string.user_channel_mic_limit)
                 micCountPreference.findViewById<TextView>(R.id.txtValue).text = userChnInfo.channelVoiceLimit.toString()
-                micCountPreference.setOnClickListener(MicCountClickListener(this))
+                micCountPreference.setOnClickListener(ChannelDetailActionUListener(this))
                 micCountPreference.findViewById<TextView>(R.id.txtValue).text = userChnInfo.channelVoiceLimit.toString()
                 micCountPreference.findViewById<ImageView>(R.id.arrow).setVisibleOrGone(isSelfChannel())
 
@@ -316,17 +316,17 @@ class ChannelDetailSettingActivity : VCBaseActivity() {
                 guildVoiceView.setVisibleOrGone(true)
                 //群组频道
                 guildChannelModify = GuildChannelModifyInfo(
-                    channelName = channelInfo.channelName,
-                    userLimit = channelInfo.userLimit,
-                    pwd = channelInfo.password,
-                    colorValue = channelInfo.colorValue,
-                    isTop = channelInfo.isTopping()
+                    channelInfo.channelName,
+                    channelInfo.userLimit,
+                    channelInfo.password,
+                    channelInfo.colorValue,
+                    channelInfo.isTopping()
                 )
                 val channelNamePreference = findViewById<View>(R.id.channelNamePreference)
                 channelNamePreference.findViewById<TextView>(R.id.name).text = getString(R.string.channel_name_title)
                 channelNamePreference.findViewById<TextView>(R.id.txtValue).text = channelInfo.channelName
                 channelNamePreference.findViewById<ImageView>(R.id.arrow).setVisibleOrGone(isChannelManager)
-                channelNamePreference.setOnClickListener(GuildChannelNameClickListener(this))
+                channelNamePreference.setOnClickListener(ChannelDetailActionZListener(this))
                 if (!channelInfo.isVoiceChannel()) {
                     val linearLayoutPreference = findViewById<LinearLayout>(R.id.linearLayoutPreference)
                     linearLayoutPreference.setVisibleOrGone(true)
@@ -343,8 +343,8 @@ class ChannelDetailSettingActivity : VCBaseActivity() {
                     dividerLine.setVisibleOrGone(true)
 
                     //公告更新
-                    val key = GuildInfoRepository.makeKey(guildInfo)
-                    GuildInfoRepository.getOrAwaitData(key).observe(this, AnnouncementObserver(this))
+                    val key = guildInfo.guildId
+                    GuildInfoRepository.loadData(key).observe(this, AnnouncementObserver(this))
                 }
 
                 // The password row is shown only for non-voice channels that are not the guild's
@@ -376,7 +376,7 @@ class ChannelDetailSettingActivity : VCBaseActivity() {
                 colorPreference.isEnabled = false
                 colorPreference.findViewById<TextView>(R.id.name).text = getString(R.string.channel_color)
                 colorPreference.findViewById<ImageView>(R.id.imgValue).setVisibleOrGone(true)
-                setColorPreview(ChannelColorInfo.fromValue(channelInfo.colorValue))
+                setColorPreview(ChannelColorInfo.fromJson(channelInfo.colorValue))
                 colorPreference.setOnClickListener(ColorSetLaunchClickListener(this))
 
                 val topPreference = findViewById<View>(R.id.topPreference)
@@ -393,7 +393,7 @@ class ChannelDetailSettingActivity : VCBaseActivity() {
 
                 // Hidden until update() shows it for managers on non-system channels.
                 findViewById<View>(R.id.deleteChannelBtn).setVisibleOrGone(false)
-                findViewById<View>(R.id.deleteChannelBtn).setOnClickListener(SettingDeleteClickListener(this))
+                findViewById<View>(R.id.deleteChannelBtn).setOnClickListener(ChannelDetailActionYListener(this))
             }
         }
         updateManagerState()
@@ -403,11 +403,11 @@ class ChannelDetailSettingActivity : VCBaseActivity() {
         contentView.findViewById<View>(R.id.actionBar).apply {
             findViewById<TextView>(R.id.titleActionBar).text = getString(R.string.setting)
             findViewById<ImageView>(R.id.closeBtn).setOnClickListener(SettingFinishClickListener(this@ChannelDetailSettingActivity))
-            findViewById<TextView>(R.id.backBtn).setOnClickListener(SettingBackClickListener(this@ChannelDetailSettingActivity))
+            findViewById<TextView>(R.id.backBtn).setOnClickListener(ChannelDetailFinishClickListener(this@ChannelDetailSettingActivity))
             findViewById<TextView>(R.id.rightView).apply {
                 text = getString(R.string.finish)
                 setVisibleOrGone(false)
-                setOnClickListener(SettingSubmitClickListener(this@ChannelDetailSettingActivity))
+                setOnClickListener(ChannelDetailSettingClickListener(this@ChannelDetailSettingActivity))
             }
         }
         when {
@@ -502,11 +502,11 @@ class ChannelDetailSettingActivity : VCBaseActivity() {
         when {
             isUserChnMode -> {
                 val listener = ResetUsrLimitListener(this)
-                GuildMemberObserverDialog(context2, userChnInfo, listener).show()
+                UserLimitTips(context2, userChnInfo, listener).show()
             }
             else -> {
                 val listener = UsrLimitChangeListener(this)
-                ChannelUserLimitDialog(context2, guildInfo, channelInfo, listener).show()
+                UserLimitDialog2(context2, guildInfo, channelInfo, listener).show()
             }
         }
     }
@@ -520,8 +520,8 @@ class ChannelDetailSettingActivity : VCBaseActivity() {
         dialog.setTitle(context2.resources.getString(R.string.delete_channel))
         dialog.setMessage(String.format(context2.resources.getString(R.string.delete_channel_tip),
             channelInfo.channelName))
-        dialog.setPositiveClickListener(DeleteConfirmClickListener(this))
-        dialog.setNegativeClickListener(DismissClickListener)
+        dialog.setPositiveClickListener(SettingDeleteClickListener(this))
+        dialog.setNegativeClickListener(DismissClickListener.INSTANCE)
         dialog.show()
     }
 
@@ -596,7 +596,7 @@ class ChannelDetailSettingActivity : VCBaseActivity() {
             3003 -> {
                 val colorValue = data.getStringExtra("extra.out.color")
                 guildChannelModify.colorValue = colorValue
-                setColorPreview(ChannelColorInfo.fromValue(colorValue))
+                setColorPreview(ChannelColorInfo.fromJson(colorValue))
             }
             REQUEST_CODE_LAUNCH_CHN_SETTING -> {
                 // A missing permission extra defaults to 1, which updateTalkPermissionText shows
@@ -629,7 +629,7 @@ class ChannelDetailSettingActivity : VCBaseActivity() {
         enableEventBus()
         setContentView(R.layout.activity_voice_setting)
         overridePendingTransition(R.anim.activity_slide_in_up, R.anim.activity_no_animation)
-        findViewById<View>(R.id.topBlank).setOnClickListener(TopBlankClickListener(this))
+        findViewById<View>(R.id.topBlank).setOnClickListener(ChannelDetailSettingCloseClickListener(this))
         setupActionBar()
         bindSettingViews()
     }
@@ -674,7 +674,7 @@ class ChannelDetailSettingActivity : VCBaseActivity() {
      * talk-permission request are only for guild managers. The name arrow and the finish button
      * follow the flag in both modes. The delete button is never shown for the system channel.
      */
-    private fun update(isChannelManager: Boolean) {
+    fun update(isChannelManager: Boolean) {
         logger.debug("update isChannelManager=($isChannelManager)")
         if (isChannelManager && !isUserChnMode) {
             findViewById<View>(R.id.passwordPreference).findViewById<ImageView>(R.id.arrow).setVisibleOrGone(true)
@@ -721,7 +721,7 @@ class ChannelDetailSettingActivity : VCBaseActivity() {
     /**
      * An empty password is stored as well, and the row then shows the no-password text.
      */
-    private fun onChannelPasswordModify(newPw: String) {
+    fun onChannelPasswordModify(newPw: String) {
         findViewById<View>(R.id.passwordPreference).findViewById<TextView>(R.id.txtValue)
                 .text = if (StringUtil.isNotEmpty(newPw)) "****" else "无密码"
         guildChannelModify.pwd = newPw
@@ -799,7 +799,7 @@ class ChannelDetailSettingActivity : VCBaseActivity() {
         const val KEY_CHANNEL_PASSWORD = "channel_password"
         const val KEY_CHANNEL_NAME = "channel_name"
         const val KEY_USER_CHANNEL_NAME = "user_channel_name"
-        private val logger = LogUtil.Logger("ChannelSettingActivity")
+        @JvmField val logger = LogUtil.Logger("ChannelSettingActivity")
         /**
          * Lives in the companion object, so one selection is shared by every instance of this
          * screen in the process. resetGameConfigs clears it on each bind so one channel's choices

@@ -8,20 +8,20 @@ import kotlin.jvm.internal.Lambda;
  * Handles the password entered in the dialog: it passes it to the activity, then closes the
  * dialog.
  */
-final class ChannelPasswordCallback extends Lambda implements Function1 {
+final class ChannelPasswordCallback extends Lambda<Boolean> implements Function1<String, Boolean> {
     final PasswordDialog dialog;
     final ChannelDetailSettingActivity activity;
 
     @Override
-    public Object invoke(Object obj) {
-        return Boolean.valueOf(onPasswordConfirmed((String) obj));
+    public Boolean invoke(String obj) {
+        return Boolean.valueOf(onPasswordConfirmed(obj));
     }
 
     public final boolean onPasswordConfirmed(String password) {
         Intrinsics.checkParameterIsNotNull(password, "password");
         // The password is handed over before dismiss, so the dialog closes only after the activity
         // has received it.
-        ChannelDetailSettingActivity.access$onChannelPasswordModify(this.activity, password);
+        this.activity.onChannelPasswordModify(password);
         this.dialog.dismiss();
         // Always returns false, whatever the activity does with the password.
         return false;

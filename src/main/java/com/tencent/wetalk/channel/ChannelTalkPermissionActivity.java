@@ -31,7 +31,7 @@ import unnamed.GuildEvent;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import unnamed.Logger;
+import unnamed.LogUtil;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 
@@ -70,7 +70,7 @@ public final class ChannelTalkPermissionActivity extends ActionBarBaseActivity
     public static final String EXTRA_CHN_TALK_PERMISSION_ID = "EXTRA_CHN_TALK_PERMISSION_ID";
     public static final String EXTRA_CAN_TALK_ROLE_LIST_ID = "EXTRA_CAN_TALK_ROLE_LIST_ID";
 
-    static final Logger LOG = new Logger("ChannelTalkPermissionActivity");
+    static final LogUtil.Logger LOG = new LogUtil.Logger("ChannelTalkPermissionActivity");
     private final Lazy guildIdLazy = LazyKt.lazy(new GuildIdExtraProvider(this));
     String channelId = "";
     // Talk permission values: 1 = everyone, 0 = nobody, 2 = selected roles only

@@ -31,12 +31,12 @@ final class GuildMemberObserver<T> implements Observer<Resource<? extends GuildM
                     if (info != null ? PermissionChecksKt.hasPermission(info.permissions, GuildPermission.MANAGE_CHANNELS) : false) {
                         z = true;
                     }
-                    activity.updateChannelManager(z);
+                    activity.update(z);
                     break;
                 }
                 case ERROR:
                     // Errors only log and toast, so the manager state is left unchanged.
-                    ChannelDetailSettingActivity.logger4.error("request guild member info fail");
+                    ChannelDetailSettingActivity.logger.error("request guild member info fail");
                     CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(this.activity, ((Throwable) it.getError()), null, null));
                     break;
                 default:

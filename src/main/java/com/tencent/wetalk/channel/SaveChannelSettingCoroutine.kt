@@ -14,53 +14,56 @@ import com.tencent.wetalk.repository.ChannelRepository
  * There are two save paths: outside user channel mode the repository updates the channel; in it, a
  * personal voice channel request is sent.
  */
-suspend fun ChannelDetailSettingActivity.saveChannelSetting() {
-    if (!isUserChnMode()) {
-        val guildId = guildInfo.guildId
-        val channelId = channelInfo
-        val newChannelName = guildChannelModify.channelName
-        val newUserLimit = guildChannelModify.userLimit
-        val newTopicString = guildChannelModify.topic
-        // A missing or unparseable color falls back to the default instead of failing the save.
-        val newColor = ChannelColorInfo.fromJson(guildChannelModify.color) ?: ChannelColorInfo.DEFAULT
-        val newAllowMsg = guildChannelModify.allowMsg
-        val response = ChannelRepository.updateChannelInfo(
-            guildId,
-            channelId,
-            newChannelName,
-            newUserLimit,
-            newTopicString,
-            newColor,
-            newAllowMsg
-        )
-        response.onSuccess(SettingSaveSuccessHandler(this))
-        response.onFailure(SettingSaveFailHandler(this))
-    } else {
-        val gameVoiceInfo = GameVoiceInfo().apply {
-            gameId = selectedMicLimit
-            val arrayListCfg = ArrayList<UserChnGameCfg>()
-            // This reads the companion's shared selection, not instance state. Each map entry
-            // becomes one config holding a single-item type list, so three entries give three
-            // configs.
-            ChannelDetailSettingActivity.selectedGameCfgInfo.typeMap.entries.forEach {
-                val userChnGameCfg = UserChnGameCfg()
-                userChnGameCfg.infoName = it.key
-                userChnGameCfg.typeList = listOf(it.value)
-                arrayListCfg.add(userChnGameCfg)
+class SaveChannelSettingCoroutine(@JvmField val activity: ChannelDetailSettingActivity) {
+    suspend fun run() { with(activity) {
+        if (!isUserChnMode) {
+            val guildId = guildInfo.guildId
+            val channelId = channelInfo
+            val newChannelName = guildChannelModify.channelName
+            val newUserLimit = guildChannelModify.userLimit
+            val newTopicString = guildChannelModify.topic
+            // A missing or unparseable color falls back to the default instead of failing the save.
+            val newColor = ChannelColorInfo.fromJson(guildChannelModify.color) ?: ChannelColorInfo.DEFAULT
+            val newAllowMsg = guildChannelModify.allowMsg
+            val response = ChannelRepository.updateChannelInfo(
+                guildId,
+                channelId,
+                newChannelName,
+                newUserLimit,
+                newTopicString,
+                newColor,
+                newAllowMsg
+            )
+            response.onSuccess { SettingSaveSuccessHandler(this@SaveChannelSettingCoroutine).invoke(it) }
+            response.onFailure { SettingSaveFailHandler(this@SaveChannelSettingCoroutine).invoke(it) }
+        } else {
+            val gameVoiceInfo = GameVoiceInfo().apply {
+                gameId = selectedMicLimit
+                val arrayListCfg = ArrayList<UserChnGameCfg>()
+                // This reads the companion's shared selection, not instance state. Each map entry
+                // becomes one config holding a single-item type list, so three entries give three
+                // configs.
+                ChannelDetailSettingActivity.selectedGameCfgInfo.typeMap.entries.forEach {
+                    val userChnGameCfg = UserChnGameCfg()
+                    userChnGameCfg.infoName = it.key
+                    userChnGameCfg.typeList = listOf(it.value)
+                    arrayListCfg.add(userChnGameCfg)
+                }
+                userGameCfgList = arrayListCfg
             }
-            userGameCfgList = arrayListCfg
+            val req = SetPersonalVoiceChannelReq(
+                userChnInfo.guildId,
+                1,
+                userChnInfo.channelId,
+                userChnInfo.channelName,
+                userChnInfo.channelTopic,
+                gameVoiceInfo
+            )
+            val response = HttpServices.getWeTalkService().setPersonalVoiceChannel(req).awaitWrapped()
+            // The success handler gets the same gameVoiceInfo that was sent.
+            response.onSuccess { SetVoiceSettingSuccess(this@SaveChannelSettingCoroutine, gameVoiceInfo).invoke(it) }
+            response.onFailure { VoiceSettingFailHandler(this@SaveChannelSettingCoroutine).invoke(it) }
         }
-        val req = SetPersonalVoiceChannelReq(
-            userChnInfo.guildId,
-            1,
-            userChnInfo.channelId,
-            userChnInfo.channelName,
-            userChnInfo.channelTopic,
-            gameVoiceInfo
-        )
-        val response = HttpServices.getWeTalkService().setPersonalVoiceChannel(req).awaitWrapped()
-        // The success handler gets the same gameVoiceInfo that was sent.
-        response.onSuccess(SetVoiceSettingSuccess(this, gameVoiceInfo))
-        response.onFailure(VoiceSettingFailHandler(this))
+    }
     }
 }

@@ -13,6 +13,6 @@ internal suspend fun NoticeDetailActivity.deleteNotice() {
     val result = HttpServices.weTalkService2
             .deleteNotice(NoticeBaseReq(guildInfo.guildId, noticeInfo.noticeId))
             .awaitWrapped()
-    result.onSuccess(DeleteNoticeSuccessAction(this))
-    result.onFailure(DeleteNoticeErrorHandler(this))
+    result.onSuccess { DeleteNoticeSuccessAction(this).invoke(it) }
+    result.onFailure { DeleteNoticeErrorHandler(this).invoke(it) }
 }

@@ -35,7 +35,7 @@ final class ErrorToastRunnable implements Runnable {
             }
         }
         ErrorViews errorViews = ErrorViews.INSTANCE;
-        Context context = this.activity.getContext();
+        Context context = this.activity.getContext2();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
         CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(context, this.error, null, null));
     }

@@ -15,7 +15,7 @@ final class NoticeAdapterProvider extends Lambda<NoticeAdapter> implements Funct
 
     @Override
     public final NoticeAdapter invoke() {
-        Context context = this.activity.getContext();
+        Context context = this.activity.getContext2();
         Intrinsics.checkExpressionValueIsNotNull((Object) context, "context");
         NoticeAdapter noticeAdapter = new NoticeAdapter(context);
         // The activity receives load-more callbacks, so further pages are requested from the

@@ -66,9 +66,9 @@ public final class NoticeDetailActivity extends ActionBarBaseActivity {
     /**
      * Resolved on the first getGuildInfo() call and reused after that.
      */
-    private final Lazy guildInfoDelegate = LazyKt.lazy(new DetailGuildInfoProvider(this));
+    private final Lazy guildInfoDelegate = LazyKt.lazy(new NoticeDetailGuildInfoProvider(this));
 
-    private final Lazy noticeInfoDelegate = LazyKt.lazy(new DetailNoticeInfoProvider(this));
+    private final Lazy noticeInfoDelegate = LazyKt.lazy(new NoticeDetailNoticeInfoProvider(this));
 
     static {
         KProperty[] references = new KProperty[2];
@@ -91,8 +91,8 @@ public final class NoticeDetailActivity extends ActionBarBaseActivity {
      */
     private final void setupViews() {
         this.setActionBarTitle(this.getString(R.string.notice_detail));
-        ((TextView) this._$_findCachedViewById(ViewIds.modify)).setOnClickListener(new ModifyClickListener(this));
-        ((TextView) this._$_findCachedViewById(ViewIds.delete)).setOnClickListener(new DeleteClickListener(this));
+        ((TextView) this._$_findCachedViewById(ViewIds.modify)).setOnClickListener(new NoticeDetailPrimaryClickListener(this));
+        ((TextView) this._$_findCachedViewById(ViewIds.delete)).setOnClickListener(new NoticeDetailSecondaryClickListener(this));
     }
 
     /**
@@ -123,7 +123,7 @@ public final class NoticeDetailActivity extends ActionBarBaseActivity {
      * The request coroutine is bound to this activity's lifecycle.
      */
     private void loadNoticeDetail() {
-        LifecycleCoroutinesKt.launchLifecycle(this, new requestNoticeDetailCoroutine(this, null));
+        LifecycleCoroutinesKt.launchLifecycle(this, (scope, continuation) -> RequestNoticeDetailCoroutineKt.requestNoticeDetail(this, continuation));
     }
 
     /**
@@ -131,7 +131,7 @@ public final class NoticeDetailActivity extends ActionBarBaseActivity {
      */
     private final void bindData(NoticeInfo noticeInfo) {
         ImageLoader.Companion imageLoader = ImageLoader.Companion;
-        Context context = this.getContext();
+        Context context = this.getContext2();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
         ImageLoader.ImageRequest requestBuilder = imageLoader.of(context).load((Object) noticeInfo.getUserIcon());
         requestBuilder.circleCrop(0.0f, 0);
@@ -155,7 +155,7 @@ public final class NoticeDetailActivity extends ActionBarBaseActivity {
         TextView readVolumeView = (TextView) this._$_findCachedViewById(ViewIds.readingVolume);
         Intrinsics.checkExpressionValueIsNotNull(readVolumeView, "readingVolume");
         StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
-        String format = this.getContext().getString(R.string.reading_volume);
+        String format = this.getContext2().getString(R.string.reading_volume);
         Intrinsics.checkExpressionValueIsNotNull((Object) format, "context.getString(R.string.reading_volume)");
         Object[] formatArgs = new Object[]{TimeFormatter.INSTANCE.formatCount(noticeInfo.getReadCount())};
         String readVolumeText = String.format(format, Arrays.copyOf(formatArgs, formatArgs.length));
@@ -180,7 +180,7 @@ public final class NoticeDetailActivity extends ActionBarBaseActivity {
             // a count of 1.
             ArrayList imgInfoList = CollectionsKt.arrayListOf(new MomentImgInfo[]{new MomentImgInfo(imgInfo.getUrl(), imgInfo.getW(), imgInfo.getH(), imgInfo.getSize())});
             MomentImageLayoutFactory layoutFactory = MomentImageLayoutFactory.INSTANCE;
-            Context layoutContext = this.getContext();
+            Context layoutContext = this.getContext2();
             Intrinsics.checkExpressionValueIsNotNull(layoutContext, "context");
             MomentImageLayout imageLayout = layoutFactory.create(layoutContext, imgInfoList.size());
             FrameLayout container = (FrameLayout) this._$_findCachedViewById(ViewIds.imgContainer);
@@ -210,15 +210,15 @@ public final class NoticeDetailActivity extends ActionBarBaseActivity {
      * negative one uses a shared listener.
      */
     final void showDeleteDialog() {
-        DialogBuilder dialog = DialogBuilder.create(this.getContext());
+        DialogBuilder dialog = DialogBuilder.create(this.getContext2());
         dialog.setMessage(this.getString(R.string.delete_notice_title));
-        dialog.setPositiveClickListener(new showDeleteDialogCoroutine(this));
-        dialog.setNegativeClickListener(DeleteDialogCancelListener.INSTANCE);
+        dialog.setPositiveClickListener(new ConfirmDeleteListener(this));
+        dialog.setNegativeClickListener(DismissDialogListener.INSTANCE);
         dialog.show();
     }
 
     final void startDeleteFlow() {
-        LifecycleCoroutinesKt.launchLifecycle(this, new startDeleteFlowCoroutine(this, null));
+        LifecycleCoroutinesKt.launchLifecycle(this, (scope, continuation) -> DeleteNoticeCoroutineKt.deleteNotice(this, continuation));
     }
 
     final void openModifyPage() {

@@ -17,7 +17,7 @@ import com.tencent.wetalk.httpservice.GuildIdReq
 import com.tencent.wetalk.httpservice.NoticeBaseReq
 import com.tencent.wetalk.httpservice.model.GuildInfo
 import com.tencent.wetalk.httpservice.model.NoticeInfo
-import com.tencent.wetalk.httpservice.weTalkService
+import com.tencent.wetalk.httpservice.HttpServices.weTalkService
 import com.tencent.wetalk.main.chat.image.ImageViewerDialog
 import com.tencent.wetalk.minepage.moment.MomentImgInfo
 import com.tencent.wetalk.minepage.moment.detail.MomentImageLayoutFactory

@@ -11,7 +11,7 @@ import com.tencent.wetalk.R;
 import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.app.AppInfoKt;
 import com.tencent.wetalk.core.appbase.ActionBarBaseActivity;
-import com.tencent.wetalk.core.appbase.CommonTextActionBarItem;
+import com.tencent.wetalk.core.appbase.TextActionButton;
 import com.tencent.wetalk.core.coroutines.LifecycleCoroutinesKt;
 import com.tencent.wetalk.core.extension.EventBusExtensionsKtKt;
 import com.tencent.wetalk.core.extension.ViewProfileExtensionsKt;
@@ -55,11 +55,11 @@ public final class NoticeListActivity extends ActionBarBaseActivity implements L
      */
     private boolean createBtnShown;
 
-    private final Lazy createActionBarItemDelegate = LazyKt.lazy(new CreateActionBarItemProvider(this));
+    private final Lazy createActionBarItemDelegate = LazyKt.lazy(new CreateNoticeTitleProvider(this));
 
-    private final Lazy guildInfoDelegate = LazyKt.lazy(new ListGuildInfoProvider(this));
+    private final Lazy guildInfoDelegate = LazyKt.lazy(new GuildInfoProvider(this));
 
-    private final Lazy noticeListAdapterDelegate = LazyKt.lazy(new NoticeListAdapterProvider(this));
+    private final Lazy noticeListAdapterDelegate = LazyKt.lazy(new NoticeAdapterProvider(this));
 
     int pageNo;
 
@@ -76,7 +76,7 @@ public final class NoticeListActivity extends ActionBarBaseActivity implements L
     static {
         KProperty[] references = new KProperty[3];
         PropertyReference1Impl createItemReference = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(NoticeListActivity.class), "createActionBarItem",
-                "getCreateActionBarItem()Lcom/tencent/wetalk/core/appbase/CommonTextActionBarItem;");
+                "getCreateActionBarItem()Lcom/tencent/wetalk/core/appbase/TextActionButton;");
         Reflection.property1(createItemReference);
         references[0] = createItemReference;
         PropertyReference1Impl guildInfoReference = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(NoticeListActivity.class), "guildInfo",
@@ -84,7 +84,7 @@ public final class NoticeListActivity extends ActionBarBaseActivity implements L
         Reflection.property1(guildInfoReference);
         references[1] = guildInfoReference;
         PropertyReference1Impl adapterReference = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(NoticeListActivity.class), "noticeListAdapter",
-                "getNoticeListAdapter()Lcom/tencent/wetalk/notice/NoticeListAdapter;");
+                "getNoticeListAdapter()Lcom/tencent/wetalk/notice/NoticeAdapter;");
         Reflection.property1(adapterReference);
         references[2] = adapterReference;
         properties = references;
@@ -101,11 +101,11 @@ public final class NoticeListActivity extends ActionBarBaseActivity implements L
         getCreateActionBarItem().setClickListener(new AddNoticeClickListener(this));
         ((GCRefreshLayout) _$_findCachedViewById(ViewIds.refreshLayout)).setRefreshEnabled(true);
         ((GCRefreshLayout) _$_findCachedViewById(ViewIds.refreshLayout)).setLoadEnabled(false);
-        ((GCRefreshLayout) _$_findCachedViewById(ViewIds.refreshLayout)).setOnRefreshListener(new NoticeRefreshListener(this));
-        ((Group) _$_findCachedViewById(ViewIds.errorGroup)).setOnClickListener(new ErrorRetryClickListener(this));
+        ((GCRefreshLayout) _$_findCachedViewById(ViewIds.refreshLayout)).setOnRefreshListener(new NoticeListRefreshListener(this));
+        ((Group) _$_findCachedViewById(ViewIds.errorGroup)).setOnClickListener(new NoticeListReloadClickListener(this));
         RecyclerView listView = (RecyclerView) _$_findCachedViewById(ViewIds.noticeList);
         Intrinsics.checkExpressionValueIsNotNull(listView, "noticeList");
-        listView.setLayoutManager(new LinearLayoutManager(getContext()));
+        listView.setLayoutManager(new LinearLayoutManager(getContext2()));
         RecyclerView adapterListView = (RecyclerView) _$_findCachedViewById(ViewIds.noticeList);
         Intrinsics.checkExpressionValueIsNotNull(adapterListView, "noticeList");
         adapterListView.setAdapter(getNoticeListAdapter());
@@ -121,7 +121,7 @@ public final class NoticeListActivity extends ActionBarBaseActivity implements L
         } else {
             GuildMemberRepository memberRepository = GuildMemberRepository.INSTANCE;
             String key = memberRepository.makeKey(getGuildInfo().getGuildId(), AppInfoKt.getUserId());
-            memberRepository.getMemberLiveData(key, true).observe(this, new GuildMemberObserver<>(this));
+            memberRepository.asLiveData(key, true).observe(this, new GuildMemberObserver<>(this));
         }
     }
 
@@ -131,7 +131,7 @@ public final class NoticeListActivity extends ActionBarBaseActivity implements L
     final void updateCreateBtn(boolean visible) {
         if (visible) {
             if (!createBtnShown) {
-                getActionBarView().addItem(getCreateActionBarItem());
+                getActionBarView().addActionItem(getCreateActionBarItem());
                 createBtnShown = true;
             }
         } else if (createBtnShown) {
@@ -298,10 +298,10 @@ public final class NoticeListActivity extends ActionBarBaseActivity implements L
         }
     }
 
-    private CommonTextActionBarItem getCreateActionBarItem() {
+    private TextActionButton getCreateActionBarItem() {
         Lazy delegate = this.createActionBarItemDelegate;
         KProperty property = properties[0];
-        return (CommonTextActionBarItem) delegate.getValue();
+        return (TextActionButton) delegate.getValue();
     }
 
     final GuildInfo getGuildInfo() {
@@ -310,10 +310,10 @@ public final class NoticeListActivity extends ActionBarBaseActivity implements L
         return (GuildInfo) delegate.getValue();
     }
 
-    final NoticeListAdapter getNoticeListAdapter() {
+    final NoticeAdapter getNoticeListAdapter() {
         Lazy delegate = this.noticeListAdapterDelegate;
         KProperty property = properties[2];
-        return (NoticeListAdapter) delegate.getValue();
+        return (NoticeAdapter) delegate.getValue();
     }
 
     /**

@@ -13,6 +13,6 @@ internal suspend fun NoticeDetailActivity.requestNoticeDetail() {
     val result = HttpServices.weTalkService2
             .getNoticeDetail(NoticeBaseReq(guildInfo.guildId, noticeInfo.noticeId))
             .awaitWrapped()
-    result.onSuccess(NoticeDetailLoadSuccessHandler(this))
-    result.onFailure(NoticeDetailLoadFailHandler(this))
+    result.onSuccess { NoticeDetailLoadSuccessHandler(this).invoke(it) }
+    result.onFailure { NoticeDetailLoadFailHandler(this).invoke(it) }
 }

@@ -4,7 +4,7 @@ import com.tencent.wetalk.core.coroutines.awaitWrapped
 import com.tencent.wetalk.core.httpservice.onFailure
 import com.tencent.wetalk.core.httpservice.onSuccess
 import com.tencent.wetalk.httpservice.QueryNoticeListReq
-import com.tencent.wetalk.httpservice.weTalkService
+import com.tencent.wetalk.httpservice.HttpServices.weTalkService
 
 class RequestNoticeListCoroutine(@JvmField val activity: NoticeListActivity) {
     suspend fun run() {
@@ -19,8 +19,8 @@ class RequestNoticeListCoroutine(@JvmField val activity: NoticeListActivity) {
             // Each request asks for 20 notices.
             val resp = weTalkService.queryNoticeList(QueryNoticeListReq(guildInfo.guildId, pageNo, 20)).awaitWrapped()
             // Both handlers receive withoutRefresh to tell a refresh from a further page.
-            resp.onSuccess(NoticeListSuccessHandler(this@RequestNoticeListCoroutine, withoutRefresh))
-            resp.onFailure(NoticeListErrorHandler(this@RequestNoticeListCoroutine, withoutRefresh))
+            resp.onSuccess { NoticeListSuccessHandler(this@RequestNoticeListCoroutine, withoutRefresh).invoke(it) }
+            resp.onFailure { NoticeListErrorHandler(this@RequestNoticeListCoroutine, withoutRefresh).invoke(it) }
         }
     }
 }

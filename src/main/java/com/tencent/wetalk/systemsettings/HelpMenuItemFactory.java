@@ -2,13 +2,13 @@ package com.tencent.wetalk.systemsettings;
 
 import android.view.ViewGroup;
 
-import com.tencent.gpframework.actionbar.ActionBarButton;
+import com.tencent.gpframework.actionbar.ActionIconItem;
 
 import unnamed.DisplayUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class HelpMenuItemFactory extends Lambda<ActionBarButton> implements Function0<ActionBarButton> {
+final class HelpMenuItemFactory extends Lambda<ActionIconItem> implements Function0<ActionIconItem> {
    public static final HelpMenuItemFactory INSTANCE;
 
    static {
@@ -21,9 +21,9 @@ final class HelpMenuItemFactory extends Lambda<ActionBarButton> implements Funct
    }
 
    @Override
-   public final ActionBarButton invoke() {
-      ActionBarButton button = new ActionBarButton();
-      button.setIcon(com.tencent.wetalk.R.drawable.ic_question_mark);
+   public final ActionIconItem invoke() {
+      ActionIconItem button = new ActionIconItem();
+      button.setIconRes(com.tencent.wetalk.R.drawable.ic_question_mark);
       ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(-2, -1);
       params.setMarginEnd(DisplayUtils.dpToPxSystem(15.0F));
       button.setLayoutParams(params);

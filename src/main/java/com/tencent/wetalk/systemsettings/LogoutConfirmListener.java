@@ -17,7 +17,7 @@ final class LogoutConfirmListener implements DialogInterface.OnClickListener {
    public final void onClick(DialogInterface dialog, int which) {
       EventBus.getDefault().post(new SystemSettingActivity.SystemSettingHolder());
       dialog.dismiss();
-      ClockSyncManager.INSTANCE.syncServerTime();
+      ClockSyncManager.instance.syncServerTime();
       ActivityLauncher.startActivity(this.listener.activity, LoginActivity.class, new Pair[0]);
       this.listener.activity.finish();
    }

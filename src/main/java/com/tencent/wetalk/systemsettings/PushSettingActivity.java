@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.tencent.gpframework.actionbar.IconActionBarItem;
+import com.tencent.gpframework.actionbar.ActionIconItem;
 import com.tencent.wetalk.R;
 import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.app.AppInfoKt;
@@ -43,11 +43,11 @@ public final class PushSettingActivity extends ActionBarBaseActivity {
     /**
      * The lazy delegate builds the item on first access, so every call returns the same instance.
      */
-    private com.tencent.gpframework.actionbar.IconActionBarItem getOperateActionBarItem() {
+    private com.tencent.gpframework.actionbar.ActionIconItem getOperateActionBarItem() {
         Lazy operateActionBarItem$delegate = this.operateActionBarItem$delegate;
         KProperty k = $$delegatedProperties[0];
 
-        return (com.tencent.gpframework.actionbar.IconActionBarItem) operateActionBarItem$delegate.getValue();
+        return (com.tencent.gpframework.actionbar.ActionIconItem) operateActionBarItem$delegate.getValue();
     }
 
     private final void commitPushOptions() {
@@ -107,9 +107,9 @@ public final class PushSettingActivity extends ActionBarBaseActivity {
     private final void setupActionBar() {
         this.getActionBarView().setBackButtonClick(new BackPressClickListener(this));
 
-        IconActionBarItem helpMenuItem = this.getOperateActionBarItem();
+        ActionIconItem helpMenuItem = this.getOperateActionBarItem();
         helpMenuItem.setOnClickListener(new NoticeClickListener(this));
-        this.getActionBarView().addItem(helpMenuItem);
+        this.getActionBarView().addActionItem(helpMenuItem);
     }
 
     private void initViews() {
@@ -241,7 +241,7 @@ public final class PushSettingActivity extends ActionBarBaseActivity {
         // The single property reference for the lazy action bar item. getOperateActionBarItem
         // reads it as index 0.
         KProperty[] properties = new KProperty[1];
-        PropertyReference1Impl property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PushSettingActivity.class), "operateActionBarItem", "getOperateActionBarItem()Lcom/tencent/gpframework/actionbar/IconActionBarItem;");
+        PropertyReference1Impl property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PushSettingActivity.class), "operateActionBarItem", "getOperateActionBarItem()Lcom/tencent/gpframework/actionbar/ActionIconItem;");
         Reflection.property1(property);
         properties[0] = property;
         $$delegatedProperties = properties;

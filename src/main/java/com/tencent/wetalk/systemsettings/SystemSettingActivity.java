@@ -15,7 +15,7 @@ import java.util.HashMap;
 
 import kotlinx.coroutines.Job;
 
-import unnamed.AppVersionHelper;
+import unnamed.PackageInfoUtils;
 import com.tencent.wetalk.minepage.cache.CacheManager;
 import unnamed.StringUtils;
 
@@ -42,7 +42,7 @@ public final class SystemSettingActivity extends ActionBarBaseActivity {
         // Only the part before the first space is shown as the app name.
         appNameView.setText(StringUtils.indexOf(appNameText, " ", 0, false) > 0
                 ? appName.subSequence(0, StringUtils.indexOf(appNameText, " ", 0, false)) : appNameText);
-        String versionName = AppVersionHelper.getVersionName(this.getContext2());
+        String versionName = PackageInfoUtils.getVersionName(this.getContext2());
 
         final TextView versionView = (TextView)this.getContentView().findViewById(ViewIds.appVersion);
         versionView.setText((CharSequence)this.getContext2().getString(R.string.system_settings_version_format, versionName));

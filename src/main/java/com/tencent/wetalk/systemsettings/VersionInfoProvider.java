@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Zero-argument provider that reads the update info passed to VersionUpdateActivity.
  */
-final class VersionInfoProvider extends Lambda implements Function0<VersionUpdateInfo> {
+final class VersionInfoProvider extends Lambda<VersionUpdateInfo> implements Function0<VersionUpdateInfo> {
     @Override
     public final VersionUpdateInfo invoke() {
         // Returns null when the intent has no "extra.info" extra.

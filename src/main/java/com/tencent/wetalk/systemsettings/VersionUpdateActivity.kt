@@ -20,11 +20,12 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ActivityLauncher
 import unnamed.AppLog.Logger
-import unnamed.CommonNetworkUtil
+import unnamed.NetworkUtils
+import unnamed.isMobileNetConnected
 import unnamed.CommonToast
 import unnamed.DialogBuilder
-import unnamed.ReportEvent.ErrorCode.NetworkError
-import unnamed.ReportEvent.ErrorCode.PermissionDenied
+import unnamed.BaseEvent2.ErrorCode.NetworkError
+import unnamed.BaseEvent2.ErrorCode.PermissionDenied
 import unnamed.UpdateAppRequest
 
 /**
@@ -74,7 +75,7 @@ class VersionUpdateActivity : ActionBarBaseActivity() {
         findViewById<ImageView>(ViewIds.bgUpdateBtn).apply {
             // A new instance does not know about a download started earlier, so the button stays
             // disabled while the service is still running.
-            isEnabled = DownloadService.isRunning.not()
+            isEnabled = DownloadService.isRunning().not()
         }
 
         findViewById<ImageView>(ViewIds.bgUpdateBtn).setOnClickListener { handleUpdate() }
@@ -88,19 +89,19 @@ class VersionUpdateActivity : ActionBarBaseActivity() {
 
         // deleteOnExit only schedules removal for when the VM exits; nothing is deleted at this
         // point.
-        File(CachePaths.Dirs.Upgrade.path()).deleteOnExit()
+        File(CachePaths.UpgradePath.INSTANCE.upgradeDirPath).deleteOnExit()
 
         // With no network, a toast is shown and no download starts.
-        if (!CommonNetworkUtil.isNetworkAvailable(context2)) {
+        if (!NetworkUtils.isNetworkAvailable(context2)) {
             CommonToast.showToast(getString(R.string.update_no_network))
             return
-        } else if (CommonNetworkUtil.isMobileConnected(context2)) {
+        } else if (context2.isMobileNetConnected()) {
             DialogBuilder.create(context2)
                     .apply {
                         setTitle(getString(R.string.tip_title))
                         setMessage(getString(R.string.update_no_network_msg))
                         setPositiveClickListener(UpdateConfirmListener(this@VersionUpdateActivity))
-                        setNegativeClickListener(CancelDialogListener)
+                        setNegativeClickListener(CancelDialogListener.INSTANCE)
                         show()
                     }
         } else {
@@ -111,7 +112,7 @@ class VersionUpdateActivity : ActionBarBaseActivity() {
     private fun startDownload() {
         // The flag is set before the service starts, so taps in between are ignored.
         isDownloading = true
-        DownloadService.start(context2, updateInfo.updateUrl, updateInfo.md5)
+        DownloadService.Companion.start(context2, updateInfo.updateUrl, updateInfo.md5)
     }
 
     @Suppress("MemberVisibilityCanBePrivate")
@@ -131,7 +132,7 @@ class VersionUpdateActivity : ActionBarBaseActivity() {
             // A failure is reported as NetworkError. The button and its label are then restored so
             // the user can try again.
             EventType.FAILED -> UpdateAppRequest(updateInfo.updateUrl, updateInfo.isForce).apply {
-                error = NetworkError
+                setError(NetworkError)
                 send()
             }.also {
                 isDownloading = false
@@ -166,7 +167,7 @@ class VersionUpdateActivity : ActionBarBaseActivity() {
         logger.info("onPermissionDenied")
         CommonToast.showToast(getString(R.string.update_no_storage_permission))
         UpdateAppRequest(updateInfo.updateUrl, updateInfo.isForce)
-                .apply { error = PermissionDenied }
+                .apply { setError(PermissionDenied) }
                 .send()
     }
 
@@ -174,7 +175,7 @@ class VersionUpdateActivity : ActionBarBaseActivity() {
         logger.info("onPermissionNeverAskAgain")
         CommonToast.showToast(getString(R.string.update_no_storage_never_ask))
         UpdateAppRequest(updateInfo.updateUrl, updateInfo.isForce)
-                .apply { error = PermissionDenied }
+                .apply { setError(PermissionDenied) }
                 .send()
     }
 

@@ -142,7 +142,7 @@ public class MemberListAdapter extends LoadMoreWrapperAdapter {
     public final void reset() {
         this.members.clear();
         this.searchKeyword = "";
-        d();
+        notifyDataSetChanged();
     }
 
     /**
@@ -155,7 +155,7 @@ public class MemberListAdapter extends LoadMoreWrapperAdapter {
         this.members.clear();
         CollectionsKt.toCollection((Iterable) list, (Collection) this.members);
         this.searchKeyword = str;
-        d();
+        notifyDataSetChanged();
     }
 
     /**
@@ -165,7 +165,7 @@ public class MemberListAdapter extends LoadMoreWrapperAdapter {
     public final void appendMembers(List<MemberInfoNew> list) {
         Intrinsics.checkParameterIsNotNull(list, "list");
         CollectionsKt.toCollection((Iterable) list, (Collection) this.members);
-        d();
+        notifyDataSetChanged();
     }
 
     public MemberListAdapter(Context context) {

@@ -10,15 +10,15 @@ class MemberMenuCallback(private val fragment: RoomMemberFragment, private val m
      * A null or empty item array shows no sheet. Each click passes the full array and the clicked
      * index back to the menu helper.
      */
-    override fun onMenuLoaded(items: Array<String>?) {
+    override fun onMenuLoaded(items: Array<String>) {
         if (items.isNullOrEmpty()) {
             return
         }
 
         val textItems = items
-                .map { ActionSheetDialog.TextItem(it) { _, which ->
-                    fragment.menuHelper.onMenuItemClick(items, which, member, fragment.listenerRef)
+                .map { ActionSheetDialog.TextItem(it) { which ->
+                    fragment.menuHelper.onMenuItemSelected(items, which, member, fragment.listenerRef)
                 } }.toList()
-        ActionSheetDialog.TextItem.createDialog(textItems).show(fragment.childFragmentManager, "menuBottom")
+        ActionSheetDialog.build(textItems).show(fragment.childFragmentManager, "menuBottom")
     }
 }

@@ -314,7 +314,7 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
     }
 
     /**
-     * Every group is searched, and notifyContentChanged fires once per group that holds the user.
+     * Every group is searched, and notifyDataSetChanged fires once per group that holds the user.
      * The same holds for the other per-member setters below.
      */
     public final void setMemberMuteText(String userId, boolean mute) {
@@ -801,10 +801,10 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
                 onlineInfo.setRoleName("离线");
                 onlineInfo.setIdentityType(2.1474836E9f);
             }
-            // The member is re-added only when StringUtils.a passes for the role id and the role
-            // name is non-null. Otherwise it stays removed, although notifyContentChanged still
+            // The member is re-added only when the role id is not empty and the role
+            // name is non-null. Otherwise it stays removed, although notifyDataSetChanged still
             // runs.
-            if (!StringUtils.a(onlineInfo.getRoleId()) && onlineInfo.getRoleName() != null) {
+            if (!StringUtils.isEmpty(onlineInfo.getRoleId()) && onlineInfo.getRoleName() != null) {
                 Intrinsics.checkExpressionValueIsNotNull(newMember, "newMember");
                 String roleId = onlineInfo.getRoleId();
                 String roleName = onlineInfo.getRoleName();

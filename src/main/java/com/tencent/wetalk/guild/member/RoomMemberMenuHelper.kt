@@ -9,7 +9,7 @@ import com.tencent.wetalk.core.httpservice.onSuccess
 import com.tencent.wetalk.httpservice.model.BotInfo
 import com.tencent.wetalk.httpservice.model.GuildInfo
 import com.tencent.wetalk.httpservice.model.MemberInfoNew
-import com.tencent.wetalk.main.chat.at.AtEvents
+import com.tencent.wetalk.main.chat.at.AtMemberInputWatcher
 import com.tencent.wetalk.main.chat.at.AtMessageFormatter
 import com.tencent.wetalk.main.friend.UserChatActivity
 import com.tencent.wetalk.minepage.PersonalGuildSettingActivity
@@ -41,7 +41,7 @@ class RoomMemberMenuHelper(internal val activity: SupportActivity, private val g
      * Created on first use, so it is built only when a forbid action runs.
      */
     private val personalGuildModel by lazy {
-        PersonalGuildSettingModel(activity)
+        PersonalGuildSettingModel(guildInfo, activity)
     }
 
     companion object {
@@ -247,7 +247,7 @@ class RoomMemberMenuHelper(internal val activity: SupportActivity, private val g
             }
             AtMessageFormatter.formatNickname(memberInfo.displayName, true) -> {
                 // 点击重新@
-                EventBus.getDefault().b(AtEvents.AtMemberEvent(memberInfo.userId, memberInfo.displayName))
+                EventBus.getDefault().post(AtMemberInputWatcher.AtMemberEvent(memberInfo.userId, memberInfo.displayName, true))
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.tencent.wetalk.guild.member
 
 import android.arch.lifecycle.LifecycleOwner
-import com.tencent.wetalk.core.BaseError
+import unnamed.BaseError
 import com.tencent.wetalk.core.coroutines.launchLifecycle
 import com.tencent.wetalk.core.httpservice.ListDataResponse
 import com.tencent.wetalk.httpservice.GetGuildBotListReq

@@ -11,6 +11,6 @@ suspend fun RoomMemberModel.searchMembers(keyword: String, startIndex: Int, coun
     // through SearchResultCallback.
     HttpServices.weTalkService.searchGuildMember(SearchGuildMemberReq(guildId, keyword, startIndex, count))
             .awaitWrapped()
-            .onSuccess(OwnUserFilter(this))
-            .onFailure(SearchResultCallback(this))
+            .onSuccess { OwnUserFilter(this).invoke(it) }
+            .onFailure { SearchResultCallback(this).invoke(it) }
 }
