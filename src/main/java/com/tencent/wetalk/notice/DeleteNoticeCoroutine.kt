@@ -9,10 +9,14 @@ import com.tencent.wetalk.httpservice.NoticeBaseReq
 /**
  * Deletes this guild's notice by id, sending the result to a separate success or failure handler.
  */
-internal suspend fun NoticeDetailActivity.deleteNotice() {
-    val result = HttpServices.weTalkService2
-            .deleteNotice(NoticeBaseReq(guildInfo.guildId, noticeInfo.noticeId))
-            .awaitWrapped()
-    result.onSuccess { DeleteNoticeSuccessAction(this).invoke(it) }
-    result.onFailure { DeleteNoticeErrorHandler(this).invoke(it) }
+internal class DeleteNoticeCoroutine(@JvmField val activity: NoticeDetailActivity) {
+    suspend fun run() {
+        with(activity) {
+            val result = HttpServices.weTalkService2
+                    .deleteNotice(NoticeBaseReq(guildInfo.guildId, noticeInfo.noticeId))
+                    .awaitWrapped()
+            result.onSuccess { DeleteNoticeSuccessAction(this@DeleteNoticeCoroutine).invoke(it) }
+            result.onFailure { DeleteNoticeErrorHandler(this@DeleteNoticeCoroutine).invoke(it) }
+        }
+    }
 }

@@ -123,7 +123,7 @@ public final class NoticeDetailActivity extends ActionBarBaseActivity {
      * The request coroutine is bound to this activity's lifecycle.
      */
     private void loadNoticeDetail() {
-        LifecycleCoroutinesKt.launchLifecycle(this, (scope, continuation) -> RequestNoticeDetailCoroutineKt.requestNoticeDetail(this, continuation));
+        LifecycleCoroutinesKt.launchLifecycle(this, (scope, continuation) -> new RequestNoticeDetailCoroutine(this).run(continuation));
     }
 
     /**
@@ -218,7 +218,7 @@ public final class NoticeDetailActivity extends ActionBarBaseActivity {
     }
 
     final void startDeleteFlow() {
-        LifecycleCoroutinesKt.launchLifecycle(this, (scope, continuation) -> DeleteNoticeCoroutineKt.deleteNotice(this, continuation));
+        LifecycleCoroutinesKt.launchLifecycle(this, (scope, continuation) -> new DeleteNoticeCoroutine(this).run(continuation));
     }
 
     final void openModifyPage() {

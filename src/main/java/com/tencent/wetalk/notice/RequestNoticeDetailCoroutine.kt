@@ -9,10 +9,14 @@ import com.tencent.wetalk.httpservice.NoticeBaseReq
 /**
  * Fetches this guild's notice by id, sending the result to a separate success or failure handler.
  */
-internal suspend fun NoticeDetailActivity.requestNoticeDetail() {
-    val result = HttpServices.weTalkService2
-            .getNoticeDetail(NoticeBaseReq(guildInfo.guildId, noticeInfo.noticeId))
-            .awaitWrapped()
-    result.onSuccess { NoticeDetailLoadSuccessHandler(this).invoke(it) }
-    result.onFailure { NoticeDetailLoadFailHandler(this).invoke(it) }
+internal class RequestNoticeDetailCoroutine(@JvmField val activity: NoticeDetailActivity) {
+    suspend fun run() {
+        with(activity) {
+            val result = HttpServices.weTalkService2
+                    .getNoticeDetail(NoticeBaseReq(guildInfo.guildId, noticeInfo.noticeId))
+                    .awaitWrapped()
+            result.onSuccess { NoticeDetailLoadSuccessHandler(this@RequestNoticeDetailCoroutine).invoke(it) }
+            result.onFailure { NoticeDetailLoadFailHandler(this@RequestNoticeDetailCoroutine).invoke(it) }
+        }
+    }
 }

@@ -10,7 +10,9 @@ import com.tencent.wetalk.R
 import com.tencent.wetalk.core.appbase.ActionBarBaseActivity
 import com.tencent.wetalk.core.appbase.VCBaseFragment
 import com.tencent.wetalk.core.extension.setVisibleOrGone
-import unnamed.Result
+import unnamed.Logger
+import com.tencent.wetalk.core.httpservice.ApiResponse
+import com.tencent.wetalk.core.httpservice.ListDataResponse
 import com.tencent.wetalk.core.httpservice.onFailure
 import com.tencent.wetalk.core.httpservice.onSuccess
 import com.tencent.wetalk.httpservice.GuildLogReq
@@ -97,38 +99,38 @@ class GuildLogFragment: VCBaseFragment(), OnLoadMoreListener {
             fetching = true
             // An empty adapter means a first load. It gets full-screen progress and a full-screen
             // error instead of a list-footer error state.
-            val firstLoading = guildListLogAdapter.dataCount == 0
+            val firstLoading = guildListLogAdapter.itemCount == 0
             if (firstLoading) {
                 showDefaultProgress()
             }
             // Requests 20 records per page.
             val req = GuildLogReq(guildId, page, 20)
             HttpServices.weTalkService.getGuildLog(req).asLiveData()
-                .observe(this, object : Observer<Result<PageModel<OperationRecord>?>> {
-                    override fun onChanged(p0: Result<PageModel<OperationRecord>?>?) {
+                .observe(this, object : Observer<ApiResponse<ListDataResponse<OperationRecord>>> {
+                    override fun onChanged(p0: ApiResponse<ListDataResponse<OperationRecord>>?) {
                         // Cleared before the result is handled, so the next load can start whether
                         // this one succeeded or failed.
                         fetching = false
                         dismissProgress()
                         p0?.onSuccess {
-                            val list = it?.dataList
+                            val list = it.body.dataList
                             if (page == 0) {
                                 if (!list.isNullOrEmpty()) {
                                     setResultFromLogs(list)
                                 }
-                                guildListLogAdapter.setNewList(list, false)
+                                guildListLogAdapter.setItems(list.orEmpty(), true)
                             } else {
-                                guildListLogAdapter.appendList(list)
+                                guildListLogAdapter.addAll2(list.orEmpty())
                             }
                             // Set on every success. An empty later page then overrides it with
                             // NO_MORE. An empty page 0 shows the error layout with the empty-log
                             // text instead.
-                            guildListLogAdapter.setMoreState(MoreState.HAS_MORE)
+                            guildListLogAdapter.endLoading(true)
                             if (list.isNullOrEmpty()) {
                                 if (page == 0) {
                                     showContentOrError(false, getStringRes(R.string.guild_log_empty))
                                 } else {
-                                    guildListLogAdapter.setMoreState(MoreState.NO_MORE)
+                                    guildListLogAdapter.endLoading(false)
                                 }
                             } else {
                                 showContentOrError(true, null)
@@ -136,13 +138,13 @@ class GuildLogFragment: VCBaseFragment(), OnLoadMoreListener {
                             // Advances even after an empty page. After pages 0 and 1 load, the
                             // next request asks for page 2.
                             page += 1
-                        }?.onFailure { code, message ->
-                            YLog.e(logTag, "fetchGuildHistory fail, code = $code, message = $message")
+                        }?.onFailure { failure ->
+                            logTag.error("fetchGuildHistory fail, error = ${failure.error}")
                             // firstLoading was captured when the request started, not re-read now.
                             if (firstLoading) {
                                 showContentOrError(false, getStringRes(R.string.tips_loading_failed_and_refresh))
                             } else {
-                                guildListLogAdapter.setMoreState(MoreState.ERROR)
+                                guildListLogAdapter.showError()
                             }
                         }
                     }
@@ -165,6 +167,7 @@ class GuildLogFragment: VCBaseFragment(), OnLoadMoreListener {
 
     companion object {
         private val logTag = Logger("GuildSettingActivity")
+        private const val KEY_GUILD_ID = "key.guild.id"
 
         fun newInstance(guildInfoFromSrv: GuildInfo): GuildLogFragment = GuildLogFragment().apply {
             arguments = Bundle().apply {

@@ -5,6 +5,7 @@ import com.tencent.wetalk.core.httpservice.onFailure
 import com.tencent.wetalk.core.httpservice.onSuccess
 import com.tencent.wetalk.httpservice.model.ChannelInfo
 import com.tencent.wetalk.repository.GuildInfoRepository
+import org.jetbrains.anko.support.v4.toast
 
 /**
  * refresh() runs on both outcomes, and its value is what this returns. updateChannel runs only on
@@ -14,7 +15,7 @@ internal suspend fun RoomDefaultChannelFragment.modifyDefaultChannel(newDefChann
     GuildInfoRepository.updateGuildNotice(guildInfo, newDefChannelId).run {
         onSuccess {
             toast(R.string.modify_succeed)
-            updateChannel(channelInfo)
+            returnResult(channelInfo)
         }
         onFailure {
             toast(R.string.modify_fail)

@@ -29,6 +29,8 @@ class RoomDefaultChannelFragment : VCBaseFragment() {
     private var resultIntent: Intent? = null
 
     companion object Factory {
+        @JvmStatic fun selectChannel(fragment: RoomDefaultChannelFragment, channel: ChannelInfo) = fragment.selectChannel(channel)
+
         fun newInstance(guildInfoFromSrv: GuildInfo): RoomDefaultChannelFragment {
             return RoomDefaultChannelFragment().apply {
                 arguments = Bundle().apply {
@@ -58,23 +60,25 @@ class RoomDefaultChannelFragment : VCBaseFragment() {
         }
 
         // Tapping the error group repeats the channel request.
-        contentView.findViewById<Group>(ViewIds.errorGroup).setOnClickListener(ErrorRetryClickListener(this))
+        contentView.findViewById<Group>(ViewIds.errorGroup).setOnClickListener { requestChannels() }
         requestChannels()
     }
 
     private fun requestChannels() {
         // Progress shows until the list coroutine finishes.
         showDefaultProgress()
-        launchLifecycle(RoomDefaultChannelListCoroutine(this, null))
+        launchLifecycle { queryChannelList() }
     }
 
-    private fun showErrorState(show: Boolean) {
+    internal fun refresh() = dismissProgress()
+
+    internal fun showErrorState(show: Boolean) {
         ErrorViews.showErrorView(show, contentView)
         contentView.findViewById<View>(ViewIds.errorLayout).setVisibleOrGone(true)
         contentView.findViewById<RecyclerView>(ViewIds.channelList).setVisibleOrGone(false)
     }
 
-    private fun showChannels(channels: ArrayList<ChannelInfo>) {
+    internal fun showChannels(channels: ArrayList<ChannelInfo>) {
         contentView.findViewById<View>(ViewIds.errorLayout)
                 .findViewById<Group>(ViewIds.errorGroup).setVisibleOrGone(false)
         contentView.findViewById<RecyclerView>(ViewIds.channelList).setVisibleOrGone(true)
@@ -87,10 +91,10 @@ class RoomDefaultChannelFragment : VCBaseFragment() {
         // Progress shows while the new default channel is being saved.
         showDefaultProgress()
         val channelId = channel.channelId
-        launchLifecycle(ModifyDefaultChannelCoroutine(this, channelId, channel, null))
+        launchLifecycle { modifyDefaultChannel(channelId, channel) }
     }
 
-    private fun returnResult(channel: ChannelInfo) {
+    internal fun returnResult(channel: ChannelInfo) {
         // One intent is reused, so a later pick overwrites the earlier extra and the last
         // selection wins.
         val result = resultIntent ?: Intent().also { resultIntent = it }

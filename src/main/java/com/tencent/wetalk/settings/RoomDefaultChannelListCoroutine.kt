@@ -23,7 +23,7 @@ internal suspend fun RoomDefaultChannelFragment.queryChannelList() {
                     !channelInfo.isVoiceChannel && TextUtils.isEmpty(channelInfo.password)
                 })
             }
-            updateChannelList(validChannels)
+            showChannels(validChannels)
         }
     }.onFailure {
         refresh()
@@ -33,6 +33,6 @@ internal suspend fun RoomDefaultChannelFragment.queryChannelList() {
             emptyChannel = true
         }
         // Every other failure shows the ordinary error page.
-        showErrorPage(emptyChannel)
+        showErrorState(emptyChannel)
     }
 }

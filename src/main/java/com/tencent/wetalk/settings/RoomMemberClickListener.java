@@ -1,15 +1,15 @@
 package com.tencent.wetalk.settings;
 
-public final class RoomMemberClickListener implements RoomMemberDefaultChannelAdapter.ItemClickListener {
+public final class RoomMemberClickListener implements RoomMemberDefaultChannelAdapter.OnItemClickListener {
     final RoomMemberDefaultChannelAdapter adapter;
     final ListAdapterInitializer handler;
 
     @Override
     public void onItemClick(int position) {
-        // Clicks on disabled positions are ignored. Other positions are passed to the fragment
+        // Clicks on the selected position are ignored. Other positions are passed to the fragment
         // held by the handler.
-        if (!this.adapter.isItemDisabled(position)) {
-            RoomDefaultChannelFragment.selectChannel(this.handler.fragment, this.adapter.getDataItem(position));
+        if (!this.adapter.isSelected(position)) {
+            RoomDefaultChannelFragment.selectChannel(this.handler.fragment, this.adapter.getChannel(position));
         }
     }
 

@@ -14,6 +14,7 @@ import com.tencent.wetalk.core.coroutines.launchLifecycle
 import com.tencent.wetalk.core.extension.setVisible
 import com.tencent.wetalk.httpservice.model.GuildInfo
 import com.tencent.wetalk.repository.GuildInfoRepository
+import org.jetbrains.anko.support.v4.toast
 
 /**
  * Picks the guild join type: 0 for allowAnyoneItem, 1 for memberInviteItem. After a successful
@@ -46,7 +47,7 @@ class RoomPrivacyFragment : VCBaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Set here, not in onCreateView, so contentView is ready for the lookups below.
-        setContentView(R.layout.fragment_room_privacy)
+        setLayoutRes(R.layout.fragment_room_privacy)
         guildInfo = arguments!!.getParcelable("KEY_GUILD_ID")!!
         joinType = arguments!!.getInt("KEY_JOIN_TYPE")
         contentView.findViewById<View>(ViewIds.allowAnyoneItem).run {
@@ -98,12 +99,9 @@ class RoomPrivacyFragment : VCBaseFragment() {
     }
 
     private fun requestSaveJoinType(joinType: Int) {
-        showLoading()
+        showDefaultProgress()
         launchLifecycle {
-            GuildInfoRepository.updateGuildJoinType(
-                guildId = guildInfo.guildId,
-                newJoinType = joinType
-            ).onSuccess {
+            GuildInfoRepository.updateGuildMode(guildInfo, joinType).onSuccess {
                 // Marks and result change only after the server accepts. A failure only toasts.
                 updateCheckedViews(joinType)
                 putResult(joinType)
@@ -111,7 +109,7 @@ class RoomPrivacyFragment : VCBaseFragment() {
                 toast(R.string.modify_fail)
             }
             // Runs after either outcome, so loading always ends.
-            hideLoading()
+            dismissProgress()
         }
     }
 

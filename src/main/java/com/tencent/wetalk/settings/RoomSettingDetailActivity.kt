@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import com.tencent.wetalk.R
 import com.tencent.wetalk.core.appbase.ActionBarBaseActivity
-import com.tencent.wetalk.core.appbase.CommonTextActionBarItem
+import com.tencent.wetalk.core.appbase.TextActionButton
 import com.tencent.wetalk.httpservice.model.GuildInfo
 import com.tencent.wetalk.settings.role.GuildRoleFragment
 import org.jetbrains.anko.startActivityForResult
@@ -115,7 +115,7 @@ class RoomSettingDetailActivity : ActionBarBaseActivity() {
     /**
      * Called by the hosted fragment to add its commit button. Returns the added view.
      */
-    fun setActionBarRight(view: CommonTextActionBarItem): View {
+    fun setActionBarRight(view: TextActionButton): View {
         return actionBarView.addActionItem(view)
     }
 

@@ -14,7 +14,7 @@ import com.tencent.wetalk.ViewIds
 import com.tencent.wetalk.core.appbase.TextActionButton
 import com.tencent.wetalk.core.appbase.VCBaseFragment
 import com.tencent.wetalk.core.coroutines.launchLifecycle
-import com.tencent.wetalk.core.extension.setVisibleOrGone
+import com.tencent.wetalk.core.extension.ViewProfileExtensionsKt.setVisibleOrGone
 import com.tencent.wetalk.core.httpservice.onFailure
 import com.tencent.wetalk.core.httpservice.onSuccess
 import com.tencent.wetalk.core.view.GCRefreshLayout
@@ -49,6 +49,18 @@ class GuildRoleFragment : VCBaseFragment() {
     companion object {
         private val logTag = Logger3.TaggedLogger("GuildRoleFragment")
 
+        @JvmStatic fun getLogTag() = logTag
+        @JvmStatic fun dismissProgressOf(fragment: GuildRoleFragment) = fragment.dismissProgress2()
+        @JvmStatic fun showRoleListOf(fragment: GuildRoleFragment) = fragment.showRoleList()
+        @JvmStatic fun showErrorOf(fragment: GuildRoleFragment, msg: String) = fragment.showError(msg)
+        @JvmStatic fun showEmptyStateOf(fragment: GuildRoleFragment) = fragment.showEmptyState()
+        @JvmStatic fun queryRoleListOf(fragment: GuildRoleFragment) = fragment.queryRoleList()
+        @JvmStatic fun guildInfoOf(fragment: GuildRoleFragment) = fragment.guildInfo
+        @JvmStatic fun layoutManagerOf(fragment: GuildRoleFragment) = fragment.layoutManager
+        @JvmStatic fun roleListAdapterOf(fragment: GuildRoleFragment) = fragment.roleListAdapter
+        @JvmStatic fun openRoleEditorOf(fragment: GuildRoleFragment, requestCode: Int, roleId: String, roleName: String, permissions: Long, currentName: String) =
+                fragment.openRoleEditor(requestCode, roleId, roleName, permissions, currentName)
+
         fun newInstance(guildInfoFromSrv: GuildInfo): GuildRoleFragment {
             return GuildRoleFragment().also {
                 it.arguments = Bundle().apply { putParcelable("KEY_GUILD_INFO", guildInfoFromSrv) }
@@ -74,8 +86,8 @@ class GuildRoleFragment : VCBaseFragment() {
 
         // Refresh and load-more are both switched off, so the whole list comes from a single
         // query.
-        roleListAdapter.setShowLoadMore(false)
-        roleListAdapter.setData(roleList)
+        roleListAdapter.setLoadMoreEnabled(false)
+        roleListAdapter.setRoles(roleList)
         // A full refresh is used because entries may have been changed in place, not only added.
         roleListAdapter.notifyDataSetChanged()
 
@@ -107,10 +119,7 @@ class GuildRoleFragment : VCBaseFragment() {
         // The request runs on this fragment's lifecycle. The success and failure handlers get the
         // fragment to update roleList and the views.
         launchLifecycle(this@GuildRoleFragment) {
-            GuildRoleRepository.awaitDeferred(guildInfo.guildId).run {
-                onSuccess(RoleListLoadHandler(this@GuildRoleFragment))
-                onFailure(RoleListErrorCallback(this@GuildRoleFragment))
-            }
+            QueryRoleListCoroutine(this@GuildRoleFragment, guildInfo.guildId).run()
         }
     }
 
@@ -180,12 +189,12 @@ class GuildRoleFragment : VCBaseFragment() {
         setLayoutRes(R.layout.fragment_role_manage)
         contentView.findViewById<RecyclerView>(ViewIds.roleListView).layoutManager = layoutManager
         contentView.findViewById<RecyclerView>(ViewIds.roleListView).adapter = roleListAdapter
-        contentView.findViewById<RecyclerView>(ViewIds.roleListView).a(MemberListScrollListener(this))
+        contentView.findViewById<RecyclerView>(ViewIds.roleListView).addOnScrollListener(MemberListScrollListener(this))
 
         contentView.findViewById<GCRefreshLayout>(ViewIds.refreshLayout).setRefreshEnabled(false)
         contentView.findViewById<GCRefreshLayout>(ViewIds.refreshLayout).setLoadEnabled(false)
 
-        roleListAdapter.callback = RoleSelectHandler(this)
+        roleListAdapter.setCallback(RoleSelectHandler(this))
 
         setVisibleOrGone(contentView.findViewById(ViewIds.errorLayout), false)
 
@@ -211,7 +220,7 @@ class GuildRoleFragment : VCBaseFragment() {
             this.roleName = roleName
             this.permissions = permissions
         }
-        RoleModifyActivity.startForResult(this, requestCode, guildInfo, roleInfo, existRoleNames)
+        RoleModifyActivity.start(this, requestCode, guildInfo, roleInfo, existRoleNames)
     }
 
     override fun onDestroyView() {

@@ -9,6 +9,8 @@ import com.tencent.wetalk.R
 import com.tencent.wetalk.core.CoreContext
 import com.tencent.wetalk.core.appbase.ActionBarBaseActivity
 import com.tencent.wetalk.core.extension.visibleOrGone
+import com.tencent.wetalk.core.httpservice.ApiErrorResponse
+import com.tencent.wetalk.core.httpservice.getOrNull
 import com.tencent.wetalk.httpservice.CreateRoleReq
 import com.tencent.wetalk.httpservice.HttpServices
 import com.tencent.wetalk.httpservice.ModifyRoleReq
@@ -257,16 +259,17 @@ class RoleModifyActivity : ActionBarBaseActivity() {
         val req = CreateRoleReq(guildInfo.guildId, roleName)
         HttpServices.weTalkService.createRole(req)
                 .asLiveData()
-                .observe(this, Observer { (httpCode, bizCode, message, data) ->
-                    if (httpCode == 200 && bizCode == 0 && data != null) {
-                        logger.d("create role sucessfully!, guildId: ${guildInfo.guildId}, roleName: $roleName, roleId : ${data.roleId}")
+                .observe(this, Observer { response ->
+                    val data = response?.getOrNull()
+                    if (data != null) {
+                        logger.debug("create role sucessfully!, guildId: ${guildInfo.guildId}, roleName: $roleName, roleId : ${data.roleId}")
                         // Stored before modifyRole(), which builds its request from the roleId
                         // field.
                         roleId = data.roleId
                         // the new role's permissions are applied by a follow-up modify request
                         modifyRole(roleName)
                     } else {
-                        logger.w("create guild failed, $httpCode, $bizCode, $message")
+                        logger.warn("create guild failed, $response")
                         // The activity stays open and still counts as changed, so the user can
                         // retry.
                         progressDialog.dismiss()
@@ -279,20 +282,22 @@ class RoleModifyActivity : ActionBarBaseActivity() {
         val req = ModifyRoleReq(guildInfo.guildId, roleId, roleName, permissions)
         HttpServices.weTalkService.modifyRole(req)
                 .asLiveData()
-                .observe(this, Observer { (httpCode, bizCode, msg, data) ->
+                .observe(this, Observer { response ->
                     progressDialog.dismiss()
-                    if (httpCode == 200 && bizCode == 0 && data != null) {
+                    val data = response?.getOrNull()
+                    val msg = (response as? ApiErrorResponse)?.error?.message
+                    if (data != null) {
                         // Kept in the field so returnResult() reports the name that was saved.
                         this.roleName = roleName
                         // Cleared before returnResult(), because its finish() call would otherwise
                         // see unsaved changes and start another save instead of closing.
                         hasModifyed = false
                         CommonToast.showToast(getString(R.string.modify_role_successfully))
-                        logger.d("modify role sucessfully!, guildId: ${guildInfo.guildId}, roleName: $roleName, roleId : ${roleId}")
+                        logger.debug("modify role sucessfully!, guildId: ${guildInfo.guildId}, roleName: $roleName, roleId : ${roleId}")
                         returnResult()
                     } else {
                         CommonToast.showToast(msg ?: getString(R.string.modify_role_failed_any_other))
-                        logger.d("modify role failed!, guildId: ${guildInfo.guildId}, roleName: $roleName, roleId : ${roleId}, code : $bizCode, msg : $msg")
+                        logger.debug("modify role failed!, guildId: ${guildInfo.guildId}, roleName: $roleName, roleId : ${roleId}, msg : $msg")
                     }
                 })
     }
