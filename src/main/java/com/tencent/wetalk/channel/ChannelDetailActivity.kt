@@ -264,9 +264,9 @@ class ChannelDetailActivity : ActionBarBaseActivity() {
         if(guildInfo.ownerId == com.tencent.wetalk.app.userId) {
             update(true)
         }else{
-            GuildMemberRepository.loadLiveData(GuildMemberRepository.makeKey(guildInfo.guildId, userId), true)
+            GuildMemberRepository.loadLiveData(GuildMemberRepository.makeKey(guildInfo.guildId, com.tencent.wetalk.app.userId!!), true)
                     .observe(this@ChannelDetailActivity, Observer { ret ->
-                        logger.i("[checkOwnerAndLoad] result:$ret")
+                        logger.info("[checkOwnerAndLoad] result:$ret")
                         // A null result or any other role counts as no edit rights.
                         update(ret?.data?.role == GuildInfo.GUILD_ROLE_CEO || ret?.data?.role == GuildInfo.GUILD_ROLE_COO)
                     })
@@ -369,19 +369,18 @@ class ChannelDetailActivity : ActionBarBaseActivity() {
 
     fun showDeleteChannelDialog() {
         val dialogBuilder = DialogBuilder.create(context2)
-        dialogBuilder.title = context2.resources.getString(R.string.delete_channel)
-        dialogBuilder.message = String.format(context2.resources.getString(R.string.delete_channel_tip), channelInfo.channelName)
-        dialogBuilder.positiveClickListener = {
+        dialogBuilder.setTitle(context2.resources.getString(R.string.delete_channel))
+        dialogBuilder.setMessage(String.format(context2.resources.getString(R.string.delete_channel_tip), channelInfo.channelName))
+        dialogBuilder.setPositiveClickListener { _, _ ->
             showProgress()
             launchLifecycle {
-                val deleteCall = HttpServices.weTalkService.deleteChannel(guildInfo.guildId!!, channelInfo.channelId)
-                val result = deleteCall.asAsync().await()
+                val result = ChannelRepository.deleteChannel(guildInfo.guildId!!, channelInfo.channelId)
                 // After a successful delete the screen closes. On failure the user stays on it.
                 result.onSuccess { onBackPressed() }
                 hideProgress()
             }
         }
-        dialogBuilder.negativeClickListener = { }
+        dialogBuilder.setNegativeClickListener { _, _ -> }
         dialogBuilder.show()
     }
 
@@ -417,7 +416,7 @@ class ChannelDetailActivity : ActionBarBaseActivity() {
     }
 
     companion object {
-        internal val logger = Logger3.Tagged("ChannelDetailActivity")
+        internal val logger = Logger3.TaggedLogger("ChannelDetailActivity")
         /**
          * These codes tell apart the results handled in onActivityResult.
          */

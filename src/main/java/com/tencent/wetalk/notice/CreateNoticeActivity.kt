@@ -24,7 +24,7 @@ import com.tencent.wetalk.R
 import com.tencent.wetalk.core.appbase.ActionBarBaseActivity
 import com.tencent.wetalk.core.appbase.CommonTextActionBarItem
 import com.tencent.wetalk.core.coroutines.awaitWrapped
-import com.tencent.wetalk.core.coroutines.launchWhenCreated
+import com.tencent.wetalk.core.coroutines.launchLifecycle
 import com.tencent.wetalk.core.extension.isVisible
 import com.tencent.wetalk.core.extension.setVisibleOrGone
 import com.tencent.wetalk.core.extension.toInt
@@ -51,24 +51,23 @@ import unnamed.DialogBuilder
 import unnamed.DisplayUtils
 import unnamed.JsonSerializer
 import unnamed.Logging
-import unnamed.ResourceHolder
 
 open class CreateNoticeActivity : ActionBarBaseActivity() {
 
   internal val maxNoticeLength by lazy {
-    ResourceHolder.getInteger(R.integer.max_notice_length)
+    resources.getInteger(R.integer.max_notice_length)
   }
 
   private val maxImageSelection by lazy {
-    ResourceHolder.getInteger(R.integer.max_image_selection)
+    resources.getInteger(R.integer.max_image_selection)
   }
 
   private val cancelActionBarItem by lazy {
-    CommonTextActionBarItem(getString(R.string.cancel), enabled = true)
+    CommonTextActionBarItem(getString(R.string.cancel)).apply { setEnabledFlag(true) }
   }
 
   private val publishActionBarItem by lazy {
-    CommonTextActionBarItem(getString(R.string.create_channel_publish), enabled = false)
+    CommonTextActionBarItem(getString(R.string.create_channel_publish)).apply { setEnabledFlag(false) }
   }
 
   protected val guildId by lazy {
@@ -170,7 +169,7 @@ open class CreateNoticeActivity : ActionBarBaseActivity() {
     // Only non-blank text triggers the discard dialog. A notice with only an image exits at once.
     if (hasNoticeText()) {
       DialogBuilder.create(context2).apply {
-        message = getString(R.string.give_up_modify_moment_title)
+        setMessage(getString(R.string.give_up_modify_moment_title))
         setPositiveClickListener(DialogInterface.OnClickListener { _, _ -> finish() })
         setNegativeClickListener(DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() })
       }.show()
@@ -190,7 +189,7 @@ open class CreateNoticeActivity : ActionBarBaseActivity() {
     actionBarView.addActionItem(publishActionBarItem.also { item ->
       item.setEnabledFlag(false)
       item.setClickListener { _ ->
-        this@CreateNoticeActivity.launchWhenCreated {
+        this@CreateNoticeActivity.launchLifecycle {
           // The selected image is uploaded first; its upload result goes along with the notice
           val noticeImgInfo = if (isImageGroupShown()) {
             // The image group is shown only while selectedMedia is non-null, because
@@ -198,7 +197,7 @@ open class CreateNoticeActivity : ActionBarBaseActivity() {
             val media = selectedMedia!!
             // A failed upload has already shown its error toast from uploadImage, so the notice is
             // not submitted at all rather than sent without its image.
-            val picInfo = withContext(Dispatchers.IO) { uploadImage(media.url) } ?: return@launchWhenCreated
+            val picInfo = withContext(Dispatchers.IO) { uploadImage(media.url) } ?: return@launchLifecycle
             NoticeImgInfo(picInfo, media.width, media.height)
           } else {
             null
@@ -309,7 +308,7 @@ open class CreateNoticeActivity : ActionBarBaseActivity() {
   }
 
   internal fun onMediaChanged() {
-    launchWhenCreated {
+    launchLifecycle {
       val imageSelected = selectedMedia != null
       findViewById<Group>(R.id.imageGroup).setVisibleOrGone(imageSelected)
 
@@ -393,7 +392,7 @@ open class CreateNoticeActivity : ActionBarBaseActivity() {
 
   private fun onSelectedImage(media: PhoneMedia) {
     logger.info("onSelectedImage")
-    launchWhenCreated {
+    launchLifecycle {
       processSelectedMedia(media)
       // If the coroutine was cancelled while the image was being processed, the selection is
       // dropped and the previous one is kept.

@@ -23,7 +23,7 @@ class ModifyNoticeActivity : CreateNoticeActivity() {
     /**
      * Loaded on first access, after the activity exists.
      */
-    private val srcNoticeInfo by lazy(SrcNoticeInfoLoader(this))
+    private val srcNoticeInfo by lazy(NoticeInfoFromIntentProvider(this))
     private fun bindNoticeToViews() {
         noticeMsg.setText(srcNoticeInfo.content)
         // Puts the cursor after the prefilled text.
@@ -57,12 +57,12 @@ class ModifyNoticeActivity : CreateNoticeActivity() {
 
         val result = HttpServices.weTalkService2
                 .modifyNotice(ModifyNoticeReq(
-                        guildId = guildId,
-                        noticeId = srcNoticeInfo.noticeId,
-                        noticeImg = jsonImg,
-                        noticeTop = topPreference.findViewById<CheckBox>(R.id.switchValue).isChecked.toInt(),
-                        showToNew = showToNewPreference.findViewById<CheckBox>(R.id.switchValue).isChecked.toInt(),
-                        content = content
+                        guildId,
+                        srcNoticeInfo.noticeId,
+                        jsonImg,
+                        topPreference.findViewById<CheckBox>(R.id.switchValue).isChecked.toInt(),
+                        showToNewPreference.findViewById<CheckBox>(R.id.switchValue).isChecked.toInt(),
+                        content
                 ))
                 .awaitWrapped()
         // Success gets the exact image string that was sent.
@@ -100,7 +100,7 @@ class ModifyNoticeActivity : CreateNoticeActivity() {
     }
 
     companion object {
-        private val logger = Logger.Tagged("ModifyNoticeActivity")
+        private val logger = Logger("ModifyNoticeActivity")
 
         const val REQUEST_CODE_MODIFY_NOTICE = 1103
 

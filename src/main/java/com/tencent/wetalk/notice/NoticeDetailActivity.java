@@ -222,7 +222,7 @@ public final class NoticeDetailActivity extends ActionBarBaseActivity {
     }
 
     final void openModifyPage() {
-        ModifyNoticeActivity.ModifyLauncher launcher = ModifyNoticeActivity.Companion;
+        ModifyNoticeActivity.Companion launcher = ModifyNoticeActivity.Companion;
         String guildId = this.getGuildInfo().getGuildId();
         NoticeInfo noticeInfo = this.getNoticeInfo();
         Intrinsics.checkExpressionValueIsNotNull(noticeInfo, "noticeInfo");
