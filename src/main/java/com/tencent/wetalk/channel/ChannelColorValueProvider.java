@@ -14,7 +14,7 @@ final class ChannelColorValueProvider extends Lambda<ChannelColorInfo> implement
 
     @Override
     public final ChannelColorInfo invoke() {
-        return ChannelColorInfo.Companion.fromJson(activity.getChannelInfo2().colorValue);
+        return ChannelColorInfo.Companion.fromJson(activity.getChannelInfo().colorValue);
     }
 
     ChannelColorValueProvider(ChannelColorSetActivity activity) {

@@ -25,8 +25,8 @@ public final class PositiveButtonTextWatcher
     // Runs after every edit. The button is enabled only while isValidLimit accepts the text, and
     // then the tips are refreshed.
     TextView localTextView = (TextView)this.this$0.findViewById(ViewIds.positiveBtn);
-    localTextView.setEnabled(UserLimitDialog2.isValidLimit(this.this$0));
-    UserLimitDialog2.updateTipsText(this.this$0);
+    localTextView.setEnabled(UserLimitDialog2.isLimitAllowedOf(this.this$0));
+    UserLimitDialog2.showTipsOf(this.this$0);
   }
   
   @Override

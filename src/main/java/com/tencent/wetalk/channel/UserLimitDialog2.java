@@ -95,11 +95,11 @@ public final class UserLimitDialog2  extends BaseDialog {
         int limit = getCurrentLimit();
         Context context = getContext();
         // A context that owns a lifecycle ties the coroutine to that lifecycle. Otherwise
-        // ClickOkSetLimitSecond runs with the same limit.
+        // the same limit is handed over on the main dispatcher.
         if (context instanceof LifecycleOwner) {
-            LifecycleCoroutinesKt.launchLifecycle((LifecycleOwner) context, new ClickOkSetLimitFirst(this, limit, null));
+            LifecycleCoroutinesKt.launchLifecycle((LifecycleOwner) context, (scope, continuation) -> notifyLimitChanged(limit, continuation));
         } else {
-            kotlinx.coroutines.e.b(kotlinx.coroutines.pa.a, kotlinx.coroutines.ca.c(), null, new ClickOkSetLimitSecond(this, limit, null), 2, null);
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> notifyLimitChanged(limit, continuation));
         }
     }
 

@@ -126,7 +126,7 @@ open class CreateNoticeActivity : ActionBarBaseActivity() {
   ) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     // The result is forwarded to the dispatcher so requests made through it get their outcome.
-    CreateNoticeActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults)
+    CreateNoticePermissionsKt.onRequestPermissionsResult(this, requestCode, grantResults)
   }
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -337,8 +337,8 @@ open class CreateNoticeActivity : ActionBarBaseActivity() {
     }
 
     val actions = listOf(
-        ActionSheetDialog.TextItem(R.string.moment_take_picture, false, TakePictureAction(this)),
-        ActionSheetDialog.TextItem(R.string.moment_select_picture, false, ShowImagePickerAction(this))
+        ActionSheetDialog.TextItem(R.string.moment_take_picture, false) { which -> TakePictureAction(this@CreateNoticeActivity).invoke(this, which) },
+        ActionSheetDialog.TextItem(R.string.moment_select_picture, false) { which -> ShowImagePickerAction(this@CreateNoticeActivity).invoke(this, which) }
     )
     ActionSheetDialog.build(actions).also { actionSheet ->
       actionSheet.lifecycle.addObserver(object : LifecycleObserver {
@@ -451,11 +451,11 @@ open class CreateNoticeActivity : ActionBarBaseActivity() {
     val topNotice = findViewById<View>(R.id.topPreference).findViewById<CheckBox>(R.id.switchValue).isChecked.toInt()
     val allowHistory = findViewById<View>(R.id.showToNewPreference).findViewById<CheckBox>(R.id.switchValue).isChecked.toInt()
     val request = CreateNoticeReq(
-        guildId = guildId,
-        infoUrl = infoUrl,
-        topNotice = topNotice,
-        allowHistory = allowHistory,
-        content = content)
+        guildId,
+        infoUrl,
+        topNotice,
+        allowHistory,
+        content)
 
     HttpServices.weTalkService2.createNotice(request).awaitWrapped().apply {
       this.onSuccess { PublishNoticeSuccessHandler(this@CreateNoticeActivity).invoke(it) }

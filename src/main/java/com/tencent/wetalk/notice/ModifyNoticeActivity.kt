@@ -36,7 +36,7 @@ class ModifyNoticeActivity : CreateNoticeActivity() {
             val request = ImageLoader.of(context2).load(it.url)
             // Relies on resizeImageView having just set these layout params from the stored width
             // and height.
-            request.resize(image.layoutParams.width, image.layoutParams.height)
+            request.override(image.layoutParams.width, image.layoutParams.height)
             request.into(image)
             imageGroup.isVisible = true
         }

@@ -43,7 +43,7 @@ public final class NoticeAdapter extends LoadMoreAdapter<NoticeInfo, SimpleViewH
         if (items.size() > 1) {
             CollectionsKt.sortWith(items, new NoticeTopComparator());
         }
-        notifyDataChanged();
+        notifyDataSetChanged();
         // After sorting, item 0 is the top notice. Its content, which may not be the added
         // notice's, becomes the guild's notice.
         GuildInfoRepository.INSTANCE.updateNotice(noticeInfo.getGuildId(), ((NoticeInfo) getItems().get(0)).getContent());
@@ -73,7 +73,7 @@ public final class NoticeAdapter extends LoadMoreAdapter<NoticeInfo, SimpleViewH
         if (noticeInfo2 != null) {
             int indexOf = getItems().indexOf(noticeInfo2);
             getItems().remove(indexOf);
-            notifyDataItemRemoved(indexOf);
+            notifyItemRemoved(indexOf);
         }
     }
 

@@ -45,7 +45,7 @@ public final class NoticeMsgViewHolder extends BaseMsgViewHolder<NoticeMessagePa
           requestBuilder.transform(new Transformation[] { new TallImageTransformation(getContext()) }); 
         // Landscape and square images (w not below h) skip the tall transformation.
         requestBuilder.error(R.drawable.bg_image_load_failed);
-        requestBuilder.setFlags(true, false);
+        requestBuilder.skipCache(true, false);
         ImageView imageView = (ImageView)getMsgContentView().findViewById(ViewIds.notice_img);
         Intrinsics.checkExpressionValueIsNotNull(imageView, "msgContentView.notice_img");
         requestBuilder.into(imageView);

@@ -27,12 +27,12 @@ class GuildAnnouncementFragment: BaseFragment() {
     private lateinit var guildInfo: GuildInfo
     private var announcement: String = ""
     private var canModify: Boolean = true
-    // Lazy, so context!! is only evaluated once the fragment is attached. A click submits the
+    // Lazy, so getString is only evaluated once the fragment is attached. A click submits the
     // editor text, or "" if the view is gone.
     private val commitBtn by lazy {
         // 确定按钮
-        CommonTextActionBarItem(context!!).apply {
-            contentView.setOnClickListener {
+        CommonTextActionBarItem(getString(R.string.finish)).apply {
+            setClickListener {
                 modifyAnnouncement(this@GuildAnnouncementFragment.view?.editText?.text?.toString().orEmpty())
             }
         }
@@ -48,7 +48,7 @@ class GuildAnnouncementFragment: BaseFragment() {
         with(activity as RoomSettingDetailActivity) {
             setTitle(R.string.guild_announcement)
             setActionBarRight(commitBtn)
-            commitBtn.contentView.setVisibleOrGone(canModify)
+            commitBtn.view.setVisibleOrGone(canModify)
         }
     }
 

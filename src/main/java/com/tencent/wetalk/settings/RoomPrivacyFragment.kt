@@ -14,6 +14,8 @@ import com.tencent.wetalk.core.coroutines.launchLifecycle
 import com.tencent.wetalk.core.extension.setVisible
 import com.tencent.wetalk.httpservice.model.GuildInfo
 import com.tencent.wetalk.repository.GuildInfoRepository
+import com.tencent.wetalk.core.httpservice.onFailure
+import com.tencent.wetalk.core.httpservice.onSuccess
 import org.jetbrains.anko.support.v4.toast
 
 /**

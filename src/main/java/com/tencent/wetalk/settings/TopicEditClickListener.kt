@@ -7,7 +7,7 @@ internal class TopicEditClickListener(private val activity: RoomSettingActivity)
     override fun onClick(v: View) {
         // Clicks from users who cannot manage the guild do nothing.
         if (activity.canManageGuild()) {
-            ModifyTopicActivity.start(activity,
+            ModifyTopicActivity.Companion.launch(activity,
                 activity.guildInfoFromServer.topicInfoList,
                 activity.guildInfo)
         }

@@ -16,6 +16,7 @@ import com.tencent.wetalk.core.coroutines.launchLifecycle
 import com.tencent.wetalk.core.extension.setVisible
 import com.tencent.wetalk.ViewIds
 import com.tencent.wetalk.repository.SuperAdminRepo
+import org.jetbrains.anko.support.v4.toast
 
 /**
  * Screen for editing a user's signature. Commit is enabled only while the editor text differs from
@@ -64,7 +65,7 @@ class UserSignatureFragment : BaseFragment(), ItemStateChecker {
             activity.setTitle(R.string.user_signature)
             activity.setActionBarRight(commitBtn)
             // The button stays attached when canModify is false and is only hidden.
-            commitBtn.contentView.setVisible(canModify)
+            commitBtn.view.setVisible(canModify)
         }
     }
 
@@ -85,11 +86,11 @@ class UserSignatureFragment : BaseFragment(), ItemStateChecker {
      * onSignatureTextChanged.
      */
     private val commitBtn: CommonTextActionBarItem by lazy {
-        CommonTextActionBarItem(context!!, this@UserSignatureFragment, R.string.commit) { btn, action ->
-            showLoading()
+        CommonTextActionBarItem(getString(R.string.commit)).apply { setClickListener {
+            showDefaultProgress()
             // Reads contentView at click time, so contentView must already be set by onCreateView.
             modifySignature(contentView.findViewById<EditText>(ViewIds.editText).text.toString())
-        }
+        } }
     }
     private lateinit var contentView: View
 
@@ -160,7 +161,7 @@ class UserSignatureFragment : BaseFragment(), ItemStateChecker {
         launchLifecycle {
             SuperAdminRepo.modifyUserInfo(null, null, null, null, null, null,
                 null, newSignature)?.observe(this@UserSignatureFragment, Observer { resp ->
-                    hideLoading()
+                    dismissProgress()
                     when {
                         resp.isSuccess -> {
                             toast(R.string.modify_succeed)

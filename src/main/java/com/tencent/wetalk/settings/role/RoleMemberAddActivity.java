@@ -140,8 +140,8 @@ public final class RoleMemberAddActivity extends ActionBarBaseActivity {
         refreshLayout.setRefreshEnabled(false);
         ((GCRefreshLayout) _$_findCachedViewById(ViewIds.refreshLayout)).setOnRefreshListener(new RoleMemberRefreshListener2(this));
 
-        getListAdapter().setLoadMoreEnable(false);
-        getListAdapter().setLoadMoreListener(new RoleMemberLoadMoreListener2(this));
+        getListAdapter().setLoadMoreEnabled(false);
+        getListAdapter().setListener(new RoleMemberLoadMoreListener2(this));
         ((Group) _$_findCachedViewById(ViewIds.errorGroup)).setOnClickListener(new MemberListRefreshClickListener(this));
     }
 
@@ -210,7 +210,7 @@ public final class RoleMemberAddActivity extends ActionBarBaseActivity {
             refreshLayout.setRefreshing(true);
             loadType = LoadType.PULL_REFRESH;
         } else {
-            getListAdapter().loadMoreBegin();
+            getListAdapter().showLoading();
             loadType = LoadType.LOAD_MORE;
         }
 

@@ -295,7 +295,7 @@ public final class RoleMemberPreviewController extends ViewEvent {
         Intrinsics.checkExpressionValueIsNotNull(contentView, "contentView");
         TextView txvValue = (TextView) contentView.findViewById(ViewIds.txvValue);
         Intrinsics.checkExpressionValueIsNotNull(txvValue, "contentView.txvValue");
-        txvValue.setText(getActivity().getString(R.string.role_member_count_format, NumberFormatter.formatCount(this.memberOffset)));
+        txvValue.setText(getActivity().getString(R.string.role_member_count_format, NumberFormatter.formatCount((int) this.memberOffset)));
         View contentView2 = getContentView();
         Intrinsics.checkExpressionValueIsNotNull(contentView2, "contentView");
         TextView txvValue2 = (TextView) contentView2.findViewById(ViewIds.txvValue);
@@ -319,11 +319,11 @@ public final class RoleMemberPreviewController extends ViewEvent {
      * Events are delivered on the main thread, so the views can be updated directly.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onEvent(RoleMembersUpdateEvent event) {
+    public final void onEvent(RoleMemberSyncEvent event) {
         Intrinsics.checkParameterIsNotNull(event, "event");
         // Only events for this guild and this role change the preview.
         if (Intrinsics.areEqual((Object) this.guildInfo.getGuildId(), (Object) event.getGuildId()) && Intrinsics.areEqual((Object) this.roleId, (Object) event.getRoleId())) {
-            setMembers(event.getMemberList(), event.getTotalCount());
+            setMembers(event.getList(), event.getTotal());
         }
     }
 

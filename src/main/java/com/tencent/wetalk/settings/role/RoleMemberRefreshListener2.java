@@ -2,7 +2,7 @@ package com.tencent.wetalk.settings.role;
 
 import com.tencent.gpframework.bidiswipe.BidiSwipeRefreshLayout;
 
-public final class RoleMemberRefreshListener2 implements BidiSwipeRefreshLayout.OnRefreshListener {
+public final class RoleMemberRefreshListener2 implements BidiSwipeRefreshLayout.RefreshListener {
 
     @Override
     public void onRefresh(){

@@ -11,7 +11,7 @@ public final class RoleMemberScrollListener2 extends RecyclerView.OnScrollListen
         Intrinsics.checkParameterIsNotNull(recyclerView,"recyclerView");
         // RecyclerView reports onScrolled with zero deltas after a layout pass. If more pages
         // exist, this fetches the next one without the user scrolling.
-        if(activity.getListAdapter().hasMore() && dx==0 && dy==0){
+        if(activity.getListAdapter().isLoadMoreEnabled() && dx==0 && dy==0){
             activity.requestMemberList(activity.pageIndex);
         }
     }
@@ -21,7 +21,7 @@ public final class RoleMemberScrollListener2 extends RecyclerView.OnScrollListen
         Intrinsics.checkParameterIsNotNull(recyclerView,"recyclerView");
         // State 0 is idle. The next page loads only once scrolling stops with the last item
         // visible.
-        if(activity.getListAdapter().hasMore() && newState == 0 && activity.getLayoutManager().findLastVisibleItemPosition() == activity.getListAdapter().getItemCount() - 1){
+        if(activity.getListAdapter().isLoadMoreEnabled() && newState == 0 && activity.getLayoutManager().findLastVisibleItemPosition() == activity.getListAdapter().getItemCount() - 1){
             activity.requestMemberList(activity.pageIndex);
         }
     }

@@ -262,10 +262,10 @@ class RoleModifyActivity : ActionBarBaseActivity() {
                 .observe(this, Observer { response ->
                     val data = response?.getOrNull()
                     if (data != null) {
-                        logger.debug("create role sucessfully!, guildId: ${guildInfo.guildId}, roleName: $roleName, roleId : ${data.roleId}")
+                        logger.debug("create role sucessfully!, guildId: ${guildInfo.guildId}, roleName: $roleName, roleId : ${data.info.roleId}")
                         // Stored before modifyRole(), which builds its request from the roleId
                         // field.
-                        roleId = data.roleId
+                        roleId = data.info.roleId
                         // the new role's permissions are applied by a follow-up modify request
                         modifyRole(roleName)
                     } else {
