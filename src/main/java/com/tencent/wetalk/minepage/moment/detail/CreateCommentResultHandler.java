@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-final class CreateCommentResultHandler extends Lambda implements Function1 {
+final class CreateCommentResultHandler extends Lambda implements Function1<Object, Unit> {
     final MomentCommitCommentCoroutine coroutine;
 
     @Override
-    public Object a(Object p1) {
+    public Unit invoke(Object p1) {
         handleCreateCommentSuccess((ApiSuccessResponse) p1);
         return Unit.INSTANCE;
     }
@@ -28,7 +28,7 @@ final class CreateCommentResultHandler extends Lambda implements Function1 {
             // The count is bumped locally, e.g. 4 becomes 5, and then 5 is written to the comment
             // model's count so observers follow.
             access$getMomentInfo$p.setCommentCount(access$getMomentInfo$p.getCommentCount() + 1);
-            this.coroutine.activity.getCommentController2().addCommentWithUser(commentInfo, apiSuccessResponse.getBody().getUsrInfo());
+            this.coroutine.activity.getCommentController().addCommentWithUser(commentInfo, apiSuccessResponse.getBody().getUsrInfo());
             MomentDetailActivity.access$getCommentModel$p(this.coroutine.activity).getCommentCount()
                     .setValue(MomentDetailActivity.access$getMomentInfo$p(this.coroutine.activity).getCommentCount());
         }

@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-final class FollowResultHandler extends Lambda implements Function1 {
+final class FollowResultHandler extends Lambda implements Function1<Object, Unit> {
 	final LikeClickSuspend likeSuspend;
 	final int type;
 
 	@Override
-	public Object invoke(Object obj) {
+	public Unit invoke(Object obj) {
 		handleFollowResult((ApiSuccessResponse) obj);
 		return Unit.INSTANCE;
 	}
@@ -23,12 +23,12 @@ final class FollowResultHandler extends Lambda implements Function1 {
 	 */
 	public final void handleFollowResult(ApiSuccessResponse<BaseResp> it) {
 		Intrinsics.checkParameterIsNotNull(it, "it");
-		MomentCommentFragment.getCommentModel(this.likeSuspend.refreshListener.fragment).setEnabled(this.type == 0);
+		MomentCommentFragment.getCommentModel(this.likeSuspend.fragment).setEnabled(this.type == 0);
 	}
 
 	FollowResultHandler(LikeClickSuspend likeClickSuspend, int i) {
+		super(1);
 		this.likeSuspend = likeClickSuspend;
 		this.type = i;
-		super(1);
 	}
 }

@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-final class FollowToggleResultHandler extends Lambda implements Function1 {
+final class FollowToggleResultHandler extends Lambda implements Function1<Object, Unit> {
 	final LikeClickSuspend likeSuspend;
 
 	@Override
-	public Object invoke(Object obj) {
+	public Unit invoke(Object obj) {
 		handleFollowToggleResult((ApiErrorResponse) obj);
 		return Unit.INSTANCE;
 	}
@@ -26,13 +26,13 @@ final class FollowToggleResultHandler extends Lambda implements Function1 {
 	public final void handleFollowToggleResult(ApiErrorResponse<BaseResp> it) {
 		Intrinsics.checkParameterIsNotNull(it, "it");
 		CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(ErrorConverterKt.toBaseError(it.getError()), null));
-		MomentCommentFragment momentCommentFragment = this.likeSuspend.refreshListener.fragment;
+		MomentCommentFragment momentCommentFragment = this.likeSuspend.fragment;
 		// Enabled is then set to the inverse of the fragment's current liked flag.
 		MomentCommentFragment.getCommentModel(momentCommentFragment).setEnabled(!MomentCommentFragment.isLiked(momentCommentFragment));
 	}
 
 	FollowToggleResultHandler(LikeClickSuspend likeClickSuspend) {
-		this.likeSuspend = likeClickSuspend;
 		super(1);
+		this.likeSuspend = likeClickSuspend;
 	}
 }

@@ -11,11 +11,11 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class GetMomentCommentFailureCallback extends Lambda implements Function1 {
+final class GetMomentCommentFailureCallback extends Lambda implements Function1<Object, Unit> {
     final CommentListSuspend listSuspend;
 
     @Override
-    public Object a(Object obj) {
+    public Unit invoke(Object obj) {
         handleCommentError((ApiErrorResponse) obj);
         return Unit.INSTANCE;
     }
@@ -26,8 +26,8 @@ final class GetMomentCommentFailureCallback extends Lambda implements Function1 
      */
     public final void handleCommentError(ApiErrorResponse<GetMomentCommentResp> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        MomentDetailCommentController.setLoading(listSuspend.controller, false);
-        listSuspend.controller.destroy().setLoadFailed();
+        listSuspend.controller.setLoading(false);
+        listSuspend.controller.getListAdapter().showError();
         CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(ErrorConverterKt.toBaseError(it.getError()), null));
     }
 
