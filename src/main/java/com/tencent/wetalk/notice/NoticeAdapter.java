@@ -43,7 +43,7 @@ public final class NoticeAdapter extends LoadMoreAdapter<NoticeInfo, SimpleViewH
         if (items.size() > 1) {
             CollectionsKt.sortWith(items, new NoticeTopComparator());
         }
-        notifyDataChanged();
+        notifyDataSetChanged();
         // After sorting, item 0 is the top notice. Its content, which may not be the added
         // notice's, becomes the guild's notice.
         GuildInfoRepository.INSTANCE.updateNotice(noticeInfo.getGuildId(), ((NoticeInfo) getItems().get(0)).getContent());
@@ -73,7 +73,7 @@ public final class NoticeAdapter extends LoadMoreAdapter<NoticeInfo, SimpleViewH
         if (noticeInfo2 != null) {
             int indexOf = getItems().indexOf(noticeInfo2);
             getItems().remove(indexOf);
-            notifyDataItemRemoved(indexOf);
+            notifyItemRemoved(indexOf);
         }
     }
 
@@ -164,7 +164,7 @@ public final class NoticeAdapter extends LoadMoreAdapter<NoticeInfo, SimpleViewH
                 Intrinsics.checkExpressionValueIsNotNull((Object) context, "context");
                 ImageLoader.ImageRequest requestBuilder = companion.of(context).load((Object) noticeImageInfo.getUrl());
                 requestBuilder.placeholder((int) R.drawable.ic_default_room_cover);
-                requestBuilder.setOptions(true, false);
+                requestBuilder.skipCache(true, false);
                 ImageView imageView2 = (ImageView) simpleViewHolder.itemView.findViewById(ViewIds.image);
                 Intrinsics.checkExpressionValueIsNotNull((Object) imageView2, "holder.itemView.image");
                 requestBuilder.into(imageView2);
