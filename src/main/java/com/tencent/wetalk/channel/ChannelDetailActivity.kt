@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.lifecycle.Observer
+import android.arch.lifecycle.Observer
 import com.tencent.wetalk.R
 import com.tencent.wetalk.app.userId
 import com.tencent.wetalk.core.appbase.ActionBarBaseActivity
@@ -55,7 +55,7 @@ class ChannelDetailActivity : ActionBarBaseActivity() {
         super.onCreate()
         setContentView(R.layout.activity_channel_detail)
 
-        actionBarTitle = getString(R.string.channel_setting)
+        setActionBarTitle(getString(R.string.channel_setting))
 
         setupPreferences()
     }
@@ -96,7 +96,7 @@ class ChannelDetailActivity : ActionBarBaseActivity() {
             data?.apply {
                 val colorIdentifier = getStringExtra("extra.out.color")
                 channelInfo.colorValue = colorIdentifier
-                showColorPreview(ChannelColorInfo.getColorInfo(colorIdentifier))
+                showColorPreview(ChannelColorInfo.fromJson(colorIdentifier))
             }
         }
     }
@@ -104,7 +104,7 @@ class ChannelDetailActivity : ActionBarBaseActivity() {
     private fun showColorPreview(colorInfo: ChannelColorInfo?) {
         // An unknown or null colour identifier falls back to the default colour, so the preview is
         // never left empty.
-        val info = colorInfo ?: ChannelColorInfo.getDefaultColor()
+        val info = colorInfo ?: ChannelColorInfo.DEFAULT
         findViewById<View>(R.id.colorPreference).findViewById<ImageView>(R.id.imgValue).background = info.toDrawable(6f)
     }
 
@@ -196,7 +196,7 @@ class ChannelDetailActivity : ActionBarBaseActivity() {
             visibleOrGone = false
             findViewById<TextView>(R.id.title).text = getString(R.string.channel_color)
             findViewById<ImageView>(R.id.imgValue).visibleOrGone = true
-            showColorPreview(ChannelColorInfo.getColorInfo(channelInfo.colorValue))
+            showColorPreview(ChannelColorInfo.fromJson(channelInfo.colorValue))
             setOnClickListener {
                 ChannelColorSetActivity.Companion.start(this@ChannelDetailActivity, guildInfo.guildId!!, channelInfo)
             }
@@ -264,9 +264,9 @@ class ChannelDetailActivity : ActionBarBaseActivity() {
         if(guildInfo.ownerId == com.tencent.wetalk.app.userId) {
             update(true)
         }else{
-            GuildMemberRepository.loadLiveData(GuildMemberRepository.makeKey(guildInfo.guildId, userId), true)
+            GuildMemberRepository.loadLiveData(GuildMemberRepository.makeKey(guildInfo.guildId, com.tencent.wetalk.app.userId!!), true)
                     .observe(this@ChannelDetailActivity, Observer { ret ->
-                        logger.i("[checkOwnerAndLoad] result:$ret")
+                        logger.info("[checkOwnerAndLoad] result:$ret")
                         // A null result or any other role counts as no edit rights.
                         update(ret?.data?.role == GuildInfo.GUILD_ROLE_CEO || ret?.data?.role == GuildInfo.GUILD_ROLE_COO)
                     })
@@ -357,7 +357,7 @@ class ChannelDetailActivity : ActionBarBaseActivity() {
     }
 
     fun openTalkPermissionSetting() {
-        ChannelTalkPermissionActivity.launch(activity2, guildInfo.guildId!!,
+        ChannelTalkPermissionActivity.Companion.launch(activity2, guildInfo.guildId!!,
                 channelInfo.channelId, channelInfo.allowedMessages, channelInfo.canTalkRoleList)
     }
 
@@ -369,19 +369,18 @@ class ChannelDetailActivity : ActionBarBaseActivity() {
 
     fun showDeleteChannelDialog() {
         val dialogBuilder = DialogBuilder.create(context2)
-        dialogBuilder.title = context2.resources.getString(R.string.delete_channel)
-        dialogBuilder.message = String.format(context2.resources.getString(R.string.delete_channel_tip), channelInfo.channelName)
-        dialogBuilder.positiveClickListener = {
+        dialogBuilder.setTitle(context2.resources.getString(R.string.delete_channel))
+        dialogBuilder.setMessage(String.format(context2.resources.getString(R.string.delete_channel_tip), channelInfo.channelName))
+        dialogBuilder.setPositiveClickListener { _, _ ->
             showProgress()
             launchLifecycle {
-                val deleteCall = HttpServices.weTalkService.deleteChannel(guildInfo.guildId!!, channelInfo.channelId)
-                val result = deleteCall.asAsync().await()
+                val result = ChannelRepository.deleteChannel(guildInfo.guildId!!, channelInfo.channelId)
                 // After a successful delete the screen closes. On failure the user stays on it.
                 result.onSuccess { onBackPressed() }
                 hideProgress()
             }
         }
-        dialogBuilder.negativeClickListener = { }
+        dialogBuilder.setNegativeClickListener { _, _ -> }
         dialogBuilder.show()
     }
 
@@ -417,7 +416,7 @@ class ChannelDetailActivity : ActionBarBaseActivity() {
     }
 
     companion object {
-        internal val logger = Logger3.Tagged("ChannelDetailActivity")
+        internal val logger = Logger3.TaggedLogger("ChannelDetailActivity")
         /**
          * These codes tell apart the results handled in onActivityResult.
          */
@@ -432,6 +431,11 @@ class ChannelDetailActivity : ActionBarBaseActivity() {
         const val KEY_CHANNEL_PASSWORD = "channel_password"
 
         const val REQUEST_CODE_LAUNCH_CHANNEL_DETAIL :Int = 3
+
+        fun start(activity: Activity, guildInfo: GuildInfo, channelInfo: ChannelInfo) {
+            ActivityLauncher.startForResult(activity, ChannelDetailActivity::class.java, REQUEST_CODE_LAUNCH_CHANNEL_DETAIL,
+                    Options.USER_GUILD_INFO to guildInfo, Options.USER_CHN_INFO to channelInfo)
+        }
     }
 
 }

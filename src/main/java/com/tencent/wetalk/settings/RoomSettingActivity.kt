@@ -53,7 +53,7 @@ class RoomSettingActivity: com.tencent.wetalk.core.appbase.ActionBarBaseActivity
      * Assigned only in showGuildSettings, so reading it before the settings load throws
      * UninitializedPropertyAccessException. onActivityResult and canManageGuild both read these.
      */
-    internal lateinit var guildInfoFromServer: GuildInfo
+    lateinit var guildInfoFromServer: GuildInfo
     private lateinit var memberInfoFromServer: GuildMemberInfo
 
     private val guildId: String by lazy { intent.getParcelableExtra<GuildInfo>("key.guild.info").guildId }
@@ -62,7 +62,7 @@ class RoomSettingActivity: com.tencent.wetalk.core.appbase.ActionBarBaseActivity
      * The model is created on first use with the guild id from the intent and this activity as its
      * view.
      */
-    private val roomSettingModel: RoomSettingModel by lazy { RoomSettingModel(guildId, this@RoomSettingActivity, this) }
+    val roomSettingModel: RoomSettingModel by lazy { RoomSettingModel(guildId, this@RoomSettingActivity, this) }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -191,7 +191,7 @@ class RoomSettingActivity: com.tencent.wetalk.core.appbase.ActionBarBaseActivity
         // 房间名称
         findViewById<View>(R.id.roomName).apply {
             findViewById<TextView>(R.id.txvTitle).text = getText(R.string.room_name)
-        }.setOnClickListener(EditNameClickListener(this))
+        }.setOnClickListener(RoomNameClickListener(this))
         // 房间图标
         findViewById<View>(R.id.roomCover).apply {
             findViewById<TextView>(R.id.txvTitle).text = getText(R.string.room_cover)
@@ -234,15 +234,15 @@ class RoomSettingActivity: com.tencent.wetalk.core.appbase.ActionBarBaseActivity
         // 退出房间
         findViewById<View>(R.id.roomExit).setOnClickListener(ExitRoomClickListener(this))
         // 错误页点击
-        findViewById<View>(R.id.errorLayout).findViewById<Group>(R.id.errorGroup).setOnClickListener(ErrorGroupClickListener(this))
+        findViewById<View>(R.id.errorLayout).findViewById<Group>(R.id.errorGroup).setOnClickListener(RoomActionClickListener(this))
         // Stays hidden until showGuildSettings runs, so the rows never show their empty defaults.
         contentView.findViewById<View>(R.id.contentLayout).isVisible = false
     }
 
-    private fun showCannotModifyDialog(message: String?) {
+    fun showCannotModifyDialog(message: String?) {
         AlertBuilder.create(this).run {
             setMessage(message)
-            setPositiveButton("我知道了", ConfirmClickListener)
+            setPositiveButton("我知道了", DismissOnlyListener.INSTANCE)
             show()
         }
     }
@@ -325,5 +325,5 @@ class RoomSettingActivity: com.tencent.wetalk.core.appbase.ActionBarBaseActivity
      * The owner check comes first, so for the owner memberInfoFromServer is never read. For anyone
      * else it needs showGuildSettings to have run already.
      */
-    internal fun canManageGuild() = (guildInfo.ownerId == com.tencent.wetalk.app.userId || PermissionChecks.hasPermission(memberInfoFromServer.permissions, UserPermission.MANAGE_GUILD))
+    fun canManageGuild() = (guildInfo.ownerId == com.tencent.wetalk.app.userId || PermissionChecks.hasPermission(memberInfoFromServer.permissions, UserPermission.MANAGE_GUILD))
 }
