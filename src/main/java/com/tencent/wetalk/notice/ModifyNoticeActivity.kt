@@ -23,7 +23,7 @@ class ModifyNoticeActivity : CreateNoticeActivity() {
     /**
      * Loaded on first access, after the activity exists.
      */
-    private val srcNoticeInfo by lazy(SrcNoticeInfoLoader(this))
+    private val srcNoticeInfo by lazy(NoticeInfoFromIntentProvider(this))
     private fun bindNoticeToViews() {
         noticeMsg.setText(srcNoticeInfo.content)
         // Puts the cursor after the prefilled text.
@@ -36,7 +36,7 @@ class ModifyNoticeActivity : CreateNoticeActivity() {
             val request = ImageLoader.of(context2).load(it.url)
             // Relies on resizeImageView having just set these layout params from the stored width
             // and height.
-            request.resize(image.layoutParams.width, image.layoutParams.height)
+            request.override(image.layoutParams.width, image.layoutParams.height)
             request.into(image)
             imageGroup.isVisible = true
         }
@@ -57,17 +57,17 @@ class ModifyNoticeActivity : CreateNoticeActivity() {
 
         val result = HttpServices.weTalkService2
                 .modifyNotice(ModifyNoticeReq(
-                        guildId = guildId,
-                        noticeId = srcNoticeInfo.noticeId,
-                        noticeImg = jsonImg,
-                        noticeTop = topPreference.findViewById<CheckBox>(R.id.switchValue).isChecked.toInt(),
-                        showToNew = showToNewPreference.findViewById<CheckBox>(R.id.switchValue).isChecked.toInt(),
-                        content = content
+                        guildId,
+                        srcNoticeInfo.noticeId,
+                        jsonImg,
+                        topPreference.findViewById<CheckBox>(R.id.switchValue).isChecked.toInt(),
+                        showToNewPreference.findViewById<CheckBox>(R.id.switchValue).isChecked.toInt(),
+                        content
                 ))
                 .awaitWrapped()
         // Success gets the exact image string that was sent.
-        result.onSuccess(PublishNoticeSuccessAction(this, content, jsonImg))
-        result.onFailure(PublishNoticeFailureAction(this))
+        result.onSuccess { PublishNoticeSuccessAction(this, content, jsonImg).invoke(it) }
+        result.onFailure { PublishNoticeFailureAction(this).invoke(it) }
     }
 
     override fun hasNoticeText(): Boolean {
@@ -100,7 +100,7 @@ class ModifyNoticeActivity : CreateNoticeActivity() {
     }
 
     companion object {
-        private val logger = Logger.Tagged("ModifyNoticeActivity")
+        private val logger = Logger("ModifyNoticeActivity")
 
         const val REQUEST_CODE_MODIFY_NOTICE = 1103
 

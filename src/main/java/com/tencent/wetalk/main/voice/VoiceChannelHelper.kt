@@ -1,3 +1,4 @@
+@file:JvmName("VoiceChannelHelper")
 package com.tencent.wetalk.main.voice
 
 import com.tencent.wetalk.app.getUserId
@@ -13,6 +14,7 @@ import com.tencent.wetalk.repository.GuildInfoRepository
 import com.tencent.wetalk.repository.GuildMemberRepository
 import com.tencent.wetalk.repository.liveDataFor
 import unnamed.GuildMemberCountRequest
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import unnamed.GuildOnlineCountRequest
 import unnamed.RoomMemberCountRequest
 import unnamed.SyncVoiceChannelRequest
@@ -38,7 +40,7 @@ suspend fun syncVoiceChannel(info: ChannelInfo) {
 }
 
 suspend fun releaseVoiceRoom(info: ChannelInfo) {
-    VoiceEngine.logoutRoom()
+    suspendCoroutineUninterceptedOrReturn<Any?> { VoiceEngine.instance.logoutRoom(it) }
 }
 
 suspend fun fetchGuildMemberCount(info: ChannelInfo): Int {
@@ -57,8 +59,8 @@ suspend fun fetchGuildOnlineCount(info: ChannelInfo): Int {
  */
 suspend fun joinVoiceRoom(info: ChannelInfo, autoMic: Boolean) {
     val signature = fetchVoiceRoomSignature(info)
-    VoiceEngine.login(signature)
-    VoiceEngine.joinRoom(signature, autoMic)
+    suspendCoroutineUninterceptedOrReturn<Any?> { VoiceEngine.instance.loginRoom(signature, it) }
+    suspendCoroutineUninterceptedOrReturn<Any?> { VoiceEngine.instance.joinRoom(signature, autoMic, it) }
 }
 
 /**
@@ -72,6 +74,7 @@ suspend fun fetchVoiceRoomSignature(info: ChannelInfo): VoiceRoomSignature = Htt
  * allowedMessages 0 blocks everyone and 1 allows everyone. 2 limits speaking to listed roles. Any
  * other value allows speaking.
  */
+@JvmName("canMemberSpeak")
 fun ChannelInfo.isMemberAllowedSpeaking(memberInfo: GuildMemberInfo): Boolean {
     when (allowedMessages) {
         0    -> return false

@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-final class PlacardSaveSuccessHandler extends Lambda implements Function1 {
+final class PlacardSaveSuccessHandler extends Lambda<Unit> implements Function1<Object, Unit> {
    final UpdatePlacardCoroutine coroutine;
 
    @Override
-   public Object invoke(Object response) {
+   public Unit invoke(Object response) {
       this.invoke((ApiSuccessResponse)response);
       return Unit.INSTANCE;
    }
@@ -41,9 +41,9 @@ final class PlacardSaveSuccessHandler extends Lambda implements Function1 {
             Intrinsics.throwNpe();
          }
 
-         ModifyRoomPlacardActivity.access$notifyNewMemberInfo(activity, updated);
+         activity.notifyNewMemberInfo(updated);
       } else {
-         this.coroutine.activity.finishWithNewPlacard(this.coroutine.newPlacard);
+         this.coroutine.activity.finishWithNewName(this.coroutine.newPlacard);
       }
 
    }
