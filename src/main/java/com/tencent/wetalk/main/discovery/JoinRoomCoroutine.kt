@@ -4,7 +4,7 @@ import com.tencent.wetalk.core.httpservice.onFailure
 import com.tencent.wetalk.core.httpservice.onSuccess
 import com.tencent.wetalk.repository.GuildInfoRepo
 
-internal class JoinRoomCoroutine (private val activity: RoomDetailActivity, private val roomId: String) {
+internal class JoinRoomCoroutine (@JvmField val activity: RoomDetailActivity, @JvmField val roomId: String) {
 
     suspend operator fun invoke() {
         // The room id is passed to joinGuild as the guild id.

@@ -21,7 +21,7 @@ final class JoinRoomFailCallback extends Lambda<Unit> implements Function1<ApiEr
         RoomDetailActivity.TAG.info("join room " + this.joinRoomCoroutine.roomId + " fail, error = " + apiErrorResponse.getError());
         // The toast text is mapped from the error by ErrorViews. The screen state itself is left
         // unchanged.
-        CommonToast.showToast(this.joinRoomCoroutine.activity.getActivity2(), ErrorViews.getErrorMessage$default(ErrorViews.instance, this.joinRoomCoroutine.activity.getContext2(), apiErrorResponse.getError(), null, null, 12, null));
+        CommonToast.showToast(this.joinRoomCoroutine.activity.getActivity2(), ErrorViews.INSTANCE.errorMessage(this.joinRoomCoroutine.activity.getContext2(), apiErrorResponse.getError(), null, null));
     }
 
     @Override

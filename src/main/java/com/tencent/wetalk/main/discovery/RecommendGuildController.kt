@@ -27,19 +27,19 @@ class RecommendGuildController : ViewEvent() {
         contentView.findViewById<EndlessViewPager>(ViewIds.viewPager).cancelAutoScroll()
         val request = DefaultReq()
         HttpServices.getWeTalkService2().getRecommendGuilds(request)
-            .asLiveData().observe(activity as BaseActivity, RecommendObserver(this))
+            .asLiveData().observe(activity as BaseActivity, RecommendObserver<Any>(this))
     }
 
-    override fun onSetup() {
-        super.onSetup()
-        setLayoutRes(R.layout.controller_recommend_guild)
+    override fun onCreateView() {
+        super.onCreateView()
+        setContentView(R.layout.controller_recommend_guild)
         contentView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
         adapter = RecommendGuildAdapter(activity)
         contentView.findViewById<EndlessViewPager>(ViewIds.viewPager).adapter = adapter
         // The pager stays hidden until updatePagingState is called with true.
         contentView.findViewById<EndlessViewPager>(ViewIds.viewPager).setVisibleOrGone(false)
-        addEvent(pagingHelper)
+        addInterceptor(pagingHelper)
     }
 
     /**

@@ -33,7 +33,7 @@ class CreateChannelActivity: BaseActivity() {
         const val EXTRA_GROUP_INFO = "group_info"
     }
 
-    private var isLoading: Boolean = false
+    @JvmField var isLoading: Boolean = false
 
     enum class ChannelType(val type: Int) {
         CHN_TYPE_TEXT(0),   // 文字频道

@@ -7,7 +7,7 @@ import com.tencent.wetalk.core.httpservice.onFailure
 import com.tencent.wetalk.core.httpservice.onSuccess
 import com.tencent.wetalk.repository.ChannelRepository
 
-internal class CreateChannelRequestContinuation(private val activity: CreateChannelActivity) {
+internal class CreateChannelRequestContinuation(@JvmField val activity: CreateChannelActivity) {
 
     suspend fun run() {
         val repository = ChannelRepository
@@ -20,8 +20,8 @@ internal class CreateChannelRequestContinuation(private val activity: CreateChan
         // This suspends until the repository call returns. The same result then goes to both the
         // success and the failure handler.
         val resp = repository.createChannel(list, groupInfo, chnName, chnType, color)
-        onSuccess(resp, CreateChannelSuccessHandler(this))
-        onFailure(resp, UpdateChannelErrorHandler(this))
+        resp.onSuccess(CreateChannelSuccessHandler(this))
+        resp.onFailure(UpdateChannelErrorHandler(this))
 
     }
 }

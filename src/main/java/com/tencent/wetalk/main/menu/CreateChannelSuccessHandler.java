@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * Success branch of the create-channel request. It closes the creation screen.
  */
-final class CreateChannelSuccessHandler extends Lambda implements Mapper {
+final class CreateChannelSuccessHandler extends Lambda<Unit> implements Mapper<ApiSuccessResponse<ChannelInfo>, Unit> {
     final CreateChannelRequestContinuation continuation;
 
     CreateChannelSuccessHandler(CreateChannelRequestContinuation createChannelRequestContinuation) {
@@ -22,8 +22,8 @@ final class CreateChannelSuccessHandler extends Lambda implements Mapper {
     }
 
     @Override
-    public Object invoke(Object o) {
-        onCreateChannelResult((ApiSuccessResponse) o);
+    public Unit invoke(ApiSuccessResponse<ChannelInfo> o) {
+        onCreateChannelResult(o);
         return Unit.INSTANCE;
     }
 

@@ -11,7 +11,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import com.tencent.wetalk.R
 import com.tencent.wetalk.core.appbase.ActionBarBaseActivity
-import com.tencent.wetalk.core.appbase.CommonTextActionBarItem
+import com.tencent.wetalk.core.appbase.TextActionButton
 import com.tencent.wetalk.core.coroutines.launchLifecycle
 import com.tencent.wetalk.core.httpservice.onFailure
 import com.tencent.wetalk.core.httpservice.onSuccess
@@ -32,9 +32,9 @@ class CreateRoomActivity : ActionBarBaseActivity() {
      */
     private val topicListAdapter: TopicAdapter by lazy(CreateRoomViewLazy(this))
 
-    private val cancelActionBarItem: CommonTextActionBarItem by lazy(CreateRoomCancelLazy(this))
+    private val cancelActionBarItem: TextActionButton by lazy(CreateRoomCancelLazy(this))
 
-    private val commitActionBarItem: CommonTextActionBarItem by lazy(CreateRoomFinishLazy(this))
+    private val commitActionBarItem: TextActionButton by lazy(CreateRoomFinishLazy(this))
 
     /**
      * Holds at most topic_max_cnt entries once a topic result has been applied; it is also passed
@@ -47,7 +47,7 @@ class CreateRoomActivity : ActionBarBaseActivity() {
      */
     private var customCoverChosen: Boolean = false
     private var coverUrl: String? = null
-    private var useDefaultCover: Boolean = true
+    @JvmField var useDefaultCover: Boolean = true
 
     private val dialogCallback = RoomCoverUploadCallback(this)
 
@@ -164,7 +164,7 @@ class CreateRoomActivity : ActionBarBaseActivity() {
 
     fun updateCommitState() {
         // Enabled only when a cover URL is set and the name contains a non-blank character.
-        commitActionBarItem.isEnabled = isRoomNameValid()
+        commitActionBarItem.isEnabledFlag = isRoomNameValid()
     }
 
     private fun initRoomNameLimit() {
@@ -210,7 +210,7 @@ class CreateRoomActivity : ActionBarBaseActivity() {
         showProgress()
         // Disabled straight away so a second tap can't start another create while this one is
         // running.
-        commitActionBarItem.isEnabled = false
+        commitActionBarItem.isEnabledFlag = false
 
         if (customCoverChosen) {
             uploadCustomCover()
@@ -221,9 +221,9 @@ class CreateRoomActivity : ActionBarBaseActivity() {
     }
 
     private fun uploadCustomCover() {
-        val fileName = SettingsUrls.buildImageName(SettingsUrls.ImageType.RoomCover)
+        val fileName = SettingsUrls.INSTANCE.buildImageName(SettingsUrls.ImageType.RoomCover, null)
         // coverUrl is a local file path here; dialogCallback receives the upload result.
-        SettingsUrls.uploadImageAsync(coverUrl!!, fileName, dialogCallback)
+        SettingsUrls.INSTANCE.uploadImageAsync(coverUrl!!, fileName, dialogCallback)
     }
 
     private fun doCreateGuide(guildIcon: String) {
@@ -254,7 +254,7 @@ class CreateRoomActivity : ActionBarBaseActivity() {
     }
 
     companion object {
-        private val logger = LogUtil.Logger("CreateRoomActivity")
+        @JvmField val logger = LogUtil.Logger("CreateRoomActivity")
         private val coverUrls = arrayOf(
                 "https://cdn.media.example/middle/six/images/1.png?t=",
                 "https://cdn.media.example/middle/six/images/2.png?t=",

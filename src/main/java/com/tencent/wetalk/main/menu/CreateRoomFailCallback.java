@@ -12,17 +12,17 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-final class CreateRoomFailCallback extends Lambda implements Function1 {
-    final CreateGuildCoroutine coroutine;
+final class CreateRoomFailCallback extends Lambda<Unit> implements Function1<ApiErrorResponse<GuildInfo>, Unit> {
+    final CreateRoomActivity activity;
 
-    CreateRoomFailCallback(CreateGuildCoroutine createGuildCoroutine) {
+    CreateRoomFailCallback(CreateRoomActivity activity) {
         super(1);
-        this.coroutine = createGuildCoroutine;
+        this.activity = activity;
     }
 
     @Override
-    public Object invoke(Object o) {
-        onCreateFailure((ApiErrorResponse) o);
+    public Unit invoke(ApiErrorResponse<GuildInfo> o) {
+        onCreateFailure(o);
         return Unit.INSTANCE;
     }
 
@@ -31,13 +31,11 @@ final class CreateRoomFailCallback extends Lambda implements Function1 {
      */
     public final void onCreateFailure(ApiErrorResponse<GuildInfo> apiErrorResponse) {
         Intrinsics.checkParameterIsNotNull(apiErrorResponse, "it");
-        this.coroutine.activity.updateCommitState();
-        Activity activity2 = this.coroutine.activity.getActivity2();
-        ErrorViews errorViews = ErrorViews.instance;
-        Context context = this.coroutine.activity.getContext2();
+        this.activity.updateCommitState();
+        Activity activity2 = this.activity.getActivity2();
+        Context context = this.activity.getContext2();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
-        // The toast text is built from the response error. Mask 12 leaves the third and fourth
-        // arguments at their defaults.
-        CommonToast.showToast(activity2, ErrorViews.errorMessage$default(errorViews, context, apiErrorResponse.getError(), null, null, 12, null));
+        // The toast text is built from the response error.
+        CommonToast.showToast(activity2, ErrorViews.INSTANCE.errorMessage(context, apiErrorResponse.getError(), null, null));
     }
 }

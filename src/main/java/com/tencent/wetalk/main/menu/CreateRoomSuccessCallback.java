@@ -13,17 +13,17 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-final class CreateRoomSuccessCallback extends Lambda implements Function1 {
-    final CreateGuildCoroutine coroutine;
+final class CreateRoomSuccessCallback extends Lambda<Unit> implements Function1<ApiSuccessResponse<GuildInfo>, Unit> {
+    final CreateRoomActivity activity;
 
-    CreateRoomSuccessCallback(CreateGuildCoroutine createGuildCoroutine) {
+    CreateRoomSuccessCallback(CreateRoomActivity activity) {
         super(1);
-        this.coroutine = createGuildCoroutine;
+        this.activity = activity;
     }
 
     @Override
-    public Object invoke(Object o) {
-        onCreateSuccess((ApiSuccessResponse) o);
+    public Unit invoke(ApiSuccessResponse<GuildInfo> o) {
+        onCreateSuccess(o);
         return Unit.INSTANCE;
     }
 
@@ -35,11 +35,11 @@ final class CreateRoomSuccessCallback extends Lambda implements Function1 {
         Intrinsics.checkParameterIsNotNull(apiSuccessResponse, "it");
         // The guild id is read from the response body, which is expected to be present.
         CreateRoomActivity.logger.info("create room success, guildId = " + apiSuccessResponse.getBody().getGuildId());
-        this.coroutine.activity.updateCommitState();
-        Activity activity2 = this.coroutine.activity.getActivity2();
-        Context context = this.coroutine.activity.getContext2();
+        this.activity.updateCommitState();
+        Activity activity2 = this.activity.getActivity2();
+        Context context = this.activity.getContext2();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
         CommonToast.showToast(activity2, context.getResources().getString(R.string.create_room_success));
-        this.coroutine.activity.finish();
+        this.activity.finish();
     }
 }

@@ -70,7 +70,7 @@ object InviteHelper {
         return true
     }
 
-    private fun requestInviteInfo(context: Context, inviteId: String, progressDialog: ProgressDialog?, silence: Boolean) {
+    fun requestInviteInfo(context: Context, inviteId: String, progressDialog: ProgressDialog?, silence: Boolean) {
         getWeTalkService2().getInviteInfo(GetInviteInfoReq(inviteId)).enqueue(GuildInfoCallback(context, inviteId, progressDialog, silence))
     }
 

@@ -31,7 +31,7 @@ public final class InviteUrlCallback implements Callback<Void> {
         List list = null;
         // A null anywhere along response, raw response, request, url or its text leaves list null
         // and takes the error path below.
-        if (!(response == null || (rawResponse = response.raw()) == null || (request = rawResponse.request()) == null || (url = request.url()) == null || (urlText = url.g()) == null)) {
+        if (!(response == null || (rawResponse = response.raw()) == null || (request = rawResponse.request()) == null || (url = request.url()) == null || (urlText = url.encodedPath()) == null)) {
             // Splitting on '/' with no limit keeps empty segments: "x//z" gives ["x", "", "z"], so
             // index 2 is "z".
             list = StringsKt.split(urlText, new char[]{'/'}, false, 0);
@@ -44,9 +44,7 @@ public final class InviteUrlCallback implements Callback<Void> {
             AlertHelper.showMessage("参数解析失败，请重试");
             return;
         }
-        // Mask 8 selects the default for the fourth argument, so the false passed here is not what
-        // acceptInvite receives.
-        InviteHelper.acceptInvite$default(InviteHelper.INSTANCE, this.context, (String) list.get(2), this.dialog, false, 8, null);
+        InviteHelper.INSTANCE.requestInviteInfo(this.context, (String) list.get(2), this.dialog, false);
     }
 
     @Override

@@ -169,7 +169,7 @@ open class TopicActivity: ActionBarBaseActivity() {
     private fun addSearchTopicHistory(info: TopicInfo) {
         val req = RegisterTopicReq(info.topicName)
         HttpServices.service().addSearchTopicHistory(req).asLiveData()
-                .observe(this, Observer { logTag.i("add search topic history ${info.topicName}") })
+                .observe(this, Observer { logTag.info("add search topic history ${info.topicName}") })
     }
 
     private fun registerSearchTopic() {
@@ -178,7 +178,7 @@ open class TopicActivity: ActionBarBaseActivity() {
         HttpServices.service().registerTopic(req).asLiveData()
                 .observe(this, Observer { result ->
                     val topic = result?.data ?: return@Observer
-                    logTag.i("register topic $topicName")
+                    logTag.info("register topic $topicName")
                     addSearchTopicHistory(topic)
                     topicSelectListener(topic)
                 })
@@ -210,7 +210,7 @@ open class TopicActivity: ActionBarBaseActivity() {
 
     private fun searchTopic() {
         val keyword = findViewById<EditText>(ViewIds.searchTopic).text.toString().trim()
-        logTag.i("search topic $keyword")
+        logTag.info("search topic $keyword")
         val req = SearchTopicReq(keyword, 50)
         searchTopicReq = HttpServices.service().searchTopic(req).asLiveData()
     }
@@ -287,14 +287,14 @@ open class TopicActivity: ActionBarBaseActivity() {
 
         // The recommend divider shows if any group below it is visible. The history divider only
         // depends on the groups after it, and the result divider only on the selected group.
-        val showRecommendDivider = searchTopicHistoryGroup.isVisibleOrGone() || searchTopicResultGroup.isVisibleOrGone() || selectedTopicGroup.isVisibleOrGone()
+        val showRecommendDivider = searchTopicHistoryGroup.isVisibleOrGone || searchTopicResultGroup.isVisibleOrGone || selectedTopicGroup.isVisibleOrGone
         recommendDividerLine.setVisibleOrGone(showRecommendDivider)
 
         val searchTopicHistoryDividerLine = searchTopicHistoryGroup.findViewById<View>(ViewIds.dividerLine)
-        searchTopicHistoryDividerLine.setVisibleOrGone(searchTopicResultGroup.isVisibleOrGone() || selectedTopicGroup.isVisibleOrGone())
+        searchTopicHistoryDividerLine.setVisibleOrGone(searchTopicResultGroup.isVisibleOrGone || selectedTopicGroup.isVisibleOrGone)
 
         with(searchTopicResultGroup.findViewById<View>(ViewIds.divider)) {
-            setVisibleOrGone(selectedTopicGroup.isVisibleOrGone())
+            setVisibleOrGone(selectedTopicGroup.isVisibleOrGone)
         }
     }
 

@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * Failure branch of the update-channel request. Unlike success, it leaves the activity open.
  */
-final class UpdateChannelErrorHandler extends Lambda implements Mapper {
+final class UpdateChannelErrorHandler extends Lambda<Unit> implements Mapper<ApiErrorResponse<ChannelInfo>, Unit> {
     final CreateChannelRequestContinuation continuation;
 
     UpdateChannelErrorHandler(CreateChannelRequestContinuation createChannelRequestContinuation) {
@@ -22,8 +22,8 @@ final class UpdateChannelErrorHandler extends Lambda implements Mapper {
     }
 
     @Override
-    public Object invoke(Object o) {
-        onUpdateChannelFailed((ApiErrorResponse) o);
+    public Unit invoke(ApiErrorResponse<ChannelInfo> o) {
+        onUpdateChannelFailed(o);
         return Unit.INSTANCE;
     }
 
@@ -35,7 +35,6 @@ final class UpdateChannelErrorHandler extends Lambda implements Mapper {
         Intrinsics.checkNotNullParameter(apiErrorResponse, "it");
         this.continuation.activity.isLoading = false;
         this.continuation.activity.hideProgress();
-        // mask 2: the second argument takes its default value
-        CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.instance, ErrorConverterKt.toBaseError(apiErrorResponse.getError()), null, 2, null));
+        CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(ErrorConverterKt.toBaseError(apiErrorResponse.getError()), null));
     }
 }
