@@ -9,6 +9,6 @@ class PersonalPageOpenCoroutine(private val activity: MainActivity) {
     suspend fun run() {
         delay(1000L)
         // Always opens the page for getUserId(), using context2.
-        PersonalActivity.startPersonal(activity.context2, getUserId()!!)
+        PersonalActivity.launch(activity.context2, getUserId()!!)
     }
 }

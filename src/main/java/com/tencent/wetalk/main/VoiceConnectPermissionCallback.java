@@ -41,7 +41,14 @@ final class VoiceConnectPermissionCallback implements GrantableRequest {
 
     }
 
-    public void onGranted() {
+    public void cancel() {
+        MainActivity activity = (MainActivity)this.weakTarget.get();
+        if (activity != null) {
+            activity.onVoicePermissionsDenied();
+        }
+    }
+
+    public void grant() {
         MainActivity activity = (MainActivity)this.weakTarget.get();
         if (activity != null) {
             activity.connectVoiceGuild(this.guildInfo, this.channelInfo);

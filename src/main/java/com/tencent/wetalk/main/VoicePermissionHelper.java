@@ -9,7 +9,7 @@ import com.tencent.wetalk.httpservice.model.GuildInfo;
 import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.tencent.wetalk.main.PermissionChecks;
+import permissions.dispatcher.PermissionUtils;
 import permissions.dispatcher.GrantableRequest;
 
 /**
@@ -40,7 +40,7 @@ public final class VoicePermissionHelper {
         Intrinsics.checkParameterIsNotNull(guildInfo, "guildInfo");
         Intrinsics.checkParameterIsNotNull(channelInfo, "channelInfo");
         // When every permission is already held, it connects at once and no callback is stored.
-        if (PermissionChecks.hasSelfPermissions((Context)$receiver, (String[])Arrays.copyOf(permissions, permissions.length))) {
+        if (PermissionUtils.hasSelfPermissions((Context)$receiver, (String[])Arrays.copyOf(permissions, permissions.length))) {
             $receiver.connectVoiceGuild(guildInfo, channelInfo);
         } else {
             pendingCallback = new VoiceConnectPermissionCallback($receiver, guildInfo, channelInfo);
@@ -56,10 +56,10 @@ public final class VoicePermissionHelper {
         if (requestCode == VoicePermissionHelper.requestCode) {
             // If verifyPermissions rejects the results, onVoicePermissionsDenied runs and the
             // stored connect is dropped.
-            if (PermissionChecks.verifyPermissions((int[])Arrays.copyOf(grantResults, grantResults.length))) {
+            if (PermissionUtils.verifyPermissions((int[])Arrays.copyOf(grantResults, grantResults.length))) {
                 GrantableRequest callback = pendingCallback;
                 if (callback != null) {
-                    callback.onGranted();
+                    callback.grant();
                 }
             } else {
                 $receiver.onVoicePermissionsDenied();

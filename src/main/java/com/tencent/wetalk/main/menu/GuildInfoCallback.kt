@@ -1,12 +1,13 @@
 package com.tencent.wetalk.main.menu
 
 import android.content.Context
-import com.tencent.gpframework.error.ErrorInfo
+import android.support.v4.app.FragmentActivity
+import unnamed.BaseError
 import com.tencent.wetalk.core.Callback
 import com.tencent.wetalk.core.alert.AlertHelper
 import com.tencent.wetalk.core.alert.ProgressDialog
 import com.tencent.wetalk.core.httpservice.DataResponse
-import com.tencent.wetalk.httpservice.model.GuildSummary
+import com.tencent.wetalk.httpservice.model.InviteDetailInfo
 
 /**
  * Routes an invite by membership. Joined guilds go to the accept flow, which receives the progress
@@ -17,19 +18,19 @@ internal class GuildInfoCallback(
     private val roomId: String,
     private val dialog: ProgressDialog?,
     private val showError: Boolean
-): Callback<DataResponse<GuildSummary>> {
-    override fun onResponse(response: DataResponse<GuildSummary>) {
+): Callback<DataResponse<InviteDetailInfo>> {
+    override fun onResponse(response: DataResponse<InviteDetailInfo>) {
         // Assumes a successful response always carries data; a null data throws here.
         val guild = response.data!!
         if (guild.isJoined) {
-            InviteHelper.launchAcceptInvite(context, roomId, dialog, showError, guild)
+            InviteHelper.acceptInvite(context, roomId, dialog, showError, guild)
         } else {
             dialog?.dismiss()
-            InviteDialog(context, roomId, guild).show()
+            InviteDialog.newInstance(roomId, guild).show((context as FragmentActivity).supportFragmentManager, "InviteDialog")
         }
     }
 
-    override fun onFailure(error: ErrorInfo) {
+    override fun onFailure(error: BaseError) {
         InviteDialog.logTag.error("request guild info fail, error = $error")
         dialog?.dismiss()
         // The progress dialog is dismissed on every failure, but the alert appears only when

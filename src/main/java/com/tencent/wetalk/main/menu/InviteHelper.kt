@@ -7,7 +7,7 @@ import com.tencent.wetalk.core.httpservice.onFailure
 import com.tencent.wetalk.core.httpservice.onSuccess
 import com.tencent.wetalk.httpservice.GetInviteInfoReq
 import com.tencent.wetalk.httpservice.getWeTalkService2
-import com.tencent.wetalk.httpservice.model.GuildSummary
+import com.tencent.wetalk.httpservice.model.InviteDetailInfo
 import com.tencent.wetalk.repository.GuildInfoRepo
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Dispatchers
@@ -74,11 +74,11 @@ object InviteHelper {
         getWeTalkService2().getInviteInfo(GetInviteInfoReq(inviteId)).enqueue(GuildInfoCallback(context, inviteId, progressDialog, silence))
     }
 
-    fun acceptInvite(context: Context, inviteId: String, progressDialog: ProgressDialog?, silence: Boolean, inviteDetail: GuildSummary) {
+    fun acceptInvite(context: Context, inviteId: String, progressDialog: ProgressDialog?, silence: Boolean, inviteDetail: InviteDetailInfo) {
         launchAcceptInvite(context, inviteId, progressDialog, silence, inviteDetail)
     }
 
-    private fun launchAcceptInvite(context: Context, inviteId: String, progressDialog: ProgressDialog?, silence: Boolean, inviteDetail: GuildSummary) {
+    private fun launchAcceptInvite(context: Context, inviteId: String, progressDialog: ProgressDialog?, silence: Boolean, inviteDetail: InviteDetailInfo) {
         GlobalScope.launch(Dispatchers.Main) {
             // inviteDetail.guildId must be non-null; otherwise !! throws inside the coroutine
             // before any accept request.

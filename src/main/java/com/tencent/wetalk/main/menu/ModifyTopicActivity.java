@@ -19,7 +19,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DialogBuilder;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -34,8 +34,11 @@ import kotlin.reflect.KProperty;
 public final class ModifyTopicActivity extends TopicActivity {
   private final Lazy cancelActionBarItem = LazyKt.lazy(new ModifyTopicCancelLazy(this));
   private final Lazy commitActionBarItem = LazyKt.lazy(new ModifyTopicFinishLazy(this));
-  private final Lazy srcSelectedTopic = LazyKt.lazy(new SelectedTopicsProvider(this));
-  private final Lazy guildInfo = LazyKt.lazy(new ModifyTopicGuildInfoLazy(this));
+  private final Lazy srcSelectedTopic = LazyKt.lazy(() -> {
+    ArrayList<TopicInfo> selected = getIntent().getParcelableArrayListExtra("selected_topic");
+    return selected != null ? new ArrayList<>(selected) : new ArrayList<TopicInfo>();
+  });
+  private final Lazy guildInfo = LazyKt.lazy(() -> ModifyTopicGuildInfoLazyKt.getGuildInfo(this));
 
   private final CommonTextActionBarItem getCancelActionBarItem() {
     Lazy lazy = cancelActionBarItem;
@@ -133,7 +136,7 @@ public final class ModifyTopicActivity extends TopicActivity {
   final void commitModify() {
     showProgress();
 
-    LifecycleCoroutinesKt.launchLifecycle(this, new ModifyTopicRoomCoroutine(this, null));
+    LifecycleCoroutinesKt.launchLifecycle(this, (scope, continuation) -> ModifyTopicRoomCoroutineKt.modifyTopicRoomCoroutineFunc(this, continuation));
   }
 
   /**
@@ -155,7 +158,7 @@ public final class ModifyTopicActivity extends TopicActivity {
     setActionBarTitle(getString(R.string.modify_room_topic_title));
     getActionBarView().setBackButtonVisible(false);
 
-    getCancelActionBarItem().setOnClickListener(
+    getCancelActionBarItem().setClickListener(
         new View.OnClickListener() {
           public final void onClick(View it) {
             ModifyTopicActivity.this.finishWithSelection();
@@ -163,7 +166,7 @@ public final class ModifyTopicActivity extends TopicActivity {
         }
     );
     getActionBarView().addLeftItem(getCancelActionBarItem());
-    getCommitActionBarItem().setOnClickListener(
+    getCommitActionBarItem().setClickListener(
         new View.OnClickListener() {
           public final void onClick(View it) {
             ModifyTopicActivity.this.commitModify();

@@ -1,5 +1,6 @@
 package com.tencent.wetalk.main.menu
 
+import com.tencent.wetalk.core.httpservice.ApiSuccessResponse
 import android.app.Activity
 import android.arch.lifecycle.LiveData
 import android.arch.lifecycle.Observer
@@ -48,7 +49,7 @@ open class TopicActivity: ActionBarBaseActivity() {
         }
     }
 
-    protected val selectedTopic: ArrayList<TopicInfo> by lazy {
+    val selectedTopic: ArrayList<TopicInfo> by lazy {
         // A missing extra becomes an empty list. Being lazy, the intent is read on first access.
         intent.getParcelableArrayListExtra<TopicInfo>(KEY_SELECTED_TOPIC) ?: arrayListOf<TopicInfo>()
     }
@@ -86,7 +87,7 @@ open class TopicActivity: ActionBarBaseActivity() {
     private var searchJob: Job? = null
 
     private val searchTopicObserver = Observer<ApiResponse<ListDataResponse<TopicInfo>>> { result ->
-        val topics = result?.data?.list
+        val topics = (result as? ApiSuccessResponse<ListDataResponse<TopicInfo>>)?.body?.dataList?.toMutableList()
         searchResultAdapter.setTopics(topics)
         // Showing results hides the recommend and history groups through the setter.
         findViewById<View>(ViewIds.searchTopicResultGroup).isSearchResultVisibleOrGone = true
@@ -189,7 +190,7 @@ open class TopicActivity: ActionBarBaseActivity() {
         HttpServices.service().getRecommendTopics(req).asLiveData()
                 .observe(this, Observer { result ->
                     if (!findViewById<View>(ViewIds.searchTopicResultGroup).isSearchResultVisibleOrGone) {
-                        val topics = result?.data?.list
+                        val topics = (result as? ApiSuccessResponse<ListDataResponse<TopicInfo>>)?.body?.dataList?.toMutableList()
                         recommendAdapter.setTopics(topics)
                         findViewById<View>(ViewIds.recommendTopicGroup).isGroupVisibleOrGone = !topics.isNullOrEmpty()
                     }
@@ -201,7 +202,7 @@ open class TopicActivity: ActionBarBaseActivity() {
         HttpServices.service().getSearchTopicHistory(req).asLiveData()
                 .observe(this, Observer { result ->
                     if (!findViewById<View>(ViewIds.searchTopicResultGroup).isSearchResultVisibleOrGone) {
-                        val topics = result?.data?.list
+                        val topics = (result as? ApiSuccessResponse<ListDataResponse<TopicInfo>>)?.body?.dataList?.toMutableList()
                         searchHistoryAdapter.setTopics(topics)
                         findViewById<View>(ViewIds.searchTopicHistoryGroup).isGroupVisibleOrGone = !topics.isNullOrEmpty()
                     }

@@ -15,6 +15,13 @@ import unnamed.CommonToast
 
 class TopicAdapter(private val context: Context): BaseAdapter() {
 
+    constructor(context: Context, selected: ArrayList<TopicInfo>, listener: (TopicInfo) -> Unit) : this(context) {
+        selectedTopics = selected
+        clickListener = object : TopicClickListener {
+            override fun onTopicClick(topic: TopicInfo) = listener(topic)
+        }
+    }
+
     /**
      * setTopics stores the caller's list itself, and addTopic and addTopicToFront change it in
      * place, so the caller sees these changes.
@@ -108,12 +115,16 @@ class TopicAdapter(private val context: Context): BaseAdapter() {
         holder.getNameView()?.apply {
             //已选择的不能再选了
             isEnabled = item.hasTopicId() && !(selectedTopics?.contains(item) ?: false)
-            setOnClickListener(TopicItemClickListener(this@TopicAdapter, item))
+            setOnClickListener { clickListener?.onTopicClick(item) }
             // Names are cut to 13 characters by abbreviateTopicName.
-            text = TopicInfo.abbreviateTopicName(item.getTopicName(), 13)
+            text = TopicInfo.abbreviateTopicName(item.topicName, 13)
         }
         holder.getDeleteView()?.setVisibleOrGone(deletable)
-        holder.getDeleteView()?.setOnClickListener(TopicDeleteClickListener(this@TopicAdapter, item))
+        holder.getDeleteView()?.setOnClickListener {
+            topics?.remove(item)
+            notifyDataSetChanged()
+            deleteListener?.onTopicDelete(item)
+        }
     }
 
     fun setTopics(list: MutableList<TopicInfo>?) {

@@ -144,7 +144,7 @@ class TopicAdapter2(private val context: Context) : BaseAdapter() {
                 setOnClickListener{
                     selectListener?.onTopicSelected(topicInfo)
                 }
-                text = TopicInfo.truncateTopicName(topicInfo.topicName, 13)
+                text = TopicInfo.abbreviateTopicName(topicInfo.topicName, 13)
             }
             viewHolder.getDeleteView()?.apply {
                 setVisibleOrGone(deleteVisible)
