@@ -40,7 +40,7 @@ final class ColorListObserver<T> implements Observer {
                 // An error still shows any cached colors. Its default-color fallback passes false
                 // explicitly rather than taking the default.
                 case ERROR:
-                    if (this.activity.getColorListAdapter2().getCount() >= 0) {
+                    if (this.activity.getColorListAdapter().getCount() >= 0) {
                         ChannelColorListInfo data = resource.getData();
                         if (!(data == null || (list3 = data.getList()) == null)) {
                             if (!list3.isEmpty()) {
@@ -49,13 +49,12 @@ final class ColorListObserver<T> implements Observer {
                                 list2 = null;
                             }
                             if (list2 != null) {
-                                // mask 2: the boolean argument takes its default value
-                                CreateChannelActivity.access$updateColorListView$default(this.activity, CollectionsKt.toList(list2), false, 2, null);
+                                this.activity.updateColorListView(CollectionsKt.toList(list2), true);
                             } else {
-                                CreateChannelActivity.access$updateColorListView(this.activity, CollectionsKt.listOf(new ChannelColorInfo[]{ChannelColorInfo.Companion.getDefault()}), false);
+                                this.activity.updateColorListView(CollectionsKt.listOf(new ChannelColorInfo[]{ChannelColorInfo.Companion.getDEFAULT()}), false);
                             }
                         } else {
-                            CreateChannelActivity.access$updateColorListView(this.activity, CollectionsKt.listOf(new ChannelColorInfo[]{ChannelColorInfo.Companion.getDefault()}), false);
+                            this.activity.updateColorListView(CollectionsKt.listOf(new ChannelColorInfo[]{ChannelColorInfo.Companion.getDEFAULT()}), false);
                         }
                     }
                     // A toast appears only when the resource carries an error.
@@ -71,7 +70,7 @@ final class ColorListObserver<T> implements Observer {
                     if (data2 != null) {
                         List<ChannelColorInfo> list4 = data2.getList();
                         if (list4 != null) {
-                            CreateChannelActivity.access$updateColorListView$default(this.activity, CollectionsKt.toList(list4), false, 2, null);
+                            this.activity.updateColorListView(CollectionsKt.toList(list4), true);
                             return;
                         }
                         return;
@@ -92,11 +91,11 @@ final class ColorListObserver<T> implements Observer {
                             list = null;
                         }
                         if (list != null) {
-                            CreateChannelActivity.access$updateColorListView$default(this.activity, CollectionsKt.toList(list), false, 2, null);
+                            this.activity.updateColorListView(CollectionsKt.toList(list), true);
                             return;
                         }
                     }
-                    CreateChannelActivity.access$updateColorListView$default(this.activity, CollectionsKt.listOf(new ChannelColorInfo[]{ChannelColorInfo.Companion.getDefault()}), false, 2, null);
+                    this.activity.updateColorListView(CollectionsKt.listOf(new ChannelColorInfo[]{ChannelColorInfo.Companion.getDEFAULT()}), true);
                     return;
                 default:
                     return;

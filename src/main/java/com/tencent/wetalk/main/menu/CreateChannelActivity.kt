@@ -60,7 +60,7 @@ class CreateChannelActivity: BaseActivity() {
             ))
     }
 
-    internal val colorListAdapter by lazy {
+    val colorListAdapter by lazy {
         CreateChannelColorAdapter().apply {
             // The tapped view's layout position is passed as the old position and the adapter
             // position as the new one.
@@ -181,7 +181,7 @@ class CreateChannelActivity: BaseActivity() {
         launchLifecycle { CreateChannelRequestContinuation(this@CreateChannelActivity).run() }
     }
 
-    private fun updateColorListView(colors: List<ChannelColorInfo>, showRecyclerView: Boolean = true) {
+    fun updateColorListView(colors: List<ChannelColorInfo>, showRecyclerView: Boolean = true) {
         colorListAdapter.colors = colors
         // The first color becomes the selection and the background. An empty list keeps the
         // previous selection and background, but visibility is still applied.

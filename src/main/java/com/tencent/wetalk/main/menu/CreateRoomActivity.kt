@@ -226,7 +226,7 @@ class CreateRoomActivity : ActionBarBaseActivity() {
         SettingsUrls.INSTANCE.uploadImageAsync(coverUrl!!, fileName, dialogCallback)
     }
 
-    private fun doCreateGuide(guildIcon: String) {
+    fun doCreateGuide(guildIcon: String) {
         // Trimmed before sending; the blank check in isRoomNameValid means the result is never
         // empty.
         val guileName = roomNameEdit.text.toString().trim()

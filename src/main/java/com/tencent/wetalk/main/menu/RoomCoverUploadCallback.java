@@ -28,7 +28,7 @@ public final class RoomCoverUploadCallback implements Callback<DataResponse<PicI
         if (obj != null) {
             String str = ((PicInfo) obj).url;
             Intrinsics.checkExpressionValueIsNotNull((Object) str, "response.data!!.url");
-            CreateRoomActivity.access$doCreateGuide(createRoomActivity, str);
+            createRoomActivity.doCreateGuide(str);
             return;
         }
         Intrinsics.throwNpe();

@@ -167,7 +167,7 @@ open class TopicActivity: ActionBarBaseActivity() {
         })
     }
 
-    private fun addSearchTopicHistory(info: TopicInfo) {
+    fun addSearchTopicHistory(info: TopicInfo) {
         val req = RegisterTopicReq(info.topicName)
         HttpServices.service().addSearchTopicHistory(req).asLiveData()
                 .observe(this, Observer { logTag.info("add search topic history ${info.topicName}") })

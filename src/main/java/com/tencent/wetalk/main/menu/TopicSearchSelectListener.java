@@ -20,7 +20,7 @@ public final class TopicSearchSelectListener implements TopicAdapter2.TopicClick
         // History is recorded and views are refreshed only when addTopic returns true. Otherwise
         // nothing changes here.
         if (this.activity.getSelectedTopicAdapter2().addTopic(topicInfo)) {
-            TopicActivity.access$addSearchTopicHistory(this.activity, topicInfo);
+            this.activity.addSearchTopicHistory(topicInfo);
             this.activity.refreshSelectedTopicViews();
         }
     }
