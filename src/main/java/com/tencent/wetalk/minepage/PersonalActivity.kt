@@ -150,7 +150,7 @@ open class PersonalActivity : BaseActivity(), PersonalInfoFragment.UserProfileLi
         // setupViews runs before the adapter is attached. The initial button visibility is
         // therefore computed with currentItem at 0.
         setupViews()
-        this.momentFragment = MomentFragment.newInstance(userId)
+        this.momentFragment = (MomentFragment.Companion as MomentFragment.Companion).newInstance(userId)
         this.userGuildFragment = UserGuildFragment.newInstance(userId)
         this.aboutUserFragment = AboutUserFragment.newInstance(userId)
 
