@@ -127,7 +127,7 @@ class PersonalInfoGuildFragment : PersonalInfoFragment() {
     suspend fun queryFriendship(userId: String): Boolean {
         val request = FriendRequest()
         request.targetUserId = userId
-        return WGIMManager.getInstance().requestFriend(request, null)
+        return WGIMManager.getInstance().addFriend(request, null)
     }
 
     private fun sendFriendRequest() {
@@ -152,7 +152,7 @@ class PersonalInfoGuildFragment : PersonalInfoFragment() {
                 request.targetUserId,
                 "personal_page"
             )
-            WGIMManager.getInstance().requestFriend(request, AddFriendCallback(this, addFriendStartEvent))
+            WGIMManager.getInstance().addFriend(request, AddFriendCallback(this, addFriendStartEvent))
         }
         // Reached when offline and when a request is sent, but not when throttled.
         MomentReport.reportOtherPersonalPageOperate(MomentReport.OtherOperateType.ADD_FRIEND)
