@@ -20,6 +20,6 @@ final class RoomClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RoomDetailActivity.Companion.start(this.adapter.getActivity(), this.info);
+        RoomDetailActivity.Companion.launch(this.adapter.getActivity(), this.info);
     }
 }

@@ -20,6 +20,6 @@ final class RoomDetailClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RoomDetailActivity.Companion.start(adapter.getActivity(), info);
+        RoomDetailActivity.Companion.launch(adapter.getActivity(), info);
     }
 }
