@@ -11,9 +11,9 @@ final class PickerConfirmClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // With no listener set the picker still closes; the three positions reach the listener
         // before dismiss.
-        OptionsPickerDialog.OnOptionsSelectedListener listener = OptionsPickerDialog.getListener(picker);
+        OptionsPickerDialog.OnOptionsSelectedListener listener = picker.getListener();
         if (listener != null)
-            listener.onOptionsSelected(OptionsPickerDialog.getPickerView(picker).getOpt1SelectedPosition(), OptionsPickerDialog.getPickerView(picker).getOpt2SelectedPosition(), OptionsPickerDialog.getPickerView(picker).getOpt3SelectedPosition());
+            listener.onOptionsSelected(picker.getPickerView().getOpt1SelectedPosition(), picker.getPickerView().getOpt2SelectedPosition(), picker.getPickerView().getOpt3SelectedPosition());
         picker.dismiss();
     }
 
