@@ -154,7 +154,7 @@ open class PersonalInfoFragment : BaseFragment() {
 
     /**
      * Observation starts before the view exists; LiveData delivers only once the fragment is
-     * started, and by then the views bindUserProfile uses are inflated.
+     * started, and by then the views onUserProfileChanged uses are inflated.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

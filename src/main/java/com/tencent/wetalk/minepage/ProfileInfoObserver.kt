@@ -7,7 +7,7 @@ import com.tencent.wetalk.core.model.Status
 import com.tencent.wetalk.main.menu.ErrorViewHelper
 import unnamed.UserProfile2
 
-internal class ProfileInfoObserver<T>
+internal class ProfileInfoObserver
 (val profileFragment: PersonalInfoFragment) : Observer<Resource<UserProfile2>> {
     /**
      * A null resource is ignored; loading and success both bind any data present, so cached data
