@@ -61,7 +61,7 @@ class CreateChannelActivity: BaseActivity() {
     }
 
     val colorListAdapter by lazy {
-        CreateChannelColorAdapter().apply {
+        CreateChannelColorAdapter(this).apply {
             // The tapped view's layout position is passed as the old position and the adapter
             // position as the new one.
             setOnColorSelectListener { position, view, info ->

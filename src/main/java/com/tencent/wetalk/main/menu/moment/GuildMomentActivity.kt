@@ -8,8 +8,8 @@ import com.tencent.wetalk.WebViewActivity
 import com.tencent.wetalk.core.extension.enableEventBus
 import com.tencent.wetalk.httpservice.model.GuildInfo
 import com.tencent.wetalk.minepage.moment.MomentH5Helper
-import com.tencent.wetalk.repository.events.CommentCallEvent
-import com.tencent.wetalk.repository.events.DynamicCallEvent
+import unnamed.CommentEvent
+import unnamed.DynamicEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.jetbrains.anko.startActivity
@@ -28,13 +28,13 @@ class GuildMomentActivity : WebViewActivity() {
         // WebViewActivity.
         if (url.startsWith("gamerchat", true)) {
             Uri.parse(url).takeIf { it.host == "momentoperate" }?.let {
-                MomentH5Helper.handleDeepLink(this, supportFragmentManager, it)
+                MomentH5Helper.INSTANCE.openMomentFromUri(this, supportFragmentManager, it)
                 return true
             }
             // Consumed even without user_id, so such a link opens nothing and is not passed on.
             Uri.parse(url).takeIf { it.host == "personal" }?.let {
                 it.getQueryParameter("user_id")?.let {userId ->
-                    MomentH5Helper.openPersonalPage(this, userId)
+                    MomentH5Helper.INSTANCE.openPersonalPage(this, userId, null)
                 }
                 return true
             }
@@ -58,16 +58,16 @@ class GuildMomentActivity : WebViewActivity() {
      * thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: DynamicCallEvent) {
-        val js = MomentH5Helper.buildDynamicCallScript(event.type,
-                event.guildId, event.extra)
-        webView.evaluateJavascript(js, MomentEvalCallback(js))
+    fun onEvent(event: DynamicEvent) {
+        val js = MomentH5Helper.INSTANCE.buildDynamicCallScript(event.type,
+                event.momentId, event.userId)
+        webView.evaluateJavascript(js, MomentEvalCallback<Any>(js))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: CommentCallEvent) {
-        val js = MomentH5Helper.buildCommentCallScript(event.momentId, event.guildId, if (event.isReply) 1 else 0, event.commentCount, event.position, event.replyId)
-        webView.evaluateJavascript(js, MomentDetailEvalCallback(js))
+    fun onEvent(event: CommentEvent) {
+        val js = MomentH5Helper.INSTANCE.buildCommentCallScript(event.momentId, event.authorId, if (event.isReply) 1 else 0, event.replyId, event.type, event.level)
+        webView.evaluateJavascript(js, MomentDetailEvalCallback<Any>(js))
     }
 
     companion object {
