@@ -15,7 +15,7 @@ suspend fun connectGuildVoiceRoom(guildInfo: GuildInfo, activity: BaseActivity, 
     val trace = ConnectTrace(guildInfo.guildId, isPersonal = false)
     trace.begin()
     activity.showProgress()
-    val guildFragment = VoiceGuildProvider.obtainGuildFragment(guildInfo, channelInfo)
+    val guildFragment = VoiceGuildProvider.INSTANCE.obtainGuildFragment(guildInfo, channelInfo)
     val job = guildFragment.connect()
     job.join()
     activity.hideProgress()
@@ -23,7 +23,7 @@ suspend fun connectGuildVoiceRoom(guildInfo: GuildInfo, activity: BaseActivity, 
     // itself.
     val lastError = guildFragment.getLastError()
     if (lastError == null) {
-        VoiceNavigator.GuildNavigator.openGuildChannel(activity, guildInfo, channelInfo)
+        VoiceNavigator.GuildNavigator.startGuildActivity(VoiceNavigator.GuildNavigator.INSTANCE, activity, guildInfo, channelInfo)
         trace.stop()
         // Only a successful connect reports an elapsed time. The failure report carries no
         // duration.

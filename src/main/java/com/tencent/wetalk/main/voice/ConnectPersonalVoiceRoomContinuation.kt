@@ -26,14 +26,14 @@ suspend fun connectPersonalVoiceRoom(userChannelId: Long, activity: BaseActivity
     infoResult.onFailure(ChannelInfoHandler(trace))
     // A successful result with no body also ends here, without a toast.
     val channelInfo: UserVoiceChannelInfo = infoResult.getOrNull() ?: return
-    val personalVoiceSession = VoicePersonalSessionFactory.obtainSession(channelInfo)
+    val personalVoiceSession = VoicePersonalSessionFactory.INSTANCE.obtainSession(channelInfo)
     val job = personalVoiceSession.connect()
     job.join()
     activity.hideProgress()
     val lastError = personalVoiceSession.getLastError()
     if (lastError == null) {
         // Unlike the guild path, success sends no elapsed-time report.
-        VoiceNavigator.openPersonalChannel(activity, channelInfo)
+        VoiceNavigator.openPersonalChannel(VoiceNavigator.INSTANCE, activity, channelInfo)
         trace.stop()
         trace.release()
     } else {

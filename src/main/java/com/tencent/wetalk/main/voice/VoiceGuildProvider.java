@@ -22,7 +22,7 @@ public final class VoiceGuildProvider {
     public final GuildMemberListLoader obtainGuildFragment(GuildInfo guildInfo, ChannelInfo channelInfo) {
         Intrinsics.checkParameterIsNotNull(guildInfo, "guildInfo");
         Intrinsics.checkParameterIsNotNull(channelInfo, "channelInfo");
-        VoiceBaseSession currentSession = VoiceBaseSession.sessionHolder.getCurrentSession2();
+        VoiceBaseSession currentSession = VoiceBaseSession.Companion.getCurrentSession();
         // The current session is reused only when it belongs to the same guild and channel
         if (currentSession != null) {
             if (!(currentSession instanceof GuildMemberListLoader && Intrinsics.areEqual((Object) ((GuildMemberListLoader) currentSession).getGuildInfo().getGuildId(), (Object) guildInfo.getGuildId()) && Intrinsics.areEqual((Object) ((GuildMemberListLoader) currentSession).getChannelInfo().channelId, (Object) channelInfo.channelId))) {

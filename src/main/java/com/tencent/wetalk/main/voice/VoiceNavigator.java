@@ -56,7 +56,7 @@ public final class VoiceNavigator {
 
     private void joinChannelById(BaseActivity activity, long channelId) {
         // Joining runs as a coroutine launched against the activity.
-        LifecycleCoroutinesKt.launchLifecycle(activity, new ConnectPersonalVoiceRoomContinuation(channelId, activity, null));
+        LifecycleCoroutinesKt.launchLifecycle(activity, (scope, continuation) -> ConnectPersonalVoiceRoomContinuationKt.connectPersonalVoiceRoom(channelId, activity, continuation));
     }
 
     private VoiceNavigator() {
@@ -76,7 +76,7 @@ public final class VoiceNavigator {
         }
 
         private void joinGuildChannel(BaseActivity activity, GuildInfo guildInfo, ChannelInfo channelInfo) {
-            LifecycleCoroutinesKt.launchLifecycle(activity, new ConnectGuildVoiceRoomContinuation(guildInfo, activity, channelInfo, null));
+            LifecycleCoroutinesKt.launchLifecycle(activity, (scope, continuation) -> ConnectGuildVoiceRoomContinuationKt.connectGuildVoiceRoom(guildInfo, activity, channelInfo, continuation));
         }
 
         private void openGuildActivity(BaseActivity activity, GuildInfo guildInfo, ChannelInfo channelInfo) {
@@ -93,7 +93,7 @@ public final class VoiceNavigator {
 
         public final void openGuild(BaseActivity activity, GuildInfo guildInfo, ChannelInfo channelInfo) {
             // The global current session decides between just opening the screen and joining.
-            VoiceBaseSession session = VoiceBaseSession.sessionHolder.get();
+            VoiceBaseSession session = VoiceBaseSession.Companion.getCurrentSession();
             LiveData<ConnectionState> stateData;
             ConnectionState state;
             // No session, or no state LiveData, counts as not connected.
@@ -134,7 +134,7 @@ public final class VoiceNavigator {
         public static final PersonalNavigator INSTANCE = new PersonalNavigator();
 
         public final void openPersonalChannelById(BaseActivity activity, long channelId) {
-            VoiceBaseSession session = VoiceBaseSession.sessionHolder.get();
+            VoiceBaseSession session = VoiceBaseSession.Companion.getCurrentSession();
             LiveData<ConnectionState> stateData;
             ConnectionState state;
             if (session != null && (stateData = session.getConnectionState()) != null) {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
   * and the send-text Boolean tag remember the last state. Because of this, a tip toast appears
   * only on the change into blocked, not on repeated emissions.
   */
- final class ChannelStateObserver<T> implements Observer<SpeakingState> {
+ final class ChannelStateObserver implements Observer<SpeakingState> {
         final VoiceBaseActivity owner;
         final VoiceBaseActivity activity;
 

@@ -2,7 +2,7 @@ package com.tencent.wetalk.main.voice.base;
 
 import android.arch.lifecycle.Observer;
 
-final class ConnectStateObserver<T> implements Observer<VoiceBaseSession.ConnectionState> {
+final class ConnectStateObserver implements Observer<VoiceBaseSession.ConnectionState> {
     final VoiceBaseActivity owner;
     final VoiceBaseActivity activity;
 

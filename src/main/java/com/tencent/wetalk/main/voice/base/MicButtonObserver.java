@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Mirrors the mic state onto the selected flag of the mic button.
  */
-final class MicButtonObserver<T> implements Observer<Boolean> {
+final class MicButtonObserver implements Observer<Boolean> {
     final VoiceBaseActivity owner;
     final VoiceBaseActivity activity;
 

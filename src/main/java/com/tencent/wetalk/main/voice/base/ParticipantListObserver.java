@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * On each update, replaces the member list shown by the activity's mic member adapter.
  */
-final class ParticipantListObserver<T> implements Observer<List<VoiceMemberItem>> {
+final class ParticipantListObserver implements Observer<List<VoiceMemberItem>> {
     final VoiceBaseActivity owner;
     final VoiceBaseActivity activity;
 

@@ -13,7 +13,7 @@ import unnamed.ResultState;
  * Drives the quick-seat button from the seat request result. Data true selects the button and data
  * false clears it; both make it clickable again.
  */
-final class QuickSeatObserver<T> implements Observer<Resource<Boolean>> {
+final class QuickSeatObserver implements Observer<Resource<Boolean>> {
     final VoiceBaseActivity owner;
     final VoiceBaseActivity activity;
 

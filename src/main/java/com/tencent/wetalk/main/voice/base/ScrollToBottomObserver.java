@@ -7,8 +7,8 @@ public final class ScrollToBottomObserver extends RecyclerView.AdapterDataObserv
     final VoiceTextChatFragment fragment;
 
     @Override
-    public void b(int positionStart, int itemCount) {
-        super.b(positionStart, itemCount);
+    public void onItemRangeInserted(int positionStart, int itemCount) {
+        super.onItemRangeInserted(positionStart, itemCount);
         // Scrolls only when the reported range ends at the last item. For example, 3 items at
         // position 10 in a list of 13 reach 13 and scroll. A range at the top does not.
         if (positionStart + itemCount == this.adapter.getItemCount()) {

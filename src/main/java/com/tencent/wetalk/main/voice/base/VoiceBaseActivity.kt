@@ -169,7 +169,7 @@ abstract class VoiceBaseActivity : BaseActivity(), BaseRecyclerViewAdapter.OnSub
      * The action depends on the type of the returned item.
      */
     override fun onSubItemClicked(holder: RecyclerView.ViewHolder, position: Int, view: View) {
-        val member = micMemberAdapter.isValidPosition(position)
+        val member = micMemberAdapter.getItem(position)
         when (member) {
             is VoiceMemberItem -> {
                 // Tapping one's own seat acts like the quick-seat button.

@@ -99,7 +99,7 @@ abstract class VoiceBaseViewModel(application: Application, private val voiceSes
     /**
      * A user counts as seated when the session holds a member record for that id.
      */
-    fun isUserOnSeat(userId: String): Boolean = voiceSession.getMember(userId) != null
+    fun isUserOnSeat(userId: String?): Boolean = voiceSession.getMember(userId) != null
 
     fun setUserOnSeat(userId: String, onSeat: Boolean) {
         voiceSession.setUserAudioAllowed(userId, onSeat)

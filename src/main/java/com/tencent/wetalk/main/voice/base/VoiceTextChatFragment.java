@@ -16,7 +16,7 @@ import com.tencent.wetalk.main.chat.ChatMessageAdapter;
 import com.tencent.wetalk.main.chat.ChatViewModel;
 import com.tencent.wetalk.main.chat.UserProfile;
 import com.tencent.wetalk.widget.LoadMoreAdapter;
-import com.tencent.wetalk.widget.SpacingItemDecoration;
+import com.tencent.wetalk.widget.SpaceItemDecoration;
 
 import java.util.HashMap;
 import java.util.List;
@@ -71,9 +71,9 @@ public abstract class VoiceTextChatFragment extends BaseFragment implements Load
         }
         int lastItemPosition = chatMessageAdapter.getItemCount() - 1;
         if (smooth) {
-            ((RecyclerView) getViewById(ViewIds.msg_list)).j(lastItemPosition);
+            ((RecyclerView) getViewById(ViewIds.msg_list)).smoothScrollToPosition(lastItemPosition);
         } else {
-            ((RecyclerView) getViewById(ViewIds.msg_list)).i(lastItemPosition);
+            ((RecyclerView) getViewById(ViewIds.msg_list)).scrollToPosition(lastItemPosition);
         }
     }
 
@@ -88,14 +88,14 @@ public abstract class VoiceTextChatFragment extends BaseFragment implements Load
         VoiceMessageAdapter $receiver = new VoiceMessageAdapter(msgList, context, this);
         $receiver.setLoadMode(LoadMoreAdapter.LoadMode.Top);
         $receiver.setLoadMoreListener(this);
-        $receiver.a(new ScrollToBottomObserver($receiver, this));
+        $receiver.registerAdapterDataObserver(new ScrollToBottomObserver($receiver, this));
         $receiver.setSubItemClickListener(new SubItemClickForwarder(new SubItemClickReference(this)));
         this.msgListAdapter = $receiver;
         ChatMessageAdapter chatMessageAdapter = this.msgListAdapter;
         if (chatMessageAdapter != null) {
             msgList.setAdapter(chatMessageAdapter);
             // 5 dp of spacing between messages.
-            msgList.a(new SpacingItemDecoration(DisplayUtils.dpToPxSystem(5.0f), false, false, 6, null));
+            msgList.addItemDecoration(new SpaceItemDecoration(DisplayUtils.dpToPxSystem(5.0f), false, false, 6, null));
             msgList.setItemAnimator(null);
             return;
         }
@@ -252,7 +252,7 @@ public abstract class VoiceTextChatFragment extends BaseFragment implements Load
                         Intrinsics.throwUninitializedPropertyAccessException("msgListAdapter");
                         throw null;
                     } else if (this.msgListAdapter != null) {
-                        this.msgListAdapter.d(idx);
+                        this.msgListAdapter.notifyItemChanged(idx);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("msgListAdapter");
@@ -262,7 +262,7 @@ public abstract class VoiceTextChatFragment extends BaseFragment implements Load
                 case ERROR:
                     if (idx != -1) {
                         if (this.msgListAdapter != null) {
-                            this.msgListAdapter.d(idx);
+                            this.msgListAdapter.notifyItemChanged(idx);
                             Throwable error = state.getError();
                             ErrorCodeException serverError = error instanceof ErrorCodeException ? (ErrorCodeException) error : null;
                             // Only error code 7 shows the user_forbidden toast. Other errors show

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  /**
   * Shows the icon of the current voice type on the voice type button.
   */
- final class VoiceTypeIconObserver<T> implements Observer<VoiceBaseSession.VoiceType> {
+ final class VoiceTypeIconObserver implements Observer<VoiceBaseSession.VoiceType> {
         final VoiceBaseActivity owner;
         final VoiceBaseActivity activity;
 

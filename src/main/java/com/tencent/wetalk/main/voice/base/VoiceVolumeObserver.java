@@ -7,7 +7,7 @@ import com.tencent.wetalk.ViewIds;
 
 import kotlin.jvm.internal.Intrinsics;
 
-final class VoiceVolumeObserver<T> implements Observer<Boolean> {
+final class VoiceVolumeObserver implements Observer<Boolean> {
     final VoiceBaseActivity owner;
     final VoiceBaseActivity activity;
 

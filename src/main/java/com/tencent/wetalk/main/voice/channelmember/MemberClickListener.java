@@ -24,7 +24,7 @@ final class MemberClickListener implements BaseRecyclerViewAdapter.OnItemClickLi
     public final void onItemClicked(int position, RecyclerView recyclerView, View itemView) {
         Intrinsics.checkParameterIsNotNull(recyclerView, "<anonymous parameter 1>");
         Intrinsics.checkParameterIsNotNull(itemView, "<anonymous parameter 2>");
-        GuildMemberInfo item = VoiceChannelMemberListFragment.getChannelMemberAdapter(this.fragment).getItem(position);
+        GuildMemberInfo item = this.fragment.getChannelMemberAdapter().getItem(position);
         // Missing items and items without a user id are ignored silently.
         if (item != null) {
             String userId = item.userId;

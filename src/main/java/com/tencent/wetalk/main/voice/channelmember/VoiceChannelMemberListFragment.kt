@@ -56,7 +56,8 @@ class VoiceChannelMemberListFragment : BaseFragment(), LoadMoreAdapter.OnLoadMor
     private var guildInfo: GuildInfo? = null
     private var userChannelInfo: UserVoiceChannelInfo? = null
 
-    private lateinit var channelMemberAdapter: ChannelMemberAdapter
+    lateinit var channelMemberAdapter: ChannelMemberAdapter
+        private set
 
     private lateinit var channelMemberViewModel: VoiceChannelMemberViewModel
 
@@ -91,7 +92,7 @@ class VoiceChannelMemberListFragment : BaseFragment(), LoadMoreAdapter.OnLoadMor
                 VoiceChannelMemberViewModelFactory(channelId, guildInfo?.guildId ?: "")
             )
                 .get(VoiceChannelMemberViewModel::class.java)
-        channelMemberViewModel.totalCount.observe(this, Observer {
+        channelMemberViewModel.totalCountData.observe(this, Observer {
             total_member_count.text =
                 getString(R.string.voice_channel_member_title, it ?: 0)
         })
@@ -129,7 +130,7 @@ class VoiceChannelMemberListFragment : BaseFragment(), LoadMoreAdapter.OnLoadMor
                 "guild_recommend_id" to id
             )
         }
-        channelMemberAdapter.setItemClickListener(MemberClickListener { themeClicked(it) })
+        channelMemberAdapter.setItemClickListener(MemberClickListener(this))
     }
 
     private fun isMemberListShort(): Boolean {
@@ -178,7 +179,7 @@ class VoiceChannelMemberListFragment : BaseFragment(), LoadMoreAdapter.OnLoadMor
                 val data = channelMemberViewModel.fetchMembers()
                 // Loading state ends before the page is appended; any failure shows the error row
                 // instead.
-                channelMemberAdapter.endLoading(channelMemberViewModel.hasMore())
+                channelMemberAdapter.endLoading(channelMemberViewModel.hasMore)
                 channelMemberAdapter.addAll(data)
             } catch (e: Throwable) {
                 channelMemberAdapter.showError()

@@ -75,7 +75,7 @@ public final class VoiceGuildActivity extends VoiceBaseActivity {
          * Bit 8 of the mask marks the fourth parameter, z, as omitted, so it defaults to true. For
          * example, i = 8 starts the activity directly.
          */
-        public static void launchDefault(Companion companion, Context context, GuildInfo guildInfo, ChannelInfo channelInfo, boolean z, int i, Object obj) {
+        public static void launch$default(Companion companion, Context context, GuildInfo guildInfo, ChannelInfo channelInfo, boolean z, int i, Object obj) {
             if ((i & 8) != 0) {
                 z = true;
             }

@@ -31,14 +31,14 @@ class VoiceGuildViewModel(
     private val channelInfo = session.channelInfo
     private val guildInfo = session.guildInfo
 
-    private val memberObserver = VoiceGuildViewModelObserver(this)
+    private val memberObserver = VoiceGuildViewModelObserver<Any>(this)
 
     init {
         session.isActive = true
         getParticipantsMediator().addSource(session.getMemberList(), memberObserver)
     }
 
-    private fun postMembers(members: List<VoiceMemberItem>) {
+    fun postMembers(members: List<VoiceMemberItem>) {
         getParticipantsMediator().value = members
     }
 

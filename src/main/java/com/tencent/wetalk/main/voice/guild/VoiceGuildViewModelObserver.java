@@ -17,7 +17,7 @@ final class VoiceGuildViewModelObserver<T> implements Observer {
     }
 
     public final void onChanged(List<VoiceMemberItem> list) {
-        VoiceGuildViewModel.updateMembers(this.viewModel, list);
+        this.viewModel.postMembers(list);
     }
 
     /**

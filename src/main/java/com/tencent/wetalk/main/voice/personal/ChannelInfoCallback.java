@@ -14,12 +14,12 @@ import kotlin.Unit;
  * Binds channel name, state and optional game info to the activity. Arguments arrive untyped and
  * are cast in invoke.
  */
-final class ChannelInfoCallback extends Lambda implements Function3 {
+final class ChannelInfoCallback extends Lambda<Unit> implements Function3<String, Integer, UserVoiceGameInfo, Unit> {
     final VoicePersonalActivity activity;
     final VoicePersonalActivity ownerActivity;
 
     @Override
-    public Object invoke(Object p1, Object p2, Object p3) {
+    public Unit invoke(String p1, Integer p2, UserVoiceGameInfo p3) {
         this.bindChannelInfo((String)p1, ((Number)p2).intValue(), (UserVoiceGameInfo)p3);
         return Unit.INSTANCE;
     }

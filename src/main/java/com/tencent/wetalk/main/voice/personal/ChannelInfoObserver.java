@@ -4,7 +4,7 @@ import android.arch.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function3;
 
-final class ChannelInfoObserver<T> implements Observer<UserVoiceChannelInfo> {
+final class ChannelInfoObserver implements Observer<UserVoiceChannelInfo> {
     final Function3 listener;
 
     @Override

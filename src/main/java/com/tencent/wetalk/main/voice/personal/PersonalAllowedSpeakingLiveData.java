@@ -106,7 +106,7 @@ public final class PersonalAllowedSpeakingLiveData extends LiveData<SpeakingStat
 
     }
 
-    private final void handleMuteNotify(MuteMemberNotify notify) {
+    final void handleMuteNotify(MuteMemberNotify notify) {
         Logger3.debug("UserAllowedSpeakingLiveData", "onMemberMuteStateChange: " + notify);
         // Notifications for other users are ignored. A guild_id equal to the channel id patches
         // the channel text mute, and "0" patches the global one.
@@ -128,7 +128,7 @@ public final class PersonalAllowedSpeakingLiveData extends LiveData<SpeakingStat
 
     }
 
-    private final void handleVoiceNotify(MiddleRoomBroadcastMsg msg) {
+    final void handleVoiceNotify(MiddleRoomBroadcastMsg msg) {
         Logger3.debug("UserAllowedSpeakingLiveData", "onMemberVoiceStateChange: " + msg);
         // A room id equal to the channel id patches the channel mic forbid, and "0" patches the
         // global one.

@@ -14,12 +14,12 @@ import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
 import kotlin.Unit;
 
-final class RemoveUserResultCallback extends Lambda implements Mapper {
+final class RemoveUserResultCallback extends Lambda<Unit> implements Mapper<ApiSuccessResponse<BaseResp>, Unit> {
     final VoicePersonalViewModel viewModel;
     final String userId;
 
     @Override
-    public Object invoke(Object response) {
+    public Unit invoke(ApiSuccessResponse<BaseResp> response) {
         this.handleRemoveResult((ApiSuccessResponse)response);
         return Unit.INSTANCE;
     }

@@ -119,7 +119,7 @@ public final class VoicePersonalFragment extends VoiceTextChatFragment {
             this();
         }
 
-        public final VoicePersonalFragment newInstance(UserVoiceChannelInfo channelInfo) {
+        public static VoicePersonalFragment newInstance(UserVoiceChannelInfo channelInfo) {
             Intrinsics.checkParameterIsNotNull(channelInfo, "channelInfo");
             VoicePersonalFragment fragment = new VoicePersonalFragment();
             FragmentAnkoKt.withArguments(fragment, TuplesKt.to("channel_info", channelInfo));

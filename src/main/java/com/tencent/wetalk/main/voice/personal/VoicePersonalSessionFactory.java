@@ -12,11 +12,11 @@ public final class VoicePersonalSessionFactory {
 
     /**
      * Reuses the held session only if it is a PersonalVoiceViewModel on the same channel id.
-     * Otherwise it builds a new one, which is not put into sessionHolder here.
+     * Otherwise it builds a new one, which is not made the current session here.
      */
     public final PersonalVoiceViewModel obtainSession(UserVoiceChannelInfo userChannelInfo) {
         Intrinsics.checkParameterIsNotNull(userChannelInfo, "userChannelInfo");
-        VoiceBaseSession current = VoiceBaseSession.sessionHolder.get();
+        VoiceBaseSession current = VoiceBaseSession.Companion.getCurrentSession();
         Object matched = null;
         if (current != null) {
             if (current instanceof PersonalVoiceViewModel) {

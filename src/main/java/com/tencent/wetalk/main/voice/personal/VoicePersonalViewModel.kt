@@ -17,9 +17,9 @@ class VoicePersonalViewModel(application: Application, private val session: Pers
     private val memberObserver = Observer<List<VoiceMemberItem>> { setMembers(it) }
 
     init {
-        session.isPersonal = true
+        session.isActive = true
         // Session member updates are forwarded straight into participantsMediator.
-        participantsMediator.addSource(session.membersLiveData, memberObserver)
+        getParticipantsMediator().addSource(session.getMemberList(), memberObserver)
     }
 
     override fun observeUserGameInfo(owner: LifecycleOwner, action: Function3<String, Int, UserVoiceGameInfo, Unit>) {
@@ -44,13 +44,13 @@ class VoicePersonalViewModel(application: Application, private val session: Pers
 
     override fun isSeatEnabled(): Boolean {
         // Seat management is enabled only for the channel owner.
-        return session.channelInfo.userId == userId
+        return session.userChannelInfo.userId == userId
     }
 
     private suspend fun sendMemberRequest(uid: String, action: Int, visible: Boolean): ApiResponse<BaseResp> {
         // All member requests target the channel's chat room id and send the boolean as 1 or 0.
         return HttpServices.weTalkService.mgrPersonalChannelMember(MgrPersonalChannelMemberReq(
-                session.channelInfo.getChatRoomId(),
+                session.userChannelInfo.getChatRoomId(),
                 uid,
                 action,
                 if (visible) 1 else 0
@@ -58,7 +58,7 @@ class VoicePersonalViewModel(application: Application, private val session: Pers
     }
 
     private fun setMembers(members: List<VoiceMemberItem>?) {
-        participantsMediator.value = members
+        getParticipantsMediator().value = members
     }
 
     companion object
