@@ -93,7 +93,7 @@ class VoiceTypeDialogFragment : BottomSheetDialogFragment() {
     private var listener: OnVoiceTypeSelectedListener? = null
 
     private val isLoopbackChecked: Boolean
-        get() = requireView().findViewById<CheckBox>(R.id.loopback).isChecked
+        get() = view!!.findViewById<CheckBox>(R.id.loopback).isChecked
 
     internal fun notifyListener() {
         updateTitle()
@@ -103,7 +103,7 @@ class VoiceTypeDialogFragment : BottomSheetDialogFragment() {
     }
 
     private fun updateTitle() {
-        val voiceTypeTitle = requireView().findViewById<TextView>(R.id.title)
+        val voiceTypeTitle = view!!.findViewById<TextView>(R.id.title)
         val voiceType = voiceTypeAdapter.getSelectedVoiceType()!!
         // Original ignores loopback. Any other type's title follows the checkbox.
         voiceTypeTitle.setText(if (voiceType == VoiceType.Original) R.string.voice_type_original_title else if (isLoopbackChecked) R.string.voice_type_loopback_title else R.string.voice_type_disable_loopback_title)
@@ -133,17 +133,17 @@ class VoiceTypeDialogFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val list = requireView().findViewById<RecyclerView>(R.id.voiceTypeList)
+        val list = view!!.findViewById<RecyclerView>(R.id.voiceTypeList)
 
         voiceTypeAdapter = VoiceTypeAdapter(view.context).apply {
             // Selects before updateTitle below, which needs a selected type.
             selectVoiceType(voiceType)
-            setOnItemClickListener(VoiceTypeItemClickListener(this, this@VoiceTypeDialogFragment))
+            setItemClickListener(VoiceTypeItemClickListener(this, this@VoiceTypeDialogFragment))
         }
 
         list.adapter = voiceTypeAdapter
 
-        requireView().findViewById<CheckBox>(R.id.loopback).run {
+        view!!.findViewById<CheckBox>(R.id.loopback).run {
             isChecked = loopbackEnabled
             setOnCheckedChangeListener(VoiceCheckChangeListener(this@VoiceTypeDialogFragment))
         }

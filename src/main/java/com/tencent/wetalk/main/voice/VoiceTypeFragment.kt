@@ -17,7 +17,7 @@ import com.tencent.wetalk.R
 import com.tencent.wetalk.ViewIds
 import com.tencent.wetalk.binding.DataBindingViewHolder
 import com.tencent.wetalk.binding.FixedViewTypeAdapter
-import com.tencent.wetalk.core.appbase.OnItemClickListener
+import com.tencent.wetalk.core.appbase.BaseRecyclerViewAdapter
 import com.tencent.wetalk.main.voice.base.VoiceBaseSession
 import org.jetbrains.anko.support.v4.withArguments
 
@@ -89,7 +89,7 @@ class VoiceTypeFragment : BottomSheetDialogFragment() {
      * throws otherwise.
      */
     private val isLoopbackChecked: Boolean
-        get() = requireView().findViewById<CheckBox>(ViewIds.loopback).isChecked
+        get() = view!!.findViewById<CheckBox>(ViewIds.loopback).isChecked
 
     private fun dispatchVoiceType() {
         updateTitle()
@@ -98,7 +98,7 @@ class VoiceTypeFragment : BottomSheetDialogFragment() {
     }
 
     private fun updateTitle() {
-        val title = requireView().findViewById<TextView>(ViewIds.title)
+        val title = view!!.findViewById<TextView>(ViewIds.title)
         // Original always gets its own title; the other types vary with the loopback state.
         title.setText(when (voiceTypeAdapter.selectedVoiceType!!) {
             VoiceBaseSession.VoiceType.Original -> R.string.voice_type_original_title
@@ -130,14 +130,14 @@ class VoiceTypeFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val voiceTypeList = requireView().findViewById<RecyclerView>(ViewIds.voiceTypeList)
+        val voiceTypeList = view!!.findViewById<RecyclerView>(ViewIds.voiceTypeList)
         voiceTypeAdapter = VoiceTypeAdapter(view.context).apply {
             setSelectedVoiceType(voiceType)
             setItemClickListener(ChannelItemClickListener(this, this@VoiceTypeFragment))
         }
         voiceTypeList.adapter = voiceTypeAdapter
 
-        val loopBackCheckBox = requireView().findViewById<CheckBox>(ViewIds.loopback)
+        val loopBackCheckBox = view!!.findViewById<CheckBox>(ViewIds.loopback)
         loopBackCheckBox.isChecked = loopbackEnabled
         // The listener is attached after setting isChecked, so the initial value does not trigger
         // a dispatch.
@@ -170,8 +170,8 @@ class VoiceTypeFragment : BottomSheetDialogFragment() {
         }
     }
 
-    private class ChannelItemClickListener(private val myAdapter: VoiceTypeAdapter, private val myFragment: VoiceTypeFragment) : OnItemClickListener<VoiceBaseSession.VoiceType> {
-        override fun onItemClick(view: View, item: VoiceBaseSession.VoiceType?, position: Int) {
+    private class ChannelItemClickListener(private val myAdapter: VoiceTypeAdapter, private val myFragment: VoiceTypeFragment) : BaseRecyclerViewAdapter.OnItemClickListener {
+        override fun onItemClicked(position: Int, rv: RecyclerView, itemView: View) {
             myAdapter.setSelectedPosition(position)
             myFragment.dispatchVoiceType()
         }

@@ -10,10 +10,10 @@ import unnamed.asMutableLiveData
  */
 internal suspend fun VoiceChannelMemberViewModel.ReloadMemberListCoroutine() {
     try {
-        updateMembers(requestPage(0).await(), isFirstLoad)
-        isFirstLoad = false
+        updateMembers(requestPage(0).await(), firstLoad)
+        firstLoad = false
     }catch (e : Throwable) {
         membersData.asMutableLiveData()!!.value = Resource.error(e, membersData.value?.data)
     }
-    startLoadingForId()
+    startLoading()
 }

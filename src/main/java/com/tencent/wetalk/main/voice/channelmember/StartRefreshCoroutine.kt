@@ -11,12 +11,13 @@ import kotlinx.coroutines.delay
 internal suspend fun VoiceChannelMemberViewModel.StartRefreshCoroutine() {
     while (true) {
         delay(30_000)
-        if (!isPaused) {
+        if (!paused) {
             val response = requestPage(0).awaitWrapped()
             when(response) {
                 is ApiSuccessResponse -> {
                     updateMembers(response.body, false)
                 }
+                else -> Unit
             }
         }
     }

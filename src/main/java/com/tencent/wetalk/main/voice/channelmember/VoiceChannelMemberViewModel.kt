@@ -40,19 +40,19 @@ class VoiceChannelMemberViewModel(
 
     private var memberList: MutableList<GuildMemberInfo> = mutableListOf()
 
-    private var firstLoad = true
+    internal var firstLoad = true
 
-    private var paused = false
+    internal var paused = false
 
     private var loadJob: Job? = null
 
-    private fun startLoading() {
+    internal fun startLoading() {
         // Only one load job runs at a time, and further calls are ignored until stopLoading clears
         // it.
         if (loadJob != null) {
             return
         }
-        loadJob = GlobalScope.launch(Dispatchers.Main, block = StartRefreshCoroutine(this, null))
+        loadJob = GlobalScope.launch(Dispatchers.Main) { StartRefreshCoroutine() }
     }
 
     private fun stopLoading() {
@@ -63,7 +63,7 @@ class VoiceChannelMemberViewModel(
     fun refreshMembers() {
         // Loading carries the current list, so existing members stay visible during the reload.
         membersData.asMutableLiveData()!!.value = Resource.loading(memberList)
-        GlobalScope.launch(Dispatchers.Main, block = ReloadMembersCoroutine(this, null))
+        GlobalScope.launch(Dispatchers.Main) { ReloadMemberListCoroutine() }
     }
 
     fun resetPaging() {
@@ -88,7 +88,7 @@ class VoiceChannelMemberViewModel(
 
     companion object
 
-    private fun requestPage(index: Int): WeTalkCall<GetVoiceMembersResp> {
+    internal fun requestPage(index: Int): WeTalkCall<GetVoiceMembersResp> {
         return HttpServices.getWeTalkService2().getVoiceMembers(GetVoiceMembersReq(guildId, channelId, index))
     }
 
@@ -108,7 +108,7 @@ class VoiceChannelMemberViewModel(
                 .awaitWrapped()
         // Paging state advances only on success, so a failed page is requested again from the same
         // index.
-        response.onSuccess { applyResponse(it) }
+        response.onSuccess { applyResponse(it.body) }
         return response
                 .map { it.getMemberList() }
                 .getOrNull()
@@ -125,7 +125,7 @@ class VoiceChannelMemberViewModel(
                 // without them.
                 kotlin.runCatching {
                     GuildMemberRepository.awaitData(
-                        GuildMemberRepository.makeKey(guildId, getUserId())
+                        GuildMemberRepository.makeKey(guildId, getUserId()!!)
                     )
                 }.onSuccess { info ->
                     memberList.add(0, info)

@@ -17,7 +17,7 @@ import com.tencent.wetalk.httpservice.model.GuildInfo;
 import com.tencent.wetalk.httpservice.model.GuildMemberInfo;
 import com.tencent.wetalk.main.GuildPermission;
 import com.tencent.wetalk.main.PermissionChecksKt;
-import com.tencent.wetalk.main.voice.ActionItem;
+import com.tencent.wetalk.main.voice.VoiceActionBar;
 import com.tencent.wetalk.main.voice.VoiceChannelHelper;
 import com.tencent.wetalk.main.voice.VoiceMemberAdapter;
 import com.tencent.wetalk.main.voice.base.VoiceBaseActivity;
@@ -92,7 +92,7 @@ public final class VoiceGuildActivity extends VoiceBaseActivity {
             Intrinsics.checkParameterIsNotNull(channelInfo, "channelInfo");
             if (z) {
                 ActivityLauncher.startActivity(context, VoiceGuildActivity.class,
-                        new Pair2[]{TuplesKt.to("guild_info", guildInfo), TuplesKt.to("channel_info", channelInfo)});
+                        new kotlin.Pair[]{TuplesKt.to("guild_info", guildInfo), TuplesKt.to("channel_info", channelInfo)});
             } else {
                 // started as a new task through a PendingIntent
                 Intent intent = new Intent(context, VoiceGuildActivity.class);
@@ -105,7 +105,7 @@ public final class VoiceGuildActivity extends VoiceBaseActivity {
                 try {
                     activity.send();
                 } catch (PendingIntent.CanceledException e) {
-                    Logger3.e("VoiceGuildActivity", "launch fail, e = " + e.getMessage());
+                    Logger3.error("VoiceGuildActivity", "launch fail, e = " + e.getMessage());
                 }
             }
         }
@@ -115,7 +115,7 @@ public final class VoiceGuildActivity extends VoiceBaseActivity {
      * Static accessors let other classes in this package set the left action item and the view
      * model.
      */
-    public static final void access$setActionItemLeft$p(VoiceGuildActivity activity, ActionItem actionItem) {
+    public static final void access$setActionItemLeft$p(VoiceGuildActivity activity, VoiceActionBar actionItem) {
         activity.setActionItemLeft(actionItem);
     }
 
@@ -161,7 +161,7 @@ public final class VoiceGuildActivity extends VoiceBaseActivity {
 
     @Override
     public VoiceChannelMemberListFragment createChannelMemberFragment() {
-        VoiceChannelMemberListFragment.Companion companion = VoiceChannelMemberListFragment.companion;
+        VoiceChannelMemberListFragment.Companion companion = VoiceChannelMemberListFragment.Companion;
         GuildInfo guildInfo = this.guildInfo;
         if (guildInfo == null) {
             Intrinsics.throwUninitializedPropertyAccessException("guildInfo");

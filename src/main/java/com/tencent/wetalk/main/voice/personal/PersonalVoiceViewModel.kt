@@ -66,7 +66,7 @@ class PersonalVoiceViewModel(val userChannelInfo: UserVoiceChannelInfo) :
   }
 
   override fun endSession() {
-    VoiceChannelIdHolder.clearChannelId()
+    VoiceChannelIdHolder.INSTANCE.clearChannelId()
 
     // 自己建的房间时请求上麦
     if (userChannelInfo.userId == userId) {
@@ -75,21 +75,21 @@ class PersonalVoiceViewModel(val userChannelInfo: UserVoiceChannelInfo) :
   }
 
   override suspend fun leaveSeat() {
-    SocketClient.request2(SyncRequest(elapsedTime, "", 1))
+    suspendCoroutineUninterceptedOrReturn<SyncRequest> { SocketClient.INSTANCE.request2(SyncRequest(elapsedTime, "", 1), it) }
   }
 
   override suspend fun getSeatCount(): Int {
-    val resp = SocketClient.request2(SeatCountRequest(elapsedTime, "", 1))
+    val resp = suspendCoroutineUninterceptedOrReturn<SeatCountRequest> { SocketClient.INSTANCE.request2(SeatCountRequest(elapsedTime, "", 1), it) }
     return resp.seatCount()
   }
 
   override suspend fun getOnlineCount(): Int {
-    val resp = SocketClient.request2(OnlineCountRequest(elapsedTime, 1))
+    val resp = suspendCoroutineUninterceptedOrReturn<OnlineCountRequest> { SocketClient.INSTANCE.request2(OnlineCountRequest(elapsedTime, 1), it) }
     return resp.onlineCount()
   }
 
   override suspend fun getUserCount(): Int {
-    val resp = SocketClient.request2(UserCountRequest(elapsedTime, 1))
+    val resp = suspendCoroutineUninterceptedOrReturn<UserCountRequest> { SocketClient.INSTANCE.request2(UserCountRequest(elapsedTime, 1), it) }
     return resp.userCount()
   }
 
@@ -109,10 +109,8 @@ class PersonalVoiceViewModel(val userChannelInfo: UserVoiceChannelInfo) :
    * suspend call.
    */
   private suspend fun fetchSignature(): VoiceRoomSignature {
-    return await(
-      HttpServices.getWeTalkService2().getVoiceRoomSig(
-        GenVoiceRoomSigReq(elapsedTime.toString()))
-    ).data!!
+    return HttpServices.getWeTalkService2().getVoiceRoomSig(
+        GenVoiceRoomSigReq(elapsedTime.toString())).await().data!!
   }
 
   override suspend fun stopSession() {
@@ -132,7 +130,7 @@ class PersonalVoiceViewModel(val userChannelInfo: UserVoiceChannelInfo) :
     VoiceChannelRegistry.instance.destroyAll()
     // Items already in the list are reused by userId so their state carries over; a failed member
     // fetch sets the list to null.
-    getMutableMemberList().value = getOrNull(GuildMemberRepository.getVoiceMembers("", userChannelInfo.getChannelId()))
+    getMutableMemberList().value = GuildMemberRepository.getVoiceMembers("", userChannelInfo.getChannelId()).getOrNull()
       ?.dataList?.map {
         val userItem =
           getMutableMemberList().value?.firstOrNull { item -> item.userId == it.userId } ?: VoiceMemberItem(
@@ -170,8 +168,8 @@ class PersonalVoiceViewModel(val userChannelInfo: UserVoiceChannelInfo) :
     userItem.setVolume(it.gender)
   }
 
-  override suspend fun checkSpeaking(): Boolean {
-    return isMicAllowed(userChannelInfo)
+  override suspend fun checkSpeaking(): Boolean? {
+    return userChannelInfo.isMicAllowed()
   }
 
   /**
