@@ -2,6 +2,7 @@ package com.tencent.wetalk.main.voice;
 
 import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
 import com.tencent.wetalk.core.ErrorConverterKt;
+import com.tencent.wetalk.core.appbase.BaseActivity;
 import com.tencent.wetalk.main.menu.ErrorViews;
 import com.tencent.wetalk.main.voice.personal.UserVoiceChannelInfo;
 
@@ -16,8 +17,8 @@ import kotlin.Unit;
  * Error handler for loading personal voice channel info. It reports the error on the QoS event,
  * shows a toast and hides the progress indicator.
  */
-final class ChannelInfoHandler extends Lambda implements Mapper<ApiErrorResponse<? extends UserVoiceChannelInfo>, Unit> {
-    final ConnectPersonalVoiceRoomContinuation outer;
+final class ChannelInfoHandler extends Lambda<Unit> implements Mapper<ApiErrorResponse<? extends UserVoiceChannelInfo>, Unit> {
+    final BaseActivity activity;
     final QosEvent qosEvent;
 
     @Override
@@ -34,13 +35,13 @@ final class ChannelInfoHandler extends Lambda implements Mapper<ApiErrorResponse
         this.qosEvent.send();
         // The API error is turned into a base error so the shared error-message lookup can produce
         // the toast text.
-        CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.instance, ErrorConverterKt.toBaseError(apiErrorResponse.getError()), null, 2, null));
-        this.outer.activity.hideProgress();
+        CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(ErrorConverterKt.toBaseError(apiErrorResponse.getError()), null));
+        this.activity.hideProgress();
     }
 
-    ChannelInfoHandler(ConnectPersonalVoiceRoomContinuation connectPersonalVoiceRoomContinuation, QosEvent qosEvent) {
+    ChannelInfoHandler(BaseActivity activity, QosEvent qosEvent) {
         super(1);
-        this.outer = connectPersonalVoiceRoomContinuation;
+        this.activity = activity;
         this.qosEvent = qosEvent;
     }
 }

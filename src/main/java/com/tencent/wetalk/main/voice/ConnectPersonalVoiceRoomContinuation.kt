@@ -23,7 +23,7 @@ suspend fun connectPersonalVoiceRoom(userChannelId: Long, activity: BaseActivity
     val infoResult = infoCall.awaitResult()
     // The handler gets the trace to record the failure. The function then returns before any
     // session is created.
-    infoResult.onFailure(ChannelInfoHandler(trace))
+    infoResult.onFailure(ChannelInfoHandler(activity, trace))
     // A successful result with no body also ends here, without a toast.
     val channelInfo: UserVoiceChannelInfo = infoResult.getOrNull() ?: return
     val personalVoiceSession = VoicePersonalSessionFactory.INSTANCE.obtainSession(channelInfo)

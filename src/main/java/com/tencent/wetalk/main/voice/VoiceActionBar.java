@@ -23,7 +23,7 @@ public final class VoiceActionBar extends ActionBarItem<View> {
      */
     private View.OnClickListener clickListener2;
     public final void setTitle(String title) {
-        View contentView = getContentView();
+        View contentView = getView();
         TextView titleView = (TextView) contentView.findViewById(ViewIds.title);
         titleView.setText(title);
     }
@@ -40,7 +40,7 @@ public final class VoiceActionBar extends ActionBarItem<View> {
         super.applyAttributes(view);
         // The button delegates to this bar rather than holding clickListener2 itself, so later
         // setBackClickListener calls still take effect.
-        View contentView = getContentView();
+        View contentView = getView();
         ((ImageView) contentView.findViewById(ViewIds.backBtn)).setOnClickListener(new BackClickListener(this));
     }
     @Override

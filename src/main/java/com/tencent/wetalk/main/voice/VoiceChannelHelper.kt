@@ -104,7 +104,7 @@ fun ChannelInfo.isMemberAllowedSpeaking(memberInfo: GuildMemberInfo): Boolean {
  * both forbid states are 0.
  */
 suspend fun isMemberMicAllowed(info: ChannelInfo): Boolean? {
-    return GuildMemberRepository.getMembersCached(info.guildId, listOf(getUserId()), true).getOrNull()?.get(getUserId())?.let {
+    return GuildMemberRepository.getMembersCached(info.guildId, listOf(getUserId()!!), true).getOrNull()?.get(getUserId())?.let {
         it.forbidMicState == 0 && it.globalForbidState == 0
     }
 }

@@ -14,12 +14,12 @@ import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
 import kotlin.Unit;
 
-final class RemoveGuildUserAction extends Lambda implements Mapper {
+final class RemoveGuildUserAction extends Lambda<Unit> implements Mapper<ApiSuccessResponse<BaseResp>, Unit> {
     final String userId;
     final VoiceGuildViewModel viewModel;
 
     @Override
-    public Object invoke(Object o) {
+    public Unit invoke(ApiSuccessResponse<BaseResp> o) {
         onRemoveFromGuildResult((ApiSuccessResponse) o);
         return Unit.INSTANCE;
     }

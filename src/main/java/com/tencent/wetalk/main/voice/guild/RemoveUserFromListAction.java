@@ -14,12 +14,12 @@ import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
 import kotlin.Unit;
 
-final class RemoveUserFromListAction extends Lambda implements Mapper {
+final class RemoveUserFromListAction extends Lambda<Unit> implements Mapper<ApiSuccessResponse<BaseResp>, Unit> {
     final String userId;
     final VoiceGuildViewModel viewModel;
 
     @Override
-    public Object invoke(Object o) {
+    public Unit invoke(ApiSuccessResponse<BaseResp> o) {
         onRemoveUserResult((ApiSuccessResponse) o);
         return Unit.INSTANCE;
     }

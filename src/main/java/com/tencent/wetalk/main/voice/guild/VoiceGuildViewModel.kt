@@ -31,7 +31,7 @@ class VoiceGuildViewModel(
     private val channelInfo = session.channelInfo
     private val guildInfo = session.guildInfo
 
-    private val memberObserver = VoiceGuildViewModelObserver<Any>(this)
+    private val memberObserver = VoiceGuildViewModelObserver(this)
 
     init {
         session.isActive = true

@@ -17,7 +17,7 @@ fun UserVoiceChannelInfo.getChatRoomId() = showId
  */
 suspend fun UserVoiceChannelInfo.isMicAllowed(): Boolean? = HttpServices.weTalkService.batchGetMemberInfo(BatchGetMemberInfoReq(
         getChannelId(),
-        listOf(com.tencent.wetalk.app.userId),
+        listOf(com.tencent.wetalk.app.userId!!),
         1
 )).await().dataList?.firstOrNull()
         ?.run {
