@@ -23,7 +23,7 @@ final class ChannelNameObserver extends Lambda implements TriFunction {
      */
     public final void onGameInfo(String channelName, int i, UserVoiceGameInfo info) {
         Intrinsics.checkParameterIsNotNull(channelName, "channelName");
-        activity.getTitleBar().setTitle(channelName);
+        activity.getActionItemLeft().setTitle(channelName);
     }
 
     ChannelNameObserver(VoiceGuildActivity activity, VoiceGuildActivity owner) {

@@ -25,7 +25,7 @@ final class MemberProfileClickHandler extends Lambda implements Function2 {
     public final void openMemberProfile(ActionSheetDialog.Item item, int i) {
         Intrinsics.checkParameterIsNotNull(item, "<anonymous parameter 0>");
         PersonalActivity.Companion companion = PersonalActivity.Companion;
-        Context context = this.activity.getContext2();
+        Context context = this.activity;
         // The activity context must be non-null before launching; a null context throws here.
         Intrinsics.checkExpressionValueIsNotNull((Object) context, "context");
         companion.launch(context, this.member.getUserId());

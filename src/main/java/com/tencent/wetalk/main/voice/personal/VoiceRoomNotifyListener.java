@@ -119,7 +119,7 @@ final class VoiceRoomNotifyListener implements BroadcastCenter.BroadcastListener
                     result = (UserVoiceChannelInfo) new Gson().fromJson(((ChannelInfoChangeNotify) notify).channel_info, UserVoiceChannelInfo.class);
                     Result.boxValue(result);
                 } catch (Throwable e) {
-                    result = ResultKt.failure(e);
+                    result = ResultKt.a(e);
                     Result.boxValue(result);
                 }
                 if (Result.isSuccess(result)) {
