@@ -41,7 +41,7 @@ final class ChannelInfoCallback extends Lambda<Unit> implements Function3<String
         }
 
         // The channel name is stored on every call, whether or not game info was given.
-        VoicePersonalActivity.access$getUserChannelInfo$p(this.activity).setChannelName(channelName);
+        this.activity.getUserChannelInfo().setChannelName(channelName);
     }
 
     ChannelInfoCallback(VoicePersonalActivity activity, VoicePersonalActivity ownerActivity) {

@@ -20,7 +20,7 @@ final class GameOpenClickListener implements View.OnClickListener {
         // report is sent either way, carrying the outcome.
         if(info != null) {
             GameLauncher launcher = GameLauncher.INSTANCE;
-            Context context = this.activity.getContext();
+            Context context = this.activity;
             Intrinsics.checkExpressionValueIsNotNull(context, "context");
             boolean result = launcher.launchGame(context, info.getGameLinkUrl());
             boolean success = result;
@@ -28,7 +28,7 @@ final class GameOpenClickListener implements View.OnClickListener {
                 CommonToast.showToast(this.activity.getString(R.string.game_cannot_open));
             }
 
-            (new GameLaunchReport((int) VoicePersonalActivity.access$getUserChannelInfo$p(this.activity).getShowId(), info.getGameId(), success)).report();
+            (new GameLaunchReport((int) this.activity.getUserChannelInfo().getShowId(), info.getGameId(), success)).report();
         }
 
     }

@@ -21,7 +21,7 @@ final class OpenMemberProfileAction extends Lambda<Unit> implements Function2<Ac
     public final void openMemberProfile(ActionSheetDialog.Item sheetItem, int index) {
         Intrinsics.checkParameterIsNotNull(sheetItem, "<anonymous parameter 0>");
         PersonalActivity.Companion companion = PersonalActivity.Companion;
-        Context context = this.activity.getContext();
+        Context context = this.activity;
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
         // Uses the member captured when the sheet was built, and the activity's context for the
         // launch.

@@ -18,7 +18,7 @@ final class ToggleMicAction extends Lambda<Unit> implements Function2<ActionShee
         Intrinsics.checkParameterIsNotNull(sheetItem, "<anonymous parameter 0>");
         // Requests the inverse of isSpeakerEnabled, as read at click time from the member object
         // captured when the sheet was built.
-        this.activity.getViewModel().setSpeakerEnabled(this.member.getUserId(), !this.member.isSpeakerEnabled());
+        this.activity.getViewModel().setUserOnSeat(this.member.getUserId(), !this.member.isSpeakerEnabled());
     }
 
     @Override
