@@ -448,6 +448,8 @@ abstract class VoiceBaseSession(
 		var chatConnected = false
 		runCatching {
 			currentSession = this
+			// getTotalTime yields the user's permissions, read back through getConnectTime.
+			connectTime = getTotalTime()
 			startSession()
 			getSeatCount()
 			chatConnected = true

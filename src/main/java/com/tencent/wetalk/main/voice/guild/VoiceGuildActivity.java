@@ -336,7 +336,7 @@ public final class VoiceGuildActivity extends VoiceBaseActivity {
             VoiceBaseSession session = (VoiceBaseSession) getViewModel().getSession().getValue();
             // A null session means no management items are added.
             if (session != null && PermissionChecksKt.hasPermission(session.getConnectTime(), GuildPermission.MANAGE_MEMBERS)) {
-                ChannelRepository channelRepository = ChannelRepository.instance;
+                ChannelRepository channelRepository = ChannelRepository.INSTANCE;
                 GuildInfo guildInfo = this.guildInfo;
                 if (guildInfo == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("guildInfo");
@@ -352,14 +352,14 @@ public final class VoiceGuildActivity extends VoiceBaseActivity {
                 Intrinsics.checkExpressionValueIsNotNull(it2, "channelInfo.channelId");
                 // These are read straight from the caches, so either value is null until it has
                 // been loaded.
-                ChannelInfo value = (ChannelInfo) CachedRepository.load(channelRepository, channelRepository.makeKey(guildId, it2), false, 2, null).getValue();
+                ChannelInfo value = (ChannelInfo) channelRepository.loadData(channelRepository.makeKey(guildId, it2), false).getValue();
                 GuildMemberRepository guildMemberRepository = GuildMemberRepository.INSTANCE;
                 GuildInfo guildInfo2 = this.guildInfo;
                 if (guildInfo2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("guildInfo");
                     throw null;
                 }
-                GuildMemberInfo guildMemberInfo = (GuildMemberInfo) CachedRepository.load(guildMemberRepository, guildMemberRepository.makeKey(guildInfo2.getGuildId(), voiceMember.getUserId()), false, 2, null).getValue();
+                GuildMemberInfo guildMemberInfo = (GuildMemberInfo) guildMemberRepository.loadData(guildMemberRepository.makeKey(guildInfo2.getGuildId(), voiceMember.getUserId()), false).getValue();
                 // canSpeak is null when either value is missing. Only an exact true adds the two
                 // forbid items.
                 Boolean canSpeak = guildMemberInfo != null && value != null ? Boolean.valueOf(VoiceChannelHelper.canMemberSpeak(value, guildMemberInfo)) : null;

@@ -105,7 +105,7 @@ class VoicePersonalActivity : VoiceBaseActivity() {
         val channelInfo = (viewModel.getSession().value as? PersonalVoiceViewModel)?.channelInfoLiveData?.value
                 ?: userChannelInfo
 
-        ChannelDetailSettingActivity.start(
+        ChannelDetailSettingActivity.launch(
                 this,
                 channelInfo,
                 autoShowSetting
