@@ -12,7 +12,6 @@ import com.tencent.wetalk.httpservice.model.ChannelInfo
 import com.tencent.wetalk.httpservice.model.GuildMemberInfo
 import com.tencent.wetalk.repository.GuildInfoRepository
 import com.tencent.wetalk.repository.GuildMemberRepository
-import com.tencent.wetalk.repository.liveDataFor
 import unnamed.GuildMemberCountRequest
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import unnamed.GuildOnlineCountRequest
@@ -88,7 +87,7 @@ fun ChannelInfo.isMemberAllowedSpeaking(memberInfo: GuildMemberInfo): Boolean {
             if (canTalkRoleList.contains("0")) {
                 // If no guild info is cached yet, ownerId is null, so the owner is normally not
                 // recognised and falls through to false.
-                val guildInfo = liveDataFor(GuildInfoRepository, guildId).value
+                val guildInfo = GuildInfoRepository.liveDataFor(guildId).value
                 if (guildInfo?.ownerId == memberInfo.userId) {
                     return true
                 }

@@ -38,7 +38,7 @@ public final class VoicePersonalFragment extends VoiceTextChatFragment {
 
     @Override
     public ChatViewModel createViewModel() {
-        ChannelSessionManager manager = ChannelSessionManager.INSTANCE;
+        ChannelSessionManager manager = ChannelSessionManager.instance;
         Object source = this.channelInfo;
         if (source != null) {
             String userId = "";
