@@ -179,8 +179,8 @@ class ChannelDetailSettingActivity : VCBaseActivity() {
                 update(true)
             }
             else -> {
-                val key = GuildMemberRepository.makeKey(guildInfo.guildId, com.tencent.wetalk.app.userId)
-                GuildMemberRepository.asLiveData(key, true).observe(this, GuildMemberObserver(this))
+                val key = GuildMemberRepository.makeKey(guildInfo.guildId, com.tencent.wetalk.app.userId!!)
+                GuildMemberRepository.asLiveData(key, true).observe(this, GuildMemberObserver<Any>(this))
             }
         }
     }
@@ -301,7 +301,7 @@ class ChannelDetailSettingActivity : VCBaseActivity() {
                 bindPreference(privacyPreference,
                     getString(R.string.user_channel_privacy),
                     getPrivacyText(userChnInfo.channelType), listOf(VoiceJoinPolicy.OPEN.desc, VoiceJoinPolicy.CLOSE.desc))
-                privacyPreference.myListener = PrivacyTagSelectListener(this)
+                privacyPreference.myListener = TagOptionSelectListener(this)
                 privacyPreference.valueTxt?.setOnClickListener(TagOptionScrollListener(privacyPreference, this))
                 privacyPreference.nameTxt?.setOnClickListener(TagOptionScrollListenerAlt(privacyPreference, this))
                 privacyPreference.nameTxt?.isEnabled = isSelfChannel()
@@ -344,7 +344,7 @@ class ChannelDetailSettingActivity : VCBaseActivity() {
 
                     //公告更新
                     val key = guildInfo.guildId
-                    GuildInfoRepository.loadData(key).observe(this, AnnouncementObserver(this))
+                    GuildInfoRepository.loadData(key).observe(this, AnnouncementObserver<Any>(this))
                 }
 
                 // The password row is shown only for non-voice channels that are not the guild's
@@ -438,7 +438,7 @@ class ChannelDetailSettingActivity : VCBaseActivity() {
     private fun requestTalkPermission() {
         showProgress()
         GetChnTalkPermissionReq(channelInfo.channelId).let {
-            HttpServices.channelService.getChnTalkPermission(it).asLiveData().observe(this, SettingTalkPermissionObserver(this))
+            HttpServices.channelService.getChnTalkPermission(it).asLiveData().observe(this, SettingTalkPermissionObserver<Any>(this))
         }
     }
 

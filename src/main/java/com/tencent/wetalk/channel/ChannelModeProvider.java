@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Reads the channel_mode flag from the setting screen's intent.
  */
-final class ChannelModeProvider extends Lambda implements Function0 {
+final class ChannelModeProvider extends Lambda<Boolean> implements Function0<Boolean> {
      ChannelModeProvider(ChannelDetailSettingActivity str)
     {
         super(0);
@@ -17,7 +17,7 @@ final class ChannelModeProvider extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Boolean invoke() {
         return readChannelMode();
     }
 

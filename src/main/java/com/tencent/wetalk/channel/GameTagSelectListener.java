@@ -18,7 +18,7 @@ public final class GameTagSelectListener implements TagPreference.OnOptionSelect
         if (!Intrinsics.areEqual((Object) selectItem, (Object) ChannelDetailSettingActivity.selectedGameCfgInfo.getSelectedName())) {
             ChannelDetailSettingActivity.selectedGameCfgInfo.setSelectedName(selectItem);
             ChannelDetailSettingActivity settingActivity = this.activity;
-            List<UserVoiceGameInfo> list = settingActivity.getUserChnInfo2().getList();
+            List<UserVoiceGameInfo> list = settingActivity.getUserChnInfo().getList();
             UserVoiceGameInfo gameInfo;
             if (list != null) {
                 // idx must be in range for the game list. A null list or a null entry always ends

@@ -11,7 +11,7 @@ public final class TagOptionSelectListener implements TagPreference.OnOptionSele
     public void onOptionSelected(int i, String str) {
         Intrinsics.checkParameterIsNotNull(str, "selectItem");
         // Only the index is recorded on the user channel info. The item text is not stored.
-        activity.getUserChnInfo2().setSelectedIndex(i);
+        activity.getUserChnInfo().setSelectedIndex(i);
     }
 
     TagOptionSelectListener(ChannelDetailSettingActivity channelDetailSettingActivity) {

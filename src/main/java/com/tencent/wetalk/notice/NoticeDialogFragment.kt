@@ -132,10 +132,10 @@ class NoticeDialogFragment : DialogFragment() {
         // Only EXIT and REMOVE with a non-null guild close the dialog. Every other type is
         // ignored.
         GlobalScope.launch(Dispatchers.Default) {
-            if (event.guild != null) {
+            if (event.guildId != null) {
                 when (event.type) {
-                    GuildEvent.Type.EXIT,
-                    GuildEvent.Type.REMOVE -> {
+                    GuildEvent.GuildEventType.EXIT,
+                    GuildEvent.GuildEventType.REMOVE -> {
                         dismiss()
                     }
                     else -> {
@@ -183,7 +183,7 @@ class NoticeDialogFragment : DialogFragment() {
         }
 
         fun onClickViewAll(view: View) {
-            NoticeListActivity.start(context!!, guildInfo)
+            NoticeListActivity.Companion.start(context!!, guildInfo)
         }
 
         val updateTimeText: String by lazy {

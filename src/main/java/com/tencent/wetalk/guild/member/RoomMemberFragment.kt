@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ActivityLauncher
 import unnamed.GuildUserKey
-import unnamed.LogHelper.Logger
+import unnamed.Logger
 import ca.barrenechea.widget.recyclerview.decoration.StickyHeaderDecoration
 
 class RoomMemberFragment : VCBaseFragment() {
@@ -73,11 +73,11 @@ class RoomMemberFragment : VCBaseFragment() {
     }
 
     private val memberListModel by lazy {
-        RoomMemberModel(requireContext())
+        RoomMemberModel(guildInfo.guildId, this)
     }
 
     internal val menuHelper by lazy {
-        RoomMemberMenuHelper(requireContext(), guildInfo)
+        RoomMemberMenuHelper(requireActivity(), guildInfo)
     }
 
     private val memberListener = object : MemberMenuCallback {

@@ -35,7 +35,7 @@ class RoomMemberModel(val guildId: String, val lifecycleOwner: LifecycleOwner) {
             launchLifecycle(lifecycleOwner) { requestMemberList(startIndex, count, listener) }
 
     fun requestSearch(keyword: String, startIndex: Int, count: Int, listener: MemberListListener): Job =
-            launchLifecycle(lifecycleOwner) { searchMembers(keyword, startIndex, count, false, listener) }
+            launchLifecycle(lifecycleOwner) { SearchMemberCoroutine(this@RoomMemberModel, keyword, startIndex, count, false, listener).run() }
 
     suspend fun loadMembers(startIndex: Int, count: Int): QueryGuildMemberResp? = suspendCoroutine { continuation ->
         HttpServices.getWeTalkService().queryGuildMember(QueryGuildMemberReq(guildId, startIndex, count))

@@ -6,11 +6,14 @@ import com.tencent.wetalk.core.httpservice.onSuccess
 import com.tencent.wetalk.httpservice.HttpServices
 import com.tencent.wetalk.httpservice.SearchGuildMemberReq
 
-suspend fun RoomMemberModel.searchMembers(keyword: String, startIndex: Int, count: Int, filterOwn: Boolean, listener: RoomMemberModel.MemberListListener) {
-    // Successful results pass through OwnUserFilter built from this model; failures are reported
-    // through SearchResultCallback.
-    HttpServices.weTalkService.searchGuildMember(SearchGuildMemberReq(guildId, keyword, startIndex, count))
-            .awaitWrapped()
-            .onSuccess { OwnUserFilter(this).invoke(it) }
-            .onFailure { SearchResultCallback(this).invoke(it) }
+class SearchMemberCoroutine(private val model: RoomMemberModel, @JvmField val keyword: String, private val startIndex: Int, private val count: Int,
+                            @JvmField val filterOwn: Boolean, @JvmField val listener: RoomMemberModel.MemberListListener) {
+    suspend fun run() {
+        // Successful results pass through OwnUserFilter; failures are reported through
+        // SearchResultCallback.
+        HttpServices.weTalkService.searchGuildMember(SearchGuildMemberReq(model.guildId, keyword, startIndex, count))
+                .awaitWrapped()
+                .onSuccess { OwnUserFilter(this@SearchMemberCoroutine).invoke(it) }
+                .onFailure { SearchResultCallback(this@SearchMemberCoroutine).invoke(it) }
+    }
 }
