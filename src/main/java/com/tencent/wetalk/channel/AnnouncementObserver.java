@@ -27,6 +27,6 @@ final class AnnouncementObserver<T>
     if ((paramGuildInfo == null) || ((localNotice = paramGuildInfo.getNotice()) == null)) {
       localNotice = "";
     }
-    ChannelDetailSettingActivity.access$setAnnouncement(localChannelDetailSettingActivity, localNotice);
+    localChannelDetailSettingActivity.setAnnouncement(localNotice);
   }
 }

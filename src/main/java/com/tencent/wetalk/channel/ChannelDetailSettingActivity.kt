@@ -55,7 +55,7 @@ class ChannelDetailSettingActivity : VCBaseActivity() {
 
     private var isChannelManager = false
     //群组编辑频道相关
-    internal lateinit var guildChannelModify: GuildChannelModifyInfo
+    lateinit var guildChannelModify: GuildChannelModifyInfo
     //个人频道编辑相关
     var selectedMicLimit = 0
 
@@ -66,7 +66,7 @@ class ChannelDetailSettingActivity : VCBaseActivity() {
      * userGameInfo is replaced by the matching entry, or set to null when no game id matches; in
      * that case no event is posted.
      */
-    private fun postPersonalChannelChangeEvent(gameVoiceInfo:GameVoiceInfo){
+    fun postPersonalChannelChangeEvent(gameVoiceInfo:GameVoiceInfo){
         userChnInfo.apply {
             val gameInfo = gameInfoList?.find { it.gameId == gameVoiceInfo.gameId}
             userGameInfo = gameInfo
@@ -82,7 +82,7 @@ class ChannelDetailSettingActivity : VCBaseActivity() {
      * even when the new game has no config. The first game whose name matches is used. Configs
      * with an empty name or no types get no row, and a row with no saved choice starts with "".
      */
-    private fun resetDynamicPreference(curGameName: String) {
+    fun resetDynamicPreference(curGameName: String) {
         val dynamicLayout = findViewById<LinearLayout>(R.id.dynamicLayout)
         dynamicLayout.removeAllViews()
         if (curGameName.isEmpty()) {
@@ -129,7 +129,7 @@ class ChannelDetailSettingActivity : VCBaseActivity() {
      * and its divider show; otherwise the content row shows and the placeholder's divider is
      * hidden.
      */
-    private fun setAnnouncement(content: String) {
+    fun setAnnouncement(content: String) {
         if (TextUtils.isEmpty(content)) {
             val roomAnnouncementView = findViewById<View>(R.id.roomAnnouncementPreference)
             roomAnnouncementView.setVisibleOrGone(true)
@@ -732,7 +732,7 @@ class ChannelDetailSettingActivity : VCBaseActivity() {
      * example, 0 stores 0 and shows the no-limit text, and 8 stores 8 and shows "8". Because -1 is
      * the sentinel, it can never be stored through this method.
      */
-    private fun resetUsrLimitUI(newLimit: Int = -1) {
+    fun resetUsrLimitUI(newLimit: Int = -1) {
         val limitText: String
         if (isUserChnMode) {
             if (newLimit == -1) {
@@ -776,7 +776,7 @@ class ChannelDetailSettingActivity : VCBaseActivity() {
         return ""
     }
 
-    private fun requestModifyTopping(top: Boolean) {
+    fun requestModifyTopping(top: Boolean) {
         if (!isChannelManager) {
             return
         }
@@ -805,7 +805,7 @@ class ChannelDetailSettingActivity : VCBaseActivity() {
          * screen in the process. resetGameConfigs clears it on each bind so one channel's choices
          * don't leak into another.
          */
-        internal var selectedGameCfgInfo = GameConfigSelection()
+        @JvmField internal var selectedGameCfgInfo = GameConfigSelection()
         private var toLaunchUserChn = false
 
         /**

@@ -15,8 +15,8 @@ public final class GameTagSelectListener implements TagPreference.OnOptionSelect
         Intrinsics.checkParameterIsNotNull(selectItem, "selectItem");
         // The body runs only when the selection actually changes. Picking the same name again only
         // resets the dynamic preference.
-        if (!Intrinsics.areEqual((Object) selectItem, (Object) ChannelDetailSettingActivity.selectedGameCfgInfo.getSelectedName())) {
-            ChannelDetailSettingActivity.selectedGameCfgInfo.setSelectedName(selectItem);
+        if (!Intrinsics.areEqual((Object) selectItem, (Object) ChannelDetailSettingActivity.selectedGameCfgInfo.getGameName())) {
+            ChannelDetailSettingActivity.selectedGameCfgInfo.setGameName(selectItem);
             ChannelDetailSettingActivity settingActivity = this.activity;
             List<UserVoiceGameInfo> list = settingActivity.getUserChnInfo().getList();
             UserVoiceGameInfo gameInfo;
@@ -34,10 +34,10 @@ public final class GameTagSelectListener implements TagPreference.OnOptionSelect
             // Stores the chosen game's id, then clears the old options so they do not carry over
             // to the new game.
             settingActivity.selectedMicLimit = gameInfo.getGameId();
-            ChannelDetailSettingActivity.selectedGameCfgInfo.getOptionList().clear();
+            ChannelDetailSettingActivity.selectedGameCfgInfo.getCfgSelectMap().clear();
         }
         // Always called, even when the selection did not change.
-        ChannelDetailSettingActivity.access$resetDynamicPreference(this.activity, selectItem);
+        this.activity.resetDynamicPreference(selectItem);
     }
 
     GameTagSelectListener(ChannelDetailSettingActivity channelDetailSettingActivity) {

@@ -12,6 +12,6 @@ public final class ResetUsrLimitListener implements OnTalkPermissionSelectedList
 
     @Override
     public void onTalkPermissionSelected(int i) {
-        ChannelDetailSettingActivity.access$resetUsrLimitUI(this.activity, i);
+        this.activity.resetUsrLimitUI(i);
     }
 }

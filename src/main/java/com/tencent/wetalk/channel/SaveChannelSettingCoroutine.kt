@@ -23,7 +23,7 @@ class SaveChannelSettingCoroutine(@JvmField val activity: ChannelDetailSettingAc
             val newUserLimit = guildChannelModify.userLimit
             val newTopicString = guildChannelModify.topic
             // A missing or unparseable color falls back to the default instead of failing the save.
-            val newColor = ChannelColorInfo.fromJson(guildChannelModify.color) ?: ChannelColorInfo.DEFAULT
+            val newColor = ChannelColorInfo.fromJson(guildChannelModify.colorValue) ?: ChannelColorInfo.DEFAULT
             val newAllowMsg = guildChannelModify.allowMsg
             val response = ChannelRepository.updateChannelInfo(
                 guildId,
@@ -43,7 +43,7 @@ class SaveChannelSettingCoroutine(@JvmField val activity: ChannelDetailSettingAc
                 // This reads the companion's shared selection, not instance state. Each map entry
                 // becomes one config holding a single-item type list, so three entries give three
                 // configs.
-                ChannelDetailSettingActivity.selectedGameCfgInfo.typeMap.entries.forEach {
+                ChannelDetailSettingActivity.selectedGameCfgInfo.cfgSelectMap.entries.forEach {
                     val userChnGameCfg = UserChnGameCfg()
                     userChnGameCfg.infoName = it.key
                     userChnGameCfg.typeList = listOf(it.value)

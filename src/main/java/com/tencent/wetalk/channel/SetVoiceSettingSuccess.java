@@ -34,7 +34,7 @@ final class SetVoiceSettingSuccess extends Lambda implements Function1 {
         ChannelDetailSettingActivity.logger.debug("set voice setting true");
         CommonToast.showToast(this.coroutine.activity.getString(R.string.set_channel_setting_success));
         // The change event carrying the saved info is posted before the activity finishes.
-        ChannelDetailSettingActivity.access$postPersonalChannelChangeEvent(this.coroutine.activity, this.gameInfo);
+        this.coroutine.activity.postPersonalChannelChangeEvent(this.gameInfo);
         View contentView = this.coroutine.activity.getContentView();
         Intrinsics.checkExpressionValueIsNotNull(contentView, "contentView");
         View actionBar = contentView.findViewById(ViewIds.actionBar);

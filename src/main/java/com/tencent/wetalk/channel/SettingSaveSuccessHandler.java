@@ -32,7 +32,7 @@ final class SettingSaveSuccessHandler extends Lambda implements Mapper {
         coroutine.activity.setResult(-1, nameIntent);
         // When a password was set, a second intent holding only the password replaces the first
         // result, so the caller then gets no channel name.
-        if (coroutine.activity.guildChannelModify.getPassword() != null) {
+        if (coroutine.activity.guildChannelModify.getPwd() != null) {
             Intent nameIntent2 = new Intent();
             nameIntent2.putExtra("channel_password", coroutine.activity.getChannelInfo4().password);
             coroutine.activity.setResult(-1, nameIntent2);

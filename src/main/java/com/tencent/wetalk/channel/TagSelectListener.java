@@ -21,6 +21,6 @@ public final class TagSelectListener implements TagPreference.OnOptionSelectList
     public void onOptionSelected(int i, String selectItem) {
         Intrinsics.checkParameterIsNotNull(selectItem, "selectItem");
         // Only the selected text is stored. The option index i is not used.
-        ChannelDetailSettingActivity.selectedGameCfgInfo.getSelectedItems().put(this.key, selectItem);
+        ChannelDetailSettingActivity.selectedGameCfgInfo.getCfgSelectMap().put(this.key, selectItem);
     }
 }

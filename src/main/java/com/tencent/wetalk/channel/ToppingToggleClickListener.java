@@ -8,7 +8,7 @@ final class ToppingToggleClickListener implements android.view.View.OnClickListe
         ChannelDetailSettingActivity channelDetailSettingActivity = activity;
         // Sends the inverse of the switch's current checked state. For example, a checked switch
         // requests false.
-        ChannelDetailSettingActivity.access$requestModifyTopping(channelDetailSettingActivity, !ChannelDetailSettingActivity.access$getGuildChannelModify$p(channelDetailSettingActivity).isChecked());
+        channelDetailSettingActivity.requestModifyTopping(!channelDetailSettingActivity.getGuildChannelModify().isTop());
     }
 
     ToppingToggleClickListener(ChannelDetailSettingActivity channelDetailSettingActivity) {

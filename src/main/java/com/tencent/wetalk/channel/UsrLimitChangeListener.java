@@ -12,6 +12,6 @@ public final class UsrLimitChangeListener implements UserLimitCallback {
 
     @Override
     public void onUserLimitSelected(int i) {
-        ChannelDetailSettingActivity.access$resetUsrLimitUI(this.activity, i);
+        this.activity.resetUsrLimitUI(i);
     }
 }
