@@ -407,7 +407,7 @@ open class CreateNoticeActivity : ActionBarBaseActivity() {
     runCatching {
       logger.info("upload image path = $imagePath")
 
-      SettingsUrls.uploadImageSync(imagePath, SettingsUrls.buildImageName(SettingsUrls.ImageType.NoticeImage))
+      SettingsUrls.INSTANCE.uploadImageSync(imagePath, SettingsUrls.INSTANCE.buildImageName(SettingsUrls.ImageType.NoticeImage, null))
     }.onSuccess {
       return it
     }.onFailure { exception ->
@@ -426,7 +426,7 @@ open class CreateNoticeActivity : ActionBarBaseActivity() {
 
   internal suspend fun processSelectedMedia(media: PhoneMedia) {
     withContext(Dispatchers.IO) {
-      AdjustImageSizeCoroutine(media)(this@CreateNoticeActivity)
+      adjustImageSizeCoroutine(media)
     }
 
     // This runs only after the IO step finishes, so it reads the media's width and height as they
