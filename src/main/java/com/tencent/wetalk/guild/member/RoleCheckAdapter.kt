@@ -32,7 +32,7 @@ class RoleCheckAdapter(context: Context) : RoleMemberAdapter(context) {
      */
     override fun getCheckedRoles() = getRoleList()
 
-    override fun bindViewHolder(vh: SimpleViewHolder, position: Int) {
+    override fun onBindViewHolder(vh: SimpleViewHolder, position: Int) {
         val role = getRole(position)
         vh.itemView.findViewById<TextView>(ViewIds.roleName).text = role.roleName
         // The checkbox is hidden because every row is already checked.

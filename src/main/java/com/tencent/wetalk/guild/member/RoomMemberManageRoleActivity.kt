@@ -50,13 +50,13 @@ class RoomMemberManageRoleActivity : ActionBarBaseActivity() {
      */
     private val canModify: Boolean by lazy { intent.getBooleanExtra(EXTRA_CAN_MODIFY, true) }
 
-    private var actionItemRight: ActionBarTextButton? = null
+    internal var actionItemRight: ActionBarTextButton? = null
     /**
      * Read-only mode uses RoleCheckAdapter with no select listener. Only edit mode reacts to taps.
      */
-    private val listAdapter: RoomMemberManageRoleAdapter by lazy {
+    private val listAdapter: RoleMemberAdapter by lazy {
         if (canModify) {
-            RoomMemberManageRoleAdapter(context2).apply {
+            RoleMemberAdapter(context2).apply {
                 setListener(RoleSelectListener(this, this@RoomMemberManageRoleActivity))
             }
         } else {
@@ -77,7 +77,7 @@ class RoomMemberManageRoleActivity : ActionBarBaseActivity() {
             actionItemRight = ActionBarTextButton(getString(R.string.finish)).apply {
                 // Reading listAdapter here creates the adapter, before onCreate attaches it to the
                 // RecyclerView.
-                setOnClickListener(SetUserRolesClickListener(listAdapter.checkedRoleIds, this@RoomMemberManageRoleActivity))
+                setOnClickListener(SetUserRolesClickListener(listAdapter.getCheckedRoleIds(), this@RoomMemberManageRoleActivity))
             }
             getActionBarView().addActionItem(actionItemRight)
             // Finish starts disabled, so nothing can be saved before the lists load.
