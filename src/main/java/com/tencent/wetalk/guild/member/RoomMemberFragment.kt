@@ -26,7 +26,7 @@ import com.tencent.wetalk.core.extension.setVisibleOrGone
 import com.tencent.wetalk.core.view.GCRefreshLayout
 import com.tencent.wetalk.httpservice.model.GuildInfo
 import com.tencent.wetalk.httpservice.model.MemberInfoNew
-import com.tencent.wetalk.main.OnRoomMemberClickListener
+import com.tencent.wetalk.main.MemberBackListener
 import com.tencent.wetalk.main.chat.at.AtMemberInputWatcher
 import com.tencent.wetalk.minepage.PersonalActivity
 import kotlinx.android.synthetic.main.fragment_member.view.*
@@ -336,7 +336,7 @@ class RoomMemberFragment : VCBaseFragment() {
     }
 
     private fun notifyBackClick() {
-        (activity as? OnRoomMemberClickListener)?.onMemberBackClick()
+        (activity as? MemberBackListener)?.onMemberBackClick()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
