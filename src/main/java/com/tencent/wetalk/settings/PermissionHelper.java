@@ -18,7 +18,7 @@ final class PermissionHelper {
         if (PermissionUtils.hasSelfPermissions(activity, PermissionHelper.cameraPermissions)) {
             activity.takePictureWithoutCrop();
         } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, PermissionHelper.cameraPermissions)) {
-            activity.proceed(new CameraPermissionRequest(activity));
+            activity.onShowPermissionRationale(new CameraPermissionRequest(activity));
         } else {
             ActivityCompat.requestPermissions(activity, PermissionHelper.cameraPermissions, 0);
         }
@@ -28,7 +28,7 @@ final class PermissionHelper {
         if (PermissionUtils.hasSelfPermissions(activity, PermissionHelper.cameraRetryPermissions)) {
             activity.takePictureWithCrop();
         } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, PermissionHelper.cameraRetryPermissions)) {
-            activity.proceed(new CameraRetryPermissionRequest(activity));
+            activity.onShowPermissionRationale(new CameraRetryPermissionRequest(activity));
         } else {
             ActivityCompat.requestPermissions(activity, PermissionHelper.cameraRetryPermissions, 1);
         }
