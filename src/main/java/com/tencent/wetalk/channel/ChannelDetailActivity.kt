@@ -247,12 +247,12 @@ class ChannelDetailActivity : ActionBarBaseActivity() {
             showDeleteChannelDialog()
         }
 
-        val guildIdCompat = GuildInfoRepository.getKey(guildInfo)
+        val guildIdCompat = guildInfo.guildId
         // The cached guild info decides which announcement row is visible, and it is re-applied on
         // each emission.
-        GuildInfoRepository.updateCache(guildIdCompat).observe(this, Observer { result ->
+        GuildInfoRepository.asLiveData(guildIdCompat, false).observe(this, Observer { result ->
             result?.data?.run {
-                setAnnouncement(announcement)
+                setAnnouncement(notice)
             }
         })
         checkOwnerAndLoad()
@@ -264,7 +264,7 @@ class ChannelDetailActivity : ActionBarBaseActivity() {
         if(guildInfo.ownerId == com.tencent.wetalk.app.userId) {
             update(true)
         }else{
-            GuildMemberRepository.loadLiveData(GuildMemberRepository.makeKey(guildInfo.guildId, com.tencent.wetalk.app.userId!!), true)
+            GuildMemberRepository.asLiveData(GuildMemberRepository.makeKey(guildInfo.guildId, com.tencent.wetalk.app.userId!!), true)
                     .observe(this@ChannelDetailActivity, Observer { ret ->
                         logger.info("[checkOwnerAndLoad] result:$ret")
                         // A null result or any other role counts as no edit rights.
@@ -312,8 +312,8 @@ class ChannelDetailActivity : ActionBarBaseActivity() {
         val call = HttpServices.weTalkService.getChnTalkPermission(GetChnTalkPermissionReq(chnId))
         call.asLiveData().observe(this@ChannelDetailActivity, Observer { result ->
             result?.onSuccess {
-                channelInfo.allowedMessages = this.allowedMessages
-                channelInfo.canTalkRoleList = ArrayList(this.roleIds)
+                channelInfo.allowedMessages = it.body.data.talkPermission
+                channelInfo.canTalkRoleList = ArrayList(it.body.data.canTalkRoleList)
                 updateTalkPermissionText()
             }
             hideProgress()
