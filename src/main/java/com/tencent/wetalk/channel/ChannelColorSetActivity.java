@@ -14,7 +14,7 @@ import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.core.appbase.ActionBarBaseActivity;
 import com.tencent.wetalk.core.appbase.CommonTextActionBarItem;
 import com.tencent.wetalk.core.appbase.TextActionButton;
-import com.tencent.wetalk.core.extension.EventBusExtensionsKtKt;
+import com.tencent.wetalk.core.extension.EventBusExtensionsKt;
 import com.tencent.wetalk.httpservice.model.ChannelColorInfo;
 import com.tencent.wetalk.httpservice.model.ChannelInfo;
 import com.tencent.wetalk.repository.ChannelColorRepo;
@@ -51,7 +51,7 @@ public final class ChannelColorSetActivity extends ActionBarBaseActivity {
     protected void onCreate() {
         super.onCreate();
         setContentView(R.layout.activity_channel_color_set);
-        EventBusExtensionsKtKt.enableEventBus(this);
+        EventBusExtensionsKt.enableEventBus(this);
         setupActionBar();
         setupRecyclerView();
         observeColorInfo();

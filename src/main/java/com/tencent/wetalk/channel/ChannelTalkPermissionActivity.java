@@ -15,7 +15,7 @@ import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.core.appbase.ActionBarBaseActivity;
 import com.tencent.wetalk.core.appbase.CommonTextActionBarItem;
 import com.tencent.wetalk.core.coroutines.LifecycleCoroutinesKt;
-import com.tencent.wetalk.core.extension.EventBusExtensionsKtKt;
+import com.tencent.wetalk.core.extension.EventBusExtensionsKt;
 import com.tencent.wetalk.core.extension.ViewProfileExtensionsKt;
 import com.tencent.wetalk.core.view.GCRefreshLayout;
 import com.tencent.wetalk.httpservice.model.RoleInfo;
@@ -95,7 +95,7 @@ public final class ChannelTalkPermissionActivity extends ActionBarBaseActivity
 
         setContentView(R.layout.activity_channel_talk_permission);
 
-        EventBusExtensionsKtKt.enableEventBus(this);
+        EventBusExtensionsKt.enableEventBus(this);
 
         initActionBar();
 

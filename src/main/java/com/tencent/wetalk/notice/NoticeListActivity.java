@@ -13,7 +13,7 @@ import com.tencent.wetalk.app.AppInfoKt;
 import com.tencent.wetalk.core.appbase.ActionBarBaseActivity;
 import com.tencent.wetalk.core.appbase.TextActionButton;
 import com.tencent.wetalk.core.coroutines.LifecycleCoroutinesKt;
-import com.tencent.wetalk.core.extension.EventBusExtensionsKtKt;
+import com.tencent.wetalk.core.extension.EventBusExtensionsKt;
 import com.tencent.wetalk.core.extension.ViewProfileExtensionsKt;
 import com.tencent.wetalk.core.view.GCRefreshLayout;
 import com.tencent.wetalk.httpservice.model.GuildInfo;
@@ -282,7 +282,7 @@ public final class NoticeListActivity extends ActionBarBaseActivity implements L
         super.onCreate();
         setContentView(R.layout.activity_notice_list);
         // Registered so that onEvent receives GuildEvent on the main thread.
-        EventBusExtensionsKtKt.enableEventBus(this);
+        EventBusExtensionsKt.enableEventBus(this);
         setupViews();
         refreshAll();
     }

@@ -3,7 +3,7 @@ package com.tencent.wetalk.guild.member;
 import android.content.Context;
 import android.view.View;
 
-import com.tencent.wetalk.core.extension.EventBusExtensionsKtKt;
+import com.tencent.wetalk.core.extension.EventBusExtensionsKt;
 import com.tencent.wetalk.httpservice.model.GuildInfo;
 import com.tencent.wetalk.httpservice.model.MemberInfoNew;
 import com.tencent.wetalk.main.chat.at.AtMemberInputWatcher;
@@ -101,7 +101,7 @@ public final class RoomMemberSearchActivity extends BaseSearchMemberActivity {
         // Zero animations here and in finish make the screen appear and leave without a
         // transition.
         overridePendingTransition(0, 0);
-        EventBusExtensionsKtKt.enableEventBus(this);
+        EventBusExtensionsKt.enableEventBus(this);
     }
 
     @Override
