@@ -13,7 +13,7 @@ final class GuildListAdapterFactory extends Lambda<GuildListAdapter> implements 
     @Override
     public final GuildListAdapter invoke() {
         GuildListAdapter guildListAdapter = new GuildListAdapter(this.activity);
-        guildListAdapter.setListener(this.activity);
+        guildListAdapter.setLoadMoreListener(this.activity);
         return guildListAdapter;
     }
 

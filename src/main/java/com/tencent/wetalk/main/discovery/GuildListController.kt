@@ -8,7 +8,7 @@ import com.tencent.gpframework.viewcontroller.recyclercontroller.WrappedHeaderFo
 import com.tencent.wetalk.httpservice.HttpServices
 import com.tencent.wetalk.httpservice.QueryDiscoveryListReq
 import com.tencent.wetalk.httpservice.model.GuildInfo
-import com.tencent.wetalk.widget.LoadMoreAdapter
+import com.tencent.wetalk.widget.EndlessRecyclerViewAdapter
 import unnamed.ContentComponent
 import unnamed.ContentItem
 import unnamed.LogUtil
@@ -16,7 +16,7 @@ import unnamed.LogUtil
 class GuildListController(
     recyclerView: RecyclerView,
     val parentAdapter: MergedRecyclerAdapter
-) : AdapterController(), ContentComponent, LoadMoreAdapter.OnLoadMoreListener {
+) : AdapterController(), ContentComponent, EndlessRecyclerViewAdapter.LoadMoreListener {
     companion object {
         val log = LogUtil.Logger("DiscoveryGuildList")
     }
@@ -45,7 +45,7 @@ class GuildListController(
 
     override fun getStyle(): RecyclerView.Adapter<*> {
         guildListAdapter = GuildListAdapter(activity)
-        guildListAdapter.setLoadMoreListener(this)
+        guildListAdapter.loadMoreListener = this
         return WrappedHeaderFooterAdapter(guildListAdapter, true, false)
     }
 
@@ -62,10 +62,10 @@ class GuildListController(
 
         // Observing with the fragment as lifecycle owner delivers the result only while that
         // fragment's lifecycle is active.
-        HttpServices.getWeTalkService().queryDiscoveryList(req).asLiveData().observe(fragment, QueryObserver(this, append))
+        HttpServices.getWeTalkService().queryDiscoveryList(req).asLiveData().observe(fragment, QueryObserver<Any>(this, append))
     }
 
-    override fun onLoadMore(direction: LoadMoreAdapter.LoadDirection) {
+    override fun onLoadMore(direction: EndlessRecyclerViewAdapter.LoadDirection) {
         parentAdapter.notifyDataSetChanged()
         queryGuildList()
     }

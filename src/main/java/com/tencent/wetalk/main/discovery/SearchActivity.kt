@@ -22,10 +22,10 @@ import com.tencent.wetalk.core.view.GCRefreshLayout
 import com.tencent.wetalk.httpservice.HttpServices
 import com.tencent.wetalk.httpservice.SearchRoomReq
 import com.tencent.wetalk.httpservice.model.GuildInfo
-import com.tencent.wetalk.widget.LoadMoreAdapter
+import com.tencent.wetalk.widget.EndlessRecyclerViewAdapter
 import unnamed.LogUtil
 
-class SearchActivity : ActionBarBaseActivity(), LoadMoreAdapter.OnLoadMoreListener {
+class SearchActivity : ActionBarBaseActivity(), EndlessRecyclerViewAdapter.LoadMoreListener {
     /**
      * Null until the first search; loadPage does nothing while it is null.
      */
@@ -213,7 +213,7 @@ class SearchActivity : ActionBarBaseActivity(), LoadMoreAdapter.OnLoadMoreListen
         unsubscribeEvents()
     }
 
-    override fun onLoadMore(direction: LoadMoreAdapter.LoadDirection) {
+    override fun onLoadMore(direction: EndlessRecyclerViewAdapter.LoadDirection) {
         loadPage()
     }
 
