@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Action-sheet entry that asks before deleting. Nothing is sent until OK is pressed in the dialog.
  */
-final class DeleteMomentConfirmAction extends Lambda implements Function2<Object, Object, Unit> {
+final class DeleteMomentConfirmAction extends Lambda<Unit> implements Function2<Object, Object, Unit> {
 
     final FragmentActivity activity;
     final String momentId;

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Failure handler for the same delete. It must close the progress dialog too, or the dialog stays
  * on screen after a failed request.
  */
-final class DeleteMomentErrorCallback extends Lambda implements Function1<Object, Unit> {
+final class DeleteMomentErrorCallback extends Lambda<Unit> implements Function1<Object, Unit> {
 
     final DeleteMomentProgressAction this$0;
     final BotDialog $progressDialog;

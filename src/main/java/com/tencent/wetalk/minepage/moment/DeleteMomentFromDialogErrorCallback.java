@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Failure handler for the dialog-confirmed delete. It closes the progress dialog and toasts the
  * converted error, and it posts no MomentDeleteEvent.
  */
-final class DeleteMomentFromDialogErrorCallback extends Lambda implements Function1<Object, Unit> {
+final class DeleteMomentFromDialogErrorCallback extends Lambda<Unit> implements Function1<Object, Unit> {
 
     final DeleteMomentConfirmListener this$0;
     final BotDialog $progressDialog;

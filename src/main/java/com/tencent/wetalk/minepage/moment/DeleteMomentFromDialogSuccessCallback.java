@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Success handler for a delete confirmed in the dialog. The ids and the activity sit one level
  * deeper, on the listener's owner.
  */
-final class DeleteMomentFromDialogSuccessCallback extends Lambda implements Function1<Object, Unit> {
+final class DeleteMomentFromDialogSuccessCallback extends Lambda<Unit> implements Function1<Object, Unit> {
 
     final DeleteMomentConfirmListener this$0;
     final BotDialog $progressDialog;

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * Action-sheet entry that deletes at once with no confirmation step, unlike
  * DeleteMomentConfirmAction.
  */
-final class DeleteMomentProgressAction extends Lambda implements Function2<Object, Object, Unit> {
+final class DeleteMomentProgressAction extends Lambda<Unit> implements Function2<Object, Object, Unit> {
 
     final FragmentActivity activity;
     final String momentId;

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Success handler for a delete started from DeleteMomentProgressAction. It reads the ids and the
  * activity through the coroutine's this$0.
  */
-final class DeleteMomentSuccessCallback extends Lambda implements Function1<Object, Unit> {
+final class DeleteMomentSuccessCallback extends Lambda<Unit> implements Function1<Object, Unit> {
 
     final DeleteMomentProgressAction this$0;
     final BotDialog $progressDialog;

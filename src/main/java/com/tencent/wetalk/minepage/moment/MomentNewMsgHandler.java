@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * Singleton callback for successful new-message responses.
  */
-final class MomentNewMsgHandler extends Lambda implements Function1<Object, Unit> {
+final class MomentNewMsgHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public static final MomentNewMsgHandler INSTANCE = new MomentNewMsgHandler();
 
     MomentNewMsgHandler() {

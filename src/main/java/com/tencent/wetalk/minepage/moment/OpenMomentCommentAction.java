@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Action-sheet entry that opens the comment sheet for one moment, using momentId and authorId.
  */
-final class OpenMomentCommentAction extends Lambda implements Function2<Object, Object, Unit> {
+final class OpenMomentCommentAction extends Lambda<Unit> implements Function2<Object, Object, Unit> {
 
     final String momentId;
     final String authorId;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Action-sheet entry that passes uri to MomentShareHelper, which shares it as a moment image from
  * activity. The index is ignored.
  */
-final class OpenUriAction extends Lambda implements Function2<Object, Object, Unit> {
+final class OpenUriAction extends Lambda<Unit> implements Function2<Object, Object, Unit> {
 
     final Uri uri;
     final FragmentActivity activity;

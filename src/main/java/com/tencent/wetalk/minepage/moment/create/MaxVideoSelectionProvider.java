@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the maximum number of videos that may be selected, read from resources on every call.
  */
-final class MaxVideoSelectionProvider extends Lambda implements Function0<Integer> {
+final class MaxVideoSelectionProvider extends Lambda<Integer> implements Function0<Integer> {
 	final CreateMomentActivity activity;
 
 	@Override

@@ -3,13 +3,13 @@ package com.tencent.wetalk.minepage.moment.detail;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts a Mapper callback to View.OnClickListener.
+ * Adapts a Function1 callback to View.OnClickListener.
  */
 final class ClickCallbackWrapper implements View.OnClickListener {
-    private final Mapper callback;
+    private final Function1 callback;
 
     @Override
     public final void onClick(View view) {
@@ -17,7 +17,7 @@ final class ClickCallbackWrapper implements View.OnClickListener {
         Intrinsics.checkExpressionValueIsNotNull(this.callback.invoke(view), "invoke(...)");
     }
 
-    ClickCallbackWrapper(Mapper mapper) {
+    ClickCallbackWrapper(Function1 mapper) {
         this.callback = mapper;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a one-argument callback to View.OnClickListener. The callback's return value is passed to
- * Intrinsics.a and otherwise unused.
+ * Intrinsics.checkExpressionValueIsNotNull and otherwise unused.
  */
 final class ClickListenerWrapper implements View.OnClickListener {
     private final Function1 callback;
@@ -18,6 +18,6 @@ final class ClickListenerWrapper implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Intrinsics.checkExpressionValueIsNotNull(this.callback.a(view), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.callback.invoke(view), "invoke(...)");
     }
 }

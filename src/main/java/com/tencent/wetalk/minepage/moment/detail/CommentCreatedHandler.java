@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-final class CommentCreatedHandler extends Lambda implements Function1<Object, Unit> {
+final class CommentCreatedHandler extends Lambda<Unit> implements Function1<Object, Unit> {
 	final CommitCommentSuspend commitSuspend;
 
 	@Override
@@ -27,8 +27,8 @@ final class CommentCreatedHandler extends Lambda implements Function1<Object, Un
 		if (commentInfo != null) {
 			MomentCommentFragment.getController(momentCommentFragment).addComment(commentInfo, resp.getBody().getUsrInfo());
 			// The count becomes the fragment's current count plus one, for example 4 becomes 5.
-			MomentCommentFragment.getCommentModel(momentCommentFragment).getCount().setValue(Integer.valueOf(MomentCommentFragment.getCommentCount(momentCommentFragment) + 1));
-			MomentCommentFragment.getCommentModel(momentCommentFragment).setDraft(CommentDraft.Companion.create(commentInfo, resp.getBody().getUsrInfo()));
+			MomentCommentFragment.getCommentModel(momentCommentFragment).getCommentCount().setValue(Integer.valueOf(MomentCommentFragment.getCommentCount(momentCommentFragment) + 1));
+			MomentCommentFragment.getCommentModel(momentCommentFragment).postCreateComment(CommentItem.Companion.create(commentInfo, resp.getBody().getUsrInfo()));
 		}
 		MomentCommentFragment.getReplyDrafts(momentCommentFragment).clear();
 	}

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-final class CreateCommentErrorHandler extends Lambda implements Function1<Object, Unit> {
+final class CreateCommentErrorHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public static final CreateCommentErrorHandler INSTANCE = new CreateCommentErrorHandler();
 
     @Override
@@ -22,8 +22,8 @@ final class CreateCommentErrorHandler extends Lambda implements Function1<Object
 
     public final void handleCreateCommentError(ApiErrorResponse<CreateMomentCommentResp> apiErrorResponse) {
         Intrinsics.checkParameterIsNotNull(apiErrorResponse, "it");
-        CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.INSTANCE, ErrorConverterKt.toBaseError(apiErrorResponse.getError()),
-                null, 2, null));
+        CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(ErrorConverterKt.toBaseError(apiErrorResponse.getError()),
+                null));
     }
 
     CreateCommentErrorHandler() {

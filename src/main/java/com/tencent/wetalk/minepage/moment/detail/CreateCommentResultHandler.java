@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-final class CreateCommentResultHandler extends Lambda implements Function1<Object, Unit> {
+final class CreateCommentResultHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     final MomentCommitCommentCoroutine coroutine;
 
     @Override

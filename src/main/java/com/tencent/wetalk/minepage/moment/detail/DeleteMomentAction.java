@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-final class DeleteMomentAction extends Lambda implements Function2<Object, Object, Unit> {
+final class DeleteMomentAction extends Lambda<Unit> implements Function2<Object, Object, Unit> {
 	final MomentDetailActivity activity;
 
 	/**

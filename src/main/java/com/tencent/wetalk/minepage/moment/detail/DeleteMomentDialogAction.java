@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-final class DeleteMomentDialogAction extends Lambda implements Function2<Object, Object, Unit> {
+final class DeleteMomentDialogAction extends Lambda<Unit> implements Function2<Object, Object, Unit> {
 	final MomentDetailActivity activity;
 
 	/**

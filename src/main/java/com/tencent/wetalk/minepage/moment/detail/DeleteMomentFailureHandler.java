@@ -8,14 +8,14 @@ import com.tencent.wetalk.main.menu.ErrorViews;
 import unnamed.CommonToast;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Runs when the delete request fails. It hides the progress indicator and toasts the converted
  * error; unlike the success path, the activity is not finished.
  */
-final class DeleteMomentFailureHandler extends Lambda implements Mapper {
+final class DeleteMomentFailureHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     final MomentDeleteCoroutine coroutine;
 
     public final void onDeleteFailed(ApiErrorResponse<BaseResp> apiErrorResponse) {
@@ -26,7 +26,7 @@ final class DeleteMomentFailureHandler extends Lambda implements Mapper {
     }
 
     @Override
-    public Object invoke(Object apiErrorResponse) {
+    public Unit invoke(Object apiErrorResponse) {
         onDeleteFailed((ApiErrorResponse<BaseResp>) apiErrorResponse);
         return Unit.INSTANCE;
     }

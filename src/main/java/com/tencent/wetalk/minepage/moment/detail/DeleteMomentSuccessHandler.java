@@ -9,7 +9,7 @@ import org.greenrobot.eventbus.EventBus;
 import unnamed.CommonToast;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import unnamed.MomentDeleteEvent;
 import kotlin.Unit;
 
@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Runs when the delete request succeeds. It hides the progress indicator, broadcasts the deletion,
  * shows a toast and closes the activity.
  */
-final class DeleteMomentSuccessHandler extends Lambda implements Mapper {
+final class DeleteMomentSuccessHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     final MomentDeleteCoroutine coroutine;
 
     public final void onDeleteSuccess(ApiSuccessResponse<BaseResp> apiSuccessResponse) {
@@ -35,7 +35,7 @@ final class DeleteMomentSuccessHandler extends Lambda implements Mapper {
     }
 
     @Override
-    public Object invoke(Object apiSuccessResponse) {
+    public Unit invoke(Object apiSuccessResponse) {
         onDeleteSuccess((ApiSuccessResponse<BaseResp>) apiSuccessResponse);
         return Unit.INSTANCE;
     }

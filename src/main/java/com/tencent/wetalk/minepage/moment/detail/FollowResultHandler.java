@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-final class FollowResultHandler extends Lambda implements Function1<Object, Unit> {
+final class FollowResultHandler extends Lambda<Unit> implements Function1<Object, Unit> {
 	final LikeClickSuspend likeSuspend;
 	final int type;
 
@@ -23,7 +23,7 @@ final class FollowResultHandler extends Lambda implements Function1<Object, Unit
 	 */
 	public final void handleFollowResult(ApiSuccessResponse<BaseResp> it) {
 		Intrinsics.checkParameterIsNotNull(it, "it");
-		MomentCommentFragment.getCommentModel(this.likeSuspend.fragment).setEnabled(this.type == 0);
+		MomentCommentFragment.getCommentModel(this.likeSuspend.fragment).setLiked(this.type == 0);
 	}
 
 	FollowResultHandler(LikeClickSuspend likeClickSuspend, int i) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-final class FollowToggleResultHandler extends Lambda implements Function1<Object, Unit> {
+final class FollowToggleResultHandler extends Lambda<Unit> implements Function1<Object, Unit> {
 	final LikeClickSuspend likeSuspend;
 
 	@Override
@@ -28,7 +28,7 @@ final class FollowToggleResultHandler extends Lambda implements Function1<Object
 		CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(ErrorConverterKt.toBaseError(it.getError()), null));
 		MomentCommentFragment momentCommentFragment = this.likeSuspend.fragment;
 		// Enabled is then set to the inverse of the fragment's current liked flag.
-		MomentCommentFragment.getCommentModel(momentCommentFragment).setEnabled(!MomentCommentFragment.isLiked(momentCommentFragment));
+		MomentCommentFragment.getCommentModel(momentCommentFragment).setLiked(!MomentCommentFragment.isLiked(momentCommentFragment));
 	}
 
 	FollowToggleResultHandler(LikeClickSuspend likeClickSuspend) {

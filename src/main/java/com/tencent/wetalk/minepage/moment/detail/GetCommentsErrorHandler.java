@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-final class GetCommentsErrorHandler extends Lambda implements Function1<Object, Unit> {
+final class GetCommentsErrorHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     final MomentCommentListCoroutine coroutine;
 
     @Override
@@ -33,8 +33,8 @@ final class GetCommentsErrorHandler extends Lambda implements Function1<Object, 
             MomentCommentList.showUserCard(this.coroutine.owner, ErrorConverterKt.toBaseError(apiErrorResponse.getError()));
         }
         // The toast is shown in both cases, after the view state has been updated.
-        CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.INSTANCE, ErrorConverterKt.toBaseError(apiErrorResponse.getError()),
-                null, 2, null));
+        CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(ErrorConverterKt.toBaseError(apiErrorResponse.getError()),
+                null));
     }
 
     GetCommentsErrorHandler(MomentCommentListCoroutine momentCommentListCoroutine) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-final class GetCommentsResultHandler extends Lambda implements Function1<Object, Unit> {
+final class GetCommentsResultHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     final MomentCommentListCoroutine coroutine;
 
     @Override

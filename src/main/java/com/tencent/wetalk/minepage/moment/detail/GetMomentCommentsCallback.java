@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class GetMomentCommentsCallback extends Lambda implements Function1<Object, Unit> {
+final class GetMomentCommentsCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     final CommentListSuspend listSuspend;
 
     @Override

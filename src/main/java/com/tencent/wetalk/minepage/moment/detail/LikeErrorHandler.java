@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-final class LikeErrorHandler extends Lambda implements Function1<Object, Unit> {
+final class LikeErrorHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public static final LikeErrorHandler INSTANCE = new LikeErrorHandler();
 
     @Override
@@ -26,8 +26,8 @@ final class LikeErrorHandler extends Lambda implements Function1<Object, Unit> {
      */
     public final void showErrorMessage(ApiErrorResponse<BaseResp> apiErrorResponse) {
         Intrinsics.checkParameterIsNotNull(apiErrorResponse, "it");
-        CommonToast.showToast(ErrorViews.errorMessage$default(ErrorViews.INSTANCE, ErrorConverterKt.toBaseError(apiErrorResponse.getError()),
-                null, 2, null));
+        CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(ErrorConverterKt.toBaseError(apiErrorResponse.getError()),
+                null));
     }
 
     LikeErrorHandler() {

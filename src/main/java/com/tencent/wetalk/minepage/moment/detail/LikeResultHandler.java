@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-final class LikeResultHandler extends Lambda implements Function1<Object, Unit> {
+final class LikeResultHandler extends Lambda<Unit> implements Function1<Object, Unit> {
 	final CommentLikeSuspend likeSuspend;
 
 	@Override

@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Runs when loading comments fails. It clears the loading state and reports the error twice: in
  * the list through showUserCard and as a toast. onLoadFinished is not called.
  */
-final class LoadCommentsFailureHandler extends Lambda implements Function1<Object, Unit> {
+final class LoadCommentsFailureHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     final MomentJumpCommentCoroutine coroutine;
 
     public final void onCommentsFailed(ApiErrorResponse<JumpMomentCommentResp> apiErrorResponse) {

@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Applies a successful jump-to-comment response to the comment list: counts, pages, load modes and
  * the empty view.
  */
-final class LoadCommentsSuccessHandler extends Lambda implements Function1<Object, Unit> {
+final class LoadCommentsSuccessHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     final MomentJumpCommentCoroutine coroutine;
 
     public final void onCommentsLoaded(ApiSuccessResponse<JumpMomentCommentResp> apiSuccessResponse) {

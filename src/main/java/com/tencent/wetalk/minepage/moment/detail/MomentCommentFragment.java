@@ -36,10 +36,10 @@ import com.tencent.wetalk.core.alert.ActionSheetDialog;
 import com.tencent.wetalk.core.alert.ActionSheetDialog.TextItem;
 import unnamed.DisplayUtils;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import kotlin.LazyKt;
-import unnamed.Mapper;
-import unnamed.MomentUpdateEvent;
+import kotlin.jvm.functions.Function1;
+import com.tencent.wetalk.repository.events.MomentUpdateEvent;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
@@ -69,7 +69,7 @@ public final class MomentCommentFragment extends VCBaseSupportFragment {
     private int commentCount;
     private boolean dataChanged;
     private boolean liked;
-    private final Mapper<View, Unit> likeClickListener = new RefreshClickListener(this);
+    private final Function1<Object, Unit> likeClickListener = new RefreshClickListener(this);
     private int likeCount;
     private String momentId;
     private String authorId;
@@ -182,7 +182,7 @@ public final class MomentCommentFragment extends VCBaseSupportFragment {
         }
         // Seeds the model with this fragment's current like fields before any observer is
         // attached.
-        momentCommentModel.updateLikeState(this.liked, this.likeCount);
+        momentCommentModel.setLikeState(this.liked, this.likeCount);
         momentCommentModel = this.commentModel;
         if (momentCommentModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("commentModel");
@@ -215,7 +215,7 @@ public final class MomentCommentFragment extends VCBaseSupportFragment {
         View contentView = getContentView();
         Intrinsics.checkExpressionValueIsNotNull(contentView, "contentView");
         ImageView likeButton = (ImageView) contentView.findViewById(ViewIds.likeButton);
-        Mapper<View, Unit> likeListener = this.likeClickListener;
+        Function1<Object, Unit> likeListener = this.likeClickListener;
         Object clickListener = likeListener;
         // the like handler is wrapped so it can serve as a click listener
         likeButton.setOnClickListener((View.OnClickListener) (clickListener != null ? new ClickListenerWrapper(likeListener) : clickListener));
@@ -272,7 +272,7 @@ public final class MomentCommentFragment extends VCBaseSupportFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Window window;
         Intrinsics.checkParameterIsNotNull(inflater, "inflater");
-        setContentViewId(R.layout.fragment_moment_comment);
+        setLayoutRes(R.layout.fragment_moment_comment);
         Dialog dialog = getDialog();
         // The dialog or its window can be null. The soft input mode is set only when both exist.
         if (!(dialog == null || (window = dialog.getWindow()) == null)) {
@@ -298,8 +298,8 @@ public final class MomentCommentFragment extends VCBaseSupportFragment {
             if (str2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("authorId");
             }
-            // Mask 32 leaves the event's sixth parameter at its default; null fills that slot.
-            eventBus.post(new MomentUpdateEvent(str, str2, this.liked, this.likeCount, this.commentCount, null, 32, null));
+            // The event's sixth parameter, the video count, is left null.
+            eventBus.post(new MomentUpdateEvent(str, str2, this.liked, this.likeCount, this.commentCount, null));
         }
         this.replyDrafts.clear();
         super.onDestroy();
@@ -352,7 +352,7 @@ public final class MomentCommentFragment extends VCBaseSupportFragment {
      * A null argument leaves that part of the bar unchanged. liked also updates the stored flag
      * used by onDestroy.
      */
-    private final void updateLikeState(Boolean liked, Integer likeCount) {
+    final void updateLikeState(Boolean liked, Integer likeCount) {
         if (liked != null) {
             if (liked.booleanValue()) {
                 View bottomBar = findCachedView(ViewIds.bottomBar);
@@ -450,7 +450,6 @@ public final class MomentCommentFragment extends VCBaseSupportFragment {
         return result;
     }
 
-    @Override
     public void clearViewCache() {
         if (this.viewCache != null) {
             this.viewCache.clear();

@@ -32,7 +32,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Reflection;
 import org.jetbrains.anko.internals.AnkoInternals;
 import unnamed.BaseUser;
-import unnamed.MomentChangedEvent;
+import com.tencent.wetalk.repository.events.MomentUpdateEvent;
 import unnamed.UserProfileManager;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -242,7 +242,7 @@ public final class MomentDetailActivity extends ActionBarBaseActivity {
         textView.setOnClickListener((View.OnClickListener) (mapper2 != null ? new ClickCallbackWrapper(mapper2) : mapper2));
         View errorLayout = getContentView().findViewById(ViewIds.errorLayout);
         Intrinsics.checkExpressionValueIsNotNull(errorLayout, "contentView.errorLayout");
-        org.jetbrains.anko.Sdk25PropertiesKt.setBackgroundColor(errorLayout, ContextCompat.getColor(getContext(), R.color.C10));
+        org.jetbrains.anko.Sdk25PropertiesKt.setBackgroundColor(errorLayout, ContextCompat.getColor(getContext2(), R.color.C10));
         getContentView().findViewById(ViewIds.errorLayout).setOnClickListener(new ActionClickListener(this));
     }
 
@@ -264,7 +264,7 @@ public final class MomentDetailActivity extends ActionBarBaseActivity {
             }
             String userId = guildMemberInfo.userId;
             Intrinsics.checkExpressionValueIsNotNull((Object) userId, "authorInfo.userId");
-            MomentCommentFragment.Factory.newInstance$default(factory, momentId, userId, this.targetCommentId, false, 8, null).show(getSupportFragmentManager(), "comment");
+            factory.newInstance(momentId, userId, this.targetCommentId, false).show(getSupportFragmentManager(), "comment");
         }
     }
 
@@ -329,7 +329,7 @@ public final class MomentDetailActivity extends ActionBarBaseActivity {
     @Override
     public void finish() {
         if (this.momentInfo != null) {
-            org.greenrobot.eventbus.e eventBus = org.greenrobot.eventbus.e.a();
+            org.greenrobot.eventbus.EventBus eventBus = org.greenrobot.eventbus.EventBus.getDefault();
             String momentId = getMomentId();
             Intrinsics.checkExpressionValueIsNotNull((Object) momentId, "momentId");
             String authorId = getAuthorId();
@@ -357,7 +357,7 @@ public final class MomentDetailActivity extends ActionBarBaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("momentInfo");
                 throw null;
             }
-            eventBus.b(new MomentChangedEvent(momentId, authorId, isLiked, likeCount, commentCount, it4.getVideoViewCount()));
+            eventBus.post(new MomentUpdateEvent(momentId, authorId, isLiked, likeCount, commentCount, it4.getVideoViewCount()));
         }
         super.finish();
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-final class RefreshClickListener extends Lambda implements Function1<Object, Unit> {
+final class RefreshClickListener extends Lambda<Unit> implements Function1<Object, Unit> {
 	final MomentCommentFragment fragment;
 
 	@Override

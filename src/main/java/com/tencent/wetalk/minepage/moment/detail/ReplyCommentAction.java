@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Action sheet handler that opens the comment input dialog with the given hint.
  */
-final class ReplyCommentAction extends Lambda implements Function2<Object, Object, Unit> {
+final class ReplyCommentAction extends Lambda<Unit> implements Function2<Object, Object, Unit> {
 	final MomentDetailActivity activity;
 	final MomentCommentInfo commentInfo;
 	final String hint;

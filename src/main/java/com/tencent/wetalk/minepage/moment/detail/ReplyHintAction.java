@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-final class ReplyHintAction extends Lambda implements Function1<Object, Unit> {
+final class ReplyHintAction extends Lambda<Unit> implements Function1<Object, Unit> {
 	final CommentControllerFactory fragmentHolder;
 
 	@Override

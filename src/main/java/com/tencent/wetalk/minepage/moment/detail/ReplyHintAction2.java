@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-final class ReplyHintAction2 extends Lambda implements Function2<Object, Object, Unit> {
+final class ReplyHintAction2 extends Lambda<Unit> implements Function2<Object, Object, Unit> {
 	final MomentDetailActivity activity;
 
 	/**

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Reply entry of a comment's action sheet. The clicked item and its position are ignored. The
  * reply always targets this commentInfo's id with the stored hint.
  */
-final class ReplyMenuItemAction extends Lambda implements Function2<Object, Object, Unit> {
+final class ReplyMenuItemAction extends Lambda<Unit> implements Function2<Object, Object, Unit> {
     final MomentCommentFragment fragment;
     final MomentCommentInfo commentInfo;
     final String hint;

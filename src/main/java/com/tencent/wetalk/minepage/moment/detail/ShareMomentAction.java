@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Action sheet handler that shares the moment, using the activity's moment info and author info as
  * they are when the item is chosen.
  */
-final class ShareMomentAction extends Lambda implements Function2<Object, Object, Unit> {
+final class ShareMomentAction extends Lambda<Unit> implements Function2<Object, Object, Unit> {
 	final MomentDetailActivity activity;
 
 	public final void shareMoment(ActionSheetDialog.Item item, int i) {

@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-final class SubmitClickHandler extends Lambda implements Function1<Object, Unit> {
+final class SubmitClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     final MomentDetailActivity activity;
 
     @Override
-    public Unit invoke(Object p1) {
+    public Unit invoke(View p1) {
         onSubmitClick((View) p1);
         return Unit.INSTANCE;
     }

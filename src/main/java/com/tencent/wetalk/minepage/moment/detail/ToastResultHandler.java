@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-final class ToastResultHandler extends Lambda implements Function1<Object, Unit> {
+final class ToastResultHandler extends Lambda<Unit> implements Function1<Object, Unit> {
 	/**
 	 * Shared handler that holds no state. It converts the API error to a base error and toasts its
 	 * message, and nothing else changes on failure.

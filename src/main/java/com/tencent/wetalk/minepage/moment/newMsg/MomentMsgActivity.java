@@ -18,7 +18,7 @@ import java.util.List;
 import unnamed.ActivityLauncher;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.PropertyReference1Impl;
