@@ -31,9 +31,9 @@ public final class MomentGridItemDecoration extends RecyclerView.ItemDecoration 
         if (layoutManager instanceof GridLayoutManager) {
             // The span count is refreshed on every call for a GridLayoutManager. Otherwise it
             // keeps its last value, starting at 1.
-            this.spanCount = ((GridLayoutManager) layoutManager).M();
+            this.spanCount = ((GridLayoutManager) layoutManager).getSpanCount();
         }
-        int position = parent.f(view);
+        int position = parent.getChildAdapterPosition(view);
         int column = position % this.spanCount;
         if (this.reverse) {
             // With spacing 12 and 3 columns, left/right are 12/4, 8/8 and 4/12. Every column gives

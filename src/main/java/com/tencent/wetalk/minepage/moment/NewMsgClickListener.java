@@ -18,7 +18,7 @@ final class NewMsgClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MomentNewMsgStatus momentNewMsgStatus = (MomentNewMsgStatus) MomentNewMsgManager.INSTANCE.getNewMsgLiveData().getValue();
         if (momentNewMsgStatus != null) {
-            MomentMsgActivity.Companion launcher = MomentMsgActivity.Companion;
+            MomentMsgActivity.Launcher launcher = MomentMsgActivity.Companion;
             Context context = this.fragment.getContext();
             if (context == null) {
                 Intrinsics.throwNpe();

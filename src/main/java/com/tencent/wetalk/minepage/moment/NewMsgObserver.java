@@ -47,7 +47,7 @@ final class NewMsgObserver<T> implements Observer<MomentNewMsgStatus> {
             ImageLoader.ImageRequest load = imageLoader.load(userInfo != null ? (Object) userInfo.userIcon : (Object) null);
             load.placeholder(R.drawable.ic_default_avatar);
             // The border is 1 dp converted to pixels for this context.
-            load.border(DisplayUtils.dpToPx(this.fragment.getContext(), 1.0f), this.fragment.getResources().getColor(R.color.C3));
+            load.circleCrop(DisplayUtils.dpToPx(this.fragment.getContext(), 1.0f), this.fragment.getResources().getColor(R.color.C3));
             ImageView imageView = (ImageView) this.fragment.findCachedView(ViewIds.headIcon);
             Intrinsics.checkExpressionValueIsNotNull(imageView, "headIcon");
             load.into(imageView);

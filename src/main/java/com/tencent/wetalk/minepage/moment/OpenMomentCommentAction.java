@@ -23,7 +23,7 @@ final class OpenMomentCommentAction extends Lambda<Unit> implements Function2<Ob
         Intrinsics.checkParameterIsNotNull(item, "<anonymous parameter 0>");
         // "momentComment" is the tag of the fragment inside manager. Any lookup by tag must use
         // the same string.
-        MomentCommentFragment.Factory.newInstance$default(MomentCommentFragment.Companion, momentId, authorId, null, true, 4, null).show(manager, "momentComment");
+        MomentCommentFragment.Companion.newInstance(momentId, authorId, null, true).show(manager, "momentComment");
     }
 
     @Override

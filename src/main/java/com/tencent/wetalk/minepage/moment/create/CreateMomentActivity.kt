@@ -20,7 +20,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import com.tencent.wetalk.R
 import com.tencent.wetalk.core.appbase.ActionBarBaseActivity
-import com.tencent.wetalk.core.appbase.CommonTextActionBarItem
+import com.tencent.wetalk.core.appbase.TextActionButton
 import com.tencent.wetalk.core.coroutines.asyncLifecycle
 import com.tencent.wetalk.httpservice.model.PicInfo
 import com.tencent.wetalk.main.chat.emotion.EmotionCategory
@@ -71,20 +71,20 @@ class CreateMomentActivity : ActionBarBaseActivity(), MomentDataAdapter.MomentIm
 
     private val guildId: String? by lazy { intent.getStringExtra("guild_id") }
 
-    private val maxMomentLength by lazy { CommentMaxLengthProvider(this@CreateMomentActivity).maxCommentLength }
-    private val maxImageSelection by lazy { ImageMaxSelectionProvider().maxImageSelection }
-    private val maxVideoSelection by lazy { MaxVideoSelectionProvider().maxVideoSelection }
+    private val maxMomentLength by lazy { CommentMaxLengthProvider(this@CreateMomentActivity).commentMaxLength }
+    private val maxImageSelection by lazy { ImageMaxSelectionProvider(this@CreateMomentActivity).imageMaxSelection }
+    private val maxVideoSelection by lazy { MaxVideoSelectionProvider(this@CreateMomentActivity).invoke() }
 
-    private val cancelActionBarItem: CommonTextActionBarItem by lazy {
-        CancelButtonProvider(this@CreateMomentActivity).cancelButton
+    private val cancelActionBarItem: TextActionButton by lazy {
+        CancelButtonProvider(this@CreateMomentActivity).invoke()
     }
 
-    private val publishActionBarItem: CommonTextActionBarItem by lazy {
-        PublishLoadingDialogFactory(this@CreateMomentActivity).buildActionButton()
+    private val publishActionBarItem: TextActionButton by lazy {
+        PublishLoadingDialogFactory(this@CreateMomentActivity).invoke()
     }
 
     private val momentDataAdapter: MomentDataAdapter by lazy {
-        MomentPublisherFactory(this@CreateMomentActivity).getMomentDataAdapter()
+        MomentPublisherFactory(this@CreateMomentActivity).invoke()
     }
 
     private var imageActionSheet: ActionSheetDialog? = null
@@ -92,7 +92,7 @@ class CreateMomentActivity : ActionBarBaseActivity(), MomentDataAdapter.MomentIm
     // 0 when the video was recorded, 1 when it was picked from the gallery
     private var pickSource: Int = 0
     private val emotionFragment: EmotionFragment by lazy {
-        EmotionFragmentProvider().buildEmotionFragment()
+        EmotionFragmentProvider(this@CreateMomentActivity).invoke()
     }
     /**
      * Set when a back-stack pop is requested while the activity is paused. onResume replays the
@@ -223,7 +223,7 @@ class CreateMomentActivity : ActionBarBaseActivity(), MomentDataAdapter.MomentIm
             item.setClickListener {
                 confirmExit()
             }
-            actionBarView.setLeftItem(item)
+            actionBarView.addLeftItem(item)
         }
 
         publishActionBarItem.let { item ->
@@ -232,7 +232,7 @@ class CreateMomentActivity : ActionBarBaseActivity(), MomentDataAdapter.MomentIm
                 popBackStackIfNeeded()
                 startUploadJob()
             }
-            actionBarView.setRightItem(item)
+            actionBarView.addRightItem(item)
         }
 
         imageAction.run {
@@ -275,10 +275,10 @@ class CreateMomentActivity : ActionBarBaseActivity(), MomentDataAdapter.MomentIm
 
         // Replace mode keeps the image button always enabled and makes addPickedMediaList switch
         // the list to a grid.
-        momentDataAdapter.isReplaceMode = true
+        momentDataAdapter.setReplaceMode(true)
 
         momentDataList.run {
-            layoutManager = LinearLayoutManager(this@CreateMomentActivity.context)
+            layoutManager = LinearLayoutManager(this@CreateMomentActivity)
             adapter = momentDataAdapter
             addItemDecoration(MomentGridItemDecoration(DisplayUtils.dp2px(4.0f), false))
         }
@@ -299,13 +299,13 @@ class CreateMomentActivity : ActionBarBaseActivity(), MomentDataAdapter.MomentIm
         val msg = momentMsg.text?.toString().orEmpty()
         // Images take precedence over video. Only one kind of media is ever sent with a moment.
         when {
-            momentDataAdapter.imageCount > 0 -> {
+            momentDataAdapter.imageCount() > 0 -> {
                 val images = momentDataAdapter.images.map { media ->
                     uploadImage(media.mediaUri, media)?.let { MomentImgInfo(it) } ?: return@launch
                 }
                 publishMoment(msg, images, null)
             }
-            momentDataAdapter.videoCount > 0 -> {
+            momentDataAdapter.videoCount() > 0 -> {
                 val media = momentDataAdapter.videos.first()
                 // A failed video upload also abandons the publish. uploadVideo swallows the error,
                 // so nothing is shown to the user.
@@ -341,7 +341,7 @@ class CreateMomentActivity : ActionBarBaseActivity(), MomentDataAdapter.MomentIm
 
     private fun confirmExit() {
         if (hasUnsavedContent()) {
-            DialogBuilder.create(context).run {
+            DialogBuilder.create(context2).run {
                 setMessage(getString(R.string.give_up_modify_moment_title))
                 setPositiveClickListener(DialogInterface.OnClickListener { _, _ ->
                     finish()
@@ -420,14 +420,14 @@ class CreateMomentActivity : ActionBarBaseActivity(), MomentDataAdapter.MomentIm
 
     private fun updateActionButtons() {
         publishActionBarItem.setEnabledFlag(hasUnsavedContent())
-        imageAction.isEnabled = momentDataAdapter.isReplaceMode || momentDataAdapter.imageCount < maxImageSelection
-        videoAction.isEnabled = !momentDataAdapter.isReplaceMode || momentDataAdapter.videoCount < maxVideoSelection
+        imageAction.isEnabled = momentDataAdapter.isReplaceMode() || momentDataAdapter.imageCount() < maxImageSelection
+        videoAction.isEnabled = !momentDataAdapter.isReplaceMode() || momentDataAdapter.videoCount() < maxVideoSelection
     }
 
     private fun addPickedMediaList(mediaList: List<PhoneMedia>) {
-        if (momentDataAdapter.isReplaceMode) {
+        if (momentDataAdapter.isReplaceMode()) {
             // The list switches to a three-column grid only while replace mode is on.
-            momentDataList.layoutManager = GridLayoutManager(context, 3, LinearLayoutManager.VERTICAL, false)
+            momentDataList.layoutManager = GridLayoutManager(context2, 3, LinearLayoutManager.VERTICAL, false)
         }
         momentDataAdapter.addImages(mediaList)
         updateActionButtons()
@@ -435,8 +435,8 @@ class CreateMomentActivity : ActionBarBaseActivity(), MomentDataAdapter.MomentIm
 
     private fun setPickedMedia(media: PhoneMedia, source: Int) {
         pickSource = source
-        if (!momentDataAdapter.isReplaceMode) {
-            momentDataList.layoutManager = LinearLayoutManager(context)
+        if (!momentDataAdapter.isReplaceMode()) {
+            momentDataList.layoutManager = LinearLayoutManager(context2)
         }
         momentDataAdapter.addVideo(media)
         updateActionButtons()
@@ -495,7 +495,7 @@ class CreateMomentActivity : ActionBarBaseActivity(), MomentDataAdapter.MomentIm
      * below only show toasts.
      */
     fun takePicture() {
-        ImageChooseActivity.launchForTakeImageWithoutCrop(activity, REQUEST_CODE_TAKE_PICTURE)
+        ImageChooseActivity.launchForTakeImageWithoutCrop(this, REQUEST_CODE_TAKE_PICTURE)
     }
 
     fun takeVideo() {
@@ -506,7 +506,7 @@ class CreateMomentActivity : ActionBarBaseActivity(), MomentDataAdapter.MomentIm
         ActivityLauncher.launchForResult(this, GalleryActivity::class.java, REQUEST_CODE_IMAGE_PICKER,
                 "from" to 3,
                 "media_type" to 2,
-                "max_selection" to (maxImageSelection - momentDataAdapter.imageCount)
+                "max_selection" to (maxImageSelection - momentDataAdapter.imageCount())
         )
     }
 
@@ -553,7 +553,7 @@ class CreateMomentActivity : ActionBarBaseActivity(), MomentDataAdapter.MomentIm
     }
 
     private suspend fun uploadImage(path: String, media: PhoneMedia): PicInfo? {
-        withContext(Dispatchers.Default) { UploadImageCoroutine(media) }
+        withContext(Dispatchers.Default) { checkImagePath(media) }
         return try {
             TAG.info("upload image path = $path")
             ImageUploader.uploadImageSync(

@@ -41,8 +41,8 @@ public final class CommentInputListener implements InputDialogFragment.InputCall
 		Intrinsics.checkParameterIsNotNull(content, "content");
 		// Only one draft is kept: the map is cleared before each store, and a null key is stored
 		// under the empty string.
-		activity.draftComments.clear();
-		activity.draftComments.put(key == null ? "" : key, content);
+		activity.draftComment.clear();
+		activity.draftComment.put(key == null ? "" : key, content);
 	}
 
 	CommentInputListener(MomentDetailActivity momentDetailActivity) {

@@ -12,7 +12,7 @@ final class CommentItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        OnImageClickListener listener = owner.getCallback();
+        ImageClickListener listener = owner.getCallback();
         if (listener != null) {
             listener.onImageClick(owner.getImages(), position);
         }

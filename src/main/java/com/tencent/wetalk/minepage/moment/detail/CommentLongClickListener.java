@@ -15,12 +15,12 @@ final class CommentLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        GuildMemberInfo guildMemberInfo = (GuildMemberInfo) MomentCommentAdapter.access$getMemberMap$p(this.this_run).get(this.$info.getUserId());
+        GuildMemberInfo guildMemberInfo = (GuildMemberInfo) MomentCommentAdapter.getUserMap(this.this_run).get(this.$info.getUserId());
         // Authors missing from the member map are skipped.
         if (guildMemberInfo != null) {
-            MomentCommentAdapter.OnCommentActionListener access$getListener$p = this.this_run.getListener();
+            MomentCommentAdapter.CommentListener access$getListener$p = this.this_run.getListener();
             if (access$getListener$p != null) {
-                access$getListener$p.onUserCommentLongPress(guildMemberInfo, this.$info);
+                access$getListener$p.onAvatarClick(guildMemberInfo, this.$info);
             }
         }
         // Returns true even when nothing was reported, so the long press is consumed and no click

@@ -19,10 +19,10 @@ final class CommentReplyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MomentCommentAdapter.OnCommentActionListener access$getListener$p = this.this_run.getListener();
+        MomentCommentAdapter.CommentListener access$getListener$p = this.this_run.getListener();
         // A missing listener makes the click a no-op.
         if (access$getListener$p != null) {
-            access$getListener$p.onReply(this.$position, this.$info);
+            access$getListener$p.onReplyClick(this.$position, this.$info);
         }
     }
 

@@ -18,7 +18,7 @@ final class DeleteMomentDialogAction extends Lambda<Unit> implements Function2<O
 	 */
 	public final void showDeleteConfirmDialog(ActionSheetDialog.Item item, int i) {
 		Intrinsics.checkParameterIsNotNull(item, "<anonymous parameter 0>");
-		DialogBuilder create = DialogBuilder.create(this.activity.getActivityContext());
+		DialogBuilder create = DialogBuilder.create(this.activity.getContext2());
 		// All strings are read from the activity each time this item is chosen.
 		create.setMessage(this.activity.getString(R.string.remove_moment_message_alert));
 		create.setPositiveButton(this.activity.getString(R.string.ok), new DeleteConfirmClickListener(this));

@@ -72,7 +72,7 @@ public final class MomentCommentAdapter extends LoadMoreAdapter<MomentCommentInf
     protected void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof CommentViewHolder) {
             // A null here means no comment at this position, which is treated as fatal.
-            MomentCommentInfo info = isValidPosition(position);
+            MomentCommentInfo info = getItem(position);
             if (info == null) {
                 Intrinsics.throwNpe();
                 throw null;
@@ -100,15 +100,15 @@ public final class MomentCommentAdapter extends LoadMoreAdapter<MomentCommentInf
             bindLikeState(viewHolder, info.isLiked(), info.getLikeCount());
 
             // Listeners keep the position from bind time; addComment shifts every row and relies
-            // on notifyDataChanged to rebind.
-            holder.itemView.setOnClickListener(new CommentItemClickListener(this, position, info));
+            // on notifyDataSetChanged to rebind.
+            holder.itemView.setOnClickListener(new CommentReplyClickListener(this, position, info));
 
 
-            ((ImageView) holder.itemView.findViewById(ViewIds.userIcon)).setOnClickListener(new UserIconClickListener(this, info));
+            ((ImageView) holder.itemView.findViewById(ViewIds.userIcon)).setOnClickListener(new CommentAuthorClickListener(this, info));
 
-            ((ImageView) holder.itemView.findViewById(ViewIds.userIcon)).setOnLongClickListener(new UserIconLongClickListener(this, info));
+            ((ImageView) holder.itemView.findViewById(ViewIds.userIcon)).setOnLongClickListener(new CommentLongClickListener(this, info));
 
-            ((TextView) holder.itemView.findViewById(ViewIds.userName)).setOnClickListener(new UserNameClickListener(holder));
+            ((TextView) holder.itemView.findViewById(ViewIds.userName)).setOnClickListener(new UserIconClickListener2(holder));
 
 
             ((ImageView) holder.itemView.findViewById(ViewIds.likeButton)).setOnClickListener(new LikeIconClickListener(this, position, info));
@@ -178,7 +178,7 @@ public final class MomentCommentAdapter extends LoadMoreAdapter<MomentCommentInf
      */
     public final void addComment(MomentCommentInfo commentInfo){
         insertItem(0, commentInfo);
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
 
@@ -213,7 +213,7 @@ public final class MomentCommentAdapter extends LoadMoreAdapter<MomentCommentInf
         if (info.getLikeCount() < 0) {
             info.setLikeCount(0);
         }
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -248,7 +248,7 @@ public final class MomentCommentAdapter extends LoadMoreAdapter<MomentCommentInf
         if(info != null){
             info.setLikeCount(commentInfo.getLikeCount());
             info.setLiked(commentInfo.isLiked());
-            notifyDataChanged();
+            notifyDataSetChanged();
         }
 
     }

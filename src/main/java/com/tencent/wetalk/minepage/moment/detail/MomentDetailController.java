@@ -38,7 +38,7 @@ public final class MomentDetailController extends ViewEvent {
     private long lastRefreshTime = System.currentTimeMillis();
 
     public final void showLatestComment(int count) {
-        View contentView = getStyle();
+        View contentView = getContentView();
         Intrinsics.checkExpressionValueIsNotNull(contentView, "contentView");
         TextView textView = contentView.findViewById(ViewIds.latestComment);
         Intrinsics.checkExpressionValueIsNotNull(textView, "contentView.latestComment");
@@ -48,8 +48,8 @@ public final class MomentDetailController extends ViewEvent {
     @Override
     protected void onAttached() {
         super.onAttached();
-        setLayoutRes(R.layout.controller_moment_detail);
-        View contentView = getStyle();
+        setContentView(R.layout.controller_moment_detail);
+        View contentView = getContentView();
         Intrinsics.checkExpressionValueIsNotNull(contentView, "contentView");
         // -1/-2 mean MATCH_PARENT width and WRAP_CONTENT height.
         contentView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
@@ -74,7 +74,7 @@ public final class MomentDetailController extends ViewEvent {
             requestBuilder.placeholder(R.drawable.ic_default_avatar);
             requestBuilder.circleCrop(0.0f, 0);
 
-            View contentView = getStyle();
+            View contentView = getContentView();
             Intrinsics.checkExpressionValueIsNotNull(contentView, "contentView");
             ImageView imageView = contentView.findViewById(ViewIds.userIcon);
             Intrinsics.checkExpressionValueIsNotNull(imageView, "contentView.userIcon");
@@ -93,11 +93,11 @@ public final class MomentDetailController extends ViewEvent {
             // The icon opens the author's page. The name only forwards its tap to the icon.
             userIcon.setOnClickListener(new AuthorClickListener(author, this));
             TextView userName = contentView.findViewById(ViewIds.userName);
-            userName.setOnClickListener(new UserIconClickListener(this));
+            userName.setOnClickListener(v -> userIcon.callOnClick());
         }
         MomentInfo moment = resp.getMomentInfo();
         if (moment != null) {
-            View contentView2 = getStyle();
+            View contentView2 = getContentView();
             Intrinsics.checkExpressionValueIsNotNull(contentView2, "contentView");
             TextView textView2 = contentView2.findViewById(ViewIds.postTime);
             Intrinsics.checkExpressionValueIsNotNull(textView2, "contentView.postTime");

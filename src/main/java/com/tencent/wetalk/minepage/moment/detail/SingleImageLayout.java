@@ -62,7 +62,7 @@ public final class SingleImageLayout extends MomentImageLayout {
         View flag = parentView2.findViewById(R.id.flagLongPic);
         MomentImgInfo info = list.get(0);
         imageModel.copyFrom(MomentImgInfoKt.toViewImageInfo(info));
-        Mapper setter = new AspectRatioSetter(imageView);
+        AspectRatioSetter setter = new AspectRatioSetter(imageView);
         // Long images get a fixed 1:1.5 box, are center-cropped, and show the badge below.
         if (imageModel.isLongImage()) {
             setter.invoke("h,1:" + ratio);

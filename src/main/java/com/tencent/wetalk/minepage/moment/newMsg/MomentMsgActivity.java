@@ -19,6 +19,7 @@ import unnamed.ActivityLauncher;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import kotlin.Lazy;
+import kotlin.coroutines.Continuation;
 import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -127,7 +128,7 @@ public final class MomentMsgActivity extends ActionBarBaseActivity {
             } else if (!hasDataOnShow) {
                 showProgress();
             }
-            LifecycleCoroutinesKt.launchLifecycle(this, new RequestMsgContinuation(this, pinStamp, hasDataOnShow, null));
+            LifecycleCoroutinesKt.launchLifecycle(this, (s, c) -> new RequestMsgContinuation(this, pinStamp, hasDataOnShow).run((Continuation) c));
         }
     }
 

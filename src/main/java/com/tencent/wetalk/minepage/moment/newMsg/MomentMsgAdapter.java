@@ -73,7 +73,7 @@ public final class MomentMsgAdapter extends LoadMoreAdapter<MomentMsgInfo, Simpl
         // The input is copied, so the caller's list is never modified. Entries already in the
         // adapter are dropped by equals, but duplicates within the input itself are kept.
         List<MomentMsgInfo> dataList = CollectionsKt.toMutableList((Collection) list);
-        List<MomentMsgInfo> dataList2 = getDataList();
+        List<MomentMsgInfo> dataList2 = getItems();
         dataList.removeAll(dataList2);
 
         addAll2((Collection) dataList);
@@ -84,7 +84,7 @@ public final class MomentMsgAdapter extends LoadMoreAdapter<MomentMsgInfo, Simpl
     protected int getItemType(int pos) {
         // While the footer is shown, any position at or past the last message is the footer. While
         // it is GONE, every position reports a message row.
-        return ((footerState != FooterState.GONE) && pos >= getDataList().size()) ? 258 : 257;
+        return ((footerState != FooterState.GONE) && pos >= getItems().size()) ? 258 : 257;
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class MomentMsgAdapter extends LoadMoreAdapter<MomentMsgInfo, Simpl
 
     @Nullable
     public final MomentMsgInfo getLastItem() {
-        List<MomentMsgInfo> dataList = getDataList();
+        List<MomentMsgInfo> dataList = getItems();
         return dataList.isEmpty() ? null : dataList.get(dataList.size() - 1);
     }
 
@@ -116,7 +116,7 @@ public final class MomentMsgAdapter extends LoadMoreAdapter<MomentMsgInfo, Simpl
         // Setting the same state again causes no refresh.
         if (footerState != value) {
             footerState = value;
-            notifyDataChanged();
+            notifyDataSetChanged();
         }
 
     }
@@ -258,7 +258,7 @@ public final class MomentMsgAdapter extends LoadMoreAdapter<MomentMsgInfo, Simpl
     private final void loadImage(ImageView target, String url) {
         // A null url becomes an empty string before the thumbnail address is derived from it.
         viewImageInfo.setUrl(url == null ? "" : url);
-        thumbnail.setViewed(viewImageInfo);
+        thumbnail.copyFrom(viewImageInfo);
         ImageLoader.Companion companion = ImageLoader.Companion;
         // This loads the thumbnail's derived URL, not the raw url passed in.
         ImageLoader.ImageRequest request = companion.of(getContext()).load((Object) thumbnail.getUrl());

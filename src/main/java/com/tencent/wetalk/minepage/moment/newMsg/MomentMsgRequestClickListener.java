@@ -10,7 +10,7 @@ final class MomentMsgRequestClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MomentMsgActivity.access$requestMsg(this.this_run, this.this_run.getLatestStamp2());
+        this.this_run.requestMsg(this.this_run.getLatestStamp());
     }
 
     MomentMsgRequestClickListener(MomentMsgActivity momentMsgActivity) {

@@ -13,10 +13,10 @@ import com.tencent.wetalk.minepage.moment.newMsg.MomentMsgAdapter.FooterState;
 import unnamed.CommonToast;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-final class MsgErrorHandler extends Lambda implements Mapper {
+final class MsgErrorHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     final RequestMsgContinuation continuation;
 
     MsgErrorHandler(RequestMsgContinuation continuation) {
@@ -25,7 +25,7 @@ final class MsgErrorHandler extends Lambda implements Mapper {
     }
 
     @Override
-    public Object invoke(Object o) {
+    public Unit invoke(Object o) {
         handleError((ApiErrorResponse) o);
         return Unit.INSTANCE;
     }

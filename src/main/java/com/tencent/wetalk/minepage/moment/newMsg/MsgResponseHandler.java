@@ -12,10 +12,10 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-final class MsgResponseHandler extends Lambda implements Mapper {
+final class MsgResponseHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     final RequestMsgContinuation continuation;
 
     MsgResponseHandler(RequestMsgContinuation continuation) {
@@ -24,7 +24,7 @@ final class MsgResponseHandler extends Lambda implements Mapper {
     }
 
     @Override
-    public Object invoke(Object o) {
+    public Unit invoke(Object o) {
         handleResponse((ApiSuccessResponse) o);
         return Unit.INSTANCE;
     }

@@ -285,9 +285,9 @@ class VideoRecordActivity : AppCompatActivity() {
         actionbarView.setBackButtonVisible(false)
         actionbarView.setBackgroundColor(Color.TRANSPARENT)
         cancelActionBarItem.setClickListener { confirmExit() }
-        actionbarView.setLeftItem(cancelActionBarItem)
+        actionbarView.addLeftItem(cancelActionBarItem)
         finishActionBarItem.setClickListener { returnVideoResult() }
-        actionbarView.setRightItem(finishActionBarItem)
+        actionbarView.addRightItem(finishActionBarItem)
         // Discards the take and rebuilds the preview session, which on M and above also creates a
         // fresh recorder and persistent surface.
         deleteBtn.setOnClickListener {
