@@ -9,21 +9,21 @@ import com.tencent.wetalk.main.chat.video.PhoneMedia;
  * listener if one is set.
  */
 final class DeleteMediaFromHolderListener implements View.OnClickListener {
-    final BindVideoViewHolderCoroutine holder;
+    final MomentDataAdapter holder;
     final PhoneMedia phoneMedia;
 
     @Override
     public final void onClick(View view) {
-        MomentDataAdapter.dataListOf(this.holder.adapter).remove(this.phoneMedia);
-        this.holder.adapter.notifyDataSetChanged();
-        MomentDataAdapter.MomentImageListener listener = this.holder.adapter.getListener();
+        this.holder.getDataList().remove(this.phoneMedia);
+        this.holder.notifyDataSetChanged();
+        MomentDataAdapter.MomentImageListener listener = this.holder.getSubItemClickListener();
         if (listener != null) {
             listener.onDeleteItem();
         }
     }
 
-    DeleteMediaFromHolderListener(BindVideoViewHolderCoroutine bindVideoViewHolderCoroutine, PhoneMedia phoneMedia) {
-        this.holder = bindVideoViewHolderCoroutine;
+    DeleteMediaFromHolderListener(MomentDataAdapter adapter, PhoneMedia phoneMedia) {
+        this.holder = adapter;
         this.phoneMedia = phoneMedia;
     }
 }

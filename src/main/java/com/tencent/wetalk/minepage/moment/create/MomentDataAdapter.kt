@@ -81,6 +81,9 @@ class MomentDataAdapter(private val activity: BaseActivity) :
 
     fun getSubItemClickListener() = listener
 
+    val dataList: MutableList<PhoneMedia>
+        get() = items
+
     fun setSubItemClickListener(listener: MomentImageListener?) {
         this.listener = listener
     }
@@ -147,7 +150,7 @@ class MomentDataAdapter(private val activity: BaseActivity) :
         // its size and image are set, so it never shows at a stale size.
         return GlobalScope.launch(Dispatchers.Main) {
             holder.itemView.setVisible(false)
-            val media = isValidPosition(position)
+            val media = getItem(position)
             val img = holder.itemView.findViewById<ImageView>(ViewIds.videoImg)
 
             // 视频图片宽高无法预先获得，可能需要等视频解析
@@ -181,7 +184,7 @@ class MomentDataAdapter(private val activity: BaseActivity) :
         }
     }
 
-    private fun playVideo(media: PhoneMedia) {
+    fun playVideo(media: PhoneMedia) {
         VideoPlayActivity.start(
             context,
             media.getMediaUri(),
@@ -215,7 +218,7 @@ class MomentDataAdapter(private val activity: BaseActivity) :
     }
 
     private fun bindImageViewHolder(position: Int, holder: SimpleViewHolder) {
-        val img = isValidPosition(position)
+        val img = getItem(position)
 
         val builder = ImageLoader.of(context)
             .load(img.getMediaUri())
@@ -235,17 +238,13 @@ class MomentDataAdapter(private val activity: BaseActivity) :
         // maps to the same index.
         val imageInfoList = ArrayList(this.dataList.map {
             ViewImageInfo(
-                uri = it.getMediaUri(),
+                url = it.getMediaUri(),
                 width = it.getWidth(),
                 height = it.getHeight(),
-                0L
+                size = 0L
             )
         })
 
-        ImageViewerDialog.newInstance(
-            viewImageList = imageInfoList,
-            position = position,
-            digOnly = false
-        ).show(activity.supportFragmentManager, "imagePreview")
+        ImageViewerDialog.Companion.create(imageInfoList, position, false).show(activity.supportFragmentManager, "imagePreview")
     }
 }

@@ -7,23 +7,23 @@ import com.tencent.wetalk.main.chat.video.PhoneMedia;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A click passes the captured media to MomentDataAdapter.deleteMedia. A null media fails the check
+ * A click plays the captured media through MomentDataAdapter.playVideo. A null media fails the check
  * before the call.
  */
 final class SelectMediaClickListener implements View.OnClickListener {
-    final BindVideoViewHolderCoroutine holder;
+    final MomentDataAdapter holder;
     final PhoneMedia phoneMedia;
 
     @Override
     public final void onClick(View view) {
-        MomentDataAdapter momentDataAdapter = this.holder.adapter;
+        MomentDataAdapter momentDataAdapter = this.holder;
         PhoneMedia phoneMedia = this.phoneMedia;
         Intrinsics.checkExpressionValueIsNotNull(phoneMedia, "media");
-        MomentDataAdapter.deleteMedia(momentDataAdapter, phoneMedia);
+        momentDataAdapter.playVideo(phoneMedia);
     }
 
-    SelectMediaClickListener(BindVideoViewHolderCoroutine bindVideoViewHolderCoroutine, PhoneMedia phoneMedia) {
-        this.holder = bindVideoViewHolderCoroutine;
+    SelectMediaClickListener(MomentDataAdapter adapter, PhoneMedia phoneMedia) {
+        this.holder = adapter;
         this.phoneMedia = phoneMedia;
     }
 }

@@ -181,7 +181,7 @@ class VideoRecordActivity : AppCompatActivity() {
                 deleteBtn.setVisibleOrGone(false)
                 previewBtn.setVisibleOrGone(false)
                 recordTip.text = getString(R.string.press_to_record)
-                finishActionBarItem.enabledFlag = false
+                finishActionBarItem.isEnabledFlag = false
                 setVideoPath(null)
                 stopTimer()
             }
@@ -199,7 +199,7 @@ class VideoRecordActivity : AppCompatActivity() {
                 deleteBtn.setVisibleOrGone(true)
                 previewBtn.setVisibleOrGone(true)
                 recordTip.text = getString(R.string.press_to_record)
-                finishActionBarItem.enabledFlag = true
+                finishActionBarItem.isEnabledFlag = true
                 // videoPath must already be set here; stopRecordVideo calls setVideoPath before
                 // switching to RECORDED.
                 MediaUtils.scanMediaFile(this, videoPath!!)
@@ -268,11 +268,11 @@ class VideoRecordActivity : AppCompatActivity() {
         if (videoPath != null) {
             DialogBuilder.create(this).apply {
                 setMessage(getString(R.string.give_up_modify_moment_title))
-                setPositiveClickListener {
+                setPositiveClickListener { it, _ ->
                     it.dismiss()
                     finish()
                 }
-                setNegativeClickListener { it.dismiss() }
+                setNegativeClickListener { it, _ -> it.dismiss() }
                 show()
             }
         } else {
@@ -846,7 +846,7 @@ class VideoRecordActivity : AppCompatActivity() {
      * @param path the recorded video path, or null to clear it.
      */
     private fun setVideoPath(path: String?) {
-        finishActionBarItem.enabledFlag = path != null
+        finishActionBarItem.isEnabledFlag = path != null
         videoPath = path
     }
 
