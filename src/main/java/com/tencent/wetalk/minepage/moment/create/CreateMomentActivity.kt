@@ -280,7 +280,7 @@ class CreateMomentActivity : ActionBarBaseActivity(), MomentDataAdapter.MomentIm
         momentDataList.run {
             layoutManager = LinearLayoutManager(this@CreateMomentActivity)
             adapter = momentDataAdapter
-            addItemDecoration(MomentGridItemDecoration(DisplayUtils.dp2px(4.0f), false))
+            addItemDecoration(MomentGridItemDecoration(DisplayUtils.dpToPxSystem(4.0f), false))
         }
     }
 

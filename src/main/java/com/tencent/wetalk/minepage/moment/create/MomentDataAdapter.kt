@@ -84,6 +84,12 @@ class MomentDataAdapter(private val activity: BaseActivity) :
     val dataList: MutableList<PhoneMedia>
         get() = items
 
+    val images: List<PhoneMedia>
+        get() = items.take(imageCount())
+
+    val videos: List<PhoneMedia>
+        get() = items.take(videoCount())
+
     fun setSubItemClickListener(listener: MomentImageListener?) {
         this.listener = listener
     }

@@ -57,7 +57,7 @@ public final class MomentMsgAdapter extends LoadMoreAdapter<MomentMsgInfo, Simpl
      * only the most recent image.
      */
     private final ThumbnailImage thumbnail = new ThumbnailImage();
-    private final ViewImageInfo viewImageInfo = new ViewImageInfo("", 0, 0, 0L, null, 16, null);
+    private final ViewImageInfo viewImageInfo = new ViewImageInfo("", 0, 0, 0L, ".jpg");
 
     public MomentMsgAdapter(@NotNull Context context) {
         super(context);
