@@ -42,7 +42,7 @@ final class MsgErrorHandler extends Lambda<Unit> implements Function1<Object, Un
         if (this.continuation.activity.listMode == ListMode.DIVIDER) {
             this.continuation.activity.getListAdapter().setFooterState(FooterState.VISIBLE);
         } else if (this.continuation.loadMore) {
-            this.continuation.activity.getListAdapter().showLoadMoreError();
+            this.continuation.activity.getListAdapter().showError();
         } else {
             ViewProfileExtensionsKt.setVisibleOrGone(this.continuation.activity._$_findCachedViewById(ViewIds.errorLayout), true);
             ErrorViews.INSTANCE.showEmptyState(this.continuation.activity._$_findCachedViewById(ViewIds.errorLayout), ErrorViews.INSTANCE.errorMessage(ErrorConverterKt.toBaseError(it.getError()), null), R.drawable.icon_network_error);

@@ -59,7 +59,7 @@ final class MsgResponseHandler extends Lambda<Unit> implements Function1<Object,
                         // No read message in this page: show all of it and stay in NEW.
                         if (firstRead == null) {
                             this.continuation.activity.showMsgList(msgList);
-                            this.continuation.activity.getListAdapter().setHasMore(((GetMomentMsgResp) resp.getBody()).hasMore());
+                            this.continuation.activity.getListAdapter().endLoading(((GetMomentMsgResp) resp.getBody()).hasMore());
                             return;
                         }
                         // Example: gotStamp 100, page times 130, 120, 100, 90. The first read
@@ -76,7 +76,7 @@ final class MsgResponseHandler extends Lambda<Unit> implements Function1<Object,
                         this.continuation.activity.listMode = ListMode.DIVIDER;
                         // Paging stops at the divider; further messages come only from the footer
                         // click.
-                        this.continuation.activity.getListAdapter().setHasMore(false);
+                        this.continuation.activity.getListAdapter().endLoading(false);
                         this.continuation.activity.getListAdapter().setFooterState(FooterState.VISIBLE);
                         return;
                     case DIVIDER:
@@ -84,18 +84,18 @@ final class MsgResponseHandler extends Lambda<Unit> implements Function1<Object,
                         // After one footer load the list pages normally in HISTORY mode, with the
                         // footer hidden.
                         this.continuation.activity.listMode = ListMode.HISTORY;
-                        this.continuation.activity.getListAdapter().setHasMore(((GetMomentMsgResp) resp.getBody()).hasMore());
+                        this.continuation.activity.getListAdapter().endLoading(((GetMomentMsgResp) resp.getBody()).hasMore());
                         this.continuation.activity.getListAdapter().setFooterState(FooterState.GONE);
                         return;
                     case HISTORY:
                         this.continuation.activity.showMsgList(msgList);
-                        this.continuation.activity.getListAdapter().setHasMore(((GetMomentMsgResp) resp.getBody()).hasMore());
+                        this.continuation.activity.getListAdapter().endLoading(((GetMomentMsgResp) resp.getBody()).hasMore());
                         return;
                     default:
                         return;
                 }
             }
         }
-        this.continuation.activity.getListAdapter().setHasMore(((GetMomentMsgResp) resp.getBody()).hasMore());
+        this.continuation.activity.getListAdapter().endLoading(((GetMomentMsgResp) resp.getBody()).hasMore());
     }
 }
