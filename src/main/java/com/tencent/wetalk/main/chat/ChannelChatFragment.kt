@@ -653,7 +653,7 @@ class ChannelChatFragment : BaseChatFragment<ChannelChatViewModel>(), ErrorFragm
                     ActivityLauncher.startActivity(requireActivity(), BotInfoActivity::class.java,
                             arrayOf("bot_info" to botInfo, "guild_info" to guildInfo, "bot_added" to true))
                 } else {
-                    PersonalActivity.startGuild(context!!, item.senderId, guildInfo, null)
+                    PersonalActivity.launchGuild(context!!, item.senderId, guildInfo, null)
                 }
             }
             else -> {

@@ -14,7 +14,7 @@ internal class ChannelMemberClickListener(private val fragment: ChannelMemberLis
     override fun onItemClicked(position: Int, recyclerView: RecyclerView, itemView: View) {
         fragment.channelMemberAdapter.getItem(position)?.apply {
             this.userId?.let { userId ->
-                PersonalActivity.startGuild(
+                PersonalActivity.launchGuild(
                     fragment.context!!,
                     userId,
                     fragment.guildInfo,

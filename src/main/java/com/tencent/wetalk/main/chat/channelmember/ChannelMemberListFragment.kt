@@ -101,7 +101,7 @@ class ChannelMemberListFragment : BaseFragment(), EndlessRecyclerViewAdapter.Loa
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setLayoutResId(R.layout.fragment_channel_member_list)
+        setLayoutRes(R.layout.fragment_channel_member_list)
         // Runs in onCreate so channelId, guildInfo and style are set before onViewCreated needs
         // them.
         readArguments()

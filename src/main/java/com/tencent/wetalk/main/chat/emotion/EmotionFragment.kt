@@ -38,7 +38,7 @@ open class EmotionFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        layoutResId = R.layout.fragment_emotion
+        setLayoutRes(R.layout.fragment_emotion)
     }
 
     override fun onDestroyView() {

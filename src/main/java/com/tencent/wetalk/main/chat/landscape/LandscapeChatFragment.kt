@@ -52,10 +52,10 @@ class LandscapeChatFragment : BaseFragment() {
     private fun setupRecyclerView() {
         val adapter = ChatMessageAdapter()
         adapter.registerAdapterDataObserver(ChatBottomScrollObserver(adapter, this))
-        adapter.setOnSubItemClickListener(this::onSubItemClick)
+        adapter.setSubItemClickListener(this::onSubItemClick)
         msg_list.apply {
             this.adapter = adapter
-            addItemDecoration(SpaceItemDecoration(DensityUtil.dp(5f)))
+            addItemDecoration(SpaceItemDecoration(DensityUtil.dpToPx(5f)))
             // Any drag restarts the hide timer. Returning false leaves scrolling to the
             // RecyclerView.
             setOnTouchListener { _, event ->
@@ -93,7 +93,7 @@ class LandscapeChatFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        layoutResId = R.layout.landscape_chat_content
+        setLayoutRes(R.layout.landscape_chat_content)
     }
 
     companion object {

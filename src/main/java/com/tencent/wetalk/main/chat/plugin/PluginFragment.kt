@@ -42,7 +42,7 @@ class PluginFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        layoutResId = R.layout.fragment_plugin
+        setLayoutRes(R.layout.fragment_plugin)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

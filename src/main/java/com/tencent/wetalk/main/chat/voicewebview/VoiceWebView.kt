@@ -697,7 +697,7 @@ class VoiceWebView(
 			val height = (width * 0.54f).toInt()
 
 			val params = FrameLayout.LayoutParams(if(width>0) width else -1,
-				if(height >0) height else DensityUtil.dp(260f))
+				if(height >0) height else DensityUtil.dpToPx(260f))
 			params.topMargin = 0
 			webVoiceView.layoutParams = params
 			webVoiceView.savedLayoutParams = params

@@ -134,8 +134,8 @@ class EmojiPanel(context: Context)
 
     companion object {
 
-        private val itemSpacing = DensityUtil.dipToPx(16f)
-        private val panelPadding = DensityUtil.dipToPx(10f)
+        private val itemSpacing = DensityUtil.dpToPx(16f)
+        private val panelPadding = DensityUtil.dpToPx(10f)
 
     }
 
