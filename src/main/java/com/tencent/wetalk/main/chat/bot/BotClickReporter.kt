@@ -25,7 +25,7 @@ internal suspend fun reportBotClick(
     val request = HttpServices.reportService2.report(rpt)
     // The wrapped response is returned to the caller whether the send succeeded or failed.
     return request.awaitWrapped().apply {
-        onSuccess(OnSendSuccess)
-        onFailure(OnSendFailure)
+        onSuccess(OnSendSuccess.INSTANCE)
+        onFailure(OnSendFailure.INSTANCE)
     }
 }

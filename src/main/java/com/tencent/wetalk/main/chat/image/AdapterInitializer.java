@@ -10,18 +10,18 @@ import kotlin.jvm.internal.Lambda;
  * Runs on the first access of imageAdapter. The dialog must be attached, because a null context
  * throws NullPointerException. The image list and isNetPic are resolved at that moment.
  */
-final class AdapterInitializer extends Lambda<ImageListAdapter> implements Function0<ImageListAdapter>{
+final class AdapterInitializer extends Lambda<ImagePreviewAdapter> implements Function0<ImagePreviewAdapter>{
     final ImageViewerDialog dialog;
 
     @Override
-    public final ImageListAdapter invoke() {
+    public final ImagePreviewAdapter invoke() {
         Context context = this.dialog.getContext();
         if (context == null) {
             Intrinsics.throwNpe();
             throw null;
         }
         Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
-        ImageListAdapter adapter = new ImageListAdapter(context, this.dialog, ImageViewerDialog.imgListOf(this.dialog), ImageViewerDialog.isNetPicOf(this.dialog));
+        ImagePreviewAdapter adapter = new ImagePreviewAdapter(context, this.dialog, ImageViewerDialog.imgListOf(this.dialog), ImageViewerDialog.isNetPicOf(this.dialog));
         adapter.setClickListener(new DismissListener(this));
         return adapter;
     }

@@ -85,7 +85,7 @@ public final class ImageViewerDialog extends DialogFragment {
                 findInList = iterator.next();
             } while (!Intrinsics.areEqual((Object) findInList.getUrl(), (Object) url));
             if (findInList != null) {
-                BaseImagePriorityStrategy largeThumbImage = new ProportionalImage();
+                ImageItemBase largeThumbImage = new ProportionalImage();
                 largeThumbImage.copyFrom(findInList);
                 largeThumbImage.setViewed(true);
             }
@@ -229,10 +229,10 @@ public final class ImageViewerDialog extends DialogFragment {
     /**
      * Each getter's delegates index must match the order in the static initializer.
      */
-    private final ImageListAdapter getImageAdapter() {
+    private final ImagePreviewAdapter getImageAdapter() {
         Lazy lazy = imageAdapter$delegate;
         KProperty obj = delegates[3];
-        return (ImageListAdapter) lazy.getValue();
+        return (ImagePreviewAdapter) lazy.getValue();
     }
 
     private final ArrayList<ViewImageInfo> getImgList() {
@@ -247,10 +247,10 @@ public final class ImageViewerDialog extends DialogFragment {
         return ((Number) lazy.getValue()).intValue();
     }
 
-    private final BaseImagePriorityStrategy getStrategyImage() {
+    private final ImageItemBase getStrategyImage() {
         Lazy lazy = strategyImage$delegate;
         KProperty obj = delegates[4];
-        return (BaseImagePriorityStrategy) lazy.getValue();
+        return (ImageItemBase) lazy.getValue();
     }
 
     private final boolean isNetPic() {
@@ -321,13 +321,13 @@ public final class ImageViewerDialog extends DialogFragment {
         PropertyReference1Impl propertyReference1Impl4 = new PropertyReference1Impl(
                 Reflection.getOrCreateKotlinClass(ImageViewerDialog.class),
                 "imageAdapter",
-                "getImageAdapter()Lcom/tencent/wetalk/main/chat/image/ImageListAdapter;");
+                "getImageAdapter()Lcom/tencent/wetalk/main/chat/image/ImagePreviewAdapter;");
         Reflection.property1(propertyReference1Impl4);
         properties[3] = propertyReference1Impl4;
         PropertyReference1Impl propertyReference1Impl5 = new PropertyReference1Impl(
                 Reflection.getOrCreateKotlinClass(ImageViewerDialog.class),
                 "strategyImage",
-                "getStrategyImage()Lcom/tencent/wetalk/main/chat/image/BaseImagePriorityStrategy;");
+                "getStrategyImage()Lcom/tencent/wetalk/main/chat/image/ImageItemBase;");
         Reflection.property1(propertyReference1Impl5);
         properties[4] = propertyReference1Impl5;
         delegates = properties;
@@ -381,7 +381,7 @@ public final class ImageViewerDialog extends DialogFragment {
         imageViewerDialog.selectImageFor(url, viewed);
     }
 
-    public static final BaseImagePriorityStrategy strategyOf(ImageViewerDialog imageViewerDialog) {
+    public static final ImageItemBase strategyOf(ImageViewerDialog imageViewerDialog) {
         return imageViewerDialog.getStrategyImage();
     }
 

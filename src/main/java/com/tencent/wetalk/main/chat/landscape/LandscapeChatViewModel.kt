@@ -136,7 +136,7 @@ class LandscapeChatViewModel(
         val lastMsgTime = pendingMessages.lastOrNull()
         pendingMessages.clear()
         ArrayList<LMMessage>().apply {
-            session.messageList.forEach {
+            session.getMessageList().forEach {
                 // Keeps only messages sent at or after the last one shown before the update, so
                 // older history does not reappear.
                 if (lastMsgTime != null && it.sendTime >= lastMsgTime.sendTime) {
