@@ -18,6 +18,8 @@ import com.tencent.wetalk.core.extension.setVisibleOrGone
 import com.tencent.wetalk.httpservice.model.GuildInfo
 import com.tencent.wetalk.widget.LoadMoreAdapter
 import com.tencent.wetalk.widget.SpaceItemDecoration
+import com.tencent.wetalk.imageloader.ImageLoader
+import org.jetbrains.anko.support.v4.withArguments
 
 class ChannelMemberFragment : BaseFragment(), LoadMoreAdapter.OnLoadMoreListener {
     companion object {
@@ -169,9 +171,9 @@ class ChannelMemberFragment : BaseFragment(), LoadMoreAdapter.OnLoadMoreListener
 
         override fun bindItemViewHolder(holder: SimpleViewHolder, position: Int) {
             val item = getDataItem(position)!!
-            val request = ImageLoader.with(context.applicationContext)
+            val request = ImageLoader.of(context.applicationContext)
                     .load(item.userIcon)
-            request.placeHolder(R.drawable.ic_default_avatar)
+            request.placeholder(R.drawable.ic_default_avatar)
             request.circleCrop()
             request.into(holder.itemView.findViewById(R.id.user_avatar))
             holder.itemView.findViewById<ImageView>(R.id.user_kol_flag)

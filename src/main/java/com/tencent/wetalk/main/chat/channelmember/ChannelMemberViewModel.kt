@@ -22,6 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import unnamed.Resource
 
 /**
  * Holds the channel's member list and paging state. It also observes the fragment lifecycle so
