@@ -18,7 +18,7 @@ import com.tencent.wetalk.bot.BotIdChecker
 import com.tencent.wetalk.bot.BotInfoActivity
 import com.tencent.wetalk.bot.uibot.UIBotLauncher
 import com.tencent.wetalk.channel.ChannelPasswordDialog
-import com.tencent.wetalk.core.ConnectionManager
+import com.tencent.wetalk.core.SocketClient
 import com.tencent.wetalk.core.appbase.BaseActivity
 import com.tencent.wetalk.core.coroutines.launchLifecycle
 import com.tencent.wetalk.core.extension.isVisibleOrGone
@@ -335,13 +335,13 @@ class ChannelChatFragment : BaseChatFragment<ChannelChatViewModel>(), ErrorFragm
         BroadcastCenter.getInstance().registerListener(33, messageListener)
         // Kept in a field so the same instance can be removed later.
         networkListener = AuthorizeStateListener(this)
-        ConnectionManager.addReceiver(networkListener!!)
+        SocketClient.INSTANCE.addReceiver(networkListener!!)
     }
 
     private fun unregisterListeners() {
         BroadcastCenter.getInstance().unregisterListener(33, messageListener)
         networkListener?.let {
-            ConnectionManager.removeReceiver(it)
+            SocketClient.INSTANCE.removeReceiver(it)
         }
         networkListener = null
     }
