@@ -103,7 +103,7 @@ class ChannelMemberViewModel(private val channelId: String, private val guildInf
         val result = requestPage(pageOffset).awaitWrapped()
         result.onSuccess { applyPage(it) }
         return result
-            .map(MemberListMapper)
+            .map(MemberListMapper.INSTANCE)
             .getOrNull()
     }
 

@@ -95,7 +95,7 @@ class VoiceListView private constructor(context: Context) : FrameLayout(context)
         setupRecyclerView()
         setupButtons()
         findCachedView(ViewIds.transLayout)!!.setOnClickListener { checkEmpty() }
-        (findCachedView(ViewIds.listViewLayout) as RelativeLayout).setOnClickListener(EmptyClickListener)
+        (findCachedView(ViewIds.listViewLayout) as RelativeLayout).setOnClickListener(EmptyClickListener.INSTANCE)
         // Set last, so showAddVoicePrompt can act once for this view.
         firstShow = true
     }

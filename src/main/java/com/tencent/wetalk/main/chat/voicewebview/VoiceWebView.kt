@@ -98,24 +98,24 @@ class VoiceWebView(
 
 	private fun setMessageListVisible(z: Boolean) {
 		// Does nothing when the full-screen activity is not alive.
-		val actRef = VoiceFullScrActivity.sActivityRef
+		val actRef = VoiceFullScrActivity.getInstanceRef()
 		val voiceFullScrActivity = actRef?.get()
 		voiceFullScrActivity?.setMessageListVisible(z)
 	}
 
 	private fun setupWebviewCloseEnable(z: Boolean) {
 		val jsRet = "setupWebviewCloseEnable({closeEnable:$z})"
-		webView?.evaluateJavascript(jsRet, JsLogCallback3)
+		webView?.evaluateJavascript(jsRet, JsLogCallback3.INSTANCE)
 	}
 
 	private fun setupWebviewIsFullScr(z: Boolean) {
 		val jsRet = "setupWebviewIsFullScr({isFullScr:$z})"
-		webView?.evaluateJavascript(jsRet, JsLogCallback4)
+		webView?.evaluateJavascript(jsRet, JsLogCallback4.INSTANCE)
 	}
 
 	private fun setupWebviewPermissio(z: Boolean) {
 		val jsAllowToRet = "allowChangeVideo({allow:${z}})"
-		webView?.evaluateJavascript(jsAllowToRet, JsLogFlCallback)
+		webView?.evaluateJavascript(jsAllowToRet, JsLogFlCallback.INSTANCE)
 		if (z) {
 			// INVISIBLE keeps the bar's space in the layout, while non-owners get it shown.
 			findViewById<RelativeLayout>(R.id.progressBarLayout)?.visibility = View.INVISIBLE
@@ -126,7 +126,7 @@ class VoiceWebView(
 
 	private fun setupWebviewStatus(callStatus: Int) {
 		val jsRet = "setupWebviewStatus({status:$callStatus})"
-		webView?.evaluateJavascript(jsRet, JsLogCallback6)
+		webView?.evaluateJavascript(jsRet, JsLogCallback6.INSTANCE)
 	}
 
 	/**
@@ -174,12 +174,12 @@ class VoiceWebView(
 	 * 关闭全屏Activity
 	 */
 	private fun closeFullScreenActivity() {
-		VoiceFullScrActivity.sActivityRef?.let {
-			val fullScrAct = VoiceFullScrActivity.sActivityRef?.get()
+		VoiceFullScrActivity.getInstanceRef()?.let {
+			val fullScrAct = VoiceFullScrActivity.getInstanceRef()?.get()
 			fullScrAct?.clearView()
 			fullScrAct?.finish()
 			// Clearing the static ref makes later calls no-ops.
-			VoiceFullScrActivity.sActivityRef = null
+			VoiceFullScrActivity.setInstanceRef(null)
 		}
 	}
 
@@ -260,7 +260,7 @@ class VoiceWebView(
 		// In full screen, the listener gets the full-screen activity, which is null if that
 		// activity is gone.
 		if (isFullScreen) {
-			context = VoiceFullScrActivity.sActivityRef?.get()
+			context = VoiceFullScrActivity.getInstanceRef()?.get()
 		}
 		mEventListener?.onOpenVideoList(isFullScreen, context)
 	}
@@ -289,7 +289,7 @@ class VoiceWebView(
 
     private fun syncVoice() {
 		AppLog.debug("setupSync", "setupSync()")
-		webView?.evaluateJavascript("setupSync()", JsLogCallback1)
+		webView?.evaluateJavascript("setupSync()", JsLogCallback1.INSTANCE)
 	}
 
 	/**
@@ -428,20 +428,20 @@ class VoiceWebView(
 		// starts, so the activity can pick up this view.
 		if (this.isFullScreen) {
 			tempStatus.element = 4
-			VoiceFullScrActivity.sFullScreenView = this
+			VoiceFullScrActivity.setInstance(this)
 			(context as Activity).startActivity<VoiceFullScrActivity>(
-				"guild_info" to mWebVoiceManager!!.get()!!.getGuildInfo(),
-				"channel_info" to mWebVoiceManager!!.get()!!.getChannelInfo())
+				"guild_info" to mWebVoiceManager!!.get()!!.guildInfo,
+				"channel_info" to mWebVoiceManager!!.get()!!.channelInfo)
 
 			val isOwner = mWebVoiceManager?.get()?.checkVoiceOwnership(videoInfo) ?: false
-			mWebVoiceManager?.get()?.reportVideoFullScreen(if (isOwner) 1 else 0)
+			mWebVoiceManager?.get()?.reportVideoFullScr(if (isOwner) 1 else 0)
 			Handler().postDelayed(UpdateStateFullScreenRunnable(this), 300)
 		} else {
 			// The activity is closed before the delayed update. That update, carrying status 0
 			// through the shared IntRef, is posted only if a full-screen view was recorded.
 			this.closeFullScreenActivity()
 
-			if (null != VoiceFullScrActivity.sFullScreenView) {
+			if (null != VoiceFullScrActivity.getInstance()) {
 				Handler().postDelayed(StateUpdater(this, tempStatus), 200)
 			}
 		}
@@ -497,7 +497,7 @@ class VoiceWebView(
 				// A missing currentTime or playtype counts as 0.
 				val currentTimeStr =if( uri==null) 0 else  uri.getQueryParameter("currentTime")?.toInt() ?:0
 
-				val vidStr =if( manager==null) "" else  manager.getVideoInfo()?.vid ?: ""
+				val vidStr =if( manager==null) "" else  manager.videoInfo?.vid ?: ""
 				val uri2 = Uri.parse(url)
 				val playTypeStr =if(uri2==null) 0 else  uri2?.getQueryParameter("playtype")?.toInt() ?:0
 				// Only a positive playtype is forwarded to the manager, but the progress label is
@@ -642,12 +642,12 @@ class VoiceWebView(
 		// The numbers are interpolated as they are.
 		val jsRet = "changeVideo({currentTime:$time,vid:" + JSONObject.quote(vid) + ",vtype:$type,playtype:$playtype,videoname:${JSONObject.quote(videoname)}})"
 		AppLog.info("setupVoiceInfoForH5", jsRet)
-		webView?.evaluateJavascript(jsRet, JsLogCallback2)
+		webView?.evaluateJavascript(jsRet, JsLogCallback2.INSTANCE)
 	}
 
 	private fun sendNetStatus(netStatus: Int, isNeedPlay: Boolean) {
 		val jsRet = "setupWebviewNetStatus({netStatus:$netStatus,isNeedPlay:$isNeedPlay})"
-		webView?.evaluateJavascript(jsRet, JsLogCallback5)
+		webView?.evaluateJavascript(jsRet, JsLogCallback5.INSTANCE)
 	}
 
 	/**
@@ -770,7 +770,7 @@ class VoiceWebView(
 		builder.setTitle("提示")
 		builder.setMessage("确认要退出视频播放吗？")
 		builder.setPositiveButton("退出", ClearDialogConfirmListener(this))
-		builder.setNegativeListener(DismissClickListener)
+		builder.setNegativeListener(DismissClickListener.INSTANCE)
 		builder.show()
 	}
 

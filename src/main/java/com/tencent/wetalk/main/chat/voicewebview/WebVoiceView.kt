@@ -328,7 +328,7 @@ class WebVoiceView(
         // vid 与视频名转义后再拼入 JS
         val call = "changeVideo({currentTime:" + currentTime + ",vid:" + JSONObject.quote(vid) + ",vtype:" + vtype + ",playtype:" + playtype + ",videoname:" + JSONObject.quote(videoName) + "})"
         Logger3.info("setupVoiceInfoForH5", call)
-        this.webView?.evaluateJavascript(call, JsResultLogger)
+        this.webView?.evaluateJavascript(call, JsResultLogger.INSTANCE)
     }
 
     //endregion
@@ -342,7 +342,7 @@ class WebVoiceView(
     private fun setupWebviewPermissio(mIsOk: Boolean) {
         // The Boolean interpolates as a JS literal, for example allowChangeVideo({allow:true}).
         val call = "allowChangeVideo({allow:$mIsOk})"
-        this.webView?.evaluateJavascript(call, JsResultTraceLogger)
+        this.webView?.evaluateJavascript(call, JsResultTraceLogger.INSTANCE)
         if (mIsOk) {
             // INVISIBLE hides the bar but keeps its layout space, unlike GONE.
             findViewById<RelativeLayout>(ViewIds.progressBarLayout)?.visibility = View.INVISIBLE
@@ -353,12 +353,12 @@ class WebVoiceView(
 
     private fun setupWebviewStatus(status: Int) {
         val call = "setupWebviewStatus({status:$status})"
-        this.webView?.evaluateJavascript(call, JsResultLoggerSecond)
+        this.webView?.evaluateJavascript(call, JsResultLoggerSecond.INSTANCE)
     }
 
     private fun setNetStatusJs(netStatus: Int, isPlay: Boolean) {
         val call = "setupWebviewNetStatus({netStatus:$netStatus,isNeedPlay:$isPlay})"
-        this.webView?.evaluateJavascript(call, JsResultLoggerAlt)
+        this.webView?.evaluateJavascript(call, JsResultLoggerAlt.INSTANCE)
     }
 
     private fun getNetStatus(): Int {
@@ -478,7 +478,7 @@ class WebVoiceView(
         dialog.setTitle("提示")
         dialog.setMessage("确认要退出视频播放吗？")
         dialog.setPositiveButton("退出", WebVoiceConfirmClickListener(this))
-        dialog.setNegativeClickListener(CancelDialogClickListener)
+        dialog.setNegativeClickListener(CancelDialogClickListener.instance)
         dialog.show()
     }
 
