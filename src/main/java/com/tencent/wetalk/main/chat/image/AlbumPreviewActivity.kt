@@ -40,7 +40,7 @@ class AlbumPreviewActivity : ActionBarBaseActivity() {
         intent.getIntegerArrayListExtra(EXTRA_SELECTED_ID_LIST) ?: arrayListOf<Int>()
     }
     private val layoutManager = LinearLayoutManager()
-    private var currentPosition = -1
+    internal var currentPosition = -1
     private val maxSelection by lazy {
         intent.getIntExtra(EXTRA_MAX_SELECTION, resources.getInteger(R.integer.image_max_selection))
     }
@@ -66,7 +66,7 @@ class AlbumPreviewActivity : ActionBarBaseActivity() {
         selectPosition(-1, initPosition)
     }
 
-    private fun deselectPosition(position: Int) {
+    internal fun deselectPosition(position: Int) {
         val media = previewAdapter.getItem2(position)
         selectedList.remove(media.id)
         updateSendButton()
@@ -90,7 +90,7 @@ class AlbumPreviewActivity : ActionBarBaseActivity() {
                 val index = selectedList.indexOf(media.id)
                 text = if (index >= 0) (index + 1).toString() else null
             }
-            originalImage.setVisibleOrGone(mediaType != 3 && media.type != PhoneMedia.TYPE_VIDEO)
+            originalImage.setVisibleOrGone(mediaType != 3 && media.type != PhoneMedia.typeVideo)
             previewList.adapter?.notifyItemChanged(position, 1f)
         }
     }
@@ -213,11 +213,11 @@ class AlbumPreviewActivity : ActionBarBaseActivity() {
 
         val mediaWithId = previewAdapter.getItem2(position)
         when (mediaWithId.type) {
-            PhoneMedia.TYPE_IMAGE ->
+            PhoneMedia.typeImage ->
                 if (File(mediaWithId.mediaUri).exists() && File(mediaWithId.mediaUri).length() > 10L * 1024L * 1024L)
                     tips = getString(R.string.over_image_max_size)
 
-            PhoneMedia.TYPE_VIDEO -> {
+            PhoneMedia.typeVideo -> {
                 val isMoment: Boolean = from == 3
                 // from 3 uses the larger limits, e.g. a file size of 300 * 1024 * 1024 =
                 // 314,572,800 bytes instead of 50 * 1024 * 1024 = 52,428,800. Duration is checked

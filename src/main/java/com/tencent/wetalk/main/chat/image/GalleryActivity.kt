@@ -67,10 +67,10 @@ class GalleryActivity : ActionBarBaseActivity() {
     /**
      * Stays -1 until onCreate reads the extra or falls back to the image_max_selection resource.
      */
-    private var maxSelection = -1
+    internal var maxSelection = -1
 
     // gallery items adapter
-    private lateinit var phonePhotoAdapter: PhoneMediaAdapter
+    internal lateinit var phonePhotoAdapter: PhoneMediaAdapter
 
     private var mediaListData: List<PhoneMedia>? = null
 
@@ -159,7 +159,7 @@ class GalleryActivity : ActionBarBaseActivity() {
                 // actionSheet is created only in these two branches, so it stays null in other
                 // modes and updateSendButton skips it.
                 titleBar.addRightButton(actionSheet!!)
-                phonePhotoAdapter.setSelectionEnabled(true)
+                phonePhotoAdapter.isSelectionEnabled = true
             }
 
             FROM_MOMENT -> {
@@ -171,27 +171,27 @@ class GalleryActivity : ActionBarBaseActivity() {
                         setButtonEnabled(false)
                     }
                     titleBar.addRightButton(actionSheet!!)
-                    phonePhotoAdapter.setSelectionEnabled(true)
+                    phonePhotoAdapter.isSelectionEnabled = true
                 } else {
                     setVisibleOrGone(findViewById(ViewIds.bottomLayout), false)
-                    phonePhotoAdapter.setSelectionEnabled(false)
+                    phonePhotoAdapter.isSelectionEnabled = false
                 }
             }
 
             else -> {
                 setVisibleOrGone(findViewById(ViewIds.bottomLayout), false)
-                phonePhotoAdapter.setSelectionEnabled(false)
+                phonePhotoAdapter.isSelectionEnabled = false
             }
         }
     }
 
     internal fun updateSendButton() {
         // With nothing selected, send and preview are disabled and the label drops its count.
-        if (phonePhotoAdapter.selectedCount > 0) {
+        if (phonePhotoAdapter.getSelectedCount() > 0) {
             findViewById<TextView>(ViewIds.send_btn).run {
                 isEnabled = true
                 text = getString(if (from == FROM_CHAT) R.string.send_with_count
-                else R.string.finish_with_count, phonePhotoAdapter.selectedCount)
+                else R.string.finish_with_count, phonePhotoAdapter.getSelectedCount())
             }
             findViewById<TextView>(ViewIds.preview_btn).run {
                 isEnabled = true
@@ -245,12 +245,12 @@ class GalleryActivity : ActionBarBaseActivity() {
         with(Intent()) {
             // With no selection, RESULT_OK is still returned, but neither extra is set, so the
             // receiver must allow them to be absent.
-            if (phonePhotoAdapter.selectedCount > 0) {
+            if (phonePhotoAdapter.getSelectedCount() > 0) {
                 findViewById<CheckBox>(ViewIds.original_image).run {
                     putExtra(DATA_ORIGINAL_IMAGE, isChecked)
                 }
                 putParcelableArrayListExtra(DATA_SELECTED_PHOTOS,
-                        ArrayList(phonePhotoAdapter.selectedMedia))
+                        ArrayList(phonePhotoAdapter.getSelectedMedia()))
             }
             setResult(Activity.RESULT_OK, this)
             finish()
@@ -271,7 +271,7 @@ class GalleryActivity : ActionBarBaseActivity() {
                 "media_list" to mediaList,
                 "init_media_position" to position,
                 "original" to checkBox.isChecked,
-                "selected_id_list" to phonePhotoAdapter.selectedMedia.map { it.id },
+                "selected_id_list" to phonePhotoAdapter.getSelectedMedia().map { it.id },
                 "max_selection" to maxSelection)
     }
 
@@ -279,7 +279,7 @@ class GalleryActivity : ActionBarBaseActivity() {
      * Returns true when the item is over its limit, after showing an alert. Moment mode uses the
      * larger video limits.
      */
-    private fun caseLimit(position: Int): Boolean {
+    internal fun caseLimit(position: Int): Boolean {
         val item = phonePhotoAdapter.getMedia(position)
         if (item.type == PhoneMedia.typeVideo) {
             val isMoment = from == FROM_MOMENT

@@ -14,7 +14,7 @@ internal class GalleryCheckboxClickListener(private val activity: GalleryActivit
                 // only a toast is shown.
                 if (activity.phonePhotoAdapter.isSelected(position)) {
                     activity.phonePhotoAdapter.deselect(position)
-                } else if (activity.phonePhotoAdapter.selectedCount() == activity.maxSelection) {
+                } else if (activity.phonePhotoAdapter.getSelectedCount() == activity.maxSelection) {
                     AlertHelper.showToast(activity.getString(R.string.over_select_tips, activity.maxSelection))
                 } else if (activity.caseLimit(position).not()) {
                     activity.phonePhotoAdapter.select(position)

@@ -82,7 +82,7 @@ class PhoneMediaAdapter(context: Context) : BaseRecyclerViewAdapter<SimpleViewHo
         val media = getMedia(i)
         var requestBuilder = ImageLoader.of(context).load(media.mediaUri)
 
-        if (media.type == PhoneMedia.TYPE_VIDEO) {
+        if (media.type == PhoneMedia.typeVideo) {
             requestBuilder.skipCache(false, true)
         } else if (media.format.equals("gif", ignoreCase = true)) {
             // GIFs are requested through asBitmap. Their type is shown by the "GIF" label set
@@ -93,7 +93,7 @@ class PhoneMediaAdapter(context: Context) : BaseRecyclerViewAdapter<SimpleViewHo
         requestBuilder.dontTransform()
         requestBuilder.into(holder.itemView.findViewById<ImageView>(R.id.gallery_item))
 
-        if (media.type == PhoneMedia.TYPE_IMAGE) {
+        if (media.type == PhoneMedia.typeImage) {
             if (media.format.equals("gif", ignoreCase = true)) {
                 holder.itemView.findViewById<TextView>(R.id.txvDuration).setVisibleOrGone(true)
                 holder.itemView.findViewById<TextView>(R.id.txvDuration).text = "gif".toUpperCase()
@@ -101,7 +101,7 @@ class PhoneMediaAdapter(context: Context) : BaseRecyclerViewAdapter<SimpleViewHo
                 holder.itemView.findViewById<TextView>(R.id.txvDuration).setVisibleOrGone(false)
                 holder.itemView.findViewById<TextView>(R.id.txvDuration).text = null
             }
-        } else if (media.type == PhoneMedia.TYPE_VIDEO) {
+        } else if (media.type == PhoneMedia.typeVideo) {
             holder.itemView.findViewById<TextView>(R.id.txvDuration).setVisibleOrGone(true)
             // position is divided by 1000 before formatting, e.g. 65000 gives 65.
             holder.itemView.findViewById<TextView>(R.id.txvDuration).text = DurationFormatter.formatDuration(media.position / 1000)
