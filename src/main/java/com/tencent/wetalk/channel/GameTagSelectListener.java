@@ -15,10 +15,10 @@ public final class GameTagSelectListener implements TagPreference.OnOptionSelect
         Intrinsics.checkParameterIsNotNull(selectItem, "selectItem");
         // The body runs only when the selection actually changes. Picking the same name again only
         // resets the dynamic preference.
-        if (!Intrinsics.areEqual((Object) selectItem, (Object) ChannelDetailSettingActivity.selectedGameCfgInfo.getSelectedName())) {
-            ChannelDetailSettingActivity.selectedGameCfgInfo.setSelectedName(selectItem);
+        if (!Intrinsics.areEqual((Object) selectItem, (Object) ChannelDetailSettingActivity.selectedGameCfgInfo.getGameName())) {
+            ChannelDetailSettingActivity.selectedGameCfgInfo.setGameName(selectItem);
             ChannelDetailSettingActivity settingActivity = this.activity;
-            List<UserVoiceGameInfo> list = settingActivity.getUserChnInfo2().getList();
+            List<UserVoiceGameInfo> list = settingActivity.getUserChnInfo().getList();
             UserVoiceGameInfo gameInfo;
             if (list != null) {
                 // idx must be in range for the game list. A null list or a null entry always ends
@@ -34,10 +34,10 @@ public final class GameTagSelectListener implements TagPreference.OnOptionSelect
             // Stores the chosen game's id, then clears the old options so they do not carry over
             // to the new game.
             settingActivity.selectedMicLimit = gameInfo.getGameId();
-            ChannelDetailSettingActivity.selectedGameCfgInfo.getOptionList().clear();
+            ChannelDetailSettingActivity.selectedGameCfgInfo.getCfgSelectMap().clear();
         }
         // Always called, even when the selection did not change.
-        ChannelDetailSettingActivity.access$resetDynamicPreference(this.activity, selectItem);
+        this.activity.resetDynamicPreference(selectItem);
     }
 
     GameTagSelectListener(ChannelDetailSettingActivity channelDetailSettingActivity) {

@@ -17,7 +17,7 @@ import com.tencent.wetalk.httpservice.model.GuildInfo;
 import com.tencent.wetalk.httpservice.model.GuildMemberInfo;
 import com.tencent.wetalk.main.GuildPermission;
 import com.tencent.wetalk.main.PermissionChecksKt;
-import com.tencent.wetalk.main.voice.ActionItem;
+import com.tencent.wetalk.main.voice.VoiceActionBar;
 import com.tencent.wetalk.main.voice.VoiceChannelHelper;
 import com.tencent.wetalk.main.voice.VoiceMemberAdapter;
 import com.tencent.wetalk.main.voice.base.VoiceBaseActivity;
@@ -75,7 +75,7 @@ public final class VoiceGuildActivity extends VoiceBaseActivity {
          * Bit 8 of the mask marks the fourth parameter, z, as omitted, so it defaults to true. For
          * example, i = 8 starts the activity directly.
          */
-        public static void launchDefault(Companion companion, Context context, GuildInfo guildInfo, ChannelInfo channelInfo, boolean z, int i, Object obj) {
+        public static void launch$default(Companion companion, Context context, GuildInfo guildInfo, ChannelInfo channelInfo, boolean z, int i, Object obj) {
             if ((i & 8) != 0) {
                 z = true;
             }
@@ -92,7 +92,7 @@ public final class VoiceGuildActivity extends VoiceBaseActivity {
             Intrinsics.checkParameterIsNotNull(channelInfo, "channelInfo");
             if (z) {
                 ActivityLauncher.startActivity(context, VoiceGuildActivity.class,
-                        new Pair2[]{TuplesKt.to("guild_info", guildInfo), TuplesKt.to("channel_info", channelInfo)});
+                        new kotlin.Pair[]{TuplesKt.to("guild_info", guildInfo), TuplesKt.to("channel_info", channelInfo)});
             } else {
                 // started as a new task through a PendingIntent
                 Intent intent = new Intent(context, VoiceGuildActivity.class);
@@ -105,7 +105,7 @@ public final class VoiceGuildActivity extends VoiceBaseActivity {
                 try {
                     activity.send();
                 } catch (PendingIntent.CanceledException e) {
-                    Logger3.e("VoiceGuildActivity", "launch fail, e = " + e.getMessage());
+                    Logger3.error("VoiceGuildActivity", "launch fail, e = " + e.getMessage());
                 }
             }
         }
@@ -115,7 +115,7 @@ public final class VoiceGuildActivity extends VoiceBaseActivity {
      * Static accessors let other classes in this package set the left action item and the view
      * model.
      */
-    public static final void access$setActionItemLeft$p(VoiceGuildActivity activity, ActionItem actionItem) {
+    public static final void access$setActionItemLeft$p(VoiceGuildActivity activity, VoiceActionBar actionItem) {
         activity.setActionItemLeft(actionItem);
     }
 
@@ -161,7 +161,7 @@ public final class VoiceGuildActivity extends VoiceBaseActivity {
 
     @Override
     public VoiceChannelMemberListFragment createChannelMemberFragment() {
-        VoiceChannelMemberListFragment.Companion companion = VoiceChannelMemberListFragment.companion;
+        VoiceChannelMemberListFragment.Companion companion = VoiceChannelMemberListFragment.Companion;
         GuildInfo guildInfo = this.guildInfo;
         if (guildInfo == null) {
             Intrinsics.throwUninitializedPropertyAccessException("guildInfo");
@@ -336,7 +336,7 @@ public final class VoiceGuildActivity extends VoiceBaseActivity {
             VoiceBaseSession session = (VoiceBaseSession) getViewModel().getSession().getValue();
             // A null session means no management items are added.
             if (session != null && PermissionChecksKt.hasPermission(session.getConnectTime(), GuildPermission.MANAGE_MEMBERS)) {
-                ChannelRepository channelRepository = ChannelRepository.instance;
+                ChannelRepository channelRepository = ChannelRepository.INSTANCE;
                 GuildInfo guildInfo = this.guildInfo;
                 if (guildInfo == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("guildInfo");
@@ -352,14 +352,14 @@ public final class VoiceGuildActivity extends VoiceBaseActivity {
                 Intrinsics.checkExpressionValueIsNotNull(it2, "channelInfo.channelId");
                 // These are read straight from the caches, so either value is null until it has
                 // been loaded.
-                ChannelInfo value = (ChannelInfo) CachedRepository.load(channelRepository, channelRepository.makeKey(guildId, it2), false, 2, null).getValue();
+                ChannelInfo value = (ChannelInfo) channelRepository.loadData(channelRepository.makeKey(guildId, it2), false).getValue();
                 GuildMemberRepository guildMemberRepository = GuildMemberRepository.INSTANCE;
                 GuildInfo guildInfo2 = this.guildInfo;
                 if (guildInfo2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("guildInfo");
                     throw null;
                 }
-                GuildMemberInfo guildMemberInfo = (GuildMemberInfo) CachedRepository.load(guildMemberRepository, guildMemberRepository.makeKey(guildInfo2.getGuildId(), voiceMember.getUserId()), false, 2, null).getValue();
+                GuildMemberInfo guildMemberInfo = (GuildMemberInfo) guildMemberRepository.loadData(guildMemberRepository.makeKey(guildInfo2.getGuildId(), voiceMember.getUserId()), false).getValue();
                 // canSpeak is null when either value is missing. Only an exact true adds the two
                 // forbid items.
                 Boolean canSpeak = guildMemberInfo != null && value != null ? Boolean.valueOf(VoiceChannelHelper.canMemberSpeak(value, guildMemberInfo)) : null;
