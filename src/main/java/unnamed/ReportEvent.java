@@ -11,4 +11,9 @@ public class ReportEvent extends BaseEvent2 {
     public void send() {
         StatReporter.report(this);
     }
+
+    /** Some callers send the event under this name. */
+    public void report() {
+        send();
+    }
 }

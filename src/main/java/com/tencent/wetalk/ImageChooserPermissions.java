@@ -32,7 +32,7 @@ public final class ImageChooserPermissions {
         Intrinsics.checkParameterIsNotNull(grantResults, "grantResults");
         // Results for any other request code, or a denial, are ignored, so a refused request
         // leaves the chooser closed.
-        if (requestCode == storagePermissionRequestCode && PermissionUtils.allGranted(Arrays.copyOf(grantResults, grantResults.length))) {
+        if (requestCode == storagePermissionRequestCode && PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
             $this$onRequestPermissionsResult.openImageChooser();
         }
     }

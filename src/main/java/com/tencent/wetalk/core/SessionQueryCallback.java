@@ -50,7 +50,7 @@ public final class SessionQueryCallback implements ResultCallback6<List<? extend
      */
     @Override
     public void onError(Throwable throwable) {
-        SocketClient.getLogTag(SocketClient.INSTANCE).e("queryNewMsgSession failed. " + throwable);
+        SocketClient.getLogTag(SocketClient.INSTANCE).error("queryNewMsgSession failed. " + throwable);
         this.continuation.resumeWith(null);
     }
 }

@@ -68,7 +68,7 @@ public final class SocketClient {
         CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(completion), 1);
         WGAccessInstance.getInstance().request(request, new RequestCallback(cancellable));
         Object result = cancellable.getResult();
-        if (result == IntrinsicsKt.getCoroutineSuspended()) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             DebugProbesKt.probeCoroutineSuspended(completion);
         }
         return result;
@@ -82,7 +82,7 @@ public final class SocketClient {
         CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(completion), 1);
         WGSessionManager.getPqManager().queryNewMsgSession((ResultCallback6) new SessionQueryCallback(cancellable, type));
         Object result = cancellable.getResult();
-        if (result == IntrinsicsKt.getCoroutineSuspended()) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             DebugProbesKt.probeCoroutineSuspended(completion);
         }
         return result;

@@ -35,6 +35,7 @@ public final class StyleableIds {
     public static final int LoadingView_increaseInterval = R.styleable.LoadingView_increaseInterval;
     public static final int LoadingView_progressType = R.styleable.LoadingView_progressType;
     public static final int[] AutoFitGridRecyclerView = R.styleable.AutoFitGridRecyclerView;
+    public static final int[] PasswordEditText = R.styleable.PasswordEditText;
 
     private StyleableIds() {
     }

@@ -11,4 +11,6 @@ fun <T> LiveData<T>.mutable(): MutableLiveData<T>? {
     return this as? MutableLiveData<T>
 }
 
+fun <T> LiveData<T>.asMutable(): MutableLiveData<T>? = mutable()
+
 fun <T> LiveData<Resource<T>>.observerBuilder() = ResourceObserverBuilder<T>(this)

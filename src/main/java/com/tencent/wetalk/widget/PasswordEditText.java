@@ -13,7 +13,7 @@ import android.text.InputType;
 import android.util.AttributeSet;
 
 import com.tencent.wetalk.R;
-import com.tencent.wetalk.Styleable;
+import com.tencent.wetalk.core.StyleableIds;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -69,7 +69,7 @@ public class PasswordEditText extends AppCompatEditText {
     }
 
     private void readAttributes(Context context, AttributeSet attrs) {
-        TypedArray typedArray  = context.obtainStyledAttributes(attrs, Styleable.PasswordEditText);
+        TypedArray typedArray  = context.obtainStyledAttributes(attrs, StyleableIds.PasswordEditText);
         if (typedArray != null) {
             // passwordCount must be above zero, because every draw method divides the canvas width
             // by it.

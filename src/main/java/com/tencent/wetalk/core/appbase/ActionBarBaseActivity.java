@@ -24,6 +24,15 @@ public class ActionBarBaseActivity extends VCBaseActivity {
         return getComponent(ActionBars.TitledActionBar.class).getActionBarView();
     }
 
+    /** The same bar, under the names some screens read it by (titleBar, actionBaseView). */
+    protected SimpleActionBarView getTitleBar() {
+        return getActionBarView();
+    }
+
+    protected SimpleActionBarView getActionBaseView() {
+        return getActionBarView();
+    }
+
     protected int getActionBarLayoutId() {
         return LayoutIds.activity_actionbar_base;
     }

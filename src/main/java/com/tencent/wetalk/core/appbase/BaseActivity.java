@@ -170,6 +170,10 @@ public class BaseActivity extends AppCompatActivity {
         }
     }
 
+    public void dismissProgress() {
+        hideProgress();
+    }
+
     public boolean isPaused() {
         return paused;
     }

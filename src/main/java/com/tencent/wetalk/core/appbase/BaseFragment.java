@@ -100,6 +100,15 @@ public class BaseFragment extends Fragment {
         showProgress(true);
     }
 
+    /** The loading dialog under the names the screens call it by. */
+    protected void showLoading() {
+        showDefaultProgress();
+    }
+
+    protected void hideLoading() {
+        dismissProgress();
+    }
+
     /**
      * reports the begin or end of this fragment's page to statistics when its visibility changes
      */

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import unnamed.BotDialog
 
 /**
  * A fragment whose subclasses build their view in one of the init hooks (onInitView, setupContent,
@@ -45,6 +46,18 @@ abstract class BaseFragment2 : Fragment() {
     protected fun setLayoutRes(@LayoutRes layoutRes: Int) = setContentLayout(layoutRes)
 
     protected fun setLayout(@LayoutRes layoutRes: Int) = setContentLayout(layoutRes)
+
+    private var progressDialog: BotDialog? = null
+
+    /** Shows the (reused) loading dialog; hideLoading dismisses it. */
+    protected fun showLoading() {
+        val ctx = context ?: return
+        (progressDialog ?: BotDialog(ctx).also { progressDialog = it }).show()
+    }
+
+    protected fun hideLoading() {
+        progressDialog?.dismiss()
+    }
 
     /** Adds view into the container of contentView with the given id. */
     protected fun attachView(view: View, @IdRes containerId: Int) {

@@ -15,6 +15,8 @@ import kotlin.coroutines.EmptyCoroutineContext
 fun LifecycleOwner.launchLifecycle(block: suspend CoroutineScope.() -> Unit): Job =
         LifecycleCoroutinesKt.launchLifecycle(this, block.j())
 
+fun LifecycleOwner.launchOnLifecycle(block: suspend CoroutineScope.() -> Unit): Job = launchLifecycle(block)
+
 @JvmName("launchLifecycleOn")
 fun launchLifecycle(owner: LifecycleOwner, block: suspend CoroutineScope.() -> Unit): Job =
         LifecycleCoroutinesKt.launchLifecycle(owner, block.j())

@@ -46,7 +46,7 @@ public final class WebJSMonitorImpl extends BaseJSMonitor {
     @Keep
     @Override
     public void sendMonitorData(String data) {
-        BaseJSMonitor.Companion.getLogger().log("WebJSMonitorImpl，" + data);
+        BaseJSMonitor.Companion.getLogger().info("WebJSMonitorImpl，" + data);
         if(getWebViewStartTime() <= 0) {
             return;
         }
