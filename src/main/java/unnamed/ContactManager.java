@@ -1,11 +1,11 @@
 package unnamed;
 
+import com.tencent.AsyncCallback;
 import com.tencent.BroadcastCenter;
 import com.tencent.component.db.EntityManager;
 import com.tencent.component.db.sqlite.Selector;
 import com.tencent.component.db.sqlite.WhereBuilder;
 import com.tencent.component.utils.MD5;
-import com.tencent.component.utils.StringUtils;
 import com.tencent.gpsproto.imsnssvr_protos.AddNewFriendNotify;
 import com.tencent.gpsproto.imsnssvr_protos.DeleteFriendNotify;
 import com.tencent.latte.im.LatteIM;
@@ -13,6 +13,7 @@ import com.tencent.latte.im.contact.LMContact;
 import com.tencent.latte.im.conversation.LMConversation;
 import com.tencent.wglogin.wgaccess.WGAccessInstance;
 
+import com.tencent.wglogin.wgaccess.WGAError;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -60,13 +61,13 @@ public class ContactManager {
 
     private BroadcastCenter.BroadcastListener pushListener = new FriendNotifyListener(this);
 
-    private void onAddFriendNotify(AddNewFriendNotify notify) {
+    void onAddFriendNotify(AddNewFriendNotify notify) {
         // The notify carries both sides. If this user applied, the new friend is the operator;
         // otherwise it is the applicant.
         notifyContactAdded(this.selfUserId.equals(notify.apply_user_id) ? notify.operator_user_id : notify.apply_user_id);
     }
 
-    private void onDeleteFriendNotify(DeleteFriendNotify notify) {
+    void onDeleteFriendNotify(DeleteFriendNotify notify) {
         // Same rule as for adds: whichever side is not this user is the removed friend.
         notifyContactDeleted(this.selfUserId.equals(notify.target_user_id) ? notify.operator_user_id : notify.target_user_id);
     }
@@ -112,7 +113,7 @@ public class ContactManager {
         }
     }
 
-    private void saveContactsAndNotify(List<LMContact> contacts) {
+    void saveContactsAndNotify(List<LMContact> contacts) {
         this.replaceAllContacts(contacts);
         for (ContactListener listener : this.listeners) {
             listener.onContactsChanged(contacts);
@@ -123,7 +124,7 @@ public class ContactManager {
      * The start index is reset on every send, so one request object can be reused for each page.
      */
     final void sendRequest(FriendListRequest request,  int startIndex,
-                     WGAccessInstance.RequestCallback<FriendListRequest> callback) {
+                     WGAccessInstance.ResponseCallback<FriendListRequest> callback) {
         request.setStartIndex(startIndex);
         WGAccessInstance.getInstance().request(request, callback);
     }
@@ -132,29 +133,29 @@ public class ContactManager {
      * Pages are collected into all by the response handler. The callback may be null, as init
      * passes.
      */
-    public void loadAllContacts(final com.tencent.ContactCallback<List<LMContact>> callback) {
+    public void loadAllContacts(final AsyncCallback<List<LMContact>> callback) {
         final ArrayList<LMContact> all = new ArrayList<>();
         FriendListRequest request = new FriendListRequest(this.selfUserId);
         sendRequest(request, 0, new FriendListResponseHandler(this, callback, all, request));
     }
 
-    public void fetchContactPage(final FriendRequest friendRequest, final ContactPageCallback callback) {
-        ContactPageRequest list = new ContactPageRequest(this.selfUserId, friendRequest.userId , friendRequest.extra);
-        WGAccessInstance.getInstance().request(list, new ContactPageResponseHandler(this, callback));
+    public void fetchContactPage(final FriendRequest friendRequest, final AsyncCallback<FriendListRequest> callback) {
+        FriendListRequest list = new FriendListRequest(friendRequest.targetUserId);
+        WGAccessInstance.getInstance().request(list, new ContactPageResponseHandler(callback));
     }
 
-    public void addFriend(String userId, final AddFriendCallback callback) {
-        AddFriendRequest deleteFriendRequest = new AddFriendRequest(this.selfUserId, userId);
-        WGAccessInstance.getInstance().request(deleteFriendRequest, new AddFriendResponseHandler(this, callback, userId));
+    public void addFriend(String userId, final ResultCallback3 callback) {
+        DeleteFriendRequest deleteFriendRequest = new DeleteFriendRequest(this.selfUserId, userId);
+        WGAccessInstance.getInstance().request(deleteFriendRequest, new DelContactCallback(this, callback, userId));
     }
 
     /**
      * Returns the local answer at once. The server check runs asynchronously and reports to
      * callback along with the locally found contact.
      */
-    public boolean hasContact(FriendRequest request, FriendRequestCallback callback) {
-        LMContact contact = getContact(request.userId);
-        FriendCheckRequest getFriendListReq = new FriendCheckRequest(this.selfUserId, request.userId);
+    public boolean hasContact(FriendRequest request, ResultCallback3 callback) {
+        LMContact contact = getContact(request.targetUserId);
+        FriendCheckRequest getFriendListReq = new FriendCheckRequest(this.selfUserId, request.targetUserId);
         WGAccessInstance.getInstance().request(getFriendListReq, new FriendCheckResponseHandler(this, callback, contact, request));
         return contact != null;
     }
@@ -219,13 +220,13 @@ public class ContactManager {
 
     private void registerListeners() {
         // unregisterListeners must remove the same two ids.
-        BroadcastCenter.getInstance().register(1, this.pushListener);
-        BroadcastCenter.getInstance().register(2, this.pushListener);
+        BroadcastCenter.getInstance().registerListener(1, this.pushListener);
+        BroadcastCenter.getInstance().registerListener(2, this.pushListener);
     }
 
     private void unregisterListeners() {
-        BroadcastCenter.getInstance().unregister(1, this.pushListener);
-        BroadcastCenter.getInstance().unregister(2, this.pushListener);
+        BroadcastCenter.getInstance().unregisterListener(1, this.pushListener);
+        BroadcastCenter.getInstance().unregisterListener(2, this.pushListener);
     }
 
     public void clearListeners() {
@@ -270,5 +271,140 @@ public class ContactManager {
         this.contactDb = null;
         this.unregisterListeners();
         this.clearListeners();
+    }
+
+    /**
+     * Collects the pages of the friend list into all, asking for the next page while the server has
+     * more; the whole list then replaces the stored contacts and goes to the callback (which may be
+     * null).
+     */
+    static final class FriendListResponseHandler extends WGAccessInstance.ResponseCallback<FriendListRequest> {
+        final ContactManager manager;
+        final AsyncCallback<List<LMContact>> callback;
+        final List<LMContact> all;
+        final FriendListRequest request;
+
+        FriendListResponseHandler(ContactManager manager, AsyncCallback<List<LMContact>> callback,
+                                  List<LMContact> all, FriendListRequest request) {
+            this.manager = manager;
+            this.callback = callback;
+            this.all = all;
+            this.request = request;
+        }
+
+        @Override
+        public void onResult(FriendListRequest result) {
+            if (!result.isSuccess()) {
+                if (callback != null) {
+                    callback.onFailure(new com.tencent.IMException(result.getCode(), result.getMessage()));
+                }
+                return;
+            }
+            all.addAll(result.getFriends());
+            if (result.hasMore()) {
+                manager.sendRequest(request, result.getNextStartIndex(), this);
+                return;
+            }
+            manager.saveContactsAndNotify(all);
+            if (callback != null) {
+                callback.onSuccess(all);
+            }
+        }
+
+        @Override
+        public void onResult(WGAError error) {
+            if (callback != null) {
+                callback.onFailure(error.getError().toException());
+            }
+        }
+    }
+
+    /**
+     * The server's answer to a friendship check. The local contacts follow it (a friend missing here
+     * is added, a stored one that is no friend any more is removed). With a callback, a friend reports
+     * success at once; otherwise the friend request is sent and its result reported.
+     */
+    static final class FriendCheckResponseHandler extends WGAccessInstance.ResponseCallback<FriendCheckRequest> {
+        final ContactManager manager;
+        final ResultCallback3 callback;
+        final LMContact contact;
+        final FriendRequest request;
+
+        FriendCheckResponseHandler(ContactManager manager, ResultCallback3 callback, LMContact contact, FriendRequest request) {
+            this.manager = manager;
+            this.callback = callback;
+            this.contact = contact;
+            this.request = request;
+        }
+
+        @Override
+        public void onResult(FriendCheckRequest result) {
+            if (!result.isSuccess()) {
+                if (callback != null) {
+                    callback.onError(result.getCode());
+                }
+                return;
+            }
+            if (result.isFriend()) {
+                if (contact == null) {
+                    manager.notifyContactAdded(result.getTargetUserId());
+                }
+                if (callback != null) {
+                    callback.onSuccess();
+                }
+                return;
+            }
+            if (contact != null) {
+                manager.notifyContactDeleted(result.getTargetUserId());
+            }
+            if (callback != null) {
+                ApplyAddFriendRequest apply = new ApplyAddFriendRequest(result.getUserId(), result.getTargetUserId(), request.message);
+                WGAccessInstance.getInstance().request(apply, new WGAccessInstance.ResponseCallback<ApplyAddFriendRequest>() {
+                    @Override
+                    public void onResult(ApplyAddFriendRequest applied) {
+                        if (applied.isSuccess()) {
+                            callback.onSuccess();
+                        } else {
+                            callback.onError(applied.getCode());
+                        }
+                    }
+
+                    @Override
+                    public void onResult(WGAError error) {
+                        callback.onError(error.getError().getCode());
+                    }
+                });
+            }
+        }
+
+        @Override
+        public void onResult(WGAError error) {
+            if (callback != null) {
+                callback.onError(error.getError().getCode());
+            }
+        }
+    }
+
+    /** Hands one page of a friend list to the callback, or the error that stopped it. */
+    static final class ContactPageResponseHandler extends WGAccessInstance.ResponseCallback<FriendListRequest> {
+        final AsyncCallback<FriendListRequest> callback;
+
+        ContactPageResponseHandler(AsyncCallback<FriendListRequest> callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void onResult(FriendListRequest page) {
+            if (page.isSuccess()) {
+                callback.onSuccess(page);
+            } else {
+                callback.onFailure(new com.tencent.IMException(page.getCode(), page.getMessage()));
+            }
+        }
+
+        @Override
+        public void onResult(WGAError error) {
+            callback.onFailure(error.getError().toException());
+        }
     }
 }

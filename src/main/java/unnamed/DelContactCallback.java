@@ -25,7 +25,7 @@ class DelContactCallback extends WGAccessInstance.ResponseCallback<DeleteFriendR
         // The contact is dropped locally only after the server reports success; the callback is
         // optional.
         if (request.isSuccess()) {
-            this.manager.removeContact(this.contactId);
+            this.manager.notifyContactDeleted(this.contactId);
             if (this.callback != null) {
                 this.callback.onSuccess();
             }

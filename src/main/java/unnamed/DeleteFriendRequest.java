@@ -23,14 +23,14 @@ public class DeleteFriendRequest extends BaseResult {
      * The response's result and errmsg become this request's code and message.
      */
     @Override
-    protected void decode(byte[] data) throws IOException {
+    protected void handleBody(byte[] data) throws IOException {
         DeleteFriendRsp resp = ProtoDecoder.decode(data, DeleteFriendRsp.ADAPTER);
         setCode(resp.result);
         setMessage(resp.errmsg);
     }
 
     @Override
-    protected byte[] buildBody() {
+    protected byte[] getBody() {
         DeleteFriendReq.Builder builder = new DeleteFriendReq.Builder();
         builder.user_id = this.userId;
         builder.target_user_id = this.targetUserId;

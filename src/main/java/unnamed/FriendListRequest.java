@@ -8,6 +8,7 @@ import com.tencent.gpsproto.imsnssvr_protos.QueryFriendListReq;
 import com.tencent.gpsproto.imsnssvr_protos.QueryFriendListRsp;
 import com.tencent.gpsproto.imsnssvr_protos.imsnssvr_cmd_types;
 import com.tencent.gpsproto.imsnssvr_protos.imsnssvr_subcmd_types;
+import com.tencent.latte.im.contact.LMContact;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -18,7 +19,7 @@ import java.util.List;
  * next_start_index 50 means the next page is requested with setStartIndex(50).
  */
 public class FriendListRequest extends BaseResult {
-    private List<Contact> friends = new ArrayList<>();
+    private List<LMContact> friends = new ArrayList<>();
     private int nextStartIndex = 0;
     private boolean hasMore = true;
     private int startIndex;
@@ -50,7 +51,7 @@ public class FriendListRequest extends BaseResult {
         return imsnssvr_subcmd_types.SUBCMD_QUERY_FRIEND_LIST.getValue();
     }
 
-    public List<Contact> getFriends() {
+    public List<LMContact> getFriends() {
         return friends;
     }
 
@@ -74,7 +75,7 @@ public class FriendListRequest extends BaseResult {
             Log.i("WGContactManager", "parse friend list = " + rsp.friend_list.size());
             friends.clear();
             for (FriendInfo info : rsp.friend_list) {
-                Contact contact = new Contact();
+                LMContact contact = new LMContact();
                 // id is the MD5 of the user id; the raw user id is kept as well.
                 contact.id = MD5.strMD5(info.user_id);
                 contact.userId = info.user_id;

@@ -1,11 +1,11 @@
 package unnamed;
 
-import com.tencent.BroadcastListener;
+import com.tencent.BroadcastCenter.BroadcastListener;
 import com.tencent.gpsproto.imsnssvr_protos.AddNewFriendNotify;
 import com.tencent.gpsproto.imsnssvr_protos.DeleteFriendNotify;
 
 class FriendNotifyListener implements BroadcastListener {
-   FriendNotifyListener(FriendManager owner) {
+   FriendNotifyListener(ContactManager owner) {
       this.owner = owner;
    }
 
@@ -15,13 +15,13 @@ class FriendNotifyListener implements BroadcastListener {
       // throws. Other types are ignored.
       switch(type) {
       case 1:
-         FriendManager.access$4600(this.owner, (AddNewFriendNotify)data);
+         this.owner.onAddFriendNotify((AddNewFriendNotify)data);
          break;
       case 2:
-         FriendManager.access$4900(this.owner, (DeleteFriendNotify)data);
+         this.owner.onDeleteFriendNotify((DeleteFriendNotify)data);
       }
 
    }
 
-   final FriendManager owner;
+   final ContactManager owner;
 }

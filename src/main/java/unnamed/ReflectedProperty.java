@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.reflect.KDeclarationContainer;
+
 /**
  * A property accessed by reflection; its value is only read through its getter.
  */
 
-public class ReflectedProperty extends PropertyBase {
-    private final DeclarationContainer owner;
+public class ReflectedProperty extends PropertyReference1 {
+    private final KDeclarationContainer owner;
     private final String name;
     private final String signature;
 
-    public ReflectedProperty(DeclarationContainer owner, String name, String signature) {
+    public ReflectedProperty(KDeclarationContainer owner, String name, String signature) {
         this.owner = owner;
         this.name = name;
         this.signature = signature;
@@ -21,7 +24,7 @@ public class ReflectedProperty extends PropertyBase {
     }
 
     @Override
-    public DeclarationContainer getOwner() {
+    public KDeclarationContainer getOwner() {
         return owner;
     }
 

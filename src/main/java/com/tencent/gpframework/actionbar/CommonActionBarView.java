@@ -67,6 +67,24 @@ public class CommonActionBarView extends BaseActionBarView {
         return addLeftItem(item);
     }
 
+    public View setLeftButton(ActionBarItem<?> item) {
+        return addLeftItem(item);
+    }
+
+    public View setRightButton(ActionBarItem<?> item) {
+        return addActionItem(item);
+    }
+
+    public View addActionBarItemRight(ActionBarItem<?> item) {
+        return addActionItem(item);
+    }
+
+    /** Puts the item's view (again) at the front of the right side. */
+    public View updateActionBarItem(ActionBarItem<?> item) {
+        removeItem(item);
+        return addActionItem(item);
+    }
+
     /** Takes the item's view out of the bar, from whichever side holds it. */
     public void removeItem(ActionBarItem<?> item) {
         removeLeftView(item.getView());
