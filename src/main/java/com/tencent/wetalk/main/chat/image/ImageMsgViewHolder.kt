@@ -11,12 +11,12 @@ import com.tencent.wetalk.main.chat.viewholder.BaseMsgViewHolder
 import org.jetbrains.anko.imageResource
 import com.tencent.wetalk.imageloader.ImageLoader
 import unnamed.Logger3
-import unnamed.MessageRecord
+import com.tencent.latte.im.message.LMMessage
 
 class ImageMsgViewHolder(context: Context, parent: ViewGroup?)
     : BaseMsgViewHolder<ImageMessagePayload>(context, parent, R.layout.layout_msg_image) {
     companion object {
-        private val logger = Logger3.Logger("IMGViewHolder")
+        private val logger = Logger3.TaggedLogger("IMGViewHolder")
     }
 
 
@@ -27,11 +27,11 @@ class ImageMsgViewHolder(context: Context, parent: ViewGroup?)
 
     fun <Model> setImageSource(width: Int, height: Int, source: Model, isGif: Boolean, isSelf: Boolean?) {
         logger.debug("isGif${isGif}")
-        ImageDisplayer.display(imageView, width, height, source, isGif = isGif, failedImageRes = R.drawable.bg_image_load_failed, self = isSelf)
+        ImageDisplayer.INSTANCE.display(imageView, width, height, source, isGif, null, R.drawable.bg_image_load_failed, isSelf)
     }
 
 
-    override fun configureMsgContent(msg: MessageRecord, payload: ImageMessagePayload?) {
+    override fun configureMsgContent(msg: LMMessage, payload: ImageMessagePayload?) {
         // A background drawable must be set, or the alpha change throws. It stays hidden until a
         // network load succeeds.
         val imageBackground = imageView.background
@@ -44,7 +44,7 @@ class ImageMsgViewHolder(context: Context, parent: ViewGroup?)
 
         // A known size skips the measuring load below.
         if (payload.width > 0 && payload.height > 0) {
-            setImageSource(payload.width, payload.height, imagePath, isGif = payload.isGif , isSelf = msg.senderId == getUserId())
+            setImageSource(payload.width, payload.height, imagePath, isGif = payload.isGif() , isSelf = msg.senderId == getUserId())
         } else {
             ImageLoader.of(context).load(imagePath)
                     .into(object : ImageLoader.LoadTarget<Drawable>() {
@@ -69,9 +69,8 @@ class ImageMsgViewHolder(context: Context, parent: ViewGroup?)
                             // direct path above.
                             payload.width = width
                             payload.height = height
-                            payload.isGif = imagePath.isGif()
                             MessagePayloadKt.setPayload(msg, payload)
-                            setImageSource(payload.width, payload.height, imagePath, isGif = payload.isGif, isSelf = msg.senderId == getUserId())
+                            setImageSource(payload.width, payload.height, imagePath, isGif = payload.isGif(), isSelf = msg.senderId == getUserId())
                         }
                     })
 
