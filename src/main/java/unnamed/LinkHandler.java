@@ -32,6 +32,6 @@ public final class LinkHandler extends LinkHandler2 {
     public boolean isSupported(String link) {
         // Only links with this prefix are claimed; onLink has InviteHelper show them as invite
         // URLs.
-        return StringUtils.startsWith(link, "https://url.cn/5", false, 2, null);
+        return StringUtils.startsWith(link, "https://url.cn/5", false);
     }
 }

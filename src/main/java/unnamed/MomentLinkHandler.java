@@ -8,6 +8,7 @@ import android.view.View;
 import com.tencent.wetalk.minepage.moment.MomentShareHelper;
 import com.tencent.wetalk.minepage.moment.detail.MomentDetailActivity;
 
+import kotlin.text.Regex;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -53,7 +54,7 @@ public final class MomentLinkHandler extends LinkHandler2 {
     @Override
     public boolean isSupported(String link) {
         Intrinsics.checkParameterIsNotNull(link, "link");
-        return new LinkPattern(linkPrefix + "\\w+/\\w+\\S*").matches(link);
+        return new Regex(linkPrefix + "\\w+/\\w+\\S*").matches(link);
     }
 
     @Override

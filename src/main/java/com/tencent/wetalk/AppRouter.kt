@@ -208,7 +208,7 @@ object AppRouter {
         }
         val momentId = uri.getQueryParameter("moment_id") ?: return
         val authorId = uri.getQueryParameter("author_id")?: return
-        MomentCommentFragment.newInstance(Uri.decode(momentId), Uri.decode(authorId))
+        MomentCommentFragment.Companion.newInstance(Uri.decode(momentId), Uri.decode(authorId), null, false)
             .show(context.supportFragmentManager, "momentComment")
     }
 

@@ -13,21 +13,21 @@ import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.LmConversation;
-import unnamed.MessageRecord;
-import unnamed.Pair2;
-import unnamed.ReportCallback;
+import com.tencent.latte.im.conversation.LMConversation;
+import com.tencent.latte.im.message.LMMessage;
+import kotlin.Pair;
+import unnamed.ChatMessageListener;
 import kotlin.TuplesKt;
 
 /**
  * Turns a batch of new messages, keyed by conversation id, into at most one notification.
  */
-public final class MessageNotifier implements ReportCallback {
+public final class MessageNotifier implements ChatMessageListener {
     MessageNotifier() {
     }
 
     @Override
-    public void onResult(HashMap<String, List<MessageRecord>> listHashMap) {
+    public void onMessagesLoaded(HashMap<String, List<LMMessage>> listHashMap) {
         Intrinsics.checkParameterIsNotNull(listHashMap, "listHashMap");
         List pairs = new ArrayList<>();
         LinkedHashMap linkedHashMap = new LinkedHashMap<>();
@@ -45,12 +45,12 @@ public final class MessageNotifier implements ReportCallback {
             for (Object obj : iterable) {
                 // Drops messages sent by the current user, comparing against getUserId, which is
                 // "tourist" when logged out.
-                if (!Intrinsics.areEqual(((MessageRecord) obj).senderId, AppInfoKt.getUserId())) {
+                if (!Intrinsics.areEqual(((LMMessage) obj).senderId, AppInfoKt.getUserId())) {
                     othersMessages.add(obj);
                 }
             }
             Collection entryPairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(othersMessages, 10));
-            for (MessageRecord record : (ArrayList<MessageRecord>) othersMessages) {
+            for (LMMessage record : (ArrayList<LMMessage>) othersMessages) {
                 entryPairs.add(TuplesKt.to(entry2.getKey(), record));
             }
             pairs.addAll(entryPairs);
@@ -64,9 +64,9 @@ public final class MessageNotifier implements ReportCallback {
         } else {
             // Zero pairs shows nothing. Exactly one pair shows a notification for that single
             // message, unless building it returns null.
-            Pair2 pair = (Pair2) CollectionsKt.firstOrNull(pairs);
+            Pair pair = (Pair) CollectionsKt.firstOrNull(pairs);
             if (pair != null) {
-                PushMessage buildMessageNotification = NotificationHelper.access$createMessageNotification(NotificationHelper.INSTANCE, (String) pair.getFirst(), (MessageRecord) pair.getSecond());
+                PushMessage buildMessageNotification = NotificationHelper.access$createMessageNotification(NotificationHelper.INSTANCE, (String) pair.getFirst(), (LMMessage) pair.getSecond());
                 if (buildMessageNotification != null) {
                     CoreApplication application = CoreApplication.get();
                     Intrinsics.checkExpressionValueIsNotNull(application, "CoreApplication.get()");
@@ -77,13 +77,13 @@ public final class MessageNotifier implements ReportCallback {
     }
 
     @Override
-    public void onFailure(MessageRecord messageRecord, LmConversation lmConversation, Throwable th) {
+    public void onMessageError(LMMessage messageRecord, LMConversation lmConversation, Throwable th) {
         Intrinsics.checkParameterIsNotNull(messageRecord, "lmMessage");
         Intrinsics.checkParameterIsNotNull(lmConversation, "conversation");
     }
 
     @Override
-    public void onMessage(String conversationId) {
+    public void onConversationRemoved(String conversationId) {
         Intrinsics.checkParameterIsNotNull(conversationId, "conversationId");
     }
 }

@@ -16,8 +16,8 @@ import com.tencent.wetalk.repository.PushOptionsSource;
 import unnamed.ChatManager;
 import unnamed.ChatSession;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.LmConversation;
-import unnamed.MessageRecord;
+import com.tencent.latte.im.conversation.LMConversation;
+import com.tencent.latte.im.message.LMMessage;
 import kotlin._Assertions;
 
 /**
@@ -55,10 +55,10 @@ public final class NotificationHelper {
      */
     private final void refreshNotifications() {
         PushOptionsRepo.INSTANCE.getPushOptions(AppInfoKt.getUserId(), true);
-        chatManager.addListener(messageListener);
+        chatManager.addObserver(messageListener);
     }
 
-    public static final PushMessage access$createMessageNotification(NotificationHelper helper, String conversationId, MessageRecord message) {
+    public static final PushMessage access$createMessageNotification(NotificationHelper helper, String conversationId, LMMessage message) {
         return helper.createMessageNotification(conversationId, message);
     }
 
@@ -83,7 +83,7 @@ public final class NotificationHelper {
 
     // Private conversations notify unless private messages are switched off or the conversation is open
     private final boolean shouldNotify(String conversationId) {
-        LmConversation conversation = chatManager.getConversation(conversationId);
+        LMConversation conversation = chatManager.findConversation(conversationId);
         // Only type 1 conversations can notify. Every other type returns false.
         int type = conversation.type;
         boolean notify = false;
@@ -101,8 +101,8 @@ public final class NotificationHelper {
         return notify;
     }
 
-    private final PushMessage createMessageNotification(String conversationId, MessageRecord messageRecord) {
-        LmConversation conversation = chatManager.getConversation(conversationId);
+    private final PushMessage createMessageNotification(String conversationId, LMMessage messageRecord) {
+        LMConversation conversation = chatManager.findConversation(conversationId);
         int type = conversation.type;
         int isPrivate = type == 1 ? 1 : 0;
         // This check runs only when assertions are enabled. Otherwise a non-private conversation
