@@ -8,6 +8,12 @@ import com.tencent.wetalk.core.coroutines.launchLifecycle
 import com.tencent.wetalk.core.extension.setVisibleOrGone
 import com.tencent.wetalk.gangup.GangUpPlazaActivity
 import com.tencent.wetalk.main.menu.BaseGuildMenu
+import com.tencent.wetalk.core.coroutines.awaitWrapped
+import com.tencent.wetalk.core.httpservice.onFailure
+import com.tencent.wetalk.core.httpservice.onSuccess
+import com.tencent.wetalk.httpservice.GuildIdReq
+import com.tencent.wetalk.httpservice.HttpServices
+import kotlinx.coroutines.CoroutineScope
 
 class GangUpController: BaseGuildMenu() {
     companion object {
@@ -44,4 +50,11 @@ class GangUpController: BaseGuildMenu() {
                 context.getString(getControllerDescRes()).format(NumberFormatter.format(count))
         }
     }
+}
+
+/** Loads the guild's team-up summary into the controller (the block requestData launches). */
+internal fun GangUpRefresh(controller: GangUpController): suspend CoroutineScope.() -> Unit = {
+    val result = HttpServices.getWeTalkService2().getKaiheiSummary(GuildIdReq(controller.guildInfo.guildId)).awaitWrapped()
+    result.onSuccess { controller.bindCount(it.body.momentCount) }
+    result.onFailure { GangUpController.logger.error("request gang up summary fail, error = ${it.error}") }
 }
