@@ -21,6 +21,8 @@ import com.tencent.wetalk.core.httpservice.onSuccess
 import com.tencent.wetalk.httpservice.GuildIdReq
 import com.tencent.wetalk.httpservice.HttpServices
 import com.tencent.wetalk.httpservice.model.ActivityInfo
+import com.tencent.wetalk.imageloader.ImageLoader
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 class ActivityCenterController : ViewEvent() {
     companion object {
@@ -61,18 +63,31 @@ class ActivityCenterController : ViewEvent() {
             contentView.findViewById<Group>(R.id.controllerView).setVisibleOrGone(true)
             showActivities(readCache)
         } else {
-            ActivityCacheMissAction(this).invoke()
+            contentView.findViewById<Group>(R.id.controllerView).setVisibleOrGone(false)
         }
 
         (activity as BaseActivity).launchLifecycle {
             val req = GuildIdReq(guildId = guildId)
             val result = HttpServices.weTalkService2.getActivityList(req).awaitWrapped()
-            result.onSuccess(
-                ActivityListCallback()
-            )
-            result.onFailure(
-                ActivityListFailureCallback()
-            )
+            result.onSuccess {
+                logger.info("request activity list success")
+                val dataList = it.body.dataList
+                // A null or empty list clears the shown list and hides the controller; the cache
+                // is left untouched.
+                if (dataList.isNullOrEmpty()) {
+                    activityList = null
+                    updateControllerVisibility(false)
+                } else {
+                    activityListCache[guildId] = dataList
+                    showActivities(dataList)
+                    updateControllerVisibility(true)
+                }
+            }
+            result.onFailure {
+                logger.error("request activity list fail, error = $it")
+                activityList = null
+                updateControllerVisibility(false)
+            }
         }
     }
 
@@ -82,15 +97,15 @@ class ActivityCenterController : ViewEvent() {
     }
 
     fun isControllerVisible(): Boolean {
-        return contentView.findViewById<Group>(R.id.controllerView).isVisibleOrGone()
+        return contentView.findViewById<Group>(R.id.controllerView).isVisibleOrGone
     }
 
     fun reloadActivityList() {
         requestActivityList()
     }
 
-    override fun initView() {
-        super.initView()
+    override fun onCreateView() {
+        super.onCreateView()
         setContentView(R.layout.controller_activity_center)
         // Full width, with height wrapping the content.
         contentView.layoutParams = ViewGroup.LayoutParams(
@@ -101,14 +116,14 @@ class ActivityCenterController : ViewEvent() {
         // Each item stays on screen for five times the shared flip animation interval.
         contentView.findViewById<ViewFlipper>(R.id.activityNameFlipper).flipInterval =
             activity.resources.getInteger(R.integer.flip_anim_interval) * 5
-        contentView.setOnClickListener(ActivityCenterClickListener(this))
-        attachListener(activityListener)
+        contentView.setOnClickListener { openActivityMall(context) }
+        addInterceptor(activityListener)
     }
 
     private fun updateControllerVisibility(visible: Boolean) {
         contentView.findViewById<Group>(R.id.controllerView).setVisibleOrGone(visible)
         // Visibility flags are forwarded only while the listener is running.
-        if (activityListener.isRunning()) {
+        if (activityListener.isPending) {
             activityListener.sendFlags(visible, false)
         }
     }
@@ -160,19 +175,13 @@ class ActivityCenterController : ViewEvent() {
             // The topic icon row is shown only when the activity has topicInfo.
             activityView.findViewById<Group>(R.id.topicIconGroup).setVisibleOrGone(activityInfo.topicInfo != null)
             activityInfo.topicInfo?.let {
-                val request = ImageLoader.with(activity)
+                val request = ImageLoader.of(activity)
                     .load(it.topicIcon)
                 request.placeholder(R.drawable.ic_default_room_cover)
-                request.cornerRadius(3)
+                request.roundedCorners(3f, RoundedCornersTransformation.CornerType.ALL)
                 request.into(activityView.findViewById<ImageView>(R.id.topicIcon))
             }
-            activityView.setOnClickListener(
-                ActivityItemClickListener(
-                    activityView,
-                    activityInfo,
-                    this
-                )
-            )
+            activityView.setOnClickListener { openActivityDetail(it.context, activityInfo.activityId ?: "") }
             contentView.findViewById<ViewFlipper>(R.id.activityNameFlipper).addView(activityView)
         }
         contentView.findViewById<ViewFlipper>(R.id.activityNameFlipper).startFlipping()
@@ -184,4 +193,9 @@ class ActivityCenterController : ViewEvent() {
     private fun showActivities(list: List<ActivityInfo>) {
         renderActivities(list)
     }
+}
+
+/** Reloads the controller's activity list when the controller's task runs. */
+private class ActivityListRefresh(private val controller: ActivityCenterController) : FlagTask() {
+    override fun execute() = controller.reloadActivityList()
 }
