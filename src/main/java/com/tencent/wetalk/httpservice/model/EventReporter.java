@@ -18,4 +18,9 @@ public final class EventReporter {
         Intrinsics.checkParameterIsNotNull(params, "params");
         HttpServices.getReportService2().report(RptBody.Companion.createEvent(reportEventId, Arrays.copyOf(params, params.length))).enqueue(null);
     }
+
+    /** The same report for an event named by its RptId. */
+    public static final void report(RptId eventId, Pair<String, ? extends Object>... params) {
+        HttpServices.getReportService2().report(RptBody.Companion.create(eventId, Arrays.copyOf(params, params.length))).enqueue(null);
+    }
 }

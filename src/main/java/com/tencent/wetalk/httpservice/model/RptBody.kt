@@ -26,5 +26,9 @@ data class RptBody(@SerializedName("id") var id: Int = ReportEventId.INVALID.id,
 
             return RptBody(eventId.id, data)
         }
+
+        /** The same body for an event named by its RptId. */
+        fun create(eventId: RptId, vararg params: Pair<String, Any>): RptBody =
+                createEvent(ReportEventId.INVALID, *params).apply { id = eventId.id }
     }
 }

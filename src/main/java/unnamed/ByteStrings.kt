@@ -1,0 +1,8 @@
+package unnamed
+
+import okio.ByteString
+
+/** The UTF-8 bytes of this string, as the protocol messages carry text. */
+fun String.toByteString(): ByteString = ByteString.encodeUtf8(this)
+
+fun String.utf8(): ByteString = toByteString()
