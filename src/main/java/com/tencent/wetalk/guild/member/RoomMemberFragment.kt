@@ -26,7 +26,7 @@ import com.tencent.wetalk.core.extension.setVisibleOrGone
 import com.tencent.wetalk.core.view.GCRefreshLayout
 import com.tencent.wetalk.httpservice.model.GuildInfo
 import com.tencent.wetalk.httpservice.model.MemberInfoNew
-import com.tencent.wetalk.main.OnRoomMemberClickListener
+import com.tencent.wetalk.main.MemberBackListener
 import com.tencent.wetalk.main.chat.at.AtMemberInputWatcher
 import com.tencent.wetalk.minepage.PersonalActivity
 import kotlinx.android.synthetic.main.fragment_member.view.*
@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ActivityLauncher
 import unnamed.GuildUserKey
-import unnamed.LogHelper.Logger
+import unnamed.Logger
 import ca.barrenechea.widget.recyclerview.decoration.StickyHeaderDecoration
 
 class RoomMemberFragment : VCBaseFragment() {
@@ -73,11 +73,11 @@ class RoomMemberFragment : VCBaseFragment() {
     }
 
     private val memberListModel by lazy {
-        RoomMemberModel(requireContext())
+        RoomMemberModel(guildInfo.guildId, this)
     }
 
     internal val menuHelper by lazy {
-        RoomMemberMenuHelper(requireContext(), guildInfo)
+        RoomMemberMenuHelper(requireActivity(), guildInfo)
     }
 
     private val memberListener = object : MemberMenuCallback {
@@ -336,7 +336,7 @@ class RoomMemberFragment : VCBaseFragment() {
     }
 
     private fun notifyBackClick() {
-        (activity as? OnRoomMemberClickListener)?.onMemberBackClick()
+        (activity as? MemberBackListener)?.onMemberBackClick()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

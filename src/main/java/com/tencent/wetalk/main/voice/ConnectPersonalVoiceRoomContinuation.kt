@@ -23,17 +23,17 @@ suspend fun connectPersonalVoiceRoom(userChannelId: Long, activity: BaseActivity
     val infoResult = infoCall.awaitResult()
     // The handler gets the trace to record the failure. The function then returns before any
     // session is created.
-    infoResult.onFailure(ChannelInfoHandler(trace))
+    infoResult.onFailure(ChannelInfoHandler(activity, trace))
     // A successful result with no body also ends here, without a toast.
     val channelInfo: UserVoiceChannelInfo = infoResult.getOrNull() ?: return
-    val personalVoiceSession = VoicePersonalSessionFactory.obtainSession(channelInfo)
+    val personalVoiceSession = VoicePersonalSessionFactory.INSTANCE.obtainSession(channelInfo)
     val job = personalVoiceSession.connect()
     job.join()
     activity.hideProgress()
     val lastError = personalVoiceSession.getLastError()
     if (lastError == null) {
         // Unlike the guild path, success sends no elapsed-time report.
-        VoiceNavigator.openPersonalChannel(activity, channelInfo)
+        VoiceNavigator.openPersonalChannel(VoiceNavigator.INSTANCE, activity, channelInfo)
         trace.stop()
         trace.release()
     } else {
