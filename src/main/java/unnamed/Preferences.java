@@ -95,6 +95,11 @@ public class Preferences {
             return this;
         }
 
+        public Editor putInt(String key, int value) {
+            editor.putInt(key, value);
+            return this;
+        }
+
         public boolean commit() {
             return editor.commit();
         }

@@ -18,7 +18,7 @@ import com.tencent.wetalk.core.alert.ActionSheetDialog
 import com.tencent.wetalk.core.alert.AlertHelper
 import com.tencent.wetalk.core.coroutines.await
 import com.tencent.wetalk.core.coroutines.launch
-import com.tencent.wetalk.core.extension.registerEventBus
+import com.tencent.wetalk.core.extension.enableEventBus
 import com.tencent.wetalk.core.extension.setVisibleOrGone
 import com.tencent.wetalk.core.httpservice.getOrThrow
 import com.tencent.wetalk.core.httpservice.onFailure
@@ -82,7 +82,7 @@ class GangUpMainActivity : BasePluginMainActivity() {
                         }
                     }
 
-                    ActionSheetDialog.itemsOf(dataList)
+                    ActionSheetDialog.build(dataList)
                             .show(supportFragmentManager, "gu_mode")
                 }
             }
@@ -320,7 +320,7 @@ class GangUpMainActivity : BasePluginMainActivity() {
 
     /**
      * Runs on the main thread because it updates the adapter. It only receives events after
-     * registerEventBus in onCreate.
+     * enableEventBus in onCreate.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: GangUpMapEvent) {
@@ -376,7 +376,7 @@ class GangUpMainActivity : BasePluginMainActivity() {
         super.onCreate()
         setContentView(R.layout.activity_gang_up_main)
         overridePendingTransition(R.anim.activity_slide_in_up, R.anim.activity_no_animation)
-        registerEventBus(this)
+        enableEventBus()
         initViews()
         showLoading(true)
         requestGangUpInfo()

@@ -4,11 +4,12 @@ import android.content.Context
 import com.tencent.wetalk.R
 import com.tencent.wetalk.core.CoreContext
 import com.tencent.wetalk.core.appbase.ActionBarBaseActivity
-import com.tencent.wetalk.core.appbase.CommonTextActionBarItem
+import com.tencent.wetalk.core.appbase.TextActionButton
 import com.tencent.wetalk.core.extension.setVisibleOrGone
 import com.tencent.wetalk.httpservice.model.GameInfo
-import com.tencent.wetalk.main.voice.VoiceChannels
+import com.tencent.wetalk.main.voice.VoiceNavigator
 import com.tencent.wetalk.minepage.FragmentAdapter
+import com.tencent.wetalk.repository.GameRepo
 import kotlinx.android.synthetic.main.activity_gangup_plaza.*
 import org.jetbrains.anko.startActivity
 import unnamed.AppLog
@@ -50,7 +51,7 @@ class GangUpPlazaActivity : ActionBarBaseActivity(), GangUpPlazaFragment.Persona
         viewPagerIndicator.setTitles(gameList.map { it.gameName }.toTypedArray())
         val frags = mutableListOf<GangUpPlazaFragment>().apply {
             gameList.forEach {
-                add(GangUpPlazaFragment.newInstance(it.gameId))
+                add(GangUpPlazaFragment.Companion.newInstance(it.gameId))
             }
         }
         pagerAdapter.setFragments(frags)
@@ -81,7 +82,7 @@ class GangUpPlazaActivity : ActionBarBaseActivity(), GangUpPlazaFragment.Persona
         }
     }
 
-    private val launchActionBarItem: CommonTextActionBarItem by lazy(LaunchGangUpTitleFactory(this))
+    private val launchActionBarItem: TextActionButton by lazy(LaunchGangUpTitleFactory(this))
     private val topicIds: ArrayList<Int> by lazy(TopicIdsProvider(this))
     private val pagerAdapter: FragmentAdapter by lazy(MinePagerAdapterFactory(this))
     /**
@@ -109,12 +110,12 @@ class GangUpPlazaActivity : ActionBarBaseActivity(), GangUpPlazaFragment.Persona
     }
 
     private fun observeQueryResult() {
-        GameRepo.loadLiveData(GameRepo.elapsedRealtimeMs(), false)
+        GameRepo.loadLiveData(GameRepo.cacheKey(), false)
             .observe(this, GameListObserver(this))
     }
 
     fun enterPersonalVoiceChannel(showId: Long) {
-        VoiceChannels.Navigator.openPersonalChannelById(this, showId)
+        VoiceNavigator.PersonalNavigator.INSTANCE.openPersonalChannelById(this, showId)
     }
 
     fun handleMatchGangUp() {

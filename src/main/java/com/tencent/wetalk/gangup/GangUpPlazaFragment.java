@@ -45,7 +45,7 @@ public final class GangUpPlazaFragment extends BaseFragment implements LoadMoreA
         /**
          * The id is stored under "game_id", the key GameIdArgument reads back.
          */
-        public final GangUpPlazaFragment newInstance(int gameId) {
+        public static GangUpPlazaFragment newInstance(int gameId) {
             GangUpPlazaFragment fragment = new GangUpPlazaFragment();
             FragmentAnkoKt.withArguments(fragment, TuplesKt.to("game_id", Integer.valueOf(gameId)));
             return fragment;

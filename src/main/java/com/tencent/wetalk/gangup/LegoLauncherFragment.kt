@@ -15,7 +15,7 @@ import android.view.animation.Transformation
 import android.widget.TextView
 import com.tencent.wetalk.R
 import com.tencent.wetalk.core.alert.AlertHelper
-import com.tencent.wetalk.core.coroutines.coroutines
+import com.tencent.wetalk.core.coroutines.launchLifecycle
 import com.tencent.wetalk.imageloader.ImageLoader
 import kotlinx.android.synthetic.main.fragment_lego_launcher.*
 import kotlinx.coroutines.delay
@@ -73,7 +73,7 @@ class LegoLauncherFragment : AppCompatDialogFragment() {
         steps = arrayOf(step_1, step_2, step_3)
 
         ImageLoader.of(this)
-                .if_load(legoRoom.mapCover)
+                .load(legoRoom.mapCover)
                 .apply {
                     dontTransform()
                     placeholder(3)
@@ -100,7 +100,7 @@ class LegoLauncherFragment : AppCompatDialogFragment() {
         }
     }
 
-    private fun completeStep(index: Int) {
+    internal fun completeStep(index: Int) {
         steps[index].run {
             isEnabled = true
 
@@ -113,7 +113,7 @@ class LegoLauncherFragment : AppCompatDialogFragment() {
             }
             // Only the last step triggers the launch, half a second after it is checked.
             if (index == steps.size - 1) {
-                coroutines {
+                launchLifecycle {
                     delay(500)
                     tryLaunchLegoApp()
                 }
@@ -124,7 +124,7 @@ class LegoLauncherFragment : AppCompatDialogFragment() {
     private fun tryLaunchLegoApp() {
         if (GangUpLauncher.canOpenUrl(context!!, legoRoom.redirectUrl)) {
             showReadyToLaunch()
-            coroutines {
+            launchLifecycle {
                 // The ready state shows for one second before the dialog closes and the app opens.
                 delay(1000)
                 dismiss()
