@@ -44,31 +44,31 @@ class LotteryOpenFragment(
     private fun bindViews() {
         val prizeList = lotteryInfo.prizeList
         if (prizeList?.isNotEmpty() == true) {
-            requireView().findViewById<TextView>(ViewIds.prizeName).text = requireContext().getString(R.string.lottery_prize_name_format, prizeList[0].prizeName)
+            contentView.findViewById<TextView>(ViewIds.prizeName).text = context.getString(R.string.lottery_prize_name_format, prizeList[0].prizeName)
         }
 
         // Marks the lottery end time.
-        requireView().findViewById<TextView>(ViewIds.openTime).text = formatTime(lotteryInfo.endTime)
-        requireView().findViewById<ImageView>(ViewIds.closeBtn).setOnClickListener(MainPrimaryClickC.instance)
+        contentView.findViewById<TextView>(ViewIds.openTime).text = formatTime(lotteryInfo.endTime)
+        contentView.findViewById<ImageView>(ViewIds.closeBtn).setOnClickListener(MainPrimaryClickC.instance)
 
-        ImageLoader.of(requireContext()).loadUrl(guildInfo.guildIcon).apply {
+        ImageLoader.of(context).loadUrl(guildInfo.guildIcon).apply {
             fallback(R.drawable.ic_default_room_cover)
             placeholder(4)
             skipCache(true, false)
-        }.into(requireView().findViewById<ImageView>(ViewIds.roomCover))
-        requireView().findViewById<TextView>(ViewIds.roomName).text = guildInfo.guildName
+        }.into(contentView.findViewById<ImageView>(ViewIds.roomCover))
+        contentView.findViewById<TextView>(ViewIds.roomName).text = guildInfo.guildName
 
-        requireView().findViewById<TextView>(ViewIds.createLottery).setVisibleOrGone(false)
-        requireView().findViewById<ImageView>(ViewIds.dividerBottom).setVisibleOrGone(false)
+        contentView.findViewById<TextView>(ViewIds.createLottery).setVisibleOrGone(false)
+        contentView.findViewById<ImageView>(ViewIds.dividerBottom).setVisibleOrGone(false)
 
-        requireView().findViewById<TextView>(ViewIds.lotteryRecord).apply {
+        contentView.findViewById<TextView>(ViewIds.lotteryRecord).apply {
             setTextColor(context.resources.getColor(R.color.lottery_main_text))
             setOnClickListener(MainQuaternaryClickB.instance)
         }
-        requireView().findViewById<ImageView>(ViewIds.point).apply {
-            setBackgroundColor(requireContext().resources.getColor(R.color.lottery_main_text))
+        contentView.findViewById<ImageView>(ViewIds.point).apply {
+            setBackgroundColor(context.resources.getColor(R.color.lottery_main_text))
         }
-        requireView().findViewById<TextView>(ViewIds.lotteryRule).apply {
+        contentView.findViewById<TextView>(ViewIds.lotteryRule).apply {
             setTextColor(context.resources.getColor(R.color.lottery_main_text))
             setOnClickListener(MainQuinaryClickC.instance)
         }
@@ -135,7 +135,7 @@ class LotteryOpenFragment(
         LOG.i("curTime=$curTime" + "  delta=" + (endTime - curTime))
         if (curTime >= endTime) {
             updateJoinButton(false)
-            requireView().findViewById<Group>(ViewIds.groupCountdown).setVisibleOrGone(false)
+            contentView.findViewById<Group>(ViewIds.groupCountdown).setVisibleOrGone(false)
             countdownProducer.stop()
             listener?.onFinished()
             return
@@ -143,17 +143,17 @@ class LotteryOpenFragment(
 
         // Inside the final hour a mm:ss countdown is shown. For example, 754 s left shows 12:34.
         if (curTime + 3600 > endTime) {
-            requireView().findViewById<Group>(ViewIds.groupCountdown).setVisibleOrGone(true)
+            contentView.findViewById<Group>(ViewIds.groupCountdown).setVisibleOrGone(true)
             val minute = (endTime - curTime) / 60
-            requireView().findViewById<TextView>(ViewIds.countdownMinute).text = if (minute >= 10) "$minute" else "0$minute"
+            contentView.findViewById<TextView>(ViewIds.countdownMinute).text = if (minute >= 10) "$minute" else "0$minute"
             val second = (endTime - curTime) % 60
-            requireView().findViewById<TextView>(ViewIds.countdownSecond).text = if (second >= 10) "$second" else "0$second"
+            contentView.findViewById<TextView>(ViewIds.countdownSecond).text = if (second >= 10) "$second" else "0$second"
             // start() is ignored while running, so stop() must come first for the new interval to
             // apply.
             countdownProducer.stop()
             countdownProducer.start(300L)
         } else {
-            requireView().findViewById<Group>(ViewIds.groupCountdown).setVisibleOrGone(false)
+            contentView.findViewById<Group>(ViewIds.groupCountdown).setVisibleOrGone(false)
             // Seconds until the final hour begins. For example, 45 gives 15 s ticks, and under 30
             // gives 1 s ticks so the switch is caught promptly.
             val delta = endTime - curTime - 3600
@@ -184,7 +184,7 @@ class LotteryOpenFragment(
 
     fun updateJoinButton(enable: Boolean) {
         if (enable) {
-            requireView().findViewById<TextView>(ViewIds.joinBtn).let {
+            contentView.findViewById<TextView>(ViewIds.joinBtn).let {
                 it.text = it.context.getString(R.string.lottery_to_join)
                 it.background = it.context.getDrawable(R.drawable.lottery_join_btn_enable)
                 it.setTextColor(Color.parseColor("#ef4136"))
@@ -192,7 +192,7 @@ class LotteryOpenFragment(
                 it.setOnClickListener(RetryClickListener(this))
             }
         } else {
-            requireView().findViewById<TextView>(ViewIds.joinBtn).let {
+            contentView.findViewById<TextView>(ViewIds.joinBtn).let {
                 it.text = it.context.getString(R.string.lottery_to_open)
                 it.background = it.context.getDrawable(R.drawable.lottery_join_btn_disable)
                 it.setTextColor(it.context.resources.getColor(R.color.white))

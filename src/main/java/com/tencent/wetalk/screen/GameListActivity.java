@@ -40,7 +40,7 @@ public final class GameListActivity extends ActionBarBaseActivity implements Bas
      * Holds no state; the private constructor means this is the only instance.
      */
     public static final Companion Companion = new Companion(null);
-    private static final Logger3.Logger logger = new Logger3.Logger("ScreenRecord");
+    private static final Logger3.TaggedLogger logger = new Logger3.TaggedLogger("ScreenRecord");
 
     GameListAdapter gameListAdapter;
     private HashMap cachedViews;
@@ -87,8 +87,8 @@ public final class GameListActivity extends ActionBarBaseActivity implements Bas
     public void onItemClicked(int position, RecyclerView recyclerView, View itemView) {
         Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
         Intrinsics.checkParameterIsNotNull(itemView, "itemView");
-        // isValidPosition returns the item at that position, cast to AppInfo here.
-        AppInfo appInfo = (AppInfo) gameListAdapter.isValidPosition(position);
+        // getItem returns the item at that position, cast to AppInfo here.
+        AppInfo appInfo = (AppInfo) gameListAdapter.getItem(position);
         // Recording is configured only after the game has actually been started.
         if (launchGame(appInfo)) {
             startScreenRecord(appInfo);
@@ -103,7 +103,7 @@ public final class GameListActivity extends ActionBarBaseActivity implements Bas
     /**
      * The game list and the error layout are never visible at the same time.
      */
-    private final void setRoomListVisibility(boolean visible) {
+    final void setRoomListVisibility(boolean visible) {
         ViewProfileExtensionsKt.setVisibleOrGone(_$_findCachedViewById(ViewIds.gameList), visible);
         ViewProfileExtensionsKt.setVisibleOrGone(_$_findCachedViewById(ViewIds.errorLayout), !visible);
     }

@@ -28,7 +28,7 @@ import unnamed.Logger3;
 public final class GameListAdapter extends DataListAdapter<AppInfo, SimpleViewHolder> {
 
     public static final Companion Companion = new Companion(null);
-    private static final Logger3.Logger logger = new Logger3.Logger("ScreenRecord");
+    private static final Logger3.TaggedLogger logger = new Logger3.TaggedLogger("ScreenRecord");
 
     public GameListAdapter(Context context) {
         super(context);

@@ -2,14 +2,16 @@ package com.tencent.wetalk.screen
 
 import com.tencent.wetalk.R
 import com.tencent.wetalk.main.menu.ErrorViews
+import com.tencent.wetalk.screen.helper.AppInfo
 import com.tencent.wetalk.screen.helper.GameAppHelper
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 //查询游戏列表
 internal suspend fun GameListActivity.loadGameList() {
     showProgress()
 
     val resultList = runCatching {
-        GameAppHelper.getGameApps(context)
+        suspendCoroutineUninterceptedOrReturn<List<AppInfo>?> { GameAppHelper.INSTANCE.getGameApps(context, it) }
     }
 
     // Runs before either branch, so the progress indicator is cleared whether the query returned
@@ -23,8 +25,8 @@ internal suspend fun GameListActivity.loadGameList() {
             ErrorViews.showEmptyState(contentView, getString(R.string.empty_game))
         } else {
             setRoomListVisibility(true)
-            gameListAdapter.setItems(list)
-            gameListAdapter.refresh()
+            gameListAdapter.setItems(list, true)
+            gameListAdapter.notifyDataSetChanged()
         }
     }.onFailure { ex ->
         setRoomListVisibility(false)

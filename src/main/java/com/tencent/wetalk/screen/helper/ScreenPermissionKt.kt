@@ -10,7 +10,7 @@ import permissions.dispatcher.PermissionUtils
  */
 fun ScreenPermissionHelper.PermissionActivity.requestScreenCapturePermissionWithPermissionCheck() {
     // 检查是否已拥有全部权限
-    if (PermissionUtils.a(this as Context, *REQUIRED_PERMISSIONS)) {
+    if (PermissionUtils.hasSelfPermissions(this as Context, *REQUIRED_PERMISSIONS)) {
         // 权限已申请通过,请求录屏权限
         requestScreenCapturePermission()
     } else {
@@ -29,9 +29,9 @@ fun ScreenPermissionHelper.PermissionActivity.onRequestPermissionsResult(request
     // the request made above.
     if (requestCode == REQUEST_CODE) {
         // 是否全部授予
-        if (PermissionUtils.a(*grantResults)) {
+        if (PermissionUtils.verifyPermissions(*grantResults)) {
             requestScreenCapturePermission()
-        } else if (PermissionUtils.a(this, *REQUIRED_PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(this, *REQUIRED_PERMISSIONS)) {
             // 仍可显示权限说明,即未勾选"不再询问"
             onPermissionDenied()
         } else {
