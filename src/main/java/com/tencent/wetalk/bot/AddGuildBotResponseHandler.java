@@ -13,15 +13,15 @@ import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Like FirstBotInfoHandler, but stores the bot under the guild id captured by the continuation.
+ * Like FirstBotInfoHandler, but stores the bot under the guild id it was given.
  */
-final class AddGuildBotResponseHandler extends Lambda implements Function1 {
+final class AddGuildBotResponseHandler extends Lambda<Unit> implements Function1<ApiSuccessResponse<ListDataResponse<BotInfo>>, Unit> {
 
-	final GuildBotRequestContinuation continuation;
+	final String guildId;
 
 	@Override
-	public Object a(Object p1) {
-		handleAddGuildBotResponse((ApiSuccessResponse)p1);
+	public Unit invoke(ApiSuccessResponse<ListDataResponse<BotInfo>> p1) {
+		handleAddGuildBotResponse(p1);
 		return Unit.INSTANCE;
 	}
 
@@ -36,15 +36,15 @@ final class AddGuildBotResponseHandler extends Lambda implements Function1 {
 		if (dataList != null) {
 			BotInfo info = (BotInfo)CollectionsKt.firstOrNull(dataList);
 			if (info != null) {
-				// Tying the info to $guildId$inlined keeps it scoped to the guild the request was
+				// Tying the info to guildId keeps it scoped to the guild the request was
 				// for.
-				BotInfoRepository.INSTANCE.updateBotInfo(info, continuation.$guildId$inlined);
+				BotInfoRepository.INSTANCE.updateBotInfo(info, guildId);
 				return;
 			}
 		}
 	}
-	AddGuildBotResponseHandler(GuildBotRequestContinuation continuation) {
+	AddGuildBotResponseHandler(String guildId) {
 		super(1);
-		this.continuation = continuation;
+		this.guildId = guildId;
 	}
 }

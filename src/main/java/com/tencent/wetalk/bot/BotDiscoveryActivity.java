@@ -173,7 +173,8 @@ public final class BotDiscoveryActivity extends ActionBarBaseActivity {
         }
         // The coroutine is tied to this activity's lifecycle and receives both the load type and
         // the page.
-        LifecycleCoroutinesKt.launchLifecycle(this, new RequestBotListCoroutine(this, loadType, page, null));
+        final LoadType type = loadType;
+        LifecycleCoroutinesKt.launchLifecycle(this, (scope, cont) -> RequestBotListCoroutineKt.requestBotList(this, type, page, cont));
     }
 
     /**
@@ -187,7 +188,7 @@ public final class BotDiscoveryActivity extends ActionBarBaseActivity {
         RecyclerView recyclerView2 = (RecyclerView)_$_findCachedViewById(ViewIds.recyclerView);
         Intrinsics.checkExpressionValueIsNotNull((Object)recyclerView2, "recyclerView");
         recyclerView2.setAdapter(getListAdapter2());
-        ((RecyclerView)_$_findCachedViewById(ViewIds.recyclerView)).a(new BotListScrollListener(this));
+        ((RecyclerView)_$_findCachedViewById(ViewIds.recyclerView)).addOnScrollListener(new BotListScrollListener(this));
         GCRefreshLayout gCRefreshLayout = (GCRefreshLayout)_$_findCachedViewById(ViewIds.refreshLayout);
         Intrinsics.checkExpressionValueIsNotNull((Object)gCRefreshLayout, "refreshLayout");
         gCRefreshLayout.setRefreshEnabled(false);

@@ -7,10 +7,8 @@ import com.tencent.wetalk.httpservice.HttpServices
 import kotlin.collections.listOf
 
 internal suspend fun botIdRequestContinuation(botId: String) {
-    val response = awaitWrapped(
-        HttpServices.getWeTalkService2().request(
+    val response = HttpServices.getWeTalkService2().request(
             BatchGetBotInfoReq(listOf(botId))
-        )
-    )
-    response onSuccess FirstBotInfoHandler
+        ).awaitWrapped()
+    response.onSuccess(FirstBotInfoHandler.INSTANCE)
 }

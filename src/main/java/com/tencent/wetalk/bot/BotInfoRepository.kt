@@ -54,13 +54,13 @@ object BotInfoRepository {
 
     private fun fetchBotInfo(botId: String): LiveData<BotInfo> {
         val data = getBotLiveData(botId)
-        GlobalScope.launch(Dispatchers.Main, block = botIdRequestCoroutine(botId))
+        GlobalScope.launch(Dispatchers.Main) { botIdRequestContinuation(botId) }
         return data
     }
 
     private fun fetchGuildBotInfo(botId: String, guildId: String): LiveData<BotInfo> {
         val data = getGuildBotLiveData(botId, guildId)
-        GlobalScope.launch(Dispatchers.Main, block = guildBotIdRequestCoroutine(guildId, botId))
+        GlobalScope.launch(Dispatchers.Main) { guildBotRequestContinuation(guildId, botId) }
         return data
     }
 

@@ -20,7 +20,7 @@ public final class BotListScrollListener extends RecyclerView.OnScrollListener {
 		// the next page when the content does not fill the screen.
 		if (this.activity.getListAdapter2().isLoadMoreEnabled() && dx == 0 && dy == 0) {
 			BotDiscoveryActivity mActivity = this.activity;
-			mActivity.requestBotList(mActivity.pageIndex);
+			BotDiscoveryActivity.access$requestBotList(mActivity, mActivity.pageIndex);
 		}
 	}
 
@@ -29,11 +29,11 @@ public final class BotListScrollListener extends RecyclerView.OnScrollListener {
 	onScrollStateChanged(RecyclerView recyclerView, int newState) {
 
 		Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
-		// Fires once scrolling stops, when H() equals a() - 1 on the adapter.
+		// Fires once scrolling stops with the last item visible.
 		if(this.activity.getListAdapter2().isLoadMoreEnabled() && newState == RecyclerView.SCROLL_STATE_IDLE 
-		&& this.activity.getLayoutManager2().H() == this.activity.getListAdapter2().a() - 1) {
+		&& this.activity.getLayoutManager2().findLastVisibleItemPosition() == this.activity.getListAdapter2().getItemCount() - 1) {
 			BotDiscoveryActivity mActivity2 = this.activity;
-			mActivity2.requestBotList(mActivity2.pageIndex);
+			BotDiscoveryActivity.access$requestBotList(mActivity2, mActivity2.pageIndex);
 		}
 	}
 	BotListScrollListener(BotDiscoveryActivity mActivity) {

@@ -16,7 +16,7 @@ public final class BotListSwipeRefreshListener implements BidiSwipeRefreshLayout
 	@Override
 	public void onRefresh() {
 
-		activity.requestBotList(0);
+		BotDiscoveryActivity.access$requestBotList(activity, 0);
 	}
 
 	@Override

@@ -15,13 +15,13 @@ import kotlin.collections.CollectionsKt;
 /**
  * Stores whatever CollectionsKt.firstOrNull yields from a bot list response, without a guild id.
  */
-final class FirstBotInfoHandler extends Lambda implements Function1 {
+final class FirstBotInfoHandler extends Lambda<Unit> implements Function1<ApiSuccessResponse<ListDataResponse<BotInfo>>, Unit> {
 
 	public static final FirstBotInfoHandler INSTANCE = new FirstBotInfoHandler();
 
 	@Override
-	public Object a(Object p1) {
-		handleBotListResponse((ApiSuccessResponse)p1);
+	public Unit invoke(ApiSuccessResponse<ListDataResponse<BotInfo>> p1) {
+		handleBotListResponse(p1);
 		return Unit.INSTANCE;
 	}
 

@@ -6,12 +6,11 @@ import com.tencent.wetalk.httpservice.GetGuildBotListReq
 import com.tencent.wetalk.httpservice.HttpServices
 
 internal suspend fun guildBotRequestContinuation(guildId: String, botId: String) {
-    val response = awaitWrapped(HttpServices.getWeTalkService2().request(
+    val response = HttpServices.getWeTalkService2().request(
         GetGuildBotListReq(
             guildId, botId
         )
-    ))
-    // The handler receives the same guildId and botId that were sent; only the success path is
-    // handled.
-    response onSuccess AddGuildBotResponseHandler(guildId, botId)
+    ).awaitWrapped()
+    // The handler receives the same guildId that was sent; only the success path is handled.
+    response.onSuccess(AddGuildBotResponseHandler(guildId))
 }

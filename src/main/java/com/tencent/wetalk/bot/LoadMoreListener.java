@@ -15,6 +15,6 @@ public final class LoadMoreListener implements LoadMoreWrapperAdapter.RetryListe
 		BotDiscoveryActivity mActivity;
 
 		mActivity = this.activity;
-		mActivity.requestBotList(this.activity.pageIndex);
+		BotDiscoveryActivity.access$requestBotList(mActivity, this.activity.pageIndex);
 	}
 }

@@ -10,7 +10,7 @@ final class RefreshClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View it) {
 		// Reloads from the first page, discarding the current paging position.
-		this.activity.requestBotList(0);
+		BotDiscoveryActivity.access$requestBotList(this.activity, 0);
 	}
 
 	RefreshClickListener(BotDiscoveryActivity mActivity) {

@@ -6,7 +6,7 @@ import com.tencent.wetalk.core.httpservice.onSuccess
 internal suspend fun BotInfoActivity.removeGuildBotContinuation() {
     showProgress()
     // getGuildId() must be non-null here, or this throws before any request is sent.
-    val response = BotInfoRepository.instance
+    val response = BotInfoRepository
         .removeBotFromGuild(botInfo.botId, getGuildId()!!)
     response.onSuccess(RemoveBotSuccessCallback(this))
     response.onFailure(AddBotFailureCallback(this))

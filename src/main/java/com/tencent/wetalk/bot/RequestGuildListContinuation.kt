@@ -12,13 +12,11 @@ internal suspend fun AddBotToRoomActivity.requestGuildListContinuation() {
     // the cast throws.
     loadingPage.attachTo(contentView as ViewGroup)
     loadingPage.showLoading()
-    val response = awaitWrapped(
-        HttpServices.getWeTalkService2().request(
+    val response = HttpServices.getWeTalkService2().request(
             GetGuildListWithBotPermissionReq(
                 botId = botInfo.botId
             )
-        )
-    )
+        ).awaitWrapped()
     response.onSuccess(RoomListSuccessCallback(this))
     response.onFailure(RoomListErrorCallback(this))
 }

@@ -9,8 +9,8 @@ internal fun userCanManageBotContinuation(guildId: String, forceUpdate: Boolean)
     // Reads the LiveData value right away; if nothing is loaded yet it is null, so this returns
     // false.
     val permissions = GuildMemberRepository.loadLiveData(
-        GuildMemberRepository.makeKey(guildId, getUserId()),
-        forceUpdate = forceUpdate
+        GuildMemberRepository.makeKey(guildId, getUserId()!!),
+        refresh = forceUpdate
     ).value
     return permissions != null && hasPermission(permissions.permissions, GuildPermission.MANAGE_BOT)
 }

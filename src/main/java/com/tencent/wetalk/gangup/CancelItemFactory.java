@@ -17,8 +17,8 @@ final class CancelItemFactory extends Lambda<CommonTextActionBarItem> implements
     final GangUpGameOptionDialog dialog;
 
     CancelItemFactory(GangUpGameOptionDialog dialog) {
-        this.dialog = dialog;
         super(0);
+        this.dialog = dialog;
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.tencent.wetalk.app.getUserId
 import com.tencent.wetalk.core.AppCore
 import com.tencent.wetalk.core.alert.ActionSheetDialog
 import com.tencent.wetalk.core.alert.AlertHelper
-import com.tencent.wetalk.core.coroutines.await
+import com.tencent.wetalk.core.coroutines.awaitWrapped
 import com.tencent.wetalk.core.coroutines.launch
 import com.tencent.wetalk.core.extension.enableEventBus
 import com.tencent.wetalk.core.extension.setVisibleOrGone
@@ -133,7 +133,7 @@ class GangUpMainActivity : BasePluginMainActivity() {
             // selectedArea of the mode entry holds the numeric game mode as a string. A
             // non-numeric value makes toInt() throw.
             val gameMode = modeMap.getValue(GameKey.MAP_MODE.key).selectedArea.toInt()
-            val result = weTalkService.startGangUpMatchRequest(StartGangUpMatchReq(guildId, gameMode, mapId, mapName, isJoinLego)).await()
+            val result = weTalkService.startGangUpMatchRequest(StartGangUpMatchReq(guildId, gameMode, mapId, mapName, isJoinLego)).awaitWrapped()
             result.onSuccess {
                 hideProgress()
                 // Copied onto the response so doGameMatchSuccess can save the mode that was
@@ -273,7 +273,7 @@ class GangUpMainActivity : BasePluginMainActivity() {
     fun requestGangUpInfo() {
         showLoading(true)
         launch {
-            val result = weTalkService.getGangUpMatchInfoRequest(GetGangUpMatchInfoReq(guildId, 100)).await()
+            val result = weTalkService.getGangUpMatchInfoRequest(GetGangUpMatchInfoReq(guildId, 100)).awaitWrapped()
             result.onSuccess {
                 showLoading(false)
                 getGangUpMatchInfoResp = it.body
@@ -293,7 +293,7 @@ class GangUpMainActivity : BasePluginMainActivity() {
         launch {
             val modeMap = listAdapter.gameElementMap
             val gameMode = modeMap.getValue(GameKey.MAP_MODE.key).selectedArea.toInt()
-            val result = weTalkService.joinGangUpVoiceRequest(JoinGangUpVoiceReq(gameMode)).await()
+            val result = weTalkService.joinGangUpVoiceRequest(JoinGangUpVoiceReq(gameMode)).awaitWrapped()
             result.onSuccess { resp ->
                 hideProgress()
                 gangUpPrefs.putInt("pre_key_type", 0)

@@ -17,8 +17,8 @@ final class MatchItemFactory extends Lambda<CommonTextActionBarItem> implements 
     final GangUpGameOptionDialog dialog;
 
     MatchItemFactory(GangUpGameOptionDialog dialog) {
-        this.dialog = dialog;
         super(0);
+        this.dialog = dialog;
     }
 
     @Override

@@ -18,7 +18,7 @@ final class LayoutManagerFactory extends Lambda<LinearLayoutManager> implements 
     }
 
     LayoutManagerFactory(LotteryOpenAfterController lotteryOpenAfterController) {
-        this.controller = lotteryOpenAfterController;
         super(0);
+        this.controller = lotteryOpenAfterController;
     }
 }

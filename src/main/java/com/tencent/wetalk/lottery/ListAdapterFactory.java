@@ -33,7 +33,7 @@ final class ListAdapterFactory extends Lambda<LotteryMemberAdapter> implements F
     }
 
     ListAdapterFactory(LotteryOpenAfterController lotteryOpenAfterController) {
-        this.controller = lotteryOpenAfterController;
         super(0);
+        this.controller = lotteryOpenAfterController;
     }
 }
