@@ -27,7 +27,7 @@ public final class AddBotCallback implements BotDiscoveryModel.BotActionListener
 
 		// Both outcomes hide progress first so the indicator never stays up.
 		activity.hideProgress();
-		activity.onAddBot(botInfo);
+		BotDiscoveryActivity.access$onAddBot(activity, botInfo);
 	}
 
 	@Override

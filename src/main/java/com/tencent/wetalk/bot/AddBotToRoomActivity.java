@@ -75,7 +75,7 @@ public final class AddBotToRoomActivity extends ActionBarBaseActivity {
         public final void setSelectedPosition(int position) {
             this.selectedPosition = position;
             // Rebinds the rows so the check mark follows the new selection.
-            notifyDataChanged();
+            notifyDataSetChanged();
         }
 
         public final GuildInfoExtend getSelectedGuild() {

@@ -16,7 +16,7 @@ final class BotAdminObserver<T> implements Observer<GuildMemberInfo> {
         boolean z = false;
         // A null member, or one lacking MANAGE_BOT, sets canManageBot to false. Losing the
         // permission therefore turns it off again.
-        if (guildMemberInfo != null && PermissionChecks.hasPermission(guildMemberInfo.permissions, UserPermission.MANAGE_BOT)) {
+        if (guildMemberInfo != null && PermissionChecks.INSTANCE.hasPermission(guildMemberInfo.permissions, UserPermission.MANAGE_BOT)) {
             z = true;
         }
         BotInfoActivity.access$setCanManageBot$p(botInfoActivity, z);

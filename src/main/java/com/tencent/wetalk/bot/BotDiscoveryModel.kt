@@ -14,11 +14,13 @@ import com.tencent.wetalk.httpservice.model.BotInfo
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlin.coroutines.suspendCoroutine
+import com.tencent.wetalk.core.toBaseError
+import unnamed.BaseError
 
 class BotDiscoveryModel(private val lifeOwner: LifecycleOwner) {
 
     interface BotActionListener {
-        fun onError(error: ErrorInfo)
+        fun onError(error: BaseError)
 
         fun onSuccess()
     }
@@ -67,7 +69,7 @@ class BotDiscoveryModel(private val lifeOwner: LifecycleOwner) {
         lifeOwner.launchLifecycle {
             val result =  BotInfoRepository.addBotToGuild(botInfo, guildId, pushChannelId)
             result.onSuccess { addListener.onSuccess() }
-            result.onFailure { addListener.onError(it) }
+            result.onFailure { addListener.onError(it.error.toBaseError()) }
         }
     }
 

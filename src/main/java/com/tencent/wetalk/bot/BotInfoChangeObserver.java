@@ -12,7 +12,7 @@ final class BotInfoChangeObserver<T> implements Observer<BotInfo> {
 
 		// Null emissions are ignored, so the activity keeps the bot info it last showed.
 		if (botInfo != null) {
-			this.activity.setBotInfo(botInfo);
+			BotInfoActivity.access$setBotInfo(this.activity, botInfo);
 		}
 	}
 

@@ -8,8 +8,8 @@ final class BotInfoPrimaryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Any click calls onAddBotClicked; the clicked view is ignored.
-        this.activity.onAddBotClicked();
+        // Any click calls openAddBotToRoom; the clicked view is ignored.
+        this.activity.openAddBotToRoom();
     }
 
     BotInfoPrimaryClickListener(BotInfoActivity botInfoActivity) {

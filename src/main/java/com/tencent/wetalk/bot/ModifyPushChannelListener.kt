@@ -1,6 +1,6 @@
 package com.tencent.wetalk.bot
 
-import com.tencent.gpframework.error.ErrorInfo
+import unnamed.BaseError
 import com.tencent.wetalk.R
 import com.tencent.wetalk.core.alert.AlertHelper
 import com.tencent.wetalk.main.menu.ErrorViewHelper
@@ -21,7 +21,7 @@ class ModifyPushChannelListener(private val activity: BotSetPushChannelActivity,
     /**
      * On failure the activity stays open and botInfo is unchanged.
      */
-    override fun onError(baseError: ErrorInfo) {
+    override fun onError(baseError: BaseError) {
         AlertHelper.show(ErrorViewHelper.describeError(baseError))
         activity.hideProgress()
     }

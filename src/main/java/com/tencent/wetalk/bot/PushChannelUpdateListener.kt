@@ -1,6 +1,6 @@
 package com.tencent.wetalk.bot
 
-import com.tencent.gpframework.error.ErrorInfo
+import unnamed.BaseError
 import com.tencent.wetalk.core.alert.AlertHelper
 import com.tencent.wetalk.httpservice.model.ChannelInfo
 import com.tencent.wetalk.main.menu.ErrorViewHelper
@@ -22,7 +22,7 @@ class PushChannelUpdateListener(private val activity: BotSetPushChannelActivity,
     /**
      * On error the screen stays open so the user can retry.
      */
-    override fun onError(baseError: ErrorInfo) {
+    override fun onError(baseError: BaseError) {
         AlertHelper.show(ErrorViewHelper.describeError(baseError))
         activity.hideProgress()
     }

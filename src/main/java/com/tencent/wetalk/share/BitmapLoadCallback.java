@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 
 import kotlin.coroutines.Continuation;
 import com.tencent.wetalk.imageloader.ImageLoader;
-import unnamed.Result;
 
 /**
  * Bridges the loader callback to a suspended caller. Success resumes with the bitmap; failure
@@ -14,15 +13,11 @@ public final class BitmapLoadCallback implements ImageLoader.RequestListener<Str
 
     @Override
     public void onResourceReady(String url , Bitmap response){
-        Result.Companion companion = Result.Companion;
-        Result.constructorImpl(response);
         continuation.resumeWith(response);
     }
 
     @Override
     public void onException(Exception e, String url){
-        Result.Companion companion = Result.Companion;
-        Result.constructorImpl(null);
         continuation.resumeWith(null);
     }
 

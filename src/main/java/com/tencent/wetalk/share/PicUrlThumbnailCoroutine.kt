@@ -3,7 +3,7 @@ package com.tencent.wetalk.share
 import android.app.Activity
 import android.graphics.Bitmap
 import kotlin.coroutines.suspendCoroutine
-import unnamed.ImageLoaderHolder
+import com.tencent.wetalk.imageloader.ImageLoader
 
 internal class PicUrlThumbnailCoroutine(private val picUrl: String,
                                         private val activity: Activity) {
@@ -13,10 +13,8 @@ internal class PicUrlThumbnailCoroutine(private val picUrl: String,
      * custom size of 200×200.
      */
     suspend operator fun invoke(): Bitmap? = suspendCoroutine { continuation ->
-        val requestOptions = ImageLoaderHolder.instance.with(activity).load(picUrl)
-                .requestCustomSizeImage()
-        requestOptions.asBitmap()
-        requestOptions.customSize(200, 200)
-        requestOptions.into(BitmapLoadCallback(continuation))
+        val request = ImageLoader.of(activity).load(picUrl).asBitmap()
+        request.override(200, 200)
+        request.addListener(BitmapLoadCallback(continuation))
     }
 }
