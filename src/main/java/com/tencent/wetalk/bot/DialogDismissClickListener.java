@@ -14,7 +14,7 @@ final class DialogDismissClickListener
         // The dialog is dismissed first, then bot info is refreshed, whichever button index was
         // pressed.
         dialoginterface.dismiss();
-        handler.this$0.refreshBotInfo();
+        handler.activity.refreshBotInfo();
     }
 
     DialogDismissClickListener(RemoveBotDialogHandler removebotdialoghandler)

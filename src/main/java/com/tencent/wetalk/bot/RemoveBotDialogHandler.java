@@ -10,10 +10,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Two-argument callback: b unpacks an ActionSheetDialog.Item and a Number, then opens the removal
+ * Two-argument callback: invoke takes an ActionSheetDialog.Item and a position, then opens the removal
  * confirmation.
  */
-final class RemoveBotDialogHandler extends Lambda implements Function2 {
+final class RemoveBotDialogHandler extends Lambda<Unit> implements Function2<ActionSheetDialog.Item, Integer, Unit> {
 
 	final BotInfoActivity activity;
 
@@ -37,9 +37,9 @@ final class RemoveBotDialogHandler extends Lambda implements Function2 {
 	}
 
 	@Override
-	public Object b(Object p1, Object p2) {
-		// position is accepted but unused; p2 must be a Number or the cast fails.
-		showRemoveBotDialog((ActionSheetDialog.Item)p1, ((Number)p2).intValue());
+	public Unit invoke(ActionSheetDialog.Item p1, Integer p2) {
+		// position is accepted but unused.
+		showRemoveBotDialog(p1, p2);
 		return Unit.INSTANCE;
 	}
 

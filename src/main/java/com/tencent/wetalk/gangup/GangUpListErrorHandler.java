@@ -32,7 +32,7 @@ final class GangUpListErrorHandler extends Lambda<Unit> implements Mapper<ApiErr
         GangUpPlazaFragment.getLogger().error("query gang up list fail, isLoadMore = " + this.isLoadMore + ", error = " + it.getError());
         // The progress view and the pull-to-refresh spinner are cleared on every failure, so
         // neither keeps spinning whatever path follows.
-        GangUpPlazaFragment.hideProgress(owner);
+        GangUpPlazaFragment.access$hideProgress(owner);
         BidiSwipeRefreshLayout layout = (GCRefreshLayout) owner.findCachedViewById(ViewIds.refreshLayout);
         Intrinsics.checkExpressionValueIsNotNull(layout, "refreshLayout");
         layout.setRefreshing(false);
@@ -51,9 +51,9 @@ final class GangUpListErrorHandler extends Lambda<Unit> implements Mapper<ApiErr
         // A failed load-more marks the adapter footer as errored. Any other failure calls
         // setEnabledFlags through its defaulted overload instead.
         if (this.isLoadMore) {
-            GangUpPlazaFragment.getAdapterOf(owner).showError();
+            GangUpPlazaFragment.access$getGangUpListAdapter$p(owner).showError();
         } else {
-            LoadMoreAdapter.setEnabledFlags$default(GangUpPlazaFragment.getAdapterOf(owner), false,  1, null);
+            LoadMoreAdapter.setEnabledFlags$default(GangUpPlazaFragment.access$getGangUpListAdapter$p(owner), false,  1, null);
         }
         ErrorViews errorViews = ErrorViews.INSTANCE;
         Context context = owner.getContext();

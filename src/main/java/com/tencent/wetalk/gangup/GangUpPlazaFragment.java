@@ -231,7 +231,7 @@ public final class GangUpPlazaFragment extends BaseFragment implements LoadMoreA
     }
 
     public static final void access$hideProgress(GangUpPlazaFragment fragment) {
-        fragment.hideProgress();
+        fragment.dismissProgress();
     }
 
     public static final void access$queryGangUpList(GangUpPlazaFragment fragment) {

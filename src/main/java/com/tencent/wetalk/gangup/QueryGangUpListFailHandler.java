@@ -60,7 +60,7 @@ final class QueryGangUpListFailHandler extends Lambda<Unit> implements Function1
             if (((QueryGangUpListResp) it.getBody()).dataList == null || ((QueryGangUpListResp) it.getBody()).dataList.isEmpty()) {
                 if (((QueryGangUpListResp) it.getBody()).getShowStartGame()) {
                     // The start-game entry alone fills the list, so no empty state is shown.
-                    GangUpPlazaFragment.access$getGangUpListAdapter$p(owner).refresh();
+                    GangUpPlazaFragment.access$getGangUpListAdapter$p(owner).notifyDataSetChanged();
                 } else {
                     View errorLayout2 = owner.findCachedViewById(ViewIds.errorLayout);
                     Intrinsics.checkExpressionValueIsNotNull(errorLayout2, "errorLayout");
@@ -72,7 +72,7 @@ final class QueryGangUpListFailHandler extends Lambda<Unit> implements Function1
                     Intrinsics.checkExpressionValueIsNotNull((Object) string, "getString(R.string.no_gang_up_room)");
                     // Nothing to show: the error layout becomes the empty state, and tapping it
                     // queries again through RetryClickListener.
-                    ErrorViews.showEmptyState(errorViews, errorLayout3, string, 0, 4, null);
+                    errorViews.showEmptyState(errorLayout3, string, R.drawable.ic_empty_common);
                 }
             }
         }

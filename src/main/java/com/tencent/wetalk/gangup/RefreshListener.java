@@ -6,7 +6,7 @@ import com.tencent.gpframework.bidiswipe.BidiSwipeRefreshLayout;
  * A refresh starts again from page 0 and replaces the list. The layout's load gesture is disabled,
  * so onLoadMore stays empty.
  */
-public final class RefreshListener implements BidiSwipeRefreshLayout.OnRefreshListener {
+public final class RefreshListener implements BidiSwipeRefreshLayout.RefreshListener {
     RefreshListener(GangUpPlazaFragment fragment) {
         this.fragment = fragment;
     }

@@ -37,7 +37,7 @@ final class ShowErrorTask implements Runnable {
             Intrinsics.throwNpe();
             throw null;
         }
-        CommonToast.showToast(ErrorViews.errorMessage(errorViews, context, error, null, null, 12, null));
+        CommonToast.showToast(errorViews.errorMessage(context, error, null, null));
         ErrorViews errorViews2 = ErrorViews.INSTANCE;
         Throwable error2 = result.getError();
         if (error2 == null) {
@@ -46,7 +46,7 @@ final class ShowErrorTask implements Runnable {
         }
         View contentView = observer.activity.getContentView();
         Intrinsics.checkExpressionValueIsNotNull(contentView, "contentView");
-        ErrorViews.showError(errorViews2, error2, contentView, false, 4, null);
+        errorViews2.showError(error2, contentView, false);
         // Made visible last, after showError has filled the content view.
         View errorLayout = observer.activity._$_findCachedViewById(ViewIds.errorLayout);
         Intrinsics.checkExpressionValueIsNotNull(errorLayout, "errorLayout");

@@ -26,7 +26,7 @@ final class StartMatchErrorHandler extends Lambda<Unit> implements Function1<Api
         Intrinsics.checkParameterIsNotNull(it, "it");
         GangUpPlazaFragment.access$hideProgress(fragment);
         // Only a toast is shown; no retry is started.
-        CommonToast.showToast(ErrorViews.baseErrorMessage(ErrorViews.INSTANCE, ErrorConverterKt.toBaseError(it.getError()), null, 2, null));
+        CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(ErrorConverterKt.toBaseError(it.getError()), null));
         return Unit.INSTANCE;
     }
 

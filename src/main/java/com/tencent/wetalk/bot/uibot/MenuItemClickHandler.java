@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-final class MenuItemClickHandler extends Lambda implements Function2 {
+final class MenuItemClickHandler extends Lambda<Unit> implements Function2<ActionSheetDialog.Item, Integer, Unit> {
     final UIBotActivity activity;
     final int index;
 
@@ -46,8 +46,8 @@ final class MenuItemClickHandler extends Lambda implements Function2 {
     }
 
     @Override
-    public Object b(Object var1, Object var2) {
-        handleMenuItemSelected((ActionSheetDialog.Item) var1, ((Number) var2).intValue());
+    public Unit invoke(ActionSheetDialog.Item var1, Integer var2) {
+        handleMenuItemSelected(var1, var2);
         return Unit.INSTANCE;
     }
 }
