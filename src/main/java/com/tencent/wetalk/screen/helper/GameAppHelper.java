@@ -39,6 +39,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import kotlin.coroutines.Continuation;
 import unnamed.ht;
 import kotlin.Unit;
+import com.tencent.qqgamemi.log.ALog;
 import kotlin.coroutines.SafeContinuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -53,7 +54,7 @@ import kotlin.collections.ArraysKt;
 public final class GameAppHelper {
     public static final GameAppHelper INSTANCE;
     
-    private static final ht.a logger;
+    private static final ALog.ALogger logger;
     static final AppInfoDatabase database;
     private static String[] whitelistPackages;
     private static final String[] categoryNames;
@@ -86,7 +87,7 @@ public final class GameAppHelper {
                 }
                 Bitmap bitmap = this.drawableToBitmap(drawable);
                 this.saveBitmapToFile(bitmap, iconPath);
-                GameAppHelper.logger.a("saveAppIconToDiskImmediately finish");
+                GameAppHelper.logger.d("saveAppIconToDiskImmediately finish");
             }
         }
     }
@@ -100,23 +101,23 @@ public final class GameAppHelper {
     private final List<AppInfo> syncInstalledApps(Context context) {
         List<AppInfo> installApps = this.loadInstalledApps(context);
         List<AppInfo> unInstallApps = this.subtractAppLists(GameAppHelper.cachedGameApps, installApps);
-        ht.a logger = GameAppHelper.logger;
+        ALog.ALogger logger = GameAppHelper.logger;
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("unInstall app size = ");
         stringBuilder.append(unInstallApps.size());
-        logger.c(stringBuilder.toString());
+        logger.i(stringBuilder.toString());
         this.removeUninstalledApps(unInstallApps);
         List<AppInfo> newInstallApps = this.subtractAppLists(installApps, GameAppHelper.cachedGameApps);
-        ht.a logger3 = GameAppHelper.logger;
+        ALog.ALogger logger3 = GameAppHelper.logger;
         StringBuilder stringBuilder3 = new StringBuilder();
         stringBuilder3.append("newInstall app size = ");
         stringBuilder3.append(newInstallApps.size());
-        logger3.c(stringBuilder3.toString());
+        logger3.i(stringBuilder3.toString());
         return newInstallApps;
     }
     
     private final Job saveAppIconAsync(Context context, String pkgName) {
-        return BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveAppIconCoroutine(context, pkgName, null));
+        return BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> SaveAppIconCoroutineKt.saveAppIconToDisk(context, pkgName, cont));
     }
     
     /**
@@ -157,11 +158,11 @@ public final class GameAppHelper {
             apps.add(new AppInfo(pkgName, appName, (String)null, inWhitelist));
         }
         
-        ht.a logger2 = GameAppHelper.logger;
+        ALog.ALogger logger2 = GameAppHelper.logger;
         StringBuilder builder = new StringBuilder();
         builder.append("get install app cost = ");
         builder.append(System.currentTimeMillis() - now);
-        logger2.c(builder.toString());
+        logger2.i(builder.toString());
         return (List)apps;
     }
     
@@ -216,7 +217,7 @@ public final class GameAppHelper {
      * getGameApps discards this Job and does not wait for it.
      */
     private final Job refreshGameAppCache() {
-        return BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ReadAppListFromDbCoroutine(null));
+        return BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> { ReadAppListFromDbCoroutineKt.readAppListFromDb(); return Unit.INSTANCE; });
     }
     
     /**
@@ -261,12 +262,12 @@ public final class GameAppHelper {
             // PNG is lossless, so the quality value 30 has no effect.
             bitmap.compress(Bitmap.CompressFormat.PNG, 30, os);
         } catch (Exception e) {
-            ht.a log = GameAppHelper.logger;
+            ALog.ALogger log = GameAppHelper.logger;
             StringBuilder builder = new StringBuilder();
             builder.append("compress bitmap fail, e = ");
             String message = e.getMessage();
             
-            log.b(builder.append(message).toString());
+            log.e(builder.append(message).toString());
         } finally {
             try {
                 if (os != null) {
@@ -281,12 +282,12 @@ public final class GameAppHelper {
                     file.renameTo(new File(path));
                 }
             } catch (IOException e) {
-                ht.a log = GameAppHelper.logger;
+                ALog.ALogger log = GameAppHelper.logger;
                 StringBuilder builder = new StringBuilder();
                 builder.append("save bitmap fail, e = ");
                 String message2 = e.getMessage();
                 
-                log.b(builder.append(message2).toString());
+                log.e(builder.append(message2).toString());
             }
         }
     }
@@ -413,12 +414,12 @@ public final class GameAppHelper {
             
             return packageManager.getPackageInfo(pkgName, 0).applicationInfo.loadIcon(context.getPackageManager());
         } catch (PackageManager.NameNotFoundException e) {
-            ht.a log = GameAppHelper.logger;
+            ALog.ALogger log = GameAppHelper.logger;
             StringBuilder builder = new StringBuilder();
             builder.append("getAppIcon fail, e = ");
             String message = e.getMessage();
             
-            log.b(builder.append(message).toString());
+            log.e(builder.append(message).toString());
             return null;
         }
     }
@@ -447,13 +448,13 @@ public final class GameAppHelper {
         synchronized (cachedGameApps) {
             List installApps = this.syncInstalledApps(context);
             if (installApps.isEmpty()) {
-                GameAppHelper.logger.c("get game app data all from cache");
+                GameAppHelper.logger.i("get game app data all from cache");
                 List gameApps = this.filterGameApps(GameAppHelper.cachedGameApps);
                 Result.Companion resultCompanion = Result.Companion;
                 safeContinuation.a(gameApps);
                 Unit unit = Unit.INSTANCE;
             } else {
-                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new AppInfoSyncCoroutine(installApps, null, safeContinuation, context));
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> AppInfoSyncCoroutineKt.syncAppInfo(installApps, context, safeContinuation, cont));
             }
         }
 
@@ -491,17 +492,17 @@ public final class GameAppHelper {
     }
 
     private final Job cacheAppsAsync(List<AppInfo> apps) {
-        return BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new AddAppListToDbCoroutine(apps, null));
+        return BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> { AddAppListToDbCoroutineKt.addAppListToDb(apps); return Unit.INSTANCE; });
     }
 
     private final Job deleteAppAsync(AppInfo app) {
-        return BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteAppFromDbCoroutine(app, null));
+        return BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> { DeleteAppFromDbCoroutineKt.deleteAppFromDb(app); return Unit.INSTANCE; });
     }
 
     static {
         GameAppHelper instance = new GameAppHelper();
         INSTANCE = instance;
-        logger = new ht.a("GameAppHelper");
+        logger = new ALog.ALogger("GameAppHelper");
         RoomDatabase roomDatabase = Room.databaseBuilder(CoreApplication.get(), AppInfoDatabase.class, "GameAppDB").build();
         Intrinsics.checkExpressionValueIsNotNull((Object)roomDatabase, "Room.databaseBuilder(Cor\u2026ava, \"GameAppDB\").build()");
         database = (AppInfoDatabase)roomDatabase;
@@ -525,7 +526,7 @@ public final class GameAppHelper {
         return helper.filterGameApps(apps);
     }
 
-    public static final ht.a access$getLogger$p(GameAppHelper helper) {
+    public static final ALog.ALogger access$getLogger$p(GameAppHelper helper) {
         return logger;
     }
 
