@@ -12,6 +12,7 @@ import android.widget.TextView
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import com.bigkoo.pickerview.view.TimePickerView
+import com.tencent.gpframework.error.ErrorInfo
 import com.tencent.qqgamemi.log.ALog
 import com.tencent.wetalk.R
 import com.tencent.wetalk.ViewIds
@@ -42,7 +43,7 @@ class LotteryCreateFragment: VCBaseFragment() {
         arguments!!.getParcelable<GuildInfo>("guild_info")!!
     }
     private val lotteryModel: LotteryModel by lazy {
-        LotteryModel(guildInfo.guildId)
+        LotteryModel(guildInfo.guildId, this)
     }
     private val timePickerView: TimePickerView by lazy {
         TimePickerBuilder(context, timePickerListener).build()
@@ -96,8 +97,8 @@ class LotteryCreateFragment: VCBaseFragment() {
     }
 
     private fun hideKeyboardAndDismissPicker() {
-        KeyboardUtils.hide(activity)
-        timePickerView.j()
+        KeyboardUtils.hideKeyboard(activity)
+        timePickerView.dismiss()
     }
     private fun formatEndTime(date: Date): String {
         val nowCal = Calendar.getInstance().apply { timeInMillis = System.currentTimeMillis() }
@@ -126,15 +127,15 @@ class LotteryCreateFragment: VCBaseFragment() {
         prizeList.add(prizeInfo)
 
         showDefaultProgress()
-        lotteryModel.createLottery(prizeList, endTimeSeconds, guildInfo.systemChannelId, object: ICommonCallback<LotteryInfo> {
-            override fun onError(error: BaseError?, data: LotteryInfo?) {
+        lotteryModel.requestCreateLottery(prizeList, endTimeSeconds, guildInfo.systemChannelId, object: LotteryModel.CreateLotteryListener {
+            override fun onError(error: ErrorInfo) {
                 // Falls back to the retry text when the error or its message is null.
-                CommonToast.showToast(this@LotteryCreateFragment, error?.message ?: getString(R.string.please_retry_later))
+                CommonToast.showToast(this@LotteryCreateFragment, error.message ?: getString(R.string.please_retry_later))
                 // Progress is dismissed on both the error and the response path.
                 dismissProgress()
             }
 
-            override fun onResponse(data: LotteryInfo?) {
+            override fun onSuccess(lotteryInfo: LotteryInfo) {
                 dismissProgress()
             }
         })
@@ -146,7 +147,7 @@ class LotteryCreateFragment: VCBaseFragment() {
             if (!isResumed) {
                 return
             }
-            KeyboardUtils.hide(activity)
+            KeyboardUtils.hideKeyboard(activity)
             submitLottery()
         }
     }

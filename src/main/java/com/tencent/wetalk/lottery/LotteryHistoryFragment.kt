@@ -63,11 +63,11 @@ class LotteryHistoryFragment : BaseFragment2(), EndlessRecyclerViewAdapter.LoadM
     private fun initViews() {
         contentView.findViewById<View>(ViewIds.actionBar).let { actionBar ->
             actionBar.findViewById<ImageView>(ViewIds.closeBtn)
-                    .setOnClickListener(CloseClickListener)
+                    .setOnClickListener(CloseClickListener.INSTANCE)
             actionBar.findViewById<TextView>(ViewIds.title)
                     .text = getString(R.string.lottery_guild_history)
             actionBar.findViewById<TextView>(ViewIds.backBtn)
-                    .setOnClickListener(BackClickListener)
+                    .setOnClickListener(BackClickListener.INSTANCE)
         }
         contentView.findViewById<RecyclerView>(ViewIds.historyList).let { rv ->
             rv.layoutManager = LinearLayoutManager(context)

@@ -5,7 +5,7 @@ import com.tencent.gpframework.error.ErrorInfo
 import com.tencent.wetalk.core.CoreContext
 import com.tencent.wetalk.core.coroutines.CoroutineUtils
 import com.tencent.wetalk.core.coroutines.await
-import com.tencent.wetalk.core.coroutines.awaitData
+import com.tencent.wetalk.core.coroutines.awaitWrapped
 import com.tencent.wetalk.core.httpservice.ListDataResponse
 import com.tencent.wetalk.core.httpservice.onFailure
 import com.tencent.wetalk.core.httpservice.onSuccess
@@ -71,7 +71,7 @@ class LotteryModel(
                     endTime = endTime,
                     channelId = channelId
                 )
-            ).await().apply {
+            ).awaitWrapped().apply {
                 onSuccess {
                     // A null data field throws here. Unlike requestGetLotteryInfo, no runCatching
                     // wraps this call.
@@ -114,7 +114,7 @@ class LotteryModel(
                         guildId = guildId,
                         showNum = showNum
                     )
-                ).awaitData().data!!
+                ).await().data!!
             }.onSuccess {
                 // Reaching here means the whole block finished, so the data!! above has already
                 // set lotteryInfo to a non-null value.
@@ -148,7 +148,7 @@ class LotteryModel(
                     startPosition,
                     count
                 )
-            ).await().apply {
+            ).awaitWrapped().apply {
                 onSuccess {
                     // A missing list is replaced on the response body itself, so listeners always
                     // receive a non-null dataList. An empty page becomes an empty list.
@@ -169,7 +169,7 @@ class LotteryModel(
         listener: JoinLotteryListener
     ) {
         CoroutineUtils.launch(lifecycleOwner) {
-            weTalkService2.request(JoinLotteryReq(lotteryId, guildId)).await().apply {
+            weTalkService2.request(JoinLotteryReq(lotteryId, guildId)).awaitWrapped().apply {
                 onSuccess {
                     listener.onSuccess()
                 }
@@ -186,7 +186,7 @@ class LotteryModel(
         listener: GuildLotteryListListener
     ) {
         CoroutineUtils.launch(lifecycleOwner) {
-            weTalkService2.request(GetGuildLotteryListReq(guildId, startPosition, count)).await().apply {
+            weTalkService2.request(GetGuildLotteryListReq(guildId, startPosition, count)).awaitWrapped().apply {
                 onSuccess {
                     // The body is passed through unchanged. Unlike the win list, a null dataList
                     // is not replaced here.

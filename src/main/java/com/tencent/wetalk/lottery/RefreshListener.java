@@ -2,7 +2,7 @@ package com.tencent.wetalk.lottery;
 
 import com.tencent.gpframework.bidiswipe.BidiSwipeRefreshLayout;
 
-public final class RefreshListener implements BidiSwipeRefreshLayout.OnRefreshListener {
+public final class RefreshListener implements BidiSwipeRefreshLayout.RefreshListener {
 	RefreshListener(LotteryHistoryFragment fragment) {
 		this.outer = fragment;
 	}
@@ -17,6 +17,6 @@ public final class RefreshListener implements BidiSwipeRefreshLayout.OnRefreshLi
 	}
 
 	@Override
-	public void onPullReset() {
+	public void onLoadMore() {
 	}
 }
