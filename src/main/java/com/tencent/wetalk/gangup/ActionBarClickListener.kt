@@ -9,11 +9,11 @@ import kotlinx.coroutines.delay
 internal class ActionBarClickListener(private val activity: GangUpMainActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         CoroutineUtils.launch(activity) {
-            // The button stays disabled while downloadLegoGameLifter runs, blocking repeat taps.
+            // The button stays disabled while startCreateVoiceFragment runs, blocking repeat taps.
             activity.contentView.findViewById<View>(ViewIds.actionBar).findViewById<TextView>(ViewIds.rightView).isEnabled = false
 
             //是否需要延迟
-            val isRunning = activity.downloadLegoGameLifter()
+            val isRunning = activity.startCreateVoiceFragment()
             // When it reports not running, re-enabling waits a further two seconds.
             if (!isRunning) {
                 delay(2000L)

@@ -53,7 +53,7 @@ class GangUpMapSelectAdapter(
         val item = getItem(position)
         // Every icon gets the same default channel colour background, not one per map.
         holder.itemView.findViewById<ImageView>(R.id.mapIcon)
-            .setBackground(ChannelColorInfo.defaultColor().toDrawable(6F))
+            .setBackground(ChannelColorInfo.DEFAULT.toDrawable(6F))
         holder.itemView.findViewById<TextView>(R.id.mapName).text = item.mapName
         // Only rows whose mapId equals selectedMapId show the check mark.
         holder.itemView.findViewById<ImageView>(ViewIds.checkedView)
