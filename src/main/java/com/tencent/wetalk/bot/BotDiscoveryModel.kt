@@ -86,6 +86,6 @@ class BotDiscoveryModel(private val lifeOwner: LifecycleOwner) {
     fun setBotPushChannel(guildId: String, botId: String, pushChannelId: String, listener: PushChannelListener) {
         HttpServices.getWeTalkService2().setGuildBotInfoService(
                 SetGuildBotInfoReq(botId, guildId, pushChannelId))
-                .asLiveData().observe(lifeOwner, BaseRespObserver(listener))
+                .asLiveData().observe(lifeOwner, BaseRespObserver<Any>(listener))
     }
 }

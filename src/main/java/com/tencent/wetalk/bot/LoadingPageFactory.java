@@ -20,7 +20,7 @@ final class LoadingPageFactory extends Lambda<LoadingPage> implements Function0<
         Context context = this.activity.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
         LoadingPage page = new LoadingPage(context);
-        page.setRetryListener(new LoadingRetryListener(this));
+        page.setRetryHandler(new LoadingRetryListener(this));
         return page;
     }
 

@@ -3,7 +3,7 @@ package com.tencent.wetalk.bot;
 import com.tencent.wetalk.widget.LoadingPage;
 
 public final class LoadingRetryListener
-    implements LoadingPage.RetryListener
+    implements LoadingPage.RetryHandler
 {
 
     final LoadingPageFactory factory;

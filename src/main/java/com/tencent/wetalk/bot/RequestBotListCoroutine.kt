@@ -18,7 +18,7 @@ suspend fun BotDiscoveryActivity.requestBotList(loadType: BotDiscoveryActivity.L
         val response = it.first
         val botList = it.second
         pageIndex = response.nextIndex
-        listAdapter2.setHasMore(response.hasMore)
+        listAdapter2.setLoadMoreEnabled(response.hasMore)
         findViewById<GCRefreshLayout>(ViewIds.refreshLayout).setRefreshEnabled(true)
         if (loadType == BotDiscoveryActivity.LoadType.LOAD_MORE) {
             showBotList(response, botList, false)
@@ -41,7 +41,7 @@ suspend fun BotDiscoveryActivity.requestBotList(loadType: BotDiscoveryActivity.L
             }
             BotDiscoveryActivity.LoadType.LOAD_MORE -> {
                 val msg = ErrorViews.errorMessage(this, it)
-                listAdapter2.showLoadError(msg)
+                listAdapter2.showError(msg)
                 CommonToast.showToast(msg)
             }
         }

@@ -39,6 +39,14 @@ final class EnterChannelPermissionRequest implements GrantableRequest {
         }
     }
 
+    @Override
+    public void cancel() {
+        GangUpPlazaActivity activity = targetRef.get();
+        if (activity != null) {
+            activity.onVoicePermissionsDenied();
+        }
+    }
+
     private final long channelId;
     private final WeakReference<GangUpPlazaActivity> targetRef;
 }
