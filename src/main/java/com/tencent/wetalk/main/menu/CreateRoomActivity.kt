@@ -11,8 +11,8 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import com.tencent.wetalk.R
 import com.tencent.wetalk.core.appbase.ActionBarBaseActivity
-import com.tencent.wetalk.core.appbase.CommonTextActionBarItem
-import com.tencent.wetalk.core.coroutines.launchUI
+import com.tencent.wetalk.core.appbase.TextActionButton
+import com.tencent.wetalk.core.coroutines.launchLifecycle
 import com.tencent.wetalk.core.httpservice.onFailure
 import com.tencent.wetalk.core.httpservice.onSuccess
 import com.tencent.wetalk.httpservice.model.TopicInfo
@@ -20,7 +20,7 @@ import com.tencent.wetalk.repository.GuildInfoRepository
 import com.tencent.wetalk.settings.SettingsUrls
 import kotlinx.android.synthetic.main.activity_create_room.*
 import java.util.ArrayList
-import unnamed.ActionSheetDialog
+import com.tencent.wetalk.core.alert.ActionSheetDialog
 import com.tencent.wetalk.imageloader.ImageLoader
 import unnamed.LogUtil
 
@@ -30,11 +30,11 @@ class CreateRoomActivity : ActionBarBaseActivity() {
      * Each bar item and the adapter is built on first access, and each gets a reference to this
      * activity.
      */
-    private val topicListAdapter: SelectedTopicListAdapter by lazy(CreateRoomViewLazy(this))
+    private val topicListAdapter: TopicAdapter by lazy(CreateRoomViewLazy(this))
 
-    private val cancelActionBarItem: CommonTextActionBarItem by lazy(CreateRoomCancelLazy(this))
+    private val cancelActionBarItem: TextActionButton by lazy(CreateRoomCancelLazy(this))
 
-    private val commitActionBarItem: CommonTextActionBarItem by lazy(CreateRoomFinishLazy(this))
+    private val commitActionBarItem: TextActionButton by lazy(CreateRoomFinishLazy(this))
 
     /**
      * Holds at most topic_max_cnt entries once a topic result has been applied; it is also passed
@@ -47,7 +47,7 @@ class CreateRoomActivity : ActionBarBaseActivity() {
      */
     private var customCoverChosen: Boolean = false
     private var coverUrl: String? = null
-    private var useDefaultCover: Boolean = true
+    @JvmField var useDefaultCover: Boolean = true
 
     private val dialogCallback = RoomCoverUploadCallback(this)
 
@@ -62,7 +62,7 @@ class CreateRoomActivity : ActionBarBaseActivity() {
         initActionBar()
         initCommitActionBarItem()
         initRoomNameLimit()
-        selectedTopicGroup.setAdapter(topicListAdapter)
+        selectedTopicGroup.adapter = topicListAdapter
         setupRoomNameEdit()
     }
 
@@ -85,27 +85,27 @@ class CreateRoomActivity : ActionBarBaseActivity() {
     }
 
     fun showPicSelectDialog() {
-        val takeAction = ActionSheetDialog.Item(
+        val takeAction = ActionSheetDialog.TextItem(
             R.string.take_picture,
             action = TakePictureAction(this)
         )
 
-        val chooseAction = ActionSheetDialog.Item(R.string.select_from_gallery,
+        val chooseAction = ActionSheetDialog.TextItem(R.string.select_from_gallery,
             action = ChoosePictureAction(this)
         )
 
-        ActionSheetDialog.newInstance(listOf(takeAction, chooseAction))
+        ActionSheetDialog.build(listOf(takeAction, chooseAction))
             .show(supportFragmentManager, "showPicSelectDialog")
     }
 
     fun openTopicSelection() {
-        TopicActivity.start(activity, selectedTopicList)
+        TopicActivity.start(this, selectedTopicList)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        logger.i("onActivityResult, requestCode=$requestCode, resultCode=$resultCode")
+        logger.info("onActivityResult, requestCode=$requestCode, resultCode=$resultCode")
 
         // Requests 1 and 2 both return the picked image path under "CHOOSE_IMAGE".
         when {
@@ -124,7 +124,7 @@ class CreateRoomActivity : ActionBarBaseActivity() {
 
             requestCode == 10001 &&
                 resultCode == Activity.RESULT_OK && data != null -> {
-                val max = context.resources.getInteger(R.integer.topic_max_cnt)
+                val max = resources.getInteger(R.integer.topic_max_cnt)
                 val topics = data.getParcelableArrayListExtra<TopicInfo>("selected_topic") ?: ArrayList()
 
                 selectedTopicList.clear()
@@ -138,7 +138,7 @@ class CreateRoomActivity : ActionBarBaseActivity() {
                         selectedTopicList.add(topics[it])
                     }
 
-                topicListAdapter.items = selectedTopicList
+                topicListAdapter.setTopics(selectedTopicList)
             }
         }
     }
@@ -164,7 +164,7 @@ class CreateRoomActivity : ActionBarBaseActivity() {
 
     fun updateCommitState() {
         // Enabled only when a cover URL is set and the name contains a non-blank character.
-        commitActionBarItem.isEnabled = isRoomNameValid()
+        commitActionBarItem.isEnabledFlag = isRoomNameValid()
     }
 
     private fun initRoomNameLimit() {
@@ -210,7 +210,7 @@ class CreateRoomActivity : ActionBarBaseActivity() {
         showProgress()
         // Disabled straight away so a second tap can't start another create while this one is
         // running.
-        commitActionBarItem.isEnabled = false
+        commitActionBarItem.isEnabledFlag = false
 
         if (customCoverChosen) {
             uploadCustomCover()
@@ -221,21 +221,21 @@ class CreateRoomActivity : ActionBarBaseActivity() {
     }
 
     private fun uploadCustomCover() {
-        val fileName = SettingsUrls.buildImageName(SettingsUrls.ImageType.RoomCover)
+        val fileName = SettingsUrls.INSTANCE.buildImageName(SettingsUrls.ImageType.RoomCover, null)
         // coverUrl is a local file path here; dialogCallback receives the upload result.
-        SettingsUrls.uploadImageAsync(coverUrl!!, fileName, dialogCallback)
+        SettingsUrls.INSTANCE.uploadImageAsync(coverUrl!!, fileName, dialogCallback)
     }
 
-    private fun doCreateGuide(guildIcon: String) {
+    fun doCreateGuide(guildIcon: String) {
         // Trimmed before sending; the blank check in isRoomNameValid means the result is never
         // empty.
         val guileName = roomNameEdit.text.toString().trim()
         val topicIds = selectedTopicList.map { it.topicId }
 
-        logger.i("create guild, guild name = $guileName, icon = $guildIcon")
+        logger.info("create guild, guild name = $guileName, icon = $guildIcon")
 
-        launchUI {
-            val response = GuildInfoRepository.instance.createGuild(guileName, guildIcon, topicIds)
+        launchLifecycle {
+            val response = GuildInfoRepository.createGuild(guileName, guildIcon, topicIds)
             response.onSuccess(CreateRoomSuccessCallback(this@CreateRoomActivity))
             response.onFailure(CreateRoomFailCallback(this@CreateRoomActivity))
             // Runs after whichever response callback applies, on the UI coroutine.
@@ -245,7 +245,7 @@ class CreateRoomActivity : ActionBarBaseActivity() {
 
     private fun loadCoverImage() {
         coverUrl?.let {
-            val request = ImageLoader.of(context).load(it)
+            val request = ImageLoader.of(this).load(it)
             request.placeholder(5)
             // Falls back to the bundled default cover if the URL fails to load.
             request.error(R.drawable.ic_default_room_cover)
@@ -254,7 +254,7 @@ class CreateRoomActivity : ActionBarBaseActivity() {
     }
 
     companion object {
-        private val logger = LogUtil.Logger("CreateRoomActivity")
+        @JvmField val logger = LogUtil.Logger("CreateRoomActivity")
         private val coverUrls = arrayOf(
                 "https://cdn.media.example/middle/six/images/1.png?t=",
                 "https://cdn.media.example/middle/six/images/2.png?t=",

@@ -7,7 +7,7 @@ import com.tencent.wetalk.core.httpservice.onFailure
 import com.tencent.wetalk.core.httpservice.onSuccess
 import com.tencent.wetalk.httpservice.GetInviteInfoReq
 import com.tencent.wetalk.httpservice.getWeTalkService2
-import com.tencent.wetalk.httpservice.model.GuildSummary
+import com.tencent.wetalk.httpservice.model.InviteDetailInfo
 import com.tencent.wetalk.repository.GuildInfoRepo
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Dispatchers
@@ -37,7 +37,7 @@ object InviteHelper {
     private fun buildRetrofit(): Retrofit {
         val builder = Retrofit.Builder()
         builder.baseUrl("https://url.cn/")
-        builder.a(GsonConverterFactory.a())
+        builder.addConverterFactory(GsonConverterFactory.create())
         return builder.build()
     }
 
@@ -70,24 +70,24 @@ object InviteHelper {
         return true
     }
 
-    private fun requestInviteInfo(context: Context, inviteId: String, progressDialog: ProgressDialog?, silence: Boolean) {
+    fun requestInviteInfo(context: Context, inviteId: String, progressDialog: ProgressDialog?, silence: Boolean) {
         getWeTalkService2().getInviteInfo(GetInviteInfoReq(inviteId)).enqueue(GuildInfoCallback(context, inviteId, progressDialog, silence))
     }
 
-    fun acceptInvite(context: Context, inviteId: String, progressDialog: ProgressDialog?, silence: Boolean, inviteDetail: GuildSummary) {
+    fun acceptInvite(context: Context, inviteId: String, progressDialog: ProgressDialog?, silence: Boolean, inviteDetail: InviteDetailInfo) {
         launchAcceptInvite(context, inviteId, progressDialog, silence, inviteDetail)
     }
 
-    private fun launchAcceptInvite(context: Context, inviteId: String, progressDialog: ProgressDialog?, silence: Boolean, inviteDetail: GuildSummary) {
+    private fun launchAcceptInvite(context: Context, inviteId: String, progressDialog: ProgressDialog?, silence: Boolean, inviteDetail: InviteDetailInfo) {
         GlobalScope.launch(Dispatchers.Main) {
             // inviteDetail.guildId must be non-null; otherwise !! throws inside the coroutine
             // before any accept request.
             val result = GuildInfoRepo.acceptInvite(inviteDetail.guildId!!, inviteId, inviteDetail.channelId)
             result.onSuccess {
-                InviteDialog.logger.info("accept invite for guild ${inviteDetail.guildId} success, inviteId = $inviteId")
+                InviteDialog.logTag.info("accept invite for guild ${inviteDetail.guildId} success, inviteId = $inviteId")
             }
             result.onFailure {
-                InviteDialog.logger.error("accept invite for guild ${inviteDetail.guildId} fail, inviteId = $inviteId")
+                InviteDialog.logTag.error("accept invite for guild ${inviteDetail.guildId} fail, inviteId = $inviteId")
                 // Silent mode only skips the alert; the failure is still logged and the dialog
                 // still dismissed.
                 if (!silence) {
