@@ -17,8 +17,8 @@ final class CancelItemFactory extends Lambda<CommonTextActionBarItem> implements
     final GangUpGameOptionDialog dialog;
 
     CancelItemFactory(GangUpGameOptionDialog dialog) {
-        this.dialog = dialog;
         super(0);
+        this.dialog = dialog;
     }
 
     @Override
@@ -28,7 +28,7 @@ final class CancelItemFactory extends Lambda<CommonTextActionBarItem> implements
         // NullPointerException instead of returning an item.
         Context it = this.dialog.getContext();
         if (it != null) {
-            item.setTextColor(ContextCompat.getColorStateList(it, R.color.selector_text_color));
+            item.setTextColor3(ContextCompat.getColorStateList(it, R.color.selector_text_color));
             item.setClickListener(new CancelClickListener(this));
             return item;
         }

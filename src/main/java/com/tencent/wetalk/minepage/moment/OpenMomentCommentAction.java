@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Action-sheet entry that opens the comment sheet for one moment, using momentId and authorId.
  */
-final class OpenMomentCommentAction extends Lambda implements Function2<Object, Object, Unit> {
+final class OpenMomentCommentAction extends Lambda<Unit> implements Function2<Object, Object, Unit> {
 
     final String momentId;
     final String authorId;
@@ -23,7 +23,7 @@ final class OpenMomentCommentAction extends Lambda implements Function2<Object, 
         Intrinsics.checkParameterIsNotNull(item, "<anonymous parameter 0>");
         // "momentComment" is the tag of the fragment inside manager. Any lookup by tag must use
         // the same string.
-        MomentCommentFragment.Factory.newInstance$default(MomentCommentFragment.Companion, momentId, authorId, null, true, 4, null).show(manager, "momentComment");
+        MomentCommentFragment.Companion.newInstance(momentId, authorId, null, true).show(manager, "momentComment");
     }
 
     @Override

@@ -22,6 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import unnamed.Resource
 
 /**
  * Holds the channel's member list and paging state. It also observes the fragment lifecycle so
@@ -102,7 +103,7 @@ class ChannelMemberViewModel(private val channelId: String, private val guildInf
         val result = requestPage(pageOffset).awaitWrapped()
         result.onSuccess { applyPage(it) }
         return result
-            .map(MemberListMapper)
+            .map(MemberListMapper.INSTANCE)
             .getOrNull()
     }
 

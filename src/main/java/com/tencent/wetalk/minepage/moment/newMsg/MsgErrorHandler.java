@@ -13,10 +13,10 @@ import com.tencent.wetalk.minepage.moment.newMsg.MomentMsgAdapter.FooterState;
 import unnamed.CommonToast;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-final class MsgErrorHandler extends Lambda implements Mapper {
+final class MsgErrorHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     final RequestMsgContinuation continuation;
 
     MsgErrorHandler(RequestMsgContinuation continuation) {
@@ -25,7 +25,7 @@ final class MsgErrorHandler extends Lambda implements Mapper {
     }
 
     @Override
-    public Object invoke(Object o) {
+    public Unit invoke(Object o) {
         handleError((ApiErrorResponse) o);
         return Unit.INSTANCE;
     }
@@ -42,7 +42,7 @@ final class MsgErrorHandler extends Lambda implements Mapper {
         if (this.continuation.activity.listMode == ListMode.DIVIDER) {
             this.continuation.activity.getListAdapter().setFooterState(FooterState.VISIBLE);
         } else if (this.continuation.loadMore) {
-            this.continuation.activity.getListAdapter().showLoadMoreError();
+            this.continuation.activity.getListAdapter().showError();
         } else {
             ViewProfileExtensionsKt.setVisibleOrGone(this.continuation.activity._$_findCachedViewById(ViewIds.errorLayout), true);
             ErrorViews.INSTANCE.showEmptyState(this.continuation.activity._$_findCachedViewById(ViewIds.errorLayout), ErrorViews.INSTANCE.errorMessage(ErrorConverterKt.toBaseError(it.getError()), null), R.drawable.icon_network_error);
