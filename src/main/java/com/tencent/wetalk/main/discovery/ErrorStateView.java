@@ -28,8 +28,8 @@ public final class ErrorStateView extends ViewEvent {
     }
 
     @java.lang.Override
-    protected void onSetup() {
-        super.onSetup();
+    protected void onCreateView() {
+        super.onCreateView();
         this.setContentView(R.layout.common_error);
         View contentView = this.getContentView();
         Intrinsics.checkExpressionValueIsNotNull(contentView, "contentView");
@@ -53,7 +53,7 @@ public final class ErrorStateView extends ViewEvent {
         // The empty message comes from the empty_discovery string.
         String message = this.getActivity().getString(R.string.empty_discovery);
         Intrinsics.checkExpressionValueIsNotNull((Object) message, "activity.getString(R.string.empty_discovery)");
-        ErrorViews.showEmptyState$default(errorViews, contentView, message, 0, 4, null);
+        errorViews.showEmptyState(contentView, message, R.drawable.ic_empty_common);
     }
 
     public final void showError(Throwable throwable) {
@@ -62,7 +62,7 @@ public final class ErrorStateView extends ViewEvent {
         View contentView = getContentView();
         Intrinsics.checkExpressionValueIsNotNull(contentView, "contentView");
         // The shown message is built from the given throwable.
-        ErrorViews.showError$default(errorViews, throwable, contentView, false, 4, null);
+        errorViews.showError(throwable, contentView, false);
     }
 
     public interface RetryListener {

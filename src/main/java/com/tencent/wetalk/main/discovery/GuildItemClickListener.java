@@ -13,7 +13,7 @@ final class GuildItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        GuildListAdapter.joinRoom(this.adapter, this.guildInfo);
+        GuildListAdapter.access$joinGuild(this.adapter, this.guildInfo);
     }
 
     GuildItemClickListener(GuildListAdapter guildListAdapter, GuildInfo guildInfo) {

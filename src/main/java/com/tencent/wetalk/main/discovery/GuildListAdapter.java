@@ -29,7 +29,8 @@ import unnamed.BotDialog;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.tencent.wetalk.imageloader.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Log;
+import unnamed.LogUtil;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import unnamed.NumberFormatter;
 import kotlin.jvm.internal.StringCompanionObject;
 import unnamed.StringUtils;
@@ -148,7 +149,7 @@ public final class GuildListAdapter extends LoadMoreAdapter<GuildInfo, GuildList
     public static final class Companion {
         private Companion() {}
 
-        public final Log.Logger getLogger() {
+        public final LogUtil.Logger getLogger() {
             return GuildListAdapter.getStaticLogger();
         }
 
@@ -161,7 +162,7 @@ public final class GuildListAdapter extends LoadMoreAdapter<GuildInfo, GuildList
      * Companion.getLogger() and getStaticLogger() return the same logger.
      */
     public static final Companion Companion = new Companion(null);
-    private static final Log.Logger logger = new Log.Logger("GuildListAdapter");
+    private static final LogUtil.Logger logger = new LogUtil.Logger("GuildListAdapter");
 
     /**
      * Static bridge that lets code outside this class call the private joinGuildWithProgress.
@@ -170,7 +171,7 @@ public final class GuildListAdapter extends LoadMoreAdapter<GuildInfo, GuildList
         adapter.joinGuildWithProgress(guild);
     }
 
-    public static final Log.Logger getStaticLogger() {
+    public static final LogUtil.Logger getStaticLogger() {
         return logger;
     }
 
@@ -208,12 +209,12 @@ public final class GuildListAdapter extends LoadMoreAdapter<GuildInfo, GuildList
         // previous content.
         final GuildInfo data = getDataItem(position);
         if (data != null) {
-            holder.itemView.setOnClickListener(new GuildItemClickListener(this, data));
+            holder.itemView.setOnClickListener(new GuildRoomClickListener(this, data));
 
             ImageLoader.ImageRequest load = ImageLoader.of(getContext()).load(data.getGuildIcon());
             load.placeholder(R.drawable.ic_default_room_cover);
-            load.roundCorners(true, false);
-            load.cornerRadius(4);
+            load.skipCache(true, false);
+            load.roundedCorners(4f, RoundedCornersTransformation.CornerType.ALL);
             ImageView roomIcon = holder.getRoomIcon();
             // The icon is the one view that must exist. A missing roomIcon throws, while the other
             // views are skipped.
@@ -366,7 +367,7 @@ public final class GuildListAdapter extends LoadMoreAdapter<GuildInfo, GuildList
         BotDialog dialog = new BotDialog(getContext());
         dialog.show();
         // Launches the join request as a coroutine; the dialog is handed over to it
-        kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new JoinGuildBlock(this, guild, dialog, null));
+        kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> JoinRoomContinuationKt.joinRoomAndNotify(this, guild, dialog, continuation));
     }
 
 }

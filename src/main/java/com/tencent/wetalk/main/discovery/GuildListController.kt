@@ -8,7 +8,7 @@ import com.tencent.gpframework.viewcontroller.recyclercontroller.WrappedHeaderFo
 import com.tencent.wetalk.httpservice.HttpServices
 import com.tencent.wetalk.httpservice.QueryDiscoveryListReq
 import com.tencent.wetalk.httpservice.model.GuildInfo
-import com.tencent.wetalk.widget.EndlessRecyclerViewAdapter
+import com.tencent.wetalk.widget.LoadMoreAdapter
 import unnamed.ContentComponent
 import unnamed.ContentItem
 import unnamed.LogUtil
@@ -16,9 +16,12 @@ import unnamed.LogUtil
 class GuildListController(
     recyclerView: RecyclerView,
     val parentAdapter: MergedRecyclerAdapter
-) : AdapterController(), ContentComponent, EndlessRecyclerViewAdapter.LoadMoreListener {
+) : AdapterController(), ContentComponent, LoadMoreAdapter.OnLoadMoreListener {
     companion object {
         val log = LogUtil.Logger("DiscoveryGuildList")
+
+        @JvmStatic fun setStartIndex(c: GuildListController, index: Int) { c.startIndex = index }
+        @JvmStatic fun loadMoreGuilds(c: GuildListController) = c.queryGuildList()
     }
 
     enum class LoadState {
@@ -45,7 +48,7 @@ class GuildListController(
 
     override fun getStyle(): RecyclerView.Adapter<*> {
         guildListAdapter = GuildListAdapter(activity)
-        guildListAdapter.loadMoreListener = this
+        guildListAdapter.setLoadMoreListener(this)
         return WrappedHeaderFooterAdapter(guildListAdapter, true, false)
     }
 
@@ -65,7 +68,7 @@ class GuildListController(
         HttpServices.getWeTalkService().queryDiscoveryList(req).asLiveData().observe(fragment, QueryObserver<Any>(this, append))
     }
 
-    override fun onLoadMore(direction: EndlessRecyclerViewAdapter.LoadDirection) {
+    override fun onLoadMore(direction: LoadMoreAdapter.LoadDirection) {
         parentAdapter.notifyDataSetChanged()
         queryGuildList()
     }
@@ -73,7 +76,7 @@ class GuildListController(
     override fun onAttached() {
         super.onAttached()
 
-        loadMoreHelper.onResult(this)
+        addInterceptor(loadMoreHelper)
     }
 
     /**

@@ -20,6 +20,6 @@ final class JoinClickListener implements View.OnClickListener {
 
     @java.lang.Override
     public final void onClick(View v) {
-        GuildListAdapter.joinGuild(this.adapter, this.guildInfo);
+        GuildListAdapter.access$joinGuild(this.adapter, this.guildInfo);
     }
 }

@@ -3,7 +3,7 @@ package com.tencent.wetalk.main.discovery
 import com.tencent.wetalk.core.httpservice.onFailure
 import com.tencent.wetalk.core.httpservice.onSuccess
 import com.tencent.wetalk.httpservice.model.GuildInfo
-import com.tencent.wetalk.repository.GuildInfoRepository
+import com.tencent.wetalk.repository.GuildInfoRepo
 import es.dmoral.toasty.Toasty
 import unnamed.BotDialog
 
@@ -12,14 +12,15 @@ import unnamed.BotDialog
  * message, or a default warning when the message is null or empty. The dialog is dismissed after
  * either outcome.
  */
-internal suspend fun GuildListAdapter.joinRoomAndNotify(guildInfo: GuildInfo, progressDialog: BotDialog) {
-    val result = GuildInfoRepository.joinGuild(guildInfo.guildId)
+suspend fun GuildListAdapter.joinRoomAndNotify(guildInfo: GuildInfo, progressDialog: BotDialog) {
+    val result = GuildInfoRepo.joinGuild(guildInfo.guildId)
     result.onSuccess {
         Toasty.success(context, "加入成功").show()
         guildInfo.hasJoined = true
         notifyDataSetChanged()
     }
-    result.onFailure { _: Int, msg: String?, _: Throwable? ->
+    result.onFailure { err ->
+        val msg = err.error.message
         if (msg != null && msg.isNotEmpty()) {
             Toasty.warning(context, msg).show()
         } else {

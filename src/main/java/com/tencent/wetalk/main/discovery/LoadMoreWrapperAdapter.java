@@ -119,7 +119,7 @@ public abstract class LoadMoreWrapperAdapter extends RecyclerView.Adapter<Recycl
             View inflate = LayoutInflater.from(this.context).inflate(R.layout.loading_more_view, viewGroup, false);
             Intrinsics.checkExpressionValueIsNotNull(inflate, "LayoutInflater.from(cont\u2026more_view, parent, false)");
             ViewHolder viewHolder = new ViewHolder(inflate);
-            viewHolder.itemView.setOnClickListener(new RetryClickListener(this));
+            viewHolder.itemView.setOnClickListener(new LoadMoreClickListener(this));
             this.loadingHolder = viewHolder;
             return viewHolder;
         }

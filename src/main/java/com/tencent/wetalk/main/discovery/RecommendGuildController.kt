@@ -24,7 +24,7 @@ class RecommendGuildController : ViewEvent() {
     private lateinit var adapter: RecommendGuildAdapter
 
     private fun loadGuilds() {
-        contentView.findViewById<EndlessViewPager>(ViewIds.viewPager).cancelAutoScroll()
+        contentView.findViewById<EndlessViewPager>(ViewIds.viewPager).stopAutoScroll()
         val request = DefaultReq()
         HttpServices.getWeTalkService2().getRecommendGuilds(request)
             .asLiveData().observe(activity as BaseActivity, RecommendObserver<Any>(this))
@@ -47,12 +47,12 @@ class RecommendGuildController : ViewEvent() {
      */
     override fun onPause() {
         super.onPause()
-        contentView.findViewById<EndlessViewPager>(ViewIds.viewPager).cancelAutoScroll()
+        contentView.findViewById<EndlessViewPager>(ViewIds.viewPager).stopAutoScroll()
     }
 
     override fun onResume() {
         super.onResume()
-        contentView.findViewById<EndlessViewPager>(ViewIds.viewPager).scheduleAutoScroll()
+        contentView.findViewById<EndlessViewPager>(ViewIds.viewPager).startAutoScroll()
     }
 
     private fun updatePagingState(enable: Boolean) {

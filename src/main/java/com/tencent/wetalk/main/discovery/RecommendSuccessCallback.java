@@ -45,7 +45,7 @@ final class RecommendSuccessCallback extends Lambda implements Mapper {
         viewPager.setCurrentItem(0);
         View contentView2 = observer.fragment.getContentView();
         Intrinsics.checkExpressionValueIsNotNull(contentView2, "contentView");
-        ((EndlessViewPager) contentView2.findViewById(ViewIds.viewPager)).scheduleAutoScroll();
+        ((EndlessViewPager) contentView2.findViewById(ViewIds.viewPager)).startAutoScroll();
         RecommendGuildController.setPagingEnabled(observer.fragment, true);
     }
 

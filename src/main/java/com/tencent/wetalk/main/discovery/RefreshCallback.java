@@ -1,11 +1,11 @@
 package com.tencent.wetalk.main.discovery;
 
-import unnamed.TaskOwner;
+import unnamed.FlagTask;
 
 /**
  * Reload hook for GuildListController.
  */
-public final class RefreshCallback extends TaskOwner {
+public final class RefreshCallback extends FlagTask {
     final GuildListController owner;
 
     RefreshCallback(GuildListController owner) {
@@ -15,7 +15,7 @@ public final class RefreshCallback extends TaskOwner {
     }
 
     @java.lang.Override
-    protected void onResult(Object data) {
+    protected void execute() {
         // Paging is reset to index 0 first, so the reload starts from the top.
         GuildListController.setStartIndex(this.owner, 0);
         GuildListController.loadMoreGuilds(this.owner);

@@ -22,10 +22,10 @@ import com.tencent.wetalk.core.view.GCRefreshLayout
 import com.tencent.wetalk.httpservice.HttpServices
 import com.tencent.wetalk.httpservice.SearchRoomReq
 import com.tencent.wetalk.httpservice.model.GuildInfo
-import com.tencent.wetalk.widget.EndlessRecyclerViewAdapter
+import com.tencent.wetalk.widget.LoadMoreAdapter
 import unnamed.LogUtil
 
-class SearchActivity : ActionBarBaseActivity(), EndlessRecyclerViewAdapter.LoadMoreListener {
+class SearchActivity : ActionBarBaseActivity(), LoadMoreAdapter.OnLoadMoreListener {
     /**
      * Null until the first search; loadPage does nothing while it is null.
      */
@@ -213,7 +213,7 @@ class SearchActivity : ActionBarBaseActivity(), EndlessRecyclerViewAdapter.LoadM
         unsubscribeEvents()
     }
 
-    override fun onLoadMore(direction: EndlessRecyclerViewAdapter.LoadDirection) {
+    override fun onLoadMore(direction: LoadMoreAdapter.LoadDirection) {
         loadPage()
     }
 
