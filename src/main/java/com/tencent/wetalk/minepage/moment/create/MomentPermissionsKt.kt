@@ -28,7 +28,7 @@ private val PERMISSION_TAKE_VIDEO = arrayOf("android.permission.CAMERA", "androi
  * resumes in onRequestPermissionsResult.
  */
 fun CreateMomentActivity.showImagePickerWithPermissionCheck() {
-    if (PermissionUtils.a(this, *PERMISSION_SHOW_IMAGE_PICKER)) {
+    if (PermissionUtils.hasSelfPermissions(this, *PERMISSION_SHOW_IMAGE_PICKER)) {
         showImagePicker()
     } else {
         ActivityCompat.requestPermissions(this, PERMISSION_SHOW_IMAGE_PICKER, REQUEST_SHOW_IMAGE_PICKER)
@@ -36,7 +36,7 @@ fun CreateMomentActivity.showImagePickerWithPermissionCheck() {
 }
 
 fun CreateMomentActivity.showVideoPickerWithPermissionCheck() {
-    if (PermissionUtils.a(this, *PERMISSION_SHOW_VIDEO_PICKER)) {
+    if (PermissionUtils.hasSelfPermissions(this, *PERMISSION_SHOW_VIDEO_PICKER)) {
         showVideoPicker()
     } else {
         ActivityCompat.requestPermissions(this, PERMISSION_SHOW_VIDEO_PICKER, REQUEST_SHOW_VIDEO_PICKER)
@@ -44,7 +44,7 @@ fun CreateMomentActivity.showVideoPickerWithPermissionCheck() {
 }
 
 fun CreateMomentActivity.takePictureWithPermissionCheck() {
-    if (PermissionUtils.a(this, *PERMISSION_TAKE_PICTURE)) {
+    if (PermissionUtils.hasSelfPermissions(this, *PERMISSION_TAKE_PICTURE)) {
         takePicture()
     } else {
         ActivityCompat.requestPermissions(this, PERMISSION_TAKE_PICTURE, REQUEST_TAKE_PICTURE)
@@ -52,7 +52,7 @@ fun CreateMomentActivity.takePictureWithPermissionCheck() {
 }
 
 fun CreateMomentActivity.takeVideoWithPermissionCheck() {
-    if (PermissionUtils.a(this, *PERMISSION_TAKE_VIDEO)) {
+    if (PermissionUtils.hasSelfPermissions(this, *PERMISSION_TAKE_VIDEO)) {
         takeVideo()
     } else {
         ActivityCompat.requestPermissions(this, PERMISSION_TAKE_VIDEO, REQUEST_TAKE_VIDEO)
@@ -66,28 +66,28 @@ fun CreateMomentActivity.takeVideoWithPermissionCheck() {
 fun CreateMomentActivity.onRequestPermissionsResult(requestCode: Int, grantResults: IntArray) {
     when (requestCode) {
         REQUEST_TAKE_PICTURE -> {
-            if (PermissionUtils.a(*grantResults)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
                 takePicture()
             } else {
                 onTakePicturePermissionDenied()
             }
         }
         REQUEST_SHOW_IMAGE_PICKER -> {
-            if (PermissionUtils.a(*grantResults)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
                 showImagePicker()
             } else {
                 onStoragePermissionDenied()
             }
         }
         REQUEST_TAKE_VIDEO -> {
-            if (PermissionUtils.a(*grantResults)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
                 takeVideo()
             } else {
                 onTakeVideoPermissionDenied()
             }
         }
         REQUEST_SHOW_VIDEO_PICKER -> {
-            if (PermissionUtils.a(*grantResults)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
                 showVideoPicker()
             } else {
                 onStoragePermissionDenied()
