@@ -59,7 +59,7 @@ final class QueryErrorHandler extends Lambda implements Function1 {
             Intrinsics.throwNpe();
             throw null;
         }
-        CommonToast.showToast(ErrorViews.errorMessage$default(errorViews, context, errorRsp.getError(), null, null, 12, null));
+        CommonToast.showToast(errorViews.errorMessage(context, errorRsp.getError(), null, null));
         // false marks failure. hasMore is passed through unchanged.
         GuildListController.getLoadMoreHelper(this.this$0.owner).onLoaded(false, Boolean.valueOf(GuildListController.getGuildListAdapter(this.this$0.owner).hasMore()), Boolean.valueOf(this.this$0.isLoadMore));
         this.this$0.owner.getRecyclerAdapter().notifyChanged();

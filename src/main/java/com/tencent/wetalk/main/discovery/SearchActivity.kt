@@ -29,15 +29,15 @@ class SearchActivity : ActionBarBaseActivity(), LoadMoreAdapter.OnLoadMoreListen
     /**
      * Null until the first search; loadPage does nothing while it is null.
      */
-    internal var keyword: String? = null
+    @JvmField var keyword: String? = null
     /**
      * loadPage sets this and refuses to start another request while it is true.
      */
-    internal var loading: Boolean = false
+    @JvmField var loading: Boolean = false
     /**
      * Offset of the next page; zero means the first page of the current keyword.
      */
-    internal var startIndex: Int = 0
+    @JvmField var startIndex: Int = 0
 
     private val guildListAdapterLazy = lazy(GuildListAdapterFactory(this))
 
@@ -118,7 +118,7 @@ class SearchActivity : ActionBarBaseActivity(), LoadMoreAdapter.OnLoadMoreListen
         }
     }
 
-    internal fun updateResultVisibility(visible: Boolean) {
+    fun updateResultVisibility(visible: Boolean) {
         contentView.findViewById<RecyclerView>(ViewIds.roomList).setVisibleOrGone(visible)
 
         contentView.findViewById<TextView>(ViewIds.searchResult).setVisibleOrGone(visible)
@@ -217,7 +217,7 @@ class SearchActivity : ActionBarBaseActivity(), LoadMoreAdapter.OnLoadMoreListen
         loadPage()
     }
 
-    internal val guildListAdapter: GuildListAdapter
+    val guildListAdapter: GuildListAdapter
         get() = guildListAdapterLazy.value
 
     private val layoutManager: LinearLayoutManager

@@ -29,28 +29,28 @@ final class SearchErrorCallback extends Lambda<Unit> implements Function1<ApiErr
         SearchRoomEvent event = new SearchRoomEvent(this.searchObserver.request.getKeyword(), this.searchObserver.request.getStartIndex(), this.searchObserver.request.getCount());
         event.setError(apiErrorResponse.getError());
         event.report();
-        SearchActivity.Companion.getLogger().error("search room fail, error = " + apiErrorResponse.getError());
+        SearchActivity.Companion.getTAG().error("search room fail, error = " + apiErrorResponse.getError());
         this.searchObserver.activity.loading = false;
         // Only a first-page failure replaces the screen with the error state and hides the list.
         // Rows already shown stay for later pages.
         if (this.searchObserver.isFirstPage) {
             this.searchObserver.activity.hideProgress();
-            ErrorViews errorViews = ErrorViews.instance;
+            ErrorViews errorViews = ErrorViews.INSTANCE;
             Throwable error = apiErrorResponse.getError();
             View contentView = this.searchObserver.activity.getContentView();
             Intrinsics.checkExpressionValueIsNotNull(contentView, "contentView");
-            ErrorViews.showErrorState$default(errorViews, error, contentView, false, 4, null);
-            this.searchObserver.activity.setRoomListVisibility(false);
+            errorViews.showError(error, contentView, false);
+            this.searchObserver.activity.updateResultVisibility(false);
         }
         // A load-more failure shows the footer error. Any other failure only stops the footer
         // loading.
         if (this.searchObserver.isLoadMore) {
-            this.searchObserver.activity.getGuildListAdapter2().showError();
+            this.searchObserver.activity.getGuildListAdapter().showError();
         } else {
-            LoadMoreAdapter.stopLoading$default(this.searchObserver.activity.getGuildListAdapter2(), false, 1, null);
+            this.searchObserver.activity.getGuildListAdapter().endLoading(true);
         }
         // The toast is shown for every failure, whether or not the error state was shown above.
-        CommonToast.showToast(ErrorViews.getErrorMessage$default(ErrorViews.instance, this.searchObserver.activity.getContext2(), apiErrorResponse.getError(), null, null, 12, null));
+        CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(this.searchObserver.activity.getContext2(), apiErrorResponse.getError(), null, null));
     }
 
     @Override

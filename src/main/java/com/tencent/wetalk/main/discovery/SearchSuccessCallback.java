@@ -31,8 +31,8 @@ final class SearchSuccessCallback extends Lambda<Unit> implements Function1<ApiS
         Intrinsics.checkParameterIsNotNull(apiSuccessResponse, "successRsp");
         // The event reports what was requested, not what came back.
         new SearchRoomEvent(this.searchObserver.request.getKeyword(), this.searchObserver.request.getStartIndex(), this.searchObserver.request.getCount()).report();
-        List<GuildInfo> resultList = apiSuccessResponse.getBody().dataList;
-        SearchActivity.Companion.getLogger().info("search room success, size = " + (resultList != null ? Integer.valueOf(resultList.size()) : null) + ", nextStartIndex = " + apiSuccessResponse.getBody().getNextIndex() + ", hasMore = " + apiSuccessResponse.getBody().getHasMore());
+        List<? extends GuildInfo> resultList = apiSuccessResponse.getBody().dataList;
+        SearchActivity.Companion.getTAG().info("search room success, size = " + (resultList != null ? Integer.valueOf(resultList.size()) : null) + ", nextStartIndex = " + apiSuccessResponse.getBody().getNextIndex() + ", hasMore = " + apiSuccessResponse.getBody().getHasMore());
         // The loading flag is cleared before any early return below, so a later page can always be
         // requested.
         this.searchObserver.activity.loading = false;
@@ -49,41 +49,41 @@ final class SearchSuccessCallback extends Lambda<Unit> implements Function1<ApiS
         Intrinsics.checkExpressionValueIsNotNull(resultFormat, "context.resources.getStr\u2026g(R.string.search_result)");
         // The keyword is user input, so it is escaped before being parsed as HTML.
         textView.setText(Html.fromHtml(String.format(resultFormat, TextUtils.htmlEncode(String.valueOf(this.searchObserver.activity.keyword)))));
-        List<GuildInfo> dataList = apiSuccessResponse.getBody().dataList;
+        List<? extends GuildInfo> dataList = apiSuccessResponse.getBody().dataList;
         // A null list counts as empty.
         if (dataList == null || dataList.isEmpty()) {
             if (this.searchObserver.isLoadMore) {
-                SearchActivity.Companion.getLogger().warn("response data is null or empty when load more");
+                SearchActivity.Companion.getTAG().warn("response data is null or empty when load more");
                 // An empty load-more page resets startIndex to 0, shows the no-more footer and
                 // returns. That skips the nextIndex and endLoading updates at the end.
                 this.searchObserver.activity.startIndex = 0;
-                this.searchObserver.activity.getGuildListAdapter2().showNoMore();
+                this.searchObserver.activity.getGuildListAdapter().endLoading(false);
                 return;
             }
-            ErrorViews errorViews = ErrorViews.instance;
+            ErrorViews errorViews = ErrorViews.INSTANCE;
             View contentView2 = this.searchObserver.activity.getContentView();
             Intrinsics.checkExpressionValueIsNotNull(contentView2, "contentView");
             String string = this.searchObserver.activity.getString(R.string.empty_search);
             Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.empty_search)");
             errorViews.showEmptyState(contentView2, string, R.drawable.ic_empty_search);
-            this.searchObserver.activity.setRoomListVisibility(false);
+            this.searchObserver.activity.updateResultVisibility(false);
             // An empty first page clears the old rows and still falls through to take nextIndex
             // and hasMore from the body.
-            this.searchObserver.activity.getGuildListAdapter2().clear();
+            this.searchObserver.activity.getGuildListAdapter().clearItems();
         } else {
             // The keyword is set before the rows change, so newly bound rows already see it.
-            this.searchObserver.activity.getGuildListAdapter2().setSearchKeyword(this.searchObserver.activity.keyword);
+            this.searchObserver.activity.getGuildListAdapter().setSearchKeyword(this.searchObserver.activity.keyword);
             // Load-more appends the page. Otherwise the page replaces the current rows through a
             // diff update.
             if (this.searchObserver.isLoadMore) {
-                this.searchObserver.activity.getGuildListAdapter2().addAll(apiSuccessResponse.getBody().dataList);
+                this.searchObserver.activity.getGuildListAdapter().addAll2(apiSuccessResponse.getBody().dataList);
             } else {
-                this.searchObserver.activity.getGuildListAdapter2().diffUpdateItems(apiSuccessResponse.getBody().dataList);
+                this.searchObserver.activity.getGuildListAdapter().diffUpdateItems(apiSuccessResponse.getBody().dataList);
             }
-            this.searchObserver.activity.setRoomListVisibility(true);
+            this.searchObserver.activity.updateResultVisibility(true);
         }
         this.searchObserver.activity.startIndex = apiSuccessResponse.getBody().getNextIndex();
-        this.searchObserver.activity.getGuildListAdapter2().endLoading(apiSuccessResponse.getBody().getHasMore());
+        this.searchObserver.activity.getGuildListAdapter().endLoading(apiSuccessResponse.getBody().getHasMore());
     }
 
     @Override
