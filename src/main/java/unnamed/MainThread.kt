@@ -3,13 +3,13 @@ package unnamed
 import android.os.Handler
 import android.os.Looper
 
-/**
- * Runs the block on the main thread: at once when called there, otherwise posted to it.
- */
+private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
+
+/** Runs block on the main thread: at once when already there, else posted to it. */
 fun runOnUI(block: () -> Unit) {
     if (Looper.myLooper() == Looper.getMainLooper()) {
         block()
     } else {
-        Handler(Looper.getMainLooper()).post(block)
+        mainHandler.post(block)
     }
 }
