@@ -1,5 +1,6 @@
 package com.tencent.wetalk.gangup;
 
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -185,7 +186,7 @@ public final class GangUpChannelAdapter extends LoadMoreAdapter<PersonalChannelI
     }
 
     @Override
-    protected int getContentItemType(int position) {
+    protected int getItemType(int position) {
         // Type 1001 is the header and can occur only at position 0; all other rows are type 1.
         if (hasHeader() && position == 0) {
             return 1001;
@@ -194,13 +195,13 @@ public final class GangUpChannelAdapter extends LoadMoreAdapter<PersonalChannelI
     }
 
     @Override
-    protected int getDataCount() {
+    public int getDataCount() {
         // The header row counts toward the item total.
         return super.getDataCount() + getHeaderCount();
     }
 
     @Override
-    protected void onBindItemViewHolder(SimpleViewHolder holder, int position) {
+    protected void bindItemViewHolder(SimpleViewHolder holder, int position) {
         Intrinsics.checkParameterIsNotNull(holder, "holder");
         if (getItemType(position) == 1001) {
             bindStartGameButton(holder);
@@ -237,7 +238,7 @@ public final class GangUpChannelAdapter extends LoadMoreAdapter<PersonalChannelI
             Context context = getContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "context");
             ImageLoader.ImageRequest builder = loader.of(context).load((Object) activityCard.getPicUrl());
-            builder.radius(5);
+            builder.roundedCorners(5f, RoundedCornersTransformation.CornerType.ALL);
             ImageView imageView = (ImageView) holder.itemView.findViewById(ViewIds.startGameBtn);
             Intrinsics.checkExpressionValueIsNotNull(imageView, "holder.itemView.startGameBtn");
             builder.into(imageView);

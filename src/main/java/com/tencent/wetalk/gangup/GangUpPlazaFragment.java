@@ -120,7 +120,7 @@ public final class GangUpPlazaFragment extends BaseFragment implements LoadMoreA
                 LifecycleCoroutinesKt.launchLifecycle(this, (scope, cont) -> StartGangUpMatchCoroutineKt.startGangUpMatchCoroutine(this, cont));
             }
         } else {
-            PersonalChannelInfo info = getGangUpListAdapter().getChannelInfo(position);
+            PersonalChannelInfo info = getGangUpListAdapter().getDataItem(position);
             if (info != null) {
                 PersonalChannelListener listener = this.listener;
                 if (listener != null) {
