@@ -54,7 +54,7 @@ import kotlin.collections.ArraysKt;
 public final class GameAppHelper {
     public static final GameAppHelper INSTANCE;
     
-    private static final ALog.ALogger logger;
+    static final ALog.ALogger logger;
     static final AppInfoDatabase database;
     private static String[] whitelistPackages;
     private static final String[] categoryNames;
@@ -62,7 +62,7 @@ public final class GameAppHelper {
      * subtractAppLists and remove match entries through AppInfo.equals. getGameApps holds this
      * list's monitor while trimming it.
      */
-    private static final ArrayList<AppInfo> cachedGameApps;
+    static final ArrayList<AppInfo> cachedGameApps;
     
     private GameAppHelper() {
     }
@@ -247,7 +247,7 @@ public final class GameAppHelper {
     /**
      * An existing file at path is left untouched. Errors are logged, not thrown.
      */
-    private final void saveBitmapToFile(Bitmap bitmap, String path) {
+    final void saveBitmapToFile(Bitmap bitmap, String path) {
         File file = new File(path);
         if (file.exists()) {
             return;
@@ -297,7 +297,7 @@ public final class GameAppHelper {
      * centre column. Any other drawable is drawn at its intrinsic size into a new ARGB_8888
      * bitmap.
      */
-    private final Bitmap drawableToBitmap(Drawable drawable) {
+    final Bitmap drawableToBitmap(Drawable drawable) {
         if (drawable instanceof BitmapDrawable) {
             BitmapDrawable bt = (BitmapDrawable)drawable;
             
@@ -408,7 +408,7 @@ public final class GameAppHelper {
      * Returns null only when the package is not found, for example when it was uninstalled after
      * being listed. The failure is logged.
      */
-    private final Drawable loadAppIcon(Context context, String pkgName) {
+    final Drawable loadAppIcon(Context context, String pkgName) {
         try {
             PackageManager packageManager = context.getPackageManager();
             

@@ -5,14 +5,14 @@ import java.io.File
 
 suspend fun saveAppIconToDisk(context: Context, pkgName: String) {
     // Nothing is written when the icon or its path is unavailable. An existing file is replaced.
-    loadAppIcon(context, pkgName)?.let {
-        getAppIconPath(context, pkgName)?.let { path ->
+    GameAppHelper.INSTANCE.loadAppIcon(context, pkgName)?.let {
+        GameAppHelper.INSTANCE.getAppIconPath(context, pkgName)?.let { path ->
             val appIcon = File(path)
             if (appIcon.exists()) {
                 appIcon.delete()
             }
-            saveBitmapToFile(drawableToBitmap(it), path)
-            logger.d("saveAppIconToDisk finish")
+            GameAppHelper.INSTANCE.saveBitmapToFile(GameAppHelper.INSTANCE.drawableToBitmap(it), path)
+            GameAppHelper.logger.d("saveAppIconToDisk finish")
         }
     }
 }
