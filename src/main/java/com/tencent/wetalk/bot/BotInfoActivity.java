@@ -69,7 +69,7 @@ public final class BotInfoActivity extends ActionBarBaseActivity {
 
 
     public BotInfoActivity() {
-        pushChannelInfoDelegate = new PushChannelInfoDelegate(null, null, this);
+        pushChannelInfoDelegate = new LiveDataObserverDelegate(null, null, this);
         settingMenuDelegate = LazyKt.lazy(new MoreMenuFactory(this));
     }
 
@@ -157,7 +157,7 @@ public final class BotInfoActivity extends ActionBarBaseActivity {
     }
 
     private void removeSettingMenuItem() {
-        getCustomActionBar().removeActionItem(getSettingMenu());
+        getActionBarView().removeItem(getSettingMenu());
     }
 
     /**
@@ -165,7 +165,7 @@ public final class BotInfoActivity extends ActionBarBaseActivity {
      */
     private void addSettingMenuItem() {
         removeSettingMenuItem();
-        getCustomActionBar().addActionItem(getSettingMenu());
+        getActionBarView().addActionItem(getSettingMenu());
     }
 
     private void readIntentExtras() {
@@ -311,7 +311,7 @@ public final class BotInfoActivity extends ActionBarBaseActivity {
         ImageLoader.ImageRequest request = ImageLoader.of(this).load((Object) bot.getHeadUrl());
         request.placeholder(R.drawable.default_bot_avatar);
         request.circleCrop(0.0f, 0);
-        request.setFlags(true, false);
+        request.skipCache(true, false);
         request.into((ImageView) _$_findCachedViewById(R.id.botAvatar));
         ((TextView) _$_findCachedViewById(R.id.botName)).setText(bot.getBotName());
         TextView botCreator = (TextView) _$_findCachedViewById(R.id.botCreator);
@@ -384,12 +384,12 @@ public final class BotInfoActivity extends ActionBarBaseActivity {
 
     private void setPushChannelInfo(LiveData<ChannelInfo> value) {
         // Index 0 must stay the pushChannelInfo reference.
-        pushChannelInfoDelegate.a(this, BotInfoActivity.propertyDelegates[0], value);
+        pushChannelInfoDelegate.setValue(this, BotInfoActivity.propertyDelegates[0], value);
     }
 
     @SuppressWarnings("unchecked")
     private LiveData<ChannelInfo> getPushChannelInfo() {
-        return (LiveData<ChannelInfo>) pushChannelInfoDelegate.a(this, BotInfoActivity.propertyDelegates[0]);
+        return (LiveData<ChannelInfo>) pushChannelInfoDelegate.getValue(this, BotInfoActivity.propertyDelegates[0]);
     }
 
     private CommonIconActionBarItem getSettingMenu() {
@@ -427,7 +427,7 @@ public final class BotInfoActivity extends ActionBarBaseActivity {
 
     static {
         MutablePropertyReference1Impl pushChannelInfo = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(BotInfoActivity.class), "pushChannelInfo", "getPushChannelInfo()Landroid/arch/lifecycle/LiveData;");
-        Reflection.property1(pushChannelInfo);
+        Reflection.mutableProperty1(pushChannelInfo);
         propertyDelegates[0] = pushChannelInfo;
         PropertyReference1Impl settingMenu = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(BotInfoActivity.class), "settingMenu", "getSettingMenu()Lcom/tencent/wetalk/core/appbase/CommonIconActionBarItem;");
         Reflection.property1(settingMenu);
