@@ -12,7 +12,7 @@ class FriendProfileLoader(private val fragment: FriendChatFragment, context: Con
     /**
      * The profile comes from the message itself rather than from a fixed user id.
      */
-    override fun observeUserProfile(message: LMMessage): LiveData<UserProfile> {
+    override fun observeUserProfile(message: LMMessage): LiveData<UserProfile?> {
         return message.getUserProfile()
     }
 

@@ -1,6 +1,6 @@
 package com.tencent.wetalk.main.friend
 
-import com.tencent.gpframework.error.ErrorInfo
+import unnamed.BaseError
 import com.tencent.wetalk.core.Callback
 import com.tencent.wetalk.httpservice.QueryOnlineStatusResp
 import kotlin.coroutines.Continuation
@@ -22,7 +22,7 @@ class OnlineStatusCallback(
         cont.resume(true)
     }
 
-    override fun onFailure(error: ErrorInfo) {
+    override fun onFailure(error: BaseError) {
         // Stored states are left unchanged on failure.
         cont.resume(false)
     }
