@@ -18,7 +18,7 @@ final class ModifyResultHandler extends Lambda implements Mapper {
 
     public final void onResponse(ApiErrorResponse<BaseResp> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        coroutine.$listener.onError(ErrorConverterKt.toBaseError(it.getError()));
+        coroutine.listener.onError(ErrorConverterKt.toBaseError(it.getError()));
     }
 
     ModifyResultHandler(BanGuildMemberCoroutine banCoroutine) {

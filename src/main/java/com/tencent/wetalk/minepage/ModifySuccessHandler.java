@@ -17,7 +17,7 @@ final class ModifySuccessHandler extends Lambda implements Mapper {
 
     public final void onResponse(ApiSuccessResponse<BaseResp> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        coroutine.$listener.onSuccess();
+        coroutine.listener.onSuccess();
     }
 
     ModifySuccessHandler(BanGuildMemberCoroutine banCoroutine) {

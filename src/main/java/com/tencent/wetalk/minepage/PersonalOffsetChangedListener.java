@@ -5,12 +5,12 @@ import android.support.design.widget.AppBarLayout;
 import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.core.appbase.SimpleActionBarView;
 
-public final class PersonalOffsetChangedListener implements AppBarLayout.b {
+public final class PersonalOffsetChangedListener implements AppBarLayout.OnOffsetChangedListener {
 
     final PersonalActivity activity;
 
     @Override
-    public void a(AppBarLayout appBarLayout, int offset) {
+    public void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
         if (appBarLayout == null) {
             return;
         }

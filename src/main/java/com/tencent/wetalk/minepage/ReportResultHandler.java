@@ -18,7 +18,7 @@ final class ReportResultHandler extends Lambda implements Mapper {
 
     public final void onError(ApiErrorResponse<BaseResp> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        coroutine.$listener.onError(ErrorConverterKt.toBaseError(it.getError()));
+        coroutine.listener.onError(ErrorConverterKt.toBaseError(it.getError()));
     }
 
     ReportResultHandler(DeleteGuildMemberCoroutine deleteCoroutine) {

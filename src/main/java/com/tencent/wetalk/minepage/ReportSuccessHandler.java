@@ -17,7 +17,7 @@ final class ReportSuccessHandler extends Lambda implements Mapper {
 
     public final void onResponse(ApiSuccessResponse<BaseResp> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        coroutine.$listener.onSuccess();
+        coroutine.listener.onSuccess();
     }
 
     ReportSuccessHandler(DeleteGuildMemberCoroutine deleteCoroutine) {

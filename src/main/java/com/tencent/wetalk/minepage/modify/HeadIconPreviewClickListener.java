@@ -17,7 +17,7 @@ final class HeadIconPreviewClickListener implements View.OnClickListener {
       ModifyUserInfoActivity activity = this.activity;
       // Request code 200 identifies this result on return. The current head URL is passed as
       // "src_pic_url".
-      AnkoInternals.internalStartActivityForResult(activity, target, 200, new Pair[]{TuplesKt.to("src_pic_url", ModifyUserInfoActivity.access$getCurrentProfile$p(activity).getHeadUrl())});
+      AnkoInternals.internalStartActivityForResult(activity, target, 200, new Pair[]{TuplesKt.to("src_pic_url", activity.getCurrentProfile().getHeadUrl())});
    }
 
    HeadIconPreviewClickListener(ModifyUserInfoActivity activity) {

@@ -28,7 +28,7 @@ final class LoadMoreRefreshListener implements View.OnClickListener {
         // With no listener set, the spinner stays visible and no request is made.
         UserGuildAdapter.GuildActionListener listener = adapter.getListener();
         if(listener != null) {
-            listener.onLoadMoreJoin();
+            listener.onJoinListLoadMore();
         }
     }
 
