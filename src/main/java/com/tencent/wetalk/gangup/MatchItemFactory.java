@@ -17,8 +17,8 @@ final class MatchItemFactory extends Lambda<CommonTextActionBarItem> implements 
     final GangUpGameOptionDialog dialog;
 
     MatchItemFactory(GangUpGameOptionDialog dialog) {
-        this.dialog = dialog;
         super(0);
+        this.dialog = dialog;
     }
 
     @Override
@@ -28,7 +28,7 @@ final class MatchItemFactory extends Lambda<CommonTextActionBarItem> implements 
         // NullPointerException instead of returning an item.
         Context it = this.dialog.getContext();
         if (it != null) {
-            item.setTextColor(ContextCompat.getColorStateList(it, R.color.selector_commit_text_color));
+            item.setTextColor3(ContextCompat.getColorStateList(it, R.color.selector_commit_text_color));
             item.setClickListener(new MatchClickListener(this));
             // Disabled until a game is selected.
             item.setEnabledFlag(false);

@@ -7,7 +7,7 @@ import com.tencent.wetalk.core.httpservice.onFailure
 import com.tencent.wetalk.core.httpservice.onSuccess
 import com.tencent.wetalk.repository.ChannelRepository
 
-internal class CreateChannelRequestContinuation(private val activity: CreateChannelActivity) {
+internal class CreateChannelRequestContinuation(@JvmField val activity: CreateChannelActivity) {
 
     suspend fun run() {
         val repository = ChannelRepository
@@ -15,13 +15,13 @@ internal class CreateChannelRequestContinuation(private val activity: CreateChan
         val groupInfo = activity.groupInfo
         // The name is trimmed, so leading and trailing whitespace never reaches the request.
         val chnName = activity.findViewById<EditText>(R.id.chnNameEdit).text.toString().trim()
-        val chnType = activity.curChnType.clientValue
+        val chnType = activity.curChnType.type
         val color = activity.colorListAdapter.getSelectedColor()
         // This suspends until the repository call returns. The same result then goes to both the
         // success and the failure handler.
         val resp = repository.createChannel(list, groupInfo, chnName, chnType, color)
-        onSuccess(resp, CreateChannelSuccessHandler(this))
-        onFailure(resp, UpdateChannelErrorHandler(this))
+        resp.onSuccess(CreateChannelSuccessHandler(this))
+        resp.onFailure(UpdateChannelErrorHandler(this))
 
     }
 }

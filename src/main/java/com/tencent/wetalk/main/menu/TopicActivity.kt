@@ -1,5 +1,6 @@
 package com.tencent.wetalk.main.menu
 
+import com.tencent.wetalk.core.httpservice.ApiSuccessResponse
 import android.app.Activity
 import android.arch.lifecycle.LiveData
 import android.arch.lifecycle.Observer
@@ -48,7 +49,7 @@ open class TopicActivity: ActionBarBaseActivity() {
         }
     }
 
-    protected val selectedTopic: ArrayList<TopicInfo> by lazy {
+    val selectedTopic: ArrayList<TopicInfo> by lazy {
         // A missing extra becomes an empty list. Being lazy, the intent is read on first access.
         intent.getParcelableArrayListExtra<TopicInfo>(KEY_SELECTED_TOPIC) ?: arrayListOf<TopicInfo>()
     }
@@ -86,7 +87,7 @@ open class TopicActivity: ActionBarBaseActivity() {
     private var searchJob: Job? = null
 
     private val searchTopicObserver = Observer<ApiResponse<ListDataResponse<TopicInfo>>> { result ->
-        val topics = result?.data?.list
+        val topics = (result as? ApiSuccessResponse<ListDataResponse<TopicInfo>>)?.body?.dataList?.toMutableList()
         searchResultAdapter.setTopics(topics)
         // Showing results hides the recommend and history groups through the setter.
         findViewById<View>(ViewIds.searchTopicResultGroup).isSearchResultVisibleOrGone = true
@@ -166,10 +167,10 @@ open class TopicActivity: ActionBarBaseActivity() {
         })
     }
 
-    private fun addSearchTopicHistory(info: TopicInfo) {
+    fun addSearchTopicHistory(info: TopicInfo) {
         val req = RegisterTopicReq(info.topicName)
         HttpServices.service().addSearchTopicHistory(req).asLiveData()
-                .observe(this, Observer { logTag.i("add search topic history ${info.topicName}") })
+                .observe(this, Observer { logTag.info("add search topic history ${info.topicName}") })
     }
 
     private fun registerSearchTopic() {
@@ -178,7 +179,7 @@ open class TopicActivity: ActionBarBaseActivity() {
         HttpServices.service().registerTopic(req).asLiveData()
                 .observe(this, Observer { result ->
                     val topic = result?.data ?: return@Observer
-                    logTag.i("register topic $topicName")
+                    logTag.info("register topic $topicName")
                     addSearchTopicHistory(topic)
                     topicSelectListener(topic)
                 })
@@ -189,7 +190,7 @@ open class TopicActivity: ActionBarBaseActivity() {
         HttpServices.service().getRecommendTopics(req).asLiveData()
                 .observe(this, Observer { result ->
                     if (!findViewById<View>(ViewIds.searchTopicResultGroup).isSearchResultVisibleOrGone) {
-                        val topics = result?.data?.list
+                        val topics = (result as? ApiSuccessResponse<ListDataResponse<TopicInfo>>)?.body?.dataList?.toMutableList()
                         recommendAdapter.setTopics(topics)
                         findViewById<View>(ViewIds.recommendTopicGroup).isGroupVisibleOrGone = !topics.isNullOrEmpty()
                     }
@@ -201,7 +202,7 @@ open class TopicActivity: ActionBarBaseActivity() {
         HttpServices.service().getSearchTopicHistory(req).asLiveData()
                 .observe(this, Observer { result ->
                     if (!findViewById<View>(ViewIds.searchTopicResultGroup).isSearchResultVisibleOrGone) {
-                        val topics = result?.data?.list
+                        val topics = (result as? ApiSuccessResponse<ListDataResponse<TopicInfo>>)?.body?.dataList?.toMutableList()
                         searchHistoryAdapter.setTopics(topics)
                         findViewById<View>(ViewIds.searchTopicHistoryGroup).isGroupVisibleOrGone = !topics.isNullOrEmpty()
                     }
@@ -210,7 +211,7 @@ open class TopicActivity: ActionBarBaseActivity() {
 
     private fun searchTopic() {
         val keyword = findViewById<EditText>(ViewIds.searchTopic).text.toString().trim()
-        logTag.i("search topic $keyword")
+        logTag.info("search topic $keyword")
         val req = SearchTopicReq(keyword, 50)
         searchTopicReq = HttpServices.service().searchTopic(req).asLiveData()
     }
@@ -287,14 +288,14 @@ open class TopicActivity: ActionBarBaseActivity() {
 
         // The recommend divider shows if any group below it is visible. The history divider only
         // depends on the groups after it, and the result divider only on the selected group.
-        val showRecommendDivider = searchTopicHistoryGroup.isVisibleOrGone() || searchTopicResultGroup.isVisibleOrGone() || selectedTopicGroup.isVisibleOrGone()
+        val showRecommendDivider = searchTopicHistoryGroup.isVisibleOrGone || searchTopicResultGroup.isVisibleOrGone || selectedTopicGroup.isVisibleOrGone
         recommendDividerLine.setVisibleOrGone(showRecommendDivider)
 
         val searchTopicHistoryDividerLine = searchTopicHistoryGroup.findViewById<View>(ViewIds.dividerLine)
-        searchTopicHistoryDividerLine.setVisibleOrGone(searchTopicResultGroup.isVisibleOrGone() || selectedTopicGroup.isVisibleOrGone())
+        searchTopicHistoryDividerLine.setVisibleOrGone(searchTopicResultGroup.isVisibleOrGone || selectedTopicGroup.isVisibleOrGone)
 
         with(searchTopicResultGroup.findViewById<View>(ViewIds.divider)) {
-            setVisibleOrGone(selectedTopicGroup.isVisibleOrGone())
+            setVisibleOrGone(selectedTopicGroup.isVisibleOrGone)
         }
     }
 
