@@ -20,7 +20,7 @@ class ActivityNotifyViewHolder(context: Context, parent: ViewGroup?) : SystemMes
     init {
         itemView.find<Group>(ViewIds.action_buttons).setVisibleOrGone(false)
         itemView.find<TextView>(ViewIds.detail_text).setVisibleOrGone(false)
-        itemView.find<TextView>(ViewIds.jump_button).setVisibleOrGone(true)
+        itemView.find<TextView>(R.id.jump_button).setVisibleOrGone(true)
     }
 
     override fun onBindMessage(systemMessage: LMSystemMessage) {

@@ -19,7 +19,7 @@ import unnamed.UserProfile2
 class FriendRequestViewHolder(context: Context, parent: ViewGroup?) : SystemMessageViewHolder(context, parent) {
     init {
         // Hidden once; onBindMessage never shows it.
-        itemView.find<TextView>(ViewIds.jump_button).setVisibleOrGone(false)
+        itemView.find<TextView>(R.id.jump_button).setVisibleOrGone(false)
     }
 
     override fun onBindMessage(systemMessage: LMSystemMessage) {

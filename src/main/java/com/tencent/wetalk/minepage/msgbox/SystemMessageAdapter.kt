@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.tencent.gpsproto.immsgboxsvr_protos.msgsubtype
 import com.tencent.latte.im.message.LMSystemMessage
+import com.tencent.wetalk.R
 import com.tencent.wetalk.ViewIds
 import com.tencent.wetalk.core.appbase.BaseListAdapter
 import com.tencent.wetalk.repository.UserProfileRepository
@@ -84,7 +85,7 @@ class SystemMessageAdapter(context: Context) : BaseListAdapter<LMSystemMessage, 
                     , holder.itemView.findViewById<TextView>(ViewIds.deny_button)
             )
             setClickEnabled(true, holder
-                    , holder.itemView.findViewById<TextView>(ViewIds.jump_button)
+                    , holder.itemView.findViewById<TextView>(R.id.jump_button)
             )
             setClickEnabled(true, holder
                     , holder.menuView.findViewById<TextView>(ViewIds.delete)
