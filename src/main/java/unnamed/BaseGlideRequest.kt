@@ -10,6 +10,8 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.Transformation
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.animation.GlideAnimation
+import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.target.Target
 import com.tencent.wetalk.imageloader.ImageLoader
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
@@ -102,6 +104,14 @@ abstract class BaseGlideRequest<Url, R, Req : GenericRequestBuilder<Url, *, *, R
 
     override fun into(imageView: ImageView) {
         target = request.into(imageView)
+    }
+
+    override fun into(target: ImageLoader.LoadTarget<R>) {
+        this.target = request.into(object : SimpleTarget<R>() {
+            override fun onResourceReady(resource: R, glideAnimation: GlideAnimation<in R>?) = target.onDone(resource)
+
+            override fun onLoadFailed(e: Exception?, errorDrawable: Drawable?) = target.onFail(errorDrawable)
+        })
     }
 
     override fun cancel() {

@@ -59,7 +59,7 @@ public class NoticeItemBinding extends DialogNoticeBinding  {
         this.mRootView.setTag(null);
         this.mAvatarView = (android.widget.ImageView) bindings[1];
         this.mAvatarView.setTag(null);
-        this.titleView.setTag(null);
+        this.nickname.setTag(null);
         this.contentView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -99,7 +99,7 @@ public class NoticeItemBinding extends DialogNoticeBinding  {
     }
 
     @Override
-    public void setNoticeItem(NoticeDialogFragment.NoticeActions NoticeItem) {
+    public void setNoticeItem(Object NoticeItem) {
         this.mNoticeItem = NoticeItem;
         synchronized(this) {
             // Flag 0x1 reruns only the 0x5 blocks: the click listeners and the content text.
@@ -127,7 +127,7 @@ public class NoticeItemBinding extends DialogNoticeBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NoticeDialogFragment.NoticeActions noticeItem = mNoticeItem;
+        NoticeDialogFragment.NoticeActions noticeItem = (NoticeDialogFragment.NoticeActions) mNoticeItem;
         NoticeInfo notice = mNotice;
         java.lang.String noticeUserNick = null;
         java.lang.String noticeItemContentText = null;
@@ -141,8 +141,8 @@ public class NoticeItemBinding extends DialogNoticeBinding  {
                 // A null noticeItem leaves both listeners and the content text null, which clears
                 // them on the views below.
                 if (noticeItem != null) {
-                    // read noticeItem.contentText
-                    noticeItemContentText = noticeItem.getContentText();
+                    // read noticeItem.updateTimeText
+                    noticeItemContentText = noticeItem.getUpdateTimeText();
                     // read noticeItem::onClickViewAll
                     androidViewViewOnClickListenerImplSetNoticeItemOnClickViewAllAndroidViewViewJavaLangObjectNull = (((mSecondListener == null) ? (mSecondListener = new AvatarClickListener()) : mSecondListener).setValue(noticeItem));
                     // read noticeItem::onClickClose
@@ -169,7 +169,7 @@ public class NoticeItemBinding extends DialogNoticeBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextViewUtils.setTextIfChanged(this.titleView, noticeUserNick);
+            TextViewUtils.setTextIfChanged(this.nickname, noticeUserNick);
         }
     }
     // Listener Stub Implementations

@@ -136,7 +136,7 @@ class ChannelDetailActivity : ActionBarBaseActivity() {
             }
             val toppingResult = toppingCall.asAsync().await()
             toppingResult.onSuccess {
-                channelInfo.isTopping = top
+                channelInfo.topping = if (top) 1 else 0
                 findViewById<View>(R.id.topPreference).findViewById<CheckBox>(R.id.switchValue).isChecked = top
             }
             // Runs whether or not the call succeeded, so the progress indicator is always cleared.

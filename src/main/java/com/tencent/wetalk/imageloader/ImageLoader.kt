@@ -94,7 +94,15 @@ abstract class ImageLoader<Resource> {
 
         fun into(imageView: ImageView)
 
+        fun into(target: LoadTarget<TranscodeType>)
+
         fun cancel()
+    }
+
+    /** Receives the loaded resource, or the error drawable when the load fails. */
+    abstract class LoadTarget<Resource> {
+        abstract fun onDone(result: Resource?)
+        abstract fun onFail(errDrawable: Drawable?)
     }
 
     interface RequestListener<Url, Resource> {

@@ -94,11 +94,11 @@ open class PersonalInfoFragment : BaseFragment() {
         age.text = String.format(getString(R.string.age), userProfile.calculateAge())
         constellation.text = userProfile.constellationName()
         userFlag.setVisibleOrGone(userProfile.isKol())
-        val certificationText = userProfile.certification
+        val certificationText = userProfile.job
         // The row is hidden when the certification is null or empty, but its text is still
         // formatted.
         certification.setVisibleOrGone(!certificationText.isNullOrEmpty())
-        certification.text = String.format(getString(R.string.gamer_chat_certification), userProfile.certification)
+        certification.text = String.format(getString(R.string.gamer_chat_certification), userProfile.job)
 
         val maxWidth: Int = headBg.width
         val maxHeight: Int = headBg.height

@@ -188,9 +188,9 @@ class NoticeDialogFragment : DialogFragment() {
 
         val updateTimeText: String by lazy {
             // A blank operator name gives an empty prefix. Otherwise the name is followed by 的.
-            val operatorSubstitute = if (popNoticeInfo.operatorName.isNullOrBlank()) "" else "${popNoticeInfo.operatorName}的"
+            val operatorSubstitute = if (popNoticeInfo.userNick.isNullOrBlank()) "" else "${popNoticeInfo.userNick}的"
             context!!.getString(R.string.notice_updated_info, operatorSubstitute,
-                    ChatTimeUtils.formatDateTime(popNoticeInfo.timeMs, false, false))
+                    ChatTimeUtils.formatDateTime(popNoticeInfo.updateTime * 1000, false, false))
         }
 
         val imgVisibility: Int by lazy {

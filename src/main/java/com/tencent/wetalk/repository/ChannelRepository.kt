@@ -168,9 +168,9 @@ object ChannelRepository : CachedRepository<ChannelInfo>() {
         return resp
     }
 
-    suspend fun updateChannelName(key: String, channelInfo: ChannelInfo, name: String): ApiResponse<BaseResp> {
-        val resp = HttpServices.weTalkService2.modifyChannelInfo(ModifyChannelInfoReq(key, channelInfo.channelId,null,null,name)).awaitWrapped()
-        resp.onSuccess(ModifyPasswordCallback(channelInfo, name))
+    suspend fun updatePassword(key: String, channelInfo: ChannelInfo, password: String): ApiResponse<BaseResp> {
+        val resp = HttpServices.weTalkService2.modifyChannelInfo(ModifyChannelInfoReq(key, channelInfo.channelId,null,null,password)).awaitWrapped()
+        resp.onSuccess(ModifyPasswordCallback(channelInfo, password))
         return resp
     }
 

@@ -202,7 +202,16 @@ object GuildInfoRepository : CachedRepository<GuildInfo>() {
     suspend fun updateGuildNotice(guildInfo: GuildInfo, newNotice: String) =
         HttpServices.getWeTalkService().createCall(
             ModifyGuildInfoReq(guildInfo.guildId, null, null, null, null, newNotice)).awaitWrapped().apply {
-            onSuccess(ModifyGuildSystemChannelIdCallback(guildInfo, newNotice))
+            onSuccess(UpdateGuildNoticeCallback(guildInfo, newNotice))
+        }
+
+    /**
+     * 默认频道
+     */
+    suspend fun modifyGuildSystemChannelId(guildInfo: GuildInfo, channelId: String) =
+        HttpServices.getWeTalkService().createCall(
+            ModifyGuildInfoReq(guildInfo.guildId, null, null, channelId)).awaitWrapped().apply {
+            onSuccess(ModifyGuildSystemChannelIdCallback(guildInfo, channelId))
         }
 
     /**

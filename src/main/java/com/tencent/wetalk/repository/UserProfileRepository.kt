@@ -14,7 +14,8 @@ object UserProfileRepository {
     fun loadData(userId: String, refresh: Boolean = false): LiveData<UserProfile> =
         SuperAdminRepo.INSTANCE.loadData(userId, refresh)
 
-    fun observeData(userId: String, refresh: Boolean = false): LiveData<UserProfile> = loadData(userId, refresh)
+    fun observeData(userId: String, refresh: Boolean = false): LiveData<Resource<UserProfile>> =
+        SuperAdminRepo.INSTANCE.asLiveData(userId, refresh)
 
     suspend fun awaitData(userId: String, force: Boolean = false): UserProfile =
         SuperAdminRepo.INSTANCE.awaitData(userId, force)

@@ -12,7 +12,7 @@ import org.jetbrains.anko.support.v4.toast
  * success.
  */
 internal suspend fun RoomDefaultChannelFragment.modifyDefaultChannel(newDefChannelId: String, channelInfo: ChannelInfo) =
-    GuildInfoRepository.updateGuildNotice(guildInfo, newDefChannelId).run {
+    GuildInfoRepository.modifyGuildSystemChannelId(guildInfo, newDefChannelId).run {
         onSuccess {
             toast(R.string.modify_succeed)
             returnResult(channelInfo)

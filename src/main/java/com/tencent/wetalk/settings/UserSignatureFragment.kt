@@ -159,7 +159,7 @@ class UserSignatureFragment : BaseFragment(), ItemStateChecker {
 
     private fun modifySignature(newSignature: String) {
         launchLifecycle {
-            SuperAdminRepo.modifyUserInfo(null, null, null, null, null, null,
+            SuperAdminRepo.INSTANCE.searchUsers(null, null, null, null, null, null,
                 null, newSignature)?.observe(this@UserSignatureFragment, Observer { resp ->
                     dismissProgress()
                     when {

@@ -61,7 +61,7 @@ public abstract class LoadMoreAdapter<DATA, VH extends RecyclerView.ViewHolder> 
     private final LoadMoreScrollListener scrollListener = new LoadMoreScrollListener(this);
 
     private boolean topEnabled = true;
-    private boolean bottomEnabled = true;
+    protected boolean loadMoreEnabled = true;
 
     @NonNull
     private LoadState loadState = LoadState.NORMAL;
@@ -87,7 +87,7 @@ public abstract class LoadMoreAdapter<DATA, VH extends RecyclerView.ViewHolder> 
     }
 
     public static final boolean isBottomEnabled(LoadMoreAdapter adapter) {
-        return adapter.bottomEnabled;
+        return adapter.loadMoreEnabled;
     }
 
     public static final boolean isTopEnabled(LoadMoreAdapter adapter) {
@@ -119,14 +119,14 @@ public abstract class LoadMoreAdapter<DATA, VH extends RecyclerView.ViewHolder> 
         if (loadDirection == LoadDirection.Top) {
             this.topEnabled = hasMore;
         } else {
-            this.bottomEnabled = hasMore;
+            this.loadMoreEnabled = hasMore;
         }
         setLoadState(LoadState.NORMAL);
     }
 
     public final void setEnabledFlags(boolean top, boolean bottom) {
         this.topEnabled = top;
-        this.bottomEnabled = bottom;
+        this.loadMoreEnabled = bottom;
         setLoadState(LoadState.NORMAL);
     }
 
@@ -135,7 +135,7 @@ public abstract class LoadMoreAdapter<DATA, VH extends RecyclerView.ViewHolder> 
     }
 
     public final boolean hasMore() {
-        return topEnabled || bottomEnabled;
+        return topEnabled || loadMoreEnabled;
     }
 
     @NonNull
@@ -143,7 +143,7 @@ public abstract class LoadMoreAdapter<DATA, VH extends RecyclerView.ViewHolder> 
         return loadMode;
     }
 
-    protected int getDataCount() {
+    public int getDataCount() {
         return super.getItemCount();
     }
 
@@ -240,7 +240,7 @@ public abstract class LoadMoreAdapter<DATA, VH extends RecyclerView.ViewHolder> 
         return loadState != LoadState.NORMAL ? getDataCount() + 1 : getDataCount();
     }
 
-    protected DATA getDataItem(int position) {
+    public DATA getDataItem(int position) {
         return super.getItem(position);
     }
 
@@ -266,7 +266,7 @@ public abstract class LoadMoreAdapter<DATA, VH extends RecyclerView.ViewHolder> 
         endLoading(true);
         super.diffUpdateItems(list);
         topEnabled = true;
-        bottomEnabled = true;
+        loadMoreEnabled = true;
     }
 
     private void setLoadState(@NonNull LoadState newState) {

@@ -1,7 +1,11 @@
 package com.tencent.wetalk.core.coroutines
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.yield
+import kotlin.coroutines.CoroutineContext
 import kotlin.math.max
 
 /**
@@ -46,3 +50,10 @@ internal suspend fun timer(action: suspend FlagHolder.() -> Unit, fixedRate: Boo
     }
     return
 }
+
+/**
+ * Launches [timer] in this scope on [context]; the returned Job stops it.
+ */
+fun CoroutineScope.launchPeriodicAsync(period: Long, fixedRate: Boolean, context: CoroutineContext,
+                                       action: suspend FlagHolder.() -> Unit): Job =
+    launch(context) { timer(action, fixedRate, period) }

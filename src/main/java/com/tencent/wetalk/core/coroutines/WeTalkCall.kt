@@ -29,3 +29,8 @@ suspend fun <T : BaseResp> WeTalkCall<T>.awaitWrapped(): ApiResponse<T> = suspen
     enqueue(WrappedResponseCallback(continuation) as Callback<T>)
     bindCancellation(continuation)
 }
+
+/** awaitWrapped under the names some callers use. */
+suspend fun <T : BaseResp> WeTalkCall<T>.awaitResponse(): ApiResponse<T> = awaitWrapped()
+
+suspend fun <T : BaseResp> WeTalkCall<T>.awaitResult(): ApiResponse<T> = awaitWrapped()

@@ -97,7 +97,7 @@ class RoomMemberMenuHelper(internal val activity: SupportActivity, private val g
                 val guildMemberRepository = GuildMemberRepository
                 val memberKey = guildMemberRepository.makeKey(guildInfo.guildId, userId)
                 // The second argument is true only for type 5.
-                val response = guildMemberRepository.fetchGuildMember(memberKey, type == 5)
+                val response = guildMemberRepository.awaitDataResponse(memberKey, type == 5)
                 response.onSuccess {
                     // Only successes are cached, so a later call after a failure fetches again.
                     stateCache[userId] = it

@@ -349,12 +349,11 @@ public final class FollowFragment extends LazyFragment implements LoadMoreAdapte
     BidiSwipeRefreshLayout refreshLayout = (GCRefreshLayout) findViewById(ViewIds.refreshLayout);
     Intrinsics.checkExpressionValueIsNotNull((Object) refreshLayout, "refreshLayout");
     refreshLayout.setRefreshing(false);
-    // A refresh failure goes to the adapter's showError. A load-more failure calls loadFailed with
-    // its default argument.
+    // A refresh failure and a load-more failure both show the adapter's error row.
     if (isRefresh) {
       getFollowAdapter().showError();
     } else {
-      LoadMoreAdapter.loadFailed$default(getFollowAdapter(), false, 1, null);
+      getFollowAdapter().showError();
     }
   }
 

@@ -1,5 +1,6 @@
 package com.tencent.wetalk.main.chat.channelmember
 
+import unnamed.DisplayUtils
 import android.arch.lifecycle.ViewModelProviders
 import android.content.Context
 import android.os.Bundle
@@ -65,7 +66,7 @@ class ChannelMemberFragment : BaseFragment(), LoadMoreAdapter.OnLoadMoreListener
                 }
         view!!.findViewById<RecyclerView>(R.id.member_list).apply {
             adapter = channelMemberAdapter
-            addItemDecoration(SpaceItemDecoration(6f.dpToPxSystem()))
+            addItemDecoration(SpaceItemDecoration(DisplayUtils.dpToPxSystem(6f)))
         }
         view!!.findViewById<ImageView>(R.id.invite_button).setOnClickListener(InviteClickListener(this))
         applyStyle()

@@ -5,7 +5,7 @@ import android.arch.lifecycle.ViewModel
 import android.arch.lifecycle.ViewModelProvider
 import com.tencent.wetalk.httpservice.GuildSignResp
 import unnamed.Resource
-import unnamed.ResourceLiveData
+import com.tencent.wetalk.helper.ResourceLiveData
 
 class CheckInViewModel(val guildId: String, val signType: Int) : ViewModel() {
     class CheckInViewModelFactory(private val guildId: String, private val signType: Int) :
@@ -23,15 +23,15 @@ class CheckInViewModel(val guildId: String, val signType: Int) : ViewModel() {
     }
 
     /**
-     * Passes this during construction. fetch reads only guildId and signType, which are
+     * Passes this during construction. loadData reads only guildId and signType, which are
      * constructor properties and already set.
      */
     val results: LiveData<Resource<GuildSignResp>> = CheckInSignLiveData(this)
 
     /**
-     * Re-runs fetch through the ResourceLiveData that backs results.
+     * Re-runs loadData through the ResourceLiveData that backs results.
      */
     fun refresh() {
-        (results as ResourceLiveData<*>).load()
+        (results as ResourceLiveData<*>).updateIfNeeded()
     }
 }

@@ -272,10 +272,10 @@ public final class AlbumPreviewActivity extends ActionBarBaseActivity {
             TextActionButton textActionButton = new TextActionButton();
             textActionButton.setText(this.getString(R.string.finish));
             textActionButton.setOnClickListener(new ConfirmClickListener(this, i));
-            actionBarView2.addRightActionItem(textActionButton);
+            actionBarView2.addRightItem(textActionButton);
         } else {
             this.actionBar = new SelectCheckboxStyler(actionBarView2, this, i);
-            actionBarView2.addRightActionItem(this.actionBar);
+            actionBarView2.addRightItem(this.actionBar);
         }
     }
 

@@ -12,7 +12,7 @@ import com.tencent.wetalk.R
 import com.tencent.wetalk.ViewIds
 import com.tencent.wetalk.imageloader.ImageLoader
 import com.tencent.wetalk.main.chat.viewholder.BaseCardMsgViewHolder
-import unnamed.formatCount
+import unnamed.NumberFormatter
 
 class LegoMsgViewHolder(context: Context, parent: ViewGroup): BaseCardMsgViewHolder<LegoMessagePayload>(context, parent, R.layout.layout_msg_lego) {
 
@@ -39,10 +39,10 @@ class LegoMsgViewHolder(context: Context, parent: ViewGroup): BaseCardMsgViewHol
             }
             msgContentView.findViewById<TextView>(ViewIds.tv_title).text = payload.title
             msgContentView.findViewById<TextView>(ViewIds.tv_nick).text = payload.nick
-            // A numeric string goes through formatCount. A non-numeric one such as "abc" is shown
+            // A numeric string goes through NumberFormatter. A non-numeric one such as "abc" is shown
             // as-is, and null shows "0".
             msgContentView.findViewById<TextView>(ViewIds.tv_download_num).text =
-                    payload.down?.toLongOrNull()?.formatCount() ?: payload.down ?: "0"
+                    payload.down?.toLongOrNull()?.let { NumberFormatter.format(it) } ?: payload.down ?: "0"
             // The score view is hidden when scoreTitle is null or empty.
             if (payload.scoreTitle.isNullOrEmpty()) {
                 msgContentView.findViewById<TextView>(ViewIds.tv_score).visibility = View.GONE

@@ -14,7 +14,7 @@ import com.tencent.wetalk.main.chat.image.ImageDisplayer
 import com.tencent.wetalk.main.chat.viewholder.BaseMsgViewHolder
 import com.tencent.wetalk.imageloader.ImageLoader
 import com.tencent.latte.im.message.LMMessage
-import unnamed.TimeUtils
+import unnamed.DurationFormatter
 
 /**
  * Binds a video message: cover thumbnail, duration, and an upload overlay while the message status
@@ -66,13 +66,13 @@ class VideoMsgViewHolder(context: Context, viewGroup: ViewGroup?)
                     )
                 } else {
                     ImageLoader.of(context)
-                            .load(path)
-                            .into(VideoThumbnailBinder(path, this, payload, msg))
+                            .loadUrl(path)
+                            .addListener(VideoThumbnailBinder(path, this, payload, msg))
                 }
             }
 
             // Integer division to whole seconds drops the remainder, so 65999 becomes 65.
-            txvDuration.text = TimeUtils.formatDuration(video.duration / 1000)
+            txvDuration.text = DurationFormatter.formatDuration(video.duration / 1000)
         }
 
         // status 1: the video is still being uploaded

@@ -10,14 +10,14 @@ suspend fun WebVoiceManager.reportVideoCoroutine(data: GetChannelVideoInfoResp?,
     // A passed-in response is used before the stored video info. If both are null, the id, name
     // and url fields are sent as empty strings.
     var video = data ?: mVideoInfo
-    HttpServices.reportService2.reportEvent(
+    HttpServices.reportService2.report(
         RptBody(ReportEventId.CLK_GANG_UP_VIDEO.id).also {
-            it.body.put("optype", optype)
-            it.body.put("room_id", guildInfo.guildId)
-            it.body.put("chan_id", channelInfo.channelId)
-            it.body.put("video_id", video?.vid ?: "")
-            it.body.put("video_name", video?.name ?: "")
-            it.body.put("video_url", video?.url ?: "")
+            it.data.addProperty("optype", optype)
+            it.data.addProperty("room_id", guildInfo.guildId)
+            it.data.addProperty("chan_id", channelInfo.channelId)
+            it.data.addProperty("video_id", video?.vid ?: "")
+            it.data.addProperty("video_name", video?.name ?: "")
+            it.data.addProperty("video_url", video?.url ?: "")
         }
     ).awaitWrapped()
 }

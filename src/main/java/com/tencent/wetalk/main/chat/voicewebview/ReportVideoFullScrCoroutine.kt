@@ -10,11 +10,11 @@ import com.tencent.wetalk.httpservice.model.RptBody
  * as given.
  */
 suspend fun WebVoiceManager.reportVideoFullScrCoroutine(status:Int) {
-    HttpServices.reportService2.reportEvent(
+    HttpServices.reportService2.report(
         RptBody(ReportEventId.CLK_GANG_UP_VIDEOFULLSCR.id).also {
-            it.body.put("room_id", guildInfo.guildId)
-            it.body.put("chan_id", channelInfo.channelId)
-            it.body.put("status", status)
+            it.data.addProperty("room_id", guildInfo.guildId)
+            it.data.addProperty("chan_id", channelInfo.channelId)
+            it.data.addProperty("status", status)
         }
     ).awaitWrapped()
 }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import unnamed.CommonToast
 import unnamed.DisplayUtils
-import unnamed.EventReporter
+import com.tencent.gpframework.behaviortrack.mta.MtaReporter
 
 /**
  * Base screen for a voice room. Subclasses supply the view model, the member and text fragments,
@@ -113,12 +113,12 @@ abstract class VoiceBaseActivity : BaseActivity(), BaseRecyclerViewAdapter.OnSub
         StatusBarUtils.setStatusBarDarkMode(this, false)
         actionItemLeft = VoiceActionBar()
         actionItemLeft.setBackClickListener(ExitClickListener(this))
-        actionBaseView.addLeftAction(actionItemLeft)
+        actionBaseView.addLeftItem(actionItemLeft)
 
         actionItemRight = VoiceActionBar2()
         actionItemRight.setExitListener(ConnectClickListener(this))
         actionItemRight.setSettingListener(SettingClickListener(this))
-        actionBaseView.addRightAction(actionItemRight)
+        actionBaseView.addRightItem(actionItemRight)
         actionBaseView.setDividerVisible(false)
 
         micMemberList.apply {
@@ -162,7 +162,7 @@ abstract class VoiceBaseActivity : BaseActivity(), BaseRecyclerViewAdapter.OnSub
     abstract fun createMicAdapter(): VoiceMemberAdapter
 
     open fun onRoomConnected() {
-        EventReporter.reportEvent("enter_voice_channel")
+        MtaReporter.reportKvEvent("enter_voice_channel", null)
     }
 
     /**

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.tencent.ErrorCodeException;
+import com.tencent.IMException;
 import com.tencent.wetalk.R;
 import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.core.appbase.BaseFragment;
@@ -264,10 +264,10 @@ public abstract class VoiceTextChatFragment extends BaseFragment implements Load
                         if (this.msgListAdapter != null) {
                             this.msgListAdapter.notifyItemChanged(idx);
                             Throwable error = state.getError();
-                            ErrorCodeException serverError = error instanceof ErrorCodeException ? (ErrorCodeException) error : null;
+                            IMException serverError = error instanceof IMException ? (IMException) error : null;
                             // Only error code 7 shows the user_forbidden toast. Other errors show
                             // nothing here.
-                            if (serverError != null && serverError.getErrorCode() == 7) {
+                            if (serverError != null && serverError.getCode() == 7) {
                                 String string = getString(R.string.user_forbidden);
                                 CommonToast.showToast(string);
                                 return;
