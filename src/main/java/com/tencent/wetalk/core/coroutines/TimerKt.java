@@ -21,6 +21,6 @@ public final class TimerKt {
         Intrinsics.checkParameterIsNotNull(scope, "$this$timer");
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(action, "action");
-        return BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, new TimerCoroutine(action, immediate, period, null));
+        return BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, (receiver, continuation) -> TimerCoroutineKt.timer(action, immediate, period, continuation));
     }
 }

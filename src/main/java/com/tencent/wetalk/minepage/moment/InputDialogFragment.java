@@ -33,7 +33,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
-import unnamed.StatusHolder;
+import com.tencent.wetalk.main.chat.emotion.emoji.EmojiItem;
 import kotlin.TuplesKt;
 import kotlin.reflect.KProperty;
 
@@ -312,15 +312,15 @@ public final class InputDialogFragment extends DialogFragment implements Emotion
 
     @Override
     public void onItemClick(EmotionCategory category, Object item) {
-        // Items carrying data insert their text. The read-state marker acts as backspace. Anything
+        // Items carrying data insert their text. The delete item acts as backspace. Anything
         // else is ignored.
-        if (item instanceof StatusHolder) {
-            if (((StatusHolder) item).getData() != null) {
+        if (item instanceof EmojiItem) {
+            if (((EmojiItem) item).getEmoji() != null) {
                 // Clamped to 0 because a field without a selection reports -1. min/max handle a
                 // selection made right-to-left.
                 int start = Math.max(((EmojiAppCompatEditText) contentView.findViewById(ViewIds.inputField)).getSelectionStart(), 0);
                 int end = Math.max(((EmojiAppCompatEditText) contentView.findViewById(ViewIds.inputField)).getSelectionEnd(), 0);
-                String label = ((StatusHolder) item).getData().getText();
+                String label = ((EmojiItem) item).getEmoji().getText();
                 AppCompatEditText appCompatEditText = (EmojiAppCompatEditText) contentView.findViewById(ViewIds.inputField);
                 Editable editable = appCompatEditText.getText();
                 if (editable != null) {
@@ -328,7 +328,7 @@ public final class InputDialogFragment extends DialogFragment implements Emotion
                     // maxLength is not checked here.
                     editable.replace(Math.min(start, end), Math.max(start, end), label, 0, label.length());
                 }
-            } else if (Intrinsics.areEqual(item, StatusHolder.COMPANION.getReadState())) {
+            } else if (Intrinsics.areEqual(item, EmojiItem.Companion.getDelete())) {
                 // Sent as a soft-keyboard delete key, so the field removes text just as the
                 // keyboard's backspace would.
                 KeyEvent event = new KeyEvent(0L, 0L, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL, 0, 0, 0, 0,

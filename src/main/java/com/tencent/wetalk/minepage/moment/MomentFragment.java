@@ -424,7 +424,7 @@ public final class MomentFragment extends BaseFragment {
             Intrinsics.checkParameterIsNotNull(str, "userId");
             String version = GuildMomentActivity.Companion.getVersion();
             StringCompanionObject resourceHolder = StringCompanionObject.INSTANCE;
-            String format = String.format(WebViewActivity.Companion.getBaseUrl() + "h5/dynamic.html?id=%s&type=user&version=%s", Arrays.copyOf(new Object[]{str, version}, 2));
+            String format = String.format(WebViewActivity.Companion.getServerName() + "h5/dynamic.html?id=%s&type=user&version=%s", Arrays.copyOf(new Object[]{str, version}, 2));
             Intrinsics.checkExpressionValueIsNotNull(format, "java.lang.String.format(format, *args)");
             return format;
         }

@@ -15,7 +15,7 @@ object MomentShareHelper {
     /**
      * Detail links are this prefix followed by "<momentId>/<userId>", as built in buildDetailUrl.
      */
-    val detailUrlPrefix: String = WebViewActivity.getBaseUrl() + "h5/dynamic.html#/detail/"
+    val detailUrlPrefix: String = WebViewActivity.serverName + "h5/dynamic.html#/detail/"
 
     /**
      * One shared instance; each cover lookup overwrites it with copyFrom before reading

@@ -34,7 +34,7 @@ import com.tencent.wetalk.minepage.moment.MomentImgInfo
 import com.tencent.wetalk.minepage.moment.MomentVideoInfo
 import com.tencent.wetalk.minepage.moment.video.VideoRecordActivity
 import com.tencent.wetalk.settings.ImageChooseActivity
-import com.tencent.wetalk.settings.ImageUploader
+import com.tencent.wetalk.settings.PicUploadHelper
 import kotlinx.android.synthetic.main.activity_create_moment.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -46,7 +46,7 @@ import unnamed.ActivityLauncher
 import unnamed.CommonToast
 import unnamed.DialogBuilder
 import unnamed.DisplayUtils
-import unnamed.EmotionItem
+import com.tencent.wetalk.main.chat.emotion.emoji.EmojiItem
 import unnamed.JsonSerializer
 import unnamed.LogUtil
 
@@ -197,8 +197,8 @@ class CreateMomentActivity : ActionBarBaseActivity(), MomentDataAdapter.MomentIm
     }
 
     override fun onItemClick(category: EmotionCategory, item: Any) {
-        if (item is EmotionItem) {
-            val emojiString = item.data
+        if (item is EmojiItem) {
+            val emojiString = item.emoji
             if (emojiString != null) {
                 // selectionStart and selectionEnd can be -1 when there is no cursor, so they are
                 // clamped to 0. A backwards selection gives start > end: a selection from 5 back
@@ -207,7 +207,7 @@ class CreateMomentActivity : ActionBarBaseActivity(), MomentDataAdapter.MomentIm
                 val end = momentMsg.selectionEnd.coerceAtLeast(0)
                 val insertSeq = emojiString.text
                 momentMsg.text?.replace(Math.min(start, end), Math.max(start, end), insertSeq, 0, insertSeq.length)
-            } else if (item == EmotionItem.deleteItem) {
+            } else if (item == EmojiItem.getDelete()) {
                 // A synthetic soft-keyboard DEL key press, so the EditText deletes exactly as it
                 // would for a keyboard backspace.
                 val event = KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL, 0, 0, 0, 0,
@@ -556,9 +556,9 @@ class CreateMomentActivity : ActionBarBaseActivity(), MomentDataAdapter.MomentIm
         withContext(Dispatchers.Default) { checkImagePath(media) }
         return try {
             TAG.info("upload image path = $path")
-            ImageUploader.uploadImageSync(
+            PicUploadHelper.uploadImageSync(
                 path,
-                ImageUploader.buildImageName(ImageUploader.ImageType.MomentImage)
+                PicUploadHelper.generateImageName(PicUploadHelper.ImageType.MomentImage)
             )
         } catch (e: Throwable) {
             // A failure returns null after a toast on the UI thread. The exception message is used

@@ -14,7 +14,7 @@ import com.tencent.wetalk.minepage.moment.MomentCommentInfo
 class CommentAdapterCallback(private val adapter: MomentCommentAdapter, private val holder: CommentAdapterInitializer) :
     MomentCommentAdapter.CommentListener() {
     override fun onUserClick(userInfo: GuildMemberInfo) {
-        PersonalActivity.startPersonal(adapter.context, userInfo.userId)
+        PersonalActivity.launch(adapter.context, userInfo.userId)
     }
 
     override fun onLikeClick(position: Int, comment: MomentCommentInfo) {

@@ -9,7 +9,7 @@ import com.tencent.wetalk.minepage.moment.MomentCommentInfo
 class CommentItemListener(val adapter: MomentCommentAdapter, internal val owner: CommentAdapterFactory) : MomentCommentAdapter.CommentListener() {
 
     override fun onUserClick(userInfo: GuildMemberInfo) {
-        PersonalActivity.startPersonal(adapter.context, userInfo.userId)
+        PersonalActivity.launch(adapter.context, userInfo.userId)
     }
 
     override fun onLikeClick(position: Int, commentInfo: MomentCommentInfo) {

@@ -82,7 +82,7 @@ public final class MomentCommentAdapter extends LoadMoreAdapter<MomentCommentInf
 
             ImageLoader.ImageRequest requestBuilder = ImageLoader.of(getContext()).load(userInfo != null ? userInfo.userIcon : null);
             requestBuilder.placeholder(R.drawable.ic_default_avatar);
-            requestBuilder.setCircle(true, false);
+            requestBuilder.skipCache(true, false);
             requestBuilder.circleCrop(0.0f, 0);
             requestBuilder.into((ImageView) holder.itemView.findViewById(ViewIds.userIcon));
 

@@ -20,6 +20,7 @@ import org.jetbrains.annotations.Nullable;
 import java.util.List;
 
 import com.tencent.wetalk.imageloader.ImageLoader;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -79,9 +80,9 @@ public final class MomentImageAdapter extends RecyclerView.Adapter<SimpleViewHol
 
         imageModel.copyFrom(MomentImgInfoKt.toViewImageInfo(images.get(i)));
         ImageLoader.ImageRequest builder = ImageLoader.of(context).load((Object) imageModel.getDisplayUrl());
-        builder.centerCrop();
-        builder.setCacheFlags(true, false);
-        builder.setPriority(3);
+        builder.dontTransform();
+        builder.skipCache(true, false);
+        builder.roundedCorners(3.0f, RoundedCornersTransformation.CornerType.ALL);
         Intrinsics.checkExpressionValueIsNotNull(img, "img");
         builder.into(img);
         // The listener captures the position at bind time. That index is what a tap reports.

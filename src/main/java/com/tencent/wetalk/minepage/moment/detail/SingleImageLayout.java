@@ -17,6 +17,7 @@ import org.jetbrains.annotations.NotNull;
 import java.util.List;
 
 import com.tencent.wetalk.imageloader.ImageLoader;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Mapper;
 
@@ -63,19 +64,19 @@ public final class SingleImageLayout extends MomentImageLayout {
         MomentImgInfo info = list.get(0);
         imageModel.copyFrom(MomentImgInfoKt.toViewImageInfo(info));
         AspectRatioSetter setter = new AspectRatioSetter(imageView);
-        // Long images get a fixed 1:1.5 box, are center-cropped, and show the badge below.
+        // Long images get a fixed 1:1.5 box and show the badge below.
         if (imageModel.isLongImage()) {
             setter.invoke("h,1:" + ratio);
             ImageLoader.ImageRequest builder = ImageLoader.of(getContext()).load((Object) imageModel.getDisplayUrl());
-            builder.centerCrop();
-            builder.setCacheFlags(true, false);
-            builder.setPriority(3);
+            builder.dontTransform();
+            builder.skipCache(true, false);
+            builder.roundedCorners(3.0f, RoundedCornersTransformation.CornerType.ALL);
             Intrinsics.checkExpressionValueIsNotNull(imageView, "imageView");
             builder.into(imageView);
         } else if (imageModel.getPreferences()) {
             setter.invoke("h,1:" + ratio);
             ImageLoader.ImageRequest builder = ImageLoader.of(getContext()).load((Object) imageModel.getDisplayUrl());
-            builder.asGif();
+            builder.dontAnimate();
             builder.addListener(new ImageBackgroundResetListener(imageView));
             Intrinsics.checkExpressionValueIsNotNull(imageView, "imageView");
             builder.into(imageView);
@@ -87,9 +88,9 @@ public final class SingleImageLayout extends MomentImageLayout {
             float ratio0 = Math.min(info.getH(), info.getW() * ratio);
             setter.invoke("h," + info.getW() + ":" + ratio0);
             ImageLoader.ImageRequest builder = ImageLoader.of(getContext()).load((Object) imageModel.getDisplayUrl());
-            builder.centerCrop();
-            builder.setCacheFlags(true, false);
-            builder.setPriority(3);
+            builder.dontTransform();
+            builder.skipCache(true, false);
+            builder.roundedCorners(3.0f, RoundedCornersTransformation.CornerType.ALL);
             builder.into(imageView);
         }
         imageView.setOnClickListener(new SingleImageClickListener(this, list));

@@ -15,6 +15,7 @@ import com.tencent.wetalk.minepage.moment.MomentImgInfoKt;
 import java.util.List;
 
 import com.tencent.wetalk.imageloader.ImageLoader;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -75,18 +76,18 @@ public final class TwoImageLayout extends MomentImageLayout {
         // the next copyFrom overwrites its state.
         this.imageLoader.copyFrom(MomentImgInfoKt.toViewImageInfo(list.get(0)));
         ImageLoader.ImageRequest request = ImageLoader.of(getContext()).load((Object) this.imageLoader.getDisplayUrl());
-        request.reset();
-        request.configure(true, false);
-        request.setSampleSize(3);
+        request.dontTransform();
+        request.skipCache(true, false);
+        request.roundedCorners(3.0f, RoundedCornersTransformation.CornerType.ALL);
         Intrinsics.checkExpressionValueIsNotNull(imageView, "img1");
         request.into(imageView);
         Intrinsics.checkExpressionValueIsNotNull(ifLongPic1, "flagLongPic1");
         ViewProfileExtensionsKt.setVisibleOrGone(ifLongPic1, this.imageLoader.isLongImage());
         this.imageLoader.copyFrom(MomentImgInfoKt.toViewImageInfo(list.get(1)));
         ImageLoader.ImageRequest request2 = ImageLoader.of(getContext()).load((Object) this.imageLoader.getDisplayUrl());
-        request2.reset();
-        request2.configure(true, false);
-        request2.setSampleSize(3);
+        request2.dontTransform();
+        request2.skipCache(true, false);
+        request2.roundedCorners(3.0f, RoundedCornersTransformation.CornerType.ALL);
         Intrinsics.checkExpressionValueIsNotNull(imageView2, "img2");
         request2.into(imageView2);
         Intrinsics.checkExpressionValueIsNotNull(view2, "flagLongPic2");

@@ -12,6 +12,7 @@ import com.tencent.wetalk.minepage.moment.MomentVideoInfo
 import com.tencent.wetalk.minepage.moment.TimeFormatter
 import unnamed.DisplayUtils
 import com.tencent.wetalk.imageloader.ImageLoader
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 class VideoImageLayout(
     private var context: Context
@@ -47,8 +48,8 @@ class VideoImageLayout(
         adjustCoverSize(videoWidth, videoHeight, videoCover)
 
         val request = ImageLoader.of(context).load(video.thumbUrl)
-        request.setPlaceholder()
-        request.setTransition(3)
+        request.dontTransform()
+        request.roundedCorners(3f, RoundedCornersTransformation.CornerType.ALL)
         request.into(videoCover)
 
         videoDuration.text = formatDuration(video.duration)

@@ -33,6 +33,7 @@ import java.util.Locale;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.tencent.wetalk.imageloader.ImageLoader;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import unnamed.Mapper;
 import kotlin.Unit;
 
@@ -262,7 +263,7 @@ public final class MomentMsgAdapter extends LoadMoreAdapter<MomentMsgInfo, Simpl
         ImageLoader.Companion companion = ImageLoader.Companion;
         // This loads the thumbnail's derived URL, not the raw url passed in.
         ImageLoader.ImageRequest request = companion.of(getContext()).load((Object) thumbnail.getUrl());
-        request.transform(3);
+        request.roundedCorners(3.0f, RoundedCornersTransformation.CornerType.ALL);
         request.into(target);
     }
 

@@ -34,11 +34,11 @@ import android.view.View
 import android.view.WindowManager
 
 import com.tencent.wetalk.R
-import com.tencent.wetalk.app.CachePaths
+import com.tencent.wetalk.app.StoragePaths
 import com.tencent.wetalk.app.MediaUtils
 import com.tencent.wetalk.core.appbase.CommonTextActionBarItem
 import com.tencent.wetalk.core.appbase.SimpleActionBarView
-import com.tencent.wetalk.core.coroutines.launchPeriodicAsync
+import com.tencent.wetalk.core.coroutines.TimerKt
 import com.tencent.wetalk.core.extension.setVisibleOrGone
 import com.tencent.wetalk.main.chat.video.PhoneMedia
 import com.tencent.wetalk.main.chat.video.VideoPlayActivity
@@ -222,7 +222,7 @@ class VideoRecordActivity : AppCompatActivity() {
 
         // The period passed is 1000 ms. The counter grows only while isRecordingVideo is true, so
         // ticks before recording starts leave the shown time at 00:00.
-        timerJob = GlobalScope.launchPeriodicAsync(TimeUnit.SECONDS.toMillis(1), true, Dispatchers.Main) {
+        timerJob = TimerKt.timer(GlobalScope, TimeUnit.SECONDS.toMillis(1), true, Dispatchers.Main) { _, _ ->
             //处于录制的情况下累加运行时间
             if (isRecordingVideo) {
                 updateTime(++elapsedSeconds)
@@ -261,7 +261,7 @@ class VideoRecordActivity : AppCompatActivity() {
         orientationEventListener.disable()
     }
 
-    private fun createOutputFilePath(): String = CachePaths.VideoPaths.createRecordedVideoPath("mp4")
+    private fun createOutputFilePath(): String = StoragePaths.VideoPaths.createRecordedVideoPath("mp4")
 
     internal fun confirmExit() {
         // Asks only when a recorded take exists. Without one, the screen closes directly.
@@ -695,7 +695,7 @@ class VideoRecordActivity : AppCompatActivity() {
                         *intArrayOf(foregroundWrapper.size, DisplayUtils.dpToPxSystem(50f)))
                         .setDuration(100)
         AnimatorSet().apply {
-            play(backgroundAnim).with(foregroundAnim)
+            playTogether(backgroundAnim, foregroundAnim)
             start()
         }
     }
@@ -747,7 +747,7 @@ class VideoRecordActivity : AppCompatActivity() {
 
 
         })
-        startAnim?.play(backgroundAnim)?.with(foregroundAnim)
+        startAnim?.playTogether(backgroundAnim, foregroundAnim)
         startAnim?.start()
     }
 
