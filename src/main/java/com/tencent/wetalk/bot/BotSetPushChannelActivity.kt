@@ -41,7 +41,7 @@ class BotSetPushChannelActivity : ActionBarBaseActivity() {
 
   // getContext()!! throws if there is no context. Because the adapter is lazy, it is created on
   // first use, after onCreate.
-  private val listAdapter: BotSetPushChannelAdapter by lazy {
+  internal val listAdapter: BotSetPushChannelAdapter by lazy {
     BotSetPushChannelAdapter(getContext()!!).also {
       it.setListener(BotPushChannelItemListener(it, this))
     }

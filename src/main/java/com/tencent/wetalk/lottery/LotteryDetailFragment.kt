@@ -9,7 +9,7 @@ import com.tencent.wetalk.httpservice.model.GuildMemberInfo
 import com.tencent.wetalk.httpservice.model.LotteryInfo
 import kotlin.random.Random
 
-class LotteryDetailFragment : BaseFragment2(), LotteryControllerListener {
+class LotteryDetailFragment : BaseFragment2(), LotteryCallback {
 
     private var hasRequested = false
 
@@ -44,7 +44,7 @@ class LotteryDetailFragment : BaseFragment2(), LotteryControllerListener {
     }
 
     // A controller reported a change: poll again shortly.
-    override fun onLotteryStateChanged() {
+    override fun onFinished() {
         countdownProducer.stop()
         countdownProducer.start(5000L)
     }
