@@ -12,7 +12,7 @@ internal class MicStateObserver(private val activity: VoiceRoomActivity,
         p?.let {
             // A forbidden user has the button deactivated, and the tip appears only when the
             // button was active before.
-            if (it.isVoiceForbidden) {
+            if (it.isVoiceForbidden()) {
                 if (activity.findViewById<ImageView>(ViewIds.buttonMic).isActivated) {
                     activity.findViewById<ImageView>(ViewIds.buttonMic).isActivated = false
                     AlertHelper.showMessage(p.getLimitTipsText(activity, activity.channelInfo))

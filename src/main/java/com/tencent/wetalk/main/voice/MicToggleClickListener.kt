@@ -7,9 +7,9 @@ import com.tencent.wetalk.core.alert.AlertHelper
 class MicToggleClickListener(private val activity: VoiceRoomActivity): View.OnClickListener {
 
     override fun onClick(view: View) {
-        // The selected state mirrors the mic and flips only when enableMic succeeds.
+        // The selected state mirrors the mic and flips only when setMicOn succeeds.
         val enable = !view.isSelected
-        val success = activity.voiceRoomModel.enableMic(enable)
+        val success = activity.voiceRoomModel.setMicOn(enable)
         if (success) {
             view.isSelected = enable
         } else {

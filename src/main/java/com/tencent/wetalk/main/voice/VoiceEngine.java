@@ -31,7 +31,7 @@ public final class VoiceEngine {
     /**
      * Read once at class load and reused in room events.
      */
-    private static String sdkAppId = String.valueOf(AppInfoKt.getSdkAppId());
+    private static String sdkAppId = String.valueOf(AppInfoKt.getAppId());
     private static boolean initialized;
 
     private VoiceEngine() {
@@ -51,7 +51,7 @@ public final class VoiceEngine {
         // throws, it stays false and a later call tries again.
         if (!initialized) {
             ILiveSDK instance2 = ILiveSDK.getInstance();
-            instance2.initSdk(context, AppInfoKt.getSdkAppId());
+            instance2.initSdk(context, AppInfoKt.getAppId());
             ILiveRoomManager instance3 = ILiveRoomManager.getInstance();
             instance3.init(new VoiceRoomConfig());
             initialized = true;

@@ -6,7 +6,7 @@ import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
-import com.tencent.gpframework.actionbar.ActionBarItem
+import com.tencent.gpframework.actionbar.ActionIconItem
 import com.tencent.wetalk.R
 import com.tencent.wetalk.binding.FixedLayoutAdapter
 import com.tencent.wetalk.core.alert.ActionSheetDialog
@@ -44,10 +44,10 @@ class VoiceRoomActivity : BaseActivity(), BaseRecyclerViewAdapter.OnSubItemClick
     private lateinit var guildInfo: GuildInfo
 
     // 频道信息
-    private lateinit var channelInfo: ChannelInfo
+    internal lateinit var channelInfo: ChannelInfo
 
     // ViewModel
-    private lateinit var voiceRoomModel: VoiceRoomViewModel
+    internal lateinit var voiceRoomModel: VoiceRoomViewModel
 
     private lateinit var memberListAdapter: FixedLayoutAdapter<VoiceRoomMember>
 
@@ -117,9 +117,9 @@ class VoiceRoomActivity : BaseActivity(), BaseRecyclerViewAdapter.OnSubItemClick
         // Checked once at setup, so a session that becomes active later does not remove the "more"
         // action already added.
         if (!hasLegoRoom()) {
-            actionBaseView.addAction(ActionBarItem().apply {
+            actionBaseView.addActionItem(ActionIconItem().apply {
                 setIconRes(R.drawable.ic_more_white)
-                setBackgroundRes(R.drawable.action_bar_button_background)
+                setBackgroundResId(R.drawable.action_bar_button_background)
                 // Square 48dp touch target.
                 setLayoutParams(ViewGroup.LayoutParams(DensityUtil.dp2px(48f), DensityUtil.dp2px(48f)))
                 setOnClickListener(VoiceRoomDetailClickListener(this@VoiceRoomActivity))
@@ -134,7 +134,7 @@ class VoiceRoomActivity : BaseActivity(), BaseRecyclerViewAdapter.OnSubItemClick
             // Kept in memberListAdapter so sub-item clicks can look up the member by position.
             adapter = VoiceRoomMemberAdapter(this@VoiceRoomActivity, R.layout.item_voice_room_member, this@VoiceRoomActivity)
                     .also {
-                        it.setOnSubItemClickListener(this@VoiceRoomActivity)
+                        it.setSubItemClickListener(this@VoiceRoomActivity)
                         memberListAdapter = it
                     }
         }
@@ -155,7 +155,7 @@ class VoiceRoomActivity : BaseActivity(), BaseRecyclerViewAdapter.OnSubItemClick
      * the session loads, only the intent extra counts.
      */
     private fun hasLegoRoom(): Boolean {
-        return voiceRoomModel.session.value?.activeState != null ||
+        return voiceRoomModel.currentSession.value?.activeState != null ||
                 legoRoom != null
     }
 
@@ -185,7 +185,7 @@ class VoiceRoomActivity : BaseActivity(), BaseRecyclerViewAdapter.OnSubItemClick
     private fun showMemberSetting(member: VoiceRoomMember) {
         val list = mutableListOf<ActionSheetDialog.Item>()
         // The label follows the current speaker state and the action flips it.
-        list += ActionSheetDialog.TextItem(if (member.isSpeakerEnabled) R.string.voice_action_mute else R.string.voice_action_unmute) { _, _ ->
+        list += ActionSheetDialog.TextItem(if (member.isSpeakerEnabled) R.string.voice_action_mute else R.string.voice_action_unmute) {
             voiceRoomModel.muteUser(member.userId, !member.isSpeakerEnabled)
         }
         // do/while(false) is a breakable block: every management item below is skipped when there
@@ -195,8 +195,8 @@ class VoiceRoomActivity : BaseActivity(), BaseRecyclerViewAdapter.OnSubItemClick
                 break
             }
 
-            val session = voiceRoomModel.session.value
-            if (session == null || !PermissionChecks.hasPermission(session.startTime, UserPermission.MANAGE_MEMBERS)) {
+            val session = voiceRoomModel.currentSession.value
+            if (session == null || !PermissionChecks.hasPermission(session.getConnectTime(), UserPermission.MANAGE_MEMBERS)) {
                 break
             }
 
@@ -204,7 +204,7 @@ class VoiceRoomActivity : BaseActivity(), BaseRecyclerViewAdapter.OnSubItemClick
                     .loadData(ChannelInfoRepo.buildChannelKey(guildInfo.guildId, channelInfo.channelId))
                     .value
 
-            val guildMember = GuildMemberInfoRepo.loadData(GuildMemberInfoRepo.buildKey(guildInfo.guildId, member.userId)).value
+            val guildMember = GuildMemberInfoRepo.loadData(GuildMemberInfoRepo.getKey(guildInfo.guildId, member.userId)).value
 
             // This inner block gates only the forbid item. Channel and member data are read from
             // whatever the repos return synchronously, so if either is null the forbid item is
@@ -218,17 +218,17 @@ class VoiceRoomActivity : BaseActivity(), BaseRecyclerViewAdapter.OnSubItemClick
                     break
                 }
 
-                if (!isMemberAllowedSpeaking(channel, guildMember)) {
+                if (!channel.isMemberAllowedSpeaking(guildMember)) {
                     break
                 }
 
-                list += ActionSheetDialog.TextItem(if (member.isForbidden) R.string.un_forbid_user else R.string.forbid_user) { _, _ ->
-                    CoroutineUtils.launch(this) {
+                list += ActionSheetDialog.TextItem(if (member.isForbidden) R.string.un_forbid_user else R.string.forbid_user) {
+                    CoroutineUtils.launch(this@VoiceRoomActivity) {
                         showProgress()
                         // Captured from the member as shown when tapped, so the toast matches the
                         // requested change even if the list refreshes meanwhile.
                         val setForbiddenFlag = !member.isForbidden
-                        val result = voiceRoomModel.forbidUser(member.userId, setForbiddenFlag)
+                        val result = voiceRoomModel.forbidUserVoice(member.userId, setForbiddenFlag)
                         result.onSuccess {
                             AlertHelper.showToast(getString(if (setForbiddenFlag) {
                                 R.string.forbid_success
@@ -246,11 +246,11 @@ class VoiceRoomActivity : BaseActivity(), BaseRecyclerViewAdapter.OnSubItemClick
                 }
             } while (false)
 
-            list += ActionSheetDialog.TextItem(R.string.remove_from_voice_room) { _, _ ->
-                CoroutineUtils.launch(this) {
+            list += ActionSheetDialog.TextItem(R.string.remove_from_voice_room) {
+                CoroutineUtils.launch(this@VoiceRoomActivity) {
                     showProgress()
 
-                    val result = voiceRoomModel.kickFromVoice(member.userId)
+                    val result = voiceRoomModel.removeUser(member.userId)
                     result.onSuccess {
                         AlertHelper.showToast(getString(R.string.remove_user_success))
                     }
@@ -262,11 +262,11 @@ class VoiceRoomActivity : BaseActivity(), BaseRecyclerViewAdapter.OnSubItemClick
                 }
             }
 
-            list += ActionSheetDialog.TextItem(R.string.remove_from_guild) { _, _ ->
-                CoroutineUtils.launch(this) {
+            list += ActionSheetDialog.TextItem(R.string.remove_from_guild) {
+                CoroutineUtils.launch(this@VoiceRoomActivity) {
                     showProgress()
 
-                    val result = voiceRoomModel.kickFromGuild(member.userId)
+                    val result = voiceRoomModel.removeUserFromGuild(member.userId)
                     result.onSuccess {
                         AlertHelper.showToast(getString(R.string.remove_user_success))
                     }
@@ -280,7 +280,7 @@ class VoiceRoomActivity : BaseActivity(), BaseRecyclerViewAdapter.OnSubItemClick
         } while (false)
 
         ActionSheetDialog
-                .newInstance(list)
+                .build(list)
                 .show(supportFragmentManager, "showMemberSetting")
     }
 

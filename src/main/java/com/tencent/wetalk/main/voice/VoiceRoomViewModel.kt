@@ -31,7 +31,7 @@ class VoiceRoomViewModel(application: Application,
      */
     private val session: VoiceBaseSession = VoiceBaseSession.currentSession!!
     private val sessionLiveData = MutableLiveData<VoiceBaseSession>()
-    private val connectionStateLiveData = session.connectionState
+    private val connectionStateLiveData = session.getConnectionState()
     private val activeStateLiveData = session.activeState
     private val voiceTypeLiveData = MutableLiveData<VoiceBaseSession.VoiceType>()
     val channelState: ChannelMuteLiveData = session.channelState
@@ -159,8 +159,8 @@ class VoiceRoomViewModel(application: Application,
         voiceTypeLiveData.value = voiceType
     }
 
-    fun loadChannelInfo() : LiveData<ChannelInfo?> {
-        return ChannelInfoRepo.loadData(ChannelInfoRepo.createKey(channelInfo.guildId, channelInfo.channelId))
+    fun loadChannelInfo() : LiveData<ChannelInfo> {
+        return ChannelInfoRepo.loadData(ChannelInfoRepo.buildChannelKey(channelInfo.guildId, channelInfo.channelId))
     }
 
     suspend fun forbidUserVoice(userId: String, forbid: Boolean): ApiResponse<BaseResp> {

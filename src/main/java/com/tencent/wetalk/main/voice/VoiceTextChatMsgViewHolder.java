@@ -9,7 +9,7 @@ import com.tencent.wetalk.core.AppCore;
 import com.tencent.wetalk.main.chat.MessagePayload;
 import com.tencent.wetalk.main.chat.markdown.MarkdownMsgViewHolder;
 
-import unnamed.MessageRecord;
+import com.tencent.latte.im.message.LMMessage;
 
 /**
  *
@@ -22,11 +22,11 @@ public final class VoiceTextChatMsgViewHolder extends MarkdownMsgViewHolder {
     }
 
     @Override
-    public void configureMsgContent(MessageRecord record, MessagePayload payload) {
+    public void configureMsgContent(LMMessage record, MessagePayload payload) {
         // Base markdown rendering runs first, so the background set below replaces any it applied.
         super.configureMsgContent(record, payload);
         // Messages sent by the current user get a different bubble drawable from everyone else's.
-        if (AppCore.get().isCurrentUser(record.senderId)) {
+        if (AppCore.getAccountStore().isCurrentUser(record.senderId)) {
             getTextView().setBackground(getContext().getDrawable(R.drawable.bg_voice_channel_msg_item_me));
         } else {
             getTextView().setBackground(getContext().getDrawable(R.drawable.bg_voice_channel_msg_item));

@@ -2,13 +2,13 @@ package com.tencent.wetalk.main.voice.base;
 
 import android.arch.lifecycle.Observer;
 
-import unnamed.MessageRecord;
+import com.tencent.latte.im.message.LMMessage;
 import unnamed.Resource;
 
 /**
  * Forwards each message send result to the fragment. Null emissions are dropped.
  */
-final class ResultObserver<T> implements Observer<Resource<? extends MessageRecord>> {
+final class ResultObserver<T> implements Observer<Resource<? extends LMMessage>> {
         final  VoiceTextChatFragment owner;
 
         ResultObserver(VoiceTextChatFragment fragment){
@@ -16,7 +16,7 @@ final class ResultObserver<T> implements Observer<Resource<? extends MessageReco
         }
 
         @Override
-        public final void onChanged(Resource<? extends MessageRecord> result) {
+        public final void onChanged(Resource<? extends LMMessage> result) {
             if (result != null) {
                 VoiceTextChatFragment.forwardMessageState(owner, result);
             }

@@ -113,12 +113,12 @@ abstract class VoiceBaseActivity : BaseActivity(), BaseRecyclerViewAdapter.OnSub
         StatusBarUtils.setStatusBarDarkMode(this, false)
         actionItemLeft = VoiceActionBar()
         actionItemLeft.setBackClickListener(ExitClickListener(this))
-        actionBaseView.addLeftAction(actionItemLeft)
+        actionBaseView.addLeftItem(actionItemLeft)
 
         actionItemRight = VoiceActionBar2()
         actionItemRight.setExitListener(ConnectClickListener(this))
         actionItemRight.setSettingListener(SettingClickListener(this))
-        actionBaseView.addRightAction(actionItemRight)
+        actionBaseView.addActionItem(actionItemRight)
         actionBaseView.setDividerVisible(false)
 
         micMemberList.apply {

@@ -8,7 +8,7 @@ import com.tencent.wetalk.main.chat.UserProfile;
 import com.tencent.wetalk.main.voice.VoiceChatAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.MessageRecord;
+import com.tencent.latte.im.message.LMMessage;
 
 /**
  * Concrete adapter for the voice text chat. User profile lookups are delegated to the owning
@@ -25,7 +25,7 @@ public final class VoiceMessageAdapter extends VoiceChatAdapter {
     }
 
     @Override
-    public LiveData<UserProfile> getUserProfileLiveData(MessageRecord message) {
+    public LiveData<UserProfile> getUserProfileLiveData(LMMessage message) {
         Intrinsics.checkParameterIsNotNull(message, "message");
         return this.fragment.getMessageData(message);
     }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.tencent.ErrorCodeException;
+import com.tencent.IMException;
 import com.tencent.wetalk.R;
 import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.core.appbase.BaseFragment;
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DisplayUtils;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LogUtils;
-import unnamed.MessageRecord;
+import com.tencent.latte.im.message.LMMessage;
 import unnamed.Resource;
 
 /**
@@ -56,7 +56,7 @@ public abstract class VoiceTextChatFragment extends BaseFragment implements Load
 
     public abstract ChatViewModel createViewModel();
 
-    public abstract LiveData<UserProfile> getMessageData(MessageRecord messageRecord);
+    public abstract LiveData<UserProfile> getMessageData(LMMessage messageRecord);
 
     public abstract void setupChatComponents();
 
@@ -195,7 +195,7 @@ public abstract class VoiceTextChatFragment extends BaseFragment implements Load
             if (chatMessageAdapter != null) {
                 Object item = chatMessageAdapter.getItem(position);
                 if (item != null) {
-                    chatViewModel.resendMessage((MessageRecord) item);
+                    chatViewModel.resendMessage((LMMessage) item);
                     return;
                 }
                 Intrinsics.throwNpe();
@@ -219,7 +219,7 @@ public abstract class VoiceTextChatFragment extends BaseFragment implements Load
         }
     }
 
-    private final void observeMessages(LiveData<Resource<MessageRecord>> $receiver) {
+    private final void observeMessages(LiveData<Resource<LMMessage>> $receiver) {
         // Observers owned by this fragment are dropped first, so observing the same LiveData again
         // does not deliver each state twice.
         $receiver.removeObservers(this);
@@ -230,10 +230,10 @@ public abstract class VoiceTextChatFragment extends BaseFragment implements Load
      * LOADING appends a message the adapter does not hold yet and scrolls to the bottom. SUCCESS
      * and ERROR act only on messages already in the list. A state without data fails.
      */
-    private final void handleMessageState(Resource<? extends MessageRecord> state) {
+    private final void handleMessageState(Resource<? extends LMMessage> state) {
         Object data = state.getData();
         if (data != null) {
-            MessageRecord msg = (MessageRecord) data;
+            LMMessage msg = (LMMessage) data;
             ChatMessageAdapter chatMessageAdapter = this.msgListAdapter;
             if (chatMessageAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("msgListAdapter");
@@ -264,10 +264,10 @@ public abstract class VoiceTextChatFragment extends BaseFragment implements Load
                         if (this.msgListAdapter != null) {
                             this.msgListAdapter.notifyItemChanged(idx);
                             Throwable error = state.getError();
-                            ErrorCodeException serverError = error instanceof ErrorCodeException ? (ErrorCodeException) error : null;
+                            IMException serverError = error instanceof IMException ? (IMException) error : null;
                             // Only error code 7 shows the user_forbidden toast. Other errors show
                             // nothing here.
-                            if (serverError != null && serverError.getErrorCode() == 7) {
+                            if (serverError != null && serverError.getCode() == 7) {
                                 String string = getString(R.string.user_forbidden);
                                 CommonToast.showToast(string);
                                 return;
@@ -290,7 +290,7 @@ public abstract class VoiceTextChatFragment extends BaseFragment implements Load
      * These static accessors are used by the helper classes in this package. They fail instead of
      * returning null when the field is unset.
      */
-    public static final ChatMessageAdapter access$getMsgListAdapter$p(VoiceTextChatFragment $this) {
+    public static final ChatMessageAdapter getMsgListAdapter(VoiceTextChatFragment $this) {
         ChatMessageAdapter chatMessageAdapter = $this.msgListAdapter;
         if (chatMessageAdapter != null) {
             return chatMessageAdapter;
@@ -308,7 +308,7 @@ public abstract class VoiceTextChatFragment extends BaseFragment implements Load
         throw null;
     }
 
-    public static final void access$handleMessageState(VoiceTextChatFragment $this, Resource state) {
+    public static final void forwardMessageState(VoiceTextChatFragment $this, Resource state) {
         $this.handleMessageState(state);
     }
 
@@ -316,7 +316,7 @@ public abstract class VoiceTextChatFragment extends BaseFragment implements Load
         $this.onSubItemClick(holder, pos, v);
     }
 
-    public abstract void bindViewModel(ChatViewModel chatViewModel, Observer<List<MessageRecord>> observer);
+    public abstract void bindViewModel(ChatViewModel chatViewModel, Observer<List<LMMessage>> observer);
 
     /**
      * Caches findViewById results per id. A missing view is looked up again on each call, and null

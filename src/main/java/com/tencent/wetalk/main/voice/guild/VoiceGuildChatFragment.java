@@ -22,7 +22,7 @@ import unnamed.ChannelSessionManager;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FragmentAnkoKt;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.MessageRecord;
+import com.tencent.latte.im.message.LMMessage;
 import kotlin.TuplesKt;
 
 /**
@@ -37,7 +37,7 @@ public final class VoiceGuildChatFragment extends VoiceTextChatFragment {
     private HashMap viewCache;
 
     @Override
-    public LiveData<UserProfile> getMessageData(MessageRecord messageRecord) {
+    public LiveData<UserProfile> getMessageData(LMMessage messageRecord) {
         Intrinsics.checkParameterIsNotNull(messageRecord, "message");
         // This needs setupChatComponents to have run first, or it throws for the uninitialized
         // property.
@@ -110,7 +110,7 @@ public final class VoiceGuildChatFragment extends VoiceTextChatFragment {
     }
 
     @Override
-    public void bindViewModel(ChatViewModel chatViewModel, Observer<List<MessageRecord>> observer) {
+    public void bindViewModel(ChatViewModel chatViewModel, Observer<List<LMMessage>> observer) {
         Intrinsics.checkParameterIsNotNull(chatViewModel, "chatViewModel");
         Intrinsics.checkParameterIsNotNull(observer, "observer");
         // The observer is attached to clearUnread() of the view model built in createViewModel.

@@ -13,7 +13,7 @@ import java.util.List;
 
 import unnamed.ChatSession;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.MessageRecord;
+import com.tencent.latte.im.message.LMMessage;
 
 /**
  * Shows only messages whose sequence is at or after a boundary kept in VoiceChannelIdHolder. The
@@ -21,7 +21,7 @@ import unnamed.MessageRecord;
  */
 public final class PersonalTextChatViewModel extends ChatViewModel {
     private final GuildChannelParams chatSession3;
-    private final MutableLiveData<List<MessageRecord>> messages;
+    private final MutableLiveData<List<LMMessage>> messages;
 
     /**
      * Does nothing until the boundary is set. Example: with boundary 100, sequences 100 and 105
@@ -32,13 +32,13 @@ public final class PersonalTextChatViewModel extends ChatViewModel {
         if (id != null) {
             long since = id;
             MutableLiveData liveData = this.messages;
-            Iterable source = (Iterable)this.chatSession3.getMessages();
+            Iterable source = (Iterable)this.chatSession3.getMessageList();
             Collection filtered = (Collection)(new ArrayList());
             Iterator iterator = source.iterator();
 
             while(iterator.hasNext()) {
                 Object element = iterator.next();
-                MessageRecord record = (MessageRecord)element;
+                LMMessage record = (LMMessage)element;
                 boolean keep;
                 if (record.getSequence() >= since) {
                     keep = true;
@@ -57,7 +57,7 @@ public final class PersonalTextChatViewModel extends ChatViewModel {
     }
 
     @Override
-    public void onMessageError(ChatSession session, MessageRecord msg, Throwable e) {
+    public void onMessageError(ChatSession session, LMMessage msg, Throwable e) {
         Intrinsics.checkParameterIsNotNull(session, "session");
         Intrinsics.checkParameterIsNotNull(msg, "msg");
         super.onMessageError(session, msg, e);
@@ -71,18 +71,18 @@ public final class PersonalTextChatViewModel extends ChatViewModel {
     /**
      * Only returns the filtered LiveData; nothing is changed here.
      */
-    public final LiveData<List<MessageRecord>> clearUnread() {
+    public final LiveData<List<LMMessage>> clearUnread() {
         return (LiveData)this.messages;
     }
 
     @Override
-    public void onMessagesAdded(ChatSession session, List<? extends MessageRecord> msgList) {
+    public void onMessagesAdded(ChatSession session, List<? extends LMMessage> msgList) {
         Intrinsics.checkParameterIsNotNull(session, "session");
         Intrinsics.checkParameterIsNotNull(msgList, "msgList");
         // Takes the boundary from the first record of the first non-empty batch; later batches
         // never move it. This runs before postFilteredMessages so that batch passes the filter.
         if (VoiceChannelIdHolder.INSTANCE.getChannelId() == null) {
-            List<? extends MessageRecord> nonEmpty;
+            List<? extends LMMessage> nonEmpty;
             if (!msgList.isEmpty()) {
                 nonEmpty = msgList;
             } else {
@@ -90,7 +90,7 @@ public final class PersonalTextChatViewModel extends ChatViewModel {
             }
 
             if (nonEmpty != null) {
-                MessageRecord first = nonEmpty.get(0);
+                LMMessage first = nonEmpty.get(0);
                 if (first != null) {
                     VoiceChannelIdHolder.INSTANCE.setChannelId(first.getSequence());
                 }

@@ -18,7 +18,7 @@ import unnamed.ChannelSessionManager;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FragmentAnkoKt;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.MessageRecord;
+import com.tencent.latte.im.message.LMMessage;
 import kotlin.TuplesKt;
 
 /**
@@ -31,7 +31,7 @@ public final class VoicePersonalFragment extends VoiceTextChatFragment {
     private HashMap viewCache6;
 
     @Override
-    public LiveData<UserProfile> getMessageData(MessageRecord message) {
+    public LiveData<UserProfile> getMessageData(LMMessage message) {
         Intrinsics.checkParameterIsNotNull(message, "message");
         return MessagePayloadKt.getUserProfile(message);
     }
@@ -68,7 +68,7 @@ public final class VoicePersonalFragment extends VoiceTextChatFragment {
     }
 
     @Override
-    public void bindViewModel(ChatViewModel chatViewModel, Observer<List<MessageRecord>> observer) {
+    public void bindViewModel(ChatViewModel chatViewModel, Observer<List<LMMessage>> observer) {
         Intrinsics.checkParameterIsNotNull(chatViewModel, "chatViewModel");
         Intrinsics.checkParameterIsNotNull(observer, "observer");
         ((PersonalTextChatViewModel)chatViewModel).clearUnread().observe(this, observer);
