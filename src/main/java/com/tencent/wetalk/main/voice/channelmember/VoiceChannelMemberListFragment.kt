@@ -180,7 +180,7 @@ class VoiceChannelMemberListFragment : BaseFragment(), LoadMoreAdapter.OnLoadMor
                 // Loading state ends before the page is appended; any failure shows the error row
                 // instead.
                 channelMemberAdapter.endLoading(channelMemberViewModel.hasMore)
-                channelMemberAdapter.addAll(data)
+                channelMemberAdapter.addAll2(data)
             } catch (e: Throwable) {
                 channelMemberAdapter.showError()
             }
@@ -191,7 +191,7 @@ class VoiceChannelMemberListFragment : BaseFragment(), LoadMoreAdapter.OnLoadMor
         LoadMoreAdapter<GuildMemberInfo, SimpleViewHolder>(context) {
 
         init {
-            loadMoreEnabled = true
+            setEnabledFlags(false, true)
         }
 
         override fun bindItemViewHolder(holder: SimpleViewHolder, position: Int) {
