@@ -5,7 +5,7 @@ import com.tencent.wetalk.R
 import com.tencent.wetalk.core.alert.AlertHelper
 import com.tencent.wetalk.core.model.Resource
 
-class MicErrorObserver<out T>(private val activity: VoiceRoomActivity,
+class MicErrorObserver(private val activity: VoiceRoomActivity,
                               private val otherActivity: VoiceRoomActivity): Observer<Resource<Boolean>> {
 
     override fun onChanged(resource: Resource<Boolean>?) {

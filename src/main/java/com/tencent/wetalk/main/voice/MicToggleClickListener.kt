@@ -15,7 +15,7 @@ class MicToggleClickListener(private val activity: VoiceRoomActivity): View.OnCl
         } else {
             // The channel-specific limit tip is preferred; the generic failure text is used when
             // no limit is known.
-            val tips = activity.voiceRoomModel.micLimit
+            val tips = activity.voiceRoomModel.channelState
                     .value
                     ?.getLimitTipsText(activity, activity.channelInfo)
                     ?: activity.getString(R.string.open_mic_failed)

@@ -7,7 +7,7 @@ import com.tencent.wetalk.main.voice.base.VoiceBaseSession;
 /**
  * Reacts to connection state changes in the voice room.
  */
-final class VoiceRoomConnectionObserver<T> implements Observer<VoiceBaseSession.ConnectionState> {
+final class VoiceRoomConnectionObserver implements Observer<VoiceBaseSession.ConnectionState> {
 
     final VoiceRoomActivity activity;
     final VoiceRoomActivity roomActivity;

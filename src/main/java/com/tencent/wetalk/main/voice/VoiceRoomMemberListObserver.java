@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Keeps the room's member list adapter in sync with the member list.
  */
-final class VoiceRoomMemberListObserver<T> implements Observer<List<VoiceRoomMember>> {
+final class VoiceRoomMemberListObserver implements Observer<List<VoiceRoomMember>> {
     final VoiceRoomActivity activity;
     final VoiceRoomActivity roomActivity;
 

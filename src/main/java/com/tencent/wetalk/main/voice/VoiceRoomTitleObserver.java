@@ -9,7 +9,7 @@ import com.tencent.wetalk.httpservice.model.ChannelInfo;
 /**
  * Keeps the action bar title equal to the channel name.
  */
-final class VoiceRoomTitleObserver<T> implements Observer<ChannelInfo> {
+final class VoiceRoomTitleObserver implements Observer<ChannelInfo> {
 
     final VoiceRoomActivity activity;
     final VoiceRoomActivity roomActivity;

@@ -35,7 +35,7 @@ class VoiceRoomViewModel(application: Application,
     private val activeStateLiveData = session.activeState
     private val voiceTypeLiveData = MutableLiveData<VoiceBaseSession.VoiceType>()
     val channelState: ChannelMuteLiveData = session.channelState
-    val operationResult: LiveData<Resource<Boolean>> = session.operationResult
+    val operationResult: LiveData<Resource<Boolean>> = session.connectResult
     private val membersLiveData = MediatorLiveData<List<VoiceRoomMember>>()
     /**
      * Example: 3 real members with a room memberCount of 5 gives 3 sorted members plus 2 hidden
@@ -123,11 +123,11 @@ class VoiceRoomViewModel(application: Application,
     }
 
     fun setMicOn(on: Boolean): Boolean {
-        return session.setMicOn(on)
+        return session.setMicEnabled(on) == true
     }
 
     fun muteUser(userId: String, mute: Boolean) {
-        session.muteUser(userId, mute)
+        session.setUserAudioAllowed(userId, mute)
     }
 
     suspend fun removeUserFromGuild(userId: String): ApiResponse<BaseResp> {
@@ -149,8 +149,12 @@ class VoiceRoomViewModel(application: Application,
         return response
     }
 
+    fun setLoopbackEnabled(enabled: Boolean) {
+        session.isLoopbackEnabled = enabled
+    }
+
     fun setAudioEnabled(enabled: Boolean) {
-        session.isAudioEnabled = enabled
+        session.setSpeakerEnabled(enabled)
     }
 
     fun setVoiceType(voiceType: VoiceBaseSession.VoiceType) {

@@ -9,8 +9,8 @@ class VoiceTypeClickListener(val activity: VoiceRoomActivity): View.OnClickListe
     override fun onClick(view: View) {
         // When voice types are disabled, only a tip is shown. Otherwise the dialog opens with the
         // current type, which must be non-null.
-        if (activity.voiceRoomModel.isVoiceTypeEnabled()) {
-            val dialog = VoiceTypeDialogFragment.newInstance(activity.voiceRoomModel.voiceType.value!!, activity.voiceRoomModel.isLoopbackEnabled())
+        if (activity.voiceRoomModel.isConnected) {
+            val dialog = VoiceTypeDialogFragment.newInstance(activity.voiceRoomModel.voiceType.value!!, activity.voiceRoomModel.isMicOn)
             dialog.setListener(VoiceTypeChangeForwarder(this))
             dialog.show(activity.supportFragmentManager, "voice_type")
         } else {

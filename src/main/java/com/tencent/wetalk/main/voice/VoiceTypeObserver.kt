@@ -7,7 +7,7 @@ import com.tencent.wetalk.ViewIds
 import org.jetbrains.anko.imageResource
 import unnamed.DensityUtil
 
-class VoiceTypeObserver<out T>(private val activity: VoiceRoomActivity,
+class VoiceTypeObserver(private val activity: VoiceRoomActivity,
                                private val otherActivity: VoiceRoomActivity): Observer<VoiceBaseSession.VoiceType> {
 
     /**
