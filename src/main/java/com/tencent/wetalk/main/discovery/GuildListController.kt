@@ -19,6 +19,9 @@ class GuildListController(
 ) : AdapterController(), ContentComponent, LoadMoreAdapter.OnLoadMoreListener {
     companion object {
         val log = LogUtil.Logger("DiscoveryGuildList")
+
+        @JvmStatic fun setStartIndex(c: GuildListController, index: Int) { c.startIndex = index }
+        @JvmStatic fun loadMoreGuilds(c: GuildListController) = c.queryGuildList()
     }
 
     enum class LoadState {
@@ -62,7 +65,7 @@ class GuildListController(
 
         // Observing with the fragment as lifecycle owner delivers the result only while that
         // fragment's lifecycle is active.
-        HttpServices.getWeTalkService().queryDiscoveryList(req).asLiveData().observe(fragment, QueryObserver(this, append))
+        HttpServices.getWeTalkService().queryDiscoveryList(req).asLiveData().observe(fragment, QueryObserver<Any>(this, append))
     }
 
     override fun onLoadMore(direction: LoadMoreAdapter.LoadDirection) {
@@ -73,7 +76,7 @@ class GuildListController(
     override fun onAttached() {
         super.onAttached()
 
-        loadMoreHelper.onResult(this)
+        addInterceptor(loadMoreHelper)
     }
 
     /**
