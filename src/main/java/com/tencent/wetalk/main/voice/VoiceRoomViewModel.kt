@@ -8,7 +8,7 @@ import android.arch.lifecycle.MediatorLiveData
 import android.arch.lifecycle.MutableLiveData
 import android.arch.lifecycle.Observer
 import com.tencent.wetalk.channel.ChannelMuteLiveData
-import com.tencent.wetalk.core.coroutines.await
+import com.tencent.wetalk.core.coroutines.awaitWrapped
 import com.tencent.wetalk.core.httpservice.ApiResponse
 import com.tencent.wetalk.core.httpservice.BaseResp
 import com.tencent.wetalk.core.httpservice.onSuccess
@@ -133,7 +133,7 @@ class VoiceRoomViewModel(application: Application,
     suspend fun removeUserFromGuild(userId: String): ApiResponse<BaseResp> {
         val service = getWeTalkService2()
         val call = service.deleteGuildMember(DeleteGuildMemberReq(guildInfo.guildId, userId))
-        val response = await(call).apply {
+        val response = call.awaitWrapped().apply {
             onSuccess {
                 // Drops the user from the shown list right after the call succeeds. The next
                 // channelSource emission rebuilds the list. setValue must run on the main thread.
@@ -175,7 +175,7 @@ class VoiceRoomViewModel(application: Application,
         val request = RemoveVoiceUserReq(guildInfo.guildId, userId, channelInfo.channelId)
         val service = getWeTalkService2()
         val call = service.removeVoiceUser(request)
-        val response = await(call).apply {
+        val response = call.awaitWrapped().apply {
             onSuccess {
                 membersLiveData.value = membersLiveData.value
                         ?.toMutableList()

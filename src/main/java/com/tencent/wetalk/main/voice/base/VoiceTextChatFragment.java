@@ -223,7 +223,7 @@ public abstract class VoiceTextChatFragment extends BaseFragment implements Load
         // Observers owned by this fragment are dropped first, so observing the same LiveData again
         // does not deliver each state twice.
         $receiver.removeObservers(this);
-        $receiver.observe(this, new ResultObserver<>(this));
+        $receiver.observe(this, new ResultObserver(this));
     }
 
     /**
