@@ -4,7 +4,7 @@ import com.tencent.ServerException
 import com.tencent.wetalk.R
 import com.tencent.wetalk.core.CoreApplication
 import com.tencent.wetalk.core.appbase.BaseActivity
-import com.tencent.wetalk.core.coroutines.awaitWrapped
+import com.tencent.wetalk.core.coroutines.awaitResult
 import com.tencent.wetalk.core.httpservice.getOrNull
 import com.tencent.wetalk.core.httpservice.onFailure
 import com.tencent.wetalk.httpservice.GetPersonalVoiceChannelReq
@@ -20,7 +20,7 @@ suspend fun connectPersonalVoiceRoom(userChannelId: Long, activity: BaseActivity
     trace.begin()
     activity.showProgress()
     val infoCall = HttpServices.getWeTalkService2().getPersonalVoiceChannel(GetPersonalVoiceChannelReq(userChannelId, 1))
-    val infoResult = infoCall.awaitWrapped()
+    val infoResult = infoCall.awaitResult()
     // The handler gets the trace to record the failure. The function then returns before any
     // session is created.
     infoResult.onFailure(ChannelInfoHandler(activity, trace))

@@ -191,7 +191,7 @@ class VoiceChannelMemberListFragment : BaseFragment(), LoadMoreAdapter.OnLoadMor
         LoadMoreAdapter<GuildMemberInfo, SimpleViewHolder>(context) {
 
         init {
-            setEnabledFlags(false, true)
+            loadMoreEnabled = true
         }
 
         override fun bindItemViewHolder(holder: SimpleViewHolder, position: Int) {
