@@ -8,7 +8,7 @@ import android.arch.lifecycle.MediatorLiveData
 import android.arch.lifecycle.MutableLiveData
 import android.arch.lifecycle.Observer
 import com.tencent.wetalk.channel.ChannelMuteLiveData
-import com.tencent.wetalk.core.coroutines.await
+import com.tencent.wetalk.core.coroutines.awaitWrapped
 import com.tencent.wetalk.core.httpservice.ApiResponse
 import com.tencent.wetalk.core.httpservice.BaseResp
 import com.tencent.wetalk.core.httpservice.onSuccess
@@ -31,11 +31,11 @@ class VoiceRoomViewModel(application: Application,
      */
     private val session: VoiceBaseSession = VoiceBaseSession.currentSession!!
     private val sessionLiveData = MutableLiveData<VoiceBaseSession>()
-    private val connectionStateLiveData = session.connectionState
+    private val connectionStateLiveData = session.getConnectionState()
     private val activeStateLiveData = session.activeState
     private val voiceTypeLiveData = MutableLiveData<VoiceBaseSession.VoiceType>()
     val channelState: ChannelMuteLiveData = session.channelState
-    val operationResult: LiveData<Resource<Boolean>> = session.operationResult
+    val operationResult: LiveData<Resource<Boolean>> = session.connectResult
     private val membersLiveData = MediatorLiveData<List<VoiceRoomMember>>()
     /**
      * Example: 3 real members with a room memberCount of 5 gives 3 sorted members plus 2 hidden
@@ -123,17 +123,17 @@ class VoiceRoomViewModel(application: Application,
     }
 
     fun setMicOn(on: Boolean): Boolean {
-        return session.setMicOn(on)
+        return session.setMicEnabled(on) == true
     }
 
     fun muteUser(userId: String, mute: Boolean) {
-        session.muteUser(userId, mute)
+        session.setUserAudioAllowed(userId, mute)
     }
 
     suspend fun removeUserFromGuild(userId: String): ApiResponse<BaseResp> {
         val service = getWeTalkService2()
         val call = service.deleteGuildMember(DeleteGuildMemberReq(guildInfo.guildId, userId))
-        val response = await(call).apply {
+        val response = call.awaitWrapped().apply {
             onSuccess {
                 // Drops the user from the shown list right after the call succeeds. The next
                 // channelSource emission rebuilds the list. setValue must run on the main thread.
@@ -149,8 +149,12 @@ class VoiceRoomViewModel(application: Application,
         return response
     }
 
+    fun setLoopbackEnabled(enabled: Boolean) {
+        session.isLoopbackEnabled = enabled
+    }
+
     fun setAudioEnabled(enabled: Boolean) {
-        session.isAudioEnabled = enabled
+        session.setSpeakerEnabled(enabled)
     }
 
     fun setVoiceType(voiceType: VoiceBaseSession.VoiceType) {
@@ -159,8 +163,8 @@ class VoiceRoomViewModel(application: Application,
         voiceTypeLiveData.value = voiceType
     }
 
-    fun loadChannelInfo() : LiveData<ChannelInfo?> {
-        return ChannelInfoRepo.loadData(ChannelInfoRepo.createKey(channelInfo.guildId, channelInfo.channelId))
+    fun loadChannelInfo() : LiveData<ChannelInfo> {
+        return ChannelInfoRepo.loadData(ChannelInfoRepo.buildChannelKey(channelInfo.guildId, channelInfo.channelId))
     }
 
     suspend fun forbidUserVoice(userId: String, forbid: Boolean): ApiResponse<BaseResp> {
@@ -171,7 +175,7 @@ class VoiceRoomViewModel(application: Application,
         val request = RemoveVoiceUserReq(guildInfo.guildId, userId, channelInfo.channelId)
         val service = getWeTalkService2()
         val call = service.removeVoiceUser(request)
-        val response = await(call).apply {
+        val response = call.awaitWrapped().apply {
             onSuccess {
                 membersLiveData.value = membersLiveData.value
                         ?.toMutableList()
