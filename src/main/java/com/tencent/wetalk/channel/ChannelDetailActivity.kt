@@ -344,7 +344,7 @@ class ChannelDetailActivity : ActionBarBaseActivity() {
     // 弹窗
     fun showPasswordDialog() {
         val dialog = PasswordDialog(context2, getString(R.string.set_channel_password), channelInfo.password)
-        dialog.setSubmitListener { newPassword: String ->
+        dialog.setPasswordCallback { newPassword: String ->
             launchLifecycle {
                 // The dialog closes only on success. On failure it stays open so the user can
                 // retry.
@@ -352,6 +352,7 @@ class ChannelDetailActivity : ActionBarBaseActivity() {
                     dialog.dismiss()
                 }
             }
+            false
         }
         dialog.show()
     }
@@ -362,9 +363,9 @@ class ChannelDetailActivity : ActionBarBaseActivity() {
     }
 
     fun showUserLimitDialog() {
-        UserLimitDialog.show(context2, guildInfo, channelInfo) {
+        UserLimitDialog2(context2, guildInfo, channelInfo, UserLimitCallback {
             updateUserLimitText()
-        }
+        }).show()
     }
 
     fun showDeleteChannelDialog() {
@@ -397,7 +398,7 @@ class ChannelDetailActivity : ActionBarBaseActivity() {
     }
 
     fun shareChannel() {
-        ShareHelper.shareGuild2(this, guildInfo, channelInfo.channelId)
+        ShareHelper.instance.shareGuild(this, guildInfo, channelInfo.channelId)
     }
 
     // 修改频道密码，返回是否成功

@@ -13,19 +13,19 @@ import unnamed.GuideManager
 class BotGuideRunnable(val fragment: RoomMemberFragment) : Runnable {
 
     override fun run() {
-        // Any exception is logged and clears fragment.scheduled, for example when no row is tagged
+        // Any exception is logged and clears fragment.loadedDelay, for example when no row is tagged
         // "BOT" or the name view's tag is not a MemberInfoNew. Success leaves the flag set.
         try {
             val findView = fragment.contentView.findViewById<RecyclerView>(ViewIds.memberList)
                     .findViewWithTag<View>("BOT")
-            RoomMemberFragment.tag.verbose("bot name = ${(findView.findViewById<TextView>(ViewIds.memberName).tag as MemberInfoNew).displayName}")
+            RoomMemberFragment.logTag.verbose("bot name = ${(findView.findViewById<TextView>(ViewIds.memberName).tag as MemberInfoNew).displayName}")
             // getLocationOnScreen fills x at index 0 and y at index 1.
             val location = intArrayOf(0, 0)
             findView.getLocationOnScreen(location)
             GuideManager.showBotGuide(fragment.context!!, location[0], location[1])
         } catch (e: Exception) {
-            RoomMemberFragment.tag.error("show bot guide fail, e = ${e.message}")
-            fragment.scheduled = false
+            RoomMemberFragment.logTag.error("show bot guide fail, e = ${e.message}")
+            fragment.loadedDelay = false
         }
     }
 

@@ -8,11 +8,11 @@ import com.tencent.wetalk.httpservice.model.MemberInfoNew
  */
 class MemberActionListener2(private val source: RoomMemberFragment) : MemberActionListener {
 
-    override fun onAccept(member: MemberInfoNew) {
+    override fun onMemberChecked(member: MemberInfoNew) {
         source.onMemberClick(member, false)
     }
 
-    override fun onReject(member: MemberInfoNew) {
+    override fun onMemberUnchecked(member: MemberInfoNew) {
         source.onMemberClick(member, true)
     }
 

@@ -12,7 +12,7 @@ import com.tencent.wetalk.core.AppCore
 import com.tencent.wetalk.httpservice.model.BotInfo
 import com.google.gson.Gson
 import com.google.gson.JsonParser
-import unnamed.MetaDataHelper
+import unnamed.MetaDataUtils
 
 internal class RoomMemberBroadcastHandler(val owner: RoomMemberFragment) : BroadcastCenter.BroadcastListener {
 
@@ -38,8 +38,8 @@ internal class RoomMemberBroadcastHandler(val owner: RoomMemberFragment) : Broad
         }
         // The int client_type from app meta-data is turned into a decimal string, since the notify
         // field is a string.
-        val clientTypeSame = replyObj.client_type == "${MetaDataHelper.getMetaData(CoreApplication.get()).getInt("client_type")}"
-        val userMine = replyObj.user_id == AppCore.authManager.userId
+        val clientTypeSame = replyObj.client_type == "${MetaDataUtils.getMetaData(CoreApplication.get()).getInt("client_type")}"
+        val userMine = replyObj.user_id == AppCore.getAuthManager().userId
         // Ignore changes made by this user from this same client type
         if (clientTypeSame && userMine) {
           return

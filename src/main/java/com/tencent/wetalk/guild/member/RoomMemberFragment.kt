@@ -23,7 +23,9 @@ import com.tencent.wetalk.core.appbase.SimpleActionBarView
 import com.tencent.wetalk.core.appbase.VCBaseFragment
 import com.tencent.wetalk.core.extension.enableEventBus
 import com.tencent.wetalk.core.extension.setVisibleOrGone
-import com.tencent.wetalk.core.view.GCRefreshLayout
+import com.tencent.gpframework.bidiswipe.BidiSwipeRefreshLayout
+import com.tencent.wetalk.httpservice.QueryGuildMemberResp
+import com.tencent.wetalk.httpservice.model.BotInfo
 import com.tencent.wetalk.httpservice.model.GuildInfo
 import com.tencent.wetalk.httpservice.model.MemberInfoNew
 import com.tencent.wetalk.main.MemberBackListener
@@ -61,7 +63,7 @@ class RoomMemberFragment : VCBaseFragment() {
     private var onlineMembers: Int = 0
     private var memberStartIndex: Int = 0
     private var isLoading = false
-    private var loadedDelay = false
+    internal var loadedDelay = false
 
     internal val guildInfo by lazy {
         // Fails on first access if the fragment was built without newInstance.
@@ -80,39 +82,29 @@ class RoomMemberFragment : VCBaseFragment() {
         RoomMemberMenuHelper(requireActivity(), guildInfo)
     }
 
-    private val memberListener = object : MemberMenuCallback {
-        override fun onAtMember(memberInfo: MemberInfoNew) {
-        }
-
-        override fun onEditMemberNickName(memberInfo: MemberInfoNew) {
-
-        }
-
-        override fun onTransferOwner(memberInfo: MemberInfoNew): Boolean {
-            return false
-        }
-    }
+    internal val listenerRef by lazy { MemberOperationListener(this) }
 
     internal val memberListAdapter by lazy {
-        RoomMemberListAdapter(requireContext(), this, menuHelper, memberListener)
+        RoomMemberListAdapter(requireContext()).apply {
+            roleChangeListener = MemberActionListener2(this@RoomMemberFragment)
+            setMemberCountListener(IndexChangeListener { online, total -> updateTitle(onlineMembers + online, totalOnLine + total) })
+        }
     }
 
     private fun setupActionBar() {
         with(contentView) {
             actionBarView.setTitleText(getString(R.string.room_member))
-            actionBarView.setBackButtonClick(object : SimpleActionBarView.OnBackButtonClick {
-                override fun onClick() {
+            actionBarView.setBackButtonClick(object : SimpleActionBarView.OnBackClickListener {
+                override fun onBackClicked() {
                     notifyBackClick()
                 }
             })
 
             val searchIcon = ActionBarIconButton(R.drawable.ic_search_room_member)
             searchIcon.setBackgroundResId(R.drawable.action_bar_button_background)
-            searchIcon.setClickListener(object : ActionBarItemEventListener {
-                override fun onClick(view: View?) {
-                    (activity as? MemberSearchCallback)?.onMemberSearchClick()
-                }
-            })
+            searchIcon.setClickListener {
+                RoomMemberSearchActivity.Companion.launch(requireContext(), guildInfo, null)
+            }
             actionBarView.addActionItem(searchIcon)
             actionBarView.setBackground(null)
         }
@@ -124,17 +116,15 @@ class RoomMemberFragment : VCBaseFragment() {
             memberList.adapter = memberListAdapter
             memberList.addItemDecoration(StickyHeaderDecoration(memberListAdapter))
             memberList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-                override fun onScrollStateChanged(recyclerView: RecyclerView?, state: Int) {
+                override fun onScrollStateChanged(recyclerView: RecyclerView, state: Int) {
                     super.onScrollStateChanged(recyclerView, state)
                     // Fires once a fling settles with the last item fully visible. Load-more is
                     // switched off first, so further settles don't start another page before this
                     // one returns.
                     if (state == RecyclerView.SCROLL_STATE_SETTLING &&
                             layoutManager.findLastCompletelyVisibleItemPosition() + 1 >= memberListAdapter.itemCount &&
-                            memberListAdapter.loadMoreEnabled()) {
+                            memberListAdapter.isLoadMoreEnabled) {
                         memberListAdapter.setLoadMoreEnabled(false)
-                        // Any value above zero makes loadMembers append instead of replace.
-                        memberStartIndex += 25
                         loadMembers()
                     }
                 }
@@ -142,25 +132,19 @@ class RoomMemberFragment : VCBaseFragment() {
 
             refreshLayout.setRefreshEnabled(true)
             refreshLayout.setLoadEnabled(false)
-            refreshLayout.setOnRefreshListener(object : GCRefreshLayout.OnRefreshListener {
+            refreshLayout.setOnRefreshListener(object : BidiSwipeRefreshLayout.RefreshListener {
+                override fun onLoadMore() {}
+
                 override fun onRefresh() {
                     // Resetting to zero makes the next load a full replacement, not an append.
                     memberStartIndex = 0
                     loadMembers()
                 }
             })
-            inviteBtn.setOnClickListener {
-                (activity as? InviteMemberCallback)?.onInviteMemberClick()
-            }
+            inviteBtn.setOnClickListener(SystemChannelClickListener(this@RoomMemberFragment))
             addBotBtn.setOnClickListener {
-                // Bots can be added only while both the online and the total counts are under
-                // MAX_MEMBER_FOR_BOT.
-                if (onlineMembers < MAX_MEMBER_FOR_BOT && totalOnLine < MAX_MEMBER_FOR_BOT) {
-                    ActivityLauncher.launch(context, BotDiscoveryActivity::class.java,
-                            arrayOf("key.guild.info" to guildInfo))
-                } else {
-                    toastOnUiThread(R.string.room_at_bot_add_tip)
-                }
+                ActivityLauncher.launch(context, BotDiscoveryActivity::class.java,
+                        arrayOf("key.guild.info" to guildInfo))
             }
             errorGroup.setOnClickListener {
                 loadMembers()
@@ -180,7 +164,7 @@ class RoomMemberFragment : VCBaseFragment() {
         // though memberStartIndex changes meanwhile.
         val append = memberStartIndex > 0
         if (append) {
-            memberListAdapter.refreshMembers()
+            memberListAdapter.showLoading()
         } else if (memberListAdapter.contentCount > 0) {
             contentView.refreshLayout.setRefreshEnabled(true)
             contentView.refreshLayout.setRefreshing(true)
@@ -195,9 +179,20 @@ class RoomMemberFragment : VCBaseFragment() {
         memberListModel.queryMembers(
                 memberStartIndex,
                 25,
-                object : Handler.Callback {
-                    override fun handleMessage(msg: Message): Boolean {
-                        val success = msg.what == RoomMemberModel.MSG_OK
+                object : RoomMemberModel.MemberAndBotListener {
+                    override fun onMembersAndBots(resp: QueryGuildMemberResp, bots: ArrayList<BotInfo>?) {
+                        memberListAdapter.updateFromResponse(resp, !append)
+                        if (!append && bots != null) memberListAdapter.updateBots(bots)
+                        memberListAdapter.setLoadMoreEnabled(resp.hasMore == 1)
+                        updateTitle(resp.onlineCount, resp.memberCount)
+                        registerEvents()
+                        scheduleLoad()
+                        onResult(true, resp.nextIndex)
+                    }
+
+                    override fun onQueryFailed(throwable: Throwable) = onResult(false, memberStartIndex)
+
+                    fun onResult(success: Boolean, nextIndex: Int) {
                         // Cleared before any UI work so a later load is never blocked, whatever
                         // the outcome.
                         isLoading = false
@@ -212,11 +207,10 @@ class RoomMemberFragment : VCBaseFragment() {
                         if (success) {
                             // The offset advances only on success, so a failed page is requested
                             // again from the same index.
-                            memberStartIndex += memberListModel.getMaxLoadCount()
+                            memberStartIndex = nextIndex
                         }
 
                         updateErrorState(!success)
-                        return true
                     }
                 })
     }
@@ -237,68 +231,7 @@ class RoomMemberFragment : VCBaseFragment() {
         BroadcastCenter.getInstance().registerListener(17, messageListener)
     }
 
-    private val messageListener = object : BroadcastCenter.BroadcastListener {
-        override fun receiveBroadcast(broadcastId: Int, obj: Any?) {
-            // Each ID carries a fixed payload type; a different object for an ID throws
-            // ClassCastException here. Broadcasts for other guilds are ignored.
-            when (broadcastId) {
-                7 -> {
-                    val userInfo = obj as UserInfo
-                    if (userInfo.xid == guildInfo.guildId) {
-                        memberListAdapter.changeNameCard(userInfo.userId, userInfo.nameCard)
-                    }
-                }
-                22 -> {
-                    val syncInfo = obj as BotInfoCallback
-                    if (syncInfo.guildId == guildInfo.guildId) {
-                        memberListAdapter.updateBots(syncInfo.botList)
-                    }
-                }
-
-                8 -> {
-                    val info = obj as AddBotCallback
-                    if (info.guildId == guildInfo.guildId) {
-                        memberListAdapter.addBot(info.bot)
-                        // The tip is shown at most once: the preference is set to false right
-                        // after it appears. The 200 ms delay lets the list update before the tip
-                        // anchors to the button.
-                        if (memberListAdapter.onlineSize >= MAX_ONLINE_SIZE_SHOW_TIP && SpHelper.getBoolean(PREF_ADD_BOT_TIP, true)) {
-                            Handler(Looper.getMainLooper()).postDelayed({
-                                showMyTip(contentView.addBotBtn, getString(R.string.room_add_bot_tip), R.color.tip_bg_1, 4, Gravity.BOTTOM)
-                                SpHelper.putBoolean(PREF_ADD_BOT_TIP, false)
-                            }, 200)
-                        }
-                    }
-                }
-
-                9 -> {
-                    val info = obj as RemoveBotCallback
-                    if (info.guildId == guildInfo.guildId) {
-                        memberListAdapter.deleteBot(info.bot.botId)
-                        if (memberListAdapter.onlineSize >= MAX_ONLINE_SIZE_SHOW_TIP && SpHelper.getBoolean(PREF_ADD_BOT_TIP, true)) {
-                            Handler(Looper.getMainLooper()).postDelayed({
-                                showMyTip(contentView.addBotBtn, getString(R.string.room_add_bot_tip), R.color.tip_bg_1, 4, Gravity.BOTTOM)
-                                SpHelper.putBoolean(PREF_ADD_BOT_TIP, false)
-                            }, 200)
-                        }
-                    }
-                }
-                16 -> {
-                    val mutePair = obj as GuildUserKey
-                    if (mutePair.guildId == guildInfo.guildId) {
-                        memberListAdapter.deleteMember(mutePair.userId)
-                    }
-                }
-                17 -> {
-                    val mutePair = obj as GuildUserMute
-                    if (mutePair.guildId == guildInfo.guildId) {
-                        // update mute flag
-                        memberListAdapter.setMuteStatus(mutePair.userId, mutePair.mute)
-                    }
-                }
-            }
-        }
-    }
+    private val messageListener = RoomMemberBroadcastHandler(this)
 
     private fun scheduleLoad() {
         // loadedDelay is set as soon as the task is posted, so this schedules at most once per
@@ -314,10 +247,7 @@ class RoomMemberFragment : VCBaseFragment() {
 
             if (onlineMembers >= 25) return@postDelayed
 
-            if (onlineMembers >= MAX_ONLINE_SIZE_SHOW_TIP && SpHelper.getBoolean(PREF_ADD_BOT_TIP, true)) {
-                showMyTip(contentView.addBotBtn, getString(R.string.room_add_bot_tip), R.color.tip_bg_1, 4, Gravity.BOTTOM)
-                SpHelper.putBoolean(PREF_ADD_BOT_TIP, false)
-            }
+            BotGuideRunnable(this).run()
         }, 200)
         loadedDelay = true
     }
@@ -392,7 +322,6 @@ class RoomMemberFragment : VCBaseFragment() {
             contentView.refreshLayout.setRefreshEnabled(false)
             memberListAdapter.setLoadMoreEnabled(false)
             memberListAdapter.clearAll()
-            memberListAdapter.updateEmptyState()
         } else {
             contentView.refreshLayout.setRefreshEnabled(true)
         }
@@ -443,13 +372,7 @@ class RoomMemberFragment : VCBaseFragment() {
     fun onMemberClick(member: MemberInfoNew, canEdit: Boolean) {
         if (canEdit) {
             // The menu loads asynchronously and is shown only if loading reports true.
-            menuHelper.loadMemberMenu(member, object : MenuCallback {
-                override fun onUpdate(result: Boolean) {
-                    if (result) {
-                        menuHelper.createMenu(member).showAtLocation(view, Gravity.CENTER, 0, 0)
-                    }
-                }
-            })
+            menuHelper.loadMemberMenu(member, MemberMenuCallback(this, member))
         } else {
             if (member.isBot) {
                 // A bot not present in the adapter's bot list opens nothing.

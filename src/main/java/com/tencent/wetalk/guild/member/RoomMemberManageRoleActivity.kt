@@ -26,7 +26,7 @@ import com.tencent.wetalk.httpservice.SetUserRolesReq
 import com.tencent.wetalk.httpservice.getWeTalkService2
 import com.tencent.wetalk.httpservice.model.RoleInfo
 import com.tencent.wetalk.main.menu.ErrorViewHelper
-import com.tencent.wetalk.repository.Repositories
+import com.tencent.wetalk.repository.GuildRoleRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -138,7 +138,7 @@ class RoomMemberManageRoleActivity : ActionBarBaseActivity() {
     }
 
     private suspend fun queryAllRoleInfoList(): List<RoleInfo>? {
-        val response = Repositories.guildRoleInfoRepo.awaitFetch(guildId = guildId)
+        val response = GuildRoleRepository.awaitDataResponse(guildId)
         return response.getOrNull()?.roles
     }
 

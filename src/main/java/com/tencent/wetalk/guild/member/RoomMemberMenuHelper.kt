@@ -6,6 +6,7 @@ import com.tencent.wetalk.core.CoreContext
 import com.tencent.wetalk.core.coroutines.launchLifecycle
 import com.tencent.wetalk.core.httpservice.onFailure
 import com.tencent.wetalk.core.httpservice.onSuccess
+import com.tencent.wetalk.bot.BotInfoRepository
 import com.tencent.wetalk.httpservice.model.BotInfo
 import com.tencent.wetalk.httpservice.model.GuildInfo
 import com.tencent.wetalk.httpservice.model.MemberInfoNew
@@ -265,8 +266,8 @@ class RoomMemberMenuHelper(internal val activity: SupportActivity, private val g
                 // The dialog is dismissed before the request starts, and the listener is told only
                 // on success.
                 launchLifecycle(activity) {
-                    GuildMemberRepository.removeBot(guildId, memberInfo.userId!!).onSuccess { bot ->
-                        listener?.onBotLoaded(bot)
+                    BotInfoRepository.removeBotFromGuild(memberInfo.userId!!, guildId).onSuccess { bot ->
+                        listener?.onBotLoaded(bot.body)
                     }
                 }
             }

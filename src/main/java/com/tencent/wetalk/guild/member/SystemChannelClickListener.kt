@@ -7,7 +7,7 @@ class SystemChannelClickListener(private val fragment: RoomMemberFragment) : Vie
 
     override fun onClick(v: View?) {
         // Both context and systemChannelId are force-unwrapped, and a null throws.
-        ShareHelper.shareRoom(fragment.context!!, fragment.guildInfo, fragment.guildInfo.systemChannelId!!)
+        ShareHelper.instance.shareGuild(fragment.requireActivity(), fragment.guildInfo, fragment.guildInfo.systemChannelId!!)
     }
 
 }
