@@ -654,7 +654,7 @@ class ChannelDetailSettingActivity : VCBaseActivity() {
         }
         pre.value = value
         if (list != null) {
-            pre.optionList = list
+            pre.setOptionList(list)
         }
     }
 

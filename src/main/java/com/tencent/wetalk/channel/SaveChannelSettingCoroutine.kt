@@ -21,10 +21,10 @@ class SaveChannelSettingCoroutine(@JvmField val activity: ChannelDetailSettingAc
             val channelId = channelInfo
             val newChannelName = guildChannelModify.channelName
             val newUserLimit = guildChannelModify.userLimit
-            val newTopicString = guildChannelModify.topic
+            val newTopicString = guildChannelModify.pwd
             // A missing or unparseable color falls back to the default instead of failing the save.
             val newColor = ChannelColorInfo.fromJson(guildChannelModify.colorValue) ?: ChannelColorInfo.DEFAULT
-            val newAllowMsg = guildChannelModify.allowMsg
+            val newAllowMsg = guildChannelModify.isTop
             val response = ChannelRepository.updateChannelInfo(
                 guildId,
                 channelId,

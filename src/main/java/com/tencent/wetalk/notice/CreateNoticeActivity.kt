@@ -370,7 +370,7 @@ open class CreateNoticeActivity : ActionBarBaseActivity() {
   protected open fun showImagePreview() {
     selectedMedia?.run {
       arrayListOf(ViewImageInfo(this.mediaUri, this.width, this.height, 0L)).run {
-        ImageViewerDialog.newInstance(this, 0, false).show(supportFragmentManager, "imagePreview")
+        ImageViewerDialog.Companion.create(this, 0, false).show(supportFragmentManager, "imagePreview")
       }
     }
   }

@@ -93,8 +93,8 @@ class ModifyNoticeActivity : CreateNoticeActivity() {
         // With no new image picked, the original image is shown instead.
         if (selectedMedia == null) {
             srcNoticeInfo.noticeImageInfo?.let {
-                val viewImages = listOf(it.toViewImageInfo())
-                ImageViewerDialog.newInstance(viewImages, 0, false).show(supportFragmentManager, "imagePreview")
+                val viewImages = arrayListOf(it.toViewImageInfo())
+                ImageViewerDialog.Companion.create(viewImages, 0, false).show(supportFragmentManager, "imagePreview")
             }
         }
     }

@@ -195,6 +195,16 @@ public final class NoticeAdapter extends LoadMoreAdapter<NoticeInfo, SimpleViewH
         Intrinsics.checkParameterIsNotNull(context, "context");
         // Load-more is on from construction, so the adapter can request further pages at the end
         // of the list.
-        loadMoreEnabled = true;
+        setEnabledFlags(true, true);
+    }
+
+    @Override
+    public int getDataCount() {
+        return super.getDataCount();
+    }
+
+    @Override
+    public NoticeInfo getDataItem(int position) {
+        return super.getDataItem(position);
     }
 }

@@ -160,7 +160,7 @@ class NoticeDialogFragment : DialogFragment() {
             // The single notice image is wrapped in a one-item list so the moment image layout can
             // be reused.
             val imgInfoList = arrayListOf(MomentImgInfo(it.url, it.w, it.h, it.size))
-            MomentImageLayoutFactory.create(context!!, imgInfoList.size).apply {
+            MomentImageLayoutFactory.INSTANCE.create(context!!, imgInfoList.size).apply {
                 createView(mBinding!!.imgContainer)
                 setCallback(MomentImageListCallback(this@NoticeDialogFragment))
                 bindImages(imgInfoList)
@@ -204,7 +204,7 @@ class NoticeDialogFragment : DialogFragment() {
             // Passing false observes only fragments of this child manager, not their nested
             // fragments.
             childFragmentManager.let {
-                imageFragment = ImageViewerDialog.create(imageInfo.url)
+                imageFragment = ImageViewerDialog.Companion.create(imageInfo.url)
                 imageFragment!!.show(it, "image")
                 it.registerFragmentLifecycleCallbacks(DialogDestroyCallback(it, this), false)
             }

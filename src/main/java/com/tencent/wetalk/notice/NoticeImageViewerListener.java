@@ -26,8 +26,8 @@ public final class NoticeImageViewerListener implements ImageClickListener {
     @Override
     public void onImageClick(List<? extends MomentImgInfo> list, int i) {
         Intrinsics.checkParameterIsNotNull(list, "list");
-        ImageViewerDialog.Factory.create$default(ImageViewerDialog.factory,
-                CollectionsKt.listOf(new ViewImageInfo[]{MomentImgInfoKt.toViewImageInfo(this.info)}), i, false, 4, null)
+        ImageViewerDialog.Companion.create(
+                CollectionsKt.arrayListOf(new ViewImageInfo[]{MomentImgInfoKt.toViewImageInfo(this.info)}), i, true)
                 .show(this.activity.getSupportFragmentManager(), "image");
     }
 }

@@ -3,7 +3,7 @@ package com.tencent.wetalk.notice;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.tencent.wetalk.core.appbase.BaseRecyclerAdapter;
+import com.tencent.wetalk.core.appbase.BaseRecyclerViewAdapter;
 import com.tencent.wetalk.httpservice.model.GuildInfo;
 import com.tencent.wetalk.httpservice.model.NoticeInfo;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Opens the detail screen for a tapped notice, using the adapter and provider that created this
  * listener.
  */
-final class NoticeItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
+final class NoticeItemClickListener implements BaseRecyclerViewAdapter.OnItemClickListener {
     final NoticeAdapter adapter;
     final NoticeAdapterProvider listProvider;
 

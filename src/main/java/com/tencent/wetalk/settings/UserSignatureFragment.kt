@@ -17,6 +17,7 @@ import com.tencent.wetalk.core.extension.setVisible
 import com.tencent.wetalk.ViewIds
 import com.tencent.wetalk.repository.SuperAdminRepo
 import org.jetbrains.anko.support.v4.toast
+import unnamed.ResultState
 
 /**
  * Screen for editing a user's signature. Commit is enabled only while the editor text differs from
@@ -159,18 +160,18 @@ class UserSignatureFragment : BaseFragment(), ItemStateChecker {
 
     private fun modifySignature(newSignature: String) {
         launchLifecycle {
-            SuperAdminRepo.modifyUserInfo(null, null, null, null, null, null,
+            SuperAdminRepo.INSTANCE.searchUsers(null, null, null, null, null, null,
                 null, newSignature)?.observe(this@UserSignatureFragment, Observer { resp ->
                     dismissProgress()
                     when {
-                        resp.isSuccess -> {
+                        resp.status == ResultState.SUCCESS -> {
                             toast(R.string.modify_succeed)
                             // Success moves the baseline to the new text, which disables commit
                             // until the next edit. On failure the baseline keeps the old value.
                             signature = newSignature
                             onSignatureTextChanged(newSignature)
                         }
-                        else -> {
+                        resp.status == ResultState.ERROR -> {
                             toast(R.string.modify_fail)
                         }
                     }
