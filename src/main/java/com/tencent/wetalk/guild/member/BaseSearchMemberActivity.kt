@@ -61,18 +61,18 @@ abstract class BaseSearchMemberActivity: ActionBarBaseActivity() {
    * Keyed by keyword, so a repeated keyword replaces the earlier entry; callbacks remove their own
    * entry when they finish.
    */
-  internal val searchJobs = mutableMapOf<String, Job>()
-  internal var lastKeyword: String = ""
+  @JvmField val searchJobs = mutableMapOf<String, Job>()
+  @JvmField var lastKeyword: String = ""
   /**
    * Counts non-empty pages received; the next page offset is currentPage * 20, e.g. after 3 pages
    * it is 60.
    */
-  internal var currentPage: Int = 0
+  @JvmField var currentPage: Int = 0
   /**
    * Set while a query runs; only blocks appended pages, a fresh keyword search always goes
    * through.
    */
-  private var loading = false
+  @JvmField var loading = false
   private val searchTextWatcher = SearchTextWatcher()
 
   override fun isStatusBarTranslucent(): Boolean = true
@@ -97,7 +97,7 @@ abstract class BaseSearchMemberActivity: ActionBarBaseActivity() {
   override fun onCreate() {
     super.onCreate()
     setContentView(R.layout.activity_at_search)
-    setVisibleOrGone(actionBaseView, false)
+    actionBaseView.setVisibleOrGone(false)
 
     // Must run first so the watcher is attached and the prefilled keyword below starts a search.
     initViews()
@@ -108,7 +108,7 @@ abstract class BaseSearchMemberActivity: ActionBarBaseActivity() {
     contentView.searchEdit.requestFocus()
   }
 
-  abstract fun createAdapter(): BaseSearchMemberAdapter
+  abstract fun createAdapter(): MemberListAdapter
 
   internal fun showKeyboard() {
     val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -150,49 +150,49 @@ abstract class BaseSearchMemberActivity: ActionBarBaseActivity() {
   }
 
   internal fun showLoadingView() {
-    setVisibleOrGone(contentView.bgContent, false)
-    setVisibleOrGone(contentView.recyclerView, false)
-    setVisibleOrGone(contentView.errorLayout, false)
-    setVisibleOrGone(contentView.bgTransparent, true)
+    contentView.bgContent.setVisibleOrGone(false)
+    contentView.recyclerView.setVisibleOrGone(false)
+    contentView.errorLayout.setVisibleOrGone(false)
+    contentView.bgTransparent.setVisibleOrGone(true)
     listAdapter.reset()
   }
 
-  internal fun showSearchResult(keyword: String, result: List<MemberInfoNew>, append: Boolean) {
+  fun showSearchResult(keyword: String, result: List<MemberInfoNew>, append: Boolean) {
     if (!append) {
       listAdapter.showSearchResult(result, keyword)
     } else {
       listAdapter.appendMembers(result)
     }
-    contentView.recyclerView.i(0)
-    setVisibleOrGone(contentView.bgContent, true)
-    setVisibleOrGone(contentView.recyclerView, true)
-    setVisibleOrGone(contentView.errorLayout, false)
-    setVisibleOrGone(contentView.bgTransparent, false)
+    contentView.recyclerView.scrollToPosition(0)
+    contentView.bgContent.setVisibleOrGone(true)
+    contentView.recyclerView.setVisibleOrGone(true)
+    contentView.errorLayout.setVisibleOrGone(false)
+    contentView.bgTransparent.setVisibleOrGone(false)
   }
 
-  private fun showError(error: BaseError, append: Boolean) {
+  fun showError(error: BaseError, append: Boolean) {
     if (!append) {
-      setVisibleOrGone(contentView.bgContent, true)
-      setVisibleOrGone(contentView.recyclerView, false)
-      setVisibleOrGone(contentView.errorLayout, true)
+      contentView.bgContent.setVisibleOrGone(true)
+      contentView.recyclerView.setVisibleOrGone(false)
+      contentView.errorLayout.setVisibleOrGone(true)
       // Only a first-page error replaces the list with a retry view; a failed further page keeps
       // the list and just shows a toast.
       contentView.errorGroup.setOnClickListener(SearchRetryClickListener())
-      setVisibleOrGone(contentView.bgTransparent, false)
+      contentView.bgTransparent.setVisibleOrGone(false)
       listAdapter.reset()
-      ErrorViews.showApiError(error, contentView)
+      ErrorViews.showError(error, contentView)
     }
     CommonToast.showToast(ErrorViews.errorMessage(error))
   }
 
-  private fun showEmptyView(keyword: String) {
-    setVisibleOrGone(contentView.bgContent, true)
-    setVisibleOrGone(contentView.recyclerView, false)
-    setVisibleOrGone(contentView.errorLayout, true)
+  fun showEmptyView(keyword: String) {
+    contentView.bgContent.setVisibleOrGone(true)
+    contentView.recyclerView.setVisibleOrGone(false)
+    contentView.errorLayout.setVisibleOrGone(true)
     // The empty state reuses the error layout, so the retry listener is cleared to make a tap do
     // nothing.
     contentView.errorGroup.setOnClickListener(null)
-    setVisibleOrGone(contentView.bgTransparent, false)
+    contentView.bgTransparent.setVisibleOrGone(false)
     listAdapter.reset()
 
     // Keywords over 10 characters are cut, e.g. "abcdefghijklm" shows as "abcdefghij..."; exactly
@@ -211,14 +211,14 @@ abstract class BaseSearchMemberActivity: ActionBarBaseActivity() {
   private val roomMemberModel: RoomMemberModel
     get() = roomMemberModelLazy.value
 
-  internal val listAdapter: BaseSearchMemberAdapter
+  val listAdapter: MemberListAdapter
     get() = listAdapterLazy.value
 
   internal val layoutManager: LinearLayoutManager
     get() = layoutManagerLazy.value
 
-  inner class SearchAdapterInit : () -> BaseSearchMemberAdapter {
-    override fun invoke(): BaseSearchMemberAdapter {
+  inner class SearchAdapterInit : () -> MemberListAdapter {
+    override fun invoke(): MemberListAdapter {
       return createAdapter()
     }
   }
@@ -327,7 +327,7 @@ abstract class BaseSearchMemberActivity: ActionBarBaseActivity() {
   inner class SearchMemberScrollListener : RecyclerView.OnScrollListener() {
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
       if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-        if (RecyclerViewUtil.isScrollToLastPosition(recyclerView)) {
+        if (layoutManager.findLastVisibleItemPosition() == listAdapter.itemCount - 1) {
           search(lastKeyword, currentPage * 20)
         }
       }

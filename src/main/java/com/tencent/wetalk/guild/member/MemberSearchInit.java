@@ -15,8 +15,7 @@ final class MemberSearchInit extends Lambda<RoomMemberMenuHelper> implements Fun
 
     @Override
     public final RoomMemberMenuHelper invoke() {
-        Object delegatedProperties = RoomMemberMenuHelper.$$delegatedProperties;
-        GuildInfo guildInfo = this.activity.getGuildInfo5();
+        GuildInfo guildInfo = this.activity.getGuildInfo();
         Intrinsics.checkExpressionValueIsNotNull(guildInfo, "guildInfo");
         RoomMemberMenuHelper memberService = new RoomMemberMenuHelper(this.activity, guildInfo);
         // The permission check runs before the helper is handed out.

@@ -123,7 +123,7 @@ public final class RoomMemberSearchActivity extends BaseSearchMemberActivity {
     @Override
     public RoomMemberAdapter createAdapter() {
         RoomMemberAdapter roomMemberAdapter = new RoomMemberAdapter(this);
-        roomMemberAdapter.setOnMemberOperateListener(new MemberClickHandler(this));
+        roomMemberAdapter.setItemClickListener(new MemberClickHandler(this));
         return roomMemberAdapter;
     }
 

@@ -32,7 +32,7 @@ public final class SearchResultCallback2 implements RoomMemberModel.MemberListLi
         // Paging comes from the response: the next request starts at its next index, and hasMore
         // switches load-more on or off.
         this.activity.currentPage = listDataResponse.getNextIndex();
-        this.activity.getListAdapter5().setLoadMoreEnabled(listDataResponse.getHasMore());
+        this.activity.getListAdapter().setLoadMoreEnabled(listDataResponse.getHasMore());
         Collection dataList = listDataResponse.dataList;
         if (dataList == null || dataList.isEmpty()) {
             // An empty follow-up page is still passed to showSearchResult as loadMore. Only an
@@ -71,7 +71,7 @@ public final class SearchResultCallback2 implements RoomMemberModel.MemberListLi
         if (this.loadMore) {
             CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(baseError, null));
         } else {
-            this.activity.showErrorView(baseError, this.loadMore);
+            this.activity.showError(baseError, this.loadMore);
         }
     }
 
