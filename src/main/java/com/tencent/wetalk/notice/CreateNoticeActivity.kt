@@ -197,8 +197,8 @@ open class CreateNoticeActivity : ActionBarBaseActivity() {
             val media = selectedMedia!!
             // A failed upload has already shown its error toast from uploadImage, so the notice is
             // not submitted at all rather than sent without its image.
-            val picInfo = withContext(Dispatchers.IO) { uploadImage(media.url) } ?: return@launchLifecycle
-            NoticeImgInfo(picInfo, media.width, media.height)
+            val picInfo = withContext(Dispatchers.IO) { uploadImage(media.mediaUri) } ?: return@launchLifecycle
+            NoticeImgInfo(picInfo.url, media.width, media.height, 0)
           } else {
             null
           }

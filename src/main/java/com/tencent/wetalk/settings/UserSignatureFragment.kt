@@ -164,14 +164,14 @@ class UserSignatureFragment : BaseFragment(), ItemStateChecker {
                 null, newSignature)?.observe(this@UserSignatureFragment, Observer { resp ->
                     dismissProgress()
                     when {
-                        resp.status == ResultState.SUCCESS -> {
+                        resp?.status == ResultState.SUCCESS -> {
                             toast(R.string.modify_succeed)
                             // Success moves the baseline to the new text, which disables commit
                             // until the next edit. On failure the baseline keeps the old value.
                             signature = newSignature
                             onSignatureTextChanged(newSignature)
                         }
-                        resp.status == ResultState.ERROR -> {
+                        resp?.status == ResultState.ERROR -> {
                             toast(R.string.modify_fail)
                         }
                     }
