@@ -371,7 +371,7 @@ class RoomMemberFragment : VCBaseFragment() {
 
     fun onMemberClick(member: MemberInfoNew, canEdit: Boolean) {
         if (canEdit) {
-            // The menu loads asynchronously and is shown only if loading reports true.
+            // The menu loads asynchronously and is shown as an action sheet unless it comes back empty.
             menuHelper.loadMemberMenu(member, MemberMenuCallback(this, member))
         } else {
             if (member.isBot) {
