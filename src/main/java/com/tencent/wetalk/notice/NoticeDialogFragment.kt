@@ -118,7 +118,7 @@ class NoticeDialogFragment : DialogFragment() {
         mBinding!!.nickname.setEllipsize(TextUtils.TruncateAt.valueOf("END"))
         mBinding!!.noticeContent.text = popNoticeInfo.content
         // Links are applied after the content text is set, so they act on the notice text.
-        TextLinkifier.linkify(mBinding!!.noticeContent, false, NoticeLinkClickHandler(this))
+        TextLinkifier.INSTANCE.linkify(mBinding!!.noticeContent, false, NoticeLinkClickHandler(this))
         return mBinding!!.root
     }
 
