@@ -311,7 +311,7 @@ public final class BotInfoActivity extends ActionBarBaseActivity {
         ImageLoader.ImageRequest request = ImageLoader.of(this).load((Object) bot.getHeadUrl());
         request.placeholder(R.drawable.default_bot_avatar);
         request.circleCrop(0.0f, 0);
-        request.setFlags(true, false);
+        request.skipCache(true, false);
         request.into((ImageView) _$_findCachedViewById(R.id.botAvatar));
         ((TextView) _$_findCachedViewById(R.id.botName)).setText(bot.getBotName());
         TextView botCreator = (TextView) _$_findCachedViewById(R.id.botCreator);

@@ -30,6 +30,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DisplayUtils;
 import com.tencent.wetalk.imageloader.ImageLoader;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.NumberFormatter;
 
@@ -237,7 +238,7 @@ public final class GangUpChannelAdapter extends LoadMoreAdapter<PersonalChannelI
             Context context = getContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "context");
             ImageLoader.ImageRequest builder = loader.of(context).load((Object) activityCard.getPicUrl());
-            builder.radius(5);
+            builder.roundedCorners(5.0f, RoundedCornersTransformation.CornerType.ALL);
             ImageView imageView = (ImageView) holder.itemView.findViewById(ViewIds.startGameBtn);
             Intrinsics.checkExpressionValueIsNotNull(imageView, "holder.itemView.startGameBtn");
             builder.into(imageView);

@@ -17,6 +17,7 @@ import com.tencent.wetalk.R
 import com.tencent.wetalk.core.alert.AlertHelper
 import com.tencent.wetalk.core.coroutines.launchLifecycle
 import com.tencent.wetalk.imageloader.ImageLoader
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import kotlinx.android.synthetic.main.fragment_lego_launcher.*
 import kotlinx.coroutines.delay
 import org.jetbrains.anko.support.v4.withArguments
@@ -76,7 +77,7 @@ class LegoLauncherFragment : AppCompatDialogFragment() {
                 .load(legoRoom.mapCover)
                 .apply {
                     dontTransform()
-                    placeholder(3)
+                    roundedCorners(3f, RoundedCornersTransformation.CornerType.ALL)
                     into(map_thumb)
                 }
 

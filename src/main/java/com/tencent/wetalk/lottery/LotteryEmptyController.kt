@@ -8,6 +8,7 @@ import com.tencent.wetalk.core.extension.setVisibleOrGone
 import com.tencent.wetalk.httpservice.model.GuildInfo
 import com.tencent.wetalk.httpservice.model.GuildMemberInfo
 import com.tencent.wetalk.imageloader.ImageLoader
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import com.tencent.wetalk.main.UserPermission
 import com.tencent.wetalk.main.hasPermission
 import org.jetbrains.anko.backgroundColor
@@ -26,7 +27,7 @@ class LotteryEmptyController(private val guildInfo: GuildInfo, private val membe
         val request = ImageLoader.of(context).load(guildInfo.guildIcon)
         // Shows the default room cover in place of a missing guild icon.
         request.fallback(R.drawable.ic_default_room_cover)
-        request.placeholder(4)
+        request.roundedCorners(4f, RoundedCornersTransformation.CornerType.ALL)
         request.skipCache(true, false)
         request.into(contentView.findViewById<ImageView>(ViewIds.roomCover))
         val roomName = contentView.findViewById<TextView>(ViewIds.roomName)

@@ -24,6 +24,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.tencent.wetalk.imageloader.ImageLoader;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -109,8 +110,8 @@ public class LotteryMemberAdapter extends LoadMoreWrapperAdapter {
             textView.setText(guildInfo.getGuildName());
             ImageLoader.ImageRequest request = ImageLoader.of(getContext()).load((Object) guildInfo.getGuildIcon());
             request.placeholder(R.drawable.ic_default_room_cover);
-            request.cornerRadius(4);
-            request.roundedCorners(true, false);
+            request.roundedCorners(4.0f, RoundedCornersTransformation.CornerType.ALL);
+            request.skipCache(true, false);
             itemView = holder.itemView;
             Intrinsics.checkExpressionValueIsNotNull(itemView, "holder.itemView");
             ImageLoader.ImageRequest coverRequest = request;

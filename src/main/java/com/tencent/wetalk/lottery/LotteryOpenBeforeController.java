@@ -28,6 +28,7 @@ import org.jetbrains.anko.Sdk25PropertiesKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.tencent.wetalk.imageloader.ImageLoader;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import kotlin.Lazy;
@@ -131,8 +132,8 @@ public final class LotteryOpenBeforeController extends LotteryStateHolder {
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
         request = imageLoader.of(context).load((Object) this.guildInfo.getGuildIcon());
         request.placeholder(R.drawable.ic_default_room_cover);
-        request.radius(4);
-        request.crop(true, false);
+        request.roundedCorners(4.0f, RoundedCornersTransformation.CornerType.ALL);
+        request.skipCache(true, false);
         roomCover = getContentView();
         Intrinsics.checkExpressionValueIsNotNull(roomCover, "contentView");
         roomCoverView = (ImageView) roomCover.findViewById(ViewIds.roomCover);

@@ -13,6 +13,7 @@ import com.tencent.wetalk.httpservice.model.GuildInfo
 import com.tencent.wetalk.httpservice.model.GuildMemberInfo
 import com.tencent.wetalk.httpservice.model.LotteryInfo
 import com.tencent.wetalk.imageloader.ImageLoader
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -51,9 +52,9 @@ class LotteryOpenFragment(
         contentView.findViewById<TextView>(ViewIds.openTime).text = formatTime(lotteryInfo.endTime)
         contentView.findViewById<ImageView>(ViewIds.closeBtn).setOnClickListener(MainPrimaryClickC.instance)
 
-        ImageLoader.of(context).loadUrl(guildInfo.guildIcon).apply {
+        ImageLoader.of(context).load(guildInfo.guildIcon).apply {
             fallback(R.drawable.ic_default_room_cover)
-            placeholder(4)
+            roundedCorners(4f, RoundedCornersTransformation.CornerType.ALL)
             skipCache(true, false)
         }.into(contentView.findViewById<ImageView>(ViewIds.roomCover))
         contentView.findViewById<TextView>(ViewIds.roomName).text = guildInfo.guildName

@@ -18,6 +18,7 @@ import com.tencent.wetalk.httpservice.model.GuildInfo
 import com.tencent.wetalk.httpservice.model.GuildMemberInfo
 import com.tencent.wetalk.httpservice.model.TopicInfo
 import com.tencent.wetalk.imageloader.ImageLoader
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import com.tencent.wetalk.main.PermissionChecks
 import com.tencent.wetalk.main.UserPermission
 import com.tencent.wetalk.main.menu.ErrorViewHelper
@@ -83,7 +84,7 @@ class RoomSettingActivity: com.tencent.wetalk.core.appbase.ActionBarBaseActivity
                 ImageLoader.of(context2).load(durl).apply {
                     fallback(R.drawable.ic_default_room_cover)
                     skipCache(true, false)
-                    placeholder(4)
+                    roundedCorners(4f, RoundedCornersTransformation.CornerType.ALL)
                 }.into(findViewById<View>(R.id.roomCover).findViewById<ImageView>(R.id.imgValue))
 
                 guildInfoFromServer.guildIcon = durl
@@ -157,7 +158,7 @@ class RoomSettingActivity: com.tencent.wetalk.core.appbase.ActionBarBaseActivity
         ImageLoader.of(context2).load(guildInfo.guildIcon).apply {
             fallback(R.drawable.ic_default_room_cover)
             skipCache(true, false)
-            placeholder(4)
+            roundedCorners(4f, RoundedCornersTransformation.CornerType.ALL)
         }.into(findViewById<View>(R.id.roomCover).findViewById<ImageView>(R.id.imgValue))
 
         updateTopicText(guildInfo.topicInfoList)

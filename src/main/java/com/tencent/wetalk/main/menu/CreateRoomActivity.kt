@@ -22,6 +22,7 @@ import kotlinx.android.synthetic.main.activity_create_room.*
 import java.util.ArrayList
 import com.tencent.wetalk.core.alert.ActionSheetDialog
 import com.tencent.wetalk.imageloader.ImageLoader
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import unnamed.LogUtil
 
 class CreateRoomActivity : ActionBarBaseActivity() {
@@ -246,7 +247,7 @@ class CreateRoomActivity : ActionBarBaseActivity() {
     private fun loadCoverImage() {
         coverUrl?.let {
             val request = ImageLoader.of(this).load(it)
-            request.placeholder(5)
+            request.roundedCorners(5f, RoundedCornersTransformation.CornerType.ALL)
             // Falls back to the bundled default cover if the URL fails to load.
             request.error(R.drawable.ic_default_room_cover)
             request.into(roomCover)

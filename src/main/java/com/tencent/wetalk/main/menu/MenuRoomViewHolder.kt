@@ -12,6 +12,7 @@ import com.tencent.wetalk.ViewIds
 import com.tencent.wetalk.core.extension.setVisibleOrGone
 import com.tencent.wetalk.httpservice.model.GuildInfo
 import com.tencent.wetalk.imageloader.ImageLoader
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import org.jetbrains.anko.imageResource
 
 class MenuRoomViewHolder(
@@ -37,7 +38,7 @@ class MenuRoomViewHolder(
             val request = ImageLoader.of(context).load(info.guildIcon)
             request.fallback(R.drawable.ic_default_room_cover)
             request.skipCache(true, false)
-            request.placeholder(4)
+            request.roundedCorners(4f, RoundedCornersTransformation.CornerType.ALL)
             // Throws if the layout lacks cvCover or its roomIcon, since the icon view is required.
             request.into(roomIcon!!)
 

@@ -20,6 +20,7 @@ import com.tencent.wetalk.core.httpservice.onSuccess
 import com.tencent.wetalk.httpservice.model.GuildInfo
 import com.tencent.wetalk.httpservice.model.TopicInfo
 import com.tencent.wetalk.imageloader.ImageLoader
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import com.tencent.wetalk.main.menu.ErrorViewHelper
 import com.tencent.wetalk.repository.GuildInfoRepo
 import com.tencent.wetalk.repository.UserProfileRepository
@@ -218,7 +219,7 @@ class UserGuildAdapter(
         val request = ImageLoader.of(activity).load(info.guildIcon)
         request.fallback(R.drawable.ic_default_room_cover)
         request.skipCache(true, false)
-        request.placeholder(4)
+        request.roundedCorners(4f, RoundedCornersTransformation.CornerType.ALL)
         // The item layout must contain roomIcon, because !! throws otherwise.
         request.into(holder.roomIcon!!)
 
