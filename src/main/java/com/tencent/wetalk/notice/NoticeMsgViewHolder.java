@@ -38,7 +38,7 @@ public final class NoticeMsgViewHolder extends BaseMsgViewHolder<NoticeMessagePa
       textView.setText(paramNoticeMessagePayload.getContent());
       if (paramNoticeMessagePayload.getNoticeImageInfo() != null) {
         // Every option is set on the request before into() hands it the target view.
-        ImageLoader.ImageRequest requestBuilder = ImageLoader.of(getContext()).load((Object)paramNoticeMessagePayload.getNoticeImageInfo().getUrl()).buildRequest();
+        ImageLoader.ImageRequest requestBuilder = ImageLoader.of(getContext()).load((Object)paramNoticeMessagePayload.getNoticeImageInfo().getUrl());
         requestBuilder.placeholder(R.drawable.bg_default_image_square);
         // Portrait images get an extra transformation.
         if (paramNoticeMessagePayload.getNoticeImageInfo().getW() < paramNoticeMessagePayload.getNoticeImageInfo().getH())

@@ -132,7 +132,7 @@ public final class BotMsgViewHolder extends BaseMsgViewHolder<BotMessagePayload>
          RoundedCornersTransformation transformation = new RoundedCornersTransformation(this.getContext(), this.getContext().getResources().getDimensionPixelSize(R.dimen.card_msg_radius), 0, RoundedCornersTransformation.CornerType.TOP);
          ImageLoader loader = ImageLoader.of(this.getContext());
          ImageLoader.ImageRequest request = loader.load((Object)coverUrl);
-         request.centerCrop();
+         request.dontTransform();
          request.transform(new Transformation[]{transformation});
          ImageView coverView = (ImageView)this.getMsgContentView().findViewById(ViewIds.iv_cover);
          Intrinsics.checkExpressionValueIsNotNull(coverView, "msgContentView.iv_cover");

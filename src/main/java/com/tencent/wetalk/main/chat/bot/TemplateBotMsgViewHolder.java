@@ -103,7 +103,7 @@ public abstract class TemplateBotMsgViewHolder extends BaseMsgViewHolder<CommonB
          }
 
          ImageLoader.ImageRequest request = loader.load((Object)headerImage);
-         request.centerCrop();
+         request.dontTransform();
          request.transform(new Transformation[]{transformation});
          ImageView targetView = (ImageView)this.getMsgContentView().findViewById(ViewIds.iv_header_cover);
          Intrinsics.checkExpressionValueIsNotNull(targetView, "msgContentView.iv_header_cover");

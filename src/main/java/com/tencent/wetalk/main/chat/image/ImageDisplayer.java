@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Size;
 import android.widget.ImageView;
 
-import unnamed.CornerTransform;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import unnamed.FloatMath;
 import com.tencent.wetalk.imageloader.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
@@ -91,13 +91,13 @@ public final class ImageDisplayer
     if (paramInteger2 != null) {
       ((ImageLoader.ImageRequest)localObject2).error(paramInteger2);
     }
-    // Requests a thumbnail only when both sides are below max. Otherwise it loads full size.
+    // Under both maxima the request skips animation. Otherwise it skips transformation.
     if ((((Size)localObject1).getWidth() < ImageSizeConfig.INSTANCE.getMaxWidth()) && (((Size)localObject1).getHeight() < ImageSizeConfig.INSTANCE.getMaxHeight())) {
-      ((ImageLoader.ImageRequest)localObject2).thumbnail();
+      ((ImageLoader.ImageRequest)localObject2).dontAnimate();
     } else {
-      ((ImageLoader.ImageRequest)localObject2).fullSize();
+      ((ImageLoader.ImageRequest)localObject2).dontTransform();
     }
-    ((ImageLoader.ImageRequest)localObject2).configure(true, paramBoolean ^ true);
+    ((ImageLoader.ImageRequest)localObject2).skipCache(true, paramBoolean ^ true);
     // When paramBoolean is true, no corners are applied. Otherwise the side flag picks mirrored
     // radii: 1.5 on the top-left corner when false, 1.5 on the top-right when true, and 6 on the
     // rest.
@@ -116,14 +116,14 @@ public final class ImageDisplayer
       }
       if (!localBoolean.booleanValue())
       {
-        ((ImageLoader.ImageRequest)localObject2).corner(1.5F, CornerTransform.Corner.TOP_LEFT);
-        ((ImageLoader.ImageRequest)localObject2).corner(6.0F, CornerTransform.Corner.OTHER_TOP_LEFT);
+        ((ImageLoader.ImageRequest)localObject2).roundedCorners(1.5F, RoundedCornersTransformation.CornerType.TOP_LEFT);
+        ((ImageLoader.ImageRequest)localObject2).roundedCorners(6.0F, RoundedCornersTransformation.CornerType.OTHER_TOP_LEFT);
         ((ImageLoader.ImageRequest)localObject2).into(paramImageView);
       }
       else
       {
-        ((ImageLoader.ImageRequest)localObject2).corner(6.0F, CornerTransform.Corner.OTHER_TOP_RIGHT);
-        ((ImageLoader.ImageRequest)localObject2).corner(1.5F, CornerTransform.Corner.TOP_RIGHT);
+        ((ImageLoader.ImageRequest)localObject2).roundedCorners(6.0F, RoundedCornersTransformation.CornerType.OTHER_TOP_RIGHT);
+        ((ImageLoader.ImageRequest)localObject2).roundedCorners(1.5F, RoundedCornersTransformation.CornerType.TOP_RIGHT);
         ((ImageLoader.ImageRequest)localObject2).into(paramImageView);
       }
     }

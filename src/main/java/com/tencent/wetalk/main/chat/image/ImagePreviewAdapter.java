@@ -123,8 +123,8 @@ public final class ImagePreviewAdapter extends PagerAdapter {
         Intrinsics.checkExpressionValueIsNotNull(imageView, "itemView.content_image_special");
         ViewProfileExtensionsKt.setVisibleOrGone(imageView, true);
         ImageLoader.ImageRequest request = ImageLoader.Companion.of(this.fragment).load(file);
-        request.cache(true, false);
-        request.centerInside();
+        request.skipCache(true, false);
+        request.dontTransform();
         request.error(R.drawable.bg_image_load_failed);
         request.addListener(new ImageLoadListener(view));
         ImageView imageView2 = (ImageView) view.findViewById(ViewIds.content_image_special);
