@@ -89,7 +89,7 @@ public final class MomentMsgAdapter extends LoadMoreAdapter<MomentMsgInfo, Simpl
     }
 
     @Override
-    protected int getDataCount() {
+    public int getDataCount() {
         // Example: 5 messages with a VISIBLE footer gives a count of 6, and position 5 is the
         // footer.
         return super.getDataCount() + (footerState == FooterState.GONE ? 0 : 1);
