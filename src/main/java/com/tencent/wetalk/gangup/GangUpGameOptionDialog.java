@@ -141,7 +141,7 @@ public final class GangUpGameOptionDialog extends BottomSheetDialogFragment {
      * lifecycle owner, and passes the current elapsed realtime.
      */
     private final void loadGameList() {
-        GameRepo.INSTANCE.loadLiveData(GameRepo.INSTANCE.elapsedRealtimeMs(), false).observe(this, new OptionGameListObserver(this));
+        GameRepo.INSTANCE.asLiveData(GameRepo.INSTANCE.cacheKey(), false).observe(this, new OptionGameListObserver(this));
     }
 
     @Override

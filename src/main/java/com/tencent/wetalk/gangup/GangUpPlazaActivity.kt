@@ -110,7 +110,7 @@ class GangUpPlazaActivity : ActionBarBaseActivity(), GangUpPlazaFragment.Persona
     }
 
     private fun observeQueryResult() {
-        GameRepo.loadLiveData(GameRepo.cacheKey(), false)
+        GameRepo.asLiveData(GameRepo.cacheKey(), false)
             .observe(this, GameListObserver(this))
     }
 

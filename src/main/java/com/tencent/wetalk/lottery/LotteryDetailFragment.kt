@@ -24,11 +24,7 @@ class LotteryDetailFragment : BaseFragment2(), LotteryCallback {
     private val lotteryModel by lazy { LotteryModel(guildInfo!!.guildId, this) }
     private val countdownProducer by lazy {
         CountdownProducer(SystemClock.elapsedRealtime()).apply {
-            listener = object : CountdownTickAdapter() {
-                override fun onFinished() {
-                    requestLottery()
-                }
-            }
+            setTickListener { requestLottery() }
         }
     }
     companion object {

@@ -21,9 +21,9 @@ import org.jetbrains.anko.textColor
 class LotteryEmptyController(private val guildInfo: GuildInfo, private val memberInfo: GuildMemberInfo) :
     LotteryViewController() {
 
-    override fun bindViews() {
-        super.bindViews()
-        setLayout(R.layout.controller_lottery_detail_empty)
+    override fun onCreateView() {
+        super.onCreateView()
+        setContentView(R.layout.controller_lottery_detail_empty)
         val request = ImageLoader.of(context).load(guildInfo.guildIcon)
         // Shows the default room cover in place of a missing guild icon.
         request.fallback(R.drawable.ic_default_room_cover)

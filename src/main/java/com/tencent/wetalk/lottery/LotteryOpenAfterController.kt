@@ -65,8 +65,8 @@ class LotteryOpenAfterController(private val guild: GuildInfo,
     private var loading: Boolean = false
     private var currentPage: Int = 0
 
-    override fun setupViews() {
-        super.setupViews()
+    override fun onCreateView() {
+        super.onCreateView()
         setContentView(R.layout.controller_lottery_open_after)
         contentView.findViewById<RecyclerView>(ViewIds.recyclerView).layoutManager = layoutManager
         contentView.findViewById<RecyclerView>(ViewIds.recyclerView).adapter = listAdapter

@@ -38,7 +38,7 @@ class LotteryOpenFragment(
         // Seconds become milliseconds here; ticks carry the same server-based clock advanced by
         // elapsed time.
         CountdownProducer(lotteryInfo.currentTime * 1000L).apply {
-            listener = CountdownTickListener(this@LotteryOpenFragment)
+            setTickListener { updateCountdown((it / 1000).toInt()) }
         }
     }
 
@@ -102,7 +102,7 @@ class LotteryOpenFragment(
     override fun onShow() {
         super.onShow()
 
-        setLayoutRes(R.layout.controller_lottery_open_before)
+        setContentView(R.layout.controller_lottery_open_before)
         bindViews()
 
         // Registered after bindViews, since handlers touch the views; onHide must unregister to
