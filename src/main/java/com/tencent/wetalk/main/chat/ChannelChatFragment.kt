@@ -17,7 +17,7 @@ import com.tencent.wetalk.bot.BotDiscoveryActivity
 import com.tencent.wetalk.bot.BotIdChecker
 import com.tencent.wetalk.bot.BotInfoActivity
 import com.tencent.wetalk.bot.uibot.UIBotLauncher
-import com.tencent.wetalk.channel.ChannelPasswordDialog
+import com.tencent.wetalk.channel.PasswordDialog
 import com.tencent.wetalk.core.SocketClient
 import com.tencent.wetalk.core.appbase.BaseActivity
 import com.tencent.wetalk.core.coroutines.launchLifecycle
@@ -82,7 +82,7 @@ class ChannelChatFragment : BaseChatFragment<ChannelChatViewModel>(), ErrorFragm
     fun peekGuildInfo(): GuildInfo = guildInfo
 
     private val passwordDialog by lazy {
-        ChannelPasswordDialog(context!!, getString(R.string.channel_password_dialog_title))
+        PasswordDialog(context!!, getString(R.string.channel_password_dialog_title), null)
     }
 
     // Moves the channel info observer from the previous live data to the new one
@@ -136,7 +136,7 @@ class ChannelChatFragment : BaseChatFragment<ChannelChatViewModel>(), ErrorFragm
         val dialog = passwordDialog
         // Submitting a password switches to the joining spinner. Any dismissal of the dialog hides
         // the base loading state.
-        dialog.setConfirmListener {
+        dialog.setPasswordCallback {
             showJoiningView()
             PasswordInputHandler(this).submitPassword(it)
         }

@@ -19,6 +19,7 @@ import com.tencent.wetalk.httpservice.model.GuildInfo
 import com.tencent.wetalk.widget.LoadMoreAdapter
 import com.tencent.wetalk.widget.SpaceItemDecoration
 import com.tencent.wetalk.imageloader.ImageLoader
+import unnamed.DisplayUtils
 import org.jetbrains.anko.support.v4.withArguments
 
 class ChannelMemberFragment : BaseFragment(), LoadMoreAdapter.OnLoadMoreListener {
@@ -39,11 +40,11 @@ class ChannelMemberFragment : BaseFragment(), LoadMoreAdapter.OnLoadMoreListener
         }
     }
 
-    private lateinit var channelId: String
-    private lateinit var guildInfo: GuildInfo
-    private lateinit var channelMemberViewModel: ChannelMemberViewModel
+    lateinit var channelId: String
+    lateinit var guildInfo: GuildInfo
+    lateinit var channelMemberViewModel: ChannelMemberViewModel
 
-    private lateinit var channelMemberAdapter: ChannelMemberAdapter
+    lateinit var channelMemberAdapter: ChannelMemberAdapter
 
     private var style: Int = 0
 
@@ -65,7 +66,7 @@ class ChannelMemberFragment : BaseFragment(), LoadMoreAdapter.OnLoadMoreListener
                 }
         view!!.findViewById<RecyclerView>(R.id.member_list).apply {
             adapter = channelMemberAdapter
-            addItemDecoration(SpaceItemDecoration(6f.dpToPxSystem()))
+            addItemDecoration(SpaceItemDecoration(DisplayUtils.dpToPxSystem(6f)))
         }
         view!!.findViewById<ImageView>(R.id.invite_button).setOnClickListener(InviteClickListener(this))
         applyStyle()
@@ -79,11 +80,11 @@ class ChannelMemberFragment : BaseFragment(), LoadMoreAdapter.OnLoadMoreListener
         if (style == 0) {
             view!!.findViewById<ImageView>(R.id.invite_button).visibility = View.VISIBLE
             view!!.findViewById<TextView>(R.id.total_member_count).setTextColor(ContextCompat.getColor(context!!, R.color.C8))
-            channelMemberAdapter.itemClickListener = MemberClickListener(this)
+            channelMemberAdapter.setItemClickListener(MemberClickListener(this))
         } else if (style == 1) {
             view!!.findViewById<ImageView>(R.id.invite_button).visibility = View.GONE
             view!!.findViewById<TextView>(R.id.total_member_count).setTextColor(ContextCompat.getColor(context!!, R.color.C9))
-            channelMemberAdapter.itemClickListener = null
+            channelMemberAdapter.setItemClickListener(null)
         }
     }
 
@@ -127,7 +128,7 @@ class ChannelMemberFragment : BaseFragment(), LoadMoreAdapter.OnLoadMoreListener
     }
 
     override fun onLoadMore(direction: LoadMoreAdapter.LoadDirection) {
-        launchLifecycle(LoadMoreCoroutine(this))
+        launchLifecycle { LoadMoreCoroutine(this@ChannelMemberFragment).invokeSuspend() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -142,7 +143,7 @@ class ChannelMemberFragment : BaseFragment(), LoadMoreAdapter.OnLoadMoreListener
      * and the list is scrolled past the first page. This keeps the later pages already loaded.
      * Otherwise the whole list is diffed and paging restarts after the first page.
      */
-    internal fun showMembers(list: List<ChannelMember>) {
+    fun showMembers(list: List<ChannelMember>) {
         if (list.size >= ChannelMemberViewModel.PAGE_SIZE
             && channelMemberAdapter.dataCount > list.size
             && !isAtEnd()) {
@@ -158,10 +159,12 @@ class ChannelMemberFragment : BaseFragment(), LoadMoreAdapter.OnLoadMoreListener
 
         init {
             // Turns on the trailing loading row that drives onLoadMore.
-            loadingEnabled = true
+            setEnabledFlags(false, true)
         }
 
-        override fun getItemLoadingLayoutRes(): Int {
+        public override fun getDataCount(): Int = super.getDataCount()
+
+        override fun getLoadingLayoutRes(): Int {
             return R.layout.loading_more_view_horizontal
         }
 

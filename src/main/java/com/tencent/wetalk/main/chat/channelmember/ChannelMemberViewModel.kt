@@ -40,7 +40,8 @@ class ChannelMemberViewModel(private val channelId: String, private val guildInf
     val totalCount: LiveData<Int> = MutableLiveData()
     private var memberList = mutableListOf<ChannelMember>()
     private var pageOffset = 0
-    private var hasMore = true
+    var hasMore = true
+        private set
     private var initialized = true
 
     private fun startLoading() {

@@ -20,11 +20,11 @@ final class InviteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ShareHelper shareHelper = ShareHelper.INSTANCE;
+        ShareHelper shareHelper = ShareHelper.instance;
         FragmentActivity activity = this.fragment.getActivity();
         if (activity != null) {
             Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
-            shareHelper.shareGuild(activity, ChannelMemberFragment.guildInfoOf(this.fragment), ChannelMemberFragment.channelIdOf(this.fragment));
+            shareHelper.shareGuild(activity, this.fragment.getGuildInfo(), this.fragment.getChannelId());
             return;
         }
         Intrinsics.throwNpe();

@@ -1,15 +1,15 @@
 package com.tencent.wetalk.main.chat.channelmember
 
-class LoadMoreCoroutine(private val fragment: ChannelMemberListFragment) {
+class LoadMoreCoroutine(private val fragment: ChannelMemberFragment) {
     suspend fun invokeSuspend() {
         try {
-            val members = fragment.viewModel.fetchMembers()
+            val members = fragment.channelMemberViewModel.fetchMembers()
             // hasMore is read only after fetchMembers returns, and the footer state is set before
             // the rows are appended.
-            fragment.adapter.endLoading(fragment.viewModel.hasMore)
-            fragment.adapter.addAll2(members)
+            fragment.channelMemberAdapter.endLoading(fragment.channelMemberViewModel.hasMore)
+            fragment.channelMemberAdapter.addAll2(members)
         } catch (e: Throwable) {
-            fragment.adapter.showError()
+            fragment.channelMemberAdapter.showError()
         }
     }
 }

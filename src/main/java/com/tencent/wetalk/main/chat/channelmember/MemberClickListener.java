@@ -23,7 +23,7 @@ final class MemberClickListener implements BaseRecyclerViewAdapter.OnItemClickLi
     public final void onItemClicked(int i, RecyclerView recyclerView, View view) {
         Intrinsics.checkParameterIsNotNull(recyclerView, "<anonymous parameter 1>");
         Intrinsics.checkParameterIsNotNull(view, "<anonymous parameter 2>");
-        ChannelMember item = ChannelMemberFragment.adapterOf(this.fragment).getItem(i);
+        ChannelMember item = this.fragment.getChannelMemberAdapter().getItem(i);
         // A position with no item does nothing.
         if (item != null) {
             String userId = item.getUserId();
@@ -37,7 +37,7 @@ final class MemberClickListener implements BaseRecyclerViewAdapter.OnItemClickLi
             // NullPointerException instead of opening the page.
             if (context != null) {
                 Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
-                companion.launchGuild(context, userId, ChannelMemberFragment.guildInfoOf(this.fragment), null);
+                companion.launchGuild(context, userId, this.fragment.getGuildInfo(), null);
                 return;
             }
             Intrinsics.throwNpe();

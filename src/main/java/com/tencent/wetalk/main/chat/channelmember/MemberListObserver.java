@@ -12,7 +12,7 @@ import unnamed.ResultState;
 /**
  * Toggles the fragment view on the member list and hands the list on.
  */
-final class MemberListObserver<T> implements Observer<Resource<? extends List<? extends ChannelMember>>> {
+final class MemberListObserver implements Observer<Resource<? extends List<? extends ChannelMember>>> {
     final ChannelMemberFragment fragment;
 
     MemberListObserver(ChannelMemberFragment channelMemberFragment) {
@@ -45,7 +45,7 @@ final class MemberListObserver<T> implements Observer<Resource<? extends List<? 
                 Intrinsics.throwNpe();
                 throw null;
             }
-            ChannelMemberFragment.showMembersOf(channelMemberFragment, data);
+            channelMemberFragment.showMembers(data);
         }
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Writes the total member count into its text view.
  */
-final class TotalCountObserver<T> implements Observer<Integer> {
+final class TotalCountObserver implements Observer<Integer> {
     final ChannelMemberFragment fragment;
 
     TotalCountObserver(ChannelMemberFragment channelMemberFragment) {
@@ -19,7 +19,7 @@ final class TotalCountObserver<T> implements Observer<Integer> {
 
     @Override
     public final void onChanged(Integer num) {
-        TextView textView = (TextView) this.fragment.getCachedView(ViewIds.total_member_count);
+        TextView textView = (TextView) this.fragment.requireView().findViewById(ViewIds.total_member_count);
         Intrinsics.checkExpressionValueIsNotNull(textView, "total_member_count");
         // A null count is shown as "0" rather than left blank.
         if (num == null) {

@@ -5,18 +5,18 @@ import android.view.View;
 import unnamed.Logger3;
 
 /**
- * Logs the add-voice tap, then hands it to WebVoiceView.notifyListenerModeOf.
+ * Logs the add-voice tap, then hands it to VoiceWebView.notifyOpenVideoList.
  */
 final class AddVoiceClickListener implements View.OnClickListener {
-    final WebVoiceView webVoiceView;
+    final VoiceWebView webVoiceView;
 
-    AddVoiceClickListener(WebVoiceView webVoiceView) {
+    AddVoiceClickListener(VoiceWebView webVoiceView) {
         this.webVoiceView = webVoiceView;
     }
 
     @Override
     public final void onClick(View view) {
         Logger3.info("onClick", "btn_addVoice");
-        WebVoiceView.notifyListenerModeOf(this.webVoiceView);
+        this.webVoiceView.notifyOpenVideoList();
     }
 }

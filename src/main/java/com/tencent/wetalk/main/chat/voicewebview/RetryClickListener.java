@@ -3,18 +3,18 @@ package com.tencent.wetalk.main.chat.voicewebview;
 import android.view.View;
 
 /**
- * A click runs the view's close action; nothing is retried here.
+ * A click asks the page to sync (setupSync).
  */
 final class RetryClickListener implements View.OnClickListener {
 
-    final WebVoiceView webVoiceView;
+    final VoiceWebView webVoiceView;
 
     @Override
     public final void onClick(View it) {
-        WebVoiceView.invokeClose(this.webVoiceView);
+        this.webVoiceView.syncVoice();
     }
 
-    RetryClickListener(WebVoiceView webVoiceView) {
+    RetryClickListener(VoiceWebView webVoiceView) {
         this.webVoiceView = webVoiceView;
     }
 }

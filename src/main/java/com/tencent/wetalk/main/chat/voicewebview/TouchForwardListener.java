@@ -16,7 +16,7 @@ final class TouchForwardListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        FrameLayout webVoiceView = VoiceFullScrActivity.Companion.getWebVoiceView();
+        FrameLayout webVoiceView = VoiceFullScrActivity.Companion.getInstance();
         if (webVoiceView == null) {
             return false;
         }

@@ -46,7 +46,7 @@ class VoiceWebView(
 ) : FrameLayout(context) {
 	private val bridge = FullScreenLayout(this, getContext())
 
-	private var webView: WebView?  = null
+	internal var webView: WebView?  = null
 
 	private var currentTime = 0
 	private var videoInfo: GetChannelVideoInfoResp? = null
@@ -56,10 +56,11 @@ class VoiceWebView(
 	private var savedLayoutParams: FrameLayout.LayoutParams? = null
 
 	// 页面加载完成
-	private var isPageLoaded = false
+	internal var isPageLoaded = false
 
 	// 控件状态
-	private var isFullScreen = false
+	var isFullScreen = false
+		private set
 	private var controlsVisible = false
 
 	// 时候需要恢复webview
@@ -192,7 +193,7 @@ class VoiceWebView(
 		}
 
 		findViewById<InterceptTouchEventFrameLayout>(R.id.message_list_layout).setOnTouchListener(
-			TouchForwardListener(this)
+			TouchForwardListener.INSTANCE
 		)
 
 		val touchController = GestureDetector(context, SingleTapListener(this))
@@ -240,7 +241,7 @@ class VoiceWebView(
 	private fun adjustLayoutSize() {
         // Only in non-production environments. It sizes the view to full width and 80% of display
         // height, e.g. 1080x1920 gives 1080x1536. -1 is MATCH_PARENT when the display reports 0.
-        if(!EnvironmentManager.isNonProduction()){
+        if(!EnvironmentManager.instance.isTestOrDev){
             return
         }
 		val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
@@ -255,7 +256,7 @@ class VoiceWebView(
 	/**
 	 * 通知打开视频列表
 	 */
-	private fun notifyOpenVideoList() {
+	fun notifyOpenVideoList() {
 		var context: Context? = this.context
 		// In full screen, the listener gets the full-screen activity, which is null if that
 		// activity is gone.
@@ -287,7 +288,7 @@ class VoiceWebView(
 	}
 
 
-    private fun syncVoice() {
+    fun syncVoice() {
 		AppLog.debug("setupSync", "setupSync()")
 		webView?.evaluateJavascript("setupSync()", JsLogCallback1.INSTANCE)
 	}
@@ -334,7 +335,7 @@ class VoiceWebView(
 		bindTouchListeners()
 	}
 
-	private fun refreshView() {
+	internal fun refreshView() {
 		val isOwner: Boolean = mWebVoiceManager?.get()?.checkVoiceOwnership(videoInfo) ?: false
 
 		findViewById<TextView>(R.id.title)?.text = videoInfo?.name ?: ""
@@ -410,7 +411,7 @@ class VoiceWebView(
 		progressTimer = null
 	}
 
-	private fun pausePlayback() {
+	internal fun pausePlayback() {
 		webView?.pauseTimers()
 		webView?.onPause()
 
@@ -435,14 +436,14 @@ class VoiceWebView(
 
 			val isOwner = mWebVoiceManager?.get()?.checkVoiceOwnership(videoInfo) ?: false
 			mWebVoiceManager?.get()?.reportVideoFullScr(if (isOwner) 1 else 0)
-			Handler().postDelayed(UpdateStateFullScreenRunnable(this), 300)
+			Handler().postDelayed(ViewStateUpdater(this), 300)
 		} else {
 			// The activity is closed before the delayed update. That update, carrying status 0
 			// through the shared IntRef, is posted only if a full-screen view was recorded.
 			this.closeFullScreenActivity()
 
 			if (null != VoiceFullScrActivity.getInstance()) {
-				Handler().postDelayed(StateUpdater(this, tempStatus), 200)
+				Handler().postDelayed(FullScreenExitRunnable(this, tempStatus), 200)
 			}
 		}
 	}
@@ -478,7 +479,7 @@ class VoiceWebView(
 	 * matching is case-sensitive: finish must match exactly, the rest use contains, and the first
 	 * match wins. Other URLs fall through, are stored as lastUrl and load normally.
 	 */
-	private fun handleUrl(url: String): Boolean {
+	internal fun handleUrl(url: String): Boolean {
 		if (url.startsWith("gamerchat", true)) {
 			// While a status is pending, every gamerchat URL is reported as handled and dropped,
 			// including finish.
@@ -553,7 +554,7 @@ class VoiceWebView(
 		return false
 	}
 
-	private fun updateControlsVisibility(flag: Boolean, showDelay: Boolean = false) {
+	internal fun updateControlsVisibility(flag: Boolean, showDelay: Boolean = false) {
 		controlsVisible = flag
 
 		val visibility = if (!flag) View.GONE else View.VISIBLE
@@ -637,7 +638,7 @@ class VoiceWebView(
 	}
 
 	// 设置播放位置和状态
-	private fun sendVoiceInfo(time: Int, vid: String, type: Int, playtype: Int, videoname: String) {
+	internal fun sendVoiceInfo(time: Int, vid: String, type: Int, playtype: Int, videoname: String) {
 		// JSONObject.quote escapes vid and the name, so quotes in them cannot break the script.
 		// The numbers are interpolated as they are.
 		val jsRet = "changeVideo({currentTime:$time,vid:" + JSONObject.quote(vid) + ",vtype:$type,playtype:$playtype,videoname:${JSONObject.quote(videoname)}})"
