@@ -208,7 +208,7 @@ abstract class BaseChatFragment<VM : ChatViewModel> : BaseFragment() {
         hideKeyboard()
     }
 
-    fun hideLoading() {
+    override fun hideLoading() {
         getCachedView(R.id.loading_progress)?.visibility = View.GONE
     }
 

@@ -11,21 +11,21 @@ import com.tencent.wetalk.httpservice.model.RptBody
 
 internal suspend fun reportBotClick(
     botId: String?, roomId: String?,
-    channelId: String?, clickType: BotUriHandler.Companion.ClickType
+    channelId: String?, clickType: BotUriHandler.BotDispatcher.ClickType
 ): ApiResponse<*> {
     val rpt = RptBody(ReportEventId.CLK_BOT_REPORT.id)
-    rpt.body["bot_id"] = botId
-    rpt.body["room_id"] = roomId
-    rpt.body["channel_id"] = channelId
+    rpt.data.addProperty("bot_id", botId)
+    rpt.data.addProperty("room_id", roomId)
+    rpt.data.addProperty("channel_id", channelId)
     // Sent as the enum ordinal, so reordering ClickType changes the reported values.
-    rpt.body["click_type"] = clickType.ordinal
+    rpt.data.addProperty("click_type", clickType.ordinal)
 
-    Log.d("Bot_Test", "rpt.data - ${rpt.body}")
+    Log.d("Bot_Test", "rpt.data - ${rpt.data}")
 
     val request = HttpServices.reportService2.report(rpt)
     // The wrapped response is returned to the caller whether the send succeeded or failed.
     return request.awaitWrapped().apply {
-        onSuccess(OnSendSuccess.INSTANCE)
-        onFailure(OnSendFailure.INSTANCE)
+        onSuccess { OnSendSuccess.INSTANCE.invoke(it) }
+        onFailure { OnSendFailure.INSTANCE.invoke(it) }
     }
 }

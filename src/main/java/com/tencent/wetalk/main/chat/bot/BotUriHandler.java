@@ -22,6 +22,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import com.tencent.wetalk.core.httpservice.ApiResponse;
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
@@ -57,7 +60,7 @@ public enum BotUriHandler implements LinkActionHandler {
             BotExtra botExtra = botExtraBooleanPair.getFirst();
             boolean fromConstruction = botExtraBooleanPair.getSecond();
 
-            Deferred call = BuildersKt.async(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new CardInfoCallFetcher(uri, botExtra, extra, null));
+            Deferred call = BuildersKt.async(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (CoroutineScope scope, Continuation<? super BotResp> cont) -> CardInfoCallFetcherKt.fetchCardInfo(uri, botExtra, extra, cont));
             // The loading dialog stays up while the card request runs, and dismissing it is tied
             // to the pending call through JobCancelOnDismissListener.
             BotDialog loadingDialog = new BotDialog(context);
@@ -81,7 +84,7 @@ public enum BotUriHandler implements LinkActionHandler {
             Context context = view.getContext();
             Pair2<BotExtra, Boolean> botExtraBooleanPair = Companion.resolveBot(view, uri);
             BotExtra botExtra = botExtraBooleanPair.getFirst();
-            Deferred call = BuildersKt.async(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ToastMsgCallFetcher(uri, botExtra, extra, null));
+            Deferred call = BuildersKt.async(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (CoroutineScope scope, Continuation<? super BotResp> cont) -> ToastMsgCallFetcherKt.fetchToastMsg(uri, botExtra, extra, cont));
             BotDialog loadingDialog = new BotDialog(context);
             // Same dialog-and-call pairing as cardinfo; the toast link sends no click report.
             loadingDialog.setOnDismissListener(new DismissJobCanceller(call));
@@ -316,7 +319,7 @@ public enum BotUriHandler implements LinkActionHandler {
          * Missing host, func and param become empty strings, while guild and channel ids stay null
          * when extra lacks them. botExtra must not be null.
          */
-        private final WeTalkCall<BotResp> sendBotRequest(Uri uri, BotExtra botExtra, Bundle extra) {
+        public final WeTalkCall<BotResp> sendBotRequest(Uri uri, BotExtra botExtra, Bundle extra) {
             String botHost = uri.getHost();
             if (botHost == null) {
                 botHost = "";
@@ -464,7 +467,7 @@ public enum BotUriHandler implements LinkActionHandler {
             Intrinsics.checkParameterIsNotNull(channelId, "channelId");
             Intrinsics.checkParameterIsNotNull(clickType, "clickType");
 
-            BuildersKt.async(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BotClickReporter(botId, roomId, channelId, clickType, null));
+            BuildersKt.async(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (CoroutineScope scope, Continuation<? super ApiResponse<?>> cont) -> BotClickReporterKt.reportBotClick(botId, roomId, channelId, clickType, cont));
         }
 
         /**

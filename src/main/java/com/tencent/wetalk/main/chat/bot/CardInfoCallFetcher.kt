@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.tencent.wetalk.core.coroutines.await
 
 internal suspend fun fetchCardInfo(uri: Uri, botExtra: BotExtra, arguments: Bundle?): BotResp {
-    val request = BotUriHandler.sendBotRequest(uri, botExtra, arguments)
+    val request = BotUriHandler.Companion.sendBotRequest(uri, botExtra, arguments)
     // Throws if sendBotRequest returned null, instead of returning a response.
     return request!!.await()
 }

@@ -5,6 +5,6 @@ import android.os.Bundle
 import com.tencent.wetalk.core.coroutines.await
 
 internal suspend fun fetchToastMsg(uri: Uri, botExtra: BotExtra, arguments: Bundle?): BotResp {
-    val request = BotUriHandler.sendBotRequest(uri, botExtra, arguments)
+    val request = BotUriHandler.Companion.sendBotRequest(uri, botExtra, arguments)
     return request!!.await()
 }

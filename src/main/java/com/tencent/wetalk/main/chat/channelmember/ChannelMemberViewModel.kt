@@ -34,7 +34,7 @@ class ChannelMemberViewModel(private val channelId: String, private val guildInf
     }
 
     private var loadJob: Job? = null
-    private var paused = false
+    internal var paused = false
 
     val members: LiveData<Resource<List<ChannelMember>>> = MutableLiveData()
     val totalCount: LiveData<Int> = MutableLiveData()
@@ -42,7 +42,7 @@ class ChannelMemberViewModel(private val channelId: String, private val guildInf
     private var pageOffset = 0
     var hasMore = true
         private set
-    private var initialized = true
+    internal var isFirstLoad = true
 
     private fun startLoading() {
         // Only one load job runs at a time. A second call is ignored until cancelLoading clears
@@ -50,10 +50,10 @@ class ChannelMemberViewModel(private val channelId: String, private val guildInf
         if (loadJob != null) {
             return
         }
-        loadJob = GlobalScope.launch(Dispatchers.Main, block = RefreshJobCoroutine(this))
+        loadJob = GlobalScope.launch(Dispatchers.Main) { RefreshJobCoroutine(this@ChannelMemberViewModel).invokeSuspend() }
     }
 
-    private fun cancelLoading() {
+    internal fun cancelLoading() {
         loadJob?.cancel()
         loadJob = null
     }
@@ -64,7 +64,7 @@ class ChannelMemberViewModel(private val channelId: String, private val guildInf
      */
     fun refresh() {
         (members as? MutableLiveData<Resource<List<ChannelMember>>>)!!.value = Resource.loading(memberList)
-        GlobalScope.launch(Dispatchers.Main, block = ReloadMemberListCoroutine(this))
+        GlobalScope.launch(Dispatchers.Main) { ReloadMemberListCoroutine(this@ChannelMemberViewModel).invokeSuspend() }
     }
 
     fun resetPaging() {
@@ -89,7 +89,7 @@ class ChannelMemberViewModel(private val channelId: String, private val guildInf
         paused = false
     }
 
-    private fun requestPage(startPosition: Int): WeTalkCall<ChannelMemberListResp> {
+    internal fun requestPage(startPosition: Int): WeTalkCall<ChannelMemberListResp> {
         return HttpServices.weTalkService2.getChannelMemberList(GetChannelMemberListReq(channelId, startPosition, PAGE_SIZE))
     }
 
@@ -102,7 +102,7 @@ class ChannelMemberViewModel(private val channelId: String, private val guildInf
             return listOf()
         }
         val result = requestPage(pageOffset).awaitWrapped()
-        result.onSuccess { applyPage(it) }
+        result.onSuccess { applyPage(it.body) }
         return result
             .map(MemberListMapper.INSTANCE)
             .getOrNull()
@@ -127,14 +127,14 @@ class ChannelMemberViewModel(private val channelId: String, private val guildInf
             // If the lookup or cast fails, the first page is shown without the current user. On
             // success the user goes in at index 0.
             runCatching {
-                GuildMemberRepository.awaitData(GuildMemberRepository.makeKey(guildInfo.guildId, getUserId())) as GuildMemberInfo
+                GuildMemberRepository.awaitData(GuildMemberRepository.makeKey(guildInfo.guildId!!, getUserId())) as GuildMemberInfo
             }.onSuccess { self ->
                 memberList.add(0, ChannelMember().apply {
                     userId = self.userId
                     userIcon = self.userIcon
-                    userNick = self.userNick
-                    nameCard = self.nameCard
-                    isKol = self.kolValue
+                    setUserNick(self.userNick)
+                    setNameCard(self.nameCard)
+                    setIsKol(self.kolValue)
                 })
             }
         }
