@@ -25,8 +25,8 @@ final class MemberSelectCallback extends Lambda implements Function3 {
         Intrinsics.checkParameterIsNotNull(memberInfoNew, "member");
         // AtMemberSelectActivity reads the member back only under this key and only when the
         // result is -1, so both must stay in step with that check.
-        this.activity.getResultIntent2().putExtra("extra.out.member", memberInfoNew);
-        this.activity.setResult(-1, this.activity.getResultIntent2());
+        this.activity.getResultIntent().putExtra("extra.out.member", memberInfoNew);
+        this.activity.setResult(-1, this.activity.getResultIntent());
         this.activity.finish();
     }
 }
