@@ -36,9 +36,10 @@ class CheckInHistoryFragment : BottomCardFragment(), EndlessRecyclerViewAdapter.
         }
     }
 
-    private lateinit var historyViewModel: CheckInHistoryViewModel
+    lateinit var historyViewModel: CheckInHistoryViewModel
 
-    override fun getContentLayoutId(): Int? = R.layout.check_in_history_content
+    override val contentLayoutId: Int?
+        get() = R.layout.check_in_history_content
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -49,12 +50,12 @@ class CheckInHistoryFragment : BottomCardFragment(), EndlessRecyclerViewAdapter.
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setTitle(getString(R.string.check_in_record))
+        title = getString(R.string.check_in_record)
     }
 
     override fun onLoadMore(direction: EndlessRecyclerViewAdapter.LoadDirection) {
         CoroutineUtils.launch(this) {
-            val resp = historyViewModel.loadMoreHistory()
+            val resp = historyViewModel.loadHistoryPage()
             // The view is looked up again after the load returns.
             val adapter = requireView().findViewById<RecyclerView>(ViewIds.history_list).adapter as CheckInHistoryAdapter
             when (resp) {
@@ -78,7 +79,7 @@ class CheckInHistoryFragment : BottomCardFragment(), EndlessRecyclerViewAdapter.
     private fun setupAdapter(context: Context) {
         requireView().findViewById<RecyclerView>(ViewIds.history_list).also {
             it.adapter = CheckInHistoryAdapter(context).apply {
-                setLoadMoreListener(this@CheckInHistoryFragment)
+                loadMoreListener = this@CheckInHistoryFragment
             }
         }
     }
@@ -86,12 +87,12 @@ class CheckInHistoryFragment : BottomCardFragment(), EndlessRecyclerViewAdapter.
     private fun setupViewModel() {
         // Throws if the fragment was not created through newInstance.
         val guildId: String = arguments!!.getString("guild_id")!!
-        historyViewModel = ViewModelProviders.of(this, CheckInHistoryViewModel.Factory(guildId))
+        historyViewModel = ViewModelProviders.of(this, CheckInHistoryViewModel.CheckInHistoryViewModelFactory(guildId))
                 .get(CheckInHistoryViewModel::class.java)
         historyViewModel.also {
-            it.history.observe(this, CheckInHistoryObserver(this))
+            it.results.observe(this, CheckInHistoryObserver(this))
             // Loads the first page only.
-            it.refreshHistory()
+            it.reloadHistory()
         }
     }
 
@@ -103,13 +104,13 @@ class CheckInHistoryFragment : BottomCardFragment(), EndlessRecyclerViewAdapter.
     internal fun showLoadingState() {
         requireView().findViewById<RecyclerView>(ViewIds.history_list).visibility = View.GONE
         // The loading page takes the list's place in the content view while the list is GONE.
-        loadingPage.attachTo(contentView!! as ViewGroup)
+        loadingPage.attachTo(getContentView<View>()!! as ViewGroup)
         loadingPage.showLoading()
     }
 
     internal fun showError(e: Throwable) {
         requireView().findViewById<RecyclerView>(ViewIds.history_list).visibility = View.GONE
-        loadingPage.attachTo(contentView!! as ViewGroup)
+        loadingPage.attachTo(getContentView<View>()!! as ViewGroup)
         loadingPage.showError(e)
     }
 

@@ -17,9 +17,10 @@ class CheckInHistoryObserver(private val fragment: CheckInHistoryFragment) :
             Status.ERROR -> fragment.showError(resource.error!!)
             Status.SUCCESS -> {
                 (fragment.requireView().findViewById<RecyclerView>(ViewIds.history_list).adapter as CheckInHistoryFragment.CheckInHistoryAdapter)
-                        .setItems(resource.data)
+                        .setItems(resource.data!!)
                 fragment.showHistoryList()
             }
+            else -> {}
         }
     }
 

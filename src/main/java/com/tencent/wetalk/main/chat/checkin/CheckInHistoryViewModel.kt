@@ -33,7 +33,7 @@ class CheckInHistoryViewModel(private val guildId: String) : ViewModel() {
         // GlobalScope is tied to no lifecycle, so this work continues after the ViewModel is
         // cleared.
         GlobalScope.launch(Dispatchers.Default) {
-            RefreshHistoryCoroutine(this@CheckInHistoryViewModel).invokeSuspend()
+            this@CheckInHistoryViewModel.refreshHistory()
         }
     }
 
@@ -42,14 +42,14 @@ class CheckInHistoryViewModel(private val guildId: String) : ViewModel() {
      * with the same cursor.
      */
     suspend fun loadHistoryPage() = requestPage(pageNumber).also { resp ->
-        resp.onSuccess { updateFromResponse(it) }
+        resp.onSuccess { updateFromResponse(it.body) }
     }
 
     suspend fun requestPage(page: Int) = HttpServices.weTalkService2
         .getGuildSignHistory(GetGuildSignHistoryReq(guildId, page))
         .awaitWrapped()
 
-    private fun updateFromResponse(resp: GetGuildSignHistoryResp) = resp.run {
+    fun updateFromResponse(resp: GetGuildSignHistoryResp) = resp.run {
         pageNumber = nextTimeLine
         // The server sends hasMore as an int, and only 1 means more pages.
         this@CheckInHistoryViewModel.hasMore = hasMore == 1

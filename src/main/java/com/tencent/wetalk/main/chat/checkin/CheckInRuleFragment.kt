@@ -1,6 +1,7 @@
 package com.tencent.wetalk.main.chat.checkin
 
 import android.os.Bundle
+import android.view.View
 import android.view.ViewGroup
 import com.tencent.wetalk.R
 import com.tencent.wetalk.ViewIds
@@ -29,7 +30,7 @@ class CheckInRuleFragment : BottomCardFragment() {
 
         // Attached before the page starts loading so the overlay covers the content until
         // RuleWebViewClient detaches it.
-        loadingPage.attachTo(contentView!! as ViewGroup)
+        loadingPage.attachTo(getContentView<View>()!! as ViewGroup)
 
         requireView().findViewById<NestedScrollWebView>(ViewIds.webView).run {
             // Set before loadUrl so the first load's finish and error callbacks reach this client.
@@ -56,7 +57,7 @@ class CheckInRuleFragment : BottomCardFragment() {
          * Built once, when the companion is first initialized, so a later API host change is not
          * picked up.
          */
-        private val ruleUrl = EnvironmentManager.getApiHost() + "srule.html"
+        private val ruleUrl = EnvironmentManager.instance.baseUrl + "srule.html"
 
     }
 

@@ -5,7 +5,7 @@ import com.tencent.wetalk.httpservice.GuildSignReq
 import com.tencent.wetalk.httpservice.GuildSignResp
 import com.tencent.wetalk.httpservice.HttpServices
 import unnamed.GuildCheckInRequest
-import unnamed.ResourceLiveData
+import com.tencent.wetalk.helper.ResourceLiveData
 
 class CheckInSignLiveData(private val viewModel: CheckInViewModel) : ResourceLiveData<GuildSignResp>() {
 
@@ -13,7 +13,7 @@ class CheckInSignLiveData(private val viewModel: CheckInViewModel) : ResourceLiv
      * Reports the outcome to request and calls finish exactly once, then returns the response or
      * rethrows the failure.
      */
-    override suspend fun fetch(): GuildSignResp {
+    override suspend fun loadData(): GuildSignResp {
         val request = GuildCheckInRequest(viewModel.guildId, viewModel.signType)
         val result = runCatching {
             HttpServices.weTalkService2

@@ -30,13 +30,15 @@ class CheckInSuccessDialog : BaseDialogFragment() {
      * Read lazily from the arguments set by newInstance. It throws if the arguments or "guild_id"
      * are missing.
      */
-    private val guildId by lazy { arguments!!.getString("guild_id")!! }
+    val guildId by lazy { arguments!!.getString("guild_id")!! }
 
     private val from by lazy { arguments!!.getInt("from") }
 
     private var loadingDialog: ProgressDialog? = null
 
     private lateinit var checkInViewModel: CheckInViewModel
+
+    override fun onReleaseViews() {}
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -66,7 +68,7 @@ class CheckInSuccessDialog : BaseDialogFragment() {
         super.onStart()
         // Dialog.onStart shows the dialog again. While the result is still loading, it is hidden
         // so that only the progress dialog is visible.
-        checkInViewModel.signResult.value?.also {
+        checkInViewModel.results.value?.also {
             if (it.status == Status.LOADING) {
                 dialog.hide()
             }
@@ -83,9 +85,9 @@ class CheckInSuccessDialog : BaseDialogFragment() {
     }
 
     private fun setupViewModel() {
-        checkInViewModel = ViewModelProviders.of(this, CheckInViewModel.Factory(guildId, from))
+        checkInViewModel = ViewModelProviders.of(this, CheckInViewModel.CheckInViewModelFactory(guildId, from))
                 .get(CheckInViewModel::class.java)
-        checkInViewModel.signResult.observerBuilder().apply {
+        checkInViewModel.results.observerBuilder().apply {
             onLoading { showLoadingDialog() }
             onSuccess { showResult(it!!) }
             onError { showError(it) }
@@ -106,7 +108,7 @@ class CheckInSuccessDialog : BaseDialogFragment() {
     private fun showError(e: Throwable) {
         // cancel(), not dismiss(), so that the cancel listener also runs on error.
         loadingDialog?.cancel()
-        AlertHelper.show(ErrorViewHelper.resolveMessage(context!!, e, defaultMsg = getString(R.string.get_check_in_info_failed)))
+        AlertHelper.show(ErrorViewHelper.resolveMessage(context!!, e, default = getString(R.string.get_check_in_info_failed)))
     }
 
     private fun showResult(signInfoResp: SignInfoResp) {

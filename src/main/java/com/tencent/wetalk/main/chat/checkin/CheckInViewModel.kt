@@ -5,7 +5,7 @@ import android.arch.lifecycle.ViewModel
 import android.arch.lifecycle.ViewModelProvider
 import com.tencent.wetalk.httpservice.GuildSignResp
 import unnamed.Resource
-import unnamed.ResourceLiveData
+import com.tencent.wetalk.helper.ResourceLiveData
 
 class CheckInViewModel(val guildId: String, val signType: Int) : ViewModel() {
     class CheckInViewModelFactory(private val guildId: String, private val signType: Int) :
@@ -32,6 +32,6 @@ class CheckInViewModel(val guildId: String, val signType: Int) : ViewModel() {
      * Re-runs fetch through the ResourceLiveData that backs results.
      */
     fun refresh() {
-        (results as ResourceLiveData<*>).load()
+        (results as ResourceLiveData<*>).updateIfNeeded()
     }
 }

@@ -11,9 +11,9 @@ final class HistoryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The report and the history page use the same guild id under "room_id".
-        EventReporter.report(RptId.CLICK_CHECK_IN_RECORD, kotlin.i.a("room_id", CheckInSuccessDialog.guildIdOf(fragment)));
+        EventReporter.report(RptId.CLICK_CHECK_IN_RECORD, kotlin.TuplesKt.to("room_id", fragment.getGuildId()));
         // Tagged "history" in the child fragment manager.
-        CheckInHistoryFragment.factory.newInstance(CheckInSuccessDialog.guildIdOf(fragment)).show(fragment.getChildFragmentManager(), "history");
+        CheckInHistoryFragment.CheckInHistoryFragmentFactory.newInstance(fragment.getGuildId()).show(fragment.getChildFragmentManager(), "history");
     }
 
     HistoryClickListener(CheckInSuccessDialog fragment) {

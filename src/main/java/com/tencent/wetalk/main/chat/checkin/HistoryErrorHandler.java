@@ -19,14 +19,14 @@ import kotlin.jvm.functions.Function1;
 final class HistoryErrorHandler extends Lambda implements Function1 {
     public void handleResult(ApiErrorResponse response) {
         Intrinsics.checkParameterIsNotNull(response, "it");
-        MutableLiveData results = LiveDataKt.asMutableLiveData(this.coroutine.viewModel.getResults());
+        MutableLiveData results = LiveDataKt.asMutableLiveData(this.viewModel.getResults());
         if (results == null) {
             Intrinsics.throwNpe();
         }
 
         Resource.Companion companion = Resource.Companion;
         Throwable error = response.getError();
-        Resource current = (Resource)this.coroutine.viewModel.getResults().getValue();
+        Resource current = (Resource)this.viewModel.getResults().getValue();
         // Keeps the rows already shown, so an error does not clear pages loaded earlier. With no
         // earlier value, the data is null.
         results.setValue(companion.error(error, current != null ? (List)current.getData() : null));
@@ -38,11 +38,11 @@ final class HistoryErrorHandler extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    HistoryErrorHandler(RefreshHistoryCoroutine coroutine) {
+    HistoryErrorHandler(CheckInHistoryViewModel viewModel) {
         super(1);
-        this.coroutine = coroutine;
+        this.viewModel = viewModel;
     }
 
-    final RefreshHistoryCoroutine coroutine;
+    final CheckInHistoryViewModel viewModel;
 
 }

@@ -25,8 +25,8 @@ final class HistoryRefreshHandler extends Lambda implements Function1 {
 
     public void handleResult(ApiSuccessResponse response) {
         Intrinsics.checkParameterIsNotNull(response, "it");
-        CheckInHistoryViewModel.applyResponse(this.coroutine.viewModel, (GetGuildSignHistoryResp)response.getBody());
-        MutableLiveData results = LiveDataKt.asMutableLiveData(this.coroutine.viewModel.getResults());
+        this.viewModel.updateFromResponse((GetGuildSignHistoryResp)response.getBody());
+        MutableLiveData results = LiveDataKt.asMutableLiveData(this.viewModel.getResults());
         if (results == null) {
             Intrinsics.throwNpe();
         }
@@ -43,10 +43,10 @@ final class HistoryRefreshHandler extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    HistoryRefreshHandler(RefreshHistoryCoroutine coroutine) {
+    HistoryRefreshHandler(CheckInHistoryViewModel viewModel) {
         super(1);
-        this.coroutine = coroutine;
+        this.viewModel = viewModel;
     }
 
-    final RefreshHistoryCoroutine coroutine;
+    final CheckInHistoryViewModel viewModel;
 }

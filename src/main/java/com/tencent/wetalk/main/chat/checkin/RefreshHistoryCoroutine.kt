@@ -8,6 +8,6 @@ import com.tencent.wetalk.core.httpservice.onSuccess
  */
 suspend fun CheckInHistoryViewModel.refreshHistory() {
     requestPage(0)
-            .onSuccess(HistoryRefreshHandler())
-            .onFailure(HistoryErrorHandler())
+            .onSuccess { HistoryRefreshHandler(this).invoke(it) }
+            .onFailure { HistoryErrorHandler(this).invoke(it) }
 }

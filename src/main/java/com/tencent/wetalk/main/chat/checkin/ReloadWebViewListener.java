@@ -5,9 +5,9 @@ import com.tencent.wetalk.widget.LoadingPage;
 import com.tencent.wetalk.widget.NestedScrollWebView;
 
 public final class ReloadWebViewListener implements LoadingPage.RetryHandler {
-    final CountdownHolder owner;
+    final CheckInRuleFragment owner;
 
-    ReloadWebViewListener(CountdownHolder owner) {
+    ReloadWebViewListener(CheckInRuleFragment owner) {
         this.owner = owner;
     }
 
@@ -16,6 +16,6 @@ public final class ReloadWebViewListener implements LoadingPage.RetryHandler {
      */
     @Override
     public void onRetry() {
-        ((NestedScrollWebView) owner.outer._$_findCachedViewById(ViewIds.webView)).reload();
+        ((NestedScrollWebView) owner.requireView().findViewById(ViewIds.webView)).reload();
     }
 }

@@ -3,15 +3,15 @@ package com.tencent.wetalk.main.chat.checkin;
 import com.tencent.wetalk.widget.LoadingPage;
 
 public final class RetryLoadListener implements LoadingPage.RetryHandler {
-    final CountdownHolder owner;
+    final CheckInHistoryFragment owner;
 
-    RetryLoadListener(CountdownHolder owner) {
+    RetryLoadListener(CheckInHistoryFragment owner) {
         this.owner = owner;
     }
 
     @Override
     public void onRetry() {
         // Retrying reloads the history data from the view model.
-        CheckInHistoryFragment.getHistoryViewModelOf(owner.outer).reload();
+        owner.getHistoryViewModel().reloadHistory();
     }
 }

@@ -31,7 +31,7 @@ class RuleWebViewClient internal constructor(private val fragment: CheckInRuleFr
         val webView = fragment.requireView().findViewById<NestedScrollWebView>(ViewIds.webView)
         // Hides the web view and puts the loading page back, showing an error with retry.
         webView.visibility = View.GONE
-        fragment.loadingPage.attachTo(fragment.contentView!! as ViewGroup)
+        fragment.loadingPage.attachTo(fragment.getContentView<View>()!! as ViewGroup)
         // With no error object, the message is empty and the code is 0.
         fragment.loadingPage.showError(HttpRetryException(error?.description?.toString() ?: "",
                 error?.errorCode ?: 0))

@@ -11,15 +11,15 @@ import kotlin.TuplesKt;
  * Reports the click with the guild id, then shows the rules as a child dialog tagged "rule".
  */
 final class RulesClickListener implements View.OnClickListener {
-    final CheckInDialogFragment fragment;
+    final CheckInSuccessDialog fragment;
 
-    RulesClickListener(CheckInDialogFragment checkInDialogFragment) {
+    RulesClickListener(CheckInSuccessDialog checkInDialogFragment) {
         this.fragment = checkInDialogFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        EventReporter.reportEvent(ReportEventId.CLICK_CHECK_IN_RULES, TuplesKt.to("room_id", CheckInDialogFragment.guildIdOf(this.fragment)));
+        EventReporter.reportEvent(ReportEventId.CLICK_CHECK_IN_RULES, TuplesKt.to("room_id", this.fragment.getGuildId()));
         new CheckInRuleFragment().show(this.fragment.getChildFragmentManager(), "rule");
     }
 }
