@@ -60,7 +60,7 @@ class CheckInHistoryFragment : BottomCardFragment(), EndlessRecyclerViewAdapter.
             val adapter = requireView().findViewById<RecyclerView>(ViewIds.history_list).adapter as CheckInHistoryAdapter
             when (resp) {
                 is ApiSuccessResponse -> {
-                    adapter.addItems(resp.body.records)
+                    adapter.addItems(resp.body.infoList)
                     // hasMore is an int flag: only 1 keeps paging, and any other value ends it.
                     adapter.endLoading(resp.body.hasMore == 1)
                 }

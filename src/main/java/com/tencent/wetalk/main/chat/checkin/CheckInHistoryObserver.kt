@@ -7,9 +7,9 @@ import com.tencent.wetalk.core.model.Resource
 import com.tencent.wetalk.core.model.Status
 
 class CheckInHistoryObserver(private val fragment: CheckInHistoryFragment) :
-        Observer<Resource<List<CheckInRecord>>> {
+        Observer<Resource<MutableList<CheckInRecord>>> {
 
-    override fun onChanged(resource: Resource<List<CheckInRecord>>?) {
+    override fun onChanged(resource: Resource<MutableList<CheckInRecord>>?) {
         // A null resource or an unlisted status does nothing.
         when (resource?.status) {
             Status.LOADING -> fragment.showLoadingState()

@@ -22,11 +22,11 @@ final class DownloadStateCallback extends Lambda implements Mapper {
 
 	public final void onDownloadStateChanged(boolean downloaded) {
 		// Applies to every URL, including pages no longer shown.
-		ImageViewerDialog.selectImageFor(this.dialog, this.url, downloaded);
+		ImageViewerDialog.selectImageOf(this.dialog, this.url, downloaded);
 		// Only the page currently shown touches the save button. It is hidden once that image has
 		// downloaded.
-		if (Intrinsics.areEqual((Object) this.url, (Object) ImageViewerDialog.strategyOf(this.dialog).getCurrentUrl())) {
-			ImageView saveButton = (ImageView) this.dialog.findViewCached(ViewIds.saveBtn);
+		if (Intrinsics.areEqual((Object) this.url, (Object) ImageViewerDialog.strategyOf(this.dialog).getUrl())) {
+			ImageView saveButton = (ImageView) this.dialog._$_findCachedViewById(ViewIds.saveBtn);
 			ViewProfileExtensionsKt.setVisibleOrGone(saveButton, !downloaded);
 		}
 

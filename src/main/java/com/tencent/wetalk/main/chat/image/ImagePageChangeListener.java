@@ -15,9 +15,9 @@ public final class ImagePageChangeListener implements ViewPager.OnPageChangeList
 		// The strategy must take the new page's info first, because supportsOriginal and
 		// showOriginalOf below read that state. p0 indexes the image list.
 		ImageViewerDialog.strategyOf(this.fragment).copyFrom((ViewImageInfo) ImageViewerDialog.imgListOf(this.fragment).get(p0));
-		ImageView saveButton = (ImageView) this.fragment.findViewCached(ViewIds.saveBtn);
+		ImageView saveButton = (ImageView) this.fragment._$_findCachedViewById(ViewIds.saveBtn);
 		ViewProfileExtensionsKt.setVisibleOrGone(saveButton, ImageViewerDialog.strategyOf(this.fragment).supportsOriginal());
-		((PageIndicatorView) this.fragment.findViewCached(ViewIds.pageIndicator)).setPageInfo(ImageViewerDialog.imgListOf(this.fragment).size(), p0);
+		((PageIndicatorView) this.fragment._$_findCachedViewById(ViewIds.pageIndicator)).setPageInfo(ImageViewerDialog.imgListOf(this.fragment).size(), p0);
 		ImageViewerDialog.showOriginalOf(this.fragment);
 	}
 

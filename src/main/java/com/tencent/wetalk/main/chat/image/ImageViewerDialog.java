@@ -132,7 +132,7 @@ public final class ImageViewerDialog extends DialogFragment {
      */
     private final void updateShowOriginalButton() {
         TextView showOriginalBtn = (TextView) _$_findCachedViewById(ViewIds.showOriginalBtn);
-        com.tencent.wetalk.core.extension.ViewExtensionsKt.setVisibleOrGone(showOriginalBtn, !getStrategyImage().isOriginalShown());
+        com.tencent.wetalk.core.extension.ViewExtensionsKt.setVisibleOrGone(showOriginalBtn, !getStrategyImage().isViewed());
 
         if (com.tencent.wetalk.core.extension.ViewExtensionsKt.isVisibleOrGone((TextView) _$_findCachedViewById(ViewIds.showOriginalBtn))) {
             TextView showOriginalText = (TextView) _$_findCachedViewById(ViewIds.showOriginalBtn);
@@ -369,7 +369,7 @@ public final class ImageViewerDialog extends DialogFragment {
         public final ImageViewerDialog create(String url) {
             Intrinsics.checkParameterIsNotNull(url, "url");
             return create$default(this, CollectionsKt.arrayListOf(
-                    new ViewImageInfo[]{new ViewImageInfo(url, 0, 0, 0L, null, 16, null)}),
+                    new ViewImageInfo[]{new ViewImageInfo(url, 0, 0, 0L, ".jpg")}),
                     0, false, 4, null);
         }
     }

@@ -13,7 +13,7 @@ final class SaveClickListener implements View.OnClickListener {
 	public final void onClick(View it) {
 		// The save button is hidden first so it cannot be tapped again while the permission check
 		// and save run.
-		ImageView saveButton = (ImageView) this.fragment.findViewCached(ViewIds.saveBtn);
+		ImageView saveButton = (ImageView) this.fragment._$_findCachedViewById(ViewIds.saveBtn);
 		ViewProfileExtensionsKt.setVisibleOrGone(saveButton, false);
 		PhotoPermissionKt.savePictureWithPermissionCheck(this.fragment);
 	}

@@ -12,7 +12,7 @@ final class ShowOriginalClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View it) {
 		// The button is hidden before saveImageOf runs, so it is not shown again during the call.
-		TextView showOriginalButton = (TextView) this.fragment.findViewCached(ViewIds.showOriginalBtn);
+		TextView showOriginalButton = (TextView) this.fragment._$_findCachedViewById(ViewIds.showOriginalBtn);
 		ViewProfileExtensionsKt.setVisibleOrGone(showOriginalButton, false);
 		ImageViewerDialog.saveImageOf(this.fragment);
 	}
