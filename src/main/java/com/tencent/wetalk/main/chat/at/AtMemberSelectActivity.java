@@ -17,7 +17,7 @@ import com.tencent.wetalk.core.appbase.ActionBarBaseActivity;
 import com.tencent.wetalk.core.appbase.SimpleActionBarView;
 import com.tencent.wetalk.core.extension.ViewProfileExtensionsKt;
 import com.tencent.wetalk.core.view.GCRefreshLayout;
-import com.tencent.wetalk.guild.member.GuildMemberQuery;
+import com.tencent.wetalk.guild.member.RoomMemberModel;
 import com.tencent.wetalk.httpservice.model.GuildInfo;
 import com.tencent.wetalk.httpservice.model.MemberInfoNew;
 
@@ -67,7 +67,7 @@ public final class AtMemberSelectActivity extends ActionBarBaseActivity {
         public final void start(Activity activity, GuildInfo guildInfo) {
             Intrinsics.checkParameterIsNotNull(activity, "activity");
             Intrinsics.checkParameterIsNotNull(guildInfo, "guildInfo");
-            ActivityLauncher.b(activity, AtMemberSelectActivity.class, new Pair2[]{TuplesKt.to("guild.info", guildInfo)});
+            ActivityLauncher.start(activity, AtMemberSelectActivity.class, new kotlin.Pair[]{TuplesKt.to("guild.info", guildInfo)});
         }
     }
 
@@ -112,10 +112,10 @@ public final class AtMemberSelectActivity extends ActionBarBaseActivity {
         recyclerView.setAdapter(getMemberListAdapter());
         contentView = getContentView();
         Intrinsics.checkExpressionValueIsNotNull(contentView, "contentView");
-        ((RecyclerView) contentView.findViewById(ViewIds.memberList)).a(new StickyHeaderDecoration(getMemberListAdapter()));
+        ((RecyclerView) contentView.findViewById(ViewIds.memberList)).addItemDecoration(new StickyHeaderDecoration(getMemberListAdapter()));
         contentView = getContentView();
         Intrinsics.checkExpressionValueIsNotNull(contentView, "contentView");
-        ((RecyclerView) contentView.findViewById(ViewIds.memberList)).a(new MemberScrollListener(this));
+        ((RecyclerView) contentView.findViewById(ViewIds.memberList)).addOnScrollListener(new MemberScrollListener(this));
         contentView = getContentView();
         Intrinsics.checkExpressionValueIsNotNull(contentView, "contentView");
         BidiSwipeRefreshLayout bidiSwipeRefreshLayout = (GCRefreshLayout) contentView.findViewById(ViewIds.refreshLayout);
@@ -144,7 +144,7 @@ public final class AtMemberSelectActivity extends ActionBarBaseActivity {
      * tappable. Hiding it only brings refresh back; load-more and the group's clickable flag are
      * left as they were.
      */
-    private final void setErrorGroupVisibility(boolean z) {
+    final void setErrorGroupVisibility(boolean z) {
         View contentView = getContentView();
         Intrinsics.checkExpressionValueIsNotNull(contentView, "contentView");
         View findViewById = contentView.findViewById(ViewIds.errorLayout);
@@ -262,9 +262,9 @@ public final class AtMemberSelectActivity extends ActionBarBaseActivity {
         overridePendingTransition(R.anim.activity_no_animation, R.anim.activity_slide_out_down);
     }
 
-    private final void returnSelectMember(MemberInfoNew memberInfoNew) {
+    final void returnSelectMember(MemberInfoNew memberInfoNew) {
         // The choice is announced through EventBus, not through this activity's result.
-        EventBus.getDefault().post(new AtMemberEvent(memberInfoNew.getUserId(), memberInfoNew.getDisplayName(), false));
+        EventBus.getDefault().post(new AtMemberInputWatcher.AtMemberEvent(memberInfoNew.getUserId(), memberInfoNew.getDisplayName(), false));
         finish();
     }
 
@@ -274,10 +274,10 @@ public final class AtMemberSelectActivity extends ActionBarBaseActivity {
         return (GuildInfo) lazy.getValue();
     }
 
-    private final GuildMemberQuery getRoomMemberModel() {
+    private final RoomMemberModel getRoomMemberModel() {
         Lazy lazy = this.roomMemberModel;
         KProperty kProperty = $$delegatedProperties[1];
-        return (GuildMemberQuery) lazy.getValue();
+        return (RoomMemberModel) lazy.getValue();
     }
 
     final LinearLayoutManager getLayoutManager() {

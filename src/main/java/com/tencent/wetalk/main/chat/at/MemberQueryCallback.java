@@ -7,7 +7,7 @@ import com.tencent.gpframework.bidiswipe.BidiSwipeRefreshLayout;
 import com.tencent.wetalk.R;
 import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.core.view.GCRefreshLayout;
-import com.tencent.wetalk.guild.member.GuildMemberQuery;
+import com.tencent.wetalk.guild.member.RoomMemberModel;
 import com.tencent.wetalk.httpservice.QueryGuildMemberResp;
 import com.tencent.wetalk.httpservice.model.BotInfo;
 import com.tencent.wetalk.main.discovery.LoadMoreWrapperAdapter;
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * When loadMore is false the first page replaces the list, bots are updated and failures show the
  * full error view. When it is true the page is appended and failures show a retry row.
  */
-public final class MemberQueryCallback implements GuildMemberQuery.MemberAndBotListener {
+public final class MemberQueryCallback implements RoomMemberModel.MemberAndBotListener {
     final AtMemberSelectActivity activity;
     final boolean loadMore;
 

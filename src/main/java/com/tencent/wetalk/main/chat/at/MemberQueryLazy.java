@@ -1,11 +1,11 @@
 package com.tencent.wetalk.main.chat.at;
 
-import com.tencent.wetalk.guild.member.GuildMemberQuery;
+import com.tencent.wetalk.guild.member.RoomMemberModel;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class MemberQueryLazy extends Lambda<GuildMemberQuery> implements Function0<GuildMemberQuery> {
+final class MemberQueryLazy extends Lambda<RoomMemberModel> implements Function0<RoomMemberModel> {
     final AtMemberSelectActivity activity;
 
     MemberQueryLazy(AtMemberSelectActivity activity) {
@@ -14,8 +14,8 @@ final class MemberQueryLazy extends Lambda<GuildMemberQuery> implements Function
     }
 
     @Override
-    public final GuildMemberQuery invoke() {
+    public final RoomMemberModel invoke() {
         // Bound to the guild id and this activity, and created once on first use.
-        return new GuildMemberQuery(this.activity.getGuildInfo().getGuildId(), this.activity);
+        return new RoomMemberModel(this.activity.getGuildInfo().getGuildId(), this.activity);
     }
 }

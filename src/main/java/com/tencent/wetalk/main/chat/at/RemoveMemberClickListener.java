@@ -11,7 +11,7 @@ final class RemoveMemberClickListener implements View.OnClickListener {
         if (listener != null) {
             // This always removes the default member, whatever row was tapped; with no listener,
             // the tap is ignored.
-            listener.onRemove(AtMembers.Companion.defaultMember());
+            listener.onRemove(AtMemberSpan.companion.getAllMember());
         }
     }
 
