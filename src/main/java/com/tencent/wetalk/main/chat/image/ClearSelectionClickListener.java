@@ -11,7 +11,7 @@ final class ClearSelectionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        GalleryActivity.access$getPhonePhotoAdapter$p(this.activity).clearSelection();
+        this.activity.getPhonePhotoAdapter().clearSelection();
         this.activity.updateSendButton();
     }
 

@@ -3,6 +3,7 @@ package com.tencent.wetalk.main.chat.image
 import android.app.Activity
 import android.arch.lifecycle.LiveData
 import android.content.Intent
+import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import com.tencent.wetalk.R
@@ -70,9 +71,9 @@ class GalleryActivity : ActionBarBaseActivity() {
     internal var maxSelection = -1
 
     // gallery items adapter
-    internal lateinit var phonePhotoAdapter: PhoneMediaAdapter
+    lateinit var phonePhotoAdapter: PhoneMediaAdapter
 
-    private var mediaListData: List<PhoneMedia>? = null
+    var mediaListData: List<PhoneMedia>? = null
 
     private var from = FROM_CHAT
 
@@ -85,7 +86,7 @@ class GalleryActivity : ActionBarBaseActivity() {
 
     private var actionSheet: ActionBarTextButton? = null
 
-    override fun showBackButton(): Boolean {
+    override fun shouldShowBackButton(): Boolean {
         return false
     }
 
@@ -103,22 +104,22 @@ class GalleryActivity : ActionBarBaseActivity() {
         val rvContent = findViewById<AutoFitGridRecyclerView>(ViewIds.gallery)
         // The adapter must exist before updateFromMode, which toggles selection on it.
         phonePhotoAdapter = PhoneMediaAdapter(this).apply {
-            setOnItemClickListener(GalleryItemClickListener(this@GalleryActivity))
-            setOnCheckboxClickListener(GalleryCheckboxClickListener(this@GalleryActivity))
+            setItemClickListener(GalleryItemClickListener(this@GalleryActivity))
+            setSubItemClickListener(GalleryCheckboxClickListener(this@GalleryActivity))
         }
         rvContent.adapter = phonePhotoAdapter
         rvContent.itemAnimator = null
 
         findViewById<CheckBox>(ViewIds.original_image).run {
             isChecked = false
-            setVisibleOrGone(this, mediaType != MEDIA_TYPE_VIDEO)
+            setVisibleOrGone(mediaType != MEDIA_TYPE_VIDEO)
         }
         findViewById<TextView>(ViewIds.send_btn).run {
             isEnabled = false
-            setOnClickListener(SendClickListener2(this@GalleryActivity))
+            setOnClickListener(GalleryButtonClickListener(this@GalleryActivity))
         }
         findViewById<TextView>(ViewIds.preview_btn).run {
-            setOnClickListener(PreviewClickListener(this@GalleryActivity))
+            setOnClickListener(PreviewAllClickListener(this@GalleryActivity))
         }
         updateSendButton()
 
@@ -134,7 +135,7 @@ class GalleryActivity : ActionBarBaseActivity() {
      * 读取系统媒体内容
      */
     private fun observeMedia(mediaType: Int) {
-        getMediaLiveData(mediaType).observe(this, MediaDataObserver(this))
+        getMediaLiveData(mediaType).observe(this, PhoneMediaObserver(this))
     }
 
     private fun getMediaLiveData(mediaType: Int): LiveData<List<PhoneMedia>> {
@@ -150,10 +151,10 @@ class GalleryActivity : ActionBarBaseActivity() {
         this.from = from
         when (from) {
             FROM_CHAT -> {
-                setVisibleOrGone(findViewById(ViewIds.bottomLayout), true)
+                findViewById<View>(ViewIds.bottomLayout).setVisibleOrGone(true)
                 actionSheet = ActionBarTextButton().apply {
                     setText(getString(R.string.cancel))
-                    setOnClickListener(CancelClickListener(this@GalleryActivity))
+                    setOnClickListener(ClearSelectionClickListener(this@GalleryActivity))
                     setButtonEnabled(false)
                 }
                 // actionSheet is created only in these two branches, so it stays null in other
@@ -164,28 +165,28 @@ class GalleryActivity : ActionBarBaseActivity() {
 
             FROM_MOMENT -> {
                 if (mediaType == MEDIA_TYPE_IMAGE) {
-                    setVisibleOrGone(findViewById(ViewIds.bottomLayout), true)
+                    findViewById<View>(ViewIds.bottomLayout).setVisibleOrGone(true)
                     actionSheet = ActionBarTextButton().apply {
                         setText(getString(R.string.cancel))
-                        setOnClickListener(CancelClickListener(this@GalleryActivity))
+                        setOnClickListener(ClearSelectionClickListener(this@GalleryActivity))
                         setButtonEnabled(false)
                     }
                     titleBar.addRightButton(actionSheet!!)
                     phonePhotoAdapter.isSelectionEnabled = true
                 } else {
-                    setVisibleOrGone(findViewById(ViewIds.bottomLayout), false)
+                    findViewById<View>(ViewIds.bottomLayout).setVisibleOrGone(false)
                     phonePhotoAdapter.isSelectionEnabled = false
                 }
             }
 
             else -> {
-                setVisibleOrGone(findViewById(ViewIds.bottomLayout), false)
+                findViewById<View>(ViewIds.bottomLayout).setVisibleOrGone(false)
                 phonePhotoAdapter.isSelectionEnabled = false
             }
         }
     }
 
-    internal fun updateSendButton() {
+    fun updateSendButton() {
         // With nothing selected, send and preview are disabled and the label drops its count.
         if (phonePhotoAdapter.getSelectedCount() > 0) {
             findViewById<TextView>(ViewIds.send_btn).run {
@@ -241,7 +242,7 @@ class GalleryActivity : ActionBarBaseActivity() {
         }
     }
 
-    internal fun finishWithSelection() {
+    fun finishWithSelection() {
         with(Intent()) {
             // With no selection, RESULT_OK is still returned, but neither extra is set, so the
             // receiver must allow them to be absent.
@@ -260,7 +261,7 @@ class GalleryActivity : ActionBarBaseActivity() {
     /**
      * 启动预览界面
      */
-    private fun startPreview(mediaList: List<PhoneMedia>, position: Int) {
+    fun startPreview(mediaList: List<PhoneMedia>?, position: Int) {
         val checkBox = findViewById<CheckBox>(ViewIds.original_image)
 
         // The preview receives the current ids and the original flag, and returns them under the

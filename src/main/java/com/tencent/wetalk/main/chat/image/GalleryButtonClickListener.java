@@ -15,6 +15,6 @@ final class GalleryButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.finishWithResult();
+        this.activity.finishWithSelection();
     }
 }

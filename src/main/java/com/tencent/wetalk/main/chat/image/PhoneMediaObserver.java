@@ -6,7 +6,7 @@ import com.tencent.wetalk.main.chat.video.PhoneMedia;
 
 import java.util.List;
 
-final class PhoneMediaObserver<T> implements Observer {
+final class PhoneMediaObserver implements Observer {
 
     final GalleryActivity activity;
 
@@ -14,8 +14,8 @@ final class PhoneMediaObserver<T> implements Observer {
      * Keeps the activity's mediaList and the adapter data on the same list after every change.
      */
     public final void onChanged(List<PhoneMedia> list) {
-        this.activity.mediaList = list;
-        GalleryActivity.access$getPhonePhotoAdapter$p(this.activity).setData(list);
+        this.activity.setMediaListData(list);
+        this.activity.getPhonePhotoAdapter().setData(list);
     }
 
     /**

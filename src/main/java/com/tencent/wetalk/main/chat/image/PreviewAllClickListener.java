@@ -12,7 +12,7 @@ final class PreviewAllClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         GalleryActivity galleryActivity = this.activity;
-        GalleryActivity.access$startPreview(galleryActivity, GalleryActivity.access$getPhonePhotoAdapter$p(galleryActivity).getSelectedItems(), 0);
+        galleryActivity.startPreview(galleryActivity.getPhonePhotoAdapter().getSelectedMedia(), 0);
     }
 
     PreviewAllClickListener(GalleryActivity galleryActivity) {

@@ -3,7 +3,6 @@ package com.tencent.wetalk.main.chat.image
 import com.tencent.wetalk.main.chat.video.VideoPlayerHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.FileUtil
 import java.io.File
 
 /**
@@ -12,8 +11,8 @@ import java.io.File
 suspend fun RequestOriginImageCoroutine(activity: ImageViewerDialog, url: String) {
     val pathName = withContext(Dispatchers.IO) {
         OriginImagePathFetch(activity, url)
-    }?.let { FileUtil.pathOf(it) }
+    }?.let { it.absolutePath }
     // After the context switch this runs back on the caller's context.
     val checkedPath = VideoPlayerHelper.isGifPath(pathName?.let { File(it).extension })
-    activity.selectImageFor(url, checkedPath)
+    ImageViewerDialog.selectImageOf(activity, url, checkedPath)
 }
