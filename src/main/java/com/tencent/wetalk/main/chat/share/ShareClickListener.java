@@ -14,6 +14,6 @@ final class ShareClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // The share work runs in a coroutine tied to the fragment's lifecycle.
-        LifecycleCoroutinesKt.launchLifecycle(this.fragment, new ShareScoreSharer(this, null));
+        LifecycleCoroutinesKt.launchLifecycle(this.fragment, (scope, cont) -> new ShareScoreSharer(this).share(cont));
     }
 }
