@@ -1,5 +1,6 @@
 package com.tencent.wetalk.main.chat.channelmember
 
+import unnamed.DisplayUtils
 import android.arch.lifecycle.ViewModelProviders
 import android.content.Context
 import android.os.Bundle

@@ -23,13 +23,13 @@ class CheckInViewModel(val guildId: String, val signType: Int) : ViewModel() {
     }
 
     /**
-     * Passes this during construction. fetch reads only guildId and signType, which are
+     * Passes this during construction. loadData reads only guildId and signType, which are
      * constructor properties and already set.
      */
     val results: LiveData<Resource<GuildSignResp>> = CheckInSignLiveData(this)
 
     /**
-     * Re-runs fetch through the ResourceLiveData that backs results.
+     * Re-runs loadData through the ResourceLiveData that backs results.
      */
     fun refresh() {
         (results as ResourceLiveData<*>).updateIfNeeded()

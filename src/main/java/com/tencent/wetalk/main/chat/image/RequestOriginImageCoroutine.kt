@@ -11,8 +11,8 @@ import java.io.File
 suspend fun RequestOriginImageCoroutine(activity: ImageViewerDialog, url: String) {
     val pathName = withContext(Dispatchers.IO) {
         OriginImagePathFetch(activity, url)
-    }?.let { it.absolutePath }
+    }?.absolutePath
     // After the context switch this runs back on the caller's context.
     val checkedPath = VideoPlayerHelper.isGifPath(pathName?.let { File(it).extension })
-    ImageViewerDialog.selectImageOf(activity, url, checkedPath)
+    activity.selectImageFor(url, checkedPath)
 }
