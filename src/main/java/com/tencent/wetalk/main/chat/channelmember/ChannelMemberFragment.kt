@@ -160,10 +160,8 @@ class ChannelMemberFragment : BaseFragment(), LoadMoreAdapter.OnLoadMoreListener
 
         init {
             // Turns on the trailing loading row that drives onLoadMore.
-            setEnabledFlags(false, true)
+            loadMoreEnabled = true
         }
-
-        public override fun getDataCount(): Int = super.getDataCount()
 
         override fun getLoadingLayoutRes(): Int {
             return R.layout.loading_more_view_horizontal
