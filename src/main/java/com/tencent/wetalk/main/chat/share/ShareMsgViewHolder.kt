@@ -10,6 +10,7 @@ import com.tencent.wetalk.ViewIds
 import com.tencent.wetalk.main.chat.viewholder.BaseMsgViewHolder
 import com.tencent.wetalk.share.ShareBody
 import com.tencent.wetalk.imageloader.ImageLoader
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import com.tencent.latte.im.message.LMMessage
 
 class ShareMsgViewHolder(
@@ -46,16 +47,15 @@ class ShareMsgViewHolder(
             descView.text = content.content
             ImageLoader.of(context)
                     .load(content.pic)
-                    .build()
                     .apply {
                         placeholder(R.drawable.bg_default_moment_pic_simple)
                         error(R.drawable.bg_default_moment_pic_simple)
                         centerCrop()
-                        roundedCorners(3)
+                        roundedCorners(3f, RoundedCornersTransformation.CornerType.ALL)
                         into(picView)
                     }
             // The source line names the module that matches the share type code.
-            fromTextView.text = context.getString(R.string.share_msg_from_format, ShareBody.ShareType.fromType(content.type).getModuleName())
+            fromTextView.text = context.getString(R.string.share_msg_from_format, ShareBody.ShareType.Companion.fromTypeName(content.type).getModuleName())
         }
     }
 }
