@@ -174,7 +174,7 @@ class LandscapeChatFragment : BaseFragment() {
 
         private fun bindSenderName(holder: SimpleViewHolder, profile: UserProfile?) {
             holder.itemView.apply {
-                sender_name.text = getString(R.string.message_sender_name_format, profile?.name)
+                sender_name.text = getString(R.string.message_sender_name_format, profile?.nickname)
             }
         }
 

@@ -14,7 +14,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import com.tencent.wetalk.R
 import com.tencent.wetalk.ViewIds
-import com.tencent.wetalk.core.appbase.BaseFragment
+import com.tencent.wetalk.core.appbase.BaseDialogFragment
 import com.tencent.wetalk.httpservice.model.ChannelInfo
 import com.tencent.wetalk.main.chat.emotion.EmotionCategory
 import com.tencent.wetalk.main.chat.emotion.EmotionFragment
@@ -23,7 +23,9 @@ import unnamed.ChannelSessionManager
 import org.jetbrains.anko.inputMethodManager
 import org.jetbrains.anko.support.v4.withArguments
 
-class LandscapeChatInputFragment : BaseFragment(), EmotionCategory.OnItemClickListener {
+class LandscapeChatInputFragment : BaseDialogFragment(), EmotionCategory.OnItemClickListener {
+
+    override fun onReleaseViews() {}
 
     /**
      * Throws if the fragment was created without arguments; newInstance stores the ChannelInfo
@@ -132,7 +134,7 @@ class LandscapeChatInputFragment : BaseFragment(), EmotionCategory.OnItemClickLi
             val tc = emoji.text
             view!!.findViewById<AppCompatEditText>(ViewIds.input_field).text?.replace(Math.min(selectionStart, selectionEnd)
                     , Math.max(selectionStart, selectionEnd), tc, 0, tc.length)
-        } else if (emojiItem == EmojiItem.FAKE_DEL_EMOJI) {
+        } else if (emojiItem == EmojiItem.getDelete()) {
             val keyDown = KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL, 0, 0, 0, 0,
                     KeyEvent.FLAG_SOFT_KEYBOARD or KeyEvent.FLAG_KEEP_TOUCH_MODE)
             view!!.findViewById<EmojiAppCompatEditText>(ViewIds.input_field).dispatchKeyEvent(keyDown)
