@@ -20,7 +20,6 @@ import com.tencent.wetalk.httpservice.model.GuildInfo
 import com.tencent.wetalk.widget.LoadMoreAdapter
 import com.tencent.wetalk.widget.SpaceItemDecoration
 import com.tencent.wetalk.imageloader.ImageLoader
-import unnamed.DisplayUtils
 import org.jetbrains.anko.support.v4.withArguments
 
 class ChannelMemberFragment : BaseFragment(), LoadMoreAdapter.OnLoadMoreListener {
@@ -177,7 +176,7 @@ class ChannelMemberFragment : BaseFragment(), LoadMoreAdapter.OnLoadMoreListener
                     .load(item.userIcon)
             request.placeholder(R.drawable.ic_default_avatar)
             request.circleCrop()
-            request.into(holder.itemView.findViewById(R.id.user_avatar))
+            request.into(holder.itemView.findViewById<ImageView>(R.id.user_avatar))
             holder.itemView.findViewById<ImageView>(R.id.user_kol_flag)
                     .setVisibleOrGone(item.isKol)
         }
