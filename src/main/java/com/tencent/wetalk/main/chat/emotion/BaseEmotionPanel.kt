@@ -56,7 +56,7 @@ abstract class BaseEmotionPanel<E>(context: Context) : EmotionCategory(context) 
         ensureLayoutHelper().attach(recyclerView)
         val adapter = createAdapter()
         adapter.setItems(dataSource[position])
-        adapter.setOnItemClickListener(EmotionItemClickListener(adapter, this, position))
+        adapter.setItemClickListener(EmotionItemClickListener(adapter, this, position))
         recyclerView.adapter = adapter
         recyclerView.overScrollMode = View.OVER_SCROLL_NEVER
     }

@@ -34,7 +34,7 @@ abstract class EmotionCategory(val context: Context) {
     /**
      * Does nothing until a listener has been set.
      */
-    protected open fun notifyItemClick(item: Any) {
+    open fun notifyItemClick(item: Any) {
         listener?.onItemClick(this, item)
     }
 

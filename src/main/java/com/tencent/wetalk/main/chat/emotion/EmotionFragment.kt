@@ -109,7 +109,7 @@ open class EmotionFragment : BaseFragment() {
             categoryAdapter = EmotionCategoryAdapter(categoryList, categoryList.context, R.layout.item_emotion_category,
                     this@EmotionFragment).apply {
                 setItems(emotionViewModel.getCategories())
-                setOnItemClickListener(EmotionTabClickListener(this, this@EmotionFragment))
+                setItemClickListener(EmotionTabClickListener(this, this@EmotionFragment))
             }
             categoryList.adapter = categoryAdapter
         }
