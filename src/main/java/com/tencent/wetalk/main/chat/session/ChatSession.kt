@@ -58,6 +58,7 @@ open class ChatSession constructor(
 
     internal val chatManager = WGSessionManager.getChatManager()
 
+    @get:JvmName("getSessionInfo")
     protected val conversation = chatManager.getConversation(targetId, targetType)
 
     internal val messageListeners by lazy { LinkedList<MessageListener>() }
