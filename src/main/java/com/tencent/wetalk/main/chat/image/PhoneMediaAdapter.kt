@@ -80,7 +80,7 @@ class PhoneMediaAdapter(context: Context) : BaseRecyclerViewAdapter<SimpleViewHo
         holder.itemView.findViewById<TextView>(R.id.checkbox).setVisibleOrGone(isSelectionEnabled)
 
         val media = getMedia(i)
-        var requestBuilder = ImageLoader.of(context).load(media.mediaUri)
+        var requestBuilder: ImageLoader.ImageRequest<String, *> = ImageLoader.of(context).load(media.mediaUri)
 
         if (media.type == PhoneMedia.typeVideo) {
             requestBuilder.skipCache(false, true)

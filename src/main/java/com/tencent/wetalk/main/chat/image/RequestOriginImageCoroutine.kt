@@ -14,5 +14,5 @@ suspend fun RequestOriginImageCoroutine(activity: ImageViewerDialog, url: String
     }?.absolutePath
     // After the context switch this runs back on the caller's context.
     val checkedPath = VideoPlayerHelper.isGifPath(pathName?.let { File(it).extension })
-    activity.selectImageFor(url, checkedPath)
+    ImageViewerDialog.selectImageOf(activity, url, checkedPath)
 }

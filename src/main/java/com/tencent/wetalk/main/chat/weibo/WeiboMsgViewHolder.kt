@@ -47,7 +47,7 @@ class WeiboMsgViewHolder(context: Context, parent: ViewGroup?)
                 ImageLoader.of(context)
                         .load(data.images?.first())
                         .dontTransform()
-                        .into(msgContentView.findViewById(ViewIds.iv_content))
+                        .into(msgContentView.findViewById<ImageView>(ViewIds.iv_content))
             }
             msgContentView.findViewById<TextView>(ViewIds.tv_nick).text = data.user
             msgContentView.findViewById<TextView>(ViewIds.tv_date).text = data.displayTime()
@@ -55,7 +55,7 @@ class WeiboMsgViewHolder(context: Context, parent: ViewGroup?)
             ImageLoader.of(context).load(data.avatarLarge)
                     .fallback(R.drawable.ic_default_avatar)
                     .circleCrop()
-                    .into(msgContentView.findViewById(ViewIds.iv_avatar))
+                    .into(msgContentView.findViewById<ImageView>(ViewIds.iv_avatar))
         }
         // This runs after tv_content has its text, so links are found in the final displayed
         // string.
