@@ -11,7 +11,7 @@ public final class MessageDraftStore {
     private MessageDraftStore() {}
 
     private final Preferences getPref() {
-        return CoreContext.getBoundPreferences().get("message_draft");
+        return CoreContext.getPreferenceManager().getPreferences("message_draft");
     }
 
     public final void removeDraft(String targetId) {

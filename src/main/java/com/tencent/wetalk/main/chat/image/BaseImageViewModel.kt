@@ -2,7 +2,7 @@ package com.tencent.wetalk.main.chat.image
 
 import com.tencent.wetalk.core.CoreContext
 import java.text.DecimalFormat
-import unnamed.cl
+import unnamed.Preferences
 
 abstract class BaseImageViewModel: ImageViewModel {
 
@@ -14,7 +14,7 @@ abstract class BaseImageViewModel: ImageViewModel {
      */
     private val info = ViewImageInfo("", 0, 0)
 
-    private val preference: cl get() = CoreContext.getPreferenceManager().getBoundPreference("preference_image_view")
+    private val preference: Preferences get() = CoreContext.getPreferenceManager().getPreferences("preference_image_view")
 
     open fun copyFrom(img: ViewImageInfo) {
         info.url = img.url
@@ -79,10 +79,10 @@ abstract class BaseImageViewModel: ImageViewModel {
      * Flag is stored per URL and defaults to false when unset.
      */
     fun isCached(): Boolean {
-        return preference.a(info.url, false)
+        return preference.getBoolean(info.url, false)
     }
 
     fun setCached(cached: Boolean) {
-        preference.b(info.url, cached)
+        preference.putBoolean(info.url, cached)
     }
 }
