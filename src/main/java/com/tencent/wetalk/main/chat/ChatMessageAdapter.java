@@ -104,7 +104,7 @@ public abstract class ChatMessageAdapter extends LoadMoreAdapter<LMMessage, MsgV
         // Only positive item ids get a profile source. Keep it first in the list, because
         // onBindLiveData reads only the first entry.
         if (itemId > 0L) {
-            LMMessage message = this.getItemForItemId(itemId);
+            LMMessage message = this.getLiveDataList(itemId);
             if (message == null) {
                 Intrinsics.throwNpe();
             }
@@ -159,7 +159,7 @@ public abstract class ChatMessageAdapter extends LoadMoreAdapter<LMMessage, MsgV
     }
 
     @Override
-    protected void onBindItemViewHolder(MsgViewHolder holder, int position) {
+    protected void bindItemViewHolder(MsgViewHolder holder, int position) {
         Intrinsics.checkParameterIsNotNull(holder, "holder");
         LMMessage item = this.getItem(position);
         if (item == null) {
@@ -171,13 +171,13 @@ public abstract class ChatMessageAdapter extends LoadMoreAdapter<LMMessage, MsgV
         if (holder instanceof BaseMsgViewHolder) {
             BaseMsgViewHolder baseHolder = (BaseMsgViewHolder) holder;
 
-            this.bindClickListener(true, holder, baseHolder.getMsgContentView());
-            this.bindClickListener(true, holder, (ImageView) holder.itemView.findViewById(ViewIds.sent_failed));
-            this.bindClickListener(true, holder, (ImageView) holder.itemView.findViewById(ViewIds.user_avatar));
-            this.bindClickListener(true, holder, (TextView) holder.itemView.findViewById(ViewIds.user_nickname));
-            this.bindClickListener(true, holder, (ImageView) holder.itemView.findViewById(ViewIds.share_msg));
-            this.bindLongClickListener(true, holder, baseHolder.getMsgContentView());
-            this.bindLongClickListener(true, holder, (ImageView) holder.itemView.findViewById(ViewIds.user_avatar));
+            this.bindSubItemClick(true, holder, baseHolder.getMsgContentView());
+            this.bindSubItemClick(true, holder, (ImageView) holder.itemView.findViewById(ViewIds.sent_failed));
+            this.bindSubItemClick(true, holder, (ImageView) holder.itemView.findViewById(ViewIds.user_avatar));
+            this.bindSubItemClick(true, holder, (TextView) holder.itemView.findViewById(ViewIds.user_nickname));
+            this.bindSubItemClick(true, holder, (ImageView) holder.itemView.findViewById(ViewIds.share_msg));
+            this.bindSubItemLongClick(true, holder, baseHolder.getMsgContentView());
+            this.bindSubItemLongClick(true, holder, (ImageView) holder.itemView.findViewById(ViewIds.user_avatar));
 
             // Both branches set the hint, because a recycled holder may still show a previous
             // row's state.
@@ -222,12 +222,12 @@ public abstract class ChatMessageAdapter extends LoadMoreAdapter<LMMessage, MsgV
         // targets inside their content view.
         if (holder instanceof BotMsgViewHolder) {
             BaseMsgViewHolder botHolder = (BotMsgViewHolder) holder;
-            this.bindClickListener(true, holder, (TextView) botHolder.getMsgContentView().findViewById(ViewIds.tv_more));
-            this.bindClickListener(true, holder, botHolder.getMsgContentView().findViewById(ViewIds.card_view));
+            this.bindSubItemClick(true, holder, (TextView) botHolder.getMsgContentView().findViewById(ViewIds.tv_more));
+            this.bindSubItemClick(true, holder, botHolder.getMsgContentView().findViewById(ViewIds.card_view));
         }
 
         if (holder instanceof GangUpMsgViewHolder) {
-            this.bindClickListener(true, holder, (TextView) holder.itemView.findViewById(ViewIds.join_button));
+            this.bindSubItemClick(true, holder, (TextView) holder.itemView.findViewById(ViewIds.join_button));
         }
 
     }
