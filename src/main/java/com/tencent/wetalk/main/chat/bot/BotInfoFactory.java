@@ -6,14 +6,14 @@ import android.view.View;
 import com.tencent.wetalk.R;
 
 import kotlin.jvm.internal.Ref.BooleanRef;
-import unnamed.EventParams;
+import com.google.gson.JsonObject;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Result;
-import unnamed.ResultKt;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 /**
  * Builds a BotExtra when the view carries none. Each field prefers the URI query value, then the
@@ -55,12 +55,12 @@ final class BotInfoFactory extends Lambda<BotExtra> implements Function0<BotExtr
                 // An empty extra is passed to the parser as null; any exception is caught below
                 // and gives an empty sig.
                 String json = extra == null || extra.length() == 0 ? null : extra;
-                JsonElement element = new JsonParser().a(json);
+                JsonElement element = new JsonParser().parse(json);
                 Intrinsics.checkExpressionValueIsNotNull(element, "JsonParser().parse(this)");
-                EventParams sigObject = element.c();
+                JsonObject sigObject = element.getAsJsonObject();
                 JsonElement rawSig;
                 if (sigObject != null && (rawSig = sigObject.get("sig")) != null) {
-                    value = rawSig.e();
+                    value = rawSig.getAsString();
                 } else {
                     value = null;
                 }

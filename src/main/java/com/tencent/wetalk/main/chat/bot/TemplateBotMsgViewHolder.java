@@ -38,7 +38,7 @@ import kotlin.TuplesKt;
 public abstract class TemplateBotMsgViewHolder extends BaseMsgViewHolder<CommonBotMessagePayload> {
    public static final TemplateBotMsgViewHolder.Companion Companion = new TemplateBotMsgViewHolder.Companion((DefaultConstructorMarker)null);
    // Template id to the layout inflated for it.
-   private static final Map<Integer, Integer> mapTemplateLayout = MapsKt.mapOf(new Pair2[]{TuplesKt.to(Integer.valueOf(38), Integer.valueOf(R.layout.layout_msg_bot_common_detail)), TuplesKt.to(Integer.valueOf(39), Integer.valueOf(R.layout.layout_msg_bot_common_detail))});
+   private static final Map<Integer, Integer> mapTemplateLayout = MapsKt.mapOf(new kotlin.Pair[]{TuplesKt.to(Integer.valueOf(38), Integer.valueOf(R.layout.layout_msg_bot_common_detail)), TuplesKt.to(Integer.valueOf(39), Integer.valueOf(R.layout.layout_msg_bot_common_detail))});
    /**
     * Stays true until a subclass has inflated its template. Subclasses must clear it themselves.
     */
