@@ -37,7 +37,7 @@ internal suspend fun handleCardInfoLink(
                     setMarkdown(content)
                 }
                 DialogBuilder.create(context).apply {
-                    setPositiveButton(context.getString(R.string.got_it), BackPressCoroutine.INSTANCE)
+                    setPositiveButton(context.getString(R.string.got_it), DismissClickListener.INSTANCE)
                     setCustomView(prompt)
                 }.show().window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
 
