@@ -127,7 +127,7 @@ class CommonBotMsgViewHolder(context: Context, parent: ViewGroup?) : TemplateBot
         if (virgin) {
             // layout registered for template 38, else the default detail layout
             msgContentView.findViewById<ViewStub>(ViewIds.common_content).layoutResource =
-                    TemplateBotMsgViewHolder.Companion.templateLayouts[38] ?: R.layout.layout_msg_bot_common_detail
+                    TemplateBotMsgViewHolder.Companion(null).templateLayouts[38] ?: R.layout.layout_msg_bot_common_detail
             commonContent = msgContentView.findViewById<ViewStub>(ViewIds.common_content).inflate()!!
             virgin = false
         }

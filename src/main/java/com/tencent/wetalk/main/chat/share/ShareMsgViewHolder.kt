@@ -55,7 +55,7 @@ class ShareMsgViewHolder(
                         into(picView)
                     }
             // The source line names the module that matches the share type code.
-            fromTextView.text = context.getString(R.string.share_msg_from_format, ShareBody.ShareType.Companion.fromTypeName(content.type).getModuleName())
+            fromTextView.text = context.getString(R.string.share_msg_from_format, ShareBody.ShareType.Companion(null).fromTypeName(content.type).getModuleName())
         }
     }
 }
