@@ -5,12 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 
 /**
- * Flattens every category's pages into one pager. Each page object is a CategoryIndexPath whose
+ * Flattens every category's pages into one pager. Each page object is an EmotionCategoryIndexPath whose
  * tag holds the child adapter's own page object.
  */
 class EmotionPagerAdapter(private val host: EmotionFragment) : PagerAdapter() {
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        val indexPath = host.findIndexPathOf(position)!!
+        val indexPath = host.findIndexPath(position)!!
         // The tag must be set here, because isViewFromObject, getItemPosition and destroyItem all
         // read it with !!.
         indexPath.tag = indexPath.category.pagerAdapter.instantiateItem(container, indexPath.position)
@@ -18,7 +18,7 @@ class EmotionPagerAdapter(private val host: EmotionFragment) : PagerAdapter() {
     }
 
     override fun isViewFromObject(view: View, obj: Any): Boolean =
-            (obj as CategoryIndexPath).let {
+            (obj as EmotionFragment.EmotionCategoryIndexPath).let {
                 it.category.pagerAdapter.isViewFromObject(view, it.tag!!)
             }
 
@@ -26,10 +26,10 @@ class EmotionPagerAdapter(private val host: EmotionFragment) : PagerAdapter() {
      * Total is the sum over categories, e.g. 3 + 2 pages gives 5.
      */
     override fun getCount(): Int =
-            EmotionFragment.getViewModel(host).categories.sumBy { it.pagerAdapter.count }
+            host.emotionViewModel.getCategories().sumBy { it.pagerAdapter.count }
 
     override fun getItemPosition(obj: Any): Int {
-        val indexPath = obj as CategoryIndexPath
+        val indexPath = obj as EmotionFragment.EmotionCategoryIndexPath
         return if (indexPath.position < indexPath.category.pagerAdapter.count) {
             indexPath.category.pagerAdapter.getItemPosition(indexPath.tag!!)
         } else {
@@ -39,7 +39,7 @@ class EmotionPagerAdapter(private val host: EmotionFragment) : PagerAdapter() {
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
-        val indexPath = obj as CategoryIndexPath
+        val indexPath = obj as EmotionFragment.EmotionCategoryIndexPath
         indexPath.category.pagerAdapter.destroyItem(container, indexPath.position, indexPath.tag!!)
     }
 

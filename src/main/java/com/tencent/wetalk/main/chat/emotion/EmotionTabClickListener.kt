@@ -14,12 +14,12 @@ class EmotionTabClickListener(
     override fun onItemClicked(i: Int, recyclerView: RecyclerView, view: View) {
         // Only jump when a category other than the selected one is clicked
         adapter.getItem(i)
-                .takeIf { it != EmotionFragment.getViewModel(fragment).selectedCategory.value }
+                .takeIf { it != fragment.emotionViewModel.getSelectedCategory().value }
                 ?.let {
                     val pager = fragment.view!!.findViewById<ViewPager>(ViewIds.emotionPager)
                     // false jumps straight to the page without animating through the pages in
                     // between.
-                    pager.setCurrentItem(EmotionFragment.findCategoryPageOf(fragment, it)!!, false)
+                    pager.setCurrentItem(fragment.findCategoryPage(it)!!, false)
                 }
     }
 }
