@@ -241,7 +241,7 @@ public final class GuildBotListFragment extends BaseFragment {
 
         // Asks for fresh data. The result arrives through the observer registered in
         // setupViewModel.
-        model.refresh(this.getGuildId());
+        model.refreshGuildBots(this.getGuildId());
     }
 
 
@@ -376,7 +376,7 @@ public final class GuildBotListFragment extends BaseFragment {
         ViewModel model = ViewModelProviders.of(this).get(GuildBotViewModel.class);
         GuildBotViewModel botViewModel = (GuildBotViewModel)model;
         // Every list update rebinds the grid through updateBots.
-        botViewModel.getBotList(this.getGuildId()).observe(this, new BotListObserver<>(this));
+        botViewModel.getGuildBots(this.getGuildId()).observe(this, new BotListObserver<>(this));
         Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(th…\n            })\n        }");
         viewModel = botViewModel;
     }

@@ -53,7 +53,7 @@ public final class StackClickHandler implements StacksAdapter.OnStackClickListen
             Intrinsics.throwNpe();
             throw null;
         }
-        eventBus.b(new BotLinkClickEvent(view, title));
+        eventBus.post(new BotLinkClickEvent(view, title));
     }
 
     final CommonBotMsgViewHolder holder;
