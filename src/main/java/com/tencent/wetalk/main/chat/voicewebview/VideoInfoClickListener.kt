@@ -7,8 +7,8 @@ class VideoInfoClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Prefers origin_vid, then vid, then an empty string.
-        val vid = owner.getVideoInfo()?.origin_vid ?: owner.getVideoInfo()?.vid ?: ""
-        owner.sendVoiceInfo(0, vid, owner.getVideoInfo()!!.source, 1, owner.getVideoInfo()?.name ?: "")
+        val vid = owner.videoInfo?.origin_vid ?: owner.videoInfo?.vid ?: ""
+        owner.sendVoiceInfo(0, vid, owner.videoInfo!!.source, 1, owner.videoInfo?.name ?: "")
         owner.setVideoListVisible(1)
     }
 }

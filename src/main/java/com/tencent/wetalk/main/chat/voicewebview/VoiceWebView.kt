@@ -49,7 +49,7 @@ class VoiceWebView(
 	internal var webView: WebView?  = null
 
 	private var currentTime = 0
-	private var videoInfo: GetChannelVideoInfoResp? = null
+	internal var videoInfo: GetChannelVideoInfoResp? = null
 
 	private var progressTimer: Timer? = null
 	private var parentRef: WeakReference<ViewGroup>? = null

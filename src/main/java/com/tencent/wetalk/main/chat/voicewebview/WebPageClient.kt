@@ -19,11 +19,11 @@ class WebPageClient(
      */
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
-        if (!owner.isPageLoaded()) {
+        if (!owner.isPageLoaded) {
             owner.refreshView()
             owner.updateControlsVisibility(false)
         }
-        owner.setPageLoaded(true)
+        owner.isPageLoaded = true
         owner.pausePlayback()
     }
 
