@@ -61,7 +61,7 @@ class PluginFragment : BaseFragment() {
                 // plugins fit on one page.
                 it.numColumns = 4
                 it.numRows = 2
-                it.allPadding = itemInsets
+                it.setPadding(itemInsets)
             }
             setConfiguration(configuration)
             setOnItemClickListener(PluginItemClickListener(this, this@PluginFragment))
@@ -74,7 +74,7 @@ class PluginFragment : BaseFragment() {
         pluginViewModel.pluginData.observe(this, PluginListObserver(this))
     }
 
-    internal fun showPlugins(list: List<ChatPlugin>) {
+    fun showPlugins(list: List<ChatPlugin>) {
         // The adapter is replaced on every emission, and the click listener reads this field, so
         // clicks always index the latest list.
         pluginListAdapter = PluginListAdapter(context!!, list)

@@ -4,7 +4,7 @@ import android.arch.lifecycle.Observer;
 
 import java.util.List;
 
-final class PluginListObserver<T> implements Observer<List<? extends Plugin>> {
+final class PluginListObserver implements Observer<List<ChatPlugin>> {
     final PluginFragment fragment;
 
     PluginListObserver(PluginFragment pluginFragment) {
@@ -12,10 +12,10 @@ final class PluginListObserver<T> implements Observer<List<? extends Plugin>> {
     }
 
     @Override
-    public final void onChanged(List<? extends Plugin> list) {
+    public final void onChanged(List<ChatPlugin> list) {
         // Null lists are dropped, so the grid keeps showing the last list.
         if (list != null) {
-            PluginFragment.access$setPlugins(this.fragment, list);
+            this.fragment.showPlugins(list);
         }
     }
 }
