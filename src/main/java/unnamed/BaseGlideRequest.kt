@@ -9,6 +9,7 @@ import com.bumptech.glide.GenericRequestBuilder
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.Transformation
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.animation.GlideAnimation
 import com.bumptech.glide.request.target.SimpleTarget
@@ -54,6 +55,8 @@ abstract class BaseGlideRequest<Url, R, Req : GenericRequestBuilder<Url, *, *, R
 
     override fun circleCrop(radius: Float, margin: Int) =
         addTransformation(CircleCropTransformation(context, radius, margin))
+
+    override fun centerCrop() = addTransformation(CenterCrop(context))
 
     override fun roundedCorners(radius: Float, cornerType: RoundedCornersTransformation.CornerType) =
         addTransformation(RoundedCornersTransformation(context, radius.toInt(), 0, cornerType))

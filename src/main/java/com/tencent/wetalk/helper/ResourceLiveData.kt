@@ -52,14 +52,14 @@ abstract class ResourceLiveData<Data> : LiveData<Resource<out Data>>() {
         }
 
         // setValue requires the main thread, so this method must be called there.
-        setValue(Resource.ResourceFactory.loading(null))
+        setValue(Resource.loading(null))
         GlobalScope.launch(Dispatchers.Main) {
             runCatching {
                 awaitData()
             }.onSuccess {
-                setValue(Resource.ResourceFactory.success(it))
+                setValue(Resource.success(it))
             }.onFailure {
-                setValue(Resource.ResourceFactory.error(it, null))
+                setValue(Resource.error(it, null))
             }
         }
     }

@@ -68,6 +68,8 @@ abstract class ImageLoader<Resource> {
 
         fun circleCrop(radius: Float = 0f, margin: Int = 0): ImageRequest<ModelType, TranscodeType>
 
+        fun centerCrop(): ImageRequest<ModelType, TranscodeType>
+
         /**
          * Takes the transformation library's CornerType, not the enum declared above.
          */

@@ -60,7 +60,7 @@ open class UserProfileActivity : BaseActivity(), MsgBoxManager.UnreadCountListen
         // 可以沉浸式状态栏样式
         StatusBarUtil.setTranslucentStatus(window, true)
         StatusBarUtil.setStatusBarColor(window, Color.TRANSPARENT)
-        StatusBarUtil.setStatusBarDarkMode(this, false)
+        StatusBarUtil.setDarkStatusBar(this, false)
 
         // 初始化标题栏
         operateActionBarItem.setOnClickListener { showOperateDialog() }

@@ -239,6 +239,9 @@ internal object GuildMemberInfoRepo : BaseRepository<GuildMemberInfo>() {
         return "${guildId}_${userId}"
     }
 
+    /** getKey under the name other screens use. */
+    fun buildKey(guildId: String, userId: String): String = getKey(guildId, userId)
+
     private fun updateNameCard(notify: ModefyMemberNotify) {
         // user_info that is malformed, or is not a JSON object, is ignored instead of throwing
         // from the broadcast handler.

@@ -23,6 +23,7 @@ import com.tencent.wetalk.core.appbase.SimpleActionBarView
 import com.tencent.wetalk.core.appbase.VCBaseFragment
 import com.tencent.wetalk.core.extension.enableEventBus
 import com.tencent.wetalk.core.extension.setVisibleOrGone
+import com.tencent.gpframework.bidiswipe.BidiSwipeRefreshLayout
 import com.tencent.wetalk.core.view.GCRefreshLayout
 import com.tencent.wetalk.httpservice.model.GuildInfo
 import com.tencent.wetalk.httpservice.model.MemberInfoNew
@@ -100,8 +101,8 @@ class RoomMemberFragment : VCBaseFragment() {
     private fun setupActionBar() {
         with(contentView) {
             actionBarView.setTitleText(getString(R.string.room_member))
-            actionBarView.setBackButtonClick(object : SimpleActionBarView.OnBackButtonClick {
-                override fun onClick() {
+            actionBarView.setBackButtonClick(object : SimpleActionBarView.OnBackClickListener {
+                override fun onBackClicked() {
                     notifyBackClick()
                 }
             })
@@ -142,7 +143,9 @@ class RoomMemberFragment : VCBaseFragment() {
 
             refreshLayout.setRefreshEnabled(true)
             refreshLayout.setLoadEnabled(false)
-            refreshLayout.setOnRefreshListener(object : GCRefreshLayout.OnRefreshListener {
+            refreshLayout.setOnRefreshListener(object : BidiSwipeRefreshLayout.RefreshListener {
+                override fun onLoadMore() {}
+
                 override fun onRefresh() {
                     // Resetting to zero makes the next load a full replacement, not an append.
                     memberStartIndex = 0

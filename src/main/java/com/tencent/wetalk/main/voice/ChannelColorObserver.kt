@@ -8,10 +8,10 @@ import com.tencent.wetalk.httpservice.model.ChannelInfo
 
 internal class ChannelColorObserver(private val activity: VoiceRoomActivity) : Observer<ChannelInfo> {
     override fun onChanged(it: ChannelInfo?) {
-        // If the channel is null or createByRGB yields null, the default colour is used, so the
+        // If the channel is null or its colour JSON does not parse, the default colour is used, so the
         // action bar always gets a background.
         activity.findViewById<SimpleActionBarView>(ViewIds.actionBaseView).background =
-                (ChannelColorInfo.createByRGB(it?.colorValue)
-                        ?: ChannelColorInfo.create()).toDrawable()
+                (ChannelColorInfo.fromJson(it?.colorValue)
+                        ?: ChannelColorInfo.DEFAULT).toDrawable()
     }
 }

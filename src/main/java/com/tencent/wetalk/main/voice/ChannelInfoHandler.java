@@ -10,7 +10,7 @@ import unnamed.CommonToast;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
-import unnamed.QosEvent;
+import unnamed.BaseEvent2;
 import kotlin.Unit;
 
 /**
@@ -19,7 +19,7 @@ import kotlin.Unit;
  */
 final class ChannelInfoHandler extends Lambda<Unit> implements Mapper<ApiErrorResponse<? extends UserVoiceChannelInfo>, Unit> {
     final BaseActivity activity;
-    final QosEvent qosEvent;
+    final BaseEvent2 qosEvent;
 
     @Override
     public Unit invoke(ApiErrorResponse<? extends UserVoiceChannelInfo> apiErrorResponse) {
@@ -39,7 +39,7 @@ final class ChannelInfoHandler extends Lambda<Unit> implements Mapper<ApiErrorRe
         this.activity.hideProgress();
     }
 
-    ChannelInfoHandler(BaseActivity activity, QosEvent qosEvent) {
+    ChannelInfoHandler(BaseActivity activity, BaseEvent2 qosEvent) {
         super(1);
         this.activity = activity;
         this.qosEvent = qosEvent;

@@ -22,7 +22,7 @@ public final class VoiceBarLoader extends RoomController {
     }
 
     @Override
-    protected void onLoadStateChanged(boolean loading, boolean recreate) {
+    protected void onStateChanged(boolean loading, boolean recreate) {
         // Both flags are forwarded to getRoomActions unchanged.
         model.getRoomActions().onLoadStateChanged(loading, recreate);
     }}

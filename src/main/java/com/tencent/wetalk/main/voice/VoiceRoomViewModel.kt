@@ -160,7 +160,7 @@ class VoiceRoomViewModel(application: Application,
     }
 
     fun loadChannelInfo() : LiveData<ChannelInfo?> {
-        return ChannelInfoRepo.loadData(ChannelInfoRepo.createKey(channelInfo.guildId, channelInfo.channelId))
+        return ChannelInfoRepo.loadData(ChannelInfoRepo.buildChannelKey(channelInfo.guildId, channelInfo.channelId))
     }
 
     suspend fun forbidUserVoice(userId: String, forbid: Boolean): ApiResponse<BaseResp> {

@@ -56,7 +56,7 @@ class CheckInRuleFragment : BottomCardFragment() {
          * Built once, when the companion is first initialized, so a later API host change is not
          * picked up.
          */
-        private val ruleUrl = EnvironmentManager.getApiHost() + "srule.html"
+        private val ruleUrl = EnvironmentManager.instance.baseUrl + "srule.html"
 
     }
 

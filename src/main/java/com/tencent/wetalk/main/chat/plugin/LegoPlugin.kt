@@ -11,6 +11,6 @@ class LegoPlugin : BasePlugin(R.drawable.plugin_lego, R.string.plugin_lego_mod) 
      * extra is ignored, so every chat opens the same page.
      */
     override fun launch(context: Context, extra: PluginExtraInfo?) {
-        WebViewActivity.start(context, WebViewActivity.serverUrl + "mod_h5.html#/")
+        WebViewActivity.start(context, WebViewActivity.serverName + "mod_h5.html#/")
     }
 }

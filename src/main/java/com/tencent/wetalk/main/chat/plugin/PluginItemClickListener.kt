@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.tencent.wetalk.widget.GridViewPager
 
 internal class PluginItemClickListener(private val pager: GridViewPager,
-                                       private val fragment: PluginFragment) : GridViewPager.OnItemClickListener {
+                                       private val fragment: PluginFragment) : GridViewPager.OnGridItemClickListener {
 
     /**
      * Position indexes the fragment's current adapter. The extra info passed on is null for types

@@ -12,10 +12,10 @@ import java.io.File
 suspend fun saveVideoCoroutine(activity: VideoPlayActivity) {
     // A local path is copied as is; otherwise the cached download of the URL is copied
     val cachePath = if (activity.videoUrl.startsWith(File.separator)) activity.videoUrl else
-                CachePaths.VideoPaths.getCachedVideoPath(activity.videoUrl)
+                CachePaths.VideoPath.INSTANCE.getFileCachePath(activity.videoUrl)
     // The destination is always named from videoUrl, whether the source is a local path or a
     // cached download.
-    val dstPath = CachePaths.VideoPaths.createVideoFilePath(activity.videoUrl)
+    val dstPath = CachePaths.VideoPath.INSTANCE.createVideoFilePath(activity.videoUrl)
     // Only the copy runs on IO; the scan and toasts run on the caller's context.
     val result = withContext(Dispatchers.IO) {
         FileUtil.copyFiles(File(cachePath), File(dstPath))

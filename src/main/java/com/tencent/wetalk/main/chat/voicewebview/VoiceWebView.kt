@@ -240,7 +240,7 @@ class VoiceWebView(
 	private fun adjustLayoutSize() {
         // Only in non-production environments. It sizes the view to full width and 80% of display
         // height, e.g. 1080x1920 gives 1080x1536. -1 is MATCH_PARENT when the display reports 0.
-        if(!EnvironmentManager.isNonProduction()){
+        if(!EnvironmentManager.instance.isTestOrDev){
             return
         }
 		val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager

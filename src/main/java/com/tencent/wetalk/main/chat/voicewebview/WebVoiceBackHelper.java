@@ -2,12 +2,12 @@ package com.tencent.wetalk.main.chat.voicewebview;
 
 import android.content.Context;
 
-import unnamed.StateHelper;
+import unnamed.RoomController;
 
 /**
  * Any state change rebinds the view's buttons; both flags are ignored.
  */
-public final class WebVoiceBackHelper extends StateHelper {
+public final class WebVoiceBackHelper extends RoomController {
 
     final WebVoiceView webVoiceView;
 

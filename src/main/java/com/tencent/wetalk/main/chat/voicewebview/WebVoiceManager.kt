@@ -178,7 +178,7 @@ class WebVoiceManager(private val parentView: ViewGroup?,
     }
 
     private fun showVoicePlayer(info: GetChannelVideoInfoResp?) {
-        val url = "${EnvironmentManager.apiHost}/v.html#/"
+        val url = "${EnvironmentManager.instance.baseUrl}/v.html#/"
         // The web player and its start report (optype 0) are created only once. Later calls just
         // feed new data into the existing player.
         if (voiceWebView == null) {

@@ -663,7 +663,7 @@ class WebVoiceView(
     private fun adjustLayoutSize() {
         // Only in test or dev environments. The view is resized to the display width and 80% of
         // its height, for example 1920 px becomes 1536 px.
-        if (!EnvironmentManager.isTestOrDev()) return
+        if (!EnvironmentManager.instance.isTestOrDev) return
         val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val width = wm.defaultDisplay.width
         val height = (wm.defaultDisplay.height * 0.80f).toInt()
