@@ -2,7 +2,7 @@
 package com.tencent.wetalk.main.voice
 
 import com.tencent.wetalk.app.getUserId
-import com.tencent.wetalk.core.RequestExecutor
+import com.tencent.wetalk.helper.WGAccessRequester
 import com.tencent.wetalk.core.coroutines.await
 import com.tencent.wetalk.core.httpservice.getOrNull
 import com.tencent.wetalk.httpservice.GenVoiceRoomSigReq
@@ -30,12 +30,12 @@ fun ChannelInfo.getGuildId(): String {
 }
 
 suspend fun fetchRoomMemberCount(info: ChannelInfo): Int {
-    return RequestExecutor.execute(RoomMemberCountRequest(info.getChatRoomId(), info.getGuildId()))
+    return WGAccessRequester.request2(RoomMemberCountRequest(info.getChatRoomId(), info.getGuildId()))
         .memberCount
 }
 
 suspend fun syncVoiceChannel(info: ChannelInfo) {
-    RequestExecutor.execute(SyncVoiceChannelRequest(info.getChatRoomId(), info.getGuildId()))
+    WGAccessRequester.request2(SyncVoiceChannelRequest(info.getChatRoomId(), info.getGuildId()))
 }
 
 suspend fun releaseVoiceRoom(info: ChannelInfo) {
@@ -43,12 +43,12 @@ suspend fun releaseVoiceRoom(info: ChannelInfo) {
 }
 
 suspend fun fetchGuildMemberCount(info: ChannelInfo): Int {
-    return RequestExecutor.execute(GuildMemberCountRequest(info.getChatRoomId()))
+    return WGAccessRequester.request2(GuildMemberCountRequest(info.getChatRoomId()))
         .memberCount
 }
 
 suspend fun fetchGuildOnlineCount(info: ChannelInfo): Int {
-    return RequestExecutor.execute(GuildOnlineCountRequest(info.getChatRoomId()))
+    return WGAccessRequester.request2(GuildOnlineCountRequest(info.getChatRoomId()))
         .onlineCount
 }
 

@@ -2,7 +2,7 @@ package com.tencent.wetalk.main.voice
 
 import android.content.Context
 import android.widget.ImageView
-import com.tencent.wetalk.ViewIds
+import com.tencent.wetalk.R
 import com.tencent.wetalk.binding.DataBindingViewHolder
 import com.tencent.wetalk.binding.FixedLayoutAdapter
 
@@ -14,7 +14,7 @@ class VoiceRoomMemberAdapter(context: Context, layoutId: Int, private val activi
         super.onBindViewHolder(viewHolder, position)
 
         viewHolder.itemView.apply {
-            setClickEnabled(true, viewHolder, findViewById<ImageView>(ViewIds.user_setting))
+            setClickEnabled(true, viewHolder, findViewById<ImageView>(R.id.user_setting))
         }
     }
 }
