@@ -14,7 +14,7 @@ class VoiceRoomMemberAdapter(context: Context, layoutId: Int, private val activi
         super.onBindViewHolder(viewHolder, position)
 
         viewHolder.itemView.apply {
-            setClickEnabled(true, viewHolder, findViewById<ImageView>(R.id.user_setting))
+            bindSubItemClick(true, viewHolder, findViewById<ImageView>(R.id.user_setting))
         }
     }
 }
