@@ -11,7 +11,7 @@ import com.tencent.wetalk.httpservice.model.RptBody
 
 internal suspend fun reportBotClick(
     botId: String?, roomId: String?,
-    channelId: String?, clickType: BotUriHandler.Companion.ClickType
+    channelId: String?, clickType: BotUriHandler.BotDispatcher.ClickType
 ): ApiResponse<*> {
     val rpt = RptBody(ReportEventId.CLK_BOT_REPORT.id)
     rpt.data.addProperty("bot_id", botId)
@@ -25,7 +25,7 @@ internal suspend fun reportBotClick(
     val request = HttpServices.reportService2.report(rpt)
     // The wrapped response is returned to the caller whether the send succeeded or failed.
     return request.awaitWrapped().apply {
-        onSuccess(OnSendSuccess.INSTANCE)
-        onFailure(OnSendFailure.INSTANCE)
+        onSuccess { OnSendSuccess.INSTANCE.invoke(it) }
+        onFailure { OnSendFailure.INSTANCE.invoke(it) }
     }
 }
