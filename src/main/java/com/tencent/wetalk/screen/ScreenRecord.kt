@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.jetbrains.anko.startActivity
 import unnamed.AppLog
-import unnamed.OverlayPermissionTips
+import unnamed.ScreenLayoutSelector
 
 object ScreenRecord {
 
@@ -57,7 +57,7 @@ object ScreenRecord {
             }
             if (!hasDrawOverlayPermission) {
                 logger.info("no draw overlay permission")
-                AlertHelper.showAlert(context.getString(OverlayPermissionTips.getInstance().getDrawOverlayTip()))
+                AlertHelper.showAlert(context.getString(ScreenLayoutSelector.INSTANCE.selectStrategy().getTipResId()))
                 return@launch
             }
             val inWhiteList = withContext(Dispatchers.Main) {

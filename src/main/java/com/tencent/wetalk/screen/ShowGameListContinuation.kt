@@ -59,7 +59,7 @@ internal suspend fun showGameList(context: Context) {
         if (!hasDrawOverlayPermission) {
             logger.warn("no draw overlay permission")
             // The toast text comes from the selected layout strategy rather than a fixed string.
-            CommonToast.showToast(context.getString(ScreenLayoutSelector.selectStrategy().getMessageResId()))
+            CommonToast.showToast(context.getString(ScreenLayoutSelector.INSTANCE.selectStrategy().getMessageResId()))
             return
         }
         val inWhiteList = withContext(Dispatchers.Main) {

@@ -4,6 +4,7 @@ import android.content.Context
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -20,7 +21,9 @@ suspend fun syncAppInfo(newInstallApp: List<AppInfo>, context: Context, continua
         // 120 apps give batches of 50, 50 and 20. An empty list queries nothing.
         if (tmpAppList.size >= 50 || i == newInstallApp.size - 1) {
             runCatching {
-                val result = withContext(Dispatchers.IO) { queryYybAppInfo(tmpAppList, i) }
+                val result = withContext(Dispatchers.IO) {
+                    suspendCoroutineUninterceptedOrReturn<Map<String, YYBAppInfo>?> { GameAppHelper.INSTANCE.queryYybAppInfo(tmpAppList, i, it) }
+                }
                 result?.let { yybAppsMap.putAll(it) }
             }.exceptionOrNull()?.let {
                 // a failed batch ends the sync with that error
@@ -33,26 +36,26 @@ suspend fun syncAppInfo(newInstallApp: List<AppInfo>, context: Context, continua
     }
     newInstallApp.forEach { appInfo ->
         if (yybAppsMap.containsKey(appInfo.packageName)
-            && whitelistPackages.contains(yybAppsMap[appInfo.packageName]?.categoryName)
+            && GameAppHelper.categoryNames.contains(yybAppsMap[appInfo.packageName]?.categoryName)
         ) {
-            appInfo.icon = yybAppsMap[appInfo.packageName]?.iconUrl
-            appInfo.isGame = true
+            appInfo.label = yybAppsMap[appInfo.packageName]?.iconUrl
+            appInfo.enabled = true
         }
 
-        if (appInfo.isGame) {
-            logger.d("isGame srcAppInfo.packageName ${appInfo.packageName}")
+        if (appInfo.enabled) {
+            GameAppHelper.logger.d("isGame srcAppInfo.packageName ${appInfo.packageName}")
             // Apps with a looked-up icon URL take the async save path. Other games use the direct
             // save.
             if (yybAppsMap[appInfo.packageName]?.iconUrl != null) {
-                saveAppIconAsync(context, appInfo.packageName)
+                GameAppHelper.INSTANCE.saveAppIconAsync(context, appInfo.packageName)
             } else {
-                saveAppIcon(context, appInfo.packageName)
+                GameAppHelper.INSTANCE.saveAppIcon(context, appInfo.packageName)
             }
         }
     }
 
     // The result filters the whole cache, not just the newly installed apps.
-    appCache.addAll(newInstallApp)
-    cacheAppsAsync(newInstallApp)
-    continuation.resume(filterGameApps(appCache))
+    GameAppHelper.cachedGameApps.addAll(newInstallApp)
+    GameAppHelper.INSTANCE.cacheAppsAsync(newInstallApp)
+    continuation.resume(GameAppHelper.INSTANCE.filterGameApps(GameAppHelper.cachedGameApps))
 }

@@ -12,7 +12,7 @@ import java.math.BigDecimal
 import java.util.Properties
 import kotlin.coroutines.suspendCoroutine
 import unnamed.AppLog
-import unnamed.DeviceSpec
+import unnamed.HardwareInfo
 
 object DeviceChecker {
     private val logger = AppLog.TaggedLogger("ScreenRecord")
@@ -108,7 +108,7 @@ object DeviceChecker {
         val minCoreNum = 4
         val minRamSize = 800 * 1024 * 1024L
         logger.info("check phone performance, mini core size = $minCoreNum, mini ram size = $minRamSize")
-        return DeviceSpec.cpuCoreCount() >= minCoreNum && DeviceSpec.totalRamBytes() >= minRamSize
+        return HardwareInfo.getCoreCount() >= minCoreNum && HardwareInfo.getTotalRam() >= minRamSize
     }
 
     fun isHuawei(): Boolean {
@@ -167,13 +167,13 @@ object DeviceChecker {
     }
 
     /**
-     * Suspends until WgAccessCallback resumes the continuation.
+     * Suspends until WhiteListCallback resumes the continuation.
      */
     suspend fun checkWgAccess(context: Context): Boolean {
         return suspendCoroutine { continuation ->
             val packageName = context.packageName
             val sdkApi = WGAccessInstance.getInstance()
-            sdkApi.request(WhiteListInfoRequest(packageName), WgAccessCallback(continuation, context))
+            sdkApi.request(WhiteListRequest(packageName), WhiteListCallback(continuation, context))
         }
     }
 }

@@ -57,7 +57,7 @@ public final class GameAppHelper {
     static final ALog.ALogger logger;
     static final AppInfoDatabase database;
     private static String[] whitelistPackages;
-    private static final String[] categoryNames;
+    static final String[] categoryNames;
     /**
      * subtractAppLists and remove match entries through AppInfo.equals. getGameApps holds this
      * list's monitor while trimming it.
@@ -72,7 +72,7 @@ public final class GameAppHelper {
      * file is deleted first because saveBitmapToFile returns early when the target already exists,
      * so without the delete the stale icon would stay.
      */
-    private final void saveAppIcon(Context context, String pkgName) {
+    final void saveAppIcon(Context context, String pkgName) {
         Drawable drawable = this.loadAppIcon(context, pkgName);
         
         if (drawable != null) {
@@ -116,7 +116,7 @@ public final class GameAppHelper {
         return newInstallApps;
     }
     
-    private final Job saveAppIconAsync(Context context, String pkgName) {
+    final Job saveAppIconAsync(Context context, String pkgName) {
         return BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> SaveAppIconCoroutineKt.saveAppIconToDisk(context, pkgName, cont));
     }
     
@@ -169,7 +169,7 @@ public final class GameAppHelper {
     /**
      * Keeps, in order, the apps whose isEnabled() is true. The input list is not changed.
      */
-    private final List<AppInfo> filterGameApps(List<AppInfo> apps) {
+    final List<AppInfo> filterGameApps(List<AppInfo> apps) {
         ArrayList gameApps = new ArrayList();
         Iterator iterator = apps.iterator();
         
@@ -491,7 +491,7 @@ public final class GameAppHelper {
         return retrofit;
     }
 
-    private final Job cacheAppsAsync(List<AppInfo> apps) {
+    final Job cacheAppsAsync(List<AppInfo> apps) {
         return BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> { AddAppListToDbCoroutineKt.addAppListToDb(apps); return Unit.INSTANCE; });
     }
 

@@ -62,7 +62,7 @@ object ScreenPermissionHelper {
                 dialogBuilder.show()
             }
             PermissionType.DRAW_OVERLAY -> {
-                if (ScreenLayoutSelector.selectStrategy().hasOverlayPermission(context)) {
+                if (ScreenLayoutSelector.INSTANCE.selectStrategy().hasOverlayPermission(context)) {
                     notifySuccess()
                     return
                 }
@@ -74,7 +74,7 @@ object ScreenPermissionHelper {
                 }
 
                 val dialogBuilder = DialogBuilder.create(context)
-                dialogBuilder.setMessage(context.getString(ScreenLayoutSelector.selectStrategy().getTipResId()))
+                dialogBuilder.setMessage(context.getString(ScreenLayoutSelector.INSTANCE.selectStrategy().getTipResId()))
                 dialogBuilder.setPositiveClickListener(OverlayDialogClickListener(context))
                 dialogBuilder.setNegativeClickListener(DialogDismissClickListener.INSTANCE)
                 dialogBuilder.show()
@@ -213,7 +213,7 @@ object ScreenPermissionHelper {
         }
 
         fun notifyPermissionResult() {
-            if (ScreenLayoutSelector.selectStrategy().hasOverlayPermission(context, true)) {
+            if (ScreenLayoutSelector.INSTANCE.selectStrategy().hasOverlayPermission(context, true)) {
                 notifySuccess()
             } else {
                 notifyFailure()
@@ -240,7 +240,7 @@ object ScreenPermissionHelper {
         }
 
         private fun requestOverlayPermission() {
-            val permitter = ScreenLayoutSelector.selectStrategy()
+            val permitter = ScreenLayoutSelector.INSTANCE.selectStrategy()
             permitter.requestOverlayPermission(activity, 100)
             if (DeviceInfoHelper.isHuaweiAndroidOreo()) {
                 watchOverlayPermission()

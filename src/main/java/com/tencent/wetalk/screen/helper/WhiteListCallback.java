@@ -30,7 +30,7 @@ public final class WhiteListCallback extends WGAccessInstance.ResponseCallback<W
     }
 
     @Override
-    public void onSuccess3(WhiteListRequest data) {
+    public void onResult(WhiteListRequest data) {
         // A null reply or one that is not successful takes the failure path, and the whitelist
         // flag is not read.
         if (data != null && data.isSuccess()) {
