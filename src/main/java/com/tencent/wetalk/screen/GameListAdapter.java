@@ -35,10 +35,9 @@ public final class GameListAdapter extends DataListAdapter<AppInfo, SimpleViewHo
     }
 
     @Override
-    public void onBindItemViewHolder(SimpleViewHolder holder, int position) {
+    public void onBindViewHolder(SimpleViewHolder holder, int position) {
         Intrinsics.checkParameterIsNotNull(holder, "holder");
-        super.onBindItemViewHolder(holder, position);
-        AppInfo appInfo = isValidPosition(position);
+        AppInfo appInfo = getItem(position);
         // Divider hidden on the first row, so lines appear only between items.
         ViewProfileExtensionsKt.setVisibleOrGone(holder.itemView.findViewById(ViewIds.dividerLine), position != 0);
         ((TextView) holder.itemView.findViewById(ViewIds.gameName)).setText(appInfo.getAppName());
@@ -54,7 +53,7 @@ public final class GameListAdapter extends DataListAdapter<AppInfo, SimpleViewHo
     }
 
     @Override
-    public SimpleViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public SimpleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkParameterIsNotNull(parent, "parent");
         return new SimpleViewHolder(parent, R.layout.item_view_game);
     }

@@ -1,6 +1,6 @@
 package com.tencent.wetalk.screen.helper
 
-class AppInfo(val packageName: String, val appName: String?, var label: String?, var enabled: Boolean) {
+class AppInfo(val packageName: String, val appName: String?, var label: String?, @get:JvmName("isEnabled") var enabled: Boolean) {
 
     /**
      * Equality and hash use packageName only, so sets and the database treat entries with

@@ -9,7 +9,7 @@ import unnamed.BaseError;
 import unnamed.ErrorResult;
 import retrofit2.Call;
 import retrofit2.Callback;
-import unnamed.Logger3;
+import com.tencent.qqgamemi.log.ALog;
 import retrofit2.Response;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -45,7 +45,7 @@ public final class AppInfoQueryCallback implements Callback<QueryGameInfoRsp> {
     public void onResponse(Call<QueryGameInfoRsp> call, Response<QueryGameInfoRsp> response) {
         Intrinsics.checkParameterIsNotNull(call, "call");
         Intrinsics.checkParameterIsNotNull(response, "response");
-        Logger3.TaggedLogger logger = GameAppHelper.getLogger(GameAppHelper.INSTANCE);
+        ALog.ALogger logger = GameAppHelper.logger;
         StringBuilder stringBuilder = new StringBuilder().append("query app info response, result = ");
         QueryGameInfoRsp resultBody = response.body();
         // Body and data are checked for null separately, so the log can show "null" for either.
@@ -58,7 +58,7 @@ public final class AppInfoQueryCallback implements Callback<QueryGameInfoRsp> {
         } else {
             size = null;
         }
-        logger.info(sizeBuilder.append(size).append(", index = ").append(index).toString());
+        logger.i(sizeBuilder.append(size).append(", index = ").append(index).toString());
         QueryGameInfoRsp checkBody = response.body();
         // Only ret == 0 counts as success, and a missing body counts as failure.
         if (checkBody != null && checkBody.getRet() == 0) {
@@ -71,14 +71,14 @@ public final class AppInfoQueryCallback implements Callback<QueryGameInfoRsp> {
             continuation.resumeWith(result);
             return;
         }
-        Logger3.TaggedLogger failLogger = GameAppHelper.getLogger(GameAppHelper.INSTANCE);
+        ALog.ALogger failLogger = GameAppHelper.logger;
         StringBuilder failBuilder = new StringBuilder().append("query app info fail, error = ");
         QueryGameInfoRsp msgBody = response.body();
         String msg = null;
         if (msgBody != null) {
             msg = msgBody.getMsg();
         }
-        failLogger.error(failBuilder.append(msg).toString());
+        failLogger.e(failBuilder.append(msg).toString());
         QueryGameInfoRsp retBody = response.body();
         int ret;
         if (retBody != null) {

@@ -37,7 +37,6 @@ import retrofit2.Retrofit;
 import kotlin.Result;
 import retrofit2.converter.gson.GsonConverterFactory;
 import kotlin.coroutines.Continuation;
-import unnamed.ht;
 import kotlin.Unit;
 import com.tencent.qqgamemi.log.ALog;
 import kotlin.coroutines.SafeContinuation;
@@ -231,7 +230,7 @@ public final class GameAppHelper {
         if (fileIconDir != null) {
             String iconDir = fileIconDir.getAbsolutePath();
             if (iconDir != null) {
-                StringCompanionObject stringCompanion = StringCompanionObject.a;
+                StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
                 String format = "%s%s%s.png";
                 Object[] args = new Object[]{iconDir, File.separator, pkgName};
                 args = Arrays.copyOf(args, args.length);
@@ -441,7 +440,7 @@ public final class GameAppHelper {
      * context go to AppInfoSyncCoroutine.
      */
     public final Object getGameApps(Context context, Continuation<? super List<AppInfo>> continuation) {
-        SafeContinuation safeContinuation = new SafeContinuation<>(IntrinsicsKt.a(continuation));
+        SafeContinuation safeContinuation = new SafeContinuation<>(IntrinsicsKt.intercepted(continuation));
         this.refreshGameAppCache();
         // This covers reading and trimming the cache. Code that changes cachedGameApps elsewhere
         // needs the same monitor for this to hold.
@@ -451,16 +450,16 @@ public final class GameAppHelper {
                 GameAppHelper.logger.i("get game app data all from cache");
                 List gameApps = this.filterGameApps(GameAppHelper.cachedGameApps);
                 Result.Companion resultCompanion = Result.Companion;
-                safeContinuation.a(gameApps);
+                safeContinuation.resumeWith(gameApps);
                 Unit unit = Unit.INSTANCE;
             } else {
                 BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> AppInfoSyncCoroutineKt.syncAppInfo(installApps, context, safeContinuation, cont));
             }
         }
 
-        Object result = safeContinuation.b();
-        if (result == IntrinsicsKt.a()) {
-            DebugProbesKt.c(continuation);
+        Object result = safeContinuation.getOrThrow();
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         return result;
     }
@@ -472,21 +471,21 @@ public final class GameAppHelper {
      */
     final Object queryYybAppInfo(List<AppInfo> apps, int index,
                                  Continuation<? super Map<String, YYBAppInfo>> continuation) {
-        SafeContinuation safeContinuation = new SafeContinuation<>(IntrinsicsKt.a(continuation));
-        GameInfoApi api = (GameInfoApi)this.buildRetrofit().a(GameInfoApi.class);
-        api.queryGameInfo(this.buildPkgNameJson(apps), "[\"categoryName\",\"iconUrl\"]").a(new AppInfoQueryCallback(safeContinuation, apps, index));
-        Object result = safeContinuation.b();
-        if (result == IntrinsicsKt.a()) {
-            DebugProbesKt.c(continuation);
+        SafeContinuation safeContinuation = new SafeContinuation<>(IntrinsicsKt.intercepted(continuation));
+        GameInfoApi api = this.buildRetrofit().create(GameInfoApi.class);
+        api.queryGameInfo(this.buildPkgNameJson(apps), "[\"categoryName\",\"iconUrl\"]").enqueue(new AppInfoQueryCallback(safeContinuation, apps, index));
+        Object result = safeContinuation.getOrThrow();
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         return result;
     }
 
     private final Retrofit buildRetrofit() {
-        Retrofit.a builder = new Retrofit.a();
-        builder.a("https://api.example/");
-        builder.a(GsonConverterFactory.create());
-        Retrofit retrofit = builder.a();
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl("https://api.example/");
+        builder.addConverterFactory(GsonConverterFactory.create());
+        Retrofit retrofit = builder.build();
         Intrinsics.checkExpressionValueIsNotNull((Object)retrofit, "Retrofit.Builder()\n     \u2026\n                .build()");
         return retrofit;
     }
