@@ -13,7 +13,7 @@ import unnamed.ResultState;
  * Handles game-list results. A null resource, or any status other than SUCCESS and ERROR, is
  * ignored.
  */
-final class GameListObserver<T> implements Observer {
+final class GameListObserver implements Observer {
     GameListObserver(GangUpPlazaActivity activity) {
         this.activity = activity;
     }

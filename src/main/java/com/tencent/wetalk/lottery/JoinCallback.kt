@@ -11,14 +11,14 @@ class JoinCallback(private val owner: LotteryOpenFragment) : LotteryModel.JoinLo
     override fun onError(error: ErrorInfo) {
         // The flag is cleared on both outcomes so a later join can be tried.
         owner.joinInProgress = false
-        AlertHelper.show(ErrorViewHelper.instance.describeError(error))
+        AlertHelper.show(ErrorViewHelper.describeError(error))
     }
 
     override fun onSuccess() {
         owner.joinInProgress = false
         owner.lotteryInfo.lotteryState = 2
         owner.updateJoinButton(false)
-        AlertHelper.show(owner.requireContext().getString(R.string.lottery_join_success))
+        AlertHelper.show(owner.context.getString(R.string.lottery_join_success))
         // This owner may also receive its own event. That repeats the same state and button
         // update.
         EventBus.getDefault().post(JoinLotterySuccessEvent(owner.lotteryInfo.lotteryId))

@@ -15,7 +15,7 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserFactory;
 
 import unnamed.BaseResult;
-import unnamed.DeviceInfo;
+import unnamed.DeviceUtils;
 import unnamed.OptionalStrings;
 import kotlin.text.StringsKt;
 import unnamed.ProtoDecoder;
@@ -45,10 +45,10 @@ public final class WhiteListRequest extends BaseResult {
     @Override
     protected byte[] getBody() {
         // Device details are read before the plugin version and sent with it in the request.
-        String osVersionInfo = DeviceInfo.getOsVersion();
+        String osVersionInfo = DeviceUtils.getOsVersion();
 
 
-        String phone_type = DeviceInfo.getPhoneType();
+        String phone_type = DeviceUtils.getPhoneType();
 
         String pluginVersion;
 
@@ -82,13 +82,13 @@ public final class WhiteListRequest extends BaseResult {
             pluginVersion = "42";
         }
 
-        // Each string is wrapped with OptionalStrings.wrap before it goes into the request.
+        // Each string is wrapped with OptionalStrings.toByteString before it goes into the request.
         GetWhiteListInfoReq build = new GetWhiteListInfoReq.Builder()
                 .source(2)
-                .pkg_name(OptionalStrings.wrap(packageName))
-                .os_version(OptionalStrings.wrap(osVersionInfo))
-                .plugin_version(OptionalStrings.wrap(pluginVersion))
-                .phone_type(OptionalStrings.wrap(phone_type))
+                .pkg_name(OptionalStrings.toByteString(packageName))
+                .os_version(OptionalStrings.toByteString(osVersionInfo))
+                .plugin_version(OptionalStrings.toByteString(pluginVersion))
+                .phone_type(OptionalStrings.toByteString(phone_type))
                 .build();
         byte[] encode = build.encode();
         Intrinsics.checkExpressionValueIsNotNull(encode, "builder.build().encode()");
@@ -108,13 +108,13 @@ public final class WhiteListRequest extends BaseResult {
 
     @Override
     protected void handleBody(byte[] data) throws IOException {
-        Object parseFrom = ProtoDecoder.parseFrom(data, GetWhiteListInfoRsp.ADAPTER);
+        Object parseFrom = ProtoDecoder.decode(data, GetWhiteListInfoRsp.ADAPTER);
         Intrinsics.checkExpressionValueIsNotNull(parseFrom, "WireHelper.parseFrom(dat…WhiteListInfoRsp.ADAPTER)");
         GetWhiteListInfoRsp rsp = (GetWhiteListInfoRsp) parseFrom;
         // The result code is stored as received. A null result counts as failure in the message
         // below.
         setCode(rsp.result);
-        setFromError(OptionalStrings.wrap("查询白名单" + ((rsp.result != null && rsp.result.intValue() == 0) ? "成功" : "失败")));
+        setMessage("查询白名单" + ((rsp.result != null && rsp.result.intValue() == 0) ? "成功" : "失败"));
         Boolean in_whitelist = rsp.in_whitelist;
         Intrinsics.checkExpressionValueIsNotNull(in_whitelist, "rsp.in_whitelist");
         // Set only when handleBody runs; until then getInWhitelist() returns false.
