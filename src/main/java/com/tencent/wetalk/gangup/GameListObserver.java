@@ -13,12 +13,13 @@ import unnamed.ResultState;
  * Handles game-list results. A null resource, or any status other than SUCCESS and ERROR, is
  * ignored.
  */
-final class GameListObserver implements Observer {
+final class GameListObserver implements Observer<Resource<List<GameInfo>>> {
     GameListObserver(GangUpPlazaActivity activity) {
         this.activity = activity;
     }
 
-    public final void onChanged(Resource<? extends List<GameInfo>> result) {
+    @Override
+    public final void onChanged(Resource<List<GameInfo>> result) {
         ResultState state;
         state = result != null ? result.getStatus() : null;
         if (state != null) {
@@ -36,12 +37,6 @@ final class GameListObserver implements Observer {
                     break;
             }
         }
-    }
-
-    @Override
-    public void onChanged(Object o) {
-        // Untyped bridge; a value that is not a Resource throws ClassCastException.
-        onChanged((Resource) o);
     }
 
     final GangUpPlazaActivity activity;

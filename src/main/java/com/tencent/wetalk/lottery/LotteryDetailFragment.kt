@@ -2,6 +2,7 @@ package com.tencent.wetalk.lottery
 
 import android.os.Bundle
 import android.os.SystemClock
+import com.tencent.gpframework.error.ErrorInfo
 import com.tencent.wetalk.R
 import com.tencent.wetalk.core.appbase.BaseFragment2
 import com.tencent.wetalk.httpservice.model.GuildInfo
@@ -74,7 +75,7 @@ class LotteryDetailFragment : BaseFragment2(), LotteryCallback {
             return
         }
         hasRequested = true
-        lotteryModel.requestGetLotteryInfo(lotteryInfo.lotteryId, 5, { info: LotteryInfo? ->
+        val onInfo = { info: LotteryInfo? ->
             hasRequested = false
             if (info != null) {
                 showLotteryState(info)
@@ -82,6 +83,10 @@ class LotteryDetailFragment : BaseFragment2(), LotteryCallback {
             // Polling is rescheduled even when info is null, so a failed fetch is retried on the
             // next countdown.
             startCountdown()
+        }
+        lotteryModel.requestGetLotteryInfo(lotteryInfo.lotteryId, 5, object : LotteryModel.LotteryInfoListener {
+            override fun onSuccess(lotteryInfo: LotteryInfo, memberInfo: GuildMemberInfo, guildInfo: GuildInfo?) = onInfo(lotteryInfo)
+            override fun onError(error: ErrorInfo, memberInfo: GuildMemberInfo?) = onInfo(null)
         })
     }
 

@@ -35,7 +35,7 @@ public final class AppInfoQueryCallback implements Callback<QueryGameInfoRsp> {
         Intrinsics.checkParameterIsNotNull(t, "t");
         // A transport failure is converted by toBaseError and passed to continuation inside
         // ErrorResult.
-        GameAppHelper.getLogger(GameAppHelper.INSTANCE).error("query app info fail, error = " + t.getMessage() + ", index = " + index);
+        GameAppHelper.logger.e("query app info fail, error = " + t.getMessage() + ", index = " + index);
         ErrorResult error = new ErrorResult(ErrorConverterKt.toBaseError(t));
         Continuation receiver = continuation;
         receiver.resumeWith(ResultKt.createFailure(error));
