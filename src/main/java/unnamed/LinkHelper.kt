@@ -5,6 +5,7 @@ import android.text.method.LinkMovementMethod
 import android.text.util.Linkify
 import android.util.Patterns
 import android.widget.TextView
+import me.saket.bettermovementmethod.BetterLinkMovementMethod
 
 /**
  * 处理url文本内的链接
@@ -39,7 +40,7 @@ object LinkHelper {
      */
     fun createMovementMethod(): LinkMovementMethod {
         return BetterLinkMovementMethod.newInstance().apply {
-            setOnLinkClickListener(LinkClickListener)
+            setOnLinkClickListener { view, url -> LinkDispatcher.instance.dispatchClick(view, url); true }
             setOnLinkLongClickListener(LinkLongClickListener)
         }
     }

@@ -1,12 +1,13 @@
 package unnamed
 
 import android.widget.TextView
+import me.saket.bettermovementmethod.BetterLinkMovementMethod
 
 object LinkLongClickListener: BetterLinkMovementMethod.OnLinkLongClickListener {
 
     /**
-     * A null view or link throws NullPointerException before TextLinkHandler is called.
+     * A null view or link throws NullPointerException before LinkDispatcher is called.
      */
     override fun onLongClick(view: TextView?, s: String?): Boolean =
-            TextLinkHandler.onLongPress(view!!, s!!)
+            LinkDispatcher.instance.dispatchLongClick(view!!, s!!)
 }

@@ -12,6 +12,8 @@ import android.text.style.URLSpan;
 import android.text.util.Linkify;
 import android.widget.TextView;
 
+import me.saket.bettermovementmethod.BetterLinkMovementMethod;
+
 import java.util.HashMap;
 
 public final class TextLinkifier {
@@ -21,7 +23,7 @@ public final class TextLinkifier {
      */
     private static final String[] BIDI_CONTROLS = new String[]{"\u202c", "\u202d", "\u202e"};
 
-    public static void linkify$default(TextLinkifier linkifier, TextView textView, boolean stripBidi, BetterLinkMovementMethod.c_2 listener, int mask, Object marker) {
+    public static void linkify$default(TextLinkifier linkifier, TextView textView, boolean stripBidi, BetterLinkMovementMethod.OnLinkClickListener listener, int mask, Object marker) {
         // Bit value 4 in the mask selects the null default for the listener.
         if ((mask & 4) != 0) {
             listener = null;
@@ -30,13 +32,13 @@ public final class TextLinkifier {
         linkifier.linkify(textView, stripBidi, listener);
     }
 
-    public final void linkify(TextView textView, boolean stripBidi, BetterLinkMovementMethod.c_2 listener) {
+    public final void linkify(TextView textView, boolean stripBidi, BetterLinkMovementMethod.OnLinkClickListener listener) {
         Intrinsics.checkParameterIsNotNull(textView, "textView");
         // Stripping replaces the text first, so the spans collected below refer to the new text.
         if (stripBidi) {
             CharSequence originalText = textView.getText();
             Intrinsics.checkExpressionValueIsNotNull(originalText, "textView.text");
-            textView.setText(this.removeBidiControls(originalText));
+            textView.setText(wrapBidi(originalText));
         }
 
         textView.setMovementMethod(this.createMovementMethod(listener));
@@ -73,7 +75,7 @@ public final class TextLinkifier {
                 Spannable currentSpannable = currentText instanceof Spannable ? (Spannable) currentText : null;
                 if (currentSpannable != null) {
                     // Flag 18 is SPAN_INCLUSIVE_INCLUSIVE.
-                    currentSpannable.setSpan(span, ((Number) position.c()).intValue(), ((Number) position.d()).intValue(), 18);
+                    currentSpannable.setSpan(span, ((Number) position.getFirst()).intValue(), ((Number) position.getSecond()).intValue(), 18);
                 }
             }
 
@@ -83,10 +85,15 @@ public final class TextLinkifier {
     /**
      * The click handler is built from the listener, which may be null.
      */
-    private final LinkMovementMethod createMovementMethod(BetterLinkMovementMethod.c_2 listener) {
-        BetterLinkMovementMethod movementMethod = BetterLinkMovementMethod.a();
-        movementMethod.a(new LinkClickHandler(listener));
-        movementMethod.a(LinkActionHandler.INSTANCE);
+    private final LinkMovementMethod createMovementMethod(BetterLinkMovementMethod.OnLinkClickListener listener) {
+        BetterLinkMovementMethod movementMethod = BetterLinkMovementMethod.newInstance();
+        movementMethod.setOnLinkClickListener((view, url) -> {
+            if (listener == null || !listener.onClick(view, url)) {
+                LinkDispatcher.instance.dispatchClick(view, url);
+            }
+            return true;
+        });
+        movementMethod.setOnLinkLongClickListener(LinkLongClickListener.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(movementMethod, "BetterLinkMovementMethod\u2026(textView, url)\n        }");
         return movementMethod;
     }
@@ -94,10 +101,10 @@ public final class TextLinkifier {
     /**
      * Joins the control characters into one alternation pattern and removes every match.
      */
-    public final String removeBidiControls(CharSequence text) {
+    public static String wrapBidi(CharSequence text) {
         Intrinsics.checkParameterIsNotNull(text, "text");
         String pattern = ArraysKt.joinToString(BIDI_CONTROLS, "|", "", "", -1, "...", null);
-        return (new Regex(pattern)).a(text, "");
+        return (new Regex(pattern)).replace(text, "");
     }
 
     private TextLinkifier() {

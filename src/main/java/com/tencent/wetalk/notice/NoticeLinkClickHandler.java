@@ -2,11 +2,12 @@ package com.tencent.wetalk.notice;
 
 import android.widget.TextView;
 
+import me.saket.bettermovementmethod.BetterLinkMovementMethod;
+
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LinkHandler;
-import unnamed.LinkTextHelper;
 
-final class NoticeLinkClickHandler implements LinkTextHelper.OnLinkClickListener {
+final class NoticeLinkClickHandler implements BetterLinkMovementMethod.OnLinkClickListener {
   final NoticeDialogFragment fragment;
   
   NoticeLinkClickHandler(NoticeDialogFragment paramNoticeDialogFragment) {
@@ -18,10 +19,10 @@ final class NoticeLinkClickHandler implements LinkTextHelper.OnLinkClickListener
    * way.
    */
   @Override
-  public final boolean onLinkClick(TextView paramTextView, String paramString) {
+  public final boolean onClick(TextView paramTextView, String paramString) {
     LinkHandler linkHandler = LinkHandler.INSTANCE;
     Intrinsics.checkExpressionValueIsNotNull((Object)paramString, "url");
-    if (linkHandler.handleUrl(paramString))
+    if (linkHandler.isSupported(paramString))
       fragment.dismiss(); 
     return false;
   }

@@ -2,12 +2,13 @@ package com.tencent.wetalk.minepage.moment.detail;
 
 import android.widget.TextView;
 
+import me.saket.bettermovementmethod.BetterLinkMovementMethod;
+
 import com.tencent.wetalk.httpservice.model.GuildMemberInfo;
 
 import kotlin.text.StringsKt;
-import unnamed.TextLinkHelper;
 
-public final class CommentLinkClickListener implements TextLinkHelper.OnLinkClickListener {
+public final class CommentLinkClickListener implements BetterLinkMovementMethod.OnLinkClickListener {
     final MomentCommentAdapter adapter;
     final MomentCommentAdapter.CommentViewHolder holder;
 
@@ -21,7 +22,7 @@ public final class CommentLinkClickListener implements TextLinkHelper.OnLinkClic
      * unmatched links return false.
      */
     @Override
-    public boolean onLinkClick(TextView textView, String str) {
+    public boolean onClick(TextView textView, String str) {
         // User links carry the user key after the #CLICK_USER# tag
         if (str == null || !StringsKt.startsWith(str, "#CLICK_USER#", false)) {
             return false;
