@@ -48,7 +48,7 @@ public final class MainPageChangeListener extends ViewPager.SimpleOnPageChangeLi
             RoomMemberFragment memberFragment = this.activity.memberFragment;
             if (memberFragment != null) {
                 // Skipped when the member fragment has not been created.
-                memberFragment.reloadIfEmpty();
+                memberFragment.tryLoadRoomMembers();
             }
         }
 

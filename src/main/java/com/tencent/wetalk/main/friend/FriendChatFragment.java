@@ -14,6 +14,7 @@ import com.tencent.wetalk.main.chat.ChatViewModel;
 import com.tencent.wetalk.main.chat.ChatViewModelFactory;
 import com.tencent.wetalk.main.chat.plugin.PluginFragment;
 import com.tencent.wetalk.main.chat.plugin.UserPluginExtraInfo;
+import com.tencent.latte.im.message.LMMessage;
 import com.tencent.wetalk.minepage.PersonalActivity;
 
 import java.util.HashMap;
@@ -22,7 +23,6 @@ import unnamed.ChannelSessionManager;
 import unnamed.ChatSession;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.MessageRecord;
 
 /**
  * 主要是个朋友聊天窗口
@@ -70,8 +70,8 @@ public final class FriendChatFragment extends BaseChatFragment<ChatViewModel> {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            MessageRecord msg = (MessageRecord) item;
-            PersonalActivity.Launcher launcher = PersonalActivity.Companion;
+            LMMessage msg = (LMMessage) item;
+            PersonalActivity.Companion launcher = PersonalActivity.Companion;
             Context context = getContext();
             if (context == null) {
                 Intrinsics.throwNpe();

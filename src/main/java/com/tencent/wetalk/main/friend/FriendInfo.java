@@ -2,18 +2,18 @@ package com.tencent.wetalk.main.friend;
 
 import com.tencent.wetalk.httpservice.model.UserOnlineInfo;
 
-import unnamed.Contact;
+import com.tencent.latte.im.contact.LMContact;
 
 public final class FriendInfo {
-    private final Contact contact;
+    private final LMContact contact;
     private UserOnlineInfo onlineInfo;
 
-    public FriendInfo(Contact contact, UserOnlineInfo onlineInfo) {
+    public FriendInfo(LMContact contact, UserOnlineInfo onlineInfo) {
         this.contact = contact;
         this.onlineInfo = onlineInfo;
     }
 
-    public final Contact getContact() {
+    public final LMContact getContact() {
         return contact;
     }
 

@@ -5,12 +5,12 @@ import com.tencent.AsyncCallback;
 import java.util.List;
 
 import unnamed.BaseEvent2;
-import unnamed.Contact;
+import com.tencent.latte.im.contact.LMContact;
 import kotlin.coroutines.Continuation;
 import unnamed.LoadContactsEvent;
-import unnamed.ResultKt;
+import kotlin.ResultKt;
 
-public final class FriendListCallback implements AsyncCallback<List<? extends Contact>> {
+public final class FriendListCallback implements AsyncCallback<List<LMContact>> {
     final Continuation continuation;
 
     FriendListCallback(Continuation continuation) {
@@ -18,7 +18,7 @@ public final class FriendListCallback implements AsyncCallback<List<? extends Co
     }
 
     @Override
-    public void onSuccess(List<? extends Contact> list) {
+    public void onSuccess(List<LMContact> list) {
         new LoadContactsEvent().send();
         continuation.resumeWith(list);
     }

@@ -24,7 +24,7 @@ class FriendListRepo {
         fun getInstance() = instance
     }
 
-    private val friends = ArrayList<FriendItem>()
+    private val friends = ArrayList<FriendInfo>()
 
     /**
      * -1 means "not counted yet". updateOnlineStates resets it, and countOnline computes and
@@ -39,10 +39,10 @@ class FriendListRepo {
         reloadFriends()
     }
 
-    private val sortedFriends: List<FriendItem>
+    private val sortedFriends: List<FriendInfo>
         get() = friends.sortedWith(OnlineFlagComparator())
 
-    val friendList: List<FriendItem>
+    val friendList: List<FriendInfo>
         get() = sortedFriends
 
     suspend fun refreshFriendListFromServer(): Boolean {
@@ -53,7 +53,7 @@ class FriendListRepo {
             // Send request to get lastest online status
             val userIdList = contactList?.map { it.userId }
             // Must finish before setFriends, which copies online info from userOnlineStateMap into
-            // each new FriendItem. If this query fails, the previous states are kept. Its result
+            // each new FriendInfo. If this query fails, the previous states are kept. Its result
             // does not affect the return value.
             queryOnlineStatus(userIdList)
 
@@ -81,19 +81,27 @@ class FriendListRepo {
     }
 
     suspend fun refreshFriendOnlineStatus(): Boolean {
-        val userIdList = friends.map { it.friend.userId }
+        val userIdList = friends.map { it.contact.userId }
         val result = queryOnlineStatus(userIdList)
 
         // Updates items in place. A friend missing from the latest response gets null.
         friends.forEach { friendItem ->
-            friendItem.onlineInfo = userOnlineStateMap[friendItem.friend.userId]
+            friendItem.onlineInfo = userOnlineStateMap[friendItem.contact.userId]
         }
 
         return result
     }
 
-    suspend fun fetchOnlineStatusOf(item: FriendItem) = suspendCoroutine<Boolean> { cont ->
-        contactManager.addFriend(item.friend.userId, FriendRemoveContinuation(cont, this, item))
+    suspend fun fetchOnlineStatusOf(item: FriendInfo) = suspendCoroutine<Boolean> { cont ->
+        contactManager.addFriend(item.contact.userId, FriendRemoveContinuation(cont, this, item))
+    }
+
+    fun removeFriend(item: FriendInfo) {
+        friends.remove(item)
+        // The online count drops only if the removed friend had an online-state entry.
+        if (userOnlineStateMap.remove(item.contact.userId) != null) {
+            onlineCount--
+        }
     }
 
     private suspend fun fetchContacts(): List<LMContact> = suspendCoroutine { cont ->
@@ -126,12 +134,12 @@ class FriendListRepo {
         }
     }
 
-    private fun setFriends(contactList: List<LMContact>?): List<FriendItem> {
+    private fun setFriends(contactList: List<LMContact>?): List<FriendInfo> {
         friends.clear()
         // Null input leaves the friend list empty.
         if (contactList != null) {
             friends.addAll(contactList.map {
-                FriendItem(
+                FriendInfo(
                     it,
                     userOnlineStateMap[it.userId]
                 )

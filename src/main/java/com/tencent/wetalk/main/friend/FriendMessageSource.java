@@ -8,7 +8,7 @@ import com.tencent.wetalk.main.chat.MessagePayloadKt;
 import com.tencent.wetalk.main.chat.UserProfile;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.MessageRecord;
+import com.tencent.latte.im.message.LMMessage;
 
 /**
  * Message adapter for the friend chat screen; it keeps the owning fragment.
@@ -22,7 +22,7 @@ public final class FriendMessageSource extends ChatMessageAdapter {
     }
 
     @Override
-    public LiveData<UserProfile> getUserProfileLiveData(MessageRecord messageRecord) {
+    public LiveData<UserProfile> getUserProfileLiveData(LMMessage messageRecord) {
         // The sender profile comes only from the message record. A null record fails this check
         // before any lookup.
         Intrinsics.checkParameterIsNotNull(messageRecord, "message");

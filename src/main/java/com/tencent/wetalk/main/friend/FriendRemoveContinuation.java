@@ -1,7 +1,5 @@
 package com.tencent.wetalk.main.friend;
 
-import com.tencent.wetalk.httpservice.model.UserOnlineInfo;
-
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
 
@@ -9,18 +7,13 @@ import unnamed.OperationCallback;
 
 public final class FriendRemoveContinuation implements OperationCallback {
     final Continuation<Boolean> continuation;
-    final FriendItem contact;
+    final FriendInfo contact;
     final FriendListRepo presenter;
 
     @Override
     public void onSuccess() {
-        FriendListRepo.getFriends(this.presenter).remove(this.contact);
-        // The online count drops only if the removed friend had an online-state entry, so removing
-        // an offline friend never decrements it.
-        if (((UserOnlineInfo) FriendListRepo.getUserOnlineStateMap(this.presenter).remove(FriendListRepo.getUserId(this.presenter, this.contact))) != null) {
-            FriendListRepo.setOnlineCount(this.presenter, FriendListRepo.getOnlineCount(this.presenter) - 1);
-            FriendListRepo.notifyChanged(this.presenter);
-        }
+        // Removing an offline friend never decrements the online count.
+        this.presenter.removeFriend(this.contact);
         Continuation continuation = this.continuation;
         Boolean valueOf = Boolean.valueOf(true);
         Result.Companion companion = Result.Companion;
@@ -37,7 +30,7 @@ public final class FriendRemoveContinuation implements OperationCallback {
         continuation.resumeWith(valueOf);
     }
 
-    FriendRemoveContinuation(Continuation continuation, FriendListRepo friendListRepo, FriendItem friendItem) {
+    FriendRemoveContinuation(Continuation continuation, FriendListRepo friendListRepo, FriendInfo friendItem) {
         this.continuation = continuation;
         this.presenter = friendListRepo;
         this.contact = friendItem;

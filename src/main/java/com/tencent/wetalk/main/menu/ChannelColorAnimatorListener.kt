@@ -15,11 +15,11 @@ class ChannelColorAnimatorListener(
     }
 
     /**
-     * On Android, cancel() also calls onAnimationEnd, so clicks are re-enabled and the colour
-     * applied even when the animation is cancelled.
+     * On Android, cancel() also calls onAnimationEnd, so the selection mark returns and the colour
+     * is applied even when the animation is cancelled.
      */
     override fun onAnimationEnd(animation: Animator?) {
-        activity.colorListAdapter.setClickEnabled(true)
+        activity.colorListAdapter.setSelectable(true)
         val animView = activity.findViewById<View>(ViewIds.animView)
         animView.visibility = View.INVISIBLE
         activity.colorListAdapter.setSelectedColor(colorInfo)
@@ -33,9 +33,8 @@ class ChannelColorAnimatorListener(
     }
 
     override fun onAnimationStart(animation: Animator?) {
-        // Clicks stay off while the animation runs, so a second colour cannot start an overlapping
-        // animation.
-        activity.colorListAdapter.setClickEnabled(false)
+        // The list's selection mark stays off while the moving mark runs.
+        activity.colorListAdapter.setSelectable(false)
         val animView = activity.findViewById<View>(ViewIds.animView)
         animView.visibility = View.VISIBLE
         val colorView = animView.findViewById<ImageView>(ViewIds.imgColor)

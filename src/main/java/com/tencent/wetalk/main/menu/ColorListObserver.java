@@ -17,13 +17,14 @@ import unnamed.ResultState;
  * Feeds the color list into CreateChannelActivity. On ERROR and SUCCESS, a missing or empty list
  * is replaced by a one-item list holding the default color.
  */
-final class ColorListObserver<T> implements Observer {
+final class ColorListObserver implements Observer<Resource<ChannelColorListInfo>> {
     final CreateChannelActivity activity;
 
     ColorListObserver(CreateChannelActivity createChannelActivity) {
         this.activity = createChannelActivity;
     }
 
+    @Override
     public final void onChanged(Resource<ChannelColorListInfo> resource) {
         List list;
         List list2;
@@ -101,13 +102,5 @@ final class ColorListObserver<T> implements Observer {
                     return;
             }
         }
-    }
-
-    /**
-     * Untyped bridge from Observer. A value that is not a Resource throws ClassCastException.
-     */
-    @Override
-    public void onChanged(Object o) {
-        onChanged((Resource) o);
     }
 }

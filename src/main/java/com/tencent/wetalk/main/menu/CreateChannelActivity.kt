@@ -5,7 +5,6 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.Rect
 import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewTreeObserver
@@ -25,7 +24,7 @@ import com.tencent.wetalk.repository.ChannelColorRepo
 import kotlinx.android.synthetic.main.activity_create_channel.*
 import kotlinx.android.synthetic.main.activity_create_channel.view.*
 import unnamed.DisplayUtils
-import unnamed.ValueHolder
+import unnamed.ColorEvaluator
 
 class CreateChannelActivity: BaseActivity() {
     companion object {
@@ -62,11 +61,8 @@ class CreateChannelActivity: BaseActivity() {
 
     val colorListAdapter by lazy {
         CreateChannelColorAdapter(this).apply {
-            // The tapped view's layout position is passed as the old position and the adapter
-            // position as the new one.
-            setOnColorSelectListener { position, view, info ->
-                animateColorSelection((view.layoutParams as RecyclerView.LayoutParams).viewLayoutPosition, position, info)
-            }
+            // The selected position is passed as the old position and the tapped one as the new.
+            onColorSelected = { oldPos, newPos, info -> animateColorSelection(oldPos, newPos, info) }
         }
     }
 
@@ -182,7 +178,7 @@ class CreateChannelActivity: BaseActivity() {
     }
 
     fun updateColorListView(colors: List<ChannelColorInfo>, showRecyclerView: Boolean = true) {
-        colorListAdapter.colors = colors
+        colorListAdapter.setColors(colors)
         // The first color becomes the selection and the background. An empty list keeps the
         // previous selection and background, but visibility is still applied.
         if (!colors.isEmpty()) {
@@ -242,7 +238,7 @@ class CreateChannelActivity: BaseActivity() {
     }
 
     private fun animateColorSelection(oldPos: Int, newPos: Int, info: ChannelColorInfo) {
-        val ref = ValueHolder<Boolean>()
+        val evaluator = ColorEvaluator()
         val oldView = recyclerView.findViewWithTag<View>(oldPos)
         // Item views are found by a tag equal to their adapter position. An off-screen item gives
         // null.
@@ -269,7 +265,7 @@ class CreateChannelActivity: BaseActivity() {
 
         animator.run {
             duration = 200
-            addUpdateListener(GradientColorUpdateListener<Boolean>(this@CreateChannelActivity, ref, info))
+            addUpdateListener(GradientColorUpdateListener(this@CreateChannelActivity, evaluator, info))
             addListener(ChannelColorAnimatorListener(
                 this@CreateChannelActivity,
                 info
@@ -282,13 +278,13 @@ class CreateChannelActivity: BaseActivity() {
     }
 
     /**
-     * Runs once, on the first layout pass where the list's bottom lies strictly between 0 and the
+     * Runs on the first layout pass where the list's bottom lies strictly between 0 and the
      * screen height and differs from the previous pass. It then unregisters itself and plays a
-     * short bounce.
+     * short bounce, whose end registers it again.
      */
-    private class GlobalLayoutListener(
+    internal class GlobalLayoutListener(
         private val context: Context,
-        private val recyclerView: View
+        val recyclerView: View
     ): ViewTreeObserver.OnGlobalLayoutListener {
         private var lastBottom = 0
         private val visibleRect = Rect()
@@ -309,7 +305,7 @@ class CreateChannelActivity: BaseActivity() {
             // are 0, 60, 30, 0.
             val animator = ValueAnimator.ofInt(0, offset, offset / 2, 0)
             animator.run {
-                addUpdateListener(ViewIntAnimationUpdater(this@GlobalLayoutListener))
+                addUpdateListener(ViewHeightUpdater(this@GlobalLayoutListener))
                 addListener(LayoutAnimationListener(this@GlobalLayoutListener))
                 duration = 500
                 startDelay = 100

@@ -5,14 +5,14 @@ package com.tencent.wetalk.main.menu;
  * observer.
  */
 final class GlobalLayoutRunnable implements Runnable {
-    final ReattachLayoutListenerTask owner;
+    final LayoutAnimationListener owner;
 
-    GlobalLayoutRunnable(ReattachLayoutListenerTask reattachLayoutListenerTask) {
-        this.owner = reattachLayoutListenerTask;
+    GlobalLayoutRunnable(LayoutAnimationListener owner) {
+        this.owner = owner;
     }
 
     @Override
     public final void run() {
-        CreateChannelActivity.GlobalLayoutListener.getRecyclerView(this.owner.listener).getViewTreeObserver().addOnGlobalLayoutListener(this.owner.listener);
+        this.owner.listener.getRecyclerView().getViewTreeObserver().addOnGlobalLayoutListener(this.owner.listener);
     }
 }

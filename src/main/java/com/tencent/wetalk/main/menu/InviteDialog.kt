@@ -152,9 +152,9 @@ class InviteDialog : AppCompatDialogFragment() {
 
     fun joinVoiceRoom(roomId: Long) {
         // Falls back to the current activity when this fragment's context is not a BaseActivity.
-        val activity: Context? = if (context is BaseActivity) context else CoreApplication.currentActivity
+        val activity: Context? = if (context is BaseActivity) context else CoreApplication.getCurrentActivity()
 
-        VoiceNavigator.PersonalNavigator.openPersonalChannelById(activity as BaseActivity, roomId)
+        VoiceNavigator.PersonalNavigator.INSTANCE.openPersonalChannelById(activity as BaseActivity, roomId)
         // Allowing state loss lets the dialog close even after the activity state has been saved.
         dismissAllowingStateLoss()
     }

@@ -6,6 +6,6 @@ import org.jetbrains.anko.leftPadding
 internal class ViewHeightUpdater(private val host: CreateChannelActivity.GlobalLayoutListener): ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
         // The animator must produce Int values, or this cast throws.
-        host.getRecyclerView().leftPadding = animation.animatedValue as Int
+        host.recyclerView.leftPadding = animation.animatedValue as Int
     }
 }
