@@ -9,8 +9,8 @@ import com.tencent.wetalk.R;
 
 import org.jetbrains.anko.CustomViewPropertiesKt;
 import org.jetbrains.anko.Sdk25PropertiesKt;
+import org.jetbrains.anko.internals.AnkoInternals;
 
-import unnamed.ActivityLauncher;
 import unnamed.DisplayUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,8 +41,7 @@ final class HotGuildTitleBuilder extends Lambda implements Function1 {
     public final void invoke(org.jetbrains.anko.AnkoContext<? extends Fragment> $receiver) {
         Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
         Function1<Context, TextView> textViewFactory = org.jetbrains.anko.$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW();
-        ActivityLauncher launcher = ActivityLauncher.INSTANCE;
-        View view = textViewFactory.invoke(launcher.wrapContext($receiver.getCtx(), 0));
+        View view = textViewFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded($receiver.getCtx(), 0));
         TextView textView = (TextView) view;
         textView.setWidth(-1);
         textView.setHeight(-2);

@@ -47,7 +47,7 @@ public final class LoadStateHandler extends FlagTask2 {
                 DiscoveryFragment.attachErrorControllerStatic(this.owner);
                 DiscoveryFragment.getErrorController(this.owner).showEmpty();
                 ReportEvent event = new GetDiscoveryGuildsRequest();
-                event.setErrorCode(ReportEvent.ErrorCode.EmptyData);
+                event.setError(ReportEvent.ErrorCode.EmptyData);
                 event.send();
                 RequestReporter.INSTANCE.reportFailure("get_discovery_guilds");
                 break;
@@ -64,7 +64,7 @@ public final class LoadStateHandler extends FlagTask2 {
                     errorEvent.send();
                 } else {
                     ReportEvent unknownEvent = new GetDiscoveryGuildsRequest();
-                    unknownEvent.setErrorCode(ReportEvent.ErrorCode.Unknown);
+                    unknownEvent.setError(ReportEvent.ErrorCode.Unknown);
                     unknownEvent.send();
                 }
 

@@ -40,7 +40,7 @@ class CreateRoomActivity : ActionBarBaseActivity() {
      * Holds at most topic_max_cnt entries once a topic result has been applied; it is also passed
      * to the topic picker as the current selection.
      */
-    private var selectedTopicList: ArrayList<TopicInfo> = ArrayList()
+    var selectedTopicList: ArrayList<TopicInfo> = ArrayList()
     /**
      * When true, the commit first uploads coverUrl as a local image; when false, coverUrl is sent
      * as the icon unchanged.

@@ -18,7 +18,9 @@ import kotlin.jvm.internal.Lambda;
       Context context = this.activity.getContext();
       Intrinsics.checkExpressionValueIsNotNull(context, "context");
       TopicAdapter adapter = new TopicAdapter(context);
-      adapter.setListener( new TopicListCallback( adapter,this));
+      TopicListCallback listener = new TopicListCallback(adapter, this);
+      adapter.setClickListener(listener);
+      adapter.setDeleteListener(listener);
       return adapter;
    }
 

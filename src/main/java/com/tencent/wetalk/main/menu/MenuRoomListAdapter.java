@@ -77,7 +77,7 @@ public final class MenuRoomListAdapter
    * holds.
    */
   @Override
-  protected int getDataCount() {
+  public int getDataCount() {
     return super.getDataCount() + getCreateRoomItemCount();
   }
 
@@ -186,7 +186,7 @@ public final class MenuRoomListAdapter
    * read past the end of the data list.
    */
   @Override
-  protected LiveData<GuildInfo> getDataItem(int position) {
+  public LiveData<GuildInfo> getDataItem(int position) {
     if (position < super.getDataCount()) {
       return super.getDataItem(position);
     } else {

@@ -7,22 +7,22 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Keeps the adapter's shown topics and the owner's selectedTopics list in step.
  */
-public final class TopicListCallback implements TopicListener {
+public final class TopicListCallback implements TopicAdapter.TopicClickListener, TopicAdapter.TopicDeleteListener {
    final TopicAdapter delegate;
    final CreateRoomViewLazy holder;
 
    @Override
-   public void onCleared() {
-      holder.owner.openTopicSelection();
+   public void onTopicClick(TopicInfo topic) {
+      holder.activity.openTopicSelection();
    }
 
    @Override
-   public void onTopicRemoved(TopicInfo info) {
+   public void onTopicDelete(TopicInfo info) {
       Intrinsics.checkParameterIsNotNull(info, "info");
-      holder.owner.selectedTopics.remove(info);
+      holder.activity.getSelectedTopicList().remove(info);
       // After each removal the adapter gets the whole list again, so it never shows a removed
       // topic.
-      delegate.setTopics(holder.owner.selectedTopics);
+      delegate.setTopics(holder.activity.getSelectedTopicList());
    }
 
    TopicListCallback(TopicAdapter delegate, CreateRoomViewLazy holder) {
