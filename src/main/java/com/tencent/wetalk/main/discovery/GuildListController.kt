@@ -22,6 +22,9 @@ class GuildListController(
 
         @JvmStatic fun setStartIndex(c: GuildListController, index: Int) { c.startIndex = index }
         @JvmStatic fun loadMoreGuilds(c: GuildListController) = c.queryGuildList()
+        @JvmStatic fun getGuildListAdapter(c: GuildListController) = c.guildListAdapter
+        @JvmStatic fun getLoadMoreHelper(c: GuildListController) = c.loadMoreHelper
+        @JvmStatic fun setLoading(c: GuildListController, loading: Boolean) { c.isLoading = loading }
     }
 
     enum class LoadState {

@@ -1,6 +1,6 @@
 package com.tencent.wetalk.main.menu
 
-import com.tencent.gpframework.error.ErrorInfo
+import unnamed.BaseError
 import com.tencent.wetalk.R
 import com.tencent.wetalk.core.Callback
 import com.tencent.wetalk.core.alert.AlertHelper
@@ -19,7 +19,7 @@ class CoverUploadCallback(private val activity: CreateRoomActivity) : Callback<D
     /**
      * Clears the busy state and re-checks the commit button before alerting.
      */
-    override fun onFailure(error: ErrorInfo) {
+    override fun onFailure(error: BaseError) {
         CreateRoomActivity.logger.error("upload room cover fail, error = $error")
         activity.hideProgress()
         activity.refreshCommitState()
