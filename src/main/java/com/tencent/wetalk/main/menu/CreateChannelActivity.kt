@@ -44,19 +44,23 @@ class CreateChannelActivity: BaseActivity() {
     internal val guildInfo by lazy { intent!!.getParcelableExtra<GuildInfo>(EXTRA_GUILD_INFO) }
     internal val groupInfo by lazy { intent!!.getParcelableExtra<GroupInfo>(EXTRA_GROUP_INFO) }
     private val cancelActionBarItem: CommonTextActionBarItem by lazy {
-        CommonTextActionBarItem.create(this, R.string.cancel, View.OnClickListener {
-            finish()
-        })
+        CommonTextActionBarItem(this, R.string.cancel).apply {
+            setClickListener(View.OnClickListener {
+                finish()
+            })
+        }
     }
 
     internal val commitActionBarItem: CommonTextActionBarItem by lazy {
-        CommonTextActionBarItem.create(this, R.string.finish, View.OnClickListener {
-            submit()
-        })
-            .setTextColor(resources.getColorStateList(
+        CommonTextActionBarItem(this, R.string.finish).apply {
+            setClickListener(View.OnClickListener {
+                submit()
+            })
+            setTextColor3(resources.getColorStateList(
                 R.color.text_default_color,
                 theme
             ))
+        }
     }
 
     val colorListAdapter by lazy {
