@@ -140,7 +140,7 @@ class FriendListFragment : BaseFragment(), BaseRecyclerViewAdapter.OnSubItemClic
         when (view.id) {
             R.id.content_view -> {
                 itemHelper.reset()
-                val userId = friendListAdapter.isValidPosition(position)!!.contact.userId
+                val userId = friendListAdapter.getItem(position)!!.contact.userId
                 ActivityLauncher.startActivity(requireActivity(), UserChatActivity::class.java, "userId" to userId)
             }
 
@@ -152,7 +152,7 @@ class FriendListFragment : BaseFragment(), BaseRecyclerViewAdapter.OnSubItemClic
                             // The item is looked up by position when the user confirms, not when
                             // the dialog opened.
                             setPositiveClickListener { dialog, _ ->
-                                doDeleteFriend(friendListAdapter.isValidPosition(position)!!)
+                                doDeleteFriend(friendListAdapter.getItem(position)!!)
 
                                 // 删除操作异步执行，无需等待
                                 dialog.dismiss()

@@ -35,7 +35,7 @@ class FriendListLiveData : LiveData<FriendListData>() {
         }
     }
 
-    private val repository = FriendListRepository.instance
+    private val repository = FriendListRepo.getInstance()
 
     override fun onActive() {
         super.onActive()
@@ -53,7 +53,7 @@ class FriendListLiveData : LiveData<FriendListData>() {
     fun refreshFriendListFromServer() {
         // 同步联系人列表
         GlobalScope.launch(Dispatchers.Main) {
-            val success = repository.refreshFriendList()
+            val success = repository.refreshFriendListFromServer()
             if (success) {
                 // 更新联系人列表
                 postState()
@@ -66,7 +66,7 @@ class FriendListLiveData : LiveData<FriendListData>() {
 
     fun refreshFriendOnlineState() {
         GlobalScope.launch(Dispatchers.Main) {
-            val success = repository.applyOnlineStatus()
+            val success = repository.refreshFriendOnlineStatus()
             if (success) {
                 postState()
             }
@@ -74,13 +74,13 @@ class FriendListLiveData : LiveData<FriendListData>() {
     }
 
     fun refreshAll() {
-        repository.loadContacts()
+        repository.reloadFriends()
 
         postState()
     }
 
     suspend fun updateFriendState(friendInfo: FriendInfo): Boolean {
-        val result = repository.fetchOnlineStatus(friendInfo)
+        val result = repository.fetchOnlineStatusOf(friendInfo)
         if (result) {
             postState()
         }
@@ -89,7 +89,7 @@ class FriendListLiveData : LiveData<FriendListData>() {
 
     private fun postState() {
         val state = FriendListData(
-                repository.getFriendItems(),
+                repository.friendList,
                 repository.countOnline()
         )
         // setValue must run on the main thread, which the Dispatchers.Main coroutines satisfy.
