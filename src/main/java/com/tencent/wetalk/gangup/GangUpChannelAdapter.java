@@ -219,7 +219,7 @@ public final class GangUpChannelAdapter extends LoadMoreAdapter<PersonalChannelI
     }
 
     @Override
-    protected PersonalChannelInfo getDataItem(int position) {
+    public PersonalChannelInfo getDataItem(int position) {
         if (getItemType(position) == 1001) {
             // The header has no backing data, so it gets an empty placeholder instead of a lookup
             // at data index -1.

@@ -336,8 +336,8 @@ class GangUpMainActivity : BasePluginMainActivity() {
         val member = runCatching {
             // The !! on getUserId() throws inside runCatching, so a missing user id ends up as an
             // error alert and a false return.
-            val key = GuildMemberInfoRepo.buildKey(guildId, getUserId()!!)
-            GuildMemberInfoRepo.fetchMemberInfo(key, true).getOrThrow()
+            val key = GuildMemberInfoRepo.buildKey(guildId, com.tencent.wetalk.app.getUserId()!!)
+            GuildMemberInfoRepo.awaitDataResponse(key, true).getOrThrow()
         }.onFailure {
             AlertHelper.show(ErrorViewHelper.describeError(it.toBaseError()))
         }.getOrNull()

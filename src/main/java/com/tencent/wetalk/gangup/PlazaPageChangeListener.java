@@ -32,7 +32,7 @@ public final class PlazaPageChangeListener implements ViewPager.OnPageChangeList
         fragment = plazaFragment;
         if(fragment != null) {
             // A new report is built for each selection, carrying the selected fragment's game id.
-            PlazaPageReporter reporter = new PlazaPageReporter(fragment.getGameId2());
+            PlazaPageReporter reporter = new PlazaPageReporter(fragment.getGameId());
             reporter.report();
         }
     }

@@ -4,5 +4,5 @@ import com.tencent.wetalk.httpservice.StartGangUpMatchResp
 
 fun GangUpPlazaFragment.startGameSuccessCoroutine(resp: StartGangUpMatchResp) {
     // The fragment must be attached, because context!! throws otherwise.
-    WebLauncher.open(context!!, resp.redirectUrl)
+    GangUpLauncher.openUrl(context!!, resp.redirectUrl)
 }
