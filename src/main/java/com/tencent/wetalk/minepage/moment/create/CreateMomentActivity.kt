@@ -18,10 +18,15 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import java.io.File
 import com.tencent.wetalk.R
 import com.tencent.wetalk.core.appbase.ActionBarBaseActivity
 import com.tencent.wetalk.core.appbase.TextActionButton
 import com.tencent.wetalk.core.coroutines.asyncLifecycle
+import com.tencent.wetalk.core.coroutines.awaitWrapped
+import com.tencent.wetalk.core.httpservice.ApiSuccessResponse
+import com.tencent.wetalk.httpservice.CreateMomentReq
+import com.tencent.wetalk.httpservice.HttpServices
 import com.tencent.wetalk.httpservice.model.PicInfo
 import com.tencent.wetalk.main.chat.emotion.EmotionCategory
 import com.tencent.wetalk.main.chat.emotion.EmotionFragment
@@ -172,7 +177,7 @@ class CreateMomentActivity : ActionBarBaseActivity(), MomentDataAdapter.MomentIm
                 val original = intent?.getBooleanExtra("original_image", false) ?: false
                 intent?.getParcelableArrayListExtra<PhoneMedia>("selected_photos")?.let { photos ->
                     if (original) {
-                        photos.forEach { it.isSelected = true }
+                        photos.forEach { it.selected = true }
                     }
                     addPickedMediaList(photos)
                 }
@@ -301,7 +306,7 @@ class CreateMomentActivity : ActionBarBaseActivity(), MomentDataAdapter.MomentIm
         when {
             momentDataAdapter.imageCount() > 0 -> {
                 val images = momentDataAdapter.images.map { media ->
-                    uploadImage(media.mediaUri, media)?.let { MomentImgInfo(it) } ?: return@launch
+                    uploadImage(media.mediaUri, media)?.let { MomentImgInfo(it.url, media.width, media.height, 0L) } ?: return@launch
                 }
                 publishMoment(msg, images, null)
             }
@@ -310,7 +315,7 @@ class CreateMomentActivity : ActionBarBaseActivity(), MomentDataAdapter.MomentIm
                 // A failed video upload also abandons the publish. uploadVideo swallows the error,
                 // so nothing is shown to the user.
                 val result = uploadVideo(media) ?: return@launch
-                publishMoment(msg, null, MomentVideoInfo(result))
+                publishMoment(msg, null, MomentVideoInfo(result.sign.orEmpty(), result.uploadUrl.orEmpty(), media.width, media.height, 0, result.fileId.orEmpty(), File(media.mediaUri).length()))
             }
             else -> publishMoment(msg, null, null)
         }
@@ -328,8 +333,8 @@ class CreateMomentActivity : ActionBarBaseActivity(), MomentDataAdapter.MomentIm
         val contentMap = MomentContentInfo(msg, images, video)
         val json = JsonSerializer().apply { setup() }.mapper.writeValueAsString(contentMap)
         asyncLifecycle {
-            val resp = ServiceFactory.momentService.publishMoment(type, json, guildId)
-            if (resp.isSuccessful) {
+            val resp = HttpServices.getWeTalkService2().addMoment(CreateMomentReq(type, json, guildId)).awaitWrapped()
+            if (resp is ApiSuccessResponse) {
                 // Called directly, so the back-key path in onKeyDown and its discard prompt are
                 // skipped after a successful publish.
                 onBackPressed()
@@ -574,12 +579,9 @@ class CreateMomentActivity : ActionBarBaseActivity(), MomentDataAdapter.MomentIm
     private suspend fun uploadVideo(media: PhoneMedia): VideoUploader.UploadResult? {
         return try {
             val uploadResult = VideoUploader.upload(
-                type = 1,
-                pickSource = pickSource,
-                videoOrientation = media.orientation,
-                mediaUri = media.mediaUri,
-                thumbnail = media.thumbnail,
-                callback = {}
+                sourceUrl = media.mediaUri,
+                localPath = media.thumbnail,
+                progressCallback = {}
             )
             uploadResult
         } catch (e: Throwable) {

@@ -165,19 +165,19 @@ class MomentDataAdapter(private val activity: BaseActivity) :
             val layoutParams = img.layoutParams
             var builder = ImageLoader
                 .of(context)
-                .load(media.getMediaUri())
+                .load(media.mediaUri)
 
             when {
-                media.getType() == PhoneMedia.TYPE_VIDEO -> {
+                media.type == PhoneMedia.typeVideo -> {
                     // 加载第一帧图片
                     builder.videoFrame(enableCache = false, frameMicro = true)
                 }
-                media.getFormat().equals("gif", ignoreCase = true) -> {
+                media.format.equals("gif", ignoreCase = true) -> {
                     builder = builder.asGif()
                 }
             }
             // Uses the size set by adjustVideoImgSize, so this must run after that call.
-            builder.resize(layoutParams.width, layoutParams.height)
+            builder.override(layoutParams.width, layoutParams.height)
             builder.into(img)
 
             // 设置删除事件
@@ -193,8 +193,8 @@ class MomentDataAdapter(private val activity: BaseActivity) :
     fun playVideo(media: PhoneMedia) {
         VideoPlayActivity.start(
             context,
-            media.getMediaUri(),
-            media.getMediaUri(),
+            media.mediaUri,
+            media.mediaUri,
             false,
             false
         )
@@ -214,7 +214,7 @@ class MomentDataAdapter(private val activity: BaseActivity) :
         val maxHeight = (DisplayUtils.getScreenWidth(context) * 0.8f).toInt()
 
         // 高度按照原来的比例缩放
-        val targetHeight = media.getHeight() * minWidth / media.getWidth()
+        val targetHeight = media.height * minWidth / media.width
         val finalHeight = if (targetHeight > maxHeight) maxHeight else targetHeight
 
         val layoutParams = img.layoutParams
@@ -227,7 +227,7 @@ class MomentDataAdapter(private val activity: BaseActivity) :
         val img = getItem(position)
 
         val builder = ImageLoader.of(context)
-            .load(img.getMediaUri())
+            .load(img.mediaUri)
         builder.placeholder(R.drawable.bg_default_moment_pic)
         builder.into(holder.itemView.findViewById<ImageView>(ViewIds.img))
 
@@ -244,9 +244,9 @@ class MomentDataAdapter(private val activity: BaseActivity) :
         // maps to the same index.
         val imageInfoList = ArrayList(this.dataList.map {
             ViewImageInfo(
-                url = it.getMediaUri(),
-                width = it.getWidth(),
-                height = it.getHeight(),
+                url = it.mediaUri,
+                width = it.width,
+                height = it.height,
                 size = 0L
             )
         })

@@ -190,11 +190,10 @@ public final class MomentDetailController extends ViewEvent {
 
 
     private final void startVideoPlayer(MomentVideoInfo videoInfo, String momentId, GuildMemberInfo authorInfo) {
-        VideoPlayActivity.Companion companion = VideoPlayActivity.Companion;
         Context context = getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
         // Extras sent are moment_id, author_id (null when there is no author) and video_url.
-        companion.launch(context, videoInfo.getUrl(), videoInfo.getThumbUrl(), true, true, TuplesKt.to("moment_id", momentId), TuplesKt.to("author_id", authorInfo != null ? authorInfo.userId : null), TuplesKt.to("video_url", videoInfo.getUrl()));
+        VideoPlayActivity.start(context, videoInfo.getUrl(), videoInfo.getThumbUrl(), true, true, TuplesKt.to("moment_id", momentId), TuplesKt.to("author_id", authorInfo != null ? authorInfo.userId : null), TuplesKt.to("video_url", videoInfo.getUrl()));
     }
 
     /**

@@ -320,7 +320,7 @@ class VideoRecordActivity : AppCompatActivity() {
         // dimensions.
         val videoPath = videoPath ?: return
         setResult(Activity.RESULT_OK, Intent().apply {
-            putExtra(KEY_VIDEO_DATA, PhoneMedia(PhoneMedia.TYPE_VIDEO, 0, "", videoPath, videoSize.width, videoSize.height, "mp4"))
+            putExtra(KEY_VIDEO_DATA, PhoneMedia(PhoneMedia.typeVideo, 0, "", videoPath, videoSize.width, videoSize.height, "mp4"))
         })
         finish()
     }
