@@ -7,7 +7,7 @@ import com.tencent.wetalk.httpservice.HttpServices
 import com.tencent.wetalk.httpservice.MomentCommentLikeReq
 import com.tencent.wetalk.minepage.moment.MomentCommentInfo
 
-internal class CommentLikeSuspend(val callback: CommentItemListener, val commentInfo: MomentCommentInfo) {
+internal class CommentLikeSuspend(@JvmField val callback: CommentItemListener, @JvmField val commentInfo: MomentCommentInfo) {
 
     suspend operator fun invoke() {
         // Status comes from the comment's own flag, 1 for liked, 0 otherwise; moment and author

@@ -10,7 +10,7 @@ import com.tencent.wetalk.httpservice.HttpServices
  * Null comes from refreshComments. onLoadMore passes the last loaded comment's id, which is also
  * null when the list is empty.
  */
-internal class CommentListSuspend(val controller: MomentDetailCommentController, private val commentId: String?) {
+internal class CommentListSuspend(@JvmField val controller: MomentDetailCommentController, private val commentId: String?) {
 
     suspend operator fun invoke() {
         GetMomentCommentReq(controller.momentId, controller.authorId, commentId, false).run {

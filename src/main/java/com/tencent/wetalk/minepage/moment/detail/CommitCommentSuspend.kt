@@ -7,7 +7,7 @@ import com.tencent.wetalk.httpservice.CreateMomentCommentReq
 import com.tencent.wetalk.httpservice.HttpServices
 
 internal class CommitCommentSuspend(
-    val fragment: MomentCommentFragment,
+    @JvmField val fragment: MomentCommentFragment,
     private val content: String,
     private val targetCommentId: String
 ) {

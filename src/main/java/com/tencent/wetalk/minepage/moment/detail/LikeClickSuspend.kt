@@ -6,7 +6,7 @@ import com.tencent.wetalk.core.httpservice.onSuccess
 import com.tencent.wetalk.httpservice.HttpServices
 import com.tencent.wetalk.httpservice.MomentLikeReq
 
-internal class LikeClickSuspend(val fragment: MomentCommentFragment) {
+internal class LikeClickSuspend(@JvmField val fragment: MomentCommentFragment) {
 
     suspend operator fun invoke() {
         // Sends 1 when the fragment reports liked, 0 otherwise.

@@ -6,10 +6,10 @@ import com.tencent.wetalk.core.httpservice.onSuccess
 import com.tencent.wetalk.httpservice.GetMomentCommentReq
 import com.tencent.wetalk.httpservice.HttpServices
 
-class MomentCommentListCoroutine(val owner: MomentCommentList,
+class MomentCommentListCoroutine(@JvmField val owner: MomentCommentList,
                                  private val commentId: String,
-                                 val reverse: Boolean,
-                                 val loadMore: Boolean) {
+                                 @JvmField val reverse: Boolean,
+                                 @JvmField val loadMore: Boolean) {
 
     /**
      * Fetches the controller's comments from commentId, passing reverse to the request. Both

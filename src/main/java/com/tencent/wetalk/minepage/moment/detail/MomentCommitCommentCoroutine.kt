@@ -10,7 +10,7 @@ import com.tencent.wetalk.httpservice.HttpServices
  * Posts content as a reply to targetCommentId on the activity's moment. The success handler holds
  * the activity; the error handler is a shared object.
  */
-class MomentCommitCommentCoroutine(val activity: MomentDetailActivity,
+class MomentCommitCommentCoroutine(@JvmField val activity: MomentDetailActivity,
                                    private val content: String,
                                    private val targetCommentId: String) {
 

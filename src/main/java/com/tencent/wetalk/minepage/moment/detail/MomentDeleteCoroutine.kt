@@ -6,8 +6,8 @@ import com.tencent.wetalk.core.httpservice.onSuccess
 import com.tencent.wetalk.httpservice.HttpServices
 import com.tencent.wetalk.httpservice.MomentDeleteReq
 
-class MomentDeleteCoroutine(val activity: MomentDetailActivity,
-                            val momentId: String) {
+class MomentDeleteCoroutine(@JvmField val activity: MomentDetailActivity,
+                            @JvmField val momentId: String) {
 
     /**
      * Deletes momentId, which is passed in and can differ from activity.momentId. The author id

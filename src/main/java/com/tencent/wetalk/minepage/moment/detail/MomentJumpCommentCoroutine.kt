@@ -6,7 +6,7 @@ import com.tencent.wetalk.core.httpservice.onSuccess
 import com.tencent.wetalk.httpservice.HttpServices
 import com.tencent.wetalk.httpservice.JumpMomentCommentReq
 
-class MomentJumpCommentCoroutine(val list: MomentCommentList, val commentId: String) {
+class MomentJumpCommentCoroutine(@JvmField val list: MomentCommentList, @JvmField val commentId: String) {
 
     /**
      * Requests comments positioned at commentId. Results go to the Load handlers, not the

@@ -10,7 +10,7 @@ import com.tencent.wetalk.httpservice.HttpServices
  * Requests one page of moment messages from startTime. loadMore tells the handlers whether the
  * list already showed messages when the request started.
  */
-class RequestMsgContinuation(val activity: MomentMsgActivity, val startTime: Long, val loadMore: Boolean) {
+class RequestMsgContinuation(@JvmField val activity: MomentMsgActivity, @JvmField val startTime: Long, @JvmField val loadMore: Boolean) {
 
     suspend fun run() {
         HttpServices.weTalkService.getMomentMsg(GetMomentMsgReq(startTime)).awaitWrapped().apply {

@@ -66,9 +66,9 @@ class VideoRecordActivity : AppCompatActivity() {
         private val logTag = Logger("VideoRecordActivityTag")
     }
 
-    internal var cameraDevice: CameraDevice? = null
+    @JvmField internal var cameraDevice: CameraDevice? = null
 
-    internal var captureSession: CameraCaptureSession? = null
+    @JvmField internal var captureSession: CameraCaptureSession? = null
 
     private lateinit var previewSize: Size
 
@@ -86,13 +86,13 @@ class VideoRecordActivity : AppCompatActivity() {
 
     private var outputPath: String? = null
 
-    internal var mediaRecorder: MediaRecorder? = null
+    @JvmField internal var mediaRecorder: MediaRecorder? = null
 
     private var inputSurface: Surface? = null
 
     internal lateinit var recorder: MediaRecorder
 
-    internal var startAnim: AnimatorSet? = null
+    @JvmField internal var startAnim: AnimatorSet? = null
 
     internal var autoStop = false
 
