@@ -25,9 +25,9 @@ final class ConnectionIndicatorObserver<T> implements Observer<ConnectionQuality
                 TextView textView = (TextView) this.fragment.findCachedView(ViewIds.connectionState);
                 Intrinsics.checkExpressionValueIsNotNull(textView, "connectionState");
                 // The quality's label is inserted into the "connected" text.
-                textView.setText(this.fragment.getString(R.string.voice_connected, new Object[]{this.fragment.getString(quality.getLabelRes())}));
-                ((TextView) this.fragment.findCachedView(ViewIds.connectionState)).setCompoundDrawablesRelativeWithIntrinsicBounds(quality.getIconRes(), 0, 0, 0);
-                ((ImageView) this.fragment.findCachedView(ViewIds.networkEmoji)).setImageResource(quality.getEmojiRes());
+                textView.setText(this.fragment.getString(R.string.voice_connected, new Object[]{this.fragment.getString(quality.getText())}));
+                ((TextView) this.fragment.findCachedView(ViewIds.connectionState)).setCompoundDrawablesRelativeWithIntrinsicBounds(quality.getDrawableSmall(), 0, 0, 0);
+                ((ImageView) this.fragment.findCachedView(ViewIds.networkEmoji)).setImageResource(quality.getDrawableBig());
             }
         }
     }

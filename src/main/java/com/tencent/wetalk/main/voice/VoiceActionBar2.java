@@ -38,6 +38,14 @@ public final class VoiceActionBar2 extends ActionBarItem<View> {
         ViewProfileExtensionsKt.setVisible(textView, visible);
     }
 
+    public final void setSettingIcon(boolean visible) {
+        ViewProfileExtensionsKt.setVisible(getView().findViewById(ViewIds.setting), visible);
+    }
+
+    public final void setVisible(boolean visible) {
+        ViewProfileExtensionsKt.setVisible(getView(), visible);
+    }
+
     public final View.OnClickListener getExitListener() {
         return this.exitListener;
     }

@@ -19,10 +19,10 @@ class VoiceSessionPropertyHandler(private val session: VoiceBaseSession?, initia
         // The old state source is removed before the new one is added. MediatorLiveData rejects
         // re-adding the same source with a different observer.
         oldValue?.let {
-            it.connectionState?.let(con::removeSource)
+            it.getConnectionState().let(con::removeSource)
         }
         newValue?.let {
-            it.connectionState?.let { con.addSource(it, ConnectionStateForwarder(con)) }
+            it.getConnectionState().let { con.addSource(it, ConnectionStateForwarder(con)) }
         }
         // Channel and guild sources are removed for every new value, including null, so the old
         // session's info stops flowing.
@@ -36,12 +36,12 @@ class VoiceSessionPropertyHandler(private val session: VoiceBaseSession?, initia
             if (newValue is GuildMemberListLoader) {
                 viewModel.sessionProvider.refreshQuality(true)
                 val deviceInfo = newValue.channelInfo
-                val channelRepository = ChannelRepository.instance
+                val channelRepository = ChannelRepository
                 viewModel.channelLiveData = channelRepository.loadLiveData(channelRepository.makeKey(deviceInfo.guildId, deviceInfo.channelId))
                 viewModel.channelInfoSource.addSource(viewModel.channelLiveData!!, ChannelInfoForwarder(this))
                 // The guild id comes from the reset connection state, not from the device info.
                 val connectionState = newValue.guildInfo
-                viewModel.guildLiveData = GuildInfoRepository.instance.loadLiveData(connectionState.guildId)
+                viewModel.guildLiveData = GuildInfoRepository.loadLiveData(connectionState.guildId)
                 viewModel.guildInfoSource.addSource(viewModel.guildLiveData!!, GuildInfoForwarder(this))
             }
         }
