@@ -1,3 +1,5 @@
+@file:JvmName("MomentPermissionsKt")
+
 package com.tencent.wetalk.minepage.moment.create
 
 import android.support.v4.app.ActivityCompat
