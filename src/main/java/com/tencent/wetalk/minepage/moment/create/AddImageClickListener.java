@@ -10,7 +10,7 @@ final class AddImageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MomentDataAdapter.MomentImageListener listener = this.adapter.getListener();
+        MomentDataAdapter.MomentImageListener listener = this.adapter.getSubItemClickListener();
         if (listener != null) {
             listener.onAddImage();
         }

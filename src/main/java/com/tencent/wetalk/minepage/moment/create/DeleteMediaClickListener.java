@@ -22,7 +22,7 @@ final class DeleteMediaClickListener implements View.OnClickListener {
             this.adapter.notifyDataSetChanged();
         }
         // The listener is optional, and when it is null the delete is not reported.
-        MomentDataAdapter.MomentImageListener listener = this.adapter.getListener();
+        MomentDataAdapter.MomentImageListener listener = this.adapter.getSubItemClickListener();
         if (listener != null) {
             listener.onDeleteItem();
         }

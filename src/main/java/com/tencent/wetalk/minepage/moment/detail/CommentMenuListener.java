@@ -20,7 +20,7 @@ public final class CommentMenuListener extends MomentCommentAdapter.CommentListe
     @Override
     public void onReplyClick(int adapterPosition, @NotNull MomentCommentInfo commentInfo) {
         Intrinsics.checkParameterIsNotNull(commentInfo, "commentInfo");
-        GuildMemberInfo userInfo = owner.destroy().getUserInfo(commentInfo.getUserId());
+        GuildMemberInfo userInfo = owner.getListAdapter().getUserInfo(commentInfo.getUserId());
         MomentDetailActivity.access$showCommentBottomMenuDialog(holder.activity, commentInfo, userInfo);
     }
 
