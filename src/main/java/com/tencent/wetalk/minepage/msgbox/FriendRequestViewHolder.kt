@@ -57,13 +57,13 @@ class FriendRequestViewHolder(context: Context, parent: ViewGroup?) : SystemMess
      * A null profile gives the fallback avatar, empty nickname text and a hidden flag.
      */
     fun updateUserProfile(userProfile: UserProfile2?) {
-        ImageLoader.of(context).load(userProfile?.avatarUrl()).apply {
+        ImageLoader.of(context).load(userProfile?.headUrl).apply {
             fallback(R.drawable.ic_default_avatar)
             circleCrop()
         }.into(itemView.find<ImageView>(ViewIds.user_avatar))
 
         itemView.find<TextView>(ViewIds.user_nickname)
-                .text = userProfile?.nickname()
+                .text = userProfile?.nickName
         itemView.find<ImageView>(ViewIds.userFlag)
                 .setVisibleOrGone(userProfile?.isKol() ?: false)
     }

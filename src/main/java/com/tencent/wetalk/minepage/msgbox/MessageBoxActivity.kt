@@ -19,7 +19,6 @@ import com.tencent.wetalk.core.alert.AlertHelper
 import com.tencent.wetalk.core.appbase.ActionBarBaseActivity
 import com.tencent.wetalk.core.appbase.BaseRecyclerViewAdapter
 import com.tencent.wetalk.repository.UserProfileRepository
-import com.tencent.wetalk.repository.fetchUserProfile
 import com.tencent.wetalk.widget.helper.SwipeCallback
 import com.tencent.wetalk.widget.helper.SwipeHelper
 import kotlinx.coroutines.Dispatchers
@@ -85,7 +84,7 @@ class MessageBoxActivity : ActionBarBaseActivity(), BaseRecyclerViewAdapter.OnSu
                 hideProgress()
                 if (isSucceeded) {
                     if (action == 1) {
-                        AlertHelper.showAlert(getString(R.string.add_friend_success, profile.nickname))
+                        AlertHelper.showAlert(getString(R.string.add_friend_success, profile.nickName))
                     }
                     // Re-binds only this row so it shows the answered state.
                     systemMessageAdapter.refreshItem(position)

@@ -10,7 +10,6 @@ import com.tencent.wetalk.R
 import com.tencent.wetalk.ViewIds
 import com.tencent.wetalk.core.appbase.BaseListAdapter
 import com.tencent.wetalk.repository.UserProfileRepository
-import com.tencent.wetalk.repository.loadData
 import unnamed.UserProfile
 
 class SystemMessageAdapter(context: Context) : BaseListAdapter<LMSystemMessage, SystemMessageViewHolder>(context) {

@@ -64,11 +64,11 @@ public final class SystemMessageLiveData extends LiveData<List<? extends MsgBoxM
 
    // Suspends until the manager reports the result through the callback
    public final Object sendSystemMessage(MsgBoxMessage systemMessage, int resultCode, Continuation<? super Boolean> continuation) {
-      final SafeContinuation safeContinuation = new SafeContinuation<>(IntrinsicsKt.a(continuation));
+      final SafeContinuation safeContinuation = new SafeContinuation<>(IntrinsicsKt.intercepted(continuation));
       SystemMessageLiveData.getMsgBoxManager(this).handleMessage(systemMessage, resultCode, new SendResultCallback(safeContinuation));
-      Object result = safeContinuation.b();
-      if (result == IntrinsicsKt.a()) {
-         DebugProbesKt.c(continuation);
+      Object result = safeContinuation.getOrThrow();
+      if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+         DebugProbesKt.probeCoroutineSuspended(continuation);
       }
       return result;
    }

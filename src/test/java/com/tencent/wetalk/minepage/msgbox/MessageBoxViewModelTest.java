@@ -1,0 +1,46 @@
+package com.tencent.wetalk.minepage.msgbox;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.tencent.WGSessionManager;
+import com.tencent.msgbox.MsgBoxMessage;
+import java.util.Collections;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MessageBoxViewModelTest {
+    @Test
+    public void messageBoxFollowsTheManagerAndDropsRemovedMessages() {
+        SystemMessageLiveData box = new MessageBoxViewModel().getMessageBox();
+        box.observeForever(list -> { });
+        MsgBoxMessage message = new MsgBoxMessage();
+        WGSessionManager.getMsgBoxManager().onMessages(Collections.singletonList(message));
+        assertTrue(box.getValue().contains(message));
+        box.removeSystemMessage(message);
+        assertFalse(box.getValue().contains(message));
+    }
+
+    @Test
+    public void answeringAMessageReturnsTheManagersResultAtOnce() {
+        MsgBoxMessage message = new MsgBoxMessage();
+        Object result = new SystemMessageLiveData().sendSystemMessage(message, 2, new Continuation<Boolean>() {
+            @Override
+            public CoroutineContext getContext() {
+                return EmptyCoroutineContext.INSTANCE;
+            }
+
+            @Override
+            public void resumeWith(Object value) {
+            }
+        });
+        assertEquals(Boolean.TRUE, result);
+        assertEquals(2, message.status);
+    }
+}
