@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import com.tencent.WGSessionManager;
 import com.tencent.msgbox.MsgBoxMessage;
 import java.util.Collections;
@@ -13,8 +14,10 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class MessageBoxViewModelTest {
     @Test
     public void messageBoxFollowsTheManagerAndDropsRemovedMessages() {
