@@ -4,10 +4,16 @@ import android.arch.lifecycle.ViewModel;
 
 public final class MessageBoxViewModel extends ViewModel {
     private final SystemMessageLiveData messageBox = new SystemMessageLiveData();
+    private final MessageBoxViewModel2 repository = new MessageBoxViewModel2();
 
     {
         // Listening starts at construction and is undone in onCleared.
         messageBox.startListening(false);
+        repository.startObserving();
+    }
+
+    public final MessageBoxViewModel2 getRepository() {
+        return repository;
     }
 
 
@@ -19,5 +25,6 @@ public final class MessageBoxViewModel extends ViewModel {
     protected void onCleared() {
         super.onCleared();
         messageBox.stopListening();
+        repository.stopObserving();
     }
 }

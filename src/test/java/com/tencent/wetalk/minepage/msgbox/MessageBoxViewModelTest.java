@@ -20,12 +20,18 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class MessageBoxViewModelTest {
     @Test
-    public void messageBoxFollowsTheManagerAndDropsRemovedMessages() {
-        SystemMessageLiveData box = new MessageBoxViewModel().getMessageBox();
+    public void messageBoxAndRepositoryFollowTheManagerAndDropRemovedMessages() {
+        MessageBoxViewModel model = new MessageBoxViewModel();
+        SystemMessageLiveData box = model.getMessageBox();
+        MessageBoxViewModel2 repository = model.getRepository();
         box.observeForever(list -> { });
+        repository.observeForever(list -> { });
         MsgBoxMessage message = new MsgBoxMessage();
         WGSessionManager.getMsgBoxManager().onMessages(Collections.singletonList(message));
         assertTrue(box.getValue().contains(message));
+        assertTrue(repository.getValue().contains(message));
+        repository.deleteMessage(message);
+        assertFalse(repository.getValue().contains(message));
         box.removeSystemMessage(message);
         assertFalse(box.getValue().contains(message));
     }
