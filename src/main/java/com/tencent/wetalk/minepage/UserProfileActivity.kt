@@ -17,11 +17,15 @@ import com.tencent.wetalk.core.coroutines.launchLifecycle
 import com.tencent.wetalk.core.extension.setVisibleOrGone
 import com.tencent.wetalk.core.httpservice.onSuccess
 import com.tencent.wetalk.httpservice.HttpServices
+import com.tencent.wetalk.main.friend.FriendListActivity
 import com.tencent.wetalk.main.friend.FriendListRepo
 import com.tencent.wetalk.main.voice.launcher.PersonalVoiceLauncher
+import com.tencent.wetalk.minepage.modify.ModifyUserInfoActivity
 import com.tencent.wetalk.minepage.moment.MomentRepository
+import com.tencent.wetalk.minepage.msgbox.MessageBoxActivity
 import com.tencent.wetalk.minepage.msgbox.version_new.NewMessageChecker
 import com.tencent.wetalk.repository.NoticeRepository
+import com.tencent.wetalk.systemsettings.SystemSettingActivity
 
 import kotlinx.android.synthetic.main.activity_user_profile.*
 import kotlinx.android.synthetic.main.activity_user_profile.view.*
@@ -96,7 +100,7 @@ open class UserProfileActivity : BaseActivity(), MsgBoxManager.UnreadCountListen
      */
     fun showOperateDialog() {
         OptionDialog.newInstance(mutableListOf(
-                OptionDialog.Option(R.string.modify_user, onItemClicked = { startActivity<ModifyUserActivity>() })
+                OptionDialog.Option(R.string.modify_user, onItemClicked = { startActivity<ModifyUserInfoActivity>() })
         )).show(supportFragmentManager, "showOperateDialog")
     }
 
@@ -185,7 +189,7 @@ open class UserProfileActivity : BaseActivity(), MsgBoxManager.UnreadCountListen
             icon.imageResource = R.drawable.ic_friend
             fans.setVisibleOrGone(true)
             fans.text = ""
-            setOnClickListener { this@UserProfileActivity.startActivity<FriendsActivity>() }
+            setOnClickListener { this@UserProfileActivity.startActivity<FriendListActivity>() }
         }
 
         launchLifecycle { FriendListRepo.getInstance().refreshFriendListFromServer() }
@@ -203,7 +207,7 @@ open class UserProfileActivity : BaseActivity(), MsgBoxManager.UnreadCountListen
         contentView.user_profile_notification.apply {
             title.text = context.getString(R.string.messages)
             icon.imageResource = R.drawable.ic_message
-            setOnClickListener { this@UserProfileActivity.startActivity<MsgBoxActivity>() }
+            setOnClickListener { this@UserProfileActivity.startActivity<MessageBoxActivity>() }
         }
         checkMsgNew()
     }
@@ -215,7 +219,7 @@ open class UserProfileActivity : BaseActivity(), MsgBoxManager.UnreadCountListen
         contentView.user_profile_preference.apply {
             title.text = context.getString(R.string.settings)
             icon.imageResource = R.drawable.ic_sys_settings
-            setOnClickListener { context.startActivity<SettingsActivity>() }
+            setOnClickListener { context.startActivity<SystemSettingActivity>() }
         }
         NoticeRepository.getUnreadCount().observe(activity as BaseActivity, Observer {
             it?.let { updateNoticeVisibility(it) }
