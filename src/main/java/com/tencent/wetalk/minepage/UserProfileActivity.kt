@@ -233,7 +233,7 @@ open class UserProfileActivity : BaseActivity(), MsgBoxManager.UnreadCountListen
         contentView.user_profile_voice.let {
             it.title.text = it.context.getString(R.string.voice)
             it.icon.imageResource = R.drawable.ic_voice_personal
-            it.setOnClickListener { connectPersonalVoiceWithPermissionCheck() }
+            it.setOnClickListener { VoicePermissionHelper.connectPersonalVoiceWithPermissionCheck(this@UserProfileActivity) }
         }
     }
 
@@ -264,7 +264,7 @@ open class UserProfileActivity : BaseActivity(), MsgBoxManager.UnreadCountListen
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // 权限请求结果分发
-        onRequestPermissionsResult(requestCode, grantResults)
+        VoicePermissionHelper.onRequestPermissionsResult(this, requestCode, grantResults)
     }
 
     /**

@@ -17,7 +17,7 @@ public final class VoicePermissionHelper {
 
     public static final void connectPersonalVoiceWithPermissionCheck(UserProfileActivity userProfileActivity) {
         Intrinsics.checkParameterIsNotNull(userProfileActivity, "$this$connectPersonalVoiceWithPermissionCheck");
-        boolean granted = PermissionUtils.hasPermissions(userProfileActivity, (String[]) Arrays.copyOf(voicePermissions, voicePermissions.length));
+        boolean granted = PermissionUtils.hasSelfPermissions(userProfileActivity, (String[]) Arrays.copyOf(voicePermissions, voicePermissions.length));
         if (granted) {
             userProfileActivity.connectPersonalVoice();
             return;
@@ -33,7 +33,7 @@ public final class VoicePermissionHelper {
         if (i == REQUEST_CODE) {
             // A single denied entry sends the activity to onVoicePermissionsDenied instead of
             // connecting.
-            boolean granted = PermissionUtils.allGranted(Arrays.copyOf(grantResults, grantResults.length));
+            boolean granted = PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length));
             if (granted) {
                 userProfileActivity.connectPersonalVoice();
                 return;
