@@ -17,11 +17,11 @@ class FullScreenExitRunnable(
     private val savedState: Ref.IntRef
 ) : Runnable {
     override fun run() {
-        val btnBack = owner.getChildView(ViewIds.btn_back) as ImageButton
+        val btnBack = owner.findViewById<View>(ViewIds.btn_back) as ImageButton
         btnBack.visibility = View.INVISIBLE
-        val chatBtn = owner.getChildView(ViewIds.chatBtn) as ImageView
+        val chatBtn = owner.findViewById<View>(ViewIds.chatBtn) as ImageView
         chatBtn.visibility = View.GONE
-        owner.setControlsVisible(false)
+        owner.setMessageListVisible(false)
         // If no view is held full screen, only the buttons above are hidden and nothing else is
         // restored.
         val self = VoiceFullScrActivity.getInstance() ?: return
@@ -29,23 +29,23 @@ class FullScreenExitRunnable(
         if (self.parent != null) {
             (self.parent as ViewGroup).removeView(self)
         }
-        owner.getParentRef()?.get()?.addView(self, owner.getSavedLayoutParams())
+        owner.parentRef?.get()?.addView(self, owner.savedLayoutParams)
         // Clearing the holder makes VoiceFullScrActivity.onBackPressed fall back to the default
         // back behaviour.
         VoiceFullScrActivity.setInstance(null)
-        val layoutWebview = owner.getChildView(ViewIds.member_list_layout_webview) as FrameLayout
+        val layoutWebview = owner.findViewById<View>(ViewIds.member_list_layout_webview) as FrameLayout
         layoutWebview.visibility = View.GONE
-        owner.updateCloseButton(savedState.element, owner.getVideoInfo())
-        val btnAddVoice = owner.getChildView(ViewIds.btn_addVoice) as ImageButton
+        owner.updateCloseButton(savedState.element, owner.videoInfo)
+        val btnAddVoice = owner.findViewById<View>(ViewIds.btn_addVoice) as ImageButton
         // The add button follows the title, unless voice mode below hides it.
-        btnAddVoice.visibility = owner.getChildView(ViewIds.title)!!.visibility
-        if (owner.isVoiceMode()) {
+        btnAddVoice.visibility = owner.findViewById<View>(ViewIds.title)!!.visibility
+        if (owner.isVoiceMode) {
             btnAddVoice.visibility = View.GONE
-            (owner.getChildView(ViewIds.btn_closeVoice) as ImageButton).visibility = View.GONE
+            (owner.findViewById<View>(ViewIds.btn_closeVoice) as ImageButton).visibility = View.GONE
             btnBack.visibility = View.GONE
-            (owner.getChildView(ViewIds.title) as TextView).visibility = View.GONE
-            owner.setVoiceMode(owner.isFullScreen())
+            (owner.findViewById<View>(ViewIds.title) as TextView).visibility = View.GONE
+            owner.isVoiceMode = owner.isFullScreen
         }
-        owner.applyFullScreenState(owner.isFullScreen())
+        owner.updateWidth(owner.isFullScreen)
     }
 }

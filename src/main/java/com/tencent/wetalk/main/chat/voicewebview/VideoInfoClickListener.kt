@@ -9,6 +9,6 @@ class VideoInfoClickListener(
         // Prefers origin_vid, then vid, then an empty string.
         val vid = owner.videoInfo?.origin_vid ?: owner.videoInfo?.vid ?: ""
         owner.sendVoiceInfo(0, vid, owner.videoInfo!!.source, 1, owner.videoInfo?.name ?: "")
-        owner.setVideoListVisible(1)
+        owner.playVideoAt(1)
     }
 }

@@ -13,24 +13,24 @@ import com.tencent.wetalk.ViewIds
  */
 class ViewStateUpdater(private val owner: VoiceWebView) : Runnable {
     override fun run() {
-        (owner.getChildView(ViewIds.btn_addVoice) as ImageButton).visibility = View.INVISIBLE
-        (owner.getChildView(ViewIds.btn_closeVoice) as ImageButton).visibility = View.GONE
-        if (owner.isVoiceMode()) {
-            (owner.getChildView(ViewIds.member_list_layout_webview) as FrameLayout).visibility = if (owner.isShowControls()) View.VISIBLE else View.INVISIBLE
-            (owner.getChildView(ViewIds.chatBtn) as ImageView).visibility = if (owner.isShowControls()) View.VISIBLE else View.GONE
-            owner.setControlsVisible(owner.isShowControls())
-            (owner.getChildView(ViewIds.btn_addVoice) as ImageButton).visibility = View.GONE
-            (owner.getChildView(ViewIds.btn_closeVoice) as ImageButton).visibility = View.GONE
-            (owner.getChildView(ViewIds.btn_back) as ImageButton).visibility = View.GONE
-            (owner.getChildView(ViewIds.title) as TextView).visibility = View.GONE
+        (owner.findViewById<View>(ViewIds.btn_addVoice) as ImageButton).visibility = View.INVISIBLE
+        (owner.findViewById<View>(ViewIds.btn_closeVoice) as ImageButton).visibility = View.GONE
+        if (owner.isVoiceMode) {
+            (owner.findViewById<View>(ViewIds.member_list_layout_webview) as FrameLayout).visibility = if (owner.showControls) View.VISIBLE else View.INVISIBLE
+            (owner.findViewById<View>(ViewIds.chatBtn) as ImageView).visibility = if (owner.showControls) View.VISIBLE else View.GONE
+            owner.setMessageListVisible(owner.showControls)
+            (owner.findViewById<View>(ViewIds.btn_addVoice) as ImageButton).visibility = View.GONE
+            (owner.findViewById<View>(ViewIds.btn_closeVoice) as ImageButton).visibility = View.GONE
+            (owner.findViewById<View>(ViewIds.btn_back) as ImageButton).visibility = View.GONE
+            (owner.findViewById<View>(ViewIds.title) as TextView).visibility = View.GONE
             // Voice mode stays on only while full screen is on.
-            owner.setVoiceMode(owner.isFullScreen())
+            owner.isVoiceMode = owner.isFullScreen
         } else {
-            (owner.getChildView(ViewIds.member_list_layout_webview) as FrameLayout).visibility = owner.getChildView(ViewIds.title)!!.visibility
-            (owner.getChildView(ViewIds.chatBtn) as ImageView).visibility = owner.getChildView(ViewIds.title)!!.visibility
-            owner.setControlsVisible(owner.getChildView(ViewIds.title)!!.visibility == View.VISIBLE)
+            (owner.findViewById<View>(ViewIds.member_list_layout_webview) as FrameLayout).visibility = owner.findViewById<View>(ViewIds.title)!!.visibility
+            (owner.findViewById<View>(ViewIds.chatBtn) as ImageView).visibility = owner.findViewById<View>(ViewIds.title)!!.visibility
+            owner.setMessageListVisible(owner.findViewById<View>(ViewIds.title)!!.visibility == View.VISIBLE)
         }
-        (owner.getChildView(ViewIds.btn_back) as ImageButton).visibility = owner.getChildView(ViewIds.title)!!.visibility
-        owner.applyFullScreenState(owner.isFullScreen())
+        (owner.findViewById<View>(ViewIds.btn_back) as ImageButton).visibility = owner.findViewById<View>(ViewIds.title)!!.visibility
+        owner.updateWidth(owner.isFullScreen)
     }
 }

@@ -52,8 +52,8 @@ class VoiceWebView(
 	internal var videoInfo: GetChannelVideoInfoResp? = null
 
 	private var progressTimer: Timer? = null
-	private var parentRef: WeakReference<ViewGroup>? = null
-	private var savedLayoutParams: FrameLayout.LayoutParams? = null
+	internal var parentRef: WeakReference<ViewGroup>? = null
+	internal var savedLayoutParams: FrameLayout.LayoutParams? = null
 
 	// 页面加载完成
 	internal var isPageLoaded = false
@@ -69,8 +69,8 @@ class VoiceWebView(
 	private var lastUrl: String? = null
 
 	// 视频模式
-	private var isVoiceMode = false // true: 语音模式，false: 视频模式
-	private var showControls = false
+	internal var isVoiceMode = false // true: 语音模式，false: 视频模式
+	internal var showControls = false
 
 	private var statusPending = false
 
@@ -97,7 +97,7 @@ class VoiceWebView(
 		fun onOpenVideoList(isFullScreen: Boolean, context: Context?)
 	}
 
-	private fun setMessageListVisible(z: Boolean) {
+	internal fun setMessageListVisible(z: Boolean) {
 		// Does nothing when the full-screen activity is not alive.
 		val actRef = VoiceFullScrActivity.getInstanceRef()
 		val voiceFullScrActivity = actRef?.get()
@@ -448,7 +448,7 @@ class VoiceWebView(
 		}
 	}
 
-	private fun updateWidth(fullScr: Boolean) {
+	internal fun updateWidth(fullScr: Boolean) {
 		val tempParams = findViewById<FrameLayout>(R.id.member_list_layout_webview)?.layoutParams as? RelativeLayout.LayoutParams
 		if (fullScr) {
 			val wm = context?.getSystemService(Context.WINDOW_SERVICE) as? WindowManager
@@ -466,7 +466,7 @@ class VoiceWebView(
 		findViewById<FrameLayout>(R.id.member_list_layout_webview)?.setLayoutParams(tempParams)
 	}
 
-	private fun playVideoAt(status: Int) {
+	internal fun playVideoAt(status: Int) {
 		val vid = videoInfo?.vid
 		val manager = mWebVoiceManager?.get()
 		manager?.channelVideoOperate(vid ?: "",
@@ -618,7 +618,7 @@ class VoiceWebView(
 		}
 	}
 
-	private fun updateCloseButton(i: Int, video: GetChannelVideoInfoResp?) {
+	internal fun updateCloseButton(i: Int, video: GetChannelVideoInfoResp?) {
 		// 只有房主显示
 		val btn = findViewById<ImageButton>(R.id.btn_closeVoice)
 		val roomOwner = mWebVoiceManager?.get()?.isChannelOwner(video) ?: false

@@ -461,7 +461,7 @@ class WebVoiceManager(private val parentView: ViewGroup?,
             videoInfo?.progress = notify?.progress ?: 0
             videoInfo?.op_userid = notify?.op_userid
             updateVideoInfo(videoInfo)
-            voiceDialog?.refreshAdapter()
+            voiceDialog?.updateAdapterData()
         }
     }
 
