@@ -19,10 +19,10 @@ suspend fun ShowImageCoroutine(adapter: ImagePreviewAdapter, url: String, itemVi
 
     imageFile.onSuccess {
         // GIF files and still images take different display paths.
-        if (adapter.isGifPath(it.path)) {
-            adapter.loadImageFileFor(itemView, position, it)
+        if (ImagePreviewAdapter.isGifPath(adapter, it.path)) {
+            ImagePreviewAdapter.loadImageFileFor(adapter, itemView, position, it)
         } else {
-            adapter.showLoadedImageFor(itemView, position, it)
+            ImagePreviewAdapter.showLoadedImageFor(adapter, itemView, position, it)
         }
     }
 

@@ -91,7 +91,7 @@ class VoiceFullScrActivity:BaseActivity(){
     fun clearView(){
         val fragment = supportFragmentManager.findFragmentById(R.id.message_list_layout)
         fragment?.also {
-            removeChildFragment(it)
+            removeFragment(it)
         }
         findViewById<ImageView>(ViewIds.chatBtn)?.setOnClickListener(null)
     }
@@ -137,7 +137,7 @@ class VoiceFullScrActivity:BaseActivity(){
         val guildInfo = getGuildInfo()
         val channelInfo = getChannelInfo()
         // The landscape chat list is built from the guild and channel in the launch intent.
-        addChildFragment(R.id.message_list_layout, LandscapeChatFragment.newInstance(guildInfo, channelInfo))
+        addFragment(R.id.message_list_layout, LandscapeChatFragment.newInstance(guildInfo, channelInfo))
         findViewById<ImageView>(ViewIds.chatBtn)?.setOnClickListener(ChannelInfoClickListener(this))
     }
 
