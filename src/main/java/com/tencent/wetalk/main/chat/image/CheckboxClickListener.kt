@@ -15,7 +15,7 @@ internal class CheckboxClickListener(private val owner: CheckboxStyle,
             // select
             if (owner.activity.selectMedia(owner.activity.currentPosition)) {
                 v.isSelected = true
-                (v as TextView).text = owner.activity.getSelectedList2().size.toString()
+                (v as TextView).text = owner.activity.selectedList.size.toString()
             }
         }
     }

@@ -81,6 +81,6 @@ class PluginFragment : BaseFragment() {
         view!!.findViewById<GridViewPager>(ViewIds.plugin_pager)
             .setGridAdapter(pluginListAdapter)
         view!!.findViewById<PageIndicator>(ViewIds.pageIndicator)
-            .bindViewPager(view!!.findViewById<GridViewPager>(ViewIds.plugin_pager))
+            .setViewPager(view!!.findViewById<GridViewPager>(ViewIds.plugin_pager))
     }
 }

@@ -30,7 +30,7 @@ class PluginViewModel(private val mode: Int) : ViewModel() {
             // mode 2 additionally loads the dynamic plugins of the current user
             if (mode == 2) {
                 // Throws if there is no current user id.
-                setDynamicPlugins(DynamicPluginRepo.loadData(getUserId()!!, loadNext = true))
+                setDynamicPlugins(DynamicPluginRepo.loadData(getUserId()!!, refreshForce = true))
             } else {
                 localPluginData.value = localPlugins
             }

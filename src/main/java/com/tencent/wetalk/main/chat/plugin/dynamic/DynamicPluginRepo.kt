@@ -1,7 +1,7 @@
 package com.tencent.wetalk.main.chat.plugin.dynamic
 
 import com.tencent.wetalk.app.getUserId
-import com.tencent.wetalk.core.coroutines.await
+import com.tencent.wetalk.core.coroutines.awaitWrapped
 import com.tencent.wetalk.core.httpservice.ApiResponse
 import com.tencent.wetalk.core.httpservice.map
 import com.tencent.wetalk.httpservice.getWeTalkService2
@@ -11,10 +11,10 @@ object DynamicPluginRepo : BaseRepository<List<DynamicPlugin>>() {
     /**
      * The user id is used here, and the !! throws if no user id is available.
      */
-    override fun getPluginsUrl(data: List<DynamicPlugin>) = getUserId()!!
+    override fun cacheKey(data: List<DynamicPlugin>) = getUserId()!!
 
     override suspend fun fetchFromNetwork(key: String): ApiResponse<List<DynamicPlugin>> {
         // A response without a plugin list becomes an empty list, so success never carries null.
-        return getWeTalkService2().getDynamicPlugins().await().map { it.plugins ?: emptyList() }
+        return getWeTalkService2().getDynamicPlugins().awaitWrapped().map { it.plugins ?: emptyList() }
     }
 }
