@@ -14,7 +14,7 @@ class CategoryDataObserver internal constructor(private val fragment: EmotionFra
         if (fragment.isAdded) {
             fragment.view!!.findViewById<ViewPager>(ViewIds.emotionPager).adapter?.notifyDataSetChanged()
             // The indicator shows only the selected category's pages.
-            fragment.view!!.findViewById<PageIndicator>(ViewIds.pageIndicator).pageCount = fragment.emotionViewModel.getSelectedCategory().value!!.getPageCount()
+            fragment.view!!.findViewById<PageIndicator>(ViewIds.pageIndicator).setPageCount(fragment.emotionViewModel.getSelectedCategory().value!!.getPageCount())
         }
     }
 }

@@ -15,8 +15,8 @@ class EmotionCategoryAdapter internal constructor(private val recyclerView: Recy
     /**
      * super binds the item first; the view model is added on top.
      */
-    override fun onBindItem(viewHolder: DataBindingViewHolder, position: Int) {
-        super.onBindItem(viewHolder, position)
+    override fun onBindViewHolder(viewHolder: DataBindingViewHolder, position: Int) {
+        super.onBindViewHolder(viewHolder, position)
 
         // Lets LiveData used in the item layout update the binding while the fragment is active.
         viewHolder.binding.setLifecycleOwner(fragment)

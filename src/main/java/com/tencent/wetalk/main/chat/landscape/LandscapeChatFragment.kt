@@ -169,7 +169,7 @@ class LandscapeChatFragment : BaseFragment() {
          * Only status and content decide whether an item is redrawn. Changes to other fields are
          * not rebound.
          */
-        override fun areContentsTheSame(oldItem: LMMessage?, newItem: LMMessage?) =
+        override fun areItemsEqual(oldItem: LMMessage?, newItem: LMMessage?) =
                 oldItem?.status == newItem?.status && oldItem?.content == newItem?.content
 
         private fun bindSenderName(holder: SimpleViewHolder, profile: UserProfile?) {

@@ -83,7 +83,7 @@ class EmojiPanel(context: Context)
         : BaseListAdapter<EmojiItem, SimpleViewHolder>(context) {
 
         @SuppressLint("PrivateResource")
-        override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): SimpleViewHolder {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SimpleViewHolder {
             val itemView = when (viewType) {
                 TYPE_EMPTY -> View(context)
                 TYPE_DELETE -> ImageView(context).also {
@@ -105,8 +105,8 @@ class EmojiPanel(context: Context)
             return SimpleViewHolder(itemView)
         }
 
-        override fun onBindItemViewHolder(holder: SimpleViewHolder, position: Int) {
-            super.onBindItemViewHolder(holder, position)
+        override fun onBindViewHolder(holder: SimpleViewHolder, position: Int) {
+            super.onBindViewHolder(holder, position)
             if (holder.itemViewType == TYPE_NORMAL) {
                 val textView = holder.itemView as TextView
                 val item = getItem(position)
@@ -115,7 +115,7 @@ class EmojiPanel(context: Context)
             }
         }
 
-        override fun getItemType(position: Int): Int {
+        override fun getItemViewType(position: Int): Int {
             val item = getItem(position)
             return when (item) {
                 // Matched by identity, since EmojiItem does not override equals.
