@@ -15,6 +15,6 @@ object DynamicPluginRepo : BaseRepository<List<DynamicPlugin>>() {
 
     override suspend fun fetchFromNetwork(key: String): ApiResponse<List<DynamicPlugin>> {
         // A response without a plugin list becomes an empty list, so success never carries null.
-        return getWeTalkService2().getDynamicPlugins().awaitWrapped().map { it.plugins ?: emptyList() }
+        return getWeTalkService2().getDynamicPlugins().awaitWrapped().map { it.pluginList ?: emptyList() }
     }
 }
