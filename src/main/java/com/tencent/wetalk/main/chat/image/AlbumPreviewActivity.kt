@@ -31,7 +31,7 @@ class AlbumPreviewActivity : ActionBarBaseActivity() {
     }
 
     private lateinit var previewAdapter: BindingRecyclerAdapter<PhoneMedia>
-    private var actionBar: ActionBarItem? = null
+    private var actionBar: ActionBarItem<*>? = null
     /**
      * Mutable list of selected media ids in selection order, empty when the extra is absent. It is
      * edited here and also returned in the result intent.
