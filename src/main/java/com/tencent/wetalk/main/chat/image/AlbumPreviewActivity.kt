@@ -157,7 +157,7 @@ class AlbumPreviewActivity : ActionBarBaseActivity() {
             setBackButtonClick(BackClickListener(this@AlbumPreviewActivity))
         }
         previewAdapter = AlbumPreviewAdapter(this, this, R.layout.item_preview_media).apply {
-            this.setItemClickListener(AlbumPreviewVideoClickListener(this, this@AlbumPreviewActivity))
+            this.setSubItemClickListener(AlbumPreviewVideoClickListener(this, this@AlbumPreviewActivity))
         }
         previewList.adapter = previewAdapter
         previewList.SnapScrollHelper(layoutManager, SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL, SnapCallback(this))

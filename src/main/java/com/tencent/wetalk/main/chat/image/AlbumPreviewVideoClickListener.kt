@@ -15,7 +15,7 @@ internal class AlbumPreviewVideoClickListener(private val adapter: AlbumPreviewA
     override fun onSubItemClicked(holder: RecyclerView.ViewHolder, position: Int, subView: View) {
         when (subView.id) {
             R.id.playButton -> {
-                val media = adapter[position]
+                val media = adapter.getItem(position)
                 // This check runs only when JVM assertions are enabled; otherwise the item is
                 // played whatever its type.
                 assert(media.type == PhoneMedia.typeVideo)

@@ -6,24 +6,17 @@ import com.tencent.wetalk.main.chat.video.PhoneMedia;
 
 import java.util.List;
 
-final class PhoneMediaObserver implements Observer {
+final class PhoneMediaObserver implements Observer<List<PhoneMedia>> {
 
     final GalleryActivity activity;
 
     /**
      * Keeps the activity's mediaList and the adapter data on the same list after every change.
      */
+    @Override
     public final void onChanged(List<PhoneMedia> list) {
         this.activity.setMediaListData(list);
         this.activity.getPhonePhotoAdapter().setData(list);
-    }
-
-    /**
-     * Raw Observer bridge. A value that is not a List fails the cast here.
-     */
-    @Override
-    public void onChanged(Object o) {
-        onChanged((List) o);
     }
 
     PhoneMediaObserver(GalleryActivity galleryActivity) {
