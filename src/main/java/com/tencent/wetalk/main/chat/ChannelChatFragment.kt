@@ -679,7 +679,7 @@ class ChannelChatFragment : BaseChatFragment<ChannelChatViewModel>(), ErrorFragm
 
         if (payload != null) {
             launchLifecycle {
-                ShareScorePopupManager.showScorePopupIfNeeded(context!!, guildInfo)
+                ChannelTextFormatter(this@ChannelChatFragment, payload).load()
             }
         }
     }

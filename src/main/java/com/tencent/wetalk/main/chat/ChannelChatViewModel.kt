@@ -3,6 +3,10 @@ package com.tencent.wetalk.main.chat
 import android.arch.lifecycle.LiveData
 import android.arch.lifecycle.MutableLiveData
 import android.arch.lifecycle.Observer
+import android.content.Context
+import android.net.Uri
+import com.tencent.wetalk.imageloader.ImageLoader
+import kotlinx.coroutines.withContext
 import com.tencent.wetalk.app.userId
 import com.tencent.wetalk.channel.UserAllowedSpeakingLiveData
 import com.tencent.wetalk.core.CoreContext
@@ -111,6 +115,10 @@ class ChannelChatViewModel(
     }
 
     fun refreshUnread() = errorCode
+
+    /** Downloads the poster image to the loader's cache (the blocking get runs on IO) and gives its file Uri. */
+    suspend fun downloadPoster(context: Context, url: String): Uri =
+        withContext(Dispatchers.IO) { Uri.fromFile(ImageLoader.of(context).load(url).downloadOnly().get()) }
 
     fun fetchChannelInfo(): LiveData<ChannelInfo> {
         val info = chatSession.channelInfo
