@@ -57,10 +57,6 @@ public final class ImagePreviewAdapter extends PagerAdapter {
         imagePreviewAdapter.loadImageFileInto(view, i, file);
     }
 
-    public static final void showLoadedImageFor(ImagePreviewAdapter imagePreviewAdapter, View view, int i, File file) {
-        imagePreviewAdapter.showLoadedImage(view, i, file);
-    }
-
     public final Mapper<View, Unit> getClickListener() {
         return (Mapper<View, Unit>) this.clickListener;
     }
