@@ -5,7 +5,7 @@ import android.util.Size;
 import android.widget.ImageView;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
-import unnamed.FloatMath;
+import kotlin.math.MathKt;
 import com.tencent.wetalk.imageloader.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -53,12 +53,12 @@ public final class ImageDisplayer
     if (paramInt1 > paramInt2)
     {
       j = Math.max(Math.min(ImageSizeConfig.INSTANCE.getMaxWidth(), paramInt1), ImageSizeConfig.INSTANCE.getMinWidth());
-      k = FloatMath.roundToInt(Math.max(ImageSizeConfig.INSTANCE.getMinHeight(), (float)paramInt2 / paramInt1 * j));
+      k = MathKt.roundToInt(Math.max(ImageSizeConfig.INSTANCE.getMinHeight(), (float)paramInt2 / paramInt1 * j));
     }
     else
     {
       k = Math.max(Math.min(ImageSizeConfig.INSTANCE.getMaxHeight(), paramInt2), ImageSizeConfig.INSTANCE.getMinHeight());
-      j = FloatMath.roundToInt(Math.max(ImageSizeConfig.INSTANCE.getMinWidth(), (float)paramInt1 / paramInt2 * k));
+      j = MathKt.roundToInt(Math.max(ImageSizeConfig.INSTANCE.getMinWidth(), (float)paramInt1 / paramInt2 * k));
     }
     return new Size(j, k);
   }

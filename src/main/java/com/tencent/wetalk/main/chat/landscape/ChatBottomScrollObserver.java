@@ -12,8 +12,8 @@ public final class ChatBottomScrollObserver extends RecyclerView.AdapterDataObse
     }
 
     @Override // android.support.v7.widget.RecyclerView.AdapterDataObserver
-    public void b(int positionStart, int itemCount) {
-        super.b(positionStart, itemCount);
+    public void onItemRangeInserted(int positionStart, int itemCount) {
+        super.onItemRangeInserted(positionStart, itemCount);
         // Scrolls only when the changed range ends at the last item. With 10 items, start 8 and
         // count 2 give 10 and scroll; start 0 does not.
         if (positionStart + itemCount == this.adapter.getItemCount()) {
