@@ -31,7 +31,7 @@ class AlbumPreviewActivity : ActionBarBaseActivity() {
     }
 
     private lateinit var previewAdapter: BindingRecyclerAdapter<PhoneMedia>
-    private var actionBar: ActionBarItem? = null
+    private var actionBar: ActionBarItem<*>? = null
     /**
      * Mutable list of selected media ids in selection order, empty when the extra is absent. It is
      * edited here and also returned in the result intent.
@@ -157,7 +157,7 @@ class AlbumPreviewActivity : ActionBarBaseActivity() {
             setBackButtonClick(BackClickListener(this@AlbumPreviewActivity))
         }
         previewAdapter = AlbumPreviewAdapter(this, this, R.layout.item_preview_media).apply {
-            this.setItemClickListener(AlbumPreviewVideoClickListener(this, this@AlbumPreviewActivity))
+            this.setSubItemClickListener(AlbumPreviewVideoClickListener(this, this@AlbumPreviewActivity))
         }
         previewList.adapter = previewAdapter
         previewList.SnapScrollHelper(layoutManager, SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL, SnapCallback(this))
