@@ -788,6 +788,8 @@ class MainActivity : BaseActivity(), MenuCallback, OnMainColorChangeListener, Me
 
             override fun onPageSelected(position: Int) {
                 this@MainActivity.hideKeyboard()
+                // page 1 is the member page: it loads its list when first shown
+                if (position == 1) memberFragment?.tryLoadRoomMembers()
             }
         }
     }
