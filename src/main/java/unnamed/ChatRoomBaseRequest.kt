@@ -21,6 +21,9 @@ abstract class ChatRoomBaseRequest(roomId: Long, guildId: String) : GuildChatReq
     protected val roomId: Long
         get() = chatRoomId
 
+    /** The signed-in account, copied from ImConstants at construction like the client fields. */
+    protected val account: String = ImConstants.userId
+
     protected abstract fun getSubcmd(): Int
 
     protected abstract fun buildRequest(): ByteArray
