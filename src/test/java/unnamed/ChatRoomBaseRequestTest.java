@@ -12,8 +12,10 @@ import com.tencent.wglogin.datastruct.AuthType;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class ChatRoomBaseRequestTest {
 
     /** A request of the chat-room base that reads the result and message of a quit answer. */
