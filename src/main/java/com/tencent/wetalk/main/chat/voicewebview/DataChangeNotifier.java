@@ -20,16 +20,16 @@ public final class DataChangeNotifier implements AddVoiceActivity.Companion.Data
     public void onDataChanged() {
         // The spinner is shown only when rows already exist. An empty or missing list reloads
         // without it.
-        if (VoiceListView.getVideoList(this.voiceListView) != null) {
-            ArrayList videoList = VoiceListView.getVideoList(this.voiceListView);
+        if (this.voiceListView.getVideoList() != null) {
+            ArrayList videoList = this.voiceListView.getVideoList();
             if (videoList.size() > 0) {
-                BidiSwipeRefreshLayout layout = VoiceListView.getRefreshLayout(this.voiceListView);
+                BidiSwipeRefreshLayout layout = this.voiceListView.getRefreshLayout();
                 if (layout != null) {
                     layout.setRefreshing(true);
                 }
             }
         }
         // Reset and reload run in every case.
-        VoiceListView.runResetAndRefresh(this.voiceListView);
+        this.voiceListView.resetAndRefresh();
     }
 }

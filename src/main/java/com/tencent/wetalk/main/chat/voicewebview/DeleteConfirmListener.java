@@ -14,7 +14,7 @@ final class DeleteConfirmListener implements DialogInterface.OnClickListener {
    public final void onClick(DialogInterface dialog, int which) {
       dialog.dismiss();
       int index = this.position;
-      ArrayList list = VoiceListView.getVideoList(this.owner.owner);
+      ArrayList list = this.owner.owner.getVideoList();
       if(index >= (list != null?list.size():0)) {
          return;
       }

@@ -18,9 +18,9 @@ public final class VideoItemClickListener implements com.yanzhenjie.recyclerview
     public void a(View view, int position) {
         // Negative positions and positions past the end do nothing. A null list counts as size 0.
         if (position >= 0) {
-            ArrayList list = VoiceListView.getVideoList(this.owner);
+            ArrayList list = this.owner.getVideoList();
             if (position < (list != null ? list.size() : 0)) {
-                list = VoiceListView.getVideoList(this.owner);
+                list = this.owner.getVideoList();
                 String playingVid = null;
                 PlayVideoInfo videoInfo;
                 if (list != null) { videoInfo = (PlayVideoInfo) list.get(position); } else { videoInfo = null; }

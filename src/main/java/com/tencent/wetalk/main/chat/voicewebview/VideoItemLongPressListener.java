@@ -22,7 +22,7 @@ public final class VideoItemLongPressListener implements com.yanzhenjie.recycler
       // Out-of-range positions skip the playing check but still show the dialog.
       // DeleteConfirmListener checks the range again.
       if(position >= 0) {
-         ArrayList list = VoiceListView.getVideoList(this.owner);
+         ArrayList list = this.owner.getVideoList();
          if(position < (list != null?list.size():0)) {
             WeakReference<WebVoiceManager> managerRef = this.owner.getMWebVoiceManager();
             String itemVid = null;
@@ -36,7 +36,7 @@ public final class VideoItemLongPressListener implements com.yanzhenjie.recycler
                videoInfoVid = null;
             }
 
-            list = VoiceListView.getVideoList(this.owner);
+            list = this.owner.getVideoList();
             if(list != null) {
                PlayVideoInfo videoInfo = (PlayVideoInfo)list.get(position);
                if(videoInfo != null) {

@@ -19,7 +19,7 @@ public final class VoiceListAnimatorListener implements Animator.AnimatorListene
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        VoiceListView.runDetach(this.listView);
+        this.listView.detachFromParent();
     }
 
     @Override
@@ -28,6 +28,6 @@ public final class VoiceListAnimatorListener implements Animator.AnimatorListene
 
     @Override
     public void onAnimationCancel(Animator animation) {
-        VoiceListView.runDetach(this.listView);
+        this.listView.detachFromParent();
     }
 }

@@ -16,7 +16,7 @@ final class VoiceListButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VoiceListView.runStartAddVoice(voiceListView);
+        voiceListView.startAddVoiceActivity();
     }
 
 }

@@ -18,7 +18,7 @@ import unnamed.BaseError;
  * Receives loaded pages for VoiceListView and appends them to its video list. Load errors are
  * reported with a toast.
  */
-public final class VoiceListCallback implements ChannelVoicePanel.VideoEventListener {
+public final class VoiceListCallback implements WebVoiceManager.VideoEventListener {
     final VoiceListView voiceListView;
     final Context context;
 
@@ -28,59 +28,59 @@ public final class VoiceListCallback implements ChannelVoicePanel.VideoEventList
     }
 
     @Override
-    public void onListLoaded(List<PlayVideoInfo> list, boolean hasMore, int position, Throwable throwable) {
+    public void onVideoResult(List<PlayVideoInfo> list, boolean hasMore, int position, Throwable throwable) {
         // Loading and the refresh spinners are reset before the result is inspected, so a failed
         // load still stops them.
-        VoiceListView.runSetLoading(this.voiceListView, false);
-        VoiceListView.setHasMore(this.voiceListView, hasMore);
-        VoiceListView.setPosition(this.voiceListView, position);
-        BidiSwipeRefreshLayout layout = VoiceListView.getRefreshLayout(this.voiceListView);
+        this.voiceListView.setLoading(false);
+        this.voiceListView.setHasMore(hasMore);
+        this.voiceListView.setPosition(position);
+        BidiSwipeRefreshLayout layout = this.voiceListView.getRefreshLayout();
         if (layout != null) {
             layout.setLoading(false);
         }
-        layout = VoiceListView.getRefreshLayout(this.voiceListView);
+        layout = this.voiceListView.getRefreshLayout();
         if (layout != null) {
             layout.setRefreshing(false);
         }
-        layout = VoiceListView.getRefreshLayout(this.voiceListView);
+        layout = this.voiceListView.getRefreshLayout();
         if (layout != null) {
             layout.setRefreshEnabled(true);
         }
-        layout = VoiceListView.getRefreshLayout(this.voiceListView);
+        layout = this.voiceListView.getRefreshLayout();
         if (layout != null) {
             // Load-more stays enabled only while the last result reported more pages.
-            layout.setLoadEnabled(VoiceListView.getHasMore(this.voiceListView));
+            layout.setLoadEnabled(this.voiceListView.getHasMore());
         }
         // An error wins over any list passed with it. A null list with no error leaves the rows
         // and counts untouched.
         if (throwable != null) {
-            VoiceListView.showError$default(this.voiceListView, 0, null, 3, null);
+            this.voiceListView.showError();
         } else if (list != null) {
             // The list is created on the first page. Later pages are appended here and never
             // replace earlier rows.
-            if (VoiceListView.getVideoList(this.voiceListView) == null) {
-                VoiceListView.setVideoList(this.voiceListView, new ArrayList());
+            if (this.voiceListView.getVideoList() == null) {
+                this.voiceListView.setVideoList(new ArrayList());
             }
-            ArrayList videoList = VoiceListView.getVideoList(this.voiceListView);
+            ArrayList videoList = this.voiceListView.getVideoList();
             if (videoList != null) {
                 videoList.addAll(list);
             }
             // The adapter is updated first, then the count, add prompt and empty state are
             // recalculated from the grown list.
             this.voiceListView.updateAdapterData();
-            VoiceListView.runUpdateCount(this.voiceListView);
-            VoiceListView.runShowAddVoicePrompt(this.voiceListView);
-            VoiceListView.runCheckEmpty(this.voiceListView);
+            this.voiceListView.updateCountText();
+            this.voiceListView.showAddVoicePrompt();
+            this.voiceListView.checkEmpty();
         }
     }
 
     @Override
-    public void onResponseError(BaseResp baseResp, Throwable throwable) {
+    public void onVideoResult(BaseResp baseResp, Throwable throwable) {
         // Response errors need no handling in this list.
     }
 
     @Override
-    public void onError(int code, Throwable throwable) {
+    public void onVideoResult(int code, Throwable throwable) {
         // Code 0 counts as no error and shows nothing.
         if (code != 0) {
             String message = null;

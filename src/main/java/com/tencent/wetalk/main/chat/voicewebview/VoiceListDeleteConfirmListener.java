@@ -20,9 +20,9 @@ final class VoiceListDeleteConfirmListener implements DialogInterface.OnClickLis
         int i = position;
         // The position is checked against the list at click time. With no list, a negative
         // position or one past the end, nothing is loaded.
-        if (i < (VoiceListView.getVideoList(owner.voiceListView) != null ? VoiceListView.getVideoList(owner.voiceListView).size() : 0)) {
+        if (i < (owner.voiceListView.getVideoList() != null ? owner.voiceListView.getVideoList().size() : 0)) {
             if (position >= 0) {
-                VoiceListView.runLoadVideoAt(owner.voiceListView, position);
+                owner.voiceListView.loadVideoAt(position);
             }
         }
     }

@@ -7,8 +7,8 @@ import com.tencent.wetalk.core.httpservice.BaseResp
 import com.tencent.wetalk.core.toBaseError
 import com.tencent.wetalk.main.chat.voicewebview.adapter.PlayVideoInfo
 
-class VoiceListDeleteListener(private val listView:VoiceListView, private val position:Int):WebVoiceManager.PlayCallback{
-    override fun onError(type: Int, error: Throwable?) {
+class VoiceListDeleteListener(private val listView:VoiceListView, private val position:Int):WebVoiceManager.VideoEventListener{
+    override fun onVideoResult(type: Int, error: Throwable?) {
         (listView.context as BaseActivity).hideProgress()
         // Type 0 is treated as a finished delete. The row is removed, then the count and the empty
         // state are refreshed.
@@ -17,8 +17,8 @@ class VoiceListDeleteListener(private val listView:VoiceListView, private val po
             if(listView.position > 0)listView.position--
             listView.videoList?.removeAt(position)
             listView.updateAdapterData()
-            listView.runUpdateCount()
-            listView.runCheckEmpty()
+            listView.updateCountText()
+            listView.checkEmpty()
         }
         else {
           val message =
@@ -27,11 +27,11 @@ class VoiceListDeleteListener(private val listView:VoiceListView, private val po
         }
     }
 
-    override fun onResponseError(resp: BaseResp, error: Throwable?) {
+    override fun onVideoResult(resp: BaseResp?, error: Throwable?) {
 
     }
 
-    override fun onListLoaded(list: List<PlayVideoInfo>?, hasMore: Boolean, count: Int, error: Throwable?) {
+    override fun onVideoResult(list: List<PlayVideoInfo?>?, hasMore: Boolean, count: Int, error: Throwable?) {
 
     }
 

@@ -14,7 +14,7 @@ import unnamed.DialogBuilder;
  * Swipe-menu delete. It refuses the entry that is currently playing and otherwise asks for
  * confirmation.
  */
-public final class VoiceListDeleteListener2 implements com.yanzhenjie.recyclerview.i {
+public final class VoiceListDeleteListener2 implements com.yanzhenjie.recyclerview.OnItemMenuClickListener {
     final VoiceListView voiceListView;
     final Context context;
 
@@ -24,17 +24,17 @@ public final class VoiceListDeleteListener2 implements com.yanzhenjie.recyclervi
     }
 
     @Override
-    public void a(com.yanzhenjie.recyclerview.p goSwipe, int position) {
+    public void onItemClick(com.yanzhenjie.recyclerview.SwipeMenuBridge goSwipe, int position) {
         if (goSwipe != null) {
-            goSwipe.a();
+            goSwipe.closeMenu();
         }
         // For an in-range position, the entry's vid is compared with the panel's vid. If the panel
         // has none, nothing is blocked.
-        if (position >= 0 && position < (VoiceListView.getVideoList(voiceListView) != null ? VoiceListView.getVideoList(voiceListView).size() : 0)) {
+        if (position >= 0 && position < (voiceListView.getVideoList() != null ? voiceListView.getVideoList().size() : 0)) {
             String curVid = null;
-            WeakReference<ChannelVoicePanel> objsReference = voiceListView.getMWebVoiceManager();
+            WeakReference<WebVoiceManager> objsReference = voiceListView.getMWebVoiceManager();
             if (objsReference != null) {
-                ChannelVoicePanel objs = objsReference.get();
+                WebVoiceManager objs = objsReference.get();
                 if (objs != null) {
                     GetChannelVideoInfoResp info = objs.getVideoInfo();
                     if (info != null) {
@@ -43,7 +43,7 @@ public final class VoiceListDeleteListener2 implements com.yanzhenjie.recyclervi
                 }
             }
 
-            PlayVideoInfo model = VoiceListView.getVideoList(voiceListView) != null ? VoiceListView.getVideoList(voiceListView).get(position) : null;
+            PlayVideoInfo model = voiceListView.getVideoList() != null ? voiceListView.getVideoList().get(position) : null;
             String playingId = null;
             if (model != null) {
                 playingId = model.getVid();

@@ -4,14 +4,14 @@ import android.support.v7.widget.RecyclerView;
 
 import java.util.Collections;
 
-import unnamed.ItemMoveListener;
+import com.yanzhenjie.recyclerview.touch.OnItemMoveListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drag-reorder: swaps entries in the backing list, notifies the adapter and records the move so it
  * can play afterwards.
  */
-public final class VoiceListDragCallback implements ItemMoveListener {
+public final class VoiceListDragCallback implements OnItemMoveListener {
 
     final VoiceListView voiceListView;
 
@@ -29,28 +29,28 @@ public final class VoiceListDragCallback implements ItemMoveListener {
         int toPosition = targetHolder.getAdapterPosition();
         // Swaps only the two entries, before the adapter is told. Dragging 2 onto 5 exchanges
         // items 2 and 5.
-        Collections.swap(VoiceListView.getVideoList(voiceListView), sourcePosition, toPosition);
-        RecyclerView.a adapter = voiceListView.getMAdapter();
+        Collections.swap(voiceListView.getVideoList(), sourcePosition, toPosition);
+        RecyclerView.Adapter adapter = voiceListView.getMAdapter();
         if (adapter != null) {
-            adapter.a(sourcePosition, toPosition);
+            adapter.notifyItemMoved(sourcePosition, toPosition);
         }
-        VoiceListView.setNeedPlay(voiceListView, true);
+        voiceListView.setNeedPlay(true);
         // pendingFrom gets the target and pendingIndex the source: 2 onto 5 gives from 5, index 2.
-        VoiceListView.setPendingFrom(voiceListView, toPosition);
-        VoiceListView.setPendingIndex(voiceListView, sourcePosition);
+        voiceListView.setPendingFrom(toPosition);
+        voiceListView.setPendingIndex(sourcePosition);
         return true;
     }
 
     @Override
     public void onItemDismiss(RecyclerView.ViewHolder srcHolder) {
         Intrinsics.checkParameterIsNotNull(srcHolder, "srcHolder");
-        RecyclerView.a adapter;
+        RecyclerView.Adapter adapter;
         int adapterPosition = srcHolder.getAdapterPosition();
         adapter = voiceListView.getMAdapter();
         if (adapter != null) {
             // Only the adapter hears about the dismissed position; the video list itself is left
             // unchanged.
-            adapter.f(adapterPosition);
+            adapter.notifyItemRemoved(adapterPosition);
         }
     }
 

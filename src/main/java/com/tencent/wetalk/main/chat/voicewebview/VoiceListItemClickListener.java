@@ -22,12 +22,12 @@ final class VoiceListItemClickListener implements VoiceListAdapter.VoiceItemDrag
         Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
         Intrinsics.checkParameterIsNotNull(vid, "vid");
         // Without a recycler view nothing happens, and the pending vid is not recorded either.
-        if (VoiceListView.getRecyclerView(voiceListView) != null) {
-            SwipeRecyclerView recyclerView = VoiceListView.getRecyclerView(voiceListView);
+        if (voiceListView.getRecyclerView() != null) {
+            SwipeRecyclerView recyclerView = voiceListView.getRecyclerView();
             if (recyclerView != null) {
                 recyclerView.e(viewHolder);
             }
-            VoiceListView.setPendingVideoId(voiceListView, vid);
+            voiceListView.setPendingVideoId(vid);
         }
     }
 

@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference;
 /**
  * Item click on the list plays the clicked video unless it is already loaded.
  */
-public final class VoiceListItemPlayListener implements com.yanzhenjie.recyclerview.g {
+public final class VoiceListItemPlayListener implements com.yanzhenjie.recyclerview.OnItemClickListener {
 
     final VoiceListView voiceListView;
 
@@ -19,30 +19,30 @@ public final class VoiceListItemPlayListener implements com.yanzhenjie.recyclerv
     }
 
     @Override
-    public void a(View view, int position) {
+    public void onItemClick(View view, int position) {
         // A missing list counts as size 0, so every position is rejected. Negative or too-large
         // positions are ignored.
-        if (position < 0 || position >= (VoiceListView.getVideoList(voiceListView) != null ? VoiceListView.getVideoList(voiceListView).size() : 0)) {
+        if (position < 0 || position >= (voiceListView.getVideoList() != null ? voiceListView.getVideoList().size() : 0)) {
             return;
         }
 
-        PlayVideoInfo playVideoInfo = VoiceListView.getVideoList(voiceListView) != null ? VoiceListView.getVideoList(voiceListView).get(position) : null;
+        PlayVideoInfo playVideoInfo = voiceListView.getVideoList() != null ? voiceListView.getVideoList().get(position) : null;
         // Entries without a vid cannot be played and are ignored.
         if (playVideoInfo == null || playVideoInfo.getVid() == null) {
             return;
         }
 
-        WeakReference<ChannelVoicePanel> objsReference = voiceListView.getMWebVoiceManager();
-        ChannelVoicePanel panel = (objsReference != null ? objsReference.get() : null);
+        WeakReference<WebVoiceManager> objsReference = voiceListView.getMWebVoiceManager();
+        WebVoiceManager panel = (objsReference != null ? objsReference.get() : null);
         // If the panel has been collected, the click does nothing.
         if (panel == null) return;
 
         String vid = playVideoInfo.getVid();
         if (vid != null) {
-            WeakReference<ChannelVoicePanel> webVoiceManager = voiceListView.getMWebVoiceManager();
+            WeakReference<WebVoiceManager> webVoiceManager = voiceListView.getMWebVoiceManager();
             String playingId = null;
             if (webVoiceManager != null) {
-                ChannelVoicePanel playingPanel = webVoiceManager.get();
+                WebVoiceManager playingPanel = webVoiceManager.get();
                 if (playingPanel != null) {
                     GetChannelVideoInfoResp playingInfo = playingPanel.getVideoInfo();
                     if (playingInfo != null) {

@@ -25,7 +25,7 @@ public final class VoiceListRefreshListener implements BidiSwipeRefreshLayout.Re
     @Override
     public void onRefresh() {
         Logger3.debug("mRefreshLayout", "onRefresh");
-        VoiceListView.runResetAndRefresh(voiceListView);
+        voiceListView.resetAndRefresh();
     }
 
 }

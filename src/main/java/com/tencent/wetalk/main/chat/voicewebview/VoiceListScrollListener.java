@@ -2,9 +2,9 @@ package com.tencent.wetalk.main.chat.voicewebview;
 
 import android.support.v7.widget.RecyclerView;
 
-import unnamed.ItemClickListener;
+import com.yanzhenjie.recyclerview.touch.OnItemStateChangedListener;
 
-public final class VoiceListScrollListener implements ItemClickListener {
+public final class VoiceListScrollListener implements OnItemStateChangedListener {
 
     final VoiceListView voiceListView;
 
@@ -14,10 +14,10 @@ public final class VoiceListScrollListener implements ItemClickListener {
     }
 
     @Override
-    public void onItemClick(RecyclerView.ViewHolder holder, int position) {
+    public void onSelectedChanged(RecyclerView.ViewHolder holder, int position) {
         // state 0 means the dragged item was released
         if (position != 2 && position != 1 && position == 0) {
-            VoiceListView.handleDragIdle(voiceListView);
+            voiceListView.playPendingVideo();
         }
     }
 

@@ -46,18 +46,18 @@ class VoiceListView private constructor(context: Context) : FrameLayout(context)
     private var layoutManager: RecyclerView.LayoutManager? = null
     private var itemDecoration: RecyclerView.ItemDecoration? = null
     protected var mAdapter: VoiceListAdapter? = null
-    private var videoList: ArrayList<PlayVideoInfo>? = null
-    private var position: Int = 0
-    private var hasMore = false
+    var videoList: ArrayList<PlayVideoInfo>? = null
+    var position: Int = 0
+    var hasMore = false
     private var errorView: ViewGroup? = null
     private var editable = false
-    private var needPlay = false
-    private var pendingVideoId: String? = null
-    private var pendingFrom = 0
-    private var pendingIndex = 0
+    var needPlay = false
+    var pendingVideoId: String? = null
+    var pendingFrom = 0
+    var pendingIndex = 0
     private var released = false
     private var firstShow = false
-    var mWebVoiceManager: WeakReference<ChannelVoicePanel>? = null
+    var mWebVoiceManager: WeakReference<WebVoiceManager>? = null
     var mIsFullScr = false
     private val swipeMenuCreator by lazy { VoiceListMenuCreator(this) }
     private val itemMoveListener by lazy { VoiceListDragCallback(this) }
@@ -65,11 +65,11 @@ class VoiceListView private constructor(context: Context) : FrameLayout(context)
     private val itemClickListener by lazy { VoiceListItemPlayListener(this) }
     private val itemStateListener by lazy { VoiceListScrollListener(this) }
     private val loadCallback by lazy { VoiceListCallback(this, context) }
-    private var recyclerView: SwipeRecyclerView? = null
-    private var refreshLayout: GCRefreshLayout? = null
+    var recyclerView: SwipeRecyclerView? = null
+    var refreshLayout: GCRefreshLayout? = null
     private var countView: TextView? = null
 
-    constructor(context: Context, webVoiceManager: WeakReference<ChannelVoicePanel>, isFullScr: Boolean) : this(context) {
+    constructor(context: Context, webVoiceManager: WeakReference<WebVoiceManager>, isFullScr: Boolean) : this(context) {
         mWebVoiceManager = webVoiceManager
         mIsFullScr = isFullScr
 
@@ -131,8 +131,8 @@ class VoiceListView private constructor(context: Context) : FrameLayout(context)
         refreshLayout?.setOnRefreshListener(VoiceListRefreshListener(this))
     }
 
-    private fun startAddVoiceActivity() {
-        AddVoiceActivity.start(context, mWebVoiceManager, DataChangeNotifier(this))
+    fun startAddVoiceActivity() {
+        AddVoiceActivity.Companion.start(context, mWebVoiceManager, DataChangeNotifier(this))
     }
 
     private fun updateEditableState() {
@@ -140,7 +140,7 @@ class VoiceListView private constructor(context: Context) : FrameLayout(context)
 
         // With no panel left behind the weak reference, the list is read-only: no drag, no swipe
         // menu, no item clicks and no add button.
-        this.editable = channelVoicePanelPlayerWebView?.isPlayable(channelVoicePanelPlayerWebView.getVideoInfo()) ?: false
+        this.editable = channelVoicePanelPlayerWebView?.checkVoiceOwnership(channelVoicePanelPlayerWebView.videoInfo) ?: false
         if (this.editable) {
             recyclerView?.run {
                 setLongPressDragEnabled(true)
@@ -162,14 +162,14 @@ class VoiceListView private constructor(context: Context) : FrameLayout(context)
         showError(R.drawable.ic_empty_common, "视频列表为空")
     }
 
-    private fun checkEmpty() {
+    fun checkEmpty() {
         if ((videoList?.size ?: 0) > 0) {
             return
         }
         showEmptyError()
     }
 
-    private fun showAddVoicePrompt() {
+    fun showAddVoicePrompt() {
         // Runs at most once per view; the flag is cleared even when the list is not empty, so the
         // add screen never opens on a later call.
         if (!firstShow) {
@@ -182,12 +182,12 @@ class VoiceListView private constructor(context: Context) : FrameLayout(context)
         startAddVoiceActivity()
     }
 
-    private fun detachFromParent() {
+    fun detachFromParent() {
         removeAllViews()
         (parent as? ViewGroup)?.removeView(this)
     }
 
-    private fun resetAndRefresh() {
+    fun resetAndRefresh() {
         position = 0
         // Restarts from position 0, asks for as many items as are now held, and clears the list
         // before reloading.
@@ -199,7 +199,7 @@ class VoiceListView private constructor(context: Context) : FrameLayout(context)
         findViewById<ImageButton>(R.id.btn_addVoice)?.setOnClickListener(VoiceListButtonClickListener(this))
     }
 
-    private fun playPendingVideo() {
+    fun playPendingVideo() {
         if (!needPlay) {
             return
         }
@@ -215,7 +215,7 @@ class VoiceListView private constructor(context: Context) : FrameLayout(context)
         }
         val vid = this.videoList?.get(this.pendingIndex)?.vid
         vid?.let {
-            mWebVoiceManager?.get()?.switchVoice(videoId, it, isForward)
+            mWebVoiceManager?.get()?.DragVideo(videoId, it, isForward)
             // Pending fields are reset only after a switch was actually requested.
             this.pendingIndex = 0
             this.pendingFrom = 0
@@ -223,7 +223,7 @@ class VoiceListView private constructor(context: Context) : FrameLayout(context)
         }
     }
 
-    private fun updateCountText() {
+    fun updateCountText() {
         val videoListSize = videoList?.size ?: 0
         val countText = "${videoListSize}个视频循环播放中"
         countView?.text = countText
@@ -232,7 +232,7 @@ class VoiceListView private constructor(context: Context) : FrameLayout(context)
     }
 
     fun updateAdapterData() {
-        mAdapter?.setData3(videoList, mWebVoiceManager?.get()?.getVideoInfo()?.vid)
+        mAdapter?.setData3(videoList, mWebVoiceManager?.get()?.videoInfo?.vid)
     }
 
 
@@ -254,7 +254,8 @@ class VoiceListView private constructor(context: Context) : FrameLayout(context)
         }
     }
 
-    private fun showError(
+    @JvmOverloads
+    fun showError(
         drawableId: Int = R.drawable.icon_network_error_dark,
         tips: String = "网络出错请点击重试"
     ) {
@@ -331,14 +332,14 @@ class VoiceListView private constructor(context: Context) : FrameLayout(context)
             }
             // A null count uses the request overload that takes no count.
             if (count != null) {
-                requestVoiceUpdate(position, loadCallback, count)
+                GetVideoPlayList(position, loadCallback, count)
             } else {
-                requestVoiceUpdate(position, loadCallback)
+                GetVideoPlayList(position, loadCallback)
             }
         }
     }
 
-    private fun setLoading(loading: Boolean) {
+    fun setLoading(loading: Boolean) {
         (findCachedView(ViewIds.loading_view) as? ProgressBar)?.visibility = if (loading) View.VISIBLE else View.GONE
         (findCachedView(ViewIds.voice_listview) as? SwipeRecyclerView)?.visibility = if (loading) View.GONE else View.VISIBLE
     }
@@ -347,18 +348,18 @@ class VoiceListView private constructor(context: Context) : FrameLayout(context)
      * The index must lie within the list and the entry must have a vid; the host context must be a
      * BaseActivity for the progress dialog.
      */
-    private fun loadVideoAt(index: Int) {
+    fun loadVideoAt(index: Int) {
         val linkedList2 = arrayListOf<String>()
         val info = videoList?.get(index)
         if (info != null) {
             linkedList2.add(info.vid!!)
             (context as BaseActivity).showProgress()
-            mWebVoiceManager?.get()?.removeVoices(linkedList2, VoiceListDeleteListener(this, index))
+            mWebVoiceManager?.get()?.delVideoPlayList(linkedList2, VoiceListDeleteListener(this, index))
         }
     }
 
     companion object {
-        fun show(viewGroup: ViewGroup?, activity: Activity, channelVoicePanelPlayerWebView: WeakReference<ChannelVoicePanel>, isFullScr: Boolean, listener: ItemHandleListener): VoiceListView? {
+        fun show(viewGroup: ViewGroup?, activity: Activity, channelVoicePanelPlayerWebView: WeakReference<WebVoiceManager>, isFullScr: Boolean, listener: ItemHandleListener?): VoiceListView? {
             // With no parent there is nothing to attach to, so no view is created.
             if (viewGroup == null) {
                 return null

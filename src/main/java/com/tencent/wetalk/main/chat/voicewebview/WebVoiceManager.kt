@@ -42,6 +42,7 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import unnamed.AppLog
+import unnamed.CommonToast
 
 class WebVoiceManager(private val parentView: ViewGroup?,
                       context: Context?,
@@ -151,7 +152,7 @@ class WebVoiceManager(private val parentView: ViewGroup?,
         if (gameRoot == null) {
             gameRoot = activity?.window?.decorView as? ViewGroup
         }
-        voiceDialog = VoiceListView.factory.create(gameRoot, context as? Activity, WeakReference(this), isFullscreen, null)
+        voiceDialog = VoiceListView.show(gameRoot, context as? Activity ?: return, WeakReference(this), isFullscreen, null)
     }
 
     /**
@@ -214,7 +215,7 @@ class WebVoiceManager(private val parentView: ViewGroup?,
         // Every request is launched on lifecycleOwner. After release sets it to null, these calls
         // do nothing and no listener is called.
         lifecycleOwner?.launchLifecycle {
-            val reqBody = DelPlayListReq(channelInfo.channelId, guildInfo.guildId, delList)
+            val reqBody = DelPlayListReq(channelInfo.channelId, guildInfo.guildId, delList.filterNotNull())
             AppLog.info("delVideoPlayList", reqBody.toString())
             val rspCall = getWeTalkService2().request(reqBody).awaitWrapped()
             rspCall.onSuccess { resp ->
@@ -250,7 +251,19 @@ class WebVoiceManager(private val parentView: ViewGroup?,
             targetVid = ""
             opType = 1
         }
-        channelVideoOperate(sourceVid, opType, 0, targetVid, MapInfo(this))
+        channelVideoOperate(sourceVid, opType, 0, targetVid, object : VideoEventListener {
+            override fun onVideoResult(videoList: List<PlayVideoInfo?>?, hasMore: Boolean, nextIndex: Int, error: Throwable?) {}
+            override fun onVideoResult(rspCode: Int, error: Throwable?) {}
+            override fun onVideoResult(rsp: BaseResp?, error: Throwable?) {
+                // Success closes the list; failure toasts the server message or the network error.
+                if (rsp?.isSuccessful == true) {
+                    voiceDialog?.release(false)
+                    voiceDialog = null
+                    return
+                }
+                (rsp?.errmsg ?: context?.getString(R.string.require_mic_network_error))?.let { CommonToast.showToast(it) }
+            }
+        })
     }
 
     /**

@@ -15,7 +15,7 @@ import com.tencent.wetalk.R;
 import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.core.appbase.ActionBarBaseActivity;
 import com.tencent.wetalk.core.view.GCRefreshLayout;
-import com.tencent.wetalk.main.chat.voicewebview.ChannelVoicePanel;
+import com.tencent.wetalk.main.chat.voicewebview.WebVoiceManager;
 import com.tencent.wetalk.main.chat.voicewebview.adapter.AddVoiceListAdapter;
 import com.yanzhenjie.recyclerview.widget.DefaultItemDecoration;
 import com.tencent.wetalk.main.chat.voicewebview.adapter.PlayVideoInfo;
@@ -44,9 +44,9 @@ public final class AddVoiceActivity extends ActionBarBaseActivity {
      * Held weakly so this screen never keeps the panel alive. A collected panel makes
      * requestListData do nothing.
      */
-    private static WeakReference<ChannelVoicePanel> videoRef;
+    private static WeakReference<WebVoiceManager> videoRef;
     private HashMap viewCache;
-    ChannelVoicePanel.VideoEventListener mVideoEventLister = new AddVoiceVideoEventListener(this);
+    WebVoiceManager.VideoEventListener mVideoEventLister = new AddVoiceVideoEventListener(this);
     PlayVideoInfo currentVideo;
     boolean hasMore;
     private AddVoiceListAdapter adapter;
@@ -65,15 +65,15 @@ public final class AddVoiceActivity extends ActionBarBaseActivity {
         private Companion() {
         }
 
-        public final WeakReference<ChannelVoicePanel> getVideoRef() {
+        public final WeakReference<WebVoiceManager> getVideoRef() {
             return AddVoiceActivity.videoRef;
         }
 
-        public final void setVideoRef(WeakReference<ChannelVoicePanel> weakReference) {
+        public final void setVideoRef(WeakReference<WebVoiceManager> weakReference) {
             AddVoiceActivity.videoRef = weakReference;
         }
 
-        public final void start(Context context, WeakReference<ChannelVoicePanel> weakReference, DataChangeListener dataChangeListener) {
+        public final void start(Context context, WeakReference<WebVoiceManager> weakReference, DataChangeListener dataChangeListener) {
             // A non-Activity context skips the launch, but the static fields below are still
             // replaced.
             Activity activity = (Activity) (!(context instanceof Activity) ? null : context);
@@ -134,7 +134,7 @@ public final class AddVoiceActivity extends ActionBarBaseActivity {
         activity.mTapList = tapList;
     }
 
-    public static final void access$setMVideoEventLister$p(AddVoiceActivity activity, ChannelVoicePanel.VideoEventListener listener) {
+    public static final void access$setMVideoEventLister$p(AddVoiceActivity activity, WebVoiceManager.VideoEventListener listener) {
         activity.mVideoEventLister = listener;
     }
 
@@ -342,8 +342,8 @@ public final class AddVoiceActivity extends ActionBarBaseActivity {
      * panel reference is unset or collected.
      */
     private final void requestListData(boolean refresh) {
-        WeakReference<ChannelVoicePanel> reference = AddVoiceActivity.videoRef;
-        ChannelVoicePanel panel = reference != null ? reference.get() : null;
+        WeakReference<WebVoiceManager> reference = AddVoiceActivity.videoRef;
+        WebVoiceManager panel = reference != null ? reference.get() : null;
         if (panel != null) {
             // The spinner shows only when there are no rows: a null list or size 0 shows it, while
             // 5 rows stay visible during the request.
@@ -363,7 +363,7 @@ public final class AddVoiceActivity extends ActionBarBaseActivity {
                 }
             }
             // The result comes back through mVideoEventLister.
-            panel.requestVoicePage(this.mStartPosition, this.mVideoEventLister);
+            panel.GetRecommendVideoPlayList(this.mStartPosition, this.mVideoEventLister);
         }
     }
 }

@@ -7,7 +7,7 @@ class AddVoiceItemLoader(private val listener: AddVoiceItemClickListener, privat
     fun load() {
         listener?.let {
 
-            val voiceManager = AddVoiceActivity.getWebVoiceManagerObj()?.get()
+            val voiceManager = AddVoiceActivity.Companion.videoRef?.get()
             voiceManager?.let {
 
                 val voiceList: ArrayList<String> = arrayListOf()
@@ -24,7 +24,7 @@ class AddVoiceItemLoader(private val listener: AddVoiceItemClickListener, privat
                     listener.activity.currentVideo?.setIsAdd(AddVoiceListAdapter.JoinValue_Loading)
                     listener.activity.adapter?.notifyItemChanged(position)
 
-                    voiceManager.addVoices(voiceList, listener.activity.videoEventListener)
+                    voiceManager.addVideoPlayList(voiceList, listener.activity.videoEventListener)
                 }
 
             }

@@ -14,14 +14,14 @@ import com.tencent.wetalk.main.chat.voicewebview.adapter.PlayVideoInfo
  * 搜索界面视频加载回调
  */
 internal class SearchLoadCallback(private val activity: SearchVoiceActivity): WebVoiceManager.VideoEventListener{
-    override fun onVideoResult(resp: BaseResp, error: Throwable?) {
+    override fun onVideoResult(resp: BaseResp?, error: Throwable?) {
     }
 
     /**
      * A result of 0 marks the item as added. Any other value marks it as not added and shows the
      * error's message, or the network error string if there is none.
      */
-    override fun onAddVideoResult(result: Int, error: Throwable?) {
+    override fun onVideoResult(result: Int, error: Throwable?) {
         activity.showLoading(false)
         if (result == 0) {
             activity.currentVideo?.added = AddVoiceListAdapter.JoinValue_Added
@@ -40,7 +40,7 @@ internal class SearchLoadCallback(private val activity: SearchVoiceActivity): We
      * Runs on success and on failure. Loading flags and the refresh layout are reset first so the
      * list can be pulled or loaded again. Load-more stays enabled only while hasMore is true.
      */
-    override fun onVideoListResult(list: MutableList<PlayVideoInfo>?, hasMore: Boolean, position: Int, error: Throwable?) {
+    override fun onVideoResult(list: List<PlayVideoInfo?>?, hasMore: Boolean, position: Int, error: Throwable?) {
         activity.showLoading(false)
         activity.hasMore = hasMore
         activity.startPosition = position
@@ -66,7 +66,7 @@ internal class SearchLoadCallback(private val activity: SearchVoiceActivity): We
             }
             // The new page is appended, and a null list adds nothing. The empty view appears only
             // if the combined list is still empty.
-            activity.videoList?.addAll(list ?: ArrayList())
+            activity.videoList?.addAll(list?.filterNotNull() ?: ArrayList())
             activity.adapter?.updateData(activity.videoList,activity.keyword)
             if (null == activity.videoList || activity.videoList?.size == 0) {
                 activity.isShowEmtryView(true)

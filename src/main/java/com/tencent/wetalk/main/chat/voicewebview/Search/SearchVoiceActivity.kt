@@ -20,7 +20,7 @@ import com.tencent.wetalk.ViewIds
 import com.tencent.wetalk.core.appbase.ActionBarBaseActivity
 import com.tencent.wetalk.core.extension.setVisibleOrGone
 import com.tencent.wetalk.core.view.GCRefreshLayout
-import com.tencent.wetalk.main.chat.voicewebview.ChannelVoicePanel
+import com.tencent.wetalk.main.chat.voicewebview.WebVoiceManager
 import com.tencent.wetalk.main.chat.voicewebview.adapter.AddVoiceListAdapter
 import com.yanzhenjie.recyclerview.widget.DefaultItemDecoration
 import com.tencent.wetalk.main.chat.voicewebview.adapter.PlayVideoInfo
@@ -38,7 +38,7 @@ class SearchVoiceActivity : ActionBarBaseActivity() {
      * Passed to every search request. It is set to null in onDestroy, so a request issued after
      * that carries no callback.
      */
-    var mVideoEventLister: ChannelVoicePanel.PlayCallback? = SearchLoadCallback(this)
+    var mVideoEventLister: WebVoiceManager.VideoEventListener? = SearchLoadCallback(this)
 
     var mAdapter: AddVoiceListAdapter? = null
 
@@ -80,7 +80,7 @@ class SearchVoiceActivity : ActionBarBaseActivity() {
             hideCommonError()
             isShowEmtryView(false)
             mIsLoading = true
-            val self = AddVoiceActivity.getWebVoiceManagerObj()?.get()
+            val self = AddVoiceActivity.Companion.videoRef?.get()
             if (self != null) {
                 // The full-screen spinner only appears when no items are shown, so a later page
                 // keeps the list visible.
@@ -90,7 +90,7 @@ class SearchVoiceActivity : ActionBarBaseActivity() {
                 if (reloading) {
                     videoList?.clear()
                 }
-                self!!.searchVoices(searchKeyword!!,mStartPosition,mVideoEventLister)
+                self!!.SearchVideo(searchKeyword!!,mStartPosition,mVideoEventLister)
             }
         }
     }
@@ -231,8 +231,8 @@ class SearchVoiceActivity : ActionBarBaseActivity() {
         /**
          * Held weakly so this static field cannot keep the panel alive.
          */
-        var webVoiceManagerObj: WeakReference<ChannelVoicePanel>? = null
-        fun start(context: Context,ref: WeakReference<ChannelVoicePanel>?) {
+        var webVoiceManagerObj: WeakReference<WebVoiceManager>? = null
+        fun start(context: Context,ref: WeakReference<WebVoiceManager>?) {
             (context as Activity).startActivity<SearchVoiceActivity>()
         }
     }

@@ -7,7 +7,7 @@ class SearchVoiceItemLoader(private val listener: AdapterItemClickListener, priv
     fun load() {
         listener?.let {
 
-            val voiceManager = AddVoiceActivity.getWebVoiceManagerObj()?.get()
+            val voiceManager = AddVoiceActivity.Companion.videoRef?.get()
             voiceManager?.let {
 
                 val voiceList: ArrayList<String> = arrayListOf()
@@ -23,7 +23,7 @@ class SearchVoiceItemLoader(private val listener: AdapterItemClickListener, priv
                     // shows during the request.
                     listener.activity.currentVideo?.setIsAdd(AddVoiceListAdapter.JoinValue_Loading)
                     listener.activity.mAdapter?.notifyItemChanged(position)
-                    voiceManager.addVoices(voiceList, listener.activity.mVideoEventLister)
+                    voiceManager.addVideoPlayList(voiceList, listener.activity.mVideoEventLister)
                 }
             }
         }
