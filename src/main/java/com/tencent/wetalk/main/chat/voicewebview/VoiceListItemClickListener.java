@@ -25,7 +25,7 @@ final class VoiceListItemClickListener implements VoiceListAdapter.VoiceItemDrag
         if (voiceListView.getRecyclerView() != null) {
             SwipeRecyclerView recyclerView = voiceListView.getRecyclerView();
             if (recyclerView != null) {
-                recyclerView.e(viewHolder);
+                recyclerView.startDrag(viewHolder);
             }
             voiceListView.setPendingVideoId(vid);
         }

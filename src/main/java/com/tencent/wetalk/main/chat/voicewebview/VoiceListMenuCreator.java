@@ -21,13 +21,13 @@ public final class VoiceListMenuCreator implements SwipeMenuCreator {
         // The item width is the dp_70 dimension converted to pixels for the current screen.
         int dimensionPixelSize = this.voiceListView.getResources().getDimensionPixelSize(R.dimen.dp_70);
         SwipeMenuItem item = new SwipeMenuItem(this.voiceListView.getContext());
-        item.a(R.drawable.selector_red);
+        item.setBackground(R.drawable.selector_red);
         // The label is a fixed literal rather than a string resource.
         item.setText("删除");
-        item.c(-1);
-        item.e(dimensionPixelSize);
-        item.b(-1);
-        item.d(16);
+        item.setTextColor(-1);
+        item.setWidth(dimensionPixelSize);
+        item.setHeight(-1);
+        item.setTextSize(16);
         swipeRightMenu.addMenuItem(item);
     }
 }

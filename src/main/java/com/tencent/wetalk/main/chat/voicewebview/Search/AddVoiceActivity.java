@@ -65,15 +65,15 @@ public final class AddVoiceActivity extends ActionBarBaseActivity {
         private Companion() {
         }
 
-        public final WeakReference<WebVoiceManager> getVideoRef() {
+        public static WeakReference<WebVoiceManager> getVideoRef() {
             return AddVoiceActivity.videoRef;
         }
 
-        public final void setVideoRef(WeakReference<WebVoiceManager> weakReference) {
+        public static void setVideoRef(WeakReference<WebVoiceManager> weakReference) {
             AddVoiceActivity.videoRef = weakReference;
         }
 
-        public final void start(Context context, WeakReference<WebVoiceManager> weakReference, DataChangeListener dataChangeListener) {
+        public static void start(Context context, WeakReference<WebVoiceManager> weakReference, DataChangeListener dataChangeListener) {
             // A non-Activity context skips the launch, but the static fields below are still
             // replaced.
             Activity activity = (Activity) (!(context instanceof Activity) ? null : context);

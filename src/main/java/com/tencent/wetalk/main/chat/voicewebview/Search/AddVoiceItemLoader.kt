@@ -7,7 +7,7 @@ class AddVoiceItemLoader(private val listener: AddVoiceItemClickListener, privat
     fun load() {
         listener?.let {
 
-            val voiceManager = AddVoiceActivity.Companion.videoRef?.get()
+            val voiceManager = AddVoiceActivity.Companion.getVideoRef()?.get()
             voiceManager?.let {
 
                 val voiceList: ArrayList<String> = arrayListOf()

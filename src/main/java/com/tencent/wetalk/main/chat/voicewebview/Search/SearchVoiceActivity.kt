@@ -80,7 +80,7 @@ class SearchVoiceActivity : ActionBarBaseActivity() {
             hideCommonError()
             isShowEmtryView(false)
             mIsLoading = true
-            val self = AddVoiceActivity.Companion.videoRef?.get()
+            val self = AddVoiceActivity.Companion.getVideoRef()?.get()
             if (self != null) {
                 // The full-screen spinner only appears when no items are shown, so a later page
                 // keeps the list visible.

@@ -7,7 +7,7 @@ class SearchVoiceItemLoader(private val listener: AdapterItemClickListener, priv
     fun load() {
         listener?.let {
 
-            val voiceManager = AddVoiceActivity.Companion.videoRef?.get()
+            val voiceManager = AddVoiceActivity.Companion.getVideoRef()?.get()
             voiceManager?.let {
 
                 val voiceList: ArrayList<String> = arrayListOf()
