@@ -16,7 +16,7 @@ class AddVoiceItemClickListener(private val activity: AddVoiceActivity) : AddVoi
                     objIds.add(id)
                     // 改变下载状态
                     activity.currentVideo = info
-                    activity.currentVideo?.changeDownloadStatus(AddVoiceListAdapter.JoinValue_Loading)
+                    activity.currentVideo?.changeDownloadStatus(AddVoiceListAdapter.STATUS_ALT)
                     activity.getListAdapter()?.notifyItemChanged(position)
                     getVideoInfo(objIds, activity.videoEventListener)
                 }

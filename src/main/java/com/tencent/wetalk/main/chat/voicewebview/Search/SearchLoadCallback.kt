@@ -24,9 +24,9 @@ internal class SearchLoadCallback(private val activity: SearchVoiceActivity): We
     override fun onVideoResult(result: Int, error: Throwable?) {
         activity.showLoading(false)
         if (result == 0) {
-            activity.currentVideo?.added = AddVoiceListAdapter.JoinValue_Added
+            activity.currentVideo?.setIsAdd(AddVoiceListAdapter.STATUS_ADDED)
         }else {
-            activity.currentVideo?.added = AddVoiceListAdapter.JoinValue_NoAdd
+            activity.currentVideo?.setIsAdd(AddVoiceListAdapter.STATUS_DEFAULT)
             activity.hostContext()?.let {
                 Toast.makeText(it, (error?.toBaseError())?.getErrorMessage() ?: it.getString(R.string.require_mic_network_error), Toast.LENGTH_SHORT).show()
             }

@@ -21,7 +21,7 @@ class SearchVoiceItemLoader(private val listener: AdapterItemClickListener, priv
                     listener.activity.currentVideo = it
                     // The row is marked as loading and redrawn before addVoices runs, so the state
                     // shows during the request.
-                    listener.activity.currentVideo?.setIsAdd(AddVoiceListAdapter.JoinValue_Loading)
+                    listener.activity.currentVideo?.setIsAdd(AddVoiceListAdapter.STATUS_ALT)
                     listener.activity.mAdapter?.notifyItemChanged(position)
                     voiceManager.addVideoPlayList(voiceList, listener.activity.mVideoEventLister)
                 }
