@@ -31,7 +31,7 @@ internal class SearchLoadCallback(private val activity: SearchVoiceActivity): We
                 Toast.makeText(it, (error?.toBaseError())?.getErrorMessage() ?: it.getString(R.string.require_mic_network_error), Toast.LENGTH_SHORT).show()
             }
         }
-        activity.adapter?.updateData(activity.videoList,activity.keyword)
+        activity.mAdapter?.updateData(activity.videoList,activity.searchKeyword)
         // Cleared after every result. A later result with no current item only refreshes the list.
         activity.currentVideo = null
     }
@@ -43,8 +43,8 @@ internal class SearchLoadCallback(private val activity: SearchVoiceActivity): We
     override fun onVideoResult(list: List<PlayVideoInfo?>?, hasMore: Boolean, position: Int, error: Throwable?) {
         activity.showLoading(false)
         activity.hasMore = hasMore
-        activity.startPosition = position
-        activity.isLoading = false
+        activity.mStartPosition = position
+        activity.mIsLoading = false
         activity.contentView?.findViewById<GCRefreshLayout>(ViewIds.refreshLayout)?.setLoading(false)
         activity.contentView?.findViewById<GCRefreshLayout>(ViewIds.refreshLayout)?.setRefreshing(false)
         activity.contentView?.findViewById<GCRefreshLayout>(ViewIds.refreshLayout)?.setRefreshEnabled(true)
@@ -67,7 +67,7 @@ internal class SearchLoadCallback(private val activity: SearchVoiceActivity): We
             // The new page is appended, and a null list adds nothing. The empty view appears only
             // if the combined list is still empty.
             activity.videoList?.addAll(list?.filterNotNull() ?: ArrayList())
-            activity.adapter?.updateData(activity.videoList,activity.keyword)
+            activity.mAdapter?.updateData(activity.videoList,activity.searchKeyword)
             if (null == activity.videoList || activity.videoList?.size == 0) {
                 activity.isShowEmtryView(true)
             }

@@ -65,7 +65,7 @@ class SearchVoiceActivity : ActionBarBaseActivity() {
     private var commonErrorView : View? = null
 
 
-    private fun isShowEmtryView(show : Boolean) {
+    fun isShowEmtryView(show : Boolean) {
         findViewById<RelativeLayout>(ViewIds.empty_view)?.let {
             it.visibility = if (show) View.VISIBLE else View.GONE
         }
