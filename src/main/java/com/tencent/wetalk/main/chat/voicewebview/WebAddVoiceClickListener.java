@@ -10,7 +10,7 @@ final class WebAddVoiceClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       AppLog.debug("onClick", "btn_addVoice");
       // The first argument is passed as false. Mask 2 leaves the second at its default.
-      WebVoiceManager.goToOpenVoiceActivity$default(this.owner, false, null, 2, null);
+      this.owner.showVoiceDialog(false, null);
    }
 
    WebAddVoiceClickListener(WebVoiceManager manager) {

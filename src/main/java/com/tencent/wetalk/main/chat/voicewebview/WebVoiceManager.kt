@@ -142,7 +142,7 @@ class WebVoiceManager(private val parentView: ViewGroup?,
         voiceWebView?.flushPendingStatus()
     }
 
-    private fun showVoiceDialog(isFullscreen: Boolean, activityContext: Context? = null) {
+    fun showVoiceDialog(isFullscreen: Boolean, activityContext: Context? = null) {
         (context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)?.hideSoftInputFromWindow(parentView?.windowToken, 0)
         val activity = (activityContext ?: context) as? Activity
 
