@@ -7,7 +7,7 @@ class AddVoiceItemLoader(private val listener: AddVoiceItemClickListener, privat
     fun load() {
         listener?.let {
 
-            val voiceManager = AddVoiceActivity.getWebVoiceManagerObj()?.get()
+            val voiceManager = AddVoiceActivity.Companion.getVideoRef()?.get()
             voiceManager?.let {
 
                 val voiceList: ArrayList<String> = arrayListOf()
@@ -21,10 +21,10 @@ class AddVoiceItemLoader(private val listener: AddVoiceItemClickListener, privat
                     listener.activity.currentVideo = it
                     // The row is marked as loading and redrawn before addVoices runs, so the state
                     // shows during the request.
-                    listener.activity.currentVideo?.setIsAdd(AddVoiceListAdapter.JoinValue_Loading)
+                    listener.activity.currentVideo?.setIsAdd(AddVoiceListAdapter.STATUS_ALT)
                     listener.activity.adapter?.notifyItemChanged(position)
 
-                    voiceManager.addVoices(voiceList, listener.activity.videoEventListener)
+                    voiceManager.addVideoPlayList(voiceList, listener.activity.videoEventListener)
                 }
 
             }

@@ -7,7 +7,7 @@ class SearchVoiceItemLoader(private val listener: AdapterItemClickListener, priv
     fun load() {
         listener?.let {
 
-            val voiceManager = AddVoiceActivity.getWebVoiceManagerObj()?.get()
+            val voiceManager = AddVoiceActivity.Companion.getVideoRef()?.get()
             voiceManager?.let {
 
                 val voiceList: ArrayList<String> = arrayListOf()
@@ -21,9 +21,9 @@ class SearchVoiceItemLoader(private val listener: AdapterItemClickListener, priv
                     listener.activity.currentVideo = it
                     // The row is marked as loading and redrawn before addVoices runs, so the state
                     // shows during the request.
-                    listener.activity.currentVideo?.setIsAdd(AddVoiceListAdapter.JoinValue_Loading)
+                    listener.activity.currentVideo?.setIsAdd(AddVoiceListAdapter.STATUS_ALT)
                     listener.activity.mAdapter?.notifyItemChanged(position)
-                    voiceManager.addVoices(voiceList, listener.activity.mVideoEventLister)
+                    voiceManager.addVideoPlayList(voiceList, listener.activity.mVideoEventLister)
                 }
             }
         }
