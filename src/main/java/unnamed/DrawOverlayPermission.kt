@@ -10,15 +10,14 @@ import com.tencent.wetalk.R
  * Permission strategy that sends pre-M devices to the default settings screen and newer ones to
  * the system overlay-permission screen.
  */
-object DrawOverlayPermission : OverlayPermissionStrategy {
+object DrawOverlayPermission : ScreenLayoutStrategy {
 
-    override fun checkPermission(context: Context): Boolean {
-        val helper = FloatWindowHelper.instance
+    override fun hasOverlayPermission(context: Context, checkAll: Boolean): Boolean {
         // Permission counts as granted only when the helper returns 0.
-        return helper.checkOverlayPermission(context) == 0
+        return FloatWindowHelper.checkFloatWindowPermission(context, checkAll) == 0
     }
 
-    override fun requestPermission(activity: Activity, requestCode: Int) {
+    override fun requestOverlayPermission(activity: Activity, requestCode: Int) {
         val intent = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             PermissionIntents.defaultSettingsIntent(activity)
         } else {
@@ -29,11 +28,11 @@ object DrawOverlayPermission : OverlayPermissionStrategy {
     }
 
 
-    override fun getTitleRes(): Int {
+    override fun getTipResId(): Int {
         return R.string.screen_record_tip_draw_overlay
     }
 
-    override fun getSummaryRes(): Int {
+    override fun getMessageResId(): Int {
         return R.string.screen_record_tip_draw_overlay
     }
 }

@@ -7,26 +7,25 @@ import android.os.Build
 
 import com.tencent.wetalk.R
 
-object FloatWindowPermission : OverlayPermissionStrategy {
+object FloatWindowPermission : ScreenLayoutStrategy {
 
-    override fun checkPermission(context: Context): Boolean {
-        val helper = FloatWindowHelper.instance
-        return helper.checkOverlayPermission(context) == 0
+    override fun hasOverlayPermission(context: Context, checkAll: Boolean): Boolean {
+        return FloatWindowHelper.checkFloatWindowPermission(context, checkAll) == 0
     }
 
-    override fun getSummaryRes(): Int {
+    override fun getMessageResId(): Int {
         // Uses <= M, so API 23 shows the float-window text, matching the API 23 float-window
-        // intent in requestPermission.
+        // intent in requestOverlayPermission.
         return if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) R.string.screen_record_tip_float_window else R.string.screen_record_tip_draw_overlay
     }
 
 
-    override fun getTitleRes(): Int {
+    override fun getTipResId(): Int {
         return if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) R.string.screen_record_tip_float_window else R.string.screen_record_tip_draw_overlay
     }
 
 
-    override fun requestPermission(activity: Activity, requestCode: Int) {
+    override fun requestOverlayPermission(activity: Activity, requestCode: Int) {
         val intent: Intent
         // Three branches: before M the default settings, exactly API 23 the float-window screen,
         // and above M the standard overlay screen.

@@ -5,14 +5,13 @@ import android.content.Context
 
 import com.tencent.wetalk.R
 
-object GenericFloatPermission : OverlayPermissionStrategy {
+object GenericFloatPermission : ScreenLayoutStrategy {
 
-    override fun checkPermission(context: Context): Boolean {
-        val helper = FloatWindowHelper.instance
-        return helper.checkOverlayPermission(context) == 0
+    override fun hasOverlayPermission(context: Context, checkAll: Boolean): Boolean {
+        return FloatWindowHelper.checkFloatWindowPermission(context, checkAll) == 0
     }
 
-    override fun requestPermission(activity: Activity, requestCode: Int) {
+    override fun requestOverlayPermission(activity: Activity, requestCode: Int) {
         // Fallback strategy: tries the float-window settings screen first.
         val intent = PermissionIntents.floatWindowSettingsIntent(activity)
         // If that screen cannot be started, the default settings screen opens with the same
@@ -24,12 +23,12 @@ object GenericFloatPermission : OverlayPermissionStrategy {
         }
     }
 
-    override fun getTitleRes(): Int {
+    override fun getTipResId(): Int {
         return R.string.screen_record_tip_float_window
     }
 
 
-    override fun getSummaryRes(): Int {
+    override fun getMessageResId(): Int {
         return R.string.screen_record_tip_float_window
     }
 }

@@ -7,19 +7,18 @@ import android.os.Build
 
 import com.tencent.wetalk.R
 
-object HuaweiOverlayPermission : OverlayPermissionStrategy {
+object HuaweiOverlayPermission : ScreenLayoutStrategy {
 
-    override fun checkPermission(context: Context): Boolean {
-        val helper = FloatWindowHelper.instance
-        return helper.checkOverlayPermission(context) == 0
+    override fun hasOverlayPermission(context: Context, checkAll: Boolean): Boolean {
+        return FloatWindowHelper.checkFloatWindowPermission(context, checkAll) == 0
     }
 
-    override fun getTitleRes(): Int {
+    override fun getTipResId(): Int {
         return R.string.screen_record_tip_draw_overlay
     }
 
 
-    override fun getSummaryRes(): Int {
+    override fun getMessageResId(): Int {
         // Pre-M gets vendor-specific guidance text, because the request goes to that vendor's
         // screen.
         return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
@@ -28,7 +27,7 @@ object HuaweiOverlayPermission : OverlayPermissionStrategy {
             R.string.screen_record_tip_draw_overlay
     }
 
-    override fun requestPermission(activity: Activity, requestCode: Int) {
+    override fun requestOverlayPermission(activity: Activity, requestCode: Int) {
         val intent: Intent
         // Before M this opens the vendor screen built by huaweiPermissionIntent; from M on it uses
         // the standard overlay screen.

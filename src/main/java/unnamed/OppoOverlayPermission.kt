@@ -7,15 +7,14 @@ import android.os.Build
 
 import com.tencent.wetalk.R
 
-object OppoOverlayPermission : OverlayPermissionStrategy {
+object OppoOverlayPermission : ScreenLayoutStrategy {
 
-    override fun checkPermission(context: Context): Boolean {
-        val helper = FloatWindowHelper.instance
-        return helper.checkOverlayPermission(context) == 0
+    override fun hasOverlayPermission(context: Context, checkAll: Boolean): Boolean {
+        return FloatWindowHelper.checkFloatWindowPermission(context, checkAll) == 0
     }
 
-    override fun getSummaryRes(): Int {
-        // Below M the text explains the vendor screen that requestPermission opens on those
+    override fun getMessageResId(): Int {
+        // Below M the text explains the vendor screen that requestOverlayPermission opens on those
         // versions.
         return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
             R.string.screen_record_no_permission_oppo_21
@@ -24,7 +23,7 @@ object OppoOverlayPermission : OverlayPermissionStrategy {
     }
 
 
-    override fun requestPermission(activity: Activity, requestCode: Int) {
+    override fun requestOverlayPermission(activity: Activity, requestCode: Int) {
         val intent: Intent
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
             // Pre-M opens the screen built by oppoPermissionIntent; from M on, the standard
@@ -43,7 +42,7 @@ object OppoOverlayPermission : OverlayPermissionStrategy {
     }
 
 
-    override fun getTitleRes(): Int {
+    override fun getTipResId(): Int {
         return R.string.screen_record_tip_float_window
     }
 }

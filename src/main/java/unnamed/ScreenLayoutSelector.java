@@ -13,10 +13,10 @@ public final class ScreenLayoutSelector {
      * vendors gets the earlier strategy. The default is used when none match.
      */
     public final ScreenLayoutStrategy selectStrategy() {
-        return DeviceInfoHelper.instance.isHuaweiOrHonor() ? HuaweiLayoutStrategy.INSTANCE :
-                DeviceInfoHelper.instance.isVivo() ? VivoLayoutStrategy.INSTANCE :
-                    DeviceInfoHelper.instance.isXiaomi() ? XiaomiLayoutStrategy.INSTANCE :
-                        DeviceInfoHelper.instance.isOppo() ? OppoLayoutStrategy.INSTANCE :
-                            DeviceInfoHelper.instance.isSpecialDevice() ? SpecialDeviceLayoutStrategy.INSTANCE : DefaultLayoutStrategy.INSTANCE;
+        return DeviceInfoHelper.INSTANCE.isHuaweiOrHonor() ? HuaweiOverlayPermission.INSTANCE :
+                DeviceInfoHelper.INSTANCE.isVivo() ? VivoOverlayPermission.INSTANCE :
+                    DeviceInfoHelper.INSTANCE.isXiaomi() ? GenericFloatPermission.INSTANCE :
+                        DeviceInfoHelper.INSTANCE.isOppo() ? OppoOverlayPermission.INSTANCE :
+                            DeviceInfoHelper.INSTANCE.isSpecialDevice() ? FloatWindowPermission.INSTANCE : DrawOverlayPermission.INSTANCE;
     }
 }

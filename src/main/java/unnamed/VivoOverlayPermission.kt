@@ -6,16 +6,15 @@ import android.os.Build
 
 import com.tencent.wetalk.R
 
-object VivoOverlayPermission : OverlayPermissionStrategy {
+object VivoOverlayPermission : ScreenLayoutStrategy {
 
-    override fun checkPermission(context: Context): Boolean {
-        val helper = FloatWindowHelper.instance
-        // Unlike the other strategies, this checks checkFloatWindowPermission instead of
-        // checkOverlayPermission; 0 means granted.
-        return helper.checkFloatWindowPermission(context) == 0
+    override fun hasOverlayPermission(context: Context, checkAll: Boolean): Boolean {
+        // Unlike the other strategies, this reads the vendor float-window mode (getFloatWindowMode)
+        // instead of checkFloatWindowPermission; 0 means granted.
+        return FloatWindowHelper.getFloatWindowMode(context) == 0
     }
 
-    override fun getSummaryRes(): Int {
+    override fun getMessageResId(): Int {
         return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
             R.string.screen_record_no_permission_vivo_21
         else
@@ -23,7 +22,7 @@ object VivoOverlayPermission : OverlayPermissionStrategy {
     }
 
 
-    override fun requestPermission(activity: Activity, requestCode: Int) {
+    override fun requestOverlayPermission(activity: Activity, requestCode: Int) {
         // The same vivo intent is used on every API level. Only the summary text differs below M.
         val intent = PermissionIntents.vivoPermissionIntent(activity)
         // If it cannot be started, the default settings screen opens instead.
@@ -34,7 +33,7 @@ object VivoOverlayPermission : OverlayPermissionStrategy {
         }
     }
 
-    override fun getTitleRes(): Int {
+    override fun getTipResId(): Int {
         return R.string.screen_record_tip_float_window
     }
 }

@@ -1,5 +1,9 @@
 package com.tencent.wetalk.core;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 import unnamed.Preferences;
 
 /**
@@ -31,6 +35,23 @@ public class AppPreferences {
     }
 
     /**
+     * Per user and per calendar day: a value set today is read back until the day changes, then
+     * the default holds again.
+     */
+    public boolean checkAppDayFrequency(String userId, boolean defaultValue) {
+        return preferences.getBoolean(appDayKey(userId), defaultValue);
+    }
+
+    public void setAppDayFrequency(String userId, boolean value) {
+        preferences.putBoolean(appDayKey(userId), value);
+    }
+
+    private static String appDayKey(String userId) {
+        String day = new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date());
+        return String.format("%s.%s.%s", SettingKey.AppDayFrequency.name(), userId, day);
+    }
+
+    /**
      * The stored keys are these constant names. Renaming a constant orphans any values already
      * saved under the old name.
      */
@@ -38,6 +59,7 @@ public class AppPreferences {
         Notification,
         TrafficType,
         Cellular,
-        Virgin
+        Virgin,
+        AppDayFrequency
     }
 }

@@ -101,7 +101,7 @@ object VoiceFloatWindowHelper {
     private fun onVoiceConnected(type: VoiceSessionType, needDelay: Boolean) {
         Logger3.debug("VoiceFloatWindowHelper","onVoiceConnected")
         // Without the permission nothing is shown and the state change is only logged.
-        if (!ScreenLayoutSelector.INSTANCE.selectStrategy().hasPermission(CoreApplication.get())) {
+        if (!ScreenLayoutSelector.INSTANCE.selectStrategy().hasOverlayPermission(CoreApplication.get())) {
             Logger3.info("VoiceFloatWindowHelper", "no permission, can not show voice float window")
         } else {
             GlobalScope.launch(Dispatchers.Main) {
