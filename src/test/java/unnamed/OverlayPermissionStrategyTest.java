@@ -10,10 +10,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSettings;
 
 /** The default strategy reads the draw-overlay grant and sends the user to the system overlay screen. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class OverlayPermissionStrategyTest {
     @Test
     public void defaultStrategyChecksAndRequestsTheOverlayPermission() {
