@@ -49,40 +49,10 @@ public class CommonActionBarView extends BaseActionBarView {
         return addActionItem(item);
     }
 
-    public View addRightButton(ActionBarItem<?> item) {
-        return addActionItem(item);
-    }
-
-    public View addActionBarItem(ActionBarItem<?> item) {
-        return addActionItem(item);
-    }
-
     public View addLeftItem(ActionBarItem<?> item) {
         View view = item.createView(getContext());
         addLeftView(view);
         return view;
-    }
-
-    public View addLeftButton(ActionBarItem<?> item) {
-        return addLeftItem(item);
-    }
-
-    public View setLeftButton(ActionBarItem<?> item) {
-        return addLeftItem(item);
-    }
-
-    public View setRightButton(ActionBarItem<?> item) {
-        return addActionItem(item);
-    }
-
-    public View addActionBarItemRight(ActionBarItem<?> item) {
-        return addActionItem(item);
-    }
-
-    /** Puts the item's view (again) at the front of the right side. */
-    public View updateActionBarItem(ActionBarItem<?> item) {
-        removeItem(item);
-        return addActionItem(item);
     }
 
     /** Takes the item's view out of the bar, from whichever side holds it. */

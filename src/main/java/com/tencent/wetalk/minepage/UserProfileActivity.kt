@@ -71,7 +71,7 @@ open class UserProfileActivity : BaseActivity(), MsgBoxManager.UnreadCountListen
         actionBarView.apply {
             setBackgroundColor(Color.TRANSPARENT)
             setBackButtonClick { finish() }
-            addActionBarItem(operateActionBarItem)
+            addActionItem(operateActionBarItem)
         }
 
         // 添加PersonalInfoFragment

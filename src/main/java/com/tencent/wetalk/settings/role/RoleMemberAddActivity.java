@@ -124,7 +124,7 @@ public final class RoleMemberAddActivity extends ActionBarBaseActivity {
         titleLeft.setClickListener(new CloseClickListener2(this));
         // 隐藏返回 保留关闭按钮
         getActionBarView().setBackButtonVisible(false);
-        getActionBarView().addLeftButton(titleLeft);
+        getActionBarView().addLeftItem(titleLeft);
 
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.recyclerView);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recyclerView");

@@ -159,7 +159,7 @@ class GalleryActivity : ActionBarBaseActivity() {
                 }
                 // actionSheet is created only in these two branches, so it stays null in other
                 // modes and updateSendButton skips it.
-                titleBar.addRightButton(actionSheet!!)
+                titleBar.addActionItem(actionSheet!!)
                 phonePhotoAdapter.isSelectionEnabled = true
             }
 
@@ -171,7 +171,7 @@ class GalleryActivity : ActionBarBaseActivity() {
                         setOnClickListener(ClearSelectionClickListener(this@GalleryActivity))
                         setButtonEnabled(false)
                     }
-                    titleBar.addRightButton(actionSheet!!)
+                    titleBar.addActionItem(actionSheet!!)
                     phonePhotoAdapter.isSelectionEnabled = true
                 } else {
                     findViewById<View>(ViewIds.bottomLayout).setVisibleOrGone(false)
