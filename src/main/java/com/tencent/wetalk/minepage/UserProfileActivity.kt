@@ -37,8 +37,8 @@ import org.jetbrains.anko.startActivity
 import unnamed.AppLog
 import unnamed.ChatListener
 import unnamed.ChatManager
-import unnamed.Conversation
-import unnamed.Message
+import com.tencent.latte.im.conversation.LMConversation
+import com.tencent.latte.im.message.LMMessage
 import com.tencent.msgbox.MsgBoxManager
 import unnamed.OptionDialog
 import unnamed.ToastUtil
@@ -108,7 +108,7 @@ open class UserProfileActivity : BaseActivity(), MsgBoxManager.UnreadCountListen
      * 连接个人语音
      */
     fun connectPersonalVoice() {
-        CoreContext.getUserProfileManager().myProfile?.userId?.toLong()?.let {
+        CoreContext.getUserProfileManager().masterProfile?.userId?.toLong()?.let {
             PersonalVoiceLauncher.connect(this, it)
         }
         VoiceEntryReport(VoiceEntryReport.Source.Mine).report()
@@ -145,17 +145,17 @@ open class UserProfileActivity : BaseActivity(), MsgBoxManager.UnreadCountListen
         observeFriendsData()
     }
 
-    override fun onConversationUpdate(conversations: MutableList<Conversation>?) {
+    override fun onConversationUpdate(conversations: MutableList<LMConversation>?) {
     }
 
-    override fun onNewMessages(messageList: List<Message>) {
+    override fun onNewMessages(messageList: List<LMMessage>) {
     }
 
     private fun observeFriendsData() {
         HttpServices.getWeTalkService2().queryFansCount().asLiveData().observe(this, Observer {
             if (null != it) {
                 it.onSuccess { data ->
-                    contentView.user_profile_friends.fans.text = "${data.followed_by_count}"
+                    contentView.user_profile_friends.fans.text = "${data.body.data.total}"
                 }
             }
         })
@@ -167,11 +167,11 @@ open class UserProfileActivity : BaseActivity(), MsgBoxManager.UnreadCountListen
     private fun initHomepageEntry() {
         contentView.user_profile_homepage.let { entryGroup ->
             entryGroup.title.text = entryGroup.context.getString(R.string.homepage)
-            entryGroup.newMsgSignal.layoutParams.height = org.jetbrains.anko.ea.a()
-            entryGroup.newMsgSignal.layoutParams.width = org.jetbrains.anko.ea.a()
+            entryGroup.newMsgSignal.layoutParams.height = org.jetbrains.anko.wrapContent
+            entryGroup.newMsgSignal.layoutParams.width = org.jetbrains.anko.wrapContent
             entryGroup.newMsgSignal.backgroundResource = R.drawable.ic_bg_new_msg
             entryGroup.icon.imageResource = R.drawable.ic_sys_homepage
-            entryGroup.setOnClickListener { entryGroup.context.startActivity<HomepageActivity>() }
+            entryGroup.setOnClickListener { PersonalActivity.launch(entryGroup.context, userId) }
         }
 
         // 监听新动态未读数字变化
@@ -248,7 +248,7 @@ open class UserProfileActivity : BaseActivity(), MsgBoxManager.UnreadCountListen
 
     private fun initAuthMonitor() {
         authMonitor = CoreContext.createAuthMonitor()
-        authMonitor.setListener { finish() }
+        authMonitor.setAuthListener { finish() }
     }
 
     private fun registerMsgBoxListener() {

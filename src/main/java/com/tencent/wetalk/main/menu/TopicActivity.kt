@@ -22,6 +22,7 @@ import com.tencent.wetalk.core.extension.isVisibleOrGone
 import com.tencent.wetalk.core.extension.setVisibleOrGone
 import com.tencent.wetalk.core.httpservice.ApiResponse
 import com.tencent.wetalk.core.httpservice.ListDataResponse
+import com.tencent.wetalk.core.httpservice.getOrNull
 import com.tencent.wetalk.core.view.TagViewGroup
 import com.tencent.wetalk.httpservice.HttpServices
 import com.tencent.wetalk.httpservice.RecommendTopicReq
@@ -178,7 +179,7 @@ open class TopicActivity: ActionBarBaseActivity() {
         val req = RegisterTopicReq(topicName)
         HttpServices.service().registerTopic(req).asLiveData()
                 .observe(this, Observer { result ->
-                    val topic = result?.data ?: return@Observer
+                    val topic = result?.getOrNull()?.data ?: return@Observer
                     logTag.info("register topic $topicName")
                     addSearchTopicHistory(topic)
                     topicSelectListener(topic)

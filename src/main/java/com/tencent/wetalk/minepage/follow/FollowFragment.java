@@ -210,7 +210,7 @@ public final class FollowFragment extends LazyFragment implements LoadMoreAdapte
     return ((Number) lazy.getValue()).intValue();
   }
 
-  private final void showLoading() {
+  protected final void showLoading() {
     ProgressBar progressBar = (ProgressBar) findViewById(ViewIds.loading_view);
     if (progressBar != null) {
       ViewProfileExtensionsKt.setVisible((View) progressBar, true);

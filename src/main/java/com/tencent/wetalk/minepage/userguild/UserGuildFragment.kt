@@ -108,7 +108,7 @@ class UserGuildFragment : VCBaseFragment(), UserGuildAdapter.GuildActionListener
         }
     }
 
-    fun showLoading() {
+    public override fun showLoading() {
         loadingView.setVisibleOrGone(true)
         errorGroup.setVisibleOrGone(false)
         guildList.setVisibleOrGone(false)

@@ -580,7 +580,7 @@ class CreateMomentActivity : ActionBarBaseActivity(), MomentDataAdapter.MomentIm
         return try {
             val uploadResult = VideoUploader.upload(
                 sourceUrl = media.mediaUri,
-                localPath = media.thumbnail,
+                localPath = media.localPath ?: "",
                 progressCallback = {}
             )
             uploadResult
