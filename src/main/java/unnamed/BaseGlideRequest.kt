@@ -81,6 +81,14 @@ abstract class BaseGlideRequest<Url, R, Req : GenericRequestBuilder<Url, *, *, R
 
     override fun asBitmap(): ImageLoader.ImageRequest<Url, Bitmap> = toImageRequest()
 
+    /** Only a request for a drawable can turn into a GIF request. */
+    override fun asGif(): ImageLoader.ImageRequest<Url, R> {
+        val drawableRequest = request as? DrawableTypeRequest<Url>
+            ?: throw UnsupportedOperationException("asGif needs a drawable request")
+        @Suppress("UNCHECKED_CAST")
+        return GlideGifRequest(drawableRequest.asGif(), context) as ImageLoader.ImageRequest<Url, R>
+    }
+
     override fun addListener(listener: ImageLoader.RequestListener<in Url, in R>) {
         request.listener(object : RequestListener<Url, R> {
             override fun onException(e: Exception?, model: Url, target: Target<R>?, isFirstResource: Boolean): Boolean {

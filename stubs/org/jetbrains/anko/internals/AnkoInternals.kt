@@ -1,4 +1,5 @@
-// Stand-in for the anko library: builds intents from key/value pairs and starts activities and services with them.
+// Stand-in for the anko library: builds intents from key/value pairs and starts activities and services with them;
+// wraps a context in a theme.
 package org.jetbrains.anko.internals
 
 import android.app.Activity
@@ -8,9 +9,12 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
+import android.view.ContextThemeWrapper
 import java.io.Serializable
 
 object AnkoInternals {
+    fun wrapContextIfNeeded(ctx: Context, theme: Int): Context = if (theme == 0) ctx else ContextThemeWrapper(ctx, theme)
+
     @JvmStatic
     fun <T> createIntent(ctx: Context, clazz: Class<out T>, params: Array<out Pair<String, Any?>>): Intent {
         val intent = Intent(ctx, clazz)

@@ -88,6 +88,8 @@ abstract class ImageLoader<Resource> {
          */
         fun asBitmap(): ImageRequest<ModelType, Bitmap>
 
+        fun asGif(): ImageRequest<ModelType, TranscodeType>
+
         fun addListener(listener: RequestListener<in ModelType, in TranscodeType>)
 
         fun addThumbnailListener(listener: RequestListener<in ModelType, in TranscodeType>): ImageRequest<ModelType, TranscodeType>

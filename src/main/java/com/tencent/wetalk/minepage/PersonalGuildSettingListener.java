@@ -42,7 +42,7 @@ public final class PersonalGuildSettingListener implements PersonalGuildSettingM
     @Override
     public void onError(BaseError error) {
         Intrinsics.checkParameterIsNotNull(error, "error");
-        CommonToast.showAppToast(ErrorViews.INSTANCE.errorMessage(error, null));
+        CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(error, null));
     }
 
     PersonalGuildSettingListener(PersonalGuildSettingActivity settingActivity) {

@@ -140,7 +140,7 @@ public abstract class BaseImageChooseActivity extends BaseActivity {
      * Runs once per onCreate, so every camera request from this activity writes to the same file.
      */
     private void initPhotoFile(){
-        String tempPhotoFileName = CachePaths.ImagePaths.INSTANCE.createImagePath();
+        String tempPhotoFileName = CachePaths.ImagePath.INSTANCE.createImagePath();
         photoFile = new File(tempPhotoFileName);
         Logger.info(TAG, "image photoFile = " + photoFile.getAbsolutePath());
     }

@@ -87,7 +87,7 @@ class MessageBoxActivity : ActionBarBaseActivity(), BaseRecyclerViewAdapter.OnSu
                         AlertHelper.showAlert(getString(R.string.add_friend_success, profile.nickName))
                     }
                     // Re-binds only this row so it shows the answered state.
-                    systemMessageAdapter.refreshItem(position)
+                    systemMessageAdapter.notifyItemChanged(position)
                 } else {
                     AlertHelper.showAlert(getString(R.string.opration_failed))
                 }
@@ -148,7 +148,7 @@ class MessageBoxActivity : ActionBarBaseActivity(), BaseRecyclerViewAdapter.OnSu
         // together on first display.
         if (messageList == null) {
             systemMessageAdapter = SystemMessageAdapter(context).apply {
-                setOnSubItemClickListener(this@MessageBoxActivity)
+                setSubItemClickListener(this@MessageBoxActivity)
             }
             val messageListStub = findViewById<ViewStub>(ViewIds.msg_list)
             val inflate = messageListStub.inflate()

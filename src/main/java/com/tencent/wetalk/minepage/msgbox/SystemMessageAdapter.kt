@@ -77,19 +77,19 @@ class SystemMessageAdapter(context: Context) : BaseListAdapter<LMSystemMessage, 
             holder.bindMessage(systemMessage)
             // Listeners are set on every full bind. The delete button sits in the swipe menu, not
             // the item view.
-            setClickEnabled(true, holder
+            bindSubItemClick(true, holder
                     , holder.itemView.findViewById<TextView>(ViewIds.accept_button)
             )
-            setClickEnabled(true, holder
+            bindSubItemClick(true, holder
                     , holder.itemView.findViewById<TextView>(ViewIds.deny_button)
             )
-            setClickEnabled(true, holder
+            bindSubItemClick(true, holder
                     , holder.itemView.findViewById<TextView>(R.id.jump_button)
             )
-            setClickEnabled(true, holder
+            bindSubItemClick(true, holder
                     , holder.menuView.findViewById<TextView>(ViewIds.delete)
             )
-            setClickEnabled(true, holder
+            bindSubItemClick(true, holder
                     , holder.contentView
             )
             super.onBindViewHolder(holder, position)
@@ -104,7 +104,7 @@ class SystemMessageAdapter(context: Context) : BaseListAdapter<LMSystemMessage, 
 
     override fun createLiveDataList(id: Long): MutableList<LiveData<*>> {
         // -1 means the id is no longer in the list, so no data is loaded.
-        var position = getPositionForId(id)
+        var position = findPositionForId(id)
         if (position != -1) {
             val item = getItem(position)
             // Only friend requests load the sender's profile. Other subtypes get an empty list.

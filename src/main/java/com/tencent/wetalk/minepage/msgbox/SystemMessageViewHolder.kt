@@ -10,7 +10,7 @@ import com.tencent.wetalk.ViewIds
 import com.tencent.wetalk.imageloader.ImageLoader
 import com.tencent.wetalk.widget.SwipeableViewHolder
 
-abstract class SystemMessageViewHolder(context: Context, parent: ViewGroup?) : SwipeableViewHolder(parent, R.layout.item_system_message) {
+abstract class SystemMessageViewHolder(context: Context, parent: ViewGroup?) : SwipeableViewHolder(parent!!, R.layout.item_system_message) {
 
     var context: Context = context
 

@@ -170,7 +170,7 @@ class MomentDataAdapter(private val activity: BaseActivity) :
             when {
                 media.type == PhoneMedia.typeVideo -> {
                     // 加载第一帧图片
-                    builder.videoFrame(enableCache = false, frameMicro = true)
+                    builder.skipCache(true, true)
                 }
                 media.format.equals("gif", ignoreCase = true) -> {
                     builder = builder.asGif()
