@@ -7,13 +7,13 @@ import com.tencent.wetalk.core.CoreApplication;
 public final class AppLifecycleListener implements CoreApplication.AppStateCallback {
     final WebVoiceManager owner;
 
-    public void onAppBackground(Application application) {
+    public void onEnterBackground(Application application) {
         // Going to the background triggers a voice info check. Returning to the foreground does
         // nothing.
         this.owner.checkVoiceInfo();
     }
 
-    public void onAppForeground(Application application) {
+    public void onEnterForeground(Application application) {
     }
 
     AppLifecycleListener(WebVoiceManager manager) {

@@ -8,28 +8,28 @@ import com.tencent.wetalk.ViewIds;
 final class AutoHideTask implements Runnable {
     // Counts down while the web view is visible and hides the controls once the count reaches zero.
     public final void run() {
-        FrameLayout layout = VoiceWebView.getWebView(this.owner.owner);
+        FrameLayout layout = this.owner.owner.getWebView();
         // A visibility of 0 is View.VISIBLE. A missing or hidden view resets the countdown to its
         // limit.
         if (layout != null && layout.getVisibility() == 0) {
             // Voice mode never auto-hides and leaves the count untouched.
-            if (VoiceWebView.isVoiceMode(this.owner.owner)) {
+            if (this.owner.owner.isVoiceMode()) {
                 return;
             }
 
-            if (VoiceWebView.getCurrentTime(this.owner.owner) <= 0) {
-                TextView title = (TextView) this.owner.owner.getChildView(ViewIds.title);
+            if (this.owner.owner.getCurrentTime() <= 0) {
+                TextView title = (TextView) this.owner.owner.findViewById(ViewIds.title);
                 // 4 is View.INVISIBLE, so a missing title counts as hidden and nothing is hidden
                 // again.
                 int titleVisibility = title != null ? title.getVisibility() : 4;
                 if (titleVisibility == 0)
-                    VoiceWebView.updateControlsVisibility(this.owner.owner, false, true);
+                    this.owner.owner.updateControlsVisibility(false, true);
             } else {
                 // With a count of 3, the fourth tick hides the controls.
-                VoiceWebView.setCurrentTime(this.owner.owner, VoiceWebView.getCurrentTime(this.owner.owner) - 1);
+                this.owner.owner.setCurrentTime(this.owner.owner.getCurrentTime() - 1);
             }
         } else {
-            VoiceWebView.setCurrentTime(this.owner.owner, VoiceWebView.getStatusLimit(this.owner.owner));
+            this.owner.owner.setCurrentTime(this.owner.owner.getStatusLimit());
         }
 
     }

@@ -12,7 +12,7 @@ public final class AutoHideTimerTask extends TimerTask {
     * no view, the tick is dropped.
     */
    public void run() {
-      FrameLayout layout = VoiceWebView.getWebView(this.owner);
+      FrameLayout layout = this.owner.getWebView();
       if(layout != null) {
          layout.post((Runnable)(new AutoHideTask(this)));
       }

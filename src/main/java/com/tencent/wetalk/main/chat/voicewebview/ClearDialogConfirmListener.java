@@ -10,8 +10,8 @@ final class ClearDialogConfirmListener implements DialogInterface.OnClickListene
      */
     public final void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        VoiceWebView.resumePlaybackStatic(this.owner);
-        VoiceWebView.releaseStatic(this.owner);
+        this.owner.resumePlayback();
+        this.owner.release();
     }
 
     ClearDialogConfirmListener(VoiceWebView voiceWebView) {

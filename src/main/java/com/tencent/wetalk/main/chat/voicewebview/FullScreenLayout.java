@@ -11,7 +11,7 @@ public final class FullScreenLayout extends RoomController {
     * Any state change rebinds the owner's buttons. Both flags are ignored.
     */
    protected void onStateChanged(boolean first, boolean second) {
-      VoiceWebView.bindButtons(this.owner);
+      this.owner.bindButtons();
    }
 
    FullScreenLayout(VoiceWebView voiceWebView, Context context) {

@@ -6,7 +6,7 @@ final class LongClickListener implements View.OnLongClickListener {
    final VoiceWebView owner;
 
    public boolean onLongClick(View view) {
-      VoiceWebView.closeVideo(this.owner);
+      this.owner.resetStatus();
       // Returning true consumes the long press, so no click follows it.
       return true;
    }

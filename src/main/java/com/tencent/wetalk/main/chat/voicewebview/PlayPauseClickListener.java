@@ -10,16 +10,16 @@ final class PlayPauseClickListener implements View.OnClickListener {
    // Each click moves on by one step; once both steps are done, playback is stopped.
    public final void onClick(View view) {
       // First click hides the controls and enters the full-screen state.
-      if(!VoiceWebView.getBridge(this.owner).isFirstStepDone()) {
-         VoiceWebView.setControlsVisible(this.owner, false);
-         VoiceWebView.setFullScreenState(this.owner, true);
-      } else if(!VoiceWebView.getBridge(this.owner).isSecondStepDone()) {
-         VoiceWebView.setFullScreenState(this.owner, false);
-         VoiceWebView.setControlsVisible(this.owner, true);
+      if(!this.owner.getBridge().isNetworkAvailable()) {
+         this.owner.showNetError(false);
+         this.owner.showPauseTip(true);
+      } else if(!this.owner.getBridge().isWifi()) {
+         this.owner.showPauseTip(false);
+         this.owner.showNetError(true);
       } else {
-         VoiceWebView.setFullScreenState(this.owner, false);
-         VoiceWebView.setControlsVisible(this.owner, false);
-         VoiceWebView.stopProgressTimer(this.owner);
+         this.owner.showPauseTip(false);
+         this.owner.showNetError(false);
+         this.owner.stopProgressTimer();
          // A manager that is unset or already collected skips the check.
          WeakReference<WebVoiceManager> mWebVoiceManager = this.owner.getMWebVoiceManager();
          if(mWebVoiceManager != null) {

@@ -10,7 +10,7 @@ final class ReloadClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AppLog.debug("onClick", "onClick");
         // Opens the owner's close dialog. The log tag and message are both "onClick".
-        VoiceWebView.showCloseDialog(owner);
+        owner.showCloseDialog();
     }
 
     ReloadClickListener(VoiceWebView voiceWebView) {

@@ -11,7 +11,7 @@ final class RetryClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Reloads the list. Mask 3 leaves the first two arguments at their defaults.
-        VoiceListView.loadVideos$default(this.voiceListView, null, false, 3, null);
+        // Reloads the list.
+        this.voiceListView.loadVideos(null, false);
     }
 }

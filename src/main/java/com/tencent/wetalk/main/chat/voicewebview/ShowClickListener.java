@@ -7,7 +7,7 @@ final class ShowClickListener implements View.OnClickListener {
 
    public final void onClick(View view) {
       // Releases the owner directly, without the resume step the clear dialog runs.
-      VoiceWebView.releaseStatic(this.owner);
+      this.owner.release();
    }
 
    ShowClickListener(VoiceWebView voiceWebView) {

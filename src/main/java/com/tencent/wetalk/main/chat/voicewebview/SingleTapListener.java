@@ -7,12 +7,12 @@ public final class SingleTapListener extends GestureDetector.SimpleOnGestureList
    final VoiceWebView owner;
 
    public boolean onSingleTapConfirmed(MotionEvent event) {
-      if (!VoiceWebView.isVoiceMode(this.owner)) {
+      if (!this.owner.isVoiceMode()) {
          // Restarts the auto-hide countdown at its full limit before toggling the controls. Voice
          // mode ignores taps.
-         VoiceWebView.setCurrentTime(this.owner, VoiceWebView.getStatusLimit(this.owner));
+         this.owner.setCurrentTime(this.owner.getStatusLimit());
          // Mask 2 leaves the second argument at its default.
-         VoiceWebView.updateControlsVisibility$default(this.owner, VoiceWebView.isControlsVisible(this.owner) ^ true, false, 2, null);
+         this.owner.updateControlsVisibility(this.owner.getControlsVisible() ^ true, false);
       }
 
       return true;

@@ -11,9 +11,9 @@ final class StopClickListener implements View.OnClickListener {
     * Same steps as the final branch of PlayPauseClickListener, but with no step checks first.
     */
    public final void onClick(View view) {
-      VoiceWebView.setFullScreenState(this.owner, false);
-      VoiceWebView.setControlsVisible(this.owner, false);
-      VoiceWebView.stopProgressTimer(this.owner);
+      this.owner.showPauseTip(false);
+      this.owner.showNetError(false);
+      this.owner.stopProgressTimer();
       // A reference that is unset or already collected skips the check.
       WeakReference<WebVoiceManager> mWebVoiceManager = this.owner.getMWebVoiceManager();
       if(mWebVoiceManager != null) {

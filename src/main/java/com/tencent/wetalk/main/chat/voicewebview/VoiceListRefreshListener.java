@@ -18,8 +18,7 @@ public final class VoiceListRefreshListener implements BidiSwipeRefreshLayout.Re
     @Override
     public void onLoadMore() {
         Logger3.debug("mRefreshLayout", "onLoadMore");
-        // 3 (binary 11) marks both explicit arguments, null and false, to take their defaults.
-        VoiceListView.loadVideos$default(voiceListView, null, false, 3, null);
+        voiceListView.loadVideos(null, false);
     }
 
     @Override

@@ -314,7 +314,7 @@ class VoiceListView private constructor(context: Context) : FrameLayout(context)
         animate().setListener(VoiceListAnimatorListener(this))
     }
 
-    private fun loadVideos(count: Int?, clear: Boolean) {
+    fun loadVideos(count: Int?, clear: Boolean) {
         hideErrorView()
         mWebVoiceManager?.get()?.run {
             // Elvis binds tighter than <=, so this reads (size ?: 0) <= 0: the spinner shows only

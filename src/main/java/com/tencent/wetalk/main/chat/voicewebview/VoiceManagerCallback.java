@@ -8,12 +8,12 @@ import android.content.Context;
 public final class VoiceManagerCallback implements VoiceWebView.PlayerEventListener {
    final WebVoiceManager owner;
 
-   public void onShowVoiceDialog(boolean isPlay, Context context) {
-      WebVoiceManager.invokeShowVoiceDialog(this.owner, isPlay, context);
+   public void onOpenVideoList(boolean isPlay, Context context) {
+      this.owner.showVoiceDialog(isPlay, context);
    }
 
-   public void onDismiss() {
-      WebVoiceManager.dismissVoicePlayer(this.owner);
+   public void onReleased() {
+      this.owner.resetVoicePlayer();
    }
 
    VoiceManagerCallback(WebVoiceManager manager) {

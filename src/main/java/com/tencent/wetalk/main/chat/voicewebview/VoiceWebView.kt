@@ -44,11 +44,11 @@ class VoiceWebView(
 	var mStrUrl: String?,
 	var mWebVoiceManager: WeakReference<WebVoiceManager>?
 ) : FrameLayout(context) {
-	private val bridge = FullScreenLayout(this, getContext())
+	val bridge = FullScreenLayout(this, getContext())
 
-	internal var webView: WebView?  = null
+	var webView: WebView?  = null
 
-	private var currentTime = 0
+	var currentTime = 0
 	internal var videoInfo: GetChannelVideoInfoResp? = null
 
 	private var progressTimer: Timer? = null
@@ -61,7 +61,7 @@ class VoiceWebView(
 	// 控件状态
 	var isFullScreen = false
 		private set
-	private var controlsVisible = false
+	var controlsVisible = false
 
 	// 时候需要恢复webview
 	private var needsResume = false
@@ -69,7 +69,7 @@ class VoiceWebView(
 	private var lastUrl: String? = null
 
 	// 视频模式
-	internal var isVoiceMode = false // true: 语音模式，false: 视频模式
+	var isVoiceMode = false // true: 语音模式，false: 视频模式
 	internal var showControls = false
 
 	private var statusPending = false
@@ -86,7 +86,7 @@ class VoiceWebView(
 	 * Property initializers and init blocks run in source order, so this is still 0 while the init
 	 * block above runs; anything reached from initView that reads it sees 0.
 	 */
-	private val statusLimit = 3
+	val statusLimit = 3
 
 	interface PlayerEventListener {
 		fun onReleased()
@@ -269,7 +269,7 @@ class VoiceWebView(
 	/**
 	 * 绑定按钮事件
 	 */
-	private fun bindButtons() {
+	fun bindButtons() {
 		findViewById<Button>(R.id.btnRelay).setOnClickListener(PlayPauseClickListener(this))
 		findViewById<ImageButton>(R.id.playBtn_noPlay_netTip).setOnClickListener(StopClickListener(this))
 
@@ -296,7 +296,7 @@ class VoiceWebView(
 	/**
 	 * 重置
 	 */
-	private fun resetStatus() {
+	fun resetStatus() {
 		playVideoAt(4)
 	}
 
@@ -381,7 +381,7 @@ class VoiceWebView(
 	 * needsResume is set only by pausePlayback. After a pause the page is resumed and reloaded,
 	 * and the flag is cleared on every call.
 	 */
-	private fun resumePlayback() {
+	fun resumePlayback() {
 		webView?.onResume()
 		if (needsResume) {
 			webView?.resumeTimers()
@@ -404,7 +404,7 @@ class VoiceWebView(
 	}
 
 	// 停止计时
-	private fun stopProgressTimer() {
+	fun stopProgressTimer() {
 		// A cancelled Timer cannot be scheduled again, so it is dropped and startProgressTimer
 		// builds a new one.
 		progressTimer?.cancel()
@@ -554,7 +554,7 @@ class VoiceWebView(
 		return false
 	}
 
-	internal fun updateControlsVisibility(flag: Boolean, showDelay: Boolean = false) {
+	fun updateControlsVisibility(flag: Boolean, showDelay: Boolean = false) {
 		controlsVisible = flag
 
 		val visibility = if (!flag) View.GONE else View.VISIBLE
@@ -766,7 +766,7 @@ class VoiceWebView(
 		this.release()
 	}
 
-	private fun showCloseDialog() {
+	fun showCloseDialog() {
 		val builder = AlertBuilder.create(context)
 		builder.setTitle("提示")
 		builder.setMessage("确认要退出视频播放吗？")
@@ -779,7 +779,7 @@ class VoiceWebView(
 	 * 8 is View.GONE and 0 is View.VISIBLE. Showing pauses playback, hides netError and
 	 * contentView_playing, and shows pauseLayout_netTip; hiding restores contentView_playing.
 	 */
-	private fun showNetError(show: Boolean) {
+	fun showNetError(show: Boolean) {
 		var isShow = 8
 		if (!show) {
 			isShow = 8
@@ -798,7 +798,7 @@ class VoiceWebView(
 	 * The mirror of showNetError with the two layouts swapped: showing reveals netError and hides
 	 * pauseLayout_netTip.
 	 */
-	private fun showPauseTip(show: Boolean) {
+	fun showPauseTip(show: Boolean) {
 		var isShow = 8
 		if (!show) {
 			isShow = 8

@@ -93,7 +93,7 @@ class WebVoiceManager(private val parentView: ViewGroup?,
         appStateCallback?.let { CoreApplication.get()?.registerAppStateCallback(it) }
     }
 
-    private fun resetVoicePlayer() {
+    fun resetVoicePlayer() {
         voiceDialog?.release(false)
         voiceDialog = null
         rootView?.findViewById<RelativeLayout>(ViewIds.voiceView)?.visibility = View.GONE

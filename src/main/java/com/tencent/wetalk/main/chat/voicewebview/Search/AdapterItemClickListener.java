@@ -3,7 +3,9 @@ package com.tencent.wetalk.main.chat.voicewebview.Search;
 import com.tencent.wetalk.core.coroutines.LifecycleCoroutinesKt;
 import com.tencent.wetalk.main.chat.voicewebview.adapter.AddVoiceListAdapter;
 
-final class AdapterItemClickListener implements AddVoiceListAdapter.AddVoiceItemListener {
+import kotlin.Unit;
+
+public final class AdapterItemClickListener implements AddVoiceListAdapter.AddVoiceItemListener {
     final SearchVoiceActivity activity;
 
     AdapterItemClickListener(SearchVoiceActivity searchVoiceActivity) {
@@ -14,6 +16,9 @@ final class AdapterItemClickListener implements AddVoiceListAdapter.AddVoiceItem
     public final void onItemClick(int i) {
         // Each tap starts a new SearchVoiceItemLoader for the tapped row index, launched through
         // launchLifecycle with this activity as owner.
-        LifecycleCoroutinesKt.launchLifecycle(this.activity, new SearchVoiceItemLoader(this, i, null));
+        LifecycleCoroutinesKt.launchLifecycle(this.activity, (scope, continuation) -> {
+            new SearchVoiceItemLoader(this, i).load();
+            return Unit.INSTANCE;
+        });
     }
 }

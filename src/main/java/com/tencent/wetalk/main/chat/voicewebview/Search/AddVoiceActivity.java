@@ -28,7 +28,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import unnamed.ActivityLauncher;
-import unnamed.Pair2;
 import ca.barrenechea.widget.recyclerview.decoration.StickyHeaderDecoration;
 
 /**
@@ -46,12 +45,12 @@ public final class AddVoiceActivity extends ActionBarBaseActivity {
      */
     private static WeakReference<WebVoiceManager> videoRef;
     private HashMap viewCache;
-    WebVoiceManager.VideoEventListener mVideoEventLister = new AddVoiceVideoEventListener(this);
+    WebVoiceManager.VideoEventListener mVideoEventLister = new AddVoiceResultCallback(this);
     PlayVideoInfo currentVideo;
     boolean hasMore;
     private AddVoiceListAdapter adapter;
     private RecyclerView.LayoutManager layoutManager;
-    private RecyclerView.h itemDecoration;
+    private RecyclerView.ItemDecoration itemDecoration;
     private View errorView;
     private VoiceTapListAdapter mAdapterTap;
     private int mPositionTap;
@@ -78,7 +77,7 @@ public final class AddVoiceActivity extends ActionBarBaseActivity {
             // replaced.
             Activity activity = (Activity) (!(context instanceof Activity) ? null : context);
             if (activity != null) {
-                ActivityLauncher.start(activity, AddVoiceActivity.class, new Pair2[0]);
+                ActivityLauncher.start(activity, AddVoiceActivity.class, new kotlin.Pair[0]);
             }
             // Assigned after the launch call. They must be in place before the new screen's
             // onCreate reaches requestListData.
@@ -165,7 +164,7 @@ public final class AddVoiceActivity extends ActionBarBaseActivity {
         return view;
     }
 
-    private final void showLoading(boolean show) {
+    final void showLoading(boolean show) {
         // 0 is VISIBLE and 8 is GONE. The list is hidden while the spinner shows, and the reverse.
         int i = show ? 0 : 8;
         ProgressBar progressBar = (ProgressBar) _$_findCachedViewById(ViewIds.loading_view);
@@ -266,7 +265,7 @@ public final class AddVoiceActivity extends ActionBarBaseActivity {
         }
         RecyclerView recyclerView = this.voiceListView;
         if (recyclerView != null) {
-            recyclerView.a(new StickyHeaderDecoration(this.adapter));
+            recyclerView.addItemDecoration(new StickyHeaderDecoration(this.adapter));
         }
         AddVoiceListAdapter addVoiceListAdapter = this.adapter;
         if (addVoiceListAdapter != null) {
@@ -282,11 +281,11 @@ public final class AddVoiceActivity extends ActionBarBaseActivity {
 
     protected final AddVoiceListAdapter createAdapter() {
         AddVoiceListAdapter addVoiceListAdapter = new AddVoiceListAdapter(getContext2());
-        addVoiceListAdapter.onItemClickListener = new AddVoiceItemClickListener(this);
+        addVoiceListAdapter.itemClickListener = new AddVoiceItemClickListener(this);
         return addVoiceListAdapter;
     }
 
-    protected final RecyclerView.h createItemDecoration() {
+    protected final RecyclerView.ItemDecoration createItemDecoration() {
         Resources resources = getResources();
         return new DefaultItemDecoration(resources.getColor(R.color.transparent), 4, 1);
     }

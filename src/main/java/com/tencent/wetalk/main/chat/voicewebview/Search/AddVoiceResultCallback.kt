@@ -4,7 +4,7 @@ import android.widget.Toast
 
 import com.tencent.wetalk.R
 import com.tencent.wetalk.ViewIds
-import com.tencent.wetalk.core.CommonTipUtils
+import com.tencent.wetalk.core.toBaseError
 import com.tencent.wetalk.core.httpservice.BaseResp
 import com.tencent.wetalk.core.view.GCRefreshLayout
 import com.tencent.wetalk.main.chat.voicewebview.WebVoiceManager
@@ -12,16 +12,16 @@ import com.tencent.wetalk.main.chat.voicewebview.adapter.AddVoiceListAdapter
 import com.tencent.wetalk.main.chat.voicewebview.adapter.PlayVideoInfo
 
 class AddVoiceResultCallback(private val activity: AddVoiceActivity):WebVoiceManager.VideoEventListener {
-    override fun onVideoResult(resp: BaseResp, e: Throwable?) {
+    override fun onVideoResult(resp: BaseResp?, e: Throwable?) {
 
     }
 
-    override fun onVideoResult(result: List<PlayVideoInfo>?, hasMore: Boolean, runTime: Int, e: Throwable?) {
+    override fun onVideoResult(result: List<PlayVideoInfo?>?, hasMore: Boolean, runTime: Int, e: Throwable?) {
         activity.showLoading(false)
         activity.hasMore = hasMore
         // runTime becomes the start position for the next page; load-more stays enabled only while
         // hasMore is true.
-        activity.startPosition = runTime
+        activity.mStartPosition = runTime
         // The refresh spinners are stopped before the error path returns, so an error never leaves
         // them spinning.
         activity.contentView?.findViewById<GCRefreshLayout>(ViewIds.refreshLayout)?.setLoading(false)
@@ -31,11 +31,11 @@ class AddVoiceResultCallback(private val activity: AddVoiceActivity):WebVoiceMan
         if (e != null) {
             // 需要处理错误
             if (activity.videoList == null || activity.videoList!!.size <= 0) {
-                activity.showCommonError()
+                activity.showErrorView()
             } else {
                 if (activity.context != null) {
-                    val netError = CommonTipUtils.parse(e)
-                    val message = netError?.message ?: activity.context.getString(R.string.require_mic_network_error)
+                    val netError = e.toBaseError()
+                    val message = netError.detail ?: activity.context.getString(R.string.require_mic_network_error)
                     Toast.makeText(activity.context, message, Toast.LENGTH_SHORT).show()
                 }
             }
@@ -49,7 +49,7 @@ class AddVoiceResultCallback(private val activity: AddVoiceActivity):WebVoiceMan
             activity.videoList = ArrayList()
         }
         activity.videoList?.addAll(result)
-        activity.getListAdapter()?.setData(activity.videoList, null)
+        activity.adapter?.setData2(activity.videoList, null)
     }
 
     override fun onVideoResult(retcode: Int, e: Throwable?) {
@@ -58,16 +58,16 @@ class AddVoiceResultCallback(private val activity: AddVoiceActivity):WebVoiceMan
         // using the generic network text when e is null or unparsed.
         if (retcode != 0) {
             // 下载失败
-            activity.currentVideo?.changeDownloadStatus(AddVoiceListAdapter.JoinValue_NoAdd)
+            activity.currentVideo?.setIsAdd(AddVoiceListAdapter.STATUS_DEFAULT)
             if (activity.context != null) {
-                val netError = e?.let { CommonTipUtils.parse(it) }
-                val message = netError?.message ?: activity.context.getString(R.string.require_mic_network_error)
+                val netError = e?.toBaseError()
+                val message = netError?.detail ?: activity.context.getString(R.string.require_mic_network_error)
                 Toast.makeText(activity.context, message, Toast.LENGTH_SHORT).show()
             }
         } else {
-            activity.currentVideo?.changeDownloadStatus(AddVoiceListAdapter.JoinValue_Added)
+            activity.currentVideo?.setIsAdd(AddVoiceListAdapter.STATUS_ADDED)
         }
-        activity.getListAdapter()?.setData(activity.videoList,null)
+        activity.adapter?.setData2(activity.videoList,null)
         // currentVideo is cleared so the next click starts from a clean selection.
         activity.currentVideo = null
 

@@ -2,7 +2,7 @@ package com.tencent.wetalk.main.chat.voicewebview.Search;
 
 import com.tencent.gpframework.bidiswipe.BidiSwipeRefreshLayout;
 
-public final class RefreshListener implements BidiSwipeRefreshLayout.OnRefreshListener {
+public final class RefreshListener implements BidiSwipeRefreshLayout.RefreshListener {
     final AddVoiceActivity activity;
 
     RefreshListener(AddVoiceActivity addVoiceActivity) {

@@ -18,7 +18,7 @@ public final class RefreshListener2 implements BidiSwipeRefreshLayout.RefreshLis
     @Override // com.tencent.gpframework.bidiswipe.BidiSwipeRefreshLayout.RefreshListener
     public void onRefresh() {
         // Pull-to-refresh restarts paging from the first item.
-        this.activity.startPosition = 0;
+        this.activity.setMStartPosition(0);
         this.activity.requestListData(true);
     }
 }

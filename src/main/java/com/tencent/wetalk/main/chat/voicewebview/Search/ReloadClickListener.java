@@ -12,7 +12,7 @@ final class ReloadClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Reload starts over from the first item, the same way pull-to-refresh does.
-        this.activity.startPosition = 0;
+        this.activity.setMStartPosition(0);
         this.activity.requestListData(true);
     }
 }

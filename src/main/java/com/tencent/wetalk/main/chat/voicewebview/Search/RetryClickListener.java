@@ -12,6 +12,6 @@ final class RetryClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         this.activity.hideErrorView();
-        this.activity.requestListData(true);
+        AddVoiceActivity.access$requestListData(this.activity, true);
     }
 }

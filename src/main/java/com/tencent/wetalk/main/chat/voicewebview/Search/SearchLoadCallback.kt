@@ -27,11 +27,11 @@ internal class SearchLoadCallback(private val activity: SearchVoiceActivity): We
             activity.currentVideo?.setIsAdd(AddVoiceListAdapter.STATUS_ADDED)
         }else {
             activity.currentVideo?.setIsAdd(AddVoiceListAdapter.STATUS_DEFAULT)
-            activity.hostContext()?.let {
-                Toast.makeText(it, (error?.toBaseError())?.getErrorMessage() ?: it.getString(R.string.require_mic_network_error), Toast.LENGTH_SHORT).show()
+            activity.context?.let {
+                Toast.makeText(it, (error?.toBaseError())?.detail ?: it.getString(R.string.require_mic_network_error), Toast.LENGTH_SHORT).show()
             }
         }
-        activity.mAdapter?.updateData(activity.videoList,activity.searchKeyword)
+        activity.mAdapter?.setData2(activity.videoList,activity.searchKeyword)
         // Cleared after every result. A later result with no current item only refreshes the list.
         activity.currentVideo = null
     }
@@ -42,20 +42,20 @@ internal class SearchLoadCallback(private val activity: SearchVoiceActivity): We
      */
     override fun onVideoResult(list: List<PlayVideoInfo?>?, hasMore: Boolean, position: Int, error: Throwable?) {
         activity.showLoading(false)
-        activity.hasMore = hasMore
+        activity.isRefreshing = hasMore
         activity.mStartPosition = position
         activity.mIsLoading = false
         activity.contentView?.findViewById<GCRefreshLayout>(ViewIds.refreshLayout)?.setLoading(false)
         activity.contentView?.findViewById<GCRefreshLayout>(ViewIds.refreshLayout)?.setRefreshing(false)
         activity.contentView?.findViewById<GCRefreshLayout>(ViewIds.refreshLayout)?.setRefreshEnabled(true)
-        activity.contentView?.findViewById<GCRefreshLayout>(ViewIds.refreshLayout)?.setLoadEnabled(activity.hasMore)
+        activity.contentView?.findViewById<GCRefreshLayout>(ViewIds.refreshLayout)?.setLoadEnabled(activity.isRefreshing)
         activity.isShowEmtryView(false)
         if (error != null) {
             // On error, items already shown are kept and only a toast appears. With nothing
             // loaded, the full error view is shown instead.
             if (activity.videoList?.size ?: 0 > 0) {
-                activity.hostContext()?.let {
-                    Toast.makeText(it, error.toBaseError()?.getErrorMessage() ?: it.getString(R.string.require_mic_network_error), Toast.LENGTH_SHORT).show()
+                activity.context?.let {
+                    Toast.makeText(it, error.toBaseError()?.detail ?: it.getString(R.string.require_mic_network_error), Toast.LENGTH_SHORT).show()
                 }
             } else {
                 activity.showCommonError()
@@ -67,7 +67,7 @@ internal class SearchLoadCallback(private val activity: SearchVoiceActivity): We
             // The new page is appended, and a null list adds nothing. The empty view appears only
             // if the combined list is still empty.
             activity.videoList?.addAll(list?.filterNotNull() ?: ArrayList())
-            activity.mAdapter?.updateData(activity.videoList,activity.searchKeyword)
+            activity.mAdapter?.setData2(activity.videoList,activity.searchKeyword)
             if (null == activity.videoList || activity.videoList?.size == 0) {
                 activity.isShowEmtryView(true)
             }

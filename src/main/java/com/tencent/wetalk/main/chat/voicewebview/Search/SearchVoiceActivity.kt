@@ -75,7 +75,7 @@ class SearchVoiceActivity : ActionBarBaseActivity() {
      * Does nothing until a keyword is set or while a request is in flight. With reloading, current
      * items are dropped, but mStartPosition is kept.
      */
-    internal fun requestListData(reloading: Boolean = false) {
+    fun requestListData(reloading: Boolean = false) {
         if(searchKeyword !=null && !mIsLoading) {
             hideCommonError()
             isShowEmtryView(false)
@@ -111,7 +111,7 @@ class SearchVoiceActivity : ActionBarBaseActivity() {
     /**
      * 隐藏刷新失败的提示
      */
-    internal fun hideCommonError() {
+    fun hideCommonError() {
         commonErrorView?.let {
             it.visibility = View.GONE
         }

@@ -11,7 +11,7 @@ import ca.barrenechea.widget.recyclerview.decoration.StickyHeaderAdapter;
  * Base adapter that holds one LayoutInflater built from the given context. It supplies
  * StickyHeaderAdapter grouping defaults: every item in group 0 and no group header view.
  */
-public class BaseInflaterAdapter<VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH>
+public abstract class BaseInflaterAdapter<VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH>
         implements StickyHeaderAdapter<RecyclerView.ViewHolder> {
 
     private LayoutInflater inflater;

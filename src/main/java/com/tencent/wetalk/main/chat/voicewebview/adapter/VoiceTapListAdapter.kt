@@ -14,7 +14,7 @@ import org.jetbrains.anko.textColor
 /**
  * 视频栏目列表
  */
-class VoiceTapListAdapter protected constructor() : BaseViewHolderAdapter<VoiceTapListAdapter.ViewHolder>(null){
+abstract class VoiceTapListAdapter protected constructor() : BaseInflaterAdapter<VoiceTapListAdapter.ViewHolder>(null){
 
     inner  class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView){
         /**
