@@ -7,9 +7,9 @@ import java.lang.ref.WeakReference;
 final class PlayPauseClickListener implements View.OnClickListener {
    final VoiceWebView owner;
 
-   // Each click moves on by one step; once both steps are done, playback is stopped.
+   // Shows the tip that fits the network (none, or not wifi), as bindButtons does; with wifi the
+   // tips are hidden, the timer stopped and the manager asked to check the voice info.
    public final void onClick(View view) {
-      // First click hides the controls and enters the full-screen state.
       if(!this.owner.getBridge().isNetworkAvailable()) {
          this.owner.showNetError(false);
          this.owner.showPauseTip(true);

@@ -11,7 +11,6 @@ public final class SingleTapListener extends GestureDetector.SimpleOnGestureList
          // Restarts the auto-hide countdown at its full limit before toggling the controls. Voice
          // mode ignores taps.
          this.owner.setCurrentTime(this.owner.getStatusLimit());
-         // Mask 2 leaves the second argument at its default.
          this.owner.updateControlsVisibility(this.owner.getControlsVisible() ^ true, false);
       }
 

@@ -8,7 +8,7 @@ final class StopClickListener implements View.OnClickListener {
    final VoiceWebView owner;
 
    /**
-    * Same steps as the final branch of PlayPauseClickListener, but with no step checks first.
+    * Same steps as the final branch of PlayPauseClickListener, but with no network checks first.
     */
    public final void onClick(View view) {
       this.owner.showPauseTip(false);

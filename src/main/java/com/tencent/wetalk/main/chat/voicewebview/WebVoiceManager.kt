@@ -506,6 +506,11 @@ class WebVoiceManager(private val parentView: ViewGroup?,
             return "${hourStr}${prefixInteger(minute)}:${prefixInteger(second)}"
         }
 
+        /** The author line of a list row: the name as given, empty when there is none. */
+        fun formatAuthorName(authorName: String?): String {
+            return authorName ?: ""
+        }
+
         private fun prefixInteger(num: Int): String {
             return if (num >= 10) "$num"
             else "0$num"

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import com.tencent.gpframework.viewcontroller.recyclercontroller.SimpleViewHolder;
 import com.tencent.wetalk.R;
-import com.tencent.wetalk.main.chat.voicewebview.ChannelVoicePanel;
+import com.tencent.wetalk.main.chat.voicewebview.WebVoiceManager;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -113,7 +113,7 @@ public class AddVoiceListAdapter extends BaseInflaterAdapter<AddVoiceListAdapter
             rb.into(iconView);
 
             TextView iconText = (TextView) itemView.findViewById(R.id.iconText);
-            iconText.setText(ChannelVoicePanel.Companion.formatDuration(video.getDuration()));
+            iconText.setText(WebVoiceManager.Companion.formatDuration(video.getDuration()));
 
             TextView title = (TextView) itemView.findViewById(R.id.title);
             String result =video.getName();
@@ -134,7 +134,7 @@ public class AddVoiceListAdapter extends BaseInflaterAdapter<AddVoiceListAdapter
             }
 
             TextView desc = (TextView)itemView.findViewById(R.id.desc);
-            String tAuthorName = ChannelVoicePanel.Companion.formatAuthorName(video.getAuthorName());
+            String tAuthorName = WebVoiceManager.Companion.formatAuthorName(video.getAuthorName());
             desc.setText(tAuthorName);
         }
 

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.tencent.wetalk.R;
-import com.tencent.wetalk.main.chat.voicewebview.ChannelVoicePanel;
+import com.tencent.wetalk.main.chat.voicewebview.WebVoiceManager;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -50,7 +50,7 @@ public class VoiceListAdapter extends BaseInflaterAdapter<VoiceListAdapter.ViewH
             rb.into(iconView);
 
             TextView iconText = (TextView) itemView.findViewById(R.id.iconText);
-            iconText.setText(ChannelVoicePanel.Companion.formatDuration(video.getDuration()));
+            iconText.setText(WebVoiceManager.Companion.formatDuration(video.getDuration()));
 
             // Both branches set the layout visibility and title colour, so a recycled holder never
             // keeps the selected look.
@@ -72,7 +72,7 @@ public class VoiceListAdapter extends BaseInflaterAdapter<VoiceListAdapter.ViewH
 
             title.setText(video.getName());
             TextView desc = (TextView)itemView.findViewById(R.id.desc);
-            String tAuthorName = ChannelVoicePanel.Companion.formatAuthorName(video.getAuthorName());
+            String tAuthorName = WebVoiceManager.Companion.formatAuthorName(video.getAuthorName());
             desc.setText(tAuthorName);
 
             ImageButton btn = (ImageButton)itemView.findViewById(R.id.btn_drag);
