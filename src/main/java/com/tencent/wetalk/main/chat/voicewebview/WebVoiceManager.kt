@@ -93,7 +93,7 @@ class WebVoiceManager(private val parentView: ViewGroup?,
         appStateCallback?.let { CoreApplication.get()?.registerAppStateCallback(it) }
     }
 
-    private fun resetVoicePlayer() {
+    fun resetVoicePlayer() {
         voiceDialog?.release(false)
         voiceDialog = null
         rootView?.findViewById<RelativeLayout>(ViewIds.voiceView)?.visibility = View.GONE
@@ -504,6 +504,11 @@ class WebVoiceManager(private val parentView: ViewGroup?,
                 hourStr = "${prefixInteger(hour)}:"
             }
             return "${hourStr}${prefixInteger(minute)}:${prefixInteger(second)}"
+        }
+
+        /** The author line of a list row: the name as given, empty when there is none. */
+        fun formatAuthorName(authorName: String?): String {
+            return authorName ?: ""
         }
 
         private fun prefixInteger(num: Int): String {
