@@ -1,5 +1,6 @@
 package unnamed
 
+import com.tencent.wetalk.imageloader.ImageLoader
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -8,13 +9,13 @@ import kotlinx.coroutines.withContext
 /**
  * downloadOnly().get() blocks, so it runs on the IO dispatcher.
  */
-suspend fun ImageLoader.RequestBuilder<*, *>.awaitDownload(): File = withContext(Dispatchers.IO) {
+suspend fun ImageLoader.ImageRequest<*, *>.awaitDownload(): File = withContext(Dispatchers.IO) {
     downloadOnly().get()
 }
 
 /**
  * Suspends until TargetCallback resumes the continuation.
  */
-suspend fun <TranscodeType> ImageLoader.RequestBuilder<*, TranscodeType>.awaitTarget(): TranscodeType = suspendCancellableCoroutine {
+suspend fun <TranscodeType> ImageLoader.ImageRequest<*, TranscodeType>.awaitTarget(): TranscodeType = suspendCancellableCoroutine {
     into(TargetCallback(it))
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import unnamed.Pair2;
+import kotlin.Pair;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.TuplesKt;
@@ -62,11 +62,11 @@ public final class AtSearchActivity extends BaseSearchMemberActivity {
             Intrinsics.checkParameterIsNotNull(guildId, "guildId");
             Intrinsics.checkParameterIsNotNull(keyword, "keyword");
             if (context instanceof Activity) {
-                ActivityLauncher.startActivityForResult((Activity) context, AtSearchActivity.class, REQUEST_CODE, new Pair2[]{TuplesKt.to("extra.guild.id", guildId), TuplesKt.to("extra.keyword", keyword)});
+                ActivityLauncher.startActivityForResult((Activity) context, AtSearchActivity.class, REQUEST_CODE, new Pair[]{TuplesKt.to("extra.guild.id", guildId), TuplesKt.to("extra.keyword", keyword)});
             }
             else if ((Object) context instanceof Fragment) {
                 Fragment fragment = (Fragment) (Object) context;
-                Pair2[] pairs = {TuplesKt.to("extra.guild.id", guildId), TuplesKt.to("extra.keyword", keyword)};
+                Pair[] pairs = {TuplesKt.to("extra.guild.id", guildId), TuplesKt.to("extra.keyword", keyword)};
                 Intent intent = ActivityLauncher.createIntent(
                     fragment.requireActivity(),
                     AtSearchActivity.class,

@@ -1,21 +1,24 @@
 package com.tencent.wetalk.main.chat.image
 
 import android.app.Activity
+import android.arch.lifecycle.Observer
 import android.content.Intent
 import android.graphics.Color
-import android.support.v7.widget.LinearLayoutManager
+import android.support.v7.widget.PagerSnapHelper
+import android.view.View
 import android.widget.TextView
 import com.tencent.gpframework.actionbar.ActionBarItem
 import com.tencent.wetalk.R
-import com.tencent.wetalk.binding.BindingRecyclerAdapter
+import com.tencent.wetalk.binding.DataBindingAdapter
 import com.tencent.wetalk.core.alert.AlertHelper
 import com.tencent.wetalk.core.appbase.ActionBarBaseActivity
 import com.tencent.wetalk.core.appbase.ActionBarTextButton
 import com.tencent.wetalk.core.extension.setVisibleOrGone
 import com.tencent.wetalk.main.chat.video.PhoneMedia
 import com.tencent.wetalk.repository.MediaRepo
-import com.tencent.wetalk.widget.helper.SnapOnScrollListener
-import com.tencent.wetalk.widget.helper.SnapScrollHelper
+import unnamed.OnSizeChangedListener
+import unnamed.SnapHelperKt
+import unnamed.SnapOnScrollListener
 import kotlinx.android.synthetic.main.activity_album_preview.*
 import java.io.File
 
@@ -30,7 +33,7 @@ class AlbumPreviewActivity : ActionBarBaseActivity() {
         const val EXTRA_ORIGINAL = "original"
     }
 
-    private lateinit var previewAdapter: BindingRecyclerAdapter<PhoneMedia>
+    private lateinit var previewAdapter: DataBindingAdapter<PhoneMedia>
     private var actionBar: ActionBarItem<*>? = null
     /**
      * Mutable list of selected media ids in selection order, empty when the extra is absent. It is
@@ -39,7 +42,7 @@ class AlbumPreviewActivity : ActionBarBaseActivity() {
     internal val selectedList by lazy {
         intent.getIntegerArrayListExtra(EXTRA_SELECTED_ID_LIST) ?: arrayListOf<Int>()
     }
-    private val layoutManager = LinearLayoutManager()
+    private val snapHelper = PagerSnapHelper()
     internal var currentPosition = -1
     private val maxSelection by lazy {
         intent.getIntExtra(EXTRA_MAX_SELECTION, resources.getInteger(R.integer.image_max_selection))
@@ -62,12 +65,12 @@ class AlbumPreviewActivity : ActionBarBaseActivity() {
         val initPosition = initPosition.let { position ->
             if (position >= 0 && (list?.size ?: 0) > position) position else -1
         }
-        previewList.i(initPosition)
+        previewList.scrollToPosition(initPosition)
         selectPosition(-1, initPosition)
     }
 
     internal fun deselectPosition(position: Int) {
-        val media = previewAdapter.getItem2(position)
+        val media = previewAdapter.getItem(position)
         selectedList.remove(media.id)
         updateSendButton()
     }
@@ -79,7 +82,7 @@ class AlbumPreviewActivity : ActionBarBaseActivity() {
     internal fun selectPosition(oldPosition: Int, position: Int) {
         currentPosition = position
         if (position != -1) {
-            val media = previewAdapter.getItem2(position)
+            val media = previewAdapter.getItem(position)
             // Update action bar
             (actionBar?.getView() as TextView?)?.apply {
                 isSelected = selectedList.contains(media.id)
@@ -103,7 +106,7 @@ class AlbumPreviewActivity : ActionBarBaseActivity() {
             2 -> MediaRepo.loadPhotos(context2)
             else -> MediaRepo.loadVideos(context2)
         }.apply {
-            observe(this@AlbumPreviewActivity, DataObserver(this@AlbumPreviewActivity))
+            observe(this@AlbumPreviewActivity, Observer { setMediaList(it) })
         }
     }
 
@@ -119,7 +122,7 @@ class AlbumPreviewActivity : ActionBarBaseActivity() {
         if (validateMedia(position)) {
             return false
         }
-        val media = previewAdapter.getItem2(position)
+        val media = previewAdapter.getItem(position)
         selectedList.add(media.id)
         updateSendButton()
         return true
@@ -139,7 +142,12 @@ class AlbumPreviewActivity : ActionBarBaseActivity() {
             } else {
                 ActionBarTextButton().apply {
                     setText(getString(R.string.finish))
-                    setClickListener(FinishClickListener(this@AlbumPreviewActivity, from))
+                    setClickListener(View.OnClickListener {
+                        if (selectMedia(currentPosition)) {
+                            setResult(Activity.RESULT_OK, createResultIntent())
+                            finish()
+                        }
+                    })
                     view.addActionItem(this)
                 }
             }
@@ -154,15 +162,20 @@ class AlbumPreviewActivity : ActionBarBaseActivity() {
     private fun initViews() {
         getActionBarView().run {
             background = contentView.background
-            setBackButtonClick(BackClickListener(this@AlbumPreviewActivity))
+            setBackButtonClick(ActionBarBackListener(this@AlbumPreviewActivity))
         }
         previewAdapter = AlbumPreviewAdapter(this, this, R.layout.item_preview_media).apply {
             this.setSubItemClickListener(AlbumPreviewVideoClickListener(this, this@AlbumPreviewActivity))
         }
         previewList.adapter = previewAdapter
-        previewList.SnapScrollHelper(layoutManager, SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL, SnapCallback(this))
+        SnapHelperKt.attachSnapHelperWithListener(previewList, snapHelper, SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL, OnSizeChangedListener { oldPosition, position -> selectPosition(oldPosition, position) })
         originalImage.isChecked = intent.getBooleanExtra(EXTRA_ORIGINAL, false)
-        sendBtn.setOnClickListener(SendClickListener(this))
+        sendBtn.setOnClickListener {
+            // Nothing picked yet: the item shown is taken; the result is sent even if it is refused.
+            if (selectedList.isEmpty()) selectMedia(currentPosition)
+            setResult(Activity.RESULT_OK, createResultIntent())
+            finish()
+        }
     }
 
     private fun updateSendButton() {
@@ -174,7 +187,7 @@ class AlbumPreviewActivity : ActionBarBaseActivity() {
         }
     }
 
-    override fun getThemeColor() = Color.BLACK
+    override fun getDefaultBackgroundColor() = Color.BLACK
 
     /**
      * The result is set before super finishes the activity, so the selection and original flag
@@ -211,7 +224,7 @@ class AlbumPreviewActivity : ActionBarBaseActivity() {
     private fun validateMedia(position: Int): Boolean {
         var tips: String? = null
 
-        val mediaWithId = previewAdapter.getItem2(position)
+        val mediaWithId = previewAdapter.getItem(position)
         when (mediaWithId.type) {
             PhoneMedia.typeImage ->
                 if (File(mediaWithId.mediaUri).exists() && File(mediaWithId.mediaUri).length() > 10L * 1024L * 1024L)

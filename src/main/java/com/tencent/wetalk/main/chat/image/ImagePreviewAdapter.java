@@ -15,7 +15,7 @@ import android.widget.ProgressBar;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.tencent.component.utils.BitmapUtils;
-import com.tencent.component.utils.Size;
+import android.util.Size;
 import com.tencent.wetalk.R;
 import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.core.coroutines.LifecycleCoroutinesKt;

@@ -27,7 +27,7 @@ public final class PhotoPermissionKt {
         FragmentActivity activity = $this$savePictureWithPermissionCheck.getActivity();
         String[] permissions = PERMISSIONS;
         if(PermissionUtils.hasSelfPermissions((Context)activity, (String[])Arrays.copyOf(permissions, permissions.length))) {
-            $this$savePictureWithPermissionCheck.savePicture();
+            ImageViewerDialog.saveImageOf($this$savePictureWithPermissionCheck);
         } else {
             $this$savePictureWithPermissionCheck.requestPermissions(PERMISSIONS, REQUEST_CODE);
         }
@@ -43,9 +43,9 @@ public final class PhotoPermissionKt {
             // Saves only when the grant results pass verification; otherwise the dialog's denial
             // handler runs.
             if(PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
-                $this$onRequestPermissionsResult.savePicture();
+                ImageViewerDialog.saveImageOf($this$onRequestPermissionsResult);
             } else {
-                $this$onRequestPermissionsResult.onPermissionDenied();
+                $this$onRequestPermissionsResult.showSaveDeniedMessage();
             }
         }
 

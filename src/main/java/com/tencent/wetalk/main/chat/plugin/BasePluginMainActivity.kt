@@ -1,6 +1,7 @@
 package com.tencent.wetalk.main.chat.plugin
 
 import android.content.Context
+import android.content.DialogInterface
 import android.support.constraint.ConstraintLayout
 import android.support.constraint.Group
 import android.support.v4.app.Fragment
@@ -90,7 +91,15 @@ abstract class BasePluginMainActivity : VCBaseActivity() {
         overridePendingTransition(R.anim.activity_no_animation, R.anim.activity_slide_out_down)
     }
 
-    inner class ProgressCancelListener(modeless: Boolean = false) : ProgressDialogHolder.CancelListener<PluginProgressDialog>(modeless)
+    /**
+     * With modeless set, cancelling the progress also closes the screen; otherwise only the dialog
+     * goes.
+     */
+    inner class ProgressCancelListener(private val modeless: Boolean = false) : DialogInterface.OnCancelListener {
+        override fun onCancel(dialog: DialogInterface) {
+            if (modeless) finish()
+        }
+    }
 
     /**
      * Tapping the blank area above the content acts like back.

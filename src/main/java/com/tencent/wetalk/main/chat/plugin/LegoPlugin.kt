@@ -5,7 +5,7 @@ import com.tencent.wetalk.R
 import com.tencent.wetalk.WebViewActivity
 
 class LegoPlugin : BasePlugin(R.drawable.plugin_lego, R.string.plugin_lego_mod) {
-    companion object
+    companion object {}
 
     /**
      * extra is ignored, so every chat opens the same page.

@@ -8,7 +8,6 @@ import android.graphics.Rect
 import android.support.v4.app.FragmentActivity
 import android.text.TextPaint
 import android.text.TextUtils
-import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -16,13 +15,14 @@ import com.tencent.wetalk.R
 import com.tencent.wetalk.app.getUserId
 import com.tencent.wetalk.core.CoreApplication
 import com.tencent.wetalk.repository.Db
+import com.tencent.wetalk.share.ShareBody
 import com.tencent.wetalk.share.ShareDialog
 import com.tencent.wetalk.share.SharePosterBody
 import kotlin.math.roundToInt
 import unnamed.CommonToast
 import unnamed.GuildGameStatus
 import com.tencent.wetalk.imageloader.ImageLoader
-import unnamed.await
+import unnamed.awaitTarget
 
 object SharePosterGenerator {
 
@@ -32,29 +32,27 @@ object SharePosterGenerator {
         assert(sharePayload.isValidType() && sharePayload.isVisibleTo(getUserId()))
         // The status is reported before the poster is generated, so it is sent even if generation
         // fails.
-        GuildGameStatus(channel, sharePayload.botId.orEmpty(), sharePayload.status.orEmpty()).send()
+        GuildGameStatus(channel, sharePayload.botId.orEmpty(), sharePayload.status.orEmpty(), null, 1).send()
         // Any exception, including a null previewPoster, becomes a toast and a false return
         // instead of escaping.
         val result = runCatching {
             val inviterId = if (sharePayload.isTypeTwo()) getUserId() else null
-            SharePosterBody(sharePayload.previewPoster!!, inviterId, sharePayload.botId.orEmpty(), channel, sharePayload.status).let { it to it.generatePoster() }
+            SharePosterBody(sharePayload.previewPoster!!, inviterId, sharePayload.botId.orEmpty(), channel, sharePayload.status).let { it to it.loadBitmap() }
         }
         result.onFailure {
             CommonToast.showToast(activity.getString(R.string.generate_poster_failed))
         }
         result.onSuccess { pair ->
-            ShareDialog.startShare(activity, pair.first, R.layout.fragment_share_popup)
+            ShareDialog.show(activity, pair.first, R.layout.fragment_share_popup)
                     .setPopupViewListener(object : ShareDialog.PopupViewListener {
-                        override fun onCreateView(container: ViewGroup, inflater: LayoutInflater): View {
-                            return ImageView(container.context).apply {
+                        override fun onPopupViewReady(popupView: View?, shareBody: ShareBody) {
+                            val container = popupView as ViewGroup
+                            ImageView(container.context).apply {
                                 setImageBitmap(pair.second)
                                 // The image takes the container's measured height, so the poster
                                 // fills the popup vertically.
                                 container.addView(this, ViewGroup.LayoutParams.WRAP_CONTENT, container.measuredHeight)
                             }
-                        }
-
-                        override fun onBindView(view: View) {
                         }
                     })
         }
@@ -66,7 +64,7 @@ object SharePosterGenerator {
         val context = CoreApplication.get()
         val bitmap = ImageLoader.of(context)
                 .load(url)
-                .build().await()
+                .asBitmap().awaitTarget()
         if (inviterId == null) return bitmap
 
         // The result is rounded to a whole multiple of the 360 layout. A 1080-wide image gives 3,
@@ -92,11 +90,11 @@ object SharePosterGenerator {
 
         val head = ImageLoader.of(context)
                 .load(inviterProfile.headUrl)
-                .build()
+                .asBitmap()
                 .apply {
-                    circle()
-                    size(iconSize, iconSize)
-                }.await()
+                    circleCrop()
+                    override(iconSize, iconSize)
+                }.awaitTarget()
         canvas.drawBitmap(head, paddingRectLeft, paddingRectLeft, null)
 
         val textPaint = TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
