@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tencent.wetalk.core.coroutines.LifecycleCoroutinesKt;
 
-final class ShareClickListener implements View.OnClickListener {
+public final class ShareClickListener implements View.OnClickListener {
     final BotShareDialogFragment fragment;
 
     ShareClickListener(BotShareDialogFragment botShareDialogFragment) {
