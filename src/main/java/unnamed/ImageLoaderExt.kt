@@ -14,8 +14,11 @@ suspend fun ImageLoader.ImageRequest<*, *>.awaitDownload(): File = withContext(D
 }
 
 /**
- * Suspends until TargetCallback resumes the continuation.
+ * Suspends until TargetCallback resumes the continuation. The request starts on the main thread,
+ * the only one Glide takes it from.
  */
-suspend fun <TranscodeType> ImageLoader.ImageRequest<*, TranscodeType>.awaitTarget(): TranscodeType = suspendCancellableCoroutine {
-    into(TargetCallback(it))
+suspend fun <TranscodeType> ImageLoader.ImageRequest<*, TranscodeType>.awaitTarget(): TranscodeType = withContext(Dispatchers.Main) {
+    suspendCancellableCoroutine<TranscodeType> {
+        into(TargetCallback(it))
+    }
 }
