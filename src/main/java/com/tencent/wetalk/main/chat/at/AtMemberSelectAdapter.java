@@ -341,7 +341,7 @@ public final class AtMemberSelectAdapter extends LoadMoreWrapperAdapter implemen
     }
 
     @Override
-    public RecyclerView.ViewHolder createHeaderViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
         return new SimpleViewHolder(LayoutInflater.from(getContext()).inflate(R.layout.item_room_member_role, parent, false));
     }
 
@@ -357,7 +357,7 @@ public final class AtMemberSelectAdapter extends LoadMoreWrapperAdapter implemen
     }
 
     @Override
-    public void bindHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof SimpleViewHolder) {
             TextView roleView = (TextView) holder.itemView.findViewById(ViewIds.roleName);
             Intrinsics.checkExpressionValueIsNotNull((Object) roleView, "holder.itemView.roleName");
