@@ -24,6 +24,19 @@ abstract class ChatRoomBaseRequest(roomId: Long, guildId: String) : GuildChatReq
     /** The signed-in account, copied from ImConstants at construction like the client fields. */
     protected val account: String = ImConstants.userId
 
+    /** The header's user_id: the account as a number, 0 for an account that is none. */
+    protected val userId: Long = account.toLongOrNull() ?: 0L
+
+    /** The header's business: the app (biz_id) on its platform (biz_type), as copied at construction. */
+    protected val bizId: Int
+        get() = appId
+
+    protected val bizType: Int
+        get() = platform
+
+    /** The header's room_type: no caller names one, all rooms of the app are of one type. */
+    protected val roomType: Int = 0
+
     protected abstract fun getSubcmd(): Int
 
     protected abstract fun buildRequest(): ByteArray

@@ -4,7 +4,7 @@ import com.tencent.gpsproto.middle_chatroommgr_protos.ChatRoomHelloReq
 import com.tencent.gpsproto.middle_chatroommgr_protos.ChatRoomHelloRsp
 import com.tencent.gpsproto.middle_chatroommgr_protos.middle_chatroommgr_subcmd_types
 
-class ChatRoomHelloTask(bizId: Long) : ChatRoomBaseRequest(bizId, "") {
+class ChatRoomHelloTask(roomId: Long) : ChatRoomBaseRequest(roomId, "") {
 
     /**
      * Stays null until a response has been parsed.

@@ -9,7 +9,7 @@ import com.tencent.wetalk.R
 import com.tencent.wetalk.core.alert.AlertHelper
 import com.tencent.wetalk.httpservice.model.ChannelInfo
 import com.tencent.wetalk.main.menu.ErrorViewHelper
-import com.tencent.wetalk.main.voice.VoiceRoomActivity
+import com.tencent.wetalk.main.voice.guild.VoiceGuildActivity
 import com.tencent.wetalk.main.voice.VoiceSessionProvider
 import com.tencent.wetalk.repository.GuildInfoRepo
 import org.jetbrains.anko.startActivity
@@ -39,7 +39,7 @@ object GangUpLauncher {
     suspend fun launchGame(context: Context, guildId: String, channelId: String, room: LegoRoom, cachedInfo: ChannelInfo? = null): Boolean {
         // A guild lookup failure returns false without reporting or alerting.
         val guildInfo = try {
-            GuildInfoRepo.awaitData(guildId)
+            GuildInfoRepo.awaitData(guildId)!!
         } catch (e: BaseErrorException) {
             return false
         }
@@ -53,10 +53,10 @@ object GangUpLauncher {
             this.guildId = guildId
         }
         val session = VoiceSessionProvider.obtainSession(guildInfo, channelInfo, room)
-        session.connect().await()
-        // A non-null delegate after connecting counts as failure; IMException code 11 gets the
+        session.connect().join()
+        // A last error after connecting counts as failure; IMException code 11 gets the
         // member-limit message.
-        val delegate = session.getActiveDelegate()
+        val delegate = session.getLastError()
         if (delegate != null) {
             ReportClient.reportVoiceRoomResult(channelInfo.channelId, false)
             AlertHelper.showAlert(if (delegate is IMException && delegate.code == 11) {
@@ -66,12 +66,12 @@ object GangUpLauncher {
             })
             return false
         } else {
-            context.startActivity<VoiceRoomActivity>(
+            context.startActivity<VoiceGuildActivity>(
                     "guild_info" to guildInfo,
                     "channel_info" to channelInfo,
                     "lego_room" to room)
         }
-        // Success is reported only after the voice room activity has been started.
+        // Success is reported only after the voice channel activity has been started.
         ReportClient.reportVoiceRoomResult(channelInfo.channelId, true)
         return true
     }

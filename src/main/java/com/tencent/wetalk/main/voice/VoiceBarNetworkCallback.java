@@ -3,18 +3,18 @@ package com.tencent.wetalk.main.voice;
 import android.app.Application;
 import android.content.Context;
 
-import unnamed.NetworkCallbackBase;
+import unnamed.RoomController;
 
 /**
  * Passes network change flags unchanged to the view model's session provider.
  */
-public final class VoiceBarNetworkCallback extends NetworkCallbackBase {
+public final class VoiceBarNetworkCallback extends RoomController {
 
     final VoiceBarViewModel viewModel;
     final Application application;
 
     @Override
-    protected void onNetworkChanged(boolean z, boolean z2) {
+    protected void onStateChanged(boolean z, boolean z2) {
         this.viewModel.getSessionProvider().onNetworkChanged(z, z2);
     }
 

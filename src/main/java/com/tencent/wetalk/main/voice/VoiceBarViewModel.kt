@@ -13,7 +13,7 @@ import com.tencent.wetalk.main.voice.guild.GuildMemberListLoader
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.CoreInitializer
+import unnamed.RoomController
 import unnamed.GuildEvent
 
 /**
@@ -22,7 +22,7 @@ import unnamed.GuildEvent
  */
 class VoiceBarViewModel(application: Application) : AndroidViewModel(application) {
     private val authMonitor: AuthHolder
-    private val coreInitializer: CoreInitializer
+    private val coreInitializer: RoomController
 
     private val sessionLiveData: LiveData<VoiceBaseSession> = MediatorLiveData()
 
@@ -59,7 +59,7 @@ class VoiceBarViewModel(application: Application) : AndroidViewModel(application
         super.onCleared()
         EventBus.getDefault().unregister(this)
         authMonitor.clearListener()
-        coreInitializer.release()
+        coreInitializer.unregister()
         // Clearing the session last makes the handler detach its sources and stop polling.
         session = null
     }
@@ -100,7 +100,7 @@ class VoiceBarViewModel(application: Application) : AndroidViewModel(application
             setListener(AuthEventListener(this@VoiceBarViewModel))
         }
         coreInitializer = VoiceBarNetworkCallback(this, application, application).apply {
-            initialize()
+            register()
         }
     }
 }

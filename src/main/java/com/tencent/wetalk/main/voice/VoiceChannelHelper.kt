@@ -12,11 +12,11 @@ import com.tencent.wetalk.httpservice.model.ChannelInfo
 import com.tencent.wetalk.httpservice.model.GuildMemberInfo
 import com.tencent.wetalk.repository.GuildInfoRepository
 import com.tencent.wetalk.repository.GuildMemberRepository
-import unnamed.GuildMemberCountRequest
+import unnamed.JoinChatRoomRequest
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import unnamed.GuildOnlineCountRequest
-import unnamed.RoomMemberCountRequest
-import unnamed.SyncVoiceChannelRequest
+import unnamed.QuitChatRoomRequest
+import unnamed.ReleaseMicRequest
+import unnamed.RequireMicRequest
 
 /**
  * A channel id that is not numeric makes this throw instead of returning.
@@ -30,12 +30,12 @@ fun ChannelInfo.getGuildId(): String {
 }
 
 suspend fun fetchRoomMemberCount(info: ChannelInfo): Int {
-    return WGAccessRequester.request2(RoomMemberCountRequest(info.getChatRoomId(), info.getGuildId()))
-        .memberCount
+    return WGAccessRequester.request2(JoinChatRoomRequest(info.getChatRoomId(), info.getGuildId()))
+        .code
 }
 
 suspend fun syncVoiceChannel(info: ChannelInfo) {
-    WGAccessRequester.request2(SyncVoiceChannelRequest(info.getChatRoomId(), info.getGuildId()))
+    WGAccessRequester.request2(QuitChatRoomRequest(info.getChatRoomId(), info.getGuildId()))
 }
 
 suspend fun releaseVoiceRoom(info: ChannelInfo) {
@@ -43,13 +43,13 @@ suspend fun releaseVoiceRoom(info: ChannelInfo) {
 }
 
 suspend fun fetchGuildMemberCount(info: ChannelInfo): Int {
-    return WGAccessRequester.request2(GuildMemberCountRequest(info.getChatRoomId()))
-        .memberCount
+    return WGAccessRequester.request2(ReleaseMicRequest(info.getChatRoomId()))
+        .code
 }
 
 suspend fun fetchGuildOnlineCount(info: ChannelInfo): Int {
-    return WGAccessRequester.request2(GuildOnlineCountRequest(info.getChatRoomId()))
-        .onlineCount
+    return WGAccessRequester.request2(RequireMicRequest(info.getChatRoomId()))
+        .code
 }
 
 /**

@@ -15,6 +15,7 @@ import com.tencent.wetalk.core.coroutines.launchLifecycle
 import com.tencent.wetalk.core.extension.setVisibleOrGone
 import com.tencent.wetalk.httpservice.model.GuildInfo
 import com.tencent.wetalk.httpservice.model.GuildMemberInfo
+import com.tencent.wetalk.main.menu.ShareHelper
 import com.tencent.wetalk.main.voice.personal.UserVoiceChannelInfo
 import com.tencent.wetalk.widget.LoadMoreAdapter
 import com.tencent.wetalk.widget.SpaceItemDecoration
@@ -113,7 +114,7 @@ class VoiceChannelMemberListFragment : BaseFragment(), LoadMoreAdapter.OnLoadMor
         member_list.addItemDecoration(SpaceItemDecoration(DisplayUtils.dpToPxSystem(6f)))
         invite_button.setOnClickListener {
             guildInfo?.also {
-                startActivity(GuildTabbedActivity.intentFor(requireContext(), it))
+                ShareHelper.instance.shareGuild(requireActivity(), it, channelId)
             }
         }
         setupInviteButton()
@@ -122,14 +123,6 @@ class VoiceChannelMemberListFragment : BaseFragment(), LoadMoreAdapter.OnLoadMor
     private fun setupInviteButton() {
         invite_button.visibility = View.VISIBLE
         total_member_count.setTextColor(ContextCompat.getColor(context!!, R.color.C8))
-        // Passes the clicked id and the guild id, which is null when the fragment was opened from
-        // user channel info.
-        fun themeClicked(id: String) {
-            requireActivity().startActivity<GuildTabbedActivity>(
-                "guild_id" to guildInfo?.guildId,
-                "guild_recommend_id" to id
-            )
-        }
         channelMemberAdapter.setItemClickListener(MemberClickListener(this))
     }
 
@@ -201,7 +194,7 @@ class VoiceChannelMemberListFragment : BaseFragment(), LoadMoreAdapter.OnLoadMor
                 .load(member.userIcon)
                 .also {
                     it.placeholder(R.drawable.ic_default_avatar)
-                    it.withBorder()
+                    it.circleCrop()
                     it.into(holder.itemView.user_avatar)
                 }
 

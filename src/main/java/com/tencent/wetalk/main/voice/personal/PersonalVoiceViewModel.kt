@@ -19,11 +19,11 @@ import com.tencent.wetalk.main.voice.VoiceMemberItem
 import com.tencent.wetalk.main.voice.base.VoiceBaseSession
 import com.tencent.wetalk.main.voice.VoiceMuteObserverKt
 import com.tencent.wetalk.repository.GuildMemberRepository
-import unnamed.OnlineCountRequest
+import unnamed.RequireMicRequest
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import unnamed.SeatCountRequest
-import unnamed.SyncRequest
-import unnamed.UserCountRequest
+import unnamed.JoinChatRoomRequest
+import unnamed.QuitChatRoomRequest
+import unnamed.ReleaseMicRequest
 
 class PersonalVoiceViewModel(val userChannelInfo: UserVoiceChannelInfo) :
   VoiceBaseSession(VoiceChannelRegistry.instance.createPersonalChannel(userId, userChannelInfo.getChannelId())) {
@@ -75,22 +75,22 @@ class PersonalVoiceViewModel(val userChannelInfo: UserVoiceChannelInfo) :
   }
 
   override suspend fun leaveSeat() {
-    suspendCoroutineUninterceptedOrReturn<SyncRequest> { SocketClient.INSTANCE.request2(SyncRequest(elapsedTime, "", 1), it) }
+    suspendCoroutineUninterceptedOrReturn<QuitChatRoomRequest> { SocketClient.INSTANCE.request2(QuitChatRoomRequest(elapsedTime, "", 1), it) }
   }
 
   override suspend fun getSeatCount(): Int {
-    val resp = suspendCoroutineUninterceptedOrReturn<SeatCountRequest> { SocketClient.INSTANCE.request2(SeatCountRequest(elapsedTime, "", 1), it) }
-    return resp.seatCount()
+    val resp = suspendCoroutineUninterceptedOrReturn<JoinChatRoomRequest> { SocketClient.INSTANCE.request2(JoinChatRoomRequest(elapsedTime, "", 1), it) }
+    return resp.code
   }
 
   override suspend fun getOnlineCount(): Int {
-    val resp = suspendCoroutineUninterceptedOrReturn<OnlineCountRequest> { SocketClient.INSTANCE.request2(OnlineCountRequest(elapsedTime, 1), it) }
-    return resp.onlineCount()
+    val resp = suspendCoroutineUninterceptedOrReturn<RequireMicRequest> { SocketClient.INSTANCE.request2(RequireMicRequest(elapsedTime, 1), it) }
+    return resp.code
   }
 
   override suspend fun getUserCount(): Int {
-    val resp = suspendCoroutineUninterceptedOrReturn<UserCountRequest> { SocketClient.INSTANCE.request2(UserCountRequest(elapsedTime, 1), it) }
-    return resp.userCount()
+    val resp = suspendCoroutineUninterceptedOrReturn<ReleaseMicRequest> { SocketClient.INSTANCE.request2(ReleaseMicRequest(elapsedTime, 1), it) }
+    return resp.code
   }
 
   /**
