@@ -1,6 +1,6 @@
 package com.tencent.wetalk.main.voice.personal;
 
-import unnamed.ChatSession;
+import com.tencent.wetalk.main.chat.session.ChatSession;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class GuildChannelParams extends ChatSession {

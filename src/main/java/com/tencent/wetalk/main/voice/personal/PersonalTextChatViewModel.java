@@ -11,7 +11,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ChatSession;
+import com.tencent.wetalk.main.chat.session.ChatSession;
 import kotlin.jvm.internal.Intrinsics;
 import com.tencent.latte.im.message.LMMessage;
 
