@@ -18,7 +18,7 @@ final class GangUpGameListUpdater implements Runnable {
         List pls = (List)gameListSource.getData();
         // Null data skips binding, so the list already shown stays as it is.
         if(pls != null) {
-            GangUpPlazaActivity.access$bindGangUpGameList(owner.activity, CollectionsKt.toMutableList((Collection)pls));
+            owner.activity.bindGangUpGameList(CollectionsKt.toMutableList((Collection)pls));
         }
 
     }

@@ -40,7 +40,7 @@ class GangUpPlazaActivity : ActionBarBaseActivity(), GangUpPlazaFragment.Persona
      * This mutates the caller's list: the recommended entry goes in at index 0. Titles and
      * fragments are both mapped from this same list, so tab i always matches page i.
      */
-    private fun bindGangUpGameList(gameList: MutableList<GameInfo>) {
+    fun bindGangUpGameList(gameList: MutableList<GameInfo>) {
         errorLayout.setVisibleOrGone(false)
         viewPagerIndicator.setVisibleOrGone(true)
         val gameAll = GameInfo()
@@ -84,7 +84,7 @@ class GangUpPlazaActivity : ActionBarBaseActivity(), GangUpPlazaFragment.Persona
 
     private val launchActionBarItem: TextActionButton by lazy(LaunchGangUpTitleFactory(this))
     private val topicIds: ArrayList<Int> by lazy(TopicIdsProvider(this))
-    private val pagerAdapter: FragmentAdapter by lazy(MinePagerAdapterFactory(this))
+    val pagerAdapter: FragmentAdapter by lazy(MinePagerAdapterFactory(this))
     /**
      * The content view must be set before setupViews, which uses its views. The game list is
      * observed only after the adapter is attached.
@@ -109,7 +109,7 @@ class GangUpPlazaActivity : ActionBarBaseActivity(), GangUpPlazaFragment.Persona
         errorLayout.setOnClickListener(GangUpPlazaActionClickListener(this))
     }
 
-    private fun observeQueryResult() {
+    fun observeQueryResult() {
         GameRepo.asLiveData(GameRepo.cacheKey(), false)
             .observe(this, GameListObserver(this))
     }

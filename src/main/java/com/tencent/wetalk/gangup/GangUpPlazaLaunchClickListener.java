@@ -10,7 +10,7 @@ final class GangUpPlazaLaunchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        GangUpLauncher.requestMatchGangUp(activity);
+        GangUpPermissionsKt.requestMatchGangUp(activity);
     }
 
     GangUpPlazaLaunchClickListener(GangUpPlazaActivity activity) {

@@ -26,7 +26,7 @@ public final class PlazaPageChangeListener implements ViewPager.OnPageChangeList
     public void onPageSelected(int position) {
         ((ViewPagerIndicator)activity._$_findCachedViewById(ViewIds.viewPagerIndicator)).setCurrentTab(position);
         GangUpPlazaFragment fragment;
-        Fragment item = activity.getPagerAdapter2().getItem(position);
+        Fragment item = activity.getPagerAdapter().getItem(position);
         // Only GangUpPlazaFragment pages are reported; any other fragment type is skipped.
         GangUpPlazaFragment plazaFragment = item instanceof GangUpPlazaFragment ? (GangUpPlazaFragment)item : null;
         fragment = plazaFragment;

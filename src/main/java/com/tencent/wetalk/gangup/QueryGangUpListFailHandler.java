@@ -5,7 +5,7 @@ import android.view.View;
 import com.tencent.gpframework.bidiswipe.BidiSwipeRefreshLayout;
 import com.tencent.wetalk.R;
 import com.tencent.wetalk.ViewIds;
-import com.tencent.wetalk.core.extension.ViewExtensionsKt;
+import com.tencent.wetalk.core.extension.ViewProfileExtensionsKt;
 import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
 import com.tencent.wetalk.core.view.GCRefreshLayout;
 import com.tencent.wetalk.httpservice.QueryGangUpListResp;
@@ -44,7 +44,7 @@ final class QueryGangUpListFailHandler extends Lambda<Unit> implements Function1
         refreshLayout.setRefreshing(false);
         View errorLayout = owner.findCachedViewById(ViewIds.errorLayout);
         Intrinsics.checkExpressionValueIsNotNull(errorLayout, "errorLayout");
-        ViewExtensionsKt.setVisibleOrGone(errorLayout, false);
+        ViewProfileExtensionsKt.setVisibleOrGone(errorLayout, false);
         if (this.isLoadMore) {
             // A loaded page is only appended; the start-game entry is left as it was.
             GangUpPlazaFragment.access$getGangUpListAdapter$p(owner).addAll2(((QueryGangUpListResp) it.getBody()).dataList);
@@ -64,7 +64,7 @@ final class QueryGangUpListFailHandler extends Lambda<Unit> implements Function1
                 } else {
                     View errorLayout2 = owner.findCachedViewById(ViewIds.errorLayout);
                     Intrinsics.checkExpressionValueIsNotNull(errorLayout2, "errorLayout");
-                    ViewExtensionsKt.setVisibleOrGone(errorLayout2, true);
+                    ViewProfileExtensionsKt.setVisibleOrGone(errorLayout2, true);
                     ErrorViews errorViews = ErrorViews.INSTANCE;
                     View errorLayout3 = owner.findCachedViewById(ViewIds.errorLayout);
                     Intrinsics.checkExpressionValueIsNotNull(errorLayout3, "errorLayout");

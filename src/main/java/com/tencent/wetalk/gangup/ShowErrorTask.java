@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.tencent.wetalk.ViewIds;
-import com.tencent.wetalk.core.extension.ViewExtensionsKt;
+import com.tencent.wetalk.core.extension.ViewProfileExtensionsKt;
 import com.tencent.wetalk.main.menu.ErrorViews;
 
 import unnamed.CommonToast;
@@ -50,7 +50,7 @@ final class ShowErrorTask implements Runnable {
         // Made visible last, after showError has filled the content view.
         View errorLayout = observer.activity._$_findCachedViewById(ViewIds.errorLayout);
         Intrinsics.checkExpressionValueIsNotNull(errorLayout, "errorLayout");
-        ViewExtensionsKt.setVisibleOrGone(errorLayout, true);
+        ViewProfileExtensionsKt.setVisibleOrGone(errorLayout, true);
     }
 
     final GameListObserver observer;

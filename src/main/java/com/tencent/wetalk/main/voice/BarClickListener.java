@@ -43,7 +43,7 @@ final class BarClickListener implements View.OnClickListener {
                     throw null;
                 }
                 Intrinsics.checkExpressionValueIsNotNull(context2, "context!!");
-                VoicePersonalActivity.Companion.start$default(companion2, context2, ((PersonalVoiceViewModel) voiceBaseSession).getUserChannelInfo(), false, 4, null);
+                companion2.start(context2, ((PersonalVoiceViewModel) voiceBaseSession).getUserChannelInfo(), true);
             }
         }
     }

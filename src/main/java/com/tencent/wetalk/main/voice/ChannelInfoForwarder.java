@@ -13,7 +13,7 @@ final class ChannelInfoForwarder implements Observer<ChannelInfo> {
 
     @Override
     public final void onChanged(ChannelInfo channelInfo) {
-        VoiceBarViewModel.channelInfoSource(this.handler.viewModel).setValue(channelInfo);
+        this.handler.getViewModel().getChannelInfoSource().setValue(channelInfo);
     }
 
     ChannelInfoForwarder(VoiceSessionPropertyHandler voiceSessionPropertyHandler) {

@@ -22,7 +22,7 @@ final class ChannelItemClickListener implements BaseRecyclerViewAdapter.OnItemCl
         // The position is stored in the adapter before the fragment is asked to apply the
         // selection.
         this.adapter.setSelectedPosition(i);
-        VoiceTypeFragment.applySelection(this.fragment);
+        this.fragment.dispatchVoiceType();
     }
 
     ChannelItemClickListener(VoiceTypeFragment.VoiceTypeAdapter voiceTypeAdapter, VoiceTypeFragment voiceTypeFragment) {

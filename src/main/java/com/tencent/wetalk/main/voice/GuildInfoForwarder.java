@@ -13,7 +13,7 @@ final class GuildInfoForwarder implements Observer<GuildInfo> {
 
     @Override
     public final void onChanged(GuildInfo guildInfo) {
-        VoiceBarViewModel.guildInfoSource(this.handler.viewModel).setValue(guildInfo);
+        this.handler.getViewModel().getGuildInfoSource().setValue(guildInfo);
     }
 
     GuildInfoForwarder(VoiceSessionPropertyHandler voiceSessionPropertyHandler) {

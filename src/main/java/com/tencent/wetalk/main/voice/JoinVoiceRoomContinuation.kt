@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 /**
  * Joins the ILive room described by [signature]; [it] is resumed through the join callback.
  */
-internal fun joinVoiceRoomCallback(it: Continuation<Any?>, signature: VoiceRoomSignature, autoMic: Boolean) {
+fun joinVoiceRoomCallback(it: Continuation<Any?>, signature: VoiceRoomSignature, autoMic: Boolean) {
     // Joins as role "user" with IM support and camera off. Only the microphone follows autoMic.
     ILiveRoomManager.getInstance().joinRoom(
             signature.roomId,

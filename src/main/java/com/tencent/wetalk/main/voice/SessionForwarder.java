@@ -16,7 +16,7 @@ final class SessionForwarder implements Observer<VoiceBaseSession> {
     @Override
     public final void onChanged(VoiceBaseSession voiceBaseSession) {
         ((MediatorLiveData) this.viewModel.getSessionLiveData()).setValue(voiceBaseSession);
-        VoiceBarViewModel.setSession(this.viewModel, voiceBaseSession);
+        this.viewModel.setSession(voiceBaseSession);
     }
 
     SessionForwarder(VoiceBarViewModel voiceBarViewModel) {

@@ -11,7 +11,7 @@ final class SwitchCheckListener implements CompoundButton.OnCheckedChangeListene
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        VoiceTypeFragment.applySelection(this.fragment);
+        this.fragment.dispatchVoiceType();
     }
 
     SwitchCheckListener(VoiceTypeFragment voiceTypeFragment) {

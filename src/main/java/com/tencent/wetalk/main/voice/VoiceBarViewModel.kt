@@ -28,16 +28,16 @@ class VoiceBarViewModel(application: Application) : AndroidViewModel(application
 
     private val connectionState: LiveData<VoiceBaseSession.ConnectionState> = MediatorLiveData()
     val sessionProvider = ConnectionQualityLiveData()
-    internal var channelInfoSource = MediatorLiveData<ChannelInfo>()
+    var channelInfoSource = MediatorLiveData<ChannelInfo>()
     internal var channelLiveData: LiveData<ChannelInfo>? = null
-    internal var guildInfoSource = MediatorLiveData<GuildInfo>()
+    var guildInfoSource = MediatorLiveData<GuildInfo>()
     internal var guildLiveData: LiveData<GuildInfo>? = null
 
     /**
      * Every assignment passes through VoiceSessionPropertyHandler, which rewires the connection,
      * channel and guild sources.
      */
-    private var session: VoiceBaseSession? by VoiceSessionPropertyHandler(null, null, this)
+    var session: VoiceBaseSession? by VoiceSessionPropertyHandler(null, null, this)
 
     fun getGuildInfoLiveData(): LiveData<GuildInfo> {
         return guildInfoSource

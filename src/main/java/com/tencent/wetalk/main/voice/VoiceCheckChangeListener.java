@@ -3,7 +3,7 @@ package com.tencent.wetalk.main.voice;
 import android.widget.CompoundButton;
 
 /**
- * Any check change on the voice type buttons triggers onVoiceTypeChanged.
+ * Any check change on the voice type buttons triggers notifyListener.
  */
 final class VoiceCheckChangeListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -16,7 +16,7 @@ final class VoiceCheckChangeListener implements CompoundButton.OnCheckedChangeLi
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean b) {
         // The button and its checked flag are ignored.
-        VoiceTypeDialogFragment.onVoiceTypeChanged(owner);
+        owner.notifyListener();
     }
 
 }

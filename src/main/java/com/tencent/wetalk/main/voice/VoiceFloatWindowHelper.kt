@@ -65,7 +65,7 @@ object VoiceFloatWindowHelper {
 
     private val sessionState: LiveData<VoiceBaseSession.ConnectionState> = MediatorLiveData()
 
-    private val channelList: LiveData<List<VoiceMemberItem>> = MediatorLiveData()
+    val channelList: LiveData<List<VoiceMemberItem>> = MediatorLiveData()
 
 
     private var channelInfo: LiveData<ChannelInfo>? = null

@@ -40,9 +40,8 @@ public final class VoiceNavigator {
     private void openPersonalVoice(BaseActivity activity, UserVoiceChannelInfo userVoiceChannelInfo) {
         // When logged out this does nothing, with no prompt and no error.
         if (LoginResolver.INSTANCE.isLoggedIn()) {
-            // Mask 4 marks the third argument as defaulted, so the false passed here is replaced
-            // by the declared default.
-            VoicePersonalActivity.Companion.start$default(VoicePersonalActivity.Companion, activity, userVoiceChannelInfo, false, 4, null);
+            // The third argument is start's declared default, true.
+            VoicePersonalActivity.Companion.start(activity, userVoiceChannelInfo, true);
         }
     }
 

@@ -8,7 +8,7 @@ import com.tencent.wetalk.repository.GuildInfoRepository
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 
-class VoiceSessionPropertyHandler(private val session: VoiceBaseSession?, initialValue: VoiceBaseSession?, private val viewModel: VoiceBarViewModel) : ObservableProperty<VoiceBaseSession?>(initialValue) {
+class VoiceSessionPropertyHandler(private val session: VoiceBaseSession?, initialValue: VoiceBaseSession?, val viewModel: VoiceBarViewModel) : ObservableProperty<VoiceBaseSession?>(initialValue) {
     /**
      * Runs after each assignment and moves the view model's sources from the old session to the
      * new one.

@@ -33,7 +33,7 @@ public final class VoiceStateCallback extends Observable.OnPropertyChangedCallba
             // to update.
             VoiceBaseFloatWindow voiceWindow = (VoiceBaseFloatWindow) (!(view instanceof VoiceBaseFloatWindow) ? null : view);
             if (voiceWindow != null) {
-                Iterable value = (List) VoiceFloatWindowHelper.getChannelList(VoiceFloatWindowHelper.INSTANCE).getValue();
+                Iterable value = (List) VoiceFloatWindowHelper.INSTANCE.getChannelList().getValue();
                 if (value != null) {
                     // The scan stops at the first speaking member. A null or empty channel list
                     // hides the speaking indicator.

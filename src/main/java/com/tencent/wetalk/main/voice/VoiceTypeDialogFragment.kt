@@ -95,7 +95,7 @@ class VoiceTypeDialogFragment : BottomSheetDialogFragment() {
     private val isLoopbackChecked: Boolean
         get() = view!!.findViewById<CheckBox>(R.id.loopback).isChecked
 
-    internal fun notifyListener() {
+    fun notifyListener() {
         updateTitle()
         // Reads the checkbox live. The stored loopbackEnabled only holds the value passed in
         // arguments.

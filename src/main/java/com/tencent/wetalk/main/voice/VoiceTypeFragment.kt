@@ -91,7 +91,7 @@ class VoiceTypeFragment : BottomSheetDialogFragment() {
     private val isLoopbackChecked: Boolean
         get() = view!!.findViewById<CheckBox>(ViewIds.loopback).isChecked
 
-    private fun dispatchVoiceType() {
+    fun dispatchVoiceType() {
         updateTitle()
         // The selection is set in onViewCreated before any dispatch can happen, so the !! holds.
         listener?.onVoiceTypeSelected(voiceTypeAdapter.selectedVoiceType!!, isLoopbackChecked)

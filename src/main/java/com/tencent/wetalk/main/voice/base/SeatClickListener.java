@@ -16,8 +16,8 @@ final class SeatClickListener implements View.OnClickListener {
             owner.getViewModel().requireMicSeat(true, new SeatRequestCallback(this, view));
             return;
         }
-        // Mask 2 makes the callback take its default, null.
-        VoiceBaseViewModel.requireMicSeat$default(owner.getViewModel(), false, null, 2, null);
+        // The callback is its default, null.
+        owner.getViewModel().requireMicSeat(false, null);
         view.setSelected(false);
     }
 

@@ -39,7 +39,7 @@ abstract class VoiceBaseActivity : BaseActivity(), BaseRecyclerViewAdapter.OnSub
      * Runs in GlobalScope on the main dispatcher, so the coroutine is not cancelled together with
      * this activity.
      */
-    internal fun handleBackPress() {
+    fun handleBackPress() {
         GlobalScope.launch(Dispatchers.Main) { confirmBackPress() }
     }
 

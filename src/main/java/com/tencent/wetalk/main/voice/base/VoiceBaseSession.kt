@@ -232,7 +232,7 @@ abstract class VoiceBaseSession(
 		return disconnectReason
 	}
 
-	protected fun getLogger(): LogUtil.Logger {
+	fun getLogger(): LogUtil.Logger {
 		return logger
 	}
 
@@ -240,7 +240,7 @@ abstract class VoiceBaseSession(
 		return memberList
 	}
 
-	protected fun isRoomConnected(): Boolean {
+	fun isRoomConnected(): Boolean {
 		return roomConnected
 	}
 
@@ -337,7 +337,7 @@ abstract class VoiceBaseSession(
 		currentSession = null
 	}
 
-	protected fun onRoomDisconnected(reason: DisconnectReason, quitChannel: Boolean, errorCode: Int? = null) {
+	fun onRoomDisconnected(reason: DisconnectReason, quitChannel: Boolean, errorCode: Int? = null) {
 		logger.warn("onRoomDisconnected: $reason")
 		disconnectReason = reason
 		// State is published first; the room is then left with quitRoom false, so only channel and
@@ -356,7 +356,7 @@ abstract class VoiceBaseSession(
 		}
 	}
 
-	protected fun reloadMemberListSilently(force: Boolean = false) {
+	fun reloadMemberListSilently(force: Boolean = false) {
 		GlobalScope.launch(Dispatchers.Main) {
 			loadMemberList(force)
 		}
@@ -552,7 +552,7 @@ abstract class VoiceBaseSession(
 		}
 	}
 
-	private fun addPendingUserId(userId: String) {
+	protected fun addPendingUserId(userId: String) {
 		// A duplicate id neither reschedules nor posts again.
 		if (pendingUserIds.contains(userId)) {
 			return
@@ -561,7 +561,7 @@ abstract class VoiceBaseSession(
 		scheduleReload()
 	}
 
-	private fun removePendingUserId(userId: String?) {
+	protected fun removePendingUserId(userId: String?) {
 		pendingUserIds.remove(userId)
 		val member = getMember(userId)
 		member?.run {
@@ -569,7 +569,7 @@ abstract class VoiceBaseSession(
 		}
 	}
 
-	protected fun removeMember(userId: String?) {
+	fun removeMember(userId: String?) {
 		memberList.value?.let { members ->
 			val remaining = members.filter { it.userId != userId }
 			// The list is published only when a member was actually removed, so observers are not

@@ -57,7 +57,7 @@ abstract class VoiceBaseViewModel(application: Application, private val voiceSes
 
     abstract fun isSeatEnabled(): Boolean
 
-    protected fun getParticipantsMediator(): MediatorLiveData<List<VoiceMemberItem>> = participantsLiveData
+    fun getParticipantsMediator(): MediatorLiveData<List<VoiceMemberItem>> = participantsLiveData
 
     /**
      * This is true only when the current state is Connected. A state that has not been posted yet

@@ -18,14 +18,14 @@ public final class VoiceEventHandler extends ILiveEventHandler {
         this.owner.getLogger().info("onForceOffline: " + userId + ". errCode " + errCode + " errMsg " + errMsg);
         // Forced offline and room loss both start a disconnect with the same true flag. They
         // differ only in the reason recorded.
-        VoiceBaseSession.startDisconnectWithReason$default(this.owner, VoiceBaseSession.DisconnectReason.UserForceOffline, true, null, 4, null);
+        this.owner.onRoomDisconnected(VoiceBaseSession.DisconnectReason.UserForceOffline, true, null);
     }
 
     @Override
     public void onRoomDisconnected(int roomId, String groupId, int errCode, String errMsg) {
         super.onRoomDisconnected(roomId, groupId, errCode, errMsg);
         this.owner.getLogger().info("onRoomDisconnected: " + roomId + ". errCode " + errCode + " errMsg " + errMsg);
-        VoiceBaseSession.startDisconnectWithReason$default(this.owner, VoiceBaseSession.DisconnectReason.RoomDisconnected, true, null, 4, null);
+        this.owner.onRoomDisconnected(VoiceBaseSession.DisconnectReason.RoomDisconnected, true, null);
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class VoiceEventHandler extends ILiveEventHandler {
         Intrinsics.checkParameterIsNotNull(userId, "userId");
         super.onRoomHasAudio(roomId, userId);
         this.owner.getLogger().debug("onRoomHasAudio: roomId " + roomId + " userId " + userId);
-        VoiceBaseSession.addPendingUserFor(this.owner, userId);
+        this.owner.addPendingUserId(userId);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class VoiceEventHandler extends ILiveEventHandler {
         // The id from AppInfoKt.getUserId() is never removed from the pending set. It keeps being
         // polled for volume even after a no-audio report for it.
         if (!Intrinsics.areEqual((Object) userId, (Object) AppInfoKt.getUserId())) {
-            VoiceBaseSession.removePendingUserFor(this.owner, userId);
+            this.owner.removePendingUserId(userId);
         }
     }
 

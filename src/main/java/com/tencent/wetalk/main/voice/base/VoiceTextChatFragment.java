@@ -212,7 +212,7 @@ public abstract class VoiceTextChatFragment extends BaseFragment implements Load
         if (chatViewModel != null) {
             // The send result is observed so the pending message enters the list and is updated as
             // the send progresses.
-            observeMessages(ChatViewModel.sendTextMessage$default(chatViewModel, content, null, null, 6, null));
+            observeMessages(chatViewModel.sendTextMessage(content, null));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("textChatViewModel");
             throw null;

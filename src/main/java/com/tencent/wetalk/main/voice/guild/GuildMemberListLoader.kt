@@ -156,7 +156,7 @@ class GuildMemberListLoader(
      * string room id matches the guild id. Anything else, including non-MiddleRoomBroadcastMsg
      * values, yields null.
      */
-    private fun Any?.toBroadcastMsg() =
+    fun Any?.toBroadcastMsg() =
         (this as? MiddleRoomBroadcastMsg)?.takeIf { msg ->
             msg.room_id == channelInfo.getChatRoomId()
                     || msg.str_room_id == channelInfo.guildId

@@ -24,7 +24,7 @@ final class GuildNotifyListener implements BroadcastCenter.BroadcastListener {
         RoomMemberChangeNotify roomMemberChangeNotify;
         // Every notification is logged before dispatch, including codes that are otherwise
         // ignored.
-        GuildMemberListLoader.getLogger(this.session).info("on receive notify: " + obj);
+        this.session.getLogger().info("on receive notify: " + obj);
         if (i != 8) {
             if (i != 16) {
                 if (!(i == 20 || i == 21)) {
@@ -33,28 +33,28 @@ final class GuildNotifyListener implements BroadcastCenter.BroadcastListener {
                         // For codes 20, 21, 23, 35 and 36 the payload must be non-null, or this
                         // throws before parsing.
                         Intrinsics.checkExpressionValueIsNotNull(obj, "`object`");
-                        MiddleRoomBroadcastMsg parseBroadcast = GuildMemberListLoader.parseBroadcast(guildMemberListLoader, obj);
+                        MiddleRoomBroadcastMsg parseBroadcast = guildMemberListLoader.toBroadcastMsg(obj);
                         // A payload that fails to parse is dropped with no further action.
                         if (parseBroadcast != null) {
                             String str = parseBroadcast.str_account;
                             // Only a match against the signed-in user ends the session; anyone
                             // else leaving just refreshes the member list.
                             if (Intrinsics.areEqual((Object) str, (Object) AppInfoKt.getUserId())) {
-                                GuildMemberListLoader.getLogger(this.session).info("user " + str + " kicked off from room " + parseBroadcast.room_id);
-                                VoiceBaseSession.startDisconnectFor$default(this.session, VoiceBaseSession.DisconnectReason.KickedOutOfChannel, false, null, 4, null);
+                                this.session.getLogger().info("user " + str + " kicked off from room " + parseBroadcast.room_id);
+                                this.session.onRoomDisconnected(VoiceBaseSession.DisconnectReason.KickedOutOfChannel, false, null);
                             } else {
-                                VoiceBaseSession.refreshMemberList$default(this.session, false, 1, null);
+                                this.session.reloadMemberListSilently(false);
                             }
                         }
                     } else if (i != 32) {
                         if (i == 35 || i == 36) {
                             GuildMemberListLoader guildMemberListLoader2 = this.session;
                             Intrinsics.checkExpressionValueIsNotNull(obj, "`object`");
-                            MiddleRoomBroadcastMsg parseBroadcast2 = GuildMemberListLoader.parseBroadcast(guildMemberListLoader2, obj);
+                            MiddleRoomBroadcastMsg parseBroadcast2 = guildMemberListLoader2.toBroadcastMsg(obj);
                             // Broadcasts about the current user's own account are skipped, so they
                             // trigger no refresh.
                             if (parseBroadcast2 != null && !Intrinsics.areEqual((Object) parseBroadcast2.str_account, (Object) AppInfoKt.getUserId())) {
-                                VoiceBaseSession.refreshMemberList$default(this.session, false, 1, null);
+                                this.session.reloadMemberListSilently(false);
                             }
                         }
                     } else if (obj instanceof ChannelInfoChangeNotify) {
@@ -62,12 +62,12 @@ final class GuildNotifyListener implements BroadcastCenter.BroadcastListener {
                         // Changes to any channel other than this session's are ignored.
                         if (Intrinsics.areEqual((Object) channelInfoChangeNotify.channel_id, (Object) this.session.getChannelInfo().channelId)) {
                             Integer num2 = channelInfoChangeNotify.op_type;
-                            // op_type 0 ends the session and 2 calls setVisible(true). Any other
+                            // op_type 0 ends the session and 2 reloads the members. Any other
                             // value, or null, does nothing.
                             if (num2 != null && num2.intValue() == 0) {
-                                VoiceBaseSession.startDisconnectFor$default(this.session, VoiceBaseSession.DisconnectReason.ChannelDeleted, true, null, 4, null);
+                                this.session.onRoomDisconnected(VoiceBaseSession.DisconnectReason.ChannelDeleted, true, null);
                             } else if (num2 != null && num2.intValue() == 2) {
-                                GuildMemberListLoader.setVisible(this.session, true);
+                                this.session.reloadMemberListSilently(true);
                             }
                         }
                     }
@@ -75,7 +75,7 @@ final class GuildNotifyListener implements BroadcastCenter.BroadcastListener {
                 }
                 GuildMemberListLoader guildMemberListLoader3 = this.session;
                 Intrinsics.checkExpressionValueIsNotNull(obj, "`object`");
-                middleRoomBroadcastMsg = GuildMemberListLoader.parseBroadcast(guildMemberListLoader3, obj);
+                middleRoomBroadcastMsg = guildMemberListLoader3.toBroadcastMsg(obj);
                 if (middleRoomBroadcastMsg != null) {
                     // A code 21 for this account and client type while the session is not
                     // connected reports a takeover and passes new_client_type. In that case it
@@ -85,13 +85,13 @@ final class GuildNotifyListener implements BroadcastCenter.BroadcastListener {
                         if (Intrinsics.areEqual((Object) str2, (Object) AppInfoKt.getUserId())) {
                             final Integer num3 = middleRoomBroadcastMsg.client_type;
                             final int clientType = AppInfoKt.getClientType();
-                            if (num3 != null && num3.intValue() == clientType && !GuildMemberListLoader.isConnected(this.session)) {
-                                GuildMemberListLoader.notifyChanged(this.session, VoiceBaseSession.DisconnectReason.KickedOutByOtherClient, false, middleRoomBroadcastMsg.new_client_type);
+                            if (num3 != null && num3.intValue() == clientType && !this.session.isRoomConnected()) {
+                                this.session.onRoomDisconnected(VoiceBaseSession.DisconnectReason.KickedOutByOtherClient, false, middleRoomBroadcastMsg.new_client_type);
                                 return;
                             }
                         }
                     }
-                    VoiceBaseSession.refreshMemberList$default(this.session, false, 1, null);
+                    this.session.reloadMemberListSilently(false);
                     return;
                 }
                 return;
@@ -99,13 +99,13 @@ final class GuildNotifyListener implements BroadcastCenter.BroadcastListener {
             // A payload of the wrong type is treated as absent, and only ban_type 1 is acted on.
             BanMemberNotify banMemberNotify = obj instanceof BanMemberNotify ? (BanMemberNotify) obj : null;
             if (banMemberNotify != null && (num = banMemberNotify.ban_type) != null && num.intValue() == 1) {
-                GuildMemberListLoader.getLogger(this.session).warn("user " + banMemberNotify.target_id + " banned by user " + banMemberNotify.user_id);
+                this.session.getLogger().warn("user " + banMemberNotify.target_id + " banned by user " + banMemberNotify.user_id);
                 // A ban on the current user ends the session; a ban on someone else goes to
-                // handleRoomMessage.
+                // removeMember.
                 if (Intrinsics.areEqual((Object) banMemberNotify.target_id, (Object) AppInfoKt.getUserId())) {
-                    VoiceBaseSession.startDisconnectFor$default(this.session, VoiceBaseSession.DisconnectReason.BannedOutOfGuild, true, null, 4, null);
+                    this.session.onRoomDisconnected(VoiceBaseSession.DisconnectReason.BannedOutOfGuild, true, null);
                 } else {
-                    GuildMemberListLoader.handleRoomMessage(this.session, banMemberNotify.target_id);
+                    this.session.removeMember(banMemberNotify.target_id);
                 }
             }
         } else {
@@ -119,7 +119,7 @@ final class GuildNotifyListener implements BroadcastCenter.BroadcastListener {
             if (roomMemberChangeNotify2 != null) {
                 Integer num4 = roomMemberChangeNotify2.change_type;
                 if (num4 != null && num4.intValue() == 0) {
-                    GuildMemberListLoader.getLogger(this.session).warn("user " + roomMemberChangeNotify2.target_id + " quit guild. opt user: " + roomMemberChangeNotify2.user_id);
+                    this.session.getLogger().warn("user " + roomMemberChangeNotify2.target_id + " quit guild. opt user: " + roomMemberChangeNotify2.user_id);
                     // The session disconnects only when the current user is the target and the
                     // guild matches this session's. Otherwise the event is handled as another
                     // member's departure.
@@ -133,13 +133,13 @@ final class GuildNotifyListener implements BroadcastCenter.BroadcastListener {
                         // means a kick.
                         if (!a || !a2) {
                             if (a) {
-                                VoiceBaseSession.startDisconnectFor$default(this.session, VoiceBaseSession.DisconnectReason.GuildAlreadyQuited, true, null, 4, null);
+                                this.session.onRoomDisconnected(VoiceBaseSession.DisconnectReason.GuildAlreadyQuited, true, null);
                             } else {
-                                VoiceBaseSession.startDisconnectFor$default(this.session, VoiceBaseSession.DisconnectReason.KickedOutOfGuild, true, null, 4, null);
+                                this.session.onRoomDisconnected(VoiceBaseSession.DisconnectReason.KickedOutOfGuild, true, null);
                             }
                         }
                     } else {
-                        GuildMemberListLoader.handleRoomMessage(this.session, roomMemberChangeNotify2.target_id);
+                        this.session.removeMember(roomMemberChangeNotify2.target_id);
                     }
                 }
             }

@@ -30,8 +30,8 @@ final class RemoveGuildUserAction extends Lambda<Unit> implements Mapper<ApiSucc
      */
     public final void onRemoveFromGuildResult(ApiSuccessResponse<BaseResp> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        MutableLiveData liveData = VoiceGuildViewModel.getMembersLiveData(viewModel);
-        List old = (List) VoiceGuildViewModel.getMembersLiveData(viewModel).getValue();
+        MutableLiveData liveData = viewModel.getParticipantsMediator();
+        List old = (List) viewModel.getParticipantsMediator().getValue();
         List list;
         // Edits a copy, so the list that observers hold is not mutated and setValue publishes a
         // new instance. A null current value is set back as null.

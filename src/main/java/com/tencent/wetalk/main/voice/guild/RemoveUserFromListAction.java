@@ -29,8 +29,8 @@ final class RemoveUserFromListAction extends Lambda<Unit> implements Mapper<ApiS
      */
     public final void onRemoveUserResult(ApiSuccessResponse<BaseResp> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        MutableLiveData liveData = VoiceGuildViewModel.getMembersLiveData(viewModel);
-        List old = (List) VoiceGuildViewModel.getMembersLiveData(viewModel).getValue();
+        MutableLiveData liveData = viewModel.getParticipantsMediator();
+        List old = (List) viewModel.getParticipantsMediator().getValue();
         List list;
         // Edits a copy, so the list that observers already hold is not mutated and setValue
         // publishes a new instance. A null current value is set back as null.

@@ -26,7 +26,7 @@ final class ChannelInfoCallback extends Lambda<Unit> implements Function3<String
 
     public final void bindChannelInfo(String channelName, int state, UserVoiceGameInfo gameInfo) {
         Intrinsics.checkParameterIsNotNull(channelName, "channelName");
-        this.activity.getChannelNameBinder().bindChannelName(channelName);
+        this.activity.getActionItemLeft().setTitle(channelName);
         this.activity.getChannelStateBinder().bindState(state);
         TextView gameNameView = (TextView)this.activity._$_findCachedViewById(ViewIds.gameName);
         Intrinsics.checkExpressionValueIsNotNull(gameNameView, "gameName");

@@ -4,7 +4,7 @@ import com.tencent.wetalk.core.httpservice.onFailure
 import com.tencent.wetalk.core.httpservice.onSuccess
 import com.tencent.wetalk.main.voice.base.VoiceMember
 
-internal suspend fun VoicePersonalActivity.kickOutOfVoice(
+suspend fun VoicePersonalActivity.kickOutOfVoice(
     item: VoiceMember
 ) {
     showProgress()

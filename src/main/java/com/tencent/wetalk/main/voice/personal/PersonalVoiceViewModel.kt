@@ -176,7 +176,7 @@ class PersonalVoiceViewModel(val userChannelInfo: UserVoiceChannelInfo) :
    * Only messages whose non-null room_id equals this channel's chat room id pass; anything else
    * gives null.
    */
-  private fun Any?.toBroadcastMsg(): MiddleRoomBroadcastMsg? {
+  fun Any?.toBroadcastMsg(): MiddleRoomBroadcastMsg? {
     return (this as? MiddleRoomBroadcastMsg)?.takeIf {
       it.room_id != null && it.room_id == userChannelInfo.getChatRoomId()
     }

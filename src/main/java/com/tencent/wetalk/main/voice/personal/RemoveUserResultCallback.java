@@ -31,8 +31,8 @@ final class RemoveUserResultCallback extends Lambda<Unit> implements Mapper<ApiS
      */
     public final void handleRemoveResult(ApiSuccessResponse<BaseResp> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        MutableLiveData memberData = VoicePersonalViewModel.getMemberLiveData(this.viewModel);
-        List current = (List)VoicePersonalViewModel.getMemberLiveData(this.viewModel).getValue();
+        MutableLiveData memberData = this.viewModel.getParticipantsMediator();
+        List current = (List)this.viewModel.getParticipantsMediator().getValue();
         List updated;
         if (current != null && (updated = CollectionsKt.toMutableList((Collection)current)) != null) {
             CollectionsKt.removeAll(updated, new UserIdMatchPredicate(this));

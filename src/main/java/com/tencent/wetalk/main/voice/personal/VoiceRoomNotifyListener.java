@@ -23,7 +23,7 @@ final class VoiceRoomNotifyListener implements BroadcastCenter.BroadcastListener
     @Override
     public final void onBroadcast(int i, Object object) {
         // Every notify is logged before dispatch, including the ones the switch ignores.
-        PersonalVoiceViewModel.getRoomState(owner).c("on receive notify: " + object);
+        owner.getLogger().info("on receive notify: " + object);
         switch (i) {
             case 16: {
                 // A payload of the wrong type is dropped silently.
@@ -37,17 +37,17 @@ final class VoiceRoomNotifyListener implements BroadcastCenter.BroadcastListener
                 sb.append(((BanMemberNotify) notify).target_id);
                 sb.append(" banned by user ");
                 sb.append(((BanMemberNotify) notify).user_id);
-                PersonalVoiceViewModel.getRoomState(owner).d(sb.toString());
+                owner.getLogger().warn(sb.toString());
                 // If the local user is the target, the session disconnects. Otherwise the view
                 // model is told about the other user's ban.
                 if (Intrinsics.areEqual(((BanMemberNotify) notify).target_id, AppInfoKt.getUserId()))
-                    VoiceBaseSession.startDisconnectFor(owner, VoiceBaseSession.DisconnectReason.BannedOutOfGuild, true, null, 4, null);
-                else PersonalVoiceViewModel.sendText(owner, ((BanMemberNotify) notify).target_id);
+                    owner.onRoomDisconnected(VoiceBaseSession.DisconnectReason.BannedOutOfGuild, true, null);
+                else owner.removeMember(((BanMemberNotify) notify).target_id);
                 break;
             }
             case 23: {
                 Intrinsics.checkExpressionValueIsNotNull(object, "`object`");
-                MiddleRoomBroadcastMsg msg = PersonalVoiceViewModel.parseBroadcast(owner, object);
+                MiddleRoomBroadcastMsg msg = owner.toBroadcastMsg(object);
                 if (msg == null) return;
                 // A message about the local account means this user was removed, so the session
                 // disconnects instead of refreshing.
@@ -57,17 +57,17 @@ final class VoiceRoomNotifyListener implements BroadcastCenter.BroadcastListener
                     sb.append(msg.str_account);
                     sb.append(" kicked off from room ");
                     sb.append(msg.room_id);
-                    PersonalVoiceViewModel.getRoomState(owner).c(sb.toString());
-                    VoiceBaseSession.startDisconnectFor(owner, VoiceBaseSession.DisconnectReason.KickedOutOfChannel, true, null, 4, null);
+                    owner.getLogger().info(sb.toString());
+                    owner.onRoomDisconnected(VoiceBaseSession.DisconnectReason.KickedOutOfChannel, true, null);
                     return;
                 }
-                VoiceBaseSession.refresh(owner, false, 1, null);
+                owner.reloadMemberListSilently(false);
                 break;
             }
             case 21:
             case 20: {
                 Intrinsics.checkExpressionValueIsNotNull(object, "`object`");
-                MiddleRoomBroadcastMsg msg = PersonalVoiceViewModel.parseBroadcast(owner, object);
+                MiddleRoomBroadcastMsg msg = owner.toBroadcastMsg(object);
                 if (msg == null) return;
                 // Only code 21 can trigger the other-client check. Code 20 always falls through to
                 // refresh.
@@ -75,26 +75,26 @@ final class VoiceRoomNotifyListener implements BroadcastCenter.BroadcastListener
                     Integer clientType = msg.client_type;
                     int currentClientType = AppInfoKt.getClientType();
                     // The same account entered the room from another client
-                    if (clientType != null && clientType == currentClientType && !PersonalVoiceViewModel.isChannelOwner(owner)) {
+                    if (clientType != null && clientType == currentClientType && !owner.isRoomConnected()) {
                         VoiceBaseSession.DisconnectReason reason = VoiceBaseSession.DisconnectReason.KickedOutByOtherClient;
-                        // applyState receives the new client type carried in the message, not the
-                        // local one.
-                        PersonalVoiceViewModel.applyState(owner, reason, false, msg.new_client_type);
+                        // onRoomDisconnected receives the new client type carried in the message,
+                        // not the local one.
+                        owner.onRoomDisconnected(reason, false, msg.new_client_type);
                         return;
                     }
                 }
-                VoiceBaseSession.refresh(owner, false, 1, null);
+                owner.reloadMemberListSilently(false);
                 break;
             }
             case 35:
             case 36: {
                 Intrinsics.checkExpressionValueIsNotNull(object, "`object`");
-                MiddleRoomBroadcastMsg msg = PersonalVoiceViewModel.parseBroadcast(owner, object);
+                MiddleRoomBroadcastMsg msg = owner.toBroadcastMsg(object);
                 if (msg == null) return;
                 // Events about the local account are skipped; only other members' changes refresh
                 // the room.
                 if (!Intrinsics.areEqual(msg.str_account, AppInfoKt.getUserId()))
-                    VoiceBaseSession.refresh(owner, false, 1, null);
+                    owner.reloadMemberListSilently(false);
                 break;
             }
             case 32: {
@@ -139,7 +139,7 @@ final class VoiceRoomNotifyListener implements BroadcastCenter.BroadcastListener
                 // is left unchanged.
                 Throwable throwable = Result.exceptionOrNull(result);
                 if (throwable == null) return;
-                PersonalVoiceViewModel.getRoomState(owner).b(throwable.getMessage());
+                owner.getLogger().error(throwable.getMessage());
                 throwable.printStackTrace();
                 break;
             }
