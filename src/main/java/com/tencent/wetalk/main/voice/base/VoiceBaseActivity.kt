@@ -62,7 +62,7 @@ abstract class VoiceBaseActivity : BaseActivity(), BaseRecyclerViewAdapter.OnSub
     lateinit var actionItemLeft: VoiceActionBar
         protected set
     protected lateinit var actionItemRight: VoiceActionBar2
-    private var landscapeChat: LandscapeChatInputFragment? = null
+    @JvmField var landscapeChat: LandscapeChatInputFragment? = null
 
     abstract fun createViewModel(session: VoiceBaseSession): VoiceBaseViewModel
 
