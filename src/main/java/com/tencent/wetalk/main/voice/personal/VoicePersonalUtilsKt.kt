@@ -1,3 +1,4 @@
+@file:JvmName("VoicePersonalUtilsKt")
 package com.tencent.wetalk.main.voice.personal
 
 import com.tencent.wetalk.core.coroutines.await
