@@ -37,8 +37,8 @@ import java.util.List;
 
 import com.tencent.wetalk.core.alert.ActionSheetDialog;
 import unnamed.ActivityLauncher;
-import unnamed.ChannelOpenRequest;
-import unnamed.ChannelSettingRequest;
+import unnamed.VoiceRoomEnterReport;
+import unnamed.VoiceSettingClickReport;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger3;
@@ -156,7 +156,7 @@ public final class VoiceGuildActivity extends VoiceBaseActivity {
         }
         String it2 = channelInfo.channelId;
         Intrinsics.checkExpressionValueIsNotNull(it2, "channelInfo.channelId");
-        new ChannelOpenRequest(it2, false, 0).send();
+        new VoiceRoomEnterReport(it2, false, 0).send();
     }
 
     @Override
@@ -279,7 +279,7 @@ public final class VoiceGuildActivity extends VoiceBaseActivity {
             }
             String it2 = channelInfo2.channelId;
             Intrinsics.checkExpressionValueIsNotNull(it2, "channelInfo.channelId");
-            new ChannelSettingRequest(it2, false).send();
+            new VoiceSettingClickReport(it2, false).send();
         }
     }
 
