@@ -39,7 +39,7 @@ abstract class VoiceBaseActivity : BaseActivity(), BaseRecyclerViewAdapter.OnSub
      * Runs in GlobalScope on the main dispatcher, so the coroutine is not cancelled together with
      * this activity.
      */
-    internal fun handleBackPress() {
+    fun handleBackPress() {
         GlobalScope.launch(Dispatchers.Main) { confirmBackPress() }
     }
 
@@ -62,7 +62,7 @@ abstract class VoiceBaseActivity : BaseActivity(), BaseRecyclerViewAdapter.OnSub
     lateinit var actionItemLeft: VoiceActionBar
         protected set
     protected lateinit var actionItemRight: VoiceActionBar2
-    private var landscapeChat: LandscapeChatInputFragment? = null
+    @JvmField var landscapeChat: LandscapeChatInputFragment? = null
 
     abstract fun createViewModel(session: VoiceBaseSession): VoiceBaseViewModel
 
