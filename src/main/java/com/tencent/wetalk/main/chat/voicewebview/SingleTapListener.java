@@ -7,12 +7,11 @@ public final class SingleTapListener extends GestureDetector.SimpleOnGestureList
    final VoiceWebView owner;
 
    public boolean onSingleTapConfirmed(MotionEvent event) {
-      if (!VoiceWebView.isVoiceMode(this.owner)) {
+      if (!this.owner.isVoiceMode()) {
          // Restarts the auto-hide countdown at its full limit before toggling the controls. Voice
          // mode ignores taps.
-         VoiceWebView.setCurrentTime(this.owner, VoiceWebView.getStatusLimit(this.owner));
-         // Mask 2 leaves the second argument at its default.
-         VoiceWebView.updateControlsVisibility$default(this.owner, VoiceWebView.isControlsVisible(this.owner) ^ true, false, 2, null);
+         this.owner.setCurrentTime(this.owner.getStatusLimit());
+         this.owner.updateControlsVisibility(this.owner.getControlsVisible() ^ true, false);
       }
 
       return true;
