@@ -254,7 +254,7 @@ public interface WeTalkApi {
     * endpoints.
     */
    @POST("game_topic_mgr/register_topic")
-   WeTalkCall<BaseResp> registerTopic(@Body RegisterTopicReq req);
+   WeTalkDataCall<TopicInfo> registerTopic(@Body RegisterTopicReq req);
 
    /**
     * The request type is RemoveVoiceUserReq, but the path is kick_guild_member.
