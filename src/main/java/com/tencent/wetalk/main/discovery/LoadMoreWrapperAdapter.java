@@ -180,6 +180,22 @@ public abstract class LoadMoreWrapperAdapter extends RecyclerView.Adapter<Recycl
         }
     }
 
+    /** The content rows changed; the footer row follows them. */
+    public final void notifyContentChanged() {
+        notifyDataSetChanged();
+    }
+
+    public final void showLoadingMore() {
+        showLoading();
+    }
+
+    public final void hideLoadingMore() {
+        ViewHolder viewHolder = this.loadingHolder;
+        if (viewHolder != null && viewHolder.getLoadingView() != null) {
+            ViewProfileExtensionsKt.setVisibleOrGone(viewHolder.getLoadingView(), false);
+        }
+    }
+
     /**
      * Shows the error text in place of the spinner. The footer becomes clickable again, so taps
      * reach its RetryClickListener.
