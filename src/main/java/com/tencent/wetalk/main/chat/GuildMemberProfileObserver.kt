@@ -7,7 +7,6 @@ import com.tencent.wetalk.core.model.Status
 import com.tencent.wetalk.httpservice.model.GuildInfo
 import com.tencent.wetalk.httpservice.model.GuildMemberInfo
 import com.tencent.wetalk.repository.UserProfileRepository
-import com.tencent.wetalk.repository.awaitData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -25,7 +24,7 @@ internal class GuildMemberProfileObserver(
                 runCatching {
                     UserProfileRepository.awaitData(userId)
                 }.onSuccess {
-                    profileLiveData.value = UserProfile(userId, it.name, it.icon, it.kol)
+                    profileLiveData.value = UserProfile(userId, it.nickName, it.headUrl, it.kolValue)
                 }
             }
         } else if (resource != null) {
@@ -34,7 +33,7 @@ internal class GuildMemberProfileObserver(
                 val profile = UserProfile(userId, displayName(), userIcon, kolValue)
                 // Owner role comes only from the guild info, never from the member record.
                 if (guildInfo.ownerId == userId) {
-                    profile.role = UserProfile.Role.Owner
+                    profile.badge = UserProfile.BadgeType.Owner
                 }
                 profileLiveData.value = profile
             }

@@ -11,6 +11,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.tencent.qqgamemi.log.ALog;
+import com.google.gson.JsonObject;
 import com.tencent.wetalk.R;
 import com.tencent.wetalk.app.AppInfoKt;
 import com.tencent.wetalk.core.httpservice.WeTalkCall;
@@ -34,7 +35,6 @@ import kotlin.jvm.internal.Ref.BooleanRef;
 import unnamed.BotDialog;
 import unnamed.ChannelNavigationEvent;
 import unnamed.CommonToast;
-import unnamed.EventParams;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.OpenWebEvent;
 import unnamed.Pair2;
@@ -123,7 +123,7 @@ public enum BotUriHandler implements LinkActionHandler {
             // and returns before any click report.
             if (func == null || !func.equals("at")) {
                 ALog.w("BotUriHandler", "invalid func: "+func);
-                CommonToast.show("不支持的类型:" + func);
+                CommonToast.showToast("不支持的类型:" + func);
                 return;
             }
 
@@ -238,7 +238,7 @@ public enum BotUriHandler implements LinkActionHandler {
                 }
                 default:
                     ALog.w("BotUriHandler", "invalid func: "+func);
-                    CommonToast.show("不支持的类型:" + func);
+                    CommonToast.showToast("不支持的类型:" + func);
                     break;
             }
             Log.d("Bot_Test", "   isSendBotReport == " + isSendBotReport);
@@ -333,8 +333,8 @@ public enum BotUriHandler implements LinkActionHandler {
                 content = "";
             }
 
-            EventParams argus = new EventParams();
-            argus.put("sig", botExtra.getSig());
+            JsonObject argus = new JsonObject();
+            argus.addProperty("sig", botExtra.getSig());
             String botId = botExtra.getBotId();
             String botName = botExtra.getBotName();
             int fromId = AppInfoKt.getClientType();
@@ -342,9 +342,9 @@ public enum BotUriHandler implements LinkActionHandler {
             Intrinsics.checkExpressionValueIsNotNull((Object) argusStr, "sigObject.toString()");
             String guildId = extra != null ? extra.getString("guild_id") : null;
             String channelId = extra != null ? extra.getString("channel_id") : null;
-            // 256 marks the ninth argument as defaulted
+            // msgContent keeps its default, the empty string
             BotReq botReq = new BotReq(botId, fromId,
-                    func, content, botHost, argusStr, guildId, channelId, null, botName, 256, null);
+                    func, content, botHost, argusStr, guildId, channelId, "", botName);
             return HttpServices.getWeTalkService2().requestBot(botReq);
         }
 
@@ -406,11 +406,11 @@ public enum BotUriHandler implements LinkActionHandler {
                 return;
             }
             String guildIdOfReport = getGuildIdOfReport();
-            if (guildIdOfReport == null || !StringUtils.contains(guildIdOfReport, concernGuildId, false, 2, (Object) null)) {
+            if (guildIdOfReport == null || !StringUtils.contains(guildIdOfReport, concernGuildId, false)) {
                 return;
             }
             String channelIdOfReport = getChannelIdOfReport();
-            if (channelIdOfReport == null || !StringUtils.contains(channelIdOfReport, concernChannelId, false, 2, (Object) null)) {
+            if (channelIdOfReport == null || !StringUtils.contains(channelIdOfReport, concernChannelId, false)) {
                 return;
             }
             String botId = getBotIdOfReport();

@@ -10,7 +10,7 @@ import com.tencent.wetalk.helper.ResourceLiveData
 class CheckInSignLiveData(private val viewModel: CheckInViewModel) : ResourceLiveData<GuildSignResp>() {
 
     /**
-     * Reports the outcome to request and calls finish exactly once, then returns the response or
+     * Reports the outcome to request and sends it exactly once, then returns the response or
      * rethrows the failure.
      */
     override suspend fun loadData(): GuildSignResp {
@@ -22,17 +22,17 @@ class CheckInSignLiveData(private val viewModel: CheckInViewModel) : ResourceLiv
         }
         result.getOrNull()?.let { resp ->
             if (!resp.isSuccessful) {
-                request.onError(
+                request.setError(
                     resp.result, resp.errmsg
                         ?: "Server error: ${resp.result}"
                 )
             }
-            request.finish()
+            request.send()
         }
 
         result.exceptionOrNull()?.let { e ->
-            request.onException(e)
-            request.finish()
+            request.setError(e)
+            request.send()
         }
         return result.getOrThrow()
     }

@@ -52,7 +52,7 @@ object FavoriteStickerRepo {
      * forceRefresh defaults to true, so each call triggers a network fetch.
      */
     fun observeStickerSet(setId: String, forceRefresh: Boolean = true): LiveData<Resource<FavoriteStickerSet>> {
-        return FavoriteStickerSetResource(setId, forceRefresh).asLiveData()
+        return FavoriteStickerSetResource(setId, forceRefresh).getResultLiveData()
     }
 
     /**

@@ -38,7 +38,7 @@ object FavoriteStickerRepository {
     }
 
     fun getStickerSetLiveData(setId: String, forceRefresh: Boolean = true): LiveData<Resource<FavoriteStickerSet>> {
-        return StickerSetResource(setId, forceRefresh).asLiveData()
+        return StickerSetResource(setId, forceRefresh).getResultLiveData()
     }
 
     /**

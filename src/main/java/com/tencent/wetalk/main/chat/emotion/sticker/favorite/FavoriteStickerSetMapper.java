@@ -13,10 +13,10 @@ import android.arch.core.util.Function;
  * FavoriteStickerSet.
  */
 final class FavoriteStickerSetMapper implements Function<ApiResponse<ListDataResponse<FavoriteSticker>>, ApiResponse<DataResponse<FavoriteStickerSet>>> {
-    final FavoriteStickerSetRepository repository;
+    final StickerSetResource repository;
 
-    FavoriteStickerSetMapper(FavoriteStickerSetRepository favoriteStickerSetRepository) {
-        this.repository = favoriteStickerSetRepository;
+    FavoriteStickerSetMapper(StickerSetResource stickerSetResource) {
+        this.repository = stickerSetResource;
     }
 
     public final ApiResponse<DataResponse<FavoriteStickerSet>> apply(ApiResponse<ListDataResponse<FavoriteSticker>> apiResponse) {

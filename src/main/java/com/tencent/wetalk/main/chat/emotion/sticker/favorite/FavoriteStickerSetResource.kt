@@ -35,7 +35,7 @@ class FavoriteStickerSetResource(val setId: String, val forceRefresh: Boolean)
         liveSet.asMutableLiveData()?.value = liveSet.value
     }
 
-    override fun createCall(): LiveData<ApiResponse<DataResponse<FavoriteStickerSet>>> {
+    override fun createRequest(): LiveData<ApiResponse<DataResponse<FavoriteStickerSet>>> {
         // Only this single request is made, limited by stickerPageSize. No further pages are
         // requested here.
         val request = GetStickersReq(setId, 0, FavoriteStickerRepo.stickerPageSize)

@@ -15,7 +15,7 @@ import unnamed.Mapper;
 
 /**
  * Turns a sticker list response into a DataResponse holding one FavoriteStickerSet for the
- * repository's setId.
+ * resource's set id.
  */
 final class ListToStickerSetMapper extends Lambda<DataResponse<FavoriteStickerSet>> implements Mapper<ListDataResponse<FavoriteSticker>, DataResponse<FavoriteStickerSet>> {
     final FavoriteStickerSetMapper this$0;
@@ -34,7 +34,7 @@ final class ListToStickerSetMapper extends Lambda<DataResponse<FavoriteStickerSe
         Intrinsics.checkParameterIsNotNull(listDataResponse, "it");
         DataResponse<FavoriteStickerSet> dataResponse = new DataResponse<>();
         List list = null;
-        FavoriteStickerSet favoriteStickerSet = new FavoriteStickerSet(this.this$0.repository.setId, null, null);
+        FavoriteStickerSet favoriteStickerSet = new FavoriteStickerSet(this.this$0.repository.getId(), null, null);
         ApiResponse apiResponse = this.$resp;
         Intrinsics.checkExpressionValueIsNotNull(apiResponse, "resp");
         ListDataResponse listData = (ListDataResponse) ApiResponseKt.getOrNull(apiResponse);

@@ -19,7 +19,7 @@ import kotlin.Unit;
  * Runs after a successful delete response. It prunes the deleted ids from the cached set, then
  * requests the set's LiveData again.
  */
-final class RemoveStickersFromSetAction extends Lambda implements Mapper<ApiSuccessResponse<BaseResp>, Unit> {
+final class RemoveStickersFromSetAction extends Lambda<Unit> implements Mapper<ApiSuccessResponse<BaseResp>, Unit> {
     final String $categoryId;
     final List $stickerIds;
 
@@ -37,7 +37,7 @@ final class RemoveStickersFromSetAction extends Lambda implements Mapper<ApiSucc
 
     public final void removeStickersFromCache(ApiSuccessResponse<BaseResp> apiSuccessResponse) {
         Intrinsics.checkParameterIsNotNull(apiSuccessResponse, "it");
-        LiveData liveData = (LiveData) FavoriteStickerRepo.access$getLiveDataCache$p(FavoriteStickerRepo.INSTANCE).get(this.$categoryId);
+        LiveData liveData = (LiveData) FavoriteStickerRepository.INSTANCE.getLiveDataCache$wetalk().get(this.$categoryId);
         if (liveData != null) {
             FavoriteStickerSet value = (FavoriteStickerSet) liveData.getValue();
             if (value != null) {
@@ -56,6 +56,6 @@ final class RemoveStickersFromSetAction extends Lambda implements Mapper<ApiSucc
             }
         }
         // Runs even when no cache entry existed for this category. The result is discarded.
-        FavoriteStickerRepo.getStickerSetLiveData$default(FavoriteStickerRepo.INSTANCE, this.$categoryId, false, 2, null);
+        FavoriteStickerRepository.INSTANCE.getStickerSetLiveData(this.$categoryId, true);
     }
 }

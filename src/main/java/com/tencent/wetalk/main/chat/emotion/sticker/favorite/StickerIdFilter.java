@@ -9,7 +9,7 @@ import unnamed.Mapper;
  * Predicate for removeAll: true when the sticker's id is among the ids being deleted. Each check
  * scans that list linearly.
  */
-final class StickerIdFilter extends Lambda implements Mapper<FavoriteSticker, Boolean> {
+final class StickerIdFilter extends Lambda<Boolean> implements Mapper<FavoriteSticker, Boolean> {
     final RemoveStickersFromSetAction this$0;
 
     public final boolean isStickerInIds(FavoriteSticker favoriteSticker) {

@@ -11,7 +11,7 @@ import com.tencent.wetalk.repository.NetworkBoundResource
 import unnamed.asMutableLiveData
 
 class StickerSetResource(
-    private val id: String,
+    val id: String,
     private val forceRefresh: Boolean
 ) : NetworkBoundResource<FavoriteStickerSet, DataResponse<FavoriteStickerSet>>() {
 
