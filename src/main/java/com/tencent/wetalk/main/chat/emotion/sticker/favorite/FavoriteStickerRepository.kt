@@ -56,7 +56,7 @@ object FavoriteStickerRepository {
         val userId = CoreContext.getWGAuthManager().userId
         val req = AddStickerReq(userId, setId, content)
         val stickerId = HttpServices.weTalkService.addSticker(req).await().stickerId
-        val sticker = FavoriteSticker(stickerId = stickerId, content = req.content, type = req.type)
+        val sticker = FavoriteSticker(id = stickerId, content = req.content, type = req.type)
         val data = liveDataCache[setId]
         if (data != null) {
             // The cached list is changed in place, then re-set so observers are notified

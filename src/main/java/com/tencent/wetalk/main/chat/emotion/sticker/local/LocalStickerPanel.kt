@@ -6,7 +6,7 @@ import android.widget.ImageView
 import com.tencent.gpframework.viewcontroller.recyclercontroller.SimpleViewHolder
 import com.tencent.wetalk.app.AssetDrawables
 import com.tencent.wetalk.core.appbase.BaseListAdapter
-import StickerPanel
+import com.tencent.wetalk.main.chat.emotion.sticker.StickerPanel
 
 abstract class LocalStickerPanel(context: Context) : StickerPanel<LocalSticker>(context) {
 
