@@ -29,9 +29,9 @@ public final class SwitchRoomCallback extends WGAccessInstance.ResponseCallback<
         message.append(", guildId: ");
         message.append(this.roomInfo.getGuildId());
         message.append(", lastChannelId: ");
-        message.append(this.roomInfo.getLastChannelId());
+        message.append(this.roomInfo.getOtherChannelId());
         message.append(", lastGuildId: ");
-        message.append(this.roomInfo.getLastGuildId());
+        message.append(this.roomInfo.getOtherGuildId());
         AppLog.info("ChannelChatSession", message.toString());
     }
 }
