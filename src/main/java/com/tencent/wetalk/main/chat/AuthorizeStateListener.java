@@ -16,10 +16,9 @@ public final class AuthorizeStateListener implements StateListener {
         Intrinsics.checkParameterIsNotNull(stateCode, "stateCode");
         if (stateCode == StateListener.ChannelState.ChannelState_AuthorizeSucceed) {
             ChannelVoicePanel voicePanel = this.chatFragment.getVoiceWebView();
-            // The voice panel may not exist yet; a null panel skips the call, else setSkipAutoPlay
-            // runs with its default argument.
+            // The voice panel may not exist yet; a null panel skips the call.
             if (voicePanel != null) {
-                ChannelVoicePanel.setSkipAutoPlay$default(voicePanel, (Boolean)null, 1, (Object)null);
+                voicePanel.setSkipAutoPlay(true);
             }
         }
     }

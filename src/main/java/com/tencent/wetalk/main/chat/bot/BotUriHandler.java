@@ -69,7 +69,7 @@ public enum BotUriHandler implements LinkActionHandler {
 
             // The handler gets the same Deferred and dialog, so it works on the response of this
             // request and can close this dialog.
-            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new CardInfoLinkHandler(call, loadingDialog, fromConstruction, context, view, botExtra, null));
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, cont) -> CardInfoLinkHandlerKt.handleCardInfoLink(call, loadingDialog, fromConstruction, context, view, botExtra, cont));
 
             // The click is reported right away, before the card request finishes and whatever its
             // outcome.
@@ -90,7 +90,7 @@ public enum BotUriHandler implements LinkActionHandler {
             loadingDialog.setOnDismissListener(new DismissJobCanceller(call));
             loadingDialog.show();
 
-            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ToastMsgLinkHandler(call, loadingDialog, context, null));
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, cont) -> ToastMsgLinkHandlerKt.handleToastMsgLink(call, loadingDialog, context, cont));
         }
     },
     ToTopic("totopic") {

@@ -4,7 +4,6 @@ import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.ViewModel;
 
 import com.tencent.wetalk.repository.BotRepository;
-import com.tencent.wetalk.repository.CachedRepository;
 import com.tencent.wetalk.repository.GuildBotList;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class GuildBotViewModel extends ViewModel {
    public final LiveData<GuildBotList> getGuildBots(String guildId) {
       Intrinsics.checkParameterIsNotNull(guildId, "guildId");
-      return CachedRepository.getLiveData$default(BotRepository.INSTANCE, guildId, false, 2, null);
+      return BotRepository.INSTANCE.loadData(guildId, false);
    }
 
    public final void refreshGuildBots(String guildId) {
