@@ -564,7 +564,7 @@ class ChannelChatFragment : BaseChatFragment<ChannelChatViewModel>(), ErrorFragm
         val builder = DialogBuilder.create(context)
         builder.setMessage(getString(R.string.remove_channel_message_alert))
         builder.setPositiveButton(getString(R.string.ok)) { _, _ ->
-            chatViewModel.removeMessage(msg)
+            launchLifecycle(this) { channelMessageMenu(msg) }
         }
         builder.setNegativeButton(getString(R.string.cancel)) { dialog, _ ->
             dialog.dismiss()

@@ -83,8 +83,6 @@ open class ChatViewModel(
 
     fun resendMessage(msg: LMMessage): Boolean = chatSession.resendMessage(msg)
 
-    fun removeMessage(msg: LMMessage) = chatSession.removeMessage(msg)
-
     /** Posts the number of messages now shown. */
     fun publishMessageCount() {
         (messageCount as MutableLiveData).value = messages.value?.size ?: 0

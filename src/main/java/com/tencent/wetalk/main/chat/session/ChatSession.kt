@@ -201,11 +201,6 @@ open class ChatSession constructor(
         conversation.updateMessage(msg)
     }
 
-    /** Takes the message back from the conversation (the IM's recall, which unnamed.ChatManager.saveMessage calls). */
-    fun removeMessage(msg: LMMessage) {
-        chatManager.saveMessage(conversation, msg, null)
-    }
-
     fun resendMessage(msg: LMMessage): Boolean {
         // Negative ids are refused with an exception.
         if (msg.id < 0) {
