@@ -10,15 +10,15 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * Success branch of createLottery: hands the body's data to the listener held by the owning
- * CreateLotteryContinuation.
+ * Success branch of createLottery: hands the body's data to the listener that createLottery was
+ * given.
  */
-final class CreateLotteryResponseHandler extends Lambda implements Function1 {
-    final CreateLotteryContinuation this$0;
+final class CreateLotteryResponseHandler extends Lambda<Unit> implements Function1<ApiSuccessResponse<DataResponse<LotteryInfo>>, Unit> {
+    final LotteryRepository.CreateLotteryListener listener;
 
     @Override
-    public Object invoke(Object v1) {
-        handleCreateResponse((ApiSuccessResponse) v1);
+    public Unit invoke(ApiSuccessResponse<DataResponse<LotteryInfo>> v1) {
+        handleCreateResponse(v1);
         return Unit.INSTANCE;
     }
 
@@ -28,7 +28,6 @@ final class CreateLotteryResponseHandler extends Lambda implements Function1 {
      */
     public final void handleCreateResponse(ApiSuccessResponse<DataResponse<LotteryInfo>> resp) {
         Intrinsics.checkParameterIsNotNull(resp, "resp");
-        LotteryRepository.CreateLotteryListener listener = this$0.$listener;
         Object data = resp.getBody().data;
         if (data == null) {
             Intrinsics.throwNpe();
@@ -37,8 +36,8 @@ final class CreateLotteryResponseHandler extends Lambda implements Function1 {
         listener.onCreateSuccess((LotteryInfo) data);
     }
 
-    CreateLotteryResponseHandler(CreateLotteryContinuation continuation) {
+    CreateLotteryResponseHandler(LotteryRepository.CreateLotteryListener listener) {
         super(1);
-        this$0 = continuation;
+        this.listener = listener;
     }
 }

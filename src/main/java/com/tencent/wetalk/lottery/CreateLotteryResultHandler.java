@@ -14,12 +14,12 @@ import kotlin.Unit;
  * Error branch of createLottery: converts the API error with toBaseError and reports it through
  * onCreateFailure.
  */
-final class CreateLotteryResultHandler extends Lambda implements Function1 {
-    final CreateLotteryContinuation this$0;
+final class CreateLotteryResultHandler extends Lambda<Unit> implements Function1<ApiErrorResponse<DataResponse<LotteryInfo>>, Unit> {
+    final LotteryRepository.CreateLotteryListener listener;
 
     @Override
-    public Object invoke(Object v1) {
-        handleCreateResult((ApiErrorResponse) v1);
+    public Unit invoke(ApiErrorResponse<DataResponse<LotteryInfo>> v1) {
+        handleCreateResult(v1);
         return Unit.INSTANCE;
     }
 
@@ -29,11 +29,11 @@ final class CreateLotteryResultHandler extends Lambda implements Function1 {
      */
     public final void handleCreateResult(ApiErrorResponse<DataResponse<LotteryInfo>> response) {
         Intrinsics.checkParameterIsNotNull(response, "it");
-        this$0.$listener.onCreateFailure(ErrorConverterKt.toBaseError(response.getError()));
+        listener.onCreateFailure(ErrorConverterKt.toBaseError(response.getError()));
     }
 
-    CreateLotteryResultHandler(CreateLotteryContinuation continuation) {
+    CreateLotteryResultHandler(LotteryRepository.CreateLotteryListener listener) {
         super(1);
-        this$0 = continuation;
+        this.listener = listener;
     }
 }

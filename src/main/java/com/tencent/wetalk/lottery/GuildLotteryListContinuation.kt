@@ -10,8 +10,8 @@ import com.tencent.wetalk.httpservice.HttpServices
  * Requests count lotteries from startPosition for this model's guild, then hands the reply to the
  * success or failure handler.
  */
-internal suspend fun LotteryModel.guildLotteryListContinuation(startPosition: Int, count: Int, listener: LotteryModel.LotteryListListener?) {
-    val task = HttpServices.wetalk.getGuildLotteryList(GetGuildLotteryListReq(guildId, startPosition, count)).awaitWrapped()
-    task.onSuccess(LotteryListResponseHandler(this, listener))
-    task.onFailure(LotteryListResultHandler(this, listener))
+internal suspend fun LotteryRepository.guildLotteryListContinuation(startPosition: Int, count: Int, listener: LotteryRepository.LotteryListListener?) {
+    val task = HttpServices.wetalk.getGuildLotteryList(GetGuildLotteryListReq(LotteryRepository.getGuildId(this), startPosition, count)).awaitWrapped()
+    task.onSuccess(LotteryListResponseHandler(listener))
+    task.onFailure(LotteryListResultHandler(listener))
 }

@@ -1,6 +1,6 @@
 package com.tencent.wetalk.lottery
 
-import com.tencent.gpframework.error.ErrorInfo
+import unnamed.BaseError
 import com.tencent.wetalk.R
 import com.tencent.wetalk.core.alert.AlertHelper
 import com.tencent.wetalk.main.menu.ErrorViewHelper
@@ -8,7 +8,7 @@ import org.greenrobot.eventbus.EventBus
 
 class JoinCallback(private val owner: LotteryOpenFragment) : LotteryModel.JoinLotteryListener {
 
-    override fun onError(error: ErrorInfo) {
+    override fun onError(error: BaseError) {
         // The flag is cleared on both outcomes so a later join can be tried.
         owner.joinInProgress = false
         AlertHelper.show(ErrorViewHelper.describeError(error))

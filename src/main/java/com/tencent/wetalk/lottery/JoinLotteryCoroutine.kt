@@ -9,13 +9,13 @@ import com.tencent.wetalk.httpservice.JoinLotteryReq
 class JoinLotteryCoroutine(
     private val repository: LotteryRepository,
     private val lotteryId: String,
-    private val listener: LotteryRepository.LotteryActionListener
+    val listener: LotteryRepository.LotteryActionListener
 ) {
 
     suspend fun run() {
         // Argument order here is lotteryId then guild id, the reverse of the win-list request.
         HttpServices.weTalkService.joinLottery(
-            JoinLotteryReq(lotteryId, repository.getGuildId())
+            JoinLotteryReq(lotteryId, LotteryRepository.getGuildId(repository))
         ).awaitWrapped().also {
             // Each handler gets this coroutine, not the listener.
             it.onSuccess(LotteryActionResponseHandler(this))

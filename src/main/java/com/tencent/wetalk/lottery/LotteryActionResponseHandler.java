@@ -12,18 +12,18 @@ import kotlin.Unit;
  * Success branch for JoinLotteryCoroutine, which cancelLottery launches. The BaseResp body is not
  * inspected before onSuccess.
  */
-final class LotteryActionResponseHandler extends Lambda implements Function1 {
+final class LotteryActionResponseHandler extends Lambda<Unit> implements Function1<ApiSuccessResponse<BaseResp>, Unit> {
     final JoinLotteryCoroutine this$0;
 
     @Override
-    public Object invoke(Object v1) {
-        handleActionResponse((ApiSuccessResponse) v1);
+    public Unit invoke(ApiSuccessResponse<BaseResp> v1) {
+        handleActionResponse(v1);
         return Unit.INSTANCE;
     }
 
     public final void handleActionResponse(ApiSuccessResponse<BaseResp> response) {
         Intrinsics.checkParameterIsNotNull(response, "it");
-        this$0.$listener.onSuccess();
+        this$0.getListener().onSuccess();
     }
 
     LotteryActionResponseHandler(JoinLotteryCoroutine coroutine) {

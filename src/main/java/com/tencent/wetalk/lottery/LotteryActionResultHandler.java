@@ -13,18 +13,18 @@ import kotlin.Unit;
  * Error branch for JoinLotteryCoroutine: converts the API error with toBaseError and reports it
  * through onFailure.
  */
-final class LotteryActionResultHandler extends Lambda implements Function1 {
+final class LotteryActionResultHandler extends Lambda<Unit> implements Function1<ApiErrorResponse<BaseResp>, Unit> {
     final JoinLotteryCoroutine this$0;
 
     @Override
-    public Object invoke(Object v1) {
-        handleActionResult((ApiErrorResponse) v1);
+    public Unit invoke(ApiErrorResponse<BaseResp> v1) {
+        handleActionResult(v1);
         return Unit.INSTANCE;
     }
 
     public final void handleActionResult(ApiErrorResponse<BaseResp> response) {
         Intrinsics.checkParameterIsNotNull(response, "it");
-        this$0.$listener.onFailure(ErrorConverterKt.toBaseError(response.getError()));
+        this$0.getListener().onFailure(ErrorConverterKt.toBaseError(response.getError()));
     }
 
     LotteryActionResultHandler(JoinLotteryCoroutine coroutine) {

@@ -12,7 +12,7 @@ import android.widget.TextView
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import com.bigkoo.pickerview.view.TimePickerView
-import com.tencent.gpframework.error.ErrorInfo
+import unnamed.BaseError
 import com.tencent.qqgamemi.log.ALog
 import com.tencent.wetalk.R
 import com.tencent.wetalk.ViewIds
@@ -128,7 +128,7 @@ class LotteryCreateFragment: VCBaseFragment() {
 
         showDefaultProgress()
         lotteryModel.requestCreateLottery(prizeList, endTimeSeconds, guildInfo.systemChannelId, object: LotteryModel.CreateLotteryListener {
-            override fun onError(error: ErrorInfo) {
+            override fun onError(error: BaseError) {
                 // Falls back to the retry text when the error or its message is null.
                 CommonToast.showToast(this@LotteryCreateFragment, error.message ?: getString(R.string.please_retry_later))
                 // Progress is dismissed on both the error and the response path.

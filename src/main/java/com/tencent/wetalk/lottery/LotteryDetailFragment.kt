@@ -2,15 +2,15 @@ package com.tencent.wetalk.lottery
 
 import android.os.Bundle
 import android.os.SystemClock
-import com.tencent.gpframework.error.ErrorInfo
+import unnamed.BaseError
 import com.tencent.wetalk.R
-import com.tencent.wetalk.core.appbase.BaseFragment2
+import com.tencent.wetalk.core.appbase.VCBaseFragment
 import com.tencent.wetalk.httpservice.model.GuildInfo
 import com.tencent.wetalk.httpservice.model.GuildMemberInfo
 import com.tencent.wetalk.httpservice.model.LotteryInfo
 import kotlin.random.Random
 
-class LotteryDetailFragment : BaseFragment2(), LotteryCallback {
+class LotteryDetailFragment : VCBaseFragment(), LotteryCallback {
 
     private var hasRequested = false
 
@@ -46,9 +46,9 @@ class LotteryDetailFragment : BaseFragment2(), LotteryCallback {
         countdownProducer.start(5000L)
     }
 
-    override fun setupContent() {
-        super.setupContent()
-        setLayout(R.layout.fragment_lottery_detail)
+    override fun onInit() {
+        super.onInit()
+        setLayoutRes(R.layout.fragment_lottery_detail)
         if (!lotteryInfo.isEmpty()) {
             showLotteryState(lotteryInfo)
         } else {
@@ -86,20 +86,20 @@ class LotteryDetailFragment : BaseFragment2(), LotteryCallback {
         }
         lotteryModel.requestGetLotteryInfo(lotteryInfo.lotteryId, 5, object : LotteryModel.LotteryInfoListener {
             override fun onSuccess(lotteryInfo: LotteryInfo, memberInfo: GuildMemberInfo, guildInfo: GuildInfo?) = onInfo(lotteryInfo)
-            override fun onError(error: ErrorInfo, memberInfo: GuildMemberInfo?) = onInfo(null)
+            override fun onError(error: BaseError, memberInfo: GuildMemberInfo?) = onInfo(null)
         })
     }
 
     private fun showEmptyController() {
         // Only one controller occupies R.id.layout at a time.
-        controller?.also(this::removeController)
+        controller?.detach()
         // No listener is set here, so the empty view never triggers the 5 s repoll.
         controller = LotteryEmptyController(guildInfo, memberInfo)
-        addController(controller, R.id.layout)
+        addViewController(controller, R.id.layout)
     }
 
     private fun showLotteryState(info: LotteryInfo) {
-        controller?.also(this::removeController)
+        controller?.detach()
         // States 3 and 4 use the after view; 1, 2 and any other value use the open view.
         controller = when (info.lotteryState) {
             1, 2 -> LotteryOpenFragment(
@@ -113,6 +113,6 @@ class LotteryDetailFragment : BaseFragment2(), LotteryCallback {
             else -> LotteryOpenFragment(guildInfo, info, memberInfo)
         }
         controller!!.listener = this
-        addController(controller, R.id.layout)
+        addViewController(controller, R.id.layout)
     }
 }

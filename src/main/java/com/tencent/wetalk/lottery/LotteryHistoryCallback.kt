@@ -1,6 +1,6 @@
 package com.tencent.wetalk.lottery
 
-import com.tencent.gpframework.error.ErrorInfo
+import unnamed.BaseError
 import com.tencent.wetalk.ViewIds
 import com.tencent.wetalk.core.alert.AlertHelper
 import com.tencent.wetalk.core.httpservice.ListDataResponse
@@ -12,7 +12,7 @@ class LotteryHistoryCallback(private val fragment: LotteryHistoryFragment,
                              private val reload: Boolean)
     : LotteryModel.GuildLotteryListListener {
 
-    override fun onSuccess3(resp: ListDataResponse<LotteryInfo>) {
+    override fun onSuccess(resp: ListDataResponse<LotteryInfo>) {
         fragment.refreshList()
 
         fragment.contentView.findViewById<GCRefreshLayout>(ViewIds.refreshLayout).setRefreshing(false)
@@ -38,7 +38,7 @@ class LotteryHistoryCallback(private val fragment: LotteryHistoryFragment,
         }
     }
 
-    override fun onError(error: ErrorInfo) {
+    override fun onError(error: BaseError) {
         LotteryHistoryFragment.logger.error("request lottery history fail, error = $error")
         fragment.refreshList()
 
@@ -47,7 +47,7 @@ class LotteryHistoryCallback(private val fragment: LotteryHistoryFragment,
         // A failed first page shows the full error view only when no items are listed yet; a
         // failed later page shows the error inside the adapter.
         if (!reload) {
-            if (fragment.lotteryHistoryAdapter.getDataCount() <= 0) {
+            if (fragment.lotteryHistoryAdapter.itemCount <= 0) {
                 fragment.showError(error)
             }
         } else {

@@ -8,6 +8,6 @@ internal class LotteryHistoryClickListener(private val adapter: LotteryHistoryAd
     : BaseRecyclerViewAdapter.OnItemClickListener {
     override fun onItemClicked(position: Int, recyclerView: RecyclerView, view: View) {
         // The clicked position must hold an item, or !! throws.
-        LotteryMainActivity.postLotteryResult(adapter.getItem(position)!!)
+        LotteryMainActivity.clickToDetail(adapter.getItem(position)!!)
     }
 }

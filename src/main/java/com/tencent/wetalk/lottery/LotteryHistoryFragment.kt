@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.tencent.gpframework.error.ErrorInfo
+import unnamed.BaseError
 import com.tencent.wetalk.R
 import com.tencent.wetalk.ViewIds
 import com.tencent.wetalk.core.appbase.BaseFragment2
@@ -50,15 +50,15 @@ class LotteryHistoryFragment : BaseFragment2(), EndlessRecyclerViewAdapter.LoadM
      */
     internal val lotteryHistoryAdapter: LotteryHistoryAdapter by lazy {
         LotteryHistoryAdapter(context!!).apply {
-            setLoadMoreListener(this@LotteryHistoryFragment)
-            setOnItemClickListener(LotteryHistoryClickListener(this))
+            loadMoreListener = this@LotteryHistoryFragment
+            setItemClickListener(LotteryHistoryClickListener(this))
         }
     }
 
     /**
      * 0 means the first page; after each success it holds the next index from the response.
      */
-    internal var pageIndex = 0
+    var pageIndex = 0
 
     private fun initViews() {
         contentView.findViewById<View>(ViewIds.actionBar).let { actionBar ->
@@ -80,10 +80,10 @@ class LotteryHistoryFragment : BaseFragment2(), EndlessRecyclerViewAdapter.LoadM
             it.setOnRefreshListener(RefreshListener(this))
         }
         // Tapping the error group retries the request.
-        contentView.findViewById<Group>(ViewIds.errorGroup).setOnClickListener(RefreshClickListener(this))
+        contentView.findViewById<Group>(ViewIds.errorGroup).setOnClickListener(RetryClickListener2(this))
     }
 
-    private fun requestHistory() {
+    fun requestHistory() {
         // True for every page after the first: the callback then appends items instead of
         // replacing them and never shows the empty state.
         val reload = pageIndex != 0
@@ -92,6 +92,13 @@ class LotteryHistoryFragment : BaseFragment2(), EndlessRecyclerViewAdapter.LoadM
                 20,
                 LotteryHistoryCallback(this, reload)
         )
+    }
+
+    /** Both outcomes of a page request end the loading state first. */
+    internal fun refreshList() = hideLoading()
+
+    private fun initLoadMore() {
+        lotteryHistoryAdapter.loadType = EndlessRecyclerViewAdapter.LoadType.Bottom
     }
 
     fun showEmptyState() {
@@ -120,7 +127,7 @@ class LotteryHistoryFragment : BaseFragment2(), EndlessRecyclerViewAdapter.LoadM
         requestHistory()
     }
 
-    fun showError(error: ErrorInfo) {
+    fun showError(error: BaseError) {
         contentView.findViewById<View>(ViewIds.errorLayout).setVisibleOrGone(true)
         contentView.findViewById<RecyclerView>(ViewIds.historyList).setVisibleOrGone(false)
         ErrorViewHelper.showError(error, contentView)

@@ -12,12 +12,12 @@ import kotlin.Unit;
 /**
  * Success branch of fetchLotteryList: passes the response body to onLotteryListLoaded unchanged.
  */
-final class LotteryListResponseHandler extends Lambda implements Function1 {
-    final GuildLotteryListContinuation this$0;
+final class LotteryListResponseHandler extends Lambda<Unit> implements Function1<ApiSuccessResponse<ListDataResponse<LotteryInfo>>, Unit> {
+    final LotteryRepository.LotteryListListener listener;
 
     @Override
-    public Object invoke(Object v1) {
-        handleLotteryListResponse((ApiSuccessResponse) v1);
+    public Unit invoke(ApiSuccessResponse<ListDataResponse<LotteryInfo>> v1) {
+        handleLotteryListResponse(v1);
         return Unit.INSTANCE;
     }
 
@@ -26,11 +26,11 @@ final class LotteryListResponseHandler extends Lambda implements Function1 {
      */
     public final void handleLotteryListResponse(ApiSuccessResponse<ListDataResponse<LotteryInfo>> response) {
         Intrinsics.checkParameterIsNotNull(response, "it");
-        this$0.$listener.onLotteryListLoaded(response.getBody());
+        listener.onLotteryListLoaded(response.getBody());
     }
 
-    LotteryListResponseHandler(GuildLotteryListContinuation continuation) {
+    LotteryListResponseHandler(LotteryRepository.LotteryListListener listener) {
         super(1);
-        this$0 = continuation;
+        this.listener = listener;
     }
 }

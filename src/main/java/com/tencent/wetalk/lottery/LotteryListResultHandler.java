@@ -14,12 +14,12 @@ import kotlin.Unit;
  * Error branch of fetchLotteryList: converts the API error with toBaseError and reports it through
  * onLotteryListFailure.
  */
-final class LotteryListResultHandler extends Lambda implements Function1 {
-    final GuildLotteryListContinuation this$0;
+final class LotteryListResultHandler extends Lambda<Unit> implements Function1<ApiErrorResponse<ListDataResponse<LotteryInfo>>, Unit> {
+    final LotteryRepository.LotteryListListener listener;
 
     @Override
-    public Object invoke(Object v1) {
-        handleLotteryListResult((ApiErrorResponse) v1);
+    public Unit invoke(ApiErrorResponse<ListDataResponse<LotteryInfo>> v1) {
+        handleLotteryListResult(v1);
         return Unit.INSTANCE;
     }
 
@@ -29,11 +29,11 @@ final class LotteryListResultHandler extends Lambda implements Function1 {
      */
     public final void handleLotteryListResult(ApiErrorResponse<ListDataResponse<LotteryInfo>> response) {
         Intrinsics.checkParameterIsNotNull(response, "it");
-        this$0.$listener.onLotteryListFailure(ErrorConverterKt.toBaseError(response.getError()));
+        listener.onLotteryListFailure(ErrorConverterKt.toBaseError(response.getError()));
     }
 
-    LotteryListResultHandler(GuildLotteryListContinuation continuation) {
+    LotteryListResultHandler(LotteryRepository.LotteryListListener listener) {
         super(1);
-        this$0 = continuation;
+        this.listener = listener;
     }
 }

@@ -86,21 +86,21 @@ public class LotteryMemberAdapter extends LoadMoreWrapperAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createContentViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkParameterIsNotNull(parent, "parent");
         // Any non-zero view type builds a member row.
         return viewType != 0 ? createMemberViewHolder(parent) : new SimpleViewHolder(parent, R.layout.item_lottery_open_head);
     }
 
     @Override
-    public void onBindContentViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindContentViewHolder(RecyclerView.ViewHolder holder, int position) {
         View itemView;
         TextView textView;
         String str;
         View view;
         RecyclerView.ViewHolder holder2 = holder;
         int position2 = position;
-        int itemViewType = getViewType(position2);
+        int itemViewType = getItemViewType(position2);
         // Header branch: fills in the room name, cover, prize line and prize state.
         if ((holder2 instanceof SimpleViewHolder) && itemViewType == 0) {
             itemView = holder.itemView;
@@ -227,7 +227,7 @@ public class LotteryMemberAdapter extends LoadMoreWrapperAdapter {
         newMembers.removeAll(members);
         CollectionsKt.toCollection((Iterable) newMembers, (Collection) members);
         // Notify only after the list has changed so the new rows appear.
-        notifyContentChanged();
+        notifyDataSetChanged();
     }
 
     @Override

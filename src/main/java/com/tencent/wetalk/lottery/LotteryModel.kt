@@ -1,7 +1,7 @@
 package com.tencent.wetalk.lottery
 
 import android.arch.lifecycle.LifecycleOwner
-import com.tencent.gpframework.error.ErrorInfo
+import unnamed.BaseError
 import com.tencent.wetalk.core.CoreContext
 import com.tencent.wetalk.core.coroutines.CoroutineUtils
 import com.tencent.wetalk.core.coroutines.await
@@ -34,27 +34,27 @@ class LotteryModel(
 ) {
     interface LotteryInfoListener {
         fun onSuccess(lotteryInfo: LotteryInfo, memberInfo: GuildMemberInfo, guildInfo: GuildInfo?)
-        fun onError(error: ErrorInfo, memberInfo: GuildMemberInfo?)
+        fun onError(error: BaseError, memberInfo: GuildMemberInfo?)
     }
 
     interface PrizeListListener {
         fun onSuccess(response: ListDataResponse<LotteryPrizeInfo>)
-        fun onError(error: ErrorInfo)
+        fun onError(error: BaseError)
     }
 
     interface JoinLotteryListener {
         fun onSuccess()
-        fun onError(error: ErrorInfo)
+        fun onError(error: BaseError)
     }
 
     interface CreateLotteryListener {
         fun onSuccess(lotteryInfo: LotteryInfo)
-        fun onError(error: ErrorInfo)
+        fun onError(error: BaseError)
     }
 
     interface GuildLotteryListListener {
         fun onSuccess(response: ListDataResponse<LotteryInfo>)
-        fun onError(error: ErrorInfo)
+        fun onError(error: BaseError)
     }
 
     fun requestCreateLottery(

@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView
 import android.widget.ImageView
 import android.widget.TextView
 import com.tencent.WGIMManager
-import com.tencent.gpframework.error.ErrorInfo
+import unnamed.BaseError
 import com.tencent.wetalk.R
 import com.tencent.wetalk.ViewIds
 import com.tencent.wetalk.core.CoreContext
@@ -43,14 +43,14 @@ class LotteryOpenAfterController(private val guild: GuildInfo,
      * The first prize drives the whole screen; a null or empty prize list falls back to an empty
      * LotteryPrizeInfo, so prizeInfo is never null.
      */
-    private val prizeInfo: LotteryPrizeInfo by lazy { lottery.prizeList?.takeIf { it.isNotEmpty() }?.get(0) ?: LotteryPrizeInfo() }
+    internal val prizeInfo: LotteryPrizeInfo by lazy { lottery.prizeList?.takeIf { it.isNotEmpty() }?.get(0) ?: LotteryPrizeInfo() }
     /**
      * Members with MANAGE_GUILD get the admin adapter, where tapping a member opens the member
-     * menu; everyone else gets a plain PrizeUserAdapter.
+     * menu; everyone else gets a plain LotteryUserAdapter.
      */
-    private val listAdapter: LotteryUserListAdminAdapter by lazy {
-        if (currentMember.permissions.hasPermission(UserPermission.MANAGE_GUILD)) {
-            LotteryUserListAdminAdapter(context, guild, lottery.lotteryState, prizeInfo).apply {
+    internal val listAdapter: LotteryMemberAdapter by lazy {
+        if (hasPermission(currentMember.permissions, UserPermission.MANAGE_GUILD)) {
+            LotteryMemberAdapter(context, guild, lottery.lotteryState, prizeInfo).apply {
                 setListener(object : MemberSelectionListener {
                     override fun onMemberSelected(position: Int, memberInfo: GuildMemberInfo) {
                         showMemberMenu(memberInfo)
@@ -58,12 +58,12 @@ class LotteryOpenAfterController(private val guild: GuildInfo,
                 })
             }
         } else {
-            PrizeUserAdapter(context, guild, lottery.lotteryState, prizeInfo)
+            LotteryUserAdapter(context, guild, lottery.lotteryState, prizeInfo)
         }
     }
 
-    private var loading: Boolean = false
-    private var currentPage: Int = 0
+    internal var loading: Boolean = false
+    internal var currentPage: Int = 0
 
     override fun onCreateView() {
         super.onCreateView()
@@ -76,7 +76,7 @@ class LotteryOpenAfterController(private val guild: GuildInfo,
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         // RecyclerView also calls onScrolled with zero deltas after a layout pass,
                         // so a first page too short to scroll still pulls the next page.
-                        if (listAdapter.hasMore() && dx == 0 && dy == 0) {
+                        if (listAdapter.isLoadMoreEnabled && dx == 0 && dy == 0) {
                             loadLotteryUsers(currentPage)
                         }
                     }
@@ -84,7 +84,7 @@ class LotteryOpenAfterController(private val guild: GuildInfo,
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         // Otherwise the next page loads only once scrolling stops with the last
                         // adapter item visible.
-                        if (listAdapter.hasMore() &&
+                        if (listAdapter.isLoadMoreEnabled &&
                                 newState == RecyclerView.SCROLL_STATE_IDLE &&
                                 layoutManager.findLastVisibleItemPosition() == (listAdapter.itemCount - 1)) {
                             loadLotteryUsers(currentPage)
@@ -94,7 +94,7 @@ class LotteryOpenAfterController(private val guild: GuildInfo,
         contentView.findViewById<ImageView>(ViewIds.closeBtn).setOnClickListener { (it.context as Activity).finish() }
         contentView.findViewById<TextView>(ViewIds.createLottery).apply {
             setOnClickListener { LotteryMainActivity.showCreate() }
-            setVisibleOrGone(currentMember.permissions.hasPermission(UserPermission.MANAGE_GUILD))
+            setVisibleOrGone(hasPermission(currentMember.permissions, UserPermission.MANAGE_GUILD))
         }
         contentView.findViewById<TextView>(ViewIds.lotteryRecord).apply {
             textColor = context.resources.getColor(R.color.main_text_color)
@@ -110,7 +110,7 @@ class LotteryOpenAfterController(private val guild: GuildInfo,
         // The first users arrive inside the prize itself; hasMoreUser == 1 enables paging. With a
         // null userList nothing is added and hasMore is left as the adapter has it.
         prizeInfo.userList?.let {
-            listAdapter.setHasMore(prizeInfo.hasMoreUser == 1)
+            listAdapter.isLoadMoreEnabled = prizeInfo.hasMoreUser == 1
             updateUserList(it)
         }
     }
@@ -121,17 +121,17 @@ class LotteryOpenAfterController(private val guild: GuildInfo,
         if (loading) {
             return
         }
-        listAdapter.showLoadingMore()
+        listAdapter.showLoading()
         loading = true
         // Pages hold 20 users, and currentPage is sent as the page number.
         lotteryModel.requestGetLotteryUserWinList(lottery.lotteryId, prizeInfo.prizeId, pageNum, 20, PrizeListCallback(this))
     }
 
-    private fun updateUserList(list: List<GuildMemberInfo>) {
+    internal fun updateUserList(list: List<GuildMemberInfo>) {
         listAdapter.addMembers(list)
     }
 
-    private fun showErrorAlert(errorInfo: ErrorInfo?) {
+    internal fun showErrorAlert(errorInfo: BaseError?) {
         AlertHelper.showToast(ErrorViewHelper.describeError(errorInfo))
     }
 
@@ -145,12 +145,12 @@ class LotteryOpenAfterController(private val guild: GuildInfo,
                 // Throws if the member has no userId.
                 sendFriendRequest(memberInfo.userId!!)
             }.await()) {
-                true -> ActionSheetDialog.TextItem(R.string.send_message) { _, _ ->
+                true -> ActionSheetDialog.TextItem(R.string.send_message) {
                     this@LotteryOpenAfterController.activity.startActivity<UserChatActivity>(
                             "userId" to memberInfo.userId!!
                     )
                 }
-                false -> ActionSheetDialog.TextItem(R.string.add_friend) { _, _ ->
+                false -> ActionSheetDialog.TextItem(R.string.add_friend) {
 
                     if (!NetworkUtils.isNetworkAvailable(activity)) {
                         AlertHelper.showToast("网络异常，请重试")
@@ -159,7 +159,7 @@ class LotteryOpenAfterController(private val guild: GuildInfo,
 
                     val friendRequest = FriendRequest()
                     friendRequest.targetUserId = memberInfo.userId
-                    friendRequest.message = "我是\"${guild.guildName}\"房间的${CoreContext.getUserProfileManager().getCurrentProfile()?.getNickName()}"
+                    friendRequest.message = "我是\"${guild.guildName}\"房间的${CoreContext.getUserProfileManager().getMasterProfile()?.getNickName()}"
                     // The event is created before the call so that both callbacks report the same
                     // event; only onError attaches an error code.
                     val c = QoSEventFactory.createSendFriendRequestEvent(friendRequest.targetUserId, "lottery")
@@ -187,7 +187,7 @@ class LotteryOpenAfterController(private val guild: GuildInfo,
             }
 
             // The dialog always holds exactly one item, chosen above.
-            ActionSheetDialog.TextItem.createDialog(listOf(chatItem)).show(
+            ActionSheetDialog.build(listOf(chatItem)).show(
                     (this@LotteryOpenAfterController.activity as BaseActivity).supportFragmentManager, "menuDialog")
         }
     }

@@ -14,12 +14,12 @@ import kotlin.Unit;
 /**
  * Success branch of fetchPrizeList: reports the response body through onPrizeListLoaded.
  */
-final class LotteryPrizeResponseHandler extends Lambda implements Function1 {
+final class LotteryPrizeResponseHandler extends Lambda<Unit> implements Function1<ApiSuccessResponse<ListDataResponse<LotteryPrizeInfo>>, Unit> {
     final UserWinListCoroutine this$0;
 
     @Override
-    public Object invoke(Object v1) {
-        handlePrizeListResponse((ApiSuccessResponse) v1);
+    public Unit invoke(ApiSuccessResponse<ListDataResponse<LotteryPrizeInfo>> v1) {
+        handlePrizeListResponse(v1);
         return Unit.INSTANCE;
     }
 
@@ -33,7 +33,7 @@ final class LotteryPrizeResponseHandler extends Lambda implements Function1 {
         if (response.getBody().dataList == null) {
             response.getBody().dataList = new ArrayList<>();
         }
-        this$0.$listener.onPrizeListLoaded(response.getBody());
+        this$0.getListener().onPrizeListLoaded(response.getBody());
     }
 
     LotteryPrizeResponseHandler(UserWinListCoroutine coroutine) {

@@ -14,18 +14,18 @@ import kotlin.Unit;
  * Error branch of fetchPrizeList: converts the API error with toBaseError and reports it through
  * onPrizeListFailure.
  */
-final class LotteryPrizeResultHandler extends Lambda implements Function1 {
+final class LotteryPrizeResultHandler extends Lambda<Unit> implements Function1<ApiErrorResponse<ListDataResponse<LotteryPrizeInfo>>, Unit> {
     final UserWinListCoroutine this$0;
 
     @Override
-    public Object invoke(Object v1) {
-        handlePrizeListResult((ApiErrorResponse) v1);
+    public Unit invoke(ApiErrorResponse<ListDataResponse<LotteryPrizeInfo>> v1) {
+        handlePrizeListResult(v1);
         return Unit.INSTANCE;
     }
 
     public final void handlePrizeListResult(ApiErrorResponse<ListDataResponse<LotteryPrizeInfo>> response) {
         Intrinsics.checkParameterIsNotNull(response, "it");
-        this$0.$listener.onPrizeListFailure(ErrorConverterKt.toBaseError(response.getError()));
+        this$0.getListener().onPrizeListFailure(ErrorConverterKt.toBaseError(response.getError()));
     }
 
     LotteryPrizeResultHandler(UserWinListCoroutine coroutine) {

@@ -44,7 +44,7 @@ public final class LotteryRepository {
     public final void createLottery(List<LotteryPrizeInfo> prizeList, int prizeCount, String theme, CreateLotteryListener listener) {
         Intrinsics.checkParameterIsNotNull(prizeList, "prizeList");
         Intrinsics.checkParameterIsNotNull(listener, "listener");
-        LifecycleCoroutinesKt.launchLifecycle(this.lifecycleOwner, new CreateLotteryContinuation(this, prizeList, prizeCount, theme, listener, null));
+        LifecycleCoroutinesKt.launchLifecycle(this.lifecycleOwner, (scope, cont) -> CreateLotteryContinuationKt.createLotteryContinuation(this, prizeList, prizeCount, theme, listener, cont));
     }
 
     /**
@@ -63,7 +63,7 @@ public final class LotteryRepository {
      */
     public final void joinLottery(String lotteryId, int species, JoinLotteryListener listener, Boolean modify) {
         Intrinsics.checkParameterIsNotNull(listener, "listener");
-        LifecycleCoroutinesKt.launchLifecycle(this.lifecycleOwner, new RequestGetLotteryInfoCoroutine(this, modify, lotteryId, species, listener, null));
+        LifecycleCoroutinesKt.launchLifecycle(this.lifecycleOwner, (scope, cont) -> RequestGetLotteryInfoCoroutineKt.requestGetLotteryInfo(this, modify, lotteryId, species, listener, cont));
     }
 
     /**
@@ -73,7 +73,7 @@ public final class LotteryRepository {
         Intrinsics.checkParameterIsNotNull(lotteryId, "lotteryId");
         Intrinsics.checkParameterIsNotNull(prizeId, "prizeId");
         Intrinsics.checkParameterIsNotNull(listener, "listener");
-        LifecycleCoroutinesKt.launchLifecycle(this.lifecycleOwner, new UserWinListCoroutine(this, lotteryId, prizeId, page, pageSize, listener, null));
+        LifecycleCoroutinesKt.launchLifecycle(this.lifecycleOwner, (scope, cont) -> new UserWinListCoroutine(this, lotteryId, prizeId, page, pageSize, listener).run(cont));
     }
 
     /**
@@ -83,12 +83,12 @@ public final class LotteryRepository {
     public final void cancelLottery(String lotteryId, LotteryActionListener listener) {
         Intrinsics.checkParameterIsNotNull(lotteryId, "lotteryId");
         Intrinsics.checkParameterIsNotNull(listener, "listener");
-        LifecycleCoroutinesKt.launchLifecycle(this.lifecycleOwner, new JoinLotteryCoroutine(this, lotteryId, listener, null));
+        LifecycleCoroutinesKt.launchLifecycle(this.lifecycleOwner, (scope, cont) -> new JoinLotteryCoroutine(this, lotteryId, listener).run(cont));
     }
 
     public final void fetchLotteryList(int species, int page, LotteryListListener listener) {
         Intrinsics.checkParameterIsNotNull(listener, "listener");
-        LifecycleCoroutinesKt.launchLifecycle(this.lifecycleOwner, new GuildLotteryListContinuation(this, species, page, listener, null));
+        LifecycleCoroutinesKt.launchLifecycle(this.lifecycleOwner, (scope, cont) -> GuildLotteryListContinuationKt.guildLotteryListContinuation(this, species, page, listener, cont));
     }
 
     public interface JoinLotteryListener {

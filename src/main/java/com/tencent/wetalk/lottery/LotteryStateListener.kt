@@ -1,6 +1,6 @@
 package com.tencent.wetalk.lottery
 
-import com.tencent.gpframework.error.ErrorInfo
+import unnamed.BaseError
 import com.tencent.wetalk.core.alert.AlertHelper
 import com.tencent.wetalk.httpservice.model.GuildInfo
 import com.tencent.wetalk.httpservice.model.GuildMemberInfo
@@ -29,7 +29,7 @@ class LotteryStateListener(private val fragment: LotteryDetailFragment)
         }
     }
 
-    override fun onError(error: ErrorInfo, memberInfo: GuildMemberInfo?) {
+    override fun onError(error: BaseError, memberInfo: GuildMemberInfo?) {
         fragment.requested = false
         // The alert appears only while resumed, but the countdown restarts either way.
         if (fragment.isResumed) {

@@ -1,8 +1,8 @@
 package com.tencent.wetalk.lottery;
 
-import com.tencent.gpframework.viewcontroller.ViewController;
+import unnamed.ViewEvent;
 
-public class LotteryViewController extends ViewController {
+public class LotteryViewController extends ViewEvent {
 
 	/**
 	 * Stays null until setListener is called; the getter can return null.

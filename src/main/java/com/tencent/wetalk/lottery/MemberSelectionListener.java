@@ -5,7 +5,7 @@ import com.tencent.wetalk.httpservice.model.GuildMemberInfo;
 /**
  * 成员items选择监听
  */
-public interface MemberSelectionListener {
+public interface MemberSelectionListener extends AdapterListener {
 
 	/**
 	 * item点击回调

@@ -1,6 +1,6 @@
 package com.tencent.wetalk.lottery
 
-import com.tencent.gpframework.error.ErrorInfo
+import unnamed.BaseError
 import com.tencent.wetalk.core.httpservice.ListDataResponse
 import com.tencent.wetalk.httpservice.model.LotteryPrizeInfo
 
@@ -11,21 +11,21 @@ import com.tencent.wetalk.httpservice.model.LotteryPrizeInfo
 class PrizeListCallback(private val model: LotteryOpenAfterController) : LotteryModel.PrizeListListener {
 
     override fun onSuccess(resp: ListDataResponse<LotteryPrizeInfo>) {
-        model.setLoading(false)
-        model.setPage(resp.nextIndex)
-        model.getAdapterOf().setHasMore(resp.hasMore)
+        model.loading = false
+        model.currentPage = resp.nextIndex
+        model.listAdapter.isLoadMoreEnabled = resp.hasMore
         val list = resp.dataList ?: return
         // The current prize is found by prizeId; the user list is set only when that prize and its
         // userList are both present.
         val ownPrize = list.firstOrNull { item ->
-            item.prizeId == model.getPrizeOf().prizeId
+            item.prizeId == model.prizeInfo.prizeId
         } ?: return
-        model.setUserListOf(ownPrize.userList ?: return)
+        model.updateUserList(ownPrize.userList ?: return)
     }
 
-    override fun onError(error: ErrorInfo) {
-        model.setLoading(false)
-        model.showErrorOf(error)
+    override fun onError(error: BaseError) {
+        model.loading = false
+        model.showErrorAlert(error)
     }
 
 }

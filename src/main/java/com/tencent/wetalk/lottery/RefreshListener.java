@@ -12,8 +12,8 @@ public final class RefreshListener implements BidiSwipeRefreshLayout.RefreshList
 	@Override
 	public void onRefresh() {
 		// Page index is reset to 0 before requesting, so a pull reloads from the first page.
-		LotteryHistoryFragment.setPageIndex(outer, 0);
-		LotteryHistoryFragment.requestPageOf(outer);
+		outer.setPageIndex(0);
+		outer.requestHistory();
 	}
 
 	@Override

@@ -15,28 +15,28 @@ import com.tencent.wetalk.repository.GuildMemberRepository
 /**
  * Reports through the listener only: onJoinFailure on any throw, otherwise onJoinSuccess once.
  */
-internal suspend fun LotteryModel.requestGetLotteryInfo(
+internal suspend fun LotteryRepository.requestGetLotteryInfo(
     loadGuildInfo: Boolean?,
     lotteryId: String,
     showNum: Int,
-    listener: LotteryModel.JoinLotteryListener
+    listener: LotteryRepository.JoinLotteryListener
 ) {
     var lottery: LotteryInfo? = null
     var guildMember: GuildMemberInfo? = null
     var guildInfo: GuildInfo? = null
     try {
         if (loadGuildInfo == true) {
-            val guildInstance = GuildInfoRepository.instance
-            val guildID = this.getGuildId()
+            val guildInstance = GuildInfoRepository
+            val guildID = LotteryRepository.getGuildId(this)
             guildInfo = guildInstance.awaitData(guildID, true)
         }
-        val guildMemberInstance = GuildMemberRepository.instance
-        val guildID = this.getGuildId()
+        val guildMemberInstance = GuildMemberRepository
+        val guildID = LotteryRepository.getGuildId(this)
         val userId = CoreContext.getWGAuthManager().userId
         val key = guildMemberInstance.makeKey(guildID, userId)
         guildMember = guildMemberInstance.awaitData(key, true)
 
-        val body = GetLotteryInfoReq(lotteryId, this.getGuildId(), showNum)
+        val body = GetLotteryInfoReq(lotteryId, LotteryRepository.getGuildId(this), showNum)
         // An empty response body makes data!! throw, so it reaches the catch like any request
         // failure.
         lottery = HttpServices.getWeTalkService2().getLotteryInfo(body).await().data!!

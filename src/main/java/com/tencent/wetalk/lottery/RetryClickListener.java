@@ -3,15 +3,15 @@ package com.tencent.wetalk.lottery;
 import android.view.View;
 
 final class RetryClickListener implements View.OnClickListener {
-    final LotteryOpenBeforeController dialog;
+    final LotteryOpenFragment dialog;
 
-    RetryClickListener(LotteryOpenBeforeController lotteryOpenBeforeController) {
-        this.dialog = lotteryOpenBeforeController;
+    RetryClickListener(LotteryOpenFragment lotteryOpenFragment) {
+        this.dialog = lotteryOpenFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        // Every click reloads the lottery detail.
-        LotteryOpenBeforeController.loadLotteryDetailOf(this.dialog);
+        // Every click asks to join the lottery.
+        this.dialog.loadUsers();
     }
 }

@@ -9,7 +9,7 @@ final class RetryClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        LotteryHistoryFragment.requestLoadPage(owner);
+        owner.requestHistory();
     }
 
     final LotteryHistoryFragment owner;

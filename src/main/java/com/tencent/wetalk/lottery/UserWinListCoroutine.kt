@@ -12,14 +12,14 @@ class UserWinListCoroutine(
     private val prizeId: String,
     private val startPosition: Int,
     private val count: Int,
-    private val listener: LotteryRepository.LotteryPrizeListListener
+    val listener: LotteryRepository.LotteryPrizeListListener
 ) {
 
     suspend fun run() {
         // The guild id is read from the repository when run() executes, not when this object is
         // built.
         val req = GetLotteryUserWinListReq(
-            repository.getGuildId(),
+            LotteryRepository.getGuildId(repository),
             lotteryId,
             prizeId,
             startPosition,
