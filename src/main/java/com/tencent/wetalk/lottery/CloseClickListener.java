@@ -14,6 +14,6 @@ final class CloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        LotteryMainActivity.Companion.postFinish();
+        LotteryMainActivity.Companion.finishLottery();
     }
 }

@@ -25,8 +25,8 @@ public final class LotteryInfoCallback implements LotteryRepository.JoinLotteryL
             this.activity.getGuildInfo().setGuildName(guildInfo.getGuildName());
             this.activity.getGuildInfo().setGuildIcon(guildInfo.getGuildIcon());
         }
-        this.activity.handleJoinSuccess(lotteryInfo, memberInfo, this.source);
-        LifecycleCoroutinesKt.launchLifecycle(this.activity, new SuccessDelayContinuation(this, null));
+        this.activity.showLotteryDetail(lotteryInfo, memberInfo, this.source);
+        LifecycleCoroutinesKt.launchLifecycle(this.activity, (scope, cont) -> SuccessDelayContinuationKt.successDelayContinuation(this.activity, this.source, cont));
     }
 
     @Override
@@ -39,22 +39,22 @@ public final class LotteryInfoCallback implements LotteryRepository.JoinLotteryL
             // must be non-null here or it throws.
             if (Intrinsics.areEqual(baseError, CommonErrors.EMPTY_RESULT)) {
                 LotteryMainActivity activity = this.activity;
-                LotteryInfo emptyInfo = LotteryInfo.Companion.empty();
+                LotteryInfo emptyInfo = LotteryInfo.Companion.createEmpty();
                 if (memberInfo == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                LotteryMainActivity.access$4600(activity, emptyInfo, memberInfo, null, 4, null);
-                LifecycleCoroutinesKt.launchLifecycle(this.activity, new FailDelayContinuation(this, null));
+                activity.showLotteryDetail(emptyInfo, memberInfo, LotteryMainActivity.LaunchSource.FROM_OUT);
+                LifecycleCoroutinesKt.launchLifecycle(this.activity, (scope, cont) -> FailDelayContinuationKt.failDelayContinuation(this.activity, this.source, cont));
                 return;
             }
             this.activity.hideProgress();
-            this.activity.setContentVisible(false);
+            this.activity.showLoading(false);
             // Only FROM_OUT launches get a retry action; other sources show a plain error view.
             if (this.source == LotteryMainActivity.LaunchSource.FROM_OUT) {
-                this.activity.showErrorWithRetry(baseError, new RetryRequestAction(this));
+                this.activity.showError(baseError, new RetryRequestAction(this));
             } else {
-                LotteryMainActivity.access$showErrorView(this.activity, baseError);
+                this.activity.showErrorView(baseError);
             }
         }
     }

@@ -79,7 +79,7 @@ class LotteryMainActivity : BasePluginMainActivity() {
         requestGetLotteryInfo(extraLotteryId, LaunchSource.FROM_OUT)
     }
 
-    internal fun requestGetLotteryInfo(lotteryId: String, from : LaunchSource) {
+    fun requestGetLotteryInfo(lotteryId: String, from : LaunchSource) {
         // Outside launches show the full-page loading view; requests made inside the page use a
         // progress dialog instead.
         when (from) {
@@ -127,14 +127,14 @@ class LotteryMainActivity : BasePluginMainActivity() {
         requestGetLotteryInfo(event.lotteryInfo.lotteryId, LaunchSource.FROM_LIST)
     }
 
-    internal fun showLotteryDetail(info: LotteryInfo, memberInfo: GuildMemberInfo, from : LaunchSource = LaunchSource.FROM_OUT) {
+    fun showLotteryDetail(info: LotteryInfo, memberInfo: GuildMemberInfo, from : LaunchSource = LaunchSource.FROM_OUT) {
         // Only outside launches skip the slide-up animation.
         val animin = if (from == LaunchSource.FROM_OUT) R.anim.activity_no_animation else R.anim.activity_slide_in_up
         replaceContentFragment(LotteryDetailFragment.newInstance(guildInfo, info, memberInfo)
                 , animin, R.anim.activity_no_animation, from == LaunchSource.FROM_CREATE)
     }
 
-    internal fun showErrorView(error: BaseError) {
+    fun showErrorView(error: BaseError) {
         CommonToast.showToast(ErrorViews.errorMessage(error))
         // With nothing on the back stack, the error would leave an empty page, so the activity
         // closes.
@@ -160,7 +160,7 @@ class LotteryMainActivity : BasePluginMainActivity() {
      */
     private val extraLotteryId by extraLotteryIdDelegate
 
-    internal val guildInfo by guildInfoDelegate
+    val guildInfo by guildInfoDelegate
 
     private val lotteryModel by lotteryModelDelegate
 

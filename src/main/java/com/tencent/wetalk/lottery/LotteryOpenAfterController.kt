@@ -131,7 +131,7 @@ class LotteryOpenAfterController(private val guild: GuildInfo,
         listAdapter.addMembers(list)
     }
 
-    internal fun showErrorAlert(errorInfo: BaseError?) {
+    internal fun showErrorAlert(errorInfo: BaseError) {
         AlertHelper.showToast(ErrorViewHelper.describeError(errorInfo))
     }
 

@@ -6,19 +6,19 @@ import kotlin.Unit;
 
 /**
  * Retry action for the error view. It repeats the lottery info request with the same id and
- * source, then shows progress.
+ * source, then hides the error layout.
  */
-final class RetryRequestAction extends Lambda implements Function0 {
+final class RetryRequestAction extends Lambda<Unit> implements Function0<Unit> {
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         invoke_2();
         return Unit.INSTANCE;
     }
 
     public final void invoke_2() {
-        LotteryMainActivity.access$requestGetLotteryInfo(callback.activity, callback.lotteryId, callback.source);
-        callback.activity.showProgressView();
+        callback.activity.requestGetLotteryInfo(callback.lotteryId, callback.source);
+        callback.activity.hideErrorLayout();
     }
 
     final LotteryInfoCallback callback;

@@ -146,7 +146,7 @@ open class CreateNoticeActivity : ActionBarBaseActivity() {
         height = data?.getIntExtra("CHOOSE_IMAGE_HEIGHT", -1) ?: -1
 
         imgPath?.also {
-          PhoneMedia(PhoneMedia.AlbumType, 0, "", it, width, height, "png").also {
+          PhoneMedia(PhoneMedia.typeImage, 0, "", it, width, height, "png").also {
             onSelectedImage(it)
           }
         }
@@ -155,7 +155,7 @@ open class CreateNoticeActivity : ActionBarBaseActivity() {
         val isOriginal = data?.getBooleanExtra("original_image", false) ?: false
         data?.getParcelableArrayListExtra<PhoneMedia>("selected_photos")?.let {
           if (isOriginal) {
-            it.forEach { media -> media.isOriginal = true }
+            it.forEach { media -> media.selected = true }
           }
           // Only the first returned photo is used, even though the gallery allows up to
           // maxImageSelection.

@@ -18,6 +18,7 @@ import com.tencent.wetalk.httpservice.NoticeBaseReq
 import com.tencent.wetalk.httpservice.model.GuildInfo
 import com.tencent.wetalk.httpservice.model.NoticeInfo
 import com.tencent.wetalk.httpservice.HttpServices.weTalkService
+import com.tencent.wetalk.minepage.moment.TimeFormatter
 import com.tencent.wetalk.main.chat.image.ImageViewerDialog
 import com.tencent.wetalk.minepage.moment.MomentImgInfo
 import com.tencent.wetalk.minepage.moment.detail.MomentImageLayoutFactory
@@ -190,7 +191,7 @@ class NoticeDialogFragment : DialogFragment() {
             // A blank operator name gives an empty prefix. Otherwise the name is followed by 的.
             val operatorSubstitute = if (popNoticeInfo.userNick.isNullOrBlank()) "" else "${popNoticeInfo.userNick}的"
             context!!.getString(R.string.notice_updated_info, operatorSubstitute,
-                    ChatTimeUtils.formatDateTime(popNoticeInfo.updateTime * 1000, false, false))
+                    TimeFormatter.INSTANCE.formatRelativeTime(popNoticeInfo.updateTime * 1000, System.currentTimeMillis()))
         }
 
         val imgVisibility: Int by lazy {

@@ -12,7 +12,7 @@ import com.tencent.wetalk.main.chat.viewholder.BaseMsgViewHolder;
 import com.tencent.wetalk.imageloader.ImageLoader;
 import com.bumptech.glide.load.Transformation;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.MessageRecord;
+import com.tencent.latte.im.message.LMMessage;
 import unnamed.TallImageTransformation;
 
 /**
@@ -29,7 +29,7 @@ public final class NoticeMsgViewHolder extends BaseMsgViewHolder<NoticeMessagePa
    * keep whatever they showed before.
    */
   @Override
-  public void configureMsgContent(MessageRecord paramMessageRecord, NoticeMessagePayload paramNoticeMessagePayload) {
+  public void configureMsgContent(LMMessage paramMessageRecord, NoticeMessagePayload paramNoticeMessagePayload) {
     Intrinsics.checkParameterIsNotNull(paramMessageRecord, "msg");
     setContentWidth(0);
     if (paramNoticeMessagePayload != null) {
