@@ -474,7 +474,8 @@ open class CreateNoticeActivity : ActionBarBaseActivity() {
   }
 
   companion object {
-    private val logger = Logging.Logger("CreateNoticeActivityTag")
+    @JvmField
+    val logger = Logging.Logger("CreateNoticeActivityTag")
 
     const val KEY_GUILD_ID = "guild_id"
 

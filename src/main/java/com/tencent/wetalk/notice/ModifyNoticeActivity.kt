@@ -23,7 +23,7 @@ class ModifyNoticeActivity : CreateNoticeActivity() {
     /**
      * Loaded on first access, after the activity exists.
      */
-    private val srcNoticeInfo by lazy(NoticeInfoFromIntentProvider(this))
+    val srcNoticeInfo by lazy(NoticeInfoFromIntentProvider(this))
     private fun bindNoticeToViews() {
         noticeMsg.setText(srcNoticeInfo.content)
         // Puts the cursor after the prefilled text.
@@ -100,7 +100,8 @@ class ModifyNoticeActivity : CreateNoticeActivity() {
     }
 
     companion object {
-        private val logger = Logger("ModifyNoticeActivity")
+        @JvmField
+        val logger = Logger("ModifyNoticeActivity")
 
         const val REQUEST_CODE_MODIFY_NOTICE = 1103
 

@@ -21,6 +21,6 @@ public final class MomentImageListCallback implements ImageClickListener {
   @Override
   public void onImageClick(List<? extends MomentImgInfo> paramList, int paramInt) {
     Intrinsics.checkParameterIsNotNull(paramList, "list");
-    NoticeDialogFragment.getActionsOf(this.fragment).showImage();
+    this.fragment.getActions().showImage();
   }
 }

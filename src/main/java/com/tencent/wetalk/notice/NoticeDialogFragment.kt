@@ -95,7 +95,7 @@ class NoticeDialogFragment : DialogFragment() {
     private val guildInfo: GuildInfo by lazy {
         arguments!!.getParcelable<GuildInfo>(GUILD_INFO)!!
     }
-    private val actions = NoticeActions()
+    val actions = NoticeActions()
     var imageFragment: ImageViewerDialog? = null
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -178,6 +178,8 @@ class NoticeDialogFragment : DialogFragment() {
      * binding.
      */
     inner class NoticeActions {
+        @JvmField
+        val fragment = this@NoticeDialogFragment
 
         fun onClickClose(view: View) {
             dismiss()

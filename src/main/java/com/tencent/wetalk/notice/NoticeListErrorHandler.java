@@ -10,7 +10,6 @@ import com.tencent.wetalk.core.httpservice.ListDataResponse;
 import com.tencent.wetalk.core.view.GCRefreshLayout;
 import com.tencent.wetalk.httpservice.model.NoticeInfo;
 import com.tencent.wetalk.main.menu.ErrorViews;
-import com.tencent.wetalk.widget.LoadMoreAdapter;
 
 import unnamed.CommonToast;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,16 +41,16 @@ final class NoticeListErrorHandler extends Lambda implements Mapper {
         Intrinsics.checkExpressionValueIsNotNull((Object) context, "context");
         CommonToast.showToast(activity, ErrorViews.INSTANCE.errorMessage(context, apiErrorResponse.getError(), null, null));
         // A failed load-more puts the adapter footer into its error state. A failed refresh goes
-        // through setEnabledFlags instead.
+        // through endLoading instead.
         if (this.loadMore) {
             this.coroutine.activity.getNoticeListAdapter().showError();
         } else {
-            LoadMoreAdapter.setEnabledFlags$default(this.coroutine.activity.getNoticeListAdapter(), false, 1, null);
+            this.coroutine.activity.getNoticeListAdapter().endLoading(true);
         }
         // The full error view appears only when the list is empty, so existing items stay visible
         // after a failure.
         if (this.coroutine.activity.getNoticeListAdapter().getDataCount() <= 0) {
-            this.coroutine.activity.showErrorView(apiErrorResponse.getError());
+            NoticeListActivity.access$showErrorView(this.coroutine.activity, apiErrorResponse.getError());
         }
     }
 

@@ -11,14 +11,13 @@ import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
 import com.tencent.wetalk.core.httpservice.BaseResp;
 import com.tencent.wetalk.httpservice.model.GuildMemberInfo;
 import com.tencent.wetalk.httpservice.model.NoticeInfo;
-import com.tencent.wetalk.repository.CachedRepository;
 import com.tencent.wetalk.repository.GuildMemberRepository;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import unnamed.UserProfile;
+import unnamed.Account;
 import unnamed.UserProfileManager;
 
 /**
@@ -71,7 +70,7 @@ final class PublishNoticeSuccessAction extends Lambda implements Function1 {
         noticeInfo.setUserId(AppInfoKt.getUserId());
         UserProfileManager userProfileManager = CoreContext.getUserProfileManager();
         Intrinsics.checkExpressionValueIsNotNull(userProfileManager, "CoreContext.getUserProfileManager()");
-        UserProfile masterProfile = userProfileManager.getMasterProfile();
+        Account masterProfile = userProfileManager.getMasterProfile();
         // The author icon and nick come from the current user. Either stays null when there is no
         // master profile or when the repository holds no member entry.
         String str = null;
@@ -79,11 +78,11 @@ final class PublishNoticeSuccessAction extends Lambda implements Function1 {
         GuildMemberRepository guildMemberRepository = GuildMemberRepository.INSTANCE;
         String guildId = this.activity.getGuildId();
         Intrinsics.checkExpressionValueIsNotNull((Object) guildId, "guildId");
-        GuildMemberInfo guildMemberInfo = (GuildMemberInfo) CachedRepository.load$default(guildMemberRepository, guildMemberRepository.makeKey(guildId, AppInfoKt.getUserId()), false, 2, null).getValue();
+        GuildMemberInfo guildMemberInfo = (GuildMemberInfo) guildMemberRepository.loadData(guildMemberRepository.makeKey(guildId, AppInfoKt.getUserId()), false).getValue();
         if (guildMemberInfo != null) {
             str = guildMemberInfo.userNick;
         }
         noticeInfo.setUserNick(str);
-        this.activity.onNoticePublished(noticeInfo);
+        this.activity.finishWithResult(noticeInfo);
     }
 }
