@@ -79,7 +79,7 @@ class LotteryMainActivity : BasePluginMainActivity() {
         requestGetLotteryInfo(extraLotteryId, LaunchSource.FROM_OUT)
     }
 
-    fun requestGetLotteryInfo(lotteryId: String, from : LaunchSource) {
+    fun requestGetLotteryInfo(lotteryId: String?, from : LaunchSource) {
         // Outside launches show the full-page loading view; requests made inside the page use a
         // progress dialog instead.
         when (from) {

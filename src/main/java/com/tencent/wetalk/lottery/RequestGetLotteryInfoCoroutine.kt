@@ -17,7 +17,7 @@ import com.tencent.wetalk.repository.GuildMemberRepository
  */
 internal suspend fun LotteryRepository.requestGetLotteryInfo(
     loadGuildInfo: Boolean?,
-    lotteryId: String,
+    lotteryId: String?,
     showNum: Int,
     listener: LotteryRepository.JoinLotteryListener
 ) {
