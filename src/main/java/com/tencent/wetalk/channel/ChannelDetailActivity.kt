@@ -11,6 +11,7 @@ import android.arch.lifecycle.Observer
 import com.tencent.wetalk.R
 import com.tencent.wetalk.app.userId
 import com.tencent.wetalk.core.appbase.ActionBarBaseActivity
+import com.tencent.wetalk.core.coroutines.awaitWrapped
 import com.tencent.wetalk.core.coroutines.launchLifecycle
 import com.tencent.wetalk.core.extension.visibleOrGone
 import com.tencent.wetalk.core.httpservice.isSuccess
@@ -18,9 +19,12 @@ import com.tencent.wetalk.core.httpservice.onFailure
 import com.tencent.wetalk.core.httpservice.onSuccess
 import com.tencent.wetalk.httpservice.GetChnTalkPermissionReq
 import com.tencent.wetalk.httpservice.HttpServices
+import com.tencent.wetalk.httpservice.ToppingChannelReq
 import com.tencent.wetalk.httpservice.model.ChannelColorInfo
 import com.tencent.wetalk.httpservice.model.ChannelInfo
 import com.tencent.wetalk.httpservice.model.GuildInfo
+import com.tencent.wetalk.main.GuildPermission
+import com.tencent.wetalk.main.hasPermission
 import com.tencent.wetalk.main.menu.ShareHelper
 import com.tencent.wetalk.minepage.modify.ModifyChannelActivity
 import com.tencent.wetalk.notice.NoticeListActivity
@@ -129,12 +133,9 @@ class ChannelDetailActivity : ActionBarBaseActivity() {
         launchLifecycle {
             // The checkbox is only updated after the server accepts the change. On failure it
             // keeps its old state.
-            val toppingCall = if(top){
-                HttpServices.weTalkService.setChannelAsTopItem(guildInfo.guildId, channelInfo.channelId)
-            }else {
-                HttpServices.weTalkService.unsetChannelAsTopItem(guildInfo.guildId, channelInfo.channelId)
-            }
-            val toppingResult = toppingCall.asAsync().await()
+            val toppingCall = HttpServices.weTalkService.toppingChannel(ToppingChannelReq(guildInfo.guildId, channelInfo.channelId,
+                    if (top) ToppingChannelReq.OP_TOPPING else ToppingChannelReq.OP_CANCEL_TOPPING))
+            val toppingResult = toppingCall.awaitWrapped()
             toppingResult.onSuccess {
                 channelInfo.topping = if (top) 1 else 0
                 findViewById<View>(R.id.topPreference).findViewById<CheckBox>(R.id.switchValue).isChecked = top
@@ -259,16 +260,16 @@ class ChannelDetailActivity : ActionBarBaseActivity() {
     }
 
     private fun checkOwnerAndLoad() {
-        // The owner gets edit rights without a lookup. Other users need a CEO or COO role in their
-        // member record.
+        // The owner gets edit rights without a lookup. Other users need the manage-channels
+        // permission in their member record.
         if(guildInfo.ownerId == com.tencent.wetalk.app.userId) {
             update(true)
         }else{
             GuildMemberRepository.asLiveData(GuildMemberRepository.makeKey(guildInfo.guildId, com.tencent.wetalk.app.userId!!), true)
                     .observe(this@ChannelDetailActivity, Observer { ret ->
                         logger.info("[checkOwnerAndLoad] result:$ret")
-                        // A null result or any other role counts as no edit rights.
-                        update(ret?.data?.role == GuildInfo.GUILD_ROLE_CEO || ret?.data?.role == GuildInfo.GUILD_ROLE_COO)
+                        // A null result or a member without the permission counts as no edit rights.
+                        update(ret?.data?.let { hasPermission(it.permissions, GuildPermission.MANAGE_CHANNELS) } ?: false)
                     })
         }
     }

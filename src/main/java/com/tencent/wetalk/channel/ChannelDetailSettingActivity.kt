@@ -63,15 +63,15 @@ class ChannelDetailSettingActivity : VCBaseActivity() {
         get() = scrollDownRunnable
 
     /**
-     * userGameInfo is replaced by the matching entry, or set to null when no game id matches; in
+     * gameInfo is replaced by the matching entry, or set to null when no game id matches; in
      * that case no event is posted.
      */
     fun postPersonalChannelChangeEvent(gameVoiceInfo:GameVoiceInfo){
         userChnInfo.apply {
             val gameInfo = gameInfoList?.find { it.gameId == gameVoiceInfo.gameId}
-            userGameInfo = gameInfo
+            this.gameInfo = gameInfo
         }
-        userChnInfo.userGameInfo?.let {
+        userChnInfo.gameInfo?.let {
             it.userGameCfg = gameVoiceInfo.userGameCfgList
             EventBus.getDefault().post(PersonalChannelChangeEvent(userChnInfo))
         }
@@ -194,7 +194,7 @@ class ChannelDetailSettingActivity : VCBaseActivity() {
     private fun resetGameConfigs() {
         selectedGameCfgInfo.gameName = ""
         selectedGameCfgInfo.cfgSelectMap.clear()
-        val info = userChnInfo.userGameInfo ?: return
+        val info = userChnInfo.gameInfo ?: return
         selectedGameCfgInfo.gameName = info.gameName ?: ""
         if (info.gameCfg.isNullOrEmpty()){
             return
@@ -290,12 +290,12 @@ class ChannelDetailSettingActivity : VCBaseActivity() {
                 gamePreference.imgLayout?.setVisibleOrGone(isSelfChannel())
                 // For the owner, the game picker opens expanded when no game config has been saved
                 // yet.
-                if(userChnInfo.userId == com.tencent.wetalk.app.userId&& userChnInfo.userGameInfo?.userGameCfg.isNullOrEmpty()){
+                if(userChnInfo.userId == com.tencent.wetalk.app.userId&& userChnInfo.gameInfo?.userGameCfg.isNullOrEmpty()){
                     gamePreference.setExpanded(true)
                 }
 
                 // Holds the game id of the saved game, or 0 when there is none.
-                selectedMicLimit = userChnInfo.userGameInfo?.gameId?:0
+                selectedMicLimit = userChnInfo.gameInfo?.gameId?:0
 
                 val privacyPreference = findViewById<TagPreference>(R.id.privacyPreference)
                 bindPreference(privacyPreference,
@@ -416,7 +416,7 @@ class ChannelDetailSettingActivity : VCBaseActivity() {
             // a manager.
             isUserChnMode -> {
                 if (userChnInfo.userId != com.tencent.wetalk.app.userId
-                    || !userChnInfo.userGameInfo?.userGameCfg.isNullOrEmpty()) {
+                    || !userChnInfo.gameInfo?.userGameCfg.isNullOrEmpty()) {
                     contentView.findViewById<View>(R.id.actionBar)
                             .findViewById<TextView>(R.id.rightView)
                             .text = getString(R.string.finish)

@@ -52,11 +52,11 @@ class SaveChannelSettingCoroutine(@JvmField val activity: ChannelDetailSettingAc
                 userGameCfgList = arrayListCfg
             }
             val req = SetPersonalVoiceChannelReq(
-                userChnInfo.guildId,
-                1,
-                userChnInfo.channelId,
                 userChnInfo.channelName,
-                userChnInfo.channelTopic,
+                1,
+                userChnInfo.channelLimit,
+                userChnInfo.channelVoiceLimit,
+                userChnInfo.channelType,
                 gameVoiceInfo
             )
             val response = HttpServices.getWeTalkService().setPersonalVoiceChannel(req).awaitWrapped()

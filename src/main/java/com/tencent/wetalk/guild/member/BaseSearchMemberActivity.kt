@@ -131,7 +131,7 @@ abstract class BaseSearchMemberActivity: ActionBarBaseActivity() {
     showLoadingView()
   }
 
-  private fun search(keyword: String, offset: Int) {
+  fun requestSearch(keyword: String, offset: Int) {
     // An offset above 0 means a further page appended to the list; the page size 20 matches the
     // scroll offset step.
     val append = offset > 0
@@ -277,7 +277,7 @@ abstract class BaseSearchMemberActivity: ActionBarBaseActivity() {
         if (!v.text.isNullOrBlank()) {
           searchJobs.get(v.text.toString())?.cancel()
           lastKeyword = v.text.toString()
-          search(lastKeyword, 0)
+          requestSearch(lastKeyword, 0)
         }
 
         hideKeyboard()
@@ -305,7 +305,7 @@ abstract class BaseSearchMemberActivity: ActionBarBaseActivity() {
           // search starts before afterTextChanged returns.
           pendingSearchJob = GlobalScope.launch(Dispatchers.Main, CoroutineStart.UNDISPATCHED) {
             lastKeyword = s.toString()
-            search(lastKeyword, 0)
+            requestSearch(lastKeyword, 0)
           }
         }
       }
@@ -320,7 +320,7 @@ abstract class BaseSearchMemberActivity: ActionBarBaseActivity() {
 
   inner class SearchRetryClickListener : View.OnClickListener {
     override fun onClick(v: View?) {
-      search(lastKeyword, 0)
+      requestSearch(lastKeyword, 0)
     }
   }
 
@@ -328,7 +328,7 @@ abstract class BaseSearchMemberActivity: ActionBarBaseActivity() {
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
       if (newState == RecyclerView.SCROLL_STATE_IDLE) {
         if (layoutManager.findLastVisibleItemPosition() == listAdapter.itemCount - 1) {
-          search(lastKeyword, currentPage * 20)
+          requestSearch(lastKeyword, currentPage * 20)
         }
       }
     }

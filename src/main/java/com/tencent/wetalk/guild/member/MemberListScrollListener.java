@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Both callbacks request the next page only while the adapter has load more enabled.
  * GuildMemberQueryHandler turns it off when a response has no more pages, which stops the paging.
  */
-public final class MemberListScrollListener extends RecyclerView.m {
+public final class MemberListScrollListener extends RecyclerView.OnScrollListener {
     final RoomMemberFragment fragment;
 
     MemberListScrollListener(RoomMemberFragment roomMemberFragment) {

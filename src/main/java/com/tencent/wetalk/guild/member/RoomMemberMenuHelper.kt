@@ -10,7 +10,9 @@ import com.tencent.wetalk.bot.BotInfoRepository
 import com.tencent.wetalk.httpservice.model.BotInfo
 import com.tencent.wetalk.httpservice.model.GuildInfo
 import com.tencent.wetalk.httpservice.model.MemberInfoNew
+import com.tencent.wetalk.main.GuildPermission
 import com.tencent.wetalk.main.chat.at.AtMemberInputWatcher
+import com.tencent.wetalk.main.hasPermission
 import com.tencent.wetalk.main.chat.at.AtMessageFormatter
 import com.tencent.wetalk.main.friend.UserChatActivity
 import com.tencent.wetalk.minepage.PersonalGuildSettingActivity
@@ -23,6 +25,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import unnamed.ActivityLauncher
+import unnamed.BaseError
 import unnamed.DialogBuilder
 import unnamed.Logger3
 import kotlin.coroutines.resume
@@ -101,8 +104,13 @@ class RoomMemberMenuHelper(internal val activity: SupportActivity, private val g
                 val response = guildMemberRepository.awaitDataResponse(memberKey, type == 5)
                 response.onSuccess {
                     // Only successes are cached, so a later call after a failure fetches again.
-                    stateCache[userId] = it
-                    continuation.resume(it)
+                    // One answer fills every state of the user.
+                    chatStates[userId] = hasPermission(it.body.permissions, GuildPermission.MANAGE_MEMBERS)
+                    adminStates[userId] = hasPermission(it.body.permissions, GuildPermission.MANAGE_ROLES)
+                    permissionStates[userId] = hasPermission(it.body.permissions, GuildPermission.MANAGE_BOT)
+                    micStates[userId] = it.body.globalForbidState == 1
+                    textStates[userId] = it.body.globalMuteState == 1
+                    continuation.resume(stateCache[userId]!!)
                 }
                 response.onFailure {
                     // On failure the result is false but nothing is cached.
@@ -210,7 +218,7 @@ class RoomMemberMenuHelper(internal val activity: SupportActivity, private val g
             }
 
             activity.getString(R.string.setting) -> {
-                PersonalGuildSettingActivity.start(activity, guildInfo, memberInfo.userId ?: "", memberInfo.displayName)
+                PersonalGuildSettingActivity.Companion.start(activity, guildInfo, memberInfo.userId ?: "", memberInfo.displayName)
             }
             activity.getString(R.string.wetalk_forbid_text) -> {
                 // Codes used here: 0 forbids text, 1 lifts the text ban, 2 forbids the mic, 3
@@ -250,6 +258,21 @@ class RoomMemberMenuHelper(internal val activity: SupportActivity, private val g
                 // 点击重新@
                 EventBus.getDefault().post(AtMemberInputWatcher.AtMemberEvent(memberInfo.userId, memberInfo.displayName, true))
             }
+        }
+    }
+
+    // Codes: 0 forbids text, 1 lifts the text ban, 2 forbids the mic, 3 lifts the mic ban; done runs
+    // on success only.
+    private fun PersonalGuildSettingModel.forbidText(userId: String, code: Int, done: () -> Unit) {
+        val listener = object : PersonalGuildSettingModel.ExtendedResultListener {
+            override fun onSuccess() = done()
+            override fun onError(baseError: BaseError) {}
+        }
+        when (code) {
+            0 -> muteText(userId, true, listener)
+            1 -> muteText(userId, false, listener)
+            2 -> forbidMic(userId, listener)
+            else -> unForbidMic(userId, listener)
         }
     }
 
