@@ -33,17 +33,17 @@ final class BotUrlResultHandler extends Lambda implements Function1 {
             Logger3.info("bot_url", it.getBody().getBotUrl());
             // The page key is stored before the URL so it is already set when the listener is
             // notified.
-            UIBotLauncher.setPageKey(coroutine.this$0, it.getBody().getPageKey());
-            UIBotLauncher launcher = coroutine.this$0;
+            UIBotLauncher.setPageKey(coroutine.launcher, it.getBody().getPageKey());
+            UIBotLauncher launcher = coroutine.launcher;
             String botUrl = it.getBody().getBotUrl();
             WGAuthManager authManager = AppCore.getAuthManager();
             Intrinsics.checkExpressionValueIsNotNull(authManager, "CoreContext.getWGAuthManager()");
             // Joins with '&', so the bot URL must already contain a query string.
             launcher.setUrl(botUrl + "&user_id=" + authManager.getUserId());
-            UIBotLauncher.UrlCallback callback = coroutine.$listener;
+            UIBotLauncher.UrlCallback callback = coroutine.listener;
             if (callback != null) {
                 // Passes the stored URL, which includes user_id, rather than the raw bot URL.
-                callback.onUrlLoaded(coroutine.this$0.getUrl());
+                callback.onUrlLoaded(coroutine.launcher.getUrl());
             }
         } 
         else {

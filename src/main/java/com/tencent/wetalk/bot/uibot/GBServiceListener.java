@@ -42,10 +42,10 @@ public final class GBServiceListener implements com.tencent.wetalk.bot.uibot.UIB
     }
 
     /**
-     * Errors are ignored on this path.
+     * A page URL is not expected on this path and is ignored.
      */
     @Override
-    public void onError(String var1) {
+    public void onUrlLoaded(String var1) {
     }
 
     GBServiceListener(UIBotActivity.WebAppInterface activityHolder, String botId) {

@@ -15,7 +15,7 @@ import kotlin.Unit;
  * request's listener.
  */
 final class GBServiceResponseHandler extends Lambda implements Function1 {
-    final InteractBotRequest owner;
+    final FetchBotUrlCoroutine owner;
 
     /**
      * The listener is called whenever it is set, even when the response is not a success, so the
@@ -51,13 +51,13 @@ final class GBServiceResponseHandler extends Lambda implements Function1 {
         }
     }
 
-    GBServiceResponseHandler(InteractBotRequest d) {
+    GBServiceResponseHandler(FetchBotUrlCoroutine d) {
         super(1);
         this.owner = d;
     }
 
     @Override
-    public Object a(Object var1) {
+    public Object invoke(Object var1) {
         // Any argument that is not an ApiSuccessResponse fails the cast with ClassCastException.
         onResult((ApiSuccessResponse) var1);
         return Unit.INSTANCE;

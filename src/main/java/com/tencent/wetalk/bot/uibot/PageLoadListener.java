@@ -13,7 +13,7 @@ public final class PageLoadListener implements com.tencent.wetalk.bot.uibot.UIBo
     }
 
     @Override
-    public void onError(String url) {
+    public void onUrlLoaded(String url) {
         // A non-null argument is treated as the URL to load. Null shows a failure toast instead.
         if (url != null) {
             this.activity.loadWebPage(url);

@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Adapts an error response to the same callback shape used for success.
  */
 final class ServiceErrorHandler extends Lambda implements Function1 {
-    final InteractBotRequest owner;
+    final FetchBotUrlCoroutine owner;
 
     public final void onError(ApiErrorResponse<InteractBotResp> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
@@ -23,18 +23,18 @@ final class ServiceErrorHandler extends Lambda implements Function1 {
         if (urlCallback != null) {
             // A failure is reported through onSuccess with the converted code and message, the
             // request's own botId, empty content and msgType 0.
-            urlCallback.onSuccess(ErrorConverterKt.toBaseError(it.getError()).getCode(),
+            urlCallback.onSuccess(ErrorConverterKt.toBaseError(it.getError()).getErrorCode(),
                     ErrorConverterKt.toBaseError(it.getError()).getMessage(), this.owner.botId, "", 0);
         }
     }
 
-    ServiceErrorHandler(InteractBotRequest d) {
+    ServiceErrorHandler(FetchBotUrlCoroutine d) {
         super(1);
         this.owner = d;
     }
 
     @Override
-    public Object a(Object var1) {
+    public Object invoke(Object var1) {
         onError((ApiErrorResponse) var1);
         return Unit.INSTANCE;
     }

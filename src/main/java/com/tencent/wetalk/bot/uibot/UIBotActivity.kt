@@ -39,17 +39,17 @@ import unnamed.Logger
 import unnamed.runOnUI
 
 class UIBotActivity : BaseActivity() {
-    private val menuIdKey = "menuid"
+    @JvmField val menuIdKey = "menuid"
     private val nameKey = "name"
-    private var menuItemList : List<Map<String,String>>? = null
-    private var scaleFactor: Float = 0.0f
-    private var isMenuShowing: Boolean = false
-    private var topOffset: Int = 0
-    private var isDestroyed:Boolean = false
-    private var isTransparent: Boolean = false
+    @JvmField var menuItemList : List<Map<String,String>>? = null
+    @JvmField var scaleFactor: Float = 0.0f
+    @JvmField var isMenuShowing: Boolean = false
+    @JvmField var topOffset: Int = 0
+    @JvmField var isDestroyed:Boolean = false
+    @JvmField var isTransparent: Boolean = false
     private var currentUrl: String? = null
     private var defaultMenuItems: List<HashMap<String, String>>? = null
-    private var btnColorType: Int = 0
+    @JvmField var btnColorType: Int = 0
 
 
     companion object {
@@ -68,11 +68,11 @@ class UIBotActivity : BaseActivity() {
             }
         }
 
-        private var sBotProvider: UIBotLauncher? = null
+        @JvmField var sBotProvider: UIBotLauncher? = null
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun mergeAndShowMenu(dynamicItems: List<HashMap<String, String>>?) {
+    internal fun mergeAndShowMenu(dynamicItems: List<HashMap<String, String>>?) {
         if (defaultMenuItems == null) {
             defaultMenuItems = (parseJsonToMap("{\n" + "\n" + "\"menuitems\": [" + "{ " + "\"menuid\":\"" + 50000 + "\"" + ", \"name\":\"关于\"" + "} " + "]\n" + "\n" + "}")["menuitems"] as? LinkedHashMap<*, *>)?.values?.toList() as List<HashMap<String, String>>?
         }
@@ -216,15 +216,11 @@ class UIBotActivity : BaseActivity() {
 
     private var botInfoListener: UIBotLauncher.UrlCallback?  = null
     private fun initBotListener(){
-        botInfoListener = UIBotLauncher.UrlCallback { botInfo, _ ->
-            if (botInfo != null) {
-                loadWebPage(botInfo.botAppUrl)
-            }
-        }
+        botInfoListener = PageLoadListener(this)
     }
 
     // Moves the content panel back to its resting position.
-    fun resetContentLayout() {
+    fun layoutBotContent() {
         val top = topOffset
         val left = findViewById<RelativeLayout>(ViewIds.botContentLayout)?.left ?: 0
         val right = findViewById<RelativeLayout>(ViewIds.botContentLayout)?.right ?: 0
@@ -244,7 +240,7 @@ class UIBotActivity : BaseActivity() {
         fun requireBotInfo(param: String?): String {
             val botProvider = sBotProvider as? UIBotLauncher
             Logger.info("requireBotInfo", "请求Bot信息 mBotId = ${botProvider?.getBotInfo()?.botId}   mBotName = ${botProvider?.getBotInfo()?.botName}   activity = $activityRef")
-            runOnUI { botProvider?.requestBotInfo(param) }
+            runOnUI(BotInfoUpdater(this, botProvider, param)::run)
             val t = botProvider?.getBotInfo()
             return t?.botId ?: ""
         }
@@ -257,7 +253,7 @@ class UIBotActivity : BaseActivity() {
 
 
             sBotProvider?.also {
-                it.reqService(
+                it.fetchBotUrl(
                     botId?:"",
                     botName?:"",
                     interactType?:"",
@@ -265,11 +261,7 @@ class UIBotActivity : BaseActivity() {
                     interactParam?:"",
                     msgContent?:"",
                     msgExt?:"",
-                    UIBotLauncher.UrlCallback { botInfo, guildInfo ->
-                        sBotProvider?.run{
-                            runOnUI { activityRef.get()?.notifyBotInfoToH5(tag, botInfo?.toJSON(), guildInfo?.toJSON()) }
-                        }
-                    }
+                    GBServiceListener(this, tag)
                 )
             }
         }
@@ -383,7 +375,7 @@ class UIBotActivity : BaseActivity() {
 
         if(url != null)
             loadWebPage(url)
-        else sBotProvider?.requestBotInfo(botInfoListener)
+        else sBotProvider?.requestUrl(botInfoListener)
 
         setupBtnColorType(0)
 
@@ -500,9 +492,7 @@ class UIBotActivity : BaseActivity() {
                 url = currentUrl
                 if (!TextUtils.isEmpty(url)) {
                     if (isGamerChat(url!!)) {
-                        val b = Bundle()
-                        b.putString("args", "uibot")
-                        sBotProvider!!.requestWebMenu("GBCreateMenu", b) //获取游戏菜单特殊处理
+                        createMenuInWeb("uibot") // game pages get "uibot" in place of their URL
                         return@setOnClickListener
                     }
                     createMenuInWeb(url)
@@ -533,7 +523,7 @@ class UIBotActivity : BaseActivity() {
             findViewById<TextView>(ViewIds.id_contentTitle)?.text = title ?: ""
         }
     }
-    private fun handleMenuItemNative(menuId: String): Boolean {
+    fun handleMenuItemNative(menuId: String): Boolean {
         var ret = false
         if (menuId == 50000.toString()) {
             ret = true

@@ -76,7 +76,7 @@ public final class UIBotLauncher {
         if (lifecycleOwner != null) {
             LifecycleCoroutinesKt.launchLifecycle(
                     lifecycleOwner,
-                    new RequestUrlCoroutine(this, listener, null));
+                    (scope, cont) -> new RequestUrlCoroutine(this, listener).run(cont));
         }
     }
 
@@ -213,13 +213,14 @@ public final class UIBotLauncher {
         if (lifecycleOwner != null) {
                 LifecycleCoroutinesKt.launchLifecycle(
                         lifecycleOwner,
-                        new FetchBotUrlCoroutine(this, bot_name, botId, interactType, interactFunc, interactParam, msg_content, msg_ext, callback, null)
+                        (scope, cont) -> new FetchBotUrlCoroutine(this, bot_name, botId, interactType, interactFunc, interactParam, msg_content, msg_ext, callback).run(cont)
                 );
         }
     }
 
     /**
-     * In this code only onUrlLoaded is called, after the URL and page key are stored.
+     * onSuccess carries the answer of a bot interaction (fetchBotUrl); onUrlLoaded the page URL
+     * (requestUrl), after the URL and page key are stored.
      */
     public interface UrlCallback {
         void onSuccess(int code, String url, String pageKey, String bot_id, int bot_type);

@@ -28,7 +28,7 @@ class SearchEditorActionListener(private val activity: BaseSearchMemberActivity)
             // Cancels the earlier job so only the latest search can deliver results.
             activity.pendingSearchJob?.cancel()
             activity.pendingSearchJob = launchLifecycle(activity) {
-                activity.search(keyword, 0)
+                activity.requestSearch(keyword, 0)
             }
         }
         // Every editor action is consumed, not just search.

@@ -23,7 +23,7 @@ class SearchTextWatcher(private val activity: BaseSearchMemberActivity) : TextWa
             activity.pendingSearchJob = launchLifecycle(activity) {
                 // wait for finish input
                 delay(300)
-                activity.search(keyword, 0)
+                activity.requestSearch(keyword, 0)
             }
         }
     }
