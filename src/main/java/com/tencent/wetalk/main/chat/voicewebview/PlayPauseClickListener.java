@@ -7,19 +7,19 @@ import java.lang.ref.WeakReference;
 final class PlayPauseClickListener implements View.OnClickListener {
    final VoiceWebView owner;
 
-   // Each click moves on by one step; once both steps are done, playback is stopped.
+   // Shows the tip that fits the network (none, or not wifi), as bindButtons does; with wifi the
+   // tips are hidden, the timer stopped and the manager asked to check the voice info.
    public final void onClick(View view) {
-      // First click hides the controls and enters the full-screen state.
-      if(!VoiceWebView.getBridge(this.owner).isFirstStepDone()) {
-         VoiceWebView.setControlsVisible(this.owner, false);
-         VoiceWebView.setFullScreenState(this.owner, true);
-      } else if(!VoiceWebView.getBridge(this.owner).isSecondStepDone()) {
-         VoiceWebView.setFullScreenState(this.owner, false);
-         VoiceWebView.setControlsVisible(this.owner, true);
+      if(!this.owner.getBridge().isNetworkAvailable()) {
+         this.owner.showNetError(false);
+         this.owner.showPauseTip(true);
+      } else if(!this.owner.getBridge().isWifi()) {
+         this.owner.showPauseTip(false);
+         this.owner.showNetError(true);
       } else {
-         VoiceWebView.setFullScreenState(this.owner, false);
-         VoiceWebView.setControlsVisible(this.owner, false);
-         VoiceWebView.stopProgressTimer(this.owner);
+         this.owner.showPauseTip(false);
+         this.owner.showNetError(false);
+         this.owner.stopProgressTimer();
          // A manager that is unset or already collected skips the check.
          WeakReference<WebVoiceManager> mWebVoiceManager = this.owner.getMWebVoiceManager();
          if(mWebVoiceManager != null) {
