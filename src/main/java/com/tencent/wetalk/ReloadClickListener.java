@@ -3,6 +3,7 @@ package com.tencent.wetalk;
 import android.view.View;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
@@ -19,7 +20,7 @@ final class ReloadClickListener implements View.OnClickListener {
         // background dispatcher in GlobalScope, which is not tied to this activity.
         this.activity.getWebView().loadUrl(this.activity.getExpandUrl());
         if (this.activity.getExpandIconRes() == R.drawable.ic_calendar) {
-            BuildersKt.launch$default(GlobalScope.INSTANCE, Dispatchers.getDefault(), null, new FetchCalendarCoroutine(null), 2, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT, (scope, continuation) -> FetchCalendarCoroutineKt.fetchCalendar(continuation));
         }
     }
 }

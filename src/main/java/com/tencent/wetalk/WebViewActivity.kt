@@ -80,9 +80,9 @@ open class WebViewActivity : ActionBarBaseActivity() {
             get() = EnvironmentManager.instance.serverName
     }
 
-    internal val expandUrl by lazy(ExpandUrlProvider(this))
+    val expandUrl by lazy(ExpandUrlProvider(this))
 
-    internal val expandIconRes by lazy(ExpandIconResProvider(this))
+    val expandIconRes by lazy(ExpandIconResProvider(this))
 
     private val appId by lazy(ThirdAppIdProvider(this))
 
@@ -90,15 +90,18 @@ open class WebViewActivity : ActionBarBaseActivity() {
 
     private val expandAction by lazy(ActionBarFactory(this))
 
-    private var fileOpenCallback: ValueCallback<Array<Uri>>? = null
+    @JvmField
+    internal var fileOpenCallback: ValueCallback<Array<Uri>>? = null
 
-    private var qosEvent: PendingQoSEvent? = null
+    @JvmField
+    internal var qosEvent: PendingQoSEvent? = null
 
-    private var isPageEventReported: Boolean = false
+    @JvmField
+    internal var isPageEventReported: Boolean = false
 
     protected lateinit var webView: BaseWebView
 
-    private lateinit var progressBar: ProgressBar
+    internal lateinit var progressBar: ProgressBar
 
     private lateinit var originUrl: String
 
@@ -110,7 +113,8 @@ open class WebViewActivity : ActionBarBaseActivity() {
     @JvmField
     internal var tokenStr = ""
 
-    private var allowFileRead = true
+    @JvmField
+    internal var allowFileRead = true
 
     override fun onCreate() {
         super.onCreate()
@@ -150,7 +154,7 @@ open class WebViewActivity : ActionBarBaseActivity() {
         webView.setWebChromeClient(ProgressChromeClient(this))
     }
 
-    private fun onPageLoadFailed(httpCode: Int, errorMsg: String) {
+    fun reportPageLoadFailed(httpCode: Int, errorMsg: String) {
         if (!isPageEventReported) {
             qosEvent?.apply {
                 stop()
@@ -190,7 +194,7 @@ open class WebViewActivity : ActionBarBaseActivity() {
         fileOpenCallback = null
     }
 
-    internal fun onPageFinished() {
+    fun onPageFinished() {
         val page_url = webView.url
         logger.debug("url = $page_url, origin = $originUrl")
         progressBar.setVisibleOrGone(false)
@@ -222,7 +226,7 @@ open class WebViewActivity : ActionBarBaseActivity() {
         }
     }
 
-    internal fun requestPermissions() {
+    fun requestPermissions() {
         ImageChooserPermissions.openImageChooserWithPermissionCheck(this)
     }
 

@@ -14,7 +14,7 @@ import com.tencent.wetalk.repository.PushOptionsRepo;
 import com.tencent.wetalk.repository.PushOptionsSource;
 
 import unnamed.ChatManager;
-import unnamed.ChatSession;
+import com.tencent.wetalk.main.chat.session.ChatSession;
 import kotlin.jvm.internal.Intrinsics;
 import com.tencent.latte.im.conversation.LMConversation;
 import com.tencent.latte.im.message.LMMessage;
@@ -54,7 +54,7 @@ public final class NotificationHelper {
      * chatManager.
      */
     private final void refreshNotifications() {
-        PushOptionsRepo.INSTANCE.getPushOptions(AppInfoKt.getUserId(), true);
+        PushOptionsSource.getPushOptions(PushOptionsRepo.INSTANCE, AppInfoKt.getUserId(), true);
         chatManager.addObserver(messageListener);
     }
 
@@ -88,7 +88,7 @@ public final class NotificationHelper {
         int type = conversation.type;
         boolean notify = false;
         if (type == 1) {
-            PushOptionsInfo pushOptions = (PushOptionsInfo) PushOptionsSource.getPushOptions$default(PushOptionsRepo.INSTANCE, AppInfoKt.getUserId(), false, 2, null).getValue();
+            PushOptionsInfo pushOptions = (PushOptionsInfo) PushOptionsSource.getPushOptions(PushOptionsRepo.INSTANCE, AppInfoKt.getUserId(), false).getValue();
             // Options that are not loaded yet count as enabled. Only a recvPrivateMsg of 0 turns
             // notifications off.
             if (pushOptions == null || pushOptions.getRecvPrivateMsg() != 0) {

@@ -109,7 +109,7 @@ class VersionUpdateActivity : ActionBarBaseActivity() {
         }
     }
 
-    private fun startDownload() {
+    fun startDownload() {
         // The flag is set before the service starts, so taps in between are ignored.
         isDownloading = true
         DownloadService.Companion.start(context2, updateInfo.updateUrl, updateInfo.md5)

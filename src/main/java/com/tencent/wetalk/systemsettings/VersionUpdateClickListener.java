@@ -12,7 +12,7 @@ final class VersionUpdateClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      VersionUpdateActivity.Navigator navigator = VersionUpdateActivity.Companion;
+      VersionUpdateActivity.Companion navigator = VersionUpdateActivity.Companion;
       SystemSettingActivity activity = this.outer.activity;
       VersionUpdateInfo info = this.updateInfo;
       if (info != null) {

@@ -40,7 +40,7 @@ public final class WebLinkSpan extends ClickableSpan {
         Intrinsics.checkParameterIsNotNull(widget, "widget");
         // Each click starts WebViewActivity from the stored context with linkUrl, whichever widget
         // was clicked.
-        WebViewActivity.Companion.start$default(WebViewActivity.Companion, this.context, this.linkUrl, null, 0, null, false, 60, null);
+        WebViewActivity.Companion.start(this.context, this.linkUrl, null, -1, "", false);
     }
 
     @Override

@@ -14,6 +14,6 @@ final class PopupActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        StartupPopupDialog.handleContentClick(dialog);
+        StartupPopupDialog.Companion.handleContentClick(dialog);
     }
 }
