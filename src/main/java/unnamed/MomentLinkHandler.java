@@ -18,7 +18,7 @@ public final class MomentLinkHandler extends LinkHandler2 {
      * Read once when the class loads. The prefix is put into regexes without quoting, so regex
      * metacharacters in it act as pattern syntax.
      */
-    private static final String linkPrefix = MomentShareHelper.instance.getDetailUrlPrefix();
+    private static final String linkPrefix = MomentShareHelper.INSTANCE.getDetailUrlPrefix();
 
     private MomentLinkHandler() {
     }

@@ -175,7 +175,7 @@ class SplashActivity : AppCompatActivity() {
     /**
      * Falls back to a plain MainActivity start when no jump event was parsed.
      */
-    internal fun launchMainWithJump() {
+    fun launchMainWithJump() {
         resolveJumpEvent()
         jumpEvent?.let { it ->
             val intent = ActivityLauncher.createIntent(

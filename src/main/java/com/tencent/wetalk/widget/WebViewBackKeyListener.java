@@ -19,8 +19,8 @@ final class WebViewBackKeyListener implements DialogInterface.OnKeyListener {
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
         boolean handled = false;
         // Both checks must hold. Otherwise false is returned and the dialog handles back itself.
-        if (keyCode == KeyEvent.KEYCODE_BACK && ((NestedScrollWebView) dialog.findViewCached(ViewIds.bottomWebView)).canGoBack()) {
-            ((NestedScrollWebView) dialog.findViewCached(ViewIds.bottomWebView)).goBack();
+        if (keyCode == KeyEvent.KEYCODE_BACK && ((NestedScrollWebView) dialog.requireView().findViewById(ViewIds.bottomWebView)).canGoBack()) {
+            ((NestedScrollWebView) dialog.requireView().findViewById(ViewIds.bottomWebView)).goBack();
             handled = true;
         }
         // true consumes the key, so the dialog stays open while history remains.
