@@ -147,6 +147,11 @@ public class Logger3 {
             }
         }
 
+        /** Plain trace lines (state changes, script results) go out at debug level. */
+        public void log(String msg) {
+            debug(msg);
+        }
+
         public void info(String msg) {
             if (!this.muted) {
                 getDelegate().info(this.tagString, formatMessage(msg));

@@ -4,13 +4,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * invoke boxes the int so the provider fits the untyped Function0.
+ * invoke boxes the int, so the lazy property it backs reads as an Integer.
  */
-final class ExpandIconResProvider extends Lambda implements Function0 {
+final class ExpandIconResProvider extends Lambda<Integer> implements Function0<Integer> {
     final WebViewActivity activity;
 
     @Override
-    public Object invoke() {
+    public Integer invoke() {
         return getExpandIconRes();
     }
 
