@@ -26,10 +26,16 @@ import com.tencent.gpsproto.middle_chatroommgr_protos.ChatRoomHelloReq;
 import com.tencent.gpsproto.middle_chatroommgr_protos.ChatRoomHelloRsp;
 import com.tencent.gpsproto.middle_chatroommgr_protos.EnterChatRoomReq;
 import com.tencent.gpsproto.middle_chatroommgr_protos.EnterChatRoomRsp;
+import com.tencent.gpsproto.middle_chatroommgr_protos.ExitMicReq;
+import com.tencent.gpsproto.middle_chatroommgr_protos.ExitMicRsp;
 import com.tencent.gpsproto.middle_chatroommgr_protos.GetRoomHistoryMsgReq;
 import com.tencent.gpsproto.middle_chatroommgr_protos.GetRoomHistoryMsgRsp;
 import com.tencent.gpsproto.middle_chatroommgr_protos.GetRoomMembersReq;
 import com.tencent.gpsproto.middle_chatroommgr_protos.GetRoomMembersRsp;
+import com.tencent.gpsproto.middle_chatroommgr_protos.JoinChatRoomReq;
+import com.tencent.gpsproto.middle_chatroommgr_protos.JoinChatRoomRsp;
+import com.tencent.gpsproto.middle_chatroommgr_protos.JoinMicReq;
+import com.tencent.gpsproto.middle_chatroommgr_protos.JoinMicRsp;
 import com.tencent.gpsproto.middle_chatroommgr_protos.MsgItem;
 import com.tencent.gpsproto.middle_chatroommgr_protos.QuitChatRoomReq;
 import com.tencent.gpsproto.middle_chatroommgr_protos.QuitChatRoomRsp;
@@ -365,13 +371,15 @@ final class Access {
         });
     }
 
-    // ---- chat rooms: entered per business and room type, kept by hellos; join and quit are broadcast
+    // ---- chat rooms: entered per business and room type, or joined by id (a voice channel's room, made
+    // on first join); kept by hellos; join, quit and mic changes are broadcast
 
     private static final class Room {
         final long id;
         final String admin;
         final int created = now();
         final Map<String, Long> members = new java.util.LinkedHashMap<>(); // account -> last hello (ms)
+        final Set<String> mics = new java.util.LinkedHashSet<>(); // members holding a mic seat
         final List<MsgItem> history = new ArrayList<>();
 
         Room(long id, String admin) {
@@ -387,6 +395,7 @@ final class Access {
             if (id != null && r.id == id) {
                 // members that missed three hellos have left
                 r.members.values().removeIf(t -> t < System.currentTimeMillis() - 3000L * HELLO_SECONDS);
+                r.mics.retainAll(r.members.keySet());
                 return r;
             }
         }
@@ -433,7 +442,41 @@ final class Access {
             Room room = room(req.room_id);
             roomBroadcast(room, u, BusinessType.BUSINESS_TYPE_MIDDLE_QUIT_GROUP_NOTIFY, req.biz_id, req.biz_type, req.room_type);
             room.members.remove(u);
+            room.mics.remove(u);
             return new QuitChatRoomRsp.Builder().result(0).build();
+        });
+        on(mgr, middle_chatroommgr_subcmd_types.SUBCMD_JOIN_CHAT_ROOM.getValue(), (u, b) -> {
+            JoinChatRoomReq req = JoinChatRoomReq.ADAPTER.decode(b);
+            Room room;
+            try {
+                room = room(req.room_id);
+            } catch (LocalServer.Failure missing) {
+                room = new Room(req.room_id, u);
+                rooms.put("room:" + req.room_id, room);
+            }
+            room.members.put(u, System.currentTimeMillis());
+            roomBroadcast(room, u, BusinessType.BUSINESS_TYPE_MIDDLE_JOIN_GROUP_NOTIFY, req.biz_id, req.biz_type, req.room_type);
+            return new JoinChatRoomRsp.Builder().result(0).room_id(room.id).room_admin(uin(room.admin)).room_create_time(room.created)
+                    .svr_current_time(now()).build();
+        });
+        on(mgr, middle_chatroommgr_subcmd_types.SUBCMD_JOIN_MIC.getValue(), (u, b) -> {
+            JoinMicReq req = JoinMicReq.ADAPTER.decode(b);
+            Room room = room(req.room_id);
+            if (!room.members.containsKey(u)) {
+                return new JoinMicRsp.Builder().result(14).err_msg("not in room " + req.room_id).build();
+            }
+            if (room.mics.add(u)) {
+                roomBroadcast(room, u, BusinessType.BUSINESS_TYPE_GCHAT_JOIN_MIC, req.biz_id, req.biz_type, req.room_type);
+            }
+            return new JoinMicRsp.Builder().result(0).mic_user_num(room.mics.size()).build();
+        });
+        on(mgr, middle_chatroommgr_subcmd_types.SUBCMD_EXIT_MIC.getValue(), (u, b) -> {
+            ExitMicReq req = ExitMicReq.ADAPTER.decode(b);
+            Room room = room(req.room_id);
+            if (room.mics.remove(u)) {
+                roomBroadcast(room, u, BusinessType.BUSINESS_TYPE_GCHAT_QUIT_MIC, req.biz_id, req.biz_type, req.room_type);
+            }
+            return new ExitMicRsp.Builder().result(0).build();
         });
         on(mgr, middle_chatroommgr_subcmd_types.SUBCMD_GET_ROOM_MEMBERS.getValue(), (u, b) -> {
             GetRoomMembersReq req = GetRoomMembersReq.ADAPTER.decode(b);

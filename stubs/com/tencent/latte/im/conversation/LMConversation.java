@@ -17,6 +17,7 @@ public class LMConversation implements Serializable {
     @Id
     public String id;
     public String sessionId;
+    public String guildId;
     public String name;
     public String headUrl;
     public int type;

@@ -48,12 +48,12 @@ final class GangUpListErrorHandler extends Lambda<Unit> implements Mapper<ApiErr
             Intrinsics.checkExpressionValueIsNotNull(view, "errorLayout");
             ViewProfileExtensionsKt.setVisibleOrGone(view, true);
         }
-        // A failed load-more marks the adapter footer as errored. Any other failure calls
-        // setEnabledFlags through its defaulted overload instead.
+        // A failed load-more marks the adapter footer as errored. Any other failure ends loading
+        // with more pages still allowed.
         if (this.isLoadMore) {
             GangUpPlazaFragment.access$getGangUpListAdapter$p(owner).showError();
         } else {
-            LoadMoreAdapter.setEnabledFlags$default(GangUpPlazaFragment.access$getGangUpListAdapter$p(owner), false,  1, null);
+            GangUpPlazaFragment.access$getGangUpListAdapter$p(owner).endLoading(true);
         }
         ErrorViews errorViews = ErrorViews.INSTANCE;
         Context context = owner.getContext();

@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import com.tencent.wetalk.main.chat.session.ChatSession
+import com.tencent.latte.im.conversation.LMConversation
 import com.tencent.latte.im.message.LMMessage
 import unnamed.Resource
 
@@ -72,6 +73,9 @@ open class ChatViewModel(
     fun getNewestSequence(): Long? = messages.value?.lastOrNull()?.sequence
 
     fun getOldestSequence(): Long? = messages.value?.firstOrNull()?.sequence
+
+    /** Loads the next page in this direction from the session. */
+    suspend fun loadMessages(direction: LMConversation.SearchDirection): List<LMMessage> = chatSession.loadMoreMessages(direction)
 
     fun sendTextMessage(text: String, atList: List<AtMemberSpan>?): LMMessage =
         chatSession.sendTextMessage(text, atList)

@@ -12,7 +12,7 @@ final class KeyboardHideTouchListener implements View.OnTouchListener {
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        LandscapeChatInputFragment.hideEmojiPanel(this.owner);
+        this.owner.hideEmojiPanel();
         // Returns false, so after the emoji panel is hidden the touch is not consumed and the
         // touched view still gets it.
         return false;

@@ -16,6 +16,8 @@ import com.tencent.wetalk.R
 import com.tencent.wetalk.ViewIds
 import com.tencent.wetalk.core.appbase.BaseDialogFragment
 import com.tencent.wetalk.httpservice.model.ChannelInfo
+import com.tencent.wetalk.main.chat.MessageDraft
+import com.tencent.wetalk.main.chat.MessageDraftStore
 import com.tencent.wetalk.main.chat.emotion.EmotionCategory
 import com.tencent.wetalk.main.chat.emotion.EmotionFragment
 import com.tencent.wetalk.main.chat.emotion.emoji.EmojiItem
@@ -35,6 +37,12 @@ class LandscapeChatInputFragment : BaseDialogFragment(), EmotionCategory.OnItemC
         arguments!!.getParcelable<ChannelInfo>("channel_info")
     }
 
+    /** Set by newInstance(draftKey): the text is restored from and saved to the draft under this key. */
+    private val draftKey by lazy { arguments?.getString("draft_key") }
+
+    /** When set, the typed text goes to this callback instead of being sent to the channel. */
+    var resultCallback: ((String) -> Unit)? = null
+
     /**
      * Scoped to the host activity, so the view model outlives this fragment and is shared with
      * other users of that scope; the factory is only used when no instance exists yet.
@@ -48,7 +56,7 @@ class LandscapeChatInputFragment : BaseDialogFragment(), EmotionCategory.OnItemC
      * Clearing the selected state matters because EmojiToggleClickListener reads it to pick the
      * next action. If no panel fragment is present, only the button and keyboard change.
      */
-    internal fun hideEmojiPanel() {
+    fun hideEmojiPanel() {
         view!!.findViewById<ImageView>(ViewIds.emoji_btn).isSelected = false
         showKeyboard()
         childFragmentManager.findFragmentById(R.id.bottom_panel)?.let {
@@ -81,6 +89,11 @@ class LandscapeChatInputFragment : BaseDialogFragment(), EmotionCategory.OnItemC
         view!!.findViewById<EditText>(ViewIds.input_field).apply {
             addTextChangedListener(SendButtonTextWatcher(this@LandscapeChatInputFragment))
             setOnTouchListener(KeyboardHideTouchListener(this@LandscapeChatInputFragment))
+            // Only a non-empty draft is restored, with the caret after it.
+            draftKey?.let { MessageDraftStore.INSTANCE.loadDraft(it)?.text }?.takeIf { it.isNotEmpty() }?.let {
+                setText(it)
+                setSelection(it.length)
+            }
         }
 
         view!!.findViewById<ImageView>(ViewIds.send_btn).setOnClickListener(SendClickListener(this))
@@ -141,11 +154,18 @@ class LandscapeChatInputFragment : BaseDialogFragment(), EmotionCategory.OnItemC
         }
     }
 
+    override fun onPause() {
+        super.onPause()
+        draftKey?.let { MessageDraftStore.INSTANCE.saveDraft(it, MessageDraft(view!!.findViewById<EditText>(ViewIds.input_field).text.toString(), null, true)) }
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
     }
 
     companion object {
         fun newInstance(channelInfo: ChannelInfo) = LandscapeChatInputFragment().withArguments("channel_info" to channelInfo)
+
+        fun newInstance(draftKey: String) = LandscapeChatInputFragment().withArguments("draft_key" to draftKey)
     }
 }

@@ -21,7 +21,7 @@ public final class SendButtonTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        ImageView imageView = (ImageView) this.fragment.findCachedView(ViewIds.send_btn);
+        ImageView imageView = (ImageView) this.fragment.getView().findViewById(ViewIds.send_btn);
         Intrinsics.checkExpressionValueIsNotNull((Object) imageView, "send_btn");
         imageView.setEnabled((editable != null ? editable.length() : 0) > 0);
     }

@@ -12,7 +12,7 @@ internal class SendClickListener(private val fragment: LandscapeChatInputFragmen
         // Empty input does nothing and leaves the dialog open. Whitespace-only text is not empty
         // and is sent.
         if (text.isNotEmpty()) {
-            fragment.landscapeChatViewModel.sendText(text)
+            fragment.resultCallback?.invoke(text) ?: fragment.landscapeChatViewModel.sendText(text)
             // The text is read before clearing, and the field is cleared before the dialog is
             // dismissed.
             fragment.view!!.findViewById<EmojiAppCompatEditText>(ViewIds.input_field).setText(null)

@@ -1,26 +1,28 @@
 package com.tencent.wetalk.main.voice.base
 
+import com.tencent.latte.im.conversation.LMConversation
+import com.tencent.latte.im.message.LMMessage
 import com.tencent.wetalk.R
+import com.tencent.wetalk.core.coroutines.launchLifecycle
 import com.tencent.wetalk.main.voice.VoiceChannelIdHolder
 import com.tencent.wetalk.widget.LoadMoreAdapter
 import unnamed.CommonToast
-import unnamed.LmConversation
-import unnamed.MessageRecord
 
 /**
  * Top loads UP and inserts at index 0. Any other direction loads DOWN and appends after dataCount.
  */
-private suspend fun VoiceBaseTextChatFragment.loadMoreMessagesCoroutine(direction: LoadMoreAdapter.LoadDirection, startTime: Long) {
+fun VoiceTextChatFragment.loadMoreMessages(direction: LoadMoreAdapter.LoadDirection, startTime: Long) = launchLifecycle {
+    val msgListAdapter = VoiceTextChatFragment.getMsgListAdapter(this@loadMoreMessages)
     runCatching {
-        textChatViewModel
+        VoiceTextChatFragment.`access$getTextChatViewModel$p`(this@loadMoreMessages)
                 .loadMessages(if (direction == LoadMoreAdapter.LoadDirection.Top) {
-                    LmConversation.Direction.UP
+                    LMConversation.SearchDirection.UP
                 } else {
-                    LmConversation.Direction.DOWN
+                    LMConversation.SearchDirection.DOWN
                 })
     }.onSuccess {
-        val channelId = VoiceChannelIdHolder.channelId
-        val list = mutableListOf<MessageRecord>()
+        val channelId = VoiceChannelIdHolder.INSTANCE.channelId
+        val list = mutableListOf<LMMessage>()
         // With no channelId nothing is kept, so endLoading receives false and an empty list is
         // inserted.
         if (channelId != null) {
@@ -28,7 +30,7 @@ private suspend fun VoiceBaseTextChatFragment.loadMoreMessagesCoroutine(directio
                 record.sequence >= channelId
             })
         }
-        VoiceBaseTextChatFragment.logger.debug("load more message cost: ${System.currentTimeMillis() - startTime} ms")
+        VoiceTextChatFragment.logger.debug("load more message cost: ${System.currentTimeMillis() - startTime} ms")
         msgListAdapter.endLoading(list.isNotEmpty())
         msgListAdapter.insertAll(if (direction == LoadMoreAdapter.LoadDirection.Top) 0 else msgListAdapter.dataCount, list)
     }.onFailure {

@@ -15,7 +15,7 @@ final class ParticipantListObserver implements Observer<List<VoiceMemberItem>> {
 
     @Override
     final public void onChanged(List<VoiceMemberItem> list) {
-        owner.getMicMemberAdapter().setMembers(list);
+        owner.getMicMemberAdapter().diffUpdateItems(list);
     }
 
     ParticipantListObserver(VoiceBaseActivity owner, VoiceBaseActivity activity) {

@@ -1,6 +1,7 @@
 package com.tencent.wetalk.main.voice.base;
 
 import android.arch.lifecycle.LiveData;
+import android.arch.lifecycle.MutableLiveData;
 import android.arch.lifecycle.Observer;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,7 +12,6 @@ import com.tencent.IMException;
 import com.tencent.wetalk.R;
 import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.core.appbase.BaseFragment;
-import com.tencent.wetalk.core.coroutines.LifecycleCoroutinesKt;
 import com.tencent.wetalk.main.chat.ChatMessageAdapter;
 import com.tencent.wetalk.main.chat.ChatViewModel;
 import com.tencent.wetalk.main.chat.UserProfile;
@@ -36,7 +36,7 @@ import unnamed.Resource;
  */
 public abstract class VoiceTextChatFragment extends BaseFragment implements LoadMoreAdapter.OnLoadMoreListener {
     public static final Companion Companion = new Companion(null);
-    private static final LogUtils.Logger logger = new LogUtils.Logger("VoiceTextChatFragment");
+    static final LogUtils.Logger logger = new LogUtils.Logger("VoiceTextChatFragment");
     private ChatMessageAdapter msgListAdapter;
     private ChatViewModel textChatViewModel;
     private HashMap viewCache;
@@ -163,7 +163,7 @@ public abstract class VoiceTextChatFragment extends BaseFragment implements Load
         logger.debug("start load more message...direction: " + direction);
         // Paging runs in a lifecycle-bound coroutine, given the direction and the time the request
         // started.
-        LifecycleCoroutinesKt.launchLifecycle(this, new VoiceTextChatFragment$onLoadMore$1(this, direction, System.currentTimeMillis(), null));
+        LoadMoreMessagesCoroutineKt.loadMoreMessages(this, direction, System.currentTimeMillis());
     }
 
     @Override
@@ -210,9 +210,11 @@ public abstract class VoiceTextChatFragment extends BaseFragment implements Load
         Intrinsics.checkParameterIsNotNull(content, "content");
         ChatViewModel chatViewModel = this.textChatViewModel;
         if (chatViewModel != null) {
-            // The send result is observed so the pending message enters the list and is updated as
-            // the send progresses.
-            observeMessages(chatViewModel.sendTextMessage(content, null));
+            // The pending message is observed as loading, so it enters the list and scrolls to the
+            // bottom; later changes come through the session's message list.
+            MutableLiveData<Resource<LMMessage>> result = new MutableLiveData<>();
+            result.setValue(Resource.loading(chatViewModel.sendTextMessage(content, null)));
+            observeMessages(result);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("textChatViewModel");
             throw null;

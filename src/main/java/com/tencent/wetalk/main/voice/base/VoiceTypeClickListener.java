@@ -18,7 +18,7 @@ final class VoiceTypeClickListener implements View.OnClickListener {
             CommonToast.showToast(owner.getString(R.string.voice_type_disabled_tips));
             return;
         }
-        VoiceTypeFragment.Factory factory = VoiceTypeFragment.factory;
+        VoiceTypeFragment.Factory factory = VoiceTypeFragment.Factory;
 
         Object value = owner.getViewModel().getVoiceType().getValue();
         // The picker opens with the current type and loopback state. A null type throws a

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * Binds channel name, state and optional game info to the activity. Arguments arrive untyped and
+ * Binds channel name, mic seat limit and optional game info to the activity. Arguments arrive untyped and
  * are cast in invoke.
  */
 final class ChannelInfoCallback extends Lambda<Unit> implements Function3<String, Integer, UserVoiceGameInfo, Unit> {
@@ -24,10 +24,10 @@ final class ChannelInfoCallback extends Lambda<Unit> implements Function3<String
         return Unit.INSTANCE;
     }
 
-    public final void bindChannelInfo(String channelName, int state, UserVoiceGameInfo gameInfo) {
+    public final void bindChannelInfo(String channelName, int micLimit, UserVoiceGameInfo gameInfo) {
         Intrinsics.checkParameterIsNotNull(channelName, "channelName");
         this.activity.getActionItemLeft().setTitle(channelName);
-        this.activity.getChannelStateBinder().bindState(state);
+        this.activity.getMicMemberAdapter().setMaxMicCount(micLimit);
         TextView gameNameView = (TextView)this.activity._$_findCachedViewById(ViewIds.gameName);
         Intrinsics.checkExpressionValueIsNotNull(gameNameView, "gameName");
         // When gameInfo is null, the name is hidden but userGameInfo keeps its earlier value. The
