@@ -185,6 +185,13 @@ public abstract class LoadMoreWrapperAdapter extends RecyclerView.Adapter<Recycl
         notifyDataSetChanged();
     }
 
+    public final void setLoadingTipColor(int color) {
+        ViewHolder viewHolder = this.loadingHolder;
+        if (viewHolder != null && viewHolder.getLoadingTip() != null) {
+            viewHolder.getLoadingTip().setTextColor(color);
+        }
+    }
+
     public final void showLoadingMore() {
         showLoading();
     }

@@ -46,7 +46,7 @@ final class QueryErrorHandler extends Lambda implements Function1 {
         if (this.this$0.isLoadMore) {
             GuildListController.getGuildListAdapter(this.this$0.owner).showError();
         } else {
-            LoadMoreAdapter.finishLoading$default(GuildListController.getGuildListAdapter(this.this$0.owner), false, 1, null);
+            GuildListController.getGuildListAdapter(this.this$0.owner).endLoading(true);
         }
 
         // Same threshold as the success path: total rows minus guild rows.

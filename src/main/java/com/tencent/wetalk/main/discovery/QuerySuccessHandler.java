@@ -49,7 +49,7 @@ final class QuerySuccessHandler extends Lambda implements Function1 {
                 return;
             }
             // An empty first page sets EMPTY and still runs the steps below.
-            LoadMoreAdapter.finishLoading$default(GuildListController.getGuildListAdapter(this.this$0.owner), false, 1, null);
+            GuildListController.getGuildListAdapter(this.this$0.owner).endLoading(true);
             this.this$0.owner.setState(GuildListController.LoadState.EMPTY);
         } else {
             if (this.this$0.isLoadMore) {
