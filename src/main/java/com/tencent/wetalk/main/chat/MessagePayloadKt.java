@@ -163,7 +163,7 @@ public final class MessagePayloadKt {
         }
         GuildMemberRepository repository = GuildMemberRepository.INSTANCE;
         // guildInfo must be non-null for any sender that is not a bot.
-        data.addSource(repository.loadLiveData(repository.makeKey(guildInfo.getGuildId(), senderId), false),
+        data.addSource((LiveData) repository.asLiveData(repository.makeKey(guildInfo.getGuildId(), senderId), false),
                 new GuildMemberProfileObserver(senderId, data, guildInfo));
         return data;
     }
