@@ -27,7 +27,6 @@ public class LMConversation implements Serializable {
     public int unReadNum;
     public int atMeUnRead;
     public long lastMsgLocalSequence;
-    public String guildId;
 
     /** Every message, oldest first. */
     private final List<LMMessage> messages = new ArrayList<>();
