@@ -151,7 +151,7 @@ public final class BotInfoActivity extends ActionBarBaseActivity {
         // Without a guild nothing is observed, and canManageBot keeps its initial false.
         if (guildId != null) {
             GuildMemberRepository repository = GuildMemberRepository.INSTANCE;
-            repository.getMembersLiveData(repository.makeKey(guildId, AppInfoKt.getUserId()), true)
+            repository.loadData(repository.makeKey(guildId, AppInfoKt.getUserId()), true)
                     .observe(this, new ManageBotPermissionObserver<>(this));
         }
     }
@@ -370,7 +370,7 @@ public final class BotInfoActivity extends ActionBarBaseActivity {
                 ChannelRepository repository = ChannelRepository.INSTANCE;
                 // A non-null channel id needs a guild; without guildInfo this throws
                 // NullPointerException.
-                targetChannel = repository.getLiveDataByKey(repository.makeKey(
+                targetChannel = repository.loadData(repository.makeKey(
                         Objects.requireNonNull(getGuildId()), channelId), true);
             } else {
                 targetChannel = null;

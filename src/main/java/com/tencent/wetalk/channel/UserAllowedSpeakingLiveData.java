@@ -63,9 +63,9 @@ public final class UserAllowedSpeakingLiveData extends LiveData<SpeakingState> i
         this.channelId = channelId;
         this.guildId = guildId;
         ChannelRepository channelRepository = ChannelRepository.INSTANCE;
-        this.channelInfoLiveData = CachedRepository.getLiveData$default(channelRepository, channelRepository.makeKey(this.guildId, this.channelId), false, 2, null);
+        this.channelInfoLiveData = channelRepository.loadData(channelRepository.makeKey(this.guildId, this.channelId), false);
         GuildMemberRepository guildMemberRepository = GuildMemberRepository.INSTANCE;
-        this.memberInfoLiveData = CachedRepository.getLiveData$default(guildMemberRepository, guildMemberRepository.makeKey(this.guildId, this.userId), false, 2, null);
+        this.memberInfoLiveData = guildMemberRepository.loadData(guildMemberRepository.makeKey(this.guildId, this.userId), false);
         // Observers are built once, so the same instances can be removed in onInactive.
         this.memberObserver = new MemberInfoObserver<>(this);
         this.channelObserver = new ChannelInfoObserver<>(this);

@@ -107,7 +107,7 @@ public final class NoticeDetailActivity extends ActionBarBaseActivity {
         } else {
             GuildMemberRepository memberRepository = GuildMemberRepository.INSTANCE;
             String key = memberRepository.makeKey(this.getGuildInfo().getGuildId(), AppInfoKt.getUserId());
-            memberRepository.getMemberLiveData(key, true).observe(this, new GuildMemberInfoObserver<>(this));
+            memberRepository.loadData(key, true).observe(this, new GuildMemberInfoObserver<>(this));
         }
     }
 

@@ -18,9 +18,6 @@ class EmotionCategoryAdapter internal constructor(private val recyclerView: Recy
     override fun onBindViewHolder(viewHolder: DataBindingViewHolder, position: Int) {
         super.onBindViewHolder(viewHolder, position)
 
-        // Lets LiveData used in the item layout update the binding while the fragment is active.
-        viewHolder.binding.setLifecycleOwner(fragment)
-
         // binding variable id of the view model
         viewHolder.bind(6, fragment.emotionViewModel)
     }

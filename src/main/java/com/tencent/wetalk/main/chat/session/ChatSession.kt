@@ -37,6 +37,14 @@ open class ChatSession constructor(
     private val targetId: String,
     private val targetType: Int
 ) : Serializable {
+    companion object {
+        /** The started session (the chat on screen); a private message to it needs no notification. */
+        var current: ChatSession? = null
+            private set
+    }
+
+    val sessionId: String get() = targetId
+
     interface MessageListener {
         /**
          * Called when message list updated.
@@ -123,6 +131,7 @@ open class ChatSession constructor(
         exitBrowsingMode()
         fetchNewestMessage()
         isStarted = true
+        current = this
 
         WGAccessInstance.getInstance().registerChannelStateReceiver(channelStateReceiver)
     }
@@ -137,6 +146,7 @@ open class ChatSession constructor(
         chatManager.removeObserver(chatMessageListener)
         chatManager.closeConversation(conversation)
         isStarted = false
+        current = null
 
         WGAccessInstance.getInstance().unregisterChannelStateReceiver(channelStateReceiver)
     }

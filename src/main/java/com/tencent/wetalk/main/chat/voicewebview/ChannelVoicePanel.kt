@@ -43,8 +43,14 @@ class ChannelVoicePanel(parent: ViewGroup?, context: Context?, channelInfo: Chan
         manager.onVideoInfoNotify(notify)
     }
 
+    /** Suppresses one automatic fetch on resume; every resume clears it. */
+    var skipAutoPlay = false
+
+    /** A shown player is resumed; without one the channel's video is fetched again. */
     fun onResume() {
         manager.resumeVoice()
+        if (!manager.isVoiceWebViewShown() && !skipAutoPlay) load()
+        skipAutoPlay = false
     }
 
     fun onPause() {

@@ -33,7 +33,7 @@ final class SpeakingMemberAddAction extends Lambda implements Function0 {
         member.setState(SpeakState.SPEAKING);
         topMemberList.add(0, member);
         // Saved after the insert, so the stored channel includes the new member.
-        ChannelRepository.Companion.saveChannel(channelInfo);
+        ChannelRepository.INSTANCE.saveChannel(channelInfo);
     }
 
     final ChannelInfo channelInfo;

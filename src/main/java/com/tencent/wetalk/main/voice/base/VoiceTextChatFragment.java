@@ -95,7 +95,7 @@ public abstract class VoiceTextChatFragment extends BaseFragment implements Load
         if (chatMessageAdapter != null) {
             msgList.setAdapter(chatMessageAdapter);
             // 5 dp of spacing between messages.
-            msgList.addItemDecoration(new SpaceItemDecoration(DisplayUtils.dpToPxSystem(5.0f), false, false, 6, null));
+            msgList.addItemDecoration(new SpaceItemDecoration(DisplayUtils.dpToPxSystem(5.0f), false, false));
             msgList.setItemAnimator(null);
             return;
         }
