@@ -37,12 +37,6 @@ open class ChatSession constructor(
     private val targetId: String,
     private val targetType: Int
 ) : Serializable {
-    companion object {
-        /** The started session (the chat on screen); a private message to it needs no notification. */
-        var current: ChatSession? = null
-            private set
-    }
-
     val sessionId: String get() = targetId
 
     interface MessageListener {
@@ -558,5 +552,9 @@ open class ChatSession constructor(
 
     companion object {
         internal val logger = AppLog.Logger("ChatSession")
+
+        /** The started session (the chat on screen); a private message to it needs no notification. */
+        var current: ChatSession? = null
+            private set
     }
 }
