@@ -11,6 +11,7 @@ import com.tencent.latte.im.LatteIM;
 import com.tencent.wglogin.wgauth.WGAuthManager;
 
 import unnamed.ChatManager;
+import unnamed.ConversationManager;
 import unnamed.DbPathUtils;
 import unnamed.ImConstants;
 import unnamed.Logger3;
@@ -125,6 +126,13 @@ public class WGSessionManager {
      */
     public static MsgBoxManager getMsgBoxManager() {
         return msgBoxManager;
+    }
+
+    /**
+     * The IM layer's conversations: the session list and each conversation's new messages.
+     */
+    public static ConversationManager getPqManager() {
+        return ConversationManager.getInstance();
     }
 
     public static ChatManager getChatManager() {

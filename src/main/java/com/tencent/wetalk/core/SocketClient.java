@@ -53,7 +53,7 @@ public final class SocketClient {
     }
 
     public final void syncConversation(LmConversation conversation) {
-        WGSessionManager.getPqManager().syncConversation(conversation, null);
+        WGSessionManager.getPqManager().fetchMessages(conversation, conversation.maxMsgSequence, null);
     }
 
     public final void removeReceiver(StateListener receiver) {
@@ -80,7 +80,7 @@ public final class SocketClient {
      */
     public final Object queryConversations(int type, Continuation<? super List<? extends LmConversation>> completion) {
         CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(completion), 1);
-        WGSessionManager.getPqManager().queryNewMsgSession((ResultCallback6) new SessionQueryCallback(cancellable, type));
+        WGSessionManager.getPqManager().fetchConversations((ResultCallback6) new SessionQueryCallback(cancellable, type));
         Object result = cancellable.getResult();
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             DebugProbesKt.probeCoroutineSuspended(completion);
