@@ -17,6 +17,7 @@ import com.zyyoona7.picker.OptionsPickerView
 class OptionsPickerDialog<T> : BaseActionSheetFragment() {
 
     var listener: OnOptionsSelectedListener? = null
+        private set
 
     lateinit var pickerView: OptionsPickerView<T>
 
