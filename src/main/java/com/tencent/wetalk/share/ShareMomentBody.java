@@ -37,8 +37,8 @@ public final class ShareMomentBody extends ShareBody {
         MomentShareHelper helper = MomentShareHelper.INSTANCE;
         MomentContentInfo parsedContentInfo = momentInfo.getParsedContentInfo();
         setContent(helper.formatShareDesc(context, parsedContentInfo != null ? parsedContentInfo.getMsg() : null));
-        setPicture(MomentShareHelper.INSTANCE.getCoverUrl(momentInfo));
-        setUrl(MomentShareHelper.INSTANCE.getShareUrl(momentInfo, authorInfo));
+        setPicture(MomentShareHelper.INSTANCE.getMomentCoverUrl(momentInfo));
+        setUrl(MomentShareHelper.INSTANCE.buildDetailUrl(momentInfo, authorInfo));
     }
 
 	/**

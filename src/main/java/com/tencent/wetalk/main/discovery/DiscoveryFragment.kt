@@ -20,6 +20,14 @@ import unnamed.FlagTask2
 class DiscoveryFragment : VCBaseFragment(), ErrorStateView.RetryListener {
     companion object {
         val log = LogUtil.Logger("DiscoveryFragment")
+
+        @JvmStatic fun refreshData(f: DiscoveryFragment, showDialog: Boolean) = f.refreshAll(showDialog)
+        @JvmStatic fun dismissProgressOf(f: DiscoveryFragment) = f.dismissProgress()
+        @JvmStatic fun getRecommendGuildController(f: DiscoveryFragment) = f.recommendGuildController
+        @JvmStatic fun getDiscoveryGuildListController(f: DiscoveryFragment) = f.discoveryGuildListController
+        @JvmStatic fun getErrorController(f: DiscoveryFragment) = f.errorController
+        @JvmStatic fun attachErrorControllerStatic(f: DiscoveryFragment) = f.attachErrorController()
+        @JvmStatic fun detachErrorControllerStatic(f: DiscoveryFragment) = f.detachErrorController()
     }
 
     private val containerController = HotGuildController(this)

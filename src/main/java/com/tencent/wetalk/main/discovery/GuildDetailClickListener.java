@@ -20,6 +20,6 @@ final class GuildDetailClickListener implements View.OnClickListener {
 
     @java.lang.Override
     public final void onClick(View view) {
-        RoomDetailActivity.Companion.start(this.owner.getActivity(), this.guildInfo);
+        RoomDetailActivity.Companion.launch(this.owner.getActivity(), this.guildInfo);
     }
 }

@@ -28,7 +28,7 @@ public final class LoadStateHandler extends FlagTask2 {
 
     @java.lang.Override
     public void apply(boolean isFirstPage, boolean isLoadMore) {
-        DiscoveryFragment.retryFromError(this.owner);
+        DiscoveryFragment.dismissProgressOf(this.owner);
         View contentView = this.owner.getContentView();
         Intrinsics.checkExpressionValueIsNotNull(contentView, "contentView");
         BidiSwipeRefreshLayout refreshLayout = (GCRefreshLayout) contentView.findViewById(ViewIds.refreshLayout);

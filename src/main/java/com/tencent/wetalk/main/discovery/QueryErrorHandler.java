@@ -33,7 +33,7 @@ final class QueryErrorHandler extends Lambda implements Function1 {
 
     public final void onQueryError(com.tencent.wetalk.core.httpservice.ApiErrorResponse<ListDataResponse<GuildInfo>> errorRsp) {
         Intrinsics.checkParameterIsNotNull(errorRsp, "errorRsp");
-        GuildListController.Companion.getLogger().warn(new java.lang.StringBuilder().append("query discovery list fail, error = ").append(errorRsp.getError()).toString());
+        GuildListController.Companion.getLog().warn(new java.lang.StringBuilder().append("query discovery list fail, error = ").append(errorRsp.getError()).toString());
         GuildListController.setLoading(this.this$0.owner, false);
         // ERROR is set only when no rows are shown. With rows already loaded, the list and state
         // are kept.
@@ -50,7 +50,7 @@ final class QueryErrorHandler extends Lambda implements Function1 {
         }
 
         // Same threshold as the success path: total rows minus guild rows.
-        GuildListController.getGuildListAdapter(this.this$0.owner).setThreshold(this.this$0.owner.getRecyclerAdapter().getItemCount() - GuildListController.getGuildListAdapter(this.this$0.owner).getItemCount());
+        GuildListController.getGuildListAdapter(this.this$0.owner).setThreshold(this.this$0.owner.getParentAdapter().getItemCount() - GuildListController.getGuildListAdapter(this.this$0.owner).getItemCount());
         ErrorViews errorViews = ErrorViews.INSTANCE;
         Context context = this.this$0.owner.getContext();
         // With no context this throws NullPointerException before the toast, onLoaded and the
@@ -61,8 +61,8 @@ final class QueryErrorHandler extends Lambda implements Function1 {
         }
         CommonToast.showToast(errorViews.errorMessage(context, errorRsp.getError(), null, null));
         // false marks failure. hasMore is passed through unchanged.
-        GuildListController.getLoadMoreHelper(this.this$0.owner).onLoaded(false, Boolean.valueOf(GuildListController.getGuildListAdapter(this.this$0.owner).hasMore()), Boolean.valueOf(this.this$0.isLoadMore));
-        this.this$0.owner.getRecyclerAdapter().notifyChanged();
+        GuildListController.getLoadMoreHelper(this.this$0.owner).sendFlags(false, GuildListController.getGuildListAdapter(this.this$0.owner).hasMore());
+        this.this$0.owner.getParentAdapter().notifyDataSetChanged();
         return;
     }
 }

@@ -32,7 +32,7 @@ final class QuerySuccessHandler extends Lambda implements Function1 {
 
     public final void onQuerySuccess(com.tencent.wetalk.core.httpservice.ApiSuccessResponse<ListDataResponse<GuildInfo>> successRsp) {
         Intrinsics.checkParameterIsNotNull(successRsp, "successRsp");
-        GuildListController.Companion.getLogger().info(new java.lang.StringBuilder().append("query discovery list success, isLoadMore = ").append(this.this$0.isLoadMore).toString());
+        GuildListController.Companion.getLog().info(new java.lang.StringBuilder().append("query discovery list success, isLoadMore = ").append(this.this$0.isLoadMore).toString());
         // The loading flag is cleared before any branch, including the early return.
         GuildListController.setLoading(this.this$0.owner, false);
         Collection dataList = successRsp.getBody().dataList;
@@ -41,10 +41,10 @@ final class QuerySuccessHandler extends Lambda implements Function1 {
             // false, and the state stays NORMAL because earlier rows are still shown. The early
             // return skips nextIndex, threshold, onLoaded and the recycler refresh.
             if (this.this$0.isLoadMore) {
-                GuildListController.Companion.getLogger().error("response data is null or empty when load more");
+                GuildListController.Companion.getLog().error("response data is null or empty when load more");
                 GuildListController.setStartIndex(this.this$0.owner, 0);
-                GuildListController.getGuildListAdapter(this.this$0.owner).setHasMore(false);
-                GuildListController.getGuildListAdapter(this.this$0.owner).notifyChanged();
+                GuildListController.getGuildListAdapter(this.this$0.owner).endLoading(false);
+                GuildListController.getGuildListAdapter(this.this$0.owner).notifyDataSetChanged();
                 this.this$0.owner.setState(GuildListController.LoadState.NORMAL);
                 return;
             }
@@ -54,22 +54,22 @@ final class QuerySuccessHandler extends Lambda implements Function1 {
         } else {
             if (this.this$0.isLoadMore) {
                 // Load-more appends. A first-page load replaces the data.
-                GuildListController.getGuildListAdapter(this.this$0.owner).appendData((Collection) successRsp.getBody().dataList);
+                GuildListController.getGuildListAdapter(this.this$0.owner).addAll2(successRsp.getBody().dataList);
             } else {
-                GuildListController.getGuildListAdapter(this.this$0.owner).setData(successRsp.getBody().dataList);
+                GuildListController.getGuildListAdapter(this.this$0.owner).setItems(successRsp.getBody().dataList, true);
             }
 
-            GuildListController.getGuildListAdapter(this.this$0.owner).setHasMore(successRsp.getBody().getHasMore());
+            GuildListController.getGuildListAdapter(this.this$0.owner).endLoading(successRsp.getBody().getHasMore());
             this.this$0.owner.setState(GuildListController.LoadState.NORMAL);
         }
 
         GuildListController.setStartIndex(this.this$0.owner, successRsp.getBody().getNextIndex());
         // The threshold is the count of rows outside the guild list. For example, 25 total rows
         // with 20 guild rows gives 5.
-        GuildListController.getGuildListAdapter(this.this$0.owner).setThreshold(this.this$0.owner.getRecyclerAdapter().getItemCount() - GuildListController.getGuildListAdapter(this.this$0.owner).getItemCount());
+        GuildListController.getGuildListAdapter(this.this$0.owner).setThreshold(this.this$0.owner.getParentAdapter().getItemCount() - GuildListController.getGuildListAdapter(this.this$0.owner).getItemCount());
         // true marks the load as successful.
-        GuildListController.getLoadMoreHelper(this.this$0.owner).onLoaded(true, Boolean.valueOf(GuildListController.getGuildListAdapter(this.this$0.owner).hasMore()), Boolean.valueOf(this.this$0.isLoadMore));
-        this.this$0.owner.getRecyclerAdapter().notifyChanged();
+        GuildListController.getLoadMoreHelper(this.this$0.owner).sendFlags(true, GuildListController.getGuildListAdapter(this.this$0.owner).hasMore());
+        this.this$0.owner.getParentAdapter().notifyDataSetChanged();
         return;
     }
 }

@@ -24,7 +24,7 @@ final class RecommendFailureCallback extends Lambda implements Mapper {
          */
         public final void onRecommendFailure(ApiErrorResponse<ListDataResponse<GuildInfo>> errorRsp){
             Intrinsics.checkParameterIsNotNull(errorRsp, "errorRsp");
-            RecommendGuildController.Companion.getTag().error("request recommend guild fail, error = " + errorRsp.getError());
+            RecommendGuildController.Companion.getTAG().error("request recommend guild fail, error = " + errorRsp.getError());
             RecommendGuildController.setPagingEnabled(observer.fragment, false);
         }
 

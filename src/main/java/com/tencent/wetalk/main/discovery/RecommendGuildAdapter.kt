@@ -32,6 +32,8 @@ import unnamed.NumberFormatter
 class RecommendGuildAdapter(val activity: Activity) : LoopPagerAdapter<GuildInfo>(activity) {
     companion object {
         val log = LogUtil.Logger("RecommendGuildAdapter")
+
+        @JvmStatic fun joinRoomAccess(a: RecommendGuildAdapter, guildId: String) = a.joinRoom(guildId)
     }
 
     /**

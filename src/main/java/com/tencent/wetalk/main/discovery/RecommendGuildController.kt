@@ -17,6 +17,10 @@ import unnamed.ViewEvent
 class RecommendGuildController : ViewEvent() {
     companion object {
         val TAG = Logger("RecommendGuildController")
+
+        @JvmStatic fun setPagingEnabled(c: RecommendGuildController, enable: Boolean) = c.updatePagingState(enable)
+        @JvmStatic fun getAdapter(c: RecommendGuildController) = c.adapter
+        @JvmStatic fun reloadGuilds(c: RecommendGuildController) = c.loadGuilds()
     }
 
     private val pagingHelper = ReloadAction(this)

@@ -26,7 +26,7 @@ final class RecommendSuccessCallback extends Lambda implements Mapper {
 
     public final void onRecommendSuccess(ApiSuccessResponse<ListDataResponse<GuildInfo>> successRsp) {
         Intrinsics.checkParameterIsNotNull(successRsp, "successRsp");
-        RecommendGuildController.Companion.getTag().info("request recommend guild success");
+        RecommendGuildController.Companion.getTAG().info("request recommend guild success");
         List guildList = successRsp.getBody().dataList;
         // A null or empty list turns paging off and leaves the current items and page untouched.
         if (guildList == null || guildList.isEmpty()) {
@@ -34,7 +34,7 @@ final class RecommendSuccessCallback extends Lambda implements Mapper {
             return;
         }
         // Items are updated before the pager is reset, so page 0 shows the new data.
-        RecommendGuildController.getAdapter(observer.fragment).diffUpdateItems(guildList);
+        RecommendGuildController.getAdapter(observer.fragment).setItems(guildList);
         RecommendGuildController.getAdapter(observer.fragment).notifyDataSetChanged();
         View contentView = observer.fragment.getContentView();
         Intrinsics.checkExpressionValueIsNotNull(contentView, "contentView");

@@ -142,13 +142,13 @@ class RoomDetailActivity : ActionBarBaseActivity() {
      * Shows progress, then runs JoinRoomCoroutine for the current guildId within the activity
      * lifecycle.
      */
-    internal fun refreshRoom() {
+    fun refreshRoom() {
         val guildId = roomInfo.guildId
         showProgress()
         launchLifecycle { JoinRoomCoroutine(this@RoomDetailActivity, guildId)() }
     }
 
-    internal fun updateJoinState(guildId: String, hasJoined: Boolean) {
+    fun updateJoinState(guildId: String, hasJoined: Boolean) {
         // Events for other guilds are ignored. Only the join label changes; counts and flag stay
         // as bound.
         if (guildId != roomInfo.guildId) {
@@ -163,7 +163,7 @@ class RoomDetailActivity : ActionBarBaseActivity() {
         get() = topicAdapterLazy.value
 
     companion object {
-        private val TAG = LogUtil.Logger("RoomDetailActivityTag")
+        @JvmField val TAG = LogUtil.Logger("RoomDetailActivityTag")
 
         /**
          * SearchActivity matches this code in onActivityResult.

@@ -27,7 +27,7 @@ final class RoomDetailBroadcastListener implements BroadcastCenter.BroadcastList
                 Intrinsics.checkExpressionValueIsNotNull(guild_id, "`object`.guild_id");
                 Integer num = object2.change_type;
                 // A null or non-zero change_type passes true. Only an explicit 0 passes false.
-                roomDetailActivity.onGuildChanged(guild_id, num == null || num.intValue() != 0);
+                roomDetailActivity.updateJoinState(guild_id, num == null || num.intValue() != 0);
             }
         } else if (type == 16 && object instanceof BanMemberNotify) {
             BanMemberNotify object3 = (BanMemberNotify) object;
@@ -38,7 +38,7 @@ final class RoomDetailBroadcastListener implements BroadcastCenter.BroadcastList
                     RoomDetailActivity roomDetailActivity2 = this.activity;
                     String guild_id2 = object3.guild_id;
                     Intrinsics.checkExpressionValueIsNotNull(guild_id2, "`object`.guild_id");
-                    roomDetailActivity2.onGuildChanged(guild_id2, false);
+                    roomDetailActivity2.updateJoinState(guild_id2, false);
                 }
             }
         }

@@ -20,7 +20,7 @@ final class RoomNotifyListener implements com.tencent.BroadcastCenter.BroadcastL
 
     @java.lang.Override
     public final void onBroadcast(int type, Object object) {
-        DiscoveryFragment.Companion.getLogger().info(new java.lang.StringBuilder().append("receive broadcast type = ").append(type).toString());
+        DiscoveryFragment.Companion.getLog().info(new java.lang.StringBuilder().append("receive broadcast type = ").append(type).toString());
         // Default flag for the guild list. It is replaced by false only when the change type is
         // exactly 0.
         boolean joined = true;
@@ -39,7 +39,7 @@ final class RoomNotifyListener implements com.tencent.BroadcastCenter.BroadcastL
                 // a change type of 0 marks the room as no longer joined
                 Integer changeType = notify.change_type;
                 // A null change type counts as joined. Only an explicit 0 clears the flag.
-                recommendController.updateJoinedStatus(guildId, changeType == null || changeType.intValue() != 0);
+                recommendController.updateGuildJoinState(guildId, changeType == null || changeType.intValue() != 0);
                 GuildListController listController = DiscoveryFragment.getDiscoveryGuildListController(this.owner);
                 String listGuildId = notify.guild_id;
                 Intrinsics.checkExpressionValueIsNotNull((Object) listGuildId, "`object`.guild_id");
@@ -62,7 +62,7 @@ final class RoomNotifyListener implements com.tencent.BroadcastCenter.BroadcastL
                     String guildId = notify.guild_id;
                     Intrinsics.checkExpressionValueIsNotNull((Object) guildId, "`object`.guild_id");
                     // Both controllers are updated so the recommend row and the guild list agree.
-                    recommendController.updateJoinedStatus(guildId, false);
+                    recommendController.updateGuildJoinState(guildId, false);
                     GuildListController listController = DiscoveryFragment.getDiscoveryGuildListController(this.owner);
                     String listGuildId = notify.guild_id;
                     Intrinsics.checkExpressionValueIsNotNull((Object) listGuildId, "`object`.guild_id");

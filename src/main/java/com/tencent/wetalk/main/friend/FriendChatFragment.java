@@ -20,7 +20,7 @@ import com.tencent.wetalk.minepage.PersonalActivity;
 import java.util.HashMap;
 
 import unnamed.ChannelSessionManager;
-import unnamed.ChatSession;
+import com.tencent.wetalk.main.chat.session.ChatSession;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +41,7 @@ public final class FriendChatFragment extends BaseChatFragment<ChatViewModel> {
             throw null;
         }
         ChatSession session = manager.createUserSession(userId);
-        ViewModel model = ViewModelProviders.of(this, new ChatViewModelFactory(session, null, null, 6, null)).get(ChatViewModel.class);
+        ViewModel model = ViewModelProviders.of(this, new ChatViewModelFactory(session, null, null)).get(ChatViewModel.class);
         return (ChatViewModel) model;
     }
 
@@ -93,7 +93,7 @@ public final class FriendChatFragment extends BaseChatFragment<ChatViewModel> {
 
     @Override
     public PluginFragment createPluginFragment() {
-        PluginFragment.Launcher launcher = PluginFragment.Companion;
+        PluginFragment.Companion launcher = PluginFragment.Companion;
         String userId = this.userId;
         if (userId == null) {
             Intrinsics.throwUninitializedPropertyAccessException("userId");

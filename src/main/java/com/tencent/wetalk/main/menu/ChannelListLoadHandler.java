@@ -32,7 +32,7 @@ public final class ChannelListLoadHandler extends FlagTask2 {
         gCReboundRefreshLayout.setRefreshing(false);
         // State 3 when the guild cache, moments or members have loaded, or the channel list is
         // using its cache; state 1 otherwise.
-        if (RoomDetailController.guildCacheOf(this.channelMenu).isLoaded() || RoomDetailController.momentControllerOf(this.channelMenu).isLoaded() || RoomDetailController.memberControllerOf(this.channelMenu).isLoaded() || RoomDetailController.channelListOf(this.channelMenu).isUsingCache()) {
+        if (RoomDetailController.guildCacheOf(this.channelMenu).isControllerVisible() || RoomDetailController.momentControllerOf(this.channelMenu).isLoaded() || RoomDetailController.memberControllerOf(this.channelMenu).isLoaded() || RoomDetailController.channelListOf(this.channelMenu).isUsingCache()) {
             i = 3;
         } else {
             i = 1;

@@ -447,8 +447,8 @@ public final class RoomListController extends ViewEvent implements LoadMoreAdapt
   public final void onEvent(GuildEvent event) {
     Intrinsics.checkParameterIsNotNull(event, "event");
     logTag.info("exit guild, id = " + event.getGuildId() + ", type = " + event.getType());
-    // The notifier coroutine is started before the guild is removed from the adapter.
-    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new RoomListEventNotifier(this, event, null));
+    // The notifier runs before the guild is removed from the adapter.
+    new RoomListEventNotifier(this, event).notifyEvent();
     MenuRoomListAdapter adapter = this.roomListAdapter;
     if (adapter == null) {
       Intrinsics.throwUninitializedPropertyAccessException("roomListAdapter");
@@ -555,7 +555,7 @@ public final class RoomListController extends ViewEvent implements LoadMoreAdapt
   }
 
   @Override
-  public void onLoadMore(LoadMoreAdapter.Direction direction) {
+  public void onLoadMore(LoadMoreAdapter.LoadDirection direction) {
     Intrinsics.checkParameterIsNotNull(direction, "direction");
     // LOAD_MORE keeps startIndex and shows no skeleton. It is dropped while another request runs.
     this.requestRoomList(LoadType.LOAD_MORE, (String) null, (String) null);

@@ -57,17 +57,17 @@ public final class ShareHelper {
         String format = String.format(string, Arrays.copyOf(objArr, objArr.length));
         Intrinsics.checkExpressionValueIsNotNull((Object) format, "java.lang.String.format(format, *args)");
         shareChannelBody.setText(format);
-        // The trailing 4 keeps the third argument at its default instead of the null passed.
-        ShareDialog.Companion.show$default(companion, fragmentActivity, shareChannelBody, null, 4, null);
+        // No popup view type (the default).
+        companion.show(fragmentActivity, shareChannelBody, null);
     }
 
     public final void shareVoiceChannel(FragmentActivity fragmentActivity, UserVoiceChannelInfo userVoiceChannelInfo) {
         Intrinsics.checkParameterIsNotNull(fragmentActivity, "activity");
         Intrinsics.checkParameterIsNotNull(userVoiceChannelInfo, "userChannel");
         ShareDialog.Companion companion = ShareDialog.Companion;
-        // Only the show id, converted to a string, identifies the channel. Mask 2 leaves the guild
-        // id at its default.
-        ShareBody shareChannelBody = new ShareChannelBody(String.valueOf(userVoiceChannelInfo.getShowId()), null, 2, null);
+        // Only the show id, converted to a string, identifies the channel. The second
+        // argument takes its default, null.
+        ShareBody shareChannelBody = new ShareChannelBody(String.valueOf(userVoiceChannelInfo.getShowId()), null);
         shareChannelBody.setTitle(fragmentActivity.getString(R.string.share_common_title));
         shareChannelBody.setPicture(userVoiceChannelInfo.getChannelIcon());
         StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
@@ -82,6 +82,6 @@ public final class ShareHelper {
         String format = String.format(string, Arrays.copyOf(objArr, objArr.length));
         Intrinsics.checkExpressionValueIsNotNull((Object) format, "java.lang.String.format(format, *args)");
         shareChannelBody.setText(format);
-        ShareDialog.Companion.show$default(companion, fragmentActivity, shareChannelBody, null, 4, null);
+        companion.show(fragmentActivity, shareChannelBody, null);
     }
 }

@@ -27,7 +27,7 @@ final class TopicDeleteClickListener implements View.OnClickListener {
         // The listener is notified even when the adapter holds no list.
         TopicAdapter2.OnTopicDeleteListener deleteListener = this.owner.getDeleteListener();
         if (deleteListener != null) {
-            deleteListener.onTopicDelete(this.topic);
+            deleteListener.onTopicDeleted(this.topic);
         }
     }
 }

@@ -17,9 +17,9 @@ final class TopicItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The listener is read at click time, so one set after binding still applies. With none
         // set, the click is dropped.
-        TopicAdapter2.OnTopicClickListener clickListener = this.owner.getClickListener();
+        TopicAdapter2.OnTopicSelectListener clickListener = this.owner.getSelectListener();
         if (clickListener != null) {
-            clickListener.onTopicClick(this.topic);
+            clickListener.onTopicSelected(this.topic);
         }
     }
 }
