@@ -18,7 +18,7 @@ final class HeadIconClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Request code 200 identifies this result; the current avatar URL is passed as
         // src_pic_url.
-        AnkoInternals.internalStartActivityForResult(activity, HeadIconPreviewActivity.class, 200, new Pair[]{TuplesKt.to("src_pic_url", activity.getCurrentProfile().getAvatarUrl())});
+        AnkoInternals.internalStartActivityForResult(activity, HeadIconPreviewActivity.class, 200, new Pair[]{TuplesKt.to("src_pic_url", activity.currentProfile.getHeadUrl())});
     }
 
     final ModifyUserInfoActivity activity;

@@ -26,7 +26,7 @@ final class PlacardSaveErrorHandler extends Lambda<Unit> implements Function1<Ob
       Intrinsics.checkParameterIsNotNull(it, "it");
       // Logs the error before showing the toast, so the failure is recorded even if the toast
       // never appears.
-      BaseModifyActivity.Companion.getLogger().e("modify placard fail, error = " + it.getError());
+      BaseModifyActivity.Companion.getLogger().error("modify placard fail, error = " + it.getError());
       CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(this.coroutine.activity, it.getError(), null, null));
    }
 

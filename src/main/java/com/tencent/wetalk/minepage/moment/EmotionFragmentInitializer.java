@@ -18,8 +18,8 @@ final class EmotionFragmentInitializer extends Lambda<EmotionFragment> implement
 
     @Override
     public final EmotionFragment invoke() {
-        EmotionFragment fragment = EmotionFragment.Companion.newInstance$default(EmotionFragment.companion, false, false, 2, null);
-        fragment.setItemClickListener(owner);
+        EmotionFragment fragment = EmotionFragment.Companion.newInstance(false);
+        fragment.setCategoryListener(owner);
         return fragment;
     }
 }

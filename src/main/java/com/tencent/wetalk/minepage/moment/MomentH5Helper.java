@@ -149,7 +149,7 @@ public final class MomentH5Helper {
         // With guild info, the personal page opens in that guild's context. Otherwise the plain
         // user profile action runs.
         if (guildInfo != null) {
-            PersonalActivity.Companion.startGuild(context, userId, guildInfo, null);
+            PersonalActivity.Companion.launchGuild(context, userId, guildInfo, null);
         } else {
             new OpenUserProfileAction(context, userId).invoke();
         }

@@ -23,7 +23,7 @@ final class OpenUserProfileAction extends Lambda implements Function0 {
     }
 
     public final void openProfile() {
-        PersonalActivity.Companion.startPersonal(context, userId);
+        PersonalActivity.Companion.launch(context, userId);
     }
 
     OpenUserProfileAction(Context context, String userId) {

@@ -12,8 +12,8 @@ final class DeleteMediaClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The index must be read before the removal, because afterwards indexOf no longer finds
         // the item.
-        int index = MomentDataAdapter.dataListOf(this.adapter).indexOf(this.phoneMedia);
-        MomentDataAdapter.dataListOf(this.adapter).remove(this.phoneMedia);
+        int index = this.adapter.getDataList().indexOf(this.phoneMedia);
+        this.adapter.getDataList().remove(this.phoneMedia);
         // While images remain, a single removal is animated. Once imageCount reaches zero, the
         // whole list is rebound.
         if (this.adapter.imageCount() > 0) {

@@ -14,9 +14,8 @@ final class EmotionFragmentProvider extends Lambda<EmotionFragment> implements F
 
     @Override
     public final EmotionFragment invoke() {
-        EmotionFragment newInstance = EmotionFragment.Companion.newInstance$default(EmotionFragment.companion,
-                false, false, 2, null);
-        newInstance.setItemClickListener(this.activity);
+        EmotionFragment newInstance = EmotionFragment.Companion.newInstance(false);
+        newInstance.setCategoryListener(this.activity);
         return newInstance;
     }
 

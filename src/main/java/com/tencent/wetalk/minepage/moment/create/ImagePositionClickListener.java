@@ -12,7 +12,7 @@ final class ImagePositionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MomentDataAdapter.showPreviewAt(this.adapter, this.position);
+        this.adapter.showImagePreview(this.position);
     }
 
     ImagePositionClickListener(MomentDataAdapter momentDataAdapter, int i) {

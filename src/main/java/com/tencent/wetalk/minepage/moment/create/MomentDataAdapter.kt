@@ -239,7 +239,7 @@ class MomentDataAdapter(private val activity: BaseActivity) :
     }
 
     // 传入position预览图片
-    private fun showImagePreview(position: Int) {
+    fun showImagePreview(position: Int) {
         // The preview lists every item in dataList, not only the visible rows, so the position
         // maps to the same index.
         val imageInfoList = ArrayList(this.dataList.map {

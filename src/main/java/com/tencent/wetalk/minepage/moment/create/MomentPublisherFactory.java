@@ -4,8 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Builds a MomentDataAdapter for the activity, which is passed to the constructor and again
- * through setActivity.
+ * Builds a MomentDataAdapter for the activity, which is passed to the constructor.
  */
 final class MomentPublisherFactory extends Lambda<MomentDataAdapter> implements Function0<MomentDataAdapter> {
 	final CreateMomentActivity activity;
@@ -13,7 +12,6 @@ final class MomentPublisherFactory extends Lambda<MomentDataAdapter> implements 
 	@Override
 	public final MomentDataAdapter invoke() {
 		MomentDataAdapter momentDataAdapter = new MomentDataAdapter(this.activity);
-		momentDataAdapter.setActivity(this.activity);
 		return momentDataAdapter;
 	}
 

@@ -27,6 +27,6 @@ final class AuthorClickListener implements View.OnClickListener {
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
         String str = author.userId;
         Intrinsics.checkExpressionValueIsNotNull(str, "author.userId");
-        companion.startPersonal(context, str);
+        companion.launch(context, str);
     }
 }

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Creates the comment adapter for the given controller. The controller and the item listener are
- * attached before the adapter is returned.
+ * Creates the comment adapter for the given controller. The item listener, which reaches the
+ * controller, is attached before the adapter is returned.
  */
 public final class CommentAdapterFactory extends Lambda<MomentCommentAdapter> implements Function0<MomentCommentAdapter> {
     final MomentDetailCommentController controller;
@@ -18,8 +18,7 @@ public final class CommentAdapterFactory extends Lambda<MomentCommentAdapter> im
         Context context = controller.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
         MomentCommentAdapter adapter = new MomentCommentAdapter(context);
-        adapter.setController(controller);
-        adapter.setItemListener(new CommentItemListener(adapter, this));
+        adapter.setListener(new CommentItemListener(adapter, this));
         return adapter;
     }
 

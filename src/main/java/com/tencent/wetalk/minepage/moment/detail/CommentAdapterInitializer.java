@@ -21,7 +21,7 @@ public final class CommentAdapterInitializer extends Lambda<MomentCommentAdapter
         // The comment list itself answers load-more requests, so the adapter must be built from
         // that list.
         momentCommentAdapter.setLoadMoreListener(this.commentList);
-        momentCommentAdapter.setSubItemClickListener(new CommentAdapterCallback(momentCommentAdapter, this));
+        momentCommentAdapter.setListener(new CommentAdapterCallback(momentCommentAdapter, this));
         return momentCommentAdapter;
     }
 

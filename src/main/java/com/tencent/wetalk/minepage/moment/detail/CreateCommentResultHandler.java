@@ -33,7 +33,7 @@ final class CreateCommentResultHandler extends Lambda<Unit> implements Function1
                     .setValue(MomentDetailActivity.access$getMomentInfo$p(this.coroutine.activity).getCommentCount());
         }
         // Runs whether or not comment info came back, so drafts are cleared in both cases.
-        this.coroutine.activity.draftComments.clear();
+        this.coroutine.activity.draftComment.clear();
     }
 
     CreateCommentResultHandler(MomentCommitCommentCoroutine momentCommitCommentCoroutine) {

@@ -24,7 +24,7 @@ final class LikeResultHandler extends Lambda<Unit> implements Function1<Object, 
 	 */
 	public final void handleLikeResult(ApiSuccessResponse<BaseResp> it) {
 		Intrinsics.checkParameterIsNotNull(it, "it");
-		MomentCommentAdapter adapter = this.likeSuspend.callback.adapter;
+		MomentCommentAdapter adapter = this.likeSuspend.callback.getAdapter();
 		MomentCommentInfo commentInfo = this.likeSuspend.commentInfo;
 		adapter.setCommentLiked(commentInfo, !commentInfo.isLiked());
 	}

@@ -229,8 +229,8 @@ public final class MomentDetailActivity extends ActionBarBaseActivity {
         Intrinsics.checkExpressionValueIsNotNull(rightActionView, "rightAction.contentView");
         ViewProfileExtensionsKt.setVisibleOrGone(rightActionView, false);
         addViewController(this.contentController, R.id.contentViewStub);
-        this.contentController.setMomentController(getMomentController());
-        this.contentController.setCommentController(getCommentController());
+        this.contentController.addController(getMomentController());
+        this.contentController.attachController(getCommentController());
         getContentView().findViewById(ViewIds.bottomBar).setOnClickListener(new ReplyClickListener(this));
         ImageView imageView = (ImageView) getContentView().findViewById(ViewIds.likeButton);
         Function1<View, Unit> mapper = this.likeClickHandler;
@@ -274,7 +274,7 @@ public final class MomentDetailActivity extends ActionBarBaseActivity {
      */
     final void loadMoment() {
         showProgress();
-        LifecycleCoroutinesKt.launchLifecycle(this, new MomentDetailRequestCoroutine(this, null));
+        LifecycleCoroutinesKt.launchLifecycle(this, (s, c) -> new MomentDetailRequestCoroutine(this).run((Continuation) c));
     }
 
     /**

@@ -12,7 +12,6 @@ final class MomentModelInitializer extends Lambda<MomentDetailCommentController>
 
     @Override
     public final MomentDetailCommentController invoke() {
-        Object obj = MomentDetailCommentController.Companion;
         String str = activity.getMomentId();
         Intrinsics.checkExpressionValueIsNotNull((Object) str, "momentId");
         String str2 = activity.getAuthorId();

@@ -331,7 +331,7 @@ class VideoRecordActivity : AppCompatActivity() {
     }
 
     @SuppressLint("MissingPermission")
-    internal fun openCamera(width: Int, height: Int) {
+    fun openCamera(width: Int, height: Int) {
         logTag.info("open camera, width = $width, height = $height")
         if (isFinishing()) {
             return
@@ -433,7 +433,7 @@ class VideoRecordActivity : AppCompatActivity() {
      * This reads previewSize, which is lateinit and set in openCamera. A size-change callback
      * arriving before that throws UninitializedPropertyAccessException.
      */
-    internal fun configureTransform(viewWidth: Int, viewHeight: Int) {
+    fun configureTransform(viewWidth: Int, viewHeight: Int) {
         val windowManager = windowManager
         val display = windowManager.defaultDisplay
         val rotation = display.rotation
@@ -564,7 +564,7 @@ class VideoRecordActivity : AppCompatActivity() {
         }
     }
 
-    internal fun startRecordVideo() {
+    fun startRecordVideo() {
         if (cameraDevice == null || !previewView.isAvailable) {
             return
         }
