@@ -1,8 +1,12 @@
 package unnamed;
 
-public final class LoadWebPageEvent extends BaseCommand {
+import com.tencent.wetalk.eventreport.PendingQoSEvent;
+
+import java.util.Collections;
+
+/** The timed QoS event of one web page load, with the URL as its only parameter. */
+public final class LoadWebPageEvent extends PendingQoSEvent {
   public LoadWebPageEvent(String url) {
-    // Sends command load_web_page with the URL as its only argument.
-    super("load_web_page", new Object[] {url}, null);
+    super("load_web_page", Collections.<String, Object>singletonMap("url", url));
   }
 }

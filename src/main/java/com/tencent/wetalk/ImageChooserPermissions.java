@@ -20,7 +20,7 @@ public final class ImageChooserPermissions {
         String[] strArr = storagePermissions;
         // If access is already granted, the chooser opens at once. Otherwise the system is asked,
         // and the answer returns through onRequestPermissionsResult with request code 25.
-        if (PermissionUtils.hasPermissions($this$openImageChooserWithPermissionCheck, (String[]) Arrays.copyOf(strArr, strArr.length))) {
+        if (PermissionUtils.hasSelfPermissions($this$openImageChooserWithPermissionCheck, (String[]) Arrays.copyOf(strArr, strArr.length))) {
             $this$openImageChooserWithPermissionCheck.openImageChooser();
         } else {
             ActivityCompat.requestPermissions($this$openImageChooserWithPermissionCheck, storagePermissions, storagePermissionRequestCode);

@@ -220,7 +220,7 @@ open class WebViewActivity : ActionBarBaseActivity() {
                 isPageEventReported = true
             } else {
                 if (page_url != originUrl && page_url != null) {
-                    LoadWebPageEvent(page_url).send()
+                    LoadWebPageEvent(page_url).report()
                 }
             }
         }

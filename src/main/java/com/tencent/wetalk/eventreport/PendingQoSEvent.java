@@ -1,6 +1,6 @@
 package com.tencent.wetalk.eventreport;
 
-public final class PendingQoSEvent extends QoSEvent {
+public class PendingQoSEvent extends QoSEvent {
     private Long startNanoTime;
     private Long finishNanoTime;
     private boolean isActive;
@@ -26,6 +26,11 @@ public final class PendingQoSEvent extends QoSEvent {
         return (long) ((longValue2 - longValue) / 1000000.0D);
     }
 
+    public final void start() {
+        this.startNanoTime = System.nanoTime();
+        this.isActive = true;
+    }
+
     public final void stop() {
         this.finishNanoTime = System.nanoTime();
         this.isActive = false;
@@ -47,5 +52,9 @@ public final class PendingQoSEvent extends QoSEvent {
 
     protected PendingQoSEvent() {
         super(null, null);
+    }
+
+    protected PendingQoSEvent(String eventId, java.util.Map<String, Object> params) {
+        super(eventId, params);
     }
 }

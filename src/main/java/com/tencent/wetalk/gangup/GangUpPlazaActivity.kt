@@ -21,7 +21,8 @@ import unnamed.CommonToast
  */
 class GangUpPlazaActivity : ActionBarBaseActivity(), GangUpPlazaFragment.PersonalChannelListener {
     companion object {
-        private val logTag = AppLog.Logger("GangUpPlazaActivityTag")
+        @JvmField
+        internal val logTag = AppLog.Logger("GangUpPlazaActivityTag")
 
         /**
          * The "topic_ids" extra is read as topicIds. Order matters, because the first id found in

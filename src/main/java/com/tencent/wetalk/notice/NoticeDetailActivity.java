@@ -1,5 +1,6 @@
 package com.tencent.wetalk.notice;
 
+import android.arch.lifecycle.LiveData;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -107,7 +108,7 @@ public final class NoticeDetailActivity extends ActionBarBaseActivity {
         } else {
             GuildMemberRepository memberRepository = GuildMemberRepository.INSTANCE;
             String key = memberRepository.makeKey(this.getGuildInfo().getGuildId(), AppInfoKt.getUserId());
-            memberRepository.loadData(key, true).observe(this, new GuildMemberInfoObserver<>(this));
+            ((LiveData) memberRepository.asLiveData(key, true)).observe(this, new GuildMemberInfoObserver<>(this));
         }
     }
 

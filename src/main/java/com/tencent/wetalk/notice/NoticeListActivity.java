@@ -1,5 +1,6 @@
 package com.tencent.wetalk.notice;
 
+import android.arch.lifecycle.LiveData;
 import android.content.Context;
 import android.content.Intent;
 import android.support.constraint.Group;
@@ -121,7 +122,7 @@ public final class NoticeListActivity extends ActionBarBaseActivity implements L
         } else {
             GuildMemberRepository memberRepository = GuildMemberRepository.INSTANCE;
             String key = memberRepository.makeKey(getGuildInfo().getGuildId(), AppInfoKt.getUserId());
-            memberRepository.asLiveData(key, true).observe(this, new GuildMemberObserver<>(this));
+            ((LiveData) memberRepository.asLiveData(key, true)).observe(this, new GuildMemberObserver<>(this));
         }
     }
 

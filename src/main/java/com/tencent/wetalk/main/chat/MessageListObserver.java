@@ -15,7 +15,7 @@ final class MessageListObserver<T> implements Observer<List<? extends LMMessage>
         // Emptiness is read before setItems replaces the items, so only the first filled list
         // jumps to the bottom.
         boolean isEmpty = this.controller.getMsgListAdapter().getItemCount() == 0;
-        this.controller.getMsgListAdapter().setItems(list);
+        this.controller.getMsgListAdapter().setItems(list, false);
         this.controller.showPendingMessage();
         if (isEmpty) {
             this.controller.smoothScrollToBottom(false);

@@ -28,7 +28,7 @@ final class RecallStateObserver<T> implements Observer<LMMessage> {
             }
         }
         // The list item is updated on every emission, including null and any other status.
-        this.controller.getMsgListAdapter().updateItem(messageRecord);
+        this.controller.getMsgListAdapter().replaceItem(messageRecord);
     }
 
     RecallStateObserver(BaseChatFragment baseChatFragment) {

@@ -15,7 +15,7 @@ public final class VoiceBarNetworkCallback extends RoomController {
 
     @Override
     protected void onStateChanged(boolean z, boolean z2) {
-        this.viewModel.getSessionProvider().onNetworkChanged(z, z2);
+        this.viewModel.getSessionProvider().setQualityEnabled(z, z2);
     }
 
     VoiceBarNetworkCallback(VoiceBarViewModel voiceBarViewModel, Application application, Context context) {

@@ -116,7 +116,8 @@ object VoiceFloatWindowHelper {
         }
     }
 
-    private var floatWindow: IFloatWindow? = null
+    var floatWindow: IFloatWindow? = null
+        private set
 
     private fun createFloatWindow(type: VoiceSessionType): IFloatWindow? {
         // With no current session no window is built and null is returned.

@@ -20,7 +20,7 @@ public final class VoiceStateCallback extends Observable.OnPropertyChangedCallba
         // Only property id 4 from a VoiceMemberItem triggers a recount; every other change is
         // ignored.
         if (sender instanceof VoiceMemberItem && propertyId == 4) {
-            com.yhao.floatwindow.IFloatWindow floatWindow = VoiceFloatWindowHelper.getFloatWindow(VoiceFloatWindowHelper.INSTANCE);
+            com.yhao.floatwindow.IFloatWindow floatWindow = VoiceFloatWindowHelper.INSTANCE.getFloatWindow();
             Object speakingItem = null;
             View view;
             if (floatWindow != null) {

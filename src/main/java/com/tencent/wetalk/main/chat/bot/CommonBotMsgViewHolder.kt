@@ -26,7 +26,8 @@ class CommonBotMsgViewHolder(context: Context, parent: ViewGroup?) : TemplateBot
 
     lateinit var commonContent: View
 
-    private val onClickListener: StackClickHandler = StackClickHandler(this)
+    @JvmField
+    internal val onClickListener: StackClickHandler = StackClickHandler(this)
 
     /**
      * Built on first use, so messages without stacks never create the adapter.

@@ -152,7 +152,7 @@ public final class ImagePreviewAdapter extends PagerAdapter {
     private final void bindItem(View view, int i) {
         this.mediaLoader.copyFrom(this.imageInfos.get(i));
         String displayUrl = this.mediaLoader.getDisplayUrl();
-        LifecycleCoroutinesKt.launchLifecycle(this.fragment, new ShowImageCoroutine(this, displayUrl, view, i, null));
+        LifecycleCoroutinesKt.launchLifecycle(this.fragment, (scope, continuation) -> ShowImageCoroutineKt.ShowImageCoroutine(this, displayUrl, view, i, continuation));
         ((SubsamplingScaleImageView) view.findViewById(ViewIds.content_image)).setOnClickListener(new ContentImageClickListener(this));
         ((ImageView) view.findViewById(ViewIds.content_image_special)).setOnClickListener(new SpecialImageClickListener(this));
     }

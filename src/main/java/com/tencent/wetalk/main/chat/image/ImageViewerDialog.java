@@ -148,7 +148,7 @@ public final class ImageViewerDialog extends DialogFragment {
      */
     private final void saveCurrentImage() {
         String url = getStrategyImage().getUrl();
-        LifecycleCoroutinesKt.launchLifecycle(this, new RequestOriginImageCoroutine(this, url, null));
+        LifecycleCoroutinesKt.launchLifecycle(this, (scope, continuation) -> RequestOriginImageCoroutineKt.RequestOriginImageCoroutine(this, url, continuation));
     }
 
     public final void showSaveDeniedMessage() {

@@ -4,10 +4,10 @@ import com.tencent.wetalk.main.voice.personal.UserVoiceGameInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
-final class ChannelNameObserver extends Lambda implements TriFunction {
+final class ChannelNameObserver extends Lambda implements Function3 {
     final VoiceGuildActivity activity;
     final VoiceGuildActivity owner;
 
