@@ -5,6 +5,7 @@ import android.net.Uri
 import android.view.View
 import com.tencent.wetalk.R
 import com.tencent.wetalk.WebViewActivity
+import com.tencent.wetalk.core.CoreInitializer
 import com.tencent.wetalk.core.extension.enableEventBus
 import com.tencent.wetalk.httpservice.model.GuildInfo
 import com.tencent.wetalk.minepage.moment.MomentH5Helper
@@ -78,6 +79,9 @@ class GuildMomentActivity : WebViewActivity() {
         const val GUILD_MOMENT_URL = "h5/dynamic.html?id=%s&type=room"
 
         fun buildUrl(guildId: String) = "${WebViewActivity.serverName}$GUILD_MOMENT_URL".format(guildId)
+
+        /** The app's version code, which the personal moment page's URL carries. */
+        val version: String get() = CoreInitializer.getVersionCode().toString()
 
         fun launch(context: Context,
                    url: String?,
