@@ -10,7 +10,7 @@ public final class BotPushChannelItemListener implements BotSetPushChannelAdapte
     public void onItemClick(int i) {
         // Selecting a row enables the commit item. Nothing here disables it again.
         this.adapter.selectItemAt(i);
-        this.activity.getCommitActionBarItem().setEnabled(true);
+        this.activity.getCommitActionBarItem().setButtonEnabled(true);
     }
 
     BotPushChannelItemListener(BotSetPushChannelAdapter botSetPushChannelAdapter, BotSetPushChannelActivity activity) {

@@ -199,7 +199,7 @@ public final class ChannelTalkPermissionActivity extends ActionBarBaseActivity
      * The error layout is always the inverse of the list. The no-roles tip appears only when the
      * list is shown and roleList is empty.
      */
-    private void setListVisibility(boolean listVisible, String errorMsg) {
+    void setListVisibility(boolean listVisible, String errorMsg) {
         ViewProfileExtensionsKt.setVisibleOrGone((RecyclerView)_$_findCachedViewById(ViewIds.roleListView), listVisible);
         ViewProfileExtensionsKt.setVisibleOrGone(_$_findCachedViewById(ViewIds.errorLayout), !listVisible);
         if (ViewProfileExtensionsKt.isVisibleOrGone(_$_findCachedViewById(ViewIds.errorLayout))) {

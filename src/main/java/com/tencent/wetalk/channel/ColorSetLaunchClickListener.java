@@ -12,7 +12,7 @@ final class ColorSetLaunchClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         ChannelColorSetActivity.Launcher launcher = ChannelColorSetActivity.Companion;
         ChannelDetailSettingActivity channelDetailSettingActivity = activity;
-        launcher.start(channelDetailSettingActivity, channelDetailSettingActivity.getGuildInfo4().getGuildId(), activity.getChannelInfo4());
+        launcher.start(channelDetailSettingActivity, channelDetailSettingActivity.getGuildInfo().getGuildId(), activity.getChannelInfo());
     }
 
     ColorSetLaunchClickListener(ChannelDetailSettingActivity activity) {

@@ -18,7 +18,7 @@ public final class GameTagSelectListener implements TagPreference.OnOptionSelect
         if (!Intrinsics.areEqual((Object) selectItem, (Object) ChannelDetailSettingActivity.selectedGameCfgInfo.getGameName())) {
             ChannelDetailSettingActivity.selectedGameCfgInfo.setGameName(selectItem);
             ChannelDetailSettingActivity settingActivity = this.activity;
-            List<UserVoiceGameInfo> list = settingActivity.getUserChnInfo().getList();
+            List<UserVoiceGameInfo> list = settingActivity.getUserChnInfo().getGameInfoList();
             UserVoiceGameInfo gameInfo;
             if (list != null) {
                 // idx must be in range for the game list. A null list or a null entry always ends
@@ -33,7 +33,7 @@ public final class GameTagSelectListener implements TagPreference.OnOptionSelect
             }
             // Stores the chosen game's id, then clears the old options so they do not carry over
             // to the new game.
-            settingActivity.selectedMicLimit = gameInfo.getGameId();
+            settingActivity.setSelectedMicLimit(gameInfo.getGameId());
             ChannelDetailSettingActivity.selectedGameCfgInfo.getCfgSelectMap().clear();
         }
         // Always called, even when the selection did not change.

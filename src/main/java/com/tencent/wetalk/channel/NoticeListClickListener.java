@@ -20,7 +20,7 @@ final class NoticeListClickListener implements View.OnClickListener {
         NoticeListActivity.ListLauncher launcher = NoticeListActivity.Companion;
         Context context = view.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
-        launcher.start(context, activity.getGuildInfo4());
+        launcher.start(context, activity.getGuildInfo());
     }
 
     NoticeListClickListener(View view, ChannelDetailSettingActivity activity) {

@@ -35,7 +35,7 @@ final class RoleListFailureHandler extends Lambda implements Function1 {
             // and the list's error state.
             String errorMsg = ErrorViews.INSTANCE.errorMessage(context, errorRsp.getError(), null, null);
             CommonToast.showToast(errorMsg + ":" + coroutine.activity.getString(R.string.query_role_list_failed));
-            ChannelTalkPermissionActivity.access$setListVisibility(coroutine.activity, false, errorMsg);
+            coroutine.activity.setListVisibility(false, errorMsg);
             return;
         }
         // A null context always ends in an exception here. The toast and the list update are

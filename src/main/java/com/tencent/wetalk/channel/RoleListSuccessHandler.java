@@ -38,7 +38,7 @@ final class RoleListSuccessHandler extends Lambda implements Function1 {
         // Views refresh only after the list is complete. The list is then shown with an empty
         // message.
         coroutine.activity.refreshViews();
-        ChannelTalkPermissionActivity.access$setListVisibility(coroutine.activity, true, "");
+        coroutine.activity.setListVisibility(true, "");
     }
 
     RoleListSuccessHandler(QueryRoleListCoroutine queryRoleListCoroutine) {

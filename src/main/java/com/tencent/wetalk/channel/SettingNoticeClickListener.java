@@ -6,7 +6,7 @@ import android.view.View;
 import com.tencent.wetalk.notice.NoticeListActivity;
 
 /**
- * Opens the notice list for the guild from getGuildInfo4(), using the context of the view captured
+ * Opens the notice list for the guild from getGuildInfo(), using the context of the view captured
  * at construction.
  */
 final class SettingNoticeClickListener
@@ -27,6 +27,6 @@ final class SettingNoticeClickListener
     NoticeListActivity.ListLauncher localListLauncher = NoticeListActivity.Companion;
     // The clicked view passed to onClick is ignored; the captured view supplies the context.
     Context localContext = this.$view.getContext();
-    localListLauncher.start(localContext, this.$activity.getGuildInfo4());
+    localListLauncher.start(localContext, this.$activity.getGuildInfo());
   }
 }

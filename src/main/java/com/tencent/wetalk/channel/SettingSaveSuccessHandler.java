@@ -28,13 +28,13 @@ final class SettingSaveSuccessHandler extends Lambda implements Mapper {
     public final void handleSettingSaveSuccess(ApiSuccessResponse<BaseResp> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         Intent nameIntent = new Intent();
-        nameIntent.putExtra("channel_name", coroutine.activity.getChannelInfo4().channelName);
+        nameIntent.putExtra("channel_name", coroutine.activity.getChannelInfo().channelName);
         coroutine.activity.setResult(-1, nameIntent);
         // When a password was set, a second intent holding only the password replaces the first
         // result, so the caller then gets no channel name.
         if (coroutine.activity.guildChannelModify.getPwd() != null) {
             Intent nameIntent2 = new Intent();
-            nameIntent2.putExtra("channel_password", coroutine.activity.getChannelInfo4().password);
+            nameIntent2.putExtra("channel_password", coroutine.activity.getChannelInfo().password);
             coroutine.activity.setResult(-1, nameIntent2);
         }
         coroutine.activity.hideProgress();

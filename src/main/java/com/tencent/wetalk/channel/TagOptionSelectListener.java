@@ -10,8 +10,8 @@ public final class TagOptionSelectListener implements TagPreference.OnOptionSele
     @Override // com.tencent.wetalk.core.view.TagPreference.OnOptionSelectListener
     public void onOptionSelected(int i, String str) {
         Intrinsics.checkParameterIsNotNull(str, "selectItem");
-        // Only the index is recorded on the user channel info. The item text is not stored.
-        activity.getUserChnInfo().setSelectedIndex(i);
+        // The option index is the join policy mode (OPEN 0, CLOSE 1). The item text is not stored.
+        activity.getUserChnInfo().setChannelType(i);
     }
 
     TagOptionSelectListener(ChannelDetailSettingActivity channelDetailSettingActivity) {

@@ -26,7 +26,7 @@ final class VoiceSettingFailHandler extends Lambda implements Mapper {
 
     public final void handleVoiceSettingFailure(ApiErrorResponse<BaseResp> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        ChannelDetailSettingActivity.logger4.info("set voice setting fail");
+        ChannelDetailSettingActivity.logger.info("set voice setting fail");
         CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(ErrorConverterKt.toBaseError(it.getError()), null));
         // The activity finishes even on failure, so the user leaves the settings page and no retry
         // is offered from here.

@@ -46,7 +46,7 @@ final class OwnUserFilter extends Lambda implements Function1 {
                 apiSuccessResponse.getBody().dataList = filtered;
             }
         }
-        this.searchMember.listener.onSearchResult(apiSuccessResponse.getBody(), this.searchMember.keyword);
+        this.searchMember.listener.onMembersLoaded(apiSuccessResponse.getBody(), this.searchMember.keyword);
     }
 
     OwnUserFilter(SearchMemberCoroutine searchMember) {

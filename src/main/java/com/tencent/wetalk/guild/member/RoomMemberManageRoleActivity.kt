@@ -90,7 +90,7 @@ class RoomMemberManageRoleActivity : ActionBarBaseActivity() {
     /**
      * Both queries run at the same time. The UI waits for both before it changes.
      */
-    private fun requestListData() = GlobalScope.launch(Dispatchers.Main) {
+    fun requestListData() = GlobalScope.launch(Dispatchers.Main) {
         showProgress()
         val targetOwnRoleListDefferred = GlobalScope.async {
             queryTargetMemberRoleList(userId)
@@ -180,7 +180,7 @@ class RoomMemberManageRoleActivity : ActionBarBaseActivity() {
         }
     }
 
-    private fun requestSetUserRoles(roleIdList: List<String>) {
+    fun requestSetUserRoles(roleIdList: List<String>) {
         showProgress()
         CoroutineUtils.launchUi(this) {
             val deferred = CallAwaiter.awaitCall(

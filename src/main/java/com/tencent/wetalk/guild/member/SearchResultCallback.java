@@ -25,7 +25,7 @@ final class SearchResultCallback extends Lambda implements Function1 {
      */
     public final void onError(ApiErrorResponse<ListDataResponse<MemberInfoNew>> apiErrorResponse) {
         Intrinsics.checkParameterIsNotNull(apiErrorResponse, "it");
-        this.searchMember.listener.onSearchResult(ErrorConverterKt.toBaseError(apiErrorResponse.getError()), this.searchMember.keyword);
+        this.searchMember.listener.onMembersFailed(ErrorConverterKt.toBaseError(apiErrorResponse.getError()), this.searchMember.keyword);
     }
 
     SearchResultCallback(SearchMemberCoroutine searchMember) {

@@ -19,6 +19,6 @@ final class SetUserRolesClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RoomMemberManageRoleActivity.access$requestSetUserRoles(activity, roles);
+        activity.requestSetUserRoles(roles);
     }
 }

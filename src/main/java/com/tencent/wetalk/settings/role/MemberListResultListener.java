@@ -24,7 +24,7 @@ final class MemberListResultListener extends Lambda implements Mapper {
 
     public final void onResult(final ApiErrorResponse<QueryGuildMemberWithPermissionResp> it){
         Intrinsics.checkParameterIsNotNull(it,"it");
-        coroutine.listener.onResult(ErrorConverterKt.toBaseError(it.getError()));
+        coroutine.listener.onError(ErrorConverterKt.toBaseError(it.getError()));
     }
 
     MemberListResultListener(RequestRoomMembersCoroutine requestRoomMembersCoroutine) {

@@ -2,13 +2,15 @@ package com.tencent.wetalk.settings.role;
 
 import android.support.v7.widget.RecyclerView;
 
+import com.tencent.wetalk.main.discovery.LoadMoreWrapperAdapter;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MemberListScrollListener extends RecyclerView.OnScrollListener {
     final GuildRoleFragment fragment;
 
     /**
-     * Calls loadMore when scrolling goes idle (state 0) at the last adapter index; it can fire
+     * Calls the adapter's load-more listener when scrolling goes idle (state 0) at the last adapter index; it can fire
      * again each time scrolling stops there.
      */
     @Override
@@ -22,7 +24,10 @@ public final class MemberListScrollListener extends RecyclerView.OnScrollListene
         }
         // Load more once scrolling stops on the last item
         if (i == 0 && z) {
-            GuildRoleFragment.roleListAdapterOf(this.fragment).loadMore();
+            LoadMoreWrapperAdapter.RetryListener listener = GuildRoleFragment.roleListAdapterOf(this.fragment).getListener();
+            if (listener != null) {
+                listener.onRetry();
+            }
         }
     }
 

@@ -44,7 +44,7 @@ final class OwnerFilteredResponseHandler extends Lambda implements Mapper {
             resp.setMemberList(list);
         }
         // Runs whether or not filtering happened, with the same body object.
-        coroutine.listener.onResult(it.getBody());
+        coroutine.listener.onSuccess(it.getBody());
     }
 
     OwnerFilteredResponseHandler(RequestRoomMembersCoroutine requestRoomMembersCoroutine) {

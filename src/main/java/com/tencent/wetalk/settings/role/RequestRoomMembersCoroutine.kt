@@ -10,7 +10,7 @@ import com.tencent.wetalk.httpservice.QueryGuildMemberReq
  * Queries all guild members, not one role's members. filterOwner is not sent in the request; it
  * goes unchanged, null included, to the success handler along with the listener.
  */
-internal class RequestRoomMembersCoroutine(private val model: RoleMembersModel, private val startIndex: Int, private val count: Int,
+internal class RequestRoomMembersCoroutine(@JvmField val model: RoleMembersModel, private val startIndex: Int, private val count: Int,
                                            @JvmField val filterOwner: Boolean?, @JvmField val listener: RoleMembersModel.PermissionMemberListListener) {
     suspend fun run() {
 

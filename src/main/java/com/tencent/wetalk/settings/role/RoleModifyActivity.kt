@@ -60,9 +60,9 @@ class RoleModifyActivity : ActionBarBaseActivity() {
     private val memberPreviewController by lazy(RolePresenterProvider(this))
 
 
-    private val guildInfo by lazy(GuildInfoExtractor(this))
+    val guildInfo by lazy(GuildInfoExtractor(this))
 
-    private val extraRoleInfo by lazy(RoleInfoExtractor(this))
+    val extraRoleInfo by lazy(RoleInfoExtractor(this))
 
     override fun finish() {
         if (!hasModifyed) {
@@ -196,7 +196,7 @@ class RoleModifyActivity : ActionBarBaseActivity() {
         return (permissions and permission.mask) == permission.mask
     }
 
-    internal fun modifyPermission(permission: GuildPermission, isAdd: Boolean) {
+    fun modifyPermission(permission: GuildPermission, isAdd: Boolean) {
         if (isAdd) {
             permissions = permissions or permission.mask
         } else {
@@ -206,7 +206,7 @@ class RoleModifyActivity : ActionBarBaseActivity() {
         updateDirty()
     }
 
-    internal fun switchPermission(switch: ImageView, open: Boolean) {
+    fun switchPermission(switch: ImageView, open: Boolean) {
         if (open) {
             // The switch's current state is kept in this view tag as 1 for on and 0 for off.
             switch.setTag(R.id.tag_switch_status, 1)
