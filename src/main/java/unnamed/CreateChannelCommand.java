@@ -5,6 +5,6 @@ public final class CreateChannelCommand extends BaseCommand {
     /**
      * Registers the command name "create_channel" with a null second argument.
      */
-    public CreateChannelCommand() { super("create_channel", null); }
+    public CreateChannelCommand() { super("create_channel"); }
 
 }

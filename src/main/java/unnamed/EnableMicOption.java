@@ -3,7 +3,7 @@ package unnamed;
 public final class EnableMicOption extends BaseCommand {
 
     public EnableMicOption() {
-        // Command named enable_mic, with null passed as BaseCommand's second argument.
-        super("enable_mic", null);
+        // Command named enable_mic, with no parameters.
+        super("enable_mic");
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class GetDiscoveryGuildsRequest extends BaseCommand {
     public GetDiscoveryGuildsRequest() {
-        // Sends the get_discovery_guilds command with null as its second argument.
-        super("get_discovery_guilds", null);
+        // Sends the get_discovery_guilds command with no parameters.
+        super("get_discovery_guilds");
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 public final class LaunchAppAction extends BaseCommand {
 
     public LaunchAppAction() {
-        // Command named "launch_app", with null as the second constructor argument.
-        super("launch_app", null);
+        // Command named "launch_app", with no parameters.
+        super("launch_app");
     }
 }

@@ -39,6 +39,10 @@ public class AppRun {
   public void run() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     System.out.println("application: " + app.getClass().getName());
+    // the user allows what the manifest asks for
+    String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(),
+        android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
+    if (asked != null) shadowOf(app).grantPermissions(asked);
     Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     String uri = System.getProperty("app.uri");
     if (uri != null && !uri.isEmpty()) {
