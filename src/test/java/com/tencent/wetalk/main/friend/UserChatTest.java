@@ -1,0 +1,27 @@
+package com.tencent.wetalk.main.friend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import com.tencent.wetalk.login.LoginActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Job 33: a private chat opened while signed out closes and leads to the sign-in screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.tencent.wetalk.core")
+public class UserChatTest {
+    @Test
+    public void signedOutPrivateChatGoesToLogin() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserChatActivity.class).putExtra(UserChatActivity.ARG_USER_ID, "u2");
+        UserChatActivity activity = Robolectric.buildActivity(UserChatActivity.class, intent).setup().get();
+        assertTrue(activity.isFinishing());
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
