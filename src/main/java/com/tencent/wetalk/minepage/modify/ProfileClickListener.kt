@@ -8,7 +8,7 @@ internal class ProfileClickListener(private val activity: ModifyUserInfoActivity
 
     override fun onClick(v: View?) {
         // This throws when getUserId() returns null.
-        CommonSettingDetailActivity.start(activity, getUserId()!!, activity.currentProfile.userId, true)
+        CommonSettingDetailActivity.start(activity, getUserId()!!, activity.currentProfile.signature, true)
     }
 
 }
