@@ -40,4 +40,11 @@ public class PersonalActivityTest {
         ((ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(1);
         assertEquals(View.GONE, createMoment.getVisibility());
     }
+
+    @Test
+    public void anotherUsersProfileOffersNoNewMoment() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalActivity.class).putExtra("user_id", "someone-else");
+        PersonalActivity activity = Robolectric.buildActivity(PersonalActivity.class, intent).setup().get();
+        assertEquals(View.GONE, activity.findViewById(R.id.createMoment).getVisibility());
+    }
 }

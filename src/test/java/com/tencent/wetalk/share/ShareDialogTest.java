@@ -1,11 +1,14 @@
 package com.tencent.wetalk.share;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
@@ -45,5 +48,19 @@ public class ShareDialogTest {
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("https://example.com/p?id=1", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("shareFragment"));
+    }
+
+    @Test
+    public void offlineATargetThatNeedsTheNetworkDoesNothingAndTheDialogStays() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        ShareBody body = new ShareH5PageBody(Uri.parse("gamerchat://share?type=h5&url=" + Uri.encode("https://example.com/q")));
+        ShareDialog dialog = ShareDialog.Companion.show(activity, body, null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        withText(dialog.getView(), activity.getString(R.string.share_copy)).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertFalse(((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).hasPrimaryClip());
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("shareFragment"));
     }
 }
