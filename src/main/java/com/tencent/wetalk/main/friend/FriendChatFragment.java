@@ -47,7 +47,6 @@ public final class FriendChatFragment extends BaseChatFragment<ChatViewModel> {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         Bundle arguments = getArguments();
         if (arguments == null) {
             Intrinsics.throwNpe();
@@ -59,6 +58,7 @@ public final class FriendChatFragment extends BaseChatFragment<ChatViewModel> {
             throw null;
         }
         userId = string;
+        super.onCreate(savedInstanceState);
     }
 
     @Override

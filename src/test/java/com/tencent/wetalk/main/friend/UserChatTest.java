@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import com.tencent.wglogin.wgauth.WGAuthManager;
 import com.tencent.wetalk.login.LoginActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +21,8 @@ import org.robolectric.annotation.Config;
 public class UserChatTest {
     @Test
     public void signedOutPrivateChatGoesToLogin() {
+        WGAuthManager.getInstance().clearAuth();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserChatActivity.class).putExtra(UserChatActivity.ARG_USER_ID, "u2");
         UserChatActivity activity = Robolectric.buildActivity(UserChatActivity.class, intent).setup().get();
         assertTrue(activity.isFinishing());

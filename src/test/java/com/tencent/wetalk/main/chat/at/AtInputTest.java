@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import com.tencent.wglogin.wgauth.WGAuthManager;
 import android.widget.EditText;
 import com.tencent.wetalk.httpservice.model.GuildInfo;
 import com.tencent.wetalk.main.chat.MessagePayloadSerializer;
@@ -19,6 +21,8 @@ import org.robolectric.annotation.Config;
 public class AtInputTest {
     @Test
     public void typedAtOpensThePickerAndThePickedMemberIsSentAsTag() {
+        WGAuthManager.getInstance().clearAuth();
+        shadowOf(Looper.getMainLooper()).idle();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         EditText input = new EditText(activity);
         activity.setContentView(input);
