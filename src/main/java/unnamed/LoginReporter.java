@@ -104,14 +104,16 @@ public class LoginReporter {
     }
 
     /**
-     * Every event gets the same five fields. Properties rejects null values, so a null user id or
-     * open id makes the report throw NullPointerException.
+     * Every event gets the same five fields. Before the first login there is no user id or open id
+     * yet: they are sent empty (Properties rejects null values).
      */
     private static void fillCommonProperties(Properties property) {
+        String userId = WGAuthManager.getInstance().getUserId();
+        String openId = WGAuthManager.getInstance().getOpenId();
         property.setProperty("version", getVersion());
         property.setProperty("mappId", getMappId());
-        property.setProperty("userId", WGAuthManager.getInstance().getUserId());
-        property.setProperty("openId", WGAuthManager.getInstance().getOpenId());
+        property.setProperty("userId", userId != null ? userId : "");
+        property.setProperty("openId", openId != null ? openId : "");
         property.setProperty("ct", getClientType());
     }
 

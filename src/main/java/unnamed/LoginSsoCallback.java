@@ -1,15 +1,14 @@
 package unnamed;
 
-import com.tencent.wglogin.datastruct.AuthError;
 import com.tencent.wglogin.datastruct.ResultCode;
 import com.tencent.wglogin.datastruct.SsoLicense;
-import com.tencent.wglogin.sso.SsoLicenseCallback;
+import com.tencent.wglogin.sso.LicenseCallback;
 
 /**
  * The SSO step of a login: a license goes on to the WG auth step; an error is reported to the
  * login's listener and ends the attempt.
  */
-final class LoginSsoCallback implements SsoLicenseCallback {
+final class LoginSsoCallback implements LicenseCallback {
     private final WgLoginHelper helper;
 
     LoginSsoCallback(WgLoginHelper helper) {
@@ -23,21 +22,11 @@ final class LoginSsoCallback implements SsoLicenseCallback {
     }
 
     @Override
-    public void onError(AuthError error) {
+    public void onError(ResultCode error) {
         WgLoginHelper.logger.error("sso auth error " + error);
         if (helper.authListener != null) {
-            helper.authListener.onAuthError(helper.ssoManager != null ? helper.ssoManager.getType() : null, toResultCode(error));
+            helper.authListener.onAuthError(helper.ssoManager != null ? helper.ssoManager.getType() : null, error);
         }
         WgLoginHelper.access$7100(helper, false);
-    }
-
-    /** The ResultCode with the same code; UNKNOWN when there is none. */
-    private static ResultCode toResultCode(AuthError error) {
-        for (ResultCode code : ResultCode.values()) {
-            if (error != null && code.getCode() == error.getCode()) {
-                return code;
-            }
-        }
-        return ResultCode.UNKNOWN;
     }
 }

@@ -8,8 +8,8 @@ import android.content.Intent;
 import com.tencent.wglogin.datastruct.AuthType;
 import com.tencent.wglogin.datastruct.SsoLicense;
 import com.tencent.wglogin.sso.Authorizer;
-import com.tencent.wglogin.sso.SsoAuthManager;
-import com.tencent.wglogin.sso.SsoLicenseCallback;
+import com.tencent.wglogin.sso.AuthManager;
+import com.tencent.wglogin.sso.LicenseCallback;
 import com.tencent.wglogin.wgauth.WGAuthListener;
 import com.tencent.wglogin.wgauth.WGAuthManager;
 
@@ -27,11 +27,11 @@ public class WgLoginHelper {
     Context appContext;
 
     private Authorizer authorizer;
-    SsoAuthManager ssoManager;
+    AuthManager ssoManager;
     WGAuthListener authListener;
     private AuthType loginType;
 
-    private SsoLicenseCallback ssoCallback = new LoginSsoCallback(this);
+    private LicenseCallback ssoCallback = new LoginSsoCallback(this);
 
     WGAuthListener defaultAuthListener = new LoginAuthListener(this);
 
@@ -58,7 +58,7 @@ public class WgLoginHelper {
                     "startSsoAuth mActivity is destory");
             return;
         }
-        ssoManager = SsoAuthManager.get(loginType, activity);
+        ssoManager = AuthManager.get(loginType, activity);
         authorizer = ssoManager.createAuthorizer(ssoCallback);
         authorizer.startAuth(activity);
     }
@@ -97,7 +97,7 @@ public class WgLoginHelper {
         // Shared SSO state is cleared on reset, when no login type was recorded, or for any type
         // other than WX. A WX login keeps it unless reset is requested.
         if (isReset || loginType == null || loginType != AuthType.WX) {
-            SsoAuthManager.clear();
+            AuthManager.clear();
         }
         clearAuthListener();
     }

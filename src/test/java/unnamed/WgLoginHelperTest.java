@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 
-import com.tencent.wglogin.datastruct.AuthError;
 import com.tencent.wglogin.datastruct.AuthType;
 import com.tencent.wglogin.datastruct.ResultCode;
 import com.tencent.wglogin.wgauth.AuthInfo2;
@@ -35,7 +34,7 @@ public class WgLoginHelperTest {
             }
         });
 
-        new LoginSsoCallback(helper).onError(AuthError.CANCELED);
+        new LoginSsoCallback(helper).onError(ResultCode.CANCELED);
 
         assertEquals(ResultCode.CANCELED, seen[0]);
         assertNull(helper.authListener);

@@ -37,6 +37,16 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppRun {
   @Test
   public void run() throws Exception {
+    // the stand-in servers answer in place of the app's own (README: "Stand-in servers")
+    localserver.LocalServer server = localserver.LocalServer.start(localserver.LocalServer.PORT);
+    try {
+      runApp();
+    } finally {
+      server.stop();
+    }
+  }
+
+  private void runApp() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     System.out.println("application: " + app.getClass().getName());
     // the user allows what the manifest asks for
@@ -50,6 +60,7 @@ public class AppRun {
     }
     File dir = new File("target/screens");
     dir.mkdirs();
+    int tapped = 0;
     for (int n = 1; intent != null && n <= 8; n++) {
       if (intent.getComponent() == null) {
         android.content.pm.ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
@@ -71,7 +82,39 @@ public class AppRun {
       printTexts(root);
       save(root, new File(dir, n + "-" + cls.getSimpleName() + ".png"));
       intent = shadowOf(app).getNextStartedActivity();
+      if (intent == null && tapped < 1) {
+        // a screen that starts nothing by itself waits for the user: tick its boxes, tap the sign-in
+        tapped++;
+        tickBoxes(root);
+        View button = find(root, System.getProperty("app.tap", "QQ登录"));
+        if (button != null) {
+          System.out.println("  taps: " + ((TextView) button).getText());
+          while (!button.isClickable() && button.getParent() instanceof View) button = (View) button.getParent();
+          button.performClick();
+          shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+          intent = shadowOf(app).getNextStartedActivity();
+        }
+      }
     }
+  }
+
+  private static void tickBoxes(View view) {
+    if (view instanceof android.widget.CheckBox && !((android.widget.CheckBox) view).isChecked()) view.performClick();
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) tickBoxes(((ViewGroup) view).getChildAt(i));
+    }
+  }
+
+  private static View find(View view, String text) {
+    if (view.getVisibility() != View.VISIBLE) return null;
+    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        View found = find(((ViewGroup) view).getChildAt(i), text);
+        if (found != null) return found;
+      }
+    }
+    return null;
   }
 
   private static void printFragments(List<Fragment> fragments, String indent) {

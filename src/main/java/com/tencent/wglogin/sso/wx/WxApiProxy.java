@@ -9,7 +9,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.wglogin.datastruct.AuthType;
 import com.tencent.wglogin.sso.Authorizer;
-import com.tencent.wglogin.sso.SsoAuthManager;
+import com.tencent.wglogin.sso.AuthManager;
 
 import unnamed.AppInfo;
 import unnamed.AppLog;
@@ -37,7 +37,7 @@ public class WxApiProxy {
         // 1: 授权(SendAuth)响应
         if (resp.getType() == 1) {
             SendAuth.Resp sendAuthResp = (SendAuth.Resp)resp;
-            Authorizer authorizer = SsoAuthManager.get(AuthType.WX,context).getCurrentAuthorizer();
+            Authorizer authorizer = AuthManager.get(AuthType.WX,context).getCurrentAuthorizer();
             AppLog.info("WGLoginWXProxy","onResp authorizer:"+authorizer);
             if(authorizer!=null){
                 authorizer.authorizeWithArgs(sendAuthResp.errCode,sendAuthResp.code);
