@@ -91,8 +91,12 @@ public class AppRun {
           System.out.println("  taps: " + ((TextView) button).getText());
           while (!button.isClickable() && button.getParent() instanceof View) button = (View) button.getParent();
           button.performClick();
-          shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-          intent = shadowOf(app).getNextStartedActivity();
+          // the sign-in answers from other threads (stand-in servers): wait up to 20 s of real time
+          for (int i = 0; intent == null && i < 100; i++) {
+            Thread.sleep(200);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            intent = shadowOf(app).getNextStartedActivity();
+          }
         }
       }
     }
