@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.tencent.wetalk.R;
 import com.tencent.wetalk.app.AppInfoKt;
 import com.tencent.wetalk.core.appbase.ActionBarBaseActivity;
-import com.tencent.wetalk.core.appbase.CommonIconActionBarItem;
+import com.tencent.wetalk.core.appbase.ActionBarIconButton;
 import com.tencent.wetalk.core.coroutines.LifecycleCoroutinesKt;
 import com.tencent.wetalk.core.extension.ViewExtensionsKt;
 import com.tencent.wetalk.core.view.TagAdapterFactory;
@@ -392,8 +392,8 @@ public final class BotInfoActivity extends ActionBarBaseActivity {
         return (LiveData<ChannelInfo>) pushChannelInfoDelegate.getValue(this, BotInfoActivity.propertyDelegates[0]);
     }
 
-    private CommonIconActionBarItem getSettingMenu() {
-        return (CommonIconActionBarItem) settingMenuDelegate.getValue();
+    private ActionBarIconButton getSettingMenu() {
+        return (ActionBarIconButton) settingMenuDelegate.getValue();
     }
 
     public void _$_clearFindViewByIdCache() {
@@ -429,7 +429,7 @@ public final class BotInfoActivity extends ActionBarBaseActivity {
         MutablePropertyReference1Impl pushChannelInfo = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(BotInfoActivity.class), "pushChannelInfo", "getPushChannelInfo()Landroid/arch/lifecycle/LiveData;");
         Reflection.mutableProperty1(pushChannelInfo);
         propertyDelegates[0] = pushChannelInfo;
-        PropertyReference1Impl settingMenu = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(BotInfoActivity.class), "settingMenu", "getSettingMenu()Lcom/tencent/wetalk/core/appbase/CommonIconActionBarItem;");
+        PropertyReference1Impl settingMenu = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(BotInfoActivity.class), "settingMenu", "getSettingMenu()Lcom/tencent/wetalk/core/appbase/ActionBarIconButton;");
         Reflection.property1(settingMenu);
         propertyDelegates[1] = settingMenu;
     }
