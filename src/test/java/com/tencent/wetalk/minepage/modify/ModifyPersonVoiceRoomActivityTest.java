@@ -1,6 +1,7 @@
 package com.tencent.wetalk.minepage.modify;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 35: renaming the personal voice room shows the old name and gives back the new one, trimmed. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +37,20 @@ public class ModifyPersonVoiceRoomActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("New room", shadowOf(activity).getResultIntent().getStringExtra(BaseModifyActivity.KEY_NEW_NAME));
+    }
+
+    @Test
+    public void cancelAsksBeforeDroppingATypedNameAndClosesAtOnceWhenBlank() {
+        ModifyPersonVoiceRoomActivity activity = Robolectric.buildActivity(ModifyPersonVoiceRoomActivity.class).setup().get();
+        EditText name = activity.findViewById(ViewIds.nameText);
+        View cancel = findText(activity.getWindow().getDecorView(), activity.getString(R.string.cancel));
+        name.setText("Room");
+        cancel.performClick();
+        assertFalse(activity.isFinishing());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        name.setText("   ");
+        cancel.performClick();
+        assertTrue(activity.isFinishing());
     }
 
     private static View findText(View view, String text) {
