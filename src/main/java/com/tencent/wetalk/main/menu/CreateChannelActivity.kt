@@ -123,7 +123,7 @@ class CreateChannelActivity: BaseActivity() {
                 // drawable's minimum size.
                 setBounds(0, 0, minimumWidth, minimumHeight)
             }
-            textTypeChnLayout.typeText.setCompoundDrawables(drawable, null, null, null)
+            setCompoundDrawables(drawable, null, null, null)
         }
         textTypeChnLayout.typeDesc.text = getString(R.string.chn_type_text_desc)
         textTypeChnLayout.setOnClickListener {
@@ -137,7 +137,7 @@ class CreateChannelActivity: BaseActivity() {
             drawable?.run {
                 setBounds(0, 0, minimumWidth, minimumHeight)
             }
-            soundTypeChnLayout.typeText.setCompoundDrawables(drawable, null, null, null)
+            setCompoundDrawables(drawable, null, null, null)
         }
         soundTypeChnLayout.typeDesc.text = getString(R.string.chn_type_sound_desc)
         soundTypeChnLayout.setOnClickListener {

@@ -1,0 +1,52 @@
+package com.tencent.wetalk.channel;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.tencent.wetalk.R;
+import com.tencent.wetalk.httpservice.model.ChannelInfo;
+import com.tencent.wetalk.httpservice.model.GuildInfo;
+import com.tencent.wetalk.minepage.modify.ModifyChannelActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Job 21: a guild channel's settings as the guild's owner. */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.tencent.wetalk.core")
+public class ChannelDetailSettingActivityTest {
+    @Test
+    public void theOwnerManagesTheChannelAndARenameShowsInItsRow() {
+        GuildInfo guild = new GuildInfo();
+        guild.setGuildId("g1"); // no owner named and no one signed in: the owner check holds
+        guild.setSystemChannelId("c0");
+        ChannelInfo channel = new ChannelInfo();
+        channel.guildId = "g1";
+        channel.channelId = "c1";
+        channel.channelName = "lobby";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChannelDetailSettingActivity.class)
+                .putExtra("guild_info", guild).putExtra("channel_info", channel);
+        ChannelDetailSettingActivity activity = Robolectric.buildActivity(ChannelDetailSettingActivity.class, intent).setup().get();
+        View nameRow = activity.findViewById(R.id.channelNamePreference);
+        assertEquals("lobby", ((TextView) nameRow.findViewById(R.id.txtValue)).getText().toString());
+        assertEquals(View.VISIBLE, nameRow.findViewById(R.id.arrow).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.deleteChannelBtn).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.actionBar).findViewById(R.id.rightView).getVisibility());
+
+        nameRow.performClick();
+        Intent editor = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(ModifyChannelActivity.class.getName(), editor.getComponent().getClassName());
+        shadowOf(activity).receiveResult(editor, Activity.RESULT_OK, new Intent().putExtra("new_name", "hall"));
+        assertEquals("hall", ((TextView) nameRow.findViewById(R.id.txtValue)).getText().toString());
+        assertEquals("hall", activity.guildChannelModify.getChannelName());
+    }
+}
