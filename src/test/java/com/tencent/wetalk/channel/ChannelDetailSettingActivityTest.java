@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.tencent.wetalk.R;
 import com.tencent.wetalk.httpservice.model.ChannelInfo;
 import com.tencent.wetalk.httpservice.model.GuildInfo;
+import com.tencent.wetalk.minepage.PersonalGuildSettingActivityTest;
 import com.tencent.wetalk.minepage.modify.ModifyChannelActivity;
 
 import org.junit.Test;
@@ -25,9 +26,14 @@ import org.robolectric.annotation.Config;
 @Config(instrumentedPackages = "com.tencent.wetalk.core")
 public class ChannelDetailSettingActivityTest {
     @Test
-    public void theOwnerManagesTheChannelAndARenameShowsInItsRow() {
+    public void theOwnerManagesTheChannelAndARenameShowsInItsRow() throws Exception {
+        PersonalGuildSettingActivityTest.signedIn("u1", this::ownerRenames);
+    }
+
+    private void ownerRenames() {
         GuildInfo guild = new GuildInfo();
-        guild.setGuildId("g1"); // no owner named and no one signed in: the owner check holds
+        guild.setGuildId("g1");
+        guild.setOwnerId("u1");
         guild.setSystemChannelId("c0");
         ChannelInfo channel = new ChannelInfo();
         channel.guildId = "g1";

@@ -31,20 +31,25 @@ import java.lang.reflect.Field;
 public class PersonalGuildSettingActivityTest {
     @Test
     public void aMemberRenamesThemselvesInTheGuildWhileModerationRowsStayHidden() throws Exception {
+        signedIn("u1", this::openOwnSettings);
+    }
+
+    /** Runs body with userId signed in, as the app's auth manager holds it, then puts back who was before. */
+    public static void signedIn(String userId, Runnable body) throws Exception {
         WGAuthManager auth = AppCore.getAuthManager();
         Field license = WGAuthManager.class.getDeclaredField("mWGLicense");
         license.setAccessible(true);
         Object before = license.get(auth);
         AuthInfo2 me = new AuthInfo2();
-        me.setUserId("u1");
-        me.setOpenId("open-1");
-        me.setTicket("ticket-1");
+        me.setUserId(userId);
+        me.setOpenId("open-" + userId);
+        me.setTicket("ticket-" + userId);
         me.setAuthType(AuthType.OPEN_QQ);
         auth.setExtraWGLicense(me);
         try {
-            openOwnSettings();
+            body.run();
         } finally {
-            license.set(auth, before); // the next test finds no one signed in again
+            license.set(auth, before);
         }
     }
 

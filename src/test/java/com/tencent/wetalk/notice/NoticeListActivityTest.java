@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.tencent.wetalk.R;
 import com.tencent.wetalk.httpservice.model.GuildInfo;
 import com.tencent.wetalk.httpservice.model.NoticeInfo;
+import com.tencent.wetalk.minepage.PersonalGuildSettingActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,9 +37,14 @@ public class NoticeListActivityTest {
     }
 
     @Test
-    public void theOwnerCreatesANoticeThatJoinsTheListAndDeletingTheLastShowsTheEmptyState() {
+    public void theOwnerCreatesANoticeThatJoinsTheListAndDeletingTheLastShowsTheEmptyState() throws Exception {
+        PersonalGuildSettingActivityTest.signedIn("u1", this::ownerCreatesAndDeletes);
+    }
+
+    private void ownerCreatesAndDeletes() {
         GuildInfo guild = new GuildInfo();
-        guild.setGuildId("g1"); // no owner named and no one signed in: the owner check holds at once
+        guild.setGuildId("g1");
+        guild.setOwnerId("u1");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NoticeListActivity.class).putExtra("guild_info", guild);
         NoticeListActivity activity = Robolectric.buildActivity(NoticeListActivity.class, intent).setup().get();
 
