@@ -1,6 +1,7 @@
 package com.tencent.wetalk.channel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 21: a guild channel's settings as the guild's owner. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,5 +56,28 @@ public class ChannelDetailSettingActivityTest {
         shadowOf(activity).receiveResult(editor, Activity.RESULT_OK, new Intent().putExtra("new_name", "hall"));
         assertEquals("hall", ((TextView) nameRow.findViewById(R.id.txtValue)).getText().toString());
         assertEquals("hall", activity.guildChannelModify.getChannelName());
+    }
+
+    @Test
+    public void aMemberNotYetKnownAsManagerCanEditNothing() throws Exception {
+        PersonalGuildSettingActivityTest.signedIn("u2", () -> {
+            GuildInfo guild = new GuildInfo();
+            guild.setGuildId("g1");
+            guild.setOwnerId("u1");
+            ChannelInfo channel = new ChannelInfo();
+            channel.guildId = "g1";
+            channel.channelId = "c1";
+            channel.channelName = "lobby";
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChannelDetailSettingActivity.class)
+                    .putExtra("guild_info", guild).putExtra("channel_info", channel);
+            ChannelDetailSettingActivity activity = Robolectric.buildActivity(ChannelDetailSettingActivity.class, intent).setup().get();
+            View nameRow = activity.findViewById(R.id.channelNamePreference);
+            assertEquals(View.GONE, nameRow.findViewById(R.id.arrow).getVisibility());
+            assertEquals(View.GONE, activity.findViewById(R.id.deleteChannelBtn).getVisibility());
+            nameRow.performClick();
+            activity.findViewById(R.id.passwordPreference).performClick();
+            assertNull(shadowOf(activity).getNextStartedActivity());
+            assertNull(ShadowDialog.getLatestDialog()); // no password dialog either
+        });
     }
 }

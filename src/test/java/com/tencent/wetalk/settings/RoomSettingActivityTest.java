@@ -2,6 +2,7 @@ package com.tencent.wetalk.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,5 +64,24 @@ public class RoomSettingActivityTest {
         shadowOf(activity).receiveResult(editor, Activity.RESULT_OK, new Intent().putExtra("new_name", "Team 2"));
         assertEquals("Team 2", value(activity, R.id.roomName));
         assertEquals("Team 2", activity.guildInfoFromServer.getGuildName());
+    }
+
+    @Test
+    public void aMemberWithoutGuildRightsSeesNoGuildRowsAndOpensNoEditor() {
+        GuildInfo guild = new GuildInfo();
+        guild.setGuildId("g1");
+        guild.setOwnerId("someone-else");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RoomSettingActivity.class)
+                .putExtra("key.guild.info", guild).putExtra("key.default.channel", "general");
+        RoomSettingActivity activity = Robolectric.buildActivity(RoomSettingActivity.class, intent).setup().get();
+        activity.showGuildSettings(guild, new GuildMemberInfo(), null);
+
+        assertFalse(shown(activity, R.id.roomPrivacy));
+        assertFalse(shown(activity, R.id.roomLog));
+        assertFalse(shown(activity, R.id.group_join_defaultchannel));
+        assertEquals(activity.getString(R.string.room_announcement_no_setting), value(activity, R.id.roomAnnouncement));
+        activity.findViewById(R.id.roomName).performClick();
+        activity.findViewById(R.id.roomAnnouncement).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
