@@ -2,6 +2,7 @@ package com.tencent.wetalk.settings.role;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -55,5 +56,24 @@ public class RoleModifyActivityTest {
 
         activity.finish();
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aSwitchTurnedOnAndOffAgainLeavesTheRoleUnchangedSoLeavingSavesNothing() {
+        RoleInfo role = new RoleInfo();
+        role.roleId = "r1";
+        role.roleName = "Mod";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RoleModifyActivity.class)
+                .putExtra(RoleModifyActivity.EXTRA_GUILD_INFO, new GuildInfo())
+                .putExtra(RoleModifyActivity.EXTRA_ROLE_INFO, role)
+                .putStringArrayListExtra(RoleModifyActivity.EXTRA_ROLE_NAME_LIST, new ArrayList<>(Arrays.asList("Mod")));
+        RoleModifyActivity activity = Robolectric.buildActivity(RoleModifyActivity.class, intent).setup().get();
+        View memberSwitch = activity.findViewById(R.id.memberManageLayout).findViewById(R.id.switchImage);
+        memberSwitch.performClick();
+        memberSwitch.performClick();
+        assertEquals(0, memberSwitch.getTag(R.id.tag_switch_status));
+
+        activity.finish();
+        assertTrue(activity.isFinishing());
     }
 }
