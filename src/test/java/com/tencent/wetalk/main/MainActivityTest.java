@@ -11,11 +11,16 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.widget.DrawerLayout;
 import android.view.Gravity;
-import android.widget.TextView;
 
 import com.tencent.wetalk.JumpHelper;
 import com.tencent.wetalk.R;
+import com.tencent.wetalk.core.CoreContext;
 import com.tencent.wetalk.main.menu.MainMenuFragment;
+import com.tencent.wetalk.minepage.moment.detail.MomentDetailActivity;
+import com.tencent.wglogin.datastruct.AuthType;
+import com.tencent.wglogin.wgauth.AuthInfo2;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** The main screen as Splash starts it. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,12 +44,21 @@ public class MainActivityTest {
     }
 
     @Test
-    public void momentJumpFromANotificationAsksASignedOutUserToSignInAgain() {
-        Intent intent = new Intent().putExtra("extra.jump.moment.detail", new JumpHelper.MomentDetailJumpEvent("m1", "u1"));
-        Robolectric.buildActivity(MainActivity.class, intent).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        TextView text = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
-        assertEquals("你已退出登录，请先重新登录", text.getText().toString());
+    public void momentJumpFromANotificationOpensTheMomentForASignedInUser() {
+        AuthInfo2 me = new AuthInfo2();
+        me.setUserId("u1");
+        me.setOpenId("o1");
+        me.setTicket("t1");
+        me.setAuthType(AuthType.WX);
+        CoreContext.getWGAuthManager().setExtraWGLicense(me);
+        Intent intent = new Intent().putExtra("extra.jump.moment.detail", new JumpHelper.MomentDetailJumpEvent("m1", "u2"));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        shadowOf(activity).clearNextStartedActivities();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MomentDetailActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("m1", started.getStringExtra("moment_id"));
+        assertEquals("u2", started.getStringExtra("author_id"));
     }
 
     @Test

@@ -1,15 +1,18 @@
 package com.tencent.wetalk.main.menu;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 
 import com.tencent.wetalk.R;
 import com.tencent.wetalk.ViewIds;
+import com.tencent.wetalk.core.CoreContext;
 import com.tencent.wetalk.main.MainActivity;
+import com.tencent.wetalk.minepage.UserProfileActivity;
+import com.tencent.wglogin.datastruct.AuthType;
+import com.tencent.wglogin.wgauth.AuthInfo2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,13 +25,19 @@ import org.robolectric.annotation.Config;
 @Config(instrumentedPackages = "com.tencent.wetalk.core")
 public class NavigateControllerTest {
     @Test
-    public void signedOutMineBarShowsNoRedDotAndItsOwnEntryOpensNothing() {
+    public void ownEntryOfTheMineBarOpensTheSignedInUsersProfile() {
+        AuthInfo2 me = new AuthInfo2();
+        me.setUserId("u1");
+        me.setOpenId("o1");
+        me.setTicket("t1");
+        me.setAuthType(AuthType.WX);
+        CoreContext.getWGAuthManager().setExtraWGLicense(me);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        View bar = activity.findViewById(R.id.navigateContainer);
-        assertEquals(View.GONE, bar.findViewById(ViewIds.redDot).getVisibility());
         shadowOf(activity).clearNextStartedActivities(); // the phone-state permission request of the resume
-        bar.findViewById(ViewIds.headIcon).performClick();
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        activity.findViewById(R.id.navigateContainer).findViewById(ViewIds.headIcon).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(UserProfileActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("u1", started.getStringExtra("user_id"));
     }
 }
