@@ -693,7 +693,8 @@ public final class LocalServer {
             pushOptions.put(u, r.getAsJsonObject("push_options"));
             return new JsonObject();
         });
-        routes.put("gchat_xg_msg/get_user_push_options", (u, r) -> obj("user_id", u, "push_options", pushOptions.get(u)));
+        // a user who never set options gets an empty object: every switch keeps its default (on)
+        routes.put("gchat_xg_msg/get_user_push_options", (u, r) -> obj("user_id", u, "push_options", pushOptions.getOrDefault(u, new JsonObject())));
         routes.put("gchat_xg_msg/set_account_token", (u, r) -> {
             pushTokens.put(u, r);
             return new JsonObject();

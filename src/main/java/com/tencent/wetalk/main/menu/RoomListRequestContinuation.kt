@@ -11,8 +11,8 @@ import unnamed.ErrorResult
 class RoomListRequestContinuation(
         private val controller: RoomListController,
         private val requestState: RoomListController.LoadType,
-        private val guildIdToEnter: String,
-        private val channelIdToEnter: String
+        private val guildIdToEnter: String?,
+        private val channelIdToEnter: String?
 ) {
 
     suspend fun requestRoomList() {
