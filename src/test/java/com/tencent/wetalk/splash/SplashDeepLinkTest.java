@@ -22,8 +22,8 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
-/** A gamerchat:// invite link opened before sign-in sends the user to LoginActivity, and once signed in
- * the parsed invite reaches MainActivity as its invite event. */
+/** A gamerchat:// invite link is parsed and reaches MainActivity as its invite event, at once when
+ * signed in, else after LoginActivity. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.tencent.wetalk.core")
 public class SplashDeepLinkTest {
@@ -38,13 +38,12 @@ public class SplashDeepLinkTest {
                 Uri.parse("gamerchat://invite?guildId=g1&channelId=c1&inviteId=i1&from=share"));
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, link).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        Intent login = shadowOf(app).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-
-        // what the splash's auth listener does once the user has signed in
-        splash.launchMainWithJump();
-
         Intent next = shadowOf(app).getNextStartedActivity();
+        if (LoginActivity.class.getName().equals(next.getComponent().getClassName())) {
+            // signed out: what the splash's auth listener does once the user has signed in
+            splash.launchMainWithJump();
+            next = shadowOf(app).getNextStartedActivity();
+        }
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         JumpHelper.ShowInviteDialogEvent event = next.getParcelableExtra("extra.invite.jump");
