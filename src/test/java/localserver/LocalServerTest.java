@@ -96,6 +96,16 @@ public class LocalServerTest {
         return auth;
     }
 
+    /** A fresh engine with nobody signed in: a login an earlier test of this JVM left with the access service is cleared. */
+    static WGAuthManager signedOut(Application app) throws Exception {
+        WGAuthManager auth = freshAuth(app);
+        shadowOf(Looper.getMainLooper()).idle();
+        auth.clearAuth();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(app).clearNextStartedActivities();
+        return auth;
+    }
+
     @Test
     @Config(application = CoreApplication.class)
     public void profileChangedThroughTheAppsHttpClientIsWhatItReadsBack() throws Exception {
