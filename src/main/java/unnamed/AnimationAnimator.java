@@ -3,11 +3,13 @@ package unnamed;
 import android.view.View;
 import android.view.animation.Animation;
 
+import com.bumptech.glide.request.animation.GlideAnimation;
+
 /**
  * A {@link ResourceAnimator} that performs animation using a
  * {@link Animation} created by the given {@link AnimationFactory}.
  */
-public class AnimationAnimator<R> implements ResourceAnimator<R> {
+public class AnimationAnimator<R> implements GlideAnimation<R> {
 
   interface AnimationFactory {
     Animation build();
@@ -24,7 +26,7 @@ public class AnimationAnimator<R> implements ResourceAnimator<R> {
    * the holder has no view. Always returns false.
    */
   @Override
-  public boolean animate(R current, ViewHolder holder) {
+  public boolean animate(R current, GlideAnimation.ViewAdapter holder) {
     View view = holder.getView();
     if (view != null) {
       view.clearAnimation();

@@ -1,8 +1,10 @@
 package unnamed;
 
-public class AsteriskTokenizer extends CharTokenizer {
+import org.commonmark.internal.inline.EmphasisDelimiterProcessor;
+
+public class AsteriskTokenizer extends EmphasisDelimiterProcessor {
     public AsteriskTokenizer() {
-        // Hands '*' to CharTokenizer as this tokenizer's character.
+        // Hands '*' to EmphasisDelimiterProcessor as this tokenizer's character.
         super('*');
     }
 }

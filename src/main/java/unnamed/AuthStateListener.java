@@ -3,10 +3,10 @@ package unnamed;
 import android.content.Context;
 
 import com.tencent.wglogin.authsuite.util.NetStateReceiver;
-import com.tencent.wglogin.authsuite.util.VoiceSessionBase;
+import com.tencent.wglogin.authsuite.util.NetStateListener;
 import com.tencent.wglogin.wgauth.WGAuthManager;
 
-final class AuthStateListener implements VoiceSessionBase {
+final class AuthStateListener implements NetStateListener {
     final Context context;
 
     AuthStateListener(Context context) {
@@ -14,7 +14,7 @@ final class AuthStateListener implements VoiceSessionBase {
     }
 
     @Override
-    public void onAuthIdle() {
+    public void onDisconnected() {
     }
 
     /**
@@ -22,7 +22,7 @@ final class AuthStateListener implements VoiceSessionBase {
      * Finally it stops listening for network state.
      */
     @Override
-    public void onAuthRefresh() {
+    public void onConnected() {
         WGAuthManager.getInstance().autoRefreshSsoLicense();
         AuthRefreshTask refreshTask = new AuthRefreshTask(this);
         MainHandler.handler.postDelayed(refreshTask, 3000L);

@@ -17,7 +17,7 @@ final class AwaitDownloadContinuation extends ContinuationImpl {
     // Stores the resumed value and sets the top bit of label, then re-enters awaitDownload with
     // this same instance.
     @Override
-    public final Object c(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return ImageLoaderExtKt.awaitDownload(null, this);

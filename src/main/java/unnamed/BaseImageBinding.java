@@ -17,7 +17,7 @@ public abstract class BaseImageBinding extends ViewDataBinding {
 
 	protected BaseImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
 		ImageView imageView) {
-		super(_bindingComponent, _root, _localFieldCount);
+		super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
 		this.imageView = imageView;
 	}
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.wetalk.main.chat.session.ChatSession;
+
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;

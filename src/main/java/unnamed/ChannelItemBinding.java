@@ -34,7 +34,7 @@ public abstract class ChannelItemBinding extends ViewDataBinding {
   protected ChannelItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView ownerLabel, ImageView avatar, ImageView badge, ImageView genderIcon, TextView nickname,
       ImageView speakingIcon, ImageView muteIcon) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.ownerLabel = ownerLabel;
     this.avatar = avatar;
     this.badge = badge;

@@ -15,11 +15,11 @@ import com.tencent.wetalk.main.voice.base.VoiceMember;
 
 /**
  * Binds a VoiceMemberItem to the row. Changes are recorded as bits in mDirtyFlags and applied to
- * the views in d(), following the flag mapping at the end of the class.
+ * the views in executeBindings(), following the flag mapping at the end of the class.
  */
 public class ChannelItemBindingImpl extends ChannelItemBinding  {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -28,12 +28,12 @@ public class ChannelItemBindingImpl extends ChannelItemBinding  {
     // views
     private final ConstraintLayout rootLayout;
 
-    public ChannelItemBindingImpl(android.databinding.e bindingComponent, View root) {
+    public ChannelItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The third constructor reads indices 0 to 7 from the bindings array, so the array must
         // hold at least 8 entries.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ChannelItemBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ChannelItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Array order is: 0 root, 1 avatar, 2 mute icon, 3 gender icon, 4 badge, 5 nickname, 6
         // speaking icon, 7 owner label. The single local field is the item, id 0.
         super(bindingComponent, root, 1
@@ -54,21 +54,22 @@ public class ChannelItemBindingImpl extends ChannelItemBinding  {
         this.nickname.setTag(null);
         this.speakingIcon.setTag(null);
         this.muteIcon.setTag(null);
-        b(root);
-        i();
-    }
-
-    public void i() {
-        synchronized(this) {
-            // 0x80 is flag 7 and is set only here. Every group test in d() includes it, so the
-            // first pass refreshes every view.
-            mDirtyFlags = 0x80L;
-        }
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean g() {
+    public void invalidateAll() {
+        synchronized(this) {
+            // 0x80 is flag 7 and is set only here. Every group test in executeBindings() includes it, so the
+            // first pass refreshes every view.
+            mDirtyFlags = 0x80L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,7 +79,7 @@ public class ChannelItemBindingImpl extends ChannelItemBinding  {
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only variable id 3 is accepted, and it is treated as the item. Any other id returns
         // false and changes nothing.
@@ -91,19 +92,19 @@ public class ChannelItemBindingImpl extends ChannelItemBinding  {
     }
 
     public void setItem(VoiceMemberItem Item) {
-        a(0, Item);
+        updateRegistration(0, Item);
         this.mItem = Item;
         synchronized(this) {
-            // Bit 0x1 marks the whole item as changed. Every group mask in d() contains it, so
+            // Bit 0x1 marks the whole item as changed. Every group mask in executeBindings() contains it, so
             // every view is refreshed.
             mDirtyFlags |= 0x1L;
         }
-        a(3);
-        super.h();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the item. Any other local field id is reported as unchanged.
         switch (localFieldId) {
             case 0 :
@@ -162,7 +163,7 @@ public class ChannelItemBindingImpl extends ChannelItemBinding  {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // Flags are read and cleared under the lock, so changes that arrive while the views update
         // are kept for the next pass.
         long dirtyFlags = 0;
@@ -228,7 +229,7 @@ public class ChannelItemBindingImpl extends ChannelItemBinding  {
                 }
                 if ((dirtyFlags & 0x81L) != 0) {
                     // read item.currentUser ? @color/C1 : @color/C8
-                    nicknameTextColor = itemCurrentUser ? ViewDataBinding.a(nickname, R.color.C1) : ViewDataBinding.a(nickname, R.color.C8);
+                    nicknameTextColor = itemCurrentUser ? getColorFromResource(nickname, R.color.C1) : getColorFromResource(nickname, R.color.C8);
                 }
             }
             if ((dirtyFlags & 0x81L) != 0) {
@@ -276,7 +277,7 @@ public class ChannelItemBindingImpl extends ChannelItemBinding  {
                 }
 
                 // read (item.volume) == (1) ? @drawable/ic_gang_up_female : @drawable/ic_gang_up_male
-                genderIconDrawable = itemVolumeIsOne ? ViewDataBinding.b(genderIcon, R.drawable.ic_gang_up_female) : ViewDataBinding.b(genderIcon, R.drawable.ic_gang_up_male);
+                genderIconDrawable = itemVolumeIsOne ? getDrawableFromResource(genderIcon, R.drawable.ic_gang_up_female) : getDrawableFromResource(genderIcon, R.drawable.ic_gang_up_male);
             }
             if ((dirtyFlags & 0xc1L) != 0) {
                 if (item != null) {
@@ -312,7 +313,7 @@ public class ChannelItemBindingImpl extends ChannelItemBinding  {
                 itemMuteStatusIcon = itemMuteStatus.getIcon();
             }
 
-            itemMuteStatusDrawable = f().getContext().getDrawable(itemMuteStatusIcon);
+            itemMuteStatusDrawable = getRoot().getContext().getDrawable(itemMuteStatusIcon);
         }
         // item.muted is read only for users other than the current user. For the current user it
         // stays false.
@@ -346,7 +347,7 @@ public class ChannelItemBindingImpl extends ChannelItemBinding  {
         }
         if ((dirtyFlags & 0x85L) != 0) {
             // The avatar is loaded from itemSubtitle, with ic_default_avatar and a circle crop.
-            BindingAdapters.loadImage(this.avatar, itemSubtitle, ViewDataBinding.b(this.avatar, R.drawable.ic_default_avatar), null, BindingAdapters.ImageTransform.CircleCrop, false, false, false);
+            BindingAdapters.loadImage(this.avatar, itemSubtitle, getDrawableFromResource(this.avatar, R.drawable.ic_default_avatar), null, BindingAdapters.ImageTransform.CircleCrop, false, false, false);
         }
         if ((dirtyFlags & 0x91L) != 0) {
             DrawableAdapter.setImageDrawable(this.genderIcon, genderIconDrawable);

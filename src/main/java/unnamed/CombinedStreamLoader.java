@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.model.ImageVideoWrapper;
+
 import android.os.ParcelFileDescriptor;
 
 import java.io.InputStream;
@@ -8,7 +11,7 @@ import java.io.OutputStream;
 /**
  * Encodes an ImagePayload with whichever of its two sources is present.
  */
-public class CombinedStreamLoader implements Encoder<ImagePayload> {
+public class CombinedStreamLoader implements Encoder<ImageVideoWrapper> {
     private final Encoder<InputStream> streamLoader;
     private final Encoder<ParcelFileDescriptor> fileDescriptorLoader;
     private String cachedId;
@@ -29,7 +32,7 @@ public class CombinedStreamLoader implements Encoder<ImagePayload> {
     }
 
     @Override
-    public boolean encode(ImagePayload data, OutputStream os) {
+    public boolean encode(ImageVideoWrapper data, OutputStream os) {
         // A non-null stream always wins, and the file descriptor is used only when there is no
         // stream.
         if (data.getStream() != null) {

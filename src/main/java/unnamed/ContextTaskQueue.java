@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ContextTaskQueue {
-    private List<Task<Context>> listeners = new ArrayList<>();
+    private List<TimedStep<Context>> listeners = new ArrayList<>();
     private TaskRunner<Context> runner;
 
     public ContextTaskQueue() {
@@ -27,7 +27,7 @@ public class ContextTaskQueue {
         runner.runDelayed(delayTime, enableScheduler);
     }
 
-    public static abstract class ContextTask<INSTANCE> extends Task<Context> {
+    public static abstract class ContextTask<INSTANCE> extends TimedStep<Context> {
         private INSTANCE instance;
 
         public ContextTask setInstance(INSTANCE instance) {

@@ -66,12 +66,12 @@ public final class CrashLog {
     public static boolean logError(Throwable throwable) {
         // Checked here so the stack trace string is not built while logging is off.
         if (!enabled) return false;
-        return log(3, ThrowableUtils.getStackTraceString(throwable));
+        return log(3, Log.getStackTraceString(throwable));
     }
 
     public static boolean logWarning(Throwable throwable) {
         if (!enabled) return false;
-        return log(2, ThrowableUtils.getStackTraceString(throwable));
+        return log(2, Log.getStackTraceString(throwable));
     }
 
     public static boolean debug(Class cls, String str, Object... args) {

@@ -15,6 +15,6 @@ public abstract class EmotionBinding extends ViewDataBinding {
     protected EmotionViewModel emotionViewModel;
 
     protected EmotionBinding(Object bindingComponent, View root, int localFieldCount) {
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
     }
 }

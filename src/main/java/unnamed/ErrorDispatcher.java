@@ -13,8 +13,8 @@ class ErrorDispatcher implements Runnable {
     public void run() {
         // The callback is read when this runs, not at construction, so a callback cleared before
         // then is skipped.
-        if (this.owner.listener.callback != null) {
-            this.owner.listener.callback.onError(this.owner.target, this.error);
+        if (this.owner.listener.listener != null) {
+            this.owner.listener.listener.onError(this.owner.target, this.error);
         }
     }
 }

@@ -20,9 +20,9 @@ public final class FrogLiveDataProvider extends StickerRecyclerController {
      * must run on the main thread.
      */
     @Override
-    public LiveData<List<StickerItem>> getStickerData() {
-        MutableLiveData<List<StickerItem>> data = new MutableLiveData<>();
-        data.setValue(StickerRepository.instance.getStickers(this.getContext(), StickerRepository.StickerType.Frog));
+    public LiveData<List<LocalSticker>> getStickerData() {
+        MutableLiveData<List<LocalSticker>> data = new MutableLiveData<>();
+        data.setValue(StickerRepository.INSTANCE.getStickers(this.getContext(), StickerRepository.StickerType.Frog));
         return data;
     }
 

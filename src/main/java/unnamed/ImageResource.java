@@ -1,15 +1,18 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+
 import android.graphics.Bitmap;
 
 public class ImageResource {
-    private final com.bumptech.glide.load.engine.j<Bitmap> bitmapResource;
-    private final com.bumptech.glide.load.engine.j<GifDrawable> gifResource;
+    private final Resource<Bitmap> bitmapResource;
+    private final Resource<GifDrawable> gifResource;
 
     /**
      * Exactly one resource must be non-null; both or neither throws IllegalArgumentException.
      */
-    public ImageResource(com.bumptech.glide.load.engine.j<Bitmap> bitmapResource, com.bumptech.glide.load.engine.j<GifDrawable> gifResource) {
+    public ImageResource(Resource<Bitmap> bitmapResource, Resource<GifDrawable> gifResource) {
         if (bitmapResource != null && gifResource != null) {
             throw new IllegalArgumentException("Can only contain either a bitmap resource or a gif resource, not both");
         } else if (bitmapResource != null || gifResource != null) {
@@ -20,11 +23,11 @@ public class ImageResource {
         }
     }
 
-    public com.bumptech.glide.load.engine.j<Bitmap> getBitmapResource() {
+    public Resource<Bitmap> getBitmapResource() {
         return this.bitmapResource;
     }
 
-    public com.bumptech.glide.load.engine.j<GifDrawable> getGifResource() {
+    public Resource<GifDrawable> getGifResource() {
         return this.gifResource;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.request.Request;
+
 
 import com.bumptech.glide.manager.LifecycleListener;
 import com.bumptech.glide.request.animation.GlideAnimation;
@@ -20,7 +22,7 @@ public interface ImageTarget<R> extends LifecycleListener {
 
   void onResourceReady(R resource, GlideAnimation<? super R> glideAnimation);
 
-  com.bumptech.glide.request.b getRequest();
+  Request getRequest();
 
-  void setRequest(com.bumptech.glide.request.b request);
+  void setRequest(Request request);
 }

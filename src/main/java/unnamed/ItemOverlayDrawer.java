@@ -32,7 +32,7 @@ public class ItemOverlayDrawer {
         canvas.save();
 
         final RecyclerView.LayoutManager lm = recyclerView.getLayoutManager();
-        if (lm.f()) {
+        if (lm.getClipToPadding()) {
             calculateClipBounds(tempRect, recyclerView, itemView);
             // The clip is in RecyclerView coordinates and is set before translating, so it does
             // not move with overlayRect.
