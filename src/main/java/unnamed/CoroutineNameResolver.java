@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+
 
 import kotlin.jvm.internal.Intrinsics;
 import java.lang.reflect.Method;
@@ -23,7 +25,7 @@ final class CoroutineNameResolver {
     private CoroutineNameResolver() {
     }
 
-    private final CoroutineNameResolver.CachedMethods buildCachedMethods(CoroutineContinuation continuation) {
+    private final CoroutineNameResolver.CachedMethods buildCachedMethods(BaseContinuationImpl continuation) {
         try {
             // Module types are loaded by name through the continuation's class loader. Any failure
             // caches NO_METHODS, so the lookup is never retried.
@@ -43,7 +45,7 @@ final class CoroutineNameResolver {
         }
     }
 
-    public final String getModuleName(CoroutineContinuation continuation) {
+    public final String getModuleName(BaseContinuationImpl continuation) {
         try {
             Intrinsics.checkParameterIsNotNull(continuation, "continuation");
             CoroutineNameResolver.CachedMethods methods =

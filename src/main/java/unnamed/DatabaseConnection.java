@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.arch.persistence.db.SupportSQLiteQuery;
+import android.arch.persistence.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 import android.database.SQLException;
 import android.util.Pair;
@@ -10,13 +13,13 @@ import java.util.List;
 public interface DatabaseConnection extends Closeable {
     void beginTransaction();
 
-    SqlStatement compileStatement(String sql);
+    SupportSQLiteStatement compileStatement(String sql);
 
     Cursor rawQuery(String sql);
 
     void endTransaction();
 
-    Cursor query(SqlQuery query);
+    Cursor query(SupportSQLiteQuery query);
 
     String getPath();
 

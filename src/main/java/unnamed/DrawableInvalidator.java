@@ -6,10 +6,10 @@ import android.graphics.drawable.Drawable;
  * Defers invalidateDrawable for the captured drawable until run is called.
  */
 class DrawableInvalidator implements Runnable {
-    final DrawableHost.Callback callback;
+    final Drawable.Callback callback;
     final Drawable drawable;
 
-    DrawableInvalidator(DrawableHost.Callback callback, Drawable drawable) {
+    DrawableInvalidator(Drawable.Callback callback, Drawable drawable) {
         this.callback = callback;
         this.drawable = drawable;
     }

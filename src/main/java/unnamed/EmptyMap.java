@@ -1,7 +1,10 @@
 package unnamed;
 
 
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.io.Serializable;
 import java.util.Collection;
 import java.util.Map;
@@ -11,7 +14,7 @@ import java.util.Set;
  * Shared read-only empty map. Lookups find nothing and every mutator throws
  * UnsupportedOperationException.
  */
-final class EmptyMap implements Map, Serializable, FloatCollection {
+final class EmptyMap implements Map, Serializable, KMappedMarker {
 
     @Override
     public final Set<Object> keySet() {
@@ -61,11 +64,11 @@ final class EmptyMap implements Map, Serializable, FloatCollection {
     }
 
     public Set<Map.Entry> getEntries() {
-        return EmptyReadOnlySet.INSTANCE;
+        return EmptySet.INSTANCE;
     }
 
     public Set<Object> getKeys() {
-        return EmptyReadOnlySet.INSTANCE;
+        return EmptySet.INSTANCE;
     }
 
     public int getSize() {
@@ -88,7 +91,7 @@ final class EmptyMap implements Map, Serializable, FloatCollection {
     }
 
     public Collection d() {
-        return EmptyReadOnlyCollection.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     /**

@@ -1,16 +1,15 @@
 package unnamed;
 
-import com.tencent.latte.im.message.LMMessage;
 import com.tencent.wetalk.main.chat.MessageFormatter;
 import com.tencent.wetalk.main.chat.MessagePayloadKt;
 import com.tencent.wetalk.main.chat.image.ImageMessagePayload;
 
-final class ImageDownloadCallback implements PayloadBuilder {
+final class ImageDownloadCallback implements ImageUrlResolver {
 
-    final LMMessage chatSession;
+    final MessageRecord chatSession;
     final ImageMessagePayload payload;
 
-    ImageDownloadCallback(LMMessage chatSession, ImageMessagePayload payload) {
+    ImageDownloadCallback(MessageRecord chatSession, ImageMessagePayload payload) {
         super();
         this.chatSession = chatSession;
         this.payload = payload;
@@ -21,8 +20,8 @@ final class ImageDownloadCallback implements PayloadBuilder {
      * the record and the returned JSON include it.
      */
     @Override
-    public final String build(String content, String key) {
-        LMMessage chatSession = this.chatSession;
+    public final String resolveImageUrl(String key, String content) {
+        MessageRecord chatSession = this.chatSession;
         ImageMessagePayload payload = this.payload;
         payload.setDownloadUrl(content);
         MessagePayloadKt.setPayload(chatSession, payload);

@@ -1,14 +1,16 @@
 package unnamed;
 
+import ru.noties.markwon.Prop;
+
 /**
  * Value types follow the key, so get returns T without casting.
  */
 public interface KeyValueStore {
 
-    <T> T get(TypedKey<T> key);
+    <T> T get(Prop<T> key);
 
-    <T> T getOrDefault(TypedKey<T> key, T value);
+    <T> T getOrDefault(Prop<T> key, T value);
 
-    <T> void put(TypedKey<T> key, T value);
+    <T> void put(Prop<T> key, T value);
 
 }

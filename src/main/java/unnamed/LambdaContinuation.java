@@ -3,11 +3,13 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.jvm.internal.FunctionBase;
 import kotlin.jvm.internal.Reflection;
 /**
  * Base class for {@link Continuation} implementations derived from suspend lambda expressions.
  */
-public abstract class LambdaContinuation extends ContinuationImpl implements Function<Object>, LambdaMarker {
+public abstract class LambdaContinuation extends ContinuationImpl implements FunctionBase<Object>, SuspendFunction {
     /**
      * Number of lambda parameters, reported through getArity.
      */

@@ -4,7 +4,8 @@ package unnamed;
 import ru.noties.markwon.MarkwonConfiguration;
 import ru.noties.markwon.RenderProps;
 import ru.noties.markwon.core.CoreProps;
-import io.noties.markwon.core.spans.LinkSpan;
+import ru.noties.markwon.core.spans.LinkSpan;
+import ru.noties.markwon.SpanFactory;
 
 public class LinkSpanFactory implements SpanFactory {
     @Override
