@@ -1,9 +1,10 @@
 package unnamed;
 
+import android.app.Dialog;
 import android.view.View;
 
 final class DismissClickListener2 implements View.OnClickListener {
-    final ActionDialog dialog;
+    final Dialog dialog;
 
     /**
      * Any click dismisses the dialog. The clicked view is not used.
@@ -13,7 +14,7 @@ final class DismissClickListener2 implements View.OnClickListener {
         this.dialog.dismiss();
     }
 
-    DismissClickListener2(ActionDialog actionDialog) {
+    DismissClickListener2(Dialog actionDialog) {
         this.dialog = actionDialog;
     }
 }

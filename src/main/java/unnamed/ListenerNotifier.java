@@ -4,6 +4,8 @@ import android.widget.TextView;
 
 import java.util.Iterator;
 
+import ru.noties.markwon.MarkwonPlugin;
+
 class ListenerNotifier implements Runnable {
     final TextView view;
     final SpannedRenderer owner;
@@ -18,7 +20,7 @@ class ListenerNotifier implements Runnable {
         // Calls afterSetText on each plugin, in the order of owner's list, for the same view.
         Iterator iterator = owner.plugins.iterator();
         while (iterator.hasNext()) {
-            ((MarkdownPlugin) iterator.next()).afterSetText(this.view);
+            ((MarkwonPlugin) iterator.next()).afterSetText(this.view);
         }
     }
 }
