@@ -6,7 +6,7 @@ public class CountedSymbol extends VisitableNode {
     private char symbol;
 
     @Override
-    public void accept(NodeVisitor visitor) {
+    public void accept(Visitor visitor) {
         // Passes itself so the visitor's visit overload is chosen by this class's type.
         visitor.visit(this);
     }
