@@ -13,3 +13,10 @@ fun runOnUI(block: () -> Unit) {
         mainHandler.post(block)
     }
 }
+
+/** The main thread's handler. */
+object MainThread {
+    @JvmStatic
+    val handler: Handler
+        get() = mainHandler
+}

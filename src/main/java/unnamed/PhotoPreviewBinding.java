@@ -17,7 +17,7 @@ public abstract class PhotoPreviewBinding extends ViewDataBinding {
     public final ImageView imageView;
     protected PhoneMedia media;
 
-    protected PhotoPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected PhotoPreviewBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
             , PhotoView photoView, ImageView imageView
     ) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -29,7 +29,7 @@ public class ResponseResult {
             JSONObject json = new JSONObject(jsonStr);
             parseJsonObject(json);
         } catch (JSONException ex) {
-            Rm.c("ResponseResult", "When fromJson() executed ,JSON Exception has happened");
+            android.util.Log.e("ResponseResult", "When fromJson() executed ,JSON Exception has happened");
         }
 
     }

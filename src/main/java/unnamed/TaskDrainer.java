@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.LinkedBlockingQueue;
 
+import com.tencent.common.thread.TaskExecutor;
+
 final class TaskDrainer implements Runnable
 {
 	private LinkedBlockingQueue queue;

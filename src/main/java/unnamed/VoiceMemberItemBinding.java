@@ -44,7 +44,7 @@ public class VoiceMemberItemBinding extends VoiceMemberItemBindingBase  {
         this.container = (ConstraintLayout) bindings[0];
         this.container.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -129,7 +129,7 @@ public class VoiceMemberItemBinding extends VoiceMemberItemBindingBase  {
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assigns rather than ORs, so only the full-rebind bit remains set.
             dirtyFlags = 0x4L;
