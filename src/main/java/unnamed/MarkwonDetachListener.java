@@ -20,8 +20,8 @@ final class MarkwonDetachListener implements View.OnAttachStateChangeListener {
      */
     @Override
     public void onViewDetachedFromWindow(View view) {
-        DrawablesScheduler.unschedule(this.textView);
+        ru.noties.markwon.image.AsyncDrawableScheduler.unschedule(this.textView);
         view.removeOnAttachStateChangeListener(this);
-        view.setTag(MarkwonIds.markwon_drawables_scheduler, null);
+        view.setTag(com.tencent.wetalk.R.id.markwon_drawables_scheduler, null);
     }
 }

@@ -1,16 +1,21 @@
 package unnamed;
 
-final class NbspPadder implements pF.b<OP> {
+import org.commonmark.node.Code;
+
+import ru.noties.markwon.MarkwonVisitor;
+import ru.noties.markwon.SpannableBuilder;
+
+final class NbspPadder implements MarkwonVisitor.NodeVisitor<Code> {
     @Override
-    public void a(pF context, OP node) {
+    public void visit(MarkwonVisitor context, Code node) {
         // The start is taken before appending, so the range passed with the node covers both
         // U+00A0 characters and the node text.
         final int delimiterStart = context.length();
-        final zF out = context.builder();
+        final SpannableBuilder out = context.builder();
 
-        out.append_2('\u00A0');
-        out.a(node.h());
-        out.append_2('\u00A0');
-        context.a(node, delimiterStart);
+        out.append('\u00A0');
+        out.append(node.getLiteral());
+        out.append('\u00A0');
+        context.setSpansForNodeOptional(node, delimiterStart);
     }
 }

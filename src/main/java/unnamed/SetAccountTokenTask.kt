@@ -6,15 +6,15 @@ import com.tencent.gpsproto.xingeproxy.cmd_types
 import com.tencent.gpsproto.xingeproxy.subcmd_types
 
 class SetAccountTokenTask(private var token: String) : BaseRequest() {
-    override fun handleResponse(bs: ByteArray) {
-        // result and errormsg are copied from the response, and callers read them after the
+    override fun decodeResponse(bs: ByteArray) {
+        // result and errmsg are copied from the response, and callers read them after the
         // response is parsed.
         val rsp = WireHelper.parseFrom(bs, SetAccountTokenNewRsp.ADAPTER)
-        result = rsp.result
-        errormsg = rsp.errmsg
+        resultCode = rsp.result
+        message = rsp.errmsg?.utf8()
     }
 
-    override fun getSubcmd(): Int {
+    override fun getSubCmd(): Int {
         return subcmd_types.SUBCMD_SET_ACCOUNT_TOKEN_NEW.value
     }
 
@@ -22,7 +22,7 @@ class SetAccountTokenTask(private var token: String) : BaseRequest() {
      * Registers the push token for the current sender. The account and uuid fields both carry
      * senderId.
      */
-    override fun buildRequest(): ByteArray {
+    override fun encodeRequest(): ByteArray {
         val req = SetAccountTokenNewReq.Builder()
             .m_appid(ImSessionConfig.appId)
             .client_type(ImSessionConfig.clientType)

@@ -1,9 +1,13 @@
 package unnamed;
 
-final class SpaceAppender implements NodeState.NodeVisitor<SoftBreakNode> {
+import org.commonmark.node.SoftLineBreak;
+
+import ru.noties.markwon.MarkwonVisitor;
+
+final class SpaceAppender implements MarkwonVisitor.NodeVisitor<SoftLineBreak> {
     @Override
-    public void visit(NodeState state, SoftBreakNode completed) {
+    public void visit(MarkwonVisitor state, SoftLineBreak completed) {
         // A soft line break is rendered as a single space character.
-        state.builder().appendChar(' ');
+        state.builder().append(' ');
     }
 }
