@@ -1,6 +1,6 @@
 package unnamed;
 
-class MidRequestCallback implements com.tencent.mid.api.a {
+class MidRequestCallback implements com.tencent.mid.api.MidCallback {
    final MidHost owner;
 
 
@@ -12,7 +12,7 @@ class MidRequestCallback implements com.tencent.mid.api.a {
     * Both outcomes are only logged here, and neither changes any state.
     */
    @Override
-   public void a(int errCode, String msg) {
+   public void onFail(int errCode, String msg) {
       this.owner.logger.info("request new mid failed, errCode:" + errCode + ",msg:" + msg);
    }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public abstract class RandomIntSource extends RandomSource {
+public abstract class RandomIntSource extends kotlin.random.Random {
     public abstract Random getRandom();
 
     @Override
@@ -19,6 +19,6 @@ public abstract class RandomIntSource extends RandomSource {
     @Override
     public int nextBits(int bitCount) {
         // Takes bitCount upper bits from a single nextInt call.
-        return RandomBits.takeUpperBits(this.getRandom().nextInt(), bitCount);
+        return kotlin.random.RandomKt.takeUpperBits(this.getRandom().nextInt(), bitCount);
     }
 }

@@ -3,11 +3,13 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntRange;
+
 final class SplitSequenceMapper extends Lambda<String> implements Mapper<IntRange, String> {
     final CharSequence $this_splitToSequence;
 
     @Override
-    public final String map(IntRange it) {
+    public final String invoke(IntRange it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         return StringUtils.substring(this.$this_splitToSequence, it);
     }
