@@ -2,6 +2,8 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.ImageViewBindingAdapter;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.support.constraint.Barrier;
 import android.support.constraint.ConstraintLayout;
@@ -50,7 +52,7 @@ public class VoiceRoomMemberBinding extends BaseBinding {
         this.speakingIcon.setTag(null);
         this.stateIcon.setTag(null);
         this.stateText.setTag(null);
-        b(root);
+        setRootTag(root);
         // Runs last, so the first pass binds every view.
         invalidateAll();
     }
@@ -141,7 +143,7 @@ public class VoiceRoomMemberBinding extends BaseBinding {
             long stateDirty = dirtyFlags & 0x85L;
             if (stateDirty != 0L) {
                 if (voiceRoomMember != null) {
-                    state = voiceRoomMember.getState();
+                    state = voiceRoomMember.currentState();
                 } else {
                     state = null;
                 }
@@ -196,7 +198,7 @@ public class VoiceRoomMemberBinding extends BaseBinding {
         if ((dirtyFlags & 0x2000L) != 0L) {
             // Reached only with 0x2000, which is set only when stateTextRes is non-null.
             int textRes = ViewDataBinding.safeUnbox(stateTextRes);
-            stateTextValue = f().getContext().getString(textRes);
+            stateTextValue = getRoot().getContext().getString(textRes);
         } else {
             stateTextValue = null;
         }
@@ -205,7 +207,7 @@ public class VoiceRoomMemberBinding extends BaseBinding {
             // 0x800 is set only with a non-null state, so the 0 fallback is not used for a real
             // lookup.
             int iconRes = state != null ? state.getIcon() : 0;
-            stateDrawable = f().getContext().getDrawable(iconRes);
+            stateDrawable = getRoot().getContext().getDrawable(iconRes);
         } else {
             stateDrawable = null;
         }
@@ -231,14 +233,14 @@ public class VoiceRoomMemberBinding extends BaseBinding {
         }
         if ((dirtyFlags & 0x83L) != 0L) {
             ImageView view = this.avatarImage;
-            BindingAdapters.loadImage(view, avatarUrl, ViewDataBinding.a(view, R.drawable.ic_default_avatar), null,
+            BindingAdapters.loadImage(view, avatarUrl, getDrawableFromResource(view, R.drawable.ic_default_avatar), null,
                     BindingAdapters.ImageTransform.CircleCrop, false, false, false);
         }
         if ((0x89L & dirtyFlags) != 0L) {
             BindingAdapters.setVisibleOrGone(this.volumeIcon, hasVolume);
         }
         if ((0x91L & dirtyFlags) != 0L) {
-            LotteryPresenter.setText(this.nicknameText, nickname);
+            TextViewBindingAdapter.setText(this.nicknameText, nickname);
         }
         if (currentUserDirty != 0L) {
             BindingAdapters.setVisibleOrInvisible(this.mutedIcon, showMuted);
@@ -249,9 +251,9 @@ public class VoiceRoomMemberBinding extends BaseBinding {
         if (stateDirty != 0L) {
             // The drawable is set before visibility, and both icon and text are gone without a
             // state.
-            MapInfoListener.setImageDrawable(this.stateIcon, stateDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.stateIcon, stateDrawable);
             BindingAdapters.setVisibleOrGone(this.stateIcon, hasState);
-            LotteryPresenter.setText(this.stateText, stateString);
+            TextViewBindingAdapter.setText(this.stateText, stateString);
             BindingAdapters.setVisibleOrGone(this.stateText, hasStateText);
         }
     }
@@ -261,7 +263,7 @@ public class VoiceRoomMemberBinding extends BaseBinding {
             // 128 alone suffices: it is in every mask, so one pass rebinds all views.
             this.mDirtyFlags = 128L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
@@ -283,8 +285,8 @@ public class VoiceRoomMemberBinding extends BaseBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        a(2);
-        super.h();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
