@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
+import ru.noties.markwon.image.AsyncDrawable;
+
 public abstract class SelectionDecorator {
 
     /**
@@ -11,7 +13,7 @@ public abstract class SelectionDecorator {
         return new DefaultSelectionDecorator();
     }
 
-    public abstract Drawable createDrawable(DecoratorHost host);
-    public abstract void attach(DecoratorHost host);
-    public abstract void detach(DecoratorHost host);
+    public abstract Drawable createDrawable(AsyncDrawable host);
+    public abstract void attach(AsyncDrawable host);
+    public abstract void detach(AsyncDrawable host);
 }
