@@ -10,7 +10,7 @@ import android.widget.TextView;
 /**
  * Binds a VoiceType item: its icon goes into the inherited image view and its name into countText.
  */
-public class VoiceTypeItemBindingImpl extends BaseImageBinding {
+public class VoiceTypeBinding extends BaseImageBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -23,12 +23,12 @@ public class VoiceTypeItemBindingImpl extends BaseImageBinding {
      */
     private long dirtyFlags = -1;
 
-    public VoiceTypeItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public VoiceTypeBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 is the number of views mapped: root, image and text, at indices 0, 1 and 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private VoiceTypeItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private VoiceTypeBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

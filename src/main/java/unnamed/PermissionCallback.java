@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A permission request that waits for the user's answer: granted, or asked again.
+ */
+public interface PermissionCallback {
+    void onGranted();
+
+    void proceed();
+}
