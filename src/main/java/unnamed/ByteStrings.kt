@@ -6,3 +6,8 @@ import okio.ByteString
 fun String.toByteString(): ByteString = ByteString.encodeUtf8(this)
 
 fun String.utf8(): ByteString = toByteString()
+
+/** The text of these UTF-8 bytes, "" when there are none. */
+fun ByteString?.nullToEmpty(): String = this?.utf8() ?: ""
+
+fun String?.nullToEmpty(): String = this ?: ""
