@@ -9,9 +9,9 @@ import com.tencent.latte.im.message.LMMessage
 suspend fun ChannelChatFragment.botMoreClick(msg: LMMessage) {
     // Records which bot was clicked and the guild and channel it was clicked in.
     val rpt = RptBody(ReportEventId.CLK_BOT_MORE.id).apply {
-        body["bot_id"] = msg.senderId
-        body["room_id"] = hideKeyboardIfNeeded().guildId
-        body["chan_id"] = hideKeyboardIfNeeded().channelId
+        data.addProperty("bot_id", msg.senderId)
+        data.addProperty("room_id", channelInfo.guildId)
+        data.addProperty("chan_id", channelInfo.channelId)
     }
     HttpServices.reportService.report(rpt).awaitWrapped()
 }

@@ -86,20 +86,20 @@ class ChannelChatFragment : BaseChatFragment<ChannelChatViewModel>(), ErrorFragm
     }
 
     // Moves the channel info observer from the previous live data to the new one
-    private var channelLivaData: LiveData<ChannelInfo>? by Delegates.observable<LiveData<ChannelInfo>?>(null) { _, oldValue, newValue ->
+    var channelLivaData: LiveData<ChannelInfo>? by Delegates.observable<LiveData<ChannelInfo>?>(null) { _, oldValue, newValue ->
         oldValue?.removeObserver(channelInfoObserver)
         // The observer is bound to this fragment's lifecycle. Setting the property to null
         // detaches it from the last live data.
         newValue?.observe(this, channelInfoObserver)
     }
 
-    private val botListFragment by lazy(BotLazyProvider(this))
+    val botListFragment by lazy(BotLazyProvider(this))
 
     private var errorFragment: ErrorFragment? = null
     private var mentionHelper: AtMemberInputWatcher? = null
     var voiceWebView: ChannelVoicePanel? = null
         private set
-    private var sessionId: String = System.currentTimeMillis().toString()
+    var sessionId: String = System.currentTimeMillis().toString()
     private var channelInfoObserver: Observer<ChannelInfo> = Observer { updateToolbarTitle() }
     private var memberListShown = false
     private var memberListFragment: Fragment? = null
@@ -293,7 +293,7 @@ class ChannelChatFragment : BaseChatFragment<ChannelChatViewModel>(), ErrorFragm
     /** Toolbar items the host activity doesn't take. */
     fun handleToolbarMenuItem(item: MenuItem?): Boolean = item != null && super.onOptionsItemSelected(item)
 
-    private fun updateToolbarTitle() {
+    fun updateToolbarTitle() {
         toolbar?.title = getString(R.string.channel_name, channelInfo.channelName)
     }
 

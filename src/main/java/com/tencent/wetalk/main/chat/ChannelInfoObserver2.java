@@ -15,7 +15,7 @@ class ChannelInfoObserver2 implements Observer<ChannelInfo> {
             // fields are kept, then the channel info is refreshed.
             this.host.getChannelInfo().channelName = it.channelName;
             this.host.getChannelInfo().password = it.password;
-            ChannelChatFragment.refreshChannelInfo(this.host);
+            this.host.updateToolbarTitle();
         }
 
     }

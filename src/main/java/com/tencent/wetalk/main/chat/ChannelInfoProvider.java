@@ -38,7 +38,7 @@ final class ChannelInfoProvider extends Lambda<ChannelInfo> implements Function0
         Intrinsics.checkExpressionValueIsNotNull(guildId, "guildId");
         String channelId = channelInfo.channelId;
         Intrinsics.checkExpressionValueIsNotNull(channelId, "channelId");
-        ChannelChatFragment.bindChannelLiveDataStatic(fragment, repository.getChannelLiveData(repository.makeKey(guildId, channelId)));
+        fragment.setChannelLivaData(repository.liveDataFor(repository.makeKey(guildId, channelId)));
         return channelInfo;
     }
 

@@ -16,7 +16,7 @@ final class ChatViewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BaseChatFragment baseChatFragment = this.fragment;
         Intrinsics.checkExpressionValueIsNotNull((Object) view, "it");
-        baseChatFragment.toggleBottomPopup(view, ChannelChatFragment.getBottomPopupContent(this.fragment), false);
+        baseChatFragment.toggleBottomPopup(view, this.fragment.getBotListFragment(), false);
     }
 
     ChatViewClickListener(ChannelChatFragment channelChatFragment) {

@@ -15,7 +15,7 @@ final class ConfirmDeleteListener implements DialogInterface.OnClickListener {
         // The dialog closes before the work starts. The coroutine is tied to the fragment's
         // lifecycle and gets this listener for the message.
         dialogInterface.dismiss();
-        LifecycleCoroutinesKt.launchLifecycle(this.fragment, new ChannelMessageMenuCoroutine(this, null));
+        LifecycleCoroutinesKt.launchLifecycle(this.fragment, (scope, continuation) -> ChannelMessageMenuCoroutineKt.channelMessageMenu(this.fragment, this.message, continuation));
     }
 
     ConfirmDeleteListener(ChannelChatFragment channelChatFragment, LMMessage messageRecord) {

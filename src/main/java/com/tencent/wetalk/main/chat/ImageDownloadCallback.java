@@ -25,7 +25,7 @@ public final class ImageDownloadCallback implements ImageLoader.RequestListener<
     public void onResourceReady(String str, BitmapFactory.Options options) {
         // Sends an image message with the returned URL and the bitmap's outWidth and outHeight. A
         // null URL or null options throws NullPointerException, and nothing is sent.
-        ImageMessagePayload imageMessagePayload = new ImageMessagePayload(null, false, 3, null);
+        ImageMessagePayload imageMessagePayload = new ImageMessagePayload();
         if (str != null) {
             imageMessagePayload.setDownloadUrl(str);
             if (options != null) {

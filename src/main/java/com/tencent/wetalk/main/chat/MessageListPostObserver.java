@@ -19,7 +19,7 @@ class MessageListPostObserver implements Observer<List<? extends LMMessage>> {
      */
     @Override
     public final void onChanged(List<? extends LMMessage> messages) {
-        ((RecyclerView)this.host.findChildViewById(ViewIds.msg_list)).post((Runnable)(new MessageListRefreshRunnable(this)));
+        ((RecyclerView)this.host.findCachedViewById(ViewIds.msg_list)).post((Runnable)(new MessageListRefreshRunnable(this)));
     }
 
     MessageListPostObserver(ChannelChatFragment host) {

@@ -8,7 +8,7 @@ class MessageListRefreshRunnable implements Runnable {
     @Override
     public final void run() {
         // Reaches the channel fragment through the posting observer's host field.
-        ChannelChatFragment.refreshChannel(this.host.host);
+        this.host.host.refreshData();
     }
 
     MessageListRefreshRunnable(MessageListPostObserver host) {

@@ -2,10 +2,10 @@ package com.tencent.wetalk.main.chat.at;
 
 import com.tencent.wetalk.main.discovery.LoadMoreWrapperAdapter;
 
-public final class AtLoadMoreListener implements LoadMoreWrapperAdapter.OnLoadMoreListener {
-    final _memberListAdapter$2 owner;
+public final class AtLoadMoreListener implements LoadMoreWrapperAdapter.RetryListener {
+    final AdapterLazy owner;
 
-    AtLoadMoreListener(_memberListAdapter$2 owner) {
+    AtLoadMoreListener(AdapterLazy owner) {
         this.owner = owner;
     }
 
@@ -13,7 +13,7 @@ public final class AtLoadMoreListener implements LoadMoreWrapperAdapter.OnLoadMo
      * The offset is left as it is, so the next page follows the rows already loaded.
      */
     @Override
-    public void onLoadMore() {
-        owner.this$0.loadMembers();
+    public void onRetry() {
+        owner.activity.loadMembers();
     }
 }

@@ -8,7 +8,7 @@ final class ReloadClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Restarts from the first page, as a pull-to-refresh does.
-        activity.offset = 0;
+        activity.startIndex = 0;
         activity.loadMembers();
     }
 

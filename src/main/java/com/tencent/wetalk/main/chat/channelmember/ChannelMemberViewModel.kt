@@ -108,7 +108,7 @@ class ChannelMemberViewModel(private val channelId: String, private val guildInf
             .getOrNull()
     }
 
-    private fun applyPage(resp: ChannelMemberListResp) {
+    fun applyPage(resp: ChannelMemberListResp) {
         // Any hasMore value other than 1 ends paging. A missing nextPosition throws.
         hasMore = resp.hasMore == 1
         pageOffset = resp.nextPosition!!
@@ -119,7 +119,7 @@ class ChannelMemberViewModel(private val channelId: String, private val guildInf
     /**
      * Replaces the held list rather than appending to it. A null memberList gives an empty list.
      */
-    internal suspend fun applyMembers(resp: ChannelMemberListResp, isFirstPage: Boolean) {
+    suspend fun applyMembers(resp: ChannelMemberListResp, isFirstPage: Boolean) {
         memberList = resp.memberList?.toMutableList() ?: mutableListOf()
 
         // the current user is put at the head of the first page when the server did not return them

@@ -27,6 +27,6 @@ final class FirstPageHandler extends Lambda<Unit> implements Function1<ApiSucces
 
     public final void invoke2(ApiSuccessResponse<ChannelMemberListResp> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        ChannelMemberViewModel.applyPage(this.viewModel, it.getBody());
+        this.viewModel.applyPage(it.getBody());
     }
 }

@@ -29,6 +29,6 @@ final class FirstPageMemberListContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit of label marks a resumption. The low bits still select the step.
         this.label |= Integer.MIN_VALUE;
-        return this.viewModel.onGetFirstPageMemberList(null, false, this);
+        return this.viewModel.applyMembers(null, false, this);
     }
 }

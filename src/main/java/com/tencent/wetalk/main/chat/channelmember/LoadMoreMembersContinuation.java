@@ -26,6 +26,6 @@ final class LoadMoreMembersContinuation extends ContinuationImpl {
         // The sign bit of label marks a resumption. The low bits still select the step to continue
         // from.
         this.label |= Integer.MIN_VALUE;
-        return this.viewModel.loadMoreMembers(this);
+        return this.viewModel.fetchMembers(this);
     }
 }

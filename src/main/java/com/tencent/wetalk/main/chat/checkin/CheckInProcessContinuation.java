@@ -20,7 +20,7 @@ final class CheckInProcessContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= -2147483648;
-        return this.liveData.fetch(this);
+        return this.liveData.loadData(this);
     }
 
     CheckInProcessContinuation(CheckInSignLiveData liveData, Continuation completion) {

@@ -3,7 +3,7 @@ package com.tencent.wetalk.main.chat.checkin;
 import com.tencent.wetalk.core.coroutines.CallAwaiter;
 import com.tencent.wetalk.helper.ResourceLiveData;
 import com.tencent.wetalk.httpservice.GuildSignReq;
-import com.tencent.wetalk.httpservice.ServicesKt;
+import com.tencent.wetalk.httpservice.HttpServicesKt;
 import com.tencent.wetalk.httpservice.SignInfoResp;
 
 import kotlin.coroutines.Continuation;
@@ -18,11 +18,11 @@ public final class CheckInRequestTask extends ResourceLiveData<SignInfoResp> {
     protected Object loadData(Continuation<? super SignInfoResp> continuation) {
         // The guild id and count are read from the view model on each load, so a reload sends the
         // current values; this suspends until the call completes.
-        return CallAwaiter.await(ServicesKt
+        return CallAwaiter.INSTANCE.awaitBody(HttpServicesKt
                 .getWeTalkService2()
                 .guildSign(new GuildSignReq(
-                        CheckInViewModel.getGuildId(viewModel),
-                        CheckInViewModel.getCount(viewModel))
+                        viewModel.getGuildId(),
+                        viewModel.getSignType())
                 ), continuation);
     }
 

@@ -13,7 +13,7 @@ class CheckInSignLiveData(private val viewModel: CheckInViewModel) : ResourceLiv
      * Reports the outcome to request and sends it exactly once, then returns the response or
      * rethrows the failure.
      */
-    override suspend fun loadData(): GuildSignResp {
+    public override suspend fun loadData(): GuildSignResp {
         val request = GuildCheckInRequest(viewModel.guildId, viewModel.signType)
         val result = runCatching {
             HttpServices.weTalkService2

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 final class HistoryLoadedHandler extends Lambda implements Function1 {
     public void handleResult(ApiSuccessResponse response) {
         Intrinsics.checkParameterIsNotNull(response, "it");
-        CheckInHistoryViewModel.applyResponse(this.viewModel, (GetGuildSignHistoryResp)response.getBody());
+        this.viewModel.updateFromResponse((GetGuildSignHistoryResp)response.getBody());
         List noList = (List)null;
         Resource resource;
         resource = (Resource) this.viewModel.getResults().getValue();
@@ -56,7 +56,7 @@ final class HistoryLoadedHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object a(Object v) {
+    public Object invoke(Object v) {
         handleResult((ApiSuccessResponse) v);
         return Unit.INSTANCE;
     }

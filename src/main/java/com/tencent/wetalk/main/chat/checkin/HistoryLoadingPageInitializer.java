@@ -22,7 +22,7 @@ final class HistoryLoadingPageInitializer extends Lambda<LoadingPage> implements
 
         Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
         LoadingPage page = new LoadingPage(context);
-        page.setRetryListener((LoadingPage.RetryListener)(new HistoryRetryListener(this)));
+        page.setRetryHandler(new HistoryRetryListener(this));
         return page;
     }
 

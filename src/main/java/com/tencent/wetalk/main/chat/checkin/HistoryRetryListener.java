@@ -6,11 +6,11 @@ import com.tencent.wetalk.widget.LoadingPage;
  * Retry on the history error page asks the view model to reload the history. Throws if the view
  * model was never set.
  */
-public final class HistoryRetryListener implements LoadingPage.RetryListener {
+public final class HistoryRetryListener implements LoadingPage.RetryHandler {
 
     @Override
     public void onRetry() {
-        CheckInHistoryViewModel historyViewModel = CheckInHistoryFragment.historyViewModelOf(this.owner.fragment);
+        CheckInHistoryViewModel historyViewModel = this.owner.fragment.getHistoryViewModel();
         historyViewModel.reloadHistory();
     }
 

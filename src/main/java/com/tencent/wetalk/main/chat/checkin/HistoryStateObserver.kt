@@ -11,19 +11,20 @@ class HistoryStateObserver(val fragment: CheckInHistoryFragment)
     override fun onChanged(resource: Resource<MutableList<CheckInRecord>>?) {
         // A null resource is ignored.
         @Suppress("NON_EXHAUSTIVE_WHEN")
-        when (resource?.state) {
+        when (resource?.status) {
             ResultState.SUCCESS -> {
                 // requireView throws if the fragment has no view, and the cast requires a
                 // CheckInHistoryAdapter.
                 fragment.requireView().findViewById<RecyclerView>(ViewIds.history_list).run {
                     (adapter as CheckInHistoryFragment.CheckInHistoryAdapter)
-                        .diffUpdateItems(resource.data)
+                        .setItems(resource.data!!)
                 }
-                fragment.showHistoryListFor()
+                fragment.showHistoryList()
             }
             // ERROR resources must carry a non-null error, or this throws.
-            ResultState.ERROR -> fragment.showErrorFor(resource.error!!)
-            ResultState.LOADING -> fragment.showLoadingStateFor()
+            ResultState.ERROR -> fragment.showError(resource.error!!)
+            ResultState.LOADING -> fragment.showLoadingState()
+            else -> {}
         }
     }
 }

@@ -23,7 +23,7 @@ final class RuleLoadingPageInitializer extends Lambda<LoadingPage> implements Fu
 
         Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
         LoadingPage page = new LoadingPage(context);
-        page.setRetryListener((LoadingPage.RetryListener)(new RuleReloadListener(this)));
+        page.setRetryHandler(new RuleReloadListener(this));
         return page;
     }
 

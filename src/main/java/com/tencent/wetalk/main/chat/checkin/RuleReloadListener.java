@@ -7,10 +7,10 @@ import com.tencent.wetalk.widget.NestedScrollWebView;
 /**
  * Retry on the rules error page reloads the web view, which must still be in the fragment's view.
  */
-public final class RuleReloadListener implements LoadingPage.RetryListener {
+public final class RuleReloadListener implements LoadingPage.RetryHandler {
     @Override
     public void onRetry() {
-        ((NestedScrollWebView)owner.fragment.findCachedView(ViewIds.webView)).reload();
+        ((NestedScrollWebView)owner.fragment.requireView().findViewById(ViewIds.webView)).reload();
     }
 
     RuleReloadListener(RuleLoadingPageInitializer initializer) {

@@ -19,11 +19,11 @@ final class DynamicPluginObserver<T> implements Observer {
     public final void onChanged(List<DynamicPlugin> list) {
         // Starts each time from a fresh copy of the local plugins, so remote results replace
         // earlier ones rather than accumulate. A null list publishes the local plugins alone.
-        List mutableList = CollectionsKt.toMutableList((Collection) PluginViewModel.access$getLocalPlugins$p(this.this$0));
+        List mutableList = CollectionsKt.toMutableList((Collection) this.this$0.getLocalPlugins());
         if (list != null) {
             CollectionsKt.toCollection((Iterable) list, (Collection) mutableList);
         }
-        PluginViewModel.access$getPluginsLiveData$p(this.this$0).setValue(mutableList);
+        this.this$0.getLocalPluginData().setValue(mutableList);
     }
 
     @Override

@@ -15,7 +15,7 @@ final class ExtraInfoLazyInitializer extends Lambda<PluginExtraInfo> implements 
 
     @Override
     public final PluginExtraInfo invoke() {
-        int access$getType$p = PluginFragment.access$getType$p(this.fragment);
+        int access$getType$p = this.fragment.getType();
         if (access$getType$p != 1) {
             if (access$getType$p == 2) {
                 Bundle arguments = this.fragment.getArguments();

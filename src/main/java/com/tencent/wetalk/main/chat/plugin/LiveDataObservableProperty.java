@@ -26,10 +26,10 @@ public final class LiveDataObservableProperty extends ObservableProperty {
         LiveData liveData2 = (LiveData) newValue;
         LiveData liveData = (LiveData) oldValue;
         if (liveData != null) {
-            liveData.removeObserver(PluginViewModel.access$getDynamicPluginObserver$p(this.this$0));
+            liveData.removeObserver(this.this$0.getDynamicPluginsLiveData());
         }
         if (liveData2 != null) {
-            liveData2.observeForever(PluginViewModel.access$getDynamicPluginObserver$p(this.this$0));
+            liveData2.observeForever(this.this$0.getDynamicPluginsLiveData());
         }
     }
 }

@@ -6,17 +6,17 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class LocalPluginsInitializer extends Lambda<List<? extends Plugin>> implements Function0<List<? extends Plugin>> {
+final class LocalPluginsInitializer extends Lambda<List<? extends ChatPlugin>> implements Function0<List<? extends ChatPlugin>> {
     final PluginViewModel this$0;
 
     @Override
-    public final List<Plugin> invoke() {
+    public final List<ChatPlugin> invoke() {
         // Builds the list in registry order from cached shared instances. An unregistered type
         // throws NullPointerException.
-        int count = PluginRegistry.INSTANCE.getPluginCount(PluginViewModel.access$getType$p(this.this$0));
-        ArrayList<Plugin> arrayList = new ArrayList<>(count);
+        int count = PluginRegistry.INSTANCE.getPluginCount(this.this$0.getMode());
+        ArrayList<ChatPlugin> arrayList = new ArrayList<>(count);
         for (int i = 0; i < count; i++) {
-            arrayList.add(PluginRegistry.INSTANCE.getPlugin(PluginViewModel.access$getType$p(this.this$0), i));
+            arrayList.add(PluginRegistry.INSTANCE.getPlugin(this.this$0.getMode(), i));
         }
         return arrayList;
     }

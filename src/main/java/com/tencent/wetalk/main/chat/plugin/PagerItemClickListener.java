@@ -26,9 +26,9 @@ public final class PagerItemClickListener implements GridViewPager.OnGridItemCli
         Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
         Intrinsics.checkParameterIsNotNull(view, "itemView");
         // i is the adapter position; the adapter must already be set, otherwise this throws.
-        Plugin item = PluginFragment.access$getPluginListAdapter$p(this.fragment).getItem(i);
+        ChatPlugin item = this.fragment.getPluginListAdapter().getItem(i);
         Context context = this.pager.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
-        item.launch(context, PluginFragment.access$getPluginExtraInfo(this.fragment));
+        item.launch(context, this.fragment.getPluginExtraInfo());
     }
 }

@@ -27,18 +27,18 @@ class PluginFragment : BaseFragment() {
      * Read lazily from the arguments set in newInstance; a fragment created any other way throws
      * here.
      */
-    private val type by lazy { arguments!!.getInt(ARGS_TYPE) }
+    val type by lazy { arguments!!.getInt(ARGS_TYPE) }
     /**
      * Extra info is kept only for types 1 and 2; any other type hands plugins null.
      */
-    internal val pluginExtraInfo by lazy {
+    val pluginExtraInfo by lazy {
         when (type) {
             1 -> arguments!!.getParcelable<PluginExtraInfo>(ARGS_INFO)
             2 -> arguments!!.getParcelable<PluginExtraInfo>(ARGS_INFO)
             else -> null
         }
     }
-    internal lateinit var pluginListAdapter: PluginListAdapter
+    lateinit var pluginListAdapter: PluginListAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -11,7 +11,7 @@ import com.tencent.wetalk.R
 import com.tencent.wetalk.ViewIds
 import com.tencent.wetalk.imageloader.ImageLoader
 
-internal class PluginListAdapter(private val context: Context,
+class PluginListAdapter(private val context: Context,
                                  private val plugins: List<ChatPlugin>) : BaseAdapter() {
 
     override fun getCount(): Int = plugins.size

@@ -10,7 +10,7 @@ import com.tencent.wetalk.main.chat.plugin.dynamic.DynamicPlugin
 import com.tencent.wetalk.main.chat.plugin.dynamic.DynamicPluginRepo
 import kotlin.properties.Delegates
 
-class PluginViewModel(private val mode: Int) : ViewModel() {
+class PluginViewModel(val mode: Int) : ViewModel() {
 
     /**
      * Swapping the source moves the forever-observer from the old LiveData to the new one, so only
@@ -37,9 +37,9 @@ class PluginViewModel(private val mode: Int) : ViewModel() {
             return localPluginData
         }
 
-    private val localPluginData = MutableLiveData<List<ChatPlugin>>()
+    val localPluginData = MutableLiveData<List<ChatPlugin>>()
 
-    private val dynamicPluginsLiveData = Observer<List<DynamicPlugin>> {
+    val dynamicPluginsLiveData = Observer<List<DynamicPlugin>> {
         // Local plugins always come first, with dynamic ones appended. A null list throws.
         localPluginData.value = localPlugins + it!!
     }
@@ -47,7 +47,7 @@ class PluginViewModel(private val mode: Int) : ViewModel() {
     /**
      * Built once per view model, in registry index order.
      */
-    private val localPlugins by lazy {
+    val localPlugins by lazy {
         val pluginCount = PluginRegistry.getPluginCount(mode)
         ArrayList<ChatPlugin>(pluginCount).apply {
             for (i in 0 until pluginCount) {

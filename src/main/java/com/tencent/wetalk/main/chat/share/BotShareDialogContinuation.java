@@ -18,11 +18,11 @@ final class BotShareDialogContinuation extends ContinuationImpl {
     Object arg5;
     Object arg6;
     Object arg7;
-    final BotShareHelper generator;
+    final SharePosterGenerator generator;
     int label;
     Object result;
 
-    BotShareDialogContinuation(BotShareHelper botShareHelper, Continuation continuation) {
+    BotShareDialogContinuation(SharePosterGenerator botShareHelper, Continuation continuation) {
         super(continuation);
         this.generator = botShareHelper;
     }
@@ -33,6 +33,6 @@ final class BotShareDialogContinuation extends ContinuationImpl {
         // The top bit of label flags a resumption, and the real arguments come from this frame,
         // hence the nulls.
         this.label |= Integer.MIN_VALUE;
-        return this.generator.showBotShareDialog(null, null, null, this);
+        return this.generator.sharePoster(null, null, null, this);
     }
 }

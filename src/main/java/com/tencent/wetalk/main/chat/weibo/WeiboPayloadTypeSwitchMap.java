@@ -6,11 +6,11 @@ package com.tencent.wetalk.main.chat.weibo;
  */
 public final class WeiboPayloadTypeSwitchMap {
     // Maps each payload type ordinal to its switch case index.
-    public static final int[] $SwitchMap$com$tencent$wetalk$main$chat$weibo$WeiboMessagePayload$Type = new int[WeiboMessagePayload.Type.values().length];
+    public static final int[] $SwitchMap$com$tencent$wetalk$main$chat$weibo$WeiboMessagePayload$Type = new int[WeiboMessagePayload.MessageType.values().length];
 
     static {
-        $SwitchMap$com$tencent$wetalk$main$chat$weibo$WeiboMessagePayload$Type[WeiboMessagePayload.Type.Text.ordinal()] = 1;
-        $SwitchMap$com$tencent$wetalk$main$chat$weibo$WeiboMessagePayload$Type[WeiboMessagePayload.Type.Video.ordinal()] = 2;
-        $SwitchMap$com$tencent$wetalk$main$chat$weibo$WeiboMessagePayload$Type[WeiboMessagePayload.Type.Image.ordinal()] = 3;
+        $SwitchMap$com$tencent$wetalk$main$chat$weibo$WeiboMessagePayload$Type[WeiboMessagePayload.MessageType.Text.ordinal()] = 1;
+        $SwitchMap$com$tencent$wetalk$main$chat$weibo$WeiboMessagePayload$Type[WeiboMessagePayload.MessageType.Video.ordinal()] = 2;
+        $SwitchMap$com$tencent$wetalk$main$chat$weibo$WeiboMessagePayload$Type[WeiboMessagePayload.MessageType.Image.ordinal()] = 3;
     }
 }

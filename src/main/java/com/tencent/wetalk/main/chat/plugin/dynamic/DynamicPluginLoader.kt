@@ -2,7 +2,7 @@ package com.tencent.wetalk.main.chat.plugin.dynamic
 
 import com.tencent.wetalk.app.getUserId
 import com.tencent.wetalk.core.coroutines.awaitWrapped
-import com.tencent.wetalk.core.httpservice.ApiResult
+import com.tencent.wetalk.core.httpservice.ApiResponse
 import com.tencent.wetalk.core.httpservice.map
 import com.tencent.wetalk.httpservice.HttpServices
 import com.tencent.wetalk.repository.CachedRepository
@@ -13,11 +13,11 @@ object DynamicPluginLoader : CachedRepository<List<DynamicPlugin>>() {
      * The cache key is the current user id, so each signed-in user keeps a separate cached plugin
      * list.
      */
-    override fun resolveKey(data: List<DynamicPlugin>): String {
-        return getUserId()
+    override fun keyOf(data: List<DynamicPlugin>): String {
+        return getUserId()!!
     }
 
-    override suspend fun fetchRemote(key: String): ApiResult<List<DynamicPlugin>> {
-        return HttpServices.getWeTalkService2().pluginList().awaitWrapped().map(PluginListMapper)
+    override suspend fun fetchRemote(key: String): ApiResponse<List<DynamicPlugin>> {
+        return HttpServices.getWeTalkService2().pluginList().awaitWrapped().map(PluginListMapper.INSTANCE)
     }
 }

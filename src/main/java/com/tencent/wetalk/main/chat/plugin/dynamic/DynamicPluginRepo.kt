@@ -13,7 +13,7 @@ object DynamicPluginRepo : BaseRepository<List<DynamicPlugin>>() {
      */
     override fun cacheKey(data: List<DynamicPlugin>) = getUserId()!!
 
-    override suspend fun fetchFromNetwork(key: String): ApiResponse<List<DynamicPlugin>> {
+    public override suspend fun fetchFromNetwork(key: String): ApiResponse<List<DynamicPlugin>> {
         // A response without a plugin list becomes an empty list, so success never carries null.
         return getWeTalkService2().getDynamicPlugins().awaitWrapped().map { it.pluginList ?: emptyList() }
     }

@@ -27,6 +27,6 @@ final class LoadDataFromNetworkContinuation extends ContinuationImpl {
         // The top bit of label flags a resumption, and the call's real state comes from this
         // frame, hence the null.
         this.label |= Integer.MIN_VALUE;
-        return this.loader.loadDataFromNetwork(null, this);
+        return this.loader.fetchFromNetwork(null, this);
     }
 }

@@ -22,7 +22,7 @@ final class PluginListMapper extends Lambda<List<? extends DynamicPlugin>> imple
     }
 
     @Override
-    public final List<DynamicPlugin> map(DynamicPluginListResp dynamicPluginListResp) {
+    public final List<DynamicPlugin> invoke(DynamicPluginListResp dynamicPluginListResp) {
         Intrinsics.checkParameterIsNotNull(dynamicPluginListResp, "it");
         List<DynamicPlugin> list = dynamicPluginListResp.getPluginList();
         return list != null ? list : CollectionsKt.emptyList();
