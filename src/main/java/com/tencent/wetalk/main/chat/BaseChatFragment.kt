@@ -43,7 +43,7 @@ import unnamed.ResultState
  */
 abstract class BaseChatFragment<VM : ChatViewModel> : BaseFragment() {
 
-    private var contentLayoutRes = 0
+    private var contentLayoutRes = R.layout.fragment_chat
     private var headerLayoutRes = 0
     private val viewCache = HashMap<Int, View?>()
     private var bottomPopupContent: Fragment? = null
