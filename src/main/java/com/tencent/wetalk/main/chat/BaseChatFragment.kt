@@ -58,7 +58,6 @@ abstract class BaseChatFragment<VM : ChatViewModel> : BaseFragment() {
 
     /** The long-press menu while it shows; RecallStateObserver closes it when its message goes. */
     var messagePopupWindow: ListPopupWindow? = null
-        private set
 
     /**
      * True while a located message is held in view, so new messages don't scroll the list. A drag,

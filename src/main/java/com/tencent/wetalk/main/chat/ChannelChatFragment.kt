@@ -100,7 +100,7 @@ class ChannelChatFragment : BaseChatFragment<ChannelChatViewModel>(), ErrorFragm
     var voiceWebView: ChannelVoicePanel? = null
         private set
     var sessionId: String = System.currentTimeMillis().toString()
-    private var channelInfoObserver: Observer<ChannelInfo> = Observer { updateToolbarTitle() }
+    var channelInfoObserver: Observer<ChannelInfo> = Observer { updateToolbarTitle() }
     private var memberListShown = false
     private var memberListFragment: Fragment? = null
     private var networkListener: StateListener? = null
@@ -130,7 +130,7 @@ class ChannelChatFragment : BaseChatFragment<ChannelChatViewModel>(), ErrorFragm
         return true
     }
 
-    internal fun showLoadingView() {
+    fun showLoadingView() {
         state_view.visibility = View.VISIBLE
         loading_progress.visibility = View.GONE
         val dialog = passwordDialog
@@ -146,14 +146,14 @@ class ChannelChatFragment : BaseChatFragment<ChannelChatViewModel>(), ErrorFragm
         dialog.show()
     }
 
-    internal fun onJoinSuccess() {
+    fun onJoinSuccess() {
         hideLoading()
         passwordDialog.dismiss()
         state_view.visibility = View.GONE
         startLoadMessages()
     }
 
-    internal fun showJoiningView() {
+    fun showJoiningView() {
         passwordDialog.dismiss()
         state_view.visibility = View.VISIBLE
         loading_progress.visibility = View.VISIBLE
@@ -180,7 +180,7 @@ class ChannelChatFragment : BaseChatFragment<ChannelChatViewModel>(), ErrorFragm
         }
     }
 
-    internal fun onLoadError(error: Throwable) {
+    fun onLoadError(error: Throwable) {
         hideLoading()
         passwordDialog.dismiss()
         state_view.visibility = View.VISIBLE

@@ -6,17 +6,17 @@ import com.tencent.wetalk.core.alert.AlertHelper
 import com.tencent.wetalk.imageloader.ImageLoader
 import com.tencent.wetalk.main.chat.image.ImageMessagePayload
 
-internal class ChannelImageLoadCallback(private val chatFragment: ChatFragment<*>) : ImageLoader.RequestListener<String, BitmapFactory.Options> {
-    override fun onResourceReady(url: String?, options: BitmapFactory.Options?) {
+internal class ChannelImageLoadCallback(private val chatFragment: BaseChatFragment<*>) : ImageLoader.RequestListener<String, BitmapFactory.Options> {
+    override fun onResourceReady(url: String?, options: BitmapFactory.Options) {
         val payload = ImageMessagePayload()
         // A null url or options throws here; the message carries only the url and the decoded
         // width and height.
         payload.downloadUrl = url!!
         payload.width = options!!.outWidth
         payload.height = options.outHeight
-        val result = chatFragment.requireViewModel().sendImageMessage(payload)
+        val result = chatFragment.requireChatViewModel().sendMessage(payload)
 
-        chatFragment.observeNewMessages(result)
+        chatFragment.observeMessageResource(result)
     }
 
     override fun onException(e: Exception?, url: String?) {

@@ -7,6 +7,6 @@ import com.tencent.latte.im.message.LMMessage
 internal class ChannelUserProfileLoader(private val chatFragment: ChannelChatFragment, context: Context) : ChatMsgAdapter(context) {
     override fun observeUserProfile(message: LMMessage): LiveData<UserProfile?> {
         // Each message's profile is looked up within the current guild.
-        return getChannelUserProfile(message, chatFragment.guildInfoOf())
+        return MessagePayloadKt.getChannelUserProfile(message, chatFragment.peekGuildInfo())
     }
 }

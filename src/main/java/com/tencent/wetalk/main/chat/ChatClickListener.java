@@ -4,15 +4,15 @@ import android.view.View;
 
 final
 class ChatClickListener implements View.OnClickListener {
-    final ChatFragment chat;
+    final ChannelChatFragment chat;
 
     @Override
     public final void onClick(View view) {
         // A click refreshes the whole chat, the same call that ChatReloadRunnable makes.
-        ChatFragment.refreshChat(chat);
+        chat.refreshData();
     }
 
-    ChatClickListener(ChatFragment chat) {
+    ChatClickListener(ChannelChatFragment chat) {
         this.chat = chat;
     }
 }

@@ -2,16 +2,16 @@ package com.tencent.wetalk.main.chat;
 
 public final
 class ChatReloadRunnable implements Runnable {
-    final ChatFragment chat;
+    final ChannelChatFragment chat;
 
 
     @Override
     public final void run() {
-        // This wraps refreshChat so it can be posted or scheduled as a Runnable.
-        ChatFragment.refreshChat(this.chat);
+        // This wraps refreshData so it can be posted or scheduled as a Runnable.
+        this.chat.refreshData();
     }
 
-    public ChatReloadRunnable(ChatFragment chat) {
+    public ChatReloadRunnable(ChannelChatFragment chat) {
         this.chat = chat;
     }
 }

@@ -8,8 +8,8 @@ internal class EmoticonsAnimatorListener(private val layout: EmoticonsKeyboardSw
 
     override fun onAnimationEnd(animation: Animator) {
         // Cleared first, so the posted end action runs with no current animator set.
-        layout.currentAnimator = null
-        layout.post(layout.animatorEndAction)
+        EmoticonsKeyboardSwitchLayout.`access$setAnimator$p`(layout, null)
+        layout.post(EmoticonsKeyboardSwitchLayout.`access$getLayoutRunnable$p`(layout))
     }
 
     override fun onAnimationCancel(animation: Animator) {

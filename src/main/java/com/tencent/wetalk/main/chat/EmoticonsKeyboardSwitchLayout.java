@@ -15,7 +15,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.ExtendLogger;
+import unnamed.Logger;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class EmoticonsKeyboardSwitchLayout extends ViewGroup {
     public static final EmoticonsKeyboardSwitchLayout.Companion Companion = new EmoticonsKeyboardSwitchLayout.Companion((DefaultConstructorMarker)null);
-    private static final ExtendLogger.Logger logger = new ExtendLogger.Logger("SwitchLayout");
+    private static final Logger logger = new Logger("SwitchLayout");
     private View contentLayout;
     /**
      * Set by every show or hide request. It stops the next measure from clearing emoticonsShown
@@ -228,7 +228,7 @@ public final class EmoticonsKeyboardSwitchLayout extends ViewGroup {
                 Intrinsics.throwNpe();
             }
 
-            KeyboardSwitchAnimationListener keyboardSwitchAnimationListener = new KeyboardSwitchAnimationListener(this);
+            EmoticonsAnimatorListener keyboardSwitchAnimationListener = new EmoticonsAnimatorListener(this);
             currentAnimator.addListener(keyboardSwitchAnimationListener);
             currentAnimator = this.animator;
             if(currentAnimator == null) {
@@ -394,21 +394,21 @@ public final class EmoticonsKeyboardSwitchLayout extends ViewGroup {
     public EmoticonsKeyboardSwitchLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.emoticonsLayoutChangeListeners = new HashSet();
-        this.layoutRunnable = (Runnable)(new KeyboardLayoutResizer(this));
+        this.layoutRunnable = (Runnable)(new KeyboardSizeRunnable(this));
         this.animToShow = true;
     }
 
     public EmoticonsKeyboardSwitchLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.emoticonsLayoutChangeListeners = new HashSet();
-        this.layoutRunnable = (Runnable)(new KeyboardLayoutResizer(this));
+        this.layoutRunnable = (Runnable)(new KeyboardSizeRunnable(this));
         this.animToShow = true;
     }
 
     public EmoticonsKeyboardSwitchLayout(Context context) {
         super(context);
         this.emoticonsLayoutChangeListeners = new HashSet();
-        this.layoutRunnable = (Runnable)(new KeyboardLayoutResizer(this));
+        this.layoutRunnable = (Runnable)(new KeyboardSizeRunnable(this));
         this.animToShow = true;
     }
 

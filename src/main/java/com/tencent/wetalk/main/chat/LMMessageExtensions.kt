@@ -23,7 +23,6 @@ import com.tencent.wetalk.main.chat.video.VideoMessagePayload
 import com.tencent.wetalk.main.chat.weibo.WeiboMessagePayload
 import com.tencent.wetalk.repository.GuildMemberInfoRepo
 import com.tencent.wetalk.repository.UserProfileRepository
-import com.tencent.wetalk.repository.loadData
 import ru.noties.markwon.image.AsyncDrawableSpan
 
 private val gson = Gson()

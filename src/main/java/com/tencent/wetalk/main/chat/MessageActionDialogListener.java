@@ -6,7 +6,7 @@ import com.tencent.latte.im.message.LMMessage;
 
 final
 class MessageActionDialogListener implements DialogInterface.OnClickListener {
-    final ChatFragment chat;
+    final ChannelChatFragment chat;
     final int position;
     final LMMessage message;
 
@@ -16,10 +16,10 @@ class MessageActionDialogListener implements DialogInterface.OnClickListener {
         // The position is captured when the dialog is built, not looked up at click time, so the
         // resend uses that earlier position.
         dialogInterface.dismiss();
-        ChatFragment.resendMessage(this.chat, this.position, this.message);
+        this.chat.requireChatViewModel().resendMessage(this.message);
     }
 
-    MessageActionDialogListener(ChatFragment chat, int position, LMMessage message) {
+    MessageActionDialogListener(ChannelChatFragment chat, int position, LMMessage message) {
         this.chat = chat;
         this.position = position;
         this.message = message;

@@ -9,11 +9,11 @@ import java.util.List;
 import com.tencent.latte.im.message.LMMessage;
 
 /**
- * Maps a popup row position to its ChatMenuItem and forwards it with the message, anchor and
+ * Maps a popup row position to its MessageMenuItem and forwards it with the message, anchor and
  * holder. Items must match row order; an out-of-range position throws.
  */
 final class MessageItemClickListener implements AdapterView.OnItemClickListener {
-    final ChatFragment chatFragment;
+    final ChannelChatFragment chatFragment;
     final List items;
     final LMMessage menu;
     final View anchorView;
@@ -21,10 +21,10 @@ final class MessageItemClickListener implements AdapterView.OnItemClickListener 
 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        this.chatFragment.onMenuItemClick((ChatMenuItem)this.items.get(position), this.menu, this.anchorView, this.viewHolder);
+        this.chatFragment.onMenuItemClick((MessageMenuItem)this.items.get(position), this.menu, this.anchorView, this.viewHolder);
     }
 
-    MessageItemClickListener(ChatFragment chatFragment, List items, LMMessage menu, View anchorView, RecyclerView.ViewHolder viewHolder) {
+    MessageItemClickListener(ChannelChatFragment chatFragment, List items, LMMessage menu, View anchorView, RecyclerView.ViewHolder viewHolder) {
         this.chatFragment = chatFragment;
         this.items = items;
         this.menu = menu;

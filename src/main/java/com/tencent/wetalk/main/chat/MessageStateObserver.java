@@ -3,22 +3,22 @@ package com.tencent.wetalk.main.chat;
 import android.arch.lifecycle.Observer;
 
 import com.tencent.latte.im.message.LMMessage;
-import com.tencent.wetalk.core.model.Resource;
+import unnamed.Resource;
 
 final
 class MessageStateObserver implements Observer<Resource<? extends LMMessage>> {
-    final ChatFragment chat;
+    final ChannelChatFragment chat;
 
     @Override
     public final void onChanged(Resource<? extends LMMessage> it) {
         // LiveData can deliver null. Such updates are ignored rather than passed to
         // handleMessageStatus.
         if (it != null) {
-            ChatFragment.handleMessageStatus(chat, it);
+            chat.onMessageResource(it);
         }
     }
 
-    MessageStateObserver(ChatFragment chat) {
+    MessageStateObserver(ChannelChatFragment chat) {
         this.chat = chat;
     }
 }

@@ -9,7 +9,7 @@ import com.tencent.wetalk.R;
 
 final
 class MessageStatusObserver implements Observer<LMMessage> {
-    final ChatFragment chat;
+    final ChannelChatFragment chat;
 
 
 
@@ -20,12 +20,12 @@ class MessageStatusObserver implements Observer<LMMessage> {
         // Only statuses 5 and 6 can close the popup. Every status, including null, still reaches
         // updateMessage below.
         if(status != null && status.status == 5 || status != null && status.status == 6) {
-            ListPopupWindow window = ChatFragment.getPopupWindow(this.chat);
+            ListPopupWindow window = this.chat.getMessagePopupWindow();
             View view;
             Object tag;
             // The shown message is read from the view's R.id.tag_msg tag. A missing window, view
             // or tag means no match.
-            if(window != null && (view = window.b()) != null) {
+            if(window != null && (view = window.getListView()) != null) {
                 tag = view.getTag(R.id.tag_msg);
             } else {
                 tag = null;
@@ -33,17 +33,17 @@ class MessageStatusObserver implements Observer<LMMessage> {
             LMMessage shownMessage = tag instanceof LMMessage ? (LMMessage) tag : null;
             // Close the popup that belongs to this message
             if(shownMessage != null && shownMessage.getMsgId() == status.getMsgId()) {
-                ListPopupWindow popupWindow = ChatFragment.getPopupWindow(this.chat);
+                ListPopupWindow popupWindow = this.chat.getMessagePopupWindow();
                 if(popupWindow != null) {
                     popupWindow.dismiss();
                 }
             }
         }
 
-        this.chat.requireMsgListAdapter().updateMessage(status);
+        this.chat.getMsgListAdapter().replaceItem(status);
     }
 
-    MessageStatusObserver(ChatFragment chat) {
+    MessageStatusObserver(ChannelChatFragment chat) {
         this.chat = chat;
     }
 }

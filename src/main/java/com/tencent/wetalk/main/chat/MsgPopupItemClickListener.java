@@ -10,7 +10,7 @@ import java.util.List;
 
 final
 class MsgPopupItemClickListener implements AdapterView.OnItemClickListener {
-    final ChatFragment chat;
+    final ChannelChatFragment chat;
     final List items;
     final LMMessage message;
     final View anchorView;
@@ -20,11 +20,11 @@ class MsgPopupItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Items are fetched by position, so the captured list must follow the popup's row order.
-        // Every element must be a MsgPopupMenuItem, or the cast fails.
-        this.chat.onMessageMenuItemClick((MsgPopupMenuItem)this.items.get(position), this.message, this.anchorView, this.holder);
+        // Every element must be a MessageMenuItem, or the cast fails.
+        this.chat.onMenuItemClick((MessageMenuItem)this.items.get(position), this.message, this.anchorView, this.holder);
     }
 
-    MsgPopupItemClickListener(ChatFragment chat, List items, LMMessage message, View anchorView, RecyclerView.ViewHolder holder) {
+    MsgPopupItemClickListener(ChannelChatFragment chat, List items, LMMessage message, View anchorView, RecyclerView.ViewHolder holder) {
         this.chat = chat;
         this.items = items;
         this.message = message;

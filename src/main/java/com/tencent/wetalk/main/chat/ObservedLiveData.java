@@ -26,13 +26,13 @@ public final class ObservedLiveData extends ObservableProperty {
         LiveData oldData = (LiveData) oldValue;
         // The old value is null on the first assignment.
         if (oldData != null) {
-            oldData.removeObserver(ChannelChatFragment.getChannelInfoObserver(this.fragment));
+            oldData.removeObserver(this.fragment.getChannelInfoObserver());
         }
         if (newData != null) {
             ChannelChatFragment fragment = this.fragment;
             // Observing with the fragment as owner detaches the observer automatically when the
             // fragment is destroyed.
-            newData.observe(fragment, ChannelChatFragment.getChannelInfoObserver(fragment));
+            newData.observe(fragment, fragment.getChannelInfoObserver());
         }
     }
 }

@@ -4,16 +4,16 @@ import android.view.View;
 
 final
 class PanelClickListener implements View.OnClickListener {
-    final ChatFragment chat;
+    final ChannelChatFragment chat;
 
     @Override
     public final void onClick(View view) {
         // This calls the public sendMessage directly rather than the static sendTextMessage used
         // by the send button.
-        chat.sendMessage();
+        chat.sendInputMessage();
     }
 
-    PanelClickListener(ChatFragment chat) {
+    PanelClickListener(ChannelChatFragment chat) {
         this.chat = chat;
     }
 }

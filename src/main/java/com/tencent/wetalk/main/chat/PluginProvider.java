@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * nothing is cached here.
  */
 final class PluginProvider extends Lambda<PluginFragment> implements Function0<PluginFragment> {
-    final ChatFragment chatFragment;
+    final ChannelChatFragment chatFragment;
 
     @Override
     public final PluginFragment invoke() {
@@ -18,7 +18,7 @@ final class PluginProvider extends Lambda<PluginFragment> implements Function0<P
         return pluginFragment;
     }
 
-    PluginProvider(ChatFragment chatFragment) {
+    PluginProvider(ChannelChatFragment chatFragment) {
         super(0);
         this.chatFragment = chatFragment;
     }

@@ -13,16 +13,16 @@ import java.util.List;
  */
 final class PopupDismissListener implements PopupWindow.OnDismissListener {
     final List items;
-    final ChatFragment chatFragment;
+    final ChannelChatFragment chatFragment;
     final View anchorView;
     final AdapterView.OnItemClickListener listener;
 
     @Override
     public final void onDismiss() {
-        ChatFragment.access$setPopupWindow$p(this.chatFragment, (ListPopupWindow)null);
+        this.chatFragment.setMessagePopupWindow(null);
     }
 
-    PopupDismissListener(List items, ChatFragment chatFragment, View anchorView, AdapterView.OnItemClickListener listener) {
+    PopupDismissListener(List items, ChannelChatFragment chatFragment, View anchorView, AdapterView.OnItemClickListener listener) {
         this.items = items;
         this.chatFragment = chatFragment;
         this.anchorView = anchorView;

@@ -10,7 +10,7 @@ final
 class PopupItemClickDismisser implements AdapterView.OnItemClickListener {
     final ListPopupWindow window;
     final List items;
-    final ChatFragment chat;
+    final ChannelChatFragment chat;
     final View anchorView;
     final AdapterView.OnItemClickListener listener;
 
@@ -23,7 +23,7 @@ class PopupItemClickDismisser implements AdapterView.OnItemClickListener {
         this.window.dismiss();
     }
 
-    PopupItemClickDismisser(ListPopupWindow window, List items, ChatFragment chat, View anchorView, AdapterView.OnItemClickListener listener) {
+    PopupItemClickDismisser(ListPopupWindow window, List items, ChannelChatFragment chat, View anchorView, AdapterView.OnItemClickListener listener) {
         this.window = window;
         this.items = items;
         this.chat = chat;

@@ -13,7 +13,7 @@ import java.util.List;
 final class PopupItemClickListener implements AdapterView.OnItemClickListener {
     final ListPopupWindow popupWindow;
     final List items;
-    final ChatFragment chatFragment;
+    final ChannelChatFragment chatFragment;
     final View anchorView;
     final AdapterView.OnItemClickListener listener;
 
@@ -23,7 +23,7 @@ final class PopupItemClickListener implements AdapterView.OnItemClickListener {
         this.popupWindow.dismiss();
     }
 
-    PopupItemClickListener(ListPopupWindow popupWindow, List items, ChatFragment chatFragment, View anchorView, AdapterView.OnItemClickListener listener) {
+    PopupItemClickListener(ListPopupWindow popupWindow, List items, ChannelChatFragment chatFragment, View anchorView, AdapterView.OnItemClickListener listener) {
         this.popupWindow = popupWindow;
         this.items = items;
         this.chatFragment = chatFragment;

@@ -4,16 +4,16 @@ import android.view.View;
 
 final
 class SendClickListener implements View.OnClickListener {
-    final ChatFragment chat;
+    final ChannelChatFragment chat;
 
     @Override
     public final void onClick(View view) {
         // The keyboard is hidden before the send call runs, whatever that call then does.
         chat.hideKeyboard();
-        ChatFragment.sendTextMessage(chat);
+        chat.sendInputMessage();
     }
 
-    SendClickListener(ChatFragment chat) {
+    SendClickListener(ChannelChatFragment chat) {
         this.chat = chat;
     }
 }

@@ -19,20 +19,20 @@ final class SendStatusObserver<T> implements Observer<Resource<Integer>> {
         if(status != null) {
             switch(status) {
                 case LOADING:
-                    ChannelChatFragment.showLoadingStateStatic(this.fragment);
+                    this.fragment.showJoiningView();
                     return;
                 case SUCCESS:
                     Integer result = (Integer)resource.getData();
                     // Only -1 and 0 are valid results; any other value, including null data, is
                     // reported as an AssertionError.
                     if(result != null && result.intValue() == -1) {
-                        ChannelChatFragment.showLoadingFromStatic(this.fragment);
+                        this.fragment.showLoadingView();
                     } else if(result != null && result.intValue() == 0) {
-                        ChannelChatFragment.onLoadSuccessStatic(this.fragment);
+                        this.fragment.onJoinSuccess();
                     } else {
                         ChannelChatFragment chatFragment = this.fragment;
                         Throwable invalidResult = new AssertionError("Invalid result " + (Integer)resource.getData());
-                        ChannelChatFragment.onLoadError(chatFragment, invalidResult);
+                        chatFragment.onLoadError(invalidResult);
                     }
 
                     return;
@@ -44,7 +44,7 @@ final class SendStatusObserver<T> implements Observer<Resource<Integer>> {
                         Intrinsics.throwNpe();
                     }
 
-                    ChannelChatFragment.onLoadError(errorFragment, error);
+                    errorFragment.onLoadError(error);
                 default:
             }
         }

@@ -6,7 +6,7 @@ internal class SwitchLayoutAnimatorListener(private val layout: EmoticonsKeyboar
     ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator?) {
         // The animator must produce Int values, or this cast throws.
-        layout.updateShowEmoticonsHeight(animation!!.animatedValue as Int)
+        EmoticonsKeyboardSwitchLayout.`access$updateShowEmoticonsHeight`(layout, animation!!.animatedValue as Int)
     }
 
 }

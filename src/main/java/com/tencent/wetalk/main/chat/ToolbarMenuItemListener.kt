@@ -10,12 +10,12 @@ internal class ToolbarMenuItemListener(private val fragment: ChannelChatFragment
     override fun onMenuItemClick(item: MenuItem?): Boolean {
         // Channel settings is always handled here, before any host activity sees the click.
         if (item?.itemId == R.id.channelSetting) {
-            ChannelDetailSettingActivity.launch(fragment.activity!!, fragment.peekGuildInfo(), fragment.hideKeyboardIfNeeded())
+            ChannelDetailSettingActivity.launch(fragment.activity!!, fragment.peekGuildInfo(), fragment.channelInfo)
             return true
         }
         val activity = fragment.activity
         // Other items go to the host activity if it implements OnToolbarClickListener, otherwise
         // the fragment.
-        return if (activity is OnToolbarClickListener) activity.onMenuItemClick(item) else fragment.handleMenuItemClick(item)
+        return if (activity is OnToolbarClickListener) activity.onMenuItemClick(item) else fragment.handleToolbarMenuItem(item)
     }
 }

@@ -28,7 +28,7 @@ class ImageLoadCallback(
      * The options carry the decoded outWidth and outHeight, which size the view; a null resource
      * throws here.
      */
-    override fun onResourceReady(model: String?, resource: BitmapFactory.Options?) {
+    override fun onResourceReady(model: String?, resource: BitmapFactory.Options) {
         holder.setImageSource(resource!!.outWidth, resource.outHeight, imageUrl, payload.isGif(),
                 message.senderId == getUserId()!!)
     }

@@ -9,11 +9,11 @@ public final class AnimatorEndListener implements Animator.AnimatorListener {
     * Cancel and end both remove the view, so an interrupted animation still removes it.
     */
    public void onAnimationCancel(Animator animator) {
-      VoiceListView.invokeRemoveSelf(this.owner);
+      this.owner.detachFromParent();
    }
 
    public void onAnimationEnd(Animator animator) {
-      VoiceListView.invokeRemoveSelf(this.owner);
+      this.owner.detachFromParent();
    }
 
    public void onAnimationRepeat(Animator animator) {

@@ -20,8 +20,8 @@ final class DeleteConfirmListener implements DialogInterface.OnClickListener {
       }
       index = this.position;
       if(index >= 0) {
-         // Only a confirmed in-range index reaches invokePlayItem.
-         VoiceListView.invokePlayItem(this.owner.owner, index);
+         // Only a confirmed in-range index reaches loadVideoAt.
+         this.owner.owner.loadVideoAt(index);
       }
    }
 

@@ -7,7 +7,7 @@ final class LoadMoreClickListener implements View.OnClickListener {
 
    public final void onClick(View view) {
       // Same default-argument load as the refresh layout's load-more callback.
-      VoiceListView.updateVideoList$default(this.owner, null, false, 3, null);
+      this.owner.loadVideos(null, false);
    }
 
    LoadMoreClickListener(VoiceListView voiceListView) {

@@ -7,7 +7,7 @@ final class ToggleClickListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         // A click opens the add-voice screen from the list owner.
-        VoiceListView.openAddVoice(this.owner);
+        this.owner.startAddVoiceActivity();
     }
 
     ToggleClickListener(VoiceListView voiceListView) {

@@ -12,10 +12,10 @@ import java.util.ArrayList;
  * Plays the tapped video through the manager. Nothing happens for a bad position, a missing vid, a
  * collected manager, or the video already playing.
  */
-public final class VideoItemClickListener implements com.yanzhenjie.recyclerview.g {
+public final class VideoItemClickListener implements com.yanzhenjie.recyclerview.OnItemClickListener {
     final VoiceListView owner;
 
-    public void a(View view, int position) {
+    public void onItemClick(View view, int position) {
         // Negative positions and positions past the end do nothing. A null list counts as size 0.
         if (position >= 0) {
             ArrayList list = this.owner.getVideoList();

@@ -10,13 +10,13 @@ import com.tencent.wetalk.main.chat.voicewebview.adapter.PlayVideoInfo;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-public final class VideoItemLongPressListener implements com.yanzhenjie.recyclerview.i {
+public final class VideoItemLongPressListener implements com.yanzhenjie.recyclerview.OnItemMenuClickListener {
    final VoiceListView owner;
    final Context context;
 
-   public void a(com.yanzhenjie.recyclerview.p view, int position) {
+   public void onItemClick(com.yanzhenjie.recyclerview.SwipeMenuBridge view, int position) {
       if(view != null) {
-         view.a();
+         view.closeMenu();
       }
 
       // Out-of-range positions skip the playing check but still show the dialog.

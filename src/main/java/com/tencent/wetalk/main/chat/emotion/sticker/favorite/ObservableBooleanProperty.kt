@@ -6,9 +6,9 @@ import kotlin.properties.ObservableProperty
 class ObservableBooleanProperty(private val initialValue: Boolean, value: Boolean, private val callback: FavoriteStickerAdapter) : ObservableProperty<Boolean>(value) {
 
     /**
-     * Calls callback.d() on every invocation, without comparing oldValue and newValue.
+     * Calls callback.notifyDataSetChanged() on every invocation, without comparing oldValue and newValue.
      */
-    override fun a(property: KProperty<*>, oldValue: Boolean, newValue: Boolean) {
-        callback.d()
+    override fun afterChange(property: KProperty<*>, oldValue: Boolean, newValue: Boolean) {
+        callback.notifyDataSetChanged()
     }
 }
