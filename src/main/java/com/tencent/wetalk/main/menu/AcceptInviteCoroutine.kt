@@ -22,7 +22,7 @@ suspend fun acceptInvite(inviteDetailInfo: InviteDetailInfo, inviteId: String, s
         }
         onFailure {
             if (!silence) {
-                context.toast(ErrorHelper.errorMessage(context, it))
+                context.toast(ErrorViews.errorMessage(context, it.error))
             }
         }
     }

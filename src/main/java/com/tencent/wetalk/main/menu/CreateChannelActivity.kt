@@ -170,7 +170,7 @@ class CreateChannelActivity: BaseActivity() {
         soundTypeChnLayout.groupDesc.setVisibleOrGone(curChnType != ChannelType.CHN_TYPE_TEXT)
     }
 
-    private fun submit() {
+    fun submit() {
         // Taps made while a create request is running are ignored. The flag is set before the
         // request launches.
         if (isLoading) {
@@ -241,7 +241,7 @@ class CreateChannelActivity: BaseActivity() {
         return false
     }
 
-    private fun animateColorSelection(oldPos: Int, newPos: Int, info: ChannelColorInfo) {
+    fun animateColorSelection(oldPos: Int, newPos: Int, info: ChannelColorInfo) {
         val evaluator = ColorEvaluator()
         val oldView = recyclerView.findViewWithTag<View>(oldPos)
         // Item views are found by a tag equal to their adapter position. An off-screen item gives
