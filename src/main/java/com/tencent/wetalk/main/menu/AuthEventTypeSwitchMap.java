@@ -7,10 +7,10 @@ import com.tencent.wglogin.datastruct.AuthEvent;
  */
 public final class AuthEventTypeSwitchMap {
     // Maps each auth event type ordinal to its switch case index.
-    public static final int[] $SwitchMap$com$tencent$wglogin$datastruct$AuthEvent$Type = new int[AuthEvent.Type.values().length];
+    public static final int[] $SwitchMap$com$tencent$wglogin$datastruct$AuthEvent$Type = new int[AuthEvent.Kind.values().length];
 
     static {
-        $SwitchMap$com$tencent$wglogin$datastruct$AuthEvent$Type[AuthEvent.Type.AUTH_CLEARED.ordinal()] = 1;
-        $SwitchMap$com$tencent$wglogin$datastruct$AuthEvent$Type[AuthEvent.Type.AUTH_CREATED.ordinal()] = 2;
+        $SwitchMap$com$tencent$wglogin$datastruct$AuthEvent$Type[AuthEvent.Kind.AUTH_CLEARED.ordinal()] = 1;
+        $SwitchMap$com$tencent$wglogin$datastruct$AuthEvent$Type[AuthEvent.Kind.AUTH_CREATED.ordinal()] = 2;
     }
 }

@@ -174,7 +174,7 @@ open class TopicActivity: ActionBarBaseActivity() {
                 .observe(this, Observer { logTag.info("add search topic history ${info.topicName}") })
     }
 
-    private fun registerSearchTopic() {
+    fun registerSearchTopic() {
         val topicName = findViewById<EditText>(ViewIds.searchTopic).text.toString().trim()
         val req = RegisterTopicReq(topicName)
         HttpServices.service().registerTopic(req).asLiveData()
