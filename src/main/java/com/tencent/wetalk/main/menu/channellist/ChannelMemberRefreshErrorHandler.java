@@ -11,7 +11,7 @@ import kotlin.Unit;
 final class ChannelMemberRefreshErrorHandler extends Lambda implements Mapper {
 
     @Override
-    public Object call(Object apiErrorResponse) {
+    public Object invoke(Object apiErrorResponse) {
         onMembersRefreshFailed((ApiErrorResponse) apiErrorResponse);
         return Unit.INSTANCE;
     }
