@@ -61,7 +61,7 @@ class InviteDialog : AppCompatDialogFragment() {
      * The progress dialog is shown before the request and dismissed after either outcome. guildId
      * must be non-null.
      */
-    private fun acceptGuildInvite() {
+    fun acceptGuildInvite() {
         progressDialog.show()
 
         GlobalScope.launch(Dispatchers.Default) {

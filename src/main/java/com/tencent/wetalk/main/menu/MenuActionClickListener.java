@@ -10,7 +10,7 @@ final class MenuActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        InviteDialog.callAcceptInvite(this.owner);
+        this.owner.acceptGuildInvite();
     }
 
     MenuActionClickListener(InviteDialog inviteDialog) {

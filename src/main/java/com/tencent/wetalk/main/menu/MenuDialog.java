@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.tencent.wetalk.login.LoginResolver;
 
-import unnamed.BaseMenuDialog;
+import unnamed.VisibilityWatcher;
 
 /**
  * Menu dialog for the navigate controller.
  */
-public final class MenuDialog extends BaseMenuDialog {
+public final class MenuDialog extends VisibilityWatcher {
     final NavigateController menu;
 
     MenuDialog(NavigateController $receiver, Context $super_call_param) {
@@ -19,7 +19,7 @@ public final class MenuDialog extends BaseMenuDialog {
 
     @Override
     protected void onVisibilityChanged(boolean show, boolean animationEnabled) {
-        if (show && LoginResolver.instance.isLoggedIn()) {
+        if (show && LoginResolver.INSTANCE.isLoggedIn()) {
             NavigateController.callRefresh(this.menu);
         }
     }

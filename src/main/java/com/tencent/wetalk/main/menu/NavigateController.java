@@ -105,6 +105,10 @@ public final class NavigateController extends ViewEvent {
         controller.updateRedDot();
     }
 
+    static void callRefresh(NavigateController controller) {
+        controller.refresh();
+    }
+
     static void callOnLoggedIn(NavigateController controller) {
         controller.onLoggedIn();
     }
