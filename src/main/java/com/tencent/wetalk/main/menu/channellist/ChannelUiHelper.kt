@@ -13,13 +13,14 @@ import com.tencent.latte.im.message.LMMessage
 import com.tencent.wetalk.R
 import com.tencent.wetalk.httpservice.model.ChannelColorInfo
 import com.tencent.wetalk.httpservice.model.ChannelInfo
+import com.tencent.wetalk.main.chat.BaseMessagePayload
 import com.tencent.wetalk.main.chat.at.AtMessageFormatter
 import com.tencent.wetalk.main.chat.at.AtMessagePayload
 import com.tencent.wetalk.main.chat.getPayload
 import com.tencent.wetalk.main.chat.lottery.LotteryMessagePayload
 import com.tencent.wetalk.main.chat.markdown.MarkdownRenderer
 import unnamed.DensityUtil
-import unnamed.MarkdownDrawableSpan
+import ru.noties.markwon.image.AsyncDrawableSpan
 import unnamed.NumberFormatter
 
 object ChannelUiHelper {
@@ -30,7 +31,7 @@ object ChannelUiHelper {
      * alone. An unknown colorValue falls back to the default colours.
      */
     fun createBackground(context: Context, channelInfo: ChannelInfo): Drawable {
-        val colorInfo = ChannelColorInfo.fromValue(channelInfo.colorValue) ?: ChannelColorInfo.default()
+        val colorInfo = ChannelColorInfo.fromJson(channelInfo.colorValue) ?: ChannelColorInfo.DEFAULT
         val startColor = Color.parseColor(colorInfo.startColor)
         val endColor = Color.parseColor(colorInfo.endColor)
 
@@ -88,7 +89,7 @@ object ChannelUiHelper {
             msg.type == 32 -> R.string.new_msg_video
             msg.type == 23 -> R.string.new_msg_markdown
             msg.type == 33 -> {
-                val lotteryPayload = msg.getPayload() as? LotteryMessagePayload
+                val lotteryPayload = msg.getPayload<BaseMessagePayload>() as? LotteryMessagePayload
                 // Only a lottery payload with lotteryState 1 gets the open-lottery tip; a missing
                 // payload or any other state gets the generic one.
                 if (lotteryPayload != null
@@ -109,7 +110,7 @@ object ChannelUiHelper {
                 // subtype 1 carries an @-mention payload
                 val preview = if (msg.subtype == 1) {
                     // A subtype 1 message must carry an AtMessagePayload, or this throws.
-                    AtMessageFormatter.format(msg.content, msg.getPayload()!! as AtMessagePayload)
+                    AtMessageFormatter.format(msg.content, msg.getPayload<BaseMessagePayload>()!! as AtMessagePayload)
                 } else {
                     msg.content
                 }
@@ -125,7 +126,7 @@ object ChannelUiHelper {
         val spanned = MarkdownRenderer.getInstance(context).toSpanned(msgText)
 
         val content = SpannableStringBuilder(spanned)
-        val patternSpans = content.getSpans(0, content.length, MarkdownDrawableSpan::class.java)
+        val patternSpans = content.getSpans(0, content.length, AsyncDrawableSpan::class.java)
         (patternSpans.size - 1 downTo 0).forEach {
             val mdSpan = patternSpans[it]
             content.replace(content.getSpanStart(mdSpan), content.getSpanEnd(mdSpan), context.getString(R.string.new_msg_markdown_image))
