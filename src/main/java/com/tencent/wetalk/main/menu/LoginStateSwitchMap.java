@@ -5,10 +5,10 @@ package com.tencent.wetalk.main.menu;
  * type stays 0 and takes the default branch.
  */
 public final class LoginStateSwitchMap {
-    public static final int[] $SwitchMap$com$tencent$wglogin$datastruct$AuthEvent$Type = new int[com.tencent.wglogin.datastruct.AuthEvent.Kind.values().length];
+    public static final int[] $SwitchMap$com$tencent$wglogin$datastruct$AuthEvent$Type = new int[com.tencent.wglogin.datastruct.AuthEvent.Type.values().length];
 
     static {
-        $SwitchMap$com$tencent$wglogin$datastruct$AuthEvent$Type[com.tencent.wglogin.datastruct.AuthEvent.Kind.AUTH_CLEARED.ordinal()] = 1;
-        $SwitchMap$com$tencent$wglogin$datastruct$AuthEvent$Type[com.tencent.wglogin.datastruct.AuthEvent.Kind.AUTH_CREATED.ordinal()] = 2;
+        $SwitchMap$com$tencent$wglogin$datastruct$AuthEvent$Type[com.tencent.wglogin.datastruct.AuthEvent.Type.AUTH_CLEARED.ordinal()] = 1;
+        $SwitchMap$com$tencent$wglogin$datastruct$AuthEvent$Type[com.tencent.wglogin.datastruct.AuthEvent.Type.AUTH_CREATED.ordinal()] = 2;
     }
 }
