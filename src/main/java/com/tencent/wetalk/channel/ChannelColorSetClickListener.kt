@@ -4,7 +4,7 @@ import android.view.View
 
 internal class ChannelColorSetClickListener(private val activity: ChannelDetailActivity) : View.OnClickListener {
 	override fun onClick(v: View?) {
-		// Throws if the activity's guild value is still null.
-		ChannelColorSetActivity.start(activity, activity.guild.value!!.guildId, activity.channelInfo)
+		// Throws if the activity's guild id is null.
+		ChannelColorSetActivity.Companion.start(activity, activity.guildInfo.guildId!!, activity.channelInfo)
 	}
 }

@@ -16,7 +16,7 @@ final class ChannelDetailActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view)
     {
-        activity.showDeleteDialog();
+        activity.showDeleteChannelDialog();
     }
 
 }

@@ -112,7 +112,7 @@ class ChannelDetailActivity : ActionBarBaseActivity() {
         findViewById<View>(R.id.colorPreference).findViewById<ImageView>(R.id.imgValue).background = info.toDrawable(6f)
     }
 
-    private fun setAnnouncement(announcement: String?) {
+    fun setAnnouncement(announcement: String?) {
         if(TextUtils.isEmpty(announcement)){
             findViewById<View>(R.id.roomAnnouncementPreference).apply {
                 visibleOrGone = true
@@ -128,7 +128,7 @@ class ChannelDetailActivity : ActionBarBaseActivity() {
         }
     }
 
-    private fun requestModifyTopping(top: Boolean) {
+    fun requestModifyTopping(top: Boolean) {
         showProgress()
         launchLifecycle {
             // The checkbox is only updated after the server accepts the change. On failure it
@@ -274,7 +274,7 @@ class ChannelDetailActivity : ActionBarBaseActivity() {
         }
     }
 
-    internal fun update(show: Boolean) {
+    fun update(show: Boolean) {
         if(show){
             findViewById<View>(R.id.passwordPreference).apply {
                 // A password can only be set on non-voice channels that are not the system
@@ -418,7 +418,7 @@ class ChannelDetailActivity : ActionBarBaseActivity() {
     }
 
     companion object {
-        internal val logger = Logger3.TaggedLogger("ChannelDetailActivity")
+        @JvmField internal val logger = Logger3.TaggedLogger("ChannelDetailActivity")
         /**
          * These codes tell apart the results handled in onActivityResult.
          */

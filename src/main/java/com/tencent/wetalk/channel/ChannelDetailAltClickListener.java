@@ -12,7 +12,7 @@ final class ChannelDetailAltClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.openModifyChannel();
+        activity.modifyChannelName();
     }
 
 }

@@ -8,7 +8,7 @@ final class ChannelDetailThirdClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     // Opens the talk permission page.
-    activity.openTalkPermissionPage();
+    activity.openTalkPermissionSetting();
   }
 
   ChannelDetailThirdClickListener(ChannelDetailActivity activity) {

@@ -6,7 +6,7 @@ import android.view.View;
 import com.tencent.wetalk.notice.NoticeListActivity;
 
 /**
- * Opens the notice list for the guild from getGuildInfo3(). The context comes from the captured
+ * Opens the notice list for the guild from getGuildInfo(). The context comes from the captured
  * view, not the clicked one.
  */
 final class ChannelNoticeClickListener
@@ -26,6 +26,6 @@ final class ChannelNoticeClickListener
   {
     NoticeListActivity.ListLauncher localListLauncher = NoticeListActivity.Companion;
     Context localContext = this.$view.getContext();
-    localListLauncher.start(localContext, this.$activity.getGuildInfo3());
+    localListLauncher.start(localContext, this.$activity.getGuildInfo());
   }
 }

@@ -23,7 +23,7 @@ final class ChannelNoticeObserver<T> implements Observer<GuildInfo> {
         channeldetailactivity = activity;
         if(T == null || (s = T.getNotice()) == null)
             s = "";
-        ChannelDetailActivity.access$setAnnouncement(channeldetailactivity, s);
+        channeldetailactivity.setAnnouncement(s);
     }
 
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.tencent.wetalk.notice.NoticeListActivity;
 
 /**
- * Same behavior as ChannelNoticeClickListener: opens the notice list for getGuildInfo3(), with the
+ * Same behavior as ChannelNoticeClickListener: opens the notice list for getGuildInfo(), with the
  * context taken from the captured view.
  */
 final class ChannelNoticeOpenClickListener
@@ -26,6 +26,6 @@ final class ChannelNoticeOpenClickListener
   {
     NoticeListActivity.ListLauncher localListLauncher = NoticeListActivity.Companion;
     Context localContext = this.$view.getContext();
-    localListLauncher.start(localContext, this.$activity.getGuildInfo3());
+    localListLauncher.start(localContext, this.$activity.getGuildInfo());
   }
 }

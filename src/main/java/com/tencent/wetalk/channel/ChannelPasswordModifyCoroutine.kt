@@ -4,7 +4,7 @@ import android.app.Dialog
 
 internal suspend fun ChannelDetailActivity.submitChannelPassword(password: String, dialog: Dialog) {
     // A false result leaves the dialog open so the password can be re-entered.
-    if (updateChannelInfo(password)) {
+    if (modifyPassword(password)) {
         onChannelPasswordModify(password)
         dialog.dismiss()
     }

@@ -5,11 +5,11 @@ final class ColorSetClickListener implements android.view.View.OnClickListener {
 
     @Override
     public final void onClick(android.view.View view) {
-        ChannelColorSetActivity.Companion companion = ChannelColorSetActivity.Companion;
+        ChannelColorSetActivity.Launcher companion = ChannelColorSetActivity.Companion;
         ChannelDetailActivity detailActivity = activity;
         // Opens the color screen for this channel, keyed by the guild id from the detail
         // activity's guild info.
-        companion.start(detailActivity, detailActivity.getGuildInfo3().getGuildId(), activity.getChannelInfo3());
+        companion.start(detailActivity, detailActivity.getGuildInfo().getGuildId(), activity.getChannelInfo());
     }
 
     ColorSetClickListener(ChannelDetailActivity channelDetailActivity) {

@@ -13,7 +13,7 @@ internal class DeleteChannelClickListener(private val activity: ChannelDetailAct
 	override fun onClick(dialog: DialogInterface, which: Int) {
 		CoroutineUtils.launchWith(activity) {
 			// Throws if the guild is not loaded yet.
-			val guildId = activity.guild.value?.guildId!!
+			val guildId = activity.guildInfo.guildId!!
 			val channelId = activity.channelInfo.channelId
 			val response = ChannelInfoRepo.deleteChannel(guildId, channelId)
 			// Only success dismisses the dialog and finishes the screen. Failure shows the error

@@ -6,7 +6,7 @@ import com.tencent.wetalk.core.httpservice.onFailure
 import com.tencent.wetalk.core.httpservice.onSuccess
 import com.tencent.wetalk.repository.ChannelRepository
 
-class DeleteChannelDetailCoroutine(@JvmField val listener: DeleteChannelDialogClickListener, @JvmField val dialog: DialogInterface) {
+internal class DeleteChannelDetailCoroutine(@JvmField val listener: DeleteChannelDialogClickListener, @JvmField val dialog: DialogInterface) {
     suspend fun run() {
         with(listener.activity) {
 
@@ -15,8 +15,8 @@ class DeleteChannelDetailCoroutine(@JvmField val listener: DeleteChannelDialogCl
             val response = ChannelRepository.deleteChannel(guildId, channelId)
             // This is the same delete as on the settings screen, but results go to this activity's
             // handlers.
-            response.onSuccess(DeleteChannelSuccess(this@DeleteChannelDetailCoroutine))
-            response.onFailure(DeleteChannelFailure(this@DeleteChannelDetailCoroutine))
+            response.onSuccess { DeleteChannelSuccess(this@DeleteChannelDetailCoroutine).invoke(it) }
+            response.onFailure { DeleteChannelFailure(this@DeleteChannelDetailCoroutine).invoke(it) }
         }
     }
 }

@@ -36,11 +36,11 @@ final class GuildMemberObserver2<T> implements Observer<Resource<? extends Guild
                     // updates, with false.
                     boolean canManage = info != null
                             ? PermissionChecksKt.hasPermission(info.permissions, GuildPermission.MANAGE_CHANNELS) : false;
-                    ChannelDetailActivity.access$update(activity, canManage);
+                    activity.update(canManage);
                     break;
                 }
                 case ERROR: {
-                    ChannelDetailActivity.logger3.error("request guild member info fail");
+                    ChannelDetailActivity.logger.error("request guild member info fail");
                     ErrorViews errorViews = ErrorViews.INSTANCE;
                     ChannelDetailActivity channelDetailActivity = activity;
                     // An ERROR resource must carry an error. Without one this always throws

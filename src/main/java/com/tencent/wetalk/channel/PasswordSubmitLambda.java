@@ -24,7 +24,7 @@ final class PasswordSubmitLambda extends Lambda implements Function1 {
         Intrinsics.checkParameterIsNotNull(str, "password");
         // The coroutine receives this lambda, and through it the dialog and the activity, along
         // with the entered password.
-        LifecycleCoroutinesKt.launchLifecycle(this.activity, new ChannelPasswordModifyCoroutine(this, str, null));
+        LifecycleCoroutinesKt.launchLifecycle(this.activity, (scope, continuation) -> ChannelPasswordModifyCoroutineKt.submitChannelPassword(this.activity, str, this.passwordDialog, continuation));
         return false;
     }
 

@@ -21,7 +21,7 @@ final class SetChannelPasswordContinuation extends ContinuationImpl {
         // Setting the top bit of label marks the call as a resume of this continuation rather than
         // a fresh call. That is why null can be passed as the password.
         this.label |= 0x80000000;
-        return this.activity.setChannelPassword(null, this);
+        return this.activity.modifyPassword(null, this);
     }
 
     SetChannelPasswordContinuation(ChannelDetailActivity channelDetailActivity, Continuation continuation) {

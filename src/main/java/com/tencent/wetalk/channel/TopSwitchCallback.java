@@ -27,7 +27,7 @@ final class TopSwitchCallback extends Lambda implements Function1 {
     public final void onSuccess(ApiSuccessResponse<BaseResp> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         this.coroutine.activity.hideProgress();
-        View topPreference = this.coroutine.activity._$_findCachedViewById(ViewIds.topPreference);
+        View topPreference = this.coroutine.activity.findViewById(ViewIds.topPreference);
         Intrinsics.checkExpressionValueIsNotNull(topPreference, "topPreference");
         CheckBox checkBox = (CheckBox) topPreference.findViewById(ViewIds.switchValue);
         Intrinsics.checkExpressionValueIsNotNull(checkBox, "topPreference.switchValue");

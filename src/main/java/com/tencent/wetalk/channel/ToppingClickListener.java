@@ -20,6 +20,6 @@ final class ToppingClickListener
   public final void onClick(View paramView)
   {
     ChannelDetailActivity localChannelDetailActivity = this.activity;
-    ChannelDetailActivity.access$requestModifyTopping(localChannelDetailActivity, true ^ localChannelDetailActivity.getChannelInfo3().isTopping());
+    localChannelDetailActivity.requestModifyTopping(true ^ localChannelDetailActivity.getChannelInfo().isTopping());
   }
 }
