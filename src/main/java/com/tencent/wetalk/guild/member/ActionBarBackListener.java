@@ -14,6 +14,6 @@ final class ActionBarBackListener implements SimpleActionBarView.OnBackClickList
 
     @Override
     public final void onBackClicked() {
-        RoomMemberFragment.notifyBackClick(this.fragment);
+        this.fragment.notifyBackClick();
     }
 }

@@ -24,7 +24,7 @@ final class BotClickListener implements View.OnClickListener {
         // A detached fragment has no context, and the click then ends in a NullPointerException.
         if (context != null) {
             Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
-            companion.launch(context, RoomMemberFragment.getGuildInfo(this.fragment));
+            companion.launch(context, this.fragment.getGuildInfo());
             return;
         }
         Intrinsics.throwNpe();

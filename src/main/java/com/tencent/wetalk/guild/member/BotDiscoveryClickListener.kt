@@ -7,7 +7,7 @@ class BotDiscoveryClickListener(private val fragment: RoomMemberFragment) : View
 
     override fun onClick(v: View?) {
         // context!! throws if the fragment has no context.
-        BotDiscoveryActivity.launch(fragment.context!!, fragment.guildInfo)
+        (BotDiscoveryActivity.Companion).launch(fragment.context!!, fragment.guildInfo)
     }
 
 }

@@ -5,13 +5,13 @@ import android.support.v7.app.AppCompatActivity
 import com.tencent.wetalk.bot.BotDiscoveryModel
 import com.tencent.wetalk.httpservice.model.MemberInfoNew
 
-internal class BotMenuClickListener(internal val host: RoomMemberMenuHelper, internal val botId: String, internal val member: MemberInfoNew, internal val action: RoomMemberMenuHelper.MemberMenuActionListener): DialogInterface.OnClickListener {
+internal class BotMenuClickListener(@JvmField internal val host: RoomMemberMenuHelper, @JvmField internal val botId: String, @JvmField internal val member: MemberInfoNew, @JvmField internal val action: RoomMemberMenuHelper.MemberMenuActionListener): DialogInterface.OnClickListener {
   override fun onClick(dialog: DialogInterface?, which: Int) {
     // Throws ClassCastException unless the host activity is an AppCompatActivity.
     val activity: AppCompatActivity = host.getActivity() as AppCompatActivity
 
     // A null member.userId throws here before any removal request is sent.
-    BotDiscoveryModel(activity).requestRemoveBotAsync(botId, member.userId!!, RemoveBotReturnListener(this, dialog))
+    BotDiscoveryModel(activity).requestRemoveBotAsync(botId, member.userId!!, DeleteBotResultHandler(this, dialog!!))
   }
 
 }

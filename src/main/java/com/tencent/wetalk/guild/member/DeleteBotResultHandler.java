@@ -28,14 +28,14 @@ public final class DeleteBotResultHandler implements BotDiscoveryModel.BotResult
     @Override
     public void onError(BaseError baseError) {
         Intrinsics.checkParameterIsNotNull(baseError, "baseError");
-        RoomMemberMenuHelper.getLogTag().e("delete bot fail, error = " + baseError.getDetail());
+        RoomMemberMenuHelper.logTag.error("delete bot fail, error = " + baseError.getDetail());
         CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(baseError, null));
     }
 
     @Override
     public void onSuccess() {
         // The cast needs the helper's activity to be an AppCompatActivity.
-        CommonToast.showToast(((AppCompatActivity) this.clickListener.menuHelper.getActivity()).getResources().getString(R.string.delete_guild_user_success));
+        CommonToast.showToast(((AppCompatActivity) this.clickListener.host.getActivity()).getResources().getString(R.string.delete_guild_user_success));
         RoomMemberMenuHelper.MemberMenuActionListener memberMenuActionListener = this.clickListener.action;
         if (memberMenuActionListener != null) {
             // Only the bot id is set, taken from the member's user id. onBotDeleted in
@@ -44,7 +44,7 @@ public final class DeleteBotResultHandler implements BotDiscoveryModel.BotResult
             String userId = this.clickListener.member.getUserId();
             if (userId != null) {
                 botInfo.setBotId(userId);
-                memberMenuActionListener.onBotDeleted(botInfo);
+                memberMenuActionListener.onBotLoaded(botInfo);
             } else {
                 Intrinsics.throwNpe();
                 throw null;

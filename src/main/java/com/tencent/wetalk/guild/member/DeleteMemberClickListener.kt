@@ -17,7 +17,7 @@ internal class DeleteMemberClickListener: DialogInterface.OnClickListener {
         if (member.isBot ) {
             // this is bot
             BotDiscoveryModel(owner.getActivity() as AppCompatActivity)
-                .removeBot(guildId, member.userId!!, BotDeleteCallback(this, dialog))
+                .requestRemoveBotAsync(guildId, member.userId!!, BotDeleteCallback(this, dialog))
         } else {
             getWeTalkService2().removeGuildMember(DeleteGuildMemberReq(guildId, member.userId!!))
                 .asLiveData()

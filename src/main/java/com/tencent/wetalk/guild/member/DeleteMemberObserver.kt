@@ -10,6 +10,7 @@ import com.tencent.wetalk.core.httpservice.BaseResp
 import com.tencent.wetalk.core.httpservice.onFailure
 import com.tencent.wetalk.core.httpservice.onSuccess
 import com.tencent.wetalk.main.menu.ErrorViewHelper
+import com.tencent.wetalk.httpservice.model.BotInfo
 
 internal class DeleteMemberObserver<T>(val parent: DeleteMemberClickListener,
                                        val dialog: DialogInterface?)
@@ -23,11 +24,11 @@ internal class DeleteMemberObserver<T>(val parent: DeleteMemberClickListener,
             AlertHelper.show((parent.owner.getActivity() as BaseActivity).resources.getString(R.string.delete_guild_user_success))
             // The deleted member is passed to onBotLoaded even though it is not a bot, so that
             // listener gets both kinds of removal.
-            parent.callback.onBotLoaded(parent.member)
+            parent.callback.onBotLoaded(BotInfo().apply { botId = parent.member.userId!! })
             dialog!!.dismiss()
         }
         responsebody?.onFailure { errorRsp ->
-            RoomMemberMenuHelper.getLogger().error("delete member fail, error = ${errorRsp.error}")
+            RoomMemberMenuHelper.logTag.error("delete member fail, error = ${errorRsp.error}")
             AlertHelper.show(ErrorViewHelper.resolveMessage(parent.owner.getActivity(), errorRsp.error))
         }
     }

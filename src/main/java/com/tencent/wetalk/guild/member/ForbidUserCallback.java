@@ -41,7 +41,7 @@ public final class ForbidUserCallback implements PersonalGuildSettingModel.Exten
         if (memberMenuActionListener != null) {
             String userId = this.member.getUserId();
             if (userId != null) {
-                memberMenuActionListener.onUserForbidChanged(userId, true);
+                memberMenuActionListener.onTextForbidChanged(userId, true);
             } else {
                 Intrinsics.throwNpe();
                 throw null;

@@ -28,6 +28,6 @@ final class GetBotMenuContinuation extends ContinuationImpl {
         this.result = result;
         // OR-ing only sets bit 31, so the low bits keep naming the suspension point.
         this.label |= Integer.MIN_VALUE;
-        return this.helper.getBotMenu(null, this);
+        return this.helper.buildBotMenu(null, this);
     }
 }

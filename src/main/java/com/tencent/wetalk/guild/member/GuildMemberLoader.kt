@@ -1,11 +1,10 @@
 package com.tencent.wetalk.guild.member
 
 import android.arch.lifecycle.LifecycleOwner
-import com.tencent.gpframework.error.ErrorInfo
 import com.tencent.wetalk.core.CoreContext
 import com.tencent.wetalk.core.coroutines.async
 import com.tencent.wetalk.core.coroutines.awaitResponse
-import com.tencent.wetalk.core.coroutines.launchWithMain
+import com.tencent.wetalk.core.coroutines.launchLifecycle
 import com.tencent.wetalk.core.httpservice.ListDataResponse
 import com.tencent.wetalk.core.httpservice.onFailure
 import com.tencent.wetalk.core.httpservice.onSuccess
@@ -19,6 +18,7 @@ import com.tencent.wetalk.httpservice.model.BotInfo
 import com.tencent.wetalk.httpservice.model.MemberInfoNew
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Job
+import unnamed.BaseError
 
 /**
  * Loads guild members, bots and search results, with every request tied to lifecycleOwner.
@@ -27,7 +27,7 @@ class GuildMemberLoader(private val guildId: String, private val lifecycleOwner:
 
     fun requestMembers(startIndex: Int, count: Int, listener: QueryCallback): Job {
 
-        return lifecycleOwner.launchWithMain {
+        return lifecycleOwner.launchLifecycle {
 
             try {
                 // Both requests are started before either is awaited, so they run at the same
@@ -54,7 +54,7 @@ class GuildMemberLoader(private val guildId: String, private val lifecycleOwner:
     }
 
     fun requestSearch(keyword: String, startIndex: Int, count: Int, listener: SearchCallback, filterOwn: Boolean = true): Job {
-        return lifecycleOwner.launchWithMain {
+        return lifecycleOwner.launchLifecycle {
 
             // Errors from this request are not caught here; they reach the listener only through
             // onFailure.
@@ -107,6 +107,6 @@ class GuildMemberLoader(private val guildId: String, private val lifecycleOwner:
     interface SearchCallback {
         fun onSearchResult(response: ListDataResponse<MemberInfoNew>, key: String)
 
-        fun onSearchFailed(error: ErrorInfo, key: String)
+        fun onSearchFailed(error: BaseError, key: String)
     }
 }

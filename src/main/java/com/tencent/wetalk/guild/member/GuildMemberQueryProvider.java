@@ -13,6 +13,6 @@ final class GuildMemberQueryProvider extends Lambda<RoomMemberModel> implements 
 
     @Override
     public final RoomMemberModel invoke() {
-        return new RoomMemberModel(RoomMemberFragment.getGuildInfo(this.fragment).getGuildId(), this.fragment);
+        return new RoomMemberModel(this.fragment.getGuildInfo().getGuildId(), this.fragment);
     }
 }

@@ -2,7 +2,7 @@ package com.tencent.wetalk.guild.member;
 
 import com.tencent.gpframework.bidiswipe.BidiSwipeRefreshLayout;
 
-public final class GuildMemberRefreshListener implements BidiSwipeRefreshLayout.OnRefreshListener {
+public final class GuildMemberRefreshListener implements BidiSwipeRefreshLayout.RefreshListener {
     final RoomMemberFragment owner;
 
     GuildMemberRefreshListener(RoomMemberFragment this_) {
@@ -18,8 +18,8 @@ public final class GuildMemberRefreshListener implements BidiSwipeRefreshLayout.
     public void onRefresh() {
         // Cache cleared and offset reset before loading, so the reload starts from offset 0 with
         // no cached entries.
-        RoomMemberFragment.menuHelperOf(owner).clearCache();
-        RoomMemberFragment.setPageOffset(owner, 0);
-        RoomMemberFragment.callLoadMembers(owner);
+        owner.getMenuHelper().clearCache();
+        owner.setMemberStartIndex(0);
+        owner.loadMembers();
     }
 }

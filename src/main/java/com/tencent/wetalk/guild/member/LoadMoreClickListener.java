@@ -13,7 +13,7 @@ final class LoadMoreClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Resets the offset to 0 before loading, so this reloads from the start; unlike refresh,
         // the cache is kept.
-        RoomMemberFragment.setPageOffset(owner, 0);
-        RoomMemberFragment.callLoadMembers(owner);
+        owner.setMemberStartIndex(0);
+        owner.loadMembers();
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 final class ManageRoleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        this.activity.loadRoles();
+        this.activity.requestListData();
     }
 
     ManageRoleClickListener(RoomMemberManageRoleActivity roomMemberManageRoleActivity) {

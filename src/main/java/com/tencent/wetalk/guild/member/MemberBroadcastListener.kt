@@ -12,7 +12,7 @@ import com.tencent.gpsproto.roombroadcastmanager_protos.RoomMemberChangeNotify
 import com.tencent.wetalk.core.AppCore
 import com.tencent.wetalk.core.CoreApplication
 import com.tencent.wetalk.httpservice.model.BotInfo
-import unnamed.AppInfo
+import unnamed.MetaDataUtils
 
 /**
  * Applies room broadcasts to the open member list. Every branch first drops notifications whose
@@ -23,7 +23,7 @@ class MemberBroadcastListener(val fragment: RoomMemberFragment)
 
     @Suppress("REDUNDANT_ELSE_IN_WHEN")
     override fun onBroadcast(type: Int, body: Any?) {
-        RoomMemberFragment.tag.info("receive broadcast, type = $type")
+        RoomMemberFragment.logTag.info("receive broadcast, type = $type")
         val currentRoomId = fragment.guildInfo.guildId
         // Each type has a fixed body class, and `as` throws ClassCastException on a mismatched
         // body. Only type 22 tolerates a mismatch, by returning.
@@ -36,7 +36,7 @@ class MemberBroadcastListener(val fragment: RoomMemberFragment)
                 }
                 // Changes made by this same user on this same client type are skipped. The same
                 // user on another client type is still applied.
-                val isSameClient = change.client_type == AppInfo.getMetaData(CoreApplication.get()).getInt("client_type").toString()
+                val isSameClient = change.client_type == MetaDataUtils.getMetaData(CoreApplication.get()).getInt("client_type").toString()
                 val isSameUser = change.user_id == AppCore.getAuthManager().userId
                 val isMyself = isSameClient && isSameUser
                 if (!isMyself) {
@@ -45,7 +45,7 @@ class MemberBroadcastListener(val fragment: RoomMemberFragment)
                         // Target ids starting with "bot_" go to the bot section, and all others go
                         // to the member list.
                         if (change.target_id?.startsWith("bot_") == true) {
-                            fragment.memberListAdapter.removeBot(change.target_id)
+                            fragment.memberListAdapter.deleteBot(change.target_id)
                         } else {
                             fragment.memberListAdapter.deleteMember(change.target_id)
                         }
@@ -96,7 +96,7 @@ class MemberBroadcastListener(val fragment: RoomMemberFragment)
                 }.onSuccess {
                     val nameCard = it.get("name_card")?.asString
                     if (nameCard != null) {
-                        fragment.memberListAdapter.updateNameCard(modefyMemberBroadcast.user_id, nameCard)
+                        fragment.memberListAdapter.changeNameCard(modefyMemberBroadcast.user_id, nameCard)
                     }
                 }
             }
@@ -107,7 +107,7 @@ class MemberBroadcastListener(val fragment: RoomMemberFragment)
                 }
                 fragment.memberListAdapter.updateMemberRole(notify)
                 // Clears the cached menu for the target after its roles change.
-                fragment.menuHelper.removeCache(notify.target_id)
+                fragment.menuHelper.removeMemberState(notify.target_id)
             }
             7 -> {
                 val notify = body as MuteMemberNotify

@@ -12,6 +12,6 @@ final class MemberListClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Any click calls the fragment's static callNotifyMemberBack helper; the view is ignored.
-        RoomMemberFragment.callNotifyMemberBack(owner);
+        owner.notifyBackClick();
     }
 }

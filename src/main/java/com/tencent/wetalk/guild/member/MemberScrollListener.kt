@@ -10,8 +10,8 @@ class MemberScrollListener(val fragment: RoomMemberFragment) : RecyclerView.OnSc
             // Requests the next page only when scrolling stops with the last adapter item visible
             // and the adapter reports more.
             if (fragment.layoutManager.findLastVisibleItemPosition() == fragment.memberListAdapter.itemCount - 1) {
-                if (fragment.memberListAdapter.hasMore) {//有更多就去加载更多数据
-                    fragment.callLoadMembers()
+                if (fragment.memberListAdapter.isLoadMoreEnabled) {//有更多就去加载更多数据
+                    fragment.loadMembers()
                 }
             }
         }
@@ -22,8 +22,8 @@ class MemberScrollListener(val fragment: RoomMemberFragment) : RecyclerView.OnSc
         // RecyclerView reports a zero-distance scroll after layout, so a list too short to scroll
         // still loads further pages.
         if (dx == 0 && dy == 0) {//没有滑动距离时也尝试加载
-            if (fragment.memberListAdapter.hasMore) {//有更多就去加载更多数据
-                fragment.callLoadMembers()
+            if (fragment.memberListAdapter.isLoadMoreEnabled) {//有更多就去加载更多数据
+                fragment.loadMembers()
             }
         }
     }

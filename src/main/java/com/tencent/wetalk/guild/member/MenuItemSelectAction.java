@@ -22,7 +22,7 @@ final class MenuItemSelectAction extends Lambda implements Function2 {
 
     public final void onSelect(ActionSheetDialog.Item onItemSelectListener, int i) {
         Intrinsics.checkParameterIsNotNull(onItemSelectListener, "<anonymous parameter 0>");
-        RoomMemberFragment.getMenuHelper(this.callback.fragment).onMenuItemSelected(this.titleArray, i, this.callback.member, RoomMemberFragment.getMemberListener(this.callback.fragment));
+        this.callback.fragment.getMenuHelper().onMenuItemSelected(this.titleArray, i, this.callback.member, this.callback.fragment.getListenerRef());
     }
 
     @Override

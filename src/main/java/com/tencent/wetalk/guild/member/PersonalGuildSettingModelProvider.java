@@ -15,6 +15,6 @@ final class PersonalGuildSettingModelProvider extends Lambda<PersonalGuildSettin
 
     @Override
     public final PersonalGuildSettingModel invoke() {
-        return new PersonalGuildSettingModel(RoomMemberMenuHelper.getGuildInfo(this.menuHelper), this.menuHelper.getActivity());
+        return new PersonalGuildSettingModel(this.menuHelper.getGuildInfo(), this.menuHelper.getActivity());
     }
 }

@@ -20,7 +20,7 @@ final class QueryAllRolesContinuation extends ContinuationImpl {
         this.result = obj;
         // Setting the sign bit marks a resumption; the lower bits keep the step to continue from.
         this.label |= Integer.MIN_VALUE;
-        return this.activity.fetchRoles(this);
+        return this.activity.queryAllRoleInfoList(this);
     }
 
     QueryAllRolesContinuation(RoomMemberManageRoleActivity roomMemberManageRoleActivity, Continuation continuation) {

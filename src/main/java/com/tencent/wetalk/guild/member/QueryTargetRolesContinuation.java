@@ -20,7 +20,7 @@ final class QueryTargetRolesContinuation extends ContinuationImpl {
         this.result = obj;
         // Setting the sign bit marks a resumption; the lower bits keep the step.
         this.label |= Integer.MIN_VALUE;
-        return this.activity.fetchUserRoles(null, this);
+        return this.activity.queryTargetMemberRoleList(null, this);
     }
 
     QueryTargetRolesContinuation(RoomMemberManageRoleActivity roomMemberManageRoleActivity, Continuation continuation) {

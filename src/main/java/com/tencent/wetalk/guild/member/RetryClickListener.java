@@ -13,7 +13,7 @@ final class RetryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The offset is reset, so the retry reloads from the first page rather than from where
         // paging stopped.
-        RoomMemberFragment.setPageOffset(this.fragment, 0);
-        RoomMemberFragment.reloadMembers(this.fragment);
+        this.fragment.setMemberStartIndex(0);
+        this.fragment.loadMembers();
     }
 }

@@ -59,13 +59,13 @@ class RoomMemberFragment : VCBaseFragment() {
     }
 
     private var enableEvent: Boolean = false
-    private var totalOnLine: Int = 0
-    private var onlineMembers: Int = 0
-    private var memberStartIndex: Int = 0
+    var totalOnLine: Int = 0
+    var onlineMembers: Int = 0
+    var memberStartIndex: Int = 0
     private var isLoading = false
     internal var loadedDelay = false
 
-    internal val guildInfo by lazy {
+    val guildInfo by lazy {
         // Fails on first access if the fragment was built without newInstance.
         arguments!!["guild_info"] as GuildInfo
     }
@@ -78,13 +78,13 @@ class RoomMemberFragment : VCBaseFragment() {
         RoomMemberModel(guildInfo.guildId, this)
     }
 
-    internal val menuHelper by lazy {
+    val menuHelper by lazy {
         RoomMemberMenuHelper(requireActivity(), guildInfo)
     }
 
-    internal val listenerRef by lazy { MemberOperationListener(this) }
+    val listenerRef by lazy { MemberOperationListener(this) }
 
-    internal val memberListAdapter by lazy {
+    val memberListAdapter by lazy {
         RoomMemberListAdapter(requireContext()).apply {
             roleChangeListener = MemberActionListener2(this@RoomMemberFragment)
             setMemberCountListener(IndexChangeListener { online, total -> updateTitle(onlineMembers + online, totalOnLine + total) })
@@ -152,7 +152,7 @@ class RoomMemberFragment : VCBaseFragment() {
         }
     }
 
-    private fun loadMembers() {
+    fun loadMembers() {
         // Drops overlapping requests from scroll, pull-to-refresh and the error view; the flag is
         // cleared only in the result callback.
         if (isLoading) {
@@ -265,7 +265,7 @@ class RoomMemberFragment : VCBaseFragment() {
         BroadcastCenter.getInstance().unregisterListener(17, messageListener)
     }
 
-    private fun notifyBackClick() {
+    fun notifyBackClick() {
         (activity as? MemberBackListener)?.onMemberBackClick()
     }
 
@@ -341,7 +341,7 @@ class RoomMemberFragment : VCBaseFragment() {
         }
     }
 
-    private fun updateTitle(onlines: Int, total: Int) {
+    fun updateTitle(onlines: Int, total: Int) {
         this.onlineMembers = onlines
         this.totalOnLine = total
         val botHeroes = memberListAdapter.getBotList().size

@@ -129,7 +129,7 @@ class RoomMemberManageRoleActivity : ActionBarBaseActivity() {
     /**
      * One Intent is reused, so each call replaces the role list extra.
      */
-    private fun setResultRoles() {
+    fun setResultRoles() {
         (resultIntent ?: Intent().also { resultIntent = it })
             .putParcelableArrayListExtra(OUT_EXTRA_ROLE_LIST, listAdapter.getCheckedRoles())
             .also {
@@ -137,7 +137,7 @@ class RoomMemberManageRoleActivity : ActionBarBaseActivity() {
             }
     }
 
-    private suspend fun queryAllRoleInfoList(): List<RoleInfo>? {
+    suspend fun queryAllRoleInfoList(): List<RoleInfo>? {
         val response = GuildRoleInfoRepo.awaitFetch(guildId)
         return response.getOrNull()?.roles
     }
@@ -170,7 +170,7 @@ class RoomMemberManageRoleActivity : ActionBarBaseActivity() {
     /**
      * Returns only the role ids. It is null when the call fails or the response has no list.
      */
-    private suspend fun queryTargetMemberRoleList(userId: String): List<String>? {
+    suspend fun queryTargetMemberRoleList(userId: String): List<String>? {
         val deferred = CallAwaiter.awaitCall(
             getWeTalkService2().getUserRoles(GetUserRoleReq(guildId = guildId, userId = userId))
         )

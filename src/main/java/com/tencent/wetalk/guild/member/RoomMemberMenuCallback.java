@@ -16,20 +16,20 @@ public final class RoomMemberMenuCallback implements RoomMemberMenuHelper.Member
     }
 
     @Override
-    public void onBotDeleted(BotInfo botInfo) {
+    public void onBotLoaded(BotInfo botInfo) {
         Intrinsics.checkParameterIsNotNull(botInfo, "botInfo");
-        RoomMemberFragment.getMemberListAdapter(this.fragment).deleteBot(botInfo.getBotId());
+        this.fragment.getMemberListAdapter().deleteBot(botInfo.getBotId());
     }
 
     @Override
-    public void onUserForbidChanged(String userId, boolean forbidden) {
+    public void onTextForbidChanged(String userId, boolean forbidden) {
         Intrinsics.checkParameterIsNotNull(userId, "userId");
-        RoomMemberFragment.getMemberListAdapter(this.fragment).setMemberGlobalForbid(userId, forbidden);
+        this.fragment.getMemberListAdapter().setMemberGlobalForbid(userId, forbidden);
     }
 
     @Override
     public void onMicForbidChanged(String userId, boolean forbidden) {
         Intrinsics.checkParameterIsNotNull(userId, "userId");
-        RoomMemberFragment.getMemberListAdapter(this.fragment).setMemberGlobalMute(userId, forbidden);
+        this.fragment.getMemberListAdapter().setMemberGlobalMute(userId, forbidden);
     }
 }

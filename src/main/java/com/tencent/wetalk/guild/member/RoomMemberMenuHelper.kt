@@ -34,7 +34,7 @@ import kotlin.coroutines.suspendCoroutine
 /**
  * 房间用户菜单操作辅助类
  */
-class RoomMemberMenuHelper(internal val activity: SupportActivity, private val guildInfo: GuildInfo) {
+class RoomMemberMenuHelper(internal val activity: SupportActivity, val guildInfo: GuildInfo) {
 
     private val chatStates = HashMap<String, Boolean>()
     private val adminStates = HashMap<String, Boolean>()
@@ -49,7 +49,7 @@ class RoomMemberMenuHelper(internal val activity: SupportActivity, private val g
     }
 
     companion object {
-        private val logTag = Logger3.TaggedLogger("RoomMemberMenuHelper")
+        @JvmField internal val logTag = Logger3.TaggedLogger("RoomMemberMenuHelper")
     }
 
     // 判断当前是否为管理员
@@ -120,7 +120,7 @@ class RoomMemberMenuHelper(internal val activity: SupportActivity, private val g
         }
     }
 
-    private suspend fun buildBotMenu(memberInfo: MemberInfoNew): Array<String> {
+    suspend fun buildBotMenu(memberInfo: MemberInfoNew): Array<String> {
         var menu = emptyArray<String>() + AtMessageFormatter.formatNickname(memberInfo.displayName, true)
         // The guild owner can always remove a bot; anyone else needs a true type-3 state, which
         // may come from the cache.

@@ -25,7 +25,7 @@ final class RoomMemberMenuHelperProvider extends Lambda<RoomMemberMenuHelper> im
             throw null;
         }
         Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
-        GuildInfo guildInfo = RoomMemberFragment.getGuildInfo(this.fragment);
+        GuildInfo guildInfo = this.fragment.getGuildInfo();
         RoomMemberMenuHelper roomMemberMenuHelper = new RoomMemberMenuHelper(activity, guildInfo);
         // The permission check runs before the helper is returned, so callers never see an
         // unchecked helper.

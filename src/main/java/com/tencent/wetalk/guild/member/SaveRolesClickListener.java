@@ -12,7 +12,7 @@ final class SaveRolesClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Sends the list object captured at construction, so any changes made to that same list
         // before the click are included.
-        RoomMemberManageRoleActivity.access$requestSetUserRoles(this.activity, this.roles);
+        this.activity.requestSetUserRoles(this.roles);
     }
 
     SaveRolesClickListener(List list, RoomMemberManageRoleActivity roomMemberManageRoleActivity) {

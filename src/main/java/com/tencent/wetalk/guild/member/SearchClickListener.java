@@ -22,6 +22,6 @@ final class SearchClickListener implements View.OnClickListener {
             Intrinsics.throwNpe();
         }
         Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
-        start.launch(context, RoomMemberFragment.getGuildInfo(this.fragment), null);
+        start.launch(context, this.fragment.getGuildInfo(), null);
     }
 }

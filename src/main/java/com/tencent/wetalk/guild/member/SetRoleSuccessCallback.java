@@ -26,7 +26,7 @@ final class SetRoleSuccessCallback extends Lambda implements Mapper {
         this.coroutine.activity.hideProgress();
         CommonToast.showToast(this.coroutine.activity.getString(R.string.set_role_to_member_success));
         // This must run before finish, since a result set after finish does not reach the caller.
-        this.coroutine.activity.returnRoleList();
+        this.coroutine.activity.setResultRoles();
         this.coroutine.activity.finish();
     }
 

@@ -13,10 +13,12 @@ import kotlinx.coroutines.launch
  * Runs on the main thread in GlobalScope, so it is not cancelled when the activity finishes and
  * both callbacks run on the main thread.
  */
-fun RoomMemberManageRoleActivity.requestSetUserRoles(roleIdList: List<String>) = GlobalScope.launch(Dispatchers.Main) {
-    val body = SetUserRolesReq(guildId, userId, roleIdList)
-    val result = HttpServices.getWeTalkService().setUserRoles(body).awaitWrapped()
-    // Only the callback matching the result's outcome is expected to fire.
-    result.onSuccess(SetRoleSuccessCallback(this@requestSetUserRoles))
-    result.onFailure(SetRoleErrorCallback(this@requestSetUserRoles))
+internal class SetUserRolesCoroutine(@JvmField val activity: RoomMemberManageRoleActivity) {
+    fun run(roleIdList: List<String>) = GlobalScope.launch(Dispatchers.Main) {
+        val body = SetUserRolesReq(activity.guildId, activity.userId, roleIdList)
+        val result = HttpServices.getWeTalkService().setUserRoles(body).awaitWrapped()
+        // Only the callback matching the result's outcome is expected to fire.
+        result.onSuccess { SetRoleSuccessCallback(this@SetUserRolesCoroutine).invoke(it) }
+        result.onFailure { SetRoleErrorCallback(this@SetUserRolesCoroutine).invoke(it) }
+    }
 }

@@ -41,7 +41,7 @@ public final class UnForbidUserCallback implements PersonalGuildSettingModel.Ext
         if (memberMenuActionListener != null) {
             String userId = this.member.getUserId();
             if (userId != null) {
-                memberMenuActionListener.onUserForbidChanged(userId, false);
+                memberMenuActionListener.onTextForbidChanged(userId, false);
             } else {
                 Intrinsics.throwNpe();
                 throw null;
