@@ -11,6 +11,6 @@ final class LotteryMainTapListenerDuplicate implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        LotteryMainActivity.Companion.d();
+        LotteryMainActivity.Companion.showHistory();
     }
 }

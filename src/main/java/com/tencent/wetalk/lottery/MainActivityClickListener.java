@@ -10,7 +10,7 @@ final class MainActivityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        LotteryMainActivity.Companion.openMain();
+        LotteryMainActivity.Companion.showCreate();
     }
 
     MainActivityClickListener() {

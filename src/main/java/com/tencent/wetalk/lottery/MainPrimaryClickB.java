@@ -11,6 +11,6 @@ final class MainPrimaryClickB implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View it) {
-		LotteryMainActivity.Companion.onPrimaryClick();
+		LotteryMainActivity.Companion.finishLottery();
 	}
 }

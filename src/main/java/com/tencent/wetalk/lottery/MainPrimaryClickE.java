@@ -11,6 +11,6 @@ final class MainPrimaryClickE implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View it) {
-		LotteryMainActivity.Companion.onPrimaryClick();
+		LotteryMainActivity.Companion.finishLottery();
 	}
 }

@@ -11,6 +11,6 @@ final class MainQuaternaryClickA implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View it) {
-		LotteryMainActivity.Companion.onQuaternaryClick();
+		LotteryMainActivity.Companion.showHistory();
 	}
 }

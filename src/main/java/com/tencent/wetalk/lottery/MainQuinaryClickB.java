@@ -11,6 +11,6 @@ final class MainQuinaryClickB implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View it) {
-		LotteryMainActivity.Companion.onQuinaryClick();
+		LotteryMainActivity.Companion.showRule();
 	}
 }

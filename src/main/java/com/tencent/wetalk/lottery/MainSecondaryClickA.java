@@ -11,6 +11,6 @@ final class MainSecondaryClickA implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View it) {
-		LotteryMainActivity.Companion.onSecondaryClick();
+		LotteryMainActivity.Companion.back();
 	}
 }

@@ -11,6 +11,6 @@ final class MainTertiaryClickA implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View it) {
-		LotteryMainActivity.Companion.onTertiaryClick();
+		LotteryMainActivity.Companion.showCreate();
 	}
 }

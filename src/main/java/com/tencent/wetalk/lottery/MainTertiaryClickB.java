@@ -11,6 +11,6 @@ final class MainTertiaryClickB implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View it) {
-		LotteryMainActivity.Companion.onTertiaryClick();
+		LotteryMainActivity.Companion.showCreate();
 	}
 }

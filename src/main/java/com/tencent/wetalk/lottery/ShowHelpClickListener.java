@@ -10,7 +10,7 @@ final class ShowHelpClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        LotteryMainActivity.Companion.showHelp();
+        LotteryMainActivity.Companion.showRule();
     }
 
     ShowHelpClickListener() {
