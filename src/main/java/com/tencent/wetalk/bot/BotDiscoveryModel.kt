@@ -17,7 +17,7 @@ import kotlin.coroutines.suspendCoroutine
 import com.tencent.wetalk.core.toBaseError
 import unnamed.BaseError
 
-class BotDiscoveryModel(private val lifeOwner: LifecycleOwner) {
+class BotDiscoveryModel(internal val lifeOwner: LifecycleOwner) {
 
     interface BotActionListener {
         fun onError(error: BaseError)
@@ -51,13 +51,13 @@ class BotDiscoveryModel(private val lifeOwner: LifecycleOwner) {
      * The observer resumes the continuation. LiveData delivers only while lifeOwner is active, so
      * this suspends until then and never resumes once it is destroyed.
      */
-    private suspend fun fetchBotList(currentPage: Int, pageSize: Int) = suspendCoroutine<ListDataResponse<BotInfo>> {
+    internal suspend fun fetchBotList(currentPage: Int, pageSize: Int) = suspendCoroutine<ListDataResponse<BotInfo>> {
             continuation ->
             val request = GetBotListReq(startPosition = currentPage, count = pageSize)
             HttpServices.getWeTalkService2().getBotListService(request).asLiveData().observe(lifeOwner, BotListObserver(continuation))
     }
 
-    private suspend fun fetchGuildBots(guildId: String) = suspendCoroutine<List<BotInfo>> {
+    internal suspend fun fetchGuildBots(guildId: String) = suspendCoroutine<List<BotInfo>> {
         continuation ->
         HttpServices.getWeTalkService2().getGuildBotListService(GetGuildBotListReq(guildId)).asLiveData().observe(lifeOwner, ChannelListObserver(continuation))
     }

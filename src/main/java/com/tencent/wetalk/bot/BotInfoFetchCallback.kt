@@ -3,9 +3,8 @@ package com.tencent.wetalk.bot
 import com.tencent.wetalk.core.httpservice.ApiSuccessResponse
 import com.tencent.wetalk.core.httpservice.ListDataResponse
 import com.tencent.wetalk.httpservice.model.BotInfo
-import unnamed.ResultCallback
 
-object BotInfoFetchCallback : ResultCallback<ApiSuccessResponse<ListDataResponse<BotInfo>>> {
+object BotInfoFetchCallback : (ApiSuccessResponse<ListDataResponse<BotInfo>>) -> Unit {
     override fun invoke(response: ApiSuccessResponse<ListDataResponse<BotInfo>>) {
         // Only the first bot in the list is stored. A null or empty list leaves the repository
         // unchanged.

@@ -27,7 +27,7 @@ class BotSetPushChannelActivity : ActionBarBaseActivity() {
     const val RESULT_BOT_INFO = "RESULT_BOT_INFO"
   }
 
-  private val guildId by lazy {
+  internal val guildId by lazy {
     intent.getStringExtra(EXTRA_GUILD_ID)
   }
 
@@ -41,7 +41,7 @@ class BotSetPushChannelActivity : ActionBarBaseActivity() {
 
   // getContext()!! throws if there is no context. Because the adapter is lazy, it is created on
   // first use, after onCreate.
-  internal val listAdapter: BotSetPushChannelAdapter by lazy {
+  val listAdapter: BotSetPushChannelAdapter by lazy {
     BotSetPushChannelAdapter(getContext()!!).also {
       it.setListener(BotPushChannelItemListener(it, this))
     }
@@ -59,7 +59,7 @@ class BotSetPushChannelActivity : ActionBarBaseActivity() {
 
   // A changed push channel goes through requestAddBotAsync. Otherwise only the push channel id is updated
   // through setBotPushChannel.
-  internal fun commit(info: ChannelInfo) {
+  fun commit(info: ChannelInfo) {
     if (isPushChannelChanged()) {
       commitBotPushChannel(info)
     } else {
@@ -106,7 +106,7 @@ class BotSetPushChannelActivity : ActionBarBaseActivity() {
     return pushChannelId == null || pushChannelId != this.botInfo.pushChannelId
   }
 
-  internal fun queryChannelList() {
+  fun queryChannelList() {
     showProgress()
     CoroutineUtils.launch(this) {
       runCatching {
@@ -148,7 +148,7 @@ class BotSetPushChannelActivity : ActionBarBaseActivity() {
     overridePendingTransition(R.anim.activity_slide_in_up, R.anim.activity_no_animation)
   }
 
-  private fun showChannelList(list: List<ChannelInfo>) {
+  internal fun showChannelList(list: List<ChannelInfo>) {
     errorGroup.setVisibleOrGone(false)
     channelList.setVisibleOrGone(true)
     listAdapter.setChannels(list)
@@ -158,7 +158,7 @@ class BotSetPushChannelActivity : ActionBarBaseActivity() {
     commitActionBarItem.setButtonEnabled(listAdapter.getSelectedChannel() != null)
   }
 
-  private fun showErrorState(isGroupDismiss: Boolean) {
+  internal fun showErrorState(isGroupDismiss: Boolean) {
     ErrorViewHelper.showErrorState(isGroupDismiss, contentView)
     errorLayout.setVisibleOrGone(true)
     channelList.setVisibleOrGone(false)

@@ -18,9 +18,9 @@ final class BotSetPushChannelCommitListener implements View.OnClickListener {
         BotSetPushChannelActivity botSetPushChannelActivity = this.activity;
         // A channel must be selected. With none, the click ends in an exception instead of a
         // commit.
-        ChannelInfo selectedChannel = botSetPushChannelActivity.getListAdapter3().getSelectedChannel();
+        ChannelInfo selectedChannel = botSetPushChannelActivity.getListAdapter().getSelectedChannel();
         if (selectedChannel != null) {
-            BotSetPushChannelActivity.access$commit(botSetPushChannelActivity, selectedChannel);
+            botSetPushChannelActivity.commit(selectedChannel);
             return;
         }
         Intrinsics.throwNpe();

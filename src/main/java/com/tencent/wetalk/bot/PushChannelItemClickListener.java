@@ -15,11 +15,11 @@ final class PushChannelItemClickListener
     @Override
     public final void onClick(View view)
     {
-        BotSetPushChannelAdapter.OnChannelSelectListener onchannelselectlistener = adapter.getListener();
+        BotSetPushChannelAdapter.ItemClickListener onchannelselectlistener = adapter.getListener();
         // If the adapter has no listener set, the click is dropped.
         if (onchannelselectlistener != null)
         {
-            onchannelselectlistener.onChannelSelected(position);
+            onchannelselectlistener.onItemClick(position);
         }
     }
 

@@ -3,6 +3,7 @@ package com.tencent.wetalk.bot
 import android.text.TextUtils
 import com.tencent.wetalk.httpservice.model.ChannelInfo
 import com.tencent.wetalk.repository.ChannelRepository
+import unnamed.ErrorResult
 
 suspend fun BotSetPushChannelActivity.QueryChannelListCoroutine() {
 
@@ -17,12 +18,12 @@ suspend fun BotSetPushChannelActivity.QueryChannelListCoroutine() {
             // password-protected ones.
             channelList.addAll(it.second.first.mapNotNull { liveData -> liveData.value }
                     .filter { channelInfo -> !channelInfo.isVoiceChannel() && TextUtils.isEmpty(channelInfo.password) })
-            showChannelListData(channelList)
+            showChannelList(channelList)
         }
     }.onFailure {
         hideProgress()
         // Only error code -10100 is treated as the empty-channel case.
         val isChannelEmpty = (it is ErrorResult && it.error.errorCode == -10100)
-        showErr(isChannelEmpty)
+        showErrorState(isChannelEmpty)
     }
 }

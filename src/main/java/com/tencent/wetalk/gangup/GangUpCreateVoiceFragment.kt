@@ -92,7 +92,7 @@ class GangUpCreateVoiceFragment : BaseFragment2() {
         contentView.findViewById<TextView>(R.id.btnCreateVoice).setOnClickListener { requestCreateVoice() }
     }
 
-    private fun requestCreateVoice() {
+    fun requestCreateVoice() {
         showLoading()
         val channelName = contentView.findViewById<View>(R.id.layoutRoomName)
                 .findViewById<TextView>(ViewIds.txvValue).text.toString()
@@ -184,7 +184,7 @@ class GangUpCreateVoiceFragment : BaseFragment2() {
     /**
      * indexOf yields -1 when default is not in list, which is passed to the picker unchanged.
      */
-    private fun showModePicker(list: List<String>, default: String) {
+    internal fun showModePicker(list: List<String>, default: String) {
         modePickerView.setPicker(list)
         modePickerView.setSelectOptions(list.indexOf(default))
         modePickerView.show()
@@ -193,7 +193,7 @@ class GangUpCreateVoiceFragment : BaseFragment2() {
     /**
      * The list is reset on every show, so the current text decides the selected row each time.
      */
-    private fun showCountPicker(list: List<String>, default: String) {
+    internal fun showCountPicker(list: List<String>, default: String) {
         countPickerView.setPicker(list)
         countPickerView.setSelectOptions(list.indexOf(default))
         countPickerView.show()

@@ -13,6 +13,6 @@ final class GangUpStartClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Delegates to the fragment's static helper, passing the fragment this listener was built
         // with.
-        GangUpCreateVoiceFragment.requestCreateVoiceOf(owner);
+        owner.requestCreateVoice();
     }
 }

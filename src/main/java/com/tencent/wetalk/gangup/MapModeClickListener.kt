@@ -13,6 +13,6 @@ private class MapModeClickListener(
         // Names keep matchInfoList order, so a picked index maps straight back to its entry.
         val options = owner.matchInfoList.map { it.gameModeName }
         val value = view.findViewById<View>(R.id.layoutMapMode).findViewById<TextView>(ViewIds.txvValue).text.toString()
-        owner.showCountPickerFor(options, value)
+        owner.showModePicker(options, value)
     }
 }

@@ -10,9 +10,9 @@ private class PeopleCountClickListener(
         private val owner: GangUpCreateVoiceFragment
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val counts = owner.playerCountsOf
+        val counts = owner.playerCounts
         // Reads the shown value from the view given at construction, not from owner.contentView.
         val value = view.findViewById<View>(R.id.layoutPeopleCount).findViewById<TextView>(ViewIds.txvValue).text.toString()
-        owner.showModePickerFor(counts, value)
+        owner.showCountPicker(counts, value)
     }
 }

@@ -19,12 +19,12 @@ import unnamed.Logger3;
 public final class ScreenRecordManager {
 
     public static final ScreenRecordManager INSTANCE = new ScreenRecordManager();
-    private static final Logger3.Logger logger = new Logger3.Logger("ScreenRecord");
+    private static final Logger3.TaggedLogger logger = new Logger3.TaggedLogger("ScreenRecord");
 
     private ScreenRecordManager() {
     }
 
-    public static final Logger3.Logger getLogger(ScreenRecordManager manager) {
+    public static final Logger3.TaggedLogger getLogger(ScreenRecordManager manager) {
         return logger;
     }
 

@@ -15,6 +15,8 @@ import unnamed.ScreenLayoutSelector
  *
  */
 
+private val logger = ScreenRecordManager.getLogger(ScreenRecordManager.INSTANCE)
+
 internal suspend fun showGameList(context: Context) {
 
     // Checked before any permission prompt, so a device below the minimum never sees permission

@@ -46,7 +46,7 @@ class UpdateActivity : BaseActivity() {
 
     }
 
-    private val isForce by lazy { intent.getBooleanExtra("isForce", false) }
+    val isForce by lazy { intent.getBooleanExtra("isForce", false) }
 
     private val updateUrl by lazy { intent.getStringExtra("updateUrl") }
 
@@ -68,7 +68,7 @@ class UpdateActivity : BaseActivity() {
         updateTip.text = updateTipText
     }
 
-    private fun handleCancel(exitApp: Boolean) {
+    fun handleCancel(exitApp: Boolean) {
         if(exitApp) {
             // Launches the home screen without finishing this activity, so the dialog is still
             // there when the app is reopened.
@@ -125,7 +125,7 @@ class UpdateActivity : BaseActivity() {
         }
     }
 
-    internal fun startDownload() {
+    fun startDownload() {
         // A retry after a failure reaches here again; EventBus throws if the same subscriber
         // registers twice.
         if (!EventBus.getDefault().isRegistered(this)) {

@@ -14,6 +14,6 @@ final class UpdateCancelClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        UpdateActivity.access$handleCancel(this.activity, this.activity.isForce2());
+        this.activity.handleCancel(this.activity.isForce());
     }
 }

@@ -16,6 +16,6 @@ final class UpdateCancelListener implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
         // The force flag is passed through, so handleCancel decides what a forced update does.
-        UpdateActivity.access$handleCancel(this.activity, this.activity.isForce2());
+        this.activity.handleCancel(this.activity.isForce());
     }
 }

@@ -18,7 +18,7 @@ public final class GBMenuClickListener implements View.OnClickListener {
         if (provider == null || (botInfo = provider.getBotInfo()) == null || (botId = botInfo.getBotId()) == null) {
             botId = "";
         }
-        uIBotActivity.GBCreateMenu(botId);
+        uIBotActivity.createMenuInWeb(botId);
     }
 
     GBMenuClickListener(UIBotActivity activity) {

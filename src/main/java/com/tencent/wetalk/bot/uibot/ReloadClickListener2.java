@@ -11,12 +11,12 @@ public final class ReloadClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         // Set before loading so onPageFinished clears the history again once the reload completes.
         this.activity.isTransparent = true;
-        WebView webView = this.activity.webView;
+        WebView webView = this.activity.getWebView();
         if (webView != null) {
             webView.clearHistory();
         }
         // Reloads the URL stored in currentUrl.
-        this.activity.loadWebPage(this.activity.currentUrl);
+        this.activity.loadWebPage(this.activity.getCurrentUrl());
     }
 
     ReloadClickListener2(UIBotActivity activity) {

@@ -47,7 +47,7 @@ class UIBotActivity : BaseActivity() {
     @JvmField var topOffset: Int = 0
     @JvmField var isDestroyed:Boolean = false
     @JvmField var isTransparent: Boolean = false
-    private var currentUrl: String? = null
+    var currentUrl: String? = null
     private var defaultMenuItems: List<HashMap<String, String>>? = null
     @JvmField var btnColorType: Int = 0
 
@@ -389,7 +389,7 @@ class UIBotActivity : BaseActivity() {
 
 
 
-    private fun setupBtnColorType(type:Int){
+    fun setupBtnColorType(type:Int){
         var backResource: Int
         var homeResource: Int
         var titleTextColor : Int
@@ -430,7 +430,7 @@ class UIBotActivity : BaseActivity() {
         }
     }
 
-    private var webView: WebView? = null
+    var webView: WebView? = null
 
     private fun initViews(){
         setContentView(R.layout.activity_uibot)
@@ -507,7 +507,7 @@ class UIBotActivity : BaseActivity() {
         bindListeners()
         initBotListener()
     }
-    private fun createMenuInWeb(botAppUrl: String) {
+    fun createMenuInWeb(botAppUrl: String) {
         val js  = "GBCreateMenu(" + jsString(botAppUrl) + ")"
         Logger.info("GBCreateMenu", js)
         val callback = CreateMenuCallback(this)

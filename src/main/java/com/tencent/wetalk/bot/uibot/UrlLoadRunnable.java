@@ -16,7 +16,7 @@ public final class UrlLoadRunnable implements Runnable {
             UIBotActivity activity = reference.get();
             if (activity != null) {
                 // The URL is passed on unchanged, including null.
-                activity.openWebUrl(this.url);
+                activity.loadWebPage(this.url);
             }
         }
     }

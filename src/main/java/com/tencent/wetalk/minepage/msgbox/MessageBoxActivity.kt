@@ -109,7 +109,7 @@ class MessageBoxActivity : ActionBarBaseActivity(), BaseRecyclerViewAdapter.OnSu
     /**
      * A null list and an empty list both show the empty view.
      */
-    private fun updateMessageList(messageList: List<LMSystemMessage>?) {
+    fun updateMessageList(messageList: List<LMSystemMessage>?) {
         if (messageList == null || messageList.isEmpty()) {
             showEmptyView()
             hideMessageList()

@@ -9,6 +9,7 @@ import kotlin.coroutines.resumeWithException
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import unnamed.ErrorResult
 
 /**
  * Bridges one Retrofit query into a suspended coroutine. index is used only in log lines.
@@ -19,21 +20,21 @@ class AppInfoCallback(
         private val index: Int
 ) : Callback<QueryGameInfoRsp> {
     override fun onFailure(call: Call<QueryGameInfoRsp>, t: Throwable) {
-        AppInfoManager.logger.error("query app info fail, error = ${t.message}, index = $index")
+        GameAppHelper.logger.e("query app info fail, error = ${t.message}, index = $index")
         // Transport failures are converted with toBaseError and rethrown at the suspension point.
-        continuation.resumeWithException(BaseErrorException(t.toBaseError()))
+        continuation.resumeWithException(ErrorResult(t.toBaseError()))
     }
 
     override fun onResponse(call: Call<QueryGameInfoRsp>, response: Response<QueryGameInfoRsp>) {
         val rsp = response.body()
-        AppInfoManager.logger.info("query app info response, result = ${rsp?.ret}, size = ${rsp?.data?.size}, index = $index")
+        GameAppHelper.logger.i("query app info response, result = ${rsp?.ret}, size = ${rsp?.data?.size}, index = $index")
         // Success requires a body with ret equal to 0. The data map is passed on as is, even when
         // it is null.
         if (rsp != null && rsp.ret == 0) {
             continuation.resume(rsp.data)
         } else {
             val errorMsg = rsp?.msg
-            AppInfoManager.logger.error("query app info fail, error = $errorMsg")
+            GameAppHelper.logger.e("query app info fail, error = $errorMsg")
             // A missing body is reported with code -1, and the code is embedded in the user-facing
             // message.
             val errorCode = rsp?.ret ?: -1

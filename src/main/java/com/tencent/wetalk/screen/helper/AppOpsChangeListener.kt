@@ -11,12 +11,12 @@ class AppOpsChangeListener internal constructor(
      * This fires for any watched op change, not just the overlay one.
      */
     override fun onOpChanged(op: String?, packageName: String?) {
-        ScreenPermissionHelper.logger.log("onChange = $op, allow = ${Settings.canDrawOverlays(activity.getContext())}, packageName = $packageName")
+        ScreenPermissionHelper.logger.info("onChange = $op, allow = ${Settings.canDrawOverlays(activity.getContext())}, packageName = $packageName")
         if (activity.hasDrawOverlayResult && op == AppOpsManager.OPSTR_SYSTEM_ALERT_WINDOW) {
             // Watching stops before finishing, so a later op change cannot notify twice or call
             // finish on a finished activity.
             appOpsManager.stopWatchingMode(this)
-            activity.notifyOverlayResult()
+            activity.notifyPermissionResult()
             activity.finish()
         }
     }

@@ -3,11 +3,11 @@ package com.tencent.wetalk.screen.helper;
 import android.app.AppOpsManager;
 import android.provider.Settings;
 
-import unnamed.ht;
+import unnamed.Logger3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Logs every op change. It acts only when drawOverlayGranted is set and the op is
+ * Logs every op change. It acts only when hasDrawOverlayResult is set and the op is
  * "android:system_alert_window". It stops watching first so a later change cannot repeat the
  * result, then notifies and finishes the activity.
  */
@@ -17,7 +17,7 @@ public final class OverlayPermissionListener implements AppOpsManager.OnOpChange
 
     @Override
     public void onOpChanged(String op, String packageName) {
-        ht.a log = ScreenPermissionHelper.access$getLogger$p(ScreenPermissionHelper.INSTANCE);
+        Logger3.TaggedLogger log = ScreenPermissionHelper.INSTANCE.getLogger();
         StringBuilder builder = new StringBuilder();
         builder.append("onChange = ");
         builder.append(op);
@@ -25,8 +25,8 @@ public final class OverlayPermissionListener implements AppOpsManager.OnOpChange
         builder.append(Settings.canDrawOverlays(this.activity.getContext()));
         builder.append(", packageName = ");
         builder.append(packageName);
-        log.c(builder.toString());
-        if (this.activity.drawOverlayGranted && Intrinsics.areEqual((Object)op, (Object)"android:system_alert_window")) {
+        log.info(builder.toString());
+        if (this.activity.getHasDrawOverlayResult() && Intrinsics.areEqual((Object)op, (Object)"android:system_alert_window")) {
             this.appOpsManager.stopWatchingMode(this);
             this.activity.notifyPermissionResult();
             this.activity.finish();

@@ -19,12 +19,12 @@ public final class ScreenCapturePermissionKt {
             "android.permission.RECORD_AUDIO"};
     
     /**
-     * If PermissionUtils.a accepts REQUIRED_PERMISSIONS, the capture request goes ahead now. Otherwise the
+     * If PermissionUtils.hasSelfPermissions accepts REQUIRED_PERMISSIONS, the capture request goes ahead now. Otherwise the
      * system dialog is shown and its answer arrives in handlePermissionResult.
      */
     public static final void requestScreenCapture(ScreenPermissionHelper.PermissionActivity activity) {
         Intrinsics.checkParameterIsNotNull((Object)activity, "$this$requestScreenCapturePermissionWithPermissionCheck");
-        if (PermissionUtils.a((Context)activity, (String[]) Arrays.copyOf(REQUIRED_PERMISSIONS, REQUIRED_PERMISSIONS.length))) {
+        if (PermissionUtils.hasSelfPermissions((Context)activity, (String[]) Arrays.copyOf(REQUIRED_PERMISSIONS, REQUIRED_PERMISSIONS.length))) {
             activity.requestScreenCapturePermission();
         } else {
             ActivityCompat.requestPermissions(activity, REQUIRED_PERMISSIONS, REQUEST_CODE);
@@ -40,9 +40,9 @@ public final class ScreenCapturePermissionKt {
         Intrinsics.checkParameterIsNotNull((Object)activity, "$this$onRequestPermissionsResult");
         Intrinsics.checkParameterIsNotNull((Object)grantResults, "grantResults");
         if (requestCode == REQUEST_CODE) {
-            if (PermissionUtils.a(Arrays.copyOf(grantResults, grantResults.length))) {
+            if (PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
                 activity.requestScreenCapturePermission();
-            } else if (!PermissionUtils.a(activity, Arrays.copyOf(REQUIRED_PERMISSIONS, REQUIRED_PERMISSIONS.length))) {
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, Arrays.copyOf(REQUIRED_PERMISSIONS, REQUIRED_PERMISSIONS.length))) {
                 activity.onPermissionNeverAskAgain();
             } else {
                 activity.onPermissionDenied();

@@ -23,7 +23,7 @@ import unnamed.ScreenLayoutSelector
  * replaces the stored callback, so only one request can be outstanding.
  */
 object ScreenPermissionHelper {
-    private val logger = Logger3.TaggedLogger("ScreenRecord")
+    val logger = Logger3.TaggedLogger("ScreenRecord")
     /**
      * -1 is also the value of Activity.RESULT_OK, so test resultIntent rather than resultCode to
      * see whether capture was granted.
@@ -131,7 +131,7 @@ object ScreenPermissionHelper {
          * Keeps the overlay result from being reported twice, once by the app-ops watcher and once
          * by onActivityResult.
          */
-        private var hasDrawOverlayResult = false
+        var hasDrawOverlayResult = false
 
         /**
          * Lazy, so the intent is read only after the activity exists. A missing or wrong extra

@@ -6,7 +6,7 @@ class CountObserver<T>(private val owner: MomentCommentFragment): Observer<Int> 
 
     override fun onChanged(integer: Int?) {
         // Null values are dropped, so the shown count keeps its last value.
-        integer?.let { owner.updateCommentCount(it) }
+        integer?.let { MomentCommentFragment.forwardUpdateCommentTitle(owner, it) }
     }
 
 }

@@ -19,7 +19,7 @@ final class CreateCommentResultHandler2 extends Lambda implements Function1 {
     public static final CreateCommentResultHandler2 INSTANCE = new CreateCommentResultHandler2();
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         handleCommentCreated((ApiErrorResponse) obj);
         return Unit.INSTANCE;
     }

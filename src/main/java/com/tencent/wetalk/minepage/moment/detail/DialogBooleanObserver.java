@@ -12,7 +12,7 @@ final class DialogBooleanObserver<T> implements Observer<Boolean> {
     public final void onChanged(Boolean bool) {
         if (bool != null) {
             // The mask 2 keeps the second argument at its default.
-            MomentCommentFragment.updateLikeAndCount$default(this.this_run, bool, null, 2, null);
+            this.this_run.updateLikeState(bool, null);
         }
     }
 

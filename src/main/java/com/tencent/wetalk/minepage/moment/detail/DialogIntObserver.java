@@ -12,7 +12,7 @@ final class DialogIntObserver<T> implements Observer<Integer> {
     public final void onChanged(Integer num) {
         if (num != null) {
             // The mask 1 keeps the first argument at its default.
-            MomentCommentFragment.updateLikeAndCount$default(this.this_run, null, num, 1, null);
+            this.this_run.updateLikeState(null, num);
         }
     }
 

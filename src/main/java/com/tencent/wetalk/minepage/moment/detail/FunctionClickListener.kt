@@ -1,9 +1,8 @@
 package com.tencent.wetalk.minepage.moment.detail
 
 import android.view.View
-import unnamed.ResultCallback
 
-internal class FunctionClickListener(private val action: ResultCallback) : View.OnClickListener {
+internal class FunctionClickListener(private val action: (View) -> Unit) : View.OnClickListener {
 
     override fun onClick(v: View) {
         // Every click passes the clicked view straight to the callback.

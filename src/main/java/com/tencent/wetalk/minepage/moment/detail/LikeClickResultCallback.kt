@@ -5,12 +5,11 @@ import com.tencent.wetalk.core.httpservice.ApiErrorResponse
 import com.tencent.wetalk.core.httpservice.BaseResp
 import com.tencent.wetalk.core.toBaseError
 import com.tencent.wetalk.main.menu.ErrorViewHelper
-import unnamed.ResultCallback
 
 /**
  * Stateless singleton that shows the error of a failed like request as an alert.
  */
-object LikeClickResultCallback : ResultCallback {
+object LikeClickResultCallback : (Any?) -> Unit {
     private fun showLikeError(resp: ApiErrorResponse<BaseResp>) {
         AlertHelper.show(ErrorViewHelper.describeError(resp.error.toBaseError()))
     }

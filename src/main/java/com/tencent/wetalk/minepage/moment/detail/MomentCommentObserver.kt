@@ -8,6 +8,6 @@ internal class MomentCommentObserver<T>(private val activity: MomentDetailActivi
     override fun onChanged(newComment: MomentCommentInfo?) {
         // Null emissions are skipped, so only real comments reach the comment controller.
         newComment ?: return
-        activity.commentController.insertComment(newComment)
+        activity.commentController.addComment(newComment)
     }
 }

@@ -13,7 +13,7 @@ final class MomentDetailBooleanObserver<T> implements Observer<Boolean> {
         // LiveData can emit null, so null values are ignored.
         if (bool != null) {
             // The mask 2 keeps the second argument at its default.
-            MomentDetailActivity.updateState$default(this.this_run, bool, null, 2, null);
+            MomentDetailActivity.access$4600(this.this_run, bool, null, 2, null);
         }
     }
 

@@ -12,7 +12,7 @@ final class MomentDetailIntObserver<T> implements Observer<Integer> {
     public final void onChanged(Integer num) {
         if (num != null) {
             // The mask 1 keeps the first argument at its default.
-            MomentDetailActivity.updateState$default(this.this_run, null, num, 1, null);
+            MomentDetailActivity.access$4600(this.this_run, null, num, 1, null);
         }
     }
 

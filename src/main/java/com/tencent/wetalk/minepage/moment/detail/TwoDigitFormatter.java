@@ -7,7 +7,7 @@ final class TwoDigitFormatter extends Lambda implements Function1 {
     public static final TwoDigitFormatter INSTANCE = new TwoDigitFormatter();
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         return formatTwoDigits(((Number) obj).intValue());
     }
 

@@ -10,7 +10,7 @@ final class CloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.this_run.reset();
+        this.this_run.resetState();
     }
 
     CloseClickListener(VideoRecordActivity videoRecordActivity) {

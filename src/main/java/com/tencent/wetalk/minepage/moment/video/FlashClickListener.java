@@ -10,7 +10,7 @@ final class FlashClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.this_run.finishRecording();
+        this.this_run.returnVideoResult();
     }
 
     FlashClickListener(VideoRecordActivity videoRecordActivity) {

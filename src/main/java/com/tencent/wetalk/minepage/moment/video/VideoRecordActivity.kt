@@ -128,7 +128,7 @@ class VideoRecordActivity : AppCompatActivity() {
 
     }
 
-    private val cameraLock = Semaphore(1)
+    @JvmField internal val cameraLock = Semaphore(1)
 
     /**
      * Each callback releases the permit taken in openCamera before touching cameraDevice.
@@ -208,7 +208,7 @@ class VideoRecordActivity : AppCompatActivity() {
         }
     }
 
-    internal fun resetState() {
+    fun resetState() {
         setVideoPath(null)
         updateRecordState(RecordState.READY)
     }
@@ -263,7 +263,7 @@ class VideoRecordActivity : AppCompatActivity() {
 
     private fun createOutputFilePath(): String = StoragePaths.VideoPaths.createRecordedVideoPath("mp4")
 
-    internal fun confirmExit() {
+    fun confirmExit() {
         // Asks only when a recorded take exists. Without one, the screen closes directly.
         if (videoPath != null) {
             DialogBuilder.create(this).apply {
@@ -315,7 +315,7 @@ class VideoRecordActivity : AppCompatActivity() {
         })
     }
 
-    internal fun returnVideoResult() {
+    fun returnVideoResult() {
         // Does nothing until a take exists. The result carries the chosen videoSize as the media's
         // dimensions.
         val videoPath = videoPath ?: return
@@ -325,7 +325,7 @@ class VideoRecordActivity : AppCompatActivity() {
         finish()
     }
 
-    internal fun previewVideo() {
+    fun previewVideo() {
         val videoPath = videoPath ?: return
         VideoPlayActivity.start(this, videoPath, videoPath, false, false)
     }
@@ -454,7 +454,7 @@ class VideoRecordActivity : AppCompatActivity() {
         previewView.setTransform(matrix)
     }
 
-    internal fun switchCamera() {
+    fun switchCamera() {
         cameraDevice?.close()
         cameraDevice = null
         useFrontCamera = !useFrontCamera
@@ -470,7 +470,7 @@ class VideoRecordActivity : AppCompatActivity() {
         backgroundHandler = Handler(backgroundThread?.looper)
     }
 
-    internal fun startPreview() {
+    fun startPreview() {
         cameraDevice?.apply {
             if (previewView.isAvailable) {
                 try {
