@@ -13,6 +13,6 @@ final class DetailClickListenerA implements View.OnClickListener {
 	@Override
 	public final void onClick(View it) {
 		// Each click asks the fragment to show its time picker.
-		LotteryCreateFragment.showTimePickerOf(outer);
+		outer.getTimePickerView().show();
 	}
 }

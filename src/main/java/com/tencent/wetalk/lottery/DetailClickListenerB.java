@@ -13,6 +13,6 @@ final class DetailClickListenerB implements View.OnClickListener {
 	@Override
 	public final void onClick(View it) {
 		// Nothing is checked here before the fragment's submit is called.
-		LotteryCreateFragment.submitLotteryOf(outer);
+		outer.submitLottery();
 	}
 }

@@ -18,7 +18,7 @@ final class EndTimeSelectListener implements OnTimeSelectListener {
     final LotteryCreateFragment owner;
 
     @Override
-    public final void onDateSelected(Date date, View view) {
+    public final void onTimeSelect(Date date, View view) {
         Calendar instance = Calendar.getInstance();
         Intrinsics.checkExpressionValueIsNotNull(instance, "calendar");
         instance.setTime(date);
@@ -29,13 +29,13 @@ final class EndTimeSelectListener implements OnTimeSelectListener {
         Date time = instance.getTime();
         Intrinsics.checkExpressionValueIsNotNull(time, "calendar.time");
         // The int cast holds epoch seconds only up to 2^31 - 1.
-        LotteryCreateFragment.setEndTime(lotteryCreateFragment, (int) (time.getTime() / 1000));
+        lotteryCreateFragment.setEndTimeSeconds((int) (time.getTime() / 1000));
         TextView textView = (TextView) this.owner.getContentView().findViewById(ViewIds.lotteryEndTime);
         Intrinsics.checkExpressionValueIsNotNull(textView, "contentView.lotteryEndTime");
         LotteryCreateFragment lotteryCreateFragment2 = this.owner;
         Intrinsics.checkExpressionValueIsNotNull(date, "date");
         // The label is formatted from the picker's date, not from the rounded calendar.
-        textView.setText(LotteryCreateFragment.formatEndTimeOf(lotteryCreateFragment2, date));
+        textView.setText(lotteryCreateFragment2.formatEndTime(date));
     }
 
     EndTimeSelectListener(LotteryCreateFragment lotteryCreateFragment) {

@@ -18,7 +18,7 @@ final class ItemClickListener implements View.OnClickListener {
 		// on click.
 		if (listener != null) {
 			int position = this.position;
-			listener.onMemberSelected(position, LotteryResultAdapter.getMemberOf(owner, position));
+			listener.onMemberSelected(position, owner.memberAt(position));
 		}
 	}
 }

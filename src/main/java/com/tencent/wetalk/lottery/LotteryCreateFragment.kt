@@ -38,18 +38,18 @@ class LotteryCreateFragment: VCBaseFragment() {
             }
         }
     }
-    private val guildInfo: GuildInfo by lazy {
+    val guildInfo: GuildInfo by lazy {
         // Throws on first use if the fragment was not built through newInstance.
         arguments!!.getParcelable<GuildInfo>("guild_info")!!
     }
     private val lotteryModel: LotteryModel by lazy {
         LotteryModel(guildInfo.guildId, this)
     }
-    private val timePickerView: TimePickerView by lazy {
+    val timePickerView: TimePickerView by lazy {
         TimePickerBuilder(context, timePickerListener).build()
     }
     // End time in seconds since the epoch; -1 until a time has been picked
-    private var endTimeSeconds: Int = -1
+    var endTimeSeconds: Int = -1
     override fun onInit() {
         super.onInit()
         setLayoutRes(R.layout.fragment_lottery_create)
@@ -100,7 +100,7 @@ class LotteryCreateFragment: VCBaseFragment() {
         KeyboardUtils.hideKeyboard(activity)
         timePickerView.dismiss()
     }
-    private fun formatEndTime(date: Date): String {
+    fun formatEndTime(date: Date): String {
         val nowCal = Calendar.getInstance().apply { timeInMillis = System.currentTimeMillis() }
         val datCal = Calendar.getInstance().apply { time = date }
         // The year is shown only when the end time falls in a different calendar year from now.
@@ -112,7 +112,7 @@ class LotteryCreateFragment: VCBaseFragment() {
         return sdf.format(date)
     }
 
-    private fun submitLottery() {
+    fun submitLottery() {
         // Checks stop at the first failure, so only one toast is shown.
         if (!validateName() || !validateCount() || !validateEndTime()) {
             return

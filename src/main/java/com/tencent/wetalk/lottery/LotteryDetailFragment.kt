@@ -12,7 +12,7 @@ import kotlin.random.Random
 
 class LotteryDetailFragment : VCBaseFragment(), LotteryCallback {
 
-    private var hasRequested = false
+    internal var hasRequested = false
 
     private val guildInfo by lazy { arguments!!.getParcelable<GuildInfo>("extra.guild.info") }
     /**
@@ -23,7 +23,7 @@ class LotteryDetailFragment : VCBaseFragment(), LotteryCallback {
 
     private var controller: LotteryViewController? = null
     private val lotteryModel by lazy { LotteryModel(guildInfo!!.guildId, this) }
-    private val countdownProducer by lazy {
+    internal val countdownProducer by lazy {
         CountdownProducer(SystemClock.elapsedRealtime()).apply {
             setTickListener { requestLottery() }
         }
@@ -60,7 +60,7 @@ class LotteryDetailFragment : VCBaseFragment(), LotteryCallback {
         super.onDestroyView()
     }
 
-    private fun startCountdown() {
+    internal fun startCountdown() {
         // Next poll lands 10 to 29 seconds later, since the upper bound is exclusive; a draw of 17
         // gives start(17000).
         val delayTime = Random(System.currentTimeMillis()).nextInt(10, 30)
@@ -98,7 +98,7 @@ class LotteryDetailFragment : VCBaseFragment(), LotteryCallback {
         addViewController(controller, R.id.layout)
     }
 
-    private fun showLotteryState(info: LotteryInfo) {
+    internal fun showLotteryState(info: LotteryInfo) {
         controller?.detach()
         // States 3 and 4 use the after view; 1, 2 and any other value use the open view.
         controller = when (info.lotteryState) {

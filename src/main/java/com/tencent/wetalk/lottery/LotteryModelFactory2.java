@@ -12,11 +12,11 @@ final class LotteryModelFactory2 extends Lambda<LotteryRepository> implements Fu
 
     @Override
     public final LotteryRepository invoke() {
-        return new LotteryRepository(LotteryCreateFragment.getGuildInfoOf(this.owner).getGuildId(), this.owner);
+        return new LotteryRepository(this.owner.getGuildInfo().getGuildId(), this.owner);
     }
 
     LotteryModelFactory2(LotteryCreateFragment lotteryCreateFragment) {
-        this.owner = lotteryCreateFragment;
         super(0);
+        this.owner = lotteryCreateFragment;
     }
 }

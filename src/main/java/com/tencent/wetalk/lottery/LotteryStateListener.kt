@@ -10,31 +10,31 @@ import com.tencent.wetalk.main.menu.ErrorViewHelper
 class LotteryStateListener(private val fragment: LotteryDetailFragment)
     : LotteryModel.LotteryInfoListener {
 
-    override fun onSuccess2(lotteryInfo: LotteryInfo,
+    override fun onSuccess(lotteryInfo: LotteryInfo,
                            memberInfo: GuildMemberInfo,
                            guildInfo: GuildInfo?) {
         // Cleared on success and on error alike, so either outcome ends the pending request.
-        fragment.requested = false
+        fragment.hasRequested = false
         when (lotteryInfo.lotteryState) {
             // drawn: 3 with a prize, 4 without one
             3, 4 -> {
                 // States 3 and 4 are final: the countdown stops and the result is shown; any other
                 // state restarts the countdown.
-                fragment.accessCountdownProducer().stop()
-                fragment.updateLottery(lotteryInfo)
+                fragment.countdownProducer.stop()
+                fragment.showLotteryState(lotteryInfo)
             }
             else -> {
-                fragment.accessStartCountdown()
+                fragment.startCountdown()
             }
         }
     }
 
     override fun onError(error: BaseError, memberInfo: GuildMemberInfo?) {
-        fragment.requested = false
+        fragment.hasRequested = false
         // The alert appears only while resumed, but the countdown restarts either way.
         if (fragment.isResumed) {
             AlertHelper.show(ErrorViewHelper.describeError(error))
         }
-        fragment.accessStartCountdown()
+        fragment.startCountdown()
     }
 }

@@ -8,7 +8,7 @@ final class ConfirmClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Clears the open fragment and the keyboard before showing the image action sheet.
-        this.activity.popFragment();
+        this.activity.popBackStackIfNeeded();
         this.activity.hideKeyboard();
         this.activity.showImageActionSheet();
     }

@@ -8,7 +8,7 @@ final class CreateActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Defers to the activity's discard confirmation rather than closing directly.
-        this.activity.confirmDiscard();
+        this.activity.confirmExit();
     }
 
     CreateActionClickListener(CreateMomentActivity createMomentActivity) {

@@ -76,7 +76,7 @@ class CreateMomentActivity : ActionBarBaseActivity(), MomentDataAdapter.MomentIm
 
     private val guildId: String? by lazy { intent.getStringExtra("guild_id") }
 
-    private val maxMomentLength by lazy { CommentMaxLengthProvider(this@CreateMomentActivity).commentMaxLength }
+    val maxMomentLength by lazy { CommentMaxLengthProvider(this@CreateMomentActivity).commentMaxLength }
     private val maxImageSelection by lazy { ImageMaxSelectionProvider(this@CreateMomentActivity).imageMaxSelection }
     private val maxVideoSelection by lazy { MaxVideoSelectionProvider(this@CreateMomentActivity).invoke() }
 
@@ -300,7 +300,7 @@ class CreateMomentActivity : ActionBarBaseActivity(), MomentDataAdapter.MomentIm
     }
 
     // Uploads the picked media, then publishes the moment
-    private fun startUploadJob() = GlobalScope.launch(Dispatchers.IO) {
+    fun startUploadJob() = GlobalScope.launch(Dispatchers.IO) {
         val msg = momentMsg.text?.toString().orEmpty()
         // Images take precedence over video. Only one kind of media is ever sent with a moment.
         when {
@@ -344,7 +344,7 @@ class CreateMomentActivity : ActionBarBaseActivity(), MomentDataAdapter.MomentIm
         }
     }
 
-    private fun confirmExit() {
+    fun confirmExit() {
         if (hasUnsavedContent()) {
             DialogBuilder.create(context2).run {
                 setMessage(getString(R.string.give_up_modify_moment_title))
@@ -367,7 +367,7 @@ class CreateMomentActivity : ActionBarBaseActivity(), MomentDataAdapter.MomentIm
         return (momentMsg.text != null && !momentMsg.text!!.isBlank()) || momentDataAdapter.itemCount > 0
     }
 
-    private fun popBackStackIfNeeded() {
+    fun popBackStackIfNeeded() {
         if (isPaused()) {
             pendingPopBack = true
         }else {
@@ -376,7 +376,7 @@ class CreateMomentActivity : ActionBarBaseActivity(), MomentDataAdapter.MomentIm
         }
     }
 
-    private fun toggleEmotion(view: View, showKeyboard: Boolean) {
+    fun toggleEmotion(view: View, showKeyboard: Boolean) {
         val emotionFragment = emotionFragment
 
         // Selected means the emotion panel is open. Tapping again closes it and, if requested,
@@ -410,20 +410,20 @@ class CreateMomentActivity : ActionBarBaseActivity(), MomentDataAdapter.MomentIm
         view.isSelected = !view.isSelected
     }
 
-    private fun showKeyboard() {
+    fun showKeyboard() {
         val inputMgr = inputMethodManager
         // SHOW_FORCED keeps the keyboard up until it is hidden explicitly, as hideKeyboard does.
         inputMgr.showSoftInput(momentMsg, InputMethodManager.SHOW_FORCED)
         momentMsg.requestFocus()
     }
 
-    private fun hideKeyboard() {
+    fun hideKeyboard() {
         val inputMgr = inputMethodManager
         inputMgr.hideSoftInputFromWindow(momentMsg.windowToken, 0)
         momentMsg.clearFocus()
     }
 
-    private fun updateActionButtons() {
+    fun updateActionButtons() {
         publishActionBarItem.setEnabledFlag(hasUnsavedContent())
         imageAction.isEnabled = momentDataAdapter.isReplaceMode() || momentDataAdapter.imageCount() < maxImageSelection
         videoAction.isEnabled = !momentDataAdapter.isReplaceMode() || momentDataAdapter.videoCount() < maxVideoSelection
@@ -447,7 +447,7 @@ class CreateMomentActivity : ActionBarBaseActivity(), MomentDataAdapter.MomentIm
         updateActionButtons()
     }
 
-    private fun showImageActionSheet() {
+    fun showImageActionSheet() {
         // Only one image sheet at a time. Tapping while a sheet is showing does nothing until the
         // destroy observer clears the field.
         if (imageActionSheet != null) {
@@ -473,7 +473,7 @@ class CreateMomentActivity : ActionBarBaseActivity(), MomentDataAdapter.MomentIm
         imageActionSheet = actionSheet
     }
 
-    private fun showVideoActionSheet() {
+    fun showVideoActionSheet() {
         if (videoActionSheet != null) {
             return
         }
@@ -557,7 +557,7 @@ class CreateMomentActivity : ActionBarBaseActivity(), MomentDataAdapter.MomentIm
         }
     }
 
-    private suspend fun uploadImage(path: String, media: PhoneMedia): PicInfo? {
+    suspend fun uploadImage(path: String, media: PhoneMedia): PicInfo? {
         withContext(Dispatchers.Default) { checkImagePath(media) }
         return try {
             TAG.info("upload image path = $path")
@@ -576,7 +576,7 @@ class CreateMomentActivity : ActionBarBaseActivity(), MomentDataAdapter.MomentIm
         }
     }
 
-    private suspend fun uploadVideo(media: PhoneMedia): VideoUploader.UploadResult? {
+    suspend fun uploadVideo(media: PhoneMedia): VideoUploader.UploadResult? {
         return try {
             val uploadResult = VideoUploader.upload(
                 sourceUrl = media.mediaUri,

@@ -19,7 +19,7 @@ final class EmojiButtonClickListener implements View.OnClickListener {
         ImageView imageView = (ImageView) createMomentActivity._$_findCachedViewById(ViewIds.emojiBtn);
         // Fails at once if emojiBtn is missing from the layout.
         Intrinsics.checkExpressionValueIsNotNull(imageView, "emojiBtn");
-        CreateMomentActivity.access$toggleEmotion(createMomentActivity, imageView, true);
+        createMomentActivity.toggleEmotion(imageView, true);
     }
 
     EmojiButtonClickListener(CreateMomentActivity createMomentActivity) {

@@ -201,7 +201,7 @@ class MomentDataAdapter(private val activity: BaseActivity) :
     }
 
     // 测量视频完成，调整ImageView
-    private suspend fun adjustVideoImgSize(img: View, media: PhoneMedia) {
+    suspend fun adjustVideoImgSize(img: View, media: PhoneMedia) {
         // Width and height are only known after the media info has loaded on IO.
         withContext(Dispatchers.IO) {
             MediaPathChecker.loadMediaInfo(media)

@@ -13,10 +13,10 @@ class MomentTextWatcher internal constructor(private val activity: CreateMomentA
      * against the maximum. A null Editable counts as 0.
      */
     override fun afterTextChanged(s: Editable?) {
-        activity.updateActionEnabled()
+        activity.updateActionButtons()
         val str = s?.length ?: 0
         activity.findViewById<TextView>(ViewIds.inputCount).text =
-                String.format(activity.getString(R.string.moment_length), str, activity.getMaxMomentLength())
+                String.format(activity.getString(R.string.moment_length), str, activity.maxMomentLength)
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -9,7 +9,7 @@ final class RemoveAtClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Opens the image preview at the position captured when this listener was created.
-        MomentDataAdapter.showImagePreviewFor(this.adapter, this.position);
+        this.adapter.showImagePreview(this.position);
     }
 
     RemoveAtClickListener(MomentDataAdapter momentDataAdapter, int i) {

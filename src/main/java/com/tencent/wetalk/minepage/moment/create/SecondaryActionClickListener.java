@@ -8,7 +8,7 @@ final class SecondaryActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Starts publishing; the upload and its progress handling live in the activity.
-        this.activity.publishMoment();
+        this.activity.startUploadJob();
     }
 
     SecondaryActionClickListener(CreateMomentActivity createMomentActivity) {

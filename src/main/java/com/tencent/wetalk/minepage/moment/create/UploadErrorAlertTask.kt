@@ -17,7 +17,7 @@ internal class UploadErrorAlertTask(private val error: Throwable, private val ac
         } else {
             // Every other error, including non-BaseErrorException ones, gets its text from
             // ErrorViewHelper.
-            AlertHelper.showMessage(ErrorViewHelper.resolveErrorMessage(activity.context(), error))
+            AlertHelper.showMessage(ErrorViewHelper.resolveMessage(activity, error))
         }
     }
 }

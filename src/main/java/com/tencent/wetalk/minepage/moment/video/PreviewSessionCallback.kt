@@ -7,7 +7,7 @@ class PreviewSessionCallback internal constructor(private val activity: VideoRec
      * Failure is only logged; no retry.
      */
     override fun onConfigureFailed(session: CameraCaptureSession) {
-        VideoRecordActivity.logger.e("start preview fail cause configure failed")
+        VideoRecordActivity.logTag.error("start preview fail cause configure failed")
     }
 
     override fun onConfigured(session: CameraCaptureSession) {

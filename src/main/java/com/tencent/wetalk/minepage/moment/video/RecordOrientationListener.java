@@ -23,21 +23,21 @@ public final class RecordOrientationListener extends OrientationEventListener {
             // Updating only when the sector changes stops repeated writes while the device stays
             // put.
             if (this.this$0.sensorOrientation != 0) {
-                this.this$0.recordRotation = 90;
+                this.this$0.rotationRecord = 90;
                 this.this$0.sensorOrientation = 0;
             }
         } else if (i >= 240 && i <= 300) {
             if (this.this$0.sensorOrientation != 90) {
-                this.this$0.recordRotation = 0;
+                this.this$0.rotationRecord = 0;
                 this.this$0.sensorOrientation = 90;
             }
         } else if (i >= 60 && i <= 120) {
             if (this.this$0.sensorOrientation != 270) {
-                this.this$0.recordRotation = 180;
+                this.this$0.rotationRecord = 180;
                 this.this$0.sensorOrientation = 270;
             }
         } else if (i >= 150 && i <= 210 && this.this$0.sensorOrientation != 360) {
-            this.this$0.recordRotation = 270;
+            this.this$0.rotationRecord = 270;
             this.this$0.sensorOrientation = 360;
         }
     }

@@ -2,9 +2,9 @@ package com.tencent.wetalk.minepage.moment.video
 
 import android.hardware.camera2.CameraCaptureSession
 
-class RecordSessionCallback internal constructor(private val activity: VideoRecordActivity) : CameraCaptureSession.StateCallback() {
+class RecordSessionCallback internal constructor(@JvmField internal val activity: VideoRecordActivity) : CameraCaptureSession.StateCallback() {
     override fun onConfigureFailed(cameraCaptureSession: CameraCaptureSession) {
-        VideoRecordActivity.logger.e("start record video fail cause configure failed")
+        VideoRecordActivity.logTag.error("start record video fail cause configure failed")
     }
 
     override fun onConfigured(cameraCaptureSession: CameraCaptureSession) {

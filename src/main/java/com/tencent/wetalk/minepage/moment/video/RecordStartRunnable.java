@@ -11,7 +11,7 @@ final class RecordStartRunnable implements Runnable {
     @Override
     public final void run() {
         // The state changes before start() is called.
-        VideoRecordActivity.access$updateRecordState(this.this$0.activity, VideoRecordActivity.RecordState.RECORDING);
+        this.this$0.activity.updateRecordState(VideoRecordActivity.RecordState.RECORDING);
         MediaRecorder access$getMediaRecorder$p = this.this$0.activity.mediaRecorder;
         if (access$getMediaRecorder$p != null) {
             access$getMediaRecorder$p.start();

@@ -22,7 +22,7 @@ public final class RotationListener
         {
             if (activity.sensorOrientation != 0)
             {
-                activity.recordRotation = 90;
+                activity.rotationRecord = 90;
                 activity.sensorOrientation = 0;
             }
         }
@@ -30,7 +30,7 @@ public final class RotationListener
         {
             if (activity.sensorOrientation != 90)
             {
-                activity.recordRotation = 0;
+                activity.rotationRecord = 0;
                 activity.sensorOrientation = 90;
             }
         }
@@ -38,7 +38,7 @@ public final class RotationListener
         {
             if (activity.sensorOrientation != 270)
             {
-                activity.recordRotation = 180;
+                activity.rotationRecord = 180;
                 activity.sensorOrientation = 270;
             }
         }
@@ -48,7 +48,7 @@ public final class RotationListener
             // value.
             if (activity.sensorOrientation != 360)
             {
-                activity.recordRotation = 270;
+                activity.rotationRecord = 270;
                 activity.sensorOrientation = 360;
             }
         }

@@ -63,7 +63,7 @@ class VideoRecordActivity : AppCompatActivity() {
     companion object {
         const val KEY_VIDEO_DATA = "video_path"
 
-        private val logTag = Logger("VideoRecordActivityTag")
+        @JvmField internal val logTag = Logger("VideoRecordActivityTag")
     }
 
     @JvmField internal var cameraDevice: CameraDevice? = null
@@ -74,7 +74,7 @@ class VideoRecordActivity : AppCompatActivity() {
 
     private lateinit var videoSize: Size
 
-    internal var isRecordingVideo = false
+    @JvmField internal var isRecordingVideo = false
 
     private var backgroundThread: HandlerThread? = null
 
@@ -82,7 +82,7 @@ class VideoRecordActivity : AppCompatActivity() {
 
     private lateinit var previewRequestBuilder: CaptureRequest.Builder
 
-    private var sensorOrientation = 0
+    @JvmField internal var sensorOrientation = 0
 
     private var outputPath: String? = null
 
@@ -94,7 +94,7 @@ class VideoRecordActivity : AppCompatActivity() {
 
     @JvmField internal var startAnim: AnimatorSet? = null
 
-    internal var autoStop = false
+    @JvmField internal var autoStop = false
 
     private var timerJob: Job? = null
 
@@ -167,13 +167,13 @@ class VideoRecordActivity : AppCompatActivity() {
         CommonTextActionBarItem(this, R.string.confirm, R.color.simpleActionBar_leftItemEnabledColor, R.color.simpleActionBar_leftItemDisabledColor)
     }
 
-    private val maxVideoShortSide = 720
+    @JvmField internal val maxVideoShortSide = 720
 
-    internal var rotationRecord: Int = 90
+    @JvmField internal var rotationRecord: Int = 90
 
     private lateinit var orientationEventListener: OrientationEventListener
 
-    private fun updateRecordState(state: RecordState) {
+    fun updateRecordState(state: RecordState) {
         when (state) {
             RecordState.READY -> {
                 actionbarView.setVisibleOrGone(true)
@@ -230,7 +230,7 @@ class VideoRecordActivity : AppCompatActivity() {
         }
     }
 
-    private fun stopTimer() {
+    fun stopTimer() {
         timerJob?.cancel()
         timerJob = null
     }
@@ -635,7 +635,7 @@ class VideoRecordActivity : AppCompatActivity() {
         }
     }
 
-    internal fun stopRecordVideo() {
+    fun stopRecordVideo() {
         logTag.info("stop record video")
         animateRecordButtonPressed()
         if (isRecordingVideo) {
@@ -700,7 +700,7 @@ class VideoRecordActivity : AppCompatActivity() {
         }
     }
 
-    private fun animateRecordButtonReleased() {
+    fun animateRecordButtonReleased() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && inputSurface != null) {
             try {
                 // setInputSurface has to come before setupMediaRecorder, because
@@ -787,7 +787,7 @@ class VideoRecordActivity : AppCompatActivity() {
         }
     }
 
-    internal fun updatePreview() {
+    fun updatePreview() {
         if (cameraDevice == null) {
             return
         }

@@ -18,11 +18,12 @@ import com.tencent.wetalk.httpservice.model.GuildMemberInfo
 import com.tencent.wetalk.httpservice.model.LotteryPrizeInfo
 import com.tencent.wetalk.imageloader.ImageLoader
 import com.tencent.wetalk.main.discovery.LoadMoreWrapperAdapter
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 /**
  * Lists guild members below one header row that shows the guild, the prize and the draw result.
  */
-open class LotteryListAdapter(context: Context,
+open class LotteryResultAdapter(context: Context,
                          private val guildInfo: GuildInfo,
                          private val resultState : Int,
                          private val prizeInfo: LotteryPrizeInfo)
@@ -34,7 +35,7 @@ open class LotteryListAdapter(context: Context,
     /**
      * Adapter position 0 is the header, so member rows are shifted by one.
      */
-    private fun memberAt(position: Int): GuildMemberInfo {
+    fun memberAt(position: Int): GuildMemberInfo {
         // Covers positions 1 to members.size; anything else, including 0, yields an empty
         // GuildMemberInfo instead of throwing.
         return if (position in 1 until getContentCount()) {
@@ -57,7 +58,7 @@ open class LotteryListAdapter(context: Context,
     }
 
     override fun bindContentViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val viewType = getPositionViewType(position)
+        val viewType = getItemViewType(position)
         // Holders of any other type are left unbound.
         if (holder is SimpleViewHolder) {
             when (viewType) {
@@ -67,7 +68,7 @@ open class LotteryListAdapter(context: Context,
 
                     val iconRqObj = ImageLoader.of(context).load(guildInfo.guildIcon)
                     iconRqObj.fallback(R.drawable.ic_default_room_cover)
-                    iconRqObj.roundCorners(4)
+                    iconRqObj.roundedCorners(4f, RoundedCornersTransformation.CornerType.ALL)
                     iconRqObj.skipCache(true, false)
                     iconRqObj.into(holder.itemView.findViewById<ImageView>(ViewIds.roomCover))
 
@@ -122,7 +123,7 @@ open class LotteryListAdapter(context: Context,
                     // The member is looked up again when clicked, using the position captured at
                     // bind time.
                     holder.itemView.findViewById<ImageView>(ViewIds.moreOperation)
-                            .setOnClickListener { listener?.onMoreOperation(it, memberAt(position)) }
+                            .setOnClickListener { listener?.onMemberSelected(position, memberAt(position)) }
 
                     // the current user cannot operate on their own entry
                     holder.itemView.findViewById<ImageView>(ViewIds.moreOperation)
