@@ -321,7 +321,7 @@ class CreateMomentActivity : ActionBarBaseActivity(), MomentDataAdapter.MomentIm
         }
     }
 
-    private fun publishMoment(msg: String, images: List<MomentImgInfo>?, video: MomentVideoInfo?) {
+    internal fun publishMoment(msg: String, images: List<MomentImgInfo>?, video: MomentVideoInfo?) {
         // Type codes are 1 for text only, 2 for images and 3 for video. If both images and video
         // are non-null, images win.
         val type = when {

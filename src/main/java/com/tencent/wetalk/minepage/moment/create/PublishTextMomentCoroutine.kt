@@ -5,5 +5,5 @@ package com.tencent.wetalk.minepage.moment.create
  */
 internal suspend fun CreateMomentActivity.publishTextMomentCoroutine(msg: String) {
     // publish moment
-    doPublishMoment(msg, null, null)
+    publishMoment(msg, null, null)
 }
