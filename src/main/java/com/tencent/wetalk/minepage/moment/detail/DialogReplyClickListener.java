@@ -12,7 +12,7 @@ final class DialogReplyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MomentCommentFragment.showCommentInput(this.this_run, null, this.this_run.getString(R.string.moment_reply_hint));
+        MomentCommentFragment.forwardShowReplyInput(this.this_run, null, this.this_run.getString(R.string.moment_reply_hint));
     }
 
     DialogReplyClickListener(MomentCommentFragment momentCommentFragment) {
