@@ -7,6 +7,6 @@ internal class MomentDetailCountObserver<T>(private val activity: MomentDetailAc
     override fun onChanged(count: Int?) {
         // Null values are ignored, so only real counts are shown.
         count ?: return
-        activity.detailController.showLatestComment(count)
+        activity.momentController.showLatestComment(count)
     }
 }
