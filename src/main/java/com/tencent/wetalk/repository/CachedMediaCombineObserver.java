@@ -2,7 +2,7 @@ package com.tencent.wetalk.repository;
 
 import android.arch.lifecycle.Observer;
 
-import com.tencent.wetalk.main.chat.video.MediaPathChecker;
+import com.tencent.wetalk.main.chat.video.PhoneMediaMerger;
 import com.tencent.wetalk.main.chat.video.PhoneMedia;
 
 import java.util.List;
@@ -19,8 +19,8 @@ final class CachedMediaCombineObserver<T> implements Observer {
 
     public final void onChanged(List<PhoneMedia> list) {
         // Merges only when combined and new media both already hold values.
-        if (MediaRepository.access$getCombinedMedia(MediaRepository.INSTANCE).getValue() != null && MediaRepository.access$getNewMedia(MediaRepository.INSTANCE).getValue() != null) {
-            MediaRepository.access$getCombinedMedia(MediaRepository.INSTANCE).setValue(MediaPathChecker.INSTANCE.mergeMedia((List) MediaRepository.access$getNewMedia(MediaRepository.INSTANCE).getValue(), list));
+        if (MediaRepository.access$getPhoneMediaData$p(MediaRepository.INSTANCE).getValue() != null && MediaRepository.access$getLocalMediaData$p(MediaRepository.INSTANCE).getValue() != null) {
+            MediaRepository.access$getPhoneMediaData$p(MediaRepository.INSTANCE).setValue(PhoneMediaMerger.INSTANCE.merge((List) MediaRepository.access$getLocalMediaData$p(MediaRepository.INSTANCE).getValue(), list));
         }
     }
 

@@ -8,7 +8,10 @@ import com.tencent.wetalk.main.chat.video.PhoneMedia;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 
 import kotlin.jvm.functions.Function0;
@@ -92,8 +95,10 @@ public final class MediaRepository {
      */
     private final LiveData<List<PhoneMedia>> loadInto(Context context, boolean z, MutableLiveData<List<PhoneMedia>> mutableLiveData, Function0<? extends List<PhoneMedia>> function0) {
         if (z || mutableLiveData.getValue() == null) {
-            // Mask 3 leaves both the coroutine context and the start mode at their defaults.
-            BuildersKt.launch$default(GlobalScope.INSTANCE, null, null, new MediaListCoroutine(mutableLiveData, function0, null), 3, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
+                new MediaListCoroutine<>(mutableLiveData, function0).run();
+                return Unit.INSTANCE;
+            });
         }
         return mutableLiveData;
     }

@@ -2,7 +2,7 @@ package com.tencent.wetalk.repository;
 
 import android.arch.lifecycle.Observer;
 
-import com.tencent.wetalk.main.chat.video.MediaPathChecker;
+import com.tencent.wetalk.main.chat.video.PhoneMediaMerger;
 import com.tencent.wetalk.main.chat.video.PhoneMedia;
 
 import java.util.List;
@@ -19,8 +19,8 @@ final class NewMediaCombineObserver<T> implements Observer {
     public final void onChanged(List<PhoneMedia> list) {
         // Merges only when combined and cached media both already hold values. Until then, changes
         // are dropped. The incoming list is the first merge argument.
-        if (MediaRepository.access$getCombinedMedia(MediaRepository.INSTANCE).getValue() != null && MediaRepository.access$getCachedMedia(MediaRepository.INSTANCE).getValue() != null) {
-            MediaRepository.access$getCombinedMedia(MediaRepository.INSTANCE).setValue(MediaPathChecker.INSTANCE.mergeMedia(list, (List) MediaRepository.access$getCachedMedia(MediaRepository.INSTANCE).getValue()));
+        if (MediaRepository.access$getPhoneMediaData$p(MediaRepository.INSTANCE).getValue() != null && MediaRepository.access$getCachedMediaData$p(MediaRepository.INSTANCE).getValue() != null) {
+            MediaRepository.access$getPhoneMediaData$p(MediaRepository.INSTANCE).setValue(PhoneMediaMerger.INSTANCE.merge(list, (List) MediaRepository.access$getCachedMediaData$p(MediaRepository.INSTANCE).getValue()));
         }
     }
 

@@ -2,7 +2,7 @@ package com.tencent.wetalk.repository;
 
 import android.content.Context;
 
-import com.tencent.wetalk.main.chat.video.MediaPathChecker;
+import com.tencent.wetalk.main.chat.video.MediaLoader;
 import com.tencent.wetalk.main.chat.video.PhoneMedia;
 
 import java.util.List;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Loads the phone's media list on every invocation, using the loader chosen for the captured
  * context.
  */
-final class PhoneMediaListSupplier extends Lambda<List<? extends PhoneMedia>> implements Function0<List<? extends PhoneMedia>> {
+final class PhoneMediaListSupplier extends Lambda<List<PhoneMedia>> implements Function0<List<PhoneMedia>> {
     final Context $context;
 
     PhoneMediaListSupplier(Context context) {
@@ -24,6 +24,6 @@ final class PhoneMediaListSupplier extends Lambda<List<? extends PhoneMedia>> im
 
     @Override
     public final List<PhoneMedia> invoke() {
-        return MediaPathChecker.INSTANCE.getMediaLoader(this.$context).load();
+        return MediaLoader.INSTANCE.loadAll(this.$context).getItems();
     }
 }

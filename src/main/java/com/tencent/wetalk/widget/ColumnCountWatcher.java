@@ -1,7 +1,7 @@
 package com.tencent.wetalk.widget;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ObservableProperty;
+import kotlin.properties.ObservableProperty;
 import kotlin.reflect.KProperty;
 
 /**
@@ -18,15 +18,15 @@ public final class ColumnCountWatcher extends ObservableProperty {
     }
 
     @Override
-    protected void a(KProperty property, Object oldValue, Object newValue) {
+    protected void afterChange(KProperty property, Object oldValue, Object newValue) {
         Intrinsics.checkParameterIsNotNull(property, "property");
         // oldValue and newValue are compared as ints, so any Number type works and other types
         // throw ClassCastException.
         int newCount = ((Number) newValue).intValue();
         if (((Number) oldValue).intValue() != newCount) {
-            AutoFitGridRecyclerView.getManager(this.gridView).l(newCount);
-            this.gridView.b(AutoFitGridRecyclerView.getSpacingHelper(this.gridView));
-            this.gridView.a(AutoFitGridRecyclerView.getSpacingHelper(this.gridView));
+            AutoFitGridRecyclerView.getManager(this.gridView).setSpanCount(newCount);
+            this.gridView.removeItemDecoration(AutoFitGridRecyclerView.getSpacingHelper(this.gridView));
+            this.gridView.addItemDecoration(AutoFitGridRecyclerView.getSpacingHelper(this.gridView));
         }
     }
 }

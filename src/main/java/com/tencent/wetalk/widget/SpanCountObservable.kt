@@ -9,14 +9,14 @@ class SpanCountObservable(
     private val gridView: AutoFitGridRecyclerView
 ) : ObservableProperty<Any?>(initial) {
 
-    override fun a(property: KProperty<*>, oldValue: Any?, newValue: Any?) {
+    override fun afterChange(property: KProperty<*>, oldValue: Any?, newValue: Any?) {
         val newCount = (newValue as Number).toInt()
         // Values compare after toInt(), so 3 and 3.7 count as equal; a null or non-Number value
         // throws here.
         if ((oldValue as Number).toInt() != newCount) {
-            gridView.gridLayoutManager.l(newCount)
-            gridView.updateRowSpacing(gridView.oldSpanCount)
-            gridView.updateColumnSpacing(gridView.oldSpanCount)
+            AutoFitGridRecyclerView.getManager(gridView).spanCount = newCount
+            gridView.removeItemDecoration(AutoFitGridRecyclerView.getSpacingHelper(gridView))
+            gridView.addItemDecoration(AutoFitGridRecyclerView.getSpacingHelper(gridView))
         }
     }
 }

@@ -9,14 +9,14 @@ class SpanCountWatcher(
     private val gridView: AutoFitGridRecyclerView
 ) : ObservableProperty<Any?>(initial) {
 
-    override fun a(property: KProperty<*>, oldValue: Any?, newValue: Any?) {
+    override fun afterChange(property: KProperty<*>, oldValue: Any?, newValue: Any?) {
         val newCount = (newValue as Number).toInt()
         // Compared as Ints, so 3 and 3.7 are treated as equal and skip the update; null or
         // non-Number values throw.
         if ((oldValue as Number).toInt() != newCount) {
-            gridView.gridLayoutManager.l(newCount)
-            gridView.updateRowSpacing(gridView.oldSpanCount)
-            gridView.updateColumnSpacing(gridView.oldSpanCount)
+            AutoFitGridRecyclerView.getManager(gridView).spanCount = newCount
+            gridView.removeItemDecoration(AutoFitGridRecyclerView.getSpacingHelper(gridView))
+            gridView.addItemDecoration(AutoFitGridRecyclerView.getSpacingHelper(gridView))
         }
     }
 }

@@ -23,7 +23,7 @@ public class RoundedCornersTransformation extends BitmapTransformation {
     }
 
     @Override
-    protected Bitmap a(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         return roundedCenterCrop(pool, toTransform, outWidth, outHeight, this.radius);
     }
 
@@ -38,7 +38,7 @@ public class RoundedCornersTransformation extends BitmapTransformation {
         if (source == null) {
             return null;
         }
-        Bitmap result2 = pool.a(width, height, Bitmap.Config.ARGB_8888);
+        Bitmap result2 = pool.get(width, height, Bitmap.Config.ARGB_8888);
         // Falls back to a fresh bitmap when the pool gives none.
         if (result2 == null) {
             result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);

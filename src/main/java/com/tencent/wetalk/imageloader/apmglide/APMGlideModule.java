@@ -16,12 +16,12 @@ import com.bumptech.glide.GlideBuilder;
 public class APMGlideModule implements GlideModule {
 
     @Override
-    public void a(Context context, GlideBuilder builder) {
+    public void applyOptions(Context context, GlideBuilder builder) {
         // There do nothing
     }
 
     @Override
-    public void a(Context context, Glide registry) {
-        registry.a(GlideUrl.class,InputStream.class,new ApmStreamModelLoader.Factory());
+    public void registerComponents(Context context, Glide registry) {
+        registry.register(GlideUrl.class,InputStream.class,new ApmStreamModelLoader.Factory());
     }
 }

@@ -21,11 +21,11 @@ public class ApmStreamModelLoader implements StreamModelLoader<GlideUrl> {
     }
 
     @Override
-    public DataFetcher<InputStream> a(GlideUrl model, int width, int height) {
+    public DataFetcher<InputStream> getResourceFetcher(GlideUrl model, int width, int height) {
         // Width and height play no part here: lookups and inserts always use 0, 0, and the model
         // is stored as its own value only when the lookup returns null.
-        if (cache != null && cache.a(model, 0, 0) == null) {
-            cache.a(model, 0, 0, model);
+        if (cache != null && cache.get(model, 0, 0) == null) {
+            cache.put(model, 0, 0, model);
         }
 
         return new ApmTimingFetcher(model);
@@ -39,12 +39,12 @@ public class ApmStreamModelLoader implements StreamModelLoader<GlideUrl> {
         private final ModelCache<GlideUrl, GlideUrl> cache = new ModelCache<>(500);
 
         @Override
-        public ModelLoader<GlideUrl, InputStream> a(Context context, GenericLoaderFactory multiFactory) {
+        public ModelLoader<GlideUrl, InputStream> build(Context context, GenericLoaderFactory multiFactory) {
             return new ApmStreamModelLoader(cache);
         }
 
         @Override
-        public void a() {
+        public void teardown() {
 
         }
     }

@@ -23,13 +23,13 @@ public class ApmTimingFetcher extends HttpUrlFetcher {
     }
 
     @Override
-    public InputStream a(Priority options) throws Exception {
-        String url = model != null ? model.c() : null;
+    public InputStream loadData(Priority options) throws Exception {
+        String url = model != null ? model.toStringUrl() : null;
         Long startUptimeMillis = SystemClock.uptimeMillis();
         InputStream inputStream;
         int inSize;
         try {
-            inputStream = super.a(options);
+            inputStream = super.loadData(options);
             // available() only estimates the bytes readable without blocking, so the reported size
             // can be smaller than the whole image.
             inSize = inputStream.available();
