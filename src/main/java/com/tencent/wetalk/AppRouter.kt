@@ -30,7 +30,7 @@ import unnamed.Logger3
 
 object AppRouter {
 
-    private enum class NativePage(
+    internal enum class NativePage(
         private val host: String,
         val activityClass: Class<*>?
     ) {

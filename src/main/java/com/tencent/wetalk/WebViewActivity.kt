@@ -99,13 +99,13 @@ open class WebViewActivity : ActionBarBaseActivity() {
     @JvmField
     internal var isPageEventReported: Boolean = false
 
-    protected lateinit var webView: BaseWebView
+    lateinit var webView: BaseWebView
 
     internal lateinit var progressBar: ProgressBar
 
     private lateinit var originUrl: String
 
-    private lateinit var currentUrl: String
+    internal lateinit var currentUrl: String
 
     @JvmField
     internal var usrOpenId = ""
@@ -324,7 +324,7 @@ open class WebViewActivity : ActionBarBaseActivity() {
         }
     }
 
-    internal suspend fun writeLoginCookie(url: String): String? {
+    internal suspend fun writeLoginCookie(url: String): String {
         // 取token
         val response = fetchTicket(appId)
 

@@ -57,14 +57,15 @@ object BindingAdapters {
                         this
                     }
                 }) {
-            placeholderDrawable(placeholder)
-            fallbackDrawable(fallback)
+            placeholder?.let { placeholderDrawable(it) }
+            fallback?.let { fallbackDrawable(it) }
             skipCache(skipMemoryCache, skipDiskCache)
             // A null transform matches no branch and leaves the image uncropped.
             when (transform) {
                 ImageTransform.CircleCrop -> {
                     circleCrop()
                 }
+                else -> Unit
             }
             into(imageView)
         }

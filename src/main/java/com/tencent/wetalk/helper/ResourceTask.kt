@@ -35,11 +35,11 @@ class ResourceTask<Data>(private val fetcher: IDataFetcher<Data>) {
             // Handlers run in a separate main-thread coroutine, so they may run after postValue
             // and after await() has returned.
             launch(Dispatchers.Main) { successHandler?.invoke() }
-            liveData.postValue(Resource.ResourceFactory.success(data))
+            liveData.postValue(Resource.success(data))
         }.onFailure {
             // On failure, data keeps whatever value it held before.
             launch(Dispatchers.Main) { errorHandler?.invoke(it) }
-            liveData.postValue(Resource.ResourceFactory.error(it, null))
+            liveData.postValue(Resource.error(it, null))
         }
     }
 }

@@ -14,7 +14,7 @@ class PasswordCursorBlinkTask extends TimerTask {
 
     @Override
     public void run() {
-        this.editText.cursorVisible = !this.editText.cursorVisible;
+        this.editText.showCursor = !this.editText.showCursor;
         // postInvalidate, not invalidate, because this does not run on the UI thread.
         this.editText.postInvalidate();
     }

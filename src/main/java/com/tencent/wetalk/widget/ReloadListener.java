@@ -6,7 +6,7 @@ import com.tencent.wetalk.ViewIds;
  * Retry reloads the fragment's web view in place, reaching the fragment through the factory that
  * created this listener.
  */
-public final class ReloadListener implements LoadingPage.RetryListener {
+public final class ReloadListener implements LoadingPage.RetryHandler {
     final LoadingPageFactory factory;
 
     @Override

@@ -12,7 +12,7 @@ import java.util.HashMap;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FragmentAnkoKt;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -102,7 +102,6 @@ public final class WebDialogFragment extends BottomCardFragment {
         return (LoadingPage) lazy.getValue();
     }
 
-    @Override
     public View findCachedView(int i) {
         // The map is created on first lookup; with no root view yet, null is returned and nothing
         // is stored.
@@ -144,7 +143,7 @@ public final class WebDialogFragment extends BottomCardFragment {
         public final WebDialogFragment newInstance(String url) {
             Intrinsics.checkParameterIsNotNull(url, "url");
             WebDialogFragment fragment = new WebDialogFragment();
-            FragmentAnkoKt.a(fragment, TuplesKt.to("url", url));
+            FragmentAnkoKt.withArguments(fragment, TuplesKt.to("url", url));
             return fragment;
         }
     }

@@ -2,7 +2,7 @@ package com.tencent.wetalk.core.appbase;
 
 import android.widget.ImageView;
 
-import com.tencent.wetalk.core.Dimens;
+import com.tencent.wetalk.core.DimenResIds;
 
 /**
  * Action bar button showing an image resource.
@@ -13,10 +13,10 @@ public class ActionBarImageButton extends com.tencent.gpframework.actionbar.Imag
     }
 
     @Override
-    protected void setupView(ImageView imageView) {
-        super.setupView(imageView);
+    protected void applyAttributes(ImageView imageView) {
+        super.applyAttributes(imageView);
         // Enforces a minimum size taken from dimension resources, already in pixels.
-        imageView.setMinimumWidth(imageView.getResources().getDimensionPixelSize(Dimens.action_button_min_width));
-        imageView.setMinimumHeight(imageView.getResources().getDimensionPixelSize(Dimens.action_button_min_height));
+        imageView.setMinimumWidth(imageView.getResources().getDimensionPixelSize(DimenResIds.action_button_min_width));
+        imageView.setMinimumHeight(imageView.getResources().getDimensionPixelSize(DimenResIds.action_button_min_height));
     }
 }

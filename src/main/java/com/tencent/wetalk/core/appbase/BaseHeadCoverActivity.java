@@ -37,8 +37,8 @@ public class BaseHeadCoverActivity extends VCBaseActivity {
         coverView = (ImageView) findViewById(ViewIds.coverView);
         // getSupportActionBar returns non-null only after the toolbar is set here.
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(true);
-        getSupportActionBar().e(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
     }
 
     @Override
