@@ -35,4 +35,11 @@ public final class VoiceMemberItem extends VoiceMember {
     public final boolean hasNoGuild() {
         return this.guildId.length() == 0;
     }
+
+    /**
+     * The owner badge stands beside the owner label in a guild's channel.
+     */
+    public final boolean isBadgeShown() {
+        return isOwner() && !hasNoGuild();
+    }
 }
