@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.ImageViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
@@ -350,7 +351,7 @@ public class ChannelItemBindingImpl extends ChannelItemBinding  {
             BindingAdapters.loadImage(this.avatar, itemSubtitle, getDrawableFromResource(this.avatar, R.drawable.ic_default_avatar), null, BindingAdapters.ImageTransform.CircleCrop, false, false, false);
         }
         if ((dirtyFlags & 0x91L) != 0) {
-            DrawableAdapter.setImageDrawable(this.genderIcon, genderIconDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.genderIcon, genderIconDrawable);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
             TextViewUtils.setTextIfChanged(this.nickname, itemNickname);
@@ -360,7 +361,7 @@ public class ChannelItemBindingImpl extends ChannelItemBinding  {
             BindingAdapters.setVisibleOrInvisible(this.speakingIcon, itemSpeaking);
         }
         if ((dirtyFlags & 0x89L) != 0) {
-            DrawableAdapter.setImageDrawable(this.muteIcon, muteIconDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.muteIcon, muteIconDrawable);
             BindingAdapters.setVisibleOrGone(this.muteIcon, itemMuteStatusNotNull);
         }
     }
