@@ -16,7 +16,7 @@ import com.tencent.wetalk.httpservice.model.ChannelInfo
 import com.tencent.wetalk.main.chat.BaseMessagePayload
 import com.tencent.wetalk.main.chat.at.AtMessageFormatter
 import com.tencent.wetalk.main.chat.at.AtMessagePayload
-import com.tencent.wetalk.main.chat.getPayload
+import com.tencent.wetalk.main.chat.MessagePayloadKt
 import com.tencent.wetalk.main.chat.lottery.LotteryMessagePayload
 import com.tencent.wetalk.main.chat.markdown.MarkdownRenderer
 import unnamed.DensityUtil
@@ -89,7 +89,7 @@ object ChannelUiHelper {
             msg.type == 32 -> R.string.new_msg_video
             msg.type == 23 -> R.string.new_msg_markdown
             msg.type == 33 -> {
-                val lotteryPayload = msg.getPayload<BaseMessagePayload>() as? LotteryMessagePayload
+                val lotteryPayload = MessagePayloadKt.getPayload<BaseMessagePayload>(msg) as? LotteryMessagePayload
                 // Only a lottery payload with lotteryState 1 gets the open-lottery tip; a missing
                 // payload or any other state gets the generic one.
                 if (lotteryPayload != null
@@ -110,7 +110,7 @@ object ChannelUiHelper {
                 // subtype 1 carries an @-mention payload
                 val preview = if (msg.subtype == 1) {
                     // A subtype 1 message must carry an AtMessagePayload, or this throws.
-                    AtMessageFormatter.format(msg.content, msg.getPayload<BaseMessagePayload>()!! as AtMessagePayload)
+                    AtMessageFormatter.resolveAtTags(msg.content, MessagePayloadKt.getPayload<BaseMessagePayload>(msg)!! as AtMessagePayload)
                 } else {
                     msg.content
                 }
