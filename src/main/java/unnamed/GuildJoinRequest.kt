@@ -10,7 +10,7 @@ import com.tencent.wetalk.httpservice.model.GuildInfo
 class GuildJoinRequest(
     val guild: LiveData<GuildInfo>,
     val sidToken: String?,
-    val isAutoJoin: Boolean = false,
+    val isAutoJoin: Boolean = true,
     val joinType: MatchType = MatchType.NONE,
     val invitorId: Long? = null
 )

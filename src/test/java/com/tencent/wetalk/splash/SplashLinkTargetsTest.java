@@ -1,6 +1,7 @@
 package com.tencent.wetalk.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -10,6 +11,8 @@ import android.os.Looper;
 
 import com.tencent.wetalk.WebViewActivity;
 import com.tencent.wetalk.core.CoreContext;
+import com.tencent.wetalk.httpservice.model.GuildInfo;
+import com.tencent.wetalk.repository.GuildInfoRepository;
 import com.tencent.wetalk.main.MainActivity;
 import com.tencent.wetalk.main.friend.UserChatActivity;
 import com.tencent.wetalk.minepage.PersonalActivity;
@@ -31,6 +34,11 @@ import java.time.Duration;
 @Config(instrumentedPackages = "com.tencent.wetalk.core")
 public class SplashLinkTargetsTest {
     private static Intent targetOf(String link) throws Exception {
+        return targetOf(link, null);
+    }
+
+    /** @param guild a guild the app already holds, or null */
+    private static Intent targetOf(String link, GuildInfo guild) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(),
                 android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
@@ -45,8 +53,13 @@ public class SplashLinkTargetsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Intent main = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        Robolectric.buildActivity(MainActivity.class, main).setup();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         shadowOf(app).clearNextStartedActivities();
+        if (guild != null) {
+            GuildInfoRepository.INSTANCE.loadLiveData(guild.getGuildId(), false);
+            GuildInfoRepository.INSTANCE.findLiveData(guild.getGuildId()).setValue(guild);
+            activity.onRoomListState(3); // as the menu tells once its room list is in
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         return shadowOf(app).getNextStartedActivity();
     }
@@ -64,6 +77,15 @@ public class SplashLinkTargetsTest {
         Intent target = targetOf("gamerchat://openurl?url=" + Uri.encode("https://example.com/news?id=7"));
         assertEquals(WebViewActivity.class.getName(), target.getComponent().getClassName());
         assertEquals("https://example.com/news?id=7", target.getStringExtra(WebViewActivity.KEY_URL));
+    }
+
+    @Test
+    public void locateChannelMsgLinkBringsTheMainScreenForwardToEnterTheGuild() throws Exception {
+        GuildInfo guild = new GuildInfo();
+        guild.setGuildId("g1");
+        Intent target = targetOf("gamerchat://locatechannelmsg?userId=u1&guildId=g1&channelId=c1&msgSeqId=5", guild);
+        assertEquals(MainActivity.class.getName(), target.getComponent().getClassName());
+        assertTrue(target.getBooleanExtra(MainActivity.KEY_CLEAR_TOP, false));
     }
 
     @Test
