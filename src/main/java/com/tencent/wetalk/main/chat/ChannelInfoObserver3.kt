@@ -13,7 +13,7 @@ internal class ChannelInfoObserver3(private val fragment: ChannelChatFragment) :
         // activities get nothing.
         if (activity is OnMainColorChangeListener) {
             // info中色值为空时使用默认色值
-            activity.onColorChange(info?.colorValue ?: ChannelColorInfo.defaultColorInfo().toJson())
+            activity.onColorChange(info?.colorValue ?: ChannelColorInfo.DEFAULT.toJson())
         }
     }
 }

@@ -20,7 +20,7 @@ public final class VideoReporter {
     private final void logPairs(boolean isFirst, List<Pair<String, String>> pairs) {
         logger.d("isFirst=" + isFirst);
         for (Pair pair : pairs) {
-            logger.d((String)pair.c() + "=" + (String)pair.d());
+            logger.d((String)pair.getFirst() + "=" + (String)pair.getSecond());
         }
     }
 
@@ -62,10 +62,10 @@ public final class VideoReporter {
                 }
 
                 found = iterator.next();
-            } while(!Intrinsics.areEqual((String)((Pair)found).c(), "moment_id"));
+            } while(!Intrinsics.areEqual((String)((Pair)found).getFirst(), "moment_id"));
 
             Pair momentPair = (Pair)found;
-            String momentId = momentPair != null ? (String)momentPair.d() : null;
+            String momentId = momentPair != null ? (String)momentPair.getSecond() : null;
             // Each key gets its own full scan. For example, [moment_id=7, author_id=" ",
             // video_url=x] finds all three keys but returns false because the author id is blank.
             iterator = pairs.iterator();
@@ -77,10 +77,10 @@ public final class VideoReporter {
                 }
 
                 found = iterator.next();
-            } while(!Intrinsics.areEqual((String)((Pair)found).c(), "author_id"));
+            } while(!Intrinsics.areEqual((String)((Pair)found).getFirst(), "author_id"));
 
             Pair authorPair = (Pair)found;
-            String authorId = authorPair != null ? (String)authorPair.d() : null;
+            String authorId = authorPair != null ? (String)authorPair.getSecond() : null;
             iterator = pairs.iterator();
 
             do {
@@ -90,10 +90,10 @@ public final class VideoReporter {
                 }
 
                 found = iterator.next();
-            } while(!Intrinsics.areEqual((String)((Pair)found).c(), "video_url"));
+            } while(!Intrinsics.areEqual((String)((Pair)found).getFirst(), "video_url"));
 
             Pair videoPair = (Pair)found;
-            String videoUrl = videoPair != null ? (String)videoPair.d() : null;
+            String videoUrl = videoPair != null ? (String)videoPair.getSecond() : null;
             // moment_id and author_id must be non-null and non-blank. video_url is optional and is
             // sent as null when missing.
             if (momentId == null || StringsKt.isBlank(momentId) || authorId == null || StringsKt.isBlank(authorId)) {
