@@ -9,6 +9,7 @@ import com.tencent.wetalk.R;
 import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.httpservice.DefaultReq;
 import com.tencent.wetalk.httpservice.HttpServices;
+import com.tencent.wetalk.httpservice.PushOptionsReq;
 import com.tencent.wetalk.httpservice.model.PushOptionsInfo;
 import com.tencent.wetalk.systemsettings.PushSettingActivity;
 import com.tencent.wglogin.datastruct.AuthType;
@@ -28,7 +29,7 @@ import java.util.concurrent.CompletableFuture;
 
 /**
  * Job 56 (in this package: signing in binds the sign-in's native engine, one sandbox per JVM).
- * Leaving the push settings with a switch changed saves the six switches on the server.
+ * The push settings show the server's switches; leaving them with a switch changed saves the six on the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushSettingsTest {
@@ -43,9 +44,17 @@ public class PushSettingsTest {
             });
             LocalServerTest.await(auth::isAuthorized);
 
+            // the server holds the sound on; the screen shows it once loaded
+            PushOptionsInfo before = new PushOptionsInfo();
+            before.setSoundNotify(1);
+            CompletableFuture<?> set = CompletableFuture.runAsync(() -> HttpServices.INSTANCE.getWeTalkService2()
+                    .setPushOptions(new PushOptionsReq(auth.getUserId(), before)).execute());
+            LocalServerTest.await(set::isDone);
             PushSettingActivity activity = Robolectric.buildActivity(PushSettingActivity.class).setup().get();
+            CheckBox beep = activity.findViewById(ViewIds.beep).findViewById(ViewIds.switchValue);
+            LocalServerTest.await(beep::isChecked);
             ((CheckBox) activity.findViewById(ViewIds.privateMessage).findViewById(ViewIds.switchValue)).setChecked(true);
-            ((CheckBox) activity.findViewById(ViewIds.beep).findViewById(ViewIds.switchValue)).setChecked(false);
+            beep.setChecked(false);
             activity.onBackPressed();
 
             // the app says it saved; then the server is asked (off the main thread: the app's cookie waits on it)

@@ -14,7 +14,6 @@ import com.tencent.wetalk.core.coroutines.LifecycleCoroutinesKt;
 import com.tencent.wetalk.core.extension.ViewProfileExtensionsKt;
 import com.tencent.wetalk.httpservice.model.PushOptionsInfo;
 import com.tencent.wetalk.repository.PushOptionsRepo;
-import com.tencent.wetalk.repository.PushOptionsSource;
 
 import java.util.HashMap;
 
@@ -197,7 +196,7 @@ public final class PushSettingActivity extends ActionBarBaseActivity {
      * activity is destroyed, so no updates arrive afterwards.
      */
     private final void observeMsgAttr() {
-        PushOptionsSource.getPushOptions(PushOptionsRepo.INSTANCE, AppInfoKt.getUserId(), true)
+        PushOptionsRepo.INSTANCE.asLiveData(AppInfoKt.getUserId(), true)
                 .observe(this, new PushOptionsObserver<>(this));
     }
 
