@@ -31,6 +31,6 @@ final class AdjustImageSizeContinuation extends ContinuationImpl {
   public final Object invokeSuspend(Object paramObject) {
     this.result = paramObject;
     this.label |= Integer.MIN_VALUE;
-    return this.activity.adjustImageSize(null, this);
+    return AdjustImageSizeCoroutineKt.adjustImageSizeCoroutine(null, this);
   }
 }

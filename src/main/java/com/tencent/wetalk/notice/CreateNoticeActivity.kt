@@ -54,7 +54,7 @@ import unnamed.Logging
 
 open class CreateNoticeActivity : ActionBarBaseActivity() {
 
-  internal val maxNoticeLength by lazy {
+  val maxNoticeLength by lazy {
     resources.getInteger(R.integer.max_notice_length)
   }
 
@@ -74,7 +74,7 @@ open class CreateNoticeActivity : ActionBarBaseActivity() {
     intent.getStringExtra(KEY_GUILD_ID)
   }
 
-  protected var selectedMedia: PhoneMedia? = null
+  var selectedMedia: PhoneMedia? = null
 
   private var imageActionSheet: ActionSheetDialog? = null
 
@@ -165,7 +165,7 @@ open class CreateNoticeActivity : ActionBarBaseActivity() {
     }
   }
 
-  internal fun confirmExit() {
+  fun confirmExit() {
     // Only non-blank text triggers the discard dialog. A notice with only an image exits at once.
     if (hasNoticeText()) {
       DialogBuilder.create(context2).apply {
@@ -289,7 +289,7 @@ open class CreateNoticeActivity : ActionBarBaseActivity() {
         findViewById<EmojiAppCompatEditText>(R.id.noticeMsg).text!!.isNotBlank()
   }
 
-  protected fun updatePublishState() {
+  fun updatePublishState() {
     // Publishing needs non-blank text, and an image alone is not enough. The image button is
     // disabled while an image is shown, so a notice holds at most one image.
     publishActionBarItem.setEnabledFlag(hasNoticeText())
@@ -300,14 +300,14 @@ open class CreateNoticeActivity : ActionBarBaseActivity() {
     return findViewById<Group>(R.id.imageGroup).isVisible
   }
 
-  internal fun hideKeyboard() {
+  fun hideKeyboard() {
     findViewById<EmojiAppCompatEditText>(R.id.noticeMsg).apply {
       inputMethodManager.hideSoftInputFromWindow(windowToken, 0)
     }
     findViewById<EmojiAppCompatEditText>(R.id.noticeMsg).clearFocus()
   }
 
-  internal fun onMediaChanged() {
+  fun onMediaChanged() {
     launchLifecycle {
       val imageSelected = selectedMedia != null
       findViewById<Group>(R.id.imageGroup).setVisibleOrGone(imageSelected)
@@ -330,7 +330,7 @@ open class CreateNoticeActivity : ActionBarBaseActivity() {
     return event.x > left && event.x < right && event.y > top && event.y < bottom
   }
 
-  internal fun showImageActionSheet() {
+  fun showImageActionSheet() {
     // Only one sheet is shown at a time. The field is cleared when the sheet is destroyed.
     imageActionSheet?.run {
       return
@@ -434,7 +434,7 @@ open class CreateNoticeActivity : ActionBarBaseActivity() {
     resizeImageView(media.width, media.height)
   }
 
-  protected open suspend fun submitNotice(content: String, info: NoticeImgInfo?) {
+  open suspend fun submitNotice(content: String, info: NoticeImgInfo?) {
     // The image info goes to the server as a JSON string in infoUrl. It is null when no image is
     // attached.
     val infoUrl = info

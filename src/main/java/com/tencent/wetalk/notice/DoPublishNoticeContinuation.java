@@ -37,6 +37,6 @@ final class DoPublishNoticeContinuation extends ContinuationImpl {
   public final Object invokeSuspend(Object paramObject) {
     this.result = paramObject;
     this.label |= Integer.MIN_VALUE;
-    return CreateNoticeActivity.access$4600(this.activity, null, null, this);
+    return this.activity.submitNotice(null, null, this);
   }
 }

@@ -1,15 +1,15 @@
 package com.tencent.wetalk.notice;
 
 final class HideProgressRunnable implements Runnable {
-    final UploadImageCoroutine owner;
+    final CreateNoticeActivity owner;
 
-    HideProgressRunnable(UploadImageCoroutine uploadImageCoroutine) {
-        this.owner = uploadImageCoroutine;
+    HideProgressRunnable(CreateNoticeActivity activity) {
+        this.owner = activity;
     }
 
     @Override
     public final void run() {
         // Hides the progress indicator on the activity the upload coroutine belongs to.
-        this.owner.activity.activity.hideProgress();
+        this.owner.hideProgress();
     }
 }

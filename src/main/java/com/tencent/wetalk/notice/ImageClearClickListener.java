@@ -17,7 +17,7 @@ final class ImageClearClickListener implements View.OnClickListener {
         // The media must be cleared before updatePublishState, so publish availability reflects
         // the removed image.
         this.activity.setSelectedMedia((PhoneMedia) null);
-        Group group = (Group) this.activity._$_findCachedViewById(ViewIds.imageGroup);
+        Group group = (Group) this.activity.findViewById(ViewIds.imageGroup);
         Intrinsics.checkExpressionValueIsNotNull((Object) group, "imageGroup");
         // The image group is set to GONE, so it takes no layout space.
         ViewProfileExtensionsKt.setVisibleOrGone(group, false);

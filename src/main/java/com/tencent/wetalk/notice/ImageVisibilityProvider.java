@@ -21,7 +21,7 @@ final class ImageVisibilityProvider extends Lambda implements Function0 {
    */
   public final int getVisibility() {
     int i;
-    if (NoticeDialogFragment.getPopNoticeInfoOf(noticeActions.fragment).getNoticeImageInfo() != null) {
+    if (noticeActions.fragment.getPopNoticeInfo().getNoticeImageInfo() != null) {
       i = 0;
     } else {
       i = 8;

@@ -27,14 +27,14 @@ public final class InputCountWatcher implements TextWatcher {
             // A null Editable counts as length 0.
             i = editable.length();
         }
-        TextView textView = (TextView) this.activity._$_findCachedViewById(ViewIds.inputCount);
+        TextView textView = (TextView) this.activity.findViewById(ViewIds.inputCount);
         Intrinsics.checkExpressionValueIsNotNull((Object) textView, "inputCount");
         StringCompanionObject resourceHolder = StringCompanionObject.INSTANCE;
         String string = this.activity.getString(R.string.moment_length);
         Intrinsics.checkExpressionValueIsNotNull((Object) string, "getString(R.string.moment_length)");
         // For example, 12 characters against a limit of 500 passes (12, 500) to the moment_length
         // template.
-        Object[] objArr = new Object[]{Integer.valueOf(i), Integer.valueOf(this.activity.getMaxNoticeLength2())};
+        Object[] objArr = new Object[]{Integer.valueOf(i), Integer.valueOf(this.activity.getMaxNoticeLength())};
         String format = String.format(string, Arrays.copyOf(objArr, objArr.length));
         Intrinsics.checkExpressionValueIsNotNull((Object) format, "java.lang.String.format(format, *args)");
         textView.setText(format);

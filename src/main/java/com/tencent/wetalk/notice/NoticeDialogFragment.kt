@@ -88,7 +88,7 @@ class NoticeDialogFragment : DialogFragment() {
     /**
      * Non-null is asserted, so this throws if the fragment was not built through newInstance.
      */
-    private val popNoticeInfo: NoticeInfo by lazy {
+    val popNoticeInfo: NoticeInfo by lazy {
         arguments!!.getParcelable<NoticeInfo>(NOTICE_INFO)!!
     }
 

@@ -18,7 +18,7 @@ suspend fun CreateNoticeActivity.onSelectImageCoroutine(media: PhoneMedia) = wit
     group.setVisible(false)
     processSelectedMedia(media)
     val image = findViewById<ImageView>(R.id.image)
-    logger.info("width = ${image.layoutParams.width}, height = ${image.layoutParams.height}")
+    CreateNoticeActivity.logger.info("width = ${image.layoutParams.width}, height = ${image.layoutParams.height}")
     ImageLoader.of(context)
             .load(media.mediaUri)
             .apply {
@@ -27,6 +27,6 @@ suspend fun CreateNoticeActivity.onSelectImageCoroutine(media: PhoneMedia) = wit
             }
             .into(image)
     group.setVisible(true)
-    setSelectedMedia(media)
+    selectedMedia = media
     updatePublishState()
 }

@@ -35,6 +35,6 @@ final class PublishNoticeContinuation extends ContinuationImpl {
         // Setting the sign bit marks this call to doPublishNotice as a resumption; null is passed
         // for both other arguments.
         this.label |= Integer.MIN_VALUE;
-        return this.activity.doPublishNotice(null, null, this);
+        return this.activity.submitNotice(null, null, this);
     }
 }

@@ -20,19 +20,19 @@ internal suspend fun CreateNoticeActivity.publishNotice() {
     val content = StringUtils.trim(contentEditText.text.toString()).toString()
     var imgInfo: NoticeImgInfo? = null
     showProgress(false)
-    val mediaBean: PhoneMedia? = getSelectedMedia()
+    val mediaBean: PhoneMedia? = selectedMedia
     if (mediaBean != null) {
         withContext(Dispatchers.IO) {
             // Selected media and GIFs are uploaded unchanged; any other image is compressed first.
-            val uri = if (mediaBean.isSelected || StringUtils.matches(mediaBean.format, "gif", true)) {
+            val uri = if (mediaBean.selected || StringUtils.matches(mediaBean.format, "gif", true)) {
                 mediaBean.mediaUri
             } else {
                 val c = com.tencent.wetalk.core.CoreApplication.get()
                 val compressor = Luban.with(c)
                 compressor.load(mediaBean.mediaUri)
-                compressor.setThreshold(100)
+                compressor.ignoreBy(100)
                 // If compression yields no file, the original uri is uploaded instead.
-                compressor.compress(mediaBean.mediaUri)?.absolutePath ?: mediaBean.mediaUri
+                compressor.get(mediaBean.mediaUri)?.absolutePath ?: mediaBean.mediaUri
             }
             // Size is read from the uploaded file, or 0 if it no longer exists. A null upload
             // result leaves imgInfo null.

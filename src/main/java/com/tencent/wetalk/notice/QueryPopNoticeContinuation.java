@@ -31,6 +31,6 @@ final class QueryPopNoticeContinuation extends ContinuationImpl {
   public final Object invokeSuspend(Object paramObject) {
     this.result = paramObject;
     this.label |= Integer.MIN_VALUE;
-    return companion.queryPopNotice(null, this);
+    return companion.fetchNotice(null, this);
   }
 }

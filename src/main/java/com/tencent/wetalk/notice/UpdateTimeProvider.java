@@ -19,6 +19,6 @@ final class UpdateTimeProvider extends Lambda<String> implements Function0<Strin
    */
   @Override
   public final String invoke() {
-    return TimeFormatter.MomentFormatter.formatRelativeTime(NoticeDialogFragment.getPopNoticeInfoOf(noticeActions.fragment).getUpdateTime() * 1000L, System.currentTimeMillis());
+    return TimeFormatter.INSTANCE.formatRelativeTime(noticeActions.fragment.getPopNoticeInfo().getUpdateTime() * 1000L, System.currentTimeMillis());
   }
 }

@@ -10,7 +10,7 @@ class AllowAnyoneClickListener(private val itemView: View, val fragment: RoomPri
     override fun onClick(v: View?) {
         // Skips the request when this option is already checked; otherwise requests join type 0.
         if (!itemView.findViewById<ImageView>(ViewIds.checkedView).isVisible()) {
-            fragment.onPrivacyOptionClicked(0)
+            fragment.requestSaveJoinType(0)
         }
     }
 }

@@ -11,7 +11,7 @@ class EditTextWatcher(private val owner: GuildAnnouncementFragment) : TextWatche
      */
     override fun afterTextChanged(editable: Editable?) {
         val updateTo = editable.toString()
-        GuildAnnouncementFragment.updateCommitState(owner, updateTo)
+        owner.updateCommitState(updateTo)
     }
 
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {

@@ -5,9 +5,11 @@ import com.tencent.wetalk.core.httpservice.onSuccess
 import com.tencent.wetalk.repository.GuildInfoRepository
 
 /** 退出房间 */
-suspend fun RoomSettingModel.exitRoom() {
-    val response = GuildInfoRepository.leaveGuild(guildId)
-    // Both handlers receive this model to update the screen after leaving.
-    response.onSuccess(ExitRoomSuccessHandler(this))
-    response.onFailure(ExitRoomErrorHandler(this))
+internal class ExitRoomCoroutine(@JvmField val model: RoomSettingModel) {
+    suspend fun run() {
+        val response = GuildInfoRepository.leaveGuild(model.guildId)
+        // Both handlers receive this model to update the screen after leaving.
+        response.onSuccess { ExitRoomSuccessHandler(this).invoke(it) }
+        response.onFailure { ExitRoomErrorHandler(this).invoke(it) }
+    }
 }

@@ -18,12 +18,12 @@ final class ExitRoomErrorHandler extends Lambda implements Mapper {
         Intrinsics.checkParameterIsNotNull(it, "it");
         // The callback is fetched before each step and may be null, so each step is skipped when
         // no view is attached.
-        RoomSettingView loadingView = RoomSettingModel.getLoadingCallback(coroutine.model);
+        RoomSettingView loadingView = coroutine.model.getLoadingCallback();
         if(loadingView != null) {
             loadingView.hideLoadingProgress();
         }
 
-        RoomSettingView resultView = RoomSettingModel.getLoadingCallback(coroutine.model);
+        RoomSettingView resultView = coroutine.model.getLoadingCallback();
         if(resultView != null) {
             resultView.onExitRoom(false, it.getError());
         }

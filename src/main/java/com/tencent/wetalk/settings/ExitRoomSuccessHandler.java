@@ -18,12 +18,12 @@ final class ExitRoomSuccessHandler extends Lambda implements Mapper {
         Intrinsics.checkParameterIsNotNull(it, "it");
         // The callback is fetched before each step and may be null, so each step is skipped when
         // no view is attached.
-        RoomSettingView loadingView = RoomSettingModel.getLoadingCallback(this.coroutine.model);
+        RoomSettingView loadingView = this.coroutine.model.getLoadingCallback();
         if(loadingView != null) {
             loadingView.hideLoadingProgress();
         }
 
-        RoomSettingView resultView = RoomSettingModel.getLoadingCallback(this.coroutine.model);
+        RoomSettingView resultView = this.coroutine.model.getLoadingCallback();
         if(resultView != null) {
             resultView.onExitRoom(true, null);
         }

@@ -1,11 +1,15 @@
 package com.tencent.wetalk.settings
 
+import com.tencent.wetalk.core.httpservice.onFailure
+import com.tencent.wetalk.core.httpservice.onSuccess
 import com.tencent.wetalk.repository.GuildInfoRepository
 import kotlin.coroutines.Continuation
 
-private suspend fun RoomSettingModel.fetchSettings(continuation: Continuation<*>) {
-    // forceUpdate is set on every call, and both handlers share this model and continuation.
-    val response = GuildInfoRepository.awaitDataResponse(guildId, forceUpdate = true)
-    response.onSuccess(GuildInfoSuccessHandler(this, continuation))
-    response.onFailure(GuildInfoFailureHandler(this, continuation))
+internal class FetchSettingsCoroutine(@JvmField val model: RoomSettingModel, @JvmField val continuation: Continuation<*>) {
+    suspend fun run() {
+        // force is set on every call, and both handlers share this model and continuation.
+        val response = GuildInfoRepository.awaitDataResponse(model.guildId, force = true)
+        response.onSuccess { GuildInfoSuccessHandler(this).invoke(it) }
+        response.onFailure { GuildInfoFailureHandler(this).invoke(it) }
+    }
 }

@@ -93,7 +93,7 @@ class GuildAnnouncementFragment: BaseFragment() {
         }
     }
 
-    private fun updateCommitState(newName: String) {
+    fun updateCommitState(newName: String) {
         // Commit is enabled only while the text differs from the last saved announcement. Typing
         // the original text back disables it again.
         val enabled = announcement != newName

@@ -9,7 +9,7 @@ class InputTextWatcher(private val owner: UserSignatureFragment) : TextWatcher {
      */
     override fun afterTextChanged(editable: Editable?) {
         val content = editable.toString()
-        owner.updateWordCount(content)
+        owner.onSignatureTextChanged(content)
     }
 
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {

@@ -22,7 +22,7 @@ final class JoinTypeFirstOptionListener implements View.OnClickListener {
         // Saves only when isVisibleOrGone is false for this row's checkedView; otherwise the tap
         // does nothing.
         if (!ViewProfileExtensionsKt.isVisibleOrGone(checkedView)) {
-            RoomPrivacyFragment.saveJoinType(this.fragment, 0);
+            this.fragment.requestSaveJoinType(0);
         }
     }
 

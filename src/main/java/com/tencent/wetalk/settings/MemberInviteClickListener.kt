@@ -10,7 +10,7 @@ class MemberInviteClickListener(private val itemView: View, val fragment: RoomPr
     override fun onClick(v: View?) {
         // Skips the request when this option is already checked; otherwise requests join type 1.
         if (!itemView.findViewById<ImageView>(ViewIds.checkedView).isVisible()) {
-            fragment.onPrivacyOptionClicked(1)
+            fragment.requestSaveJoinType(1)
         }
     }
 }

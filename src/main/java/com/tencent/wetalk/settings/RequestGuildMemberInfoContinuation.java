@@ -12,7 +12,7 @@ final class RequestGuildMemberInfoContinuation extends ContinuationImpl {
         // Setting the top bit marks a resume, so requestGuildMemberInfo reuses this object instead
         // of creating a new one.
         this.label |= Integer.MIN_VALUE;
-        return this.roomSettingModel.requestGuildMemberInfo(this);
+        return this.roomSettingModel.queryGuildMemberInfo(this);
     }
 
     Object savedState1;

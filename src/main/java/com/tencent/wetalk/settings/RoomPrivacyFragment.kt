@@ -100,7 +100,7 @@ class RoomPrivacyFragment : VCBaseFragment() {
         }
     }
 
-    private fun requestSaveJoinType(joinType: Int) {
+    fun requestSaveJoinType(joinType: Int) {
         showDefaultProgress()
         launchLifecycle {
             GuildInfoRepository.updateGuildMode(guildInfo, joinType).onSuccess {

@@ -24,7 +24,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 class RoomSettingModel(internal val guildId: String,
-                       internal val loadingCallback: RoomSettingView?,
+                       val loadingCallback: RoomSettingView?,
                        internal val owner: LifecycleOwner) {
 
     companion object {
@@ -95,7 +95,7 @@ class RoomSettingModel(internal val guildId: String,
         }
     }
 
-    internal suspend fun queryGuildMemberInfo(): GuildMemberInfo? {
+    suspend fun queryGuildMemberInfo(): GuildMemberInfo? {
         // Membership is looked up for the current user in this guild.
         val guildMemberKey = GuildMemberRepository.makeKey(guildId, getUserId()!!)
         return GuildMemberRepository.awaitDataResponse(guildMemberKey).getOrNull()

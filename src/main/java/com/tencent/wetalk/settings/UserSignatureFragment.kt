@@ -150,7 +150,7 @@ class UserSignatureFragment : BaseFragment(), ItemStateChecker {
         })
     }
 
-    private fun onSignatureTextChanged(currentTxt: String) {
+    fun onSignatureTextChanged(currentTxt: String) {
         // Typing back the saved text disables commit again.
         commitBtn.setEnabledFlag(signature != currentTxt)
         val maxLen = resources.getInteger(R.integer.user_signature_max_len)

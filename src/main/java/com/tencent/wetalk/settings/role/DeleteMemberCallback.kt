@@ -1,18 +1,18 @@
 package com.tencent.wetalk.settings.role
 
-import com.tencent.gpframework.error.ErrorInfo
 import com.tencent.wetalk.R
 import com.tencent.wetalk.core.alert.AlertHelper
 import com.tencent.wetalk.httpservice.BtSetRoleMemberResultInfo
 import com.tencent.wetalk.httpservice.model.GuildMemberInfo
 import com.tencent.wetalk.main.menu.ErrorViewHelper
 import org.greenrobot.eventbus.EventBus
+import unnamed.BaseError
 
 /**
  * Handles the result of removing members from a role. members holds the requested user IDs, which
  * are posted only when no failure list comes back.
  */
-class DeleteMemberCallback(private val activity: RoleMemberDelActivity, private val members: List<String>) : RoleMembersRepository.SetRoleMembersListener {
+class DeleteMemberCallback(private val activity: RoleMemberDelActivity, private val members: List<String>) : RoleMembersModel.SetRoleMemberCallback {
     override fun onSuccess(info: BtSetRoleMemberResultInfo?) {
         activity.hideProgress()
         //部分用户删除失败
@@ -53,7 +53,7 @@ class DeleteMemberCallback(private val activity: RoleMemberDelActivity, private 
         }
     }
 
-    override fun onError(error: ErrorInfo) {
+    override fun onError(error: BaseError) {
         activity.hideProgress()
         AlertHelper.show(ErrorViewHelper.describeError(error))
     }

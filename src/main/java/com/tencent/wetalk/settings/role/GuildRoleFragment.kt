@@ -206,7 +206,7 @@ class GuildRoleFragment : VCBaseFragment() {
      * existRoleNames gets every role name except currentName. Example: roles [A, B, C] with
      * currentName B give [A, C]. Every role sharing currentName is dropped, not just one.
      */
-    private fun openRoleEditor(requestCode: Int, roleId: String, roleName: String, permissions: Long, currentName: String) {
+    fun openRoleEditor(requestCode: Int, roleId: String, roleName: String, permissions: Long, currentName: String) {
         val existRoleNames = ArrayList<String>()
         roleList.forEach {
             if (currentName != it.roleName) {

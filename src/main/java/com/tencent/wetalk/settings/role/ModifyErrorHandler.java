@@ -21,10 +21,10 @@ final class ModifyErrorHandler extends Lambda implements Mapper {
 
     public final void onModifyError(ApiErrorResponse<BaseResp> apiErrorResponse) {
         Intrinsics.checkParameterIsNotNull(apiErrorResponse, "errorRsp");
-        RoleModifyActivity.logger.e("modify role info fai, error = " + apiErrorResponse.getError());
+        RoleModifyActivity.logger.error("modify role info fai, error = " + apiErrorResponse.getError());
         this.observer.activity.getProgressDialog().dismiss();
         RoleModifyActivity roleModifyActivity = this.observer.activity;
-        roleModifyActivity.hasModified = false;
+        roleModifyActivity.hasModifyed = false;
         ErrorViews errorViews = ErrorViews.INSTANCE;
         Context context = roleModifyActivity.getContext();
         String message;

@@ -20,7 +20,7 @@ final class ModifyResponseObserver<T> implements Observer<ApiResponse<BaseResp>>
         if (apiResponse != null) {
             ApiResponseKt.onSuccess(apiResponse, new ModifySuccessHandler(this));
             if (apiResponse != null) {
-                ApiResponseKt.onError(apiResponse, new ModifyErrorHandler(this));
+                ApiResponseKt.onFailure(apiResponse, new ModifyErrorHandler(this));
             }
         }
     }

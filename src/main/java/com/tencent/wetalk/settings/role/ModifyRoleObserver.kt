@@ -16,9 +16,9 @@ import com.tencent.wetalk.main.menu.ErrorViewHelper
 internal class ModifyRoleObserver<T>(val activity: RoleModifyActivity,val roleId:String) : Observer<ApiResponse<BaseResp>> {
     override fun onChanged(rsp: ApiResponse<BaseResp>?) {
         rsp?.onSuccess { successRsp ->
-            activity.progressDialog7.dismiss()
+            activity.progressDialog.dismiss()
             // hasModified is cleared on both paths, even when the server rejects the change.
-            activity.hasModified = false
+            activity.hasModifyed = false
             if (successRsp.body.result != 0) {
                 RoleModifyActivity.logger.warn("modify role info fail, ret=${successRsp.body.result}")
                 AlertHelper.show( activity.getString(R.string.modify_role_info_failed) + ":" + successRsp.body.result.toString() )
@@ -28,15 +28,15 @@ internal class ModifyRoleObserver<T>(val activity: RoleModifyActivity,val roleId
                 // roleName is updated only on success. Only then does setResultAndFinish run
                 // instead of plain finish.
                 activity.roleName = roleId
-                activity.setResultAndFinish()
+                activity.returnResult()
             }
         }
         rsp?.onFailure { errorRsp ->
             RoleModifyActivity.logger.warn("modify role info fai, error = ${errorRsp.error}")
-            activity.progressDialog7.dismiss()
-            activity.hasModified = false
+            activity.progressDialog.dismiss()
+            activity.hasModifyed = false
             AlertHelper.show( ErrorViewHelper.resolveMessage(
-                activity.currentContext()!!,
+                activity.context2,
                 errorRsp.error) )
             activity.finish()
         }

@@ -22,11 +22,11 @@ final class ModifySuccessHandler extends Lambda implements Mapper {
         // finish.
         this.observer.activity.getProgressDialog().dismiss();
         RoleModifyActivity roleModifyActivity = this.observer.activity;
-        roleModifyActivity.hasModified = false;
+        roleModifyActivity.hasModifyed = false;
         // A successful HTTP reply can still carry a nonzero result. The result is shown in the
         // toast and logged, and the screen finishes without returning a result.
         if (apiSuccessResponse.getBody().result != 0) {
-            RoleModifyActivity.logger.e("modify role info fail, ret=" + apiSuccessResponse.getBody().result);
+            RoleModifyActivity.logger.error("modify role info fail, ret=" + apiSuccessResponse.getBody().result);
             CommonToast.showToast(this.observer.activity.getString(R.string.modify_role_info_failed) + ":" + apiSuccessResponse.getBody().result);
             this.observer.activity.finish();
             return;

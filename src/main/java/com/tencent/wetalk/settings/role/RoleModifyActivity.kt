@@ -26,7 +26,7 @@ import unnamed.Logger
 
 class RoleModifyActivity : ActionBarBaseActivity() {
     companion object {
-        internal val logger = Logger.TaggedLogger("CreateChannelActivity")
+        @JvmField internal val logger = Logger.TaggedLogger("CreateChannelActivity")
 
         const val EXTRA_GUILD_INFO = "EXTRA_GUILD_INFO"
         const val EXTRA_ROLE_INFO = "EXTRA_ROLE_INFO"
@@ -46,16 +46,16 @@ class RoleModifyActivity : ActionBarBaseActivity() {
         }
     }
 
-    internal var roleId: String = ""
-    internal var roleName: String = ""
+    @JvmField internal var roleId: String = ""
+    @JvmField internal var roleName: String = ""
     private var originalRoleName: String = ""
     private var roleNameList: ArrayList<String> = ArrayList()
     private var permissions: Long = 0L
     private var originalPermissions: Long = 0L
     private var isModify: Boolean = false
-    private var hasModifyed: Boolean = false
+    @JvmField var hasModifyed: Boolean = false
 
-    private val progressDialog by lazy(RoleModifyRequestLazy(this))
+    val progressDialog by lazy(RoleModifyRequestLazy(this))
 
     private val memberPreviewController by lazy(RolePresenterProvider(this))
 
@@ -239,7 +239,7 @@ class RoleModifyActivity : ActionBarBaseActivity() {
             createRole(newName)
     }
 
-    private fun returnResult() {
+    fun returnResult() {
         val intent = Intent()
         val roleInfo = RoleInfo()
         roleInfo.roleId = roleId
