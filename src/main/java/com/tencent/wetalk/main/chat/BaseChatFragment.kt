@@ -43,7 +43,7 @@ import unnamed.ResultState
  */
 abstract class BaseChatFragment<VM : ChatViewModel> : BaseFragment() {
 
-    private var contentLayoutRes = 0
+    private var contentLayoutRes = R.layout.fragment_chat
     private var headerLayoutRes = 0
     private val viewCache = HashMap<Int, View?>()
     private var bottomPopupContent: Fragment? = null
@@ -58,7 +58,6 @@ abstract class BaseChatFragment<VM : ChatViewModel> : BaseFragment() {
 
     /** The long-press menu while it shows; RecallStateObserver closes it when its message goes. */
     var messagePopupWindow: ListPopupWindow? = null
-        private set
 
     /**
      * True while a located message is held in view, so new messages don't scroll the list. A drag,
