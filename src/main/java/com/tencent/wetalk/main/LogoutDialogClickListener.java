@@ -6,7 +6,7 @@ import com.tencent.wetalk.core.httpservice.ClockSyncManager;
 import com.tencent.wetalk.login.LoginActivity;
 
 import unnamed.ActivityLauncher;
-import unnamed.Pair2;
+import kotlin.Pair;
 
 final class LogoutDialogClickListener implements DialogInterface.OnClickListener {
     final MainActivity activity;
@@ -22,7 +22,7 @@ final class LogoutDialogClickListener implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int id) {
         ClockSyncManager.instance.syncServerTime();
         // The empty extras array means the login screen starts with no arguments.
-        ActivityLauncher.startActivity(this.activity, LoginActivity.class, new Pair2[0]);
+        ActivityLauncher.startActivity(this.activity, LoginActivity.class, new Pair[0]);
         dialog.dismiss();
     }
 }

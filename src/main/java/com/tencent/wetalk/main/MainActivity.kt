@@ -93,7 +93,7 @@ class MainActivity : BaseActivity(), MenuCallback, OnMainColorChangeListener, Me
     MsgBoxManager.MessageListener, CoroutineScope by CoroutineScope(Dispatchers.Default) {
 
     private val viewPagerAdapter by lazy(PagerAdapterFactory(this))
-    private var pendingCount: Int = 0
+    @JvmField internal var pendingCount: Int = 0
     private val msgBoxManager: MsgBoxManager = WGSessionManager.getMsgBoxManager()
     private val drawerListener = object : DrawerLayout.SimpleDrawerListener() {
         override fun onDrawerOpened(drawerView: View) {
@@ -106,17 +106,17 @@ class MainActivity : BaseActivity(), MenuCallback, OnMainColorChangeListener, Me
      * first onColorChange call from being skipped.
      */
     private var currentColorValue: String = System.currentTimeMillis().toString()
-    private lateinit var menuFragment: MainMenuFragment
-    private var memberFragment: RoomMemberFragment? = null
+    lateinit var menuFragment: MainMenuFragment
+    @JvmField internal var memberFragment: RoomMemberFragment? = null
     private lateinit var authMonitor: AuthMonitor
-    private var voiceRoomBar: Fragment? = null
+    @JvmField internal var voiceRoomBar: Fragment? = null
     private var currentRoom: LaunchGuildEvent? = null
     /**
      * The latest intent is kept so that handlers which run later (group-message jump, read marking
      * on new messages) can read its extras.
      */
     private var pendingIntent: Intent? = null
-    private var needToShowSkeleton = false
+    @JvmField internal var needToShowSkeleton = false
 
     private var lastBackPressTime: Long = 0L
 
@@ -337,7 +337,7 @@ class MainActivity : BaseActivity(), MenuCallback, OnMainColorChangeListener, Me
         }
     }
 
-    internal fun removeCurrentFragment() {
+    fun removeCurrentFragment() {
         getCurrentFragment()?.let {
             supportFragmentManager
                 .beginTransaction()
@@ -371,7 +371,7 @@ class MainActivity : BaseActivity(), MenuCallback, OnMainColorChangeListener, Me
         )
     }
 
-    internal fun showHomeFragment() {
+    fun showHomeFragment() {
         val currentFragment = getCurrentFragment()
         if (currentFragment !is ChannelToolbarFragment) {
             hideChatFragment(currentFragment)
@@ -379,7 +379,7 @@ class MainActivity : BaseActivity(), MenuCallback, OnMainColorChangeListener, Me
         }
     }
 
-    internal fun checkLoginState() = PreferenceGuide.INSTANCE.showMenuEntryGuide(context2)
+    fun checkLoginState() = PreferenceGuide.INSTANCE.showMenuEntryGuide(context2)
 
     /**
      * Order of back handling: leave the member page, then let fragments consume it, then close the
@@ -991,6 +991,6 @@ class MainActivity : BaseActivity(), MenuCallback, OnMainColorChangeListener, Me
      */
     fun getLayoutResId(): Int = 0
 
-    internal fun getCurrentFragment() = supportFragmentManager.findFragmentById(R.id.mainContent)
+    fun getCurrentFragment() = supportFragmentManager.findFragmentById(R.id.mainContent)
 
 }

@@ -31,7 +31,7 @@ public final class MainDrawerListener implements DrawerLayout.DrawerListener {
         KeyboardUtils.hideKeyboard(this.activity);
         // This fires for any drawer, so the menu detail refreshes only while the start-side drawer
         // is open.
-        if (((DrawerLayout) this.activity._$_findCachedViewById(com.tencent.wetalk.ViewIds.drawer_layout)).isDrawerOpen(GravityCompat.START)) {
+        if (((DrawerLayout) this.activity.findViewById(com.tencent.wetalk.ViewIds.drawer_layout)).isDrawerOpen(GravityCompat.START)) {
             this.activity.getMenuFragment().refreshDetail();
         }
 

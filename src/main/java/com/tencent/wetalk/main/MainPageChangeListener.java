@@ -33,7 +33,7 @@ public final class MainPageChangeListener extends ViewPager.SimpleOnPageChangeLi
                 window.setSoftInputMode(16);
             }
 
-            ((DrawerLayout) this.activity._$_findCachedViewById(com.tencent.wetalk.ViewIds.drawer_layout)).setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED, GravityCompat.START);
+            ((DrawerLayout) this.activity.findViewById(com.tencent.wetalk.ViewIds.drawer_layout)).setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED, GravityCompat.START);
         } else if (position == 1) {
             window = this.activity.getWindow();
             if (window != null) {
@@ -44,7 +44,7 @@ public final class MainPageChangeListener extends ViewPager.SimpleOnPageChangeLi
             // On the member page the keyboard is hidden and the start drawer is locked shut. Page
             // 0 unlocks it again.
             KeyboardUtils.hideKeyboard(this.activity);
-            ((DrawerLayout) this.activity._$_findCachedViewById(com.tencent.wetalk.ViewIds.drawer_layout)).setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, GravityCompat.START);
+            ((DrawerLayout) this.activity.findViewById(com.tencent.wetalk.ViewIds.drawer_layout)).setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, GravityCompat.START);
             RoomMemberFragment memberFragment = this.activity.memberFragment;
             if (memberFragment != null) {
                 // Skipped when the member fragment has not been created.
@@ -65,7 +65,7 @@ public final class MainPageChangeListener extends ViewPager.SimpleOnPageChangeLi
 
     public void onPageScrollStateChanged(int state) {
         super.onPageScrollStateChanged(state);
-        ImageView bgKeyboard = (ImageView) this.activity._$_findCachedViewById(com.tencent.wetalk.ViewIds.bgKeyboard);
+        ImageView bgKeyboard = (ImageView) this.activity.findViewById(com.tencent.wetalk.ViewIds.bgKeyboard);
         Intrinsics.checkExpressionValueIsNotNull(bgKeyboard, "bgKeyboard");
         // The keyboard background shows only while the pager is idle (state 0).
         ViewProfileExtensionsKt.setVisibleOrGone(bgKeyboard, state == 0);

@@ -19,13 +19,13 @@ final class MenuFragmentFactory extends Lambda<MainMenuFragment> implements Func
     }
 
     public final MainMenuFragment invoke() {
-        MainActivity.Companion.getLogger().info("new MenuFragment instance");
+        MainActivity.Companion.getLogTag().info("new MenuFragment instance");
         MainMenuFragment menuFragment = new MainMenuFragment();
         // The listener and drawer are attached before the fragment is returned. The second log
         // line confirms the listener.
         menuFragment.setMenuListener(this.activity);
-        menuFragment.setDrawerLayout((DrawerLayout) this.activity._$_findCachedViewById(com.tencent.wetalk.ViewIds.drawer_layout));
-        MainActivity.Companion.getLogger().info("MenuInteractionListener = " + menuFragment.getMenuListener());
+        menuFragment.setDrawerLayout((DrawerLayout) this.activity.findViewById(com.tencent.wetalk.ViewIds.drawer_layout));
+        MainActivity.Companion.getLogTag().info("MenuInteractionListener = " + menuFragment.getMenuListener());
         return menuFragment;
     }
 }

@@ -7,11 +7,11 @@ public final class DownloadStateSwitchMap {
      * The array is indexed by enum ordinal: SUCCESS→1, PROGRESS→2, FAILED→3. Every other state
      * stays 0 and falls to the switch default.
      */
-    public static final int[] $SwitchMap$com$tencent$wetalk$update$DownloadService$State = new int[DownloadService.State.values().length];
+    public static final int[] $SwitchMap$com$tencent$wetalk$update$DownloadService$EventType = new int[DownloadService.EventType.values().length];
 
     static {
-        $SwitchMap$com$tencent$wetalk$update$DownloadService$State[DownloadService.State.SUCCESS.ordinal()] = 1;
-        $SwitchMap$com$tencent$wetalk$update$DownloadService$State[DownloadService.State.PROGRESS.ordinal()] = 2;
-        $SwitchMap$com$tencent$wetalk$update$DownloadService$State[DownloadService.State.FAILED.ordinal()] = 3;
+        $SwitchMap$com$tencent$wetalk$update$DownloadService$EventType[DownloadService.EventType.SUCCESS.ordinal()] = 1;
+        $SwitchMap$com$tencent$wetalk$update$DownloadService$EventType[DownloadService.EventType.PROGRESS.ordinal()] = 2;
+        $SwitchMap$com$tencent$wetalk$update$DownloadService$EventType[DownloadService.EventType.FAILED.ordinal()] = 3;
     }
 }

@@ -9,11 +9,11 @@ public final class DownloadTypeSwitchMap {
     /**
      * Sized from values(). Types not listed read 0 and fall to the default branch.
      */
-    public static final int[] $SwitchMap$com$tencent$wetalk$update$DownloadService$Type = new int[DownloadService.Type.values().length];
+    public static final int[] $SwitchMap$com$tencent$wetalk$update$DownloadService$EventType = new int[DownloadService.EventType.values().length];
 
     static {
-        $SwitchMap$com$tencent$wetalk$update$DownloadService$Type[DownloadService.Type.SUCCESS.ordinal()] = 1;
-        $SwitchMap$com$tencent$wetalk$update$DownloadService$Type[DownloadService.Type.PROGRESS.ordinal()] = 2;
-        $SwitchMap$com$tencent$wetalk$update$DownloadService$Type[DownloadService.Type.FAILED.ordinal()] = 3;
+        $SwitchMap$com$tencent$wetalk$update$DownloadService$EventType[DownloadService.EventType.SUCCESS.ordinal()] = 1;
+        $SwitchMap$com$tencent$wetalk$update$DownloadService$EventType[DownloadService.EventType.PROGRESS.ordinal()] = 2;
+        $SwitchMap$com$tencent$wetalk$update$DownloadService$EventType[DownloadService.EventType.FAILED.ordinal()] = 3;
     }
 }

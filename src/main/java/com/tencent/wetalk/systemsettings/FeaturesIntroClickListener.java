@@ -17,6 +17,6 @@ final class FeaturesIntroClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Empty pair array: the screen starts with no extras.
-        org.jetbrains.anko.internals.a.b(activity, FeaturesIntroductionActivity.class, new Pair[0]);
+        org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(activity, FeaturesIntroductionActivity.class, new Pair[0]);
     }
 }

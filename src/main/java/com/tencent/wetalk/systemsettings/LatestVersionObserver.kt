@@ -12,7 +12,7 @@ internal class LatestVersionObserver<T>(internal val view: View, internal val ac
     override fun onChanged(info: VersionUpdateInfo?) {
         // The row is clickable only when an update is available, and tapping it opens the update
         // screen.
-        if (VersionUpdateInfo.isUpdateAvailable(info)) {
+        if ((VersionUpdateInfo.Companion).isUpdateAvailable(info)) {
             view.isEnabled = true
             view.findViewById<TextView>(ViewIds.message).text = view.context.getString(R.string.version_update_has_latest)
             view.findViewById<TextView>(ViewIds.message).textColor = view.resources.getColor(R.color.C4)

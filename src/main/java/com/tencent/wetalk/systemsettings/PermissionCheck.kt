@@ -13,7 +13,7 @@ private const val REQUEST_CODE = 19
 private val PERMISSIONS = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
 
 fun VersionUpdateActivity.handleUpdateWithPermissionCheck() {
-    if (PermissionUtils.a(this, *PERMISSIONS)) {
+    if (PermissionUtils.hasSelfPermissions(this, *PERMISSIONS)) {
         handleUpdate()
     } else {
         ActivityCompat.requestPermissions(this, PERMISSIONS, REQUEST_CODE)

@@ -14,6 +14,6 @@ final class SettingsActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.cleanCache();
+        activity.clearCache();
     }
 }
