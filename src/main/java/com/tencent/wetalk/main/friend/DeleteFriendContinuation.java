@@ -22,6 +22,6 @@ final class DeleteFriendContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         label |= 0x80000000;
-        return this$0.deleteFriend(null, this);
+        return this$0.updateFriendState(null, this);
     }
 }

@@ -21,12 +21,7 @@ public final class FriendDeleteCallback implements ResultCallback3 {
 
     @Override
     public void onSuccess() {
-        FriendListRepo.access$getFriendItemList$p(this.repo).remove(friendInfo);
-        if (FriendListRepo.access$getUserOnlineStateMap$p(this.repo).remove(FriendListRepo.access$userIdOf(this.repo, friendInfo)) != null) {
-            FriendListRepo repo = this.repo;
-            FriendListRepo.access$setOnlineCount$p(repo, FriendListRepo.access$getOnlineCount$p(repo) - 1);
-            FriendListRepo.access$getOnlineCount$p(repo);
-        }
+        this.repo.removeFriend(friendInfo);
         continuation.resumeWith(Boolean.TRUE);
     }
 }

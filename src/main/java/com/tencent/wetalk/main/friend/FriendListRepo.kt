@@ -121,7 +121,7 @@ class FriendListRepo {
     }
 
 
-    internal fun updateOnlineStates(onlineInfoList: List<UserOnlineInfo>?) {
+    fun updateOnlineStates(onlineInfoList: List<UserOnlineInfo>?) {
         userOnlineStateMap.clear()
 
         // Reset online count, after set data, count will be recalculate

@@ -2,13 +2,17 @@ package com.tencent.wetalk.main.friend;
 
 import android.arch.lifecycle.ViewModel;
 
+import java.util.concurrent.CancellationException;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
 
 public final class FriendListViewModel extends ViewModel {
     private final FriendListLiveData friendListLiveData = new FriendListLiveData();
-    private final Job job = BuildersKt.launch$default(GlobalScope.INSTANCE, null, null, new FriendListViewModelCoroutine(this, null), 3, null);
+    private final Job job = BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RefreshOnlineStatusCoroutineKt.refreshOnlineStatus(this, continuation));
 
     public final FriendListLiveData getFriendListLiveData() {
         return friendListLiveData;
@@ -17,6 +21,6 @@ public final class FriendListViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        Job.DefaultImpls.cancel$default(job, null, 1, null);
+        job.cancel((CancellationException) null);
     }
 }

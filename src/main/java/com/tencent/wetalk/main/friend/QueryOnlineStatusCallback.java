@@ -21,7 +21,7 @@ public final class QueryOnlineStatusCallback implements Callback<QueryOnlineStat
 
     @Override
     public void onResponse(QueryOnlineStatusResp response) {
-        FriendListRepo.access$applyOnlineInfo(this.repo, response.getOnlineList());
+        this.repo.updateOnlineStates(response.getOnlineList());
         continuation.resumeWith(Boolean.TRUE);
     }
 
