@@ -42,4 +42,15 @@ public class UpdateActivityTest {
         assertTrue(shadowOf(app).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
         assertFalse(activity.isFinishing());
     }
+
+    @Test
+    public void optionalUpdateCancelCloses() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        UpdateActivity.Companion.start(caller, new VersionUpdateInfo(true, "https://updates.example/app.apk", false, "fixes", "md5"));
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        UpdateActivity activity = Robolectric.buildActivity(UpdateActivity.class, started).setup().get();
+
+        activity.findViewById(ViewIds.negativeBtn).performClick();
+        assertTrue(activity.isFinishing());
+    }
 }
