@@ -2,7 +2,7 @@ package com.tencent.wetalk.main.discovery;
 
 import com.tencent.gpframework.bidiswipe.BidiSwipeRefreshLayout;
 
-public final class DiscoveryRefreshListener implements BidiSwipeRefreshLayout.OnRefreshListener {
+public final class DiscoveryRefreshListener implements BidiSwipeRefreshLayout.RefreshListener {
     final DiscoveryFragment owner;
 
     /**

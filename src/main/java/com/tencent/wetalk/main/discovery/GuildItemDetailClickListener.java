@@ -20,6 +20,6 @@ final class GuildItemDetailClickListener implements View.OnClickListener {
 
     @java.lang.Override
     public final void onClick(View v) {
-        RoomDetailActivity.Companion.start(this.adapter.getActivity(), this.guildInfo);
+        RoomDetailActivity.Companion.launch(this.adapter.getActivity(), this.guildInfo);
     }
 }

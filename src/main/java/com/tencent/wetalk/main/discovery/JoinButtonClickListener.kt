@@ -7,6 +7,6 @@ internal class JoinButtonClickListener(private val adapter: RecommendGuildAdapte
     override fun onClick(v: View?) {
         // guildId!! throws if the bound GuildInfo has no id; the guild is the one captured when
         // the page was created.
-        adapter.joinRoom(guildInfo.guildId!!)
+        RecommendGuildAdapter.joinRoomAccess(adapter, guildInfo.guildId!!)
     }
 }

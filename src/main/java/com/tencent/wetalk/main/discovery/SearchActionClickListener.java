@@ -10,7 +10,7 @@ final class SearchActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        this.activity.loadMoreResults();
+        this.activity.loadPage();
     }
 
     SearchActionClickListener(SearchActivity searchActivity) {

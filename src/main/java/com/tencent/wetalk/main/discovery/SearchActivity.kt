@@ -135,7 +135,7 @@ class SearchActivity : ActionBarBaseActivity(), LoadMoreAdapter.OnLoadMoreListen
         }
     }
 
-    internal fun loadPage() {
+    fun loadPage() {
         // No keyword yet, or a request already in flight, means no new request.
         if (keyword == null || loading) {
             return
