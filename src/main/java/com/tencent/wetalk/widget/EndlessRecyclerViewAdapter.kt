@@ -177,7 +177,7 @@ abstract class EndlessRecyclerViewAdapter<DATA, VH: RecyclerView.ViewHolder>(con
 
     protected open fun getLoadingLayoutId(): Int = R.layout.loading_more_view
 
-    private fun setLoadState(newState: LoadState) {
+    fun setLoadState(newState: LoadState) {
         val oldState = loadState
         if (newState == oldState) {
             return

@@ -15,6 +15,6 @@ final class LoadMoreClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Setting LOADING is the whole retry. The adapter acts on the new state.
-        EndlessRecyclerViewAdapter.setLoadStateStatic(adapter, EndlessRecyclerViewAdapter.LoadState.LOADING);
+        adapter.setLoadState(EndlessRecyclerViewAdapter.LoadState.LOADING);
     }
 }
