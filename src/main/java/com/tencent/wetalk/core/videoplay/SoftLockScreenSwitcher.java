@@ -13,7 +13,8 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import unnamed.AppLog;
-import unnamed.FlagUtils;
+import com.tencent.wetalk.core.CoreExecutors;
+import unnamed.BitFlags;
 
 /**
  * The controller that try to use a second way to detect the orientation.
@@ -125,7 +126,7 @@ public class SoftLockScreenSwitcher implements ScreenOrientationController {
         // No reading existed at request time, so the current one becomes the baseline and release
         // waits for the next change.
         if (orientationAfterUser < 0) {
-            LOG.warning(
+            LOG.warn(
                 "sensor orientation haven't begin while use performing set");
             orientationAtRequest =
                 currentSensorOrientation();
@@ -168,10 +169,10 @@ public class SoftLockScreenSwitcher implements ScreenOrientationController {
 
             if (fullscreen) {
                 // The fullscreen flag follows landscape.
-                params.flags = FlagUtils.addFlag(
+                params.flags = BitFlags.setBits(
                     params.flags, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             } else {
-                params.flags = FlagUtils.removeFlag(
+                params.flags = BitFlags.clearBits(
                     params.flags, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             }
 
