@@ -18,7 +18,7 @@ class BackKeyHandler extends BackPressHandler {
     @Override
     protected boolean handleBack() {
         if (controller.controlLayer.isLandscape()) {
-            controller.controlLayer.switchScreen(false);
+            controller.controlLayer.requestOrientation(false);
             return true;
         }
         return false;

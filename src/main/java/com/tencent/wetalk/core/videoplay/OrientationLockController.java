@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.tencent.wetalk.core.CoreExecutor;
+import com.tencent.wetalk.core.CoreExecutors;
 import unnamed.BitFlags;
 import unnamed.Logger3;
 
@@ -19,7 +19,7 @@ import unnamed.Logger3;
  * Drives the activity's requested orientation for video play and releases it back to the sensor
  * once the device is physically turned to match a button-driven switch.
  */
-public class OrientationLockController implements OrientationController {
+public class OrientationLockController implements ScreenOrientationController {
 
     private static Logger3.TaggedLogger LOG = new Logger3.TaggedLogger("VideoPlay", "SoftLockScreenSwitcher");
 
@@ -37,7 +37,7 @@ public class OrientationLockController implements OrientationController {
     boolean screenLocked;
     private boolean isSwitchingScreen;
     private boolean orientationLockPending;
-    private OrientationStateListener stateListener;
+    private ScreenModeListener stateListener;
     private OrientationEventListener orientationListener;
 
     public OrientationLockController(Activity activity) {
@@ -74,7 +74,7 @@ public class OrientationLockController implements OrientationController {
     }
 
     private void postToMainThread() {
-        CoreExecutor.postToMain(new CheckOrientationTask(this));
+        CoreExecutors.postToMain(new CheckOrientationTask(this));
     }
 
     private void showSystemUi() {
@@ -120,7 +120,7 @@ public class OrientationLockController implements OrientationController {
      * Must run before start and stop, which use the listener created here.
      */
     @Override
-    public void init() {
+    public void attach() {
         postToMainThread();
         orientationListener = new OrientationEventListener(getActivity(),
                 SensorManager.SENSOR_DELAY_NORMAL) {
@@ -132,7 +132,7 @@ public class OrientationLockController implements OrientationController {
     }
 
     @Override
-    public void start() {
+    public void enable() {
         orientationListener.enable();
     }
 
@@ -173,13 +173,13 @@ public class OrientationLockController implements OrientationController {
     }
 
     @Override
-    public void stop() {
+    public void disable() {
         orientationListener.disable();
     }
 
     private void notifyStateChanged(boolean landscape, boolean wasSwitching) {
         if (stateListener != null) {
-            stateListener.onStateChanged(landscape, wasSwitching);
+            stateListener.onScreenModeChanged(landscape, wasSwitching);
         }
     }
 
@@ -188,7 +188,7 @@ public class OrientationLockController implements OrientationController {
      * already in the target state.
      */
     @Override
-    public void switchScreen(boolean landscape) {
+    public void requestOrientation(boolean landscape) {
         if (isSwitchingScreen) {
             return;
         }
@@ -228,7 +228,7 @@ public class OrientationLockController implements OrientationController {
     }
 
     @Override
-    public void setStateListener(OrientationStateListener stateListener) {
+    public void setScreenModeListener(ScreenModeListener stateListener) {
         this.stateListener = stateListener;
     }
 
@@ -239,7 +239,7 @@ public class OrientationLockController implements OrientationController {
             // 当前没有方向值，不用处理
             return;
         }
-        int expectedOrientation = OrientationMapper.toOrientation(nextValue);
+        int expectedOrientation = RotationUtils.toExifOrientation(nextValue);
         // Angle jitter that maps to the same orientation is dropped here.
         if (expectedOrientation == currentOrientation) {
             return;

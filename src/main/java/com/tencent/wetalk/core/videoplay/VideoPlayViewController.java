@@ -24,7 +24,7 @@ public class VideoPlayViewController extends ViewEvent implements OrientationSta
     public VideoViewController playerController;
     private VideoPlayer.PlayerEventListener uiListener = new PlayerEventForwarder(this);
     long durationMs;
-    OrientationController controlLayer;
+    ScreenOrientationController controlLayer;
     private BackPressHandler backHandler = new BackKeyHandler(this, KeyEvent.KEYCODE_BACK);
     private ConfigChangeListener configHandler = new ConfigChangeHandler(this);
     long lastSeekMs;
@@ -83,8 +83,8 @@ public class VideoPlayViewController extends ViewEvent implements OrientationSta
         playerController.setListener(uiListener);
         attachChild(playerController, getContainer());
         controlLayer = new OrientationLockController(getActivity());
-        controlLayer.setStateListener(this);
-        controlLayer.init();
+        controlLayer.setScreenModeListener(this);
+        controlLayer.attach();
         registerBackHandler(backHandler);
         registerConfigHandler(configHandler);
     }
@@ -101,14 +101,14 @@ public class VideoPlayViewController extends ViewEvent implements OrientationSta
      */
     @Override
     protected void onStop() {
-        controlLayer.stop();
+        controlLayer.disable();
         super.onStop();
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        controlLayer.start();
+        controlLayer.enable();
     }
 
     protected void onBuffering(boolean buffering) {
