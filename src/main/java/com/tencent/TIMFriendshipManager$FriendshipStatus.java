@@ -1,7 +1,9 @@
 package com.tencent;
 
-final class TIMFriendshipManager$FriendshipStatus extends Enum<TIMFriendshipManager$FriendshipStatus>
+enum TIMFriendshipManager$FriendshipStatus
 {
+    ;
+
     /**
      * Values 1 to 3 match the SYNCING, SYNCED and FAILED codes of TIMFriendshipProxyStatus.
      */
@@ -18,10 +20,5 @@ final class TIMFriendshipManager$FriendshipStatus extends Enum<TIMFriendshipMana
         statuses[0] = STATUS_SYNCING;
         statuses[1] = STATUS_SYNCED;
         statuses[2] = STATUS_FAILED;
-    }
-
-    protected TIMFriendshipManager$FriendshipStatus()
-    {
-        super(null, 0);
     }
 }
