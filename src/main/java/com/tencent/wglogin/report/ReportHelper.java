@@ -15,7 +15,7 @@ import unnamed.AppLog;
 public class ReportHelper {
     private static final AppLog.TaggedLogger logger = new AppLog.TaggedLogger("WGAuth", "ReportHelper");
 
-    public static final MediaType jsonMediaType = MediaType.a("application/json; charset=utf-8");
+    public static final MediaType jsonMediaType = MediaType.parse("application/json; charset=utf-8");
     public static OkHttpClient httpClient = new OkHttpClient();
 
     private static Gson gson = new Gson();
@@ -27,26 +27,26 @@ public class ReportHelper {
     public static String report(String reportRoute, WgReportJson wgReportJson) throws IOException {
         try {
 
-            String postJson = gson.a(wgReportJson);
+            String postJson = gson.toJson(wgReportJson);
             logger.info("report json=" + postJson);
             RequestBody body = RequestBody.create(jsonMediaType, postJson);
 
-            Request.Builder baseBuilder = new Request.Builder().b(reportRoute);
-            Request request = baseBuilder.a(body).a();
+            Request.Builder baseBuilder = new Request.Builder().url(reportRoute);
+            Request request = baseBuilder.post(body).build();
             logger.info("report url=" + reportRoute);
             Response response = httpClient.newCall(request).execute();
 
             // The body is read and returned whichever branch runs, so failed posts also return
             // their response text.
-            if (response.f())
+            if (response.isSuccessful())
             {
-                logger.info("post: success=" + response.c());
+                logger.info("post: success=" + response.code());
             } else
             {
-                logger.debug("post: failed=" + response.c());
+                logger.debug("post: failed=" + response.code());
             }
 
-            String resultJson = response.a().g();
+            String resultJson = response.body().string();
             logger.info("report resultJson=" + resultJson);
             return resultJson;
 
