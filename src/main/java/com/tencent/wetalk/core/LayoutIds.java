@@ -6,6 +6,7 @@ import com.tencent.wetalk.R;
 public final class LayoutIds {
     public static final int activity_actionbar_base = R.layout.activity_actionbar_base;
     public static final int activity_base_head_cover = R.layout.activity_base_head_cover;
+    public static final int view_pane_vod = R.layout.view_pane_vod;
     public static final int dialog_base_progress_layout = R.layout.dialog_base_progress_layout;
     public static final int toast_common = R.layout.toast_common;
     public static final int default_tab_item_view = R.layout.default_tab_item_view;

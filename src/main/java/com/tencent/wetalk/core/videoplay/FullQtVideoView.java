@@ -14,7 +14,7 @@ import unnamed.Logger3;
  */
 public class FullQtVideoView extends QTVideoView {
 
-    private static Logger3.Logger LOG = new Logger3.Logger("VideoPlay", "FullVideoView");
+    private static Logger3.TaggedLogger LOG = new Logger3.TaggedLogger("VideoPlay", "FullVideoView");
 
     /**
      * Keeps the listener given to setOnErrorListener so notifyError can call it directly.

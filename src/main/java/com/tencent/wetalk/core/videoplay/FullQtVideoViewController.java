@@ -9,7 +9,7 @@ import unnamed.VideoSize;
  */
 public class FullQtVideoViewController extends VideoViewController {
 
-    static Logger3.Logger LOG2 = new Logger3.Logger("VideoPlay", "FullQtVideoViewController");
+    static Logger3.TaggedLogger LOG2 = new Logger3.TaggedLogger("VideoPlay", "FullQtVideoViewController");
     public static final BaseError playErrorState = new BaseError(-2, "PLAY_ERROR", "无法播放");
     private VideoSizeListener videoSizeListener;
     FullQtVideoView videoView;

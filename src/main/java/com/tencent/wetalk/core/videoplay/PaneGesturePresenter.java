@@ -12,7 +12,7 @@ import unnamed.Logger3;
  */
 public class PaneGesturePresenter {
 
-    protected static Logger3.Logger LOG = new Logger3.Logger("VideoPlay", "PaneGesturePresenter");
+    protected static Logger3.TaggedLogger LOG = new Logger3.TaggedLogger("VideoPlay", "PaneGesturePresenter");
     private VideoPlayerListener paneView;
 
     private boolean controlsVisible = true;

@@ -19,7 +19,7 @@ import unnamed.ViewEvent;
  */
 public class VideoPlayViewController extends ViewEvent implements OrientationStateListener {
 
-    private static Logger3.Logger LOG = new Logger3.Logger("VideoPlay", "VideoPlayViewController");
+    private static Logger3.TaggedLogger LOG = new Logger3.TaggedLogger("VideoPlay", "VideoPlayViewController");
 
     public VideoViewController playerController;
     private VideoPlayer.PlayerEventListener uiListener = new PlayerEventForwarder(this);

@@ -16,7 +16,7 @@ import unnamed.ViewEvent;
  */
 public abstract class VideoViewController extends ViewEvent implements VideoPlayer, PlaybackControl {
 
-    private static Logger3.Logger LOG = new Logger3.Logger("VideoPlay", "VideoViewController");
+    private static Logger3.TaggedLogger LOG = new Logger3.TaggedLogger("VideoPlay", "VideoViewController");
 
     private PlayerEventListener listener;
     private VideoSourceSelector sourceSelector;
