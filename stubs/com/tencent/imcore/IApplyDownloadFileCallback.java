@@ -6,6 +6,10 @@ public class IApplyDownloadFileCallback {
     public void swigReleaseOwnership() {
     }
 
+    /** The core owns this callback again. */
+    public void swigTakeOwnership() {
+    }
+
     public void done(StrVec files) {
     }
 

@@ -2,6 +2,10 @@
 package com.tencent.imcore;
 
 public class ILogMsgCallback {
+    /** The core no longer owns this callback. */
+    public void swigReleaseOwnership() {
+    }
+
     public void onLogMsg(String tag, LogLevel level, String msg) {
     }
 }
