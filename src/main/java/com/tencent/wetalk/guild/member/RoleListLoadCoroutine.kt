@@ -12,13 +12,13 @@ import kotlinx.coroutines.async
 suspend fun RoomMemberManageRoleActivity.loadRoleList() {
     showProgress()
     // Both fetches run concurrently; a null from either is treated as a load error.
-    val roleIdsAsync = GlobalScope.async { fetchUserRoles(userId) }
-    val rolesAsync = GlobalScope.async { fetchRoles() }
+    val roleIdsAsync = GlobalScope.async { queryTargetMemberRoleList(userId) }
+    val rolesAsync = GlobalScope.async { queryAllRoleInfoList() }
     val roleIds = roleIdsAsync.await()
     val roles = rolesAsync.await()
     if (roleIds != null && roles != null) {
         // If updateRoles returns false, the empty-role state is shown instead of the list.
-        if (roleAdapter.updateRoles(roles, roleIds)) {
+        if (listAdapter.updateRoles(roles, roleIds)) {
             hideProgress()
             findViewById<RecyclerView>(ViewIds.roleListView).setVisibleOrGone(true)
             findViewById<View>(ViewIds.errorLayout).setVisibleOrGone(false)
@@ -29,11 +29,11 @@ suspend fun RoomMemberManageRoleActivity.loadRoleList() {
             ErrorViews.showEmptyState(contentView, getString(R.string.empty_role))
         }
         // Runs after both the list and empty outcomes, but not after a load error.
-        returnRoleList()
+        setResultRoles()
     } else {
         hideProgress()
         findViewById<RecyclerView>(ViewIds.roleListView).setVisibleOrGone(false)
         findViewById<View>(ViewIds.errorLayout).setVisibleOrGone(true)
-        ErrorViews.showLoadError(false, contentView)
+        ErrorViews.showErrorView(false, contentView)
     }
 }

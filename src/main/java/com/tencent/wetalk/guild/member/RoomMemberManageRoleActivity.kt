@@ -54,7 +54,7 @@ class RoomMemberManageRoleActivity : ActionBarBaseActivity() {
     /**
      * Read-only mode uses RoleCheckAdapter with no select listener. Only edit mode reacts to taps.
      */
-    private val listAdapter: RoleMemberAdapter by lazy {
+    internal val listAdapter: RoleMemberAdapter by lazy {
         if (canModify) {
             RoleMemberAdapter(context2).apply {
                 setListener(RoleSelectListener(this, this@RoomMemberManageRoleActivity))
