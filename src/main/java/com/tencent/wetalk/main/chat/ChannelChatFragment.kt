@@ -188,7 +188,7 @@ class ChannelChatFragment : BaseChatFragment<ChannelChatViewModel>(), ErrorFragm
         showErrorFragment(error)
     }
 
-    private fun showErrorFragment(error: Throwable) {
+    fun showErrorFragment(error: Throwable) {
         // Only one error fragment is shown at a time. Later errors arriving while it is shown add
         // no fragment and show no toast.
         if (errorFragment != null) {

@@ -23,9 +23,9 @@ final class PasswordDismissListener implements DialogInterface.OnDismissListener
         // No entered password shows an error page with code -1 and "REQUIRED_PASSWORD".
         if (this.channel.getInputPassword() == null) {
             ChannelChatFragment channelChatFragment = this.fragment;
-            ErrorResult result = new BaseError(-1, "REQUIRED_PASSWORD", channelChatFragment.getString(R.string.need_password_tips)).toException();
-            Intrinsics.checkExpressionValueIsNotNull((Object) result, "BaseError(\n             …          ).toException()");
-            ChannelChatFragment.showErrorFragmentStatic(channelChatFragment, result);
+            ErrorResult result = new BaseError(-1, "REQUIRED_PASSWORD", channelChatFragment.getString(R.string.need_password_tips)).toResult();
+            Intrinsics.checkExpressionValueIsNotNull((Object) result, "BaseError(\n             …          ).toResult()");
+            channelChatFragment.showErrorFragment(result);
         }
     }
 

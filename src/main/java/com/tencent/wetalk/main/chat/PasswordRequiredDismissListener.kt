@@ -1,22 +1,22 @@
 package com.tencent.wetalk.main.chat
 
 import android.content.DialogInterface
-import com.tencent.gpframework.error.BaseError
+import com.tencent.gpframework.error.ErrorInfo
 import com.tencent.wetalk.R
-import com.tencent.wetalk.channel.ChannelPasswordDialog
+import com.tencent.wetalk.channel.PasswordDialog
 
-internal class PasswordRequiredDismissListener(private val channel: ChannelPasswordDialog,
+internal class PasswordRequiredDismissListener(private val channel: PasswordDialog,
                                                private val chatFragment: ChannelChatFragment) : DialogInterface.OnDismissListener {
 
     override fun onDismiss(di: DialogInterface) {
         // Skipped once the fragment is detached, because getString below needs a context.
         if (chatFragment.context == null) return
 
-        // A null result from applyWindowParams is reported as a REQUIRED_PASSWORD error with code
+        // A null entered password is reported as a REQUIRED_PASSWORD error with code
         // -1.
-        if (channel.applyWindowParams()
+        if (channel.inputPassword
                 == null) {
-            chatFragment.reportError(BaseError(-1, "REQUIRED_PASSWORD",
+            chatFragment.showErrorFragment(ErrorInfo(-1, "REQUIRED_PASSWORD",
                     //need password tips
                     chatFragment.getString(R.string.need_password_tips)).toException())
         }

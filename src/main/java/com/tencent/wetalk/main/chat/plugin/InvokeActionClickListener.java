@@ -2,12 +2,12 @@ package com.tencent.wetalk.main.chat.plugin;
 
 import android.view.View;
 
-import unnamed.Action;
+import kotlin.jvm.functions.Function0;
 
 final class InvokeActionClickListener implements View.OnClickListener {
-    final Action action;
+    final Function0 action;
 
-    InvokeActionClickListener(Action action) {
+    InvokeActionClickListener(Function0 action) {
         this.action = action;
     }
 

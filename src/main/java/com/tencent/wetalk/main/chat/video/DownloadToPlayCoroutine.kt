@@ -13,7 +13,7 @@ suspend fun downloadToPlayCoroutine(activity: VideoPlayActivity,
     }
 
     if (valid) {
-        VideoDownloadUtil.download(activity.videoUrl, cachePath, VideoDownloadListener(activity))
+        VideoCacheManager.instance.download(activity.videoUrl, cachePath, VideoDownloadListener(activity))
     } else {
         // An invalid URL closes the player after hiding loading and showing a toast.
         activity.hideLoading()

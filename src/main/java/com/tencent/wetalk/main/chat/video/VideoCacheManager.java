@@ -5,6 +5,7 @@ import android.media.MediaMetadataRetriever;
 import java.io.File;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
@@ -15,11 +16,11 @@ import com.tencent.wetalk.update.DownloadHelper;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugProbesKt;
-import unnamed.DownloadTask;
+import okhttp3.Call;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.IntrinsicsKt;
-import unnamed.Result;
-import unnamed.ResultKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.Result;
+import kotlin.ResultKt;
 import unnamed.SafeContinuation;
 import kotlin.Unit;
 
@@ -34,18 +35,17 @@ public final class VideoCacheManager {
   /**
    * Only one download is held here at a time; downloadAndWait replaces it.
    */
-  private static DownloadTask downloadTask;
+  private static Call downloadTask;
 
   @NotNull
   public Job download(@NotNull String url, @NotNull String cachePath,
       @NotNull DownloadListener onDownloadListener) {
     // Runs on GlobalScope, so the download is not tied to any screen; the returned Job is the only
     // handle for stopping it.
-    return BuildersKt.launch$default(GlobalScope.INSTANCE,
+    return BuildersKt.launch(GlobalScope.INSTANCE,
         Dispatchers.getMain(),
-        null,
-        new DownloadCoroutine(url, cachePath, onDownloadListener, null),
-        2, null);
+        CoroutineStart.DEFAULT,
+        (scope, continuation) -> DownloadCoroutineKt.downloadCoroutine(url, cachePath, onDownloadListener, continuation));
   }
 
   /**
@@ -67,7 +67,7 @@ public final class VideoCacheManager {
   }
 
   public void cancelDownload() {
-    DownloadTask task = downloadTask;
+    Call task = downloadTask;
     if (task != null) task.cancel();
     downloadTask = null;
   }

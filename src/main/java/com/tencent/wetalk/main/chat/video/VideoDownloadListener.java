@@ -11,25 +11,25 @@ public final class VideoDownloadListener implements VideoCacheManager.DownloadLi
     public void onSuccess(@NotNull String url, @NotNull String filePath) {
 
         // Success hides the loading view, then plays the downloaded local file.
-        activity.activity.hideLoading();
-      activity.activity.play(filePath);
+        activity.hideLoading();
+      activity.play(filePath);
     }
 
     @Override
     public void onFail(@NotNull String url) {
         // Failure only touches the UI while the activity is neither destroyed nor finishing.
         // -10100 is passed as the format argument of the error text.
-        if (!activity.activity.isDestroyed() && !activity.activity.isFinishing()) {
-            CommonToast.showToast(activity.activity.getString(R.string.network_error, -10100));
-            activity.activity.hideLoading();
+        if (!activity.isDestroyed() && !activity.isFinishing()) {
+            CommonToast.showToast(activity.getString(R.string.network_error, -10100));
+            activity.hideLoading();
 
         }
     }
 
 
-    VideoDownloadListener(DownloadToPlayCoroutine activity) {
+    VideoDownloadListener(VideoPlayActivity activity) {
         this.activity = activity;
     }
 
-  final DownloadToPlayCoroutine activity;
+  final VideoPlayActivity activity;
 }
