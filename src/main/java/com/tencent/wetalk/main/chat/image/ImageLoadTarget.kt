@@ -16,13 +16,13 @@ import com.bumptech.glide.request.animation.GlideAnimation
 class ImageLoadTarget(private val owner: ImagePagerAdapter,
                       private val itemView: View,
                       private val position: Int): SimpleTarget<File>() {
-    override fun a(resource: File?, transition: GlideAnimation<in File>?) {
-        // The GIF branch is chosen from the file path; resource may be null and is passed on
-        // as-is.
-        if (ImagePagerAdapter.checkGifPathFor(owner, resource?.path)) {
-            ImagePagerAdapter.showGifImageFor(owner, itemView, position, resource)
+    override fun onResourceReady(resource: File?, transition: GlideAnimation<in File>?) {
+        // The GIF branch is chosen from the file path; a null resource is never a GIF path and is
+        // passed on as-is.
+        if (owner.isGifPath(resource?.path)) {
+            owner.showGifImage(itemView, position, resource!!)
         } else {
-            ImagePagerAdapter.showImageFor(owner, itemView, position, resource)
+            owner.displayImage(itemView, position, resource)
         }
     }
 
@@ -30,7 +30,7 @@ class ImageLoadTarget(private val owner: ImagePagerAdapter,
      * On failure the spinner and the scalable view are hidden and the failure image is shown
      * instead.
      */
-    override fun a(e: Exception?, errorDrawable: Drawable?) {
+    override fun onLoadFailed(e: Exception?, errorDrawable: Drawable?) {
         itemView.findViewById<ProgressBar>(ViewIds.loading).setVisibleOrGone(false)
         itemView.findViewById<SubsamplingScaleImageView>(ViewIds.content_image).setVisibleOrGone(false)
         itemView.findViewById<ImageView>(ViewIds.content_image_special).setVisibleOrGone(true)

@@ -37,7 +37,7 @@ class ImagePagerAdapter(val context: Context,
      * One loader instance is shared by all pages, so copyFrom overwrites it with whichever image
      * was bound last. Read its fields right after copying.
      */
-    private val imageLoader = if (loadOriginal) OriginalImageLoader() else ThumbnailImageLoader()
+    private val imageLoader = if (loadOriginal) FullSizeImage() else ProportionalImage()
     private val screenWidth = DensityUtil.getScreenWidth(context)
     var viewPager: ViewPager? = null
     var viewClickListener: ((View?) -> Unit)? = null
@@ -88,7 +88,7 @@ class ImagePagerAdapter(val context: Context,
             override fun onLoadFailed(e: Exception?, errorDrawable: Drawable?) {
                 e?.printStackTrace()
                 (view.findViewById(ViewIds.loading) as ProgressBar).setVisibleOrGone(false)
-                (view.findViewById(ViewIds.error_msg) as TextView).setVisibleOrGone(true)
+                (view.findViewById(R.id.error_msg) as TextView).setVisibleOrGone(true)
             }
         }
         // The file is downloaded rather than decoded, so the local file can be checked for GIF
@@ -102,7 +102,7 @@ class ImagePagerAdapter(val context: Context,
         })
     }
 
-    private fun displayImage(view: View, position: Int, resource: File?) {
+    internal fun displayImage(view: View, position: Int, resource: File?) {
         (view.findViewById(ViewIds.loading) as ProgressBar).setVisibleOrGone(false)
         (view.findViewById(ViewIds.content_image) as SubsamplingScaleImageView).setVisibleOrGone(true)
         (view.findViewById(ViewIds.content_image_special) as ImageView).setVisibleOrGone(false)
@@ -159,7 +159,7 @@ class ImagePagerAdapter(val context: Context,
 
     }
 
-    private fun isGifPath(path: String?): Boolean {
+    internal fun isGifPath(path: String?): Boolean {
         if (path == null) {
             return false
         } else {
@@ -172,7 +172,7 @@ class ImagePagerAdapter(val context: Context,
         }
     }
 
-    private fun showGifImage(view: View, position: Int, result: File) {
+    internal fun showGifImage(view: View, position: Int, result: File) {
         (view.findViewById(ViewIds.content_image) as SubsamplingScaleImageView).setVisibleOrGone(false)
         (view.findViewById(ViewIds.content_image_special) as ImageView).setVisibleOrGone(true)
         // The GIF decode size is limited to half the screen width on each side.
@@ -183,7 +183,7 @@ class ImagePagerAdapter(val context: Context,
                 .listener(object : RequestListener<File, GlideDrawable> {
                     override fun onException(e: Exception?, model: File?, target: Target<GlideDrawable>?, isFirstResource: Boolean): Boolean {
                         (view.findViewById(ViewIds.loading) as ProgressBar).setVisibleOrGone(false)
-                        (view.findViewById(ViewIds.error_msg) as TextView).setVisibleOrGone(true)
+                        (view.findViewById(R.id.error_msg) as TextView).setVisibleOrGone(true)
                         // Returning false lets Glide go on to show the error drawable in the
                         // target.
                         return false
@@ -192,7 +192,7 @@ class ImagePagerAdapter(val context: Context,
                     // Returning false lets Glide still put the drawable into the ImageView.
                     override fun onResourceReady(resource: GlideDrawable?, model: File?, target: Target<GlideDrawable>?, isFromMemoryCache: Boolean, isFirstResource: Boolean): Boolean {
                         (view.findViewById(ViewIds.loading) as ProgressBar).setVisibleOrGone(false)
-                        (view.findViewById(ViewIds.error_msg) as TextView).setVisibleOrGone(false)
+                        (view.findViewById(R.id.error_msg) as TextView).setVisibleOrGone(false)
                         return false
                     }
                 })
