@@ -1,7 +1,7 @@
 package com.tencent.wetalk.core.videoplay;
 
 import com.tencent.gpframework.error.ErrorInfo;
-import com.tencent.wetalk.core.model.VideoSize;
+import unnamed.VideoSize;
 
 /**
  * All the callbacks you need to care for player event.
