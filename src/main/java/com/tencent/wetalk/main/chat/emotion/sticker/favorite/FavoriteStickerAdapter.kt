@@ -12,9 +12,9 @@ import com.tencent.wetalk.R
 import com.tencent.wetalk.ViewIds
 import com.tencent.wetalk.core.appbase.DataListAdapter
 import com.tencent.wetalk.core.extension.setVisibleOrGone
-import com.tencent.wetalk.widget.dpToPxSystem
 import com.tencent.wetalk.imageloader.ImageLoader
 import kotlin.properties.Delegates
+import unnamed.DisplayUtils
 
 class FavoriteStickerAdapter(context: Context) : DataListAdapter<FavoriteStickerState, SimpleViewHolder>(context) {
     /**
@@ -26,7 +26,7 @@ class FavoriteStickerAdapter(context: Context) : DataListAdapter<FavoriteSticker
     /**
      * Any change rebinds the list so every item shows or hides its selection group.
      */
-    var selectionEnabled by Delegates.observable(false) { _, _, _ -> refresh() }
+    var selectionEnabled by Delegates.observable(false) { _, _, _ -> notifyDataSetChanged() }
 
     /**
      * Returns a copy, so callers can keep it while the selection changes.
@@ -39,19 +39,18 @@ class FavoriteStickerAdapter(context: Context) : DataListAdapter<FavoriteSticker
 
     fun clearSelection() {
         selectedStickers.clear()
-        refresh()
+        notifyDataSetChanged()
     }
 
     override fun onBindViewHolder(holder: SimpleViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         getItem(position).let { item ->
-            if (item == FavoriteStickerState.loading()) {
+            if (item == FavoriteStickerState.Companion.loading()) {
                 holder.itemView.findViewById<Group>(ViewIds.selection).setVisibleOrGone(false)
                 holder.itemView.findViewById<ImageView>(ViewIds.sticker).setImageDrawable(
-                        InsetDrawable(ContextCompat.getDrawable(context, R.drawable.btn_manage_sticker), 10f.dpToPxSystem()))
+                        InsetDrawable(ContextCompat.getDrawable(context, R.drawable.btn_manage_sticker), DisplayUtils.dpToPxSystem(10f)))
             } else {
-                ImageLoader.of(context).load(item.sticker!!.content).asRequest()
-                        .apply { applyDefaultOptions() }
+                ImageLoader.of(context).load(item.sticker!!.content)
                         .into(holder.itemView.findViewById<ImageView>(ViewIds.sticker))
                 holder.itemView.findViewById<Group>(ViewIds.selection).setVisibleOrGone(selectionEnabled)
                 holder.itemView.findViewById<View>(ViewIds.checkbox).isSelected = selectedStickers.contains(item.sticker)
