@@ -4,20 +4,20 @@ import android.view.View;
 
 import com.tencent.wetalk.core.coroutines.LifecycleCoroutinesKt;
 
-final class DeleteClickListener implements View.OnClickListener {
-        final EditStickerActivity this$0;
+public final class DeleteClickListener implements View.OnClickListener {
+        final EditStickerActivity activity;
 
         DeleteClickListener(EditStickerActivity editStickerActivity) {
-            this.this$0 = editStickerActivity;
+            this.activity = editStickerActivity;
         }
 
         @Override
         public final void onClick(View view) {
             // Does nothing when nothing is selected. Otherwise it shows progress and starts the
             // order-sync coroutine, bound to the activity's lifecycle.
-            if (EditStickerActivity.access$getStickerAdapter$p(this.this$0).getSelectedCount() != 0) {
-                this.this$0.showProgress();
-                LifecycleCoroutinesKt.launchLifecycle(this.this$0, new SyncStickerOrderCoroutine(this, null));
+            if (this.activity.getStickerAdapter().getSelectedCount() != 0) {
+                this.activity.showProgress();
+                LifecycleCoroutinesKt.launchLifecycle(this.activity, (scope, continuation) -> SyncStickerOrderCoroutineKt.syncStickerOrder(this, continuation));
             }
         }
     }

@@ -14,7 +14,7 @@ import com.tencent.wetalk.core.appbase.ActionBarBaseActivity
 import com.tencent.wetalk.core.appbase.ActionBarTextButton
 import com.tencent.wetalk.core.appbase.BaseRecyclerViewAdapter
 import com.tencent.wetalk.core.coroutines.CoroutineUtils
-import com.tencent.wetalk.core.coroutines.await
+import com.tencent.wetalk.core.coroutines.awaitWrapped
 import com.tencent.wetalk.core.extension.setVisibleOrGone
 import com.tencent.wetalk.core.httpservice.getOrNull
 import com.tencent.wetalk.core.httpservice.onFailure
@@ -34,8 +34,8 @@ class EditStickerActivity : ActionBarBaseActivity(), BaseRecyclerViewAdapter.OnI
         const val EXTRA_STICKER_SET = "sticker_set"
     }
 
-    private lateinit var stickerSet: FavoriteStickerSet
-    private lateinit var stickerAdapter: FavoriteStickerAdapter
+    lateinit var stickerSet: FavoriteStickerSet
+    lateinit var stickerAdapter: FavoriteStickerAdapter
     private lateinit var actionButton: ActionBarTextButton
 
     private var arranging = false
@@ -58,7 +58,7 @@ class EditStickerActivity : ActionBarBaseActivity(), BaseRecyclerViewAdapter.OnI
                 val photoInfo = data?.getParcelableArrayListExtra<PhoneMedia>("selected_photos")?.firstOrNull() ?: return@launch
                 showProgress()
                 val uploadCall = PicUploadHelper.uploadImage(photoInfo.mediaUri, PicUploadHelper.generateImageName(PicUploadHelper.ImageType.StickerImage, photoInfo.format))
-                val uploadResult = uploadCall.await()
+                val uploadResult = uploadCall.awaitWrapped()
                 uploadResult.onFailure { failure ->
                     hideProgress()
                     AlertHelper.show(ErrorViewHelper.resolveMessage(this@EditStickerActivity, failure.error))
@@ -77,7 +77,7 @@ class EditStickerActivity : ActionBarBaseActivity(), BaseRecyclerViewAdapter.OnI
                             // stickers start after the add entry.
                             stickerSet.stickers?.add(0, sticker)
                             // slot 0 holds the add-sticker entry
-                            stickerAdapter.insertItem(1, FavoriteStickerItem(sticker))
+                            stickerAdapter.insertItem(1, FavoriteStickerState(sticker))
                         }
             }
         }
@@ -93,7 +93,7 @@ class EditStickerActivity : ActionBarBaseActivity(), BaseRecyclerViewAdapter.OnI
         // Callers must pass EXTRA_STICKER_SET; a missing extra throws here.
         stickerSet = intent.getParcelableExtra(EXTRA_STICKER_SET)
         stickerAdapter = FavoriteStickerAdapter(this).apply {
-            setOnItemClickListener(this@EditStickerActivity)
+            setItemClickListener(this@EditStickerActivity)
         }
 
         actionButton = ActionBarTextButton().apply {
@@ -102,13 +102,13 @@ class EditStickerActivity : ActionBarBaseActivity(), BaseRecyclerViewAdapter.OnI
 
         getActionBarView().apply {
             setBackButtonVisible(false)
-            addItem(ActionBarTextButton().apply {
+            addLeftItem(ActionBarTextButton().apply {
                 setText(getString(R.string.close))
                 setOnClickListener(CloseClickListener(this@EditStickerActivity))
             })
             // This button switches between arrange and normal modes, its text changing between
             // arrange and finish.
-            setActionItem(actionButton)
+            addRightItem(actionButton)
         }
 
         find<RecyclerView>(ViewIds.stickerList).apply {
@@ -122,11 +122,11 @@ class EditStickerActivity : ActionBarBaseActivity(), BaseRecyclerViewAdapter.OnI
     }
 
     override fun onItemClicked(position: Int, recyclerView: RecyclerView, itemView: View) {
-        // Every adapter item is a FavoriteStickerItem; the add entry is found by equality with a
+        // Every adapter item is a FavoriteStickerState; the add entry is found by equality with a
         // new Add marker.
-        val item = stickerAdapter.getItem2(position) as FavoriteStickerItem
-        if (item == FavoriteStickerItem.Add.create()) {
-            StickerPermissionHelper.request(this)
+        val item = stickerAdapter.getItem(position) as FavoriteStickerState
+        if (item == FavoriteStickerState.Companion.loading()) {
+            GalleryPermissionKt.startGalleryWithPermissionCheck(this)
         } else {
             stickerAdapter.toggleSelection(position)
             // Delete is enabled only while at least one sticker is selected.
@@ -157,9 +157,9 @@ class EditStickerActivity : ActionBarBaseActivity(), BaseRecyclerViewAdapter.OnI
         actionButton.setText(getString(R.string.arrange))
         find<Group>(ViewIds.arrangeOptions).setVisibleOrGone(false)
         stickerSet.stickers?.let {
-            val list = it.map { FavoriteStickerItem(it) }.toMutableList()
-            list.add(0, FavoriteStickerItem.Add.create())
-            stickerAdapter.items = list
+            val list = it.map { FavoriteStickerState(it) }.toMutableList()
+            list.add(0, FavoriteStickerState.Companion.loading())
+            stickerAdapter.setItems(list, true)
             stickerAdapter.clearSelection()
             stickerAdapter.selectionEnabled = false
         }
@@ -182,7 +182,7 @@ class EditStickerActivity : ActionBarBaseActivity(), BaseRecyclerViewAdapter.OnI
         actionButton.setText(getString(R.string.finish))
         find<Group>(ViewIds.arrangeOptions).setVisibleOrGone(true)
         stickerSet.stickers?.let {
-            stickerAdapter.items = it.map { FavoriteStickerItem(it) }
+            stickerAdapter.setItems(it.map { FavoriteStickerState(it) }, true)
             stickerAdapter.clearSelection()
             stickerAdapter.selectionEnabled = true
         }
@@ -191,7 +191,7 @@ class EditStickerActivity : ActionBarBaseActivity(), BaseRecyclerViewAdapter.OnI
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        StickerPermissionHelper.onPermissionResult(this, requestCode, grantResults)
+        GalleryPermissionKt.onRequestPermissionsResult(this, requestCode, grantResults)
     }
 
     fun startGallery() {

@@ -32,15 +32,15 @@ public final class FavoriteStickerState {
             this();
         }
 
-        public final FavoriteStickerState loading() {
+        public static FavoriteStickerState loading() {
             return FavoriteStickerState.loadingState;
         }
 
-        public final FavoriteStickerState error() {
+        public static FavoriteStickerState error() {
             return FavoriteStickerState.errorState;
         }
 
-        public final FavoriteStickerState idle() {
+        public static FavoriteStickerState idle() {
             return FavoriteStickerState.idleState;
         }
     }
