@@ -12,12 +12,12 @@ final class DeleteFriendClickListener implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
         FriendListFragment fragment = this.fragment;
-        Object item = FriendListFragment.access$getFriendListAdapter$p(fragment).getItem(position);
+        Object item = fragment.getFriendListAdapter().getItem(position);
         if (item == null) {
             Intrinsics.throwNpe();
             throw null;
         }
-        FriendListFragment.access$doDeleteFriend(fragment, (FriendInfo) item);
+        fragment.doDeleteFriend((FriendInfo) item);
     }
 
     DeleteFriendClickListener(FriendListFragment fragment, int position) {

@@ -11,7 +11,6 @@ import com.tencent.wetalk.R;
 import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.core.appbase.DataListAdapter;
 import com.tencent.wetalk.repository.Db;
-import com.tencent.wetalk.repository.SuperAdminRepo;
 import com.tencent.wetalk.widget.CircleMaskDrawable;
 
 import java.util.HashMap;
@@ -27,7 +26,7 @@ public final class FriendListAdapter extends DataListAdapter<FriendInfo, FriendV
 
     public FriendListAdapter(Context context) {
         super(context);
-        setUseStableIds(true);
+        setHasStableIds(true);
     }
 
     private final long generateItemId() {
@@ -35,14 +34,14 @@ public final class FriendListAdapter extends DataListAdapter<FriendInfo, FriendV
     }
 
     @Override
-    public void onBindHolder(FriendViewHolder holder, int position) {
-        super.onBindHolder(holder, position);
-        attachSwipeItem(true, holder, (TextView) holder.getMenuView().findViewById(ViewIds.delete));
-        attachSwipeItem(true, holder, holder.getContentView());
+    public void onBindViewHolder(FriendViewHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
+        bindSubItemClick(true, holder, (TextView) holder.getMenuView().findViewById(ViewIds.delete));
+        bindSubItemClick(true, holder, holder.getContentView());
     }
 
     @Override
-    public FriendViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public FriendViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         FriendViewHolder holder = new FriendViewHolder(getContext(), parent, R.layout.item_friend);
         ImageView headFront = (ImageView) holder.itemView.findViewById(ViewIds.headFront);
         Drawable drawable = holder.getContext().getResources()
@@ -52,8 +51,8 @@ public final class FriendListAdapter extends DataListAdapter<FriendInfo, FriendV
     }
 
     @Override
-    protected void bindViewHolder(FriendViewHolder holder, int position, List<LiveData<?>> liveData) {
-        super.bindViewHolder(holder, position, liveData);
+    protected void onBindLiveData(FriendViewHolder holder, int position, List<LiveData<?>> liveData) {
+        super.onBindLiveData(holder, position, liveData);
         Object value = CollectionsKt.last(liveData).getValue();
         UserProfile profile = value instanceof UserProfile ? (UserProfile) value : null;
         FriendInfo item = getItem(position);
@@ -65,9 +64,9 @@ public final class FriendListAdapter extends DataListAdapter<FriendInfo, FriendV
     }
 
     @Override
-    public void onBindViewHolderWithPayloads(FriendViewHolder holder, int position, List<Object> payloads) {
+    public void onBindViewHolder(FriendViewHolder holder, int position, List<Object> payloads) {
         if (payloads.isEmpty()) {
-            super.onBindViewHolderWithPayloads(holder, position, payloads);
+            super.onBindViewHolder(holder, position, payloads);
         } else {
             Object payload = CollectionsKt.last(payloads);
             if (payload instanceof UserProfile) {
@@ -83,7 +82,7 @@ public final class FriendListAdapter extends DataListAdapter<FriendInfo, FriendV
     }
 
     @Override
-    public long getStableItemId(int position) {
+    public long getItemId(int position) {
         String userId = getItem(position).getContact().userId;
         Long itemId = itemIdsByUserId.get(userId);
         if (itemId == null) {
@@ -96,13 +95,13 @@ public final class FriendListAdapter extends DataListAdapter<FriendInfo, FriendV
     @Override
     protected List<LiveData<? extends Object>> createLiveDataList(long itemId) {
         LiveData[] liveDataList = new LiveData[1];
-        FriendInfo item = getItemForItemId(itemId);
+        FriendInfo item = getLiveDataList(itemId);
         if (item == null) {
             Intrinsics.throwNpe();
             throw null;
         }
         String userId = item.getContact().userId;
-        liveDataList[0] = SuperAdminRepo.awaitData(Db.INSTANCE, userId, false, 2, null);
+        liveDataList[0] = Db.INSTANCE.findUserProfile(userId, false);
         return CollectionsKt.listOf(liveDataList);
     }
 }

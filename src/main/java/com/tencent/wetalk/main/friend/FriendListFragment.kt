@@ -18,8 +18,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import unnamed.ActivityLauncher
-import android.support.v7.widget.helper.ItemTouchHelper
-import unnamed.ChangeAnimatorCallback
+import com.tencent.wetalk.widget.helper.SwipeCallback
+import com.tencent.wetalk.widget.helper.SwipeHelper
 import unnamed.CommonToast
 import unnamed.ConversationListener
 import unnamed.DialogBuilder
@@ -33,11 +33,11 @@ class FriendListFragment : BaseFragment(), BaseRecyclerViewAdapter.OnSubItemClic
 
     private lateinit var viewModel: FriendListViewModel
 
-    private lateinit var friendListAdapter: FriendListAdapter
+    lateinit var friendListAdapter: FriendListAdapter
     private var friendListView: RecyclerView? = null
     private var emptyViewGroup: ViewGroup? = null
 
-    private val itemHelper = ItemTouchHelper(ChangeAnimatorCallback())
+    private val itemHelper = SwipeHelper(SwipeCallback())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -68,7 +68,7 @@ class FriendListFragment : BaseFragment(), BaseRecyclerViewAdapter.OnSubItemClic
         super.onAttach(context)
         // Removed again in onDetach. Updates can arrive before any list was shown, which
         // refreshAdapter tolerates.
-        WGSessionManager.getSessionManager().addConversationListener(this)
+        WGSessionManager.getPqManager().addConversationListener(this)
     }
 
     override fun onConversationUpdate(dlst: MutableList<LmConversation>?) {
@@ -86,14 +86,14 @@ class FriendListFragment : BaseFragment(), BaseRecyclerViewAdapter.OnSubItemClic
 
     override fun onDetach() {
         super.onDetach()
-        WGSessionManager.getSessionManager().removeConversationListener(this)
+        WGSessionManager.getPqManager().removeConversationListener(this)
     }
 
-    private fun hideEmptyView() {
+    fun hideEmptyView() {
         emptyViewGroup?.visibility = View.GONE
     }
 
-    private fun hideFriendList() {
+    fun hideFriendList() {
         friendListView?.visibility = View.GONE
     }
 
@@ -105,7 +105,7 @@ class FriendListFragment : BaseFragment(), BaseRecyclerViewAdapter.OnSubItemClic
         }
     }
 
-    private fun showEmptyView() {
+    fun showEmptyView() {
         // A ViewStub can be inflated only once, so the inflated group is kept and later calls only
         // change its visibility.
         if (emptyViewGroup == null) {
@@ -117,7 +117,7 @@ class FriendListFragment : BaseFragment(), BaseRecyclerViewAdapter.OnSubItemClic
         emptyViewGroup!!.visibility = View.VISIBLE
     }
 
-    private fun showFriendList() {
+    fun showFriendList() {
         // A null view means the stub is not inflated yet. The adapter and the RecyclerView are set
         // up together, and only once.
         if (friendListView == null) {
@@ -130,7 +130,7 @@ class FriendListFragment : BaseFragment(), BaseRecyclerViewAdapter.OnSubItemClic
                 layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                 adapter = friendListAdapter
                 itemAnimator = null
-                itemHelper.attachToRecyclerView(this)
+                itemHelper.attach(this)
             }
         }
         friendListView!!.visibility = View.VISIBLE
@@ -139,13 +139,13 @@ class FriendListFragment : BaseFragment(), BaseRecyclerViewAdapter.OnSubItemClic
     override fun onSubItemClicked(holder: RecyclerView.ViewHolder, position: Int, view: View) {
         when (view.id) {
             R.id.content_view -> {
-                itemHelper.reset()
+                itemHelper.closeMenu()
                 val userId = friendListAdapter.getItem(position)!!.contact.userId
                 ActivityLauncher.startActivity(requireActivity(), UserChatActivity::class.java, "userId" to userId)
             }
 
             R.id.delete -> {
-                itemHelper.reset()
+                itemHelper.closeMenu()
                 DialogBuilder.create(context)
                         .run {
                             setMessage("你真的要删除好友吗？")
@@ -164,21 +164,21 @@ class FriendListFragment : BaseFragment(), BaseRecyclerViewAdapter.OnSubItemClic
         }
     }
 
-    private fun doDeleteFriend(friendInfo: FriendInfo) {
+    fun doDeleteFriend(friendInfo: FriendInfo) {
         // Runs on the main thread in GlobalScope, so it is not cancelled with the fragment. The
         // progress is dismissed whether or not the update succeeded.
         GlobalScope.launch(Dispatchers.Main) {
-            itemHelper.reset()
+            itemHelper.closeMenu()
             showDefaultProgress()
             val success = viewModel.friendListLiveData.updateFriendState(friendInfo)
             if (!success) {
-                CommonToast.show(getString(R.string.opration_failed))
+                CommonToast.showToast(getString(R.string.opration_failed))
             }
             dismissProgress()
         }
     }
 
-    private fun updateTitle(onlineCount: Int, totalCount: Int) {
+    fun updateTitle(onlineCount: Int, totalCount: Int) {
         // The plain title is used only when both counts are zero, so 0 online of 5 still shows the
         // counts.
         val title = if (onlineCount == 0 && totalCount == 0) {

@@ -17,12 +17,12 @@ final class FriendListObserver<T> implements Observer<FriendListData> {
         Collection friendList = data != null ? data.getFriendList() : null;
         int size = 0;
         if (friendList == null || friendList.isEmpty()) {
-            FriendListFragment.access$showEmptyView(this.fragment);
-            FriendListFragment.access$hideFriendList(this.fragment);
+            this.fragment.showEmptyView();
+            this.fragment.hideFriendList();
         } else {
-            FriendListFragment.access$hideEmptyView(this.fragment);
-            FriendListFragment.access$showFriendList(this.fragment);
-            DataListAdapter adapter = FriendListFragment.access$getFriendListAdapter$p(this.fragment);
+            this.fragment.hideEmptyView();
+            this.fragment.showFriendList();
+            DataListAdapter adapter = this.fragment.getFriendListAdapter();
             if (data == null) {
                 Intrinsics.throwNpe();
                 throw null;
@@ -36,7 +36,7 @@ final class FriendListObserver<T> implements Observer<FriendListData> {
                 size = list.size();
             }
         }
-        FriendListFragment.access$updateTitle(this.fragment, onlineCount, size);
+        this.fragment.updateTitle(onlineCount, size);
     }
 
     FriendListObserver(FriendListFragment fragment) {

@@ -7,16 +7,16 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.tencent.ChatCenter;
 import com.tencent.wetalk.R;
 import com.tencent.wetalk.ViewIds;
-import com.tencent.wetalk.core.extension.Extensions;
+import com.tencent.wetalk.core.extension.ViewProfileExtensionsKt;
 import com.tencent.wetalk.widget.SwipeableViewHolder;
 
 import jp.wasabeef.glide.transformations.GrayscaleTransformation;
 import com.tencent.wetalk.imageloader.ImageLoader;
 import com.bumptech.glide.load.Transformation;
-import unnamed.LmConversation;
+import com.tencent.latte.im.conversation.LMConversation;
+import unnamed.ChatManager;
 import unnamed.UserProfile;
 
 public final class FriendViewHolder extends SwipeableViewHolder {
@@ -36,7 +36,7 @@ public final class FriendViewHolder extends SwipeableViewHolder {
     }
 
     public final void setInfo(UserProfile profile, FriendInfo friendInfo) {
-        LmConversation conversation = ChatCenter.getInstance().getConversation(friendInfo.getContact().userId, 1);
+        LMConversation conversation = ChatManager.getInstance().getConversation(friendInfo.getContact().userId, 1);
         ImageView unreadBadge = (ImageView) itemView.findViewById(ViewIds.iv_unread_badge);
         unreadBadge.setVisibility((conversation != null ? conversation.unReadNum : 0) > 0 ? View.VISIBLE : View.GONE);
         ImageLoader<Drawable> loader = ImageLoader.of(context);
@@ -49,6 +49,6 @@ public final class FriendViewHolder extends SwipeableViewHolder {
         TextView nickname = (TextView) itemView.findViewById(ViewIds.user_nickname);
         nickname.setText(profile != null ? profile.getNickName() : null);
         ImageView userFlag = (ImageView) itemView.findViewById(ViewIds.userFlag);
-        Extensions.setVisibleOrGone(userFlag, profile != null ? Extensions.isKol(profile) : false);
+        ViewProfileExtensionsKt.setVisibleOrGone(userFlag, profile != null ? ViewProfileExtensionsKt.isKOL(profile) : false);
     }
 }
