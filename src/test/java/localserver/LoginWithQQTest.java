@@ -41,7 +41,11 @@ public class LoginWithQQTest {
                     android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
             shadowOf(app).grantPermissions(asked);
             Robolectric.buildActivity(SplashActivity.class).setup();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            // the splash goes on once the X5 init, on a worker thread, is done: wait for it in real time
+            for (int i = 0; i < 200 && shadowOf(app).peekNextStartedActivity() == null; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            }
             Intent login = shadowOf(app).getNextStartedActivity();
             assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
 

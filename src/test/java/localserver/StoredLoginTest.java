@@ -51,7 +51,11 @@ public class StoredLoginTest {
             shadowOf(app).grantPermissions(asked);
             shadowOf(app).clearNextStartedActivities();
             Robolectric.buildActivity(SplashActivity.class).setup();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            // the splash goes on once the X5 init, on a worker thread, is done: wait for it in real time
+            for (int i = 0; i < 200 && shadowOf(app).peekNextStartedActivity() == null; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            }
             Intent next = shadowOf(app).getNextStartedActivity();
             assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         } finally {

@@ -37,7 +37,11 @@ public class SplashDeepLinkTest {
         Intent link = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("gamerchat://invite?guildId=g1&channelId=c1&inviteId=i1&from=share"));
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, link).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        // the splash goes on once the X5 init, on a worker thread, is done: wait for it in real time
+        for (int i = 0; i < 200 && shadowOf(app).peekNextStartedActivity() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
         Intent next = shadowOf(app).getNextStartedActivity();
         if (LoginActivity.class.getName().equals(next.getComponent().getClassName())) {
             // signed out: what the splash's auth listener does once the user has signed in
