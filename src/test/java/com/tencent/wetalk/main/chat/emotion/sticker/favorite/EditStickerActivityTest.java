@@ -11,10 +11,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** Job 28: the favorite-sticker editor shows the add entry first, and arrange mode drops it. */
 @RunWith(RobolectricTestRunner.class)
-
+@Config(instrumentedPackages = "com.tencent.wetalk.core")
 public class EditStickerActivityTest {
     @Test
     public void addEntryLeadsInNormalModeOnly() {
