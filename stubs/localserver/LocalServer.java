@@ -80,6 +80,8 @@ public final class LocalServer {
     private final Map<String, Map<String, JsonObject>> memberStates = new HashMap<>(); // guild -> user -> states, name card
     private final Map<String, Set<String>> banned = new HashMap<>();
     private final Map<String, List<JsonObject>> guildLogs = new HashMap<>();
+    private final Map<String, Map<String, JsonObject>> guildBots = new HashMap<>(); // guild -> bot -> its push channel
+    private final Map<String, String> botPageKeys = new HashMap<>(); // page key -> user:bot
 
     private LocalServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -101,6 +103,7 @@ public final class LocalServer {
         addOns();
         teamUp();
         moderation();
+        plugins();
         http.start();
     }
 
@@ -1349,6 +1352,9 @@ public final class LocalServer {
                     found = str(r, "lottery_id") == null || str(l, "lottery_id").equals(str(r, "lottery_id")) ? l : found;
                 }
             }
+            if (found == null && count == 0) {
+                return new JsonObject(); // no data: the app's empty result, which offers to create one
+            }
             if (found == null) {
                 throw fail(17, "no lottery");
             }
@@ -1581,6 +1587,171 @@ public final class LocalServer {
         routes.put("room_mgr/get_guild_log", (u, r) -> {
             ownGuild(u, r);
             return page(guildLogs.getOrDefault(str(r, "guild_id"), new ArrayList<>()), r);
+        });
+    }
+
+    // ---- bots and team-up matching: the catalog (bots, the team-up game) is bots-and-team-up.json beside this file
+
+    private JsonObject catalog;
+
+    private JsonObject catalog() {
+        if (catalog == null) {
+            try {
+                catalog = new Gson().fromJson(new String(java.nio.file.Files.readAllBytes(
+                        java.nio.file.Paths.get("stubs/localserver/bots-and-team-up.json")), StandardCharsets.UTF_8), JsonObject.class);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return catalog;
+    }
+
+    /** A catalog bot as the app reads it, with the number of guilds that added it. */
+    private JsonObject bot(String botId) throws Failure {
+        for (JsonElement b : catalog().getAsJsonArray("bots")) {
+            if (str(b.getAsJsonObject(), "bot_id").equals(botId)) {
+                JsonObject v = b.getAsJsonObject().deepCopy();
+                v.addProperty("joined_guild_num", guildBots.values().stream().filter(m -> m.containsKey(botId)).count());
+                return v;
+            }
+        }
+        throw fail(23, "no such bot " + botId);
+    }
+
+    private JsonObject teamUpMode(int gameMode) throws Failure {
+        for (JsonElement m : catalog().getAsJsonObject("team_up").getAsJsonArray("modes")) {
+            if (num(m.getAsJsonObject(), "game_mode", 0) == gameMode) {
+                return m.getAsJsonObject();
+            }
+        }
+        throw fail(24, "no such game mode " + gameMode);
+    }
+
+    private void plugins() {
+        routes.put("bot_mgr/get_bot_list", (u, r) -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement b : catalog().getAsJsonArray("bots")) {
+                list.add(bot(str(b.getAsJsonObject(), "bot_id")));
+            }
+            return page(list, r);
+        });
+        routes.put("bot_mgr/bt_get_bot_info", (u, r) -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement id : r.getAsJsonArray("bot_id_list")) {
+                list.add(bot(id.getAsString()));
+            }
+            return page(list, new JsonObject());
+        });
+        // a guild's bots with their push channels; with a bot id, that bot only
+        routes.put("bot_mgr/get_guild_bot_list", (u, r) -> {
+            guild(str(r, "guild_id"));
+            List<JsonObject> list = new ArrayList<>();
+            for (Map.Entry<String, JsonObject> e : guildBots.getOrDefault(str(r, "guild_id"), new HashMap<>()).entrySet()) {
+                if (str(r, "bot_id") == null || str(r, "bot_id").equals(e.getKey())) {
+                    JsonObject b = bot(e.getKey());
+                    copy(e.getValue(), b, "push_channel_id", "push_channel_id");
+                    list.add(b);
+                }
+            }
+            return page(list, new JsonObject());
+        });
+        // the guilds where the user may manage bots (his own), and whether the bot is in each
+        routes.put("bot_mgr/get_guilds_can_mgr_bot", (u, r) -> {
+            List<JsonObject> list = guildsOf(u, true);
+            for (JsonObject g : list) {
+                g.addProperty("bot_joined", guildBots.getOrDefault(str(g, "guild_id"), new HashMap<>()).containsKey(str(r, "bot_id")) ? 1 : 0);
+            }
+            return page(list, new JsonObject());
+        });
+        routes.put("bot_mgr/add_guild_bot", (u, r) -> {
+            ownGuild(u, r);
+            bot(str(r, "bot_id"));
+            guildBots.computeIfAbsent(str(r, "guild_id"), k -> new LinkedHashMap<>())
+                    .put(str(r, "bot_id"), obj("push_channel_id", str(r, "push_channel_id")));
+            log(str(r, "guild_id"), u, "added bot " + str(bot(str(r, "bot_id")), "bot_name"));
+            return new JsonObject();
+        });
+        routes.put("bot_mgr/rem_guild_bot", (u, r) -> {
+            ownGuild(u, r);
+            if (guildBots.getOrDefault(str(r, "guild_id"), new HashMap<>()).remove(str(r, "bot_id")) == null) {
+                throw fail(25, "bot not in guild: " + str(r, "bot_id"));
+            }
+            return new JsonObject();
+        });
+        routes.put("bot_mgr/set_guild_bot_info", (u, r) -> {
+            ownGuild(u, r);
+            JsonObject b = guildBots.getOrDefault(str(r, "guild_id"), new HashMap<>()).get(str(r, "bot_id"));
+            if (b == null) {
+                throw fail(25, "bot not in guild: " + str(r, "bot_id"));
+            }
+            channel(r.has("push_channel_id") ? obj("guild_id", str(r, "guild_id"), "channel_id", str(r, "push_channel_id")) : r);
+            b.addProperty("push_channel_id", str(r, "push_channel_id"));
+            return new JsonObject();
+        });
+        // a UI bot's page (on this server) and a key that names the user to it
+        routes.put("bot_mgr/get_bot_page_key", (u, r) -> {
+            JsonObject b = bot(str(r, "bot_id"));
+            if (str(b, "bot_url") == null) {
+                throw fail(26, "not a UI bot: " + str(r, "bot_id"));
+            }
+            String key = UUID.randomUUID().toString();
+            botPageKeys.put(key, u + ":" + str(b, "bot_id"));
+            return obj("bot_url", "http://127.0.0.1:" + http.getAddress().getPort() + "/bot_pages/" + str(b, "bot_url"), "page_key", key);
+        });
+        routes.put("gchat_lego/get_kaihei_match_info", (u, r) -> {
+            JsonObject game = catalog().getAsJsonObject("team_up");
+            JsonArray modes = new JsonArray();
+            for (JsonElement m : game.getAsJsonArray("modes")) {
+                modes.add(obj("game_mode", m.getAsJsonObject().get("game_mode"), "game_mode_name", str(m.getAsJsonObject(), "game_mode_name"),
+                        "all_map_id", str(m.getAsJsonObject(), "all_map_id")));
+            }
+            return obj("info_list", modes, "game_name", str(game, "game_name"), "area_name", str(game, "area_name"),
+                    "server_name", str(game, "server_name"), "all_map_id", str(game, "all_map_id"));
+        });
+        routes.put("gchat_lego/get_kaihei_maps", (u, r) -> {
+            List<JsonObject> list = new ArrayList<>();
+            teamUpMode(num(r, "game_mode", 0)).getAsJsonArray("maps").forEach(m -> list.add(m.getAsJsonObject()));
+            return page(list, new JsonObject());
+        });
+        // a match: with the voice flag, a team-up room of the mode (and map) with room left, else a new one in the
+        // asking guild, joined with its guild; without it, the game's own match link
+        routes.put("gchat_lego/kaihei_match", (u, r) -> {
+            JsonObject game = catalog().getAsJsonObject("team_up");
+            JsonObject mode = teamUpMode(num(r, "game_mode", 0));
+            boolean anyMap = str(r, "map_id") == null || str(r, "map_id").equals(str(mode, "all_map_id"));
+            JsonObject resp = obj("game_mode", mode.get("game_mode"), "game_mode_name", str(mode, "game_mode_name"),
+                    "map_name", str(r, "map_name"), "download_url", str(game, "download_url"));
+            if (r.has("join_lego_guild_flag") && !r.get("join_lego_guild_flag").getAsBoolean()) {
+                resp.addProperty("redirect_url", str(game, "launch_url") + "?game_mode=" + str(mode, "game_mode") + "&map_id=" + str(r, "map_id"));
+                return resp;
+            }
+            JsonObject room = null;
+            for (JsonObject c : teamUpChannels(null)) {
+                int limit = num(c, "user_limit", 0);
+                if (room == null && num(c, "work_tag", 0) == num(mode, "game_mode", 0) && (anyMap || str(r, "map_id").equals(str(c, "map_id")))
+                        && (limit == 0 || c.getAsJsonArray("players").size() < limit || c.getAsJsonArray("players").contains(new com.google.gson.JsonPrimitive(u)))) {
+                    room = c;
+                }
+            }
+            if (room == null) {
+                String id = str(routes.get("gchat_lego/create_kaihei_voice").run(u, obj("guild_id", str(r, "guild_id"),
+                        "channel_name", str(mode, "game_mode_name") + " " + str(r, "map_name"), "user_limit", num(game, "room_size", 0),
+                        "work_tag", num(mode, "game_mode", 0))).getAsJsonObject("info"), "channel_id");
+                room = teamUpChannels(str(r, "guild_id")).stream().filter(c -> id.equals(str(c, "channel_id"))).findFirst().get();
+                room.addProperty("map_id", anyMap ? str(mode, "all_map_id") : str(r, "map_id"));
+            }
+            String guildId = str(room, "guild_id");
+            if (members.get(guildId).add(u)) {
+                memberChange(guildId, u, u, 1);
+                log(guildId, u, "joined");
+            }
+            if (!room.getAsJsonArray("players").contains(new com.google.gson.JsonPrimitive(u))) {
+                room.getAsJsonArray("players").add(u);
+            }
+            resp.addProperty("channel_id", str(room, "channel_id"));
+            resp.add("guild_info", guildFor(u, guildId));
+            resp.addProperty("owner_name", str(users.get(str(room, "owner_id")), "nick"));
+            return resp;
         });
     }
 }

@@ -89,4 +89,32 @@ public final class AppUser {
         }
         return null;
     }
+
+    /** {@link #idle()} for lambdas (await conditions). */
+    public static void idleQuietly() {
+        try {
+            idle();
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs a blocking request of the app's HTTP client off the main thread (its cookie waits on it), and returns its answer. */
+    public static <T> T call(java.util.concurrent.Callable<T> request) throws Exception {
+        java.util.concurrent.CompletableFuture<T> answer = java.util.concurrent.CompletableFuture.supplyAsync(() -> {
+            try {
+                return request.call();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        LocalServerTest.await(answer::isDone);
+        return answer.get();
+    }
+
+    /** A guild of the signed-in user, made through the app's own HTTP client. */
+    public static com.tencent.wetalk.httpservice.model.GuildInfo createGuild(String name) throws Exception {
+        return call(() -> com.tencent.wetalk.httpservice.HttpServices.INSTANCE.getWeTalkService()
+                .createGuild(new com.tencent.wetalk.httpservice.CreateGuildReq(name, "", new java.util.ArrayList<>())).execute().data);
+    }
 }

@@ -2,6 +2,7 @@ package com.tencent.wetalk.core.coroutines
 
 import android.arch.lifecycle.LifecycleOwner
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import kotlin.coroutines.Continuation
@@ -10,7 +11,8 @@ import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * Kotlin forms of LifecycleCoroutinesKt: coroutines started with the owner and cancelled at its
- * ON_DESTROY. launchLifecycle and asyncLifecycle run on the main thread.
+ * ON_DESTROY. launchLifecycle, asyncLifecycle and launch without a context run on the main thread (their
+ * callers' blocks update views).
  */
 fun LifecycleOwner.launchLifecycle(block: suspend CoroutineScope.() -> Unit): Job =
         LifecycleCoroutinesKt.launchLifecycle(this, block.j())
@@ -28,7 +30,7 @@ fun <T> LifecycleOwner.asyncLifecycle(block: suspend CoroutineScope.() -> T): De
 fun <T> asyncLifecycle(owner: LifecycleOwner, block: suspend CoroutineScope.() -> T): Deferred<T> =
         LifecycleCoroutinesKt.asyncOnUIThread(owner, block.j())
 
-fun LifecycleOwner.launch(context: CoroutineContext = EmptyCoroutineContext, block: suspend CoroutineScope.() -> Unit): Job =
+fun LifecycleOwner.launch(context: CoroutineContext = Dispatchers.Main, block: suspend CoroutineScope.() -> Unit): Job =
         LifecycleCoroutinesKt.launch(this, context, block.j())
 
 @JvmName("launchOn")

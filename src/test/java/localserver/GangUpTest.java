@@ -1,0 +1,65 @@
+package localserver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.tencent.wetalk.R;
+import com.tencent.wetalk.ViewIds;
+import com.tencent.wetalk.gangup.GangUpMainActivity;
+import com.tencent.wetalk.httpservice.GuildIdReq;
+import com.tencent.wetalk.httpservice.HttpServices;
+import com.tencent.wetalk.httpservice.model.ChannelInfo;
+import com.tencent.wetalk.httpservice.model.GuildInfo;
+import com.tencent.wetalk.main.MainActivity;
+import com.tencent.wetalk.main.chat.plugin.ChannelPluginExtraInfo;
+import com.tencent.wetalk.main.chat.plugin.GangUpPlugin;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/**
+ * Job 49: the gang-up plugin of a guild's channel shows its loading view, then the team-up game's
+ * options from the server; a match with voice opens a team-up room of the picked mode in the guild
+ * and takes the user into it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GangUpTest {
+    @Test
+    public void aMatchWithVoiceOpensATeamUpRoomOfThePickedModeAndEntersIt() throws Exception {
+        LocalServer server = LocalServer.start(LocalServer.PORT);
+        try {
+            MainActivity main = AppUser.signIn();
+            GuildInfo guild = AppUser.createGuild("Team Lego");
+
+            new GangUpPlugin().launch(main, new ChannelPluginExtraInfo(guild, new ChannelInfo()));
+            GangUpMainActivity gangUp = AppUser.next(GangUpMainActivity.class);
+            View root = gangUp.getWindow().getDecorView();
+            LocalServerTest.await(() -> { AppUser.idleQuietly(); return AppUser.withText(root, "Lego Party") != null; });
+            assertEquals(View.GONE, root.findViewById(ViewIds.layoutLoading).getVisibility());
+            assertNotNull(AppUser.withText(root, "Classic"));
+
+            // the match type: the second one starts a match
+            AppUser.tap(root, gangUp.getString(R.string.gang_up_match_type_value1));
+            AppUser.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), gangUp.getString(R.string.gang_up_match_type_value2));
+            AppUser.tap(root, gangUp.getString(R.string.match));
+            LocalServerTest.await(() -> { AppUser.idleQuietly(); return gangUp.isFinishing(); });
+            assertNull(ShadowToast.getTextOfLatestToast());
+
+            List<? extends ChannelInfo> rooms = AppUser.call(() -> HttpServices.INSTANCE.getWeTalkService()
+                    .queryGangUpChannels(new GuildIdReq(guild.getGuildId())).execute().dataList);
+            assertEquals(1, rooms.size());
+            assertTrue(rooms.get(0).channelName.startsWith("Classic"));
+        } finally {
+            server.stop();
+        }
+    }
+}
