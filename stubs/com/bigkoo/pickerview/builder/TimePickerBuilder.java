@@ -58,6 +58,22 @@ public class TimePickerBuilder {
         return this;
     }
 
+    /** The platform wheel draws the other rows in its own colour. */
+    public TimePickerBuilder setTextColorOut(int color) {
+        return this;
+    }
+
+    /** The platform wheel draws its own dividers. */
+    public TimePickerBuilder setDividerColor(int color) {
+        return this;
+    }
+
+    /** The colour over the screen around the panel. */
+    public TimePickerBuilder setOutSideColor(int color) {
+        options.outSideColor = color;
+        return this;
+    }
+
     /** The platform wheel keeps its own spacing. */
     public TimePickerBuilder setLineSpacingMultiplier(float multiplier) {
         return this;

@@ -24,6 +24,7 @@ public abstract class BasePickerView {
         public int textColorCenter;
         public boolean hasTextColorCenter;
         public int textSizeSp = 18;
+        public int outSideColor = 0x60000000;
     }
 
     protected final Context context;
@@ -38,7 +39,7 @@ public abstract class BasePickerView {
         decorView = options.decorView != null ? options.decorView
                 : (ViewGroup) ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content);
         root = new FrameLayout(context);
-        root.setBackgroundColor(0x60000000);
+        root.setBackgroundColor(options.outSideColor);
         root.setClickable(true);
         root.setOnClickListener(v -> dismiss());
         LinearLayout panel = new LinearLayout(context);

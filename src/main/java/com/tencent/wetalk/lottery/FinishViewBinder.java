@@ -6,17 +6,17 @@ import android.widget.TextView;
 import com.tencent.wetalk.ViewIds;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ViewBinder;
+import com.bigkoo.pickerview.listener.CustomListener;
 
 /**
  * Wires the finish button inside the custom view_picker_time layout that TimePickerFactory
  * supplies.
  */
-final class FinishViewBinder implements ViewBinder {
+final class FinishViewBinder implements CustomListener {
     final TimePickerFactory owner;
 
     @Override
-    public void bind(View view) {
+    public void customLayout(View view) {
         // The picker must hand over a non-null root view, or this check throws.
         Intrinsics.checkExpressionValueIsNotNull(view, "it");
         ((TextView) view.findViewById(ViewIds.finish)).setOnClickListener(new FinishClickListener(this));

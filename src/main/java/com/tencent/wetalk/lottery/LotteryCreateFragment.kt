@@ -45,9 +45,7 @@ class LotteryCreateFragment: VCBaseFragment() {
     private val lotteryModel: LotteryModel by lazy {
         LotteryModel(guildInfo.guildId, this)
     }
-    val timePickerView: TimePickerView by lazy {
-        TimePickerBuilder(context, timePickerListener).build()
-    }
+    val timePickerView: TimePickerView by lazy(TimePickerFactory(this))
     // End time in seconds since the epoch; -1 until a time has been picked
     var endTimeSeconds: Int = -1
     override fun onInit() {
@@ -88,7 +86,7 @@ class LotteryCreateFragment: VCBaseFragment() {
         contentView.findViewById<TextView>(ViewIds.createLotteryBtn).setOnClickListener(LotteryClickListener())
 
     }
-    private val timePickerListener = OnTimeSelectListener { date, _ ->
+    val timePickerListener = OnTimeSelectListener { date, _ ->
         logger.i("onTimeSelect: $date")
         // Milliseconds to whole seconds, e.g. 1700000000123 becomes 1700000000. As an Int this
         // holds times up to 2147483647 seconds.
@@ -96,9 +94,9 @@ class LotteryCreateFragment: VCBaseFragment() {
         contentView.findViewById<TextView>(ViewIds.lotteryEndTime).text = formatEndTime(date)
     }
 
-    private fun hideKeyboardAndDismissPicker() {
+    private fun hideKeyboardAndShowPicker() {
         KeyboardUtils.hideKeyboard(activity)
-        timePickerView.dismiss()
+        timePickerView.show()
     }
     fun formatEndTime(date: Date): String {
         val nowCal = Calendar.getInstance().apply { timeInMillis = System.currentTimeMillis() }
@@ -157,7 +155,7 @@ class LotteryCreateFragment: VCBaseFragment() {
             if (!isResumed) {
                 return
             }
-            hideKeyboardAndDismissPicker()
+            hideKeyboardAndShowPicker()
         }
     }
 

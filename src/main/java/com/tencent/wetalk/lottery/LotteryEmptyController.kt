@@ -32,10 +32,8 @@ class LotteryEmptyController(private val guildInfo: GuildInfo, private val membe
         request.into(contentView.findViewById<ImageView>(ViewIds.roomCover))
         val roomName = contentView.findViewById<TextView>(ViewIds.roomName)
         roomName.text = guildInfo.guildName
-        contentView.findViewById<ImageView>(ViewIds.closeBtn).setOnClickListener {
-        }
-        contentView.findViewById<TextView>(ViewIds.createLottery).setOnClickListener {
-        }
+        contentView.findViewById<ImageView>(ViewIds.closeBtn).setOnClickListener { LotteryMainActivity.finishLottery() }
+        contentView.findViewById<TextView>(ViewIds.createLottery).setOnClickListener { LotteryMainActivity.showCreate() }
         // The record entry stays visible but at 30% opacity and disabled, so taps on it do
         // nothing.
         contentView.findViewById<TextView>(ViewIds.lotteryRecord).apply {
@@ -47,8 +45,7 @@ class LotteryEmptyController(private val guildInfo: GuildInfo, private val membe
             .backgroundColor = context.resources.getColor(R.color.main_text_color)
         contentView.findViewById<TextView>(ViewIds.lotteryRule).apply {
             textColor = context.resources.getColor(R.color.main_text_color)
-            setOnClickListener {
-            }
+            setOnClickListener { LotteryMainActivity.showRule() }
         }
         // Only members holding MANAGE_GUILD see the create button; for others it is gone and takes
         // no space.

@@ -36,12 +36,12 @@ final class TimePickerFactory extends Lambda<TimePickerView> implements Function
         // Whether the selectable range crosses into another year
         boolean z = instance.get(1) != instance2.get(1);
         LotteryCreateFragment lotteryCreateFragment = this.owner;
-        TimePickerBuilder builder = new TimePickerBuilder(lotteryCreateFragment.getContext(), LotteryCreateFragment.getTimePickerListenerOf(lotteryCreateFragment));
-        builder.a(2.5f);
-        builder.c(lotteryCreateFragment.getResources().getColor(R.color.C9));
-        builder.b(15);
-        builder.d(lotteryCreateFragment.getResources().getColor(R.color.C2));
-        builder.e(lotteryCreateFragment.getResources().getColor(R.color.C8));
+        TimePickerBuilder builder = new TimePickerBuilder(lotteryCreateFragment.getContext(), lotteryCreateFragment.getTimePickerListener());
+        builder.setLineSpacingMultiplier(2.5f);
+        builder.setTextColorCenter(lotteryCreateFragment.getResources().getColor(R.color.C9));
+        builder.setContentTextSize(15);
+        builder.setTextColorOut(lotteryCreateFragment.getResources().getColor(R.color.C2));
+        builder.setDividerColor(lotteryCreateFragment.getResources().getColor(R.color.C8));
         builder.setRangDate(instance, instance2);
         // The first flag follows z; the other five are fixed.
         builder.setType(ArraysKt.toBooleanArray(new Boolean[]{Boolean.valueOf(z), Boolean.valueOf(true), Boolean.valueOf(true), Boolean.valueOf(true), Boolean.valueOf(true), Boolean.valueOf(false)}));
@@ -55,15 +55,15 @@ final class TimePickerFactory extends Lambda<TimePickerView> implements Function
                 group = (ViewGroup) decorView.findViewById(android.R.id.content);
             }
         }
-        builder.a(group);
-        builder.b(15);
-        builder.a(0);
-        builder.a(R.layout.view_picker_time, new FinishViewBinder(this));
-        return builder.a();
+        builder.setDecorView(group);
+        builder.setContentTextSize(15);
+        builder.setOutSideColor(0);
+        builder.setLayoutRes(R.layout.view_picker_time, new FinishViewBinder(this));
+        return builder.build();
     }
 
     TimePickerFactory(LotteryCreateFragment lotteryCreateFragment) {
-        this.owner = lotteryCreateFragment;
         super(0);
+        this.owner = lotteryCreateFragment;
     }
 }
