@@ -365,6 +365,11 @@ public final class LocalServer {
                     "owner_id", u, "topic_info", topics, "join_type", 0));
             members.put(id, new LinkedHashSet<>(java.util.Collections.singleton(u)));
             channels.put(id, new ArrayList<>());
+            // the guild's first channel, a text channel, is its system channel
+            String first = newId();
+            channels.get(id).add(obj("channel_id", first, "channel_name", "general", "channel_type", 0, "guild_id", id,
+                    "owner_id", u, "create_time", System.currentTimeMillis() / 1000));
+            guilds.get(id).addProperty("system_channel_id", first);
             log(id, u, "created the guild");
             return obj("info", guildFor(u, id));
         });

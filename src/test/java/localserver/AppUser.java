@@ -89,4 +89,42 @@ public final class AppUser {
         }
         return null;
     }
+
+    /** Waits (in real time, as next does) until a shown view under {@code root} reads {@code text}, and returns it. */
+    public static View waitFor(View root, String text) throws Exception {
+        View[] found = new View[1];
+        LocalServerTest.await(() -> {
+            found[0] = withText(root, text);
+            if (found[0] == null) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** Another user, signed in at the server over its HTTP API (as the app's sign-in gateway does). */
+    public static final class Other {
+        public final String id;
+        private final String cookie;
+
+        Other(String openId) throws Exception {
+            com.google.gson.JsonObject login = post("wgauth/login", LocalServer.obj("open_id", openId, "access_token", "t-" + openId, "auth_type", 1), null);
+            id = login.get("user_id").getAsString();
+            cookie = "tgp_id=" + id + "; tgp_ticket=" + login.get("ticket").getAsString();
+        }
+
+        /** The request's answer ("data"), as the server computed it for this user. */
+        public com.google.gson.JsonObject call(String path, Object... kv) throws Exception {
+            return post(path, LocalServer.obj(kv), cookie);
+        }
+
+        private static com.google.gson.JsonObject post(String path, com.google.gson.JsonObject body, String cookie) throws Exception {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:" + LocalServer.PORT + "/" + path).openConnection();
+            c.setDoOutput(true);
+            if (cookie != null) c.setRequestProperty("Cookie", cookie);
+            c.getOutputStream().write(body.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            try (java.io.Reader in = new java.io.InputStreamReader(c.getInputStream(), java.nio.charset.StandardCharsets.UTF_8)) {
+                return new com.google.gson.Gson().fromJson(in, com.google.gson.JsonObject.class).getAsJsonObject("data");
+            }
+        }
+    }
 }

@@ -262,6 +262,18 @@ public class MergedRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.topCallback = topCallback;
     }
 
+    /** The header rows of the children (their negative types) come from the given factory. */
+    public void addHeader(final ItemViewFactory factory) {
+        setTopCallback(new TopCallback() {
+            public RecyclerView.ViewHolder createTopViewHolder(ViewGroup parent, int type) {
+                return factory.onCreateViewHolder(parent);
+            }
+
+            public void bindTopViewHolder(RecyclerView.ViewHolder holder, int type, int adapterId, int position) {
+            }
+        });
+    }
+
     @Override
     public int getAdapterOffset(RecyclerView.Adapter<?> adapter) {
         return findAdapterOffset(adapter);

@@ -18,6 +18,6 @@ public final class HotGuildController extends RecyclerController {
     protected void onSetup() {
         super.onSetup();
         // The header is added after base setup has run.
-        this.getAdapter().addAdapter(new HotGuildViewHolderFactory(this));
+        this.getAdapter().addHeader(new HotGuildViewHolderFactory(this));
     }
 }

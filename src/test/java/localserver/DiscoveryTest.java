@@ -1,0 +1,40 @@
+package localserver;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.tencent.wetalk.ViewIds;
+import com.tencent.wetalk.main.MainActivity;
+import com.tencent.wglogin.wgauth.WGAuthManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 13: another user's guild is shown on the discovery page that the drawer opens; joining it there
+ * makes the user a member at the server, and the card then reads as joined.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DiscoveryTest {
+    @Test
+    public void aGuildJoinedFromDiscoveryHasTheUserAsMember() throws Exception {
+        LocalServer server = LocalServer.start(LocalServer.PORT);
+        try {
+            AppUser.Other ann = new AppUser.Other("open-ann");
+            String guild = ann.call("room_mgr/create_guild", "name", "Rock Band", "icon", "")
+                    .getAsJsonObject("info").get("guild_id").getAsString();
+            MainActivity main = AppUser.signIn();
+            View root = main.getWindow().getDecorView();
+            main.findViewById(ViewIds.discovery).performClick();
+            AppUser.waitFor(root, "Rock Band");
+            AppUser.tap(root, "Add guild");
+            String me = WGAuthManager.getInstance().getUserId();
+            LocalServerTest.await(() -> server.members.get(guild).contains(me));
+            AppUser.waitFor(root, "Has joined guild");
+        } finally {
+            server.stop();
+        }
+    }
+}
