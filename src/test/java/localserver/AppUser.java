@@ -101,6 +101,18 @@ public final class AppUser {
         return found[0];
     }
 
+    /** Waits until the dialog shown last reads {@code text}, and returns its window's view. */
+    public static View dialogWith(String text) throws Exception {
+        View[] found = new View[1];
+        LocalServerTest.await(() -> {
+            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            found[0] = d != null && d.isShowing() && withText(d.getWindow().getDecorView(), text) != null ? d.getWindow().getDecorView() : null;
+            if (found[0] == null) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
     /** Another user, signed in at the server over its HTTP API (as the app's sign-in gateway does). */
     public static final class Other {
         public final String id;

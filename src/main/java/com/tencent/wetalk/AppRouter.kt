@@ -257,7 +257,7 @@ object AppRouter {
             return
         }
 
-        GlobalScope.launch(Dispatchers.Default) {
+        GlobalScope.launch(Dispatchers.Main) {
             GuildInfoRepo.joinGuild(guildId, systemChannelId).onFailure(GuildInfoHandler(context))
         }
     }

@@ -64,7 +64,7 @@ class InviteDialog : AppCompatDialogFragment() {
     fun acceptGuildInvite() {
         progressDialog.show()
 
-        GlobalScope.launch(Dispatchers.Default) {
+        GlobalScope.launch(Dispatchers.Main) {
             GuildInfoRepo.acceptInvite(
                     inviteDetailInfo.guildId!!,
                     inviteId,
