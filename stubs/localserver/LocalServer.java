@@ -247,7 +247,8 @@ public final class LocalServer {
 
     private void signIn() {
         routes.put("wgauth/login", (u, r) -> {
-            String openId = str(r, "open_id");
+            // WeChat (auth type 3) sends its code as the license, with no open id: the code names the account
+            String openId = num(r, "auth_type", 0) == 3 && str(r, "open_id") == null ? str(r, "access_token") : str(r, "open_id");
             if (openId == null || str(r, "access_token") == null) {
                 throw fail(1, "no SSO license");
             }

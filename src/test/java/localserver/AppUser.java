@@ -89,4 +89,22 @@ public final class AppUser {
         }
         return null;
     }
+    /** From the splash of a fresh install to LoginActivity, nobody signed in; the server must be running. */
+    public static LoginActivity toLogin() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LocalServerTest.signedOut(app);
+        String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
+        shadowOf(app).grantPermissions(asked);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        return next(LoginActivity.class);
+    }
+
+    /** The text of the latest toast the app showed, or null. */
+    public static String toast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (t == null) return null;
+        TextView message = t.getView() == null ? null : t.getView().findViewById(android.R.id.message);
+        return message != null ? message.getText().toString() : org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
 }
