@@ -89,9 +89,15 @@ public class LocalServerTest {
         MMKV.initialize(app);
         Field instance = WGAuthManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
+        Object earlier = instance.get(null);
         instance.set(null, null);
         EnvironmentManager.instance.init(app);
         WGAuthManager auth = WGAuthManager.getInstance();
+        if (earlier != null) { // the app's observers (the IM start on sign-in among them) stay registered
+            Field observers = WGAuthManager.class.getDeclaredField("observableContainer");
+            observers.setAccessible(true);
+            observers.set(auth, observers.get(earlier));
+        }
         auth.init(app, false, EnvironmentManager.instance.getBaseUrl());
         return auth;
     }

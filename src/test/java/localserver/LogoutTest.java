@@ -1,0 +1,46 @@
+package localserver;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.tencent.wetalk.ViewIds;
+import com.tencent.wetalk.login.LoginActivity;
+import com.tencent.wetalk.main.MainActivity;
+import com.tencent.wetalk.minepage.UserProfileActivity;
+import com.tencent.wetalk.systemsettings.SystemSettingActivity;
+import com.tencent.wglogin.wgauth.WGAuthManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Job 5: the mine page's settings, "log out", confirmed in the dialog: the app signs out, drops its
+ * long connection at the server and shows LoginActivity.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LogoutTest {
+    @Test
+    public void logoutFromTheSettingsEndsTheSessionAndShowsLoginActivity() throws Exception {
+        LocalServer server = LocalServer.start(LocalServer.PORT);
+        try {
+            MainActivity main = AppUser.signIn();
+            String user = WGAuthManager.getInstance().getUserId();
+            LocalServerTest.await(() -> server.access.online(user));
+            main.findViewById(ViewIds.headIcon).performClick();
+            UserProfileActivity mine = AppUser.next(UserProfileActivity.class);
+            mine.findViewById(ViewIds.user_profile_preference).performClick();
+            SystemSettingActivity settings = AppUser.next(SystemSettingActivity.class);
+
+            AppUser.tap(settings.getWindow().getDecorView(), "退出登录");
+            AppUser.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+            AppUser.next(LoginActivity.class);
+            LocalServerTest.await(() -> !server.access.online(user));
+            assertFalse(WGAuthManager.getInstance().isAuthorized());
+            assertTrue(settings.isFinishing());
+        } finally {
+            server.stop();
+        }
+    }
+}
