@@ -162,6 +162,16 @@ final class Access {
         return false;
     }
 
+    /** A user signs on from one place at a time: an older connection of the same user is told it was kicked off (kind 5) and closed. */
+    private void kickOthers(Conn newer) {
+        for (Conn c : conns) {
+            if (newer.user.equals(c.user)) {
+                c.send(5, 0, 0, 0, new byte[0]);
+                c.close();
+            }
+        }
+    }
+
     /** Sends a push of one business type to each signed-on connection of the given users. */
     void push(Collection<String> users, BusinessType type, Message body) {
         for (Conn c : conns) {
@@ -223,6 +233,7 @@ final class Access {
                             close();
                             return;
                         }
+                        kickOthers(this);
                         conns.add(this);
                         continue;
                     }

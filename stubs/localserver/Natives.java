@@ -169,7 +169,7 @@ public final class Natives {
     /**
      * One channel's connection. Frames both ways: kind, sequence, command, subcommand, body length,
      * body. Kinds: 0 sign-on (user id and ticket; the answer's command is the result), 1 request,
-     * 2 response, 3 push (command = business type), 4 error (command = error code).
+     * 2 response, 3 push (command = business type), 4 error (command = error code), 5 kicked off.
      */
     static final class Link {
         private final Map<Object, Long> states = new ConcurrentHashMap<>();
@@ -324,6 +324,10 @@ public final class Natives {
                             queued.clear();
                         }
                         state(0);
+                    } else if (head[0] == 5) { // kicked off: the same user signed on elsewhere
+                        state(3);
+                        disconnect(1);
+                        return;
                     } else if (head[0] == 3) {
                         for (Object r : receivers.getOrDefault(head[2], java.util.Collections.emptySet())) {
                             back(r, "onPushMessage", new PushMessage(head[2], body));

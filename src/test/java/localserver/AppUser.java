@@ -107,4 +107,18 @@ public final class AppUser {
         TextView message = t.getView() == null ? null : t.getView().findViewById(android.R.id.message);
         return message != null ? message.getText().toString() : org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
     }
+    /** Waits for the app to start {@code cls} and hands back the intent, for one already running (onNewIntent). */
+    public static Intent startedIntent(Class<? extends Activity> cls) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] found = new Intent[1];
+        LocalServerTest.await(() -> {
+            for (Intent i = shadowOf(app).getNextStartedActivity(); i != null && found[0] == null;
+                    i = shadowOf(app).getNextStartedActivity()) {
+                if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) found[0] = i;
+            }
+            if (found[0] == null) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return found[0] != null;
+        });
+        return found[0];
+    }
 }
