@@ -88,7 +88,7 @@ final class Access {
     final Map<String, List<IMMsg>> sessions = new HashMap<>();
     // the sequence each user read up to, per session key
     final Map<String, Map<String, Long>> read = new HashMap<>();
-    private final Map<String, Message> pushTokens = new HashMap<>();
+    final Map<String, Message> pushTokens = new HashMap<>();
     private final Map<String, Map<String, Integer>> friendsOf = new HashMap<>(); // user -> friend -> since
     private final Map<String, Set<String>> applies = new HashMap<>(); // user -> who asked to be his friend
     private final Map<String, List<MsgBody>> boxes = new HashMap<>();

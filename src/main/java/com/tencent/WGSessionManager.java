@@ -14,6 +14,7 @@ import unnamed.ChatManager;
 import unnamed.ConversationManager;
 import unnamed.DbPathUtils;
 import unnamed.ImConstants;
+import unnamed.ImSessionConfig;
 import unnamed.Logger3;
 import unnamed.MetaDataUtils;
 import unnamed.UserDataManager;
@@ -78,6 +79,9 @@ public class WGSessionManager {
         // userId and authType are overwritten on every start that gets past the checks.
         ImConstants.userId = config.userId;
         ImConstants.authType = config.channelConfig;
+        ImSessionConfig.senderId = config.userId;
+        ImSessionConfig.clientType = ImConstants.clientType;
+        ImSessionConfig.appId = ImConstants.wgAppId;
 
         // The database path is derived from the user id, so each user gets separate storage.
         String dbPath = DbPathUtils.getDbPath(application, config.userId);

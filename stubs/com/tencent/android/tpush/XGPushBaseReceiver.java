@@ -1,4 +1,5 @@
-// Stand-in for the maker's push SDK: the receiver of push results and messages; no push channel runs, so none arrive.
+// Stand-in for the maker's push SDK: the receiver of push results and messages; no push channel runs, so only a
+// PUSH_MESSAGE broadcast (extras "title", "content") sent on this device arrives, as a text message.
 package com.tencent.android.tpush;
 
 import android.content.BroadcastReceiver;
@@ -8,6 +9,9 @@ import android.content.Intent;
 public abstract class XGPushBaseReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
+        if ("com.tencent.android.tpush.action.PUSH_MESSAGE".equals(intent.getAction())) {
+            onTextMessage(context, new XGPushTextMessage(intent.getStringExtra("title"), intent.getStringExtra("content")));
+        }
     }
 
     public abstract void onRegisterResult(Context context, int errorCode, XGPushRegisterResult result);

@@ -37,7 +37,7 @@ public class AppXGPushReceiver
       // also ends up as null.
       JSONObject localJSONObject = new JSONObject(paramString);
       PushMessage localPushMessage = new PushMessage();
-      localPushMessage.tag = localJSONObject.getString("title");
+      localPushMessage.tag = localPushMessage.title = localJSONObject.getString("title");
       localPushMessage.content = localJSONObject.getString("description");
       localPushMessage.intentUri = localJSONObject.getString("url");
       // The description may be empty, but the title and url must not be.
