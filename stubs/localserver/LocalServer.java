@@ -76,7 +76,7 @@ public final class LocalServer {
     private final Map<String, List<Long>> signs = new HashMap<>(); // guild:user -> check-in days (epoch days)
     private final Map<String, List<JsonObject>> stickerSets = new HashMap<>();
     private final Map<String, JsonObject> lotteries = new LinkedHashMap<>();
-    private final List<JsonObject> reports = new ArrayList<>();
+    final List<JsonObject> reports = new ArrayList<>();
     private final Map<String, Map<String, JsonObject>> memberStates = new HashMap<>(); // guild -> user -> states, name card
     private final Map<String, Set<String>> banned = new HashMap<>();
     private final Map<String, List<JsonObject>> guildLogs = new HashMap<>();
@@ -151,12 +151,16 @@ public final class LocalServer {
                 }
                 return;
             }
+            if (pages.containsKey(path)) {
+                page(ex, pages.get(path));
+                return;
+            }
             Route route = routes.get(path);
             if (route == null) {
                 ex.sendResponseHeaders(404, -1);
                 return;
             }
-            JsonElement body = path.equals("gchat_uploadsvr/upload") ? upload(ex)
+            JsonElement body = path.equals("gchat_uploadsvr/upload") ? upload(ex) : path.endsWith("client_monitor") ? monitorReport(ex)
                     : new Gson().fromJson(new InputStreamReader(ex.getRequestBody(), StandardCharsets.UTF_8), JsonElement.class);
             JsonObject req = body == null || body.isJsonObject() ? (JsonObject) body : obj("body", body);
             String user = cookieUser(ex.getRequestHeaders().getFirst("Cookie"));
@@ -189,6 +193,26 @@ public final class LocalServer {
         } finally {
             ex.close();
         }
+    }
+
+    // the service's web front end, which the app opens in its web view: each page a plain one, its title and the query given
+    private final Map<String, String> pages = Map.of("h5/dynamic.html", "Moments", "activitymall_h5.html", "Activity center",
+            "mod_h5.html", "Share", "h5/msgnotice.html", "Message notice");
+
+    private static void page(HttpExchange ex, String title) throws IOException {
+        String query = ex.getRequestURI().getQuery() == null ? "" : ex.getRequestURI().getQuery().replace("&", "&amp;").replace("<", "&lt;");
+        byte[] out = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title
+                + "</h1><p id=\"query\">" + query + "</p><script>document.getElementById('query').textContent += location.hash;</script>"
+                + "</body></html>").getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        ex.sendResponseHeaders(200, out.length);
+        ex.getResponseBody().write(out);
+    }
+
+    /** A client-monitor report: the event id, a pipe, then the event as JSON. */
+    private static JsonElement monitorReport(HttpExchange ex) throws IOException {
+        String[] idEvent = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).split("\\|", 2);
+        return obj("event_id", idEvent[0], "event", new Gson().fromJson(idEvent.length > 1 ? idEvent[1] : "{}", JsonElement.class));
     }
 
     /** The user of the Cookie the app sends (tgp_id, and tgp_ticket: its web token or WG ticket). */

@@ -121,4 +121,37 @@ public final class AppUser {
         });
         return found[0];
     }
+    /** Taps the shown icon drawn from drawable {@code resId} (or its nearest clickable parent). */
+    public static void tapIcon(View root, int resId) throws Exception {
+        View view = withIcon(root, resId);
+        assertNotNull("no icon " + resId, view);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        idle();
+    }
+
+    private static View withIcon(View view, int resId) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof android.widget.ImageView && ((android.widget.ImageView) view).getDrawable() != null
+                && shadowOf(((android.widget.ImageView) view).getDrawable()).getCreatedFromResId() == resId) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withIcon(((ViewGroup) view).getChildAt(i), resId);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first shown view of type {@code cls} under root, or null. */
+    public static <T extends View> T find(View root, Class<T> cls) {
+        if (cls.isInstance(root)) return cls.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), cls);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
 }
