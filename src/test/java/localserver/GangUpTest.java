@@ -43,7 +43,7 @@ public class GangUpTest {
             new GangUpPlugin().launch(main, new ChannelPluginExtraInfo(guild, new ChannelInfo()));
             GangUpMainActivity gangUp = AppUser.next(GangUpMainActivity.class);
             View root = gangUp.getWindow().getDecorView();
-            LocalServerTest.await(() -> { AppUser.idleQuietly(); return AppUser.withText(root, "Lego Party") != null; });
+            AppUser.waitFor(root, "Lego Party");
             assertEquals(View.GONE, root.findViewById(ViewIds.layoutLoading).getVisibility());
             assertNotNull(AppUser.withText(root, "Classic"));
 
@@ -51,7 +51,7 @@ public class GangUpTest {
             AppUser.tap(root, gangUp.getString(R.string.gang_up_match_type_value1));
             AppUser.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), gangUp.getString(R.string.gang_up_match_type_value2));
             AppUser.tap(root, gangUp.getString(R.string.match));
-            LocalServerTest.await(() -> { AppUser.idleQuietly(); return gangUp.isFinishing(); });
+            LocalServerTest.await(gangUp::isFinishing);
             assertNull(ShadowToast.getTextOfLatestToast());
 
             List<? extends ChannelInfo> rooms = AppUser.call(() -> HttpServices.INSTANCE.getWeTalkService()
