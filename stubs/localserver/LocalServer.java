@@ -1056,6 +1056,13 @@ public final class LocalServer {
         rolesOf(guildId, user).forEach(ids::add);
         i.addProperty("guild_id", guildId);
         i.add("role_id_list", ids);
+        // the owner holds every right; another member those of his roles
+        long rights = 0;
+        for (String id : rolesOf(guildId, user)) {
+            JsonObject role = roles.getOrDefault(guildId, new ArrayList<>()).stream().filter(x -> id.equals(str(x, "role_id"))).findFirst().orElse(new JsonObject());
+            rights |= role.has("permissions") ? role.get("permissions").getAsLong() : 0;
+        }
+        i.addProperty("permissions", user.equals(str(guilds.get(guildId), "owner_id")) ? Integer.MAX_VALUE : rights);
         for (Map.Entry<String, JsonElement> e : memberState(guildId, user).entrySet()) {
             i.add(e.getKey(), e.getValue());
         }
@@ -1245,7 +1252,7 @@ public final class LocalServer {
 
     /** A lottery as the given user sees it: state 1 open, 2 joined, 3 won, 4 not won (after the draw). */
     private JsonObject lotteryFor(String user, JsonObject l) {
-        int now = (int) (System.currentTimeMillis() / 1000);
+        int now = (int) (System.currentTimeMillis() / 1000 + lotteryClockAhead);
         JsonArray joined = l.getAsJsonArray("joined");
         if (now >= num(l, "end_time", 0) && !l.has("drawn")) {
             List<JsonElement> pool = new ArrayList<>();
@@ -1268,6 +1275,9 @@ public final class LocalServer {
         v.remove("joined");
         return v;
     }
+
+    /** Seconds the lotteries' clock runs ahead of this machine's (a test lets an hour pass for a draw). */
+    long lotteryClockAhead;
 
     private JsonObject lottery(JsonObject req) throws Failure {
         JsonObject l = lotteries.get(str(req, "lottery_id"));

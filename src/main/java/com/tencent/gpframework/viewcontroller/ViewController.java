@@ -36,10 +36,17 @@ public class ViewController extends BaseController {
         }
     }
 
-    /** The content view takes the named view's place, or goes into it when that has no parent. */
+    /**
+     * The content view takes the named view's place, or goes into it when that has no parent; when
+     * the controller leaves, the named view gets its place back (for the next controller).
+     */
     private void setParentView(View parent) {
         if (parentView != null && contentView != null) {
-            ViewUtils.detachView(contentView);
+            if (contentView.getParent() != null && contentView.getParent() != parentView) {
+                ViewUtils.replaceView(parentView, contentView);
+            } else {
+                ViewUtils.detachView(contentView);
+            }
         }
         parentView = parent;
         if (parentView != null && contentView != null) {

@@ -135,6 +135,9 @@ class LotteryCreateFragment: VCBaseFragment() {
 
             override fun onSuccess(lotteryInfo: LotteryInfo) {
                 dismissProgress()
+                // then the new lottery's detail page
+                CommonToast.showToast(this@LotteryCreateFragment, getString(R.string.lottery_create_success))
+                LotteryMainActivity.createSuccess(lotteryInfo.lotteryId)
             }
         })
     }

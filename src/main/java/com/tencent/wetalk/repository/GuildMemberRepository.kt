@@ -164,22 +164,8 @@ object GuildMemberRepository : CachedRepository<GuildMemberInfo>() {
             superAdminLiveData.observeForever(superAdminObserver)
             val guildId = getGuildId(key)!!
             val permissionLiveData = GuildRoleRepository.loadLiveData(guildId)
-            val permissionObserver = Observer<GuildRoleInfo?> { roleInfo -> val guildRoles = roleInfo?.roles
-                val member = data.value
-                if (member != null && guildRoles != null) {
-                    // Permissions are the OR of the permissions of every role the member holds.
-                    // For example, roles with 0b001 and 0b100 give 0b101. No matching roles give
-                    // 0.
-                    var permissions = 0L
-                    guildRoles.forEach { guildRole ->
-                        if (guildRole.roleId in member.roleIdList) {
-                            permissions = permissions or guildRole.permissions
-                        }
-                    }
-                    member.permissions = permissions
-                    updateCache(member)
-                }
-            }
+            // Its permissions follow the guild's roles (the OR of those it holds); the owner's stay as the server sent them.
+            val permissionObserver = MemberPermissionObserver<Any>(data, key, guildId, userId)
             permissionLiveData.observeForever(permissionObserver)
         }
     }

@@ -1,0 +1,87 @@
+package localserver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.tencent.wetalk.R;
+import com.tencent.wetalk.ViewIds;
+import com.tencent.wetalk.httpservice.GetGuildLotteryListReq;
+import com.tencent.wetalk.httpservice.HttpServices;
+import com.tencent.wetalk.httpservice.model.ChannelInfo;
+import com.tencent.wetalk.httpservice.model.GuildInfo;
+import com.tencent.wetalk.httpservice.model.LotteryInfo;
+import com.tencent.wetalk.lottery.LotteryMainActivity;
+import com.tencent.wetalk.main.MainActivity;
+import com.tencent.wetalk.main.chat.plugin.ChannelPluginExtraInfo;
+import com.tencent.wetalk.main.chat.plugin.LotteryPlugin;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.List;
+
+/**
+ * Job 50: the lottery plugin of a guild without lottery offers to create one; two are created
+ * (name, count typed, the end time picked), listed, one joined and, once due, drawn.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LotteryTest {
+    /** Fills the create page (name, count, the end time the picker offers first) and sends it. */
+    static void create(LotteryMainActivity lottery, String name, String count) throws Exception {
+        View page = lottery.findViewById(ViewIds.createLotteryBtn).getRootView();
+        ((EditText) page.findViewById(ViewIds.lotteryName).findViewById(ViewIds.itemContent)).setText(name);
+        ((EditText) page.findViewById(ViewIds.lotteryCount).findViewById(ViewIds.itemContent)).setText(count);
+        AppUser.tap(page, lottery.getString(R.string.lottery_end_time_tip));
+        AppUser.tap(page, lottery.getString(R.string.finish));
+        page.findViewById(ViewIds.createLotteryBtn).performClick();
+    }
+
+    @Test
+    public void twoLotteriesAreCreatedListedAndOneIsJoinedAndDrawn() throws Exception {
+        LocalServer server = LocalServer.start(LocalServer.PORT);
+        try {
+            MainActivity main = AppUser.signIn();
+            GuildInfo guild = AppUser.createGuild("Lucky guild");
+
+            new LotteryPlugin().launch(main, new ChannelPluginExtraInfo(guild, new ChannelInfo()));
+            LotteryMainActivity lottery = AppUser.next(LotteryMainActivity.class);
+            View root = lottery.getWindow().getDecorView();
+            // the guild has none: its empty page offers to create one
+            AppUser.tap(AppUser.waitFor(root, lottery.getString(R.string.lottery_create)), lottery.getString(R.string.lottery_create));
+            create(lottery, "Golden key", "3");
+            AppUser.tap(AppUser.waitFor(root, lottery.getString(R.string.lottery_to_join)), lottery.getString(R.string.lottery_to_join));
+            AppUser.waitFor(root, lottery.getString(R.string.lottery_to_open));
+
+            // an hour passes, on the server and on the phone: drawn, the one who joined wins
+            server.lotteryClockAhead = 3660;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(61));
+            AppUser.waitFor(root, lottery.getString(R.string.lottery_got_prize_name_format, "Golden key"));
+            server.lotteryClockAhead = 0; // the phone's picker knows this machine's time only
+
+            AppUser.tap(root, lottery.getString(R.string.lottery_create));
+            create(lottery, "Silver key", "1");
+            AppUser.waitFor(root, lottery.getString(R.string.lottery_prize_name_format, "Silver key"));
+            AppUser.tap(root, lottery.getString(R.string.lottery_guild_history));
+            View history = lottery.findViewById(ViewIds.historyList);
+            AppUser.waitFor(history, "Golden key");
+            assertNotNull(AppUser.withText(history, "Silver key"));
+
+            List<? extends LotteryInfo> listed = AppUser.call(() -> HttpServices.INSTANCE.getWeTalkService()
+                    .getGuildLotteryList(new GetGuildLotteryListReq(guild.getGuildId(), 0, 10)).execute().dataList);
+            assertEquals(2, listed.size());
+            assertEquals("Silver key", listed.get(0).getPrizeList().get(0).getPrizeName());
+            assertEquals(1, listed.get(0).getLotteryState()); // open, not joined
+            assertEquals(3, listed.get(1).getLotteryState()); // drawn, won
+        } finally {
+            server.stop();
+        }
+    }
+}
