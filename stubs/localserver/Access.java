@@ -56,6 +56,12 @@ import com.tencent.gpsproto.immsgsvr_protos.SendGroupMessageReq;
 import com.tencent.gpsproto.immsgsvr_protos.SendGroupMessageRsp;
 import com.tencent.gpsproto.immsgsvr_protos.immsgsvr_cmd_types;
 import com.tencent.gpsproto.immsgsvr_protos.immsgsvr_subcmd_types;
+import com.tencent.gpsproto.syrecordconf_protos.GetUpgradeInfoReq;
+import com.tencent.gpsproto.syrecordconf_protos.GetUpgradeInfoRsp;
+import com.tencent.gpsproto.syrecordconf_protos.syrecordconf_cmd_types;
+import com.tencent.gpsproto.syrecordconf_protos.syrecordconf_subcmd_types;
+
+import okio.ByteString;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -100,6 +106,7 @@ final class Access {
         messages();
         friends();
         chatRooms();
+        upgrades();
         on(com.tencent.gpsproto.xingeproxy.cmd_types.CMD_XINGEPROXY.getValue(),
                 com.tencent.gpsproto.xingeproxy.subcmd_types.SUBCMD_SET_ACCOUNT_TOKEN_NEW.getValue(), (u, b) -> {
                     pushTokens.put(u, com.tencent.gpsproto.xingeproxy.SetAccountTokenNewReq.ADAPTER.decode(b));
@@ -512,6 +519,25 @@ final class Access {
             GetRoomHistoryMsgReq req = GetRoomHistoryMsgReq.ADAPTER.decode(b);
             Room room = room(req.room_id);
             return new GetRoomHistoryMsgRsp.Builder().result(0).msg_list(room.history.subList(Math.max(0, room.history.size() - PAGE), room.history.size())).build();
+        });
+    }
+    // ---- app update: "update available" when the catalog holds a newer version than the one the app sends
+
+    private void upgrades() {
+        JsonObject newest = LocalServer.catalog().getAsJsonObject("upgrade");
+        on(syrecordconf_cmd_types.CMD_SYRECORDCONF.getValue(), syrecordconf_subcmd_types.SUBCMD_GET_UPGRADE_INFO_WITH_STATUS.getValue(), (u, b) -> {
+            GetUpgradeInfoReq req = GetUpgradeInfoReq.ADAPTER.decode(b);
+            int current;
+            try {
+                current = Integer.parseInt(req.plugin_version == null ? "" : req.plugin_version.utf8());
+            } catch (NumberFormatException e) {
+                return new GetUpgradeInfoRsp.Builder().result(1).need_upgrade(false).is_force(false).build();
+            }
+            boolean newer = newest.get("version_code").getAsInt() > current;
+            return new GetUpgradeInfoRsp.Builder().result(0).need_upgrade(newer).is_force(newer && newest.get("is_force").getAsBoolean())
+                    .url(ByteString.encodeUtf8(newer ? server.base() + LocalServer.str(newest, "url") : ""))
+                    .instructions(ByteString.encodeUtf8(newer ? LocalServer.str(newest, "instructions") : ""))
+                    .md5(ByteString.encodeUtf8(newer ? LocalServer.str(newest, "md5") : "")).build();
         });
     }
 }

@@ -101,6 +101,7 @@ public final class LocalServer {
         addOns();
         teamUp();
         moderation();
+        catalogs();
         http.start();
     }
 
@@ -1606,6 +1607,37 @@ public final class LocalServer {
         routes.put("room_mgr/get_guild_log", (u, r) -> {
             ownGuild(u, r);
             return page(guildLogs.getOrDefault(str(r, "guild_id"), new ArrayList<>()), r);
+        });
+    }
+    // ---- catalogs only the service's operators fill (the newest app version, activities, the start-up pop-up):
+    // app-catalog.json beside this file
+
+    /** This server's address, which the catalog's paths are relative to. */
+    String base() {
+        return "http://" + http.getAddress().getHostString() + ":" + http.getAddress().getPort() + "/";
+    }
+
+    static JsonObject catalog() {
+        try (java.io.Reader in = new java.io.FileReader("stubs/localserver/app-catalog.json", StandardCharsets.UTF_8)) {
+            return new Gson().fromJson(in, JsonObject.class);
+        } catch (IOException e) {
+            throw new IllegalStateException("no app catalog", e);
+        }
+    }
+
+    private void catalogs() {
+        JsonObject catalog = catalog();
+        routes.put("room_mgr/get_top_activity_list", (u, r) -> {
+            guild(str(r, "guild_id"));
+            List<JsonObject> list = new ArrayList<>();
+            catalog.getAsJsonArray("top_activities").forEach(a -> list.add(a.getAsJsonObject()));
+            return page(list, r);
+        });
+        routes.put("room_mgr/get_popup_config", (u, r) -> {
+            JsonObject popup = catalog.getAsJsonObject("popup").deepCopy();
+            popup.addProperty("pic_url", base() + str(popup, "pic_url"));
+            popup.addProperty("redirect_url", base() + str(popup, "redirect_url"));
+            return obj("info", popup);
         });
     }
 }
