@@ -282,7 +282,7 @@ public final class LocalServer {
             if (isNew) {
                 String id = newId();
                 accounts.put(account, id);
-                users.put(id, obj("user_id", id, "showid", id));
+                users.put(id, obj("user_id", id, "showid", id, "nick", "User " + id)); // as if taken from the QQ / WeChat profile
             }
             String id = accounts.get(account);
             String ticket = UUID.randomUUID().toString();
@@ -584,7 +584,8 @@ public final class LocalServer {
             guild(str(r, "guild_id"));
             String id = newId();
             invites.put(id, obj("invite_id", id, "guild_id", str(r, "guild_id"), "channel_id", str(r, "channel_id"),
-                    "short_code", id, "invite_user_id", u));
+                    "short_code", "gamerchat://invite?guildId=" + str(r, "guild_id") + "&channelId=" + str(r, "channel_id") + "&inviteId=" + id,
+                    "invite_user_id", u)); // the short link: the app's own invite link
             return obj("info", invites.get(id));
         });
         routes.put("room_member_mgr/get_invite_info", (u, r) -> {
