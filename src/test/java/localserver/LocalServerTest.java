@@ -87,6 +87,7 @@ public class LocalServerTest {
     /** A fresh sign-in engine bound to the server, whatever an earlier test of this JVM set up. */
     static WGAuthManager freshAuth(Application app) throws Exception {
         MMKV.initialize(app);
+        newProcessLongConnection();
         Field instance = WGAuthManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
         Object earlier = instance.get(null);
@@ -100,6 +101,28 @@ public class LocalServerTest {
         }
         auth.init(app, false, EnvironmentManager.instance.getBaseUrl());
         return auth;
+    }
+
+    /**
+     * The long connection as a new process finds it, whatever an earlier test of this JVM left in the
+     * process-wide statics: no IM session started, the access channel stopped, and the access client
+     * unbound (as when its binding died), so the next start binds this test's service and signs on anew.
+     */
+    static void newProcessLongConnection() throws Exception {
+        Field started = com.tencent.WGSessionManager.class.getDeclaredField("initialized");
+        started.setAccessible(true);
+        started.set(null, false);
+        Field manager = WGAccess.class.getDeclaredField("manager");
+        manager.setAccessible(true);
+        if (manager.get(null) != null) {
+            WGAccess.stop();
+        }
+        Field service = com.tencent.wglogin.wgaccess.WGAccessInstance.class.getDeclaredField("mConnectService");
+        service.setAccessible(true);
+        service.set(com.tencent.wglogin.wgaccess.WGAccessInstance.getInstance(), null);
+        Field linkState = com.tencent.wglogin.wgaccess.WGAccessInstance.class.getDeclaredField("linkState");
+        linkState.setAccessible(true);
+        linkState.set(com.tencent.wglogin.wgaccess.WGAccessInstance.getInstance(), 0);
     }
 
     /** A fresh engine with nobody signed in: a login an earlier test of this JVM left with the access service is cleared. */
