@@ -113,6 +113,13 @@ public final class AppUser {
         return found[0];
     }
 
+    /** Once {@code child} finished, hands its result to {@code parent}, as Android does for a start for result. */
+    public static void returnResult(Activity child, Activity parent) throws Exception {
+        LocalServerTest.await(child::isFinishing);
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        idle();
+    }
+
     /** Another user, signed in at the server over its HTTP API (as the app's sign-in gateway does). */
     public static final class Other {
         public final String id;

@@ -14,7 +14,7 @@ final class CancelButtonFactory extends Lambda<TextActionButton> implements Func
 
     @Override
     public final TextActionButton invoke() {
-        return new TextActionButton(this.activity.getString(R.string.cancel));
+        return new com.tencent.wetalk.core.appbase.CommonTextActionBarItem(this.activity.getString(R.string.cancel));
     }
 
     CancelButtonFactory(ChannelTalkPermissionActivity channelTalkPermissionActivity) {

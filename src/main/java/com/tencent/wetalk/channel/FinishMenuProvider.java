@@ -14,7 +14,7 @@ final class FinishMenuProvider extends Lambda<TextActionButton> implements Funct
 
     @Override
     public final TextActionButton invoke() {
-        return new TextActionButton(activity.getString(R.string.finish));
+        return new com.tencent.wetalk.core.appbase.CommonTextActionBarItem(activity.getString(R.string.finish));
     }
 
     FinishMenuProvider(ChannelTalkPermissionActivity activity) {

@@ -19,6 +19,6 @@ final class ModifyTopicFinishLazy extends Lambda<TextActionButton> implements Fu
 
     @Override
     public final TextActionButton invoke() {
-        return new TextActionButton(this.activity.getString(R.string.finish));
+        return new com.tencent.wetalk.core.appbase.CommonTextActionBarItem(this.activity.getString(R.string.finish));
     }
 }

@@ -10,7 +10,7 @@ internal class RenameGuildCoroutine(
 ) : suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
     val guildInfo = activity.guildInfo
-    val deferred = GuildInfoRepository.updateGuildDescription(guildInfo, newGuildName)
+    val deferred = GuildInfoRepository.updateGuildName(guildInfo, newGuildName)
 
     deferred.onSuccess(GuildNameSuccessHandler(this))
     deferred.onFailure(RequestErrorToastHandler(this))

@@ -1,0 +1,55 @@
+package localserver;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.tencent.wetalk.R;
+import com.tencent.wetalk.ViewIds;
+import com.tencent.wetalk.main.MainActivity;
+import com.tencent.wetalk.minepage.modify.ModifyRoomNameActivity;
+import com.tencent.wetalk.settings.RoomSettingActivity;
+import com.tencent.wetalk.settings.RoomSettingDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Jobs 9 and 18: the guild panel's action sheet opens the guild settings; a typed new name is saved
+ * at the server (the system channel stays) and shown, and the privacy choice is saved.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GuildSettingsTest {
+    @Test
+    public void renameAndPrivacyFromTheGuildSettingsAreSaved() throws Exception {
+        LocalServer server = LocalServer.start(LocalServer.PORT);
+        try {
+            MainActivity main = AppUser.signIn();
+            JsonObject guild = CreateGuildTest.createInDrawer(server, main, "Night Owls");
+            String systemChannel = LocalServer.str(guild, "system_channel_id");
+            main.findViewById(ViewIds.roomSetting).performClick();
+            AppUser.tap(AppUser.dialogWith("Room setting"), "Room setting");
+            RoomSettingActivity settings = AppUser.next(RoomSettingActivity.class);
+            View screen = settings.getWindow().getDecorView();
+            AppUser.waitFor(screen, "Night Owls");
+            AppUser.tap(screen, "Room name");
+            ModifyRoomNameActivity rename = AppUser.next(ModifyRoomNameActivity.class);
+            ((EditText) rename.findViewById(ViewIds.nameText)).setText("Early Birds");
+            AppUser.tap(rename.getWindow().getDecorView(), rename.getString(R.string.ok));
+            LocalServerTest.await(() -> "Early Birds".equals(LocalServer.str(guild, "guild_name")));
+            assertEquals(systemChannel, LocalServer.str(guild, "system_channel_id"));
+            AppUser.returnResult(rename, settings);
+            AppUser.waitFor(screen, "Early Birds");
+
+            AppUser.tap(screen, "Room privacy");
+            RoomSettingDetailActivity privacy = AppUser.next(RoomSettingDetailActivity.class);
+            AppUser.tap(AppUser.waitFor(privacy.getWindow().getDecorView(), "Room privacy hide"), "Room privacy hide");
+            LocalServerTest.await(() -> LocalServer.num(guild, "join_type", 0) == 1);
+        } finally {
+            server.stop();
+        }
+    }
+}
