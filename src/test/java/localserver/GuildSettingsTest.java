@@ -23,6 +23,15 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuildSettingsTest {
+    /** The guild panel's action sheet, "Room setting": the settings of the guild shown, once loaded. */
+    static RoomSettingActivity openSettings(MainActivity main, String guildName) throws Exception {
+        main.findViewById(ViewIds.roomSetting).performClick();
+        AppUser.tap(AppUser.dialogWith("Room setting"), "Room setting");
+        RoomSettingActivity settings = AppUser.next(RoomSettingActivity.class);
+        AppUser.waitFor(settings.getWindow().getDecorView(), guildName);
+        return settings;
+    }
+
     @Test
     public void renameAndPrivacyFromTheGuildSettingsAreSaved() throws Exception {
         LocalServer server = LocalServer.start(LocalServer.PORT);
@@ -30,11 +39,8 @@ public class GuildSettingsTest {
             MainActivity main = AppUser.signIn();
             JsonObject guild = CreateGuildTest.createInDrawer(server, main, "Night Owls");
             String systemChannel = LocalServer.str(guild, "system_channel_id");
-            main.findViewById(ViewIds.roomSetting).performClick();
-            AppUser.tap(AppUser.dialogWith("Room setting"), "Room setting");
-            RoomSettingActivity settings = AppUser.next(RoomSettingActivity.class);
+            RoomSettingActivity settings = openSettings(main, "Night Owls");
             View screen = settings.getWindow().getDecorView();
-            AppUser.waitFor(screen, "Night Owls");
             AppUser.tap(screen, "Room name");
             ModifyRoomNameActivity rename = AppUser.next(ModifyRoomNameActivity.class);
             ((EditText) rename.findViewById(ViewIds.nameText)).setText("Early Birds");
