@@ -547,12 +547,26 @@ public final class LocalServer {
             String id = str(r, "guild_id");
             guild(id);
             List<JsonObject> list = new ArrayList<>();
+            // each member under one group: the owner, his first guild role, else online or offline members
+            Map<String, JsonObject> groups = new LinkedHashMap<>();
             for (String m : members.get(id)) {
                 JsonObject p = users.get(m);
+                boolean online = access.online(m);
+                JsonObject group = m.equals(str(guild(id), "owner_id")) ? obj("role_id", "10000", "role_name", "owner", "identity_type", 0)
+                        : !rolesOf(id, m).isEmpty() ? obj("role_id", rolesOf(id, m).iterator().next(), "role_name",
+                                str(role(id, rolesOf(id, m).iterator().next()), "name"), "identity_type", 1)
+                        : online ? obj("role_id", "20000", "role_name", "member", "identity_type", 3)
+                        : obj("role_id", "30000", "role_name", "offline", "identity_type", Integer.MAX_VALUE);
+                groups.putIfAbsent(str(group, "role_id"), group);
+                groups.get(str(group, "role_id")).addProperty("num", num(groups.get(str(group, "role_id")), "num", 0) + 1);
                 list.add(obj("user_id", m, "guild_id", id, "user_nick", str(p, "nick"), "user_icon", str(p, "picurl"),
-                        "gender", num(p, "gender", 0), "online_status", access.online(m) ? 1 : 0));
+                        "gender", num(p, "gender", 0), "online_status", online ? 1 : 0, "role_id", str(group, "role_id"),
+                        "identity_type", num(group, "identity_type", 3)));
             }
             JsonObject page = page(list, r);
+            JsonArray roleNums = new JsonArray();
+            groups.values().forEach(roleNums::add);
+            page.add("role_num_list", roleNums);
             page.addProperty("guild_id", id);
             page.addProperty("member_count", list.size());
             return page;
