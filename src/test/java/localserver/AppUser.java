@@ -146,4 +146,69 @@ public final class AppUser {
             }
         }
     }
+    /** From the splash of a fresh install to LoginActivity, nobody signed in; the server must be running. */
+    public static LoginActivity toLogin() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LocalServerTest.signedOut(app);
+        String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
+        shadowOf(app).grantPermissions(asked);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        return next(LoginActivity.class);
+    }
+
+    /** The text of the latest toast the app showed, or null. */
+    public static String toast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (t == null) return null;
+        TextView message = t.getView() == null ? null : t.getView().findViewById(android.R.id.message);
+        return message != null ? message.getText().toString() : org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+    /** Waits for the app to start {@code cls} and hands back the intent, for one already running (onNewIntent). */
+    public static Intent startedIntent(Class<? extends Activity> cls) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] found = new Intent[1];
+        LocalServerTest.await(() -> {
+            for (Intent i = shadowOf(app).getNextStartedActivity(); i != null && found[0] == null;
+                    i = shadowOf(app).getNextStartedActivity()) {
+                if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) found[0] = i;
+            }
+            if (found[0] == null) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return found[0] != null;
+        });
+        return found[0];
+    }
+    /** Taps the shown icon drawn from drawable {@code resId} (or its nearest clickable parent). */
+    public static void tapIcon(View root, int resId) throws Exception {
+        View view = withIcon(root, resId);
+        assertNotNull("no icon " + resId, view);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        idle();
+    }
+
+    private static View withIcon(View view, int resId) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof android.widget.ImageView && ((android.widget.ImageView) view).getDrawable() != null
+                && shadowOf(((android.widget.ImageView) view).getDrawable()).getCreatedFromResId() == resId) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withIcon(((ViewGroup) view).getChildAt(i), resId);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first shown view of type {@code cls} under root, or null. */
+    public static <T extends View> T find(View root, Class<T> cls) {
+        if (cls.isInstance(root)) return cls.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), cls);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
 }
