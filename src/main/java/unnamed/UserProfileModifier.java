@@ -104,7 +104,7 @@ public class UserProfileModifier extends BaseLoader {
 			copy.setCity(this.city);
 		}
 		if (this.sign != null)
-			copy.setRemark(this.sign);
+			copy.setSignature(this.sign);
 		getProfileStore().saveProfile(copy);
 		notifySuccess(copy);
 	}

@@ -39,12 +39,12 @@ public class UserProfileFactory implements ServiceFactory {
         profile.setBirthYear(info.birthYear);
         profile.setBirthMonth(info.birthMonth);
         profile.setBirthDay(info.birthDay);
-        profile.setSignature(info.country);
-        profile.setLocation(info.province);
-        profile.setHometown(info.city);
+        profile.setCountry(info.country);
+        profile.setProvince(info.province);
+        profile.setCity(info.city);
         profile.setAge(info.kolFlag);
         profile.setJob(info.kolTag);
-        profile.setRemark(info.sign);
+        profile.setSignature(info.sign);
         profile.setLevel(info.isSuperadmin);
 
         return profile;

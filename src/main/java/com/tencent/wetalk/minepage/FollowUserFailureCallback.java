@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
 import kotlin.Unit;
 
-final class FollowUserFailureCallback extends Lambda implements Mapper {
+final class FollowUserFailureCallback extends Lambda<Unit> implements Mapper<ApiErrorResponse<BaseResp>, Unit> {
     final PersonalInfoFollowAction action;
 
     @Override
-    public Object invoke(Object obj) {
-        onFollowFailure((ApiErrorResponse) obj);
+    public Unit invoke(ApiErrorResponse<BaseResp> obj) {
+        onFollowFailure(obj);
         return Unit.INSTANCE;
     }
 
@@ -27,7 +27,7 @@ final class FollowUserFailureCallback extends Lambda implements Mapper {
      */
     public final void onFollowFailure(ApiErrorResponse<BaseResp> apiErrorResponse) {
         Intrinsics.checkParameterIsNotNull(apiErrorResponse, "it");
-        PersonalInfoFragment.Companion.getLog().info("follow user(" + this.action.fragment.getUserId() + ") fail, error = " + apiErrorResponse.getError());
+        PersonalInfoFragment.Companion.getLogTag().info("follow user(" + this.action.fragment.getUserId() + ") fail, error = " + apiErrorResponse.getError());
         ErrorViews errorViews = ErrorViews.INSTANCE;
         Context context = this.action.fragment.getContext();
         if (context != null) {

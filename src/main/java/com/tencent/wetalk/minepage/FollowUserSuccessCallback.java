@@ -12,18 +12,18 @@ import kotlin.Unit;
  * Success handler for a follow request. It only logs the user id and changes no view or model
  * state. It returns Unit to fit the one-argument Mapper.
  */
-final class FollowUserSuccessCallback extends Lambda implements Mapper {
+final class FollowUserSuccessCallback extends Lambda<Unit> implements Mapper<ApiSuccessResponse<BaseResp>, Unit> {
     final PersonalInfoFollowAction action;
 
     @Override
-    public Object invoke(Object obj) {
-        onFollowSuccess((ApiSuccessResponse) obj);
+    public Unit invoke(ApiSuccessResponse<BaseResp> obj) {
+        onFollowSuccess(obj);
         return Unit.INSTANCE;
     }
 
     public final void onFollowSuccess(ApiSuccessResponse<BaseResp> apiSuccessResponse) {
         Intrinsics.checkParameterIsNotNull(apiSuccessResponse, "it");
-        PersonalInfoFragment.Companion.getLog().info("follow user(" + this.action.fragment.getUserId() + ") success");
+        PersonalInfoFragment.Companion.getLogTag().info("follow user(" + this.action.fragment.getUserId() + ") success");
     }
 
     FollowUserSuccessCallback(PersonalInfoFollowAction personalInfoFollowAction) {

@@ -24,7 +24,7 @@ final class FollowerClickListener implements View.OnClickListener {
             Intrinsics.throwNpe();
         }
         Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
-        // Opens FollowActivity for this profile's user, titled with the follower string.
-        companion.start(context, this.fragment.getUserId(), R.string.follower);
+        // Opens FollowActivity for this profile's user, on its second page, the followers.
+        companion.start(context, this.fragment.getUserId(), 1);
     }
 }

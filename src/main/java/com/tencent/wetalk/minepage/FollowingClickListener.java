@@ -24,7 +24,7 @@ final class FollowingClickListener implements View.OnClickListener {
             Intrinsics.throwNpe();
         }
         Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
-        // Opens FollowActivity for this profile's user, titled with the following string.
-        companion.start(context, this.fragment.getUserId(), R.string.following);
+        // Opens FollowActivity for this profile's user, on its first page, the users followed.
+        companion.start(context, this.fragment.getUserId(), 0);
     }
 }

@@ -7,12 +7,12 @@ import com.tencent.wetalk.repository.FollowRepository
 /**
  * Follows the user shown in the fragment and reports the result to that fragment's callbacks.
  */
-class PersonalInfoFollowAction(private val fragment: PersonalInfoFragment) {
+class PersonalInfoFollowAction(@JvmField val fragment: PersonalInfoFragment) {
 
     suspend fun run() {
-        val userId = fragment.getUserId()
+        val userId = fragment.getProfileUserId()
         val response = FollowRepository.requestFollow(userId)
-        response.onSuccess(FollowUserSuccessCallback(fragment))
-        response.onFailure(FollowUserFailureCallback(fragment))
+        response.onSuccess(FollowUserSuccessCallback(this))
+        response.onFailure(FollowUserFailureCallback(this))
     }
 }

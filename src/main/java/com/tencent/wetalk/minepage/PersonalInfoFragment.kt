@@ -15,6 +15,9 @@ import com.tencent.wetalk.core.extension.isKol
 import com.tencent.wetalk.core.extension.setVisibleOrGone
 import com.tencent.wetalk.httpservice.model.GuildInfo
 import com.tencent.wetalk.imageloader.ImageLoader
+import com.tencent.wetalk.core.coroutines.launchOnUIThread
+import com.tencent.wetalk.minepage.follow.UserFollowInfo
+import com.tencent.wetalk.repository.FollowRepository
 import com.tencent.wetalk.minepage.modify.AreaRepository
 import com.tencent.wetalk.minepage.modify.isCityNameValid
 import com.tencent.wetalk.minepage.modify.isProvinceNameValid
@@ -53,6 +56,20 @@ open class PersonalInfoFragment : BaseFragment() {
             args.putString("guild_nick_name", nickName)
             fragment.arguments = args
             return fragment
+        }
+
+        /**
+         * Shows the follow counts and, on another user's profile, the follow / unfollow button.
+         */
+        @JvmStatic
+        fun updateFollowInfo(fragment: PersonalInfoFragment, info: UserFollowInfo) = with(fragment) {
+            followCount.text = "${info.followCnt}"
+            fanCount.text = "${info.fansCnt}"
+            followBtn.setVisibleOrGone(userId != com.tencent.wetalk.app.getUserId())
+            followBtn.setText(if (info.isFollowed) R.string.unfollow_user else R.string.follow_user)
+            followBtn.setOnClickListener {
+                launchOnUIThread { if (info.isFollowed) UnFollowContinuation(fragment).run() else PersonalInfoFollowAction(fragment).run() }
+            }
         }
     }
 
@@ -142,6 +159,8 @@ open class PersonalInfoFragment : BaseFragment() {
      */
     private fun loadUserProfile() {
         UserProfileRepository.observeData(userId, true).observe(this, ProfileInfoObserver(this))
+        // the cached relation itself: a follow or unfollow changes it in place
+        FollowRepository.loadData(userId, true).observe(this, android.arch.lifecycle.Observer { it?.let { info -> updateFollowInfo(this, info) } })
     }
 
     override fun onCreateView(

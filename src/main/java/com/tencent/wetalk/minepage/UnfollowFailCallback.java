@@ -15,7 +15,7 @@ import kotlin.Unit;
 /**
  * Failure handler for an unfollow request. It logs the error and shows it as a toast.
  */
-final class UnfollowFailCallback extends Lambda implements Mapper {
+final class UnfollowFailCallback extends Lambda<Unit> implements Mapper<ApiErrorResponse<BaseResp>, Unit> {
     final UnFollowContinuation continuation;
 
     UnfollowFailCallback(UnFollowContinuation unFollowContinuation) {
@@ -31,7 +31,7 @@ final class UnfollowFailCallback extends Lambda implements Mapper {
         sb.append(") fail, error = ");
         sb.append(response.getError());
         String str = sb.toString();
-        PersonalInfoFragment.Companion.getLog().c(str);
+        PersonalInfoFragment.Companion.getLogTag().info(str);
         ErrorViews errorViews = ErrorViews.INSTANCE;
         Context context = this.continuation.fragment.getContext();
         // A fragment without a context throws here, after the log line is already written.
@@ -39,13 +39,13 @@ final class UnfollowFailCallback extends Lambda implements Mapper {
             Intrinsics.throwNpe();
         }
         Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
-        CommonToast.showToast(ErrorViews.throwableErrorMessage$default(errorViews, context, response.getError(), null, null, 12, null));
+        CommonToast.showToast(errorViews.errorMessage(context, response.getError(), null, null));
     }
 
     @Override
-    public Object invoke(Object object) {
+    public Unit invoke(ApiErrorResponse<BaseResp> object) {
         // The argument must be an ApiErrorResponse. Its type parameter is not checked at runtime.
-        this.onUnfollowFail((ApiErrorResponse<BaseResp>) object);
+        this.onUnfollowFail(object);
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Success handler for an unfollow request. It only logs the user id and changes no view.
  */
-final class UnfollowSuccessCallback extends Lambda implements Mapper {
+final class UnfollowSuccessCallback extends Lambda<Unit> implements Mapper<ApiSuccessResponse<BaseResp>, Unit> {
     final UnFollowContinuation continuation;
 
     UnfollowSuccessCallback(UnFollowContinuation unFollowContinuation) {
@@ -21,14 +21,14 @@ final class UnfollowSuccessCallback extends Lambda implements Mapper {
 
     public final void onUnfollowSuccess(ApiSuccessResponse<BaseResp> baseRespApiSuccessResponse) {
         Intrinsics.checkParameterIsNotNull(baseRespApiSuccessResponse, "it");
-        PersonalInfoFragment.Companion.getLog().c("unFollow user(" + this.continuation.fragment.getUserId() + ") success");
+        PersonalInfoFragment.Companion.getLogTag().info("unFollow user(" + this.continuation.fragment.getUserId() + ") success");
     }
 
     @Override
-    public Object invoke(Object object) {
+    public Unit invoke(ApiSuccessResponse<BaseResp> object) {
         // The argument must be an ApiSuccessResponse. Its type parameter is not checked at
         // runtime.
-        this.onUnfollowSuccess((ApiSuccessResponse<BaseResp>) object);
+        this.onUnfollowSuccess(object);
         return Unit.INSTANCE;
     }
 }

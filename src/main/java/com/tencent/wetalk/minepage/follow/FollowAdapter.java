@@ -50,6 +50,8 @@ public final class FollowAdapter extends LoadMoreAdapter<LiveData<UserFollowInfo
     this.userId = userId;
     // Load-more is switched on from construction, so paging works from the first bind.
     setEnabledFlags(false, true);
+    // Rows are bound through their LiveData, which the base adapter keys by the stable row id.
+    setHasStableIds(true);
   }
 
   @Override
@@ -196,7 +198,7 @@ public final class FollowAdapter extends LoadMoreAdapter<LiveData<UserFollowInfo
    * The request runs in a coroutine launched on lifecycleOwner. The row state is not changed here.
    */
   private final void follow(String userId) {
-    LifecycleCoroutinesKt.launch(this.lifecycleOwner, (scope, completion) -> new FollowAdapterFollowAction(this, userId).run(completion));
+    LifecycleCoroutinesKt.launchOnUIThread(this.lifecycleOwner, (scope, completion) -> new FollowAdapterFollowAction(this, userId).run(completion));
   }
 
   public static final /* synthetic */ void access$follow(FollowAdapter followAdapter, String userId) {
@@ -204,7 +206,7 @@ public final class FollowAdapter extends LoadMoreAdapter<LiveData<UserFollowInfo
   }
 
   private final void unfollow(String userId) {
-    LifecycleCoroutinesKt.launch(this.lifecycleOwner, (scope, completion) -> new FollowAdapterUnFollowAction(this, userId).run(completion));
+    LifecycleCoroutinesKt.launchOnUIThread(this.lifecycleOwner, (scope, completion) -> new FollowAdapterUnFollowAction(this, userId).run(completion));
   }
 
   public static final /* synthetic */ void access$unfollow(FollowAdapter followAdapter, String userId) {

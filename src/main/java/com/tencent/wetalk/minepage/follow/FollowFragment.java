@@ -308,7 +308,7 @@ public final class FollowFragment extends LazyFragment implements LoadMoreAdapte
     // Example: page 0 gives a first-page load; after the loader sets page 2, the next call is
     // load-more.
     boolean isLoadMore = this.page > 0;
-    LifecycleCoroutinesKt.launch(this, (scope, completion) -> new FollowFragmentRequestItemList(this, isLoadMore).run(completion));
+    LifecycleCoroutinesKt.launchOnUIThread(this, (scope, completion) -> new FollowFragmentRequestItemList(this, isLoadMore).run(completion));
   }
 
   private final void onLoadSuccess(boolean isRefresh, List<? extends LiveData<UserFollowInfo>> result) {

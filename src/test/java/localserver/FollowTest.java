@@ -1,0 +1,66 @@
+package localserver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.tencent.wetalk.R;
+import com.tencent.wetalk.ViewIds;
+import com.tencent.wetalk.app.AppInfoKt;
+import com.tencent.wetalk.main.MainActivity;
+import com.tencent.wetalk.minepage.PersonalActivity;
+import com.tencent.wetalk.minepage.UserProfileActivity;
+import com.tencent.wetalk.minepage.follow.FollowActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 41 (and 39 for another user's page): another user follows me; my page counts him, my followers
+ * list shows him, his page opens from the row, and following him back is saved on the server and counted.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FollowTest {
+    static View screen(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    static String text(Activity a, int parent, int id) {
+        return ((TextView) a.findViewById(parent).findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aFollowerIsListedAndFollowedBackFromHisPage() throws Exception {
+        LocalServer server = LocalServer.start(LocalServer.PORT);
+        try {
+            MainActivity main = AppUser.signIn();
+            String me = AppInfoKt.getUserId();
+            String[] him = AppUser.otherUser("open-41");
+            AppUser.post(him, "profile_mgr/set_user_info", "{\"nick\":\"Night Owl\"}");
+            AppUser.post(him, "friendship/follow", "{\"user_id\":\"" + me + "\"}");
+
+            main.findViewById(ViewIds.headIcon).performClick();
+            AppUser.tap(screen(AppUser.next(UserProfileActivity.class)), "My page");
+            PersonalActivity mine = AppUser.next(PersonalActivity.class);
+            LocalServerTest.await(() -> "1".equals(text(mine, ViewIds.fan, R.id.fanCount)));
+            mine.findViewById(ViewIds.fan).performClick();
+            FollowActivity follows = AppUser.next(FollowActivity.class);
+            LocalServerTest.await(() -> AppUser.withText(screen(follows), "Night Owl") != null);
+            AppUser.tap(screen(follows), "Night Owl");
+
+            PersonalActivity his = AppUser.next(PersonalActivity.class);
+            LocalServerTest.await(() -> AppUser.withText(screen(his), "Follow") != null);
+            AppUser.tap(screen(his), "Follow");
+            LocalServerTest.await(() -> AppUser.withText(screen(his), "Unfollow") != null);
+            assertEquals("1", text(his, ViewIds.fan, R.id.fanCount));
+            // the server has me among his followers
+            assertTrue(AppUser.post(him, "friendship/get_follower", "{\"user_id\":\"" + him[0] + "\"}").toString().contains("\"" + me + "\""));
+        } finally {
+            server.stop();
+        }
+    }
+}
