@@ -278,7 +278,9 @@ final class Access {
                 return new SendGroupMessageRsp.Builder().result(5).errmsg("not a member of guild " + req.guild_id).build();
             }
             IMMsg msg = stamp(u, req.msg, sessions.computeIfAbsent("g:" + req.group_session_id, k -> new ArrayList<>()));
-            push(guildMembers, BusinessType.BUSINESS_TYPE_IM_RECEIVED_GROUP_MESSAGE, new NewGroupMsgNotify.Builder()
+            Set<String> others = new java.util.HashSet<>(guildMembers); // the sender has it from the answer
+            others.remove(u);
+            push(others, BusinessType.BUSINESS_TYPE_IM_RECEIVED_GROUP_MESSAGE, new NewGroupMsgNotify.Builder()
                     .group_session_id(req.group_session_id).group_type(req.group_type).guild_id(req.guild_id).msg(msg).build());
             return new SendGroupMessageRsp.Builder().result(0).user_id(u).group_session_id(req.group_session_id)
                     .group_type(req.group_type).msg_seq(msg.msg_head.msg_seq).send_time(msg.msg_head.send_time).build();

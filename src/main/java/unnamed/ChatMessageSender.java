@@ -31,7 +31,7 @@ public class ChatMessageSender implements com.tencent.latte.im.ChatManager.Messa
         if (conversation.type == SESSION_TYPE.SESSION_TYPE_1V1_SESSION.getValue()) {
             sendToUser(record, imMsg, callback);
         } else if (conversation.type == SESSION_TYPE.SESSION_TYPE_GROUP.getValue()) {
-            sendToGroup(null, record, imMsg, callback);
+            sendToGroup(conversation.guildId, record, imMsg, callback);
         }
     }
 
@@ -90,7 +90,7 @@ public class ChatMessageSender implements com.tencent.latte.im.ChatManager.Messa
                     .build();
             IMMsgHead head = buildHead(senderId, null);
             IMMsg imMsg = new IMMsg(head, body);
-            SendCommandMessageTask request = new SendCommandMessageTask(conversation.sessionId, conversation.type, imMsg, null);
+            SendCommandMessageTask request = new SendCommandMessageTask(conversation.sessionId, conversation.type, imMsg, conversation.guildId);
             WGAccessInstance.getInstance().request(request, new CommandCallback(this, callback, message));
         }
     }

@@ -89,4 +89,13 @@ public final class AppUser {
         }
         return null;
     }
+
+    /** Lets the app run, its clock going on, until {@code done} holds (at most 20 s). */
+    public static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        LocalServerTest.await(() -> {
+            if (done.getAsBoolean()) return true;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return done.getAsBoolean();
+        });
+    }
 }

@@ -98,7 +98,21 @@ public class LocalServerTest {
 
     /** A fresh engine with nobody signed in: a login an earlier test of this JVM left with the access service is cleared. */
     static WGAuthManager signedOut(Application app) throws Exception {
+        Field started = com.tencent.WGSessionManager.class.getDeclaredField("initialized");
+        started.setAccessible(true);
+        if ((boolean) started.get(null)) {
+            com.tencent.WGSessionManager.release(); // the IM an earlier test of this JVM started
+        }
         WGAuthManager auth = freshAuth(app);
+        if (app instanceof CoreApplication) { // the app's sign-in observer (it starts the IM) was bound to the engine replaced above
+            Field observer = CoreApplication.class.getDeclaredField("authListener");
+            observer.setAccessible(true);
+            java.lang.reflect.Constructor<?> make = Class.forName("com.tencent.wetalk.core.AuthStateListener")
+                    .getDeclaredConstructor(CoreApplication.class, WGAuthManager.class);
+            make.setAccessible(true);
+            observer.set(app, make.newInstance(app, auth));
+            ((WGAuthManager.WGAuthObserver) observer.get(app)).start();
+        }
         shadowOf(Looper.getMainLooper()).idle();
         auth.clearAuth();
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,20 +1,15 @@
-// Stand-in for the maker's thread library: runs tasks one after another on a background thread.
+// Stand-in for the maker's thread library: runs tasks one after another on the main thread, where the
+// chat listeners it notifies (view models setting LiveData) expect to be called.
 package com.tencent.common.thread;
 
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import android.os.Handler;
+import android.os.Looper;
 
 public final class TaskExecutor {
-    private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor(r -> {
-        Thread thread = new Thread(r, "TaskExecutor");
-        thread.setDaemon(true);
-        return thread;
-    });
-
     private TaskExecutor() {
     }
 
     public static void execute(Runnable task) {
-        EXECUTOR.execute(task);
+        new Handler(Looper.getMainLooper()).post(task);
     }
 }

@@ -214,13 +214,9 @@ public class ChatManager {
         return glomMessages(conversation, offset, page.getMessages());
     }
 
-    /** A send or update came back: the conversation's copy is replaced; a failure goes to the listeners. */
+    /** A send or update came back: the conversation's copy is replaced and the listeners see its status (error null on success). */
     void onMessageResult(LMMessage message, LMConversation conversation, Throwable error) {
-        if (error != null) {
-            dispatcher.onMessageError(message, conversation, error);
-        } else {
-            conversation.updateMessage(message);
-        }
+        dispatcher.onMessageError(message, conversation, error);
     }
 
     public void saveConversation(LMConversation conversation) {

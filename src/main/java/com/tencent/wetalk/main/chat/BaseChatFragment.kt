@@ -141,6 +141,7 @@ abstract class BaseChatFragment<VM : ChatViewModel> : BaseFragment() {
         getCachedView(R.id.newMsgTips)?.setOnClickListener(IncomingTipsClickListener(this))
         chatViewModel.messages.observe(this, MessageListObserver<Any>(this))
         chatViewModel.messages.observe(this, MessageListUpdater<Any>(this))
+        observeMessageResource(chatViewModel.sendResult)
         chatViewModel.newMessageCount.observe(this, NewMsgTipsObserver<Any>(this))
         chatViewModel.mentionSequences.observe(this, MentionTipsObserver<Any>(this))
         if (needsInitialLoad()) {
@@ -266,6 +267,8 @@ abstract class BaseChatFragment<VM : ChatViewModel> : BaseFragment() {
     }
 
     fun onMessageResource(resource: Resource<LMMessage>) {
+        // the row shows the message's new status
+        resource.data?.let { msgListAdapter.indexOfItem(it) }?.takeIf { it >= 0 }?.let { msgListAdapter.notifyItemChanged(it) }
         when (resource.status) {
             ResultState.ERROR -> AlertHelper.show(context, ErrorViews.errorMessage(context!!, resource.error!!))
             ResultState.SUCCESS -> smoothScrollToBottom()

@@ -31,6 +31,7 @@ open class ChatViewModel(
     val mentionSequences: LiveData<List<Long>> = MutableLiveData<List<Long>>().apply { value = mentionSequenceList }
     val sessionError: LiveData<Throwable> = MutableLiveData()
     val messageCount: LiveData<Int> = MutableLiveData()
+    val sendResult: LiveData<Resource<LMMessage>> = MutableLiveData()
 
     open fun startSession() {
         chatSession.addMessageListener(this)
@@ -57,8 +58,10 @@ open class ChatViewModel(
         onMessagesAdded(session, messages)
     }
 
+    /** A sent message whose result came back: success, or the error (e null on success). */
     override fun onMessageError(session: ChatSession, msg: LMMessage, e: Throwable?) {
         onSessionUpdated(session)
+        (sendResult as MutableLiveData).value = if (e == null) Resource.success(msg) else Resource.error(e, msg)
     }
 
     open fun onSessionError(chatSession: ChatSession, throwable: Throwable) {
@@ -77,15 +80,17 @@ open class ChatViewModel(
     /** Loads the next page in this direction from the session. */
     suspend fun loadMessages(direction: LMConversation.SearchDirection): List<LMMessage> = chatSession.loadMoreMessages(direction)
 
+    /** Each send lists the message at once (as being sent); its result comes through onMessageError. */
     fun sendTextMessage(text: String, atList: List<AtMemberSpan>?): LMMessage =
-        chatSession.sendTextMessage(text, atList)
+        chatSession.sendTextMessage(text, atList).also { onSessionUpdated(chatSession) }
 
     fun sendMessage(payload: ImageMessagePayload): LiveData<Resource<LMMessage>> =
         MutableLiveData<Resource<LMMessage>>().apply { value = Resource.success(chatSession.sendImageMessage(payload)) }
+            .also { onSessionUpdated(chatSession) }
 
-    fun sendVideo(payload: VideoMessagePayload): LMMessage = chatSession.sendVideoMessage(payload)
+    fun sendVideo(payload: VideoMessagePayload): LMMessage = chatSession.sendVideoMessage(payload).also { onSessionUpdated(chatSession) }
 
-    fun resendMessage(msg: LMMessage): Boolean = chatSession.resendMessage(msg)
+    fun resendMessage(msg: LMMessage): Boolean = chatSession.resendMessage(msg).also { onSessionUpdated(chatSession) }
 
     /** Posts the number of messages now shown. */
     fun publishMessageCount() {

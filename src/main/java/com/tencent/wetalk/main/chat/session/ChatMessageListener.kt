@@ -9,7 +9,7 @@ import java.util.HashMap
  * 消息监听
  */
 class ChatSessionMessageListener(private val session: ChatSession) : ChatMessageListener {
-    override fun onMessageError(lmMessage: LMMessage, conversation: LMConversation, e: Throwable) {
+    override fun onMessageError(lmMessage: LMMessage, conversation: LMConversation, e: Throwable?) {
         // The listener sees events from every conversation, so only those matching this session
         // are forwarded.
         if (session.matchesConversation(conversation)) {

@@ -52,6 +52,7 @@ abstract class BaseMsgViewHolder<Payload : BaseMessagePayload?>(
     @Status
     var msgStatus: Int by Delegates.observable(MSG_STATUS_NORMAL) { _, _, newValue ->
         chrysanthemumShow(newValue)
+        itemView.sent_failed.visibility = if (newValue == MSG_STATUS_FAILED) View.VISIBLE else View.INVISIBLE
     }
 
     /**
