@@ -13,7 +13,6 @@ import com.tencent.wglogin.wgauth.WGAuthManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 5: the mine page's settings, "log out", confirmed in the dialog: the app signs out, drops its
@@ -34,7 +33,7 @@ public class LogoutTest {
             SystemSettingActivity settings = AppUser.next(SystemSettingActivity.class);
 
             AppUser.tap(settings.getWindow().getDecorView(), "退出登录");
-            AppUser.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+            AppUser.tap(AppUser.dialogWith("确定"), "确定");
             AppUser.next(LoginActivity.class);
             LocalServerTest.await(() -> !server.access.online(user));
             assertFalse(WGAuthManager.getInstance().isAuthorized());
