@@ -1633,6 +1633,20 @@ public final class LocalServer {
 
     private void catalogs() {
         JsonObject catalog = catalog();
+        // the pop-up's picture (under /files/, as the catalog names it): one solid colour, made here
+        java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(300, 400, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 300; x++) {
+            for (int y = 0; y < 400; y++) {
+                picture.setRGB(x, y, 0x3F7FBF);
+            }
+        }
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(picture, "png", png);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        files.put(str(catalog.getAsJsonObject("popup"), "pic_url").substring("files/".length()), png.toByteArray());
         routes.put("room_mgr/get_top_activity_list", (u, r) -> {
             guild(str(r, "guild_id"));
             List<JsonObject> list = new ArrayList<>();
