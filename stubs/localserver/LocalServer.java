@@ -101,6 +101,7 @@ public final class LocalServer {
         addOns();
         teamUp();
         moderation();
+        guildExtras();
         http.start();
     }
 
@@ -1626,5 +1627,12 @@ public final class LocalServer {
             ownGuild(u, r);
             return page(guildLogs.getOrDefault(str(r, "guild_id"), new ArrayList<>()), r);
         });
+    }
+
+    // ---- guild extras: what the guild screens read beside the guild routes above
+
+    private void guildExtras() {
+        // the member page loads the guild's bots with its members (the bot routes themselves are served elsewhere)
+        routes.putIfAbsent("bot_mgr/get_guild_bot_list", (u, r) -> page(new ArrayList<>(), r));
     }
 }

@@ -4,7 +4,7 @@ import com.tencent.wetalk.R;
 import com.tencent.wetalk.httpservice.model.GuildMemberInfo;
 import com.tencent.wetalk.main.menu.ErrorViews;
 
-import com.tencent.wetalk.repository.events.GuildUserChangedEvent;
+import unnamed.GuildUserKey;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -26,12 +26,12 @@ public final class BanUserCallback implements PersonalGuildSettingModel.ResultLi
     @Override
     public void onSuccess() {
         // A PersonalInfoGuildFragment showing this guild and user finishes its activity when it
-        // receives this GuildUserChangedEvent.
+        // receives this GuildUserKey.
         EventBus eventBus = EventBus.getDefault();
         String guildId = this.owner.owner.activity.getGuildInfo().getGuildId();
         String userId = this.owner.owner.activity.getMemberUserId();
         Intrinsics.checkExpressionValueIsNotNull(userId, "userId");
-        eventBus.post(new GuildUserChangedEvent(guildId, userId));
+        eventBus.post(new GuildUserKey(guildId, userId));
         PersonalGuildSettingActivity activity = this.owner.owner.activity;
         Object[] formatArgs = new Object[1];
         // memberInfo may be null; null is then the toast's name argument.

@@ -4,7 +4,7 @@ import com.tencent.wetalk.R;
 import com.tencent.wetalk.httpservice.model.GuildMemberInfo;
 import com.tencent.wetalk.main.menu.ErrorViews;
 
-import com.tencent.wetalk.repository.events.GuildUserChangedEvent;
+import unnamed.GuildUserKey;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -24,7 +24,7 @@ public final class DeleteUserCallback implements PersonalGuildSettingModel.Resul
     }
 
     /**
-     * On success this posts a GuildUserChangedEvent for this guild and user. A
+     * On success this posts a GuildUserKey for this guild and user. A
      * PersonalInfoGuildFragment showing the same pair finishes its activity when it receives it.
      */
     @Override
@@ -33,7 +33,7 @@ public final class DeleteUserCallback implements PersonalGuildSettingModel.Resul
         String guildId = this.owner.owner.activity.getGuildInfo().getGuildId();
         String userId = this.owner.owner.activity.getMemberUserId();
         Intrinsics.checkExpressionValueIsNotNull(userId, "userId");
-        eventBus.post(new GuildUserChangedEvent(guildId, userId));
+        eventBus.post(new GuildUserKey(guildId, userId));
         PersonalGuildSettingActivity activity = this.owner.owner.activity;
         Object[] formatArgs = new Object[1];
         // memberInfo may not be loaded yet; null is then passed as the toast's name argument.
