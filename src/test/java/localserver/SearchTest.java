@@ -1,0 +1,53 @@
+package localserver;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.tencent.wetalk.R;
+import com.tencent.wetalk.ViewIds;
+import com.tencent.wetalk.main.MainActivity;
+import com.tencent.wetalk.main.discovery.SearchActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 14: the discovery page's search entry opens the search; a typed name finds another user's
+ * guild, and a name that no guild has shows the empty result.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+    /** Types {@code keyword} in the search field and presses Enter, as the keyboard does. */
+    static void search(SearchActivity search, String keyword) throws Exception {
+        EditText field = search.findViewById(ViewIds.searchText);
+        field.setText(keyword);
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        AppUser.idle();
+    }
+
+    /** From the drawer's discovery button to the search screen. */
+    static SearchActivity openSearch(MainActivity main) throws Exception {
+        main.findViewById(ViewIds.discovery).performClick();
+        AppUser.idle();
+        main.findViewById(ViewIds.searchEntry).performClick();
+        return AppUser.next(SearchActivity.class);
+    }
+
+    @Test
+    public void aGuildIsFoundByNameAndAnUnknownNameShowsTheEmptyResult() throws Exception {
+        LocalServer server = LocalServer.start(LocalServer.PORT);
+        try {
+            new AppUser.Other("open-ann").call("room_mgr/create_guild", "name", "Rock Band", "icon", "");
+            SearchActivity search = openSearch(AppUser.signIn());
+            View screen = search.getWindow().getDecorView();
+            search(search, "Jazz");
+            AppUser.waitFor(screen, search.getString(R.string.empty_search));
+            search(search, "Rock");
+            AppUser.waitFor(screen, "Rock Band");
+        } finally {
+            server.stop();
+        }
+    }
+}
