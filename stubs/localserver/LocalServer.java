@@ -1832,4 +1832,6 @@ public final class LocalServer {
             return resp;
         });
     }
+
+    // ---- guild extras: what the guild screens read beside the guild routes above
 }
