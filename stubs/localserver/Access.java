@@ -8,6 +8,13 @@ import com.squareup.wire.Message;
 import com.tencent.gpsproto.expressmsg_protos.BusinessType;
 import com.tencent.gpsproto.immsgboxsvr_protos.MsgBody;
 import com.tencent.gpsproto.immsgboxsvr_protos.NewMsgBoxMsgNotify;
+import com.tencent.gpsproto.immsgboxsvr_protos.ProcessMsgBoxSocialMsgReq;
+import com.tencent.gpsproto.immsgboxsvr_protos.ProcessMsgBoxSocialMsgRsp;
+import com.tencent.gpsproto.immsgboxsvr_protos.QuerySocialMsgByMobileRsp;
+import com.tencent.gpsproto.immsgboxsvr_protos.immsgboxsvr_cmd_types;
+import com.tencent.gpsproto.immsgboxsvr_protos.immsgboxsvr_subcmd_types;
+import com.tencent.gpsproto.immsgboxsvr_protos.msgsubtype;
+import com.tencent.gpsproto.immsgboxsvr_protos.msgtype;
 import com.tencent.gpsproto.imsnssvr_protos.AddFriendReq;
 import com.tencent.gpsproto.imsnssvr_protos.AddFriendRsp;
 import com.tencent.gpsproto.imsnssvr_protos.AddNewFriendNotify;
@@ -99,6 +106,7 @@ final class Access {
         socket = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
         messages();
         friends();
+        msgBox();
         chatRooms();
         on(com.tencent.gpsproto.xingeproxy.cmd_types.CMD_XINGEPROXY.getValue(),
                 com.tencent.gpsproto.xingeproxy.subcmd_types.SUBCMD_SET_ACCOUNT_TOKEN_NEW.getValue(), (u, b) -> {
@@ -327,7 +335,8 @@ final class Access {
             }
             applies.computeIfAbsent(req.target_user_id, k -> new java.util.LinkedHashSet<>()).add(u);
             List<MsgBody> box = boxes.computeIfAbsent(req.target_user_id, k -> new ArrayList<>());
-            MsgBody item = new MsgBody.Builder().sender_id(u).receiver_id_list(Collections.singletonList(req.target_user_id))
+            MsgBody item = new MsgBody.Builder().msgtype(msgtype.MSG_TYPE_NORMAL.getValue())
+                    .msgsubtype(msgsubtype.MSG_SUBTYPE_ADD_FRIEND.getValue()).sender_id(u).receiver_id_list(Collections.singletonList(req.target_user_id))
                     .msgid((long) box.size() + 1).hasread(0).jsonmsg(req.verify_msg).timestamp(now()).build();
             box.add(item);
             push(Collections.singleton(req.target_user_id), BusinessType.BUSINESS_TYPE_WEGMAE_MSG_BOX_NEW_MSG_NOTIFY, new NewMsgBoxMsgNotify.Builder()
@@ -368,6 +377,42 @@ final class Access {
             CheckFriendShipReq req = CheckFriendShipReq.ADAPTER.decode(b);
             Integer since = friendsOf.getOrDefault(u, new HashMap<>()).get(req.target_user_id);
             return new CheckFriendShipRsp.Builder().result(0).is_friend(since == null ? 0 : 1).add_friend_time(since).build();
+        });
+    }
+
+    /** Runs one command as the given user, as if it came over his connection (another user, in tests). */
+    Message call(String user, int command, int subCommand, Message req) throws IOException, LocalServer.Failure {
+        synchronized (server) {
+            return commands.get(((long) command << 32) | subCommand).run(user, req.encode());
+        }
+    }
+
+    // ---- message box: the user's box messages, newest first; answering a friend request (1 accepts,
+    // 2 denies) is accepting or dropping it as the friends commands do
+
+    private void msgBox() {
+        int box = immsgboxsvr_cmd_types.CMD_IM_MSGBOX_SVR.getValue();
+        on(box, immsgboxsvr_subcmd_types.SUBCMD_QUERY_SOCIAL_MSG_BY_MOBILE.getValue(), (u, b) -> {
+            List<MsgBody> list = new ArrayList<>(boxes.getOrDefault(u, Collections.emptyList()));
+            Collections.reverse(list);
+            return new QuerySocialMsgByMobileRsp.Builder().result(0).msg_list(list).build();
+        });
+        on(box, immsgboxsvr_subcmd_types.SUBCMD_PROCESS_MSG_BOX_SOCIAL_MSG.getValue(), (u, b) -> {
+            ProcessMsgBoxSocialMsgReq req = ProcessMsgBoxSocialMsgReq.ADAPTER.decode(b);
+            MsgBody msg = null;
+            for (MsgBody m : boxes.getOrDefault(u, Collections.emptyList())) {
+                msg = m.msgid.equals(req.msg_id) ? m : msg;
+            }
+            if (msg == null) {
+                return new ProcessMsgBoxSocialMsgRsp.Builder().result(3).errmsg("no box message " + req.msg_id).build();
+            }
+            if (Integer.valueOf(msgsubtype.MSG_SUBTYPE_ADD_FRIEND.getValue()).equals(msg.msgsubtype) && Integer.valueOf(1).equals(req.process_status)) {
+                AddFriendRsp added = (AddFriendRsp) commands.get(((long) command("imsnssvr_protos.imsnssvr_cmd_types", "CMD_IMSNSSVR") << 32)
+                        | imsnssvr_subcmd_types.SUBCMD_ADD_FRIEND.getValue()).run(u, new AddFriendReq.Builder().apply_user_id(msg.sender_id).build().encode());
+                return new ProcessMsgBoxSocialMsgRsp.Builder().result(added.result).errmsg(added.errmsg).build();
+            }
+            applies.getOrDefault(u, new java.util.HashSet<>()).remove(msg.sender_id);
+            return new ProcessMsgBoxSocialMsgRsp.Builder().result(0).build();
         });
     }
 

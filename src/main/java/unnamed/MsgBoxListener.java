@@ -1,12 +1,13 @@
 package unnamed;
 
-import com.tencent.BroadcastListener;
+import com.tencent.BroadcastCenter.BroadcastListener;
+import com.tencent.msgbox.MsgBoxManager;
 
-class MsgBoxListener implements BroadcastListener {
+public class MsgBoxListener implements BroadcastListener {
 
     final MsgBoxManager owner;
 
-    MsgBoxListener(MsgBoxManager owner) {
+    public MsgBoxListener(MsgBoxManager owner) {
         this.owner = owner;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.tencent.gpsproto.immsgboxsvr_protos.ProcessMsgBoxSocialMsgReq;
+import com.tencent.msgbox.MsgBoxMessage;
 import com.tencent.gpsproto.immsgboxsvr_protos.ProcessMsgBoxSocialMsgRsp;
 import com.tencent.gpsproto.immsgboxsvr_protos.immsgboxsvr_cmd_types;
 import com.tencent.gpsproto.immsgboxsvr_protos.immsgboxsvr_subcmd_types;
@@ -29,12 +30,12 @@ public class ProcessMsgBoxSocialMsgTask extends BaseResult {
         ProcessMsgBoxSocialMsgReq.Builder builder = new ProcessMsgBoxSocialMsgReq.Builder();
         // userId is read when the body is encoded, not when the task is created.
         builder.user_id = ImConstants.userId;
-        // The message's sequence is sent as msg_id, and ext is sent as json_content.
-        builder.msg_id = this.msg.sequence;
+        // The message's sequence is sent as msg_id, and extra is sent as json_content.
+        builder.msg_id = this.msg.getSequence();
         builder.msg_sender_id = this.msg.senderId;
         builder.msg_type = this.msg.type;
         builder.msg_subtype = this.msg.subtype;
-        builder.json_content = this.msg.ext;
+        builder.json_content = this.msg.extra;
         builder.process_status = this.processStatus;
         return builder.build().encode();
     }

@@ -1,7 +1,17 @@
-// Stand-in for the maker's IM message box: holds the messages it is given with their read flags, tells listeners of new messages and unread counts; answers, read marks and deletions are kept locally.
+// Stand-in for the maker's IM message box: once started, fetches the user's box from the message-box server
+// on start and on each new-message notice of the long connection; holds the messages with their read flags,
+// tells listeners of new messages and unread counts; an answer to a friend request goes to the server,
+// read marks and deletions are kept locally.
 package com.tencent.msgbox;
 
+import com.tencent.BroadcastCenter;
+import com.tencent.gpsproto.immsgboxsvr_protos.MsgBody;
 import com.tencent.latte.im.message.LMSystemMessage;
+import com.tencent.wglogin.wgaccess.WGAError;
+import com.tencent.wglogin.wgaccess.WGAccessInstance;
+
+import unnamed.Logger3;
+import unnamed.ProcessMsgBoxSocialMsgTask;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,14 +42,72 @@ public class MsgBoxManager {
         void onResult(boolean success, int code);
     }
 
+    public static final Logger3.TaggedLogger LOG = new Logger3.TaggedLogger("MsgBoxManager");
+
     private final List<MsgBoxMessage> messages = new ArrayList<>();
+    private boolean started;
     private final List<Listener> listeners = new ArrayList<>();
     private final List<UnreadCountListener> unreadListeners = new ArrayList<>();
 
     public void start() {
+        start(false);
     }
 
+    /** Listens for the box's new-message notices from then on, and fetches the box once. */
     public void start(boolean async) {
+        synchronized (this) {
+            if (started) {
+                return;
+            }
+            started = true;
+        }
+        BroadcastCenter.getInstance().registerListener(3, new unnamed.MsgBoxListener(this));
+        handleNewMessage(null);
+    }
+
+    /** Fetches the box from the server and adds the messages not held yet. */
+    public void handleNewMessage(Object notify) {
+        WGAccessInstance.getInstance().request(new QueryMsgBoxRequest(), new WGAccessInstance.ResponseCallback<QueryMsgBoxRequest>() {
+            @Override
+            public void onResult(WGAError error) {
+                LOG.warn("query msg box failed: " + error);
+            }
+
+            @Override
+            public void onResult(QueryMsgBoxRequest rsp) {
+                List<MsgBoxMessage> arrived = new ArrayList<>();
+                for (MsgBody body : rsp.messages) {
+                    if (find(body.msgid) == null) {
+                        arrived.add(message(body));
+                    }
+                }
+                if (!arrived.isEmpty()) {
+                    onMessages(arrived);
+                }
+            }
+        });
+    }
+
+    private synchronized MsgBoxMessage find(Long msgId) {
+        for (MsgBoxMessage message : messages) {
+            if (msgId != null && message.getSequence() == msgId) {
+                return message;
+            }
+        }
+        return null;
+    }
+
+    private static MsgBoxMessage message(MsgBody body) {
+        MsgBoxMessage message = new MsgBoxMessage();
+        message.setSequence(body.msgid == null ? 0 : body.msgid);
+        message.senderId = body.sender_id;
+        message.type = body.msgtype == null ? 0 : body.msgtype;
+        message.subtype = body.msgsubtype == null ? 0 : body.msgsubtype;
+        message.hasread = body.hasread == null ? 0 : body.hasread;
+        message.detailMessage = body.jsonmsg == null ? "" : body.jsonmsg;
+        message.extra = body.jsonmsg;
+        message.sendTime = body.timestamp == null ? 0 : body.timestamp * 1000L;
+        return message;
     }
 
     public void stop() {
@@ -122,10 +190,23 @@ public class MsgBoxManager {
         notifyUnread();
     }
 
-    /** Marks a request accepted (action 1) or rejected (any other action). */
+    /** Sends the answer to a request (action 1 accepts, 2 denies); on success marks it accepted or rejected. */
     public void respond(LMSystemMessage message, int action, Callback callback) {
-        message.status = action == 1 ? FriendRequestStatus.Accepted.ordinal() : FriendRequestStatus.Rejected.ordinal();
-        callback.onResult(true, 0);
+        WGAccessInstance.getInstance().request(new ProcessMsgBoxSocialMsgTask((MsgBoxMessage) message, action),
+                new WGAccessInstance.ResponseCallback<ProcessMsgBoxSocialMsgTask>() {
+                    @Override
+                    public void onResult(WGAError error) {
+                        callback.onResult(false, -1);
+                    }
+
+                    @Override
+                    public void onResult(ProcessMsgBoxSocialMsgTask task) {
+                        if (task.isSuccess()) {
+                            message.status = action == 1 ? FriendRequestStatus.Accepted.ordinal() : FriendRequestStatus.Rejected.ordinal();
+                        }
+                        callback.onResult(task.isSuccess(), task.getCode());
+                    }
+                });
     }
 
     /** Stores the given status on the message and reports it. */

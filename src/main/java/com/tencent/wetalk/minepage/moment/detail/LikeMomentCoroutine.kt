@@ -8,7 +8,7 @@ import com.tencent.wetalk.httpservice.MomentLikeReq
 
 internal class LikeMomentCoroutine(private val data: SubmitClickHandler) {
     suspend operator fun invoke() {
-        // The request carries momentInfo.isLiked as read now: 1 when true, 0 when false.
+        // The request carries momentInfo.isLiked as read now: 1 (unlike) when liked, 0 (like) when not.
         val like = if (data.activity.momentInfo.isLiked) {
             1
         } else {
@@ -22,15 +22,16 @@ internal class LikeMomentCoroutine(private val data: SubmitClickHandler) {
             )
         ).awaitWrapped()
         awaitResult.onSuccess({
-            if (like == 1) {
-                // A missing count counts as 0, so an unlike from null yields -1.
+            // 0 sent a like, 1 took it back
+            if (like == 0) {
                 val likeCount = (data.activity.commentModel.getLikeCount().value ?: 0) + 1
                 data.activity.commentModel.getLikeCount().value = likeCount
-            } else if (like == 0) {
+            } else if (like == 1) {
+                // A missing count counts as 0, so an unlike from null yields -1.
                 val likeCount = (data.activity.commentModel.getLikeCount().value ?: 0) - 1
                 data.activity.commentModel.getLikeCount().value = likeCount
             }
-            data.activity.commentModel.liked.value = like == 1
+            data.activity.commentModel.liked.value = like == 0
         })
 
         // On failure likeCount and liked keep their previous values.
