@@ -63,6 +63,12 @@ import com.tencent.gpsproto.immsgsvr_protos.SendGroupMessageReq;
 import com.tencent.gpsproto.immsgsvr_protos.SendGroupMessageRsp;
 import com.tencent.gpsproto.immsgsvr_protos.immsgsvr_cmd_types;
 import com.tencent.gpsproto.immsgsvr_protos.immsgsvr_subcmd_types;
+import com.tencent.gpsproto.syrecordconf_protos.GetUpgradeInfoReq;
+import com.tencent.gpsproto.syrecordconf_protos.GetUpgradeInfoRsp;
+import com.tencent.gpsproto.syrecordconf_protos.syrecordconf_cmd_types;
+import com.tencent.gpsproto.syrecordconf_protos.syrecordconf_subcmd_types;
+
+import okio.ByteString;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -95,7 +101,7 @@ final class Access {
     final Map<String, List<IMMsg>> sessions = new HashMap<>();
     // the sequence each user read up to, per session key
     final Map<String, Map<String, Long>> read = new HashMap<>();
-    private final Map<String, Message> pushTokens = new HashMap<>();
+    final Map<String, Message> pushTokens = new HashMap<>();
     private final Map<String, Map<String, Integer>> friendsOf = new HashMap<>(); // user -> friend -> since
     private final Map<String, Set<String>> applies = new HashMap<>(); // user -> who asked to be his friend
     private final Map<String, List<MsgBody>> boxes = new HashMap<>();
@@ -108,6 +114,7 @@ final class Access {
         friends();
         msgBox();
         chatRooms();
+        upgrades();
         on(com.tencent.gpsproto.xingeproxy.cmd_types.CMD_XINGEPROXY.getValue(),
                 com.tencent.gpsproto.xingeproxy.subcmd_types.SUBCMD_SET_ACCOUNT_TOKEN_NEW.getValue(), (u, b) -> {
                     pushTokens.put(u, com.tencent.gpsproto.xingeproxy.SetAccountTokenNewReq.ADAPTER.decode(b));
@@ -168,6 +175,16 @@ final class Access {
             }
         }
         return false;
+    }
+
+    /** A user signs on from one place at a time: an older connection of the same user is told it was kicked off (kind 5) and closed. */
+    private void kickOthers(Conn newer) {
+        for (Conn c : conns) {
+            if (newer.user.equals(c.user)) {
+                c.send(5, 0, 0, 0, new byte[0]);
+                c.close();
+            }
+        }
     }
 
     /** Sends a push of one business type to each signed-on connection of the given users. */
@@ -231,6 +248,7 @@ final class Access {
                             close();
                             return;
                         }
+                        kickOthers(this);
                         conns.add(this);
                         continue;
                     }
@@ -286,7 +304,9 @@ final class Access {
                 return new SendGroupMessageRsp.Builder().result(5).errmsg("not a member of guild " + req.guild_id).build();
             }
             IMMsg msg = stamp(u, req.msg, sessions.computeIfAbsent("g:" + req.group_session_id, k -> new ArrayList<>()));
-            push(guildMembers, BusinessType.BUSINESS_TYPE_IM_RECEIVED_GROUP_MESSAGE, new NewGroupMsgNotify.Builder()
+            Set<String> others = new java.util.HashSet<>(guildMembers); // the sender has it from the answer
+            others.remove(u);
+            push(others, BusinessType.BUSINESS_TYPE_IM_RECEIVED_GROUP_MESSAGE, new NewGroupMsgNotify.Builder()
                     .group_session_id(req.group_session_id).group_type(req.group_type).guild_id(req.guild_id).msg(msg).build());
             return new SendGroupMessageRsp.Builder().result(0).user_id(u).group_session_id(req.group_session_id)
                     .group_type(req.group_type).msg_seq(msg.msg_head.msg_seq).send_time(msg.msg_head.send_time).build();
@@ -546,6 +566,25 @@ final class Access {
             GetRoomHistoryMsgReq req = GetRoomHistoryMsgReq.ADAPTER.decode(b);
             Room room = room(req.room_id);
             return new GetRoomHistoryMsgRsp.Builder().result(0).msg_list(room.history.subList(Math.max(0, room.history.size() - PAGE), room.history.size())).build();
+        });
+    }
+    // ---- app update: "update available" when the catalog holds a newer version than the one the app sends
+
+    private void upgrades() {
+        JsonObject newest = LocalServer.catalog().getAsJsonObject("upgrade");
+        on(syrecordconf_cmd_types.CMD_SYRECORDCONF.getValue(), syrecordconf_subcmd_types.SUBCMD_GET_UPGRADE_INFO_WITH_STATUS.getValue(), (u, b) -> {
+            GetUpgradeInfoReq req = GetUpgradeInfoReq.ADAPTER.decode(b);
+            int current;
+            try {
+                current = Integer.parseInt(req.plugin_version == null ? "" : req.plugin_version.utf8());
+            } catch (NumberFormatException e) {
+                return new GetUpgradeInfoRsp.Builder().result(1).need_upgrade(false).is_force(false).build();
+            }
+            boolean newer = newest.get("version_code").getAsInt() > current;
+            return new GetUpgradeInfoRsp.Builder().result(0).need_upgrade(newer).is_force(newer && newest.get("is_force").getAsBoolean())
+                    .url(ByteString.encodeUtf8(newer ? server.base() + LocalServer.str(newest, "url") : ""))
+                    .instructions(ByteString.encodeUtf8(newer ? LocalServer.str(newest, "instructions") : ""))
+                    .md5(ByteString.encodeUtf8(newer ? LocalServer.str(newest, "md5") : "")).build();
         });
     }
 }

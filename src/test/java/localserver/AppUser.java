@@ -99,6 +99,147 @@ public final class AppUser {
         return null;
     }
 
+    /** Waits (in real time, as next does) until a shown view under {@code root} reads {@code text}, and returns it. */
+    public static View waitFor(View root, String text) throws Exception {
+        View[] found = new View[1];
+        LocalServerTest.await(() -> {
+            found[0] = withText(root, text);
+            if (found[0] == null) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** Waits until the dialog shown last reads {@code text}, and returns its window's view. */
+    public static View dialogWith(String text) throws Exception {
+        View[] found = new View[1];
+        LocalServerTest.await(() -> {
+            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            found[0] = d != null && d.isShowing() && withText(d.getWindow().getDecorView(), text) != null ? d.getWindow().getDecorView() : null;
+            if (found[0] == null) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** Once {@code child} finished, hands its result to {@code parent}, as Android does for a start for result. */
+    public static void returnResult(Activity child, Activity parent) throws Exception {
+        LocalServerTest.await(child::isFinishing);
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        idle();
+    }
+
+    /** Another user, signed in at the server over its HTTP API (as the app's sign-in gateway does). */
+    public static final class Other {
+        public final String id;
+        private final String cookie;
+
+        Other(String openId) throws Exception {
+            com.google.gson.JsonObject login = post("wgauth/login", LocalServer.obj("open_id", openId, "access_token", "t-" + openId, "auth_type", 1), null);
+            id = login.get("user_id").getAsString();
+            cookie = "tgp_id=" + id + "; tgp_ticket=" + login.get("ticket").getAsString();
+        }
+
+        /** The request's answer ("data"), as the server computed it for this user. */
+        public com.google.gson.JsonObject call(String path, Object... kv) throws Exception {
+            return post(path, LocalServer.obj(kv), cookie);
+        }
+
+        private static com.google.gson.JsonObject post(String path, com.google.gson.JsonObject body, String cookie) throws Exception {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:" + LocalServer.PORT + "/" + path).openConnection();
+            c.setDoOutput(true);
+            if (cookie != null) c.setRequestProperty("Cookie", cookie);
+            c.getOutputStream().write(body.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            try (java.io.Reader in = new java.io.InputStreamReader(c.getInputStream(), java.nio.charset.StandardCharsets.UTF_8)) {
+                return new com.google.gson.Gson().fromJson(in, com.google.gson.JsonObject.class).getAsJsonObject("data");
+            }
+        }
+    }
+    /** From the splash of a fresh install to LoginActivity, nobody signed in; the server must be running. */
+    public static LoginActivity toLogin() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LocalServerTest.signedOut(app);
+        String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
+        shadowOf(app).grantPermissions(asked);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        return next(LoginActivity.class);
+    }
+
+    /** The text of the latest toast the app showed, or null. */
+    public static String toast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (t == null) return null;
+        TextView message = t.getView() == null ? null : t.getView().findViewById(android.R.id.message);
+        return message != null ? message.getText().toString() : org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+    /** Waits for the app to start {@code cls} and hands back the intent, for one already running (onNewIntent). */
+    public static Intent startedIntent(Class<? extends Activity> cls) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] found = new Intent[1];
+        LocalServerTest.await(() -> {
+            for (Intent i = shadowOf(app).getNextStartedActivity(); i != null && found[0] == null;
+                    i = shadowOf(app).getNextStartedActivity()) {
+                if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) found[0] = i;
+            }
+            if (found[0] == null) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return found[0] != null;
+        });
+        return found[0];
+    }
+    /** Taps the shown icon drawn from drawable {@code resId} (or its nearest clickable parent). */
+    public static void tapIcon(View root, int resId) throws Exception {
+        View view = withIcon(root, resId);
+        assertNotNull("no icon " + resId, view);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        idle();
+    }
+
+    private static View withIcon(View view, int resId) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof android.widget.ImageView && ((android.widget.ImageView) view).getDrawable() != null
+                && shadowOf(((android.widget.ImageView) view).getDrawable()).getCreatedFromResId() == resId) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withIcon(((ViewGroup) view).getChildAt(i), resId);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first shown view of type {@code cls} under root, or null. */
+    public static <T extends View> T find(View root, Class<T> cls) {
+        if (cls.isInstance(root)) return cls.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), cls);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Runs a blocking request of the app's HTTP client off the main thread (its cookie waits on it), and returns its answer. */
+    public static <T> T call(java.util.concurrent.Callable<T> request) throws Exception {
+        java.util.concurrent.CompletableFuture<T> answer = java.util.concurrent.CompletableFuture.supplyAsync(() -> {
+            try {
+                return request.call();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        LocalServerTest.await(answer::isDone);
+        return answer.get();
+    }
+
+    /** A guild of the signed-in user, made through the app's own HTTP client. */
+    public static com.tencent.wetalk.httpservice.model.GuildInfo createGuild(String name) throws Exception {
+        return call(() -> com.tencent.wetalk.httpservice.HttpServices.INSTANCE.getWeTalkService()
+                .createGuild(new com.tencent.wetalk.httpservice.CreateGuildReq(name, "", new java.util.ArrayList<>())).execute().data);
+    }
+
     /** The window of the dialog shown last (an action sheet, an option list). */
     public static View dialog() {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -117,5 +258,14 @@ public final class AppUser {
         if (user != null) c.setRequestProperty("Cookie", "tgp_id=" + user[0] + "; tgp_ticket=" + user[1]);
         c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
         return new JsonParser().parse(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data");
+    }
+
+    /** Lets the app run, its clock going on, until {@code done} holds (at most 20 s). */
+    public static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        LocalServerTest.await(() -> {
+            if (done.getAsBoolean()) return true;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return done.getAsBoolean();
+        });
     }
 }
