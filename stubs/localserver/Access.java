@@ -410,9 +410,19 @@ final class Access {
         }
     }
 
-    private void roomBroadcast(Room room, String user, BusinessType type, Integer bizId, Integer bizType, Integer roomType) {
+    /** The accounts in the chat room of a voice channel (its id is the room's), or those holding a mic seat there. */
+    List<String> roomMembers(long id, boolean micsOnly) {
+        try {
+            Room room = room(id);
+            return new ArrayList<>(micsOnly ? room.mics : room.members.keySet());
+        } catch (LocalServer.Failure none) {
+            return new ArrayList<>();
+        }
+    }
+
+    private void roomBroadcast(Room room, String user, BusinessType type, Integer bizId, Integer bizType, Integer roomType, Integer clientType) {
         push(room.members.keySet(), type, new MiddleRoomBroadcastMsg.Builder().user_id(uin(user)).str_account(user).biz_id(bizId)
-                .biz_type(bizType).room_id(room.id).room_type(roomType).online_num(room.members.size()).room_admin(uin(room.admin))
+                .biz_type(bizType).room_id(room.id).client_type(clientType == null ? 0 : clientType).room_type(roomType).online_num(room.members.size()).room_admin(uin(room.admin))
                 .str_admin(room.admin).timestamp(now()).build());
     }
 
@@ -425,7 +435,7 @@ final class Access {
             EnterChatRoomReq req = EnterChatRoomReq.ADAPTER.decode(b);
             Room room = rooms.computeIfAbsent(req.biz_type + ":" + req.biz_id + ":" + req.room_type, k -> new Room(Long.parseLong(server.newId()), u));
             room.members.put(u, System.currentTimeMillis());
-            roomBroadcast(room, u, BusinessType.BUSINESS_TYPE_MIDDLE_JOIN_GROUP_NOTIFY, req.biz_id, req.biz_type, req.room_type);
+            roomBroadcast(room, u, BusinessType.BUSINESS_TYPE_MIDDLE_JOIN_GROUP_NOTIFY, req.biz_id, req.biz_type, req.room_type, req.client_type);
             return new EnterChatRoomRsp.Builder().result(0).room_id(room.id).room_admin(uin(room.admin)).room_create_time(room.created)
                     .svr_current_time(now()).build();
         });
@@ -440,7 +450,7 @@ final class Access {
         on(mgr, middle_chatroommgr_subcmd_types.SUBCMD_QUIT_CHAT_ROOM.getValue(), (u, b) -> {
             QuitChatRoomReq req = QuitChatRoomReq.ADAPTER.decode(b);
             Room room = room(req.room_id);
-            roomBroadcast(room, u, BusinessType.BUSINESS_TYPE_MIDDLE_QUIT_GROUP_NOTIFY, req.biz_id, req.biz_type, req.room_type);
+            roomBroadcast(room, u, BusinessType.BUSINESS_TYPE_MIDDLE_QUIT_GROUP_NOTIFY, req.biz_id, req.biz_type, req.room_type, req.client_type);
             room.members.remove(u);
             room.mics.remove(u);
             return new QuitChatRoomRsp.Builder().result(0).build();
@@ -455,7 +465,7 @@ final class Access {
                 rooms.put("room:" + req.room_id, room);
             }
             room.members.put(u, System.currentTimeMillis());
-            roomBroadcast(room, u, BusinessType.BUSINESS_TYPE_MIDDLE_JOIN_GROUP_NOTIFY, req.biz_id, req.biz_type, req.room_type);
+            roomBroadcast(room, u, BusinessType.BUSINESS_TYPE_MIDDLE_JOIN_GROUP_NOTIFY, req.biz_id, req.biz_type, req.room_type, req.client_type);
             return new JoinChatRoomRsp.Builder().result(0).room_id(room.id).room_admin(uin(room.admin)).room_create_time(room.created)
                     .svr_current_time(now()).build();
         });
@@ -466,7 +476,7 @@ final class Access {
                 return new JoinMicRsp.Builder().result(14).err_msg("not in room " + req.room_id).build();
             }
             if (room.mics.add(u)) {
-                roomBroadcast(room, u, BusinessType.BUSINESS_TYPE_GCHAT_JOIN_MIC, req.biz_id, req.biz_type, req.room_type);
+                roomBroadcast(room, u, BusinessType.BUSINESS_TYPE_GCHAT_JOIN_MIC, req.biz_id, req.biz_type, req.room_type, req.client_type);
             }
             return new JoinMicRsp.Builder().result(0).mic_user_num(room.mics.size()).build();
         });
@@ -474,7 +484,7 @@ final class Access {
             ExitMicReq req = ExitMicReq.ADAPTER.decode(b);
             Room room = room(req.room_id);
             if (room.mics.remove(u)) {
-                roomBroadcast(room, u, BusinessType.BUSINESS_TYPE_GCHAT_QUIT_MIC, req.biz_id, req.biz_type, req.room_type);
+                roomBroadcast(room, u, BusinessType.BUSINESS_TYPE_GCHAT_QUIT_MIC, req.biz_id, req.biz_type, req.room_type, req.client_type);
             }
             return new ExitMicRsp.Builder().result(0).build();
         });

@@ -101,6 +101,7 @@ public final class LocalServer {
         addOns();
         teamUp();
         moderation();
+        voice();
         http.start();
     }
 
@@ -1582,5 +1583,21 @@ public final class LocalServer {
             ownGuild(u, r);
             return page(guildLogs.getOrDefault(str(r, "guild_id"), new ArrayList<>()), r);
         });
+    }
+
+    // ---- voice rooms: who is in a voice channel's chat room (Access keeps it), who holds a mic seat there
+
+    private void voice() {
+        for (String path : new String[]{"room_member_mgr/get_voice_members", "room_member_mgr/get_mic_members"}) {
+            routes.put(path, (u, r) -> {
+                List<JsonObject> list = new ArrayList<>();
+                for (String m : access.roomMembers(Long.parseLong(str(r, "channel_id")), path.endsWith("mic_members"))) {
+                    list.add(memberInfo(str(r, "guild_id"), m));
+                }
+                JsonObject page = page(list, r);
+                page.addProperty("member_count", list.size());
+                return page;
+            });
+        }
     }
 }

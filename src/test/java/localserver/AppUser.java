@@ -32,7 +32,16 @@ public final class AppUser {
     /** From the splash through LoginActivity to MainActivity, as a new user; the server must be running. */
     public static MainActivity signIn() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        LocalServerTest.signedOut(app);
+        com.tencent.wglogin.wgauth.WGAuthManager auth = LocalServerTest.signedOut(app);
+        // the app's auth listener (made at its start) follows the fresh engine, as it would with only one
+        java.lang.reflect.Field listener = app.getClass().getDeclaredField("authListener");
+        listener.setAccessible(true);
+        ((com.tencent.wglogin.wgauth.WGAuthManager.WGAuthObserver) listener.get(app)).stop();
+        java.lang.reflect.Constructor<?> made = Class.forName("com.tencent.wetalk.core.AuthStateListener")
+                .getDeclaredConstructor(app.getClass(), com.tencent.wglogin.wgauth.WGAuthManager.class);
+        made.setAccessible(true);
+        listener.set(app, made.newInstance(app, auth));
+        ((com.tencent.wglogin.wgauth.WGAuthManager.WGAuthObserver) listener.get(app)).start();
         String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(),
                 android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
         shadowOf(app).grantPermissions(asked);
@@ -88,5 +97,25 @@ public final class AppUser {
             }
         }
         return null;
+    }
+
+    /** Drags a finger down from the top of {@code view} (a pull to refresh). */
+    public static void pull(View view) throws InterruptedException {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, 5, 0));
+        for (int y = 25; y <= 605; y += 20) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + y, android.view.MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 700, android.view.MotionEvent.ACTION_UP, x, 605, 0));
+        idle();
+    }
+
+    /** Android's part when {@code from} gives way to {@code to}: the first pauses, then the other resumes. */
+    public static void switchTo(Activity from, Activity to) throws InterruptedException {
+        android.app.Instrumentation android = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        android.callActivityOnPause(from);
+        android.callActivityOnResume(to);
+        idle();
     }
 }

@@ -38,7 +38,7 @@ class VoiceGuildViewModel(
         getParticipantsMediator().addSource(session.getMemberList(), memberObserver)
     }
 
-    fun postMembers(members: List<VoiceMemberItem>) {
+    fun postMembers(members: List<VoiceMemberItem>?) {
         getParticipantsMediator().value = members
     }
 

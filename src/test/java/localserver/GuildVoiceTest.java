@@ -1,0 +1,95 @@
+package localserver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.tencent.wetalk.ViewIds;
+import com.tencent.wetalk.httpservice.CreateChannelReq;
+import com.tencent.wetalk.httpservice.CreateGuildReq;
+import com.tencent.wetalk.httpservice.HttpServices;
+import com.tencent.wetalk.httpservice.model.GuildInfo;
+import com.tencent.wetalk.main.MainActivity;
+import com.tencent.wetalk.main.voice.guild.VoiceGuildActivity;
+import com.tencent.wetalk.splash.SplashActivity;
+import com.tencent.wglogin.wgauth.WGAuthManager;
+import com.yhao.floatwindow.FloatWindow;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+import java.util.concurrent.CompletableFuture;
+
+/**
+ * Jobs 34, 36, 37: a guild's voice channel clicked in the drawer connects and opens its room (members
+ * listed, a mic seat taken, the mic toggled); leaving the screen shows the floating window and the voice
+ * bar, whose hang-up leaves the room on the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GuildVoiceTest {
+    @Test
+    public void voiceChannelFromTheDrawerConnectsSeatsAndLeavesThroughTheVoiceBar() throws Exception {
+        LocalServer server = LocalServer.start(LocalServer.PORT);
+        try {
+            AppUser.signIn();
+            String[] channel = new String[1];
+            CompletableFuture<?> made = CompletableFuture.runAsync(() -> {
+                try {
+                    GuildInfo g = HttpServices.INSTANCE.getWeTalkService().createGuild(new CreateGuildReq("Voice Guild", "", Collections.emptyList())).execute().data;
+                    channel[0] = HttpServices.INSTANCE.getWeTalkService().createChannel(new CreateChannelReq(g.getGuildId(), "", "Lounge", 1, "")).execute().data.channelId;
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            });
+            LocalServerTest.await(made::isDone);
+            long room = Long.parseLong(channel[0]);
+            String me = WGAuthManager.getInstance().getUserId();
+
+            // the app opened again lists the guild; its voice channel is clicked in the drawer
+            Robolectric.buildActivity(SplashActivity.class).setup();
+            MainActivity main = AppUser.next(MainActivity.class);
+            AppUser.idle();
+            ((android.view.ViewGroup) main.findViewById(ViewIds.roomList)).getChildAt(0).performClick();
+            AppUser.idle();
+            AppUser.tap(main.getWindow().getDecorView(), "Lounge");
+            VoiceGuildActivity voice = AppUser.next(VoiceGuildActivity.class);
+            androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+            AppUser.idle();
+            assertEquals(Collections.singletonList(me), server.access.roomMembers(room, false));
+            assertEquals("In voice: 1", ((TextView) voice.findViewById(ViewIds.total_member_count)).getText().toString());
+
+            View seat = voice.findViewById(ViewIds.quickGetSeat);
+            seat.performClick();
+            AppUser.idle();
+            assertTrue(seat.isSelected());
+            assertEquals(Collections.singletonList(me), server.access.roomMembers(room, true));
+            View mic = voice.findViewById(ViewIds.buttonMic);
+            assertTrue(mic.isSelected());
+            mic.performClick();
+            assertFalse(mic.isSelected());
+
+            // leaving the screen keeps the room: floating window and voice bar; the bar hangs up
+            voice.findViewById(ViewIds.backBtn).performClick();
+            AppUser.idle();
+            assertTrue(voice.isFinishing());
+            AppUser.switchTo(voice, main);
+            assertTrue(FloatWindow.get("VoiceFloatWindowHelper").isShowing());
+            assertEquals(View.VISIBLE, main.findViewById(ViewIds.voiceRoomBar).getVisibility());
+            assertEquals("Voice Guild / Lounge", ((TextView) main.findViewById(ViewIds.voiceRoomBar).findViewById(ViewIds.roomName)).getText().toString());
+            main.findViewById(ViewIds.hangout).performClick();
+            AppUser.idle();
+            assertEquals(Collections.emptyList(), server.access.roomMembers(room, false));
+            assertEquals(View.GONE, main.findViewById(ViewIds.voiceRoomBar).getVisibility());
+            assertNull(FloatWindow.get("VoiceFloatWindowHelper"));
+        } finally {
+            server.stop();
+        }
+    }
+}
