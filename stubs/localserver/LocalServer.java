@@ -1176,18 +1176,16 @@ public final class LocalServer {
         routes.put("room_mgr/gen_voice_room_sig", (u, r) -> obj("info", obj("identifier", u, "roomid", Math.abs(str(r, "channel_id").hashCode()),
                 "usersig", UUID.randomUUID().toString(), "privatemapkey", UUID.randomUUID().toString())));
         routes.put("profile_mgr/set_user_voice_room", (u, r) -> {
-            JsonObject room = r.deepCopy();
-            room.addProperty("user_id", u);
-            voiceRooms.put(u, room);
+            JsonObject room = personalRoom(u);
+            r.entrySet().forEach(e -> room.add(e.getKey(), e.getValue()));
             return new JsonObject();
         });
         routes.put("profile_mgr/get_user_voice_room", (u, r) -> {
             String owner = r.has("user_channel_id") ? r.get("user_channel_id").getAsString() : u;
-            JsonObject room = voiceRooms.get(owner);
-            if (room == null) {
+            if (!users.containsKey(owner)) {
                 throw fail(16, "no voice room of " + owner);
             }
-            return room.deepCopy();
+            return personalRoom(owner).deepCopy();
         });
     }
 
@@ -1583,6 +1581,12 @@ public final class LocalServer {
             ownGuild(u, r);
             return page(guildLogs.getOrDefault(str(r, "guild_id"), new ArrayList<>()), r);
         });
+    }
+
+    /** Each user's own voice room, made on first ask: its show id (the id of its chat room) is the user's. */
+    private JsonObject personalRoom(String user) {
+        return voiceRooms.computeIfAbsent(user, k -> obj("user_id", user, "show_id", Long.parseLong(user),
+                "user_channel_name", str(users.get(user), "nick") == null ? user : str(users.get(user), "nick")));
     }
 
     // ---- voice rooms: who is in a voice channel's chat room (Access keeps it), who holds a mic seat there

@@ -32,16 +32,8 @@ public final class AppUser {
     /** From the splash through LoginActivity to MainActivity, as a new user; the server must be running. */
     public static MainActivity signIn() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        com.tencent.wglogin.wgauth.WGAuthManager auth = LocalServerTest.signedOut(app);
-        // the app's auth listener (made at its start) follows the fresh engine, as it would with only one
-        java.lang.reflect.Field listener = app.getClass().getDeclaredField("authListener");
-        listener.setAccessible(true);
-        ((com.tencent.wglogin.wgauth.WGAuthManager.WGAuthObserver) listener.get(app)).stop();
-        java.lang.reflect.Constructor<?> made = Class.forName("com.tencent.wetalk.core.AuthStateListener")
-                .getDeclaredConstructor(app.getClass(), com.tencent.wglogin.wgauth.WGAuthManager.class);
-        made.setAccessible(true);
-        listener.set(app, made.newInstance(app, auth));
-        ((com.tencent.wglogin.wgauth.WGAuthManager.WGAuthObserver) listener.get(app)).start();
+        LocalServerTest.signedOut(app);
+        followFreshEngine(app);
         String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(),
                 android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
         shadowOf(app).grantPermissions(asked);
@@ -117,5 +109,34 @@ public final class AppUser {
         android.callActivityOnPause(from);
         android.callActivityOnResume(to);
         idle();
+    }
+
+    /**
+     * The app's start bound its auth listeners (IM start, profile, per-account preferences) to the engine of
+     * that moment; the fresh engine of a test gets the same listeners, as an app with only one engine has.
+     */
+    private static void followFreshEngine(Application app) throws Exception {
+        java.lang.reflect.Field started = app.getClass().getDeclaredField("authListener");
+        started.setAccessible(true);
+        started.set(app, make("com.tencent.wetalk.core.AuthStateListener", app.getClass(), app,
+                com.tencent.wglogin.wgauth.WGAuthManager.class, com.tencent.wglogin.wgauth.WGAuthManager.getInstance()));
+        ((com.tencent.wglogin.wgauth.WGAuthManager.WGAuthObserver) started.get(app)).start();
+        com.tencent.wetalk.core.CoreContext.getUserProfileManager().load((unnamed.AsyncValueSource<String>) make(
+                "com.tencent.wetalk.core.UserProfileAuthListener", Class.forName("com.tencent.wetalk.core.UserProfileInitializer"), null),
+                new com.tencent.wetalk.core.UserProfileFactory());
+        com.tencent.wetalk.core.CoreContext.getPreferenceManager().observeAccount((unnamed.AsyncValueSource<String>) make(
+                "com.tencent.wetalk.core.PreferenceAuthListener", Class.forName("com.tencent.wetalk.core.PreferenceManagerInitializer"), null));
+    }
+
+    private static Object make(String cls, Object... typesAndArgs) throws Exception {
+        Class<?>[] types = new Class<?>[typesAndArgs.length / 2];
+        Object[] args = new Object[types.length];
+        for (int i = 0; i < types.length; i++) {
+            types[i] = (Class<?>) typesAndArgs[2 * i];
+            args[i] = typesAndArgs[2 * i + 1];
+        }
+        java.lang.reflect.Constructor<?> c = Class.forName(cls).getDeclaredConstructor(types);
+        c.setAccessible(true);
+        return c.newInstance(args);
     }
 }

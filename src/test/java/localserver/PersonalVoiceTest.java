@@ -1,0 +1,50 @@
+package localserver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.tencent.wetalk.ViewIds;
+import com.tencent.wetalk.main.MainActivity;
+import com.tencent.wetalk.main.voice.personal.VoicePersonalActivity;
+import com.tencent.wetalk.minepage.UserProfileActivity;
+import com.tencent.wglogin.wgauth.WGAuthManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+
+/**
+ * Job 35: "My voice room" on the mine page opens the user's own room, which the server makes on this
+ * first ask; the room is joined on the server, and its exit button leaves it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalVoiceTest {
+    @Test
+    public void myVoiceRoomIsMadeOnFirstAskJoinedAndLeft() throws Exception {
+        LocalServer server = LocalServer.start(LocalServer.PORT);
+        try {
+            MainActivity main = AppUser.signIn();
+            String me = WGAuthManager.getInstance().getUserId();
+            main.findViewById(ViewIds.headIcon).performClick();
+            UserProfileActivity mine = AppUser.next(UserProfileActivity.class);
+            AppUser.idle();
+            AppUser.tap(mine.getWindow().getDecorView(), "My voice room");
+            VoicePersonalActivity voice = AppUser.next(VoicePersonalActivity.class);
+            AppUser.idle();
+            assertEquals(me, ((TextView) voice.findViewById(ViewIds.title)).getText().toString());
+            assertEquals("In voice: 1", ((TextView) voice.findViewById(ViewIds.total_member_count)).getText().toString());
+            assertEquals(Collections.singletonList(me), server.access.roomMembers(Long.parseLong(me), false));
+
+            voice.findViewById(ViewIds.exitBtn).performClick();
+            AppUser.idle();
+            assertEquals(Collections.emptyList(), server.access.roomMembers(Long.parseLong(me), false));
+            assertTrue(voice.isFinishing());
+        } finally {
+            server.stop();
+        }
+    }
+}
