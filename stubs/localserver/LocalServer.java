@@ -105,6 +105,7 @@ public final class LocalServer {
         moderation();
         catalogs();
         plugins();
+        voice();
         http.start();
     }
 
@@ -1225,18 +1226,16 @@ public final class LocalServer {
         routes.put("room_mgr/gen_voice_room_sig", (u, r) -> obj("info", obj("identifier", u, "roomid", Math.abs(str(r, "channel_id").hashCode()),
                 "usersig", UUID.randomUUID().toString(), "privatemapkey", UUID.randomUUID().toString())));
         routes.put("profile_mgr/set_user_voice_room", (u, r) -> {
-            JsonObject room = r.deepCopy();
-            room.addProperty("user_id", u);
-            voiceRooms.put(u, room);
+            JsonObject room = personalRoom(u);
+            r.entrySet().forEach(e -> room.add(e.getKey(), e.getValue()));
             return new JsonObject();
         });
         routes.put("profile_mgr/get_user_voice_room", (u, r) -> {
             String owner = r.has("user_channel_id") ? r.get("user_channel_id").getAsString() : u;
-            JsonObject room = voiceRooms.get(owner);
-            if (room == null) {
+            if (!users.containsKey(owner)) {
                 throw fail(16, "no voice room of " + owner);
             }
-            return room.deepCopy();
+            return personalRoom(owner).deepCopy();
         });
     }
 
@@ -1833,5 +1832,26 @@ public final class LocalServer {
         });
     }
 
-    // ---- guild extras: what the guild screens read beside the guild routes above
+
+    /** Each user's own voice room, made on first ask: its show id (the id of its chat room) is the user's. */
+    private JsonObject personalRoom(String user) {
+        return voiceRooms.computeIfAbsent(user, k -> obj("user_id", user, "show_id", Long.parseLong(user),
+                "user_channel_name", str(users.get(user), "nick") == null ? user : str(users.get(user), "nick")));
+    }
+
+    // ---- voice rooms: who is in a voice channel's chat room (Access keeps it), who holds a mic seat there
+
+    private void voice() {
+        for (String path : new String[]{"room_member_mgr/get_voice_members", "room_member_mgr/get_mic_members"}) {
+            routes.put(path, (u, r) -> {
+                List<JsonObject> list = new ArrayList<>();
+                for (String m : access.roomMembers(Long.parseLong(str(r, "channel_id")), path.endsWith("mic_members"))) {
+                    list.add(memberInfo(str(r, "guild_id"), m));
+                }
+                JsonObject page = page(list, r);
+                page.addProperty("member_count", list.size());
+                return page;
+            });
+        }
+    }
 }
