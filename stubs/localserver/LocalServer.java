@@ -101,7 +101,15 @@ public final class LocalServer {
         addOns();
         teamUp();
         moderation();
+        chat();
         http.start();
+    }
+
+    // ---- chat: what the chat screens ask beside the messages (those go over the long connection, see Access)
+
+    private void chat() {
+        // the H5 plugins of the chat's plugin panel: no app request registers one, so the list is empty
+        routes.put("room_mgr/get_plugin_list", (u, r) -> obj("plugin_list", new JsonArray()));
     }
 
     /** Waits up to a minute for the port while another run on this machine holds it. */

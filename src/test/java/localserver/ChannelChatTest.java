@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -12,6 +15,8 @@ import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.httpservice.CreateChannelReq;
 import com.tencent.wetalk.httpservice.CreateGuildReq;
 import com.tencent.wetalk.httpservice.HttpServices;
+import com.tencent.wetalk.httpservice.IsShowSignReq;
+import com.tencent.wetalk.lottery.LotteryMainActivity;
 import com.tencent.wetalk.httpservice.model.ChannelInfo;
 import com.tencent.wetalk.httpservice.model.GuildInfo;
 import com.tencent.wetalk.main.MainActivity;
@@ -75,13 +80,83 @@ public class ChannelChatTest {
             assertEquals(1, list.getChildCount());
             assertTrue(list.getChildAt(0).findViewById(ViewIds.sent_failed).getVisibility() != View.VISIBLE);
 
-            List<UserHistoryMessageRequest> history = new ArrayList<>();
-            WGAccess.sendRequest(new UserHistoryMessageRequest(lobby.channelId, 2, lobby.guildId, null), history::add);
-            LocalServerTest.await(() -> !history.isEmpty());
-            assertEquals("hello chatters", history.get(0).msgList.get(0).msg_body.msg_element_list.get(0).msg_content);
+            assertEquals(Collections.singletonList("hello chatters"), history(lobby));
 
             RecyclerView again = reopen().findViewById(ViewIds.msg_list);
             AppUser.waitFor(() -> AppUser.withText(again, "hello chatters") != null);
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Taps the grid cell that reads {@code text}, as a finger on the cell does. */
+    static void tapItem(View root, String text) throws Exception {
+        View cell = (View) AppUser.withText(root, text).getParent();
+        android.widget.AdapterView<?> grid = (android.widget.AdapterView<?>) cell.getParent();
+        grid.performItemClick(cell, grid.getPositionForView(cell), 0);
+        AppUser.idle();
+    }
+
+    /** The server's history of the channel, asked as the app asks it. */
+    static List<String> history(ChannelInfo channel) throws Exception {
+        List<UserHistoryMessageRequest> got = new ArrayList<>();
+        WGAccess.sendRequest(new UserHistoryMessageRequest(channel.channelId, 2, channel.guildId, null), got::add);
+        LocalServerTest.await(() -> !got.isEmpty());
+        List<String> texts = new ArrayList<>();
+        got.get(0).msgList.forEach(m -> texts.add(m.msg_body.msg_element_list.get(0).msg_content));
+        return texts;
+    }
+
+    /** Job 28: an emoji picked in the input bar's emotion panel goes into the field and is sent. */
+    @Test
+    public void anEmojiPickedInTheEmotionPanelIsSent() throws Exception {
+        LocalServer server = LocalServer.start(LocalServer.PORT);
+        try {
+            ChannelInfo lobby = signInWithLobby();
+            MainActivity main = reopen();
+            main.findViewById(ViewIds.emoji_btn).performClick();
+            AppUser.idle();
+            AppUser.tap(main.findViewById(ViewIds.bottom_popup), "\uD83D\uDE00");
+            assertEquals("\uD83D\uDE00", ((TextView) main.findViewById(ViewIds.input_field)).getText().toString());
+            main.findViewById(ViewIds.send_btn).performClick();
+            AppUser.waitFor(() -> AppUser.withText(main.findViewById(ViewIds.msg_list), "\uD83D\uDE00") != null);
+            assertEquals(Collections.singletonList("\uD83D\uDE00"), history(lobby));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Jobs 30, 31: the input bar's "more" button shows the channel's plugins; lottery opens its screen, check-in signs in. */
+    @Test
+    public void thePluginPanelOpensTheLotteryAndChecksIn() throws Exception {
+        LocalServer server = LocalServer.start(LocalServer.PORT);
+        try {
+            ChannelInfo lobby = signInWithLobby();
+            MainActivity main = reopen();
+            main.findViewById(ViewIds.more_btn).performClick();
+            AppUser.idle();
+            View panel = main.findViewById(ViewIds.bottom_popup);
+            for (String name : new String[]{"plugin record screen", "plugin gang up", "check in"}) {
+                assertNotNull(name, AppUser.withText(panel, name));
+            }
+            tapItem(panel, "plugin room lottery");
+            List<String> started = new ArrayList<>();
+            for (Intent i; (i = shadowOf(main.getApplication()).getNextStartedActivity()) != null; ) started.add(i.getComponent().getClassName());
+            assertTrue(started.toString(), started.contains(LotteryMainActivity.class.getName()));
+
+            tapItem(panel, "check in");
+            CompletableFuture<Boolean> toSign = new CompletableFuture<>();
+            AppUser.waitFor(() -> {
+                if (!toSign.isDone()) {
+                    CompletableFuture.runAsync(() -> toSign.complete(HttpServices.INSTANCE.getWeTalkService2()
+                            .isShowSign(new IsShowSignReq(lobby.guildId, false)).execute().isShow()));
+                }
+                try {
+                    return toSign.isDone() && !toSign.get();
+                } catch (Exception e) {
+                    return false;
+                }
+            });
         } finally {
             server.stop();
         }

@@ -101,7 +101,7 @@ public class LocalServerTest {
         Field started = com.tencent.WGSessionManager.class.getDeclaredField("initialized");
         started.setAccessible(true);
         if ((boolean) started.get(null)) {
-            com.tencent.WGSessionManager.release(); // the IM an earlier test of this JVM started
+            com.tencent.wetalk.login.LoginResolver.INSTANCE.startSessionJob(true); // the IM an earlier test of this JVM started, as a log-out ends it
         }
         WGAuthManager auth = freshAuth(app);
         if (app instanceof CoreApplication) { // the app's sign-in observer (it starts the IM) was bound to the engine replaced above

@@ -71,6 +71,7 @@ public class ChatManagerTest {
         LMMessage received = conversation.findMessageBySequence(5L);
         assertEquals("hi", received.content);
         assertEquals(false, received.isSendBySelf);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); // listeners are told on the main thread
         assertTrue(heard.await(5, TimeUnit.SECONDS));
     }
 

@@ -52,6 +52,7 @@ public class ConversationManagerTest {
 
         manager.addMessages("owner-1", "friend-1", 1, Arrays.asList(message(5, "hi"), message(3, "older")));
 
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); // listeners are told on the main thread
         assertTrue(told.await(5, TimeUnit.SECONDS));
         LmConversation conversation = manager.getOrCreateConversation("owner-1", "friend-1", 1);
         assertEquals(5, conversation.maxMsgSequence);

@@ -25,6 +25,20 @@ import com.tencent.wetalk.core.appbase.BaseFragment
 import com.tencent.wetalk.core.appbase.BaseRecyclerViewAdapter
 import com.tencent.wetalk.core.coroutines.launchLifecycle
 import com.tencent.wetalk.main.chat.at.AtMemberSpan
+import com.tencent.wetalk.imageloader.ImageLoader
+import com.tencent.wetalk.main.chat.emotion.EmotionCategory
+import com.tencent.wetalk.main.chat.emotion.EmotionFragment
+import com.tencent.wetalk.main.chat.emotion.emoji.EmojiItem
+import com.tencent.wetalk.main.chat.emotion.sticker.favorite.FavoriteSticker
+import com.tencent.wetalk.main.chat.emotion.sticker.local.LocalSticker
+import com.tencent.wetalk.main.chat.image.GalleryActivity
+import com.tencent.wetalk.main.chat.image.ImageMessagePayload
+import com.tencent.wetalk.main.chat.image.ImageViewerDialog
+import com.tencent.wetalk.main.chat.image.ViewImageInfo
+import com.tencent.wetalk.main.chat.video.PhoneMedia
+import android.content.Intent
+import android.view.KeyEvent
+import unnamed.ActivityLauncher
 import com.tencent.wetalk.main.chat.plugin.PluginFragment
 import com.tencent.wetalk.main.menu.ErrorViews
 import org.greenrobot.eventbus.EventBus
@@ -41,7 +55,7 @@ import unnamed.ResultState
  * send button, the bottom popup (plugins, bots) and the long-press message menu. Subclasses give
  * the view model, the list adapter, the plugin panel and the chat type.
  */
-abstract class BaseChatFragment<VM : ChatViewModel> : BaseFragment() {
+abstract class BaseChatFragment<VM : ChatViewModel> : BaseFragment(), EmotionCategory.OnItemClickListener {
 
     private var contentLayoutRes = R.layout.fragment_chat
     private var headerLayoutRes = 0
@@ -49,6 +63,9 @@ abstract class BaseChatFragment<VM : ChatViewModel> : BaseFragment() {
     private var bottomPopupContent: Fragment? = null
     private var locateSequence: Long? = null
     private var autoScrollProperty: ChatObservableProperty? = null
+    /** The panels the input bar's emoji and "more" buttons open in the bottom popup. */
+    private val emotionPanel by lazy { EmotionFragment.newInstance() }
+    private val pluginPanel by lazy { createPluginFragment() }
 
     lateinit var chatViewModel: VM
         private set
@@ -139,6 +156,13 @@ abstract class BaseChatFragment<VM : ChatViewModel> : BaseFragment() {
         input.setOnTouchListener(TextFieldTouchListener(input, this))
         getCachedView(R.id.send_btn)?.setOnClickListener(ButtonClickListener(this))
         getCachedView(R.id.newMsgTips)?.setOnClickListener(IncomingTipsClickListener(this))
+        getCachedView(R.id.emoji_btn)?.setOnClickListener { toggleBottomPopup(it, emotionPanel, false) }
+        getCachedView(R.id.more_btn)?.setOnClickListener { toggleBottomPopup(it, pluginPanel, false) }
+        getCachedView(R.id.pic_btn)?.setOnClickListener {
+            startActivityForResult(ActivityLauncher.createIntent(context!!, GalleryActivity::class.java,
+                    GalleryActivity.EXTRA_FROM to GalleryActivity.FROM_CHAT,
+                    GalleryActivity.EXTRA_MEDIA_TYPE to GalleryActivity.MEDIA_TYPE_IMAGE), REQUEST_PICK_IMAGE)
+        }
         chatViewModel.messages.observe(this, MessageListObserver<Any>(this))
         chatViewModel.messages.observe(this, MessageListUpdater<Any>(this))
         observeMessageResource(chatViewModel.sendResult)
@@ -321,8 +345,47 @@ abstract class BaseChatFragment<VM : ChatViewModel> : BaseFragment() {
         handleMsgItemClick(holder, position, view)
     }
 
-    /** Returns whether the click was consumed; the base consumes none. */
-    open fun handleMsgItemClick(holder: RecyclerView.ViewHolder, position: Int, view: View): Boolean = false
+    /** Returns whether the click was consumed; the base opens an image message's picture in the viewer. */
+    open fun handleMsgItemClick(holder: RecyclerView.ViewHolder, position: Int, view: View): Boolean {
+        val image = (holder as? com.tencent.wetalk.main.chat.viewholder.BaseMsgViewHolder<*>)?.msgPayload as? ImageMessagePayload
+        val url = image?.downloadUrl ?: image?.localPath
+        if (view.id != R.id.msg_content || image == null || url == null) {
+            return false
+        }
+        ImageViewerDialog.Companion.create(arrayListOf(ViewImageInfo(url, image.width, image.height)), 0, image.downloadUrl != null)
+                .show(childFragmentManager, "imagePreview")
+        return true
+    }
+
+    /** The emotion panel's items: an emoji goes into the input field, a sticker is sent as an image. */
+    override fun onItemClick(category: EmotionCategory, item: Any) {
+        val input = getCachedView(R.id.input_field) as? EditText ?: return
+        when {
+            item is EmojiItem && item.emoji != null -> input.text.replace(
+                    Math.min(input.selectionStart, input.selectionEnd).coerceAtLeast(0),
+                    Math.max(input.selectionStart, input.selectionEnd).coerceAtLeast(0), item.emoji.text)
+            item === EmojiItem.getDelete() -> input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
+            item is LocalSticker -> ImageLoader.of(context!!).loadUrl(item.url).addListener(ChannelImageLoadCallback(this))
+            item is FavoriteSticker -> item.content?.let { ImageLoader.of(context!!).loadUrl(it).addListener(ChannelImageLoadCallback(this)) }
+        }
+    }
+
+    /** The pictures picked in the gallery are sent, one image message each. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != REQUEST_PICK_IMAGE) {
+            return
+        }
+        val original = data?.getBooleanExtra(GalleryActivity.DATA_ORIGINAL_IMAGE, false) ?: false
+        data?.getParcelableArrayListExtra<PhoneMedia>(GalleryActivity.DATA_SELECTED_PHOTOS)?.forEach {
+            val payload = ImageMessagePayload(it.format, original).apply {
+                localPath = it.localPath?.takeIf { path -> path.isNotEmpty() } ?: it.mediaUri
+                width = it.width
+                height = it.height
+            }
+            observeMessageResource(chatViewModel.sendMessage(payload))
+        }
+    }
 
     /** A long press on a message opens its menu. */
     open fun onSubItemLongClick(holder: RecyclerView.ViewHolder, position: Int, view: View) {
@@ -384,5 +447,7 @@ abstract class BaseChatFragment<VM : ChatViewModel> : BaseFragment() {
     companion object {
         @JvmStatic
         val logger = Logger("BaseChatFragment")
+
+        private const val REQUEST_PICK_IMAGE = 3001
     }
 }

@@ -40,8 +40,8 @@ class PluginViewModel(val mode: Int) : ViewModel() {
     val localPluginData = MutableLiveData<List<ChatPlugin>>()
 
     val dynamicPluginsLiveData = Observer<List<DynamicPlugin>> {
-        // Local plugins always come first, with dynamic ones appended. A null list throws.
-        localPluginData.value = localPlugins + it!!
+        // Local plugins always come first, with dynamic ones appended (none while the repository's first null stands).
+        localPluginData.value = localPlugins + (it ?: emptyList())
     }
 
     /**
