@@ -294,7 +294,7 @@ public final class LocalServer {
             if (isNew) {
                 String id = newId();
                 accounts.put(account, id);
-                users.put(id, obj("user_id", id, "showid", id, "nick", "User " + id, // as if taken from the QQ / WeChat profile
+                users.put(id, obj("user_id", id, "showid", id,
                         "birth_year", 1970, "birth_month", 0, "birth_day", 1)); // the app's own default birthday (BaseUser)
             }
             String id = accounts.get(account);
