@@ -1,0 +1,49 @@
+package localserver;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.tencent.wetalk.ViewIds;
+import com.tencent.wetalk.channel.ChannelDetailActivity;
+import com.tencent.wetalk.main.MainActivity;
+import com.tencent.wetalk.notice.CreateNoticeActivity;
+import com.tencent.wetalk.notice.NoticeListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 23: the guild's notices, opened from a channel's settings; two notices typed and published
+ * there are saved at the server and listed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NoticesTest {
+    @Test
+    public void twoPublishedNoticesAreSavedAndListed() throws Exception {
+        LocalServer server = LocalServer.start(LocalServer.PORT);
+        try {
+            MainActivity main = AppUser.signIn();
+            JsonObject guild = CreateGuildTest.createInDrawer(server, main, "Night Owls");
+            ChannelDetailActivity settings = ChannelSettingsTest.openChannelSettings(main, "general");
+            AppUser.tap(AppUser.waitFor(settings.getWindow().getDecorView(), "Room announcement"), "Room announcement");
+            NoticeListActivity list = AppUser.next(NoticeListActivity.class);
+            View screen = list.getWindow().getDecorView();
+            for (String text : new String[]{"Practice on Friday", "Bring snacks"}) {
+                AppUser.tap(AppUser.waitFor(screen, "Create notice"), "Create notice");
+                CreateNoticeActivity create = AppUser.next(CreateNoticeActivity.class);
+                ((EditText) create.findViewById(ViewIds.noticeMsg)).setText(text);
+                AppUser.tap(create.getWindow().getDecorView(), create.getString(com.tencent.wetalk.R.string.create_channel_publish));
+                LocalServerTest.await(create::isFinishing);
+                AppUser.returnResult(create, list);
+                AppUser.waitFor(screen, text);
+            }
+            AppUser.Other ann = new AppUser.Other("open-ann");
+            String notices = ann.call("room_mgr/get_notice_list", "guild_id", LocalServer.str(guild, "guild_id")).toString();
+            org.junit.Assert.assertTrue(notices, notices.contains("Practice on Friday") && notices.contains("Bring snacks"));
+        } finally {
+            server.stop();
+        }
+    }
+}
