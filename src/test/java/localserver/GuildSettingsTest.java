@@ -50,6 +50,14 @@ public class GuildSettingsTest {
             AppUser.returnResult(rename, settings);
             AppUser.waitFor(screen, "Early Birds");
 
+            AppUser.tap(screen, "Room announcement");
+            RoomSettingDetailActivity announcement = AppUser.next(RoomSettingDetailActivity.class);
+            ((EditText) announcement.findViewById(ViewIds.editText)).setText("Be kind");
+            AppUser.tap(announcement.getWindow().getDecorView(), "Finish");
+            LocalServerTest.await(() -> "Be kind".equals(LocalServer.str(guild, "notice")));
+            AppUser.returnResult(announcement, settings);
+            AppUser.waitFor(screen, "Be kind");
+
             AppUser.tap(screen, "Room privacy");
             RoomSettingDetailActivity privacy = AppUser.next(RoomSettingDetailActivity.class);
             AppUser.tap(AppUser.waitFor(privacy.getWindow().getDecorView(), "Room privacy hide"), "Room privacy hide");

@@ -17,6 +17,8 @@ import android.provider.Settings
 import android.support.v4.app.Fragment
 import android.support.v4.view.ViewPager
 import android.support.v4.widget.DrawerLayout
+import android.support.v4.view.GravityCompat
+import com.tencent.wetalk.main.chat.ChannelChatFragment
 import android.telephony.TelephonyManager
 import android.view.Gravity
 import android.view.MenuItem
@@ -98,6 +100,13 @@ class MainActivity : BaseActivity(), MenuCallback, OnMainColorChangeListener, Me
     private val drawerListener = object : DrawerLayout.SimpleDrawerListener() {
         override fun onDrawerOpened(drawerView: View) {
             this@MainActivity.hideKeyboard()
+            // the guild panel refreshes each time the menu drawer opens
+            if (drawer_layout.isDrawerOpen(GravityCompat.START)) menuFragment.refreshDetail()
+        }
+
+        override fun onDrawerClosed(drawerView: View) {
+            // leaving the menu for a channel chat shows the menu-entry guide (once)
+            if (drawerView.id == R.id.menu_fragment && getCurrentFragment() is ChannelChatFragment) checkLoginState()
         }
     }
     private val stateWatcher = UpdateCheckListener(this, context2)

@@ -1,5 +1,8 @@
 package com.tencent.wetalk.main.menu.channellist
 
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import unnamed.GuildChannelHolder
 import android.arch.lifecycle.LiveData
 import android.content.Context
 import android.support.v7.widget.RecyclerView
@@ -73,6 +76,22 @@ class ChannelListController : AdapterController(), ChannelListAdapter.ChannelSel
     override fun onAttached() {
         super.onAttached()
         addInterceptor(reloadTask)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
+    }
+
+    /** A channel the user created (ChannelRepository.createChannel) joins the shown guild's list. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: GuildChannelHolder) {
+        if (!::guildInfo.isInitialized || event.guildInfo.guildId != guildInfo.guildId) return
+        val cached = channelsByGuild[guildInfo.guildId] ?: (adapter.topChannels() to adapter.otherChannels())
+        val lists = cached.first to cached.second + event.channel
+        channelsByGuild[guildInfo.guildId] = lists
+        adapter.setChannelLists(lists.first, lists.second)
     }
 
     fun context(): Context? = context

@@ -1,0 +1,50 @@
+package localserver;
+
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.tencent.wetalk.ViewIds;
+import com.tencent.wetalk.main.MainActivity;
+import com.tencent.wetalk.main.menu.CreateChannelActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 20: the guild panel's action sheet creates a channel under a typed name; the server holds it
+ * and the panel lists it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CreateChannelTest {
+    /** Action sheet, "Create channel", typed name, Finish: the text channel as the server holds it. */
+    static JsonObject createChannel(LocalServer server, MainActivity main, String guildId, String name) throws Exception {
+        main.findViewById(ViewIds.roomSetting).performClick();
+        AppUser.tap(AppUser.dialogWith("Create channel"), "Create channel");
+        CreateChannelActivity form = AppUser.next(CreateChannelActivity.class);
+        ((EditText) form.findViewById(ViewIds.chnNameEdit)).setText(name);
+        AppUser.tap(form.getWindow().getDecorView(), "Finish");
+        JsonObject[] found = new JsonObject[1];
+        LocalServerTest.await(() -> {
+            synchronized (server) {
+                server.channels.get(guildId).stream().filter(c -> name.equals(LocalServer.str(c, "channel_name"))).findFirst().ifPresent(c -> found[0] = c);
+            }
+            return found[0] != null;
+        });
+        AppUser.returnResult(form, main);
+        AppUser.waitFor(main.findViewById(ViewIds.menu_fragment), name);
+        return found[0];
+    }
+
+    @Test
+    public void aChannelCreatedFromTheGuildPanelIsSavedAndListed() throws Exception {
+        LocalServer server = LocalServer.start(LocalServer.PORT);
+        try {
+            MainActivity main = AppUser.signIn();
+            JsonObject guild = CreateGuildTest.createInDrawer(server, main, "Night Owls");
+            createChannel(server, main, LocalServer.str(guild, "guild_id"), "lobby");
+        } finally {
+            server.stop();
+        }
+    }
+}
