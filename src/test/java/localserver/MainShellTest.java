@@ -1,0 +1,57 @@
+package localserver;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
+
+import com.tencent.wetalk.R;
+import com.tencent.wetalk.ViewIds;
+import com.tencent.wetalk.main.MainActivity;
+import com.tencent.wetalk.main.chat.ChannelChatFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import unnamed.PreferenceGuide;
+
+/**
+ * Job 7: the main screen's drawer leads to a channel chat; leaving the drawer for it shows the
+ * menu-entry guide once, which a tap closes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainShellTest {
+    @Test
+    public void leavingTheDrawerForAChannelShowsTheMenuGuideOnce() throws Exception {
+        LocalServer server = LocalServer.start(LocalServer.PORT);
+        try {
+            MainActivity main = AppUser.signIn();
+            CreateGuildTest.createInDrawer(server, main, "Night Owls");
+            DrawerLayout drawer = main.findViewById(ViewIds.drawer_layout);
+            drawer.openDrawer(GravityCompat.START); // the user's swipe
+            LocalServerTest.await(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                return drawer.isDrawerOpen(GravityCompat.START);
+            });
+            AppUser.tap(AppUser.waitFor(main.findViewById(ViewIds.menu_fragment), "general"), "general");
+            LocalServerTest.await(() -> main.getCurrentFragment() instanceof ChannelChatFragment);
+            // frames drawn, as Android does, let the drawer's closing slide run to its end
+            android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888));
+            LocalServerTest.await(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+                main.getWindow().getDecorView().draw(frame);
+                return !drawer.isDrawerOpen(GravityCompat.START);
+            });
+            String guide = main.getString(R.string.guide_menu_entry);
+            AppUser.tap(AppUser.dialogWith(guide), guide);
+            assertTrue(PreferenceGuide.INSTANCE.isMenuEntryShown());
+        } finally {
+            server.stop();
+        }
+    }
+}
