@@ -1178,11 +1178,11 @@ public final class LocalServer {
         routes.put("game_topic_mgr/register_topic", (u, r) -> {
             for (JsonObject t : topics) {
                 if (str(t, "topic_name").equals(str(r, "topic_name"))) {
-                    return new JsonObject();
+                    return obj("info", t);
                 }
             }
             topics.add(obj("topic_id", topics.size() + 1, "topic_name", str(r, "topic_name")));
-            return new JsonObject();
+            return obj("info", topics.get(topics.size() - 1));
         });
         routes.put("game_topic_mgr/search_topic", (u, r) -> {
             List<JsonObject> found = new ArrayList<>();

@@ -117,6 +117,7 @@ open class TopicActivity: ActionBarBaseActivity() {
         // initial selection.
         refreshSelectedTopicViews()
         selectedTopicAdapter.setSelectedTopics(selectedTopic)
+        selectedTopicAdapter.setTopics(selectedTopic)
     }
 
     protected open fun setupActionBar() {
@@ -140,6 +141,11 @@ open class TopicActivity: ActionBarBaseActivity() {
         }
 
         val searchTopicResultGroup = findViewById<View>(ViewIds.searchTopicResultGroup)
+        // each group's tags come from its adapter
+        findViewById<View>(ViewIds.selectedTopicGroup).findViewById<TagViewGroup>(ViewIds.selectedTopic).adapter = selectedTopicAdapter
+        recommendTopicGroup.findViewById<TagViewGroup>(ViewIds.topic).adapter = recommendAdapter
+        searchTopicHistoryGroup.findViewById<TagViewGroup>(ViewIds.topic).adapter = searchHistoryAdapter
+        searchTopicResultGroup.findViewById<TagViewGroup>(ViewIds.searchResultTopic).adapter = searchResultAdapter
         val registerTopicView = searchTopicResultGroup.findViewById<TextView>(ViewIds.registerTopic)
         registerTopicView.setOnClickListener {
             registerSearchTopic()
