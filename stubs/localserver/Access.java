@@ -391,7 +391,8 @@ final class Access {
             for (String id : all.subList(start, end)) {
                 list.add(new FriendInfo.Builder().user_id(id).build());
             }
-            return new QueryFriendListRsp.Builder().result(0).friend_list(list).next_start_index(end < all.size() ? end : 0).build();
+            // no next index on the last page (the app reads any index as "more")
+            return new QueryFriendListRsp.Builder().result(0).friend_list(list).next_start_index(end < all.size() ? end : null).build();
         });
         on(sns, imsnssvr_subcmd_types.SUBCMD_CHECK_FRIENDSHIP.getValue(), (u, b) -> {
             CheckFriendShipReq req = CheckFriendShipReq.ADAPTER.decode(b);

@@ -813,6 +813,22 @@ public final class LocalServer {
                 "moment_id", str(m, "moment_id"), "author_id", str(m, "author_id"), "comment_id", comment == null ? null : str(comment, "comment_id"),
                 "content", comment == null ? str(m, "content") : str(comment, "content"), "comment_content", commentContent,
                 "insert_time", System.currentTimeMillis()));
+        // the owner's red dot: the new-message summary, pushed as a json common notify
+        access.push(java.util.Collections.singleton(to), com.tencent.gpsproto.expressmsg_protos.BusinessType.BUSINESS_TYPE_GCHAT_JSON_COMM_NOTIFY,
+                new com.tencent.gpsproto.gchat_broadcast_content.GChatMsgContent.Builder()
+                        .type(com.tencent.gpsproto.gchat_broadcast_type.BroadcastType.RED_MOMENT_MSG_NOTIFY.getValue())
+                        .data(okio.ByteString.encodeUtf8(newMomentMsgs(to).toString())).build());
+    }
+
+    /** The user's moment messages not seen yet: their count, the time seen up to and the newest message. */
+    private JsonObject newMomentMsgs(String u) {
+        List<JsonObject> msgs = momentMsgs.getOrDefault(u, new ArrayList<>());
+        long seenUpTo = momentMsgsSeen.getOrDefault(u, 0L);
+        int fresh = 0;
+        for (JsonObject msg : msgs) {
+            fresh += msg.get("insert_time").getAsLong() > seenUpTo ? 1 : 0;
+        }
+        return obj("new_count", fresh, "got_stamp", seenUpTo, "info", msgs.isEmpty() ? null : msgs.get(0));
     }
 
     private void moments() {
@@ -895,12 +911,12 @@ public final class LocalServer {
             m.addProperty("video_count", num(m, "video_count", 0) + 1);
             return new JsonObject();
         });
-        // the moment messages of the user before start_time (the newest without one); reading them marks them seen
+        // the moment messages of the user up to start_time (the newest without one); reading them marks them seen
         routes.put("moment/get_user_moment_msg", (u, r) -> {
             long before = r.has("start_time") && r.get("start_time").getAsLong() > 0 ? r.get("start_time").getAsLong() : Long.MAX_VALUE;
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject msg : momentMsgs.getOrDefault(u, new ArrayList<>())) {
-                if (msg.get("insert_time").getAsLong() < before) {
+                if (msg.get("insert_time").getAsLong() <= before) {
                     list.add(msg);
                 }
             }
@@ -909,19 +925,11 @@ public final class LocalServer {
             }
             JsonObject page = page(list, r);
             JsonArray got = page.getAsJsonArray("info_list");
-            page.addProperty("next_start_time", got.size() == 0 ? 0 : got.get(got.size() - 1).getAsJsonObject().get("insert_time").getAsLong());
+            page.addProperty("next_start_time", got.size() == 0 ? 0 : got.get(got.size() - 1).getAsJsonObject().get("insert_time").getAsLong() - 1);
             page.addProperty("current_time", System.currentTimeMillis());
             return page;
         });
-        routes.put("moment/get_new_user_moment", (u, r) -> {
-            List<JsonObject> msgs = momentMsgs.getOrDefault(u, new ArrayList<>());
-            long seenUpTo = momentMsgsSeen.getOrDefault(u, 0L);
-            int fresh = 0;
-            for (JsonObject msg : msgs) {
-                fresh += msg.get("insert_time").getAsLong() > seenUpTo ? 1 : 0;
-            }
-            return obj("new_count", fresh, "got_stamp", seenUpTo, "info", msgs.isEmpty() ? null : msgs.get(0));
-        });
+        routes.put("moment/get_new_user_moment", (u, r) -> newMomentMsgs(u));
         routes.put("moment/get_room_moment_summary", (u, r) -> {
             JsonArray authors = new JsonArray();
             Set<String> seenAuthors = new LinkedHashSet<>();

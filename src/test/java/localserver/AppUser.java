@@ -19,15 +19,8 @@ import com.tencent.wetalk.splash.SplashActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import java.time.Duration;
 
@@ -240,25 +233,6 @@ public final class AppUser {
                 .createGuild(new com.tencent.wetalk.httpservice.CreateGuildReq(name, "", new java.util.ArrayList<>())).execute().data);
     }
 
-    /** The window of the dialog shown last (an action sheet, an option list). */
-    public static View dialog() {
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
-    /** Another user, signed in over the stand-in's HTTP API (not through the app): {user id, web token}. */
-    public static String[] otherUser(String openId) throws Exception {
-        JsonObject data = post(null, "wgauth/login", "{\"open_id\":\"" + openId + "\",\"access_token\":\"t\",\"auth_type\":1}");
-        return new String[] {data.get("user_id").getAsString(), data.get("web_token").getAsString()};
-    }
-
-    /** Posts a request to the stand-in's HTTP API as the given user ({id, web token}); returns its data. */
-    public static JsonObject post(String[] user, String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + LocalServer.PORT + "/" + path).openConnection();
-        c.setDoOutput(true);
-        if (user != null) c.setRequestProperty("Cookie", "tgp_id=" + user[0] + "; tgp_ticket=" + user[1]);
-        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        return new JsonParser().parse(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data");
-    }
 
     /** Lets the app run, its clock going on, until {@code done} holds (at most 20 s). */
     public static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {

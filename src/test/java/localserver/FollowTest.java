@@ -39,9 +39,9 @@ public class FollowTest {
         try {
             MainActivity main = AppUser.signIn();
             String me = AppInfoKt.getUserId();
-            String[] him = AppUser.otherUser("open-41");
-            AppUser.post(him, "profile_mgr/set_user_info", "{\"nick\":\"Night Owl\"}");
-            AppUser.post(him, "friendship/follow", "{\"user_id\":\"" + me + "\"}");
+            AppUser.Other him = new AppUser.Other("open-41");
+            him.call("profile_mgr/set_user_info", "nick", "Night Owl");
+            him.call("friendship/follow", "user_id", me);
 
             main.findViewById(ViewIds.headIcon).performClick();
             AppUser.tap(screen(AppUser.next(UserProfileActivity.class)), "My page");
@@ -58,7 +58,7 @@ public class FollowTest {
             LocalServerTest.await(() -> AppUser.withText(screen(his), "Unfollow") != null);
             assertEquals("1", text(his, ViewIds.fan, R.id.fanCount));
             // the server has me among his followers
-            assertTrue(AppUser.post(him, "friendship/get_follower", "{\"user_id\":\"" + him[0] + "\"}").toString().contains("\"" + me + "\""));
+            assertTrue(him.call("friendship/get_follower", "user_id", him.id).toString().contains("\"" + me + "\""));
         } finally {
             server.stop();
         }

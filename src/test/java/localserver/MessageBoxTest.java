@@ -43,13 +43,12 @@ public class MessageBoxTest {
     public void aFriendRequestAcceptedInTheMessageBoxPutsHimInTheFriendList() throws Exception {
         LocalServer server = LocalServer.start(LocalServer.PORT);
         try {
-            org.robolectric.shadows.ShadowLog.stream = System.out;
             MainActivity main = AppUser.signIn();
             String me = AppInfoKt.getUserId();
-            String[] him = AppUser.otherUser("open-46");
-            AppUser.post(him, "profile_mgr/set_user_info", "{\"nick\":\"Night Owl\"}");
+            AppUser.Other him = new AppUser.Other("open-46");
+            him.call("profile_mgr/set_user_info", "nick", "Night Owl");
             int sns = imsnssvr_cmd_types.CMD_IMSNSSVR.getValue();
-            server.access.call(him[0], sns, imsnssvr_subcmd_types.SUBCMD_APPLY_ADD_FRIEND.getValue(),
+            server.access.call(him.id, sns, imsnssvr_subcmd_types.SUBCMD_APPLY_ADD_FRIEND.getValue(),
                     new ApplyAddFriendReq.Builder().target_user_id(me).verify_msg("Team up tonight?").build());
 
             main.findViewById(ViewIds.headIcon).performClick();
@@ -60,13 +59,13 @@ public class MessageBoxTest {
             LocalServerTest.await(() -> AppUser.withText(screen(box), "Night Owl") != null);
             AppUser.tap(screen(box), "Accept");
             LocalServerTest.await(() -> AppUser.withText(screen(box), "Accepted") != null);
-            CheckFriendShipRsp friends = (CheckFriendShipRsp) server.access.call(him[0], sns,
+            CheckFriendShipRsp friends = (CheckFriendShipRsp) server.access.call(him.id, sns,
                     imsnssvr_subcmd_types.SUBCMD_CHECK_FRIENDSHIP.getValue(), new CheckFriendShipReq.Builder().target_user_id(me).build());
             assertEquals(Integer.valueOf(1), friends.is_friend);
 
             AppUser.tap(screen(mine), "Friends");
             FriendListActivity list = AppUser.next(FriendListActivity.class);
-            LocalServerTest.await(() -> AppUser.withText(screen(list), "Night Owl") != null);
+            try { LocalServerTest.await(() -> AppUser.withText(screen(list), "Night Owl") != null); } catch (Throwable t) { dump(screen(list), ""); throw t; }
         } finally {
             server.stop();
         }

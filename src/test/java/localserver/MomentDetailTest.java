@@ -20,8 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.concurrent.CompletableFuture;
-
 /**
  * Job 44: another user comments on my moment; from my page's new-message banner and the message list
  * I open the moment, like it and answer with a typed comment; the screen and the server count both.
@@ -32,23 +30,25 @@ public class MomentDetailTest {
         return a.getWindow().getDecorView();
     }
 
+    /** The moment's comments page as the other user reads it from the server. */
+    static String comments(AppUser.Other who, String moment) {
+        try {
+            return who.call("moment/get_comment", "moment_id", moment).toString();
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
     @Test
     public void aMomentIsLikedAndAnsweredFromItsDetailPage() throws Exception {
         LocalServer server = LocalServer.start(LocalServer.PORT);
         try {
             MainActivity main = AppUser.signIn();
-            CompletableFuture<String> posted = CompletableFuture.supplyAsync(() -> {
-                try {
-                    return HttpServices.INSTANCE.getWeTalkService2().addMoment(new CreateMomentReq(1, "Sunset run", null)).execute().getMomentId();
-                } catch (Exception e) {
-                    throw new IllegalStateException(e);
-                }
-            });
-            LocalServerTest.await(posted::isDone);
-            String moment = "{\"moment_id\":\"" + posted.get() + "\"";
-            String[] him = AppUser.otherUser("open-44");
-            AppUser.post(him, "profile_mgr/set_user_info", "{\"nick\":\"Night Owl\"}");
-            AppUser.post(him, "moment/add_comment", moment + ",\"content\":\"Nice view\"}");
+            String moment = AppUser.call(() -> HttpServices.INSTANCE.getWeTalkService2()
+                    .addMoment(new CreateMomentReq(1, "{\"msg\":\"Sunset run\"}", null)).execute().getMomentId());
+            AppUser.Other him = new AppUser.Other("open-44");
+            him.call("profile_mgr/set_user_info", "nick", "Night Owl");
+            him.call("moment/add_comment", "moment_id", moment, "content", "Nice view");
 
             main.findViewById(ViewIds.headIcon).performClick();
             AppUser.tap(screen(AppUser.next(UserProfileActivity.class)), "My page");
@@ -56,22 +56,21 @@ public class MomentDetailTest {
             LocalServerTest.await(() -> page.findViewById(ViewIds.newMsg).isShown());
             page.findViewById(ViewIds.newMsg).performClick();
             MomentMsgActivity msgs = AppUser.next(MomentMsgActivity.class);
-            LocalServerTest.await(() -> AppUser.withText(screen(msgs), "Nice view") != null);
+            try { LocalServerTest.await(() -> AppUser.withText(screen(msgs), "Nice view") != null); } catch (Throwable t) { MessageBoxTest.dump(screen(msgs), ""); throw t; }
             AppUser.tap(screen(msgs), "Nice view");
 
             MomentDetailActivity detail = AppUser.next(MomentDetailActivity.class);
             TextView likes = detail.findViewById(ViewIds.likeCount);
-            LocalServerTest.await(() -> AppUser.withText(screen(detail), "Sunset run") != null);
+            try { LocalServerTest.await(() -> AppUser.withText(screen(detail), "Sunset run") != null); } catch (Throwable t) { MessageBoxTest.dump(screen(detail), ""); throw t; }
             detail.findViewById(ViewIds.likeButton).performClick();
             LocalServerTest.await(() -> "1".contentEquals(likes.getText()));
             detail.findViewById(ViewIds.bottomBar).performClick();
-            AppUser.idle();
-            ((EditText) AppUser.dialog().findViewById(ViewIds.inputField)).setText("Thanks!");
-            AppUser.dialog().findViewById(ViewIds.commitButton).performClick();
-            LocalServerTest.await(() -> AppUser.withText(screen(detail), "Thanks!") != null);
-
-            String seen = AppUser.post(him, "moment/get_comment", moment + "}").toString();
-            assertTrue(seen, seen.contains("\"moment_like_count\":1") && seen.contains("Thanks!"));
+            View input = AppUser.dialogWith("Commit");
+            ((EditText) input.findViewById(ViewIds.inputField)).setText("Thanks!");
+            input.findViewById(ViewIds.commitButton).performClick();
+            AppUser.waitFor(() -> comments(him, moment).contains("Thanks!"));
+            assertTrue(comments(him, moment).contains("\"moment_like_count\":1"));
+            try { AppUser.waitFor(screen(detail), "Thanks!"); } catch (Throwable t) { MessageBoxTest.dump(screen(detail), ""); throw t; }
         } finally {
             server.stop();
         }
