@@ -31,14 +31,6 @@ public class MessageBoxTest {
         return a.getWindow().getDecorView();
     }
 
-    static void dump(View v, String indent) {
-        String id = "";
-        try { if (v.getId() > 0) id = v.getResources().getResourceEntryName(v.getId()); } catch (Exception e) { id = "#" + Integer.toHexString(v.getId()); }
-        System.out.println("DUMP " + indent + v.getClass().getSimpleName() + " " + id + (v.getVisibility() != View.VISIBLE ? " [hidden]" : "")
-                + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : "") + (v.hasOnClickListeners() ? " (click)" : ""));
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), indent + "  ");
-    }
-
     @Test
     public void aFriendRequestAcceptedInTheMessageBoxPutsHimInTheFriendList() throws Exception {
         LocalServer server = LocalServer.start(LocalServer.PORT);
@@ -55,7 +47,7 @@ public class MessageBoxTest {
             UserProfileActivity mine = AppUser.next(UserProfileActivity.class);
             AppUser.tap(screen(mine), "Messages");
             MessageBoxActivity box = AppUser.next(MessageBoxActivity.class);
-            try { LocalServerTest.await(() -> AppUser.withText(screen(box), "Team up tonight?") != null); } catch (Throwable t) { dump(screen(box), ""); throw t; }
+            LocalServerTest.await(() -> AppUser.withText(screen(box), "Team up tonight?") != null);
             LocalServerTest.await(() -> AppUser.withText(screen(box), "Night Owl") != null);
             AppUser.tap(screen(box), "Accept");
             LocalServerTest.await(() -> AppUser.withText(screen(box), "Accepted") != null);
@@ -65,7 +57,7 @@ public class MessageBoxTest {
 
             AppUser.tap(screen(mine), "Friends");
             FriendListActivity list = AppUser.next(FriendListActivity.class);
-            try { LocalServerTest.await(() -> AppUser.withText(screen(list), "Night Owl") != null); } catch (Throwable t) { dump(screen(list), ""); throw t; }
+            LocalServerTest.await(() -> AppUser.withText(screen(list), "Night Owl") != null);
         } finally {
             server.stop();
         }

@@ -56,12 +56,12 @@ public class MomentDetailTest {
             LocalServerTest.await(() -> page.findViewById(ViewIds.newMsg).isShown());
             page.findViewById(ViewIds.newMsg).performClick();
             MomentMsgActivity msgs = AppUser.next(MomentMsgActivity.class);
-            try { LocalServerTest.await(() -> AppUser.withText(screen(msgs), "Nice view") != null); } catch (Throwable t) { MessageBoxTest.dump(screen(msgs), ""); throw t; }
+            LocalServerTest.await(() -> AppUser.withText(screen(msgs), "Nice view") != null);
             AppUser.tap(screen(msgs), "Nice view");
 
             MomentDetailActivity detail = AppUser.next(MomentDetailActivity.class);
             TextView likes = detail.findViewById(ViewIds.likeCount);
-            try { LocalServerTest.await(() -> AppUser.withText(screen(detail), "Sunset run") != null); } catch (Throwable t) { MessageBoxTest.dump(screen(detail), ""); throw t; }
+            LocalServerTest.await(() -> AppUser.withText(screen(detail), "Sunset run") != null);
             detail.findViewById(ViewIds.likeButton).performClick();
             LocalServerTest.await(() -> "1".contentEquals(likes.getText()));
             detail.findViewById(ViewIds.bottomBar).performClick();
@@ -70,7 +70,7 @@ public class MomentDetailTest {
             input.findViewById(ViewIds.commitButton).performClick();
             AppUser.waitFor(() -> comments(him, moment).contains("Thanks!"));
             assertTrue(comments(him, moment).contains("\"moment_like_count\":1"));
-            try { AppUser.waitFor(screen(detail), "Thanks!"); } catch (Throwable t) { MessageBoxTest.dump(screen(detail), ""); throw t; }
+            AppUser.waitFor(screen(detail), "Thanks!");
         } finally {
             server.stop();
         }

@@ -12,7 +12,7 @@ import com.tencent.wetalk.httpservice.HttpServices
  */
 class MomentCommitCommentCoroutine(@JvmField val activity: MomentDetailActivity,
                                    private val content: String,
-                                   private val targetCommentId: String) {
+                                   private val targetCommentId: String?) {
 
     suspend fun run() {
         HttpServices.weTalkService.addMomentComment(
