@@ -105,7 +105,16 @@ public final class LocalServer {
         moderation();
         catalogs();
         plugins();
+        voice();
+        chat();
         http.start();
+    }
+
+    // ---- chat: what the chat screens ask beside the messages (those go over the long connection, see Access)
+
+    private void chat() {
+        // the H5 plugins of the chat's plugin panel: no app request registers one, so the list is empty
+        routes.put("room_mgr/get_plugin_list", (u, r) -> obj("plugin_list", new JsonArray()));
     }
 
     /** Waits up to a minute for the port while another run on this machine holds it. */
@@ -1233,18 +1242,16 @@ public final class LocalServer {
         routes.put("room_mgr/gen_voice_room_sig", (u, r) -> obj("info", obj("identifier", u, "roomid", Math.abs(str(r, "channel_id").hashCode()),
                 "usersig", UUID.randomUUID().toString(), "privatemapkey", UUID.randomUUID().toString())));
         routes.put("profile_mgr/set_user_voice_room", (u, r) -> {
-            JsonObject room = r.deepCopy();
-            room.addProperty("user_id", u);
-            voiceRooms.put(u, room);
+            JsonObject room = personalRoom(u);
+            r.entrySet().forEach(e -> room.add(e.getKey(), e.getValue()));
             return new JsonObject();
         });
         routes.put("profile_mgr/get_user_voice_room", (u, r) -> {
             String owner = r.has("user_channel_id") ? r.get("user_channel_id").getAsString() : u;
-            JsonObject room = voiceRooms.get(owner);
-            if (room == null) {
+            if (!users.containsKey(owner)) {
                 throw fail(16, "no voice room of " + owner);
             }
-            return room.deepCopy();
+            return personalRoom(owner).deepCopy();
         });
     }
 
@@ -1662,6 +1669,20 @@ public final class LocalServer {
 
     private void catalogs() {
         JsonObject catalog = catalog();
+        // the pop-up's picture (under /files/, as the catalog names it): one solid colour, made here
+        java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(300, 400, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 300; x++) {
+            for (int y = 0; y < 400; y++) {
+                picture.setRGB(x, y, 0x3F7FBF);
+            }
+        }
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(picture, "png", png);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        files.put(str(catalog.getAsJsonObject("popup"), "pic_url").substring("files/".length()), png.toByteArray());
         routes.put("room_mgr/get_top_activity_list", (u, r) -> {
             guild(str(r, "guild_id"));
             List<JsonObject> list = new ArrayList<>();
@@ -1825,5 +1846,28 @@ public final class LocalServer {
             resp.addProperty("owner_name", str(users.get(str(room, "owner_id")), "nick"));
             return resp;
         });
+    }
+
+
+    /** Each user's own voice room, made on first ask: its show id (the id of its chat room) is the user's. */
+    private JsonObject personalRoom(String user) {
+        return voiceRooms.computeIfAbsent(user, k -> obj("user_id", user, "show_id", Long.parseLong(user),
+                "user_channel_name", str(users.get(user), "nick") == null ? user : str(users.get(user), "nick")));
+    }
+
+    // ---- voice rooms: who is in a voice channel's chat room (Access keeps it), who holds a mic seat there
+
+    private void voice() {
+        for (String path : new String[]{"room_member_mgr/get_voice_members", "room_member_mgr/get_mic_members"}) {
+            routes.put(path, (u, r) -> {
+                List<JsonObject> list = new ArrayList<>();
+                for (String m : access.roomMembers(Long.parseLong(str(r, "channel_id")), path.endsWith("mic_members"))) {
+                    list.add(memberInfo(str(r, "guild_id"), m));
+                }
+                JsonObject page = page(list, r);
+                page.addProperty("member_count", list.size());
+                return page;
+            });
+        }
     }
 }
