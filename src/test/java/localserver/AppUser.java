@@ -32,6 +32,7 @@ public final class AppUser {
     /** From the splash through LoginActivity to MainActivity, as a new user; the server must be running. */
     public static MainActivity signIn() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+
         LocalServerTest.signedOut(app);
         followFreshEngine(app);
         String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(),
@@ -116,6 +117,11 @@ public final class AppUser {
      * that moment; the fresh engine of a test gets the same listeners, as an app with only one engine has.
      */
     private static void followFreshEngine(Application app) throws Exception {
+        java.lang.reflect.Field imStarted = com.tencent.WGSessionManager.class.getDeclaredField("initialized");
+        imStarted.setAccessible(true);
+        if (imStarted.getBoolean(null)) {
+            com.tencent.WGSessionManager.release(); // an earlier test's IM session, released as the app's logout does
+        }
         java.lang.reflect.Field started = app.getClass().getDeclaredField("authListener");
         started.setAccessible(true);
         started.set(app, make("com.tencent.wetalk.core.AuthStateListener", app.getClass(), app,
