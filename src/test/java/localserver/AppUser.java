@@ -32,7 +32,6 @@ public final class AppUser {
     /** From the splash through LoginActivity to MainActivity, as a new user; the server must be running. */
     public static MainActivity signIn() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-
         LocalServerTest.signedOut(app);
         followFreshEngine(app);
         String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(),
