@@ -100,6 +100,7 @@ final class Access {
         messages();
         friends();
         chatRooms();
+        recordWhiteList();
         on(com.tencent.gpsproto.xingeproxy.cmd_types.CMD_XINGEPROXY.getValue(),
                 com.tencent.gpsproto.xingeproxy.subcmd_types.SUBCMD_SET_ACCOUNT_TOKEN_NEW.getValue(), (u, b) -> {
                     pushTokens.put(u, com.tencent.gpsproto.xingeproxy.SetAccountTokenNewReq.ADAPTER.decode(b));
@@ -512,5 +513,18 @@ final class Access {
             Room room = room(req.room_id);
             return new GetRoomHistoryMsgRsp.Builder().result(0).msg_list(room.history.subList(Math.max(0, room.history.size() - PAGE), room.history.size())).build();
         });
+    }
+
+    // ---- screen recording: the apps allowed to record, a catalog shipped beside the server
+
+    private void recordWhiteList() {
+        Set<String> allowed = new java.util.HashSet<>();
+        LocalServer.catalog("record-whitelist.json").forEach(a -> allowed.add(LocalServer.str(a, "pkg_name")));
+        on(com.tencent.gpsproto.syrecordconf_protos.syrecordconf_cmd_types.CMD_SYRECORDCONF.getValue(),
+                com.tencent.gpsproto.syrecordconf_protos.syrecordconf_subcmd_types.SUBCMD_GET_WHITELIST_WITH_STATUS.getValue(), (u, b) -> {
+                    com.tencent.gpsproto.syrecordconf_protos.GetWhiteListInfoReq req = com.tencent.gpsproto.syrecordconf_protos.GetWhiteListInfoReq.ADAPTER.decode(b);
+                    return new com.tencent.gpsproto.syrecordconf_protos.GetWhiteListInfoRsp.Builder().result(0)
+                            .in_whitelist(req.pkg_name != null && allowed.contains(req.pkg_name.utf8())).build();
+                });
     }
 }

@@ -363,7 +363,7 @@ public final class LocalServer {
                 topics.add(obj("topic_id", t));
             }
             guilds.put(id, obj("guild_id", id, "guild_name", str(r, "name"), "guild_logo_url", str(r, "icon"),
-                    "owner_id", u, "topic_info", topics, "join_type", 0));
+                    "owner_id", u, "topic_info", topics, "join_type", 0, "can_video", 1));
             members.put(id, new LinkedHashSet<>(java.util.Collections.singleton(u)));
             channels.put(id, new ArrayList<>());
             log(id, u, "created the guild");
@@ -1591,7 +1591,123 @@ public final class LocalServer {
 
     // ---- voice rooms: who is in a voice channel's chat room (Access keeps it), who holds a mic seat there
 
+    /** A catalog that the service's operators fill, shipped beside this server (stubs/localserver/NAME). */
+    static List<JsonObject> catalog(String name) {
+        List<JsonObject> list = new ArrayList<>();
+        try (java.io.Reader in = java.nio.file.Files.newBufferedReader(java.nio.file.Paths.get("stubs/localserver", name), StandardCharsets.UTF_8)) {
+            new Gson().fromJson(in, JsonArray.class).forEach(e -> list.add(e.getAsJsonObject()));
+        } catch (IOException e) {
+            throw new IllegalStateException("catalog " + name, e);
+        }
+        return list;
+    }
+
+    private final List<JsonObject> videos = catalog("videos.json");
+    private final Map<String, List<String>> playLists = new HashMap<>(); // channel -> vids to watch, in order
+    private final Map<String, JsonObject> playing = new HashMap<>(); // channel -> its video now
+
+    private JsonObject video(String vid, String channelId) throws Failure {
+        for (JsonObject v : videos) {
+            if (str(v, "vid").equals(vid)) {
+                JsonObject copy = v.deepCopy();
+                copy.addProperty("is_add", playLists.getOrDefault(channelId, new ArrayList<>()).contains(vid) ? 1 : 0);
+                return copy;
+            }
+        }
+        throw fail(24, "no such video " + vid);
+    }
+
+    private List<JsonObject> videosOf(List<String> vids, String channelId) throws Failure {
+        List<JsonObject> list = new ArrayList<>();
+        for (String vid : vids) {
+            list.add(video(vid, channelId));
+        }
+        return list;
+    }
+
+    /** The channel's video now, told to its guild's members. */
+    private void videoChange(String guildId, String channelId, JsonObject now) {
+        playing.put(channelId, now);
+        access.push(members.get(guildId), com.tencent.gpsproto.expressmsg_protos.BusinessType.BUSINESS_TYPE_CHANNEL_VIDEO_INFO_NOTIFY,
+                new com.tencent.gpsproto.channel_video_protos.ChannelVideoInfoNotify.Builder().guild_id(guildId).channel_id(channelId)
+                        .info(new com.tencent.gpsproto.channel_video_protos.ChannelVideoInfo.Builder().guild_id(guildId).channel_id(channelId)
+                                .status(num(now, "status", 0)).vid(str(now, "vid")).origin_vid(str(now, "origin_vid")).name(str(now, "name"))
+                                .url(str(now, "url")).duration(num(now, "duration", 0)).source(num(now, "source", 0))
+                                .progress(num(now, "progress", 0)).op_userid(str(now, "op_userid")).build()).build());
+    }
+
+    private void videos() {
+        List<String> all = new ArrayList<>();
+        videos.forEach(v -> all.add(str(v, "vid")));
+        routes.put("video_mgr/get_recommend_video", (u, r) -> page(videosOf(all, str(r, "channel_id")), r));
+        routes.put("video_mgr/search_video", (u, r) -> {
+            List<String> found = new ArrayList<>();
+            for (JsonObject v : videos) {
+                if (str(v, "name").toLowerCase().contains(String.valueOf(str(r, "key_word")).toLowerCase())) {
+                    found.add(str(v, "vid"));
+                }
+            }
+            return page(videosOf(found, str(r, "channel_id")), r);
+        });
+        routes.put("channel_video/get_play_list", (u, r) ->
+                page(videosOf(playLists.getOrDefault(str(r, "channel_id"), new ArrayList<>()), str(r, "channel_id")), r));
+        // added videos go to the end of the list; the first one plays when nothing does
+        routes.put("channel_video/add_play_list", (u, r) -> {
+            String channelId = str(channel(r), "channel_id");
+            List<String> list = playLists.computeIfAbsent(channelId, k -> new ArrayList<>());
+            for (JsonElement vid : r.getAsJsonArray("vid_list")) {
+                video(vid.getAsString(), channelId);
+                if (!list.contains(vid.getAsString())) {
+                    list.add(vid.getAsString());
+                }
+            }
+            if (!playing.containsKey(channelId) && !list.isEmpty()) {
+                JsonObject now = video(list.get(0), channelId);
+                now.addProperty("origin_vid", list.get(0));
+                now.addProperty("status", 1);
+                now.addProperty("op_userid", u);
+                videoChange(str(r, "guild_id"), channelId, now);
+            }
+            return new JsonObject();
+        });
+        routes.put("channel_video/del_play_list", (u, r) -> {
+            for (JsonElement vid : r.getAsJsonArray("vid_list")) {
+                playLists.getOrDefault(str(channel(r), "channel_id"), new ArrayList<>()).remove(vid.getAsString());
+            }
+            return new JsonObject();
+        });
+        // moves vid before (or after) target_vid
+        routes.put("channel_video/drag_play_list", (u, r) -> {
+            List<String> list = playLists.getOrDefault(str(channel(r), "channel_id"), new ArrayList<>());
+            if (!list.remove(str(r, "vid"))) {
+                throw fail(24, "not in the play list: " + str(r, "vid"));
+            }
+            int at = list.indexOf(str(r, "target_vid"));
+            list.add(at < 0 ? list.size() : at + (num(r, "is_before", 1) == 1 ? 0 : 1), str(r, "vid"));
+            return new JsonObject();
+        });
+        routes.put("channel_video/get_channel_video_info", (u, r) -> {
+            JsonObject now = playing.get(str(channel(r), "channel_id"));
+            return obj("info", now == null ? obj("guild_id", str(r, "guild_id"), "channel_id", str(r, "channel_id"), "status", 0) : now);
+        });
+        // a play, pause or switch by a watcher: op_type is the new status, alter_vid the video switched to
+        routes.put("channel_video/channel_video_operate", (u, r) -> {
+            String channelId = str(channel(r), "channel_id");
+            String vid = str(r, "alter_vid") == null || str(r, "alter_vid").isEmpty() ? str(r, "vid") : str(r, "alter_vid");
+            JsonObject now = video(vid, channelId);
+            now.addProperty("origin_vid", vid);
+            now.addProperty("status", num(r, "op_type", 0));
+            now.addProperty("progress", num(r, "progress", 0));
+            now.addProperty("op_userid", u);
+            videoChange(str(r, "guild_id"), channelId, now);
+            return new JsonObject();
+        });
+    }
+
     private void voice() {
+        videos();
+        List<JsonObject> games = catalog("games.json");
+        routes.put("profile_mgr/get_game_list", (u, r) -> page(games, r));
         for (String path : new String[]{"room_member_mgr/get_voice_members", "room_member_mgr/get_mic_members"}) {
             routes.put(path, (u, r) -> {
                 List<JsonObject> list = new ArrayList<>();
