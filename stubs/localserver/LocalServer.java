@@ -76,10 +76,12 @@ public final class LocalServer {
     private final Map<String, List<Long>> signs = new HashMap<>(); // guild:user -> check-in days (epoch days)
     private final Map<String, List<JsonObject>> stickerSets = new HashMap<>();
     private final Map<String, JsonObject> lotteries = new LinkedHashMap<>();
-    private final List<JsonObject> reports = new ArrayList<>();
+    final List<JsonObject> reports = new ArrayList<>();
     private final Map<String, Map<String, JsonObject>> memberStates = new HashMap<>(); // guild -> user -> states, name card
     private final Map<String, Set<String>> banned = new HashMap<>();
     private final Map<String, List<JsonObject>> guildLogs = new HashMap<>();
+    private final Map<String, Map<String, JsonObject>> guildBots = new HashMap<>(); // guild -> bot -> its push channel
+    private final Map<String, String> botPageKeys = new HashMap<>(); // page key -> user:bot
 
     private LocalServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -101,8 +103,18 @@ public final class LocalServer {
         addOns();
         teamUp();
         moderation();
+        catalogs();
+        plugins();
         voice();
+        chat();
         http.start();
+    }
+
+    // ---- chat: what the chat screens ask beside the messages (those go over the long connection, see Access)
+
+    private void chat() {
+        // the H5 plugins of the chat's plugin panel: no app request registers one, so the list is empty
+        routes.put("room_mgr/get_plugin_list", (u, r) -> obj("plugin_list", new JsonArray()));
     }
 
     /** Waits up to a minute for the port while another run on this machine holds it. */
@@ -152,12 +164,16 @@ public final class LocalServer {
                 }
                 return;
             }
+            if (pages.containsKey(path)) {
+                page(ex, pages.get(path));
+                return;
+            }
             Route route = routes.get(path);
             if (route == null) {
                 ex.sendResponseHeaders(404, -1);
                 return;
             }
-            JsonElement body = path.equals("gchat_uploadsvr/upload") ? upload(ex)
+            JsonElement body = path.equals("gchat_uploadsvr/upload") ? upload(ex) : path.endsWith("client_monitor") ? monitorReport(ex)
                     : new Gson().fromJson(new InputStreamReader(ex.getRequestBody(), StandardCharsets.UTF_8), JsonElement.class);
             JsonObject req = body == null || body.isJsonObject() ? (JsonObject) body : obj("body", body);
             String user = cookieUser(ex.getRequestHeaders().getFirst("Cookie"));
@@ -190,6 +206,26 @@ public final class LocalServer {
         } finally {
             ex.close();
         }
+    }
+
+    // the service's web front end, which the app opens in its web view: each page a plain one, its title and the query given
+    private final Map<String, String> pages = Map.of("h5/dynamic.html", "Moments", "activitymall_h5.html", "Activity center",
+            "mod_h5.html", "Share", "h5/msgnotice.html", "Message notice");
+
+    private static void page(HttpExchange ex, String title) throws IOException {
+        String query = ex.getRequestURI().getQuery() == null ? "" : ex.getRequestURI().getQuery().replace("&", "&amp;").replace("<", "&lt;");
+        byte[] out = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title
+                + "</h1><p id=\"query\">" + query + "</p><script>document.getElementById('query').textContent += location.hash;</script>"
+                + "</body></html>").getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        ex.sendResponseHeaders(200, out.length);
+        ex.getResponseBody().write(out);
+    }
+
+    /** A client-monitor report: the event id, a pipe, then the event as JSON. */
+    private static JsonElement monitorReport(HttpExchange ex) throws IOException {
+        String[] idEvent = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).split("\\|", 2);
+        return obj("event_id", idEvent[0], "event", new Gson().fromJson(idEvent.length > 1 ? idEvent[1] : "{}", JsonElement.class));
     }
 
     /** The user of the Cookie the app sends (tgp_id, and tgp_ticket: its web token or WG ticket). */
@@ -248,7 +284,8 @@ public final class LocalServer {
 
     private void signIn() {
         routes.put("wgauth/login", (u, r) -> {
-            String openId = str(r, "open_id");
+            // WeChat (auth type 3) sends its code as the license, with no open id: the code names the account
+            String openId = num(r, "auth_type", 0) == 3 && str(r, "open_id") == null ? str(r, "access_token") : str(r, "open_id");
             if (openId == null || str(r, "access_token") == null) {
                 throw fail(1, "no SSO license");
             }
@@ -257,7 +294,8 @@ public final class LocalServer {
             if (isNew) {
                 String id = newId();
                 accounts.put(account, id);
-                users.put(id, obj("user_id", id, "showid", id));
+                users.put(id, obj("user_id", id, "showid", id, "nick", "User " + id, // as if taken from the QQ / WeChat profile
+                        "birth_year", 1970, "birth_month", 0, "birth_day", 1)); // the app's own default birthday (BaseUser)
             }
             String id = accounts.get(account);
             String ticket = UUID.randomUUID().toString();
@@ -366,6 +404,11 @@ public final class LocalServer {
                     "owner_id", u, "topic_info", topics, "join_type", 0, "can_video", 1));
             members.put(id, new LinkedHashSet<>(java.util.Collections.singleton(u)));
             channels.put(id, new ArrayList<>());
+            // the guild's first channel, a text channel, is its system channel
+            String first = newId();
+            channels.get(id).add(obj("channel_id", first, "channel_name", "general", "channel_type", 0, "guild_id", id,
+                    "owner_id", u, "create_time", System.currentTimeMillis() / 1000));
+            guilds.get(id).addProperty("system_channel_id", first);
             log(id, u, "created the guild");
             return obj("info", guildFor(u, id));
         });
@@ -543,12 +586,26 @@ public final class LocalServer {
             String id = str(r, "guild_id");
             guild(id);
             List<JsonObject> list = new ArrayList<>();
+            // each member under one group: the owner, his first guild role, else online or offline members
+            Map<String, JsonObject> groups = new LinkedHashMap<>();
             for (String m : members.get(id)) {
                 JsonObject p = users.get(m);
+                boolean online = access.online(m);
+                JsonObject group = m.equals(str(guild(id), "owner_id")) ? obj("role_id", "10000", "role_name", "owner", "identity_type", 0)
+                        : !rolesOf(id, m).isEmpty() ? obj("role_id", rolesOf(id, m).iterator().next(), "role_name",
+                                str(role(id, rolesOf(id, m).iterator().next()), "name"), "identity_type", 1)
+                        : online ? obj("role_id", "20000", "role_name", "member", "identity_type", 3)
+                        : obj("role_id", "30000", "role_name", "offline", "identity_type", Integer.MAX_VALUE);
+                groups.putIfAbsent(str(group, "role_id"), group);
+                groups.get(str(group, "role_id")).addProperty("num", num(groups.get(str(group, "role_id")), "num", 0) + 1);
                 list.add(obj("user_id", m, "guild_id", id, "user_nick", str(p, "nick"), "user_icon", str(p, "picurl"),
-                        "gender", num(p, "gender", 0), "online_status", access.online(m) ? 1 : 0));
+                        "gender", num(p, "gender", 0), "online_status", online ? 1 : 0, "role_id", str(group, "role_id"),
+                        "identity_type", num(group, "identity_type", 3)));
             }
             JsonObject page = page(list, r);
+            JsonArray roleNums = new JsonArray();
+            groups.values().forEach(roleNums::add);
+            page.add("role_num_list", roleNums);
             page.addProperty("guild_id", id);
             page.addProperty("member_count", list.size());
             return page;
@@ -559,7 +616,8 @@ public final class LocalServer {
             guild(str(r, "guild_id"));
             String id = newId();
             invites.put(id, obj("invite_id", id, "guild_id", str(r, "guild_id"), "channel_id", str(r, "channel_id"),
-                    "short_code", id, "invite_user_id", u));
+                    "short_code", "gamerchat://invite?guildId=" + str(r, "guild_id") + "&channelId=" + str(r, "channel_id") + "&inviteId=" + id,
+                    "invite_user_id", u)); // the short link: the app's own invite link
             return obj("info", invites.get(id));
         });
         routes.put("room_member_mgr/get_invite_info", (u, r) -> {
@@ -1348,6 +1406,9 @@ public final class LocalServer {
                     found = str(r, "lottery_id") == null || str(l, "lottery_id").equals(str(r, "lottery_id")) ? l : found;
                 }
             }
+            if (found == null && count == 0) {
+                return new JsonObject(); // no data: the app's empty result, which offers to create one
+            }
             if (found == null) {
                 throw fail(17, "no lottery");
             }
@@ -1582,6 +1643,203 @@ public final class LocalServer {
             return page(guildLogs.getOrDefault(str(r, "guild_id"), new ArrayList<>()), r);
         });
     }
+    // ---- catalogs only the service's operators fill (the newest app version, activities, the start-up pop-up):
+    // catalog.json beside this file
+
+    /** This server's address, which the catalog's paths are relative to. */
+    String base() {
+        return "http://" + http.getAddress().getHostString() + ":" + http.getAddress().getPort() + "/";
+    }
+
+    static JsonObject catalog() {
+        try (java.io.Reader in = new java.io.FileReader("stubs/localserver/catalog.json", StandardCharsets.UTF_8)) {
+            return new Gson().fromJson(in, JsonObject.class);
+        } catch (IOException e) {
+            throw new IllegalStateException("no app catalog", e);
+        }
+    }
+
+    private void catalogs() {
+        JsonObject catalog = catalog();
+        // the pop-up's picture (under /files/, as the catalog names it): one solid colour, made here
+        java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(300, 400, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 300; x++) {
+            for (int y = 0; y < 400; y++) {
+                picture.setRGB(x, y, 0x3F7FBF);
+            }
+        }
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(picture, "png", png);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        files.put(str(catalog.getAsJsonObject("popup"), "pic_url").substring("files/".length()), png.toByteArray());
+        routes.put("room_mgr/get_top_activity_list", (u, r) -> {
+            guild(str(r, "guild_id"));
+            List<JsonObject> list = new ArrayList<>();
+            catalog.getAsJsonArray("top_activities").forEach(a -> list.add(a.getAsJsonObject()));
+            return page(list, r);
+        });
+        routes.put("room_mgr/get_popup_config", (u, r) -> {
+            JsonObject popup = catalog.getAsJsonObject("popup").deepCopy();
+            popup.addProperty("pic_url", base() + str(popup, "pic_url"));
+            popup.addProperty("redirect_url", base() + str(popup, "redirect_url"));
+            return obj("info", popup);
+        });
+    }
+
+    // ---- bots and team-up matching: the catalog (bots, the team-up game) is in catalog.json beside this file
+
+    /** A catalog bot as the app reads it, with the number of guilds that added it. */
+    private JsonObject bot(String botId) throws Failure {
+        for (JsonElement b : catalog().getAsJsonArray("bots")) {
+            if (str(b.getAsJsonObject(), "bot_id").equals(botId)) {
+                JsonObject v = b.getAsJsonObject().deepCopy();
+                v.addProperty("joined_guild_num", guildBots.values().stream().filter(m -> m.containsKey(botId)).count());
+                return v;
+            }
+        }
+        throw fail(23, "no such bot " + botId);
+    }
+
+    private JsonObject teamUpMode(int gameMode) throws Failure {
+        for (JsonElement m : catalog().getAsJsonObject("team_up").getAsJsonArray("modes")) {
+            if (num(m.getAsJsonObject(), "game_mode", 0) == gameMode) {
+                return m.getAsJsonObject();
+            }
+        }
+        throw fail(24, "no such game mode " + gameMode);
+    }
+
+    private void plugins() {
+        routes.put("bot_mgr/get_bot_list", (u, r) -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement b : catalog().getAsJsonArray("bots")) {
+                list.add(bot(str(b.getAsJsonObject(), "bot_id")));
+            }
+            return page(list, r);
+        });
+        routes.put("bot_mgr/bt_get_bot_info", (u, r) -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement id : r.getAsJsonArray("bot_id_list")) {
+                list.add(bot(id.getAsString()));
+            }
+            return page(list, new JsonObject());
+        });
+        // a guild's bots with their push channels; with a bot id, that bot only
+        routes.put("bot_mgr/get_guild_bot_list", (u, r) -> {
+            guild(str(r, "guild_id"));
+            List<JsonObject> list = new ArrayList<>();
+            for (Map.Entry<String, JsonObject> e : guildBots.getOrDefault(str(r, "guild_id"), new HashMap<>()).entrySet()) {
+                if (str(r, "bot_id") == null || str(r, "bot_id").equals(e.getKey())) {
+                    JsonObject b = bot(e.getKey());
+                    copy(e.getValue(), b, "push_channel_id", "push_channel_id");
+                    list.add(b);
+                }
+            }
+            return page(list, new JsonObject());
+        });
+        // the guilds where the user may manage bots (his own), and whether the bot is in each
+        routes.put("bot_mgr/get_guilds_can_mgr_bot", (u, r) -> {
+            List<JsonObject> list = guildsOf(u, true);
+            for (JsonObject g : list) {
+                g.addProperty("bot_joined", guildBots.getOrDefault(str(g, "guild_id"), new HashMap<>()).containsKey(str(r, "bot_id")) ? 1 : 0);
+            }
+            return page(list, new JsonObject());
+        });
+        routes.put("bot_mgr/add_guild_bot", (u, r) -> {
+            ownGuild(u, r);
+            bot(str(r, "bot_id"));
+            guildBots.computeIfAbsent(str(r, "guild_id"), k -> new LinkedHashMap<>())
+                    .put(str(r, "bot_id"), obj("push_channel_id", str(r, "push_channel_id")));
+            log(str(r, "guild_id"), u, "added bot " + str(bot(str(r, "bot_id")), "bot_name"));
+            return new JsonObject();
+        });
+        routes.put("bot_mgr/rem_guild_bot", (u, r) -> {
+            ownGuild(u, r);
+            if (guildBots.getOrDefault(str(r, "guild_id"), new HashMap<>()).remove(str(r, "bot_id")) == null) {
+                throw fail(25, "bot not in guild: " + str(r, "bot_id"));
+            }
+            return new JsonObject();
+        });
+        routes.put("bot_mgr/set_guild_bot_info", (u, r) -> {
+            ownGuild(u, r);
+            JsonObject b = guildBots.getOrDefault(str(r, "guild_id"), new HashMap<>()).get(str(r, "bot_id"));
+            if (b == null) {
+                throw fail(25, "bot not in guild: " + str(r, "bot_id"));
+            }
+            channel(r.has("push_channel_id") ? obj("guild_id", str(r, "guild_id"), "channel_id", str(r, "push_channel_id")) : r);
+            b.addProperty("push_channel_id", str(r, "push_channel_id"));
+            return new JsonObject();
+        });
+        // a UI bot's page (on this server) and a key that names the user to it
+        routes.put("bot_mgr/get_bot_page_key", (u, r) -> {
+            JsonObject b = bot(str(r, "bot_id"));
+            if (str(b, "bot_url") == null) {
+                throw fail(26, "not a UI bot: " + str(r, "bot_id"));
+            }
+            String key = UUID.randomUUID().toString();
+            botPageKeys.put(key, u + ":" + str(b, "bot_id"));
+            return obj("bot_url", "http://127.0.0.1:" + http.getAddress().getPort() + "/bot_pages/" + str(b, "bot_url"), "page_key", key);
+        });
+        routes.put("gchat_lego/get_kaihei_match_info", (u, r) -> {
+            JsonObject game = catalog().getAsJsonObject("team_up");
+            JsonArray modes = new JsonArray();
+            for (JsonElement m : game.getAsJsonArray("modes")) {
+                modes.add(obj("game_mode", m.getAsJsonObject().get("game_mode"), "game_mode_name", str(m.getAsJsonObject(), "game_mode_name"),
+                        "all_map_id", str(m.getAsJsonObject(), "all_map_id")));
+            }
+            return obj("info_list", modes, "game_name", str(game, "game_name"), "area_name", str(game, "area_name"),
+                    "server_name", str(game, "server_name"), "all_map_id", str(game, "all_map_id"));
+        });
+        routes.put("gchat_lego/get_kaihei_maps", (u, r) -> {
+            List<JsonObject> list = new ArrayList<>();
+            teamUpMode(num(r, "game_mode", 0)).getAsJsonArray("maps").forEach(m -> list.add(m.getAsJsonObject()));
+            return page(list, new JsonObject());
+        });
+        // a match: with the voice flag, a team-up room of the mode (and map) with room left, else a new one in the
+        // asking guild, joined with its guild; without it, the game's own match link
+        routes.put("gchat_lego/kaihei_match", (u, r) -> {
+            JsonObject game = catalog().getAsJsonObject("team_up");
+            JsonObject mode = teamUpMode(num(r, "game_mode", 0));
+            boolean anyMap = str(r, "map_id") == null || str(r, "map_id").equals(str(mode, "all_map_id"));
+            JsonObject resp = obj("game_mode", mode.get("game_mode"), "game_mode_name", str(mode, "game_mode_name"),
+                    "map_name", str(r, "map_name"), "download_url", str(game, "download_url"));
+            if (r.has("join_lego_guild_flag") && !r.get("join_lego_guild_flag").getAsBoolean()) {
+                resp.addProperty("redirect_url", str(game, "launch_url") + "?game_mode=" + str(mode, "game_mode") + "&map_id=" + str(r, "map_id"));
+                return resp;
+            }
+            JsonObject room = null;
+            for (JsonObject c : teamUpChannels(null)) {
+                int limit = num(c, "user_limit", 0);
+                if (room == null && num(c, "work_tag", 0) == num(mode, "game_mode", 0) && (anyMap || str(r, "map_id").equals(str(c, "map_id")))
+                        && (limit == 0 || c.getAsJsonArray("players").size() < limit || c.getAsJsonArray("players").contains(new com.google.gson.JsonPrimitive(u)))) {
+                    room = c;
+                }
+            }
+            if (room == null) {
+                String id = str(routes.get("gchat_lego/create_kaihei_voice").run(u, obj("guild_id", str(r, "guild_id"),
+                        "channel_name", str(mode, "game_mode_name") + " " + str(r, "map_name"), "user_limit", num(game, "room_size", 0),
+                        "work_tag", num(mode, "game_mode", 0))).getAsJsonObject("info"), "channel_id");
+                room = teamUpChannels(str(r, "guild_id")).stream().filter(c -> id.equals(str(c, "channel_id"))).findFirst().get();
+                room.addProperty("map_id", anyMap ? str(mode, "all_map_id") : str(r, "map_id"));
+            }
+            String guildId = str(room, "guild_id");
+            if (members.get(guildId).add(u)) {
+                memberChange(guildId, u, u, 1);
+                log(guildId, u, "joined");
+            }
+            if (!room.getAsJsonArray("players").contains(new com.google.gson.JsonPrimitive(u))) {
+                room.getAsJsonArray("players").add(u);
+            }
+            resp.addProperty("channel_id", str(room, "channel_id"));
+            resp.add("guild_info", guildFor(u, guildId));
+            resp.addProperty("owner_name", str(users.get(str(room, "owner_id")), "nick"));
+            return resp;
+        });
+    }
+
 
     /** Each user's own voice room, made on first ask: its show id (the id of its chat room) is the user's. */
     private JsonObject personalRoom(String user) {
@@ -1591,18 +1849,7 @@ public final class LocalServer {
 
     // ---- voice rooms: who is in a voice channel's chat room (Access keeps it), who holds a mic seat there
 
-    /** A catalog that the service's operators fill, shipped beside this server (stubs/localserver/NAME). */
-    static List<JsonObject> catalog(String name) {
-        List<JsonObject> list = new ArrayList<>();
-        try (java.io.Reader in = java.nio.file.Files.newBufferedReader(java.nio.file.Paths.get("stubs/localserver", name), StandardCharsets.UTF_8)) {
-            new Gson().fromJson(in, JsonArray.class).forEach(e -> list.add(e.getAsJsonObject()));
-        } catch (IOException e) {
-            throw new IllegalStateException("catalog " + name, e);
-        }
-        return list;
-    }
-
-    private final List<JsonObject> videos = catalog("videos.json");
+    private final List<JsonObject> videos = new ArrayList<>();
     private final Map<String, List<String>> playLists = new HashMap<>(); // channel -> vids to watch, in order
     private final Map<String, JsonObject> playing = new HashMap<>(); // channel -> its video now
 
@@ -1610,6 +1857,7 @@ public final class LocalServer {
         for (JsonObject v : videos) {
             if (str(v, "vid").equals(vid)) {
                 JsonObject copy = v.deepCopy();
+                copy.addProperty("url", base() + str(v, "url"));
                 copy.addProperty("is_add", playLists.getOrDefault(channelId, new ArrayList<>()).contains(vid) ? 1 : 0);
                 return copy;
             }
@@ -1637,6 +1885,7 @@ public final class LocalServer {
     }
 
     private void videos() {
+        catalog().getAsJsonArray("videos").forEach(v -> videos.add(v.getAsJsonObject()));
         List<String> all = new ArrayList<>();
         videos.forEach(v -> all.add(str(v, "vid")));
         routes.put("video_mgr/get_recommend_video", (u, r) -> page(videosOf(all, str(r, "channel_id")), r));
@@ -1706,7 +1955,8 @@ public final class LocalServer {
 
     private void voice() {
         videos();
-        List<JsonObject> games = catalog("games.json");
+        List<JsonObject> games = new ArrayList<>();
+        catalog().getAsJsonArray("games").forEach(g -> games.add(g.getAsJsonObject()));
         routes.put("profile_mgr/get_game_list", (u, r) -> page(games, r));
         for (String path : new String[]{"room_member_mgr/get_voice_members", "room_member_mgr/get_mic_members"}) {
             routes.put(path, (u, r) -> {

@@ -19,6 +19,15 @@ import com.tencent.wetalk.splash.SplashActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import java.time.Duration;
 
@@ -33,7 +42,6 @@ public final class AppUser {
     public static MainActivity signIn() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         LocalServerTest.signedOut(app);
-        followFreshEngine(app);
         String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(),
                 android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
         shadowOf(app).grantPermissions(asked);
@@ -91,6 +99,176 @@ public final class AppUser {
         return null;
     }
 
+    /** Waits (in real time, as next does) until a shown view under {@code root} reads {@code text}, and returns it. */
+    public static View waitFor(View root, String text) throws Exception {
+        View[] found = new View[1];
+        LocalServerTest.await(() -> {
+            found[0] = withText(root, text);
+            if (found[0] == null) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** Waits until the dialog shown last reads {@code text}, and returns its window's view. */
+    public static View dialogWith(String text) throws Exception {
+        View[] found = new View[1];
+        LocalServerTest.await(() -> {
+            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            found[0] = d != null && d.isShowing() && withText(d.getWindow().getDecorView(), text) != null ? d.getWindow().getDecorView() : null;
+            if (found[0] == null) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** Once {@code child} finished, hands its result to {@code parent}, as Android does for a start for result. */
+    public static void returnResult(Activity child, Activity parent) throws Exception {
+        LocalServerTest.await(child::isFinishing);
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        idle();
+    }
+
+    /** Another user, signed in at the server over its HTTP API (as the app's sign-in gateway does). */
+    public static final class Other {
+        public final String id;
+        private final String cookie;
+
+        Other(String openId) throws Exception {
+            com.google.gson.JsonObject login = post("wgauth/login", LocalServer.obj("open_id", openId, "access_token", "t-" + openId, "auth_type", 1), null);
+            id = login.get("user_id").getAsString();
+            cookie = "tgp_id=" + id + "; tgp_ticket=" + login.get("ticket").getAsString();
+        }
+
+        /** The request's answer ("data"), as the server computed it for this user. */
+        public com.google.gson.JsonObject call(String path, Object... kv) throws Exception {
+            return post(path, LocalServer.obj(kv), cookie);
+        }
+
+        private static com.google.gson.JsonObject post(String path, com.google.gson.JsonObject body, String cookie) throws Exception {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:" + LocalServer.PORT + "/" + path).openConnection();
+            c.setDoOutput(true);
+            if (cookie != null) c.setRequestProperty("Cookie", cookie);
+            c.getOutputStream().write(body.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            try (java.io.Reader in = new java.io.InputStreamReader(c.getInputStream(), java.nio.charset.StandardCharsets.UTF_8)) {
+                return new com.google.gson.Gson().fromJson(in, com.google.gson.JsonObject.class).getAsJsonObject("data");
+            }
+        }
+    }
+    /** From the splash of a fresh install to LoginActivity, nobody signed in; the server must be running. */
+    public static LoginActivity toLogin() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LocalServerTest.signedOut(app);
+        String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
+        shadowOf(app).grantPermissions(asked);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        return next(LoginActivity.class);
+    }
+
+    /** The text of the latest toast the app showed, or null. */
+    public static String toast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (t == null) return null;
+        TextView message = t.getView() == null ? null : t.getView().findViewById(android.R.id.message);
+        return message != null ? message.getText().toString() : org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+    /** Waits for the app to start {@code cls} and hands back the intent, for one already running (onNewIntent). */
+    public static Intent startedIntent(Class<? extends Activity> cls) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] found = new Intent[1];
+        LocalServerTest.await(() -> {
+            for (Intent i = shadowOf(app).getNextStartedActivity(); i != null && found[0] == null;
+                    i = shadowOf(app).getNextStartedActivity()) {
+                if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) found[0] = i;
+            }
+            if (found[0] == null) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return found[0] != null;
+        });
+        return found[0];
+    }
+    /** Taps the shown icon drawn from drawable {@code resId} (or its nearest clickable parent). */
+    public static void tapIcon(View root, int resId) throws Exception {
+        View view = withIcon(root, resId);
+        assertNotNull("no icon " + resId, view);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        idle();
+    }
+
+    private static View withIcon(View view, int resId) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof android.widget.ImageView && ((android.widget.ImageView) view).getDrawable() != null
+                && shadowOf(((android.widget.ImageView) view).getDrawable()).getCreatedFromResId() == resId) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withIcon(((ViewGroup) view).getChildAt(i), resId);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first shown view of type {@code cls} under root, or null. */
+    public static <T extends View> T find(View root, Class<T> cls) {
+        if (cls.isInstance(root)) return cls.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), cls);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Runs a blocking request of the app's HTTP client off the main thread (its cookie waits on it), and returns its answer. */
+    public static <T> T call(java.util.concurrent.Callable<T> request) throws Exception {
+        java.util.concurrent.CompletableFuture<T> answer = java.util.concurrent.CompletableFuture.supplyAsync(() -> {
+            try {
+                return request.call();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        LocalServerTest.await(answer::isDone);
+        return answer.get();
+    }
+
+    /** A guild of the signed-in user, made through the app's own HTTP client. */
+    public static com.tencent.wetalk.httpservice.model.GuildInfo createGuild(String name) throws Exception {
+        return call(() -> com.tencent.wetalk.httpservice.HttpServices.INSTANCE.getWeTalkService()
+                .createGuild(new com.tencent.wetalk.httpservice.CreateGuildReq(name, "", new java.util.ArrayList<>())).execute().data);
+    }
+
+    /** The window of the dialog shown last (an action sheet, an option list). */
+    public static View dialog() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** Another user, signed in over the stand-in's HTTP API (not through the app): {user id, web token}. */
+    public static String[] otherUser(String openId) throws Exception {
+        JsonObject data = post(null, "wgauth/login", "{\"open_id\":\"" + openId + "\",\"access_token\":\"t\",\"auth_type\":1}");
+        return new String[] {data.get("user_id").getAsString(), data.get("web_token").getAsString()};
+    }
+
+    /** Posts a request to the stand-in's HTTP API as the given user ({id, web token}); returns its data. */
+    public static JsonObject post(String[] user, String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + LocalServer.PORT + "/" + path).openConnection();
+        c.setDoOutput(true);
+        if (user != null) c.setRequestProperty("Cookie", "tgp_id=" + user[0] + "; tgp_ticket=" + user[1]);
+        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        return new JsonParser().parse(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data");
+    }
+
+    /** Lets the app run, its clock going on, until {@code done} holds (at most 20 s). */
+    public static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        LocalServerTest.await(() -> {
+            if (done.getAsBoolean()) return true;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return done.getAsBoolean();
+        });
+    }
+
     /** Drags a finger down from the top of {@code view} (a pull to refresh). */
     public static void pull(View view) throws InterruptedException {
         long t = android.os.SystemClock.uptimeMillis();
@@ -109,39 +287,5 @@ public final class AppUser {
         android.callActivityOnPause(from);
         android.callActivityOnResume(to);
         idle();
-    }
-
-    /**
-     * The app's start bound its auth listeners (IM start, profile, per-account preferences) to the engine of
-     * that moment; the fresh engine of a test gets the same listeners, as an app with only one engine has.
-     */
-    private static void followFreshEngine(Application app) throws Exception {
-        java.lang.reflect.Field imStarted = com.tencent.WGSessionManager.class.getDeclaredField("initialized");
-        imStarted.setAccessible(true);
-        if (imStarted.getBoolean(null)) {
-            com.tencent.WGSessionManager.release(); // an earlier test's IM session, released as the app's logout does
-        }
-        java.lang.reflect.Field started = app.getClass().getDeclaredField("authListener");
-        started.setAccessible(true);
-        started.set(app, make("com.tencent.wetalk.core.AuthStateListener", app.getClass(), app,
-                com.tencent.wglogin.wgauth.WGAuthManager.class, com.tencent.wglogin.wgauth.WGAuthManager.getInstance()));
-        ((com.tencent.wglogin.wgauth.WGAuthManager.WGAuthObserver) started.get(app)).start();
-        com.tencent.wetalk.core.CoreContext.getUserProfileManager().load((unnamed.AsyncValueSource<String>) make(
-                "com.tencent.wetalk.core.UserProfileAuthListener", Class.forName("com.tencent.wetalk.core.UserProfileInitializer"), null),
-                new com.tencent.wetalk.core.UserProfileFactory());
-        com.tencent.wetalk.core.CoreContext.getPreferenceManager().observeAccount((unnamed.AsyncValueSource<String>) make(
-                "com.tencent.wetalk.core.PreferenceAuthListener", Class.forName("com.tencent.wetalk.core.PreferenceManagerInitializer"), null));
-    }
-
-    private static Object make(String cls, Object... typesAndArgs) throws Exception {
-        Class<?>[] types = new Class<?>[typesAndArgs.length / 2];
-        Object[] args = new Object[types.length];
-        for (int i = 0; i < types.length; i++) {
-            types[i] = (Class<?>) typesAndArgs[2 * i];
-            args[i] = typesAndArgs[2 * i + 1];
-        }
-        java.lang.reflect.Constructor<?> c = Class.forName(cls).getDeclaredConstructor(types);
-        c.setAccessible(true);
-        return c.newInstance(args);
     }
 }
