@@ -114,6 +114,7 @@ final class Access {
         friends();
         msgBox();
         chatRooms();
+        recordWhiteList();
         upgrades();
         on(com.tencent.gpsproto.xingeproxy.cmd_types.CMD_XINGEPROXY.getValue(),
                 com.tencent.gpsproto.xingeproxy.subcmd_types.SUBCMD_SET_ACCOUNT_TOKEN_NEW.getValue(), (u, b) -> {
@@ -579,6 +580,20 @@ final class Access {
             return new GetRoomHistoryMsgRsp.Builder().result(0).msg_list(room.history.subList(Math.max(0, room.history.size() - PAGE), room.history.size())).build();
         });
     }
+
+    // ---- screen recording: the apps allowed to record, a catalog shipped beside the server
+
+    private void recordWhiteList() {
+        Set<String> allowed = new java.util.HashSet<>();
+        LocalServer.catalog().getAsJsonArray("record_whitelist").forEach(a -> allowed.add(a.getAsString()));
+        on(com.tencent.gpsproto.syrecordconf_protos.syrecordconf_cmd_types.CMD_SYRECORDCONF.getValue(),
+                com.tencent.gpsproto.syrecordconf_protos.syrecordconf_subcmd_types.SUBCMD_GET_WHITELIST_WITH_STATUS.getValue(), (u, b) -> {
+                    com.tencent.gpsproto.syrecordconf_protos.GetWhiteListInfoReq req = com.tencent.gpsproto.syrecordconf_protos.GetWhiteListInfoReq.ADAPTER.decode(b);
+                    return new com.tencent.gpsproto.syrecordconf_protos.GetWhiteListInfoRsp.Builder().result(0)
+                            .in_whitelist(req.pkg_name != null && allowed.contains(req.pkg_name.utf8())).build();
+                });
+    }
+
     // ---- app update: "update available" when the catalog holds a newer version than the one the app sends
 
     private void upgrades() {
