@@ -98,4 +98,29 @@ public final class AppUser {
             return done.getAsBoolean();
         });
     }
+
+    /** Another user, signed in at the server's gateway: the cookie its requests carry (user id first). */
+    public static String otherUser(String openId, String nick) throws Exception {
+        com.google.gson.JsonObject in = post(null, "wgauth/login", "{\"open_id\":\"" + openId + "\",\"access_token\":\"t\",\"auth_type\":1}");
+        String cookie = "tgp_id=" + in.get("user_id").getAsString() + "; tgp_ticket=" + in.get("ticket").getAsString();
+        post(cookie, "profile_mgr/set_user_info", "{\"nick\":\"" + nick + "\"}");
+        return cookie;
+    }
+
+    /** A request to the server's HTTP API as the user of {@code cookie}; its answer's data (off the main thread). */
+    public static com.google.gson.JsonObject post(String cookie, String path, String json) throws Exception {
+        return java.util.concurrent.CompletableFuture.supplyAsync(() -> {
+            try {
+                java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(
+                        "http://127.0.0.1:" + LocalServer.PORT + "/" + path).openConnection();
+                c.setDoOutput(true);
+                if (cookie != null) c.setRequestProperty("Cookie", cookie);
+                c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                return new com.google.gson.JsonParser().parse(new java.io.InputStreamReader(c.getInputStream(),
+                        java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data");
+            } catch (java.io.IOException e) {
+                throw new RuntimeException(e);
+            }
+        }).get();
+    }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,6 +18,8 @@ import com.tencent.wetalk.httpservice.CreateGuildReq;
 import com.tencent.wetalk.httpservice.HttpServices;
 import com.tencent.wetalk.httpservice.IsShowSignReq;
 import com.tencent.wetalk.lottery.LotteryMainActivity;
+import com.tencent.wetalk.main.chat.image.GalleryActivity;
+import com.tencent.wetalk.main.chat.video.PhoneMedia;
 import com.tencent.wetalk.httpservice.model.ChannelInfo;
 import com.tencent.wetalk.httpservice.model.GuildInfo;
 import com.tencent.wetalk.main.MainActivity;
@@ -27,6 +30,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -157,6 +164,42 @@ public class ChannelChatTest {
                     return false;
                 }
             });
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Job 26: a picture picked from the input bar's gallery is uploaded and sent; tapping it opens the viewer. */
+    @Test
+    public void aPickedPictureIsSentAndOpensInTheViewer() throws Exception {
+        LocalServer server = LocalServer.start(LocalServer.PORT);
+        try {
+            ChannelInfo lobby = signInWithLobby();
+            MainActivity main = reopen();
+            main.findViewById(ViewIds.pic_btn).performClick();
+            Intent pick = shadowOf(main.getApplication()).getNextStartedActivity();
+            assertEquals(GalleryActivity.class.getName(), pick.getComponent().getClassName());
+            // the gallery answers with the photo the user ticked (sent as the original)
+            File photo = new File(main.getCacheDir(), "photo.jpg");
+            Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 1, 2, 3, 4});
+            PhoneMedia media = new PhoneMedia(1, 1, "Camera", photo.getPath(), 640, 480, "jpg");
+            media.setLocalPath(photo.getPath());
+            shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra(GalleryActivity.DATA_ORIGINAL_IMAGE, true)
+                    .putParcelableArrayListExtra(GalleryActivity.DATA_SELECTED_PHOTOS, new ArrayList<>(Collections.singletonList(media))));
+            AppUser.waitFor(() -> {
+                try {
+                    return history(lobby).size() == 1;
+                } catch (Exception e) {
+                    return false;
+                }
+            });
+            assertTrue(history(lobby).get(0), history(lobby).get(0).contains("/files/"));
+
+            RecyclerView list = main.findViewById(ViewIds.msg_list);
+            AppUser.waitFor(() -> list.getChildCount() == 1);
+            list.getChildAt(0).findViewById(ViewIds.msg_content).performClick();
+            AppUser.idle();
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
         } finally {
             server.stop();
         }
