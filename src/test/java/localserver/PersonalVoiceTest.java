@@ -35,7 +35,7 @@ public class PersonalVoiceTest {
             AppUser.tap(mine.getWindow().getDecorView(), "My voice room");
             VoicePersonalActivity voice = AppUser.next(VoicePersonalActivity.class);
             AppUser.idle();
-            assertEquals(server.users.get(me).get("nick").getAsString(), ((TextView) voice.findViewById(ViewIds.title)).getText().toString());
+            assertEquals(me, ((TextView) voice.findViewById(ViewIds.title)).getText().toString());
             assertEquals("In voice: 1", ((TextView) voice.findViewById(ViewIds.total_member_count)).getText().toString());
             assertEquals(Collections.singletonList(me), server.access.roomMembers(Long.parseLong(me), false));
 
