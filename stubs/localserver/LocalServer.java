@@ -103,8 +103,18 @@ public final class LocalServer {
         addOns();
         teamUp();
         moderation();
+        catalogs();
         plugins();
+        voice();
+        chat();
         http.start();
+    }
+
+    // ---- chat: what the chat screens ask beside the messages (those go over the long connection, see Access)
+
+    private void chat() {
+        // the H5 plugins of the chat's plugin panel: no app request registers one, so the list is empty
+        routes.put("room_mgr/get_plugin_list", (u, r) -> obj("plugin_list", new JsonArray()));
     }
 
     /** Waits up to a minute for the port while another run on this machine holds it. */
@@ -284,7 +294,8 @@ public final class LocalServer {
             if (isNew) {
                 String id = newId();
                 accounts.put(account, id);
-                users.put(id, obj("user_id", id, "showid", id));
+                users.put(id, obj("user_id", id, "showid", id,
+                        "birth_year", 1970, "birth_month", 0, "birth_day", 1)); // the app's own default birthday (BaseUser)
             }
             String id = accounts.get(account);
             String ticket = UUID.randomUUID().toString();
@@ -390,7 +401,7 @@ public final class LocalServer {
                 topics.add(obj("topic_id", t));
             }
             guilds.put(id, obj("guild_id", id, "guild_name", str(r, "name"), "guild_logo_url", str(r, "icon"),
-                    "owner_id", u, "topic_info", topics, "join_type", 0));
+                    "owner_id", u, "topic_info", topics, "join_type", 0, "can_video", 1));
             members.put(id, new LinkedHashSet<>(java.util.Collections.singleton(u)));
             channels.put(id, new ArrayList<>());
             // the guild's first channel, a text channel, is its system channel
@@ -575,12 +586,26 @@ public final class LocalServer {
             String id = str(r, "guild_id");
             guild(id);
             List<JsonObject> list = new ArrayList<>();
+            // each member under one group: the owner, his first guild role, else online or offline members
+            Map<String, JsonObject> groups = new LinkedHashMap<>();
             for (String m : members.get(id)) {
                 JsonObject p = users.get(m);
+                boolean online = access.online(m);
+                JsonObject group = m.equals(str(guild(id), "owner_id")) ? obj("role_id", "10000", "role_name", "owner", "identity_type", 0)
+                        : !rolesOf(id, m).isEmpty() ? obj("role_id", rolesOf(id, m).iterator().next(), "role_name",
+                                str(role(id, rolesOf(id, m).iterator().next()), "name"), "identity_type", 1)
+                        : online ? obj("role_id", "20000", "role_name", "member", "identity_type", 3)
+                        : obj("role_id", "30000", "role_name", "offline", "identity_type", Integer.MAX_VALUE);
+                groups.putIfAbsent(str(group, "role_id"), group);
+                groups.get(str(group, "role_id")).addProperty("num", num(groups.get(str(group, "role_id")), "num", 0) + 1);
                 list.add(obj("user_id", m, "guild_id", id, "user_nick", str(p, "nick"), "user_icon", str(p, "picurl"),
-                        "gender", num(p, "gender", 0), "online_status", access.online(m) ? 1 : 0));
+                        "gender", num(p, "gender", 0), "online_status", online ? 1 : 0, "role_id", str(group, "role_id"),
+                        "identity_type", num(group, "identity_type", 3)));
             }
             JsonObject page = page(list, r);
+            JsonArray roleNums = new JsonArray();
+            groups.values().forEach(roleNums::add);
+            page.add("role_num_list", roleNums);
             page.addProperty("guild_id", id);
             page.addProperty("member_count", list.size());
             return page;
@@ -591,7 +616,8 @@ public final class LocalServer {
             guild(str(r, "guild_id"));
             String id = newId();
             invites.put(id, obj("invite_id", id, "guild_id", str(r, "guild_id"), "channel_id", str(r, "channel_id"),
-                    "short_code", id, "invite_user_id", u));
+                    "short_code", "gamerchat://invite?guildId=" + str(r, "guild_id") + "&channelId=" + str(r, "channel_id") + "&inviteId=" + id,
+                    "invite_user_id", u)); // the short link: the app's own invite link
             return obj("info", invites.get(id));
         });
         routes.put("room_member_mgr/get_invite_info", (u, r) -> {
@@ -796,6 +822,22 @@ public final class LocalServer {
                 "moment_id", str(m, "moment_id"), "author_id", str(m, "author_id"), "comment_id", comment == null ? null : str(comment, "comment_id"),
                 "content", comment == null ? str(m, "content") : str(comment, "content"), "comment_content", commentContent,
                 "insert_time", System.currentTimeMillis()));
+        // the owner's red dot: the new-message summary, pushed as a json common notify
+        access.push(java.util.Collections.singleton(to), com.tencent.gpsproto.expressmsg_protos.BusinessType.BUSINESS_TYPE_GCHAT_JSON_COMM_NOTIFY,
+                new com.tencent.gpsproto.gchat_broadcast_content.GChatMsgContent.Builder()
+                        .type(com.tencent.gpsproto.gchat_broadcast_type.BroadcastType.RED_MOMENT_MSG_NOTIFY.getValue())
+                        .data(okio.ByteString.encodeUtf8(newMomentMsgs(to).toString())).build());
+    }
+
+    /** The user's moment messages not seen yet: their count, the time seen up to and the newest message. */
+    private JsonObject newMomentMsgs(String u) {
+        List<JsonObject> msgs = momentMsgs.getOrDefault(u, new ArrayList<>());
+        long seenUpTo = momentMsgsSeen.getOrDefault(u, 0L);
+        int fresh = 0;
+        for (JsonObject msg : msgs) {
+            fresh += msg.get("insert_time").getAsLong() > seenUpTo ? 1 : 0;
+        }
+        return obj("new_count", fresh, "got_stamp", seenUpTo, "info", msgs.isEmpty() ? null : msgs.get(0));
     }
 
     private void moments() {
@@ -878,12 +920,12 @@ public final class LocalServer {
             m.addProperty("video_count", num(m, "video_count", 0) + 1);
             return new JsonObject();
         });
-        // the moment messages of the user before start_time (the newest without one); reading them marks them seen
+        // the moment messages of the user up to start_time (the newest without one); reading them marks them seen
         routes.put("moment/get_user_moment_msg", (u, r) -> {
             long before = r.has("start_time") && r.get("start_time").getAsLong() > 0 ? r.get("start_time").getAsLong() : Long.MAX_VALUE;
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject msg : momentMsgs.getOrDefault(u, new ArrayList<>())) {
-                if (msg.get("insert_time").getAsLong() < before) {
+                if (msg.get("insert_time").getAsLong() <= before) {
                     list.add(msg);
                 }
             }
@@ -892,19 +934,11 @@ public final class LocalServer {
             }
             JsonObject page = page(list, r);
             JsonArray got = page.getAsJsonArray("info_list");
-            page.addProperty("next_start_time", got.size() == 0 ? 0 : got.get(got.size() - 1).getAsJsonObject().get("insert_time").getAsLong());
+            page.addProperty("next_start_time", got.size() == 0 ? 0 : got.get(got.size() - 1).getAsJsonObject().get("insert_time").getAsLong() - 1);
             page.addProperty("current_time", System.currentTimeMillis());
             return page;
         });
-        routes.put("moment/get_new_user_moment", (u, r) -> {
-            List<JsonObject> msgs = momentMsgs.getOrDefault(u, new ArrayList<>());
-            long seenUpTo = momentMsgsSeen.getOrDefault(u, 0L);
-            int fresh = 0;
-            for (JsonObject msg : msgs) {
-                fresh += msg.get("insert_time").getAsLong() > seenUpTo ? 1 : 0;
-            }
-            return obj("new_count", fresh, "got_stamp", seenUpTo, "info", msgs.isEmpty() ? null : msgs.get(0));
-        });
+        routes.put("moment/get_new_user_moment", (u, r) -> newMomentMsgs(u));
         routes.put("moment/get_room_moment_summary", (u, r) -> {
             JsonArray authors = new JsonArray();
             Set<String> seenAuthors = new LinkedHashSet<>();
@@ -1173,11 +1207,11 @@ public final class LocalServer {
         routes.put("game_topic_mgr/register_topic", (u, r) -> {
             for (JsonObject t : topics) {
                 if (str(t, "topic_name").equals(str(r, "topic_name"))) {
-                    return new JsonObject();
+                    return obj("info", t);
                 }
             }
             topics.add(obj("topic_id", topics.size() + 1, "topic_name", str(r, "topic_name")));
-            return new JsonObject();
+            return obj("info", topics.get(topics.size() - 1));
         });
         routes.put("game_topic_mgr/search_topic", (u, r) -> {
             List<JsonObject> found = new ArrayList<>();
@@ -1215,18 +1249,16 @@ public final class LocalServer {
         routes.put("room_mgr/gen_voice_room_sig", (u, r) -> obj("info", obj("identifier", u, "roomid", Math.abs(str(r, "channel_id").hashCode()),
                 "usersig", UUID.randomUUID().toString(), "privatemapkey", UUID.randomUUID().toString())));
         routes.put("profile_mgr/set_user_voice_room", (u, r) -> {
-            JsonObject room = r.deepCopy();
-            room.addProperty("user_id", u);
-            voiceRooms.put(u, room);
+            JsonObject room = personalRoom(u);
+            r.entrySet().forEach(e -> room.add(e.getKey(), e.getValue()));
             return new JsonObject();
         });
         routes.put("profile_mgr/get_user_voice_room", (u, r) -> {
             String owner = r.has("user_channel_id") ? r.get("user_channel_id").getAsString() : u;
-            JsonObject room = voiceRooms.get(owner);
-            if (room == null) {
+            if (!users.containsKey(owner)) {
                 throw fail(16, "no voice room of " + owner);
             }
-            return room.deepCopy();
+            return personalRoom(owner).deepCopy();
         });
     }
 
@@ -1629,22 +1661,53 @@ public final class LocalServer {
             return page(guildLogs.getOrDefault(str(r, "guild_id"), new ArrayList<>()), r);
         });
     }
+    // ---- catalogs only the service's operators fill (the newest app version, activities, the start-up pop-up):
+    // catalog.json beside this file
 
-    // ---- bots and team-up matching: the catalog (bots, the team-up game) is bots-and-team-up.json beside this file
+    /** This server's address, which the catalog's paths are relative to. */
+    String base() {
+        return "http://" + http.getAddress().getHostString() + ":" + http.getAddress().getPort() + "/";
+    }
 
-    private JsonObject catalog;
+    static JsonObject catalog() {
+        try (java.io.Reader in = new java.io.FileReader("stubs/localserver/catalog.json", StandardCharsets.UTF_8)) {
+            return new Gson().fromJson(in, JsonObject.class);
+        } catch (IOException e) {
+            throw new IllegalStateException("no app catalog", e);
+        }
+    }
 
-    private JsonObject catalog() {
-        if (catalog == null) {
-            try {
-                catalog = new Gson().fromJson(new String(java.nio.file.Files.readAllBytes(
-                        java.nio.file.Paths.get("stubs/localserver/bots-and-team-up.json")), StandardCharsets.UTF_8), JsonObject.class);
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
+    private void catalogs() {
+        JsonObject catalog = catalog();
+        // the pop-up's picture (under /files/, as the catalog names it): one solid colour, made here
+        java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(300, 400, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 300; x++) {
+            for (int y = 0; y < 400; y++) {
+                picture.setRGB(x, y, 0x3F7FBF);
             }
         }
-        return catalog;
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(picture, "png", png);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        files.put(str(catalog.getAsJsonObject("popup"), "pic_url").substring("files/".length()), png.toByteArray());
+        routes.put("room_mgr/get_top_activity_list", (u, r) -> {
+            guild(str(r, "guild_id"));
+            List<JsonObject> list = new ArrayList<>();
+            catalog.getAsJsonArray("top_activities").forEach(a -> list.add(a.getAsJsonObject()));
+            return page(list, r);
+        });
+        routes.put("room_mgr/get_popup_config", (u, r) -> {
+            JsonObject popup = catalog.getAsJsonObject("popup").deepCopy();
+            popup.addProperty("pic_url", base() + str(popup, "pic_url"));
+            popup.addProperty("redirect_url", base() + str(popup, "redirect_url"));
+            return obj("info", popup);
+        });
     }
+
+    // ---- bots and team-up matching: the catalog (bots, the team-up game) is in catalog.json beside this file
 
     /** A catalog bot as the app reads it, with the number of guilds that added it. */
     private JsonObject bot(String botId) throws Failure {
@@ -1793,5 +1856,136 @@ public final class LocalServer {
             resp.addProperty("owner_name", str(users.get(str(room, "owner_id")), "nick"));
             return resp;
         });
+    }
+
+
+    /** Each user's own voice room, made on first ask: its show id (the id of its chat room) is the user's. */
+    private JsonObject personalRoom(String user) {
+        return voiceRooms.computeIfAbsent(user, k -> obj("user_id", user, "show_id", Long.parseLong(user),
+                "user_channel_name", str(users.get(user), "nick") == null ? user : str(users.get(user), "nick")));
+    }
+
+    // ---- voice rooms: who is in a voice channel's chat room (Access keeps it), who holds a mic seat there
+
+    private final List<JsonObject> videos = new ArrayList<>();
+    private final Map<String, List<String>> playLists = new HashMap<>(); // channel -> vids to watch, in order
+    private final Map<String, JsonObject> playing = new HashMap<>(); // channel -> its video now
+
+    private JsonObject video(String vid, String channelId) throws Failure {
+        for (JsonObject v : videos) {
+            if (str(v, "vid").equals(vid)) {
+                JsonObject copy = v.deepCopy();
+                copy.addProperty("url", base() + str(v, "url"));
+                copy.addProperty("is_add", playLists.getOrDefault(channelId, new ArrayList<>()).contains(vid) ? 1 : 0);
+                return copy;
+            }
+        }
+        throw fail(24, "no such video " + vid);
+    }
+
+    private List<JsonObject> videosOf(List<String> vids, String channelId) throws Failure {
+        List<JsonObject> list = new ArrayList<>();
+        for (String vid : vids) {
+            list.add(video(vid, channelId));
+        }
+        return list;
+    }
+
+    /** The channel's video now, told to its guild's members. */
+    private void videoChange(String guildId, String channelId, JsonObject now) {
+        playing.put(channelId, now);
+        access.push(members.get(guildId), com.tencent.gpsproto.expressmsg_protos.BusinessType.BUSINESS_TYPE_CHANNEL_VIDEO_INFO_NOTIFY,
+                new com.tencent.gpsproto.channel_video_protos.ChannelVideoInfoNotify.Builder().guild_id(guildId).channel_id(channelId)
+                        .info(new com.tencent.gpsproto.channel_video_protos.ChannelVideoInfo.Builder().guild_id(guildId).channel_id(channelId)
+                                .status(num(now, "status", 0)).vid(str(now, "vid")).origin_vid(str(now, "origin_vid")).name(str(now, "name"))
+                                .url(str(now, "url")).duration(num(now, "duration", 0)).source(num(now, "source", 0))
+                                .progress(num(now, "progress", 0)).op_userid(str(now, "op_userid")).build()).build());
+    }
+
+    private void videos() {
+        catalog().getAsJsonArray("videos").forEach(v -> videos.add(v.getAsJsonObject()));
+        List<String> all = new ArrayList<>();
+        videos.forEach(v -> all.add(str(v, "vid")));
+        routes.put("video_mgr/get_recommend_video", (u, r) -> page(videosOf(all, str(r, "channel_id")), r));
+        routes.put("video_mgr/search_video", (u, r) -> {
+            List<String> found = new ArrayList<>();
+            for (JsonObject v : videos) {
+                if (str(v, "name").toLowerCase().contains(String.valueOf(str(r, "key_word")).toLowerCase())) {
+                    found.add(str(v, "vid"));
+                }
+            }
+            return page(videosOf(found, str(r, "channel_id")), r);
+        });
+        routes.put("channel_video/get_play_list", (u, r) ->
+                page(videosOf(playLists.getOrDefault(str(r, "channel_id"), new ArrayList<>()), str(r, "channel_id")), r));
+        // added videos go to the end of the list; the first one plays when nothing does
+        routes.put("channel_video/add_play_list", (u, r) -> {
+            String channelId = str(channel(r), "channel_id");
+            List<String> list = playLists.computeIfAbsent(channelId, k -> new ArrayList<>());
+            for (JsonElement vid : r.getAsJsonArray("vid_list")) {
+                video(vid.getAsString(), channelId);
+                if (!list.contains(vid.getAsString())) {
+                    list.add(vid.getAsString());
+                }
+            }
+            if (!playing.containsKey(channelId) && !list.isEmpty()) {
+                JsonObject now = video(list.get(0), channelId);
+                now.addProperty("origin_vid", list.get(0));
+                now.addProperty("status", 1);
+                now.addProperty("op_userid", u);
+                videoChange(str(r, "guild_id"), channelId, now);
+            }
+            return new JsonObject();
+        });
+        routes.put("channel_video/del_play_list", (u, r) -> {
+            for (JsonElement vid : r.getAsJsonArray("vid_list")) {
+                playLists.getOrDefault(str(channel(r), "channel_id"), new ArrayList<>()).remove(vid.getAsString());
+            }
+            return new JsonObject();
+        });
+        // moves vid before (or after) target_vid
+        routes.put("channel_video/drag_play_list", (u, r) -> {
+            List<String> list = playLists.getOrDefault(str(channel(r), "channel_id"), new ArrayList<>());
+            if (!list.remove(str(r, "vid"))) {
+                throw fail(24, "not in the play list: " + str(r, "vid"));
+            }
+            int at = list.indexOf(str(r, "target_vid"));
+            list.add(at < 0 ? list.size() : at + (num(r, "is_before", 1) == 1 ? 0 : 1), str(r, "vid"));
+            return new JsonObject();
+        });
+        routes.put("channel_video/get_channel_video_info", (u, r) -> {
+            JsonObject now = playing.get(str(channel(r), "channel_id"));
+            return obj("info", now == null ? obj("guild_id", str(r, "guild_id"), "channel_id", str(r, "channel_id"), "status", 0) : now);
+        });
+        // a play, pause or switch by a watcher: op_type is the new status, alter_vid the video switched to
+        routes.put("channel_video/channel_video_operate", (u, r) -> {
+            String channelId = str(channel(r), "channel_id");
+            String vid = str(r, "alter_vid") == null || str(r, "alter_vid").isEmpty() ? str(r, "vid") : str(r, "alter_vid");
+            JsonObject now = video(vid, channelId);
+            now.addProperty("origin_vid", vid);
+            now.addProperty("status", num(r, "op_type", 0));
+            now.addProperty("progress", num(r, "progress", 0));
+            now.addProperty("op_userid", u);
+            videoChange(str(r, "guild_id"), channelId, now);
+            return new JsonObject();
+        });
+    }
+
+    private void voice() {
+        videos();
+        List<JsonObject> games = new ArrayList<>();
+        catalog().getAsJsonArray("games").forEach(g -> games.add(g.getAsJsonObject()));
+        routes.put("profile_mgr/get_game_list", (u, r) -> page(games, r));
+        for (String path : new String[]{"room_member_mgr/get_voice_members", "room_member_mgr/get_mic_members"}) {
+            routes.put(path, (u, r) -> {
+                List<JsonObject> list = new ArrayList<>();
+                for (String m : access.roomMembers(Long.parseLong(str(r, "channel_id")), path.endsWith("mic_members"))) {
+                    list.add(memberInfo(str(r, "guild_id"), m));
+                }
+                JsonObject page = page(list, r);
+                page.addProperty("member_count", list.size());
+                return page;
+            });
+        }
     }
 }

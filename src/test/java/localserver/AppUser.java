@@ -20,6 +20,8 @@ import com.tencent.wetalk.splash.SplashActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+
+
 import java.time.Duration;
 
 /**
@@ -111,6 +113,13 @@ public final class AppUser {
             return found[0] != null;
         });
         return found[0];
+    }
+
+    /** Once {@code child} finished, hands its result to {@code parent}, as Android does for a start for result. */
+    public static void returnResult(Activity child, Activity parent) throws Exception {
+        LocalServerTest.await(child::isFinishing);
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        idle();
     }
 
     /** Another user, signed in at the server over its HTTP API (as the app's sign-in gateway does). */
@@ -222,5 +231,35 @@ public final class AppUser {
     public static com.tencent.wetalk.httpservice.model.GuildInfo createGuild(String name) throws Exception {
         return call(() -> com.tencent.wetalk.httpservice.HttpServices.INSTANCE.getWeTalkService()
                 .createGuild(new com.tencent.wetalk.httpservice.CreateGuildReq(name, "", new java.util.ArrayList<>())).execute().data);
+    }
+
+
+    /** Lets the app run, its clock going on, until {@code done} holds (at most 20 s). */
+    public static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        LocalServerTest.await(() -> {
+            if (done.getAsBoolean()) return true;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return done.getAsBoolean();
+        });
+    }
+
+    /** Drags a finger down from the top of {@code view} (a pull to refresh). */
+    public static void pull(View view) throws InterruptedException {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, 5, 0));
+        for (int y = 25; y <= 605; y += 20) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + y, android.view.MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 700, android.view.MotionEvent.ACTION_UP, x, 605, 0));
+        idle();
+    }
+
+    /** Android's part when {@code from} gives way to {@code to}: the first pauses, then the other resumes. */
+    public static void switchTo(Activity from, Activity to) throws InterruptedException {
+        android.app.Instrumentation android = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        android.callActivityOnPause(from);
+        android.callActivityOnResume(to);
+        idle();
     }
 }

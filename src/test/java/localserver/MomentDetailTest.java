@@ -1,0 +1,78 @@
+package localserver;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.tencent.wetalk.ViewIds;
+import com.tencent.wetalk.httpservice.CreateMomentReq;
+import com.tencent.wetalk.httpservice.HttpServices;
+import com.tencent.wetalk.main.MainActivity;
+import com.tencent.wetalk.minepage.PersonalActivity;
+import com.tencent.wetalk.minepage.UserProfileActivity;
+import com.tencent.wetalk.minepage.moment.detail.MomentDetailActivity;
+import com.tencent.wetalk.minepage.moment.newMsg.MomentMsgActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 44: another user comments on my moment; from my page's new-message banner and the message list
+ * I open the moment, like it and answer with a typed comment; the screen and the server count both.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MomentDetailTest {
+    static View screen(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    /** The moment's comments page as the other user reads it from the server. */
+    static String comments(AppUser.Other who, String moment) {
+        try {
+            return who.call("moment/get_comment", "moment_id", moment).toString();
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    @Test
+    public void aMomentIsLikedAndAnsweredFromItsDetailPage() throws Exception {
+        LocalServer server = LocalServer.start(LocalServer.PORT);
+        try {
+            MainActivity main = AppUser.signIn();
+            String moment = AppUser.call(() -> HttpServices.INSTANCE.getWeTalkService2()
+                    .addMoment(new CreateMomentReq(1, "{\"msg\":\"Sunset run\"}", null)).execute().getMomentId());
+            AppUser.Other him = new AppUser.Other("open-44");
+            him.call("profile_mgr/set_user_info", "nick", "Night Owl");
+            him.call("moment/add_comment", "moment_id", moment, "content", "Nice view");
+
+            main.findViewById(ViewIds.headIcon).performClick();
+            AppUser.tap(screen(AppUser.next(UserProfileActivity.class)), "My page");
+            PersonalActivity page = AppUser.next(PersonalActivity.class);
+            LocalServerTest.await(() -> page.findViewById(ViewIds.newMsg).isShown());
+            page.findViewById(ViewIds.newMsg).performClick();
+            MomentMsgActivity msgs = AppUser.next(MomentMsgActivity.class);
+            LocalServerTest.await(() -> AppUser.withText(screen(msgs), "Nice view") != null);
+            AppUser.tap(screen(msgs), "Nice view");
+
+            MomentDetailActivity detail = AppUser.next(MomentDetailActivity.class);
+            TextView likes = detail.findViewById(ViewIds.likeCount);
+            LocalServerTest.await(() -> AppUser.withText(screen(detail), "Sunset run") != null);
+            detail.findViewById(ViewIds.likeButton).performClick();
+            LocalServerTest.await(() -> "1".contentEquals(likes.getText()));
+            detail.findViewById(ViewIds.bottomBar).performClick();
+            View input = AppUser.dialogWith("Commit");
+            ((EditText) input.findViewById(ViewIds.inputField)).setText("Thanks!");
+            input.findViewById(ViewIds.commitButton).performClick();
+            AppUser.waitFor(() -> comments(him, moment).contains("Thanks!"));
+            assertTrue(comments(him, moment).contains("\"moment_like_count\":1"));
+            AppUser.waitFor(screen(detail), "Thanks!");
+        } finally {
+            server.stop();
+        }
+    }
+}
