@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.tencent.wetalk.R;
 import com.tencent.wetalk.bot.BotDiscoveryActivity;
+import com.tencent.wetalk.bot.BotSetPushChannelActivity;
 import com.tencent.wetalk.httpservice.GetGuildBotListReq;
 import com.tencent.wetalk.httpservice.HttpServices;
 import com.tencent.wetalk.httpservice.model.BotInfo;
@@ -20,8 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * Job 47: the bots of the catalog are discovered from a guild's member page, and one is added to
- * the guild.
+ * Job 47: the bots of the catalog are discovered from a guild's member page, and added to the
+ * guild; one that pushes gets its push channel picked first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BotTest {
@@ -41,10 +42,21 @@ public class BotTest {
             AppUser.tap(row, discovery.getString(R.string.add));
             AppUser.waitFor(row, discovery.getString(R.string.added));
 
+
+            // a bot that pushes asks for its channel first: the guild's system channel is offered
+            View dice = (View) AppUser.withText(root, "Dice").getParent().getParent();
+            AppUser.tap(dice, discovery.getString(R.string.add));
+            BotSetPushChannelActivity push = AppUser.next(BotSetPushChannelActivity.class);
+            AppUser.waitFor(push.getWindow().getDecorView(), push.getString(R.string.channel_name, "general"));
+            AppUser.tap(push.getWindow().getDecorView(), push.getString(R.string.finish));
+            LocalServerTest.await(push::isFinishing);
+
             List<? extends BotInfo> bots = AppUser.call(() -> HttpServices.INSTANCE.getWeTalkService()
                     .getGuildBotList(new GetGuildBotListReq(guild.getGuildId(), null)).execute().dataList);
-            assertEquals(1, bots.size());
+            assertEquals(2, bots.size());
             assertEquals("Quiz", bots.get(0).getBotName());
+            assertEquals("Dice", bots.get(1).getBotName());
+            assertEquals(guild.getSystemChannelId(), bots.get(1).getPushChannelId());
         } finally {
             server.stop();
         }
