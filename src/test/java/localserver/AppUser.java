@@ -269,18 +269,6 @@ public final class AppUser {
         });
     }
 
-    /** Drags a finger down from the top of {@code view} (a pull to refresh). */
-    public static void pull(View view) throws InterruptedException {
-        long t = android.os.SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, 5, 0));
-        for (int y = 25; y <= 605; y += 20) {
-            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + y, android.view.MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 700, android.view.MotionEvent.ACTION_UP, x, 605, 0));
-        idle();
-    }
-
     /** Android's part when {@code from} gives way to {@code to}: the first pauses, then the other resumes. */
     public static void switchTo(Activity from, Activity to) throws InterruptedException {
         android.app.Instrumentation android = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();

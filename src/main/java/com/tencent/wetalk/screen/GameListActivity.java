@@ -62,11 +62,12 @@ public final class GameListActivity extends ActionBarBaseActivity implements Bas
     }
 
     /**
-     * Runs the game-list query on the Default dispatcher in GlobalScope, so it is not tied to this
-     * activity's lifecycle; the returned Job is the only handle for cancelling it.
+     * Runs the game-list query on the main dispatcher (it shows progress and fills the list) in
+     * GlobalScope, so it is not tied to this activity's lifecycle; the returned Job is the only handle
+     * for cancelling it.
      */
     final Job loadGameList() {
-        return BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT, (scope, continuation) -> GameListQueryContinuationKt.loadGameList(this, continuation));
+        return BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> GameListQueryContinuationKt.loadGameList(this, continuation));
     }
 
     @Override
