@@ -110,12 +110,16 @@ public final class AppUser {
         return found[0];
     }
 
-    /** Waits until the dialog shown last reads {@code text}, and returns its window's view. */
+    /** Waits until a shown dialog (the newest first: the start-up pop-up may stand above it) reads {@code text}, and returns its window's view. */
     public static View dialogWith(String text) throws Exception {
         View[] found = new View[1];
         LocalServerTest.await(() -> {
-            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            found[0] = d != null && d.isShowing() && withText(d.getWindow().getDecorView(), text) != null ? d.getWindow().getDecorView() : null;
+            java.util.List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+            found[0] = null;
+            for (int i = shown.size() - 1; i >= 0 && found[0] == null; i--) {
+                android.app.Dialog d = shown.get(i);
+                found[0] = d.isShowing() && withText(d.getWindow().getDecorView(), text) != null ? d.getWindow().getDecorView() : null;
+            }
             if (found[0] == null) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return found[0] != null;
         });

@@ -3,7 +3,6 @@ package localserver;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.Intent;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -17,7 +16,6 @@ import com.tencent.wglogin.wgauth.WGAuthManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.DataOutputStream;
 import java.io.InputStreamReader;
@@ -54,8 +52,7 @@ public class KickOffTest {
             assertTrue(kicked.getBooleanExtra("kick_off", false));
             InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, kicked);
             AppUser.idle();
-            Dialog tip = ShadowDialog.getLatestDialog();
-            assertTrue(tip.isShowing() && AppUser.withText(tip.getWindow().getDecorView(), main.getString(R.string.kick_off_tip)) != null);
+            AppUser.dialogWith(main.getString(R.string.kick_off_tip));
             assertFalse(auth.isAuthorized());
             assertTrue(server.access.online(user)); // the other device stays
         } finally {
