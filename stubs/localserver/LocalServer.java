@@ -1634,5 +1634,16 @@ public final class LocalServer {
     private void guildExtras() {
         // the member page loads the guild's bots with its members (the bot routes themselves are served elsewhere)
         routes.putIfAbsent("bot_mgr/get_guild_bot_list", (u, r) -> page(new ArrayList<>(), r));
+        // the channel colours: a catalog only the service's operators fill, channel-colors.json beside this file
+        routes.put("room_mgr/get_channel_color_list", (u, r) -> {
+            List<JsonObject> colors = new ArrayList<>();
+            try {
+                new Gson().fromJson(new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/localserver/channel-colors.json")),
+                        StandardCharsets.UTF_8), JsonArray.class).forEach(c -> colors.add(c.getAsJsonObject()));
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            return page(colors, r);
+        });
     }
 }

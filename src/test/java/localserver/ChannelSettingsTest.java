@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import com.google.gson.JsonObject;
 import com.tencent.wetalk.R;
 import com.tencent.wetalk.ViewIds;
+import com.tencent.wetalk.channel.ChannelColorSetActivity;
 import com.tencent.wetalk.channel.ChannelDetailActivity;
 import com.tencent.wetalk.channel.ChannelTalkPermissionActivity;
 import com.tencent.wetalk.main.MainActivity;
@@ -52,6 +53,16 @@ public class ChannelSettingsTest {
             LocalServerTest.await(() -> LocalServer.num(channel, "allowed_messages", 1) == 0);
             AppUser.returnResult(talk, settings);
             AppUser.waitFor(settings.getWindow().getDecorView(), settings.getString(R.string.channel_talk_permisson_forbid));
+
+            // the colour catalog the server serves: the third colour picked goes back to the settings
+            AppUser.tap(settings.getWindow().getDecorView(), "Channel color");
+            ChannelColorSetActivity colors = AppUser.next(ChannelColorSetActivity.class);
+            android.support.v7.widget.RecyclerView list = colors.findViewById(ViewIds.recyclerView);
+            LocalServerTest.await(() -> list.getChildCount() >= 4);
+            list.getChildAt(2).performClick();
+            AppUser.tap(colors.getWindow().getDecorView(), "Finish");
+            LocalServerTest.await(colors::isFinishing);
+            org.junit.Assert.assertTrue(org.robolectric.Shadows.shadowOf(colors).getResultIntent().getStringExtra("extra.out.color").contains("#f26b0f"));
         } finally {
             server.stop();
         }
