@@ -8,6 +8,13 @@ import com.squareup.wire.Message;
 import com.tencent.gpsproto.expressmsg_protos.BusinessType;
 import com.tencent.gpsproto.immsgboxsvr_protos.MsgBody;
 import com.tencent.gpsproto.immsgboxsvr_protos.NewMsgBoxMsgNotify;
+import com.tencent.gpsproto.immsgboxsvr_protos.ProcessMsgBoxSocialMsgReq;
+import com.tencent.gpsproto.immsgboxsvr_protos.ProcessMsgBoxSocialMsgRsp;
+import com.tencent.gpsproto.immsgboxsvr_protos.QuerySocialMsgByMobileRsp;
+import com.tencent.gpsproto.immsgboxsvr_protos.immsgboxsvr_cmd_types;
+import com.tencent.gpsproto.immsgboxsvr_protos.immsgboxsvr_subcmd_types;
+import com.tencent.gpsproto.immsgboxsvr_protos.msgsubtype;
+import com.tencent.gpsproto.immsgboxsvr_protos.msgtype;
 import com.tencent.gpsproto.imsnssvr_protos.AddFriendReq;
 import com.tencent.gpsproto.imsnssvr_protos.AddFriendRsp;
 import com.tencent.gpsproto.imsnssvr_protos.AddNewFriendNotify;
@@ -56,6 +63,12 @@ import com.tencent.gpsproto.immsgsvr_protos.SendGroupMessageReq;
 import com.tencent.gpsproto.immsgsvr_protos.SendGroupMessageRsp;
 import com.tencent.gpsproto.immsgsvr_protos.immsgsvr_cmd_types;
 import com.tencent.gpsproto.immsgsvr_protos.immsgsvr_subcmd_types;
+import com.tencent.gpsproto.syrecordconf_protos.GetUpgradeInfoReq;
+import com.tencent.gpsproto.syrecordconf_protos.GetUpgradeInfoRsp;
+import com.tencent.gpsproto.syrecordconf_protos.syrecordconf_cmd_types;
+import com.tencent.gpsproto.syrecordconf_protos.syrecordconf_subcmd_types;
+
+import okio.ByteString;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -99,7 +112,10 @@ final class Access {
         socket = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
         messages();
         friends();
+        msgBox();
         chatRooms();
+        recordWhiteList();
+        upgrades();
         on(com.tencent.gpsproto.xingeproxy.cmd_types.CMD_XINGEPROXY.getValue(),
                 com.tencent.gpsproto.xingeproxy.subcmd_types.SUBCMD_SET_ACCOUNT_TOKEN_NEW.getValue(), (u, b) -> {
                     pushTokens.put(u, com.tencent.gpsproto.xingeproxy.SetAccountTokenNewReq.ADAPTER.decode(b));
@@ -289,7 +305,9 @@ final class Access {
                 return new SendGroupMessageRsp.Builder().result(5).errmsg("not a member of guild " + req.guild_id).build();
             }
             IMMsg msg = stamp(u, req.msg, sessions.computeIfAbsent("g:" + req.group_session_id, k -> new ArrayList<>()));
-            push(guildMembers, BusinessType.BUSINESS_TYPE_IM_RECEIVED_GROUP_MESSAGE, new NewGroupMsgNotify.Builder()
+            Set<String> others = new java.util.HashSet<>(guildMembers); // the sender has it from the answer
+            others.remove(u);
+            push(others, BusinessType.BUSINESS_TYPE_IM_RECEIVED_GROUP_MESSAGE, new NewGroupMsgNotify.Builder()
                     .group_session_id(req.group_session_id).group_type(req.group_type).guild_id(req.guild_id).msg(msg).build());
             return new SendGroupMessageRsp.Builder().result(0).user_id(u).group_session_id(req.group_session_id)
                     .group_type(req.group_type).msg_seq(msg.msg_head.msg_seq).send_time(msg.msg_head.send_time).build();
@@ -338,7 +356,8 @@ final class Access {
             }
             applies.computeIfAbsent(req.target_user_id, k -> new java.util.LinkedHashSet<>()).add(u);
             List<MsgBody> box = boxes.computeIfAbsent(req.target_user_id, k -> new ArrayList<>());
-            MsgBody item = new MsgBody.Builder().sender_id(u).receiver_id_list(Collections.singletonList(req.target_user_id))
+            MsgBody item = new MsgBody.Builder().msgtype(msgtype.MSG_TYPE_NORMAL.getValue())
+                    .msgsubtype(msgsubtype.MSG_SUBTYPE_ADD_FRIEND.getValue()).sender_id(u).receiver_id_list(Collections.singletonList(req.target_user_id))
                     .msgid((long) box.size() + 1).hasread(0).jsonmsg(req.verify_msg).timestamp(now()).build();
             box.add(item);
             push(Collections.singleton(req.target_user_id), BusinessType.BUSINESS_TYPE_WEGMAE_MSG_BOX_NEW_MSG_NOTIFY, new NewMsgBoxMsgNotify.Builder()
@@ -373,12 +392,49 @@ final class Access {
             for (String id : all.subList(start, end)) {
                 list.add(new FriendInfo.Builder().user_id(id).build());
             }
-            return new QueryFriendListRsp.Builder().result(0).friend_list(list).next_start_index(end < all.size() ? end : 0).build();
+            // no next index on the last page (the app reads any index as "more")
+            return new QueryFriendListRsp.Builder().result(0).friend_list(list).next_start_index(end < all.size() ? end : null).build();
         });
         on(sns, imsnssvr_subcmd_types.SUBCMD_CHECK_FRIENDSHIP.getValue(), (u, b) -> {
             CheckFriendShipReq req = CheckFriendShipReq.ADAPTER.decode(b);
             Integer since = friendsOf.getOrDefault(u, new HashMap<>()).get(req.target_user_id);
             return new CheckFriendShipRsp.Builder().result(0).is_friend(since == null ? 0 : 1).add_friend_time(since).build();
+        });
+    }
+
+    /** Runs one command as the given user, as if it came over his connection (another user, in tests). */
+    Message call(String user, int command, int subCommand, Message req) throws IOException, LocalServer.Failure {
+        synchronized (server) {
+            return commands.get(((long) command << 32) | subCommand).run(user, req.encode());
+        }
+    }
+
+    // ---- message box: the user's box messages, newest first; answering a friend request (1 accepts,
+    // 2 denies) is accepting or dropping it as the friends commands do
+
+    private void msgBox() {
+        int box = immsgboxsvr_cmd_types.CMD_IM_MSGBOX_SVR.getValue();
+        on(box, immsgboxsvr_subcmd_types.SUBCMD_QUERY_SOCIAL_MSG_BY_MOBILE.getValue(), (u, b) -> {
+            List<MsgBody> list = new ArrayList<>(boxes.getOrDefault(u, Collections.emptyList()));
+            Collections.reverse(list);
+            return new QuerySocialMsgByMobileRsp.Builder().result(0).msg_list(list).build();
+        });
+        on(box, immsgboxsvr_subcmd_types.SUBCMD_PROCESS_MSG_BOX_SOCIAL_MSG.getValue(), (u, b) -> {
+            ProcessMsgBoxSocialMsgReq req = ProcessMsgBoxSocialMsgReq.ADAPTER.decode(b);
+            MsgBody msg = null;
+            for (MsgBody m : boxes.getOrDefault(u, Collections.emptyList())) {
+                msg = m.msgid.equals(req.msg_id) ? m : msg;
+            }
+            if (msg == null) {
+                return new ProcessMsgBoxSocialMsgRsp.Builder().result(3).errmsg("no box message " + req.msg_id).build();
+            }
+            if (Integer.valueOf(msgsubtype.MSG_SUBTYPE_ADD_FRIEND.getValue()).equals(msg.msgsubtype) && Integer.valueOf(1).equals(req.process_status)) {
+                AddFriendRsp added = (AddFriendRsp) commands.get(((long) command("imsnssvr_protos.imsnssvr_cmd_types", "CMD_IMSNSSVR") << 32)
+                        | imsnssvr_subcmd_types.SUBCMD_ADD_FRIEND.getValue()).run(u, new AddFriendReq.Builder().apply_user_id(msg.sender_id).build().encode());
+                return new ProcessMsgBoxSocialMsgRsp.Builder().result(added.result).errmsg(added.errmsg).build();
+            }
+            applies.getOrDefault(u, new java.util.HashSet<>()).remove(msg.sender_id);
+            return new ProcessMsgBoxSocialMsgRsp.Builder().result(0).build();
         });
     }
 
@@ -421,9 +477,19 @@ final class Access {
         }
     }
 
-    private void roomBroadcast(Room room, String user, BusinessType type, Integer bizId, Integer bizType, Integer roomType) {
+    /** The accounts in the chat room of a voice channel (its id is the room's), or those holding a mic seat there. */
+    List<String> roomMembers(long id, boolean micsOnly) {
+        try {
+            Room room = room(id);
+            return new ArrayList<>(micsOnly ? room.mics : room.members.keySet());
+        } catch (LocalServer.Failure none) {
+            return new ArrayList<>();
+        }
+    }
+
+    private void roomBroadcast(Room room, String user, BusinessType type, Integer bizId, Integer bizType, Integer roomType, Integer clientType) {
         push(room.members.keySet(), type, new MiddleRoomBroadcastMsg.Builder().user_id(uin(user)).str_account(user).biz_id(bizId)
-                .biz_type(bizType).room_id(room.id).room_type(roomType).online_num(room.members.size()).room_admin(uin(room.admin))
+                .biz_type(bizType).room_id(room.id).client_type(clientType == null ? 0 : clientType).room_type(roomType).online_num(room.members.size()).room_admin(uin(room.admin))
                 .str_admin(room.admin).timestamp(now()).build());
     }
 
@@ -436,7 +502,7 @@ final class Access {
             EnterChatRoomReq req = EnterChatRoomReq.ADAPTER.decode(b);
             Room room = rooms.computeIfAbsent(req.biz_type + ":" + req.biz_id + ":" + req.room_type, k -> new Room(Long.parseLong(server.newId()), u));
             room.members.put(u, System.currentTimeMillis());
-            roomBroadcast(room, u, BusinessType.BUSINESS_TYPE_MIDDLE_JOIN_GROUP_NOTIFY, req.biz_id, req.biz_type, req.room_type);
+            roomBroadcast(room, u, BusinessType.BUSINESS_TYPE_MIDDLE_JOIN_GROUP_NOTIFY, req.biz_id, req.biz_type, req.room_type, req.client_type);
             return new EnterChatRoomRsp.Builder().result(0).room_id(room.id).room_admin(uin(room.admin)).room_create_time(room.created)
                     .svr_current_time(now()).build();
         });
@@ -451,7 +517,7 @@ final class Access {
         on(mgr, middle_chatroommgr_subcmd_types.SUBCMD_QUIT_CHAT_ROOM.getValue(), (u, b) -> {
             QuitChatRoomReq req = QuitChatRoomReq.ADAPTER.decode(b);
             Room room = room(req.room_id);
-            roomBroadcast(room, u, BusinessType.BUSINESS_TYPE_MIDDLE_QUIT_GROUP_NOTIFY, req.biz_id, req.biz_type, req.room_type);
+            roomBroadcast(room, u, BusinessType.BUSINESS_TYPE_MIDDLE_QUIT_GROUP_NOTIFY, req.biz_id, req.biz_type, req.room_type, req.client_type);
             room.members.remove(u);
             room.mics.remove(u);
             return new QuitChatRoomRsp.Builder().result(0).build();
@@ -466,7 +532,7 @@ final class Access {
                 rooms.put("room:" + req.room_id, room);
             }
             room.members.put(u, System.currentTimeMillis());
-            roomBroadcast(room, u, BusinessType.BUSINESS_TYPE_MIDDLE_JOIN_GROUP_NOTIFY, req.biz_id, req.biz_type, req.room_type);
+            roomBroadcast(room, u, BusinessType.BUSINESS_TYPE_MIDDLE_JOIN_GROUP_NOTIFY, req.biz_id, req.biz_type, req.room_type, req.client_type);
             return new JoinChatRoomRsp.Builder().result(0).room_id(room.id).room_admin(uin(room.admin)).room_create_time(room.created)
                     .svr_current_time(now()).build();
         });
@@ -477,7 +543,7 @@ final class Access {
                 return new JoinMicRsp.Builder().result(14).err_msg("not in room " + req.room_id).build();
             }
             if (room.mics.add(u)) {
-                roomBroadcast(room, u, BusinessType.BUSINESS_TYPE_GCHAT_JOIN_MIC, req.biz_id, req.biz_type, req.room_type);
+                roomBroadcast(room, u, BusinessType.BUSINESS_TYPE_GCHAT_JOIN_MIC, req.biz_id, req.biz_type, req.room_type, req.client_type);
             }
             return new JoinMicRsp.Builder().result(0).mic_user_num(room.mics.size()).build();
         });
@@ -485,7 +551,7 @@ final class Access {
             ExitMicReq req = ExitMicReq.ADAPTER.decode(b);
             Room room = room(req.room_id);
             if (room.mics.remove(u)) {
-                roomBroadcast(room, u, BusinessType.BUSINESS_TYPE_GCHAT_QUIT_MIC, req.biz_id, req.biz_type, req.room_type);
+                roomBroadcast(room, u, BusinessType.BUSINESS_TYPE_GCHAT_QUIT_MIC, req.biz_id, req.biz_type, req.room_type, req.client_type);
             }
             return new ExitMicRsp.Builder().result(0).build();
         });
@@ -512,6 +578,39 @@ final class Access {
             GetRoomHistoryMsgReq req = GetRoomHistoryMsgReq.ADAPTER.decode(b);
             Room room = room(req.room_id);
             return new GetRoomHistoryMsgRsp.Builder().result(0).msg_list(room.history.subList(Math.max(0, room.history.size() - PAGE), room.history.size())).build();
+        });
+    }
+
+    // ---- screen recording: the apps allowed to record, a catalog shipped beside the server
+
+    private void recordWhiteList() {
+        Set<String> allowed = new java.util.HashSet<>();
+        LocalServer.catalog().getAsJsonArray("record_whitelist").forEach(a -> allowed.add(a.getAsString()));
+        on(com.tencent.gpsproto.syrecordconf_protos.syrecordconf_cmd_types.CMD_SYRECORDCONF.getValue(),
+                com.tencent.gpsproto.syrecordconf_protos.syrecordconf_subcmd_types.SUBCMD_GET_WHITELIST_WITH_STATUS.getValue(), (u, b) -> {
+                    com.tencent.gpsproto.syrecordconf_protos.GetWhiteListInfoReq req = com.tencent.gpsproto.syrecordconf_protos.GetWhiteListInfoReq.ADAPTER.decode(b);
+                    return new com.tencent.gpsproto.syrecordconf_protos.GetWhiteListInfoRsp.Builder().result(0)
+                            .in_whitelist(req.pkg_name != null && allowed.contains(req.pkg_name.utf8())).build();
+                });
+    }
+
+    // ---- app update: "update available" when the catalog holds a newer version than the one the app sends
+
+    private void upgrades() {
+        JsonObject newest = LocalServer.catalog().getAsJsonObject("upgrade");
+        on(syrecordconf_cmd_types.CMD_SYRECORDCONF.getValue(), syrecordconf_subcmd_types.SUBCMD_GET_UPGRADE_INFO_WITH_STATUS.getValue(), (u, b) -> {
+            GetUpgradeInfoReq req = GetUpgradeInfoReq.ADAPTER.decode(b);
+            int current;
+            try {
+                current = Integer.parseInt(req.plugin_version == null ? "" : req.plugin_version.utf8());
+            } catch (NumberFormatException e) {
+                return new GetUpgradeInfoRsp.Builder().result(1).need_upgrade(false).is_force(false).build();
+            }
+            boolean newer = newest.get("version_code").getAsInt() > current;
+            return new GetUpgradeInfoRsp.Builder().result(0).need_upgrade(newer).is_force(newer && newest.get("is_force").getAsBoolean())
+                    .url(ByteString.encodeUtf8(newer ? server.base() + LocalServer.str(newest, "url") : ""))
+                    .instructions(ByteString.encodeUtf8(newer ? LocalServer.str(newest, "instructions") : ""))
+                    .md5(ByteString.encodeUtf8(newer ? LocalServer.str(newest, "md5") : "")).build();
         });
     }
 }

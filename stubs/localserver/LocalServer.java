@@ -80,6 +80,8 @@ public final class LocalServer {
     private final Map<String, Map<String, JsonObject>> memberStates = new HashMap<>(); // guild -> user -> states, name card
     private final Map<String, Set<String>> banned = new HashMap<>();
     private final Map<String, List<JsonObject>> guildLogs = new HashMap<>();
+    private final Map<String, Map<String, JsonObject>> guildBots = new HashMap<>(); // guild -> bot -> its push channel
+    private final Map<String, String> botPageKeys = new HashMap<>(); // page key -> user:bot
 
     private LocalServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -101,8 +103,19 @@ public final class LocalServer {
         addOns();
         teamUp();
         moderation();
+        catalogs();
+        plugins();
+        voice();
+        chat();
         guildExtras();
         http.start();
+    }
+
+    // ---- chat: what the chat screens ask beside the messages (those go over the long connection, see Access)
+
+    private void chat() {
+        // the H5 plugins of the chat's plugin panel: no app request registers one, so the list is empty
+        routes.put("room_mgr/get_plugin_list", (u, r) -> obj("plugin_list", new JsonArray()));
     }
 
     /** Waits up to a minute for the port while another run on this machine holds it. */
@@ -282,7 +295,8 @@ public final class LocalServer {
             if (isNew) {
                 String id = newId();
                 accounts.put(account, id);
-                users.put(id, obj("user_id", id, "showid", id));
+                users.put(id, obj("user_id", id, "showid", id,
+                        "birth_year", 1970, "birth_month", 0, "birth_day", 1)); // the app's own default birthday (BaseUser)
             }
             String id = accounts.get(account);
             String ticket = UUID.randomUUID().toString();
@@ -388,7 +402,7 @@ public final class LocalServer {
                 topics.add(obj("topic_id", t));
             }
             guilds.put(id, obj("guild_id", id, "guild_name", str(r, "name"), "guild_logo_url", str(r, "icon"),
-                    "owner_id", u, "topic_info", topics, "join_type", 0));
+                    "owner_id", u, "topic_info", topics, "join_type", 0, "can_video", 1));
             members.put(id, new LinkedHashSet<>(java.util.Collections.singleton(u)));
             channels.put(id, new ArrayList<>());
             // the guild's first channel, a text channel, is its system channel
@@ -603,7 +617,8 @@ public final class LocalServer {
             guild(str(r, "guild_id"));
             String id = newId();
             invites.put(id, obj("invite_id", id, "guild_id", str(r, "guild_id"), "channel_id", str(r, "channel_id"),
-                    "short_code", id, "invite_user_id", u));
+                    "short_code", "gamerchat://invite?guildId=" + str(r, "guild_id") + "&channelId=" + str(r, "channel_id") + "&inviteId=" + id,
+                    "invite_user_id", u)); // the short link: the app's own invite link
             return obj("info", invites.get(id));
         });
         routes.put("room_member_mgr/get_invite_info", (u, r) -> {
@@ -808,6 +823,22 @@ public final class LocalServer {
                 "moment_id", str(m, "moment_id"), "author_id", str(m, "author_id"), "comment_id", comment == null ? null : str(comment, "comment_id"),
                 "content", comment == null ? str(m, "content") : str(comment, "content"), "comment_content", commentContent,
                 "insert_time", System.currentTimeMillis()));
+        // the owner's red dot: the new-message summary, pushed as a json common notify
+        access.push(java.util.Collections.singleton(to), com.tencent.gpsproto.expressmsg_protos.BusinessType.BUSINESS_TYPE_GCHAT_JSON_COMM_NOTIFY,
+                new com.tencent.gpsproto.gchat_broadcast_content.GChatMsgContent.Builder()
+                        .type(com.tencent.gpsproto.gchat_broadcast_type.BroadcastType.RED_MOMENT_MSG_NOTIFY.getValue())
+                        .data(okio.ByteString.encodeUtf8(newMomentMsgs(to).toString())).build());
+    }
+
+    /** The user's moment messages not seen yet: their count, the time seen up to and the newest message. */
+    private JsonObject newMomentMsgs(String u) {
+        List<JsonObject> msgs = momentMsgs.getOrDefault(u, new ArrayList<>());
+        long seenUpTo = momentMsgsSeen.getOrDefault(u, 0L);
+        int fresh = 0;
+        for (JsonObject msg : msgs) {
+            fresh += msg.get("insert_time").getAsLong() > seenUpTo ? 1 : 0;
+        }
+        return obj("new_count", fresh, "got_stamp", seenUpTo, "info", msgs.isEmpty() ? null : msgs.get(0));
     }
 
     private void moments() {
@@ -890,12 +921,12 @@ public final class LocalServer {
             m.addProperty("video_count", num(m, "video_count", 0) + 1);
             return new JsonObject();
         });
-        // the moment messages of the user before start_time (the newest without one); reading them marks them seen
+        // the moment messages of the user up to start_time (the newest without one); reading them marks them seen
         routes.put("moment/get_user_moment_msg", (u, r) -> {
             long before = r.has("start_time") && r.get("start_time").getAsLong() > 0 ? r.get("start_time").getAsLong() : Long.MAX_VALUE;
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject msg : momentMsgs.getOrDefault(u, new ArrayList<>())) {
-                if (msg.get("insert_time").getAsLong() < before) {
+                if (msg.get("insert_time").getAsLong() <= before) {
                     list.add(msg);
                 }
             }
@@ -904,19 +935,11 @@ public final class LocalServer {
             }
             JsonObject page = page(list, r);
             JsonArray got = page.getAsJsonArray("info_list");
-            page.addProperty("next_start_time", got.size() == 0 ? 0 : got.get(got.size() - 1).getAsJsonObject().get("insert_time").getAsLong());
+            page.addProperty("next_start_time", got.size() == 0 ? 0 : got.get(got.size() - 1).getAsJsonObject().get("insert_time").getAsLong() - 1);
             page.addProperty("current_time", System.currentTimeMillis());
             return page;
         });
-        routes.put("moment/get_new_user_moment", (u, r) -> {
-            List<JsonObject> msgs = momentMsgs.getOrDefault(u, new ArrayList<>());
-            long seenUpTo = momentMsgsSeen.getOrDefault(u, 0L);
-            int fresh = 0;
-            for (JsonObject msg : msgs) {
-                fresh += msg.get("insert_time").getAsLong() > seenUpTo ? 1 : 0;
-            }
-            return obj("new_count", fresh, "got_stamp", seenUpTo, "info", msgs.isEmpty() ? null : msgs.get(0));
-        });
+        routes.put("moment/get_new_user_moment", (u, r) -> newMomentMsgs(u));
         routes.put("moment/get_room_moment_summary", (u, r) -> {
             JsonArray authors = new JsonArray();
             Set<String> seenAuthors = new LinkedHashSet<>();
@@ -1220,18 +1243,16 @@ public final class LocalServer {
         routes.put("room_mgr/gen_voice_room_sig", (u, r) -> obj("info", obj("identifier", u, "roomid", Math.abs(str(r, "channel_id").hashCode()),
                 "usersig", UUID.randomUUID().toString(), "privatemapkey", UUID.randomUUID().toString())));
         routes.put("profile_mgr/set_user_voice_room", (u, r) -> {
-            JsonObject room = r.deepCopy();
-            room.addProperty("user_id", u);
-            voiceRooms.put(u, room);
+            JsonObject room = personalRoom(u);
+            r.entrySet().forEach(e -> room.add(e.getKey(), e.getValue()));
             return new JsonObject();
         });
         routes.put("profile_mgr/get_user_voice_room", (u, r) -> {
             String owner = r.has("user_channel_id") ? r.get("user_channel_id").getAsString() : u;
-            JsonObject room = voiceRooms.get(owner);
-            if (room == null) {
+            if (!users.containsKey(owner)) {
                 throw fail(16, "no voice room of " + owner);
             }
-            return room.deepCopy();
+            return personalRoom(owner).deepCopy();
         });
     }
 
@@ -1393,6 +1414,9 @@ public final class LocalServer {
                     count++;
                     found = str(r, "lottery_id") == null || str(l, "lottery_id").equals(str(r, "lottery_id")) ? l : found;
                 }
+            }
+            if (found == null && count == 0) {
+                return new JsonObject(); // no data: the app's empty result, which offers to create one
             }
             if (found == null) {
                 throw fail(17, "no lottery");
@@ -1628,12 +1652,337 @@ public final class LocalServer {
             return page(guildLogs.getOrDefault(str(r, "guild_id"), new ArrayList<>()), r);
         });
     }
+    // ---- catalogs only the service's operators fill (the newest app version, activities, the start-up pop-up):
+    // catalog.json beside this file
+
+    /** This server's address, which the catalog's paths are relative to. */
+    String base() {
+        return "http://" + http.getAddress().getHostString() + ":" + http.getAddress().getPort() + "/";
+    }
+
+    static JsonObject catalog() {
+        try (java.io.Reader in = new java.io.FileReader("stubs/localserver/catalog.json", StandardCharsets.UTF_8)) {
+            return new Gson().fromJson(in, JsonObject.class);
+        } catch (IOException e) {
+            throw new IllegalStateException("no app catalog", e);
+        }
+    }
+
+    private void catalogs() {
+        JsonObject catalog = catalog();
+        // the pop-up's picture (under /files/, as the catalog names it): one solid colour, made here
+        java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(300, 400, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 300; x++) {
+            for (int y = 0; y < 400; y++) {
+                picture.setRGB(x, y, 0x3F7FBF);
+            }
+        }
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(picture, "png", png);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        files.put(str(catalog.getAsJsonObject("popup"), "pic_url").substring("files/".length()), png.toByteArray());
+        routes.put("room_mgr/get_top_activity_list", (u, r) -> {
+            guild(str(r, "guild_id"));
+            List<JsonObject> list = new ArrayList<>();
+            catalog.getAsJsonArray("top_activities").forEach(a -> list.add(a.getAsJsonObject()));
+            return page(list, r);
+        });
+        routes.put("room_mgr/get_popup_config", (u, r) -> {
+            JsonObject popup = catalog.getAsJsonObject("popup").deepCopy();
+            popup.addProperty("pic_url", base() + str(popup, "pic_url"));
+            popup.addProperty("redirect_url", base() + str(popup, "redirect_url"));
+            return obj("info", popup);
+        });
+    }
+
+    // ---- bots and team-up matching: the catalog (bots, the team-up game) is in catalog.json beside this file
+
+    /** A catalog bot as the app reads it, with the number of guilds that added it. */
+    private JsonObject bot(String botId) throws Failure {
+        for (JsonElement b : catalog().getAsJsonArray("bots")) {
+            if (str(b.getAsJsonObject(), "bot_id").equals(botId)) {
+                JsonObject v = b.getAsJsonObject().deepCopy();
+                v.addProperty("joined_guild_num", guildBots.values().stream().filter(m -> m.containsKey(botId)).count());
+                return v;
+            }
+        }
+        throw fail(23, "no such bot " + botId);
+    }
+
+    private JsonObject teamUpMode(int gameMode) throws Failure {
+        for (JsonElement m : catalog().getAsJsonObject("team_up").getAsJsonArray("modes")) {
+            if (num(m.getAsJsonObject(), "game_mode", 0) == gameMode) {
+                return m.getAsJsonObject();
+            }
+        }
+        throw fail(24, "no such game mode " + gameMode);
+    }
+
+    private void plugins() {
+        routes.put("bot_mgr/get_bot_list", (u, r) -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement b : catalog().getAsJsonArray("bots")) {
+                list.add(bot(str(b.getAsJsonObject(), "bot_id")));
+            }
+            return page(list, r);
+        });
+        routes.put("bot_mgr/bt_get_bot_info", (u, r) -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement id : r.getAsJsonArray("bot_id_list")) {
+                list.add(bot(id.getAsString()));
+            }
+            return page(list, new JsonObject());
+        });
+        // a guild's bots with their push channels; with a bot id, that bot only
+        routes.put("bot_mgr/get_guild_bot_list", (u, r) -> {
+            guild(str(r, "guild_id"));
+            List<JsonObject> list = new ArrayList<>();
+            for (Map.Entry<String, JsonObject> e : guildBots.getOrDefault(str(r, "guild_id"), new HashMap<>()).entrySet()) {
+                if (str(r, "bot_id") == null || str(r, "bot_id").equals(e.getKey())) {
+                    JsonObject b = bot(e.getKey());
+                    copy(e.getValue(), b, "push_channel_id", "push_channel_id");
+                    list.add(b);
+                }
+            }
+            return page(list, new JsonObject());
+        });
+        // the guilds where the user may manage bots (his own), and whether the bot is in each
+        routes.put("bot_mgr/get_guilds_can_mgr_bot", (u, r) -> {
+            List<JsonObject> list = guildsOf(u, true);
+            for (JsonObject g : list) {
+                g.addProperty("bot_joined", guildBots.getOrDefault(str(g, "guild_id"), new HashMap<>()).containsKey(str(r, "bot_id")) ? 1 : 0);
+            }
+            return page(list, new JsonObject());
+        });
+        routes.put("bot_mgr/add_guild_bot", (u, r) -> {
+            ownGuild(u, r);
+            bot(str(r, "bot_id"));
+            guildBots.computeIfAbsent(str(r, "guild_id"), k -> new LinkedHashMap<>())
+                    .put(str(r, "bot_id"), obj("push_channel_id", str(r, "push_channel_id")));
+            log(str(r, "guild_id"), u, "added bot " + str(bot(str(r, "bot_id")), "bot_name"));
+            return new JsonObject();
+        });
+        routes.put("bot_mgr/rem_guild_bot", (u, r) -> {
+            ownGuild(u, r);
+            if (guildBots.getOrDefault(str(r, "guild_id"), new HashMap<>()).remove(str(r, "bot_id")) == null) {
+                throw fail(25, "bot not in guild: " + str(r, "bot_id"));
+            }
+            return new JsonObject();
+        });
+        routes.put("bot_mgr/set_guild_bot_info", (u, r) -> {
+            ownGuild(u, r);
+            JsonObject b = guildBots.getOrDefault(str(r, "guild_id"), new HashMap<>()).get(str(r, "bot_id"));
+            if (b == null) {
+                throw fail(25, "bot not in guild: " + str(r, "bot_id"));
+            }
+            channel(r.has("push_channel_id") ? obj("guild_id", str(r, "guild_id"), "channel_id", str(r, "push_channel_id")) : r);
+            b.addProperty("push_channel_id", str(r, "push_channel_id"));
+            return new JsonObject();
+        });
+        // a UI bot's page (on this server) and a key that names the user to it
+        routes.put("bot_mgr/get_bot_page_key", (u, r) -> {
+            JsonObject b = bot(str(r, "bot_id"));
+            if (str(b, "bot_url") == null) {
+                throw fail(26, "not a UI bot: " + str(r, "bot_id"));
+            }
+            String key = UUID.randomUUID().toString();
+            botPageKeys.put(key, u + ":" + str(b, "bot_id"));
+            return obj("bot_url", "http://127.0.0.1:" + http.getAddress().getPort() + "/bot_pages/" + str(b, "bot_url"), "page_key", key);
+        });
+        routes.put("gchat_lego/get_kaihei_match_info", (u, r) -> {
+            JsonObject game = catalog().getAsJsonObject("team_up");
+            JsonArray modes = new JsonArray();
+            for (JsonElement m : game.getAsJsonArray("modes")) {
+                modes.add(obj("game_mode", m.getAsJsonObject().get("game_mode"), "game_mode_name", str(m.getAsJsonObject(), "game_mode_name"),
+                        "all_map_id", str(m.getAsJsonObject(), "all_map_id")));
+            }
+            return obj("info_list", modes, "game_name", str(game, "game_name"), "area_name", str(game, "area_name"),
+                    "server_name", str(game, "server_name"), "all_map_id", str(game, "all_map_id"));
+        });
+        routes.put("gchat_lego/get_kaihei_maps", (u, r) -> {
+            List<JsonObject> list = new ArrayList<>();
+            teamUpMode(num(r, "game_mode", 0)).getAsJsonArray("maps").forEach(m -> list.add(m.getAsJsonObject()));
+            return page(list, new JsonObject());
+        });
+        // a match: with the voice flag, a team-up room of the mode (and map) with room left, else a new one in the
+        // asking guild, joined with its guild; without it, the game's own match link
+        routes.put("gchat_lego/kaihei_match", (u, r) -> {
+            JsonObject game = catalog().getAsJsonObject("team_up");
+            JsonObject mode = teamUpMode(num(r, "game_mode", 0));
+            boolean anyMap = str(r, "map_id") == null || str(r, "map_id").equals(str(mode, "all_map_id"));
+            JsonObject resp = obj("game_mode", mode.get("game_mode"), "game_mode_name", str(mode, "game_mode_name"),
+                    "map_name", str(r, "map_name"), "download_url", str(game, "download_url"));
+            if (r.has("join_lego_guild_flag") && !r.get("join_lego_guild_flag").getAsBoolean()) {
+                resp.addProperty("redirect_url", str(game, "launch_url") + "?game_mode=" + str(mode, "game_mode") + "&map_id=" + str(r, "map_id"));
+                return resp;
+            }
+            JsonObject room = null;
+            for (JsonObject c : teamUpChannels(null)) {
+                int limit = num(c, "user_limit", 0);
+                if (room == null && num(c, "work_tag", 0) == num(mode, "game_mode", 0) && (anyMap || str(r, "map_id").equals(str(c, "map_id")))
+                        && (limit == 0 || c.getAsJsonArray("players").size() < limit || c.getAsJsonArray("players").contains(new com.google.gson.JsonPrimitive(u)))) {
+                    room = c;
+                }
+            }
+            if (room == null) {
+                String id = str(routes.get("gchat_lego/create_kaihei_voice").run(u, obj("guild_id", str(r, "guild_id"),
+                        "channel_name", str(mode, "game_mode_name") + " " + str(r, "map_name"), "user_limit", num(game, "room_size", 0),
+                        "work_tag", num(mode, "game_mode", 0))).getAsJsonObject("info"), "channel_id");
+                room = teamUpChannels(str(r, "guild_id")).stream().filter(c -> id.equals(str(c, "channel_id"))).findFirst().get();
+                room.addProperty("map_id", anyMap ? str(mode, "all_map_id") : str(r, "map_id"));
+            }
+            String guildId = str(room, "guild_id");
+            if (members.get(guildId).add(u)) {
+                memberChange(guildId, u, u, 1);
+                log(guildId, u, "joined");
+            }
+            if (!room.getAsJsonArray("players").contains(new com.google.gson.JsonPrimitive(u))) {
+                room.getAsJsonArray("players").add(u);
+            }
+            resp.addProperty("channel_id", str(room, "channel_id"));
+            resp.add("guild_info", guildFor(u, guildId));
+            resp.addProperty("owner_name", str(users.get(str(room, "owner_id")), "nick"));
+            return resp;
+        });
+    }
+
+
+    /** Each user's own voice room, made on first ask: its show id (the id of its chat room) is the user's. */
+    private JsonObject personalRoom(String user) {
+        return voiceRooms.computeIfAbsent(user, k -> obj("user_id", user, "show_id", Long.parseLong(user),
+                "user_channel_name", str(users.get(user), "nick") == null ? user : str(users.get(user), "nick")));
+    }
+
+    // ---- voice rooms: who is in a voice channel's chat room (Access keeps it), who holds a mic seat there
+
+    private final List<JsonObject> videos = new ArrayList<>();
+    private final Map<String, List<String>> playLists = new HashMap<>(); // channel -> vids to watch, in order
+    private final Map<String, JsonObject> playing = new HashMap<>(); // channel -> its video now
+
+    private JsonObject video(String vid, String channelId) throws Failure {
+        for (JsonObject v : videos) {
+            if (str(v, "vid").equals(vid)) {
+                JsonObject copy = v.deepCopy();
+                copy.addProperty("url", base() + str(v, "url"));
+                copy.addProperty("is_add", playLists.getOrDefault(channelId, new ArrayList<>()).contains(vid) ? 1 : 0);
+                return copy;
+            }
+        }
+        throw fail(24, "no such video " + vid);
+    }
+
+    private List<JsonObject> videosOf(List<String> vids, String channelId) throws Failure {
+        List<JsonObject> list = new ArrayList<>();
+        for (String vid : vids) {
+            list.add(video(vid, channelId));
+        }
+        return list;
+    }
+
+    /** The channel's video now, told to its guild's members. */
+    private void videoChange(String guildId, String channelId, JsonObject now) {
+        playing.put(channelId, now);
+        access.push(members.get(guildId), com.tencent.gpsproto.expressmsg_protos.BusinessType.BUSINESS_TYPE_CHANNEL_VIDEO_INFO_NOTIFY,
+                new com.tencent.gpsproto.channel_video_protos.ChannelVideoInfoNotify.Builder().guild_id(guildId).channel_id(channelId)
+                        .info(new com.tencent.gpsproto.channel_video_protos.ChannelVideoInfo.Builder().guild_id(guildId).channel_id(channelId)
+                                .status(num(now, "status", 0)).vid(str(now, "vid")).origin_vid(str(now, "origin_vid")).name(str(now, "name"))
+                                .url(str(now, "url")).duration(num(now, "duration", 0)).source(num(now, "source", 0))
+                                .progress(num(now, "progress", 0)).op_userid(str(now, "op_userid")).build()).build());
+    }
+
+    private void videos() {
+        catalog().getAsJsonArray("videos").forEach(v -> videos.add(v.getAsJsonObject()));
+        List<String> all = new ArrayList<>();
+        videos.forEach(v -> all.add(str(v, "vid")));
+        routes.put("video_mgr/get_recommend_video", (u, r) -> page(videosOf(all, str(r, "channel_id")), r));
+        routes.put("video_mgr/search_video", (u, r) -> {
+            List<String> found = new ArrayList<>();
+            for (JsonObject v : videos) {
+                if (str(v, "name").toLowerCase().contains(String.valueOf(str(r, "key_word")).toLowerCase())) {
+                    found.add(str(v, "vid"));
+                }
+            }
+            return page(videosOf(found, str(r, "channel_id")), r);
+        });
+        routes.put("channel_video/get_play_list", (u, r) ->
+                page(videosOf(playLists.getOrDefault(str(r, "channel_id"), new ArrayList<>()), str(r, "channel_id")), r));
+        // added videos go to the end of the list; the first one plays when nothing does
+        routes.put("channel_video/add_play_list", (u, r) -> {
+            String channelId = str(channel(r), "channel_id");
+            List<String> list = playLists.computeIfAbsent(channelId, k -> new ArrayList<>());
+            for (JsonElement vid : r.getAsJsonArray("vid_list")) {
+                video(vid.getAsString(), channelId);
+                if (!list.contains(vid.getAsString())) {
+                    list.add(vid.getAsString());
+                }
+            }
+            if (!playing.containsKey(channelId) && !list.isEmpty()) {
+                JsonObject now = video(list.get(0), channelId);
+                now.addProperty("origin_vid", list.get(0));
+                now.addProperty("status", 1);
+                now.addProperty("op_userid", u);
+                videoChange(str(r, "guild_id"), channelId, now);
+            }
+            return new JsonObject();
+        });
+        routes.put("channel_video/del_play_list", (u, r) -> {
+            for (JsonElement vid : r.getAsJsonArray("vid_list")) {
+                playLists.getOrDefault(str(channel(r), "channel_id"), new ArrayList<>()).remove(vid.getAsString());
+            }
+            return new JsonObject();
+        });
+        // moves vid before (or after) target_vid
+        routes.put("channel_video/drag_play_list", (u, r) -> {
+            List<String> list = playLists.getOrDefault(str(channel(r), "channel_id"), new ArrayList<>());
+            if (!list.remove(str(r, "vid"))) {
+                throw fail(24, "not in the play list: " + str(r, "vid"));
+            }
+            int at = list.indexOf(str(r, "target_vid"));
+            list.add(at < 0 ? list.size() : at + (num(r, "is_before", 1) == 1 ? 0 : 1), str(r, "vid"));
+            return new JsonObject();
+        });
+        routes.put("channel_video/get_channel_video_info", (u, r) -> {
+            JsonObject now = playing.get(str(channel(r), "channel_id"));
+            return obj("info", now == null ? obj("guild_id", str(r, "guild_id"), "channel_id", str(r, "channel_id"), "status", 0) : now);
+        });
+        // a play, pause or switch by a watcher: op_type is the new status, alter_vid the video switched to
+        routes.put("channel_video/channel_video_operate", (u, r) -> {
+            String channelId = str(channel(r), "channel_id");
+            String vid = str(r, "alter_vid") == null || str(r, "alter_vid").isEmpty() ? str(r, "vid") : str(r, "alter_vid");
+            JsonObject now = video(vid, channelId);
+            now.addProperty("origin_vid", vid);
+            now.addProperty("status", num(r, "op_type", 0));
+            now.addProperty("progress", num(r, "progress", 0));
+            now.addProperty("op_userid", u);
+            videoChange(str(r, "guild_id"), channelId, now);
+            return new JsonObject();
+        });
+    }
+
+    private void voice() {
+        videos();
+        List<JsonObject> games = new ArrayList<>();
+        catalog().getAsJsonArray("games").forEach(g -> games.add(g.getAsJsonObject()));
+        routes.put("profile_mgr/get_game_list", (u, r) -> page(games, r));
+        for (String path : new String[]{"room_member_mgr/get_voice_members", "room_member_mgr/get_mic_members"}) {
+            routes.put(path, (u, r) -> {
+                List<JsonObject> list = new ArrayList<>();
+                for (String m : access.roomMembers(Long.parseLong(str(r, "channel_id")), path.endsWith("mic_members"))) {
+                    list.add(memberInfo(str(r, "guild_id"), m));
+                }
+                JsonObject page = page(list, r);
+                page.addProperty("member_count", list.size());
+                return page;
+            });
+        }
+    }
 
     // ---- guild extras: what the guild screens read beside the guild routes above
 
     private void guildExtras() {
-        // the member page loads the guild's bots with its members (the bot routes themselves are served elsewhere)
-        routes.putIfAbsent("bot_mgr/get_guild_bot_list", (u, r) -> page(new ArrayList<>(), r));
         // the channel colours: a catalog only the service's operators fill, channel-colors.json beside this file
         routes.put("room_mgr/get_channel_color_list", (u, r) -> {
             List<JsonObject> colors = new ArrayList<>();

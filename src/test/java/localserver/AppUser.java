@@ -20,6 +20,8 @@ import com.tencent.wetalk.splash.SplashActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+
+
 import java.time.Duration;
 
 /**
@@ -210,5 +212,54 @@ public final class AppUser {
             }
         }
         return null;
+    }
+
+    /** Runs a blocking request of the app's HTTP client off the main thread (its cookie waits on it), and returns its answer. */
+    public static <T> T call(java.util.concurrent.Callable<T> request) throws Exception {
+        java.util.concurrent.CompletableFuture<T> answer = java.util.concurrent.CompletableFuture.supplyAsync(() -> {
+            try {
+                return request.call();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        LocalServerTest.await(answer::isDone);
+        return answer.get();
+    }
+
+    /** A guild of the signed-in user, made through the app's own HTTP client. */
+    public static com.tencent.wetalk.httpservice.model.GuildInfo createGuild(String name) throws Exception {
+        return call(() -> com.tencent.wetalk.httpservice.HttpServices.INSTANCE.getWeTalkService()
+                .createGuild(new com.tencent.wetalk.httpservice.CreateGuildReq(name, "", new java.util.ArrayList<>())).execute().data);
+    }
+
+
+    /** Lets the app run, its clock going on, until {@code done} holds (at most 20 s). */
+    public static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        LocalServerTest.await(() -> {
+            if (done.getAsBoolean()) return true;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return done.getAsBoolean();
+        });
+    }
+
+    /** Drags a finger down from the top of {@code view} (a pull to refresh). */
+    public static void pull(View view) throws InterruptedException {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, 5, 0));
+        for (int y = 25; y <= 605; y += 20) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + y, android.view.MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 700, android.view.MotionEvent.ACTION_UP, x, 605, 0));
+        idle();
+    }
+
+    /** Android's part when {@code from} gives way to {@code to}: the first pauses, then the other resumes. */
+    public static void switchTo(Activity from, Activity to) throws InterruptedException {
+        android.app.Instrumentation android = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        android.callActivityOnPause(from);
+        android.callActivityOnResume(to);
+        idle();
     }
 }

@@ -1,0 +1,65 @@
+package localserver;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.tencent.gpsproto.imsnssvr_protos.ApplyAddFriendReq;
+import com.tencent.gpsproto.imsnssvr_protos.CheckFriendShipReq;
+import com.tencent.gpsproto.imsnssvr_protos.CheckFriendShipRsp;
+import com.tencent.gpsproto.imsnssvr_protos.imsnssvr_cmd_types;
+import com.tencent.gpsproto.imsnssvr_protos.imsnssvr_subcmd_types;
+import com.tencent.wetalk.ViewIds;
+import com.tencent.wetalk.app.AppInfoKt;
+import com.tencent.wetalk.main.MainActivity;
+import com.tencent.wetalk.main.friend.FriendListActivity;
+import com.tencent.wetalk.minepage.UserProfileActivity;
+import com.tencent.wetalk.minepage.msgbox.MessageBoxActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 46 with the friends of job 33: another user asks to be my friend; the request shows in my message
+ * box, accepting it there makes us friends on the server, and my friend list holds him.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MessageBoxTest {
+    static View screen(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    @Test
+    public void aFriendRequestAcceptedInTheMessageBoxPutsHimInTheFriendList() throws Exception {
+        LocalServer server = LocalServer.start(LocalServer.PORT);
+        try {
+            MainActivity main = AppUser.signIn();
+            String me = AppInfoKt.getUserId();
+            AppUser.Other him = new AppUser.Other("open-46");
+            him.call("profile_mgr/set_user_info", "nick", "Night Owl");
+            int sns = imsnssvr_cmd_types.CMD_IMSNSSVR.getValue();
+            server.access.call(him.id, sns, imsnssvr_subcmd_types.SUBCMD_APPLY_ADD_FRIEND.getValue(),
+                    new ApplyAddFriendReq.Builder().target_user_id(me).verify_msg("Team up tonight?").build());
+
+            main.findViewById(ViewIds.headIcon).performClick();
+            UserProfileActivity mine = AppUser.next(UserProfileActivity.class);
+            AppUser.tap(screen(mine), "Messages");
+            MessageBoxActivity box = AppUser.next(MessageBoxActivity.class);
+            LocalServerTest.await(() -> AppUser.withText(screen(box), "Team up tonight?") != null);
+            LocalServerTest.await(() -> AppUser.withText(screen(box), "Night Owl") != null);
+            AppUser.tap(screen(box), "Accept");
+            LocalServerTest.await(() -> AppUser.withText(screen(box), "Accepted") != null);
+            CheckFriendShipRsp friends = (CheckFriendShipRsp) server.access.call(him.id, sns,
+                    imsnssvr_subcmd_types.SUBCMD_CHECK_FRIENDSHIP.getValue(), new CheckFriendShipReq.Builder().target_user_id(me).build());
+            assertEquals(Integer.valueOf(1), friends.is_friend);
+
+            AppUser.tap(screen(mine), "Friends");
+            FriendListActivity list = AppUser.next(FriendListActivity.class);
+            LocalServerTest.await(() -> AppUser.withText(screen(list), "Night Owl") != null);
+        } finally {
+            server.stop();
+        }
+    }
+}
