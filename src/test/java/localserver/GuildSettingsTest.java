@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Jobs 9 and 18: the guild panel's action sheet opens the guild settings; a typed new name is saved
- * at the server (the system channel stays) and shown, and the privacy choice is saved.
+ * at the server (the system channel stays) and shown; the announcement, privacy and default channel are saved.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuildSettingsTest {
@@ -39,6 +39,7 @@ public class GuildSettingsTest {
             MainActivity main = AppUser.signIn();
             JsonObject guild = CreateGuildTest.createInDrawer(server, main, "Night Owls");
             String systemChannel = LocalServer.str(guild, "system_channel_id");
+            JsonObject lobby = CreateChannelTest.createChannel(server, main, LocalServer.str(guild, "guild_id"), "lobby");
             RoomSettingActivity settings = openSettings(main, "Night Owls");
             View screen = settings.getWindow().getDecorView();
             AppUser.tap(screen, "Room name");
@@ -62,6 +63,11 @@ public class GuildSettingsTest {
             RoomSettingDetailActivity privacy = AppUser.next(RoomSettingDetailActivity.class);
             AppUser.tap(AppUser.waitFor(privacy.getWindow().getDecorView(), "Room privacy hide"), "Room privacy hide");
             LocalServerTest.await(() -> LocalServer.num(guild, "join_type", 0) == 1);
+
+            AppUser.tap(screen, "Room default channel");
+            RoomSettingDetailActivity defaultChannel = AppUser.next(RoomSettingDetailActivity.class);
+            AppUser.tap(AppUser.waitFor(defaultChannel.getWindow().getDecorView(), "Channel name lobby"), "Channel name lobby");
+            LocalServerTest.await(() -> LocalServer.str(lobby, "channel_id").equals(LocalServer.str(guild, "system_channel_id")));
         } finally {
             server.stop();
         }
