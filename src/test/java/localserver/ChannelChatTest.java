@@ -20,6 +20,7 @@ import com.tencent.wetalk.httpservice.IsShowSignReq;
 import com.tencent.wetalk.lottery.LotteryMainActivity;
 import com.tencent.wetalk.main.chat.image.GalleryActivity;
 import com.tencent.wetalk.main.chat.video.PhoneMedia;
+import com.tencent.wetalk.minepage.PersonalGuildActivity;
 import com.tencent.wetalk.httpservice.model.ChannelInfo;
 import com.tencent.wetalk.httpservice.model.GuildInfo;
 import com.tencent.wetalk.main.MainActivity;
@@ -200,6 +201,27 @@ public class ChannelChatTest {
             list.getChildAt(0).findViewById(ViewIds.msg_content).performClick();
             AppUser.idle();
             assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Job 29: the channel's member sidebar lists the guild's members; tapping one opens his profile in the guild. */
+    @Test
+    public void theMemberSidebarListsTheMembersAndOpensAProfile() throws Exception {
+        LocalServer server = LocalServer.start(LocalServer.PORT);
+        try {
+            ChannelInfo lobby = signInWithLobby();
+            String bob = AppUser.otherUser("open-bob", "Bob");
+            AppUser.post(bob, "room_member_mgr/add_guild_member", "{\"guild_id\":\"" + lobby.guildId + "\"}");
+            MainActivity main = reopen();
+            RecyclerView side = main.findViewById(ViewIds.member_list);
+            assertEquals("2", ((TextView) main.findViewById(ViewIds.total_member_count)).getText().toString());
+            assertEquals(2, side.getChildCount());
+
+            side.getChildAt(1).performClick();
+            PersonalGuildActivity profile = AppUser.next(PersonalGuildActivity.class);
+            AppUser.waitFor(() -> AppUser.withText(profile.getWindow().getDecorView(), "Bob") != null);
         } finally {
             server.stop();
         }
