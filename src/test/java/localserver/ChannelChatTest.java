@@ -212,8 +212,9 @@ public class ChannelChatTest {
         LocalServer server = LocalServer.start(LocalServer.PORT);
         try {
             ChannelInfo lobby = signInWithLobby();
-            String bob = AppUser.otherUser("open-bob", "Bob");
-            AppUser.post(bob, "room_member_mgr/add_guild_member", "{\"guild_id\":\"" + lobby.guildId + "\"}");
+            AppUser.Other bob = new AppUser.Other("open-bob");
+            bob.call("profile_mgr/set_user_info", "nick", "Bob");
+            bob.call("room_member_mgr/add_guild_member", "guild_id", lobby.guildId);
             MainActivity main = reopen();
             RecyclerView side = main.findViewById(ViewIds.member_list);
             assertEquals("2", ((TextView) main.findViewById(ViewIds.total_member_count)).getText().toString());

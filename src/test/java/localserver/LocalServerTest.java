@@ -133,15 +133,6 @@ public class LocalServerTest {
             com.tencent.wetalk.login.LoginResolver.INSTANCE.startSessionJob(true); // the IM an earlier test of this JVM started, as a log-out ends it
         }
         WGAuthManager auth = freshAuth(app);
-        if (app instanceof CoreApplication) { // the app's sign-in observer (it starts the IM) was bound to the engine replaced above
-            Field observer = CoreApplication.class.getDeclaredField("authListener");
-            observer.setAccessible(true);
-            java.lang.reflect.Constructor<?> make = Class.forName("com.tencent.wetalk.core.AuthStateListener")
-                    .getDeclaredConstructor(CoreApplication.class, WGAuthManager.class);
-            make.setAccessible(true);
-            observer.set(app, make.newInstance(app, auth));
-            ((WGAuthManager.WGAuthObserver) observer.get(app)).start();
-        }
         shadowOf(Looper.getMainLooper()).idle();
         auth.clearAuth();
         shadowOf(Looper.getMainLooper()).idle();
