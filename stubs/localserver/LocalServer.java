@@ -107,6 +107,7 @@ public final class LocalServer {
         plugins();
         voice();
         chat();
+        guildExtras();
         http.start();
     }
 
@@ -1987,5 +1988,16 @@ public final class LocalServer {
                 return page;
             });
         }
+    }
+
+    // ---- guild extras: what the guild screens read beside the guild routes above
+
+    private void guildExtras() {
+        // the channel colours: a catalog only the service's operators fill (catalog.json)
+        routes.put("room_mgr/get_channel_color_list", (u, r) -> {
+            List<JsonObject> colors = new ArrayList<>();
+            catalog().getAsJsonArray("channel_colors").forEach(c -> colors.add(c.getAsJsonObject()));
+            return page(colors, r);
+        });
     }
 }

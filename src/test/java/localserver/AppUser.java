@@ -103,12 +103,16 @@ public final class AppUser {
         return found[0];
     }
 
-    /** Waits until the dialog shown last reads {@code text}, and returns its window's view. */
+    /** Waits until a shown dialog (the newest first: the start-up pop-up may stand above it) reads {@code text}, and returns its window's view. */
     public static View dialogWith(String text) throws Exception {
         View[] found = new View[1];
         LocalServerTest.await(() -> {
-            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            found[0] = d != null && d.isShowing() && withText(d.getWindow().getDecorView(), text) != null ? d.getWindow().getDecorView() : null;
+            java.util.List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+            found[0] = null;
+            for (int i = shown.size() - 1; i >= 0 && found[0] == null; i--) {
+                android.app.Dialog d = shown.get(i);
+                found[0] = d.isShowing() && withText(d.getWindow().getDecorView(), text) != null ? d.getWindow().getDecorView() : null;
+            }
             if (found[0] == null) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return found[0] != null;
         });
@@ -241,18 +245,6 @@ public final class AppUser {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return done.getAsBoolean();
         });
-    }
-
-    /** Drags a finger down from the top of {@code view} (a pull to refresh). */
-    public static void pull(View view) throws InterruptedException {
-        long t = android.os.SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, 5, 0));
-        for (int y = 25; y <= 605; y += 20) {
-            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + y, android.view.MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 700, android.view.MotionEvent.ACTION_UP, x, 605, 0));
-        idle();
     }
 
     /** Android's part when {@code from} gives way to {@code to}: the first pauses, then the other resumes. */
