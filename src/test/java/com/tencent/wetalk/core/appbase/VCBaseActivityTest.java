@@ -182,7 +182,7 @@ public class VCBaseActivityTest {
         host.removeViewController(late);
         assertEquals(Arrays.asList("create", "start", "resume", "pause", "stop", "destroy"), late.seen);
         assertNull(late.getContentView().getParent());
-        assertEquals(1, host.root.getChildCount());
+        assertSame(host.root, host.stub.getParent()); // the placeholder is back for the next controller
     }
 
     @Test
