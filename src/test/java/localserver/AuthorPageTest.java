@@ -1,0 +1,62 @@
+package localserver;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.tencent.wetalk.ViewIds;
+import com.tencent.wetalk.httpservice.CreateMomentCommentReq;
+import com.tencent.wetalk.httpservice.HttpServices;
+import com.tencent.wetalk.main.MainActivity;
+import com.tencent.wetalk.minepage.PersonalActivity;
+import com.tencent.wetalk.minepage.UserProfileActivity;
+import com.tencent.wetalk.minepage.moment.detail.MomentDetailActivity;
+import com.tencent.wetalk.minepage.moment.newMsg.MomentMsgActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 39: another user answers my comment on his moment; from my page's message list I open his moment
+ * and tap its author's icon: his page shows his nickname.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AuthorPageTest {
+    static View screen(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    @Test
+    public void aMomentsAuthorIconOpensHisPage() throws Exception {
+        LocalServer server = LocalServer.start(LocalServer.PORT);
+        try {
+            MainActivity main = AppUser.signIn();
+            AppUser.Other him = new AppUser.Other("open-39");
+            him.call("profile_mgr/set_user_info", "nick", "Night Owl");
+            String moment = him.call("moment/add_moment", "type", 1, "content", "{\"msg\":\"Dawn raid\"}").get("moment_id").getAsString();
+            AppUser.call(() -> HttpServices.INSTANCE.getWeTalkService2()
+                    .addMomentComment(new CreateMomentCommentReq(moment, him.id, "Count me in", null)).execute());
+            com.google.gson.JsonObject mine = him.call("moment/get_comment", "moment_id", moment).getAsJsonArray("info_list")
+                    .get(0).getAsJsonObject();
+            // a QQ sign-in at the stand-in gives no nickname; the reply to me names me
+            server.users.get(mine.get("user_id").getAsString()).addProperty("nick", "Ann");
+            him.call("moment/add_comment", "moment_id", moment, "content", "See you at six", "target_comment_id", mine.get("comment_id").getAsString());
+
+            main.findViewById(ViewIds.headIcon).performClick();
+            AppUser.tap(screen(AppUser.next(UserProfileActivity.class)), "My page");
+            PersonalActivity page = AppUser.next(PersonalActivity.class);
+            LocalServerTest.await(() -> page.findViewById(ViewIds.newMsg).isShown());
+            page.findViewById(ViewIds.newMsg).performClick();
+            MomentMsgActivity msgs = AppUser.next(MomentMsgActivity.class);
+            AppUser.tap(AppUser.waitFor(screen(msgs), "See you at six"), "See you at six");
+
+            MomentDetailActivity detail = AppUser.next(MomentDetailActivity.class);
+            AppUser.waitFor(screen(detail), "Dawn raid");
+            detail.findViewById(ViewIds.userIcon).performClick();
+            PersonalActivity his = AppUser.next(PersonalActivity.class);
+            AppUser.waitFor(screen(his), "Night Owl");
+        } finally {
+            server.stop();
+        }
+    }
+}
