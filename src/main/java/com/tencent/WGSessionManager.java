@@ -99,6 +99,7 @@ public class WGSessionManager {
 
         BroadcastCenter.getInstance().registerReceiver();
         ChatManager.getInstance().init(config.userId);
+        WGIMManager.getContactManager().init(config.userId);
         UserDataManager.getInstance().init(config.userId);
         UserStateManager.getInstance().init(config.userId);
 
@@ -118,6 +119,7 @@ public class WGSessionManager {
         BroadcastCenter.getInstance().unregisterReceiver();
         LatteIM.getInstance().logout();
         ChatManager.getInstance().release();
+        WGIMManager.getContactManager().release();
         UserDataManager.getInstance().release();
         UserStateManager.getInstance().release();
         WGAccessInstance.getInstance().closeAndClearAuth();
