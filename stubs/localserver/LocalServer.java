@@ -1097,7 +1097,7 @@ public final class LocalServer {
             JsonObject role = roles.getOrDefault(guildId, new ArrayList<>()).stream().filter(x -> id.equals(str(x, "role_id"))).findFirst().orElse(new JsonObject());
             rights |= role.has("permissions") ? role.get("permissions").getAsLong() : 0;
         }
-        i.addProperty("permissions", user.equals(str(guilds.get(guildId), "owner_id")) ? Integer.MAX_VALUE : rights);
+        i.addProperty("permissions", user.equals(str(guilds.getOrDefault(guildId, new JsonObject()), "owner_id")) ? Integer.MAX_VALUE : rights);
         for (Map.Entry<String, JsonElement> e : memberState(guildId, user).entrySet()) {
             i.add(e.getKey(), e.getValue());
         }
