@@ -18,6 +18,7 @@ import com.tencent.wetalk.httpservice.CreateGuildReq;
 import com.tencent.wetalk.httpservice.HttpServices;
 import com.tencent.wetalk.httpservice.IsShowSignReq;
 import com.tencent.wetalk.lottery.LotteryMainActivity;
+import com.tencent.wetalk.main.chat.at.AtMemberSelectActivity;
 import com.tencent.wetalk.main.chat.image.GalleryActivity;
 import com.tencent.wetalk.main.chat.video.PhoneMedia;
 import com.tencent.wetalk.minepage.PersonalGuildActivity;
@@ -223,6 +224,33 @@ public class ChannelChatTest {
             side.getChildAt(1).performClick();
             PersonalGuildActivity profile = AppUser.next(PersonalGuildActivity.class);
             AppUser.waitFor(() -> AppUser.withText(profile.getWindow().getDecorView(), "Bob") != null);
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Job 27: "@" in the input opens the member picker; tapping Bob puts "@Bob " in the input and the sent message mentions him. */
+    @Test
+    public void anAtOpensThePickerAndTheSentMessageMentionsTheMember() throws Exception {
+        LocalServer server = LocalServer.start(LocalServer.PORT);
+        try {
+            ChannelInfo lobby = signInWithLobby();
+            AppUser.Other bob = new AppUser.Other("at-bob");
+            bob.call("profile_mgr/set_user_info", "nick", "Bob");
+            bob.call("room_member_mgr/add_guild_member", "guild_id", lobby.guildId);
+            MainActivity main = reopen();
+            TextView input = main.findViewById(ViewIds.input_field);
+            ((android.widget.EditText) input).append("@");
+            AtMemberSelectActivity picker = AppUser.next(AtMemberSelectActivity.class);
+            RecyclerView list = picker.findViewById(ViewIds.memberList);
+            AppUser.waitFor(() -> AppUser.withText(list, "Bob") != null);
+            list.findContainingItemView(AppUser.withText(list, "Bob")).performClick();
+            AppUser.idle();
+            assertEquals("@Bob ", input.getText().toString());
+            ((android.widget.EditText) input).append("hi");
+            main.findViewById(ViewIds.send_btn).performClick();
+            AppUser.waitFor(() -> AppUser.withText(main.findViewById(ViewIds.msg_list), "@Bob hi") != null);
+            assertEquals(Collections.singletonList("<@" + bob.id + ">hi"), history(lobby));
         } finally {
             server.stop();
         }
