@@ -2,10 +2,12 @@ package localserver;
 
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.main.MainActivity;
+import com.tencent.wetalk.main.menu.MenuRoomListAdapter;
 import com.tencent.wglogin.wgauth.WGAuthManager;
 
 import org.junit.Test;
@@ -14,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 13: another user's guild is shown on the discovery page that the drawer opens; joining it there
- * makes the user a member at the server, and the card then reads as joined.
+ * makes the user a member at the server and takes them into it: the drawer selects the guild.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoveryTest {
@@ -32,7 +34,9 @@ public class DiscoveryTest {
             AppUser.tap(root, "Add guild");
             String me = WGAuthManager.getInstance().getUserId();
             LocalServerTest.await(() -> server.members.get(guild).contains(me));
-            AppUser.waitFor(root, "Has joined guild");
+            // the join takes the user into the guild: the drawer lists it selected
+            MenuRoomListAdapter drawer = (MenuRoomListAdapter) ((RecyclerView) main.findViewById(ViewIds.roomList)).getAdapter();
+            LocalServerTest.await(() -> drawer.getSelectedGuild() != null && guild.equals(drawer.getSelectedGuild().getGuildId()));
         } finally {
             server.stop();
         }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.tencent.wetalk.R;
@@ -17,6 +18,7 @@ import com.tencent.wetalk.httpservice.model.GuildInfo;
 import com.tencent.wetalk.main.MainActivity;
 import com.tencent.wetalk.main.chat.plugin.ChannelPluginExtraInfo;
 import com.tencent.wetalk.main.chat.plugin.GangUpPlugin;
+import com.tencent.wetalk.main.menu.MenuRoomListAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +31,7 @@ import java.util.List;
 /**
  * Job 49: the gang-up plugin of a guild's channel shows its loading view, then the team-up game's
  * options from the server; a match with voice opens a team-up room of the picked mode in the guild
- * and takes the user into it.
+ * and takes the user into it: the drawer selects the guild and opens the room.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GangUpTest {
@@ -58,6 +60,11 @@ public class GangUpTest {
                     .queryGangUpChannels(new GuildIdReq(guild.getGuildId())).execute().dataList);
             assertEquals(1, rooms.size());
             assertTrue(rooms.get(0).channelName.startsWith("Classic"));
+
+            // the user is taken into the guild: the drawer lists it selected and opens the team-up room
+            MenuRoomListAdapter drawer = (MenuRoomListAdapter) ((RecyclerView) main.findViewById(ViewIds.roomList)).getAdapter();
+            LocalServerTest.await(() -> drawer.getSelectedGuild() != null && guild.getGuildId().equals(drawer.getSelectedGuild().getGuildId()));
+            AppUser.waitFor(main.getWindow().getDecorView(), rooms.get(0).channelName);
         } finally {
             server.stop();
         }

@@ -44,6 +44,8 @@ import unnamed.GuildJoinRequest;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger3;
 import unnamed.MatchType;
+import com.tencent.wetalk.repository.GuildInfoRepository;
+import com.tencent.wetalk.repository.events.GuildEnterEvent;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 import unnamed.ViewEvent;
@@ -437,6 +439,13 @@ public final class RoomListController extends ViewEvent implements LoadMoreAdapt
     if (callback != null) {
       callback.onAddOrDeleteRoom();
     }
+  }
+
+  /** GuildInfoRepo's name for the join request above: handed on as one, through the drawer's guild cache. */
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  public final void onEvent(GuildEnterEvent event) {
+    GuildInfoRepository.INSTANCE.pushGuildEvent(event.getGuild(), event.getTargetChannel(), null,
+        event.getJoinType() == null ? MatchType.NONE : MatchType.GANG_UP_MATCH);
   }
 
   /**
