@@ -169,6 +169,14 @@ public final class LocalServer {
                 page(ex, pages.get(path));
                 return;
             }
+            if (path.startsWith("bot_pages/")) { // a UI bot's page, titled with the bot's name
+                String title = "Bot";
+                for (JsonElement b : catalog().getAsJsonArray("bots")) {
+                    title = path.substring(10).equals(str(b.getAsJsonObject(), "bot_url")) ? str(b.getAsJsonObject(), "bot_name") : title;
+                }
+                page(ex, title);
+                return;
+            }
             Route route = routes.get(path);
             if (route == null) {
                 ex.sendResponseHeaders(404, -1);
