@@ -31,7 +31,7 @@ public class DiscoveryTest {
             View root = main.getWindow().getDecorView();
             main.findViewById(ViewIds.discovery).performClick();
             AppUser.waitFor(root, "Rock Band");
-            AppUser.tap(root, "Add guild");
+            AppUser.tap(root, main.getString(com.tencent.wetalk.R.string.add_guild));
             String me = WGAuthManager.getInstance().getUserId();
             LocalServerTest.await(() -> server.members.get(guild).contains(me));
             // the join takes the user into the guild: the drawer lists it selected

@@ -27,10 +27,10 @@ public class GuildDetailTest {
             AppUser.tap(AppUser.waitFor(search.getWindow().getDecorView(), "Rock Band"), "Rock Band");
             RoomDetailActivity detail = AppUser.next(RoomDetailActivity.class);
             View page = detail.getWindow().getDecorView();
-            AppUser.tap(AppUser.waitFor(page, "Add guild"), "Add guild");
+            AppUser.tap(AppUser.waitFor(page, detail.getString(com.tencent.wetalk.R.string.add_guild)), detail.getString(com.tencent.wetalk.R.string.add_guild));
             String me = WGAuthManager.getInstance().getUserId();
             LocalServerTest.await(() -> server.members.get(guild).contains(me));
-            AppUser.waitFor(page, "Has joined guild");
+            AppUser.waitFor(page, detail.getString(com.tencent.wetalk.R.string.has_joined_guild));
         } finally {
             server.stop();
         }

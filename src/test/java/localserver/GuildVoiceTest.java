@@ -63,7 +63,7 @@ public class GuildVoiceTest {
             androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
             AppUser.idle();
             assertEquals(Collections.singletonList(me), server.access.roomMembers(room, false));
-            assertEquals("In voice: 1", ((TextView) voice.findViewById(ViewIds.total_member_count)).getText().toString());
+            assertEquals(voice.getString(com.tencent.wetalk.R.string.voice_channel_member_title, 1), ((TextView) voice.findViewById(ViewIds.total_member_count)).getText().toString());
 
             View seat = voice.findViewById(ViewIds.quickGetSeat);
             seat.performClick();

@@ -36,8 +36,8 @@ public class InviteTest {
                     Uri.parse("gamerchat://invite?guildId=" + id + "&channelId=" + channel + "&inviteId=" + invite))).setup();
             MainActivity main = AppUser.next(MainActivity.class);
             View dialog = AppUser.dialogWith("Chess Club");
-            AppUser.waitFor(dialog, "1 members");
-            AppUser.tap(dialog, "Add guild");
+            AppUser.waitFor(dialog, main.getString(com.tencent.wetalk.R.string.room_member_account, "1"));
+            AppUser.tap(dialog, main.getString(com.tencent.wetalk.R.string.add_guild));
             String me = WGAuthManager.getInstance().getUserId();
             LocalServerTest.await(() -> server.members.get(id).contains(me));
             AppUser.waitFor(main.getWindow().getDecorView(), "Chess Club");

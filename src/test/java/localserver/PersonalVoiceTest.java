@@ -36,7 +36,7 @@ public class PersonalVoiceTest {
             VoicePersonalActivity voice = AppUser.next(VoicePersonalActivity.class);
             AppUser.idle();
             assertEquals(me, ((TextView) voice.findViewById(ViewIds.title)).getText().toString());
-            AppUser.waitFor(() -> "In voice: 1".contentEquals(((TextView) voice.findViewById(ViewIds.total_member_count)).getText()));
+            AppUser.waitFor(() -> voice.getString(com.tencent.wetalk.R.string.voice_channel_member_title, 1).contentEquals(((TextView) voice.findViewById(ViewIds.total_member_count)).getText()));
             assertEquals(Collections.singletonList(me), server.access.roomMembers(Long.parseLong(me), false));
 
             voice.findViewById(ViewIds.exitBtn).performClick();
