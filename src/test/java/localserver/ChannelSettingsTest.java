@@ -45,22 +45,22 @@ public class ChannelSettingsTest {
             MainActivity main = AppUser.signIn();
             JsonObject guild = CreateGuildTest.createInDrawer(server, main, "Night Owls");
             ChannelDetailActivity settings = openChannelSettings(main, "general");
-            AppUser.tap(AppUser.waitFor(settings.getWindow().getDecorView(), "Channel talk permission"), "Channel talk permission");
+            AppUser.tap(AppUser.waitFor(settings.getWindow().getDecorView(), settings.getString(R.string.channel_talk_permission)), settings.getString(R.string.channel_talk_permission));
             ChannelTalkPermissionActivity talk = AppUser.next(ChannelTalkPermissionActivity.class);
             talk.findViewById(ViewIds.forbidTalkPreference).findViewById(ViewIds.radio).performClick();
-            AppUser.tap(talk.getWindow().getDecorView(), "Finish");
+            AppUser.tap(talk.getWindow().getDecorView(), talk.getString(R.string.finish));
             JsonObject channel = server.channels.get(LocalServer.str(guild, "guild_id")).get(0);
             LocalServerTest.await(() -> LocalServer.num(channel, "allowed_messages", 1) == 0);
             AppUser.returnResult(talk, settings);
             AppUser.waitFor(settings.getWindow().getDecorView(), settings.getString(R.string.channel_talk_permisson_forbid));
 
             // the colour catalog the server serves: the third colour picked goes back to the settings
-            AppUser.tap(settings.getWindow().getDecorView(), "Channel color");
+            AppUser.tap(settings.getWindow().getDecorView(), settings.getString(R.string.channel_color));
             ChannelColorSetActivity colors = AppUser.next(ChannelColorSetActivity.class);
             android.support.v7.widget.RecyclerView list = colors.findViewById(ViewIds.recyclerView);
             LocalServerTest.await(() -> list.getChildCount() >= 4);
             list.getChildAt(2).performClick();
-            AppUser.tap(colors.getWindow().getDecorView(), "Finish");
+            AppUser.tap(colors.getWindow().getDecorView(), colors.getString(R.string.finish));
             LocalServerTest.await(colors::isFinishing);
             org.junit.Assert.assertTrue(org.robolectric.Shadows.shadowOf(colors).getResultIntent().getStringExtra("extra.out.color").contains("#f26b0f"));
         } finally {

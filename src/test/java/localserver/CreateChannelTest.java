@@ -20,10 +20,10 @@ public class CreateChannelTest {
     /** Action sheet, "Create channel", typed name, Finish: the text channel as the server holds it. */
     static JsonObject createChannel(LocalServer server, MainActivity main, String guildId, String name) throws Exception {
         main.findViewById(ViewIds.roomSetting).performClick();
-        AppUser.tap(AppUser.dialogWith("Create channel"), "Create channel");
+        AppUser.tap(AppUser.dialogWith(main.getString(com.tencent.wetalk.R.string.create_channel)), main.getString(com.tencent.wetalk.R.string.create_channel));
         CreateChannelActivity form = AppUser.next(CreateChannelActivity.class);
         ((EditText) form.findViewById(ViewIds.chnNameEdit)).setText(name);
-        AppUser.tap(form.getWindow().getDecorView(), "Finish");
+        AppUser.tap(form.getWindow().getDecorView(), form.getString(com.tencent.wetalk.R.string.finish));
         JsonObject[] found = new JsonObject[1];
         LocalServerTest.await(() -> {
             synchronized (server) {

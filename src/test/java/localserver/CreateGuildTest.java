@@ -29,7 +29,7 @@ public class CreateGuildTest {
         list.getChildAt(list.getChildCount() - 1).performClick();
         CreateRoomActivity form = AppUser.next(CreateRoomActivity.class);
         ((EditText) form.findViewById(ViewIds.roomNameEdit)).setText(name);
-        AppUser.tap(form.getWindow().getDecorView(), "Finish");
+        AppUser.tap(form.getWindow().getDecorView(), form.getString(com.tencent.wetalk.R.string.finish));
         JsonObject[] found = new JsonObject[1];
         LocalServerTest.await(() -> {
             synchronized (server) {

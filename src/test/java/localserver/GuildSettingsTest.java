@@ -26,7 +26,7 @@ public class GuildSettingsTest {
     /** The guild panel's action sheet, "Room setting": the settings of the guild shown, once loaded. */
     static RoomSettingActivity openSettings(MainActivity main, String guildName) throws Exception {
         main.findViewById(ViewIds.roomSetting).performClick();
-        AppUser.tap(AppUser.dialogWith("Room setting"), "Room setting");
+        AppUser.tap(AppUser.dialogWith(main.getString(R.string.room_setting)), main.getString(R.string.room_setting));
         RoomSettingActivity settings = AppUser.next(RoomSettingActivity.class);
         AppUser.waitFor(settings.getWindow().getDecorView(), guildName);
         return settings;
@@ -42,7 +42,7 @@ public class GuildSettingsTest {
             JsonObject lobby = CreateChannelTest.createChannel(server, main, LocalServer.str(guild, "guild_id"), "lobby");
             RoomSettingActivity settings = openSettings(main, "Night Owls");
             View screen = settings.getWindow().getDecorView();
-            AppUser.tap(screen, "Room name");
+            AppUser.tap(screen, settings.getString(R.string.room_name));
             ModifyRoomNameActivity rename = AppUser.next(ModifyRoomNameActivity.class);
             ((EditText) rename.findViewById(ViewIds.nameText)).setText("Early Birds");
             AppUser.tap(rename.getWindow().getDecorView(), rename.getString(R.string.ok));
@@ -51,22 +51,23 @@ public class GuildSettingsTest {
             AppUser.returnResult(rename, settings);
             AppUser.waitFor(screen, "Early Birds");
 
-            AppUser.tap(screen, "Room announcement");
+            AppUser.tap(screen, settings.getString(R.string.room_announcement));
             RoomSettingDetailActivity announcement = AppUser.next(RoomSettingDetailActivity.class);
             ((EditText) announcement.findViewById(ViewIds.editText)).setText("Be kind");
-            AppUser.tap(announcement.getWindow().getDecorView(), "Finish");
+            AppUser.tap(announcement.getWindow().getDecorView(), announcement.getString(R.string.finish));
             LocalServerTest.await(() -> "Be kind".equals(LocalServer.str(guild, "notice")));
             AppUser.returnResult(announcement, settings);
             AppUser.waitFor(screen, "Be kind");
 
-            AppUser.tap(screen, "Room privacy");
+            AppUser.tap(screen, settings.getString(R.string.room_privacy));
             RoomSettingDetailActivity privacy = AppUser.next(RoomSettingDetailActivity.class);
-            AppUser.tap(AppUser.waitFor(privacy.getWindow().getDecorView(), "Room privacy hide"), "Room privacy hide");
+            AppUser.tap(AppUser.waitFor(privacy.getWindow().getDecorView(), privacy.getString(R.string.room_privacy_hide)), privacy.getString(R.string.room_privacy_hide));
             LocalServerTest.await(() -> LocalServer.num(guild, "join_type", 0) == 1);
 
-            AppUser.tap(screen, "Room default channel");
+            AppUser.tap(screen, settings.getString(R.string.room_default_channel));
             RoomSettingDetailActivity defaultChannel = AppUser.next(RoomSettingDetailActivity.class);
-            AppUser.tap(AppUser.waitFor(defaultChannel.getWindow().getDecorView(), "Channel name lobby"), "Channel name lobby");
+            String lobbyName = defaultChannel.getString(R.string.channel_name, "lobby");
+            AppUser.tap(AppUser.waitFor(defaultChannel.getWindow().getDecorView(), lobbyName), lobbyName);
             LocalServerTest.await(() -> LocalServer.str(lobby, "channel_id").equals(LocalServer.str(guild, "system_channel_id")));
         } finally {
             server.stop();

@@ -33,9 +33,9 @@ public class MembersTest {
             ((ViewPager) main.findViewById(ViewIds.mainViewPager)).setCurrentItem(1);
             View page = main.getWindow().getDecorView();
             ((View) AppUser.waitFor(page, "Ann").getParent()).findViewById(ViewIds.moreOperation).performClick();
-            AppUser.tap(AppUser.dialogWith("Setting"), "Setting");
+            AppUser.tap(AppUser.dialogWith(main.getString(R.string.setting)), main.getString(R.string.setting));
             PersonalGuildSettingActivity setting = AppUser.next(PersonalGuildSettingActivity.class);
-            AppUser.tap(AppUser.waitFor(setting.getWindow().getDecorView(), "Remove from guild"), "Remove from guild");
+            AppUser.tap(AppUser.waitFor(setting.getWindow().getDecorView(), setting.getString(R.string.remove_from_guild)), setting.getString(R.string.remove_from_guild));
             AppUser.tap(AppUser.dialogWith(setting.getString(R.string.remove_user_alert_positive)), setting.getString(R.string.remove_user_alert_positive));
             LocalServerTest.await(() -> !server.members.get(id).contains(ann.id));
             setting.finish();

@@ -65,7 +65,7 @@ public class MomentDetailTest {
             detail.findViewById(ViewIds.likeButton).performClick();
             LocalServerTest.await(() -> "1".contentEquals(likes.getText()));
             detail.findViewById(ViewIds.bottomBar).performClick();
-            View input = AppUser.dialogWith("Commit");
+            View input = AppUser.dialogWith(detail.getString(com.tencent.wetalk.R.string.commit));
             ((EditText) input.findViewById(ViewIds.inputField)).setText("Thanks!");
             input.findViewById(ViewIds.commitButton).performClick();
             AppUser.waitFor(() -> comments(him, moment).contains("Thanks!"));

@@ -27,11 +27,11 @@ public class NoticesTest {
             MainActivity main = AppUser.signIn();
             JsonObject guild = CreateGuildTest.createInDrawer(server, main, "Night Owls");
             ChannelDetailActivity settings = ChannelSettingsTest.openChannelSettings(main, "general");
-            AppUser.tap(AppUser.waitFor(settings.getWindow().getDecorView(), "Room announcement"), "Room announcement");
+            AppUser.tap(AppUser.waitFor(settings.getWindow().getDecorView(), settings.getString(com.tencent.wetalk.R.string.room_announcement)), settings.getString(com.tencent.wetalk.R.string.room_announcement));
             NoticeListActivity list = AppUser.next(NoticeListActivity.class);
             View screen = list.getWindow().getDecorView();
             for (String text : new String[]{"Practice on Friday", "Bring snacks"}) {
-                AppUser.tap(AppUser.waitFor(screen, "Create notice"), "Create notice");
+                AppUser.tap(AppUser.waitFor(screen, list.getString(com.tencent.wetalk.R.string.create_notice)), list.getString(com.tencent.wetalk.R.string.create_notice));
                 CreateNoticeActivity create = AppUser.next(CreateNoticeActivity.class);
                 ((EditText) create.findViewById(ViewIds.noticeMsg)).setText(text);
                 AppUser.tap(create.getWindow().getDecorView(), create.getString(com.tencent.wetalk.R.string.create_channel_publish));

@@ -43,10 +43,10 @@ public class ProfileEditTest {
             assertEquals("0", ((TextView) page.findViewById(ViewIds.follow).findViewById(com.tencent.wetalk.R.id.followCount)).getText().toString());
             page.findViewById(ViewIds.headIcon).performClick();
             ModifyUserInfoActivity edit = AppUser.next(ModifyUserInfoActivity.class);
-            AppUser.tap(screen(edit), "User signature");
+            AppUser.tap(screen(edit), edit.getString(com.tencent.wetalk.R.string.user_signature));
             CommonSettingDetailActivity detail = AppUser.next(CommonSettingDetailActivity.class);
             ((EditText) detail.findViewById(ViewIds.editText)).setText("I play at night");
-            AppUser.tap(screen(detail), "Commit");
+            AppUser.tap(screen(detail), detail.getString(com.tencent.wetalk.R.string.commit));
 
             String me = AppInfoKt.getUserId();
             LocalServerTest.await(() -> {

@@ -27,13 +27,13 @@ public class RolesTest {
             MainActivity main = AppUser.signIn();
             JsonObject guild = CreateGuildTest.createInDrawer(server, main, "Night Owls");
             RoomSettingActivity settings = GuildSettingsTest.openSettings(main, "Night Owls");
-            AppUser.tap(settings.getWindow().getDecorView(), "Room manage role");
+            AppUser.tap(settings.getWindow().getDecorView(), settings.getString(com.tencent.wetalk.R.string.room_manage_role));
             RoomSettingDetailActivity roles = AppUser.next(RoomSettingDetailActivity.class);
             View screen = roles.getWindow().getDecorView();
-            AppUser.tap(AppUser.waitFor(screen, "Create new role"), "Create new role");
+            AppUser.tap(AppUser.waitFor(screen, roles.getString(com.tencent.wetalk.R.string.create_new_role)), roles.getString(com.tencent.wetalk.R.string.create_new_role));
             ModifyRoleNameActivity name = AppUser.next(ModifyRoleNameActivity.class);
             ((EditText) name.findViewById(ViewIds.nameText)).setText("Captain");
-            AppUser.tap(name.getWindow().getDecorView(), "Finish");
+            AppUser.tap(name.getWindow().getDecorView(), name.getString(com.tencent.wetalk.R.string.finish));
             String id = LocalServer.str(guild, "guild_id");
             AppUser.Other ann = new AppUser.Other("open-ann");
             LocalServerTest.await(() -> {

@@ -45,7 +45,7 @@ public class ActionSheetDialogTest {
             View row = rows.getChildAt(i);
             if (row instanceof TextView) texts.add(((TextView) row).getText().toString());
         }
-        assertEquals(Arrays.asList("Reply", "Delete", "取消"), texts);
+        assertEquals(Arrays.asList("Reply", activity.getString(R.string.delete), "取消"), texts);
         assertEquals(5, rows.getChildCount());
 
         rows.getChildAt(2).performClick();
