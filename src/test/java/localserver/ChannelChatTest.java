@@ -12,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.tencent.wetalk.R;
 import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.httpservice.CreateChannelReq;
 import com.tencent.wetalk.httpservice.CreateGuildReq;
@@ -145,15 +146,15 @@ public class ChannelChatTest {
             main.findViewById(ViewIds.more_btn).performClick();
             AppUser.idle();
             View panel = main.findViewById(ViewIds.bottom_popup);
-            for (String name : new String[]{"plugin record screen", "plugin gang up", "check in"}) {
+            for (String name : new String[]{main.getString(R.string.plugin_record_screen), main.getString(R.string.plugin_gang_up), main.getString(R.string.check_in)}) {
                 assertNotNull(name, AppUser.withText(panel, name));
             }
-            tapItem(panel, "plugin room lottery");
+            tapItem(panel, main.getString(R.string.plugin_room_lottery));
             List<String> started = new ArrayList<>();
             for (Intent i; (i = shadowOf(main.getApplication()).getNextStartedActivity()) != null; ) started.add(i.getComponent().getClassName());
             assertTrue(started.toString(), started.contains(LotteryMainActivity.class.getName()));
 
-            tapItem(panel, "check in");
+            tapItem(panel, main.getString(R.string.check_in));
             CompletableFuture<Boolean> toSign = new CompletableFuture<>();
             AppUser.waitFor(() -> {
                 if (!toSign.isDone()) {

@@ -52,7 +52,7 @@ public class ShareTest {
             AppUser.idle();
             DialogFragment panel = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("shareFragment");
             assertNotNull(AppUser.withText(panel.getView(), "QQ"));
-            AppUser.tap(panel.getView(), "WeChat");
+            AppUser.tap(panel.getView(), page.getString(R.string.share_wechat));
             AppUser.next(WXEntryActivity.class);
             AppUser.idle();
             LocalServerTest.await(() -> page.getSupportFragmentManager().findFragmentByTag("shareFragment") == null);
@@ -60,7 +60,7 @@ public class ShareTest {
             shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, tapped(share));
             AppUser.idle();
             panel = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("shareFragment");
-            AppUser.tap(panel.getView(), "Copy link");
+            AppUser.tap(panel.getView(), page.getString(R.string.share_copy));
             ClipboardManager clipboard = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
             assertEquals(link, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
             assertEquals(page.getString(R.string.copy_url_success), AppUser.toast());
