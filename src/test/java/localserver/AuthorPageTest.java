@@ -3,6 +3,7 @@ package localserver;
 import android.app.Activity;
 import android.view.View;
 
+import com.tencent.wetalk.R;
 import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.httpservice.CreateMomentCommentReq;
 import com.tencent.wetalk.httpservice.HttpServices;
@@ -43,7 +44,7 @@ public class AuthorPageTest {
             him.call("moment/add_comment", "moment_id", moment, "content", "See you at six", "target_comment_id", mine.get("comment_id").getAsString());
 
             main.findViewById(ViewIds.headIcon).performClick();
-            AppUser.tap(screen(AppUser.next(UserProfileActivity.class)), "My page");
+            AppUser.tap(screen(AppUser.next(UserProfileActivity.class)), main.getString(R.string.homepage));
             PersonalActivity page = AppUser.next(PersonalActivity.class);
             LocalServerTest.await(() -> page.findViewById(ViewIds.newMsg).isShown());
             page.findViewById(ViewIds.newMsg).performClick();

@@ -44,7 +44,7 @@ public class FollowTest {
             him.call("friendship/follow", "user_id", me);
 
             main.findViewById(ViewIds.headIcon).performClick();
-            AppUser.tap(screen(AppUser.next(UserProfileActivity.class)), "My page");
+            AppUser.tap(screen(AppUser.next(UserProfileActivity.class)), main.getString(R.string.homepage));
             PersonalActivity mine = AppUser.next(PersonalActivity.class);
             LocalServerTest.await(() -> "1".equals(text(mine, ViewIds.fan, R.id.fanCount)));
             mine.findViewById(ViewIds.fan).performClick();
@@ -53,9 +53,9 @@ public class FollowTest {
             AppUser.tap(screen(follows), "Night Owl");
 
             PersonalActivity his = AppUser.next(PersonalActivity.class);
-            LocalServerTest.await(() -> AppUser.withText(screen(his), "Follow") != null);
-            AppUser.tap(screen(his), "Follow");
-            LocalServerTest.await(() -> AppUser.withText(screen(his), "Unfollow") != null);
+            LocalServerTest.await(() -> AppUser.withText(screen(his), his.getString(R.string.follow_user)) != null);
+            AppUser.tap(screen(his), his.getString(R.string.follow_user));
+            LocalServerTest.await(() -> AppUser.withText(screen(his), his.getString(R.string.unfollow_user)) != null);
             assertEquals("1", text(his, ViewIds.fan, R.id.fanCount));
             // the server has me among his followers
             assertTrue(him.call("friendship/get_follower", "user_id", him.id).toString().contains("\"" + me + "\""));

@@ -10,6 +10,7 @@ import com.tencent.gpsproto.imsnssvr_protos.CheckFriendShipReq;
 import com.tencent.gpsproto.imsnssvr_protos.CheckFriendShipRsp;
 import com.tencent.gpsproto.imsnssvr_protos.imsnssvr_cmd_types;
 import com.tencent.gpsproto.imsnssvr_protos.imsnssvr_subcmd_types;
+import com.tencent.wetalk.R;
 import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.app.AppInfoKt;
 import com.tencent.wetalk.main.MainActivity;
@@ -45,17 +46,17 @@ public class MessageBoxTest {
 
             main.findViewById(ViewIds.headIcon).performClick();
             UserProfileActivity mine = AppUser.next(UserProfileActivity.class);
-            AppUser.tap(screen(mine), "Messages");
+            AppUser.tap(screen(mine), mine.getString(R.string.messages));
             MessageBoxActivity box = AppUser.next(MessageBoxActivity.class);
             LocalServerTest.await(() -> AppUser.withText(screen(box), "Team up tonight?") != null);
             LocalServerTest.await(() -> AppUser.withText(screen(box), "Night Owl") != null);
-            AppUser.tap(screen(box), "Accept");
-            LocalServerTest.await(() -> AppUser.withText(screen(box), "Accepted") != null);
+            AppUser.tap(screen(box), box.getString(R.string.accept));
+            LocalServerTest.await(() -> AppUser.withText(screen(box), box.getString(R.string.accepted)) != null);
             CheckFriendShipRsp friends = (CheckFriendShipRsp) server.access.call(him.id, sns,
                     imsnssvr_subcmd_types.SUBCMD_CHECK_FRIENDSHIP.getValue(), new CheckFriendShipReq.Builder().target_user_id(me).build());
             assertEquals(Integer.valueOf(1), friends.is_friend);
 
-            AppUser.tap(screen(mine), "Friends");
+            AppUser.tap(screen(mine), mine.getString(R.string.friends));
             FriendListActivity list = AppUser.next(FriendListActivity.class);
             LocalServerTest.await(() -> AppUser.withText(screen(list), "Night Owl") != null);
         } finally {

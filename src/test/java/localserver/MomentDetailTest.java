@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.tencent.wetalk.R;
 import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.httpservice.CreateMomentReq;
 import com.tencent.wetalk.httpservice.HttpServices;
@@ -51,7 +52,7 @@ public class MomentDetailTest {
             him.call("moment/add_comment", "moment_id", moment, "content", "Nice view");
 
             main.findViewById(ViewIds.headIcon).performClick();
-            AppUser.tap(screen(AppUser.next(UserProfileActivity.class)), "My page");
+            AppUser.tap(screen(AppUser.next(UserProfileActivity.class)), main.getString(R.string.homepage));
             PersonalActivity page = AppUser.next(PersonalActivity.class);
             LocalServerTest.await(() -> page.findViewById(ViewIds.newMsg).isShown());
             page.findViewById(ViewIds.newMsg).performClick();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import com.tencent.wetalk.R;
 import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.main.MainActivity;
 import com.tencent.wetalk.main.voice.personal.VoicePersonalActivity;
@@ -18,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Collections;
 
 /**
- * Job 35: "My voice room" on the mine page opens the user's own room, which the server makes on this
+ * Job 35: "my voice room" on the mine page opens the user's own room, which the server makes on this
  * first ask; the room is joined on the server, and its exit button leaves it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +33,7 @@ public class PersonalVoiceTest {
             main.findViewById(ViewIds.headIcon).performClick();
             UserProfileActivity mine = AppUser.next(UserProfileActivity.class);
             AppUser.idle();
-            AppUser.tap(mine.getWindow().getDecorView(), "My voice room");
+            AppUser.tap(mine.getWindow().getDecorView(), mine.getString(R.string.voice));
             VoicePersonalActivity voice = AppUser.next(VoicePersonalActivity.class);
             AppUser.idle();
             assertEquals(me, ((TextView) voice.findViewById(ViewIds.title)).getText().toString());

@@ -10,6 +10,7 @@ import com.tencent.WGIMManager;
 import com.tencent.gpsproto.imsnssvr_protos.ApplyAddFriendReq;
 import com.tencent.gpsproto.imsnssvr_protos.imsnssvr_cmd_types;
 import com.tencent.gpsproto.imsnssvr_protos.imsnssvr_subcmd_types;
+import com.tencent.wetalk.R;
 import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.app.AppInfoKt;
 import com.tencent.wetalk.main.MainActivity;
@@ -47,16 +48,16 @@ public class PrivateChatTest {
                     new ApplyAddFriendReq.Builder().target_user_id(AppInfoKt.getUserId()).verify_msg("hey").build());
             main.findViewById(ViewIds.headIcon).performClick();
             UserProfileActivity mine = AppUser.next(UserProfileActivity.class);
-            AppUser.tap(MessageBoxTest.screen(mine), "Messages");
+            AppUser.tap(MessageBoxTest.screen(mine), mine.getString(R.string.messages));
             MessageBoxActivity box = AppUser.next(MessageBoxActivity.class);
-            LocalServerTest.await(() -> AppUser.withText(MessageBoxTest.screen(box), "Accept") != null);
-            AppUser.tap(MessageBoxTest.screen(box), "Accept");
+            LocalServerTest.await(() -> AppUser.withText(MessageBoxTest.screen(box), box.getString(R.string.accept)) != null);
+            AppUser.tap(MessageBoxTest.screen(box), box.getString(R.string.accept));
             // the profile page's add-or-chat button reads this answer
             FriendRequest asked = new FriendRequest();
             asked.targetUserId = him.id;
             LocalServerTest.await(() -> WGIMManager.getInstance().addFriend(asked, null));
 
-            AppUser.tap(MessageBoxTest.screen(mine), "Friends");
+            AppUser.tap(MessageBoxTest.screen(mine), mine.getString(R.string.friends));
             FriendListActivity friends = AppUser.next(FriendListActivity.class);
             LocalServerTest.await(() -> AppUser.withText(MessageBoxTest.screen(friends), "Night Owl") != null);
             AppUser.tap(MessageBoxTest.screen(friends), "Night Owl");

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.tencent.wetalk.R;
 import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.app.AppInfoKt;
 import com.tencent.wetalk.main.MainActivity;
@@ -36,7 +37,7 @@ public class ProfileEditTest {
             MainActivity main = AppUser.signIn();
             main.findViewById(ViewIds.headIcon).performClick();
             UserProfileActivity mine = AppUser.next(UserProfileActivity.class);
-            AppUser.tap(screen(mine), "My page");
+            AppUser.tap(screen(mine), mine.getString(R.string.homepage));
             PersonalActivity page = AppUser.next(PersonalActivity.class);
             AppUser.idle();
             // a new user: no follows, the app's own default birthday
@@ -57,9 +58,9 @@ public class ProfileEditTest {
             AppUser.idle();
             assertEquals("I play at night", ((TextView) edit.findViewById(ViewIds.userSignature).findViewById(ViewIds.message)).getText().toString());
             // the page opened again shows it on its About tab
-            AppUser.tap(screen(mine), "My page");
+            AppUser.tap(screen(mine), mine.getString(R.string.homepage));
             PersonalActivity again = AppUser.next(PersonalActivity.class);
-            AppUser.tap(screen(again), "About her");
+            AppUser.tap(screen(again), again.getString(R.string.about_she));
             assertEquals(true, AppUser.withText(screen(again), "I play at night") != null);
         } finally {
             server.stop();
