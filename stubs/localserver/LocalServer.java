@@ -405,12 +405,8 @@ public final class LocalServer {
     private void guildsAndChannels() {
         routes.put("room_mgr/create_guild", (u, r) -> {
             String id = newId();
-            JsonArray topics = new JsonArray();
-            for (JsonElement t : r.has("topic_ids") ? r.getAsJsonArray("topic_ids") : new JsonArray()) {
-                topics.add(obj("topic_id", t));
-            }
             guilds.put(id, obj("guild_id", id, "guild_name", str(r, "name"), "guild_logo_url", str(r, "icon"),
-                    "owner_id", u, "topic_info", topics, "join_type", 0, "can_video", 1));
+                    "owner_id", u, "topic_info", topicsOf(r), "join_type", 0, "can_video", 1));
             members.put(id, new LinkedHashSet<>(java.util.Collections.singleton(u)));
             channels.put(id, new ArrayList<>());
             // the guild's first channel, a text channel, is its system channel
@@ -551,6 +547,9 @@ public final class LocalServer {
             JsonObject g = ownGuild(u, r);
             copy(r, g, "name", "guild_name", "icon", "guild_logo_url", "default_channel_id", "system_channel_id",
                     "join_type", "join_type", "announcement", "notice");
+            if (r.has("topic_ids") && !r.get("topic_ids").isJsonNull()) {
+                g.add("topic_info", topicsOf(r));
+            }
             log(str(g, "guild_id"), u, "changed the guild settings");
             return new JsonObject();
         });
@@ -1219,7 +1218,7 @@ public final class LocalServer {
                     return obj("info", t);
                 }
             }
-            topics.add(obj("topic_id", topics.size() + 1, "topic_name", str(r, "topic_name")));
+            topics.add(obj("topic_id", topics.stream().mapToInt(t -> num(t, "topic_id", 0)).max().orElse(0) + 1, "topic_name", str(r, "topic_name")));
             return obj("info", topics.get(topics.size() - 1));
         });
         routes.put("game_topic_mgr/search_topic", (u, r) -> {
@@ -2001,11 +2000,24 @@ public final class LocalServer {
     // ---- guild extras: what the guild screens read beside the guild routes above
 
     private void guildExtras() {
+        // the game topics guilds carry: those the operators list (catalog.json), then those users register
+        if (catalog().has("topics")) {
+            catalog().getAsJsonArray("topics").forEach(t -> topics.add(t.getAsJsonObject()));
+        }
         // the channel colours: a catalog only the service's operators fill (catalog.json)
         routes.put("room_mgr/get_channel_color_list", (u, r) -> {
             List<JsonObject> colors = new ArrayList<>();
             catalog().getAsJsonArray("channel_colors").forEach(c -> colors.add(c.getAsJsonObject()));
             return page(colors, r);
         });
+    }
+
+    /** The topics of a guild request's topic_ids, as the topic catalog holds them (ids it doesn't know are left out). */
+    private JsonArray topicsOf(JsonObject request) {
+        JsonArray found = new JsonArray();
+        for (JsonElement id : request.has("topic_ids") ? request.getAsJsonArray("topic_ids") : new JsonArray()) {
+            topics.stream().filter(t -> num(t, "topic_id", 0) == id.getAsInt()).findFirst().ifPresent(found::add);
+        }
+        return found;
     }
 }

@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import com.tencent.wetalk.R;
 import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.main.MainActivity;
+import com.tencent.wetalk.main.menu.ModifyTopicActivity;
 import com.tencent.wetalk.minepage.modify.ModifyRoomNameActivity;
 import com.tencent.wetalk.settings.RoomSettingActivity;
 import com.tencent.wetalk.settings.RoomSettingDetailActivity;
@@ -19,7 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Jobs 9 and 18: the guild panel's action sheet opens the guild settings; a typed new name is saved
- * at the server (the system channel stays) and shown; the announcement, privacy and default channel are saved.
+ * at the server (the system channel stays) and shown; the announcement, privacy, default channel and a
+ * topic picked in the topic editor are saved.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuildSettingsTest {
@@ -68,6 +70,14 @@ public class GuildSettingsTest {
             RoomSettingDetailActivity defaultChannel = AppUser.next(RoomSettingDetailActivity.class);
             AppUser.tap(AppUser.waitFor(defaultChannel.getWindow().getDecorView(), "Channel name lobby"), "Channel name lobby");
             LocalServerTest.await(() -> LocalServer.str(lobby, "channel_id").equals(LocalServer.str(guild, "system_channel_id")));
+
+            AppUser.tap(screen, settings.getString(R.string.room_topic));
+            ModifyTopicActivity topics = AppUser.next(ModifyTopicActivity.class);
+            AppUser.tap(AppUser.waitFor(topics.getWindow().getDecorView(), "Team-up"), "Team-up");
+            AppUser.tap(topics.getWindow().getDecorView(), topics.getString(R.string.finish));
+            LocalServerTest.await(() -> guild.getAsJsonArray("topic_info").toString().contains("\"Team-up\""));
+            AppUser.returnResult(topics, settings);
+            AppUser.waitFor(screen, "Team-up");
         } finally {
             server.stop();
         }
