@@ -31,7 +31,7 @@ class CreateRoomActivity : ActionBarBaseActivity() {
      * Each bar item and the adapter is built on first access, and each gets a reference to this
      * activity.
      */
-    private val topicListAdapter: TopicAdapter by lazy(CreateRoomViewLazy(this))
+    private val topicListAdapter: SelectedTopicListAdapter by lazy(CreateRoomViewLazy(this))
 
     private val cancelActionBarItem: TextActionButton by lazy(CreateRoomCancelLazy(this))
 

@@ -10,17 +10,15 @@ import kotlin.jvm.internal.Lambda;
   * Builds the topic adapter on first use, with its listener wired to the create-room activity. The
   * context must not be null.
   */
- final class CreateRoomViewLazy extends Lambda<TopicAdapter> implements Function0<TopicAdapter> {
+ final class CreateRoomViewLazy extends Lambda<SelectedTopicListAdapter> implements Function0<SelectedTopicListAdapter> {
  final CreateRoomActivity activity;
 
  @Override
- public final TopicAdapter invoke() {
+ public final SelectedTopicListAdapter invoke() {
       Context context = this.activity.getContext();
       Intrinsics.checkExpressionValueIsNotNull(context, "context");
-      TopicAdapter adapter = new TopicAdapter(context);
-      TopicListCallback listener = new TopicListCallback(adapter, this);
-      adapter.setClickListener(listener);
-      adapter.setDeleteListener(listener);
+      SelectedTopicListAdapter adapter = new SelectedTopicListAdapter(context);
+      adapter.setListener(new TopicListCallback(adapter, this));
       return adapter;
    }
 

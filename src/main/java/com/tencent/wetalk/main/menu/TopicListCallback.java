@@ -7,17 +7,17 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Keeps the adapter's shown topics and the owner's selectedTopics list in step.
  */
-public final class TopicListCallback implements TopicAdapter.TopicClickListener, TopicAdapter.TopicDeleteListener {
-   final TopicAdapter delegate;
+public final class TopicListCallback implements TopicListener {
+   final SelectedTopicListAdapter delegate;
    final CreateRoomViewLazy holder;
 
    @Override
-   public void onTopicClick(TopicInfo topic) {
+   public void onCleared() {
       holder.activity.openTopicSelection();
    }
 
    @Override
-   public void onTopicDelete(TopicInfo info) {
+   public void onTopicRemoved(TopicInfo info) {
       Intrinsics.checkParameterIsNotNull(info, "info");
       holder.activity.getSelectedTopicList().remove(info);
       // After each removal the adapter gets the whole list again, so it never shows a removed
@@ -25,7 +25,7 @@ public final class TopicListCallback implements TopicAdapter.TopicClickListener,
       delegate.setTopics(holder.activity.getSelectedTopicList());
    }
 
-   TopicListCallback(TopicAdapter delegate, CreateRoomViewLazy holder) {
+   TopicListCallback(SelectedTopicListAdapter delegate, CreateRoomViewLazy holder) {
       this.delegate = delegate;
       this.holder = holder;
    }
