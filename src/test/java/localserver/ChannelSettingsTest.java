@@ -1,32 +1,37 @@
 package localserver;
 
+import android.app.Activity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.tencent.wetalk.R;
 import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.channel.ChannelColorSetActivity;
-import com.tencent.wetalk.channel.ChannelDetailActivity;
+import com.tencent.wetalk.channel.ChannelDetailSettingActivity;
 import com.tencent.wetalk.channel.ChannelTalkPermissionActivity;
 import com.tencent.wetalk.main.MainActivity;
+import com.tencent.wetalk.minepage.modify.ModifyChannelActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 21: a channel's settings, opened from its chat's toolbar, save who may talk in it.
+ * Job 21: a channel's settings, opened from its chat's toolbar, save who may talk in it, and a typed
+ * new name and a picked colour once Finish is tapped.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelSettingsTest {
     /** Taps the channel in the drawer's guild panel, then the settings item of the channel chat's toolbar. */
-    static ChannelDetailActivity openChannelSettings(MainActivity main, String channel) throws Exception {
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T openChannelSettings(MainActivity main, String channel) throws Exception {
         AppUser.tap(AppUser.waitFor(main.findViewById(ViewIds.menu_fragment), channel), channel);
         Toolbar toolbar = toolbarWithMenu(main.getWindow().getDecorView());
         toolbar.getMenu().performIdentifierAction(R.id.channelSetting, 0);
-        return AppUser.next(ChannelDetailActivity.class);
+        return (T) AppUser.next(ChannelDetailSettingActivity.class);
     }
 
     private static Toolbar toolbarWithMenu(View view) {
@@ -39,30 +44,43 @@ public class ChannelSettingsTest {
     }
 
     @Test
-    public void talkPermissionChosenInTheChannelSettingsIsSaved() throws Exception {
+    public void talkPermissionNameAndColourChosenInTheChannelSettingsAreSaved() throws Exception {
         LocalServer server = LocalServer.start(LocalServer.PORT);
         try {
             MainActivity main = AppUser.signIn();
             JsonObject guild = CreateGuildTest.createInDrawer(server, main, "Night Owls");
-            ChannelDetailActivity settings = openChannelSettings(main, "general");
-            AppUser.tap(AppUser.waitFor(settings.getWindow().getDecorView(), "Channel talk permission"), "Channel talk permission");
+            ChannelDetailSettingActivity settings = openChannelSettings(main, "general");
+            View screen = settings.getWindow().getDecorView();
+            String talkRow = settings.getString(R.string.channel_talk_permission);
+            AppUser.tap(AppUser.waitFor(screen, talkRow), talkRow);
             ChannelTalkPermissionActivity talk = AppUser.next(ChannelTalkPermissionActivity.class);
             talk.findViewById(ViewIds.forbidTalkPreference).findViewById(ViewIds.radio).performClick();
-            AppUser.tap(talk.getWindow().getDecorView(), "Finish");
+            AppUser.tap(talk.getWindow().getDecorView(), talk.getString(R.string.finish));
             JsonObject channel = server.channels.get(LocalServer.str(guild, "guild_id")).get(0);
             LocalServerTest.await(() -> LocalServer.num(channel, "allowed_messages", 1) == 0);
             AppUser.returnResult(talk, settings);
-            AppUser.waitFor(settings.getWindow().getDecorView(), settings.getString(R.string.channel_talk_permisson_forbid));
+            AppUser.waitFor(screen, settings.getString(R.string.channel_talk_permisson_forbid));
+
+            AppUser.tap(screen, settings.getString(R.string.channel_name_title));
+            ModifyChannelActivity rename = AppUser.next(ModifyChannelActivity.class);
+            ((EditText) rename.findViewById(ViewIds.nameText)).setText("hall");
+            AppUser.tap(rename.getWindow().getDecorView(), rename.getString(R.string.ok));
+            AppUser.returnResult(rename, settings);
+            AppUser.waitFor(screen, "hall");
 
             // the colour catalog the server serves: the third colour picked goes back to the settings
-            AppUser.tap(settings.getWindow().getDecorView(), "Channel color");
+            AppUser.tap(screen, settings.getString(R.string.channel_color));
             ChannelColorSetActivity colors = AppUser.next(ChannelColorSetActivity.class);
             android.support.v7.widget.RecyclerView list = colors.findViewById(ViewIds.recyclerView);
             LocalServerTest.await(() -> list.getChildCount() >= 4);
             list.getChildAt(2).performClick();
-            AppUser.tap(colors.getWindow().getDecorView(), "Finish");
-            LocalServerTest.await(colors::isFinishing);
-            org.junit.Assert.assertTrue(org.robolectric.Shadows.shadowOf(colors).getResultIntent().getStringExtra("extra.out.color").contains("#f26b0f"));
+            AppUser.tap(colors.getWindow().getDecorView(), colors.getString(R.string.finish));
+            AppUser.returnResult(colors, settings);
+
+            AppUser.tap(screen, settings.getString(R.string.finish));
+            LocalServerTest.await(() -> "hall".equals(LocalServer.str(channel, "channel_name"))
+                    && LocalServer.str(channel, "color_value").contains("#f26b0f"));
+            AppUser.waitFor(main.findViewById(ViewIds.menu_fragment), "hall");
         } finally {
             server.stop();
         }

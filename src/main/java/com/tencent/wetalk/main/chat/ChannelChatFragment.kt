@@ -287,7 +287,7 @@ class ChannelChatFragment : BaseChatFragment<ChannelChatViewModel>(), ErrorFragm
         }
         // Inflate a menu to be displayed in the toolbar
         toolbar.inflateMenu(R.menu.menu_channel)
-        toolbar.setOnMenuItemClickListener(ChannelToolbarMenuListener(this))
+        toolbar.setOnMenuItemClickListener(ToolbarMenuItemListener(this))
     }
 
     /** Toolbar items the host activity doesn't take. */
