@@ -193,7 +193,7 @@ public final class AppUser {
         idle();
     }
 
-    private static View withIcon(View view, int resId) {
+    static View withIcon(View view, int resId) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (view instanceof android.widget.ImageView && ((android.widget.ImageView) view).getDrawable() != null
                 && shadowOf(((android.widget.ImageView) view).getDrawable()).getCreatedFromResId() == resId) return view;

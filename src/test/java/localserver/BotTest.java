@@ -2,7 +2,6 @@ package localserver;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.view.View;
 
 import android.webkit.WebView;
@@ -13,6 +12,7 @@ import com.tencent.wetalk.bot.uibot.UIBotActivity;
 import com.tencent.wetalk.httpservice.AddGuildBotReq;
 import com.tencent.wetalk.httpservice.model.ChannelInfo;
 import com.tencent.wetalk.bot.BotDiscoveryActivity;
+import com.tencent.wetalk.bot.BotInfoActivity;
 import com.tencent.wetalk.bot.BotSetPushChannelActivity;
 import com.tencent.wetalk.httpservice.GetGuildBotListReq;
 import com.tencent.wetalk.httpservice.HttpServices;
@@ -24,11 +24,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
- * Job 47: the bots of the catalog are discovered from a guild's member page, and added to the
- * guild; one that pushes gets its push channel picked first.
+ * Job 47: the bots of the catalog are discovered from the channel chat's bot button ("all bots"), and
+ * added to the guild; one that pushes gets its push channel picked first; a listed bot's page removes it.
  * Job 48: a UI bot picked from the channel chat's bot button opens its page.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,16 +40,23 @@ public class BotTest {
                 .getGuildBotList(new GetGuildBotListReq(guild.getGuildId(), null)).execute().dataList);
     }
 
+    static List<String> names(List<? extends BotInfo> bots) {
+        List<String> names = new ArrayList<>();
+        bots.forEach(b -> names.add(b.getBotName()));
+        return names;
+    }
+
     @Test
     public void aCatalogBotIsDiscoveredAndAddedToTheGuild() throws Exception {
         LocalServer server = LocalServer.start(LocalServer.PORT);
         try {
-            MainActivity main = AppUser.signIn();
-            GuildInfo guild = AppUser.createGuild("Bot guild");
-
-            // as the member page's add-bot button does
-            main.startActivity(new Intent(main, BotDiscoveryActivity.class).putExtra("key.guild.info", guild));
+            ChannelChatTest.signInWithLobby();
+            MainActivity main = ChannelChatTest.reopen();
+            main.findViewById(ViewIds.bot_btn).performClick();
+            AppUser.idle();
+            ChannelChatTest.tapItem(main.findViewById(ViewIds.bottom_popup), main.getString(R.string.all_bot));
             BotDiscoveryActivity discovery = AppUser.next(BotDiscoveryActivity.class);
+            GuildInfo guild = discovery.getIntent().getParcelableExtra("key.guild.info");
             View root = discovery.getWindow().getDecorView();
             View quiz = AppUser.waitFor(root, "Quiz");
             View row = (View) quiz.getParent().getParent();
@@ -68,6 +77,17 @@ public class BotTest {
             assertEquals("Quiz", bots.get(0).getBotName());
             assertEquals("Dice", bots.get(1).getBotName());
             assertEquals(guild.getSystemChannelId(), bots.get(1).getPushChannelId());
+
+            // the listed bot's page removes it from the guild (its menu, then the confirmation)
+            AppUser.tap(root, "Quiz");
+            BotInfoActivity info = AppUser.next(BotInfoActivity.class);
+            View page = info.getWindow().getDecorView();
+            AppUser.waitFor(() -> AppUser.withIcon(page, R.drawable.ic_more_white) != null);
+            AppUser.tapIcon(page, R.drawable.ic_more_white);
+            AppUser.tap(AppUser.dialogWith(info.getString(R.string.remove_from_guild)), info.getString(R.string.remove_from_guild));
+            AppUser.dialogWith(info.getString(R.string.remove_bot_alert_title)).findViewById(ViewIds.button_positive).performClick();
+            AppUser.waitFor(() -> page.findViewById(ViewIds.addBotToCurrentRoom).getVisibility() == View.VISIBLE);
+            assertEquals(Collections.singletonList("Dice"), names(guildBots(guild)));
 
         } finally {
             server.stop();

@@ -191,7 +191,7 @@ public final class BotInfoActivity extends ActionBarBaseActivity {
     }
 
     /* package */ void refreshBotInfo() {
-        LifecycleCoroutinesKt.launch(this, (scope, cont) -> RemoveGuildBotContinuationKt.removeGuildBotContinuation(this, cont));
+        LifecycleCoroutinesKt.launchLifecycle(this, (scope, cont) -> RemoveGuildBotContinuationKt.removeGuildBotContinuation(this, cont));
     }
 
     /* package */ void showRemoveBotDialog() {
@@ -353,7 +353,7 @@ public final class BotInfoActivity extends ActionBarBaseActivity {
     }
 
     private void refreshPushChannel(String guildId) {
-        LifecycleCoroutinesKt.launch(this, (scope, cont) -> AddCommonBotContinuationKt.addCommonBotContinuation(this, guildId, cont));
+        LifecycleCoroutinesKt.launchLifecycle(this, (scope, cont) -> AddCommonBotContinuationKt.addCommonBotContinuation(this, guildId, cont));
     }
 
     private void updatePushChannel(String channelId) {
