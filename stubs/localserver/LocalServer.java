@@ -1489,6 +1489,7 @@ public final class LocalServer {
     }
 
     private void teamUp() {
+        // a team-up room is a voice channel (type 1) of the guild, tagged with its game mode
         routes.put("gchat_lego/create_kaihei_voice", (u, r) -> {
             String guildId = str(r, "guild_id");
             if (!members.get(str(guild(guildId), "guild_id")).contains(u)) {
@@ -1496,7 +1497,7 @@ public final class LocalServer {
             }
             JsonArray players = new JsonArray();
             players.add(u);
-            JsonObject c = obj("channel_id", newId(), "channel_name", str(r, "channel_name"), "guild_id", guildId, "owner_id", u,
+            JsonObject c = obj("channel_id", newId(), "channel_name", str(r, "channel_name"), "channel_type", 1, "guild_id", guildId, "owner_id", u,
                     "user_limit", num(r, "user_limit", 0), "work_tag", num(r, "work_tag", 0), "players", players,
                     "create_time", System.currentTimeMillis() / 1000);
             channels.get(guildId).add(c);

@@ -1,6 +1,7 @@
 package localserver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,11 +15,10 @@ import com.tencent.wetalk.gangup.GangUpMainActivity;
 import com.tencent.wetalk.httpservice.GuildIdReq;
 import com.tencent.wetalk.httpservice.HttpServices;
 import com.tencent.wetalk.httpservice.model.ChannelInfo;
-import com.tencent.wetalk.httpservice.model.GuildInfo;
 import com.tencent.wetalk.main.MainActivity;
-import com.tencent.wetalk.main.chat.plugin.ChannelPluginExtraInfo;
-import com.tencent.wetalk.main.chat.plugin.GangUpPlugin;
 import com.tencent.wetalk.main.menu.MenuRoomListAdapter;
+import com.tencent.wetalk.main.voice.guild.VoiceGuildActivity;
+import com.tencent.wglogin.wgauth.WGAuthManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,12 +26,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
- * Job 49: the gang-up plugin of a guild's channel shows its loading view, then the team-up game's
- * options from the server; a match with voice opens a team-up room of the picked mode in the guild
- * and takes the user into it: the drawer selects the guild and opens the room.
+ * Job 49: the gang-up plugin, tapped in an open channel chat's plugin panel, shows its loading view, then
+ * the team-up game's options from the server; a match with voice makes a team-up room of the picked mode
+ * in the guild and takes the user into it: the room's voice screen opens and the server has him in it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GangUpTest {
@@ -39,15 +40,20 @@ public class GangUpTest {
     public void aMatchWithVoiceOpensATeamUpRoomOfThePickedModeAndEntersIt() throws Exception {
         LocalServer server = LocalServer.start(LocalServer.PORT);
         try {
-            MainActivity main = AppUser.signIn();
-            GuildInfo guild = AppUser.createGuild("Team Lego");
-
-            new GangUpPlugin().launch(main, new ChannelPluginExtraInfo(guild, new ChannelInfo()));
+            ChannelInfo lobby = ChannelChatTest.signInWithLobby();
+            MainActivity main = ChannelChatTest.reopen();
+            main.findViewById(ViewIds.more_btn).performClick();
+            AppUser.idle();
+            ChannelChatTest.tapItem(main.findViewById(ViewIds.bottom_popup), main.getString(R.string.plugin_gang_up));
             GangUpMainActivity gangUp = AppUser.next(GangUpMainActivity.class);
             View root = gangUp.getWindow().getDecorView();
             AppUser.waitFor(root, "Lego Party");
             assertEquals(View.GONE, root.findViewById(ViewIds.layoutLoading).getVisibility());
             assertNotNull(AppUser.withText(root, "Classic"));
+            for (int label : new int[]{R.string.gang_up_match_type, R.string.gang_up_mode}) { // shown as written, no placeholder
+                assertNotNull(AppUser.withText(root, gangUp.getString(label)));
+                assertFalse(gangUp.getString(label).contains("%"));
+            }
 
             // the match type: the second one starts a match
             AppUser.tap(root, gangUp.getString(R.string.gang_up_match_type_value1));
@@ -57,14 +63,17 @@ public class GangUpTest {
             assertNull(ShadowToast.getTextOfLatestToast());
 
             List<? extends ChannelInfo> rooms = AppUser.call(() -> HttpServices.INSTANCE.getWeTalkService()
-                    .queryGangUpChannels(new GuildIdReq(guild.getGuildId())).execute().dataList);
+                    .queryGangUpChannels(new GuildIdReq(lobby.guildId)).execute().dataList);
             assertEquals(1, rooms.size());
             assertTrue(rooms.get(0).channelName.startsWith("Classic"));
 
-            // the user is taken into the guild: the drawer lists it selected and opens the team-up room
+            // the user is taken into the room: its voice screen opens, and the server has him in it
+            VoiceGuildActivity voice = AppUser.next(VoiceGuildActivity.class);
+            AppUser.waitFor(voice.getWindow().getDecorView(), rooms.get(0).channelName);
+            assertEquals(Collections.singletonList(WGAuthManager.getInstance().getUserId()),
+                    server.access.roomMembers(Long.parseLong(rooms.get(0).channelId), false));
             MenuRoomListAdapter drawer = (MenuRoomListAdapter) ((RecyclerView) main.findViewById(ViewIds.roomList)).getAdapter();
-            LocalServerTest.await(() -> drawer.getSelectedGuild() != null && guild.getGuildId().equals(drawer.getSelectedGuild().getGuildId()));
-            AppUser.waitFor(main.getWindow().getDecorView(), rooms.get(0).channelName);
+            assertEquals(lobby.guildId, drawer.getSelectedGuild().getGuildId());
         } finally {
             server.stop();
         }
