@@ -177,6 +177,10 @@ public final class LocalServer {
                 page(ex, title);
                 return;
             }
+            if (path.equals("node/GetAppInfo")) { // the app store's lookup, outside the app's API envelope
+                appInfo(ex);
+                return;
+            }
             Route route = routes.get(path);
             if (route == null) {
                 ex.sendResponseHeaders(404, -1);
@@ -215,6 +219,55 @@ public final class LocalServer {
         } finally {
             ex.close();
         }
+    }
+
+    // ---- the app store's app-info lookup (node/GetAppInfo, which the screen-record game list asks): for each package in
+    // "args" ([{"pkgName": ...}]) that the catalog's "apps" holds, the fields named in "limits": its category name and its
+    // icon (one solid colour, made on first ask and served under /files/)
+
+    private void appInfo(HttpExchange ex) throws IOException {
+        Map<String, String> query = new HashMap<>();
+        for (String kv : ex.getRequestURI().getRawQuery().split("&")) {
+            String[] p = kv.split("=", 2);
+            query.put(p[0], java.net.URLDecoder.decode(p.length > 1 ? p[1] : "", StandardCharsets.UTF_8));
+        }
+        JsonArray limits = new Gson().fromJson(query.get("limits"), JsonArray.class);
+        JsonObject apps = catalog().getAsJsonObject("apps");
+        JsonObject data = new JsonObject();
+        for (JsonElement asked : new Gson().fromJson(query.get("args"), JsonArray.class)) {
+            String pkg = str(asked.getAsJsonObject(), "pkgName");
+            JsonObject app = apps.getAsJsonObject(pkg);
+            if (app == null) {
+                continue;
+            }
+            synchronized (this) {
+                files.computeIfAbsent(pkg + ".png", k -> solidPng(96, Integer.parseInt(str(app, "icon_color").substring(1), 16)));
+            }
+            JsonObject info = obj("categoryName", str(app, "category_name"), "iconUrl", base() + "files/" + pkg + ".png");
+            JsonObject answer = new JsonObject();
+            limits.forEach(l -> answer.add(l.getAsString(), info.get(l.getAsString())));
+            data.add(pkg, answer);
+        }
+        byte[] out = obj("ret", 0, "msg", "", "data", data).toString().getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(200, out.length);
+        ex.getResponseBody().write(out);
+    }
+
+    private static byte[] solidPng(int size, int rgb) {
+        java.awt.image.BufferedImage icon = new java.awt.image.BufferedImage(size, size, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < size; x++) {
+            for (int y = 0; y < size; y++) {
+                icon.setRGB(x, y, rgb);
+            }
+        }
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(icon, "png", png);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return png.toByteArray();
     }
 
     // the service's web front end, which the app opens in its web view: each page a plain one, its title and the query given

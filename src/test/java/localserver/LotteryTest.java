@@ -14,12 +14,9 @@ import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.httpservice.GetGuildLotteryListReq;
 import com.tencent.wetalk.httpservice.HttpServices;
 import com.tencent.wetalk.httpservice.model.ChannelInfo;
-import com.tencent.wetalk.httpservice.model.GuildInfo;
 import com.tencent.wetalk.httpservice.model.LotteryInfo;
 import com.tencent.wetalk.lottery.LotteryMainActivity;
 import com.tencent.wetalk.main.MainActivity;
-import com.tencent.wetalk.main.chat.plugin.ChannelPluginExtraInfo;
-import com.tencent.wetalk.main.chat.plugin.LotteryPlugin;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,8 +26,8 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Job 50: the lottery plugin of a guild without lottery offers to create one; two are created
- * (name, count typed, the end time picked), listed, one joined and, once due, drawn.
+ * Job 50: the lottery plugin, tapped in a channel chat's plugin panel, of a guild without lottery offers to
+ * create one; two are created (name, count typed, the end time picked), listed, one joined and, once due, drawn.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LotteryTest {
@@ -48,10 +45,11 @@ public class LotteryTest {
     public void twoLotteriesAreCreatedListedAndOneIsJoinedAndDrawn() throws Exception {
         LocalServer server = LocalServer.start(LocalServer.PORT);
         try {
-            MainActivity main = AppUser.signIn();
-            GuildInfo guild = AppUser.createGuild("Lucky guild");
-
-            new LotteryPlugin().launch(main, new ChannelPluginExtraInfo(guild, new ChannelInfo()));
+            ChannelInfo lobby = ChannelChatTest.signInWithLobby();
+            MainActivity main = ChannelChatTest.reopen();
+            main.findViewById(ViewIds.more_btn).performClick();
+            AppUser.idle();
+            ChannelChatTest.tapItem(main.findViewById(ViewIds.bottom_popup), main.getString(R.string.plugin_room_lottery));
             LotteryMainActivity lottery = AppUser.next(LotteryMainActivity.class);
             View root = lottery.getWindow().getDecorView();
             // the guild has none: its empty page offers to create one
@@ -75,7 +73,7 @@ public class LotteryTest {
             assertNotNull(AppUser.withText(history, "Silver key"));
 
             List<? extends LotteryInfo> listed = AppUser.call(() -> HttpServices.INSTANCE.getWeTalkService()
-                    .getGuildLotteryList(new GetGuildLotteryListReq(guild.getGuildId(), 0, 10)).execute().dataList);
+                    .getGuildLotteryList(new GetGuildLotteryListReq(lobby.guildId, 0, 10)).execute().dataList);
             assertEquals(2, listed.size());
             assertEquals("Silver key", listed.get(0).getPrizeList().get(0).getPrizeName());
             assertEquals(1, listed.get(0).getLotteryState()); // open, not joined

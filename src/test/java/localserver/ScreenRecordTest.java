@@ -1,16 +1,20 @@
 package localserver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Environment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.tencent.wetalk.R;
 import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.main.MainActivity;
-import com.tencent.wetalk.main.chat.plugin.RecordScreenPlugin;
 import com.tencent.wetalk.screen.GameListActivity;
 import com.tencent.wetalk.screen.helper.ScreenPermissionHelper;
 
@@ -20,29 +24,47 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowStatFs;
 
 /**
- * Job 54: the screen-recording plugin (started as the chat's plugin panel starts it: the panel's entry is
- * not reachable yet) asks for the capture permission, checks the app against the server's white list and
- * opens the game list.
+ * Job 54: the screen-recording plugin, tapped in a channel chat's plugin panel, asks for the capture
+ * permission, checks the app against the server's white list and opens the game list: the installed apps
+ * that the app store classes as games are listed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenRecordTest {
+    /** An app installed on the phone, as the package manager lists it. */
+    static void install(MainActivity main, String pkg, String name) {
+        PackageInfo app = new PackageInfo();
+        app.packageName = pkg;
+        app.applicationInfo = new ApplicationInfo();
+        app.applicationInfo.packageName = pkg;
+        app.applicationInfo.nonLocalizedLabel = name;
+        shadowOf(main.getPackageManager()).installPackage(app);
+    }
+
     @Test
     public void recordingPluginPassesThePermissionsAndTheWhiteListToTheGameList() throws Exception {
         LocalServer server = LocalServer.start(LocalServer.PORT);
         try {
-            MainActivity main = AppUser.signIn();
+            ChannelChatTest.signInWithLobby();
+            MainActivity main = ChannelChatTest.reopen();
+            install(main, "com.example.honorarena", "Honor Arena");
+            install(main, "com.example.notes", "Notes");
             ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 262144, 131072, 131072); // 512 MB free
-            new RecordScreenPlugin().launch(main, null);
+            main.findViewById(ViewIds.more_btn).performClick();
+            AppUser.idle();
+            ChannelChatTest.tapItem(main.findViewById(ViewIds.bottom_popup), main.getString(R.string.plugin_record_screen));
 
             // the system's capture dialog, answered "start now" by the user
             ScreenPermissionHelper.PermissionActivity ask = AppUser.next(ScreenPermissionHelper.PermissionActivity.class);
             Intent capture = shadowOf(ask).getNextStartedActivityForResult().intent;
             shadowOf(ask).receiveResult(capture, Activity.RESULT_OK, new Intent());
 
+            // the game is listed (the app store classes it a game), the notes app is not
             GameListActivity games = AppUser.next(GameListActivity.class);
-            // no game is listed: this device's apps can't be classed (the app-info service the helper asks isn't served)
-            LocalServerTest.await(() -> games.findViewById(ViewIds.gameList).getVisibility() == View.GONE);
-            assertEquals(View.VISIBLE, games.findViewById(ViewIds.errorLayout).getVisibility());
+            RecyclerView list = games.findViewById(ViewIds.gameList);
+            AppUser.waitFor(list, "Honor Arena");
+            assertEquals(1, list.getAdapter().getItemCount());
+            assertNull(AppUser.withText(list, "Notes"));
+            assertEquals(View.GONE, games.findViewById(ViewIds.errorLayout).getVisibility());
         } finally {
             server.stop();
         }

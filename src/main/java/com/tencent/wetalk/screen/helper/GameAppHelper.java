@@ -13,6 +13,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
 import com.tencent.wetalk.core.CoreApplication;
+import com.tencent.wetalk.core.httpservice.ServerEnv;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -483,7 +484,8 @@ public final class GameAppHelper {
 
     private final Retrofit buildRetrofit() {
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.baseUrl("https://api.example/");
+        // the app-info service stands on the published API host: the setting that points ServerEnv.PUBLISH at its server
+        builder.baseUrl(ServerEnv.PUBLISH.getBaseUrl());
         builder.addConverterFactory(GsonConverterFactory.create());
         Retrofit retrofit = builder.build();
         Intrinsics.checkExpressionValueIsNotNull((Object)retrofit, "Retrofit.Builder()\n     \u2026\n                .build()");
