@@ -52,6 +52,8 @@ import com.tencent.gpsproto.middle_chatroommgr_protos.UserInfoItem;
 import com.tencent.gpsproto.middle_chatroommgr_protos.middle_chatroommgr_subcmd_types;
 import com.tencent.gpsproto.middle_room_broadcast_msg_protos.MiddleRoomBroadcastMsg;
 import com.tencent.gpsproto.immsgsvr_protos.IMMsg;
+import com.tencent.gpsproto.immsgsvr_protos.IMMsgBody;
+import com.tencent.gpsproto.immsgsvr_protos.IMMsgElement;
 import com.tencent.gpsproto.immsgsvr_protos.IMMsgHead;
 import com.tencent.gpsproto.immsgsvr_protos.New1v1MsgNotify;
 import com.tencent.gpsproto.immsgsvr_protos.NewGroupMsgNotify;
@@ -290,6 +292,15 @@ final class Access {
         IMMsg stamped = msg.newBuilder().msg_head(head.build()).build();
         session.add(stamped);
         return stamped;
+    }
+
+    /** A message the server itself posts in a guild's channel for {@code user} (the welcome when he joins): kept in its history, pushed to the guild. */
+    void post(String user, String guildId, String channelId, int type, String content) {
+        IMMsg msg = stamp(user, new IMMsg.Builder().msg_body(new IMMsgBody.Builder().msg_element_list(Collections.singletonList(
+                new IMMsgElement.Builder().msg_type(type).msg_content(content).build())).build()).build(),
+                sessions.computeIfAbsent("g:" + channelId, k -> new ArrayList<>()));
+        push(server.members.get(guildId), BusinessType.BUSINESS_TYPE_IM_RECEIVED_GROUP_MESSAGE, new NewGroupMsgNotify.Builder()
+                .group_session_id(channelId).guild_id(guildId).msg(msg).build());
     }
 
     static String pair(String a, String b) {

@@ -442,6 +442,9 @@ public final class LocalServer {
             members.get(id).add(u);
             memberChange(id, u, u, 1);
             log(id, u, "joined");
+            if (str(guilds.get(id), "system_channel_id") != null) { // the newcomer is welcomed in the system channel (message type 8)
+                access.post(u, id, str(guilds.get(id), "system_channel_id"), 8, "Welcome, " + str(users.get(u), "nick") + "!");
+            }
             return obj("info", guildFor(u, id));
         });
         routes.put("room_mgr/create_channel", (u, r) -> {

@@ -6,7 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.database.MatrixCursor;
+import android.provider.MediaStore;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -20,7 +21,6 @@ import com.tencent.wetalk.httpservice.IsShowSignReq;
 import com.tencent.wetalk.lottery.LotteryMainActivity;
 import com.tencent.wetalk.main.chat.at.AtMemberSelectActivity;
 import com.tencent.wetalk.main.chat.image.GalleryActivity;
-import com.tencent.wetalk.main.chat.video.PhoneMedia;
 import com.tencent.wetalk.minepage.PersonalGuildActivity;
 import com.tencent.wetalk.httpservice.model.ChannelInfo;
 import com.tencent.wetalk.httpservice.model.GuildInfo;
@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -171,23 +172,31 @@ public class ChannelChatTest {
         }
     }
 
-    /** Job 26: a picture picked from the input bar's gallery is uploaded and sent; tapping it opens the viewer. */
+    /** Job 26: the input bar's picture button opens the gallery; the photo ticked there (as the original) is uploaded and sent; tapping it opens the viewer. */
     @Test
     public void aPickedPictureIsSentAndOpensInTheViewer() throws Exception {
         LocalServer server = LocalServer.start(LocalServer.PORT);
         try {
             ChannelInfo lobby = signInWithLobby();
             MainActivity main = reopen();
-            main.findViewById(ViewIds.pic_btn).performClick();
-            Intent pick = shadowOf(main.getApplication()).getNextStartedActivity();
-            assertEquals(GalleryActivity.class.getName(), pick.getComponent().getClassName());
-            // the gallery answers with the photo the user ticked (sent as the original)
+            // the phone's part: one photo in its media store
             File photo = new File(main.getCacheDir(), "photo.jpg");
             Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 1, 2, 3, 4});
-            PhoneMedia media = new PhoneMedia(1, 1, "Camera", photo.getPath(), 640, 480, "jpg");
-            media.setLocalPath(photo.getPath());
-            shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra(GalleryActivity.DATA_ORIGINAL_IMAGE, true)
-                    .putParcelableArrayListExtra(GalleryActivity.DATA_SELECTED_PHOTOS, new ArrayList<>(Collections.singletonList(media))));
+            MatrixCursor store = new MatrixCursor(new String[]{MediaStore.MediaColumns._ID, MediaStore.Images.Media.BUCKET_DISPLAY_NAME,
+                    MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.WIDTH, MediaStore.MediaColumns.HEIGHT,
+                    MediaStore.MediaColumns.MIME_TYPE, MediaStore.MediaColumns.DATE_ADDED});
+            store.addRow(new Object[]{1, "Camera", photo.getPath(), 640, 480, "image/jpeg", 1});
+            ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new PhoneMediaStore(store));
+
+            main.findViewById(ViewIds.pic_btn).performClick();
+            GalleryActivity gallery = AppUser.next(GalleryActivity.class);
+            RecyclerView grid = gallery.findViewById(ViewIds.gallery);
+            AppUser.waitFor(() -> grid.getChildCount() == 1);
+            grid.getChildAt(0).findViewById(ViewIds.checkbox).performClick();
+            AppUser.waitFor(() -> "1".equals(((TextView) grid.getChildAt(0).findViewById(ViewIds.checkbox)).getText().toString()));
+            gallery.findViewById(ViewIds.original_image).performClick();
+            gallery.findViewById(ViewIds.send_btn).performClick();
+            AppUser.returnResult(gallery, main);
             AppUser.waitFor(() -> {
                 try {
                     return history(lobby).size() == 1;
@@ -205,6 +214,47 @@ public class ChannelChatTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** Job 25: Bob joins a guild made in the drawer; its system channel greets him with a welcome row, there again when the channel is reopened. */
+    @Test
+    public void aNewMembersWelcomeIsListedInTheSystemChannel() throws Exception {
+        LocalServer server = LocalServer.start(LocalServer.PORT);
+        try {
+            MainActivity main = AppUser.signIn();
+            String guildId = LocalServer.str(CreateGuildTest.createInDrawer(server, main, "Chatters"), "guild_id");
+            AppUser.Other bob = new AppUser.Other("welcome-bob");
+            bob.call("profile_mgr/set_user_info", "nick", "Bob");
+            bob.call("room_member_mgr/add_guild_member", "guild_id", guildId);
+            AppUser.tap(main.findViewById(ViewIds.menu_fragment), "general");
+            AppUser.waitFor(() -> AppUser.withText(main.findViewById(ViewIds.msg_list), "Welcome, Bob!") != null);
+
+            Robolectric.buildActivity(SplashActivity.class).setup();
+            MainActivity again = AppUser.next(MainActivity.class);
+            AppUser.idle();
+            AppUser.tap(again.findViewById(ViewIds.menu_fragment), "general");
+            AppUser.waitFor(() -> AppUser.withText(again.findViewById(ViewIds.msg_list), "Welcome, Bob!") != null);
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** The phone's media store: its photos (no videos). */
+    static final class PhoneMediaStore extends android.content.ContentProvider {
+        private final android.database.Cursor photos;
+
+        PhoneMediaStore(android.database.Cursor photos) {
+            this.photos = photos;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public android.database.Cursor query(android.net.Uri uri, String[] c, String w, String[] a, String o) {
+            return MediaStore.Images.Media.EXTERNAL_CONTENT_URI.equals(uri) ? photos : null;
+        }
+        @Override public String getType(android.net.Uri uri) { return null; }
+        @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues v) { return null; }
+        @Override public int delete(android.net.Uri uri, String w, String[] a) { return 0; }
+        @Override public int update(android.net.Uri uri, android.content.ContentValues v, String w, String[] a) { return 0; }
     }
 
     /** Job 29: the channel's member sidebar lists the guild's members; tapping one opens his profile in the guild. */
