@@ -4,69 +4,87 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
-import com.tencent.WGIMManager;
-import com.tencent.gpsproto.imsnssvr_protos.ApplyAddFriendReq;
+import com.tencent.gpsproto.immsgsvr_protos.IMMsg;
+import com.tencent.gpsproto.immsgsvr_protos.IMMsgBody;
+import com.tencent.gpsproto.immsgsvr_protos.IMMsgElement;
+import com.tencent.gpsproto.immsgsvr_protos.Send1v1MessageReq;
+import com.tencent.gpsproto.immsgsvr_protos.immsgsvr_cmd_types;
+import com.tencent.gpsproto.immsgsvr_protos.immsgsvr_subcmd_types;
+import com.tencent.gpsproto.imsnssvr_protos.AddFriendReq;
+import com.tencent.gpsproto.imsnssvr_protos.AddFriendRsp;
 import com.tencent.gpsproto.imsnssvr_protos.imsnssvr_cmd_types;
 import com.tencent.gpsproto.imsnssvr_protos.imsnssvr_subcmd_types;
 import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.app.AppInfoKt;
 import com.tencent.wetalk.main.MainActivity;
-import com.tencent.wetalk.main.friend.FriendListActivity;
 import com.tencent.wetalk.main.friend.UserChatActivity;
-import com.tencent.wetalk.minepage.UserProfileActivity;
-import com.tencent.wetalk.minepage.msgbox.MessageBoxActivity;
+import com.tencent.wetalk.minepage.PersonalGuildActivity;
+import com.tencent.wetalk.splash.SplashActivity;
 import com.tencent.wglogin.wgaccess.WGAccess;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.FriendRequest;
 import unnamed.UserHistoryMessageRequest;
 
 /**
- * Job 33: a friend made in the message box is a friend to the profile page's chat button too; his row in
- * the friend list opens the chat, where "hi there" is typed and sent, listed, and in the server's 1v1 history.
+ * Job 33: Night Owl joins the user's guild; from the channel's member sidebar the user opens his profile and
+ * taps its add-or-chat button (a friend request). Once he accepts, the button opens the chat, where "hi there"
+ * is typed and sent, listed, and in the server's 1v1 history; his reply shows in the open chat.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateChatTest {
+    /** Opens his profile from the member sidebar of "general" and waits for its add-or-chat button. */
+    private static View addOrChat(MainActivity main) throws Exception {
+        RecyclerView side = main.findViewById(ViewIds.member_list);
+        AppUser.waitFor(() -> side.getChildCount() == 2);
+        side.getChildAt(1).performClick();
+        PersonalGuildActivity profile = AppUser.next(PersonalGuildActivity.class);
+        View button = profile.findViewById(com.tencent.wetalk.R.id.addOrChat);
+        AppUser.waitFor(() -> button.getVisibility() == View.VISIBLE);
+        return button;
+    }
+
     @Test
-    public void aMessageTypedToAFriendIsSentListedAndInTheHistory() throws Exception {
+    public void aFriendAddedFromHisProfileIsChattedWithBothWays() throws Exception {
         LocalServer server = LocalServer.start(LocalServer.PORT);
         try {
             MainActivity main = AppUser.signIn();
+            String guildId = LocalServer.str(CreateGuildTest.createInDrawer(server, main, "Owls"), "guild_id");
             AppUser.Other him = new AppUser.Other("open-33");
             him.call("profile_mgr/set_user_info", "nick", "Night Owl");
-            server.access.call(him.id, imsnssvr_cmd_types.CMD_IMSNSSVR.getValue(), imsnssvr_subcmd_types.SUBCMD_APPLY_ADD_FRIEND.getValue(),
-                    new ApplyAddFriendReq.Builder().target_user_id(AppInfoKt.getUserId()).verify_msg("hey").build());
-            main.findViewById(ViewIds.headIcon).performClick();
-            UserProfileActivity mine = AppUser.next(UserProfileActivity.class);
-            AppUser.tap(MessageBoxTest.screen(mine), "Messages");
-            MessageBoxActivity box = AppUser.next(MessageBoxActivity.class);
-            LocalServerTest.await(() -> AppUser.withText(MessageBoxTest.screen(box), "Accept") != null);
-            AppUser.tap(MessageBoxTest.screen(box), "Accept");
-            // the profile page's add-or-chat button reads this answer
-            FriendRequest asked = new FriendRequest();
-            asked.targetUserId = him.id;
-            LocalServerTest.await(() -> WGIMManager.getInstance().addFriend(asked, null));
+            him.call("room_member_mgr/add_guild_member", "guild_id", guildId);
+            // the app started anew lists him in the sidebar
+            Robolectric.buildActivity(SplashActivity.class).setup();
+            MainActivity again = AppUser.next(MainActivity.class);
+            AppUser.idle();
+            AppUser.tap(again.findViewById(ViewIds.menu_fragment), "general");
 
-            AppUser.tap(MessageBoxTest.screen(mine), "Friends");
-            FriendListActivity friends = AppUser.next(FriendListActivity.class);
-            LocalServerTest.await(() -> AppUser.withText(MessageBoxTest.screen(friends), "Night Owl") != null);
-            AppUser.tap(MessageBoxTest.screen(friends), "Night Owl");
+            addOrChat(again).performClick();
+            AppUser.idle();
+            // he accepts the request (refused when none came)
+            AddFriendRsp accepted = (AddFriendRsp) server.access.call(him.id, imsnssvr_cmd_types.CMD_IMSNSSVR.getValue(), imsnssvr_subcmd_types.SUBCMD_ADD_FRIEND.getValue(),
+                    new AddFriendReq.Builder().apply_user_id(AppInfoKt.getUserId()).build());
+            assertEquals(Integer.valueOf(0), accepted.result);
+            AppUser.idle();
+
+            addOrChat(again).performClick();
             UserChatActivity chat = AppUser.next(UserChatActivity.class);
             AppUser.idle();
             ((TextView) chat.findViewById(ViewIds.input_field)).setText("hi there");
             chat.findViewById(ViewIds.send_btn).performClick();
             RecyclerView list = chat.findViewById(ViewIds.msg_list);
             AppUser.waitFor(() -> AppUser.withText(list, "hi there") != null);
-            assertTrue(list.getChildAt(0).findViewById(ViewIds.sent_failed).getVisibility() != android.view.View.VISIBLE);
+            assertTrue(list.getChildAt(0).findViewById(ViewIds.sent_failed).getVisibility() != View.VISIBLE);
 
             List<UserHistoryMessageRequest> got = new ArrayList<>();
             WGAccess.sendRequest(new UserHistoryMessageRequest(him.id, 1, null, null), got::add);
@@ -74,6 +92,13 @@ public class PrivateChatTest {
             List<String> texts = new ArrayList<>();
             got.get(0).msgList.forEach(m -> texts.add(m.msg_body.msg_element_list.get(0).msg_content));
             assertEquals(Collections.singletonList("hi there"), texts);
+
+            // his reply, sent over his own connection, shows in the open chat
+            server.access.call(him.id, immsgsvr_cmd_types.CMD_IMMSGSVR.getValue(), immsgsvr_subcmd_types.SUBCMD_SEND_1v1_SESSION_MESSAGE.getValue(),
+                    new Send1v1MessageReq.Builder().target_user_id(AppInfoKt.getUserId()).msg(new IMMsg.Builder().msg_body(new IMMsgBody.Builder()
+                            .msg_element_list(Collections.singletonList(new IMMsgElement.Builder().msg_type(1).msg_content("hoot").build())).build()).build()).build());
+            AppUser.waitFor(() -> AppUser.withText(list, "hoot") != null);
+            assertEquals(2, list.getChildCount());
         } finally {
             server.stop();
         }

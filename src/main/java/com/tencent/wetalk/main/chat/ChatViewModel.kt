@@ -9,6 +9,7 @@ import com.tencent.wetalk.main.chat.video.VideoMessagePayload
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import com.tencent.wetalk.main.chat.session.ChannelChatSession
 import com.tencent.wetalk.main.chat.session.ChatSession
 import com.tencent.latte.im.conversation.LMConversation
 import com.tencent.latte.im.message.LMMessage
@@ -16,7 +17,8 @@ import unnamed.Resource
 
 /**
  * View model of one chat screen: listens to its ChatSession while started, mirrors the session's
- * messages in [messages] and sends through the session. Subclasses start the session itself.
+ * messages in [messages] and sends through the session. A channel's session is shared and started by
+ * ChannelChatViewModel; any other (a friend's, a voice room's) is this screen's own and runs with it.
  */
 open class ChatViewModel(
     private val chatSession: ChatSession,
@@ -36,10 +38,12 @@ open class ChatViewModel(
     open fun startSession() {
         chatSession.addMessageListener(this)
         onSessionBound(chatSession)
+        if (chatSession !is ChannelChatSession) chatSession.start()
     }
 
     open fun stopSession() {
         chatSession.removeMessageListener(this)
+        if (chatSession !is ChannelChatSession) chatSession.stop()
     }
 
     open fun onSessionBound(session: ChatSession) {
