@@ -4,11 +4,14 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+import com.tencent.wetalk.R;
 import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.main.MainActivity;
 import com.tencent.wetalk.minepage.modify.ModifyRoleNameActivity;
 import com.tencent.wetalk.settings.RoomSettingActivity;
 import com.tencent.wetalk.settings.RoomSettingDetailActivity;
+import com.tencent.wetalk.settings.role.RoleMemberAddActivity;
+import com.tencent.wetalk.settings.role.RoleModifyActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,7 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 19: the guild settings' role row lists the guild's roles; a role created there under a typed
- * name is saved at the server and listed.
+ * name is saved at the server and listed; a member picked on the role's "add members" screen gets
+ * the role at the server and is counted under it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RolesTest {
@@ -26,6 +30,10 @@ public class RolesTest {
         try {
             MainActivity main = AppUser.signIn();
             JsonObject guild = CreateGuildTest.createInDrawer(server, main, "Night Owls");
+            String id = LocalServer.str(guild, "guild_id");
+            AppUser.Other ann = new AppUser.Other("open-ann");
+            ann.call("profile_mgr/set_user_info", "nick", "Ann");
+            ann.call("room_member_mgr/add_guild_member", "guild_id", id);
             RoomSettingActivity settings = GuildSettingsTest.openSettings(main, "Night Owls");
             AppUser.tap(settings.getWindow().getDecorView(), "Room manage role");
             RoomSettingDetailActivity roles = AppUser.next(RoomSettingDetailActivity.class);
@@ -34,8 +42,6 @@ public class RolesTest {
             ModifyRoleNameActivity name = AppUser.next(ModifyRoleNameActivity.class);
             ((EditText) name.findViewById(ViewIds.nameText)).setText("Captain");
             AppUser.tap(name.getWindow().getDecorView(), "Finish");
-            String id = LocalServer.str(guild, "guild_id");
-            AppUser.Other ann = new AppUser.Other("open-ann");
             LocalServerTest.await(() -> {
                 try {
                     return ann.call("room_role_mgr/get_roles_in_guild", "guild_id", id).toString().contains("\"Captain\"");
@@ -45,6 +51,24 @@ public class RolesTest {
             });
             AppUser.returnResult(name, roles);
             AppUser.waitFor(screen, "Captain");
+
+            AppUser.tap(screen, "Captain");
+            RoleModifyActivity role = AppUser.next(RoleModifyActivity.class);
+            View roleScreen = role.getWindow().getDecorView();
+            AppUser.idle();
+            AppUser.tapIcon(roleScreen, R.drawable.ic_role_member_add);
+            RoleMemberAddActivity add = AppUser.next(RoleMemberAddActivity.class);
+            AppUser.tap(AppUser.waitFor(add.getWindow().getDecorView(), "Ann"), "Ann");
+            AppUser.tap(add.getWindow().getDecorView(), add.getString(R.string.finish));
+            LocalServerTest.await(() -> {
+                try {
+                    return ann.call("room_role_mgr/get_user_role", "guild_id", id, "user_id", ann.id).toString().contains("\"Captain\"");
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            });
+            LocalServerTest.await(add::isFinishing);
+            AppUser.waitFor(roleScreen, role.getString(R.string.role_member_count_format, "1"));
         } finally {
             server.stop();
         }

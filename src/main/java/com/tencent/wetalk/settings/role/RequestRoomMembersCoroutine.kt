@@ -15,7 +15,7 @@ internal class RequestRoomMembersCoroutine(@JvmField val model: RoleMembersModel
     suspend fun run() {
 
         HttpServices.getWeTalkService2()
-                .queryGuildMember(QueryGuildMemberReq(model.guildInfo.guildId, startIndex, count))
+                .queryGuildMemberWithPermission(QueryGuildMemberReq(model.guildInfo.guildId, startIndex, count))
                 .awaitWrapped().run {
             onSuccess { OwnerFilteredResponseHandler(this@RequestRoomMembersCoroutine).invoke(it) }
             onFailure { MemberListResultListener(this@RequestRoomMembersCoroutine).invoke(it) }
