@@ -15,7 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 14: the discovery page's search entry opens the search; a typed name finds another user's
- * guild, and a name that no guild has shows the empty result.
+ * guild, and a name that no guild has shows the empty result, which a later search that finds one
+ * takes away.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
@@ -46,6 +47,7 @@ public class SearchTest {
             AppUser.waitFor(screen, search.getString(R.string.empty_search));
             search(search, "Rock");
             AppUser.waitFor(screen, "Rock Band");
+            org.junit.Assert.assertNull(AppUser.withText(screen, search.getString(R.string.empty_search)));
         } finally {
             server.stop();
         }
