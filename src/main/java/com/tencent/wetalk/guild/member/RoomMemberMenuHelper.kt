@@ -53,10 +53,7 @@ class RoomMemberMenuHelper(internal val activity: SupportActivity, val guildInfo
     }
 
     // 判断当前是否为管理员
-    private fun isCurrentUserAdmin(): Boolean {
-        val myMemberInfo = CoreContext.getUserProfileManager().getMasterProfile()
-        return myMemberInfo?.gender == 1
-    }
+    private suspend fun isCurrentUserAdmin(): Boolean = loadMemberState(CoreContext.getWGAuthManager().userId, 1)
 
     // 设置房间菜单选项值
     private fun buildDefaultMenu(): Array<String> {
