@@ -1,22 +1,23 @@
 package localserver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.tencent.wetalk.R;
 import com.tencent.wetalk.ViewIds;
-import com.tencent.wetalk.httpservice.AddPlayListReq;
-import com.tencent.wetalk.httpservice.CreateChannelReq;
-import com.tencent.wetalk.httpservice.CreateGuildReq;
-import com.tencent.wetalk.httpservice.GetChannelVideoInfoReq;
-import com.tencent.wetalk.httpservice.GetChannelVideoInfoResp;
-import com.tencent.wetalk.httpservice.GetPlayListReq;
+import com.tencent.wetalk.httpservice.GuildOperateReq;
 import com.tencent.wetalk.httpservice.HttpServices;
 import com.tencent.wetalk.httpservice.model.ChannelInfo;
-import com.tencent.wetalk.httpservice.model.GuildInfo;
 import com.tencent.wetalk.main.MainActivity;
-import com.tencent.wetalk.main.chat.voicewebview.adapter.PlayVideoInfo;
+import com.tencent.wetalk.main.chat.voicewebview.Search.AddVoiceActivity;
+import com.tencent.wetalk.main.chat.voicewebview.Search.SearchVoiceActivity;
 import com.tencent.wetalk.splash.SplashActivity;
 
 import org.junit.Test;
@@ -24,65 +25,90 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
 import java.util.concurrent.CompletableFuture;
 
 /**
- * Job 38, in part: a text channel opened from the drawer holds the watch-together panel; videos added to
- * the channel's play list (here over the app's HTTP client: the panel's add entry is not reachable yet)
- * make the first one play there, and the list and the video now playing read back from the server.
+ * Job 38. The guild's owner opens a text channel: its watch-together panel shows the add button. Tapping it
+ * opens the channel's video list, empty, which opens the add screen; from there the owner searches the
+ * catalog and adds a found video. It plays in the channel's panel, and the server has it playing for another
+ * member of the guild and in the channel's play list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WatchTogetherTest {
     @Test
-    public void videosAddedToTheChannelPlayInItsPanel() throws Exception {
+    public void theOwnerAddsAFoundVideoAndItPlaysInTheChannel() throws Exception {
         LocalServer server = LocalServer.start(LocalServer.PORT);
         try {
-            AppUser.signIn();
-            String[] ids = new String[2];
-            CompletableFuture<?> made = CompletableFuture.runAsync(() -> {
-                try {
-                    GuildInfo g = HttpServices.INSTANCE.getWeTalkService().createGuild(new CreateGuildReq("Movie Guild", "", Collections.emptyList())).execute().data;
-                    ChannelInfo c = HttpServices.INSTANCE.getWeTalkService().createChannel(new CreateChannelReq(g.getGuildId(), "", "Cinema", 0, "")).execute().data;
-                    ids[0] = g.getGuildId();
-                    ids[1] = c.channelId;
-                } catch (Exception e) {
-                    throw new RuntimeException(e);
-                }
-            });
-            LocalServerTest.await(made::isDone);
-            Robolectric.buildActivity(SplashActivity.class).setup();
-            MainActivity main = AppUser.next(MainActivity.class);
-            AppUser.idle();
-            ((ViewGroup) main.findViewById(ViewIds.roomList)).getChildAt(0).performClick();
-            AppUser.idle();
-            AppUser.tap(main.getWindow().getDecorView(), "Cinema");
+            ChannelInfo lobby = ChannelChatTest.signInWithLobby();
+            AppUser.Other bob = new AppUser.Other("tv-bob");
+            bob.call("room_member_mgr/add_guild_member", "guild_id", lobby.guildId);
+            MainActivity main = ChannelChatTest.reopen();
             assertEquals(View.GONE, main.findViewById(ViewIds.voiceView).getVisibility());
 
-            List<String> listed = new ArrayList<>();
-            GetChannelVideoInfoResp[] now = new GetChannelVideoInfoResp[1];
-            CompletableFuture<?> added = CompletableFuture.runAsync(() -> {
-                try {
-                    HttpServices.INSTANCE.getWeTalkService().addVideoPlayList(new AddPlayListReq(ids[1], ids[0], Arrays.asList("v2", "v3"))).execute();
-                    for (PlayVideoInfo v : HttpServices.INSTANCE.getWeTalkService().getPlayList(new GetPlayListReq(ids[1], ids[0], 0, 20)).execute().dataList) {
-                        listed.add(v.getVid());
-                    }
-                    now[0] = HttpServices.INSTANCE.getWeTalkService().getChannelVideoInfo(new GetChannelVideoInfoReq(ids[1], ids[0])).execute().data;
-                } catch (Exception e) {
-                    throw new RuntimeException(e);
-                }
-            });
-            LocalServerTest.await(added::isDone);
-            AppUser.idle();
-            assertEquals(View.VISIBLE, main.findViewById(ViewIds.voiceView).getVisibility());
-            assertEquals(Arrays.asList("v2", "v3"), listed);
-            assertEquals("v2", now[0].getVid());
-            assertEquals(1, now[0].getStatus());
+            addBySearch(main, "jungle", "Jungle routes for beginners");
+
+            AppUser.waitFor(() -> main.findViewById(ViewIds.voiceView).isShown());
+            JsonObject now = bob.call("channel_video/get_channel_video_info", "guild_id", lobby.guildId, "channel_id", lobby.channelId);
+            assertEquals("v3", now.getAsJsonObject("info").get("vid").getAsString());
+            assertEquals(1, now.getAsJsonObject("info").get("status").getAsInt());
+            JsonObject list = bob.call("channel_video/get_play_list", "guild_id", lobby.guildId, "channel_id", lobby.channelId);
+            assertEquals(1, list.getAsJsonArray("info_list").size());
+            assertEquals("v3", list.getAsJsonArray("info_list").get(0).getAsJsonObject().get("vid").getAsString());
         } finally {
             server.stop();
         }
+    }
+
+    /** Job 38's other branch: a member who neither owns the guild nor manages its channels gets no add button; the owner's pick plays for him. */
+    @Test
+    public void aMemberGetsNoAddButtonAndSeesTheOwnersVideoPlay() throws Exception {
+        LocalServer server = LocalServer.start(LocalServer.PORT);
+        try {
+            AppUser.Other ann = new AppUser.Other("tv-ann");
+            JsonObject guild = ann.call("room_mgr/create_guild", "name", "Cinema Club", "icon", "").getAsJsonObject("info");
+            String id = guild.get("guild_id").getAsString();
+            String channel = guild.get("system_channel_id").getAsString();
+            AppUser.signIn();
+            CompletableFuture<?> joined = CompletableFuture.runAsync(() -> {
+                try {
+                    HttpServices.INSTANCE.getWeTalkService().joinGuild(new GuildOperateReq(id, null, null)).execute();
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            });
+            LocalServerTest.await(joined::isDone);
+            Robolectric.buildActivity(SplashActivity.class).setup();
+            MainActivity main = AppUser.next(MainActivity.class);
+            AppUser.idle();
+            AppUser.tap(main.findViewById(ViewIds.menu_fragment), "general");
+            AppUser.waitFor(() -> ((ViewGroup) main.findViewById(ViewIds.video_layout)).getChildCount() > 0);
+            AppUser.idle();
+            assertFalse(main.findViewById(ViewIds.addVoice).isShown());
+
+            JsonArray picked = new JsonArray();
+            picked.add("v1");
+            ann.call("channel_video/add_play_list", "guild_id", id, "channel_id", channel, "vid_list", picked);
+            AppUser.waitFor(() -> main.findViewById(ViewIds.voiceView).isShown());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** The owner's way to a first video: the panel's add button, the add screen's search, the found row's add. */
+    static void addBySearch(MainActivity main, String words, String title) throws Exception {
+        View add = main.findViewById(ViewIds.addVoice);
+        AppUser.waitFor(add::isShown);
+        add.performClick();
+        AddVoiceActivity pick = AppUser.next(AddVoiceActivity.class);
+        AppUser.idle();
+        pick.findViewById(ViewIds.searchEntry).performClick();
+        SearchVoiceActivity search = AppUser.next(SearchVoiceActivity.class);
+        EditText field = search.findViewById(ViewIds.searchText);
+        field.setText(words);
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        View found = search.findViewById(ViewIds.roomList);
+        AppUser.waitFor(found, title);
+        AppUser.tap(found, search.getString(R.string.add));
+        AppUser.waitFor(found, search.getString(R.string.added));
     }
 }

@@ -8,12 +8,12 @@ import com.tencent.wetalk.repository.GuildMemberRepository
 internal class AddVoiceViewLambda(val fragment: ChannelChatFragment) {
     suspend fun execute() {
         val response = GuildMemberRepository
-            .fetchMember(
+            .awaitDataResponse(
                 GuildMemberRepository.makeKey(fragment.peekGuildInfo().guildId, getUserId() ?: ""),
                 true
             )
         // Both callbacks are registered; the response state decides which one runs.
-        response.onSuccess(ChannelOwnerCallback(this))
-        response.onFailure(ChannelMemberCallback(this))
+        response.onSuccess { ChannelOwnerCallback(this).invoke(it) }
+        response.onFailure { ChannelMemberCallback(this).invoke(it) }
     }
 }

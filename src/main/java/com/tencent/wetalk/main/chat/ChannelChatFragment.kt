@@ -306,7 +306,7 @@ class ChannelChatFragment : BaseChatFragment<ChannelChatViewModel>(), ErrorFragm
         }
         registerListeners()
         launchLifecycle {
-            addVoiceView(false)
+            AddVoiceViewLambda(this@ChannelChatFragment).execute()
         }
     }
 
@@ -535,6 +535,10 @@ class ChannelChatFragment : BaseChatFragment<ChannelChatViewModel>(), ErrorFragm
     }
 
     companion object {
+        /** The member lookup's answer: the panel, with the add button for the owner or a channel manager. */
+        @JvmStatic
+        fun showVoiceWebView(fragment: ChannelChatFragment, canAddVoice: Boolean) = fragment.addVoiceView(canAddVoice)
+
         fun newInstance(guildInfo: GuildInfo, channelInfo: ChannelInfo, endTime: Long? = null): ChannelChatFragment {
             val chatFragment = ChannelChatFragment()
             val args = Bundle()

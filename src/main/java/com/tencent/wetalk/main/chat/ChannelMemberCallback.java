@@ -14,7 +14,7 @@ import kotlin.Unit;
  * mode.
  */
 final class ChannelMemberCallback extends Lambda implements Function1 {
-    final VoiceViewCallback this$0;
+    final AddVoiceViewLambda this$0;
 
     @Override
     public Object invoke(Object o) {
@@ -24,17 +24,17 @@ final class ChannelMemberCallback extends Lambda implements Function1 {
 
     public final void invoke(ApiErrorResponse<GuildMemberInfo> it) {
         // This uses the same fragment-state guard as the success callback.
-        if (this$0.this$0.isAdded() && !this$0.this$0.isDetached() && !this$0.this$0.isRemoving()
-                && !this$0.this$0.isStateSaved()) {
-            ChannelChatFragment.showVoiceWebView(this$0.this$0, false);
+        if (this$0.getFragment().isAdded() && !this$0.getFragment().isDetached() && !this$0.getFragment().isRemoving()
+                && !this$0.getFragment().isStateSaved()) {
+            ChannelChatFragment.showVoiceWebView(this$0.getFragment(), false);
             return;
         }
         Log.e("ChannelChatFragment",
-                "addVoiceView : isStateSaved = " + this$0.this$0.isStateSaved() + " ||| isDetached = "
-                + this$0.this$0.isDetached() + " ||| isRemoving = " + this$0.this$0.isRemoving());
+                "addVoiceView : isStateSaved = " + this$0.getFragment().isStateSaved() + " ||| isDetached = "
+                + this$0.getFragment().isDetached() + " ||| isRemoving = " + this$0.getFragment().isRemoving());
     }
 
-    ChannelMemberCallback(VoiceViewCallback callback) {
+    ChannelMemberCallback(AddVoiceViewLambda callback) {
         super(1);
         this$0 = callback;
     }

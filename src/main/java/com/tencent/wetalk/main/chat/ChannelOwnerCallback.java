@@ -2,7 +2,7 @@ package com.tencent.wetalk.main.chat;
 
 import android.util.Log;
 
-import com.tencent.wetalk.app.AccountManager;
+import com.tencent.wetalk.app.AppInfoKt;
 import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
 import com.tencent.wetalk.httpservice.model.GuildMemberInfo;
 import com.tencent.wetalk.main.GuildPermission;
@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Success callback of the guild member lookup. It opens the voice view in owner or non-owner mode.
  */
 final class ChannelOwnerCallback extends Lambda implements Function1 {
-    final VoiceViewCallback this$0;
+    final AddVoiceViewLambda this$0;
 
     @Override
     public Object invoke(Object o) {
@@ -28,22 +28,22 @@ final class ChannelOwnerCallback extends Lambda implements Function1 {
     public final void invoke(ApiSuccessResponse<GuildMemberInfo> it) {
         // The fragment is touched only while it is added, not detached or removing, and has not
         // saved state. Otherwise the attempt is logged and dropped.
-        if (this$0.this$0.isAdded() && !this$0.this$0.isDetached() && !this$0.this$0.isRemoving()
-                && !this$0.this$0.isStateSaved()) {
+        if (this$0.getFragment().isAdded() && !this$0.getFragment().isDetached() && !this$0.getFragment().isRemoving()
+                && !this$0.getFragment().isStateSaved()) {
             // The guild owner counts as owner without reading the response body. Anyone else needs
             // MANAGE_CHANNELS.
-            boolean isOwner = Intrinsics.areEqual(this$0.this$0.peekGuildInfo().getOwnerId(),
-                    AccountManager.getUserId())
+            boolean isOwner = Intrinsics.areEqual(this$0.getFragment().peekGuildInfo().getOwnerId(),
+                    AppInfoKt.getUserId())
                     || GuildPermissionKt.hasPermission(it.getBody().permissions, GuildPermission.MANAGE_CHANNELS);
-            ChannelChatFragment.showVoiceWebView(this$0.this$0, isOwner);
+            ChannelChatFragment.showVoiceWebView(this$0.getFragment(), isOwner);
             return;
         }
         Log.e("ChannelChatFragment",
-                "addVoiceView : isStateSaved = " + this$0.this$0.isStateSaved() + " ||| isDetached = "
-                + this$0.this$0.isDetached() + " ||| isRemoving = " + this$0.this$0.isRemoving());
+                "addVoiceView : isStateSaved = " + this$0.getFragment().isStateSaved() + " ||| isDetached = "
+                + this$0.getFragment().isDetached() + " ||| isRemoving = " + this$0.getFragment().isRemoving());
     }
 
-    ChannelOwnerCallback(VoiceViewCallback callback) {
+    ChannelOwnerCallback(AddVoiceViewLambda callback) {
         super(1);
         this$0 = callback;
     }
