@@ -1,14 +1,16 @@
 package localserver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.tencent.wetalk.ViewIds;
-import com.tencent.wetalk.httpservice.AddPlayListReq;
-import com.tencent.wetalk.httpservice.HttpServices;
 import com.tencent.wetalk.httpservice.model.ChannelInfo;
 import com.tencent.wetalk.main.MainActivity;
 import com.tencent.wetalk.main.chat.voicewebview.VoiceFullScrActivity;
@@ -17,12 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Arrays;
 import java.util.Collections;
-import java.util.concurrent.CompletableFuture;
 
 /**
- * Job 32. In a channel whose panel plays a video, the panel's full-screen button opens the landscape screen;
+ * Job 32. In a channel whose panel plays a video (added by its owner), the panel's full-screen button, shown
+ * once the player page loaded and played on, opens the landscape screen;
  * its chat button opens the input, the typed message is sent, listed on the landscape list and in the history.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -33,16 +34,18 @@ public class LandscapeChatTest {
         try {
             ChannelInfo lobby = ChannelChatTest.signInWithLobby();
             MainActivity main = ChannelChatTest.reopen();
-            CompletableFuture<?> added = CompletableFuture.runAsync(() -> {
-                try {
-                    HttpServices.INSTANCE.getWeTalkService().addVideoPlayList(new AddPlayListReq(lobby.channelId, lobby.guildId, Arrays.asList("v2"))).execute();
-                } catch (Exception e) {
-                    throw new RuntimeException(e);
-                }
-            });
-            LocalServerTest.await(added::isDone);
+            WatchTogetherTest.addBySearch(main, "top ten", "Top ten plays of the week");
+            AppUser.waitFor(() -> main.findViewById(ViewIds.voiceView).isShown());
+            // the web engine tells the panel its player page loaded
+            WebView web = AppUser.find(main.findViewById(ViewIds.video_layout), WebView.class);
+            shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
             AppUser.idle();
-            main.findViewById(ViewIds.fullScreenBtn).performClick();
+            // on mobile data the player waits under its tip until the user plays on
+            main.findViewById(ViewIds.playBtn_noPlay_netTip).performClick();
+            AppUser.idle();
+            View fullScreen = main.findViewById(ViewIds.fullScreenBtn);
+            assertTrue(fullScreen.isShown());
+            fullScreen.performClick();
             VoiceFullScrActivity full = AppUser.next(VoiceFullScrActivity.class);
             AppUser.idle();
             full.findViewById(ViewIds.chatBtn).performClick();

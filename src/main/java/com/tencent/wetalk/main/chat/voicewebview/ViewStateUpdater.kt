@@ -18,7 +18,7 @@ class ViewStateUpdater(private val owner: VoiceWebView) : Runnable {
         if (owner.isVoiceMode) {
             (owner.findViewById<View>(ViewIds.member_list_layout_webview) as FrameLayout).visibility = if (owner.showControls) View.VISIBLE else View.INVISIBLE
             (owner.findViewById<View>(ViewIds.chatBtn) as ImageView).visibility = if (owner.showControls) View.VISIBLE else View.GONE
-            owner.setMessageListVisible(owner.showControls)
+            owner.controlsVisible = owner.showControls
             (owner.findViewById<View>(ViewIds.btn_addVoice) as ImageButton).visibility = View.GONE
             (owner.findViewById<View>(ViewIds.btn_closeVoice) as ImageButton).visibility = View.GONE
             (owner.findViewById<View>(ViewIds.btn_back) as ImageButton).visibility = View.GONE
@@ -28,7 +28,7 @@ class ViewStateUpdater(private val owner: VoiceWebView) : Runnable {
         } else {
             (owner.findViewById<View>(ViewIds.member_list_layout_webview) as FrameLayout).visibility = owner.findViewById<View>(ViewIds.title)!!.visibility
             (owner.findViewById<View>(ViewIds.chatBtn) as ImageView).visibility = owner.findViewById<View>(ViewIds.title)!!.visibility
-            owner.setMessageListVisible(owner.findViewById<View>(ViewIds.title)!!.visibility == View.VISIBLE)
+            owner.controlsVisible = owner.findViewById<View>(ViewIds.title)!!.visibility == View.VISIBLE
         }
         (owner.findViewById<View>(ViewIds.btn_back) as ImageButton).visibility = owner.findViewById<View>(ViewIds.title)!!.visibility
         owner.updateWidth(owner.isFullScreen)
