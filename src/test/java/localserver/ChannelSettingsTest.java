@@ -1,6 +1,5 @@
 package localserver;
 
-import android.app.Activity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,12 +25,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ChannelSettingsTest {
     /** Taps the channel in the drawer's guild panel, then the settings item of the channel chat's toolbar. */
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T openChannelSettings(MainActivity main, String channel) throws Exception {
+    static ChannelDetailSettingActivity openChannelSettings(MainActivity main, String channel) throws Exception {
         AppUser.tap(AppUser.waitFor(main.findViewById(ViewIds.menu_fragment), channel), channel);
         Toolbar toolbar = toolbarWithMenu(main.getWindow().getDecorView());
         toolbar.getMenu().performIdentifierAction(R.id.channelSetting, 0);
-        return (T) AppUser.next(ChannelDetailSettingActivity.class);
+        return AppUser.next(ChannelDetailSettingActivity.class);
     }
 
     private static Toolbar toolbarWithMenu(View view) {

@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.tencent.wetalk.ViewIds;
-import com.tencent.wetalk.channel.ChannelDetailActivity;
+import com.tencent.wetalk.channel.ChannelDetailSettingActivity;
 import com.tencent.wetalk.main.MainActivity;
 import com.tencent.wetalk.notice.CreateNoticeActivity;
 import com.tencent.wetalk.notice.NoticeDetailActivity;
@@ -28,7 +28,7 @@ public class NoticesTest {
         try {
             MainActivity main = AppUser.signIn();
             JsonObject guild = CreateGuildTest.createInDrawer(server, main, "Night Owls");
-            ChannelDetailActivity settings = ChannelSettingsTest.openChannelSettings(main, "general");
+            ChannelDetailSettingActivity settings = ChannelSettingsTest.openChannelSettings(main, "general");
             AppUser.tap(AppUser.waitFor(settings.getWindow().getDecorView(), settings.getString(com.tencent.wetalk.R.string.room_announcement)), settings.getString(com.tencent.wetalk.R.string.room_announcement));
             NoticeListActivity list = AppUser.next(NoticeListActivity.class);
             View screen = list.getWindow().getDecorView();
