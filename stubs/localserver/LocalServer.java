@@ -303,7 +303,10 @@ public final class LocalServer {
             if (isNew) {
                 String id = newId();
                 accounts.put(account, id);
-                users.put(id, obj("user_id", id, "showid", id,
+                // the service names the account from its QQ/WeChat profile: here the sign-in's kind and the end of its open id;
+                // the area starts at the first country of the app's area list (assets/areajson/loclist.json)
+                String nick = (num(r, "auth_type", 0) == 3 ? "WeChat user " : "QQ user ") + openId.substring(Math.max(0, openId.length() - 6));
+                users.put(id, obj("user_id", id, "showid", id, "nick", nick, "country", "1",
                         "birth_year", 1970, "birth_month", 0, "birth_day", 1)); // the app's own default birthday (BaseUser)
             }
             String id = accounts.get(account);

@@ -33,6 +33,12 @@ public class UserProfile extends BaseUser {
         copyPlace(user);
     }
 
+    /** Takes all of {@code user}'s profile: the common fields and the place. */
+    public void setProfile(UserProfile user) {
+        copyFrom(user);
+        copyPlace(user);
+    }
+
     private void copyPlace(UserProfile user) {
         country = user.country;
         province = user.province;

@@ -1,32 +1,174 @@
 package localserver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.tencent.wetalk.R;
 import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.app.AppInfoKt;
 import com.tencent.wetalk.main.MainActivity;
+import com.tencent.wetalk.minepage.HeadIconPreviewActivity;
 import com.tencent.wetalk.minepage.PersonalActivity;
 import com.tencent.wetalk.minepage.UserProfileActivity;
+import com.tencent.wetalk.minepage.modify.ModifyAreaActivity;
 import com.tencent.wetalk.minepage.modify.ModifyUserInfoActivity;
 import com.tencent.wetalk.settings.CommonSettingDetailActivity;
+import com.tencent.wetalk.settings.ImageChooseActivity;
+import com.tencent.wetalk.settings.ImageEditActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 /**
  * Jobs 39 and 40: from the drawer's head icon to the own page, its head icon to the edit screen; a
  * signature typed there is saved on the server and read back on the edit row and the page's About tab.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileEditTest {
     static View screen(Activity a) {
         return a.getWindow().getDecorView();
+    }
+
+    /** The edit screen from the drawer's head icon, the own page and its head icon, once the profile loaded. */
+    static ModifyUserInfoActivity openEdit(MainActivity main) throws Exception {
+        main.findViewById(ViewIds.headIcon).performClick();
+        UserProfileActivity mine = AppUser.next(UserProfileActivity.class);
+        AppUser.tap(screen(mine), "My page");
+        AppUser.next(PersonalActivity.class).findViewById(ViewIds.headIcon).performClick();
+        ModifyUserInfoActivity edit = AppUser.next(ModifyUserInfoActivity.class);
+        AppUser.idle();
+        return edit;
+    }
+
+    static String row(Activity a, int id) {
+        return ((TextView) a.findViewById(id).findViewById(ViewIds.message)).getText().toString();
+    }
+
+    /** Job 40 area (and the name a new account is given at sign-in): a province and city picked on the area screen are saved and shown. */
+    @Test
+    public void anAreaPickedOnTheAreaScreenIsSavedAndShown() throws Exception {
+        LocalServer server = LocalServer.start(LocalServer.PORT);
+        try {
+            ModifyUserInfoActivity edit = openEdit(AppUser.signIn());
+            String me = AppInfoKt.getUserId();
+            String nick = LocalServer.str(server.users.get(me), "nick");
+            assertNotNull(nick);
+            assertEquals(nick, row(edit, ViewIds.nickNamePreference));
+            assertEquals("China", row(edit, ViewIds.areaPreference));
+
+            AppUser.tap(screen(edit), edit.getString(R.string.area_title));
+            ModifyAreaActivity area = AppUser.next(ModifyAreaActivity.class);
+            assertEquals("China", row(area, ViewIds.countryPreference));
+            area.findViewById(ViewIds.cityPreference).performClick();
+            AppUser.idle();
+            // the user turns the province wheel to Guangdong, then the city wheel to Shenzhen
+            NumberPicker province = AppUser.find(screen(area), NumberPicker.class);
+            int guangdong = java.util.Arrays.asList(province.getDisplayedValues()).indexOf("Guangdong");
+            province.setValue(guangdong);
+            shadowOf(province).getOnValueChangeListener().onValueChange(province, 0, guangdong);
+            NumberPicker city = (NumberPicker) ((android.view.ViewGroup) province.getParent()).getChildAt(1);
+            city.setValue(java.util.Arrays.asList(city.getDisplayedValues()).indexOf("Shenzhen"));
+            AppUser.tap(screen(area), area.getString(R.string.finish));
+            LocalServerTest.await(() -> {
+                synchronized (server) {
+                    return "44".equals(LocalServer.str(server.users.get(me), "province"));
+                }
+            });
+            assertEquals("3", LocalServer.str(server.users.get(me), "city"));
+            AppUser.idle();
+            assertEquals("Guangdong-Shenzhen", row(area, ViewIds.cityPreference));
+            // the edit screen shows the saved area too
+            AppUser.idle();
+            assertEquals("Guangdong-Shenzhen", row(edit, ViewIds.areaPreference));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Job 40 head icon: avatar, its sheet, a picture from the gallery, cropped, uploaded: the new head is the profile's. */
+    @Test
+    public void aHeadPickedFromTheGalleryIsCroppedUploadedAndShown() throws Exception {
+        LocalServer server = LocalServer.start(LocalServer.PORT);
+        try {
+            ModifyUserInfoActivity edit = openEdit(AppUser.signIn());
+            edit.findViewById(ViewIds.headIconPreference).performClick();
+            HeadIconPreviewActivity preview = AppUser.next(HeadIconPreviewActivity.class);
+            AppUser.tapIcon(screen(preview), R.drawable.ic_more_white);
+            AppUser.tap(AppUser.dialogWith(preview.getString(R.string.select_from_gallery)), preview.getString(R.string.select_from_gallery));
+            ImageChooseActivity chooser = AppUser.next(ImageChooseActivity.class);
+            // Android's gallery answers the pick with a picture of the device
+            Intent pick = shadowOf(chooser).getNextStartedActivity();
+            assertEquals(Intent.ACTION_PICK, pick.getAction());
+            File picture = new File(chooser.getCacheDir(), "green.png");
+            Bitmap green = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+            green.eraseColor(Color.GREEN);
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                green.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            shadowOf(chooser).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+            ImageEditActivity crop = AppUser.next(ImageEditActivity.class);
+            AppUser.waitFor(() -> crop.mBitmap != null);
+            AppUser.idle();
+            crop.findViewById(ViewIds.finish).performClick();
+            AppUser.returnResult(crop, chooser);
+            AppUser.returnResult(chooser, preview);
+
+            String me = AppInfoKt.getUserId();
+            LocalServerTest.await(() -> {
+                synchronized (server) {
+                    return LocalServer.str(server.users.get(me), "picurl") != null;
+                }
+            });
+            String head = LocalServer.str(server.users.get(me), "picurl");
+            AppUser.waitFor(() -> preview.getString(R.string.modify_head_icon_success_tip).equals(AppUser.toast()));
+            // the picture served there is the cropped one
+            assertGreen(android.graphics.BitmapFactory.decodeStream(new java.net.URL(head).openStream()));
+            // back on the edit screen, the head shown is the new one
+            preview.onBackPressed();
+            AppUser.returnResult(preview, edit);
+            assertEquals(head, edit.currentProfile.getHeadUrl());
+            android.widget.ImageView shown = edit.findViewById(ViewIds.headIconPreference).findViewById(ViewIds.headIcon);
+            AppUser.waitFor(() -> shown.getDrawable() != null && shown.getDrawable().getIntrinsicWidth() > 0 && isGreen(drawn(shown.getDrawable())));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** The picture a drawable draws, at its own size. */
+    static Bitmap drawn(android.graphics.drawable.Drawable d) {
+        Bitmap b = Bitmap.createBitmap(d.getIntrinsicWidth(), d.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        android.graphics.Rect bounds = d.copyBounds();
+        d.setBounds(0, 0, b.getWidth(), b.getHeight());
+        d.draw(new android.graphics.Canvas(b));
+        d.setBounds(bounds);
+        return b;
+    }
+
+    /** Green in the middle (the picture went through JPEG, so nearly). */
+    static boolean isGreen(Bitmap b) {
+        int c = b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
+        return Color.green(c) > 200 && Color.red(c) < 60 && Color.blue(c) < 60;
+    }
+
+    static void assertGreen(Bitmap b) {
+        assertEquals(true, isGreen(b));
     }
 
     @Test

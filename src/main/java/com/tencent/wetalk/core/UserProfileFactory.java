@@ -165,7 +165,7 @@ public class UserProfileFactory implements ServiceFactory {
             // notifyError.
             UserProfile p = toUserProfile(info);
             result = new Account(p.getUserId());
-            result.copyFrom(p);
+            result.setProfile(p);
             if (callback != null) {
                 callback.onResult(result);
             }
