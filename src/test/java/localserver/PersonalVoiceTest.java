@@ -35,7 +35,8 @@ public class PersonalVoiceTest {
             AppUser.tap(mine.getWindow().getDecorView(), "My voice room");
             VoicePersonalActivity voice = AppUser.next(VoicePersonalActivity.class);
             AppUser.idle();
-            assertEquals(me, ((TextView) voice.findViewById(ViewIds.title)).getText().toString());
+            // the room is named after its owner (a new account's name is given at sign-in)
+            assertEquals(LocalServer.str(server.users.get(me), "nick"), ((TextView) voice.findViewById(ViewIds.title)).getText().toString());
             AppUser.waitFor(() -> "In voice: 1".contentEquals(((TextView) voice.findViewById(ViewIds.total_member_count)).getText()));
             assertEquals(Collections.singletonList(me), server.access.roomMembers(Long.parseLong(me), false));
 

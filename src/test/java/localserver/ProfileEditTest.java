@@ -112,23 +112,7 @@ public class ProfileEditTest {
             HeadIconPreviewActivity preview = AppUser.next(HeadIconPreviewActivity.class);
             AppUser.tapIcon(screen(preview), R.drawable.ic_more_white);
             AppUser.tap(AppUser.dialogWith(preview.getString(R.string.select_from_gallery)), preview.getString(R.string.select_from_gallery));
-            ImageChooseActivity chooser = AppUser.next(ImageChooseActivity.class);
-            // Android's gallery answers the pick with a picture of the device
-            Intent pick = shadowOf(chooser).getNextStartedActivity();
-            assertEquals(Intent.ACTION_PICK, pick.getAction());
-            File picture = new File(chooser.getCacheDir(), "green.png");
-            Bitmap green = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
-            green.eraseColor(Color.GREEN);
-            try (FileOutputStream out = new FileOutputStream(picture)) {
-                green.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            shadowOf(chooser).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-            ImageEditActivity crop = AppUser.next(ImageEditActivity.class);
-            AppUser.waitFor(() -> crop.mBitmap != null);
-            AppUser.idle();
-            crop.findViewById(ViewIds.finish).performClick();
-            AppUser.returnResult(crop, chooser);
-            AppUser.returnResult(chooser, preview);
+            pickFromGallery(preview, Color.GREEN);
 
             String me = AppInfoKt.getUserId();
             LocalServerTest.await(() -> {
@@ -149,6 +133,27 @@ public class ProfileEditTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** The gallery screen the app started: Android's gallery answers with a picture of {@code color}, cropped, handed to {@code host}. */
+    static void pickFromGallery(Activity host, int color) throws Exception {
+        ImageChooseActivity chooser = AppUser.next(ImageChooseActivity.class);
+        // Android's gallery answers the pick with a picture of the device
+        Intent pick = shadowOf(chooser).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File picture = new File(chooser.getCacheDir(), "picked.png");
+        Bitmap shown = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+        shown.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            shown.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(chooser).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        ImageEditActivity crop = AppUser.next(ImageEditActivity.class);
+        AppUser.waitFor(() -> crop.mBitmap != null);
+        AppUser.idle();
+        crop.findViewById(ViewIds.finish).performClick();
+        AppUser.returnResult(crop, chooser);
+        AppUser.returnResult(chooser, host);
     }
 
     /** The picture a drawable draws, at its own size. */

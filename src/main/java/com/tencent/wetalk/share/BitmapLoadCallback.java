@@ -9,15 +9,15 @@ import com.tencent.wetalk.imageloader.ImageLoader;
  * Bridges the loader callback to a suspended caller. Success resumes with the bitmap; failure
  * resumes with null instead of throwing.
  */
-public final class BitmapLoadCallback implements ImageLoader.RequestListener<String,Bitmap> {
+public final class BitmapLoadCallback extends ImageLoader.LoadTarget<Bitmap> {
 
     @Override
-    public void onResourceReady(String url , Bitmap response){
+    public void onDone(Bitmap response){
         continuation.resumeWith(response);
     }
 
     @Override
-    public void onException(Exception e, String url){
+    public void onFail(android.graphics.drawable.Drawable errDrawable){
         continuation.resumeWith(null);
     }
 

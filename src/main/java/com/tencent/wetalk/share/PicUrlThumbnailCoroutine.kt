@@ -15,6 +15,6 @@ internal class PicUrlThumbnailCoroutine(private val picUrl: String,
     suspend operator fun invoke(): Bitmap? = suspendCoroutine { continuation ->
         val request = ImageLoader.of(activity).load(picUrl).asBitmap()
         request.override(200, 200)
-        request.addListener(BitmapLoadCallback(continuation))
+        request.into(BitmapLoadCallback(continuation))
     }
 }
