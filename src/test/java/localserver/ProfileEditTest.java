@@ -50,7 +50,7 @@ public class ProfileEditTest {
     static ModifyUserInfoActivity openEdit(MainActivity main) throws Exception {
         main.findViewById(ViewIds.headIcon).performClick();
         UserProfileActivity mine = AppUser.next(UserProfileActivity.class);
-        AppUser.tap(screen(mine), "My page");
+        AppUser.tap(screen(mine), mine.getString(com.tencent.wetalk.R.string.homepage));
         AppUser.next(PersonalActivity.class).findViewById(ViewIds.headIcon).performClick();
         ModifyUserInfoActivity edit = AppUser.next(ModifyUserInfoActivity.class);
         AppUser.idle();
