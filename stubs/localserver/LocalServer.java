@@ -241,7 +241,7 @@ public final class LocalServer {
                 continue;
             }
             synchronized (this) {
-                files.computeIfAbsent(pkg + ".png", k -> solidPng(96, Integer.parseInt(str(app, "icon_color").substring(1), 16)));
+                files.computeIfAbsent(pkg + ".png", k -> solidPng(96, 96, Integer.parseInt(str(app, "icon_color").substring(1), 16)));
             }
             JsonObject info = obj("categoryName", str(app, "category_name"), "iconUrl", base() + "files/" + pkg + ".png");
             JsonObject answer = new JsonObject();
@@ -254,10 +254,11 @@ public final class LocalServer {
         ex.getResponseBody().write(out);
     }
 
-    private static byte[] solidPng(int size, int rgb) {
-        java.awt.image.BufferedImage icon = new java.awt.image.BufferedImage(size, size, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < size; x++) {
-            for (int y = 0; y < size; y++) {
+    /** A picture of one solid colour, as PNG. */
+    private static byte[] solidPng(int width, int height, int rgb) {
+        java.awt.image.BufferedImage icon = new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < width; x++) {
+            for (int y = 0; y < height; y++) {
                 icon.setRGB(x, y, rgb);
             }
         }
@@ -1748,19 +1749,7 @@ public final class LocalServer {
     private void catalogs() {
         JsonObject catalog = catalog();
         // the pop-up's picture (under /files/, as the catalog names it): one solid colour, made here
-        java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(300, 400, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 300; x++) {
-            for (int y = 0; y < 400; y++) {
-                picture.setRGB(x, y, 0x3F7FBF);
-            }
-        }
-        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
-        try {
-            javax.imageio.ImageIO.write(picture, "png", png);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        files.put(str(catalog.getAsJsonObject("popup"), "pic_url").substring("files/".length()), png.toByteArray());
+        files.put(str(catalog.getAsJsonObject("popup"), "pic_url").substring("files/".length()), solidPng(300, 400, 0x3F7FBF));
         routes.put("room_mgr/get_top_activity_list", (u, r) -> {
             guild(str(r, "guild_id"));
             List<JsonObject> list = new ArrayList<>();
