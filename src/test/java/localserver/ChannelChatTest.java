@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.tencent.wetalk.R;
 import com.tencent.wetalk.ViewIds;
+import com.tencent.wetalk.app.CachePaths;
 import com.tencent.wetalk.httpservice.CreateChannelReq;
 import com.tencent.wetalk.httpservice.CreateGuildReq;
 import com.tencent.wetalk.httpservice.HttpServices;
@@ -173,7 +174,7 @@ public class ChannelChatTest {
         }
     }
 
-    /** Job 26: the input bar's picture button opens the gallery; the photo ticked there (as the original) is uploaded and sent; tapping it opens the viewer. */
+    /** Job 26: the input bar's picture button opens the gallery; the photo ticked there (as the original) is uploaded and sent; tapping it opens the viewer, which saves it. */
     @Test
     public void aPickedPictureIsSentAndOpensInTheViewer() throws Exception {
         LocalServer server = LocalServer.start(LocalServer.PORT);
@@ -212,6 +213,14 @@ public class ChannelChatTest {
             list.getChildAt(0).findViewById(ViewIds.msg_content).performClick();
             AppUser.idle();
             assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            // its save button puts the picture, as the server serves it, in the phone's pictures folder
+            View save = ShadowDialog.getLatestDialog().findViewById(ViewIds.saveBtn);
+            assertTrue(save.isShown());
+            save.performClick();
+            AppUser.waitFor(() -> main.getString(R.string.save_picture_success).equals(AppUser.toast()));
+            File[] saved = new File(CachePaths.INSTANCE.getStorageRootPath(), "image").listFiles();
+            assertEquals(1, saved.length);
+            assertTrue(java.util.Arrays.equals(Files.readAllBytes(photo.toPath()), Files.readAllBytes(saved[0].toPath())));
         } finally {
             server.stop();
         }

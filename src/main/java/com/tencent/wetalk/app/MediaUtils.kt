@@ -42,8 +42,8 @@ object MediaUtils {
         // An exception from saveAction becomes a failed result instead of propagating. Success
         // means the file exists at destFilePath after the save.
         val result = runCatching {
-            // saveAction always runs on the main dispatcher, whichever dispatcher the caller uses.
-            withContext(Dispatchers.Main) {
+            // saveAction runs on the IO dispatcher, whichever dispatcher the caller uses: it waits on the download.
+            withContext(Dispatchers.IO) {
                 saveAction(context, picture, destFilePath)
             }
             File(destFilePath).exists()

@@ -159,7 +159,7 @@ public final class ImageViewerDialog extends DialogFragment {
      * Both buttons are hidden before the download starts. The url comes from the pager's current
      * page rather than from strategyImage.
      */
-    public final void onShowOriginalClicked() {
+    public final void savePicture() {
         TextView showOriginalBtn = (TextView) _$_findCachedViewById(ViewIds.showOriginalBtn);
         com.tencent.wetalk.core.extension.ViewExtensionsKt.setVisibleOrGone(showOriginalBtn, false);
 

@@ -27,7 +27,7 @@ public final class PhotoPermissionKt {
         FragmentActivity activity = $this$savePictureWithPermissionCheck.getActivity();
         String[] permissions = PERMISSIONS;
         if(PermissionUtils.hasSelfPermissions((Context)activity, (String[])Arrays.copyOf(permissions, permissions.length))) {
-            ImageViewerDialog.saveImageOf($this$savePictureWithPermissionCheck);
+            $this$savePictureWithPermissionCheck.savePicture();
         } else {
             $this$savePictureWithPermissionCheck.requestPermissions(PERMISSIONS, REQUEST_CODE);
         }
@@ -43,7 +43,7 @@ public final class PhotoPermissionKt {
             // Saves only when the grant results pass verification; otherwise the dialog's denial
             // handler runs.
             if(PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
-                ImageViewerDialog.saveImageOf($this$onRequestPermissionsResult);
+                $this$onRequestPermissionsResult.savePicture();
             } else {
                 $this$onRequestPermissionsResult.showSaveDeniedMessage();
             }
