@@ -267,7 +267,7 @@ public class ChannelChatTest {
         @Override public int update(android.net.Uri uri, android.content.ContentValues v, String w, String[] a) { return 0; }
     }
 
-    /** Job 29: the channel's member sidebar lists the guild's members; tapping one opens his profile in the guild. */
+    /** Job 29: the channel's member sidebar lists the guild's members, and one who joins while it is open; tapping one opens his profile in the guild. */
     @Test
     public void theMemberSidebarListsTheMembersAndOpensAProfile() throws Exception {
         LocalServer server = LocalServer.start(LocalServer.PORT);
@@ -280,6 +280,11 @@ public class ChannelChatTest {
             RecyclerView side = main.findViewById(ViewIds.member_list);
             assertEquals("2", ((TextView) main.findViewById(ViewIds.total_member_count)).getText().toString());
             assertEquals(2, side.getChildCount());
+            // one who joins while the channel is open shows at the next refresh
+            new AppUser.Other("late-carol").call("room_member_mgr/add_guild_member", "guild_id", lobby.guildId);
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(30));
+            AppUser.waitFor(() -> side.getChildCount() == 3);
+            assertEquals("3", ((TextView) main.findViewById(ViewIds.total_member_count)).getText().toString());
 
             side.getChildAt(1).performClick();
             PersonalGuildActivity profile = AppUser.next(PersonalGuildActivity.class);

@@ -44,7 +44,7 @@ class ChannelMemberViewModel(private val channelId: String, private val guildInf
         private set
     internal var isFirstLoad = true
 
-    private fun startLoading() {
+    internal fun startLoading() {
         // Only one load job runs at a time. A second call is ignored until cancelLoading clears
         // the reference.
         if (loadJob != null) {
@@ -53,7 +53,7 @@ class ChannelMemberViewModel(private val channelId: String, private val guildInf
         loadJob = GlobalScope.launch(Dispatchers.Main) { RefreshJobCoroutine(this@ChannelMemberViewModel).invokeSuspend() }
     }
 
-    internal fun cancelLoading() {
+    private fun cancelLoading() {
         loadJob?.cancel()
         loadJob = null
     }

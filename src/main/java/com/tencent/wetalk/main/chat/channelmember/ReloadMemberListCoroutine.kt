@@ -18,6 +18,6 @@ class ReloadMemberListCoroutine(var viewModel: ChannelMemberViewModel) {
             }
         }
         // Runs whether or not the request failed.
-        viewModel.cancelLoading()
+        viewModel.startLoading()
     }
 }
