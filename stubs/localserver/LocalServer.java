@@ -273,7 +273,7 @@ public final class LocalServer {
 
     // the service's web front end, which the app opens in its web view: each page a plain one, its title and the query given
     private final Map<String, String> pages = Map.of("h5/dynamic.html", "Moments", "activitymall_h5.html", "Activity center",
-            "mod_h5.html", "Share", "h5/msgnotice.html", "Message notice");
+            "mod_h5.html", "Share", "h5/msgnotice.html", "Message notice", "srule.html", "Check-in rules");
 
     private static void page(HttpExchange ex, String title) throws IOException {
         String query = ex.getRequestURI().getQuery() == null ? "" : ex.getRequestURI().getQuery().replace("&", "&amp;").replace("<", "&lt;");

@@ -138,7 +138,7 @@ public class ChannelChatTest {
         }
     }
 
-    /** Jobs 30, 31: the input bar's "more" button shows the channel's plugins; lottery opens its screen, check-in signs in. */
+    /** Jobs 30, 31: the input bar's "more" button shows the channel's plugins; lottery opens its screen, check-in signs in and shows its history and rules. */
     @Test
     public void thePluginPanelOpensTheLotteryAndChecksIn() throws Exception {
         LocalServer server = LocalServer.start(LocalServer.PORT);
@@ -169,6 +169,15 @@ public class ChannelChatTest {
                     return false;
                 }
             });
+            // the success dialog's entries: the history lists today's check-in, the rules page is served
+            AppUser.tap(AppUser.dialogWith(main.getString(R.string.check_in_record)), main.getString(R.string.check_in_record));
+            AppUser.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(ViewIds.history_list) != null
+                    && ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(ViewIds.history_list)).getChildCount() == 1);
+            AppUser.tap(AppUser.dialogWith(main.getString(R.string.check_in_rules)), main.getString(R.string.check_in_rules));
+            android.webkit.WebView web = AppUser.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.webkit.WebView.class);
+            try (java.io.InputStream in = new java.net.URL(shadowOf(web).getLastLoadedUrl()).openStream()) {
+                assertTrue(new String(in.readAllBytes(), "UTF-8").contains("<title>Check-in rules</title>"));
+            }
         } finally {
             server.stop();
         }

@@ -32,7 +32,7 @@ class CheckInHistoryViewModel(private val guildId: String) : ViewModel() {
         }
         // GlobalScope is tied to no lifecycle, so this work continues after the ViewModel is
         // cleared.
-        GlobalScope.launch(Dispatchers.Default) {
+        GlobalScope.launch(Dispatchers.Main) {
             this@CheckInHistoryViewModel.refreshHistory()
         }
     }
