@@ -49,6 +49,7 @@ public class CreateGuildTest {
             sent.setDataPosition(0);
             TopicActivity picker = Robolectric.buildActivity(TopicActivity.class, Intent.CREATOR.createFromParcel(sent)).setup().get();
             AppUser.tap(AppUser.waitFor(picker.getWindow().getDecorView(), topic), topic);
+            AppUser.waitFor(picker.findViewById(ViewIds.selectedTopicGroup), topic);
             AppUser.tapIcon(picker.getWindow().getDecorView(), DrawableResourceIds.back_btn_icon_sel);
             AppUser.returnResult(picker, form);
             AppUser.waitFor(form.getWindow().getDecorView(), topic);

@@ -20,8 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Jobs 9 and 18: the guild panel's action sheet opens the guild settings; a typed new name is saved
- * at the server (the system channel stays) and shown; the announcement, privacy, default channel and a
- * topic picked in the topic editor are saved.
+ * at the server (the system channel stays) and shown; the announcement, privacy, default channel and
+ * two topics picked in the topic editor are saved, then one of them dropped there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuildSettingsTest {
@@ -75,10 +75,21 @@ public class GuildSettingsTest {
             AppUser.tap(screen, settings.getString(R.string.room_topic));
             ModifyTopicActivity topics = AppUser.next(ModifyTopicActivity.class);
             AppUser.tap(AppUser.waitFor(topics.getWindow().getDecorView(), "Team-up"), "Team-up");
+            AppUser.tap(topics.getWindow().getDecorView(), "Screenshots");
             AppUser.tap(topics.getWindow().getDecorView(), topics.getString(R.string.finish));
-            LocalServerTest.await(() -> guild.getAsJsonArray("topic_info").toString().contains("\"Team-up\""));
+            LocalServerTest.await(() -> guild.getAsJsonArray("topic_info").size() == 2);
             AppUser.returnResult(topics, settings);
-            AppUser.waitFor(screen, "Team-up");
+            AppUser.waitFor(screen, "Team-up、Screenshots");
+            // reopened, the chosen Team-up dropped by its delete button: one topic is saved
+            AppUser.tap(screen, settings.getString(R.string.room_topic));
+            ModifyTopicActivity again = AppUser.next(ModifyTopicActivity.class);
+            View chosen = AppUser.waitFor(again.findViewById(ViewIds.selectedTopicGroup), "Team-up");
+            AppUser.tapIcon((View) chosen.getParent(), R.drawable.ic_image_viewer_close);
+            AppUser.tap(again.getWindow().getDecorView(), again.getString(R.string.finish));
+            LocalServerTest.await(() -> guild.getAsJsonArray("topic_info").size() == 1);
+            assertEquals("Screenshots", LocalServer.str(guild.getAsJsonArray("topic_info").get(0).getAsJsonObject(), "topic_name"));
+            AppUser.returnResult(again, settings);
+            AppUser.waitFor(screen, "Screenshots");
         } finally {
             server.stop();
         }

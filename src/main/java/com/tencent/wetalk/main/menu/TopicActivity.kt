@@ -83,7 +83,7 @@ open class TopicActivity: ActionBarBaseActivity() {
     private val searchHistoryAdapter by lazy { TopicAdapter(this, selectedTopic, topicSelectListener) }
     private val searchResultAdapter by lazy { TopicAdapter(this, selectedTopic, topicSelectListener) }
 
-    private val selectedTopicAdapter by lazy { TopicAdapter(this, selectedTopic, topicRemoveListener) }
+    private val selectedTopicAdapter by lazy { TopicAdapter(this, selectedTopic, topicRemoveListener).apply { setDeletable(true) } }
 
     private var searchJob: Job? = null
 
@@ -335,6 +335,7 @@ open class TopicActivity: ActionBarBaseActivity() {
             this.setVisibleOrGone(selectedTopic.isNullOrEmpty())
         }
         // Each list is redrawn so its selection state follows the shared list.
+        selectedTopicAdapter.notifyDataSetChanged()
         recommendAdapter.notifyDataSetChanged()
         searchHistoryAdapter.notifyDataSetChanged()
         searchResultAdapter.notifyDataSetChanged()

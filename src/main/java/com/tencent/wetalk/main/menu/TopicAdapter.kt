@@ -20,6 +20,9 @@ class TopicAdapter(private val context: Context): BaseAdapter() {
         clickListener = object : TopicClickListener {
             override fun onTopicClick(topic: TopicInfo) = listener(topic)
         }
+        deleteListener = object : TopicDeleteListener {
+            override fun onTopicDelete(topic: TopicInfo) = listener(topic)
+        }
     }
 
     /**
