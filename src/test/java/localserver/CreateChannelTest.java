@@ -1,5 +1,8 @@
 package localserver;
 
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -12,17 +15,28 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 20: the guild panel's action sheet creates a channel under a typed name; the server holds it
- * and the panel lists it.
+ * Job 20: the guild panel's action sheet creates a channel under a typed name and a tapped colour; the
+ * server holds it and the panel lists it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreateChannelTest {
     /** Action sheet, "Create channel", typed name, Finish: the text channel as the server holds it. */
     static JsonObject createChannel(LocalServer server, MainActivity main, String guildId, String name) throws Exception {
+        return createChannel(server, main, guildId, name, -1);
+    }
+
+    /** As above, with the form's colour at {@code colour} (if not negative) tapped first. */
+    static JsonObject createChannel(LocalServer server, MainActivity main, String guildId, String name, int colour) throws Exception {
         main.findViewById(ViewIds.roomSetting).performClick();
         AppUser.tap(AppUser.dialogWith(main.getString(com.tencent.wetalk.R.string.create_channel)), main.getString(com.tencent.wetalk.R.string.create_channel));
         CreateChannelActivity form = AppUser.next(CreateChannelActivity.class);
         ((EditText) form.findViewById(ViewIds.chnNameEdit)).setText(name);
+        if (colour >= 0) {
+            RecyclerView colours = form.findViewById(ViewIds.recyclerView);
+            AppUser.waitFor(() -> colours.getChildCount() > colour);
+            colours.getChildAt(colour).performClick();
+            AppUser.idle();
+        }
         AppUser.tap(form.getWindow().getDecorView(), form.getString(com.tencent.wetalk.R.string.finish));
         JsonObject[] found = new JsonObject[1];
         LocalServerTest.await(() -> {
@@ -42,7 +56,8 @@ public class CreateChannelTest {
         try {
             MainActivity main = AppUser.signIn();
             JsonObject guild = CreateGuildTest.createInDrawer(server, main, "Night Owls");
-            createChannel(server, main, LocalServer.str(guild, "guild_id"), "lobby");
+            JsonObject lobby = createChannel(server, main, LocalServer.str(guild, "guild_id"), "lobby", 2);
+            assertTrue(LocalServer.str(lobby, "color_value").contains("#f26b0f"));
         } finally {
             server.stop();
         }
