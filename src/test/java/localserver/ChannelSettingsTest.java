@@ -1,5 +1,9 @@
 package localserver;
 
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.LayerDrawable;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 21: a channel's settings, opened from its chat's toolbar, save who may talk in it, and a typed
- * new name and a picked colour once Finish is tapped.
+ * new name and a picked colour once Finish is tapped; the drawer's row shows the colour.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelSettingsTest {
@@ -78,7 +82,13 @@ public class ChannelSettingsTest {
             AppUser.tap(screen, settings.getString(R.string.finish));
             LocalServerTest.await(() -> "hall".equals(LocalServer.str(channel, "channel_name"))
                     && LocalServer.str(channel, "color_value").contains("#f26b0f"));
-            AppUser.waitFor(main.findViewById(ViewIds.menu_fragment), "hall");
+            // the drawer's row shows the colour, its selected or plain state over the channel's gradient
+            View row = (View) AppUser.waitFor(main.findViewById(ViewIds.menu_fragment), "hall").getParent();
+            AppUser.waitFor(() -> {
+                Drawable shown = ((LayerDrawable) row.getBackground()).getDrawable(0).getCurrent();
+                shown = shown instanceof LayerDrawable ? ((LayerDrawable) shown).getDrawable(0) : shown;
+                return ((GradientDrawable) shown).getColors()[0] == Color.parseColor("#f26b0f");
+            });
         } finally {
             server.stop();
         }

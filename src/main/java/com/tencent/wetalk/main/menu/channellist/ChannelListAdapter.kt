@@ -112,17 +112,17 @@ class ChannelListAdapter(val context: Context) : RecyclerView.Adapter<ChannelLis
         fun bindView(info: ChannelInfo?) {
             info ?: return
             itemView.isSelected = info.channelId == selectedChannelId
+            itemView.background = ChannelUiHelper.createBackground(context, info)
             itemView.findViewById<ImageView>(ViewIds.channelType).setImageResource(
                     if (info.isVoiceChannel) R.drawable.ic_channel_voice_black else R.drawable.ic_channel_text_black)
             itemView.findViewById<TextView>(ViewIds.channelName).text = info.channelName
             itemView.findViewById<TextView>(ViewIds.newMsgCount).run {
                 setVisibleOrGone(info.hasNewMsg())
-                text = if (info.newMsgCount > 99) "99+" else info.newMsgCount.toString()
+                text = ChannelUiHelper.getNewMsgCountText(info)
             }
             itemView.findViewById<TextView>(ViewIds.onlineState).run {
                 setVisibleOrGone(info.isVoiceChannel)
-                text = if (info.memberCount > 0) context.getString(R.string.online_count, info.memberCount.toString())
-                       else context.getString(R.string.no_active_member)
+                text = ChannelUiHelper.getOnlineText(context, info)
             }
         }
     }
