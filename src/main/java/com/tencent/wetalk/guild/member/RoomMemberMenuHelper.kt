@@ -101,12 +101,12 @@ class RoomMemberMenuHelper(internal val activity: SupportActivity, val guildInfo
                 val response = guildMemberRepository.awaitDataResponse(memberKey, type == 5)
                 response.onSuccess {
                     // Only successes are cached, so a later call after a failure fetches again.
-                    // One answer fills every state of the user.
+                    // One answer fills the user's rights and his mic state in this guild; the text
+                    // state is set only by the menu's own mute below.
                     chatStates[userId] = hasPermission(it.body.permissions, GuildPermission.MANAGE_MEMBERS)
                     adminStates[userId] = hasPermission(it.body.permissions, GuildPermission.MANAGE_ROLES)
                     permissionStates[userId] = hasPermission(it.body.permissions, GuildPermission.MANAGE_BOT)
-                    micStates[userId] = it.body.globalForbidState == 1
-                    textStates[userId] = it.body.globalMuteState == 1
+                    micStates[userId] = it.body.forbidMicState == 1
                     continuation.resume(stateCache[userId]!!)
                 }
                 response.onFailure {
