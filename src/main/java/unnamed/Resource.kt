@@ -2,8 +2,9 @@ package unnamed
 
 /**
  * A value as it loads: its state, the data at hand (may be stale or null) and, in the ERROR state, the cause.
+ * Each is its own value: a profile edited in place (equal by its user id) still passes NetworkBoundResource.
  */
-data class Resource<out T>(val status: ResultState, val data: T?, val error: Throwable?) {
+class Resource<out T>(val status: ResultState, val data: T?, val error: Throwable?) {
     companion object {
         @JvmStatic
         fun <T> success(data: T?): Resource<T> = Resource(ResultState.SUCCESS, data, null)

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.NumberPicker;
@@ -22,6 +23,7 @@ import com.tencent.wetalk.minepage.HeadIconPreviewActivity;
 import com.tencent.wetalk.minepage.PersonalActivity;
 import com.tencent.wetalk.minepage.UserProfileActivity;
 import com.tencent.wetalk.minepage.modify.ModifyAreaActivity;
+import com.tencent.wetalk.minepage.modify.ModifyNickNameActivity;
 import com.tencent.wetalk.minepage.modify.ModifyUserInfoActivity;
 import com.tencent.wetalk.settings.CommonSettingDetailActivity;
 import com.tencent.wetalk.settings.ImageChooseActivity;
@@ -46,12 +48,16 @@ public class ProfileEditTest {
         return a.getWindow().getDecorView();
     }
 
-    /** The edit screen from the drawer's head icon, the own page and its head icon, once the profile loaded. */
+    static UserProfileActivity mine;
+    static PersonalActivity page;
+
+    /** The edit screen from the drawer's head icon, the mine page, the own page and its head icon, once the profile loaded. */
     static ModifyUserInfoActivity openEdit(MainActivity main) throws Exception {
         main.findViewById(ViewIds.headIcon).performClick();
-        UserProfileActivity mine = AppUser.next(UserProfileActivity.class);
+        mine = AppUser.next(UserProfileActivity.class);
         AppUser.tap(screen(mine), mine.getString(com.tencent.wetalk.R.string.homepage));
-        AppUser.next(PersonalActivity.class).findViewById(ViewIds.headIcon).performClick();
+        page = AppUser.next(PersonalActivity.class);
+        page.findViewById(ViewIds.headIcon).performClick();
         ModifyUserInfoActivity edit = AppUser.next(ModifyUserInfoActivity.class);
         AppUser.idle();
         return edit;
@@ -61,7 +67,7 @@ public class ProfileEditTest {
         return ((TextView) a.findViewById(id).findViewById(ViewIds.message)).getText().toString();
     }
 
-    /** Job 40 area (and the name a new account is given at sign-in): a province and city picked on the area screen are saved and shown. */
+    /** Jobs 39, 40 name and area (and the name a new account is given at sign-in): a name typed and a province and city picked are saved and shown, back on the own and mine pages too. */
     @Test
     public void anAreaPickedOnTheAreaScreenIsSavedAndShown() throws Exception {
         LocalServer server = LocalServer.start(LocalServer.PORT);
@@ -72,34 +78,66 @@ public class ProfileEditTest {
             assertNotNull(nick);
             assertEquals(nick, row(edit, ViewIds.nickNamePreference));
             assertEquals("China", row(edit, ViewIds.areaPreference));
+            AppUser.tap(screen(edit), edit.getString(R.string.nick_name));
+            ModifyNickNameActivity rename = AppUser.next(ModifyNickNameActivity.class);
+            ((EditText) rename.findViewById(ViewIds.nameText)).setText("Night Owl");
+            AppUser.tap(screen(rename), rename.getString(R.string.ok));
+            AppUser.returnResult(rename, edit);
+            assertEquals("Night Owl", LocalServer.str(server.users.get(me), "nick"));
 
             AppUser.tap(screen(edit), edit.getString(R.string.area_title));
             ModifyAreaActivity area = AppUser.next(ModifyAreaActivity.class);
             assertEquals("China", row(area, ViewIds.countryPreference));
-            area.findViewById(ViewIds.cityPreference).performClick();
-            AppUser.idle();
-            // the user turns the province wheel to Guangdong, then the city wheel to Shenzhen
-            NumberPicker province = AppUser.find(screen(area), NumberPicker.class);
-            int guangdong = java.util.Arrays.asList(province.getDisplayedValues()).indexOf("Guangdong");
-            province.setValue(guangdong);
-            shadowOf(province).getOnValueChangeListener().onValueChange(province, 0, guangdong);
-            NumberPicker city = (NumberPicker) ((android.view.ViewGroup) province.getParent()).getChildAt(1);
-            city.setValue(java.util.Arrays.asList(city.getDisplayedValues()).indexOf("Shenzhen"));
-            AppUser.tap(screen(area), area.getString(R.string.finish));
-            LocalServerTest.await(() -> {
-                synchronized (server) {
-                    return "44".equals(LocalServer.str(server.users.get(me), "province"));
-                }
-            });
-            assertEquals("3", LocalServer.str(server.users.get(me), "city"));
-            AppUser.idle();
-            assertEquals("Guangdong-Shenzhen", row(area, ViewIds.cityPreference));
+            // two areas, each picked by turning the province wheel, then the city wheel
+            for (String[] pick : new String[][] {{"Guangdong", "Shenzhen", "44", "3"}, {"Beijing", "Haidian", "11", "8"}}) {
+                area.findViewById(ViewIds.cityPreference).performClick();
+                AppUser.idle();
+                NumberPicker province = AppUser.find(screen(area), NumberPicker.class);
+                turn(province, pick[0]);
+                turn((NumberPicker) ((android.view.ViewGroup) province.getParent()).getChildAt(1), pick[1]);
+                AppUser.tap(screen(area), area.getString(R.string.finish));
+                LocalServerTest.await(() -> {
+                    synchronized (server) {
+                        return pick[2].equals(LocalServer.str(server.users.get(me), "province"));
+                    }
+                });
+                assertEquals(pick[3], LocalServer.str(server.users.get(me), "city"));
+                AppUser.idle();
+                assertEquals(pick[0] + "-" + pick[1], row(area, ViewIds.cityPreference));
+            }
             // the edit screen shows the saved area too
-            AppUser.idle();
-            assertEquals("Guangdong-Shenzhen", row(edit, ViewIds.areaPreference));
+            assertEquals("Beijing-Haidian", row(edit, ViewIds.areaPreference));
+            // back on the own page and the mine page: the new area and name
+            area.finish();
+            edit.finish();
+            AppUser.waitFor(screen(page), "Haidian");
+            page.finish();
+            AppUser.waitFor(screen(mine), "Haidian");
+            AppUser.waitFor(screen(mine), "Night Owl");
         } finally {
             server.stop();
         }
+    }
+
+    /** The user drags {@code wheel} on the screen, a row at a time, until it shows {@code label}. */
+    static void turn(NumberPicker wheel, String label) throws Exception {
+        int to = java.util.Arrays.asList(wheel.getDisplayedValues()).indexOf(label);
+        View window = wheel.getRootView();
+        for (int i = 0; i < 10 && wheel.getValue() != to; i++) {
+            int[] at = new int[2];
+            wheel.getLocationInWindow(at);
+            float x = at[0] + wheel.getWidth() / 2f, y = at[1] + wheel.getHeight() / 2f;
+            float slop = android.view.ViewConfiguration.get(wheel.getContext()).getScaledTouchSlop() + 1;
+            float row = (to > wheel.getValue() ? -1 : 1) * wheel.getHeight() / 3f;
+            long t = android.os.SystemClock.uptimeMillis();
+            float[] ys = {y, y + Math.signum(row) * slop, y + Math.signum(row) * slop + row, y + Math.signum(row) * slop + row};
+            int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+            for (int k = 0; k < 4; k++) {
+                window.dispatchTouchEvent(MotionEvent.obtain(t, t + 300 * k, actions[k], x, ys[k], 0));
+            }
+            AppUser.idle();
+        }
+        assertEquals(label, wheel.getDisplayedValues()[wheel.getValue()]);
     }
 
     /** Job 40 head icon: avatar, its sheet, a picture from the gallery, cropped, uploaded: the new head is the profile's. */
@@ -130,6 +168,11 @@ public class ProfileEditTest {
             assertEquals(head, edit.currentProfile.getHeadUrl());
             android.widget.ImageView shown = edit.findViewById(ViewIds.headIconPreference).findViewById(ViewIds.headIcon);
             AppUser.waitFor(() -> shown.getDrawable() != null && shown.getDrawable().getIntrinsicWidth() > 0 && isGreen(drawn(shown.getDrawable())));
+            // and back on the mine page too
+            edit.finish();
+            page.finish();
+            android.widget.ImageView head2 = mine.findViewById(ViewIds.headIcon);
+            AppUser.waitFor(() -> head2.getDrawable() != null && head2.getDrawable().getIntrinsicWidth() > 0 && isGreen(drawn(head2.getDrawable())));
         } finally {
             server.stop();
         }
