@@ -63,7 +63,7 @@ public final class LocalServer {
     private final Map<String, Set<String>> newFollowers = new HashMap<>();
     private final Map<String, JsonObject> pushOptions = new HashMap<>();
     private final Map<String, JsonObject> pushTokens = new HashMap<>();
-    private final Map<String, JsonObject> moments = new LinkedHashMap<>();
+    final Map<String, JsonObject> moments = new LinkedHashMap<>();
     private final Map<String, List<JsonObject>> momentMsgs = new HashMap<>();
     private final Map<String, Long> momentMsgsSeen = new HashMap<>();
     private final Map<String, JsonObject> msgAttrs = new HashMap<>();

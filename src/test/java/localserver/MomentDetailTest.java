@@ -12,8 +12,11 @@ import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.httpservice.CreateMomentReq;
 import com.tencent.wetalk.httpservice.HttpServices;
 import com.tencent.wetalk.main.MainActivity;
+import com.tencent.wetalk.main.menu.MenuRoomListAdapter;
+import com.tencent.wetalk.main.menu.moment.GuildMomentActivity;
 import com.tencent.wetalk.minepage.PersonalActivity;
 import com.tencent.wetalk.minepage.UserProfileActivity;
+import com.tencent.wetalk.minepage.moment.create.CreateMomentActivity;
 import com.tencent.wetalk.minepage.moment.detail.MomentDetailActivity;
 import com.tencent.wetalk.minepage.moment.newMsg.MomentMsgActivity;
 
@@ -72,6 +75,37 @@ public class MomentDetailTest {
             AppUser.waitFor(() -> comments(him, moment).contains("Thanks!"));
             assertTrue(comments(him, moment).contains("\"moment_like_count\":1"));
             AppUser.waitFor(screen(detail), "Thanks!");
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Job 43: a moment typed on the create screen of a guild's moments page is the guild's: its card counts it. */
+    @Test
+    public void aMomentPostedFromAGuildsMomentsPageIsInItsFeed() throws Exception {
+        LocalServer server = LocalServer.start(LocalServer.PORT);
+        try {
+            MainActivity main = AppUser.signIn();
+            String owls = LocalServer.str(CreateGuildTest.createInDrawer(server, main, "Night Owls"), "guild_id");
+            AppUser.waitFor(screen(main), main.getString(R.string.moment_count, "0"));
+            AppUser.tap(screen(main), main.getString(R.string.guild_moment));
+            AppUser.next(GuildMomentActivity.class).findViewById(ViewIds.createMoment).performClick();
+            CreateMomentActivity post = AppUser.next(CreateMomentActivity.class);
+            ((EditText) post.findViewById(ViewIds.momentMsg)).setText("Raid at nine");
+            AppUser.tap(screen(post), post.getString(R.string.publish));
+            AppUser.waitFor(() -> {
+                synchronized (server) {
+                    return server.moments.values().stream().anyMatch(m -> owls.equals(LocalServer.str(m, "guild_id")));
+                }
+            });
+            // from another guild back to the first: its card counts the moment
+            CreateGuildTest.createInDrawer(server, main, "Early Birds");
+            android.support.v7.widget.RecyclerView list = main.findViewById(ViewIds.roomList);
+            java.util.List<android.arch.lifecycle.LiveData<com.tencent.wetalk.httpservice.model.GuildInfo>> guilds = ((MenuRoomListAdapter) list.getAdapter()).getGuildList();
+            int at = 0;
+            while (!owls.equals(guilds.get(at).getValue().getGuildId())) at++;
+            list.findViewHolderForAdapterPosition(at).itemView.performClick();
+            AppUser.waitFor(screen(main), main.getString(R.string.moment_count, "1"));
         } finally {
             server.stop();
         }

@@ -8,7 +8,7 @@ internal class CreateMomentClickListener(private val activity: GuildMomentActivi
 
     override fun onClick(view: View?) {
         // The report is sent only after start returns, with the guild id from the launch intent.
-        CreateMomentActivity.launch(activity).also {
+        CreateMomentActivity.launch(activity, activity.guildInfo.guildId).also {
             MomentReport.reportCreateMomentFromGuild(activity.guildInfo.guildId)
         }
     }
