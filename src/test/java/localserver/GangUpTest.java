@@ -8,10 +8,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.NumberPicker;
 
 import com.tencent.wetalk.R;
 import com.tencent.wetalk.ViewIds;
+import com.tencent.wetalk.gangup.GameKey;
 import com.tencent.wetalk.gangup.GangUpMainActivity;
+import com.tencent.wetalk.gangup.GangUpOptions;
 import com.tencent.wetalk.httpservice.GuildIdReq;
 import com.tencent.wetalk.httpservice.HttpServices;
 import com.tencent.wetalk.httpservice.model.ChannelInfo;
@@ -31,8 +34,9 @@ import java.util.List;
 
 /**
  * Job 49: the gang-up plugin, tapped in an open channel chat's plugin panel, shows its loading view, then
- * the team-up game's options from the server; a match with voice makes a team-up room of the picked mode
- * in the guild and takes the user into it: the room's voice screen opens and the server has him in it.
+ * the team-up game's options from the server; a second mode is picked (its map goes back to all); a match with
+ * voice makes a team-up room of the picked mode in the guild and takes the user into it: the room's voice screen
+ * opens and the server has him in it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GangUpTest {
@@ -55,6 +59,14 @@ public class GangUpTest {
                 assertFalse(gangUp.getString(label).contains("%"));
             }
 
+            // the second mode, picked on the mode wheel: the map goes back to all of that mode's maps
+            AppUser.tap(root, "Classic");
+            AppUser.find(root, NumberPicker.class).setValue(1);
+            AppUser.tap(root, gangUp.getString(R.string.finish));
+            assertNotNull(AppUser.withText(root, "Race"));
+            GangUpOptions map = gangUp.getListAdapter().getGameElementMap().get(GameKey.MAP.getKey());
+            assertEquals(gangUp.getString(R.string.gang_up_all) + " 200", map.getSelectedGame() + " " + map.getSelectedArea());
+
             // the match type: the second one starts a match
             AppUser.tap(root, gangUp.getString(R.string.gang_up_match_type_value1));
             AppUser.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), gangUp.getString(R.string.gang_up_match_type_value2));
@@ -65,7 +77,7 @@ public class GangUpTest {
             List<? extends ChannelInfo> rooms = AppUser.call(() -> HttpServices.INSTANCE.getWeTalkService()
                     .queryGangUpChannels(new GuildIdReq(lobby.guildId)).execute().dataList);
             assertEquals(1, rooms.size());
-            assertTrue(rooms.get(0).channelName.startsWith("Classic"));
+            assertTrue(rooms.get(0).channelName.startsWith("Race"));
 
             // the user is taken into the room: its voice screen opens, and the server has him in it
             VoiceGuildActivity voice = AppUser.next(VoiceGuildActivity.class);

@@ -52,7 +52,7 @@ class GangUpGameElementAdapter(
     /**
      * The listener gets the old entry and a fresh element before the entry is overwritten, and
      * only when the id actually changes. A key not in the map changes nothing but still refreshes.
-     * The !! throws if the key is in the map but not in gameKeys.
+     * The key is looked up among all the game keys, the map (which has no row) included.
      */
     fun updateValue(key: String, value: String, valueId: String) {
         gameElementMap[key]?.let { entry ->
@@ -62,7 +62,7 @@ class GangUpGameElementAdapter(
                     selectedGame = value
                     selectedArea = valueId
                 },
-                GangUpOptions.gameKeys.firstOrNull { it.key == key }!!
+                GameKey.values().firstOrNull { it.key == key }!!
             )
             entry.selectedGame = value
             entry.selectedArea = valueId
