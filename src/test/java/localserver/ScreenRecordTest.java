@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Environment;
@@ -26,11 +28,11 @@ import org.robolectric.shadows.ShadowStatFs;
 /**
  * Job 54: the screen-recording plugin, tapped in a channel chat's plugin panel, asks for the capture
  * permission, checks the app against the server's white list and opens the game list: the installed apps
- * that the app store classes as games are listed.
+ * that the app store classes as games are listed, and a tap on one starts it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenRecordTest {
-    /** An app installed on the phone, as the package manager lists it. */
+    /** An app installed on the phone, as the package manager lists it, with its launcher screen. */
     static void install(MainActivity main, String pkg, String name) {
         PackageInfo app = new PackageInfo();
         app.packageName = pkg;
@@ -38,6 +40,10 @@ public class ScreenRecordTest {
         app.applicationInfo.packageName = pkg;
         app.applicationInfo.nonLocalizedLabel = name;
         shadowOf(main.getPackageManager()).installPackage(app);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(main.getPackageManager()).addActivityIfNotPresent(new ComponentName(pkg, pkg + ".Main"));
+        shadowOf(main.getPackageManager()).addIntentFilterForActivity(new ComponentName(pkg, pkg + ".Main"), launcher);
     }
 
     @Test
@@ -65,6 +71,10 @@ public class ScreenRecordTest {
             assertEquals(1, list.getAdapter().getItemCount());
             assertNull(AppUser.withText(list, "Notes"));
             assertEquals(View.GONE, games.findViewById(ViewIds.errorLayout).getVisibility());
+
+            // a tap on the game starts it
+            AppUser.tap(list, "Honor Arena");
+            assertEquals(new ComponentName("com.example.honorarena", "com.example.honorarena.Main"), shadowOf(games).getNextStartedActivity().getComponent());
         } finally {
             server.stop();
         }

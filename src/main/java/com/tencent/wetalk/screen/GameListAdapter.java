@@ -37,6 +37,7 @@ public final class GameListAdapter extends DataListAdapter<AppInfo, SimpleViewHo
     @Override
     public void onBindViewHolder(SimpleViewHolder holder, int position) {
         Intrinsics.checkParameterIsNotNull(holder, "holder");
+        super.onBindViewHolder(holder, position);
         AppInfo appInfo = getItem(position);
         // Divider hidden on the first row, so lines appear only between items.
         ViewProfileExtensionsKt.setVisibleOrGone(holder.itemView.findViewById(ViewIds.dividerLine), position != 0);
