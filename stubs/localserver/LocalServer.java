@@ -1750,6 +1750,15 @@ public final class LocalServer {
         JsonObject catalog = catalog();
         // the pop-up's picture (under /files/, as the catalog names it): one solid colour, made here
         files.put(str(catalog.getAsJsonObject("popup"), "pic_url").substring("files/".length()), solidPng(300, 400, 0x3F7FBF));
+        // the newest version's package (under /files/, as the catalog names it): a zip holding its version name, made here
+        java.io.ByteArrayOutputStream apk = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(apk)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("version"));
+            zip.write(str(catalog.getAsJsonObject("upgrade"), "version_name").getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        files.put(str(catalog.getAsJsonObject("upgrade"), "url").substring("files/".length()), apk.toByteArray());
         routes.put("room_mgr/get_top_activity_list", (u, r) -> {
             guild(str(r, "guild_id"));
             List<JsonObject> list = new ArrayList<>();

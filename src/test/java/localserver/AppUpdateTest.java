@@ -1,23 +1,33 @@
 package localserver;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.tencent.wetalk.R;
 import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.main.MainActivity;
 import com.tencent.wetalk.minepage.UserProfileActivity;
+import com.tencent.wetalk.systemsettings.InstallApkActivity;
 import com.tencent.wetalk.systemsettings.SystemSettingActivity;
 import com.tencent.wetalk.systemsettings.VersionUpdateActivity;
+import com.tencent.wetalk.update.DownloadService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.InputStream;
+import java.net.URL;
 
 /**
  * Job 57: the server knows a newer version than the installed one; the settings' update row says so,
- * and tapping it shows what the new version brings.
+ * and tapping it shows what the new version brings; its update button downloads the package, and the installer
+ * is started with the downloaded file.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateTest {
@@ -37,6 +47,24 @@ public class AppUpdateTest {
             VersionUpdateActivity update = AppUser.next(VersionUpdateActivity.class);
             assertEquals(LocalServer.str(LocalServer.catalog().getAsJsonObject("upgrade"), "instructions"),
                     ((TextView) update.findViewById(ViewIds.updateTip)).getText().toString());
+
+            // the download, confirmed on the mobile network; Android runs the service it starts
+            update.findViewById(ViewIds.bgUpdateBtn).performClick();
+            AppUser.dialogWith(update.getString(R.string.update_no_network_msg)).findViewById(ViewIds.button_positive).performClick();
+            Intent service;
+            do {
+                service = shadowOf(update.getApplication()).getNextStartedService();
+            } while (!DownloadService.class.getName().equals(service.getComponent().getClassName()));
+            Robolectric.buildService(DownloadService.class, service).create().startCommand(0, 1);
+
+            // once it is down, the installer is started with the downloaded file (the user lets the app install)
+            shadowOf(update.getPackageManager()).setCanRequestPackageInstalls(true);
+            Intent installer = shadowOf(AppUser.next(InstallApkActivity.class)).getNextStartedActivityForResult().intent;
+            assertEquals("application/vnd.android.package-archive", installer.getType());
+            String url = "http://127.0.0.1:" + LocalServer.PORT + "/" + LocalServer.str(LocalServer.catalog().getAsJsonObject("upgrade"), "url");
+            try (InputStream served = new URL(url).openStream()) { // the installer's stream stays open: Robolectric can't close it on Java 17
+                assertArrayEquals(served.readAllBytes(), update.getContentResolver().openInputStream(installer.getData()).readAllBytes());
+            }
         } finally {
             server.stop();
         }

@@ -36,6 +36,7 @@ import com.tencent.wetalk.core.CoreManager
 import com.tencent.wetalk.core.appbase.BaseActivity
 import com.tencent.wetalk.core.coroutines.launchLifecycle
 import com.tencent.wetalk.core.extension.applyActivityDefaults
+import com.tencent.wetalk.core.extension.enableEventBus
 import com.tencent.wetalk.guild.member.RoomMemberFragment
 import com.tencent.wetalk.httpservice.ApiService
 import com.tencent.wetalk.httpservice.UpdateUserReadedMsgSeqReq
@@ -203,6 +204,7 @@ class MainActivity : BaseActivity(), MenuCallback, OnMainColorChangeListener, Me
         setContentView(R.layout.activity_main)
         applyActivityDefaults(this)
         ViewModelRegistry.register(this)
+        enableEventBus()
         handleIntent(intent)
         setupViews()
         setupMenuFragment()
