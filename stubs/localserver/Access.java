@@ -6,6 +6,10 @@ package localserver;
 import com.google.gson.JsonObject;
 import com.squareup.wire.Message;
 import com.tencent.gpsproto.expressmsg_protos.BusinessType;
+import com.tencent.gpsproto.gchat_groupcontroller.UserSwitchTopicReq;
+import com.tencent.gpsproto.gchat_groupcontroller.UserSwitchTopicRsp;
+import com.tencent.gpsproto.gchat_groupcontroller.gchat_groupcontroller_cmd_types;
+import com.tencent.gpsproto.gchat_groupcontroller.gchat_groupcontroller_subcmd_types;
 import com.tencent.gpsproto.immsgboxsvr_protos.MsgBody;
 import com.tencent.gpsproto.immsgboxsvr_protos.NewMsgBoxMsgNotify;
 import com.tencent.gpsproto.immsgboxsvr_protos.ProcessMsgBoxSocialMsgReq;
@@ -108,6 +112,7 @@ final class Access {
     private final Map<String, Set<String>> applies = new HashMap<>(); // user -> who asked to be his friend
     private final Map<String, List<MsgBody>> boxes = new HashMap<>();
     private final Map<String, Room> rooms = new HashMap<>();
+    final Map<String, Long> topics = new HashMap<>(); // user -> the text channel he is in
 
     Access(LocalServer server) throws IOException {
         this.server = server;
@@ -346,6 +351,20 @@ final class Access {
             rsp.has_more = start > 0 ? 1 : 0;
             rsp.next_start_seq = (long) start + 1;
             return rsp.build();
+        });
+        // a member enters a guild's text channel (leaving the one he was in) or leaves it (switch type 2)
+        on(gchat_groupcontroller_cmd_types.CMD_GCHAT_GROUPCONTROLLER.getValue(), gchat_groupcontroller_subcmd_types.SUBCMD_USER_SWITCH_TOPIC.getValue(), (u, b) -> {
+            UserSwitchTopicReq req = UserSwitchTopicReq.ADAPTER.decode(b);
+            boolean enter = !Integer.valueOf(2).equals(req.switch_type);
+            if (enter && !server.members.getOrDefault(req.cur_guild_id, Collections.emptySet()).contains(u)) {
+                return new UserSwitchTopicRsp.Builder().result(5).err_info("not a member of guild " + req.cur_guild_id).build();
+            }
+            if (enter) {
+                topics.put(u, req.cur_channel_id);
+            } else {
+                topics.remove(u, req.cur_channel_id);
+            }
+            return new UserSwitchTopicRsp.Builder().result(0).build();
         });
     }
 

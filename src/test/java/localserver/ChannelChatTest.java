@@ -28,6 +28,7 @@ import com.tencent.wetalk.httpservice.model.GuildInfo;
 import com.tencent.wetalk.main.MainActivity;
 import com.tencent.wetalk.splash.SplashActivity;
 import com.tencent.wglogin.wgaccess.WGAccess;
+import com.tencent.wglogin.wgauth.WGAuthManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,6 +83,11 @@ public class ChannelChatTest {
         try {
             ChannelInfo lobby = signInWithLobby();
             MainActivity main = reopen();
+            LocalServerTest.await(() -> { // the server has the user in the channel he entered
+                synchronized (server) {
+                    return Long.valueOf(lobby.channelId).equals(server.access.topics.get(WGAuthManager.getInstance().getUserId()));
+                }
+            });
             ((TextView) main.findViewById(ViewIds.input_field)).setText("hello chatters");
             main.findViewById(ViewIds.send_btn).performClick();
             RecyclerView list = main.findViewById(ViewIds.msg_list);
