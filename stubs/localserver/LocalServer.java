@@ -928,18 +928,19 @@ public final class LocalServer {
             moments.remove(str(r, "moment_id"));
             return new JsonObject();
         });
-        // comments after comment_id (from the start without one), oldest first or, with reverse, newest first
+        // comments after comment_id (from the start without one, or with the app's start id "0"), oldest first or, with reverse, newest first
         routes.put("moment/get_comment", (u, r) -> {
             JsonObject m = moment(r);
+            String after = "0".equals(str(r, "comment_id")) ? null : str(r, "comment_id");
             List<JsonObject> all = new ArrayList<>();
             m.getAsJsonArray("comments").forEach(c -> all.add(seen(c.getAsJsonObject(), u)));
             if (r.has("reverse") && r.get("reverse").getAsBoolean()) {
                 java.util.Collections.reverse(all);
             }
             int start = 0;
-            while (str(r, "comment_id") != null && start < all.size() && !str(all.get(start++), "comment_id").equals(str(r, "comment_id"))) {
+            while (after != null && start < all.size() && !str(all.get(start++), "comment_id").equals(after)) {
             }
-            JsonObject page = page(all, obj("start_position", str(r, "comment_id") == null ? 0 : start, "count", num(r, "count", 20)));
+            JsonObject page = page(all, obj("start_position", after == null ? 0 : start, "count", num(r, "count", 20)));
             JsonArray people = new JsonArray();
             Set<String> ids = new LinkedHashSet<>();
             page.getAsJsonArray("info_list").forEach(c -> ids.add(str(c.getAsJsonObject(), "user_id")));

@@ -1,9 +1,12 @@
 package localserver;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.support.v4.app.DialogFragment;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -12,6 +15,7 @@ import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.httpservice.CreateMomentReq;
 import com.tencent.wetalk.httpservice.HttpServices;
 import com.tencent.wetalk.main.MainActivity;
+import com.tencent.wetalk.main.menu.moment.GuildMomentActivity;
 import com.tencent.wetalk.minepage.PersonalActivity;
 import com.tencent.wetalk.minepage.UserProfileActivity;
 import com.tencent.wetalk.minepage.moment.detail.MomentDetailActivity;
@@ -24,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Job 44: another user comments on my moment; from my page's new-message banner and the message list
  * I open the moment, like it and answer with a typed comment; the screen and the server count both.
+ * Jobs 44 and 12 from a guild's feed: its 回复 opens the comment sheet, which sends a comment and a reply;
+ * once the moment is gone, its detail says why.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MomentDetailTest {
@@ -72,6 +78,50 @@ public class MomentDetailTest {
             AppUser.waitFor(() -> comments(him, moment).contains("Thanks!"));
             assertTrue(comments(him, moment).contains("\"moment_like_count\":1"));
             AppUser.waitFor(screen(detail), "Thanks!");
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void theGuildFeedsCommentSheetSendsACommentAndAReply() throws Exception {
+        LocalServer server = LocalServer.start(LocalServer.PORT);
+        try {
+            MainActivity main = AppUser.signIn();
+            CreateGuildTest.createInDrawer(server, main, "Night Owls");
+            AppUser.Other him = new AppUser.Other("open-44");
+            him.call("profile_mgr/set_user_info", "nick", "Night Owl");
+            String moment = LocalServer.str(him.call("moment/add_moment", "type", 1, "content", "{\"msg\":\"Sunset run\"}"), "moment_id");
+            him.call("moment/add_comment", "moment_id", moment, "content", "Nice view");
+            main.findViewById(ViewIds.roomSetting).performClick();
+            AppUser.tap(AppUser.dialogWith(main.getString(R.string.room_status)), main.getString(R.string.room_status));
+            GuildMomentActivity feed = AppUser.next(GuildMomentActivity.class);
+            WebView web = AppUser.find(screen(feed), WebView.class);
+            String query = "?moment_id=" + moment + "&author_id=" + him.id;
+
+            shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, ShareTest.tapped("gamerchat://momentcomment" + query));
+            AppUser.idle();
+            View sheet = ((DialogFragment) feed.getSupportFragmentManager().findFragmentByTag("momentComment")).getView();
+            AppUser.waitFor(sheet, "Nice view");
+            sheet.findViewById(ViewIds.bottomBar).performClick();
+            View input = AppUser.dialogWith(feed.getString(R.string.commit));
+            ((EditText) input.findViewById(ViewIds.inputField)).setText("Count me in");
+            input.findViewById(ViewIds.commitButton).performClick();
+            AppUser.waitFor(sheet, "Count me in");
+            AppUser.tap(sheet, "Nice view");
+            String reply = feed.getString(R.string.moment_reply_menu_format, "Night Owl");
+            AppUser.tap(AppUser.dialogWith(reply), reply);
+            input = AppUser.dialogWith(feed.getString(R.string.commit));
+            ((EditText) input.findViewById(ViewIds.inputField)).setText("See you there");
+            input.findViewById(ViewIds.commitButton).performClick();
+            AppUser.waitFor(sheet, feed.getString(R.string.moment_reply_to_format, "Night Owl", "See you there"));
+            String me = com.tencent.wetalk.app.AppInfoKt.getUserId();
+            assertTrue(comments(him, moment).contains("\"content\":\"Count me in\",\"user_id\":\"" + me + "\",\"insert_time"));
+            assertTrue(comments(him, moment).contains("\"content\":\"See you there\",\"user_id\":\"" + me + "\",\"target_user_id\":\"" + him.id));
+
+            him.call("moment/del_moment", "moment_id", moment);
+            shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, ShareTest.tapped("gamerchat://momentdetail" + query));
+            AppUser.waitFor(screen(AppUser.next(MomentDetailActivity.class)), "no such moment " + moment);
         } finally {
             server.stop();
         }

@@ -71,7 +71,7 @@ public class ShareTest {
     }
 
     /** The request the web engine hands on when a link of the page is tapped. */
-    private static WebResourceRequest tapped(String url) {
+    static WebResourceRequest tapped(String url) {
         return new WebResourceRequest() {
             public Uri getUrl() { return Uri.parse(url); }
             public boolean isForMainFrame() { return true; }

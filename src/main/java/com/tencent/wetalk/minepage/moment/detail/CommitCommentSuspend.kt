@@ -9,7 +9,7 @@ import com.tencent.wetalk.httpservice.HttpServices
 internal class CommitCommentSuspend(
     @JvmField val fragment: MomentCommentFragment,
     private val content: String,
-    private val targetCommentId: String
+    private val targetCommentId: String?
 ) {
 
     suspend operator fun invoke() {

@@ -399,8 +399,8 @@ public final class MomentCommentFragment extends VCBaseSupportFragment {
     /**
      * The coroutine is tied to this fragment's lifecycle.
      */
-    private final void sendComment(String replyId, String content) {
-        LifecycleCoroutinesKt.launchLifecycle(this, (s, c) -> new CommitCommentSuspend(this, replyId, content).invoke((Continuation) c));
+    private final void sendComment(String content, String replyId) {
+        LifecycleCoroutinesKt.launchLifecycle(this, (s, c) -> new CommitCommentSuspend(this, content, replyId).invoke((Continuation) c));
     }
 
     public static final String getAuthorId(MomentCommentFragment $this) {
@@ -509,8 +509,8 @@ public final class MomentCommentFragment extends VCBaseSupportFragment {
         $this.updateLikeState((mask & 1) != 0 ? null : bool, (mask & 2) != 0 ? null : num);
     }
 
-    public static final void forwardSendComment(MomentCommentFragment $this, String momentId, String content) {
-        $this.sendComment(momentId, content);
+    public static final void forwardSendComment(MomentCommentFragment $this, String content, String replyId) {
+        $this.sendComment(content, replyId);
     }
 
     public static final void forwardShowReplyMenu(MomentCommentFragment $this, MomentCommentInfo comment, GuildMemberInfo replyUser) {
