@@ -366,10 +366,10 @@ final class Access {
                 return new ApplyAddFriendRsp.Builder().result(2).errmsg("no such user " + req.target_user_id).build();
             }
             applies.computeIfAbsent(req.target_user_id, k -> new java.util.LinkedHashSet<>()).add(u);
-            List<MsgBody> box = boxes.computeIfAbsent(req.target_user_id, k -> new ArrayList<>());
+            List<MsgBody> box = box(req.target_user_id);
             MsgBody item = new MsgBody.Builder().msgtype(msgtype.MSG_TYPE_NORMAL.getValue())
                     .msgsubtype(msgsubtype.MSG_SUBTYPE_ADD_FRIEND.getValue()).sender_id(u).receiver_id_list(Collections.singletonList(req.target_user_id))
-                    .msgid((long) box.size() + 1).hasread(0).jsonmsg(req.verify_msg).timestamp(now()).build();
+                    .msgid((long) box.size() + 1).hasread(0).jsonmsg(LocalServer.obj("verify_msg", req.verify_msg).toString()).timestamp(now()).build();
             box.add(item);
             push(Collections.singleton(req.target_user_id), BusinessType.BUSINESS_TYPE_WEGMAE_MSG_BOX_NEW_MSG_NOTIFY, new NewMsgBoxMsgNotify.Builder()
                     .senderid(u).receiver_id_list(item.receiver_id_list).msgid(item.msgid).timestamp(item.timestamp).build());
@@ -423,10 +423,25 @@ final class Access {
     // ---- message box: the user's box messages, newest first; answering a friend request (1 accepts,
     // 2 denies) is accepting or dropping it as the friends commands do
 
+    /** A user's box: a new one starts with the operators' activity notices (catalog.json), each linking to its page here. */
+    private List<MsgBody> box(String user) {
+        return boxes.computeIfAbsent(user, k -> {
+            List<MsgBody> box = new ArrayList<>();
+            LocalServer.catalog().getAsJsonArray("activity_notices").forEach(n -> {
+                JsonObject notice = n.getAsJsonObject().deepCopy();
+                notice.addProperty("url", server.base() + LocalServer.str(notice, "url"));
+                box.add(new MsgBody.Builder().msgtype(msgtype.MSG_TYPE_NORMAL.getValue()).msgsubtype(msgsubtype.MSG_SUBTYPE_ACTIVE_NOTIFY.getValue())
+                        .sender_id("").receiver_id_list(Collections.singletonList(user)).msgid((long) box.size() + 1).hasread(0)
+                        .jsonmsg(notice.toString()).timestamp(now()).build());
+            });
+            return box;
+        });
+    }
+
     private void msgBox() {
         int box = immsgboxsvr_cmd_types.CMD_IM_MSGBOX_SVR.getValue();
         on(box, immsgboxsvr_subcmd_types.SUBCMD_QUERY_SOCIAL_MSG_BY_MOBILE.getValue(), (u, b) -> {
-            List<MsgBody> list = new ArrayList<>(boxes.getOrDefault(u, Collections.emptyList()));
+            List<MsgBody> list = new ArrayList<>(box(u));
             Collections.reverse(list);
             return new QuerySocialMsgByMobileRsp.Builder().result(0).msg_list(list).build();
         });

@@ -3,6 +3,7 @@ package unnamed;
 import com.tencent.gpsproto.immsgboxsvr_protos.MsgBody;
 import com.tencent.gpsproto.immsgboxsvr_protos.msgsubtype;
 import com.tencent.gpsproto.immsgboxsvr_protos.msgtype;
+import com.tencent.msgbox.MsgBoxMessage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,11 +15,11 @@ public class MessageConverter {
     public static MsgBoxMessage convertToMessage(MsgBody body) {
         MsgBoxMessage message = new MsgBoxMessage();
         message.hasread = body.hasread;
-        message.sequence = body.msgid;
+        message.setSequence(body.msgid);
         message.senderId = body.sender_id;
         // intValue truncates the timestamp to int, so values beyond int range wrap.
-        message.timestamp = body.timestamp.intValue();
-        message.ext = body.jsonmsg;
+        message.sendTime = body.timestamp.intValue();
+        message.extra = body.jsonmsg;
         message.type = body.msgtype;
         message.subtype = body.msgsubtype;
 

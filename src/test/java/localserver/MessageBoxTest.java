@@ -1,9 +1,12 @@
 package localserver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.tencent.gpsproto.imsnssvr_protos.ApplyAddFriendReq;
 import com.tencent.gpsproto.imsnssvr_protos.CheckFriendShipReq;
@@ -12,6 +15,7 @@ import com.tencent.gpsproto.imsnssvr_protos.imsnssvr_cmd_types;
 import com.tencent.gpsproto.imsnssvr_protos.imsnssvr_subcmd_types;
 import com.tencent.wetalk.R;
 import com.tencent.wetalk.ViewIds;
+import com.tencent.wetalk.WebViewActivity;
 import com.tencent.wetalk.app.AppInfoKt;
 import com.tencent.wetalk.main.MainActivity;
 import com.tencent.wetalk.main.friend.FriendListActivity;
@@ -24,7 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 46 with the friends of job 33: another user asks to be my friend; the request shows in my message
- * box, accepting it there makes us friends on the server, and my friend list holds him.
+ * box, accepting it there makes us friends on the server, and my friend list holds him. The operators'
+ * activity notice shows its title and text there, and its 查看 opens its page from the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageBoxTest {
@@ -59,6 +64,17 @@ public class MessageBoxTest {
             AppUser.tap(screen(mine), mine.getString(R.string.friends));
             FriendListActivity list = AppUser.next(FriendListActivity.class);
             LocalServerTest.await(() -> AppUser.withText(screen(list), "Night Owl") != null);
+
+            View notice = AppUser.waitFor(screen(box), "Weekend team-up cup");
+            while (notice.findViewById(R.id.jump_button) == null) notice = (View) notice.getParent();
+            assertTrue(AppUser.withText(notice, "Sign-up closes on Friday night.") != null);
+            notice.findViewById(R.id.jump_button).performClick();
+            WebViewActivity page = AppUser.next(WebViewActivity.class);
+            String url = shadowOf(AppUser.find(screen(page), WebView.class)).getLastLoadedUrl();
+            assertEquals("http://127.0.0.1:" + LocalServer.PORT + "/activitymall_h5.html?id=1", url);
+            try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+                assertTrue(new String(in.readAllBytes(), "UTF-8").contains("<title>Activity center</title>"));
+            }
         } finally {
             server.stop();
         }

@@ -1,7 +1,7 @@
 // Stand-in for the maker's IM message box: once started, fetches the user's box from the message-box server
-// on start and on each new-message notice of the long connection; holds the messages with their read flags,
-// tells listeners of new messages and unread counts; an answer to a friend request goes to the server,
-// read marks and deletions are kept locally.
+// on start and on each new-message notice of the long connection, each message read by the app's MessageConverter;
+// holds the messages with their read flags, tells listeners of new messages and unread counts; an answer to a friend
+// request goes to the server, read marks and deletions are kept locally.
 package com.tencent.msgbox;
 
 import com.tencent.BroadcastCenter;
@@ -11,6 +11,7 @@ import com.tencent.wglogin.wgaccess.WGAError;
 import com.tencent.wglogin.wgaccess.WGAccessInstance;
 
 import unnamed.Logger3;
+import unnamed.MessageConverter;
 import unnamed.ProcessMsgBoxSocialMsgTask;
 
 import java.util.ArrayList;
@@ -78,7 +79,7 @@ public class MsgBoxManager {
                 List<MsgBoxMessage> arrived = new ArrayList<>();
                 for (MsgBody body : rsp.messages) {
                     if (find(body.msgid) == null) {
-                        arrived.add(message(body));
+                        arrived.add(MessageConverter.convertToMessage(body));
                     }
                 }
                 if (!arrived.isEmpty()) {
@@ -95,19 +96,6 @@ public class MsgBoxManager {
             }
         }
         return null;
-    }
-
-    private static MsgBoxMessage message(MsgBody body) {
-        MsgBoxMessage message = new MsgBoxMessage();
-        message.setSequence(body.msgid == null ? 0 : body.msgid);
-        message.senderId = body.sender_id;
-        message.type = body.msgtype == null ? 0 : body.msgtype;
-        message.subtype = body.msgsubtype == null ? 0 : body.msgsubtype;
-        message.hasread = body.hasread == null ? 0 : body.hasread;
-        message.detailMessage = body.jsonmsg == null ? "" : body.jsonmsg;
-        message.extra = body.jsonmsg;
-        message.sendTime = body.timestamp == null ? 0 : body.timestamp * 1000L;
-        return message;
     }
 
     public void stop() {
