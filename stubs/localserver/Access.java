@@ -311,8 +311,9 @@ final class Access {
         int im = immsgsvr_cmd_types.CMD_IMMSGSVR.getValue();
         on(im, immsgsvr_subcmd_types.SUBCMD_SEND_GROUP_SESSION_MESSAGE.getValue(), (u, b) -> {
             SendGroupMessageReq req = SendGroupMessageReq.ADAPTER.decode(b);
-            Set<String> guildMembers = server.members.get(req.guild_id);
-            if (guildMembers == null || !guildMembers.contains(u)) {
+            Set<String> guildMembers = server.members.containsKey(req.guild_id) ? server.members.get(req.guild_id)
+                    : new java.util.HashSet<>(roomMembers(uin(req.group_session_id), false)); // a personal voice room's chat: those in it
+            if (!guildMembers.contains(u)) {
                 return new SendGroupMessageRsp.Builder().result(5).errmsg("not a member of guild " + req.guild_id).build();
             }
             IMMsg msg = stamp(u, req.msg, sessions.computeIfAbsent("g:" + req.group_session_id, k -> new ArrayList<>()));

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,6 +15,7 @@ import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.httpservice.CreateChannelReq;
 import com.tencent.wetalk.httpservice.CreateGuildReq;
 import com.tencent.wetalk.httpservice.HttpServices;
+import com.tencent.wetalk.httpservice.model.ChannelInfo;
 import com.tencent.wetalk.httpservice.model.GuildInfo;
 import com.tencent.wetalk.main.MainActivity;
 import com.tencent.wetalk.main.voice.guild.VoiceGuildActivity;
@@ -29,21 +33,40 @@ import java.util.concurrent.CompletableFuture;
 
 /**
  * Jobs 34, 36, 37: a guild's voice channel clicked in the drawer connects and opens its room (members
- * listed, a mic seat taken, the mic toggled); leaving the screen shows the floating window and the voice
- * bar, whose hang-up leaves the room on the server.
+ * listed, a mic seat taken, the mic toggled, a typed line sent, one the server refuses marked failed); leaving the
+ * screen shows the floating window and the voice bar, whose hang-up leaves the room on the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuildVoiceTest {
+    /** Types {@code line} in the voice room's chat input (opened by its chat button) and sends it; gives the room's chat list. */
+    static RecyclerView say(FragmentActivity room, String line) throws Exception {
+        room.findViewById(ViewIds.sendText).performClick();
+        AppUser.idle();
+        View input = ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("input")).getView();
+        ((TextView) input.findViewById(ViewIds.input_field)).setText(line);
+        input.findViewById(ViewIds.send_btn).performClick();
+        return room.findViewById(ViewIds.msg_list);
+    }
+
+    /** Whether the chat row that reads {@code line} is done sending, with the failed mark shown or not. */
+    static boolean settled(RecyclerView list, String line, boolean failed) {
+        View row = AppUser.withText(list, line);
+        while (row != null && row.getParent() != list) row = (View) row.getParent();
+        return row != null && row.findViewById(ViewIds.send_progress_bar).getVisibility() != View.VISIBLE
+                && (row.findViewById(ViewIds.sent_failed).getVisibility() == View.VISIBLE) == failed;
+    }
+
     @Test
     public void voiceChannelFromTheDrawerConnectsSeatsAndLeavesThroughTheVoiceBar() throws Exception {
         LocalServer server = LocalServer.start(LocalServer.PORT);
         try {
             AppUser.signIn();
-            String[] channel = new String[1];
+            String[] channel = new String[2];
             CompletableFuture<?> made = CompletableFuture.runAsync(() -> {
                 try {
                     GuildInfo g = HttpServices.INSTANCE.getWeTalkService().createGuild(new CreateGuildReq("Voice Guild", "", Collections.emptyList())).execute().data;
                     channel[0] = HttpServices.INSTANCE.getWeTalkService().createChannel(new CreateChannelReq(g.getGuildId(), "", "Lounge", 1, "")).execute().data.channelId;
+                    channel[1] = g.getGuildId();
                 } catch (Exception e) {
                     throw new RuntimeException(e);
                 }
@@ -74,6 +97,18 @@ public class GuildVoiceTest {
             assertTrue(mic.isSelected());
             mic.performClick();
             assertFalse(mic.isSelected());
+
+            // the room's chat: a typed line settles as sent; one from a user the server no longer counts in the guild is refused
+            RecyclerView list = say(voice, "hello lounge");
+            AppUser.waitFor(() -> settled(list, "hello lounge", false));
+            server.members.get(channel[1]).remove(me);
+            say(voice, "refused line");
+            AppUser.waitFor(() -> settled(list, "refused line", true));
+            server.members.get(channel[1]).add(me);
+            ChannelInfo lounge = new ChannelInfo();
+            lounge.channelId = channel[0];
+            lounge.guildId = channel[1];
+            assertEquals(Collections.singletonList("hello lounge"), ChannelChatTest.history(lounge));
 
             // leaving the screen keeps the room: floating window and voice bar; the bar hangs up
             voice.findViewById(ViewIds.backBtn).performClick();

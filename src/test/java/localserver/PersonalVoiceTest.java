@@ -3,10 +3,12 @@ package localserver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.tencent.wetalk.R;
 import com.tencent.wetalk.ViewIds;
+import com.tencent.wetalk.httpservice.model.ChannelInfo;
 import com.tencent.wetalk.main.MainActivity;
 import com.tencent.wetalk.main.voice.personal.VoicePersonalActivity;
 import com.tencent.wetalk.minepage.UserProfileActivity;
@@ -20,7 +22,7 @@ import java.util.Collections;
 
 /**
  * Job 35: "my voice room" on the mine page opens the user's own room, which the server makes on this
- * first ask; the room is joined on the server, and its exit button leaves it.
+ * first ask; the room is joined on the server, a line typed in its chat is sent there, and its exit button leaves it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalVoiceTest {
@@ -40,6 +42,11 @@ public class PersonalVoiceTest {
             assertEquals(LocalServer.str(server.users.get(me), "nick"), ((TextView) voice.findViewById(ViewIds.title)).getText().toString());
             AppUser.waitFor(() -> voice.getString(com.tencent.wetalk.R.string.voice_channel_member_title, 1).contentEquals(((TextView) voice.findViewById(ViewIds.total_member_count)).getText()));
             assertEquals(Collections.singletonList(me), server.access.roomMembers(Long.parseLong(me), false));
+            RecyclerView list = GuildVoiceTest.say(voice, "hello room");
+            AppUser.waitFor(() -> GuildVoiceTest.settled(list, "hello room", false));
+            ChannelInfo room = new ChannelInfo();
+            room.channelId = me;
+            assertEquals(Collections.singletonList("hello room"), ChannelChatTest.history(room));
 
             voice.findViewById(ViewIds.exitBtn).performClick();
             AppUser.idle();

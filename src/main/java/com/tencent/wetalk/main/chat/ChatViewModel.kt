@@ -1,6 +1,7 @@
 package com.tencent.wetalk.main.chat
 
 import android.arch.lifecycle.LiveData
+import android.arch.lifecycle.MediatorLiveData
 import android.arch.lifecycle.MutableLiveData
 import android.arch.lifecycle.ViewModel
 import com.tencent.wetalk.main.chat.at.AtMemberSpan
@@ -84,9 +85,15 @@ open class ChatViewModel(
     /** Loads the next page in this direction from the session. */
     suspend fun loadMessages(direction: LMConversation.SearchDirection): List<LMMessage> = chatSession.loadMoreMessages(direction)
 
-    /** Each send lists the message at once (as being sent); its result comes through onMessageError. */
-    fun sendTextMessage(text: String, atList: List<AtMemberSpan>?): LMMessage =
-        chatSession.sendTextMessage(text, atList).also { onSessionUpdated(chatSession) }
+    /** Lists the message at once; the states of its send follow: LOADING, then its result from onMessageError. */
+    fun sendTextMessage(text: String, atList: List<AtMemberSpan>? = null, msgBrief: String? = null): LiveData<Resource<LMMessage>> {
+        val msg = chatSession.sendTextMessage(text, atList, msgBrief)
+        onSessionUpdated(chatSession)
+        return MediatorLiveData<Resource<LMMessage>>().apply {
+            value = Resource.loading(msg)
+            addSource(sendResult) { if (it?.data === msg) value = it }
+        }
+    }
 
     fun sendMessage(payload: ImageMessagePayload): LiveData<Resource<LMMessage>> =
         MutableLiveData<Resource<LMMessage>>().apply { value = Resource.success(chatSession.sendImageMessage(payload)) }

@@ -1,7 +1,6 @@
 package com.tencent.wetalk.main.voice.base;
 
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.MutableLiveData;
 import android.arch.lifecycle.Observer;
 import android.content.Context;
 import android.os.Bundle;
@@ -210,11 +209,9 @@ public abstract class VoiceTextChatFragment extends BaseFragment implements Load
         Intrinsics.checkParameterIsNotNull(content, "content");
         ChatViewModel chatViewModel = this.textChatViewModel;
         if (chatViewModel != null) {
-            // The pending message is observed as loading, so it enters the list and scrolls to the
-            // bottom; later changes come through the session's message list.
-            MutableLiveData<Resource<LMMessage>> result = new MutableLiveData<>();
-            result.setValue(Resource.loading(chatViewModel.sendTextMessage(content, null)));
-            observeMessages(result);
+            // The send result is observed so the pending message enters the list and is updated as
+            // the send progresses.
+            observeMessages(chatViewModel.sendTextMessage(content, null, null));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("textChatViewModel");
             throw null;

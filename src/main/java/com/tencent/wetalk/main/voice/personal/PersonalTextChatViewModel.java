@@ -40,7 +40,8 @@ public final class PersonalTextChatViewModel extends ChatViewModel {
                 Object element = iterator.next();
                 LMMessage record = (LMMessage)element;
                 boolean keep;
-                if (record.getSequence() >= since) {
+                // A message with no sequence yet (being sent, or refused) is the user's own new one.
+                if (record.getSequence() >= since || record.getSequence() == 0L) {
                     keep = true;
                 } else {
                     keep = false;
