@@ -30,7 +30,8 @@ import java.util.List;
 
 /**
  * Job 47: the bots of the catalog are discovered from the channel chat's bot button ("all bots"), and
- * added to the guild; one that pushes gets its push channel picked first; a listed bot's page removes it.
+ * added to the guild; one that pushes gets its push channel picked first, which its page shows and changes; the page
+ * removes it. The bot button opens and closes the bot list.
  * Job 48: a UI bot picked from the channel chat's bot button opens its page.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -52,8 +53,11 @@ public class BotTest {
         try {
             ChannelChatTest.signInWithLobby();
             MainActivity main = ChannelChatTest.reopen();
-            main.findViewById(ViewIds.bot_btn).performClick();
-            AppUser.idle();
+            for (int tap = 0; tap < 3; tap++) { // opened, closed, opened again
+                main.findViewById(ViewIds.bot_btn).performClick();
+                AppUser.idle();
+                assertEquals(tap == 1 ? View.GONE : View.VISIBLE, main.findViewById(ViewIds.bottom_popup).getVisibility());
+            }
             ChannelChatTest.tapItem(main.findViewById(ViewIds.bottom_popup), main.getString(R.string.all_bot));
             BotDiscoveryActivity discovery = AppUser.next(BotDiscoveryActivity.class);
             GuildInfo guild = discovery.getIntent().getParcelableExtra("key.guild.info");
@@ -78,16 +82,23 @@ public class BotTest {
             assertEquals("Dice", bots.get(1).getBotName());
             assertEquals(guild.getSystemChannelId(), bots.get(1).getPushChannelId());
 
-            // the listed bot's page removes it from the guild (its menu, then the confirmation)
-            AppUser.tap(root, "Quiz");
+            // the pushing bot's page shows its channel and changes it, and removes the bot (its menu, then the confirmation)
+            AppUser.tap(root, "Dice");
             BotInfoActivity info = AppUser.next(BotInfoActivity.class);
             View page = info.getWindow().getDecorView();
+            AppUser.waitFor(page, "general");
+            AppUser.waitFor(page, info.getString(R.string.add_bot_to_other_room));
+            AppUser.tap(page, info.getString(R.string.change_push_channel));
+            BotSetPushChannelActivity change = AppUser.next(BotSetPushChannelActivity.class);
+            AppUser.tap(AppUser.waitFor(change.getWindow().getDecorView(), "general").getRootView(), change.getString(R.string.finish));
+            AppUser.returnResult(change, info);
             AppUser.waitFor(() -> AppUser.withIcon(page, R.drawable.ic_more_white) != null);
             AppUser.tapIcon(page, R.drawable.ic_more_white);
             AppUser.tap(AppUser.dialogWith(info.getString(R.string.remove_from_guild)), info.getString(R.string.remove_from_guild));
             AppUser.dialogWith(info.getString(R.string.remove_bot_alert_title)).findViewById(ViewIds.button_positive).performClick();
-            AppUser.waitFor(() -> page.findViewById(ViewIds.addBotToCurrentRoom).getVisibility() == View.VISIBLE);
-            assertEquals(Collections.singletonList("Dice"), names(guildBots(guild)));
+            AppUser.waitFor(page, info.getString(R.string.add_bot_to_current_room));
+            assertEquals(null, AppUser.withText(page, "general"));
+            assertEquals(Collections.singletonList("Quiz"), names(guildBots(guild)));
 
         } finally {
             server.stop();

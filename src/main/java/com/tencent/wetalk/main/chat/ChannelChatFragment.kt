@@ -398,9 +398,7 @@ class ChannelChatFragment : BaseChatFragment<ChannelChatViewModel>(), ErrorFragm
         }
         addMemberList()
         setupVideo()
-        bot_btn.setOnClickListener {
-            showBottomPopup(botListFragment)
-        }
+        bot_btn.setOnClickListener { toggleBottomPopup(it, botListFragment, false) }
 
         // Drafts are stored per "guildId/channelId"
         val draft = MessageDraftStore.INSTANCE.loadDraft("${channelInfo.guildId}/${channelInfo.channelId}")
