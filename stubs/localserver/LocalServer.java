@@ -1856,7 +1856,7 @@ public final class LocalServer {
             }
             String key = UUID.randomUUID().toString();
             botPageKeys.put(key, u + ":" + str(b, "bot_id"));
-            return obj("bot_url", "http://127.0.0.1:" + http.getAddress().getPort() + "/bot_pages/" + str(b, "bot_url"), "page_key", key);
+            return obj("bot_url", "http://127.0.0.1:" + http.getAddress().getPort() + "/bot_pages/" + str(b, "bot_url") + "?bot_id=" + str(b, "bot_id"), "page_key", key);
         });
         routes.put("gchat_lego/get_kaihei_match_info", (u, r) -> {
             JsonObject game = catalog().getAsJsonObject("team_up");

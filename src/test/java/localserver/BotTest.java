@@ -1,6 +1,7 @@
 package localserver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -19,6 +20,7 @@ import com.tencent.wetalk.httpservice.HttpServices;
 import com.tencent.wetalk.httpservice.model.BotInfo;
 import com.tencent.wetalk.httpservice.model.GuildInfo;
 import com.tencent.wetalk.main.MainActivity;
+import com.tencent.wglogin.wgauth.WGAuthManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -121,6 +123,12 @@ public class BotTest {
                 WebView web = AppUser.find(bot.getWindow().getDecorView(), WebView.class);
                 return web != null && web.getUrl() != null && web.getUrl().contains("/bot_pages/quiz.html");
             });
+            // the address names the user, and the server answers it with the bot's own page
+            String url = AppUser.find(bot.getWindow().getDecorView(), WebView.class).getUrl();
+            assertTrue(url, url.endsWith("&user_id=" + WGAuthManager.getInstance().getUserId()));
+            try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+                assertTrue(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("<title>Quiz</title>"));
+            }
         } finally {
             server.stop();
         }
