@@ -34,7 +34,7 @@ public class SystemSettingsTest {
 
             AppUser.tap(settings.getWindow().getDecorView(), settings.getString(R.string.features_introduction));
             FeaturesIntroductionActivity features = AppUser.next(FeaturesIntroductionActivity.class);
-            assertTrue(((TextView) features.findViewById(ViewIds.txvDesc)).getText().toString().contains("voice channels"));
+            assertTrue(((TextView) features.findViewById(ViewIds.txvDesc)).getText().toString().contains("语音频道"));
         } finally {
             server.stop();
         }
