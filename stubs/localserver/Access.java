@@ -485,7 +485,7 @@ final class Access {
     }
 
     // ---- chat rooms: entered per business and room type, or joined by id (a voice channel's room, made
-    // on first join); kept by hellos; join, quit and mic changes are broadcast
+    // on first join); kept by hellos; join, quit (to those left) and mic changes are broadcast
 
     private static final class Room {
         final long id;
@@ -563,9 +563,9 @@ final class Access {
         on(mgr, middle_chatroommgr_subcmd_types.SUBCMD_QUIT_CHAT_ROOM.getValue(), (u, b) -> {
             QuitChatRoomReq req = QuitChatRoomReq.ADAPTER.decode(b);
             Room room = room(req.room_id);
-            roomBroadcast(room, u, BusinessType.BUSINESS_TYPE_MIDDLE_QUIT_GROUP_NOTIFY, req.biz_id, req.biz_type, req.room_type, req.client_type);
             room.members.remove(u);
             room.mics.remove(u);
+            roomBroadcast(room, u, BusinessType.BUSINESS_TYPE_MIDDLE_QUIT_GROUP_NOTIFY, req.biz_id, req.biz_type, req.room_type, req.client_type);
             return new QuitChatRoomRsp.Builder().result(0).build();
         });
         on(mgr, middle_chatroommgr_subcmd_types.SUBCMD_JOIN_CHAT_ROOM.getValue(), (u, b) -> {

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 import java.util.concurrent.CompletableFuture;
@@ -123,6 +124,7 @@ public class GuildVoiceTest {
             assertEquals(Collections.emptyList(), server.access.roomMembers(room, false));
             assertEquals(View.GONE, main.findViewById(ViewIds.voiceRoomBar).getVisibility());
             assertNull(FloatWindow.get("VoiceFloatWindowHelper"));
+            assertFalse(ShadowToast.showedCustomToast(main.getString(com.tencent.wetalk.R.string.voice_kick_out_tips), android.R.id.message));
         } finally {
             server.stop();
         }

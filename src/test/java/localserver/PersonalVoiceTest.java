@@ -1,6 +1,7 @@
 package localserver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
@@ -17,6 +18,7 @@ import com.tencent.wglogin.wgauth.WGAuthManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
@@ -52,6 +54,7 @@ public class PersonalVoiceTest {
             AppUser.idle();
             assertEquals(Collections.emptyList(), server.access.roomMembers(Long.parseLong(me), false));
             assertTrue(voice.isFinishing());
+            assertFalse(ShadowToast.showedCustomToast(voice.getString(R.string.voice_kick_out_tips), android.R.id.message)); // his own quit is no other device's entry
         } finally {
             server.stop();
         }
