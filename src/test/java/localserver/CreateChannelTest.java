@@ -1,5 +1,6 @@
 package localserver;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
@@ -36,6 +37,8 @@ public class CreateChannelTest {
             AppUser.waitFor(() -> colours.getChildCount() > colour);
             colours.getChildAt(colour).performClick();
             AppUser.idle();
+            // the server's colours, each once (on the session's first form too)
+            assertEquals(LocalServer.catalog().getAsJsonArray("channel_colors").size(), colours.getAdapter().getItemCount());
         }
         AppUser.tap(form.getWindow().getDecorView(), form.getString(com.tencent.wetalk.R.string.finish));
         JsonObject[] found = new JsonObject[1];

@@ -172,7 +172,7 @@ abstract class CachedRepository<DATA>(private val cacheExpiryMs: Int = 300_000) 
         return object : NetworkBoundResource<DATA, DATA>() {
             override fun saveCallResult(item: DATA) { updateCache(item) }
             override fun shouldFetch(data: DATA?): Boolean = data.needFetch || force
-            override fun loadFromDb(): LiveData<DATA> = liveDataFor(key)
+            override fun loadFromDb(): LiveData<DATA> = getOrCreate(key)
             override fun createRequest(): LiveData<ApiResponse<DATA>> {
                 val result = MutableLiveData<ApiResponse<DATA>>()
                 GlobalScope.launch(Dispatchers.Main) { result.value = fetchRemote(key) }
