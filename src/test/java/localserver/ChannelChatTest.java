@@ -23,6 +23,13 @@ import com.tencent.wetalk.httpservice.IsShowSignReq;
 import com.tencent.wetalk.lottery.LotteryMainActivity;
 import com.tencent.wetalk.main.chat.at.AtMemberSelectActivity;
 import com.tencent.wetalk.main.chat.image.GalleryActivity;
+import com.tencent.wetalk.main.chat.video.VideoPlayActivity;
+import com.tencent.gpsproto.immsgsvr_protos.IMMsg;
+import com.tencent.gpsproto.immsgsvr_protos.IMMsgBody;
+import com.tencent.gpsproto.immsgsvr_protos.IMMsgElement;
+import com.tencent.gpsproto.immsgsvr_protos.SendGroupMessageReq;
+import com.tencent.gpsproto.immsgsvr_protos.immsgsvr_cmd_types;
+import com.tencent.gpsproto.immsgsvr_protos.immsgsvr_subcmd_types;
 import com.tencent.wetalk.minepage.PersonalGuildActivity;
 import com.tencent.wetalk.httpservice.model.ChannelInfo;
 import com.tencent.wetalk.httpservice.model.GuildInfo;
@@ -189,7 +196,7 @@ public class ChannelChatTest {
         }
     }
 
-    /** Job 26: the input bar's picture button opens the gallery; the photo ticked there (as the original) is uploaded and sent; tapping it opens the viewer, which saves it. */
+    /** Job 26: the input bar's picture button opens the gallery; the photo ticked there (as the original) is uploaded and sent; tapping it opens the viewer, which saves it. A member's video plays when tapped. */
     @Test
     public void aPickedPictureIsSentAndOpensInTheViewer() throws Exception {
         LocalServer server = LocalServer.start(LocalServer.PORT);
@@ -236,6 +243,19 @@ public class ChannelChatTest {
             File[] saved = new File(CachePaths.INSTANCE.getStorageRootPath(), "image").listFiles();
             assertEquals(1, saved.length);
             assertTrue(java.util.Arrays.equals(Files.readAllBytes(photo.toPath()), Files.readAllBytes(saved[0].toPath())));
+
+            // Bob's video message: tapping its row plays its video
+            AppUser.Other bob = new AppUser.Other("video-bob");
+            bob.call("room_member_mgr/add_guild_member", "guild_id", lobby.guildId);
+            String clip = server.base() + "files/clip.mp4";
+            server.access.call(bob.id, immsgsvr_cmd_types.CMD_IMMSGSVR.getValue(), immsgsvr_subcmd_types.SUBCMD_SEND_GROUP_SESSION_MESSAGE.getValue(),
+                    new SendGroupMessageReq.Builder().group_session_id(lobby.channelId).guild_id(lobby.guildId).msg(new IMMsg.Builder().msg_body(new IMMsgBody.Builder()
+                            .msg_element_list(Collections.singletonList(new IMMsgElement.Builder().msg_type(32).msg_content(LocalServer.obj(
+                                    "url", clip, "coverurl", server.base() + "files/cover.jpg", "duration", 5000).toString()).build())).build()).build()).build());
+            AppUser.waitFor(() -> list.getChildCount() == 2);
+            list.getChildAt(1).findViewById(ViewIds.msg_content).performClick();
+            VideoPlayActivity player = Robolectric.buildActivity(VideoPlayActivity.class, AppUser.startedIntent(VideoPlayActivity.class)).setup().get();
+            AppUser.waitFor(() -> clip.equals(shadowOf((android.widget.VideoView) player.findViewById(ViewIds.video_view)).getVideoPath()));
         } finally {
             server.stop();
         }

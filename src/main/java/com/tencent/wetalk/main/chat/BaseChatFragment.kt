@@ -36,6 +36,8 @@ import com.tencent.wetalk.main.chat.image.ImageMessagePayload
 import com.tencent.wetalk.main.chat.image.ImageViewerDialog
 import com.tencent.wetalk.main.chat.image.ViewImageInfo
 import com.tencent.wetalk.main.chat.video.PhoneMedia
+import com.tencent.wetalk.main.chat.video.VideoMessagePayload
+import com.tencent.wetalk.main.chat.video.VideoPlayActivity
 import android.content.Intent
 import android.view.KeyEvent
 import unnamed.ActivityLauncher
@@ -345,8 +347,13 @@ abstract class BaseChatFragment<VM : ChatViewModel> : BaseFragment(), EmotionCat
         handleMsgItemClick(holder, position, view)
     }
 
-    /** Returns whether the click was consumed; the base opens an image message's picture in the viewer. */
+    /** Returns whether the click was consumed; the base opens an image message's picture in the viewer, a video message in the player. */
     open fun handleMsgItemClick(holder: RecyclerView.ViewHolder, position: Int, view: View): Boolean {
+        val video = (holder as? com.tencent.wetalk.main.chat.viewholder.BaseMsgViewHolder<*>)?.msgPayload as? VideoMessagePayload
+        if (view.id == R.id.msg_content && video != null) {
+            VideoPlayActivity.start(context!!, video.videoPath(), video.thumbPath())
+            return true
+        }
         val image = (holder as? com.tencent.wetalk.main.chat.viewholder.BaseMsgViewHolder<*>)?.msgPayload as? ImageMessagePayload
         val url = image?.downloadUrl ?: image?.localPath
         if (view.id != R.id.msg_content || image == null || url == null) {
