@@ -1258,17 +1258,19 @@ public final class LocalServer {
             c.add("topping_users", by);
             return new JsonObject();
         });
-        // the channels with the people known to be in them (the players of a team-up channel)
+        // the channels with the members in their voice rooms (a voice channel's chat room has the channel's id)
         routes.put("room_mgr/bt_get_channel_top_member", (u, r) -> {
             List<JsonObject> list = new ArrayList<>();
             for (JsonElement id : r.getAsJsonArray("channel_id_list")) {
                 JsonObject c = channel(obj("guild_id", str(r, "guild_id"), "channel_id", id.getAsString())).deepCopy();
                 JsonArray top = new JsonArray();
-                for (JsonElement p : c.has("players") ? c.getAsJsonArray("players") : new JsonArray()) {
-                    JsonObject info = userInfo(p.getAsString());
-                    top.add(obj("user_id", p.getAsString(), "user_name", str(info, "user_nick"), "user_icon", str(info, "user_icon")));
+                List<String> in = access.roomMembers(Long.parseLong(id.getAsString()), false);
+                for (String p : in) {
+                    JsonObject info = userInfo(p);
+                    top.add(obj("user_id", p, "user_name", str(info, "user_nick"), "user_icon", str(info, "user_icon")));
                 }
                 c.add("top_member_list", top);
+                c.addProperty("member_count", in.size());
                 list.add(c);
             }
             return page(list, new JsonObject());

@@ -11,6 +11,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.tencent.gpsproto.middle_chatroommgr_protos.JoinChatRoomReq;
+import com.tencent.gpsproto.middle_chatroommgr_protos.QuitChatRoomReq;
+import com.tencent.gpsproto.middle_chatroommgr_protos.chatroommgrsvr_cmd_types;
+import com.tencent.gpsproto.middle_chatroommgr_protos.middle_chatroommgr_subcmd_types;
 import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.httpservice.CreateChannelReq;
 import com.tencent.wetalk.httpservice.CreateGuildReq;
@@ -32,9 +36,10 @@ import java.util.Collections;
 import java.util.concurrent.CompletableFuture;
 
 /**
- * Jobs 34, 36, 37: a guild's voice channel clicked in the drawer connects and opens its room (members
+ * Jobs 9, 34, 36, 37: a guild's voice channel clicked in the drawer connects and opens its room (members
  * listed, a mic seat taken, the mic toggled, a typed line sent, one the server refuses marked failed); leaving the
- * screen shows the floating window and the voice bar, whose hang-up leaves the room on the server.
+ * screen shows the floating window and the voice bar, the drawer's row counting those in the room, and the bar's
+ * hang-up leaves the room on the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuildVoiceTest {
@@ -118,6 +123,15 @@ public class GuildVoiceTest {
             assertTrue(FloatWindow.get("VoiceFloatWindowHelper").isShowing());
             assertEquals(View.VISIBLE, main.findViewById(ViewIds.voiceRoomBar).getVisibility());
             assertEquals("Voice Guild / Lounge", ((TextView) main.findViewById(ViewIds.voiceRoomBar).findViewById(ViewIds.roomName)).getText().toString());
+            // another member enters the room: the drawer's row counts the two online; he leaves again
+            AppUser.Other him = new AppUser.Other("open-9");
+            him.call("room_member_mgr/add_guild_member", "guild_id", channel[1]);
+            int mgr = chatroommgrsvr_cmd_types.CMD_MIDDLE_CHAT_ROOM_MGR.getValue();
+            server.access.call(him.id, mgr, middle_chatroommgr_subcmd_types.SUBCMD_JOIN_CHAT_ROOM.getValue(), new JoinChatRoomReq.Builder()
+                    .biz_id(0).biz_type(0).user_id(Long.valueOf(him.id)).client_type(0).room_id(room).room_type(0).build());
+            AppUser.waitFor(main.getWindow().getDecorView(), main.getString(com.tencent.wetalk.R.string.online_count, "2"));
+            server.access.call(him.id, mgr, middle_chatroommgr_subcmd_types.SUBCMD_QUIT_CHAT_ROOM.getValue(), new QuitChatRoomReq.Builder()
+                    .biz_id(0).biz_type(0).user_id(Long.valueOf(him.id)).client_type(0).room_id(room).room_type(0).build());
             main.findViewById(ViewIds.hangout).performClick();
             AppUser.idle();
             assertEquals(Collections.emptyList(), server.access.roomMembers(room, false));
