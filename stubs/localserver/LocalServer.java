@@ -522,7 +522,14 @@ public final class LocalServer {
             JsonArray list = new JsonArray();
             JsonArray top = new JsonArray();
             com.google.gson.JsonPrimitive me = new com.google.gson.JsonPrimitive(u);
-            channels.get(str(r, "guild_id")).forEach(c -> (c.has("topping_users") && c.getAsJsonArray("topping_users").contains(me) ? top : list).add(c));
+            Map<String, Long> read = access.read.getOrDefault(u, new HashMap<>());
+            channels.get(str(r, "guild_id")).forEach(c -> {
+                String key = "g:" + str(c, "channel_id"); // new_msg: the others' lines after the user's read position
+                JsonObject mine = c.deepCopy();
+                mine.addProperty("new_msg", access.sessions.getOrDefault(key, new ArrayList<>()).stream()
+                        .filter(m -> m.msg_head.msg_seq > read.getOrDefault(key, 0L) && !u.equals(m.msg_head.sender_id)).count());
+                (c.has("topping_users") && c.getAsJsonArray("topping_users").contains(me) ? top : list).add(mine);
+            });
             return obj("channel_list", list, "top_channel_list", top);
         });
     }
@@ -1069,7 +1076,9 @@ public final class LocalServer {
         });
         routes.put("immsg/update_user_readed_msg_seq", (u, r) -> {
             String key = "1".equals(str(r, "session_type")) ? Access.pair(u, str(r, "session_id")) : "g:" + str(r, "session_id");
-            access.read.computeIfAbsent(u, k -> new HashMap<>()).merge(key, (long) num(r, "readed_msg_seq", 0), Math::max);
+            long seq = access.read.computeIfAbsent(u, k -> new HashMap<>()).merge(key, (long) num(r, "readed_msg_seq", 0), Math::max);
+            access.push(java.util.Collections.singleton(u), com.tencent.gpsproto.expressmsg_protos.BusinessType.BUSINESS_TYPE_IM_UPDATE_READED_MSG_SEQ, // the user's devices hear it
+                    new com.tencent.gpsproto.immsgsvr_protos.UpdateUserReadedMsgNotify.Builder().user_id(u).session_id(str(r, "session_id")).readed_msg_seq(seq).build());
             return new JsonObject();
         });
         routes.put("immsg/update_all_session_readed", (u, r) -> {

@@ -99,6 +99,10 @@ class ChannelChatViewModel(
     private fun beginLoading() {
         loading.asMutableLiveData()!!.value = true
 
+        GlobalScope.launch(Dispatchers.Main) {
+            chatSession.clearUnread()
+        }
+
         // The join state for the screen: 0 joined, -1 a password is needed.
         GlobalScope.launch(Dispatchers.Main) {
             errorCode.value = Resource.loading(null)
@@ -137,6 +141,12 @@ class ChannelChatViewModel(
 
     fun stopLoading() {
         loading.asMutableLiveData()!!.value = false
+    }
+
+    /** The lines listed while the chat is open are read: the session reports them. */
+    override fun onSessionUpdated(session: ChatSession) {
+        super.onSessionUpdated(session)
+        GlobalScope.launch(Dispatchers.Main) { chatSession.clearUnread() }
     }
 
     override fun onSessionBound(session: ChatSession) {

@@ -7,6 +7,9 @@ import com.tencent.latte.im.MessagePage
 import com.tencent.latte.im.conversation.LMConversation
 import com.tencent.latte.im.message.LMMessage
 import com.tencent.wetalk.app.getUserId
+import com.tencent.wetalk.core.coroutines.awaitWrapped
+import com.tencent.wetalk.httpservice.ApiService
+import com.tencent.wetalk.httpservice.UpdateUserReadedMsgSeqReq
 import com.tencent.wetalk.main.chat.MessagePayloadSerializer
 import com.tencent.wetalk.main.chat.at.AtMemberSpan
 import com.tencent.wetalk.main.chat.at.AtMessagePayload
@@ -95,6 +98,26 @@ open class ChatSession constructor(
     val latestSequence: Long get() = conversation.maxMsgSequence
 
     fun isBrowsingHistory() = isBrowsingHistory
+
+    /** The read sequence last reported to the server. */
+    private var reportedReadSequence = 0L
+
+    /**
+     * Marks the conversation read up to its latest message and reports that sequence to the server
+     * (immsg/update_user_readed_msg_seq), which tells the user's devices; a sequence once reported is
+     * not sent again.
+     */
+    suspend fun clearUnread() {
+        val sequence = latestSequence
+        conversation.unReadNum = 0
+        conversation.atMeUnRead = 0
+        conversation.readMsgSequence = sequence
+        if (sequence <= reportedReadSequence) return
+        reportedReadSequence = sequence
+        ApiService.get().updateUserReadedMsgSeq(
+            UpdateUserReadedMsgSeqReq(getUserId()!!, targetType.toString(), targetId, sequence.toInt())
+        ).awaitWrapped()
+    }
 
     /**
      * Each reconnect pulls the newest page again.
