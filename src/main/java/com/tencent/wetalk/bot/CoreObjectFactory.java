@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Stateless supplier shared through INSTANCE. Every invoke returns a new TextActionButton.
+ * Stateless supplier shared through INSTANCE. Every invoke returns a new CommonTextActionBarItem.
  */
 final class CoreObjectFactory extends Lambda<TextActionButton>
     implements Function0<TextActionButton>
@@ -17,7 +17,7 @@ final class CoreObjectFactory extends Lambda<TextActionButton>
     @Override
     public final TextActionButton invoke()
     {
-        return new TextActionButton();
+        return new com.tencent.wetalk.core.appbase.CommonTextActionBarItem();
     }
 
     CoreObjectFactory()

@@ -8,6 +8,9 @@ import android.support.v4.content.ContextCompat;
  * The text item of the screens' action bars (see TextActionButton).
  */
 public class CommonTextActionBarItem extends TextActionButton {
+    public CommonTextActionBarItem() {
+    }
+
     public CommonTextActionBarItem(CharSequence text) {
         super(text);
     }
