@@ -12,6 +12,7 @@ import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.bot.uibot.UIBotActivity;
 import com.tencent.wetalk.httpservice.AddGuildBotReq;
 import com.tencent.wetalk.httpservice.model.ChannelInfo;
+import com.tencent.wetalk.bot.AddBotToRoomActivity;
 import com.tencent.wetalk.bot.BotDiscoveryActivity;
 import com.tencent.wetalk.bot.BotInfoActivity;
 import com.tencent.wetalk.bot.BotSetPushChannelActivity;
@@ -94,6 +95,19 @@ public class BotTest {
             BotSetPushChannelActivity change = AppUser.next(BotSetPushChannelActivity.class);
             AppUser.tap(AppUser.waitFor(change.getWindow().getDecorView(), "general").getRootView(), change.getString(R.string.finish));
             AppUser.returnResult(change, info);
+            // the page adds the bot to the user's second guild: its guild list, the pick, the commit (a pushing bot: its channel)
+            GuildInfo second = AppUser.createGuild("Second");
+            AppUser.tap(page, info.getString(R.string.add_bot_to_other_room));
+            AddBotToRoomActivity add = AppUser.next(AddBotToRoomActivity.class);
+            AppUser.tap(AppUser.waitFor(add.getWindow().getDecorView(), "Second"), "Second");
+            AppUser.waitFor(add.getWindow().getDecorView(), add.getString(R.string.added)); // the guild it is in already
+            AppUser.tap(add.getWindow().getDecorView(), add.getString(R.string.next_step));
+            BotSetPushChannelActivity pushTo = AppUser.next(BotSetPushChannelActivity.class);
+            AppUser.tap(AppUser.waitFor(pushTo.getWindow().getDecorView(), "general").getRootView(), pushTo.getString(R.string.finish));
+            AppUser.returnResult(pushTo, add);
+            AppUser.returnResult(add, info);
+            assertEquals(info.getString(R.string.bot_add_success), AppUser.toast());
+            assertEquals(Collections.singletonList("Dice"), names(guildBots(second)));
             AppUser.waitFor(() -> AppUser.withIcon(page, R.drawable.ic_more_white) != null);
             AppUser.tapIcon(page, R.drawable.ic_more_white);
             AppUser.tap(AppUser.dialogWith(info.getString(R.string.remove_from_guild)), info.getString(R.string.remove_from_guild));
