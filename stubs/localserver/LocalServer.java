@@ -528,6 +528,7 @@ public final class LocalServer {
                 JsonObject mine = c.deepCopy();
                 mine.addProperty("new_msg", access.sessions.getOrDefault(key, new ArrayList<>()).stream()
                         .filter(m -> m.msg_head.msg_seq > read.getOrDefault(key, 0L) && !u.equals(m.msg_head.sender_id)).count());
+                mine.addProperty("member_count", access.roomMembers(Long.parseLong(str(c, "channel_id")), false).size()); // those in its voice room
                 (c.has("topping_users") && c.getAsJsonArray("topping_users").contains(me) ? top : list).add(mine);
             });
             return obj("channel_list", list, "top_channel_list", top);

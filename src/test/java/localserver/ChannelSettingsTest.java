@@ -153,7 +153,7 @@ public class ChannelSettingsTest {
     }
 
     /** The user closes the drawer and opens it again, which reloads its rows (frames drawn, as Android does, run each slide to its end). */
-    private static void reopenDrawer(MainActivity main) throws Exception {
+    static void reopenDrawer(MainActivity main) throws Exception {
         DrawerLayout drawer = main.findViewById(ViewIds.drawer_layout);
         Canvas frame = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
         for (boolean open : new boolean[]{false, true}) {

@@ -2,6 +2,7 @@ package localserver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -124,13 +125,15 @@ public class GuildVoiceTest {
             assertTrue(FloatWindow.get("VoiceFloatWindowHelper").isShowing());
             assertEquals(View.VISIBLE, main.findViewById(ViewIds.voiceRoomBar).getVisibility());
             assertEquals("Voice Guild / Lounge", ((TextView) main.findViewById(ViewIds.voiceRoomBar).findViewById(ViewIds.roomName)).getText().toString());
-            // another member enters the room: the drawer's row counts the two online; he leaves again
+            // another member enters the room: the drawer's row counts the two online, after reopening the drawer too; he leaves again
             AppUser.Other him = new AppUser.Other("open-9");
             him.call("room_member_mgr/add_guild_member", "guild_id", channel[1]);
             int mgr = chatroommgrsvr_cmd_types.CMD_MIDDLE_CHAT_ROOM_MGR.getValue();
             server.access.call(him.id, mgr, middle_chatroommgr_subcmd_types.SUBCMD_JOIN_CHAT_ROOM.getValue(), new JoinChatRoomReq.Builder()
                     .biz_id(0).biz_type(0).user_id(Long.valueOf(him.id)).client_type(0).room_id(room).room_type(0).build());
             AppUser.waitFor(main.getWindow().getDecorView(), main.getString(com.tencent.wetalk.R.string.online_count, "2"));
+            ChannelSettingsTest.reopenDrawer(main); // the reloaded list counts them too
+            assertNotNull(AppUser.withText(main.findViewById(ViewIds.menu_fragment), main.getString(com.tencent.wetalk.R.string.online_count, "2")));
             server.access.call(him.id, mgr, middle_chatroommgr_subcmd_types.SUBCMD_QUIT_CHAT_ROOM.getValue(), new QuitChatRoomReq.Builder()
                     .biz_id(0).biz_type(0).user_id(Long.valueOf(him.id)).client_type(0).room_id(room).room_type(0).build());
             main.findViewById(ViewIds.hangout).performClick();
