@@ -674,8 +674,9 @@ public final class LocalServer {
                         : obj("role_id", "30000", "role_name", "offline", "identity_type", Integer.MAX_VALUE);
                 groups.putIfAbsent(str(group, "role_id"), group);
                 groups.get(str(group, "role_id")).addProperty("num", num(groups.get(str(group, "role_id")), "num", 0) + 1);
+                // online_status 0 is online (MemberInfoNew.isOnline)
                 list.add(obj("user_id", m, "guild_id", id, "user_nick", str(p, "nick"), "user_icon", str(p, "picurl"),
-                        "gender", num(p, "gender", 0), "online_status", online ? 1 : 0, "role_id", str(group, "role_id"),
+                        "gender", num(p, "gender", 0), "online_status", online ? 0 : 1, "role_id", str(group, "role_id"),
                         "identity_type", num(group, "identity_type", 3)));
             }
             JsonObject page = page(list, r);
@@ -684,6 +685,7 @@ public final class LocalServer {
             page.add("role_num_list", roleNums);
             page.addProperty("guild_id", id);
             page.addProperty("member_count", list.size());
+            page.addProperty("online_count", members.get(id).stream().filter(access::online).count());
             return page;
         };
         routes.put("room_member_list/get_guild_member_list", memberList);

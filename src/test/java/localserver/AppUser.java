@@ -129,12 +129,25 @@ public final class AppUser {
     /** Another user, signed in at the server over its HTTP API (as the app's sign-in gateway does). */
     public static final class Other {
         public final String id;
+        private final String ticket;
         private final String cookie;
 
         Other(String openId) throws Exception {
             com.google.gson.JsonObject login = post("wgauth/login", LocalServer.obj("open_id", openId, "access_token", "t-" + openId, "auth_type", 1), null);
             id = login.get("user_id").getAsString();
-            cookie = "tgp_id=" + id + "; tgp_ticket=" + login.get("ticket").getAsString();
+            ticket = login.get("ticket").getAsString();
+            cookie = "tgp_id=" + id + "; tgp_ticket=" + ticket;
+        }
+
+        /** Signs this user on at the server's long connection (as the app's engine does), which keeps him online while the socket is open. */
+        public java.net.Socket signOn(LocalServer server) throws Exception {
+            String ctt = post("wgauth/ctt", LocalServer.obj("user_id", id, "ticket", ticket), null).get("ctt_ticket").getAsString();
+            java.net.Socket s = new java.net.Socket("127.0.0.1", server.access.port());
+            byte[] signOn = (id + "\n" + ctt).getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            java.io.DataOutputStream out = new java.io.DataOutputStream(s.getOutputStream());
+            for (int head : new int[]{0, 0, 0, 0, signOn.length}) out.writeInt(head);
+            out.write(signOn);
+            return s;
         }
 
         /** The request's answer ("data"), as the server computed it for this user. */

@@ -44,6 +44,8 @@ public class MembersTest {
             AppUser.Other ann = new AppUser.Other("open-ann");
             ann.call("profile_mgr/set_user_info", "nick", "Ann");
             ann.call("room_member_mgr/add_guild_member", "guild_id", id);
+            java.net.Socket annOnline = ann.signOn(server);
+            LocalServerTest.await(() -> server.access.online(ann.id));
 
             AppUser.tap(AppUser.waitFor(main.findViewById(ViewIds.menu_fragment), "general"), "general");
             AppUser.find(main.getWindow().getDecorView(), Toolbar.class).getMenu().performIdentifierAction(R.id.roomMember, 0);
@@ -51,6 +53,9 @@ public class MembersTest {
             org.junit.Assert.assertEquals(1, ((ViewPager) main.findViewById(ViewIds.mainViewPager)).getCurrentItem());
             View page = main.getWindow().getDecorView();
             View more = ((View) AppUser.waitFor(page, "Ann").getParent()).findViewById(ViewIds.moreOperation);
+            // the title counts the members online: the user and Ann, as the server answers
+            AppUser.waitFor(page, main.getString(R.string.room_member_count_format, 2, 2));
+            org.junit.Assert.assertEquals(2, ann.call("room_member_list/get_guild_member_list", "guild_id", id).get("online_count").getAsInt());
             more.performClick();
             String mute = main.getString(R.string.wetalk_forbid_text);
             AppUser.tap(AppUser.dialogWith(mute), mute);
@@ -69,6 +74,8 @@ public class MembersTest {
             LocalServerTest.await(() -> !server.members.get(id).contains(ann.id));
             setting.finish();
             LocalServerTest.await(() -> AppUser.withText(page, "Ann") == null);
+            AppUser.waitFor(page, main.getString(R.string.room_member_count_format, 1, 1));
+            annOnline.close();
             // a member search that finds nobody says so
             AppUser.tapIcon(page, R.drawable.ic_search_room_member);
             RoomMemberSearchActivity search = AppUser.next(RoomMemberSearchActivity.class);
