@@ -1184,6 +1184,8 @@ public final class LocalServer {
 
     private void rolesAndMore() {
         routes.put("gchat_uploadsvr/upload", (u, r) -> obj("info", r));
+        // the video upload's signature: the stand-in of the video upload takes any the server gave
+        routes.put("gchat_uploadsvr/get_upload_sig", (u, r) -> obj("info", obj("sign", "video-" + u + "-" + newId())));
         routes.put("room_role_mgr/create_role", (u, r) -> {
             ownGuild(u, r);
             String id = newId();

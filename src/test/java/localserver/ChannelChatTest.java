@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
 import android.provider.MediaStore;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -27,6 +28,8 @@ import com.tencent.wetalk.main.chat.video.VideoPlayActivity;
 import com.tencent.gpsproto.immsgsvr_protos.IMMsg;
 import com.tencent.gpsproto.immsgsvr_protos.IMMsgBody;
 import com.tencent.gpsproto.immsgsvr_protos.IMMsgElement;
+import com.tencent.gpsproto.immsgsvr_protos.QueryUserHistoryMessageReq;
+import com.tencent.gpsproto.immsgsvr_protos.QueryUserHistoryMessageRsp;
 import com.tencent.gpsproto.immsgsvr_protos.SendGroupMessageReq;
 import com.tencent.gpsproto.immsgsvr_protos.immsgsvr_cmd_types;
 import com.tencent.gpsproto.immsgsvr_protos.immsgsvr_subcmd_types;
@@ -44,6 +47,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+
+import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -284,17 +290,104 @@ public class ChannelChatTest {
         }
     }
 
-    /** The phone's media store: its photos (no videos). */
+    /** Job 26: a video picked in the gallery, alone and then with a photo, is uploaded to the server and sent; Bob gets it, and the user's own video row plays it from the server. */
+    @Test
+    public void aPickedVideoIsUploadedSentAndPlays() throws Exception {
+        LocalServer server = LocalServer.start(LocalServer.PORT);
+        try {
+            ChannelInfo lobby = signInWithLobby();
+            AppUser.Other bob = new AppUser.Other("watcher-bob");
+            bob.call("room_member_mgr/add_guild_member", "guild_id", lobby.guildId);
+            MainActivity main = reopen();
+            // the phone's part: a 5 s video (its first frame readable) and a photo
+            File video = new File(main.getCacheDir(), "clip.mp4");
+            Files.write(video.toPath(), "five seconds of video".getBytes("UTF-8"));
+            ShadowMediaMetadataRetriever.addFrame(video.getPath(), 0, Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888));
+            File photo = new File(main.getCacheDir(), "photo.jpg");
+            Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 1, 2, 3, 4});
+
+            pickAndSend(main, photo, video, 0); // the video, newest
+            AppUser.waitFor(() -> seenBy(server, bob, lobby).size() == 1);
+            IMMsgElement sent = seenBy(server, bob, lobby).get(0);
+            assertEquals(32, (int) sent.msg_type);
+            JsonObject content = new com.google.gson.Gson().fromJson(sent.msg_content, JsonObject.class);
+            assertTrue(java.util.Arrays.equals(Files.readAllBytes(video.toPath()), fetch(content.get("url").getAsString())));
+            assertTrue(fetch(content.get("coverurl").getAsString()).length > 0);
+            assertEquals(5000, content.get("duration").getAsInt());
+            RecyclerView list = main.findViewById(ViewIds.msg_list);
+            AppUser.waitFor(() -> list.getChildCount() == 1);
+            list.getChildAt(0).findViewById(ViewIds.msg_content).performClick();
+            assertEquals(content.get("url").getAsString(), AppUser.startedIntent(VideoPlayActivity.class).getStringExtra("video_url"));
+
+            pickAndSend(main, photo, video, 1, 0); // the photo with the video
+            AppUser.waitFor(() -> seenBy(server, bob, lobby).size() == 3);
+            IMMsgElement again = seenBy(server, bob, lobby).stream().skip(1).filter(e -> e.msg_type == 32).findFirst().get();
+            String url = new com.google.gson.Gson().fromJson(again.msg_content, JsonObject.class).get("url").getAsString();
+            assertTrue(java.util.Arrays.equals(Files.readAllBytes(video.toPath()), fetch(url)));
+            AppUser.waitFor(() -> list.getChildCount() == 3);
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Opens the gallery on the phone's photo and video, ticks the cells at {@code cells} and sends them. */
+    static void pickAndSend(MainActivity main, File photo, File video, int... cells) throws Exception {
+        String[] columns = {MediaStore.MediaColumns._ID, MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.MediaColumns.DATA,
+                MediaStore.MediaColumns.WIDTH, MediaStore.MediaColumns.HEIGHT, MediaStore.MediaColumns.MIME_TYPE,
+                MediaStore.MediaColumns.DATE_ADDED, MediaStore.Video.Media.DURATION};
+        MatrixCursor photos = new MatrixCursor(columns), videos = new MatrixCursor(columns);
+        photos.addRow(new Object[]{1, "Camera", photo.getPath(), 640, 480, "image/jpeg", 1, 0});
+        videos.addRow(new Object[]{2, "Camera", video.getPath(), 640, 360, "video/mp4", 2, 5000});
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new PhoneMediaStore(photos, videos));
+        main.findViewById(ViewIds.pic_btn).performClick();
+        GalleryActivity gallery = AppUser.next(GalleryActivity.class);
+        RecyclerView grid = gallery.findViewById(ViewIds.gallery);
+        AppUser.waitFor(() -> grid.getChildCount() == 2);
+        for (int cell : cells) {
+            grid.getChildAt(cell).findViewById(ViewIds.checkbox).performClick();
+        }
+        gallery.findViewById(ViewIds.send_btn).performClick();
+        AppUser.returnResult(gallery, main);
+    }
+
+    /** The channel's messages as the server gives its history to {@code who}. */
+    static List<IMMsgElement> seenBy(LocalServer server, AppUser.Other who, ChannelInfo channel) {
+        List<IMMsgElement> seen = new ArrayList<>();
+        try {
+            QueryUserHistoryMessageRsp got = (QueryUserHistoryMessageRsp) server.access.call(who.id, immsgsvr_cmd_types.CMD_IMMSGSVR.getValue(),
+                    immsgsvr_subcmd_types.SUBCMD_QUERY_USER_HISTORY_MESSAGE.getValue(), new QueryUserHistoryMessageReq.Builder()
+                            .session_id(channel.channelId).guild_id(channel.guildId).session_type(2).user_id(who.id).build());
+            got.msg_list.forEach(m -> seen.add(m.msg_body.msg_element_list.get(0)));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        return seen;
+    }
+
+    static byte[] fetch(String url) throws Exception {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return in.readAllBytes();
+        }
+    }
+
+    /** The phone's media store: its photos and videos. */
     static final class PhoneMediaStore extends android.content.ContentProvider {
         private final android.database.Cursor photos;
+        private final android.database.Cursor videos;
 
         PhoneMediaStore(android.database.Cursor photos) {
+            this(photos, null);
+        }
+
+        PhoneMediaStore(android.database.Cursor photos, android.database.Cursor videos) {
             this.photos = photos;
+            this.videos = videos;
         }
 
         @Override public boolean onCreate() { return true; }
         @Override public android.database.Cursor query(android.net.Uri uri, String[] c, String w, String[] a, String o) {
-            return MediaStore.Images.Media.EXTERNAL_CONTENT_URI.equals(uri) ? photos : null;
+            return MediaStore.Images.Media.EXTERNAL_CONTENT_URI.equals(uri) ? photos
+                    : MediaStore.Video.Media.EXTERNAL_CONTENT_URI.equals(uri) ? videos : null;
         }
         @Override public String getType(android.net.Uri uri) { return null; }
         @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues v) { return null; }

@@ -4,6 +4,7 @@ import android.arch.lifecycle.LiveData
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.media.MediaMetadataRetriever
 import android.os.Bundle
 import android.support.text.emoji.widget.EmojiAppCompatEditText
 import android.support.v4.app.Fragment
@@ -19,7 +20,9 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.EditText
 import android.widget.TextView
+import com.tencent.component.utils.BitmapUtils
 import com.tencent.wetalk.R
+import com.tencent.wetalk.app.StoragePaths
 import com.tencent.wetalk.core.alert.AlertHelper
 import com.tencent.wetalk.core.appbase.BaseFragment
 import com.tencent.wetalk.core.appbase.BaseRecyclerViewAdapter
@@ -38,6 +41,9 @@ import com.tencent.wetalk.main.chat.image.ViewImageInfo
 import com.tencent.wetalk.main.chat.video.PhoneMedia
 import com.tencent.wetalk.main.chat.video.VideoMessagePayload
 import com.tencent.wetalk.main.chat.video.VideoPlayActivity
+import com.tencent.wetalk.main.chat.video.VideoUploader
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import android.content.Intent
 import android.view.KeyEvent
 import unnamed.ActivityLauncher
@@ -163,7 +169,7 @@ abstract class BaseChatFragment<VM : ChatViewModel> : BaseFragment(), EmotionCat
         getCachedView(R.id.pic_btn)?.setOnClickListener {
             startActivityForResult(ActivityLauncher.createIntent(context!!, GalleryActivity::class.java,
                     GalleryActivity.EXTRA_FROM to GalleryActivity.FROM_CHAT,
-                    GalleryActivity.EXTRA_MEDIA_TYPE to GalleryActivity.MEDIA_TYPE_IMAGE), REQUEST_PICK_IMAGE)
+                    GalleryActivity.EXTRA_MEDIA_TYPE to GalleryActivity.MEDIA_TYPE_ALL), REQUEST_PICK_IMAGE)
         }
         chatViewModel.messages.observe(this, MessageListObserver<Any>(this))
         chatViewModel.messages.observe(this, MessageListUpdater<Any>(this))
@@ -377,22 +383,64 @@ abstract class BaseChatFragment<VM : ChatViewModel> : BaseFragment(), EmotionCat
         }
     }
 
-    /** The pictures picked in the gallery are sent, one image message each. */
+    /** The media picked in the gallery are sent, one message each: a picture as an image, a video as a video. */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode != REQUEST_PICK_IMAGE) {
             return
         }
         val original = data?.getBooleanExtra(GalleryActivity.DATA_ORIGINAL_IMAGE, false) ?: false
-        data?.getParcelableArrayListExtra<PhoneMedia>(GalleryActivity.DATA_SELECTED_PHOTOS)?.forEach {
-            val payload = ImageMessagePayload(it.format, original).apply {
-                localPath = it.localPath?.takeIf { path -> path.isNotEmpty() } ?: it.mediaUri
-                width = it.width
-                height = it.height
-            }
-            observeMessageResource(chatViewModel.sendMessage(payload))
-        }
+        val picked = data?.getParcelableArrayListExtra<PhoneMedia>(GalleryActivity.DATA_SELECTED_PHOTOS) ?: return
+        launchLifecycle { SelectedMediaSender(this@BaseChatFragment, picked, original).send() }
     }
+
+    /** Sends a picked picture as an image message. */
+    fun sendMedia(media: PhoneMedia, original: Boolean) {
+        val payload = ImageMessagePayload(media.format, original).apply {
+            localPath = media.localPath?.takeIf { path -> path.isNotEmpty() } ?: media.mediaUri
+            width = media.width
+            height = media.height
+        }
+        observeMessageResource(chatViewModel.sendMessage(payload))
+    }
+
+    /**
+     * Uploads a picked video with a cover from its first frame, as a moment's video is uploaded, and
+     * sends it as a video message with the uploaded addresses; a failed upload is told and sends nothing.
+     */
+    suspend fun sendMediaFile(media: PhoneMedia) {
+        val cover = StoragePaths.VideoPaths.getVideoThumbnailPath(media.mediaUri)
+        val result = withContext(Dispatchers.IO) {
+            val retriever = MediaMetadataRetriever()
+            try {
+                retriever.setDataSource(media.mediaUri)
+                retriever.getFrameAtTime(0)?.let { BitmapUtils.saveBitmap(it, cover, true) }
+            } catch (e: RuntimeException) {
+                // a video the retriever can't read goes without a cover
+            } finally {
+                retriever.release()
+            }
+            runCatching { VideoUploader.upload(media.mediaUri, cover) {} }.getOrNull()
+        }
+        if (result == null || result.code != 0) {
+            AlertHelper.show(context, getString(R.string.upload_video_fail))
+            return
+        }
+        chatViewModel.sendVideo(VideoMessagePayload().apply {
+            videoUrl = result.sign
+            thumbUrl = result.uploadUrl
+            fieldId = result.fileId
+            width = media.width
+            height = media.height
+            duration = media.position
+        })
+    }
+
+    /** Off while a picked batch with a video is sent: the progress dialog shows through the upload. */
+    fun setVisibleState(visible: Boolean) = if (visible) dismissProgress() else showProgress(false)
+
+    /** After a picked batch with a video: the progress dialog goes. */
+    fun refreshMediaState() = setVisibleState(true)
 
     /** A long press on a message opens its menu. */
     open fun onSubItemLongClick(holder: RecyclerView.ViewHolder, position: Int, view: View) {
