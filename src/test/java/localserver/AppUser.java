@@ -247,6 +247,12 @@ public final class AppUser {
         });
     }
 
+    /** Android's part once a finished {@code activity} is out of sight: it is destroyed. */
+    public static void destroy(Activity activity) throws InterruptedException {
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
+        idle();
+    }
+
     /** Android's part when {@code from} gives way to {@code to}: the first pauses, then the other resumes. */
     public static void switchTo(Activity from, Activity to) throws InterruptedException {
         android.app.Instrumentation android = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();

@@ -12,6 +12,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.tencent.gpsproto.immsgsvr_protos.IMMsg;
+import com.tencent.gpsproto.immsgsvr_protos.IMMsgBody;
+import com.tencent.gpsproto.immsgsvr_protos.IMMsgElement;
+import com.tencent.gpsproto.immsgsvr_protos.SendGroupMessageReq;
+import com.tencent.gpsproto.immsgsvr_protos.immsgsvr_cmd_types;
+import com.tencent.gpsproto.immsgsvr_protos.immsgsvr_subcmd_types;
 import com.tencent.gpsproto.middle_chatroommgr_protos.JoinChatRoomReq;
 import com.tencent.gpsproto.middle_chatroommgr_protos.QuitChatRoomReq;
 import com.tencent.gpsproto.middle_chatroommgr_protos.chatroommgrsvr_cmd_types;
@@ -40,8 +46,8 @@ import java.util.concurrent.CompletableFuture;
 /**
  * Jobs 9, 34, 36, 37: a guild's voice channel clicked in the drawer connects and opens its room (members
  * listed, a mic seat taken, the mic toggled, a typed line sent, one the server refuses marked failed); leaving the
- * screen shows the floating window and the voice bar, the drawer's row counting those in the room, and the bar's
- * hang-up leaves the room on the server.
+ * screen shows the floating window and the voice bar, the drawer's row counting those in the room; the bar opens the
+ * room again (its chat listing the line typed then and another member's), and its hang-up leaves the room on the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuildVoiceTest {
@@ -134,6 +140,17 @@ public class GuildVoiceTest {
             AppUser.waitFor(main.getWindow().getDecorView(), main.getString(com.tencent.wetalk.R.string.online_count, "2"));
             ChannelSettingsTest.reopenDrawer(main); // the reloaded list counts them too
             assertNotNull(AppUser.withText(main.findViewById(ViewIds.menu_fragment), main.getString(com.tencent.wetalk.R.string.online_count, "2")));
+            // the bar opens the room again: its chat lists the line typed now and his
+            AppUser.destroy(voice);
+            AppUser.tap(main.findViewById(ViewIds.voiceRoomBar), "Voice Guild / Lounge");
+            VoiceGuildActivity again = AppUser.next(VoiceGuildActivity.class);
+            RecyclerView relisted = say(again, "back again");
+            server.access.call(him.id, immsgsvr_cmd_types.CMD_IMMSGSVR.getValue(), immsgsvr_subcmd_types.SUBCMD_SEND_GROUP_SESSION_MESSAGE.getValue(),
+                    new SendGroupMessageReq.Builder().group_session_id(channel[0]).guild_id(channel[1]).msg(new IMMsg.Builder().msg_body(new IMMsgBody.Builder()
+                            .msg_element_list(Collections.singletonList(new IMMsgElement.Builder().msg_type(1).msg_content("hi all").build())).build()).build()).build());
+            AppUser.waitFor(() -> settled(relisted, "back again", false) && AppUser.withText(relisted, "hi all") != null);
+            again.findViewById(ViewIds.backBtn).performClick();
+            AppUser.switchTo(again, main);
             server.access.call(him.id, mgr, middle_chatroommgr_subcmd_types.SUBCMD_QUIT_CHAT_ROOM.getValue(), new QuitChatRoomReq.Builder()
                     .biz_id(0).biz_type(0).user_id(Long.valueOf(him.id)).client_type(0).room_id(room).room_type(0).build());
             main.findViewById(ViewIds.hangout).performClick();

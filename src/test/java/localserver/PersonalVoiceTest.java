@@ -20,11 +20,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 /**
  * Job 35: "my voice room" on the mine page opens the user's own room, which the server makes on this
- * first ask; the room is joined on the server, a line typed in its chat is sent there, and its exit button leaves it.
+ * first ask; the room is joined on the server, a line typed in its chat is sent there, and its exit button leaves it;
+ * entered again (and a third time), its chat lists the line typed then.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalVoiceTest {
@@ -55,6 +57,18 @@ public class PersonalVoiceTest {
             assertEquals(Collections.emptyList(), server.access.roomMembers(Long.parseLong(me), false));
             assertTrue(voice.isFinishing());
             assertFalse(ShadowToast.showedCustomToast(voice.getString(R.string.voice_kick_out_tips), android.R.id.message)); // his own quit is no other device's entry
+
+            // entered again, and again, its chat lists the line typed there
+            VoicePersonalActivity last = voice;
+            for (String line : new String[] {"back again", "once more"}) {
+                AppUser.destroy(last);
+                AppUser.tap(mine.getWindow().getDecorView(), mine.getString(R.string.voice));
+                last = AppUser.next(VoicePersonalActivity.class);
+                RecyclerView shown = GuildVoiceTest.say(last, line);
+                AppUser.waitFor(() -> GuildVoiceTest.settled(shown, line, false));
+                last.findViewById(ViewIds.exitBtn).performClick();
+            }
+            assertEquals(Arrays.asList("hello room", "back again", "once more"), ChannelChatTest.history(room));
         } finally {
             server.stop();
         }

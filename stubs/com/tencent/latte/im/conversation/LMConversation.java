@@ -34,7 +34,7 @@ public class LMConversation implements Serializable {
     private final List<LMMessage> shown = new ArrayList<>();
     private LMMessage lastMessage;
     private int lastMessageId;
-    private boolean cacheOpen = true;
+    private boolean cacheOpen;
     private boolean changed;
 
     public LMConversation() {
@@ -148,6 +148,11 @@ public class LMConversation implements Serializable {
     public synchronized void resetMessages() {
         shown.clear();
         shown.addAll(page(SearchDirection.UP, null, PAGE_SIZE));
+    }
+
+    /** New messages are shown and count as read from now on (a chat shows the conversation). */
+    public synchronized void openCache() {
+        cacheOpen = true;
     }
 
     /** New messages count as unread from now on. */

@@ -145,6 +145,7 @@ open class ChatSession constructor(
         }
         chatManager.addObserver(chatMessageListener)
         chatManager.deleteConversation(conversation)
+        conversation.openCache()
         exitBrowsingMode()
         fetchNewestMessage()
         isStarted = true
