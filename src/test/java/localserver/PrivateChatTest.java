@@ -1,6 +1,7 @@
 package localserver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
@@ -21,8 +22,10 @@ import com.tencent.wetalk.R;
 import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.app.AppInfoKt;
 import com.tencent.wetalk.main.MainActivity;
+import com.tencent.wetalk.main.friend.FriendListActivity;
 import com.tencent.wetalk.main.friend.UserChatActivity;
 import com.tencent.wetalk.minepage.PersonalGuildActivity;
+import com.tencent.wetalk.minepage.UserProfileActivity;
 import com.tencent.wetalk.splash.SplashActivity;
 import com.tencent.wglogin.wgaccess.WGAccess;
 
@@ -40,7 +43,8 @@ import unnamed.UserHistoryMessageRequest;
 /**
  * Job 33: Night Owl joins the user's guild; from the channel's member sidebar the user opens his profile and
  * taps its add-or-chat button (a friend request). Once he accepts, the button opens the chat, where "hi there"
- * is typed and sent, listed, and in the server's 1v1 history; his reply shows in the open chat.
+ * is typed and sent, listed, and in the server's 1v1 history; his reply shows in the open chat. With the chat left,
+ * his next line marks his row on the friend list (open, and opened again) until his chat is read.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateChatTest {
@@ -53,6 +57,29 @@ public class PrivateChatTest {
         View button = profile.findViewById(com.tencent.wetalk.R.id.addOrChat);
         AppUser.waitFor(() -> button.getVisibility() == View.VISIBLE);
         return button;
+    }
+
+    /** He sends {@code line} to the user over his own connection. */
+    private static void say(LocalServer server, AppUser.Other him, String line) throws Exception {
+        server.access.call(him.id, immsgsvr_cmd_types.CMD_IMMSGSVR.getValue(), immsgsvr_subcmd_types.SUBCMD_SEND_1v1_SESSION_MESSAGE.getValue(),
+                new Send1v1MessageReq.Builder().target_user_id(AppInfoKt.getUserId()).msg(new IMMsg.Builder().msg_body(new IMMsgBody.Builder()
+                        .msg_element_list(Collections.singletonList(new IMMsgElement.Builder().msg_type(1).msg_content(line).build())).build()).build()).build());
+    }
+
+    /** Opens the friend list from the mine page and waits for his row to settle. */
+    private static FriendListActivity friendList(UserProfileActivity mine) throws Exception {
+        AppUser.tap(mine.getWindow().getDecorView(), mine.getString(R.string.friends));
+        FriendListActivity list = AppUser.next(FriendListActivity.class);
+        AppUser.waitFor(list.getWindow().getDecorView(), "Night Owl");
+        AppUser.idle(); // his online state and profile are bound
+        return list;
+    }
+
+    /** Whether his row on the friend list shows the unread mark. */
+    private static boolean marked(FriendListActivity list) {
+        View row = AppUser.withText(list.getWindow().getDecorView(), "Night Owl");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        return row.findViewById(ViewIds.iv_unread_badge).getVisibility() == View.VISIBLE;
     }
 
     @Test
@@ -95,11 +122,25 @@ public class PrivateChatTest {
             assertEquals(Collections.singletonList("hi there"), texts);
 
             // his reply, sent over his own connection, shows in the open chat
-            server.access.call(him.id, immsgsvr_cmd_types.CMD_IMMSGSVR.getValue(), immsgsvr_subcmd_types.SUBCMD_SEND_1v1_SESSION_MESSAGE.getValue(),
-                    new Send1v1MessageReq.Builder().target_user_id(AppInfoKt.getUserId()).msg(new IMMsg.Builder().msg_body(new IMMsgBody.Builder()
-                            .msg_element_list(Collections.singletonList(new IMMsgElement.Builder().msg_type(1).msg_content("hoot").build())).build()).build()).build());
+            say(server, him, "hoot");
             AppUser.waitFor(() -> AppUser.withText(list, "hoot") != null);
             assertEquals(2, list.getChildCount());
+
+            // the chat left, his next line marks his row on the open friend list and on the list opened again; his chat
+            // read, the mark is gone on the list opened again
+            AppUser.destroy(chat);
+            again.findViewById(ViewIds.headIcon).performClick();
+            UserProfileActivity mine = AppUser.next(UserProfileActivity.class);
+            FriendListActivity friends = friendList(mine);
+            assertFalse(marked(friends));
+            say(server, him, "still up?");
+            AppUser.waitFor(() -> marked(friends));
+            assertTrue(marked(friendList(mine)));
+            AppUser.tap(friends.getWindow().getDecorView(), "Night Owl");
+            UserChatActivity read = AppUser.next(UserChatActivity.class);
+            AppUser.waitFor(read.findViewById(ViewIds.msg_list), "still up?");
+            AppUser.destroy(read);
+            assertFalse(marked(friendList(mine)));
         } finally {
             server.stop();
         }

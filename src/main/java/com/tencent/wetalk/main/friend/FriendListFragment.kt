@@ -10,6 +10,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewStub
 import com.tencent.WGSessionManager
+import com.tencent.latte.im.conversation.ConversationUpdateListener
+import com.tencent.latte.im.conversation.LMConversation
 import com.tencent.wetalk.R
 import com.tencent.wetalk.ViewIds
 import com.tencent.wetalk.core.appbase.BaseFragment
@@ -21,15 +23,13 @@ import unnamed.ActivityLauncher
 import com.tencent.wetalk.widget.helper.SwipeCallback
 import com.tencent.wetalk.widget.helper.SwipeHelper
 import unnamed.CommonToast
-import unnamed.ConversationListener
 import unnamed.DialogBuilder
-import unnamed.LmConversation
 
 /**
  * Shows the friend list, or an empty view when there are no friends, and rebinds rows on
  * conversation updates.
  */
-class FriendListFragment : BaseFragment(), BaseRecyclerViewAdapter.OnSubItemClickListener, ConversationListener {
+class FriendListFragment : BaseFragment(), BaseRecyclerViewAdapter.OnSubItemClickListener, ConversationUpdateListener {
 
     private lateinit var viewModel: FriendListViewModel
 
@@ -68,10 +68,10 @@ class FriendListFragment : BaseFragment(), BaseRecyclerViewAdapter.OnSubItemClic
         super.onAttach(context)
         // Removed again in onDetach. Updates can arrive before any list was shown, which
         // refreshAdapter tolerates.
-        WGSessionManager.getPqManager().addConversationListener(this)
+        WGSessionManager.getChatManager().addConversationListener(this)
     }
 
-    override fun onConversationUpdate(dlst: MutableList<LmConversation>?) {
+    override fun onConversationUpdate(dlst: MutableList<LMConversation>?) {
         refreshAdapter()
     }
 
@@ -86,7 +86,7 @@ class FriendListFragment : BaseFragment(), BaseRecyclerViewAdapter.OnSubItemClic
 
     override fun onDetach() {
         super.onDetach()
-        WGSessionManager.getPqManager().removeConversationListener(this)
+        WGSessionManager.getChatManager().removeConversationListener(this)
     }
 
     fun hideEmptyView() {
