@@ -485,7 +485,7 @@ final class Access {
     }
 
     // ---- chat rooms: entered per business and room type, or joined by id (a voice channel's room, made
-    // on first join); kept by hellos; join, quit (to those left) and mic changes are broadcast
+    // on first join); kept by hellos; join, quit (to those left, and to a voice channel's guild) and mic changes are broadcast
 
     private static final class Room {
         final long id;
@@ -533,8 +533,28 @@ final class Access {
         }
     }
 
+    /** The members of the guild holding the voice channel whose room this is (its id is the channel's); none for another room. */
+    private Set<String> guildOfRoom(long id) {
+        for (Map.Entry<String, List<JsonObject>> guild : server.channels.entrySet()) {
+            for (JsonObject c : guild.getValue()) {
+                if (String.valueOf(id).equals(LocalServer.str(c, "channel_id"))) {
+                    return server.members.getOrDefault(guild.getKey(), Collections.emptySet());
+                }
+            }
+        }
+        return Collections.emptySet();
+    }
+
+    /** To those in the room; a voice channel's join and quit also to its guild's other members (never to the one who leaves). */
     private void roomBroadcast(Room room, String user, BusinessType type, Integer bizId, Integer bizType, Integer roomType, Integer clientType) {
-        push(room.members.keySet(), type, new MiddleRoomBroadcastMsg.Builder().user_id(uin(user)).str_account(user).biz_id(bizId)
+        Set<String> to = new java.util.HashSet<>(room.members.keySet());
+        if (type == BusinessType.BUSINESS_TYPE_MIDDLE_JOIN_GROUP_NOTIFY || type == BusinessType.BUSINESS_TYPE_MIDDLE_QUIT_GROUP_NOTIFY) {
+            to.addAll(guildOfRoom(room.id));
+            if (!room.members.containsKey(user)) {
+                to.remove(user);
+            }
+        }
+        push(to, type, new MiddleRoomBroadcastMsg.Builder().user_id(uin(user)).str_account(user).biz_id(bizId)
                 .biz_type(bizType).room_id(room.id).client_type(clientType == null ? 0 : clientType).room_type(roomType).online_num(room.members.size()).room_admin(uin(room.admin))
                 .str_admin(room.admin).timestamp(now()).build());
     }

@@ -41,7 +41,8 @@ import java.util.concurrent.CompletableFuture;
  * Jobs 9, 34, 36, 37: a guild's voice channel clicked in the drawer connects and opens its room (members
  * listed, a mic seat taken, the mic toggled, a typed line sent, one the server refuses marked failed); leaving the
  * screen shows the floating window and the voice bar, the drawer's row counting those in the room, and the bar's
- * hang-up leaves the room on the server.
+ * hang-up leaves the room on the server; the row follows another member entering and leaving while the drawer is open, and the
+ * user's own hang-up.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuildVoiceTest {
@@ -81,6 +82,8 @@ public class GuildVoiceTest {
             LocalServerTest.await(made::isDone);
             long room = Long.parseLong(channel[0]);
             String me = WGAuthManager.getInstance().getUserId();
+            AppUser.Other him = new AppUser.Other("open-9");
+            him.call("room_member_mgr/add_guild_member", "guild_id", channel[1]);
 
             // the app opened again lists the guild; its voice channel is clicked in the drawer
             Robolectric.buildActivity(SplashActivity.class).setup();
@@ -88,6 +91,16 @@ public class GuildVoiceTest {
             AppUser.idle();
             ((android.view.ViewGroup) main.findViewById(ViewIds.roomList)).getChildAt(0).performClick();
             AppUser.idle();
+            // with the drawer open, another member enters the voice channel's room and leaves it: its row follows him
+            View menu = main.findViewById(ViewIds.menu_fragment);
+            AppUser.waitFor(menu, main.getString(com.tencent.wetalk.R.string.no_active_member));
+            int mgr = chatroommgrsvr_cmd_types.CMD_MIDDLE_CHAT_ROOM_MGR.getValue();
+            JoinChatRoomReq join = new JoinChatRoomReq.Builder().biz_id(0).biz_type(0).user_id(Long.valueOf(him.id)).client_type(0).room_id(room).room_type(0).build();
+            QuitChatRoomReq quit = new QuitChatRoomReq.Builder().biz_id(0).biz_type(0).user_id(Long.valueOf(him.id)).client_type(0).room_id(room).room_type(0).build();
+            server.access.call(him.id, mgr, middle_chatroommgr_subcmd_types.SUBCMD_JOIN_CHAT_ROOM.getValue(), join);
+            AppUser.waitFor(menu, main.getString(com.tencent.wetalk.R.string.online_count, "1"));
+            server.access.call(him.id, mgr, middle_chatroommgr_subcmd_types.SUBCMD_QUIT_CHAT_ROOM.getValue(), quit);
+            AppUser.waitFor(menu, main.getString(com.tencent.wetalk.R.string.no_active_member));
             AppUser.tap(main.getWindow().getDecorView(), "Lounge");
             VoiceGuildActivity voice = AppUser.next(VoiceGuildActivity.class);
             androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
@@ -126,18 +139,15 @@ public class GuildVoiceTest {
             assertEquals(View.VISIBLE, main.findViewById(ViewIds.voiceRoomBar).getVisibility());
             assertEquals("Voice Guild / Lounge", ((TextView) main.findViewById(ViewIds.voiceRoomBar).findViewById(ViewIds.roomName)).getText().toString());
             // another member enters the room: the drawer's row counts the two online, after reopening the drawer too; he leaves again
-            AppUser.Other him = new AppUser.Other("open-9");
-            him.call("room_member_mgr/add_guild_member", "guild_id", channel[1]);
-            int mgr = chatroommgrsvr_cmd_types.CMD_MIDDLE_CHAT_ROOM_MGR.getValue();
-            server.access.call(him.id, mgr, middle_chatroommgr_subcmd_types.SUBCMD_JOIN_CHAT_ROOM.getValue(), new JoinChatRoomReq.Builder()
-                    .biz_id(0).biz_type(0).user_id(Long.valueOf(him.id)).client_type(0).room_id(room).room_type(0).build());
-            AppUser.waitFor(main.getWindow().getDecorView(), main.getString(com.tencent.wetalk.R.string.online_count, "2"));
+            server.access.call(him.id, mgr, middle_chatroommgr_subcmd_types.SUBCMD_JOIN_CHAT_ROOM.getValue(), join);
+            AppUser.waitFor(menu, main.getString(com.tencent.wetalk.R.string.online_count, "2"));
             ChannelSettingsTest.reopenDrawer(main); // the reloaded list counts them too
-            assertNotNull(AppUser.withText(main.findViewById(ViewIds.menu_fragment), main.getString(com.tencent.wetalk.R.string.online_count, "2")));
-            server.access.call(him.id, mgr, middle_chatroommgr_subcmd_types.SUBCMD_QUIT_CHAT_ROOM.getValue(), new QuitChatRoomReq.Builder()
-                    .biz_id(0).biz_type(0).user_id(Long.valueOf(him.id)).client_type(0).room_id(room).room_type(0).build());
+            assertNotNull(AppUser.withText(menu, main.getString(com.tencent.wetalk.R.string.online_count, "2")));
+            server.access.call(him.id, mgr, middle_chatroommgr_subcmd_types.SUBCMD_QUIT_CHAT_ROOM.getValue(), quit);
+            AppUser.waitFor(menu, main.getString(com.tencent.wetalk.R.string.online_count, "1"));
+            // the user's own hang-up on the bar: the row drops to nobody online
             main.findViewById(ViewIds.hangout).performClick();
-            AppUser.idle();
+            AppUser.waitFor(menu, main.getString(com.tencent.wetalk.R.string.no_active_member));
             assertEquals(Collections.emptyList(), server.access.roomMembers(room, false));
             assertEquals(View.GONE, main.findViewById(ViewIds.voiceRoomBar).getVisibility());
             assertNull(FloatWindow.get("VoiceFloatWindowHelper"));

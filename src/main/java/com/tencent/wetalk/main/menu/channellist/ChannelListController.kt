@@ -168,9 +168,11 @@ class ChannelListController : AdapterController(), ChannelListAdapter.ChannelSel
 
     fun findChannelById(channelId: String): ChannelInfo? = adapter.findChannel(channelId)
 
+    /** The voice connection's channel (null when not connected); the voice rows are brought up to date. */
     fun setCurrentChannel(info: ChannelInfo?) {
         currentChannelId = info?.channelId
         adapter.selectedChannelId = currentChannelId
+        refreshTopMembers()
     }
 
     fun stop() {
