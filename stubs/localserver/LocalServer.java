@@ -1105,7 +1105,7 @@ public final class LocalServer {
         });
     }
 
-    // ---- uploads: the first part of a multipart body is kept and served back under /files/<id>
+    // ---- uploads: the first part of a multipart body is kept and served back under /files/<id><extension>
 
     /** Stores the uploaded file; the upload route answers with where it is served and its name. */
     private JsonObject upload(HttpExchange ex) throws IOException {
@@ -1117,13 +1117,15 @@ public final class LocalServer {
         int end = indexOf(body, boundary, start) - 2;
         String headers = new String(body, head, start - head, StandardCharsets.ISO_8859_1);
         int at = headers.indexOf("filename=\"");
+        String name = at < 0 ? "" : headers.substring(at + 10, headers.indexOf('"', at + 10));
         String id;
         synchronized (this) {
-            id = newId();
+            // the address keeps the file's extension (a video's ".mp4"), as a file service's does
+            id = newId() + (name.lastIndexOf('.') < 0 ? "" : name.substring(name.lastIndexOf('.')));
             files.put(id, java.util.Arrays.copyOfRange(body, start, Math.max(start, end)));
         }
         return obj("url", "http://" + ex.getLocalAddress().getAddress().getHostAddress() + ":" + ex.getLocalAddress().getPort() + "/files/" + id,
-                "name", at < 0 ? "" : headers.substring(at + 10, headers.indexOf('"', at + 10)));
+                "name", name);
     }
 
     private static byte[] readAll(java.io.InputStream in) throws IOException {

@@ -142,6 +142,21 @@ public final class AppUser {
             return post(path, LocalServer.obj(kv), cookie);
         }
 
+        /** Uploads a file named {@code name} (one multipart part, as the app's uploads); the address the server serves it at. */
+        public String upload(String name, byte[] bytes) throws Exception {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:" + LocalServer.PORT + "/gchat_uploadsvr/upload").openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Cookie", cookie);
+            c.setRequestProperty("Content-Type", "multipart/form-data; boundary=part");
+            java.io.OutputStream out = c.getOutputStream();
+            out.write(("--part\r\nContent-Disposition: form-data; name=\"file\"; filename=\"" + name + "\"\r\n\r\n").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            out.write(bytes);
+            out.write("\r\n--part--\r\n".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            try (java.io.Reader in = new java.io.InputStreamReader(c.getInputStream(), java.nio.charset.StandardCharsets.UTF_8)) {
+                return new com.google.gson.Gson().fromJson(in, com.google.gson.JsonObject.class).getAsJsonObject("data").getAsJsonObject("info").get("url").getAsString();
+            }
+        }
+
         private static com.google.gson.JsonObject post(String path, com.google.gson.JsonObject body, String cookie) throws Exception {
             java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:" + LocalServer.PORT + "/" + path).openConnection();
             c.setDoOutput(true);

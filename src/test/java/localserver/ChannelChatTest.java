@@ -196,7 +196,7 @@ public class ChannelChatTest {
         }
     }
 
-    /** Job 26: the input bar's picture button opens the gallery; the photo ticked there (as the original) is uploaded and sent; tapping it opens the viewer, which saves it. A member's video plays when tapped. */
+    /** Job 26: the input bar's picture button opens the gallery; the photo ticked there (as the original) is uploaded and sent; tapping it opens the viewer, which saves it. */
     @Test
     public void aPickedPictureIsSentAndOpensInTheViewer() throws Exception {
         LocalServer server = LocalServer.start(LocalServer.PORT);
@@ -243,19 +243,40 @@ public class ChannelChatTest {
             File[] saved = new File(CachePaths.INSTANCE.getStorageRootPath(), "image").listFiles();
             assertEquals(1, saved.length);
             assertTrue(java.util.Arrays.equals(Files.readAllBytes(photo.toPath()), Files.readAllBytes(saved[0].toPath())));
+        } finally {
+            server.stop();
+        }
+    }
 
-            // Bob's video message: tapping its row plays its video
+    /** Job 26: a member's video, tapped in the chat, is downloaded and played from the cache; the player's save button puts it, as the server serves it, in the phone's video folder. */
+    @Test
+    public void aMembersVideoPlaysFromItsDownloadAndIsSaved() throws Exception {
+        LocalServer server = LocalServer.start(LocalServer.PORT);
+        try {
+            ChannelInfo lobby = signInWithLobby();
+            MainActivity main = reopen();
             AppUser.Other bob = new AppUser.Other("video-bob");
             bob.call("room_member_mgr/add_guild_member", "guild_id", lobby.guildId);
-            String clip = server.base() + "files/clip.mp4";
+            String clip = bob.upload("clip.mp4", "ftyp isom: Bob's clip".getBytes("UTF-8"));
             server.access.call(bob.id, immsgsvr_cmd_types.CMD_IMMSGSVR.getValue(), immsgsvr_subcmd_types.SUBCMD_SEND_GROUP_SESSION_MESSAGE.getValue(),
                     new SendGroupMessageReq.Builder().group_session_id(lobby.channelId).guild_id(lobby.guildId).msg(new IMMsg.Builder().msg_body(new IMMsgBody.Builder()
                             .msg_element_list(Collections.singletonList(new IMMsgElement.Builder().msg_type(32).msg_content(LocalServer.obj(
                                     "url", clip, "coverurl", server.base() + "files/cover.jpg", "duration", 5000).toString()).build())).build()).build()).build());
-            AppUser.waitFor(() -> list.getChildCount() == 2);
-            list.getChildAt(1).findViewById(ViewIds.msg_content).performClick();
+            RecyclerView list = main.findViewById(ViewIds.msg_list);
+            AppUser.waitFor(() -> list.getChildCount() == 1);
+            list.getChildAt(0).findViewById(ViewIds.msg_content).performClick();
             VideoPlayActivity player = Robolectric.buildActivity(VideoPlayActivity.class, AppUser.startedIntent(VideoPlayActivity.class)).setup().get();
-            AppUser.waitFor(() -> clip.equals(shadowOf((android.widget.VideoView) player.findViewById(ViewIds.video_view)).getVideoPath()));
+            String cached = CachePaths.VideoPath.INSTANCE.getFileCachePath(clip);
+            AppUser.waitFor(() -> cached.equals(shadowOf((android.widget.VideoView) player.findViewById(ViewIds.video_view)).getVideoPath()));
+            // its save button puts the video, as the server serves it, in the phone's video folder
+            player.findViewById(ViewIds.saveBtn).performClick();
+            AppUser.waitFor(() -> AppUser.toast() != null && AppUser.toast().startsWith(player.getString(R.string.save_video_success_to, "")));
+            File[] saved = new File(CachePaths.INSTANCE.getStorageRootPath(), "video").listFiles();
+            assertEquals(1, saved.length);
+            assertEquals(player.getString(R.string.save_video_success_to, saved[0].getPath()), AppUser.toast());
+            try (java.io.InputStream in = new java.net.URL(clip).openStream()) {
+                assertTrue(java.util.Arrays.equals(in.readAllBytes(), Files.readAllBytes(saved[0].toPath())));
+            }
         } finally {
             server.stop();
         }

@@ -3,22 +3,31 @@ package com.tencent.wetalk.main.chat.video
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.support.v4.app.ActivityCompat
 import android.support.v7.app.AppCompatActivity
 import android.view.View
+import android.widget.ImageView
 import android.widget.VideoView
 import com.tencent.wetalk.R
+import com.tencent.wetalk.app.CachePaths
+import com.tencent.wetalk.core.alert.ActionSheetDialog
+import com.tencent.wetalk.imageloader.ImageLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import permissions.dispatcher.PermissionUtils
 import java.io.File
 
 /**
  * Full-screen player of one video (chat video messages, moments, album preview, the videopreview
- * route). An online video is checked before it plays; a local one plays at once.
+ * route). An online video is checked and downloaded to the cache, then the cached file plays (and
+ * can be saved); a local one plays at once. The cover shows until the video plays.
  */
 class VideoPlayActivity : AppCompatActivity() {
 
     val videoUrl: String by lazy { VideoUrlProvider(this).invoke() ?: "" }
+
+    private val coverUrl: String? by lazy { CoverUrlProvider(this).invoke() }
 
     private val isOnline: Boolean by lazy { OnlineFlagProvider(this).isOnline() }
 
@@ -27,11 +36,21 @@ class VideoPlayActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_video_play)
-        if (isOnline) {
-            GlobalScope.launch(Dispatchers.Main) { onlinePlayCoroutine(this@VideoPlayActivity) }
-        } else {
-            play(videoUrl)
+        coverUrl?.let { ImageLoader.of(this).load(it).into(findViewById<ImageView>(R.id.ivCover)) }
+        findViewById<View>(R.id.saveBtn).setOnClickListener {
+            if (PermissionUtils.hasSelfPermissions(this, *STORAGE_PERMISSIONS)) saveVideo()
+            else ActivityCompat.requestPermissions(this, STORAGE_PERMISSIONS, REQUEST_SAVE)
         }
+        // After a failed download (loading gone, nothing playing) a tap offers to download again
+        videoView.setOnClickListener {
+            if (isOnline && !videoView.isPlaying && findViewById<View>(R.id.loading).visibility != View.VISIBLE) {
+                @Suppress("UNCHECKED_CAST")
+                ActionSheetDialog.build(listOf(ActionSheetDialog.TextItem(R.string.update_retry,
+                        action = RetryClickHandler(this) as ActionSheetDialog.Item.(Int) -> Unit))).show(supportFragmentManager, "retry")
+            }
+        }
+        // the first download is started as a retry is
+        if (isOnline) retry() else play(videoUrl)
     }
 
     /** A local video must exist as a file; an online one must be an http(s) URL. */
@@ -40,7 +59,7 @@ class VideoPlayActivity : AppCompatActivity() {
 
     fun play(url: String) {
         hideLoading()
-        findViewById<View>(R.id.ivCover).visibility = View.GONE
+        findViewById<View>(R.id.ivCover).animate().alpha(0f).setListener(CoverHideListener(this))
         videoView.setVideoPath(url)
         videoView.setOnPreparedListener { it.isLooping = intent.getBooleanExtra(EXTRA_AUTO_START, false) }
         videoView.start()
@@ -52,7 +71,18 @@ class VideoPlayActivity : AppCompatActivity() {
 
     fun retry() {
         findViewById<View>(R.id.loading).visibility = View.VISIBLE
-        GlobalScope.launch(Dispatchers.Main) { onlinePlayCoroutine(this@VideoPlayActivity) }
+        GlobalScope.launch(Dispatchers.Main) {
+            downloadToPlayCoroutine(this@VideoPlayActivity, CachePaths.VideoPath.INSTANCE.getFileCachePath(videoUrl))
+        }
+    }
+
+    private fun saveVideo() {
+        GlobalScope.launch(Dispatchers.Main) { saveVideoCoroutine(this@VideoPlayActivity) }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == REQUEST_SAVE && PermissionUtils.verifyPermissions(*grantResults)) saveVideo()
     }
 
     override fun onPause() {
@@ -63,6 +93,8 @@ class VideoPlayActivity : AppCompatActivity() {
     companion object {
         private const val EXTRA_AUTO_START = "auto_start"
         private const val EXTRA_MUTE = "video_mute"
+        private const val REQUEST_SAVE = 17
+        private val STORAGE_PERMISSIONS = arrayOf(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
         /** [extras] go into the intent as strings (the moment and author ids of a moment video). */
         @JvmStatic
