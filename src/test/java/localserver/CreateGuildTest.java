@@ -36,9 +36,10 @@ public class CreateGuildTest {
 
     /** As above, with {@code topic} (if not null) picked among the recommended ones of the form's topic picker. */
     static JsonObject createInDrawer(LocalServer server, MainActivity main, String name, String topic) throws Exception {
-        RecyclerView list = main.findViewById(ViewIds.roomList);
-        LocalServerTest.await(() -> list.getChildCount() > 0);
-        list.getChildAt(list.getChildCount() - 1).performClick();
+        RecyclerView[] list = new RecyclerView[1];
+        // the list is there once the guilds are loaded (a skeleton stands in its place until then)
+        LocalServerTest.await(() -> (list[0] = main.findViewById(ViewIds.roomList)) != null && list[0].getChildCount() > 0);
+        list[0].getChildAt(list[0].getChildCount() - 1).performClick();
         CreateRoomActivity form = AppUser.next(CreateRoomActivity.class);
         ((EditText) form.findViewById(ViewIds.roomNameEdit)).setText(name);
         if (topic != null) {
