@@ -338,7 +338,8 @@ public class ChannelChatTest {
             RecyclerView list = main.findViewById(ViewIds.msg_list);
             AppUser.waitFor(() -> list.getChildCount() == 1);
             list.getChildAt(0).findViewById(ViewIds.msg_content).performClick();
-            assertEquals(content.get("url").getAsString(), AppUser.startedIntent(VideoPlayActivity.class).getStringExtra("video_url"));
+            // the user's own row plays the video from the phone while it is there (VideoMessagePayload.videoPath)
+            assertEquals(video.getPath(), AppUser.startedIntent(VideoPlayActivity.class).getStringExtra("video_url"));
 
             pickAndSend(main, photo, video, 1, 0); // the photo with the video
             AppUser.waitFor(() -> seenBy(server, bob, lobby).size() == 3);

@@ -41,7 +41,6 @@ import com.tencent.wetalk.main.chat.image.ViewImageInfo
 import com.tencent.wetalk.main.chat.video.PhoneMedia
 import com.tencent.wetalk.main.chat.video.VideoMessagePayload
 import com.tencent.wetalk.main.chat.video.VideoPlayActivity
-import com.tencent.wetalk.main.chat.video.VideoUploader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import android.content.Intent
@@ -405,31 +404,25 @@ abstract class BaseChatFragment<VM : ChatViewModel> : BaseFragment(), EmotionCat
     }
 
     /**
-     * Uploads a picked video with a cover from its first frame, as a moment's video is uploaded, and
-     * sends it as a video message with the uploaded addresses; a failed upload is told and sends nothing.
+     * Sends a picked video as a video message with a cover from its first frame; the chat session
+     * uploads both (VideoUploadTask) and fills in their addresses.
      */
     suspend fun sendMediaFile(media: PhoneMedia) {
         val cover = StoragePaths.VideoPaths.getVideoThumbnailPath(media.mediaUri)
-        val result = withContext(Dispatchers.IO) {
+        withContext(Dispatchers.IO) {
             val retriever = MediaMetadataRetriever()
             try {
                 retriever.setDataSource(media.mediaUri)
                 retriever.getFrameAtTime(0)?.let { BitmapUtils.saveBitmap(it, cover, true) }
             } catch (e: RuntimeException) {
-                // a video the retriever can't read goes without a cover
+                // a video the retriever can't read goes without a cover, and its upload fails
             } finally {
                 retriever.release()
             }
-            runCatching { VideoUploader.upload(media.mediaUri, cover) {} }.getOrNull()
-        }
-        if (result == null || result.code != 0) {
-            AlertHelper.show(context, getString(R.string.upload_video_fail))
-            return
         }
         chatViewModel.sendVideo(VideoMessagePayload().apply {
-            videoUrl = result.sign
-            thumbUrl = result.uploadUrl
-            fieldId = result.fileId
+            localVideoPath = media.mediaUri
+            localThumbPath = cover
             width = media.width
             height = media.height
             duration = media.position
