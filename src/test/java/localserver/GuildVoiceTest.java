@@ -44,11 +44,12 @@ import java.util.Collections;
 import java.util.concurrent.CompletableFuture;
 
 /**
- * Jobs 9, 34, 36, 37: a guild's voice channel clicked in the drawer connects and opens its room (members
+ * Jobs 7, 9, 34, 36, 37: a guild's voice channel clicked in the drawer connects and opens its room (members
  * listed, a mic seat taken, the mic toggled, a typed line sent, one the server refuses marked failed); leaving the
  * screen shows the floating window and the voice bar, the drawer's row counting those in the room; the bar opens the
  * room again (its chat listing the line typed then and another member's), and its hang-up leaves the room on the server;
- * the row follows another member entering and leaving while the drawer is open, and the user's own hang-up.
+ * the row follows another member entering and leaving while the drawer is open, and the user's own hang-up; a tap on the
+ * open drawer's empty part above the bar leaves the call going.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuildVoiceTest {
@@ -68,6 +69,17 @@ public class GuildVoiceTest {
         while (row != null && row.getParent() != list) row = (View) row.getParent();
         return row != null && row.findViewById(ViewIds.send_progress_bar).getVisibility() != View.VISIBLE
                 && (row.findViewById(ViewIds.sent_failed).getVisibility() == View.VISIBLE) == failed;
+    }
+
+    /** The user's finger touches the screen at the middle of {@code view} and lifts. */
+    static void touch(FragmentActivity activity, View view) throws Exception {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        AppUser.idle();
     }
 
     @Test
@@ -162,6 +174,11 @@ public class GuildVoiceTest {
             AppUser.switchTo(again, main);
             server.access.call(him.id, mgr, middle_chatroommgr_subcmd_types.SUBCMD_QUIT_CHAT_ROOM.getValue(), quit);
             AppUser.waitFor(menu, main.getString(com.tencent.wetalk.R.string.online_count, "1"));
+            // a tap on the open drawer's empty part, right above the bar's hang-up under it, stays in the drawer: the call goes on
+            assertTrue(((android.support.v4.widget.DrawerLayout) main.findViewById(ViewIds.drawer_layout)).isDrawerOpen(android.view.Gravity.START));
+            touch(main, main.findViewById(ViewIds.hangout));
+            assertEquals(View.VISIBLE, main.findViewById(ViewIds.voiceRoomBar).getVisibility());
+            assertEquals(Collections.singletonList(me), server.access.roomMembers(room, false));
             // the user's own hang-up on the bar: the row drops to nobody online
             main.findViewById(ViewIds.hangout).performClick();
             AppUser.waitFor(menu, main.getString(com.tencent.wetalk.R.string.no_active_member));
