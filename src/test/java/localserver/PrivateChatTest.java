@@ -21,11 +21,14 @@ import com.tencent.gpsproto.imsnssvr_protos.imsnssvr_subcmd_types;
 import com.tencent.wetalk.R;
 import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.app.AppInfoKt;
+import com.tencent.wetalk.httpservice.HttpServices;
+import com.tencent.wetalk.httpservice.Query1v1SessionReadStatusReq;
 import com.tencent.wetalk.main.MainActivity;
 import com.tencent.wetalk.main.friend.FriendListActivity;
 import com.tencent.wetalk.main.friend.UserChatActivity;
 import com.tencent.wetalk.minepage.PersonalGuildActivity;
 import com.tencent.wetalk.minepage.UserProfileActivity;
+import com.tencent.wetalk.minepage.msgbox.MessageBoxActivity;
 import com.tencent.wetalk.splash.SplashActivity;
 import com.tencent.wglogin.wgaccess.WGAccess;
 
@@ -44,7 +47,8 @@ import unnamed.UserHistoryMessageRequest;
  * Job 33: Night Owl joins the user's guild; from the channel's member sidebar the user opens his profile and
  * taps its add-or-chat button (a friend request). Once he accepts, the button opens the chat, where "hi there"
  * is typed and sent, listed, and in the server's 1v1 history; his reply shows in the open chat. With the chat left,
- * his next line marks his row on the friend list (open, and opened again) until his chat is read.
+ * his next line marks his row on the friend list (open, and opened again) until his chat is read;
+ * the mine page's 消息 row (job 10) is marked by his unread line or an unread message-box notice.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateChatTest {
@@ -80,6 +84,11 @@ public class PrivateChatTest {
         View row = AppUser.withText(list.getWindow().getDecorView(), "Night Owl");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         return row.findViewById(ViewIds.iv_unread_badge).getVisibility() == View.VISIBLE;
+    }
+
+    /** Whether the mine page's 消息 row shows the new-message mark. */
+    private static boolean messagesMarked(UserProfileActivity mine) {
+        return mine.findViewById(ViewIds.user_profile_notification).findViewById(ViewIds.newMsgSignal).getVisibility() == View.VISIBLE;
     }
 
     @Test
@@ -136,11 +145,27 @@ public class PrivateChatTest {
             say(server, him, "still up?");
             AppUser.waitFor(() -> marked(friends));
             assertTrue(marked(friendList(mine)));
+            AppUser.switchTo(friends, mine);
+            AppUser.waitFor(() -> messagesMarked(mine));
             AppUser.tap(friends.getWindow().getDecorView(), "Night Owl");
             UserChatActivity read = AppUser.next(UserChatActivity.class);
             AppUser.waitFor(read.findViewById(ViewIds.msg_list), "still up?");
             AppUser.destroy(read);
             assertFalse(marked(friendList(mine)));
+            // job 10: his chat read, the server counts no unread line, nor marks the 消息 row of the app started anew;
+            // an unread notice of the message box still marks it
+            assertEquals(0, AppUser.call(() -> HttpServices.INSTANCE.getWeTalkService2()
+                    .queryReadStatus1v1(new Query1v1SessionReadStatusReq(AppInfoKt.getUserId())).execute()).getUnread_msg());
+            Robolectric.buildActivity(SplashActivity.class).setup();
+            AppUser.next(MainActivity.class).findViewById(ViewIds.headIcon).performClick();
+            UserProfileActivity mineAgain = AppUser.next(UserProfileActivity.class);
+            AppUser.idle();
+            assertFalse(messagesMarked(mineAgain));
+            AppUser.tap(mineAgain.getWindow().getDecorView(), mine.getString(R.string.messages));
+            MessageBoxActivity box = AppUser.next(MessageBoxActivity.class);
+            AppUser.waitFor(box.getWindow().getDecorView(), "Weekend team-up cup");
+            AppUser.switchTo(box, mineAgain);
+            assertTrue(messagesMarked(mineAgain));
         } finally {
             server.stop();
         }

@@ -279,7 +279,7 @@ open class UserProfileActivity : BaseActivity(), MsgBoxManager.UnreadCountListen
         pageCount = msgBoxManager.getUnreadCount()
         updateNoticeVisibility(msgBoxManager.getUnreadCount())
         launchLifecycle {
-            NewMessageChecker.check(userId) { count -> updateNoticeVisibility(count) }
+            NewMessageChecker.check(userId) { count -> updateNoticeVisibility(pageCount + count) }
         }
     }
 

@@ -143,12 +143,6 @@ class ChannelChatViewModel(
         loading.asMutableLiveData()!!.value = false
     }
 
-    /** The lines listed while the chat is open are read: the session reports them. */
-    override fun onSessionUpdated(session: ChatSession) {
-        super.onSessionUpdated(session)
-        GlobalScope.launch(Dispatchers.Main) { chatSession.clearUnread() }
-    }
-
     override fun onSessionBound(session: ChatSession) {
         super.onSessionBound(session)
         postChannelEvent()

@@ -51,8 +51,10 @@ open class ChatViewModel(
         onSessionUpdated(session)
     }
 
+    /** The lines listed while the chat is open are read: the session reports them. */
     override fun onSessionUpdated(chatSession: ChatSession) {
         (messages as MutableLiveData).value = chatSession.getMessageList().toList()
+        GlobalScope.launch(Dispatchers.Main) { chatSession.clearUnread() }
     }
 
     open fun onMessagesAdded(session: ChatSession, msgList: List<LMMessage>) {
