@@ -4,7 +4,6 @@ import android.arch.lifecycle.LiveData
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
-import android.media.MediaMetadataRetriever
 import android.os.Bundle
 import android.support.text.emoji.widget.EmojiAppCompatEditText
 import android.support.v4.app.Fragment
@@ -20,9 +19,7 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.EditText
 import android.widget.TextView
-import com.tencent.component.utils.BitmapUtils
 import com.tencent.wetalk.R
-import com.tencent.wetalk.app.StoragePaths
 import com.tencent.wetalk.core.alert.AlertHelper
 import com.tencent.wetalk.core.appbase.BaseFragment
 import com.tencent.wetalk.core.appbase.BaseRecyclerViewAdapter
@@ -38,6 +35,7 @@ import com.tencent.wetalk.main.chat.image.GalleryActivity
 import com.tencent.wetalk.main.chat.image.ImageMessagePayload
 import com.tencent.wetalk.main.chat.image.ImageViewerDialog
 import com.tencent.wetalk.main.chat.image.ViewImageInfo
+import com.tencent.wetalk.main.chat.video.MediaFileUtils
 import com.tencent.wetalk.main.chat.video.PhoneMedia
 import com.tencent.wetalk.main.chat.video.VideoMessagePayload
 import com.tencent.wetalk.main.chat.video.VideoPlayActivity
@@ -408,18 +406,8 @@ abstract class BaseChatFragment<VM : ChatViewModel> : BaseFragment(), EmotionCat
      * uploads both (VideoUploadTask) and fills in their addresses.
      */
     suspend fun sendMediaFile(media: PhoneMedia) {
-        val cover = StoragePaths.VideoPaths.getVideoThumbnailPath(media.mediaUri)
-        withContext(Dispatchers.IO) {
-            val retriever = MediaMetadataRetriever()
-            try {
-                retriever.setDataSource(media.mediaUri)
-                retriever.getFrameAtTime(0)?.let { BitmapUtils.saveBitmap(it, cover, true) }
-            } catch (e: RuntimeException) {
-                // a video the retriever can't read goes without a cover, and its upload fails
-            } finally {
-                retriever.release()
-            }
-        }
+        // a video the retriever can't read goes without a cover, and its upload fails
+        val cover = withContext(Dispatchers.IO) { MediaFileUtils.saveVideoCover(media.mediaUri) }
         chatViewModel.sendVideo(VideoMessagePayload().apply {
             localVideoPath = media.mediaUri
             localThumbPath = cover

@@ -31,6 +31,7 @@ import com.tencent.wetalk.httpservice.model.PicInfo
 import com.tencent.wetalk.main.chat.emotion.EmotionCategory
 import com.tencent.wetalk.main.chat.emotion.EmotionFragment
 import com.tencent.wetalk.main.chat.image.GalleryActivity
+import com.tencent.wetalk.main.chat.video.MediaFileUtils
 import com.tencent.wetalk.main.chat.video.PhoneMedia
 import com.tencent.wetalk.main.chat.video.VideoUploader
 import com.tencent.wetalk.minepage.moment.MomentContentInfo
@@ -315,7 +316,7 @@ class CreateMomentActivity : ActionBarBaseActivity(), MomentDataAdapter.MomentIm
                 // A failed video upload also abandons the publish. uploadVideo swallows the error,
                 // so nothing is shown to the user.
                 val result = uploadVideo(media) ?: return@launch
-                publishMoment(msg, null, MomentVideoInfo(result.sign.orEmpty(), result.uploadUrl.orEmpty(), media.width, media.height, 0, result.fileId.orEmpty(), File(media.mediaUri).length()))
+                publishMoment(msg, null, MomentVideoInfo(result.sign.orEmpty(), result.uploadUrl.orEmpty(), media.width, media.height, media.position, result.fileId.orEmpty(), File(media.mediaUri).length()))
             }
             else -> publishMoment(msg, null, null)
         }
@@ -580,7 +581,8 @@ class CreateMomentActivity : ActionBarBaseActivity(), MomentDataAdapter.MomentIm
         return try {
             val uploadResult = VideoUploader.upload(
                 sourceUrl = media.mediaUri,
-                localPath = media.localPath ?: "",
+                // the cover: the video's first frame
+                localPath = MediaFileUtils.saveVideoCover(media.mediaUri),
                 progressCallback = {}
             )
             uploadResult
