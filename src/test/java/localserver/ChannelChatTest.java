@@ -212,11 +212,8 @@ public class ChannelChatTest {
             // the phone's part: one photo in its media store
             File photo = new File(main.getCacheDir(), "photo.jpg");
             Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 1, 2, 3, 4});
-            MatrixCursor store = new MatrixCursor(new String[]{MediaStore.MediaColumns._ID, MediaStore.Images.Media.BUCKET_DISPLAY_NAME,
-                    MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.WIDTH, MediaStore.MediaColumns.HEIGHT,
-                    MediaStore.MediaColumns.MIME_TYPE, MediaStore.MediaColumns.DATE_ADDED});
-            store.addRow(new Object[]{1, "Camera", photo.getPath(), 640, 480, "image/jpeg", 1});
-            ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new PhoneMediaStore(store));
+            ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY,
+                    new PhoneMediaStore(new Object[][]{{1, "Camera", photo.getPath(), 640, 480, "image/jpeg", 1, 0}}, new Object[0][]));
 
             main.findViewById(ViewIds.pic_btn).performClick();
             GalleryActivity gallery = AppUser.next(GalleryActivity.class);
@@ -354,13 +351,8 @@ public class ChannelChatTest {
 
     /** Opens the gallery on the phone's photo and video, ticks the cells at {@code cells} and sends them. */
     static void pickAndSend(MainActivity main, File photo, File video, int... cells) throws Exception {
-        String[] columns = {MediaStore.MediaColumns._ID, MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.MediaColumns.DATA,
-                MediaStore.MediaColumns.WIDTH, MediaStore.MediaColumns.HEIGHT, MediaStore.MediaColumns.MIME_TYPE,
-                MediaStore.MediaColumns.DATE_ADDED, MediaStore.Video.Media.DURATION};
-        MatrixCursor photos = new MatrixCursor(columns), videos = new MatrixCursor(columns);
-        photos.addRow(new Object[]{1, "Camera", photo.getPath(), 640, 480, "image/jpeg", 1, 0});
-        videos.addRow(new Object[]{2, "Camera", video.getPath(), 640, 360, "video/mp4", 2, 5000});
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new PhoneMediaStore(photos, videos));
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new PhoneMediaStore(
+                new Object[][]{{1, "Camera", photo.getPath(), 640, 480, "image/jpeg", 1, 0}}, new Object[][]{PhoneMediaStore.video(video, 2)}));
         main.findViewById(ViewIds.pic_btn).performClick();
         GalleryActivity gallery = AppUser.next(GalleryActivity.class);
         RecyclerView grid = gallery.findViewById(ViewIds.gallery);
@@ -392,24 +384,32 @@ public class ChannelChatTest {
         }
     }
 
-    /** The phone's media store: its photos and videos. */
+    /** The phone's media store: its photos and videos (rows of {@link #COLUMNS}), each query answered afresh. */
     static final class PhoneMediaStore extends android.content.ContentProvider {
-        private final android.database.Cursor photos;
-        private final android.database.Cursor videos;
+        static final String[] COLUMNS = {MediaStore.MediaColumns._ID, MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.MediaColumns.DATA,
+                MediaStore.MediaColumns.WIDTH, MediaStore.MediaColumns.HEIGHT, MediaStore.MediaColumns.MIME_TYPE,
+                MediaStore.MediaColumns.DATE_ADDED, MediaStore.Video.Media.DURATION};
+        private final Object[][] photos;
+        private final Object[][] videos;
 
-        PhoneMediaStore(android.database.Cursor photos) {
-            this(photos, null);
-        }
-
-        PhoneMediaStore(android.database.Cursor photos, android.database.Cursor videos) {
+        PhoneMediaStore(Object[][] photos, Object[][] videos) {
             this.photos = photos;
             this.videos = videos;
         }
 
+        /** The row of a 5 s, 640x360 video. */
+        static Object[] video(File file, int id) {
+            return new Object[]{id, "Camera", file.getPath(), 640, 360, "video/mp4", id, 5000};
+        }
+
         @Override public boolean onCreate() { return true; }
         @Override public android.database.Cursor query(android.net.Uri uri, String[] c, String w, String[] a, String o) {
-            return MediaStore.Images.Media.EXTERNAL_CONTENT_URI.equals(uri) ? photos
+            Object[][] rows = MediaStore.Images.Media.EXTERNAL_CONTENT_URI.equals(uri) ? photos
                     : MediaStore.Video.Media.EXTERNAL_CONTENT_URI.equals(uri) ? videos : null;
+            if (rows == null) return null;
+            MatrixCursor answer = new MatrixCursor(COLUMNS);
+            for (Object[] row : rows) answer.addRow(row);
+            return answer;
         }
         @Override public String getType(android.net.Uri uri) { return null; }
         @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues v) { return null; }
