@@ -23,6 +23,8 @@ import com.tencent.wetalk.httpservice.HttpServices;
 import com.tencent.wetalk.httpservice.IsShowSignReq;
 import com.tencent.wetalk.lottery.LotteryMainActivity;
 import com.tencent.wetalk.main.chat.at.AtMemberSelectActivity;
+import com.tencent.wetalk.main.chat.emotion.sticker.local.LocalSticker;
+import com.tencent.wetalk.main.chat.emotion.sticker.local.LocalStickerPanel;
 import com.tencent.wetalk.main.chat.image.GalleryActivity;
 import com.tencent.wetalk.main.chat.video.VideoPlayActivity;
 import com.tencent.gpsproto.immsgsvr_protos.IMMsg;
@@ -138,12 +140,14 @@ public class ChannelChatTest {
         return texts;
     }
 
-    /** Job 28: an emoji picked in the input bar's emotion panel goes into the field and is sent. */
+    /** Job 28: an emoji picked in the input bar's emotion panel goes into the field and is sent; a frog sticker tapped in its tab is sent as a picture, which Bob reads back and the chat shows. */
     @Test
-    public void anEmojiPickedInTheEmotionPanelIsSent() throws Exception {
+    public void anEmojiAndAFrogStickerPickedInTheEmotionPanelAreSent() throws Exception {
         LocalServer server = LocalServer.start(LocalServer.PORT);
         try {
             ChannelInfo lobby = signInWithLobby();
+            AppUser.Other bob = new AppUser.Other("frog-bob");
+            bob.call("room_member_mgr/add_guild_member", "guild_id", lobby.guildId);
             MainActivity main = reopen();
             main.findViewById(ViewIds.emoji_btn).performClick();
             AppUser.idle();
@@ -152,6 +156,26 @@ public class ChannelChatTest {
             main.findViewById(ViewIds.send_btn).performClick();
             AppUser.waitFor(() -> AppUser.withText(main.findViewById(ViewIds.msg_list), "\uD83D\uDE00") != null);
             assertEquals(Collections.singletonList("\uD83D\uDE00"), history(lobby));
+
+            ((RecyclerView) main.findViewById(ViewIds.categoryList)).getChildAt(1).performClick(); // the frog tab
+            AppUser.idle();
+            android.view.ViewGroup pager = main.findViewById(ViewIds.emotionPager);
+            RecyclerView frogs = null;
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                if (pager.getChildAt(i) instanceof RecyclerView && ((RecyclerView) pager.getChildAt(i)).getAdapter() instanceof LocalStickerPanel.LocalStickerAdapter) frogs = (RecyclerView) pager.getChildAt(i);
+            }
+            assertEquals(4, frogs.getAdapter().getItemCount());
+            frogs.getChildAt(0).performClick();
+            AppUser.waitFor(() -> seenBy(server, bob, lobby).size() == 2);
+            IMMsgElement sticker = seenBy(server, bob, lobby).get(1);
+            assertEquals(6, (int) sticker.msg_type);
+            assertEquals(new LocalSticker("frog/01.png").getUrl(), new com.google.gson.Gson().fromJson(sticker.msg_content, JsonObject.class).get("url").getAsString());
+            RecyclerView list = main.findViewById(ViewIds.msg_list);
+            AppUser.waitFor(() -> list.getChildCount() == 2);
+            android.widget.ImageView shown = list.getChildAt(1).findViewById(ViewIds.msg_content);
+            // the row shows the loaded sticker, neither the placeholder nor the failure picture (both resources)
+            AppUser.waitFor(() -> shown.getDrawable() != null && shadowOf(shown.getDrawable()).getCreatedFromResId() == -1
+                    && shown.getDrawable().getIntrinsicWidth() == 64);
         } finally {
             server.stop();
         }
