@@ -288,10 +288,7 @@ public class ChannelChatTest {
             AppUser.Other bob = new AppUser.Other("video-bob");
             bob.call("room_member_mgr/add_guild_member", "guild_id", lobby.guildId);
             String clip = bob.upload("clip.mp4", "ftyp isom: Bob's clip".getBytes("UTF-8"));
-            server.access.call(bob.id, immsgsvr_cmd_types.CMD_IMMSGSVR.getValue(), immsgsvr_subcmd_types.SUBCMD_SEND_GROUP_SESSION_MESSAGE.getValue(),
-                    new SendGroupMessageReq.Builder().group_session_id(lobby.channelId).guild_id(lobby.guildId).msg(new IMMsg.Builder().msg_body(new IMMsgBody.Builder()
-                            .msg_element_list(Collections.singletonList(new IMMsgElement.Builder().msg_type(32).msg_content(LocalServer.obj(
-                                    "url", clip, "coverurl", server.base() + "files/cover.jpg", "duration", 5000).toString()).build())).build()).build()).build());
+            sendVideo(server, bob, lobby, clip);
             RecyclerView list = main.findViewById(ViewIds.msg_list);
             AppUser.waitFor(() -> list.getChildCount() == 1);
             list.getChildAt(0).findViewById(ViewIds.msg_content).performClick();
@@ -307,9 +304,25 @@ public class ChannelChatTest {
             try (java.io.InputStream in = new java.net.URL(clip).openStream()) {
                 assertTrue(java.util.Arrays.equals(in.readAllBytes(), Files.readAllBytes(saved[0].toPath())));
             }
+
+            // a video without an address: the player closes with 视频不存在, and the chat goes on
+            sendVideo(server, bob, lobby, "");
+            AppUser.waitFor(() -> list.getChildCount() == 2);
+            list.getChildAt(1).findViewById(ViewIds.msg_content).performClick();
+            VideoPlayActivity none = Robolectric.buildActivity(VideoPlayActivity.class, AppUser.startedIntent(VideoPlayActivity.class)).setup().get();
+            AppUser.waitFor(() -> none.isFinishing() && none.getString(R.string.video_not_found).equals(AppUser.toast()));
+            assertTrue(!main.isFinishing() && list.getChildCount() == 2);
         } finally {
             server.stop();
         }
+    }
+
+    /** {@code who} sends a video message with address {@code url} (and a cover) to the channel. */
+    static void sendVideo(LocalServer server, AppUser.Other who, ChannelInfo channel, String url) throws Exception {
+        server.access.call(who.id, immsgsvr_cmd_types.CMD_IMMSGSVR.getValue(), immsgsvr_subcmd_types.SUBCMD_SEND_GROUP_SESSION_MESSAGE.getValue(),
+                new SendGroupMessageReq.Builder().group_session_id(channel.channelId).guild_id(channel.guildId).msg(new IMMsg.Builder().msg_body(new IMMsgBody.Builder()
+                        .msg_element_list(Collections.singletonList(new IMMsgElement.Builder().msg_type(32).msg_content(LocalServer.obj(
+                                "url", url, "coverurl", server.base() + "files/cover.jpg", "duration", 5000).toString()).build())).build()).build()).build());
     }
 
     /** Job 25: Bob joins a guild made in the drawer; its system channel greets him with a welcome row, there again when the channel is reopened. */

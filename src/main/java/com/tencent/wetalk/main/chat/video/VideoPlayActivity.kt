@@ -72,7 +72,8 @@ class VideoPlayActivity : AppCompatActivity() {
     fun retry() {
         findViewById<View>(R.id.loading).visibility = View.VISIBLE
         GlobalScope.launch(Dispatchers.Main) {
-            downloadToPlayCoroutine(this@VideoPlayActivity, CachePaths.VideoPath.INSTANCE.getFileCachePath(videoUrl))
+            // the address is checked before a cache path is made of it: downloadToPlayCoroutine closes on a bad one
+            downloadToPlayCoroutine(this@VideoPlayActivity, if (checkVideoValid(videoUrl)) CachePaths.VideoPath.INSTANCE.getFileCachePath(videoUrl) else "")
         }
     }
 
