@@ -1437,7 +1437,7 @@ public final class LocalServer {
             page.addProperty("next_time_line", got.size() == 0 ? 0 : num(got.get(got.size() - 1).getAsJsonObject(), "sign_time", 0));
             return page;
         });
-        // favourite stickers: a user's sets; adding to no set makes his first set
+        // favourite stickers: a user's sets, the first (his favourites) made when they are first listed; adding to no set makes his first set
         routes.put("gchat_stickers_mgr/add_user_sticker", (u, r) -> {
             List<JsonObject> sets = stickerSets.computeIfAbsent(u, k -> new ArrayList<>());
             JsonObject set = null;
@@ -1468,7 +1468,7 @@ public final class LocalServer {
             return new JsonObject();
         });
         routes.put("gchat_stickers_mgr/get_user_stickers_set", (u, r) ->
-                page(stickerSets.getOrDefault(u, new ArrayList<>()), obj("start_position", num(r, "start_offset", 0), "count", num(r, "count", 100))));
+                page(stickerSets.computeIfAbsent(u, k -> new ArrayList<>(List.of(obj("sticker_set_id", newId(), "stickers", new JsonArray())))), obj("start_position", num(r, "start_offset", 0), "count", num(r, "count", 100))));
         routes.put("gchat_stickers_mgr/get_set_stickers", (u, r) -> {
             for (List<JsonObject> sets : stickerSets.values()) {
                 for (JsonObject set : sets) {

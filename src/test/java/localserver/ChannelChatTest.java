@@ -23,6 +23,7 @@ import com.tencent.wetalk.httpservice.HttpServices;
 import com.tencent.wetalk.httpservice.IsShowSignReq;
 import com.tencent.wetalk.lottery.LotteryMainActivity;
 import com.tencent.wetalk.main.chat.at.AtMemberSelectActivity;
+import com.tencent.wetalk.main.chat.emotion.sticker.favorite.EditStickerActivity;
 import com.tencent.wetalk.main.chat.image.GalleryActivity;
 import com.tencent.wetalk.main.chat.video.VideoPlayActivity;
 import com.tencent.gpsproto.immsgsvr_protos.IMMsg;
@@ -55,6 +56,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
@@ -155,6 +157,88 @@ public class ChannelChatTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** Job 28: Bob's picture, added from its row's menu, is listed in the favourites tab and sent from there; the tab's manage item opens the editor, which adds a gallery picture and deletes a sticker. */
+    @Test
+    public void aMembersPictureIsAddedToTheFavouritesSentAndManaged() throws Exception {
+        LocalServer server = LocalServer.start(LocalServer.PORT);
+        try {
+            ChannelInfo lobby = signInWithLobby();
+            AppUser.Other bob = new AppUser.Other("sticker-bob");
+            bob.call("room_member_mgr/add_guild_member", "guild_id", lobby.guildId);
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
+            String picture = bob.upload("pic.png", png.toByteArray());
+            server.access.call(bob.id, immsgsvr_cmd_types.CMD_IMMSGSVR.getValue(), immsgsvr_subcmd_types.SUBCMD_SEND_GROUP_SESSION_MESSAGE.getValue(),
+                    new SendGroupMessageReq.Builder().group_session_id(lobby.channelId).guild_id(lobby.guildId).msg(new IMMsg.Builder().msg_body(new IMMsgBody.Builder()
+                            .msg_element_list(Collections.singletonList(new IMMsgElement.Builder().msg_type(6).msg_content(LocalServer.obj(
+                                    "url", picture, "w", 8, "h", 8).toString()).build())).build()).build()).build());
+            MainActivity main = reopen();
+            RecyclerView list = main.findViewById(ViewIds.msg_list);
+            AppUser.waitFor(() -> list.getChildCount() == 1);
+            list.getChildAt(0).findViewById(ViewIds.msg_content).performLongClick();
+            AppUser.idle();
+            android.widget.ListView menu = AppUser.find(shadowOf(main.getApplication()).getLatestPopupWindow().getContentView(), android.widget.ListView.class);
+            View add = AppUser.withText(menu, main.getString(R.string.add_sticker_to_favorite));
+            menu.performItemClick(add, menu.getPositionForView(add), 0);
+            AppUser.waitFor(() -> main.getString(R.string.add_sticker_success).equals(AppUser.toast()));
+            assertEquals(Collections.singletonList(picture), heldStickers());
+
+            main.findViewById(ViewIds.emoji_btn).performClick();
+            AppUser.idle();
+            View panel = main.findViewById(ViewIds.bottom_popup);
+            View favourites = ((RecyclerView) panel.findViewById(ViewIds.categoryList)).getChildAt(2); // the tabs: emoji, frog, favourites
+            AppUser.waitFor(() -> favourites.performClick() && AppUser.withIcon(panel, R.drawable.btn_manage_sticker) != null); // tapped until the set is loaded
+            View manage = AppUser.withIcon(panel, R.drawable.btn_manage_sticker);
+            RecyclerView page = (RecyclerView) manage.getParent();
+            assertEquals(2, page.getChildCount());
+            page.getChildAt(1).performClick();
+            AppUser.waitFor(() -> list.getChildCount() == 2);
+            assertEquals(Arrays.asList(picture, picture), history(lobby).stream().map(m -> new com.google.gson.Gson().fromJson(m, JsonObject.class).get("url").getAsString()).collect(java.util.stream.Collectors.toList()));
+
+            // the manage item opens the editor: a picture from the gallery is added, then Bob's is deleted
+            File photo = new File(main.getCacheDir(), "photo.png");
+            Files.write(photo.toPath(), png.toByteArray());
+            MatrixCursor store = new MatrixCursor(new String[]{MediaStore.MediaColumns._ID, MediaStore.Images.Media.BUCKET_DISPLAY_NAME,
+                    MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.WIDTH, MediaStore.MediaColumns.HEIGHT,
+                    MediaStore.MediaColumns.MIME_TYPE, MediaStore.MediaColumns.DATE_ADDED});
+            store.addRow(new Object[]{1, "Camera", photo.getPath(), 8, 8, "image/png", 1});
+            ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new PhoneMediaStore(store));
+            manage.performClick();
+            EditStickerActivity editor = AppUser.next(EditStickerActivity.class);
+            RecyclerView stickers = editor.findViewById(ViewIds.stickerList);
+            stickers.getChildAt(0).performClick();
+            GalleryActivity gallery = AppUser.next(GalleryActivity.class);
+            RecyclerView grid = gallery.findViewById(ViewIds.gallery);
+            AppUser.waitFor(() -> grid.getChildCount() == 1);
+            grid.getChildAt(0).findViewById(ViewIds.checkbox).performClick();
+            gallery.findViewById(ViewIds.send_btn).performClick();
+            AppUser.returnResult(gallery, editor);
+            AppUser.waitFor(() -> stickers.getChildCount() == 3);
+            List<String> held = new ArrayList<>(heldStickers());
+            assertTrue(held.remove(picture));
+            assertTrue(Arrays.equals(png.toByteArray(), fetch(held.get(0))));
+            AppUser.tap(editor.getWindow().getDecorView(), editor.getString(R.string.arrange));
+            stickers.getChildAt(stickers.getChildCount() - 1).performClick();
+            editor.findViewById(ViewIds.deleteBtn).performClick();
+            AppUser.waitFor(() -> stickers.getChildCount() == 1);
+            assertEquals(held, heldStickers());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** The contents of the signed-in user's favourite stickers, as the server holds them. */
+    static List<String> heldStickers() throws Exception {
+        return AppUser.call(() -> {
+            com.tencent.wetalk.httpservice.WeTalkApi api = HttpServices.INSTANCE.getWeTalkService();
+            String set = api.getStickerSets(new com.tencent.wetalk.httpservice.GetStickerSetReq(WGAuthManager.getInstance().getUserId(), 0, 100))
+                    .execute().dataList.get(0).getId();
+            List<String> contents = new ArrayList<>();
+            api.getStickers(new com.tencent.wetalk.httpservice.GetStickersReq(set, 0, 100)).execute().dataList.forEach(x -> contents.add(x.getContent()));
+            return contents;
+        });
     }
 
     /** Jobs 30, 31: the input bar's "more" button shows the channel's plugins; lottery opens its screen, check-in signs in and shows its history and rules. */

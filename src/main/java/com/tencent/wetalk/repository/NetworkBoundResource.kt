@@ -29,10 +29,11 @@ abstract class NetworkBoundResource<ResultType, RequestType> {
 
     private val result = MediatorLiveData<Resource<ResultType>>()
 
-    init {
+    // Started when the result is first asked for: a subclass's constructor values (StickerSetResource's id) are set
+    // only after a base's init, so loadFromDb can't run there.
+    private val started by lazy {
         // Observers see a loading state before the database has answered.
         result.value = Resource.loading(null)
-        @Suppress("LeakingThis")
         val dbSource = loadFromDb()
         // Only the first database value decides whether to fetch; the source is removed so later
         // emissions never re-run that decision.
@@ -97,6 +98,7 @@ abstract class NetworkBoundResource<ResultType, RequestType> {
     }
 
     fun getResultLiveData(): LiveData<Resource<ResultType>> {
+        started
         // Exposed as plain LiveData so callers cannot push values into the mediator.
         return result as LiveData<Resource<ResultType>>
     }

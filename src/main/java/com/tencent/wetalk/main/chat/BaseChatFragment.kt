@@ -446,9 +446,11 @@ abstract class BaseChatFragment<VM : ChatViewModel> : BaseFragment(), EmotionCat
 
     fun showActionMenu(anchor: View, items: List<MessageMenuItem>, alignEnd: Boolean,
                        msg: LMMessage? = null, holder: RecyclerView.ViewHolder? = null) {
-        showPopupMenu(anchor, items, alignEnd, AdapterView.OnItemClickListener { _, _, position, _ ->
-            if (msg != null && holder != null) {
-                onMenuItemClick(items[position], msg, anchor, holder)
+        showPopupMenu(anchor, items, alignEnd, AdapterView.OnItemClickListener { parent, itemView, position, id ->
+            if (msg != null && holder != null && !onMenuItemClick(items[position], msg, anchor, holder)) {
+                // a picture row's 添加到表情 adds its picture to the favourite stickers
+                ((holder as? com.tencent.wetalk.main.chat.viewholder.BaseMsgViewHolder<*>)?.msgPayload as? ImageMessagePayload)
+                        ?.let { StickerMenuItemClickListener(this, items, it).onItemClick(parent, itemView, position, id) }
             }
         })
         // RecallStateObserver finds the message of the open menu here.

@@ -4,16 +4,15 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.tencent.wetalk.R;
+import com.tencent.wetalk.main.chat.image.ImageMessagePayload;
 
 import java.util.List;
 
-import unnamed.StickerSource;
-
 final
 class StickerMenuItemClickListener implements AdapterView.OnItemClickListener {
-    final ChatFragment chat;
+    final BaseChatFragment chat;
     final List items;
-    final StickerSource stickerSource;
+    final ImageMessagePayload stickerSource;
 
 
 
@@ -22,13 +21,13 @@ class StickerMenuItemClickListener implements AdapterView.OnItemClickListener {
 
         // Only the add-to-favorite item acts, and other items do nothing. The sticker is read from
         // the source at click time.
-        if(((MsgPopupMenuItem)this.items.get(position)).getId() == R.id.add_sticker_to_favorite) {
-            ChatFragment.addStickerToFavorite(this.chat, this.stickerSource.getSticker());
+        if(((MessageMenuItem)this.items.get(position)).getId() == R.id.add_sticker_to_favorite) {
+            this.chat.addStickerToFavorite(this.stickerSource.getDownloadUrl());
         }
 
     }
 
-    StickerMenuItemClickListener(ChatFragment chat, List items, StickerSource stickerSource) {
+    StickerMenuItemClickListener(BaseChatFragment chat, List items, ImageMessagePayload stickerSource) {
         this.chat = chat;
         this.items = items;
         this.stickerSource = stickerSource;

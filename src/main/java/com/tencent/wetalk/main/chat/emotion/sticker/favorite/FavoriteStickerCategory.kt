@@ -12,21 +12,32 @@ import com.tencent.wetalk.main.chat.emotion.sticker.StickerPanel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import unnamed.ActivityLauncher
 
 /**
- * The favourite stickers tab: the stickers of the user's first set. The sets are loaded when the
- * tab is built, and the pages are rebuilt whenever that set changes.
+ * The favourite stickers tab: the manage item, then the stickers of the user's first set. The sets
+ * are loaded when the tab is built, and the pages are rebuilt whenever that set changes.
  */
-class FavoriteStickerCategory(context: Context) : StickerPanel<FavoriteSticker>(context) {
+class FavoriteStickerCategory(context: Context) : StickerPanel<FavoriteStickerState>(context) {
 
     override val icon: Int get() = R.drawable.ic_favorite
 
     /** Empty until the user's first set has been loaded. */
-    override fun getStickers(): List<FavoriteSticker> =
-        FavoriteStickerRepository.getCachedStickerSets()?.firstOrNull()?.id
-            ?.let { FavoriteStickerRepository.getStickerSet(it)?.stickers }.orEmpty()
+    override fun getStickers(): List<FavoriteStickerState> = firstSet()
+            ?.let { set -> listOf(FavoriteStickerState.Companion.loading()) + set.stickers.orEmpty().map { FavoriteStickerState(it) } }.orEmpty()
 
-    override fun createAdapter(): BaseListAdapter<FavoriteSticker, *> = StickerAdapter(context, itemSize)
+    private fun firstSet() = FavoriteStickerRepository.getCachedStickerSets()?.firstOrNull()?.id
+            ?.let { FavoriteStickerRepository.getStickerSet(it) }
+
+    override fun createAdapter(): BaseListAdapter<FavoriteStickerState, *> = StickerAdapter(context, itemSize)
+
+    /** The manage item (the editor's add entry, `loading()`) opens the editor on the set; a sticker goes on as itself. */
+    override fun notifyItemClick(item: Any) {
+        when (item) {
+            FavoriteStickerState.Companion.loading() -> ActivityLauncher.startActivity(context, EditStickerActivity::class.java, arrayOf("sticker_set" to firstSet()!!))
+            else -> super.notifyItemClick((item as FavoriteStickerState).sticker!!)
+        }
+    }
 
     init {
         GlobalScope.launch(Dispatchers.Main) {
@@ -37,7 +48,7 @@ class FavoriteStickerCategory(context: Context) : StickerPanel<FavoriteSticker>(
         }
     }
 
-    class StickerAdapter(context: Context, private val itemWidth: Int) : BaseListAdapter<FavoriteSticker, SimpleViewHolder>(context) {
+    class StickerAdapter(context: Context, private val itemWidth: Int) : BaseListAdapter<FavoriteStickerState, SimpleViewHolder>(context) {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = SimpleViewHolder(ImageView(context).apply {
             scaleType = ImageView.ScaleType.FIT_CENTER
             layoutParams = ViewGroup.LayoutParams(itemWidth, itemWidth)
@@ -45,7 +56,12 @@ class FavoriteStickerCategory(context: Context) : StickerPanel<FavoriteSticker>(
 
         override fun onBindViewHolder(holder: SimpleViewHolder, position: Int) {
             super.onBindViewHolder(holder, position)
-            ImageLoader.of(context).load(getItem(position).content).into(holder.itemView as ImageView)
+            val sticker = getItem(position).sticker
+            if (sticker == null) {
+                (holder.itemView as ImageView).setImageResource(R.drawable.btn_manage_sticker)
+            } else {
+                ImageLoader.of(context).load(sticker.content).into(holder.itemView as ImageView)
+            }
         }
     }
 }
