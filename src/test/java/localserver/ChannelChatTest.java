@@ -24,6 +24,7 @@ import com.tencent.wetalk.httpservice.IsShowSignReq;
 import com.tencent.wetalk.lottery.LotteryMainActivity;
 import com.tencent.wetalk.main.chat.at.AtMemberSelectActivity;
 import com.tencent.wetalk.main.chat.emotion.sticker.favorite.EditStickerActivity;
+import com.tencent.wetalk.main.chat.emotion.sticker.favorite.FavoriteStickerRepository;
 import com.tencent.wetalk.main.chat.image.GalleryActivity;
 import com.tencent.wetalk.main.chat.video.VideoPlayActivity;
 import com.tencent.gpsproto.immsgsvr_protos.IMMsg;
@@ -164,6 +165,12 @@ public class ChannelChatTest {
     public void aMembersPictureIsAddedToTheFavouritesSentAndManaged() throws Exception {
         LocalServer server = LocalServer.start(LocalServer.PORT);
         try {
+            // the sets an earlier test of this JVM cached for the same user id (the stand-in counts its ids anew)
+            for (String name : new String[]{"stickerSetCache", "liveDataCache"}) {
+                java.lang.reflect.Field cached = FavoriteStickerRepository.class.getDeclaredField(name);
+                cached.setAccessible(true);
+                ((java.util.Map<?, ?>) cached.get(null)).clear();
+            }
             ChannelInfo lobby = signInWithLobby();
             AppUser.Other bob = new AppUser.Other("sticker-bob");
             bob.call("room_member_mgr/add_guild_member", "guild_id", lobby.guildId);
