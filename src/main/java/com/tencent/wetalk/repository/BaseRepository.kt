@@ -213,7 +213,7 @@ abstract class BaseRepository<DATA>(private val cacheDurationMs: Int = 5 * 60 * 
         return liveData
     }
 
-    // An object, not a class: its captured values are set before NetworkBoundResource's init calls loadFromDb.
+    // An object: its captured values are set before NetworkBoundResource calls loadFromDb.
     private fun FetchLiveData(repository: BaseRepository<DATA>, refreshForce: Boolean, key: String) = object : NetworkBoundResource<DATA, DATA>() {
 
         /**
