@@ -1,6 +1,7 @@
 package localserver;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.tencent.wetalk.ViewIds;
@@ -40,8 +40,8 @@ public final class AppUser {
         shadowOf(app).grantPermissions(asked);
         Robolectric.buildActivity(SplashActivity.class).setup();
         LoginActivity login = next(LoginActivity.class);
-        ((CheckBox) login.findViewById(ViewIds.agreement)).setChecked(true);
-        login.findViewById(ViewIds.qqContainer).performClick();
+        touch(login.findViewById(ViewIds.agreement));
+        touch(login.findViewById(ViewIds.qqContainer));
         MainActivity main = next(MainActivity.class);
         idle();
         return main;
@@ -70,12 +70,35 @@ public final class AppUser {
         }
     }
 
-    /** Taps the shown view that reads {@code text} (or its nearest clickable parent). */
+    /** Taps the shown view that reads {@code text}, as a finger does (its own or a parent's listener takes it). */
     public static void tap(View root, String text) throws Exception {
         View view = withText(root, text);
         assertNotNull("no view reads " + text, view);
-        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
+        touch(view);
+    }
+
+    /**
+     * Touches {@code view} as a finger does: down, then up, at its centre, through the root view of the window that
+     * shows it (activity, dialog or pop-up), so that what a finger hits there takes it; a view of no size, off its
+     * window or not shown fails.
+     */
+    public static void touch(View view) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // its window laid out
+        View root = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        String what = view.toString();
+        assertTrue(what + " is not shown", view.isShown());
+        assertTrue(what + " has no size: " + view.getWidth() + "x" + view.getHeight(), view.getWidth() > 0 && view.getHeight() > 0);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        assertTrue(what + " is off its window at " + x + "," + y, x >= 0 && y >= 0 && x < root.getWidth() && y < root.getHeight());
+        long time = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent down = android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x, y, 0);
+        root.dispatchTouchEvent(down);
+        root.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
         idle();
     }
 
@@ -216,9 +239,7 @@ public final class AppUser {
     public static void tapIcon(View root, int resId) throws Exception {
         View view = withIcon(root, resId);
         assertNotNull("no icon " + resId, view);
-        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
-        idle();
+        touch(view);
     }
 
     static View withIcon(View view, int resId) {
