@@ -3,7 +3,6 @@ package localserver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.CheckBox;
 
 import com.tencent.wetalk.R;
 import com.tencent.wetalk.ViewIds;
@@ -28,13 +27,13 @@ public class LoginWithWeChatTest {
         LocalServer server = LocalServer.start(LocalServer.PORT);
         try {
             LoginActivity login = AppUser.toLogin();
-            login.findViewById(ViewIds.wxContainer).performClick();
+            AppUser.touch(login.findViewById(ViewIds.wxContainer));
             AppUser.idle();
             assertEquals(login.getString(R.string.login_disagree_tip), AppUser.toast());
             assertTrue(!WGAuthManager.getInstance().isAuthorized());
 
-            ((CheckBox) login.findViewById(ViewIds.agreement)).setChecked(true);
-            login.findViewById(ViewIds.wxContainer).performClick();
+            AppUser.touch(login.findViewById(ViewIds.agreement));
+            AppUser.touch(login.findViewById(ViewIds.wxContainer));
             AppUser.next(WXEntryActivity.class); // WeChat answers the app's entry activity with the code
             MainActivity main = AppUser.next(MainActivity.class);
             WGAuthManager auth = WGAuthManager.getInstance();

@@ -89,8 +89,7 @@ public class AppRun {
         View button = find(root, System.getProperty("app.tap", "QQ登录"));
         if (button != null) {
           System.out.println("  taps: " + ((TextView) button).getText());
-          while (!button.isClickable() && button.getParent() instanceof View) button = (View) button.getParent();
-          button.performClick();
+          localserver.AppUser.touch(button);
           // the sign-in answers from other threads (stand-in servers): wait up to 20 s of real time
           for (int i = 0; intent == null && i < 100; i++) {
             Thread.sleep(200);
@@ -102,8 +101,8 @@ public class AppRun {
     }
   }
 
-  private static void tickBoxes(View view) {
-    if (view instanceof android.widget.CheckBox && !((android.widget.CheckBox) view).isChecked()) view.performClick();
+  private static void tickBoxes(View view) throws Exception {
+    if (view instanceof android.widget.CheckBox && !((android.widget.CheckBox) view).isChecked()) localserver.AppUser.touch(view);
     if (view instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) tickBoxes(((ViewGroup) view).getChildAt(i));
     }

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 public class ActionSheetDialogTest {
     /** The sheet lists a text row, a string-resource row and the cancel row; a click runs the action with its index. */
     @Test
-    public void sheetListsItsItemsAndRunsTheClickedOne() {
+    public void sheetListsItsItemsAndRunsTheClickedOne() throws Exception {
         FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
         List<Integer> clicked = new ArrayList<>();
         ActionSheetDialog sheet = ActionSheetDialog.Companion.build(Arrays.<ActionSheetDialog.Item>asList(
@@ -48,7 +48,7 @@ public class ActionSheetDialogTest {
         assertEquals(Arrays.asList("Reply", activity.getString(R.string.delete), "取消"), texts);
         assertEquals(5, rows.getChildCount());
 
-        rows.getChildAt(2).performClick();
+        localserver.AppUser.touch(rows.getChildAt(2));
         assertEquals(Arrays.asList(1), clicked);
         assertTrue(sheet.isRemoving() || sheet.getDialog() == null || !sheet.getDialog().isShowing());
     }
