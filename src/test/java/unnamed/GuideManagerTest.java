@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(instrumentedPackages = "unnamed.guides")
 public class GuideManagerTest {
     @Test
-    public void theVoiceChannelGuideStepsThroughItsTwoStepsAndShowsOnlyOnce() throws Exception {
+    public void theVoiceChannelGuideStepsThroughItsTwoStepsAndShowsOnlyOnce() {
         // The app context, with the main looper left idle: RecordServiceApi rebinds on every connect here.
         Context context = RuntimeEnvironment.getApplication();
         GuideManager.INSTANCE.showVoiceChannelGuide(context);
@@ -28,10 +28,10 @@ public class GuideManagerTest {
         assertTrue(guide.isShowing());
 
         View root = guide.findViewById(ViewIds.rootVoice);
-        localserver.AppUser.touch(root);
+        root.performClick();
         assertEquals(View.GONE, guide.findViewById(ViewIds.stepOneGroup).getVisibility());
         assertEquals(View.VISIBLE, guide.findViewById(ViewIds.stepTwoGroup).getVisibility());
-        localserver.AppUser.touch(root);
+        root.performClick();
         assertFalse(guide.isShowing());
 
         GuideManager.INSTANCE.showVoiceChannelGuide(context);
