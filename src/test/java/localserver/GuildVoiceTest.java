@@ -45,7 +45,8 @@ import java.util.concurrent.CompletableFuture;
 
 /**
  * Jobs 7, 9, 34, 36, 37: a guild's voice channel clicked in the drawer connects and opens its room (members
- * listed, a mic seat taken, the mic toggled, a typed line sent, one the server refuses marked failed); leaving the
+ * listed, a mic seat taken, the mic turned off and on, a typed line sent, one the server refuses marked failed; each
+ * by a finger's touch); leaving the
  * screen shows the floating window and the voice bar, the drawer's row counting those in the room; the bar opens the
  * room again (its chat listing the line typed then and another member's), and its hang-up leaves the room on the server;
  * the row follows another member entering and leaving while the drawer is open, and the user's own hang-up; a tap on the
@@ -55,11 +56,10 @@ import java.util.concurrent.CompletableFuture;
 public class GuildVoiceTest {
     /** Types {@code line} in the voice room's chat input (opened by its chat button) and sends it; gives the room's chat list. */
     static RecyclerView say(FragmentActivity room, String line) throws Exception {
-        room.findViewById(ViewIds.sendText).performClick();
-        AppUser.idle();
+        AppUser.touch(room.findViewById(ViewIds.sendText));
         View input = ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("input")).getView();
         ((TextView) input.findViewById(ViewIds.input_field)).setText(line);
-        input.findViewById(ViewIds.send_btn).performClick();
+        AppUser.touch(input.findViewById(ViewIds.send_btn));
         return room.findViewById(ViewIds.msg_list);
     }
 
@@ -71,15 +71,15 @@ public class GuildVoiceTest {
                 && (row.findViewById(ViewIds.sent_failed).getVisibility() == View.VISIBLE) == failed;
     }
 
-    /** The user's finger touches the screen at the middle of {@code view} and lifts. */
-    static void touch(FragmentActivity activity, View view) throws Exception {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        activity.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        activity.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        AppUser.idle();
+    /** Closes the drawer (as wide as the screen, it covers the channel and the voice bar) and lets it slide shut as the screen redraws. */
+    static void drawerShut(MainActivity main) throws Exception {
+        android.support.v4.widget.DrawerLayout drawer = main.findViewById(ViewIds.drawer_layout);
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(360, 640, android.graphics.Bitmap.Config.ARGB_8888));
+        drawer.closeDrawer(android.view.Gravity.START);
+        AppUser.waitFor(() -> {
+            main.getWindow().getDecorView().draw(frame);
+            return !drawer.isDrawerVisible(android.view.Gravity.START);
+        });
     }
 
     @Test
@@ -107,8 +107,7 @@ public class GuildVoiceTest {
             Robolectric.buildActivity(SplashActivity.class).setup();
             MainActivity main = AppUser.next(MainActivity.class);
             AppUser.idle();
-            ((android.view.ViewGroup) main.findViewById(ViewIds.roomList)).getChildAt(0).performClick();
-            AppUser.idle();
+            AppUser.touch(((android.view.ViewGroup) main.findViewById(ViewIds.roomList)).getChildAt(0));
             // with the drawer open, another member enters the voice channel's room and leaves it: its row follows him
             View menu = main.findViewById(ViewIds.menu_fragment);
             AppUser.waitFor(menu, main.getString(com.tencent.wetalk.R.string.no_active_member));
@@ -127,14 +126,15 @@ public class GuildVoiceTest {
             assertEquals(voice.getString(com.tencent.wetalk.R.string.voice_channel_member_title, 1), ((TextView) voice.findViewById(ViewIds.total_member_count)).getText().toString());
 
             View seat = voice.findViewById(ViewIds.quickGetSeat);
-            seat.performClick();
-            AppUser.idle();
+            AppUser.touch(seat);
             assertTrue(seat.isSelected());
             assertEquals(Collections.singletonList(me), server.access.roomMembers(room, true));
             View mic = voice.findViewById(ViewIds.buttonMic);
             assertTrue(mic.isSelected());
-            mic.performClick();
+            AppUser.touch(mic);
             assertFalse(mic.isSelected());
+            AppUser.touch(mic);
+            assertTrue(mic.isSelected());
 
             // the room's chat: a typed line settles as sent; one from a user the server no longer counts in the guild is refused
             RecyclerView list = say(voice, "hello lounge");
@@ -149,8 +149,7 @@ public class GuildVoiceTest {
             assertEquals(Collections.singletonList("hello lounge"), ChannelChatTest.history(lounge));
 
             // leaving the screen keeps the room: floating window and voice bar; the bar hangs up
-            voice.findViewById(ViewIds.backBtn).performClick();
-            AppUser.idle();
+            AppUser.touch(voice.findViewById(ViewIds.backBtn));
             assertTrue(voice.isFinishing());
             AppUser.switchTo(voice, main);
             assertTrue(FloatWindow.get("VoiceFloatWindowHelper").isShowing());
@@ -163,6 +162,7 @@ public class GuildVoiceTest {
             assertNotNull(AppUser.withText(menu, main.getString(com.tencent.wetalk.R.string.online_count, "2")));
             // the bar opens the room again: its chat lists the line typed now and his
             AppUser.destroy(voice);
+            drawerShut(main);
             AppUser.tap(main.findViewById(ViewIds.voiceRoomBar), "Voice Guild / Lounge");
             VoiceGuildActivity again = AppUser.next(VoiceGuildActivity.class);
             RecyclerView relisted = say(again, "back again");
@@ -170,17 +170,20 @@ public class GuildVoiceTest {
                     new SendGroupMessageReq.Builder().group_session_id(channel[0]).guild_id(channel[1]).msg(new IMMsg.Builder().msg_body(new IMMsgBody.Builder()
                             .msg_element_list(Collections.singletonList(new IMMsgElement.Builder().msg_type(1).msg_content("hi all").build())).build()).build()).build());
             AppUser.waitFor(() -> settled(relisted, "back again", false) && AppUser.withText(relisted, "hi all") != null);
-            again.findViewById(ViewIds.backBtn).performClick();
+            AppUser.touch(again.findViewById(ViewIds.backBtn));
             AppUser.switchTo(again, main);
+            ChannelSettingsTest.reopenDrawer(main);
             server.access.call(him.id, mgr, middle_chatroommgr_subcmd_types.SUBCMD_QUIT_CHAT_ROOM.getValue(), quit);
             AppUser.waitFor(menu, main.getString(com.tencent.wetalk.R.string.online_count, "1"));
             // a tap on the open drawer's empty part, right above the bar's hang-up under it, stays in the drawer: the call goes on
             assertTrue(((android.support.v4.widget.DrawerLayout) main.findViewById(ViewIds.drawer_layout)).isDrawerOpen(android.view.Gravity.START));
-            touch(main, main.findViewById(ViewIds.hangout));
+            AppUser.touch(main.findViewById(ViewIds.hangout));
             assertEquals(View.VISIBLE, main.findViewById(ViewIds.voiceRoomBar).getVisibility());
             assertEquals(Collections.singletonList(me), server.access.roomMembers(room, false));
-            // the user's own hang-up on the bar: the row drops to nobody online
-            main.findViewById(ViewIds.hangout).performClick();
+            // the user's own hang-up on the bar, the drawer closed: the row, the drawer opened again, drops to nobody online
+            drawerShut(main);
+            AppUser.touch(main.findViewById(ViewIds.hangout));
+            ChannelSettingsTest.reopenDrawer(main);
             AppUser.waitFor(menu, main.getString(com.tencent.wetalk.R.string.no_active_member));
             assertEquals(Collections.emptyList(), server.access.roomMembers(room, false));
             assertEquals(View.GONE, main.findViewById(ViewIds.voiceRoomBar).getVisibility());

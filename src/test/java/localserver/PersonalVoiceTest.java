@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.tencent.wetalk.R;
 import com.tencent.wetalk.ViewIds;
+import com.tencent.wetalk.channel.ChannelDetailSettingActivity;
 import com.tencent.wetalk.httpservice.model.ChannelInfo;
 import com.tencent.wetalk.main.MainActivity;
 import com.tencent.wetalk.main.voice.personal.VoicePersonalActivity;
@@ -25,7 +27,8 @@ import java.util.Collections;
 
 /**
  * Job 35: "my voice room" on the mine page opens the user's own room, which the server makes on this
- * first ask; the room is joined on the server, a line typed in its chat is sent there, and its exit button leaves it;
+ * first ask; the room is joined on the server, a line typed in its chat is sent there, a seat is taken, the mic turned
+ * off and on, the bar's settings opened, and the bar's exit button leaves it;
  * entered again (and a third time), its chat lists the line typed then.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +39,7 @@ public class PersonalVoiceTest {
         try {
             MainActivity main = AppUser.signIn();
             String me = WGAuthManager.getInstance().getUserId();
-            main.findViewById(ViewIds.headIcon).performClick();
+            AppUser.touch(main.findViewById(ViewIds.headIcon));
             UserProfileActivity mine = AppUser.next(UserProfileActivity.class);
             AppUser.idle();
             AppUser.tap(mine.getWindow().getDecorView(), mine.getString(R.string.voice));
@@ -52,8 +55,21 @@ public class PersonalVoiceTest {
             room.channelId = me;
             assertEquals(Collections.singletonList("hello room"), ChannelChatTest.history(room));
 
-            voice.findViewById(ViewIds.exitBtn).performClick();
-            AppUser.idle();
+            // a seat taken, the mic turned off and on, the bar's settings opened, each by a touch
+            View seat = voice.findViewById(ViewIds.quickGetSeat);
+            AppUser.touch(seat);
+            assertTrue(seat.isSelected());
+            assertEquals(Collections.singletonList(me), server.access.roomMembers(Long.parseLong(me), true));
+            View mic = voice.findViewById(ViewIds.buttonMic);
+            assertTrue(mic.isSelected());
+            AppUser.touch(mic);
+            assertFalse(mic.isSelected());
+            AppUser.touch(mic);
+            assertTrue(mic.isSelected());
+            AppUser.touch(voice.findViewById(ViewIds.setting));
+            AppUser.startedIntent(ChannelDetailSettingActivity.class);
+
+            AppUser.touch(voice.findViewById(ViewIds.exitBtn));
             assertEquals(Collections.emptyList(), server.access.roomMembers(Long.parseLong(me), false));
             assertTrue(voice.isFinishing());
             assertFalse(ShadowToast.showedCustomToast(voice.getString(R.string.voice_kick_out_tips), android.R.id.message)); // his own quit is no other device's entry
@@ -66,7 +82,7 @@ public class PersonalVoiceTest {
                 last = AppUser.next(VoicePersonalActivity.class);
                 RecyclerView shown = GuildVoiceTest.say(last, line);
                 AppUser.waitFor(() -> GuildVoiceTest.settled(shown, line, false));
-                last.findViewById(ViewIds.exitBtn).performClick();
+                AppUser.touch(last.findViewById(ViewIds.exitBtn));
             }
             assertEquals(Arrays.asList("hello room", "back again", "once more"), ChannelChatTest.history(room));
         } finally {
