@@ -2,10 +2,12 @@ package localserver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.google.gson.JsonArray;
@@ -17,6 +19,7 @@ import com.tencent.wetalk.httpservice.HttpServices;
 import com.tencent.wetalk.httpservice.model.ChannelInfo;
 import com.tencent.wetalk.main.MainActivity;
 import com.tencent.wetalk.main.chat.voicewebview.Search.AddVoiceActivity;
+import com.tencent.wetalk.main.chat.voicewebview.VoiceFullScrActivity;
 import com.tencent.wetalk.main.chat.voicewebview.Search.SearchVoiceActivity;
 import com.tencent.wetalk.splash.SplashActivity;
 
@@ -31,7 +34,8 @@ import java.util.concurrent.CompletableFuture;
  * Job 38. The guild's owner opens a text channel: its watch-together panel shows the add button. Tapping it
  * opens the channel's video list, empty, which opens the add screen; from there the owner searches the
  * catalog and adds a found video. It plays in the channel's panel, and the server has it playing for another
- * member of the guild and in the channel's play list.
+ * member of the guild and in the channel's play list. The player's own buttons, touched as a finger does, play on past
+ * the mobile-data tip and go full screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WatchTogetherTest {
@@ -54,6 +58,15 @@ public class WatchTogetherTest {
             JsonObject list = bob.call("channel_video/get_play_list", "guild_id", lobby.guildId, "channel_id", lobby.channelId);
             assertEquals(1, list.getAsJsonArray("info_list").size());
             assertEquals("v3", list.getAsJsonArray("info_list").get(0).getAsJsonObject().get("vid").getAsString());
+
+            // the web engine tells the player its page loaded; on mobile data it waits under its tip until played on
+            WebView web = AppUser.find(main.findViewById(ViewIds.video_layout), WebView.class);
+            shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+            AppUser.idle();
+            AppUser.touch(main.findViewById(ViewIds.playBtn_noPlay_netTip));
+            // the player's own full-screen button opens the full-screen player
+            AppUser.touch(main.findViewById(ViewIds.voiceView).findViewById(ViewIds.fullScreenBtn));
+            AppUser.next(VoiceFullScrActivity.class);
         } finally {
             server.stop();
         }
@@ -98,10 +111,11 @@ public class WatchTogetherTest {
     static void addBySearch(MainActivity main, String words, String title) throws Exception {
         View add = main.findViewById(ViewIds.addVoice);
         AppUser.waitFor(add::isShown);
-        add.performClick();
+        GuildVoiceTest.drawerShut(main);
+        AppUser.touch(add);
         AddVoiceActivity pick = AppUser.next(AddVoiceActivity.class);
         AppUser.idle();
-        pick.findViewById(ViewIds.searchEntry).performClick();
+        AppUser.touch(pick.findViewById(ViewIds.searchEntry));
         SearchVoiceActivity search = AppUser.next(SearchVoiceActivity.class);
         EditText field = search.findViewById(ViewIds.searchText);
         field.setText(words);
