@@ -2,6 +2,7 @@ package localserver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +28,8 @@ import java.util.List;
 
 /**
  * Job 50: the lottery plugin, tapped in a channel chat's plugin panel, of a guild without lottery offers to
- * create one; two are created (name, count typed, the end time picked), listed, one joined and, once due, drawn.
+ * create one; two are created (name, count typed, the end time picked), listed, one joined and, once due, drawn; the
+ * open one's close button closes the lottery.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LotteryTest {
@@ -38,7 +40,7 @@ public class LotteryTest {
         ((EditText) page.findViewById(ViewIds.lotteryCount).findViewById(ViewIds.itemContent)).setText(count);
         AppUser.tap(page, lottery.getString(R.string.lottery_end_time_tip));
         AppUser.tap(page, lottery.getString(R.string.finish));
-        page.findViewById(ViewIds.createLotteryBtn).performClick();
+        AppUser.touch(page.findViewById(ViewIds.createLotteryBtn));
     }
 
     @Test
@@ -47,8 +49,8 @@ public class LotteryTest {
         try {
             ChannelInfo lobby = ChannelChatTest.signInWithLobby();
             MainActivity main = ChannelChatTest.reopen();
-            main.findViewById(ViewIds.more_btn).performClick();
-            AppUser.idle();
+            GuildVoiceTest.drawerShut(main);
+            AppUser.touch(main.findViewById(ViewIds.more_btn));
             ChannelChatTest.tapItem(main.findViewById(ViewIds.bottom_popup), main.getString(R.string.plugin_room_lottery));
             LotteryMainActivity lottery = AppUser.next(LotteryMainActivity.class);
             View root = lottery.getWindow().getDecorView();
@@ -78,6 +80,13 @@ public class LotteryTest {
             assertEquals("Silver key", listed.get(0).getPrizeList().get(0).getPrizeName());
             assertEquals(1, listed.get(0).getLotteryState()); // open, not joined
             assertEquals(3, listed.get(1).getLotteryState()); // drawn, won
+
+            // back from the history to the open lottery, whose close button closes the lottery's dialog
+            AppUser.tap(root, "<");
+            View open = AppUser.waitFor(root, lottery.getString(R.string.lottery_prize_name_format, "Silver key"));
+            while (open.findViewById(ViewIds.closeBtn) == null) open = (View) open.getParent();
+            AppUser.touch(open.findViewById(ViewIds.closeBtn));
+            assertTrue(lottery.isFinishing());
         } finally {
             server.stop();
         }
