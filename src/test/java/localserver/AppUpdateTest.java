@@ -2,9 +2,11 @@ package localserver;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.tencent.wetalk.R;
@@ -36,8 +38,8 @@ public class AppUpdateTest {
         LocalServer server = LocalServer.start(LocalServer.PORT);
         try {
             MainActivity main = AppUser.signIn();
-            main.findViewById(ViewIds.headIcon).performClick();
-            AppUser.next(UserProfileActivity.class).findViewById(ViewIds.user_profile_preference).performClick();
+            AppUser.touch(main.findViewById(ViewIds.headIcon));
+            AppUser.touch(AppUser.next(UserProfileActivity.class).findViewById(ViewIds.user_profile_preference));
             SystemSettingActivity settings = AppUser.next(SystemSettingActivity.class);
             TextView state = settings.findViewById(ViewIds.versionUpdate).findViewById(ViewIds.message);
             String offered = settings.getString(R.string.version_update_has_latest);
@@ -49,8 +51,10 @@ public class AppUpdateTest {
                     ((TextView) update.findViewById(ViewIds.updateTip)).getText().toString());
 
             // the download, confirmed on the mobile network; Android runs the service it starts
-            update.findViewById(ViewIds.bgUpdateBtn).performClick();
-            AppUser.dialogWith(update.getString(R.string.update_no_network_msg)).findViewById(ViewIds.button_positive).performClick();
+            AppUser.touch(update.findViewById(ViewIds.bgUpdateBtn));
+            View asked = AppUser.dialogWith(update.getString(R.string.update_no_network_msg));
+            AppUser.touch(asked.findViewById(ViewIds.button_positive));
+            assertFalse(asked.isShown()); // the dialog closed
             Intent service;
             do {
                 service = shadowOf(update.getApplication()).getNextStartedService();
