@@ -46,8 +46,8 @@ public class GangUpTest {
         try {
             ChannelInfo lobby = ChannelChatTest.signInWithLobby();
             MainActivity main = ChannelChatTest.reopen();
-            main.findViewById(ViewIds.more_btn).performClick();
-            AppUser.idle();
+            GuildVoiceTest.drawerShut(main);
+            AppUser.touch(main.findViewById(ViewIds.more_btn));
             ChannelChatTest.tapItem(main.findViewById(ViewIds.bottom_popup), main.getString(R.string.plugin_gang_up));
             GangUpMainActivity gangUp = AppUser.next(GangUpMainActivity.class);
             View root = gangUp.getWindow().getDecorView();

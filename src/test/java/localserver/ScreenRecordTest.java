@@ -55,8 +55,8 @@ public class ScreenRecordTest {
             install(main, "com.example.honorarena", "Honor Arena");
             install(main, "com.example.notes", "Notes");
             ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 262144, 131072, 131072); // 512 MB free
-            main.findViewById(ViewIds.more_btn).performClick();
-            AppUser.idle();
+            GuildVoiceTest.drawerShut(main);
+            AppUser.touch(main.findViewById(ViewIds.more_btn));
             ChannelChatTest.tapItem(main.findViewById(ViewIds.bottom_popup), main.getString(R.string.plugin_record_screen));
 
             // the system's capture dialog, answered "start now" by the user

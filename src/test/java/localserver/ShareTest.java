@@ -38,8 +38,8 @@ public class ShareTest {
         LocalServer server = LocalServer.start(LocalServer.PORT);
         try {
             MainActivity main = AppUser.signIn();
-            main.findViewById(ViewIds.headIcon).performClick();
-            AppUser.next(UserProfileActivity.class).findViewById(ViewIds.user_profile_preference).performClick();
+            AppUser.touch(main.findViewById(ViewIds.headIcon));
+            AppUser.touch(AppUser.next(UserProfileActivity.class).findViewById(ViewIds.user_profile_preference));
             SystemSettingActivity settings = AppUser.next(SystemSettingActivity.class);
             AppUser.tap(settings.getWindow().getDecorView(), settings.getString(R.string.user_agreement));
             WebViewActivity page = AppUser.next(WebViewActivity.class);
