@@ -51,7 +51,7 @@ public class AppUpdateTest {
                     ((TextView) update.findViewById(ViewIds.updateTip)).getText().toString());
 
             // the download, confirmed on the mobile network; Android runs the service it starts
-            AppUser.touch(update.findViewById(ViewIds.bgUpdateBtn));
+            AppUser.tapIcon(update.getWindow().getDecorView(), R.drawable.bg_version_update_btn);
             View asked = AppUser.dialogWith(update.getString(R.string.update_no_network_msg));
             AppUser.touch(asked.findViewById(ViewIds.button_positive));
             assertFalse(asked.isShown()); // the dialog closed

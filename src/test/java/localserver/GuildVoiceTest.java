@@ -56,7 +56,7 @@ import java.util.concurrent.CompletableFuture;
 public class GuildVoiceTest {
     /** Types {@code line} in the voice room's chat input (opened by its chat button) and sends it; gives the room's chat list. */
     static RecyclerView say(FragmentActivity room, String line) throws Exception {
-        AppUser.touch(room.findViewById(ViewIds.sendText));
+        AppUser.tapIcon(room.getWindow().getDecorView(), com.tencent.wetalk.R.drawable.ic_voice_room_send_text);
         View input = ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("input")).getView();
         ((TextView) input.findViewById(ViewIds.input_field)).setText(line);
         AppUser.touch(input.findViewById(ViewIds.send_btn));
@@ -126,14 +126,14 @@ public class GuildVoiceTest {
             assertEquals(voice.getString(com.tencent.wetalk.R.string.voice_channel_member_title, 1), ((TextView) voice.findViewById(ViewIds.total_member_count)).getText().toString());
 
             View seat = voice.findViewById(ViewIds.quickGetSeat);
-            AppUser.touch(seat);
+            AppUser.tapIcon(voice.getWindow().getDecorView(), com.tencent.wetalk.R.drawable.ic_voice_room_seat);
             assertTrue(seat.isSelected());
             assertEquals(Collections.singletonList(me), server.access.roomMembers(room, true));
             View mic = voice.findViewById(ViewIds.buttonMic);
             assertTrue(mic.isSelected());
-            AppUser.touch(mic);
+            AppUser.tapIcon(voice.getWindow().getDecorView(), com.tencent.wetalk.R.drawable.ic_voice_room_mic);
             assertFalse(mic.isSelected());
-            AppUser.touch(mic);
+            AppUser.tapIcon(voice.getWindow().getDecorView(), com.tencent.wetalk.R.drawable.ic_voice_room_mic);
             assertTrue(mic.isSelected());
 
             // the room's chat: a typed line settles as sent; one from a user the server no longer counts in the guild is refused
@@ -149,7 +149,7 @@ public class GuildVoiceTest {
             assertEquals(Collections.singletonList("hello lounge"), ChannelChatTest.history(lounge));
 
             // leaving the screen keeps the room: floating window and voice bar; the bar hangs up
-            AppUser.touch(voice.findViewById(ViewIds.backBtn));
+            AppUser.tapIcon(voice.getWindow().getDecorView(), com.tencent.wetalk.R.drawable.ic_voice_room_back);
             assertTrue(voice.isFinishing());
             AppUser.switchTo(voice, main);
             assertTrue(FloatWindow.get("VoiceFloatWindowHelper").isShowing());

@@ -57,19 +57,19 @@ public class PersonalVoiceTest {
 
             // a seat taken, the mic turned off and on, the bar's settings opened, each by a touch
             View seat = voice.findViewById(ViewIds.quickGetSeat);
-            AppUser.touch(seat);
+            AppUser.tapIcon(voice.getWindow().getDecorView(), R.drawable.ic_voice_room_seat);
             assertTrue(seat.isSelected());
             assertEquals(Collections.singletonList(me), server.access.roomMembers(Long.parseLong(me), true));
             View mic = voice.findViewById(ViewIds.buttonMic);
             assertTrue(mic.isSelected());
-            AppUser.touch(mic);
+            AppUser.tapIcon(voice.getWindow().getDecorView(), R.drawable.ic_voice_room_mic);
             assertFalse(mic.isSelected());
-            AppUser.touch(mic);
+            AppUser.tapIcon(voice.getWindow().getDecorView(), R.drawable.ic_voice_room_mic);
             assertTrue(mic.isSelected());
-            AppUser.touch(voice.findViewById(ViewIds.setting));
+            AppUser.tap(voice.getWindow().getDecorView(), voice.getString(R.string.setting));
             AppUser.startedIntent(ChannelDetailSettingActivity.class);
 
-            AppUser.touch(voice.findViewById(ViewIds.exitBtn));
+            AppUser.tapIcon(voice.getWindow().getDecorView(), R.drawable.ic_voice_room_exit);
             assertEquals(Collections.emptyList(), server.access.roomMembers(Long.parseLong(me), false));
             assertTrue(voice.isFinishing());
             assertFalse(ShadowToast.showedCustomToast(voice.getString(R.string.voice_kick_out_tips), android.R.id.message)); // his own quit is no other device's entry
@@ -82,7 +82,7 @@ public class PersonalVoiceTest {
                 last = AppUser.next(VoicePersonalActivity.class);
                 RecyclerView shown = GuildVoiceTest.say(last, line);
                 AppUser.waitFor(() -> GuildVoiceTest.settled(shown, line, false));
-                AppUser.touch(last.findViewById(ViewIds.exitBtn));
+                AppUser.tapIcon(last.getWindow().getDecorView(), R.drawable.ic_voice_room_exit);
             }
             assertEquals(Arrays.asList("hello room", "back again", "once more"), ChannelChatTest.history(room));
         } finally {
