@@ -16,6 +16,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.tencent.wetalk.R;
+import localserver.AppUser;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,13 +39,13 @@ public class ShareDialogTest {
     }
 
     @Test
-    public void copyLinkPutsThePagesUrlOnTheClipboardAndClosesTheDialog() {
+    public void copyLinkPutsThePagesUrlOnTheClipboardAndClosesTheDialog() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ShareBody body = new ShareH5PageBody(Uri.parse("gamerchat://share?type=h5&title=Hi&url=" + Uri.encode("https://example.com/p?id=1")));
         ShareDialog dialog = ShareDialog.Companion.show(activity, body, null);
         shadowOf(Looper.getMainLooper()).idle();
 
-        withText(dialog.getView(), activity.getString(R.string.share_copy)).performClick();
+        AppUser.touch(withText(dialog.getView(), activity.getString(R.string.share_copy)));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("https://example.com/p?id=1", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -51,14 +53,14 @@ public class ShareDialogTest {
     }
 
     @Test
-    public void offlineATargetThatNeedsTheNetworkDoesNothingAndTheDialogStays() {
+    public void offlineATargetThatNeedsTheNetworkDoesNothingAndTheDialogStays() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         ShareBody body = new ShareH5PageBody(Uri.parse("gamerchat://share?type=h5&url=" + Uri.encode("https://example.com/q")));
         ShareDialog dialog = ShareDialog.Companion.show(activity, body, null);
         shadowOf(Looper.getMainLooper()).idle();
 
-        withText(dialog.getView(), activity.getString(R.string.share_copy)).performClick();
+        AppUser.touch(withText(dialog.getView(), activity.getString(R.string.share_copy)));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertFalse(((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).hasPrimaryClip());
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("shareFragment"));

@@ -14,6 +14,8 @@ import com.tencent.wetalk.R;
 import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.repository.VersionUpdateInfo;
 
+import localserver.AppUser;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,7 +28,7 @@ import org.robolectric.annotation.Config;
 @Config(instrumentedPackages = "com.tencent.wetalk.core")
 public class UpdateActivityTest {
     @Test
-    public void forcedUpdateOffersExitThatLeavesTheDialogOpen() {
+    public void forcedUpdateOffersExitThatLeavesTheDialogOpen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         UpdateActivity.Companion.start(caller, new VersionUpdateInfo(true, "https://updates.example/app.apk", true, "fixes", "md5"));
@@ -36,7 +38,7 @@ public class UpdateActivityTest {
         assertEquals("fixes", ((TextView) activity.findViewById(ViewIds.updateTip)).getText().toString());
         TextView exit = activity.findViewById(ViewIds.negativeBtn);
         assertEquals(app.getString(R.string.exit), exit.getText().toString());
-        exit.performClick();
+        AppUser.touch(exit);
         assertTrue(shadowOf(app).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
         activity.onBackPressed();
         assertTrue(shadowOf(app).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
@@ -44,13 +46,13 @@ public class UpdateActivityTest {
     }
 
     @Test
-    public void optionalUpdateCancelCloses() {
+    public void optionalUpdateCancelCloses() throws Exception {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         UpdateActivity.Companion.start(caller, new VersionUpdateInfo(true, "https://updates.example/app.apk", false, "fixes", "md5"));
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         UpdateActivity activity = Robolectric.buildActivity(UpdateActivity.class, started).setup().get();
 
-        activity.findViewById(ViewIds.negativeBtn).performClick();
+        AppUser.touch(activity.findViewById(ViewIds.negativeBtn));
         assertTrue(activity.isFinishing());
     }
 }
