@@ -2,6 +2,7 @@ package localserver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
@@ -60,6 +61,7 @@ public class PersonalVoiceTest {
             AppUser.tapIcon(voice.getWindow().getDecorView(), R.drawable.ic_voice_room_seat);
             assertTrue(seat.isSelected());
             assertEquals(Collections.singletonList(me), server.access.roomMembers(Long.parseLong(me), true));
+            assertNotNull(AppUser.withIcon(voice.getWindow().getDecorView(), R.drawable.ic_voice_original)); // the voice type button shows the type's art
             View mic = voice.findViewById(ViewIds.buttonMic);
             assertTrue(mic.isSelected());
             AppUser.tapIcon(voice.getWindow().getDecorView(), R.drawable.ic_voice_room_mic);
