@@ -48,7 +48,7 @@ public class GangUpTest {
             MainActivity main = ChannelChatTest.reopen();
             GuildVoiceTest.drawerShut(main);
             AppUser.touch(main.findViewById(ViewIds.more_btn));
-            ChannelChatTest.tapItem(main.findViewById(ViewIds.bottom_popup), main.getString(R.string.plugin_gang_up));
+            AppUser.tap(main.findViewById(ViewIds.bottom_popup), main.getString(R.string.plugin_gang_up));
             GangUpMainActivity gangUp = AppUser.next(GangUpMainActivity.class);
             View root = gangUp.getWindow().getDecorView();
             AppUser.waitFor(root, "Lego Party");

@@ -51,7 +51,7 @@ public class LotteryTest {
             MainActivity main = ChannelChatTest.reopen();
             GuildVoiceTest.drawerShut(main);
             AppUser.touch(main.findViewById(ViewIds.more_btn));
-            ChannelChatTest.tapItem(main.findViewById(ViewIds.bottom_popup), main.getString(R.string.plugin_room_lottery));
+            AppUser.tap(main.findViewById(ViewIds.bottom_popup), main.getString(R.string.plugin_room_lottery));
             LotteryMainActivity lottery = AppUser.next(LotteryMainActivity.class);
             View root = lottery.getWindow().getDecorView();
             // the guild has none: its empty page offers to create one

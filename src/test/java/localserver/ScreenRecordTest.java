@@ -57,7 +57,7 @@ public class ScreenRecordTest {
             ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 262144, 131072, 131072); // 512 MB free
             GuildVoiceTest.drawerShut(main);
             AppUser.touch(main.findViewById(ViewIds.more_btn));
-            ChannelChatTest.tapItem(main.findViewById(ViewIds.bottom_popup), main.getString(R.string.plugin_record_screen));
+            AppUser.tap(main.findViewById(ViewIds.bottom_popup), main.getString(R.string.plugin_record_screen));
 
             // the system's capture dialog, answered "start now" by the user
             ScreenPermissionHelper.PermissionActivity ask = AppUser.next(ScreenPermissionHelper.PermissionActivity.class);
