@@ -317,10 +317,11 @@ class VideoRecordActivity : AppCompatActivity() {
 
     fun returnVideoResult() {
         // Does nothing until a take exists. The result carries the chosen videoSize as the media's
-        // dimensions.
+        // dimensions and the take's timed length (ms) as its position, which a picked video holds
+        // as its duration.
         val videoPath = videoPath ?: return
         setResult(Activity.RESULT_OK, Intent().apply {
-            putExtra(KEY_VIDEO_DATA, PhoneMedia(PhoneMedia.typeVideo, 0, "", videoPath, videoSize.width, videoSize.height, "mp4"))
+            putExtra(KEY_VIDEO_DATA, PhoneMedia(PhoneMedia.typeVideo, 0, "", videoPath, videoSize.width, videoSize.height, "mp4").apply { position = elapsedSeconds * 1000 })
         })
         finish()
     }
