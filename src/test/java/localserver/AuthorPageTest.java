@@ -43,17 +43,17 @@ public class AuthorPageTest {
             server.users.get(mine.get("user_id").getAsString()).addProperty("nick", "Ann");
             him.call("moment/add_comment", "moment_id", moment, "content", "See you at six", "target_comment_id", mine.get("comment_id").getAsString());
 
-            main.findViewById(ViewIds.headIcon).performClick();
+            AppUser.touch(main.findViewById(ViewIds.headIcon));
             AppUser.tap(screen(AppUser.next(UserProfileActivity.class)), main.getString(R.string.homepage));
             PersonalActivity page = AppUser.next(PersonalActivity.class);
             LocalServerTest.await(() -> page.findViewById(ViewIds.newMsg).isShown());
-            page.findViewById(ViewIds.newMsg).performClick();
+            AppUser.touch(page.findViewById(ViewIds.newMsg));
             MomentMsgActivity msgs = AppUser.next(MomentMsgActivity.class);
             AppUser.tap(AppUser.waitFor(screen(msgs), "See you at six"), "See you at six");
 
             MomentDetailActivity detail = AppUser.next(MomentDetailActivity.class);
             AppUser.waitFor(screen(detail), "Dawn raid");
-            detail.findViewById(ViewIds.userIcon).performClick();
+            AppUser.touch(detail.findViewById(ViewIds.userIcon));
             PersonalActivity his = AppUser.next(PersonalActivity.class);
             AppUser.waitFor(screen(his), "Night Owl");
         } finally {

@@ -43,11 +43,11 @@ public class FollowTest {
             him.call("profile_mgr/set_user_info", "nick", "Night Owl");
             him.call("friendship/follow", "user_id", me);
 
-            main.findViewById(ViewIds.headIcon).performClick();
+            AppUser.touch(main.findViewById(ViewIds.headIcon));
             AppUser.tap(screen(AppUser.next(UserProfileActivity.class)), main.getString(R.string.homepage));
             PersonalActivity mine = AppUser.next(PersonalActivity.class);
             LocalServerTest.await(() -> "1".equals(text(mine, ViewIds.fan, R.id.fanCount)));
-            mine.findViewById(ViewIds.fan).performClick();
+            AppUser.touch(mine.findViewById(ViewIds.fan));
             FollowActivity follows = AppUser.next(FollowActivity.class);
             LocalServerTest.await(() -> AppUser.withText(screen(follows), "Night Owl") != null);
             AppUser.tap(screen(follows), "Night Owl");

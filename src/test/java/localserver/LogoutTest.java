@@ -27,9 +27,9 @@ public class LogoutTest {
             MainActivity main = AppUser.signIn();
             String user = WGAuthManager.getInstance().getUserId();
             LocalServerTest.await(() -> server.access.online(user));
-            main.findViewById(ViewIds.headIcon).performClick();
+            AppUser.touch(main.findViewById(ViewIds.headIcon));
             UserProfileActivity mine = AppUser.next(UserProfileActivity.class);
-            mine.findViewById(ViewIds.user_profile_preference).performClick();
+            AppUser.touch(mine.findViewById(ViewIds.user_profile_preference));
             SystemSettingActivity settings = AppUser.next(SystemSettingActivity.class);
 
             AppUser.tap(settings.getWindow().getDecorView(), "退出登录");

@@ -49,7 +49,7 @@ public class MessageBoxTest {
             server.access.call(him.id, sns, imsnssvr_subcmd_types.SUBCMD_APPLY_ADD_FRIEND.getValue(),
                     new ApplyAddFriendReq.Builder().target_user_id(me).verify_msg("Team up tonight?").build());
 
-            main.findViewById(ViewIds.headIcon).performClick();
+            AppUser.touch(main.findViewById(ViewIds.headIcon));
             UserProfileActivity mine = AppUser.next(UserProfileActivity.class);
             AppUser.tap(screen(mine), mine.getString(R.string.messages));
             MessageBoxActivity box = AppUser.next(MessageBoxActivity.class);
@@ -68,7 +68,7 @@ public class MessageBoxTest {
             View notice = AppUser.waitFor(screen(box), "Weekend team-up cup");
             while (notice.findViewById(R.id.jump_button) == null) notice = (View) notice.getParent();
             assertTrue(AppUser.withText(notice, "Sign-up closes on Friday night.") != null);
-            notice.findViewById(R.id.jump_button).performClick();
+            AppUser.touch(notice.findViewById(R.id.jump_button));
             WebViewActivity page = AppUser.next(WebViewActivity.class);
             String url = shadowOf(AppUser.find(screen(page), WebView.class)).getLastLoadedUrl();
             assertEquals("http://127.0.0.1:" + LocalServer.PORT + "/activitymall_h5.html?id=1", url);

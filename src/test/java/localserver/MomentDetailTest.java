@@ -8,8 +8,21 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.ImageFormat;
+import android.graphics.SurfaceTexture;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.hardware.camera2.params.HighSpeedVideoConfiguration;
+import android.hardware.camera2.params.StreamConfiguration;
+import android.hardware.camera2.params.StreamConfigurationDuration;
+import android.hardware.camera2.params.StreamConfigurationMap;
+import android.content.Intent;
+import android.media.MediaCodec;
 import android.provider.MediaStore;
 import android.support.v4.app.DialogFragment;
+import android.view.MotionEvent;
+import android.view.Surface;
+import android.view.TextureView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -33,10 +46,16 @@ import com.tencent.wetalk.minepage.UserProfileActivity;
 import com.tencent.wetalk.minepage.moment.create.CreateMomentActivity;
 import com.tencent.wetalk.minepage.moment.detail.MomentDetailActivity;
 import com.tencent.wetalk.minepage.moment.newMsg.MomentMsgActivity;
+import com.tencent.wetalk.minepage.moment.video.VideoRecordActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
@@ -81,11 +100,11 @@ public class MomentDetailTest {
             him.call("profile_mgr/set_user_info", "nick", "Night Owl");
             him.call("moment/add_comment", "moment_id", moment, "content", "Nice view");
 
-            main.findViewById(ViewIds.headIcon).performClick();
+            AppUser.touch(main.findViewById(ViewIds.headIcon));
             AppUser.tap(screen(AppUser.next(UserProfileActivity.class)), main.getString(R.string.homepage));
             PersonalActivity page = AppUser.next(PersonalActivity.class);
             LocalServerTest.await(() -> page.findViewById(ViewIds.newMsg).isShown());
-            page.findViewById(ViewIds.newMsg).performClick();
+            AppUser.touch(page.findViewById(ViewIds.newMsg));
             MomentMsgActivity msgs = AppUser.next(MomentMsgActivity.class);
             LocalServerTest.await(() -> AppUser.withText(screen(msgs), "Nice view") != null);
             AppUser.tap(screen(msgs), "Nice view");
@@ -93,12 +112,14 @@ public class MomentDetailTest {
             MomentDetailActivity detail = AppUser.next(MomentDetailActivity.class);
             TextView likes = detail.findViewById(ViewIds.likeCount);
             LocalServerTest.await(() -> AppUser.withText(screen(detail), "Sunset run") != null);
-            detail.findViewById(ViewIds.likeButton).performClick();
+            AppUser.touch(detail.findViewById(ViewIds.likeButton));
             LocalServerTest.await(() -> "1".contentEquals(likes.getText()));
-            detail.findViewById(ViewIds.bottomBar).performClick();
+            AppUser.touch(detail.findViewById(ViewIds.bottomBar));
             View input = AppUser.dialogWith(detail.getString(com.tencent.wetalk.R.string.commit));
+            AppUser.touch(input.findViewById(ViewIds.emojiBtn));
+            assertTrue(input.findViewById(ViewIds.emojiBtn).isSelected());
             ((EditText) input.findViewById(ViewIds.inputField)).setText("Thanks!");
-            input.findViewById(ViewIds.commitButton).performClick();
+            AppUser.touch(input.findViewById(ViewIds.commitButton));
             AppUser.waitFor(() -> comments(him, moment).contains("Thanks!"));
             assertTrue(comments(him, moment).contains("\"moment_like_count\":1"));
             AppUser.waitFor(screen(detail), "Thanks!");
@@ -123,21 +144,40 @@ public class MomentDetailTest {
             Bitmap frame = Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888);
             frame.eraseColor(Color.GREEN);
             ShadowMediaMetadataRetriever.addFrame(video.getPath(), 0, frame);
-            ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY,
-                    new ChannelChatTest.PhoneMediaStore(new Object[0][], new Object[][]{ChannelChatTest.PhoneMediaStore.video(video, 2)}));
+            File photo = new File(main.getCacheDir(), "photo.png");
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+                frame.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ChannelChatTest.PhoneMediaStore(
+                    new Object[][]{{1, "Camera", photo.getPath(), 64, 36, "image/png", 1, 0}}, new Object[][]{ChannelChatTest.PhoneMediaStore.video(video, 2)}));
 
-            main.findViewById(ViewIds.headIcon).performClick();
+            AppUser.touch(main.findViewById(ViewIds.headIcon));
             AppUser.tap(screen(AppUser.next(UserProfileActivity.class)), main.getString(R.string.homepage));
             PersonalActivity page = AppUser.next(PersonalActivity.class);
-            page.findViewById(ViewIds.createMoment).performClick();
+            AppUser.touch(page.findViewById(ViewIds.createMoment));
             CreateMomentActivity post = AppUser.next(CreateMomentActivity.class);
             ((EditText) post.findViewById(ViewIds.momentMsg)).setText("Boss down");
-            post.findViewById(ViewIds.videoAction).performClick();
+            AppUser.touch(post.findViewById(ViewIds.emojiBtn));
+            assertTrue(post.findViewById(ViewIds.emojiBtn).isSelected());
+            // a picture picked, then taken off again
+            AppUser.touch(post.findViewById(ViewIds.imageAction));
+            AppUser.tap(AppUser.dialogWith(post.getString(R.string.moment_select_picture)), post.getString(R.string.moment_select_picture));
+            GalleryActivity photos = AppUser.next(GalleryActivity.class);
+            android.support.v7.widget.RecyclerView cells = photos.findViewById(ViewIds.gallery);
+            AppUser.waitFor(() -> cells.getChildCount() == 1);
+            AppUser.touch(cells.getChildAt(0).findViewById(ViewIds.checkbox));
+            AppUser.touch(photos.findViewById(ViewIds.send_btn));
+            AppUser.returnResult(photos, post);
+            android.support.v7.widget.RecyclerView picked = post.findViewById(ViewIds.momentDataList);
+            AppUser.waitFor(() -> picked.getChildCount() == 2 && picked.getChildAt(0).findViewById(ViewIds.deleteImgBtn) != null);
+            AppUser.touch(picked.getChildAt(0).findViewById(ViewIds.deleteImgBtn));
+            AppUser.waitFor(() -> picked.getChildCount() == 0);
+            AppUser.touch(post.findViewById(ViewIds.videoAction));
             AppUser.tap(AppUser.dialogWith(post.getString(R.string.moment_select_video)), post.getString(R.string.moment_select_video));
             GalleryActivity gallery = AppUser.next(GalleryActivity.class);
             android.support.v7.widget.RecyclerView grid = gallery.findViewById(ViewIds.gallery);
             AppUser.waitFor(() -> grid.getChildCount() == 1);
-            grid.getChildAt(0).performClick();
+            AppUser.touch(grid.getChildAt(0));
             AlbumPreviewActivity preview = AppUser.next(AlbumPreviewActivity.class);
             AppUser.tap(screen(preview), preview.getString(R.string.finish));
             AppUser.returnResult(preview, gallery);
@@ -163,7 +203,7 @@ public class MomentDetailTest {
             AppUser.Other him = new AppUser.Other("open-44");
             him.call("moment/add_comment", "moment_id", moment, "content", "Nice view");
             LocalServerTest.await(() -> page.findViewById(ViewIds.newMsg).isShown());
-            page.findViewById(ViewIds.newMsg).performClick();
+            AppUser.touch(page.findViewById(ViewIds.newMsg));
             MomentMsgActivity msgs = AppUser.next(MomentMsgActivity.class);
             LocalServerTest.await(() -> AppUser.withText(screen(msgs), "Nice view") != null);
             ImageView row = msgs.findViewById(ViewIds.refMedia);
@@ -175,8 +215,115 @@ public class MomentDetailTest {
             ImageView shown = detail.findViewById(ViewIds.video);
             AppUser.waitFor(() -> showsCover(shown));
             assertEquals("00:05", ((TextView) detail.findViewById(ViewIds.videoDuration)).getText().toString());
-            shown.performClick();
+            AppUser.touch(shown);
             assertEquals(shot.get("url").getAsString(), AppUser.startedIntent(VideoPlayActivity.class).getStringExtra("video_url"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** The phone's codec: the persistent input surface a recorder records from (Robolectric's codec makes none). */
+    @Implements(MediaCodec.class)
+    public static class PhoneCodec extends ShadowMediaCodec {
+        @Implementation
+        protected static Surface createPersistentInputSurface() {
+            try {
+                java.lang.reflect.Constructor<?> made = Class.forName("android.media.MediaCodec$PersistentSurface").getDeclaredConstructor();
+                made.setAccessible(true);
+                return (Surface) made.newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /**
+     * Holds a finger on the recorder's record button for {@code seconds}, the phone's recorder writing the take's file
+     * (its first frame green) meanwhile; the length the recorder's timer shows as the finger lifts, in seconds.
+     */
+    static int hold(VideoRecordActivity recorder, int seconds) throws Exception {
+        View button = recorder.findViewById(ViewIds.recordBtn);
+        View root = button.getRootView();
+        int[] at = new int[2];
+        button.getLocationInWindow(at);
+        assertTrue(button.isShown() && button.getWidth() > 0 && at[1] + button.getHeight() / 2 < root.getHeight());
+        float x = at[0] + button.getWidth() / 2f, y = at[1] + button.getHeight() / 2f;
+        long time = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        String take = shadowOf(recorder.mediaRecorder).getOutputPath();
+        Files.write(new File(take).toPath(), ("a take of " + seconds + " s").getBytes("UTF-8"));
+        Bitmap first = Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888);
+        first.eraseColor(Color.GREEN);
+        ShadowMediaMetadataRetriever.addFrame(take, 0, first);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(seconds));
+        String[] shown = ((TextView) recorder.findViewById(ViewIds.recordTip)).getText().toString().split(":");
+        time = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, x, y, 0));
+        AppUser.idle();
+        return Integer.parseInt(shown[0]) * 60 + Integer.parseInt(shown[1]);
+    }
+
+    /**
+     * Job 43 with the recorder: from my page's create screen I record a take and discard it, record another, preview it
+     * and take it; the moment is published with the take, its first frame as cover and the take's length as duration.
+     */
+    @Test
+    @Config(shadows = PhoneCodec.class)
+    public void aRecordedTakeIsPublishedWithItsLength() throws Exception {
+        LocalServer server = LocalServer.start(LocalServer.PORT);
+        try {
+            MainActivity main = AppUser.signIn();
+            // the phone's part: a back camera filming 1280x720, the screen's shape
+            CameraCharacteristics lens = ShadowCameraCharacteristics.newCameraCharacteristics();
+            StreamConfigurationDuration[] none = new StreamConfigurationDuration[0];
+            StreamConfiguration[] noSizes = new StreamConfiguration[0];
+            shadowOf(lens).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, new StreamConfigurationMap(
+                    new StreamConfiguration[]{new StreamConfiguration(ImageFormat.PRIVATE, 1280, 720, false)}, none, none,
+                    noSizes, none, none, noSizes, none, none, noSizes, none, none, noSizes, none, none,
+                    new HighSpeedVideoConfiguration[0], null, false));
+            shadowOf(main.getSystemService(CameraManager.class)).addCamera("0", lens);
+
+            AppUser.touch(main.findViewById(ViewIds.headIcon));
+            AppUser.tap(screen(AppUser.next(UserProfileActivity.class)), main.getString(R.string.homepage));
+            AppUser.touch(AppUser.next(PersonalActivity.class).findViewById(ViewIds.createMoment));
+            CreateMomentActivity post = AppUser.next(CreateMomentActivity.class);
+            ((EditText) post.findViewById(ViewIds.momentMsg)).setText("First take");
+            AppUser.touch(post.findViewById(ViewIds.videoAction));
+            AppUser.tap(AppUser.dialogWith(post.getString(R.string.moment_take_video)), post.getString(R.string.moment_take_video));
+            VideoRecordActivity recorder = AppUser.next(VideoRecordActivity.class);
+            // the phone's part: the preview's texture is ready
+            TextureView preview = recorder.findViewById(ViewIds.previewView);
+            SurfaceTexture texture = new SurfaceTexture(0);
+            preview.setSurfaceTexture(texture);
+            preview.getSurfaceTextureListener().onSurfaceTextureAvailable(texture, preview.getWidth(), preview.getHeight());
+            AppUser.idle();
+
+            hold(recorder, 2);
+            AppUser.touch(recorder.findViewById(ViewIds.deleteBtn));
+            assertEquals(recorder.getString(R.string.press_to_record), ((TextView) recorder.findViewById(ViewIds.recordTip)).getText().toString());
+            int length = hold(recorder, 3);
+            String take = shadowOf(recorder.mediaRecorder).getOutputPath();
+            AppUser.touch(recorder.findViewById(ViewIds.previewBtn));
+            Intent played = AppUser.startedIntent(VideoPlayActivity.class);
+            AppUser.tap(screen(recorder), recorder.getString(R.string.confirm));
+            AppUser.returnResult(recorder, post);
+            AppUser.tap(screen(post), post.getString(R.string.publish));
+            AppUser.waitFor(() -> {
+                synchronized (server) {
+                    return server.moments.size() == 1;
+                }
+            });
+            JsonObject shot;
+            synchronized (server) {
+                JsonObject m = server.moments.values().iterator().next();
+                shot = new Gson().fromJson(LocalServer.str(m, "content"), JsonObject.class).getAsJsonObject("video_info");
+            }
+            assertEquals("a take of 3 s", new String(ChannelChatTest.fetch(shot.get("url").getAsString()), "UTF-8"));
+            byte[] cover = ChannelChatTest.fetch(shot.get("thumb_url").getAsString());
+            ProfileEditTest.assertGreen(BitmapFactory.decodeByteArray(cover, 0, cover.length));
+            assertEquals(3, length);
+            assertEquals(length * 1000, shot.get("duration").getAsInt());
+            assertEquals(take, played.getStringExtra("video_url"));
         } finally {
             server.stop();
         }
@@ -191,7 +338,7 @@ public class MomentDetailTest {
             String owls = LocalServer.str(CreateGuildTest.createInDrawer(server, main, "Night Owls"), "guild_id");
             AppUser.waitFor(screen(main), main.getString(R.string.moment_count, "0"));
             AppUser.tap(screen(main), main.getString(R.string.guild_moment));
-            AppUser.next(GuildMomentActivity.class).findViewById(ViewIds.createMoment).performClick();
+            AppUser.touch(AppUser.next(GuildMomentActivity.class).findViewById(ViewIds.createMoment));
             CreateMomentActivity post = AppUser.next(CreateMomentActivity.class);
             ((EditText) post.findViewById(ViewIds.momentMsg)).setText("Raid at nine");
             AppUser.tap(screen(post), post.getString(R.string.publish));
@@ -206,7 +353,7 @@ public class MomentDetailTest {
             java.util.List<android.arch.lifecycle.LiveData<com.tencent.wetalk.httpservice.model.GuildInfo>> guilds = ((MenuRoomListAdapter) list.getAdapter()).getGuildList();
             int at = 0;
             while (!owls.equals(guilds.get(at).getValue().getGuildId())) at++;
-            list.findViewHolderForAdapterPosition(at).itemView.performClick();
+            AppUser.touch(list.findViewHolderForAdapterPosition(at).itemView);
             AppUser.waitFor(screen(main), main.getString(R.string.moment_count, "1"));
         } finally {
             server.stop();
@@ -223,7 +370,7 @@ public class MomentDetailTest {
             him.call("profile_mgr/set_user_info", "nick", "Night Owl");
             String moment = LocalServer.str(him.call("moment/add_moment", "type", 1, "content", "{\"msg\":\"Sunset run\"}"), "moment_id");
             him.call("moment/add_comment", "moment_id", moment, "content", "Nice view");
-            main.findViewById(ViewIds.roomSetting).performClick();
+            AppUser.touch(main.findViewById(ViewIds.roomSetting));
             AppUser.tap(AppUser.dialogWith(main.getString(R.string.room_status)), main.getString(R.string.room_status));
             GuildMomentActivity feed = AppUser.next(GuildMomentActivity.class);
             WebView web = AppUser.find(screen(feed), WebView.class);
@@ -233,21 +380,23 @@ public class MomentDetailTest {
             AppUser.idle();
             View sheet = ((DialogFragment) feed.getSupportFragmentManager().findFragmentByTag("momentComment")).getView();
             AppUser.waitFor(sheet, "Nice view");
-            sheet.findViewById(ViewIds.bottomBar).performClick();
+            AppUser.touch(sheet.findViewById(ViewIds.bottomBar));
             View input = AppUser.dialogWith(feed.getString(R.string.commit));
             ((EditText) input.findViewById(ViewIds.inputField)).setText("Count me in");
-            input.findViewById(ViewIds.commitButton).performClick();
+            AppUser.touch(input.findViewById(ViewIds.commitButton));
             AppUser.waitFor(sheet, "Count me in");
             AppUser.tap(sheet, "Nice view");
             String reply = feed.getString(R.string.moment_reply_menu_format, "Night Owl");
             AppUser.tap(AppUser.dialogWith(reply), reply);
             input = AppUser.dialogWith(feed.getString(R.string.commit));
             ((EditText) input.findViewById(ViewIds.inputField)).setText("See you there");
-            input.findViewById(ViewIds.commitButton).performClick();
+            AppUser.touch(input.findViewById(ViewIds.commitButton));
             AppUser.waitFor(sheet, feed.getString(R.string.moment_reply_to_format, "Night Owl", "See you there"));
             String me = com.tencent.wetalk.app.AppInfoKt.getUserId();
             assertTrue(comments(him, moment).contains("\"content\":\"Count me in\",\"user_id\":\"" + me + "\",\"insert_time"));
             assertTrue(comments(him, moment).contains("\"content\":\"See you there\",\"user_id\":\"" + me + "\",\"target_user_id\":\"" + him.id));
+            AppUser.touch(sheet.findViewById(ViewIds.btnClose));
+            assertEquals(null, feed.getSupportFragmentManager().findFragmentByTag("momentComment"));
 
             him.call("moment/del_moment", "moment_id", moment);
             shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, ShareTest.tapped("gamerchat://momentdetail" + query));

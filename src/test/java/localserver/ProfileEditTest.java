@@ -53,11 +53,11 @@ public class ProfileEditTest {
 
     /** The edit screen from the drawer's head icon, the mine page, the own page and its head icon, once the profile loaded. */
     static ModifyUserInfoActivity openEdit(MainActivity main) throws Exception {
-        main.findViewById(ViewIds.headIcon).performClick();
+        AppUser.touch(main.findViewById(ViewIds.headIcon));
         mine = AppUser.next(UserProfileActivity.class);
         AppUser.tap(screen(mine), mine.getString(com.tencent.wetalk.R.string.homepage));
         page = AppUser.next(PersonalActivity.class);
-        page.findViewById(ViewIds.headIcon).performClick();
+        AppUser.touch(page.findViewById(ViewIds.headIcon));
         ModifyUserInfoActivity edit = AppUser.next(ModifyUserInfoActivity.class);
         AppUser.idle();
         return edit;
@@ -90,7 +90,7 @@ public class ProfileEditTest {
             assertEquals("China", row(area, ViewIds.countryPreference));
             // two areas, each picked by turning the province wheel, then the city wheel
             for (String[] pick : new String[][] {{"Guangdong", "Shenzhen", "44", "3"}, {"Beijing", "Haidian", "11", "8"}}) {
-                area.findViewById(ViewIds.cityPreference).performClick();
+                AppUser.touch(area.findViewById(ViewIds.cityPreference));
                 AppUser.idle();
                 NumberPicker province = AppUser.find(screen(area), NumberPicker.class);
                 turn(province, pick[0]);
@@ -146,7 +146,7 @@ public class ProfileEditTest {
         LocalServer server = LocalServer.start(LocalServer.PORT);
         try {
             ModifyUserInfoActivity edit = openEdit(AppUser.signIn());
-            edit.findViewById(ViewIds.headIconPreference).performClick();
+            AppUser.touch(edit.findViewById(ViewIds.headIconPreference));
             HeadIconPreviewActivity preview = AppUser.next(HeadIconPreviewActivity.class);
             AppUser.tapIcon(screen(preview), R.drawable.ic_more_white);
             AppUser.tap(AppUser.dialogWith(preview.getString(R.string.select_from_gallery)), preview.getString(R.string.select_from_gallery));
@@ -194,7 +194,7 @@ public class ProfileEditTest {
         ImageEditActivity crop = AppUser.next(ImageEditActivity.class);
         AppUser.waitFor(() -> crop.mBitmap != null);
         AppUser.idle();
-        crop.findViewById(ViewIds.finish).performClick();
+        AppUser.tap(screen(crop), crop.getString(R.string.finish));
         AppUser.returnResult(crop, chooser);
         AppUser.returnResult(chooser, host);
     }
@@ -224,14 +224,14 @@ public class ProfileEditTest {
         LocalServer server = LocalServer.start(LocalServer.PORT);
         try {
             MainActivity main = AppUser.signIn();
-            main.findViewById(ViewIds.headIcon).performClick();
+            AppUser.touch(main.findViewById(ViewIds.headIcon));
             UserProfileActivity mine = AppUser.next(UserProfileActivity.class);
             AppUser.tap(screen(mine), mine.getString(R.string.homepage));
             PersonalActivity page = AppUser.next(PersonalActivity.class);
             AppUser.idle();
             // a new user: no follows, the app's own default birthday
             assertEquals("0", ((TextView) page.findViewById(ViewIds.follow).findViewById(com.tencent.wetalk.R.id.followCount)).getText().toString());
-            page.findViewById(ViewIds.headIcon).performClick();
+            AppUser.touch(page.findViewById(ViewIds.headIcon));
             ModifyUserInfoActivity edit = AppUser.next(ModifyUserInfoActivity.class);
             AppUser.tap(screen(edit), edit.getString(com.tencent.wetalk.R.string.user_signature));
             CommonSettingDetailActivity detail = AppUser.next(CommonSettingDetailActivity.class);

@@ -44,17 +44,18 @@ public class PushSettingsTest {
             });
             LocalServerTest.await(auth::isAuthorized);
 
-            // the server holds the sound on; the screen shows it once loaded
+            // the server holds the sound on and private messages off; the screen shows it once loaded
             PushOptionsInfo before = new PushOptionsInfo();
             before.setSoundNotify(1);
+            before.setRecvPrivateMsg(0);
             CompletableFuture<?> set = CompletableFuture.runAsync(() -> HttpServices.INSTANCE.getWeTalkService2()
                     .setPushOptions(new PushOptionsReq(auth.getUserId(), before)).execute());
             LocalServerTest.await(set::isDone);
             PushSettingActivity activity = Robolectric.buildActivity(PushSettingActivity.class).setup().get();
             CheckBox beep = activity.findViewById(ViewIds.beep).findViewById(ViewIds.switchValue);
             LocalServerTest.await(beep::isChecked);
-            ((CheckBox) activity.findViewById(ViewIds.privateMessage).findViewById(ViewIds.switchValue)).setChecked(true);
-            beep.setChecked(false);
+            AppUser.touch(activity.findViewById(ViewIds.privateMessage).findViewById(ViewIds.switchValue));
+            AppUser.touch(beep);
             activity.onBackPressed();
 
             // the app says it saved; then the server is asked (off the main thread: the app's cookie waits on it)

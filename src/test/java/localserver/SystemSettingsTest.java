@@ -26,8 +26,8 @@ public class SystemSettingsTest {
         LocalServer server = LocalServer.start(LocalServer.PORT);
         try {
             MainActivity main = AppUser.signIn();
-            main.findViewById(ViewIds.headIcon).performClick();
-            AppUser.next(UserProfileActivity.class).findViewById(ViewIds.user_profile_preference).performClick();
+            AppUser.touch(main.findViewById(ViewIds.headIcon));
+            AppUser.touch(AppUser.next(UserProfileActivity.class).findViewById(ViewIds.user_profile_preference));
             SystemSettingActivity settings = AppUser.next(SystemSettingActivity.class);
             String version = ((TextView) settings.findViewById(ViewIds.appVersion)).getText().toString();
             assertTrue(version, version.contains("0.1.10.1-beta"));

@@ -1,5 +1,6 @@
 package com.tencent.wetalk.minepage;
 
+import localserver.AppUser;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +23,7 @@ import org.robolectric.annotation.Config;
 @Config(instrumentedPackages = "com.tencent.wetalk.core")
 public class PersonalActivityTest {
     @Test
-    public void ownProfileOffersANewMomentOnlyOnTheMomentsTab() {
+    public void ownProfileOffersANewMomentOnlyOnTheMomentsTab() throws Exception {
         AuthInfo2 me = new AuthInfo2();
         me.setUserId("u1");
         me.setOpenId("o1");
@@ -34,7 +35,7 @@ public class PersonalActivityTest {
 
         View createMoment = activity.findViewById(R.id.createMoment);
         assertEquals(View.VISIBLE, createMoment.getVisibility());
-        createMoment.performClick();
+        AppUser.touch(createMoment);
         assertEquals(CreateMomentActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         ((ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(1);
@@ -42,7 +43,7 @@ public class PersonalActivityTest {
     }
 
     @Test
-    public void anotherUsersProfileOffersNoNewMoment() {
+    public void anotherUsersProfileOffersNoNewMoment() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalActivity.class).putExtra("user_id", "someone-else");
         PersonalActivity activity = Robolectric.buildActivity(PersonalActivity.class, intent).setup().get();
         assertEquals(View.GONE, activity.findViewById(R.id.createMoment).getVisibility());

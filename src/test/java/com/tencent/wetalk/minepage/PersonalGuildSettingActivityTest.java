@@ -1,5 +1,6 @@
 package com.tencent.wetalk.minepage;
 
+import localserver.AppUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,7 +67,11 @@ public class PersonalGuildSettingActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.roomForbidText).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.groupRemove).getVisibility());
 
-        nickRow.performClick();
+        try {
+            AppUser.touch(nickRow);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
         Intent editor = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(ModifyRoomPlacardActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals("Ann", editor.getStringExtra("src_name"));

@@ -1,5 +1,6 @@
 package com.tencent.wetalk.settings;
 
+import localserver.AppUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,7 +58,7 @@ public class ImageEditActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(activity.mBitmap);
 
-        activity.findViewById(R.id.finish).performClick();
+        AppUser.touch(activity.findViewById(R.id.finish));
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(640, ImageEditActivity.mCroppedBitmap.getWidth());

@@ -1,5 +1,6 @@
 package com.tencent.wetalk.systemsettings;
 
+import localserver.AppUser;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,7 +37,11 @@ public class PushSettingActivityTest {
                 ((TextView) activity.findViewById(ViewIds.vibration).findViewById(ViewIds.title)).getText().toString());
         shadowOf(app).clearNextStartedActivities();
 
-        activity.findViewById(ViewIds.privateMessageSettingAccept).performClick();
+        try {
+            AppUser.touch(activity.findViewById(ViewIds.privateMessageSettingAccept));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
         assertEquals(PrivateMessageSettingActivity.class.getName(),
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }

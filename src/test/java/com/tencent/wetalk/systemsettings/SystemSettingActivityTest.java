@@ -1,5 +1,6 @@
 package com.tencent.wetalk.systemsettings;
 
+import localserver.AppUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,30 +39,30 @@ public class SystemSettingActivityTest {
 
     /** Job 55: the settings rows open the features introduction and the push settings. */
     @Test
-    public void settingsRowsOpenFeaturesAndPushSettings() {
+    public void settingsRowsOpenFeaturesAndPushSettings() throws Exception {
         SystemSettingActivity activity = Robolectric.buildActivity(SystemSettingActivity.class).setup().get();
         shadowOf(app).clearNextStartedActivities();
 
-        activity.findViewById(ViewIds.featuresIntroduction).performClick();
+        AppUser.touch(activity.findViewById(ViewIds.featuresIntroduction));
         assertEquals(FeaturesIntroductionActivity.class.getName(),
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         View push = activity.findViewById(ViewIds.pushSetting);
         assertEquals(app.getString(R.string.push_setting), ((TextView) push.findViewById(ViewIds.title)).getText().toString());
-        push.performClick();
+        AppUser.touch(push);
         assertEquals(PushSettingActivity.class.getName(),
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Job 5: logout asks first; confirming announces the logout, opens LoginActivity and closes settings. */
     @Test
-    public void confirmedLogoutAnnouncesItAndGoesToLogin() {
+    public void confirmedLogoutAnnouncesItAndGoesToLogin() throws Exception {
         SystemSettingActivity activity = Robolectric.buildActivity(SystemSettingActivity.class).setup().get();
         shadowOf(app).clearNextStartedActivities();
         EventBus.getDefault().register(this);
         try {
-            activity.findViewById(ViewIds.logout).performClick();
+            AppUser.touch(activity.findViewById(ViewIds.logout));
             assertTrue(posted.isEmpty());
-            ShadowDialog.getLatestDialog().findViewById(ViewIds.button_positive).performClick();
+            AppUser.touch(ShadowDialog.getLatestDialog().findViewById(ViewIds.button_positive));
         } finally {
             EventBus.getDefault().unregister(this);
         }

@@ -1,5 +1,6 @@
 package com.tencent.wetalk.minepage.modify;
 
+import localserver.AppUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -26,30 +27,30 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(instrumentedPackages = "com.tencent.wetalk.core")
 public class ModifyPersonVoiceRoomActivityTest {
     @Test
-    public void confirmReturnsTheTrimmedNewRoomName() {
+    public void confirmReturnsTheTrimmedNewRoomName() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ModifyPersonVoiceRoomActivity.class)
                 .putExtra(BaseModifyActivity.KEY_SRC_NAME, "Old room");
         ModifyPersonVoiceRoomActivity activity = Robolectric.buildActivity(ModifyPersonVoiceRoomActivity.class, intent).setup().get();
         EditText name = activity.findViewById(ViewIds.nameText);
         assertEquals("Old room", name.getText().toString());
         name.setText("  New room  ");
-        findText(activity.getWindow().getDecorView(), activity.getString(R.string.ok)).performClick();
+        AppUser.touch(findText(activity.getWindow().getDecorView(), activity.getString(R.string.ok)));
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("New room", shadowOf(activity).getResultIntent().getStringExtra(BaseModifyActivity.KEY_NEW_NAME));
     }
 
     @Test
-    public void cancelAsksBeforeDroppingATypedNameAndClosesAtOnceWhenBlank() {
+    public void cancelAsksBeforeDroppingATypedNameAndClosesAtOnceWhenBlank() throws Exception {
         ModifyPersonVoiceRoomActivity activity = Robolectric.buildActivity(ModifyPersonVoiceRoomActivity.class).setup().get();
         EditText name = activity.findViewById(ViewIds.nameText);
         View cancel = findText(activity.getWindow().getDecorView(), activity.getString(R.string.cancel));
         name.setText("Room");
-        cancel.performClick();
+        AppUser.touch(cancel);
         assertFalse(activity.isFinishing());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         name.setText("   ");
-        cancel.performClick();
+        AppUser.touch(cancel);
         assertTrue(activity.isFinishing());
     }
 

@@ -1,5 +1,6 @@
 package com.tencent.wetalk.minepage.modify;
 
+import localserver.AppUser;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,7 +21,7 @@ import unnamed.UserProfile;
 @Config(instrumentedPackages = "com.tencent.wetalk.core")
 public class ModifyUserInfoActivityTest {
     @Test
-    public void signatureRowOpensTheEditorWithTheCurrentSignature() {
+    public void signatureRowOpensTheEditorWithTheCurrentSignature() throws Exception {
         AuthInfo2 me = new AuthInfo2();
         me.setUserId("u1");
         me.setOpenId("o1");
@@ -32,7 +33,7 @@ public class ModifyUserInfoActivityTest {
         profile.setSignature("hello all");
         activity.updateUserProfiles(profile);
 
-        activity.findViewById(R.id.userSignature).performClick();
+        AppUser.touch(activity.findViewById(R.id.userSignature));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CommonSettingDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("hello all", next.getStringExtra(CommonSettingDetailActivity.KEY_COMMON_CURRENT_VALUE));

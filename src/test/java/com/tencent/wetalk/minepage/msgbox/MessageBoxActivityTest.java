@@ -1,5 +1,6 @@
 package com.tencent.wetalk.minepage.msgbox;
 
+import localserver.AppUser;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +23,7 @@ import org.robolectric.annotation.Config;
 @Config(instrumentedPackages = "com.tencent.wetalk.core")
 public class MessageBoxActivityTest {
     @Test
-    public void anActivityNoticeShowsInTheListAndOpensItsPage() {
+    public void anActivityNoticeShowsInTheListAndOpensItsPage() throws Exception {
         MessageBoxActivity activity = Robolectric.buildActivity(MessageBoxActivity.class).setup().get();
         MsgBoxMessage message = new MsgBoxMessage();
         message.subtype = msgsubtype.MSG_SUBTYPE_ACTIVE_NOTIFY.getValue();
@@ -34,7 +35,7 @@ public class MessageBoxActivityTest {
         assertEquals(1, list.getAdapter().getItemCount());
         list.measure(480, 800);
         list.layout(0, 0, 480, 800);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.jump_button).performClick();
+        AppUser.touch(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.jump_button));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("https://example.com/notice", next.getStringExtra(WebViewActivity.KEY_URL));

@@ -1,5 +1,6 @@
 package com.tencent.wetalk.minepage.moment.detail;
 
+import localserver.AppUser;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,11 +19,11 @@ import org.robolectric.annotation.Config;
 @Config(instrumentedPackages = "com.tencent.wetalk.core")
 public class MomentDetailActivityTest {
     @Test
-    public void theReplyBarOpensTheCommentInput() {
+    public void theReplyBarOpensTheCommentInput() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MomentDetailActivity.class)
                 .putExtra("moment_id", "m1").putExtra("author_id", "u2");
         MomentDetailActivity activity = Robolectric.buildActivity(MomentDetailActivity.class, intent).setup().get();
-        activity.findViewById(R.id.bottomBar).performClick();
+        AppUser.touch(activity.findViewById(R.id.bottomBar));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("input") instanceof InputDialogFragment);
     }
