@@ -33,8 +33,6 @@ public class MessageBoxActivityTest {
 
         RecyclerView list = activity.findViewById(R.id.rv_msg_list);
         assertEquals(1, list.getAdapter().getItemCount());
-        list.measure(480, 800);
-        list.layout(0, 0, 480, 800);
         AppUser.touch(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.jump_button));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
