@@ -114,7 +114,13 @@ public class MomentDetailTest {
             LocalServerTest.await(() -> AppUser.withText(screen(detail), "Sunset run") != null);
             AppUser.touch(detail.findViewById(ViewIds.likeButton));
             LocalServerTest.await(() -> "1".contentEquals(likes.getText()));
-            AppUser.touch(detail.findViewById(ViewIds.bottomBar));
+            // his comment liked on its row
+            View said = AppUser.waitFor(screen(detail), "Nice view");
+            while (said.findViewById(ViewIds.likeCount) == null) said = (View) said.getParent();
+            TextView saidLikes = said.findViewById(ViewIds.likeCount);
+            AppUser.touch(said.findViewById(ViewIds.likeButton));
+            AppUser.waitFor(() -> "1".contentEquals(saidLikes.getText()));
+            AppUser.tap(screen(detail), detail.getString(R.string.moment_reply_hint));
             View input = AppUser.dialogWith(detail.getString(com.tencent.wetalk.R.string.commit));
             AppUser.touch(input.findViewById(ViewIds.emojiBtn));
             assertTrue(input.findViewById(ViewIds.emojiBtn).isSelected());
@@ -380,7 +386,7 @@ public class MomentDetailTest {
             AppUser.idle();
             View sheet = ((DialogFragment) feed.getSupportFragmentManager().findFragmentByTag("momentComment")).getView();
             AppUser.waitFor(sheet, "Nice view");
-            AppUser.touch(sheet.findViewById(ViewIds.bottomBar));
+            AppUser.tap(sheet, feed.getString(R.string.moment_reply_hint));
             View input = AppUser.dialogWith(feed.getString(R.string.commit));
             ((EditText) input.findViewById(ViewIds.inputField)).setText("Count me in");
             AppUser.touch(input.findViewById(ViewIds.commitButton));

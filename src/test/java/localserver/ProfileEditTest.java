@@ -80,7 +80,11 @@ public class ProfileEditTest {
             assertEquals("China", row(edit, ViewIds.areaPreference));
             AppUser.tap(screen(edit), edit.getString(R.string.nick_name));
             ModifyNickNameActivity rename = AppUser.next(ModifyNickNameActivity.class);
-            ((EditText) rename.findViewById(ViewIds.nameText)).setText("Night Owl");
+            EditText name = rename.findViewById(ViewIds.nameText);
+            name.setText("Owl");
+            AppUser.touch(rename.findViewById(ViewIds.deleteBtn));
+            assertEquals("", name.getText().toString());
+            name.setText("Night Owl");
             AppUser.tap(screen(rename), rename.getString(R.string.ok));
             AppUser.returnResult(rename, edit);
             assertEquals("Night Owl", LocalServer.str(server.users.get(me), "nick"));
