@@ -21,7 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 41 (and 39 for another user's page): another user follows me; my page counts him, my followers
- * list shows him, his page opens from the row, and following him back is saved on the server and counted.
+ * list shows him; following him back by his row's button is saved on the server, his page (opened from the row)
+ * counts it, and unfollowing him there is saved and counted too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FollowTest {
@@ -31,6 +32,15 @@ public class FollowTest {
 
     static String text(Activity a, int parent, int id) {
         return ((TextView) a.findViewById(parent).findViewById(id)).getText().toString();
+    }
+
+    /** His followers as the server lists them to him. */
+    static String followers(AppUser.Other him) {
+        try {
+            return him.call("friendship/get_follower", "user_id", him.id).toString();
+        } catch (Exception e) {
+            return "";
+        }
     }
 
     @Test
@@ -49,16 +59,20 @@ public class FollowTest {
             LocalServerTest.await(() -> "1".equals(text(mine, ViewIds.fan, R.id.fanCount)));
             AppUser.touch(mine.findViewById(ViewIds.fan));
             FollowActivity follows = AppUser.next(FollowActivity.class);
-            LocalServerTest.await(() -> AppUser.withText(screen(follows), "Night Owl") != null);
+            View row = AppUser.waitFor(screen(follows), "Night Owl");
+            while (row.findViewById(ViewIds.followStatus) == null) row = (View) row.getParent();
+            AppUser.touch(row.findViewById(ViewIds.followStatus));
+            // the server has me among his followers
+            AppUser.waitFor(() -> followers(him).contains("\"" + me + "\""));
             AppUser.tap(screen(follows), "Night Owl");
 
             PersonalActivity his = AppUser.next(PersonalActivity.class);
-            LocalServerTest.await(() -> AppUser.withText(screen(his), his.getString(R.string.follow_user)) != null);
-            AppUser.tap(screen(his), his.getString(R.string.follow_user));
             LocalServerTest.await(() -> AppUser.withText(screen(his), his.getString(R.string.unfollow_user)) != null);
             assertEquals("1", text(his, ViewIds.fan, R.id.fanCount));
-            // the server has me among his followers
-            assertTrue(him.call("friendship/get_follower", "user_id", him.id).toString().contains("\"" + me + "\""));
+            AppUser.tap(screen(his), his.getString(R.string.unfollow_user));
+            LocalServerTest.await(() -> AppUser.withText(screen(his), his.getString(R.string.follow_user)) != null);
+            assertEquals("0", text(his, ViewIds.fan, R.id.fanCount));
+            assertTrue(!followers(him).contains("\"" + me + "\""));
         } finally {
             server.stop();
         }
