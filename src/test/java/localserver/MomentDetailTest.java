@@ -65,9 +65,9 @@ import java.util.Arrays;
 
 /**
  * Job 44: another user comments on my moment; from my page's new-message banner and the message list
- * I open the moment, like it and answer with a typed comment; the screen and the server count both.
- * Jobs 44 and 12 from a guild's feed: its 回复 opens the comment sheet, which sends a comment and a reply;
- * once the moment is gone, its detail says why.
+ * I open the moment, like it and his comment, and answer with a typed comment (its input's emoji panel opened);
+ * the screen and the server count both. Jobs 44 and 12 from a guild's feed: its 回复 opens the comment sheet, which
+ * sends a comment and a reply, likes the moment and closes; once the moment is gone, its detail says why.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MomentDetailTest {
@@ -110,9 +110,10 @@ public class MomentDetailTest {
             AppUser.tap(screen(msgs), "Nice view");
 
             MomentDetailActivity detail = AppUser.next(MomentDetailActivity.class);
-            TextView likes = detail.findViewById(ViewIds.likeCount);
+            View bar = detail.findViewById(ViewIds.bottomBar);
+            TextView likes = bar.findViewById(ViewIds.likeCount);
             LocalServerTest.await(() -> AppUser.withText(screen(detail), "Sunset run") != null);
-            AppUser.touch(detail.findViewById(ViewIds.likeButton));
+            AppUser.touch(bar.findViewById(ViewIds.likeButton));
             LocalServerTest.await(() -> "1".contentEquals(likes.getText()));
             // his comment liked on its row
             View said = AppUser.waitFor(screen(detail), "Nice view");
@@ -135,8 +136,8 @@ public class MomentDetailTest {
     }
 
     /**
-     * Jobs 43, 44 and 45 with a video: from my page's create screen I pick the phone's video in the gallery (its preview
-     * confirms it) and publish; the server holds the video, a cover of its first frame and its duration; another user's
+     * Jobs 43, 44 and 45 with a video: from my page's create screen (its emoji panel opened, a picture picked and taken
+     * off again) I pick the phone's video in the gallery (its preview confirms it) and publish; the server holds the video, a cover of its first frame and its duration; another user's
      * comment shows the cover in my message list, and the moment's detail shows cover, duration and comment and plays it.
      */
     @Test
@@ -344,7 +345,7 @@ public class MomentDetailTest {
             String owls = LocalServer.str(CreateGuildTest.createInDrawer(server, main, "Night Owls"), "guild_id");
             AppUser.waitFor(screen(main), main.getString(R.string.moment_count, "0"));
             AppUser.tap(screen(main), main.getString(R.string.guild_moment));
-            AppUser.touch(AppUser.next(GuildMomentActivity.class).findViewById(ViewIds.createMoment));
+            AppUser.tapIcon(screen(AppUser.next(GuildMomentActivity.class)), R.drawable.ic_moment_create);
             CreateMomentActivity post = AppUser.next(CreateMomentActivity.class);
             ((EditText) post.findViewById(ViewIds.momentMsg)).setText("Raid at nine");
             AppUser.tap(screen(post), post.getString(R.string.publish));
@@ -401,6 +402,10 @@ public class MomentDetailTest {
             String me = com.tencent.wetalk.app.AppInfoKt.getUserId();
             assertTrue(comments(him, moment).contains("\"content\":\"Count me in\",\"user_id\":\"" + me + "\",\"insert_time"));
             assertTrue(comments(him, moment).contains("\"content\":\"See you there\",\"user_id\":\"" + me + "\",\"target_user_id\":\"" + him.id));
+            View bar = sheet.findViewById(ViewIds.bottomBar);
+            AppUser.touch(bar.findViewById(ViewIds.likeButton));
+            AppUser.waitFor(() -> "1".contentEquals(((TextView) bar.findViewById(ViewIds.likeCount)).getText()));
+            assertTrue(comments(him, moment).contains("\"moment_like_count\":1"));
             AppUser.touch(sheet.findViewById(ViewIds.btnClose));
             assertEquals(null, feed.getSupportFragmentManager().findFragmentByTag("momentComment"));
 
