@@ -137,8 +137,9 @@ public class MomentDetailTest {
 
     /**
      * Jobs 43, 44 and 45 with a video: from my page's create screen (its emoji panel opened, a picture picked and taken
-     * off again) I pick the phone's video in the gallery (its preview confirms it) and publish; the server holds the video, a cover of its first frame and its duration; another user's
-     * comment shows the cover in my message list, and the moment's detail shows cover, duration and comment and plays it.
+     * off again) I pick the phone's video in the gallery (its preview confirms it) and publish; the server holds the
+     * video, a cover of its first frame and its duration; another user's comment shows the cover in my message list, and
+     * the moment's detail shows cover, duration and comment and plays it.
      */
     @Test
     public void aVideoMomentIsPublishedWithItsCoverAndPlays() throws Exception {
@@ -156,7 +157,8 @@ public class MomentDetailTest {
                 frame.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ChannelChatTest.PhoneMediaStore(
-                    new Object[][]{{1, "Camera", photo.getPath(), 64, 36, "image/png", 1, 0}}, new Object[][]{ChannelChatTest.PhoneMediaStore.video(video, 2)}));
+                    new Object[][]{{1, "Camera", photo.getPath(), 64, 36, "image/png", 1, 0}},
+                    new Object[][]{ChannelChatTest.PhoneMediaStore.video(video, 2)}));
 
             AppUser.touch(main.findViewById(ViewIds.headIcon));
             AppUser.tap(screen(AppUser.next(UserProfileActivity.class)), main.getString(R.string.homepage));
