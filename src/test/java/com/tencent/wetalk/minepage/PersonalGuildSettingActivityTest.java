@@ -1,6 +1,5 @@
 package com.tencent.wetalk.minepage;
 
-import localserver.AppUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
+
+import localserver.AppUser;
 
 /** Job 22: a member's own guild settings: the guild nickname, with moderation hidden until permissions load. */
 @RunWith(RobolectricTestRunner.class)

@@ -1,6 +1,5 @@
 package com.tencent.wetalk.settings;
 
-import localserver.AppUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,6 +27,8 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Method;
+
+import localserver.AppUser;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

@@ -1,6 +1,5 @@
 package com.tencent.wetalk.minepage.modify;
 
-import localserver.AppUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import localserver.AppUser;
 
 /** Job 35: renaming the personal voice room shows the old name and gives back the new one, trimmed. */
 @RunWith(RobolectricTestRunner.class)
