@@ -18,11 +18,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import localserver.AppUser;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.tencent.wetalk.core")
 public class PersonalActivityTest {
     @Test
-    public void ownProfileOffersANewMomentOnlyOnTheMomentsTab() {
+    public void ownProfileOffersANewMomentOnlyOnTheMomentsTab() throws Exception {
         AuthInfo2 me = new AuthInfo2();
         me.setUserId("u1");
         me.setOpenId("o1");
@@ -34,7 +36,7 @@ public class PersonalActivityTest {
 
         View createMoment = activity.findViewById(R.id.createMoment);
         assertEquals(View.VISIBLE, createMoment.getVisibility());
-        createMoment.performClick();
+        AppUser.touch(createMoment);
         assertEquals(CreateMomentActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         ((ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(1);
@@ -42,7 +44,7 @@ public class PersonalActivityTest {
     }
 
     @Test
-    public void anotherUsersProfileOffersNoNewMoment() {
+    public void anotherUsersProfileOffersNoNewMoment() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalActivity.class).putExtra("user_id", "someone-else");
         PersonalActivity activity = Robolectric.buildActivity(PersonalActivity.class, intent).setup().get();
         assertEquals(View.GONE, activity.findViewById(R.id.createMoment).getVisibility());

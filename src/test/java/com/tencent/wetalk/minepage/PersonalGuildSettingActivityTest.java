@@ -25,6 +25,8 @@ import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 
+import localserver.AppUser;
+
 /** Job 22: a member's own guild settings: the guild nickname, with moderation hidden until permissions load. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.tencent.wetalk.core")
@@ -66,7 +68,11 @@ public class PersonalGuildSettingActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.roomForbidText).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.groupRemove).getVisibility());
 
-        nickRow.performClick();
+        try {
+            AppUser.touch(nickRow);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
         Intent editor = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(ModifyRoomPlacardActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals("Ann", editor.getStringExtra("src_name"));

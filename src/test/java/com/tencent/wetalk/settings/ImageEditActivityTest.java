@@ -28,6 +28,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Method;
 
+import localserver.AppUser;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,7 +59,7 @@ public class ImageEditActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(activity.mBitmap);
 
-        activity.findViewById(R.id.finish).performClick();
+        AppUser.touch(activity.findViewById(R.id.finish));
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(640, ImageEditActivity.mCroppedBitmap.getWidth());

@@ -17,6 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import localserver.AppUser;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.tencent.wetalk.core")
 public class PushSettingActivityTest {
@@ -36,7 +38,11 @@ public class PushSettingActivityTest {
                 ((TextView) activity.findViewById(ViewIds.vibration).findViewById(ViewIds.title)).getText().toString());
         shadowOf(app).clearNextStartedActivities();
 
-        activity.findViewById(ViewIds.privateMessageSettingAccept).performClick();
+        try {
+            AppUser.touch(activity.findViewById(ViewIds.privateMessageSettingAccept));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
         assertEquals(PrivateMessageSettingActivity.class.getName(),
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }

@@ -21,35 +21,37 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import localserver.AppUser;
+
 /** Job 35: renaming the personal voice room shows the old name and gives back the new one, trimmed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.tencent.wetalk.core")
 public class ModifyPersonVoiceRoomActivityTest {
     @Test
-    public void confirmReturnsTheTrimmedNewRoomName() {
+    public void confirmReturnsTheTrimmedNewRoomName() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ModifyPersonVoiceRoomActivity.class)
                 .putExtra(BaseModifyActivity.KEY_SRC_NAME, "Old room");
         ModifyPersonVoiceRoomActivity activity = Robolectric.buildActivity(ModifyPersonVoiceRoomActivity.class, intent).setup().get();
         EditText name = activity.findViewById(ViewIds.nameText);
         assertEquals("Old room", name.getText().toString());
         name.setText("  New room  ");
-        findText(activity.getWindow().getDecorView(), activity.getString(R.string.ok)).performClick();
+        AppUser.touch(findText(activity.getWindow().getDecorView(), activity.getString(R.string.ok)));
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("New room", shadowOf(activity).getResultIntent().getStringExtra(BaseModifyActivity.KEY_NEW_NAME));
     }
 
     @Test
-    public void cancelAsksBeforeDroppingATypedNameAndClosesAtOnceWhenBlank() {
+    public void cancelAsksBeforeDroppingATypedNameAndClosesAtOnceWhenBlank() throws Exception {
         ModifyPersonVoiceRoomActivity activity = Robolectric.buildActivity(ModifyPersonVoiceRoomActivity.class).setup().get();
         EditText name = activity.findViewById(ViewIds.nameText);
         View cancel = findText(activity.getWindow().getDecorView(), activity.getString(R.string.cancel));
         name.setText("Room");
-        cancel.performClick();
+        AppUser.touch(cancel);
         assertFalse(activity.isFinishing());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         name.setText("   ");
-        cancel.performClick();
+        AppUser.touch(cancel);
         assertTrue(activity.isFinishing());
     }
 

@@ -18,11 +18,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import localserver.AppUser;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.tencent.wetalk.core")
 public class MessageBoxActivityTest {
     @Test
-    public void anActivityNoticeShowsInTheListAndOpensItsPage() {
+    public void anActivityNoticeShowsInTheListAndOpensItsPage() throws Exception {
         MessageBoxActivity activity = Robolectric.buildActivity(MessageBoxActivity.class).setup().get();
         MsgBoxMessage message = new MsgBoxMessage();
         message.subtype = msgsubtype.MSG_SUBTYPE_ACTIVE_NOTIFY.getValue();
@@ -32,9 +34,7 @@ public class MessageBoxActivityTest {
 
         RecyclerView list = activity.findViewById(R.id.rv_msg_list);
         assertEquals(1, list.getAdapter().getItemCount());
-        list.measure(480, 800);
-        list.layout(0, 0, 480, 800);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.jump_button).performClick();
+        AppUser.touch(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.jump_button));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("https://example.com/notice", next.getStringExtra(WebViewActivity.KEY_URL));

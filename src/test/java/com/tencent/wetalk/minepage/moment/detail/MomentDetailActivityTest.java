@@ -14,15 +14,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import localserver.AppUser;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.tencent.wetalk.core")
 public class MomentDetailActivityTest {
     @Test
-    public void theReplyBarOpensTheCommentInput() {
+    public void theReplyBarOpensTheCommentInput() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MomentDetailActivity.class)
                 .putExtra("moment_id", "m1").putExtra("author_id", "u2");
         MomentDetailActivity activity = Robolectric.buildActivity(MomentDetailActivity.class, intent).setup().get();
-        activity.findViewById(R.id.bottomBar).performClick();
+        AppUser.touch(activity.findViewById(R.id.bottomBar));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("input") instanceof InputDialogFragment);
     }
