@@ -2,6 +2,7 @@ package localserver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -35,7 +36,8 @@ import java.util.List;
  * Job 47: the bots of the catalog are discovered from the channel chat's bot button ("all bots"), and
  * added to the guild; one that pushes gets its push channel picked first, which its page shows and changes; the page
  * removes it. The bot button opens and closes the bot list.
- * Job 48: a UI bot picked from the channel chat's bot button opens its page.
+ * Job 48: a UI bot picked from the channel chat's bot button opens its page; its menu opens the bot's info, and a tap
+ * beside its card closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BotTest {
@@ -57,7 +59,7 @@ public class BotTest {
             ChannelChatTest.signInWithLobby();
             MainActivity main = ChannelChatTest.reopen();
             for (int tap = 0; tap < 3; tap++) { // opened, closed, opened again
-                main.findViewById(ViewIds.bot_btn).performClick();
+                AppUser.touch(main.findViewById(ViewIds.bot_btn));
                 AppUser.idle();
                 assertEquals(tap == 1 ? View.GONE : View.VISIBLE, main.findViewById(ViewIds.bottom_popup).getVisibility());
             }
@@ -111,7 +113,7 @@ public class BotTest {
             AppUser.waitFor(() -> AppUser.withIcon(page, R.drawable.ic_more_white) != null);
             AppUser.tapIcon(page, R.drawable.ic_more_white);
             AppUser.tap(AppUser.dialogWith(info.getString(R.string.remove_from_guild)), info.getString(R.string.remove_from_guild));
-            AppUser.dialogWith(info.getString(R.string.remove_bot_alert_title)).findViewById(ViewIds.button_positive).performClick();
+            AppUser.touch(AppUser.dialogWith(info.getString(R.string.remove_bot_alert_title)).findViewById(ViewIds.button_positive));
             AppUser.waitFor(page, info.getString(R.string.add_bot_to_current_room));
             assertEquals(null, AppUser.withText(page, "general"));
             assertEquals(Collections.singletonList("Quiz"), names(guildBots(guild)));
@@ -129,7 +131,7 @@ public class BotTest {
             AppUser.call(() -> HttpServices.INSTANCE.getWeTalkService().addGuildBot(
                     new AddGuildBotReq("900003", lobby.guildId, null)).execute());
             MainActivity main = ChannelChatTest.reopen();
-            main.findViewById(ViewIds.bot_btn).performClick();
+            AppUser.touch(main.findViewById(ViewIds.bot_btn));
             AppUser.idle();
             ChannelChatTest.tapItem(main.findViewById(ViewIds.bottom_popup), "Quiz");
             UIBotActivity bot = AppUser.next(UIBotActivity.class);
@@ -143,6 +145,19 @@ public class BotTest {
             try (java.io.InputStream in = new java.net.URL(url).openStream()) {
                 assertTrue(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("<title>Quiz</title>"));
             }
+
+            // the bar's menu button asks the page for its items; the page gives none, so the menu shows 关于, which opens the bot's page
+            AppUser.tapIcon(bot.getWindow().getDecorView(), R.drawable.ic_uibot_more_black);
+            WebView web = AppUser.find(bot.getWindow().getDecorView(), WebView.class);
+            assertTrue(shadowOf(web).getLastEvaluatedJavascript(), shadowOf(web).getLastEvaluatedJavascript().startsWith("GBCreateMenu("));
+            shadowOf(web).getLastEvaluatedJavascriptCallback().onReceiveValue("null");
+            AppUser.idle();
+            AppUser.tap(AppUser.dialogWith("关于"), "关于");
+            BotInfo about = AppUser.startedIntent(BotInfoActivity.class).getParcelableExtra("bot_info");
+            assertEquals("Quiz", about.getBotName());
+            // a tap beside the card closes the window
+            AppUser.touch(bot.findViewById(ViewIds.transparentLayout));
+            assertTrue(bot.isFinishing());
         } finally {
             server.stop();
         }

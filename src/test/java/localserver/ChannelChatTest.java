@@ -1,6 +1,7 @@
 package localserver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -27,6 +28,7 @@ import com.tencent.wetalk.main.chat.emotion.sticker.favorite.EditStickerActivity
 import com.tencent.wetalk.main.chat.emotion.sticker.favorite.FavoriteStickerRepository;
 import com.tencent.wetalk.main.chat.emotion.sticker.local.LocalSticker;
 import com.tencent.wetalk.main.chat.emotion.sticker.local.LocalStickerPanel;
+import com.tencent.wetalk.main.chat.image.AlbumPreviewActivity;
 import com.tencent.wetalk.main.chat.image.GalleryActivity;
 import com.tencent.wetalk.main.chat.video.VideoPlayActivity;
 import com.tencent.gpsproto.immsgsvr_protos.IMMsg;
@@ -93,7 +95,21 @@ public class ChannelChatTest {
         MainActivity main = AppUser.next(MainActivity.class);
         AppUser.idle();
         AppUser.tap(main.findViewById(ViewIds.menu_fragment), "lobby");
+        slideDrawer(main, false);
         return main;
+    }
+
+    /** Frames drawn, as Android does, let the drawer's slide run to its end: its closing (a channel picked in it), or its opening by the user's swipe. */
+    static void slideDrawer(MainActivity main, boolean open) throws Exception {
+        android.support.v4.widget.DrawerLayout drawer = main.findViewById(ViewIds.drawer_layout);
+        if (open) drawer.openDrawer(android.view.Gravity.START); // the user's swipe
+        android.graphics.Canvas frame = new android.graphics.Canvas(Bitmap.createBitmap(360, 640, Bitmap.Config.ARGB_8888));
+        LocalServerTest.await(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            main.getWindow().getDecorView().draw(frame);
+            return drawer.isDrawerOpen(android.view.Gravity.START) == open;
+        });
+        AppUser.idle();
     }
 
     @Test
@@ -108,7 +124,7 @@ public class ChannelChatTest {
                 }
             });
             ((TextView) main.findViewById(ViewIds.input_field)).setText("hello chatters");
-            main.findViewById(ViewIds.send_btn).performClick();
+            AppUser.touch(main.findViewById(ViewIds.send_btn));
             RecyclerView list = main.findViewById(ViewIds.msg_list);
             AppUser.waitFor(() -> AppUser.withText(list, "hello chatters") != null
                     && list.getChildAt(0).findViewById(ViewIds.send_progress_bar).getVisibility() != View.VISIBLE);
@@ -127,10 +143,7 @@ public class ChannelChatTest {
 
     /** Taps the grid cell that reads {@code text}, as a finger on the cell does. */
     static void tapItem(View root, String text) throws Exception {
-        View cell = (View) AppUser.withText(root, text).getParent();
-        android.widget.AdapterView<?> grid = (android.widget.AdapterView<?>) cell.getParent();
-        grid.performItemClick(cell, grid.getPositionForView(cell), 0);
-        AppUser.idle();
+        AppUser.touch((View) AppUser.withText(root, text).getParent());
     }
 
     /** The server's history of the channel, asked as the app asks it. */
@@ -152,15 +165,15 @@ public class ChannelChatTest {
             AppUser.Other bob = new AppUser.Other("frog-bob");
             bob.call("room_member_mgr/add_guild_member", "guild_id", lobby.guildId);
             MainActivity main = reopen();
-            main.findViewById(ViewIds.emoji_btn).performClick();
+            AppUser.touch(main.findViewById(ViewIds.emoji_btn));
             AppUser.idle();
             AppUser.tap(main.findViewById(ViewIds.bottom_popup), "\uD83D\uDE00");
             assertEquals("\uD83D\uDE00", ((TextView) main.findViewById(ViewIds.input_field)).getText().toString());
-            main.findViewById(ViewIds.send_btn).performClick();
+            AppUser.touch(main.findViewById(ViewIds.send_btn));
             AppUser.waitFor(() -> AppUser.withText(main.findViewById(ViewIds.msg_list), "\uD83D\uDE00") != null);
             assertEquals(Collections.singletonList("\uD83D\uDE00"), history(lobby));
 
-            ((RecyclerView) main.findViewById(ViewIds.categoryList)).getChildAt(1).performClick(); // the frog tab
+            AppUser.touch(((RecyclerView) main.findViewById(ViewIds.categoryList)).getChildAt(1)); // the frog tab
             AppUser.idle();
             android.view.ViewGroup pager = main.findViewById(ViewIds.emotionPager);
             RecyclerView frogs = null;
@@ -168,7 +181,7 @@ public class ChannelChatTest {
                 if (pager.getChildAt(i) instanceof RecyclerView && ((RecyclerView) pager.getChildAt(i)).getAdapter() instanceof LocalStickerPanel.LocalStickerAdapter) frogs = (RecyclerView) pager.getChildAt(i);
             }
             assertEquals(4, frogs.getAdapter().getItemCount());
-            frogs.getChildAt(0).performClick();
+            AppUser.touch(frogs.getChildAt(0));
             AppUser.waitFor(() -> seenBy(server, bob, lobby).size() == 2);
             IMMsgElement sticker = seenBy(server, bob, lobby).get(1);
             assertEquals(6, (int) sticker.msg_type);
@@ -212,19 +225,19 @@ public class ChannelChatTest {
             AppUser.idle();
             android.widget.ListView menu = AppUser.find(shadowOf(main.getApplication()).getLatestPopupWindow().getContentView(), android.widget.ListView.class);
             View add = AppUser.withText(menu, main.getString(R.string.add_sticker_to_favorite));
-            menu.performItemClick(add, menu.getPositionForView(add), 0);
+            AppUser.touch(add);
             AppUser.waitFor(() -> main.getString(R.string.add_sticker_success).equals(AppUser.toast()));
             assertEquals(Collections.singletonList(picture), heldStickers());
 
-            main.findViewById(ViewIds.emoji_btn).performClick();
+            AppUser.touch(main.findViewById(ViewIds.emoji_btn));
             AppUser.idle();
             View panel = main.findViewById(ViewIds.bottom_popup);
             View favourites = ((RecyclerView) panel.findViewById(ViewIds.categoryList)).getChildAt(2); // the tabs: emoji, frog, favourites
-            AppUser.waitFor(() -> favourites.performClick() && AppUser.withIcon(panel, R.drawable.btn_manage_sticker) != null); // tapped until the set is loaded
+            AppUser.waitFor(() -> touched(favourites) && AppUser.withIcon(panel, R.drawable.btn_manage_sticker) != null); // tapped until the set is loaded
             View manage = AppUser.withIcon(panel, R.drawable.btn_manage_sticker);
             RecyclerView page = (RecyclerView) manage.getParent();
             assertEquals(2, page.getChildCount());
-            page.getChildAt(1).performClick();
+            AppUser.touch(page.getChildAt(1));
             AppUser.waitFor(() -> list.getChildCount() == 2);
             assertEquals(Arrays.asList(picture, picture), history(lobby).stream().map(m -> new com.google.gson.Gson().fromJson(m, JsonObject.class).get("url").getAsString()).collect(java.util.stream.Collectors.toList()));
 
@@ -233,28 +246,50 @@ public class ChannelChatTest {
             Files.write(photo.toPath(), png.toByteArray());
             ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY,
                     new PhoneMediaStore(new Object[][]{{1, "Camera", photo.getPath(), 8, 8, "image/png", 1, 0}}, new Object[0][]));
-            manage.performClick();
+            AppUser.touch(manage);
             EditStickerActivity editor = AppUser.next(EditStickerActivity.class);
             RecyclerView stickers = editor.findViewById(ViewIds.stickerList);
-            stickers.getChildAt(0).performClick();
+            AppUser.touch(stickers.getChildAt(0));
             GalleryActivity gallery = AppUser.next(GalleryActivity.class);
             RecyclerView grid = gallery.findViewById(ViewIds.gallery);
             AppUser.waitFor(() -> grid.getChildCount() == 1);
-            grid.getChildAt(0).findViewById(ViewIds.checkbox).performClick();
-            gallery.findViewById(ViewIds.send_btn).performClick();
+            AppUser.touch(grid.getChildAt(0)); // the gallery for a sticker picks one: the picture's preview, then 完成
+            AlbumPreviewActivity preview = AppUser.next(AlbumPreviewActivity.class);
+            AppUser.tap(preview.getWindow().getDecorView(), preview.getString(R.string.finish));
+            AppUser.returnResult(preview, gallery);
             AppUser.returnResult(gallery, editor);
             AppUser.waitFor(() -> stickers.getChildCount() == 3);
             List<String> held = new ArrayList<>(heldStickers());
             assertTrue(held.remove(picture));
             assertTrue(Arrays.equals(png.toByteArray(), fetch(held.get(0))));
             AppUser.tap(editor.getWindow().getDecorView(), editor.getString(R.string.arrange));
-            stickers.getChildAt(stickers.getChildCount() - 1).performClick();
-            editor.findViewById(ViewIds.deleteBtn).performClick();
+            AppUser.touch(stickers.getChildAt(stickers.getChildCount() - 1));
+            // the ticked sticker's box looks otherwise than the unticked one's
+            View ticked = stickers.getChildAt(stickers.getChildCount() - 1).findViewById(ViewIds.checkbox);
+            View unticked = stickers.getChildAt(0).findViewById(ViewIds.checkbox);
+            assertTrue(ticked.isShown() && ticked.isSelected() && !unticked.isSelected());
+            assertNotEquals(boxColour(unticked), boxColour(ticked));
+            AppUser.touch(editor.findViewById(ViewIds.deleteBtn));
             AppUser.waitFor(() -> stickers.getChildCount() == 1);
             assertEquals(held, heldStickers());
         } finally {
             server.stop();
         }
+    }
+
+    /** Touches {@code view} as a finger does, within a wait: true once done. */
+    static boolean touched(View view) {
+        try {
+            AppUser.touch(view);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        return true;
+    }
+
+    /** The colour a tick box is drawn in, in its present state. */
+    static int boxColour(View box) {
+        return ((android.graphics.drawable.GradientDrawable) box.getBackground().getCurrent()).getColor().getDefaultColor();
     }
 
     /** The contents of the signed-in user's favourite stickers, as the server holds them. */
@@ -276,7 +311,7 @@ public class ChannelChatTest {
         try {
             ChannelInfo lobby = signInWithLobby();
             MainActivity main = reopen();
-            main.findViewById(ViewIds.more_btn).performClick();
+            AppUser.touch(main.findViewById(ViewIds.more_btn));
             AppUser.idle();
             View panel = main.findViewById(ViewIds.bottom_popup);
             for (String name : new String[]{main.getString(R.string.plugin_record_screen), main.getString(R.string.plugin_gang_up), main.getString(R.string.check_in)}) {
@@ -327,14 +362,14 @@ public class ChannelChatTest {
             ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY,
                     new PhoneMediaStore(new Object[][]{{1, "Camera", photo.getPath(), 640, 480, "image/jpeg", 1, 0}}, new Object[0][]));
 
-            main.findViewById(ViewIds.pic_btn).performClick();
+            AppUser.touch(main.findViewById(ViewIds.pic_btn));
             GalleryActivity gallery = AppUser.next(GalleryActivity.class);
             RecyclerView grid = gallery.findViewById(ViewIds.gallery);
             AppUser.waitFor(() -> grid.getChildCount() == 1);
-            grid.getChildAt(0).findViewById(ViewIds.checkbox).performClick();
+            AppUser.touch(grid.getChildAt(0).findViewById(ViewIds.checkbox));
             AppUser.waitFor(() -> "1".equals(((TextView) grid.getChildAt(0).findViewById(ViewIds.checkbox)).getText().toString()));
-            gallery.findViewById(ViewIds.original_image).performClick();
-            gallery.findViewById(ViewIds.send_btn).performClick();
+            AppUser.touch(gallery.findViewById(ViewIds.original_image));
+            AppUser.touch(gallery.findViewById(ViewIds.send_btn));
             AppUser.returnResult(gallery, main);
             AppUser.waitFor(() -> {
                 try {
@@ -347,13 +382,13 @@ public class ChannelChatTest {
 
             RecyclerView list = main.findViewById(ViewIds.msg_list);
             AppUser.waitFor(() -> list.getChildCount() == 1);
-            list.getChildAt(0).findViewById(ViewIds.msg_content).performClick();
+            AppUser.touch(list.getChildAt(0).findViewById(ViewIds.msg_content));
             AppUser.idle();
             assertTrue(ShadowDialog.getLatestDialog().isShowing());
             // its save button puts the picture, as the server serves it, in the phone's pictures folder
             View save = ShadowDialog.getLatestDialog().findViewById(ViewIds.saveBtn);
             assertTrue(save.isShown());
-            save.performClick();
+            AppUser.touch(save);
             AppUser.waitFor(() -> main.getString(R.string.save_picture_success).equals(AppUser.toast()));
             File[] saved = new File(CachePaths.INSTANCE.getStorageRootPath(), "image").listFiles();
             assertEquals(1, saved.length);
@@ -376,12 +411,12 @@ public class ChannelChatTest {
             sendVideo(server, bob, lobby, clip);
             RecyclerView list = main.findViewById(ViewIds.msg_list);
             AppUser.waitFor(() -> list.getChildCount() == 1);
-            list.getChildAt(0).findViewById(ViewIds.msg_content).performClick();
+            AppUser.touch(list.getChildAt(0).findViewById(ViewIds.msg_content));
             VideoPlayActivity player = Robolectric.buildActivity(VideoPlayActivity.class, AppUser.startedIntent(VideoPlayActivity.class)).setup().get();
             String cached = CachePaths.VideoPath.INSTANCE.getFileCachePath(clip);
             AppUser.waitFor(() -> cached.equals(shadowOf((android.widget.VideoView) player.findViewById(ViewIds.video_view)).getVideoPath()));
             // its save button puts the video, as the server serves it, in the phone's video folder
-            player.findViewById(ViewIds.saveBtn).performClick();
+            AppUser.touch(player.findViewById(ViewIds.saveBtn));
             AppUser.waitFor(() -> AppUser.toast() != null && AppUser.toast().startsWith(player.getString(R.string.save_video_success_to, "")));
             File[] saved = new File(CachePaths.INSTANCE.getStorageRootPath(), "video").listFiles();
             assertEquals(1, saved.length);
@@ -393,7 +428,7 @@ public class ChannelChatTest {
             // a video without an address: the player closes with 视频不存在, and the chat goes on
             sendVideo(server, bob, lobby, "");
             AppUser.waitFor(() -> list.getChildCount() == 2);
-            list.getChildAt(1).findViewById(ViewIds.msg_content).performClick();
+            AppUser.touch(list.getChildAt(1).findViewById(ViewIds.msg_content));
             VideoPlayActivity none = Robolectric.buildActivity(VideoPlayActivity.class, AppUser.startedIntent(VideoPlayActivity.class)).setup().get();
             AppUser.waitFor(() -> none.isFinishing() && none.getString(R.string.video_not_found).equals(AppUser.toast()));
             assertTrue(!main.isFinishing() && list.getChildCount() == 2);
@@ -459,7 +494,7 @@ public class ChannelChatTest {
             assertEquals(5000, content.get("duration").getAsInt());
             RecyclerView list = main.findViewById(ViewIds.msg_list);
             AppUser.waitFor(() -> list.getChildCount() == 1);
-            list.getChildAt(0).findViewById(ViewIds.msg_content).performClick();
+            AppUser.touch(list.getChildAt(0).findViewById(ViewIds.msg_content));
             // the user's own row plays the video from the phone while it is there (VideoMessagePayload.videoPath)
             assertEquals(video.getPath(), AppUser.startedIntent(VideoPlayActivity.class).getStringExtra("video_url"));
 
@@ -478,14 +513,14 @@ public class ChannelChatTest {
     static void pickAndSend(MainActivity main, File photo, File video, int... cells) throws Exception {
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new PhoneMediaStore(
                 new Object[][]{{1, "Camera", photo.getPath(), 640, 480, "image/jpeg", 1, 0}}, new Object[][]{PhoneMediaStore.video(video, 2)}));
-        main.findViewById(ViewIds.pic_btn).performClick();
+        AppUser.touch(main.findViewById(ViewIds.pic_btn));
         GalleryActivity gallery = AppUser.next(GalleryActivity.class);
         RecyclerView grid = gallery.findViewById(ViewIds.gallery);
         AppUser.waitFor(() -> grid.getChildCount() == 2);
         for (int cell : cells) {
-            grid.getChildAt(cell).findViewById(ViewIds.checkbox).performClick();
+            AppUser.touch(grid.getChildAt(cell).findViewById(ViewIds.checkbox));
         }
-        gallery.findViewById(ViewIds.send_btn).performClick();
+        AppUser.touch(gallery.findViewById(ViewIds.send_btn));
         AppUser.returnResult(gallery, main);
     }
 
@@ -561,7 +596,7 @@ public class ChannelChatTest {
             AppUser.waitFor(() -> side.getChildCount() == 3);
             assertEquals("3", ((TextView) main.findViewById(ViewIds.total_member_count)).getText().toString());
 
-            side.getChildAt(1).performClick();
+            AppUser.touch(side.getChildAt(1));
             PersonalGuildActivity profile = AppUser.next(PersonalGuildActivity.class);
             AppUser.waitFor(() -> AppUser.withText(profile.getWindow().getDecorView(), "Bob") != null);
         } finally {
@@ -584,11 +619,11 @@ public class ChannelChatTest {
             AtMemberSelectActivity picker = AppUser.next(AtMemberSelectActivity.class);
             RecyclerView list = picker.findViewById(ViewIds.memberList);
             AppUser.waitFor(() -> AppUser.withText(list, "Bob") != null);
-            list.findContainingItemView(AppUser.withText(list, "Bob")).performClick();
+            AppUser.touch(list.findContainingItemView(AppUser.withText(list, "Bob")));
             AppUser.idle();
             assertEquals("@Bob ", input.getText().toString());
             ((android.widget.EditText) input).append("hi");
-            main.findViewById(ViewIds.send_btn).performClick();
+            AppUser.touch(main.findViewById(ViewIds.send_btn));
             AppUser.waitFor(() -> AppUser.withText(main.findViewById(ViewIds.msg_list), "@Bob hi") != null);
             assertEquals(Collections.singletonList("<@" + bob.id + ">hi"), history(lobby));
         } finally {

@@ -41,10 +41,13 @@ public class LandscapeChatTest {
             shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
             AppUser.idle();
             // on mobile data the player waits under its tip until the user plays on
-            main.findViewById(ViewIds.playBtn_noPlay_netTip).performClick();
+            AppUser.touch(main.findViewById(ViewIds.playBtn_noPlay_netTip));
             AppUser.idle();
             View fullScreen = main.findViewById(ViewIds.fullScreenBtn);
             assertTrue(fullScreen.isShown());
+            // view_webvoice's full-screen and chat buttons are issue 60's: the first lies under playBtn_noPlay, the second
+            // shows in full screen once a tap on the video toggles the controls, and that tap recurses (message_list_layout
+            // forwards its touches to the voice view that holds it); clicked here until they are mended
             fullScreen.performClick();
             VoiceFullScrActivity full = AppUser.next(VoiceFullScrActivity.class);
             AppUser.idle();
@@ -53,7 +56,7 @@ public class LandscapeChatTest {
             DialogFragment input = (DialogFragment) full.getSupportFragmentManager().getFragments().stream()
                     .filter(f -> f instanceof DialogFragment).findFirst().get();
             ((TextView) input.getView().findViewById(ViewIds.input_field)).setText("hello landscape");
-            input.getView().findViewById(ViewIds.send_btn).performClick();
+            AppUser.touch(input.getView().findViewById(ViewIds.send_btn));
             RecyclerView list = full.findViewById(ViewIds.message_list_layout).findViewById(ViewIds.msg_list);
             AppUser.waitFor(() -> AppUser.withText(list, "hello landscape") != null);
             assertEquals(Collections.singletonList("hello landscape"), ChannelChatTest.history(lobby));

@@ -56,7 +56,7 @@ public class PrivateChatTest {
     private static View addOrChat(MainActivity main) throws Exception {
         RecyclerView side = main.findViewById(ViewIds.member_list);
         AppUser.waitFor(() -> side.getChildCount() == 2);
-        side.getChildAt(1).performClick();
+        AppUser.touch(side.getChildAt(1));
         PersonalGuildActivity profile = AppUser.next(PersonalGuildActivity.class);
         View button = profile.findViewById(com.tencent.wetalk.R.id.addOrChat);
         AppUser.waitFor(() -> button.getVisibility() == View.VISIBLE);
@@ -105,8 +105,9 @@ public class PrivateChatTest {
             MainActivity again = AppUser.next(MainActivity.class);
             AppUser.idle();
             AppUser.tap(again.findViewById(ViewIds.menu_fragment), "general");
+            ChannelChatTest.slideDrawer(again, false);
 
-            addOrChat(again).performClick();
+            AppUser.touch(addOrChat(again));
             AppUser.idle();
             // he accepts the request (refused when none came)
             AddFriendRsp accepted = (AddFriendRsp) server.access.call(him.id, imsnssvr_cmd_types.CMD_IMSNSSVR.getValue(), imsnssvr_subcmd_types.SUBCMD_ADD_FRIEND.getValue(),
@@ -114,11 +115,11 @@ public class PrivateChatTest {
             assertEquals(Integer.valueOf(0), accepted.result);
             AppUser.idle();
 
-            addOrChat(again).performClick();
+            AppUser.touch(addOrChat(again));
             UserChatActivity chat = AppUser.next(UserChatActivity.class);
             AppUser.idle();
             ((TextView) chat.findViewById(ViewIds.input_field)).setText("hi there");
-            chat.findViewById(ViewIds.send_btn).performClick();
+            AppUser.touch(chat.findViewById(ViewIds.send_btn));
             RecyclerView list = chat.findViewById(ViewIds.msg_list);
             AppUser.waitFor(() -> AppUser.withText(list, "hi there") != null);
             assertTrue(list.getChildAt(0).findViewById(ViewIds.sent_failed).getVisibility() != View.VISIBLE);
@@ -138,7 +139,8 @@ public class PrivateChatTest {
             // the chat left, his next line marks his row on the open friend list and on the list opened again; his chat
             // read, the mark is gone on the list opened again
             AppUser.destroy(chat);
-            again.findViewById(ViewIds.headIcon).performClick();
+            ChannelChatTest.slideDrawer(again, true);
+            AppUser.touch(again.findViewById(ViewIds.headIcon));
             UserProfileActivity mine = AppUser.next(UserProfileActivity.class);
             FriendListActivity friends = friendList(mine);
             assertFalse(marked(friends));
@@ -157,7 +159,9 @@ public class PrivateChatTest {
             assertEquals(0, AppUser.call(() -> HttpServices.INSTANCE.getWeTalkService2()
                     .queryReadStatus1v1(new Query1v1SessionReadStatusReq(AppInfoKt.getUserId())).execute()).getUnread_msg());
             Robolectric.buildActivity(SplashActivity.class).setup();
-            AppUser.next(MainActivity.class).findViewById(ViewIds.headIcon).performClick();
+            MainActivity third = AppUser.next(MainActivity.class);
+            ChannelChatTest.slideDrawer(third, true);
+            AppUser.touch(third.findViewById(ViewIds.headIcon));
             UserProfileActivity mineAgain = AppUser.next(UserProfileActivity.class);
             AppUser.idle();
             assertFalse(messagesMarked(mineAgain));

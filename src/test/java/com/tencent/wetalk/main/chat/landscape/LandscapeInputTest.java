@@ -24,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(instrumentedPackages = "com.tencent.wetalk.core")
 public class LandscapeInputTest {
     @Test
-    public void typedTextGoesToTheCallbackAndTheDialogCloses() {
+    public void typedTextGoesToTheCallbackAndTheDialogCloses() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         LandscapeChatInputFragment input = LandscapeChatInputFragment.Companion.newInstance("g1/c1");
         List<String> sent = new ArrayList<>();
@@ -40,8 +40,7 @@ public class LandscapeInputTest {
         assertFalse(input.getView().findViewById(ViewIds.send_btn).isEnabled());
         field.setText("hello");
         assertTrue(input.getView().findViewById(ViewIds.send_btn).isEnabled());
-        input.getView().findViewById(ViewIds.send_btn).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        localserver.AppUser.touch(input.getView().findViewById(ViewIds.send_btn));
 
         assertEquals(java.util.Collections.singletonList("hello"), sent);
         assertFalse(input.isAdded());
