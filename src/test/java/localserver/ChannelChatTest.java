@@ -167,6 +167,7 @@ public class ChannelChatTest {
             MainActivity main = reopen();
             AppUser.touch(main.findViewById(ViewIds.emoji_btn));
             AppUser.idle();
+            fingerSized(AppUser.withText(main.findViewById(ViewIds.bottom_popup), "\uD83D\uDE00"));
             AppUser.tap(main.findViewById(ViewIds.bottom_popup), "\uD83D\uDE00");
             assertEquals("\uD83D\uDE00", ((TextView) main.findViewById(ViewIds.input_field)).getText().toString());
             AppUser.touch(main.findViewById(ViewIds.send_btn));
@@ -181,6 +182,7 @@ public class ChannelChatTest {
                 if (pager.getChildAt(i) instanceof RecyclerView && ((RecyclerView) pager.getChildAt(i)).getAdapter() instanceof LocalStickerPanel.LocalStickerAdapter) frogs = (RecyclerView) pager.getChildAt(i);
             }
             assertEquals(4, frogs.getAdapter().getItemCount());
+            fingerSized(frogs.getChildAt(0));
             AppUser.touch(frogs.getChildAt(0));
             AppUser.waitFor(() -> seenBy(server, bob, lobby).size() == 2);
             IMMsgElement sticker = seenBy(server, bob, lobby).get(1);
@@ -275,6 +277,12 @@ public class ChannelChatTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** A cell of the emotion panel is as wide and high as a fingertip (24dp or more). */
+    static void fingerSized(View cell) {
+        int tip = Math.round(24 * cell.getResources().getDisplayMetrics().density);
+        assertTrue(cell + " is " + cell.getWidth() + "x" + cell.getHeight(), cell.getWidth() >= tip && cell.getHeight() >= tip);
     }
 
     /** Touches {@code view} as a finger does, within a wait: true once done. */

@@ -56,7 +56,7 @@ public class LandscapeChatTest {
             DialogFragment input = (DialogFragment) full.getSupportFragmentManager().getFragments().stream()
                     .filter(f -> f instanceof DialogFragment).findFirst().get();
             ((TextView) input.getView().findViewById(ViewIds.input_field)).setText("hello landscape");
-            AppUser.touch(input.getView().findViewById(ViewIds.send_btn));
+            AppUser.tapIcon(input.getView(), com.tencent.wetalk.R.drawable.btn_send_green_selector); // its send button
             RecyclerView list = full.findViewById(ViewIds.message_list_layout).findViewById(ViewIds.msg_list);
             AppUser.waitFor(() -> AppUser.withText(list, "hello landscape") != null);
             assertEquals(Collections.singletonList("hello landscape"), ChannelChatTest.history(lobby));

@@ -40,7 +40,7 @@ public class LandscapeInputTest {
         assertFalse(input.getView().findViewById(ViewIds.send_btn).isEnabled());
         field.setText("hello");
         assertTrue(input.getView().findViewById(ViewIds.send_btn).isEnabled());
-        localserver.AppUser.touch(input.getView().findViewById(ViewIds.send_btn));
+        localserver.AppUser.tapIcon(input.getView(), com.tencent.wetalk.R.drawable.btn_send_green_selector); // its send button
 
         assertEquals(java.util.Collections.singletonList("hello"), sent);
         assertFalse(input.isAdded());
