@@ -24,6 +24,7 @@ import com.tencent.wetalk.httpservice.HttpServices;
 import com.tencent.wetalk.httpservice.IsShowSignReq;
 import com.tencent.wetalk.lottery.LotteryMainActivity;
 import com.tencent.wetalk.main.chat.at.AtMemberSelectActivity;
+import com.tencent.wetalk.main.chat.at.AtSearchActivity;
 import com.tencent.wetalk.main.chat.emotion.sticker.favorite.EditStickerActivity;
 import com.tencent.wetalk.main.chat.emotion.sticker.favorite.FavoriteStickerRepository;
 import com.tencent.wetalk.main.chat.emotion.sticker.local.LocalSticker;
@@ -612,7 +613,7 @@ public class ChannelChatTest {
         }
     }
 
-    /** Job 27: "@" in the input opens the member picker; tapping Bob puts "@Bob " in the input and the sent message mentions him. */
+    /** Job 27: "@" in the input opens the member picker, whose search finds Bob, is cleared and cancelled; tapping Bob puts "@Bob " in the input and the sent message mentions him. */
     @Test
     public void anAtOpensThePickerAndTheSentMessageMentionsTheMember() throws Exception {
         LocalServer server = LocalServer.start(LocalServer.PORT);
@@ -627,6 +628,17 @@ public class ChannelChatTest {
             AtMemberSelectActivity picker = AppUser.next(AtMemberSelectActivity.class);
             RecyclerView list = picker.findViewById(ViewIds.memberList);
             AppUser.waitFor(() -> AppUser.withText(list, "Bob") != null);
+            // the list's search row opens the search: Bob is found, the clear button empties the field, 取消 closes it
+            AppUser.touch(list.getChildAt(0).findViewById(ViewIds.searchEdit));
+            AtSearchActivity search = AppUser.next(AtSearchActivity.class);
+            android.widget.EditText field = search.findViewById(ViewIds.searchEdit);
+            field.setText("Bob");
+            AppUser.waitFor(search.findViewById(ViewIds.recyclerView), "Bob");
+            AppUser.touch(search.findViewById(ViewIds.deleteBtn));
+            assertEquals("", field.getText().toString());
+            AppUser.tap(search.getWindow().getDecorView(), search.getString(R.string.cancel));
+            assertTrue(search.isFinishing());
+            AppUser.returnResult(search, picker);
             AppUser.touch(list.findContainingItemView(AppUser.withText(list, "Bob")));
             AppUser.idle();
             assertEquals("@Bob ", input.getText().toString());
