@@ -358,7 +358,7 @@ public class ChannelChatTest {
         }
     }
 
-    /** Job 26: the input bar's picture button opens the gallery; the photo ticked there (as the original) is uploaded and sent; tapping it opens the viewer, which saves it. */
+    /** Job 26: the input bar's picture button opens the gallery; the photo ticked there (as the original) is uploaded and sent from its preview; tapping it opens the viewer, which saves it. */
     @Test
     public void aPickedPictureIsSentAndOpensInTheViewer() throws Exception {
         LocalServer server = LocalServer.start(LocalServer.PORT);
@@ -378,7 +378,11 @@ public class ChannelChatTest {
             AppUser.touch(grid.getChildAt(0).findViewById(ViewIds.checkbox));
             AppUser.waitFor(() -> "1".equals(((TextView) grid.getChildAt(0).findViewById(ViewIds.checkbox)).getText().toString()));
             AppUser.touch(gallery.findViewById(ViewIds.original_image));
-            AppUser.touch(gallery.findViewById(ViewIds.send_btn));
+            // sent from the preview of the ticked photo, by its send button
+            AppUser.touch(gallery.findViewById(ViewIds.preview_btn));
+            AlbumPreviewActivity preview = AppUser.next(AlbumPreviewActivity.class);
+            AppUser.touch(preview.findViewById(ViewIds.sendBtn));
+            AppUser.returnResult(preview, gallery);
             AppUser.returnResult(gallery, main);
             AppUser.waitFor(() -> {
                 try {
