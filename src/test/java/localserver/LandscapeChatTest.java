@@ -24,7 +24,7 @@ import java.util.Collections;
 /**
  * Job 32. In a channel whose panel plays a video (added by its owner), the panel's full-screen button, shown
  * once the player page loaded and played on, opens the landscape screen;
- * its chat button opens the input, the typed message is sent, listed on the landscape list and in the history.
+ * its chat button opens the input, whose emoji button opens the emoji panel; the typed message is sent, listed on the landscape list and in the history.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LandscapeChatTest {
@@ -55,6 +55,11 @@ public class LandscapeChatTest {
             AppUser.idle();
             DialogFragment input = (DialogFragment) full.getSupportFragmentManager().getFragments().stream()
                     .filter(f -> f instanceof DialogFragment).findFirst().get();
+            // its emoji button opens the emoji panel, whose cell puts the emoji in the field
+            AppUser.tapIcon(input.getView(), com.tencent.wetalk.R.drawable.ic_landscape_chat_emoji);
+            assertTrue(input.getView().findViewById(ViewIds.emoji_btn).isSelected());
+            AppUser.tap(input.getView(), "\uD83D\uDE00");
+            assertEquals("\uD83D\uDE00", ((TextView) input.getView().findViewById(ViewIds.input_field)).getText().toString());
             ((TextView) input.getView().findViewById(ViewIds.input_field)).setText("hello landscape");
             AppUser.tapIcon(input.getView(), com.tencent.wetalk.R.drawable.btn_send_green_selector); // its send button
             RecyclerView list = full.findViewById(ViewIds.message_list_layout).findViewById(ViewIds.msg_list);
