@@ -1,6 +1,8 @@
 package localserver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -10,9 +12,11 @@ import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.ActionMenuView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,8 +32,13 @@ import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.channel.ChannelColorSetActivity;
 import com.tencent.wetalk.channel.ChannelDetailSettingActivity;
 import com.tencent.wetalk.channel.ChannelTalkPermissionActivity;
+import com.tencent.wetalk.httpservice.CreateChannelReq;
+import com.tencent.wetalk.httpservice.CreateRoleReq;
+import com.tencent.wetalk.httpservice.HttpServices;
 import com.tencent.wetalk.main.MainActivity;
+import com.tencent.wetalk.main.voice.guild.VoiceGuildActivity;
 import com.tencent.wetalk.minepage.modify.ModifyChannelActivity;
+import com.tencent.wetalk.notice.NoticeListActivity;
 import com.tencent.wglogin.wgauth.WGAuthManager;
 
 import org.junit.Test;
@@ -39,17 +48,33 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Collections;
 
 /**
- * Job 21: a channel's settings, opened from its chat's toolbar, save who may talk in it, and a typed
- * new name and a picked colour once Finish is tapped; the drawer's row shows the colour.
+ * Job 21: a text channel's settings, opened from its chat's toolbar menu, touched row by row, save who
+ * may talk in it (a role picked), a typed new name, a picked colour and a typed password once Finish is
+ * tapped; the drawer's row shows the colour. A voice channel's settings, opened from its room, save a
+ * typed member limit and the top row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelSettingsTest {
-    /** Taps the channel in the drawer's guild panel, then the settings item of the channel chat's toolbar. */
+    /** Taps the channel in the drawer's guild panel, then the settings item of the channel chat's toolbar menu. */
     static ChannelDetailSettingActivity openChannelSettings(MainActivity main, String channel) throws Exception {
         AppUser.tap(AppUser.waitFor(main.findViewById(ViewIds.menu_fragment), channel), channel);
-        Toolbar toolbar = toolbarWithMenu(main.getWindow().getDecorView());
-        toolbar.getMenu().performIdentifierAction(R.id.channelSetting, 0);
+        toolbarMenu(main, main.getString(R.string.channel_setting));
         return AppUser.next(ChannelDetailSettingActivity.class);
+    }
+
+    /** Touches the channel chat toolbar's overflow button, then the item that reads {@code title} in the menu it drops. */
+    static void toolbarMenu(MainActivity main, String title) throws Exception {
+        drawerClosed(main);
+        Toolbar toolbar = toolbarWithMenu(main.getWindow().getDecorView());
+        ActionMenuView items = AppUser.find(toolbar, ActionMenuView.class);
+        View overflow = null;
+        for (int i = 0; i < items.getChildCount(); i++) {
+            if ("OverflowMenuButton".equals(items.getChildAt(i).getClass().getSimpleName())) overflow = items.getChildAt(i);
+        }
+        AppUser.touch(overflow);
+        AppUser.waitFor(toolbar::isOverflowMenuShowing);
+        View menu = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        AppUser.tap(AppUser.waitFor(menu, title), title);
     }
 
     private static Toolbar toolbarWithMenu(View view) {
@@ -62,22 +87,34 @@ public class ChannelSettingsTest {
     }
 
     @Test
-    public void talkPermissionNameAndColourChosenInTheChannelSettingsAreSaved() throws Exception {
+    public void everyRowOfATextChannelsSettingsIsTouchedAndItsChoicesAreSaved() throws Exception {
         LocalServer server = LocalServer.start(LocalServer.PORT);
         try {
             MainActivity main = AppUser.signIn();
             JsonObject guild = CreateGuildTest.createInDrawer(server, main, "Night Owls");
-            ChannelDetailSettingActivity settings = openChannelSettings(main, "general");
+            String guildId = LocalServer.str(guild, "guild_id");
+            java.util.Map<String, String> roles = new java.util.HashMap<>();
+            for (String name : new String[]{"Captain", "Scout"}) {
+                roles.put(name, AppUser.call(() -> HttpServices.INSTANCE.getWeTalkService().createRole(new CreateRoleReq(guildId, name)).execute()).getInfo().getRoleId());
+            }
+            // a channel other than the system one: its settings have the password row too
+            JsonObject channel = CreateChannelTest.createChannel(server, main, guildId, "lobby");
+            ChannelDetailSettingActivity settings = openChannelSettings(main, "lobby");
             View screen = settings.getWindow().getDecorView();
             String talkRow = settings.getString(R.string.channel_talk_permission);
             AppUser.tap(AppUser.waitFor(screen, talkRow), talkRow);
             ChannelTalkPermissionActivity talk = AppUser.next(ChannelTalkPermissionActivity.class);
-            talk.findViewById(ViewIds.forbidTalkPreference).findViewById(ViewIds.radio).performClick();
+            AppUser.touch(talk.findViewById(ViewIds.someTalkPreference).findViewById(ViewIds.radio));
+            // the second role's row is on the screen below the first, its box ticked by a touch
+            android.support.v7.widget.RecyclerView roleList = talk.findViewById(ViewIds.roleListView);
+            AppUser.waitFor(() -> roleList.getChildCount() >= 2);
+            String second = ((TextView) roleList.getChildAt(1).findViewById(ViewIds.roleName)).getText().toString();
+            AppUser.touch(roleList.getChildAt(1).findViewById(ViewIds.checkBox));
             AppUser.tap(talk.getWindow().getDecorView(), talk.getString(R.string.finish));
-            JsonObject channel = server.channels.get(LocalServer.str(guild, "guild_id")).get(0);
-            LocalServerTest.await(() -> LocalServer.num(channel, "allowed_messages", 1) == 0);
+            LocalServerTest.await(() -> LocalServer.num(channel, "allowed_messages", 1) == 2
+                    && channel.getAsJsonArray("msg_role_id_list").toString().equals("[\"" + roles.get(second) + "\"]"));
             AppUser.returnResult(talk, settings);
-            AppUser.waitFor(screen, settings.getString(R.string.channel_talk_permisson_forbid));
+            AppUser.waitFor(screen, settings.getString(R.string.channel_talk_permisson_some));
 
             AppUser.tap(screen, settings.getString(R.string.channel_name_title));
             ModifyChannelActivity rename = AppUser.next(ModifyChannelActivity.class);
@@ -91,20 +128,83 @@ public class ChannelSettingsTest {
             ChannelColorSetActivity colors = AppUser.next(ChannelColorSetActivity.class);
             android.support.v7.widget.RecyclerView list = colors.findViewById(ViewIds.recyclerView);
             LocalServerTest.await(() -> list.getChildCount() >= 4);
-            list.getChildAt(2).performClick();
+            AppUser.touch(list.getChildAt(2));
             AppUser.tap(colors.getWindow().getDecorView(), colors.getString(R.string.finish));
             AppUser.returnResult(colors, settings);
 
+            // the password row's dialog: four digits typed, its confirm button touched
+            AppUser.tap(screen, settings.getString(R.string.channel_password_setting));
+            View password = AppUser.dialogWith(settings.getString(R.string.set_channel_password));
+            ((EditText) password.findViewById(ViewIds.passwordEditText)).setText("2468");
+            AppUser.tap(password, settings.getString(R.string.ok));
+            AppUser.waitFor(screen, "****");
+            // the announcement row opens the guild's notices
+            AppUser.tap(screen, settings.getString(R.string.room_announcement));
+            AppUser.next(NoticeListActivity.class).finish();
+            // the delete row asks first; cancelled, the channel stays
+            AppUser.tap(screen, settings.getString(R.string.delete_channel));
+            View delete = AppUser.dialogWith(String.format(settings.getString(R.string.delete_channel_tip), "lobby"));
+            AppUser.tap(delete, settings.getString(R.string.cancel));
+            // the top row, near the bottom, ticks its box and unticks it again (the voice channel's test saves it)
+            CheckBox top = settings.findViewById(ViewIds.topPreference).findViewById(ViewIds.switchValue);
+            AppUser.tap(screen, settings.getString(R.string.channel_top_in_room));
+            assertTrue(top.isChecked());
+            AppUser.tap(screen, settings.getString(R.string.channel_top_in_room));
+            assertFalse(top.isChecked());
+
             AppUser.tap(screen, settings.getString(R.string.finish));
             LocalServerTest.await(() -> "hall".equals(LocalServer.str(channel, "channel_name"))
-                    && LocalServer.str(channel, "color_value").contains("#f26b0f"));
-            // the drawer's row shows the colour, its selected or plain state over the channel's gradient
+                    && LocalServer.str(channel, "color_value").contains("#f26b0f")
+                    && "2468".equals(LocalServer.str(channel, "password")));
+            assertTrue(server.channels.get(guildId).contains(channel));
+            // the drawer, opened again, shows the colour on the row, its selected or plain state over the channel's gradient
+            reopenDrawer(main);
             View row = (View) AppUser.waitFor(main.findViewById(ViewIds.menu_fragment), "hall").getParent();
             AppUser.waitFor(() -> {
                 Drawable shown = ((LayerDrawable) row.getBackground()).getDrawable(0).getCurrent();
                 shown = shown instanceof LayerDrawable ? ((LayerDrawable) shown).getDrawable(0) : shown;
                 return ((GradientDrawable) shown).getColors()[0] == Color.parseColor("#f26b0f");
             });
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Job 21 for a voice channel: its settings, opened from its room, touched row by row; the member limit typed in its dialog and the top row are saved. */
+    @Test
+    public void everyRowOfAVoiceChannelsSettingsIsTouchedAndTheLimitIsSaved() throws Exception {
+        LocalServer server = LocalServer.start(LocalServer.PORT);
+        try {
+            MainActivity main = AppUser.signIn();
+            String guildId = LocalServer.str(CreateGuildTest.createInDrawer(server, main, "Night Owls"), "guild_id");
+            String loungeId = AppUser.call(() -> HttpServices.INSTANCE.getWeTalkService()
+                    .createChannel(new CreateChannelReq(guildId, "", "Lounge", 1, "")).execute()).data.channelId;
+            JsonObject lounge = server.channels.get(guildId).stream().filter(c -> loungeId.equals(LocalServer.str(c, "channel_id"))).findFirst().get();
+            reopenDrawer(main);
+            AppUser.tap(AppUser.waitFor(main.findViewById(ViewIds.menu_fragment), "Lounge"), "Lounge");
+            VoiceGuildActivity voice = AppUser.next(VoiceGuildActivity.class);
+            // the room's settings button is the voice part's control (its layout gives it no size yet: issue "finger, voice")
+            voice.findViewById(ViewIds.setting).performClick();
+            ChannelDetailSettingActivity settings = AppUser.next(ChannelDetailSettingActivity.class);
+            View screen = settings.getWindow().getDecorView();
+            String limitRow = settings.getString(R.string.channel_member_limit);
+            AppUser.tap(AppUser.waitFor(screen, limitRow), limitRow);
+            View limit = AppUser.dialogWith(settings.getString(R.string.channel_user_limit_tips_no_limit));
+            ((EditText) limit.findViewById(ViewIds.editText)).setText("5");
+            AppUser.tap(limit, settings.getString(R.string.ok));
+            AppUser.waitFor(settings.findViewById(ViewIds.guildCountPreference), "5");
+            // each other row opens its page or dialog
+            AppUser.tap(screen, settings.getString(R.string.channel_name_title));
+            AppUser.next(ModifyChannelActivity.class).finish();
+            AppUser.tap(screen, settings.getString(R.string.channel_talk_permission));
+            AppUser.next(ChannelTalkPermissionActivity.class).finish();
+            AppUser.tap(screen, settings.getString(R.string.channel_color));
+            AppUser.next(ChannelColorSetActivity.class).finish();
+            AppUser.tap(screen, settings.getString(R.string.delete_channel));
+            AppUser.tap(AppUser.dialogWith(String.format(settings.getString(R.string.delete_channel_tip), "Lounge")), settings.getString(R.string.cancel));
+            AppUser.tap(screen, settings.getString(R.string.channel_top_in_room));
+            AppUser.tap(screen, settings.getString(R.string.finish));
+            LocalServerTest.await(() -> LocalServer.num(lounge, "user_limit", 0) == 5 && LocalServer.num(lounge, "topping", 0) == 1);
         } finally {
             server.stop();
         }
@@ -150,6 +250,17 @@ public class ChannelSettingsTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** Frames drawn, as Android does, until the drawer that a tap in it closes has slid out of sight. */
+    public static void drawerClosed(MainActivity main) throws Exception {
+        DrawerLayout drawer = main.findViewById(ViewIds.drawer_layout);
+        Canvas frame = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
+        AppUser.waitFor(() -> {
+            main.getWindow().getDecorView().draw(frame);
+            return !drawer.isDrawerVisible(GravityCompat.START);
+        });
+        AppUser.idle();
     }
 
     /** The user closes the drawer and opens it again, which reloads its rows (frames drawn, as Android does, run each slide to its end). */

@@ -28,15 +28,14 @@ public class CreateChannelTest {
 
     /** As above, with the form's colour at {@code colour} (if not negative) tapped first. */
     static JsonObject createChannel(LocalServer server, MainActivity main, String guildId, String name, int colour) throws Exception {
-        main.findViewById(ViewIds.roomSetting).performClick();
+        AppUser.touch(main.findViewById(ViewIds.roomSetting));
         AppUser.tap(AppUser.dialogWith(main.getString(com.tencent.wetalk.R.string.create_channel)), main.getString(com.tencent.wetalk.R.string.create_channel));
         CreateChannelActivity form = AppUser.next(CreateChannelActivity.class);
         ((EditText) form.findViewById(ViewIds.chnNameEdit)).setText(name);
         if (colour >= 0) {
             RecyclerView colours = form.findViewById(ViewIds.recyclerView);
             AppUser.waitFor(() -> colours.getChildCount() > colour);
-            colours.getChildAt(colour).performClick();
-            AppUser.idle();
+            AppUser.touch(colours.getChildAt(colour));
             // the server's colours, each once (on the session's first form too)
             assertEquals(LocalServer.catalog().getAsJsonArray("channel_colors").size(), colours.getAdapter().getItemCount());
         }

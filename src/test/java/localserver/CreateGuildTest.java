@@ -39,7 +39,7 @@ public class CreateGuildTest {
         RecyclerView[] list = new RecyclerView[1];
         // the list is there once the guilds are loaded (a skeleton stands in its place until then)
         LocalServerTest.await(() -> (list[0] = main.findViewById(ViewIds.roomList)) != null && list[0].getChildCount() > 0);
-        list[0].getChildAt(list[0].getChildCount() - 1).performClick();
+        AppUser.touch(list[0].getChildAt(list[0].getChildCount() - 1));
         CreateRoomActivity form = AppUser.next(CreateRoomActivity.class);
         ((EditText) form.findViewById(ViewIds.roomNameEdit)).setText(name);
         if (topic != null) {

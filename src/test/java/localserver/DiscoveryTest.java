@@ -29,7 +29,8 @@ public class DiscoveryTest {
                     .getAsJsonObject("info").get("guild_id").getAsString();
             MainActivity main = AppUser.signIn();
             View root = main.getWindow().getDecorView();
-            main.findViewById(ViewIds.discovery).performClick();
+            AppUser.touch(main.findViewById(ViewIds.discovery));
+            ChannelSettingsTest.drawerClosed(main);
             AppUser.waitFor(root, "Rock Band");
             AppUser.tap(root, main.getString(com.tencent.wetalk.R.string.add_guild));
             String me = WGAuthManager.getInstance().getUserId();

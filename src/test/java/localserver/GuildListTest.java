@@ -30,8 +30,7 @@ public class GuildListTest {
             TextView shown = main.findViewById(ViewIds.menu_fragment).findViewById(ViewIds.roomName);
             String other = "Night Owls".contentEquals(shown.getText()) ? "Early Birds" : "Night Owls";
             for (int i = 0; i < 2; i++) {
-                list.getChildAt(i).performClick();
-                AppUser.idle();
+                AppUser.touch(list.getChildAt(i));
                 if (other.contentEquals(shown.getText())) break;
             }
             assertEquals(other, shown.getText().toString());

@@ -1,9 +1,12 @@
 package localserver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.tencent.wetalk.R;
@@ -27,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 public class GuildSettingsTest {
     /** The guild panel's action sheet, "Room setting": the settings of the guild shown, once loaded. */
     static RoomSettingActivity openSettings(MainActivity main, String guildName) throws Exception {
-        main.findViewById(ViewIds.roomSetting).performClick();
+        AppUser.touch(main.findViewById(ViewIds.roomSetting));
         AppUser.tap(AppUser.dialogWith(main.getString(R.string.room_setting)), main.getString(R.string.room_setting));
         RoomSettingActivity settings = AppUser.next(RoomSettingActivity.class);
         AppUser.waitFor(settings.getWindow().getDecorView(), guildName);
@@ -90,6 +93,14 @@ public class GuildSettingsTest {
             assertEquals("Screenshots", LocalServer.str(guild.getAsJsonArray("topic_info").get(0).getAsJsonObject(), "topic_name"));
             AppUser.returnResult(again, settings);
             AppUser.waitFor(screen, "Screenshots");
+
+            // the guild log lists the changes, newest first: its second row is on the screen below the first
+            AppUser.tap(screen, settings.getString(R.string.room_log));
+            RoomSettingDetailActivity log = AppUser.next(RoomSettingDetailActivity.class);
+            RecyclerView logList = AppUser.find(log.getWindow().getDecorView(), RecyclerView.class);
+            AppUser.waitFor(() -> logList.getChildCount() >= 2);
+            AppUser.touch(logList.getChildAt(1));
+            assertTrue(((TextView) logList.getChildAt(1).findViewById(ViewIds.logText)).getText().toString().endsWith("changed the guild settings"));
         } finally {
             server.stop();
         }

@@ -68,9 +68,9 @@ public class InviteTest {
             // a guild made in the drawer with a cover from the gallery (WeChat's card shows it)
             RecyclerView list = main.findViewById(ViewIds.roomList);
             LocalServerTest.await(() -> list.getChildCount() > 0);
-            list.getChildAt(list.getChildCount() - 1).performClick();
+            AppUser.touch(list.getChildAt(list.getChildCount() - 1));
             CreateRoomActivity form = AppUser.next(CreateRoomActivity.class);
-            form.findViewById(ViewIds.roomCover).performClick();
+            AppUser.touch(form.findViewById(ViewIds.roomCover));
             AppUser.tap(AppUser.dialogWith(form.getString(R.string.select_from_gallery)), form.getString(R.string.select_from_gallery));
             ProfileEditTest.pickFromGallery(form, android.graphics.Color.BLUE);
             ((EditText) form.findViewById(ViewIds.roomNameEdit)).setText("Night Owls");
@@ -107,7 +107,7 @@ public class InviteTest {
     }
 
     private static DialogFragment inviteSheet(MainActivity main) throws Exception {
-        main.findViewById(ViewIds.roomSetting).performClick();
+        AppUser.touch(main.findViewById(ViewIds.roomSetting));
         AppUser.tap(AppUser.dialogWith(main.getString(R.string.invite_member)), main.getString(R.string.invite_member));
         DialogFragment[] panel = new DialogFragment[1];
         AppUser.waitFor(() -> (panel[0] = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("shareFragment")) != null

@@ -1,14 +1,19 @@
 package localserver;
 
+import android.support.v4.app.DialogFragment;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.Toolbar;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.tencent.wetalk.R;
 import com.tencent.wetalk.ViewIds;
+import com.tencent.wetalk.guild.member.RoomMemberManageRoleActivity;
 import com.tencent.wetalk.guild.member.RoomMemberSearchActivity;
+import com.tencent.wetalk.httpservice.CreateRoleReq;
+import com.tencent.wetalk.httpservice.HttpServices;
 import com.tencent.wetalk.main.MainActivity;
 import com.tencent.wetalk.minepage.PersonalGuildSettingActivity;
 
@@ -44,31 +49,66 @@ public class MembersTest {
             AppUser.Other ann = new AppUser.Other("open-ann");
             ann.call("profile_mgr/set_user_info", "nick", "Ann");
             ann.call("room_member_mgr/add_guild_member", "guild_id", id);
+            for (String role : new String[]{"Captain", "Scout"}) {
+                AppUser.call(() -> HttpServices.INSTANCE.getWeTalkService().createRole(new CreateRoleReq(id, role)).execute());
+            }
             java.net.Socket annOnline = ann.signOn(server);
             LocalServerTest.await(() -> server.access.online(ann.id));
 
             AppUser.tap(AppUser.waitFor(main.findViewById(ViewIds.menu_fragment), "general"), "general");
-            AppUser.find(main.getWindow().getDecorView(), Toolbar.class).getMenu().performIdentifierAction(R.id.roomMember, 0);
-            AppUser.idle();
+            ChannelSettingsTest.toolbarMenu(main, main.getString(R.string.room_member));
             org.junit.Assert.assertEquals(1, ((ViewPager) main.findViewById(ViewIds.mainViewPager)).getCurrentItem());
             View page = main.getWindow().getDecorView();
+            // frames drawn, as Android does, until the pager has slid to the page
+            android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888));
+            View invite = AppUser.waitFor(page, main.getString(R.string.invite_member));
+            AppUser.waitFor(() -> {
+                page.draw(frame);
+                int[] at = new int[2];
+                invite.getLocationInWindow(at);
+                return at[0] >= 0 && at[0] + invite.getWidth() <= page.getWidth();
+            });
+            // the page's invite button shares the guild: the copied link is its invite
+            AppUser.tap(page, main.getString(R.string.invite_member));
+            DialogFragment[] sheet = new DialogFragment[1];
+            AppUser.waitFor(() -> (sheet[0] = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("shareFragment")) != null && sheet[0].getView() != null);
+            AppUser.tap(sheet[0].getView(), main.getString(R.string.share_copy));
+            android.content.ClipboardManager clipboard = (android.content.ClipboardManager) main.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+            AppUser.waitFor(() -> clipboard.hasPrimaryClip());
+            org.junit.Assert.assertEquals(id, android.net.Uri.parse(clipboard.getPrimaryClip().getItemAt(0).getText().toString()).getQueryParameter("guildId"));
             View more = ((View) AppUser.waitFor(page, "Ann").getParent()).findViewById(ViewIds.moreOperation);
             // the title counts the members online: the user and Ann, as the server answers
             AppUser.waitFor(page, main.getString(R.string.room_member_count_format, 2, 2));
             org.junit.Assert.assertEquals(2, ann.call("room_member_list/get_guild_member_list", "guild_id", id).get("online_count").getAsInt());
-            more.performClick();
+            AppUser.touch(more);
             String mute = main.getString(R.string.wetalk_forbid_text);
             AppUser.tap(AppUser.dialogWith(mute), mute);
             LocalServerTest.await(() -> muted(ann, id));
             // the menu now offers the unmute, and unmuting offers the mute again
-            more.performClick();
+            AppUser.touch(more);
             String unmute = main.getString(R.string.un_wetalk_forbid_text);
             AppUser.tap(AppUser.dialogWith(unmute), unmute);
             LocalServerTest.await(() -> !muted(ann, id));
-            more.performClick();
+            AppUser.touch(more);
             AppUser.dialogWith(mute);
             AppUser.tap(AppUser.dialogWith(main.getString(R.string.setting)), main.getString(R.string.setting));
             PersonalGuildSettingActivity setting = AppUser.next(PersonalGuildSettingActivity.class);
+            // her roles: the second role's row is on the screen below the first, ticked by a touch and saved
+            String roleRow = setting.getString(R.string.personal_setting_room_role);
+            AppUser.tap(AppUser.waitFor(setting.getWindow().getDecorView(), roleRow), roleRow);
+            RoomMemberManageRoleActivity roles = AppUser.next(RoomMemberManageRoleActivity.class);
+            RecyclerView roleList = roles.findViewById(ViewIds.roleListView);
+            AppUser.waitFor(() -> roleList.getChildCount() >= 2);
+            String second = ((TextView) roleList.getChildAt(1).findViewById(ViewIds.roleName)).getText().toString();
+            AppUser.touch(roleList.getChildAt(1));
+            AppUser.tap(roles.getWindow().getDecorView(), roles.getString(R.string.finish));
+            LocalServerTest.await(() -> {
+                try {
+                    return ann.call("room_role_mgr/get_user_role", "guild_id", id, "user_id", ann.id).toString().contains("\"" + second + "\"");
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            });
             AppUser.tap(AppUser.waitFor(setting.getWindow().getDecorView(), setting.getString(R.string.remove_from_guild)), setting.getString(R.string.remove_from_guild));
             AppUser.tap(AppUser.dialogWith(setting.getString(R.string.remove_user_alert_positive)), setting.getString(R.string.remove_user_alert_positive));
             LocalServerTest.await(() -> !server.members.get(id).contains(ann.id));

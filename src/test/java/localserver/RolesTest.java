@@ -1,7 +1,9 @@
 package localserver;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.tencent.wetalk.R;
@@ -18,9 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 19: the guild settings' role row lists the guild's roles; a role created there under a typed
- * name is saved at the server and listed; a member picked on the role's "add members" screen gets
- * the role at the server and is counted under it.
+ * Job 19: the guild settings' role row lists the guild's roles; two roles created there under typed
+ * names are saved at the server and listed; a member picked on the "add members" screen of the list's
+ * second role gets the role at the server and is counted under it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RolesTest {
@@ -38,21 +40,26 @@ public class RolesTest {
             AppUser.tap(settings.getWindow().getDecorView(), settings.getString(com.tencent.wetalk.R.string.room_manage_role));
             RoomSettingDetailActivity roles = AppUser.next(RoomSettingDetailActivity.class);
             View screen = roles.getWindow().getDecorView();
-            AppUser.tap(AppUser.waitFor(screen, roles.getString(com.tencent.wetalk.R.string.create_new_role)), roles.getString(com.tencent.wetalk.R.string.create_new_role));
-            ModifyRoleNameActivity name = AppUser.next(ModifyRoleNameActivity.class);
-            ((EditText) name.findViewById(ViewIds.nameText)).setText("Captain");
-            AppUser.tap(name.getWindow().getDecorView(), name.getString(com.tencent.wetalk.R.string.finish));
-            LocalServerTest.await(() -> {
-                try {
-                    return ann.call("room_role_mgr/get_roles_in_guild", "guild_id", id).toString().contains("\"Captain\"");
-                } catch (Exception e) {
-                    throw new RuntimeException(e);
-                }
-            });
-            AppUser.returnResult(name, roles);
-            AppUser.waitFor(screen, "Captain");
+            for (String made : new String[]{"Admins", "Captain"}) {
+                AppUser.tap(AppUser.waitFor(screen, roles.getString(com.tencent.wetalk.R.string.create_new_role)), roles.getString(com.tencent.wetalk.R.string.create_new_role));
+                ModifyRoleNameActivity name = AppUser.next(ModifyRoleNameActivity.class);
+                ((EditText) name.findViewById(ViewIds.nameText)).setText(made);
+                AppUser.tap(name.getWindow().getDecorView(), name.getString(com.tencent.wetalk.R.string.finish));
+                LocalServerTest.await(() -> {
+                    try {
+                        return ann.call("room_role_mgr/get_roles_in_guild", "guild_id", id).toString().contains("\"" + made + "\"");
+                    } catch (Exception e) {
+                        throw new RuntimeException(e);
+                    }
+                });
+                AppUser.returnResult(name, roles);
+                AppUser.waitFor(screen, made);
+            }
 
-            AppUser.tap(screen, "Captain");
+            // the list's second row is on the screen below the first: its role gets a member
+            RecyclerView roleList = roles.findViewById(ViewIds.roleListView);
+            String second = ((TextView) roleList.getChildAt(1).findViewById(ViewIds.roleName)).getText().toString();
+            AppUser.touch(roleList.getChildAt(1));
             RoleModifyActivity role = AppUser.next(RoleModifyActivity.class);
             View roleScreen = role.getWindow().getDecorView();
             AppUser.idle();
@@ -62,7 +69,7 @@ public class RolesTest {
             AppUser.tap(add.getWindow().getDecorView(), add.getString(R.string.finish));
             LocalServerTest.await(() -> {
                 try {
-                    return ann.call("room_role_mgr/get_user_role", "guild_id", id, "user_id", ann.id).toString().contains("\"Captain\"");
+                    return ann.call("room_role_mgr/get_user_role", "guild_id", id, "user_id", ann.id).toString().contains("\"" + second + "\"");
                 } catch (Exception e) {
                     throw new RuntimeException(e);
                 }

@@ -30,9 +30,12 @@ public class SearchTest {
 
     /** From the drawer's discovery button to the search screen. */
     static SearchActivity openSearch(MainActivity main) throws Exception {
-        main.findViewById(ViewIds.discovery).performClick();
-        AppUser.idle();
-        main.findViewById(ViewIds.searchEntry).performClick();
+        AppUser.touch(main.findViewById(ViewIds.discovery));
+        ChannelSettingsTest.drawerClosed(main);
+        // the entry reads its word, so a user finds it
+        android.widget.TextView entry = main.findViewById(ViewIds.searchEntry);
+        org.junit.Assert.assertEquals(main.getString(R.string.search), entry.getText().toString());
+        AppUser.touch(entry);
         return AppUser.next(SearchActivity.class);
     }
 
@@ -48,6 +51,9 @@ public class SearchTest {
             search(search, "Rock");
             AppUser.waitFor(screen, "Rock Band");
             org.junit.Assert.assertNull(AppUser.withText(screen, search.getString(R.string.empty_search)));
+            // the field's clear button empties it
+            AppUser.touch(search.findViewById(ViewIds.deleteBtn));
+            org.junit.Assert.assertEquals("", ((EditText) search.findViewById(ViewIds.searchText)).getText().toString());
         } finally {
             server.stop();
         }

@@ -28,7 +28,7 @@ import kotlin.Unit;
 @Config(application = Application.class)
 public class ChannelColorAdapterTest {
     @Test
-    public void pickingAnotherColourReportsTheOldAndNewPositionsAndPickingTheSelectedOneReportsNothing() {
+    public void pickingAnotherColourReportsTheOldAndNewPositionsAndPickingTheSelectedOneReportsNothing() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ChannelColorInfo blue = new ChannelColorInfo("#0091f2", "#24d1fe");
         ChannelColorInfo red = new ChannelColorInfo("#ff0000", "#ff8080");
@@ -40,18 +40,19 @@ public class ChannelColorAdapterTest {
         });
         adapter.setColors(Arrays.asList(blue, red));
         adapter.setSelectedColor(new ChannelColorInfo("#0091f2", "#24d1fe"));
-        RecyclerView list = new RecyclerView(app);
-        list.setLayoutManager(new LinearLayoutManager(app));
+        // the list on a screen, where a finger touches its rows
+        android.app.Activity screen = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(screen);
+        list.setLayoutManager(new LinearLayoutManager(screen));
         list.setAdapter(adapter);
-        list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 400, 800);
+        screen.setContentView(list);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
 
         assertTrue(list.getChildAt(0).findViewById(R.id.imgColor).isSelected());
-        list.getChildAt(0).performClick();
+        localserver.AppUser.touch(list.getChildAt(0));
         assertEquals(0, picks.size());
 
-        list.getChildAt(1).performClick();
+        localserver.AppUser.touch(list.getChildAt(1));
         assertEquals(1, picks.size());
         assertEquals(0, picks.get(0)[0]);
         assertEquals(1, picks.get(0)[1]);

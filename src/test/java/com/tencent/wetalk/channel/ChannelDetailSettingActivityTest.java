@@ -27,6 +27,15 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.tencent.wetalk.core")
 public class ChannelDetailSettingActivityTest {
+    /** A finger's touch at the view's centre (the bodies run as Runnables). */
+    private static void touch(View view) {
+        try {
+            localserver.AppUser.touch(view);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     @Test
     public void theOwnerManagesTheChannelAndARenameShowsInItsRow() throws Exception {
         PersonalGuildSettingActivityTest.signedIn("u1", this::ownerRenames);
@@ -50,7 +59,7 @@ public class ChannelDetailSettingActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.deleteChannelBtn).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.actionBar).findViewById(R.id.rightView).getVisibility());
 
-        nameRow.performClick();
+        touch(nameRow);
         Intent editor = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(ModifyChannelActivity.class.getName(), editor.getComponent().getClassName());
         shadowOf(activity).receiveResult(editor, Activity.RESULT_OK, new Intent().putExtra("new_name", "hall"));
@@ -74,8 +83,8 @@ public class ChannelDetailSettingActivityTest {
             View nameRow = activity.findViewById(R.id.channelNamePreference);
             assertEquals(View.GONE, nameRow.findViewById(R.id.arrow).getVisibility());
             assertEquals(View.GONE, activity.findViewById(R.id.deleteChannelBtn).getVisibility());
-            nameRow.performClick();
-            activity.findViewById(R.id.passwordPreference).performClick();
+            touch(nameRow);
+            touch(activity.findViewById(R.id.passwordPreference));
             assertNull(shadowOf(activity).getNextStartedActivity());
             assertNull(ShadowDialog.getLatestDialog()); // no password dialog either
         });

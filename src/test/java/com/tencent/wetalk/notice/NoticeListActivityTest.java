@@ -48,7 +48,11 @@ public class NoticeListActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NoticeListActivity.class).putExtra("guild_info", guild);
         NoticeListActivity activity = Robolectric.buildActivity(NoticeListActivity.class, intent).setup().get();
 
-        textView(activity.getWindow().getDecorView(), activity.getString(R.string.create_notice)).performClick();
+        try {
+            localserver.AppUser.touch(textView(activity.getWindow().getDecorView(), activity.getString(R.string.create_notice)));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
         Intent create = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(CreateNoticeActivity.class.getName(), create.getComponent().getClassName());
         NoticeInfo notice = new NoticeInfo();

@@ -36,7 +36,7 @@ public class RoomSettingActivityTest {
     }
 
     @Test
-    public void settingsFromTheServerFillTheRowsByPermissionAndAnEditedNameIsKept() {
+    public void settingsFromTheServerFillTheRowsByPermissionAndAnEditedNameIsKept() throws Exception {
         GuildInfo guild = new GuildInfo();
         guild.setGuildId("g1");
         guild.setGuildName("Team");
@@ -59,7 +59,7 @@ public class RoomSettingActivityTest {
         assertFalse(shown(activity, R.id.roomManageRole));
         assertTrue(shown(activity, R.id.roomExit));
 
-        activity.findViewById(R.id.roomName).performClick();
+        localserver.AppUser.touch(activity.findViewById(R.id.roomName));
         Intent editor = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(editor, Activity.RESULT_OK, new Intent().putExtra("new_name", "Team 2"));
         assertEquals("Team 2", value(activity, R.id.roomName));
@@ -67,7 +67,7 @@ public class RoomSettingActivityTest {
     }
 
     @Test
-    public void aMemberWithoutGuildRightsSeesNoGuildRowsAndOpensNoEditor() {
+    public void aMemberWithoutGuildRightsSeesNoGuildRowsAndOpensNoEditor() throws Exception {
         GuildInfo guild = new GuildInfo();
         guild.setGuildId("g1");
         guild.setOwnerId("someone-else");
@@ -80,8 +80,8 @@ public class RoomSettingActivityTest {
         assertFalse(shown(activity, R.id.roomLog));
         assertFalse(shown(activity, R.id.group_join_defaultchannel));
         assertEquals(activity.getString(R.string.room_announcement_no_setting), value(activity, R.id.roomAnnouncement));
-        activity.findViewById(R.id.roomName).performClick();
-        activity.findViewById(R.id.roomAnnouncement).performClick();
+        localserver.AppUser.touch(activity.findViewById(R.id.roomName));
+        localserver.AppUser.touch(activity.findViewById(R.id.roomAnnouncement));
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

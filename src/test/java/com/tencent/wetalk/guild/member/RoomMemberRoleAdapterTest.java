@@ -45,7 +45,7 @@ public class RoomMemberRoleAdapterTest {
     }
 
     @Test
-    public void tappingARowsBoxTogglesItsRoleAndTheCheckedRolesFollowTheOrderTheyWereChecked() {
+    public void tappingARowsBoxTogglesItsRoleAndTheCheckedRolesFollowTheOrderTheyWereChecked() throws Exception {
         RoomMemberRoleAdapter adapter = new RoomMemberRoleAdapter(RuntimeEnvironment.getApplication());
         adapter.setItemClickListener(position ->
                 adapter.setRoleChecked(adapter.getRole(position).roleId, !adapter.isChecked(position)));
@@ -55,7 +55,10 @@ public class RoomMemberRoleAdapterTest {
         CheckBox box = holder.itemView.findViewById(ViewIds.checked);
         assertFalse(box.isChecked());
 
-        box.performClick();
+        // the row on a screen, where a finger touches its box
+        android.app.Activity screen = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        screen.setContentView(holder.itemView);
+        localserver.AppUser.touch(box);
 
         assertEquals(Arrays.asList("c", "a"), names(adapter.getCheckedRoleInfos()));
         assertFalse(adapter.setData(Collections.<RoleInfo>emptyList(), Collections.<String>emptyList()));
@@ -63,7 +66,7 @@ public class RoomMemberRoleAdapterTest {
     }
 
     @Test
-    public void readOnlyListShowsOnlyTheCheckedRolesWithHiddenBoxes() {
+    public void readOnlyListShowsOnlyTheCheckedRolesWithHiddenBoxes() throws Exception {
         RoleSelectAdapter adapter = new RoleSelectAdapter(RuntimeEnvironment.getApplication());
         assertFalse(adapter.setData(roles("a", "b"), Collections.<String>emptyList()));
 

@@ -20,12 +20,14 @@ import org.robolectric.annotation.Config;
 @Config(instrumentedPackages = "com.tencent.wetalk.core")
 public class DiscoveryFragmentTest {
     @Test
-    public void searchEntryOfDiscoveryOpensTheGuildSearch() {
+    public void searchEntryOfDiscoveryOpensTheGuildSearch() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.onDiscoveryClick();
         shadowOf(Looper.getMainLooper()).idle();
         DiscoveryFragment discovery = (DiscoveryFragment) activity.getSupportFragmentManager().findFragmentById(R.id.mainContent);
-        discovery.getView().findViewById(ViewIds.searchEntry).performClick();
+        localserver.ChannelSettingsTest.drawerClosed(activity); // the drawer slides away first
+        shadowOf(activity).clearNextStartedActivities(); // the phone-state permission request of the resume
+        localserver.AppUser.touch(discovery.getView().findViewById(ViewIds.searchEntry));
         assertEquals(SearchActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

@@ -19,14 +19,14 @@ import org.robolectric.annotation.Config;
 @Config(instrumentedPackages = "com.tencent.wetalk.core")
 public class SearchActivityTest {
     @Test
-    public void typingAKeywordTurnsCancelIntoSearchAndClearingShowsTheEmptyState() {
+    public void typingAKeywordTurnsCancelIntoSearchAndClearingShowsTheEmptyState() throws Exception {
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
         EditText text = activity.findViewById(ViewIds.searchText);
         TextView cancel = activity.findViewById(ViewIds.cancel);
         text.setText("team");
         assertEquals(activity.getString(R.string.search), cancel.getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(ViewIds.deleteBtn).getVisibility());
-        activity.findViewById(ViewIds.deleteBtn).performClick();
+        localserver.AppUser.touch(activity.findViewById(ViewIds.deleteBtn));
         assertEquals(activity.getString(R.string.cancel), cancel.getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(ViewIds.errorLayout).getVisibility());
     }

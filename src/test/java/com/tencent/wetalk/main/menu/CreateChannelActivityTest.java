@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 @Config(instrumentedPackages = "com.tencent.wetalk.core")
 public class CreateChannelActivityTest {
     @Test
-    public void aNameEnablesFinishAndTheTwoTypeRowsExcludeEachOther() {
+    public void aNameEnablesFinishAndTheTwoTypeRowsExcludeEachOther() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateChannelActivity.class)
                 .putExtra(CreateChannelActivity.EXTRA_GUILD_INFO, new GuildInfo());
         CreateChannelActivity activity = Robolectric.buildActivity(CreateChannelActivity.class, intent).setup().get();
@@ -40,7 +40,7 @@ public class CreateChannelActivityTest {
         assertEquals(String.valueOf(activity.getResources().getInteger(R.integer.chn_name_max_len) - 7),
                 ((TextView) activity.findViewById(R.id.nameLimitText)).getText().toString());
 
-        activity.findViewById(R.id.soundTypeChnLayout).performClick();
+        localserver.AppUser.touch(activity.findViewById(R.id.soundTypeChnLayout));
         assertTrue(sound.isChecked());
         assertFalse(text.isChecked());
     }

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 @Config(instrumentedPackages = "com.tencent.wetalk.core")
 public class NavigateControllerTest {
     @Test
-    public void ownEntryOfTheMineBarOpensTheSignedInUsersProfile() {
+    public void ownEntryOfTheMineBarOpensTheSignedInUsersProfile() throws Exception {
         AuthInfo2 me = new AuthInfo2();
         me.setUserId("u1");
         me.setOpenId("o1");
@@ -35,7 +35,7 @@ public class NavigateControllerTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(activity).clearNextStartedActivities(); // the phone-state permission request of the resume
-        activity.findViewById(R.id.navigateContainer).findViewById(ViewIds.headIcon).performClick();
+        localserver.AppUser.touch(activity.findViewById(R.id.navigateContainer).findViewById(ViewIds.headIcon));
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(UserProfileActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("u1", started.getStringExtra("user_id"));

@@ -22,13 +22,20 @@ import org.robolectric.annotation.Config;
 @Config(instrumentedPackages = "com.tencent.wetalk.core")
 public class RoomListControllerTest {
     @Test
-    public void discoveryButtonOfTheGuildListShowsDiscoveryOnTheMainScreen() {
+    public void discoveryButtonOfTheGuildListShowsDiscoveryOnTheMainScreen() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         View discoveryButton = activity.findViewById(R.id.menu_fragment).findViewById(ViewIds.discovery);
-        discoveryButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // the screens the main content shows (the guild list's failed load, with no server here, may show its error page after)
+        java.util.List<Object> shown = new java.util.ArrayList<>();
+        activity.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new android.support.v4.app.FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentResumed(android.support.v4.app.FragmentManager fm, android.support.v4.app.Fragment f) {
+                if (f.getId() == R.id.mainContent) shown.add(f);
+            }
+        }, false);
+        localserver.AppUser.touch(discoveryButton);
         assertTrue(discoveryButton.isSelected());
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.mainContent) instanceof DiscoveryFragment);
+        assertTrue(String.valueOf(shown), !shown.isEmpty() && shown.get(0) instanceof DiscoveryFragment);
     }
 }

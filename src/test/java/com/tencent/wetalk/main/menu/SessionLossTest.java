@@ -43,7 +43,7 @@ public class SessionLossTest {
     }
 
     @Test
-    public void clearedAuthShowsTheInvalidLoginDialogWhoseConfirmLeadsToLoginActivity() {
+    public void clearedAuthShowsTheInvalidLoginDialogWhoseConfirmLeadsToLoginActivity() throws Exception {
         MainActivity activity = signedInMain();
         CoreContext.getWGAuthManager().clearAuth();
         shadowOf(Looper.getMainLooper()).idle();
@@ -51,13 +51,13 @@ public class SessionLossTest {
         assertTrue(dialog.isShowing());
         assertFalse(shadowOf(dialog).isCancelable());
         shadowOf(activity).clearNextStartedActivities();
-        dialog.findViewById(ViewIds.button_positive).performClick();
+        localserver.AppUser.touch(dialog.findViewById(ViewIds.button_positive));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
-    public void kickOffBroadcastBringsMainActivityBackWithTheKickOffTip() {
+    public void kickOffBroadcastBringsMainActivityBackWithTheKickOffTip() throws Exception {
         MainActivity activity = signedInMain();
         LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent(WGAccessInstance.WGACCESS_KICK_OFF));
         shadowOf(Looper.getMainLooper()).idle();

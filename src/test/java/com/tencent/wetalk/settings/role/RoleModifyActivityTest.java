@@ -31,7 +31,7 @@ import java.util.Arrays;
 @Config(instrumentedPackages = "com.tencent.wetalk.core")
 public class RoleModifyActivityTest {
     @Test
-    public void switchesShowTheRolesBitsAndARenameToATakenNameKeepsTheScreenOpen() {
+    public void switchesShowTheRolesBitsAndARenameToATakenNameKeepsTheScreenOpen() throws Exception {
         RoleInfo role = new RoleInfo();
         role.roleId = "r1";
         role.roleName = "Mod";
@@ -45,10 +45,10 @@ public class RoleModifyActivityTest {
         View channelSwitch = activity.findViewById(R.id.chnManageLayout).findViewById(R.id.switchImage);
         assertEquals(1, guildSwitch.getTag(R.id.tag_switch_status));
         assertEquals(0, channelSwitch.getTag(R.id.tag_switch_status));
-        channelSwitch.performClick();
+        localserver.AppUser.touch(channelSwitch);
         assertEquals(1, channelSwitch.getTag(R.id.tag_switch_status));
 
-        activity.findViewById(R.id.roleNameLayout).performClick();
+        localserver.AppUser.touch(activity.findViewById(R.id.roleNameLayout));
         Intent editor = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(ModifyRoleNameActivity.class.getName(), editor.getComponent().getClassName());
         shadowOf(activity).receiveResult(editor, Activity.RESULT_OK, new Intent().putExtra("new_name", " Admin "));
@@ -59,7 +59,7 @@ public class RoleModifyActivityTest {
     }
 
     @Test
-    public void aSwitchTurnedOnAndOffAgainLeavesTheRoleUnchangedSoLeavingSavesNothing() {
+    public void aSwitchTurnedOnAndOffAgainLeavesTheRoleUnchangedSoLeavingSavesNothing() throws Exception {
         RoleInfo role = new RoleInfo();
         role.roleId = "r1";
         role.roleName = "Mod";
@@ -69,8 +69,8 @@ public class RoleModifyActivityTest {
                 .putStringArrayListExtra(RoleModifyActivity.EXTRA_ROLE_NAME_LIST, new ArrayList<>(Arrays.asList("Mod")));
         RoleModifyActivity activity = Robolectric.buildActivity(RoleModifyActivity.class, intent).setup().get();
         View memberSwitch = activity.findViewById(R.id.memberManageLayout).findViewById(R.id.switchImage);
-        memberSwitch.performClick();
-        memberSwitch.performClick();
+        localserver.AppUser.touch(memberSwitch);
+        localserver.AppUser.touch(memberSwitch);
         assertEquals(0, memberSwitch.getTag(R.id.tag_switch_status));
 
         activity.finish();
