@@ -22,9 +22,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 22: the member page (the main screen's second page, opened from the channel chat's toolbar)
- * lists the guild's members under their roles; the owner mutes, then unmutes, a member from his menu,
- * and removing a member there removes him at the server and from the list; a search finding nobody says so.
+ * Job 22: the member page (the main screen's second page, opened from the channel chat's toolbar menu)
+ * lists the guild's members under their roles; its invite button and the chat member list's share the
+ * guild's invite; the owner mutes, then unmutes, a member from his menu, gives him the second role of his
+ * role list, and removing a member there removes him at the server and from the list; a search finding
+ * nobody says so.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MembersTest {
@@ -37,6 +39,17 @@ public class MembersTest {
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** The share sheet an invite button opened: its copy target puts the guild's invite link on the clipboard, and the sheet closes. */
+    private static void copiedInvite(MainActivity main, String guildId) throws Exception {
+        DialogFragment[] sheet = new DialogFragment[1];
+        AppUser.waitFor(() -> (sheet[0] = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("shareFragment")) != null && sheet[0].getView() != null);
+        AppUser.tap(sheet[0].getView(), main.getString(R.string.share_copy));
+        AppUser.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("shareFragment") == null);
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) main.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        org.junit.Assert.assertEquals(guildId, android.net.Uri.parse(clipboard.getPrimaryClip().getItemAt(0).getText().toString()).getQueryParameter("guildId"));
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText("", ""));
     }
 
     @Test
@@ -56,6 +69,10 @@ public class MembersTest {
             LocalServerTest.await(() -> server.access.online(ann.id));
 
             AppUser.tap(AppUser.waitFor(main.findViewById(ViewIds.menu_fragment), "general"), "general");
+            // the chat's member list: its invite button shares the guild
+            ChannelSettingsTest.drawerClosed(main);
+            AppUser.touch(main.findViewById(ViewIds.member_list_layout).findViewById(ViewIds.invite_button));
+            copiedInvite(main, id);
             ChannelSettingsTest.toolbarMenu(main, main.getString(R.string.room_member));
             org.junit.Assert.assertEquals(1, ((ViewPager) main.findViewById(ViewIds.mainViewPager)).getCurrentItem());
             View page = main.getWindow().getDecorView();
@@ -68,14 +85,9 @@ public class MembersTest {
                 invite.getLocationInWindow(at);
                 return at[0] >= 0 && at[0] + invite.getWidth() <= page.getWidth();
             });
-            // the page's invite button shares the guild: the copied link is its invite
+            // the page's invite button shares the guild too
             AppUser.tap(page, main.getString(R.string.invite_member));
-            DialogFragment[] sheet = new DialogFragment[1];
-            AppUser.waitFor(() -> (sheet[0] = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("shareFragment")) != null && sheet[0].getView() != null);
-            AppUser.tap(sheet[0].getView(), main.getString(R.string.share_copy));
-            android.content.ClipboardManager clipboard = (android.content.ClipboardManager) main.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
-            AppUser.waitFor(() -> clipboard.hasPrimaryClip());
-            org.junit.Assert.assertEquals(id, android.net.Uri.parse(clipboard.getPrimaryClip().getItemAt(0).getText().toString()).getQueryParameter("guildId"));
+            copiedInvite(main, id);
             View more = ((View) AppUser.waitFor(page, "Ann").getParent()).findViewById(ViewIds.moreOperation);
             // the title counts the members online: the user and Ann, as the server answers
             AppUser.waitFor(page, main.getString(R.string.room_member_count_format, 2, 2));
