@@ -132,7 +132,11 @@ public class ChannelSettingsTest {
             AppUser.tap(colors.getWindow().getDecorView(), colors.getString(R.string.finish));
             AppUser.returnResult(colors, settings);
 
-            // the password row's dialog: four digits typed, its confirm button touched
+            // the password row's dialog: cancelled first, then four digits typed and its confirm button touched
+            AppUser.tap(screen, settings.getString(R.string.channel_password_setting));
+            View cancelled = AppUser.dialogWith(settings.getString(R.string.set_channel_password));
+            AppUser.tap(cancelled, settings.getString(R.string.cancel));
+            AppUser.waitFor(() -> !cancelled.isAttachedToWindow());
             AppUser.tap(screen, settings.getString(R.string.channel_password_setting));
             View password = AppUser.dialogWith(settings.getString(R.string.set_channel_password));
             ((EditText) password.findViewById(ViewIds.passwordEditText)).setText("2468");

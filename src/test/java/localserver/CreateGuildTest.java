@@ -49,6 +49,11 @@ public class CreateGuildTest {
             AppUser.startedIntent(TopicActivity.class).writeToParcel(sent, 0);
             sent.setDataPosition(0);
             TopicActivity picker = Robolectric.buildActivity(TopicActivity.class, Intent.CREATOR.createFromParcel(sent)).setup().get();
+            // a typed search is cleared by the field's clear button
+            EditText search = picker.findViewById(ViewIds.searchTopic);
+            search.setText("Scr");
+            AppUser.touch(picker.findViewById(ViewIds.clearBtn));
+            assertEquals("", search.getText().toString());
             AppUser.tap(AppUser.waitFor(picker.getWindow().getDecorView(), topic), topic);
             AppUser.waitFor(picker.findViewById(ViewIds.selectedTopicGroup), topic);
             AppUser.tapIcon(picker.getWindow().getDecorView(), DrawableResourceIds.back_btn_icon_sel);

@@ -49,6 +49,9 @@ public class GuildSettingsTest {
             View screen = settings.getWindow().getDecorView();
             AppUser.tap(screen, settings.getString(R.string.room_name));
             ModifyRoomNameActivity rename = AppUser.next(ModifyRoomNameActivity.class);
+            // the field's clear button empties the name it starts with
+            AppUser.touch(rename.findViewById(ViewIds.deleteBtn));
+            assertEquals("", ((EditText) rename.findViewById(ViewIds.nameText)).getText().toString());
             ((EditText) rename.findViewById(ViewIds.nameText)).setText("Early Birds");
             AppUser.tap(rename.getWindow().getDecorView(), rename.getString(R.string.ok));
             LocalServerTest.await(() -> "Early Birds".equals(LocalServer.str(guild, "guild_name")));
