@@ -10,8 +10,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.tencent.wetalk.R;
+import com.tencent.wetalk.core.view.TagPreference;
 import com.tencent.wetalk.httpservice.model.ChannelInfo;
 import com.tencent.wetalk.httpservice.model.GuildInfo;
+import com.tencent.wetalk.main.voice.personal.UserVoiceChannelInfo;
 import com.tencent.wetalk.minepage.PersonalGuildSettingActivityTest;
 import com.tencent.wetalk.minepage.modify.ModifyChannelActivity;
 
@@ -87,6 +89,22 @@ public class ChannelDetailSettingActivityTest {
             touch(activity.findViewById(R.id.passwordPreference));
             assertNull(shadowOf(activity).getNextStartedActivity());
             assertNull(ShadowDialog.getLatestDialog()); // no password dialog either
+        });
+    }
+
+    /** Job 35: the owner's own voice room's settings; the privacy row's options open by a touch on its name, and its arrow, on the screen beside them, closes them. */
+    @Test
+    public void theOwnersVoiceRoomOpensAndClosesItsPrivacyOptions() throws Exception {
+        PersonalGuildSettingActivityTest.signedIn("u1", () -> {
+            UserVoiceChannelInfo room = new com.google.gson.Gson().fromJson("{\"user_id\":\"u1\",\"user_channel_name\":\"Mine\"}", UserVoiceChannelInfo.class);
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChannelDetailSettingActivity.class)
+                    .putExtra("user_channel_info", room).putExtra("channel_mode", true);
+            ChannelDetailSettingActivity activity = Robolectric.buildActivity(ChannelDetailSettingActivity.class, intent).setup().get();
+            TagPreference privacy = activity.findViewById(R.id.privacyPreference);
+            touch(privacy.getNameTxt());
+            assertEquals(View.VISIBLE, privacy.getTagList().getVisibility());
+            touch(privacy.getImgLayout());
+            assertEquals(View.GONE, privacy.getTagList().getVisibility());
         });
     }
 }
