@@ -39,7 +39,7 @@ public class CreateGuildTest {
         RecyclerView[] list = new RecyclerView[1];
         // the list is there once the guilds are loaded (a skeleton stands in its place until then)
         LocalServerTest.await(() -> (list[0] = main.findViewById(ViewIds.roomList)) != null && list[0].getChildCount() > 0);
-        list[0].getChildAt(list[0].getChildCount() - 1).performClick();
+        AppUser.touch(list[0].getChildAt(list[0].getChildCount() - 1));
         CreateRoomActivity form = AppUser.next(CreateRoomActivity.class);
         ((EditText) form.findViewById(ViewIds.roomNameEdit)).setText(name);
         if (topic != null) {
@@ -49,6 +49,11 @@ public class CreateGuildTest {
             AppUser.startedIntent(TopicActivity.class).writeToParcel(sent, 0);
             sent.setDataPosition(0);
             TopicActivity picker = Robolectric.buildActivity(TopicActivity.class, Intent.CREATOR.createFromParcel(sent)).setup().get();
+            // a typed search is cleared by the field's clear button
+            EditText search = picker.findViewById(ViewIds.searchTopic);
+            search.setText("Scr");
+            AppUser.touch(picker.findViewById(ViewIds.clearBtn));
+            assertEquals("", search.getText().toString());
             AppUser.tap(AppUser.waitFor(picker.getWindow().getDecorView(), topic), topic);
             AppUser.waitFor(picker.findViewById(ViewIds.selectedTopicGroup), topic);
             AppUser.tapIcon(picker.getWindow().getDecorView(), DrawableResourceIds.back_btn_icon_sel);

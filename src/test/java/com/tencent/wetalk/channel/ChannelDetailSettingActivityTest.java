@@ -10,8 +10,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.tencent.wetalk.R;
+import com.tencent.wetalk.core.view.TagPreference;
 import com.tencent.wetalk.httpservice.model.ChannelInfo;
 import com.tencent.wetalk.httpservice.model.GuildInfo;
+import com.tencent.wetalk.main.voice.personal.UserVoiceChannelInfo;
 import com.tencent.wetalk.minepage.PersonalGuildSettingActivityTest;
 import com.tencent.wetalk.minepage.modify.ModifyChannelActivity;
 
@@ -27,6 +29,15 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.tencent.wetalk.core")
 public class ChannelDetailSettingActivityTest {
+    /** A finger's touch at the view's centre (the bodies run as Runnables). */
+    private static void touch(View view) {
+        try {
+            localserver.AppUser.touch(view);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     @Test
     public void theOwnerManagesTheChannelAndARenameShowsInItsRow() throws Exception {
         PersonalGuildSettingActivityTest.signedIn("u1", this::ownerRenames);
@@ -50,7 +61,7 @@ public class ChannelDetailSettingActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.deleteChannelBtn).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.actionBar).findViewById(R.id.rightView).getVisibility());
 
-        nameRow.performClick();
+        touch(nameRow);
         Intent editor = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(ModifyChannelActivity.class.getName(), editor.getComponent().getClassName());
         shadowOf(activity).receiveResult(editor, Activity.RESULT_OK, new Intent().putExtra("new_name", "hall"));
@@ -74,10 +85,26 @@ public class ChannelDetailSettingActivityTest {
             View nameRow = activity.findViewById(R.id.channelNamePreference);
             assertEquals(View.GONE, nameRow.findViewById(R.id.arrow).getVisibility());
             assertEquals(View.GONE, activity.findViewById(R.id.deleteChannelBtn).getVisibility());
-            nameRow.performClick();
-            activity.findViewById(R.id.passwordPreference).performClick();
+            touch(nameRow);
+            touch(activity.findViewById(R.id.passwordPreference));
             assertNull(shadowOf(activity).getNextStartedActivity());
             assertNull(ShadowDialog.getLatestDialog()); // no password dialog either
+        });
+    }
+
+    /** Job 35: the owner's own voice room's settings; the privacy row's options open by a touch on its name, and its arrow, on the screen beside them, closes them. */
+    @Test
+    public void theOwnersVoiceRoomOpensAndClosesItsPrivacyOptions() throws Exception {
+        PersonalGuildSettingActivityTest.signedIn("u1", () -> {
+            UserVoiceChannelInfo room = new com.google.gson.Gson().fromJson("{\"user_id\":\"u1\",\"user_channel_name\":\"Mine\"}", UserVoiceChannelInfo.class);
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChannelDetailSettingActivity.class)
+                    .putExtra("user_channel_info", room).putExtra("channel_mode", true);
+            ChannelDetailSettingActivity activity = Robolectric.buildActivity(ChannelDetailSettingActivity.class, intent).setup().get();
+            TagPreference privacy = activity.findViewById(R.id.privacyPreference);
+            touch(privacy.getNameTxt());
+            assertEquals(View.VISIBLE, privacy.getTagList().getVisibility());
+            touch(privacy.getImgLayout());
+            assertEquals(View.GONE, privacy.getTagList().getVisibility());
         });
     }
 }
