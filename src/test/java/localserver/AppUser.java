@@ -309,4 +309,23 @@ public final class AppUser {
         android.callActivityOnResume(to);
         idle();
     }
+
+    /** The user's swipe that slides the main screen's drawer open or shut, then {@link #settleDrawer} until it is there. */
+    public static void swipeDrawer(Activity main, boolean open) throws Exception {
+        android.support.v4.widget.DrawerLayout drawer = main.findViewById(ViewIds.drawer_layout);
+        if (open) drawer.openDrawer(android.view.Gravity.START); else drawer.closeDrawer(android.view.Gravity.START);
+        settleDrawer(main, open);
+    }
+
+    /** Frames drawn, as Android draws them (the drawer slides in its draw), until the drawer's slide, the user's or the app's, ends open or shut. */
+    public static void settleDrawer(Activity main, boolean open) throws Exception {
+        android.support.v4.widget.DrawerLayout drawer = main.findViewById(ViewIds.drawer_layout);
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(360, 640, android.graphics.Bitmap.Config.ARGB_8888));
+        LocalServerTest.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            main.getWindow().getDecorView().draw(frame);
+            return open ? drawer.isDrawerOpen(android.view.Gravity.START) : !drawer.isDrawerVisible(android.view.Gravity.START);
+        });
+        idle();
+    }
 }

@@ -96,21 +96,8 @@ public class ChannelChatTest {
         MainActivity main = AppUser.next(MainActivity.class);
         AppUser.idle();
         AppUser.tap(main.findViewById(ViewIds.menu_fragment), "lobby");
-        slideDrawer(main, false);
+        AppUser.settleDrawer(main, false);
         return main;
-    }
-
-    /** Frames drawn, as Android does, let the drawer's slide run to its end: its closing (a channel picked in it), or its opening by the user's swipe. */
-    static void slideDrawer(MainActivity main, boolean open) throws Exception {
-        android.support.v4.widget.DrawerLayout drawer = main.findViewById(ViewIds.drawer_layout);
-        if (open) drawer.openDrawer(android.view.Gravity.START); // the user's swipe
-        android.graphics.Canvas frame = new android.graphics.Canvas(Bitmap.createBitmap(360, 640, Bitmap.Config.ARGB_8888));
-        LocalServerTest.await(() -> {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
-            main.getWindow().getDecorView().draw(frame);
-            return drawer.isDrawerOpen(android.view.Gravity.START) == open;
-        });
-        AppUser.idle();
     }
 
     @Test

@@ -4,14 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.LayerDrawable;
-import android.support.v4.view.GravityCompat;
-import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.ActionMenuView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -64,7 +60,7 @@ public class ChannelSettingsTest {
 
     /** Touches the channel chat toolbar's overflow button, then the item that reads {@code title} in the menu it drops. */
     static void toolbarMenu(MainActivity main, String title) throws Exception {
-        drawerClosed(main);
+        AppUser.settleDrawer(main, false);
         Toolbar toolbar = toolbarWithMenu(main.getWindow().getDecorView());
         ActionMenuView items = AppUser.find(toolbar, ActionMenuView.class);
         View overflow = null;
@@ -187,7 +183,8 @@ public class ChannelSettingsTest {
             reopenDrawer(main);
             AppUser.tap(AppUser.waitFor(main.findViewById(ViewIds.menu_fragment), "Lounge"), "Lounge");
             VoiceGuildActivity voice = AppUser.next(VoiceGuildActivity.class);
-            // the room's settings button is the voice part's control (its layout gives it no size yet: issue "finger, voice")
+            // VoiceGuildActivity.setupViews (first commit) hides the bar's right item, settings and exit, in a guild's room:
+            // no finger reaches it there, so its click is made directly (a user's own room shows it: PersonalVoiceTest)
             voice.findViewById(ViewIds.setting).performClick();
             ChannelDetailSettingActivity settings = AppUser.next(ChannelDetailSettingActivity.class);
             View screen = settings.getWindow().getDecorView();
@@ -256,29 +253,10 @@ public class ChannelSettingsTest {
         }
     }
 
-    /** Frames drawn, as Android does, until the drawer that a tap in it closes has slid out of sight. */
-    public static void drawerClosed(MainActivity main) throws Exception {
-        DrawerLayout drawer = main.findViewById(ViewIds.drawer_layout);
-        Canvas frame = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
-        AppUser.waitFor(() -> {
-            main.getWindow().getDecorView().draw(frame);
-            return !drawer.isDrawerVisible(GravityCompat.START);
-        });
-        AppUser.idle();
-    }
-
     /** The user closes the drawer and opens it again, which reloads its rows (frames drawn, as Android does, run each slide to its end). */
     static void reopenDrawer(MainActivity main) throws Exception {
-        DrawerLayout drawer = main.findViewById(ViewIds.drawer_layout);
-        Canvas frame = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
-        for (boolean open : new boolean[]{false, true}) {
-            if (open) drawer.openDrawer(GravityCompat.START); else drawer.closeDrawer(GravityCompat.START);
-            AppUser.waitFor(() -> {
-                main.getWindow().getDecorView().draw(frame);
-                return drawer.isDrawerOpen(GravityCompat.START) == open;
-            });
-        }
-        AppUser.idle();
+        AppUser.swipeDrawer(main, false);
+        AppUser.swipeDrawer(main, true);
     }
 
     private static long readAt(LocalServer server, String user, String channelId) {

@@ -30,7 +30,7 @@ public class DiscoveryTest {
             MainActivity main = AppUser.signIn();
             View root = main.getWindow().getDecorView();
             AppUser.touch(main.findViewById(ViewIds.discovery));
-            ChannelSettingsTest.drawerClosed(main);
+            AppUser.settleDrawer(main, false);
             AppUser.waitFor(root, "Rock Band");
             AppUser.tap(root, main.getString(com.tencent.wetalk.R.string.add_guild));
             String me = WGAuthManager.getInstance().getUserId();

@@ -46,7 +46,7 @@ public class GangUpTest {
         try {
             ChannelInfo lobby = ChannelChatTest.signInWithLobby();
             MainActivity main = ChannelChatTest.reopen();
-            GuildVoiceTest.drawerShut(main);
+            AppUser.swipeDrawer(main, false);
             AppUser.touch(main.findViewById(ViewIds.more_btn));
             AppUser.tap(main.findViewById(ViewIds.bottom_popup), main.getString(R.string.plugin_gang_up));
             GangUpMainActivity gangUp = AppUser.next(GangUpMainActivity.class);

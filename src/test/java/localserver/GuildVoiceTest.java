@@ -71,17 +71,6 @@ public class GuildVoiceTest {
                 && (row.findViewById(ViewIds.sent_failed).getVisibility() == View.VISIBLE) == failed;
     }
 
-    /** Closes the drawer (as wide as the screen, it covers the channel and the voice bar) and lets it slide shut as the screen redraws. */
-    static void drawerShut(MainActivity main) throws Exception {
-        android.support.v4.widget.DrawerLayout drawer = main.findViewById(ViewIds.drawer_layout);
-        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(360, 640, android.graphics.Bitmap.Config.ARGB_8888));
-        drawer.closeDrawer(android.view.Gravity.START);
-        AppUser.waitFor(() -> {
-            main.getWindow().getDecorView().draw(frame);
-            return !drawer.isDrawerVisible(android.view.Gravity.START);
-        });
-    }
-
     @Test
     public void voiceChannelFromTheDrawerConnectsSeatsAndLeavesThroughTheVoiceBar() throws Exception {
         LocalServer server = LocalServer.start(LocalServer.PORT);
@@ -162,7 +151,7 @@ public class GuildVoiceTest {
             assertNotNull(AppUser.withText(menu, main.getString(com.tencent.wetalk.R.string.online_count, "2")));
             // the bar opens the room again: its chat lists the line typed now and his
             AppUser.destroy(voice);
-            drawerShut(main);
+            AppUser.swipeDrawer(main, false);
             AppUser.tap(main.findViewById(ViewIds.voiceRoomBar), "Voice Guild / Lounge");
             VoiceGuildActivity again = AppUser.next(VoiceGuildActivity.class);
             RecyclerView relisted = say(again, "back again");
@@ -181,7 +170,7 @@ public class GuildVoiceTest {
             assertEquals(View.VISIBLE, main.findViewById(ViewIds.voiceRoomBar).getVisibility());
             assertEquals(Collections.singletonList(me), server.access.roomMembers(room, false));
             // the user's own hang-up on the bar, the drawer closed: the row, the drawer opened again, drops to nobody online
-            drawerShut(main);
+            AppUser.swipeDrawer(main, false);
             AppUser.touch(main.findViewById(ViewIds.hangout));
             ChannelSettingsTest.reopenDrawer(main);
             AppUser.waitFor(menu, main.getString(com.tencent.wetalk.R.string.no_active_member));

@@ -45,12 +45,11 @@ public class LandscapeChatTest {
             AppUser.idle();
             View fullScreen = main.findViewById(ViewIds.fullScreenBtn);
             assertTrue(fullScreen.isShown());
-            // view_webvoice's full-screen and chat buttons are issue 60's: the first lies under playBtn_noPlay, the second
-            // shows in full screen once a tap on the video toggles the controls, and that tap recurses (message_list_layout
-            // forwards its touches to the voice view that holds it); clicked here until they are mended
-            fullScreen.performClick();
+            AppUser.touch(fullScreen);
             VoiceFullScrActivity full = AppUser.next(VoiceFullScrActivity.class);
             AppUser.idle();
+            // the chat button shows in full screen once a tap on the video toggles the controls, and that tap recurses
+            // (message_list_layout forwards its touches to the voice view that holds it): clicked here, not touched
             full.findViewById(ViewIds.chatBtn).performClick();
             AppUser.idle();
             DialogFragment input = (DialogFragment) full.getSupportFragmentManager().getFragments().stream()

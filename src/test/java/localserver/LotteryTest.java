@@ -49,7 +49,7 @@ public class LotteryTest {
         try {
             ChannelInfo lobby = ChannelChatTest.signInWithLobby();
             MainActivity main = ChannelChatTest.reopen();
-            GuildVoiceTest.drawerShut(main);
+            AppUser.swipeDrawer(main, false);
             AppUser.touch(main.findViewById(ViewIds.more_btn));
             AppUser.tap(main.findViewById(ViewIds.bottom_popup), main.getString(R.string.plugin_room_lottery));
             LotteryMainActivity lottery = AppUser.next(LotteryMainActivity.class);

@@ -70,7 +70,7 @@ public class MembersTest {
 
             AppUser.tap(AppUser.waitFor(main.findViewById(ViewIds.menu_fragment), "general"), "general");
             // the chat's member list: its invite button shares the guild
-            ChannelSettingsTest.drawerClosed(main);
+            AppUser.settleDrawer(main, false);
             AppUser.touch(main.findViewById(ViewIds.member_list_layout).findViewById(ViewIds.invite_button));
             copiedInvite(main, id);
             ChannelSettingsTest.toolbarMenu(main, main.getString(R.string.room_member));

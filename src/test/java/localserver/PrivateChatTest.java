@@ -105,7 +105,7 @@ public class PrivateChatTest {
             MainActivity again = AppUser.next(MainActivity.class);
             AppUser.idle();
             AppUser.tap(again.findViewById(ViewIds.menu_fragment), "general");
-            ChannelChatTest.slideDrawer(again, false);
+            AppUser.settleDrawer(again, false);
 
             AppUser.touch(addOrChat(again));
             AppUser.idle();
@@ -139,7 +139,7 @@ public class PrivateChatTest {
             // the chat left, his next line marks his row on the open friend list and on the list opened again; his chat
             // read, the mark is gone on the list opened again
             AppUser.destroy(chat);
-            ChannelChatTest.slideDrawer(again, true);
+            AppUser.swipeDrawer(again, true);
             AppUser.touch(again.findViewById(ViewIds.headIcon));
             UserProfileActivity mine = AppUser.next(UserProfileActivity.class);
             FriendListActivity friends = friendList(mine);
@@ -160,7 +160,7 @@ public class PrivateChatTest {
                     .queryReadStatus1v1(new Query1v1SessionReadStatusReq(AppInfoKt.getUserId())).execute()).getUnread_msg());
             Robolectric.buildActivity(SplashActivity.class).setup();
             MainActivity third = AppUser.next(MainActivity.class);
-            ChannelChatTest.slideDrawer(third, true);
+            AppUser.swipeDrawer(third, true);
             AppUser.touch(third.findViewById(ViewIds.headIcon));
             UserProfileActivity mineAgain = AppUser.next(UserProfileActivity.class);
             AppUser.idle();

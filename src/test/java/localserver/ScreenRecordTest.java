@@ -55,7 +55,7 @@ public class ScreenRecordTest {
             install(main, "com.example.honorarena", "Honor Arena");
             install(main, "com.example.notes", "Notes");
             ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 262144, 131072, 131072); // 512 MB free
-            GuildVoiceTest.drawerShut(main);
+            AppUser.swipeDrawer(main, false);
             AppUser.touch(main.findViewById(ViewIds.more_btn));
             AppUser.tap(main.findViewById(ViewIds.bottom_popup), main.getString(R.string.plugin_record_screen));
 

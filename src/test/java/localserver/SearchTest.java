@@ -31,7 +31,7 @@ public class SearchTest {
     /** From the drawer's discovery button to the search screen. */
     static SearchActivity openSearch(MainActivity main) throws Exception {
         AppUser.touch(main.findViewById(ViewIds.discovery));
-        ChannelSettingsTest.drawerClosed(main);
+        AppUser.settleDrawer(main, false);
         // the entry reads its word, so a user finds it
         android.widget.TextView entry = main.findViewById(ViewIds.searchEntry);
         org.junit.Assert.assertEquals(main.getString(R.string.search), entry.getText().toString());

@@ -111,7 +111,7 @@ public class WatchTogetherTest {
     static void addBySearch(MainActivity main, String words, String title) throws Exception {
         View add = main.findViewById(ViewIds.addVoice);
         AppUser.waitFor(add::isShown);
-        GuildVoiceTest.drawerShut(main);
+        AppUser.swipeDrawer(main, false);
         AppUser.touch(add);
         AddVoiceActivity pick = AppUser.next(AddVoiceActivity.class);
         AppUser.idle();

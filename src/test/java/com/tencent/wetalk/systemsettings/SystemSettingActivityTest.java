@@ -60,10 +60,12 @@ public class SystemSettingActivityTest {
         SystemSettingActivity activity = Robolectric.buildActivity(SystemSettingActivity.class).setup().get();
         shadowOf(app).clearNextStartedActivities();
         EventBus.getDefault().register(this);
+        android.app.Dialog confirm;
         try {
             AppUser.touch(activity.findViewById(ViewIds.logout));
             assertTrue(posted.isEmpty());
-            AppUser.touch(ShadowDialog.getLatestDialog().findViewById(ViewIds.button_positive));
+            confirm = ShadowDialog.getLatestDialog();
+            AppUser.touch(confirm.findViewById(ViewIds.button_positive));
         } finally {
             EventBus.getDefault().unregister(this);
         }
@@ -71,6 +73,6 @@ public class SystemSettingActivityTest {
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
-        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(!confirm.isShowing());
     }
 }

@@ -25,7 +25,7 @@ public class DiscoveryFragmentTest {
         activity.onDiscoveryClick();
         shadowOf(Looper.getMainLooper()).idle();
         DiscoveryFragment discovery = (DiscoveryFragment) activity.getSupportFragmentManager().findFragmentById(R.id.mainContent);
-        localserver.ChannelSettingsTest.drawerClosed(activity); // the drawer slides away first
+        localserver.AppUser.settleDrawer(activity, false); // the drawer slides away first
         shadowOf(activity).clearNextStartedActivities(); // the phone-state permission request of the resume
         localserver.AppUser.touch(discovery.getView().findViewById(ViewIds.searchEntry));
         assertEquals(SearchActivity.class.getName(),
