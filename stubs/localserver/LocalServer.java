@@ -449,11 +449,12 @@ public final class LocalServer {
         return g;
     }
 
-    private List<JsonObject> guildsOf(String user, boolean owned) throws Failure {
+    /** The guilds {@code user} is in (or owns), as {@code viewer} sees them (whether he has joined each). */
+    private List<JsonObject> guildsOf(String user, boolean owned, String viewer) throws Failure {
         List<JsonObject> list = new ArrayList<>();
         for (String id : guilds.keySet()) {
             if (members.get(id).contains(user) && (!owned || user.equals(str(guilds.get(id), "owner_id")))) {
-                list.add(guildFor(user, id));
+                list.add(guildFor(viewer, id));
             }
         }
         return list;
@@ -483,9 +484,9 @@ public final class LocalServer {
             }
             return page(list, new JsonObject());
         });
-        routes.put("room_member_mgr/get_user_guilds", (u, r) -> page(guildsOf(u, false), r));
-        routes.put("room_member_mgr/get_user_enter_guild", (u, r) -> page(guildsOf(str(r, "user_id") == null ? u : str(r, "user_id"), false), r));
-        routes.put("room_member_mgr/get_user_owner_guild", (u, r) -> page(guildsOf(str(r, "user_id") == null ? u : str(r, "user_id"), true), r));
+        routes.put("room_member_mgr/get_user_guilds", (u, r) -> page(guildsOf(u, false, u), r));
+        routes.put("room_member_mgr/get_user_enter_guild", (u, r) -> page(guildsOf(str(r, "user_id") == null ? u : str(r, "user_id"), false, u), r));
+        routes.put("room_member_mgr/get_user_owner_guild", (u, r) -> page(guildsOf(str(r, "user_id") == null ? u : str(r, "user_id"), true, u), r));
         routes.put("room_member_mgr/add_guild_member", (u, r) -> {
             String id = str(r, "guild_id");
             guild(id);
@@ -1845,7 +1846,7 @@ public final class LocalServer {
         });
         // the guilds where the user may manage bots (his own), and whether the bot is in each
         routes.put("bot_mgr/get_guilds_can_mgr_bot", (u, r) -> {
-            List<JsonObject> list = guildsOf(u, true);
+            List<JsonObject> list = guildsOf(u, true, u);
             for (JsonObject g : list) {
                 g.addProperty("bot_joined", guildBots.getOrDefault(str(g, "guild_id"), new HashMap<>()).containsKey(str(r, "bot_id")) ? 1 : 0);
             }

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 39: another user answers my comment on his moment; from my page's message list I open his moment
- * and tap its author's icon: his page shows his nickname.
+ * and tap its author's icon: his page shows his nickname, and his rooms tab joins me to his guild.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AuthorPageTest {
@@ -34,6 +34,7 @@ public class AuthorPageTest {
             MainActivity main = AppUser.signIn();
             AppUser.Other him = new AppUser.Other("open-39");
             him.call("profile_mgr/set_user_info", "nick", "Night Owl");
+            String den = him.call("room_mgr/create_guild", "name", "Owls' Den", "icon", "").getAsJsonObject("info").get("guild_id").getAsString();
             String moment = him.call("moment/add_moment", "type", 1, "content", "{\"msg\":\"Dawn raid\"}").get("moment_id").getAsString();
             AppUser.call(() -> HttpServices.INSTANCE.getWeTalkService2()
                     .addMomentComment(new CreateMomentCommentReq(moment, him.id, "Count me in", null)).execute());
@@ -56,6 +57,11 @@ public class AuthorPageTest {
             AppUser.touch(detail.findViewById(ViewIds.userIcon));
             PersonalActivity his = AppUser.next(PersonalActivity.class);
             AppUser.waitFor(screen(his), "Night Owl");
+            // his rooms tab lists his guild, which I have not joined: its button joins me
+            AppUser.tap(screen(his), his.getString(R.string.room));
+            View join = AppUser.waitFor(screen(his), his.getString(R.string.add_guild));
+            AppUser.touch(join);
+            AppUser.waitFor(() -> server.members.get(den).contains(mine.get("user_id").getAsString()));
         } finally {
             server.stop();
         }
