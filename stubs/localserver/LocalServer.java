@@ -963,6 +963,19 @@ public final class LocalServer {
             page.addProperty("current_time", System.currentTimeMillis());
             return page;
         });
+        routes.put("moment/jump_comment", (u, r) -> { // a page of comments about the one a notice points at
+            JsonArray comments = moment(r).getAsJsonArray("comments");
+            int at = 0;
+            while (at < comments.size() - 1 && !str(comments.get(at).getAsJsonObject(), "comment_id").equals(str(r, "comment_id"))) {
+                at++;
+            }
+            int count = num(r, "count", 20), start = Math.max(0, at - count / 2);
+            JsonObject page = routes.get("moment/get_comment").run(u, obj("moment_id", str(r, "moment_id"), "count", count,
+                    "comment_id", start == 0 ? "0" : str(comments.get(start - 1).getAsJsonObject(), "comment_id")));
+            page.addProperty("front_more", start > 0 ? 1 : 0);
+            page.addProperty("back_more", page.get("has_more").getAsInt());
+            return page;
+        });
         routes.put("moment/add_comment", (u, r) -> {
             JsonObject m = moment(r);
             JsonObject target = str(r, "target_comment_id") == null ? null : comment(m, str(r, "target_comment_id"));

@@ -54,6 +54,8 @@ public class AuthorPageTest {
 
             MomentDetailActivity detail = AppUser.next(MomentDetailActivity.class);
             AppUser.waitFor(screen(detail), "Dawn raid");
+            AppUser.waitFor(screen(detail), "Count me in"); // the comments about the one the notice points at, no error
+            org.junit.Assert.assertNull(AppUser.toast());
             AppUser.touch(detail.findViewById(ViewIds.userIcon));
             PersonalActivity his = AppUser.next(PersonalActivity.class);
             AppUser.waitFor(screen(his), "Night Owl");
