@@ -1,6 +1,7 @@
 package localserver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -136,10 +137,10 @@ public class MomentDetailTest {
     }
 
     /**
-     * Jobs 43, 44 and 45 with a video: from my page's create screen (its emoji panel opened, a picture picked and taken
-     * off again) I pick the phone's video in the gallery (its preview confirms it) and publish; the server holds the
-     * video, a cover of its first frame and its duration; another user's comment shows the cover in my message list, and
-     * the moment's detail shows cover, duration and comment and plays it.
+     * Jobs 43, 44 and 45 with a video: from my page's create screen (its emoji panel opened, two pictures and the video
+     * picked and taken off again) I pick the phone's video in the gallery (its preview confirms it) and publish; the
+     * server holds the video, a cover of its first frame and its duration; another user's comment shows the cover in my
+     * message list, and the moment's detail shows cover, duration and comment and plays it.
      */
     @Test
     public void aVideoMomentIsPublishedWithItsCoverAndPlays() throws Exception {
@@ -165,32 +166,29 @@ public class MomentDetailTest {
             PersonalActivity page = AppUser.next(PersonalActivity.class);
             AppUser.touch(page.findViewById(ViewIds.createMoment));
             CreateMomentActivity post = AppUser.next(CreateMomentActivity.class);
-            ((EditText) post.findViewById(ViewIds.momentMsg)).setText("Boss down");
             AppUser.touch(post.findViewById(ViewIds.emojiBtn));
             assertTrue(post.findViewById(ViewIds.emojiBtn).isSelected());
-            // a picture picked, then taken off again
-            AppUser.touch(post.findViewById(ViewIds.imageAction));
-            AppUser.tap(AppUser.dialogWith(post.getString(R.string.moment_select_picture)), post.getString(R.string.moment_select_picture));
-            GalleryActivity photos = AppUser.next(GalleryActivity.class);
-            android.support.v7.widget.RecyclerView cells = photos.findViewById(ViewIds.gallery);
-            AppUser.waitFor(() -> cells.getChildCount() == 1);
-            AppUser.touch(cells.getChildAt(0).findViewById(ViewIds.checkbox));
-            AppUser.touch(photos.findViewById(ViewIds.send_btn));
-            AppUser.returnResult(photos, post);
+            // with no text: a picture picked, another by the grid's add tile, both taken off; 发布 follows what is left
+            View publish = AppUser.withText(screen(post), post.getString(R.string.publish));
             android.support.v7.widget.RecyclerView picked = post.findViewById(ViewIds.momentDataList);
-            AppUser.waitFor(() -> picked.getChildCount() == 2 && picked.getChildAt(0).findViewById(ViewIds.deleteImgBtn) != null);
+            pick(post, post.findViewById(ViewIds.imageAction), R.string.moment_select_picture);
+            AppUser.waitFor(() -> picked.getChildCount() == 2);
+            pick(post, AppUser.withIcon(picked, R.drawable.ic_moment_add_image), R.string.moment_select_picture);
+            AppUser.waitFor(() -> picked.getChildCount() == 3);
+            AppUser.touch(picked.getChildAt(0).findViewById(ViewIds.deleteImgBtn));
+            AppUser.waitFor(() -> picked.getChildCount() == 2);
+            assertTrue(publish.isEnabled());
             AppUser.touch(picked.getChildAt(0).findViewById(ViewIds.deleteImgBtn));
             AppUser.waitFor(() -> picked.getChildCount() == 0);
-            AppUser.touch(post.findViewById(ViewIds.videoAction));
-            AppUser.tap(AppUser.dialogWith(post.getString(R.string.moment_select_video)), post.getString(R.string.moment_select_video));
-            GalleryActivity gallery = AppUser.next(GalleryActivity.class);
-            android.support.v7.widget.RecyclerView grid = gallery.findViewById(ViewIds.gallery);
-            AppUser.waitFor(() -> grid.getChildCount() == 1);
-            AppUser.touch(grid.getChildAt(0));
-            AlbumPreviewActivity preview = AppUser.next(AlbumPreviewActivity.class);
-            AppUser.tap(screen(preview), preview.getString(R.string.finish));
-            AppUser.returnResult(preview, gallery);
-            AppUser.returnResult(gallery, post);
+            assertFalse(publish.isEnabled());
+            // the video picked and taken off: the video button is back and picks it again
+            pick(post, post.findViewById(ViewIds.videoAction), R.string.moment_select_video);
+            AppUser.waitFor(() -> picked.getChildCount() == 1 && picked.getChildAt(0).isShown());
+            AppUser.touch(picked.getChildAt(0).findViewById(ViewIds.deleteVideoBtn));
+            AppUser.waitFor(() -> picked.getChildCount() == 0);
+            assertFalse(publish.isEnabled());
+            pick(post, post.findViewById(ViewIds.videoAction), R.string.moment_select_video);
+            ((EditText) post.findViewById(ViewIds.momentMsg)).setText("Boss down");
             AppUser.tap(screen(post), post.getString(R.string.publish));
             AppUser.waitFor(() -> {
                 synchronized (server) {
@@ -229,6 +227,25 @@ public class MomentDetailTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** Picks the phone's one picture (ticked, sent) or video (previewed) in the gallery that {@code word} of the sheet opens. */
+    static void pick(CreateMomentActivity post, View opener, int word) throws Exception {
+        AppUser.touch(opener);
+        AppUser.tap(AppUser.dialogWith(post.getString(word)), post.getString(word));
+        GalleryActivity gallery = AppUser.next(GalleryActivity.class);
+        android.support.v7.widget.RecyclerView grid = gallery.findViewById(ViewIds.gallery);
+        AppUser.waitFor(() -> grid.getChildCount() == 1);
+        if (word == R.string.moment_select_video) {
+            AppUser.touch(grid.getChildAt(0));
+            AlbumPreviewActivity preview = AppUser.next(AlbumPreviewActivity.class);
+            AppUser.tap(screen(preview), preview.getString(R.string.finish));
+            AppUser.returnResult(preview, gallery);
+        } else {
+            AppUser.touch(grid.getChildAt(0).findViewById(ViewIds.checkbox));
+            AppUser.touch(gallery.findViewById(ViewIds.send_btn));
+        }
+        AppUser.returnResult(gallery, post);
     }
 
     /** The phone's codec: the persistent input surface a recorder records from (Robolectric's codec makes none). */
