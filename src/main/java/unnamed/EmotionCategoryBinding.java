@@ -4,13 +4,15 @@ import android.arch.lifecycle.LiveData;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.tencent.wetalk.main.chat.emotion.EmotionCategory;
 import com.tencent.wetalk.main.chat.emotion.EmotionViewModel;
 
 /**
  * Binding of item_emotion_category: the tab of one category (variable 3) is selected while the
- * view model (variable 8) has it as its selected category.
+ * view model (variable 8) has it as its selected category; it shows the category's tab drawable, which
+ * each category answers from getItemCount() (EmojiPanel: ic_emoji, StickerPanel: its icon).
  */
 public class EmotionCategoryBinding extends ViewDataBinding {
     private final View root;
@@ -70,5 +72,6 @@ public class EmotionCategoryBinding extends ViewDataBinding {
         }
         LiveData<EmotionCategory> selected = viewModel == null ? null : viewModel.getSelectedCategory();
         root.setSelected(item != null && selected != null && selected.getValue() == item);
+        ((ImageView) root).setImageResource(item == null ? 0 : item.getItemCount());
     }
 }

@@ -13,6 +13,7 @@ import android.provider.MediaStore;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.tencent.wetalk.R;
@@ -144,7 +145,11 @@ public class ChannelChatTest {
         return texts;
     }
 
-    /** Job 28: an emoji picked in the input bar's emotion panel goes into the field and is sent; a frog sticker tapped in its tab is sent as a picture, which Bob reads back and the chat shows. */
+    /**
+     * Job 28: the input bar's emotion panel shows its emoji, frog and favourites tabs apart; an emoji picked goes into the
+     * field and is sent; a frog sticker tapped in its tab is sent as a picture, which Bob reads back and the chat shows;
+     * the emoji tab brings the emoji back.
+     */
     @Test
     public void anEmojiAndAFrogStickerPickedInTheEmotionPanelAreSent() throws Exception {
         LocalServer server = LocalServer.start(LocalServer.PORT);
@@ -155,6 +160,11 @@ public class ChannelChatTest {
             MainActivity main = reopen();
             AppUser.touch(main.findViewById(ViewIds.emoji_btn));
             AppUser.idle();
+            View panel = main.findViewById(ViewIds.bottom_popup);
+            java.util.Set<Integer> tabs = new java.util.HashSet<>(); // the tabs' icons, each in a colour of its own
+            for (int icon : new int[]{R.drawable.ic_emoji, R.drawable.ic_frog, R.drawable.ic_favorite}) tabs.add(
+                    ((android.graphics.drawable.GradientDrawable) ((ImageView) AppUser.withIcon(panel, icon)).getDrawable()).getColor().getDefaultColor());
+            assertEquals(3, tabs.size());
             fingerSized(AppUser.withText(main.findViewById(ViewIds.bottom_popup), "\uD83D\uDE00"));
             AppUser.tap(main.findViewById(ViewIds.bottom_popup), "\uD83D\uDE00");
             assertEquals("\uD83D\uDE00", ((TextView) main.findViewById(ViewIds.input_field)).getText().toString());
@@ -162,7 +172,7 @@ public class ChannelChatTest {
             AppUser.waitFor(() -> AppUser.withText(main.findViewById(ViewIds.msg_list), "\uD83D\uDE00") != null);
             assertEquals(Collections.singletonList("\uD83D\uDE00"), history(lobby));
 
-            AppUser.touch(((RecyclerView) main.findViewById(ViewIds.categoryList)).getChildAt(1)); // the frog tab
+            AppUser.tapIcon(panel, R.drawable.ic_frog);
             AppUser.idle();
             android.view.ViewGroup pager = main.findViewById(ViewIds.emotionPager);
             RecyclerView frogs = null;
@@ -182,6 +192,9 @@ public class ChannelChatTest {
             // the row shows the loaded sticker, neither the placeholder nor the failure picture (both resources)
             AppUser.waitFor(() -> shown.getDrawable() != null && shadowOf(shown.getDrawable()).getCreatedFromResId() == -1
                     && shown.getDrawable().getIntrinsicWidth() == 64);
+            AppUser.tapIcon(panel, R.drawable.ic_emoji); // back to the emoji page
+            AppUser.tap(panel, "\uD83D\uDE00");
+            assertEquals("\uD83D\uDE00", ((TextView) main.findViewById(ViewIds.input_field)).getText().toString());
         } finally {
             server.stop();
         }
@@ -222,7 +235,7 @@ public class ChannelChatTest {
             AppUser.touch(main.findViewById(ViewIds.emoji_btn));
             AppUser.idle();
             View panel = main.findViewById(ViewIds.bottom_popup);
-            View favourites = ((RecyclerView) panel.findViewById(ViewIds.categoryList)).getChildAt(2); // the tabs: emoji, frog, favourites
+            View favourites = AppUser.withIcon(panel, R.drawable.ic_favorite);
             AppUser.waitFor(() -> touched(favourites) && AppUser.withIcon(panel, R.drawable.btn_manage_sticker) != null); // tapped until the set is loaded
             View manage = AppUser.withIcon(panel, R.drawable.btn_manage_sticker);
             RecyclerView page = (RecyclerView) manage.getParent();
