@@ -148,7 +148,7 @@ public class ChannelChatTest {
     /**
      * Job 28: the input bar's emotion panel shows its emoji, frog and favourites tabs apart; an emoji picked goes into the
      * field and is sent; a frog sticker tapped in its tab is sent as a picture, which Bob reads back and the chat shows;
-     * the emoji tab brings the emoji back.
+     * the emoji tab brings the emoji page back.
      */
     @Test
     public void anEmojiAndAFrogStickerPickedInTheEmotionPanelAreSent() throws Exception {
@@ -192,9 +192,12 @@ public class ChannelChatTest {
             // the row shows the loaded sticker, neither the placeholder nor the failure picture (both resources)
             AppUser.waitFor(() -> shown.getDrawable() != null && shadowOf(shown.getDrawable()).getCreatedFromResId() == -1
                     && shown.getDrawable().getIntrinsicWidth() == 64);
-            AppUser.tapIcon(panel, R.drawable.ic_emoji); // back to the emoji page
-            AppUser.tap(panel, "\uD83D\uDE00");
+            AppUser.tapIcon(panel, R.drawable.ic_emoji); // back to the emoji page: its emoji, then its delete key
+            View smile = AppUser.withText(panel, "\uD83D\uDE00");
+            AppUser.touch(smile);
             assertEquals("\uD83D\uDE00", ((TextView) main.findViewById(ViewIds.input_field)).getText().toString());
+            AppUser.tapIcon((View) smile.getParent(), R.drawable.ic_emoji_delete);
+            assertEquals("", ((TextView) main.findViewById(ViewIds.input_field)).getText().toString());
         } finally {
             server.stop();
         }
