@@ -11,7 +11,7 @@ import com.tencent.wetalk.main.chat.emotion.EmotionViewModel;
 
 /**
  * Binding of item_emotion_category: the tab of one category (variable 3) is selected while the
- * view model (variable 8) has it as its selected category; it shows the category's tab drawable, which
+ * view model (variable 6, as EmotionCategoryAdapter binds it) has it as its selected category; it shows the category's tab drawable, which
  * each category answers from getItemCount() (EmojiPanel: ic_emoji, StickerPanel: its icon).
  */
 public class EmotionCategoryBinding extends ViewDataBinding {
@@ -48,7 +48,7 @@ public class EmotionCategoryBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == 3) {
             item = (EmotionCategory) variable;
-        } else if (variableId == 8) {
+        } else if (variableId == 6) {
             viewModel = (EmotionViewModel) variable;
         } else {
             return false;

@@ -165,6 +165,7 @@ public class ChannelChatTest {
             for (int icon : new int[]{R.drawable.ic_emoji, R.drawable.ic_frog, R.drawable.ic_favorite}) tabs.add(
                     ((android.graphics.drawable.GradientDrawable) ((ImageView) AppUser.withIcon(panel, icon)).getDrawable()).getColor().getDefaultColor());
             assertEquals(3, tabs.size());
+            assertTrue(AppUser.withIcon(panel, R.drawable.ic_emoji).isSelected()); // the open tab is marked
             fingerSized(AppUser.withText(main.findViewById(ViewIds.bottom_popup), "\uD83D\uDE00"));
             AppUser.tap(main.findViewById(ViewIds.bottom_popup), "\uD83D\uDE00");
             assertEquals("\uD83D\uDE00", ((TextView) main.findViewById(ViewIds.input_field)).getText().toString());
