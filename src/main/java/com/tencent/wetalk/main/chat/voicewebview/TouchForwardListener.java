@@ -16,7 +16,9 @@ final class TouchForwardListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        FrameLayout webVoiceView = VoiceFullScrActivity.Companion.getInstance();
+        // the player's web view: the VoiceWebView holds the list, and a touch handed to it came back to the list
+        VoiceWebView player = VoiceFullScrActivity.Companion.getInstance();
+        FrameLayout webVoiceView = player == null ? null : player.getWebView();
         if (webVoiceView == null) {
             return false;
         }
