@@ -1,6 +1,7 @@
 package localserver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +25,8 @@ import java.util.Collections;
 /**
  * Job 32. In a channel whose panel plays a video (added by its owner), the panel's full-screen button, shown
  * once the player page loaded and played on, opens the landscape screen;
- * its chat button opens the input, whose emoji button opens the emoji panel; the typed message is sent, listed on the landscape list and in the history.
+ * with the controls up, its chat button opens the input, whose emoji button opens the emoji panel; the typed message is sent, listed on the landscape list and in the history;
+ * a touch on the list keeps the app up, and the player's full-screen button leaves full screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LandscapeChatTest {
@@ -48,10 +50,9 @@ public class LandscapeChatTest {
             AppUser.touch(fullScreen);
             VoiceFullScrActivity full = AppUser.next(VoiceFullScrActivity.class);
             AppUser.idle();
-            // the chat button shows in full screen once a tap on the video toggles the controls, and that tap recurses
-            // (message_list_layout forwards its touches to the voice view that holds it): clicked here, not touched
-            full.findViewById(ViewIds.chatBtn).performClick();
-            AppUser.idle();
+            // the player page (voice mode) puts the controls up: the chat button, found by its art and touched, opens the input
+            shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, ShareTest.tapped("gamerchat://showControl?showControl=true"));
+            AppUser.tapIcon(full.findViewById(ViewIds.contentLayout), com.tencent.wetalk.R.drawable.ic_fullscr_chat);
             DialogFragment input = (DialogFragment) full.getSupportFragmentManager().getFragments().stream()
                     .filter(f -> f instanceof DialogFragment).findFirst().get();
             // its emoji button opens the emoji panel, whose cell puts the emoji in the field
@@ -64,6 +65,11 @@ public class LandscapeChatTest {
             RecyclerView list = full.findViewById(ViewIds.message_list_layout).findViewById(ViewIds.msg_list);
             AppUser.waitFor(() -> AppUser.withText(list, "hello landscape") != null);
             assertEquals(Collections.singletonList("hello landscape"), ChannelChatTest.history(lobby));
+            // a touch on the list, handed on to the player, leaves the app up; the player's full-screen button leaves full screen
+            AppUser.touch(list);
+            AppUser.touch(full.findViewById(ViewIds.fullScreenBtn));
+            assertTrue(full.isFinishing());
+            assertSame(main.getWindow().getDecorView(), web.getRootView());
         } finally {
             server.stop();
         }
