@@ -45,6 +45,7 @@ public final class LocalServer {
     private final HttpServer http;
     final Access access;
     private final Map<String, Route> routes = new HashMap<>();
+    final Set<String> down = java.util.concurrent.ConcurrentHashMap.newKeySet(); // routes a test takes down: answered as missing
     private int lastId = 10000;
     // sign-in: SSO account -> user, WG ticket / connect ticket / web token -> user
     private final Map<String, String> accounts = new HashMap<>();
@@ -181,7 +182,7 @@ public final class LocalServer {
                 appInfo(ex);
                 return;
             }
-            Route route = routes.get(path);
+            Route route = down.contains(path) ? null : routes.get(path);
             if (route == null) {
                 ex.sendResponseHeaders(404, -1);
                 return;
@@ -1633,6 +1634,19 @@ public final class LocalServer {
             JsonObject page = page(list, r);
             page.addProperty("has_real_kaihei", !list.isEmpty());
             return page;
+        });
+        // a quick match: a personal voice room open for the game with room left (those in it), else the asking user's own, opened for it
+        routes.put("gchat_ranklist_mgr/quick_match", (u, r) -> {
+            for (JsonObject room : voiceRooms.values()) {
+                int limit = num(room, "user_channel_limit", 0);
+                if (room.has("game_info") && room.get("game_info").isJsonObject() && num(room.getAsJsonObject("game_info"), "game_id", -1) == num(r, "game_id", -2)
+                        && (limit == 0 || access.roomMembers(room.get("show_id").getAsLong(), false).size() < limit)) {
+                    return obj("info", obj("show_id", room.get("show_id")));
+                }
+            }
+            JsonObject own = personalRoom(u);
+            own.add("game_info", obj("game_id", num(r, "game_id", 0)));
+            return obj("info", obj("show_id", own.get("show_id")));
         });
         routes.put("room_mgr/get_kaihei_channel_list", (u, r) -> page(teamUpChannels(str(r, "guild_id")), new JsonObject()));
         routes.put("gchat_ranklist_mgr/get_kaihei_summary", (u, r) -> {

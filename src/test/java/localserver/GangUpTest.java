@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.NumberPicker;
@@ -15,16 +16,20 @@ import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.gangup.GameKey;
 import com.tencent.wetalk.gangup.GangUpMainActivity;
 import com.tencent.wetalk.gangup.GangUpOptions;
+import com.tencent.wetalk.gangup.GangUpPlazaActivity;
 import com.tencent.wetalk.httpservice.GuildIdReq;
 import com.tencent.wetalk.httpservice.HttpServices;
 import com.tencent.wetalk.httpservice.model.ChannelInfo;
 import com.tencent.wetalk.main.MainActivity;
 import com.tencent.wetalk.main.menu.MenuRoomListAdapter;
 import com.tencent.wetalk.main.voice.guild.VoiceGuildActivity;
+import com.tencent.wetalk.main.voice.personal.VoicePersonalActivity;
+import com.tencent.wetalk.splash.SplashActivity;
 import com.tencent.wglogin.wgauth.WGAuthManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -36,7 +41,9 @@ import java.util.List;
  * Job 49: the gang-up plugin, tapped in an open channel chat's plugin panel, shows its loading view, then
  * the team-up game's options from the server; a second mode is picked (its map goes back to all); a match with
  * voice makes a team-up room of the picked mode in the guild and takes the user into it: the room's voice screen
- * opens and the server has him in it.
+ * opens and the server has him in it. The drawer's team-up strip opens the plaza: with the game list down it shows
+ * its error view, whose retry loads the games once the list is back; its quick match, for a game picked, takes the
+ * user into a room open for that game.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GangUpTest {
@@ -86,6 +93,43 @@ public class GangUpTest {
                     server.access.roomMembers(Long.parseLong(rooms.get(0).channelId), false));
             MenuRoomListAdapter drawer = (MenuRoomListAdapter) ((RecyclerView) main.findViewById(ViewIds.roomList)).getAdapter();
             assertEquals(lobby.guildId, drawer.getSelectedGuild().getGuildId());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void thePlazaRetriesItsGameListAndQuickMatchesIntoARoomOpenForThePickedGame() throws Exception {
+        LocalServer server = LocalServer.start(LocalServer.PORT);
+        try {
+            ChannelChatTest.signInWithLobby();
+            AppUser.Other him = new AppUser.Other("open-49");
+            him.call("profile_mgr/set_user_voice_room", "user_channel_name", "Arena night", "user_channel_limit", 5, "game_info", LocalServer.obj("game_id", 1));
+            server.down.add("profile_mgr/get_game_list");
+            Robolectric.buildActivity(SplashActivity.class).setup();
+            MainActivity main = AppUser.next(MainActivity.class);
+            AppUser.idle();
+            AppUser.tap(main.findViewById(ViewIds.menu_fragment), main.getString(R.string.gang_up));
+            GangUpPlazaActivity plaza = AppUser.next(GangUpPlazaActivity.class);
+            View root = plaza.getWindow().getDecorView();
+            AppUser.waitFor(root, "网络出错，请点击重试");
+
+            // the list back, the error view's retry loads the games
+            server.down.clear();
+            AppUser.touch(plaza.findViewById(ViewIds.errorLayout));
+            AppUser.waitFor(root, "Speed Racers");
+            assertEquals(View.GONE, plaza.findViewById(ViewIds.errorLayout).getVisibility());
+            AppUser.tap(root, "Speed Racers"); // its tab, under the pages
+            assertEquals(3, ((ViewPager) plaza.findViewById(ViewIds.viewPager)).getCurrentItem());
+
+            // a game picked in the quick match's sheet: the user enters the room open for it
+            AppUser.tap(root, plaza.getString(R.string.quick_match));
+            View sheet = AppUser.dialogWith("Battle Grounds");
+            AppUser.tap(sheet, "Honor Arena");
+            AppUser.tap(sheet, plaza.getString(R.string.match));
+            VoicePersonalActivity voice = AppUser.next(VoicePersonalActivity.class);
+            AppUser.waitFor(voice.getWindow().getDecorView(), "Arena night");
+            AppUser.waitFor(() -> server.access.roomMembers(Long.parseLong(him.id), false).contains(WGAuthManager.getInstance().getUserId()));
         } finally {
             server.stop();
         }
