@@ -22,6 +22,7 @@ import com.tencent.gpsproto.middle_chatroommgr_protos.JoinChatRoomReq;
 import com.tencent.gpsproto.middle_chatroommgr_protos.QuitChatRoomReq;
 import com.tencent.gpsproto.middle_chatroommgr_protos.chatroommgrsvr_cmd_types;
 import com.tencent.gpsproto.middle_chatroommgr_protos.middle_chatroommgr_subcmd_types;
+import com.tencent.ilivesdk.ILiveSDK;
 import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.httpservice.CreateChannelReq;
 import com.tencent.wetalk.httpservice.CreateGuildReq;
@@ -29,6 +30,7 @@ import com.tencent.wetalk.httpservice.HttpServices;
 import com.tencent.wetalk.httpservice.model.ChannelInfo;
 import com.tencent.wetalk.httpservice.model.GuildInfo;
 import com.tencent.wetalk.main.MainActivity;
+import com.tencent.wetalk.main.voice.base.VoiceBaseSession;
 import com.tencent.wetalk.main.voice.guild.VoiceGuildActivity;
 import com.tencent.wetalk.splash.SplashActivity;
 import com.tencent.wglogin.wgauth.WGAuthManager;
@@ -39,13 +41,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Collections;
 import java.util.concurrent.CompletableFuture;
 
 /**
  * Jobs 7, 9, 34, 36, 37: a guild's voice channel clicked in the drawer connects and opens its room (members
- * listed, a mic seat taken, the mic turned off and on, a typed line sent, one the server refuses marked failed; each
+ * listed, a mic seat taken, the mic turned off and on, a voice type picked, a typed line sent, one the server refuses marked failed; each
  * by a finger's touch); leaving the
  * screen shows the floating window and the voice bar, the drawer's row counting those in the room; the bar opens the
  * room again (its chat listing the line typed then and another member's), and its hang-up leaves the room on the server;
@@ -69,6 +72,17 @@ public class GuildVoiceTest {
         while (row != null && row.getParent() != list) row = (View) row.getParent();
         return row != null && row.findViewById(ViewIds.send_progress_bar).getVisibility() != View.VISIBLE
                 && (row.findViewById(ViewIds.sent_failed).getVisibility() == View.VISIBLE) == failed;
+    }
+
+    /** Opens the voice type list by the room's button and touches the type at {@code position}: the button shows its art and the audio engine has it. */
+    static void pickVoiceType(FragmentActivity room, int position) throws Exception {
+        AppUser.touch(room.findViewById(ViewIds.selectVoiceType));
+        AppUser.idle();
+        View sheet = ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("voice_type")).getView();
+        AppUser.touch(((RecyclerView) sheet.findViewById(ViewIds.voiceTypeList)).getChildAt(position));
+        VoiceBaseSession.VoiceType type = VoiceBaseSession.VoiceType.values()[position];
+        assertNotNull(AppUser.withIcon(room.findViewById(ViewIds.selectVoiceType), type.getIconResource()));
+        assertEquals(type.getValue(), (int) ReflectionHelpers.getField(ILiveSDK.getInstance().getAVContext().getAudioCtrl(), "voiceType"));
     }
 
     @Test
@@ -124,6 +138,7 @@ public class GuildVoiceTest {
             assertFalse(mic.isSelected());
             AppUser.tapIcon(voice.getWindow().getDecorView(), com.tencent.wetalk.R.drawable.ic_voice_room_mic);
             assertTrue(mic.isSelected());
+            pickVoiceType(voice, 3); // Intangible
 
             // the room's chat: a typed line settles as sent; one from a user the server no longer counts in the guild is refused
             RecyclerView list = say(voice, "hello lounge");

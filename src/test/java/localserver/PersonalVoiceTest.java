@@ -29,7 +29,7 @@ import java.util.Collections;
 /**
  * Job 35: "my voice room" on the mine page opens the user's own room, which the server makes on this
  * first ask; the room is joined on the server, a line typed in its chat is sent there, a seat is taken, the mic turned
- * off and on, the bar's settings opened, and the bar's exit button leaves it;
+ * off and on, a voice type picked, the bar's settings opened, and the bar's exit button leaves it;
  * entered again (and a third time), its chat lists the line typed then.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +68,7 @@ public class PersonalVoiceTest {
             assertFalse(mic.isSelected());
             AppUser.tapIcon(voice.getWindow().getDecorView(), R.drawable.ic_voice_room_mic);
             assertTrue(mic.isSelected());
+            GuildVoiceTest.pickVoiceType(voice, 2); // Uncle, touched in the voice type list
             AppUser.tap(voice.getWindow().getDecorView(), voice.getString(R.string.setting));
             AppUser.startedIntent(ChannelDetailSettingActivity.class);
 
