@@ -1,5 +1,7 @@
 package localserver;
 
+import static com.tencent.gpsproto.middle_chatroommgr_protos.middle_chatroommgr_subcmd_types.SUBCMD_JOIN_CHAT_ROOM;
+import static com.tencent.gpsproto.middle_chatroommgr_protos.middle_chatroommgr_subcmd_types.SUBCMD_QUIT_CHAT_ROOM;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,11 +11,15 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.tencent.gpsproto.middle_chatroommgr_protos.JoinChatRoomReq;
+import com.tencent.gpsproto.middle_chatroommgr_protos.QuitChatRoomReq;
+import com.tencent.gpsproto.middle_chatroommgr_protos.chatroommgrsvr_cmd_types;
 import com.tencent.wetalk.R;
 import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.channel.ChannelDetailSettingActivity;
 import com.tencent.wetalk.httpservice.model.ChannelInfo;
 import com.tencent.wetalk.main.MainActivity;
+import com.tencent.wetalk.main.voice.channelmember.VoiceChannelMemberListFragment;
 import com.tencent.wetalk.main.voice.personal.VoicePersonalActivity;
 import com.tencent.wetalk.minepage.UserProfileActivity;
 import com.tencent.wglogin.wgauth.WGAuthManager;
@@ -29,11 +35,21 @@ import java.util.Collections;
 /**
  * Job 35: "my voice room" on the mine page opens the user's own room, which the server makes on this
  * first ask; the room is joined on the server, a line typed in its chat is sent there, a seat is taken, the mic turned
- * off and on, a voice type picked, the bar's settings opened, and the bar's exit button leaves it;
+ * off and on, a voice type picked, two others enter and leave (listed, then gone), the bar's settings opened, and the bar's exit button leaves it;
  * entered again (and a third time), its chat lists the line typed then.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalVoiceTest {
+    /** The users the room's member list shows a row for. */
+    static java.util.Set<String> listed(VoicePersonalActivity voice) {
+        RecyclerView list = voice.findViewById(ViewIds.member_list);
+        java.util.Set<String> ids = new java.util.HashSet<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ids.add(((VoiceChannelMemberListFragment.ChannelMemberAdapter) list.getAdapter()).getDataItem(list.getChildAdapterPosition(list.getChildAt(i))).userId);
+        }
+        return ids;
+    }
+
     @Test
     public void myVoiceRoomIsMadeOnFirstAskJoinedAndLeft() throws Exception {
         LocalServer server = LocalServer.start(LocalServer.PORT);
@@ -69,6 +85,24 @@ public class PersonalVoiceTest {
             AppUser.tapIcon(voice.getWindow().getDecorView(), R.drawable.ic_voice_room_mic);
             assertTrue(mic.isSelected());
             GuildVoiceTest.pickVoiceType(voice, 2); // Uncle, touched in the voice type list
+            // two others enter the room and leave it: listed, then gone, and the app stays up
+            AppUser.Other[] others = {new AppUser.Other("open-35a"), new AppUser.Other("open-35b")};
+            java.util.List<Throwable> crashes = new java.util.ArrayList<>();
+            Thread.UncaughtExceptionHandler was = Thread.currentThread().getUncaughtExceptionHandler();
+            Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crashes.add(e)); // on a phone the app would end
+            int mgr = chatroommgrsvr_cmd_types.CMD_MIDDLE_CHAT_ROOM_MGR.getValue();
+            for (boolean enter : new boolean[] {true, false}) {
+                for (AppUser.Other o : others) {
+                    server.access.call(o.id, mgr, enter ? SUBCMD_JOIN_CHAT_ROOM.getValue() : SUBCMD_QUIT_CHAT_ROOM.getValue(), enter
+                            ? new JoinChatRoomReq.Builder().biz_id(0).biz_type(0).user_id(Long.valueOf(o.id)).client_type(0).room_id(Long.valueOf(me)).room_type(0).build()
+                            : new QuitChatRoomReq.Builder().biz_id(0).biz_type(0).user_id(Long.valueOf(o.id)).client_type(0).room_id(Long.valueOf(me)).room_type(0).build());
+                }
+                java.util.Set<String> listed = enter ? new java.util.HashSet<>(Arrays.asList(me, others[0].id, others[1].id)) : Collections.singleton(me);
+                AppUser.waitFor(() -> listed.equals(listed(voice)) && voice.getString(R.string.voice_channel_member_title, listed.size())
+                        .contentEquals(((TextView) voice.findViewById(ViewIds.total_member_count)).getText()));
+            }
+            Thread.currentThread().setUncaughtExceptionHandler(was);
+            assertEquals(Collections.emptyList(), crashes);
             AppUser.tap(voice.getWindow().getDecorView(), voice.getString(R.string.setting));
             AppUser.startedIntent(ChannelDetailSettingActivity.class);
 

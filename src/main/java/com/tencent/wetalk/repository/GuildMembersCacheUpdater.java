@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
 
-/** Puts the members of a voice channel list into the member cache, under the guild they were asked for. */
+/** Puts the members of a voice channel list into the member cache, under the guild they were asked for; a personal room's (asked for no guild) are no guild's members. */
 final class GuildMembersCacheUpdater extends Lambda<Unit> implements Mapper<ApiSuccessResponse<ListDataResponse<GuildMemberInfo>>, Unit> {
     final String guildId;
 
@@ -19,7 +19,7 @@ final class GuildMembersCacheUpdater extends Lambda<Unit> implements Mapper<ApiS
 
     @Override
     public Unit invoke(ApiSuccessResponse<ListDataResponse<GuildMemberInfo>> it) {
-        if (it.getBody().dataList != null) {
+        if (it.getBody().dataList != null && !this.guildId.isEmpty()) {
             for (GuildMemberInfo member : it.getBody().dataList) {
                 member.guildId = this.guildId;
                 GuildMemberRepository.INSTANCE.updateCache(member, true, false);
