@@ -74,8 +74,10 @@ public class GuildSettingsTest {
 
             AppUser.tap(screen, settings.getString(R.string.room_default_channel));
             RoomSettingDetailActivity defaultChannel = AppUser.next(RoomSettingDetailActivity.class);
-            String lobbyName = defaultChannel.getString(R.string.channel_name, "lobby");
-            AppUser.tap(AppUser.waitFor(defaultChannel.getWindow().getDecorView(), lobbyName), lobbyName);
+            // lobby's row spans the screen: touched at its middle, beside its name
+            View lobbyRow = (View) AppUser.waitFor(defaultChannel.getWindow().getDecorView(), defaultChannel.getString(R.string.channel_name, "lobby")).getParent();
+            assertEquals(screen.getWidth(), lobbyRow.getWidth());
+            AppUser.touch(lobbyRow);
             LocalServerTest.await(() -> LocalServer.str(lobby, "channel_id").equals(LocalServer.str(guild, "system_channel_id")));
 
             AppUser.tap(screen, settings.getString(R.string.room_topic));

@@ -1,5 +1,7 @@
 package localserver;
 
+import static org.junit.Assert.assertEquals;
+
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -56,9 +58,11 @@ public class RolesTest {
                 AppUser.waitFor(screen, made);
             }
 
-            // the list's second row is on the screen below the first: its role gets a member
+            // the list's second row is on the screen below the first, as wide as the screen (a touch beside its name
+            // takes it): its role gets a member
             RecyclerView roleList = roles.findViewById(ViewIds.roleListView);
             String second = ((TextView) roleList.getChildAt(1).findViewById(ViewIds.roleName)).getText().toString();
+            assertEquals(screen.getWidth(), roleList.getChildAt(1).getWidth());
             AppUser.touch(roleList.getChildAt(1));
             RoleModifyActivity role = AppUser.next(RoleModifyActivity.class);
             View roleScreen = role.getWindow().getDecorView();
