@@ -35,11 +35,13 @@ import com.tencent.wetalk.main.MainActivity;
 import com.tencent.wetalk.main.voice.guild.VoiceGuildActivity;
 import com.tencent.wetalk.minepage.modify.ModifyChannelActivity;
 import com.tencent.wetalk.notice.NoticeListActivity;
+import com.tencent.wetalk.widget.PasswordEditText;
 import com.tencent.wglogin.wgauth.WGAuthManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Collections;
 
@@ -49,6 +51,7 @@ import java.util.Collections;
  * tapped; the drawer's row shows the colour. A voice channel's settings, opened from its room, save a
  * typed member limit and the top row.
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn: a dialog's words wrap as on a phone
 @RunWith(RobolectricTestRunner.class)
 public class ChannelSettingsTest {
     /** Taps the channel in the drawer's guild panel, then the settings item of the channel chat's toolbar menu. */
@@ -135,7 +138,13 @@ public class ChannelSettingsTest {
             AppUser.waitFor(() -> !cancelled.isAttachedToWindow());
             AppUser.tap(screen, settings.getString(R.string.channel_password_setting));
             View password = AppUser.dialogWith(settings.getString(R.string.set_channel_password));
-            ((EditText) password.findViewById(ViewIds.passwordEditText)).setText("2468");
+            // readable: the title and the buttons on a line each, each box of the field as wide as a digit
+            for (int id : new int[]{ViewIds.dialogTitle, ViewIds.negativeBtn, ViewIds.positiveBtn}) {
+                assertEquals(1, ((TextView) password.findViewById(id)).getLineCount());
+            }
+            PasswordEditText field = password.findViewById(ViewIds.passwordEditText);
+            assertTrue(field.getWidth() / field.getPasswordCount() >= field.getTextSize());
+            field.setText("2468");
             AppUser.tap(password, settings.getString(R.string.ok));
             AppUser.waitFor(screen, "****");
             // the announcement row opens the guild's notices
