@@ -6,7 +6,7 @@ import android.view.View;
 import com.tencent.wetalk.ViewIds;
 
 /**
- * Buttons of a SlideDialog: the positive or negative button runs its listener with the dialog.
+ * Buttons of a SlideDialog: the positive or negative button runs its listener with the dialog, then closes it.
  */
 class ButtonClickListener implements View.OnClickListener {
 
@@ -30,5 +30,6 @@ class ButtonClickListener implements View.OnClickListener {
         if (listener != null) {
             listener.onClick(dialog, which);
         }
+        dialog.dismiss();
     }
 }

@@ -3,6 +3,7 @@ package localserver;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,6 +17,7 @@ import com.tencent.wetalk.minepage.UserProfileActivity;
 import com.tencent.wetalk.systemsettings.InstallApkActivity;
 import com.tencent.wetalk.systemsettings.SystemSettingActivity;
 import com.tencent.wetalk.systemsettings.VersionUpdateActivity;
+import com.tencent.wetalk.update.UpdateActivity;
 import com.tencent.wetalk.update.DownloadService;
 
 import org.junit.Test;
@@ -27,17 +29,52 @@ import java.io.InputStream;
 import java.net.URL;
 
 /**
- * Job 57: the server knows a newer version than the installed one; the settings' update row says so,
- * and tapping it shows what the new version brings; its update button downloads the package, and the installer
- * is started with the downloaded file.
+ * Job 57: the server knows a newer version than the installed one; the update dialog at start downloads the
+ * package once its mobile-network warning is confirmed, and the installer is started with the downloaded file; the
+ * warning's 取消 closes it and the dialog. The settings' update row says so too, tapping it shows what the new
+ * version brings, and its update button starts the download.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateTest {
+    /** The download service's start, the next one {@code from} asked Android for. */
+    static Intent downloadStarted(android.app.Activity from) {
+        Intent service;
+        do {
+            service = shadowOf(from.getApplication()).getNextStartedService();
+        } while (!DownloadService.class.getName().equals(service.getComponent().getClassName()));
+        return service;
+    }
+
     @Test
     public void aNewerVersionOnTheServerIsOfferedInTheSettings() throws Exception {
         LocalServer server = LocalServer.start(LocalServer.PORT);
         try {
             MainActivity main = AppUser.signIn();
+            // the update dialog at start: its download, confirmed on the mobile network's warning; Android runs the service it starts
+            UpdateActivity start = AppUser.next(UpdateActivity.class);
+            AppUser.touch(start.findViewById(ViewIds.positiveBtn));
+            View asked = AppUser.dialogWith(start.getString(R.string.update_no_network_msg));
+            AppUser.touch(asked.findViewById(ViewIds.button_positive));
+            assertFalse(asked.isShown()); // the warning closed
+            org.robolectric.android.controller.ServiceController<DownloadService> download = Robolectric.buildService(DownloadService.class, downloadStarted(start)).create().startCommand(0, 1);
+
+            // once it is down, the installer is started with the downloaded file (the user lets the app install)
+            shadowOf(start.getPackageManager()).setCanRequestPackageInstalls(true);
+            Intent installer = shadowOf(AppUser.next(InstallApkActivity.class)).getNextStartedActivityForResult().intent;
+            assertEquals("application/vnd.android.package-archive", installer.getType());
+            String url = "http://127.0.0.1:" + LocalServer.PORT + "/" + LocalServer.str(LocalServer.catalog().getAsJsonObject("upgrade"), "url");
+            try (InputStream served = new URL(url).openStream()) { // the installer's stream stays open: Robolectric can't close it on Java 17
+                assertArrayEquals(served.readAllBytes(), start.getContentResolver().openInputStream(installer.getData()).readAllBytes());
+            }
+            AppUser.waitFor(() -> shadowOf(download.get()).isStoppedBySelf());
+            download.destroy(); // Android's part for a service that stopped itself
+            // updated again, the warning's 取消 closes it and the update dialog
+            AppUser.touch(start.findViewById(ViewIds.positiveBtn));
+            View again = AppUser.dialogWith(start.getString(R.string.update_no_network_msg));
+            AppUser.touch(again.findViewById(ViewIds.button_negative));
+            assertFalse(again.isShown());
+            assertTrue(start.isFinishing());
+
             AppUser.touch(main.findViewById(ViewIds.headIcon));
             AppUser.touch(AppUser.next(UserProfileActivity.class).findViewById(ViewIds.user_profile_preference));
             SystemSettingActivity settings = AppUser.next(SystemSettingActivity.class);
@@ -50,25 +87,10 @@ public class AppUpdateTest {
             assertEquals(LocalServer.str(LocalServer.catalog().getAsJsonObject("upgrade"), "instructions"),
                     ((TextView) update.findViewById(ViewIds.updateTip)).getText().toString());
 
-            // the download, confirmed on the mobile network; Android runs the service it starts
+            // its update button's warning, confirmed, starts the download
             AppUser.tapIcon(update.getWindow().getDecorView(), R.drawable.bg_version_update_btn);
-            View asked = AppUser.dialogWith(update.getString(R.string.update_no_network_msg));
-            AppUser.touch(asked.findViewById(ViewIds.button_positive));
-            assertFalse(asked.isShown()); // the dialog closed
-            Intent service;
-            do {
-                service = shadowOf(update.getApplication()).getNextStartedService();
-            } while (!DownloadService.class.getName().equals(service.getComponent().getClassName()));
-            Robolectric.buildService(DownloadService.class, service).create().startCommand(0, 1);
-
-            // once it is down, the installer is started with the downloaded file (the user lets the app install)
-            shadowOf(update.getPackageManager()).setCanRequestPackageInstalls(true);
-            Intent installer = shadowOf(AppUser.next(InstallApkActivity.class)).getNextStartedActivityForResult().intent;
-            assertEquals("application/vnd.android.package-archive", installer.getType());
-            String url = "http://127.0.0.1:" + LocalServer.PORT + "/" + LocalServer.str(LocalServer.catalog().getAsJsonObject("upgrade"), "url");
-            try (InputStream served = new URL(url).openStream()) { // the installer's stream stays open: Robolectric can't close it on Java 17
-                assertArrayEquals(served.readAllBytes(), update.getContentResolver().openInputStream(installer.getData()).readAllBytes());
-            }
+            AppUser.touch(AppUser.dialogWith(update.getString(R.string.update_no_network_msg)).findViewById(ViewIds.button_positive));
+            downloadStarted(update);
         } finally {
             server.stop();
         }

@@ -1,6 +1,7 @@
 package localserver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,6 +86,13 @@ public class ProfileEditTest {
             AppUser.touch(rename.findViewById(ViewIds.deleteBtn));
             assertEquals("", name.getText().toString());
             name.setText("Night Owl");
+            // its 取消 asks whether to give the edit up; the dialog's 取消 closes it and keeps the edit
+            AppUser.tap(screen(rename), rename.getString(R.string.cancel));
+            View giveUp = AppUser.dialogWith(rename.getString(R.string.give_up_modify_title));
+            AppUser.touch(giveUp.findViewById(ViewIds.button_negative));
+            assertFalse(giveUp.isShown());
+            assertFalse(rename.isFinishing());
+            assertEquals("Night Owl", name.getText().toString());
             AppUser.tap(screen(rename), rename.getString(R.string.ok));
             AppUser.returnResult(rename, edit);
             assertEquals("Night Owl", LocalServer.str(server.users.get(me), "nick"));
