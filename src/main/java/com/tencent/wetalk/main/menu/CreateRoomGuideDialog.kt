@@ -22,6 +22,7 @@ class CreateRoomGuideDialog(context: Context, drawerLayout: DrawerLayout?)
         window?.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN)
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT); setHeight(ViewGroup.LayoutParams.MATCH_PARENT) // BaseDialog sizes the window in onCreate
         setGravity(Gravity.TOP or Gravity.START)
         setContentView(R.layout.dialog_create_room_guide)
         // Only closeBtn or the drawer closing can dismiss the guide.
