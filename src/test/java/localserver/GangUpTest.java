@@ -42,8 +42,9 @@ import java.util.List;
  * the team-up game's options from the server; a second mode is picked (its map goes back to all); a match with
  * voice makes a team-up room of the picked mode in the guild and takes the user into it: the room's voice screen
  * opens and the server has him in it. The drawer's team-up strip opens the plaza: with the game list down it shows
- * its error view, whose retry loads the games once the list is back; its quick match, for a game picked, takes the
- * user into a room open for that game.
+ * its error view, whose retry loads the games once the list is back; its page with no room says so, a game's tab lists
+ * the room open for it, whose row takes the user in; its quick match, for a game picked, takes the user into a room
+ * open for that game.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GangUpTest {
@@ -105,6 +106,8 @@ public class GangUpTest {
             ChannelChatTest.signInWithLobby();
             AppUser.Other him = new AppUser.Other("open-49");
             him.call("profile_mgr/set_user_voice_room", "user_channel_name", "Arena night", "user_channel_limit", 5, "game_info", LocalServer.obj("game_id", 1));
+            AppUser.Other racer = new AppUser.Other("race-49");
+            racer.call("profile_mgr/set_user_voice_room", "user_channel_name", "Race night", "game_info", LocalServer.obj("game_id", 3));
             server.down.add("profile_mgr/get_game_list");
             Robolectric.buildActivity(SplashActivity.class).setup();
             MainActivity main = AppUser.next(MainActivity.class);
@@ -119,8 +122,22 @@ public class GangUpTest {
             AppUser.touch(plaza.findViewById(ViewIds.errorLayout));
             AppUser.waitFor(root, "Speed Racers");
             assertEquals(View.GONE, plaza.findViewById(ViewIds.errorLayout).getVisibility());
+            AppUser.waitFor(root, plaza.getString(R.string.no_gang_up_room)); // the recommended page: no room
             AppUser.tap(root, "Speed Racers"); // its tab, under the pages
             assertEquals(3, ((ViewPager) plaza.findViewById(ViewIds.viewPager)).getCurrentItem());
+            View row = AppUser.waitFor(root, "Race night"); // the game's page lists the room open for it; its row enters it
+            android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(360, 640, android.graphics.Bitmap.Config.ARGB_8888));
+            int[] at = new int[2];
+            AppUser.waitFor(() -> { // frames drawn, as Android does, until the pager has slid to the page
+                root.draw(frame);
+                row.getLocationInWindow(at);
+                return at[0] == 0;
+            });
+            AppUser.touch(row);
+            VoicePersonalActivity race = AppUser.next(VoicePersonalActivity.class);
+            AppUser.waitFor(() -> server.access.roomMembers(Long.parseLong(racer.id), false).contains(WGAuthManager.getInstance().getUserId()));
+            AppUser.tapIcon(race.getWindow().getDecorView(), R.drawable.ic_voice_room_exit);
+            AppUser.destroy(race);
 
             // a game picked in the quick match's sheet: the user enters the room open for it
             AppUser.tap(root, plaza.getString(R.string.quick_match));

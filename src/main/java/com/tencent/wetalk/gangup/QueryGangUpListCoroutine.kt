@@ -14,7 +14,7 @@ suspend fun GangUpPlazaFragment.queryGangUpListCoroutine() {
         GangUpPlazaFragment.`access$showDefaultProgress`(this)
     }
     // The page size is fixed at 20. The from and gameId values come from the fragment.
-    val req = QueryGangUpListReq(GangUpPlazaFragment.`access$getPageIndex$p`(this), gameId, 20)
+    val req = QueryGangUpListReq(gameId, GangUpPlazaFragment.`access$getPageIndex$p`(this), 20)
     val result = HttpServices.weTalkService.queryGangUpList(req).awaitWrapped()
     result.onSuccess(QueryGangUpListFailHandler(this, loadMore))
     result.onFailure(GangUpListErrorHandler(this, loadMore, isFirst))
