@@ -1624,7 +1624,7 @@ public final class LocalServer {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject room : voiceRooms.values()) {
                 JsonObject game = room.has("game_info") && room.get("game_info").isJsonObject() ? room.getAsJsonObject("game_info") : new JsonObject();
-                if (num(game, "game_id", -1) == num(r, "game_id", -2)) {
+                if (num(r, "game_id", -2) == 0 ? game.has("game_id") : num(game, "game_id", -1) == num(r, "game_id", -2)) { // 0: all (recommended)
                     JsonObject p = userInfo(str(room, "user_id"));
                     list.add(obj("user_id", str(room, "user_id"), "show_id", str(room, "user_id"), "channel_name", str(room, "user_channel_name"),
                             "game_id", String.valueOf(num(game, "game_id", 0)), "user_game_cfg", game.has("user_game_cfg") ? game.get("user_game_cfg").toString() : null,

@@ -104,35 +104,42 @@ public class GangUpTest {
         LocalServer server = LocalServer.start(LocalServer.PORT);
         try {
             ChannelChatTest.signInWithLobby();
-            AppUser.Other him = new AppUser.Other("open-49");
-            him.call("profile_mgr/set_user_voice_room", "user_channel_name", "Arena night", "user_channel_limit", 5, "game_info", LocalServer.obj("game_id", 1));
-            AppUser.Other racer = new AppUser.Other("race-49");
-            racer.call("profile_mgr/set_user_voice_room", "user_channel_name", "Race night", "game_info", LocalServer.obj("game_id", 3));
             server.down.add("profile_mgr/get_game_list");
             Robolectric.buildActivity(SplashActivity.class).setup();
             MainActivity main = AppUser.next(MainActivity.class);
             AppUser.idle();
             AppUser.tap(main.findViewById(ViewIds.menu_fragment), main.getString(R.string.gang_up));
+            GangUpPlazaActivity first = AppUser.next(GangUpPlazaActivity.class);
+            AppUser.waitFor(first.getWindow().getDecorView(), "网络出错，请点击重试");
+            // the list back, the error view's retry loads the games; no room is open anywhere yet
+            server.down.clear();
+            AppUser.touch(first.findViewById(ViewIds.errorLayout));
+            AppUser.waitFor(first.getWindow().getDecorView(), "Speed Racers");
+            assertEquals(View.GONE, first.findViewById(ViewIds.errorLayout).getVisibility());
+            AppUser.waitFor(first.getWindow().getDecorView(), first.getString(R.string.no_gang_up_room));
+            first.onBackPressed();
+            AppUser.destroy(first);
+
+            AppUser.Other him = new AppUser.Other("open-49");
+            him.call("profile_mgr/set_user_voice_room", "user_channel_name", "Arena night", "user_channel_limit", 5, "game_info", LocalServer.obj("game_id", 1));
+            AppUser.Other racer = new AppUser.Other("race-49");
+            racer.call("profile_mgr/set_user_voice_room", "user_channel_name", "Race night", "game_info", LocalServer.obj("game_id", 3));
+            AppUser.tap(main.findViewById(ViewIds.menu_fragment), main.getString(R.string.gang_up));
             GangUpPlazaActivity plaza = AppUser.next(GangUpPlazaActivity.class);
             View root = plaza.getWindow().getDecorView();
-            AppUser.waitFor(root, "网络出错，请点击重试");
-
-            // the list back, the error view's retry loads the games
-            server.down.clear();
-            AppUser.touch(plaza.findViewById(ViewIds.errorLayout));
-            AppUser.waitFor(root, "Speed Racers");
-            assertEquals(View.GONE, plaza.findViewById(ViewIds.errorLayout).getVisibility());
-            AppUser.waitFor(root, plaza.getString(R.string.no_gang_up_room)); // the recommended page: no room
+            ViewPager pager = plaza.findViewById(ViewIds.viewPager);
+            AppUser.waitFor(() -> shownPage(pager) != null && AppUser.withText(shownPage(pager), "Arena night") != null // the recommended page: every game's rooms
+                    && AppUser.withText(shownPage(pager), "Race night") != null);
             AppUser.tap(root, "Speed Racers"); // its tab, under the pages
-            assertEquals(3, ((ViewPager) plaza.findViewById(ViewIds.viewPager)).getCurrentItem());
-            View row = AppUser.waitFor(root, "Race night"); // the game's page lists the room open for it; its row enters it
+            assertEquals(3, pager.getCurrentItem());
             android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(360, 640, android.graphics.Bitmap.Config.ARGB_8888));
-            int[] at = new int[2];
             AppUser.waitFor(() -> { // frames drawn, as Android does, until the pager has slid to the page
                 root.draw(frame);
-                row.getLocationInWindow(at);
-                return at[0] == 0;
+                return pager.getScrollX() == 3 * pager.getWidth();
             });
+            View page = shownPage(pager);
+            View row = AppUser.waitFor(page, "Race night"); // the game's page lists the room open for it alone; its row enters it
+            assertNull(AppUser.withText(page, "Arena night"));
             AppUser.touch(row);
             VoicePersonalActivity race = AppUser.next(VoicePersonalActivity.class);
             AppUser.waitFor(() -> server.access.roomMembers(Long.parseLong(racer.id), false).contains(WGAuthManager.getInstance().getUserId()));
@@ -150,5 +157,11 @@ public class GangUpTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** The pager's page in view. */
+    private static View shownPage(ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) if (pager.getChildAt(i).getLeft() == pager.getScrollX()) return pager.getChildAt(i);
+        return null;
     }
 }
