@@ -75,8 +75,12 @@ public class BotTest {
 
             // a bot that pushes asks for its channel first: the guild's system channel is offered
             View dice = (View) AppUser.withText(root, "Dice").getParent().getParent();
+            server.down.add("room_mgr/get_guild_channels"); // the channels don't load: the error view, touched, loads them again
             AppUser.tap(dice, discovery.getString(R.string.add));
             BotSetPushChannelActivity push = AppUser.next(BotSetPushChannelActivity.class);
+            View error = AppUser.waitFor(push.getWindow().getDecorView(), "加载出错，请点击重试");
+            server.down.clear();
+            AppUser.touch(error);
             AppUser.waitFor(push.getWindow().getDecorView(), push.getString(R.string.channel_name, "general"));
             AppUser.tap(push.getWindow().getDecorView(), push.getString(R.string.finish));
             LocalServerTest.await(push::isFinishing);
