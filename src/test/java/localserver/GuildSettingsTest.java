@@ -100,8 +100,12 @@ public class GuildSettingsTest {
             AppUser.waitFor(screen, "Screenshots");
 
             // the guild log lists the changes, newest first: its second row is on the screen below the first
+            server.down.add("room_mgr/get_guild_log"); // it doesn't load: its error, touched, loads it again
             AppUser.tap(screen, settings.getString(R.string.room_log));
             RoomSettingDetailActivity log = AppUser.next(RoomSettingDetailActivity.class);
+            View error = AppUser.waitFor(log.getWindow().getDecorView(), log.getString(R.string.tips_loading_failed_and_refresh));
+            server.down.clear();
+            AppUser.touch(error);
             RecyclerView logList = AppUser.find(log.getWindow().getDecorView(), RecyclerView.class);
             AppUser.waitFor(() -> logList.getChildCount() >= 2);
             AppUser.touch(logList.getChildAt(1));
