@@ -304,6 +304,11 @@ public final class LocalServer {
         return id != null && (id.equals(webTokens.get(ticket)) || id.equals(tickets.get(ticket))) ? id : null;
     }
 
+    /** The game a personal voice room is open for (empty when none). */
+    private static JsonObject gameInfo(JsonObject room) {
+        return room.has("game_info") && room.get("game_info").isJsonObject() ? room.getAsJsonObject("game_info") : new JsonObject();
+    }
+
     static JsonObject obj(Object... kv) {
         JsonObject o = new JsonObject();
         for (int i = 0; i < kv.length; i += 2) {
@@ -1623,7 +1628,7 @@ public final class LocalServer {
         routes.put("gchat_ranklist_mgr/get_kaihei_list", (u, r) -> {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject room : voiceRooms.values()) {
-                JsonObject game = room.has("game_info") && room.get("game_info").isJsonObject() ? room.getAsJsonObject("game_info") : new JsonObject();
+                JsonObject game = gameInfo(room);
                 if (num(r, "game_id", -2) == 0 ? game.has("game_id") : num(game, "game_id", -1) == num(r, "game_id", -2)) { // 0: all (recommended)
                     JsonObject p = userInfo(str(room, "user_id"));
                     list.add(obj("user_id", str(room, "user_id"), "show_id", str(room, "user_id"), "channel_name", str(room, "user_channel_name"),
@@ -1639,7 +1644,7 @@ public final class LocalServer {
         routes.put("gchat_ranklist_mgr/quick_match", (u, r) -> {
             for (JsonObject room : voiceRooms.values()) {
                 int limit = num(room, "user_channel_limit", 0);
-                if (room.has("game_info") && room.get("game_info").isJsonObject() && num(room.getAsJsonObject("game_info"), "game_id", -1) == num(r, "game_id", -2)
+                if (num(gameInfo(room), "game_id", -1) == num(r, "game_id", -2)
                         && (limit == 0 || access.roomMembers(room.get("show_id").getAsLong(), false).size() < limit)) {
                     return obj("info", obj("show_id", room.get("show_id")));
                 }

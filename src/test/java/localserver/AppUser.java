@@ -320,12 +320,17 @@ public final class AppUser {
     /** Frames drawn, as Android draws them (the drawer slides in its draw), until the drawer's slide, the user's or the app's, ends open or shut. */
     public static void settleDrawer(Activity main, boolean open) throws Exception {
         android.support.v4.widget.DrawerLayout drawer = main.findViewById(ViewIds.drawer_layout);
+        drawUntil(main.getWindow().getDecorView(), () -> open ? drawer.isDrawerOpen(android.view.Gravity.START) : !drawer.isDrawerVisible(android.view.Gravity.START));
+        idle();
+    }
+
+    /** Frames of {@code root} drawn, as Android draws them (slides and scrolls run in draw), until {@code done} holds. */
+    public static void drawUntil(View root, java.util.function.BooleanSupplier done) throws Exception {
         android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(360, 640, android.graphics.Bitmap.Config.ARGB_8888));
         LocalServerTest.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            main.getWindow().getDecorView().draw(frame);
-            return open ? drawer.isDrawerOpen(android.view.Gravity.START) : !drawer.isDrawerVisible(android.view.Gravity.START);
+            root.draw(frame);
+            return done.getAsBoolean();
         });
-        idle();
     }
 }

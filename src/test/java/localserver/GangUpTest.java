@@ -132,11 +132,7 @@ public class GangUpTest {
                     && AppUser.withText(shownPage(pager), "Race night") != null);
             AppUser.tap(root, "Speed Racers"); // its tab, under the pages
             assertEquals(3, pager.getCurrentItem());
-            android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(360, 640, android.graphics.Bitmap.Config.ARGB_8888));
-            AppUser.waitFor(() -> { // frames drawn, as Android does, until the pager has slid to the page
-                root.draw(frame);
-                return pager.getScrollX() == 3 * pager.getWidth();
-            });
+            AppUser.drawUntil(root, () -> pager.getScrollX() == 3 * pager.getWidth()); // the pager slid to the page
             View page = shownPage(pager);
             View row = AppUser.waitFor(page, "Race night"); // the game's page lists the room open for it alone; its row enters it
             assertNull(AppUser.withText(page, "Arena night"));

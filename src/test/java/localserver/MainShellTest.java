@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
@@ -22,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 
 import unnamed.PreferenceGuide;
 
@@ -49,20 +46,10 @@ public class MainShellTest {
             assertFalse(createGuide[0].isShowing());
             CreateGuildTest.createInDrawer(server, main, "Night Owls");
             DrawerLayout drawer = main.findViewById(ViewIds.drawer_layout);
-            drawer.openDrawer(GravityCompat.START); // the user's swipe
-            LocalServerTest.await(() -> {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                return drawer.isDrawerOpen(GravityCompat.START);
-            });
+            AppUser.swipeDrawer(main, true);
             AppUser.tap(AppUser.waitFor(main.findViewById(ViewIds.menu_fragment), "general"), "general");
             LocalServerTest.await(() -> main.getCurrentFragment() instanceof ChannelChatFragment);
-            // frames drawn, as Android does, let the drawer's closing slide run to its end
-            android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888));
-            LocalServerTest.await(() -> {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-                main.getWindow().getDecorView().draw(frame);
-                return !drawer.isDrawerOpen(GravityCompat.START);
-            });
+            AppUser.drawUntil(main.getWindow().getDecorView(), () -> !drawer.isDrawerOpen(GravityCompat.START)); // the drawer's closing slide ran to its end
             String guide = main.getString(R.string.guide_menu_entry);
             AppUser.tap(AppUser.dialogWith(guide), guide);
             assertTrue(PreferenceGuide.INSTANCE.isMenuEntryShown());

@@ -76,11 +76,8 @@ public class MembersTest {
             ChannelSettingsTest.toolbarMenu(main, main.getString(R.string.room_member));
             org.junit.Assert.assertEquals(1, ((ViewPager) main.findViewById(ViewIds.mainViewPager)).getCurrentItem());
             View page = main.getWindow().getDecorView();
-            // frames drawn, as Android does, until the pager has slid to the page
-            android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888));
             View invite = AppUser.waitFor(page, main.getString(R.string.invite_member));
-            AppUser.waitFor(() -> {
-                page.draw(frame);
+            AppUser.drawUntil(page, () -> { // the pager slid to the page
                 int[] at = new int[2];
                 invite.getLocationInWindow(at);
                 return at[0] >= 0 && at[0] + invite.getWidth() <= page.getWidth();
