@@ -3,6 +3,7 @@ package localserver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -11,20 +12,26 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.tencent.wetalk.R;
 import com.tencent.wetalk.ViewIds;
+import com.tencent.wetalk.httpservice.GuildOperateReq;
+import com.tencent.wetalk.httpservice.HttpServices;
 import com.tencent.wetalk.main.MainActivity;
 import com.tencent.wetalk.main.menu.ModifyTopicActivity;
 import com.tencent.wetalk.minepage.modify.ModifyRoomNameActivity;
 import com.tencent.wetalk.settings.RoomSettingActivity;
 import com.tencent.wetalk.settings.RoomSettingDetailActivity;
+import com.tencent.wetalk.splash.SplashActivity;
+import com.tencent.wglogin.wgauth.WGAuthManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Jobs 9 and 18: the guild panel's action sheet opens the guild settings; a typed new name is saved
- * at the server (the system channel stays) and shown; the announcement, privacy, default channel and
- * two topics picked in the topic editor are saved, then one of them dropped there.
+ * at the server (the system channel stays) and shown; the announcement, privacy, default channel (picked
+ * and picked back) and two topics picked in the topic editor are saved, then one of them dropped there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuildSettingsTest {
@@ -69,7 +76,7 @@ public class GuildSettingsTest {
 
             AppUser.tap(screen, settings.getString(R.string.room_privacy));
             RoomSettingDetailActivity privacy = AppUser.next(RoomSettingDetailActivity.class);
-            AppUser.tap(AppUser.waitFor(privacy.getWindow().getDecorView(), privacy.getString(R.string.room_privacy_hide)), privacy.getString(R.string.room_privacy_hide));
+            AppUser.tapWhenShown(privacy.getWindow().getDecorView(), privacy.getString(R.string.room_privacy_hide));
             LocalServerTest.await(() -> LocalServer.num(guild, "join_type", 0) == 1);
 
             AppUser.tap(screen, settings.getString(R.string.room_default_channel));
@@ -79,10 +86,19 @@ public class GuildSettingsTest {
             assertEquals(screen.getWidth(), lobbyRow.getWidth());
             AppUser.touch(lobbyRow);
             LocalServerTest.await(() -> LocalServer.str(lobby, "channel_id").equals(LocalServer.str(guild, "system_channel_id")));
+            AppUser.waitFor(() -> marked(defaultChannel, "lobby") && !marked(defaultChannel, "general"));
+            // the old default, touched in the same visit, is the default again, marked and shown on the settings row
+            AppUser.touch((View) AppUser.withText(defaultChannel.getWindow().getDecorView(), defaultChannel.getString(R.string.channel_name, "general")).getParent());
+            LocalServerTest.await(() -> systemChannel.equals(LocalServer.str(guild, "system_channel_id")));
+            AppUser.waitFor(() -> marked(defaultChannel, "general") && !marked(defaultChannel, "lobby"));
+            defaultChannel.onBackPressed();
+            AppUser.returnResult(defaultChannel, settings);
+            assertEquals(settings.getString(R.string.channel_name, "general"),
+                    ((TextView) settings.findViewById(ViewIds.roomDefaultChannel).findViewById(ViewIds.txvValue)).getText().toString());
 
             AppUser.tap(screen, settings.getString(R.string.room_topic));
             ModifyTopicActivity topics = AppUser.next(ModifyTopicActivity.class);
-            AppUser.tap(AppUser.waitFor(topics.getWindow().getDecorView(), "Team-up"), "Team-up");
+            AppUser.tapWhenShown(topics.getWindow().getDecorView(), "Team-up");
             AppUser.tap(topics.getWindow().getDecorView(), "Screenshots");
             AppUser.tap(topics.getWindow().getDecorView(), topics.getString(R.string.finish));
             LocalServerTest.await(() -> guild.getAsJsonArray("topic_info").size() == 2);
@@ -110,6 +126,52 @@ public class GuildSettingsTest {
             AppUser.waitFor(() -> logList.getChildCount() >= 2);
             AppUser.touch(logList.getChildAt(1));
             assertTrue(((TextView) logList.getChildAt(1).findViewById(ViewIds.logText)).getText().toString().endsWith("changed the guild settings"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** The default channel page's row of {@code channel} shows the check mark. */
+    private static boolean marked(Activity page, String channel) {
+        View row = (View) AppUser.withText(page.getWindow().getDecorView(), page.getString(R.string.channel_name, channel)).getParent();
+        return row.findViewById(ViewIds.checkedView).isShown();
+    }
+
+    /** Job 9 as a member: 退出房间's 取消 keeps the user in the guild; 确定 leaves it at the server, and the drawer lists it no more. */
+    @Test
+    public void aMemberLeavesTheGuildFromItsSettingsAndTheDrawerDropsIt() throws Exception {
+        LocalServer server = LocalServer.start(LocalServer.PORT);
+        try {
+            AppUser.Other ann = new AppUser.Other("club-ann");
+            String id = LocalServer.str(ann.call("room_mgr/create_guild", "name", "Chess Club", "icon", "").getAsJsonObject("info"), "guild_id");
+            AppUser.signIn();
+            AppUser.call(() -> HttpServices.INSTANCE.getWeTalkService().joinGuild(new GuildOperateReq(id, null, null)).execute());
+            Robolectric.buildActivity(SplashActivity.class).setup();
+            MainActivity main = AppUser.next(MainActivity.class);
+            String me = WGAuthManager.getInstance().getUserId();
+            AppUser.waitFor(main.getWindow().getDecorView(), "Chess Club");
+            RecyclerView drawer = main.findViewById(ViewIds.roomList);
+            AppUser.waitFor(() -> drawer.getAdapter().getItemCount() == 2); // the guild and the create item
+            RoomSettingActivity settings = openSettings(main, "Chess Club");
+            View screen = settings.getWindow().getDecorView();
+            String question = settings.getString(R.string.exit_room_tip, "Chess Club");
+
+            AppUser.tap(screen, settings.getString(R.string.room_exit));
+            AppUser.tap(AppUser.dialogWith(question), settings.getString(R.string.cancel));
+            AppUser.idle();
+            assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && AppUser.withText(d.getWindow().getDecorView(), question) != null));
+            assertTrue(server.members.get(id).contains(me));
+
+            AppUser.tap(screen, settings.getString(R.string.room_exit));
+            AppUser.tap(AppUser.dialogWith(question), settings.getString(R.string.ok));
+            LocalServerTest.await(() -> !server.members.get(id).contains(me));
+            LocalServerTest.await(settings::isFinishing);
+            assertEquals(settings.getString(R.string.exit_room_success), AppUser.toast());
+            AppUser.destroy(settings);
+            AppUser.waitFor(() -> drawer.getAdapter().getItemCount() == 1 && drawer.getChildCount() == 1);
+            AppUser.swipeDrawer(main, false);
+            AppUser.swipeDrawer(main, true);
+            assertEquals(1, drawer.getChildCount());
         } finally {
             server.stop();
         }

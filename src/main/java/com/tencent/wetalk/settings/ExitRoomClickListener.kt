@@ -12,8 +12,8 @@ internal class ExitRoomClickListener(@JvmField val activity: RoomSettingActivity
             setMessage(String.format(activity.getString(R.string.exit_room_tip), activity.guildInfoFromServer.guildName))
             setPositiveListener(ConfirmDialogClickListener(this@ExitRoomClickListener))
 
-            // The negative button adds no action of its own.
-            setNegativeListener { _, _ -> }
+            // Cancel only dismisses the dialog.
+            setNegativeListener { dialog, _ -> dialog.dismiss() }
         }.show()
     }
 }

@@ -15,7 +15,7 @@ internal suspend fun RoomDefaultChannelFragment.modifyDefaultChannel(newDefChann
     GuildInfoRepository.modifyGuildSystemChannelId(guildInfo, newDefChannelId).run {
         onSuccess {
             toast(R.string.modify_succeed)
-            returnResult(channelInfo)
+            updateChannel(channelInfo)
         }
         onFailure {
             toast(R.string.modify_fail)

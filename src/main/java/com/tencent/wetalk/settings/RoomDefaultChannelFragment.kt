@@ -94,7 +94,13 @@ class RoomDefaultChannelFragment : VCBaseFragment() {
         launchLifecycle { modifyDefaultChannel(channelId, channel) }
     }
 
-    internal fun returnResult(channel: ChannelInfo) {
+    /** The saved default takes the list's mark and goes back to the activity. */
+    internal fun updateChannel(channel: ChannelInfo) {
+        listAdapter.setSelectedChannelId(channel.channelId)
+        returnResult(channel)
+    }
+
+    private fun returnResult(channel: ChannelInfo) {
         // One intent is reused, so a later pick overwrites the earlier extra and the last
         // selection wins.
         val result = resultIntent ?: Intent().also { resultIntent = it }

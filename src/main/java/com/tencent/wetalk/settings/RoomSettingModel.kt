@@ -5,11 +5,9 @@ import android.arch.lifecycle.Observer
 import com.tencent.wetalk.app.getUserId
 import com.tencent.wetalk.core.coroutines.launchLifecycle
 import unnamed.Logger
-import com.tencent.wetalk.core.coroutines.awaitWrapped
 import com.tencent.wetalk.core.httpservice.ApiResponse
 import com.tencent.wetalk.core.httpservice.ListDataResponse
 import com.tencent.wetalk.httpservice.BatchGetGuildInfoReq
-import com.tencent.wetalk.httpservice.GuildOperateReq
 import com.tencent.wetalk.core.httpservice.getOrNull
 import com.tencent.wetalk.core.httpservice.onFailure
 import com.tencent.wetalk.core.httpservice.onSuccess
@@ -102,15 +100,10 @@ class RoomSettingModel(internal val guildId: String,
     }
 
     /**
-     * Leaves the guild; the view hears the outcome through onExitRoom.
+     * Leaves the guild through GuildInfoRepository.leaveGuild; the view hears the outcome through onExitRoom.
      */
     fun exitRoom() {
         loadingCallback?.showLoadingProgress()
-        owner.launchLifecycle {
-            val response = HttpServices.weTalkService.exitGuild(GuildOperateReq(guildId)).awaitWrapped()
-            loadingCallback?.hideLoadingProgress()
-            response.onSuccess { loadingCallback?.onExitRoom(true, null) }
-            response.onFailure { loadingCallback?.onExitRoom(false, it.error) }
-        }
+        owner.launchLifecycle { ExitRoomCoroutine(this@RoomSettingModel).run() }
     }
 }
