@@ -2,6 +2,7 @@ package localserver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.tencent.gpsproto.immsgsvr_protos.IMMsg;
@@ -40,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -86,6 +89,7 @@ public class GuildVoiceTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the voice type button's art drawn
     public void voiceChannelFromTheDrawerConnectsSeatsAndLeavesThroughTheVoiceBar() throws Exception {
         LocalServer server = LocalServer.start(LocalServer.PORT);
         try {
@@ -139,6 +143,10 @@ public class GuildVoiceTest {
             AppUser.tapIcon(voice.getWindow().getDecorView(), com.tencent.wetalk.R.drawable.ic_voice_room_mic);
             assertTrue(mic.isSelected());
             pickVoiceType(voice, 3); // Intangible
+            android.graphics.Bitmap intangible = ProfileEditTest.drawn(((ImageView) voice.findViewById(ViewIds.selectVoiceType)).getDrawable());
+            pickVoiceType(voice, 1); // Lolita: the button tells it from Intangible
+            android.graphics.Bitmap lolita = ProfileEditTest.drawn(((ImageView) voice.findViewById(ViewIds.selectVoiceType)).getDrawable());
+            assertNotEquals(intangible.getPixel(intangible.getWidth() / 2, intangible.getHeight() / 2), lolita.getPixel(lolita.getWidth() / 2, lolita.getHeight() / 2));
 
             // the room's chat: a typed line settles as sent; one from a user the server no longer counts in the guild is refused
             RecyclerView list = say(voice, "hello lounge");
