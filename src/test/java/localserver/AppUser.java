@@ -72,9 +72,16 @@ public final class AppUser {
 
     /** Taps the shown view that reads {@code text}, as a finger does (its own or a parent's listener takes it). */
     public static void tap(View root, String text) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the screen as it stands when the finger comes
         View view = withText(root, text);
         assertNotNull("no view reads " + text, view);
-        touch(view);
+        press(view);
+    }
+
+    /** Waits until a view under {@code root} reads {@code text}, then taps the one that reads it when the finger comes (a screen may set its views again as answers arrive). */
+    public static void tapWhenShown(View root, String text) throws Exception {
+        waitFor(root, text);
+        tap(root, text);
     }
 
     /**
@@ -84,6 +91,11 @@ public final class AppUser {
      */
     public static void touch(View view) throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // its window laid out
+        press(view);
+    }
+
+    /** The finger's down and up on {@code view} as the screen stands now, with nothing run between its finding and the touch. */
+    private static void press(View view) throws Exception {
         View root = view.getRootView();
         int[] at = new int[2];
         view.getLocationInWindow(at);

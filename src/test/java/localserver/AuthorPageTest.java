@@ -50,7 +50,7 @@ public class AuthorPageTest {
             LocalServerTest.await(() -> page.findViewById(ViewIds.newMsg).isShown());
             AppUser.touch(page.findViewById(ViewIds.newMsg));
             MomentMsgActivity msgs = AppUser.next(MomentMsgActivity.class);
-            AppUser.tap(AppUser.waitFor(screen(msgs), "See you at six"), "See you at six");
+            AppUser.tapWhenShown(screen(msgs), "See you at six");
 
             MomentDetailActivity detail = AppUser.next(MomentDetailActivity.class);
             AppUser.waitFor(screen(detail), "Dawn raid");

@@ -105,7 +105,7 @@ public class BotTest {
             GuildInfo second = AppUser.createGuild("Second");
             AppUser.tap(page, info.getString(R.string.add_bot_to_other_room));
             AddBotToRoomActivity add = AppUser.next(AddBotToRoomActivity.class);
-            AppUser.tap(AppUser.waitFor(add.getWindow().getDecorView(), "Second"), "Second");
+            AppUser.tapWhenShown(add.getWindow().getDecorView(), "Second");
             AppUser.waitFor(add.getWindow().getDecorView(), add.getString(R.string.added)); // the guild it is in already
             AppUser.tap(add.getWindow().getDecorView(), add.getString(R.string.next_step));
             BotSetPushChannelActivity pushTo = AppUser.next(BotSetPushChannelActivity.class);

@@ -56,7 +56,7 @@ import java.util.Collections;
 public class ChannelSettingsTest {
     /** Taps the channel in the drawer's guild panel, then the settings item of the channel chat's toolbar menu. */
     static ChannelDetailSettingActivity openChannelSettings(MainActivity main, String channel) throws Exception {
-        AppUser.tap(AppUser.waitFor(main.findViewById(ViewIds.menu_fragment), channel), channel);
+        AppUser.tapWhenShown(main.findViewById(ViewIds.menu_fragment), channel);
         toolbarMenu(main, main.getString(R.string.channel_setting));
         return AppUser.next(ChannelDetailSettingActivity.class);
     }
@@ -73,7 +73,7 @@ public class ChannelSettingsTest {
         AppUser.touch(overflow);
         AppUser.waitFor(toolbar::isOverflowMenuShowing);
         View menu = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        AppUser.tap(AppUser.waitFor(menu, title), title);
+        AppUser.tapWhenShown(menu, title);
     }
 
     private static Toolbar toolbarWithMenu(View view) {
@@ -101,7 +101,7 @@ public class ChannelSettingsTest {
             ChannelDetailSettingActivity settings = openChannelSettings(main, "lobby");
             View screen = settings.getWindow().getDecorView();
             String talkRow = settings.getString(R.string.channel_talk_permission);
-            AppUser.tap(AppUser.waitFor(screen, talkRow), talkRow);
+            AppUser.tapWhenShown(screen, talkRow);
             ChannelTalkPermissionActivity talk = AppUser.next(ChannelTalkPermissionActivity.class);
             AppUser.touch(talk.findViewById(ViewIds.someTalkPreference).findViewById(ViewIds.radio));
             // the second role's row is on the screen below the first, its box ticked by a touch
@@ -190,7 +190,7 @@ public class ChannelSettingsTest {
                     .createChannel(new CreateChannelReq(guildId, "", "Lounge", 1, "")).execute()).data.channelId;
             JsonObject lounge = server.channels.get(guildId).stream().filter(c -> loungeId.equals(LocalServer.str(c, "channel_id"))).findFirst().get();
             reopenDrawer(main);
-            AppUser.tap(AppUser.waitFor(main.findViewById(ViewIds.menu_fragment), "Lounge"), "Lounge");
+            AppUser.tapWhenShown(main.findViewById(ViewIds.menu_fragment), "Lounge");
             VoiceGuildActivity voice = AppUser.next(VoiceGuildActivity.class);
             // VoiceGuildActivity.setupViews (first commit) hides the bar's right item, settings and exit, in a guild's room:
             // no finger reaches it there, so its click is made directly (a user's own room shows it: PersonalVoiceTest)
@@ -198,7 +198,7 @@ public class ChannelSettingsTest {
             ChannelDetailSettingActivity settings = AppUser.next(ChannelDetailSettingActivity.class);
             View screen = settings.getWindow().getDecorView();
             String limitRow = settings.getString(R.string.channel_member_limit);
-            AppUser.tap(AppUser.waitFor(screen, limitRow), limitRow);
+            AppUser.tapWhenShown(screen, limitRow);
             View limit = AppUser.dialogWith(settings.getString(R.string.channel_user_limit_tips_no_limit));
             ((EditText) limit.findViewById(ViewIds.editText)).setText("5");
             AppUser.tap(limit, settings.getString(R.string.ok));

@@ -54,7 +54,7 @@ public class CreateGuildTest {
             search.setText("Scr");
             AppUser.touch(picker.findViewById(ViewIds.clearBtn));
             assertEquals("", search.getText().toString());
-            AppUser.tap(AppUser.waitFor(picker.getWindow().getDecorView(), topic), topic);
+            AppUser.tapWhenShown(picker.getWindow().getDecorView(), topic);
             AppUser.waitFor(picker.findViewById(ViewIds.selectedTopicGroup), topic);
             AppUser.tapIcon(picker.getWindow().getDecorView(), DrawableResourceIds.back_btn_icon_sel);
             AppUser.returnResult(picker, form);

@@ -24,10 +24,10 @@ public class GuildDetailTest {
                     .getAsJsonObject("info").get("guild_id").getAsString();
             SearchActivity search = SearchTest.openSearch(AppUser.signIn());
             SearchTest.search(search, "Rock");
-            AppUser.tap(AppUser.waitFor(search.getWindow().getDecorView(), "Rock Band"), "Rock Band");
+            AppUser.tapWhenShown(search.getWindow().getDecorView(), "Rock Band");
             RoomDetailActivity detail = AppUser.next(RoomDetailActivity.class);
             View page = detail.getWindow().getDecorView();
-            AppUser.tap(AppUser.waitFor(page, detail.getString(com.tencent.wetalk.R.string.add_guild)), detail.getString(com.tencent.wetalk.R.string.add_guild));
+            AppUser.tapWhenShown(page, detail.getString(com.tencent.wetalk.R.string.add_guild));
             String me = WGAuthManager.getInstance().getUserId();
             LocalServerTest.await(() -> server.members.get(guild).contains(me));
             AppUser.waitFor(page, detail.getString(com.tencent.wetalk.R.string.has_joined_guild));

@@ -55,9 +55,9 @@ public class LotteryTest {
             LotteryMainActivity lottery = AppUser.next(LotteryMainActivity.class);
             View root = lottery.getWindow().getDecorView();
             // the guild has none: its empty page offers to create one
-            AppUser.tap(AppUser.waitFor(root, lottery.getString(R.string.lottery_create)), lottery.getString(R.string.lottery_create));
+            AppUser.tapWhenShown(root, lottery.getString(R.string.lottery_create));
             create(lottery, "Golden key", "3");
-            AppUser.tap(AppUser.waitFor(root, lottery.getString(R.string.lottery_to_join)), lottery.getString(R.string.lottery_to_join));
+            AppUser.tapWhenShown(root, lottery.getString(R.string.lottery_to_join));
             AppUser.waitFor(root, lottery.getString(R.string.lottery_to_open));
 
             // an hour passes, on the server and on the phone: drawn, the one who joined wins

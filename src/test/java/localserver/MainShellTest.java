@@ -47,7 +47,7 @@ public class MainShellTest {
             CreateGuildTest.createInDrawer(server, main, "Night Owls");
             DrawerLayout drawer = main.findViewById(ViewIds.drawer_layout);
             AppUser.swipeDrawer(main, true);
-            AppUser.tap(AppUser.waitFor(main.findViewById(ViewIds.menu_fragment), "general"), "general");
+            AppUser.tapWhenShown(main.findViewById(ViewIds.menu_fragment), "general");
             LocalServerTest.await(() -> main.getCurrentFragment() instanceof ChannelChatFragment);
             AppUser.drawUntil(main.getWindow().getDecorView(), () -> !drawer.isDrawerOpen(GravityCompat.START)); // the drawer's closing slide ran to its end
             String guide = main.getString(R.string.guide_menu_entry);

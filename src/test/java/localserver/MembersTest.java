@@ -68,7 +68,7 @@ public class MembersTest {
             java.net.Socket annOnline = ann.signOn(server);
             LocalServerTest.await(() -> server.access.online(ann.id));
 
-            AppUser.tap(AppUser.waitFor(main.findViewById(ViewIds.menu_fragment), "general"), "general");
+            AppUser.tapWhenShown(main.findViewById(ViewIds.menu_fragment), "general");
             // the chat's member list: its invite button shares the guild
             AppUser.settleDrawer(main, false);
             AppUser.touch(main.findViewById(ViewIds.member_list_layout).findViewById(ViewIds.invite_button));
@@ -104,7 +104,7 @@ public class MembersTest {
             PersonalGuildSettingActivity setting = AppUser.next(PersonalGuildSettingActivity.class);
             // her roles: the second role's row is on the screen below the first, ticked by a touch and saved
             String roleRow = setting.getString(R.string.personal_setting_room_role);
-            AppUser.tap(AppUser.waitFor(setting.getWindow().getDecorView(), roleRow), roleRow);
+            AppUser.tapWhenShown(setting.getWindow().getDecorView(), roleRow);
             RoomMemberManageRoleActivity roles = AppUser.next(RoomMemberManageRoleActivity.class);
             RecyclerView roleList = roles.findViewById(ViewIds.roleListView);
             AppUser.waitFor(() -> roleList.getChildCount() >= 2);
@@ -118,7 +118,7 @@ public class MembersTest {
                     throw new RuntimeException(e);
                 }
             });
-            AppUser.tap(AppUser.waitFor(setting.getWindow().getDecorView(), setting.getString(R.string.remove_from_guild)), setting.getString(R.string.remove_from_guild));
+            AppUser.tapWhenShown(setting.getWindow().getDecorView(), setting.getString(R.string.remove_from_guild));
             AppUser.tap(AppUser.dialogWith(setting.getString(R.string.remove_user_alert_positive)), setting.getString(R.string.remove_user_alert_positive));
             LocalServerTest.await(() -> !server.members.get(id).contains(ann.id));
             setting.finish();

@@ -29,12 +29,12 @@ public class NoticesTest {
             MainActivity main = AppUser.signIn();
             JsonObject guild = CreateGuildTest.createInDrawer(server, main, "Night Owls");
             ChannelDetailSettingActivity settings = ChannelSettingsTest.openChannelSettings(main, "general");
-            AppUser.tap(AppUser.waitFor(settings.getWindow().getDecorView(), settings.getString(com.tencent.wetalk.R.string.room_announcement)), settings.getString(com.tencent.wetalk.R.string.room_announcement));
+            AppUser.tapWhenShown(settings.getWindow().getDecorView(), settings.getString(com.tencent.wetalk.R.string.room_announcement));
             NoticeListActivity list = AppUser.next(NoticeListActivity.class);
             View screen = list.getWindow().getDecorView();
             AppUser.waitFor(screen, list.getString(com.tencent.wetalk.R.string.empty_notice));
             for (String text : new String[]{"Practice on Friday", "Bring snacks"}) {
-                AppUser.tap(AppUser.waitFor(screen, list.getString(com.tencent.wetalk.R.string.create_notice)), list.getString(com.tencent.wetalk.R.string.create_notice));
+                AppUser.tapWhenShown(screen, list.getString(com.tencent.wetalk.R.string.create_notice));
                 CreateNoticeActivity create = AppUser.next(CreateNoticeActivity.class);
                 ((EditText) create.findViewById(ViewIds.noticeMsg)).setText(text);
                 AppUser.tap(create.getWindow().getDecorView(), create.getString(com.tencent.wetalk.R.string.create_channel_publish));

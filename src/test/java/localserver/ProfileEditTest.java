@@ -261,8 +261,8 @@ public class ProfileEditTest {
             // the page opened again shows it on its About tab
             AppUser.tap(screen(mine), mine.getString(R.string.homepage));
             PersonalActivity again = AppUser.next(PersonalActivity.class);
-            AppUser.tap(screen(again), again.getString(R.string.about_she));
-            assertEquals(true, AppUser.withText(screen(again), "I play at night") != null);
+            AppUser.tapWhenShown(screen(again), again.getString(R.string.about_she));
+            AppUser.waitFor(screen(again), "I play at night");
         } finally {
             server.stop();
         }

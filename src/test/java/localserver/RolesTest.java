@@ -43,7 +43,7 @@ public class RolesTest {
             RoomSettingDetailActivity roles = AppUser.next(RoomSettingDetailActivity.class);
             View screen = roles.getWindow().getDecorView();
             for (String made : new String[]{"Admins", "Captain"}) {
-                AppUser.tap(AppUser.waitFor(screen, roles.getString(com.tencent.wetalk.R.string.create_new_role)), roles.getString(com.tencent.wetalk.R.string.create_new_role));
+                AppUser.tapWhenShown(screen, roles.getString(com.tencent.wetalk.R.string.create_new_role));
                 ModifyRoleNameActivity name = AppUser.next(ModifyRoleNameActivity.class);
                 ((EditText) name.findViewById(ViewIds.nameText)).setText(made);
                 AppUser.tap(name.getWindow().getDecorView(), name.getString(com.tencent.wetalk.R.string.finish));
@@ -69,7 +69,7 @@ public class RolesTest {
             AppUser.idle();
             AppUser.tapIcon(roleScreen, R.drawable.ic_role_member_add);
             RoleMemberAddActivity add = AppUser.next(RoleMemberAddActivity.class);
-            AppUser.tap(AppUser.waitFor(add.getWindow().getDecorView(), "Ann"), "Ann");
+            AppUser.tapWhenShown(add.getWindow().getDecorView(), "Ann");
             AppUser.tap(add.getWindow().getDecorView(), add.getString(R.string.finish));
             LocalServerTest.await(() -> {
                 try {
