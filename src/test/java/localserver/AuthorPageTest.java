@@ -61,8 +61,7 @@ public class AuthorPageTest {
             AppUser.waitFor(screen(his), "Night Owl");
             // his rooms tab lists his guild, which I have not joined: its button joins me
             AppUser.tap(screen(his), his.getString(R.string.room));
-            View join = AppUser.waitFor(screen(his), his.getString(R.string.add_guild));
-            AppUser.touch(join);
+            AppUser.tapWhenShown(screen(his), his.getString(R.string.add_guild));
             AppUser.waitFor(() -> server.members.get(den).contains(mine.get("user_id").getAsString()));
         } finally {
             server.stop();
