@@ -1,6 +1,7 @@
 package localserver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -26,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Jobs 9 and 18: the guild panel's action sheet opens the guild settings; a typed new name is saved
@@ -157,9 +157,10 @@ public class GuildSettingsTest {
             String question = settings.getString(R.string.exit_room_tip, "Chess Club");
 
             AppUser.tap(screen, settings.getString(R.string.room_exit));
-            AppUser.tap(AppUser.dialogWith(question), settings.getString(R.string.cancel));
+            View asked = AppUser.dialogWith(question);
+            AppUser.tap(asked, settings.getString(R.string.cancel));
             AppUser.idle();
-            assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && AppUser.withText(d.getWindow().getDecorView(), question) != null));
+            assertFalse(asked.isShown());
             assertTrue(server.members.get(id).contains(me));
 
             AppUser.tap(screen, settings.getString(R.string.room_exit));

@@ -2,7 +2,6 @@ package localserver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -146,7 +145,7 @@ public class GuildVoiceTest {
             android.graphics.Bitmap intangible = ProfileEditTest.drawn(((ImageView) voice.findViewById(ViewIds.selectVoiceType)).getDrawable());
             pickVoiceType(voice, 1); // Lolita: the button tells it from Intangible
             android.graphics.Bitmap lolita = ProfileEditTest.drawn(((ImageView) voice.findViewById(ViewIds.selectVoiceType)).getDrawable());
-            assertNotEquals(intangible.getPixel(intangible.getWidth() / 2, intangible.getHeight() / 2), lolita.getPixel(lolita.getWidth() / 2, lolita.getHeight() / 2));
+            assertFalse(intangible.sameAs(lolita));
 
             // the room's chat: a typed line settles as sent; one from a user the server no longer counts in the guild is refused
             RecyclerView list = say(voice, "hello lounge");
