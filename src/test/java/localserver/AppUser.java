@@ -267,6 +267,14 @@ public final class AppUser {
         return null;
     }
 
+    /** Once {@code picture} has its drawable: the colour in the middle of what it shows, drawn as on the screen (native graphics). */
+    static int shownColour(android.widget.ImageView picture) throws InterruptedException {
+        waitFor(() -> picture.getDrawable() != null);
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(picture.getWidth(), picture.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        picture.draw(new android.graphics.Canvas(b));
+        return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
+    }
+
     /** The first shown view of type {@code cls} under root, or null. */
     public static <T extends View> T find(View root, Class<T> cls) {
         if (cls.isInstance(root)) return cls.cast(root);

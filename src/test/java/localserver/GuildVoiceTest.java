@@ -2,6 +2,7 @@ package localserver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -76,15 +77,21 @@ public class GuildVoiceTest {
                 && (row.findViewById(ViewIds.sent_failed).getVisibility() == View.VISIBLE) == failed;
     }
 
-    /** Opens the voice type list by the room's button and touches the type at {@code position}: the button shows its art and the audio engine has it. */
-    static void pickVoiceType(FragmentActivity room, int position) throws Exception {
+    /**
+     * Opens the voice type list by the room's button and touches the type at {@code position}: the button shows its art and the audio engine has it.
+     * Returns the colour of the touched row's picture as drawn.
+     */
+    static int pickVoiceType(FragmentActivity room, int position) throws Exception {
         AppUser.touch(room.findViewById(ViewIds.selectVoiceType));
         AppUser.idle();
         View sheet = ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("voice_type")).getView();
-        AppUser.touch(((RecyclerView) sheet.findViewById(ViewIds.voiceTypeList)).getChildAt(position));
+        View row = ((RecyclerView) sheet.findViewById(ViewIds.voiceTypeList)).getChildAt(position);
+        int drawn = AppUser.shownColour(AppUser.find(row, ImageView.class));
+        AppUser.touch(row);
         VoiceBaseSession.VoiceType type = VoiceBaseSession.VoiceType.values()[position];
         assertNotNull(AppUser.withIcon(room.findViewById(ViewIds.selectVoiceType), type.getIconResource()));
         assertEquals(type.getValue(), (int) ReflectionHelpers.getField(ILiveSDK.getInstance().getAVContext().getAudioCtrl(), "voiceType"));
+        return drawn;
     }
 
     @Test
@@ -141,11 +148,12 @@ public class GuildVoiceTest {
             assertFalse(mic.isSelected());
             AppUser.tapIcon(voice.getWindow().getDecorView(), com.tencent.wetalk.R.drawable.ic_voice_room_mic);
             assertTrue(mic.isSelected());
-            pickVoiceType(voice, 3); // Intangible
+            int intangibleRow = pickVoiceType(voice, 3); // Intangible
             android.graphics.Bitmap intangible = ProfileEditTest.drawn(((ImageView) voice.findViewById(ViewIds.selectVoiceType)).getDrawable());
-            pickVoiceType(voice, 1); // Lolita: the button tells it from Intangible
+            int lolitaRow = pickVoiceType(voice, 1); // Lolita: the list's row and the button tell it from Intangible
             android.graphics.Bitmap lolita = ProfileEditTest.drawn(((ImageView) voice.findViewById(ViewIds.selectVoiceType)).getDrawable());
             assertFalse(intangible.sameAs(lolita));
+            assertNotEquals(intangibleRow, lolitaRow);
 
             // the room's chat: a typed line settles as sent; one from a user the server no longer counts in the guild is refused
             RecyclerView list = say(voice, "hello lounge");

@@ -1,14 +1,18 @@
 package localserver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.tencent.wetalk.R;
 import com.tencent.wetalk.ViewIds;
@@ -22,9 +26,13 @@ import com.tencent.wetalk.main.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Job 50: the lottery plugin, tapped in a channel chat's plugin panel, of a guild without lottery offers to
@@ -43,7 +51,16 @@ public class LotteryTest {
         AppUser.touch(page.findViewById(ViewIds.createLotteryBtn));
     }
 
+    /** The plugin panel's tile pictures under {@code view}. */
+    static void pictures(View view, List<ImageView> out) {
+        if (view.getId() == ViewIds.pluginIcon) out.add((ImageView) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) pictures(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the panel's tile pictures drawn
     public void twoLotteriesAreCreatedListedAndOneIsJoinedAndDrawn() throws Exception {
         LocalServer server = LocalServer.start(LocalServer.PORT);
         try {
@@ -51,6 +68,14 @@ public class LotteryTest {
             MainActivity main = ChannelChatTest.reopen();
             AppUser.swipeDrawer(main, false);
             AppUser.touch(main.findViewById(ViewIds.more_btn));
+            // the panel's tiles draw their pictures, each in a colour of its own
+            List<ImageView> pictures = new ArrayList<>();
+            pictures(main.findViewById(ViewIds.bottom_popup), pictures);
+            Set<Integer> colours = new HashSet<>();
+            for (ImageView picture : pictures) colours.add(AppUser.shownColour(picture));
+            assertTrue(pictures.size() > 1);
+            assertEquals(pictures.size(), colours.size());
+            assertFalse(colours.contains(Color.TRANSPARENT));
             AppUser.tap(main.findViewById(ViewIds.bottom_popup), main.getString(R.string.plugin_room_lottery));
             LotteryMainActivity lottery = AppUser.next(LotteryMainActivity.class);
             View root = lottery.getWindow().getDecorView();

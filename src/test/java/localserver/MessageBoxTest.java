@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -25,6 +26,7 @@ import com.tencent.wetalk.minepage.msgbox.MessageBoxActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job 46 with the friends of job 33: another user asks to be my friend; the request shows in my message
@@ -38,6 +40,7 @@ public class MessageBoxTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the notice's picture drawn
     public void aFriendRequestAcceptedInTheMessageBoxPutsHimInTheFriendList() throws Exception {
         LocalServer server = LocalServer.start(LocalServer.PORT);
         try {
@@ -68,6 +71,7 @@ public class MessageBoxTest {
             View notice = AppUser.waitFor(screen(box), "Weekend team-up cup");
             while (notice.findViewById(R.id.jump_button) == null) notice = (View) notice.getParent();
             assertTrue(AppUser.withText(notice, "Sign-up closes on Friday night.") != null);
+            assertEquals(255, Color.alpha(AppUser.shownColour(notice.findViewById(ViewIds.user_avatar)))); // the notice's picture drawn
             AppUser.touch(notice.findViewById(R.id.jump_button));
             WebViewActivity page = AppUser.next(WebViewActivity.class);
             String url = shadowOf(AppUser.find(screen(page), WebView.class)).getLastLoadedUrl();
