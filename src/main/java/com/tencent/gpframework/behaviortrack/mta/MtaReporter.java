@@ -191,11 +191,15 @@ public class MtaReporter {
     public static void addPendingEvent(PendingEvent pendingEvent) {
         log.debug("addPendingEvent, evtType:" + pendingEvent.evtType + ", eventId:" + pendingEvent.eventId);
         synchronized (MtaReporter.class) {
-            if (pendingEvents == null) {
-                pendingEvents = new ArrayList<>();
+            if (appContext == null) {
+                if (pendingEvents == null) {
+                    pendingEvents = new ArrayList<>();
+                }
+                pendingEvents.add(pendingEvent);
+                return;
             }
-            pendingEvents.add(pendingEvent);
         }
+        dispatchPendingEvent(pendingEvent);
     }
 
     /**
