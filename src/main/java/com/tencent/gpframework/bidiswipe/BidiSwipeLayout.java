@@ -325,6 +325,7 @@ public class BidiSwipeLayout extends FrameLayout implements NestedScrollingParen
         LOG.debug("onStopNestedScroll: ");
         settleWidget();
         parentHelper.onStopNestedScroll(target);
+        stopNestedScroll();
     }
     /**
      * -1 marks the footer. This must be set before setFooterWidget, disabling the footer, or any
@@ -364,7 +365,7 @@ public class BidiSwipeLayout extends FrameLayout implements NestedScrollingParen
         if (!isFooterEnabled() || footerWidget == null) {
             return;
         }
-        footerTurned = true;
+        footerTurned = turned;
         footerTranslateManager.setTurned(turned);
     }
     public void setHeaderTranslateManager(SwipeManager headerTranslateManager) {
@@ -396,7 +397,7 @@ public class BidiSwipeLayout extends FrameLayout implements NestedScrollingParen
         if (!isHeaderEnabled() || headerWidget == null) {
             return;
         }
-        headerTurned = true;
+        headerTurned = turned;
         headerTranslateManager.setTurned(turned);
     }
     public void setNestedScrollingEnabled(boolean enabled) {
