@@ -196,7 +196,7 @@ public class LinearTranslateManager extends SwipeManager {
         }
         moveLayout(delta);
         if (!getState().isTurned()) {
-            final float temp = abs(getCurrScroll() + delta) * 1f / getTurnDistance();
+            final float temp = abs(getCurrScroll()) * 1f / getTurnDistance();
             // Progress is capped at 1 and the rest goes to overProgress: 300 over 200 gives 1 and
             // 0.5.
             final float progress = Math.min(1.0f, temp);
