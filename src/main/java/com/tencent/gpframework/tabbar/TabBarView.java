@@ -95,6 +95,7 @@ public class TabBarView extends FrameLayout {
         this.items.clear();
         // Old views are removed first so the new items' indices start at 0.
         container.removeAllViews();
+        selectedIndex = -1;
         if (items == null) {
             return;
         }
