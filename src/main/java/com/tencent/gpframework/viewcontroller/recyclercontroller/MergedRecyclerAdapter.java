@@ -90,6 +90,9 @@ public class MergedRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (ao != null) {
                 adapter.unregisterAdapterDataObserver(ao);
             }
+            if (recyclerView != null) {
+                adapter.onDetachedFromRecyclerView(recyclerView);
+            }
         }
     }
 
@@ -157,6 +160,7 @@ public class MergedRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
         detachAll(recyclerView);
+        this.recyclerView = null;
     }
 
     /**
