@@ -17,11 +17,14 @@ public class WrappedHeaderFooterAdapter<VH extends RecyclerView.ViewHolder> exte
 
     private AdapterObserver observer;
 
+    private boolean observerRegistered;
+
     public WrappedHeaderFooterAdapter(RecyclerView.Adapter<VH> adapter, boolean hasHeader, boolean hasFooter) {
         wrapped = adapter;
-        // Registered once here; onDetachedFromRecyclerView unregisters it.
+        // Registered here; onDetachedFromRecyclerView unregisters it and onAttachedToRecyclerView registers it again.
         observer = new AdapterObserver(this, wrapped, this);
         wrapped.registerAdapterDataObserver(observer);
+        observerRegistered = true;
         this.headerEnabled = hasHeader;
         this.footerEnabled = hasFooter;
     }
@@ -29,13 +32,20 @@ public class WrappedHeaderFooterAdapter<VH extends RecyclerView.ViewHolder> exte
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
+        if (!observerRegistered) {
+            wrapped.registerAdapterDataObserver(observer);
+            observerRegistered = true;
+        }
         wrapped.onAttachedToRecyclerView(recyclerView);
     }
 
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
-        wrapped.unregisterAdapterDataObserver(observer);
+        if (observerRegistered) {
+            wrapped.unregisterAdapterDataObserver(observer);
+            observerRegistered = false;
+        }
         wrapped.onDetachedFromRecyclerView(recyclerView);
     }
 
