@@ -38,7 +38,7 @@ public final class ResponseFilter extends Message<ResponseFilter, ResponseFilter
   public boolean equals(Object other) {
     if (other == this) return true;
     if (!(other instanceof ResponseFilter)) return false;
-    return true;
+    return unknownFields().equals(((ResponseFilter) other).unknownFields());
   }
 
   @Override
