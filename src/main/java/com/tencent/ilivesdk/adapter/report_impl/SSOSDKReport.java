@@ -121,6 +121,9 @@ public class SSOSDKReport implements ReportEngine {
             String[] array = logStr.split("-");
             for (int i = 0; i < array.length; i++) {
                 String[] node = array[i].split(":");
+                if (node.length < 2) {
+                    continue;
+                }
                 logCfg.put(node[0], getLevelFromStr(node[1]));
             }
         }
@@ -167,7 +170,9 @@ public class SSOSDKReport implements ReportEngine {
             runLevel = logCfg.get(major);
         }
 
-        TXDRApi.reportLog(major, minor, ILiveLoginManager.getInstance().getMyUserId(), "", param);
+        if (level.ordinal() <= runLevel.ordinal()) {  // 当前日志级别没达到就不上报
+            TXDRApi.reportLog(major, minor, ILiveLoginManager.getInstance().getMyUserId(), "", param);
+        }
     }
 
 
