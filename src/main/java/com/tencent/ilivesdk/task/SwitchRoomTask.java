@@ -113,6 +113,13 @@ public class SwitchRoomTask extends BaseTask {
 
             @Override
             public void onError(String module, int errCode, String errMsg) {
+                // The task may already be finished, for example by an IM failure. A late AV error
+                // then has no effect.
+                if ( isTaskCompleted() ){
+                    ILiveLog.dw(getTaskName(), "switchAVRoom->ignore", new ILiveLog.LogExts().put("module", module).put("errCode", errCode).put("errMsg", errMsg));
+                    return;
+                }
+
                 // The AV error is reported to the caller before the IM group is left.
                 ILiveFunc.notifyError(param.callBack, "AVSDK", errCode, errMsg);
 
