@@ -13,6 +13,7 @@ import android.support.v4.content.PermissionChecker;
 import android.util.Log;
 
 import java.io.BufferedInputStream;
+import java.io.File;
 import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -113,9 +114,11 @@ public class xlive {
             }
             if (audioRecord.getRecordingState() != AudioRecord.RECORDSTATE_RECORDING &&
                     audioRecord.getRecordingState() != AudioRecord.RECORDSTATE_STOPPED) {
+                audioRecord.release();
                 return false;
             }
             if (audioRecord.getRecordingState() == AudioRecord.RECORDSTATE_STOPPED) {
+                audioRecord.release();
                 return true;
             }
             byte[] mInBuffer = new byte[1024];
@@ -125,6 +128,7 @@ public class xlive {
                 audioRecord.release();
                 return true;
             } else {
+                audioRecord.release();
                 return false;
             }
         } else {
@@ -167,7 +171,7 @@ public class xlive {
                         inputStream = new BufferedInputStream(http.getInputStream());
                         if (toFile) {
                             if (mAppContext != null) {
-                                outputFileName = mAppContext.getExternalCacheDir() + UUID.randomUUID().toString();
+                                outputFileName = mAppContext.getExternalCacheDir() + File.separator + UUID.randomUUID().toString();
                                 outputStream = new FileOutputStream(outputFileName);
                             } else {
                                 Log.e(TAG, "httpRequest|http request failed. context null");
@@ -200,6 +204,13 @@ public class xlive {
                     responseCode = -1;
                     Log.e(TAG, "httpRequest|http request failed.", e);
                 } finally {
+                    if (outputStream != null) {
+                        try {
+                            outputStream.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                     if (inputStream != null) {
                         try {
                             inputStream.close();
