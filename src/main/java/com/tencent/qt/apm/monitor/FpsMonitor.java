@@ -30,6 +30,7 @@ public class FpsMonitor {
     private static String appId;
     private static String appVersion;
     private FpsSession collector = null;
+    private FpsEventListener fpsEventListener = null;
 
     private FpsMonitor() {
 
@@ -81,8 +82,10 @@ public class FpsMonitor {
         FpsSource.FpsSourceBuilder builder = new FpsSource.FpsSourceBuilder(ApmReporter.getInstance().getContext());
         collector = FpsSessions.create(builder);
         collector.start();
-        FpsEventListener fpsEventListener = new FpsEventListener(this);
-        EventHub.register(fpsEventListener);
+        if (fpsEventListener == null) {
+            fpsEventListener = new FpsEventListener(this);
+            EventHub.register(fpsEventListener);
+        }
     }
 
     /**
