@@ -25,6 +25,7 @@ import kotlinx.coroutines.launch
 import unnamed.ActivityLauncher
 import unnamed.CommonToast
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import unnamed.LinkDispatcher
 import unnamed.Logger3
 
@@ -194,11 +195,16 @@ object AppRouter {
             return
         }
         val list = uri.getQueryParameter("imagelist") ?: return
-        val index = uri.getQueryParameter("index") ?: return
+        val index = uri.getQueryParameter("index")?.toIntOrNull() ?: return
         val type = MomentImgListType().type
-        val imgList = Gson().fromJson<ArrayList<MomentImgInfo>>(Uri.decode(list), type).asSequence()
-            .mapTo(ArrayList(), MomentImgInfo::toViewImageInfo)
-        ImageViewerDialog.Companion.create(imgList, index.toInt(), true)
+        val imgList = try {
+            Gson().fromJson<ArrayList<MomentImgInfo>>(Uri.decode(list), type).asSequence()
+                .mapTo(ArrayList(), MomentImgInfo::toViewImageInfo)
+        } catch (e: JsonSyntaxException) {
+            Logger3.warn("AppRouter", "image list parse failed")
+            return
+        }
+        ImageViewerDialog.Companion.create(imgList, index, true)
             .show(context.supportFragmentManager, "imagePreview")
     }
 
@@ -213,7 +219,7 @@ object AppRouter {
     }
 
     private fun launchGame(context: Context, uri: Uri) {
-        val url = Uri.decode(uri.getQueryParameter("gameurl"))
+        val url = Uri.decode(uri.getQueryParameter("gameurl") ?: return)
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
         if (intent.resolveActivity(context.packageManager) != null) {
             context.startActivity(intent)
