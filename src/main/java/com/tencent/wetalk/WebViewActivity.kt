@@ -174,7 +174,7 @@ open class WebViewActivity : ActionBarBaseActivity() {
             // write the login cookie first, then load the url carrying the login parameters
             launchLifecycle {
                 val url = writeLoginCookie(currentUrl)
-                logger.info("start load url: $url, useragent=${webView.settings.userAgentString}")
+                logger.info("start load url: $currentUrl, useragent=${webView.settings.userAgentString}")
                 webView.loadUrl(url)
             }
         } else {
@@ -196,7 +196,7 @@ open class WebViewActivity : ActionBarBaseActivity() {
 
     fun onPageFinished() {
         val page_url = webView.url
-        logger.debug("url = $page_url, origin = $originUrl")
+        logger.debug("url = ${page_url?.substringBefore('?')}, origin = $originUrl")
         progressBar.setVisibleOrGone(false)
 
         // 首页特殊处理, 在链接结尾会多一个"?", 少一个"/"
