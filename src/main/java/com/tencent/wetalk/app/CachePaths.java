@@ -80,6 +80,12 @@ public final class CachePaths {
         private VideoPath() {
         }
 
+        private static String urlExtension(String url) {
+            int slash = url.lastIndexOf('/');
+            int dot = url.lastIndexOf('.');
+            return dot > slash ? url.substring(dot) : "";
+        }
+
         public final String createThumbnailPath() {
             String fileName = CachePaths.INSTANCE.createFileName("video", "jpg");
             CachePaths.INSTANCE.ensureDirectory(thumbnailDirPath);
@@ -101,9 +107,9 @@ public final class CachePaths {
             String dirPath = videoSaveDirPath;
             String separator = File.separator;
             long currentTimeMillis = System.currentTimeMillis();
-            // The extension is everything from the last '.' in the URL. For example, "clip.mp4"
-            // gives "<millis>.mp4".
-            String extension = videoUrl.substring(videoUrl.lastIndexOf("."));
+            // The extension is everything from the last '.' in the URL's last path segment, or
+            // empty if it has none. For example, "clip.mp4" gives "<millis>.mp4".
+            String extension = urlExtension(videoUrl);
             Intrinsics.checkExpressionValueIsNotNull(extension, "(this as java.lang.String).substring(startIndex)");
             return dirPath + separator + currentTimeMillis + extension;
         }
@@ -119,10 +125,10 @@ public final class CachePaths {
             CachePaths.INSTANCE.ensureDirectory(videoCacheDirPath);
             String dirPath = videoCacheDirPath;
             String separator = File.separator;
-            // The cache name is the URL hash plus everything from the URL's last '.'. The same
-            // URL always maps to the same file.
+            // The cache name is the URL hash plus everything from the last '.' in the URL's last
+            // path segment, if any. The same URL always maps to the same file.
             String urlHash = MD5.strMD5(videoUrl);
-            String extension = videoUrl.substring(videoUrl.lastIndexOf("."));
+            String extension = urlExtension(videoUrl);
             Intrinsics.checkExpressionValueIsNotNull(extension, "(this as java.lang.String).substring(startIndex)");
             return dirPath + separator + urlHash + extension;
         }
