@@ -9,7 +9,7 @@ import java.util.UUID
 
 object StoragePaths {
     val cacheDir = CoreApplication.get().cacheDir.absolutePath
-    val externalCacheDir = CoreApplication.get().externalCacheDir.absolutePath
+    val externalCacheDir = CoreApplication.get().externalCacheDir?.absolutePath ?: cacheDir
 
     val gameChatDir = "${Environment.getExternalStorageDirectory().absolutePath}${File.separator}Tencent${File.separator}GamerChat"
 
@@ -58,6 +58,12 @@ object StoragePaths {
 
         private val videoTempDir = "${gameChatDir}${File.separator}video"
 
+        private fun urlSuffix(url: String): String {
+            val name = url.substring(url.lastIndexOf('/') + 1)
+            val dot = name.lastIndexOf('.')
+            return if (dot >= 0) name.substring(dot) else ""
+        }
+
         fun createVideoThumbnailPath(): String {
             val fileName = createFileName("video", "jpg")
 
@@ -81,8 +87,8 @@ object StoragePaths {
         fun createVideoDownloadPath(videoUrl: String): String {
             ensureDirectory(videoTempDir)
 
-            // Keeps the URL text from its last '.', e.g. ".../clip.mp4" gives "<millis>.mp4".
-            return "${videoTempDir}${File.separator}${System.currentTimeMillis()}${videoUrl.substring(videoUrl.lastIndexOf("."))}"
+            // Keeps the text from the last '.' of the URL's final segment, e.g. ".../clip.mp4" gives "<millis>.mp4".
+            return "${videoTempDir}${File.separator}${System.currentTimeMillis()}${urlSuffix(videoUrl)}"
         }
 
         fun createRecordedVideoPath(videoFormat: String): String {
@@ -96,7 +102,7 @@ object StoragePaths {
 
             // Hashing the URL makes the name stable, so the same URL always maps to the same cache
             // file.
-            return "${videoDir}${File.separator}${MD5.strMD5(videoUrl)}${videoUrl.substring(videoUrl.lastIndexOf("."))}"
+            return "${videoDir}${File.separator}${MD5.strMD5(videoUrl)}${urlSuffix(videoUrl)}"
         }
     }
 
