@@ -13,7 +13,7 @@ class AddBotItemClickListener(private val listener: AddBotToRoomActivity.GuildLi
             return
         }
 
-        listener.selectedPosition = position
+        listener.setSelectedPosition(position)
         // Any pickable selection enables commit.
         activity.commitActionBarItem2.enable = true
     }
