@@ -195,7 +195,11 @@ public final class BotDiscoveryActivity extends ActionBarBaseActivity {
         ((GCRefreshLayout)_$_findCachedViewById(ViewIds.refreshLayout)).setOnRefreshListener(new BotListSwipeRefreshListener(this));
         getListAdapter2().setLoadMoreEnabled(false);
         getListAdapter2().setListener(new BotItemActionListener(this));
-        ((Group)_$_findCachedViewById(ViewIds.errorGroup)).setOnClickListener(new RefreshClickListener(this));
+        // A Group has no size and passes no clicks on, so the retry goes on the views it holds.
+        RefreshClickListener retryListener = new RefreshClickListener(this);
+        for (int id : ((Group)_$_findCachedViewById(ViewIds.errorGroup)).getReferencedIds()) {
+            findViewById(id).setOnClickListener(retryListener);
+        }
     }
 
     /**

@@ -156,7 +156,10 @@ class BotDiscoveryActivity: ActionBarBaseActivity() {
 
         // Error state group
         findViewById<Group>(ViewIds.errorGroup).run {
-            setOnClickListener(BotDiscoveryRetryClickListener(this@BotDiscoveryActivity))
+            val retryListener = BotDiscoveryRetryClickListener(this@BotDiscoveryActivity)
+            referencedIds.forEach { id ->
+                this@BotDiscoveryActivity.findViewById<View>(id)?.setOnClickListener(retryListener)
+            }
         }
     }
 
