@@ -1,6 +1,5 @@
 package com.tencent.wetalk.bot;
 
-import com.tencent.wetalk.R;
 import com.tencent.wetalk.core.httpservice.ApiErrorResponse;
 import com.tencent.wetalk.httpservice.model.BotInfo;
 import com.tencent.wetalk.main.menu.ErrorViews;
@@ -21,13 +20,12 @@ final class AddBotFailureCallback extends Lambda<Unit> implements Function1<ApiE
     }
 
     /**
-     * A failure only shows a toast and is not reported to any listener. The bot_add_failed string
-     * is passed to errorMessage as its default message.
+     * A failure only shows a toast and is not reported to any listener. Only the remove flow uses
+     * this, so errorMessage gets no "add failed" default and an undescribed error shows as unknown.
      */
     public final void handleAddFailure(ApiErrorResponse<BotInfo> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(owner, it.getError(), null,
-                owner.getString(R.string.bot_add_failed)));
+        CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(owner, it.getError(), null, null));
     }
 
     AddBotFailureCallback(BotInfoActivity owner) {

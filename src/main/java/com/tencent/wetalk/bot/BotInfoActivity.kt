@@ -172,7 +172,7 @@ class BotInfoActivity : ActionBarBaseActivity() {
                 onSuccess { removeBotFromGuild(it.body) }
                 onFailure {
                     AlertHelper.showToast(ErrorViewHelper.resolveMessage(this@BotInfoActivity,
-                            it.error, noServiceMessage = getString(R.string.bot_add_failed)))
+                            it.error))
                 }
             }
 
