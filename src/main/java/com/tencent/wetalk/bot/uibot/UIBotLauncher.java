@@ -130,8 +130,8 @@ public final class UIBotLauncher {
                     bot_name = name;
                 }
             }
-            // Any exception in the try block keeps whatever was set before it. A non-numeric
-            // bot_type skips name decoding and display_scale, which stays 100.
+            // Each value is read in its own try block, so an exception there keeps only that value
+            // as it was. A non-numeric bot_type stays 0 and does not affect the other values.
             int displayScale = 100;
             int bot_type = 0;
             try {
@@ -142,14 +142,18 @@ public final class UIBotLauncher {
                         bot_type = Integer.parseInt(type);
                     }
                 }
+            } catch (Exception e) { }
+            try {
                 // getQueryParameter has already decoded the name once, so this decodes it a second
                 // time. For example "%2541" becomes "%41" and then "A", and '+' becomes a space. A
-                // malformed escape throws here and skips display_scale.
+                // malformed escape throws here and keeps the once-decoded name.
                 if (bot_name != null) {
                     String decoded = URLDecoder.decode(bot_name, "UTF-8");
                     Intrinsics.checkExpressionValueIsNotNull(decoded, "URLDecoder.decode(bot_name, \"UTF-8\")");
                     bot_name = decoded;
                 }
+            } catch (Exception e) { }
+            try {
                 Uri scaleUri = Uri.parse(url);
                 if (scaleUri != null) {
                     String scale = scaleUri.getQueryParameter("display_scale");

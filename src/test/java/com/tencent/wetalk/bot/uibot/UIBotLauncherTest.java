@@ -40,7 +40,7 @@ public class UIBotLauncherTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         UIBotLauncher.Companion.openFromUrl(host, "https://bot.test/page?bot_type=x&display_scale=50", null, new GuildInfo(), null);
         Intent started = shadowOf(host).getNextStartedActivity();
-        assertEquals(1.0f, started.getFloatExtra("ContentHeight", 0f), 0f);
+        assertEquals(0.5f, started.getFloatExtra("ContentHeight", 0f), 0f);
         BotInfo bot = UIBotActivity.sBotProvider.getBotInfo();
         assertEquals("", bot.getBotId());
         assertEquals("", bot.getBotName());
