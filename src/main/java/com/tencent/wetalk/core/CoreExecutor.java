@@ -16,7 +16,7 @@ public class CoreExecutor {
     /**
      * The io thread is created and started on first use only and is never quit.
      */
-    private static Handler getIoHandler() {
+    private static synchronized Handler getIoHandler() {
         if (ioHandler == null) {
             HandlerThread handlerThread = new HandlerThread("CoreExecutes.io");
             handlerThread.start();
