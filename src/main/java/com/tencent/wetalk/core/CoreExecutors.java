@@ -11,7 +11,7 @@ import android.os.Looper;
 public class CoreExecutors {
     private static Handler ioHandler;
 
-    private static Handler getIoHandler() {
+    private static synchronized Handler getIoHandler() {
         if(ioHandler == null) {
             // The thread must be started first, because getLooper returns null for a thread that
             // is not alive.
