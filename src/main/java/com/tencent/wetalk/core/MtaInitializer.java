@@ -32,7 +32,7 @@ class MtaInitializer
     if (AppCore.getAuthManager().isAuthorized()) {
       reportAccount();
     }
-    new StatAccountAuthListener(this, Objects.requireNonNull(AppCore.getAuthManager())).stop();
+    new StatAccountAuthListener(this, Objects.requireNonNull(AppCore.getAuthManager())).start();
   }
   
   /**
