@@ -56,11 +56,11 @@ public final class NotificationHelper {
             launchIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP
                     | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         }
-        // Request code 0 and FLAG_UPDATE_CURRENT give every notification the same PendingIntent
-        // when the intents match. A newer notification's extras replace those of older ones.
+        // The request code comes from the tag and id, so each notification gets its own
+        // PendingIntent; one that replaces a notification with the same tag and id reuses it.
         // FLAG_ONE_SHOT allows only a single use.
         builder.setContentIntent(PendingIntent.getActivity(
-                context, 0, launchIntent,
+                context, (pushMessage.tag + pushMessage.notificationId).hashCode(), launchIntent,
                 PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT));
 
         NotificationManagerCompat manager = NotificationManagerCompat.from(context);
