@@ -193,8 +193,9 @@ public class DialogBuilder {
                     WindowManager.LayoutParams params = getWindow().getAttributes();
                     initialY = params.y;
                     // params.y is recorded on press so that a release below the threshold can
-                    // restore the window's starting position.
-                    dismissThreshold = -params.height / 2;
+                    // restore the window's starting position. The threshold is half of the
+                    // window's laid-out height.
+                    dismissThreshold = getWindow().getDecorView().getHeight() / 2;
                     touchStartY = event.getY();
                     dragLastY = event.getRawY();
                     break;

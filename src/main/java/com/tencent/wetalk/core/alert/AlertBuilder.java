@@ -218,9 +218,8 @@ public class AlertBuilder {
                 case MotionEvent.ACTION_DOWN:
                     WindowManager.LayoutParams params = getWindow().getAttributes();
                     savedWindowY = params.y;
-                    // With the default WRAP_CONTENT height (-2) the limit is 1. With a fixed
-                    // height of 600px it is -300.
-                    dragLimit = -params.height / 2;
+                    // The limit is half of the window's laid-out height, for example 300 for 600px.
+                    dragLimit = getWindow().getDecorView().getHeight() / 2;
                     touchStartY = event.getY();
                     dragStartY = event.getRawY();
                     break;
