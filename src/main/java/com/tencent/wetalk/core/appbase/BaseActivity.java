@@ -164,8 +164,8 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void hideProgress() {
-        // Skipped once the activity is destroyed or finishing.
-        if (progressDialog != null && !isDestroyed() && !isFinishing()) {
+        // Also runs from onDestroy, so the dialog is dismissed before the activity goes away.
+        if (progressDialog != null) {
             progressDialog.dismiss();
         }
     }
