@@ -72,13 +72,14 @@ public abstract class BaseDialogFragment extends DialogFragment {
         if (this.dialog != null) {
             Dialog progressDialog = this.dialog;
             progressDialog.dismiss();
+            this.dialog = null;
         }
 
     }
 
     /**
-     * Does nothing without a context; the dialog is built and shown only once, so later calls do
-     * not change cancelability.
+     * Does nothing without a context; until dismissProgress is called the dialog is built and shown
+     * only once, so later calls do not change cancelability.
      */
     protected final void showProgress(boolean isCancelable) {
         if (this.getContext() != null) {
