@@ -66,6 +66,8 @@ abstract class BaseFragment2 : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        progressDialog?.dismiss()
+        progressDialog = null
         root = null
         content = null
     }
