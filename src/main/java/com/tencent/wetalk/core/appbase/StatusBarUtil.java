@@ -87,9 +87,9 @@ public final class StatusBarUtil {
             if (window == null) {
                 return false;
             }
-            int flag = dark ? View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
-                    : window.getDecorView().getVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
-            window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() | flag);
+            int flag = dark ? window.getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                    : window.getDecorView().getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+            window.getDecorView().setSystemUiVisibility(flag);
             return true;
         } else {
             // Both vendor methods are always tried; the result is true if either succeeded.
