@@ -1,6 +1,7 @@
 package com.tencent.wetalk.core.extension
 
 import android.view.View
+import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Calendar
 import java.util.Date
@@ -57,8 +58,12 @@ fun UserProfile2.calculateAge():Int{
     // Any exception, including network use on the main thread, falls back to device time.
     val date = try {
         val conn = URL("https://www.qq.com/").openConnection()
-        conn.connect()
-        Date(conn.date)
+        try {
+            conn.connect()
+            Date(conn.date)
+        } finally {
+            (conn as? HttpURLConnection)?.disconnect()
+        }
     } catch (e: Exception) {
         Logger3.info("UserProfile", "get network time fail")
         Date()
