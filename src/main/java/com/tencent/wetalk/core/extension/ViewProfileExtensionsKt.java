@@ -2,6 +2,7 @@ package com.tencent.wetalk.core.extension;
 
 import android.view.View;
 
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.Calendar;
@@ -49,8 +50,9 @@ public final class ViewProfileExtensionsKt {
         Intrinsics.checkParameterIsNotNull(baseUser, "$this$age");
         Date date = new Date();
         // Prefer the server's Date header as the current time; fall back to the device clock.
+        URLConnection openConnection = null;
         try {
-            URLConnection openConnection = new URL("https://www.time.example/").openConnection();
+            openConnection = new URL("https://www.time.example/").openConnection();
             openConnection.connect();
             Intrinsics.checkExpressionValueIsNotNull(openConnection, "uc");
             // getDate() is 0 when the response has no Date header, which puts the date at the
@@ -59,6 +61,10 @@ public final class ViewProfileExtensionsKt {
             date = new Date(time);
         } catch (Exception unused) {
             Logger3.info("UserProfile", "get network time fail");
+        } finally {
+            if (openConnection instanceof HttpURLConnection) {
+                ((HttpURLConnection) openConnection).disconnect();
+            }
         }
         Calendar calendar = Calendar.getInstance();
         Intrinsics.checkExpressionValueIsNotNull(calendar, "calendar");
