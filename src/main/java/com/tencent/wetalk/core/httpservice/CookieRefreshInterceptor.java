@@ -68,6 +68,7 @@ public final class CookieRefreshInterceptor implements Interceptor {
         Response response = chain.proceed(buildRequest(chain, false));
         if (isCookieInvalid(response)) {
             Logger3.error("CoreRetrofits", "invalid cookie");
+            response.close();
             // Retried at most once; the second response is returned even if it is also invalid.
             return chain.proceed(buildRequest(chain, true));
         }
