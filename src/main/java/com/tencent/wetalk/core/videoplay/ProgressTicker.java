@@ -51,6 +51,7 @@ abstract class ProgressTicker {
      */
     public void start() {
         running = true;
+        tickHandler.removeMessages(0);
         // The first tick runs as soon as the queue reaches it, not after 200 ms.
         tickHandler.sendEmptyMessage(0);
     }
