@@ -98,7 +98,7 @@ public abstract class VideoViewController extends ViewEvent implements VideoPlay
      * networkDialogController is dereferenced without a check on this branch, so it must be set.
      */
     private void resolveAndPlay() {
-        if (isOnWifi()) {
+        if (!isOnWifi()) {
             startWithConfirm();
         } else {
             networkDialogController.onAutoPlay();
@@ -246,11 +246,11 @@ public abstract class VideoViewController extends ViewEvent implements VideoPlay
     }
 
     /**
-     * Sets buffering whatever the argument; only notifyPlayingChanged and onPrepared2 clear it.
+     * Records the buffering state; notifyPlayingChanged and onPrepared2 also clear it.
      * The listener still gets the argument.
      */
     protected void onBuffering(boolean buffering) {
-        this.buffering = true;
+        this.buffering = buffering;
         if (listener != null) {
             listener.onBuffering(buffering);
         }
