@@ -34,6 +34,7 @@ class FinishUploadCallback implements Callback {
             Log.e("TVC-Client", "FinishUploadUGC->http code: " + response.code());
             uploader.report(ReportAction.FINISH_UGC, 1005, response.code(), "", "HTTP Code:" + response.code(), uploader.startTimeMs, System.currentTimeMillis()-uploader.startTimeMs, uploader.params.getVideoBytes(), uploader.params.getTotalBytes(), uploader.params.getSliceCount(), "");
             // Thrown after reporting, so the error is recorded even though the call then fails.
+            response.close();
             throw new IOException(response + "");
         } else {
             Log.i("TVC-Client", "FinishUploadUGC Suc onResponse body : " + response.body().toString());
