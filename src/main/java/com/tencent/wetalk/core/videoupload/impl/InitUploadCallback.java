@@ -33,6 +33,7 @@ class InitUploadCallback implements Callback {
             // when init is rejected.
             uploader.cancelUpload(uploader.params.getUploadId(), "", "");
             Log.e("TVC-Client", "initUploadUGC->http code: " + response.code());
+            response.close();
             throw new IOException(response + "");
         } else {
             // The body is read once and handed over whole.
