@@ -132,8 +132,9 @@ public final class ExpandableTextView extends TextView {
         }
 
         int lastLineNumber = collapseMaxLines - 1;
-        String originalLastLine = originalText.subSequence(layout.getLineStart(lastLineNumber),
-                layout.getLineEnd(lastLineNumber)).toString();
+        int lastLineEnd = Math.min(layout.getLineEnd(lastLineNumber), originalText.length());
+        String originalLastLine = originalText.subSequence(Math.min(layout.getLineStart(lastLineNumber), lastLineEnd),
+                lastLineEnd).toString();
         CharSequence newLastLineText = TextUtils.ellipsize(originalLastLine, getPaint(),
                 targetLastLineWidth,
                 TextUtils.TruncateAt.END);
@@ -161,6 +162,9 @@ public final class ExpandableTextView extends TextView {
 
     public final void setCollapseMaxLines(int maxLines) {
         collapseMaxLines = maxLines;
+        if (!expanded) {
+            collapse();
+        }
         postInvalidate();
     }
 
