@@ -96,7 +96,7 @@ public final class PageIndicatorView extends View {
         int max = pageCount;
         int i = 0;
 
-        while (i <= max) {
+        while (i < max) {
             Drawable drawable;
             if (selectedIndex == i) {
                 drawable = selectedDrawable;
