@@ -127,7 +127,7 @@ public final class TagPreference extends LinearLayout {
     }
 
     public final String getName() {
-        String text = String.valueOf(nameTxt != null ? nameTxt.getText() : null);
+        String text = nameTxt != null ? String.valueOf(nameTxt.getText()) : null;
         if (text == null) {
             text = "";
         }
@@ -136,7 +136,7 @@ public final class TagPreference extends LinearLayout {
     }
 
     public final String getValue() {
-        String text = String.valueOf(valueTxt != null ? valueTxt.getText() : null);
+        String text = valueTxt != null ? String.valueOf(valueTxt.getText()) : null;
         if (text == null) {
             text = "";
         }
