@@ -141,7 +141,7 @@ class TagViewGroup : ViewGroup {
 
             measureChild(childView, widthMeasureSpec, heightMeasureSpec)
             val widthLeft = width - lineWidth - paddingLeft - paddingRight
-            if (childView.measuredWidth > widthLeft) {
+            if (childView.measuredWidth + ll.leftMargin + ll.rightMargin > widthLeft) {
                 if(line >= maxLines){
                     break
                 }
