@@ -85,7 +85,7 @@ public final class TintedClipBitmapDrawable extends ProgressBitmapDrawable {
         canvas.drawBitmap(bitmap,src,dst,getTintPaint());
           //裁剪线下部分区域绘制原始图，根据进度决定原始图绘制大小
         canvas.save();
-        canvas.clipRect(left,(int)(height * (1 - getProgress())) + top ,width,height);
+        canvas.clipRect(left,(int)(height * (1 - getProgress())) + top ,left + width,top + height);
         canvas.drawBitmap(getBitmap(),src,dst,null);
         canvas.restore();
     }
