@@ -125,10 +125,9 @@ class GangUpMainActivity : BasePluginMainActivity() {
         showProgress()
         launch {
             val modeMap = listAdapter.gameElementMap
-            // The request always uses the response's allMapId and the "all" label, whatever map is
-            // selected in the adapter.
-            val mapId: String = getGangUpMatchInfoResp.allMapId
-            val mapName = getString(R.string.gang_up_all)
+            // The request uses the map id and name currently selected in the adapter.
+            val mapId: String = modeMap.getValue(GameKey.MAP.key).selectedArea
+            val mapName = modeMap.getValue(GameKey.MAP.key).selectedGame
 
             // selectedArea of the mode entry holds the numeric game mode as a string. A
             // non-numeric value makes toInt() throw.
