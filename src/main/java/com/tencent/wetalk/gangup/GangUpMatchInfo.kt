@@ -17,9 +17,13 @@ class GangUpMatchInfo : Parcelable {
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<GangUpMatchInfo?> = object : Parcelable.Creator<GangUpMatchInfo?> {
-            // Only a presence marker is parcelled; the fields are not restored
+            // A presence marker is parcelled, followed by the fields
             override fun createFromParcel(source: Parcel): GangUpMatchInfo? =
-                    if (source.readInt() != 0) GangUpMatchInfo() else null
+                    if (source.readInt() != 0) GangUpMatchInfo().apply {
+                        gameMode = source.readInt()
+                        gameModeName = source.readString() ?: ""
+                        allMapId = source.readString() ?: ""
+                    } else null
 
             override fun newArray(size: Int): Array<GangUpMatchInfo?> = arrayOfNulls(size)
         }
@@ -30,8 +34,11 @@ class GangUpMatchInfo : Parcelable {
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        // The marker is always 1, so a read always gives a fresh instance holding default field
+        // The marker is always 1, so a read always gives an instance holding the parcelled field
         // values.
         dest.writeInt(1)
+        dest.writeInt(gameMode)
+        dest.writeString(gameModeName)
+        dest.writeString(allMapId)
     }
 }
