@@ -9,7 +9,7 @@ import com.tencent.wetalk.httpservice.QueryGangUpListReq
 suspend fun GangUpPlazaFragment.queryGangUpListCoroutine() {
     // An empty adapter marks the first load, and only the first load shows progress.
     val isFirst = GangUpPlazaFragment.`access$getGangUpListAdapter$p`(this).dataCount <= 0
-    val loadMore = gameId > 0
+    val loadMore = GangUpPlazaFragment.`access$getPageIndex$p`(this) > 0
     if (isFirst) {
         GangUpPlazaFragment.`access$showDefaultProgress`(this)
     }
