@@ -18,7 +18,9 @@ suspend fun GangUpGameOptionDialog.selectGameCoroutine(gameInfo: GameInfo) {
     qoSEvent.start()
     val req = GameIdReq(gameInfo.gameId)
     val result = HttpServices.weTalkService.matchGangUp(req).awaitWrapped()
+    var matched = false
     result.onSuccess {
+        matched = true
         dismiss()
         qoSEvent.stop()
         qoSEvent.send()
@@ -37,5 +39,7 @@ suspend fun GangUpGameOptionDialog.selectGameCoroutine(gameInfo: GameInfo) {
     }
     // The same qoSEvent is passed to the failure handler.
     result.onFailure(MatchResponseHandler(this, qoSEvent))
-    ServiceErrorException(gameInfo.gameId).send()
+    if (!matched) {
+        ServiceErrorException(gameInfo.gameId).send()
+    }
 }
