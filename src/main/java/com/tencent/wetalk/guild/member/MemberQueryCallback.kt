@@ -57,7 +57,7 @@ class MemberQueryCallback(private val fragment: RoomMemberFragment, private val 
             }
         } else {
             fragment.memberListAdapter.showError(fragment.getString(R.string.click_to_retry))
-            fragment.memberListAdapter.setLoadingTipResId(
+            fragment.memberListAdapter.setLoadingTipColor(
                     ContextCompat.getColor(fragment.context!!, R.color.secondary_text_color))
         }
         // The alert is shown on every failure, in both modes.
