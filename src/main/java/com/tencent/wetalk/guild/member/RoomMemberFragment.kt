@@ -118,10 +118,10 @@ class RoomMemberFragment : VCBaseFragment() {
             memberList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, state: Int) {
                     super.onScrollStateChanged(recyclerView, state)
-                    // Fires once a fling settles with the last item fully visible. Load-more is
-                    // switched off first, so further settles don't start another page before this
+                    // Fires once scrolling stops with the last item fully visible. Load-more is
+                    // switched off first, so further stops don't start another page before this
                     // one returns.
-                    if (state == RecyclerView.SCROLL_STATE_SETTLING &&
+                    if (state == RecyclerView.SCROLL_STATE_IDLE &&
                             layoutManager.findLastCompletelyVisibleItemPosition() + 1 >= memberListAdapter.itemCount &&
                             memberListAdapter.isLoadMoreEnabled) {
                         memberListAdapter.setLoadMoreEnabled(false)
@@ -205,8 +205,8 @@ class RoomMemberFragment : VCBaseFragment() {
                         }
 
                         if (success) {
-                            // The offset advances only on success, so a failed page is requested
-                            // again from the same index.
+                            // The offset advances only on success; a failure clears the list, so
+                            // the retry starts again from the first page.
                             memberStartIndex = nextIndex
                         }
 
@@ -322,6 +322,7 @@ class RoomMemberFragment : VCBaseFragment() {
             contentView.refreshLayout.setRefreshEnabled(false)
             memberListAdapter.setLoadMoreEnabled(false)
             memberListAdapter.clearAll()
+            memberStartIndex = 0
         } else {
             contentView.refreshLayout.setRefreshEnabled(true)
         }
