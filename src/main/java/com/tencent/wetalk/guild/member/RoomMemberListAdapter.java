@@ -682,7 +682,7 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
             onlineInfo.setRoleName(roleName);
             onlineInfo.setIdentityType(identityType);
             onlineInfo.setRoleCount(1);
-            this.roleGroups.add(new Pair2(onlineInfo, CollectionsKt.listOf(new MemberInfoNew[]{member})));
+            this.roleGroups.add(new Pair2(onlineInfo, CollectionsKt.mutableListOf(new MemberInfoNew[]{member})));
             if (this.roleGroups.size() > 1) {
                 CollectionsKt.sortWith(this.roleGroups, new RoleIdentityComparator());
                 return;
