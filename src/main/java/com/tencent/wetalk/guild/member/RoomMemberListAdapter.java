@@ -596,7 +596,8 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
 
     /**
      * Inserts a member from a change notify into the "20000" group. An empty target_id, or a
-     * target_user_info that fails to parse, returns null and leaves the groups unchanged.
+     * target_user_info that fails to parse, or a target already listed, returns null and leaves
+     * the groups unchanged.
      */
     public final MemberInfoNew addMember(RoomMemberChangeNotify roomMemberChangeNotify) {
         Intrinsics.checkParameterIsNotNull(roomMemberChangeNotify, "roomMemberChangeNotify");
@@ -606,9 +607,10 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
         if (trimmedId.length() == 0) {
             return null;
         }
-        // This registers user_id, not target_id. target_id is registered later, inside
-        // addMemberToRole, after setUserId.
-        tryAddUserId(roomMemberChangeNotify.user_id);
+        // A target already listed is not added again.
+        if (!tryAddUserId(roomMemberChangeNotify.target_id)) {
+            return null;
+        }
         Object parsed;
         try {
             parsed = (MemberInfoNew) new Gson().fromJson(roomMemberChangeNotify.target_user_info, MemberInfoNew.class);

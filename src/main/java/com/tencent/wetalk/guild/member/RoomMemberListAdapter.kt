@@ -279,9 +279,9 @@ class RoomMemberListAdapter(context: Context): LoadMoreWrapperAdapter(context), 
                 it.first.roleId == role.roleId
             }
             if(v == null) {
-                // The bot group goes to index 1 when the last group is 10000 with a non-negative
+                // The bot group goes to index 1 when the first group is 10000 with a non-negative
                 // roleCount. Otherwise it goes first.
-                val topRole = if(roleGroups.isEmpty()) -1 else roleGroups.last().run { if(first.roleId == "10000") first.roleCount else -1 }
+                val topRole = if(roleGroups.isEmpty()) -1 else roleGroups.first().run { if(first.roleId == "10000") first.roleCount else -1 }
                 val indexToAdd = if(topRole < 0) 0 else 1
                 roleGroups.add(indexToAdd, item)
             } else {
@@ -330,7 +330,7 @@ class RoomMemberListAdapter(context: Context): LoadMoreWrapperAdapter(context), 
             return null
         }
 
-        tryAddUserId(roomMemberChangeNotify.user_id)
+        if(!tryAddUserId(roomMemberChangeNotify.target_id)) return null
         val userData = kotlin.runCatching { Gson().fromJson(roomMemberChangeNotify.target_user_info, MemberInfoNew::class.java) }.getOrNull()
         userData?.apply {
             userId = roomMemberChangeNotify.target_id
