@@ -29,6 +29,7 @@ import com.tencent.wetalk.main.menu.ErrorViewHelper
 import com.tencent.wetalk.repository.GuildRoleInfoRepo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import org.jetbrains.anko.startActivityForResult
@@ -42,6 +43,8 @@ import unnamed.AppLog
 class RoomMemberManageRoleActivity : ActionBarBaseActivity() {
 
     private var resultIntent: Intent? = null
+
+    private var loadJob: Job? = null
 
     internal val guildId: String by lazy { intent.getStringExtra(EXTRA_GUILD_ID) }
     internal val userId: String by lazy { intent.getStringExtra(EXTRA_USER_ID) }
@@ -92,10 +95,10 @@ class RoomMemberManageRoleActivity : ActionBarBaseActivity() {
      */
     fun requestListData() = GlobalScope.launch(Dispatchers.Main) {
         showProgress()
-        val targetOwnRoleListDefferred = GlobalScope.async {
+        val targetOwnRoleListDefferred = async {
             queryTargetMemberRoleList(userId)
         }
-        val roleInfoListDefferred = GlobalScope.async {
+        val roleInfoListDefferred = async {
             queryAllRoleInfoList()
         }
         val targetMemberRoleList = targetOwnRoleListDefferred.await()
@@ -124,6 +127,11 @@ class RoomMemberManageRoleActivity : ActionBarBaseActivity() {
             findViewById<View>(ViewIds.errorLayout).setVisibleOrGone(true)
             ErrorViewHelper.showErrorState(false, getContentView())
         }
+    }.also { loadJob = it }
+
+    override fun onDestroy() {
+        loadJob?.cancel()
+        super.onDestroy()
     }
 
     /**
