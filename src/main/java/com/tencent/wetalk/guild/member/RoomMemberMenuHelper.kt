@@ -63,7 +63,7 @@ class RoomMemberMenuHelper(internal val activity: SupportActivity, val guildInfo
 
     // 检测自己的操作权限
     fun checkSelfPermission(): Job = GlobalScope.launch(Dispatchers.Main) {
-        withContext(Dispatchers.Default) {
+        withContext(Dispatchers.Main) {
             loadMemberState(CoreContext.getWGAuthManager().userId, 1)
         }
     }
@@ -119,13 +119,13 @@ class RoomMemberMenuHelper(internal val activity: SupportActivity, val guildInfo
 
     suspend fun buildBotMenu(memberInfo: MemberInfoNew): Array<String> {
         var menu = emptyArray<String>() + AtMessageFormatter.formatNickname(memberInfo.displayName, true)
-        // The guild owner can always remove a bot; anyone else needs a true type-3 state, which
+        // The guild owner can always remove a bot; anyone else needs a true type-4 state, which
         // may come from the cache.
         val canRemove = if (guildInfo.ownerId == CoreContext.getWGAuthManager().userId) {
             true
         } else {
-            withContext(Dispatchers.Default) {
-                loadMemberState(CoreContext.getWGAuthManager().userId, 3)
+            withContext(Dispatchers.Main) {
+                loadMemberState(CoreContext.getWGAuthManager().userId, 4)
             }
         }
         // 追加移除房间选项
