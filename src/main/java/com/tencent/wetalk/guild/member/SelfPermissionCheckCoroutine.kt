@@ -1,5 +1,6 @@
 package com.tencent.wetalk.guild.member
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,6 +12,7 @@ internal suspend fun RoomMemberMenuHelper.selfPermissionCheck(permissionQuery: s
     // throwables still reach the caller.
     withContext(Dispatchers.Main, permissionQuery)
   } catch (e: RuntimeException) {
+    if (e is CancellationException) throw e
     e.printStackTrace()
   }
 }
