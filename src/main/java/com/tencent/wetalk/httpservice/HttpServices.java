@@ -20,11 +20,11 @@ public final class HttpServices {
         KProperty[] properties = new KProperty[2];
         PropertyReference0Impl weTalkProperty = new PropertyReference0Impl(Reflection.getOrCreateKotlinPackage(HttpServices.class, "app_publishRelease"), "weTalkService",
                 "getWeTalkService()Lcom/tencent/wetalk/httpservice/WeTalkService;");
-        Reflection.property1(weTalkProperty);
+        Reflection.property0(weTalkProperty);
         properties[0] = weTalkProperty;
         PropertyReference0Impl reportProperty = new PropertyReference0Impl(Reflection.getOrCreateKotlinPackage(HttpServices.class, "app_publishRelease"), "reportService",
                 "getReportService()Lcom/tencent/wetalk/httpservice/ReportService;");
-        Reflection.property1(reportProperty);
+        Reflection.property0(reportProperty);
         properties[1] = reportProperty;
         $$delegatedProperties = properties;
         // Each delegate is built from its matching provider. The casts in the getters hold only
