@@ -39,7 +39,9 @@ class ChannelColorInfo(
         if (other == null) {
             return false
         }
-        other as ChannelColorInfo
+        if (other !is ChannelColorInfo) {
+            return false
+        }
         return startColor == other.startColor && endColor == other.endColor
     }
 
