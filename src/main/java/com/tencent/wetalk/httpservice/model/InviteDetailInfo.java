@@ -82,8 +82,7 @@ public final class InviteDetailInfo
   }
 
   /**
-   * The order must mirror the Parcel constructor. memberCount is not written, so it reads back as
-   * 0 after unparceling.
+   * The order must mirror the Parcel constructor.
    */
   public void writeToParcel(Parcel parcel, int paramInt)
   {
@@ -95,6 +94,7 @@ public final class InviteDetailInfo
     parcel.writeString(localInviteDetailInfo.getChannelId());
     parcel.writeInt(localInviteDetailInfo.joined);
     parcel.writeInt(localInviteDetailInfo.userChannel);
+    parcel.writeInt(localInviteDetailInfo.memberCount);
   }
 
   /**
@@ -111,6 +111,7 @@ public final class InviteDetailInfo
     this.channelId = paramParcel.readString();
     this.joined = paramParcel.readInt();
     this.userChannel = paramParcel.readInt();
+    this.memberCount = paramParcel.readInt();
   }
 
   /**
