@@ -121,7 +121,7 @@ public class MemberInfo
         return compare(paramString1.substring(1, paramString1.length()), paramString2.substring(1, paramString2.length()));
       if (paramString1.length() > paramString2.length())
         return 1;
-      return -1;
+      return paramString1.length() < paramString2.length() ? -1 : 0;
     }
   }
 }
