@@ -99,7 +99,7 @@ class MemberInfoNew: Parcelable {
      * 是否是机器人
      */
     val isBot: Boolean
-        get() = userId!!.startsWith(BOT_PREFIX, true)
+        get() = userId?.startsWith(BOT_PREFIX, true) ?: false
 
     /**
      * 全局禁麦
