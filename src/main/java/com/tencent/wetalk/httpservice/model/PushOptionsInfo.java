@@ -56,7 +56,7 @@ public final class PushOptionsInfo implements Parcelable {
 
     @Override
     public boolean equals(Object obj) {
-        if (obj != null) {
+        if (obj instanceof PushOptionsInfo) {
             PushOptionsInfo pushOptionsInfo = (PushOptionsInfo) obj;
             if (pushOptionsInfo.recvPrivateMsg == this.recvPrivateMsg &&
                     pushOptionsInfo.recvAtMsg == this.recvAtMsg &&
@@ -68,6 +68,17 @@ public final class PushOptionsInfo implements Parcelable {
             }
         }
         return super.equals(obj);
+    }
+
+    @Override
+    public int hashCode() {
+        int result = this.recvPrivateMsg;
+        result = 31 * result + this.recvAtMsg;
+        result = 31 * result + this.recvSysNotify;
+        result = 31 * result + this.recvMomentNotify;
+        result = 31 * result + this.soundNotify;
+        result = 31 * result + this.vibrateNotify;
+        return result;
     }
 
     public final int getRecvAtMsg() {
