@@ -30,6 +30,9 @@ public class ApmTimingFetcher extends HttpUrlFetcher {
         int inSize;
         try {
             inputStream = super.loadData(options);
+            if (inputStream == null) {
+                return null;
+            }
             // available() only estimates the bytes readable without blocking, so the reported size
             // can be smaller than the whole image.
             inSize = inputStream.available();
