@@ -20,6 +20,10 @@ final class AwaitLogoutContinuation extends ContinuationImpl {
     final LoginResolver resolver;
 
     @Override
+    public final Object invokeSuspend(Object result) {
+        return c(result);
+    }
+
     public final Object c(Object result) {
         this.result = result;
         // The sign bit marks this call as resuming with this object rather than starting afresh.
