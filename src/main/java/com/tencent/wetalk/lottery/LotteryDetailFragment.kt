@@ -57,6 +57,7 @@ class LotteryDetailFragment : VCBaseFragment(), LotteryCallback {
     }
 
     override fun onDestroyView() {
+        countdownProducer.stop()
         super.onDestroyView()
     }
 
