@@ -335,7 +335,7 @@ public final class LotteryOpenBeforeController extends LotteryStateHolder {
             context = joinBtnDis.getContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "context");
             Sdk25PropertiesKt.setTextColor(joinBtnDis, context.getResources().getColor(R.color.white));
-            joinBtnDis.setEnabled(true);
+            joinBtnDis.setEnabled(false);
             // Clearing the listener makes taps do nothing in this variant.
             joinBtnDis.setOnClickListener(null);
         }
