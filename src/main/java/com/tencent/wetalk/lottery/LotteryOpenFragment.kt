@@ -197,7 +197,7 @@ class LotteryOpenFragment(
                 it.text = it.context.getString(R.string.lottery_to_open)
                 it.background = it.context.getDrawable(R.drawable.lottery_join_btn_disable)
                 it.setTextColor(it.context.resources.getColor(R.color.white))
-                it.isEnabled = true
+                it.isEnabled = false
                 it.setOnClickListener(null)
             }
         }
