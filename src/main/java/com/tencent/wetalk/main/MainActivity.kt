@@ -130,6 +130,8 @@ class MainActivity : BaseActivity(), MenuCallback, OnMainColorChangeListener, Me
 
     private var lastBackPressTime: Long = 0L
 
+    private var deviceInfoChecked = false
+
     /**
      * 用户当前频道列表页内容状态
      */
@@ -235,7 +237,7 @@ class MainActivity : BaseActivity(), MenuCallback, OnMainColorChangeListener, Me
     }
 
     /**
-     * Runs on every resume. Below API 23 permissions are granted at install, so the report goes
+     * Runs on the first resume. Below API 23 permissions are granted at install, so the report goes
      * out directly.
      */
     private fun checkPermissionsAndReport() {
@@ -254,8 +256,8 @@ class MainActivity : BaseActivity(), MenuCallback, OnMainColorChangeListener, Me
             permissionsToRequest.add(Manifest.permission.READ_PHONE_STATE)
         }
 
-        // When READ_PHONE_STATE is denied the list stays non-empty, so the request repeats on the
-        // next resume.
+        // When READ_PHONE_STATE is not granted the list is non-empty, so the permission is
+        // requested.
         if (permissionsToRequest.size == 0) {
             reportDeviceInfo()
         } else {
@@ -290,7 +292,10 @@ class MainActivity : BaseActivity(), MenuCallback, OnMainColorChangeListener, Me
             needToShowSkeleton = false
         }
 
-        checkPermissionsAndReport()
+        if (!deviceInfoChecked) {
+            deviceInfoChecked = true
+            checkPermissionsAndReport()
+        }
     }
 
     private fun setupViews() {
