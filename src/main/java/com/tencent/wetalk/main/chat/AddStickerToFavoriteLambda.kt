@@ -15,7 +15,7 @@ internal class AddStickerToFavoriteLambda(private val fragment: BaseChatFragment
         dialog.show()
         // runCatching catches failures, so the dialog is dismissed after success or failure alike.
         runCatching { FavoriteStickerRepository.addStickerToFirstSet(url) }
-            .onSuccess { showToast(fragment.context!!.getString(R.string.add_sticker_success)) }
+            .onSuccess { showToast(context.getString(R.string.add_sticker_success)) }
             .onFailure { showToast(ErrorViews.errorMessage(it.toBaseError())) }
         dialog.dismiss()
     }
