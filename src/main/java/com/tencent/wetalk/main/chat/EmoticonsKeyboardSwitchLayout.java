@@ -302,7 +302,7 @@ public final class EmoticonsKeyboardSwitchLayout extends ViewGroup {
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        int contentTop = t + this.getPaddingTop();
+        int contentTop = this.getPaddingTop();
         View layoutView = this.contentLayout;
         if(layoutView == null) {
             Intrinsics.throwNpe();
@@ -313,7 +313,7 @@ public final class EmoticonsKeyboardSwitchLayout extends ViewGroup {
             Intrinsics.throwNpe();
         }
 
-        layoutView.layout(l, contentTop, r, measuredContent.getMeasuredHeight() + this.getPaddingTop());
+        layoutView.layout(0, contentTop, r - l, measuredContent.getMeasuredHeight() + this.getPaddingTop());
         layoutView = this.emoticonsLayout;
         if(layoutView == null) {
             Intrinsics.throwNpe();
@@ -325,7 +325,7 @@ public final class EmoticonsKeyboardSwitchLayout extends ViewGroup {
         }
 
         // The panel fills from the content's bottom to this view's measured bottom.
-        layoutView.layout(l, measuredContent.getMeasuredHeight() + this.getPaddingTop(), r, this.getMeasuredHeight());
+        layoutView.layout(0, measuredContent.getMeasuredHeight() + this.getPaddingTop(), r - l, this.getMeasuredHeight());
     }
 
     @Override
