@@ -241,10 +241,10 @@ public final class AtMemberInputWatcher implements TextWatcher {
                     member.setIndex(member.getIndex() + count);
                 }
             } else if (before > 0 && count == 0) {
-                // Pure delete. Only spans ending at least two past start are touched. Deleting the
+                // Pure delete. Spans ending after start are touched. Deleting the
                 // last character alone (start = index - 1) is left to onTextChanged. Deleting 3
                 // characters at 1 moves index 10 to 7.
-                if (start <= member.getIndex() - 2) {
+                if (start <= member.getIndex() - 2 || (start == member.getIndex() - 1 && before > 1)) {
                     int end = start + before;
                     // A deletion reaching the end removes the mention. A deletion ending inside it
                     // marks it dirty.
