@@ -163,7 +163,7 @@ abstract class BaseSearchMemberActivity: ActionBarBaseActivity() {
     } else {
       listAdapter.appendMembers(result)
     }
-    contentView.recyclerView.scrollToPosition(0)
+    if (!append) contentView.recyclerView.scrollToPosition(0)
     contentView.bgContent.setVisibleOrGone(true)
     contentView.recyclerView.setVisibleOrGone(true)
     contentView.errorLayout.setVisibleOrGone(false)

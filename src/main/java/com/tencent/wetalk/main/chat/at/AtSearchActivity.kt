@@ -183,8 +183,8 @@ class AtSearchActivity : ActionBarBaseActivity() {
 
     private fun showResults(keyword: String, data: List<MemberInfoNew>, next: Boolean) {
         if (next) listAdapter.appendResults(data) else listAdapter.setResults(data, keyword)
-        // Scrolls to the top even when a page is appended.
-        contentView.recyclerView.scrollToPosition(0)
+        // Scrolls to the top only when a first page replaces the list.
+        if (!next) contentView.recyclerView.scrollToPosition(0)
         contentView.bgContent.setVisibleOrGone(true)
         contentView.recyclerView.setVisibleOrGone(true)
         contentView.errorLayout.setVisibleOrGone(false)
