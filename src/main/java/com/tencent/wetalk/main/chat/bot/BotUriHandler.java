@@ -382,8 +382,8 @@ public enum BotUriHandler implements LinkActionHandler {
 
         /**
          * Reports an input-edit-and-send at most once per typetext click: the flag must be set,
-         * every id and the content present, and the recorded guild and channel must pass the
-         * StringUtils.contains checks against the ones the message was sent to.
+         * every id and the content present, and the recorded guild and channel must equal the ones
+         * the message was sent to.
          */
         public final void reportBotContent(String content, String concernGuildId, String concernChannelId) {
             Log.d("Bot_Test", "content == " + content + "   isSendBotReport == " + isSendBotReport() + "   guildId == " + concernGuildId + "   channelId == " + concernChannelId + "   guildIdOfReport == " + getGuildIdOfReport() + "   channelIdOfReport == " + getChannelIdOfReport());
@@ -406,11 +406,11 @@ public enum BotUriHandler implements LinkActionHandler {
                 return;
             }
             String guildIdOfReport = getGuildIdOfReport();
-            if (guildIdOfReport == null || !StringUtils.contains(guildIdOfReport, concernGuildId, false)) {
+            if (guildIdOfReport == null || !guildIdOfReport.equals(concernGuildId)) {
                 return;
             }
             String channelIdOfReport = getChannelIdOfReport();
-            if (channelIdOfReport == null || !StringUtils.contains(channelIdOfReport, concernChannelId, false)) {
+            if (channelIdOfReport == null || !channelIdOfReport.equals(concernChannelId)) {
                 return;
             }
             String botId = getBotIdOfReport();
