@@ -52,6 +52,7 @@ class CommonBotMsgViewHolder(context: Context, parent: ViewGroup?) : TemplateBot
 
         // The button is bound only when both text and link are present.
         if (payload?.detail?.button?.text != null && payload.detail?.button?.link != null) {
+            commonContent.findViewById<TextView>(ViewIds.tv_btn)?.setVisibleOrGone(true)
             commonContent.findViewById<TextView>(ViewIds.tv_btn)?.text = payload.detail?.button?.text
             commonContent.findViewById<TextView>(ViewIds.tv_btn)?.setTag(R.id.tv_btn, payload.detail?.button?.link)
             commonContent.findViewById<TextView>(ViewIds.tv_btn)?.setTag(R.id.tag_sender_id, msg.senderId)
