@@ -66,12 +66,11 @@ public abstract class TemplateBotMsgViewHolder extends BaseMsgViewHolder<CommonB
       int screenWidth = DisplayUtils.getScreenWidth(CoreApplication.get());
       Resources system = Resources.getSystem();
       Intrinsics.checkExpressionValueIsNotNull(system, "Resources.getSystem()");
-      // Density is truncated to an int. At 2.75 it becomes 2, so a 1080px screen gets 1080 - 120 -
-      // 96 = 864px instead of 1080 - 165 - 132 = 783px.
-      int density = (int)system.getDisplayMetrics().density;
+      // Density is kept fractional. At 2.75 a 1080px screen gets 1080 - 165 - 132 = 783px.
+      float density = system.getDisplayMetrics().density;
       Resources system1 = Resources.getSystem();
       Intrinsics.checkExpressionValueIsNotNull(system1, "Resources.getSystem()");
-      this.setContentWidth(screenWidth - density * 60 - 48 * (int)system1.getDisplayMetrics().density);
+      this.setContentWidth((int)(screenWidth - density * 60 - 48 * system1.getDisplayMetrics().density));
       // The template is inflated before any binding, so configureTemplateContent at the end can
       // rely on its views.
       this.loadTemplateView(msg, payload);
