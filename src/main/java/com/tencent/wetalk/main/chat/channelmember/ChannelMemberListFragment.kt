@@ -142,8 +142,8 @@ class ChannelMemberListFragment : BaseFragment(), EndlessRecyclerViewAdapter.Loa
             this,
             ChannelMemberViewModelFactory(channelId, guildInfo)
         ).get(ChannelMemberViewModel::class.java)
-        channelMemberViewModel.totalCountLiveData.observe(this, TotalCountObserver(this))
-        channelMemberViewModel.memberListLiveData.observe(this, MemberListObserver(this))
+        channelMemberViewModel.totalCountLiveData.observe(viewLifecycleOwner, TotalCountObserver(this))
+        channelMemberViewModel.memberListLiveData.observe(viewLifecycleOwner, MemberListObserver(this))
         // Removed again in onDestroy.
         lifecycle.addObserver(channelMemberViewModel)
 
