@@ -1,5 +1,7 @@
 package com.tencent.wetalk.main.chat.channelmember
 
+import java.util.concurrent.CancellationException
+
 class LoadMoreCoroutine(private val fragment: ChannelMemberFragment) {
     suspend fun invokeSuspend() {
         try {
@@ -8,6 +10,8 @@ class LoadMoreCoroutine(private val fragment: ChannelMemberFragment) {
             // the rows are appended.
             fragment.channelMemberAdapter.endLoading(fragment.channelMemberViewModel.hasMore)
             fragment.channelMemberAdapter.addAll2(members)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             fragment.channelMemberAdapter.showError()
         }
