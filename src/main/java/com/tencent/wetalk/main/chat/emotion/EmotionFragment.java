@@ -232,6 +232,7 @@ public class EmotionFragment extends BaseFragment {
 
         // Observing with this fragment as owner removes the observer when the fragment is
         // destroyed.
+        currentViewModel.getSelectedCategory().removeObservers(this);
         currentViewModel.getSelectedCategory().observe(this, new SelectedCategoryObserver<>(this));
     }
 
