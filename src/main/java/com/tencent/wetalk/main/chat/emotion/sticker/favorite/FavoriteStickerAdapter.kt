@@ -63,12 +63,13 @@ class FavoriteStickerAdapter(context: Context) : DataListAdapter<FavoriteSticker
     }
 
     /**
-     * A non-empty payload, as sent by toggleSelection, inverts the checkbox in place. This skips
-     * the full bind and the image reload, so each toggle must send exactly one notification.
+     * A non-empty payload, as sent by toggleSelection, sets the checkbox in place from the current
+     * selection. This skips the full bind and the image reload.
      */
     override fun onBindViewHolder(holder: SimpleViewHolder, position: Int, payloads: MutableList<Any>) {
         if (payloads.isNotEmpty()) {
-            holder.itemView.findViewById<View>(ViewIds.checkbox).isSelected = !holder.itemView.findViewById<View>(ViewIds.checkbox).isSelected
+            holder.itemView.findViewById<View>(ViewIds.checkbox).isSelected =
+                    getItem(position).sticker?.let { selectedStickers.contains(it) } ?: false
         } else {
             super.onBindViewHolder(holder, position, payloads)
         }
