@@ -1,5 +1,6 @@
 package com.tencent.wetalk.main.chat.emotion.sticker.favorite
 
+import android.arch.lifecycle.LifecycleOwner
 import android.arch.lifecycle.Observer
 import android.content.Context
 import android.view.ViewGroup
@@ -43,7 +44,10 @@ class FavoriteStickerCategory(context: Context) : StickerPanel<FavoriteStickerSt
         GlobalScope.launch(Dispatchers.Main) {
             // A user without sets, or a failed load, leaves the tab empty.
             runCatching { FavoriteStickerRepository.loadStickerSets().first().id!! }.onSuccess { setId ->
-                FavoriteStickerRepository.getStickerSetLiveData(setId).observeForever(Observer { reloadData() })
+                val liveData = FavoriteStickerRepository.getStickerSetLiveData(setId)
+                val owner = context as? LifecycleOwner
+                if (owner != null) liveData.observe(owner, Observer { reloadData() })
+                else liveData.observeForever(Observer { reloadData() })
             }
         }
     }
