@@ -111,6 +111,8 @@ class AlbumPreviewActivity : ActionBarBaseActivity() {
     }
 
     internal fun selectMedia(position: Int): Boolean {
+        // -1 means no item is shown, so there is nothing to take.
+        if (position == -1) return false
         // The limit check runs before per-file validation, so a full selection alerts with the
         // limit without checking the file.
         if (selectedList.size >= maxSelection) {
