@@ -21,7 +21,6 @@ import com.tencent.wetalk.core.extension.isVisible
 import com.tencent.wetalk.core.extension.setVisibleOrGone
 import com.tencent.wetalk.core.view.PageIndicatorView
 import com.tencent.wetalk.imageloader.ImageLoader
-import com.tencent.wetalk.main.chat.video.VideoPlayerHelper
 import com.tencent.wetalk.widget.HandleScrollViewPager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -172,7 +171,7 @@ class ImageListFragment : DialogFragment() {
         // even if the page changes meanwhile.
         val imageUrl = strategyImage.imageUrl
         CoroutineUtils.launch(this) {
-            // Any load failure yields null, and a null extension is passed on to isGifPath.
+            // Any load failure yields null, which leaves the image not cached.
             val file: File? = withContext(Dispatchers.IO) {
                 try {
                     ImageLoader.of(this@ImageListFragment).loadUrl(imageUrl).asFile().get()
@@ -181,8 +180,7 @@ class ImageListFragment : DialogFragment() {
                     null
                 }
             }
-            val isGif = VideoPlayerHelper.isGifPath(file?.extension)
-            updateImageState(imageUrl, isGif)
+            updateImageState(imageUrl, file != null)
         }
     }
 
