@@ -295,7 +295,7 @@ public final class ImageSelectAdapter
     if (paramList != null)
     {
       ArrayList localArrayList = this.mediaList;
-      CollectionsKt.addAll((Iterable)paramList, (Collection)localArrayList);
+      CollectionsKt.addAll((Collection)localArrayList, (Iterable)paramList);
     }
     notifyDataSetChanged();
   }
