@@ -7,6 +7,7 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import com.tencent.wetalk.R
 import com.tencent.wetalk.ViewIds
 import com.tencent.wetalk.core.extension.setVisibleOrGone
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.CommonToast
@@ -27,6 +28,7 @@ suspend fun ShowImageCoroutine(adapter: ImagePreviewAdapter, url: String, itemVi
     }
 
     imageFile.onFailure {
+        if (it is CancellationException) throw it
         itemView.findViewById<ProgressBar>(ViewIds.loading).setVisibleOrGone(false)
         itemView.findViewById<SubsamplingScaleImageView>(ViewIds.content_image).setVisibleOrGone(false)
         itemView.findViewById<ImageView>(ViewIds.content_image_special).setVisibleOrGone(true)
