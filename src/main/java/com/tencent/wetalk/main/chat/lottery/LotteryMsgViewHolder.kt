@@ -44,10 +44,15 @@ class LotteryMsgViewHolder(context: Context, parent: ViewGroup?) : BaseMsgViewHo
         request.into(msgContentView.findViewById<ImageView>(ViewIds.iv_cover))
 
         // Only the first prize is shown. With a null or empty list, the title and description are
-        // not set here, so they keep whatever text they already had.
+        // cleared.
         val prize = payload.prizeList
         var cur = if (prize.isNullOrEmpty()) null else {
             prize!![0]
+        }
+
+        if (cur == null) {
+            msgContentView.findViewById<TextView>(ViewIds.tv_title).text = ""
+            msgContentView.findViewById<TextView>(ViewIds.tv_desc).text = ""
         }
 
         cur?.let {
