@@ -79,12 +79,12 @@ class MarkdownRenderer(context: Context) {
         private var instance: MarkdownRenderer? = null
 
         /**
-         * The singleton keeps the context from the first call and uses it for the shared parser's
-         * colour and drawables.
+         * The singleton keeps the application context of the first call's context and uses it for
+         * the shared parser's colour and drawables.
          */
         fun getInstance(context: Context) : MarkdownRenderer{
             if (instance == null) {
-                instance = MarkdownRenderer(context)
+                instance = MarkdownRenderer(context.applicationContext)
             }
             return instance!!
         }
