@@ -71,6 +71,7 @@ class PluginFragment : BaseFragment() {
     private fun setupViewModel() {
         pluginViewModel = ViewModelProviders.of(this, PluginViewModel.PluginViewModelFactory(type))
             .get(PluginViewModel::class.java)
+        pluginViewModel.pluginData.removeObservers(this)
         pluginViewModel.pluginData.observe(this, PluginListObserver(this))
     }
 
