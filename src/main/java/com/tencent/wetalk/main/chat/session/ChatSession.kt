@@ -144,7 +144,6 @@ open class ChatSession constructor(
             return
         }
         chatManager.addObserver(chatMessageListener)
-        chatManager.deleteConversation(conversation)
         conversation.openCache()
         exitBrowsingMode()
         fetchNewestMessage()
