@@ -116,7 +116,7 @@ object SharePosterGenerator {
         textPaint.getTextBounds(inviteText, 0, inviteText.length, inviteRect)
         // The invite line starts below the nickname's measured height plus a margin, measured from
         // the top padding.
-        canvas.drawText(inviteText, paddingRectLeft + iconSize + iconRight - textRect.left, paddingRectLeft + (textRect.bottom - textRect.top) + inviteMarginTop - inviteRect.top, textPaint)
+        canvas.drawText(inviteText, paddingRectLeft + iconSize + iconRight - inviteRect.left, paddingRectLeft + (textRect.bottom - textRect.top) + inviteMarginTop - inviteRect.top, textPaint)
 
         return output
     }
