@@ -47,9 +47,9 @@ public final class UploadCallback implements PublishListener {
         VideoUploader.accessReportUpload(VideoUploader.INSTANCE, this.path, this.source, this.upLoadType, this.time);
         boolean urlBlank = kShareInfo == null || kShareInfo.imageUrl == null || StringUtils.isBlank(kShareInfo.imageUrl);
         boolean errorMessageBlank = kShareInfo == null || kShareInfo.targetUrl == null || StringUtils.isBlank(kShareInfo.targetUrl);
-        // Both imageUrl and targetUrl must be non-blank. Otherwise the result is -1 whatever
+        // imageUrl must be non-blank; targetUrl may be blank. Otherwise the result is -1 whatever
         // status says.
-        if (urlBlank || errorMessageBlank) {
+        if (urlBlank) {
             Continuation continuation = this.continuation;
             VideoUploader.UploadResult result = new VideoUploader.UploadResult(-1);
             Result.Companion companion = Result.Companion;
