@@ -79,14 +79,18 @@ public final class VideoCacheManager {
       Result.Companion companion = Result.Companion;
       if (new File(cachePath).exists()) {
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
+        int videoWidth;
+        try {
         mmr.setDataSource(cachePath);
         // 18 is MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH
         String widthText = mmr.extractMetadata(18);
         Intrinsics.checkExpressionValueIsNotNull(widthText, "mmr.extractMetadata(Medi…METADATA_KEY_VIDEO_WIDTH)");
         // parseInt throws on text that is not a number; the catch below then schedules the file
         // for deletion.
-        int videoWidth = Integer.parseInt(widthText);
+        videoWidth = Integer.parseInt(widthText);
+        } finally {
         mmr.release();
+        }
         if (videoWidth > 0) {
           return true;
         }
