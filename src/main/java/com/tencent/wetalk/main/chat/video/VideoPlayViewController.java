@@ -140,6 +140,7 @@ public class VideoPlayViewController extends com.tencent.wetalk.core.videoplay.V
             builder.setPositiveButton("重试", new RetryDialogClickListener(this));
             builder.setNegativeButton("退出", new ExitDialogClickListener(this));
             this.errorDialog = builder.build();
+            this.errorDialog.show();
         } else {
             this.errorDialog.setMessage((CharSequence) error.getDetail());
             this.errorDialog.show();
