@@ -244,7 +244,7 @@ abstract class BaseMsgViewHolder<Payload : BaseMessagePayload?>(
 
             val now = todayCal.timeInMillis
 
-            val days = ((now - msgCal.timeInMillis) / DateUtils.DAY_IN_MILLIS).toInt()
+            val days = Math.round((now - msgCal.timeInMillis).toDouble() / DateUtils.DAY_IN_MILLIS).toInt()
             val pattern = when (days) {
                 0 -> context.getString(R.string.msg_time_format_today)
                 1 -> context.getString(R.string.msg_time_format_yesterday)
