@@ -47,7 +47,10 @@ msg = null;
 }
 
 
-Toast.makeText(ChannelVoicePanel.getContext(this.coroutine.panel), msg, 0).show();
+Context toastContext = ChannelVoicePanel.getContext(this.coroutine.panel);
+if (toastContext != null) {
+Toast.makeText(toastContext, msg, 0).show();
+}
 
 }
 ErrorToastCallback(DragVideoCoroutine coroutine) {
