@@ -54,6 +54,9 @@ final class PlayVideoClickListener implements View.OnClickListener {
         infoRef = WebVoiceView.getInfoRef(webVoiceView);
         ChannelVoicePanel channelVoicePanel3 = infoRef != null ? (ChannelVoicePanel) infoRef.get() : null;
         GetChannelVideoInfoResp videoInfo3 = channelVoicePanel3 != null ? channelVoicePanel3.getVideoInfo() : null;
+        if (videoInfo3 == null) {
+            return;
+        }
         int source = videoInfo3.getSource();
         // The name stays empty when the panel, its info or the name is missing.
         String name = "";
