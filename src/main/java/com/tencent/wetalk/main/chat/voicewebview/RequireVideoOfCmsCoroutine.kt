@@ -22,10 +22,14 @@ fun WebVoiceManager.requireVideoOfCmsCoroutine(listener:WebVoiceManager.ResultCa
         connection.connectTimeout = 8000
         // the video address is taken from the redirect target
         connection.instanceFollowRedirects = false
-        connection.connect()
         // This is null when the response has no Location header, and it is still delivered with
         // code 0.
-        val result = connection.getHeaderField("Location")
+        val result = try {
+            connection.connect()
+            connection.getHeaderField("Location")
+        } finally {
+            connection.disconnect()
+        }
         // The listener is called on an IO thread, not on the caller's thread.
         GlobalScope.launch(Dispatchers.IO) {
             requireVideoOfCmsResultCoroutine(listener,result)
