@@ -330,10 +330,6 @@ public final class AddVoiceActivity extends ActionBarBaseActivity {
         if (listener != null) {
             listener.onDataChanged();
         }
-        AddVoiceListAdapter addVoiceListAdapter = this.adapter;
-        if (addVoiceListAdapter != null) {
-            addVoiceListAdapter.clearItemClickListener();
-        }
     }
 
     /**
