@@ -91,6 +91,8 @@ class SearchVoiceActivity : ActionBarBaseActivity() {
                     videoList?.clear()
                 }
                 self!!.SearchVideo(searchKeyword!!,mStartPosition,mVideoEventLister)
+            } else {
+                mIsLoading = false
             }
         }
     }
@@ -214,11 +216,6 @@ class SearchVoiceActivity : ActionBarBaseActivity() {
         currentVideo = null
 
         super.onDestroy()
-    }
-
-    override fun onStop() {
-        super.onStop()
-        mAdapter?.clearItemClickListener()
     }
 
     override fun isStatusBarTranslucent(): Boolean {
