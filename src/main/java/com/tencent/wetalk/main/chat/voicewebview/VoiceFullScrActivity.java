@@ -173,6 +173,10 @@ public final class VoiceFullScrActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         clearView();
+        View contentLayout = findViewById(R.id.contentLayout);
+        if (webVoiceView != null && contentLayout instanceof ViewGroup && webVoiceView.getParent() == contentLayout) {
+            ((ViewGroup) contentLayout).removeView(webVoiceView);
+        }
     }
 
     @Override
