@@ -350,7 +350,7 @@ class VoiceWebView(
 			}
 		} else {
 			findViewById<ImageButton>(R.id.fullScreenBtn)?.visibility = View.VISIBLE
-			findViewById<ImageButton>(R.id.fullScreenBtn)?.setImageDrawable(null)
+			findViewById<ImageButton>(R.id.fullScreenBtn)?.setImageResource(R.drawable.ic_fullscr_btn)
 
 			this@VoiceWebView.setupWebviewCloseEnable(true)
 		}
