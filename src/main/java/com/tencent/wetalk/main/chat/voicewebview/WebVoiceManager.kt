@@ -152,7 +152,7 @@ class WebVoiceManager(private val parentView: ViewGroup?,
         if (gameRoot == null) {
             gameRoot = activity?.window?.decorView as? ViewGroup
         }
-        voiceDialog = VoiceListView.show(gameRoot, context as? Activity ?: return, WeakReference(this), isFullscreen, null)
+        voiceDialog = VoiceListView.show(gameRoot, activity ?: return, WeakReference(this), isFullscreen, null)
     }
 
     /**
@@ -423,9 +423,9 @@ class WebVoiceManager(private val parentView: ViewGroup?,
     fun reportVideo(optype: Int, data: GetChannelVideoInfoResp? = null) {
         // Runs in GlobalScope, so the report is not tied to lifecycleOwner. It still runs after
         // release has cleared lifecycleOwner.
+        // An explicit data argument takes precedence over the current videoInfo.
+        val item = if (data != null) data else videoInfo
         GlobalScope.launch {
-            // An explicit data argument takes precedence over the current videoInfo.
-            val item = if (data != null) data else videoInfo
             val rb = RptBody(RptId.CLK_GANG_UP_VIDEO.id)
             rb.data.addProperty("optype", optype)
             rb.data.addProperty("room_id", guildInfo.guildId)
