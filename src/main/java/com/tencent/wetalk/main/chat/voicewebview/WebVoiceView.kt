@@ -441,7 +441,7 @@ class WebVoiceView(
                 return
             }
             //原始 vid
-            if (vid != infoRef?.get()?.videoInfo?.origin_vid) {
+            if (vid != (infoRef?.get()?.videoInfo?.origin_vid ?: infoRef?.get()?.videoInfo?.vid)) {
                 Logger3.warn("WebVoiceView-EventReport", "invalid vid: vid=$vid, mInfo.vid=${infoRef?.get()?.videoInfo?.vid}")
                 return
             }
