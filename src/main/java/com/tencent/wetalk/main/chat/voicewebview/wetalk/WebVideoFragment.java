@@ -188,6 +188,9 @@ public final class WebVideoFragment extends VCBaseFragment {
         }
         // Resets the cap on onSeekProgress reports, so each url gets its own 10 reports.
         this.progressReportCount = 0;
+        this.needSeekOnLoad = false;
+        this.seekPosition = 0;
+        cancelTimeout();
         this.isFinished = false;
         stopPlayback();
         RelativeLayout retryLayout = (RelativeLayout) getContentView().findViewById(ViewIds.errorView);
@@ -944,11 +947,12 @@ public final class WebVideoFragment extends VCBaseFragment {
      */
     public final void showErrorView(int errCode) {
         Logger3.info(TAG, "showErrorView  errCode == " + errCode);
+        boolean wasStarted = this.isStarted;
         stopPlayback();
         cancelPreparedCheck();
         cancelTimeout();
         boolean showErrorView = true;
-        if (!this.isStarted) {
+        if (!wasStarted) {
             if (this.canRetry) {
                 Logger3.info(TAG, "showErrorView  正在重新加载");
                 this.canRetry = false;
