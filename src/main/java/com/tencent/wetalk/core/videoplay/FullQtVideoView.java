@@ -113,13 +113,16 @@ public class FullQtVideoView extends QTVideoView {
     }
 
     /**
-     * If the interceptor claims the path, prepared stays false and nothing is passed to the player
-     * yet.
+     * If the interceptor claims the path, a path passed before is stopped (the wish to play is
+     * kept), prepared is false and nothing is passed to the player yet.
      */
     @Override
     public void setVideoPath(String path) {
         videoPath = path;
         if (interceptUrl()) {
+            boolean wanted = playRequested;
+            stopPlayback();
+            playRequested = wanted;
             return;
         }
         prepared = true;

@@ -121,9 +121,16 @@ public class WetalkFullQTVideoView extends WetalkQTVideoView {
     @Override
     public void setVideoPath(String path) {
         videoPath = path;
-        // An intercepted path is not passed on, so pathLoaded stays false and start() and pause()
+        boolean wasLoaded = pathLoaded;
+        pathLoaded = false;
+        // An intercepted path is not passed on, so pathLoaded is false and start() and pause()
         // do not reach the player.
         if (tryInterceptUrl()) {
+            if (wasLoaded) {
+                super.stopPlayback();
+                super.release(true);
+                super.clearState();
+            }
             return;
         }
         pathLoaded = true;
