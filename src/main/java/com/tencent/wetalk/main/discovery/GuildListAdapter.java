@@ -3,6 +3,7 @@ package com.tencent.wetalk.main.discovery;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
@@ -51,6 +52,7 @@ public final class GuildListAdapter extends LoadMoreAdapter<GuildInfo, GuildList
         private TextView joinBtn;
         private View dividerLine;
         private ImageView guildFlag;
+        final Drawable defaultFlagDrawable;
 
         /**
          * findViewById returns null for any id missing from the layout. That is why most views are
@@ -68,6 +70,7 @@ public final class GuildListAdapter extends LoadMoreAdapter<GuildInfo, GuildList
             this.joinBtn = (TextView) itemView.findViewById(ViewIds.joinBtn);
             this.dividerLine = itemView.findViewById(ViewIds.dividerLine);
             this.guildFlag = (ImageView) itemView.findViewById(ViewIds.guildFlag);
+            this.defaultFlagDrawable = this.guildFlag != null ? this.guildFlag.getDrawable() : null;
         }
 
         public final View getDivider() {
@@ -341,8 +344,8 @@ public final class GuildListAdapter extends LoadMoreAdapter<GuildInfo, GuildList
             ImageView guildFlag = holder.getGuildFlag();
             if(guildFlag != null) {
                 boolean booleanValue4;
-                // The flag shows for official or Kol guilds. The Kol icon is set only for Kol
-                // guilds.
+                // The flag shows for official or Kol guilds. Kol guilds get the Kol icon, others
+                // the layout's image back.
                 if ((data.isOfficial()) || data.isKol()) {
                     booleanValue4 = true;
                 } else {
@@ -355,6 +358,8 @@ public final class GuildListAdapter extends LoadMoreAdapter<GuildInfo, GuildList
                 if(guildFlag2 != null) {
                     Sdk25PropertiesKt.setImageResource(guildFlag2, R.drawable.ic_kol_flag);
                 }
+            } else if (guildFlag != null) {
+                guildFlag.setImageDrawable(holder.defaultFlagDrawable);
             }
         }
     }

@@ -100,9 +100,11 @@ class GuildListAdapter(val activity: Activity) : EndlessRecyclerViewAdapter<Guil
     // The first row never shows the separator line above it.
     holder.dividerLine?.setVisibleOrGone(position != 0)
     holder.guildFlag?.setVisibleOrGone(guildInfo.isOfficial || guildInfo.isKol)
-    // The flag shows for official or KOL guilds, but only KOL rows set the flag image here.
+    // The flag shows for official or KOL guilds; KOL rows set the KOL image, others restore the layout's image.
     if (guildInfo.isKol) {
       holder.guildFlag?.imageResource = R.drawable.ic_kol_flag
+    } else {
+      holder.guildFlag?.setImageDrawable(holder.defaultFlagDrawable)
     }
   }
 
@@ -155,6 +157,8 @@ class GuildListAdapter(val activity: Activity) : EndlessRecyclerViewAdapter<Guil
       dividerLine = itemView.findViewById(ViewIds.dividerLine)
       guildFlag = itemView.findViewById(ViewIds.guildFlag)
     }
+
+    val defaultFlagDrawable = guildFlag?.drawable
 
   }
 }
