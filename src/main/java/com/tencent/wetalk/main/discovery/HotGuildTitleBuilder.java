@@ -50,10 +50,10 @@ final class HotGuildTitleBuilder extends Lambda implements unnamed.Mapper {
         Sdk25PropertiesKt.setBackgroundColor(((View) textView), textView.getResources().getColor(R.color.C3));
         // Unit 0 is TypedValue.COMPLEX_UNIT_PX, which matches getDimension returning pixels.
         textView.setTextSize(0, textView.getResources().getDimension(R.dimen.T5));
-        CustomViewPropertiesKt.setTopPadding(textView, textView.getResources().getDimensionPixelSize(R.dimen.D3));
+        CustomViewPropertiesKt.setLeftPadding(textView, textView.getResources().getDimensionPixelSize(R.dimen.D3));
         CustomViewPropertiesKt.setRightPadding(textView, textView.getResources().getDimensionPixelSize(R.dimen.D3));
         // Offsets are given in dp and turned into pixels at run time, e.g. 7.5f and 10f.
-        CustomViewPropertiesKt.setLeftPadding(((View) textView), DisplayUtils.dpToPxSystem(7.5f));
+        CustomViewPropertiesKt.setTopPadding(((View) textView), DisplayUtils.dpToPxSystem(7.5f));
         CustomViewPropertiesKt.setBottomPadding(textView, DisplayUtils.dpToPxSystem(10f));
         // The view is attached only after all styling is applied.
         $receiver.addView(view, null);
