@@ -106,9 +106,11 @@ class SearchActivity : ActionBarBaseActivity(), LoadMoreAdapter.OnLoadMoreListen
 
         // 错误处理
         contentView.findViewById<Group>(ViewIds.errorGroup).let { errorGroup ->
-            errorGroup.setOnClickListener {
-                // Retries with the current keyword and startIndex.
-                loadPage()
+            errorGroup.referencedIds.forEach { id ->
+                contentView.findViewById<View>(id)?.setOnClickListener {
+                    // Retries with the current keyword and startIndex.
+                    loadPage()
+                }
             }
         }
 
