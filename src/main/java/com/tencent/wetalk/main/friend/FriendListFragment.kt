@@ -50,6 +50,7 @@ class FriendListFragment : BaseFragment(), BaseRecyclerViewAdapter.OnSubItemClic
 
         // Bound to this fragment's lifecycle. The title is set before either view is shown, and an
         // empty list swaps in the empty view instead of the list.
+        viewModel.friendListLiveData.removeObservers(this)
         viewModel.friendListLiveData.observe(this, Observer<FriendListData> { data ->
             if (data == null) return@Observer
             updateTitle(data.onlineCount, data.friendList.size)
@@ -82,6 +83,8 @@ class FriendListFragment : BaseFragment(), BaseRecyclerViewAdapter.OnSubItemClic
 
     override fun onDestroyView() {
         super.onDestroyView()
+        friendListView = null
+        emptyViewGroup = null
     }
 
     override fun onDetach() {
@@ -149,10 +152,11 @@ class FriendListFragment : BaseFragment(), BaseRecyclerViewAdapter.OnSubItemClic
                 DialogBuilder.create(context)
                         .run {
                             setMessage("你真的要删除好友吗？")
-                            // The item is looked up by position when the user confirms, not when
-                            // the dialog opened.
+                            // The item is looked up by position when the dialog opens, not when
+                            // the user confirms.
+                            val friendInfo = friendListAdapter.getItem(position)!!
                             setPositiveClickListener { dialog, _ ->
-                                doDeleteFriend(friendListAdapter.getItem(position)!!)
+                                doDeleteFriend(friendInfo)
 
                                 // 删除操作异步执行，无需等待
                                 dialog.dismiss()
@@ -167,12 +171,13 @@ class FriendListFragment : BaseFragment(), BaseRecyclerViewAdapter.OnSubItemClic
     fun doDeleteFriend(friendInfo: FriendInfo) {
         // Runs on the main thread in GlobalScope, so it is not cancelled with the fragment. The
         // progress is dismissed whether or not the update succeeded.
+        val failedText = getString(R.string.opration_failed)
         GlobalScope.launch(Dispatchers.Main) {
             itemHelper.closeMenu()
             showDefaultProgress()
             val success = viewModel.friendListLiveData.updateFriendState(friendInfo)
             if (!success) {
-                CommonToast.showToast(getString(R.string.opration_failed))
+                CommonToast.showToast(failedText)
             }
             dismissProgress()
         }
