@@ -98,8 +98,9 @@ class FriendListRepo {
 
     fun removeFriend(item: FriendInfo) {
         friends.remove(item)
-        // The online count drops only if the removed friend had an online-state entry.
-        if (userOnlineStateMap.remove(item.contact.userId) != null) {
+        // The cached online count drops only if the removed friend was stored as online.
+        val removedState = userOnlineStateMap.remove(item.contact.userId)
+        if (removedState != null && removedState.isOnline && onlineCount > 0) {
             onlineCount--
         }
     }
