@@ -41,7 +41,7 @@ final class ColorListObserver implements Observer<Resource<ChannelColorListInfo>
                 // An error still shows any cached colors. Its default-color fallback passes false
                 // explicitly rather than taking the default.
                 case ERROR:
-                    if (this.activity.getColorListAdapter().getItemCount() >= 0) {
+                    if (this.activity.getColorListAdapter().getItemCount() == 0) {
                         ChannelColorListInfo data = resource.getData();
                         if (!(data == null || (list3 = data.getList()) == null)) {
                             if (!list3.isEmpty()) {
