@@ -16,6 +16,9 @@ import unnamed.LogUtil
 class CreateRoomGuideDialog(context: Context, drawerLayout: DrawerLayout?)
     : BaseDialog(context) {
 
+    private val drawer = drawerLayout
+    private val drawerListener: DrawerLayout.DrawerListener
+
     init {
         // A full-screen panel anchored top-start, so the guide covers the whole window.
         window?.setType(WindowManager.LayoutParams.TYPE_APPLICATION_PANEL)
@@ -27,7 +30,7 @@ class CreateRoomGuideDialog(context: Context, drawerLayout: DrawerLayout?)
         setContentView(R.layout.dialog_create_room_guide)
         // Only closeBtn or the drawer closing can dismiss the guide.
         setCanceledOnTouchOutside(false)
-        drawerLayout?.addDrawerListener(object : DrawerLayout.DrawerListener {
+        drawerListener = object : DrawerLayout.DrawerListener {
             override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
 
             }
@@ -43,7 +46,19 @@ class CreateRoomGuideDialog(context: Context, drawerLayout: DrawerLayout?)
             override fun onDrawerStateChanged(newState: Int) {
 
             }
-        })
+        }
+        drawerLayout?.addDrawerListener(drawerListener)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        drawer?.removeDrawerListener(drawerListener)
+        drawer?.addDrawerListener(drawerListener)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        drawer?.removeDrawerListener(drawerListener)
     }
 
     private fun getNotchSize(context: Context): IntArray {
