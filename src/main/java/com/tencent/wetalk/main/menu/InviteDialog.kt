@@ -74,7 +74,7 @@ class InviteDialog : AppCompatDialogFragment() {
                     joinRoom()
                 }
                 onFailure {
-                    toast(ErrorViews.errorMessage(context!!, it.error))
+                    context?.let { ctx -> toast(ErrorViews.errorMessage(ctx, it.error)) }
                 }
             }
             progressDialog.dismiss()
