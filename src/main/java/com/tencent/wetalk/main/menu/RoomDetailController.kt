@@ -320,7 +320,9 @@ class RoomDetailController : ViewEvent() {
         } else {
             GlobalScope.launch(Dispatchers.Main) {
                 GuildMemberRepository.awaitDataResponse(GuildMemberRepository.makeKey(info.guildId, userId.toString())).onSuccess {
-                    isOwner = PermissionChecksKt.hasPermission(it.body.permissions, GuildPermission.MANAGE_CHANNELS)
+                    if (guildInfo.guildId == info.guildId) {
+                        isOwner = PermissionChecksKt.hasPermission(it.body.permissions, GuildPermission.MANAGE_CHANNELS)
+                    }
                 }
             }
         }
@@ -344,6 +346,7 @@ class RoomDetailController : ViewEvent() {
     }
 
     private fun unregisterListeners() {
+        listening = false
         BroadcastCenter.getInstance().unregisterListener(25, messageListener)
         BroadcastCenter.getInstance().unregisterListener(6, messageListener)
         BroadcastCenter.getInstance().unregisterListener(20, messageListener)
