@@ -655,6 +655,10 @@ public final class RoomListController extends ViewEvent implements LoadMoreAdapt
   protected void onViewDestroyed() {
     super.onViewDestroyed();
     EventBus.getDefault().unregister(this);
+    DrawerLayout drawer = this.drawerLayout;
+    if (drawer != null) {
+      drawer.removeDrawerListener(this.drawerListener);
+    }
   }
 
   @Override
