@@ -161,6 +161,7 @@ open class TopicActivity: ActionBarBaseActivity() {
                 // panel, and that setter reloads the recommend and history lists.
                 searchJob?.cancel()
                 searchJob = if (s.isNullOrEmpty()) {
+                    searchTopicReq = null
                     searchTopicResultGroup.isSearchResultVisibleOrGone = false
                     null
                 } else {
