@@ -66,12 +66,18 @@ class ActivityCenterController : ViewEvent() {
             contentView.findViewById<Group>(R.id.controllerView).setVisibleOrGone(false)
         }
 
+        val requestGuildId = guildId
         (activity as BaseActivity).launchLifecycle {
-            val req = GuildIdReq(guildId = guildId)
+            val req = GuildIdReq(guildId = requestGuildId)
             val result = HttpServices.weTalkService2.getActivityList(req).awaitWrapped()
             result.onSuccess {
                 logger.info("request activity list success")
                 val dataList = it.body.dataList
+                // A reply for a guild that is no longer shown only fills that guild's cache.
+                if (requestGuildId != guildId) {
+                    if (!dataList.isNullOrEmpty()) activityListCache[requestGuildId] = dataList
+                    return@onSuccess
+                }
                 // A null or empty list clears the shown list and hides the controller; the cache
                 // is left untouched.
                 if (dataList.isNullOrEmpty()) {

@@ -73,15 +73,20 @@ class ActivityCenterController : ViewController() {
         } ?: let {
             contentView.findViewById<Group>(ViewIds.controllerView).setVisibleOrGone(false)
         }
+        val requestGuildId = guildId
         GlobalScope.launch(Dispatchers.Main) {
             runCatching {
-                val response = weTalkService.getActivityList(GuildIdReq(guildId)).await()
+                val response = weTalkService.getActivityList(GuildIdReq(requestGuildId)).await()
                 val topicList = response.dataList
                 // An empty list is mapped to null, so it hides the view just as a missing list
                 // does.
                 if (topicList.isNullOrEmpty()) null else topicList
             }.onSuccess {
                 log.info("request activity list success")
+                if (requestGuildId != guildId) {
+                    if (it != null) topicsByGuild[requestGuildId] = it
+                    return@onSuccess
+                }
                 if (it == null) {
                     topics = null
                     applyVisibility(false)
