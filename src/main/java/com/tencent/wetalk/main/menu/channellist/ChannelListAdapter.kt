@@ -4,6 +4,7 @@ import android.app.Activity
 import android.arch.lifecycle.LiveData
 import android.arch.lifecycle.Observer
 import android.content.Context
+import android.support.v4.view.ViewCompat
 import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
@@ -103,10 +104,22 @@ class ChannelListAdapter(val context: Context) : RecyclerView.Adapter<ChannelLis
         private val channelObserver = Observer<ChannelInfo> { bindView(it) }
         private var channel: LiveData<ChannelInfo>? = null
 
+        init {
+            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    channel?.observeForever(channelObserver)
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    channel?.removeObserver(channelObserver)
+                }
+            })
+        }
+
         fun bindChannel(channel: LiveData<ChannelInfo>) {
             this.channel?.removeObserver(channelObserver)
             this.channel = channel
-            channel.observeForever(channelObserver)
+            if (ViewCompat.isAttachedToWindow(itemView)) channel.observeForever(channelObserver)
         }
 
         fun bindView(info: ChannelInfo?) {
