@@ -20,7 +20,7 @@ import kotlin.Unit;
  */
 final class ChannelMemberRefreshSuccessHandler extends Lambda implements Mapper {
     @Override
-    public Object call(Object apiSuccessResponse) {
+    public Object invoke(Object apiSuccessResponse) {
         onMembersRefreshed((ApiSuccessResponse) apiSuccessResponse);
         return Unit.INSTANCE;
     }
