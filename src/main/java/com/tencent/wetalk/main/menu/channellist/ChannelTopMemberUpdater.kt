@@ -7,9 +7,9 @@ import com.tencent.wetalk.repository.ChannelRepository
  */
 internal class ChannelTopMemberUpdater(private val controller: ChannelListController) {
     suspend fun update() {
-        // Fetches only while the drawer is open and the controller is not resumed; otherwise
+        // Fetches only while the drawer is open and the controller is resumed; otherwise
         // returns without a request.
-        if (controller.isResumed || !controller.isDrawerOpen) {
+        if (!controller.isResumed || !controller.isDrawerOpen) {
             return
         }
         // Top channels come first, then the others; entries with a null value are dropped.
