@@ -220,6 +220,7 @@ class GangUpListAdapter(context: Context): BaseListAdapter<LiveData<ChannelInfo>
                     return
                 } else {
                     channelInfo.topMemberList.removeAt(removedIndex)
+                    channelInfo.memberCount -= 1
                 }
             }
             ChannelInfoRepo.instance.cacheChannel(channelInfo)
@@ -277,11 +278,11 @@ class GangUpListAdapter(context: Context): BaseListAdapter<LiveData<ChannelInfo>
                 // List changes run in a second coroutine on the Main dispatcher, apart from the
                 // network await above.
                 GlobalScope.async(Dispatchers.Main) {
-                    // The list is cleared before the response is searched, and the cleared list is
-                    // cached only when the response holds this channel. The new list is a fresh
+                    // The list is cleared and replaced only when the response holds this channel.
+                    // The new list is a fresh
                     // ArrayList rather than the response's own list.
-                    channelInfo.topMemberList.clear()
                     rsp.body.dataList?.firstOrNull { it.channelId == channelInfo.channelId }?.let { channel ->
+                        channelInfo.topMemberList.clear()
                         channelInfo.topMemberList = ArrayList(channel.topMemberList).also {
                             // pad with placeholder members up to the visible member count
                             val minMemberCount = Math.min(channelInfo.memberCount, 5)
