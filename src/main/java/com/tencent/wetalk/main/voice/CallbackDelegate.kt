@@ -8,7 +8,7 @@ class CallbackDelegate(
         initialValue: VoiceRoomSession.AudioControl?
 ) : ObservableProperty<VoiceRoomSession.AudioControl?>(initialValue) {
 
-    override fun a(property: KProperty<*>, oldValue: VoiceRoomSession.AudioControl?, newValue: VoiceRoomSession.AudioControl?) {
+    override fun afterChange(property: KProperty<*>, oldValue: VoiceRoomSession.AudioControl?, newValue: VoiceRoomSession.AudioControl?) {
         // The replaced AudioControl is released; the new one stays live until it is replaced too.
         oldValue?.release()
     }

@@ -9,7 +9,7 @@ class VoiceTypeDelegate(
         private val session: VoiceRoomSession
 ) : ObservableProperty<VoiceRoomSession.VoiceType>(initialValue) {
 
-    override fun a(property: KProperty<*>, oldValue: VoiceRoomSession.VoiceType, newValue: VoiceRoomSession.VoiceType) {
+    override fun afterChange(property: KProperty<*>, oldValue: VoiceRoomSession.VoiceType, newValue: VoiceRoomSession.VoiceType) {
         // Neither value is passed on; the voice type is reapplied from the session itself.
         VoiceRoomSession.applyVoiceType(session)
     }
