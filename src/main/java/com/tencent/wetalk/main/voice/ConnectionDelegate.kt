@@ -10,7 +10,7 @@ class ConnectionDelegate(
         private val session: VoiceRoomSession
 ) : ObservableProperty<Boolean?>(initialValue) {
 
-    override fun a(property: KProperty<*>, oldValue: Boolean?, newValue: Boolean?) {
+    override fun afterChange(property: KProperty<*>, oldValue: Boolean?, newValue: Boolean?) {
         // Null is handled like false, so anything but true takes the disconnected path.
         if (newValue == true) {
             VoiceRoomSession.onConnected(session)
