@@ -9,7 +9,7 @@ class CurrentSessionDelegate(
         initialValue: VoiceRoomSession?
 ) : ObservableProperty<VoiceRoomSession?>(initialValue) {
 
-    override fun a(property: KProperty<*>, oldValue: VoiceRoomSession?, newValue: VoiceRoomSession?) {
+    override fun afterChange(property: KProperty<*>, oldValue: VoiceRoomSession?, newValue: VoiceRoomSession?) {
         // Only a previous session reporting not connected is unregistered; a null or connected one
         // is left alone.
         if (oldValue?.isConnected() == false) {
