@@ -9,7 +9,7 @@ class SessionFlagDelegate(
         private val session: VoiceRoomSession
 ) : ObservableProperty<Boolean>(initialValue) {
 
-    override fun a(property: KProperty<*>, oldValue: Boolean, newValue: Boolean) {
+    override fun afterChange(property: KProperty<*>, oldValue: Boolean, newValue: Boolean) {
         // Only the new value is forwarded to the session; the old one is ignored.
         VoiceRoomSession.updateFlag(session, newValue)
     }
