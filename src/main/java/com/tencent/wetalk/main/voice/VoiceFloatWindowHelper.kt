@@ -24,6 +24,7 @@ import com.yhao.floatwindow.IFloatWindow
 import com.yhao.floatwindow.ViewStateListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.properties.Delegates
@@ -88,6 +89,8 @@ object VoiceFloatWindowHelper {
 
     private fun onVoiceDisconnected() {
         Logger3.debug("VoiceFloatWindowHelper","onVoiceDisconnected")
+        pendingShow?.cancel()
+        pendingShow = null
         closeFloatWindow()
     }
 
@@ -98,13 +101,16 @@ object VoiceFloatWindowHelper {
         }
     }
 
+    private var pendingShow: Job? = null
+
     private fun onVoiceConnected(type: VoiceSessionType, needDelay: Boolean) {
         Logger3.debug("VoiceFloatWindowHelper","onVoiceConnected")
         // Without the permission nothing is shown and the state change is only logged.
         if (!ScreenLayoutSelector.INSTANCE.selectStrategy().hasOverlayPermission(CoreApplication.get())) {
             Logger3.info("VoiceFloatWindowHelper", "no permission, can not show voice float window")
         } else {
-            GlobalScope.launch(Dispatchers.Main) {
+            pendingShow?.cancel()
+            pendingShow = GlobalScope.launch(Dispatchers.Main) {
                 // Only the connection-state path waits; refreshFloatWindow passes false.
                 if (needDelay) {
                     delay(1000L)
