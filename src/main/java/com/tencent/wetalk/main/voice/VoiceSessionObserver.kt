@@ -11,7 +11,7 @@ import kotlin.reflect.KProperty
  * changes.
  */
 class VoiceSessionObserver(private val viewModel: VoiceBarViewModel, initialValue: VoiceRoomSession?) : ObservableProperty<VoiceRoomSession?>(initialValue) {
-    override fun a(property: KProperty<*>, oldValue: VoiceRoomSession?, newValue: VoiceRoomSession?) {
+    override fun afterChange(property: KProperty<*>, oldValue: VoiceRoomSession?, newValue: VoiceRoomSession?) {
         val newSession = newValue
         val oldSession = oldValue
         (viewModel.connectionState as MediatorLiveData<VoiceRoomSession.ConnectionState>).run {
