@@ -40,11 +40,11 @@ import java.util.List;
 /**
  * Job 49: the gang-up plugin, tapped in an open channel chat's plugin panel, shows its loading view, then
  * the team-up game's options from the server; a second mode is picked (its map goes back to all); a match with
- * voice makes a team-up room of the picked mode in the guild and takes the user into it: the room's voice screen
+ * voice makes a team-up room of the picked mode and its maps in the guild and takes the user into it: the room's voice screen
  * opens and the server has him in it. The drawer's team-up strip opens the plaza: with the game list down it shows
- * its error view, whose retry loads the games once the list is back; its page with no room says so, a game's tab lists
- * the room open for it, whose row takes the user in; its quick match, for a game picked, takes the user into a room
- * open for that game.
+ * its error view, whose retry loads the games once the list is back; its recommended page and a game's tab, with no room,
+ * say so; a game's tab lists the room open for it, whose row takes the user in; its quick match, for a game picked, takes
+ * the user into a room open for that game.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GangUpTest {
@@ -86,6 +86,9 @@ public class GangUpTest {
                     .queryGangUpChannels(new GuildIdReq(lobby.guildId)).execute().dataList);
             assertEquals(1, rooms.size());
             assertTrue(rooms.get(0).channelName.startsWith("Race"));
+            // asked for with the mode's map, all of Race's (200), not the game's all-maps id (100, Classic's)
+            assertEquals("200", LocalServer.str(server.channels.get(lobby.guildId).stream()
+                    .filter(c -> rooms.get(0).channelId.equals(LocalServer.str(c, "channel_id"))).findFirst().get(), "map_id"));
 
             // the user is taken into the room: its voice screen opens, and the server has him in it
             VoiceGuildActivity voice = AppUser.next(VoiceGuildActivity.class);
@@ -117,6 +120,10 @@ public class GangUpTest {
             AppUser.waitFor(first.getWindow().getDecorView(), "Speed Racers");
             assertEquals(View.GONE, first.findViewById(ViewIds.errorLayout).getVisibility());
             AppUser.waitFor(first.getWindow().getDecorView(), first.getString(R.string.no_gang_up_room));
+            AppUser.tap(first.getWindow().getDecorView(), "Speed Racers"); // a game's tab says so too
+            ViewPager pages = first.findViewById(ViewIds.viewPager);
+            AppUser.drawUntil(first.getWindow().getDecorView(), () -> pages.getScrollX() == 3 * pages.getWidth());
+            AppUser.waitFor(shownPage(pages), first.getString(R.string.no_gang_up_room));
             first.onBackPressed();
             AppUser.destroy(first);
 
