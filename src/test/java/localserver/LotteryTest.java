@@ -83,7 +83,8 @@ public class LotteryTest {
             AppUser.tapWhenShown(root, lottery.getString(R.string.lottery_create));
             create(lottery, "Golden key", "3");
             AppUser.tapWhenShown(root, lottery.getString(R.string.lottery_to_join));
-            AppUser.waitFor(root, lottery.getString(R.string.lottery_to_open));
+            // joined, the button waits for the draw: off
+            assertFalse(AppUser.waitFor(root, lottery.getString(R.string.lottery_to_open)).isEnabled());
 
             // an hour passes, on the server and on the phone: drawn, the one who joined wins
             server.lotteryClockAhead = 3660;

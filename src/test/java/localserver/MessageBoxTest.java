@@ -1,11 +1,13 @@
 package localserver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -30,7 +32,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job 46 with the friends of job 33: another user asks to be my friend; the request shows in my message
- * box, accepting it there makes us friends on the server, and my friend list holds him. The operators'
+ * box, accepting it there makes us friends on the server, and my friend list holds him; with an online
+ * friend besides, deleting him (offline) through his row's swipe menu leaves the title counting one online of one. The operators'
  * activity notice shows its title and text there, and its 查看 opens its page from the server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +54,13 @@ public class MessageBoxTest {
             int sns = imsnssvr_cmd_types.CMD_IMSNSSVR.getValue();
             server.access.call(him.id, sns, imsnssvr_subcmd_types.SUBCMD_APPLY_ADD_FRIEND.getValue(),
                     new ApplyAddFriendReq.Builder().target_user_id(me).verify_msg("Team up tonight?").build());
+            // another asks too, and stays online
+            AppUser.Other bird = new AppUser.Other("open-46b");
+            bird.call("profile_mgr/set_user_info", "nick", "Early Bird");
+            java.net.Socket birdOnline = bird.signOn(server);
+            LocalServerTest.await(() -> server.access.online(bird.id));
+            server.access.call(bird.id, sns, imsnssvr_subcmd_types.SUBCMD_APPLY_ADD_FRIEND.getValue(),
+                    new ApplyAddFriendReq.Builder().target_user_id(me).verify_msg("Morning run?").build());
 
             AppUser.touch(main.findViewById(ViewIds.headIcon));
             UserProfileActivity mine = AppUser.next(UserProfileActivity.class);
@@ -58,8 +68,11 @@ public class MessageBoxTest {
             MessageBoxActivity box = AppUser.next(MessageBoxActivity.class);
             LocalServerTest.await(() -> AppUser.withText(screen(box), "Team up tonight?") != null);
             LocalServerTest.await(() -> AppUser.withText(screen(box), "Night Owl") != null);
+            AppUser.waitFor(screen(box), "Morning run?");
             AppUser.tap(screen(box), box.getString(R.string.accept));
             LocalServerTest.await(() -> AppUser.withText(screen(box), box.getString(R.string.accepted)) != null);
+            AppUser.tap(screen(box), box.getString(R.string.accept));
+            LocalServerTest.await(() -> AppUser.withText(screen(box), box.getString(R.string.accept)) == null);
             CheckFriendShipRsp friends = (CheckFriendShipRsp) server.access.call(him.id, sns,
                     imsnssvr_subcmd_types.SUBCMD_CHECK_FRIENDSHIP.getValue(), new CheckFriendShipReq.Builder().target_user_id(me).build());
             assertEquals(Integer.valueOf(1), friends.is_friend);
@@ -67,6 +80,26 @@ public class MessageBoxTest {
             AppUser.tap(screen(mine), mine.getString(R.string.friends));
             FriendListActivity list = AppUser.next(FriendListActivity.class);
             LocalServerTest.await(() -> AppUser.withText(screen(list), "Night Owl") != null);
+            // the title counts Early Bird online of two; Night Owl, offline, deleted through his row's swipe menu,
+            // leaves one online of one
+            AppUser.waitFor(screen(list), list.getString(R.string.friend_list_title_with_count, 1, 2));
+            View row = AppUser.withText(screen(list), "Night Owl");
+            while (row.findViewById(ViewIds.delete) == null) row = (View) row.getParent();
+            int[] at = new int[2];
+            row.getLocationInWindow(at);
+            float x = at[0] + row.getWidth() * 0.9f, y = at[1] + row.getHeight() / 2f, far = row.findViewById(ViewIds.delete).getWidth() + 40;
+            long t = android.os.SystemClock.uptimeMillis();
+            float[] xs = {x, x - 20, x - far, x - far};
+            int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+            for (int k = 0; k < 4; k++) screen(list).dispatchTouchEvent(MotionEvent.obtain(t, t + 100 * k, actions[k], xs[k], y, 0));
+            AppUser.idle();
+            AppUser.touch(row.findViewById(ViewIds.delete));
+            AppUser.touch(AppUser.dialogWith("你真的要删除好友吗？").findViewById(ViewIds.button_positive));
+            AppUser.waitFor(() -> AppUser.withText(screen(list), "Night Owl") == null);
+            assertNotNull("title: " + list.getTitle(), AppUser.withText(screen(list), list.getString(R.string.friend_list_title_with_count, 1, 1)));
+            assertEquals(Integer.valueOf(0), ((CheckFriendShipRsp) server.access.call(him.id, sns,
+                    imsnssvr_subcmd_types.SUBCMD_CHECK_FRIENDSHIP.getValue(), new CheckFriendShipReq.Builder().target_user_id(me).build())).is_friend);
+            birdOnline.close();
 
             View notice = AppUser.waitFor(screen(box), "Weekend team-up cup");
             while (notice.findViewById(R.id.jump_button) == null) notice = (View) notice.getParent();

@@ -20,7 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 58: once signed in, the app registers its push token for the user over the long connection;
- * a push that then arrives shows as a notification with its title and text.
+ * a push that then arrives shows as a notification with its title and text. Two pushes of one page
+ * each open it when tapped.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest {
@@ -44,6 +45,17 @@ public class PushNotificationTest {
             Notification shown = shadowOf(manager).getAllNotifications().get(0);
             assertEquals("New follower", shown.extras.getString(Notification.EXTRA_TITLE));
             assertEquals("Ann follows you", shown.extras.getString(Notification.EXTRA_TEXT));
+
+            // a second push, another title and the same page: tapped one after the other, each opens the page
+            app.sendBroadcast(new Intent("com.tencent.android.tpush.action.PUSH_MESSAGE").setPackage(app.getPackageName())
+                    .putExtra("content", "{\"title\":\"New like\",\"description\":\"Bob likes your post\",\"url\":\"gamerchat://personal\"}"));
+            AppUser.idle();
+            assertEquals(2, shadowOf(manager).getAllNotifications().size());
+            shadowOf(app).clearNextStartedActivities();
+            for (Notification tapped : shadowOf(manager).getAllNotifications()) {
+                tapped.contentIntent.send();
+                assertEquals("gamerchat://personal", shadowOf(app).getNextStartedActivity().getDataString());
+            }
         } finally {
             server.stop();
         }
