@@ -260,8 +260,9 @@ final class Access {
                         conns.add(this);
                         continue;
                     }
-                    Command c = commands.get(((long) h[2] << 32) | h[3]);
-                    if (c == null || user == null) { // unknown command, or not signed on
+                    // a test takes a command down by "<command>/<subcommand>" in server.down
+                    Command c = server.down.contains(h[2] + "/" + h[3]) ? null : commands.get(((long) h[2] << 32) | h[3]);
+                    if (c == null || user == null) { // unknown or taken down command, or not signed on
                         send(4, h[1], -1, 0, new byte[0]);
                         continue;
                     }

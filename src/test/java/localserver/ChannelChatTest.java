@@ -402,6 +402,13 @@ public class ChannelChatTest {
             AppUser.touch(list.getChildAt(0).findViewById(ViewIds.msg_content));
             AppUser.idle();
             assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            // its show-original button loads the original: the page is shown anew, and the button stays hidden
+            View original = ShadowDialog.getLatestDialog().findViewById(ViewIds.showOriginalBtn);
+            android.view.ViewGroup pager = ShadowDialog.getLatestDialog().findViewById(ViewIds.viewPager);
+            View page = pager.getChildAt(0);
+            AppUser.touch(original);
+            AppUser.waitFor(() -> pager.getChildAt(0) != page);
+            assertTrue(!original.isShown());
             // its save button puts the picture, as the server serves it, in the phone's pictures folder
             View save = ShadowDialog.getLatestDialog().findViewById(ViewIds.saveBtn);
             assertTrue(save.isShown());
@@ -424,7 +431,7 @@ public class ChannelChatTest {
             MainActivity main = reopen();
             AppUser.Other bob = new AppUser.Other("video-bob");
             bob.call("room_member_mgr/add_guild_member", "guild_id", lobby.guildId);
-            String clip = bob.upload("clip.mp4", "ftyp isom: Bob's clip".getBytes("UTF-8"));
+            String clip = bob.upload("clip", "ftyp isom: Bob's clip".getBytes("UTF-8"));
             sendVideo(server, bob, lobby, clip);
             RecyclerView list = main.findViewById(ViewIds.msg_list);
             AppUser.waitFor(() -> list.getChildCount() == 1);

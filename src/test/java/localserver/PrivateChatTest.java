@@ -170,6 +170,12 @@ public class PrivateChatTest {
             AppUser.waitFor(box.getWindow().getDecorView(), "Weekend team-up cup");
             AppUser.switchTo(box, mineAgain);
             assertTrue(messagesMarked(mineAgain));
+            // his chat opened again while the server's history doesn't answer: the lines it listed are still there
+            server.down.add(immsgsvr_cmd_types.CMD_IMMSGSVR.getValue() + "/" + immsgsvr_subcmd_types.SUBCMD_QUERY_USER_HISTORY_MESSAGE.getValue());
+            AppUser.tap(friendList(mineAgain).getWindow().getDecorView(), "Night Owl");
+            RecyclerView kept = AppUser.next(UserChatActivity.class).findViewById(ViewIds.msg_list);
+            AppUser.idle();
+            for (String line : new String[]{"hi there", "hoot", "still up?"}) assertTrue(line, AppUser.withText(kept, line) != null);
         } finally {
             server.stop();
         }
