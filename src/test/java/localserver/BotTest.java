@@ -33,9 +33,9 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Job 47: the bots of the catalog are discovered from the channel chat's bot button ("all bots"), and
- * added to the guild; one that pushes gets its push channel picked first, which its page shows and changes; the page
- * removes it. The bot button opens and closes the bot list.
+ * Job 47: the bots of the catalog are discovered from the channel chat's bot button ("all bots"; a catalog that
+ * doesn't load shows the error view, which, touched, loads it again), and added to the guild; one that pushes gets
+ * its push channel picked first, which its page shows and changes; the page removes it. The bot button opens and closes the bot list.
  * Job 48: a UI bot picked from the channel chat's bot button opens its page; its menu opens the bot's info, and a tap
  * beside its card closes it.
  */
@@ -63,10 +63,14 @@ public class BotTest {
                 AppUser.idle();
                 assertEquals(tap == 1 ? View.GONE : View.VISIBLE, main.findViewById(ViewIds.bottom_popup).getVisibility());
             }
+            server.down.add("bot_mgr/get_bot_list"); // the catalog doesn't load: its error view, touched, loads it again
             ChannelChatTest.tapItem(main.findViewById(ViewIds.bottom_popup), main.getString(R.string.all_bot));
             BotDiscoveryActivity discovery = AppUser.next(BotDiscoveryActivity.class);
             GuildInfo guild = discovery.getIntent().getParcelableExtra("key.guild.info");
             View root = discovery.getWindow().getDecorView();
+            View failed = AppUser.waitFor(root, "网络出错，请点击重试");
+            server.down.clear();
+            AppUser.touch(failed);
             View quiz = AppUser.waitFor(root, "Quiz");
             View row = (View) quiz.getParent().getParent();
             AppUser.tap(row, discovery.getString(R.string.add));

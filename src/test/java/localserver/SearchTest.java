@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Job 14: the discovery page's search entry opens the search; a typed name finds another user's
  * guild, and a name that no guild has shows the empty result, which a later search that finds one
- * takes away.
+ * takes away; a search that fails shows the error view, which, touched, searches again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
@@ -48,7 +48,11 @@ public class SearchTest {
             View screen = search.getWindow().getDecorView();
             search(search, "Jazz");
             AppUser.waitFor(screen, search.getString(R.string.empty_search));
+            server.down.add("room_mgr/search_guild"); // the search fails: its error view, touched, searches again
             search(search, "Rock");
+            View error = AppUser.waitFor(screen, "网络出错，请点击重试");
+            server.down.clear();
+            AppUser.touch(error);
             AppUser.waitFor(screen, "Rock Band");
             org.junit.Assert.assertNull(AppUser.withText(screen, search.getString(R.string.empty_search)));
             // the field's clear button empties it

@@ -10,10 +10,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.tencent.wetalk.core.appbase.BaseActivity;
 import com.tencent.wetalk.minepage.moment.detail.MomentDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -42,5 +44,14 @@ public class AppRouterTest {
         assertNull(shadowOf(app).getNextStartedActivity());
         TextView text = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
         assertEquals("参数错误，请重试", text.getText().toString());
+    }
+
+    @Test
+    public void aGameLinkWithoutItsAddressAndAnImagePreviewWithAWrongIndexAreIgnored() {
+        BaseActivity page = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        assertTrue(AppRouter.INSTANCE.route(page, "gamerchat://launchgame"));
+        assertTrue(AppRouter.INSTANCE.route(page, "gamerchat://imagepreview?imagelist=%5B%5D&index=a"));
+        assertNull(shadowOf(page).getNextStartedActivity());
+        assertTrue(page.getSupportFragmentManager().getFragments().isEmpty());
     }
 }
