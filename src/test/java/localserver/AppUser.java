@@ -94,6 +94,22 @@ public final class AppUser {
         press(view);
     }
 
+    /** A finger's drag on {@code view}: down at the point (fx, fy) of its size, past the touch slop, on by (dx, dy), up there; {@code step} ms between events. */
+    public static void drag(View view, float fx, float fy, float dx, float dy, long step) throws Exception {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() * fx, y = at[1] + view.getHeight() * fy;
+        float slop = android.view.ViewConfiguration.get(view.getContext()).getScaledTouchSlop() + 1;
+        float sx = x + Math.signum(dx) * slop, sy = y + Math.signum(dy) * slop;
+        float[] xs = {x, sx, sx + dx, sx + dx}, ys = {y, sy, sy + dy, sy + dy};
+        int[] actions = {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP};
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int k = 0; k < 4; k++) {
+            view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + step * k, actions[k], xs[k], ys[k], 0));
+        }
+        idle();
+    }
+
     /** The finger's down and up on {@code view} as the screen stands now, with nothing run between its finding and the touch. */
     private static void press(View view) throws Exception {
         View root = view.getRootView();

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Color;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -85,14 +84,7 @@ public class MessageBoxTest {
             AppUser.waitFor(screen(list), list.getString(R.string.friend_list_title_with_count, 1, 2));
             View row = AppUser.withText(screen(list), "Night Owl");
             while (row.findViewById(ViewIds.delete) == null) row = (View) row.getParent();
-            int[] at = new int[2];
-            row.getLocationInWindow(at);
-            float x = at[0] + row.getWidth() * 0.9f, y = at[1] + row.getHeight() / 2f, far = row.findViewById(ViewIds.delete).getWidth() + 40;
-            long t = android.os.SystemClock.uptimeMillis();
-            float[] xs = {x, x - 20, x - far, x - far};
-            int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-            for (int k = 0; k < 4; k++) screen(list).dispatchTouchEvent(MotionEvent.obtain(t, t + 100 * k, actions[k], xs[k], y, 0));
-            AppUser.idle();
+            AppUser.drag(row, 0.9f, 0.5f, -(row.findViewById(ViewIds.delete).getWidth() + 40), 0, 100);
             AppUser.touch(row.findViewById(ViewIds.delete));
             AppUser.touch(AppUser.dialogWith("你真的要删除好友吗？").findViewById(ViewIds.button_positive));
             AppUser.waitFor(() -> AppUser.withText(screen(list), "Night Owl") == null);

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.NumberPicker;
@@ -134,20 +133,8 @@ public class ProfileEditTest {
     /** The user drags {@code wheel} on the screen, a row at a time, until it shows {@code label}. */
     static void turn(NumberPicker wheel, String label) throws Exception {
         int to = java.util.Arrays.asList(wheel.getDisplayedValues()).indexOf(label);
-        View window = wheel.getRootView();
         for (int i = 0; i < 10 && wheel.getValue() != to; i++) {
-            int[] at = new int[2];
-            wheel.getLocationInWindow(at);
-            float x = at[0] + wheel.getWidth() / 2f, y = at[1] + wheel.getHeight() / 2f;
-            float slop = android.view.ViewConfiguration.get(wheel.getContext()).getScaledTouchSlop() + 1;
-            float row = (to > wheel.getValue() ? -1 : 1) * wheel.getHeight() / 3f;
-            long t = android.os.SystemClock.uptimeMillis();
-            float[] ys = {y, y + Math.signum(row) * slop, y + Math.signum(row) * slop + row, y + Math.signum(row) * slop + row};
-            int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-            for (int k = 0; k < 4; k++) {
-                window.dispatchTouchEvent(MotionEvent.obtain(t, t + 300 * k, actions[k], x, ys[k], 0));
-            }
-            AppUser.idle();
+            AppUser.drag(wheel, 0.5f, 0.5f, 0, (to > wheel.getValue() ? -1 : 1) * wheel.getHeight() / 3f, 300);
         }
         assertEquals(label, wheel.getDisplayedValues()[wheel.getValue()]);
     }
