@@ -170,6 +170,7 @@ class VoiceChannelMemberListFragment : BaseFragment(), LoadMoreAdapter.OnLoadMor
         launchLifecycle {
             try {
                 val data = channelMemberViewModel.fetchMembers()
+                    ?: throw IllegalStateException("No member page returned")
                 // Loading state ends before the page is appended; any failure shows the error row
                 // instead.
                 channelMemberAdapter.endLoading(channelMemberViewModel.hasMore)
