@@ -62,8 +62,8 @@ public final class PersonalTextChatViewModel extends ChatViewModel {
         Intrinsics.checkParameterIsNotNull(session, "session");
         Intrinsics.checkParameterIsNotNull(msg, "msg");
         super.onMessageError(session, msg, e);
-        // A failed message also sets the boundary when none exists yet.
-        if (VoiceChannelIdHolder.INSTANCE.getChannelId() == null) {
+        // A failed message that already has a sequence also sets the boundary when none exists yet.
+        if (VoiceChannelIdHolder.INSTANCE.getChannelId() == null && msg.getSequence() != 0L) {
             VoiceChannelIdHolder.INSTANCE.setChannelId(msg.getSequence());
         }
 
