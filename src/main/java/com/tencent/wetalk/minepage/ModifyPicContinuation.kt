@@ -24,10 +24,13 @@ private suspend fun PreviewActivity.modifyPic(picUrl: Ref.ObjectRef<String?>) {
     }.onSuccess {
         logger.info("upload pic success, url = ${picUrl.element}" )
         launchLifecycle {
-            // The url itself may still be null; then only the failure toast is shown.
+            // The url itself may still be null; then the progress is hidden and the failure toast is shown.
             picUrl.element?.let { url ->
                 onCommit(url)
-            } ?: CommonToast.showToast(getString(uploadFailTipRes))
+            } ?: run {
+                hideProgress()
+                CommonToast.showToast(getString(uploadFailTipRes))
+            }
         }
     }
 }

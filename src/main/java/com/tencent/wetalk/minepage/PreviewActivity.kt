@@ -92,12 +92,12 @@ abstract class PreviewActivity : ActionBarBaseActivity() {
 
             PreviewActivity.logger.info("upload pic success, url = $picUrl")
 
-            // Progress is not hidden on this path; only the failure branch above calls
-            // hideProgress.
+            // onCommit hides the progress when done; without a url it is hidden here.
             CoroutineUtils.launchMain(this@PreviewActivity) {
                 if (picUrl != null) {
                     onCommit(picUrl!!)
                 } else {  //一般不可能出现,兜一下
+                    hideProgress()
                     AlertHelper.showTip(getString(getUploadFailTipRes()))
                 }
             }
