@@ -63,7 +63,7 @@ public class PersonalActivity extends BaseActivity implements PersonalInfoFragme
     }
 
     protected void bindUserProfile(final UserProfile userProfile) {
-        String[] tabs = new String[]{getString(R.string.moment), getString(R.string.room), getString(userProfile.isFemale() ? R.string.about_he : R.string.about_she)};
+        String[] tabs = new String[]{getString(R.string.moment), getString(R.string.room), getString(userProfile.isFemale() ? R.string.about_she : R.string.about_he)};
         ((ViewPagerIndicator) _$_findCachedViewById(ViewIds.viewPagerIndicator)).setTitles(tabs);
         ((ViewPagerIndicator) _$_findCachedViewById(ViewIds.viewPagerIndicator)).setCurrentTab(((ViewPager) _$_findCachedViewById(ViewIds.viewPager)).getCurrentItem());
         ((SimpleActionBarView) _$_findCachedViewById(ViewIds.actionBarView)).setTitleText(userProfile.getNickName());
