@@ -60,7 +60,7 @@ public final class PersonalGuildActivity extends PersonalActivity {
     }
 
     @Override
-    protected void showOperateDialog() {
+    protected void showOperateMenu() {
         List<TextItem> actionList = new ArrayList<>();
         // The call goes to super because this class's override always returns true. The parent
         // compares the ids, so "modify" is offered only on the user's own page, while "setting" is
@@ -75,7 +75,7 @@ public final class PersonalGuildActivity extends PersonalActivity {
     @Override
     protected boolean isSelfProfile() {
         // Returning true makes the parent's initViews always add the operate item. Which entries
-        // appear is decided in showOperateDialog.
+        // appear is decided in showOperateMenu.
         return true;
     }
 
