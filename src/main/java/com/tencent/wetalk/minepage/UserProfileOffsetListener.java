@@ -5,7 +5,7 @@ import android.support.design.widget.AppBarLayout;
 import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.core.appbase.SimpleActionBarView;
 
-public final class UserProfileOffsetListener implements AppBarLayout.b {
+public final class UserProfileOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     final UserProfileActivity activity;
 
     UserProfileOffsetListener(UserProfileActivity activity) {
