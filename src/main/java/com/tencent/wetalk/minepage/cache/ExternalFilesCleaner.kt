@@ -15,7 +15,7 @@ class ExternalFilesCleaner : CacheCleaner() {
      * The list is taken once. Entries added later are neither sized nor deleted by this instance.
      */
     init {
-        CoreApplication.get().getExternalFilesDir("").let { files ->
+        CoreApplication.get().getExternalFilesDir("")?.let { files ->
             files.list()?.let { fl ->
                 val names = fl.filter { includedNames.contains(it) }
                 paths.addAll(names.map { files.absolutePath + File.separator + it })
