@@ -2,11 +2,12 @@ package com.tencent.wetalk.minepage.follow
 
 import com.tencent.wetalk.R
 import com.tencent.wetalk.repository.FollowRepository
+import kotlin.coroutines.cancellation.CancellationException
 
 class FollowFragmentRequestItemList(val fragment: FollowFragment, private val isLoadMore: Boolean) {
 
     suspend fun run() {
-        // Any exception from either request goes to onLoadFailed together with isLoadMore.
+        // Any exception other than cancellation from either request goes to onLoadFailed together with isLoadMore.
         runCatching {
             // The desired item is a string resource id. Anything other than following loads the
             // follower list. The page size is 20.
@@ -18,6 +19,7 @@ class FollowFragmentRequestItemList(val fragment: FollowFragment, private val is
         }.onSuccess {
             FollowFragment.`access$onLoadSuccess`(fragment, isLoadMore, it)
         }.onFailure {
+            if (it is CancellationException) throw it
             FollowFragment.`access$onLoadFailed`(fragment, isLoadMore, it)
         }
     }
