@@ -8,13 +8,10 @@ import android.view.Window;
 
 import com.tencent.wetalk.R;
 
-import java.net.URL;
-import java.net.URLConnection;
 import java.util.Calendar;
 import java.util.Date;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
@@ -34,18 +31,10 @@ final class BirthPickerFactory extends Lambda<TimePickerView> implements Functio
 
     @Override
     public final TimePickerView invoke() {
-        Date date = new Date();
-        // Prefer the server's clock; keep the device time if the request fails
-        try {
-            // The connection is opened synchronously, so invoke waits for it before building
-            // anything.
-            URLConnection openConnection = new URL("https://www.portal.example/").openConnection();
-            openConnection.connect();
-            Intrinsics.checkExpressionValueIsNotNull((Object) openConnection, "uc");
-            date = new Date(openConnection.getDate());
-        } catch (Exception unused) {
-            ModifyAgeActivity.Companion.getLogTag().info("get network time fail");
-        }
+        // Prefer the server's clock, read off the main thread by the activity; keep the device
+        // time while it is not read yet or when the request failed.
+        Date networkNowDate = this.activity.networkNowDate;
+        Date date = networkNowDate != null ? networkNowDate : new Date();
         // Selectable range: from 100 years ago up to 3 years ago
         Calendar instance = Calendar.getInstance();
         instance.setTime(date);

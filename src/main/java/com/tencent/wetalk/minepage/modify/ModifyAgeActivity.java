@@ -14,6 +14,8 @@ import com.tencent.wetalk.core.appbase.StatusBarUtils;
 import com.tencent.wetalk.core.extension.ViewProfileExtensionsKt;
 import com.tencent.wetalk.repository.SuperAdminRepo;
 
+import java.net.URL;
+import java.net.URLConnection;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
@@ -52,6 +54,11 @@ public final class ModifyAgeActivity extends BaseActivity {
      */
     private final Lazy birthPickerLazy = LazyKt.lazy(new BirthPickerFactory(this));
     final OnTimeSelectListener dateCallback = new BirthDateSelectListener(this);
+    /**
+     * "Now" from the server's HTTP Date header, read off the main thread by fetchNetworkTime; null
+     * until it is read or when reading fails.
+     */
+    volatile Date networkNowDate;
 
     static {
         // Property metadata for the delegated birthPickerView; getBirthPickerView reads index 0.
@@ -160,6 +167,19 @@ public final class ModifyAgeActivity extends BaseActivity {
         // Views must be set up before observing, because ProfileObserver writes into the age and
         // constellation rows.
         observeProfile();
+        fetchNetworkTime();
+    }
+
+    private final void fetchNetworkTime() {
+        new Thread(() -> {
+            try {
+                URLConnection openConnection = new URL("https://www.portal.example/").openConnection();
+                openConnection.connect();
+                networkNowDate = new Date(openConnection.getDate());
+            } catch (Exception unused) {
+                logTag.info("get network time fail");
+            }
+        }).start();
     }
 
     final TimePickerView getBirthPickerView() {

@@ -37,6 +37,9 @@ class ModifyAgeActivity : BaseActivity() {
 
     private lateinit var currentProfile : UserProfile2
 
+    @Volatile
+    private var networkNowDate: Date? = null
+
     private val pickerListener: OnTimeSelectListener = BirthDateSelectListener(this)
 
     /**
@@ -44,17 +47,9 @@ class ModifyAgeActivity : BaseActivity() {
      * the latest birth date that can be picked is three years ago.
      */
     internal val birthPickerView by lazy {
-        var nowDate: Date = Date()
-        // "Now" is taken from the server's HTTP Date header. Any failure to connect or read it
-        // keeps the device clock value set above.
-        try {
-            val connection: URLConnection = URL("https://www.portal.example/").openConnection()
-            connection.connect()
-            val date = connection.date
-            nowDate= Date(date)
-        } catch (e: Exception) {
-            logger.i("get network time fail")
-        }
+        // "Now" is taken from the server's HTTP Date header, read off the main thread in
+        // fetchNetworkTime. If it is not read yet or reading failed, the device clock is used.
+        var nowDate: Date = networkNowDate ?: Date()
 
         val selectedDate = Calendar.getInstance()//系统当前时间
         selectedDate.time = nowDate
@@ -87,6 +82,21 @@ class ModifyAgeActivity : BaseActivity() {
         initViews()
 
         loadProfile()
+
+        fetchNetworkTime()
+    }
+
+    private fun fetchNetworkTime() {
+        Thread {
+            try {
+                val connection: URLConnection = URL("https://www.portal.example/").openConnection()
+                connection.connect()
+                val date = connection.date
+                networkNowDate = Date(date)
+            } catch (e: Exception) {
+                logger.i("get network time fail")
+            }
+        }.start()
     }
 
     private fun initViews() {
