@@ -93,7 +93,7 @@ public final class ModifyUserInfoActivity extends BaseActivity {
         Intrinsics.checkExpressionValueIsNotNull((Object) genderPreference, "genderPreference");
         TextView genderMessage = (TextView) genderPreference.findViewById(R.id.message);
         Intrinsics.checkExpressionValueIsNotNull((Object) genderMessage, "genderPreference.message");
-        int gender = profile.isMale() ? R.string.female : R.string.male;
+        int gender = profile.isMale() ? R.string.male : R.string.female;
         genderMessage.setText(getString(gender));
 
         //生日
@@ -172,7 +172,7 @@ public final class ModifyUserInfoActivity extends BaseActivity {
                 Intrinsics.checkExpressionValueIsNotNull((Object) areaPreference2, "areaPreference");
                 TextView areaMessage2 = (TextView) areaPreference2.findViewById(R.id.message);
                 Intrinsics.checkExpressionValueIsNotNull((Object) areaMessage2, "areaPreference.message");
-                areaMessage2.setText(Intrinsics.areEqual(location.getProvinceName(), (Object) "-") + location.getCityName());
+                areaMessage2.setText(location.getProvinceName() + "-" + location.getCityName());
             } else if (ModifyAreaValidationKt.isProvinceNameValid(location)) {
                 View areaPreference3 = _$_findCachedViewById(R.id.areaPreference);
                 Intrinsics.checkExpressionValueIsNotNull((Object) areaPreference3, "areaPreference");
