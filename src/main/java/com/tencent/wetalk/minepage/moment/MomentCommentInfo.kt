@@ -58,4 +58,8 @@ class MomentCommentInfo {
         return commentId == (other as? MomentCommentInfo)?.commentId
     }
 
+    override fun hashCode(): Int {
+        return commentId.hashCode()
+    }
+
 }
