@@ -15,14 +15,14 @@ final class DayKeyFunction extends Lambda implements Mapper {
     }
 
     /**
-     * Calendar field 1 is YEAR and 6 is DAY_OF_YEAR, so day 45 of year Y gives Y*1000 + 45. Uses
-     * the default time zone.
+     * Calendar fields 15 and 16 are ZONE_OFFSET and DST_OFFSET, so this is the number of local days
+     * since the epoch and stays consecutive across a year end. Uses the default time zone.
      */
     public final int getDayKey(long time) {
         Calendar calendar = Calendar.getInstance();
         Intrinsics.checkExpressionValueIsNotNull(calendar, "cal");
         calendar.setTime(new Date(time));
-        return calendar.get(1) * 1000 + calendar.get(6);
+        return (int) ((time + calendar.get(15) + calendar.get(16)) / 86400000L);
     }
 
     @Override

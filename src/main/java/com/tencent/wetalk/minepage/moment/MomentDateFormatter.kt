@@ -8,10 +8,10 @@ import java.util.Locale
 
 object MomentDateFormatter {
 
-    // Maps a timestamp to year * 1000 + day of year
+    // Maps a timestamp to the number of local days since the epoch
     private val dayIndexMapper: (Long) -> Int = { time ->
         Calendar.getInstance().apply { this.time = Date(time) }
-                .let { it[Calendar.YEAR] * 1000 + it[Calendar.DAY_OF_YEAR] }
+                .let { ((time + it[Calendar.ZONE_OFFSET] + it[Calendar.DST_OFFSET]) / 86_400_000L).toInt() }
     }
 
     /**
@@ -38,8 +38,8 @@ object MomentDateFormatter {
             // Whole minutes, 10 to 59.
             diff < 60 * 60 * 1000 -> "${diff / 60 / 1000}分钟前"
             diff < 24 * 60 * 60 * 1000 -> "${diff / 60 / 60 / 1000}小时前"
-            // Reached only after 24 hours. Day indices differ by 636 across a year end, so a
-            // previous day in the old year falls through to the date.
+            // Reached only after 24 hours. Day indices stay consecutive across a year end, so a
+            // previous day in the old year is still shown as yesterday.
             dayIndexMapper(now) - dayIndexMapper(time) == 1 -> "昨天"
             dayIndexMapper(now) - dayIndexMapper(time) == 2 -> "前天"
             else -> SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(time)
