@@ -54,14 +54,14 @@ object MomentH5Helper {
         // If any of the four query parameters is missing, the link does nothing.
         val encodedMomentId = uri.getQueryParameter("moment_id") ?: return
         val encodedAuthorId = uri.getQueryParameter("author_id") ?: return
-        val like = uri.getQueryParameter("like") ?: return
-        val likeCount = uri.getQueryParameter("like_count") ?: return
+        val like = uri.getQueryParameter("like")?.toIntOrNull() ?: return
+        val likeCount = uri.getQueryParameter("like_count")?.toIntOrNull() ?: return
         // getQueryParameter has already decoded once, so ids arrive encoded twice and are decoded
         // again here.
         val momentId = Uri.decode(encodedMomentId)
         val authorId = Uri.decode(encodedAuthorId)
-        // toInt() throws on non-numeric values. Any nonzero "like" counts as liked.
-        doShowMomentOperateDialog(context, manager, momentId, authorId, like.toInt() != 0, likeCount.toInt())
+        // Non-numeric values also leave the link doing nothing. Any nonzero "like" counts as liked.
+        doShowMomentOperateDialog(context, manager, momentId, authorId, like != 0, likeCount)
     }
 
     private fun doShowMomentOperateDialog(context: Context, manager: FragmentManager,
