@@ -51,7 +51,7 @@ class MomentMsgInfo {
     @SerializedName("insert_time")
     var insertTime: Long = 0
 
-    override fun equals(other: Any?) = hashCode() == (other?.hashCode() ?: 0)
+    override fun equals(other: Any?) = other is MomentMsgInfo && momentId == other.momentId && insertTime == other.insertTime
 
     /**
      * Combines momentId and insertTime, so several operations on one moment stay distinct unless
