@@ -44,6 +44,7 @@ import com.tencent.wetalk.settings.PicUploadHelper
 import kotlinx.android.synthetic.main.activity_create_moment.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.jetbrains.anko.inputMethodManager
@@ -105,6 +106,7 @@ class CreateMomentActivity : ActionBarBaseActivity(), MomentDataAdapter.MomentIm
      * pop instead of running it while paused.
      */
     private var pendingPopBack = false
+    private var uploadJob: Job? = null
 
     override fun onDeleteItem() {
         updateActionButtons()
@@ -236,7 +238,9 @@ class CreateMomentActivity : ActionBarBaseActivity(), MomentDataAdapter.MomentIm
             item.setEnabledFlag(false)
             item.setClickListener {
                 popBackStackIfNeeded()
-                startUploadJob()
+                if (uploadJob?.isActive != true) {
+                    uploadJob = startUploadJob()
+                }
             }
             actionBarView.addRightItem(item)
         }
@@ -301,21 +305,21 @@ class CreateMomentActivity : ActionBarBaseActivity(), MomentDataAdapter.MomentIm
     }
 
     // Uploads the picked media, then publishes the moment
-    fun startUploadJob() = GlobalScope.launch(Dispatchers.IO) {
+    fun startUploadJob() = GlobalScope.launch(Dispatchers.Main) {
         val msg = momentMsg.text?.toString().orEmpty()
         // Images take precedence over video. Only one kind of media is ever sent with a moment.
         when {
             momentDataAdapter.imageCount() > 0 -> {
                 val images = momentDataAdapter.images.map { media ->
-                    uploadImage(media.mediaUri, media)?.let { MomentImgInfo(it.url, media.width, media.height, 0L) } ?: return@launch
+                    withContext(Dispatchers.IO) { uploadImage(media.mediaUri, media) }?.let { MomentImgInfo(it.url, media.width, media.height, 0L) } ?: return@launch
                 }
                 publishMoment(msg, images, null)
             }
             momentDataAdapter.videoCount() > 0 -> {
                 val media = momentDataAdapter.videos.first()
-                // A failed video upload also abandons the publish. uploadVideo swallows the error,
-                // so nothing is shown to the user.
-                val result = uploadVideo(media) ?: return@launch
+                // A failed video upload also abandons the publish. uploadVideo logs the error and
+                // shows a toast.
+                val result = withContext(Dispatchers.IO) { uploadVideo(media) } ?: return@launch
                 publishMoment(msg, null, MomentVideoInfo(result.sign.orEmpty(), result.uploadUrl.orEmpty(), media.width, media.height, media.position, result.fileId.orEmpty(), File(media.mediaUri).length()))
             }
             else -> publishMoment(msg, null, null)
@@ -558,6 +562,11 @@ class CreateMomentActivity : ActionBarBaseActivity(), MomentDataAdapter.MomentIm
         }
     }
 
+    override fun onDestroy() {
+        uploadJob?.cancel()
+        super.onDestroy()
+    }
+
     suspend fun uploadImage(path: String, media: PhoneMedia): PicInfo? {
         withContext(Dispatchers.Default) { checkImagePath(media) }
         return try {
@@ -587,7 +596,11 @@ class CreateMomentActivity : ActionBarBaseActivity(), MomentDataAdapter.MomentIm
             )
             uploadResult
         } catch (e: Throwable) {
-            // Any failure returns null with no log and no toast.
+            // Any failure returns null after a log and a toast on the UI thread.
+            TAG.error("upload video fail = $e")
+            runOnUiThread {
+                CommonToast.showToast(e.message ?: getString(R.string.text_operate_failed))
+            }
             null
         }
     }
