@@ -33,7 +33,6 @@ class CommentActionHandler(private val adapter: MomentCommentAdapter, val parent
             }
             res onFailure {
                 AlertHelper.show(ErrorViewHelper.describeError(it.error.toBaseError()))
-                adapter.setCommentLiked(commentInfo, !commentInfo.isLiked())
             }
         }
     }
