@@ -13,6 +13,10 @@ final class CommentToggleResultHandler extends Lambda implements Function1 {
     final int type;
 
     @Override
+    public Object invoke(Object p1) {
+        return a(p1);
+    }
+
     public Object a(Object p1) {
         handleToggleResponse((ApiSuccessResponse) p1);
         return Unit.INSTANCE;
