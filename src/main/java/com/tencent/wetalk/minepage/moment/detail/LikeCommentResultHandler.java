@@ -12,6 +12,10 @@ final class LikeCommentResultHandler extends Lambda implements Function1 {
     final LikeCommentCoroutine coroutine;
 
     @Override
+    public Object invoke(Object p1) {
+        return a(p1);
+    }
+
     public Object a(Object p1) {
         handleLikeResponse((ApiSuccessResponse) p1);
         return Unit.INSTANCE;
