@@ -49,7 +49,7 @@ final class LoadCommentsSuccessHandler extends Lambda<Unit> implements Function1
         if (onLoadFinished != null) {
             onLoadFinished.invoke(true);
         }
-        Collection loadedComments = apiSuccessResponse.getBody().getCommentList();
+        Collection loadedComments = coroutine.list.getCommentAdapter().getComments();
         // A null comment list counts as zero comments and shows the empty view.
         if ((loadedComments != null ? loadedComments.size() : 0) <= 0) {
             MomentCommentList.showEmptyViewOf(coroutine.list);
