@@ -133,7 +133,7 @@ class MomentCommentAdapter(context: Context) : EndlessRecyclerViewAdapter<Moment
 
         holder.itemView.findViewById<TextView>(ViewIds.userName).setOnClickListener(UserIconClickListener(holder))
 
-        holder.itemView.findViewById<ImageView>(ViewIds.likeButton).setOnClickListener(CommentDeleteClickListener(this, position, commentInfo))
+        holder.itemView.findViewById<ImageView>(ViewIds.likeButton).setOnClickListener(LikeIconClickListener(this, position, commentInfo))
 
         holder.itemView.findViewById<TextView>(ViewIds.likeCount).setOnClickListener(LikeButtonClickListener(holder))
     }
