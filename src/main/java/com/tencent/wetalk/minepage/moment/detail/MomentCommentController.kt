@@ -31,7 +31,7 @@ class MomentCommentController(
 
     private var loadingView: View? = null
     private var emptyView: View? = null
-    var adapterListener: MomentCommentAdapter.CommentActionListener? = null
+    var adapterListener: MomentCommentAdapter.OnCommentActionListener? = null
     var model: MomentCommentModel? = null
     var loadCallback: ((Boolean) -> Unit)? = null
     private var requesting: Boolean = false
