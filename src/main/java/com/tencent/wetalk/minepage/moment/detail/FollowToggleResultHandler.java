@@ -21,14 +21,11 @@ final class FollowToggleResultHandler extends Lambda<Unit> implements Function1<
 	}
 
 	/**
-	 * On failure, shows the converted error message first.
+	 * On failure, shows the converted error message; the like state was not changed, so it stays.
 	 */
 	public final void handleFollowToggleResult(ApiErrorResponse<BaseResp> it) {
 		Intrinsics.checkParameterIsNotNull(it, "it");
 		CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(ErrorConverterKt.toBaseError(it.getError()), null));
-		MomentCommentFragment momentCommentFragment = this.likeSuspend.fragment;
-		// Enabled is then set to the inverse of the fragment's current liked flag.
-		MomentCommentFragment.getCommentModel(momentCommentFragment).setLiked(!MomentCommentFragment.isLiked(momentCommentFragment));
 	}
 
 	FollowToggleResultHandler(LikeClickSuspend likeClickSuspend) {

@@ -210,7 +210,7 @@ class MomentCommentFragment : BaseDialogFragment() {
                     val baseError = it.error.toBaseError()
                     val errorTip = ErrorViewHelper.describeError(baseError)
                     AlertHelper.showToast(errorTip)
-                    commentModel.updateLiked(!liked)
+                    commentModel.updateLiked(type == 1)
                 }
             }
         }
