@@ -17,7 +17,7 @@ final class VideoClickListener implements View.OnClickListener {
         // none set, the click does nothing.
         Function1<MomentVideoInfo, Unit> videoClickListener = this.owner.getVideoClickListener();
         if (videoClickListener != null) {
-            videoClickListener.a(this.info);
+            videoClickListener.invoke(this.info);
         }
     }
 
