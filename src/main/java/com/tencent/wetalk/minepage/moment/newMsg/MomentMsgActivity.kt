@@ -91,6 +91,9 @@ class MomentMsgActivity : ActionBarBaseActivity() {
 
                 // If the list is empty, loadStatus stays unchanged, so the divider state is kept.
                 if (resp.body.msgList.isNullOrEmpty()) {
+                    if (loadStatus == LoadStatus.DIVIDER) {
+                        listAdapter.setViewHistoryStatus(MomentMsgAdapter.ViewHistoryStatus.VISIBLE)
+                    }
                     listAdapter.endLoading(resp.body.hasMore())
                     return@onSuccess
                 }

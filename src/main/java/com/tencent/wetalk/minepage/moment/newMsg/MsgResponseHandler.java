@@ -96,6 +96,10 @@ final class MsgResponseHandler extends Lambda<Unit> implements Function1<Object,
                 }
             }
         }
+        // An empty history page gives the footer back its button, as a failed one does.
+        if (this.continuation.activity.listMode == ListMode.DIVIDER) {
+            this.continuation.activity.getListAdapter().setFooterState(FooterState.VISIBLE);
+        }
         this.continuation.activity.getListAdapter().endLoading(((GetMomentMsgResp) resp.getBody()).hasMore());
     }
 }
