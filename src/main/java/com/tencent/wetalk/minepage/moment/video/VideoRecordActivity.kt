@@ -43,6 +43,7 @@ import com.tencent.wetalk.core.extension.setVisibleOrGone
 import com.tencent.wetalk.main.chat.video.PhoneMedia
 import com.tencent.wetalk.main.chat.video.VideoPlayActivity
 
+import java.io.File
 import java.io.IOException
 import java.util.ArrayList
 import java.util.Collections
@@ -151,6 +152,7 @@ class VideoRecordActivity : AppCompatActivity() {
 
         override fun onError(device: CameraDevice, error: Int) {
             cameraLock.release()
+            device.close()
             cameraDevice?.close()
             cameraDevice = null
             if (!isFinishing()) {
@@ -259,6 +261,7 @@ class VideoRecordActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         orientationEventListener.disable()
+        inputSurface?.release()
     }
 
     private fun createOutputFilePath(): String = StoragePaths.VideoPaths.createRecordedVideoPath("mp4")
@@ -337,6 +340,7 @@ class VideoRecordActivity : AppCompatActivity() {
         if (isFinishing()) {
             return
         }
+        var cameraLocked = false
         try {
             val manager = getSystemService(CAMERA_SERVICE) as CameraManager
             // The permit is given back in every cameraStateCallback branch and taken by
@@ -345,6 +349,7 @@ class VideoRecordActivity : AppCompatActivity() {
             if (!cameraLock.tryAcquire(2500, TimeUnit.MILLISECONDS)) {
                 throw RuntimeException("Time out waiting to lock camera opening.")
             }
+            cameraLocked = true
             // Index 1 is used when useFrontCamera is set, else 0. With a single camera id, index 1
             // throws and the generic catch finishes the activity.
             val cameraId = manager.cameraIdList[ if (useFrontCamera) 1 else 0 ]
@@ -363,13 +368,16 @@ class VideoRecordActivity : AppCompatActivity() {
             previewView.setAspectRatio(Math.min(previewSize.width, previewSize.height), Math.max(previewSize.width, previewSize.height))
             configureTransform(width, height)
             // A new MediaRecorder is created on every open, including after switchCamera.
+            mediaRecorder?.release()
             mediaRecorder = MediaRecorder()
             manager.openCamera(cameraId, cameraStateCallback, null)
         } catch (e: CameraAccessException) {
+            if (cameraLocked) cameraLock.release()
             logTag.error("can not access the camera")
             CommonToast.showToast(this, getString(R.string.open_camera_fail))
             finish()
         } catch (e: NullPointerException) {
+            if (cameraLocked) cameraLock.release()
             logTag.error("NPE is throw, not support camera2 api")
             finish()
             CommonToast.showToast(this, getString(R.string.open_camera_fail))
@@ -378,6 +386,7 @@ class VideoRecordActivity : AppCompatActivity() {
             CommonToast.showToast(this, getString(R.string.open_camera_fail))
             finish()
         } catch (e: Exception) {
+            if (cameraLocked) cameraLock.release()
             logTag.error("IE is throw")
             CommonToast.showToast(this, getString(R.string.open_camera_fail))
             finish()
@@ -490,11 +499,12 @@ class VideoRecordActivity : AppCompatActivity() {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         // This recorder is configured and prepared on the persistent surface
                         // before that surface is added as a session target.
+                        val probePath = createOutputFilePath()
                         MediaRecorder().apply {
                             setAudioSource(MediaRecorder.AudioSource.MIC)
                             setVideoSource(MediaRecorder.VideoSource.SURFACE)
                             setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
-                            setOutputFile(createOutputFilePath())
+                            setOutputFile(probePath)
                             setVideoEncodingBitRate(2 * 1024 * 1024)
                             setVideoFrameRate(30)
                             setVideoSize(videoSize.width, videoSize.height)
@@ -502,9 +512,12 @@ class VideoRecordActivity : AppCompatActivity() {
                             setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
                             recorder = this
                         }
+                        inputSurface?.release()
                         inputSurface = MediaCodec.createPersistentInputSurface()
                         recorder.setInputSurface(inputSurface!!)
                         recorder.prepare()
+                        recorder.release()
+                        File(probePath).delete()
 
                         mSurfaces.add(inputSurface!!)
                         previewRequestBuilder.addTarget(inputSurface!!)
@@ -516,8 +529,10 @@ class VideoRecordActivity : AppCompatActivity() {
                         }
 
                         override fun onConfigureFailed(session: CameraCaptureSession) {
-                            updateRecordState(RecordState.READY)
-                            CommonToast.showToast(this@VideoRecordActivity, getString(R.string.start_record_fail))
+                            runOnUiThread {
+                                updateRecordState(RecordState.READY)
+                                CommonToast.showToast(this@VideoRecordActivity, getString(R.string.start_record_fail))
+                            }
                         }
                     }, backgroundHandler)
                 } catch (e: CameraAccessException) {
@@ -610,15 +625,22 @@ class VideoRecordActivity : AppCompatActivity() {
                     // onConfigured runs on backgroundHandler's thread, so the recorder start and
                     // the view updates are posted to the main thread.
                     runOnUiThread {
-                        mediaRecorder!!.start()
-                        updateRecordState(RecordState.RECORDING)
+                        runCatching {
+                            mediaRecorder!!.start()
+                        }.onSuccess {
+                            updateRecordState(RecordState.RECORDING)
+                            isRecordingVideo = true
+                        }.onFailure {
+                            updateRecordState(RecordState.READY)
+                        }
                     }
-                    isRecordingVideo = true
                 }
 
                 override fun onConfigureFailed(cameraCaptureSession: CameraCaptureSession) {
-                    updateRecordState(RecordState.READY)
-                    CommonToast.showToast(this@VideoRecordActivity, getString(R.string.start_record_fail))
+                    runOnUiThread {
+                        updateRecordState(RecordState.READY)
+                        CommonToast.showToast(this@VideoRecordActivity, getString(R.string.start_record_fail))
+                    }
                 }
             }, backgroundHandler)
         } catch (e: CameraAccessException) {
@@ -794,7 +816,6 @@ class VideoRecordActivity : AppCompatActivity() {
         }
         try {
             setControlMode(previewRequestBuilder)
-            HandlerThread("CameraPreview").start()
             // The repeating request reports on backgroundHandler's thread.
             captureSession?.setRepeatingRequest(previewRequestBuilder.build(), null, backgroundHandler)
         } catch (e: CameraAccessException) {
