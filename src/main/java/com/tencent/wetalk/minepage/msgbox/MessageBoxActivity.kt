@@ -70,13 +70,17 @@ class MessageBoxActivity : ActionBarBaseActivity(), BaseRecyclerViewAdapter.OnSu
                 // Read before any suspension, so the message is the one at the clicked position.
                 val systemMessage = systemMessageAdapter.getItem(position)!!
                 showProgress()
-                // The nickname is needed for the success alert. If the fetch fails, the request is
-                // dropped silently once progress is hidden.
+                // The nickname is needed for the success alert. If the fetch fails, an accept is
+                // stopped with an error alert, while a deny goes on without the nickname.
                 val profile = try {
                     UserProfileRepository.fetchUserProfile(systemMessage.senderId)
                 } catch (t: Throwable) {
-                    hideProgress()
-                    return@launch
+                    if (viewId == R.id.accept_button) {
+                        hideProgress()
+                        AlertHelper.showAlert(getString(R.string.opration_failed))
+                        return@launch
+                    }
+                    null
                 }
                 // 1 accepts the request, 2 denies it
                 var action = if (viewId == R.id.accept_button) 1 else 2
@@ -84,7 +88,7 @@ class MessageBoxActivity : ActionBarBaseActivity(), BaseRecyclerViewAdapter.OnSu
                 hideProgress()
                 if (isSucceeded) {
                     if (action == 1) {
-                        AlertHelper.showAlert(getString(R.string.add_friend_success, profile.nickName))
+                        AlertHelper.showAlert(getString(R.string.add_friend_success, profile!!.nickName))
                     }
                     // Re-binds only this row so it shows the answered state.
                     systemMessageAdapter.notifyItemChanged(position)
