@@ -43,7 +43,7 @@ final class MsgBroadcastListener implements BroadcastCenter.BroadcastListener {
             }
             Intrinsics.checkExpressionValueIsNotNull((Object) context, "this.context!!");
             if (firstElement == null) {
-                throw null;
+                return;
             }
             String newMsgContent = msgManager.formatMessage(context, firstElement);
             long newMsgTime = 1000L * (long) new1v1MsgNotify.msg.msg_head.send_time.intValue();
