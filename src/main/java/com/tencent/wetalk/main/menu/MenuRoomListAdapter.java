@@ -5,6 +5,7 @@ import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.MutableLiveData;
 import android.arch.lifecycle.Observer;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -280,6 +281,7 @@ public final class MenuRoomListAdapter
     private CardView cvCover;
     private ImageView roomIcon;
     private ImageView officialFlag;
+    final Drawable defaultFlagDrawable;
     private ImageView voiceFlag;
     private View redDot;
 
@@ -293,6 +295,7 @@ public final class MenuRoomListAdapter
         roomIcon = cvCover.findViewById(ViewIds.roomIcon);
       }
       officialFlag = itemView.findViewById(ViewIds.guildFlag);
+      defaultFlagDrawable = officialFlag != null ? officialFlag.getDrawable() : null;
       voiceFlag = itemView.findViewById(ViewIds.voiceFlag);
       redDot = itemView.findViewById(ViewIds.redDot);
       guildDelegate = new MenuRoomGuildLiveDataProperty(null, adapter, this);
@@ -338,13 +341,15 @@ public final class MenuRoomListAdapter
       itemView.setSelected(Intrinsics.areEqual((Object) guild.getGuildId(), adapter.getSelectedGuild() != null ? (Object) adapter.getSelectedGuild().getGuildId() : null));
 
 
-      // Only KOL guilds set the flag drawable here, but the flag is shown for both official and
-      // KOL guilds.
+      // KOL guilds get the KOL flag drawable, others the layout's drawable back; the flag is
+      // shown for both official and KOL guilds.
       if (guild.isKol()) {
         if (officialFlag != null) {
           org.jetbrains.anko.Sdk25PropertiesKt.setImageResource(officialFlag, R.drawable.ic_kol_flag);
         }
-      } 
+      } else if (officialFlag != null) {
+        officialFlag.setImageDrawable(defaultFlagDrawable);
+      }
       if (officialFlag != null) {
         ViewExtensionsKt.setVisibleOrGone(officialFlag, guild.isOfficial() || guild.isKol());
       }

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.Observer;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -118,6 +119,7 @@ public final class UserGuildAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         private TextView roomMember;
         private TextView roomName;
         private TextView roomTopic;
+        final Drawable defaultFlagDrawable;
 
         public UserGuildViewHolder(View view) {
             super(view);
@@ -131,6 +133,7 @@ public final class UserGuildAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             this.joinBtn = (TextView) view.findViewById(ViewIds.joinBtn);
             this.dividerLine = view.findViewById(ViewIds.dividerLine);
             this.guildFlag = (ImageView) view.findViewById(ViewIds.guildFlag);
+            this.defaultFlagDrawable = this.guildFlag != null ? this.guildFlag.getDrawable() : null;
             this.privateRoomTip = (TextView) view.findViewById(ViewIds.privateRoomTip);
         }
 
@@ -400,7 +403,8 @@ public final class UserGuildAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
         ImageView guildFlag = userGuildViewHolder.getGuildFlag();
         if (guildFlag != null) {
-            // Shown for official or KOL guilds. Only KOL guilds replace the flag image.
+            // Shown for official or KOL guilds. KOL guilds get the KOL image, others the layout's
+            // image back.
             ViewProfileExtensionsKt.setVisibleOrGone((View) guildFlag, guildInfo.isOfficial() || guildInfo.isKol());
         }
         if (guildInfo.isKol()) {
@@ -408,6 +412,8 @@ public final class UserGuildAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (guildFlag != null) {
                 Sdk25PropertiesKt.setImageResource(guildFlag, R.drawable.ic_kol_flag);
             }
+        } else if (guildFlag != null) {
+            guildFlag.setImageDrawable(userGuildViewHolder.defaultFlagDrawable);
         }
     }
 
