@@ -227,7 +227,7 @@ public final class GuildListAdapter extends LoadMoreAdapter<GuildInfo, GuildList
             load.into(roomIcon);
 
             String str;
-            // With a null guild name, roomName is not updated at all.
+            // A null guild name empties roomName.
             if (data.getGuildName() != null) {
                 CharSequence charSequence = searchKeyword;
                 if (charSequence != null) {
@@ -256,6 +256,8 @@ public final class GuildListAdapter extends LoadMoreAdapter<GuildInfo, GuildList
                         roomName.setText(data.getGuildName());
                     }
                 }
+            } else if (holder.getRoomName() != null) {
+                holder.getRoomName().setText("");
             }
 
             TextView roomTopic = holder.getRoomTopic();

@@ -226,6 +226,8 @@ class UserGuildAdapter(
         //房间名称
         if(info.guildName != null) {
             holder.roomName?.text = info.guildName
+        } else {
+            holder.roomName?.text = ""
         }
 
         //标签
@@ -257,11 +259,13 @@ class UserGuildAdapter(
         holder.privateRoomTip?.setVisibleOrGone(userId == getUserId()
                 && info.joinType != 0)
 
-        // The flag shows for official or KOL rooms. The KOL image is assigned only when isKol is
-        // set.
+        // The flag shows for official or KOL rooms. KOL rooms get the KOL image, others the
+        // layout's image back.
         holder.guildFlag?.setVisibleOrGone(info.isOfficial || info.isKol)
         if(info.isKol) {
             holder.guildFlag?.imageResource = R.drawable.ic_kol_flag
+        } else {
+            holder.guildFlag?.setImageDrawable(holder.defaultFlagDrawable)
         }
     }
 
@@ -305,6 +309,7 @@ class UserGuildAdapter(
         var dividerLine : View ?= itemView.findViewById(ViewIds.dividerLine)
         var guildFlag : ImageView ?= itemView.findViewById(ViewIds.guildFlag)
         var privateRoomTip : View ?= itemView.findViewById<TextView>(ViewIds.privateRoomTip)
+        val defaultFlagDrawable = guildFlag?.drawable
     }
 
     inner class LoadMoreViewHolder(itemView : View) : RecyclerView.ViewHolder(itemView) {
