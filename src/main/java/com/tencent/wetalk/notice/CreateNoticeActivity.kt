@@ -78,6 +78,8 @@ open class CreateNoticeActivity : ActionBarBaseActivity() {
 
   private var imageActionSheet: ActionSheetDialog? = null
 
+  private var publishing = false
+
   fun onStoragePermissionDenied() {
     CommonToast.showToast(getString(R.string.no_permission_storage))
   }
@@ -189,6 +191,8 @@ open class CreateNoticeActivity : ActionBarBaseActivity() {
     actionBarView.addActionItem(publishActionBarItem.also { item ->
       item.setEnabledFlag(false)
       item.setClickListener { _ ->
+        if (publishing) return@setClickListener
+        publishing = true
         this@CreateNoticeActivity.launchLifecycle {
           // The selected image is uploaded first; its upload result goes along with the notice
           val noticeImgInfo = if (isImageGroupShown()) {
@@ -203,7 +207,7 @@ open class CreateNoticeActivity : ActionBarBaseActivity() {
             null
           }
           submitNotice(findViewById<EmojiAppCompatEditText>(R.id.noticeMsg).text.toString(), noticeImgInfo)
-        }
+        }.invokeOnCompletion { publishing = false }
       }
     })
 
