@@ -130,10 +130,10 @@ class NoticeDialogFragment : DialogFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: GuildEvent) {
-        // Only EXIT and REMOVE with a non-null guild close the dialog. Every other type is
-        // ignored.
-        GlobalScope.launch(Dispatchers.Default) {
-            if (event.guildId != null) {
+        // Only EXIT and REMOVE of this dialog's guild close the dialog. Every other type or guild
+        // is ignored.
+        GlobalScope.launch(Dispatchers.Main) {
+            if (event.guildId == guildInfo.guildId) {
                 when (event.type) {
                     GuildEvent.GuildEventType.EXIT,
                     GuildEvent.GuildEventType.REMOVE -> {
@@ -170,6 +170,7 @@ class NoticeDialogFragment : DialogFragment() {
     }
 
     override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
 
