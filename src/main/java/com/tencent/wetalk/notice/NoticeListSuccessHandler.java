@@ -8,6 +8,7 @@ import com.tencent.wetalk.core.view.GCRefreshLayout;
 import com.tencent.wetalk.httpservice.model.NoticeInfo;
 import com.tencent.wetalk.repository.GuildInfoRepository;
 
+import java.util.ArrayList;
 import java.util.Collection;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -36,9 +37,12 @@ final class NoticeListSuccessHandler extends Lambda implements Mapper {
         if (((ListDataResponse) apiSuccessResponse.getBody()).dataList != null) {
             collection = ((ListDataResponse) apiSuccessResponse.getBody()).dataList;
         }
-        // An empty page shows the empty view only when nothing is listed yet, so an empty later
-        // page keeps the existing items.
+        // An empty first page clears the list; an empty later page keeps the existing items.
+        // The empty view is shown only when nothing is listed.
         if (collection == null || collection.isEmpty()) {
+            if (!this.loadMore) {
+                this.coroutine.activity.getNoticeListAdapter().diffUpdateItems(new ArrayList());
+            }
             if (this.coroutine.activity.getNoticeListAdapter().getDataCount() <= 0) {
                 this.coroutine.activity.showEmptyView();
             }
