@@ -282,7 +282,7 @@ object ChannelInfoRepo : BaseRepository<ChannelInfo>() {
      */
     override fun onBeforeUpdate(newData: ChannelInfo, forceUpdate: Boolean) {
         super.onBeforeUpdate(newData, forceUpdate)
-        if (newData.topMemberList.size > 5) {
+        if ((newData.topMemberList?.size ?: 0) > 5) {
             newData.topMemberList = ArrayList(newData.topMemberList.subList(0, 5))
         }
     }
@@ -311,8 +311,7 @@ object ChannelInfoRepo : BaseRepository<ChannelInfo>() {
                 fetchAsync(key)
             }
             0 -> {
-                getLiveData(key)?.value?.let { cached ->
-                    cacheChannel(cached)
+                removeLiveData(key)?.value?.let { cached ->
                     EventBus.getDefault().post(ChannelDeletedEvent(
                             cached.guildId,
                             cached

@@ -53,12 +53,11 @@ object ChannelRepository : CachedRepository<ChannelInfo>() {
         val key = makeKey(notify.guild_id, notify.channel_id)
         val opType = notify.op_type
         when (opType) {
-            // Only a channel that is already cached is saved and announced with
+            // Only a channel that is already cached is removed and announced with
             // ChannelDeletedEvent; an uncached one is ignored.
             0 -> {
-                val cached = findLiveData(key)?.value
+                val cached = removeFromCache(key)?.value
                 if (cached != null) {
-                    saveChannel(cached)
                     EventBus.getDefault().post(ChannelDeletedEvent(cached.guildId, cached))
                 }
             }
@@ -238,7 +237,7 @@ object ChannelRepository : CachedRepository<ChannelInfo>() {
     override fun onBeforeUpdate(newData: ChannelInfo, isInit: Boolean) {
         super.onBeforeUpdate(newData, isInit)
         // Only the first 5 top members are kept before any channel enters the cache.
-        if (newData.topMemberList.size > 5) {
+        if ((newData.topMemberList?.size ?: 0) > 5) {
             newData.topMemberList =  ArrayList(newData.topMemberList.subList(0, 5))
         }
     }
