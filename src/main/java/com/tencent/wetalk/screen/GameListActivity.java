@@ -44,6 +44,7 @@ public final class GameListActivity extends ActionBarBaseActivity implements Bas
 
     GameListAdapter gameListAdapter;
     private HashMap cachedViews;
+    private Job loadGameListJob;
 
     /**
      * Static bridges that let other classes read or replace the adapter and toggle the private
@@ -63,11 +64,20 @@ public final class GameListActivity extends ActionBarBaseActivity implements Bas
 
     /**
      * Runs the game-list query on the main dispatcher (it shows progress and fills the list) in
-     * GlobalScope, so it is not tied to this activity's lifecycle; the returned Job is the only handle
-     * for cancelling it.
+     * GlobalScope, so it is not tied to this activity's lifecycle; the returned Job is also kept so
+     * that it is cancelled when the activity is destroyed.
      */
     final Job loadGameList() {
-        return BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> GameListQueryContinuationKt.loadGameList(this, continuation));
+        loadGameListJob = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> GameListQueryContinuationKt.loadGameList(this, continuation));
+        return loadGameListJob;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (loadGameListJob != null) {
+            loadGameListJob.cancel(null);
+        }
+        super.onDestroy();
     }
 
     @Override

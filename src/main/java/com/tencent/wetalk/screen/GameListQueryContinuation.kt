@@ -4,6 +4,8 @@ import com.tencent.wetalk.R
 import com.tencent.wetalk.main.menu.ErrorViews
 import com.tencent.wetalk.screen.helper.AppInfo
 import com.tencent.wetalk.screen.helper.GameAppHelper
+import kotlinx.coroutines.ensureActive
+import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 //查询游戏列表
@@ -17,6 +19,8 @@ internal suspend fun GameListActivity.loadGameList() {
     // Runs before either branch, so the progress indicator is cleared whether the query returned
     // or threw.
     hideProgress()
+    // Cancelled at destroy: the query's result no longer reaches the views of a destroyed screen.
+    coroutineContext.ensureActive()
 
     resultList.onSuccess { list ->
         if (list.isNullOrEmpty()) {
