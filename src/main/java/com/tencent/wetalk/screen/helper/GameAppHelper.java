@@ -256,11 +256,12 @@ public final class GameAppHelper {
         // written to a temporary file first and moved into place afterwards
         String indexPath = path + "_tmp";
         BufferedOutputStream os = null;
+        boolean saved = false;
         
         try {
             os = new BufferedOutputStream(new FileOutputStream(indexPath));
             // PNG is lossless, so the quality value 30 has no effect.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 30, os);
+            saved = bitmap.compress(Bitmap.CompressFormat.PNG, 30, os);
         } catch (Exception e) {
             ALog.ALogger log = GameAppHelper.logger;
             StringBuilder builder = new StringBuilder();
@@ -271,14 +272,17 @@ public final class GameAppHelper {
         } finally {
             try {
                 if (os != null) {
-                    os.flush();
-                    os.close();
+                    try {
+                        os.flush();
+                    } finally {
+                        os.close();
+                    }
                 }
 
                 // The rename comes after flush and close, so path only ever names a file whose
                 // bytes have all been written.
                 file = new File(indexPath);
-                if (file.exists()) {
+                if (saved && file.exists()) {
                     file.renameTo(new File(path));
                 }
             } catch (IOException e) {
@@ -388,7 +392,7 @@ public final class GameAppHelper {
             Canvas canvas = new Canvas(bitmap);
             // Alpha is 0, so the fill leaves the new bitmap transparent.
             canvas.drawARGB(0, 255, 255, 255);
-            canvas.drawBitmap(srcBmp, new Rect(leftPixel, topPixel, rightPixel, bottomPixel), new Rect(0, 0, width, height), null);
+            canvas.drawBitmap(srcBmp, new Rect(leftPixel, topPixel, rightPixel + 1, bottomPixel + 1), new Rect(0, 0, width + 1, height + 1), null);
             Intrinsics.checkExpressionValueIsNotNull((Object)bitmap, "bitmap");
             return bitmap;
         } else {
