@@ -37,7 +37,7 @@ class WhiteListInfoRequest(private val packageName: String) : BaseRequest() {
         // The version comes from the first <item> tag in the bundled config. If there is no such
         // tag, the result stays "42". A missing asset or a parse error also falls back to "42".
         val pluginVersion = try {
-            val `in` = CoreApplication.get().assets.open("plugins/qmi/config.xml")
+            CoreApplication.get().assets.open("plugins/qmi/config.xml").use { `in` ->
             val factory = XmlPullParserFactory.newInstance()
             val parser = factory.newPullParser().apply { setInput(`in`, "utf-8") }
             var event = parser.eventType
@@ -57,6 +57,7 @@ class WhiteListInfoRequest(private val packageName: String) : BaseRequest() {
                 event = parser.next()
             }
             result
+            }
         } catch (e: Exception) {
             e.printStackTrace()
             "42"
