@@ -55,10 +55,11 @@ public final class WhiteListRequest extends BaseResult {
         // Falls back to "42" when the plugin config has no readable version.
         found:
         {
+            InputStream inputStream = null;
             try {
                 Application application = CoreApplication.get();
                 Intrinsics.checkExpressionValueIsNotNull(application, "CoreApplication.get()");
-                InputStream inputStream = application.getAssets().open("plugins/qmi/config.xml");
+                inputStream = application.getAssets().open("plugins/qmi/config.xml");
                 XmlPullParserFactory xmlPullParserFactory = XmlPullParserFactory.newInstance();
                 XmlPullParser parser = xmlPullParserFactory.newPullParser();
                 parser.setInput(inputStream, "utf-8");
@@ -78,6 +79,14 @@ public final class WhiteListRequest extends BaseResult {
                 // Any failure to open or parse the config is only printed, and the fallback
                 // version is used.
                 e.printStackTrace();
+            } finally {
+                if (inputStream != null) {
+                    try {
+                        inputStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
             pluginVersion = "42";
         }
