@@ -78,7 +78,7 @@ public class ImageChooseActivity extends BaseImageChooseActivity {
     /**
      * Compresses to JPEG at quality 60. The file goes to the external cache when storage is
      * mounted, otherwise to the internal cache. It is named by the current millisecond. Returns
-     * null only if the failure happens before the path is built. A failed write is just logged.
+     * null if any step fails, including the write. The failure is logged.
      */
     public static String writeBitmapToFile(Context context, Bitmap bmp) {
         ByteArrayOutputStream bos = null;
@@ -98,6 +98,7 @@ public class ImageChooseActivity extends BaseImageChooseActivity {
             out.write(bitmapdata);
         } catch (Exception e) {
             Logger.error("ImageChooseActivity", "writeBitmapToFile exception: " + e);
+            tmpFilePath = null;
         } finally {
             StreamUtils.closeSafely(out);
             StreamUtils.closeSafely(bos);
