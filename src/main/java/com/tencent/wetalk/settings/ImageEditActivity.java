@@ -296,9 +296,13 @@ public class ImageEditActivity extends ActionBarBaseActivity {
      */
     private Bitmap decodeUri(Uri selectedUri, BitmapFactory.Options options) throws IllegalArgumentException, IOException {
         InputStream inputStream = this.getContentResolver().openInputStream(selectedUri);
-        Bitmap decodeStream = BitmapFactory.decodeStream(inputStream, null, options);
-        if (inputStream != null) {
-            inputStream.close();
+        Bitmap decodeStream;
+        try {
+            decodeStream = BitmapFactory.decodeStream(inputStream, null, options);
+        } finally {
+            if (inputStream != null) {
+                inputStream.close();
+            }
         }
 
         return decodeStream;
