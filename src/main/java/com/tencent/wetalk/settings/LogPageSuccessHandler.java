@@ -24,11 +24,12 @@ final class LogPageSuccessHandler extends Lambda implements Mapper {
         GuildLogFragment.setFetching(observer.owner, false);
         GuildLogFragment.refreshLogs(observer.owner);
         GuildLogFragment.showContentOrErrorOf(observer.owner, true, "");
-        // The page check in updateItems below sees this next index, not the page just loaded.
+        // The page check in updateItems below uses the page just loaded, read before this next index is set.
+        boolean firstPage = GuildLogFragment.getPage(observer.owner) == 0;
         GuildLogFragment.setPage(observer.owner, successRsp.getBody().getNextIndex());
         // A null or empty list leaves the adapter items and the result untouched.
         if(successRsp.getBody().dataList != null && !successRsp.getBody().dataList.isEmpty()) {
-            GuildLogFragment.getAdapterOf(observer.owner).updateItems(successRsp.getBody().dataList, GuildLogFragment.getPage(observer.owner) == 0);
+            GuildLogFragment.getAdapterOf(observer.owner).updateItems(successRsp.getBody().dataList, firstPage);
             GuildLogFragment fragment = observer.owner;
             List dataList = successRsp.getBody().dataList;
             if(dataList == null)
