@@ -21,7 +21,7 @@ object PicUploadHelper {
         HeadIcon("head_icon"),
         ChatImage("chat_img"),
         StickerImage("sticker_image"),
-        MomentImage("sticker_image")
+        MomentImage("moment_image")
     }
 
     /**
