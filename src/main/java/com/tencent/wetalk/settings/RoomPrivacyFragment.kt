@@ -105,6 +105,7 @@ class RoomPrivacyFragment : VCBaseFragment() {
         launchLifecycle {
             GuildInfoRepository.updateGuildMode(guildInfo, joinType).onSuccess {
                 // Marks and result change only after the server accepts. A failure only toasts.
+                this@RoomPrivacyFragment.joinType = joinType
                 updateCheckedViews(joinType)
                 putResult(joinType)
             }.onFailure {
