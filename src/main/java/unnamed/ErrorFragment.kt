@@ -62,7 +62,7 @@ class ErrorFragment : VCBaseFragment() {
         }
         ErrorViews.showErrorView(networkError, contentView)
         contentView.findViewById<View>(ViewIds.errorLayout).setVisibleOrGone(true)
-        contentView.findViewById<Group>(ViewIds.errorGroup).setOnClickListener(ErrorClickListener(this))
+        contentView.findViewById<Group>(ViewIds.errorGroup).referencedIds.forEach { contentView.findViewById<View>(it)?.setOnClickListener(ErrorClickListener(this)) }
 
         initActionBar()
 

@@ -80,7 +80,7 @@ class LotteryHistoryFragment : BaseFragment2(), EndlessRecyclerViewAdapter.LoadM
             it.setOnRefreshListener(RefreshListener(this))
         }
         // Tapping the error group retries the request.
-        contentView.findViewById<Group>(ViewIds.errorGroup).setOnClickListener(RetryClickListener2(this))
+        contentView.findViewById<Group>(ViewIds.errorGroup).referencedIds.forEach { contentView.findViewById<View>(it)?.setOnClickListener(RetryClickListener2(this)) }
     }
 
     fun requestHistory() {

@@ -103,7 +103,10 @@ public final class NoticeListActivity extends ActionBarBaseActivity implements L
         ((GCRefreshLayout) _$_findCachedViewById(ViewIds.refreshLayout)).setRefreshEnabled(true);
         ((GCRefreshLayout) _$_findCachedViewById(ViewIds.refreshLayout)).setLoadEnabled(false);
         ((GCRefreshLayout) _$_findCachedViewById(ViewIds.refreshLayout)).setOnRefreshListener(new NoticeListRefreshListener(this));
-        ((Group) _$_findCachedViewById(ViewIds.errorGroup)).setOnClickListener(new NoticeListReloadClickListener(this));
+        // A Group gets no clicks of its own: the retry goes on the views it references.
+        for (int id : ((Group) _$_findCachedViewById(ViewIds.errorGroup)).getReferencedIds()) {
+            findViewById(id).setOnClickListener(new NoticeListReloadClickListener(this));
+        }
         RecyclerView listView = (RecyclerView) _$_findCachedViewById(ViewIds.noticeList);
         Intrinsics.checkExpressionValueIsNotNull(listView, "noticeList");
         listView.setLayoutManager(new LinearLayoutManager(getContext2()));

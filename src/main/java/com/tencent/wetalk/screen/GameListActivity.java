@@ -89,7 +89,10 @@ public final class GameListActivity extends ActionBarBaseActivity implements Bas
         gameListAdapter.setItemClickListener(this);
         ((RecyclerView) _$_findCachedViewById(ViewIds.gameList)).setLayoutManager(new LinearLayoutManager(getContext()));
         ((RecyclerView) _$_findCachedViewById(ViewIds.gameList)).setAdapter(gameListAdapter);
-        ((Group) _$_findCachedViewById(ViewIds.errorGroup)).setOnClickListener(new ErrorGroupClickListener(this));
+        // A Group gets no clicks of its own: the retry goes on the views it references.
+        for (int id : ((Group) _$_findCachedViewById(ViewIds.errorGroup)).getReferencedIds()) {
+            findViewById(id).setOnClickListener(new ErrorGroupClickListener(this));
+        }
         // Loading starts only after the adapter and the list are set up.
         loadGameList();
     }

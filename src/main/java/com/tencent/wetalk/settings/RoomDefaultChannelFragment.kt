@@ -60,7 +60,7 @@ class RoomDefaultChannelFragment : VCBaseFragment() {
         }
 
         // Tapping the error group repeats the channel request.
-        contentView.findViewById<Group>(ViewIds.errorGroup).setOnClickListener { requestChannels() }
+        contentView.findViewById<Group>(ViewIds.errorGroup).referencedIds.forEach { contentView.findViewById<View>(it)?.setOnClickListener { requestChannels() } }
         requestChannels()
     }
 

@@ -47,7 +47,7 @@ class RoomSettingActivity: com.tencent.wetalk.core.appbase.ActionBarBaseActivity
     }
 
     private val defaultChannelName: String by lazy {
-        intent.getStringExtra("key.default.channel")
+        intent.getStringExtra("key.default.channel") ?: ""
     }
 
     /**
@@ -235,7 +235,9 @@ class RoomSettingActivity: com.tencent.wetalk.core.appbase.ActionBarBaseActivity
         // 退出房间
         findViewById<View>(R.id.roomExit).setOnClickListener(ExitRoomClickListener(this))
         // 错误页点击
-        findViewById<View>(R.id.errorLayout).findViewById<Group>(R.id.errorGroup).setOnClickListener(RoomActionClickListener(this))
+        val errorLayout = findViewById<View>(R.id.errorLayout)
+        val retryListener = RoomActionClickListener(this)
+        errorLayout.findViewById<Group>(R.id.errorGroup).referencedIds.forEach { errorLayout.findViewById<View>(it)?.setOnClickListener(retryListener) }
         // Stays hidden until showGuildSettings runs, so the rows never show their empty defaults.
         contentView.findViewById<View>(R.id.contentLayout).isVisible = false
     }

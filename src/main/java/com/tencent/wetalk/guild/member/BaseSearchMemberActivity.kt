@@ -177,7 +177,7 @@ abstract class BaseSearchMemberActivity: ActionBarBaseActivity() {
       contentView.errorLayout.setVisibleOrGone(true)
       // Only a first-page error replaces the list with a retry view; a failed further page keeps
       // the list and just shows a toast.
-      contentView.errorGroup.setOnClickListener(SearchRetryClickListener())
+      contentView.errorGroup.referencedIds.forEach { contentView.findViewById<View>(it)?.setOnClickListener(SearchRetryClickListener()) }
       contentView.bgTransparent.setVisibleOrGone(false)
       listAdapter.reset()
       ErrorViews.showError(error, contentView)
@@ -191,7 +191,7 @@ abstract class BaseSearchMemberActivity: ActionBarBaseActivity() {
     contentView.errorLayout.setVisibleOrGone(true)
     // The empty state reuses the error layout, so the retry listener is cleared to make a tap do
     // nothing.
-    contentView.errorGroup.setOnClickListener(null)
+    contentView.errorGroup.referencedIds.forEach { contentView.findViewById<View>(it)?.setOnClickListener(null) }
     contentView.bgTransparent.setVisibleOrGone(false)
     listAdapter.reset()
 

@@ -37,7 +37,10 @@ public final class ErrorStateView extends ViewEvent {
         contentView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         View view = this.getContentView();
         Intrinsics.checkExpressionValueIsNotNull(view, "contentView");
-        ((Group) view.findViewById(ViewIds.errorGroup)).setOnClickListener(new RetryClickListener(this));
+        // A Group gets no clicks of its own: the retry goes on the views it references.
+        for (int id : ((Group) view.findViewById(ViewIds.errorGroup)).getReferencedIds()) {
+            view.findViewById(id).setOnClickListener(new RetryClickListener(this));
+        }
         return;
     }
 

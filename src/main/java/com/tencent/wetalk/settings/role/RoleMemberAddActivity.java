@@ -142,7 +142,10 @@ public final class RoleMemberAddActivity extends ActionBarBaseActivity {
 
         getListAdapter().setLoadMoreEnabled(false);
         getListAdapter().setListener(new RoleMemberLoadMoreListener2(this));
-        ((Group) _$_findCachedViewById(ViewIds.errorGroup)).setOnClickListener(new MemberListRefreshClickListener(this));
+        // A Group gets no clicks of its own: the retry goes on the views it references.
+        for (int id : ((Group) _$_findCachedViewById(ViewIds.errorGroup)).getReferencedIds()) {
+            findViewById(id).setOnClickListener(new MemberListRefreshClickListener(this));
+        }
     }
 
     final GuildInfo getGuildInfo() {

@@ -106,7 +106,10 @@ public final class RoleMemberDelActivity extends ActionBarBaseActivity {
         refreshLayout.setOnRefreshListener(new RoleMemberRefreshListener(this));
         getListAdapter().setLoadMoreEnabled(false);
         getListAdapter().setListener(new RoleMemberLoadMoreListener(this));
-        ((Group) _$_findCachedViewById(ViewIds.errorGroup)).setOnClickListener(new RoleMemberRefreshClick(this));
+        // A Group gets no clicks of its own: the retry goes on the views it references.
+        for (int id : ((Group) _$_findCachedViewById(ViewIds.errorGroup)).getReferencedIds()) {
+            findViewById(id).setOnClickListener(new RoleMemberRefreshClick(this));
+        }
     }
 
     /**

@@ -133,7 +133,10 @@ public final class AtMemberSelectActivity extends ActionBarBaseActivity {
         ((GCRefreshLayout) contentView.findViewById(ViewIds.refreshLayout)).setOnRefreshListener(new SwipeRefreshListener(this));
         contentView = getContentView();
         Intrinsics.checkExpressionValueIsNotNull(contentView, "contentView");
-        ((Group) contentView.findViewById(ViewIds.errorGroup)).setOnClickListener(new RetryClickListener(this));
+        // A Group gets no clicks of its own: the retry goes on the views it references.
+        for (int id : ((Group) contentView.findViewById(ViewIds.errorGroup)).getReferencedIds()) {
+            contentView.findViewById(id).setOnClickListener(new RetryClickListener(this));
+        }
         // Loading starts last, after the adapter and listeners are attached, so the first page has
         // a list to fill.
         loadMembers();

@@ -160,7 +160,7 @@ class SearchVoiceActivity : ActionBarBaseActivity() {
 
 
 
-        getContentView()?.findViewById<Group>(ViewIds.errorGroup)?.setOnClickListener(ReloadClickListener(this))
+        getContentView()?.findViewById<Group>(ViewIds.errorGroup)?.referencedIds?.forEach { getContentView()?.findViewById<View>(it)?.setOnClickListener(ReloadClickListener(this)) }
         getContentView()?.findViewById<ImageView>(ViewIds.deleteBtn)
                 ?.setOnClickListener(ClearTextClickListener(this))
     }
