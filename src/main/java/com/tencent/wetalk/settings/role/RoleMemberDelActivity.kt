@@ -256,6 +256,7 @@ class RoleMemberDelActivity: ActionBarBaseActivity() {
                     // Only INIT and PULL_REFRESH replace the rows; LOAD_MORE appends them to the
                     // current list.
                     showMemberList(data, loadType != LoadType.LOAD_MORE)
+                    refreshTitle(modifyMode)
                 }
             }
 
