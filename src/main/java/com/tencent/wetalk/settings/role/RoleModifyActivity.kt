@@ -266,6 +266,7 @@ class RoleModifyActivity : ActionBarBaseActivity() {
                         // Stored before modifyRole(), which builds its request from the roleId
                         // field.
                         roleId = data.info.roleId
+                        isModify = true
                         // the new role's permissions are applied by a follow-up modify request
                         modifyRole(roleName)
                     } else {
