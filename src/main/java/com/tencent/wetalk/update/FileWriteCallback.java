@@ -65,7 +65,10 @@ public final class FileWriteCallback implements Callback {
 
                      outputStream.write(buffer, 0, read);
                      written += read;
-                     this.listener.onProgress((int)((float)written / contentLength * 100));
+                     // No progress when the length is unknown (-1, e.g. a chunked response)
+                     if(contentLength > 0) {
+                        this.listener.onProgress((int)((float)written / contentLength * 100));
+                     }
                   }
                } catch (Throwable e) {
                   outputError = e;

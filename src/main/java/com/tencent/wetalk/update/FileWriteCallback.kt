@@ -39,8 +39,8 @@ class FileWriteCallback(private val listener: DownloadRequests.DownloadListener,
             }
             inStream = body.byteStream()
             outputStream = FileOutputStream(file)
-            // OkHttp returns -1 here when the length is unknown, and the percent then does not
-            // fall between 0 and 100.
+            // OkHttp returns -1 here when the length is unknown, and no progress is reported
+            // then.
             val totalSize = body.contentLength().toFloat()
             if (inStream != null) {
                 inStream.use { input ->
@@ -52,8 +52,10 @@ class FileWriteCallback(private val listener: DownloadRequests.DownloadListener,
                                 currentSize += size
                                 // Example: a total of 10,240 bytes, with 6,144 read so far, gives
                                 // 60.
-                                percent = (currentSize.toFloat() / totalSize * 100).toInt()
-                                listener.onProgress(percent)
+                                if (totalSize > 0) {
+                                    percent = (currentSize.toFloat() / totalSize * 100).toInt()
+                                    listener.onProgress(percent)
+                                }
                             } else {
                                 break
                             }
