@@ -87,6 +87,13 @@ class UpdateActivity : BaseActivity() {
         overridePendingTransition(0, 0)
     }
 
+    override fun onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+        super.onDestroy()
+    }
+
     public override fun onBackPressed() {
         // Back never closes the dialog during a forced update or an active download; it goes to
         // the home screen instead.
