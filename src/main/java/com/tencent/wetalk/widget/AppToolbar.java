@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -80,7 +81,7 @@ public final class AppToolbar extends Toolbar {
             apply.setText(array.getText(4));
             // Color attributes that are not set fall back to #333333.
             Sdk25PropertiesKt.setTextColor(apply, array.getColor(5, defaultTextColor));
-            apply.setTextSize(array.getDimension(6, 12.0f));
+            apply.setTextSize(TypedValue.COMPLEX_UNIT_PX, array.getDimension(6, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12.0f, getResources().getDisplayMetrics())));
             apply.setCompoundDrawablesWithIntrinsicBounds(array.getDrawable(3), null, null, null);
             ViewGroup.LayoutParams layoutParams = apply.getLayoutParams();
             // The inset is applied only when the item's layout params support margins. Otherwise
