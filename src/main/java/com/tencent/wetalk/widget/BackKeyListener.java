@@ -13,7 +13,9 @@ final class BackKeyListener implements DialogInterface.OnKeyListener {
         // keyCode 4 is KEYCODE_BACK; it is consumed only while the page has history, otherwise
         // false lets the dialog handle back.
         if (keyCode == 4 && ((NestedScrollWebView) this.dialog.findCachedView(ViewIds.bottomWebView)).canGoBack()) {
-            ((NestedScrollWebView) this.dialog.findCachedView(ViewIds.bottomWebView)).goBack();
+            if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
+                ((NestedScrollWebView) this.dialog.findCachedView(ViewIds.bottomWebView)).goBack();
+            }
             return true;
         }
         return false;
