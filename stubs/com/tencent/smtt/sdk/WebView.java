@@ -254,7 +254,15 @@ public class WebView extends FrameLayout {
                 public void cancel() {
                     handler.cancel();
                 }
-            }, error::getPrimaryError);
+            }, new com.tencent.smtt.export.external.interfaces.SslError() {
+                public int getPrimaryError() {
+                    return error.getPrimaryError();
+                }
+
+                public String getUrl() {
+                    return error.getUrl();
+                }
+            });
         }
 
         @Override

@@ -75,8 +75,10 @@ public final class PageLoadClient extends WebViewClient {
     @Override
     public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
         super.onReceivedSslError(view, handler, error);
-        // Every SSL error is reported as a ServerError, whatever url it concerns.
-        this.activity.reportPageLoadFailed(ErrorCode.ServerError.getCode(), ErrorCode.ServerError.getMessage());
+        // Same main-page rule as the other error cases: an SSL error is reported as a ServerError.
+        if (Intrinsics.areEqual(error != null ? error.getUrl() : null, view != null ? view.getUrl() : null)) {
+            this.activity.reportPageLoadFailed(ErrorCode.ServerError.getCode(), ErrorCode.ServerError.getMessage());
+        }
     }
 
     @Override

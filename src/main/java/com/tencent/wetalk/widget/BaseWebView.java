@@ -418,7 +418,9 @@ public class BaseWebView extends WebView
             Logger.debug("BaseWebView", "onReceivedSslError: " + error);
 
             this.delegate.onReceivedSslError(view, handler, error);
-            BaseWebView.this.loadFailed = true;
+            if (Intrinsics.areEqual(BaseWebView.this.getHomePageUrl(), error != null ? error.getUrl() : null)) {
+                BaseWebView.this.loadFailed = true;
+            }
 
         }
 
