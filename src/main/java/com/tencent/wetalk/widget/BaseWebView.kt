@@ -35,6 +35,7 @@ import unnamed.AppLog
 open class BaseWebView : WebView {
     companion object {
         const val TAG = "BaseWebView"
+        private var attachedCount = 0
     }
 
     constructor(context: Context): this(context, null, 0)
@@ -188,8 +189,7 @@ open class BaseWebView : WebView {
             }
 
             if (url.startsWith("http", ignoreCase = true) || url.startsWith("https", ignoreCase = true)) {
-                view?.loadUrl(url)
-                return true
+                return false
             }
             if (url.startsWith("wtloginmqq://") || url.startsWith("weixin://")) {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
@@ -225,15 +225,19 @@ open class BaseWebView : WebView {
         }
     }
 
-    private val reloadRunnable = Runnable {
-        setLoginCookies()
-        flushCookies()
+    private val reloadRunnable: Runnable = object : Runnable {
+        override fun run() {
+            setLoginCookies()
+            flushCookies()
+            handler?.postDelayed(this, 30 * 60 * 1000L)
+        }
     }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         handler?.postDelayed(reloadRunnable, 30 * 60 * 1000L)
 
+        attachedCount++
         resumeTimers()
     }
 
@@ -241,7 +245,9 @@ open class BaseWebView : WebView {
         super.onDetachedFromWindow()
         handler?.removeCallbacks(reloadRunnable)
 
-        pauseTimers()
+        if (--attachedCount <= 0) {
+            pauseTimers()
+        }
     }
 
     @SuppressLint("SetJavaScriptEnabled")
