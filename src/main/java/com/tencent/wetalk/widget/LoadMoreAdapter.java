@@ -226,7 +226,7 @@ public abstract class LoadMoreAdapter<DATA, VH extends RecyclerView.ViewHolder> 
     @Override
     public final int getItemViewType(int position) {
         if (loadState != LoadState.NORMAL &&
-                ((loadDirection == LoadDirection.Top && position == 0) || (loadDirection == LoadDirection.Bottom && position >= getDataCount()))) {
+                ((loadDirection == LoadDirection.Top && position == 0) || (loadDirection != LoadDirection.Top && position >= getDataCount()))) {
             return LOADING_ITEM;
         } else {
             return getItemType(position);
