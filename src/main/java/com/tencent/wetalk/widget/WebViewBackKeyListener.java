@@ -20,7 +20,9 @@ final class WebViewBackKeyListener implements DialogInterface.OnKeyListener {
         boolean handled = false;
         // Both checks must hold. Otherwise false is returned and the dialog handles back itself.
         if (keyCode == KeyEvent.KEYCODE_BACK && ((NestedScrollWebView) dialog.requireView().findViewById(ViewIds.bottomWebView)).canGoBack()) {
-            ((NestedScrollWebView) dialog.requireView().findViewById(ViewIds.bottomWebView)).goBack();
+            if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
+                ((NestedScrollWebView) dialog.requireView().findViewById(ViewIds.bottomWebView)).goBack();
+            }
             handled = true;
         }
         // true consumes the key, so the dialog stays open while history remains.
