@@ -90,9 +90,10 @@ public class NetStateReceiver extends BroadcastReceiver {
         // Every listener gets the state just computed in onReceive: onConnected or onDisconnected,
         // never both. Null entries are skipped.
         if (!listeners.isEmpty()) {
-            int size = listeners.size();
+            ArrayList<NetStateListener> snapshot = new ArrayList<NetStateListener>(listeners);
+            int size = snapshot.size();
             for (int i = 0; i < size; i++) {
-                NetStateListener listener = listeners.get(i);
+                NetStateListener listener = snapshot.get(i);
                 if (listener != null) {
                     if (isConnected())
                         listener.onConnected();
