@@ -37,7 +37,7 @@ class ServerInfoFetcher implements ServerInfoProvider {
     public ServerInfo getServerInfo(boolean isTestEnv) {
         final URL portalUrl;
         final URL testPortalUrl;
-        HttpURLConnection connection;
+        HttpURLConnection connection = null;
         final ServerInfo serverInfo;
         try {
             portalUrl = new URL("http://middle.gateway.example/clientapi/redirect/get_interface_list");
@@ -45,6 +45,7 @@ class ServerInfoFetcher implements ServerInfoProvider {
             final URL targetUrl = isTestEnv ? testPortalUrl : portalUrl;
             connection = (HttpURLConnection) targetUrl.openConnection();
             connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
             connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
 
             //开启连接向接入点服务器发送请求;
@@ -66,6 +67,7 @@ class ServerInfoFetcher implements ServerInfoProvider {
                 while ((line = br.readLine()) != null) {
                     content.append(line);
                 }
+                br.close();
                 Logger3.debug("WGAccess", "receive message: " + content);
 
                 serverInfo = parseServerInfo(content.toString());
@@ -79,6 +81,10 @@ class ServerInfoFetcher implements ServerInfoProvider {
             Logger3.error("WGAccess", "request host error: " + e);
         } catch (JSONException e) {
             Logger3.error("WGAccess", "request host error: " + e);
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return null;
     }
