@@ -108,7 +108,7 @@ public class WGAFuture implements ResultFuture {
         if (exceptionCallback != null) {
             exceptionCallback.onResult(new WGAError(engine, errorCode));
         } else {
-            onFailure(WGAError.ErrorCode.PARSE_ERROR);
+            onFailure(errorCode);
         }
     }
 
