@@ -55,7 +55,7 @@ public class AccountPreferenceManager  {
             if (preferenceMap.containsKey(configName)) {
                 config = preferenceMap.get(configName);
             } else {
-                config = new NamedPreference(context, configName);
+                config = new NamedPreference(context, buildPreferenceName(null, configName));
                 preferenceMap.put(configName, config);
             }
 
