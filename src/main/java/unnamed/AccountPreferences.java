@@ -118,17 +118,18 @@ public class AccountPreferences {
     }
 
     private void switchAccount(String account) {
+        ensureLoaded();
         if (associatedAccount == account) {
             LOG.warn("ignore same account switch");
             return;
         }
         LOG.info("switch preference: " + associatedAccount + " --> " + account);
-        updatePreferenceNames(account);
         // Only the first binding after an unbound state migrates recorded names.
         if (!isAssociated()) {
             LOG.info("migrate configs to associated account: " + account);
             migrateUnassociated(account);
         }
+        updatePreferenceNames(account);
         // State is saved only after renaming and migration.
         associated = true;
         associatedAccount = account;
