@@ -28,7 +28,7 @@ object ActivityLauncher {
 
     @JvmStatic
     fun startActivity(context: Context, clazz: Class<*>, vararg params: Pair<String, Any?>) {
-        context.startActivity(createIntent(context, clazz, *params))
+        start(context, createIntent(context, clazz, *params))
     }
 
     @JvmStatic
