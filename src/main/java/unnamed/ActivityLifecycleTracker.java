@@ -7,10 +7,13 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.util.Log;
+import android.view.ViewTreeObserver;
 
 import com.tencent.qt.apm.strategy.ApmBetaConfig;
 
 import java.util.ArrayList;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * A single instance receives activity lifecycle callbacks. It counts started activities to detect
@@ -134,11 +137,13 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
         Looper.myQueue().addIdleHandler(new PageIdleHandler(this, pageName));
         log("onResume == " + getActivityName(activity));
 
-        // A new scroll listener is added on every resume. The first IllegalStateException turns
-        // this off for all later activities.
+        // A scroll listener is added on each resume and removed on pause. The first
+        // IllegalStateException turns this off for all later activities.
         if (scrollListenerEnabled) {
             try {
-                activity.getWindow().getDecorView().getViewTreeObserver().addOnScrollChangedListener(new ScrollListener(this));
+                ViewTreeObserver.OnScrollChangedListener listener = new ScrollListener(this);
+                activity.getWindow().getDecorView().getViewTreeObserver().addOnScrollChangedListener(listener);
+                scrollListeners.put(activity, listener);
             } catch (IllegalStateException e) {
                 scrollListenerEnabled = false;
             }
@@ -149,6 +154,14 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
     @Override
     public void onActivityPaused(Activity activity) {
         notifyPaused(getActivityName(activity));
+        ViewTreeObserver.OnScrollChangedListener listener = scrollListeners.remove(activity);
+        if (listener != null) {
+            try {
+                activity.getWindow().getDecorView().getViewTreeObserver().removeOnScrollChangedListener(listener);
+            } catch (IllegalStateException e) {
+                // The observer is no longer alive; nothing to remove.
+            }
+        }
         log("onPause == " + getActivityName(activity));
     }
 
@@ -258,6 +271,11 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
      * Cleared for good after the first failure in onActivityResumed.
      */
     private boolean scrollListenerEnabled = true;
+
+    /**
+     * Scroll listeners added on resume, removed again on pause.
+     */
+    private final Map<Activity, ViewTreeObserver.OnScrollChangedListener> scrollListeners = new WeakHashMap<>();
 
     /**
      * 页面生命周期
