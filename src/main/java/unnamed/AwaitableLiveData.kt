@@ -16,16 +16,18 @@ abstract class AwaitableLiveData<Data> : LiveData<Resource<Data>>() {
      * makes the next call fetch again.
      */
     suspend fun awaitResult(): Data {
-        if (loadJob == null) {
-            loadJob = GlobalScope.async(Dispatchers.Main) {
+        var job = loadJob
+        if (job == null) {
+            job = GlobalScope.async(Dispatchers.Main) {
                 fetch()
             }
+            loadJob = job
         }
 
         return try {
-            loadJob!!.await()
+            job.await()
         } finally {
-            loadJob = null
+            if (loadJob === job) loadJob = null
         }
     }
 
@@ -39,7 +41,11 @@ abstract class AwaitableLiveData<Data> : LiveData<Resource<Data>>() {
         // starting a second fetch.
         value = Resource.loading(null)
         GlobalScope.launch(Dispatchers.Main) {
-            value = Resource.success(awaitResult())
+            value = try {
+                Resource.success(awaitResult())
+            } catch (e: Exception) {
+                originValue
+            }
         }
     }
 
