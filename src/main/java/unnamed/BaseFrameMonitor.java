@@ -24,6 +24,7 @@ public abstract class BaseFrameMonitor implements Choreographer.FrameCallback {
         this.isCollecting = true;
         // The callback runs on a later frame, so clearing the list after posting still starts with
         // an empty list.
+        Choreographer.getInstance().removeFrameCallback(this);
         Choreographer.getInstance().postFrameCallback(this);
         this.frameTimes.clear();
         onStart();
