@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.Bitmap
+import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 
@@ -11,9 +12,10 @@ import java.io.IOException
 fun Bitmap?.saveBitmapToLocal(path: String, recycle: Boolean = false) {
     if (this == null) return
     try {
-        FileOutputStream(path).use { compress(Bitmap.CompressFormat.PNG, 100, it) }
+        if (!FileOutputStream(path).use { compress(Bitmap.CompressFormat.PNG, 100, it) }) throw IOException("compress returned false")
     } catch (e: IOException) {
         Logger3.error("BitmapFiles", "saveBitmapToLocal($path) failed: $e")
+        File(path).delete()
     }
     if (recycle) recycle()
 }
