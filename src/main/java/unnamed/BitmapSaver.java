@@ -114,7 +114,7 @@ public class BitmapSaver {
             bitmap = BitmapFactory.decodeFile(bitmapPath, options);
             Bitmap localBitmap2 = scaleBitmap(bitmap);
 
-            if (bitmap != null && !bitmap.isRecycled()) {
+            if (bitmap != null && localBitmap2 != bitmap && !bitmap.isRecycled()) {
                 bitmap.recycle();
             }
 
