@@ -120,7 +120,7 @@ open class ChatSession(val targetId: String, private val targetType: Int) : Seri
         chatManager.leaveConversation(conversation)
         isStarted = false
         SocketClient.removeReceiver(channelStateReceiver)
-        currentSession = null
+        if (currentSession === this) currentSession = null
     }
 
     fun addListener(messageListener: Listener) {
