@@ -184,10 +184,10 @@ public class CommonToast {
         if (ref == null)
             return;
 
-        if (ref.get() == null)
+        Pair<Toast, TextView> pair = ref.get();
+        if (pair == null)
             return;
 
-        Pair<Toast, TextView> pair = ref.get();
         if (pair.first == null || pair.second == null)
             return;
 
