@@ -105,7 +105,7 @@ public class ConversationManager {
 	public void saveConversation(LmConversation sv, boolean async) {
 		if (sv != null && this.entityManager != null && !TextUtils.isEmpty(sv.id)) {
 			if (sv.isFlagSet(32)) {
-				sv.setFlag(32);
+				sv.clearFlag(32);
 				sv.initMessageTable();
 			} else {
 				// Conversations not yet cached get their message table initialized before saving.
@@ -141,7 +141,7 @@ public class ConversationManager {
 					getInstance().notifyConversationChanged((LmConversation)null);
 				} else {
 					// flag 32 hides the conversation from owner queries
-					conv.clearFlag(32);
+					conv.setFlag(32);
 					this.entityManager.update(conv);
 				}
 
@@ -186,7 +186,7 @@ public class ConversationManager {
 
 				s.initMessageTable();
 				if (s.isFlagSet(32)) {
-					s.setFlag(32);
+					s.clearFlag(32);
 				}
 
 				conversationCache.put(conversationId, s);
