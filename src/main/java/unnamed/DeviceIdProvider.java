@@ -112,7 +112,7 @@ public abstract class DeviceIdProvider {
         }
         String cachedSN = getCachedSerialNumber();
         if (!TextUtils.isEmpty(cachedSN)) {
-            return new DeviceId(DeviceIdType.IMEI, cachedSN);
+            return new DeviceId(DeviceIdType.SN, cachedSN);
         }
         // This also stores the device flag in the shared cache. A non-empty flag selects the
         // fallback path.
@@ -120,7 +120,7 @@ public abstract class DeviceIdProvider {
         String imei = getCachedImei();
         if (!TextUtils.isEmpty(imei)) {
             if (isPad) {
-                return new DeviceId(DeviceIdType.SN, imei);
+                return new DeviceId(DeviceIdType.IMEI, imei);
             }
             return new DeviceId(DeviceIdType.UDID, transformUdid(imei));
         }
