@@ -37,7 +37,7 @@ public class DisplayUtils {
     }
 
     public static float dpToPx(Context context, float dp) {
-        return dp * getDensity(context) +0.5f;
+        return (int) (dp * getDensity(context) + 0.5f);
     }
 
     public static int dpToPxSystem(float dp) {
