@@ -52,7 +52,7 @@ public class FileAppender extends LogAppender {
         try {
             out.write(line);
             out.flush();
-            size += line.length();
+            size += line.getBytes(Charset.defaultCharset()).length;
             if (size > maxFileSize) {
                 roll();
             }
