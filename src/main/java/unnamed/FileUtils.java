@@ -106,6 +106,7 @@ public class FileUtils {
             while ((readLength = bis.read(byt)) != -1) { // 此处单独用throws抛出异常，不在内捕获
                 bos.write(byt, 0, readLength);
             }
+            bos.flush();
         } finally {
             // Each stream is closed in its own try, so a failing close of the input still lets the
             // output be closed. Close errors are ignored, but read and write errors propagate.
