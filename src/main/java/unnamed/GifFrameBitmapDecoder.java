@@ -2,12 +2,14 @@ package unnamed;
 
 
 import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import android.graphics.Bitmap;
 
-class GifFrameBitmapDecoder implements ModelLoaderFactory<GifSource, Bitmap> {
+class GifFrameBitmapDecoder implements ResourceDecoder<GifSource, Bitmap> {
   private final BitmapPool bitmapPool;
 
   public GifFrameBitmapDecoder(BitmapPool bitmapPool) {
@@ -19,7 +21,7 @@ class GifFrameBitmapDecoder implements ModelLoaderFactory<GifSource, Bitmap> {
    * bitmapPool.
    */
   @Override
-  public DataFetcher<Bitmap> decode(GifSource source, int width, int height) {
+  public Resource<Bitmap> decode(GifSource source, int width, int height) {
     Bitmap bitmap = source.getFrame();
     return BitmapResource.obtain(bitmap, bitmapPool);
   }
