@@ -30,8 +30,7 @@ public class ImageShareContent extends ShareContent {
     private String createTempImageFile() {
         File cacheDir = this.getContext().getCacheDir();
         File tempFile = new File(cacheDir, "share_local_image.png");
-        try {
-            FileOutputStream fos = new FileOutputStream(tempFile);
+        try (FileOutputStream fos = new FileOutputStream(tempFile)) {
             this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.flush();
             fos.close();
