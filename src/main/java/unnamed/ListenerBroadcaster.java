@@ -30,12 +30,12 @@ public class ListenerBroadcaster<Content> implements EventSource<Content> {
 	 */
 	@Override
 	public void notifyListeners(Content content) {
-		try {
-			for (EventListener2<Content> listener : listeners) {
+		for (EventListener2<Content> listener : new LinkedList<EventListener2<Content>>(listeners)) {
+			try {
 				listener.onEvent(content);
+			} catch (Exception e) {
+				e.printStackTrace();
 			}
-		} catch (Exception e) {
-			e.printStackTrace();
 		}
 	}
 }
