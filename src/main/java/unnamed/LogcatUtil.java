@@ -51,8 +51,8 @@ public class LogcatUtil {
             while ((temp = reader.readLine()) != null) {
                 // Lines are joined with CRLF.
                 sb.append(temp + "\r\n");
-                // Stops once the line limit is passed; lines after that point are never read.
-                if (c < line) {
+                // Stops once the line limit is reached; lines after that point are never read.
+                if (c < line - 1) {
                     ++c;
                 } else {
                     break;
