@@ -283,17 +283,18 @@ public class Reflect {
     @Override
     public boolean equals(Object o) {
         // Two Reflects are equal when their targets are equal. The wrapped type is not compared.
-        return o instanceof Reflect && target.equals(((Reflect) o).get());
+        return o instanceof Reflect && (target == null
+                ? ((Reflect) o).target == null : target.equals(((Reflect) o).target));
     }
 
     @Override
     public int hashCode() {
-        return target.hashCode();
+        return target == null ? 0 : target.hashCode();
     }
 
     @Override
     public String toString() {
-        return target.toString();
+        return String.valueOf(target);
     }
 
     private final Class<?> type;
