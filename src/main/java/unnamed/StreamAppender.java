@@ -11,7 +11,7 @@ public class StreamAppender extends LogAppender{
 	}
 
 	@Override
-	public void append(LogEntry event) {
+	public synchronized void append(LogEntry event) {
 
         // Inactive means closed, no writer or no formatter; events are then dropped silently.
         if(!isActive())
