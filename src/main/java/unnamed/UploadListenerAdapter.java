@@ -30,7 +30,7 @@ class UploadListenerAdapter implements VideoUploadListener {
             uploader.handler.post(new ProgressDispatchTask(this, currentSize, totalSize));
         }
 
-        uploader.uploading = false;
+        uploader.uploading = true;
     }
 
     @Override
