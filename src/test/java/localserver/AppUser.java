@@ -110,8 +110,22 @@ public final class AppUser {
         idle();
     }
 
+    /** Taps the shown view that reads {@code text} twice in quick succession, as a hurried finger does: the app runs nothing between the taps. */
+    public static void tapTwice(View root, String text) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View view = withText(root, text);
+        assertNotNull("no view reads " + text, view);
+        downUp(view);
+        press(view);
+    }
+
     /** The finger's down and up on {@code view} as the screen stands now, with nothing run between its finding and the touch. */
     private static void press(View view) throws Exception {
+        downUp(view);
+        idle();
+    }
+
+    private static void downUp(View view) {
         View root = view.getRootView();
         int[] at = new int[2];
         view.getLocationInWindow(at);
@@ -127,7 +141,6 @@ public final class AppUser {
         root.dispatchTouchEvent(up);
         down.recycle();
         up.recycle();
-        idle();
     }
 
     /** The shown view that reads {@code text}, or null. */

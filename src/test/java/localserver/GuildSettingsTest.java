@@ -30,8 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Jobs 9 and 18: the guild panel's action sheet opens the guild settings; a typed new name is saved
- * at the server (the system channel stays) and shown; the announcement, privacy, default channel (picked
- * and picked back) and two topics picked in the topic editor are saved, then one of them dropped there.
+ * at the server (the system channel stays) and shown; the announcement, privacy and default channel (each
+ * picked and picked back) and two topics picked in the topic editor are saved, then one of them dropped there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuildSettingsTest {
@@ -78,6 +78,11 @@ public class GuildSettingsTest {
             RoomSettingDetailActivity privacy = AppUser.next(RoomSettingDetailActivity.class);
             AppUser.tapWhenShown(privacy.getWindow().getDecorView(), privacy.getString(R.string.room_privacy_hide));
             LocalServerTest.await(() -> LocalServer.num(guild, "join_type", 0) == 1);
+            // the first option, touched in the same visit, is saved again and marked
+            AppUser.tap(privacy.getWindow().getDecorView(), privacy.getString(R.string.room_privacy_show));
+            LocalServerTest.await(() -> LocalServer.num(guild, "join_type", 1) == 0);
+            AppUser.waitFor(() -> privacy.findViewById(ViewIds.allowAnyoneItem).findViewById(ViewIds.checkedView).isShown()
+                    && !privacy.findViewById(ViewIds.memberInviteItem).findViewById(ViewIds.checkedView).isShown());
 
             AppUser.tap(screen, settings.getString(R.string.room_default_channel));
             RoomSettingDetailActivity defaultChannel = AppUser.next(RoomSettingDetailActivity.class);

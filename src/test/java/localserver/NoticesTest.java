@@ -1,11 +1,16 @@
 package localserver;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.channel.ChannelDetailSettingActivity;
+import com.tencent.wetalk.httpservice.HttpServices;
+import com.tencent.wetalk.httpservice.NoticeBaseReq;
 import com.tencent.wetalk.main.MainActivity;
 import com.tencent.wetalk.notice.CreateNoticeActivity;
 import com.tencent.wetalk.notice.NoticeDetailActivity;
@@ -18,7 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Job 23: the guild's notices, opened from a channel's settings; two notices typed and published
  * there are saved at the server and listed; a tapped notice opens in detail, with the reads the
- * server counted.
+ * server counted; 发布 touched twice in a row saves one notice; the notices deleted elsewhere, the
+ * list pulled down shows none.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NoticesTest {
@@ -54,6 +60,28 @@ public class NoticesTest {
             View page = detail.getWindow().getDecorView();
             AppUser.waitFor(page, "Bring snacks");
             AppUser.waitFor(page, detail.getString(com.tencent.wetalk.R.string.reading_volume, "1"));
+            detail.onBackPressed();
+            AppUser.returnResult(detail, list);
+
+            // 发布 touched twice in a row, before its answer comes: one notice is saved
+            AppUser.tap(screen, list.getString(com.tencent.wetalk.R.string.create_notice));
+            CreateNoticeActivity hurried = AppUser.next(CreateNoticeActivity.class);
+            ((EditText) hurried.findViewById(ViewIds.noticeMsg)).setText("Bring cups");
+            AppUser.tapTwice(hurried.getWindow().getDecorView(), hurried.getString(com.tencent.wetalk.R.string.create_channel_publish));
+            AppUser.returnResult(hurried, list);
+            AppUser.waitFor(screen, "Bring cups");
+            JsonArray saved = ann.call("room_mgr/get_notice_list", "guild_id", LocalServer.str(guild, "guild_id")).getAsJsonArray("info_list");
+            org.junit.Assert.assertEquals(saved.toString(), 3, saved.size());
+
+            // every notice deleted meanwhile by the owner elsewhere (his other phone): the list, pulled down, shows none
+            for (JsonElement n : saved) {
+                NoticeBaseReq delete = new NoticeBaseReq(LocalServer.str(guild, "guild_id"), LocalServer.str(n.getAsJsonObject(), "notice_id"));
+                AppUser.call(() -> HttpServices.INSTANCE.getWeTalkService().deleteNotice(delete).execute());
+            }
+            RecyclerView listed = list.findViewById(ViewIds.noticeList);
+            AppUser.drag(listed, 0.5f, 0.1f, 0, listed.getHeight() / 2f, 100);
+            AppUser.drawUntil(screen, () -> AppUser.withText(screen, list.getString(com.tencent.wetalk.R.string.empty_notice)) != null);
+            org.junit.Assert.assertNull(AppUser.withText(screen, "Bring snacks"));
         } finally {
             server.stop();
         }
