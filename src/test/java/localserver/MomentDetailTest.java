@@ -68,7 +68,8 @@ import java.util.Arrays;
  * Job 44: another user comments on my moment; from my page's new-message banner and the message list
  * I open the moment, like it and his comment, and answer with a typed comment (its input's emoji panel opened);
  * the screen and the server count both. Jobs 44 and 12 from a guild's feed: its 回复 opens the comment sheet, which
- * sends a comment and a reply, likes the moment and closes; once the moment is gone, its detail says why.
+ * sends a comment and a reply, likes the moment, keeps the like when taking it back fails (the moment gone) and closes;
+ * once the moment is gone, its detail says why.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MomentDetailTest {
@@ -289,11 +290,27 @@ public class MomentDetailTest {
         return Integer.parseInt(shown[0]) * 60 + Integer.parseInt(shown[1]);
     }
 
+    /** Opens the recorder by the create screen's video button, the phone's preview texture ready. */
+    static VideoRecordActivity openRecorder(CreateMomentActivity post) throws Exception {
+        AppUser.touch(post.findViewById(ViewIds.videoAction));
+        AppUser.tap(AppUser.dialogWith(post.getString(R.string.moment_take_video)), post.getString(R.string.moment_take_video));
+        VideoRecordActivity recorder = AppUser.next(VideoRecordActivity.class);
+        // the phone's part: the preview's texture is ready
+        TextureView preview = recorder.findViewById(ViewIds.previewView);
+        SurfaceTexture texture = new SurfaceTexture(0);
+        preview.setSurfaceTexture(texture);
+        preview.getSurfaceTextureListener().onSurfaceTextureAvailable(texture, preview.getWidth(), preview.getHeight());
+        AppUser.idle();
+        return recorder;
+    }
+
     /**
-     * Job 43 with the recorder: from my page's create screen I record a take and discard it, record another, preview it
-     * and take it; the moment is published with the take, its first frame as cover and the take's length as duration.
+     * Job 43 with the recorder: from my page's create screen I open the recorder and touch its switch (the phone has
+     * no front camera), which closes it without freezing the app; I open it again, record a take and discard it, record
+     * another, preview it and take it; the moment is published with the take, its first frame as cover and the take's
+     * length as duration.
      */
-    @Test
+    @Test(timeout = 120000)
     @Config(shadows = PhoneCodec.class)
     public void aRecordedTakeIsPublishedWithItsLength() throws Exception {
         LocalServer server = LocalServer.start(LocalServer.PORT);
@@ -314,16 +331,16 @@ public class MomentDetailTest {
             AppUser.touch(AppUser.next(PersonalActivity.class).findViewById(ViewIds.createMoment));
             CreateMomentActivity post = AppUser.next(CreateMomentActivity.class);
             ((EditText) post.findViewById(ViewIds.momentMsg)).setText("First take");
-            AppUser.touch(post.findViewById(ViewIds.videoAction));
-            AppUser.tap(AppUser.dialogWith(post.getString(R.string.moment_take_video)), post.getString(R.string.moment_take_video));
-            VideoRecordActivity recorder = AppUser.next(VideoRecordActivity.class);
-            // the phone's part: the preview's texture is ready
-            TextureView preview = recorder.findViewById(ViewIds.previewView);
-            SurfaceTexture texture = new SurfaceTexture(0);
-            preview.setSurfaceTexture(texture);
-            preview.getSurfaceTextureListener().onSurfaceTextureAvailable(texture, preview.getWidth(), preview.getHeight());
-            AppUser.idle();
+            // the phone has no front camera: the switch fails, the recorder closes, and its pause does not freeze the app
+            VideoRecordActivity first = openRecorder(post);
+            AppUser.touch(first.findViewById(ViewIds.cameraFaceBtn));
+            assertEquals(first.getString(R.string.open_camera_fail), AppUser.toast());
+            long pausing = System.currentTimeMillis();
+            AppUser.switchTo(first, post);
+            assertTrue("the recorder froze the app as it paused", System.currentTimeMillis() - pausing < 5000);
+            AppUser.returnResult(first, post);
 
+            VideoRecordActivity recorder = openRecorder(post);
             hold(recorder, 2);
             AppUser.touch(recorder.findViewById(ViewIds.deleteBtn));
             assertEquals(recorder.getString(R.string.press_to_record), ((TextView) recorder.findViewById(ViewIds.recordTip)).getText().toString());
@@ -386,6 +403,45 @@ public class MomentDetailTest {
         }
     }
 
+    /** Job 43: with a picture picked and text typed, 发布 touched twice in a row (nothing run between) publishes one moment. */
+    @Test
+    public void aMomentTouchedTwiceIsPublishedOnce() throws Exception {
+        LocalServer server = LocalServer.start(LocalServer.PORT);
+        try {
+            MainActivity main = AppUser.signIn();
+            File photo = new File(main.getCacheDir(), "photo.png");
+            Bitmap green = Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888);
+            green.eraseColor(Color.GREEN);
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+                green.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ChannelChatTest.PhoneMediaStore(
+                    new Object[][]{{1, "Camera", photo.getPath(), 64, 36, "image/png", 1, 0}}, new Object[0][]));
+            AppUser.touch(main.findViewById(ViewIds.headIcon));
+            AppUser.tap(screen(AppUser.next(UserProfileActivity.class)), main.getString(R.string.homepage));
+            AppUser.touch(AppUser.next(PersonalActivity.class).findViewById(ViewIds.createMoment));
+            CreateMomentActivity post = AppUser.next(CreateMomentActivity.class);
+            pick(post, post.findViewById(ViewIds.imageAction), R.string.moment_select_picture);
+            ((EditText) post.findViewById(ViewIds.momentMsg)).setText("Raid at nine");
+            View publish = AppUser.withText(screen(post), post.getString(R.string.publish));
+            int[] at = new int[2];
+            publish.getLocationInWindow(at);
+            float x = at[0] + publish.getWidth() / 2f, y = at[1] + publish.getHeight() / 2f;
+            long time = android.os.SystemClock.uptimeMillis();
+            for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                publish.getRootView().dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0));
+            }
+            AppUser.waitFor(post::isFinishing);
+            AppUser.idle();
+            synchronized (server) {
+                assertEquals(1, server.moments.size());
+                assertTrue(LocalServer.str(server.moments.values().iterator().next(), "content").contains("Raid at nine"));
+            }
+        } finally {
+            server.stop();
+        }
+    }
+
     @Test
     public void theGuildFeedsCommentSheetSendsACommentAndAReply() throws Exception {
         LocalServer server = LocalServer.start(LocalServer.PORT);
@@ -422,13 +478,19 @@ public class MomentDetailTest {
             assertTrue(comments(him, moment).contains("\"content\":\"Count me in\",\"user_id\":\"" + me + "\",\"insert_time"));
             assertTrue(comments(him, moment).contains("\"content\":\"See you there\",\"user_id\":\"" + me + "\",\"target_user_id\":\"" + him.id));
             View bar = sheet.findViewById(ViewIds.bottomBar);
+            TextView likes = bar.findViewById(ViewIds.likeCount);
             AppUser.touch(bar.findViewById(ViewIds.likeButton));
-            AppUser.waitFor(() -> "1".contentEquals(((TextView) bar.findViewById(ViewIds.likeCount)).getText()));
+            AppUser.waitFor(() -> "1".contentEquals(likes.getText()));
             assertTrue(comments(him, moment).contains("\"moment_like_count\":1"));
+            // he deletes it: taking the like back fails, and the sheet keeps the heart and the count
+            him.call("moment/del_moment", "moment_id", moment);
+            AppUser.touch(bar.findViewById(ViewIds.likeButton));
+            AppUser.waitFor(() -> ("no such moment " + moment).equals(AppUser.toast()));
+            assertEquals("1", likes.getText().toString());
+            assertTrue(AppUser.withIcon(bar, R.drawable.liked_big) != null);
             AppUser.touch(sheet.findViewById(ViewIds.btnClose));
             assertEquals(null, feed.getSupportFragmentManager().findFragmentByTag("momentComment"));
 
-            him.call("moment/del_moment", "moment_id", moment);
             shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, ShareTest.tapped("gamerchat://momentdetail" + query));
             AppUser.waitFor(screen(AppUser.next(MomentDetailActivity.class)), "no such moment " + moment);
         } finally {
