@@ -21,10 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 23: the guild's notices, opened from a channel's settings; two notices typed and published
- * there are saved at the server and listed; a tapped notice opens in detail, with the reads the
- * server counted; 发布 touched twice in a row saves one notice; the notices deleted elsewhere, the
- * list pulled down shows none.
+ * Job 23: the guild's notices, opened from a channel's settings; a list that failed to load loads
+ * again when its error is touched; two notices typed and published there are saved at the server
+ * and listed; a tapped notice opens in detail, with the reads the server counted; 发布 touched twice
+ * in a row saves one notice; the notices deleted elsewhere, the list pulled down shows none.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NoticesTest {
@@ -35,9 +35,13 @@ public class NoticesTest {
             MainActivity main = AppUser.signIn();
             JsonObject guild = CreateGuildTest.createInDrawer(server, main, "Night Owls");
             ChannelDetailSettingActivity settings = ChannelSettingsTest.openChannelSettings(main, "general");
+            server.down.add("room_mgr/get_notice_list"); // the list doesn't load: its error view, touched, loads it again
             AppUser.tapWhenShown(settings.getWindow().getDecorView(), settings.getString(com.tencent.wetalk.R.string.room_announcement));
             NoticeListActivity list = AppUser.next(NoticeListActivity.class);
             View screen = list.getWindow().getDecorView();
+            View failed = AppUser.waitFor(screen, "网络出错，请点击重试");
+            server.down.clear();
+            AppUser.touch(failed);
             AppUser.waitFor(screen, list.getString(com.tencent.wetalk.R.string.empty_notice));
             for (String text : new String[]{"Practice on Friday", "Bring snacks"}) {
                 AppUser.tapWhenShown(screen, list.getString(com.tencent.wetalk.R.string.create_notice));
