@@ -10,6 +10,8 @@ import android.graphics.Color;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.tencent.gpsproto.imsnssvr_protos.AddFriendReq;
+import com.tencent.gpsproto.imsnssvr_protos.AddFriendRsp;
 import com.tencent.gpsproto.imsnssvr_protos.ApplyAddFriendReq;
 import com.tencent.gpsproto.imsnssvr_protos.CheckFriendShipReq;
 import com.tencent.gpsproto.imsnssvr_protos.CheckFriendShipRsp;
@@ -33,7 +35,8 @@ import org.robolectric.annotation.GraphicsMode;
  * Job 46 with the friends of job 33: another user asks to be my friend; the request shows in my message
  * box, accepting it there makes us friends on the server, and my friend list holds him; with an online
  * friend besides, deleting him (offline) through his row's swipe menu leaves the title counting one online of one. The operators'
- * activity notice shows its title and text there, and its 查看 opens its page from the server.
+ * activity notice shows its title and text there, and its 查看 opens its page from the server. With other users' profiles
+ * not to be had, denying a new request still answers it, and accepting one says that it failed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageBoxTest {
@@ -92,6 +95,25 @@ public class MessageBoxTest {
             assertEquals(Integer.valueOf(0), ((CheckFriendShipRsp) server.access.call(him.id, sns,
                     imsnssvr_subcmd_types.SUBCMD_CHECK_FRIENDSHIP.getValue(), new CheckFriendShipReq.Builder().target_user_id(me).build())).is_friend);
             birdOnline.close();
+            // other users' profiles not to be had: a new request denied is still answered; one accepted says that it failed
+            server.down.add("profile_mgr/bt_get_user_info");
+            AppUser.Other fox = new AppUser.Other("open-46c");
+            server.access.call(fox.id, sns, imsnssvr_subcmd_types.SUBCMD_APPLY_ADD_FRIEND.getValue(),
+                    new ApplyAddFriendReq.Builder().target_user_id(me).verify_msg("Duo queue?").build());
+            AppUser.Other cat = new AppUser.Other("open-46d");
+            server.access.call(cat.id, sns, imsnssvr_subcmd_types.SUBCMD_APPLY_ADD_FRIEND.getValue(),
+                    new ApplyAddFriendReq.Builder().target_user_id(me).verify_msg("Ranked later?").build());
+            row = AppUser.waitFor(screen(box), "Duo queue?");
+            while (row.findViewById(ViewIds.deny_button) == null) row = (View) row.getParent();
+            AppUser.tap(row, box.getString(R.string.deny));
+            AppUser.waitFor(screen(box), box.getString(R.string.denied));
+            assertEquals(Integer.valueOf(3), ((AddFriendRsp) server.access.call(me, sns, imsnssvr_subcmd_types.SUBCMD_ADD_FRIEND.getValue(),
+                    new AddFriendReq.Builder().apply_user_id(fox.id).build())).result); // no request of his is left at the server
+            row = AppUser.waitFor(screen(box), "Ranked later?");
+            while (row.findViewById(ViewIds.accept_button) == null) row = (View) row.getParent();
+            AppUser.tap(row, box.getString(R.string.accept));
+            AppUser.waitFor(() -> box.getString(R.string.opration_failed).equals(AppUser.toast()));
+            server.down.remove("profile_mgr/bt_get_user_info");
 
             View notice = AppUser.waitFor(screen(box), "Weekend team-up cup");
             while (notice.findViewById(R.id.jump_button) == null) notice = (View) notice.getParent();
