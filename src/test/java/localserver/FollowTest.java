@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,7 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 41 (and 39 for another user's page): another user follows me; my page counts him, my followers
- * list shows him; following him back by his row's button is saved on the server, his page (opened from the row)
+ * list shows him; following him back by his row's button is saved on the server; a failed pull to refresh keeps him
+ * listed above the retry row; his page (opened from the row)
  * counts it, and unfollowing him there is saved and counted too.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +66,14 @@ public class FollowTest {
             AppUser.touch(row.findViewById(ViewIds.followStatus));
             // the server has me among his followers
             AppUser.waitFor(() -> followers(him).contains("\"" + me + "\""));
+            // a pull to refresh that the server fails keeps him listed and ends the list with the retry row
+            server.down.add("friendship/get_follower");
+            RecyclerView list = (RecyclerView) row.getParent();
+            AppUser.drag(list, 0.5f, 0.1f, 0, list.getHeight() / 2f, 100);
+            AppUser.drawUntil(screen(follows), () -> list.getChildCount() == 2);
+            View tip = list.getChildAt(1).findViewById(ViewIds.loadingTip);
+            assertTrue("the last row: " + list.getChildAt(1), tip != null && tip.isShown());
+            server.down.remove("friendship/get_follower");
             AppUser.tap(screen(follows), "Night Owl");
 
             PersonalActivity his = AppUser.next(PersonalActivity.class);
