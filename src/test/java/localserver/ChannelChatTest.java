@@ -628,6 +628,32 @@ public class ChannelChatTest {
         }
     }
 
+    /** Job 29: with more members than a page, the sidebar scrolled to its end while the server fails the next page ends with the error row; the row, touched, lists that page. */
+    @Test
+    public void theMemberSidebarsFailedNextPageEndsWithTheErrorRow() throws Exception {
+        LocalServer server = LocalServer.start(LocalServer.PORT);
+        try {
+            ChannelInfo lobby = signInWithLobby();
+            for (int i = 0; i < 21; i++) {
+                new AppUser.Other("open-29-" + i).call("room_member_mgr/add_guild_member", "guild_id", lobby.guildId);
+            }
+            MainActivity main = reopen();
+            RecyclerView side = main.findViewById(ViewIds.member_list);
+            AppUser.waitFor(() -> side.getChildCount() > 0);
+            server.down.add("room_mgr/get_channel_member_list");
+            for (int i = 0; i < 10 && side.canScrollVertically(1); i++) {
+                AppUser.drag(side, 0.5f, 0.9f, 0, -side.getHeight() / 2f, 100);
+            }
+            View tip = side.getChildAt(side.getChildCount() - 1).findViewById(ViewIds.loadingTip);
+            assertTrue("the last row: " + side.getChildAt(side.getChildCount() - 1), tip != null && tip.isShown());
+            server.down.remove("room_mgr/get_channel_member_list");
+            AppUser.touch(tip);
+            AppUser.waitFor(() -> side.getAdapter().getItemCount() == 22);
+        } finally {
+            server.stop();
+        }
+    }
+
     /** Job 27: "@" in the input opens the member picker, whose search finds Bob, is cleared and cancelled; tapping Bob puts "@Bob " in the input and the sent message mentions him. */
     @Test
     public void anAtOpensThePickerAndTheSentMessageMentionsTheMember() throws Exception {
