@@ -126,4 +126,38 @@ public class PersonalVoiceTest {
             server.stop();
         }
     }
+
+    /** More in the room than a page: its member list scrolled to the end while the server fails the next page ends with the error row; the row, touched, lists that page. */
+    @Test
+    public void theRoomsFailedNextPageOfMembersEndsTheListWithTheErrorRow() throws Exception {
+        LocalServer server = LocalServer.start(LocalServer.PORT);
+        try {
+            MainActivity main = AppUser.signIn();
+            String me = WGAuthManager.getInstance().getUserId();
+            AppUser.touch(main.findViewById(ViewIds.headIcon));
+            UserProfileActivity mine = AppUser.next(UserProfileActivity.class);
+            AppUser.idle();
+            AppUser.tap(mine.getWindow().getDecorView(), mine.getString(R.string.voice));
+            VoicePersonalActivity voice = AppUser.next(VoicePersonalActivity.class);
+            int mgr = chatroommgrsvr_cmd_types.CMD_MIDDLE_CHAT_ROOM_MGR.getValue();
+            for (int i = 0; i < 21; i++) {
+                AppUser.Other o = new AppUser.Other("open-35-" + i);
+                server.access.call(o.id, mgr, SUBCMD_JOIN_CHAT_ROOM.getValue(),
+                        new JoinChatRoomReq.Builder().biz_id(0).biz_type(0).user_id(Long.valueOf(o.id)).client_type(0).room_id(Long.valueOf(me)).room_type(0).build());
+            }
+            AppUser.waitFor(() -> voice.getString(R.string.voice_channel_member_title, 22).contentEquals(((TextView) voice.findViewById(ViewIds.total_member_count)).getText()));
+            RecyclerView list = voice.findViewById(ViewIds.member_list);
+            server.down.add("room_member_mgr/get_voice_members");
+            for (int i = 0; i < 10 && list.canScrollVertically(1); i++) {
+                AppUser.drag(list, 0.5f, 0.9f, 0, -list.getHeight() / 2f, 100);
+            }
+            View tip = list.getChildAt(list.getChildCount() - 1).findViewById(ViewIds.loadingTip);
+            assertTrue("the last row: " + list.getChildAt(list.getChildCount() - 1), tip != null && tip.isShown());
+            server.down.remove("room_member_mgr/get_voice_members");
+            AppUser.touch(tip);
+            AppUser.waitFor(() -> list.getAdapter().getItemCount() == 22);
+        } finally {
+            server.stop();
+        }
+    }
 }
