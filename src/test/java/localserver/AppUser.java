@@ -110,6 +110,17 @@ public final class AppUser {
         idle();
     }
 
+    /** A finger drags the list up to its end; its last row must be the load-more error row, whose tip is returned. */
+    public static View errorRowAtEnd(android.support.v7.widget.RecyclerView list) throws Exception {
+        for (int i = 0; i < 10 && list.canScrollVertically(1); i++) {
+            drag(list, 0.5f, 0.9f, 0, -list.getHeight() / 2f, 100);
+        }
+        View last = list.getChildAt(list.getChildCount() - 1);
+        View tip = last.findViewById(ViewIds.loadingTip);
+        assertTrue("the last row: " + last, tip != null && tip.isShown());
+        return tip;
+    }
+
     /** Taps the shown view that reads {@code text} twice in quick succession, as a hurried finger does: the app runs nothing between the taps. */
     public static void tapTwice(View root, String text) throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

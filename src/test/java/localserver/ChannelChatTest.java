@@ -641,11 +641,7 @@ public class ChannelChatTest {
             RecyclerView side = main.findViewById(ViewIds.member_list);
             AppUser.waitFor(() -> side.getChildCount() > 0);
             server.down.add("room_mgr/get_channel_member_list");
-            for (int i = 0; i < 10 && side.canScrollVertically(1); i++) {
-                AppUser.drag(side, 0.5f, 0.9f, 0, -side.getHeight() / 2f, 100);
-            }
-            View tip = side.getChildAt(side.getChildCount() - 1).findViewById(ViewIds.loadingTip);
-            assertTrue("the last row: " + side.getChildAt(side.getChildCount() - 1), tip != null && tip.isShown());
+            View tip = AppUser.errorRowAtEnd(side);
             server.down.remove("room_mgr/get_channel_member_list");
             AppUser.touch(tip);
             AppUser.waitFor(() -> side.getAdapter().getItemCount() == 22);

@@ -148,11 +148,7 @@ public class PersonalVoiceTest {
             AppUser.waitFor(() -> voice.getString(R.string.voice_channel_member_title, 22).contentEquals(((TextView) voice.findViewById(ViewIds.total_member_count)).getText()));
             RecyclerView list = voice.findViewById(ViewIds.member_list);
             server.down.add("room_member_mgr/get_voice_members");
-            for (int i = 0; i < 10 && list.canScrollVertically(1); i++) {
-                AppUser.drag(list, 0.5f, 0.9f, 0, -list.getHeight() / 2f, 100);
-            }
-            View tip = list.getChildAt(list.getChildCount() - 1).findViewById(ViewIds.loadingTip);
-            assertTrue("the last row: " + list.getChildAt(list.getChildCount() - 1), tip != null && tip.isShown());
+            View tip = AppUser.errorRowAtEnd(list);
             server.down.remove("room_member_mgr/get_voice_members");
             AppUser.touch(tip);
             AppUser.waitFor(() -> list.getAdapter().getItemCount() == 22);
