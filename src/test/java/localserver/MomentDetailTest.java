@@ -423,14 +423,7 @@ public class MomentDetailTest {
             CreateMomentActivity post = AppUser.next(CreateMomentActivity.class);
             pick(post, post.findViewById(ViewIds.imageAction), R.string.moment_select_picture);
             ((EditText) post.findViewById(ViewIds.momentMsg)).setText("Raid at nine");
-            View publish = AppUser.withText(screen(post), post.getString(R.string.publish));
-            int[] at = new int[2];
-            publish.getLocationInWindow(at);
-            float x = at[0] + publish.getWidth() / 2f, y = at[1] + publish.getHeight() / 2f;
-            long time = android.os.SystemClock.uptimeMillis();
-            for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-                publish.getRootView().dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0));
-            }
+            AppUser.tapTwice(screen(post), post.getString(R.string.publish));
             AppUser.waitFor(post::isFinishing);
             AppUser.idle();
             synchronized (server) {
