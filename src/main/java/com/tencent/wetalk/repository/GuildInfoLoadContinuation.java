@@ -5,14 +5,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.tencent.wetalk.repository.GuildInfoRepo", f = "GuildInfoRepo.kt", l = 68, m = "loadDataFromNetwork")
-final class LoadDataFromNetworkContinuation extends ContinuationImpl {
+final class GuildInfoLoadContinuation extends ContinuationImpl {
     int label;
     Object result;
     final GuildInfoRepository repository;
     Object L$0;
     Object L$1;
 
-    LoadDataFromNetworkContinuation(GuildInfoRepository guildInfoRepository, Continuation continuation) {
+    GuildInfoLoadContinuation(GuildInfoRepository guildInfoRepository, Continuation continuation) {
         super(continuation);
         this.repository = guildInfoRepository;
     }
