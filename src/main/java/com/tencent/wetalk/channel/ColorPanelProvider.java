@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 final class ColorPanelProvider extends Lambda<ModifyChannelColorAdapter> implements Function0<ModifyChannelColorAdapter> {
     final ChannelColorSetActivity activity;
 
-    @Override // unnamed.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final ModifyChannelColorAdapter invoke() {
         ModifyChannelColorAdapter $this$apply = new ModifyChannelColorAdapter(activity);
         $this$apply.setOnColorSelected(new ColorSelectionHandler($this$apply, this));

@@ -15,7 +15,7 @@ final class ColorSelectionHandler extends Lambda implements Function3 {
     final ModifyChannelColorAdapter adapter;
     final ColorPanelProvider panel;
 
-    @Override // unnamed.Function3
+    @Override // kotlin.jvm.functions.Function3
     public Object invoke(Object obj, Object obj2, Object obj3) {
         onColorPicked(((Number) obj).intValue(), ((Number) obj2).intValue(), (ChannelColorInfo) obj3);
         return Unit.INSTANCE;

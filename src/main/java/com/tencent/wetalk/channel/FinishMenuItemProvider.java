@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 final class FinishMenuItemProvider extends Lambda<TextActionButton> implements Function0<TextActionButton> {
     final ChannelColorSetActivity activity;
 
-    @Override // unnamed.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final TextActionButton invoke() {
         TextActionButton $this$apply = new TextActionButton(activity.getString(R.string.finish));
         // Starts disabled, so the finish action cannot be used until the enabled flag is turned

@@ -10,7 +10,7 @@ final class GuildInfoProvider2 extends Lambda<GuildInfo> implements Function0<Gu
     final ChannelDetailActivity activity;
 
     // Prefers the cached guild info and falls back to the one passed in the intent.
-    @Override // unnamed.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final GuildInfo invoke() {
         // The intent must carry "guild_info". Its guild id keys the repository lookup, and a null
         // extra fails at getGuildId.

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 final class RoleListAdapterProvider extends Lambda<TalkPermissionRoleListAdapter> implements Function0<TalkPermissionRoleListAdapter> {
     final ChannelTalkPermissionActivity activity;
 
-    @Override // unnamed.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final TalkPermissionRoleListAdapter invoke() {
         Context it = this.activity.getContext2();
         // Without a context this always throws instead of returning an adapter. Invoke it only

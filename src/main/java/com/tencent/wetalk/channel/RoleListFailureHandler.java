@@ -16,7 +16,7 @@ import kotlin.Unit;
 final class RoleListFailureHandler extends Lambda implements Function1 {
     final QueryRoleListCoroutine coroutine;
 
-    @Override // unnamed.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         onRoleListFailed((ApiErrorResponse) obj);
         return Unit.INSTANCE;

@@ -15,7 +15,7 @@ import kotlin.Unit;
 final class RoleListSuccessHandler extends Lambda implements Function1 {
     final QueryRoleListCoroutine coroutine;
 
-    @Override // unnamed.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         onRoleListLoaded((ApiSuccessResponse) obj);
         return Unit.INSTANCE;

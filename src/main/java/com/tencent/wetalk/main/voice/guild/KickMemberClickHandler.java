@@ -30,7 +30,7 @@ final class KickMemberClickHandler extends Lambda implements Function2 {
         this.member = voiceMember;
     }
 
-    @Override // unnamed.Function2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object item, Object num) {
         onKickConfirmed((ActionSheetDialog.Item) item, ((Number) num).intValue());
         return Unit.INSTANCE;

@@ -37,7 +37,7 @@ final class MemberProfileClickHandler extends Lambda implements Function2 {
         this.member = voiceMember;
     }
 
-    @Override // unnamed.Function2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object item, Object num) {
         openMemberProfile((ActionSheetDialog.Item) item, ((Number) num).intValue());
         return Unit.INSTANCE;

@@ -29,7 +29,7 @@ final class RemoveUserErrorCallback extends Lambda<Unit> implements Function1<Ap
         this.activity = activity;
     }
 
-    @Override // unnamed.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Unit invoke(ApiErrorResponse<BaseResp> apiErrorResponse) {
         onRemoveFailed((ApiErrorResponse) apiErrorResponse);
         return Unit.INSTANCE;

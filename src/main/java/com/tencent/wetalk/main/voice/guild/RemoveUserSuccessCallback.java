@@ -28,7 +28,7 @@ final class RemoveUserSuccessCallback extends Lambda<Unit> implements Function1<
         this.activity = activity;
     }
 
-    @Override // unnamed.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Unit invoke(ApiSuccessResponse<BaseResp> apiSuccessResponse) {
         onRemoveSucceeded((ApiSuccessResponse) apiSuccessResponse);
         return Unit.INSTANCE;

@@ -28,7 +28,7 @@ final class ToggleMemberMuteClickHandler extends Lambda implements Function2 {
         this.member = voiceMember;
     }
 
-    @Override // unnamed.Function2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object item, Object num) {
         onToggleMute((ActionSheetDialog.Item) item, ((Number) num).intValue());
         return Unit.INSTANCE;

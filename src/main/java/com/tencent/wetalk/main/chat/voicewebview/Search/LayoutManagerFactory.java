@@ -17,7 +17,7 @@ final class LayoutManagerFactory extends Lambda<LinearLayoutManager> implements 
         this.activity = searchVoiceActivity;
     }
 
-    @Override // unnamed.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final LinearLayoutManager invoke() {
         return new LinearLayoutManager(this.activity.getContext());
     }

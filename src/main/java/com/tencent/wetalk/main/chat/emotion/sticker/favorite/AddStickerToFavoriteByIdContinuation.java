@@ -22,7 +22,7 @@ final class AddStickerToFavoriteByIdContinuation extends ContinuationImpl {
         this.repository = favoriteStickerRepo;
     }
 
-    @Override // unnamed.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit flags a resumption, so the suspend method restores state from this object

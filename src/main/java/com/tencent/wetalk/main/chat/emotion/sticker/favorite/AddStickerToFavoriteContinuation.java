@@ -20,7 +20,7 @@ final class AddStickerToFavoriteContinuation extends ContinuationImpl {
         this.repository = favoriteStickerRepo;
     }
 
-    @Override // unnamed.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit marks this call as a resumption. The method then continues from the

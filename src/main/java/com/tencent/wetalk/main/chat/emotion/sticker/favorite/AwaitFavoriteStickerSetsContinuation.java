@@ -24,7 +24,7 @@ final class AwaitFavoriteStickerSetsContinuation extends ContinuationImpl {
         this.repository = favoriteStickerRepo;
     }
 
-    @Override // unnamed.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit marks re-entry. awaitFavoriteStickerSets reads its progress from label and

@@ -23,7 +23,7 @@ final class BatchDeleteStickerContinuation extends ContinuationImpl {
         this.repository = favoriteStickerRepo;
     }
 
-    @Override // unnamed.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // Marks a resumption with the sign bit. batchDeleteSticker continues from saved state, so
