@@ -25,7 +25,7 @@ final class EmptyMap implements Map, Serializable, KMappedMarker {
     @Override
     public final Collection values() {
 
-        return this.d();
+        return this.getValues();
     }
 
     @Override
@@ -90,7 +90,7 @@ final class EmptyMap implements Map, Serializable, KMappedMarker {
         throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 
-    public Collection d() {
+    public Collection getValues() {
         return EmptyList.INSTANCE;
     }
 
@@ -108,10 +108,10 @@ final class EmptyMap implements Map, Serializable, KMappedMarker {
     @Override
     public final boolean containsValue(Object value) {
         // Any value that is not a Void yields false straight away.
-        return !(value instanceof Void)?false:this.a((Void)value);
+        return !(value instanceof Void)?false:this.containsValue((Void)value);
     }
 
-    public boolean a(Void value) {
+    public boolean containsValue(Void value) {
         Intrinsics.checkParameterIsNotNull(value, "value");
         return false;
     }
