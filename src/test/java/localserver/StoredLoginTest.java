@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Issue 15 (in this package: signing in binds the sign-in's native engine, one sandbox per JVM).
+ * In this package (signing in binds the sign-in's native engine, one sandbox per JVM).
  * A login stored by an earlier sign-in is read back by the next start's engine, and the splash goes
  * straight to MainActivity.
  */
