@@ -35,22 +35,22 @@ public final class VoicePermissionHelper {
         return requestCode;
     }
 
-    public static final void connectVoiceGuildWithPermissionCheck(MainActivity $receiver, GuildInfo guildInfo, ChannelInfo channelInfo) {
-        Intrinsics.checkParameterIsNotNull($receiver, "$this$connectVoiceGuildWithPermissionCheck");
+    public static final void connectVoiceGuildWithPermissionCheck(MainActivity activity, GuildInfo guildInfo, ChannelInfo channelInfo) {
+        Intrinsics.checkParameterIsNotNull(activity, "$this$connectVoiceGuildWithPermissionCheck");
         Intrinsics.checkParameterIsNotNull(guildInfo, "guildInfo");
         Intrinsics.checkParameterIsNotNull(channelInfo, "channelInfo");
         // When every permission is already held, it connects at once and no callback is stored.
-        if (PermissionUtils.hasSelfPermissions((Context)$receiver, (String[])Arrays.copyOf(permissions, permissions.length))) {
-            $receiver.connectVoiceGuild(guildInfo, channelInfo);
+        if (PermissionUtils.hasSelfPermissions((Context)activity, (String[])Arrays.copyOf(permissions, permissions.length))) {
+            activity.connectVoiceGuild(guildInfo, channelInfo);
         } else {
-            pendingCallback = new VoiceConnectPermissionCallback($receiver, guildInfo, channelInfo);
-            ActivityCompat.requestPermissions($receiver, permissions, requestCode);
+            pendingCallback = new VoiceConnectPermissionCallback(activity, guildInfo, channelInfo);
+            ActivityCompat.requestPermissions(activity, permissions, requestCode);
         }
 
     }
 
-    public static final void onRequestPermissionsResult(MainActivity $receiver, int requestCode, int[] grantResults) {
-        Intrinsics.checkParameterIsNotNull($receiver, "$this$onRequestPermissionsResult");
+    public static final void onRequestPermissionsResult(MainActivity activity, int requestCode, int[] grantResults) {
+        Intrinsics.checkParameterIsNotNull(activity, "$this$onRequestPermissionsResult");
         Intrinsics.checkParameterIsNotNull(grantResults, "grantResults");
         // Results with other request codes are ignored and leave the pending callback in place.
         if (requestCode == VoicePermissionHelper.requestCode) {
@@ -62,7 +62,7 @@ public final class VoicePermissionHelper {
                     callback.grant();
                 }
             } else {
-                $receiver.onVoicePermissionsDenied();
+                activity.onVoicePermissionsDenied();
             }
 
             // Cleared after either outcome, so a later result cannot replay an old connect.
