@@ -14,7 +14,7 @@ import kotlin.Unit;
  * mode.
  */
 final class ChannelMemberCallback extends Lambda implements Function1 {
-    final AddVoiceViewLambda this$0;
+    final AddVoiceViewLambda addVoiceViewLambda;
 
     @Override
     public Object invoke(Object o) {
@@ -24,18 +24,18 @@ final class ChannelMemberCallback extends Lambda implements Function1 {
 
     public final void invoke(ApiErrorResponse<GuildMemberInfo> it) {
         // This uses the same fragment-state guard as the success callback.
-        if (this$0.getFragment().isAdded() && !this$0.getFragment().isDetached() && !this$0.getFragment().isRemoving()
-                && !this$0.getFragment().isStateSaved()) {
-            ChannelChatFragment.showVoiceWebView(this$0.getFragment(), false);
+        if (addVoiceViewLambda.getFragment().isAdded() && !addVoiceViewLambda.getFragment().isDetached() && !addVoiceViewLambda.getFragment().isRemoving()
+                && !addVoiceViewLambda.getFragment().isStateSaved()) {
+            ChannelChatFragment.showVoiceWebView(addVoiceViewLambda.getFragment(), false);
             return;
         }
         Log.e("ChannelChatFragment",
-                "addVoiceView : isStateSaved = " + this$0.getFragment().isStateSaved() + " ||| isDetached = "
-                + this$0.getFragment().isDetached() + " ||| isRemoving = " + this$0.getFragment().isRemoving());
+                "addVoiceView : isStateSaved = " + addVoiceViewLambda.getFragment().isStateSaved() + " ||| isDetached = "
+                + addVoiceViewLambda.getFragment().isDetached() + " ||| isRemoving = " + addVoiceViewLambda.getFragment().isRemoving());
     }
 
     ChannelMemberCallback(AddVoiceViewLambda callback) {
         super(1);
-        this$0 = callback;
+        addVoiceViewLambda = callback;
     }
 }

@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Success callback of the guild member lookup. It opens the voice view in owner or non-owner mode.
  */
 final class ChannelOwnerCallback extends Lambda implements Function1 {
-    final AddVoiceViewLambda this$0;
+    final AddVoiceViewLambda addVoiceViewLambda;
 
     @Override
     public Object invoke(Object o) {
@@ -28,23 +28,23 @@ final class ChannelOwnerCallback extends Lambda implements Function1 {
     public final void invoke(ApiSuccessResponse<GuildMemberInfo> it) {
         // The fragment is touched only while it is added, not detached or removing, and has not
         // saved state. Otherwise the attempt is logged and dropped.
-        if (this$0.getFragment().isAdded() && !this$0.getFragment().isDetached() && !this$0.getFragment().isRemoving()
-                && !this$0.getFragment().isStateSaved()) {
+        if (addVoiceViewLambda.getFragment().isAdded() && !addVoiceViewLambda.getFragment().isDetached() && !addVoiceViewLambda.getFragment().isRemoving()
+                && !addVoiceViewLambda.getFragment().isStateSaved()) {
             // The guild owner counts as owner without reading the response body. Anyone else needs
             // MANAGE_CHANNELS.
-            boolean isOwner = Intrinsics.areEqual(this$0.getFragment().peekGuildInfo().getOwnerId(),
+            boolean isOwner = Intrinsics.areEqual(addVoiceViewLambda.getFragment().peekGuildInfo().getOwnerId(),
                     AppInfoKt.getUserId())
                     || GuildPermissionKt.hasPermission(it.getBody().permissions, GuildPermission.MANAGE_CHANNELS);
-            ChannelChatFragment.showVoiceWebView(this$0.getFragment(), isOwner);
+            ChannelChatFragment.showVoiceWebView(addVoiceViewLambda.getFragment(), isOwner);
             return;
         }
         Log.e("ChannelChatFragment",
-                "addVoiceView : isStateSaved = " + this$0.getFragment().isStateSaved() + " ||| isDetached = "
-                + this$0.getFragment().isDetached() + " ||| isRemoving = " + this$0.getFragment().isRemoving());
+                "addVoiceView : isStateSaved = " + addVoiceViewLambda.getFragment().isStateSaved() + " ||| isDetached = "
+                + addVoiceViewLambda.getFragment().isDetached() + " ||| isRemoving = " + addVoiceViewLambda.getFragment().isRemoving());
     }
 
     ChannelOwnerCallback(AddVoiceViewLambda callback) {
         super(1);
-        this$0 = callback;
+        addVoiceViewLambda = callback;
     }
 }

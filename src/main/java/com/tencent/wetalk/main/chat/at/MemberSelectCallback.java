@@ -16,8 +16,8 @@ final class MemberSelectCallback extends Lambda implements Function3 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2, Object obj3) {
-        onMemberSelected((MemberInfoNew) obj, ((Number) obj2).intValue(), ((Boolean) obj3).booleanValue());
+    public Object invoke(Object member, Object position, Object moreClicked) {
+        onMemberSelected((MemberInfoNew) member, ((Number) position).intValue(), ((Boolean) moreClicked).booleanValue());
         return Unit.INSTANCE;
     }
 

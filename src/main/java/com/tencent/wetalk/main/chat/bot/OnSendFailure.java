@@ -32,8 +32,8 @@ final class OnSendFailure extends Lambda implements Mapper {
         }
 
         @Override
-        public Object invoke(Object p1) {
-            onFailure((ApiErrorResponse) p1);
+        public Object invoke(Object response) {
+            onFailure((ApiErrorResponse) response);
             return Unit.INSTANCE;
         }
 

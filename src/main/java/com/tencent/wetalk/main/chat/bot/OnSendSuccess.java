@@ -20,8 +20,8 @@ final class OnSendSuccess extends Lambda implements Mapper {
     }
 
     @Override
-    public Object invoke(Object p1) {
-        onSuccess((ApiSuccessResponse) p1);
+    public Object invoke(Object response) {
+        onSuccess((ApiSuccessResponse) response);
         return Unit.INSTANCE;
     }
 

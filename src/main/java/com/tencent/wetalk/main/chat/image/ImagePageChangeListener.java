@@ -11,23 +11,23 @@ public final class ImagePageChangeListener implements ViewPager.OnPageChangeList
 	final ImageViewerDialog fragment;
 
 	@Override
-	public void onPageSelected(int p0) {
+	public void onPageSelected(int position) {
 		// The strategy must take the new page's info first, because supportsOriginal and
-		// showOriginalOf below read that state. p0 indexes the image list.
-		ImageViewerDialog.strategyOf(this.fragment).copyFrom((ViewImageInfo) ImageViewerDialog.imgListOf(this.fragment).get(p0));
+		// showOriginalOf below read that state. position indexes the image list.
+		ImageViewerDialog.strategyOf(this.fragment).copyFrom((ViewImageInfo) ImageViewerDialog.imgListOf(this.fragment).get(position));
 		ImageView saveButton = (ImageView) this.fragment._$_findCachedViewById(ViewIds.saveBtn);
 		ViewProfileExtensionsKt.setVisibleOrGone(saveButton, ImageViewerDialog.strategyOf(this.fragment).supportsOriginal());
-		((PageIndicatorView) this.fragment._$_findCachedViewById(ViewIds.pageIndicator)).setPageInfo(ImageViewerDialog.imgListOf(this.fragment).size(), p0);
+		((PageIndicatorView) this.fragment._$_findCachedViewById(ViewIds.pageIndicator)).setPageInfo(ImageViewerDialog.imgListOf(this.fragment).size(), position);
 		ImageViewerDialog.showOriginalOf(this.fragment);
 	}
 
 	@Override
-	public void onPageScrolled(int p0, float p1, int p2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int p0) {
+	public void onPageScrollStateChanged(int state) {
 	}
 
 	ImagePageChangeListener(ImageViewerDialog fragment) {

@@ -22,20 +22,20 @@ public final class PhotoPermissionKt {
      * Saves at once when write permission is already held. Otherwise it requests the permission,
      * and saving continues from handlePermissionsResult.
      */
-    public static final void savePictureWithPermissionCheck(ImageViewerDialog $this$savePictureWithPermissionCheck) {
-        Intrinsics.checkParameterIsNotNull($this$savePictureWithPermissionCheck, "$this$savePictureWithPermissionCheck");
-        FragmentActivity activity = $this$savePictureWithPermissionCheck.getActivity();
+    public static final void savePictureWithPermissionCheck(ImageViewerDialog dialog) {
+        Intrinsics.checkParameterIsNotNull(dialog, "$this$savePictureWithPermissionCheck");
+        FragmentActivity activity = dialog.getActivity();
         String[] permissions = PERMISSIONS;
         if(PermissionUtils.hasSelfPermissions((Context)activity, (String[])Arrays.copyOf(permissions, permissions.length))) {
-            $this$savePictureWithPermissionCheck.savePicture();
+            dialog.savePicture();
         } else {
-            $this$savePictureWithPermissionCheck.requestPermissions(PERMISSIONS, REQUEST_CODE);
+            dialog.requestPermissions(PERMISSIONS, REQUEST_CODE);
         }
 
     }
 
-    public static final void handlePermissionsResult(ImageViewerDialog $this$onRequestPermissionsResult, int requestCode, int[] grantResults) {
-        Intrinsics.checkParameterIsNotNull($this$onRequestPermissionsResult, "$this$onRequestPermissionsResult");
+    public static final void handlePermissionsResult(ImageViewerDialog dialog, int requestCode, int[] grantResults) {
+        Intrinsics.checkParameterIsNotNull(dialog, "$this$onRequestPermissionsResult");
         Intrinsics.checkParameterIsNotNull(grantResults, "grantResults");
         // Only results for this helper's own request are handled; other permission requests on the
         // dialog pass through untouched.
@@ -43,9 +43,9 @@ public final class PhotoPermissionKt {
             // Saves only when the grant results pass verification; otherwise the dialog's denial
             // handler runs.
             if(PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
-                $this$onRequestPermissionsResult.savePicture();
+                dialog.savePicture();
             } else {
-                $this$onRequestPermissionsResult.showSaveDeniedMessage();
+                dialog.showSaveDeniedMessage();
             }
         }
 

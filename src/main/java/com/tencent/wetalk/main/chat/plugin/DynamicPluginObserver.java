@@ -10,20 +10,20 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 final class DynamicPluginObserver<T> implements Observer {
-    final PluginViewModel this$0;
+    final PluginViewModel viewModel;
 
     DynamicPluginObserver(PluginViewModel pluginViewModel) {
-        this.this$0 = pluginViewModel;
+        this.viewModel = pluginViewModel;
     }
 
     public final void onChanged(List<DynamicPlugin> list) {
         // Starts each time from a fresh copy of the local plugins, so remote results replace
         // earlier ones rather than accumulate. A null list publishes the local plugins alone.
-        List mutableList = CollectionsKt.toMutableList((Collection) this.this$0.getLocalPlugins());
+        List mutableList = CollectionsKt.toMutableList((Collection) this.viewModel.getLocalPlugins());
         if (list != null) {
             CollectionsKt.toCollection((Iterable) list, (Collection) mutableList);
         }
-        this.this$0.getLocalPluginData().setValue(mutableList);
+        this.viewModel.getLocalPluginData().setValue(mutableList);
     }
 
     @Override

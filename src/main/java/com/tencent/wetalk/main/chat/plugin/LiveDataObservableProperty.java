@@ -12,12 +12,12 @@ import unnamed.ObservableProperty;
  */
 public final class LiveDataObservableProperty extends ObservableProperty {
     final Object $owner;
-    final PluginViewModel this$0;
+    final PluginViewModel viewModel;
 
-    public LiveDataObservableProperty(Object obj, Object obj2, PluginViewModel pluginViewModel) {
-        super(obj2);
-        this.$owner = obj;
-        this.this$0 = pluginViewModel;
+    public LiveDataObservableProperty(Object owner, Object initialValue, PluginViewModel pluginViewModel) {
+        super(initialValue);
+        this.$owner = owner;
+        this.viewModel = pluginViewModel;
     }
 
     @Override
@@ -26,10 +26,10 @@ public final class LiveDataObservableProperty extends ObservableProperty {
         LiveData liveData2 = (LiveData) newValue;
         LiveData liveData = (LiveData) oldValue;
         if (liveData != null) {
-            liveData.removeObserver(this.this$0.getDynamicPluginsLiveData());
+            liveData.removeObserver(this.viewModel.getDynamicPluginsLiveData());
         }
         if (liveData2 != null) {
-            liveData2.observeForever(this.this$0.getDynamicPluginsLiveData());
+            liveData2.observeForever(this.viewModel.getDynamicPluginsLiveData());
         }
     }
 }

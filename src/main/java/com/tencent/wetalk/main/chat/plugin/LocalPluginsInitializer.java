@@ -7,22 +7,22 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 final class LocalPluginsInitializer extends Lambda<List<? extends ChatPlugin>> implements Function0<List<? extends ChatPlugin>> {
-    final PluginViewModel this$0;
+    final PluginViewModel viewModel;
 
     @Override
     public final List<ChatPlugin> invoke() {
         // Builds the list in registry order from cached shared instances. An unregistered type
         // throws NullPointerException.
-        int count = PluginRegistry.INSTANCE.getPluginCount(this.this$0.getMode());
+        int count = PluginRegistry.INSTANCE.getPluginCount(this.viewModel.getMode());
         ArrayList<ChatPlugin> arrayList = new ArrayList<>(count);
         for (int i = 0; i < count; i++) {
-            arrayList.add(PluginRegistry.INSTANCE.getPlugin(this.this$0.getMode(), i));
+            arrayList.add(PluginRegistry.INSTANCE.getPlugin(this.viewModel.getMode(), i));
         }
         return arrayList;
     }
 
     LocalPluginsInitializer(PluginViewModel pluginViewModel) {
         super(0);
-        this.this$0 = pluginViewModel;
+        this.viewModel = pluginViewModel;
     }
 }

@@ -6,14 +6,14 @@ import android.view.View;
  * Handler for the right action button; each tap switches between normal and arrange modes.
  */
 final class ArrangeClickListener implements View.OnClickListener {
-        final EditStickerActivity this$0;
+        final EditStickerActivity activity;
 
         ArrangeClickListener(EditStickerActivity editStickerActivity) {
-            this.this$0 = editStickerActivity;
+            this.activity = editStickerActivity;
         }
 
         @Override
         public final void onClick(View view) {
-            this.this$0.toggleArrangeMode();
+            this.activity.toggleArrangeMode();
         }
     }

@@ -6,14 +6,14 @@ import android.view.View;
  * Handler for the left Close button. It finishes the activity, which plays the slide-down exit.
  */
 final class CloseClickListener implements View.OnClickListener {
-        final EditStickerActivity this$0;
+        final EditStickerActivity activity;
 
         CloseClickListener(EditStickerActivity editStickerActivity) {
-            this.this$0 = editStickerActivity;
+            this.activity = editStickerActivity;
         }
 
         @Override
         public final void onClick(View view) {
-            this.this$0.finish();
+            this.activity.finish();
         }
     }

@@ -18,12 +18,12 @@ import unnamed.Mapper;
  * resource's set id.
  */
 final class ListToStickerSetMapper extends Lambda<DataResponse<FavoriteStickerSet>> implements Mapper<ListDataResponse<FavoriteSticker>, DataResponse<FavoriteStickerSet>> {
-    final FavoriteStickerSetMapper this$0;
+    final FavoriteStickerSetMapper favoriteStickerSetMapper;
     final ApiResponse $resp;
 
     ListToStickerSetMapper(FavoriteStickerSetMapper favoriteStickerSetMapper, ApiResponse apiResponse) {
         super(1);
-        this.this$0 = favoriteStickerSetMapper;
+        this.favoriteStickerSetMapper = favoriteStickerSetMapper;
         this.$resp = apiResponse;
     }
 
@@ -34,7 +34,7 @@ final class ListToStickerSetMapper extends Lambda<DataResponse<FavoriteStickerSe
         Intrinsics.checkParameterIsNotNull(listDataResponse, "it");
         DataResponse<FavoriteStickerSet> dataResponse = new DataResponse<>();
         List list = null;
-        FavoriteStickerSet favoriteStickerSet = new FavoriteStickerSet(this.this$0.repository.getId(), null, null);
+        FavoriteStickerSet favoriteStickerSet = new FavoriteStickerSet(this.favoriteStickerSetMapper.repository.getId(), null, null);
         ApiResponse apiResponse = this.$resp;
         Intrinsics.checkExpressionValueIsNotNull(apiResponse, "resp");
         ListDataResponse listData = (ListDataResponse) ApiResponseKt.getOrNull(apiResponse);

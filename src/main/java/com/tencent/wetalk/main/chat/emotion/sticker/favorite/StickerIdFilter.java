@@ -10,16 +10,16 @@ import unnamed.Mapper;
  * scans that list linearly.
  */
 final class StickerIdFilter extends Lambda<Boolean> implements Mapper<FavoriteSticker, Boolean> {
-    final RemoveStickersFromSetAction this$0;
+    final RemoveStickersFromSetAction removeStickersFromSetAction;
 
     public final boolean isStickerInIds(FavoriteSticker favoriteSticker) {
         Intrinsics.checkParameterIsNotNull(favoriteSticker, "sticker");
-        return CollectionsKt.contains((Iterable) this.this$0.$stickerIds, (Object) favoriteSticker.getId());
+        return CollectionsKt.contains((Iterable) this.removeStickersFromSetAction.$stickerIds, (Object) favoriteSticker.getId());
     }
 
     StickerIdFilter(RemoveStickersFromSetAction removeStickersFromSetAction) {
         super(1);
-        this.this$0 = removeStickersFromSetAction;
+        this.removeStickersFromSetAction = removeStickersFromSetAction;
     }
 
     @Override // unnamed.Mapper
