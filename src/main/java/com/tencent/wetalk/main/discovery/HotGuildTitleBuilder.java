@@ -22,11 +22,11 @@ import kotlin.Unit;
  * HotGuildViewHolderFactory.
  */
 final class HotGuildTitleBuilder extends Lambda implements unnamed.Mapper {
-    final HotGuildViewHolderFactory this$0;
+    final HotGuildViewHolderFactory factory;
 
     HotGuildTitleBuilder(HotGuildViewHolderFactory factory) {
         super(1);
-        this.this$0 = factory;
+        this.factory = factory;
         return;
     }
 
@@ -38,14 +38,14 @@ final class HotGuildTitleBuilder extends Lambda implements unnamed.Mapper {
         return Unit.INSTANCE;
     }
 
-    public final void invoke(org.jetbrains.anko.AnkoContext<? extends Fragment> $receiver) {
-        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+    public final void invoke(org.jetbrains.anko.AnkoContext<? extends Fragment> ui) {
+        Intrinsics.checkParameterIsNotNull(ui, "$receiver");
         Function1<Context, TextView> textViewFactory = org.jetbrains.anko.$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW();
-        View view = textViewFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded($receiver.getCtx(), 0));
+        View view = textViewFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(ui.getCtx(), 0));
         TextView textView = (TextView) view;
         textView.setWidth(-1);
         textView.setHeight(-2);
-        textView.setText(this.this$0.controller.discoveryFragment.getString(R.string.hot_guild));
+        textView.setText(this.factory.controller.discoveryFragment.getString(R.string.hot_guild));
         Sdk25PropertiesKt.setTextColor(textView, textView.getResources().getColor(R.color.C2));
         Sdk25PropertiesKt.setBackgroundColor(((View) textView), textView.getResources().getColor(R.color.C3));
         // Unit 0 is TypedValue.COMPLEX_UNIT_PX, which matches getDimension returning pixels.
@@ -56,7 +56,7 @@ final class HotGuildTitleBuilder extends Lambda implements unnamed.Mapper {
         CustomViewPropertiesKt.setTopPadding(((View) textView), DisplayUtils.dpToPxSystem(7.5f));
         CustomViewPropertiesKt.setBottomPadding(textView, DisplayUtils.dpToPxSystem(10f));
         // The view is attached only after all styling is applied.
-        $receiver.addView(view, null);
+        ui.addView(view, null);
         return;
     }
 }

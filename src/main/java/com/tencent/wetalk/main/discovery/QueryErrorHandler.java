@@ -17,11 +17,11 @@ import kotlin.Unit;
  * Handles a failed discovery-list query.
  */
 final class QueryErrorHandler extends Lambda implements Function1 {
-    final QueryObserver this$0;
+    final QueryObserver observer;
 
     QueryErrorHandler(QueryObserver observer) {
         super(1);
-        this.this$0 = observer;
+        this.observer = observer;
         return;
     }
 
@@ -34,25 +34,25 @@ final class QueryErrorHandler extends Lambda implements Function1 {
     public final void onQueryError(com.tencent.wetalk.core.httpservice.ApiErrorResponse<ListDataResponse<GuildInfo>> errorRsp) {
         Intrinsics.checkParameterIsNotNull(errorRsp, "errorRsp");
         GuildListController.Companion.getLog().warn(new java.lang.StringBuilder().append("query discovery list fail, error = ").append(errorRsp.getError()).toString());
-        GuildListController.setLoading(this.this$0.owner, false);
+        GuildListController.setLoading(this.observer.owner, false);
         // ERROR is set only when no rows are shown. With rows already loaded, the list and state
         // are kept.
-        if (GuildListController.getGuildListAdapter(this.this$0.owner).getItemCount() <= 0) {
-            this.this$0.owner.setState(GuildListController.LoadState.ERROR);
-            this.this$0.owner.setError(errorRsp.getError());
+        if (GuildListController.getGuildListAdapter(this.observer.owner).getItemCount() <= 0) {
+            this.observer.owner.setState(GuildListController.LoadState.ERROR);
+            this.observer.owner.setError(errorRsp.getError());
         }
 
         // Load-more shows the adapter's inline error. A first-page failure only finishes loading.
-        if (this.this$0.isLoadMore) {
-            GuildListController.getGuildListAdapter(this.this$0.owner).showError();
+        if (this.observer.isLoadMore) {
+            GuildListController.getGuildListAdapter(this.observer.owner).showError();
         } else {
-            GuildListController.getGuildListAdapter(this.this$0.owner).endLoading(true);
+            GuildListController.getGuildListAdapter(this.observer.owner).endLoading(true);
         }
 
         // Same threshold as the success path: total rows minus guild rows.
-        GuildListController.getGuildListAdapter(this.this$0.owner).setThreshold(this.this$0.owner.getParentAdapter().getItemCount() - GuildListController.getGuildListAdapter(this.this$0.owner).getItemCount());
+        GuildListController.getGuildListAdapter(this.observer.owner).setThreshold(this.observer.owner.getParentAdapter().getItemCount() - GuildListController.getGuildListAdapter(this.observer.owner).getItemCount());
         ErrorViews errorViews = ErrorViews.INSTANCE;
-        Context context = this.this$0.owner.getContext();
+        Context context = this.observer.owner.getContext();
         // With no context this throws NullPointerException before the toast, onLoaded and the
         // refresh.
         if (context == null) {
@@ -61,8 +61,8 @@ final class QueryErrorHandler extends Lambda implements Function1 {
         }
         CommonToast.showToast(errorViews.errorMessage(context, errorRsp.getError(), null, null));
         // false marks failure. hasMore is passed through unchanged.
-        GuildListController.getLoadMoreHelper(this.this$0.owner).sendFlags(false, GuildListController.getGuildListAdapter(this.this$0.owner).hasMore());
-        this.this$0.owner.getParentAdapter().notifyDataSetChanged();
+        GuildListController.getLoadMoreHelper(this.observer.owner).sendFlags(false, GuildListController.getGuildListAdapter(this.observer.owner).hasMore());
+        this.observer.owner.getParentAdapter().notifyDataSetChanged();
         return;
     }
 }

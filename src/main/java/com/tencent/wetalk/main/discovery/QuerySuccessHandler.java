@@ -16,11 +16,11 @@ import kotlin.Unit;
  * and stores the next paging index.
  */
 final class QuerySuccessHandler extends Lambda implements Function1 {
-    final QueryObserver this$0;
+    final QueryObserver observer;
 
     QuerySuccessHandler(QueryObserver observer) {
         super(1);
-        this.this$0 = observer;
+        this.observer = observer;
         return;
     }
 
@@ -32,44 +32,44 @@ final class QuerySuccessHandler extends Lambda implements Function1 {
 
     public final void onQuerySuccess(com.tencent.wetalk.core.httpservice.ApiSuccessResponse<ListDataResponse<GuildInfo>> successRsp) {
         Intrinsics.checkParameterIsNotNull(successRsp, "successRsp");
-        GuildListController.Companion.getLog().info(new java.lang.StringBuilder().append("query discovery list success, isLoadMore = ").append(this.this$0.isLoadMore).toString());
+        GuildListController.Companion.getLog().info(new java.lang.StringBuilder().append("query discovery list success, isLoadMore = ").append(this.observer.isLoadMore).toString());
         // The loading flag is cleared before any branch, including the early return.
-        GuildListController.setLoading(this.this$0.owner, false);
+        GuildListController.setLoading(this.observer.owner, false);
         Collection dataList = successRsp.getBody().dataList;
         if ((dataList == null) || (dataList.isEmpty())) {
             // An empty load-more page ends paging. The index goes back to 0, hasMore becomes
             // false, and the state stays NORMAL because earlier rows are still shown. The early
             // return skips nextIndex, threshold, onLoaded and the recycler refresh.
-            if (this.this$0.isLoadMore) {
+            if (this.observer.isLoadMore) {
                 GuildListController.Companion.getLog().error("response data is null or empty when load more");
-                GuildListController.setStartIndex(this.this$0.owner, 0);
-                GuildListController.getGuildListAdapter(this.this$0.owner).endLoading(false);
-                GuildListController.getGuildListAdapter(this.this$0.owner).notifyDataSetChanged();
-                this.this$0.owner.setState(GuildListController.LoadState.NORMAL);
+                GuildListController.setStartIndex(this.observer.owner, 0);
+                GuildListController.getGuildListAdapter(this.observer.owner).endLoading(false);
+                GuildListController.getGuildListAdapter(this.observer.owner).notifyDataSetChanged();
+                this.observer.owner.setState(GuildListController.LoadState.NORMAL);
                 return;
             }
             // An empty first page sets EMPTY and still runs the steps below.
-            GuildListController.getGuildListAdapter(this.this$0.owner).endLoading(true);
-            this.this$0.owner.setState(GuildListController.LoadState.EMPTY);
+            GuildListController.getGuildListAdapter(this.observer.owner).endLoading(true);
+            this.observer.owner.setState(GuildListController.LoadState.EMPTY);
         } else {
-            if (this.this$0.isLoadMore) {
+            if (this.observer.isLoadMore) {
                 // Load-more appends. A first-page load replaces the data.
-                GuildListController.getGuildListAdapter(this.this$0.owner).addAll2(successRsp.getBody().dataList);
+                GuildListController.getGuildListAdapter(this.observer.owner).addAll2(successRsp.getBody().dataList);
             } else {
-                GuildListController.getGuildListAdapter(this.this$0.owner).setItems(successRsp.getBody().dataList, true);
+                GuildListController.getGuildListAdapter(this.observer.owner).setItems(successRsp.getBody().dataList, true);
             }
 
-            GuildListController.getGuildListAdapter(this.this$0.owner).endLoading(successRsp.getBody().getHasMore());
-            this.this$0.owner.setState(GuildListController.LoadState.NORMAL);
+            GuildListController.getGuildListAdapter(this.observer.owner).endLoading(successRsp.getBody().getHasMore());
+            this.observer.owner.setState(GuildListController.LoadState.NORMAL);
         }
 
-        GuildListController.setStartIndex(this.this$0.owner, successRsp.getBody().getNextIndex());
+        GuildListController.setStartIndex(this.observer.owner, successRsp.getBody().getNextIndex());
         // The threshold is the count of rows outside the guild list. For example, 25 total rows
         // with 20 guild rows gives 5.
-        GuildListController.getGuildListAdapter(this.this$0.owner).setThreshold(this.this$0.owner.getParentAdapter().getItemCount() - GuildListController.getGuildListAdapter(this.this$0.owner).getItemCount());
+        GuildListController.getGuildListAdapter(this.observer.owner).setThreshold(this.observer.owner.getParentAdapter().getItemCount() - GuildListController.getGuildListAdapter(this.observer.owner).getItemCount());
         // true marks the load as successful.
-        GuildListController.getLoadMoreHelper(this.this$0.owner).sendFlags(true, GuildListController.getGuildListAdapter(this.this$0.owner).hasMore());
-        this.this$0.owner.getParentAdapter().notifyDataSetChanged();
+        GuildListController.getLoadMoreHelper(this.observer.owner).sendFlags(true, GuildListController.getGuildListAdapter(this.observer.owner).hasMore());
+        this.observer.owner.getParentAdapter().notifyDataSetChanged();
         return;
     }
 }

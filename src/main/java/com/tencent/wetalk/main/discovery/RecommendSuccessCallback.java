@@ -19,8 +19,8 @@ final class RecommendSuccessCallback extends Lambda implements Mapper {
     final RecommendObserver observer;
 
     @Override
-    public Object invoke(Object p1) {
-        onRecommendSuccess((ApiSuccessResponse) p1);
+    public Object invoke(Object response) {
+        onRecommendSuccess((ApiSuccessResponse) response);
         return Unit.INSTANCE;
     }
 
