@@ -11,17 +11,17 @@ final class DeleteFriendContinuation extends ContinuationImpl {
     Object L$1;
     int label;
     Object result;
-    final FriendListLiveData this$0;
+    final FriendListLiveData liveData;
 
     DeleteFriendContinuation(FriendListLiveData owner, Continuation completion) {
         super(completion);
-        this$0 = owner;
+        liveData = owner;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
         label |= 0x80000000;
-        return this$0.updateFriendState(null, this);
+        return liveData.updateFriendState(null, this);
     }
 }

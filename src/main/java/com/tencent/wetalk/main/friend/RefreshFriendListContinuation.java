@@ -12,17 +12,17 @@ final class RefreshFriendListContinuation extends ContinuationImpl {
     Object L$2;
     int label;
     Object result;
-    final FriendListRepo this$0;
+    final FriendListRepo repo;
 
     RefreshFriendListContinuation(FriendListRepo owner, Continuation completion) {
         super(completion);
-        this$0 = owner;
+        repo = owner;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
         label |= 0x80000000;
-        return this$0.refreshFriendListFromServer(this);
+        return repo.refreshFriendListFromServer(this);
     }
 }

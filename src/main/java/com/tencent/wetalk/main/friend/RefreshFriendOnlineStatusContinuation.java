@@ -10,17 +10,17 @@ final class RefreshFriendOnlineStatusContinuation extends ContinuationImpl {
     Object L$0;
     int label;
     Object result;
-    final FriendListRepo this$0;
+    final FriendListRepo repo;
 
     RefreshFriendOnlineStatusContinuation(FriendListRepo owner, Continuation completion) {
         super(completion);
-        this$0 = owner;
+        repo = owner;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
         label |= 0x80000000;
-        return this$0.refreshFriendOnlineStatus(this);
+        return repo.refreshFriendOnlineStatus(this);
     }
 }
