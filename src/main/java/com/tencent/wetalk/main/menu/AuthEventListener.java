@@ -10,8 +10,8 @@ import com.tencent.wglogin.wgauth.WGAuthEvent;
 final class AuthEventListener implements AuthCenter.AuthListener {
     final NavigateController menu;
 
-    AuthEventListener(NavigateController $receiver) {
-        this.menu = $receiver;
+    AuthEventListener(NavigateController menu) {
+        this.menu = menu;
     }
 
     @Override

@@ -24,10 +24,10 @@ final class ColorSelectAction extends Lambda implements Function3 {
     }
 
     @Override
-    public Object invoke(Object p1, Object p2, Object p3) {
-        // Both indexes arrive boxed as Number and are unboxed to int. p3 must be a
+    public Object invoke(Object fromIndex, Object toIndex, Object info) {
+        // Both indexes arrive boxed as Number and are unboxed to int. info must be a
         // ChannelColorInfo.
-        onColorSelected(((Number) p1).intValue(), ((Number) p2).intValue(), (ChannelColorInfo) p3);
+        onColorSelected(((Number) fromIndex).intValue(), ((Number) toIndex).intValue(), (ChannelColorInfo) info);
         return Unit.INSTANCE;
     }
 }

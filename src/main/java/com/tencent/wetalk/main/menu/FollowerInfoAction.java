@@ -36,8 +36,8 @@ final class FollowerInfoAction extends Lambda implements Mapper {
     }
 
     @Override
-    public Object invoke(Object p1) {
-        handleFollowerInfo((ApiSuccessResponse) p1);
+    public Object invoke(Object response) {
+        handleFollowerInfo((ApiSuccessResponse) response);
         return Unit.INSTANCE;
     }
 }

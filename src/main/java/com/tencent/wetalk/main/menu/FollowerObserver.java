@@ -14,8 +14,8 @@ import com.tencent.wetalk.minepage.follow.NewFollowerInfo;
 final class FollowerObserver<T> implements Observer<ApiResponse<DataResponse<NewFollowerInfo>>> {
     final NavigateController menu;
 
-    FollowerObserver(NavigateController $receiver) {
-        this.menu = $receiver;
+    FollowerObserver(NavigateController menu) {
+        this.menu = menu;
     }
 
     @Override

@@ -10,13 +10,13 @@ public interface MenuCallback {
 
     public static final class DefaultImpls {
         // mask 4 defaults inSpecialArea to false, mask 8 defaults singleRoomMic to null
-        public static void onChannelItemClick$default(MenuCallback $receiver, GuildInfo room, ChannelInfo item, boolean inSpecialArea, Long singleRoomMic, int mask, Object handler) {
+        public static void onChannelItemClick$default(MenuCallback callback, GuildInfo room, ChannelInfo item, boolean inSpecialArea, Long singleRoomMic, int mask, Object handler) {
             // A non-null handler marks a super call, which this helper rejects.
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: onChannelItemClick");
             }
             // Only bits 4 and 8 are read, so room and item are always passed through as given.
-            $receiver.onChannelItemClick(room, item, (mask & 4) != 0 ? false : inSpecialArea, (mask & 8) != 0 ? null : singleRoomMic);
+            callback.onChannelItemClick(room, item, (mask & 4) != 0 ? false : inSpecialArea, (mask & 8) != 0 ? null : singleRoomMic);
         }
     }
 

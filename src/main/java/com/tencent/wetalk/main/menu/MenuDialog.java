@@ -12,9 +12,9 @@ import unnamed.VisibilityWatcher;
 public final class MenuDialog extends VisibilityWatcher {
     final NavigateController menu;
 
-    MenuDialog(NavigateController $receiver, Context $super_call_param) {
-        super($super_call_param);
-        this.menu = $receiver;
+    MenuDialog(NavigateController menu, Context context) {
+        super(context);
+        this.menu = menu;
     }
 
     @Override

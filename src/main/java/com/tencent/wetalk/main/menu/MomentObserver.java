@@ -11,8 +11,8 @@ import com.tencent.wetalk.minepage.moment.MomentNewMsgStatus;
 final class MomentObserver<T> implements Observer<MomentNewMsgStatus> {
     final NavigateController menu;
 
-    MomentObserver(NavigateController $receiver) {
-        this.menu = $receiver;
+    MomentObserver(NavigateController menu) {
+        this.menu = menu;
     }
 
     @Override

@@ -11,8 +11,8 @@ import com.tencent.wetalk.repository.VersionUpdateInfo;
 final class VersionUpdateObserver<T> implements Observer<VersionUpdateInfo> {
     final NavigateController menu;
 
-    VersionUpdateObserver(NavigateController $receiver) {
-        this.menu = $receiver;
+    VersionUpdateObserver(NavigateController menu) {
+        this.menu = menu;
     }
 
     @Override
