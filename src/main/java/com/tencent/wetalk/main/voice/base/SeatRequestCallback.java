@@ -18,8 +18,8 @@ final class SeatRequestCallback extends Lambda implements Mapper {
     final View clickedView;
 
     @Override
-    public Object invoke(Object p1) {
-        onSeatResult(((Boolean) p1).booleanValue());
+    public Object invoke(Object result) {
+        onSeatResult(((Boolean) result).booleanValue());
         return Unit.INSTANCE;
     }
 

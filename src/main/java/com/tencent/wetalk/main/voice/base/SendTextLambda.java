@@ -12,8 +12,8 @@ final class SendTextLambda extends Lambda implements Mapper  {
     final SendTextClickListener outer;
 
     @Override
-    public Object invoke(Object p1) {
-        sendTypedText((String) p1);
+    public Object invoke(Object content) {
+        sendTypedText((String) content);
         return Unit.INSTANCE;
     }
 

@@ -35,16 +35,16 @@ final class SubItemClickReference extends FunctionReference implements Function3
     }
 
     @Override
-    public Object invoke(Object p1, Object p2, Object p3) {
+    public Object invoke(Object holder, Object position, Object view) {
         // The position arrives boxed as a Number and is unboxed here. Arguments of other types
         // fail with ClassCastException.
-        invoke((RecyclerView.ViewHolder) p1, ((Number) p2).intValue(), (View) p3);
+        invoke((RecyclerView.ViewHolder) holder, ((Number) position).intValue(), (View) view);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(RecyclerView.ViewHolder p1, int p2, View p3) {
-        Intrinsics.checkParameterIsNotNull(p1, "p1");
-        Intrinsics.checkParameterIsNotNull(p3, "p3");
-        VoiceTextChatFragment.access$onSubItemClick((VoiceTextChatFragment) this.receiver, p1, p2, p3);
+    public final void invoke(RecyclerView.ViewHolder holder, int position, View view) {
+        Intrinsics.checkParameterIsNotNull(holder, "p1");
+        Intrinsics.checkParameterIsNotNull(view, "p3");
+        VoiceTextChatFragment.access$onSubItemClick((VoiceTextChatFragment) this.receiver, holder, position, view);
     }
 }

@@ -84,12 +84,12 @@ public abstract class VoiceTextChatFragment extends BaseFragment implements Load
         RecyclerView msgList = (RecyclerView) getViewById(ViewIds.msg_list);
         Context context = msgList.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
-        VoiceMessageAdapter $receiver = new VoiceMessageAdapter(msgList, context, this);
-        $receiver.setLoadMode(LoadMoreAdapter.LoadMode.Top);
-        $receiver.setLoadMoreListener(this);
-        $receiver.registerAdapterDataObserver(new ScrollToBottomObserver($receiver, this));
-        $receiver.setSubItemClickListener(new SubItemClickForwarder(new SubItemClickReference(this)));
-        this.msgListAdapter = $receiver;
+        VoiceMessageAdapter adapter = new VoiceMessageAdapter(msgList, context, this);
+        adapter.setLoadMode(LoadMoreAdapter.LoadMode.Top);
+        adapter.setLoadMoreListener(this);
+        adapter.registerAdapterDataObserver(new ScrollToBottomObserver(adapter, this));
+        adapter.setSubItemClickListener(new SubItemClickForwarder(new SubItemClickReference(this)));
+        this.msgListAdapter = adapter;
         ChatMessageAdapter chatMessageAdapter = this.msgListAdapter;
         if (chatMessageAdapter != null) {
             msgList.setAdapter(chatMessageAdapter);
@@ -218,11 +218,11 @@ public abstract class VoiceTextChatFragment extends BaseFragment implements Load
         }
     }
 
-    private final void observeMessages(LiveData<Resource<LMMessage>> $receiver) {
+    private final void observeMessages(LiveData<Resource<LMMessage>> liveData) {
         // Observers owned by this fragment are dropped first, so observing the same LiveData again
         // does not deliver each state twice.
-        $receiver.removeObservers(this);
-        $receiver.observe(this, new ResultObserver(this));
+        liveData.removeObservers(this);
+        liveData.observe(this, new ResultObserver(this));
     }
 
     /**
@@ -289,8 +289,8 @@ public abstract class VoiceTextChatFragment extends BaseFragment implements Load
      * These static accessors are used by the helper classes in this package. They fail instead of
      * returning null when the field is unset.
      */
-    public static final ChatMessageAdapter getMsgListAdapter(VoiceTextChatFragment $this) {
-        ChatMessageAdapter chatMessageAdapter = $this.msgListAdapter;
+    public static final ChatMessageAdapter getMsgListAdapter(VoiceTextChatFragment fragment) {
+        ChatMessageAdapter chatMessageAdapter = fragment.msgListAdapter;
         if (chatMessageAdapter != null) {
             return chatMessageAdapter;
         }
@@ -298,8 +298,8 @@ public abstract class VoiceTextChatFragment extends BaseFragment implements Load
         throw null;
     }
 
-    public static final ChatViewModel access$getTextChatViewModel$p(VoiceTextChatFragment $this) {
-        ChatViewModel chatViewModel = $this.textChatViewModel;
+    public static final ChatViewModel access$getTextChatViewModel$p(VoiceTextChatFragment fragment) {
+        ChatViewModel chatViewModel = fragment.textChatViewModel;
         if (chatViewModel != null) {
             return chatViewModel;
         }
@@ -307,12 +307,12 @@ public abstract class VoiceTextChatFragment extends BaseFragment implements Load
         throw null;
     }
 
-    public static final void forwardMessageState(VoiceTextChatFragment $this, Resource state) {
-        $this.handleMessageState(state);
+    public static final void forwardMessageState(VoiceTextChatFragment fragment, Resource state) {
+        fragment.handleMessageState(state);
     }
 
-    public static final void access$onSubItemClick(VoiceTextChatFragment $this, RecyclerView.ViewHolder holder, int pos, View v) {
-        $this.onSubItemClick(holder, pos, v);
+    public static final void access$onSubItemClick(VoiceTextChatFragment fragment, RecyclerView.ViewHolder holder, int pos, View v) {
+        fragment.onSubItemClick(holder, pos, v);
     }
 
     public abstract void bindViewModel(ChatViewModel chatViewModel, Observer<List<LMMessage>> observer);

@@ -17,14 +17,14 @@ final class ForbidMicClickListener extends Lambda implements Function2 {
      * The item view and index are ignored. The forbid-mic coroutine is tied to the activity
      * lifecycle.
      */
-    public final void onClick(ActionSheetDialog.Item receiver$0, int i) {
-        Intrinsics.checkParameterIsNotNull(receiver$0, "<anonymous parameter 0>");
+    public final void onClick(ActionSheetDialog.Item item, int i) {
+        Intrinsics.checkParameterIsNotNull(item, "<anonymous parameter 0>");
         LifecycleCoroutinesKt.launchLifecycle(this.activity, (scope, continuation) -> ForbidMicContinuationKt.forbidMicContinuation(this.activity, this.member, continuation));
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        onClick((ActionSheetDialog.Item) obj, ((Number) obj2).intValue());
+    public Object invoke(Object item, Object index) {
+        onClick((ActionSheetDialog.Item) item, ((Number) index).intValue());
         return Unit.INSTANCE;
     }
 

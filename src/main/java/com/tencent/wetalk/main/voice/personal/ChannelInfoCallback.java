@@ -19,8 +19,8 @@ final class ChannelInfoCallback extends Lambda<Unit> implements Function3<String
     final VoicePersonalActivity ownerActivity;
 
     @Override
-    public Unit invoke(String p1, Integer p2, UserVoiceGameInfo p3) {
-        this.bindChannelInfo((String)p1, ((Number)p2).intValue(), (UserVoiceGameInfo)p3);
+    public Unit invoke(String channelName, Integer micLimit, UserVoiceGameInfo gameInfo) {
+        this.bindChannelInfo((String)channelName, ((Number)micLimit).intValue(), (UserVoiceGameInfo)gameInfo);
         return Unit.INSTANCE;
     }
 

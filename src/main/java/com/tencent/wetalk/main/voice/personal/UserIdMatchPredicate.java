@@ -10,8 +10,8 @@ final class UserIdMatchPredicate extends Lambda implements Mapper {
     final RemoveUserResultCallback callback;
 
     @Override
-    public Object invoke(Object p1) {
-        return matchesUserId((VoiceMemberItem)p1);
+    public Object invoke(Object member) {
+        return matchesUserId((VoiceMemberItem)member);
     }
 
     /**
