@@ -353,14 +353,14 @@ public interface IRecordService extends IInterface {
 			}
 			case TRANSACTION_setScreenCaptureIntent: {
 				data.enforceInterface(DESCRIPTOR);
-				android.content.Intent arg0;
+				android.content.Intent resultData;
 				if ((0 != data.readInt())) {
-					arg0 = android.content.Intent.CREATOR.createFromParcel(data);
+					resultData = android.content.Intent.CREATOR.createFromParcel(data);
 				} else {
-					arg0 = null;
+					resultData = null;
 				}
-				int arg1 = data.readInt();
-				setScreenCaptureIntent(arg0,arg1);
+				int resultCode = data.readInt();
+				setScreenCaptureIntent(resultData,resultCode);
 				reply.writeNoException();
 				return true;
 			}

@@ -107,11 +107,11 @@ public class HWPushMessageReceiver extends PushReceiver {
 	}
 
 	@Override
-	public void onToken(Context context, String arg1, Bundle extras) {
+	public void onToken(Context context, String token, Bundle extras) {
 	}
 
 	@Override
-	public void onPushState(Context context, boolean arg1) {
+	public void onPushState(Context context, boolean connected) {
 	}
 
 	@Override
