@@ -15,25 +15,25 @@ public final class ImageChooserPermissions {
     private static final int storagePermissionRequestCode = 25;
     private static final String[] storagePermissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
 
-    public static final void openImageChooserWithPermissionCheck(WebViewActivity $this$openImageChooserWithPermissionCheck) {
-        Intrinsics.checkParameterIsNotNull($this$openImageChooserWithPermissionCheck, "$this$openImageChooserWithPermissionCheck");
+    public static final void openImageChooserWithPermissionCheck(WebViewActivity activity) {
+        Intrinsics.checkParameterIsNotNull(activity, "$this$openImageChooserWithPermissionCheck");
         String[] strArr = storagePermissions;
         // If access is already granted, the chooser opens at once. Otherwise the system is asked,
         // and the answer returns through onRequestPermissionsResult with request code 25.
-        if (PermissionUtils.hasSelfPermissions($this$openImageChooserWithPermissionCheck, (String[]) Arrays.copyOf(strArr, strArr.length))) {
-            $this$openImageChooserWithPermissionCheck.openImageChooser();
+        if (PermissionUtils.hasSelfPermissions(activity, (String[]) Arrays.copyOf(strArr, strArr.length))) {
+            activity.openImageChooser();
         } else {
-            ActivityCompat.requestPermissions($this$openImageChooserWithPermissionCheck, storagePermissions, storagePermissionRequestCode);
+            ActivityCompat.requestPermissions(activity, storagePermissions, storagePermissionRequestCode);
         }
     }
 
-    public static final void onRequestPermissionsResult(WebViewActivity $this$onRequestPermissionsResult, int requestCode, int[] grantResults) {
-        Intrinsics.checkParameterIsNotNull($this$onRequestPermissionsResult, "$this$onRequestPermissionsResult");
+    public static final void onRequestPermissionsResult(WebViewActivity activity, int requestCode, int[] grantResults) {
+        Intrinsics.checkParameterIsNotNull(activity, "$this$onRequestPermissionsResult");
         Intrinsics.checkParameterIsNotNull(grantResults, "grantResults");
         // Results for any other request code, or a denial, are ignored, so a refused request
         // leaves the chooser closed.
         if (requestCode == storagePermissionRequestCode && PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
-            $this$onRequestPermissionsResult.openImageChooser();
+            activity.openImageChooser();
         }
     }
 }

@@ -12,11 +12,11 @@ import kotlin.Unit;
  * Success callback for the auth request.
  */
 final class TicketResponseHandler extends Lambda<Unit> implements Function1<ApiSuccessResponse<OpenAuthToken>, Unit> {
-    final WebViewActivity this$0;
+    final WebViewActivity activity;
 
     TicketResponseHandler(WebViewActivity webViewActivity) {
         super(1);
-        this.this$0 = webViewActivity;
+        this.activity = webViewActivity;
     }
 
     /**
@@ -26,10 +26,10 @@ final class TicketResponseHandler extends Lambda<Unit> implements Function1<ApiS
     @Override
     public Unit invoke(ApiSuccessResponse<OpenAuthToken> apiSuccessResponse) {
         Intrinsics.checkParameterIsNotNull(apiSuccessResponse, "it");
-        WebViewActivity webViewActivity = this.this$0;
+        WebViewActivity webViewActivity = this.activity;
         String openId = ((OpenAuthToken) apiSuccessResponse.getBody()).getOpenId();
         webViewActivity.usrOpenId = openId;
-        this.this$0.tokenStr = ((OpenAuthToken) apiSuccessResponse.getBody()).getToken();
+        this.activity.tokenStr = ((OpenAuthToken) apiSuccessResponse.getBody()).getToken();
         return Unit.INSTANCE;
     }
 }
