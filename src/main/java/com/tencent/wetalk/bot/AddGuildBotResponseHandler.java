@@ -20,8 +20,8 @@ final class AddGuildBotResponseHandler extends Lambda<Unit> implements Function1
 	final String guildId;
 
 	@Override
-	public Unit invoke(ApiSuccessResponse<ListDataResponse<BotInfo>> p1) {
-		handleAddGuildBotResponse(p1);
+	public Unit invoke(ApiSuccessResponse<ListDataResponse<BotInfo>> response) {
+		handleAddGuildBotResponse(response);
 		return Unit.INSTANCE;
 	}
 

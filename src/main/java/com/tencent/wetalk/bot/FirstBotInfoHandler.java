@@ -20,8 +20,8 @@ final class FirstBotInfoHandler extends Lambda<Unit> implements Function1<ApiSuc
 	public static final FirstBotInfoHandler INSTANCE = new FirstBotInfoHandler();
 
 	@Override
-	public Unit invoke(ApiSuccessResponse<ListDataResponse<BotInfo>> p1) {
-		handleBotListResponse(p1);
+	public Unit invoke(ApiSuccessResponse<ListDataResponse<BotInfo>> response) {
+		handleBotListResponse(response);
 		return Unit.INSTANCE;
 	}
 

@@ -10,8 +10,8 @@ public final class LiveDataObserverDelegate extends ObservableProperty {
     final Object owner;
     final BotInfoActivity activity;
 
-    public LiveDataObserverDelegate(Object owner, Object obj0, BotInfoActivity activity) {
-        super(obj0);
+    public LiveDataObserverDelegate(Object owner, Object initialValue, BotInfoActivity activity) {
+        super(initialValue);
         this.owner = owner;
         this.activity = activity;
     }

@@ -37,9 +37,9 @@ final class RemoveBotDialogHandler extends Lambda<Unit> implements Function2<Act
 	}
 
 	@Override
-	public Unit invoke(ActionSheetDialog.Item p1, Integer p2) {
+	public Unit invoke(ActionSheetDialog.Item item, Integer position) {
 		// position is accepted but unused.
-		showRemoveBotDialog(p1, p2);
+		showRemoveBotDialog(item, position);
 		return Unit.INSTANCE;
 	}
 

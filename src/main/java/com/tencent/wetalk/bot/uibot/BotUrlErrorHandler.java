@@ -19,8 +19,8 @@ final class BotUrlErrorHandler extends Lambda implements Function1 {
     public static final BotUrlErrorHandler INSTANCE = new BotUrlErrorHandler();
 
     @Override
-    public Object invoke(Object p1) {
-        this.handleErrorResponse((ApiErrorResponse) p1);
+    public Object invoke(Object response) {
+        this.handleErrorResponse((ApiErrorResponse) response);
         return Unit.INSTANCE;
     }
 

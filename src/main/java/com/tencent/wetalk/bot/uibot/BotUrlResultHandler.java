@@ -21,8 +21,8 @@ final class BotUrlResultHandler extends Lambda implements Function1 {
     final RequestUrlCoroutine coroutine;
 
     @Override
-    public Object invoke(Object p1) {
-        this.handleBotResponse((ApiSuccessResponse) p1);
+    public Object invoke(Object response) {
+        this.handleBotResponse((ApiSuccessResponse) response);
         return Unit.INSTANCE;
     }
 
@@ -55,8 +55,8 @@ final class BotUrlResultHandler extends Lambda implements Function1 {
 
     }
 
-     BotUrlResultHandler(RequestUrlCoroutine $receiver) {
+     BotUrlResultHandler(RequestUrlCoroutine coroutine) {
         super(1);
-        this.coroutine = $receiver;
+        this.coroutine = coroutine;
     }
 }

@@ -18,7 +18,7 @@ public final class DragTouchListener implements View.OnTouchListener {
     final UIBotActivity activity;
 
     @Override
-    public boolean onTouch(View var1, MotionEvent event) {
+    public boolean onTouch(View view, MotionEvent event) {
         // isDestroyed is true while the snap-back animation runs. Touches are consumed and ignored
         // until SlideAnimatorListener clears it.
         if (this.activity.isDestroyed) {

@@ -45,7 +45,7 @@ public final class GBServiceListener implements com.tencent.wetalk.bot.uibot.UIB
      * A page URL is not expected on this path and is ignored.
      */
     @Override
-    public void onUrlLoaded(String var1) {
+    public void onUrlLoaded(String url) {
     }
 
     GBServiceListener(UIBotActivity.WebAppInterface activityHolder, String botId) {

@@ -57,9 +57,9 @@ final class GBServiceResponseHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object var1) {
+    public Object invoke(Object response) {
         // Any argument that is not an ApiSuccessResponse fails the cast with ClassCastException.
-        onResult((ApiSuccessResponse) var1);
+        onResult((ApiSuccessResponse) response);
         return Unit.INSTANCE;
     }
 }

@@ -46,8 +46,8 @@ final class MenuItemClickHandler extends Lambda<Unit> implements Function2<Actio
     }
 
     @Override
-    public Unit invoke(ActionSheetDialog.Item var1, Integer var2) {
-        handleMenuItemSelected(var1, var2);
+    public Unit invoke(ActionSheetDialog.Item item, Integer position) {
+        handleMenuItemSelected(item, position);
         return Unit.INSTANCE;
     }
 }

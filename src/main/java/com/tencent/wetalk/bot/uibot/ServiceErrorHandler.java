@@ -34,8 +34,8 @@ final class ServiceErrorHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object var1) {
-        onError((ApiErrorResponse) var1);
+    public Object invoke(Object response) {
+        onError((ApiErrorResponse) response);
         return Unit.INSTANCE;
     }
 }

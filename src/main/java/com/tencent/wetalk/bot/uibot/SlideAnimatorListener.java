@@ -9,7 +9,7 @@ public final class SlideAnimatorListener implements Animator.AnimatorListener {
     final DragTouchListener touchListener;
 
     @Override
-    public void onAnimationCancel(Animator var1) {
+    public void onAnimationCancel(Animator animation) {
         // Cancel and end both clear the touch lock. Without the cancel path, a cancelled animation
         // would leave every later touch ignored.
         this.touchListener.activity.isDestroyed = false;
@@ -17,17 +17,17 @@ public final class SlideAnimatorListener implements Animator.AnimatorListener {
     }
 
     @Override
-    public void onAnimationEnd(Animator var1) {
+    public void onAnimationEnd(Animator animation) {
         this.touchListener.activity.isDestroyed = false;
         this.touchListener.activity.layoutBotContent();
     }
 
     @Override
-    public void onAnimationRepeat(Animator var1) {
+    public void onAnimationRepeat(Animator animation) {
     }
 
     @Override
-    public void onAnimationStart(Animator var1) {
+    public void onAnimationStart(Animator animation) {
     }
 
     SlideAnimatorListener(DragTouchListener touchListener) {

@@ -23,13 +23,13 @@ public final class UIBotWebViewClient extends WebViewClient {
     final UIBotActivity activity;
 
     @Override
-    public void onReceivedError(WebView var1, int var2, String var3, String var4) {
+    public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
         // The error callbacks only call super and log. They do no recovery.
-        Intrinsics.checkParameterIsNotNull(var1, "var1");
-        Intrinsics.checkParameterIsNotNull(var3, "var3");
-        Intrinsics.checkParameterIsNotNull(var4, "var4");
-        super.onReceivedError(var1, var2, var3, var4);
-        Logger3.info("H5\u8c03\u8bd5", "onReceivedError ==   var2 : " + var2 + "  var3 :  " + var3 + "  var4 : " + var4);
+        Intrinsics.checkParameterIsNotNull(view, "var1");
+        Intrinsics.checkParameterIsNotNull(description, "var3");
+        Intrinsics.checkParameterIsNotNull(failingUrl, "var4");
+        super.onReceivedError(view, errorCode, description, failingUrl);
+        Logger3.info("H5\u8c03\u8bd5", "onReceivedError ==   var2 : " + errorCode + "  var3 :  " + description + "  var4 : " + failingUrl);
     }
 
     @Override
@@ -71,37 +71,37 @@ public final class UIBotWebViewClient extends WebViewClient {
     }
 
     @Override
-    public void onReceivedError(WebView p0, WebResourceRequest p1, WebResourceError p2) {
-        super.onReceivedError(p0, p1, p2);
-        Logger3.info("H5\u8c03\u8bd5", "onReceivedError ==   p1 : " + p1 + "  p2 :  " + p2);
+    public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+        super.onReceivedError(view, request, error);
+        Logger3.info("H5\u8c03\u8bd5", "onReceivedError ==   p1 : " + request + "  p2 :  " + error);
     }
 
     @Override
-    public void onReceivedSslError(WebView var1, SslErrorHandler var2, SslError var3) {
-        Intrinsics.checkParameterIsNotNull(var1, "var1");
-        Intrinsics.checkParameterIsNotNull(var2, "var2");
-        Intrinsics.checkParameterIsNotNull(var3, "var3");
-        super.onReceivedSslError(var1, var2, var3);
-        Logger3.info("H5\u8c03\u8bd5", "onReceivedSslError ==   var2 : " + var2 + "  var3 :  " + var3);
+    public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+        Intrinsics.checkParameterIsNotNull(view, "var1");
+        Intrinsics.checkParameterIsNotNull(handler, "var2");
+        Intrinsics.checkParameterIsNotNull(error, "var3");
+        super.onReceivedSslError(view, handler, error);
+        Logger3.info("H5\u8c03\u8bd5", "onReceivedSslError ==   var2 : " + handler + "  var3 :  " + error);
     }
 
     @Override
-    public void onReceivedHttpError(WebView var1, WebResourceRequest var2, WebResourceResponse var3) {
-        Intrinsics.checkParameterIsNotNull(var1, "var1");
-        Intrinsics.checkParameterIsNotNull(var2, "var2");
-        Intrinsics.checkParameterIsNotNull(var3, "var3");
-        super.onReceivedHttpError(var1, var2, var3);
-        Logger3.info("H5\u8c03\u8bd5", "onReceivedHttpError ==   var2 : " + var2.toString() + "  var3 :  " + var3);
+    public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse response) {
+        Intrinsics.checkParameterIsNotNull(view, "var1");
+        Intrinsics.checkParameterIsNotNull(request, "var2");
+        Intrinsics.checkParameterIsNotNull(response, "var3");
+        super.onReceivedHttpError(view, request, response);
+        Logger3.info("H5\u8c03\u8bd5", "onReceivedHttpError ==   var2 : " + request.toString() + "  var3 :  " + response);
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView p0, String p1) {
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
         // A null URL is left to the WebView to load.
-        if (p1 == null) {
+        if (url == null) {
             return false;
         }
         // If isGamerChat returns true, the WebView does not load the URL itself.
-        return this.activity.isGamerChat(p1);
+        return this.activity.isGamerChat(url);
     }
 
     UIBotWebViewClient(UIBotActivity activity) {
