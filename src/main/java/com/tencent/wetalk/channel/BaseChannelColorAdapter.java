@@ -92,9 +92,9 @@ public abstract class BaseChannelColorAdapter
     }
 
     @Override
-    public ColorViewHolder onCreateViewHolder(ViewGroup p0, int viewType) {
-        Intrinsics.checkParameterIsNotNull(p0, "p0");
-        View view = LayoutInflater.from(this.context).inflate(getLayoutId(), p0, false);
+    public ColorViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkParameterIsNotNull(parent, "p0");
+        View view = LayoutInflater.from(this.context).inflate(getLayoutId(), parent, false);
         Intrinsics.checkExpressionValueIsNotNull(view, "LayoutInflater.from(cont\u2026getLayoutId(), p0, false)");
         return new ColorViewHolder(view);
     }

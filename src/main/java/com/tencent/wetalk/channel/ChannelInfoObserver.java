@@ -11,17 +11,17 @@ import unnamed.LogUtil;
  * Recomputes the mute state when the channel info changes.
  */
 final class ChannelInfoObserver<T> implements Observer<ChannelInfo> {
-    final UserAllowedSpeakingLiveData this$0;
+    final UserAllowedSpeakingLiveData liveData;
 
     @Override
     public final void onChanged(ChannelInfo channelInfo) {
         LogUtil.debug("UserAllowedSpeakingLiveData", "on channel info change: " + channelInfo);
-        UserAllowedSpeakingLiveData liveData = this.this$0;
+        UserAllowedSpeakingLiveData liveData = this.liveData;
         // The member value may still be null. In that case applyMuteState publishes flags 0.
         UserAllowedSpeakingLiveData.updateState(liveData, channelInfo, (GuildMemberInfo) UserAllowedSpeakingLiveData.getMemberInfoLiveData(liveData).getValue());
     }
 
     ChannelInfoObserver(UserAllowedSpeakingLiveData userAllowedSpeakingLiveData) {
-        this.this$0 = userAllowedSpeakingLiveData;
+        this.liveData = userAllowedSpeakingLiveData;
     }
 }

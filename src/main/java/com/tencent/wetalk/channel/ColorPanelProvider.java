@@ -12,9 +12,9 @@ final class ColorPanelProvider extends Lambda<ModifyChannelColorAdapter> impleme
 
     @Override // kotlin.jvm.functions.Function0
     public final ModifyChannelColorAdapter invoke() {
-        ModifyChannelColorAdapter $this$apply = new ModifyChannelColorAdapter(activity);
-        $this$apply.setOnColorSelected(new ColorSelectionHandler($this$apply, this));
-        return $this$apply;
+        ModifyChannelColorAdapter adapter = new ModifyChannelColorAdapter(activity);
+        adapter.setOnColorSelected(new ColorSelectionHandler(adapter, this));
+        return adapter;
     }
 
     ColorPanelProvider(ChannelColorSetActivity channelColorSetActivity) {

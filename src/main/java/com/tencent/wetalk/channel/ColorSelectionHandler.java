@@ -16,8 +16,8 @@ final class ColorSelectionHandler extends Lambda implements Function3 {
     final ColorPanelProvider panel;
 
     @Override // kotlin.jvm.functions.Function3
-    public Object invoke(Object obj, Object obj2, Object obj3) {
-        onColorPicked(((Number) obj).intValue(), ((Number) obj2).intValue(), (ChannelColorInfo) obj3);
+    public Object invoke(Object oldPosition, Object position, Object info) {
+        onColorPicked(((Number) oldPosition).intValue(), ((Number) position).intValue(), (ChannelColorInfo) info);
         return Unit.INSTANCE;
     }
 

@@ -16,13 +16,13 @@ final class FinishMenuItemProvider extends Lambda<TextActionButton> implements F
 
     @Override // kotlin.jvm.functions.Function0
     public final TextActionButton invoke() {
-        TextActionButton $this$apply = new TextActionButton(activity.getString(R.string.finish));
+        TextActionButton button = new TextActionButton(activity.getString(R.string.finish));
         // Starts disabled, so the finish action cannot be used until the enabled flag is turned
         // on.
-        $this$apply.setEnabledFlag(false);
-        $this$apply.setTypeface2(Typeface.DEFAULT_BOLD);
-        $this$apply.setClickListener(new FinishMenuClickListener(this));
-        return $this$apply;
+        button.setEnabledFlag(false);
+        button.setTypeface2(Typeface.DEFAULT_BOLD);
+        button.setClickListener(new FinishMenuClickListener(this));
+        return button;
     }
 
     FinishMenuItemProvider(ChannelColorSetActivity channelColorSetActivity) {

@@ -11,17 +11,17 @@ import unnamed.LogUtil;
  * Recomputes the mute state when the member info changes.
  */
 final class MemberInfoObserver<T> implements Observer<GuildMemberInfo> {
-    final UserAllowedSpeakingLiveData this$0;
+    final UserAllowedSpeakingLiveData liveData;
 
     @Override
     public final void onChanged(GuildMemberInfo guildMemberInfo) {
         LogUtil.debug("UserAllowedSpeakingLiveData", "on user info change: " + guildMemberInfo);
-        UserAllowedSpeakingLiveData liveData = this.this$0;
+        UserAllowedSpeakingLiveData liveData = this.liveData;
         // The channel value may still be null. In that case applyMuteState publishes flags 0.
         UserAllowedSpeakingLiveData.updateState(liveData, (ChannelInfo) UserAllowedSpeakingLiveData.getChannelInfoLiveData(liveData).getValue(), guildMemberInfo);
     }
 
     MemberInfoObserver(UserAllowedSpeakingLiveData userAllowedSpeakingLiveData) {
-        this.this$0 = userAllowedSpeakingLiveData;
+        this.liveData = userAllowedSpeakingLiveData;
     }
 }

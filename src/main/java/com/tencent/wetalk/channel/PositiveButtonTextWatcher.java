@@ -12,11 +12,11 @@ import com.tencent.wetalk.ViewIds;
 public final class PositiveButtonTextWatcher
   implements TextWatcher
 {
-  final UserLimitDialog2 this$0;
+  final UserLimitDialog2 dialog;
   
   PositiveButtonTextWatcher(UserLimitDialog2 paramUserLimitDialog2)
   {
-    this.this$0 = paramUserLimitDialog2;
+    this.dialog = paramUserLimitDialog2;
   }
   
   @Override
@@ -24,9 +24,9 @@ public final class PositiveButtonTextWatcher
   {
     // Runs after every edit. The button is enabled only while isValidLimit accepts the text, and
     // then the tips are refreshed.
-    TextView localTextView = (TextView)this.this$0.findViewById(ViewIds.positiveBtn);
-    localTextView.setEnabled(UserLimitDialog2.isLimitAllowedOf(this.this$0));
-    UserLimitDialog2.showTipsOf(this.this$0);
+    TextView localTextView = (TextView)this.dialog.findViewById(ViewIds.positiveBtn);
+    localTextView.setEnabled(UserLimitDialog2.isLimitAllowedOf(this.dialog));
+    UserLimitDialog2.showTipsOf(this.dialog);
   }
   
   @Override

@@ -18,9 +18,9 @@ final class RoleListAdapterProvider extends Lambda<TalkPermissionRoleListAdapter
         // Without a context this always throws instead of returning an adapter. Invoke it only
         // once getContext is non-null.
         if (it != null) {
-            TalkPermissionRoleListAdapter $this$apply = new TalkPermissionRoleListAdapter(it);
-            $this$apply.setCallback(new RolePermissionChangeListener(this.activity));
-            return $this$apply;
+            TalkPermissionRoleListAdapter adapter = new TalkPermissionRoleListAdapter(it);
+            adapter.setCallback(new RolePermissionChangeListener(this.activity));
+            return adapter;
         }
         Intrinsics.throwNpe();
         throw null;

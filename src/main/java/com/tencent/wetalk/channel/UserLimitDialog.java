@@ -119,8 +119,8 @@ public abstract class UserLimitDialog extends BaseDialog {
     /**
      * Static accessor that lets the confirm listener reach the private submit.
      */
-    public static final void access$confirm(UserLimitDialog $this) {
-        $this.submit();
+    public static final void access$confirm(UserLimitDialog dialog) {
+        dialog.submit();
     }
 
     /**
