@@ -205,9 +205,9 @@ public final class GangUpGameOptionDialog extends BottomSheetDialogFragment {
             // The first game whose id equals the stored value is preselected. With no match, the
             // selection and button state stay unchanged.
             Object obj = null;
-            for (Object obj2 : gameList) {
-                if (((GameInfo) obj2).getGameId() == savedGameId) {
-                    obj = obj2;
+            for (Object game : gameList) {
+                if (((GameInfo) game).getGameId() == savedGameId) {
+                    obj = game;
                     break;
                 }
             }

@@ -14,11 +14,11 @@ final class GangUpGameSelectClickListener implements View.OnClickListener {
      * Position, options and key are fixed at construction, so a click reports the values from that
      * moment.
      */
-    GangUpGameSelectClickListener(GangUpGameElementAdapter this_, int p1, GangUpOptions p2, GameKey p3) {
+    GangUpGameSelectClickListener(GangUpGameElementAdapter this_, int itemPosition, GangUpOptions options, GameKey key) {
         owner = this_;
-        position = p1;
-        gameInfo = p2;
-        gameKey = p3;
+        position = itemPosition;
+        gameInfo = options;
+        gameKey = key;
     }
 
     @Override
