@@ -6,9 +6,9 @@ final class MemberActionClickListener implements View.OnClickListener {
     final RoleMemberAdapter owner;
     final int position;
 
-    MemberActionClickListener(RoleMemberAdapter this_, int p1) {
+    MemberActionClickListener(RoleMemberAdapter this_, int itemPosition) {
         owner = this_;
-        position = p1;
+        position = itemPosition;
     }
 
     @Override

@@ -18,8 +18,8 @@ final class MemberClickHandler extends Lambda implements Function3 {
     final RoomMemberSearchActivity activity;
 
     @Override
-    public Object invoke(Object obj, Object obj2, Object obj3) {
-        onMemberOperate((MemberInfoNew) obj, ((Number) obj2).intValue(), ((Boolean) obj3).booleanValue());
+    public Object invoke(Object member, Object position, Object fromMoreIcon) {
+        onMemberOperate((MemberInfoNew) member, ((Number) position).intValue(), ((Boolean) fromMoreIcon).booleanValue());
         return Unit.INSTANCE;
     }
 

@@ -6,9 +6,9 @@ final class MemberRoleClickListener implements View.OnClickListener {
     final RoleMemberAdapter owner;
     final int position;
 
-    MemberRoleClickListener(RoleMemberAdapter this_, int p1) {
+    MemberRoleClickListener(RoleMemberAdapter this_, int itemPosition) {
         owner = this_;
-        position = p1;
+        position = itemPosition;
     }
 
     @Override

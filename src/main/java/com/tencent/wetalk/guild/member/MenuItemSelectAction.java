@@ -26,9 +26,9 @@ final class MenuItemSelectAction extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
+    public Object invoke(Object item, Object position) {
         // The index arrives boxed as a Number and is unboxed before use.
-        onSelect((ActionSheetDialog.Item) obj, ((Number) obj2).intValue());
+        onSelect((ActionSheetDialog.Item) item, ((Number) position).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -11,8 +11,8 @@ final class RoleMenuItemClickHandler extends Lambda implements Function2 {
     final String[] titleArray;
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        onMenuItemClick((ActionSheetDialog.Item) obj, ((Number) obj2).intValue());
+    public Object invoke(Object item, Object position) {
+        onMenuItemClick((ActionSheetDialog.Item) item, ((Number) position).intValue());
         return Unit.INSTANCE;
     }
 

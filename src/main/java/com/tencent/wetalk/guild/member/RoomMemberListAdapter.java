@@ -496,18 +496,18 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
             CollectionsKt.removeAll(this.roleGroups, new BotRoleMatcher(botRole));
         } else {
             Iterator it = this.roleGroups.iterator();
-            Object obj2;
+            Object botGroup;
             do {
                 if (!it.hasNext()) {
-                    obj2 = null;
+                    botGroup = null;
                     break;
                 }
-                obj2 = it.next();
-                if (Intrinsics.areEqual(((RoleOnlineInfo) ((Pair2) obj2).getFirstItem()).getRoleId(), botRole.getRoleId())) {
+                botGroup = it.next();
+                if (Intrinsics.areEqual(((RoleOnlineInfo) ((Pair2) botGroup).getFirstItem()).getRoleId(), botRole.getRoleId())) {
                     break;
                 }
-            } while (!Intrinsics.areEqual(((RoleOnlineInfo) ((Pair2) obj2).getFirstItem()).getRoleId(), botRole.getRoleId()));
-            if (obj2 == null) {
+            } while (!Intrinsics.areEqual(((RoleOnlineInfo) ((Pair2) botGroup).getFirstItem()).getRoleId(), botRole.getRoleId()));
+            if (botGroup == null) {
                 int insertIndex = 0;
                 // The leading "10000" group counts only when its role info is non-null. roleCount
                 // stays -1 otherwise, which sends the bot group to index 0.
@@ -729,15 +729,15 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
         List list;
         if (group2 != null && (list = (List) group2.getSecondItem()) != null) {
             Iterator it3 = list.iterator();
-            Object obj2;
+            Object oldMemberObj;
             do {
                 if (!it3.hasNext()) {
-                    obj2 = null;
+                    oldMemberObj = null;
                     break;
                 }
-                obj2 = it3.next();
-            } while (!Intrinsics.areEqual(((MemberInfoNew) obj2).getUserId(), memberRolesNotify.target_id));
-            oldMember = (MemberInfoNew) obj2;
+                oldMemberObj = it3.next();
+            } while (!Intrinsics.areEqual(((MemberInfoNew) oldMemberObj).getUserId(), memberRolesNotify.target_id));
+            oldMember = (MemberInfoNew) oldMemberObj;
         } else {
             oldMember = null;
         }

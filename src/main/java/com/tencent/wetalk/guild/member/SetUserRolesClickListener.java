@@ -12,8 +12,8 @@ final class SetUserRolesClickListener implements View.OnClickListener {
      * Keeps a reference to the list, not a copy, so changes to that list before the click are
      * seen.
      */
-    SetUserRolesClickListener(List p1, RoomMemberManageRoleActivity this_) {
-        roles = p1;
+    SetUserRolesClickListener(List checkedRoleIds, RoomMemberManageRoleActivity this_) {
+        roles = checkedRoleIds;
         activity = this_;
     }
 
