@@ -15,14 +15,14 @@ import kotlin.jvm.internal.FunctionReference;
 final class LoginWithQQFunction extends FunctionReference implements Function1 {
 
     @Override
-    public Object invoke(Object p1) {
+    public Object invoke(Object view) {
         // The argument must be a View, or the cast throws.
-        this.onQqClick((View)p1);
+        this.onQqClick((View)view);
         return Unit.INSTANCE;
     }
 
-    public final void onQqClick(View p1) {
-        LoginActivity.access$loginWithQQ((LoginActivity)this.receiver, p1);
+    public final void onQqClick(View view) {
+        LoginActivity.access$loginWithQQ((LoginActivity)this.receiver, view);
     }
 
     @Override

@@ -15,14 +15,14 @@ import kotlin.jvm.internal.FunctionReference;
 final class LoginWithWXFunction extends FunctionReference implements Function1 {
 
     @Override
-    public Object invoke(Object p1) {
+    public Object invoke(Object view) {
         // The argument must be a View, or the cast throws.
-        this.onWxClick((View)p1);
+        this.onWxClick((View)view);
         return Unit.INSTANCE;
     }
 
-    public final void onWxClick(View p1) {
-        LoginActivity.access$loginWithWX((LoginActivity)this.receiver, p1);
+    public final void onWxClick(View view) {
+        LoginActivity.access$loginWithWX((LoginActivity)this.receiver, view);
     }
 
     @Override
