@@ -7,15 +7,15 @@ import android.view.View;
  * then dismisses the picker, in that order.
  */
 final class FinishClickListener implements android.view.View.OnClickListener {
-    final FinishViewBinder this$0;
+    final FinishViewBinder binder;
 
     @Override
     public final void onClick(View view) {
-        this.this$0.owner.owner.getTimePickerView().returnData();
-        this.this$0.owner.owner.getTimePickerView().dismiss();
+        this.binder.owner.owner.getTimePickerView().returnData();
+        this.binder.owner.owner.getTimePickerView().dismiss();
     }
 
     FinishClickListener(FinishViewBinder finishViewBinder) {
-        this.this$0 = finishViewBinder;
+        this.binder = finishViewBinder;
     }
 }

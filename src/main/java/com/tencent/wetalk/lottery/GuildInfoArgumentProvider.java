@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Lambda;
  * the cast.
  */
 final class GuildInfoArgumentProvider extends Lambda<GuildInfo> implements Function0<GuildInfo> {
-    final LotteryCreateFragment this$0;
+    final LotteryCreateFragment fragment;
 
     @Override
     public final GuildInfo invoke() {
-        Bundle arguments = this$0.getArguments();
+        Bundle arguments = fragment.getArguments();
         if (arguments == null) {
             Intrinsics.throwNpe();
             throw null;
@@ -34,6 +34,6 @@ final class GuildInfoArgumentProvider extends Lambda<GuildInfo> implements Funct
 
     GuildInfoArgumentProvider(LotteryCreateFragment fragment) {
         super(0);
-        this$0 = fragment;
+        this.fragment = fragment;
     }
 }

@@ -13,7 +13,7 @@ import kotlin.Unit;
  * inspected before onSuccess.
  */
 final class LotteryActionResponseHandler extends Lambda<Unit> implements Function1<ApiSuccessResponse<BaseResp>, Unit> {
-    final JoinLotteryCoroutine this$0;
+    final JoinLotteryCoroutine coroutine;
 
     @Override
     public Unit invoke(ApiSuccessResponse<BaseResp> v1) {
@@ -23,11 +23,11 @@ final class LotteryActionResponseHandler extends Lambda<Unit> implements Functio
 
     public final void handleActionResponse(ApiSuccessResponse<BaseResp> response) {
         Intrinsics.checkParameterIsNotNull(response, "it");
-        this$0.getListener().onSuccess();
+        coroutine.getListener().onSuccess();
     }
 
     LotteryActionResponseHandler(JoinLotteryCoroutine coroutine) {
         super(1);
-        this$0 = coroutine;
+        this.coroutine = coroutine;
     }
 }

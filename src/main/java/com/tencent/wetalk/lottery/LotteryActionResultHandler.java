@@ -14,7 +14,7 @@ import kotlin.Unit;
  * through onFailure.
  */
 final class LotteryActionResultHandler extends Lambda<Unit> implements Function1<ApiErrorResponse<BaseResp>, Unit> {
-    final JoinLotteryCoroutine this$0;
+    final JoinLotteryCoroutine coroutine;
 
     @Override
     public Unit invoke(ApiErrorResponse<BaseResp> v1) {
@@ -24,11 +24,11 @@ final class LotteryActionResultHandler extends Lambda<Unit> implements Function1
 
     public final void handleActionResult(ApiErrorResponse<BaseResp> response) {
         Intrinsics.checkParameterIsNotNull(response, "it");
-        this$0.getListener().onFailure(ErrorConverterKt.toBaseError(response.getError()));
+        coroutine.getListener().onFailure(ErrorConverterKt.toBaseError(response.getError()));
     }
 
     LotteryActionResultHandler(JoinLotteryCoroutine coroutine) {
         super(1);
-        this$0 = coroutine;
+        this.coroutine = coroutine;
     }
 }

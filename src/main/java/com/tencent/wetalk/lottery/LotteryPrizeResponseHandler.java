@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Success branch of fetchPrizeList: reports the response body through onPrizeListLoaded.
  */
 final class LotteryPrizeResponseHandler extends Lambda<Unit> implements Function1<ApiSuccessResponse<ListDataResponse<LotteryPrizeInfo>>, Unit> {
-    final UserWinListCoroutine this$0;
+    final UserWinListCoroutine coroutine;
 
     @Override
     public Unit invoke(ApiSuccessResponse<ListDataResponse<LotteryPrizeInfo>> v1) {
@@ -33,11 +33,11 @@ final class LotteryPrizeResponseHandler extends Lambda<Unit> implements Function
         if (response.getBody().dataList == null) {
             response.getBody().dataList = new ArrayList<>();
         }
-        this$0.getListener().onPrizeListLoaded(response.getBody());
+        coroutine.getListener().onPrizeListLoaded(response.getBody());
     }
 
     LotteryPrizeResponseHandler(UserWinListCoroutine coroutine) {
         super(1);
-        this$0 = coroutine;
+        this.coroutine = coroutine;
     }
 }

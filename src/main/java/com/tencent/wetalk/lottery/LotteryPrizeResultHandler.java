@@ -15,7 +15,7 @@ import kotlin.Unit;
  * onPrizeListFailure.
  */
 final class LotteryPrizeResultHandler extends Lambda<Unit> implements Function1<ApiErrorResponse<ListDataResponse<LotteryPrizeInfo>>, Unit> {
-    final UserWinListCoroutine this$0;
+    final UserWinListCoroutine coroutine;
 
     @Override
     public Unit invoke(ApiErrorResponse<ListDataResponse<LotteryPrizeInfo>> v1) {
@@ -25,11 +25,11 @@ final class LotteryPrizeResultHandler extends Lambda<Unit> implements Function1<
 
     public final void handlePrizeListResult(ApiErrorResponse<ListDataResponse<LotteryPrizeInfo>> response) {
         Intrinsics.checkParameterIsNotNull(response, "it");
-        this$0.getListener().onPrizeListFailure(ErrorConverterKt.toBaseError(response.getError()));
+        coroutine.getListener().onPrizeListFailure(ErrorConverterKt.toBaseError(response.getError()));
     }
 
     LotteryPrizeResultHandler(UserWinListCoroutine coroutine) {
         super(1);
-        this$0 = coroutine;
+        this.coroutine = coroutine;
     }
 }

@@ -34,8 +34,8 @@ public final class LotteryRepository {
     /**
      * Static accessor so code outside LotteryRepository can read the private guildId.
      */
-    public static final String getGuildId(final LotteryRepository $this) {
-        return $this.guildId;
+    public static final String getGuildId(final LotteryRepository repository) {
+        return repository.guildId;
     }
 
     /**
