@@ -9,25 +9,25 @@ import kotlin.jvm.internal.Intrinsics;
 import permissions.dispatcher.PermissionUtils;
 
 public final class PreviewPermissionsKt {
-    public static final void savePictureWithPermissionCheck(PreviewActivity $this$savePictureWithPermissionCheck) {
-        Intrinsics.checkParameterIsNotNull($this$savePictureWithPermissionCheck, "$this$savePictureWithPermissionCheck");
+    public static final void savePictureWithPermissionCheck(PreviewActivity activity) {
+        Intrinsics.checkParameterIsNotNull(activity, "$this$savePictureWithPermissionCheck");
         String[] permissions = storagePermissions;
-        if (PermissionUtils.hasSelfPermissions((Context) $this$savePictureWithPermissionCheck, (String[]) Arrays.copyOf(permissions, permissions.length))) {
-            $this$savePictureWithPermissionCheck.savePicture();
+        if (PermissionUtils.hasSelfPermissions((Context) activity, (String[]) Arrays.copyOf(permissions, permissions.length))) {
+            activity.savePicture();
         } else {
-            ActivityCompat.requestPermissions($this$savePictureWithPermissionCheck, storagePermissions, storagePermissionRequestCode);
+            ActivityCompat.requestPermissions(activity, storagePermissions, storagePermissionRequestCode);
         }
 
     }
 
-    public static final void handlePermissionResult(PreviewActivity $this$onRequestPermissionsResult, int requestCode, int[] grantResults) {
-        Intrinsics.checkParameterIsNotNull($this$onRequestPermissionsResult, "$this$onRequestPermissionsResult");
+    public static final void handlePermissionResult(PreviewActivity activity, int requestCode, int[] grantResults) {
+        Intrinsics.checkParameterIsNotNull(activity, "$this$onRequestPermissionsResult");
         Intrinsics.checkParameterIsNotNull(grantResults, "grantResults");
         if (requestCode == storagePermissionRequestCode) {
             if (PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
-                $this$onRequestPermissionsResult.savePicture();
+                activity.savePicture();
             } else {
-                $this$onRequestPermissionsResult.onStoragePermissionDenied();
+                activity.onStoragePermissionDenied();
             }
         }
 

@@ -16,14 +16,14 @@ public final class ModifyAreaPermissionsKt {
     private static final String[] LOCATION_PERMISSIONS = new String[] {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"};
     private static final int REQUEST_CODE_LOCATION = 18;
 
-    public static final void requestLocationWithPermissionCheck(ModifyAreaActivity $this$requestLocationWithPermissionCheck) {
-        Intrinsics.checkParameterIsNotNull((Object) $this$requestLocationWithPermissionCheck, "$this$requestLocationWithPermissionCheck");
+    public static final void requestLocationWithPermissionCheck(ModifyAreaActivity activity) {
+        Intrinsics.checkParameterIsNotNull((Object) activity, "$this$requestLocationWithPermissionCheck");
         // If the check passes, location is requested at once. Otherwise the system prompt is
         // shown, and its answer comes back through onRequestPermissionsResult under code 18.
-        if (PermissionUtils.hasSelfPermissions((Context) $this$requestLocationWithPermissionCheck, (String[]) Arrays.copyOf(LOCATION_PERMISSIONS, LOCATION_PERMISSIONS.length))) {
-            $this$requestLocationWithPermissionCheck.requestLocation();
+        if (PermissionUtils.hasSelfPermissions((Context) activity, (String[]) Arrays.copyOf(LOCATION_PERMISSIONS, LOCATION_PERMISSIONS.length))) {
+            activity.requestLocation();
         } else {
-            ActivityCompat.requestPermissions($this$requestLocationWithPermissionCheck, LOCATION_PERMISSIONS, REQUEST_CODE_LOCATION);
+            ActivityCompat.requestPermissions(activity, LOCATION_PERMISSIONS, REQUEST_CODE_LOCATION);
         }
     }
 
@@ -32,16 +32,16 @@ public final class ModifyAreaPermissionsKt {
      * grants lead to requestLocation, and otherwise the second check chooses between
      * onNeverAskAgain and onPermissionDenied.
      */
-    public static final void onRequestPermissionsResult(ModifyAreaActivity $this$onRequestPermissionsResult, int requestCode, int[] grantResults) {
-        Intrinsics.checkParameterIsNotNull((Object) $this$onRequestPermissionsResult, "$this$onRequestPermissionsResult");
+    public static final void onRequestPermissionsResult(ModifyAreaActivity activity, int requestCode, int[] grantResults) {
+        Intrinsics.checkParameterIsNotNull((Object) activity, "$this$onRequestPermissionsResult");
         Intrinsics.checkParameterIsNotNull((Object) grantResults, "grantResults");
         if (requestCode == REQUEST_CODE_LOCATION) {
             if (PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
-                $this$onRequestPermissionsResult.requestLocation();
-            } else if (!PermissionUtils.shouldShowRequestPermissionRationale($this$onRequestPermissionsResult, (String[]) Arrays.copyOf(LOCATION_PERMISSIONS, LOCATION_PERMISSIONS.length))) {
-                $this$onRequestPermissionsResult.onNeverAskAgain();
+                activity.requestLocation();
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, (String[]) Arrays.copyOf(LOCATION_PERMISSIONS, LOCATION_PERMISSIONS.length))) {
+                activity.onNeverAskAgain();
             } else {
-                $this$onRequestPermissionsResult.onPermissionDenied();
+                activity.onPermissionDenied();
             }
         }
 

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  */
 final class DeleteMomentErrorCallback extends Lambda<Unit> implements Function1<Object, Unit> {
 
-    final DeleteMomentProgressAction this$0;
+    final DeleteMomentProgressAction action;
     final BotDialog $progressDialog;
 
     @Override
@@ -37,7 +37,7 @@ final class DeleteMomentErrorCallback extends Lambda<Unit> implements Function1<
 
     DeleteMomentErrorCallback(DeleteMomentProgressAction action, BotDialog progressDialog) {
         super(1);
-        this.this$0 = action;
+        this.action = action;
         this.$progressDialog = progressDialog;
     }
 }

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  */
 final class DeleteMomentFromDialogErrorCallback extends Lambda<Unit> implements Function1<Object, Unit> {
 
-    final DeleteMomentConfirmListener this$0;
+    final DeleteMomentConfirmListener action;
     final BotDialog $progressDialog;
 
     @Override
@@ -35,7 +35,7 @@ final class DeleteMomentFromDialogErrorCallback extends Lambda<Unit> implements 
 
     DeleteMomentFromDialogErrorCallback(DeleteMomentConfirmListener action, BotDialog progressDialog) {
         super(1);
-        this.this$0 = action;
+        this.action = action;
         this.$progressDialog = progressDialog;
     }
 }

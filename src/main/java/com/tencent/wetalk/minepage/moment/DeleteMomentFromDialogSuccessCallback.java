@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  */
 final class DeleteMomentFromDialogSuccessCallback extends Lambda<Unit> implements Function1<Object, Unit> {
 
-    final DeleteMomentConfirmListener this$0;
+    final DeleteMomentConfirmListener action;
     final BotDialog $progressDialog;
 
     @Override
@@ -31,18 +31,18 @@ final class DeleteMomentFromDialogSuccessCallback extends Lambda<Unit> implement
 
     public final void onDeleteResult(ApiSuccessResponse<BaseResp> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        String momentId = this$0.owner.momentId;
-        String authorId = this$0.owner.authorId;
+        String momentId = action.owner.momentId;
+        String authorId = action.owner.authorId;
         // The order is event first, then closing the progress dialog, then the success toast, the
         // same as in DeleteMomentSuccessCallback.
         EventBus.getDefault().post(new MomentDeleteEvent(0, momentId, authorId));
         $progressDialog.dismiss();
-        CommonToast.showToast(this$0.owner.activity.getString(R.string.moment_del_success));
+        CommonToast.showToast(action.owner.activity.getString(R.string.moment_del_success));
     }
 
     DeleteMomentFromDialogSuccessCallback(DeleteMomentConfirmListener action, BotDialog progressDialog) {
         super(1);
-        this.this$0 = action;
+        this.action = action;
         this.$progressDialog = progressDialog;
     }
 }

@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Success handler for a delete started from DeleteMomentProgressAction. It reads the ids and the
- * activity through the coroutine's this$0.
+ * activity through that action.
  */
 final class DeleteMomentSuccessCallback extends Lambda<Unit> implements Function1<Object, Unit> {
 
-    final DeleteMomentProgressAction this$0;
+    final DeleteMomentProgressAction action;
     final BotDialog $progressDialog;
 
     @Override
@@ -31,18 +31,18 @@ final class DeleteMomentSuccessCallback extends Lambda<Unit> implements Function
 
     public final void onDeleteResult(ApiSuccessResponse<BaseResp> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        String momentId = this$0.momentId;
-        String authorId = this$0.authorId;
+        String momentId = action.momentId;
+        String authorId = action.authorId;
         // Listeners hear of the deletion first. Only then is the progress dialog that was shown
         // before launch closed and the toast shown.
         EventBus.getDefault().post(new MomentDeleteEvent(0, momentId, authorId));
         $progressDialog.dismiss();
-        CommonToast.showToast(this$0.activity.getString(R.string.moment_del_success));
+        CommonToast.showToast(action.activity.getString(R.string.moment_del_success));
     }
 
     DeleteMomentSuccessCallback(DeleteMomentProgressAction action, BotDialog progressDialog) {
         super(1);
-        this.this$0 = action;
+        this.action = action;
         this.$progressDialog = progressDialog;
     }
 }

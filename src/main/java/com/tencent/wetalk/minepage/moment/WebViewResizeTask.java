@@ -13,28 +13,28 @@ import kotlin.jvm.internal.Intrinsics;
  * 1000. The int cast drops the fraction, so 333 at density 1.5 gives 499.
  */
 public final class WebViewResizeTask implements Runnable {
-    final MomentFragment this$0;
+    final MomentFragment fragment;
     final int $webViewHeight;
 
     @Override
     public final void run() {
-        WebView webView = (WebView) this.this$0.findCachedView(ViewIds.webView);
+        WebView webView = (WebView) this.fragment.findCachedView(ViewIds.webView);
         Intrinsics.checkExpressionValueIsNotNull(webView, "webView");
         ViewGroup.LayoutParams layoutParams = webView.getLayoutParams();
-        Resources resources = this.this$0.getResources();
+        Resources resources = this.fragment.getResources();
         Intrinsics.checkExpressionValueIsNotNull(resources, "resources");
         layoutParams.width = resources.getDisplayMetrics().widthPixels;
         float f = (float) this.$webViewHeight;
-        Resources resources2 = this.this$0.getResources();
+        Resources resources2 = this.fragment.getResources();
         Intrinsics.checkExpressionValueIsNotNull(resources2, "resources");
         layoutParams.height = (int) (f * resources2.getDisplayMetrics().density);
-        webView = (WebView) this.this$0.findCachedView(ViewIds.webView);
+        webView = (WebView) this.fragment.findCachedView(ViewIds.webView);
         Intrinsics.checkExpressionValueIsNotNull(webView, "webView");
         webView.setLayoutParams(layoutParams);
     }
 
     public WebViewResizeTask(MomentFragment momentFragment, int i) {
-        this.this$0 = momentFragment;
+        this.fragment = momentFragment;
         this.$webViewHeight = i;
     }
 }

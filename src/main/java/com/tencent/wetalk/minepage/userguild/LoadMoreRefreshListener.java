@@ -32,8 +32,8 @@ final class LoadMoreRefreshListener implements View.OnClickListener {
         }
     }
 
-    LoadMoreRefreshListener(UserGuildAdapter $outer, UserGuildAdapter.LoadMoreViewHolder $receiver) {
+    LoadMoreRefreshListener(UserGuildAdapter $outer, UserGuildAdapter.LoadMoreViewHolder holder) {
         this.adapter = $outer;
-        this.holder = $receiver;
+        this.holder = holder;
     }
 }

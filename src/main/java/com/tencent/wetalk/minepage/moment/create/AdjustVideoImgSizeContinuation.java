@@ -15,11 +15,11 @@ final class AdjustVideoImgSizeContinuation extends ContinuationImpl {
     Object state0;
     Object state1;
     Object state2;
-    final MomentDataAdapter this$0;
+    final MomentDataAdapter adapter;
 
     AdjustVideoImgSizeContinuation(MomentDataAdapter momentDataAdapter, Continuation continuation) {
         super(continuation);
-        this.this$0 = momentDataAdapter;
+        this.adapter = momentDataAdapter;
     }
 
     @Override
@@ -28,6 +28,6 @@ final class AdjustVideoImgSizeContinuation extends ContinuationImpl {
         // Sets the sign bit of label, then re-enters adjustVideoImgSize with this object. The
         // state slots keep what the suspended call stored.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.adjustVideoImgSize(null, null, this);
+        return this.adapter.adjustVideoImgSize(null, null, this);
     }
 }

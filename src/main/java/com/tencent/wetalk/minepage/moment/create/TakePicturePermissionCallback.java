@@ -23,8 +23,8 @@ final class TakePicturePermissionCallback extends Lambda implements Function2 {
      * The arguments must be a Sheet and a Number, or the casts throw ClassCastException.
      */
     @Override
-    public Object invoke(Object receiver, Object p1) {
-        invokeTakePicture((ActionSheetDialog.Item) receiver, ((Number) p1).intValue());
+    public Object invoke(Object receiver, Object which) {
+        invokeTakePicture((ActionSheetDialog.Item) receiver, ((Number) which).intValue());
         return Unit.INSTANCE;
     }
 

@@ -23,8 +23,8 @@ final class TakeVideoPermissionCallback extends Lambda implements Function2 {
      * The arguments must be a Sheet and a Number, or the casts throw ClassCastException.
      */
     @Override
-    public Object invoke(Object receiver, Object p1) {
-        invokeTakeVideo((ActionSheetDialog.Item) receiver, ((Number) p1).intValue());
+    public Object invoke(Object receiver, Object which) {
+        invokeTakeVideo((ActionSheetDialog.Item) receiver, ((Number) which).intValue());
         return Unit.INSTANCE;
     }
 

@@ -15,11 +15,11 @@ final class UploadImageContinuation extends ContinuationImpl {
     Object state0;
     Object state1;
     Object state2;
-    final CreateMomentActivity this$0;
+    final CreateMomentActivity activity;
 
     UploadImageContinuation(CreateMomentActivity createMomentActivity, Continuation continuation) {
         super(continuation);
-        this.this$0 = createMomentActivity;
+        this.activity = createMomentActivity;
     }
 
     @Override
@@ -28,6 +28,6 @@ final class UploadImageContinuation extends ContinuationImpl {
         // Sets the sign bit of label, then re-enters uploadImage with this object. The state slots
         // keep what the suspended call stored.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.uploadImage(null, null, this);
+        return this.activity.uploadImage(null, null, this);
     }
 }

@@ -23,8 +23,8 @@ final class VideoPickerPermissionCallback extends Lambda implements Function2 {
      * The arguments must be a Sheet and a Number, or the casts throw ClassCastException.
      */
     @Override
-    public Object invoke(Object receiver, Object p1) {
-        invokeShowVideoPicker((ActionSheetDialog.Item) receiver, ((Number) p1).intValue());
+    public Object invoke(Object receiver, Object which) {
+        invokeShowVideoPicker((ActionSheetDialog.Item) receiver, ((Number) which).intValue());
         return Unit.INSTANCE;
     }
 

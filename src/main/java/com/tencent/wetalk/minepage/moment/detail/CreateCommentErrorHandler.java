@@ -15,8 +15,8 @@ final class CreateCommentErrorHandler extends Lambda<Unit> implements Function1<
     public static final CreateCommentErrorHandler INSTANCE = new CreateCommentErrorHandler();
 
     @Override
-    public Unit invoke(Object p1) {
-        handleCreateCommentError((ApiErrorResponse) p1);
+    public Unit invoke(Object response) {
+        handleCreateCommentError((ApiErrorResponse) response);
         return Unit.INSTANCE;
     }
 

@@ -14,8 +14,8 @@ final class CreateCommentResultHandler extends Lambda<Unit> implements Function1
     final MomentCommitCommentCoroutine coroutine;
 
     @Override
-    public Unit invoke(Object p1) {
-        handleCreateCommentSuccess((ApiSuccessResponse) p1);
+    public Unit invoke(Object response) {
+        handleCreateCommentSuccess((ApiSuccessResponse) response);
         return Unit.INSTANCE;
     }
 

@@ -22,8 +22,8 @@ final class DeleteMomentAction extends Lambda<Unit> implements Function2<Object,
 	}
 
 	@Override
-	public Unit invoke(Object obj, Object obj2) {
-		deleteMoment((ActionSheetDialog.Item) obj, ((Number) obj2).intValue());
+	public Unit invoke(Object item, Object position) {
+		deleteMoment((ActionSheetDialog.Item) item, ((Number) position).intValue());
 		return Unit.INSTANCE;
 	}
 

@@ -27,8 +27,8 @@ final class DeleteMomentDialogAction extends Lambda<Unit> implements Function2<O
 	}
 
 	@Override
-	public Unit invoke(Object obj, Object obj2) {
-		showDeleteConfirmDialog((ActionSheetDialog.Item) obj, ((Number) obj2).intValue());
+	public Unit invoke(Object item, Object position) {
+		showDeleteConfirmDialog((ActionSheetDialog.Item) item, ((Number) position).intValue());
 		return Unit.INSTANCE;
 	}
 

@@ -15,8 +15,8 @@ final class GetCommentsErrorHandler extends Lambda<Unit> implements Function1<Ob
     final MomentCommentListCoroutine coroutine;
 
     @Override
-    public Unit invoke(Object p1) {
-        handleCommentsError((ApiErrorResponse) p1);
+    public Unit invoke(Object response) {
+        handleCommentsError((ApiErrorResponse) response);
         return Unit.INSTANCE;
     }
 

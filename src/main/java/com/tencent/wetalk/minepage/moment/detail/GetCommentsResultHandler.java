@@ -16,8 +16,8 @@ final class GetCommentsResultHandler extends Lambda<Unit> implements Function1<O
     final MomentCommentListCoroutine coroutine;
 
     @Override
-    public Unit invoke(Object p1) {
-        handleCommentsLoaded((ApiSuccessResponse) p1);
+    public Unit invoke(Object response) {
+        handleCommentsLoaded((ApiSuccessResponse) response);
         return Unit.INSTANCE;
     }
 

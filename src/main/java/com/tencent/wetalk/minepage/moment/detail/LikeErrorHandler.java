@@ -15,8 +15,8 @@ final class LikeErrorHandler extends Lambda<Unit> implements Function1<Object, U
     public static final LikeErrorHandler INSTANCE = new LikeErrorHandler();
 
     @Override
-    public Unit invoke(Object p1) {
-        showErrorMessage((ApiErrorResponse) p1);
+    public Unit invoke(Object response) {
+        showErrorMessage((ApiErrorResponse) response);
         return Unit.INSTANCE;
     }
 

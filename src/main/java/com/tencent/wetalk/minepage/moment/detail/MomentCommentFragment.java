@@ -403,16 +403,16 @@ public final class MomentCommentFragment extends VCBaseSupportFragment {
         LifecycleCoroutinesKt.launchLifecycle(this, (s, c) -> new CommitCommentSuspend(this, content, replyId).invoke((Continuation) c));
     }
 
-    public static final String getAuthorId(MomentCommentFragment $this) {
-        String str = $this.authorId;
+    public static final String getAuthorId(MomentCommentFragment fragment) {
+        String str = fragment.authorId;
         if (str == null) {
             Intrinsics.throwUninitializedPropertyAccessException("authorId");
         }
         return str;
     }
 
-    public static final HashMap getReplyDrafts(MomentCommentFragment $this) {
-        return $this.replyDrafts;
+    public static final HashMap getReplyDrafts(MomentCommentFragment fragment) {
+        return fragment.replyDrafts;
     }
 
     private final void showReplyInput(String replayId, String replayUsername) {
@@ -463,65 +463,65 @@ public final class MomentCommentFragment extends VCBaseSupportFragment {
         clearViewCache();
     }
 
-    public static final boolean isLiked(MomentCommentFragment $this) {
-        return $this.liked;
+    public static final boolean isLiked(MomentCommentFragment fragment) {
+        return fragment.liked;
     }
 
-    public static final MomentCommentList getController(MomentCommentFragment $this) {
-        return $this.getCommentController();
+    public static final MomentCommentList getController(MomentCommentFragment fragment) {
+        return fragment.getCommentController();
     }
 
-    public static final MomentCommentModel getCommentModel(MomentCommentFragment $this) {
-        MomentCommentModel momentCommentModel = $this.commentModel;
+    public static final MomentCommentModel getCommentModel(MomentCommentFragment fragment) {
+        MomentCommentModel momentCommentModel = fragment.commentModel;
         if (momentCommentModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("commentModel");
         }
         return momentCommentModel;
     }
 
-    public static final void forwardUpdateCommentTitle(MomentCommentFragment $this, int count) {
-        $this.updateCommentTitle(count);
+    public static final void forwardUpdateCommentTitle(MomentCommentFragment fragment, int count) {
+        fragment.updateCommentTitle(count);
     }
 
-    public static final void forwardShowReplyInput(MomentCommentFragment $this, String replayId, String replayUsername) {
-        $this.showReplyInput(replayId, replayUsername);
+    public static final void forwardShowReplyInput(MomentCommentFragment fragment, String replayId, String replayUsername) {
+        fragment.showReplyInput(replayId, replayUsername);
     }
 
-    public static final void setDataChanged(MomentCommentFragment $this, boolean z) {
-        $this.dataChanged = z;
+    public static final void setDataChanged(MomentCommentFragment fragment, boolean z) {
+        fragment.dataChanged = z;
     }
 
-    public static final int getCommentCount(MomentCommentFragment $this) {
-        return $this.commentCount;
+    public static final int getCommentCount(MomentCommentFragment fragment) {
+        return fragment.commentCount;
     }
 
-    public static final String getMomentId(MomentCommentFragment $this) {
-        String str = $this.momentId;
+    public static final String getMomentId(MomentCommentFragment fragment) {
+        String str = fragment.momentId;
         if (str == null) {
             Intrinsics.throwUninitializedPropertyAccessException("momentId");
         }
         return str;
     }
 
-    static void access$updateLikeState(MomentCommentFragment $this, Boolean bool, Integer num, int mask, Object marker) {
+    static void access$updateLikeState(MomentCommentFragment fragment, Boolean bool, Integer num, int mask, Object marker) {
         // Default-argument bridge. Bit 1 nulls liked and bit 2 nulls likeCount. Example: mask 1
         // updates only the count.
-        $this.updateLikeState((mask & 1) != 0 ? null : bool, (mask & 2) != 0 ? null : num);
+        fragment.updateLikeState((mask & 1) != 0 ? null : bool, (mask & 2) != 0 ? null : num);
     }
 
-    public static final void forwardSendComment(MomentCommentFragment $this, String content, String replyId) {
-        $this.sendComment(content, replyId);
+    public static final void forwardSendComment(MomentCommentFragment fragment, String content, String replyId) {
+        fragment.sendComment(content, replyId);
     }
 
-    public static final void forwardShowReplyMenu(MomentCommentFragment $this, MomentCommentInfo comment, GuildMemberInfo replyUser) {
-        $this.showReplyMenu(comment, replyUser);
+    public static final void forwardShowReplyMenu(MomentCommentFragment fragment, MomentCommentInfo comment, GuildMemberInfo replyUser) {
+        fragment.showReplyMenu(comment, replyUser);
     }
 
-    public static final boolean isShowKeyboard(MomentCommentFragment $this) {
-        return $this.showKeyboard;
+    public static final boolean isShowKeyboard(MomentCommentFragment fragment) {
+        return fragment.showKeyboard;
     }
 
-    public static final String getTargetCommentId(MomentCommentFragment $this) {
-        return $this.targetCommentId;
+    public static final String getTargetCommentId(MomentCommentFragment fragment) {
+        return fragment.targetCommentId;
     }
 }

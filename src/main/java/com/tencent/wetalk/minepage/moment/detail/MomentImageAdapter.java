@@ -66,10 +66,10 @@ public final class MomentImageAdapter extends RecyclerView.Adapter<SimpleViewHol
 
     @Override
     @NotNull
-    public SimpleViewHolder onCreateViewHolder(@NotNull ViewGroup p0, int p1) {
-        Intrinsics.checkParameterIsNotNull(p0, "p0");
+    public SimpleViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
+        Intrinsics.checkParameterIsNotNull(parent, "p0");
         // attachToRoot is false because RecyclerView attaches item views itself.
-        return new SimpleViewHolder(LayoutInflater.from(context).inflate(R.layout.item_moment_detail_img_nine, p0, false));
+        return new SimpleViewHolder(LayoutInflater.from(context).inflate(R.layout.item_moment_detail_img_nine, parent, false));
     }
 
     @Override

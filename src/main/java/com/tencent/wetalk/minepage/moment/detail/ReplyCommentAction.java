@@ -24,8 +24,8 @@ final class ReplyCommentAction extends Lambda<Unit> implements Function2<Object,
 	}
 
 	@Override
-	public Unit invoke(Object obj, Object obj2) {
-		replyToComment((ActionSheetDialog.Item) obj, ((Number) obj2).intValue());
+	public Unit invoke(Object item, Object position) {
+		replyToComment((ActionSheetDialog.Item) item, ((Number) position).intValue());
 		return Unit.INSTANCE;
 	}
 

@@ -22,8 +22,8 @@ final class ReplyHintAction2 extends Lambda<Unit> implements Function2<Object, O
 	}
 
 	@Override
-	public Unit invoke(Object obj, Object obj2) {
-		showReplyHint((ActionSheetDialog.Item) obj, ((Number) obj2).intValue());
+	public Unit invoke(Object item, Object position) {
+		showReplyHint((ActionSheetDialog.Item) item, ((Number) position).intValue());
 		return Unit.INSTANCE;
 	}
 

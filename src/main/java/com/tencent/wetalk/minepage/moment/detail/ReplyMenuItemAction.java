@@ -27,8 +27,8 @@ final class ReplyMenuItemAction extends Lambda<Unit> implements Function2<Object
      * on as the position.
      */
     @Override
-    public Unit invoke(Object obj, Object obj2) {
-        onMenuItemClick((ActionSheetDialog.Item) obj, ((Number) obj2).intValue());
+    public Unit invoke(Object item, Object position) {
+        onMenuItemClick((ActionSheetDialog.Item) item, ((Number) position).intValue());
         return Unit.INSTANCE;
     }
 

@@ -23,8 +23,8 @@ final class ShareMomentAction extends Lambda<Unit> implements Function2<Object, 
 	}
 
 	@Override
-	public Unit invoke(Object obj, Object obj2) {
-		shareMoment((ActionSheetDialog.Item) obj, ((Number) obj2).intValue());
+	public Unit invoke(Object item, Object position) {
+		shareMoment((ActionSheetDialog.Item) item, ((Number) position).intValue());
 		return Unit.INSTANCE;
 	}
 

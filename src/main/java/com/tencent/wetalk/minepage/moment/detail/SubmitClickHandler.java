@@ -14,8 +14,8 @@ final class SubmitClickHandler extends Lambda<Unit> implements Function1<View, U
     final MomentDetailActivity activity;
 
     @Override
-    public Unit invoke(View p1) {
-        onSubmitClick((View) p1);
+    public Unit invoke(View view) {
+        onSubmitClick((View) view);
         return Unit.INSTANCE;
     }
 

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.view.OrientationEventListener;
 
 public final class RecordOrientationListener extends OrientationEventListener {
-    final VideoRecordActivity this$0;
+    final VideoRecordActivity activity;
 
     /**
      * Context is passed to the superclass, which reads the orientation sensor.
      */
     RecordOrientationListener(VideoRecordActivity videoRecordActivity, Context context) {
         super(context);
-        this.this$0 = videoRecordActivity;
+        this.activity = videoRecordActivity;
     }
 
     // Snaps the device orientation to one of four sectors and updates the recording rotation when it changes.
@@ -22,23 +22,23 @@ public final class RecordOrientationListener extends OrientationEventListener {
         if (i >= 0 && i <= 30 || i >= 330) {
             // Updating only when the sector changes stops repeated writes while the device stays
             // put.
-            if (this.this$0.sensorOrientation != 0) {
-                this.this$0.rotationRecord = 90;
-                this.this$0.sensorOrientation = 0;
+            if (this.activity.sensorOrientation != 0) {
+                this.activity.rotationRecord = 90;
+                this.activity.sensorOrientation = 0;
             }
         } else if (i >= 240 && i <= 300) {
-            if (this.this$0.sensorOrientation != 90) {
-                this.this$0.rotationRecord = 0;
-                this.this$0.sensorOrientation = 90;
+            if (this.activity.sensorOrientation != 90) {
+                this.activity.rotationRecord = 0;
+                this.activity.sensorOrientation = 90;
             }
         } else if (i >= 60 && i <= 120) {
-            if (this.this$0.sensorOrientation != 270) {
-                this.this$0.rotationRecord = 180;
-                this.this$0.sensorOrientation = 270;
+            if (this.activity.sensorOrientation != 270) {
+                this.activity.rotationRecord = 180;
+                this.activity.sensorOrientation = 270;
             }
-        } else if (i >= 150 && i <= 210 && this.this$0.sensorOrientation != 360) {
-            this.this$0.rotationRecord = 270;
-            this.this$0.sensorOrientation = 360;
+        } else if (i >= 150 && i <= 210 && this.activity.sensorOrientation != 360) {
+            this.activity.rotationRecord = 270;
+            this.activity.sensorOrientation = 360;
         }
     }
 }

@@ -7,26 +7,26 @@ import android.view.TextureView;
  * Ties the camera lifecycle to the preview TextureView surface.
  */
 public final class VideoSurfaceTextureListener implements TextureView.SurfaceTextureListener {
-    final VideoRecordActivity this$0;
+    final VideoRecordActivity activity;
 
     @Override
     public void onSurfaceTextureUpdated(SurfaceTexture surfaceTexture) {
     }
 
     VideoSurfaceTextureListener(VideoRecordActivity videoRecordActivity) {
-        this.this$0 = videoRecordActivity;
+        this.activity = videoRecordActivity;
     }
 
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i2) {
         // The camera opens only when a surface of known size exists.
-        this.this$0.openCamera(i, i2);
+        this.activity.openCamera(i, i2);
     }
 
     @Override
     public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int i, int i2) {
         // Recomputes the preview transform for the new view size.
-        this.this$0.configureTransform(i, i2);
+        this.activity.configureTransform(i, i2);
     }
 
     @Override
