@@ -14,8 +14,8 @@ final class TakePictureAction extends Lambda implements Function2 {
     final CreateNoticeActivity activity;
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        invokeTakePicture((ActionSheetDialog.Item) obj, ((Number) obj2).intValue());
+    public Object invoke(Object item, Object position) {
+        invokeTakePicture((ActionSheetDialog.Item) item, ((Number) position).intValue());
         return Unit.INSTANCE;
     }
 
