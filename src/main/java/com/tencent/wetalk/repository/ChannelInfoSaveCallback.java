@@ -25,9 +25,9 @@ final class ChannelInfoSaveCallback extends Lambda<Unit> implements Mapper<ApiEr
 
     public final void onResponse(ApiErrorResponse<ChannelInfo> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        BaseEvent2 $receiver = new CreateChannelCommand();
-        $receiver.setError(it.getError());
-        $receiver.send();
+        BaseEvent2 command = new CreateChannelCommand();
+        command.setError(it.getError());
+        command.send();
     }
 
     ChannelInfoSaveCallback() {

@@ -25,9 +25,9 @@ final class DeleteChannelTaskCallback extends Lambda<Unit> implements Mapper<Api
      */
     public final void onResponse(ApiErrorResponse<BaseResp> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        BaseEvent2 $receiver = new DeleteChannelCommand(this.$channelId);
-        $receiver.setError(it.getError());
-        $receiver.send();
+        BaseEvent2 command = new DeleteChannelCommand(this.$channelId);
+        command.setError(it.getError());
+        command.send();
     }
 
     DeleteChannelTaskCallback(String str) {
