@@ -16,8 +16,8 @@ final class CreateRoleResponseHandler extends Lambda implements Mapper {
     final CreateRoleObserver observer;
 
     @Override
-    public Object invoke(Object p1) {
-        this.onResult((ApiSuccessResponse) p1);
+    public Object invoke(Object response) {
+        this.onResult((ApiSuccessResponse) response);
         return Unit.INSTANCE;
     }
 
