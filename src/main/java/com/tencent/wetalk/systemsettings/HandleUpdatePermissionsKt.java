@@ -13,14 +13,14 @@ public final class HandleUpdatePermissionsKt {
     private static final String[] permissions;
     private static final int requestCode = 24;
 
-    public static final void handleUpdateWithPermissionCheck(VersionUpdateActivity $this$handleUpdateWithPermissionCheck) {
+    public static final void handleUpdateWithPermissionCheck(VersionUpdateActivity activity) {
         // A copy is passed so the helper cannot change the shared array.
-        if(PermissionUtils.hasSelfPermissions($this$handleUpdateWithPermissionCheck, Arrays.copyOf(permissions, permissions.length))) {
-            $this$handleUpdateWithPermissionCheck.handleUpdate();
+        if(PermissionUtils.hasSelfPermissions(activity, Arrays.copyOf(permissions, permissions.length))) {
+            activity.handleUpdate();
         } else {
             // The answer arrives at the activity with request code 24; code handling that result
             // must check 24.
-            ActivityCompat.requestPermissions($this$handleUpdateWithPermissionCheck, permissions, requestCode);
+            ActivityCompat.requestPermissions(activity, permissions, requestCode);
         }
 
     }

@@ -28,8 +28,8 @@ final class LoadMsgAttrFailedCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p1) {
-        this.onMsgAttrFailed((ApiErrorResponse)p1);
+    public Object invoke(Object response) {
+        this.onMsgAttrFailed((ApiErrorResponse)response);
         return Unit.INSTANCE;
     }
 

@@ -18,8 +18,8 @@ final class LoadMsgAttrSucceedCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p1) {
-        this.onMsgAttrLoaded((ApiSuccessResponse)p1);
+    public Object invoke(Object response) {
+        this.onMsgAttrLoaded((ApiSuccessResponse)response);
         return Unit.INSTANCE;
     }
 

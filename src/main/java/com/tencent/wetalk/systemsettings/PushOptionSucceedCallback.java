@@ -23,8 +23,8 @@ final class PushOptionSucceedCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p1) {
-        this.onPushOptionSaved((ApiSuccessResponse)p1);
+    public Object invoke(Object response) {
+        this.onPushOptionSaved((ApiSuccessResponse)response);
         return Unit.INSTANCE;
     }
 

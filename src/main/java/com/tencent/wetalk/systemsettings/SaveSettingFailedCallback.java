@@ -23,8 +23,8 @@ final class SaveSettingFailedCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p1) {
-        this.onSaveFailed((ApiErrorResponse)p1);
+    public Object invoke(Object response) {
+        this.onSaveFailed((ApiErrorResponse)response);
         return Unit.INSTANCE;
     }
 

@@ -22,8 +22,8 @@ final class SaveSettingSucceedCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p1) {
-        this.onSaveSucceed((ApiSuccessResponse)p1);
+    public Object invoke(Object response) {
+        this.onSaveSucceed((ApiSuccessResponse)response);
         return Unit.INSTANCE;
     }
 
