@@ -15,26 +15,26 @@ public final class UpdatePermissionsKt {
     private static final int requestCode = 22;
     private static final String[] storagePermissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
 
-    public static final void checkPermissionAndUpdate(final UpdateActivity checkPermissionAndUpdate) {
-        Intrinsics.checkParameterIsNotNull(checkPermissionAndUpdate, "$this$handleUpdateWithPermissionCheck");
+    public static final void checkPermissionAndUpdate(final UpdateActivity activity) {
+        Intrinsics.checkParameterIsNotNull(activity, "$this$handleUpdateWithPermissionCheck");
         // The update proceeds at once only when both storage permissions are already held.
-        if (PermissionUtils.hasSelfPermissions(checkPermissionAndUpdate, Arrays.copyOf(storagePermissions, storagePermissions.length))) {
-            checkPermissionAndUpdate.handleUpdate();
+        if (PermissionUtils.hasSelfPermissions(activity, Arrays.copyOf(storagePermissions, storagePermissions.length))) {
+            activity.handleUpdate();
         } else {
-            ActivityCompat.requestPermissions(checkPermissionAndUpdate, storagePermissions, requestCode);
+            ActivityCompat.requestPermissions(activity, storagePermissions, requestCode);
         }
     }
 
-    public static final void handlePermissionResult(UpdateActivity handlePermissionResult, int requestCode, int[] grantResults) {
-        Intrinsics.checkParameterIsNotNull(handlePermissionResult, "$this$onRequestPermissionsResult");
+    public static final void handlePermissionResult(UpdateActivity activity, int requestCode, int[] grantResults) {
+        Intrinsics.checkParameterIsNotNull(activity, "$this$onRequestPermissionsResult");
         Intrinsics.checkParameterIsNotNull(grantResults, "grantResults");
         if (requestCode == UpdatePermissionsKt.requestCode) {
             if (PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
-                handlePermissionResult.handleUpdate();
-            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(handlePermissionResult, Arrays.copyOf(storagePermissions, storagePermissions.length))) {
-                handlePermissionResult.onPermissionNeverAskAgain();
+                activity.handleUpdate();
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, Arrays.copyOf(storagePermissions, storagePermissions.length))) {
+                activity.onPermissionNeverAskAgain();
             } else {
-                handlePermissionResult.onPermissionDenied();
+                activity.onPermissionDenied();
             }
         }
     }
