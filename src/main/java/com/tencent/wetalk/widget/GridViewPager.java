@@ -218,11 +218,11 @@ public final class GridViewPager extends ViewPager
     
     public interface OnGridItemClickListener
     {
-        void onItemClick(final ViewGroup p0, final View p1, final int p2);
+        void onItemClick(final ViewGroup parent, final View itemView, final int position);
     }
     
     public interface OnGridItemLongClickListener
     {
-        boolean onItemLongClick(final ViewGroup p0, final View p1, final int p2);
+        boolean onItemLongClick(final ViewGroup parent, final View itemView, final int position);
     }
 }
