@@ -28,15 +28,15 @@ public class ApmManager
     }
 
     public static interface FloatReporter {
-        void report(String param1, float param2);
+        void report(String name, float value);
     }
 
     public static interface IntReporter {
-        void report(String param1, int param2, int param3, float param4);
+        void report(String name, int count, int minVal, float avgVal);
     }
 
     public static interface StringReporter {
-        void report(String param1, int param2, String param3);
+        void report(String key, int value, String payload);
     }
 
     public static interface EventReporter {

@@ -15,22 +15,22 @@ public final class FragmentAnkoKt {
      * Replaces the fragment's arguments with a bundle built from the pairs. Returns the same
      * fragment for chaining.
      */
-    public static final <T extends Fragment> T withArguments(T $receiver, Pair<String, ? extends Object>... params) {
-        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+    public static final <T extends Fragment> T withArguments(T fragment, Pair<String, ? extends Object>... params) {
+        Intrinsics.checkParameterIsNotNull(fragment, "$receiver");
         Intrinsics.checkParameterIsNotNull(params, "params");
-        $receiver.setArguments(org.jetbrains.anko.IntentsKt.bundleOf(Arrays.copyOf(params, params.length)));
-        return $receiver;
+        fragment.setArguments(org.jetbrains.anko.IntentsKt.bundleOf(Arrays.copyOf(params, params.length)));
+        return fragment;
     }
 
-    public static final org.jetbrains.anko.AnkoContext<Fragment> fragmentUi(Fragment $receiver, Mapper<? super org.jetbrains.anko.AnkoContext<? extends Fragment>, Unit> init) {
-        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+    public static final org.jetbrains.anko.AnkoContext<Fragment> fragmentUi(Fragment fragment, Mapper<? super org.jetbrains.anko.AnkoContext<? extends Fragment>, Unit> init) {
+        Intrinsics.checkParameterIsNotNull(fragment, "$receiver");
         Intrinsics.checkParameterIsNotNull(init, "init");
         ActivityLauncher launcher = ActivityLauncher.INSTANCE;
         // requireActivity throws if the fragment is not attached, so this works only after
         // attachment.
-        FragmentActivity activity = $receiver.requireActivity();
+        FragmentActivity activity = fragment.requireActivity();
         Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
-        org.jetbrains.anko.AnkoContextImpl ui = new org.jetbrains.anko.AnkoContextImpl<>(activity, $receiver, false);
+        org.jetbrains.anko.AnkoContextImpl ui = new org.jetbrains.anko.AnkoContextImpl<>(activity, fragment, false);
         ((Mapper) init).invoke(ui);
         return ui;
     }

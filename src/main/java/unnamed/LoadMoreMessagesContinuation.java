@@ -13,14 +13,14 @@ final class LoadMoreMessagesContinuation extends ContinuationImpl {
     Object spill2;
     final ChatSession outer;
 
-    LoadMoreMessagesContinuation(ChatSession chatSession, Continuation p2) {
-        super(p2);
+    LoadMoreMessagesContinuation(ChatSession chatSession, Continuation continuation) {
+        super(continuation);
         outer = chatSession;
     }
 
     @Override
-    public final Object invokeSuspend(Object p1) {
-        this.result = p1;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks this as a resumed call, so loadMoreMessages continues from
         // label instead of starting over.
         label |= Integer.MIN_VALUE;
