@@ -24,7 +24,7 @@ final class PagerAdapterFactory extends Lambda<MainPagerAdapter> implements Func
         // The order matters: index 0 is the channel view and index 1 the member view, as
         // MainPageChangeListener expects.
         List data = (List)CollectionsKt.listOf(new View[]{MainPagerAdapter.Companion.createChannelView(this.activity), MainPagerAdapter.Companion.createMemberView(this.activity)});
-        adapter.setViews((List)data);
+        adapter.setViews(data);
         return adapter;
     }
 }

@@ -32,7 +32,7 @@ final class VoiceConnectPermissionCallback implements GrantableRequest {
     }
 
     public void proceed() {
-        MainActivity activity = (MainActivity)this.weakTarget.get();
+        MainActivity activity = this.weakTarget.get();
         if (activity != null) {
             // Uses the helper's permissions and request code, so the helper's result handler
             // matches this request.
@@ -42,14 +42,14 @@ final class VoiceConnectPermissionCallback implements GrantableRequest {
     }
 
     public void cancel() {
-        MainActivity activity = (MainActivity)this.weakTarget.get();
+        MainActivity activity = this.weakTarget.get();
         if (activity != null) {
             activity.onVoicePermissionsDenied();
         }
     }
 
     public void grant() {
-        MainActivity activity = (MainActivity)this.weakTarget.get();
+        MainActivity activity = this.weakTarget.get();
         if (activity != null) {
             activity.connectVoiceGuild(this.guildInfo, this.channelInfo);
         }

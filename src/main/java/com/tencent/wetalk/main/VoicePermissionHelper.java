@@ -40,7 +40,7 @@ public final class VoicePermissionHelper {
         Intrinsics.checkParameterIsNotNull(guildInfo, "guildInfo");
         Intrinsics.checkParameterIsNotNull(channelInfo, "channelInfo");
         // When every permission is already held, it connects at once and no callback is stored.
-        if (PermissionUtils.hasSelfPermissions((Context)activity, (String[])Arrays.copyOf(permissions, permissions.length))) {
+        if (PermissionUtils.hasSelfPermissions((Context)activity, Arrays.copyOf(permissions, permissions.length))) {
             activity.connectVoiceGuild(guildInfo, channelInfo);
         } else {
             pendingCallback = new VoiceConnectPermissionCallback(activity, guildInfo, channelInfo);
@@ -56,7 +56,7 @@ public final class VoicePermissionHelper {
         if (requestCode == VoicePermissionHelper.requestCode) {
             // If verifyPermissions rejects the results, onVoicePermissionsDenied runs and the
             // stored connect is dropped.
-            if (PermissionUtils.verifyPermissions((int[])Arrays.copyOf(grantResults, grantResults.length))) {
+            if (PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
                 GrantableRequest callback = pendingCallback;
                 if (callback != null) {
                     callback.grant();

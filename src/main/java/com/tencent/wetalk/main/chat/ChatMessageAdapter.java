@@ -280,7 +280,7 @@ public abstract class ChatMessageAdapter extends LoadMoreAdapter<LMMessage, MsgV
      * 250).
      */
     private final void computeTimeHeaders(int positionStart, int itemCount) {
-        Long startTime = positionStart == 0 ? 0L : (Long) this.timeHeaderSendTimes.last();
+        Long startTime = positionStart == 0 ? 0L : this.timeHeaderSendTimes.last();
 
         long lastShowTime = startTime;
         int position = positionStart;

@@ -15,14 +15,14 @@ final class SendStatusObserver<T> implements Observer<Resource<Integer>> {
 
     @Override
     public final void onChanged(Resource<Integer> resource) {
-        ResultState status = resource != null?(ResultState)resource.getStatus():null;
+        ResultState status = resource != null?resource.getStatus():null;
         if(status != null) {
             switch(status) {
                 case LOADING:
                     this.fragment.showJoiningView();
                     return;
                 case SUCCESS:
-                    Integer result = (Integer)resource.getData();
+                    Integer result = resource.getData();
                     // Only -1 and 0 are valid results; any other value, including null data, is
                     // reported as an AssertionError.
                     if(result != null && result.intValue() == -1) {
@@ -31,7 +31,7 @@ final class SendStatusObserver<T> implements Observer<Resource<Integer>> {
                         this.fragment.onJoinSuccess();
                     } else {
                         ChannelChatFragment chatFragment = this.fragment;
-                        Throwable invalidResult = new AssertionError("Invalid result " + (Integer)resource.getData());
+                        Throwable invalidResult = new AssertionError("Invalid result " + resource.getData());
                         chatFragment.onLoadError(invalidResult);
                     }
 

@@ -236,8 +236,8 @@ public final class GuildListAdapter extends LoadMoreAdapter<GuildInfo, GuildList
                     }
                     // Only the first match is coloured. Example: name "Alpha Team" with keyword
                     // "Team" gives index 6 and a span covering 6 to 10.
-                    int indexOf = StringUtils.indexOf((String)data.getGuildName(), (String)charSequence, 0, true);
-                    charSequence = (CharSequence) new SpannableString((String) data.getGuildName());
+                    int indexOf = StringUtils.indexOf(data.getGuildName(), (String)charSequence, 0, true);
+                    charSequence = (CharSequence) new SpannableString(data.getGuildName());
                     if (indexOf >= 0) {
                         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#6abc0f"));
                         String str2 = searchKeyword;
@@ -248,7 +248,7 @@ public final class GuildListAdapter extends LoadMoreAdapter<GuildInfo, GuildList
                     }
                     TextView roomName = holder.getRoomName();
                     if(roomName != null) {
-                        roomName.setText((CharSequence) charSequence);
+                        roomName.setText(charSequence);
                     }
                 } else {
                     TextView roomName = holder.getRoomName();

@@ -25,7 +25,7 @@ final class ChoosePictureAction extends Lambda<Unit> implements Function2<Action
 
    @Override
    public Unit invoke(ActionSheetDialog.Item picker, Integer position) {
-      this.launchChoosePicture((ActionSheetDialog.Item) picker, ((Number) position).intValue());
+      this.launchChoosePicture(picker, ((Number) position).intValue());
       return Unit.INSTANCE;
    }
 

@@ -21,7 +21,7 @@ final class ClearRoomAction extends Lambda<Unit> implements Function2<ActionShee
 
    @Override
    public Unit invoke(ActionSheetDialog.Item picker, Integer position) {
-      this.onPickerCancelled((ActionSheetDialog.Item) picker, ((Number) position).intValue());
+      this.onPickerCancelled(picker, ((Number) position).intValue());
       return Unit.INSTANCE;
    }
 

@@ -25,7 +25,7 @@ final class MenuRefreshAction extends Lambda<Unit> implements Function2<ActionSh
     @Override
     public Unit invoke(ActionSheetDialog.Item o, Integer o1) {
         // The second argument must be a Number; it is unboxed to the index.
-        onItemAction((ActionSheetDialog.Item) o, ((Number) o1).intValue());
+        onItemAction(o, ((Number) o1).intValue());
         return Unit.INSTANCE;
     }
 }

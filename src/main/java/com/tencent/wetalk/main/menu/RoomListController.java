@@ -393,7 +393,7 @@ public final class RoomListController extends ViewEvent implements LoadMoreAdapt
     Intrinsics.checkParameterIsNotNull(event, "event");
     Logger3.TaggedLogger log = logTag;
     StringBuilder builder = new StringBuilder().append("add guild, id = ");
-    GuildInfo guild = (GuildInfo) event.getGuild().getValue();
+    GuildInfo guild = event.getGuild().getValue();
     log.info(builder.append(guild != null ? guild.getGuildId() : null).append(", fromApp = ").append(event.isAutoJoin())
         .toString());
     // A plain join only appends the guild. An auto join also brings MainActivity forward and

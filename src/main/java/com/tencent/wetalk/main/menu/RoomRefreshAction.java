@@ -23,7 +23,7 @@ final class RoomRefreshAction extends Lambda<Unit> implements Function2<ActionSh
    public Unit invoke(ActionSheetDialog.Item picker, Integer position) {
       // The position arrives boxed, so a non-Number argument throws ClassCastException before the
       // handler runs.
-      this.onPickerFinished((ActionSheetDialog.Item) picker, ((Number) position).intValue());
+      this.onPickerFinished(picker, ((Number) position).intValue());
       return Unit.INSTANCE;
    }
 

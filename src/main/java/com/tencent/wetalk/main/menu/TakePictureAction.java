@@ -24,7 +24,7 @@ final class TakePictureAction extends Lambda<Unit> implements Function2<ActionSh
 
    @Override
    public Unit invoke(ActionSheetDialog.Item picker, Integer position) {
-      this.launchTakePicture((ActionSheetDialog.Item) picker, ((Number) position).intValue());
+      this.launchTakePicture(picker, ((Number) position).intValue());
       return Unit.INSTANCE;
    }
 

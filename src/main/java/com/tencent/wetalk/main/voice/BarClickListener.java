@@ -22,7 +22,7 @@ final class BarClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Does nothing when the host is already the guild voice page.
         if (!(this.fragment.getActivity() instanceof VoiceGuildActivity)) {
-            VoiceBaseSession voiceBaseSession = (VoiceBaseSession) VoiceBarFragment.getViewModel(this.fragment).getSessionLiveData().getValue();
+            VoiceBaseSession voiceBaseSession = VoiceBarFragment.getViewModel(this.fragment).getSessionLiveData().getValue();
             // A guild session opens the guild page and a personal session opens the personal page.
             // A null or other session is ignored.
             if (voiceBaseSession instanceof GuildMemberListLoader) {

@@ -16,7 +16,7 @@ final class ChannelInfoObserver<T> implements Observer<ChannelInfo> {
 
     @Override
     public final void onChanged(ChannelInfo channelInfo) {
-        VoiceBarFragment.applyRoomTitle(this.fragment, channelInfo, (GuildInfo) this.viewModel.getGuildInfoLiveData().getValue());
+        VoiceBarFragment.applyRoomTitle(this.fragment, channelInfo, this.viewModel.getGuildInfoLiveData().getValue());
     }
 
     ChannelInfoObserver(VoiceBarViewModel voiceBarViewModel, VoiceBarFragment voiceBarFragment) {

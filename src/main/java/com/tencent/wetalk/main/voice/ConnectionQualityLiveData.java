@@ -35,7 +35,7 @@ public final class ConnectionQualityLiveData extends LiveData<ConnectionQuality>
         }
         setValue(connectionQuality);
         ALog.ALogger aLogger = logger;
-        aLogger.v("connection quality: " + ((ConnectionQuality) getValue()));
+        aLogger.v("connection quality: " + getValue());
     }
 
     public final void stopPolling() {

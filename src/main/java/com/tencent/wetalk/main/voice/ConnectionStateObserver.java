@@ -23,7 +23,7 @@ final class ConnectionStateObserver<T> implements Observer<VoiceBaseSession.Conn
         if (connectionState == VoiceBaseSession.ConnectionState.Disconnected) {
             // Without a current session or a disconnect reason there is nothing to report, and the
             // visibility update is skipped too.
-            VoiceBaseSession value = (VoiceBaseSession) this.viewModel.getSessionLiveData().getValue();
+            VoiceBaseSession value = this.viewModel.getSessionLiveData().getValue();
             if (value == null) {
                 return;
             }

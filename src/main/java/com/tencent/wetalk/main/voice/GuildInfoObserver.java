@@ -16,7 +16,7 @@ final class GuildInfoObserver<T> implements Observer<GuildInfo> {
 
     @Override
     public final void onChanged(GuildInfo guildInfo) {
-        VoiceBarFragment.applyRoomTitle(this.fragment, (ChannelInfo) this.viewModel.getChannelInfoLiveData().getValue(), guildInfo);
+        VoiceBarFragment.applyRoomTitle(this.fragment, this.viewModel.getChannelInfoLiveData().getValue(), guildInfo);
     }
 
     GuildInfoObserver(VoiceBarViewModel voiceBarViewModel, VoiceBarFragment voiceBarFragment) {

@@ -48,7 +48,7 @@ public final class VoiceBarFragment extends BaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("voiceBarViewModel");
                 throw null;
             }
-            VoiceBaseSession voiceBaseSession = (VoiceBaseSession) voiceBarViewModel.getSessionLiveData().getValue();
+            VoiceBaseSession voiceBaseSession = voiceBarViewModel.getSessionLiveData().getValue();
             if (voiceBaseSession != null) {
                 LiveData<VoiceBaseSession.ConnectionState> connectionStateData = voiceBaseSession.getConnectionState();
                 if (connectionStateData != null) {
@@ -75,7 +75,7 @@ public final class VoiceBarFragment extends BaseFragment {
      * Observers use this fragment as their lifecycle owner, so they stop when it is destroyed.
      */
     private final void bindViewModel() {
-        VoiceBarViewModel voiceBarViewModel = (VoiceBarViewModel) ViewModelProviders.of(this).get(VoiceBarViewModel.class);
+        VoiceBarViewModel voiceBarViewModel = ViewModelProviders.of(this).get(VoiceBarViewModel.class);
         voiceBarViewModel.getSessionLiveData().observe(this, new VisibilityObserver<>(this));
         voiceBarViewModel.getConnectionState().observe(this, new ConnectionStateObserver<>(voiceBarViewModel, this));
         voiceBarViewModel.getSessionProvider().observe(this, new ConnectionIndicatorObserver<>(this));

@@ -122,7 +122,7 @@ public final class AtSearchActivity extends BaseSearchMemberActivity {
         if (viewCache == null) {
             viewCache = new HashMap<>();
         }
-        View view = (View) viewCache.get(Integer.valueOf(i));
+        View view = viewCache.get(Integer.valueOf(i));
         if (view == null) {
             view = findViewById(i);
             viewCache.put(Integer.valueOf(i), view);

@@ -311,7 +311,7 @@ public enum BotUriHandler implements LinkActionHandler {
             fromConstruction.element = false;
             Object bot = view.getTag(R.id.tag_bot_extra);
             BotExtra bot2 = (bot instanceof BotExtra) ? (BotExtra) bot : null;
-            BotExtra botExtra = bot2 == null ? (BotExtra) new BotInfoFactory(uri, view, fromConstruction).invoke() : bot2;
+            BotExtra botExtra = bot2 == null ? new BotInfoFactory(uri, view, fromConstruction).invoke() : bot2;
             return new Pair2<BotExtra, Boolean>(botExtra, fromConstruction.element);
         }
 

@@ -33,7 +33,7 @@ public final class CommonListBotMsgViewHolder extends TemplateBotMsgViewHolder {
          Intrinsics.checkExpressionValueIsNotNull(stub, "msgContentView.common_content");
          // Always looks up template 39, whatever payload.getTemplate() holds. An unmapped id would
          // fall back to the common detail layout.
-         Integer layout = (Integer)TemplateBotMsgViewHolder.Companion.getTemplateLayouts().get(Integer.valueOf(39));
+         Integer layout = TemplateBotMsgViewHolder.Companion.getTemplateLayouts().get(Integer.valueOf(39));
          int layoutRes;
          if(layout != null) {
             layoutRes = layout.intValue();

@@ -139,7 +139,7 @@ public final class GuildBotListFragment extends BaseFragment {
         }
         @Override
         public GuildBotListFragment.BotInfoWrap getItem(int position) {
-            return (GuildBotListFragment.BotInfoWrap) this.botInfoWrapList.get(position);
+            return this.botInfoWrapList.get(position);
         }
 
         @Override
@@ -340,7 +340,7 @@ public final class GuildBotListFragment extends BaseFragment {
         wraps.add(new BotInfoWrap(1, (BotInfo)null));
         if(bots != null) {
             Iterable botIterable = (Iterable)bots;
-            ArrayList botWraps = (ArrayList)(new ArrayList(CollectionsKt.collectionSizeOrDefault(botIterable, 10)));
+            ArrayList botWraps = new ArrayList(CollectionsKt.collectionSizeOrDefault(botIterable, 10));
             Iterator iterator = botIterable.iterator();
 
             while(iterator.hasNext()) {

@@ -30,7 +30,7 @@ final class HistoryLoadedHandler extends Lambda implements Function1 {
         if (resource != null) {
             data = (List) resource.getData();
         } else {
-            data = (List) noList;
+            data = noList;
         }
 
         List mutableList;
@@ -38,7 +38,7 @@ final class HistoryLoadedHandler extends Lambda implements Function1 {
         // The current data becomes the target only when it is a mutable list. Otherwise it counts as no
         // current list.
         if (!TypeIntrinsics.isMutableList((Object)data)) {
-            mutableList = (List)noList;
+            mutableList = noList;
         }
 
         List currentList = mutableList;

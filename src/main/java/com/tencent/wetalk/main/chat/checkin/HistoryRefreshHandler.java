@@ -34,7 +34,7 @@ final class HistoryRefreshHandler extends Lambda implements Function1 {
         List infoList = ((GetGuildSignHistoryResp)response.getBody()).getInfoList();
         // Copied into a mutable list so later pages can be appended to it. A null info list gives
         // a success with null data.
-        results.setValue(Resource.Companion.success(infoList != null ? (List)CollectionsKt.toMutableList((Collection) infoList) : null));
+        results.setValue(Resource.Companion.success(infoList != null ? CollectionsKt.toMutableList((Collection) infoList) : null));
     }
 
     @Override

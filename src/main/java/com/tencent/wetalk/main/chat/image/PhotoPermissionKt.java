@@ -26,7 +26,7 @@ public final class PhotoPermissionKt {
         Intrinsics.checkParameterIsNotNull(dialog, "$this$savePictureWithPermissionCheck");
         FragmentActivity activity = dialog.getActivity();
         String[] permissions = PERMISSIONS;
-        if(PermissionUtils.hasSelfPermissions((Context)activity, (String[])Arrays.copyOf(permissions, permissions.length))) {
+        if(PermissionUtils.hasSelfPermissions((Context)activity, Arrays.copyOf(permissions, permissions.length))) {
             dialog.savePicture();
         } else {
             dialog.requestPermissions(PERMISSIONS, REQUEST_CODE);

@@ -60,7 +60,7 @@ public final class BotShareDialogFragment extends BaseDialogFragment {
             // These keys must match the ones read by SharePayloadArgReader, GuildIdArgReader and
             // PosterUriArgReader.
             FragmentAnkoKt.withArguments(instance, TuplesKt.to("arg.payload", botSharePayload), TuplesKt.to("arg.guildid", guildId), TuplesKt.to("arg.uri", posterUri));
-            return (BotShareDialogFragment) instance;
+            return instance;
         }
 
         public Factory(DefaultConstructorMarker defaultConstructorMarker) {

@@ -7,7 +7,7 @@ final class ConnectClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VoiceBaseSession value = ((VoiceBaseViewModel) owner.getViewModel()).getSession().getValue();
+        VoiceBaseSession value = owner.getViewModel().getSession().getValue();
         // Does nothing when the session LiveData holds no value.
         if (value != null) {
             value.disconnect();

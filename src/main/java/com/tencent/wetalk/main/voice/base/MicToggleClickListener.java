@@ -24,7 +24,7 @@ final class MicToggleClickListener implements View.OnClickListener {
         if (Intrinsics.areEqual(switchMic, Boolean.valueOf(true))) {
             it.setSelected(selected);
         } else if (Intrinsics.areEqual(switchMic, Boolean.valueOf(false))) {
-            SpeakingState value = (SpeakingState) this.owner.getViewModel().getChannel().getValue();
+            SpeakingState value = this.owner.getViewModel().getChannel().getValue();
             String tip;
             // Falls back to the generic mic failure text when there is no channel state or the
             // state gives no tip.

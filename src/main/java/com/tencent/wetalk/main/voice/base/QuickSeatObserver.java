@@ -19,14 +19,14 @@ final class QuickSeatObserver implements Observer<Resource<Boolean>> {
 
     @Override
     final public void onChanged(Resource<Boolean> result) {
-        if (Intrinsics.areEqual(result != null ? (Boolean) result.getData() : null, Boolean.valueOf(true))) {
+        if (Intrinsics.areEqual(result != null ? result.getData() : null, Boolean.valueOf(true))) {
             ImageView imageView = (ImageView) owner._$_findCachedViewById(ViewIds.quickGetSeat);
             Intrinsics.checkExpressionValueIsNotNull(imageView, "quickGetSeat");
             imageView.setSelected(true);
             ImageView imageView2 = (ImageView) owner._$_findCachedViewById(ViewIds.quickGetSeat);
             Intrinsics.checkExpressionValueIsNotNull(imageView2, "quickGetSeat");
             imageView2.setClickable(true);
-        } else if (Intrinsics.areEqual(result != null ? (Boolean) result.getData() : null, Boolean.valueOf(false))) {
+        } else if (Intrinsics.areEqual(result != null ? result.getData() : null, Boolean.valueOf(false))) {
             ImageView imageView3 = (ImageView) owner._$_findCachedViewById(ViewIds.quickGetSeat);
             Intrinsics.checkExpressionValueIsNotNull(imageView3, "quickGetSeat");
             imageView3.setSelected(false);

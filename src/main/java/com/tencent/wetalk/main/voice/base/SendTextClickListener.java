@@ -23,7 +23,7 @@ final class SendTextClickListener implements View.OnClickListener {
         Intrinsics.checkExpressionValueIsNotNull(imageView, "sendText");
         // Only an explicit false blocks. An unset tag still lets the input open.
         if (Intrinsics.areEqual(imageView.getTag(), Boolean.valueOf(false))) {
-            SpeakingState value = (SpeakingState) owner.getViewModel().getChannel().getValue();
+            SpeakingState value = owner.getViewModel().getChannel().getValue();
             String tip;
             // Falls back to the generic "forbidden" text when there is no channel state or the
             // state gives no tip.

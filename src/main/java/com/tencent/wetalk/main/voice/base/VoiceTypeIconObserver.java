@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
                 Intrinsics.throwNpe();
                 throw null;
             }
-            Sdk25PropertiesKt.setImageResource((ImageView) imageView, voiceType.getIconResource());
+            Sdk25PropertiesKt.setImageResource(imageView, voiceType.getIconResource());
             // Every type except Original gets 2dp padding on each side. Padding is set on every
             // change, so switching back to Original resets it to 0.
             if (voiceType != VoiceBaseSession.VoiceType.Original) {

@@ -26,7 +26,7 @@ public final class VoiceChannelMemberViewModelFactory extends ViewModelProvider.
             // Subclasses also match, so each must declare a public (String, String) constructor
             // taking channelId then guildId. Otherwise the reflection error is rethrown.
             if (VoiceChannelMemberViewModel.class.isAssignableFrom(modelClass)) {
-                return (T) modelClass.getConstructor(new Class[]{String.class, String.class}).newInstance(new Object[]{this.channelId, this.guildId});
+                return modelClass.getConstructor(new Class[]{String.class, String.class}).newInstance(new Object[]{this.channelId, this.guildId});
             }
             // Any other class falls back to the no-argument constructor.
             return super.create(modelClass);

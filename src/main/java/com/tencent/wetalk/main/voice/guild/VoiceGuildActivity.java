@@ -333,7 +333,7 @@ public final class VoiceGuildActivity extends VoiceBaseActivity {
                 i = R.string.voice_action_unmute;
             }
             it.add(new ActionSheetDialog.TextItem(i, false, new ToggleMemberMuteClickHandler(this, voiceMember)));
-            VoiceBaseSession session = (VoiceBaseSession) getViewModel().getSession().getValue();
+            VoiceBaseSession session = getViewModel().getSession().getValue();
             // A null session means no management items are added.
             if (session != null && PermissionChecksKt.hasPermission(session.getConnectTime(), GuildPermission.MANAGE_MEMBERS)) {
                 ChannelRepository channelRepository = ChannelRepository.INSTANCE;
@@ -352,14 +352,14 @@ public final class VoiceGuildActivity extends VoiceBaseActivity {
                 Intrinsics.checkExpressionValueIsNotNull(it2, "channelInfo.channelId");
                 // These are read straight from the caches, so either value is null until it has
                 // been loaded.
-                ChannelInfo value = (ChannelInfo) channelRepository.loadData(channelRepository.makeKey(guildId, it2), false).getValue();
+                ChannelInfo value = channelRepository.loadData(channelRepository.makeKey(guildId, it2), false).getValue();
                 GuildMemberRepository guildMemberRepository = GuildMemberRepository.INSTANCE;
                 GuildInfo guildInfo2 = this.guildInfo;
                 if (guildInfo2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("guildInfo");
                     throw null;
                 }
-                GuildMemberInfo guildMemberInfo = (GuildMemberInfo) guildMemberRepository.loadData(guildMemberRepository.makeKey(guildInfo2.getGuildId(), voiceMember.getUserId()), false).getValue();
+                GuildMemberInfo guildMemberInfo = guildMemberRepository.loadData(guildMemberRepository.makeKey(guildInfo2.getGuildId(), voiceMember.getUserId()), false).getValue();
                 // canSpeak is null when either value is missing. Only an exact true adds the two
                 // forbid items.
                 Boolean canSpeak = guildMemberInfo != null && value != null ? Boolean.valueOf(VoiceChannelHelper.canMemberSpeak(value, guildMemberInfo)) : null;

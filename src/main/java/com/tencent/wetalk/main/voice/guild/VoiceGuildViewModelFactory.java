@@ -26,7 +26,7 @@ public final class VoiceGuildViewModelFactory extends ViewModelProvider.AndroidV
             // public (Application, GuildMemberListLoader) constructor, or getConstructor throws
             // NoSuchMethodException. Other classes use the default factory.
             if (VoiceGuildViewModel.class.isAssignableFrom(modelClass)) {
-                return (T) modelClass.getConstructor(Application.class, GuildMemberListLoader.class).newInstance(application, session);
+                return modelClass.getConstructor(Application.class, GuildMemberListLoader.class).newInstance(application, session);
             }
             return super.create(modelClass);
         } catch (Throwable thrown) {

@@ -20,7 +20,7 @@ final class ChannelInfoCallback extends Lambda<Unit> implements Function3<String
 
     @Override
     public Unit invoke(String channelName, Integer micLimit, UserVoiceGameInfo gameInfo) {
-        this.bindChannelInfo((String)channelName, ((Number)micLimit).intValue(), (UserVoiceGameInfo)gameInfo);
+        this.bindChannelInfo(channelName, ((Number)micLimit).intValue(), gameInfo);
         return Unit.INSTANCE;
     }
 

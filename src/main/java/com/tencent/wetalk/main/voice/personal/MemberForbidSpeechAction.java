@@ -23,7 +23,7 @@ final class MemberForbidSpeechAction extends Lambda<Unit> implements Function2<A
 
     @Override
     public Unit invoke(ActionSheetDialog.Item o, Integer o1) {
-        this.onForbidSpeechClick((ActionSheetDialog.Item) o, ((Number) o1).intValue());
+        this.onForbidSpeechClick(o, ((Number) o1).intValue());
         return Unit.INSTANCE;
     }
 

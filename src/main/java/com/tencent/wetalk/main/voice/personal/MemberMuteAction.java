@@ -24,7 +24,7 @@ final class MemberMuteAction extends Lambda<Unit> implements Function2<ActionShe
 
     @Override
     public Unit invoke(ActionSheetDialog.Item o, Integer o1) {
-        this.onMemberMuteClick((ActionSheetDialog.Item) o, ((Number) o1).intValue());
+        this.onMemberMuteClick(o, ((Number) o1).intValue());
         return Unit.INSTANCE;
     }
 

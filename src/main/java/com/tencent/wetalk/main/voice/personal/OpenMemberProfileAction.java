@@ -30,7 +30,7 @@ final class OpenMemberProfileAction extends Lambda<Unit> implements Function2<Ac
 
     @Override
     public Unit invoke(ActionSheetDialog.Item o, Integer o1) {
-        this.openMemberProfile((ActionSheetDialog.Item) o, ((Number) o1).intValue());
+        this.openMemberProfile(o, ((Number) o1).intValue());
         return Unit.INSTANCE;
     }
 

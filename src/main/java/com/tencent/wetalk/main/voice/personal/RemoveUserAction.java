@@ -23,7 +23,7 @@ final class RemoveUserAction extends Lambda<Unit> implements Function2<ActionShe
 
     @Override
     public Unit invoke(ActionSheetDialog.Item o, Integer o1) {
-        this.onRemoveUserClick((ActionSheetDialog.Item) o, ((Number) o1).intValue());
+        this.onRemoveUserClick(o, ((Number) o1).intValue());
         return Unit.INSTANCE;
     }
 

@@ -23,7 +23,7 @@ final class ToggleMicAction extends Lambda<Unit> implements Function2<ActionShee
 
     @Override
     public Unit invoke(ActionSheetDialog.Item o, Integer o1) {
-        this.onToggleMicClick((ActionSheetDialog.Item) o, ((Number) o1).intValue());
+        this.onToggleMicClick(o, ((Number) o1).intValue());
         return Unit.INSTANCE;
     }
 

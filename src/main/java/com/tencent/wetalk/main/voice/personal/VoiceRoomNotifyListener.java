@@ -116,7 +116,7 @@ final class VoiceRoomNotifyListener implements BroadcastCenter.BroadcastListener
                 try {
                     // Any parse failure, including malformed JSON, is captured as a failed result
                     // instead of propagating.
-                    result = (UserVoiceChannelInfo) new Gson().fromJson(((ChannelInfoChangeNotify) notify).channel_info, UserVoiceChannelInfo.class);
+                    result = new Gson().fromJson(((ChannelInfoChangeNotify) notify).channel_info, UserVoiceChannelInfo.class);
                     Result.boxValue(result);
                 } catch (Throwable e) {
                     result = ResultKt.a(e);

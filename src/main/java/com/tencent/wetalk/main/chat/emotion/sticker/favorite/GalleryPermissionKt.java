@@ -20,7 +20,7 @@ public final class GalleryPermissionKt {
     public static final void startGalleryWithPermissionCheck(EditStickerActivity editStickerActivity) {
         Intrinsics.checkParameterIsNotNull(editStickerActivity, "$this$startGalleryWithPermissionCheck");
         String[] strArr = GALLERY_PERMISSIONS;
-        if (PermissionUtils.hasSelfPermissions((Context) editStickerActivity, (String[]) Arrays.copyOf(strArr, strArr.length))) {
+        if (PermissionUtils.hasSelfPermissions((Context) editStickerActivity, Arrays.copyOf(strArr, strArr.length))) {
             editStickerActivity.startGallery();
         } else {
             ActivityCompat.requestPermissions(editStickerActivity, GALLERY_PERMISSIONS, REQUEST_GALLERY_PERMISSION);
