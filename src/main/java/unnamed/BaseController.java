@@ -141,7 +141,7 @@ public abstract class BaseController {
         TreeNode<BaseController>[] nodes = this.mChildTree.getChildren();
         BaseController[] children = new BaseController[nodes.length];
         for (int i = 0; i < nodes.length; ++i) {
-            children[i] = ((BaseController) nodes[i].getValue());
+            children[i] = nodes[i].getValue();
         }
 
         return children;
@@ -197,7 +197,7 @@ public abstract class BaseController {
     }
 
     public BaseController getParent() {
-        return this.mChildTree.getParent() == null ? null : ((BaseController) this.mChildTree.getParent().getValue());
+        return this.mChildTree.getParent() == null ? null : this.mChildTree.getParent().getValue();
     }
 
     /**

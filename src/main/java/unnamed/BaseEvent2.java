@@ -102,7 +102,7 @@ public abstract class BaseEvent2 {
          pairs.add(pair);
       }
 
-      this.params = (Map) MapsKt.toMap((Iterable) pairs);
+      this.params = MapsKt.toMap((Iterable) pairs);
    }
 
    public abstract void send();

@@ -66,7 +66,7 @@ public abstract class BaseFrameMonitor implements Choreographer.FrameCallback {
     protected abstract void onFramesCollected(List<Long> list);
 
     protected long computeFps(FpsSampler sampler, List<Long> frames) {
-        return (Long) FpsCalculator.calculate(sampler, frames, FpsCalculator.collectIntervals(sampler, frames)).getValue();
+        return FpsCalculator.calculate(sampler, frames, FpsCalculator.collectIntervals(sampler, frames)).getValue();
     }
 
 }

@@ -183,7 +183,7 @@ public class ContactManager {
         selector.where("userId", "=", userId);
         LMContact existContact = this.contactDb.findFirst(selector);
         try {
-            LMContact cache = (LMContact)LMContact.class.newInstance();
+            LMContact cache = LMContact.class.newInstance();
             if (existContact != null) {
                 cache.copyFrom(existContact);
                 return cache;
@@ -206,7 +206,7 @@ public class ContactManager {
         List<LMContact> cacheList = new ArrayList<LMContact>();
         try {
             for(LMContact item : list) {
-                LMContact cache = (LMContact)LMContact.class.newInstance();
+                LMContact cache = LMContact.class.newInstance();
                 if(cache != null) {
                     cache.copyFrom(item);
                     cacheList.add(cache);

@@ -36,7 +36,7 @@ public class ContextTaskQueue {
         }
 
         public Context getContext() {
-            return ((Context[]) getParams())[0];
+            return getParams()[0];
         }
 
         protected INSTANCE getInstance() {

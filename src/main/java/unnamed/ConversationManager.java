@@ -109,7 +109,7 @@ public class ConversationManager {
 				sv.initMessageTable();
 			} else {
 				// Conversations not yet cached get their message table initialized before saving.
-				LmConversation s = (LmConversation)conversationCache.get(sv.id);
+				LmConversation s = conversationCache.get(sv.id);
 				if (s == null) {
 					sv.initMessageTable();
 				}
@@ -173,9 +173,9 @@ public class ConversationManager {
 		if (TextUtils.isEmpty(conversationId)) {
 			return null;
 		} else if (!TextUtils.isEmpty(ownerId) && !TextUtils.isEmpty(sessionId)) {
-			LmConversation s = (LmConversation)conversationCache.get(conversationId);
+			LmConversation s = conversationCache.get(conversationId);
 			if (s == null && this.entityManager != null) {
-				s = (LmConversation)this.entityManager.findById(conversationId);
+				s = this.entityManager.findById(conversationId);
 				if (s == null) {
 					s = new LmConversation(conversationId);
 					s.sessionId = sessionId;
@@ -206,9 +206,9 @@ public class ConversationManager {
 		LmConversation conv = null;
 		if (!TextUtils.isEmpty(conversationId)) {
 			try {
-				conv = (LmConversation)conversationCache.get(conversationId);
+				conv = conversationCache.get(conversationId);
 				if (conv == null && this.entityManager != null) {
-					conv = (LmConversation)this.entityManager.findById(conversationId);
+					conv = this.entityManager.findById(conversationId);
 					if (conv != null) {
 						conv.initMessageTable();
 						conversationCache.put(conversationId, conv);
@@ -251,7 +251,7 @@ public class ConversationManager {
 
 					while(iterator.hasNext()) {
 						LmConversation cv = (LmConversation)iterator.next();
-						LmConversation target = (LmConversation)conversationCache.get(cv.id);
+						LmConversation target = conversationCache.get(cv.id);
 						if (target == null) {
 							target = cv;
 							cv.initMessageTable();

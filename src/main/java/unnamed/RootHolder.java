@@ -7,7 +7,7 @@ public class RootHolder {
     private static LogImpl root;
 
     static {
-        RootHolder.root = new LogImpl((String)"root");
+        RootHolder.root = new LogImpl("root");
     }
 
     static {

@@ -20,7 +20,7 @@ public final class ImageChooserPermissions {
         String[] strArr = storagePermissions;
         // If access is already granted, the chooser opens at once. Otherwise the system is asked,
         // and the answer returns through onRequestPermissionsResult with request code 25.
-        if (PermissionUtils.hasSelfPermissions(activity, (String[]) Arrays.copyOf(strArr, strArr.length))) {
+        if (PermissionUtils.hasSelfPermissions(activity, Arrays.copyOf(strArr, strArr.length))) {
             activity.openImageChooser();
         } else {
             ActivityCompat.requestPermissions(activity, storagePermissions, storagePermissionRequestCode);

@@ -27,9 +27,9 @@ final class TicketResponseHandler extends Lambda<Unit> implements Function1<ApiS
     public Unit invoke(ApiSuccessResponse<OpenAuthToken> apiSuccessResponse) {
         Intrinsics.checkParameterIsNotNull(apiSuccessResponse, "it");
         WebViewActivity webViewActivity = this.activity;
-        String openId = ((OpenAuthToken) apiSuccessResponse.getBody()).getOpenId();
+        String openId = apiSuccessResponse.getBody().getOpenId();
         webViewActivity.usrOpenId = openId;
-        this.activity.tokenStr = ((OpenAuthToken) apiSuccessResponse.getBody()).getToken();
+        this.activity.tokenStr = apiSuccessResponse.getBody().getToken();
         return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ final class ImageDownloadSaver extends Lambda implements Function3 {
             Intrinsics.checkParameterIsNotNull(url, "url");
             // Waits on get() for the download, so the calling thread blocks until it finishes or
             // fails.
-            File srcFile = (File) ImageLoader.of(context).load((Object) url).downloadOnly().get();
+            File srcFile = ImageLoader.of(context).load((Object) url).downloadOnly().get();
             Intrinsics.checkExpressionValueIsNotNull(srcFile, "srcFile");
             FileUtils.copyFile(srcFile.getAbsolutePath(), targetPath, true);
         } catch (Throwable throwable) {

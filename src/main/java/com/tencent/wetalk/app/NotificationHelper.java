@@ -88,7 +88,7 @@ public final class NotificationHelper {
         int type = conversation.type;
         boolean notify = false;
         if (type == 1) {
-            PushOptionsInfo pushOptions = (PushOptionsInfo) PushOptionsSource.getPushOptions(PushOptionsRepo.INSTANCE, AppInfoKt.getUserId(), false).getValue();
+            PushOptionsInfo pushOptions = PushOptionsSource.getPushOptions(PushOptionsRepo.INSTANCE, AppInfoKt.getUserId(), false).getValue();
             // Options that are not loaded yet count as enabled. Only a recvPrivateMsg of 0 turns
             // notifications off.
             if (pushOptions == null || pushOptions.getRecvPrivateMsg() != 0) {

@@ -79,11 +79,11 @@ public final class AddBotToRoomActivity extends ActionBarBaseActivity {
         }
 
         public final GuildInfoExtend getSelectedGuild() {
-            return selectedPosition == -1 ? null : (GuildInfoExtend) getItem(selectedPosition);
+            return selectedPosition == -1 ? null : getItem(selectedPosition);
         }
 
         public final boolean isBotJoined(int position) {
-            GuildInfoExtend data = (GuildInfoExtend) getItem(position);
+            GuildInfoExtend data = getItem(position);
             // Any nonzero value counts as joined.
             return data.getBotJoined() != 0;
         }
@@ -92,7 +92,7 @@ public final class AddBotToRoomActivity extends ActionBarBaseActivity {
         public void onBindViewHolder(SimpleViewHolder holder, int position) {
             Intrinsics.checkParameterIsNotNull(holder, "holder");
             super.onBindViewHolder(holder, position);
-            GuildInfoExtend data = (GuildInfoExtend) getItem(position);
+            GuildInfoExtend data = getItem(position);
             boolean botJoined = data.getBotJoined() != 0;
             View view = holder.itemView;
             TextView textView = (TextView) view.findViewById(ViewIds.guildName);

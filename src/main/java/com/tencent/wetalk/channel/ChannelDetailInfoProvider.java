@@ -21,7 +21,7 @@ final class ChannelDetailInfoProvider extends Lambda<ChannelInfo> implements Fun
         ChannelInfo intentInfo = (ChannelInfo) activity.getIntent().getParcelableExtra("channel_info");
         // Null guild or channel ids are keyed as empty strings. The intent extra itself must be
         // present, or reading its ids throws.
-        ChannelInfo cacheInfo = (ChannelInfo) ChannelRepository.INSTANCE.loadLiveData(ChannelRepository.INSTANCE.makeKey(intentInfo.guildId == null ? "" : intentInfo.guildId, intentInfo.channelId != null ? intentInfo.channelId : ""), false).getValue();
+        ChannelInfo cacheInfo = ChannelRepository.INSTANCE.loadLiveData(ChannelRepository.INSTANCE.makeKey(intentInfo.guildId == null ? "" : intentInfo.guildId, intentInfo.channelId != null ? intentInfo.channelId : ""), false).getValue();
         if (cacheInfo == null) {
             cacheInfo = intentInfo;
         }

@@ -16,7 +16,7 @@ final class GuildInfoProvider extends Lambda<GuildInfo> implements Function0<Gui
     @Override
     public final GuildInfo invoke() {
         GuildInfo intentInfo = (GuildInfo) activity.getIntent().getParcelableExtra("guild_info");
-        GuildInfo cacheInfo = (GuildInfo) GuildInfoRepository.INSTANCE.loadLiveData(intentInfo.getGuildId(), true).getValue();
+        GuildInfo cacheInfo = GuildInfoRepository.INSTANCE.loadLiveData(intentInfo.getGuildId(), true).getValue();
         return cacheInfo != null ? cacheInfo : intentInfo;
     }
 

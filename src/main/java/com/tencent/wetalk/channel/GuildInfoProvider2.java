@@ -15,7 +15,7 @@ final class GuildInfoProvider2 extends Lambda<GuildInfo> implements Function0<Gu
         // The intent must carry "guild_info". Its guild id keys the repository lookup, and a null
         // extra fails at getGuildId.
         GuildInfo guildInfo = (GuildInfo) activity.getIntent().getParcelableExtra("guild_info");
-        GuildInfo value = (GuildInfo) GuildInfoRepository.INSTANCE.liveDataFor(guildInfo.getGuildId()).getValue();
+        GuildInfo value = GuildInfoRepository.INSTANCE.liveDataFor(guildInfo.getGuildId()).getValue();
         return value != null ? value : guildInfo;
     }
 

@@ -37,7 +37,7 @@ final class GuildMemberObserver<T> implements Observer<Resource<? extends GuildM
                 case ERROR:
                     // Errors only log and toast, so the manager state is left unchanged.
                     ChannelDetailSettingActivity.logger.error("request guild member info fail");
-                    CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(this.activity, ((Throwable) it.getError()), null, null));
+                    CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(this.activity, it.getError(), null, null));
                     break;
                 default:
                     break;

@@ -103,7 +103,7 @@ public final class UserAllowedSpeakingLiveData extends LiveData<SpeakingState> i
         // flags publishes, so observers see no duplicate states.
         if (current == null || current.getFlags() != value) {
             setValue(new SpeakingState(value));
-            LogUtil.debug("UserAllowedSpeakingLiveData", "user mute state change: " + ((SpeakingState) getValue()));
+            LogUtil.debug("UserAllowedSpeakingLiveData", "user mute state change: " + getValue());
         }
     }
 }

@@ -124,13 +124,13 @@ public final class UserLimitDialog2  extends BaseDialog {
     @Override // com.tencent.wetalk.core.alert.BaseDialog
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.dialog_channel_usr_limit);
+        setContentView(R.layout.dialog_channel_usr_limit);
         // Sets the button's enabled state from the initial text, before the watcher is attached.
         TextView textView = (TextView) findViewById(ViewIds.positiveBtn);
         Intrinsics.checkExpressionValueIsNotNull((Object) textView, "positiveBtn");
         textView.setEnabled(isValidLimit());
-        ((TextView) findViewById(ViewIds.positiveBtn)).setOnClickListener(new UserLimitConfirmClickListener((UserLimitDialog2) this));
-        ((TextView) findViewById(ViewIds.negativeBtn)).setOnClickListener(new UserLimitCancelClickListener((UserLimitDialog2) this));
+        ((TextView) findViewById(ViewIds.positiveBtn)).setOnClickListener(new UserLimitConfirmClickListener(this));
+        ((TextView) findViewById(ViewIds.negativeBtn)).setOnClickListener(new UserLimitCancelClickListener(this));
         // Only a positive existing limit is prefilled. A limit of 0 leaves the field empty, which
         // still reads as 0.
         if (this.channelInfo.userLimit > 0) {
@@ -147,7 +147,7 @@ public final class UserLimitDialog2  extends BaseDialog {
         if (window != null) {
             window.setSoftInputMode(4);
         }
-        ((EditText) findViewById(ViewIds.editText)).addTextChangedListener(new PositiveButtonTextWatcher((UserLimitDialog2) this));
+        ((EditText) findViewById(ViewIds.editText)).addTextChangedListener(new PositiveButtonTextWatcher(this));
         // Runs last so the tip matches the prefilled value.
         updateTipsText();
     }

@@ -47,7 +47,7 @@ public class CoreApplication
   static WeakReference<Activity> currentActivityRef;
   private Application.ActivityLifecycleCallbacks activityLifecycleCallbacks = new ActivityLifecycleTracker(this);
   private final List<AppStateCallback> appStateCallbacks = new ArrayList<>();
-  private WGAuthManager.WGAuthObserver authListener = new AuthStateListener(this, (WGAuthManager)Objects.requireNonNull(AppCore.getAuthManager()));
+  private WGAuthManager.WGAuthObserver authListener = new AuthStateListener(this, Objects.requireNonNull(AppCore.getAuthManager()));
   Set<Activity> activities = new HashSet<>();
   List<WeakReference<Activity>> activityRefs = new LinkedList<>();
   /**
@@ -69,7 +69,7 @@ public class CoreApplication
    */
   public static CoreApplication get()
   {
-    return (CoreApplication)instance.get();
+    return instance.get();
   }
   
   public static Activity getCurrentActivity()

@@ -18,6 +18,6 @@ class PreferenceManagerInitializer
   @Override
   protected void onInit()
   {
-    ((AccountPreferences)getManager()).observeAccount(new PreferenceAuthListener(this));
+    getManager().observeAccount(new PreferenceAuthListener(this));
   }
 }

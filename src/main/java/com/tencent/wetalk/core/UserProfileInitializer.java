@@ -18,6 +18,6 @@ class UserProfileInitializer
   @Override
   protected void onInit()
   {
-    ((UserProfileManager)getManager()).load(new UserProfileAuthListener(this), new UserProfileFactory());
+    getManager().load(new UserProfileAuthListener(this), new UserProfileFactory());
   }
 }

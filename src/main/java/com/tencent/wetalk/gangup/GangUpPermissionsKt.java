@@ -17,7 +17,7 @@ public final class GangUpPermissionsKt {
     public static final void requestMatchGangUp(GangUpPlazaActivity activity) {
         Intrinsics.checkParameterIsNotNull(activity, "$this$handleMatchGangUpWithPermissionCheck");
         String[] permissions = matchPermissions;
-        if (PermissionUtils.hasSelfPermissions((Context) activity, (String[]) Arrays.copyOf(permissions, permissions.length))) {
+        if (PermissionUtils.hasSelfPermissions((Context) activity, Arrays.copyOf(permissions, permissions.length))) {
             activity.handleMatchGangUp();
         } else {
             ActivityCompat.requestPermissions(activity, matchPermissions, matchRequestCode);
@@ -27,7 +27,7 @@ public final class GangUpPermissionsKt {
     public static final void requestEnterPersonalVoiceChannel(GangUpPlazaActivity activity, long channelId) {
         Intrinsics.checkParameterIsNotNull(activity, "$this$enterPersonalVoiceChannelWithPermissionCheck");
         String[] permissions = voicePermissions;
-        if (PermissionUtils.hasSelfPermissions((Context) activity, (String[]) Arrays.copyOf(permissions, permissions.length))) {
+        if (PermissionUtils.hasSelfPermissions((Context) activity, Arrays.copyOf(permissions, permissions.length))) {
             activity.enterPersonalVoiceChannel(channelId);
         } else {
             // Only the voice path keeps a pending request, because it needs the channel id later.

@@ -47,18 +47,18 @@ final class QueryGangUpListFailHandler extends Lambda<Unit> implements Function1
         ViewProfileExtensionsKt.setVisibleOrGone(errorLayout, false);
         if (this.isLoadMore) {
             // A loaded page is only appended; the start-game entry is left as it was.
-            GangUpPlazaFragment.access$getGangUpListAdapter$p(owner).addAll2(((QueryGangUpListResp) it.getBody()).dataList);
+            GangUpPlazaFragment.access$getGangUpListAdapter$p(owner).addAll2(it.getBody().dataList);
         } else {
-            if (((QueryGangUpListResp) it.getBody()).getShowStartGame()) {
-                GangUpPlazaFragment.access$getGangUpListAdapter$p(owner).setStartGameListener(new GangUpPicture(owner.getGameId(), ((QueryGangUpListResp) it.getBody()).getGamePicUrl()));
+            if (it.getBody().getShowStartGame()) {
+                GangUpPlazaFragment.access$getGangUpListAdapter$p(owner).setStartGameListener(new GangUpPicture(owner.getGameId(), it.getBody().getGamePicUrl()));
             } else {
                 GangUpPlazaFragment.access$getGangUpListAdapter$p(owner).setStartGameListener(null);
             }
             // A first page or refresh replaces every item.
-            GangUpPlazaFragment.access$getGangUpListAdapter$p(owner).setItems(((QueryGangUpListResp) it.getBody()).dataList, true);
+            GangUpPlazaFragment.access$getGangUpListAdapter$p(owner).setItems(it.getBody().dataList, true);
             // Null and empty lists are treated the same.
-            if (((QueryGangUpListResp) it.getBody()).dataList == null || ((QueryGangUpListResp) it.getBody()).dataList.isEmpty()) {
-                if (((QueryGangUpListResp) it.getBody()).getShowStartGame()) {
+            if (it.getBody().dataList == null || it.getBody().dataList.isEmpty()) {
+                if (it.getBody().getShowStartGame()) {
                     // The start-game entry alone fills the list, so no empty state is shown.
                     GangUpPlazaFragment.access$getGangUpListAdapter$p(owner).notifyDataSetChanged();
                 } else {
@@ -78,7 +78,7 @@ final class QueryGangUpListFailHandler extends Lambda<Unit> implements Function1
         }
         // Runs on both paths, so the adapter always stops loading and learns whether more pages
         // exist.
-        GangUpPlazaFragment.access$getGangUpListAdapter$p(owner).endLoading(((QueryGangUpListResp) it.getBody()).getHasMore());
+        GangUpPlazaFragment.access$getGangUpListAdapter$p(owner).endLoading(it.getBody().getHasMore());
     }
 
     final boolean isLoadMore;

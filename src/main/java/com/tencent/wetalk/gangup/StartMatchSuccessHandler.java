@@ -22,7 +22,7 @@ final class StartMatchSuccessHandler extends Lambda<Unit> implements Function1<A
     public final Unit invoke(ApiSuccessResponse<StartGangUpMatchResp> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         GangUpPlazaFragment.access$hideProgress(fragment);
-        GangUpPlazaFragment.access$handleMatchResponse(fragment, (StartGangUpMatchResp) it.getBody());
+        GangUpPlazaFragment.access$handleMatchResponse(fragment, it.getBody());
         return Unit.INSTANCE;
     }
 

@@ -66,7 +66,7 @@ public class LotteryMemberAdapter extends LoadMoreWrapperAdapter {
         // throwing. Example: 3 members give a count of 4, and positions 1 to 3 map to indexes 0 to
         // 2.
         if (itemPosition > 0 && itemPosition < getContentCount()) {
-            GuildMemberInfo guildMemberInfo = (GuildMemberInfo) members.get(itemPosition - 1);
+            GuildMemberInfo guildMemberInfo = members.get(itemPosition - 1);
             return guildMemberInfo;
         } else {
             return new GuildMemberInfo();

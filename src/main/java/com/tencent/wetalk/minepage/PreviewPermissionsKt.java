@@ -12,7 +12,7 @@ public final class PreviewPermissionsKt {
     public static final void savePictureWithPermissionCheck(PreviewActivity activity) {
         Intrinsics.checkParameterIsNotNull(activity, "$this$savePictureWithPermissionCheck");
         String[] permissions = storagePermissions;
-        if (PermissionUtils.hasSelfPermissions((Context) activity, (String[]) Arrays.copyOf(permissions, permissions.length))) {
+        if (PermissionUtils.hasSelfPermissions((Context) activity, Arrays.copyOf(permissions, permissions.length))) {
             activity.savePicture();
         } else {
             ActivityCompat.requestPermissions(activity, storagePermissions, storagePermissionRequestCode);

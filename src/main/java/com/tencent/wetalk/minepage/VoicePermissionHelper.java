@@ -17,7 +17,7 @@ public final class VoicePermissionHelper {
 
     public static final void connectPersonalVoiceWithPermissionCheck(UserProfileActivity userProfileActivity) {
         Intrinsics.checkParameterIsNotNull(userProfileActivity, "$this$connectPersonalVoiceWithPermissionCheck");
-        boolean granted = PermissionUtils.hasSelfPermissions(userProfileActivity, (String[]) Arrays.copyOf(voicePermissions, voicePermissions.length));
+        boolean granted = PermissionUtils.hasSelfPermissions(userProfileActivity, Arrays.copyOf(voicePermissions, voicePermissions.length));
         if (granted) {
             userProfileActivity.connectPersonalVoice();
             return;

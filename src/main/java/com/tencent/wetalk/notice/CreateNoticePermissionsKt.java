@@ -23,7 +23,7 @@ public final class CreateNoticePermissionsKt {
         String[] permissions = storagePermissions;
         // The permission array is copied before the check, so the shared static list is not handed
         // out.
-        if (PermissionUtils.hasSelfPermissions((Context) createNoticeActivity, (String[]) Arrays.copyOf(permissions, permissions.length))) {
+        if (PermissionUtils.hasSelfPermissions((Context) createNoticeActivity, Arrays.copyOf(permissions, permissions.length))) {
             createNoticeActivity.showImagePicker();
         } else {
             ActivityCompat.requestPermissions(createNoticeActivity, storagePermissions, storageRequestCode);
@@ -33,7 +33,7 @@ public final class CreateNoticePermissionsKt {
     public static final void takePictureWithPermissionCheck(CreateNoticeActivity createNoticeActivity) {
         Intrinsics.checkParameterIsNotNull(createNoticeActivity, "$this$takePictureWithPermissionCheck");
         String[] permissions = cameraPermissions;
-        if (PermissionUtils.hasSelfPermissions((Context) createNoticeActivity, (String[]) Arrays.copyOf(permissions, permissions.length))) {
+        if (PermissionUtils.hasSelfPermissions((Context) createNoticeActivity, Arrays.copyOf(permissions, permissions.length))) {
             createNoticeActivity.takePicture();
         } else {
             ActivityCompat.requestPermissions(createNoticeActivity, cameraPermissions, cameraRequestCode);

@@ -27,7 +27,7 @@ final class GuildInfoArgumentProvider extends Lambda<GuildInfo> implements Funct
     Bundle bundle = fragment.getArguments();
     if (bundle != null) {
       GuildInfo guildInfo = (GuildInfo)bundle.getParcelable("guild_info");
-      GuildInfo guildInfo1 = (GuildInfo)GuildInfoRepository.INSTANCE.liveDataFor(guildInfo.getGuildId()).getValue();
+      GuildInfo guildInfo1 = GuildInfoRepository.INSTANCE.liveDataFor(guildInfo.getGuildId()).getValue();
       // The repository's current value wins when present; the value from the arguments is the
       // fallback.
       if (guildInfo1 != null)

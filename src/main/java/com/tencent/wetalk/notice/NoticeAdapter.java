@@ -46,7 +46,7 @@ public final class NoticeAdapter extends LoadMoreAdapter<NoticeInfo, SimpleViewH
         notifyDataSetChanged();
         // After sorting, item 0 is the top notice. Its content, which may not be the added
         // notice's, becomes the guild's notice.
-        GuildInfoRepository.INSTANCE.updateNotice(noticeInfo.getGuildId(), ((NoticeInfo) getItems().get(0)).getContent());
+        GuildInfoRepository.INSTANCE.updateNotice(noticeInfo.getGuildId(), getItems().get(0).getContent());
     }
 
     /**
@@ -163,7 +163,7 @@ public final class NoticeAdapter extends LoadMoreAdapter<NoticeInfo, SimpleViewH
                 Context context = getContext();
                 Intrinsics.checkExpressionValueIsNotNull((Object) context, "context");
                 ImageLoader.ImageRequest requestBuilder = companion.of(context).load((Object) noticeImageInfo.getUrl());
-                requestBuilder.placeholder((int) R.drawable.ic_default_room_cover);
+                requestBuilder.placeholder(R.drawable.ic_default_room_cover);
                 requestBuilder.skipCache(true, false);
                 ImageView imageView2 = (ImageView) simpleViewHolder.itemView.findViewById(ViewIds.image);
                 Intrinsics.checkExpressionValueIsNotNull((Object) imageView2, "holder.itemView.image");

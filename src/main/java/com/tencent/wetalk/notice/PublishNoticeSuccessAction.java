@@ -78,7 +78,7 @@ final class PublishNoticeSuccessAction extends Lambda implements Function1 {
         GuildMemberRepository guildMemberRepository = GuildMemberRepository.INSTANCE;
         String guildId = this.activity.getGuildId();
         Intrinsics.checkExpressionValueIsNotNull((Object) guildId, "guildId");
-        GuildMemberInfo guildMemberInfo = (GuildMemberInfo) guildMemberRepository.loadData(guildMemberRepository.makeKey(guildId, AppInfoKt.getUserId()), false).getValue();
+        GuildMemberInfo guildMemberInfo = guildMemberRepository.loadData(guildMemberRepository.makeKey(guildId, AppInfoKt.getUserId()), false).getValue();
         if (guildMemberInfo != null) {
             str = guildMemberInfo.userNick;
         }

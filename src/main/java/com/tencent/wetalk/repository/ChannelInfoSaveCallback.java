@@ -19,7 +19,7 @@ final class ChannelInfoSaveCallback extends Lambda<Unit> implements Mapper<ApiEr
 
     @Override
     public Unit invoke(ApiErrorResponse o) {
-        onResponse((ApiErrorResponse) o);
+        onResponse(o);
         return Unit.INSTANCE;
     }
 

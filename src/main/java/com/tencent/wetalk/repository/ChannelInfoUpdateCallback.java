@@ -16,7 +16,7 @@ final class ChannelInfoUpdateCallback extends Lambda<Unit> implements Mapper<Api
 
     @Override
     public Unit invoke(ApiSuccessResponse o) {
-        onResponse((ApiSuccessResponse) o);
+        onResponse(o);
         return Unit.INSTANCE;
     }
 

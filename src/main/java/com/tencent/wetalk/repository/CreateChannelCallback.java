@@ -18,7 +18,7 @@ final class CreateChannelCallback extends Lambda<Unit> implements Mapper<ApiSucc
 
     @Override
     public Unit invoke(ApiSuccessResponse o) {
-        onResponse((ApiSuccessResponse) o);
+        onResponse(o);
         return Unit.INSTANCE;
     }
 
@@ -31,7 +31,7 @@ final class CreateChannelCallback extends Lambda<Unit> implements Mapper<ApiSucc
         new CreateChannelCommand().send();
         // The event carries the value returned by updateCache rather than the raw body, so
         // subscribers see what the repository stored.
-        EventBus.getDefault().post(new GuildChannelHolder(this.$guildInfo, ChannelRepository.INSTANCE.updateCache((ChannelInfo) it.getBody(), true, false)));
+        EventBus.getDefault().post(new GuildChannelHolder(this.$guildInfo, ChannelRepository.INSTANCE.updateCache(it.getBody(), true, false)));
     }
 
     CreateChannelCallback(GuildInfo guildInfo) {

@@ -21,7 +21,7 @@ final class DeleteChannelCallback extends Lambda<Unit> implements Mapper<ApiSucc
 
     @Override
     public Unit invoke(ApiSuccessResponse o) {
-        onResponse((ApiSuccessResponse) o);
+        onResponse(o);
         return Unit.INSTANCE;
     }
 

@@ -15,7 +15,7 @@ final class DeleteChannelTaskCallback extends Lambda<Unit> implements Mapper<Api
 
     @Override
     public Unit invoke(ApiErrorResponse o) {
-        onResponse((ApiErrorResponse) o);
+        onResponse(o);
         return Unit.INSTANCE;
     }
 

@@ -30,7 +30,7 @@ final class GuildCreatedHandler extends Lambda<Unit> implements Mapper<ApiSucces
 
     @Override
     public Unit invoke(ApiSuccessResponse obj) {
-        onGuildCreated((ApiSuccessResponse) obj);
+        onGuildCreated(obj);
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ final class GuildInfoDataMapper extends Lambda<GuildInfo> implements Mapper<Data
     @Override
     public final GuildInfo invoke(DataResponse<GuildInfo> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        GuildInfo data = (GuildInfo) it.data;
+        GuildInfo data = it.data;
         if (data != null) {
             return data;
         }

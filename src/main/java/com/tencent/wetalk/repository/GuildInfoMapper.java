@@ -20,7 +20,7 @@ final class GuildInfoMapper extends Lambda<GuildInfo> implements Mapper<DataResp
     @Override
     public final GuildInfo invoke(DataResponse<GuildInfo> dataResponse) {
         Intrinsics.checkParameterIsNotNull(dataResponse, "it");
-        GuildInfo guildInfo = (GuildInfo) dataResponse.data;
+        GuildInfo guildInfo = dataResponse.data;
         // A missing data field throws NullPointerException, so callers never receive null.
         if (guildInfo != null) {
             return guildInfo;

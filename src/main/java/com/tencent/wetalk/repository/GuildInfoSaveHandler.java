@@ -30,7 +30,7 @@ final class GuildInfoSaveHandler extends Lambda<Unit> implements Mapper<ApiError
 
     @Override
     public Unit invoke(ApiErrorResponse obj) {
-        onGuildInfoFetched((ApiErrorResponse) obj);
+        onGuildInfoFetched(obj);
         return Unit.INSTANCE;
     }
 }

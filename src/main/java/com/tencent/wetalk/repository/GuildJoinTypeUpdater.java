@@ -19,7 +19,7 @@ final class GuildJoinTypeUpdater extends Lambda<Unit> implements Mapper<ApiSucce
 
     @Override
     public Unit invoke(ApiSuccessResponse o) {
-        onResponse((ApiSuccessResponse) o);
+        onResponse(o);
         return Unit.INSTANCE;
     }
 

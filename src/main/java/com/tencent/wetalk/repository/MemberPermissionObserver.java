@@ -39,7 +39,7 @@ final class MemberPermissionObserver<T> implements Observer<GuildRoleInfo> {
             }
             // The guild owner is skipped, so the owner's stored permissions are never overwritten
             // here. If the guild info has no value yet, nothing is updated.
-            GuildInfo guildInfo = (GuildInfo) GuildInfoRepository.INSTANCE.loadLiveData(this.$guildId, false).getValue();
+            GuildInfo guildInfo = GuildInfoRepository.INSTANCE.loadLiveData(this.$guildId, false).getValue();
             if (guildInfo != null && !Intrinsics.areEqual((Object) guildInfo.getOwnerId(), (Object) this.$userId)) {
                 List<String> list = guildMemberInfo.roleIdList;
                 Intrinsics.checkExpressionValueIsNotNull(list, "selfMemberInfo.roleIdList");

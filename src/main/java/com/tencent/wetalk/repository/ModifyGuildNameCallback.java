@@ -19,7 +19,7 @@ final class ModifyGuildNameCallback extends Lambda<Unit> implements Mapper<ApiSu
 
     @Override
     public Unit invoke(ApiSuccessResponse o) {
-        onResponse((ApiSuccessResponse) o);
+        onResponse(o);
         return Unit.INSTANCE;
     }
 

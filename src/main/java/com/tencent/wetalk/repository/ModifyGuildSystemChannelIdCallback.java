@@ -19,7 +19,7 @@ final class ModifyGuildSystemChannelIdCallback extends Lambda<Unit> implements M
 
     @Override
     public Unit invoke(ApiSuccessResponse o) {
-        onResponse((ApiSuccessResponse) o);
+        onResponse(o);
         return Unit.INSTANCE;
     }
 

@@ -17,7 +17,7 @@ final class ModifyGuildTopicCallback extends Lambda<Unit> implements Mapper<ApiS
 
     @Override
     public Unit invoke(ApiSuccessResponse o) {
-        onResponse((ApiSuccessResponse) o);
+        onResponse(o);
         return Unit.INSTANCE;
     }
 

@@ -45,7 +45,7 @@ final class NameCardUpdateCallback extends Lambda<Unit> implements Mapper<ApiSuc
 
     @Override
     public Unit invoke(ApiSuccessResponse obj) {
-        updateCachedNameCard((ApiSuccessResponse) obj);
+        updateCachedNameCard(obj);
         return Unit.INSTANCE;
     }
 }

@@ -102,7 +102,7 @@ public final class GameListActivity extends ActionBarBaseActivity implements Bas
         Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
         Intrinsics.checkParameterIsNotNull(itemView, "itemView");
         // getItem returns the item at that position, cast to AppInfo here.
-        AppInfo appInfo = (AppInfo) gameListAdapter.getItem(position);
+        AppInfo appInfo = gameListAdapter.getItem(position);
         // Recording is configured only after the game has actually been started.
         if (launchGame(appInfo)) {
             startScreenRecord(appInfo);

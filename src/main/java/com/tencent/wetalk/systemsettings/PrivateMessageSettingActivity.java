@@ -99,7 +99,7 @@ public final class PrivateMessageSettingActivity extends ActionBarBaseActivity {
             this.viewCache.put(id, findView);
         }
 
-        return (View)findView;
+        return findView;
     }
 
     /**

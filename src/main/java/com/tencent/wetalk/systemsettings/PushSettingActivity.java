@@ -130,7 +130,7 @@ public final class PushSettingActivity extends ActionBarBaseActivity {
         ViewProfileExtensionsKt.setVisibleOrGone((CheckBox) switchValue, false);
         View arrow = git.findViewById(ViewIds.arrow);
         ViewProfileExtensionsKt.setVisibleOrGone((ImageView) arrow, true);
-        git.setOnClickListener(new PrivateMessageClickListener((PushSettingActivity)this));
+        git.setOnClickListener(new PrivateMessageClickListener(this));
 
         this.setupActionBar();
     }

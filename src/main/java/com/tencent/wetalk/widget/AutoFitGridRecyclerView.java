@@ -209,7 +209,7 @@ public final class AutoFitGridRecyclerView extends RecyclerView {
         // Recomputes only when a real column width is set and there is room for content.
         if (columnWidth != -1 && columnWidth != -2 && containerSize > 0) {
             Pair2<Integer, Integer> result = computeColumnLayout(containerSize, columnWidth, this.minimumColumnSpacing);
-            this.measuredColumnCount = (Integer) result.getSecondItem();
+            this.measuredColumnCount = result.getSecondItem();
             // The update is posted so it runs after this measure pass instead of changing the
             // layout while measuring.
             post(new ColumnCountUpdater(this, result));

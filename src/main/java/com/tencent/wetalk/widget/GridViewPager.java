@@ -137,7 +137,7 @@ public final class GridViewPager extends ViewPager
         public void destroyItem(final ViewGroup viewGroup, final int n, final Object o) {
             Intrinsics.checkParameterIsNotNull(viewGroup, "container");
             Intrinsics.checkParameterIsNotNull(o, "object");
-            viewGroup.removeView((View)this.views.get(n));
+            viewGroup.removeView(this.views.get(n));
         }
         
         public int getCount() {
@@ -146,7 +146,7 @@ public final class GridViewPager extends ViewPager
         
         public Object instantiateItem(final ViewGroup viewGroup, final int n) {
             Intrinsics.checkParameterIsNotNull(viewGroup, "container");
-            final View view = (View)this.views.get(n);
+            final View view = this.views.get(n);
             // -1 is MATCH_PARENT for both width and height.
             viewGroup.addView(view, new ViewGroup.LayoutParams(-1, -1));
             return view;

@@ -22,7 +22,7 @@ final class LoadingPageFactory extends Lambda<LoadingPage> implements Function0<
         }
         Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
         LoadingPage loadingPage = new LoadingPage(context);
-        ((LoadingPage) loadingPage).setRetryHandler(new ReloadListener(this));
+        loadingPage.setRetryHandler(new ReloadListener(this));
         return loadingPage;
     }
 

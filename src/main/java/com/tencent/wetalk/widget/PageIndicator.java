@@ -60,7 +60,7 @@ public final class PageIndicator extends RadioGroup {
         int n = count;
         while (i < n) {
             RadioButton rb = new RadioButton(getContext());
-            rb.setButtonDrawable((int) R.drawable.bg_page_indicator);
+            rb.setButtonDrawable(R.drawable.bg_page_indicator);
             rb.setId(View.generateViewId());
             LayoutParams lp = new LayoutParams(dotSize, dotSize);
             lp.gravity = 16;

@@ -26,7 +26,7 @@ final class MenuItemClickHandler extends Lambda<Unit> implements Function2<Actio
                 Intrinsics.throwNpe();
             }
             Map<String, String> menuMap = (Map) menuItemList.get(index);
-            String menuId = (String) menuMap.get(this.activity.menuIdKey);
+            String menuId = menuMap.get(this.activity.menuIdKey);
             if (menuId == null) {
                 // A missing id under menuIdKey becomes "".
                 menuId = "";

@@ -98,12 +98,12 @@ public class ViewPagerIndicator extends HorizontalScrollView {
         int viewPos = this.toViewPosition(index);
 
         for(int i = 0; i < this.tabViews.size(); ++i) {
-            ((TextView)this.tabViews.get(i)).setSelected(false);
-            ((TextView)this.tabViews.get(i)).setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)this.normalTextSize);
+            this.tabViews.get(i).setSelected(false);
+            this.tabViews.get(i).setTextSize(TypedValue.COMPLEX_UNIT_PX, this.normalTextSize);
         }
 
-        ((TextView)this.tabViews.get(viewPos)).setSelected(true);
-        ((TextView)this.tabViews.get(viewPos)).setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)this.selectedTextSize);
+        this.tabViews.get(viewPos).setSelected(true);
+        this.tabViews.get(viewPos).setTextSize(TypedValue.COMPLEX_UNIT_PX, this.selectedTextSize);
         // Centring is posted on the main thread with a 50 ms delay rather than run inside this
         // call. Mode 0 scrolls only when tabs exceed maxTabCount, mode 1 only when the container
         // is wider than the screen, and mode 2 never.
@@ -286,7 +286,7 @@ public class ViewPagerIndicator extends HorizontalScrollView {
                     newTabView.setTextColor(this.tabTextColor);
                 }
 
-                newTabView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)this.normalTextSize);
+                newTabView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.normalTextSize);
                 int dataPosition = this.toDataPosition(i);
                 newTabView.setText(this.titles[dataPosition]);
                 // TabClickListener casts this tag back to an int to find the clicked data

@@ -31,7 +31,7 @@ public final class RoleMenuCallback2 implements RoomMemberMenuHelper.MemberMenuL
             }
             // The sheet is shown in the fragment's child fragment manager under the tag
             // "menuBottom".
-            ActionSheetDialog.Companion.build((List) CollectionsKt.toList((Iterable) arrayList)).show(this.fragment.getChildFragmentManager(), "menuBottom");
+            ActionSheetDialog.Companion.build(CollectionsKt.toList((Iterable) arrayList)).show(this.fragment.getChildFragmentManager(), "menuBottom");
         }
     }
 }

@@ -267,7 +267,7 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
                 if (existingRole == null) {
                     this.roleGroups.add(new Pair2(role, new ArrayList()));
                 } else {
-                    roleOnlineInfo = (RoleOnlineInfo) existingRole.getFirstItem();
+                    roleOnlineInfo = existingRole.getFirstItem();
                     roleOnlineInfo.copy(role);
                 }
             }
@@ -298,8 +298,8 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
                         }
                         // The "30000" group gets the same identity type that updateMemberRole sets
                         // for members who are not online. That value is far above 0.1 and 3.0.
-                        if (Intrinsics.areEqual(((RoleOnlineInfo) roleGroup.getFirstItem()).getRoleId(), "30000")) {
-                            ((RoleOnlineInfo) roleGroup.getFirstItem()).setIdentityType(2.1474836E9f);
+                        if (Intrinsics.areEqual(roleGroup.getFirstItem().getRoleId(), "30000")) {
+                            roleGroup.getFirstItem().setIdentityType(2.1474836E9f);
                         }
                     }
                 }
@@ -613,7 +613,7 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
         }
         Object parsed;
         try {
-            parsed = (MemberInfoNew) new Gson().fromJson(roomMemberChangeNotify.target_user_info, MemberInfoNew.class);
+            parsed = new Gson().fromJson(roomMemberChangeNotify.target_user_info, MemberInfoNew.class);
         } catch (Throwable e) {
             parsed = ResultKt.createFailure(e);
         }
@@ -743,7 +743,7 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
         }
         Object parsedMember;
         try {
-            parsedMember = (MemberInfoNew) new Gson().fromJson(memberRolesNotify.target_user_info, MemberInfoNew.class);
+            parsedMember = new Gson().fromJson(memberRolesNotify.target_user_info, MemberInfoNew.class);
         } catch (Throwable e) {
             parsedMember = ResultKt.createFailure(e);
         }
@@ -785,7 +785,7 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
             }
             Object parsedRole;
             try {
-                parsedRole = (RoleOnlineInfo) new Gson().fromJson(memberRolesNotify.role_info, RoleOnlineInfo.class);
+                parsedRole = new Gson().fromJson(memberRolesNotify.role_info, RoleOnlineInfo.class);
             } catch (Throwable e) {
                 parsedRole = ResultKt.createFailure(e);
             }
@@ -885,7 +885,7 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
             Pair2<RoleOnlineInfo, List<MemberInfoNew>> roleGroup = (Pair2) obj;
             String str = null;
             if (roleGroup != null) {
-                RoleOnlineInfo role = (RoleOnlineInfo) roleGroup.getFirstItem();
+                RoleOnlineInfo role = roleGroup.getFirstItem();
                 if (role != null) {
                     str = role.getRoleName();
                 }

@@ -23,7 +23,7 @@ public final class SearchResultCallback2 implements RoomMemberModel.MemberListLi
         Intrinsics.checkParameterIsNotNull(listDataResponse, "resp");
         Intrinsics.checkParameterIsNotNull(str, "kw");
         // Ignore results of a search that was cancelled meanwhile
-        Job job = (Job) this.activity.searchJobs.get(str);
+        Job job = this.activity.searchJobs.get(str);
         if (job != null && job.isCancelled()) {
             return;
         }
@@ -59,7 +59,7 @@ public final class SearchResultCallback2 implements RoomMemberModel.MemberListLi
         Intrinsics.checkParameterIsNotNull(baseError, "error");
         Intrinsics.checkParameterIsNotNull(str, "kw");
         // Same guard as on success: a cancelled search changes nothing.
-        Job job = (Job) this.activity.searchJobs.get(str);
+        Job job = this.activity.searchJobs.get(str);
         if (job != null && job.isCancelled()) {
             return;
         }

@@ -49,7 +49,7 @@ public final class AssetJSMonitorImpl extends BaseJSMonitor {
         }
         Object failure;
         try {
-            failure = (WebNavigationInfo) new Gson().fromJson(jsonStr, WebNavigationInfo.class);
+            failure = new Gson().fromJson(jsonStr, WebNavigationInfo.class);
         } catch (Throwable th) {
             failure = ResultKt.createFailure(th);
         }

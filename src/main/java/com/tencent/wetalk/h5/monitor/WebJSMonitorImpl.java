@@ -54,7 +54,7 @@ public final class WebJSMonitorImpl extends BaseJSMonitor {
         // A parse error is kept as a failed result and treated as missing data
         Object info;
         try {
-            info = (WebPerformanceInfo) new Gson().fromJson(data, WebPerformanceInfo.class);
+            info = new Gson().fromJson(data, WebPerformanceInfo.class);
         } catch(Throwable th) {
             info = ResultKt.createFailure(th);
         }

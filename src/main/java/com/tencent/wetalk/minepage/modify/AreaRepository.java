@@ -77,7 +77,7 @@ public final class AreaRepository {
             CloseableKt.closeFinally(reader, cause);
          }
 
-         cachedAreas = (CountryList)(new Gson()).fromJson(json, CountryList.class);
+         cachedAreas = (new Gson()).fromJson(json, CountryList.class);
          CountryList areas = cachedAreas;
          if(areas != null) {
             Iterable countries = (Iterable)areas.getCountries();

@@ -30,14 +30,14 @@ final class CreateRoleResponseHandler extends Lambda<Unit> implements Function1<
         Intrinsics.checkParameterIsNotNull((Object) resp, "resp");
         // Progress is hidden before either branch.
         coroutine.activity.hideProgress();
-        if (((CreateRoleResp)resp.getBody()).isSuccessful()) {
+        if (resp.getBody().isSuccessful()) {
             CommonToast.showToast(coroutine.activity.getString(R.string.create_new_role_success));
             Intent intent = new Intent();
             RoleInfo roleInfo = new RoleInfo();
             String roleId;
             // A missing info or role id becomes an empty string, so the returned RoleInfo always
             // has a non-null roleId.
-            TinyRoleInfo tinyRoleInfo = ((CreateRoleResp)resp.getBody()).getInfo();
+            TinyRoleInfo tinyRoleInfo = resp.getBody().getInfo();
             if (tinyRoleInfo != null) {
                 String infoRoleId = tinyRoleInfo.getRoleId();
                 if (infoRoleId != null) {

@@ -208,7 +208,7 @@ public final class ModifyAreaActivity extends BaseActivity {
         ((TextView) _$_findCachedViewById(ViewIds.countryPreference).findViewById(ViewIds.title)).setText(getString(R.string.country));
         _$_findCachedViewById(ViewIds.countryPreference).setOnClickListener(new CountryClickListener(this));
         ((TextView) _$_findCachedViewById(ViewIds.cityPreference).findViewById(ViewIds.title)).setText(getString(R.string.city));
-        ViewProfileExtensionsKt.setVisibleOrGone((View) _$_findCachedViewById(ViewIds.cityPreference).findViewById(ViewIds.dividerLine), false);
+        ViewProfileExtensionsKt.setVisibleOrGone(_$_findCachedViewById(ViewIds.cityPreference).findViewById(ViewIds.dividerLine), false);
         _$_findCachedViewById(ViewIds.cityPreference).setOnClickListener(new ReloadClickListener(this));
     }
 
@@ -344,7 +344,7 @@ public final class ModifyAreaActivity extends BaseActivity {
     @Override
     protected void onCreate() {
         super.onCreate();
-        setContentView((int) R.layout.activity_modify_area);
+        setContentView(R.layout.activity_modify_area);
         // Must run before refreshPreferenceSummaries, which throws while countryCode is unset.
         readIntentExtras();
         setupViews();

@@ -20,7 +20,7 @@ public final class ModifyAreaPermissionsKt {
         Intrinsics.checkParameterIsNotNull((Object) activity, "$this$requestLocationWithPermissionCheck");
         // If the check passes, location is requested at once. Otherwise the system prompt is
         // shown, and its answer comes back through onRequestPermissionsResult under code 18.
-        if (PermissionUtils.hasSelfPermissions((Context) activity, (String[]) Arrays.copyOf(LOCATION_PERMISSIONS, LOCATION_PERMISSIONS.length))) {
+        if (PermissionUtils.hasSelfPermissions((Context) activity, Arrays.copyOf(LOCATION_PERMISSIONS, LOCATION_PERMISSIONS.length))) {
             activity.requestLocation();
         } else {
             ActivityCompat.requestPermissions(activity, LOCATION_PERMISSIONS, REQUEST_CODE_LOCATION);
@@ -38,7 +38,7 @@ public final class ModifyAreaPermissionsKt {
         if (requestCode == REQUEST_CODE_LOCATION) {
             if (PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
                 activity.requestLocation();
-            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, (String[]) Arrays.copyOf(LOCATION_PERMISSIONS, LOCATION_PERMISSIONS.length))) {
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, Arrays.copyOf(LOCATION_PERMISSIONS, LOCATION_PERMISSIONS.length))) {
                 activity.onNeverAskAgain();
             } else {
                 activity.onPermissionDenied();

@@ -16,7 +16,7 @@ final class NewMsgClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MomentNewMsgStatus momentNewMsgStatus = (MomentNewMsgStatus) MomentNewMsgManager.INSTANCE.getNewMsgLiveData().getValue();
+        MomentNewMsgStatus momentNewMsgStatus = MomentNewMsgManager.INSTANCE.getNewMsgLiveData().getValue();
         if (momentNewMsgStatus != null) {
             MomentMsgActivity.Launcher launcher = MomentMsgActivity.Companion;
             Context context = this.fragment.getContext();

@@ -24,7 +24,7 @@ public final class ScreenCapturePermissionKt {
      */
     public static final void requestScreenCapture(ScreenPermissionHelper.PermissionActivity activity) {
         Intrinsics.checkParameterIsNotNull((Object)activity, "$this$requestScreenCapturePermissionWithPermissionCheck");
-        if (PermissionUtils.hasSelfPermissions((Context)activity, (String[]) Arrays.copyOf(REQUIRED_PERMISSIONS, REQUIRED_PERMISSIONS.length))) {
+        if (PermissionUtils.hasSelfPermissions((Context)activity, Arrays.copyOf(REQUIRED_PERMISSIONS, REQUIRED_PERMISSIONS.length))) {
             activity.requestScreenCapturePermission();
         } else {
             ActivityCompat.requestPermissions(activity, REQUIRED_PERMISSIONS, REQUEST_CODE);

@@ -88,7 +88,7 @@ public final class RoleMemberDelActivity extends ActionBarBaseActivity {
             // Modify is offered only when the list holds at least one member, and only shown when
             // the screen was opened with the edit flag.
             Objects.requireNonNull(titleRight).setEnabledFlag(getListAdapter().getItemCount() > 0);
-            TextView rightView = (TextView)Objects.requireNonNull(titleRight).getView();
+            TextView rightView = Objects.requireNonNull(titleRight).getView();
             ViewProfileExtensionsKt.setVisibleOrGone(rightView, getShowEdit());
             getActionBarView().setBackButtonVisible(true);
             // Leaving modify mode drops the cancel button and restores back navigation.

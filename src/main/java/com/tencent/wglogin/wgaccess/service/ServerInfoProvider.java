@@ -96,7 +96,7 @@ public interface ServerInfoProvider extends IInterface {
                     _reply.readException();
                     // A zero flag means the remote side returned null, and nothing more is read.
                     if (_reply.readInt() != 0) {
-                        info = (ServerInfo) ServerInfo.CREATOR.createFromParcel(_reply);
+                        info = ServerInfo.CREATOR.createFromParcel(_reply);
                     } else {
                         info = null;
                     }

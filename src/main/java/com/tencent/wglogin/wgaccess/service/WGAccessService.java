@@ -423,7 +423,7 @@ public class WGAccessService extends Service {
                 for (Map.Entry<String, SparseArray<PushMessageListener>> entry: pushReceivers.entrySet()) {
                     SparseArray<PushMessageListener> array = entry.getValue();
                     for (int i = 0; i < array.size(); ++i) {
-                        PushMessageListener listener = (PushMessageListener) array.valueAt(i);
+                        PushMessageListener listener = array.valueAt(i);
                         WGAccess.detachChannel(listener);
                     }
                 }
@@ -431,7 +431,7 @@ public class WGAccessService extends Service {
                 SparseArray<PushMessageListener> array = pushReceivers.get(name);
                 if (null != array) {
                     for (int i = 0; i < array.size(); ++i) {
-                        PushMessageListener listener = (PushMessageListener) array.valueAt(i);
+                        PushMessageListener listener = array.valueAt(i);
                         WGAccess.detachChannel(listener);
                     }
                 }

@@ -16,7 +16,7 @@ final class CommentAuthorClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The author is looked up by user id in the adapter's member map.
-        GuildMemberInfo guildMemberInfo = (GuildMemberInfo) MomentCommentAdapter.getUserMap(this.this_run).get(this.$info.getUserId());
+        GuildMemberInfo guildMemberInfo = MomentCommentAdapter.getUserMap(this.this_run).get(this.$info.getUserId());
         // If the author is not in the map, nothing happens.
         if (guildMemberInfo != null) {
             MomentCommentAdapter.CommentListener access$getListener$p = this.this_run.getListener();

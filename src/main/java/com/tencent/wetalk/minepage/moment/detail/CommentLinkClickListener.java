@@ -28,7 +28,7 @@ public final class CommentLinkClickListener implements BetterLinkMovementMethod.
             return false;
         }
         // The key is looked up in the adapter's user map, and a missing entry yields false.
-        GuildMemberInfo userInfo = (GuildMemberInfo) MomentCommentAdapter.getUserMap(this.adapter).get(StringsKt.replace(str, "#CLICK_USER#", "", false));
+        GuildMemberInfo userInfo = MomentCommentAdapter.getUserMap(this.adapter).get(StringsKt.replace(str, "#CLICK_USER#", "", false));
         if (userInfo != null) {
             MomentCommentAdapter.CommentListener listener = this.adapter.getListener();
             if (listener != null) {

@@ -15,7 +15,7 @@ final class CommentLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        GuildMemberInfo guildMemberInfo = (GuildMemberInfo) MomentCommentAdapter.getUserMap(this.this_run).get(this.$info.getUserId());
+        GuildMemberInfo guildMemberInfo = MomentCommentAdapter.getUserMap(this.this_run).get(this.$info.getUserId());
         // Authors missing from the member map are skipped.
         if (guildMemberInfo != null) {
             MomentCommentAdapter.CommentListener access$getListener$p = this.this_run.getListener();

@@ -233,7 +233,7 @@ public final class MomentCommentFragment extends VCBaseSupportFragment {
         if (momentCommentModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("commentModel");
         }
-        Integer num = (Integer) momentCommentModel.getCommentCount().getValue();
+        Integer num = momentCommentModel.getCommentCount().getValue();
         // A model with no comment count yet shows the title with 0.
         updateCommentTitle((num == null ? Integer.valueOf(0) : num).intValue());
     }

@@ -369,7 +369,7 @@ public final class MomentDetailActivity extends ActionBarBaseActivity {
     @Override
     protected void onCreate() {
         super.onCreate();
-        setContentView((int) R.layout.activity_moment_detail);
+        setContentView(R.layout.activity_moment_detail);
         initViews();
         this.targetCommentId = getIntent().getStringExtra("target.comment.id");
         observeCommentModel();

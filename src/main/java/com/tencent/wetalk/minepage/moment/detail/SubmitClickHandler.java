@@ -15,7 +15,7 @@ final class SubmitClickHandler extends Lambda<Unit> implements Function1<View, U
 
     @Override
     public Unit invoke(View view) {
-        onSubmitClick((View) view);
+        onSubmitClick(view);
         return Unit.INSTANCE;
     }
 

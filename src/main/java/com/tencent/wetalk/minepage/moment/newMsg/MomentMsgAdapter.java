@@ -136,7 +136,7 @@ public final class MomentMsgAdapter extends LoadMoreAdapter<MomentMsgInfo, Simpl
     protected void bindItemViewHolder(@NotNull SimpleViewHolder holder, int position) {
         int itemType = getItemType(position);
         if (itemType == 257) {
-            MomentMsgInfo item = (MomentMsgInfo) getDataItem(position);
+            MomentMsgInfo item = getDataItem(position);
             // A message row must have an item; a null item fails here instead of binding blank
             // views.
             if (item == null) {

@@ -59,7 +59,7 @@ final class MsgResponseHandler extends Lambda<Unit> implements Function1<Object,
                         // No read message in this page: show all of it and stay in NEW.
                         if (firstRead == null) {
                             this.continuation.activity.showMsgList(msgList);
-                            this.continuation.activity.getListAdapter().endLoading(((GetMomentMsgResp) resp.getBody()).hasMore());
+                            this.continuation.activity.getListAdapter().endLoading(resp.getBody().hasMore());
                             return;
                         }
                         // Example: gotStamp 100, page times 130, 120, 100, 90. The first read
@@ -84,12 +84,12 @@ final class MsgResponseHandler extends Lambda<Unit> implements Function1<Object,
                         // After one footer load the list pages normally in HISTORY mode, with the
                         // footer hidden.
                         this.continuation.activity.listMode = ListMode.HISTORY;
-                        this.continuation.activity.getListAdapter().endLoading(((GetMomentMsgResp) resp.getBody()).hasMore());
+                        this.continuation.activity.getListAdapter().endLoading(resp.getBody().hasMore());
                         this.continuation.activity.getListAdapter().setFooterState(FooterState.GONE);
                         return;
                     case HISTORY:
                         this.continuation.activity.showMsgList(msgList);
-                        this.continuation.activity.getListAdapter().endLoading(((GetMomentMsgResp) resp.getBody()).hasMore());
+                        this.continuation.activity.getListAdapter().endLoading(resp.getBody().hasMore());
                         return;
                     default:
                         return;
@@ -100,6 +100,6 @@ final class MsgResponseHandler extends Lambda<Unit> implements Function1<Object,
         if (this.continuation.activity.listMode == ListMode.DIVIDER) {
             this.continuation.activity.getListAdapter().setFooterState(FooterState.VISIBLE);
         }
-        this.continuation.activity.getListAdapter().endLoading(((GetMomentMsgResp) resp.getBody()).hasMore());
+        this.continuation.activity.getListAdapter().endLoading(resp.getBody().hasMore());
     }
 }
