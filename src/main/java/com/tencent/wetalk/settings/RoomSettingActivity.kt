@@ -165,7 +165,6 @@ class RoomSettingActivity: com.tencent.wetalk.core.appbase.ActionBarBaseActivity
         updateAnnouncement(guildInfo.notice)
         updatePrivacyText(guildInfo.joinType)
 
-        val nameCard = if (TextUtils.isEmpty(memberInfo.nameCard)) memberInfo.userNick else memberInfo.nameCard
         if (!TextUtils.isEmpty(defaultLog)) {
             findViewById<View>(R.id.roomLog).findViewById<TextView>(R.id.txvValue).text = defaultLog
         }

@@ -203,8 +203,6 @@ class RoomMemberMenuHelper(internal val activity: SupportActivity, val guildInfo
     // 菜单选项被点击处理
     fun onMenuItemSelected(titleArray: Array<String>, index: Int, memberInfo: MemberInfoNew,
                            memberMenuActionListener: MemberMenuActionListener?) {
-        val guildId = guildInfo.guildId
-        val guildName = guildInfo.guildName
         val optionTips = titleArray[index]
         // Items are matched by their displayed text, so every title must be unique: the first
         // matching branch wins, and a nickname equal to another item's label runs that branch

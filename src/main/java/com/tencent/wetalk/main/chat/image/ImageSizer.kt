@@ -66,7 +66,7 @@ object ImageSizer {
         // pass.
         imageView.layout(0, 0, size.width, size.height)
 
-        val builder = ImageLoader.of(imageView.context).load(source).apply {
+        ImageLoader.of(imageView.context).load(source).apply {
             loadingRes?.let {
                 this.fallback(loadingRes!!)
             }
