@@ -20,7 +20,7 @@ class GlideDrawableRequest<Url>(request: DrawableTypeRequest<Url>, context: Cont
     override fun toImageRequest(): ImageLoader.ImageRequest<Url, Bitmap> {
         // Converts to a bitmap-typed request through asBitmap and wraps it in a new
         // GlideBitmapRequest.
-        val bitmapRequest = (this.request as DrawableTypeRequest<Url>).asBitmap()
+        val bitmapRequest = this.request.asBitmap()
         return GlideBitmapRequest<Url>(bitmapRequest, context)
     }
 }

@@ -117,7 +117,7 @@ class BotSetPushChannelActivity : ActionBarBaseActivity() {
         // A null or empty list changes nothing on screen, and no error state is shown.
         if (!list.isNullOrEmpty()) {
           // only text channels without a password can receive pushes
-          showChannelList(list.mapNotNull { it.value as ChannelInfo? }.filter { channelInfo -> !channelInfo.isVoiceChannel() && TextUtils.isEmpty(channelInfo.password) })
+          showChannelList(list.mapNotNull { it.value }.filter { channelInfo -> !channelInfo.isVoiceChannel() && TextUtils.isEmpty(channelInfo.password) })
         }
       }.onFailure { t ->
         hideProgress()

@@ -562,7 +562,7 @@ class ChannelDetailSettingActivity : VCBaseActivity() {
             val v = currentFocus
             if (v != null && v is EditText && !isTouchInside(v, ev)) {
                 val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                imm.hideSoftInputFromWindow((v as EditText).windowToken, 0)
+                imm.hideSoftInputFromWindow(v.windowToken, 0)
                 v.clearFocus()
             }
         }

@@ -95,7 +95,7 @@ open class CreateNoticeActivity : ActionBarBaseActivity() {
       // the tap itself is not swallowed.
       if (view != null && view is EditText && !isTouchInside(view, ev)) {
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.hideSoftInputFromWindow((view as EditText).windowToken, 0)
+        imm.hideSoftInputFromWindow(view.windowToken, 0)
         view.clearFocus()
       }
     }

@@ -100,6 +100,6 @@ abstract class NetworkBoundResource<ResultType, RequestType> {
     fun getResultLiveData(): LiveData<Resource<ResultType>> {
         started
         // Exposed as plain LiveData so callers cannot push values into the mediator.
-        return result as LiveData<Resource<ResultType>>
+        return result
     }
 }

@@ -238,7 +238,7 @@ class UIBotActivity : BaseActivity() {
         }
         @JavascriptInterface
         fun requireBotInfo(param: String?): String {
-            val botProvider = sBotProvider as? UIBotLauncher
+            val botProvider = sBotProvider
             Logger.info("requireBotInfo", "请求Bot信息 mBotId = ${botProvider?.getBotInfo()?.botId}   mBotName = ${botProvider?.getBotInfo()?.botName}   activity = $activityRef")
             runOnUI(BotInfoUpdater(this, botProvider, param)::run)
             val t = botProvider?.getBotInfo()
@@ -528,7 +528,7 @@ class UIBotActivity : BaseActivity() {
         if (menuId == 50000.toString()) {
             ret = true
             val botProvider =
-                sBotProvider as? UIBotLauncher
+                sBotProvider
             if (botProvider?.getBotInfo() != null) {
                 val botInfo: BotInfo? = botProvider.getBotInfo()
                 // 点击了“关于”菜单

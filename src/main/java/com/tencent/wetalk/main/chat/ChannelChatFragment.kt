@@ -596,7 +596,7 @@ class ChannelChatFragment : BaseChatFragment<ChannelChatViewModel>(), ErrorFragm
             return true
         }
         // The item at a clicked position is expected to be a LMMessage. Any other type throws.
-        val item = msgListAdapter.getItem(position)!! as LMMessage
+        val item = msgListAdapter.getItem(position)!!
         val msgPayload = (holder as? BaseMsgViewHolder<*>)?.msgPayload
         when (view.id) {
             R.id.card_view -> {

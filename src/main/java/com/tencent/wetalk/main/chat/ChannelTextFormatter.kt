@@ -13,7 +13,7 @@ internal class ChannelTextFormatter(
 ) {
     suspend fun load() {
         val uri = runCatching {
-            (fragment.requireChatViewModel() as ChannelChatViewModel)
+            fragment.requireChatViewModel()
                 .downloadPoster(fragment.context!!, payload.popupPoster!!)
         }
         if (uri.isSuccess) {

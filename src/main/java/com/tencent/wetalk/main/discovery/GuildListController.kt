@@ -89,7 +89,7 @@ class GuildListController(
     fun updateJoinedState(guildId: String, hasJoined: Boolean) {
         val count = guildListAdapter.itemCount
         for (i in 0 until count) {
-            val item = guildListAdapter.getItem(i) as? GuildInfo ?: continue
+            val item = guildListAdapter.getItem(i) ?: continue
             if (item.guildId != guildId) continue
             item.hasJoined = hasJoined
             guildListAdapter.notifyItemChanged(i)
@@ -111,7 +111,7 @@ class GuildListController(
         if (roomInfo == null) return
         val count = guildListAdapter.itemCount
         for (i in 0 until count) {
-            val item = guildListAdapter.getItem(i) as? GuildInfo ?: continue
+            val item = guildListAdapter.getItem(i) ?: continue
             if (item.guildId != roomInfo.guildId) continue
             item.guildName = roomInfo.guildName
             item.guildIcon = roomInfo.guildIcon

@@ -11,7 +11,7 @@ import kotlin.reflect.KProperty
 class VoiceMemberListBinding(voiceSession: VoiceBaseSession?, initialValue: VoiceBaseSession?, private val holder: MainMenuFragment) : ObservableProperty<VoiceBaseSession?>(initialValue) {
     override fun afterChange(property: KProperty<*>, oldValue: VoiceBaseSession?, newValue: VoiceBaseSession?) {
         // Moves the merged member list from the old session's source to the new one
-        val channelLiveData = holder.topicsLiveData as MediatorLiveData<List<VoiceMemberItem>>
+        val channelLiveData = holder.topicsLiveData
         // Detaching first keeps topicsLiveData fed by only the current session's member list. A
         // stale session can no longer push members, and a null session leaves it unattached.
         oldValue?.getMemberList()?.let { channelLiveData.removeSource(it) }

@@ -195,7 +195,7 @@ object VoiceFloatWindowHelper {
      */
     init {
         (currentSession as MediatorLiveData<VoiceBaseSession>).addSource(VoiceBaseSession.currentSessionLiveData) {
-            (currentSession as MediatorLiveData<VoiceBaseSession>).value = it
+            currentSession.value = it
         }
         // Each new session rewires the mediators through the observable delegate on session.
         currentSession.observeForever {

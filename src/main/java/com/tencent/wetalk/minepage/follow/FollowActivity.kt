@@ -60,7 +60,7 @@ class FollowActivity : ActionBarBaseActivity() {
     private fun initViews() {
         viewPagerIndicator = contentView?.findViewById<View>(R.id.viewPagerIndicator) as? FollowViewPagerIndicator
         followingFragment = (FollowFragment.Companion as FollowFragment.Companion).newFollowingFragment(userId)
-        followerFragment = (FollowFragment.Companion as FollowFragment.Companion).newFollowerFragment(userId)
+        followerFragment = (FollowFragment.Companion).newFollowerFragment(userId)
         pagerAdapter = FragmentListPagerAdapter(supportFragmentManager).apply {
             // This order fixes the page indexes: 0 is following and 1 is follower. The indicator
             // titles and desired_item must use the same order.

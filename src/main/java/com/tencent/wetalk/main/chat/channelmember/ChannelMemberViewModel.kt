@@ -127,7 +127,7 @@ class ChannelMemberViewModel(private val channelId: String, private val guildInf
             // If the lookup or cast fails, the first page is shown without the current user. On
             // success the user goes in at index 0.
             runCatching {
-                GuildMemberRepository.awaitData(GuildMemberRepository.makeKey(guildInfo.guildId!!, getUserId()!!)) as GuildMemberInfo
+                GuildMemberRepository.awaitData(GuildMemberRepository.makeKey(guildInfo.guildId!!, getUserId()!!))
             }.onSuccess { self ->
                 memberList.add(0, ChannelMember().apply {
                     userId = self.userId

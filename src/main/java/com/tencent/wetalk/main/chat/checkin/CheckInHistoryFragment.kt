@@ -118,7 +118,7 @@ class CheckInHistoryFragment : BottomCardFragment(), EndlessRecyclerViewAdapter.
 
         fun newInstance(guildId: String): CheckInHistoryFragment = CheckInHistoryFragment().withArguments(
                 "guild_id" to guildId
-        ) as CheckInHistoryFragment
+        )
 
     }
 

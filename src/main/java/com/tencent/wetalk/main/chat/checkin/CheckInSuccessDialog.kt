@@ -150,7 +150,7 @@ class CheckInSuccessDialog : BaseDialogFragment() {
         fun newInstance(guildId: String, from: Int): CheckInSuccessDialog = CheckInSuccessDialog().withArguments(
                 "guild_id" to guildId,
                 "from" to from
-        ) as CheckInSuccessDialog
+        )
 
     }
 
