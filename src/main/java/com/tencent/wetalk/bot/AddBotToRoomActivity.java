@@ -25,7 +25,7 @@ import com.tencent.wetalk.widget.LoadingPage;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.ActivityLauncher;
+import org.jetbrains.anko.internals.AnkoInternals;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
@@ -229,7 +229,7 @@ public final class AddBotToRoomActivity extends ActionBarBaseActivity {
     private final void onSelectGuild(GuildInfo guild) {
         if (botInfo.isPushBot()) {
             // The guild's system channel id is passed as the initial EXTRA_PUSH_CHANNEL_ID.
-            ActivityLauncher.launch(this, BotSetPushChannelActivity.class, 10000, new Pair[]{TuplesKt.to("EXTRA_GUILD_ID", guild.getGuildId()), TuplesKt.to("EXTRA_BOT_INFO", botInfo), TuplesKt.to("EXTRA_PUSH_CHANNEL_ID", guild.getSystemChannelId())});
+            AnkoInternals.internalStartActivityForResult(this, BotSetPushChannelActivity.class, 10000, new Pair[]{TuplesKt.to("EXTRA_GUILD_ID", guild.getGuildId()), TuplesKt.to("EXTRA_BOT_INFO", botInfo), TuplesKt.to("EXTRA_PUSH_CHANNEL_ID", guild.getSystemChannelId())});
         } else {
             // Non-push bots are added right away in a coroutine started through launchLifecycle.
             LifecycleCoroutinesKt.launchLifecycle(this, (scope, cont) -> OnSelectGuildContinuationKt.onSelectGuildContinuation(this, guild, cont));

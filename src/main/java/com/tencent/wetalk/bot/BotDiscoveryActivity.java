@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.ActivityLauncher;
+import org.jetbrains.anko.internals.AnkoInternals;
 import unnamed.CommonToast;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -57,7 +57,7 @@ public final class BotDiscoveryActivity extends ActionBarBaseActivity {
         public final void launch(Context context, GuildInfo guildInfo) {
             Intrinsics.checkParameterIsNotNull(context, "context");
             Intrinsics.checkParameterIsNotNull(guildInfo, "guildInfo");
-            ActivityLauncher.start(context, BotDiscoveryActivity.class, new Pair[]{TuplesKt.to("key.guild.info", guildInfo)});
+            AnkoInternals.internalStartActivity(context, BotDiscoveryActivity.class, new Pair[]{TuplesKt.to("key.guild.info", guildInfo)});
         }
 
         public Companion(DefaultConstructorMarker marker) {

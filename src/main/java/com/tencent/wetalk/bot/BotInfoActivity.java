@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Objects;
 
 import com.tencent.wetalk.core.alert.ActionSheetDialog;
-import unnamed.ActivityLauncher;
+import org.jetbrains.anko.internals.AnkoInternals;
 import kotlin.collections.CollectionsKt;
 import unnamed.CommonToast;
 import com.tencent.wetalk.imageloader.ImageLoader;
@@ -133,14 +133,14 @@ public final class BotInfoActivity extends ActionBarBaseActivity {
     }
 
     /* package */ void openAddBotToRoom() {
-        ActivityLauncher.launch(this, AddBotToRoomActivity.class, 10002,
+        AnkoInternals.internalStartActivityForResult(this, AddBotToRoomActivity.class, 10002,
                 new Pair[]{TuplesKt.to(EXTRA_BOT_INFO, botInfo)});
     }
 
     private void openPushChannelSetting() {
         // Uses request code 10000, whose result is handled as an add to the current guild. Both
         // requireNonNull calls throw if there is no guild.
-        ActivityLauncher.launch(this, BotSetPushChannelActivity.class, 10000, new Pair[]{
+        AnkoInternals.internalStartActivityForResult(this, BotSetPushChannelActivity.class, 10000, new Pair[]{
                 TuplesKt.to("EXTRA_GUILD_ID", Objects.requireNonNull(getGuildId())),
                 TuplesKt.to("EXTRA_BOT_INFO", botInfo),
                 TuplesKt.to("EXTRA_PUSH_CHANNEL_ID", Objects.requireNonNull(guildInfo).getSystemChannelId())});

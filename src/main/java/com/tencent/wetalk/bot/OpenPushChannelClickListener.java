@@ -2,7 +2,7 @@ package com.tencent.wetalk.bot;
 
 import android.view.View;
 
-import unnamed.ActivityLauncher;
+import org.jetbrains.anko.internals.AnkoInternals;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 
@@ -27,7 +27,7 @@ final class OpenPushChannelClickListener
         apair[2] = TuplesKt.to("EXTRA_PUSH_CHANNEL_ID", BotInfoActivity.access$getBotInfo$p(activity).getPushChannelId());
         // Request code 10001 identifies this request when the result returns. The extras carry the
         // guild id, the bot info and its current push channel id.
-        ActivityLauncher.startActivityForResult(activity, class1, 10001, apair);
+        AnkoInternals.internalStartActivityForResult(activity, class1, 10001, apair);
     }
 
     OpenPushChannelClickListener(BotInfoActivity botinfoactivity)

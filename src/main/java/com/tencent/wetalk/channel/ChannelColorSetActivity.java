@@ -25,7 +25,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.ActivityLauncher;
+import org.jetbrains.anko.internals.AnkoInternals;
 import unnamed.GuildEvent;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
@@ -170,7 +170,7 @@ public final class ChannelColorSetActivity extends ActionBarBaseActivity {
         }
 
         public final void start(@NonNull Activity context, @NonNull String guildId, @NonNull ChannelInfo channelInfo) {
-            ActivityLauncher.startActivityForResult(context, ChannelColorSetActivity.class, REQUEST_COLOR,
+            AnkoInternals.internalStartActivityForResult(context, ChannelColorSetActivity.class, REQUEST_COLOR,
                     new Pair[]{TuplesKt.to("extra.guild.id", guildId), TuplesKt.to("extra.channel.info", channelInfo)});
         }
 

@@ -26,7 +26,7 @@ import java.util.HashMap;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.ActivityLauncher;
+import org.jetbrains.anko.internals.AnkoInternals;
 import unnamed.GuildEvent;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
@@ -55,7 +55,7 @@ public final class ChannelTalkPermissionActivity extends ActionBarBaseActivity
          */
         public void launch(Activity activity, String guildId, String channelId, int talkPermission,
                            ArrayList<String> canTalkRoleList) {
-            ActivityLauncher.startForResult(activity, ChannelTalkPermissionActivity.class,
+            AnkoInternals.internalStartActivityForResult(activity, ChannelTalkPermissionActivity.class,
                     REQUEST_CODE_LAUNCH_CHANNEL_TALK_PERMISSION,
                     new Pair[]{TuplesKt.to(EXTRA_GUILD_ID, guildId),
                             TuplesKt.to(EXTRA_CHANNEL_ID, channelId),

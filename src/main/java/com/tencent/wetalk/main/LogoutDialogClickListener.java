@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.tencent.wetalk.core.httpservice.ClockSyncManager;
 import com.tencent.wetalk.login.LoginActivity;
 
-import unnamed.ActivityLauncher;
+import org.jetbrains.anko.internals.AnkoInternals;
 import kotlin.Pair;
 
 final class LogoutDialogClickListener implements DialogInterface.OnClickListener {
@@ -22,7 +22,7 @@ final class LogoutDialogClickListener implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int id) {
         ClockSyncManager.instance.syncServerTime();
         // The empty extras array means the login screen starts with no arguments.
-        ActivityLauncher.startActivity(this.activity, LoginActivity.class, new Pair[0]);
+        AnkoInternals.internalStartActivity(this.activity, LoginActivity.class, new Pair[0]);
         dialog.dismiss();
     }
 }

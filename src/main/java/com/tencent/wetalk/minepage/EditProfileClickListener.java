@@ -6,7 +6,7 @@ import android.view.View;
 import com.tencent.wetalk.app.AppInfoKt;
 import com.tencent.wetalk.minepage.modify.ModifyUserInfoActivity;
 
-import unnamed.ActivityLauncher;
+import org.jetbrains.anko.internals.AnkoInternals;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Pair2;
 
@@ -23,7 +23,7 @@ final class EditProfileClickListener implements View.OnClickListener {
             // Null once the fragment is detached; the click is then dropped.
             Context context = fragment.getContext();
             if (context != null) {
-                ActivityLauncher.startActivity(context, ModifyUserInfoActivity.class, new Pair2[0]);
+                AnkoInternals.internalStartActivity(context, ModifyUserInfoActivity.class, new Pair2[0]);
             }
         }
 

@@ -30,7 +30,7 @@ import java.util.List;
 
 import com.tencent.wetalk.core.alert.ActionSheetDialog;
 import com.tencent.wetalk.core.alert.ActionSheetDialog.TextItem;
-import unnamed.ActivityLauncher;
+import org.jetbrains.anko.internals.AnkoInternals;
 import unnamed.AboutUserFragment;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -193,7 +193,7 @@ public class PersonalActivity extends BaseActivity implements PersonalInfoFragme
             Intrinsics.checkParameterIsNotNull(context, "context");
             Intrinsics.checkParameterIsNotNull(userId, "userId");
             // The user id is passed under the key "user_id".
-            ActivityLauncher.startActivity(context, PersonalActivity.class, new Pair[]{TuplesKt.to("user_id", userId)});
+            AnkoInternals.internalStartActivity(context, PersonalActivity.class, new Pair[]{TuplesKt.to("user_id", userId)});
         }
 
         public final void launchGuild(Context context, String userId, GuildInfo guildInfo, String guildNick) {
@@ -202,7 +202,7 @@ public class PersonalActivity extends BaseActivity implements PersonalInfoFragme
             Intrinsics.checkParameterIsNotNull(guildInfo, "guildInfo");
             // The keys match KEY_GUILD_INFO and KEY_GUILD_NICK. This always starts
             // PersonalGuildActivity, not this class.
-            ActivityLauncher.startActivity(context, PersonalGuildActivity.class, new Pair[]{TuplesKt.to("user_id", userId), TuplesKt.to("guild_info", guildInfo), TuplesKt.to("guild_nick", guildNick)});
+            AnkoInternals.internalStartActivity(context, PersonalGuildActivity.class, new Pair[]{TuplesKt.to("user_id", userId), TuplesKt.to("guild_info", guildInfo), TuplesKt.to("guild_nick", guildNick)});
         }
 
         public static void launchGuild$default(PersonalActivity.Companion companion, Context context, String userId, GuildInfo guildInfo, String guildNick, int mask, Object marker) {

@@ -21,7 +21,7 @@ import com.tencent.wetalk.main.PermissionChecksKt;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityLauncher;
+import org.jetbrains.anko.internals.AnkoInternals;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
@@ -359,7 +359,7 @@ public final class PersonalGuildSettingActivity extends ActionBarBaseActivity {
                                 GuildInfo guildInfo,
                                 String userId,
                                 String guildNick) {
-            ActivityLauncher.start(context, PersonalGuildSettingActivity.class,
+            AnkoInternals.internalStartActivity(context, PersonalGuildSettingActivity.class,
                     new Pair[]{
                             TuplesKt.to("guild_info", guildInfo),
                             TuplesKt.to("user_id", userId),

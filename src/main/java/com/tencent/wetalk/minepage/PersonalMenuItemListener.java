@@ -6,7 +6,7 @@ import com.tencent.wetalk.minepage.modify.ModifyUserInfoActivity;
 import com.tencent.wetalk.minepage.moment.MomentReporter;
 
 import com.tencent.wetalk.core.alert.ActionSheetDialog;
-import unnamed.ActivityLauncher;
+import org.jetbrains.anko.internals.AnkoInternals;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +36,7 @@ final class PersonalMenuItemListener extends Lambda implements Function2 {
         Intrinsics.checkParameterIsNotNull(item, "<anonymous parameter 0>");
         Context context = this.activity.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
-        ActivityLauncher.launch(context, ModifyUserInfoActivity.class, new Pair[0]);
+        AnkoInternals.internalStartActivity(context, ModifyUserInfoActivity.class, new Pair[0]);
         MomentReporter.INSTANCE.reportOwnerPageOperate(this.activity.getUserId(), MomentReporter.OwnerOperateEntry.EDIT);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.tencent.wetalk.ViewIds;
 import com.tencent.wetalk.minepage.modify.ModifyRoomPlacardActivity;
 
-import unnamed.ActivityLauncher;
+import org.jetbrains.anko.internals.AnkoInternals;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.TuplesKt;
@@ -36,6 +36,6 @@ final class RoomPlacardClickListener implements View.OnClickListener {
         TextView textView = (TextView) view2.findViewById(ViewIds.txvValue);
         Intrinsics.checkExpressionValueIsNotNull(textView, "roomNickName.txvValue");
         pairArr[1] = TuplesKt.to("src_name", textView.getText().toString());
-        ActivityLauncher.launch(personalGuildSettingActivity, ModifyRoomPlacardActivity.class, 102, pairArr);
+        AnkoInternals.internalStartActivityForResult(personalGuildSettingActivity, ModifyRoomPlacardActivity.class, 102, pairArr);
     }
 }

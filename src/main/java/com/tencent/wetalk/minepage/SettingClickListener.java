@@ -6,7 +6,7 @@ import android.view.View;
 import com.tencent.wetalk.minepage.moment.MomentReporter;
 import com.tencent.wetalk.systemsettings.SystemSettingActivity;
 
-import unnamed.ActivityLauncher;
+import org.jetbrains.anko.internals.AnkoInternals;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +25,7 @@ final class SettingClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         Context context = this.view.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
-        ActivityLauncher.launch(context, SystemSettingActivity.class, new Pair[0]);
+        AnkoInternals.internalStartActivity(context, SystemSettingActivity.class, new Pair[0]);
         MomentReporter.INSTANCE.reportMinePageOperate(MomentReporter.MineOperateEntry.SETTING);
     }
 }

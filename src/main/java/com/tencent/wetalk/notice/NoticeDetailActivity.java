@@ -33,7 +33,7 @@ import java.util.HashMap;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DialogBuilder;
-import unnamed.ActivityLauncher;
+import org.jetbrains.anko.internals.AnkoInternals;
 import com.tencent.wetalk.imageloader.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
@@ -357,7 +357,7 @@ public final class NoticeDetailActivity extends ActionBarBaseActivity {
             Intrinsics.checkParameterIsNotNull(activity, "activity");
             Intrinsics.checkParameterIsNotNull(guildInfo, "guildInfo");
             Intrinsics.checkParameterIsNotNull(noticeInfo, "noticeInfo");
-            ActivityLauncher.startForResult(activity, NoticeDetailActivity.class, requestCode,
+            AnkoInternals.internalStartActivityForResult(activity, NoticeDetailActivity.class, requestCode,
                     new Pair[]{TuplesKt.to("guild_info", guildInfo), TuplesKt.to("notice_info", noticeInfo)});
         }
 

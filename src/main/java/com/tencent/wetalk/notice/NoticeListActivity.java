@@ -30,7 +30,7 @@ import java.util.HashMap;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.ActivityLauncher;
+import org.jetbrains.anko.internals.AnkoInternals;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.GuildEvent;
 import kotlin.jvm.internal.Intrinsics;
@@ -295,7 +295,7 @@ public final class NoticeListActivity extends ActionBarBaseActivity implements L
     public final void onEvent(GuildEvent event) {
         Intrinsics.checkParameterIsNotNull(event, "event");
         if (Intrinsics.areEqual((Object) event.getGuildId(), (Object) getGuildInfo().getGuildId())) {
-            Intent intent = ActivityLauncher.createIntent(this, MainActivity.class, new Pair[0]);
+            Intent intent = AnkoInternals.createIntent(this, MainActivity.class, new Pair[0]);
             intent.addFlags(536870912);
             intent.addFlags(67108864);
             startActivity(intent);
@@ -349,7 +349,7 @@ public final class NoticeListActivity extends ActionBarBaseActivity implements L
         public final void start(Context context, GuildInfo guildInfo) {
             Intrinsics.checkParameterIsNotNull(context, "context");
             Intrinsics.checkParameterIsNotNull(guildInfo, "guildInfo");
-            ActivityLauncher.start(context, NoticeListActivity.class, new Pair[]{TuplesKt.to("guild_info", guildInfo)});
+            AnkoInternals.internalStartActivity(context, NoticeListActivity.class, new Pair[]{TuplesKt.to("guild_info", guildInfo)});
         }
 
         private ListLauncher() {

@@ -12,7 +12,7 @@ import com.tencent.wetalk.core.appbase.TextActionButton;
 
 import java.util.HashMap;
 
-import unnamed.ActivityLauncher;
+import org.jetbrains.anko.internals.AnkoInternals;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DialogBuilder;
 import kotlin.jvm.internal.Intrinsics;
@@ -151,7 +151,7 @@ public final class CommonSettingDetailActivity extends ActionBarBaseActivity {
         private void launchWithType(Activity activity, String userId, String curValue, int type, boolean canModify) {
             // The type is sent both as the KEY_COMMON_TYPE extra and as startForResult's third
             // argument.
-            ActivityLauncher.startForResult(activity, CommonSettingDetailActivity.class, type, new Pair[]{TuplesKt.to(CommonSettingDetailActivity.KEY_COMMON_TYPE, Integer.valueOf(type)), TuplesKt.to(CommonSettingDetailActivity.KEY_COMMON_USER_ID, userId), TuplesKt.to(CommonSettingDetailActivity.KEY_COMMON_CURRENT_VALUE, curValue), TuplesKt.to(CommonSettingDetailActivity.KEY_COMMON_MODIFIABLE, Boolean.valueOf(canModify))});
+            AnkoInternals.internalStartActivityForResult(activity, CommonSettingDetailActivity.class, type, new Pair[]{TuplesKt.to(CommonSettingDetailActivity.KEY_COMMON_TYPE, Integer.valueOf(type)), TuplesKt.to(CommonSettingDetailActivity.KEY_COMMON_USER_ID, userId), TuplesKt.to(CommonSettingDetailActivity.KEY_COMMON_CURRENT_VALUE, curValue), TuplesKt.to(CommonSettingDetailActivity.KEY_COMMON_MODIFIABLE, Boolean.valueOf(canModify))});
         }
 
         /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tencent.wetalk.minepage.GuildIconPreviewActivity;
 
-import unnamed.ActivityLauncher;
+import org.jetbrains.anko.internals.AnkoInternals;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 
@@ -18,7 +18,7 @@ final class GuildIconClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         if (this.activity.canManageGuild()) {
-            ActivityLauncher.startActivityForResult(
+            AnkoInternals.internalStartActivityForResult(
                 this.activity,
                     GuildIconPreviewActivity.class,
                     200,
@@ -30,7 +30,7 @@ final class GuildIconClickListener implements View.OnClickListener {
         } else {
             // For users without manage rights, the preview is also told explicitly, through
             // has_guild_manage_permission=false.
-            ActivityLauncher.startActivityForResult(
+            AnkoInternals.internalStartActivityForResult(
                 this.activity,
                     GuildIconPreviewActivity.class,
                     200,

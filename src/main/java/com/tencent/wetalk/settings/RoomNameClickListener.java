@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tencent.wetalk.minepage.modify.ModifyRoomNameActivity;
 
-import unnamed.ActivityLauncher;
+import org.jetbrains.anko.internals.AnkoInternals;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 
@@ -19,7 +19,7 @@ final class RoomNameClickListener implements View.OnClickListener {
         if (this.activity.canManageGuild()) {
             // The result returns to RoomSettingActivity under request code 103. "src_name" carries
             // the current name from the server copy.
-            ActivityLauncher.startActivityForResult(
+            AnkoInternals.internalStartActivityForResult(
                 this.activity,
                     ModifyRoomNameActivity.class,
                     103,

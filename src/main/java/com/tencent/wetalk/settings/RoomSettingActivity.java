@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.ActivityLauncher;
+import org.jetbrains.anko.internals.AnkoInternals;
 import kotlin.collections.CollectionsKt;
 import unnamed.CommonToast;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -567,7 +567,7 @@ public final class RoomSettingActivity extends ActionBarBaseActivity implements 
         public final void start(final Context context, final GuildInfo guildInfo, final String defaultChannelName) {
             Intrinsics.checkParameterIsNotNull(context, "context");
             Intrinsics.checkParameterIsNotNull(guildInfo, "guildInfo");
-            ActivityLauncher.launch(context, RoomSettingActivity.class,
+            AnkoInternals.internalStartActivity(context, RoomSettingActivity.class,
                     new Pair[]{TuplesKt.to("key.guild.info", guildInfo),
                             TuplesKt.to("key.default.channel", defaultChannelName)});
         }

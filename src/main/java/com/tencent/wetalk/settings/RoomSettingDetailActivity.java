@@ -12,7 +12,7 @@ import com.tencent.wetalk.settings.role.GuildRoleFragment;
 
 import java.util.HashMap;
 
-import unnamed.ActivityLauncher;
+import org.jetbrains.anko.internals.AnkoInternals;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
@@ -211,7 +211,7 @@ public final class RoomSettingDetailActivity extends ActionBarBaseActivity {
          * onCreate uses to pick the fragment.
          */
         private void startActivity(Activity activity, GuildInfo guildInfo, int requestCode, boolean canModify) {
-            ActivityLauncher.startActivityForResult(
+            AnkoInternals.internalStartActivityForResult(
                     activity,
                     RoomSettingDetailActivity.class,
                     requestCode,

@@ -2,7 +2,7 @@ package com.tencent.wetalk.systemsettings;
 
 import android.view.View;
 
-import unnamed.ActivityLauncher;
+import org.jetbrains.anko.internals.AnkoInternals;
 import kotlin.Pair;
 
 final class FeaturesClickListener implements View.OnClickListener {
@@ -10,7 +10,7 @@ final class FeaturesClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      ActivityLauncher.startActivity(this.activity, FeaturesIntroductionActivity.class, new Pair[0]);
+      AnkoInternals.internalStartActivity(this.activity, FeaturesIntroductionActivity.class, new Pair[0]);
    }
 
    FeaturesClickListener(SystemSettingActivity activity) {

@@ -16,7 +16,7 @@ import com.tencent.wetalk.core.extension.ViewProfileExtensionsKt;
 import java.io.File;
 import java.util.HashMap;
 
-import unnamed.ActivityLauncher;
+import org.jetbrains.anko.internals.AnkoInternals;
 import unnamed.ApkInstallIntents;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Lazy;
@@ -208,7 +208,7 @@ public final class InstallApkActivity extends ActionBarBaseActivity {
          * The path is passed under the "extra.path" key.
          */
         public final void start(Context context, String apkPath) {
-            ActivityLauncher.startActivity(context, InstallApkActivity.class, new Pair2[]{TuplesKt.to("extra.path", apkPath)});
+            AnkoInternals.internalStartActivity(context, InstallApkActivity.class, new Pair2[]{TuplesKt.to("extra.path", apkPath)});
         }
 
         public InstallApkCompanion(DefaultConstructorMarker defaultConstructorMarker) {

@@ -7,7 +7,7 @@ import com.tencent.wetalk.login.LoginActivity;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.ActivityLauncher;
+import org.jetbrains.anko.internals.AnkoInternals;
 import kotlin.Pair;
 
 final class LogoutConfirmListener implements DialogInterface.OnClickListener {
@@ -18,7 +18,7 @@ final class LogoutConfirmListener implements DialogInterface.OnClickListener {
       EventBus.getDefault().post(new SystemSettingActivity.SystemSettingHolder());
       dialog.dismiss();
       ClockSyncManager.instance.syncServerTime();
-      ActivityLauncher.startActivity(this.listener.activity, LoginActivity.class, new Pair[0]);
+      AnkoInternals.internalStartActivity(this.listener.activity, LoginActivity.class, new Pair[0]);
       this.listener.activity.finish();
    }
 

@@ -2,7 +2,7 @@ package com.tencent.wetalk.systemsettings;
 
 import android.view.View;
 
-import unnamed.ActivityLauncher;
+import org.jetbrains.anko.internals.AnkoInternals;
 import kotlin.Pair;
 
 final class PrivateMessageClickListener implements View.OnClickListener {
@@ -10,7 +10,7 @@ final class PrivateMessageClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      ActivityLauncher.startActivity(this.activity, PrivateMessageSettingActivity.class, new Pair[0]);
+      AnkoInternals.internalStartActivity(this.activity, PrivateMessageSettingActivity.class, new Pair[0]);
    }
 
    PrivateMessageClickListener(PushSettingActivity activity) {

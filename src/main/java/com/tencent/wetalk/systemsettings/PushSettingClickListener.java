@@ -3,7 +3,7 @@ package com.tencent.wetalk.systemsettings;
 import android.content.Context;
 import android.view.View;
 
-import unnamed.ActivityLauncher;
+import org.jetbrains.anko.internals.AnkoInternals;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 
@@ -14,7 +14,7 @@ final class PushSettingClickListener implements View.OnClickListener {
    public final void onClick(View clicked) {
       Context context = this.view.getContext();
       Intrinsics.checkExpressionValueIsNotNull(context, "context");
-      ActivityLauncher.startActivity(context, PushSettingActivity.class, new Pair[0]);
+      AnkoInternals.internalStartActivity(context, PushSettingActivity.class, new Pair[0]);
    }
 
    PushSettingClickListener(View view) {

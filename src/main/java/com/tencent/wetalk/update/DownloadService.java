@@ -11,7 +11,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 
-import unnamed.ActivityLauncher;
+import org.jetbrains.anko.internals.AnkoInternals;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FileUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -203,7 +203,7 @@ public final class DownloadService extends Service {
          Intrinsics.checkParameterIsNotNull(context, "context");
          Intrinsics.checkParameterIsNotNull(fileUrl, "fileUrl");
          Intrinsics.checkParameterIsNotNull(md5, "md5");
-         ActivityLauncher.startService(context, DownloadService.class, new Pair[]{TuplesKt.to("fileUrl", fileUrl), TuplesKt.to("md5", md5)});
+         AnkoInternals.internalStartService(context, DownloadService.class, new Pair[]{TuplesKt.to("fileUrl", fileUrl), TuplesKt.to("md5", md5)});
       }
    }
 }

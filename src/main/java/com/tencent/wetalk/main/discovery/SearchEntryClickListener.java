@@ -4,7 +4,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
-import unnamed.ActivityLauncher;
+import org.jetbrains.anko.internals.AnkoInternals;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 
@@ -28,6 +28,6 @@ final class SearchEntryClickListener implements View.OnClickListener {
         // activity.
         FragmentActivity activity = host.requireActivity();
         Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
-        ActivityLauncher.startActivity(activity, SearchActivity.class, params);
+        AnkoInternals.internalStartActivity(activity, SearchActivity.class, params);
     }
 }

@@ -8,7 +8,7 @@ import com.tencent.wetalk.core.appbase.ActionBarBaseActivity;
 
 import java.util.HashMap;
 
-import unnamed.ActivityLauncher;
+import org.jetbrains.anko.internals.AnkoInternals;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class FriendListActivity extends ActionBarBaseActivity {
@@ -44,7 +44,7 @@ public final class FriendListActivity extends ActionBarBaseActivity {
         private Launcher() {}
 
         public final void start(Context context) {
-            ActivityLauncher.launch(context, FriendListActivity.class, new kotlin.Pair[0]);
+            AnkoInternals.internalStartActivity(context, FriendListActivity.class, new kotlin.Pair[0]);
         }
 
         public Launcher(DefaultConstructorMarker marker) {

@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentActivity;
 import com.tencent.wetalk.core.httpservice.ClockSyncManager;
 import com.tencent.wetalk.login.LoginActivity;
 
-import unnamed.ActivityLauncher;
+import org.jetbrains.anko.internals.AnkoInternals;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,7 +27,7 @@ final class LogoutConfirmClickListener implements DialogInterface.OnClickListene
         kotlin.Pair[] pair2Arr = new kotlin.Pair[0];
         FragmentActivity requireActivity = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-        ActivityLauncher.start(requireActivity, LoginActivity.class, pair2Arr);
+        AnkoInternals.internalStartActivity(requireActivity, LoginActivity.class, pair2Arr);
         dialogInterface.dismiss();
     }
 }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.ActivityLauncher;
+import org.jetbrains.anko.internals.AnkoInternals;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DialogBuilder;
@@ -121,7 +121,7 @@ public final class ModifyTopicActivity extends TopicActivity {
     public final void launch(Activity activity,
                              List<TopicInfo> originTopicList,
                              GuildInfo guildInfo) {
-      ActivityLauncher.startActivityForResult(activity, ModifyTopicActivity.class, 10001,
+      AnkoInternals.internalStartActivityForResult(activity, ModifyTopicActivity.class, 10001,
           new Pair[]{
           TuplesKt.to("selected_topic", originTopicList),
           TuplesKt.to("guild_info", guildInfo)});

@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.ActivityLauncher;
+import org.jetbrains.anko.internals.AnkoInternals;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.GuildEvent;
 import unnamed.GuildJoinRequest;
@@ -412,7 +412,7 @@ public final class RoomListController extends ViewEvent implements LoadMoreAdapt
     Activity activity = this.getActivity();
     Intrinsics.checkExpressionValueIsNotNull(activity, "activity");
     // Marks the intent with clear_top = true for MainActivity.
-    Intent intent = ActivityLauncher.createIntent(activity, MainActivity.class,
+    Intent intent = AnkoInternals.createIntent(activity, MainActivity.class,
         new Pair[]{TuplesKt.to("clear_top", Boolean.valueOf(true))});
     intent.addFlags(536870912);
     intent.addFlags(67108864);
@@ -535,7 +535,7 @@ public final class RoomListController extends ViewEvent implements LoadMoreAdapt
       // Any item that is not type 1 opens CreateRoomActivity instead of entering a guild.
       Activity activity = this.getActivity();
       Intrinsics.checkExpressionValueIsNotNull(activity, "activity");
-      ActivityLauncher.startActivity(activity, CreateRoomActivity.class, new Pair[0]);
+      AnkoInternals.internalStartActivity(activity, CreateRoomActivity.class, new Pair[0]);
       return;
     }
 

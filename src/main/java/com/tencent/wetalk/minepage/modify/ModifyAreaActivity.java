@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ActivityLauncher;
+import org.jetbrains.anko.internals.AnkoInternals;
 import kotlin.collections.CollectionsKt;
 import unnamed.CommonToast;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -447,7 +447,7 @@ public final class ModifyAreaActivity extends BaseActivity {
          * new screen throw while starting.
          */
         public final void start(Context context, String countryCode, String provinceCode, String cityCode) {
-            ActivityLauncher.startActivity(context, ModifyAreaActivity.class,
+            AnkoInternals.internalStartActivity(context, ModifyAreaActivity.class,
                     new Pair[]{TuplesKt.to("country", countryCode), TuplesKt.to("province", provinceCode), TuplesKt.to("city", cityCode)});
         }
     }

@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ActivityLauncher;
+import org.jetbrains.anko.internals.AnkoInternals;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -89,7 +89,7 @@ public final class RoleMemberAddActivity extends ActionBarBaseActivity {
             pairArr[0] = TuplesKt.to("key.guild.info", guildInfo);
             pairArr[1] = TuplesKt.to("key.role.id", roleId);
             pairArr[2] = TuplesKt.to("key.show.edit", Boolean.valueOf(showEdit));
-            ActivityLauncher.startActivity(context, RoleMemberAddActivity.class, pairArr);
+            AnkoInternals.internalStartActivity(context, RoleMemberAddActivity.class, pairArr);
         }
 
         public Starter(DefaultConstructorMarker marker) {

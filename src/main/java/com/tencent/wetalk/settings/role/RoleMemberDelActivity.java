@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.ActivityLauncher;
+import org.jetbrains.anko.internals.AnkoInternals;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.reflect.KProperty;
@@ -271,7 +271,7 @@ public final class RoleMemberDelActivity extends ActionBarBaseActivity {
          * These three extras carry the guild, the role id and the edit flag for this screen.
          */
         public final void start(@NonNull Context context, @NonNull GuildInfo guildInfo, @NonNull String roleId, boolean showEdit) {
-            ActivityLauncher.startActivity(context, RoleMemberDelActivity.class, new Pair[]{TuplesKt.to("key.guild.info", guildInfo), TuplesKt.to("key.role.id", roleId), TuplesKt.to("key.show.edit", showEdit)});
+            AnkoInternals.internalStartActivity(context, RoleMemberDelActivity.class, new Pair[]{TuplesKt.to("key.guild.info", guildInfo), TuplesKt.to("key.role.id", roleId), TuplesKt.to("key.show.edit", showEdit)});
         }
 
         private RoleMemberDelLauncher() {

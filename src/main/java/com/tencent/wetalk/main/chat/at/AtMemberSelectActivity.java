@@ -25,7 +25,7 @@ import java.util.HashMap;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.ActivityLauncher;
+import org.jetbrains.anko.internals.AnkoInternals;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
@@ -67,7 +67,7 @@ public final class AtMemberSelectActivity extends ActionBarBaseActivity {
         public final void start(Activity activity, GuildInfo guildInfo) {
             Intrinsics.checkParameterIsNotNull(activity, "activity");
             Intrinsics.checkParameterIsNotNull(guildInfo, "guildInfo");
-            ActivityLauncher.start(activity, AtMemberSelectActivity.class, new kotlin.Pair[]{TuplesKt.to("guild.info", guildInfo)});
+            AnkoInternals.internalStartActivity(activity, AtMemberSelectActivity.class, new kotlin.Pair[]{TuplesKt.to("guild.info", guildInfo)});
         }
     }
 

@@ -10,7 +10,7 @@ import com.tencent.wetalk.guild.member.BaseSearchMemberActivity;
 
 import java.util.HashMap;
 
-import unnamed.ActivityLauncher;
+import org.jetbrains.anko.internals.AnkoInternals;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
@@ -62,12 +62,12 @@ public final class AtSearchActivity extends BaseSearchMemberActivity {
             Intrinsics.checkParameterIsNotNull(guildId, "guildId");
             Intrinsics.checkParameterIsNotNull(keyword, "keyword");
             if (context instanceof Activity) {
-                ActivityLauncher.startActivityForResult((Activity) context, AtSearchActivity.class, REQUEST_CODE, new Pair[]{TuplesKt.to("extra.guild.id", guildId), TuplesKt.to("extra.keyword", keyword)});
+                AnkoInternals.internalStartActivityForResult((Activity) context, AtSearchActivity.class, REQUEST_CODE, new Pair[]{TuplesKt.to("extra.guild.id", guildId), TuplesKt.to("extra.keyword", keyword)});
             }
             else if ((Object) context instanceof Fragment) {
                 Fragment fragment = (Fragment) (Object) context;
                 Pair[] pairs = {TuplesKt.to("extra.guild.id", guildId), TuplesKt.to("extra.keyword", keyword)};
-                Intent intent = ActivityLauncher.createIntent(
+                Intent intent = AnkoInternals.createIntent(
                     fragment.requireActivity(),
                     AtSearchActivity.class,
                     pairs

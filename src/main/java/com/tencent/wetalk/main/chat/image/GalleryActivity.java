@@ -25,7 +25,7 @@ import java.util.List;
 
 import org.jetbrains.anko.Sdk25PropertiesKt;
 
-import unnamed.ActivityLauncher;
+import org.jetbrains.anko.internals.AnkoInternals;
 import unnamed.CommonToast;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
@@ -282,7 +282,7 @@ public final class GalleryActivity extends ActionBarBaseActivity {
 		}
 		extras[5] = TuplesKt.to("selected_id_list", selectedIds);
 		extras[6] = TuplesKt.to(EXTRA_MAX_SELECTION, maxSelection);
-		ActivityLauncher.startActivityForResult(this, AlbumPreviewActivity.class, REQUEST_PREVIEW, extras);
+		AnkoInternals.internalStartActivityForResult(this, AlbumPreviewActivity.class, REQUEST_PREVIEW, extras);
 	}
 
 	public static final String EXTRA_MEDIA_TYPE = "media_type";

@@ -15,7 +15,7 @@ import com.tencent.wetalk.minepage.moment.newMsg.MomentMsgAdapter.FooterState;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.ActivityLauncher;
+import org.jetbrains.anko.internals.AnkoInternals;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import kotlin.Lazy;
@@ -163,7 +163,7 @@ public final class MomentMsgActivity extends ActionBarBaseActivity {
         public final void start(Context context, long gotStamp, long latestStamp) {
             Intrinsics.checkParameterIsNotNull(context, "context");
             // These keys must match the ones read by GotStampProvider and LatestStampProvider.
-            ActivityLauncher.startActivity(context, MomentMsgActivity.class, new Pair[]{TuplesKt.to("extra.got.stamp", (Object) Long.valueOf(gotStamp)), TuplesKt.to("extra.latest.stamp", (Object) Long.valueOf(latestStamp))});
+            AnkoInternals.internalStartActivity(context, MomentMsgActivity.class, new Pair[]{TuplesKt.to("extra.got.stamp", (Object) Long.valueOf(gotStamp)), TuplesKt.to("extra.latest.stamp", (Object) Long.valueOf(latestStamp))});
         }
     }
 }

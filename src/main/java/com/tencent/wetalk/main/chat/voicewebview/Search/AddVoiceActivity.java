@@ -27,7 +27,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.ActivityLauncher;
+import org.jetbrains.anko.internals.AnkoInternals;
 import ca.barrenechea.widget.recyclerview.decoration.StickyHeaderDecoration;
 
 /**
@@ -77,7 +77,7 @@ public final class AddVoiceActivity extends ActionBarBaseActivity {
             // replaced.
             Activity activity = (Activity) (!(context instanceof Activity) ? null : context);
             if (activity != null) {
-                ActivityLauncher.start(activity, AddVoiceActivity.class, new kotlin.Pair[0]);
+                AnkoInternals.internalStartActivity(activity, AddVoiceActivity.class, new kotlin.Pair[0]);
             }
             // Assigned after the launch call. They must be in place before the new screen's
             // onCreate reaches requestListData.

@@ -23,7 +23,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.ActivityLauncher;
+import org.jetbrains.anko.internals.AnkoInternals;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -81,7 +81,7 @@ public final class EditStickerActivity extends ActionBarBaseActivity implements 
      * values are passed to GalleryActivity as they are.
      */
     public final void startGallery() {
-        ActivityLauncher.startActivityForResult(this, GalleryActivity.class, 1000, new Pair[]{TuplesKt.to("from", Integer.valueOf(2)), TuplesKt.to("media_type", Integer.valueOf(2))});
+        AnkoInternals.internalStartActivityForResult(this, GalleryActivity.class, 1000, new Pair[]{TuplesKt.to("from", Integer.valueOf(2)), TuplesKt.to("media_type", Integer.valueOf(2))});
     }
 
     /**
