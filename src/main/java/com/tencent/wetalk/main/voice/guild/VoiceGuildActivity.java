@@ -1,5 +1,6 @@
 package com.tencent.wetalk.main.voice.guild;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -36,7 +37,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import com.tencent.wetalk.core.alert.ActionSheetDialog;
-import unnamed.ActivityLauncher;
+import org.jetbrains.anko.internals.AnkoInternals;
 import unnamed.VoiceRoomEnterReport;
 import unnamed.VoiceSettingClickReport;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -91,8 +92,14 @@ public final class VoiceGuildActivity extends VoiceBaseActivity {
             Intrinsics.checkParameterIsNotNull(guildInfo, "guildInfo");
             Intrinsics.checkParameterIsNotNull(channelInfo, "channelInfo");
             if (z) {
-                ActivityLauncher.startActivity(context, VoiceGuildActivity.class,
+                Intent intent = AnkoInternals.createIntent(context, VoiceGuildActivity.class,
                         new kotlin.Pair[]{TuplesKt.to("guild_info", guildInfo), TuplesKt.to("channel_info", channelInfo)});
+                // Outside an activity (the float window may pass the application) a new task is
+                // needed to start one.
+                if (!(context instanceof Activity)) {
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                }
+                context.startActivity(intent);
             } else {
                 // started as a new task through a PendingIntent
                 Intent intent = new Intent(context, VoiceGuildActivity.class);
