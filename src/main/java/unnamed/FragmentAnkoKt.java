@@ -25,7 +25,6 @@ public final class FragmentAnkoKt {
     public static final org.jetbrains.anko.AnkoContext<Fragment> fragmentUi(Fragment fragment, Mapper<? super org.jetbrains.anko.AnkoContext<? extends Fragment>, Unit> init) {
         Intrinsics.checkParameterIsNotNull(fragment, "$receiver");
         Intrinsics.checkParameterIsNotNull(init, "init");
-        ActivityLauncher launcher = ActivityLauncher.INSTANCE;
         // requireActivity throws if the fragment is not attached, so this works only after
         // attachment.
         FragmentActivity activity = fragment.requireActivity();
