@@ -31,7 +31,7 @@ import com.tencent.wetalk.notice.NoticeListActivity
 import com.tencent.wetalk.repository.ChannelRepository
 import com.tencent.wetalk.repository.GuildInfoRepository
 import com.tencent.wetalk.repository.GuildMemberRepository
-import unnamed.ActivityLauncher
+import org.jetbrains.anko.startActivityForResult
 import unnamed.DialogBuilder
 import unnamed.Logger3
 import unnamed.TextUtils2
@@ -391,7 +391,7 @@ class ChannelDetailActivity : ActionBarBaseActivity() {
         if (!canEdit) {
             return
         }
-        ActivityLauncher.launchForResult(this, ModifyChannelActivity::class.java, REQUEST_CODE_CHANNEL_NAME_SETTING,
+        startActivityForResult<ModifyChannelActivity>(REQUEST_CODE_CHANNEL_NAME_SETTING,
                 "src_name" to channelInfo.channelName,
                 "guild_info" to guildInfo,
                 "channel_info" to channelInfo
@@ -435,7 +435,7 @@ class ChannelDetailActivity : ActionBarBaseActivity() {
         const val REQUEST_CODE_LAUNCH_CHANNEL_DETAIL :Int = 3
 
         fun start(activity: Activity, guildInfo: GuildInfo, channelInfo: ChannelInfo) {
-            ActivityLauncher.startForResult(activity, ChannelDetailActivity::class.java, REQUEST_CODE_LAUNCH_CHANNEL_DETAIL,
+            activity.startActivityForResult<ChannelDetailActivity>(REQUEST_CODE_LAUNCH_CHANNEL_DETAIL,
                     Options.USER_GUILD_INFO to guildInfo, Options.USER_CHN_INFO to channelInfo)
         }
     }

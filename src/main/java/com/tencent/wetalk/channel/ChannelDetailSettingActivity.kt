@@ -39,7 +39,7 @@ import com.tencent.wetalk.repository.GuildMemberRepository
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.ActivityLauncher
+import org.jetbrains.anko.startActivityForResult
 import unnamed.DialogBuilder
 import unnamed.GuildEvent
 import unnamed.LogUtil
@@ -535,15 +535,13 @@ class ChannelDetailSettingActivity : VCBaseActivity() {
         }
         when {
             isUserChnMode -> {
-                ActivityLauncher.startForResult(this,
-                    ModifyPersonVoiceRoomActivity::class.java,
+                startActivityForResult<ModifyPersonVoiceRoomActivity>(
                     110,
                     "src_name" to (findViewById<View>(R.id.channelNamePreference)
                             .findViewById<TextView>(R.id.txtValue).text.toString()))
             }
             else -> {
-                ActivityLauncher.startForResult(this,
-                    ModifyChannelActivity::class.java,
+                startActivityForResult<ModifyChannelActivity>(
                     101,
                     "src_name" to (findViewById<View>(R.id.channelNamePreference)
                             .findViewById<TextView>(R.id.txtValue).text.toString()),
@@ -813,8 +811,7 @@ class ChannelDetailSettingActivity : VCBaseActivity() {
          * REQUEST_CODE_LAUNCH_USER_CHN_SETTING, so the caller can tell the results apart.
          */
         fun launch(activity: Activity, guildInfo: GuildInfo, channelInfo: ChannelInfo) {
-            ActivityLauncher.startForResult(activity,
-                ChannelDetailSettingActivity::class.java,
+            activity.startActivityForResult<ChannelDetailSettingActivity>(
                 REQUEST_CODE_LAUNCH_CHN_SETTING,
                 "guild_info" to guildInfo,
                 "channel_info" to channelInfo,
@@ -827,8 +824,7 @@ class ChannelDetailSettingActivity : VCBaseActivity() {
          */
         fun launch(activity: Activity, chnInfo: UserVoiceChannelInfo, toLaunchUserChn: Boolean) {
             this.toLaunchUserChn = toLaunchUserChn
-            ActivityLauncher.startForResult(activity,
-                ChannelDetailSettingActivity::class.java,
+            activity.startActivityForResult<ChannelDetailSettingActivity>(
                 REQUEST_CODE_LAUNCH_USER_CHN_SETTING,
                 "user_channel_info" to chnInfo,
                 "channel_mode" to true)

@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import unnamed.ActivityLauncher
+import org.jetbrains.anko.startActivity
 import unnamed.ChannelSessionManager
 import unnamed.Logger3
 import unnamed.MainHandler
@@ -53,7 +53,7 @@ object LoginResolver {
             return true
         } else {
             context?.run {
-                ActivityLauncher.startActivity(this, LoginActivity::class.java)
+                startActivity<LoginActivity>()
             }
             return false
         }

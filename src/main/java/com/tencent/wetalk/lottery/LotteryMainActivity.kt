@@ -11,7 +11,7 @@ import com.tencent.wetalk.main.menu.ErrorViews
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.ActivityLauncher
+import org.jetbrains.anko.startActivity
 import unnamed.BaseError
 import unnamed.CommonToast
 
@@ -32,7 +32,7 @@ class LotteryMainActivity : BasePluginMainActivity() {
     companion object {
 
         fun start(context: Context, guildInfo: GuildInfo, lotteryId: String? = null) {
-            ActivityLauncher.start(context, LotteryMainActivity::class.java, arrayOf("extra.guild.info" to guildInfo, "extra.lottery.id" to lotteryId))
+            context.startActivity<LotteryMainActivity>("extra.guild.info" to guildInfo, "extra.lottery.id" to lotteryId)
         }
 
         /**

@@ -45,7 +45,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 import org.jetbrains.anko.inputMethodManager
 import com.tencent.wetalk.core.alert.ActionSheetDialog
-import unnamed.ActivityLauncher
+import org.jetbrains.anko.startActivityForResult
 import unnamed.CommonToast
 import unnamed.DialogBuilder
 import unnamed.DisplayUtils
@@ -365,7 +365,7 @@ open class CreateNoticeActivity : ActionBarBaseActivity() {
   }
 
   fun showImagePicker() {
-    ActivityLauncher.launch(this, GalleryActivity::class.java, REQUEST_CODE_SELECT_IMAGE,
+    startActivityForResult<GalleryActivity>(REQUEST_CODE_SELECT_IMAGE,
         "from" to 4,
         "media_type" to 2,
         "max_selection" to maxImageSelection)
@@ -484,7 +484,7 @@ open class CreateNoticeActivity : ActionBarBaseActivity() {
     const val KEY_GUILD_ID = "guild_id"
 
     fun launch(activity: Activity, requestCode: Int, guildId: String) {
-      ActivityLauncher.launch(activity, CreateNoticeActivity::class.java, requestCode,
+      activity.startActivityForResult<CreateNoticeActivity>(requestCode,
           KEY_GUILD_ID to guildId
       )
     }

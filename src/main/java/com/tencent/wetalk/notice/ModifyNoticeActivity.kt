@@ -14,7 +14,7 @@ import com.tencent.wetalk.httpservice.model.NoticeInfo
 import com.tencent.wetalk.main.chat.image.ImageViewerDialog
 import com.tencent.wetalk.minepage.moment.toViewImageInfo
 import kotlinx.android.synthetic.main.activity_create_notice.*
-import unnamed.ActivityLauncher
+import org.jetbrains.anko.startActivityForResult
 import com.tencent.wetalk.imageloader.ImageLoader
 import unnamed.JsonSerializer
 import unnamed.Logger
@@ -110,7 +110,7 @@ class ModifyNoticeActivity : CreateNoticeActivity() {
          * REQUEST_CODE_MODIFY_NOTICE.
          */
         fun start(activity: Activity, guildId: String, noticeInfo: NoticeInfo) {
-            ActivityLauncher.startActivityForResult(activity, ModifyNoticeActivity::class.java,
+            activity.startActivityForResult<ModifyNoticeActivity>(
                     REQUEST_CODE_MODIFY_NOTICE,
                     *arrayOf(
                             "guild_id" to guildId,

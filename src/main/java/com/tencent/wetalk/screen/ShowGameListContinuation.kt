@@ -6,7 +6,7 @@ import com.tencent.wetalk.screen.helper.DeviceInfoHelper
 import com.tencent.wetalk.screen.helper.ScreenPermissionHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.ActivityLauncher
+import org.jetbrains.anko.startActivity
 import unnamed.CommonToast
 import unnamed.ScreenLayoutSelector
 
@@ -72,7 +72,7 @@ internal suspend fun showGameList(context: Context) {
             CommonToast.showToast(context.getString(R.string.screen_record_out_of_white_list))
             return
         }
-        ActivityLauncher.start(context, GameListActivity::class.java)
+        context.startActivity<GameListActivity>()
     } catch (e: RuntimeException) {
         // Only logged, with no toast, and the activity is not started.
         logger.error(e.toString())

@@ -29,7 +29,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import org.greenrobot.eventbus.EventBus
-import unnamed.ActivityLauncher
+import org.jetbrains.anko.intentFor
+import org.jetbrains.anko.startActivity
 import unnamed.LaunchAppAction
 import unnamed.Logger3
 import unnamed.StatReporter
@@ -99,15 +100,14 @@ class SplashActivity : AppCompatActivity() {
                     EventBus.getDefault().post(it)
                 } else {
                     if (!LoginResolver.isLoggedIn()) {
-                        val intent = ActivityLauncher.createIntent(this, LoginActivity::class.java)
+                        val intent = intentFor<LoginActivity>()
                         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         startActivity(intent)
                         finish()
                         return
                     } else {
-                        val intent = ActivityLauncher.createIntent(
-                            this, MainActivity::class.java,
+                        val intent = intentFor<MainActivity>(
                             // For Invite scheme and others.
                             jumpExtraKey to it
                         )
@@ -178,8 +178,7 @@ class SplashActivity : AppCompatActivity() {
     fun launchMainWithJump() {
         resolveJumpEvent()
         jumpEvent?.let { it ->
-            val intent = ActivityLauncher.createIntent(
-                this, MainActivity::class.java,
+            val intent = intentFor<MainActivity>(
                 // For Invite scheme and others.
                 jumpExtraKey to it
             )
@@ -188,7 +187,7 @@ class SplashActivity : AppCompatActivity() {
 
             startActivity(intent)
         } ?: run {
-            ActivityLauncher.startActivity(this, MainActivity::class.java)
+            startActivity<MainActivity>()
         }
     }
 
@@ -265,7 +264,7 @@ class SplashActivity : AppCompatActivity() {
             authHolder.setListener(AuthEventListener(this, authHolder))
             LoginResolver.clearNotifications(this)
             waitingForLogin = true
-            ActivityLauncher.startActivity(this, LoginActivity::class.java)
+            startActivity<LoginActivity>()
         }
     }
 

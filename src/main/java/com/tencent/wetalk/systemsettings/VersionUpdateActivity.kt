@@ -18,7 +18,7 @@ import java.io.File
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.ActivityLauncher
+import org.jetbrains.anko.startActivity
 import unnamed.AppLog.Logger
 import unnamed.NetworkUtils
 import unnamed.isMobileNetConnected
@@ -37,7 +37,7 @@ class VersionUpdateActivity : ActionBarBaseActivity() {
     companion object {
         fun start(context: Context, info: VersionUpdateInfo) {
             // The update info is passed to the screen as an extra under the key "extra.info".
-            ActivityLauncher.startActivity(context, VersionUpdateActivity::class.java, arrayOf("extra.info" to info))
+            context.startActivity<VersionUpdateActivity>("extra.info" to info)
         }
 
         private val logger = Logger("VersionUpdateActivity")

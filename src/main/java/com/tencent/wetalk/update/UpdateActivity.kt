@@ -10,7 +10,7 @@ import kotlinx.android.synthetic.main.dialog_update.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.ActivityLauncher
+import org.jetbrains.anko.startActivity
 import unnamed.BaseEvent2
 import unnamed.CommonToast
 import unnamed.DialogBuilder
@@ -32,7 +32,7 @@ class UpdateActivity : BaseActivity() {
          */
         private var running = false
 
-        fun start(context: Context, info: VersionUpdateInfo) = ActivityLauncher.startActivity(context, UpdateActivity::class.java,
+        fun start(context: Context, info: VersionUpdateInfo) = context.startActivity<UpdateActivity>(
                 "isForce" to info.isForce,
                 "updateUrl" to info.updateUrl,
                 "updateTip" to info.updateTip,

@@ -34,7 +34,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 import com.tencent.wetalk.core.alert.ActionSheetDialog
-import unnamed.ActivityLauncher
+import org.jetbrains.anko.startActivity
 import unnamed.Logger
 import unnamed.runOnUI
 
@@ -534,9 +534,8 @@ class UIBotActivity : BaseActivity() {
                 // 点击了“关于”菜单
                 val context = getContext()
                 if (context != null) {
-                    ActivityLauncher.startActivity(
-                        context, BotInfoActivity::class.java,
-                        arrayOf("bot_info" to botInfo, "guild_info" to botProvider.getGuildInfo(), "bot_added" to false)
+                    context.startActivity<BotInfoActivity>(
+                        "bot_info" to botInfo, "guild_info" to botProvider.getGuildInfo(), "bot_added" to false
                     )
                 }
             }

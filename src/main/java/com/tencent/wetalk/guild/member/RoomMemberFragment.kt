@@ -34,7 +34,7 @@ import com.tencent.wetalk.minepage.PersonalActivity
 import kotlinx.android.synthetic.main.fragment_member.view.*
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.ActivityLauncher
+import org.jetbrains.anko.startActivity
 import unnamed.GuildUserKey
 import unnamed.Logger
 import ca.barrenechea.widget.recyclerview.decoration.StickyHeaderDecoration
@@ -143,8 +143,8 @@ class RoomMemberFragment : VCBaseFragment() {
             })
             inviteBtn.setOnClickListener(SystemChannelClickListener(this@RoomMemberFragment))
             addBotBtn.setOnClickListener {
-                ActivityLauncher.launch(context, BotDiscoveryActivity::class.java,
-                        arrayOf("key.guild.info" to guildInfo))
+                context.startActivity<BotDiscoveryActivity>(
+                        "key.guild.info" to guildInfo)
             }
             errorGroup.setOnClickListener {
                 loadMembers()
@@ -381,10 +381,10 @@ class RoomMemberFragment : VCBaseFragment() {
 
                 if (botInfo != null) {
                     context?.let {
-                        ActivityLauncher.launch(it, BotInfoActivity::class.java, arrayOf(
+                        it.startActivity<BotInfoActivity>(
                                 "bot_info" to botInfo,
                                 "guild_info" to guildInfo,
-                                "bot_added" to true))
+                                "bot_added" to true)
                     }
                 }
 

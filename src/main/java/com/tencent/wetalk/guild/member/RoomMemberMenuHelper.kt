@@ -24,7 +24,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
-import unnamed.ActivityLauncher
+import org.jetbrains.anko.startActivity
 import unnamed.BaseError
 import unnamed.DialogBuilder
 import unnamed.Logger3
@@ -244,9 +244,8 @@ class RoomMemberMenuHelper(internal val activity: SupportActivity, val guildInfo
                 }
             }
             activity.getString(R.string.send_private_message) -> {
-                ActivityLauncher.launch(activity,
-                        UserChatActivity::class.java,
-                        arrayOf("userId" to memberInfo.userId!!)
+                activity.startActivity<UserChatActivity>(
+                        "userId" to memberInfo.userId!!
                 )
             }
             AtMessageFormatter.formatNickname(memberInfo.displayName, true) -> {

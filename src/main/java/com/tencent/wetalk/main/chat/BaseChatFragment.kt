@@ -43,7 +43,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import android.content.Intent
 import android.view.KeyEvent
-import unnamed.ActivityLauncher
+import org.jetbrains.anko.intentFor
 import com.tencent.wetalk.main.chat.plugin.PluginFragment
 import com.tencent.wetalk.main.menu.ErrorViews
 import org.greenrobot.eventbus.EventBus
@@ -164,7 +164,7 @@ abstract class BaseChatFragment<VM : ChatViewModel> : BaseFragment(), EmotionCat
         getCachedView(R.id.emoji_btn)?.setOnClickListener { toggleBottomPopup(it, emotionPanel, false) }
         getCachedView(R.id.more_btn)?.setOnClickListener { toggleBottomPopup(it, pluginPanel, false) }
         getCachedView(R.id.pic_btn)?.setOnClickListener {
-            startActivityForResult(ActivityLauncher.createIntent(context!!, GalleryActivity::class.java,
+            startActivityForResult(context!!.intentFor<GalleryActivity>(
                     GalleryActivity.EXTRA_FROM to GalleryActivity.FROM_CHAT,
                     GalleryActivity.EXTRA_MEDIA_TYPE to GalleryActivity.MEDIA_TYPE_ALL), REQUEST_PICK_IMAGE)
         }

@@ -49,7 +49,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.ActivityLauncher
+import org.jetbrains.anko.startActivity
 import unnamed.AtEvent
 import unnamed.BotLinkClickEvent
 import unnamed.ChannelSessionManager
@@ -125,8 +125,8 @@ class ChannelChatFragment : BaseChatFragment<ChannelChatViewModel>(), ErrorFragm
     }
 
     override fun onBotLongPressed(botInfo: BotInfo): Boolean {
-        ActivityLauncher.startActivity(requireActivity(), BotInfoActivity::class.java,
-                arrayOf("bot_info" to botInfo, "guild_info" to guildInfo, "bot_added" to true))
+        requireActivity().startActivity<BotInfoActivity>(
+                "bot_info" to botInfo, "guild_info" to guildInfo, "bot_added" to true)
         return true
     }
 
@@ -652,8 +652,8 @@ class ChannelChatFragment : BaseChatFragment<ChannelChatViewModel>(), ErrorFragm
                     botInfo.botId = item.senderId
                     botInfo.botName = item.senderName
                     botInfo.headUrl = item.senderHead
-                    ActivityLauncher.startActivity(requireActivity(), BotInfoActivity::class.java,
-                            arrayOf("bot_info" to botInfo, "guild_info" to guildInfo, "bot_added" to true))
+                    requireActivity().startActivity<BotInfoActivity>(
+                            "bot_info" to botInfo, "guild_info" to guildInfo, "bot_added" to true)
                 } else {
                     PersonalActivity.launchGuild(context!!, item.senderId, guildInfo, null)
                 }

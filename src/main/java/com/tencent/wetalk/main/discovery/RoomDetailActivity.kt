@@ -17,7 +17,7 @@ import com.tencent.wetalk.core.view.TagViewGroup
 import com.tencent.wetalk.httpservice.model.GuildInfo
 import com.tencent.wetalk.httpservice.model.TopicInfo
 import com.tencent.wetalk.main.menu.TopicAdapter2
-import unnamed.ActivityLauncher
+import org.jetbrains.anko.startActivityForResult
 import com.tencent.wetalk.imageloader.ImageLoader
 import unnamed.LogUtil
 import unnamed.NumberFormatter
@@ -176,7 +176,7 @@ class RoomDetailActivity : ActionBarBaseActivity() {
         const val KEY_ROOM_INFO = "roomInfo"
 
         fun launch(activity: Activity, guildInfo: GuildInfo) {
-            ActivityLauncher.startForResult(activity, RoomDetailActivity::class.java, REQUEST_CODE_ROOM_DETAIL, KEY_ROOM_INFO to guildInfo)
+            activity.startActivityForResult<RoomDetailActivity>(REQUEST_CODE_ROOM_DETAIL, KEY_ROOM_INFO to guildInfo)
         }
     }
 }

@@ -19,7 +19,7 @@ import com.tencent.wetalk.core.appbase.BaseRecyclerViewAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import unnamed.ActivityLauncher
+import org.jetbrains.anko.startActivity
 import com.tencent.wetalk.widget.helper.SwipeCallback
 import com.tencent.wetalk.widget.helper.SwipeHelper
 import unnamed.CommonToast
@@ -144,7 +144,7 @@ class FriendListFragment : BaseFragment(), BaseRecyclerViewAdapter.OnSubItemClic
             R.id.content_view -> {
                 itemHelper.closeMenu()
                 val userId = friendListAdapter.getItem(position)!!.contact.userId
-                ActivityLauncher.startActivity(requireActivity(), UserChatActivity::class.java, "userId" to userId)
+                requireActivity().startActivity<UserChatActivity>("userId" to userId)
             }
 
             R.id.delete -> {

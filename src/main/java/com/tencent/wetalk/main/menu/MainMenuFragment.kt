@@ -25,7 +25,7 @@ import com.tencent.wetalk.systemsettings.SystemSettingActivity
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.ActivityLauncher
+import org.jetbrains.anko.intentFor
 import unnamed.ChannelListCallback
 import unnamed.ErrorFragmentListener
 import unnamed.Logger
@@ -100,7 +100,7 @@ class MainMenuFragment : VCBaseFragment(),
             // sets it back to true, so a kick-off already handled here is not reported twice.
             needToShowInvalidLogin = false
             LoginResolver.resetSession(true, activity as Activity)
-            val i = ActivityLauncher.createIntent(requireActivity(), MainActivity::class.java,
+            val i = requireActivity().intentFor<MainActivity>(
                 "kick_off" to true)
             // SINGLE_TOP with CLEAR_TOP returns to the existing MainActivity and drops the
             // activities above it instead of stacking a new instance.
@@ -261,7 +261,7 @@ class MainMenuFragment : VCBaseFragment(),
 
         // Room list and detail are cleared in both branches. Only the dialog depends on the flag.
         if (needToShowInvalidLogin) {
-            val i = ActivityLauncher.createIntent(requireActivity(), MainActivity::class.java)
+            val i = requireActivity().intentFor<MainActivity>()
             i.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             // The dialog is shown after returning to MainActivity so that it appears on top of it.

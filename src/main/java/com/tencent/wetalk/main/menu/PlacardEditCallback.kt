@@ -5,7 +5,7 @@ import com.tencent.wetalk.core.appbase.BaseActivity
 import com.tencent.wetalk.core.httpservice.ApiSuccessResponse
 import com.tencent.wetalk.httpservice.model.GuildMemberInfo
 import com.tencent.wetalk.minepage.modify.ModifyRoomPlacardActivity
-import unnamed.ActivityLauncher
+import org.jetbrains.anko.startActivityForResult
 
 internal class PlacardEditCallback(private val owner: OpenChangeNickNameCoroutine
 ): (ApiSuccessResponse<GuildMemberInfo>) -> Unit {
@@ -22,8 +22,7 @@ internal class PlacardEditCallback(private val owner: OpenChangeNickNameCoroutin
             nickName = it.body.userNick
         }
         // The result comes back to that activity's onActivityResult under request code 102.
-        ActivityLauncher.startActivityForResult(owner.owner.activity as BaseActivity,
-            ModifyRoomPlacardActivity::class.java,
+        (owner.owner.activity as BaseActivity).startActivityForResult<ModifyRoomPlacardActivity>(
             102,
             "guild_id" to owner.owner.guildInfo.guildId,
             "src_name" to nickName

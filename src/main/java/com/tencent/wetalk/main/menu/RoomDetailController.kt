@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.tencent.wetalk.core.alert.ActionSheetDialog
 import unnamed.ActivityCenterController
-import unnamed.ActivityLauncher
+import org.jetbrains.anko.startActivityForResult
 import unnamed.ChannelListCallback
 import unnamed.FlagTask2
 import unnamed.GangUpController
@@ -465,8 +465,7 @@ class RoomDetailController : ViewEvent() {
         // Placeholder group with id "-1" for channels created outside any category.
         val notCategoryGroup = GroupInfo("-1", "未分类")
         // The result comes back to the activity under request code 10000.
-        ActivityLauncher.startForResult(activity,
-                CreateChannelActivity::class.java,
+        activity.startActivityForResult<CreateChannelActivity>(
                 10000,
                 "guild_info" to guildInfo,
                 "group_info" to notCategoryGroup

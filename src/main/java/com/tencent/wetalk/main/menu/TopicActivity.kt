@@ -33,7 +33,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import unnamed.ActivityLauncher
+import org.jetbrains.anko.startActivityForResult
 import unnamed.LogUtils
 import kotlin.properties.Delegates
 
@@ -46,7 +46,7 @@ open class TopicActivity: ActionBarBaseActivity() {
         const val KEY_SELECTED_TOPIC = "selected_topic"
 
         fun start(activity: Activity, selectedTopic:List<TopicInfo>?) {
-            ActivityLauncher.startForResult(activity, TopicActivity::class.java, REQUEST_CODE_TOPIC, arrayOf<Pair<String, Any?>>(KEY_SELECTED_TOPIC to selectedTopic))
+            activity.startActivityForResult<TopicActivity>(REQUEST_CODE_TOPIC, KEY_SELECTED_TOPIC to selectedTopic)
         }
     }
 

@@ -11,7 +11,7 @@ import com.tencent.wetalk.repository.Db
 
 import kotlinx.android.synthetic.main.activity_country.*
 
-import unnamed.ActivityLauncher
+import org.jetbrains.anko.startActivityForResult
 import unnamed.AppLog
 import com.github.promeg.pinyinhelper.Pinyin
 import com.camnter.easyrecyclerviewsidebar.sections.EasyImageSection
@@ -27,8 +27,8 @@ class CountryActivity : ActionBarBaseActivity(), EasyRecyclerViewSidebar.OnTouch
         const val TAG = "CountryActivityTag"
 
         fun start(activity: Activity, countryCode: String) {
-            ActivityLauncher.startForResult(activity, CountryActivity::class.java, 0,
-                    arrayOf(KEY_COUNTRY to countryCode))
+            activity.startActivityForResult<CountryActivity>(0,
+                    KEY_COUNTRY to countryCode)
         }
     }
 

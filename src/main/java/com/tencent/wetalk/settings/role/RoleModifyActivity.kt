@@ -20,7 +20,7 @@ import com.tencent.wetalk.main.GuildPermission
 import com.tencent.wetalk.minepage.modify.ModifyRoleNameActivity
 import kotlinx.android.synthetic.main.activity_modify_role.*
 import kotlinx.android.synthetic.main.activity_modify_role.view.*
-import unnamed.ActivityLauncher
+import org.jetbrains.anko.intentFor
 import unnamed.CommonToast
 import unnamed.Logger
 
@@ -36,11 +36,10 @@ class RoleModifyActivity : ActionBarBaseActivity() {
 
         fun start(fragment: Fragment, requestCode: Int, guildInfo: GuildInfo, roleInfo: RoleInfo, roleNameList: List<String>) {
             fragment.startActivityForResult(
-                    ActivityLauncher.createIntent(fragment.requireActivity(),
-                            RoleModifyActivity::class.java,
-                            arrayOf(EXTRA_GUILD_INFO to guildInfo,
+                    fragment.requireActivity().intentFor<RoleModifyActivity>(
+                            EXTRA_GUILD_INFO to guildInfo,
                                     EXTRA_ROLE_INFO to roleInfo,
-                                    EXTRA_ROLE_NAME_LIST to roleNameList)),
+                                    EXTRA_ROLE_NAME_LIST to roleNameList),
                     requestCode
             )
         }

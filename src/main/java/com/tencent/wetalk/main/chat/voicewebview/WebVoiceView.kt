@@ -28,7 +28,7 @@ import com.tencent.wetalk.main.chat.voicewebview.wetalk.WebVideoFragment
 import com.tencent.wetalk.widget.BaseWebView
 import org.json.JSONObject
 import java.lang.ref.WeakReference
-import unnamed.ActivityLauncher
+import org.jetbrains.anko.startActivity
 import unnamed.BaseEvent2
 import unnamed.CommonToast
 import unnamed.DialogBuilder
@@ -822,9 +822,9 @@ class WebVoiceView(
             // The full-screen activity takes this view from the static field, so it is set before
             // the launch. The context must be an Activity, and the session must still be alive.
             VoiceFullScrActivity.voiceView = this
-            ActivityLauncher.startActivity(context as Activity, VoiceFullScrActivity::class.java,
-                    arrayOf("guild_info" to infoRef!!.get()!!.guildInfo,
-                            "channel_info" to infoRef!!.get()!!.channelInfo))
+            (context as Activity).startActivity<VoiceFullScrActivity>(
+                    "guild_info" to infoRef!!.get()!!.guildInfo,
+                            "channel_info" to infoRef!!.get()!!.channelInfo)
 
             val playable = infoRef?.get()?.isPlayable(infoRef!!.get()?.videoInfo) ?: false
             infoRef?.get()?.loadVoiceState(if (playable) 1 else 0)

@@ -49,7 +49,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.jetbrains.anko.inputMethodManager
 import com.tencent.wetalk.core.alert.ActionSheetDialog
-import unnamed.ActivityLauncher
+import org.jetbrains.anko.startActivity
+import org.jetbrains.anko.startActivityForResult
 import unnamed.CommonToast
 import unnamed.DialogBuilder
 import unnamed.DisplayUtils
@@ -72,7 +73,7 @@ class CreateMomentActivity : ActionBarBaseActivity(), MomentDataAdapter.MomentIm
         private val TAG = LogUtil.Logger("CreateMomentActivityTag")
 
         fun launch(activity: Activity, guildId: String? = null) {
-            ActivityLauncher.launch(activity, CreateMomentActivity::class.java, "guild_id" to guildId)
+            activity.startActivity<CreateMomentActivity>("guild_id" to guildId)
         }
     }
 
@@ -509,11 +510,11 @@ class CreateMomentActivity : ActionBarBaseActivity(), MomentDataAdapter.MomentIm
     }
 
     fun takeVideo() {
-        ActivityLauncher.launchForResult(this, VideoRecordActivity::class.java, REQUEST_CODE_TAKE_VIDEO)
+        startActivityForResult<VideoRecordActivity>(REQUEST_CODE_TAKE_VIDEO)
     }
 
     fun showImagePicker() {
-        ActivityLauncher.launchForResult(this, GalleryActivity::class.java, REQUEST_CODE_IMAGE_PICKER,
+        startActivityForResult<GalleryActivity>(REQUEST_CODE_IMAGE_PICKER,
                 "from" to 3,
                 "media_type" to 2,
                 "max_selection" to (maxImageSelection - momentDataAdapter.imageCount())
@@ -521,7 +522,7 @@ class CreateMomentActivity : ActionBarBaseActivity(), MomentDataAdapter.MomentIm
     }
 
     fun showVideoPicker() {
-        ActivityLauncher.launchForResult(this, GalleryActivity::class.java, REQUEST_CODE_VIDEO_PICKER,
+        startActivityForResult<GalleryActivity>(REQUEST_CODE_VIDEO_PICKER,
                 "from" to 3,
                 "media_type" to 3
         )

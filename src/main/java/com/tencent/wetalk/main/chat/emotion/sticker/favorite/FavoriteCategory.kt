@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.jetbrains.anko.textColorResource
-import unnamed.ActivityLauncher
+import org.jetbrains.anko.startActivity
 import unnamed.GridLayoutHelper
 import com.tencent.wetalk.imageloader.ImageLoader
 import unnamed.Resource
@@ -63,7 +63,7 @@ class FavoriteCategory(
     override fun dispatchItemClick(item: Any) {
         when(item) {
             // The manage action needs a loaded set and throws if the data is still null.
-            FavoriteStickerState.manage() -> ActivityLauncher.startActivity(context, EditStickerActivity::class.java, arrayOf("sticker_set" to resource.data!!))
+            FavoriteStickerState.manage() -> context.startActivity<EditStickerActivity>("sticker_set" to resource.data!!)
             FavoriteStickerState.retry() -> refreshStickerList()
             else -> super.dispatchItemClick(item)
         }

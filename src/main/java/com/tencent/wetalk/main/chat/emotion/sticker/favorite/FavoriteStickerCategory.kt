@@ -13,7 +13,7 @@ import com.tencent.wetalk.main.chat.emotion.sticker.StickerPanel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import unnamed.ActivityLauncher
+import org.jetbrains.anko.startActivity
 
 /**
  * The favourite stickers tab: the manage item, then the stickers of the user's first set. The sets
@@ -35,7 +35,7 @@ class FavoriteStickerCategory(context: Context) : StickerPanel<FavoriteStickerSt
     /** The manage item (the editor's add entry, `loading()`) opens the editor on the set; a sticker goes on as itself. */
     override fun notifyItemClick(item: Any) {
         when (item) {
-            FavoriteStickerState.Companion.loading() -> ActivityLauncher.startActivity(context, EditStickerActivity::class.java, arrayOf("sticker_set" to firstSet()!!))
+            FavoriteStickerState.Companion.loading() -> context.startActivity<EditStickerActivity>("sticker_set" to firstSet()!!)
             else -> super.notifyItemClick((item as FavoriteStickerState).sticker!!)
         }
     }
