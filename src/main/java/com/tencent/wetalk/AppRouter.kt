@@ -1,5 +1,6 @@
 package com.tencent.wetalk
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -22,7 +23,6 @@ import com.tencent.wetalk.share.ShareH5PageBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import unnamed.ActivityLauncher
 import unnamed.CommonToast
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
@@ -247,7 +247,9 @@ object AppRouter {
         uri.queryParameterNames?.forEach {
             putQueryParam(intent, it, uri.getQueryParameter(it))
         }
-        ActivityLauncher.start(context, intent)
+        // Outside an activity a new task is needed to start one.
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
     }
 
     private fun putQueryParam(intent: Intent, key: String, value: String?) {

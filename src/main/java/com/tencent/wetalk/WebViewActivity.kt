@@ -27,7 +27,8 @@ import com.tencent.wetalk.httpservice.GetTickerForThirdReq
 import com.tencent.wetalk.httpservice.HttpServices
 import com.tencent.wetalk.httpservice.OpenAuthToken
 import com.tencent.wetalk.widget.BaseWebView
-import unnamed.ActivityLauncher
+import org.jetbrains.anko.intentFor
+import org.jetbrains.anko.startActivityForResult
 import unnamed.LoadWebPageEvent
 import unnamed.Logger3
 import unnamed.Logger
@@ -55,19 +56,22 @@ open class WebViewActivity : ActionBarBaseActivity() {
         fun start(context: Context, url: String?,
                   expandUrl: String? = null, expandIconRes: Int = -1,
                   appId: String = "", passTicket: Boolean = false) {
-            ActivityLauncher.startActivity(context, WebViewActivity::class.java,
+            val intent = context.intentFor<WebViewActivity>(
                     KEY_URL to url,
                     KEY_EXPAND_URL to expandUrl,
                     KEY_EXPAND_ICON_RES to expandIconRes,
                     KEY_APP_ID to appId,
                     KEY_PASS_TICKET to passTicket
             )
+            // Outside an activity (a dialog's or a link's context) a new task is needed to start one.
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
         }
 
         fun startForResult(activity: Activity, url: String,
                            expandUrl: String? = null, expandIconRes: Int = -1,
                            appId: String = "", passTicket: Boolean = false) {
-            ActivityLauncher.startActivityForResult(activity, WebViewActivity::class.java, REQUEST_CODE_WEB_ACTIVITY,
+            activity.startActivityForResult<WebViewActivity>(REQUEST_CODE_WEB_ACTIVITY,
                     KEY_URL to url,
                     KEY_EXPAND_URL to expandUrl,
                     KEY_EXPAND_ICON_RES to expandIconRes,

@@ -1,5 +1,6 @@
 package com.tencent.wetalk.main.voice.personal
 
+import android.app.Activity
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -22,7 +23,7 @@ import com.tencent.wetalk.main.voice.channelmember.VoiceChannelMemberListFragmen
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.tencent.wetalk.core.alert.ActionSheetDialog
-import unnamed.ActivityLauncher
+import org.jetbrains.anko.intentFor
 import unnamed.Logger3
 import unnamed.PreferenceGuide
 import unnamed.VoiceRoomEnterReport
@@ -187,7 +188,11 @@ class VoicePersonalActivity : VoiceBaseActivity() {
          */
         fun start(context: Context, userChannelInfo: UserVoiceChannelInfo, isForeground: Boolean = true) {
             if (isForeground) {
-                ActivityLauncher.startActivity(context, VoicePersonalActivity::class.java, arrayOf(EXTRA_USER_CHANNEL_INFO to userChannelInfo))
+                val intent = context.intentFor<VoicePersonalActivity>(EXTRA_USER_CHANNEL_INFO to userChannelInfo)
+                // Outside an activity (the float window may pass the application) a new task is
+                // needed to start one.
+                if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                context.startActivity(intent)
             } else {
                 // Without an Activity in front, launch through a PendingIntent.
                 // FLAG_ACTIVITY_NEW_TASK is needed when the context is not an Activity.
