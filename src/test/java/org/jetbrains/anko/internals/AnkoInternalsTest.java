@@ -1,4 +1,4 @@
-package unnamed;
+package org.jetbrains.anko.internals;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -24,11 +24,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class ActivityLauncherTest {
+public class AnkoInternalsTest {
     @Test
     public void extrasKeepTheirTypesAndTheRequestCodeComesBack() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityLauncher.startForResult(activity, Activity.class, 110, new Pair[]{
+        AnkoInternals.internalStartActivityForResult(activity, Activity.class, 110, new Pair[]{
                 TuplesKt.to("guild_id", "g1"),
                 TuplesKt.to("count", 3),
                 TuplesKt.to("force", true),
@@ -46,6 +46,6 @@ public class ActivityLauncherTest {
     @Test(expected = IllegalArgumentException.class)
     public void anExtraABundleCannotHoldIsRefused() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityLauncher.startActivity(activity, Activity.class, new Pair[]{TuplesKt.to("lock", new Object())});
+        AnkoInternals.internalStartActivity(activity, Activity.class, new Pair[]{TuplesKt.to("lock", new Object())});
     }
 }
