@@ -178,14 +178,14 @@ public class LotteryMemberAdapter extends LoadMoreWrapperAdapter {
             Intrinsics.checkExpressionValueIsNotNull(view, "holder.itemView");
             textView = (TextView) view.findViewById(ViewIds.prizeNameTitle);
             Intrinsics.checkExpressionValueIsNotNull(textView, "holder.itemView.prizeNameTitle");
-            // 4 is View.INVISIBLE: the view is hidden but keeps its layout space, so the header
+            // View.INVISIBLE hides the view but keeps its layout space, so the header
             // keeps its height when the list is empty.
-            textView.setVisibility(4);
+            textView.setVisibility(View.INVISIBLE);
             view = holder.itemView;
             Intrinsics.checkExpressionValueIsNotNull(view, "holder.itemView");
             ImageView lineView2 = (ImageView) view.findViewById(ViewIds.line);
             Intrinsics.checkExpressionValueIsNotNull(lineView2, "holder.itemView.line");
-            lineView2.setVisibility(4);
+            lineView2.setVisibility(View.INVISIBLE);
         } else if ((holder2 instanceof SimpleViewHolder) && itemViewType == 1) {
             // Member row: the adapter position goes through memberAt, which skips the header.
             GuildMemberInfo member = memberAt(position2);

@@ -1,6 +1,7 @@
 package com.tencent.wetalk.notice;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -51,14 +52,14 @@ public final class NoticeMsgViewHolder extends BaseMsgViewHolder<NoticeMessagePa
         requestBuilder.into(imageView);
         imageView = (ImageView)getMsgContentView().findViewById(ViewIds.notice_img);
         Intrinsics.checkExpressionValueIsNotNull(imageView, "msgContentView.notice_img");
-        // The image view is made VISIBLE (0) only after the load request is attached.
-        imageView.setVisibility(0);
+        // The image view is made VISIBLE only after the load request is attached.
+        imageView.setVisibility(View.VISIBLE);
       } else {
-        // Without image info the view is set to GONE (8), so a reused bubble shows no earlier
+        // Without image info the view is set to GONE, so a reused bubble shows no earlier
         // image.
         ImageView imageView = (ImageView)getMsgContentView().findViewById(ViewIds.notice_img);
         Intrinsics.checkExpressionValueIsNotNull(imageView, "msgContentView.notice_img");
-        imageView.setVisibility(8);
+        imageView.setVisibility(View.GONE);
       } 
     } 
   }

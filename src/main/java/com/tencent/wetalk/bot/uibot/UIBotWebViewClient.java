@@ -1,6 +1,7 @@
 package com.tencent.wetalk.bot.uibot;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import com.tencent.smtt.export.external.interfaces.SslError;
@@ -49,8 +50,8 @@ public final class UIBotWebViewClient extends WebViewClient {
         activity.isTransparent = false;
         ProgressBar progressBar = (ProgressBar) activity._$_findCachedViewById(ViewIds.loading_view);
         if (progressBar != null) {
-            // 8 is View.GONE. It hides the loading spinner once any page finishes.
-            progressBar.setVisibility(8);
+            // It hides the loading spinner once any page finishes.
+            progressBar.setVisibility(View.GONE);
         }
         // The bot id and name come from the static provider. Each falls back to "" when the
         // provider, its info or the field is null.

@@ -16,12 +16,12 @@ import unnamed.UserProfile;
 public final class ViewProfileExtensionsKt {
     public static final boolean isVisible(View view) {
         Intrinsics.checkParameterIsNotNull(view, "$this$isVisible");
-        return view.getVisibility() == 0;
+        return view.getVisibility() == View.VISIBLE;
     }
 
     public static final boolean isVisibleOrGone(View view) {
         Intrinsics.checkParameterIsNotNull(view, "$this$isVisibleOrGone");
-        return view.getVisibility() == 0;
+        return view.getVisibility() == View.VISIBLE;
     }
 
     public static final boolean isKOL(UserProfile baseUser) {
@@ -32,14 +32,14 @@ public final class ViewProfileExtensionsKt {
 
     public static final void setVisible(View view, boolean z) {
         Intrinsics.checkParameterIsNotNull(view, "$this$isVisible");
-        // false uses INVISIBLE (4), which keeps the view's layout space; setVisibleOrGone uses
-        // GONE (8).
-        view.setVisibility(z ? 0 : 4);
+        // false uses INVISIBLE, which keeps the view's layout space; setVisibleOrGone uses
+        // GONE.
+        view.setVisibility(z ? View.VISIBLE : View.INVISIBLE);
     }
 
     public static final void setVisibleOrGone(View view, boolean z) {
         Intrinsics.checkParameterIsNotNull(view, "$this$isVisibleOrGone");
-        view.setVisibility(z ? 0 : 8);
+        view.setVisibility(z ? View.VISIBLE : View.GONE);
     }
 
     /**

@@ -60,14 +60,14 @@ public final class VoiceBarFragment extends BaseFragment {
             if (connectionState == VoiceBaseSession.ConnectionState.Connected && z) {
                 View view = getView();
                 if (view != null) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
                 return;
             }
         }
         View view = getView();
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.tencent.wetalk.main.chat.bot;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -51,11 +52,11 @@ public final class BotMsgViewHolder extends BaseMsgViewHolder<BotMessagePayload>
          if(isEmpty) {
             textView = (TextView)this.getMsgContentView().findViewById(ViewIds.tv_summary);
             Intrinsics.checkExpressionValueIsNotNull(textView, "msgContentView.tv_summary");
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
          } else {
             textView = (TextView)this.getMsgContentView().findViewById(ViewIds.tv_summary);
             Intrinsics.checkExpressionValueIsNotNull(textView, "msgContentView.tv_summary");
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             textView = (TextView)this.getMsgContentView().findViewById(ViewIds.tv_summary);
             Intrinsics.checkExpressionValueIsNotNull(textView, "msgContentView.tv_summary");
             textView.setText((CharSequence)payload.getSummary());
@@ -73,11 +74,11 @@ public final class BotMsgViewHolder extends BaseMsgViewHolder<BotMessagePayload>
          if(isEmpty) {
             textView = (TextView)this.getMsgContentView().findViewById(ViewIds.tv_more);
             Intrinsics.checkExpressionValueIsNotNull(textView, "msgContentView.tv_more");
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
          } else {
             textView = (TextView)this.getMsgContentView().findViewById(ViewIds.tv_more);
             Intrinsics.checkExpressionValueIsNotNull(textView, "msgContentView.tv_more");
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             textView = (TextView)this.getMsgContentView().findViewById(ViewIds.tv_more);
             Intrinsics.checkExpressionValueIsNotNull(textView, "msgContentView.tv_more");
             text = (CharSequence)payload.getMoreText();
@@ -97,7 +98,7 @@ public final class BotMsgViewHolder extends BaseMsgViewHolder<BotMessagePayload>
          if(payload instanceof PicBotMessagePayload) {
             ImageView playView = (ImageView)this.getMsgContentView().findViewById(ViewIds.iv_play);
             Intrinsics.checkExpressionValueIsNotNull(playView, "msgContentView.iv_play");
-            playView.setVisibility(8);
+            playView.setVisibility(View.GONE);
             items = ((PicBotMessagePayload)payload).getImage();
             if(items != null) {
                coverUrl = (String)CollectionsKt.firstOrNull(items);
@@ -112,7 +113,7 @@ public final class BotMsgViewHolder extends BaseMsgViewHolder<BotMessagePayload>
 
             ImageView playView = (ImageView)this.getMsgContentView().findViewById(ViewIds.iv_play);
             Intrinsics.checkExpressionValueIsNotNull(playView, "msgContentView.iv_play");
-            playView.setVisibility(0);
+            playView.setVisibility(View.VISIBLE);
             items = ((VideoBotMessagePayload)payload).getVideo();
             if(items != null) {
                // Video cards show the play icon and take the cover from the first video item's

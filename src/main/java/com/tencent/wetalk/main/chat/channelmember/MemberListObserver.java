@@ -30,10 +30,10 @@ final class MemberListObserver implements Observer<Resource<? extends List<? ext
         if ((resource != null ? resource.getData() : null) == null || !(true ^ resource.getData().isEmpty()) || (view2 = this.fragment.getView()) == null) {
             View view3 = this.fragment.getView();
             if (view3 != null) {
-                view3.setVisibility(8);
+                view3.setVisibility(View.GONE);
             }
         } else {
-            view2.setVisibility(0);
+            view2.setVisibility(View.VISIBLE);
         }
         // The list goes to the fragment only on SUCCESS. Other states, even with data, only change
         // visibility above.

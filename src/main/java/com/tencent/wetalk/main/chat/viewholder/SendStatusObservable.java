@@ -22,9 +22,9 @@ public final class SendStatusObservable extends ObservableProperty {
         this.holder.chrysanthemumShow(status);
         View itemView = this.holder.itemView;
         ImageView sentFailedView = (ImageView) itemView.findViewById(ViewIds.sent_failed);
-        // Only status 2 makes the failure icon VISIBLE (0). Every other status makes it INVISIBLE
-        // (4), which keeps its layout space, so the row does not shift.
-        sentFailedView.setVisibility(status == 2 ? 0 : 4);
+        // Only status 2 makes the failure icon VISIBLE. Every other status makes it INVISIBLE,
+        // which keeps its layout space, so the row does not shift.
+        sentFailedView.setVisibility(status == 2 ? View.VISIBLE : View.INVISIBLE);
     }
 
     public SendStatusObservable(Object initialValue, Object startValue, BaseMsgViewHolder holder) {

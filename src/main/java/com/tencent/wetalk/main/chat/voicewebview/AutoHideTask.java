@@ -1,5 +1,6 @@
 package com.tencent.wetalk.main.chat.voicewebview;
 
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -9,9 +10,8 @@ final class AutoHideTask implements Runnable {
     // Counts down while the web view is visible and hides the controls once the count reaches zero.
     public final void run() {
         FrameLayout layout = this.owner.owner.getWebView();
-        // A visibility of 0 is View.VISIBLE. A missing or hidden view resets the countdown to its
-        // limit.
-        if (layout != null && layout.getVisibility() == 0) {
+        // A missing or hidden view resets the countdown to its limit.
+        if (layout != null && layout.getVisibility() == View.VISIBLE) {
             // Voice mode never auto-hides and leaves the count untouched.
             if (this.owner.owner.isVoiceMode()) {
                 return;
@@ -19,10 +19,9 @@ final class AutoHideTask implements Runnable {
 
             if (this.owner.owner.getCurrentTime() <= 0) {
                 TextView title = (TextView) this.owner.owner.findViewById(ViewIds.title);
-                // 4 is View.INVISIBLE, so a missing title counts as hidden and nothing is hidden
-                // again.
-                int titleVisibility = title != null ? title.getVisibility() : 4;
-                if (titleVisibility == 0)
+                // A missing title counts as hidden, so nothing is hidden again.
+                int titleVisibility = title != null ? title.getVisibility() : View.INVISIBLE;
+                if (titleVisibility == View.VISIBLE)
                     this.owner.owner.updateControlsVisibility(false, true);
             } else {
                 // With a count of 3, the fourth tick hides the controls.

@@ -776,22 +776,22 @@ class VoiceWebView(
 	}
 
 	/**
-	 * 8 is View.GONE and 0 is View.VISIBLE. Showing pauses playback, hides netError and
-	 * contentView_playing, and shows pauseLayout_netTip; hiding restores contentView_playing.
+	 * Showing pauses playback, hides netError and contentView_playing, and shows
+	 * pauseLayout_netTip; hiding restores contentView_playing.
 	 */
 	fun showNetError(show: Boolean) {
-		var isShow = 8
+		var isShow = View.GONE
 		if (!show) {
-			isShow = 8
+			isShow = View.GONE
 		} else {
 			pausePlayback()
-			if (findViewById<RelativeLayout>(R.id.netError) != null && findViewById<RelativeLayout>(R.id.netError).getVisibility() == 0)
-				findViewById<RelativeLayout>(R.id.netError)?.setVisibility(8)
-			findViewById<RelativeLayout>(R.id.contentView_playing)?.setVisibility(8)
-			isShow = 0
+			if (findViewById<RelativeLayout>(R.id.netError) != null && findViewById<RelativeLayout>(R.id.netError).getVisibility() == View.VISIBLE)
+				findViewById<RelativeLayout>(R.id.netError)?.setVisibility(View.GONE)
+			findViewById<RelativeLayout>(R.id.contentView_playing)?.setVisibility(View.GONE)
+			isShow = View.VISIBLE
 		}
 		findViewById<RelativeLayout>(R.id.pauseLayout_netTip)?.setVisibility(isShow)
-		findViewById<RelativeLayout>(R.id.contentView_playing)?.setVisibility(if (show) 8 else 0)
+		findViewById<RelativeLayout>(R.id.contentView_playing)?.setVisibility(if (show) View.GONE else View.VISIBLE)
 	}
 
 	/**
@@ -799,17 +799,17 @@ class VoiceWebView(
 	 * pauseLayout_netTip.
 	 */
 	fun showPauseTip(show: Boolean) {
-		var isShow = 8
+		var isShow = View.GONE
 		if (!show) {
-			isShow = 8
+			isShow = View.GONE
 		} else {
 			pausePlayback()
-			if (findViewById<RelativeLayout>(R.id.pauseLayout_netTip) != null && findViewById<RelativeLayout>(R.id.pauseLayout_netTip).getVisibility() == 0)
-				findViewById<RelativeLayout>(R.id.pauseLayout_netTip)?.setVisibility(8)
-			findViewById<RelativeLayout>(R.id.contentView_playing)?.setVisibility(8)
-			isShow = 0
+			if (findViewById<RelativeLayout>(R.id.pauseLayout_netTip) != null && findViewById<RelativeLayout>(R.id.pauseLayout_netTip).getVisibility() == View.VISIBLE)
+				findViewById<RelativeLayout>(R.id.pauseLayout_netTip)?.setVisibility(View.GONE)
+			findViewById<RelativeLayout>(R.id.contentView_playing)?.setVisibility(View.GONE)
+			isShow = View.VISIBLE
 		}
 		findViewById<RelativeLayout>(R.id.netError)?.setVisibility(isShow)
-		findViewById<RelativeLayout>(R.id.contentView_playing)?.setVisibility(if (show) 8 else 0)
+		findViewById<RelativeLayout>(R.id.contentView_playing)?.setVisibility(if (show) View.GONE else View.VISIBLE)
 	}
 }

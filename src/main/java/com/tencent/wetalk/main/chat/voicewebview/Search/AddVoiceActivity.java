@@ -165,15 +165,15 @@ public final class AddVoiceActivity extends ActionBarBaseActivity {
     }
 
     final void showLoading(boolean show) {
-        // 0 is VISIBLE and 8 is GONE. The list is hidden while the spinner shows, and the reverse.
-        int i = show ? 0 : 8;
+        // The list is hidden while the spinner shows, and the reverse.
+        int i = show ? View.VISIBLE : View.GONE;
         ProgressBar progressBar = (ProgressBar) _$_findCachedViewById(ViewIds.loading_view);
         if (progressBar != null) {
             progressBar.setVisibility(i);
         }
         SwipeRecyclerView swipeRecyclerView = (SwipeRecyclerView) _$_findCachedViewById(ViewIds.voice_listview);
         if (swipeRecyclerView != null) {
-            swipeRecyclerView.setVisibility(show ? 8 : 0);
+            swipeRecyclerView.setVisibility(show ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -185,7 +185,7 @@ public final class AddVoiceActivity extends ActionBarBaseActivity {
         if (view == null) {
             return;
         }
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 
     /**
@@ -207,7 +207,7 @@ public final class AddVoiceActivity extends ActionBarBaseActivity {
         }
         View view = this.errorView;
         if (view != null) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
     }
 
