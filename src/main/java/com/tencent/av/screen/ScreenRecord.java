@@ -1,6 +1,7 @@
 package com.tencent.av.screen;
 
 import android.annotation.TargetApi;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.display.VirtualDisplay;
@@ -35,7 +36,7 @@ public class ScreenRecord
   protected MediaProjection mMediaProjection;
   protected MediaProjectionManager mMediaProjectionManager;
   /**
-   * Result from MediaProjectionPermissionCheckActivity. Grant needs RESULT_OK (-1) and a non-null
+   * Result from MediaProjectionPermissionCheckActivity. Grant needs RESULT_OK and a non-null
    * "ResultIntent". The listener is cleared after reporting, so each open() gets at most one
    * result.
    */
@@ -45,7 +46,7 @@ public class ScreenRecord
     {
       super.onReceiveResult(resultCode, resultData);
       boolean granted = false;
-      if (resultCode == -1)
+      if (resultCode == Activity.RESULT_OK)
       {
         Log.i("ScreenRecord", "onProjectionPermissionGrantResult, success!");
         Intent resultIntent = (Intent)resultData.getParcelable("ResultIntent");

@@ -1,5 +1,6 @@
 package com.tencent.wetalk.bot;
 
+import android.app.Activity;
 import android.view.View;
 
 final class AddBotCancelListener implements View.OnClickListener {
@@ -8,8 +9,8 @@ final class AddBotCancelListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Result 0 (RESULT_CANCELED) reports a cancel to the starting activity before finishing.
-        this.activity.setResult(0);
+        // RESULT_CANCELED reports a cancel to the starting activity before finishing.
+        this.activity.setResult(Activity.RESULT_CANCELED);
         this.activity.finish();
     }
 

@@ -250,9 +250,9 @@ public final class BotDiscoveryActivity extends ActionBarBaseActivity {
     @Override
     protected void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        // Only a RESULT_OK (-1) answer to request code 10000 with a non-null intent counts. An
+        // Only a RESULT_OK answer to request code 10000 with a non-null intent counts. An
         // intent without a "RESULT_BOT_INFO" extra is ignored.
-        if (i == 10000 && i2 == -1 && intent != null) {
+        if (i == 10000 && i2 == RESULT_OK && intent != null) {
             BotInfo botInfo = (BotInfo)intent.getParcelableExtra("RESULT_BOT_INFO");
             if (botInfo != null) {
                 showAddSuccess(botInfo);

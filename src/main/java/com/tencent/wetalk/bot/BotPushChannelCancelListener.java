@@ -1,5 +1,6 @@
 package com.tencent.wetalk.bot;
 
+import android.app.Activity;
 import android.view.View;
 
 final class BotPushChannelCancelListener implements View.OnClickListener {
@@ -8,8 +9,8 @@ final class BotPushChannelCancelListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Result code 0 is Activity.RESULT_CANCELED, so the caller sees a cancel.
-        this.activity.setResult(0);
+        // The caller sees a cancel.
+        this.activity.setResult(Activity.RESULT_CANCELED);
         this.activity.finish();
     }
 

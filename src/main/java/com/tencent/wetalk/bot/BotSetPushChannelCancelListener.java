@@ -1,5 +1,6 @@
 package com.tencent.wetalk.bot;
 
+import android.app.Activity;
 import android.view.View;
 
 final class BotSetPushChannelCancelListener implements View.OnClickListener {
@@ -11,8 +12,8 @@ final class BotSetPushChannelCancelListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // 0 is RESULT_CANCELED, which AddBotToRoomActivity's onActivityResult drops.
-        this.activity.setResult(0);
+        // AddBotToRoomActivity's onActivityResult drops a cancelled result.
+        this.activity.setResult(Activity.RESULT_CANCELED);
         this.activity.finish();
     }
 }

@@ -1,5 +1,6 @@
 package com.tencent.wetalk.bot;
 
+import android.app.Activity;
 import android.view.View;
 
 final class CancelClickListener
@@ -11,9 +12,8 @@ final class CancelClickListener
     @Override
     public final void onClick(View view)
     {
-        // Result code 0 equals Activity.RESULT_CANCELED, so the caller sees the screen as
-        // cancelled.
-        activity.setResult(0);
+        // The caller sees the screen as cancelled.
+        activity.setResult(Activity.RESULT_CANCELED);
         activity.finish();
     }
 

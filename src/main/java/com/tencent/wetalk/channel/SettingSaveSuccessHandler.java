@@ -1,5 +1,6 @@
 package com.tencent.wetalk.channel;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.tencent.wetalk.R;
@@ -29,13 +30,13 @@ final class SettingSaveSuccessHandler extends Lambda implements Mapper {
         Intrinsics.checkParameterIsNotNull(it, "it");
         Intent nameIntent = new Intent();
         nameIntent.putExtra("channel_name", coroutine.activity.getChannelInfo().channelName);
-        coroutine.activity.setResult(-1, nameIntent);
+        coroutine.activity.setResult(Activity.RESULT_OK, nameIntent);
         // When a password was set, a second intent holding only the password replaces the first
         // result, so the caller then gets no channel name.
         if (coroutine.activity.guildChannelModify.getPwd() != null) {
             Intent nameIntent2 = new Intent();
             nameIntent2.putExtra("channel_password", coroutine.activity.getChannelInfo().password);
-            coroutine.activity.setResult(-1, nameIntent2);
+            coroutine.activity.setResult(Activity.RESULT_OK, nameIntent2);
         }
         coroutine.activity.hideProgress();
         CommonToast.showToast(coroutine.activity.getString(R.string.set_channel_setting_success));

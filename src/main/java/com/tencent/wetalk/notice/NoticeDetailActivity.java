@@ -255,22 +255,21 @@ public final class NoticeDetailActivity extends ActionBarBaseActivity {
     }
 
     /**
-     * Result code -1 is Activity.RESULT_OK. The keys and operate types must match what
-     * NoticeListActivity reads for request 1102. Each call replaces the previous result, so the
-     * last operation wins.
+     * The keys and operate types must match what NoticeListActivity reads for request 1102. Each
+     * call replaces the previous result, so the last operation wins.
      */
     private void notifyResult(int operateType) {
         Intent result = new Intent();
         result.putExtra("result_notify_info", this.getNoticeInfo());
         result.putExtra("result_operate_type", operateType);
-        this.setResult(-1, result);
+        this.setResult(RESULT_OK, result);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only successful results are handled.
-        if (resultCode != -1) {
+        if (resultCode != RESULT_OK) {
             return;
         }
         switch (requestCode) {

@@ -1,5 +1,6 @@
 package com.tencent.wetalk.main.discovery;
 
+import android.app.Activity;
 import android.arch.lifecycle.Observer;
 import android.content.Intent;
 
@@ -21,9 +22,8 @@ final class GuildInfoObserver<T> implements Observer<GuildInfo> {
                 this.requestRoomDetailCoroutine.activity.bindRoomInfo();
                 Intent intent = new Intent();
                 intent.putExtra("roomInfo", this.requestRoomDetailCoroutine.activity.roomInfo);
-                // -1 is RESULT_OK. Each later success replaces the result with the newest
-                // roomInfo.
-                this.requestRoomDetailCoroutine.activity.setResult(-1, intent);
+                // Each later success replaces the result with the newest roomInfo.
+                this.requestRoomDetailCoroutine.activity.setResult(Activity.RESULT_OK, intent);
             }
         }
     }

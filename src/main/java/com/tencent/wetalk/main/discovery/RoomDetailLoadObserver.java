@@ -1,5 +1,6 @@
 package com.tencent.wetalk.main.discovery;
 
+import android.app.Activity;
 import android.arch.lifecycle.Observer;
 import android.content.Intent;
 
@@ -22,9 +23,8 @@ final class RoomDetailLoadObserver<T> implements Observer<Resource<? extends Gui
                 this.outer.bindRoomInfo();
                 Intent intent = new Intent();
                 intent.putExtra("roomInfo", this.outer.roomInfo);
-                // -1 is Activity.RESULT_OK; the caller receives the refreshed guild under the
-                // "roomInfo" extra.
-                this.outer.setResult(-1, intent);
+                // The caller receives the refreshed guild under the "roomInfo" extra.
+                this.outer.setResult(Activity.RESULT_OK, intent);
             }
         }
     }

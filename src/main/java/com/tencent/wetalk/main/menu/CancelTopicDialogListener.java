@@ -1,5 +1,6 @@
 package com.tencent.wetalk.main.menu;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 final class CancelTopicDialogListener implements DialogInterface.OnClickListener {
@@ -9,7 +10,7 @@ final class CancelTopicDialogListener implements DialogInterface.OnClickListener
    public final void onClick(DialogInterface dialog, int which) {
       dialog.dismiss();
       // The result is set before finish() so the caller gets it when the activity closes.
-      activity.setResult(0);
+      activity.setResult(Activity.RESULT_CANCELED);
       activity.finish();
    }
 

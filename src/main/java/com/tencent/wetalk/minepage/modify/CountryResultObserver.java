@@ -39,9 +39,8 @@ final class CountryResultObserver implements Observer<Resource<? extends UserPro
                     this.activity.hideProgress();
                     Intent intent = new Intent();
                     intent.putExtra("country", this.countryCode);
-                    // -1 is Activity.RESULT_OK. The caller reads the code from the "country"
-                    // extra.
-                    this.activity.setResult(-1, intent);
+                    // The caller reads the code from the "country" extra.
+                    this.activity.setResult(Activity.RESULT_OK, intent);
                     this.activity.finish();
                     return;
                 case ERROR:

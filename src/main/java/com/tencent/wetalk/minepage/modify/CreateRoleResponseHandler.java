@@ -1,5 +1,6 @@
 package com.tencent.wetalk.minepage.modify;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.tencent.wetalk.R;
@@ -52,9 +53,8 @@ final class CreateRoleResponseHandler extends Lambda<Unit> implements Function1<
             roleInfo.roleName = coroutine.roleName;
             roleInfo.permissions = permissions;
             intent.putExtra("EXTRA_ROLE_INFO", roleInfo);
-            // -1 is Activity.RESULT_OK. The caller reads the new role from the "EXTRA_ROLE_INFO"
-            // extra.
-            coroutine.activity.setResult(-1, intent);
+            // The caller reads the new role from the "EXTRA_ROLE_INFO" extra.
+            coroutine.activity.setResult(Activity.RESULT_OK, intent);
             coroutine.activity.finish();
         } else {
             // On failure the screen stays open, and the body's result is appended after a colon.

@@ -331,7 +331,7 @@ public final class ModifyAreaActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful result (RESULT_OK) that carries data is applied. The province and city
         // are reset because they belonged to the previous country.
-        if (resultCode == -1 && data != null) {
+        if (resultCode == RESULT_OK && data != null) {
             String stringExtra = data.getStringExtra("country");
             Intrinsics.checkExpressionValueIsNotNull(stringExtra, "data.getStringExtra(CountryActivity.KEY_COUNTRY)");
             this.countryCode = stringExtra;

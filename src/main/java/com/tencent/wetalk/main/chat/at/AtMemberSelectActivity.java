@@ -76,15 +76,15 @@ public final class AtMemberSelectActivity extends ActionBarBaseActivity {
     @Override
     protected void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        // Only request 12001 is handled. A result of -1 is used only when it carries the member
-        // extra. A result of 0 slides the title bar back in, undoing hideTitleBar. Any other
+        // Only request 12001 is handled. A RESULT_OK is used only when it carries the member
+        // extra. RESULT_CANCELED slides the title bar back in, undoing hideTitleBar. Any other
         // outcome leaves the screen as it is.
         if (i == 12001) {
-            if (i2 == -1 && intent != null && intent.hasExtra("extra.out.member")) {
+            if (i2 == RESULT_OK && intent != null && intent.hasExtra("extra.out.member")) {
                 MemberInfoNew memberInfoNew = (MemberInfoNew) intent.getParcelableExtra("extra.out.member");
                 Intrinsics.checkExpressionValueIsNotNull(memberInfoNew, "member");
                 returnSelectMember(memberInfoNew);
-            } else if (i2 == 0) {
+            } else if (i2 == RESULT_CANCELED) {
                 showTitleBar();
             }
         }

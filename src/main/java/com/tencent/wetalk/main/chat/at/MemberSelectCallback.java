@@ -1,5 +1,7 @@
 package com.tencent.wetalk.main.chat.at;
 
+import android.app.Activity;
+
 import com.tencent.wetalk.httpservice.model.MemberInfoNew;
 
 import kotlin.jvm.functions.Function3;
@@ -24,9 +26,9 @@ final class MemberSelectCallback extends Lambda implements Function3 {
     public final void onMemberSelected(MemberInfoNew memberInfoNew, int i, boolean z) {
         Intrinsics.checkParameterIsNotNull(memberInfoNew, "member");
         // AtMemberSelectActivity reads the member back only under this key and only when the
-        // result is -1, so both must stay in step with that check.
+        // result is RESULT_OK, so both must stay in step with that check.
         this.activity.getResultIntent().putExtra("extra.out.member", memberInfoNew);
-        this.activity.setResult(-1, this.activity.getResultIntent());
+        this.activity.setResult(Activity.RESULT_OK, this.activity.getResultIntent());
         this.activity.finish();
     }
 }
