@@ -46,8 +46,8 @@ public final class VideoItemLongPressListener implements com.yanzhenjie.recycler
 
             // The video that is currently playing cannot be deleted.
             if(videoInfoVid != null && videoInfoVid.equals(itemVid)) {
-               // Duration 0 is Toast.LENGTH_SHORT. Returning here skips the confirm dialog.
-               Toast.makeText(context, "啊哦，正在播放中～", 0).show();
+               // Returning here skips the confirm dialog.
+               Toast.makeText(context, "啊哦，正在播放中～", Toast.LENGTH_SHORT).show();
                return;
             }
          }

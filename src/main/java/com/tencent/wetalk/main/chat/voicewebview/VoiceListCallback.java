@@ -94,8 +94,7 @@ public final class VoiceListCallback implements WebVoiceManager.VideoEventListen
             if (message == null) {
                 message = this.context != null ? this.context.getString(R.string.require_mic_network_error) : null;
             }
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this.context, message, 0).show();
+            Toast.makeText(this.context, message, Toast.LENGTH_SHORT).show();
         }
     }
 }
