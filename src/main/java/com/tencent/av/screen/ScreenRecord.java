@@ -235,8 +235,8 @@ public class ScreenRecord
     this.applicationContext = context.getApplicationContext();
     this.mPermissionListener = listener;
     Intent intent = new Intent(context, MediaProjectionPermissionCheckActivity.class);
-    // FLAG_ACTIVITY_NEW_TASK, needed when context is not an Activity.
-    intent.addFlags(268435456);
+    // Needed when context is not an Activity.
+    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     intent.putExtra("PermissionGrantCallback", this.mPermissionCallback);
     try
     {

@@ -296,8 +296,8 @@ public final class NoticeListActivity extends ActionBarBaseActivity implements L
         Intrinsics.checkParameterIsNotNull(event, "event");
         if (Intrinsics.areEqual((Object) event.getGuildId(), (Object) getGuildInfo().getGuildId())) {
             Intent intent = AnkoInternals.createIntent(this, MainActivity.class, new Pair[0]);
-            intent.addFlags(536870912);
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
         }
     }

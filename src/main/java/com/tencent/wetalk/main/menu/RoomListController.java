@@ -414,8 +414,8 @@ public final class RoomListController extends ViewEvent implements LoadMoreAdapt
     // Marks the intent with clear_top = true for MainActivity.
     Intent intent = AnkoInternals.createIntent(activity, MainActivity.class,
         new Pair[]{TuplesKt.to("clear_top", Boolean.valueOf(true))});
-    intent.addFlags(536870912);
-    intent.addFlags(67108864);
+    intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     launcher.startActivity(intent);
     MenuRoomListAdapter adapter = this.roomListAdapter;
     if (adapter == null) {

@@ -105,9 +105,8 @@ public final class VoiceGuildActivity extends VoiceBaseActivity {
                 Intent intent = new Intent(context, VoiceGuildActivity.class);
                 intent.putExtra("guild_info", guildInfo);
                 intent.putExtra("channel_info", channelInfo);
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. setFlags replaces any flags already
-                // on the intent.
-                intent.setFlags(268435456);
+                // setFlags replaces any flags already on the intent.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 PendingIntent activity = PendingIntent.getActivity(context, 0, intent, 0);
                 try {
                     activity.send();
