@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -115,7 +116,7 @@ public final class PasswordDialog extends BaseDialog {
             // the only way forward.
             Window window = getWindow();
             if (window != null) {
-                window.setSoftInputMode(4);
+                window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
             }
         }
         ((PasswordEditText) findViewById(ViewIds.passwordEditText)).requestFocus();

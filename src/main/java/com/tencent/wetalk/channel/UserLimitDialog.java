@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -108,8 +109,8 @@ public abstract class UserLimitDialog extends BaseDialog {
         ((EditText) findViewById(ViewIds.editText)).requestFocus();
         Window window = getWindow();
         if (window != null) {
-            // 4 is SOFT_INPUT_STATE_VISIBLE, so the keyboard shows for the focused field.
-            window.setSoftInputMode(4);
+            // The keyboard shows for the focused field.
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         }
         ((EditText) findViewById(ViewIds.editText)).addTextChangedListener(new UserLimitTextWatcher(this));
         // bindContent runs last, after the views and listeners are set up.

@@ -5,6 +5,7 @@ import android.arch.lifecycle.LifecycleOwner;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -145,7 +146,7 @@ public final class UserLimitDialog2  extends BaseDialog {
         ((EditText) findViewById(ViewIds.editText)).requestFocus();
         Window window = getWindow();
         if (window != null) {
-            window.setSoftInputMode(4);
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         }
         ((EditText) findViewById(ViewIds.editText)).addTextChangedListener(new PositiveButtonTextWatcher(this));
         // Runs last so the tip matches the prefilled value.

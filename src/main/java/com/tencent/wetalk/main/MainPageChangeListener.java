@@ -4,6 +4,7 @@ import android.support.v4.view.GravityCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import com.tencent.wetalk.core.extension.ViewProfileExtensionsKt;
@@ -28,17 +29,16 @@ public final class MainPageChangeListener extends ViewPager.SimpleOnPageChangeLi
         if (position == 0) {
             window = this.activity.getWindow();
             if (window != null) {
-                // 16 is SOFT_INPUT_ADJUST_RESIZE, so the channel page resizes to make room for the
-                // keyboard.
-                window.setSoftInputMode(16);
+                // The channel page resizes to make room for the keyboard.
+                window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
             }
 
             ((DrawerLayout) this.activity.findViewById(com.tencent.wetalk.ViewIds.drawer_layout)).setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED, GravityCompat.START);
         } else if (position == 1) {
             window = this.activity.getWindow();
             if (window != null) {
-                // 32 is SOFT_INPUT_ADJUST_PAN, so the member page pans instead of resizing.
-                window.setSoftInputMode(32);
+                // The member page pans instead of resizing.
+                window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
             }
 
             // On the member page the keyboard is hidden and the start drawer is locked shut. Page

@@ -107,7 +107,7 @@ public class SoftLockScreenSwitcher implements ScreenOrientationController {
             return;
         }
 
-        window.getDecorView().setSystemUiVisibility(0);
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
     }
 
     private void verifyOrientation() {

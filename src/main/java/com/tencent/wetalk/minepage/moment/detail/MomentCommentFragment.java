@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -276,8 +277,7 @@ public final class MomentCommentFragment extends VCBaseSupportFragment {
         Dialog dialog = getDialog();
         // The dialog or its window can be null. The soft input mode is set only when both exist.
         if (!(dialog == null || (window = dialog.getWindow()) == null)) {
-            // 48 = SOFT_INPUT_ADJUST_NOTHING
-            window.setSoftInputMode(48);
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
         }
         return getContentView();
     }
