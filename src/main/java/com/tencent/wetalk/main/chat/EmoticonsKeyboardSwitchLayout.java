@@ -363,15 +363,15 @@ public final class EmoticonsKeyboardSwitchLayout extends ViewGroup {
             Intrinsics.throwNpe();
         }
 
-        // 1073741824 is MeasureSpec.EXACTLY; both children get exact sizes.
-        child.measure(MeasureSpec.makeMeasureSpec(width, 1073741824), MeasureSpec.makeMeasureSpec(contentHeight, 1073741824));
+        // Both children get exact sizes.
+        child.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(contentHeight, MeasureSpec.EXACTLY));
         child = this.emoticonsLayout;
         if(child == null) {
             Intrinsics.throwNpe();
         }
 
         // The panel is measured even when hidden, with exact height 0.
-        child.measure(MeasureSpec.makeMeasureSpec(width, 1073741824), MeasureSpec.makeMeasureSpec(emoticonsHeight, 1073741824));
+        child.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(emoticonsHeight, MeasureSpec.EXACTLY));
         this.setMeasuredDimension(width, height);
     }
 

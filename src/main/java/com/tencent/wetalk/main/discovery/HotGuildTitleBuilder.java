@@ -2,6 +2,7 @@ package com.tencent.wetalk.main.discovery;
 
 import android.content.Context;
 import android.support.v4.app.Fragment;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -48,8 +49,8 @@ final class HotGuildTitleBuilder extends Lambda implements unnamed.Mapper {
         textView.setText(this.factory.controller.discoveryFragment.getString(R.string.hot_guild));
         Sdk25PropertiesKt.setTextColor(textView, textView.getResources().getColor(R.color.C2));
         Sdk25PropertiesKt.setBackgroundColor(((View) textView), textView.getResources().getColor(R.color.C3));
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, which matches getDimension returning pixels.
-        textView.setTextSize(0, textView.getResources().getDimension(R.dimen.T5));
+        // COMPLEX_UNIT_PX matches getDimension returning pixels.
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textView.getResources().getDimension(R.dimen.T5));
         CustomViewPropertiesKt.setLeftPadding(textView, textView.getResources().getDimensionPixelSize(R.dimen.D3));
         CustomViewPropertiesKt.setRightPadding(textView, textView.getResources().getDimensionPixelSize(R.dimen.D3));
         // Offsets are given in dp and turned into pixels at run time, e.g. 7.5f and 10f.
