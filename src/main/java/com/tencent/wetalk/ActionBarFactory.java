@@ -19,9 +19,8 @@ final class ActionBarFactory extends Lambda<ActionIconItem> implements Function0
     public final ActionIconItem invoke() {
         ActionIconItem actionBar = new ActionIconItem();
         actionBar.setIconRes(this.activity.getExpandIconRes());
-        // -2 is WRAP_CONTENT for width and height. The 15dp end margin is converted to pixels for
-        // the current screen.
-        ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(-2, -2);
+        // The 15dp end margin is converted to pixels for the current screen.
+        ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.setMarginEnd(DisplayUtils.dpToPxSystem(15.0f));
         actionBar.setLayoutParams(layoutParams);
         return actionBar;

@@ -20,9 +20,8 @@ final class UserProfileActionBarProvider extends Lambda<ActionBarButton> impleme
     public final ActionBarButton invoke() {
         ActionBarButton button = new ActionBarButton();
         button.setIcon(R.drawable.ic_more_white);
-        // -2 and -1 are WRAP_CONTENT width and MATCH_PARENT height. The 15dp end margin is
-        // converted to pixels.
-        ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(-2, -1);
+        // The 15dp end margin is converted to pixels.
+        ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
         layoutParams.setMarginEnd(DisplayUtils.dpToPxSystem(15.0f));
         button.setLayoutParams(layoutParams);
         return button;

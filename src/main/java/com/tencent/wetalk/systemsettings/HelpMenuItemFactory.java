@@ -24,7 +24,7 @@ final class HelpMenuItemFactory extends Lambda<ActionIconItem> implements Functi
    public final ActionIconItem invoke() {
       ActionIconItem button = new ActionIconItem();
       button.setIconRes(com.tencent.wetalk.R.drawable.ic_question_mark);
-      ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(-2, -1);
+      ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
       params.setMarginEnd(DisplayUtils.dpToPxSystem(15.0F));
       button.setLayoutParams(params);
       return button;

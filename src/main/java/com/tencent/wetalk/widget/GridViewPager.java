@@ -5,6 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -97,9 +98,8 @@ public final class GridViewPager extends ViewPager
                 // at 9 and holds 1 item.
                 final int min = Math.min(n, listAdapter.getCount() - n3);
                 final GridView element = new GridView(this.getContext());
-                // Gravity 1 is center-horizontal. The transparent selector hides the default
-                // pressed highlight.
-                element.setGravity(1);
+                // The transparent selector hides the default pressed highlight.
+                element.setGravity(Gravity.CENTER_HORIZONTAL);
                 element.setSelector(new ColorDrawable(0));
                 element.setAdapter(new GridPageAdapter(this, min, listAdapter, n3));
                 element.setOnItemClickListener(new GridItemClickListener(this, min, listAdapter, n3));
@@ -147,8 +147,7 @@ public final class GridViewPager extends ViewPager
         public Object instantiateItem(final ViewGroup viewGroup, final int n) {
             Intrinsics.checkParameterIsNotNull(viewGroup, "container");
             final View view = this.views.get(n);
-            // -1 is MATCH_PARENT for both width and height.
-            viewGroup.addView(view, new ViewGroup.LayoutParams(-1, -1));
+            viewGroup.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             return view;
         }
         

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -36,11 +37,11 @@ public final class PageIndicator extends RadioGroup {
     }
 
     /**
-     * Horizontal orientation with gravity 17 (centered). The layout editor previews 4 dots.
+     * Horizontal orientation, centered. The layout editor previews 4 dots.
      */
     private final void init() {
-        setOrientation(0);
-        setGravity(17);
+        setOrientation(HORIZONTAL);
+        setGravity(Gravity.CENTER);
         if (isInEditMode()) {
             setPageCount(4);
             setCurrentItem(0);
@@ -63,7 +64,7 @@ public final class PageIndicator extends RadioGroup {
             rb.setButtonDrawable(R.drawable.bg_page_indicator);
             rb.setId(View.generateViewId());
             LayoutParams lp = new LayoutParams(dotSize, dotSize);
-            lp.gravity = 16;
+            lp.gravity = Gravity.CENTER_VERTICAL;
             // Only dots after the first get a start margin, so spacing sits between dots.
             if (i > 0) {
                 lp.setMarginStart(dotSpacing);

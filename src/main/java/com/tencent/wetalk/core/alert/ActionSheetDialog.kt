@@ -104,8 +104,8 @@ class ActionSheetDialog : BaseActionSheetFragment() {
     private fun createDividerView(bottomSpaceHeight: Float): View {
         return View(context).apply {
             setBackgroundColor(Color.parseColor("#f0f5f9"))
-            // -1 is MATCH_PARENT, so the divider spans the full width.
-            layoutParams = ViewGroup.LayoutParams(-1, px(bottomSpaceHeight))
+            // The divider spans the full width.
+            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, px(bottomSpaceHeight))
         }
     }
 
@@ -181,7 +181,7 @@ class ActionSheetDialog : BaseActionSheetFragment() {
 
             setPadding(context.resources.getDimensionPixelSize(Dimens.D3),0,context.resources.getDimensionPixelSize(Dimens.D3),0)
             // Each row spans the full width and is px(65f) tall.
-            layoutParams = ViewGroup.LayoutParams(-1, px(65f))
+            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, px(65f))
             titleRes?.let { setText(it) } ?: kotlin.run {
                 text = titleText
             }

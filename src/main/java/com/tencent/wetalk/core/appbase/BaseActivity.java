@@ -3,6 +3,7 @@ package com.tencent.wetalk.core.appbase;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -67,7 +68,7 @@ public class BaseActivity extends AppCompatActivity {
         // tracking and the back-button setup.
         actionBarHelper.addStatTracking();
         if (shouldShowBackButton()) {
-            actionBarHelper.setOrientation(1);
+            actionBarHelper.setOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
     }
 

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -168,8 +169,8 @@ public class ViewPagerIndicator extends HorizontalScrollView {
         this.setFillViewport(true);
         this.setHorizontalScrollBarEnabled(false);
         this.tabContainer = new ViewPagerIndicator.InnerLinearLayout(context);
-        this.tabContainer.setOrientation(0);
-        this.addView(this.tabContainer, -1, -1);
+        this.tabContainer.setOrientation(LinearLayout.HORIZONTAL);
+        this.addView(this.tabContainer, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableIds.ViewPagerIndicator);
         this.tabMode = typedArray.getInt(StyleableIds.ViewPagerIndicator_tab_mode, 0);
         if(this.tabMode == 0) {
@@ -257,7 +258,7 @@ public class ViewPagerIndicator extends HorizontalScrollView {
         LinearLayout.LayoutParams params;
         for(int i = 0; i < tabCount; ++i) {
             newTabView = (TextView) View.inflate(this.getContext(), tabLayoutId, null);
-            params = new LinearLayout.LayoutParams(0, -1);
+            params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT);
             if(this.tabMode == 0) {
                 if(tabCount <= this.maxTabCount) {
                     params.weight = 1.0F;

@@ -33,8 +33,8 @@ public final class ErrorStateView extends ViewEvent {
         this.setContentView(R.layout.common_error);
         View contentView = this.getContentView();
         Intrinsics.checkExpressionValueIsNotNull(contentView, "contentView");
-        // -1 is MATCH_PARENT, so the view fills its parent in both dimensions.
-        contentView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        // The view fills its parent in both dimensions.
+        contentView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         View view = this.getContentView();
         Intrinsics.checkExpressionValueIsNotNull(view, "contentView");
         // A Group gets no clicks of its own: the retry goes on the views it references.

@@ -82,8 +82,7 @@ public abstract class VoiceBaseFloatWindow extends FrameLayout implements com.yh
     public VoiceBaseFloatWindow(Context context) {
         super(context);
         Intrinsics.checkParameterIsNotNull(context, "context");
-        // Wraps its content in both directions; -2 is WRAP_CONTENT.
-        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-2, -2);
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         setLayoutParams(layoutParams);
         LayoutInflater.from(context).inflate(R.layout.float_window_voice, this);
         // A new window starts as foreground until b() clears the flag.

@@ -2,6 +2,7 @@ package com.tencent.wetalk.minepage.modify;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -65,7 +66,7 @@ final class BirthPickerFactory extends Lambda<TimePickerView> implements Functio
         timePickerBuilder.setDecorView(viewGroup);
         // The start bound goes first and the end bound second.
         timePickerBuilder.setRangDate(instance2, instance);
-        timePickerBuilder.setGravity(0);
+        timePickerBuilder.setGravity(Gravity.NO_GRAVITY);
         // The finish button of the custom layout is wired by TimePickerViewBinder.
         timePickerBuilder.setLayoutRes(R.layout.view_picker_time, new TimePickerViewBinder(this));
         return timePickerBuilder.build();

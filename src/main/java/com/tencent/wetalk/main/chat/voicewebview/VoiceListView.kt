@@ -366,8 +366,7 @@ class VoiceListView private constructor(context: Context) : FrameLayout(context)
             }
             val voiceListView = VoiceListView(activity, channelVoicePanelPlayerWebView, isFullScr).apply {
                 mItemHandleListener = listener
-                // -1 is MATCH_PARENT in both directions.
-                layoutParams = FrameLayout.LayoutParams(-1, -1).apply {
+                layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT).apply {
                     setMargins(0, 0, 0,0)
                 }
             }

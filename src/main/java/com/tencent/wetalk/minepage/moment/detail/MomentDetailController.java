@@ -51,8 +51,7 @@ public final class MomentDetailController extends ViewEvent {
         setContentView(R.layout.controller_moment_detail);
         View contentView = getContentView();
         Intrinsics.checkExpressionValueIsNotNull(contentView, "contentView");
-        // -1/-2 mean MATCH_PARENT width and WRAP_CONTENT height.
-        contentView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        contentView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     /**
