@@ -7,13 +7,13 @@ final class SearchEnterKeyListener implements TextView.OnEditorActionListener {
     public static final SearchEnterKeyListener INSTANCE = new SearchEnterKeyListener();
 
     /**
-     * Consumes the action only when a KeyEvent is present with key code 66. IME actions delivered
+     * Consumes the action only when a KeyEvent is present with KEYCODE_ENTER. IME actions delivered
      * with a null event are not consumed.
      */
     @Override
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent keyEvent) {
         // Consume the enter key
-        return keyEvent != null && keyEvent.getKeyCode() == 66;
+        return keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER;
     }
 
     SearchEnterKeyListener() {

@@ -10,9 +10,9 @@ final class BackKeyListener implements DialogInterface.OnKeyListener {
 
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
-        // keyCode 4 is KEYCODE_BACK; it is consumed only while the page has history, otherwise
-        // false lets the dialog handle back.
-        if (keyCode == 4 && ((NestedScrollWebView) this.dialog.findCachedView(ViewIds.bottomWebView)).canGoBack()) {
+        // Back is consumed only while the page has history, otherwise false lets the dialog
+        // handle back.
+        if (keyCode == KeyEvent.KEYCODE_BACK && ((NestedScrollWebView) this.dialog.findCachedView(ViewIds.bottomWebView)).canGoBack()) {
             if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
                 ((NestedScrollWebView) this.dialog.findCachedView(ViewIds.bottomWebView)).goBack();
             }

@@ -31,7 +31,7 @@ public final class DragTouchListener implements View.OnTouchListener {
         }
         switch (event.getAction()) {
             // ACTION_DOWN starts the gesture. It clears the lock and records the start state.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.activity.isDestroyed = false;
                 // scaleFactor holds the last raw Y of the finger. Each move is measured from it.
                 this.activity.scaleFactor = event.getRawY();
@@ -49,8 +49,8 @@ public final class DragTouchListener implements View.OnTouchListener {
                 this.activity.isMenuShowing = false;
                 break;
             // ACTION_UP and ACTION_CANCEL. A gesture with no movement changes nothing.
-            case 1:
-            case 3:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if (!this.activity.isMenuShowing) {
                     break;
                 }
@@ -84,7 +84,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                 this.activity.scaleFactor = 0.0f;
                 break;
             // ACTION_MOVE shifts the panel by the finger's vertical delta since the last event.
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 float dragValue2 = event.getRawY() - this.activity.scaleFactor;
                 // Once any nonzero delta is seen, the gesture counts as a drag for the rest of the
                 // touch.

@@ -13,9 +13,9 @@ final class BackKeyDismissListener implements DialogInterface.OnKeyListener {
 
     @Override // android.content.DialogInterface.OnKeyListener
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
-        // Any other key code returns false and is left to the dialog. Code 4 dismisses the dialog
+        // Any other key code returns false and is left to the dialog. Back dismisses the dialog
         // and consumes the event.
-        if (keyCode != 4) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
             return false;
         }
         this.dialog.dismiss();

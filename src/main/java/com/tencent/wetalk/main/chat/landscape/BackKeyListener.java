@@ -12,8 +12,8 @@ final class BackKeyListener implements DialogInterface.OnKeyListener {
 
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-        // 4 is KeyEvent.KEYCODE_BACK. The first back event of either action already dismisses.
-        if (i != 4) {
+        // The first back event of either action already dismisses.
+        if (i != KeyEvent.KEYCODE_BACK) {
             return false;
         }
         this.dialog.dismiss();
