@@ -207,7 +207,7 @@ public class AccountPreferences {
 
     private SharedPreferences getPrefs() {
         if (prefs == null)
-            prefs = context.getSharedPreferences("cf_configuration_inner_preference", 0);
+            prefs = context.getSharedPreferences("cf_configuration_inner_preference", Context.MODE_PRIVATE);
         return prefs;
     }
 }

@@ -19,8 +19,7 @@ public final class EnvironmentManager {
 
     public final void init(Context context) {
         ServerEnv env = ServerEnv.Companion.fromType(4);
-        // Mode 0 is MODE_PRIVATE.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("preference_env", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("preference_env", Context.MODE_PRIVATE);
         // Dev and test builds may override the environment from preferences
         if (env == ServerEnv.DEV || env == ServerEnv.TEST) {
             if (!sharedPreferences.contains("env_type")) {
