@@ -7,6 +7,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 import android.text.Spannable;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.URLSpan;
 import android.text.util.Linkify;
@@ -74,8 +75,7 @@ public final class TextLinkifier {
                 CharSequence currentText = textView.getText();
                 Spannable currentSpannable = currentText instanceof Spannable ? (Spannable) currentText : null;
                 if (currentSpannable != null) {
-                    // Flag 18 is SPAN_INCLUSIVE_INCLUSIVE.
-                    currentSpannable.setSpan(span, ((Number) position.getFirst()).intValue(), ((Number) position.getSecond()).intValue(), 18);
+                    currentSpannable.setSpan(span, ((Number) position.getFirst()).intValue(), ((Number) position.getSecond()).intValue(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 }
             }
 

@@ -2,6 +2,7 @@ package com.tencent.wetalk.notice;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -127,9 +128,8 @@ public final class NoticeAdapter extends LoadMoreAdapter<NoticeInfo, SimpleViewH
                 int color = getContext().getResources().getColor(R.color.C6);
                 int color2 = getContext().getResources().getColor(R.color.C3);
                 int dpToPxSystem = DisplayUtils.dpToPxSystem(3.0f);
-                // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text appended afterwards does not extend
-                // the label's background.
-                spannableStringBuilder.setSpan(new RoundedBackgroundSpan(color, color2, dpToPxSystem), 0, string.length(), 33);
+                // Being exclusive, the span does not grow over text appended afterwards.
+                spannableStringBuilder.setSpan(new RoundedBackgroundSpan(color, color2, dpToPxSystem), 0, string.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spannableStringBuilder.append(" ");
             }
             if (dataItem.getShowToNew()) {
@@ -141,7 +141,7 @@ public final class NoticeAdapter extends LoadMoreAdapter<NoticeInfo, SimpleViewH
                 int color3 = getContext().getResources().getColor(R.color.C1);
                 int color4 = getContext().getResources().getColor(R.color.C3);
                 int dpToPxSystem2 = DisplayUtils.dpToPxSystem(3.0f);
-                spannableStringBuilder.setSpan(new RoundedBackgroundSpan(color3, color4, dpToPxSystem2), length, string2.length() + length, 33);
+                spannableStringBuilder.setSpan(new RoundedBackgroundSpan(color3, color4, dpToPxSystem2), length, string2.length() + length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spannableStringBuilder.append(" ");
             }
             if (dataItem.isTopping() || dataItem.getShowToNew()) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,7 +86,7 @@ public class MemberListAdapter extends LoadMoreWrapperAdapter {
                     // The span covers keyword-length characters from the match. Example: name
                     // "Alice Wong" with keyword "wong" gives matchIndex 6, so the span is 6 to 10,
                     // colouring characters 6 to 9.
-                    spannableString.setSpan(foregroundColorSpan, matchIndex, this.searchKeyword.length() + matchIndex, 33);
+                    spannableString.setSpan(foregroundColorSpan, matchIndex, this.searchKeyword.length() + matchIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 View nameItemView = viewHolder.itemView;
                 Intrinsics.checkExpressionValueIsNotNull(nameItemView, "holder.itemView");

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -244,7 +245,7 @@ public final class GuildListAdapter extends LoadMoreAdapter<GuildInfo, GuildList
                         if (str2 == null) {
                             Intrinsics.throwNpe();
                         }
-                        ((SpannableString)charSequence).setSpan(foregroundColorSpan, indexOf, str2.length() + indexOf, 33);
+                        ((SpannableString)charSequence).setSpan(foregroundColorSpan, indexOf, str2.length() + indexOf, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                     TextView roomName = holder.getRoomName();
                     if(roomName != null) {
