@@ -30,7 +30,7 @@ final class AddGuildBotContinuation extends ContinuationImpl {
 		
 		this.result = $result;
 		// sign bit marks the continuation as being resumed
-		label |= -(1 << 31);
+		label |= Integer.MIN_VALUE;
 		// Nulls are passed because, on resumption, state comes from this object's fields, not the
 		// parameters.
 		return repository.addBotToGuild(null, null, null, this);

@@ -20,7 +20,7 @@ final class SetChannelPasswordContinuation extends ContinuationImpl {
         this.result = obj;
         // Setting the top bit of label marks the call as a resume of this continuation rather than
         // a fresh call. That is why null can be passed as the password.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return this.activity.modifyPassword(null, this);
     }
 

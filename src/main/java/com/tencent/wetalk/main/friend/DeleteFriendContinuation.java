@@ -21,7 +21,7 @@ final class DeleteFriendContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        label |= 0x80000000;
+        label |= Integer.MIN_VALUE;
         return liveData.updateFriendState(null, this);
     }
 }

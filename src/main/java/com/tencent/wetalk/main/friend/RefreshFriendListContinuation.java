@@ -22,7 +22,7 @@ final class RefreshFriendListContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        label |= 0x80000000;
+        label |= Integer.MIN_VALUE;
         return repo.refreshFriendListFromServer(this);
     }
 }

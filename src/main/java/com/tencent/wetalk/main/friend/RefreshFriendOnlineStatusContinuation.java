@@ -20,7 +20,7 @@ final class RefreshFriendOnlineStatusContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        label |= 0x80000000;
+        label |= Integer.MIN_VALUE;
         return repo.refreshFriendOnlineStatus(this);
     }
 }

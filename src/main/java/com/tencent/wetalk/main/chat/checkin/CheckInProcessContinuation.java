@@ -19,7 +19,7 @@ final class CheckInProcessContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        this.label |= -2147483648;
+        this.label |= Integer.MIN_VALUE;
         return this.liveData.loadData(this);
     }
 

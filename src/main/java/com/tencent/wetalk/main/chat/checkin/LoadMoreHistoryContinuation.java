@@ -16,11 +16,11 @@ final class LoadMoreHistoryContinuation extends ContinuationImpl {
     Object spilled0;
 
     // Resumes loadHistoryPage with this same object, which keeps label and spilled0 across the
-    // suspension. Setting the sign bit of label (Integer.MIN_VALUE) marks the call as a resume.
+    // suspension. Setting the sign bit of label marks the call as a resume.
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        this.label |= -2147483648;
+        this.label |= Integer.MIN_VALUE;
         return this.viewModel.loadHistoryPage(this);
     }
 
