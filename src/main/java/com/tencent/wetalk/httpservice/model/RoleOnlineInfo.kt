@@ -34,7 +34,7 @@ class RoleOnlineInfo : Comparable<RoleOnlineInfo> {
 
         const val ROLE_TYPE_BOT = 0.1f
 
-        const val ROLE_TYPE_OFFLINE = 2147483647.0f
+        const val ROLE_TYPE_OFFLINE = Int.MAX_VALUE.toFloat()
 
         const val ROLE_TYPE_MEMBER = 3f
 
