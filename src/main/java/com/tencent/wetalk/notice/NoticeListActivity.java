@@ -249,7 +249,7 @@ public final class NoticeListActivity extends ActionBarBaseActivity implements L
                 int operateType = data == null ? -1 : data.getIntExtra("result_operate_type", -1);
                 if (noticeInfo2 != null) {
                     switch (operateType) {
-                        case 0: {
+                        case OPERATE_TYPE_DELETE: {
                             getNoticeListAdapter().removeNotice(noticeInfo2);
                             // After a delete, refill from the server when more pages exist and
                             // fewer than 15 items remain.
@@ -270,7 +270,7 @@ public final class NoticeListActivity extends ActionBarBaseActivity implements L
                         }
                             return;
                         // An edit replaces the notice in place.
-                        case 1: {
+                        case OPERATE_TYPE_MODIFY: {
                             getNoticeListAdapter().updateNotice(noticeInfo2);
                         }
                             return;

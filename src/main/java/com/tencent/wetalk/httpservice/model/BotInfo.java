@@ -179,7 +179,7 @@ public final class BotInfo implements Parcelable, Comparable<BotInfo> {
      */
     public final boolean isPushBot() {
         boolean pushBot;
-        if ((this.botType & 2) > 0) {
+        if ((this.botType & TYPE_PUSH_BOT) > 0) {
             pushBot = true;
         } else {
             pushBot = false;
@@ -193,7 +193,7 @@ public final class BotInfo implements Parcelable, Comparable<BotInfo> {
      */
     public final boolean isUIBot() {
         boolean uiBot;
-        if ((this.botType & 4) > 0) {
+        if ((this.botType & TYPE_UIBOT) > 0) {
             uiBot = true;
         } else {
             uiBot = false;

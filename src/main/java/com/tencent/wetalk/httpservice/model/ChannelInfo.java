@@ -27,10 +27,10 @@ public class ChannelInfo implements Parcelable {
     @SerializedName("color_url")
     public String coverUrl;
     /**
-     * Defaults to 1, the same value as CHN_TALK_PERMISSION_ALL, when the key is absent.
+     * Defaults to CHN_TALK_PERMISSION_ALL when the key is absent.
      */
     @SerializedName("allowed_messages")
-    public int allowedMessages = 1;
+    public int allowedMessages = CHN_TALK_PERMISSION_ALL;
     @SerializedName("color_value")
     public String colorValue;
     @SerializedName("create_time")
@@ -199,14 +199,14 @@ public class ChannelInfo implements Parcelable {
     }
 
     public boolean isTopping() {
-        return this.topping == 1;
+        return this.topping == CHN_TOPPING;
     }
 
     /**
-     * Channel type 1 is CHN_TYPE_VOICE; any other value counts as non-voice.
+     * Any type other than CHN_TYPE_VOICE counts as non-voice.
      */
     public boolean isVoiceChannel() {
-        return this.channelType == 1;
+        return this.channelType == CHN_TYPE_VOICE;
     }
 
     public boolean memberInfoEquals(ChannelInfo other) {

@@ -21,7 +21,7 @@ public final class LotteryInfo
 
   private static final String EMPTY_ID = "EMPTY_ID";
   /**
-   * These are the lotteryState values. The field defaults to STATE_NO_JOIN (1) when JSON omits it.
+   * These are the lotteryState values. The field defaults to STATE_NO_JOIN when JSON omits it.
    */
   public static final int STATE_GET_NO_PRIZE = 4;
   public static final int STATE_GET_PRIZE = 3;
@@ -46,7 +46,7 @@ public final class LotteryInfo
   private String lotteryId = "";
 
   @SerializedName("lottery_state")
-  private int lotteryState = 1;
+  private int lotteryState = STATE_NO_JOIN;
 
   @SerializedName("prize_list")
   private List<LotteryPrizeInfo> prizeList;

@@ -93,10 +93,10 @@ public class MemberInfo
     private int classify(String paramString)
     {
       if (paramString.matches("^[a-zA-Z]*"))
-        return 0;
+        return TYPE_LETTER;
       if (paramString.matches("[0-9]?"))
-        return 1;
-      return 2;
+        return TYPE_NUMBER;
+      return TYPE_CHARACTER;
     }
 
     /**
