@@ -69,9 +69,9 @@ public final class ViewProfileExtensionsKt {
         Calendar calendar = Calendar.getInstance();
         Intrinsics.checkExpressionValueIsNotNull(calendar, "calendar");
         calendar.setTime(date);
-        int year = calendar.get(1);
-        int month = calendar.get(2);
-        int day = calendar.get(5);
+        int year = calendar.get(Calendar.YEAR);
+        int month = calendar.get(Calendar.MONTH);
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
         // A birth year equal to or after the current year gives 0, never a negative age.
         if (year <= baseUser.getBirthYear()) {
             return 0;

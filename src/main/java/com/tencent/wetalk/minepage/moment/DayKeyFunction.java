@@ -15,14 +15,14 @@ final class DayKeyFunction extends Lambda implements Mapper {
     }
 
     /**
-     * Calendar fields 15 and 16 are ZONE_OFFSET and DST_OFFSET, so this is the number of local days
+     * With ZONE_OFFSET and DST_OFFSET added, this is the number of local days
      * since the epoch and stays consecutive across a year end. Uses the default time zone.
      */
     public final int getDayKey(long time) {
         Calendar calendar = Calendar.getInstance();
         Intrinsics.checkExpressionValueIsNotNull(calendar, "cal");
         calendar.setTime(new Date(time));
-        return (int) ((time + calendar.get(15) + calendar.get(16)) / 86400000L);
+        return (int) ((time + calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET)) / 86400000L);
     }
 
     @Override
