@@ -39,10 +39,10 @@ public final class NotificationHelper {
                 : pushMessage.largeIcon);
         builder.setContentTitle(pushMessage.title);
         builder.setContentText(pushMessage.content);
-        // -1 sets every default bit, so sound, vibration and lights all use the system defaults.
-        builder.setDefaults(-1);
+        // Sound, vibration and lights all use the system defaults.
+        builder.setDefaults(NotificationCompat.DEFAULT_ALL);
         builder.setTicker(pushMessage.content);
-        builder.setPriority(1);
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH);
 
         // Falls back to the app's launch intent when no URI is given or it cannot be parsed
         String intentUri = pushMessage.intentUri;

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.arch.lifecycle.LiveData;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.LinearLayoutManager;
@@ -136,7 +137,7 @@ public final class RoomListController extends ViewEvent implements LoadMoreAdapt
    */
   private final boolean isDrawerOpen() {
     DrawerLayout drawer = this.drawerLayout;
-    return drawer != null ? drawer.isDrawerOpen(8388611) : false;
+    return drawer != null ? drawer.isDrawerOpen(GravityCompat.START) : false;
   }
 
   /**

@@ -22,9 +22,9 @@ public final class RoleMemberScrollListener extends RecyclerView.OnScrollListene
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
-        // State 0 is idle. The check runs only when the scroll has settled with H() on the last
+        // The check runs only when the scroll has settled with H() on the last
         // adapter index, for example 19 of 20 items.
-        if (this.activity.getListAdapter().isLoadMoreEnabled() && newState == 0 && this.activity.getLayoutManager().findLastVisibleItemPosition() == this.activity.getListAdapter().getItemCount() - 1) {
+        if (this.activity.getListAdapter().isLoadMoreEnabled() && newState == RecyclerView.SCROLL_STATE_IDLE && this.activity.getLayoutManager().findLastVisibleItemPosition() == this.activity.getListAdapter().getItemCount() - 1) {
             RoleMemberDelActivity roleMemberDelActivity = this.activity;
             roleMemberDelActivity.requestMemberList(roleMemberDelActivity.count);
         }

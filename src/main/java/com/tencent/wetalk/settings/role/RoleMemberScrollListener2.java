@@ -19,9 +19,9 @@ public final class RoleMemberScrollListener2 extends RecyclerView.OnScrollListen
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         Intrinsics.checkParameterIsNotNull(recyclerView,"recyclerView");
-        // State 0 is idle. The next page loads only once scrolling stops with the last item
+        // The next page loads only once scrolling stops with the last item
         // visible.
-        if(activity.getListAdapter().isLoadMoreEnabled() && newState == 0 && activity.getLayoutManager().findLastVisibleItemPosition() == activity.getListAdapter().getItemCount() - 1){
+        if(activity.getListAdapter().isLoadMoreEnabled() && newState == RecyclerView.SCROLL_STATE_IDLE && activity.getLayoutManager().findLastVisibleItemPosition() == activity.getListAdapter().getItemCount() - 1){
             activity.requestMemberList(activity.pageIndex);
         }
     }

@@ -15,9 +15,9 @@ public final class MemberScrollListener extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
         super.onScrollStateChanged(recyclerView, newState);
-        // State 0 is idle. When scrolling stops with the last visible item at the last adapter position, the next
+        // When scrolling stops with the last visible item at the last adapter position, the next
         // page loads, but only while load-more is enabled.
-        if (newState == 0 && this.activity.getLayoutManager().findLastVisibleItemPosition() == this.activity.getMemberListAdapter().getItemCount() - 1) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE && this.activity.getLayoutManager().findLastVisibleItemPosition() == this.activity.getMemberListAdapter().getItemCount() - 1) {
             if (this.activity.getMemberListAdapter().isLoadMoreEnabled()) {
                 this.activity.loadMembers();
             }
