@@ -27,14 +27,14 @@ final class TimePickerFactory extends Lambda<TimePickerView> implements Function
         long currentTimeMillis = System.currentTimeMillis();
         Calendar instance = Calendar.getInstance();
         instance.setTimeInMillis(currentTimeMillis);
-        // Calendar field 11 is HOUR_OF_DAY and field 2 is MONTH. For example, if built at 14:30 on
-        // 15 Dec, the range runs from 15:30 on 15 Dec to 14:30 on 15 Jan.
-        instance.add(11, 1);
+        // For example, if built at 14:30 on 15 Dec, the range runs from 15:30 on 15 Dec to 14:30
+        // on 15 Jan.
+        instance.add(Calendar.HOUR_OF_DAY, 1);
         Calendar instance2 = Calendar.getInstance();
         instance2.setTimeInMillis(currentTimeMillis);
-        instance2.add(2, 1);
+        instance2.add(Calendar.MONTH, 1);
         // Whether the selectable range crosses into another year
-        boolean z = instance.get(1) != instance2.get(1);
+        boolean z = instance.get(Calendar.YEAR) != instance2.get(Calendar.YEAR);
         LotteryCreateFragment lotteryCreateFragment = this.owner;
         TimePickerBuilder builder = new TimePickerBuilder(lotteryCreateFragment.getContext(), lotteryCreateFragment.getTimePickerListener());
         builder.setLineSpacingMultiplier(2.5f);

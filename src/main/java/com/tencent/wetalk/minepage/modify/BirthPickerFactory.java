@@ -39,11 +39,11 @@ final class BirthPickerFactory extends Lambda<TimePickerView> implements Functio
         // Selectable range: from 100 years ago up to 3 years ago
         Calendar instance = Calendar.getInstance();
         instance.setTime(date);
-        // Field 1 is Calendar.YEAR. A reference year Y gives a range from Y-100 to Y-3.
-        instance.add(1, -3);
+        // A reference year Y gives a range from Y-100 to Y-3.
+        instance.add(Calendar.YEAR, -3);
         Calendar instance2 = Calendar.getInstance();
         instance2.setTime(date);
-        instance2.add(1, -100);
+        instance2.add(Calendar.YEAR, -100);
         Context context = this.activity.getContext2();
         OnTimeSelectListener dateCallback = this.activity.dateCallback;
         TimePickerBuilder timePickerBuilder = new TimePickerBuilder(context, dateCallback);
