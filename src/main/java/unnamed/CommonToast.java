@@ -264,7 +264,7 @@ public class CommonToast {
 
     private static void hookToast(Toast toast) {
         // The handler is only wrapped below API 26. From 26 on, the toast is used unwrapped.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return;
         }
 

@@ -106,7 +106,7 @@ public class RecordService extends Service {
 	private void setServiceForeground(){
 		ALog.i("RecordService", "setServiceForeground");
 		startForeground(1, new Notification());
-		if(Build.VERSION.SDK_INT >= 18)
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2)
 			startService(new Intent(this, InnerService.class));
 	}
 	

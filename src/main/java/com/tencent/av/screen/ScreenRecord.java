@@ -220,7 +220,7 @@ public class ScreenRecord
       Utils.post2MainThread(notSupported);
       return;
     }
-    if (Build.VERSION.SDK_INT < 21)
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP)
     {
       Runnable versionLow = new Runnable()
       {

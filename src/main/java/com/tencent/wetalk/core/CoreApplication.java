@@ -283,7 +283,7 @@ public class CoreApplication
     try
     {
       // If reading Build.BRAND throws, the exception is printed and the task is not scheduled.
-      if ((Build.BRAND.toLowerCase().contains("oppo")) && (Build.VERSION.SDK_INT <= 23)) {
+      if ((Build.BRAND.toLowerCase().contains("oppo")) && (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M)) {
         bool = true;
       }
     }

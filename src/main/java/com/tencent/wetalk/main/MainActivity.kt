@@ -241,7 +241,7 @@ class MainActivity : BaseActivity(), MenuCallback, OnMainColorChangeListener, Me
      * out directly.
      */
     private fun checkPermissionsAndReport() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPhonePermission()
         } else {
             reportDeviceInfo()

@@ -107,7 +107,7 @@ public abstract class BaseImageChooseActivity extends BaseActivity {
             }
             Logger.info(TAG, "image capture uri=" + uri.toString() + ", for file="+photoFile.getAbsolutePath());
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            if (Build.VERSION.SDK_INT >= 24){
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
                 intent.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             }
             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
@@ -119,7 +119,7 @@ public abstract class BaseImageChooseActivity extends BaseActivity {
     }
 
     private Uri getCaptureUri(){
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return FileProvider.getUriForFile(this, getPackageName() + ".provider", photoFile);
         }else {
             return Uri.fromFile(photoFile);

@@ -30,7 +30,7 @@ class InstallApkActivity : ActionBarBaseActivity() {
     private fun startInstall(path: String) {
         pendingPath = path
         // The install-unknown-apps check exists only from API 26; older versions install directly.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (activity2.packageManager.canRequestPackageInstalls()) {
                 installApk()
             } else {
@@ -59,7 +59,7 @@ class InstallApkActivity : ActionBarBaseActivity() {
         // 10003 is the return from the unknown-sources settings screen. The permission is checked
         // again because the result code does not report the grant. The activity finishes either
         // way, even if the permission is still missing.
-        if (requestCode == 10003 && Build.VERSION.SDK_INT >= 26) {
+        if (requestCode == 10003 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (activity2.packageManager.canRequestPackageInstalls()) {
                 installApk()
             } else {

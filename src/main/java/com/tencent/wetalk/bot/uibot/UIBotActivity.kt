@@ -202,7 +202,7 @@ class UIBotActivity : BaseActivity() {
     private fun addJsInterface(){
         webView?.run{
             removeJavascriptInterface(jsInterfaceName)
-            if(Build.VERSION.SDK_INT >= 16){
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){
                 addJavascriptInterface(WebAppInterface(WeakReference(this@UIBotActivity)),jsInterfaceName)
             }
         }

@@ -82,7 +82,7 @@ public final class StatusBarUtil {
      */
     public static boolean setDarkStatusBar(Activity activity, boolean dark) {
         // If >= M
-        if(Build.VERSION.SDK_INT  >= 23) {
+        if(Build.VERSION.SDK_INT  >= Build.VERSION_CODES.M) {
             Window window = activity.getWindow();
             if (window == null) {
                 return false;

@@ -78,7 +78,7 @@ class CreateRoomActivity : ActionBarBaseActivity() {
     private fun setupRoomNameEdit() {
         // customInsertionActionModeCallback only exists from API 23; older devices keep the
         // default text menus.
-        if (Build.VERSION.SDK_INT < 23)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
             return
 
         roomNameEdit.setOnLongClickListener(CreateRoomLongClickListener(this))

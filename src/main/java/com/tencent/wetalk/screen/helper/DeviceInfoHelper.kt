@@ -58,7 +58,7 @@ object DeviceInfoHelper {
 
         // Below API 26, build.prop is read directly. From 26 on, only the SystemProperties lookup
         // supplies values.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             var stream: FileInputStream? = null
             try {
                 stream = FileInputStream(File(Environment.getRootDirectory(), "build.prop"))
@@ -103,7 +103,7 @@ object DeviceInfoHelper {
     fun isHuaweiAndroidOreo(): Boolean {
         val apiLevel = Build.VERSION.SDK_INT
         // API 26 and 27 are Android 8.0 and 8.1.
-        if (!isHuaweiOrHonor() || (apiLevel != 26 && apiLevel != 27)) {
+        if (!isHuaweiOrHonor() || (apiLevel != Build.VERSION_CODES.O && apiLevel != Build.VERSION_CODES.O_MR1)) {
             return false
         }
 

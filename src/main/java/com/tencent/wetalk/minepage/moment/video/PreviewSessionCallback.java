@@ -19,7 +19,7 @@ public final class PreviewSessionCallback
         activity.captureSession = session;
         activity.updatePreview();
         // From API 23 the recorder is released once the preview session is configured.
-        if (Build.VERSION.SDK_INT >= 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
             activity.mediaRecorder.release();
         }
