@@ -229,7 +229,7 @@ public class BaseWebView extends WebView
         settings.setGeolocationEnabled(true); //使用地理位置定位
         settings.setAppCacheMaxSize(Long.MAX_VALUE); //设置可以使用的APP缓存最大值
         settings.setPluginState(WebSettings.PluginState.ON_DEMAND);
-        settings.setCacheMode(2); // 禁用缓存
+        settings.setCacheMode(WebSettings.LOAD_NO_CACHE); // 禁用缓存
         settings.setMixedContentMode(0);
 
         int versionCode = PackageInfoUtils.getVersionCode(super.getContext());

@@ -158,7 +158,7 @@ public final class MomentFragment extends BaseFragment {
         webSetting.setGeolocationEnabled(true);
         webSetting.setAppCacheMaxSize(Long.MAX_VALUE);
         webSetting.setPluginState(WebSettings.PluginState.ON_DEMAND);
-        webSetting.setCacheMode(2);
+        webSetting.setCacheMode(WebSettings.LOAD_NO_CACHE);
         int versionCode = PackageInfoUtils.getVersionCode(getContext());
         WebView webView2 = (WebView) findCachedView(ViewIds.webView);
         Intrinsics.checkExpressionValueIsNotNull(webView2, "webView");
