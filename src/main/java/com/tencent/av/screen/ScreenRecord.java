@@ -4,6 +4,8 @@ import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.PixelFormat;
+import android.hardware.display.DisplayManager;
 import android.hardware.display.VirtualDisplay;
 import android.media.Image;
 import android.media.ImageReader;
@@ -269,11 +271,11 @@ public class ScreenRecord
     this.mHandler = handler;
     this.mScreenRecordCallback = new WeakReference<>(callback);
     recordSizeCheck();
-    // Format 1 is RGBA_8888, with up to 5 images held at once.
-    this.mImageReader = ImageReader.newInstance(this.mRecordWidth, this.mRecordHeight, 1, 5);
+    // Up to 5 images are held at once.
+    this.mImageReader = ImageReader.newInstance(this.mRecordWidth, this.mRecordHeight, PixelFormat.RGBA_8888, 5);
     this.mImageReader.setOnImageAvailableListener(this, this.mHandler);
     Log.i("ScreenRecord", "begin createVirtualDisplay");
-    this.mVirtualDisplay = this.mMediaProjection.createVirtualDisplay("ScreenRecord-display", this.mRecordWidth, this.mRecordHeight, this.mDpi, 16, this.mImageReader.getSurface(), null, null);
+    this.mVirtualDisplay = this.mMediaProjection.createVirtualDisplay("ScreenRecord-display", this.mRecordWidth, this.mRecordHeight, this.mDpi, DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR, this.mImageReader.getSurface(), null, null);
   }
   
   /**
