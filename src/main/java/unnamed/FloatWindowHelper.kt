@@ -32,7 +32,7 @@ object FloatWindowHelper {
      * Checks in order: canDrawOverlays, the app-op mode, then on API 26 only, if allowed, a trial
      * window. Returns either MODE_ALLOWED or MODE_IGNORED.
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     fun checkOverlayPermission23(context: Context, allowWindowCheck: Boolean): Int {
         if (Settings.canDrawOverlays(context)) {
             return AppOpsManager.MODE_ALLOWED

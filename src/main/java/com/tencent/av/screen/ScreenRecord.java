@@ -24,7 +24,7 @@ import java.nio.ByteBuffer;
 /**
  * Needs MediaProjection and ImageReader, both API 21, which open() also checks at run time.
  */
-@TargetApi(value = 21)
+@TargetApi(value = Build.VERSION_CODES.LOLLIPOP)
 public class ScreenRecord
   implements ImageReader.OnImageAvailableListener, ScreenRecordInterface
 {

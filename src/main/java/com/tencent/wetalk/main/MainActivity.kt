@@ -248,7 +248,7 @@ class MainActivity : BaseActivity(), MenuCallback, OnMainColorChangeListener, Me
         }
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private fun requestPhonePermission() {
         val permissionsToRequest = mutableListOf<String>()
         if (checkSelfPermission(Manifest.permission.READ_PHONE_STATE)

@@ -51,7 +51,7 @@ public final class StatusBarUtils {
     /**
      * 打开沉浸模式
      */
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     public static void setTranslucentStatus(Window window, boolean on) {
         WindowManager.LayoutParams winParams = window.getAttributes();
         int bits = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;

@@ -74,7 +74,7 @@ class CreateRoomActivity : ActionBarBaseActivity() {
             R.anim.activity_slide_out_down)
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private fun setupRoomNameEdit() {
         // customInsertionActionModeCallback only exists from API 23; older devices keep the
         // default text menus.
