@@ -6,8 +6,8 @@ import android.annotation.TargetApi
 import android.arch.lifecycle.Observer
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
-import android.content.res.Configuration
 import android.graphics.Color
 import android.graphics.PixelFormat
 import android.net.wifi.WifiInfo
@@ -201,7 +201,7 @@ class MainActivity : BaseActivity(), MenuCallback, OnMainColorChangeListener, Me
     override fun onCreate() {
         super.onCreate()
         window.setFormat(PixelFormat.TRANSLUCENT)
-        requestedOrientation = Configuration.ORIENTATION_PORTRAIT
+        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         emptyHook()
         setContentView(R.layout.activity_main)
         applyActivityDefaults(this)
