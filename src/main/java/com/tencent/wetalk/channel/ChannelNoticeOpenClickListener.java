@@ -12,20 +12,20 @@ import com.tencent.wetalk.notice.NoticeListActivity;
 final class ChannelNoticeOpenClickListener
   implements View.OnClickListener
 {
-  final View $view;
-  final ChannelDetailActivity $activity;
+  final View view;
+  final ChannelDetailActivity activity;
   
   ChannelNoticeOpenClickListener(View paramView, ChannelDetailActivity paramChannelDetailActivity)
   {
-    this.$view = paramView;
-    this.$activity = paramChannelDetailActivity;
+    this.view = paramView;
+    this.activity = paramChannelDetailActivity;
   }
   
   @Override
   public final void onClick(View paramView)
   {
     NoticeListActivity.ListLauncher localListLauncher = NoticeListActivity.Companion;
-    Context localContext = this.$view.getContext();
-    localListLauncher.start(localContext, this.$activity.getGuildInfo());
+    Context localContext = this.view.getContext();
+    localListLauncher.start(localContext, this.activity.getGuildInfo());
   }
 }

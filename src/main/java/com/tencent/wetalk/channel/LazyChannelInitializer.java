@@ -10,12 +10,12 @@ final class LazyChannelInitializer
   extends Lambda<BotDialog>
   implements Function0<BotDialog>
 {
-  final Context $context;
+  final Context context;
   
   LazyChannelInitializer(Context paramContext)
   {
     super(0);
-    this.$context = paramContext;
+    this.context = paramContext;
   }
   
   /**
@@ -24,6 +24,6 @@ final class LazyChannelInitializer
   @Override
   public final BotDialog invoke()
   {
-    return new BotDialog(this.$context);
+    return new BotDialog(this.context);
   }
 }

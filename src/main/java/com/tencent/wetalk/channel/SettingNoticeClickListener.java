@@ -12,13 +12,13 @@ import com.tencent.wetalk.notice.NoticeListActivity;
 final class SettingNoticeClickListener
   implements View.OnClickListener
 {
-  final View $view;
-  final ChannelDetailSettingActivity $activity;
+  final View view;
+  final ChannelDetailSettingActivity activity;
   
   SettingNoticeClickListener(View paramView, ChannelDetailSettingActivity paramChannelDetailSettingActivity)
   {
-    this.$view = paramView;
-    this.$activity = paramChannelDetailSettingActivity;
+    this.view = paramView;
+    this.activity = paramChannelDetailSettingActivity;
   }
   
   @Override
@@ -26,7 +26,7 @@ final class SettingNoticeClickListener
   {
     NoticeListActivity.ListLauncher localListLauncher = NoticeListActivity.Companion;
     // The clicked view passed to onClick is ignored; the captured view supplies the context.
-    Context localContext = this.$view.getContext();
-    localListLauncher.start(localContext, this.$activity.getGuildInfo());
+    Context localContext = this.view.getContext();
+    localListLauncher.start(localContext, this.activity.getGuildInfo());
   }
 }
