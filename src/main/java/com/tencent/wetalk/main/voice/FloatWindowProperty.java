@@ -12,8 +12,8 @@ import unnamed.UserProfile;
  * the value is replaced.
  */
 public final class FloatWindowProperty extends ObservableProperty<LiveData<UserProfile>> {
-    final Object $initialValue;
-    final VoicePersonalFloatWindow $owner;
+    final Object initialValue;
+    final VoicePersonalFloatWindow owner;
 
     @Override // unnamed.ObservableProperty
     protected void afterChange(KProperty<?> property, LiveData<UserProfile> oldValue, LiveData<UserProfile> newValue) {
@@ -21,16 +21,16 @@ public final class FloatWindowProperty extends ObservableProperty<LiveData<UserP
         // observeForever has no lifecycle, so this removal is the only unsubscribe. Detaching
         // first keeps the window from listening to two sources.
         if (oldValue != null) {
-            oldValue.removeObserver(VoicePersonalFloatWindow.getUserProfileObserver(this.$owner));
+            oldValue.removeObserver(VoicePersonalFloatWindow.getUserProfileObserver(this.owner));
         }
         if (newValue != null) {
-            newValue.observeForever(VoicePersonalFloatWindow.getUserProfileObserver(this.$owner));
+            newValue.observeForever(VoicePersonalFloatWindow.getUserProfileObserver(this.owner));
         }
     }
 
     public FloatWindowProperty(Object initialValue, Object value, VoicePersonalFloatWindow voicePersonalFloatWindow) {
         super((LiveData<UserProfile>) value);
-        this.$initialValue = initialValue;
-        this.$owner = voicePersonalFloatWindow;
+        this.initialValue = initialValue;
+        this.owner = voicePersonalFloatWindow;
     }
 }

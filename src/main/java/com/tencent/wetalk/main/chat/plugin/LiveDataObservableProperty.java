@@ -11,12 +11,12 @@ import unnamed.ObservableProperty;
  * attaches forever to the new one, so at most one remote source feeds the ViewModel.
  */
 public final class LiveDataObservableProperty extends ObservableProperty {
-    final Object $owner;
+    final Object owner;
     final PluginViewModel viewModel;
 
     public LiveDataObservableProperty(Object owner, Object initialValue, PluginViewModel pluginViewModel) {
         super(initialValue);
-        this.$owner = owner;
+        this.owner = owner;
         this.viewModel = pluginViewModel;
     }
 

@@ -19,12 +19,12 @@ import unnamed.Mapper;
  */
 final class ListToStickerSetMapper extends Lambda<DataResponse<FavoriteStickerSet>> implements Mapper<ListDataResponse<FavoriteSticker>, DataResponse<FavoriteStickerSet>> {
     final FavoriteStickerSetMapper favoriteStickerSetMapper;
-    final ApiResponse $resp;
+    final ApiResponse resp;
 
     ListToStickerSetMapper(FavoriteStickerSetMapper favoriteStickerSetMapper, ApiResponse apiResponse) {
         super(1);
         this.favoriteStickerSetMapper = favoriteStickerSetMapper;
-        this.$resp = apiResponse;
+        this.resp = apiResponse;
     }
 
     @Override // unnamed.Mapper
@@ -35,7 +35,7 @@ final class ListToStickerSetMapper extends Lambda<DataResponse<FavoriteStickerSe
         DataResponse<FavoriteStickerSet> dataResponse = new DataResponse<>();
         List list = null;
         FavoriteStickerSet favoriteStickerSet = new FavoriteStickerSet(this.favoriteStickerSetMapper.repository.getId(), null, null);
-        ApiResponse apiResponse = this.$resp;
+        ApiResponse apiResponse = this.resp;
         Intrinsics.checkExpressionValueIsNotNull(apiResponse, "resp");
         ListDataResponse listData = (ListDataResponse) ApiResponseKt.getOrNull(apiResponse);
         if (listData != null) {

@@ -20,13 +20,13 @@ import kotlin.Unit;
  * requests the set's LiveData again.
  */
 final class RemoveStickersFromSetAction extends Lambda<Unit> implements Mapper<ApiSuccessResponse<BaseResp>, Unit> {
-    final String $categoryId;
-    final List $stickerIds;
+    final String categoryId;
+    final List stickerIds;
 
     RemoveStickersFromSetAction(String categoryId, List stickerIds) {
         super(1);
-        this.$categoryId = categoryId;
-        this.$stickerIds = stickerIds;
+        this.categoryId = categoryId;
+        this.stickerIds = stickerIds;
     }
 
     @Override // unnamed.Mapper
@@ -37,7 +37,7 @@ final class RemoveStickersFromSetAction extends Lambda<Unit> implements Mapper<A
 
     public final void removeStickersFromCache(ApiSuccessResponse<BaseResp> apiSuccessResponse) {
         Intrinsics.checkParameterIsNotNull(apiSuccessResponse, "it");
-        LiveData liveData = (LiveData) FavoriteStickerRepository.INSTANCE.getLiveDataCache$wetalk().get(this.$categoryId);
+        LiveData liveData = (LiveData) FavoriteStickerRepository.INSTANCE.getLiveDataCache$wetalk().get(this.categoryId);
         if (liveData != null) {
             FavoriteStickerSet value = (FavoriteStickerSet) liveData.getValue();
             if (value != null) {
@@ -56,6 +56,6 @@ final class RemoveStickersFromSetAction extends Lambda<Unit> implements Mapper<A
             }
         }
         // Runs even when no cache entry existed for this category. The result is discarded.
-        FavoriteStickerRepository.INSTANCE.getStickerSetLiveData(this.$categoryId, true);
+        FavoriteStickerRepository.INSTANCE.getStickerSetLiveData(this.categoryId, true);
     }
 }

@@ -14,7 +14,7 @@ final class StickerIdFilter extends Lambda<Boolean> implements Mapper<FavoriteSt
 
     public final boolean isStickerInIds(FavoriteSticker favoriteSticker) {
         Intrinsics.checkParameterIsNotNull(favoriteSticker, "sticker");
-        return CollectionsKt.contains((Iterable) this.removeStickersFromSetAction.$stickerIds, (Object) favoriteSticker.getId());
+        return CollectionsKt.contains((Iterable) this.removeStickersFromSetAction.stickerIds, (Object) favoriteSticker.getId());
     }
 
     StickerIdFilter(RemoveStickersFromSetAction removeStickersFromSetAction) {
