@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
 final class DeleteMomentErrorCallback extends Lambda<Unit> implements Function1<Object, Unit> {
 
     final DeleteMomentProgressAction action;
-    final BotDialog $progressDialog;
+    final BotDialog progressDialog;
 
     @Override
     public Unit invoke(Object response) {
@@ -29,7 +29,7 @@ final class DeleteMomentErrorCallback extends Lambda<Unit> implements Function1<
 
     public final void onDeleteError(ApiErrorResponse<BaseResp> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        $progressDialog.dismiss();
+        progressDialog.dismiss();
         // The text comes from the response error after conversion to a base error. No
         // MomentDeleteEvent is sent on this path.
         CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(ErrorConverterKt.toBaseError(it.getError()), null));
@@ -38,6 +38,6 @@ final class DeleteMomentErrorCallback extends Lambda<Unit> implements Function1<
     DeleteMomentErrorCallback(DeleteMomentProgressAction action, BotDialog progressDialog) {
         super(1);
         this.action = action;
-        this.$progressDialog = progressDialog;
+        this.progressDialog = progressDialog;
     }
 }

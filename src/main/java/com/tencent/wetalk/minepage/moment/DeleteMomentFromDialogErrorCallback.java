@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
 final class DeleteMomentFromDialogErrorCallback extends Lambda<Unit> implements Function1<Object, Unit> {
 
     final DeleteMomentConfirmListener action;
-    final BotDialog $progressDialog;
+    final BotDialog progressDialog;
 
     @Override
     public Unit invoke(Object response) {
@@ -29,13 +29,13 @@ final class DeleteMomentFromDialogErrorCallback extends Lambda<Unit> implements 
 
     public final void onDeleteError(ApiErrorResponse<BaseResp> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        $progressDialog.dismiss();
+        progressDialog.dismiss();
         CommonToast.showToast(ErrorViews.INSTANCE.errorMessage(ErrorConverterKt.toBaseError(it.getError()), null));
     }
 
     DeleteMomentFromDialogErrorCallback(DeleteMomentConfirmListener action, BotDialog progressDialog) {
         super(1);
         this.action = action;
-        this.$progressDialog = progressDialog;
+        this.progressDialog = progressDialog;
     }
 }

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
 final class DeleteMomentFromDialogSuccessCallback extends Lambda<Unit> implements Function1<Object, Unit> {
 
     final DeleteMomentConfirmListener action;
-    final BotDialog $progressDialog;
+    final BotDialog progressDialog;
 
     @Override
     public Unit invoke(Object response) {
@@ -36,13 +36,13 @@ final class DeleteMomentFromDialogSuccessCallback extends Lambda<Unit> implement
         // The order is event first, then closing the progress dialog, then the success toast, the
         // same as in DeleteMomentSuccessCallback.
         EventBus.getDefault().post(new MomentDeleteEvent(0, momentId, authorId));
-        $progressDialog.dismiss();
+        progressDialog.dismiss();
         CommonToast.showToast(action.owner.activity.getString(R.string.moment_del_success));
     }
 
     DeleteMomentFromDialogSuccessCallback(DeleteMomentConfirmListener action, BotDialog progressDialog) {
         super(1);
         this.action = action;
-        this.$progressDialog = progressDialog;
+        this.progressDialog = progressDialog;
     }
 }

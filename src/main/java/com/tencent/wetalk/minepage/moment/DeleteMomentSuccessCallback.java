@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
 final class DeleteMomentSuccessCallback extends Lambda<Unit> implements Function1<Object, Unit> {
 
     final DeleteMomentProgressAction action;
-    final BotDialog $progressDialog;
+    final BotDialog progressDialog;
 
     @Override
     public Unit invoke(Object response) {
@@ -36,13 +36,13 @@ final class DeleteMomentSuccessCallback extends Lambda<Unit> implements Function
         // Listeners hear of the deletion first. Only then is the progress dialog that was shown
         // before launch closed and the toast shown.
         EventBus.getDefault().post(new MomentDeleteEvent(0, momentId, authorId));
-        $progressDialog.dismiss();
+        progressDialog.dismiss();
         CommonToast.showToast(action.activity.getString(R.string.moment_del_success));
     }
 
     DeleteMomentSuccessCallback(DeleteMomentProgressAction action, BotDialog progressDialog) {
         super(1);
         this.action = action;
-        this.$progressDialog = progressDialog;
+        this.progressDialog = progressDialog;
     }
 }

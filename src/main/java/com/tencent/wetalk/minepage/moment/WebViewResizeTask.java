@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class WebViewResizeTask implements Runnable {
     final MomentFragment fragment;
-    final int $webViewHeight;
+    final int webViewHeight;
 
     @Override
     public final void run() {
@@ -24,7 +24,7 @@ public final class WebViewResizeTask implements Runnable {
         Resources resources = this.fragment.getResources();
         Intrinsics.checkExpressionValueIsNotNull(resources, "resources");
         layoutParams.width = resources.getDisplayMetrics().widthPixels;
-        float f = (float) this.$webViewHeight;
+        float f = (float) this.webViewHeight;
         Resources resources2 = this.fragment.getResources();
         Intrinsics.checkExpressionValueIsNotNull(resources2, "resources");
         layoutParams.height = (int) (f * resources2.getDisplayMetrics().density);
@@ -35,6 +35,6 @@ public final class WebViewResizeTask implements Runnable {
 
     public WebViewResizeTask(MomentFragment momentFragment, int i) {
         this.fragment = momentFragment;
-        this.$webViewHeight = i;
+        this.webViewHeight = i;
     }
 }

@@ -22,8 +22,8 @@ final class ClearRectTopAction extends Lambda implements Function0 {
         outRect.top = 0;
     }
 
-    ClearRectTopAction(Rect $outer) {
+    ClearRectTopAction(Rect outRect) {
         super(0);
-        this.outRect = $outer;
+        this.outRect = outRect;
     }
 }

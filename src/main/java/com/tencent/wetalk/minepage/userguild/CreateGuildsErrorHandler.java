@@ -48,8 +48,8 @@ final class CreateGuildsErrorHandler extends Lambda implements Mapper {
         this.observer.fragment.handleErrorIfEmpty(errorRsp.getError());
     }
 
-    CreateGuildsErrorHandler(CreateGuildsObserver $outer) {
+    CreateGuildsErrorHandler(CreateGuildsObserver observer) {
         super(1);
-        this.observer = $outer;
+        this.observer = observer;
     }
 }

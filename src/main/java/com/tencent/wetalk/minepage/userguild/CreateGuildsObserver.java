@@ -25,7 +25,7 @@ final class CreateGuildsObserver implements Observer<ApiResponse<UserGuildListRe
 
     }
 
-    CreateGuildsObserver(UserGuildFragment $outer) {
-        this.fragment = $outer;
+    CreateGuildsObserver(UserGuildFragment fragment) {
+        this.fragment = fragment;
     }
 }

@@ -48,8 +48,8 @@ final class CreateGuildsSuccessHandler extends Lambda implements Mapper {
         layout.setRefreshing(false);
     }
 
-    CreateGuildsSuccessHandler(CreateGuildsObserver $outer) {
+    CreateGuildsSuccessHandler(CreateGuildsObserver observer) {
         super(1);
-        this.observer = $outer;
+        this.observer = observer;
     }
 }

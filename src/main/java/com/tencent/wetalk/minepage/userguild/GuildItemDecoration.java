@@ -53,7 +53,7 @@ public final class GuildItemDecoration extends RecyclerView.ItemDecoration {
 
     }
 
-    GuildItemDecoration(UserGuildFragment $outer) {
-        this.fragment = $outer;
+    GuildItemDecoration(UserGuildFragment fragment) {
+        this.fragment = fragment;
     }
 }

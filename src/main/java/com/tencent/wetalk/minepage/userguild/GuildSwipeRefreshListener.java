@@ -17,7 +17,7 @@ public final class GuildSwipeRefreshListener implements BidiSwipeRefreshLayout.R
     public void onLoadMore() {
     }
 
-    GuildSwipeRefreshListener(UserGuildFragment $outer) {
-        this.fragment = $outer;
+    GuildSwipeRefreshListener(UserGuildFragment fragment) {
+        this.fragment = fragment;
     }
 }

@@ -48,8 +48,8 @@ final class JoinGuildsErrorHandler extends Lambda implements Mapper {
         this.observer.fragment.handleErrorIfEmpty(errorRsp.getError());
     }
 
-    JoinGuildsErrorHandler(JoinGuildsObserver $outer) {
+    JoinGuildsErrorHandler(JoinGuildsObserver observer) {
         super(1);
-        this.observer = $outer;
+        this.observer = observer;
     }
 }

@@ -25,7 +25,7 @@ final class JoinGuildsObserver implements Observer<ApiResponse<UserGuildListResp
 
     }
 
-    JoinGuildsObserver(UserGuildFragment $outer) {
-        this.fragment = $outer;
+    JoinGuildsObserver(UserGuildFragment fragment) {
+        this.fragment = fragment;
     }
 }

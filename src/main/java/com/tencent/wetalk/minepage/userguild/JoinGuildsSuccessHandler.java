@@ -48,8 +48,8 @@ final class JoinGuildsSuccessHandler extends Lambda implements Mapper {
         layout.setRefreshing(false);
     }
 
-    JoinGuildsSuccessHandler(JoinGuildsObserver $outer) {
+    JoinGuildsSuccessHandler(JoinGuildsObserver observer) {
         super(1);
-        this.observer = $outer;
+        this.observer = observer;
     }
 }

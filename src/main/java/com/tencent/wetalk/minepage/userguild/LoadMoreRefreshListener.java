@@ -32,8 +32,8 @@ final class LoadMoreRefreshListener implements View.OnClickListener {
         }
     }
 
-    LoadMoreRefreshListener(UserGuildAdapter $outer, UserGuildAdapter.LoadMoreViewHolder holder) {
-        this.adapter = $outer;
+    LoadMoreRefreshListener(UserGuildAdapter adapter, UserGuildAdapter.LoadMoreViewHolder holder) {
+        this.adapter = adapter;
         this.holder = holder;
     }
 }

@@ -9,17 +9,17 @@ import com.tencent.wetalk.minepage.moment.MomentCommentInfo;
  * Opens the comment author's member info on click.
  */
 final class CommentAuthorClickListener implements View.OnClickListener {
-    final MomentCommentAdapter this_run;
+    final MomentCommentAdapter adapter;
 
-    final MomentCommentInfo $info;
+    final MomentCommentInfo info;
 
     @Override
     public final void onClick(View view) {
         // The author is looked up by user id in the adapter's member map.
-        GuildMemberInfo guildMemberInfo = MomentCommentAdapter.getUserMap(this.this_run).get(this.$info.getUserId());
+        GuildMemberInfo guildMemberInfo = MomentCommentAdapter.getUserMap(this.adapter).get(this.info.getUserId());
         // If the author is not in the map, nothing happens.
         if (guildMemberInfo != null) {
-            MomentCommentAdapter.CommentListener access$getListener$p = this.this_run.getListener();
+            MomentCommentAdapter.CommentListener access$getListener$p = this.adapter.getListener();
             if (access$getListener$p != null) {
                 access$getListener$p.onUserClick(guildMemberInfo);
             }
@@ -27,7 +27,7 @@ final class CommentAuthorClickListener implements View.OnClickListener {
     }
 
     CommentAuthorClickListener(MomentCommentAdapter momentCommentAdapter, MomentCommentInfo momentCommentInfo) {
-        this.this_run = momentCommentAdapter;
-        this.$info = momentCommentInfo;
+        this.adapter = momentCommentAdapter;
+        this.info = momentCommentInfo;
     }
 }

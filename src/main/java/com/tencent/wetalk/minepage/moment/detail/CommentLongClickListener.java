@@ -9,18 +9,18 @@ import com.tencent.wetalk.minepage.moment.MomentCommentInfo;
  * Reports a long press on a comment with its author's member info.
  */
 final class CommentLongClickListener implements View.OnLongClickListener {
-    final MomentCommentAdapter this_run;
+    final MomentCommentAdapter adapter;
 
-    final MomentCommentInfo $info;
+    final MomentCommentInfo info;
 
     @Override
     public final boolean onLongClick(View view) {
-        GuildMemberInfo guildMemberInfo = MomentCommentAdapter.getUserMap(this.this_run).get(this.$info.getUserId());
+        GuildMemberInfo guildMemberInfo = MomentCommentAdapter.getUserMap(this.adapter).get(this.info.getUserId());
         // Authors missing from the member map are skipped.
         if (guildMemberInfo != null) {
-            MomentCommentAdapter.CommentListener access$getListener$p = this.this_run.getListener();
+            MomentCommentAdapter.CommentListener access$getListener$p = this.adapter.getListener();
             if (access$getListener$p != null) {
-                access$getListener$p.onAvatarClick(guildMemberInfo, this.$info);
+                access$getListener$p.onAvatarClick(guildMemberInfo, this.info);
             }
         }
         // Returns true even when nothing was reported, so the long press is consumed and no click
@@ -29,7 +29,7 @@ final class CommentLongClickListener implements View.OnLongClickListener {
     }
 
     CommentLongClickListener(MomentCommentAdapter momentCommentAdapter, MomentCommentInfo momentCommentInfo) {
-        this.this_run = momentCommentAdapter;
-        this.$info = momentCommentInfo;
+        this.adapter = momentCommentAdapter;
+        this.info = momentCommentInfo;
     }
 }

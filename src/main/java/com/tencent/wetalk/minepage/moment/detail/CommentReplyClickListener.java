@@ -8,27 +8,27 @@ import com.tencent.wetalk.minepage.moment.MomentCommentInfo;
  * Sends a reply request for one comment to the adapter's listener.
  */
 final class CommentReplyClickListener implements View.OnClickListener {
-    final MomentCommentAdapter this_run;
+    final MomentCommentAdapter adapter;
 
-    final MomentCommentInfo $info;
+    final MomentCommentInfo info;
 
     /**
      * Adapter position captured at bind time, passed through unchanged.
      */
-    final int $position;
+    final int position;
 
     @Override
     public final void onClick(View view) {
-        MomentCommentAdapter.CommentListener access$getListener$p = this.this_run.getListener();
+        MomentCommentAdapter.CommentListener access$getListener$p = this.adapter.getListener();
         // A missing listener makes the click a no-op.
         if (access$getListener$p != null) {
-            access$getListener$p.onReplyClick(this.$position, this.$info);
+            access$getListener$p.onReplyClick(this.position, this.info);
         }
     }
 
     CommentReplyClickListener(MomentCommentAdapter momentCommentAdapter, int i, MomentCommentInfo momentCommentInfo) {
-        this.this_run = momentCommentAdapter;
-        this.$position = i;
-        this.$info = momentCommentInfo;
+        this.adapter = momentCommentAdapter;
+        this.position = i;
+        this.info = momentCommentInfo;
     }
 }

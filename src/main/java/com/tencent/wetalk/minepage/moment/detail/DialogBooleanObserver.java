@@ -6,17 +6,17 @@ import android.arch.lifecycle.Observer;
  * Updates the like state from a non-null Boolean, keeping the count at its default.
  */
 final class DialogBooleanObserver<T> implements Observer<Boolean> {
-    final MomentCommentFragment this_run;
+    final MomentCommentFragment fragment;
 
     @Override
     public final void onChanged(Boolean bool) {
         if (bool != null) {
             // The mask 2 keeps the second argument at its default.
-            this.this_run.updateLikeState(bool, null);
+            this.fragment.updateLikeState(bool, null);
         }
     }
 
     DialogBooleanObserver(MomentCommentFragment momentCommentFragment) {
-        this.this_run = momentCommentFragment;
+        this.fragment = momentCommentFragment;
     }
 }

@@ -6,14 +6,14 @@ import android.view.View;
  * Closes the comment fragment on click.
  */
 final class DialogDismissClickListener implements View.OnClickListener {
-    final MomentCommentFragment this_run;
+    final MomentCommentFragment fragment;
 
     @Override
     public final void onClick(View view) {
-        this.this_run.dismiss();
+        this.fragment.dismiss();
     }
 
     DialogDismissClickListener(MomentCommentFragment momentCommentFragment) {
-        this.this_run = momentCommentFragment;
+        this.fragment = momentCommentFragment;
     }
 }

@@ -8,14 +8,14 @@ import com.tencent.wetalk.R;
  * Opens comment input on the fragment with no target comment and the reply hint.
  */
 final class DialogReplyClickListener implements View.OnClickListener {
-    final MomentCommentFragment this_run;
+    final MomentCommentFragment fragment;
 
     @Override
     public final void onClick(View view) {
-        MomentCommentFragment.forwardShowReplyInput(this.this_run, null, this.this_run.getString(R.string.moment_reply_hint));
+        MomentCommentFragment.forwardShowReplyInput(this.fragment, null, this.fragment.getString(R.string.moment_reply_hint));
     }
 
     DialogReplyClickListener(MomentCommentFragment momentCommentFragment) {
-        this.this_run = momentCommentFragment;
+        this.fragment = momentCommentFragment;
     }
 }

@@ -6,17 +6,17 @@ import android.arch.lifecycle.Observer;
  * Forwards a non-null Integer to updateState with the Boolean left at its default.
  */
 final class MomentDetailIntObserver<T> implements Observer<Integer> {
-    final MomentDetailActivity this_run;
+    final MomentDetailActivity activity;
 
     @Override
     public final void onChanged(Integer num) {
         if (num != null) {
             // The mask 1 keeps the first argument at its default.
-            MomentDetailActivity.access$4600(this.this_run, null, num, 1, null);
+            MomentDetailActivity.access$4600(this.activity, null, num, 1, null);
         }
     }
 
     MomentDetailIntObserver(MomentDetailActivity momentDetailActivity) {
-        this.this_run = momentDetailActivity;
+        this.activity = momentDetailActivity;
     }
 }

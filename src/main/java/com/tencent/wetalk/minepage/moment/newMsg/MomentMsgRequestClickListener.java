@@ -6,14 +6,14 @@ import android.view.View;
  * Requests messages starting from the activity's latest stamp.
  */
 final class MomentMsgRequestClickListener implements View.OnClickListener {
-    final MomentMsgActivity this_run;
+    final MomentMsgActivity activity;
 
     @Override
     public final void onClick(View view) {
-        this.this_run.requestMsg(this.this_run.getLatestStamp());
+        this.activity.requestMsg(this.activity.getLatestStamp());
     }
 
     MomentMsgRequestClickListener(MomentMsgActivity momentMsgActivity) {
-        this.this_run = momentMsgActivity;
+        this.activity = momentMsgActivity;
     }
 }

@@ -6,14 +6,14 @@ import android.view.View;
  * Resets the recorder state on click.
  */
 final class CloseClickListener implements View.OnClickListener {
-    final VideoRecordActivity this_run;
+    final VideoRecordActivity activity;
 
     @Override
     public final void onClick(View view) {
-        this.this_run.resetState();
+        this.activity.resetState();
     }
 
     CloseClickListener(VideoRecordActivity videoRecordActivity) {
-        this.this_run = videoRecordActivity;
+        this.activity = videoRecordActivity;
     }
 }

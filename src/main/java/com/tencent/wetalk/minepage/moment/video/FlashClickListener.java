@@ -6,14 +6,14 @@ import android.view.View;
  * Ends the current recording on click.
  */
 final class FlashClickListener implements View.OnClickListener {
-    final VideoRecordActivity this_run;
+    final VideoRecordActivity activity;
 
     @Override
     public final void onClick(View view) {
-        this.this_run.returnVideoResult();
+        this.activity.returnVideoResult();
     }
 
     FlashClickListener(VideoRecordActivity videoRecordActivity) {
-        this.this_run = videoRecordActivity;
+        this.activity = videoRecordActivity;
     }
 }

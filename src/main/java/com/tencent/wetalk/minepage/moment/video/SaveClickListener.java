@@ -6,14 +6,14 @@ import android.view.View;
  * Switches the camera on click.
  */
 final class SaveClickListener implements View.OnClickListener {
-    final VideoRecordActivity this_run;
+    final VideoRecordActivity activity;
 
     @Override
     public final void onClick(View view) {
-        this.this_run.switchCamera();
+        this.activity.switchCamera();
     }
 
     SaveClickListener(VideoRecordActivity videoRecordActivity) {
-        this.this_run = videoRecordActivity;
+        this.activity = videoRecordActivity;
     }
 }

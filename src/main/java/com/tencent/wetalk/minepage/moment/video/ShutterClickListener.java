@@ -6,14 +6,14 @@ import android.view.View;
  * Asks the user to confirm before leaving the recorder.
  */
 final class ShutterClickListener implements View.OnClickListener {
-    final VideoRecordActivity this_run;
+    final VideoRecordActivity activity;
 
     @Override
     public final void onClick(View view) {
-        this.this_run.confirmExit();
+        this.activity.confirmExit();
     }
 
     ShutterClickListener(VideoRecordActivity videoRecordActivity) {
-        this.this_run = videoRecordActivity;
+        this.activity = videoRecordActivity;
     }
 }
