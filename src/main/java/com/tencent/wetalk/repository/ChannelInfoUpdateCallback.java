@@ -12,7 +12,7 @@ import unnamed.Mapper;
 import kotlin.Unit;
 
 final class ChannelInfoUpdateCallback extends Lambda<Unit> implements Mapper<ApiSuccessResponse, Unit> {
-    final String $key;
+    final String key;
 
     @Override
     public Unit invoke(ApiSuccessResponse o) {
@@ -27,7 +27,7 @@ final class ChannelInfoUpdateCallback extends Lambda<Unit> implements Mapper<Api
     public final void onResponse(ApiSuccessResponse<DataResponse<ChannelInfo>> rsp) {
         Intrinsics.checkParameterIsNotNull(rsp, "rsp");
         // If nothing is cached under the key, the response data passes through unchanged.
-        LiveData findLiveData = ChannelRepository.INSTANCE.findLiveData(this.$key);
+        LiveData findLiveData = ChannelRepository.INSTANCE.findLiveData(this.key);
         if (findLiveData != null) {
             ChannelInfo channelInfo = (ChannelInfo) findLiveData.getValue();
             if (channelInfo != null) {
@@ -51,6 +51,6 @@ final class ChannelInfoUpdateCallback extends Lambda<Unit> implements Mapper<Api
 
     ChannelInfoUpdateCallback(String str) {
         super(1);
-        this.$key = str;
+        this.key = str;
     }
 }

@@ -14,7 +14,7 @@ import unnamed.Mapper;
 import kotlin.Unit;
 
 final class CreateChannelCallback extends Lambda<Unit> implements Mapper<ApiSuccessResponse, Unit> {
-    final GuildInfo $guildInfo;
+    final GuildInfo guildInfo;
 
     @Override
     public Unit invoke(ApiSuccessResponse o) {
@@ -31,11 +31,11 @@ final class CreateChannelCallback extends Lambda<Unit> implements Mapper<ApiSucc
         new CreateChannelCommand().send();
         // The event carries the value returned by updateCache rather than the raw body, so
         // subscribers see what the repository stored.
-        EventBus.getDefault().post(new GuildChannelHolder(this.$guildInfo, ChannelRepository.INSTANCE.updateCache(it.getBody(), true, false)));
+        EventBus.getDefault().post(new GuildChannelHolder(this.guildInfo, ChannelRepository.INSTANCE.updateCache(it.getBody(), true, false)));
     }
 
     CreateChannelCallback(GuildInfo guildInfo) {
         super(1);
-        this.$guildInfo = guildInfo;
+        this.guildInfo = guildInfo;
     }
 }

@@ -16,8 +16,8 @@ import unnamed.Mapper;
 import kotlin.Unit;
 
 final class DeleteChannelCallback extends Lambda<Unit> implements Mapper<ApiSuccessResponse, Unit> {
-    final String $channelId;
-    final String $guildId;
+    final String channelId;
+    final String guildId;
 
     @Override
     public Unit invoke(ApiSuccessResponse o) {
@@ -28,11 +28,11 @@ final class DeleteChannelCallback extends Lambda<Unit> implements Mapper<ApiSucc
     public final void onResponse(ApiSuccessResponse<BaseResp> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         // The DeleteChannelCommand is sent before the cache entry is removed.
-        new DeleteChannelCommand(this.$channelId).send();
+        new DeleteChannelCommand(this.channelId).send();
         ChannelRepository channelRepository = ChannelRepository.INSTANCE;
         // The key is built from guildId and channelId. It has to match the key the channel was
         // cached under, or nothing is removed.
-        LiveData removeFromCache = channelRepository.removeFromCache(channelRepository.makeKey(this.$guildId, this.$channelId));
+        LiveData removeFromCache = channelRepository.removeFromCache(channelRepository.makeKey(this.guildId, this.channelId));
         // ChannelDeletedEvent is posted only if the channel was cached and had a value. An
         // uncached channel gets the command but no event.
         if (removeFromCache != null) {
@@ -50,7 +50,7 @@ final class DeleteChannelCallback extends Lambda<Unit> implements Mapper<ApiSucc
 
     DeleteChannelCallback(String str, String str2) {
         super(1);
-        this.$channelId = str;
-        this.$guildId = str2;
+        this.channelId = str;
+        this.guildId = str2;
     }
 }

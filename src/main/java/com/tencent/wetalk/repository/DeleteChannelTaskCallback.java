@@ -11,7 +11,7 @@ import unnamed.Mapper;
 import kotlin.Unit;
 
 final class DeleteChannelTaskCallback extends Lambda<Unit> implements Mapper<ApiErrorResponse, Unit> {
-    final String $channelId;
+    final String channelId;
 
     @Override
     public Unit invoke(ApiErrorResponse o) {
@@ -25,13 +25,13 @@ final class DeleteChannelTaskCallback extends Lambda<Unit> implements Mapper<Api
      */
     public final void onResponse(ApiErrorResponse<BaseResp> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        BaseEvent2 command = new DeleteChannelCommand(this.$channelId);
+        BaseEvent2 command = new DeleteChannelCommand(this.channelId);
         command.setError(it.getError());
         command.send();
     }
 
     DeleteChannelTaskCallback(String str) {
         super(1);
-        this.$channelId = str;
+        this.channelId = str;
     }
 }

@@ -17,7 +17,7 @@ import kotlin.Unit;
  * current user's following count rises by one.
  */
 final class FollowCallback extends Lambda<Unit> implements Mapper<ApiSuccessResponse<BaseResp>, Unit> {
-    final String $userId;
+    final String userId;
 
     @Override
     public Unit invoke(ApiSuccessResponse<BaseResp> o) {
@@ -29,7 +29,7 @@ final class FollowCallback extends Lambda<Unit> implements Mapper<ApiSuccessResp
         Intrinsics.checkParameterIsNotNull(it, "it");
         // Only entries already cached are adjusted. If either user has no LiveData or no value,
         // that side is skipped and nothing is fetched.
-        LiveData data = FollowRepository.INSTANCE.findLiveData(this.$userId);
+        LiveData data = FollowRepository.INSTANCE.findLiveData(this.userId);
         if (data != null) {
             UserFollowInfo userFollowInfo = (UserFollowInfo) data.getValue();
             if (userFollowInfo != null) {
@@ -56,6 +56,6 @@ final class FollowCallback extends Lambda<Unit> implements Mapper<ApiSuccessResp
 
     FollowCallback(String str) {
         super(1);
-        this.$userId = str;
+        this.userId = str;
     }
 }

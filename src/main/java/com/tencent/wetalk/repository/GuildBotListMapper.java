@@ -13,11 +13,11 @@ import unnamed.Mapper;
  * Wraps a bot list response together with the guildId it was requested for.
  */
 final class GuildBotListMapper extends Lambda<GuildBotList> implements Mapper<ListDataResponse<BotInfo>, GuildBotList> {
-    final String $guildId;
+    final String guildId;
 
     GuildBotListMapper(String str) {
         super(1);
-        this.$guildId = str;
+        this.guildId = str;
     }
 
     @Override
@@ -25,6 +25,6 @@ final class GuildBotListMapper extends Lambda<GuildBotList> implements Mapper<Li
         Intrinsics.checkParameterIsNotNull(listDataResponse, "it");
         // dataList is passed on as is, so a null list gives a GuildBotList with a null botList
         // instead of an error.
-        return new GuildBotList(this.$guildId, (List<BotInfo>) listDataResponse.dataList);
+        return new GuildBotList(this.guildId, (List<BotInfo>) listDataResponse.dataList);
     }
 }

@@ -14,8 +14,8 @@ import kotlin.Unit;
  * cache only after the server accepts the request.
  */
 final class GuildJoinTypeUpdater extends Lambda<Unit> implements Mapper<ApiSuccessResponse, Unit> {
-    final GuildInfo $guildInfo;
-    final int $newJoinType;
+    final GuildInfo guildInfo;
+    final int newJoinType;
 
     @Override
     public Unit invoke(ApiSuccessResponse o) {
@@ -27,13 +27,13 @@ final class GuildJoinTypeUpdater extends Lambda<Unit> implements Mapper<ApiSucce
         Intrinsics.checkParameterIsNotNull(it, "it");
         // The shared GuildInfo is changed in place before caching, so anyone holding that object
         // sees the new value.
-        this.$guildInfo.setJoinType(this.$newJoinType);
-        GuildInfoRepository.INSTANCE.updateCache(this.$guildInfo, false, false);
+        this.guildInfo.setJoinType(this.newJoinType);
+        GuildInfoRepository.INSTANCE.updateCache(this.guildInfo, false, false);
     }
 
     GuildJoinTypeUpdater(GuildInfo guildInfo, int i) {
         super(1);
-        this.$guildInfo = guildInfo;
-        this.$newJoinType = i;
+        this.guildInfo = guildInfo;
+        this.newJoinType = i;
     }
 }

@@ -11,21 +11,21 @@ import unnamed.UserProfile;
  * Copies user profile fields into the cached member entry each time the profile changes.
  */
 final class MemberInfoObserver<T> implements Observer<UserProfile> {
-    final String $cacheKey;
-    final MutableLiveData $memberLiveData;
+    final String cacheKey;
+    final MutableLiveData memberLiveData;
 
     MemberInfoObserver(MutableLiveData mutableLiveData, String str) {
-        this.$memberLiveData = mutableLiveData;
-        this.$cacheKey = str;
+        this.memberLiveData = mutableLiveData;
+        this.cacheKey = str;
     }
 
     @Override
     public final void onChanged(UserProfile userProfile) {
-        GuildMemberInfo guildMemberInfo = (GuildMemberInfo) this.$memberLiveData.getValue();
+        GuildMemberInfo guildMemberInfo = (GuildMemberInfo) this.memberLiveData.getValue();
         // Without a cached member there is nothing to update, so the member is fetched again under
         // the same key.
         if (guildMemberInfo == null) {
-            GuildMemberRepository.INSTANCE.fetchAsync(this.$cacheKey);
+            GuildMemberRepository.INSTANCE.fetchAsync(this.cacheKey);
             return;
         }
         GuildMemberRepository guildMemberRepository = GuildMemberRepository.INSTANCE;

@@ -15,32 +15,32 @@ import kotlin.jvm.internal.Intrinsics;
  * ignored.
  */
 final class MemberPermissionObserver<T> implements Observer<GuildRoleInfo> {
-    final String $cacheKey;
-    final String $guildId;
-    final MutableLiveData $memberLiveData;
-    final String $userId;
+    final String cacheKey;
+    final String guildId;
+    final MutableLiveData memberLiveData;
+    final String userId;
 
     MemberPermissionObserver(MutableLiveData mutableLiveData, String str, String str2, String str3) {
-        this.$memberLiveData = mutableLiveData;
-        this.$cacheKey = str;
-        this.$guildId = str2;
-        this.$userId = str3;
+        this.memberLiveData = mutableLiveData;
+        this.cacheKey = str;
+        this.guildId = str2;
+        this.userId = str3;
     }
 
     @Override
     public final void onChanged(GuildRoleInfo guildRoleInfo) {
         if (guildRoleInfo != null) {
-            GuildMemberInfo guildMemberInfo = (GuildMemberInfo) this.$memberLiveData.getValue();
+            GuildMemberInfo guildMemberInfo = (GuildMemberInfo) this.memberLiveData.getValue();
             // With no cached member there is nothing to compute, so the member is fetched again
             // instead.
             if (guildMemberInfo == null) {
-                GuildMemberRepository.INSTANCE.fetchAsync(this.$cacheKey);
+                GuildMemberRepository.INSTANCE.fetchAsync(this.cacheKey);
                 return;
             }
             // The guild owner is skipped, so the owner's stored permissions are never overwritten
             // here. If the guild info has no value yet, nothing is updated.
-            GuildInfo guildInfo = GuildInfoRepository.INSTANCE.loadLiveData(this.$guildId, false).getValue();
-            if (guildInfo != null && !Intrinsics.areEqual((Object) guildInfo.getOwnerId(), (Object) this.$userId)) {
+            GuildInfo guildInfo = GuildInfoRepository.INSTANCE.loadLiveData(this.guildId, false).getValue();
+            if (guildInfo != null && !Intrinsics.areEqual((Object) guildInfo.getOwnerId(), (Object) this.userId)) {
                 List<String> list = guildMemberInfo.roleIdList;
                 Intrinsics.checkExpressionValueIsNotNull(list, "selfMemberInfo.roleIdList");
                 // The result is the OR of the permission masks of every role the member holds.

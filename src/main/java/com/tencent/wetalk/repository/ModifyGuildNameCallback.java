@@ -14,8 +14,8 @@ import kotlin.Unit;
  * cache, so a failed request leaves the cached name untouched.
  */
 final class ModifyGuildNameCallback extends Lambda<Unit> implements Mapper<ApiSuccessResponse, Unit> {
-    final GuildInfo $guildInfo;
-    final String $newGuildName;
+    final GuildInfo guildInfo;
+    final String newGuildName;
 
     @Override
     public Unit invoke(ApiSuccessResponse o) {
@@ -25,13 +25,13 @@ final class ModifyGuildNameCallback extends Lambda<Unit> implements Mapper<ApiSu
 
     public final void onResponse(ApiSuccessResponse<BaseResp> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        this.$guildInfo.setGuildName(this.$newGuildName);
-        GuildInfoRepository.INSTANCE.updateCache(this.$guildInfo, false, false);
+        this.guildInfo.setGuildName(this.newGuildName);
+        GuildInfoRepository.INSTANCE.updateCache(this.guildInfo, false, false);
     }
 
     ModifyGuildNameCallback(GuildInfo guildInfo, String str) {
         super(1);
-        this.$guildInfo = guildInfo;
-        this.$newGuildName = str;
+        this.guildInfo = guildInfo;
+        this.newGuildName = str;
     }
 }

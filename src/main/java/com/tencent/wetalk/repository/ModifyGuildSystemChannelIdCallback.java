@@ -14,8 +14,8 @@ import kotlin.Unit;
  * cache, so a rejected change never reaches the cache.
  */
 final class ModifyGuildSystemChannelIdCallback extends Lambda<Unit> implements Mapper<ApiSuccessResponse, Unit> {
-    final GuildInfo $guildInfo;
-    final String $newSystemChannelId;
+    final GuildInfo guildInfo;
+    final String newSystemChannelId;
 
     @Override
     public Unit invoke(ApiSuccessResponse o) {
@@ -25,13 +25,13 @@ final class ModifyGuildSystemChannelIdCallback extends Lambda<Unit> implements M
 
     public final void onResponse(ApiSuccessResponse<BaseResp> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        this.$guildInfo.setSystemChannelId(this.$newSystemChannelId);
-        GuildInfoRepository.INSTANCE.updateCache(this.$guildInfo, false, false);
+        this.guildInfo.setSystemChannelId(this.newSystemChannelId);
+        GuildInfoRepository.INSTANCE.updateCache(this.guildInfo, false, false);
     }
 
     ModifyGuildSystemChannelIdCallback(GuildInfo guildInfo, String str) {
         super(1);
-        this.$guildInfo = guildInfo;
-        this.$newSystemChannelId = str;
+        this.guildInfo = guildInfo;
+        this.newSystemChannelId = str;
     }
 }

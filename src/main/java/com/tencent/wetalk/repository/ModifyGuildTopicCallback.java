@@ -12,8 +12,8 @@ import unnamed.Mapper;
 import kotlin.Unit;
 
 final class ModifyGuildTopicCallback extends Lambda<Unit> implements Mapper<ApiSuccessResponse, Unit> {
-    final GuildInfo $guildInfo;
-    final List $newTopicList;
+    final GuildInfo guildInfo;
+    final List newTopicList;
 
     @Override
     public Unit invoke(ApiSuccessResponse o) {
@@ -27,13 +27,13 @@ final class ModifyGuildTopicCallback extends Lambda<Unit> implements Mapper<ApiS
      */
     public final void onResponse(ApiSuccessResponse<BaseResp> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        this.$guildInfo.setTopicInfoList(this.$newTopicList);
-        GuildInfoRepository.INSTANCE.updateCache(this.$guildInfo, false, false);
+        this.guildInfo.setTopicInfoList(this.newTopicList);
+        GuildInfoRepository.INSTANCE.updateCache(this.guildInfo, false, false);
     }
 
     ModifyGuildTopicCallback(GuildInfo guildInfo, List list) {
         super(1);
-        this.$guildInfo = guildInfo;
-        this.$newTopicList = list;
+        this.guildInfo = guildInfo;
+        this.newTopicList = list;
     }
 }

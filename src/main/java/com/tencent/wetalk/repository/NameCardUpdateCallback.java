@@ -16,27 +16,27 @@ import kotlin.Unit;
  * userId given at construction rather than fetching the member again.
  */
 final class NameCardUpdateCallback extends Lambda<Unit> implements Mapper<ApiSuccessResponse, Unit> {
-    final String $guildId;
-    final String $nameCard;
-    final String $userId;
+    final String guildId;
+    final String nameCard;
+    final String userId;
 
     NameCardUpdateCallback(String str, String str2, String str3) {
         super(1);
-        this.$guildId = str;
-        this.$userId = str2;
-        this.$nameCard = str3;
+        this.guildId = str;
+        this.userId = str2;
+        this.nameCard = str3;
     }
 
     public final void updateCachedNameCard(ApiSuccessResponse<BaseResp> apiSuccessResponse) {
         Intrinsics.checkParameterIsNotNull(apiSuccessResponse, "it");
         GuildMemberRepository guildMemberRepository = GuildMemberRepository.INSTANCE;
-        LiveData cache = guildMemberRepository.findLiveData(guildMemberRepository.makeKey(this.$guildId, this.$userId));
+        LiveData cache = guildMemberRepository.findLiveData(guildMemberRepository.makeKey(this.guildId, this.userId));
         // Does nothing if no live data is cached for the key, or if it holds no value yet.
         if (cache != null) {
             GuildMemberInfo guildMemberInfo = (GuildMemberInfo) cache.getValue();
             if (guildMemberInfo != null) {
                 Intrinsics.checkExpressionValueIsNotNull((Object) guildMemberInfo, "getCache(getKey(guildId,…value ?: return@onSuccess");
-                guildMemberInfo.nameCard = this.$nameCard;
+                guildMemberInfo.nameCard = this.nameCard;
                 // Writes the edited object back through the repository cache.
                 GuildMemberRepository.INSTANCE.updateCache(guildMemberInfo, false, false);
             }

@@ -15,15 +15,15 @@ import kotlin.jvm.internal.Lambda;
  * context.
  */
 final class PhoneMediaListSupplier extends Lambda<List<PhoneMedia>> implements Function0<List<PhoneMedia>> {
-    final Context $context;
+    final Context context;
 
     PhoneMediaListSupplier(Context context) {
         super(0);
-        this.$context = context;
+        this.context = context;
     }
 
     @Override
     public final List<PhoneMedia> invoke() {
-        return MediaLoader.INSTANCE.loadAll(this.$context).getItems();
+        return MediaLoader.INSTANCE.loadAll(this.context).getItems();
     }
 }

@@ -10,7 +10,7 @@ import unnamed.Mapper;
 import kotlin.Unit;
 
 final class PushOptionsCallback extends Lambda<Unit> implements Mapper<ApiSuccessResponse<BaseResp>, Unit> {
-    final PushOptionsInfo $optionsInfo;
+    final PushOptionsInfo optionsInfo;
 
     @Override
     public Unit invoke(ApiSuccessResponse<BaseResp> o) {
@@ -22,11 +22,11 @@ final class PushOptionsCallback extends Lambda<Unit> implements Mapper<ApiSucces
         Intrinsics.checkParameterIsNotNull(it, "it");
         // The response body is ignored. The options object is cached exactly as it was sent, and
         // only after the server reports success.
-        PushOptionsRepo.INSTANCE.updateCache(this.$optionsInfo, true, false);
+        PushOptionsRepo.INSTANCE.updateCache(this.optionsInfo, true, false);
     }
 
     PushOptionsCallback(PushOptionsInfo pushOptionsInfo) {
         super(1);
-        this.$optionsInfo = pushOptionsInfo;
+        this.optionsInfo = pushOptionsInfo;
     }
 }

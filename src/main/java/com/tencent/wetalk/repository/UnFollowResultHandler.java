@@ -16,16 +16,16 @@ import unnamed.Mapper;
  * not followed, and the current user's following count drops by one. Only cached entries change.
  */
 final class UnFollowResultHandler extends Lambda<Unit> implements Mapper<ApiSuccessResponse<BaseResp>, Unit> {
-    final String $userId;
+    final String userId;
 
     UnFollowResultHandler(String str) {
         super(1);
-        this.$userId = str;
+        this.userId = str;
     }
 
     @Override
     public Unit invoke(ApiSuccessResponse<BaseResp> o) {
-        LiveData<UserFollowInfo> data = FollowRepository.INSTANCE.findLiveData(this.$userId);
+        LiveData<UserFollowInfo> data = FollowRepository.INSTANCE.findLiveData(this.userId);
         UserFollowInfo user = data == null ? null : data.getValue();
         if (user != null) {
             user.setFansCnt(user.getFansCnt() - 1);

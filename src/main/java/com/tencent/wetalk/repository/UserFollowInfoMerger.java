@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
 
 final class UserFollowInfoMerger extends Lambda<UserFollowInfo> implements Mapper<ListDataResponse<UserFollowInfo>, UserFollowInfo> {
-    final String $key;
-    final FollowRepository $repository;
+    final String key;
+    final FollowRepository repository;
 
     UserFollowInfoMerger(FollowRepository followRepository, String str) {
         super(1);
-        this.$repository = followRepository;
-        this.$key = str;
+        this.repository = followRepository;
+        this.key = str;
     }
 
     @Override
@@ -39,7 +39,7 @@ final class UserFollowInfoMerger extends Lambda<UserFollowInfo> implements Mappe
         UserFollowInfo userFollowInfo2 = userFollowInfo;
         if (userFollowInfo2 != null) {
             // keep the profile fields of the cached entry
-            LiveData findLiveData = this.$repository.findLiveData(this.$key);
+            LiveData findLiveData = this.repository.findLiveData(this.key);
             if (findLiveData != null) {
                 UserFollowInfo userFollowInfo3 = (UserFollowInfo) findLiveData.getValue();
                 if (userFollowInfo3 != null) {
