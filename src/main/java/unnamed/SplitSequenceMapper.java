@@ -6,17 +6,17 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.ranges.IntRange;
 
 final class SplitSequenceMapper extends Lambda<String> implements Mapper<IntRange, String> {
-    final CharSequence $this_splitToSequence;
+    final CharSequence sequence;
 
     @Override
     public final String invoke(IntRange it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        return StringUtils.substring(this.$this_splitToSequence, it);
+        return StringUtils.substring(this.sequence, it);
     }
 
     SplitSequenceMapper(CharSequence sequence) {
         // 1 is the arity of this one-argument function.
         super(1);
-        this.$this_splitToSequence = sequence;
+        this.sequence = sequence;
     }
 }
