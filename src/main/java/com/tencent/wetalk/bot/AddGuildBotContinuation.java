@@ -26,9 +26,9 @@ final class AddGuildBotContinuation extends ContinuationImpl {
 	final BotInfoRepository repository;
 
 	@Override
-	public final Object invokeSuspend(Object $result) {
+	public final Object invokeSuspend(Object result) {
 		
-		this.result = $result;
+		this.result = result;
 		// sign bit marks the continuation as being resumed
 		label |= Integer.MIN_VALUE;
 		// Nulls are passed because, on resumption, state comes from this object's fields, not the

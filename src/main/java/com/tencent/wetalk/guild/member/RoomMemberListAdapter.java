@@ -74,7 +74,7 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
         private Companion() {
         }
 
-        public Companion(DefaultConstructorMarker $constructor_marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

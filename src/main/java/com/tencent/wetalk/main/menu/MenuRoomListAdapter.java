@@ -306,13 +306,13 @@ public final class MenuRoomListAdapter
     private final ReadWriteProperty guildDelegate;
 
     private LiveData<GuildInfo> getGuild() {
-      KProperty[] $cache = delegatedProperties;
-      return (LiveData<GuildInfo>) this.guildDelegate.getValue(this, $cache[0]);
+      KProperty[] properties = delegatedProperties;
+      return (LiveData<GuildInfo>) this.guildDelegate.getValue(this, properties[0]);
     }
 
     private void setGuild(LiveData<GuildInfo> value) {
-      KProperty[] $cache = delegatedProperties;
-      this.guildDelegate.setValue(this, $cache[0], value);
+      KProperty[] properties = delegatedProperties;
+      this.guildDelegate.setValue(this, properties[0], value);
     }
 
     public final void bindGuildInfo(LiveData<GuildInfo> data) {

@@ -277,7 +277,7 @@ public final class RoleMemberDelActivity extends ActionBarBaseActivity {
         private RoleMemberDelLauncher() {
         }
 
-        public RoleMemberDelLauncher(DefaultConstructorMarker $constructor_marker) {
+        public RoleMemberDelLauncher(DefaultConstructorMarker marker) {
             this();
         }
     }

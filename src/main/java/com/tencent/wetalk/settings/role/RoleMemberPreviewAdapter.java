@@ -178,7 +178,7 @@ public final class RoleMemberPreviewAdapter extends RecyclerView.Adapter<RoleMem
         private Companion() {
         }
 
-        public Companion(DefaultConstructorMarker $constructor_marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -393,9 +393,9 @@ public final class AtMemberInputWatcher implements TextWatcher {
             this.selectable = selectable;
         }
 
-        public AtMemberEvent(String userId, String userName, boolean selectable, int $mask, DefaultConstructorMarker marker) {
+        public AtMemberEvent(String userId, String userName, boolean selectable, int mask, DefaultConstructorMarker marker) {
             // Mask bit 4 forces selectable to true.
-            this(userId, userName, (($mask & 4) !=0) ? true : selectable);
+            this(userId, userName, ((mask & 4) !=0) ? true : selectable);
         }
 
         public final String getUserId() {

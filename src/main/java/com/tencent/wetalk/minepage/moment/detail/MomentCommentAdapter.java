@@ -324,7 +324,7 @@ public final class MomentCommentAdapter extends LoadMoreAdapter<MomentCommentInf
         private Companion() {
         }
 
-        public Companion(DefaultConstructorMarker $constructor_marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
