@@ -4,7 +4,7 @@ import android.arch.lifecycle.LiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
-import unnamed.ObservableProperty;
+import kotlin.properties.ObservableProperty;
 
 public final class LiveDataObserverDelegate extends ObservableProperty {
     final Object owner;

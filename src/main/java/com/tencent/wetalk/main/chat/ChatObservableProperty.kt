@@ -1,7 +1,7 @@
 package com.tencent.wetalk.main.chat
 
 import com.tencent.wetalk.helper.mutable
-import unnamed.ObservableProperty
+import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 
 internal class ChatObservableProperty(private val owner: Any, initialValue: Boolean, private val viewModel: ChatViewModel) : ObservableProperty<Boolean>(initialValue) {

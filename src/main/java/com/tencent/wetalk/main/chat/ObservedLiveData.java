@@ -3,7 +3,7 @@ package com.tencent.wetalk.main.chat;
 import android.arch.lifecycle.LiveData;
 
 import kotlin.reflect.KProperty;
-import unnamed.ObservableProperty;
+import kotlin.properties.ObservableProperty;
 
 /**
  * Delegate for a LiveData property. Each reassignment rebinds the fragment's channel-info

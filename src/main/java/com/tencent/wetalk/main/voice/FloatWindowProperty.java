@@ -3,7 +3,7 @@ package com.tencent.wetalk.main.voice;
 import android.arch.lifecycle.LiveData;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ObservableProperty;
+import kotlin.properties.ObservableProperty;
 import kotlin.reflect.KProperty;
 import unnamed.UserProfile;
 
@@ -15,7 +15,7 @@ public final class FloatWindowProperty extends ObservableProperty<LiveData<UserP
     final Object initialValue;
     final VoicePersonalFloatWindow owner;
 
-    @Override // unnamed.ObservableProperty
+    @Override // kotlin.properties.ObservableProperty
     protected void afterChange(KProperty<?> property, LiveData<UserProfile> oldValue, LiveData<UserProfile> newValue) {
         Intrinsics.checkParameterIsNotNull(property, "property");
         // observeForever has no lifecycle, so this removal is the only unsubscribe. Detaching

@@ -1,6 +1,6 @@
 package com.tencent.wetalk.main.chat.viewholder;
 
-import unnamed.ObservableProperty;
+import kotlin.properties.ObservableProperty;
 import kotlin.reflect.KProperty;
 
 public final class DirectionObservable extends ObservableProperty {

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.tencent.wetalk.ViewIds;
 
-import unnamed.ObservableProperty;
+import kotlin.properties.ObservableProperty;
 import kotlin.reflect.KProperty;
 
 public final class SendStatusObservable extends ObservableProperty {
