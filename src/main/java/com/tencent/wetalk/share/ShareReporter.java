@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.InviteShareEvent;
 import unnamed.Logging;
 import unnamed.ShareEvent;
-import unnamed.Pair2;
+import kotlin.Pair;
 import unnamed.BaseCommand;
 import unnamed.StringUtils;
 import kotlin.TuplesKt;
@@ -117,9 +117,9 @@ public final class ShareReporter {
 
     private final void reportMomentClick(String url) {
         if(url != null) {
-            Pair2 ids = INSTANCE.parseMomentUrl(url);
+            Pair ids = INSTANCE.parseMomentUrl(url);
             if(ids != null) {
-                EventReporter.reportEvent(ReportEventId.CLK_MOMENT_SHARE, TuplesKt.to("moment_id", ids.getFirstItem()));
+                EventReporter.reportEvent(ReportEventId.CLK_MOMENT_SHARE, TuplesKt.to("moment_id", ids.component1()));
             }
         }
 
@@ -131,7 +131,7 @@ public final class ShareReporter {
      */
     private final void reportMomentResult(ShareTarget shareType, String url) {
         if(shareType != null) {
-            Pair2<String, String> ids = INSTANCE.parseMomentUrl(url);
+            Pair<String, String> ids = INSTANCE.parseMomentUrl(url);
             if(ids != null) {
                 int typeCode;
                 // Fixed server codes from 1 to 7. Adding a ShareTarget without a mapping makes
@@ -164,8 +164,8 @@ public final class ShareReporter {
 
                 // Fire and forget with no callback. The event bus post below does not wait for the
                 // request.
-                HttpServices.getWeTalkService2().shareMoment(new ShareMomentReq(ids.getFirstItem(), ids.getSecondItem(), typeCode)).enqueue(null);
-                org.greenrobot.eventbus.EventBus.getDefault().post(new ShareEvent(ids.getFirstItem(), ids.getSecondItem()));
+                HttpServices.getWeTalkService2().shareMoment(new ShareMomentReq(ids.component1(), ids.component2(), typeCode)).enqueue(null);
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ShareEvent(ids.component1(), ids.component2()));
             }
         }
 
@@ -175,7 +175,7 @@ public final class ShareReporter {
      * Returns (momentId, authorId) or null. For example, prefix + "m1/u9" gives ("m1", "u9"). Both
      * parts must be word characters.
      */
-    private final Pair2<String, String> parseMomentUrl(String url) {
+    private final Pair<String, String> parseMomentUrl(String url) {
         if(!(url == null || StringUtils.isBlank(url))) {
             // moment detail links end with "<momentId>/<authorId>"
             Matcher pattern = Pattern.compile(MomentShareHelper.INSTANCE.getDetailUrlPrefix() + "(\\w+)/(\\w+)").matcher(url);
@@ -184,7 +184,7 @@ public final class ShareReporter {
                 String momentId = pattern.group(1);
                 String authorId = pattern.group(2);
 
-                return new Pair2<>(momentId, authorId);
+                return new Pair<>(momentId, authorId);
             }
         }
 

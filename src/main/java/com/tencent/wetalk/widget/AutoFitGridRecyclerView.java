@@ -13,7 +13,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.properties.Delegates;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
-import unnamed.Pair2;
+import kotlin.Pair;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -182,12 +182,12 @@ public final class AutoFitGridRecyclerView extends RecyclerView {
     }
 
     // Returns the column count and the spacing between columns.
-    private final Pair2<Integer, Integer> computeColumnLayout(int containerWidth, int columnWidth, int minColumnSpacing) {
+    private final Pair<Integer, Integer> computeColumnLayout(int containerWidth, int columnWidth, int minColumnSpacing) {
         // For example, width 1000, column 200 and minimum spacing 20 give 1020 / 220 = 4 columns
         // and spacing (1000 - 800) / 3 = 66. There is always at least one column, even when a
         // column is wider than the container, and with one column the minimum spacing is returned.
         int columnCount = Math.max(1, (containerWidth + minColumnSpacing) / (columnWidth + minColumnSpacing));
-        return new Pair2(columnCount, columnCount > 1 ? ((containerWidth - (columnWidth * columnCount)) / (columnCount - 1)) : minColumnSpacing);
+        return new Pair(columnCount, columnCount > 1 ? ((containerWidth - (columnWidth * columnCount)) / (columnCount - 1)) : minColumnSpacing);
     }
 
     // The grid layout manager is set up internally and may not be replaced.
@@ -208,8 +208,8 @@ public final class AutoFitGridRecyclerView extends RecyclerView {
         int columnWidth = this.columnWidth;
         // Recomputes only when a real column width is set and there is room for content.
         if (columnWidth != -1 && columnWidth != -2 && containerSize > 0) {
-            Pair2<Integer, Integer> result = computeColumnLayout(containerSize, columnWidth, this.minimumColumnSpacing);
-            this.measuredColumnCount = result.getSecondItem();
+            Pair<Integer, Integer> result = computeColumnLayout(containerSize, columnWidth, this.minimumColumnSpacing);
+            this.measuredColumnCount = result.component2();
             // The update is posted so it runs after this measure pass instead of changing the
             // layout while measuring.
             post(new ColumnCountUpdater(this, result));

@@ -1,6 +1,6 @@
 package com.tencent.wetalk.widget;
 
-import unnamed.Pair2;
+import kotlin.Pair;
 
 /**
  * Applies the pair's first item as the grid's column count; the value is read when run, not when
@@ -8,15 +8,15 @@ import unnamed.Pair2;
  */
 final class ColumnCountUpdater implements Runnable {
     final AutoFitGridRecyclerView gridView;
-    final Pair2 columnsProvider;
+    final Pair columnsProvider;
 
 
     @Override
     public final void run() {
-        AutoFitGridRecyclerView.updateActualColumnCount(gridView, ((Number) columnsProvider.getFirstItem()).intValue());
+        AutoFitGridRecyclerView.updateActualColumnCount(gridView, ((Number) columnsProvider.component1()).intValue());
     }
 
-    ColumnCountUpdater(AutoFitGridRecyclerView autoFitGridRecyclerView, Pair2 pair2) {
+    ColumnCountUpdater(AutoFitGridRecyclerView autoFitGridRecyclerView, Pair pair2) {
         this.gridView = autoFitGridRecyclerView;
         this.columnsProvider = pair2;
     }

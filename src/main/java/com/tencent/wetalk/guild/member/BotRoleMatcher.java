@@ -6,7 +6,7 @@ import com.tencent.wetalk.httpservice.model.RoleOnlineInfo;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.Pair2;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -15,15 +15,15 @@ final class BotRoleMatcher extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        return matchesBotRole((Pair2) obj);
+        return matchesBotRole((Pair) obj);
     }
 
     /**
      * Matches the role-and-members pair whose role id from c() equals botRole's role id.
      */
-    public final boolean matchesBotRole(Pair2<RoleOnlineInfo, ? extends List<MemberInfoNew>> pair) {
+    public final boolean matchesBotRole(Pair<RoleOnlineInfo, ? extends List<MemberInfoNew>> pair) {
         Intrinsics.checkParameterIsNotNull(pair, "it");
-        return Intrinsics.areEqual((Object) pair.getFirstItem().getRoleId(), (Object) this.botRole.getRoleId());
+        return Intrinsics.areEqual((Object) pair.component1().getRoleId(), (Object) this.botRole.getRoleId());
     }
 
     BotRoleMatcher(RoleOnlineInfo botRole) {

@@ -9,7 +9,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Pair2;
+import kotlin.Pair;
 
 /**
  * Stateless and shared through INSTANCE. It returns true for a role whose member list has no
@@ -22,14 +22,14 @@ final class EmptyMemberFilter extends Lambda implements Function1 {
         super(1);
     }
 
-    public final boolean isEmptyMemberList(Pair2<RoleOnlineInfo, ? extends List<MemberInfoNew>> pair) {
+    public final boolean isEmptyMemberList(Pair<RoleOnlineInfo, ? extends List<MemberInfoNew>> pair) {
         Intrinsics.checkParameterIsNotNull(pair, "it");
         // A null member list throws NullPointerException instead of counting as empty.
-        return ((Collection) pair.getSecondItem()).size() <= 0;
+        return ((Collection) pair.component2()).size() <= 0;
     }
 
     @Override
     public Object invoke(Object pair) {
-        return Boolean.valueOf(isEmptyMemberList((Pair2) pair));
+        return Boolean.valueOf(isEmptyMemberList((Pair) pair));
     }
 }

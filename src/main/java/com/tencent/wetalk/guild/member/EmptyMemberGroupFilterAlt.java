@@ -7,7 +7,7 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.Pair2;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -16,16 +16,16 @@ final class EmptyMemberGroupFilterAlt extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        return isEmptyMembers((Pair2) obj);
+        return isEmptyMembers((Pair) obj);
     }
 
     /**
      * Same test as EmptyMemberGroupFilter: true when the member list from d() is empty, for
      * example a role with zero members.
      */
-    public final boolean isEmptyMembers(Pair2<RoleOnlineInfo, ? extends List<MemberInfoNew>> pair) {
+    public final boolean isEmptyMembers(Pair<RoleOnlineInfo, ? extends List<MemberInfoNew>> pair) {
         Intrinsics.checkParameterIsNotNull(pair, "it");
-        return ((Collection<MemberInfoNew>) pair.getSecondItem()).size() <= 0;
+        return ((Collection<MemberInfoNew>) pair.component2()).size() <= 0;
     }
 
     EmptyMemberGroupFilterAlt() {

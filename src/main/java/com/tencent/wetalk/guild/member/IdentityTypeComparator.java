@@ -5,15 +5,15 @@ import com.tencent.wetalk.httpservice.model.RoleOnlineInfo;
 import java.util.Comparator;
 
 import kotlin.comparisons.ComparisonsKt;
-import unnamed.Pair2;
+import kotlin.Pair;
 
 /**
- * Orders Pair2 elements by the identity type of the RoleOnlineInfo each pair holds. Any other
+ * Orders Pair elements by the identity type of the RoleOnlineInfo each pair holds. Any other
  * element type throws ClassCastException.
  */
 public final class IdentityTypeComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T first, T second) {
-        return ComparisonsKt.compareValues(((RoleOnlineInfo) ((Pair2) first).getFirstItem()).getIdentityType(), ((RoleOnlineInfo) ((Pair2) second).getFirstItem()).getIdentityType());
+        return ComparisonsKt.compareValues(((RoleOnlineInfo) ((Pair) first).component1()).getIdentityType(), ((RoleOnlineInfo) ((Pair) second).component1()).getIdentityType());
     }
 }

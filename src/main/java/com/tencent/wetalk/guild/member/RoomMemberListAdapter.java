@@ -36,7 +36,7 @@ import com.bumptech.glide.load.Transformation;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LogUtil;
 import jp.wasabeef.glide.transformations.GrayscaleTransformation;
-import unnamed.Pair2;
+import kotlin.Pair;
 import ca.barrenechea.widget.recyclerview.decoration.StickyHeaderAdapter;
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -53,7 +53,7 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
      * Each entry pairs a role's info with its members. All lookups by roleId take the first
      * matching group.
      */
-    private final List<Pair2<RoleOnlineInfo, List<MemberInfoNew>>> roleGroups = new ArrayList();
+    private final List<Pair<RoleOnlineInfo, List<MemberInfoNew>>> roleGroups = new ArrayList();
     /**
      * Registered user ids, used to skip members already added. Insertion order is kept, but
      * nothing here reads it.
@@ -153,10 +153,10 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
                     break;
                 }
                 obj = it.next();
-            } while (!Intrinsics.areEqual(((RoleOnlineInfo) ((Pair2) obj).getFirstItem()).getRoleId(), "10000.5"));
-            Pair2 pair2 = (Pair2) obj;
+            } while (!Intrinsics.areEqual(((RoleOnlineInfo) ((Pair) obj).component1()).getRoleId(), "10000.5"));
+            Pair pair2 = (Pair) obj;
             if (pair2 != null) {
-                List secondItem = (List) pair2.getSecondItem();
+                List secondItem = (List) pair2.component2();
                 if (secondItem != null) {
                     CollectionsKt.removeAll(secondItem, new UserIdMatcher(botId));
                 }
@@ -179,8 +179,8 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
     @Override
     public int getContentCount() {
         int result = 0;
-        for (Pair2<RoleOnlineInfo, List<MemberInfoNew>> item : this.roleGroups) {
-            result += ((List) item.getSecondItem()).size();
+        for (Pair<RoleOnlineInfo, List<MemberInfoNew>> item : this.roleGroups) {
+            result += ((List) item.component2()).size();
         }
         return result;
     }
@@ -194,8 +194,8 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
         Iterator it = this.roleGroups.iterator();
         while (it.hasNext()) {
             Object memberInfoNew;
-            Pair2<RoleOnlineInfo, List<MemberInfoNew>> group = (Pair2) it.next();
-            Iterator it2 = ((Iterable) group.getSecondItem()).iterator();
+            Pair<RoleOnlineInfo, List<MemberInfoNew>> group = (Pair) it.next();
+            Iterator it2 = ((Iterable) group.component2()).iterator();
             do {
                 if (!it2.hasNext()) {
                     memberInfoNew = null;
@@ -205,7 +205,7 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
             } while (!Intrinsics.areEqual(((MemberInfoNew) memberInfoNew).getUserId(), id));
             MemberInfoNew member = (MemberInfoNew) memberInfoNew;
             if (member != null) {
-                group.getSecondItem().remove(member);
+                group.component2().remove(member);
                 return member;
             }
         }
@@ -259,15 +259,15 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
                         break;
                     }
                     obj = it.next();
-                    if (Intrinsics.areEqual(((RoleOnlineInfo) ((Pair2) obj).getFirstItem()).getRoleId(), role.getRoleId())) {
+                    if (Intrinsics.areEqual(((RoleOnlineInfo) ((Pair) obj).component1()).getRoleId(), role.getRoleId())) {
                         break;
                     }
-                } while (!Intrinsics.areEqual(((RoleOnlineInfo) ((Pair2) obj).getFirstItem()).getRoleId(), role.getRoleId()));
-                Pair2<RoleOnlineInfo, List<MemberInfoNew>> existingRole = (Pair2) obj;
+                } while (!Intrinsics.areEqual(((RoleOnlineInfo) ((Pair) obj).component1()).getRoleId(), role.getRoleId()));
+                Pair<RoleOnlineInfo, List<MemberInfoNew>> existingRole = (Pair) obj;
                 if (existingRole == null) {
-                    this.roleGroups.add(new Pair2(role, new ArrayList()));
+                    this.roleGroups.add(new Pair(role, new ArrayList()));
                 } else {
-                    roleOnlineInfo = existingRole.getFirstItem();
+                    roleOnlineInfo = existingRole.component1();
                     roleOnlineInfo.copy(role);
                 }
             }
@@ -285,21 +285,21 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
                             break;
                         }
                         obj = it2.next();
-                        if (Intrinsics.areEqual(((RoleOnlineInfo) ((Pair2) obj).getFirstItem()).getRoleId(), member.getRoleId())) {
+                        if (Intrinsics.areEqual(((RoleOnlineInfo) ((Pair) obj).component1()).getRoleId(), member.getRoleId())) {
                             break;
                         }
-                    } while (!Intrinsics.areEqual(((RoleOnlineInfo) ((Pair2) obj).getFirstItem()).getRoleId(), member.getRoleId()));
-                    Pair2<RoleOnlineInfo, List<MemberInfoNew>> roleGroup = (Pair2) obj;
+                    } while (!Intrinsics.areEqual(((RoleOnlineInfo) ((Pair) obj).component1()).getRoleId(), member.getRoleId()));
+                    Pair<RoleOnlineInfo, List<MemberInfoNew>> roleGroup = (Pair) obj;
                     if (roleGroup != null) {
-                        List<MemberInfoNew> list = roleGroup.getSecondItem();
+                        List<MemberInfoNew> list = roleGroup.component2();
                         List<MemberInfoNew> target = list.contains(member) ? null : list;
                         if (target != null) {
                             target.add(member);
                         }
                         // The "30000" group gets the same identity type that updateMemberRole sets
                         // for members who are not online. That value is far above 0.1 and 3.0.
-                        if (Intrinsics.areEqual(roleGroup.getFirstItem().getRoleId(), "30000")) {
-                            roleGroup.getFirstItem().setIdentityType(2.1474836E9f);
+                        if (Intrinsics.areEqual(roleGroup.component1().getRoleId(), "30000")) {
+                            roleGroup.component1().setIdentityType(2.1474836E9f);
                         }
                     }
                 }
@@ -319,8 +319,8 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
      */
     public final void setMemberMuteText(String userId, boolean mute) {
         Intrinsics.checkParameterIsNotNull(userId, "userId");
-        for (Pair2<RoleOnlineInfo, List<MemberInfoNew>> roleGroup : this.roleGroups) {
-            Iterator it = ((Iterable) roleGroup.getSecondItem()).iterator();
+        for (Pair<RoleOnlineInfo, List<MemberInfoNew>> roleGroup : this.roleGroups) {
+            Iterator it = ((Iterable) roleGroup.component2()).iterator();
             Object obj;
             do {
                 if (!it.hasNext()) {
@@ -339,8 +339,8 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
 
     public final void setMemberForbidMic(String userId, boolean forbid) {
         Intrinsics.checkParameterIsNotNull(userId, "userId");
-        for (Pair2<RoleOnlineInfo, List<MemberInfoNew>> roleGroup : this.roleGroups) {
-            Iterator it = ((Iterable) roleGroup.getSecondItem()).iterator();
+        for (Pair<RoleOnlineInfo, List<MemberInfoNew>> roleGroup : this.roleGroups) {
+            Iterator it = ((Iterable) roleGroup.component2()).iterator();
             Object obj;
             do {
                 if (!it.hasNext()) {
@@ -359,8 +359,8 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
 
     public final void setMemberGlobalMute(String userId, boolean mute) {
         Intrinsics.checkParameterIsNotNull(userId, "userId");
-        for (Pair2<RoleOnlineInfo, List<MemberInfoNew>> roleGroup : this.roleGroups) {
-            Iterator it = ((Iterable) roleGroup.getSecondItem()).iterator();
+        for (Pair<RoleOnlineInfo, List<MemberInfoNew>> roleGroup : this.roleGroups) {
+            Iterator it = ((Iterable) roleGroup.component2()).iterator();
             Object obj;
             do {
                 if (!it.hasNext()) {
@@ -489,7 +489,7 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
             bot.setOnlineStatus(0);
             botMembers.add(bot);
         }
-        final Pair2<RoleOnlineInfo, List<MemberInfoNew>> pair2 = new Pair2(botRole, botMembers);
+        final Pair<RoleOnlineInfo, List<MemberInfoNew>> pair2 = new Pair(botRole, botMembers);
         // With no bots left, the matcher built from botRole is handed to the group collection
         // instead of inserting a group.
         if (this.botList.isEmpty()) {
@@ -503,19 +503,19 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
                     break;
                 }
                 botGroup = it.next();
-                if (Intrinsics.areEqual(((RoleOnlineInfo) ((Pair2) botGroup).getFirstItem()).getRoleId(), botRole.getRoleId())) {
+                if (Intrinsics.areEqual(((RoleOnlineInfo) ((Pair) botGroup).component1()).getRoleId(), botRole.getRoleId())) {
                     break;
                 }
-            } while (!Intrinsics.areEqual(((RoleOnlineInfo) ((Pair2) botGroup).getFirstItem()).getRoleId(), botRole.getRoleId()));
+            } while (!Intrinsics.areEqual(((RoleOnlineInfo) ((Pair) botGroup).component1()).getRoleId(), botRole.getRoleId()));
             if (botGroup == null) {
                 int insertIndex = 0;
                 // The leading "10000" group counts only when its role info is non-null. roleCount
                 // stays -1 otherwise, which sends the bot group to index 0.
                 int roleCount = -1;
                 if (!this.roleGroups.isEmpty()) {
-                    Pair2 first = (Pair2) CollectionsKt.firstOrNull(this.roleGroups);
-                    if (first != null && Intrinsics.areEqual(((RoleOnlineInfo) first.getFirstItem()).getRoleId(), "10000")) {
-                        RoleOnlineInfo role = (RoleOnlineInfo) first.getFirstItem();
+                    Pair first = (Pair) CollectionsKt.firstOrNull(this.roleGroups);
+                    if (first != null && Intrinsics.areEqual(((RoleOnlineInfo) first.component1()).getRoleId(), "10000")) {
+                        RoleOnlineInfo role = (RoleOnlineInfo) first.component1();
                         if (role != null) {
                             roleCount = role.getRoleCount();
                         }
@@ -537,16 +537,16 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
                         break;
                     }
                     found = it2.next();
-                    if (Intrinsics.areEqual(((RoleOnlineInfo) ((Pair2) found).getFirstItem()).getRoleId(), botRole.getRoleId())) {
+                    if (Intrinsics.areEqual(((RoleOnlineInfo) ((Pair) found).component1()).getRoleId(), botRole.getRoleId())) {
                         break;
                     }
-                } while (!Intrinsics.areEqual(((RoleOnlineInfo) ((Pair2) found).getFirstItem()).getRoleId(), botRole.getRoleId()));
-                Pair2 existing = (Pair2) found;
+                } while (!Intrinsics.areEqual(((RoleOnlineInfo) ((Pair) found).component1()).getRoleId(), botRole.getRoleId()));
+                Pair existing = (Pair) found;
                 if (existing != null) {
-                    List members = (List) existing.getSecondItem();
+                    List members = (List) existing.component2();
                     if (members != null) {
                         members.clear();
-                        members.addAll((Collection) pair2.getSecondItem());
+                        members.addAll((Collection) pair2.component2());
                     }
                 }
             }
@@ -576,8 +576,8 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
         Intrinsics.checkParameterIsNotNull(userId, "userId");
         Intrinsics.checkParameterIsNotNull(newNameCard, "newNameCard");
         logger.info("user " + userId + " 's name change to " + newNameCard);
-        for (Pair2<RoleOnlineInfo, List<MemberInfoNew>> group : this.roleGroups) {
-            Iterator it = ((Iterable) group.getSecondItem()).iterator();
+        for (Pair<RoleOnlineInfo, List<MemberInfoNew>> group : this.roleGroups) {
+            Iterator it = ((Iterable) group.component2()).iterator();
             Object obj;
             do {
                 if (!it.hasNext()) {
@@ -646,12 +646,12 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
             if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
             }
-            Pair2<RoleOnlineInfo, List<MemberInfoNew>> roleGroup = (Pair2) obj;
-            if (position >= ((List) roleGroup.getSecondItem()).size() + i) {
-                i += ((List) roleGroup.getSecondItem()).size();
+            Pair<RoleOnlineInfo, List<MemberInfoNew>> roleGroup = (Pair) obj;
+            if (position >= ((List) roleGroup.component2()).size() + i) {
+                i += ((List) roleGroup.component2()).size();
                 index = index2;
             } else {
-                return (MemberInfoNew) ((List) roleGroup.getSecondItem()).get(position - i);
+                return (MemberInfoNew) ((List) roleGroup.component2()).get(position - i);
             }
         }
         return new MemberInfoNew();
@@ -673,25 +673,25 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
                 break;
             }
             obj = it.next();
-            if (Intrinsics.areEqual(((RoleOnlineInfo) ((Pair2) obj).getFirstItem()).getRoleId(), role)) {
+            if (Intrinsics.areEqual(((RoleOnlineInfo) ((Pair) obj).component1()).getRoleId(), role)) {
                 break;
             }
-        } while (!Intrinsics.areEqual(((RoleOnlineInfo) ((Pair2) obj).getFirstItem()).getRoleId(), role));
-        Pair2<RoleOnlineInfo, List<MemberInfoNew>> roleGroup = (Pair2) obj;
+        } while (!Intrinsics.areEqual(((RoleOnlineInfo) ((Pair) obj).component1()).getRoleId(), role));
+        Pair<RoleOnlineInfo, List<MemberInfoNew>> roleGroup = (Pair) obj;
         if (roleGroup == null) {
             RoleOnlineInfo onlineInfo = new RoleOnlineInfo();
             onlineInfo.setRoleId(role);
             onlineInfo.setRoleName(roleName);
             onlineInfo.setIdentityType(identityType);
             onlineInfo.setRoleCount(1);
-            this.roleGroups.add(new Pair2(onlineInfo, CollectionsKt.mutableListOf(new MemberInfoNew[]{member})));
+            this.roleGroups.add(new Pair(onlineInfo, CollectionsKt.mutableListOf(new MemberInfoNew[]{member})));
             if (this.roleGroups.size() > 1) {
                 CollectionsKt.sortWith(this.roleGroups, new RoleIdentityComparator());
                 return;
             }
             return;
         }
-        List<MemberInfoNew> list = roleGroup.getSecondItem();
+        List<MemberInfoNew> list = roleGroup.component2();
         List<MemberInfoNew> target = list.contains(member) ? null : list;
         if (target != null) {
             target.add(member);
@@ -715,7 +715,7 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
                 break;
             }
             obj = it.next();
-            Iterator it2 = ((Iterable) ((Pair2) obj).getSecondItem()).iterator();
+            Iterator it2 = ((Iterable) ((Pair) obj).component2()).iterator();
             do {
                 if (!it2.hasNext()) {
                     memberObj = null;
@@ -724,10 +724,10 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
                 memberObj = it2.next();
             } while (!Intrinsics.areEqual(((MemberInfoNew) memberObj).getUserId(), memberRolesNotify.target_id));
         } while (memberObj == null);
-        Pair2<RoleOnlineInfo, List<MemberInfoNew>> group2 = (Pair2) obj;
+        Pair<RoleOnlineInfo, List<MemberInfoNew>> group2 = (Pair) obj;
         MemberInfoNew oldMember;
         List list;
-        if (group2 != null && (list = (List) group2.getSecondItem()) != null) {
+        if (group2 != null && (list = (List) group2.component2()) != null) {
             Iterator it3 = list.iterator();
             Object oldMemberObj;
             do {
@@ -823,8 +823,8 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
 
     public final void setMemberGlobalForbid(String userId, boolean forbid) {
         Intrinsics.checkParameterIsNotNull(userId, "userId");
-        for (Pair2<RoleOnlineInfo, List<MemberInfoNew>> roleGroup : this.roleGroups) {
-            Iterator it = ((Iterable) roleGroup.getSecondItem()).iterator();
+        for (Pair<RoleOnlineInfo, List<MemberInfoNew>> roleGroup : this.roleGroups) {
+            Iterator it = ((Iterable) roleGroup.component2()).iterator();
             Object obj;
             do {
                 if (!it.hasNext()) {
@@ -878,14 +878,14 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
                     break;
                 }
                 obj = it.next();
-                if (Intrinsics.areEqual(((RoleOnlineInfo) ((Pair2) obj).getFirstItem()).getRoleId(), getMemberAt(position).getRoleId())) {
+                if (Intrinsics.areEqual(((RoleOnlineInfo) ((Pair) obj).component1()).getRoleId(), getMemberAt(position).getRoleId())) {
                     break;
                 }
-            } while (!Intrinsics.areEqual(((RoleOnlineInfo) ((Pair2) obj).getFirstItem()).getRoleId(), getMemberAt(position).getRoleId()));
-            Pair2<RoleOnlineInfo, List<MemberInfoNew>> roleGroup = (Pair2) obj;
+            } while (!Intrinsics.areEqual(((RoleOnlineInfo) ((Pair) obj).component1()).getRoleId(), getMemberAt(position).getRoleId()));
+            Pair<RoleOnlineInfo, List<MemberInfoNew>> roleGroup = (Pair) obj;
             String str = null;
             if (roleGroup != null) {
-                RoleOnlineInfo role = roleGroup.getFirstItem();
+                RoleOnlineInfo role = roleGroup.component1();
                 if (role != null) {
                     str = role.getRoleName();
                 }

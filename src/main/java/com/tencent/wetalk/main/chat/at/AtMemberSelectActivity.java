@@ -32,7 +32,7 @@ import kotlin.reflect.KProperty;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import unnamed.Logger3;
-import unnamed.Pair2;
+import kotlin.Pair;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import ca.barrenechea.widget.recyclerview.decoration.StickyHeaderDecoration;

@@ -30,7 +30,7 @@ import jp.wasabeef.glide.transformations.GrayscaleTransformation;
 import com.tencent.wetalk.imageloader.ImageLoader;
 import com.bumptech.glide.load.Transformation;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Pair2;
+import kotlin.Pair;
 import ca.barrenechea.widget.recyclerview.decoration.StickyHeaderAdapter;
 
 /**
@@ -72,7 +72,7 @@ public final class AtMemberSelectAdapter extends LoadMoreWrapperAdapter implemen
      * Each pair holds a role and its members. The list order is the display order, and
      * `getMemberAt` and `getContentCount` both walk it.
      */
-    private final List<Pair2<RoleOnlineInfo, List<MemberInfoNew>>> roleGroups = new ArrayList<>();
+    private final List<Pair<RoleOnlineInfo, List<MemberInfoNew>>> roleGroups = new ArrayList<>();
     private final List<BotInfo> botInfos = new ArrayList<>();
     private boolean showAtAll = true;
     private AtSelectListener selectListener;
@@ -104,10 +104,10 @@ public final class AtMemberSelectAdapter extends LoadMoreWrapperAdapter implemen
             return new MemberInfoNew();
         }
         int base = 0;
-        for (Pair2<RoleOnlineInfo, List<MemberInfoNew>> group : roleGroups) {
-            int sum = base + group.getSecondItem().size();
+        for (Pair<RoleOnlineInfo, List<MemberInfoNew>> group : roleGroups) {
+            int sum = base + group.component2().size();
             if (target < sum) {
-                return group.getSecondItem().get(target - base);
+                return group.component2().get(target - base);
             }
             base = sum;
         }
@@ -166,25 +166,25 @@ public final class AtMemberSelectAdapter extends LoadMoreWrapperAdapter implemen
         List<RoleOnlineInfo> roleList = response.getRoleNumList();
         if (roleList != null) {
             for (RoleOnlineInfo roleInfo : roleList) {
-                Pair2<RoleOnlineInfo, List<MemberInfoNew>> matchResult = null;
-                Iterator<Pair2<RoleOnlineInfo, List<MemberInfoNew>>> iterator = roleGroups.iterator();
-                Pair2<RoleOnlineInfo, List<MemberInfoNew>> pair2;
+                Pair<RoleOnlineInfo, List<MemberInfoNew>> matchResult = null;
+                Iterator<Pair<RoleOnlineInfo, List<MemberInfoNew>>> iterator = roleGroups.iterator();
+                Pair<RoleOnlineInfo, List<MemberInfoNew>> pair2;
                 while (iterator.hasNext()) {
-                    Pair2<RoleOnlineInfo, List<MemberInfoNew>> next = iterator.next();
-                    if ((Intrinsics.areEqual((Object)next.getFirstItem().getRoleId(), (Object)roleInfo.getRoleId()))) {
+                    Pair<RoleOnlineInfo, List<MemberInfoNew>> next = iterator.next();
+                    if ((Intrinsics.areEqual((Object)next.component1().getRoleId(), (Object)roleInfo.getRoleId()))) {
                         matchResult = next;
                         break;
                     }
                 }
-                Pair2<RoleOnlineInfo, List<MemberInfoNew>> group = matchResult;
+                Pair<RoleOnlineInfo, List<MemberInfoNew>> group = matchResult;
                 // A role not seen before is appended at the end with an empty member list.
                 if (group == null) {
-                    List<Pair2<RoleOnlineInfo, List<MemberInfoNew>>> list = roleGroups;
-                    pair2 = new Pair2<>(roleInfo, new ArrayList<MemberInfoNew>());
+                    List<Pair<RoleOnlineInfo, List<MemberInfoNew>>> list = roleGroups;
+                    pair2 = new Pair<>(roleInfo, new ArrayList<MemberInfoNew>());
                     list.add(pair2);
                 } else {
                     // A known role is updated in place, which keeps its position and its members.
-                    group.getFirstItem().copy(roleInfo);
+                    group.component1().copy(roleInfo);
                 }
             }
         }
@@ -192,19 +192,19 @@ public final class AtMemberSelectAdapter extends LoadMoreWrapperAdapter implemen
         memberList = response.getMemberList();
         if (memberList != null) {
             for (MemberInfoNew member : memberList) {
-                Pair2<RoleOnlineInfo, List<MemberInfoNew>> matchResult = null;
-                Iterator<Pair2<RoleOnlineInfo, List<MemberInfoNew>>> iterator = roleGroups.iterator();
+                Pair<RoleOnlineInfo, List<MemberInfoNew>> matchResult = null;
+                Iterator<Pair<RoleOnlineInfo, List<MemberInfoNew>>> iterator = roleGroups.iterator();
                 while (iterator.hasNext()) {
-                    Pair2<RoleOnlineInfo, List<MemberInfoNew>> next = iterator.next();
-                    if ((Intrinsics.areEqual((Object)next.getFirstItem().getRoleId(), (Object)member.getRoleId()))) {
+                    Pair<RoleOnlineInfo, List<MemberInfoNew>> next = iterator.next();
+                    if ((Intrinsics.areEqual((Object)next.component1().getRoleId(), (Object)member.getRoleId()))) {
                         matchResult = next;
                         break;
                     }
                 }
-                Pair2<RoleOnlineInfo, List<MemberInfoNew>> group = matchResult;
+                Pair<RoleOnlineInfo, List<MemberInfoNew>> group = matchResult;
                 // Members whose roleId matches no group are dropped.
                 if (group != null) {
-                    List<MemberInfoNew> list = group.getSecondItem();
+                    List<MemberInfoNew> list = group.component2();
                     // Duplicates are detected by MemberInfoNew equality, so a member repeated
                     // across pages is not added twice.
                     if (!list.contains(member)) {
@@ -213,8 +213,8 @@ public final class AtMemberSelectAdapter extends LoadMoreWrapperAdapter implemen
                 }
             }
         }
-        for (Pair2<RoleOnlineInfo, List<MemberInfoNew>> group : roleGroups) {
-            CollectionsKt.removeAll(group.getSecondItem(), SelfMemberFilter.INSTANCE);
+        for (Pair<RoleOnlineInfo, List<MemberInfoNew>> group : roleGroups) {
+            CollectionsKt.removeAll(group.component2(), SelfMemberFilter.INSTANCE);
         }
         CollectionsKt.removeAll(roleGroups, EmptyRoleFilter.INSTANCE);
         notifyContentChanged();
@@ -329,8 +329,8 @@ public final class AtMemberSelectAdapter extends LoadMoreWrapperAdapter implemen
         // Header rows plus all group members. Example: `showAtAll` set with groups of 3 and 2
         // gives 2 + 5 = 7.
         int total = getHeaderCount();
-        for (Pair2<RoleOnlineInfo, List<MemberInfoNew>> group : roleGroups) {
-            total += group.getSecondItem().size();
+        for (Pair<RoleOnlineInfo, List<MemberInfoNew>> group : roleGroups) {
+            total += group.component2().size();
         }
         return total;
     }
@@ -361,19 +361,19 @@ public final class AtMemberSelectAdapter extends LoadMoreWrapperAdapter implemen
         if (holder instanceof SimpleViewHolder) {
             TextView roleView = (TextView) holder.itemView.findViewById(ViewIds.roleName);
             Intrinsics.checkExpressionValueIsNotNull((Object) roleView, "holder.itemView.roleName");
-            Pair2<RoleOnlineInfo, List<MemberInfoNew>> group = null;
-            Iterator<Pair2<RoleOnlineInfo, List<MemberInfoNew>>> iterator = roleGroups.iterator();
+            Pair<RoleOnlineInfo, List<MemberInfoNew>> group = null;
+            Iterator<Pair<RoleOnlineInfo, List<MemberInfoNew>>> iterator = roleGroups.iterator();
             while (iterator.hasNext()) {
                 Object next = iterator.next();
-                Pair2<RoleOnlineInfo, List<MemberInfoNew>> it = (Pair2<RoleOnlineInfo, List<MemberInfoNew>>)next;
+                Pair<RoleOnlineInfo, List<MemberInfoNew>> it = (Pair<RoleOnlineInfo, List<MemberInfoNew>>)next;
                 // The label is the name of the group whose roleId matches the member at this
                 // position. When no group matches, the text is set to null.
-                if ((Intrinsics.areEqual((Object) it.getFirstItem().getRoleId(), (Object) getMemberAt(position).getRoleId()))) {
-                    group = (Pair2<RoleOnlineInfo, List<MemberInfoNew>>) next;
+                if ((Intrinsics.areEqual((Object) it.component1().getRoleId(), (Object) getMemberAt(position).getRoleId()))) {
+                    group = (Pair<RoleOnlineInfo, List<MemberInfoNew>>) next;
                     break;
                 }
             }
-            String name = group != null ? group.getFirstItem().getRoleName() : null;
+            String name = group != null ? group.component1().getRoleName() : null;
             roleView.setText(name);
         }
     }
@@ -407,32 +407,32 @@ public final class AtMemberSelectAdapter extends LoadMoreWrapperAdapter implemen
             bot.setOnlineStatus(0);
             botMembers.add(bot);
         }
-        Pair2<RoleOnlineInfo, List<MemberInfoNew>> botGroup = new Pair2<>(botRole, botMembers);
+        Pair<RoleOnlineInfo, List<MemberInfoNew>> botGroup = new Pair<>(botRole, botMembers);
         // An empty bot list passes a matcher for the bot role to `CollectionsKt.removeAll` over the
         // groups. No group is inserted.
         if (botInfos.isEmpty()) {
-            List<Pair2<RoleOnlineInfo, List<MemberInfoNew>>> groups = roleGroups;
+            List<Pair<RoleOnlineInfo, List<MemberInfoNew>>> groups = roleGroups;
             CollectionsKt.removeAll(groups, new BotRoleMatcher(botRole));
         }
         else {
-            Pair2<RoleOnlineInfo, List<MemberInfoNew>> matchResult = null;
-            Iterator<Pair2<RoleOnlineInfo, List<MemberInfoNew>>> iterator2 = roleGroups.iterator();
+            Pair<RoleOnlineInfo, List<MemberInfoNew>> matchResult = null;
+            Iterator<Pair<RoleOnlineInfo, List<MemberInfoNew>>> iterator2 = roleGroups.iterator();
             while (iterator2.hasNext()) {
-                Pair2<RoleOnlineInfo, List<MemberInfoNew>> next2 = iterator2.next();
-                if ((Intrinsics.areEqual((Object)next2.getFirstItem().getRoleId(), (Object)botRole.getRoleId()))) {
+                Pair<RoleOnlineInfo, List<MemberInfoNew>> next2 = iterator2.next();
+                if ((Intrinsics.areEqual((Object)next2.component1().getRoleId(), (Object)botRole.getRoleId()))) {
                     matchResult = next2;
                     break;
                 }
             }
-            Pair2<RoleOnlineInfo, List<MemberInfoNew>> group = matchResult;
+            Pair<RoleOnlineInfo, List<MemberInfoNew>> group = matchResult;
             if (group == null) {
                 // The bot group goes to index 1 when a "10000" role group is found, otherwise to the front.
                 int offset = 1;
-                List<Pair2<RoleOnlineInfo, List<MemberInfoNew>>> groups = roleGroups;
+                List<Pair<RoleOnlineInfo, List<MemberInfoNew>>> groups = roleGroups;
                 int onlineSize = -1;
                 if (!groups.isEmpty()) {
-                    Pair2<RoleOnlineInfo, List<MemberInfoNew>> onlineGroup = CollectionsKt.firstOrNull(groups);
-                    onlineSize = ((onlineGroup != null && Intrinsics.areEqual((Object)onlineGroup.getFirstItem().getRoleId(), (Object)"10000")) ? onlineGroup.getFirstItem().getRoleCount() : -1);
+                    Pair<RoleOnlineInfo, List<MemberInfoNew>> onlineGroup = CollectionsKt.firstOrNull(groups);
+                    onlineSize = ((onlineGroup != null && Intrinsics.areEqual((Object)onlineGroup.component1().getRoleId(), (Object)"10000")) ? onlineGroup.component1().getRoleCount() : -1);
                 }
                 // A negative role count on that group also sends the bot group to index 0.
                 if (onlineSize < 0) {
@@ -444,21 +444,21 @@ public final class AtMemberSelectAdapter extends LoadMoreWrapperAdapter implemen
             else {
                 // This finds the same group as the lookup above. Its member list is refilled in
                 // place, so the group keeps its position and role entry.
-                Pair2<RoleOnlineInfo, List<MemberInfoNew>> matchResult2 = null;
-                Iterator<Pair2<RoleOnlineInfo, List<MemberInfoNew>>> iterator3 = roleGroups.iterator();
+                Pair<RoleOnlineInfo, List<MemberInfoNew>> matchResult2 = null;
+                Iterator<Pair<RoleOnlineInfo, List<MemberInfoNew>>> iterator3 = roleGroups.iterator();
                 while (iterator3.hasNext()) {
-                    Pair2<RoleOnlineInfo, List<MemberInfoNew>> next3 = iterator3.next();
-                    if ((Intrinsics.areEqual((Object)next3.getFirstItem().getRoleId(), (Object)botRole.getRoleId()))) {
+                    Pair<RoleOnlineInfo, List<MemberInfoNew>> next3 = iterator3.next();
+                    if ((Intrinsics.areEqual((Object)next3.component1().getRoleId(), (Object)botRole.getRoleId()))) {
                         matchResult2 = next3;
                         break;
                     }
                 }
-                Pair2<RoleOnlineInfo, List<MemberInfoNew>> exists = matchResult2;
-                List<MemberInfoNew> list2 = exists != null ? exists.getSecondItem() : null;
+                Pair<RoleOnlineInfo, List<MemberInfoNew>> exists = matchResult2;
+                List<MemberInfoNew> list2 = exists != null ? exists.component2() : null;
                 if (list2 != null) {
                     list2.clear();
                 }
-                List<MemberInfoNew> list3 = exists != null ? exists.getSecondItem() : null;
+                List<MemberInfoNew> list3 = exists != null ? exists.component2() : null;
                 if (list3 != null) {
                     list3.addAll(botMembers);
                 }

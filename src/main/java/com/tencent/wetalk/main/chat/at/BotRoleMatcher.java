@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import unnamed.Mapper;
-import unnamed.Pair2;
+import kotlin.Pair;
 
 // Matches a (role, members) pair whose role is the bot role.
 final class BotRoleMatcher extends Lambda implements Mapper {
@@ -18,14 +18,14 @@ final class BotRoleMatcher extends Lambda implements Mapper {
     * Role ids are compared with areEqual, so two null ids also count as a match. The member list
     * in the pair is never looked at.
     */
-   public final boolean matches(Pair2<RoleOnlineInfo, ? extends List<MemberInfoNew>> it) {
+   public final boolean matches(Pair<RoleOnlineInfo, ? extends List<MemberInfoNew>> it) {
       Intrinsics.checkParameterIsNotNull(it, "it");
-      return Intrinsics.areEqual((Object)(it.getFirstItem().getRoleId()), (Object)(this.botRole.getRoleId()));
+      return Intrinsics.areEqual((Object)(it.component1().getRoleId()), (Object)(this.botRole.getRoleId()));
    }
 
    @Override
    public Object invoke(Object o) {
-      return this.matches((Pair2)o);
+      return this.matches((Pair)o);
    }
 
    BotRoleMatcher(RoleOnlineInfo botRole) {

@@ -37,7 +37,7 @@ import unnamed.ChannelNavigationEvent;
 import unnamed.CommonToast;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.OpenWebEvent;
-import unnamed.Pair2;
+import kotlin.Pair;
 import unnamed.PureTextEvent;
 import unnamed.ReplyDoubleAtMsgEvent;
 import unnamed.StringUtils;
@@ -56,7 +56,7 @@ public enum BotUriHandler implements LinkActionHandler {
 
             // Prefer the BotExtra tagged on the view; fromConstruction is true only when it had to
             // be built from the URI query and the view's other tags.
-            final Pair2<BotExtra, Boolean> botExtraBooleanPair = Companion.resolveBot(view, uri);
+            final Pair<BotExtra, Boolean> botExtraBooleanPair = Companion.resolveBot(view, uri);
             BotExtra botExtra = botExtraBooleanPair.getFirst();
             boolean fromConstruction = botExtraBooleanPair.getSecond();
 
@@ -82,7 +82,7 @@ public enum BotUriHandler implements LinkActionHandler {
             Intrinsics.checkParameterIsNotNull(view, "view");
             Intrinsics.checkParameterIsNotNull(uri, "uri");
             Context context = view.getContext();
-            Pair2<BotExtra, Boolean> botExtraBooleanPair = Companion.resolveBot(view, uri);
+            Pair<BotExtra, Boolean> botExtraBooleanPair = Companion.resolveBot(view, uri);
             BotExtra botExtra = botExtraBooleanPair.getFirst();
             Deferred call = BuildersKt.async(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (CoroutineScope scope, Continuation<? super BotResp> cont) -> ToastMsgCallFetcherKt.fetchToastMsg(uri, botExtra, extra, cont));
             BotDialog loadingDialog = new BotDialog(context);
@@ -306,13 +306,13 @@ public enum BotUriHandler implements LinkActionHandler {
          * Returns the bot info together with whether it was built here; the BooleanRef lets the
          * factory report that back.
          */
-        private final Pair2<BotExtra, Boolean> resolveBot(View view, Uri uri) {
+        private final Pair<BotExtra, Boolean> resolveBot(View view, Uri uri) {
             BooleanRef fromConstruction = new BooleanRef();
             fromConstruction.element = false;
             Object bot = view.getTag(R.id.tag_bot_extra);
             BotExtra bot2 = (bot instanceof BotExtra) ? (BotExtra) bot : null;
             BotExtra botExtra = bot2 == null ? new BotInfoFactory(uri, view, fromConstruction).invoke() : bot2;
-            return new Pair2<BotExtra, Boolean>(botExtra, fromConstruction.element);
+            return new Pair<BotExtra, Boolean>(botExtra, fromConstruction.element);
         }
 
         /**

@@ -26,7 +26,7 @@ import com.bumptech.glide.load.Transformation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.MapsKt;
 import com.tencent.latte.im.message.LMMessage;
-import unnamed.Pair2;
+import kotlin.Pair;
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import unnamed.StringUtils;
 import kotlin.TuplesKt;

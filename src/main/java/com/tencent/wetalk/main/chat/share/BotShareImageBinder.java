@@ -9,16 +9,16 @@ import com.tencent.wetalk.share.ShareBody;
 import com.tencent.wetalk.share.ShareDialog;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Pair2;
+import kotlin.Pair;
 
 /**
  * Fills the share dialog's popup image with the bitmap held in the pair.
  */
 public final class BotShareImageBinder implements ShareDialog.PopupViewListener {
 
-    final Pair2 bitmapProvider;
+    final Pair bitmapProvider;
 
-    BotShareImageBinder(Pair2 bitmapProvider) {
+    BotShareImageBinder(Pair bitmapProvider) {
         this.bitmapProvider = bitmapProvider;
     }
 
@@ -29,7 +29,7 @@ public final class BotShareImageBinder implements ShareDialog.PopupViewListener 
         ImageView imageView = (ImageView) view.findViewById(ViewIds.image);
         // The pair's second item must be a Bitmap and the popup view must contain ViewIds.image,
         // or this throws.
-        imageView.setImageBitmap((Bitmap) this.bitmapProvider.getSecondItem());
+        imageView.setImageBitmap((Bitmap) this.bitmapProvider.component2());
     }
 
 }

@@ -43,7 +43,7 @@ import unnamed.VoiceSettingClickReport;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger3;
-import unnamed.Pair2;
+import kotlin.Pair;
 import unnamed.PreferenceGuide;
 import kotlin.TuplesKt;
 
