@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Result;
+import kotlin.Result;
 import kotlin.Unit;
 
 final class GuildMemberListSuccessHandler extends Lambda implements Function1 {

@@ -5,7 +5,7 @@ import com.tencent.wetalk.update.DownloadHelper;
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.coroutines.Continuation;
-import unnamed.Result;
+import kotlin.Result;
 
 /**
  * Bridges DownloadHelper callbacks to a suspended downloadAndWait. Failure resumes with false and
