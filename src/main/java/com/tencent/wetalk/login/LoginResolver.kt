@@ -15,14 +15,13 @@ import com.xiaomi.mipush.sdk.MiPushClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import org.jetbrains.anko.startActivity
 import unnamed.ChannelSessionManager
 import unnamed.Logger3
 import unnamed.MainHandler
-import unnamed.ResultChannel
 import unnamed.WgLoginHelper
-import unnamed.createChannel
 
 object LoginResolver {
 
@@ -59,10 +58,10 @@ object LoginResolver {
         }
     }
 
-    suspend fun startLogin(authType: AuthType, activity: Activity): ResultChannel<LoginResult>{
+    suspend fun startLogin(authType: AuthType, activity: Activity): Channel<LoginResult>{
         // Waits for any previous session teardown before a new login begins.
         resetAndAwaitSession(activity = activity)
-        val scope = createChannel<LoginResult>()
+        val scope = Channel<LoginResult>()
         loginManager = WgLoginHelper.getInstance(
             activity.applicationContext
         ).apply {
