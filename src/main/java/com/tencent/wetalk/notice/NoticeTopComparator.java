@@ -4,7 +4,7 @@ import com.tencent.wetalk.httpservice.model.NoticeInfo;
 
 import java.util.Comparator;
 
-import unnamed.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class NoticeTopComparator<T> implements Comparator<T> {
     @Override
@@ -12,6 +12,6 @@ public final class NoticeTopComparator<T> implements Comparator<T> {
         // The key is isTop shifted into the high 32 bits plus updateTime, compared in reverse so
         // larger keys sort first. Top 1 with time 100 gives 4294967396, ahead of any non-top item.
         Long valueOf = Long.valueOf((((long) ((NoticeInfo) t2).isTop()) << 32) + ((NoticeInfo) t2).getUpdateTime());
-        return ComparisonUtils.compareValues(valueOf, Long.valueOf((((long) ((NoticeInfo) t).isTop()) << 32) + ((NoticeInfo) t).getUpdateTime()));
+        return ComparisonsKt.compareValues(valueOf, Long.valueOf((((long) ((NoticeInfo) t).isTop()) << 32) + ((NoticeInfo) t).getUpdateTime()));
     }
 }

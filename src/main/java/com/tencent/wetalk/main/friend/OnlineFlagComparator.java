@@ -4,7 +4,7 @@ import com.tencent.wetalk.httpservice.model.UserOnlineInfo;
 
 import java.util.Comparator;
 
-import unnamed.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 // Orders friends by descending online flag
 public final class OnlineFlagComparator<T> implements Comparator<T> {
@@ -13,6 +13,6 @@ public final class OnlineFlagComparator<T> implements Comparator<T> {
         UserOnlineInfo info = ((FriendInfo) o1).getOnlineInfo();
         Integer flag = info != null ? info.getOnlineFlag() : 0;
         UserOnlineInfo info1 = ((FriendInfo) o).getOnlineInfo();
-        return ComparisonUtils.compareValues(flag, info1 != null ? info1.getOnlineFlag() : 0);
+        return ComparisonsKt.compareValues(flag, info1 != null ? info1.getOnlineFlag() : 0);
     }
 }

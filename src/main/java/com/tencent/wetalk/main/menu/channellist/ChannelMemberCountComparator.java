@@ -6,7 +6,7 @@ import com.tencent.wetalk.httpservice.model.ChannelInfo;
 
 import java.util.Comparator;
 
-import unnamed.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class ChannelMemberCountComparator<T> implements Comparator<T> {
 
@@ -40,6 +40,6 @@ public final class ChannelMemberCountComparator<T> implements Comparator<T> {
         }
 
         // Reversed arguments make the order descending.
-        return ComparisonUtils.compareValues(secondKey, firstKey);
+        return ComparisonsKt.compareValues(secondKey, firstKey);
     }
 }
