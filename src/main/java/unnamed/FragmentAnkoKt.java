@@ -3,6 +3,7 @@ package unnamed;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -22,7 +23,7 @@ public final class FragmentAnkoKt {
         return fragment;
     }
 
-    public static final org.jetbrains.anko.AnkoContext<Fragment> fragmentUi(Fragment fragment, Mapper<? super org.jetbrains.anko.AnkoContext<? extends Fragment>, Unit> init) {
+    public static final org.jetbrains.anko.AnkoContext<Fragment> fragmentUi(Fragment fragment, Function1<? super org.jetbrains.anko.AnkoContext<? extends Fragment>, Unit> init) {
         Intrinsics.checkParameterIsNotNull(fragment, "$receiver");
         Intrinsics.checkParameterIsNotNull(init, "init");
         // requireActivity throws if the fragment is not attached, so this works only after
@@ -30,7 +31,7 @@ public final class FragmentAnkoKt {
         FragmentActivity activity = fragment.requireActivity();
         Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
         org.jetbrains.anko.AnkoContextImpl ui = new org.jetbrains.anko.AnkoContextImpl<>(activity, fragment, false);
-        ((Mapper) init).invoke(ui);
+        ((Function1) init).invoke(ui);
         return ui;
     }
 }

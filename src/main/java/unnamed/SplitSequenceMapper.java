@@ -1,11 +1,12 @@
 package unnamed;
 
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.ranges.IntRange;
 
-final class SplitSequenceMapper extends Lambda<String> implements Mapper<IntRange, String> {
+final class SplitSequenceMapper extends Lambda<String> implements Function1<IntRange, String> {
     final CharSequence sequence;
 
     @Override

@@ -10,14 +10,14 @@ import com.tencent.wetalk.main.menu.ErrorViews;
 import unnamed.CommonToast;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Failure callback for committing talk permissions. Unlike the save handlers, it keeps the page
  * open and only logs the channel id and error before showing a toast.
  */
-final class PermissionSetFailHandler extends Lambda implements Mapper {
+final class PermissionSetFailHandler extends Lambda implements Function1 {
     final CommitTalkPermissionCoroutine coroutine;
 
     @Override

@@ -10,13 +10,13 @@ import com.tencent.wetalk.main.menu.ErrorViews;
 
 import unnamed.CommonToast;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Hides progress, logs the failure, then shows a toast with the error text and the failure string.
  */
-final class QueryTalkPermissionErrorHandler extends Lambda implements Mapper {
+final class QueryTalkPermissionErrorHandler extends Lambda implements Function1 {
   final SettingTalkPermissionObserver observer;
 
   @Override

@@ -9,14 +9,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Applies a talk permission query result to the activity's ChannelInfo, then refreshes the
  * permission text.
  */
-final class QueryTalkPermissionSuccessHandler extends Lambda implements Mapper {
+final class QueryTalkPermissionSuccessHandler extends Lambda implements Function1 {
   final SettingTalkPermissionObserver observer;
 
   @Override

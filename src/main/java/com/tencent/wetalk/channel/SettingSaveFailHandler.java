@@ -8,14 +8,14 @@ import com.tencent.wetalk.main.menu.ErrorViews;
 import unnamed.CommonToast;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Failure callback for saving channel settings. It hides progress, shows the converted server
  * error, then finishes without setting any result here.
  */
-final class SettingSaveFailHandler extends Lambda implements Mapper {
+final class SettingSaveFailHandler extends Lambda implements Function1 {
     final SaveChannelSettingCoroutine coroutine;
 
     @Override

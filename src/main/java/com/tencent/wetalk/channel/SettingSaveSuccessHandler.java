@@ -10,14 +10,14 @@ import com.tencent.wetalk.core.httpservice.BaseResp;
 import unnamed.CommonToast;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Success callback for saving channel settings. It reports RESULT_OK (-1) with the new channel
  * name, hides progress, toasts, then closes the page.
  */
-final class SettingSaveSuccessHandler extends Lambda implements Mapper {
+final class SettingSaveSuccessHandler extends Lambda implements Function1 {
     final SaveChannelSettingCoroutine coroutine;
 
     @Override

@@ -8,14 +8,14 @@ import com.tencent.wetalk.main.menu.ErrorViews;
 import unnamed.CommonToast;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Failure callback for saving voice settings. It logs, shows the converted server error as a
  * toast, then closes the page.
  */
-final class VoiceSettingFailHandler extends Lambda implements Mapper {
+final class VoiceSettingFailHandler extends Lambda implements Function1 {
     final SaveChannelSettingCoroutine coroutine;
 
     @Override

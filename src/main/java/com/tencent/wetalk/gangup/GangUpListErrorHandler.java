@@ -15,14 +15,14 @@ import com.tencent.wetalk.widget.LoadMoreAdapter;
 import unnamed.CommonToast;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Failure callback for one gang-up list query. Its two flags are fixed at construction and decide
  * which error UI is shown.
  */
-final class GangUpListErrorHandler extends Lambda<Unit> implements Mapper<ApiErrorResponse<QueryGangUpListResp>, Unit> {
+final class GangUpListErrorHandler extends Lambda<Unit> implements Function1<ApiErrorResponse<QueryGangUpListResp>, Unit> {
     final GangUpPlazaFragment owner;
     final boolean isLoadMore;
     final boolean needToShowProgress;

@@ -8,13 +8,13 @@ import unnamed.BaseEvent2;
 import unnamed.GangUpMatchRequest;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Failure callback for the match request.
  */
-final class MatchResponseHandler extends Lambda<Unit> implements Mapper<ApiErrorResponse<DataResponse<MatchGangUpResp>>, Unit> {
+final class MatchResponseHandler extends Lambda<Unit> implements Function1<ApiErrorResponse<DataResponse<MatchGangUpResp>>, Unit> {
     final GangUpGameOptionDialog owner;
     final GangUpMatchRequest qoSEvent;
 

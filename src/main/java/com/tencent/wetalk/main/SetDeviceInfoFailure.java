@@ -5,13 +5,13 @@ import com.tencent.wetalk.core.httpservice.BaseResp;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Stateless callback for a failed device-info call, reused through one shared instance.
  */
-final class SetDeviceInfoFailure extends Lambda implements Mapper {
+final class SetDeviceInfoFailure extends Lambda implements Function1 {
     public static final SetDeviceInfoFailure INSTANCE = new SetDeviceInfoFailure();
 
     SetDeviceInfoFailure() {

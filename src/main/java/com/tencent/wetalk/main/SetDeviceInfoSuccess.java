@@ -5,13 +5,13 @@ import com.tencent.wetalk.core.httpservice.BaseResp;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Shared single-argument callback that logs a successful device-info call and always returns Unit.
  */
-final class SetDeviceInfoSuccess extends Lambda implements Mapper {
+final class SetDeviceInfoSuccess extends Lambda implements Function1 {
     public static final SetDeviceInfoSuccess INSTANCE = new SetDeviceInfoSuccess();
 
     SetDeviceInfoSuccess() {

@@ -6,13 +6,13 @@ import com.tencent.wetalk.core.httpservice.BaseResp;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import unnamed.Logger3;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Shared callback that logs a failed read-message update under the same push tag as success.
  */
-final class UpdateReadError extends Lambda implements Mapper {
+final class UpdateReadError extends Lambda implements Function1 {
     public static final UpdateReadError INSTANCE = new UpdateReadError();
 
     UpdateReadError() {

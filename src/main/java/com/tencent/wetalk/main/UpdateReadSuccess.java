@@ -6,13 +6,13 @@ import com.tencent.wetalk.core.httpservice.BaseResp;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import unnamed.Logger3;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Shared callback that logs the server result of the read-message update under the push tag.
  */
-final class UpdateReadSuccess extends Lambda implements Mapper {
+final class UpdateReadSuccess extends Lambda implements Function1 {
     public static final UpdateReadSuccess INSTANCE = new UpdateReadSuccess();
 
     UpdateReadSuccess() {

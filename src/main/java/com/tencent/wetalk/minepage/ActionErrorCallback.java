@@ -6,14 +6,14 @@ import com.tencent.wetalk.core.httpservice.BaseResp;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Error branch for PersonalGuildMuteUserTask. The API error is converted with toBaseError before
  * it reaches the task listener.
  */
-final class ActionErrorCallback extends Lambda<Unit> implements Mapper<Object, Unit> {
+final class ActionErrorCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     final PersonalGuildMuteUserTask task;
 
     ActionErrorCallback(PersonalGuildMuteUserTask personalGuildMuteUserTask) {

@@ -5,14 +5,14 @@ import com.tencent.wetalk.core.httpservice.BaseResp;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Success branch for PersonalGuildMuteUserTask. The response body is ignored and only the task
  * listener's onSuccess runs.
  */
-final class ActionSuccessCallback extends Lambda<Unit> implements Mapper<Object, Unit> {
+final class ActionSuccessCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     final PersonalGuildMuteUserTask task;
 
     ActionSuccessCallback(PersonalGuildMuteUserTask personalGuildMuteUserTask) {

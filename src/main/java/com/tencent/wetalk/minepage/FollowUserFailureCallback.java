@@ -9,10 +9,10 @@ import com.tencent.wetalk.main.menu.ErrorViews;
 import unnamed.CommonToast;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-final class FollowUserFailureCallback extends Lambda<Unit> implements Mapper<ApiErrorResponse<BaseResp>, Unit> {
+final class FollowUserFailureCallback extends Lambda<Unit> implements Function1<ApiErrorResponse<BaseResp>, Unit> {
     final PersonalInfoFollowAction action;
 
     @Override

@@ -5,14 +5,14 @@ import com.tencent.wetalk.core.httpservice.BaseResp;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Success handler for a follow request. It only logs the user id and changes no view or model
- * state. It returns Unit to fit the one-argument Mapper.
+ * state. It returns Unit to fit the one-argument Function1.
  */
-final class FollowUserSuccessCallback extends Lambda<Unit> implements Mapper<ApiSuccessResponse<BaseResp>, Unit> {
+final class FollowUserSuccessCallback extends Lambda<Unit> implements Function1<ApiSuccessResponse<BaseResp>, Unit> {
     final PersonalInfoFollowAction action;
 
     @Override

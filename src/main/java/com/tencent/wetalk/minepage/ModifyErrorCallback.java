@@ -6,14 +6,14 @@ import com.tencent.wetalk.core.httpservice.BaseResp;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Error branch for PersonalGuildForbidUserTask. The API error is converted with toBaseError before
  * it reaches the task listener.
  */
-final class ModifyErrorCallback extends Lambda<Unit> implements Mapper<Object, Unit> {
+final class ModifyErrorCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     final PersonalGuildForbidUserTask task;
 
     ModifyErrorCallback(PersonalGuildForbidUserTask personalGuildForbidUserTask) {

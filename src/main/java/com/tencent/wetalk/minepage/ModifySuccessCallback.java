@@ -5,14 +5,14 @@ import com.tencent.wetalk.core.httpservice.BaseResp;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Success branch for PersonalGuildForbidUserTask. The response body is ignored and only the task
  * listener's onSuccess runs.
  */
-final class ModifySuccessCallback extends Lambda<Unit> implements Mapper<Object, Unit> {
+final class ModifySuccessCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     final PersonalGuildForbidUserTask task;
 
     ModifySuccessCallback(PersonalGuildForbidUserTask personalGuildForbidUserTask) {

@@ -6,10 +6,10 @@ import com.tencent.wetalk.core.httpservice.BaseResp;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-final class ReportResultHandler extends Lambda implements Mapper {
+final class ReportResultHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object response) {
         onError((ApiErrorResponse) response);

@@ -9,13 +9,13 @@ import com.tencent.wetalk.main.menu.ErrorViews;
 import unnamed.CommonToast;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Failure handler for an unfollow request. It logs the error and shows it as a toast.
  */
-final class UnfollowFailCallback extends Lambda<Unit> implements Mapper<ApiErrorResponse<BaseResp>, Unit> {
+final class UnfollowFailCallback extends Lambda<Unit> implements Function1<ApiErrorResponse<BaseResp>, Unit> {
     final UnFollowContinuation continuation;
 
     UnfollowFailCallback(UnFollowContinuation unFollowContinuation) {

@@ -5,13 +5,13 @@ import com.tencent.wetalk.core.httpservice.BaseResp;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Success handler for an unfollow request. It only logs the user id and changes no view.
  */
-final class UnfollowSuccessCallback extends Lambda<Unit> implements Mapper<ApiSuccessResponse<BaseResp>, Unit> {
+final class UnfollowSuccessCallback extends Lambda<Unit> implements Function1<ApiSuccessResponse<BaseResp>, Unit> {
     final UnFollowContinuation continuation;
 
     UnfollowSuccessCallback(UnFollowContinuation unFollowContinuation) {

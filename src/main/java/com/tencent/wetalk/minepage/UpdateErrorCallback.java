@@ -6,14 +6,14 @@ import com.tencent.wetalk.core.httpservice.BaseResp;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Error branch for PersonalGuildExitRoomTask. The API error goes through toBaseError, so the task
  * listener receives the converted error rather than the raw response.
  */
-final class UpdateErrorCallback extends Lambda<Unit> implements Mapper<Object, Unit> {
+final class UpdateErrorCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     final PersonalGuildExitRoomTask task;
 
     UpdateErrorCallback(PersonalGuildExitRoomTask personalGuildExitRoomTask) {

@@ -5,14 +5,14 @@ import com.tencent.wetalk.core.httpservice.BaseResp;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Success branch for PersonalGuildExitRoomTask. It ignores the response body and only calls the
  * task listener's onSuccess.
  */
-final class UpdateSuccessCallback extends Lambda<Unit> implements Mapper<Object, Unit> {
+final class UpdateSuccessCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     final PersonalGuildExitRoomTask task;
 
     UpdateSuccessCallback(PersonalGuildExitRoomTask personalGuildExitRoomTask) {

@@ -9,14 +9,14 @@ import com.tencent.wetalk.main.menu.ErrorViews;
 import unnamed.CommonToast;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Failure callback for the delete-notice request. It logs the guild and notice ids with the error,
  * then shows a toast built from that error.
  */
-final class DeleteNoticeErrorHandler extends Lambda implements Mapper {
+final class DeleteNoticeErrorHandler extends Lambda implements Function1 {
   final DeleteNoticeCoroutine coroutine;
   
   DeleteNoticeErrorHandler(DeleteNoticeCoroutine paramDeleteNoticeCoroutine) {

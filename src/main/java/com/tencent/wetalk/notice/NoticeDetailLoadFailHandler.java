@@ -11,13 +11,13 @@ import unnamed.CommonToast;
 import unnamed.ErrorResult;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Failure callback for the notice detail request.
  */
-final class NoticeDetailLoadFailHandler extends Lambda implements Mapper {
+final class NoticeDetailLoadFailHandler extends Lambda implements Function1 {
   final RequestNoticeDetailCoroutine coroutine;
   
   NoticeDetailLoadFailHandler(RequestNoticeDetailCoroutine paramRequestNoticeDetailCoroutine) {

@@ -6,13 +6,13 @@ import com.tencent.wetalk.httpservice.model.NoticeInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Success callback for the notice detail request.
  */
-final class NoticeDetailLoadSuccessHandler extends Lambda implements Mapper {
+final class NoticeDetailLoadSuccessHandler extends Lambda implements Function1 {
   final RequestNoticeDetailCoroutine coroutine;
   
   NoticeDetailLoadSuccessHandler(RequestNoticeDetailCoroutine paramRequestNoticeDetailCoroutine) {

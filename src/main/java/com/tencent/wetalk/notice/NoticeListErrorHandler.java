@@ -14,14 +14,14 @@ import com.tencent.wetalk.main.menu.ErrorViews;
 import unnamed.CommonToast;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Handles a failed notice-page request: stops the indicators, toasts the error, and updates the
  * adapter state.
  */
-final class NoticeListErrorHandler extends Lambda implements Mapper {
+final class NoticeListErrorHandler extends Lambda implements Function1 {
     final RequestNoticeListCoroutine coroutine;
     final boolean loadMore;
 

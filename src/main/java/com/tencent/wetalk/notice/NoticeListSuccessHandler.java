@@ -13,13 +13,13 @@ import java.util.Collection;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Applies a successful notice page. loadMore chooses between appending and replacing.
  */
-final class NoticeListSuccessHandler extends Lambda implements Mapper {
+final class NoticeListSuccessHandler extends Lambda implements Function1 {
     final RequestNoticeListCoroutine coroutine;
     final boolean loadMore;
 

@@ -10,13 +10,13 @@ import com.tencent.wetalk.main.menu.ErrorViews;
 import unnamed.CommonToast;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Failure callback for publishing a notice.
  */
-final class PublishNoticeFailHandler extends Lambda implements Mapper {
+final class PublishNoticeFailHandler extends Lambda implements Function1 {
   final CreateNoticeActivity activity;
   
   PublishNoticeFailHandler(CreateNoticeActivity paramCreateNoticeActivity) {

@@ -6,10 +6,10 @@ import com.tencent.wetalk.httpservice.model.NoticeInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-final class PublishNoticeSuccessHandler extends Lambda implements Mapper {
+final class PublishNoticeSuccessHandler extends Lambda implements Function1 {
   final CreateNoticeActivity activity;
   
   PublishNoticeSuccessHandler(CreateNoticeActivity paramCreateNoticeActivity) {

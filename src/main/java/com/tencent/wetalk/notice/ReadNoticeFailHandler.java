@@ -6,14 +6,14 @@ import com.tencent.wetalk.core.httpservice.BaseResp;
 import unnamed.AppLog;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Shared, stateless failure callback for marking a notice read. It only logs under "NoticeDialog";
  * the user sees nothing.
  */
-final class ReadNoticeFailHandler extends Lambda implements Mapper {
+final class ReadNoticeFailHandler extends Lambda implements Function1 {
   public static final ReadNoticeFailHandler INSTANCE = new ReadNoticeFailHandler();
   
   ReadNoticeFailHandler() {

@@ -5,13 +5,13 @@ import com.tencent.wetalk.httpservice.model.ChannelInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Unwraps the ChannelInfo carried by a DataResponse. A response without data counts as failure,
  * not as an empty result.
  */
-final class ChannelInfoExtractor extends Lambda<ChannelInfo> implements Mapper<DataResponse<ChannelInfo>, ChannelInfo> {
+final class ChannelInfoExtractor extends Lambda<ChannelInfo> implements Function1<DataResponse<ChannelInfo>, ChannelInfo> {
     public static final ChannelInfoExtractor INSTANCE = new ChannelInfoExtractor();
 
     ChannelInfoExtractor() {

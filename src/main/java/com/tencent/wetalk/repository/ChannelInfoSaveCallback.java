@@ -7,14 +7,14 @@ import unnamed.BaseEvent2;
 import unnamed.CreateChannelCommand;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Failure handler for channel creation. It sends the same CreateChannelCommand the success path
  * sends, carrying the error, so listeners get one command either way.
  */
-final class ChannelInfoSaveCallback extends Lambda<Unit> implements Mapper<ApiErrorResponse, Unit> {
+final class ChannelInfoSaveCallback extends Lambda<Unit> implements Function1<ApiErrorResponse, Unit> {
     public static final ChannelInfoSaveCallback INSTANCE = new ChannelInfoSaveCallback();
 
     @Override

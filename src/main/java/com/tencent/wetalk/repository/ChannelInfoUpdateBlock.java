@@ -7,14 +7,14 @@ import com.tencent.wetalk.httpservice.model.ChannelInfo;
 import com.tencent.wetalk.repository.events.ChannelStateChangeEvent;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Runs only after the server confirms the channel update. It then copies the requested values into
  * the cached ChannelInfo.
  */
-final class ChannelInfoUpdateBlock extends Lambda<Unit> implements Mapper<ApiSuccessResponse, Unit> {
+final class ChannelInfoUpdateBlock extends Lambda<Unit> implements Function1<ApiSuccessResponse, Unit> {
     final ChannelInfo channelInfo;
     final String newChannelName;
     final String newPwd;

@@ -8,10 +8,10 @@ import com.tencent.wetalk.httpservice.model.ChannelInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-final class ChannelInfoUpdateCallback extends Lambda<Unit> implements Mapper<ApiSuccessResponse, Unit> {
+final class ChannelInfoUpdateCallback extends Lambda<Unit> implements Function1<ApiSuccessResponse, Unit> {
     final String key;
 
     @Override

@@ -9,14 +9,14 @@ import com.tencent.wetalk.httpservice.model.ChannelInfo;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import unnamed.Logger3;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Merges member counts and top members from a channel-list response into channels already cached
  * for this guild.
  */
-final class ChannelListUpdateAction extends Lambda<Unit> implements Mapper<ApiSuccessResponse, Unit> {
+final class ChannelListUpdateAction extends Lambda<Unit> implements Function1<ApiSuccessResponse, Unit> {
 
     final String guildId;
 

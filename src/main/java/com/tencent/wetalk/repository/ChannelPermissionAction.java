@@ -10,13 +10,13 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * After the server accepts a talk-permission change, applies it to the cached ChannelInfo.
  */
-final class ChannelPermissionAction extends Lambda<Unit> implements Mapper<ApiSuccessResponse, Unit> {
+final class ChannelPermissionAction extends Lambda<Unit> implements Function1<ApiSuccessResponse, Unit> {
     final String key;
     final int permissionType;
     final List roleIdList;

@@ -8,10 +8,10 @@ import org.greenrobot.eventbus.EventBus;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 
 /** After the server accepts the new topping, the cached channel takes it and listeners are told. */
-final class ChannelToppingCallback extends Lambda<Unit> implements Mapper<ApiSuccessResponse, Unit> {
+final class ChannelToppingCallback extends Lambda<Unit> implements Function1<ApiSuccessResponse, Unit> {
     final ChannelInfo channelInfo;
     final int topping;
     final String guildId;

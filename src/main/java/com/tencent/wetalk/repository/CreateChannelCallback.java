@@ -10,10 +10,10 @@ import unnamed.CreateChannelCommand;
 import unnamed.GuildChannelHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-final class CreateChannelCallback extends Lambda<Unit> implements Mapper<ApiSuccessResponse, Unit> {
+final class CreateChannelCallback extends Lambda<Unit> implements Function1<ApiSuccessResponse, Unit> {
     final GuildInfo guildInfo;
 
     @Override

@@ -12,10 +12,10 @@ import com.tencent.wetalk.repository.events.ChannelDeletedEvent;
 import unnamed.DeleteChannelCommand;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-final class DeleteChannelCallback extends Lambda<Unit> implements Mapper<ApiSuccessResponse, Unit> {
+final class DeleteChannelCallback extends Lambda<Unit> implements Function1<ApiSuccessResponse, Unit> {
     final String channelId;
     final String guildId;
 

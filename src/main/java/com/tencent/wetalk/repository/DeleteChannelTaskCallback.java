@@ -7,10 +7,10 @@ import unnamed.BaseEvent2;
 import unnamed.DeleteChannelCommand;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-final class DeleteChannelTaskCallback extends Lambda<Unit> implements Mapper<ApiErrorResponse, Unit> {
+final class DeleteChannelTaskCallback extends Lambda<Unit> implements Function1<ApiErrorResponse, Unit> {
     final String channelId;
 
     @Override

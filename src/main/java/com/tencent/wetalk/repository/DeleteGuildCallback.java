@@ -11,14 +11,14 @@ import org.greenrobot.eventbus.EventBus;
 import unnamed.GuildEvent;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Runs when the delete-guild request succeeds. It posts a guild event of type NONE, then drops the
  * guild from the repository cache.
  */
-final class DeleteGuildCallback extends Lambda<Unit> implements Mapper<ApiSuccessResponse, Unit> {
+final class DeleteGuildCallback extends Lambda<Unit> implements Function1<ApiSuccessResponse, Unit> {
     final String guildId;
 
     DeleteGuildCallback(String str) {

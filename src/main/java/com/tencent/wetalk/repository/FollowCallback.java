@@ -9,14 +9,14 @@ import com.tencent.wetalk.minepage.follow.UserFollowInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Runs on a successful follow. The followed user gains one fan and is marked followed, and the
  * current user's following count rises by one.
  */
-final class FollowCallback extends Lambda<Unit> implements Mapper<ApiSuccessResponse<BaseResp>, Unit> {
+final class FollowCallback extends Lambda<Unit> implements Function1<ApiSuccessResponse<BaseResp>, Unit> {
     final String userId;
 
     @Override

@@ -8,13 +8,13 @@ import com.tencent.wetalk.httpservice.model.GuildMemberInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * After the server accepts the change, writes the new forbidMicState into the cached member.
  */
-final class ForbidMicStateAction extends Lambda<Unit> implements Mapper<ApiSuccessResponse, Unit> {
+final class ForbidMicStateAction extends Lambda<Unit> implements Function1<ApiSuccessResponse, Unit> {
     final String guildId;
     final String userId;
     final int type;

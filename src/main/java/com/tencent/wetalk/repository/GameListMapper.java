@@ -7,12 +7,12 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Takes the game list out of a list response.
  */
-final class GameListMapper extends Lambda<List<? extends GameInfo>> implements Mapper<ListDataResponse<GameInfo>, List<? extends GameInfo>> {
+final class GameListMapper extends Lambda<List<? extends GameInfo>> implements Function1<ListDataResponse<GameInfo>, List<? extends GameInfo>> {
     public static final GameListMapper INSTANCE = new GameListMapper();
 
     GameListMapper() {

@@ -7,12 +7,12 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps a bot list response together with the guildId it was requested for.
  */
-final class GuildBotListMapper extends Lambda<GuildBotList> implements Mapper<ListDataResponse<BotInfo>, GuildBotList> {
+final class GuildBotListMapper extends Lambda<GuildBotList> implements Function1<ListDataResponse<BotInfo>, GuildBotList> {
     final String guildId;
 
     GuildBotListMapper(String str) {

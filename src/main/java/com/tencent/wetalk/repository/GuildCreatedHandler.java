@@ -8,14 +8,14 @@ import com.tencent.wetalk.httpservice.model.GuildInfo;
 import unnamed.CreateGuildEvent;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Success path of guild creation. It first sends a CreateGuildEvent with no error, then pushes a
  * guild event for the created guild and its system channel.
  */
-final class GuildCreatedHandler extends Lambda<Unit> implements Mapper<ApiSuccessResponse, Unit> {
+final class GuildCreatedHandler extends Lambda<Unit> implements Function1<ApiSuccessResponse, Unit> {
     public static final GuildCreatedHandler INSTANCE = new GuildCreatedHandler();
 
     GuildCreatedHandler() {

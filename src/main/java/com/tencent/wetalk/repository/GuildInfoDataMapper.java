@@ -5,13 +5,13 @@ import com.tencent.wetalk.httpservice.model.GuildInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Unwraps a single-guild response. A null data field throws NullPointerException instead of
  * returning null, so a caller always gets a GuildInfo.
  */
-final class GuildInfoDataMapper extends Lambda<GuildInfo> implements Mapper<DataResponse<GuildInfo>, GuildInfo> {
+final class GuildInfoDataMapper extends Lambda<GuildInfo> implements Function1<DataResponse<GuildInfo>, GuildInfo> {
     public static final GuildInfoDataMapper INSTANCE = new GuildInfoDataMapper();
 
     @Override

@@ -9,9 +9,9 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 
-final class GuildInfoListMapper extends Lambda<GuildInfo> implements Mapper<ListDataResponse<GuildInfo>, GuildInfo> {
+final class GuildInfoListMapper extends Lambda<GuildInfo> implements Function1<ListDataResponse<GuildInfo>, GuildInfo> {
     final String key;
 
     GuildInfoListMapper(String str) {

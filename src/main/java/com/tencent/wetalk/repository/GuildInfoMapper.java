@@ -5,12 +5,12 @@ import com.tencent.wetalk.httpservice.model.GuildInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Takes the guild info out of a data response.
  */
-final class GuildInfoMapper extends Lambda<GuildInfo> implements Mapper<DataResponse<GuildInfo>, GuildInfo> {
+final class GuildInfoMapper extends Lambda<GuildInfo> implements Function1<DataResponse<GuildInfo>, GuildInfo> {
     public static final GuildInfoMapper INSTANCE = new GuildInfoMapper();
 
     GuildInfoMapper() {

@@ -7,14 +7,14 @@ import unnamed.BaseEvent2;
 import unnamed.CreateGuildEvent;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Error path of guild creation. It sends a CreateGuildEvent that carries the API error, so
  * listeners see the failure.
  */
-final class GuildInfoSaveHandler extends Lambda<Unit> implements Mapper<ApiErrorResponse, Unit> {
+final class GuildInfoSaveHandler extends Lambda<Unit> implements Function1<ApiErrorResponse, Unit> {
     public static final GuildInfoSaveHandler INSTANCE = new GuildInfoSaveHandler();
 
     GuildInfoSaveHandler() {

@@ -6,14 +6,14 @@ import com.tencent.wetalk.httpservice.model.GuildInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Success handler for a join-type change. The new join type reaches the guild object and the guild
  * cache only after the server accepts the request.
  */
-final class GuildJoinTypeUpdater extends Lambda<Unit> implements Mapper<ApiSuccessResponse, Unit> {
+final class GuildJoinTypeUpdater extends Lambda<Unit> implements Function1<ApiSuccessResponse, Unit> {
     final GuildInfo guildInfo;
     final int newJoinType;
 

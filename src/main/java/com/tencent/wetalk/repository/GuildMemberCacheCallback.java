@@ -7,10 +7,10 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 
 /** Puts every member of a batch reply into the member cache. */
-final class GuildMemberCacheCallback extends Lambda<Unit> implements Mapper<ApiSuccessResponse<Map<String, GuildMemberInfo>>, Unit> {
+final class GuildMemberCacheCallback extends Lambda<Unit> implements Function1<ApiSuccessResponse<Map<String, GuildMemberInfo>>, Unit> {
     public static final GuildMemberCacheCallback INSTANCE = new GuildMemberCacheCallback();
 
     private GuildMemberCacheCallback() {

@@ -7,12 +7,12 @@ import java.util.Map;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Picks this user's entry from a map keyed by user id and stamps guildId and userId onto it.
  */
-final class GuildMemberExtractor extends Lambda<GuildMemberInfo> implements Mapper<Map<String, ? extends GuildMemberInfo>, GuildMemberInfo> {
+final class GuildMemberExtractor extends Lambda<GuildMemberInfo> implements Function1<Map<String, ? extends GuildMemberInfo>, GuildMemberInfo> {
 
     final Continuation continuation;
     final String guildId;

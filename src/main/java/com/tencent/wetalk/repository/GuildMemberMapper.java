@@ -7,10 +7,10 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 
 /** The members of a batch reply by user id. */
-final class GuildMemberMapper extends Lambda<Map<String, GuildMemberInfo>> implements Mapper<ListDataResponse<GuildMemberInfo>, Map<String, GuildMemberInfo>> {
+final class GuildMemberMapper extends Lambda<Map<String, GuildMemberInfo>> implements Function1<ListDataResponse<GuildMemberInfo>, Map<String, GuildMemberInfo>> {
     public static final GuildMemberMapper INSTANCE = new GuildMemberMapper();
 
     private GuildMemberMapper() {

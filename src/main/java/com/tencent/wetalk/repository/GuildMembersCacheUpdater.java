@@ -6,10 +6,10 @@ import com.tencent.wetalk.httpservice.model.GuildMemberInfo;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 
 /** Puts the members of a voice channel list into the member cache, under the guild they were asked for; a personal room's (asked for no guild) are no guild's members. */
-final class GuildMembersCacheUpdater extends Lambda<Unit> implements Mapper<ApiSuccessResponse<ListDataResponse<GuildMemberInfo>>, Unit> {
+final class GuildMembersCacheUpdater extends Lambda<Unit> implements Function1<ApiSuccessResponse<ListDataResponse<GuildMemberInfo>>, Unit> {
     final String guildId;
 
     GuildMembersCacheUpdater(String guildId) {

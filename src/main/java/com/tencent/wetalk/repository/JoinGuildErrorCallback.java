@@ -7,10 +7,10 @@ import unnamed.BaseEvent2;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.JoinGuildEvent;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-final class JoinGuildErrorCallback extends Lambda<Unit> implements Mapper<ApiErrorResponse, Unit> {
+final class JoinGuildErrorCallback extends Lambda<Unit> implements Function1<ApiErrorResponse, Unit> {
     final String guildId;
     final String inviteId;
 

@@ -8,10 +8,10 @@ import com.tencent.wetalk.httpservice.model.GuildInfo;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.JoinGuildEvent;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-final class JoinGuildSuccessCallback extends Lambda<Unit> implements Mapper<ApiSuccessResponse, Unit> {
+final class JoinGuildSuccessCallback extends Lambda<Unit> implements Function1<ApiSuccessResponse, Unit> {
     final String enterChannelId;
     final String guildId;
     final String inviteId;

@@ -6,14 +6,14 @@ import com.tencent.wetalk.httpservice.model.GuildInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Runs only on a successful rename. It writes the new name into the guild and refreshes the guild
  * cache, so a failed request leaves the cached name untouched.
  */
-final class ModifyGuildNameCallback extends Lambda<Unit> implements Mapper<ApiSuccessResponse, Unit> {
+final class ModifyGuildNameCallback extends Lambda<Unit> implements Function1<ApiSuccessResponse, Unit> {
     final GuildInfo guildInfo;
     final String newGuildName;
 

@@ -6,14 +6,14 @@ import com.tencent.wetalk.httpservice.model.GuildInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Runs only on success. It stores the new system channel id on the guild and refreshes the guild
  * cache, so a rejected change never reaches the cache.
  */
-final class ModifyGuildSystemChannelIdCallback extends Lambda<Unit> implements Mapper<ApiSuccessResponse, Unit> {
+final class ModifyGuildSystemChannelIdCallback extends Lambda<Unit> implements Function1<ApiSuccessResponse, Unit> {
     final GuildInfo guildInfo;
     final String newSystemChannelId;
 

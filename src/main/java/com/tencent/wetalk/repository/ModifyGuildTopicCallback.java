@@ -8,10 +8,10 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-final class ModifyGuildTopicCallback extends Lambda<Unit> implements Mapper<ApiSuccessResponse, Unit> {
+final class ModifyGuildTopicCallback extends Lambda<Unit> implements Function1<ApiSuccessResponse, Unit> {
     final GuildInfo guildInfo;
     final List newTopicList;
 

@@ -5,10 +5,10 @@ import com.tencent.wetalk.httpservice.model.ChannelInfo;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 
 /** After the server accepts the new channel password, the cached channel takes it too. */
-final class ModifyPasswordCallback extends Lambda<Unit> implements Mapper<ApiSuccessResponse, Unit> {
+final class ModifyPasswordCallback extends Lambda<Unit> implements Function1<ApiSuccessResponse, Unit> {
     final ChannelInfo channelInfo;
     final String newPwd;
 

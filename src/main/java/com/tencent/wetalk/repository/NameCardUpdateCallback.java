@@ -8,14 +8,14 @@ import com.tencent.wetalk.httpservice.model.GuildMemberInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Success callback for a name-card change. It patches the cached member entry for the guildId and
  * userId given at construction rather than fetching the member again.
  */
-final class NameCardUpdateCallback extends Lambda<Unit> implements Mapper<ApiSuccessResponse, Unit> {
+final class NameCardUpdateCallback extends Lambda<Unit> implements Function1<ApiSuccessResponse, Unit> {
     final String guildId;
     final String nameCard;
     final String userId;

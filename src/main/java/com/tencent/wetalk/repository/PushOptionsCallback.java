@@ -6,10 +6,10 @@ import com.tencent.wetalk.httpservice.model.PushOptionsInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-final class PushOptionsCallback extends Lambda<Unit> implements Mapper<ApiSuccessResponse<BaseResp>, Unit> {
+final class PushOptionsCallback extends Lambda<Unit> implements Function1<ApiSuccessResponse<BaseResp>, Unit> {
     final PushOptionsInfo optionsInfo;
 
     @Override

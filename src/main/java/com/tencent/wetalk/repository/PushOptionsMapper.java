@@ -5,13 +5,13 @@ import com.tencent.wetalk.httpservice.model.PushOptionsInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Extracts the push options from a response. A null value throws NullPointerException, so a caller
  * never receives null.
  */
-final class PushOptionsMapper extends Lambda<PushOptionsInfo> implements Mapper<GetPushOptionsResp, PushOptionsInfo> {
+final class PushOptionsMapper extends Lambda<PushOptionsInfo> implements Function1<GetPushOptionsResp, PushOptionsInfo> {
     public static final PushOptionsMapper INSTANCE = new PushOptionsMapper();
 
     @Override

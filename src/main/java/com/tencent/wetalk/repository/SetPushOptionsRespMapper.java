@@ -5,13 +5,13 @@ import com.tencent.wetalk.httpservice.SetPushOptionsResp;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Identity mapper that only widens a SetPushOptionsResp to BaseResp. It has no state, so the
  * single INSTANCE is shared.
  */
-final class SetPushOptionsRespMapper extends Lambda<BaseResp> implements Mapper<SetPushOptionsResp, BaseResp> {
+final class SetPushOptionsRespMapper extends Lambda<BaseResp> implements Function1<SetPushOptionsResp, BaseResp> {
     public static final SetPushOptionsRespMapper INSTANCE = new SetPushOptionsRespMapper();
 
     SetPushOptionsRespMapper() {

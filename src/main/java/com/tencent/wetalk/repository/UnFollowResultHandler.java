@@ -9,13 +9,13 @@ import com.tencent.wetalk.minepage.follow.UserFollowInfo;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs on a successful unfollow, the reverse of FollowCallback: the user loses one fan and is marked
  * not followed, and the current user's following count drops by one. Only cached entries change.
  */
-final class UnFollowResultHandler extends Lambda<Unit> implements Mapper<ApiSuccessResponse<BaseResp>, Unit> {
+final class UnFollowResultHandler extends Lambda<Unit> implements Function1<ApiSuccessResponse<BaseResp>, Unit> {
     final String userId;
 
     UnFollowResultHandler(String str) {

@@ -6,10 +6,10 @@ import com.tencent.wetalk.httpservice.model.GuildInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-final class UpdateGuildIconCallback extends Lambda<Unit> implements Mapper<ApiSuccessResponse, Unit> {
+final class UpdateGuildIconCallback extends Lambda<Unit> implements Function1<ApiSuccessResponse, Unit> {
     final GuildInfo guildInfo;
     final String newGuildIcon;
 

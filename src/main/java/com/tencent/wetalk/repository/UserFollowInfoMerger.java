@@ -9,9 +9,9 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 
-final class UserFollowInfoMerger extends Lambda<UserFollowInfo> implements Mapper<ListDataResponse<UserFollowInfo>, UserFollowInfo> {
+final class UserFollowInfoMerger extends Lambda<UserFollowInfo> implements Function1<ListDataResponse<UserFollowInfo>, UserFollowInfo> {
     final String key;
     final FollowRepository repository;
 

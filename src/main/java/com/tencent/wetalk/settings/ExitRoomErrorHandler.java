@@ -5,13 +5,13 @@ import com.tencent.wetalk.core.httpservice.BaseResp;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * On a failed exit, hides the progress and reports failure with the response error.
  */
-final class ExitRoomErrorHandler extends Lambda implements Mapper {
+final class ExitRoomErrorHandler extends Lambda implements Function1 {
     final ExitRoomCoroutine coroutine;
 
     public final void onExitRoomError(ApiErrorResponse<BaseResp> it) {

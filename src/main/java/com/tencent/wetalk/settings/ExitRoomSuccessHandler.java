@@ -5,13 +5,13 @@ import com.tencent.wetalk.core.httpservice.BaseResp;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * On a successful exit, hides the progress and reports success with a null error.
  */
-final class ExitRoomSuccessHandler extends Lambda implements Mapper {
+final class ExitRoomSuccessHandler extends Lambda implements Function1 {
     final /* synthetic */ ExitRoomCoroutine coroutine;
 
     public final void onExitRoomSuccess(ApiSuccessResponse<BaseResp> it) {

@@ -1,14 +1,14 @@
 package com.tencent.wetalk.share;
 
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Error mapper for poster loading. Any failure clears the stored deferred bitmap, and the
  * throwable is not inspected.
  */
-final class PosterErrorHandler extends Lambda<Unit> implements Mapper<Throwable, Unit> {
+final class PosterErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     final SharePosterBody body;
 
     PosterErrorHandler(SharePosterBody body) {

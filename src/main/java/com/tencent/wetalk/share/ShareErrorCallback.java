@@ -1,11 +1,11 @@
 package com.tencent.wetalk.share;
 
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import unnamed.ShareManager;
 import kotlin.Unit;
 
-final class ShareErrorCallback extends Lambda<Unit> implements Mapper<Throwable, Unit> {
+final class ShareErrorCallback extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
     @Override
     public Unit invoke(Throwable o) {

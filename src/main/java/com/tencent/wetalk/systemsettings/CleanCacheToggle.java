@@ -5,13 +5,13 @@ import android.view.View;
 import com.tencent.wetalk.ViewIds;
 
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * One-argument mapper that turns a Boolean into the enabled state of the clean-cache item.
  */
-final class CleanCacheToggle extends Lambda implements Mapper {
+final class CleanCacheToggle extends Lambda implements Function1 {
     @Override
     public Object invoke(Object value) {
         // The value must be a Boolean. A null or any other type throws here.

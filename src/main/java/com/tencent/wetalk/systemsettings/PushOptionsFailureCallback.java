@@ -7,10 +7,10 @@ import unnamed.CommonToast;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import unnamed.Logger3;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-final class PushOptionsFailureCallback extends Lambda implements Mapper {
+final class PushOptionsFailureCallback extends Lambda implements Function1 {
    final PushOptionsCommitCoroutine coroutine;
 
    @Override

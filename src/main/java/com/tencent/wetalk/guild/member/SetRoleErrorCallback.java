@@ -8,14 +8,14 @@ import com.tencent.wetalk.main.menu.ErrorViews;
 import unnamed.CommonToast;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * On a failed role update, it hides progress and shows the converted error as a toast. Unlike on
  * success, the activity is not finished.
  */
-final class SetRoleErrorCallback extends Lambda implements Mapper {
+final class SetRoleErrorCallback extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         onSetRoleError((ApiErrorResponse) o);

@@ -7,14 +7,14 @@ import com.tencent.wetalk.core.httpservice.BaseResp;
 import unnamed.CommonToast;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * On a successful role update, it hides progress, confirms with a toast, returns the role list,
  * then closes the screen.
  */
-final class SetRoleSuccessCallback extends Lambda implements Mapper {
+final class SetRoleSuccessCallback extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         onSetRoleSuccess((ApiSuccessResponse) o);

@@ -2,9 +2,9 @@ package com.tencent.wetalk.main.chat;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 
-final class PasswordInputHandler extends Lambda implements Mapper {
+final class PasswordInputHandler extends Lambda implements Function1 {
     final ChannelChatFragment fragment;
 
     @Override

@@ -22,7 +22,7 @@ import kotlin.Unit;
  * Builds the hot-guild header as a single TextView inside the fragment UI block given by
  * HotGuildViewHolderFactory.
  */
-final class HotGuildTitleBuilder extends Lambda implements unnamed.Mapper {
+final class HotGuildTitleBuilder extends Lambda implements Function1 {
     final HotGuildViewHolderFactory factory;
 
     HotGuildTitleBuilder(HotGuildViewHolderFactory factory) {

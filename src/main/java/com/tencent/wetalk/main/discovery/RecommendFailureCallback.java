@@ -6,10 +6,10 @@ import com.tencent.wetalk.httpservice.model.GuildInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-final class RecommendFailureCallback extends Lambda implements Mapper {
+final class RecommendFailureCallback extends Lambda implements Function1 {
         final RecommendObserver observer;
 
         @Override

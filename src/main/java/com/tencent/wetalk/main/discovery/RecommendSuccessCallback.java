@@ -12,10 +12,10 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-final class RecommendSuccessCallback extends Lambda implements Mapper {
+final class RecommendSuccessCallback extends Lambda implements Function1 {
     final RecommendObserver observer;
 
     @Override

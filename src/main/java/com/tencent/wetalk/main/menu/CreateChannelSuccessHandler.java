@@ -7,13 +7,13 @@ import com.tencent.wetalk.httpservice.model.ChannelInfo;
 import unnamed.CommonToast;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Success branch of the create-channel request. It closes the creation screen.
  */
-final class CreateChannelSuccessHandler extends Lambda<Unit> implements Mapper<ApiSuccessResponse<ChannelInfo>, Unit> {
+final class CreateChannelSuccessHandler extends Lambda<Unit> implements Function1<ApiSuccessResponse<ChannelInfo>, Unit> {
     final CreateChannelRequestContinuation continuation;
 
     CreateChannelSuccessHandler(CreateChannelRequestContinuation createChannelRequestContinuation) {

@@ -7,13 +7,13 @@ import com.tencent.wetalk.minepage.follow.NewFollowerInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Success callback for the new-follower query.
  */
-final class FollowerInfoAction extends Lambda implements Mapper {
+final class FollowerInfoAction extends Lambda implements Function1 {
     final FollowerObserver observer;
 
     FollowerInfoAction(FollowerObserver followerObserver) {

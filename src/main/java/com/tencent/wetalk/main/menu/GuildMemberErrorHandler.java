@@ -8,13 +8,13 @@ import com.tencent.wetalk.httpservice.model.GuildMemberInfo;
 import unnamed.CommonToast;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Failure branch of the guild member info request made by OpenChangeNickNameCoroutine.
  */
-final class GuildMemberErrorHandler extends Lambda<Unit> implements Mapper<ApiErrorResponse<GuildMemberInfo>, Unit> {
+final class GuildMemberErrorHandler extends Lambda<Unit> implements Function1<ApiErrorResponse<GuildMemberInfo>, Unit> {
     final OpenChangeNickNameCoroutine coroutine;
 
     GuildMemberErrorHandler(OpenChangeNickNameCoroutine openChangeNickNameCoroutine) {

@@ -7,13 +7,13 @@ import com.tencent.wetalk.httpservice.model.ChannelInfo;
 import unnamed.CommonToast;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Failure branch of the update-channel request. Unlike success, it leaves the activity open.
  */
-final class UpdateChannelErrorHandler extends Lambda<Unit> implements Mapper<ApiErrorResponse<ChannelInfo>, Unit> {
+final class UpdateChannelErrorHandler extends Lambda<Unit> implements Function1<ApiErrorResponse<ChannelInfo>, Unit> {
     final CreateChannelRequestContinuation continuation;
 
     UpdateChannelErrorHandler(CreateChannelRequestContinuation createChannelRequestContinuation) {

@@ -9,7 +9,7 @@ import com.tencent.wetalk.main.voice.personal.UserVoiceChannelInfo;
 import unnamed.CommonToast;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import unnamed.BaseEvent2;
 import kotlin.Unit;
 
@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Error handler for loading personal voice channel info. It reports the error on the QoS event,
  * shows a toast and hides the progress indicator.
  */
-final class ChannelInfoHandler extends Lambda<Unit> implements Mapper<ApiErrorResponse<? extends UserVoiceChannelInfo>, Unit> {
+final class ChannelInfoHandler extends Lambda<Unit> implements Function1<ApiErrorResponse<? extends UserVoiceChannelInfo>, Unit> {
     final BaseActivity activity;
     final BaseEvent2 qosEvent;
 

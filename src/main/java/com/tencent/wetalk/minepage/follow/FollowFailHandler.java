@@ -9,7 +9,7 @@ import com.tencent.wetalk.main.menu.ErrorViews;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import unnamed.Logger3;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import unnamed.CommonToast;
 
@@ -17,7 +17,7 @@ import unnamed.CommonToast;
  * Failure callback of a follow request. It logs the error and shows a toast built by ErrorViews.
  * The row icon is not reverted here.
  */
-final class FollowFailHandler extends Lambda implements Mapper {
+final class FollowFailHandler extends Lambda implements Function1 {
   final FollowAdapterFollowAction action;
 
   FollowFailHandler(FollowAdapterFollowAction followAdapterFollowAction) {

@@ -6,14 +6,14 @@ import com.tencent.wetalk.core.httpservice.BaseResp;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import unnamed.Logger3;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Success callback of a follow request. It only writes a log line; the row icon was already
  * switched on click.
  */
-final class FollowSuccessHandler extends Lambda implements Mapper {
+final class FollowSuccessHandler extends Lambda implements Function1 {
   final FollowAdapterFollowAction action;
 
   FollowSuccessHandler(FollowAdapterFollowAction followAdapterFollowAction) {

@@ -6,14 +6,14 @@ import com.tencent.wetalk.core.httpservice.DataResponse;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import unnamed.Logger;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Holds no state, so one shared INSTANCE serves every observer. A failure is only logged, and the
  * indicator keeps its last value.
  */
-final class NewFollowerErrorCallback extends Lambda implements Mapper {
+final class NewFollowerErrorCallback extends Lambda implements Function1 {
     public static final NewFollowerErrorCallback INSTANCE = new NewFollowerErrorCallback();
 
     NewFollowerErrorCallback() {

@@ -6,10 +6,10 @@ import com.tencent.wetalk.core.httpservice.DataResponse;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import unnamed.Logger;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-final class NewFollowerSuccessCallback extends Lambda implements Mapper {
+final class NewFollowerSuccessCallback extends Lambda implements Function1 {
     final NewFollowerObserver observer;
 
     @Override

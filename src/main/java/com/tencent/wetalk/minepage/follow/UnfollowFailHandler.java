@@ -9,7 +9,7 @@ import com.tencent.wetalk.main.menu.ErrorViews;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import unnamed.Logger3;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import unnamed.CommonToast;
 
@@ -17,7 +17,7 @@ import unnamed.CommonToast;
  * Failure callback of an unfollow request. It logs the error and toasts a message built by
  * ErrorViews. The row icon is not reverted here.
  */
-final class UnfollowFailHandler extends Lambda implements Mapper {
+final class UnfollowFailHandler extends Lambda implements Function1 {
   final FollowAdapterUnFollowAction action;
 
   UnfollowFailHandler(FollowAdapterUnFollowAction followAdapterUnFollowAction) {

@@ -6,14 +6,14 @@ import com.tencent.wetalk.core.httpservice.BaseResp;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import unnamed.Logger3;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Success callback of an unfollow request. It only writes a log line tagged "FollowAdapter";
  * nothing on screen changes here.
  */
-final class UnfollowSuccessHandler extends Lambda implements Mapper {
+final class UnfollowSuccessHandler extends Lambda implements Function1 {
   final FollowAdapterUnFollowAction action;
 
   UnfollowSuccessHandler(FollowAdapterUnFollowAction followAdapterUnFollowAction) {

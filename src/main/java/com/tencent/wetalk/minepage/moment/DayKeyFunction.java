@@ -5,9 +5,9 @@ import java.util.Date;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 
-final class DayKeyFunction extends Lambda implements Mapper {
+final class DayKeyFunction extends Lambda implements Function1 {
     public static final DayKeyFunction INSTANCE = new DayKeyFunction();
 
     DayKeyFunction() {

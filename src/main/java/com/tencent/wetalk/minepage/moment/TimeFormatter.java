@@ -5,13 +5,13 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 
 public final class TimeFormatter {
     private TimeFormatter() {
     }
 
-    private static final Mapper<Long, Integer> dayKeyFunction = DayKeyFunction.INSTANCE;
+    private static final Function1<Long, Integer> dayKeyFunction = DayKeyFunction.INSTANCE;
     public static final TimeFormatter INSTANCE = new TimeFormatter();
 
     public final String formatDate(long time) {

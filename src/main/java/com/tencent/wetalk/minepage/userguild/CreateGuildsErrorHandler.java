@@ -12,14 +12,14 @@ import com.tencent.wetalk.main.menu.ErrorViews;
 import unnamed.CommonToast;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Failure path for the created-guild list. It logs and toasts the error, stops the spinner, marks
  * the first list failed and passes the error to handleError.
  */
-final class CreateGuildsErrorHandler extends Lambda implements Mapper {
+final class CreateGuildsErrorHandler extends Lambda implements Function1 {
     final CreateGuildsObserver observer;
 
     @Override

@@ -12,14 +12,14 @@ import com.tencent.wetalk.main.menu.ErrorViews;
 import unnamed.CommonToast;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Failure path for the joined-guild list. It logs and toasts the error, stops the spinner, marks
  * the second list failed and passes the error to handleError.
  */
-final class JoinGuildsErrorHandler extends Lambda implements Mapper {
+final class JoinGuildsErrorHandler extends Lambda implements Function1 {
     final JoinGuildsObserver observer;
 
     @Override

@@ -11,14 +11,14 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Success path for one page of the joined-guild list. It updates the adapter, the page cursor and
  * the state flags, then stops the refresh spinner.
  */
-final class JoinGuildsSuccessHandler extends Lambda implements Mapper {
+final class JoinGuildsSuccessHandler extends Lambda implements Function1 {
     final JoinGuildsObserver observer;
 
     @Override

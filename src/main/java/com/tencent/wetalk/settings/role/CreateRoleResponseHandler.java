@@ -8,10 +8,10 @@ import com.tencent.wetalk.httpservice.TinyRoleInfo;
 import unnamed.CommonToast;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-final class CreateRoleResponseHandler extends Lambda implements Mapper {
+final class CreateRoleResponseHandler extends Lambda implements Function1 {
 
     final CreateRoleObserver observer;
 

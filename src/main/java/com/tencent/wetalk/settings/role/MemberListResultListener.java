@@ -6,14 +6,14 @@ import com.tencent.wetalk.httpservice.QueryGuildMemberWithPermissionResp;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Error branch of the member request. It converts the API error to a base error and reports it
  * through the same listener as successes.
  */
-final class MemberListResultListener extends Lambda implements Mapper {
+final class MemberListResultListener extends Lambda implements Function1 {
     final RequestRoomMembersCoroutine coroutine;
 
     @Override

@@ -9,14 +9,14 @@ import com.tencent.wetalk.main.menu.ErrorViews;
 import unnamed.CommonToast;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Error path of a role-modify request. It always dismisses the dialog, clears the flag and
  * finishes the screen.
  */
-final class ModifyErrorHandler extends Lambda implements Mapper {
+final class ModifyErrorHandler extends Lambda implements Function1 {
     final ModifyResponseObserver observer;
 
     public final void onModifyError(ApiErrorResponse<BaseResp> apiErrorResponse) {

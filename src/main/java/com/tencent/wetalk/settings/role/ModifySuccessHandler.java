@@ -7,13 +7,13 @@ import com.tencent.wetalk.core.httpservice.BaseResp;
 import unnamed.CommonToast;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Success path of a role-modify request.
  */
-final class ModifySuccessHandler extends Lambda implements Mapper {
+final class ModifySuccessHandler extends Lambda implements Function1 {
     final ModifyResponseObserver observer;
 
     public final void onModifySuccess(ApiSuccessResponse<BaseResp> apiSuccessResponse) {

@@ -10,14 +10,14 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Success branch of the member request. It can strip the owner, then always hands the response
  * body to the listener.
  */
-final class OwnerFilteredResponseHandler extends Lambda implements Mapper {
+final class OwnerFilteredResponseHandler extends Lambda implements Function1 {
     final RequestRoomMembersCoroutine coroutine;
 
     @Override

@@ -4,12 +4,12 @@ import com.tencent.wetalk.httpservice.model.GuildMemberInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Predicate passed to removeAll so the guild owner is dropped from a fetched member list.
  */
-final class OwnerMatchFilter extends Lambda implements Mapper {
+final class OwnerMatchFilter extends Lambda implements Function1 {
     final OwnerFilteredResponseHandler handler;
 
     @Override

@@ -4,9 +4,9 @@ import com.tencent.wetalk.httpservice.model.GuildMemberInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 
-final class RemovedMemberFilter extends Lambda implements Mapper {
+final class RemovedMemberFilter extends Lambda implements Function1 {
     final DelRoleMemberEvent event;
 
     @Override

@@ -6,10 +6,10 @@ import com.tencent.wetalk.repository.GuildRoleInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-final class RoleListLoadHandler extends Lambda implements Mapper {
+final class RoleListLoadHandler extends Lambda implements Function1 {
     final QueryRoleListCoroutine coroutine;
 
     @Override

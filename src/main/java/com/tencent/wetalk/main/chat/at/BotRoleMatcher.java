@@ -7,11 +7,11 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 
 // Matches a (role, members) pair whose role is the bot role.
-final class BotRoleMatcher extends Lambda implements Mapper {
+final class BotRoleMatcher extends Lambda implements Function1 {
    final RoleOnlineInfo botRole;
 
    /**

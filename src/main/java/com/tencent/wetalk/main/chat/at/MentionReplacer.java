@@ -4,7 +4,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 
@@ -12,7 +12,7 @@ import kotlin.text.Regex;
  * Turns each matched mention into the bold name card from the payload. When there is no name, it
  * keeps the matched text.
  */
-final class MentionReplacer extends Lambda<CharSequence> implements Mapper<MatchResult, CharSequence> {
+final class MentionReplacer extends Lambda<CharSequence> implements Function1<MatchResult, CharSequence> {
     final AtMessagePayload payload;
 
     @Override

@@ -9,13 +9,13 @@ import com.tencent.wetalk.core.ErrorConverterKt;
 import unnamed.BaseError;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Shared, stateless callback for a failed bot send; it only logs the error detail.
  */
-final class OnSendFailure extends Lambda implements Mapper {
+final class OnSendFailure extends Lambda implements Function1 {
         public final void onFailure(ApiErrorResponse<BaseResp> it) {
             Intrinsics.checkParameterIsNotNull(it, "it");
             String detail;

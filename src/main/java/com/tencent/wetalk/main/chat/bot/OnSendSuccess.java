@@ -7,13 +7,13 @@ import com.tencent.wetalk.core.httpservice.BaseResp;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Shared, stateless callback for a successful bot send; it only logs and returns Unit.INSTANCE.
  */
-final class OnSendSuccess extends Lambda implements Mapper {
+final class OnSendSuccess extends Lambda implements Function1 {
     public final void onSuccess(ApiSuccessResponse<BaseResp> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         Log.d("Bot_Test", "onSuccess");

@@ -3,7 +3,7 @@ package com.tencent.wetalk.main.chat.image;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 final class ContentImageClickListener implements View.OnClickListener {
@@ -19,7 +19,7 @@ final class ContentImageClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        Mapper<View, Unit> clickListener = this.adapter.getClickListener();
+        Function1<View, Unit> clickListener = this.adapter.getClickListener();
         if (clickListener != null) {
             Intrinsics.checkExpressionValueIsNotNull(view, "it");
             clickListener.invoke(view);

@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Any click on an image closes the viewer. Allowing state loss keeps a click after state save from
  * throwing.
  */
-final class DismissListener extends Lambda<Unit> implements unnamed.Mapper<View, Unit>{
+final class DismissListener extends Lambda<Unit> implements Function1<View, Unit>{
     final AdapterInitializer initializer;
 
     public final void dismissDialog(View view) {

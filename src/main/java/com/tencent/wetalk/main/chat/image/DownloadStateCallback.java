@@ -7,10 +7,10 @@ import com.tencent.wetalk.core.extension.ViewProfileExtensionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-final class DownloadStateCallback extends Lambda implements Mapper {
+final class DownloadStateCallback extends Lambda implements Function1 {
 	final ImageViewerDialog dialog;
 	final String url;
 

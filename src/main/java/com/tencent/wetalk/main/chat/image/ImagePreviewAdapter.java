@@ -27,12 +27,12 @@ import java.util.List;
 import unnamed.DisplayUtils;
 import com.tencent.wetalk.imageloader.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import unnamed.StringUtils;
 import kotlin.Unit;
 
 public final class ImagePreviewAdapter extends PagerAdapter {
-    private Mapper<? super View, Unit> clickListener;
+    private Function1<? super View, Unit> clickListener;
     private final ImageItemBase mediaLoader;
     private final int screenWidth;
     private ViewPager viewPager;
@@ -57,8 +57,8 @@ public final class ImagePreviewAdapter extends PagerAdapter {
         imagePreviewAdapter.loadImageFileInto(view, i, file);
     }
 
-    public final Mapper<View, Unit> getClickListener() {
-        return (Mapper<View, Unit>) this.clickListener;
+    public final Function1<View, Unit> getClickListener() {
+        return (Function1<View, Unit>) this.clickListener;
     }
 
     public final ViewPager getViewPager() {
@@ -136,7 +136,7 @@ public final class ImagePreviewAdapter extends PagerAdapter {
         return this.context;
     }
 
-    public final void setClickListener(Mapper<? super View, Unit> mapper) {
+    public final void setClickListener(Function1<? super View, Unit> mapper) {
         this.clickListener = mapper;
     }
 

@@ -5,10 +5,10 @@ import com.tencent.wetalk.core.httpservice.ListDataResponse;
 import com.tencent.wetalk.httpservice.model.ChannelInfo;
 
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-final class ChannelMemberRefreshErrorHandler extends Lambda implements Mapper {
+final class ChannelMemberRefreshErrorHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object apiErrorResponse) {

@@ -8,10 +8,10 @@ import com.tencent.wetalk.main.menu.ErrorViews;
 
 import unnamed.CommonToast;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-final class ToppingErrorHandler extends Lambda implements Mapper {
+final class ToppingErrorHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object apiErrorResponse) {

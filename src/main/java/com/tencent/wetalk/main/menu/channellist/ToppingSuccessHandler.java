@@ -6,11 +6,11 @@ import com.tencent.wetalk.core.httpservice.BaseResp;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 import kotlin.Unit;
 
-final class ToppingSuccessHandler extends Lambda implements Mapper {
+final class ToppingSuccessHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object apiSuccessResponse) {
         onToppingSuccess((ApiSuccessResponse) apiSuccessResponse);

@@ -7,13 +7,13 @@ import com.tencent.wetalk.R;
 import unnamed.CommonToast;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Receives the later result of a seat request made by SeatClickListener.
  */
-final class SeatRequestCallback extends Lambda implements Mapper {
+final class SeatRequestCallback extends Lambda implements Function1 {
     final SeatClickListener outer;
     final View clickedView;
 

@@ -2,13 +2,13 @@ package com.tencent.wetalk.main.voice.base;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Result callback of the text input dialog. It sends the typed text through the activity.
  */
-final class SendTextLambda extends Lambda implements Mapper  {
+final class SendTextLambda extends Lambda implements Function1  {
     final SendTextClickListener outer;
 
     @Override

@@ -8,9 +8,9 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 
-final class MemberListMapper extends Lambda<List<? extends GuildMemberInfo>> implements Mapper<GetVoiceMembersResp, List<? extends GuildMemberInfo>> {
+final class MemberListMapper extends Lambda<List<? extends GuildMemberInfo>> implements Function1<GetVoiceMembersResp, List<? extends GuildMemberInfo>> {
     /**
      * The mapper holds no state, so one shared instance serves every call.
      */

@@ -7,10 +7,10 @@ import com.tencent.wetalk.core.httpservice.BaseResp;
 import unnamed.CommonToast;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-final class ForbidResultHandler extends Lambda<Unit> implements Mapper<ApiSuccessResponse<BaseResp>, Unit> {
+final class ForbidResultHandler extends Lambda<Unit> implements Function1<ApiSuccessResponse<BaseResp>, Unit> {
     final VoiceGuildActivity activity;
     final boolean forbid;
 

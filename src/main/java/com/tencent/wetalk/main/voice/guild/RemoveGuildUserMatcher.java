@@ -4,9 +4,9 @@ import com.tencent.wetalk.main.voice.VoiceMemberItem;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 
-final class RemoveGuildUserMatcher extends Lambda implements Mapper {
+final class RemoveGuildUserMatcher extends Lambda implements Function1 {
     final RemoveGuildUserAction action;
 
     @Override

@@ -11,10 +11,10 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-final class RemoveUserResultCallback extends Lambda<Unit> implements Mapper<ApiSuccessResponse<BaseResp>, Unit> {
+final class RemoveUserResultCallback extends Lambda<Unit> implements Function1<ApiSuccessResponse<BaseResp>, Unit> {
     final VoicePersonalViewModel viewModel;
     final String userId;
 

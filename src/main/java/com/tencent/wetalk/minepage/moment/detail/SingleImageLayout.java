@@ -19,7 +19,7 @@ import java.util.List;
 import com.tencent.wetalk.imageloader.ImageLoader;
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 单张动态图片封装

@@ -8,13 +8,13 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Runs when the video is tapped and receives the tapped MomentVideoInfo.
  */
-final class VideoViewCountUpdater extends Lambda implements Mapper {
+final class VideoViewCountUpdater extends Lambda implements Function1 {
     final MomentInfo moment;
     final VideoImageLayout videoLayout;
     final MomentVideoInfo video;

@@ -2,7 +2,7 @@ package com.tencent.wetalk.minepage.moment.newMsg;
 
 import android.view.View;
 
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
@@ -14,7 +14,7 @@ final class FooterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Mapper<View, Unit> onClickListener = this.adapter.getFooterClickListener();
+        Function1<View, Unit> onClickListener = this.adapter.getFooterClickListener();
         if (onClickListener != null) {
             onClickListener.invoke(v);
         }

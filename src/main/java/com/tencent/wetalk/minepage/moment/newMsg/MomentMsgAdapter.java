@@ -34,7 +34,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.tencent.wetalk.imageloader.ImageLoader;
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
@@ -46,7 +46,7 @@ public final class MomentMsgAdapter extends LoadMoreAdapter<MomentMsgInfo, Simpl
     public static final Companion Companion = new Companion(null);
 
     @Nullable
-    private Mapper<? super View, Unit> footerClickListener;
+    private Function1<? super View, Unit> footerClickListener;
 
     /**
      * Starts as GONE, so no footer row is counted or bound until a state is set.
@@ -65,7 +65,7 @@ public final class MomentMsgAdapter extends LoadMoreAdapter<MomentMsgInfo, Simpl
     }
 
 
-    public final void setFooterClickListener(@Nullable Mapper<? super View, Unit> mapper) {
+    public final void setFooterClickListener(@Nullable Function1<? super View, Unit> mapper) {
         footerClickListener = mapper;
     }
 
@@ -102,8 +102,8 @@ public final class MomentMsgAdapter extends LoadMoreAdapter<MomentMsgInfo, Simpl
     }
 
     @Nullable
-    public final Mapper<View, Unit> getFooterClickListener() {
-        return (Mapper<View, Unit>) footerClickListener;
+    public final Function1<View, Unit> getFooterClickListener() {
+        return (Function1<View, Unit>) footerClickListener;
     }
 
     private final String formatTime(long time) {

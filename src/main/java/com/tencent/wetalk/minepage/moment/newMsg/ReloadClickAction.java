@@ -4,10 +4,10 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-final class ReloadClickAction extends Lambda implements Mapper {
+final class ReloadClickAction extends Lambda implements Function1 {
     final AdapterFactory factory;
 
     ReloadClickAction(AdapterFactory factory) {

@@ -7,13 +7,13 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps a plugin list response to its list. A missing list becomes an empty list, so callers never
  * receive null.
  */
-final class PluginListMapper extends Lambda<List<? extends DynamicPlugin>> implements Mapper<DynamicPluginListResp, List<? extends DynamicPlugin>> {
+final class PluginListMapper extends Lambda<List<? extends DynamicPlugin>> implements Function1<DynamicPluginListResp, List<? extends DynamicPlugin>> {
     public static final PluginListMapper INSTANCE = new PluginListMapper();
 
     PluginListMapper() {

@@ -6,10 +6,10 @@ import com.tencent.wetalk.core.httpservice.BaseResp;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import unnamed.Logger;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-final class ReadReportErrorHandler extends Lambda implements Mapper {
+final class ReadReportErrorHandler extends Lambda implements Function1 {
     public static final ReadReportErrorHandler INSTANCE = new ReadReportErrorHandler();
 
     @Override

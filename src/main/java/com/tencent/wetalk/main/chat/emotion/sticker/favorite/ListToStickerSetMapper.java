@@ -11,13 +11,13 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns a sticker list response into a DataResponse holding one FavoriteStickerSet for the
  * resource's set id.
  */
-final class ListToStickerSetMapper extends Lambda<DataResponse<FavoriteStickerSet>> implements Mapper<ListDataResponse<FavoriteSticker>, DataResponse<FavoriteStickerSet>> {
+final class ListToStickerSetMapper extends Lambda<DataResponse<FavoriteStickerSet>> implements Function1<ListDataResponse<FavoriteSticker>, DataResponse<FavoriteStickerSet>> {
     final FavoriteStickerSetMapper favoriteStickerSetMapper;
     final ApiResponse resp;
 
@@ -27,7 +27,7 @@ final class ListToStickerSetMapper extends Lambda<DataResponse<FavoriteStickerSe
         this.resp = apiResponse;
     }
 
-    @Override // unnamed.Mapper
+    @Override // kotlin.jvm.functions.Function1
     public final DataResponse<FavoriteStickerSet> invoke(ListDataResponse<FavoriteSticker> listDataResponse) {
         // The argument is only null-checked. The stickers are read from the captured response
         // below.

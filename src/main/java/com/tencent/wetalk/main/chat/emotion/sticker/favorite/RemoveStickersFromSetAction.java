@@ -12,14 +12,14 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import unnamed.LiveDataKt;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Runs after a successful delete response. It prunes the deleted ids from the cached set, then
  * requests the set's LiveData again.
  */
-final class RemoveStickersFromSetAction extends Lambda<Unit> implements Mapper<ApiSuccessResponse<BaseResp>, Unit> {
+final class RemoveStickersFromSetAction extends Lambda<Unit> implements Function1<ApiSuccessResponse<BaseResp>, Unit> {
     final String categoryId;
     final List stickerIds;
 
@@ -29,7 +29,7 @@ final class RemoveStickersFromSetAction extends Lambda<Unit> implements Mapper<A
         this.stickerIds = stickerIds;
     }
 
-    @Override // unnamed.Mapper
+    @Override // kotlin.jvm.functions.Function1
     public Unit invoke(ApiSuccessResponse<BaseResp> apiSuccessResponse) {
         removeStickersFromCache(apiSuccessResponse);
         return Unit.INSTANCE;

@@ -3,13 +3,13 @@ package com.tencent.wetalk.main.chat.emotion.sticker.favorite;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Predicate for removeAll: true when the sticker's id is among the ids being deleted. Each check
  * scans that list linearly.
  */
-final class StickerIdFilter extends Lambda<Boolean> implements Mapper<FavoriteSticker, Boolean> {
+final class StickerIdFilter extends Lambda<Boolean> implements Function1<FavoriteSticker, Boolean> {
     final RemoveStickersFromSetAction removeStickersFromSetAction;
 
     public final boolean isStickerInIds(FavoriteSticker favoriteSticker) {
@@ -22,7 +22,7 @@ final class StickerIdFilter extends Lambda<Boolean> implements Mapper<FavoriteSt
         this.removeStickersFromSetAction = removeStickersFromSetAction;
     }
 
-    @Override // unnamed.Mapper
+    @Override // kotlin.jvm.functions.Function1
     public Boolean invoke(FavoriteSticker favoriteSticker) {
         return Boolean.valueOf(isStickerInIds(favoriteSticker));
     }
