@@ -14,7 +14,7 @@ public final class AppCacheDirItem extends CacheCleaner {
     }
 
     @Override
-    public void clear2() {
+    public void clear() {
         deleteDirectory(dirPath);
     }
 }

@@ -6,5 +6,5 @@ package com.tencent.wetalk.minepage.cache;
 public interface CacheItem {
     long size();
 
-    void clear2();
+    void clear();
 }

@@ -31,7 +31,7 @@ public final class CacheManager {
 
     public final void clearAll() {
         for (CacheItem item: items) {
-            item.clear2();
+            item.clear();
         }
     }
 

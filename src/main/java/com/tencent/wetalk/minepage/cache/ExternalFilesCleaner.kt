@@ -30,7 +30,7 @@ class ExternalFilesCleaner : CacheCleaner() {
     /**
      * Each matched entry is removed whole, including directories.
      */
-    override fun clear2() {
+    override fun clear() {
         paths.forEach { deleteDirectory(it) }
     }
 }

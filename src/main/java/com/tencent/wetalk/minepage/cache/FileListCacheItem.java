@@ -51,7 +51,7 @@ public final class FileListCacheItem extends CacheCleaner {
     }
 
     @Override
-    public void clear2() {
+    public void clear() {
         for (String path: filePaths) {
             deleteDirectory(path);
         }

@@ -51,7 +51,7 @@ class InternalCacheCleaner : CacheCleaner() {
         return paths.map { sizeOf(it) }.sum()
     }
 
-    override fun clear2() {
+    override fun clear() {
         paths.forEach { deleteDirectory(it) }
     }
 }

@@ -10,6 +10,6 @@ public final class NoopCacheItem extends CacheCleaner {
     }
 
     @Override
-    public void clear2() {
+    public void clear() {
     }
 }

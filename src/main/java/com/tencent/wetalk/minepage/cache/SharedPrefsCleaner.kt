@@ -23,7 +23,7 @@ class SharedPrefsCleaner : CacheCleaner() {
         }
     }
 
-    override fun clear2() {
+    override fun clear() {
         prefNames.forEach {
             // Clears the keys but keeps the file. apply() writes asynchronously.
             CoreApplication.get().getSharedPreferences(it, Context.MODE_PRIVATE).edit().clear().apply()
