@@ -56,7 +56,7 @@ public class CachedAuthInfo extends AuthInfo2 {
     /**
      * Clears the stored strings and authType; isNewUser is kept.
      */
-    public void clear2() {
+    public void clear() {
         setUserId(null);
         setOpenId((String) null);
         setAuthType((AuthType) null);

@@ -21,7 +21,7 @@ class ClearAuthTask implements Runnable {
       manager.mWGLicense = null;
     }
     if (manager.mWGLicenseCache != null) {
-      manager.mWGLicenseCache.clear2();
+      manager.mWGLicenseCache.clear();
     }
     if (held) {
       manager.broadcastEvent(AuthEvent.Kind.AUTH_CLEARED);

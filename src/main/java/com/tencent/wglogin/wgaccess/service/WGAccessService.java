@@ -99,7 +99,7 @@ public class WGAccessService extends Service {
         CachedAuthInfo cached = new CachedAuthInfo(this);
         // The cached auth is cleared and saved only when a license was loaded in onCreate.
         if (license != null) {
-            cached.clear2();
+            cached.clear();
             cached.save();
         }
         super.onDestroy();
