@@ -47,7 +47,7 @@ final class QueryGangUpListFailHandler extends Lambda<Unit> implements Function1
         ViewProfileExtensionsKt.setVisibleOrGone(errorLayout, false);
         if (this.isLoadMore) {
             // A loaded page is only appended; the start-game entry is left as it was.
-            GangUpPlazaFragment.access$getGangUpListAdapter$p(owner).addAll2(it.getBody().dataList);
+            GangUpPlazaFragment.access$getGangUpListAdapter$p(owner).addAll(it.getBody().dataList);
         } else {
             if (it.getBody().getShowStartGame()) {
                 GangUpPlazaFragment.access$getGangUpListAdapter$p(owner).setStartGameListener(new GangUpPicture(owner.getGameId(), it.getBody().getGamePicUrl()));

@@ -47,7 +47,7 @@ final class NoticeListSuccessHandler extends Lambda implements Function1 {
                 this.coroutine.activity.showEmptyView();
             }
         } else if (this.loadMore) {
-            this.coroutine.activity.getNoticeListAdapter().addAll2(((ListDataResponse) apiSuccessResponse.getBody()).dataList);
+            this.coroutine.activity.getNoticeListAdapter().addAll(((ListDataResponse) apiSuccessResponse.getBody()).dataList);
         } else {
             // A first page replaces the list by diff. Its first item's content is stored in the
             // guild repository as the guild's notice.

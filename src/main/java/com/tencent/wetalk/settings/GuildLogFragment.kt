@@ -120,7 +120,7 @@ class GuildLogFragment: VCBaseFragment(), OnLoadMoreListener {
                                 }
                                 guildListLogAdapter.setItems(list.orEmpty(), true)
                             } else {
-                                guildListLogAdapter.addAll2(list.orEmpty())
+                                guildListLogAdapter.addAll(list.orEmpty())
                             }
                             // Set on every success. An empty later page then overrides it with
                             // NO_MORE. An empty page 0 shows the error layout with the empty-log

@@ -53,7 +53,7 @@ public final class GuildLogListAdapter extends LoadMoreAdapter<OperationRecord, 
         if (diff) {
             diffUpdateItems(data);
         } else {
-            addAll2(data);
+            addAll(data);
         }
     }
 

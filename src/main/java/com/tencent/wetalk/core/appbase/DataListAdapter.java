@@ -143,7 +143,7 @@ public abstract class DataListAdapter<Data, VH extends RecyclerView.ViewHolder>
         notifyItemInserted(items.size() - 1);
     }
 
-    public void addAll2(Collection<? extends Data> newItems) {
+    public void addAll(Collection<? extends Data> newItems) {
         if (newItems == null) return;
         if (uniqueItems) {
             // Filters only against current items, so duplicates within newItems itself are still

@@ -54,7 +54,7 @@ final class QuerySuccessHandler extends Lambda implements Function1 {
         } else {
             if (this.observer.isLoadMore) {
                 // Load-more appends. A first-page load replaces the data.
-                GuildListController.getGuildListAdapter(this.observer.owner).addAll2(successRsp.getBody().dataList);
+                GuildListController.getGuildListAdapter(this.observer.owner).addAll(successRsp.getBody().dataList);
             } else {
                 GuildListController.getGuildListAdapter(this.observer.owner).setItems(successRsp.getBody().dataList, true);
             }

@@ -76,7 +76,7 @@ final class SearchSuccessCallback extends Lambda<Unit> implements Function1<ApiS
             // Load-more appends the page. Otherwise the page replaces the current rows through a
             // diff update.
             if (this.searchObserver.isLoadMore) {
-                this.searchObserver.activity.getGuildListAdapter().addAll2(apiSuccessResponse.getBody().dataList);
+                this.searchObserver.activity.getGuildListAdapter().addAll(apiSuccessResponse.getBody().dataList);
             } else {
                 this.searchObserver.activity.getGuildListAdapter().diffUpdateItems(apiSuccessResponse.getBody().dataList);
             }

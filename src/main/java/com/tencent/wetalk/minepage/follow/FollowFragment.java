@@ -315,7 +315,7 @@ public final class FollowFragment extends LazyFragment implements LoadMoreAdapte
     logger.info("get user follower success");
     // A refresh adds all results. A load-more applies them as a diff update.
     if (isRefresh) {
-      getFollowAdapter().addAll2(result);
+      getFollowAdapter().addAll(result);
     } else {
       getFollowAdapter().diffUpdateItems(result);
     }

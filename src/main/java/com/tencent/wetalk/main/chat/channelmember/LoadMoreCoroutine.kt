@@ -10,7 +10,7 @@ class LoadMoreCoroutine(private val fragment: ChannelMemberFragment) {
             // hasMore is read only after fetchMembers returns, and the footer state is set before
             // the rows are appended.
             fragment.channelMemberAdapter.endLoading(fragment.channelMemberViewModel.hasMore)
-            fragment.channelMemberAdapter.addAll2(members)
+            fragment.channelMemberAdapter.addAll(members)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {

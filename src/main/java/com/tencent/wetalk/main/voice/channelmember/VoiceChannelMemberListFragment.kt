@@ -174,7 +174,7 @@ class VoiceChannelMemberListFragment : BaseFragment(), LoadMoreAdapter.OnLoadMor
                 // Loading state ends before the page is appended; any failure shows the error row
                 // instead.
                 channelMemberAdapter.endLoading(channelMemberViewModel.hasMore)
-                channelMemberAdapter.addAll2(data)
+                channelMemberAdapter.addAll(data)
             } catch (e: Throwable) {
                 channelMemberAdapter.showError()
             }

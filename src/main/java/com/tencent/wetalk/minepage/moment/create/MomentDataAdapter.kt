@@ -101,7 +101,7 @@ class MomentDataAdapter(private val activity: BaseActivity) :
             diffUpdateItems(images)
             notifyDataSetChanged()
         } else {
-            addAll2(images)
+            addAll(images)
         }
     }
 

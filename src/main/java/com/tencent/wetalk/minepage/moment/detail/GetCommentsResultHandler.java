@@ -71,7 +71,7 @@ final class GetCommentsResultHandler extends Lambda<Unit> implements Function1<O
         commentList2 = apiSuccessResponse.getBody().getCommentList();
         if (commentList2 != null) {
             commentList2.removeAll(this.coroutine.owner.getCommentAdapter().getComments());
-            this.coroutine.owner.getCommentAdapter().addAll2(commentList2);
+            this.coroutine.owner.getCommentAdapter().addAll(commentList2);
         }
         MomentCommentList.getLoadStateOf(this.coroutine.owner).setCanLoadMore(apiSuccessResponse.getBody().hasMore());
         this.coroutine.owner.getCommentAdapter().endLoading(MomentCommentList.getLoadStateOf(this.coroutine.owner).getCanLoadMore());

@@ -34,7 +34,7 @@ final class LoadCommentsSuccessHandler extends Lambda<Unit> implements Function1
             // Drops comments the adapter already holds so a reload does not add them twice. This
             // relies on MomentCommentInfo equality, and it mutates the response's own list.
             commentList.removeAll(coroutine.list.getCommentAdapter().getComments());
-            coroutine.list.getCommentAdapter().addAll2((Collection) commentList);
+            coroutine.list.getCommentAdapter().addAll((Collection) commentList);
         }
         MomentCommentList.getLoadStateOf(coroutine.list).setCanRefresh(apiSuccessResponse.getBody().hasMoreTop());
         MomentCommentList.getLoadStateOf(coroutine.list).setCanLoadMore(apiSuccessResponse.getBody().hasMoreBottom());

@@ -49,7 +49,7 @@ class MomentDetailCommentController(internal val momentId: String, internal val 
         listAdapter.addUserInfos(guildMemberInfos)
         // skip comments that are already in the list
         comments.removeAll(listAdapter.comments)
-        listAdapter.addAll2(comments)
+        listAdapter.addAll(comments)
     }
 
     fun addCommentWithUser(comment: MomentCommentInfo, userInfo: GuildMemberInfo?) {

@@ -77,7 +77,7 @@ public final class MomentMsgAdapter extends LoadMoreAdapter<MomentMsgInfo, Simpl
         List<MomentMsgInfo> dataList2 = getItems();
         dataList.removeAll(dataList2);
 
-        addAll2((Collection) dataList);
+        addAll((Collection) dataList);
     }
 
     // 257 is a message row, 258 is the trailing "view history" footer
