@@ -18,7 +18,7 @@ public class ApmManager
 
     public interface AppConfig {
         String getAppVersion();
-        String getUserId2();
+        String getUserId();
         String getAppKey();
         int getAppId();
         int getBuildNumber();
@@ -106,7 +106,7 @@ public class ApmManager
         // config must be set before init when betaEnabled is true, or the call on it throws
         // NullPointerException.
         if (betaEnabled) {
-            FpsMonitor.getInstance().setAppInfo(config.getUserId2(), config.getAppKey());
+            FpsMonitor.getInstance().setAppInfo(config.getUserId(), config.getAppKey());
             this.startMonitor(app, config);
             ApmBetaConfig.getInstance().init(app, config);
         }

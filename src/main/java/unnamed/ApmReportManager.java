@@ -76,7 +76,7 @@ public class ApmReportManager {
         putProperty(baseProperties, "strAppVersion", "" + config.getBuildNumber());
         // These values are static, so the static getters can read them without going through the
         // instance.
-        deviceId=config.getUserId2();
+        deviceId=config.getUserId();
 		appId = config.getAppId();
 		channel = config.getAppKey();
 		versionName = config.getAppVersion();

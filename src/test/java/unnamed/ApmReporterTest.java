@@ -32,7 +32,7 @@ public class ApmReporterTest {
         final List<String> events = new ArrayList<>();
         final List<Properties> data = new ArrayList<>();
         public String getAppVersion() { return "1.0"; }
-        public String getUserId2() { return null; }
+        public String getUserId() { return null; }
         public String getAppKey() { return null; }
         public int getAppId() { return 20016; }
         public int getBuildNumber() { return 1; }

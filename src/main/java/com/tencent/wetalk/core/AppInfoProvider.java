@@ -29,7 +29,7 @@ class AppInfoProvider implements ApmManager.AppConfig {
     }
 
     @Override
-    public String getUserId2() {
+    public String getUserId() {
         return null;
     }
 

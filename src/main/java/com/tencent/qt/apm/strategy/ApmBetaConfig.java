@@ -368,8 +368,8 @@ public class ApmBetaConfig {
 
 		if (openStackUpload) {
 			if (appInfo != null) {
-				String qua2 = appInfo.getUserId2();
-				// developerDebug takes effect only when userId2 is non-empty, and it switches the
+				String qua2 = appInfo.getUserId();
+				// developerDebug takes effect only when the user id is non-empty, and it switches the
 				// monitor to always sampling.
 				if (qua2 != null && !qua2.isEmpty()) {
 					this.debugMode = this.developerDebug;
