@@ -37,14 +37,14 @@ public class TextActionBarItem extends ActionBarItem<TextView> {
         }
     }
 
-    public void setTextColor2(int textColor) {
+    public void setTextColor(int textColor) {
         this.textColor = textColor;
         if (this.getView() != null) {
             getView().setTextColor(getTextColor());
         }
     }
 
-    public void setTextSize2(float textSize) {
+    public void setTextSize(float textSize) {
         this.textSize = textSize;
         if (this.getView() != null) {
             getView().setTextSize(getTextSize());

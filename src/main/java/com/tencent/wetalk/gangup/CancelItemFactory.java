@@ -28,7 +28,7 @@ final class CancelItemFactory extends Lambda<CommonTextActionBarItem> implements
         // NullPointerException instead of returning an item.
         Context it = this.dialog.getContext();
         if (it != null) {
-            item.setTextColor3(ContextCompat.getColorStateList(it, R.color.selector_text_color));
+            item.setTextColor(ContextCompat.getColorStateList(it, R.color.selector_text_color));
             item.setClickListener(new CancelClickListener(this));
             return item;
         }

@@ -28,7 +28,7 @@ final class MatchItemFactory extends Lambda<CommonTextActionBarItem> implements 
         // NullPointerException instead of returning an item.
         Context it = this.dialog.getContext();
         if (it != null) {
-            item.setTextColor3(ContextCompat.getColorStateList(it, R.color.selector_commit_text_color));
+            item.setTextColor(ContextCompat.getColorStateList(it, R.color.selector_commit_text_color));
             item.setClickListener(new MatchClickListener(this));
             // Disabled until a game is selected.
             item.setEnabledFlag(false);

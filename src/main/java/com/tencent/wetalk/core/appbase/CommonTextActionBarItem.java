@@ -22,7 +22,7 @@ public class CommonTextActionBarItem extends TextActionButton {
     /** With its own text colours for the enabled and the disabled state. */
     public CommonTextActionBarItem(Context context, int textRes, int enabledColorRes, int disabledColorRes) {
         this(context, textRes);
-        setTextColor3(new ColorStateList(new int[][]{{-android.R.attr.state_enabled}, {}},
+        setTextColor(new ColorStateList(new int[][]{{-android.R.attr.state_enabled}, {}},
                 new int[]{ContextCompat.getColor(context, disabledColorRes), ContextCompat.getColor(context, enabledColorRes)}));
     }
 }

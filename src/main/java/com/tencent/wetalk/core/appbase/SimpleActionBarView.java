@@ -75,8 +75,8 @@ public class SimpleActionBarView extends CommonActionBarView {
     private void initViews() {
         setDividerVisible(false);
         TextActionBarItem titleItem = new TextActionBarItem();
-        titleItem.setTextColor2(Color.WHITE);
-        titleItem.setTextSize2(18.0F);
+        titleItem.setTextColor(Color.WHITE);
+        titleItem.setTextSize(18.0F);
         titleView = addMiddleTextItem(titleItem);
         // The same 35dp padding on both sides keeps the ellipsized title centred in the middle
         // slot.

@@ -19,7 +19,7 @@ import unnamed.DisplayUtils;
  * its TextView exists; stored values are applied in applyAttributes.
  */
 public class TextActionButton extends TextActionBarItem {
-    private ColorStateList textColor2;
+    private ColorStateList textColor;
     private Typeface typeface;
     private boolean enabledFlag = true;
 
@@ -36,10 +36,10 @@ public class TextActionButton extends TextActionBarItem {
         }
     }
 
-    public void setTextColor3(ColorStateList textColor2) {
-        this.textColor2 = textColor2;
+    public void setTextColor(ColorStateList textColor) {
+        this.textColor = textColor;
         if (getView() != null) {
-            getView().setTextColor(textColor2);
+            getView().setTextColor(textColor);
         }
     }
 
@@ -70,12 +70,12 @@ public class TextActionButton extends TextActionBarItem {
     protected void applyAttributes(TextView textView) {
         super.applyAttributes(textView);
         textView.setPadding(DisplayUtils.dpToPxSystem(16.0F), 0, DisplayUtils.dpToPxSystem(16.0F), 0);
-        if (textColor2 == null) {
-            // Falls back to action_button_text_color once and keeps it; a later setTextColor3
+        if (textColor == null) {
+            // Falls back to action_button_text_color once and keeps it; a later setTextColor
             // replaces it.
-            textColor2 = ContextCompat.getColorStateList(textView.getContext(), ColorResources.action_button_text_color);
+            textColor = ContextCompat.getColorStateList(textView.getContext(), ColorResources.action_button_text_color);
         }
-        textView.setTextColor(textColor2);
+        textView.setTextColor(textColor);
 
         if (typeface != null) {
             textView.setTypeface(typeface);

@@ -56,7 +56,7 @@ class CreateChannelActivity: BaseActivity() {
             setClickListener(View.OnClickListener {
                 submit()
             })
-            setTextColor3(resources.getColorStateList(
+            setTextColor(resources.getColorStateList(
                 R.color.text_default_color,
                 theme
             ))

@@ -24,7 +24,7 @@ final class FinishButtonFactory extends Lambda<TextActionButton> implements Func
     @Override
     public final TextActionButton invoke() {
         TextActionButton button = new TextActionButton(this.activity.getString(R.string.finish));
-        button.setTextColor3(ContextCompat.getColorStateList(this.activity, R.color.selector_channel_commit));
+        button.setTextColor(ContextCompat.getColorStateList(this.activity, R.color.selector_channel_commit));
         button.setTypeface2(Typeface.DEFAULT_BOLD);
         button.setClickListener(new SubmitClickListener(this));
         return button;

@@ -25,7 +25,7 @@ class CheckboxStyle(internal val actionBarView: SimpleActionBarView,
         }
         // getDimension already returns pixels, so the unit must be PX to avoid scaling twice.
         v.setTextSize(TypedValue.COMPLEX_UNIT_PX, v.resources.getDimension(R.dimen.image_checkbox_text_size))
-        setTextColor2(Color.WHITE)
+        setTextColor(Color.WHITE)
         v.background = ContextCompat.getDrawable(activity, R.drawable.checkbox_style2)
         // The listener is given the same pixel size used for the box.
         v.setOnClickListener(CheckboxClickListener(this, size))

@@ -19,7 +19,7 @@ final class FinishButtonFactory extends Lambda<TextActionButton>
     public final TextActionButton invoke()
     {
         final TextActionButton btn = new TextActionButton(activity.getString(R.string.finish));
-        btn.setTextColor3(ContextCompat.getColorStateList(activity, R.color.record_video_finish_text_color));
+        btn.setTextColor(ContextCompat.getColorStateList(activity, R.color.record_video_finish_text_color));
         // Starts disabled.
         btn.setEnabledFlag(false);
         return btn;
