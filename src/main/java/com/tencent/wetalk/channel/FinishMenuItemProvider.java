@@ -20,7 +20,7 @@ final class FinishMenuItemProvider extends Lambda<TextActionButton> implements F
         // Starts disabled, so the finish action cannot be used until the enabled flag is turned
         // on.
         button.setEnabledFlag(false);
-        button.setTypeface2(Typeface.DEFAULT_BOLD);
+        button.setTypeface(Typeface.DEFAULT_BOLD);
         button.setClickListener(new FinishMenuClickListener(this));
         return button;
     }

@@ -56,7 +56,7 @@ public class ActionBarTextButton extends TextActionBarItem {
         }
     }
 
-    public void setTypeface2(Typeface typeface) {
+    public void setTypeface(Typeface typeface) {
         this.typeface = typeface;
         if (getView() != null) {
             getView().setTypeface(typeface);

@@ -43,7 +43,7 @@ public class TextActionButton extends TextActionBarItem {
         }
     }
 
-    public void setTypeface2(@Nullable Typeface typeface) {
+    public void setTypeface(@Nullable Typeface typeface) {
         this.typeface = typeface;
         if (getView() != null) {
             getView().setTypeface(typeface);

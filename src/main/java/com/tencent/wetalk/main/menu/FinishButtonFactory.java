@@ -25,7 +25,7 @@ final class FinishButtonFactory extends Lambda<TextActionButton> implements Func
     public final TextActionButton invoke() {
         TextActionButton button = new TextActionButton(this.activity.getString(R.string.finish));
         button.setTextColor(ContextCompat.getColorStateList(this.activity, R.color.selector_channel_commit));
-        button.setTypeface2(Typeface.DEFAULT_BOLD);
+        button.setTypeface(Typeface.DEFAULT_BOLD);
         button.setClickListener(new SubmitClickListener(this));
         return button;
     }
