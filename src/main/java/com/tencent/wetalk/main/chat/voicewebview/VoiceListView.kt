@@ -232,7 +232,7 @@ class VoiceListView private constructor(context: Context) : FrameLayout(context)
     }
 
     fun updateAdapterData() {
-        mAdapter?.setData3(videoList, mWebVoiceManager?.get()?.videoInfo?.vid)
+        mAdapter?.setData(videoList, mWebVoiceManager?.get()?.videoInfo?.vid)
     }
 
 

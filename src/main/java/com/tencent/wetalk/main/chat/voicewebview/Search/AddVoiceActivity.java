@@ -269,7 +269,7 @@ public final class AddVoiceActivity extends ActionBarBaseActivity {
         }
         AddVoiceListAdapter addVoiceListAdapter = this.adapter;
         if (addVoiceListAdapter != null) {
-            addVoiceListAdapter.setData2(this.videoList, null);
+            addVoiceListAdapter.setData(this.videoList, null);
         }
         // The first load passes refresh as false, so existing rows are not cleared.
         requestListData$default(this, false, 1, null);

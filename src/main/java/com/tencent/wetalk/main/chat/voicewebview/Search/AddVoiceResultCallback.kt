@@ -49,7 +49,7 @@ class AddVoiceResultCallback(private val activity: AddVoiceActivity):WebVoiceMan
             activity.videoList = ArrayList()
         }
         activity.videoList?.addAll(result)
-        activity.adapter?.setData2(activity.videoList, null)
+        activity.adapter?.setData(activity.videoList, null)
     }
 
     override fun onVideoResult(retcode: Int, e: Throwable?) {
@@ -67,7 +67,7 @@ class AddVoiceResultCallback(private val activity: AddVoiceActivity):WebVoiceMan
         } else {
             activity.currentVideo?.setIsAdd(AddVoiceListAdapter.STATUS_ADDED)
         }
-        activity.adapter?.setData2(activity.videoList,null)
+        activity.adapter?.setData(activity.videoList,null)
         // currentVideo is cleared so the next click starts from a clean selection.
         activity.currentVideo = null
 

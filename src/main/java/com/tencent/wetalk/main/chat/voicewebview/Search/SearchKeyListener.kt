@@ -32,7 +32,7 @@ class SearchKeyListener(private val activity: SearchVoiceActivity) : View.OnKeyL
                 // first, so old results never mix with the new search.
                 activity.mStartPosition = 0
                 activity.videoList?.clear()
-                activity.mAdapter?.setData2(activity.videoList, activity.searchKeyword)
+                activity.mAdapter?.setData(activity.videoList, activity.searchKeyword)
                 activity.requestListData(false)
 
                 return true

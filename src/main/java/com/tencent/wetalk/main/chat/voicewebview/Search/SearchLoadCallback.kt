@@ -31,7 +31,7 @@ internal class SearchLoadCallback(private val activity: SearchVoiceActivity): We
                 Toast.makeText(it, (error?.toBaseError())?.detail ?: it.getString(R.string.require_mic_network_error), Toast.LENGTH_SHORT).show()
             }
         }
-        activity.mAdapter?.setData2(activity.videoList,activity.searchKeyword)
+        activity.mAdapter?.setData(activity.videoList,activity.searchKeyword)
         // Cleared after every result. A later result with no current item only refreshes the list.
         activity.currentVideo = null
     }
@@ -67,7 +67,7 @@ internal class SearchLoadCallback(private val activity: SearchVoiceActivity): We
             // The new page is appended, and a null list adds nothing. The empty view appears only
             // if the combined list is still empty.
             activity.videoList?.addAll(list?.filterNotNull() ?: ArrayList())
-            activity.mAdapter?.setData2(activity.videoList,activity.searchKeyword)
+            activity.mAdapter?.setData(activity.videoList,activity.searchKeyword)
             if (null == activity.videoList || activity.videoList?.size == 0) {
                 activity.isShowEmtryView(true)
             }

@@ -139,7 +139,7 @@ class SearchVoiceActivity : ActionBarBaseActivity() {
 
         mAdapter = createAdapter()
         // videoList may still be null here; the adapter receives it along with the keyword.
-        mAdapter?.setData2(videoList,searchKeyword)
+        mAdapter?.setData(videoList,searchKeyword)
 
         getContentView()?.findViewById<RecyclerView>(ViewIds.roomList)?.apply {
             addItemDecoration(createItemDecoration())

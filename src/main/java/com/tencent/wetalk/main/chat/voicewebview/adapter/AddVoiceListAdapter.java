@@ -171,7 +171,7 @@ public class AddVoiceListAdapter extends BaseInflaterAdapter<AddVoiceListAdapter
 
     @Override
     public void onBindViewHolder(AddVoiceListAdapter.ViewHolder holder, int position) {
-        // Binds only happen after setData2, because getItemCount is 0 while videoList is null. The
+        // Binds only happen after setData, because getItemCount is 0 while videoList is null. The
         // bounds check skips positions outside the current list.
         if (position >= 0 && position < videoList.size())
             holder.setData(videoList.get(position), position, keyword);
@@ -200,7 +200,7 @@ public class AddVoiceListAdapter extends BaseInflaterAdapter<AddVoiceListAdapter
      * Keeps the given list reference and redraws every row. Changing the list later without
      * calling this again leaves rows stale.
      */
-    public void setData2(List<PlayVideoInfo> videoList, String keyword) {
+    public void setData(List<PlayVideoInfo> videoList, String keyword) {
         this.videoList = videoList;
         this.keyword = keyword;
         super.notifyDataSetChanged();

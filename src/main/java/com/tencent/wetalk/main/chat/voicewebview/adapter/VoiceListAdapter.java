@@ -126,13 +126,13 @@ public class VoiceListAdapter extends BaseInflaterAdapter<VoiceListAdapter.ViewH
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        // keyword is passed as the selected vid, so setData3's keyword argument is the id to mark,
+        // keyword is passed as the selected vid, so setData's keyword argument is the id to mark,
         // not search text.
         if (position >= 0 && position < videoList.size())
             holder.setData(videoList.get(position), keyword);
     }
 
-    public void setData3(List<PlayVideoInfo> videoList, String keyword) {
+    public void setData(List<PlayVideoInfo> videoList, String keyword) {
         this.videoList = videoList;
         this.keyword = keyword;
         super.notifyDataSetChanged();
