@@ -138,7 +138,7 @@ class ChannelChatSession(val channelInfo: ChannelInfo) : ChatSession(channelInfo
                 val request = ChannelExitInfo(channelId, guildId)
                 GlobalScope.launch(kotlinx.coroutines.ca.c()) {
                     runCatching {
-                        SocketClient.request2<ChannelExitInfo>(request)
+                        SocketClient.request<ChannelExitInfo>(request)
                     }.onSuccess {
                         Logger3.info("ChannelChatSession", "exit room success. channelId: ${request.channelId}, guildId: ${request.guildId}")
                     }.onFailure {

@@ -64,7 +64,7 @@ public final class SocketClient {
      * Suspends until RequestCallback resumes. If the callback has already run, getResult returns
      * the value directly rather than the suspended marker.
      */
-    public final <S extends BaseResult> Object request2(S request, Continuation<? super S> completion) {
+    public final <S extends BaseResult> Object request(S request, Continuation<? super S> completion) {
         CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(completion), 1);
         WGAccessInstance.getInstance().request(request, new RequestCallback(cancellable));
         Object result = cancellable.getResult();

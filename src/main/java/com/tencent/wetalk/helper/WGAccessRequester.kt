@@ -8,7 +8,7 @@ object WGAccessRequester {
     /**
      * Suspends until the callback resumes with the request or an exception.
      */
-    suspend fun <S : BaseResult> request2(en: S): S = suspendCancellableCoroutine {
+    suspend fun <S : BaseResult> request(en: S): S = suspendCancellableCoroutine {
         WGAccessInstance.getInstance().request(en, ContinuationRequestCallback(it))
     }
 }

@@ -34,23 +34,23 @@ fun ChannelInfo.getGuildId(): String {
  */
 suspend fun ChannelInfo.joinChatRoom(): Int? {
     val cmd = JoinChatRoomRequest(getChatRoomId(), getGuildId())
-    return WGAccessRequester.request2(cmd).getResultCode()
+    return WGAccessRequester.request(cmd).getResultCode()
 }
 suspend fun ChannelInfo.quitChatRoom() {
     val cmd = QuitChatRoomRequest(getChatRoomId(), getGuildId())
-    WGAccessRequester.request2(cmd)
+    WGAccessRequester.request(cmd)
 }
 suspend fun ChannelInfo.quitILiveRoom() {
     ILiveHelper.quitRoom()
 }
 suspend fun ChannelInfo.releaseMic(): Int? {
     val cmd = ReleaseMicRequest(getChatRoomId())
-    var resultCode = WGAccessRequester.request2(cmd).getResultCode()
+    var resultCode = WGAccessRequester.request(cmd).getResultCode()
     return resultCode
 }
 suspend fun ChannelInfo.requireMic(): Int? {
     val cmd = RequireMicRequest(getChatRoomId())
-    var resultCode = WGAccessRequester.request2(cmd).getResultCode()
+    var resultCode = WGAccessRequester.request(cmd).getResultCode()
     return resultCode
 }
 
@@ -62,7 +62,7 @@ suspend fun ChannelInfo.getVoiceRoomMemberList(): List<VoiceRoomMember2> {
     // and the loop ends only when a page comes back null or empty.
     while (true) {
         val cmd = VoiceRoomMemberListRequest(this.getChatRoomId(), pageOrdinal, pageSize)
-        WGAccessRequester.request2(cmd)
+        WGAccessRequester.request(cmd)
         val memberList = cmd.getMemberList()
         if (memberList.isNullOrEmpty()) {
             break
@@ -100,7 +100,7 @@ fun ChannelInfo.makeHelloJob(block: () -> VoiceDeviceInfo): Job {
                 val userExtInfo = block()
                 val req = ChatRoomHelloTask(getChatRoomId())
                 req.setUserExtInfo(Gson().toJson(userExtInfo))
-                WGAccessRequester.request2(req).getNextHelloTimespan()!!.toLong()
+                WGAccessRequester.request(req).getNextHelloTimespan()!!.toLong()
             } catch (e: Throwable) {
                 defaultHelloTimeSpan
             }

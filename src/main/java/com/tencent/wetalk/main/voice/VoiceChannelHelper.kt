@@ -30,12 +30,12 @@ fun ChannelInfo.getGuildId(): String {
 }
 
 suspend fun fetchRoomMemberCount(info: ChannelInfo): Int {
-    return WGAccessRequester.request2(JoinChatRoomRequest(info.getChatRoomId(), info.getGuildId()))
+    return WGAccessRequester.request(JoinChatRoomRequest(info.getChatRoomId(), info.getGuildId()))
         .code
 }
 
 suspend fun syncVoiceChannel(info: ChannelInfo) {
-    WGAccessRequester.request2(QuitChatRoomRequest(info.getChatRoomId(), info.getGuildId()))
+    WGAccessRequester.request(QuitChatRoomRequest(info.getChatRoomId(), info.getGuildId()))
 }
 
 suspend fun releaseVoiceRoom(info: ChannelInfo) {
@@ -43,12 +43,12 @@ suspend fun releaseVoiceRoom(info: ChannelInfo) {
 }
 
 suspend fun fetchGuildMemberCount(info: ChannelInfo): Int {
-    return WGAccessRequester.request2(ReleaseMicRequest(info.getChatRoomId()))
+    return WGAccessRequester.request(ReleaseMicRequest(info.getChatRoomId()))
         .code
 }
 
 suspend fun fetchGuildOnlineCount(info: ChannelInfo): Int {
-    return WGAccessRequester.request2(RequireMicRequest(info.getChatRoomId()))
+    return WGAccessRequester.request(RequireMicRequest(info.getChatRoomId()))
         .code
 }
 

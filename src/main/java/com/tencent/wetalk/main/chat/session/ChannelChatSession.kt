@@ -60,7 +60,7 @@ class ChannelChatSession(
             // returned Job to wait for the reply. A failure is only logged.
             val scope = GlobalScope.launch(Dispatchers.IO) {
                 try {
-                    WGAccessRequester.request2(exitRoomRequest)
+                    WGAccessRequester.request(exitRoomRequest)
                     AppLog.info("ChannelChatSession", "exit room success. channelId: ${exitRoomRequest.channelId}, " +
                             "guildId: ${exitRoomRequest.guildId}")
                 } catch (e: Throwable) {

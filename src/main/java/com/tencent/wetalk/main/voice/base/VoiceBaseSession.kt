@@ -507,7 +507,7 @@ abstract class VoiceBaseSession(
 
 	private suspend fun reportDeviceInfo(info: VoiceDeviceInfo) {
 		runCatching {
-			WGAccessRequester.request2(ChatRoomHelloTask(elapsedTime).apply { setUserExtInfo(Gson().toJson(info)) })
+			WGAccessRequester.request(ChatRoomHelloTask(elapsedTime).apply { setUserExtInfo(Gson().toJson(info)) })
 		}
 	}
 

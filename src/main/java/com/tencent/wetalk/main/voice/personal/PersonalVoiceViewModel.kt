@@ -75,21 +75,21 @@ class PersonalVoiceViewModel(val userChannelInfo: UserVoiceChannelInfo) :
   }
 
   override suspend fun leaveSeat() {
-    suspendCoroutineUninterceptedOrReturn<QuitChatRoomRequest> { SocketClient.INSTANCE.request2(QuitChatRoomRequest(elapsedTime, "", 1), it) }
+    suspendCoroutineUninterceptedOrReturn<QuitChatRoomRequest> { SocketClient.INSTANCE.request(QuitChatRoomRequest(elapsedTime, "", 1), it) }
   }
 
   override suspend fun getSeatCount(): Int {
-    val resp = suspendCoroutineUninterceptedOrReturn<JoinChatRoomRequest> { SocketClient.INSTANCE.request2(JoinChatRoomRequest(elapsedTime, "", 1), it) }
+    val resp = suspendCoroutineUninterceptedOrReturn<JoinChatRoomRequest> { SocketClient.INSTANCE.request(JoinChatRoomRequest(elapsedTime, "", 1), it) }
     return resp.code
   }
 
   override suspend fun getOnlineCount(): Int {
-    val resp = suspendCoroutineUninterceptedOrReturn<RequireMicRequest> { SocketClient.INSTANCE.request2(RequireMicRequest(elapsedTime, 1), it) }
+    val resp = suspendCoroutineUninterceptedOrReturn<RequireMicRequest> { SocketClient.INSTANCE.request(RequireMicRequest(elapsedTime, 1), it) }
     return resp.code
   }
 
   override suspend fun getUserCount(): Int {
-    val resp = suspendCoroutineUninterceptedOrReturn<ReleaseMicRequest> { SocketClient.INSTANCE.request2(ReleaseMicRequest(elapsedTime, 1), it) }
+    val resp = suspendCoroutineUninterceptedOrReturn<ReleaseMicRequest> { SocketClient.INSTANCE.request(ReleaseMicRequest(elapsedTime, 1), it) }
     return resp.code
   }
 
