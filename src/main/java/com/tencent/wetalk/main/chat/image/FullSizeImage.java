@@ -12,7 +12,7 @@ public final class FullSizeImage extends ImageItemBase {
 
     @Override
     public String getUrl() {
-        return this.getUrl2();
+        return this.getBaseUrl();
     }
 
     @Override

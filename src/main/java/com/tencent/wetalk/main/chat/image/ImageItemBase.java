@@ -39,7 +39,7 @@ public abstract class ImageItemBase
   public String getDisplayUrl()
   {
     if (isValid()) {
-      return getUrl2();
+      return getBaseUrl();
     }
     return getUrl();
   }
@@ -65,7 +65,7 @@ public abstract class ImageItemBase
     return this.viewImageInfo;
   }
   
-  public String getUrl2()
+  public String getBaseUrl()
   {
     return this.viewImageInfo.getUrl();
   }

@@ -20,7 +20,7 @@ public final class RatioCropImage extends ImageItemBase {
         String url;
         int side = Math.min(this.getInfo().getWidth(), this.screenWidth);
         if(this.isLongImage()) {
-            String baseUrl = this.getUrl2();
+            String baseUrl = this.getBaseUrl();
             // Long images are cut from the top to a height of side * ratio. For example, side 1080
             // with ratio 1.5 gives 1080x1620.
             int cropHeight = (int)((float)side * this.ratio);
@@ -29,14 +29,14 @@ public final class RatioCropImage extends ImageItemBase {
             String gravityValue = Gravity.NORTH.getValue();
             url = baseUrl + gravityValue;
         } else if(this.getPreferences()) {
-            url = this.getUrl2();
+            url = this.getBaseUrl();
         } else if(side == this.getInfo().getWidth()) {
             url = this.getThumbnailUrl(50);
         } else {
             // Reached only when the image is wider than the screen, so width is non-zero here.
             // Height scales to keep the aspect ratio: 2160x1440 on a 1080 screen gives 1080x720.
             int cropHeight = this.getInfo().getHeight() * side / this.getInfo().getWidth();
-            String baseUrl = this.getUrl2();
+            String baseUrl = this.getBaseUrl();
             String crop = "?imageMogr2/crop/" + side + "x" + cropHeight;
             url = baseUrl + crop;
         }

@@ -23,7 +23,7 @@ public final class SquareCropImage extends ImageItemBase {
         // is 360, so an 800x600 image crops to 360x360.
         int side = Math.min(Math.min(this.getInfo().getWidth(), this.getInfo().getHeight()), this.cellSize);
         if(side > 0) {
-            String baseUrl = this.getUrl2();
+            String baseUrl = this.getBaseUrl();
             String crop = "?imageMogr2/crop/" + side + "x" + side;
             url = baseUrl + crop;
             String gravityValue = Gravity.CENTER.getValue();

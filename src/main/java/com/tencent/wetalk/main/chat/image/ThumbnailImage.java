@@ -25,7 +25,7 @@ public final class ThumbnailImage extends ImageItemBase {
             size = this.maxSize;
         }
 
-        String baseUrl = this.getUrl2();
+        String baseUrl = this.getBaseUrl();
         String crop = "?imageMogr2/crop/" + size + "x" + size;
         url = baseUrl + crop;
         return url;
