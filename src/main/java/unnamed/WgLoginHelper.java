@@ -45,7 +45,7 @@ public class WgLoginHelper {
 
     // Static accessors used by the callback classes
     static void access$7000(WgLoginHelper helper, SsoLicense license, WGAuthListener listener) {
-        helper.startAuth2(license, listener);
+        helper.startAuth(license, listener);
     }
 
     private void startSsoAuth( AuthType loginType, Activity activity) {
@@ -103,7 +103,7 @@ public class WgLoginHelper {
     }
 
 
-    private void startAuth2(SsoLicense ssoLicense,
+    private void startAuth(SsoLicense ssoLicense,
             WGAuthListener authListener) {
         WGAuthManager.getInstance().startAuth(ssoLicense, authListener);
         // The timestamp is taken after auth has been started.
