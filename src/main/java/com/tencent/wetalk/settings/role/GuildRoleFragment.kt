@@ -50,7 +50,7 @@ class GuildRoleFragment : VCBaseFragment() {
         private val logTag = Logger3.TaggedLogger("GuildRoleFragment")
 
         @JvmStatic fun getLogTag() = logTag
-        @JvmStatic fun dismissProgressOf(fragment: GuildRoleFragment) = fragment.dismissProgress2()
+        @JvmStatic fun dismissProgressOf(fragment: GuildRoleFragment) = fragment.dismissProgressDialog()
         @JvmStatic fun showRoleListOf(fragment: GuildRoleFragment) = fragment.showRoleList()
         @JvmStatic fun showErrorOf(fragment: GuildRoleFragment, msg: String) = fragment.showError(msg)
         @JvmStatic fun showEmptyStateOf(fragment: GuildRoleFragment) = fragment.showEmptyState()
@@ -100,7 +100,7 @@ class GuildRoleFragment : VCBaseFragment() {
 
     private fun showProgress() { mProgressDialog.show() }
 
-    private fun dismissProgress2() { mProgressDialog.dismiss() }
+    private fun dismissProgressDialog() { mProgressDialog.dismiss() }
 
     private fun showError(msg: String) {
         setVisibleOrGone(contentView.findViewById<RecyclerView>(ViewIds.roleListView), false)
