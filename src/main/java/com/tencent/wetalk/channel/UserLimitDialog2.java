@@ -38,11 +38,11 @@ public final class UserLimitDialog2  extends BaseDialog {
     private final UserLimitCallback callback;
     private final ChannelInfo channelInfo;
     private final GuildInfo guildInfo;
-    private final Lazy progressDialog2;
+    private final Lazy progressDialog;
 
     static {
         KProperty[] properties = new KProperty[1];
-        // Property metadata for the lazily created progress dialog, read by getProgressDialog2.
+        // Property metadata for the lazily created progress dialog, read by getProgressDialog.
         PropertyReference1Impl progressDialogProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(UserLimitDialog2.class), "progressDialog", "getProgressDialog()Landroid/app/Dialog;");
         Reflection.property1(progressDialogProperty);
         properties[0] = progressDialogProperty;
@@ -61,7 +61,7 @@ public final class UserLimitDialog2  extends BaseDialog {
         this.channelInfo = channelInfo;
         this.callback = userLimitCallback;
         // The progress dialog is created on first use, not together with this dialog.
-        this.progressDialog2 = LazyKt.lazy(new LazyChannelInitializer(context));
+        this.progressDialog = LazyKt.lazy(new LazyChannelInitializer(context));
     }
 
     /**
@@ -184,18 +184,18 @@ public final class UserLimitDialog2  extends BaseDialog {
      * progress dialog. The callback runs between the show and the dismiss.
      */
     final Object notifyLimitChanged(int i, Continuation<? super Unit> continuation) {
-        getProgressDialog2().show();
+        getProgressDialog().show();
         this.callback.onUserLimitSelected(i);
         dismiss();
-        getProgressDialog2().dismiss();
+        getProgressDialog().dismiss();
         return Unit.INSTANCE;
     }
 
     /**
      * Returns the lazy progress dialog, creating it on the first call.
      */
-    protected final Dialog getProgressDialog2() {
-        Lazy lazy = this.progressDialog2;
+    protected final Dialog getProgressDialog() {
+        Lazy lazy = this.progressDialog;
         KProperty kProperty = $$delegatedProperties[0];
         return (Dialog) lazy.getValue();
     }
