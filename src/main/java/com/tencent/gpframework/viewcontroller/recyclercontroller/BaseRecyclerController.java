@@ -67,12 +67,12 @@ public abstract class BaseRecyclerController extends ViewEvent {
 
     protected abstract RecyclerView.Adapter createAdapter();
 
-    protected void setAdapter2(RecyclerView.Adapter adapter) {
+    protected void setAdapter(RecyclerView.Adapter adapter) {
         getRecyclerView2().setAdapter(adapter);
     }
 
     /**
-     * The content view must be built before setAdapter2, because setAdapter2 reads the
+     * The content view must be built before setAdapter, because setAdapter reads the
      * recyclerView field assigned in createContentView.
      */
     @Override
@@ -81,7 +81,7 @@ public abstract class BaseRecyclerController extends ViewEvent {
         View view = createContentView();
         setContentView(view);
         RecyclerView.Adapter adapter = createAdapter();
-        setAdapter2(adapter);
+        setAdapter(adapter);
     }
 
     /**
@@ -90,7 +90,7 @@ public abstract class BaseRecyclerController extends ViewEvent {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        setAdapter2(null);
+        setAdapter(null);
     }
 
     protected void onBindRecyclerView(RecyclerView recyclerView) {
