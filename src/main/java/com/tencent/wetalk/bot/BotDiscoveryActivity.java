@@ -126,7 +126,7 @@ public final class BotDiscoveryActivity extends ActionBarBaseActivity {
      */
     private final void addBotToGuild(BotInfo botInfo, String str) {
         showProgress();
-        getBotDiscoveryModel2().requestAddBotAsync(getGuildInfo2().getGuildId(), botInfo, str, new AddBotCallback(this, botInfo));
+        getBotDiscoveryModel().requestAddBotAsync(getGuildInfo().getGuildId(), botInfo, str, new AddBotCallback(this, botInfo));
     }
 
     /**
@@ -159,7 +159,7 @@ public final class BotDiscoveryActivity extends ActionBarBaseActivity {
             return;
         }
         this.isLoading = true;
-        if (getListAdapter2().getItemCount() <= 0) {
+        if (getListAdapter().getItemCount() <= 0) {
             showProgress();
             loadType = LoadType.INIT;
         } else if (page <= 0) {
@@ -168,7 +168,7 @@ public final class BotDiscoveryActivity extends ActionBarBaseActivity {
             bidiSwipeRefreshLayout.setRefreshing(true);
             loadType = LoadType.PULL_REFRESH;
         } else {
-            getListAdapter2().showLoading();
+            getListAdapter().showLoading();
             loadType = LoadType.LOAD_MORE;
         }
         // The coroutine is tied to this activity's lifecycle and receives both the load type and
@@ -184,17 +184,17 @@ public final class BotDiscoveryActivity extends ActionBarBaseActivity {
     private final void initViews() {
         RecyclerView recyclerView = (RecyclerView)_$_findCachedViewById(ViewIds.recyclerView);
         Intrinsics.checkExpressionValueIsNotNull((Object)recyclerView, "recyclerView");
-        recyclerView.setLayoutManager(getLayoutManager2());
+        recyclerView.setLayoutManager(getLayoutManager());
         RecyclerView recyclerView2 = (RecyclerView)_$_findCachedViewById(ViewIds.recyclerView);
         Intrinsics.checkExpressionValueIsNotNull((Object)recyclerView2, "recyclerView");
-        recyclerView2.setAdapter(getListAdapter2());
+        recyclerView2.setAdapter(getListAdapter());
         ((RecyclerView)_$_findCachedViewById(ViewIds.recyclerView)).addOnScrollListener(new BotListScrollListener(this));
         GCRefreshLayout gCRefreshLayout = (GCRefreshLayout)_$_findCachedViewById(ViewIds.refreshLayout);
         Intrinsics.checkExpressionValueIsNotNull((Object)gCRefreshLayout, "refreshLayout");
         gCRefreshLayout.setRefreshEnabled(false);
         ((GCRefreshLayout)_$_findCachedViewById(ViewIds.refreshLayout)).setOnRefreshListener(new BotListSwipeRefreshListener(this));
-        getListAdapter2().setLoadMoreEnabled(false);
-        getListAdapter2().setListener(new BotItemActionListener(this));
+        getListAdapter().setLoadMoreEnabled(false);
+        getListAdapter().setListener(new BotItemActionListener(this));
         // A Group has no size and passes no clicks on, so the retry goes on the views it holds.
         RefreshClickListener retryListener = new RefreshClickListener(this);
         for (int id : ((Group)_$_findCachedViewById(ViewIds.errorGroup)).getReferencedIds()) {
@@ -244,7 +244,7 @@ public final class BotDiscoveryActivity extends ActionBarBaseActivity {
      */
     private final void showAddSuccess(BotInfo botinfo) {
         CommonToast.showToast(getString(R.string.bot_add_success));
-        getListAdapter2().addJoinedBot(botinfo);
+        getListAdapter().addJoinedBot(botinfo);
     }
 
     @Override
@@ -279,10 +279,10 @@ public final class BotDiscoveryActivity extends ActionBarBaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEvent(AddBotEvent addBotEvent) {
         Intrinsics.checkParameterIsNotNull(addBotEvent, "event");
-        if (Intrinsics.areEqual((Object) addBotEvent.getGuildId(), (Object) getGuildInfo2().getGuildId())) {
-            getListAdapter2().addJoinedBot(addBotEvent.getBot());
+        if (Intrinsics.areEqual((Object) addBotEvent.getGuildId(), (Object) getGuildInfo().getGuildId())) {
+            getListAdapter().addJoinedBot(addBotEvent.getBot());
         } else {
-            getListAdapter2().updateJoinedGuildNum(addBotEvent.getBot());
+            getListAdapter().updateJoinedGuildNum(addBotEvent.getBot());
         }
     }
 
@@ -290,10 +290,10 @@ public final class BotDiscoveryActivity extends ActionBarBaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEvent(RemoveBotEvent removeBotEvent) {
         Intrinsics.checkParameterIsNotNull(removeBotEvent, "event");
-        if (Intrinsics.areEqual((Object) removeBotEvent.getGuildId(), (Object) getGuildInfo2().getGuildId())) {
-            getListAdapter2().removeBot(removeBotEvent.getBot());
+        if (Intrinsics.areEqual((Object) removeBotEvent.getGuildId(), (Object) getGuildInfo().getGuildId())) {
+            getListAdapter().removeBot(removeBotEvent.getBot());
         } else {
-            getListAdapter2().updateJoinedGuildNum(removeBotEvent.getBot());
+            getListAdapter().updateJoinedGuildNum(removeBotEvent.getBot());
         }
     }
 
@@ -324,11 +324,11 @@ public final class BotDiscoveryActivity extends ActionBarBaseActivity {
                 showEmptyState();
                 return;
             } else {
-                getListAdapter2().setJoinedBots(botInfos);
-                getListAdapter2().setLoadMoreEnabled2(this.hasMoreData);
+                getListAdapter().setJoinedBots(botInfos);
+                getListAdapter().setLoadMoreEnabled2(this.hasMoreData);
             }
         }
-        BotDiscoveryAdapter listAdapter2 = getListAdapter2();
+        BotDiscoveryAdapter listAdapter2 = getListAdapter();
         List<? extends BotInfo> dataList = listDataResponse.dataList;
         if (dataList == null) {
             Intrinsics.throwNpe();
@@ -339,25 +339,25 @@ public final class BotDiscoveryActivity extends ActionBarBaseActivity {
         listAdapter2.setBots(new ArrayList(dataList), z);
     }
 
-    final BotDiscoveryModel getBotDiscoveryModel2() {
+    final BotDiscoveryModel getBotDiscoveryModel() {
         Lazy lazy = this.botModelDelegate;
         KProperty property = BotDiscoveryActivity.$$delegatedProperties[1];
         return (BotDiscoveryModel) lazy.getValue();
     }
 
-    final GuildInfo getGuildInfo2() {
+    final GuildInfo getGuildInfo() {
         Lazy lazy = this.guildInfoDelegate;
         KProperty property = BotDiscoveryActivity.$$delegatedProperties[0];
         return (GuildInfo) lazy.getValue();
     }
 
-    final LinearLayoutManager getLayoutManager2() {
+    final LinearLayoutManager getLayoutManager() {
         Lazy lazy = this.layoutManagerDelegate;
         KProperty property = BotDiscoveryActivity.$$delegatedProperties[3];
         return (LinearLayoutManager) lazy.getValue();
     }
 
-    final BotDiscoveryAdapter getListAdapter2() {
+    final BotDiscoveryAdapter getListAdapter() {
         Lazy lazy = this.listAdapterDelegate;
         KProperty property = BotDiscoveryActivity.$$delegatedProperties[2];
         return (BotDiscoveryAdapter) lazy.getValue();

@@ -11,9 +11,9 @@ class BotItemActionListener(
         // guild's system channel id passed along. Other bots are added at once.
         if (bot.isPushBot) {
             activity.startActivityForResult<BotSetPushChannelActivity>(10000,
-                    Pair("EXTRA_GUILD_ID", activity.guildInfo2.guildId),
+                    Pair("EXTRA_GUILD_ID", activity.guildInfo.guildId),
                     Pair("EXTRA_BOT_INFO", bot),
-                    Pair("EXTRA_PUSH_CHANNEL_ID", activity.guildInfo2.systemChannelId))
+                    Pair("EXTRA_PUSH_CHANNEL_ID", activity.guildInfo.systemChannelId))
         } else {
             BotDiscoveryActivity.`addBotToGuild$default`(activity, bot, null, 2, null)
         }
@@ -24,7 +24,7 @@ class BotItemActionListener(
         // bot as added.
         activity.startActivity<BotInfoActivity>(
                 "bot_info" to bot,
-                "guild_info" to activity.guildInfo2,
-                "bot_added" to activity.listAdapter2.isBotAdded(bot))
+                "guild_info" to activity.guildInfo,
+                "bot_added" to activity.listAdapter.isBotAdded(bot))
     }
 }

@@ -32,7 +32,7 @@ public final class BotItemClickListener implements BotDiscoveryAdapter.ItemActio
 		// "bot_added".
 		AnkoInternals.internalStartActivity(this.adapterFactory.activity, BotInfoActivity.class, new Pair[]{
 			TuplesKt.to("bot_info", botInfo), 
-			TuplesKt.to("guild_info", this.adapterFactory.activity.getGuildInfo2()), 
+			TuplesKt.to("guild_info", this.adapterFactory.activity.getGuildInfo()), 
 			TuplesKt.to("bot_added", adapter.isBotAdded(botInfo))
 		});
 	}
@@ -59,9 +59,9 @@ public final class BotItemClickListener implements BotDiscoveryAdapter.ItemActio
 			// "EXTRA_GUILD_ID" and "EXTRA_BOT_INFO" are the keys PushChannelGuildIdLoader and
 			// PushChannelBotInfoLoader read.
 			AnkoInternals.internalStartActivityForResult(mActivity, cls, 10000, new Pair[]{
-				TuplesKt.to("EXTRA_GUILD_ID", mActivity.getGuildInfo2().getGuildId()), 
+				TuplesKt.to("EXTRA_GUILD_ID", mActivity.getGuildInfo().getGuildId()), 
 				TuplesKt.to("EXTRA_BOT_INFO", botInfo), 
-				TuplesKt.to("EXTRA_PUSH_CHANNEL_ID", this.adapterFactory.activity.getGuildInfo2().getSystemChannelId())
+				TuplesKt.to("EXTRA_PUSH_CHANNEL_ID", this.adapterFactory.activity.getGuildInfo().getSystemChannelId())
 			});
 		} else {
 			// mask 2: the second argument takes its default value

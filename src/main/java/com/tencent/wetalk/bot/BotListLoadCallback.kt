@@ -18,7 +18,7 @@ class BotListLoadCallback(private val activity: BotDiscoveryActivity, private va
         // Pull-to-refresh is enabled after any successful load.
         activity.findViewById<GCRefreshLayout>(ViewIds.refreshLayout)!!.isRefreshEnabled = true
         activity.findViewById<GCRefreshLayout>(ViewIds.refreshLayout)!!.isRefreshing = false
-        activity.listAdapter2.hasMore = botListResp.hasMore
+        activity.listAdapter.hasMore = botListResp.hasMore
         // Load-more results are passed with false; other loads use the default. Only those other
         // loads are posted as SyncBotListEvent, and a null list posts nothing.
         if (type == BotDiscoveryActivity.LoadType.LOAD_MORE) {
@@ -26,7 +26,7 @@ class BotListLoadCallback(private val activity: BotDiscoveryActivity, private va
         } else {
             activity.showBotList(botListResp, list)
             list?.let {
-                EventBus.getDefault().post(SyncBotListEvent(activity.guildInfo2.guildId, it))
+                EventBus.getDefault().post(SyncBotListEvent(activity.guildInfo.guildId, it))
             }
         }
     }
@@ -48,7 +48,7 @@ class BotListLoadCallback(private val activity: BotDiscoveryActivity, private va
             }
             BotDiscoveryActivity.LoadType.LOAD_MORE -> {
                 val message = ErrorViewHelper.describeError(baseError)
-                activity.listAdapter2.showError(message)
+                activity.listAdapter.showError(message)
                 AlertHelper.show(message)
             }
         }

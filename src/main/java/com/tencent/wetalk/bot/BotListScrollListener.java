@@ -18,7 +18,7 @@ public final class BotListScrollListener extends RecyclerView.OnScrollListener {
 		Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
 		// RecyclerView reports dx and dy of 0 after a layout pass without scrolling. This loads
 		// the next page when the content does not fill the screen.
-		if (this.activity.getListAdapter2().isLoadMoreEnabled() && dx == 0 && dy == 0) {
+		if (this.activity.getListAdapter().isLoadMoreEnabled() && dx == 0 && dy == 0) {
 			BotDiscoveryActivity mActivity = this.activity;
 			BotDiscoveryActivity.access$requestBotList(mActivity, mActivity.pageIndex);
 		}
@@ -30,8 +30,8 @@ public final class BotListScrollListener extends RecyclerView.OnScrollListener {
 
 		Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
 		// Fires once scrolling stops with the last item visible.
-		if(this.activity.getListAdapter2().isLoadMoreEnabled() && newState == RecyclerView.SCROLL_STATE_IDLE 
-		&& this.activity.getLayoutManager2().findLastVisibleItemPosition() == this.activity.getListAdapter2().getItemCount() - 1) {
+		if(this.activity.getListAdapter().isLoadMoreEnabled() && newState == RecyclerView.SCROLL_STATE_IDLE 
+		&& this.activity.getLayoutManager().findLastVisibleItemPosition() == this.activity.getListAdapter().getItemCount() - 1) {
 			BotDiscoveryActivity mActivity2 = this.activity;
 			BotDiscoveryActivity.access$requestBotList(mActivity2, mActivity2.pageIndex);
 		}

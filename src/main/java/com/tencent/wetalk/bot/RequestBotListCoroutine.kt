@@ -10,22 +10,22 @@ suspend fun BotDiscoveryActivity.requestBotList(loadType: BotDiscoveryActivity.L
     runCatching {
         // The guild flag is requested only on INIT and PULL_REFRESH, and it sets hasMoreData.
         if (loadType == BotDiscoveryActivity.LoadType.INIT || loadType == BotDiscoveryActivity.LoadType.PULL_REFRESH) {
-            hasMoreData = botDiscoveryModel2.requestBotStatusAsync(guildInfo2.guildId, true).await()
+            hasMoreData = botDiscoveryModel.requestBotStatusAsync(guildInfo.guildId, true).await()
         }
         // Requests a page of 20 starting at startPos.
-        botDiscoveryModel2.requestBotListAsync(startPos, 20, guildInfo2.guildId).await()
+        botDiscoveryModel.requestBotListAsync(startPos, 20, guildInfo.guildId).await()
     }.onSuccess {
         val response = it.first
         val botList = it.second
         pageIndex = response.nextIndex
-        listAdapter2.setLoadMoreEnabled(response.hasMore)
+        listAdapter.setLoadMoreEnabled(response.hasMore)
         findViewById<GCRefreshLayout>(ViewIds.refreshLayout).setRefreshEnabled(true)
         if (loadType == BotDiscoveryActivity.LoadType.LOAD_MORE) {
             showBotList(response, botList, false)
         } else {
             showBotList(response, botList, true)
             botList?.let {
-                EventBus.getDefault().post(SyncBotListEvent(guildInfo2.guildId, it))
+                EventBus.getDefault().post(SyncBotListEvent(guildInfo.guildId, it))
             }
         }
     }.onFailure {
@@ -41,7 +41,7 @@ suspend fun BotDiscoveryActivity.requestBotList(loadType: BotDiscoveryActivity.L
             }
             BotDiscoveryActivity.LoadType.LOAD_MORE -> {
                 val msg = ErrorViews.errorMessage(this, it)
-                listAdapter2.showError(msg)
+                listAdapter.showError(msg)
                 CommonToast.showToast(msg)
             }
         }
