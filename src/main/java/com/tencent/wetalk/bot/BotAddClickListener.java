@@ -21,7 +21,7 @@ final class BotAddClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Does nothing when the adapter has no listener. Otherwise it passes the view type and bot
         // to onAddClicked.
-        BotDiscoveryAdapter.ItemActionListener listener = this.adapter.getListener2();
+        BotDiscoveryAdapter.ItemActionListener listener = this.adapter.getItemActionListener();
         if (listener != null) {
             listener.onAddClicked(this.viewType, this.info);
         }

@@ -130,7 +130,7 @@ public final class BotDiscoveryAdapter extends LoadMoreWrapperAdapter implements
 
     private final List<BotInfo> allBots = new ArrayList();
     private boolean loadMoreEnabled2;
-    private ItemActionListener listener2;
+    private ItemActionListener itemActionListener;
     private final List<BotInfo> displayedBots = new ArrayList();
 
     public BotDiscoveryAdapter(Context context) {
@@ -139,7 +139,7 @@ public final class BotDiscoveryAdapter extends LoadMoreWrapperAdapter implements
     }
 
     public final void setListener(ItemActionListener itemActionListener) {
-        this.listener2 = itemActionListener;
+        this.itemActionListener = itemActionListener;
     }
 
     /**
@@ -196,8 +196,8 @@ public final class BotDiscoveryAdapter extends LoadMoreWrapperAdapter implements
         return botInfo;
     }
 
-    public final ItemActionListener getListener2() {
-        return this.listener2;
+    public final ItemActionListener getItemActionListener() {
+        return this.itemActionListener;
     }
 
     /**

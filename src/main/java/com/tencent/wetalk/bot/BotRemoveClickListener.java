@@ -21,7 +21,7 @@ final class BotRemoveClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // This click is reported through onItemClicked, not onAddClicked. Nothing happens when the
         // adapter has no listener.
-        BotDiscoveryAdapter.ItemActionListener listener = this.adapter.getListener2();
+        BotDiscoveryAdapter.ItemActionListener listener = this.adapter.getItemActionListener();
         if (listener != null) {
             listener.onItemClicked(this.viewType, this.info);
         }
