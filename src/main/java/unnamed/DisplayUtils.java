@@ -7,32 +7,32 @@ import android.util.DisplayMetrics;
 
 public class DisplayUtils {
 
-    public static DisplayMetrics getDisplayMetrics3(Activity mActivity) {
+    public static DisplayMetrics getDefaultDisplayMetrics(Activity mActivity) {
         DisplayMetrics dm = new DisplayMetrics();
         mActivity.getWindowManager().getDefaultDisplay().getMetrics(dm);
         return dm;
     }
 
     public static int getActivityWidth(Activity mActivity) {
-        return DisplayUtils.getDisplayMetrics3(mActivity).widthPixels;
+        return DisplayUtils.getDefaultDisplayMetrics(mActivity).widthPixels;
     }
 
     public static int getScreenHeight(Context context) {
-        DisplayMetrics dm = getDisplayMetrics2(context);
+        DisplayMetrics dm = getDisplayMetrics(context);
         return dm.heightPixels;
     }
 
     public static int getScreenWidth(Context context) {
-        DisplayMetrics dm = getDisplayMetrics2(context);
+        DisplayMetrics dm = getDisplayMetrics(context);
         return dm.widthPixels;
     }
 
     public static float getDensity(Context context) {
-        DisplayMetrics dm = getDisplayMetrics2(context);
+        DisplayMetrics dm = getDisplayMetrics(context);
         return dm.density;
     }
 
-    public static DisplayMetrics getDisplayMetrics2(Context context) {
+    public static DisplayMetrics getDisplayMetrics(Context context) {
         return context.getResources().getDisplayMetrics();
     }
 
