@@ -195,7 +195,7 @@ public class VCBaseFragment extends BaseFragment implements ViewSource {
         viewController.dispatchEventWithCode(viewEvent, code);
     }
 
-    public void addViewController3(ViewEvent viewEvent) {
+    public void addViewController(ViewEvent viewEvent) {
         viewController.dispatchEvent(viewEvent);
     }
 

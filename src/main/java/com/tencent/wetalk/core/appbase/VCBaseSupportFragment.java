@@ -169,7 +169,7 @@ public class VCBaseSupportFragment extends BaseActionSheetFragment implements Vi
         viewController = new ViewActionBuilder(this);
     }
 
-    public void addViewController4(ViewEvent viewEvent, int code) {
+    public void addViewController(ViewEvent viewEvent, int code) {
         // Throws IllegalStateException after logging a warning when no activity is attached.
         if (getActivity() == null) {
             LOG.warn("addViewController: can't perform add for haven't attach to activity!");

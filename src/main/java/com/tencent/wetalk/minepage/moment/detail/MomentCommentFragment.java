@@ -257,7 +257,7 @@ public final class MomentCommentFragment extends VCBaseSupportFragment {
         // Order matters. The ids must be read before anything uses them, the model must exist
         // before bindViews reads it, and the first refresh runs once everything is wired.
         readArguments();
-        addViewController4(getCommentController(), R.id.containerStub);
+        addViewController(getCommentController(), R.id.containerStub);
         setupViewModel();
         bindViews();
         getCommentController().refreshComments();
