@@ -35,26 +35,26 @@ object ChannelUiHelper {
         val startColor = Color.parseColor(colorInfo.startColor)
         val endColor = Color.parseColor(colorInfo.endColor)
 
-        val picDrawable1 = GradientDrawable()
-        picDrawable1.setStroke(DensityUtil.dpToPx(3f), context.resources.getColor(R.color.transparent))
-        picDrawable1.cornerRadius = DensityUtil.dpToPx(context, 9f).toFloat()
-        picDrawable1.orientation = GradientDrawable.Orientation.LEFT_RIGHT
-        picDrawable1.colors = intArrayOf(startColor, endColor)
-        val picDrawable2 = GradientDrawable()
-        picDrawable2.setStroke(DensityUtil.dpToPx(3f), context.resources.getColor(R.color.transparent))
-        picDrawable2.cornerRadius = DensityUtil.dpToPx(context, 9f).toFloat()
-        picDrawable2.setColor(Color.parseColor("#1a2b3c58"))
-        val bgDrawable1 = LayerDrawable(arrayOf(picDrawable1, picDrawable2))
+        val gradientDrawable = GradientDrawable()
+        gradientDrawable.setStroke(DensityUtil.dpToPx(3f), context.resources.getColor(R.color.transparent))
+        gradientDrawable.cornerRadius = DensityUtil.dpToPx(context, 9f).toFloat()
+        gradientDrawable.orientation = GradientDrawable.Orientation.LEFT_RIGHT
+        gradientDrawable.colors = intArrayOf(startColor, endColor)
+        val pressedTintDrawable = GradientDrawable()
+        pressedTintDrawable.setStroke(DensityUtil.dpToPx(3f), context.resources.getColor(R.color.transparent))
+        pressedTintDrawable.cornerRadius = DensityUtil.dpToPx(context, 9f).toFloat()
+        pressedTintDrawable.setColor(Color.parseColor("#1a2b3c58"))
+        val pressedDrawable = LayerDrawable(arrayOf(gradientDrawable, pressedTintDrawable))
 
         val checkBgDrawable = context.resources.getDrawable(R.drawable.bg_channel_item_checked, context.theme)
-        val bgDrawable2 = LayerDrawable(arrayOf(picDrawable1, checkBgDrawable))
+        val selectedDrawable = LayerDrawable(arrayOf(gradientDrawable, checkBgDrawable))
 
         val multiStateDrawable = StateListDrawable()
         // StateListDrawable uses the first state that matches, so selected wins over pressed, and
         // the empty state set must stay last.
-        multiStateDrawable.addState(intArrayOf(android.R.attr.state_selected), bgDrawable2)
-        multiStateDrawable.addState(intArrayOf(android.R.attr.state_pressed), bgDrawable1)
-        multiStateDrawable.addState(intArrayOf(), picDrawable1)
+        multiStateDrawable.addState(intArrayOf(android.R.attr.state_selected), selectedDrawable)
+        multiStateDrawable.addState(intArrayOf(android.R.attr.state_pressed), pressedDrawable)
+        multiStateDrawable.addState(intArrayOf(), gradientDrawable)
 
         val rippleDrawable = RippleDrawable(
                 ColorStateList.valueOf(Color.parseColor("#1a2b3c58")),
