@@ -125,11 +125,11 @@ public final class NoticeAdapter extends LoadMoreAdapter<NoticeInfo, SimpleViewH
             if (dataItem.isTopping()) {
                 String string = getContext().getString(R.string.top_channel_title);
                 spannableStringBuilder.append(string);
-                int color = getContext().getResources().getColor(R.color.C6);
-                int color2 = getContext().getResources().getColor(R.color.C3);
-                int dpToPxSystem = DisplayUtils.dpToPxSystem(3.0f);
+                int backgroundColor = getContext().getResources().getColor(R.color.C6);
+                int textColor = getContext().getResources().getColor(R.color.C3);
+                int padding = DisplayUtils.dpToPxSystem(3.0f);
                 // Being exclusive, the span does not grow over text appended afterwards.
-                spannableStringBuilder.setSpan(new RoundedBackgroundSpan(color, color2, dpToPxSystem), 0, string.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableStringBuilder.setSpan(new RoundedBackgroundSpan(backgroundColor, textColor, padding), 0, string.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spannableStringBuilder.append(" ");
             }
             if (dataItem.getShowToNew()) {
@@ -138,10 +138,10 @@ public final class NoticeAdapter extends LoadMoreAdapter<NoticeInfo, SimpleViewH
                 length = spannableStringBuilder.length();
                 String string2 = getContext().getString(R.string.show_to_new_tag);
                 spannableStringBuilder.append(string2);
-                int color3 = getContext().getResources().getColor(R.color.C1);
-                int color4 = getContext().getResources().getColor(R.color.C3);
-                int dpToPxSystem2 = DisplayUtils.dpToPxSystem(3.0f);
-                spannableStringBuilder.setSpan(new RoundedBackgroundSpan(color3, color4, dpToPxSystem2), length, string2.length() + length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                int backgroundColor = getContext().getResources().getColor(R.color.C1);
+                int textColor = getContext().getResources().getColor(R.color.C3);
+                int padding = DisplayUtils.dpToPxSystem(3.0f);
+                spannableStringBuilder.setSpan(new RoundedBackgroundSpan(backgroundColor, textColor, padding), length, string2.length() + length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spannableStringBuilder.append(" ");
             }
             if (dataItem.isTopping() || dataItem.getShowToNew()) {

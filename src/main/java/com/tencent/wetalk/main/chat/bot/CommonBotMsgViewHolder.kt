@@ -66,12 +66,12 @@ class CommonBotMsgViewHolder(context: Context, parent: ViewGroup?) : TemplateBot
         var c2 = payload?.detail?.button?.colorPressed
         // Only the "#RRGGBB" form is parsed, e.g. "#FF8800"; "#F80" or "#AAFF8800" fall back to
         // the default colour.
-        var color1 = if (null != c1 && c1.length == 7 && c1.startsWith("#")) {
+        var normalColor = if (null != c1 && c1.length == 7 && c1.startsWith("#")) {
             Color.parseColor(c1)
         } else {
             context.resources.getColor(R.color.C1)
         }
-        val color2 = if (null != c2 && c2.length == 7 && c2.startsWith("#")) {
+        val pressedColor = if (null != c2 && c2.length == 7 && c2.startsWith("#")) {
             Color.parseColor(c2)
         } else {
             Color.parseColor("#5AA00D")
@@ -85,8 +85,8 @@ class CommonBotMsgViewHolder(context: Context, parent: ViewGroup?) : TemplateBot
         btn.background = drawable
         val normal = (ContextCompat.getDrawable(context, R.drawable.bg_gua_button_bkg) as GradientDrawable)
         val pressed = (ContextCompat.getDrawable(context, R.drawable.bg_gua_button_bkg_pressed) as GradientDrawable)
-        normal.setColor(color1)
-        pressed.setColor(color2)
+        normal.setColor(normalColor)
+        pressed.setColor(pressedColor)
         // A StateListDrawable uses the first matching entry, and the empty state set matches
         // everything, so pressed must be added before normal.
         drawable.addState(intArrayOf(android.R.attr.state_pressed), pressed)
