@@ -442,13 +442,13 @@ class UIBotActivity : BaseActivity() {
         val wm = getContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val height: Int = (wm.defaultDisplay.height * contentHeightRatio).toInt()
 
-        var height2 = height
-        if(height2 <= 0){
-            height2 = RelativeLayout.LayoutParams.MATCH_PARENT
+        var contentHeight = height
+        if(contentHeight <= 0){
+            contentHeight = RelativeLayout.LayoutParams.MATCH_PARENT
         }
         val mContentLayout = findViewById<RelativeLayout>(ViewIds.contentLayout)
         val contentLp = mContentLayout?.layoutParams
-        contentLp?.height = height2
+        contentLp?.height = contentHeight
         mContentLayout?.setLayoutParams(contentLp)
 
 

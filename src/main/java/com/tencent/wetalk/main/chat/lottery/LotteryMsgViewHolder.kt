@@ -33,13 +33,13 @@ class LotteryMsgViewHolder(context: Context, parent: ViewGroup?) : BaseMsgViewHo
         setContentWidth(0)
         if (payload == null) return
         // This rounds only the top corners, with radius card_msg_radius and zero margin.
-        val transformation2 = RoundedCornersTransformation(context, context.resources.getDimensionPixelSize(com.tencent.wetalk.R.dimen.card_msg_radius),
+        val transformation = RoundedCornersTransformation(context, context.resources.getDimensionPixelSize(com.tencent.wetalk.R.dimen.card_msg_radius),
                 0, RoundedCornersTransformation.CornerType.TOP)
         val request = ImageLoader.of(context)
                 .load(payload.lotteryIcon)
                 .asBitmap()
         request.dontTransform()
-        request.transform(transformation2)
+        request.transform(transformation)
         request.skipCache(true, false)
         request.into(msgContentView.findViewById<ImageView>(ViewIds.iv_cover))
 

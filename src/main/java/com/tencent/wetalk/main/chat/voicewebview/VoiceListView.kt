@@ -349,12 +349,12 @@ class VoiceListView private constructor(context: Context) : FrameLayout(context)
      * BaseActivity for the progress dialog.
      */
     fun loadVideoAt(index: Int) {
-        val linkedList2 = arrayListOf<String>()
+        val delList = arrayListOf<String>()
         val info = videoList?.get(index)
         if (info != null) {
-            linkedList2.add(info.vid!!)
+            delList.add(info.vid!!)
             (context as BaseActivity).showProgress()
-            mWebVoiceManager?.get()?.delVideoPlayList(linkedList2, VoiceListDeleteListener(this, index))
+            mWebVoiceManager?.get()?.delVideoPlayList(delList, VoiceListDeleteListener(this, index))
         }
     }
 
