@@ -70,9 +70,9 @@ public final class NoticeAdapter extends LoadMoreAdapter<NoticeInfo, SimpleViewH
                 break;
             }
         }
-        NoticeInfo noticeInfo2 = (NoticeInfo) t;
-        if (noticeInfo2 != null) {
-            int indexOf = getItems().indexOf(noticeInfo2);
+        NoticeInfo storedNotice = (NoticeInfo) t;
+        if (storedNotice != null) {
+            int indexOf = getItems().indexOf(storedNotice);
             getItems().remove(indexOf);
             notifyItemRemoved(indexOf);
         }
@@ -98,11 +98,11 @@ public final class NoticeAdapter extends LoadMoreAdapter<NoticeInfo, SimpleViewH
                 break;
             }
         }
-        NoticeInfo noticeInfo2 = (NoticeInfo) t;
-        if (noticeInfo2 != null) {
+        NoticeInfo storedNotice = (NoticeInfo) t;
+        if (storedNotice != null) {
             // The old entry is dropped first so addNotice does not leave a duplicate. addNotice
             // then re-sorts and notifies the whole list.
-            getItems().remove(getItems().indexOf(noticeInfo2));
+            getItems().remove(getItems().indexOf(storedNotice));
             addNotice(noticeInfo);
         }
     }

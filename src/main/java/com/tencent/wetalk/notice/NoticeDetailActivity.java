@@ -280,11 +280,11 @@ public final class NoticeDetailActivity extends ActionBarBaseActivity {
                     noticeInfo = (NoticeInfo) data.getParcelableExtra("result_notify_info");
                 }
                 if (noticeInfo != null) {
-                    NoticeInfo noticeInfo2 = this.getNoticeInfo();
-                    Intrinsics.checkExpressionValueIsNotNull(noticeInfo2, "noticeInfo");
+                    NoticeInfo heldNotice = this.getNoticeInfo();
+                    Intrinsics.checkExpressionValueIsNotNull(heldNotice, "noticeInfo");
                     // The held notice is updated from the result, rebound, and reported to the
                     // caller as a modify (1).
-                    noticeInfo2.copy(noticeInfo);
+                    heldNotice.copy(noticeInfo);
                     this.bindData(this.getNoticeInfo());
                     this.notifyResult(1);
                 }
