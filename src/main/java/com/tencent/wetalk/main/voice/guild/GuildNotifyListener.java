@@ -61,12 +61,12 @@ final class GuildNotifyListener implements BroadcastCenter.BroadcastListener {
                         ChannelInfoChangeNotify channelInfoChangeNotify = (ChannelInfoChangeNotify) obj;
                         // Changes to any channel other than this session's are ignored.
                         if (Intrinsics.areEqual((Object) channelInfoChangeNotify.channel_id, (Object) this.session.getChannelInfo().channelId)) {
-                            Integer num2 = channelInfoChangeNotify.op_type;
+                            Integer opType = channelInfoChangeNotify.op_type;
                             // op_type 0 ends the session and 2 reloads the members. Any other
                             // value, or null, does nothing.
-                            if (num2 != null && num2.intValue() == 0) {
+                            if (opType != null && opType.intValue() == 0) {
                                 this.session.onRoomDisconnected(VoiceBaseSession.DisconnectReason.ChannelDeleted, true, null);
-                            } else if (num2 != null && num2.intValue() == 2) {
+                            } else if (opType != null && opType.intValue() == 2) {
                                 this.session.reloadMemberListSilently(true);
                             }
                         }
@@ -83,9 +83,9 @@ final class GuildNotifyListener implements BroadcastCenter.BroadcastListener {
                     if (i == 21) {
                         String str2 = middleRoomBroadcastMsg.str_account;
                         if (Intrinsics.areEqual((Object) str2, (Object) AppInfoKt.getUserId())) {
-                            final Integer num3 = middleRoomBroadcastMsg.client_type;
+                            final Integer broadcastClientType = middleRoomBroadcastMsg.client_type;
                             final int clientType = AppInfoKt.getClientType();
-                            if (num3 != null && num3.intValue() == clientType && !this.session.isRoomConnected()) {
+                            if (broadcastClientType != null && broadcastClientType.intValue() == clientType && !this.session.isRoomConnected()) {
                                 this.session.onRoomDisconnected(VoiceBaseSession.DisconnectReason.KickedOutByOtherClient, false, middleRoomBroadcastMsg.new_client_type);
                                 return;
                             }
@@ -117,8 +117,8 @@ final class GuildNotifyListener implements BroadcastCenter.BroadcastListener {
             }
             RoomMemberChangeNotify roomMemberChangeNotify2 = roomMemberChangeNotify;
             if (roomMemberChangeNotify2 != null) {
-                Integer num4 = roomMemberChangeNotify2.change_type;
-                if (num4 != null && num4.intValue() == 0) {
+                Integer changeType = roomMemberChangeNotify2.change_type;
+                if (changeType != null && changeType.intValue() == 0) {
                     this.session.getLogger().warn("user " + roomMemberChangeNotify2.target_id + " quit guild. opt user: " + roomMemberChangeNotify2.user_id);
                     // The session disconnects only when the current user is the target and the
                     // guild matches this session's. Otherwise the event is handled as another
