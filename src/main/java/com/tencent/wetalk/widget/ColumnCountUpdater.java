@@ -16,8 +16,8 @@ final class ColumnCountUpdater implements Runnable {
         AutoFitGridRecyclerView.updateActualColumnCount(gridView, ((Number) columnsProvider.component1()).intValue());
     }
 
-    ColumnCountUpdater(AutoFitGridRecyclerView autoFitGridRecyclerView, Pair pair2) {
+    ColumnCountUpdater(AutoFitGridRecyclerView autoFitGridRecyclerView, Pair columnsProvider) {
         this.gridView = autoFitGridRecyclerView;
-        this.columnsProvider = pair2;
+        this.columnsProvider = columnsProvider;
     }
 }

@@ -154,9 +154,9 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
                 }
                 obj = it.next();
             } while (!Intrinsics.areEqual(((RoleOnlineInfo) ((Pair) obj).component1()).getRoleId(), "10000.5"));
-            Pair pair2 = (Pair) obj;
-            if (pair2 != null) {
-                List secondItem = (List) pair2.component2();
+            Pair botGroup = (Pair) obj;
+            if (botGroup != null) {
+                List secondItem = (List) botGroup.component2();
                 if (secondItem != null) {
                     CollectionsKt.removeAll(secondItem, new UserIdMatcher(botId));
                 }
@@ -489,7 +489,7 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
             bot.setOnlineStatus(0);
             botMembers.add(bot);
         }
-        final Pair<RoleOnlineInfo, List<MemberInfoNew>> pair2 = new Pair(botRole, botMembers);
+        final Pair<RoleOnlineInfo, List<MemberInfoNew>> newBotGroup = new Pair(botRole, botMembers);
         // With no bots left, the matcher built from botRole is handed to the group collection
         // instead of inserting a group.
         if (this.botList.isEmpty()) {
@@ -525,7 +525,7 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
                 if (roleCount >= 0) {
                     insertIndex = 1;
                 }
-                this.roleGroups.add(insertIndex, pair2);
+                this.roleGroups.add(insertIndex, newBotGroup);
             } else {
                 // The existing bot group keeps its role info, including the old roleCount. Only
                 // its member list is replaced in place.
@@ -546,7 +546,7 @@ public final class RoomMemberListAdapter extends LoadMoreWrapperAdapter implemen
                     List members = (List) existing.component2();
                     if (members != null) {
                         members.clear();
-                        members.addAll((Collection) pair2.component2());
+                        members.addAll((Collection) newBotGroup.component2());
                     }
                 }
             }

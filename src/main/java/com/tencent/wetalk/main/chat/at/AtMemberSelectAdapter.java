@@ -168,7 +168,7 @@ public final class AtMemberSelectAdapter extends LoadMoreWrapperAdapter implemen
             for (RoleOnlineInfo roleInfo : roleList) {
                 Pair<RoleOnlineInfo, List<MemberInfoNew>> matchResult = null;
                 Iterator<Pair<RoleOnlineInfo, List<MemberInfoNew>>> iterator = roleGroups.iterator();
-                Pair<RoleOnlineInfo, List<MemberInfoNew>> pair2;
+                Pair<RoleOnlineInfo, List<MemberInfoNew>> newGroup;
                 while (iterator.hasNext()) {
                     Pair<RoleOnlineInfo, List<MemberInfoNew>> next = iterator.next();
                     if ((Intrinsics.areEqual((Object)next.component1().getRoleId(), (Object)roleInfo.getRoleId()))) {
@@ -180,8 +180,8 @@ public final class AtMemberSelectAdapter extends LoadMoreWrapperAdapter implemen
                 // A role not seen before is appended at the end with an empty member list.
                 if (group == null) {
                     List<Pair<RoleOnlineInfo, List<MemberInfoNew>>> list = roleGroups;
-                    pair2 = new Pair<>(roleInfo, new ArrayList<MemberInfoNew>());
-                    list.add(pair2);
+                    newGroup = new Pair<>(roleInfo, new ArrayList<MemberInfoNew>());
+                    list.add(newGroup);
                 } else {
                     // A known role is updated in place, which keeps its position and its members.
                     group.component1().copy(roleInfo);
