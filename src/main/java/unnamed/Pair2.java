@@ -41,10 +41,10 @@ public final class Pair2<A, B> implements Serializable {
     public boolean equals(Object object) {
         if (this == object) return true;
         if (!(object instanceof Pair2)) return false;
-        Pair2 pair2 = (Pair2)object;
+        Pair2 other = (Pair2)object;
         // Both items are compared through Intrinsics.areEqual.
-        if (!Intrinsics.areEqual(this.first, pair2.first)) return false;
-        if (Intrinsics.areEqual(this.second, pair2.second)) return true;
+        if (!Intrinsics.areEqual(this.first, other.first)) return false;
+        if (Intrinsics.areEqual(this.second, other.second)) return true;
         return false;
     }
 
