@@ -69,7 +69,7 @@ class ActivityCenterController : ViewEvent() {
         val requestGuildId = guildId
         (activity as BaseActivity).launchLifecycle {
             val req = GuildIdReq(guildId = requestGuildId)
-            val result = HttpServices.weTalkService2.getActivityList(req).awaitWrapped()
+            val result = HttpServices.weTalkService.getActivityList(req).awaitWrapped()
             result.onSuccess {
                 logger.info("request activity list success")
                 val dataList = it.body.dataList

@@ -58,7 +58,7 @@ class ChannelChatSession(val channelInfo: ChannelInfo) : ChatSession(channelInfo
     }
 
     internal suspend fun checkPassword(password: String): ChannelAuthToken =
-        HttpServices.getWeTalkService2().checkPwd(CheckPwdReq(channelInfo.guildId, channelInfo.channelId, password)).await().data!!
+        HttpServices.getWeTalkService().checkPwd(CheckPwdReq(channelInfo.guildId, channelInfo.channelId, password)).await().data!!
 
     override fun onReconnected() {
         super.onReconnected()

@@ -54,7 +54,7 @@ class GangUpController: BaseGuildMenu() {
 
 /** Loads the guild's team-up summary into the controller (the block requestData launches). */
 internal fun GangUpRefresh(controller: GangUpController): suspend CoroutineScope.() -> Unit = {
-    val result = HttpServices.getWeTalkService2().getKaiheiSummary(GuildIdReq(controller.guildInfo.guildId)).awaitWrapped()
+    val result = HttpServices.getWeTalkService().getKaiheiSummary(GuildIdReq(controller.guildInfo.guildId)).awaitWrapped()
     result.onSuccess { controller.bindCount(it.body.momentCount) }
     result.onFailure { GangUpController.logger.error("request gang up summary fail, error = ${it.error}") }
 }

@@ -154,7 +154,7 @@ public final class QoSReporter {
         // The body is the event id, a pipe, then the JSON. For example, event id 7 gives
         // "7|{"event_id":7,...}". No media type is given.
         RequestBody requestBody = RequestBody.create(null, event.getEventId() + "|" + jsonObject);
-        ReportApi reportApi = HttpServices.getReportService2();
+        ReportApi reportApi = HttpServices.getReportService();
         Intrinsics.checkExpressionValueIsNotNull(requestBody, "requestBody");
         reportApi.reportClientMonitor(requestBody)
                 .enqueue(null);

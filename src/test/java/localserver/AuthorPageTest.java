@@ -36,7 +36,7 @@ public class AuthorPageTest {
             him.call("profile_mgr/set_user_info", "nick", "Night Owl");
             String den = him.call("room_mgr/create_guild", "name", "Owls' Den", "icon", "").getAsJsonObject("info").get("guild_id").getAsString();
             String moment = him.call("moment/add_moment", "type", 1, "content", "{\"msg\":\"Dawn raid\"}").get("moment_id").getAsString();
-            AppUser.call(() -> HttpServices.INSTANCE.getWeTalkService2()
+            AppUser.call(() -> HttpServices.INSTANCE.getWeTalkService()
                     .addMomentComment(new CreateMomentCommentReq(moment, him.id, "Count me in", null)).execute());
             com.google.gson.JsonObject mine = him.call("moment/get_comment", "moment_id", moment).getAsJsonArray("info_list")
                     .get(0).getAsJsonObject();

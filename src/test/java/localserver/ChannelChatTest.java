@@ -81,9 +81,9 @@ public class ChannelChatTest {
     static ChannelInfo signInWithLobby() throws Exception {
         AppUser.signIn();
         CompletableFuture<ChannelInfo> made = CompletableFuture.supplyAsync(() -> {
-            GuildInfo guild = HttpServices.INSTANCE.getWeTalkService2().createGuild(
+            GuildInfo guild = HttpServices.INSTANCE.getWeTalkService().createGuild(
                     new CreateGuildReq("Chatters", "", Collections.emptyList())).execute().data;
-            return HttpServices.INSTANCE.getWeTalkService2().createChannel(
+            return HttpServices.INSTANCE.getWeTalkService().createChannel(
                     new CreateChannelReq(guild.getGuildId(), "", "lobby", 0, "")).execute().data;
         });
         LocalServerTest.await(made::isDone);
@@ -339,7 +339,7 @@ public class ChannelChatTest {
             CompletableFuture<Boolean> toSign = new CompletableFuture<>();
             AppUser.waitFor(() -> {
                 if (!toSign.isDone()) {
-                    CompletableFuture.runAsync(() -> toSign.complete(HttpServices.INSTANCE.getWeTalkService2()
+                    CompletableFuture.runAsync(() -> toSign.complete(HttpServices.INSTANCE.getWeTalkService()
                             .isShowSign(new IsShowSignReq(lobby.guildId, false)).execute().isShow()));
                 }
                 try {

@@ -96,7 +96,7 @@ public class MomentDetailTest {
         LocalServer server = LocalServer.start(LocalServer.PORT);
         try {
             MainActivity main = AppUser.signIn();
-            String moment = AppUser.call(() -> HttpServices.INSTANCE.getWeTalkService2()
+            String moment = AppUser.call(() -> HttpServices.INSTANCE.getWeTalkService()
                     .addMoment(new CreateMomentReq(1, "{\"msg\":\"Sunset run\"}", null)).execute().getMomentId());
             AppUser.Other him = new AppUser.Other("open-44");
             him.call("profile_mgr/set_user_info", "nick", "Night Owl");

@@ -156,7 +156,7 @@ public class PrivateChatTest {
             assertFalse(marked(friendList(mine)));
             // job 10: his chat read, the server counts no unread line, nor marks the 消息 row of the app started anew;
             // an unread notice of the message box still marks it
-            assertEquals(0, AppUser.call(() -> HttpServices.INSTANCE.getWeTalkService2()
+            assertEquals(0, AppUser.call(() -> HttpServices.INSTANCE.getWeTalkService()
                     .queryReadStatus1v1(new Query1v1SessionReadStatusReq(AppInfoKt.getUserId())).execute()).getUnread_msg());
             Robolectric.buildActivity(SplashActivity.class).setup();
             MainActivity third = AppUser.next(MainActivity.class);

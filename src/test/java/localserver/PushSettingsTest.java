@@ -48,7 +48,7 @@ public class PushSettingsTest {
             PushOptionsInfo before = new PushOptionsInfo();
             before.setSoundNotify(1);
             before.setRecvPrivateMsg(0);
-            CompletableFuture<?> set = CompletableFuture.runAsync(() -> HttpServices.INSTANCE.getWeTalkService2()
+            CompletableFuture<?> set = CompletableFuture.runAsync(() -> HttpServices.INSTANCE.getWeTalkService()
                     .setPushOptions(new PushOptionsReq(auth.getUserId(), before)).execute());
             LocalServerTest.await(set::isDone);
             PushSettingActivity activity = Robolectric.buildActivity(PushSettingActivity.class).setup().get();
@@ -63,7 +63,7 @@ public class PushSettingsTest {
             LocalServerTest.await(() -> ShadowToast.getLatestToast() != null && ok.contentEquals(
                     ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText()));
             CompletableFuture<PushOptionsInfo> saved = CompletableFuture.supplyAsync(() ->
-                    HttpServices.INSTANCE.getWeTalkService2().getPushOptions(new DefaultReq()).execute().getPushOptions());
+                    HttpServices.INSTANCE.getWeTalkService().getPushOptions(new DefaultReq()).execute().getPushOptions());
             LocalServerTest.await(saved::isDone);
             assertEquals(1, saved.get().getRecvPrivateMsg());
             assertEquals(0, saved.get().getSoundNotify());

@@ -9,5 +9,5 @@ suspend fun fetchCalendar() {
     val body = RptBody(
         id = ReportEventId.CLK_ACTIVITY_CALENDAR.id
     )
-    HttpServices.reportService2.report(body).awaitWrapped()
+    HttpServices.reportService.report(body).awaitWrapped()
 }

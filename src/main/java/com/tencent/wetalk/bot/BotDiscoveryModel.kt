@@ -54,12 +54,12 @@ class BotDiscoveryModel(internal val lifeOwner: LifecycleOwner) {
     internal suspend fun fetchBotList(currentPage: Int, pageSize: Int) = suspendCoroutine<ListDataResponse<BotInfo>> {
             continuation ->
             val request = GetBotListReq(startPosition = currentPage, count = pageSize)
-            HttpServices.getWeTalkService2().getBotListService(request).asLiveData().observe(lifeOwner, BotListObserver(continuation))
+            HttpServices.getWeTalkService().getBotListService(request).asLiveData().observe(lifeOwner, BotListObserver(continuation))
     }
 
     internal suspend fun fetchGuildBots(guildId: String) = suspendCoroutine<List<BotInfo>> {
         continuation ->
-        HttpServices.getWeTalkService2().getGuildBotListService(GetGuildBotListReq(guildId)).asLiveData().observe(lifeOwner, ChannelListObserver(continuation))
+        HttpServices.getWeTalkService().getGuildBotListService(GetGuildBotListReq(guildId)).asLiveData().observe(lifeOwner, ChannelListObserver(continuation))
     }
 
     /**
@@ -84,7 +84,7 @@ class BotDiscoveryModel(internal val lifeOwner: LifecycleOwner) {
      * lifeOwner.
      */
     fun setBotPushChannel(guildId: String, botId: String, pushChannelId: String, listener: PushChannelListener) {
-        HttpServices.getWeTalkService2().setGuildBotInfoService(
+        HttpServices.getWeTalkService().setGuildBotInfoService(
                 SetGuildBotInfoReq(botId, guildId, pushChannelId))
                 .asLiveData().observe(lifeOwner, BaseRespObserver<Any>(listener))
     }

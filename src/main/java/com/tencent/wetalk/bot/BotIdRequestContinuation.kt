@@ -7,7 +7,7 @@ import com.tencent.wetalk.httpservice.HttpServices
 import kotlin.collections.listOf
 
 internal suspend fun botIdRequestContinuation(botId: String) {
-    val response = HttpServices.getWeTalkService2().getBotInfo(
+    val response = HttpServices.getWeTalkService().getBotInfo(
             BatchGetBotInfoReq(listOf(botId))
         ).awaitWrapped()
     response.onSuccess(FirstBotInfoHandler.INSTANCE)

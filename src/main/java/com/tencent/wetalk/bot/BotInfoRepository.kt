@@ -89,7 +89,7 @@ object BotInfoRepository {
      * 添加机器人入群
      */
     suspend fun addBotToGuild(info: BotInfo, guildId: String, reason: String? = null): ApiResponse<BotInfo> {
-        val result = HttpServices.weTalkService2.addGuildBot(AddGuildBotReq(info.botId, guildId, reason)).awaitWrapped()
+        val result = HttpServices.weTalkService.addGuildBot(AddGuildBotReq(info.botId, guildId, reason)).awaitWrapped()
         return runCatching {
             // Rethrows the error of a failed response
             @Suppress("UNUSED_VARIABLE")
@@ -115,7 +115,7 @@ object BotInfoRepository {
      * 从社区中移出机器人
      */
     suspend fun removeBotFromGuild(botId: String, guildId: String): ApiResponse<BotInfo> {
-        val result = HttpServices.weTalkService2.removeGuildBot(RemoveGuildBotReq(guildId, botId)).awaitWrapped()
+        val result = HttpServices.weTalkService.removeGuildBot(RemoveGuildBotReq(guildId, botId)).awaitWrapped()
         return runCatching {
             // Rethrows the error of a failed response
             @Suppress("UNUSED_VARIABLE")

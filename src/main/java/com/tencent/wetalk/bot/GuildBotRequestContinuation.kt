@@ -6,7 +6,7 @@ import com.tencent.wetalk.httpservice.GetGuildBotListReq
 import com.tencent.wetalk.httpservice.HttpServices
 
 internal suspend fun guildBotRequestContinuation(guildId: String, botId: String) {
-    val response = HttpServices.getWeTalkService2().request(
+    val response = HttpServices.getWeTalkService().request(
         GetGuildBotListReq(
             guildId, botId
         )

@@ -12,7 +12,7 @@ internal suspend fun AddBotToRoomActivity.requestGuildListContinuation() {
     // the cast throws.
     loadingPage.attachTo(contentView as ViewGroup)
     loadingPage.showLoading()
-    val response = HttpServices.getWeTalkService2().request(
+    val response = HttpServices.getWeTalkService().request(
             GetGuildListWithBotPermissionReq(
                 botId = botInfo.botId
             )

@@ -9,7 +9,7 @@ import com.tencent.wetalk.app.getUserId
 import com.tencent.wetalk.app.wgAppId
 import com.tencent.wetalk.core.CoreApplication
 import com.tencent.wetalk.core.CoreContext
-import com.tencent.wetalk.httpservice.getReportService2
+import com.tencent.wetalk.httpservice.getReportService
 import okhttp3.RequestBody
 import unnamed.AppLog
 
@@ -68,7 +68,7 @@ object QoSReporter {
         }
         logger.debug("Report event: $jsonObject")
         // sent as unnamed.QoSReporter sends it: the event id, a pipe, then the JSON
-        getReportService2().reportClientMonitor(RequestBody.create(null, "${event.eventId}|$jsonObject")).enqueue()
+        getReportService().reportClientMonitor(RequestBody.create(null, "${event.eventId}|$jsonObject")).enqueue()
     }
 
     private fun buildAppParams(): Map<String, Any> {

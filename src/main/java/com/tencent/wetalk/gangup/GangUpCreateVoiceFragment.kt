@@ -18,7 +18,7 @@ import com.tencent.wetalk.core.httpservice.onFailure
 import com.tencent.wetalk.core.httpservice.onSuccess
 import com.tencent.wetalk.core.toBaseError
 import com.tencent.wetalk.httpservice.CreateGangUpVoiceReq
-import com.tencent.wetalk.httpservice.weTalkService2
+import com.tencent.wetalk.httpservice.weTalkService
 import com.tencent.wetalk.main.menu.ErrorViewHelper
 import com.tencent.wetalk.repository.GuildInfoRepo
 
@@ -112,7 +112,7 @@ class GangUpCreateVoiceFragment : BaseFragment2() {
         // not change it.
         CoroutineUtils.launch(this) {
             val call =
-                    weTalkService2.createGangUpVoice(
+                    weTalkService.createGangUpVoice(
                             CreateGangUpVoiceReq(
                                     guildId = guildId,
                                     channelName = channelName,

@@ -16,7 +16,7 @@ import com.tencent.wetalk.core.httpservice.onFailure
 import com.tencent.wetalk.core.httpservice.onSuccess
 import com.tencent.wetalk.core.toBaseError
 import com.tencent.wetalk.httpservice.GetGangUpMapsReq
-import com.tencent.wetalk.httpservice.getWeTalkService2
+import com.tencent.wetalk.httpservice.getWeTalkService
 import com.tencent.wetalk.main.menu.ErrorViewHelper
 
 class GangUpMapSelectFragment: BaseFragment2() {
@@ -98,7 +98,7 @@ class GangUpMapSelectFragment: BaseFragment2() {
         // The coroutine is launched with this fragment passed as its owner.
         CoroutineUtils.launch(this) {
             val req = GetGangUpMapsReq(modeId, modeName)
-            val call = getWeTalkService2().getGangUpMaps(req)
+            val call = getWeTalkService().getGangUpMaps(req)
             val result = CallAwaiter.await(call)
             // Each outcome hides the loading indicator shown before the launch.
             result.onSuccess {

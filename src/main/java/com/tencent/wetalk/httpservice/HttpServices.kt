@@ -2,8 +2,8 @@ package com.tencent.wetalk.httpservice
 
 /**
  * Access point for the two HTTP APIs, each built once on first use from its provider. The app reads
- * them under several names (weTalkService, weTalkService2, wetalk, channelService, service(),
- * getWeTalkService(), ...): each is the same WeTalkApi, or the same ReportApi.
+ * them under several names (weTalkService, wetalk, channelService, service(), getWeTalkService(),
+ * ...): each is the same WeTalkApi, or the same ReportApi.
  */
 object HttpServices {
     @get:JvmName("weTalkApi")
@@ -11,12 +11,6 @@ object HttpServices {
 
     @get:JvmName("reportApi")
     val reportService: ReportApi by lazy(ReportServiceProvider.INSTANCE)
-
-    @get:JvmName("weTalkApi2")
-    val weTalkService2: WeTalkApi get() = weTalkService
-
-    @get:JvmName("reportApi2")
-    val reportService2: ReportApi get() = reportService
 
     val wetalk: WeTalkApi get() = weTalkService
 
@@ -28,13 +22,7 @@ object HttpServices {
     fun getWeTalkService(): WeTalkApi = weTalkService
 
     @JvmStatic
-    fun getWeTalkService2(): WeTalkApi = weTalkService
-
-    @JvmStatic
     fun getReportService(): ReportApi = reportService
-
-    @JvmStatic
-    fun getReportService2(): ReportApi = reportService
 }
 
 fun getWeTalkService(): WeTalkApi = HttpServices.weTalkService
@@ -42,17 +30,10 @@ fun getWeTalkService(): WeTalkApi = HttpServices.weTalkService
 @get:JvmName("weTalkApi")
 val weTalkService: WeTalkApi get() = HttpServices.weTalkService
 
-@get:JvmName("weTalkApi2")
-val weTalkService2: WeTalkApi get() = HttpServices.weTalkService
-
 @get:JvmName("reportApi2")
 val reportService2: ReportApi get() = HttpServices.reportService
 
-fun getWeTalkService2(): WeTalkApi = HttpServices.weTalkService
-
 fun getReportService(): ReportApi = HttpServices.reportService
-
-fun getReportService2(): ReportApi = HttpServices.reportService
 
 /** MomentBadgeManager reads the services through this name. */
 typealias ServicesProvider = HttpServices

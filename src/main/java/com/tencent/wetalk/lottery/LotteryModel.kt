@@ -20,7 +20,7 @@ import com.tencent.wetalk.httpservice.model.GuildInfo
 import com.tencent.wetalk.httpservice.model.GuildMemberInfo
 import com.tencent.wetalk.httpservice.model.LotteryInfo
 import com.tencent.wetalk.httpservice.model.LotteryPrizeInfo
-import com.tencent.wetalk.httpservice.weTalkService2
+import com.tencent.wetalk.httpservice.weTalkService
 import com.tencent.wetalk.repository.GuildInfoRepo
 import com.tencent.wetalk.repository.GuildMemberInfoRepo
 
@@ -64,7 +64,7 @@ class LotteryModel(
         listener: CreateLotteryListener
     ) {
         CoroutineUtils.launch(lifecycleOwner) {
-            weTalkService2.request(
+            weTalkService.request(
                 CreateLotteryReq(
                     guildId = guildId,
                     prizeList = prizeList,
@@ -108,7 +108,7 @@ class LotteryModel(
                 )
                 // A null data field throws inside runCatching, so it is reported through
                 // onFailure, with the member info already loaded.
-                lotteryInfo = weTalkService2.request(
+                lotteryInfo = weTalkService.request(
                     GetLotteryInfoReq(
                         lotteryId = lotteryId,
                         guildId = guildId,
@@ -140,7 +140,7 @@ class LotteryModel(
         listener: PrizeListListener
     ) {
         CoroutineUtils.launch(lifecycleOwner) {
-            weTalkService2.request(
+            weTalkService.request(
                 GetLotteryUserWinListReq(
                     guildId,
                     lotteryId,
@@ -169,7 +169,7 @@ class LotteryModel(
         listener: JoinLotteryListener
     ) {
         CoroutineUtils.launch(lifecycleOwner) {
-            weTalkService2.request(JoinLotteryReq(lotteryId, guildId)).awaitWrapped().apply {
+            weTalkService.request(JoinLotteryReq(lotteryId, guildId)).awaitWrapped().apply {
                 onSuccess {
                     listener.onSuccess()
                 }
@@ -186,7 +186,7 @@ class LotteryModel(
         listener: GuildLotteryListListener
     ) {
         CoroutineUtils.launch(lifecycleOwner) {
-            weTalkService2.request(GetGuildLotteryListReq(guildId, startPosition, count)).awaitWrapped().apply {
+            weTalkService.request(GetGuildLotteryListReq(guildId, startPosition, count)).awaitWrapped().apply {
                 onSuccess {
                     // The body is passed through unchanged. Unlike the win list, a null dataList
                     // is not replaced here.

@@ -39,7 +39,7 @@ internal suspend fun LotteryRepository.requestGetLotteryInfo(
         val body = GetLotteryInfoReq(lotteryId, LotteryRepository.getGuildId(this), showNum)
         // An empty response body makes data!! throw, so it reaches the catch like any request
         // failure.
-        lottery = HttpServices.getWeTalkService2().getLotteryInfo(body).await().data!!
+        lottery = HttpServices.getWeTalkService().getLotteryInfo(body).await().data!!
     } catch (ex: Throwable) {
         // guildMember is only set once its lookup returns, so a non-null value means the lottery
         // request failed after it.

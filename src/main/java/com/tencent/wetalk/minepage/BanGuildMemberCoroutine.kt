@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class BanGuildMemberCoroutine(@JvmField val model: PersonalGuildSettingModel, @JvmField val userId: String, @JvmField val ban: Boolean, @JvmField val listener: PersonalGuildSettingModel.ResultListener) : suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-    val res = HttpServices.getWeTalkService2().banGuildMember(BanGuildMemberReq(
+    val res = HttpServices.getWeTalkService().banGuildMember(BanGuildMemberReq(
             PersonalGuildSettingModel.getGuildInfo(model).guildId,
             userId,
             if (ban) 1 else 0)).awaitWrapped()

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class DeleteGuildMemberCoroutine(@JvmField val model: PersonalGuildSettingModel, @JvmField val userId: String, @JvmField val listener: PersonalGuildSettingModel.ResultListener) : suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-    val res = HttpServices.getWeTalkService2().deleteGuildMember(DeleteGuildMemberReq(
+    val res = HttpServices.getWeTalkService().deleteGuildMember(DeleteGuildMemberReq(
             PersonalGuildSettingModel.getGuildInfo(model).guildId,
             userId)).awaitWrapped()
     res.onSuccess {

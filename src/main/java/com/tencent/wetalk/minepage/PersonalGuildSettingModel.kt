@@ -14,7 +14,7 @@ import com.tencent.wetalk.core.toBaseError
 import com.tencent.wetalk.httpservice.BanGuildMemberReq
 import com.tencent.wetalk.httpservice.DeleteGuildMemberReq
 import com.tencent.wetalk.httpservice.GetUserRoleReq
-import com.tencent.wetalk.httpservice.getWeTalkService2
+import com.tencent.wetalk.httpservice.getWeTalkService
 import com.tencent.wetalk.httpservice.model.GuildInfo
 import com.tencent.wetalk.httpservice.model.GuildMemberInfo
 import com.tencent.wetalk.httpservice.model.RoleInfo
@@ -118,7 +118,7 @@ class PersonalGuildSettingModel(private val guildInfo: GuildInfo,
     fun deleteGuildMember(userId: String, listener: ActionListener) {
         lifecycleOwner.launch {
             val req = DeleteGuildMemberReq(guildInfo.guildId, userId)
-            val response = CallAwaiter.await(getWeTalkService2().deleteGuildMember(req))
+            val response = CallAwaiter.await(getWeTalkService().deleteGuildMember(req))
             response.onSuccess {
                 listener.onSuccess()
             }
@@ -132,7 +132,7 @@ class PersonalGuildSettingModel(private val guildInfo: GuildInfo,
         lifecycleOwner.launch {
             // The request carries the flag as 1 to ban and 0 to lift the ban.
             val req = BanGuildMemberReq(guildInfo.guildId, userId, if (ban) 1 else 0)
-            val response = CallAwaiter.await(getWeTalkService2().banGuildMember(req))
+            val response = CallAwaiter.await(getWeTalkService().banGuildMember(req))
             response.onSuccess {
                 listener.onSuccess()
             }
@@ -167,7 +167,7 @@ class PersonalGuildSettingModel(private val guildInfo: GuildInfo,
         }
     }
 
-    suspend private fun fetchUserRole(userId: String): ApiResponse<ListDataResponse<RoleInfo>> = CallAwaiter.await(getWeTalkService2().getUserRole(GetUserRoleReq(guildInfo.guildId, userId)))
+    suspend private fun fetchUserRole(userId: String): ApiResponse<ListDataResponse<RoleInfo>> = CallAwaiter.await(getWeTalkService().getUserRole(GetUserRoleReq(guildInfo.guildId, userId)))
 
     /**
      * Carries only GuildMemberInfo defaults and is never filled from the server.

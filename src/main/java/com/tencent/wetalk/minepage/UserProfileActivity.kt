@@ -152,7 +152,7 @@ open class UserProfileActivity : BaseActivity(), MsgBoxManager.UnreadCountListen
     }
 
     private fun observeFriendsData() {
-        HttpServices.getWeTalkService2().queryFansCount().asLiveData().observe(this, Observer {
+        HttpServices.getWeTalkService().queryFansCount().asLiveData().observe(this, Observer {
             if (null != it) {
                 it.onSuccess { data ->
                     contentView.user_profile_friends.fans.text = "${data.body.data.total}"

@@ -461,7 +461,7 @@ open class CreateNoticeActivity : ActionBarBaseActivity() {
         allowHistory,
         content)
 
-    HttpServices.weTalkService2.createNotice(request).awaitWrapped().apply {
+    HttpServices.weTalkService.createNotice(request).awaitWrapped().apply {
       this.onSuccess { PublishNoticeSuccessHandler(this@CreateNoticeActivity).invoke(it) }
       this.onFailure { PublishNoticeFailHandler(this@CreateNoticeActivity).invoke(it) }
     }

@@ -12,7 +12,7 @@ import com.tencent.wetalk.httpservice.NoticeBaseReq
 internal class DeleteNoticeCoroutine(@JvmField val activity: NoticeDetailActivity) {
     suspend fun run() {
         with(activity) {
-            val result = HttpServices.weTalkService2
+            val result = HttpServices.weTalkService
                     .deleteNotice(NoticeBaseReq(guildInfo.guildId, noticeInfo.noticeId))
                     .awaitWrapped()
             result.onSuccess { DeleteNoticeSuccessAction(this@DeleteNoticeCoroutine).invoke(it) }

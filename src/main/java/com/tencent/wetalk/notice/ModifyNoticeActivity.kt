@@ -55,7 +55,7 @@ class ModifyNoticeActivity : CreateNoticeActivity() {
             JsonSerializer().apply { configure() }.build().toJson(newImage)
         } ?: if (imageGroup.isVisible) srcNoticeInfo.img else ""
 
-        val result = HttpServices.weTalkService2
+        val result = HttpServices.weTalkService
                 .modifyNotice(ModifyNoticeReq(
                         guildId,
                         srcNoticeInfo.noticeId,

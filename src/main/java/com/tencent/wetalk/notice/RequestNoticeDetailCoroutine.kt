@@ -12,7 +12,7 @@ import com.tencent.wetalk.httpservice.NoticeBaseReq
 internal class RequestNoticeDetailCoroutine(@JvmField val activity: NoticeDetailActivity) {
     suspend fun run() {
         with(activity) {
-            val result = HttpServices.weTalkService2
+            val result = HttpServices.weTalkService
                     .getNoticeDetail(NoticeBaseReq(guildInfo.guildId, noticeInfo.noticeId))
                     .awaitWrapped()
             result.onSuccess { NoticeDetailLoadSuccessHandler(this@RequestNoticeDetailCoroutine).invoke(it) }

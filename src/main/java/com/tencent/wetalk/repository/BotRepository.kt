@@ -57,7 +57,7 @@ object BotRepository: CachedRepository<GuildBotList>() {
 
     override suspend fun fetchRemote(key: String): ApiResponse<GuildBotList> {
         val getGuildBotListReq = GetGuildBotListReq(key)
-        val response = HttpServices.weTalkService2.getBotListFromGuild(getGuildBotListReq).awaitWrapped()
+        val response = HttpServices.weTalkService.getBotListFromGuild(getGuildBotListReq).awaitWrapped()
         // The list is filed under the requested key so that keyOf matches the cache key.
         return response.map(GuildBotListMapper(key))
     }

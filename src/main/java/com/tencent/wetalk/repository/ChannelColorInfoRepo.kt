@@ -5,7 +5,7 @@ import com.tencent.wetalk.core.httpservice.ApiErrorResponse
 import com.tencent.wetalk.core.httpservice.ApiResponse
 import com.tencent.wetalk.core.httpservice.ApiSuccessResponse
 import com.tencent.wetalk.httpservice.DefaultReq
-import com.tencent.wetalk.httpservice.getWeTalkService2
+import com.tencent.wetalk.httpservice.getWeTalkService
 import com.tencent.wetalk.httpservice.model.ChannelColorInfo
 
 /**
@@ -20,7 +20,7 @@ object ChannelColorInfoRepo : BaseRepository<ChannelColorListInfo>(5 * 60 * 60 *
     override fun cacheKey(data: ChannelColorListInfo) = "color"
 
     override suspend fun fetchFromNetwork(key: String) : ApiResponse<ChannelColorListInfo> {
-        val call = getWeTalkService2().getChannelColorList(DefaultReq())
+        val call = getWeTalkService().getChannelColorList(DefaultReq())
         val response = CallAwaiter.awaitResponse(call)
         return when (response) {
             is ApiSuccessResponse -> {

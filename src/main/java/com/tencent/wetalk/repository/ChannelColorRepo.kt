@@ -19,7 +19,7 @@ object ChannelColorRepo : CachedRepository<ChannelColorListInfo>(
     override fun keyOf(data: ChannelColorListInfo) = "color"
 
     override suspend fun fetchRemote(key: String): ApiResponse<ChannelColorListInfo> {
-        val response = HttpServices.weTalkService2.getChannelColors(DefaultReq()).awaitWrapped()
+        val response = HttpServices.weTalkService.getChannelColors(DefaultReq()).awaitWrapped()
         return when (response) {
             is ApiSuccessResponse -> {
                 val colors = mutableListOf<ChannelColorInfo>()

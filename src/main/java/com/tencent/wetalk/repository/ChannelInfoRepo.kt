@@ -21,7 +21,7 @@ import com.tencent.wetalk.httpservice.model.ChannelInfo
 import com.tencent.wetalk.httpservice.model.GroupInfo
 import com.tencent.wetalk.httpservice.model.GuildInfo
 import com.tencent.wetalk.httpservice.model.TopMemberInfo
-import com.tencent.wetalk.httpservice.weTalkService2
+import com.tencent.wetalk.httpservice.weTalkService
 import com.tencent.wetalk.repository.events.ChannelAddedEvent
 import com.tencent.wetalk.repository.events.ChannelDeletedEvent
 import com.tencent.wetalk.repository.events.ChannelStateChangeEvent
@@ -55,7 +55,7 @@ object ChannelInfoRepo : BaseRepository<ChannelInfo>() {
         // A key without a "_" part makes channelIdOf return null, and the !! then throws.
         val guildId = guildIdOf(key)!!
         val channelId = channelIdOf(key)!!
-        return CallAwaiter.await(weTalkService2.send(GetChannelReq(guildId, channelId))).apply {
+        return CallAwaiter.await(weTalkService.send(GetChannelReq(guildId, channelId))).apply {
             // Carries the cached channel type, member count and top members onto the response
             // before mapping. A refetch therefore keeps those cached values instead of the ones in
             // this reply.
@@ -73,7 +73,7 @@ object ChannelInfoRepo : BaseRepository<ChannelInfo>() {
     }
 
     suspend fun queryChannelList(guildId: String): Pair<String, Pair<List<LiveData<ChannelInfo>>, ArrayList<ArrayList<TopMemberInfo>>>> = runCatching {
-        val response = CallAwaiter.awaitList(weTalkService2.send(QueryChannelListReq(guildId,0,1000)))
+        val response = CallAwaiter.awaitList(weTalkService.send(QueryChannelListReq(guildId,0,1000)))
         val channelList = ArrayList<ChannelInfo>()
         channelList.addAll(response.dataList ?: emptyList())
         // This list runs parallel to the channel list, so index i belongs to channel i. Non-voice
@@ -95,7 +95,7 @@ object ChannelInfoRepo : BaseRepository<ChannelInfo>() {
 
     suspend fun queryChannelListNew(guildId: String): Pair<String, Pair<List<LiveData<ChannelInfo>>, List<LiveData<ChannelInfo>>>> = runCatching {
 
-        val queryChannelResp = CallAwaiter.awaitBody(weTalkService2.queryChannelInfo(GuildIdReq(guildId)))
+        val queryChannelResp = CallAwaiter.awaitBody(weTalkService.queryChannelInfo(GuildIdReq(guildId)))
         val topChannels = ArrayList<ChannelInfo>()
         // Null lists from the server are treated as empty.
         queryChannelResp.topChannelList?.let { topChannels.addAll(it) }
@@ -106,7 +106,7 @@ object ChannelInfoRepo : BaseRepository<ChannelInfo>() {
     }.getOrThrow()
 
     suspend fun queryGangUpChannelList(guildId: String): Pair<String, List<LiveData<ChannelInfo>>> = runCatching {
-        val response = CallAwaiter.awaitList(weTalkService2.queryGangUpChannels(GuildIdReq(guildId)))
+        val response = CallAwaiter.awaitList(weTalkService.queryGangUpChannels(GuildIdReq(guildId)))
         val channelList = ArrayList<ChannelInfo>()
         channelList.addAll(response.dataList ?: emptyList())
         guildId to (channelList.map { updateCache(it) })
@@ -114,7 +114,7 @@ object ChannelInfoRepo : BaseRepository<ChannelInfo>() {
 
     suspend fun modifyChannelName(guildId: String,
                                   channelInfo: ChannelInfo, newChannelName: String): ApiResponse<BaseResp> {
-        return CallAwaiter.await(weTalkService2.send(
+        return CallAwaiter.await(weTalkService.send(
                 ModifyChannelInfoReq(guildId, channelInfo.channelId, newChannelName)
         )).apply {
             onSuccess {
@@ -128,7 +128,7 @@ object ChannelInfoRepo : BaseRepository<ChannelInfo>() {
 
     suspend fun modifyChannelPassword(guildId: String,
                                   channelInfo: ChannelInfo, newPwd: String): ApiResponse<BaseResp> {
-        return CallAwaiter.await(weTalkService2.send(
+        return CallAwaiter.await(weTalkService.send(
                 ModifyChannelInfoReq(guildId, channelInfo.channelId, null,null,newPwd)
         )).apply {
             onSuccess {
@@ -140,7 +140,7 @@ object ChannelInfoRepo : BaseRepository<ChannelInfo>() {
 
     suspend fun setChannelUserLimit(guildId: String,
                                     channelInfo: ChannelInfo, newUserLimit: Int): ApiResponse<BaseResp> {
-        return CallAwaiter.await(weTalkService2.send(
+        return CallAwaiter.await(weTalkService.send(
                 ModifyChannelInfoReq(guildId, channelInfo.channelId, null, newUserLimit)
         )).apply {
             onSuccess {
@@ -153,7 +153,7 @@ object ChannelInfoRepo : BaseRepository<ChannelInfo>() {
     suspend fun modifyChannelColor(guildId: String,
                                    channelInfo: ChannelInfo, colorInfo: ChannelColorInfo): ApiResponse<BaseResp> {
         val colorValue = colorInfo.toJson()
-        return CallAwaiter.await(weTalkService2.send(
+        return CallAwaiter.await(weTalkService.send(
                 ModifyChannelInfoReq(guildId, channelInfo.channelId, null, null,null, colorValue, null)
         )).apply {
             onSuccess {
@@ -167,7 +167,7 @@ object ChannelInfoRepo : BaseRepository<ChannelInfo>() {
                                      channelInfo: ChannelInfo, isTop: Boolean): ApiResponse<BaseResp> {
         // The request carries topping as an integer: 1 for top, 0 otherwise.
         val topping = if (isTop) 1 else 0
-        return CallAwaiter.await(weTalkService2.send(
+        return CallAwaiter.await(weTalkService.send(
                 ModifyChannelInfoReq(guildId, channelInfo.channelId, null, null,null, null,topping)
         )).apply {
             onSuccess {
@@ -185,7 +185,7 @@ object ChannelInfoRepo : BaseRepository<ChannelInfo>() {
                               name: String,
                               type: Int,
                               colorInfo: ChannelColorInfo?): ApiResponse<ChannelInfo> {
-        return CallAwaiter.await(weTalkService2.send(
+        return CallAwaiter.await(weTalkService.send(
                 CreateChannelReq(
                         guildInfo.guildId,
                         groupInfo.groupId,
@@ -212,7 +212,7 @@ object ChannelInfoRepo : BaseRepository<ChannelInfo>() {
                                          permissionType: Int,
                                          roleIdList: List<String>): ApiResponse<BaseResp> {
         val key = buildChannelKey(guildId, channelId)
-        return CallAwaiter.await(weTalkService2.send(
+        return CallAwaiter.await(weTalkService.send(
                 SetChnTalkPermissionReq(
                         channelId,
                         permissionType,
@@ -244,7 +244,7 @@ object ChannelInfoRepo : BaseRepository<ChannelInfo>() {
 
     suspend fun deleteChannel(guildId: String,
                               channelId: String): ApiResponse<BaseResp> {
-        return CallAwaiter.await(weTalkService2.send(
+        return CallAwaiter.await(weTalkService.send(
                 DeleteChannelReq(
                         guildId,
                         channelId
@@ -262,7 +262,7 @@ object ChannelInfoRepo : BaseRepository<ChannelInfo>() {
 
     suspend fun updateChannelTopMember(guildId: String, list: List<ChannelInfo>) {
         val channelIds = list.map { it.channelId }
-        val response = CallAwaiter.await(weTalkService2.send(BatchGetChannelTopMemberReq(guildId, channelIds)))
+        val response = CallAwaiter.await(weTalkService.send(BatchGetChannelTopMemberReq(guildId, channelIds)))
         response.onSuccess {
             val channelList = it.body.dataList
             // Channels in the response that are not cached are skipped.

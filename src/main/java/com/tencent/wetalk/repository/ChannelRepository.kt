@@ -97,7 +97,7 @@ object ChannelRepository : CachedRepository<ChannelInfo>() {
      * 获取频道列表
      */
     suspend fun loadGuildChannels(guildId: String) = runCatching {
-        val response = HttpServices.weTalkService2.queryChannelList(QueryChannelListReq(guildId, 0, 1000)).await()
+        val response = HttpServices.weTalkService.queryChannelList(QueryChannelListReq(guildId, 0, 1000)).await()
         val list = mutableListOf<ChannelInfo>()
         list.addAll(response.dataList ?: listOf())
         // This list is kept parallel to the channel list by index; non-voice channels get an empty
@@ -119,7 +119,7 @@ object ChannelRepository : CachedRepository<ChannelInfo>() {
      * 获取频道列表(分置顶和普通)
      */
     suspend fun loadGuildChannelsWithTop(guildId: String) = runCatching {
-        val response = HttpServices.weTalkService2.queryChannels(GuildIdReq(guildId = guildId)).await()
+        val response = HttpServices.weTalkService.queryChannels(GuildIdReq(guildId = guildId)).await()
         val _tops = mutableListOf<ChannelInfo>()
         response.topChannelList?.forEach { _tops.add(it) }
         val _normals = mutableListOf<ChannelInfo>()
@@ -143,7 +143,7 @@ object ChannelRepository : CachedRepository<ChannelInfo>() {
         // A key without "_" has no second part, so these non-null assertions throw.
         val guildId = parseGuildId(key)!!
         val channelId = parseChannelId(key)!!
-        val resp = HttpServices.weTalkService2.getChannel(GetChannelReq(guildId, channelId)).awaitWrapped()
+        val resp = HttpServices.weTalkService.getChannel(GetChannelReq(guildId, channelId)).awaitWrapped()
         // The cache is updated only when the request succeeds; the mapped response is returned
         // either way.
         resp.onSuccess(ChannelInfoUpdateCallback(key))
@@ -160,7 +160,7 @@ object ChannelRepository : CachedRepository<ChannelInfo>() {
         val channelColorString = channelColor.toJson()
         // The request carries bindCode as 1 or 0.
         val visitorNum = if (bindCode) 1 else 0
-        val resp = HttpServices.weTalkService2.modifyChannelInfo(ModifyChannelInfoReq(key, channelInfo.channelId,
+        val resp = HttpServices.weTalkService.modifyChannelInfo(ModifyChannelInfoReq(key, channelInfo.channelId,
             name, memberCount, desc, channelColorString, visitorNum)).awaitWrapped()
         resp.onSuccess(ChannelInfoUpdateBlock(channelInfo, name, desc,
             memberCount, channelColorString, visitorNum, key))
@@ -168,14 +168,14 @@ object ChannelRepository : CachedRepository<ChannelInfo>() {
     }
 
     suspend fun updatePassword(key: String, channelInfo: ChannelInfo, password: String): ApiResponse<BaseResp> {
-        val resp = HttpServices.weTalkService2.modifyChannelInfo(ModifyChannelInfoReq(key, channelInfo.channelId,null,null,password)).awaitWrapped()
+        val resp = HttpServices.weTalkService.modifyChannelInfo(ModifyChannelInfoReq(key, channelInfo.channelId,null,null,password)).awaitWrapped()
         resp.onSuccess(ModifyPasswordCallback(channelInfo, password))
         return resp
     }
 
     suspend fun updateAllowedMessages(key: String, channelInfo: ChannelInfo, allowedMessages: Boolean): ApiResponse<BaseResp> {
         val allowed = if (allowedMessages) 1 else 0
-        val resp = HttpServices.weTalkService2.modifyChannelInfo(ModifyChannelInfoReq(key, channelInfo.channelId,null,null,null,null,allowed)).awaitWrapped()
+        val resp = HttpServices.weTalkService.modifyChannelInfo(ModifyChannelInfoReq(key, channelInfo.channelId,null,null,null,null,allowed)).awaitWrapped()
         resp.onSuccess(ChannelToppingCallback(channelInfo, allowed, key))
         return resp
     }
@@ -183,7 +183,7 @@ object ChannelRepository : CachedRepository<ChannelInfo>() {
     suspend fun createChannel(guild: GuildInfo, groupInfo: GroupInfo, name: String, type: Int, colorInfo: ChannelColorInfo?): ApiResponse<ChannelInfo> {
         // A null color falls back to the default color info.
         val channelColorInfo = colorInfo ?: ChannelColorInfo.DEFAULT
-        val response = HttpServices.weTalkService2.createChannel(
+        val response = HttpServices.weTalkService.createChannel(
             CreateChannelReq(
                 guild.guildId, groupInfo.groupId, name, type, channelColorInfo.toJson())
         ).awaitWrapped().map(ChannelInfoExtractor.INSTANCE)
@@ -193,7 +193,7 @@ object ChannelRepository : CachedRepository<ChannelInfo>() {
     }
 
     suspend fun setTalkPermission(guildId: String, channelId: String, permissionType: Int, rids: MutableList<String>): ApiResponse<BaseResp> {
-        val resp = HttpServices.weTalkService2.setChannelTalkPermission(
+        val resp = HttpServices.weTalkService.setChannelTalkPermission(
             SetChnTalkPermissionReq(
                 channelId, permissionType, rids
             )
@@ -215,7 +215,7 @@ object ChannelRepository : CachedRepository<ChannelInfo>() {
     }
 
     suspend fun deleteChannel(key: String, guildId: String): ApiResponse<BaseResp> {
-        val resp = HttpServices.weTalkService2.deleteChannel(DeleteChannelReq(key, guildId)).awaitWrapped()
+        val resp = HttpServices.weTalkService.deleteChannel(DeleteChannelReq(key, guildId)).awaitWrapped()
         resp.onSuccess(DeleteChannelCallback(guildId, key))
         // Success and failure each trigger their own callback with the guild id.
         resp.onFailure(DeleteChannelTaskCallback(guildId))
@@ -225,7 +225,7 @@ object ChannelRepository : CachedRepository<ChannelInfo>() {
     suspend fun fetchTopMembers(guildId: String, channels: List<ChannelInfo>) {
         val channelIds = ArrayList<String>()
         channels.forEach { channelIds.add(it.channelId) }
-        val response = HttpServices.weTalkService2.batchGetChannelTopMember(
+        val response = HttpServices.weTalkService.batchGetChannelTopMember(
             BatchGetChannelTopMemberReq(
                 guildId, channelIds
             )

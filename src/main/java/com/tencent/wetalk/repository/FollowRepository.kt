@@ -26,7 +26,7 @@ object FollowRepository : CachedRepository<UserFollowInfo>() {
         // Any failure, including one thrown by the request itself, comes back as an error response
         // rather than an exception.
         try {
-            val relationshipResponse = HttpServices.getWeTalkService2().batchGetUserRelationship(BtGetUserRelationshipReq(listOf(userId)))
+            val relationshipResponse = HttpServices.getWeTalkService().batchGetUserRelationship(BtGetUserRelationshipReq(listOf(userId)))
                     .awaitWrapped()
             return relationshipResponse
                     .map(UserFollowInfoMerger(this, userId))
@@ -38,7 +38,7 @@ object FollowRepository : CachedRepository<UserFollowInfo>() {
 
     suspend fun fetchFollowList(userId: String, nextIndex: Int, count: Int,
                                 callback: (hasMore: Boolean, delta: Int) -> Unit): List<LiveData<UserFollowInfo>>? {
-        val rsp = HttpServices.getWeTalkService2().fetchUserFollowList(GetUserFollowReq(userId, nextIndex, count))
+        val rsp = HttpServices.getWeTalkService().fetchUserFollowList(GetUserFollowReq(userId, nextIndex, count))
                 .await()
         // The callback runs before the list is built and even when dataList is null, in which case
         // null is returned.
@@ -58,7 +58,7 @@ object FollowRepository : CachedRepository<UserFollowInfo>() {
 
     suspend fun loadFollowList(userId: String, nextIndex: Int, count: Int,
                                callback: (hasMore: Boolean, delta: Int) -> Unit): List<LiveData<UserFollowInfo>>? {
-        val rsp = HttpServices.getWeTalkService2().loadUserFollowList(GetUserFollowReq(userId, nextIndex, count))
+        val rsp = HttpServices.getWeTalkService().loadUserFollowList(GetUserFollowReq(userId, nextIndex, count))
                 .await()
         callback(rsp.hasMore, rsp.nextIndex)
         return rsp.dataList?.map { userFollowInfo ->
@@ -75,13 +75,13 @@ object FollowRepository : CachedRepository<UserFollowInfo>() {
     }
 
     suspend fun requestFollow(userId: String): ApiResponse<BaseResp> {
-        return HttpServices.getWeTalkService2().followUser(DefaultReq(userId))
+        return HttpServices.getWeTalkService().followUser(DefaultReq(userId))
                 .awaitWrapped()
                 .also { it.onSuccess(FollowCallback(userId)) }
     }
 
     suspend fun requestUnfollow(userId: String): ApiResponse<BaseResp> {
-        return HttpServices.getWeTalkService2().unfollowUser(DefaultReq(userId))
+        return HttpServices.getWeTalkService().unfollowUser(DefaultReq(userId))
                 .awaitWrapped()
                 .also { it.onSuccess(UnFollowResultHandler(userId)) }
     }

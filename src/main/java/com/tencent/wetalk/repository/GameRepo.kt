@@ -20,7 +20,7 @@ object GameRepo : CachedRepository<List<GameInfo>>(24 * 60 * 60 * 1000) {
     }
 
     override suspend fun fetchRemote(key: String): ApiResponse<List<GameInfo>> {
-        return HttpServices.getWeTalkService2().getGameList(DefaultReq()).awaitWrapped()
+        return HttpServices.getWeTalkService().getGameList(DefaultReq()).awaitWrapped()
             .map(GameListMapper.INSTANCE)
     }
 

@@ -21,7 +21,7 @@ import com.tencent.wetalk.httpservice.ModifyPlacardReq
 import com.tencent.wetalk.httpservice.ModifyUserInfoReq
 import com.tencent.wetalk.httpservice.ModifyVoiceStateReq
 import com.tencent.wetalk.httpservice.MuteGuildMemberReq
-import com.tencent.wetalk.httpservice.getWeTalkService2
+import com.tencent.wetalk.httpservice.getWeTalkService
 import com.tencent.wetalk.httpservice.model.GuildMemberInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -50,7 +50,7 @@ internal object GuildMemberInfoRepo : BaseRepository<GuildMemberInfo>() {
         // true maps to 1 and false to 0. The same value is stored as forbidMicState on success.
         val type = if (forbidMic) 1 else 0
         val req = ModifyVoiceStateReq(guildId, userId, type)
-        val response = CallAwaiter.await(getWeTalkService2().modifyVoiceState(req))
+        val response = CallAwaiter.await(getWeTalkService().modifyVoiceState(req))
         response.onSuccess {
             val cached = getLiveData(getKey(guildId, userId))?.value
             // Only an entry already in the cache is patched. A missing entry stays missing until
@@ -71,7 +71,7 @@ internal object GuildMemberInfoRepo : BaseRepository<GuildMemberInfo>() {
     ): ApiResponse<BaseResp> {
         val muteState = if (forbidLogin) 1 else 0
         val req = MuteGuildMemberReq(guildId, userId, muteState)
-        val response = CallAwaiter.await(getWeTalkService2().muteGuildMember(req))
+        val response = CallAwaiter.await(getWeTalkService().muteGuildMember(req))
         response.onSuccess {
             val cached = getLiveData(getKey(guildId, userId))?.value
             if (cached != null) {
@@ -89,7 +89,7 @@ internal object GuildMemberInfoRepo : BaseRepository<GuildMemberInfo>() {
         nameCard: String
     ): ApiResponse<BaseResp> {
         val req = ModifyPlacardReq(guildId, ModifyUserInfoReq(nameCard))
-        val response = CallAwaiter.await(getWeTalkService2().modifyPlacard(req))
+        val response = CallAwaiter.await(getWeTalkService().modifyPlacard(req))
         response.onSuccess {
             val cached = getLiveData(getKey(guildId, userId))?.value
             if (cached != null) {
@@ -149,7 +149,7 @@ internal object GuildMemberInfoRepo : BaseRepository<GuildMemberInfo>() {
         userIds: List<String>
     ): ApiResponse<Map<String, GuildMemberInfo>> {
         val req = BatchGetMemberInfoReq(guildId, userIds)
-        val response = CallAwaiter.await(getWeTalkService2().batchGetMemberInfo(req))
+        val response = CallAwaiter.await(getWeTalkService().batchGetMemberInfo(req))
             .map { listDataBody ->
                 listDataBody.dataList!!.associateBy { member -> member.userId }
             }

@@ -106,7 +106,7 @@ object GuildMemberRepository : CachedRepository<GuildMemberInfo>() {
             channelId: String
     ): ApiResponse<ListDataResponse<GuildMemberInfo>> {
         val getVoiceMembersReq = GetVoiceMembersReq(guildId, channelId, 0)
-        return HttpServices.weTalkService2.getMicMembers(getVoiceMembersReq)
+        return HttpServices.weTalkService.getMicMembers(getVoiceMembersReq)
                 .awaitWrapped()
                 .onSuccess(GuildMembersCacheUpdater(guildId))
     }
@@ -119,7 +119,7 @@ object GuildMemberRepository : CachedRepository<GuildMemberInfo>() {
         // The same 1/0 value goes into the request and into the cache update that runs on success.
         val forbidMicState = if (forbid) 1 else 0
         val modifyVoiceStateReq = ModifyVoiceStateReq(guildId, channelId, forbidMicState)
-        return HttpServices.weTalkService2.modifyVoiceState(modifyVoiceStateReq)
+        return HttpServices.weTalkService.modifyVoiceState(modifyVoiceStateReq)
                 .awaitWrapped()
                 .onSuccess(ForbidMicStateAction(guildId, channelId, forbidMicState))
     }
@@ -127,7 +127,7 @@ object GuildMemberRepository : CachedRepository<GuildMemberInfo>() {
     suspend fun muteGuildMember(guildId: String, userId: String, mute: Boolean): ApiResponse<BaseResp> {
         val forbidType = if (mute) 1 else 0
         val req = MuteGuildMemberReq(guildId, userId, forbidType)
-        return HttpServices.weTalkService2.muteGuildMember(req)
+        return HttpServices.weTalkService.muteGuildMember(req)
                 .awaitWrapped()
                 .onSuccess(MuteTextStateAction(guildId, userId, forbidType))
     }
@@ -137,7 +137,7 @@ object GuildMemberRepository : CachedRepository<GuildMemberInfo>() {
             userIdList: List<String>
     ): ApiResponse<Map<String, GuildMemberInfo>> {
         val batchGetMemberReq = BatchGetMemberInfoReq(guildId, userIdList)
-        return HttpServices.weTalkService2.batchGetMember(batchGetMemberReq)
+        return HttpServices.weTalkService.batchGetMember(batchGetMemberReq)
                 .awaitWrapped()
                 .map(GuildMemberMapper.INSTANCE)
                 .onSuccess(GuildMemberCacheCallback.INSTANCE)
@@ -145,7 +145,7 @@ object GuildMemberRepository : CachedRepository<GuildMemberInfo>() {
 
     suspend fun modifyPlacard(guildId: String, userId: String, nameCard: String): ApiResponse<BaseResp> {
         val req = ModifyPlacardReq(guildId, ModifyUserInfoReq(nameCard))
-        return HttpServices.weTalkService2.modifyPlacard(req).awaitWrapped()
+        return HttpServices.weTalkService.modifyPlacard(req).awaitWrapped()
                 .onSuccess(NameCardUpdateCallback(guildId, userId, nameCard))
     }
 

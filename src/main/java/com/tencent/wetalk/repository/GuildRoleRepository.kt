@@ -29,7 +29,7 @@ object GuildRoleRepository : CachedRepository<GuildRoleInfo>() {
 
     override suspend fun fetchRemote(key: String): ApiResponse<GuildRoleInfo> {
         val req = GuildIdReq(key)
-        return HttpServices.weTalkService2.getGuildRoleInfo(req).awaitWrapped().let {
+        return HttpServices.weTalkService.getGuildRoleInfo(req).awaitWrapped().let {
             when(it) {
                 is ApiSuccessResponse -> {
                     // A null dataList throws here.

@@ -21,13 +21,13 @@ object PushOptionsRepo : CachedRepository<PushOptionsInfo>() {
     }
 
     override suspend fun fetchRemote(key: String): ApiResponse<PushOptionsInfo> {
-        val response = HttpServices.weTalkService2.getPushOptions(DefaultReq()).awaitWrapped()
+        val response = HttpServices.weTalkService.getPushOptions(DefaultReq()).awaitWrapped()
         return response.map(PushOptionsMapper.INSTANCE)
     }
 
     suspend fun updatePushOptions(info: PushOptionsInfo): ApiResponse<BaseResp> {
         // The request carries the current user's id with the new options.
-        val response = HttpServices.weTalkService2.setPushOptions(PushOptionsReq(getUserId()!!, info)).awaitWrapped()
+        val response = HttpServices.weTalkService.setPushOptions(PushOptionsReq(getUserId()!!, info)).awaitWrapped()
         val result = response.map(SetPushOptionsRespMapper.INSTANCE)
         // PushOptionsCallback gets the submitted info only on success; the mapped result is
         // returned either way.

@@ -115,7 +115,7 @@ public final class SuperAdminRepo extends CachedRepository<UserProfile> {
 
     public final Object performSuperAdminAction(String str, int num, Continuation<? super ApiResponse<BaseResp>> completion) {
         // The single user id is wrapped in a one-element list for the request.
-        return WeTalkCallKt.awaitWrapped(HttpServices.getWeTalkService2().superAdminAction(new SuperAdminActionReq(CollectionsKt.listOf(str), num)), completion);
+        return WeTalkCallKt.awaitWrapped(HttpServices.getWeTalkService().superAdminAction(new SuperAdminActionReq(CollectionsKt.listOf(str), num)), completion);
     }
 
     @Override

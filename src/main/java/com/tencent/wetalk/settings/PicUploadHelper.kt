@@ -3,7 +3,7 @@ package com.tencent.wetalk.settings
 import com.tencent.wetalk.core.Callback
 import com.tencent.wetalk.core.httpservice.DataResponse
 import com.tencent.wetalk.core.httpservice.WeTalkDataCall
-import com.tencent.wetalk.httpservice.getWeTalkService2
+import com.tencent.wetalk.httpservice.getWeTalkService
 import com.tencent.wetalk.httpservice.model.PicInfo
 import okhttp3.MediaType
 import okhttp3.MultipartBody
@@ -37,7 +37,7 @@ object PicUploadHelper {
 
     fun uploadImage(imagePath: String, imageName: String): WeTalkDataCall<PicInfo> {
         val imagePart = buildImagePart(imagePath, imageName)
-        return getWeTalkService2().uploadPic(imagePart)
+        return getWeTalkService().uploadPic(imagePart)
     }
 
     /**

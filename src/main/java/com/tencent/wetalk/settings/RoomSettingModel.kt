@@ -88,7 +88,7 @@ class RoomSettingModel(internal val guildId: String,
                         cont.resume(t?.getOrNull()?.dataList?.firstOrNull())
                     }
                 }
-                HttpServices.weTalkService2.batchGetGuildInfo(req).asLiveData().observe(owner, pageObserver)
+                HttpServices.weTalkService.batchGetGuildInfo(req).asLiveData().observe(owner, pageObserver)
             }
         }
     }

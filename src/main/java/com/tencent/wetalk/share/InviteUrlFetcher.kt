@@ -6,7 +6,7 @@ import com.tencent.wetalk.httpservice.HttpServices
 
 internal class InviteUrlFetcher(val body: ShareChannelBody) {
     suspend fun fetch(): String{
-        val response = HttpServices.getWeTalkService2().generateInviteUrl(GenerateInviteUrlReq(body.extraText, body.channelId)).await()
+        val response = HttpServices.getWeTalkService().generateInviteUrl(GenerateInviteUrlReq(body.extraText, body.channelId)).await()
         // Throws if the response has no data or no inviteUrl; the caller sees that exception.
         return response.data!!.inviteUrl!!
     }

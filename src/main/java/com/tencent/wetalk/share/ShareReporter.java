@@ -164,7 +164,7 @@ public final class ShareReporter {
 
                 // Fire and forget with no callback. The event bus post below does not wait for the
                 // request.
-                HttpServices.getWeTalkService2().shareMoment(new ShareMomentReq(ids.component1(), ids.component2(), typeCode)).enqueue(null);
+                HttpServices.getWeTalkService().shareMoment(new ShareMomentReq(ids.component1(), ids.component2(), typeCode)).enqueue(null);
                 org.greenrobot.eventbus.EventBus.getDefault().post(new ShareEvent(ids.component1(), ids.component2()));
             }
         }

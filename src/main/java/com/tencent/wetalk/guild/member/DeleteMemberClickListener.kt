@@ -5,7 +5,7 @@ import android.support.v7.app.AppCompatActivity
 import com.tencent.wetalk.bot.BotDiscoveryModel
 import com.tencent.wetalk.core.appbase.BaseActivity
 import com.tencent.wetalk.httpservice.DeleteGuildMemberReq
-import com.tencent.wetalk.httpservice.getWeTalkService2
+import com.tencent.wetalk.httpservice.getWeTalkService
 import com.tencent.wetalk.httpservice.model.MemberInfoNew
 
 internal class DeleteMemberClickListener: DialogInterface.OnClickListener {
@@ -19,7 +19,7 @@ internal class DeleteMemberClickListener: DialogInterface.OnClickListener {
             BotDiscoveryModel(owner.getActivity() as AppCompatActivity)
                 .requestRemoveBotAsync(guildId, member.userId!!, BotDeleteCallback(this, dialog))
         } else {
-            getWeTalkService2().removeGuildMember(DeleteGuildMemberReq(guildId, member.userId!!))
+            getWeTalkService().removeGuildMember(DeleteGuildMemberReq(guildId, member.userId!!))
                 .asLiveData()
                 .observe((owner.getActivity() as BaseActivity),
                     DeleteMemberObserver<Any>(this, dialog))

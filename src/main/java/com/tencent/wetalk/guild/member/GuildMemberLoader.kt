@@ -13,7 +13,7 @@ import com.tencent.wetalk.httpservice.GetGuildBotListReq
 import com.tencent.wetalk.httpservice.QueryGuildMemberReq
 import com.tencent.wetalk.httpservice.QueryGuildMemberResp
 import com.tencent.wetalk.httpservice.SearchGuildMemberReq
-import com.tencent.wetalk.httpservice.getWeTalkService2
+import com.tencent.wetalk.httpservice.getWeTalkService
 import com.tencent.wetalk.httpservice.model.BotInfo
 import com.tencent.wetalk.httpservice.model.MemberInfoNew
 import kotlin.coroutines.suspendCoroutine
@@ -58,7 +58,7 @@ class GuildMemberLoader(private val guildId: String, private val lifecycleOwner:
 
             // Errors from this request are not caught here; they reach the listener only through
             // onFailure.
-            val response = getWeTalkService2().searchGuildMember(SearchGuildMemberReq(guildId, keyword, startIndex, count))
+            val response = getWeTalkService().searchGuildMember(SearchGuildMemberReq(guildId, keyword, startIndex, count))
                     .awaitResponse()
             response.onSuccess { resp ->
                 if (filterOwn) {
@@ -88,12 +88,12 @@ class GuildMemberLoader(private val guildId: String, private val lifecycleOwner:
      */
     private suspend fun queryMembers(offset: Int, count: Int): QueryGuildMemberResp? = suspendCoroutine { continuation ->
 
-        getWeTalkService2().queryGuildMember(QueryGuildMemberReq(guildId, offset, count)).asLiveData().observe(lifecycleOwner,
+        getWeTalkService().queryGuildMember(QueryGuildMemberReq(guildId, offset, count)).asLiveData().observe(lifecycleOwner,
                 noSkipGuildMemberObservable(continuation))
     }
 
     private suspend fun queryBots(guildId: String): ArrayList<BotInfo> = suspendCoroutine { continuation ->
-        getWeTalkService2().getGuildBotList(GetGuildBotListReq(guildId)).asLiveData().observe(lifecycleOwner,
+        getWeTalkService().getGuildBotList(GetGuildBotListReq(guildId)).asLiveData().observe(lifecycleOwner,
                 noSkipGuildBotObservable(continuation))
     }
 

@@ -23,7 +23,7 @@ import com.tencent.wetalk.core.httpservice.onSuccess
 import com.tencent.wetalk.core.toBaseError
 import com.tencent.wetalk.httpservice.GetUserRoleReq
 import com.tencent.wetalk.httpservice.SetUserRolesReq
-import com.tencent.wetalk.httpservice.getWeTalkService2
+import com.tencent.wetalk.httpservice.getWeTalkService
 import com.tencent.wetalk.httpservice.model.RoleInfo
 import com.tencent.wetalk.main.menu.ErrorViewHelper
 import com.tencent.wetalk.repository.GuildRoleInfoRepo
@@ -180,7 +180,7 @@ class RoomMemberManageRoleActivity : ActionBarBaseActivity() {
      */
     suspend fun queryTargetMemberRoleList(userId: String): List<String>? {
         val deferred = CallAwaiter.awaitCall(
-            getWeTalkService2().getUserRoles(GetUserRoleReq(guildId = guildId, userId = userId))
+            getWeTalkService().getUserRoles(GetUserRoleReq(guildId = guildId, userId = userId))
         )
         val response: ListDataResponse<RoleInfo>? = deferred.getOrNull()
         return response?.dataList?.map {
@@ -192,7 +192,7 @@ class RoomMemberManageRoleActivity : ActionBarBaseActivity() {
         showProgress()
         CoroutineUtils.launchUi(this) {
             val deferred = CallAwaiter.awaitCall(
-                getWeTalkService2().setUserRoles(
+                getWeTalkService().setUserRoles(
                     SetUserRolesReq(
                         guildId = guildId,
                         userId = userId,

@@ -16,11 +16,11 @@ public final class EventReporter {
     public static final void reportEvent(ReportEventId reportEventId, Pair<String, ? extends Object>... params) {
         Intrinsics.checkParameterIsNotNull(reportEventId, "eventId");
         Intrinsics.checkParameterIsNotNull(params, "params");
-        HttpServices.getReportService2().report(RptBody.Companion.createEvent(reportEventId, Arrays.copyOf(params, params.length))).enqueue(null);
+        HttpServices.getReportService().report(RptBody.Companion.createEvent(reportEventId, Arrays.copyOf(params, params.length))).enqueue(null);
     }
 
     /** The same report for an event named by its RptId. */
     public static final void report(RptId eventId, Pair<String, ? extends Object>... params) {
-        HttpServices.getReportService2().report(RptBody.Companion.create(eventId, Arrays.copyOf(params, params.length))).enqueue(null);
+        HttpServices.getReportService().report(RptBody.Companion.create(eventId, Arrays.copyOf(params, params.length))).enqueue(null);
     }
 }

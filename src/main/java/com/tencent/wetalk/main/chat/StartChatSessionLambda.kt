@@ -9,7 +9,7 @@ internal class StartChatSessionLambda(val viewModel: ChannelChatViewModel) {
     suspend fun execute() {
         // Only a successful isShowSign reply reaches ChannelResultHandler; a failed reply gets no
         // handling here.
-        awaitWrapped(HttpServices.getWeTalkService2().isShowSign(IsShowSignReq(viewModel.chatSession.channelInfo.guildId, false)))
+        awaitWrapped(HttpServices.getWeTalkService().isShowSign(IsShowSignReq(viewModel.chatSession.channelInfo.guildId, false)))
             .onSuccess(ChannelResultHandler(this))
     }
 }

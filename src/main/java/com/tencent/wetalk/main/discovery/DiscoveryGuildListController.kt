@@ -6,7 +6,7 @@ import com.tencent.gpframework.viewcontroller.recyclercontroller.AdapterWrapper
 import com.tencent.gpframework.viewcontroller.recyclercontroller.ParentAdapter
 import com.tencent.gpframework.viewcontroller.recyclercontroller.RecyclerController
 import com.tencent.wetalk.httpservice.QueryDiscoveryListReq
-import com.tencent.wetalk.httpservice.getWeTalkService2
+import com.tencent.wetalk.httpservice.getWeTalkService
 import com.tencent.wetalk.httpservice.model.GuildInfo
 import com.tencent.wetalk.widget.EndlessRecyclerViewAdapter
 import unnamed.ActivityResult
@@ -74,7 +74,7 @@ class DiscoveryGuildListController(private val recyclerView: RecyclerView,
         // Requests a page of 20 guilds starting at offset startIndex.
         val req =  QueryDiscoveryListReq(startIndex, 20)
         logger.info("query discovery list, startIndex = $startIndex, count = 20")
-        getWeTalkService2().queryDiscoveryList(req).asLiveData()
+        getWeTalkService().queryDiscoveryList(req).asLiveData()
                 .observe(getLifecycleOwner(), GuildListResponseObserver(this, fromSearch))
 
     }

@@ -30,7 +30,7 @@ class RecommendGuildController : ViewEvent() {
     private fun loadGuilds() {
         contentView.findViewById<EndlessViewPager>(ViewIds.viewPager).stopAutoScroll()
         val request = DefaultReq()
-        HttpServices.getWeTalkService2().getRecommendGuilds(request)
+        HttpServices.getWeTalkService().getRecommendGuilds(request)
             .asLiveData().observe(activity as BaseActivity, RecommendObserver<Any>(this))
     }
 

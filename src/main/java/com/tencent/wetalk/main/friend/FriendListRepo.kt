@@ -3,7 +3,7 @@ package com.tencent.wetalk.main.friend
 import com.tencent.WGIMManager
 import com.tencent.latte.im.contact.LMContact
 import com.tencent.wetalk.httpservice.QueryOnlineStatusReq
-import com.tencent.wetalk.httpservice.getWeTalkService2
+import com.tencent.wetalk.httpservice.getWeTalkService
 import com.tencent.wetalk.httpservice.model.UserOnlineInfo
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -118,7 +118,7 @@ class FriendListRepo {
 
         val queryOnlineStatusReq = QueryOnlineStatusReq(userIdList)
 
-        getWeTalkService2().queryOnlineStatus(queryOnlineStatusReq).enqueue(OnlineStatusCallback(cont, this, userIdList))
+        getWeTalkService().queryOnlineStatus(queryOnlineStatusReq).enqueue(OnlineStatusCallback(cont, this, userIdList))
     }
 
 

@@ -88,7 +88,7 @@ class FriendListViewModel2 {
             return@suspendCoroutine
         }
         val req = QueryOnlineStatusReq(userIds)
-        HttpServices.getWeTalkService2().queryOnlineStatus(req).enqueue(
+        HttpServices.getWeTalkService().queryOnlineStatus(req).enqueue(
             QueryOnlineStatusCallback(continuation, this, userIds)
         )
     }

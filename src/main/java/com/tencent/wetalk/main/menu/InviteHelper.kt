@@ -6,7 +6,7 @@ import com.tencent.wetalk.core.alert.ProgressDialog
 import com.tencent.wetalk.core.httpservice.onFailure
 import com.tencent.wetalk.core.httpservice.onSuccess
 import com.tencent.wetalk.httpservice.GetInviteInfoReq
-import com.tencent.wetalk.httpservice.getWeTalkService2
+import com.tencent.wetalk.httpservice.getWeTalkService
 import com.tencent.wetalk.httpservice.model.InviteDetailInfo
 import com.tencent.wetalk.repository.GuildInfoRepo
 import kotlinx.coroutines.GlobalScope
@@ -71,7 +71,7 @@ object InviteHelper {
     }
 
     fun requestInviteInfo(context: Context, inviteId: String, progressDialog: ProgressDialog?, silence: Boolean) {
-        getWeTalkService2().getInviteInfo(GetInviteInfoReq(inviteId)).enqueue(GuildInfoCallback(context, inviteId, progressDialog, silence))
+        getWeTalkService().getInviteInfo(GetInviteInfoReq(inviteId)).enqueue(GuildInfoCallback(context, inviteId, progressDialog, silence))
     }
 
     fun acceptInvite(context: Context, inviteId: String, progressDialog: ProgressDialog?, silence: Boolean, inviteDetail: InviteDetailInfo) {

@@ -5,7 +5,7 @@ import com.tencent.wetalk.core.coroutines.CallAwaiter
 import com.tencent.wetalk.helper.WGAccessRequester
 import com.tencent.wetalk.httpservice.GenVoiceRoomSigReq
 import com.tencent.wetalk.httpservice.VoiceRoomSignature
-import com.tencent.wetalk.httpservice.getWeTalkService2
+import com.tencent.wetalk.httpservice.getWeTalkService
 import com.tencent.wetalk.httpservice.model.ChannelInfo
 import com.tencent.wetalk.httpservice.model.GuildMemberInfo
 import kotlinx.coroutines.CoroutineStart
@@ -76,7 +76,7 @@ suspend fun ChannelInfo.getVoiceRoomMemberList(): List<VoiceRoomMember2> {
 
 suspend fun ChannelInfo.getVoiceRoomSignature(): VoiceRoomSignature {
     val req = GenVoiceRoomSigReq(this.channelId)
-    val resp = getWeTalkService2().genVoiceRoomSignature(req)
+    val resp = getWeTalkService().genVoiceRoomSignature(req)
     // Throws if the response carries no data.
     return CallAwaiter.await(resp).data!!
 }

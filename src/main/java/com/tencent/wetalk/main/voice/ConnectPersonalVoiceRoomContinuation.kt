@@ -19,7 +19,7 @@ suspend fun connectPersonalVoiceRoom(userChannelId: Long, activity: BaseActivity
     val trace = ConnectTrace("$userChannelId", isPersonal = true)
     trace.begin()
     activity.showProgress()
-    val infoCall = HttpServices.getWeTalkService2().getPersonalVoiceChannel(GetPersonalVoiceChannelReq(userChannelId, 1))
+    val infoCall = HttpServices.getWeTalkService().getPersonalVoiceChannel(GetPersonalVoiceChannelReq(userChannelId, 1))
     val infoResult = infoCall.awaitResult()
     // The handler gets the trace to record the failure. The function then returns before any
     // session is created.

@@ -66,7 +66,7 @@ suspend fun joinVoiceRoom(info: ChannelInfo, autoMic: Boolean) {
  * The `!!` throws when the response carries no data, so callers see a missing signature as an
  * exception.
  */
-suspend fun fetchVoiceRoomSignature(info: ChannelInfo): VoiceRoomSignature = HttpServices.getWeTalkService2()
+suspend fun fetchVoiceRoomSignature(info: ChannelInfo): VoiceRoomSignature = HttpServices.getWeTalkService()
     .generateVoiceRoomSignature(GenVoiceRoomSigReq(info.channelId)).await().data!!
 
 /**

@@ -15,7 +15,7 @@ import com.tencent.wetalk.core.httpservice.onSuccess
 import com.tencent.wetalk.core.model.Resource
 import com.tencent.wetalk.httpservice.DeleteGuildMemberReq
 import com.tencent.wetalk.httpservice.RemoveVoiceUserReq
-import com.tencent.wetalk.httpservice.getWeTalkService2
+import com.tencent.wetalk.httpservice.getWeTalkService
 import com.tencent.wetalk.httpservice.model.ChannelInfo
 import com.tencent.wetalk.httpservice.model.GuildInfo
 import com.tencent.wetalk.repository.ChannelInfoRepo
@@ -131,7 +131,7 @@ class VoiceRoomViewModel(application: Application,
     }
 
     suspend fun removeUserFromGuild(userId: String): ApiResponse<BaseResp> {
-        val service = getWeTalkService2()
+        val service = getWeTalkService()
         val call = service.deleteGuildMember(DeleteGuildMemberReq(guildInfo.guildId, userId))
         val response = call.awaitWrapped().apply {
             onSuccess {
@@ -173,7 +173,7 @@ class VoiceRoomViewModel(application: Application,
 
     suspend fun removeUser(userId: String): ApiResponse<BaseResp> {
         val request = RemoveVoiceUserReq(guildInfo.guildId, userId, channelInfo.channelId)
-        val service = getWeTalkService2()
+        val service = getWeTalkService()
         val call = service.removeVoiceUser(request)
         val response = call.awaitWrapped().apply {
             onSuccess {

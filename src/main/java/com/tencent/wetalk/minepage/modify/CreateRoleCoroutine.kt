@@ -11,7 +11,7 @@ class CreateRoleCoroutine(@JvmField val activity: ModifyRoleNameActivity, @JvmFi
     suspend operator fun invoke() {
         // Needs the guild_info extra, as only startCreateForResult supplies; the role name arrives
         // already trimmed.
-        val response = HttpServices.getWeTalkService2().createRole(CreateRoleReq(activity.guildInfo.guildId, roleName))
+        val response = HttpServices.getWeTalkService().createRole(CreateRoleReq(activity.guildInfo.guildId, roleName))
                 .awaitWrapped()
         // Both handlers are attached to the same wrapped response.
         response.onSuccess(CreateRoleResponseHandler(this, 0L))

@@ -44,7 +44,7 @@ object MomentBadgeManager {
         if (!CoreContext.getWGAuthManager().isAuthorized) return
 
         // Throws here if getUserId() returns null.
-        ServicesProvider.getWeTalkService2().getNewUserMoment(GuildIdReq(getUserId()!!))
+        ServicesProvider.getWeTalkService().getNewUserMoment(GuildIdReq(getUserId()!!))
             .asLiveData()
             .observeForever(MomentMsgObserver)
     }

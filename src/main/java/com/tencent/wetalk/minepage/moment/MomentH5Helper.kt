@@ -13,7 +13,7 @@ import com.tencent.wetalk.core.httpservice.onFailure
 import com.tencent.wetalk.core.httpservice.onSuccess
 import com.tencent.wetalk.core.toBaseError
 import com.tencent.wetalk.httpservice.MomentDeleteReq
-import com.tencent.wetalk.httpservice.getWeTalkService2
+import com.tencent.wetalk.httpservice.getWeTalkService
 import com.tencent.wetalk.httpservice.model.GuildInfo
 import com.tencent.wetalk.main.menu.ErrorViewHelper
 import com.tencent.wetalk.minepage.PersonalActivity
@@ -75,7 +75,7 @@ object MomentH5Helper {
                 // Runs on Main because the dialog and toast are UI. It is not bound to a
                 // lifecycle, so it keeps running after the sheet closes.
                 GlobalScope.launch(Dispatchers.Main) {
-                    val response = getWeTalkService2()
+                    val response = getWeTalkService()
                             .deleteMoment(MomentDeleteReq(momentId))
                             .await()
                     // The progress dialog is dismissed on both outcomes.

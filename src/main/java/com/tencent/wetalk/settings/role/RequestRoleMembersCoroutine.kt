@@ -15,7 +15,7 @@ internal class RequestRoleMembersCoroutine(private val model: RoleMembersModel, 
 
         val req = GetRoleMemberReq(model.guildInfo.guildId, model.roleId, startIndex, count)
 
-        HttpServices.getWeTalkService2().getRoleMember(req).awaitWrapped().run {
+        HttpServices.getWeTalkService().getRoleMember(req).awaitWrapped().run {
             onSuccess { RoleMemberListSuccessCallback(this@RequestRoleMembersCoroutine).invoke(it) }
             onFailure { RoleMemberListResultCallback(this@RequestRoleMembersCoroutine).invoke(it) }
         }

@@ -14,7 +14,7 @@ internal class RequestRoomMembersCoroutine(@JvmField val model: RoleMembersModel
                                            @JvmField val filterOwner: Boolean?, @JvmField val listener: RoleMembersModel.PermissionMemberListListener) {
     suspend fun run() {
 
-        HttpServices.getWeTalkService2()
+        HttpServices.getWeTalkService()
                 .queryGuildMemberWithPermission(QueryGuildMemberReq(model.guildInfo.guildId, startIndex, count))
                 .awaitWrapped().run {
             onSuccess { OwnerFilteredResponseHandler(this@RequestRoomMembersCoroutine).invoke(it) }

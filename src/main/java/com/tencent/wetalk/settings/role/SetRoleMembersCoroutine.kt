@@ -13,7 +13,7 @@ import com.tencent.wetalk.httpservice.HttpServices
 internal class SetRoleMembersCoroutine(private val req: BtSetMembersRoleReq, @JvmField val listener: RoleMembersModel.SetRoleMemberCallback) {
     suspend fun run() {
 
-        HttpServices.getWeTalkService2().btSetMembersRole(req).awaitWrapped().run {
+        HttpServices.getWeTalkService().btSetMembersRole(req).awaitWrapped().run {
             onSuccess { SetRoleMemberResultCallback(this@SetRoleMembersCoroutine).invoke(it) }
             onFailure { SetRoleMemberErrorCallback(this@SetRoleMembersCoroutine).invoke(it) }
         }

@@ -22,7 +22,7 @@ internal suspend fun reportBotClick(
 
     Log.d("Bot_Test", "rpt.data - ${rpt.data}")
 
-    val request = HttpServices.reportService2.report(rpt)
+    val request = HttpServices.reportService.report(rpt)
     // The wrapped response is returned to the caller whether the send succeeded or failed.
     return request.awaitWrapped().apply {
         onSuccess { OnSendSuccess.INSTANCE.invoke(it) }

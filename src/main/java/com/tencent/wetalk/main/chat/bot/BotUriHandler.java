@@ -345,7 +345,7 @@ public enum BotUriHandler implements LinkActionHandler {
             // msgContent keeps its default, the empty string
             BotReq botReq = new BotReq(botId, fromId,
                     func, content, botHost, argusStr, guildId, channelId, "", botName);
-            return HttpServices.getWeTalkService2().requestBot(botReq);
+            return HttpServices.getWeTalkService().requestBot(botReq);
         }
 
         public final String getBotIdOfReport() {

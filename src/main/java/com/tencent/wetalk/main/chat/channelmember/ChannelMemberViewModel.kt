@@ -90,7 +90,7 @@ class ChannelMemberViewModel(private val channelId: String, private val guildInf
     }
 
     internal fun requestPage(startPosition: Int): WeTalkCall<ChannelMemberListResp> {
-        return HttpServices.weTalkService2.getChannelMemberList(GetChannelMemberListReq(channelId, startPosition, PAGE_SIZE))
+        return HttpServices.weTalkService.getChannelMemberList(GetChannelMemberListReq(channelId, startPosition, PAGE_SIZE))
     }
 
     /**

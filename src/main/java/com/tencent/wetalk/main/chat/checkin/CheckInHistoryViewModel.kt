@@ -45,7 +45,7 @@ class CheckInHistoryViewModel(private val guildId: String) : ViewModel() {
         resp.onSuccess { updateFromResponse(it.body) }
     }
 
-    suspend fun requestPage(page: Int) = HttpServices.weTalkService2
+    suspend fun requestPage(page: Int) = HttpServices.weTalkService
         .getGuildSignHistory(GetGuildSignHistoryReq(guildId, page))
         .awaitWrapped()
 

@@ -19,7 +19,7 @@ public final class CheckInRequestTask extends ResourceLiveData<SignInfoResp> {
         // The guild id and count are read from the view model on each load, so a reload sends the
         // current values; this suspends until the call completes.
         return CallAwaiter.INSTANCE.awaitBody(HttpServicesKt
-                .getWeTalkService2()
+                .getWeTalkService()
                 .guildSign(new GuildSignReq(
                         viewModel.getGuildId(),
                         viewModel.getSignType())

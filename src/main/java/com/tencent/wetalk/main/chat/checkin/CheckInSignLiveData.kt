@@ -16,7 +16,7 @@ class CheckInSignLiveData(private val viewModel: CheckInViewModel) : ResourceLiv
     public override suspend fun loadData(): GuildSignResp {
         val request = GuildCheckInRequest(viewModel.guildId, viewModel.signType)
         val result = runCatching {
-            HttpServices.weTalkService2
+            HttpServices.weTalkService
                 .sign(GuildSignReq(viewModel.guildId, viewModel.signType))
                 .await()
         }

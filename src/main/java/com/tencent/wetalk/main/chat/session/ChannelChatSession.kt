@@ -7,7 +7,7 @@ import com.tencent.wetalk.helper.WGAccessRequester
 import com.tencent.wetalk.httpservice.CheckPwdReq
 import com.tencent.wetalk.httpservice.model.ChannelAuthToken
 import com.tencent.wetalk.httpservice.model.ChannelInfo
-import com.tencent.wetalk.httpservice.weTalkService2
+import com.tencent.wetalk.httpservice.weTalkService
 import com.tencent.wetalk.main.UserPermission
 import com.tencent.wetalk.main.chat.at.AtMemberSpan
 import com.tencent.wetalk.main.chat.image.ImageMessagePayload
@@ -151,7 +151,7 @@ class ChannelChatSession(
      * Throws if the request fails, and throws NullPointerException if the reply carries no data.
      */
     suspend fun checkChannelPassword(password: String): ChannelAuthToken =
-        weTalkService2.checkPassword(
+        weTalkService.checkPassword(
             CheckPwdReq(guildId = channelInfo.guildId, channelId = channelInfo.channelId, pwd = password)
         ).await().data!!
 

@@ -99,7 +99,7 @@ public final class VideoReporter {
             if (momentId == null || StringsKt.isBlank(momentId) || authorId == null || StringsKt.isBlank(authorId)) {
                 return false;
             } else {
-                HttpServices.getWeTalkService2().reportMomentVideoPlay(new MomentVideoPlayReq(momentId, authorId, videoUrl)).enqueue(null);
+                HttpServices.getWeTalkService().reportMomentVideoPlay(new MomentVideoPlayReq(momentId, authorId, videoUrl)).enqueue(null);
                 return true;
             }
         }

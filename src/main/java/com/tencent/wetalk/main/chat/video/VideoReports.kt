@@ -2,7 +2,7 @@ package com.tencent.wetalk.main.chat.video
 
 import com.tencent.qqgamemi.log.ALog
 import com.tencent.wetalk.httpservice.MomentVideoPlay
-import com.tencent.wetalk.httpservice.getWeTalkService2
+import com.tencent.wetalk.httpservice.getWeTalkService
 
 object VideoReports {
     private val logger = ALog.ALogger("VideoReports")
@@ -30,7 +30,7 @@ object VideoReports {
                 return false
             }
             // Fire-and-forget: true means the request was queued, not that it succeeded.
-            getWeTalkService2().momentVideoPlay(MomentVideoPlay(momentId, authorId, videoUrl)).enqueue(null)
+            getWeTalkService().momentVideoPlay(MomentVideoPlay(momentId, authorId, videoUrl)).enqueue(null)
             return true
         }
     }

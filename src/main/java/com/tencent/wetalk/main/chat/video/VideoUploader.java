@@ -182,7 +182,7 @@ public final class VideoUploader {
      * Returns null when the response has no data. upload treats null and empty alike as a failure.
      */
     private final String requestSign() {
-        DataResponse<VideoUploadInfo> kResponse = HttpServices.getWeTalkService2().getVideoUploadInfo().execute();
+        DataResponse<VideoUploadInfo> kResponse = HttpServices.getWeTalkService().getVideoUploadInfo().execute();
         VideoUploadInfo data = kResponse.data;
         return data != null ? data.getSign() : null;
     }

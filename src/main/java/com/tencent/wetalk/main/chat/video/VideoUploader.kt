@@ -2,7 +2,7 @@ package com.tencent.wetalk.main.chat.video
 
 import android.text.TextUtils
 import com.tencent.wetalk.core.CoreApplication
-import com.tencent.wetalk.httpservice.getWeTalkService2
+import com.tencent.wetalk.httpservice.getWeTalkService
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import unnamed.VideoUploadClient
@@ -73,7 +73,7 @@ object VideoUploader {
     }
 
     private fun requestSign(): String? {
-        val rsp = getWeTalkService2().videoUploadSign().execute()
+        val rsp = getWeTalkService().videoUploadSign().execute()
         return rsp?.data?.sign
     }
 }

@@ -17,7 +17,7 @@ internal suspend fun WebVoiceManager.addVideoPlayList(
     val videoPlayListReq =
         AddPlayListReq(channelInfo.channelId, guildInfo.guildId, addList)
     Logger3.info("addVideoPlayList", videoPlayListReq.toString())
-    val response = HttpServices.weTalkService2.addVideoPlayList(videoPlayListReq)
+    val response = HttpServices.weTalkService.addVideoPlayList(videoPlayListReq)
         .awaitWrapped()
     response.onSuccess(AddVideoPlayListSuccessCallback(this@addVideoPlayList, videoEventLister))
     response.onFailure(AddVideoPlayListErrorCallback(this@addVideoPlayList, videoEventLister))

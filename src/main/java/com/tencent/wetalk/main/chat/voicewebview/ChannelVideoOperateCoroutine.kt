@@ -36,7 +36,7 @@ internal suspend fun WebVoiceManager.channelVideoOperate(
     )
     Logger3.info("channelVideoOperate", channelVideoOperateInfoReq.toString())
 
-    val response = HttpServices.weTalkService2.channelVideoOperate(channelVideoOperateInfoReq)
+    val response = HttpServices.weTalkService.channelVideoOperate(channelVideoOperateInfoReq)
         .awaitWrapped()
     // The same videoEventLister is passed to both handlers, so the caller gets its callback
     // through whichever one runs.

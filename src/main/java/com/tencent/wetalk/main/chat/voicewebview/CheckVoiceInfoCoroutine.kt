@@ -15,7 +15,7 @@ import unnamed.Logger3
 internal suspend fun ChannelVoicePanel.checkVoiceInfo(listener: ChannelVoicePanel.InfoCallback) {
     val req = GetChannelVideoInfoReq(this.getChannelInfo().channelId, this.getGuildInfo().guildId)
     Logger3.info("checkVoiceInfo", req.toString())
-    val result = HttpServices.getWeTalkService2().getChannelVideoInfo(req).awaitWrapped()
+    val result = HttpServices.getWeTalkService().getChannelVideoInfo(req).awaitWrapped()
     result.onSuccess(VoiceInfoSuccessHandler(this, listener))
     result.onFailure(VoiceInfoErrorHandler(this, listener))
 }

@@ -14,7 +14,7 @@ import unnamed.Logger3
 suspend fun WebVoiceManager.delVideoPlayListCoroutine(delList: List<String>,videoEventLister: WebVoiceManager.PlayCallback?) {
     val delPlayList = DelPlayListReq(channelInfo.channelId, guildInfo.guildId, delList)
     Logger3.info("delVideoPlayList", "$delPlayList")
-    HttpServices.weTalkService2.delVideoPlayList(delPlayList).awaitWrapped()
+    HttpServices.weTalkService.delVideoPlayList(delPlayList).awaitWrapped()
         .onSuccess(PlayListDeleteSuccessHandler(this, videoEventLister))
         .onFailure (PlayListDeleteErrorHandler(this, videoEventLister))
 }

@@ -21,7 +21,7 @@ internal suspend fun WebVoiceManager.dragVideo(vid: String, targetVid: String, i
     )
     // Logged before the call, so the request is recorded even when the call fails.
     Logger3.info("DragVideo", dragVideoReq.toString())
-    val response = HttpServices.weTalkService2.dragVideo(dragVideoReq)
+    val response = HttpServices.weTalkService.dragVideo(dragVideoReq)
         .awaitWrapped()
     response.onSuccess(OperationSuccessCallback(this@dragVideo))
     response.onFailure(ErrorToastCallback(this@dragVideo))

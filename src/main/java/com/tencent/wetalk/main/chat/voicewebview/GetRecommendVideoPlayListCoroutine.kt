@@ -18,7 +18,7 @@ internal suspend fun WebVoiceManager.getRecommendVideoPlayList(
     val getRecommendVideoReq = GetRecommendVideoReq("", startPos, size, channelInfo.channelId)
 
     Logger3.info("GetRecommendVideoPlayList", getRecommendVideoReq.toString())
-    val response = HttpServices.weTalkService2.getRecommendVideoPlayList(getRecommendVideoReq)
+    val response = HttpServices.weTalkService.getRecommendVideoPlayList(getRecommendVideoReq)
         .awaitWrapped()
     response.onSuccess(RecommendVideoSuccessCallback(this@getRecommendVideoPlayList, videoEventLister))
     response.onFailure(RecommendVideoErrorCallback(this@getRecommendVideoPlayList, videoEventLister))

@@ -25,7 +25,7 @@ internal suspend fun WebVoiceManager.getVideoPlayList(
     val transSizeRef = Ref.IntRef().apply {
         element = transSize
     }
-    val response = HttpServices.weTalkService2.getPlayList(getPlayListReq)
+    val response = HttpServices.weTalkService.getPlayList(getPlayListReq)
         .awaitWrapped()
     response.onSuccess(PlayListSuccessCallback(this@getVideoPlayList, videoEventLister, transSizeRef))
     response.onFailure(PlayListErrorCallback(this@getVideoPlayList, videoEventLister, transSizeRef))

@@ -10,7 +10,7 @@ suspend fun WebVoiceManager.reportVideoCoroutine(data: GetChannelVideoInfoResp?,
     // A passed-in response is used before the stored video info. If both are null, the id, name
     // and url fields are sent as empty strings.
     var video = data ?: mVideoInfo
-    HttpServices.reportService2.report(
+    HttpServices.reportService.report(
         RptBody(ReportEventId.CLK_GANG_UP_VIDEO.id).also {
             it.data.addProperty("optype", optype)
             it.data.addProperty("room_id", guildInfo.guildId)

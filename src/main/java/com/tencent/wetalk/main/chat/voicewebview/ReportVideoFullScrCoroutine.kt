@@ -10,7 +10,7 @@ import com.tencent.wetalk.httpservice.model.RptBody
  * as given.
  */
 suspend fun WebVoiceManager.reportVideoFullScrCoroutine(status:Int) {
-    HttpServices.reportService2.report(
+    HttpServices.reportService.report(
         RptBody(ReportEventId.CLK_GANG_UP_VIDEOFULLSCR.id).also {
             it.data.addProperty("room_id", guildInfo.guildId)
             it.data.addProperty("chan_id", channelInfo.channelId)

@@ -19,7 +19,7 @@ internal suspend fun WebVoiceManager.searchVideo(
     // The keyword goes through unchanged, whether it is empty or has spaces.
     val searchVideoReq = SearchVideoReq(keyWord, startPos, size, channelInfo.channelId)
     Logger3.info("SearchVideo", searchVideoReq.toString())
-    val response = HttpServices.weTalkService2.searchVideo(searchVideoReq)
+    val response = HttpServices.weTalkService.searchVideo(searchVideoReq)
         .awaitWrapped()
     response.onSuccess(SearchVideoSuccessCallback(this@searchVideo, videoEventLister))
     response.onFailure(SearchVideoErrorCallback(this@searchVideo, videoEventLister))

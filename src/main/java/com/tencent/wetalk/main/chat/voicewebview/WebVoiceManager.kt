@@ -31,8 +31,8 @@ import com.tencent.wetalk.httpservice.GetChannelVideoInfoResp
 import com.tencent.wetalk.httpservice.GetPlayListReq
 import com.tencent.wetalk.httpservice.GetRecommendVideoReq
 import com.tencent.wetalk.httpservice.SearchVideoReq
-import com.tencent.wetalk.httpservice.getReportService2
-import com.tencent.wetalk.httpservice.getWeTalkService2
+import com.tencent.wetalk.httpservice.getReportService
+import com.tencent.wetalk.httpservice.getWeTalkService
 import com.tencent.wetalk.httpservice.model.ChannelInfo
 import com.tencent.wetalk.httpservice.model.GuildInfo
 import com.tencent.wetalk.httpservice.model.RptBody
@@ -217,7 +217,7 @@ class WebVoiceManager(private val parentView: ViewGroup?,
         lifecycleOwner?.launchLifecycle {
             val reqBody = DelPlayListReq(channelInfo.channelId, guildInfo.guildId, delList.filterNotNull())
             AppLog.info("delVideoPlayList", reqBody.toString())
-            val rspCall = getWeTalkService2().request(reqBody).awaitWrapped()
+            val rspCall = getWeTalkService().request(reqBody).awaitWrapped()
             rspCall.onSuccess { resp ->
                 AppLog.info("delVideoPlayList", resp.toString())
                 videoEventLister?.onVideoResult(resp.body.result, null)
@@ -273,7 +273,7 @@ class WebVoiceManager(private val parentView: ViewGroup?,
         lifecycleOwner?.launchLifecycle {
             val reqBody = GetChannelVideoInfoReq(channelInfo.channelId, guildInfo.guildId)
             AppLog.info("checkVoiceInfo", reqBody.toString())
-            val rspCall = getWeTalkService2().request(reqBody).awaitWrapped()
+            val rspCall = getWeTalkService().request(reqBody).awaitWrapped()
             rspCall.onSuccess { resp ->
                 if (resp.body.isSuccessful) {
                     updateVideoInfo(resp.body.data)
@@ -304,7 +304,7 @@ class WebVoiceManager(private val parentView: ViewGroup?,
             val reqBody = ChannelVideoOperateInfoReq(channelInfo.channelId, guildInfo.guildId, vid
                     ?: "", getUserId() ?: "", op_type, progress, alter_vid ?: "")
             AppLog.info("channelVideoOperate", reqBody.toString())
-            val rspCall = getWeTalkService2().request(reqBody).awaitWrapped()
+            val rspCall = getWeTalkService().request(reqBody).awaitWrapped()
             rspCall.onSuccess { resp ->
                 AppLog.info("channelVideoOperate", resp.toString())
                 videoEventLister?.onVideoResult(resp.body, null)
@@ -324,7 +324,7 @@ class WebVoiceManager(private val parentView: ViewGroup?,
         lifecycleOwner?.launchLifecycle {
             val reqBody = AddPlayListReq(channelInfo.channelId, guildInfo.guildId, addList)
             AppLog.info("addVideoPlayList", reqBody.toString())
-            val rspCall = getWeTalkService2().request(reqBody).awaitWrapped()
+            val rspCall = getWeTalkService().request(reqBody).awaitWrapped()
             rspCall.onSuccess { resp ->
                 AppLog.info("addVideoPlayList", resp.toString())
                 videoEventLister?.onVideoResult(resp.body.result, null)
@@ -343,7 +343,7 @@ class WebVoiceManager(private val parentView: ViewGroup?,
         lifecycleOwner?.launchLifecycle {
             val reqBody = GetRecommendVideoReq("", startPos, pageSize, channelInfo.channelId)
             AppLog.info("GetRecommendVideoPlayList", reqBody.toString())
-            val rspCall = getWeTalkService2().request(reqBody).awaitWrapped()
+            val rspCall = getWeTalkService().request(reqBody).awaitWrapped()
             rspCall.onSuccess { resp ->
                 AppLog.info("GetRecommendVideoPlay", resp.toString())
                 videoEventLister?.onVideoResult(resp.body.dataList, resp.body.hasMore, resp.body.nextIndex, null)
@@ -368,7 +368,7 @@ class WebVoiceManager(private val parentView: ViewGroup?,
         lifecycleOwner?.launchLifecycle {
             val reqBody = GetPlayListReq(channelInfo.channelId, guildInfo.guildId, startPos, count)
             AppLog.info("GetVideoPlayList", reqBody.toString())
-            val rspCall = getWeTalkService2().request(reqBody).awaitWrapped()
+            val rspCall = getWeTalkService().request(reqBody).awaitWrapped()
             rspCall.onSuccess { resp ->
                 AppLog.info("GetVideoPlayList", resp.toString())
                 videoEventLister?.onVideoResult(resp.body.dataList, resp.body.hasMore, resp.body.nextIndex, null)
@@ -387,7 +387,7 @@ class WebVoiceManager(private val parentView: ViewGroup?,
         lifecycleOwner?.launchLifecycle {
             val reqBody = SearchVideoReq(keyWord, startPos, pageSize, channelInfo.channelId)
             AppLog.info("SearchVideo", reqBody.toString())
-            val rspCall = getWeTalkService2().request(reqBody).awaitWrapped()
+            val rspCall = getWeTalkService().request(reqBody).awaitWrapped()
             rspCall.onSuccess { resp ->
                 AppLog.info("SearchVideo", resp.toString())
                 videoEventLister?.onVideoResult(resp.body.dataList, resp.body.hasMore, resp.body.nextIndex, null)
@@ -406,7 +406,7 @@ class WebVoiceManager(private val parentView: ViewGroup?,
         lifecycleOwner?.launchLifecycle {
             val reqBody = DragVideoReq(channelInfo.channelId, guildInfo.guildId, vid, targetVid, isBefore)
             AppLog.info("DragVideo", reqBody.toString())
-            val rspCall = getWeTalkService2().request(reqBody).awaitWrapped()
+            val rspCall = getWeTalkService().request(reqBody).awaitWrapped()
             rspCall.onSuccess { resp ->
                 AppLog.info("DragVideo", resp.toString())
                 // The success toast is the only result; there is no listener to call.
@@ -433,7 +433,7 @@ class WebVoiceManager(private val parentView: ViewGroup?,
             rb.data.addProperty("video_id", item?.vid ?: "")
             rb.data.addProperty("video_name", item?.name ?: "")
             rb.data.addProperty("video_url", item?.url ?: "")
-            getReportService2().report(rb).await()
+            getReportService().report(rb).await()
         }
     }
 
@@ -444,7 +444,7 @@ class WebVoiceManager(private val parentView: ViewGroup?,
             rb.data.addProperty("room_id", guildInfo.guildId)
             rb.data.addProperty("chan_id", channelInfo.channelId)
             rb.data.addProperty("status", status)
-            getReportService2().report(rb).await()
+            getReportService().report(rb).await()
         }
     }
 

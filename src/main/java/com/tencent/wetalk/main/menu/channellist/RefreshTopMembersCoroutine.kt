@@ -10,7 +10,7 @@ import com.tencent.wetalk.httpservice.model.ChannelInfo
 internal suspend fun refreshTopMembers(channelInfo: ChannelInfo) {
     // The batch request is sent with a one-element list holding only this channel's id.
     val req = BatchGetChannelTopMemberReq(channelInfo.guildId, listOf(channelInfo.channelId))
-    val call = HttpServices.getWeTalkService2()
+    val call = HttpServices.getWeTalkService()
             .batchGetChannelTopMember(req)
             .awaitWrapped()
 

@@ -19,7 +19,7 @@ internal class ToggleTopChannelAction(
      * activity must be a BaseActivity, and the response is observed for its lifecycle.
      */
     override fun invoke(sheet: ActionSheetDialog.Item, index: Int) {
-        HttpServices.getWeTalkService2()
+        HttpServices.getWeTalkService()
             .toppingChannel(ToppingChannelReq(controller.guildInfo.guildId, channelInfo.channelId, if (isTop) 0 else 1))
             .asLiveData().observe(controller.activity as BaseActivity, ToppingResponseObserver<Any>(this))
     }

@@ -17,7 +17,7 @@ import com.tencent.wetalk.gangup.GangUpLauncher
 import com.tencent.wetalk.gangup.LegoRoom
 import com.tencent.wetalk.gangup.ReportClient
 import com.tencent.wetalk.httpservice.GetGangUpRoomInfoReq
-import com.tencent.wetalk.httpservice.getWeTalkService2
+import com.tencent.wetalk.httpservice.getWeTalkService
 import com.tencent.wetalk.httpservice.model.ChannelInfo
 import com.tencent.wetalk.httpservice.model.GuildInfo
 import com.tencent.wetalk.httpservice.model.MemberInfoNew
@@ -225,7 +225,7 @@ class GangUpController : RecyclerController(), GangUpListAdapter.ChannelSelectLi
         }
         GlobalScope.launch(Dispatchers.Main) {
             val req = GetGangUpRoomInfoReq(listOf(info.channelId))
-            val call = getWeTalkService2().getGangUpRoomInfo(req)
+            val call = getWeTalkService().getGangUpRoomInfo(req)
             val result = call.await()
             result.onSuccess {
                 // A missing room entry, icon or URL throws rather than building a partial

@@ -22,7 +22,7 @@ import com.tencent.wetalk.core.extension.setVisibleOrGone
 import com.tencent.wetalk.core.httpservice.onFailure
 import com.tencent.wetalk.core.httpservice.onSuccess
 import com.tencent.wetalk.httpservice.BatchGetChannelTopMemberReq
-import com.tencent.wetalk.httpservice.getWeTalkService2
+import com.tencent.wetalk.httpservice.getWeTalkService
 import com.tencent.wetalk.httpservice.model.ChannelInfo
 import com.tencent.wetalk.httpservice.model.MemberState
 import com.tencent.wetalk.httpservice.model.TopMemberInfo
@@ -272,7 +272,7 @@ class GangUpListAdapter(context: Context): BaseListAdapter<LiveData<ChannelInfo>
         // channelInfo object it captured, even if the adapter's items have since changed.
         GlobalScope.async {
             val request = BatchGetChannelTopMemberReq(channelInfo.guildId, listOf(channelInfo.channelId))
-            val response = getWeTalkService2().batchGetChannelTopMember(request).awaitResult()
+            val response = getWeTalkService().batchGetChannelTopMember(request).awaitResult()
             response.onSuccess { rsp ->
                 logger.info("onChannelMember, refresh member success")
                 // List changes run in a second coroutine on the Main dispatcher, apart from the

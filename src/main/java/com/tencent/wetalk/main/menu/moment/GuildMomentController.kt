@@ -27,7 +27,7 @@ class GuildMomentController : BaseGuildMenu() {
      */
     override fun requestData() {
         (activity as BaseActivity).launchLifecycle {
-            val result = HttpServices.getWeTalkService2().getMomentSummary(GuildIdReq(guildInfo.guildId)).awaitWrapped()
+            val result = HttpServices.getWeTalkService().getMomentSummary(GuildIdReq(guildInfo.guildId)).awaitWrapped()
             // The same result is handed to both the success and the failure callback.
             result.onSuccess(SummarySuccessCallback(this@GuildMomentController))
             result.onFailure(SummaryFailCallback(this@GuildMomentController))

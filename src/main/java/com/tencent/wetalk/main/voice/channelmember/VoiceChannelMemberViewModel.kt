@@ -89,7 +89,7 @@ class VoiceChannelMemberViewModel(
     companion object
 
     internal fun requestPage(index: Int): WeTalkCall<GetVoiceMembersResp> {
-        return HttpServices.getWeTalkService2().getVoiceMembers(GetVoiceMembersReq(guildId, channelId, index))
+        return HttpServices.getWeTalkService().getVoiceMembers(GetVoiceMembersReq(guildId, channelId, index))
     }
 
     private fun applyResponse(resp: GetVoiceMembersResp) {

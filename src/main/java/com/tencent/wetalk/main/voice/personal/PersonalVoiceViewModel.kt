@@ -109,7 +109,7 @@ class PersonalVoiceViewModel(val userChannelInfo: UserVoiceChannelInfo) :
    * suspend call.
    */
   private suspend fun fetchSignature(): VoiceRoomSignature {
-    return HttpServices.getWeTalkService2().getVoiceRoomSig(
+    return HttpServices.getWeTalkService().getVoiceRoomSig(
         GenVoiceRoomSigReq(elapsedTime.toString())).await().data!!
   }
 

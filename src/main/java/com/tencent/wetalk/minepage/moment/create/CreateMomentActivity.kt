@@ -339,7 +339,7 @@ class CreateMomentActivity : ActionBarBaseActivity(), MomentDataAdapter.MomentIm
         val contentMap = MomentContentInfo(msg, images, video)
         val json = JsonSerializer().apply { setup() }.mapper.writeValueAsString(contentMap)
         asyncLifecycle {
-            val resp = HttpServices.getWeTalkService2().addMoment(CreateMomentReq(type, json, guildId)).awaitWrapped()
+            val resp = HttpServices.getWeTalkService().addMoment(CreateMomentReq(type, json, guildId)).awaitWrapped()
             if (resp is ApiSuccessResponse) {
                 // Called directly, so the back-key path in onKeyDown and its discard prompt are
                 // skipped after a successful publish.

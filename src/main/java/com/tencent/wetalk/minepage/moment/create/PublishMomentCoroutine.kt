@@ -13,7 +13,7 @@ suspend fun CreateMomentActivity.sendMomentContent(type: Int, contentStr: String
     // shown on the UI thread, and the activity stays open.
     val awaitSendMoment: CreateMomentResp = try {
         val guildId = getGuildId()
-        HttpServices.getWeTalkService2().addMoment(
+        HttpServices.getWeTalkService().addMoment(
             CreateMomentReq(
                 type = type,
                 text = contentStr,

@@ -8,7 +8,7 @@ import com.tencent.wetalk.core.httpservice.onFailure
 import com.tencent.wetalk.core.httpservice.onSuccess
 import com.tencent.wetalk.core.toBaseError
 import com.tencent.wetalk.httpservice.MomentCommentLikeReq
-import com.tencent.wetalk.httpservice.getWeTalkService2
+import com.tencent.wetalk.httpservice.getWeTalkService
 import com.tencent.wetalk.httpservice.model.GuildMemberInfo
 import com.tencent.wetalk.main.menu.ErrorViewHelper
 import com.tencent.wetalk.minepage.PersonalActivity
@@ -24,7 +24,7 @@ class CommentActionHandler(private val adapter: MomentCommentAdapter, val parent
         (adapter.context as LifecycleOwner).launch {
             // The request carries the state before the click: 1 when already liked, 0 otherwise.
             val liked = if (commentInfo.isLiked()) 1 else 0
-            val res = getWeTalkService2().like(MomentCommentLikeReq(parent.momentId, commentInfo.commentId, parent.authorId, liked)).await()
+            val res = getWeTalkService().like(MomentCommentLikeReq(parent.momentId, commentInfo.commentId, parent.authorId, liked)).await()
             res onSuccess {
                 // The displayed like state flips only after the server answers, not on tap.
                 adapter.setCommentLiked(commentInfo, !commentInfo.isLiked())

@@ -21,7 +21,7 @@ class CommentAdapterCallback(private val adapter: MomentCommentAdapter, private 
         (adapter.context as LifecycleOwner).launchLifecycle {
             // Sends the comment's current isLiked as 1 or 0.
             val like = if (comment.isLiked) 1 else 0
-            val result = HttpServices.getWeTalkService2().likeMomentComment(
+            val result = HttpServices.getWeTalkService().likeMomentComment(
                 MomentCommentLikeReq(
                     holder.commentList.momentId,
                     comment.commentId,

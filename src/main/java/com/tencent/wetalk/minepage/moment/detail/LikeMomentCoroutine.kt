@@ -14,7 +14,7 @@ internal class LikeMomentCoroutine(private val data: SubmitClickHandler) {
         } else {
             0
         }
-        val awaitResult = HttpServices.getWeTalkService2().likeMoment(
+        val awaitResult = HttpServices.getWeTalkService().likeMoment(
             MomentLikeReq(
                 data.activity.momentId,
                 data.activity.authorId,

@@ -29,7 +29,7 @@ import com.tencent.wetalk.core.httpservice.onSuccess
 import com.tencent.wetalk.core.toBaseError
 import com.tencent.wetalk.httpservice.CreateMomentCommentReq
 import com.tencent.wetalk.httpservice.MomentLikeReq
-import com.tencent.wetalk.httpservice.getWeTalkService2
+import com.tencent.wetalk.httpservice.getWeTalkService
 import com.tencent.wetalk.httpservice.model.GuildMemberInfo
 import com.tencent.wetalk.main.menu.ErrorViewHelper
 import com.tencent.wetalk.minepage.moment.MomentCommentInfo
@@ -199,7 +199,7 @@ class MomentCommentFragment : BaseDialogFragment() {
             // 1 means the moment is currently liked, so the request unlikes it. 0 requests a like.
             val type = if (liked) 1 else 0
             val reqParams = MomentLikeReq(momentId, authorId, type)
-            val call = getWeTalkService2().likeMoment(reqParams)
+            val call = getWeTalkService().likeMoment(reqParams)
             val awaiter = call.awaitResult()
             awaiter.run {
                 onSuccess {
@@ -218,7 +218,7 @@ class MomentCommentFragment : BaseDialogFragment() {
 
     private fun requestCommitComment(content: String, targetCommentId: String) {
         doAsync {
-            val service = getWeTalkService2()
+            val service = getWeTalkService()
             val call = service.addMomentComment(CreateMomentCommentReq(momentId, authorId, content.also { MomentDateFormatter.echo(it) }, targetCommentId))
             val awaiter = call.awaitResult()
             awaiter.run {

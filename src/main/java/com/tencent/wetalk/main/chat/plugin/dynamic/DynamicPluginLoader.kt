@@ -18,6 +18,6 @@ object DynamicPluginLoader : CachedRepository<List<DynamicPlugin>>() {
     }
 
     override suspend fun fetchRemote(key: String): ApiResponse<List<DynamicPlugin>> {
-        return HttpServices.getWeTalkService2().pluginList().awaitWrapped().map(PluginListMapper.INSTANCE)
+        return HttpServices.getWeTalkService().pluginList().awaitWrapped().map(PluginListMapper.INSTANCE)
     }
 }

@@ -4,7 +4,7 @@ import com.tencent.wetalk.app.getUserId
 import com.tencent.wetalk.core.coroutines.awaitWrapped
 import com.tencent.wetalk.core.httpservice.ApiResponse
 import com.tencent.wetalk.core.httpservice.map
-import com.tencent.wetalk.httpservice.getWeTalkService2
+import com.tencent.wetalk.httpservice.getWeTalkService
 import com.tencent.wetalk.repository.BaseRepository
 
 object DynamicPluginRepo : BaseRepository<List<DynamicPlugin>>() {
@@ -15,6 +15,6 @@ object DynamicPluginRepo : BaseRepository<List<DynamicPlugin>>() {
 
     public override suspend fun fetchFromNetwork(key: String): ApiResponse<List<DynamicPlugin>> {
         // A response without a plugin list becomes an empty list, so success never carries null.
-        return getWeTalkService2().getDynamicPlugins().awaitWrapped().map { it.pluginList ?: emptyList() }
+        return getWeTalkService().getDynamicPlugins().awaitWrapped().map { it.pluginList ?: emptyList() }
     }
 }
