@@ -31,11 +31,11 @@ class CrashReportInitTask
     {
       String localPath = localFile.getAbsolutePath();
       CrashReportHelper.init(this.initializer.getContext(), localPath, false);
-      // The user id is attached only if a login already exists at this point.
+      // The user id is attached here if a login already exists; a later login attaches it through the listener below.
       if (AppCore.getAuthManager().isAuthorized()) {
         CrashReportHelper.setUserId(this.initializer.getContext(), AppCore.getAuthManager().getUserId());
       }
-      new AuthCreatedListener(this, Objects.requireNonNull(AppCore.getAuthManager())).stop();
+      new AuthCreatedListener(this, Objects.requireNonNull(AppCore.getAuthManager())).start();
     }
     return null;
   }
