@@ -66,10 +66,10 @@ public class BaseDialog extends AppDialog {
         super.onCreate(savedInstanceState);
         getWindow().setSoftInputMode(
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED);
-        applyWindowParams();
         if (contentLayoutRes > 0) {
             setContentView(contentLayoutRes);
         }
+        applyWindowParams();
     }
 
     private void applyWindowParams() {
