@@ -285,10 +285,10 @@ open class BaseWebView : WebView {
         val cToken: String = license?.j() ?: ""
         val cUserType = license?.b()?.a()?.toString() ?: ""
         cookieManager.setCookie("qq.com", buildCookie("qq.com","tgp_id", cUid))
-        cookieManager.setCookie("qq.com", buildCookie("qq.com","tgp_ticket", cToken))
+        cookieManager.setCookie("https://qq.com", buildCookie("qq.com","tgp_ticket", cToken) + ";secure;httponly")
         cookieManager.setCookie("qq.com", buildCookie("qq.com","tgp_user_type", cUserType))
         cookieManager.setCookie("qq.com", buildCookie("qq.com","gamerchat_id", cUid))
-        cookieManager.setCookie("qq.com", buildCookie("qq.com","gamerchat_ticket", cToken))
+        cookieManager.setCookie("https://qq.com", buildCookie("qq.com","gamerchat_ticket", cToken) + ";secure;httponly")
         cookieManager.setCookie("qq.com", buildCookie("qq.com","gamerchat_user_type", cUserType))
         AppLog.debug(TAG, "Cookies set for qq.com")
     }
