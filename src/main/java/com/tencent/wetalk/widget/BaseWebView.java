@@ -277,10 +277,10 @@ public class BaseWebView extends WebView
         String deviceId = DeviceInfo.INSTANCE.getDeviceId(CoreApplication.get());
 
         manager.setCookie("qq.com", buildCookieString("qq.com", "tgp_id", uid));
-        manager.setCookie("qq.com", buildCookieString("qq.com", "tgp_ticket", ticket));
+        manager.setCookie("https://qq.com", buildCookieString("qq.com", "tgp_ticket", ticket) + ";secure;httponly");
         manager.setCookie("qq.com", buildCookieString("qq.com", "tgp_user_type", userType));
         manager.setCookie("qq.com", buildCookieString("qq.com", "gamerchat_id", uid));
-        manager.setCookie("qq.com", buildCookieString("qq.com", "gamerchat_ticket", ticket));
+        manager.setCookie("https://qq.com", buildCookieString("qq.com", "gamerchat_ticket", ticket) + ";secure;httponly");
         manager.setCookie("qq.com", buildCookieString("qq.com", "gamerchat_user_type", userType));
         manager.setCookie("qq.com", buildCookieString("qq.com", "device_id", deviceId));
         Logger.debug(TAG, "Cookies set for qq.com");

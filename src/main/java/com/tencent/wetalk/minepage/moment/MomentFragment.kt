@@ -234,15 +234,15 @@ class MomentFragment : BaseFragment() {
                 cookieManager.setAcceptThirdPartyCookies(webView, true)
             }
 
-            // The leading dot sends each cookie to every qq.com subdomain. Every value is written
-            // under both the tgp_ and gamerchat_ prefixes.
+            // The leading dot sends each cookie to every qq.com subdomain (the tickets over https only,
+            // hidden from page scripts). Every value is written under both the tgp_ and gamerchat_ prefixes.
             cookieManager.setCookie(rootDomain, "tgp_id=$tgpId;domain=.$rootDomain;path=/")
-            cookieManager.setCookie(rootDomain, "tgp_ticket=$webToken;domain=.$rootDomain;path=/")
+            cookieManager.setCookie("https://$rootDomain", "tgp_ticket=$webToken;domain=.$rootDomain;path=/;secure;httponly")
             cookieManager.setCookie(rootDomain, "tgp_env=$envType;domain=.$rootDomain;path=/")
             cookieManager.setCookie(rootDomain, "tgp_user_type=$userType;domain=.$rootDomain;path=/")
             cookieManager.setCookie(rootDomain, "tgp_client_type=android;domain=.$rootDomain;path=/")
             cookieManager.setCookie(rootDomain, "gamerchat_id=$tgpId;domain=.$rootDomain;path=/")
-            cookieManager.setCookie(rootDomain, "gamerchat_ticket=$webToken;domain=.$rootDomain;path=/")
+            cookieManager.setCookie("https://$rootDomain", "gamerchat_ticket=$webToken;domain=.$rootDomain;path=/;secure;httponly")
             cookieManager.setCookie(rootDomain, "gamerchat_env=$envType;domain=.$rootDomain;path=/")
             cookieManager.setCookie(rootDomain, "gamerchat_user_type=$userType;domain=.$rootDomain;path=/")
             cookieManager.setCookie(rootDomain, "gamerchat_client_type=android;domain=.$rootDomain;path=/")

@@ -37,14 +37,15 @@ internal suspend fun MomentFragment.writeLoginCookie() {
             cookieManager.setAcceptThirdPartyCookies(webView, true)
         }
         // Each value is written twice, under a tgp_ name and a gamerchat_ name. The leading dot in
-        // the domain makes the cookie visible to all subdomains.
+        // the domain makes the cookie visible to all subdomains (the tickets over https only, hidden
+        // from page scripts).
         cookieManager.setCookie(TGP_DOMAIN, "tgp_id=${userId};domain=.${TGP_DOMAIN};path=/");
-        cookieManager.setCookie(TGP_DOMAIN, "tgp_ticket=${ticket};domain=.${TGP_DOMAIN};path=/");
+        cookieManager.setCookie("https://$TGP_DOMAIN", "tgp_ticket=${ticket};domain=.${TGP_DOMAIN};path=/;secure;httponly");
         cookieManager.setCookie(TGP_DOMAIN, "tgp_env=${env};domain=.${TGP_DOMAIN};path=/");
         cookieManager.setCookie(TGP_DOMAIN, "tgp_user_type=${userType};domain=.${TGP_DOMAIN};path=/");
         cookieManager.setCookie(TGP_DOMAIN, "tgp_client_type=android;domain=.${TGP_DOMAIN};path=/");
         cookieManager.setCookie(TGP_DOMAIN, "gamerchat_id=${userId};domain=.${TGP_DOMAIN};path=/");
-        cookieManager.setCookie(TGP_DOMAIN, "gamerchat_ticket=${ticket};domain=.${TGP_DOMAIN};path=/");
+        cookieManager.setCookie("https://$TGP_DOMAIN", "gamerchat_ticket=${ticket};domain=.${TGP_DOMAIN};path=/;secure;httponly");
         cookieManager.setCookie(TGP_DOMAIN, "gamerchat_env=${env};domain=.${TGP_DOMAIN};path=/");
         cookieManager.setCookie(TGP_DOMAIN, "gamerchat_user_type=${userType};domain=.${TGP_DOMAIN};path=/");
         cookieManager.setCookie(
