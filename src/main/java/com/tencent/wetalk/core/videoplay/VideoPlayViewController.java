@@ -57,18 +57,18 @@ public class VideoPlayViewController extends ViewEvent implements OrientationSta
     }
 
     public void resumePlayback() {
-        playerController.pausePlayback();
+        playerController.resumePlayback();
     }
 
     public void pausePlayback() {
-        playerController.resumePlayback();
+        playerController.pausePlayback();
     }
 
     public void togglePlayback() {
         if (isPlaying()) {
-            resumePlayback();
-        } else {
             pausePlayback();
+        } else {
+            resumePlayback();
         }
     }
 

@@ -11,8 +11,8 @@ class RetryDialogClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        // Positive button of the error dialog: dismisses it and calls pausePlayback.
+        // Positive button of the error dialog: dismisses it and calls resumePlayback.
         dialogInterface.dismiss();
-        owner.pausePlayback();
+        owner.resumePlayback();
     }
 }
