@@ -182,12 +182,12 @@ class ChannelMemberFragment : BaseFragment(), LoadMoreAdapter.OnLoadMoreListener
         }
 
         override fun areItemsTheSame(oldItem: ChannelMember?, newItem: ChannelMember?): Boolean {
-            return oldItem?.isKol == newItem?.isKol
-                    && oldItem?.userIcon == newItem?.userIcon
+            return oldItem?.userId == newItem?.userId
         }
 
         override fun areContentsTheSame(oldItem: ChannelMember?, newItem: ChannelMember?): Boolean {
-            return oldItem?.userId == newItem?.userId
+            return oldItem?.isKol == newItem?.isKol
+                    && oldItem?.userIcon == newItem?.userIcon
         }
     }
 }
