@@ -1,5 +1,7 @@
 package com.tencent.wetalk.main.chat.checkin;
 
+import android.arch.lifecycle.MutableLiveData;
+
 import com.tencent.wetalk.core.httpservice.ApiSuccessResponse;
 import com.tencent.wetalk.httpservice.GetGuildSignHistoryResp;
 
@@ -10,13 +12,15 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import unnamed.LiveDataKt;
 import unnamed.Resource;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Success callback for a further history page. It applies the response to the view model first. It
- * then takes the list already held in results, if any, as the target the new page is added to.
+ * then takes the list already held in results, if any, as the target the new page is added to, and
+ * posts the merged list to results. With no mutable list held, a copy of the page becomes the list.
  */
 final class HistoryLoadedHandler extends Lambda implements Function1 {
     public void handleResult(ApiSuccessResponse response) {
@@ -50,9 +54,17 @@ final class HistoryLoadedHandler extends Lambda implements Function1 {
                 // appends the new page to the list already held by the results
                 merged = (List) CollectionsKt.toCollection((Iterable) infoList, (Collection) currentList);
             } else {
-                merged = null;
+                merged = currentList;
             }
+        } else {
+            List infoList = ((GetGuildSignHistoryResp)response.getBody()).getInfoList();
+            merged = infoList != null ? CollectionsKt.toMutableList((Collection) infoList) : null;
         }
+        MutableLiveData results = LiveDataKt.asMutableLiveData(this.viewModel.getResults());
+        if (results == null) {
+            Intrinsics.throwNpe();
+        }
+        results.setValue(Resource.Companion.success(merged));
     }
 
     @Override
