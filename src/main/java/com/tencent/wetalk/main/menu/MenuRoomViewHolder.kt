@@ -26,6 +26,7 @@ class MenuRoomViewHolder(
     var officialFlag: ImageView? = itemView.findViewById(ViewIds.guildFlag)
     var voiceFlag: ImageView? = itemView.findViewById(ViewIds.voiceFlag)
     var redDot: View? = itemView.findViewById(ViewIds.redDot)
+    val defaultFlagDrawable = officialFlag?.drawable
 
     private var guild: LiveData<GuildInfo>? by GuildPropertyDelegate(null, null, this)
     private var guildInfoObserver: Observer<GuildInfo> = MenuRoomInfoObserver(this)
@@ -47,9 +48,11 @@ class MenuRoomViewHolder(
 
             if (info.isKol()) {
                 officialFlag?.imageResource = R.drawable.ic_kol_flag
+            } else {
+                officialFlag?.setImageDrawable(defaultFlagDrawable)
             }
-            // KOL guilds reuse the official flag view with their own image, so the flag shows for
-            // either kind.
+            // KOL guilds reuse the official flag view with their own image, others get the layout's
+            // image back, so the flag shows for either kind.
             officialFlag?.setVisibleOrGone(info.isOfficial() || info.isKol())
             // The voice flag marks only the room whose guildId matches the adapter's create-room
             // info.
