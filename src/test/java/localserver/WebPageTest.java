@@ -1,6 +1,7 @@
 package localserver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,6 +58,11 @@ public class WebPageTest {
                     .findFirst().get().getAsJsonObject("event");
             assertEquals(url, event.getAsJsonObject("params").get("url").getAsString());
             assertTrue(event.get("elapsed_time").getAsLong() >= 0);
+
+            // the sign-in ticket goes to qq.com pages over https only, and not to their scripts
+            android.webkit.CookieManager cookies = android.webkit.CookieManager.getInstance();
+            assertTrue(cookies.getCookie("https://qq.com").contains("tgp_ticket="));
+            assertFalse(cookies.getCookie("http://qq.com").contains("tgp_ticket="));
         } finally {
             server.stop();
         }
