@@ -184,7 +184,10 @@ object GuildInfoRepository : CachedRepository<GuildInfo>() {
     suspend fun updateGuildDescription(guildInfo: GuildInfo, description: String) =
         HttpServices.getWeTalkService().createCall(
             ModifyGuildInfoReq(guildInfo.guildId, null, null, description)).awaitWrapped().apply {
-            onSuccess(ModifyGuildNameCallback(guildInfo, description))
+            onSuccess {
+                guildInfo.guildDescription = description
+                updateCache(guildInfo, false, false)
+            }
         }
 
     /**
