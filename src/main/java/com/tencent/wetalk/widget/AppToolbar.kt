@@ -15,8 +15,8 @@ import com.tencent.wetalk.ViewIds
 import com.tencent.wetalk.core.appbase.StatusBarUtil
 import org.jetbrains.anko.textColor
 import org.jetbrains.anko.topPadding
+import kotlin.math.roundToInt
 import unnamed.DensityUtil
-import unnamed.PixelUtils
 
 class AppToolbar(context: Context, attrs: AttributeSet) : Toolbar(context, attrs) {
     companion object {
@@ -105,7 +105,7 @@ class AppToolbar(context: Context, attrs: AttributeSet) : Toolbar(context, attrs
 
         (context.obtainStyledAttributes(intArrayOf(android.R.attr.actionBarSize))).let {
             // The minimum height follows the theme's actionBarSize, with 44 as the fallback.
-            minimumHeight = PixelUtils.dp2px(it.getDimension(0, 44F))
+            minimumHeight = it.getDimension(0, 44F).roundToInt()
             it.recycle()
         }
 
