@@ -98,13 +98,13 @@ public final class AppToolbar extends Toolbar {
             apply = (TextView) findViewCached(ViewIds.text_center);
             apply.setText(array.getText(16));
             Sdk25PropertiesKt.setTextColor(apply, array.getColor(17, defaultTextColor));
-            apply.setTextSize(array.getDimension(18, 18.0f));
+            apply.setTextSize(TypedValue.COMPLEX_UNIT_PX, array.getDimension(18, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18.0f, getResources().getDisplayMetrics())));
             Intrinsics.checkExpressionValueIsNotNull(apply, "text_center.apply {\n    …_TEXT_SIZE)\n            }");
             this.titleItem = apply;
             apply = (TextView) findViewCached(ViewIds.text_right);
             apply.setText(array.getText(8));
             Sdk25PropertiesKt.setTextColor(apply, array.getColor(9, defaultTextColor));
-            apply.setTextSize(array.getDimension(10, 12.0f));
+            apply.setTextSize(TypedValue.COMPLEX_UNIT_PX, array.getDimension(10, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12.0f, getResources().getDisplayMetrics())));
             apply.setCompoundDrawablesWithIntrinsicBounds(null, null, array.getDrawable(7), null);
             layoutParams = apply.getLayoutParams();
             if (!(layoutParams instanceof MarginLayoutParams)) {
@@ -120,7 +120,7 @@ public final class AppToolbar extends Toolbar {
             apply = (TextView) findViewCached(ViewIds.text_right_two);
             apply.setText(array.getText(12));
             Sdk25PropertiesKt.setTextColor(apply, array.getColor(13, defaultTextColor));
-            apply.setTextSize(array.getDimension(14, 12.0f));
+            apply.setTextSize(TypedValue.COMPLEX_UNIT_PX, array.getDimension(14, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12.0f, getResources().getDisplayMetrics())));
             apply.setCompoundDrawablesWithIntrinsicBounds(null, null, array.getDrawable(11), null);
             layoutParams = apply.getLayoutParams();
             if (!(layoutParams instanceof MarginLayoutParams)) {
@@ -139,7 +139,7 @@ public final class AppToolbar extends Toolbar {
             // Attribute 0 defaults to false, so the status bar height is used only when the
             // attribute is set.
             if (array.getBoolean(0, false)) {
-                CustomViewPropertiesKt.setBottomPadding(this, StatusBarUtils.getStatusBarHeight(context));
+                CustomViewPropertiesKt.setTopPadding(this, StatusBarUtils.getStatusBarHeight(context));
             }
             // The styled array must not be read after it is recycled.
             array.recycle();

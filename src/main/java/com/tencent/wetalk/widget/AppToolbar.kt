@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -60,7 +61,7 @@ class AppToolbar(context: Context, attrs: AttributeSet) : Toolbar(context, attrs
             leftItem = (findViewById<TextView>(ViewIds.text_left)).apply {
                 text = typedArray.getText(4)
                 textColor = typedArray.getColor(5, defaultTextColor)
-                textSize = typedArray.getDimension(6, 12F)
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, typedArray.getDimension(6, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12F, resources.displayMetrics)))
                 setCompoundDrawablesWithIntrinsicBounds(typedArray.getDrawable(3), null, null, null)
                 (layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart = leftInset
             }
@@ -68,13 +69,13 @@ class AppToolbar(context: Context, attrs: AttributeSet) : Toolbar(context, attrs
             titleItem = (findViewById<TextView>(ViewIds.text_center)).apply {
                 text = typedArray.getText(16)
                 textColor = typedArray.getColor(17, defaultTextColor)
-                textSize = typedArray.getDimension(18, 18F)
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, typedArray.getDimension(18, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18F, resources.displayMetrics)))
             }
 
             rightItem = (findViewById<TextView>(ViewIds.text_right)).apply {
                 text = typedArray.getText(8)
                 textColor = typedArray.getColor(9, defaultTextColor)
-                textSize = typedArray.getDimension(10, 12F)
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, typedArray.getDimension(10, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12F, resources.displayMetrics)))
                 setCompoundDrawablesWithIntrinsicBounds(null, null, typedArray.getDrawable(7), null)
                 (layoutParams as? ViewGroup.MarginLayoutParams)?.marginEnd = rightInset
             }
@@ -83,7 +84,7 @@ class AppToolbar(context: Context, attrs: AttributeSet) : Toolbar(context, attrs
             rightTwoItem = (findViewById<TextView>(ViewIds.text_right_two)).apply {
                 text = typedArray.getText(12)
                 textColor = typedArray.getColor(13, defaultTextColor)
-                textSize = typedArray.getDimension(14, 12F)
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, typedArray.getDimension(14, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12F, resources.displayMetrics)))
                 setCompoundDrawablesWithIntrinsicBounds(null, null, typedArray.getDrawable(11), null)
                 (layoutParams as? ViewGroup.MarginLayoutParams)?.marginEnd = rightInset
             }
