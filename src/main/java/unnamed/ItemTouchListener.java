@@ -117,12 +117,11 @@ class ItemTouchListener implements RecyclerView.OnItemTouchListener {
             case 2:
                 if (findPointerIndex >= 0) {
                     ChangeAnimator.access$8600(helper, motionEvent, helper.selectedFlags, findPointerIndex);
-                    // downX is updated on every move, so the slop test measures each step, not the
-                    // distance from the down. Many small steps never cancel the click.
+                    // downX stays at the down, so the slop test measures the distance from the down
+                    // and many small steps add up to cancel the click.
                     if (Math.abs(motionEvent.getX() - this.downX) > helper.slop) {
                         this.clickPending = false;
                     }
-                    this.downX = motionEvent.getX();
                     ChangeAnimator.access$7600(helper, viewHolder);
                     // Removing pending callbacks before running keeps only one scroll pass per
                     // move.
