@@ -36,9 +36,9 @@ public class OfferChannel<E> extends AbstractSendChannel<E> {
                 return OfferResult.OFFER_SUCCESS;
 
             if (result == OfferResult.OFFER_FAILED) {
-                // A null result here is reported as success. A receiver that is not Closed
-                // restarts the loop.
-                ReceiveOrClosed<?> receive = takeFirstReceiveOrPeekClosed(element);
+                // sendBuffered returns null once the element is buffered, reported as success. A
+                // waiting receiver that is not Closed restarts the loop, which hands the element to it.
+                ReceiveOrClosed<?> receive = sendBuffered(element);
                 if (receive == null) {
                     return OfferResult.OFFER_SUCCESS;
                 } else {
