@@ -5,10 +5,12 @@ import java.util.HashMap;
 final class ProcessEventListener implements TraceFileParser.Listener {
     private TraceFileParser.ProcessInfo processInfo;
     private boolean keepAlive;
+    private String targetProcessName;
 
-    ProcessEventListener(TraceFileParser.ProcessInfo info, boolean keepAlive) {
+    ProcessEventListener(TraceFileParser.ProcessInfo info, boolean keepAlive, String targetProcessName) {
         this.processInfo = info;
         this.keepAlive = keepAlive;
+        this.targetProcessName = targetProcessName;
     }
 
     /**
@@ -33,7 +35,7 @@ final class ProcessEventListener implements TraceFileParser.Listener {
     @Override
     public final boolean onProcessCreated(long processId, long pid, String processName) {
         CrashLog.debug("new process %s", processName);
-        if (!processName.equals(processName)) {
+        if (!processName.equals(this.targetProcessName)) {
             return true;
         }
         this.processInfo.processId = processId;
