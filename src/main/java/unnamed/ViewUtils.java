@@ -51,11 +51,12 @@ public class ViewUtils {
 
         final ViewGroup parent = (ViewGroup) oldView.getParent();
 
+        // newView leaves any current parent, because addView throws if it already has one; it
+        // leaves before the index is read, since a sibling leaving from earlier shifts the slot.
+        detachView(newView);
         // The index is read before removal, since removing first would lose the slot.
         final int index = parent.indexOfChild(oldView);
         parent.removeView(oldView);
-        // newView leaves any current parent, because addView throws if it already has one.
-        detachView(newView);
 
         if (p == null) {
             parent.addView(newView, index);
