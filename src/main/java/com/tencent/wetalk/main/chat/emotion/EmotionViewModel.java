@@ -67,12 +67,17 @@ public final class EmotionViewModel extends ViewModel {
 
     public final void registerObserver(DataSetObserver observer) {
         Intrinsics.checkParameterIsNotNull(observer, "observer");
-        // Only the latest observer is kept for removal in onCleared.
+        // Only the latest observer stays registered: the one before it, which holds an earlier
+        // fragment or view, is unregistered here, and the latest is removed in onCleared.
+        DataSetObserver previous = this.dataSetObserver;
         this.dataSetObserver = observer;
         Iterator iterator = this.categories.iterator();
 
         while(iterator.hasNext()) {
             EmotionCategory category = (EmotionCategory)iterator.next();
+            if (previous != null) {
+                category.getPagerAdapter().unregisterDataSetObserver(previous);
+            }
             category.getPagerAdapter().registerDataSetObserver(observer);
         }
 
