@@ -131,7 +131,9 @@ open class EmotionFragment : BaseFragment() {
         // 注册DataSetObserver
         emotionViewModel.registerObserver(CategoryDataObserver(this))
 
-        // The observer reads the view, so this must run after the view exists.
+        // The observer reads the view, so this must run after the view exists. The one added on an
+        // earlier pass is removed first, since the fragment (its owner) outlives its view.
+        emotionViewModel.getSelectedCategory().removeObservers(this)
         emotionViewModel.getSelectedCategory().observe(this, EmotionCategoryObserver(this))
     }
 

@@ -60,10 +60,14 @@ class EmotionViewModel(
     }
 
     fun registerObserver(observer: DataSetObserver) {
-        // Only the most recent observer is kept, and onCleared unregisters that one from every
-        // adapter.
+        // Only the most recent observer stays registered: the one before it, which holds an
+        // earlier fragment or view, is unregistered here, and onCleared unregisters the latest.
+        val previous = this.observer
         this.observer = observer
         for (category in categories) {
+            if (previous != null) {
+                category.pagerAdapter.unregisterDataSetObserver(previous)
+            }
             category.pagerAdapter.registerDataSetObserver(observer)
         }
     }
