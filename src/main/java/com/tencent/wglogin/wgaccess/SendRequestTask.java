@@ -20,6 +20,9 @@ class SendRequestTask implements Runnable {
             instance.getConnectService().setSerializer(instance.new RequestCallbackStub(request, callback));
         } catch (Exception e) {
             Logger3.error("WGAccessInstance", e.getMessage());
+            if (callback != null) {
+                instance.mainLoopHandler.post(new ErrorDispatchTask(instance.new RequestCallbackStub(request, callback), WGAError.ErrorCode.SEND_FAILED.getCode()));
+            }
         }
     }
 }

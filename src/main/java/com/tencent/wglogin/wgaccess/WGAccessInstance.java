@@ -43,7 +43,7 @@ public class WGAccessInstance {
     private static WGAccessInstance instance = null;
     public final static String WGACCESS_KICK_OFF = "WGAccessInstance_Kick_Off";
     public final static String WGACCESS_INVALID_TOKEN = "WGAccessInstance_Invalid_Token";
-    private Handler mainLoopHandler = new Handler(Looper.getMainLooper());
+    Handler mainLoopHandler = new Handler(Looper.getMainLooper());
     private HashMap<ChannelBinder, MessageReceiverStub> mRegisterReceivers = new HashMap<ChannelBinder, MessageReceiverStub>();
     private HashMap<StateListener, ChannelStateStub> mRegisterChannelStateReceivers =new HashMap<StateListener, ChannelStateStub>();
     Application sApp;
@@ -58,7 +58,8 @@ public class WGAccessInstance {
     AccessEventListener mIWGAccessListener = new AccessEventListener();
     /**
      * The request is wrapped in a RequestCallbackStub so the service can call back into it. Any
-     * exception, including a remote one, is only logged, and the callback never hears of it.
+     * exception, including a remote one, is logged and reported to the callback as SEND_FAILED on
+     * the main thread.
      */
     public <S extends WGASerializer> void request(final S request, final ResponseCallback<S>  callback) {
         try {
@@ -70,6 +71,9 @@ public class WGAccessInstance {
             }
         } catch (Exception e) {
             Logger.error(TAG, e.getMessage());
+            if (callback != null) {
+                mainLoopHandler.post(new ErrorDispatchTask(new RequestCallbackStub(request, callback), WGAError.ErrorCode.SEND_FAILED.getCode()));
+            }
         }
     }
     /**
