@@ -98,6 +98,14 @@ public class PasswordEditText extends AppCompatEditText {
         }
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Detaching while focused gives no onFocusChanged(false), so the timer is stopped here.
+        blinkTimer.cancel();
+        initBlinkTimer();
+    }
+
     /**
      * super.onDraw is never called, so only the boxes, characters and cursor below appear.
      */
