@@ -242,5 +242,11 @@ public class TabBarView extends FrameLayout {
         public String getTitle() {
             return title;
         }
+        public void setIcon(Drawable icon) {
+            this.icon = icon;
+        }
+        public void setTitle(String title) {
+            this.title = title;
+        }
     }
 }
