@@ -95,13 +95,15 @@ public abstract class VideoViewController extends ViewEvent implements VideoPlay
     }
 
     /**
-     * networkDialogController is dereferenced without a check on this branch, so it must be set.
+     * On wifi playback starts at once; a networkDialogController, when set, hears onAutoPlay first.
      */
     private void resolveAndPlay() {
         if (!isOnWifi()) {
             startWithConfirm();
         } else {
-            networkDialogController.onAutoPlay();
+            if (networkDialogController != null) {
+                networkDialogController.onAutoPlay();
+            }
             startInternal();
         }
     }
