@@ -64,8 +64,8 @@ abstract class BaseSearchMemberActivity: ActionBarBaseActivity() {
   @JvmField val searchJobs = mutableMapOf<String, Job>()
   @JvmField var lastKeyword: String = ""
   /**
-   * Counts non-empty pages received; the next page offset is currentPage * 20, e.g. after 3 pages
-   * it is 60.
+   * Start index of the next page: the last response's nextIndex (set by SearchResultCallback2),
+   * e.g. 60 after three full pages of 20.
    */
   @JvmField var currentPage: Int = 0
   /**
@@ -328,7 +328,7 @@ abstract class BaseSearchMemberActivity: ActionBarBaseActivity() {
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
       if (newState == RecyclerView.SCROLL_STATE_IDLE) {
         if (layoutManager.findLastVisibleItemPosition() == listAdapter.itemCount - 1) {
-          requestSearch(lastKeyword, currentPage * 20)
+          requestSearch(lastKeyword, currentPage)
         }
       }
     }
