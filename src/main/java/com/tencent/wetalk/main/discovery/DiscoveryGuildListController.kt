@@ -18,8 +18,8 @@ class DiscoveryGuildListController(private val recyclerView: RecyclerView,
     : RecyclerController(), OnItemClickListener, EndlessRecyclerViewAdapter.LoadMoreListener {
 
     private lateinit var guildListAdapter: GuildListAdapter
-    private var startIndex = 0
-    private var loading = false
+    internal var startIndex = 0
+    internal var loading = false
     var lastError: Throwable? = null
     private val guildListRefresher = DiscoveryGuildReloader(this)
 

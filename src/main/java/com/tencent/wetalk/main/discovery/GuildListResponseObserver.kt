@@ -19,7 +19,7 @@ internal class GuildListResponseObserver<T>(private val controller: DiscoveryGui
         t?.let {
             t.onSuccess { successRsp ->
                 DiscoveryGuildListController.logger.info("query discovery list success, isLoadMore = $isLoadMore")
-                controller.isLoading = false
+                controller.loading = false
                 if (successRsp.body.dataList.isNullOrEmpty()) {
                     // An empty load-more page ends paging: the index resets to 0, hasMore is
                     // cleared, and the early return skips the index update and the refresher
@@ -56,7 +56,7 @@ internal class GuildListResponseObserver<T>(private val controller: DiscoveryGui
 
             t.onFailure { errorRsp ->
                 DiscoveryGuildListController.logger.error("query discovery list fail, error = ${errorRsp.error}")
-                controller.isLoading = false
+                controller.loading = false
                 // ERROR is set only when nothing is shown yet, so a failed refresh or load-more
                 // keeps the existing list visible.
                 if (controller.guildListAdapter.itemCount <= 0) {
