@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
  * lists the guild's members under their roles; its invite button and the chat member list's share the
  * guild's invite; the owner mutes, then unmutes, a member from his menu, gives him the second role of his
  * role list, and removing a member there removes him at the server and from the list; a search finding
- * nobody says so.
+ * nobody says so, and one finding more than a page shows the rest at the list's end.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MembersTest {
@@ -130,6 +130,19 @@ public class MembersTest {
             RoomMemberSearchActivity search = AppUser.next(RoomMemberSearchActivity.class);
             ((EditText) search.findViewById(ViewIds.searchEdit)).setText("Zed");
             AppUser.waitFor(search.getWindow().getDecorView(), search.getString(R.string.at_search_empty_format, "Zed"));
+            // one finding more than a page of 20: dragging to the list's end brings the rest
+            for (int i = 1; i <= 21; i++) {
+                AppUser.Other owl = new AppUser.Other("open-owl" + i);
+                owl.call("profile_mgr/set_user_info", "nick", String.format("Owl %02d", i));
+                owl.call("room_member_mgr/add_guild_member", "guild_id", id);
+            }
+            ((EditText) search.findViewById(ViewIds.searchEdit)).setText("Owl");
+            RecyclerView found = search.findViewById(ViewIds.recyclerView);
+            AppUser.waitFor(found, "Owl 01");
+            for (int i = 0; i < 10 && AppUser.withText(found, "Owl 21") == null; i++) {
+                AppUser.drag(found, 0.5f, 0.9f, 0, -found.getHeight() / 2f, 100);
+            }
+            AppUser.waitFor(found, "Owl 21");
         } finally {
             server.stop();
         }
