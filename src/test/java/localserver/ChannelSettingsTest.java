@@ -147,6 +147,15 @@ public class ChannelSettingsTest {
             field.setText("2468");
             AppUser.tap(password, settings.getString(R.string.ok));
             AppUser.waitFor(screen, "****");
+            // the closed dialog's field blinks its cursor no more
+            AppUser.waitFor(() -> !password.isAttachedToWindow());
+            java.lang.reflect.Field cursor = PasswordEditText.class.getDeclaredField("showCursor");
+            cursor.setAccessible(true);
+            java.util.Set<Object> blinks = new java.util.HashSet<>();
+            for (int i = 0; i < 6; i++, Thread.sleep(250)) {
+                blinks.add(cursor.get(field));
+            }
+            assertEquals(1, blinks.size());
             // the announcement row opens the guild's notices
             AppUser.tap(screen, settings.getString(R.string.room_announcement));
             AppUser.next(NoticeListActivity.class).finish();
