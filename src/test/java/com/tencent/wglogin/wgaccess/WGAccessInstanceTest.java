@@ -62,9 +62,10 @@ public class WGAccessInstanceTest {
         }
     }
 
-    /** The access service as the client sees it through its binder; it keeps what it is sent. */
+    /** The access service as the client sees it through its binder; it keeps what it is sent, until its process dies. */
     static class FakeService extends IWGAccessService.Stub {
         IWGASerializer request;
+        boolean dead;
 
         @Override public int init(boolean isDebug) { return 0; }
         @Override public int authorize(boolean isDebug, String serverUrl) { return 0; }
@@ -77,7 +78,10 @@ public class WGAccessInstanceTest {
         @Override public void unregisterListener(ChannelStateReceiver receiver) { }
         @Override public void configure(String userId, String openId, int authType, String token, String ssoOpenId, boolean isNewUser) { }
         @Override public void setServerInfoCallback(ServerInfoProvider callback) { }
-        @Override public void setSerializer(IWGASerializer wgRequest) { request = wgRequest; }
+        @Override public void setSerializer(IWGASerializer wgRequest) throws android.os.RemoteException {
+            if (dead) throw new android.os.DeadObjectException();
+            request = wgRequest;
+        }
         @Override public void registerChannelListener(ServiceCallback callback) { }
         @Override public void unregisterChannelListener(ServiceCallback callback) { }
     }
@@ -91,7 +95,8 @@ public class WGAccessInstanceTest {
 
         EchoRequest request = new EchoRequest();
         final List<EchoRequest> results = new ArrayList<>();
-        access.request(request, new WGAccessInstance.ResponseCallback<EchoRequest>() {
+        final List<WGAError> errors = new ArrayList<>();
+        WGAccessInstance.ResponseCallback<EchoRequest> callback = new WGAccessInstance.ResponseCallback<EchoRequest>() {
             @Override
             public void onResult(EchoRequest result) {
                 results.add(result);
@@ -99,8 +104,10 @@ public class WGAccessInstanceTest {
 
             @Override
             public void onResult(WGAError error) {
+                errors.add(error);
             }
-        });
+        };
+        access.request(request, callback);
         shadowOf(Looper.getMainLooper()).idle();
 
         IWGASerializer sent = service.request;
@@ -116,6 +123,13 @@ public class WGAccessInstanceTest {
         assertEquals(1, results.size());
         assertSame(request, results.get(0));
         assertArrayEquals(new byte[]{9}, request.answer);
+
+        // the service's process died: the caller hears that the send failed, and waits no longer
+        service.dead = true;
+        access.request(new EchoRequest(), callback);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, errors.size());
+        assertEquals(WGAError.ErrorCode.SEND_FAILED, errors.get(0).getError());
     }
 
     @Test
