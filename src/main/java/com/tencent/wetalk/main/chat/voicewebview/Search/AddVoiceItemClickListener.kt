@@ -10,7 +10,7 @@ class AddVoiceItemClickListener(private val activity: AddVoiceActivity) : AddVoi
             AddVoiceActivity.Companion.getVideoRef()?.get()?.apply {
                 val objIds = arrayListOf<String>()
                 // The clicked row becomes currentVideo and shows the loading state; the result
-                // callback later sets Added or NoAdd and clears it.
+                // callback made for this row later sets it Added or NoAdd and clears currentVideo.
                 activity.videoList?.get(position)?.let { info ->
                     val id = info.vid!!
                     objIds.add(id)
@@ -18,7 +18,7 @@ class AddVoiceItemClickListener(private val activity: AddVoiceActivity) : AddVoi
                     activity.currentVideo = info
                     activity.currentVideo?.setIsAdd(AddVoiceListAdapter.STATUS_ALT)
                     activity.adapter?.notifyItemChanged(position)
-                    addVideoPlayList(objIds, activity.mVideoEventLister)
+                    addVideoPlayList(objIds, AddVoiceResultCallback(activity, info))
                 }
             }
         }

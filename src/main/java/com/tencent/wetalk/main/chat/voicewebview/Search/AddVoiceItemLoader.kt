@@ -24,7 +24,7 @@ class AddVoiceItemLoader(private val listener: AddVoiceItemClickListener, privat
                     listener.activity.currentVideo?.setIsAdd(AddVoiceListAdapter.STATUS_ALT)
                     listener.activity.adapter?.notifyItemChanged(position)
 
-                    voiceManager.addVideoPlayList(voiceList, listener.activity.videoEventListener)
+                    voiceManager.addVideoPlayList(voiceList, AddVoiceResultCallback(listener.activity, it))
                 }
 
             }

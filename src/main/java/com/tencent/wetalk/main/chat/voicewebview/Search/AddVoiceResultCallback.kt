@@ -11,7 +11,7 @@ import com.tencent.wetalk.main.chat.voicewebview.WebVoiceManager
 import com.tencent.wetalk.main.chat.voicewebview.adapter.AddVoiceListAdapter
 import com.tencent.wetalk.main.chat.voicewebview.adapter.PlayVideoInfo
 
-class AddVoiceResultCallback(private val activity: AddVoiceActivity):WebVoiceManager.VideoEventListener {
+class AddVoiceResultCallback @JvmOverloads constructor(private val activity: AddVoiceActivity, private val video: PlayVideoInfo? = null):WebVoiceManager.VideoEventListener {
     override fun onVideoResult(resp: BaseResp?, e: Throwable?) {
 
     }
@@ -54,18 +54,18 @@ class AddVoiceResultCallback(private val activity: AddVoiceActivity):WebVoiceMan
 
     override fun onVideoResult(retcode: Int, e: Throwable?) {
         activity.showLoading(false)
-        // Zero means the item was added; any other code reverts it to NoAdd and shows a toast,
-        // using the generic network text when e is null or unparsed.
+        // Zero means this callback's item was added; any other code reverts it to NoAdd and shows
+        // a toast, using the generic network text when e is null or unparsed.
         if (retcode != 0) {
             // 下载失败
-            activity.currentVideo?.setIsAdd(AddVoiceListAdapter.STATUS_DEFAULT)
+            video?.setIsAdd(AddVoiceListAdapter.STATUS_DEFAULT)
             if (activity.context != null) {
                 val netError = e?.toBaseError()
                 val message = netError?.detail ?: activity.context.getString(R.string.require_mic_network_error)
                 Toast.makeText(activity.context, message, Toast.LENGTH_SHORT).show()
             }
         } else {
-            activity.currentVideo?.setIsAdd(AddVoiceListAdapter.STATUS_ADDED)
+            video?.setIsAdd(AddVoiceListAdapter.STATUS_ADDED)
         }
         activity.adapter?.setData(activity.videoList,null)
         // currentVideo is cleared so the next click starts from a clean selection.

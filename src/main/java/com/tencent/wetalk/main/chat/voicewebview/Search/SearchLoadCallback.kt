@@ -13,26 +13,27 @@ import com.tencent.wetalk.main.chat.voicewebview.adapter.PlayVideoInfo
 /**
  * 搜索界面视频加载回调
  */
-internal class SearchLoadCallback(private val activity: SearchVoiceActivity): WebVoiceManager.VideoEventListener{
+internal class SearchLoadCallback(private val activity: SearchVoiceActivity, private val video: PlayVideoInfo? = null): WebVoiceManager.VideoEventListener{
     override fun onVideoResult(resp: BaseResp?, error: Throwable?) {
     }
 
     /**
-     * A result of 0 marks the item as added. Any other value marks it as not added and shows the
-     * error's message, or the network error string if there is none.
+     * A result of 0 marks this callback's item as added. Any other value marks it as not added and
+     * shows the error's message, or the network error string if there is none.
      */
     override fun onVideoResult(result: Int, error: Throwable?) {
         activity.showLoading(false)
         if (result == 0) {
-            activity.currentVideo?.setIsAdd(AddVoiceListAdapter.STATUS_ADDED)
+            video?.setIsAdd(AddVoiceListAdapter.STATUS_ADDED)
         }else {
-            activity.currentVideo?.setIsAdd(AddVoiceListAdapter.STATUS_DEFAULT)
+            video?.setIsAdd(AddVoiceListAdapter.STATUS_DEFAULT)
             activity.context?.let {
                 Toast.makeText(it, (error?.toBaseError())?.detail ?: it.getString(R.string.require_mic_network_error), Toast.LENGTH_SHORT).show()
             }
         }
         activity.mAdapter?.setData(activity.videoList,activity.searchKeyword)
-        // Cleared after every result. A later result with no current item only refreshes the list.
+        // Cleared after every result. Each result marks its own item, so a later one still updates
+        // its row.
         activity.currentVideo = null
     }
 

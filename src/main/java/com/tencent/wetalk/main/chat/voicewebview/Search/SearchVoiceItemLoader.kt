@@ -23,7 +23,7 @@ class SearchVoiceItemLoader(private val listener: AdapterItemClickListener, priv
                     // shows during the request.
                     listener.activity.currentVideo?.setIsAdd(AddVoiceListAdapter.STATUS_ALT)
                     listener.activity.mAdapter?.notifyItemChanged(position)
-                    voiceManager.addVideoPlayList(voiceList, listener.activity.mVideoEventLister)
+                    voiceManager.addVideoPlayList(voiceList, SearchLoadCallback(listener.activity, it))
                 }
             }
         }
