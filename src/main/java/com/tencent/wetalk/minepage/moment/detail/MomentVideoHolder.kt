@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.tencent.wetalk.R
 import com.tencent.wetalk.imageloader.ImageLoader
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import com.tencent.wetalk.minepage.moment.MomentDateFormatter
 import com.tencent.wetalk.minepage.moment.MomentVideoInfo
 import unnamed.DensityUtil
@@ -38,7 +39,7 @@ class MomentVideoHolder(private val context: Context) {
 
         ImageLoader.of(context).load(video.thumbUrl).apply {
             dontTransform()
-            placeholder(3)
+            roundedCorners(3f, RoundedCornersTransformation.CornerType.ALL)
             into(image)
         }
 

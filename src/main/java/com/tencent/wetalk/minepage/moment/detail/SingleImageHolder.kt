@@ -9,6 +9,7 @@ import android.widget.ImageView
 import com.tencent.wetalk.R
 import com.tencent.wetalk.core.extension.setVisibleOrGone
 import com.tencent.wetalk.imageloader.ImageLoader
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import com.tencent.wetalk.main.chat.image.RatioImageState
 import com.tencent.wetalk.minepage.moment.MomentImgInfo
 import com.tencent.wetalk.minepage.moment.toViewImageInfo
@@ -49,7 +50,7 @@ class SingleImageHolder(context: Context) : MomentImageHolder(context) {
             ImageLoader.of(context).load(imageState.url).apply {
                 dontTransform()
                 skipCache(true, false)
-                placeholder(3)
+                roundedCorners(3f, RoundedCornersTransformation.CornerType.ALL)
                 into(image)
             }
         } else if (imageState.isGif) {
@@ -69,7 +70,7 @@ class SingleImageHolder(context: Context) : MomentImageHolder(context) {
             ImageLoader.of(context).load(imageState.url).apply {
                 dontTransform()
                 skipCache(true, false)
-                placeholder(3)
+                roundedCorners(3f, RoundedCornersTransformation.CornerType.ALL)
                 into(image)
             }
         }

@@ -8,6 +8,7 @@ import android.widget.ImageView
 import com.tencent.wetalk.R
 import com.tencent.wetalk.core.extension.setVisibleOrGone
 import com.tencent.wetalk.imageloader.ImageLoader
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import com.tencent.wetalk.main.chat.image.ImageState
 import com.tencent.wetalk.minepage.moment.MomentImgInfo
 import com.tencent.wetalk.minepage.moment.toViewImageInfo
@@ -40,7 +41,7 @@ class TwoImageHolder(context: Context) : MomentImageHolder(context) {
         ImageLoader.of(context).load(imageState.url).apply {
             dontTransform()
             skipCache(true, false)
-            placeholder(3)
+            roundedCorners(3f, RoundedCornersTransformation.CornerType.ALL)
             into(imageOne)
         }
         flagLongPic1.setVisibleOrGone(imageState.isLongPic)
@@ -49,7 +50,7 @@ class TwoImageHolder(context: Context) : MomentImageHolder(context) {
         ImageLoader.of(context).load(imageState.url).apply {
             dontTransform()
             skipCache(true, false)
-            placeholder(3)
+            roundedCorners(3f, RoundedCornersTransformation.CornerType.ALL)
             into(imageTwo)
         }
         flagLongPic2.setVisibleOrGone(imageState.isLongPic)

@@ -13,6 +13,7 @@ import com.tencent.wetalk.R
 import com.tencent.wetalk.ViewIds
 import com.tencent.wetalk.core.extension.visibleOrGone
 import com.tencent.wetalk.imageloader.ImageLoader
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import com.tencent.wetalk.main.chat.image.ViewImageHelper
 import com.tencent.wetalk.main.chat.image.ViewImageInfo
 import com.tencent.wetalk.minepage.moment.MomentMsgInfo
@@ -193,7 +194,7 @@ internal class MomentMsgAdapter(context: Context) : EndlessRecyclerViewAdapter<M
         ImageLoader.of(context)
                 .load(viewImageHelper.loadSource())
                 .apply {
-                    placeholder(3)
+                    roundedCorners(3f, RoundedCornersTransformation.CornerType.ALL)
                     into(view)
                 }
     }
