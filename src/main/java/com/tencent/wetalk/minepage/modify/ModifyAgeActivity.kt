@@ -35,7 +35,7 @@ class ModifyAgeActivity : BaseActivity() {
 
     internal var isFirstLoad = true
 
-    private lateinit var currentProfile : UserProfile2
+    internal lateinit var currentProfile : UserProfile2
 
     @Volatile
     private var networkNowDate: Date? = null
@@ -135,8 +135,9 @@ class ModifyAgeActivity : BaseActivity() {
     }
 
     internal fun showBirthPicker() {
-        // currentProfile is lateinit, so it must already be assigned before this runs, otherwise
-        // reading it throws.
+        // Does nothing until UserProfileObserver2 has assigned the first profile. The picker then
+        // starts at the stored birth date.
+        if (!::currentProfile.isInitialized) return
         birthPickerView.setDate(Calendar.getInstance().apply {
             time = currentProfile.birthDate
         })
