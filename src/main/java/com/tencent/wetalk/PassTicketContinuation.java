@@ -17,8 +17,8 @@ final class PassTicketContinuation extends ContinuationImpl {
     final WebViewActivity this$0;
 
     PassTicketContinuation(WebViewActivity webViewActivity, Continuation continuation) {
-        this.this$0 = webViewActivity;
         super(continuation);
+        this.this$0 = webViewActivity;
     }
 
     @Override
