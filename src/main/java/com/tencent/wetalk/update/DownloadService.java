@@ -21,7 +21,6 @@ import unnamed.StringUtils;
 import unnamed.TextUtils2;
 import kotlin.Pair;
 import kotlin.TuplesKt;
-import kotlin.io.FilesKt;
 
 public final class DownloadService extends Service {
    public static final DownloadService.Launcher Companion = new DownloadService.Launcher((DefaultConstructorMarker)null);
@@ -149,7 +148,7 @@ public final class DownloadService extends Service {
    private final boolean checkFileMd5(String md5, String filePath) {
       boolean matches;
       if(TextUtils2.isNotEmpty(md5)) {
-         String fileMd5 = Md5Utils.md5(FilesKt.readBytes(new File(filePath)));
+         String fileMd5 = Md5Utils.md5(new File(filePath));
          logger.info("md5 = " + md5 + ", file md5 = " + fileMd5);
          matches = StringUtils.equals(md5, fileMd5, true);
       } else {
