@@ -7,7 +7,7 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holding the record button drives the start animation; recording starts when it ends.
+ * Pressing the record button runs the start animation and starts recording; lifting it stops.
  */
 final class RecordTouchListener
         implements View.OnTouchListener
@@ -21,10 +21,11 @@ final class RecordTouchListener
         {
             case MotionEvent.ACTION_DOWN:
                 activity.animateRecordButtonReleased();
+                activity.startRecordVideo();
                 break;
             case MotionEvent.ACTION_UP:
-                // May be null; cancelled before stopRecordVideo so it cannot finish and start
-                // recording after release.
+                // May be null; cancelled before stopRecordVideo so it cannot finish after
+                // release.
                 AnimatorSet startAnim = activity.startAnim;
                 if (startAnim != null)
                 {
@@ -34,8 +35,8 @@ final class RecordTouchListener
                 break;
         }
 
-        // Not consumed, so the view's own touch handling still runs.
-        return false;
+        // Consumed, so the plain record view keeps getting the gesture up to ACTION_UP.
+        return true;
     }
 
     RecordTouchListener(VideoRecordActivity activity)

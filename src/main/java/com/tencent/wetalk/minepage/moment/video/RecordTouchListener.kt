@@ -17,8 +17,7 @@ internal class RecordTouchListener(private val activity: VideoRecordActivity) : 
                 activity.stopRecording()
             }
         }
-        // Not consuming lets the view's own touch handling run; ACTION_UP arrives only if that
-        // handling takes the down.
-        return false
+        // Consumed, so the plain record view keeps getting the gesture up to ACTION_UP.
+        return true
     }
 }
