@@ -25,6 +25,18 @@ public final class HandleUpdatePermissionsKt {
 
     }
 
+    public static final void handlePermissionResult(VersionUpdateActivity activity, int requestCode, int[] grantResults) {
+        if (requestCode == HandleUpdatePermissionsKt.requestCode) {
+            if (PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
+                activity.handleUpdate();
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, Arrays.copyOf(permissions, permissions.length))) {
+                activity.onPermissionNeverAskAgain();
+            } else {
+                activity.onPermissionDenied();
+            }
+        }
+    }
+
     static {
 
         permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};

@@ -78,7 +78,7 @@ class VersionUpdateActivity : ActionBarBaseActivity() {
             isEnabled = DownloadService.isRunning().not()
         }
 
-        findViewById<ImageView>(ViewIds.bgUpdateBtn).setOnClickListener { handleUpdate() }
+        findViewById<ImageView>(ViewIds.bgUpdateBtn).setOnClickListener(HandleUpdateClickListener(this@VersionUpdateActivity))
     }
 
     fun handleUpdate() {
@@ -177,6 +177,11 @@ class VersionUpdateActivity : ActionBarBaseActivity() {
         UpdateAppRequest(updateInfo.updateUrl, updateInfo.isForce)
                 .apply { setError(PermissionDenied) }
                 .send()
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        HandleUpdatePermissionsKt.handlePermissionResult(this, requestCode, grantResults)
     }
 
 }

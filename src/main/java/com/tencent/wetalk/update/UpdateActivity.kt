@@ -60,7 +60,7 @@ class UpdateActivity : BaseActivity() {
         // A forced update cannot be dismissed by tapping outside the dialog; an optional one can.
         setFinishOnTouchOutside(!isForce)
         positiveBtn.text = getString(R.string.update)
-        positiveBtn.setOnClickListener { handleUpdate() }
+        positiveBtn.setOnClickListener { UpdatePermissionsKt.checkPermissionAndUpdate(this) }
         // For a forced update the negative button sends the user to the home screen instead of
         // closing the dialog.
         negativeBtn.text = getString(if(isForce) R.string.exit else R.string.cancel)
