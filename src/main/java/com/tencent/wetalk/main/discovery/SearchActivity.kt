@@ -8,6 +8,7 @@ import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
@@ -58,10 +59,15 @@ class SearchActivity : ActionBarBaseActivity(), LoadMoreAdapter.OnLoadMoreListen
     }
 
     private fun setupListeners() {
-        // 取消
+        // 取消; with text typed the button reads 搜索 and searches as the Enter key does
         contentView.findViewById<TextView>(ViewIds.cancel).setOnClickListener {
-            onBackPressed()
-            hideKeyboard()
+            val searchText = contentView.findViewById<EditText>(ViewIds.searchText)
+            if (searchText.text.isNullOrEmpty()) {
+                onBackPressed()
+                hideKeyboard()
+            } else {
+                SearchKeyListener(this).onKey(searchText, KeyEvent.KEYCODE_ENTER, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+            }
         }
 
         // 更新"取消"
@@ -73,8 +79,8 @@ class SearchActivity : ActionBarBaseActivity(), LoadMoreAdapter.OnLoadMoreListen
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                // Empty text hides the list and result label and shows errorLayout. Only the
-                // button label switches; its click handler still calls onBackPressed.
+                // Empty text hides the list and result label and shows errorLayout. The button
+                // reads 取消 while the text is empty and 搜索 otherwise.
                 if (s.isNullOrEmpty()) {
                     updateResultVisibility(false)
 
