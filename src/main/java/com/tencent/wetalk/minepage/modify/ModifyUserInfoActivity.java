@@ -113,10 +113,10 @@ public final class ModifyUserInfoActivity extends BaseActivity {
         Intrinsics.checkExpressionValueIsNotNull((Object) userSignature, "userSignature");
         TextView signatureMessage = (TextView) userSignature.findViewById(R.id.message);
         Intrinsics.checkExpressionValueIsNotNull((Object) signatureMessage, "userSignature.message");
-        signatureMessage.setText(profile.getRemark());
+        signatureMessage.setText(profile.getSignature());
 
         //个性签名: 若为空, 则显示默认文案
-        String signature = profile.getRemark();
+        String signature = profile.getSignature();
         if (signature == null || StringsKt.isBlank((CharSequence) signature)) {
             View userSignature2 = _$_findCachedViewById(R.id.userSignature);
             Intrinsics.checkExpressionValueIsNotNull((Object) userSignature2, "userSignature");
@@ -128,7 +128,7 @@ public final class ModifyUserInfoActivity extends BaseActivity {
             Intrinsics.checkExpressionValueIsNotNull((Object) userSignature3, "userSignature");
             TextView signatureMessage3 = (TextView) userSignature3.findViewById(R.id.message);
             Intrinsics.checkExpressionValueIsNotNull((Object) signatureMessage3, "userSignature.message");
-            signatureMessage3.setText(profile.getRemark());
+            signatureMessage3.setText(profile.getSignature());
         }
     }
 
@@ -148,21 +148,21 @@ public final class ModifyUserInfoActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("currentProfile");
             throw null;
         }
-        String hometownCountry = userProfile.getSignature();
+        String hometownCountry = userProfile.getCountry();
         UserProfile userProfile2 = currentProfile;
         if (userProfile2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("currentProfile");
             throw null;
         }
-        String hometownProvince = userProfile2.getLocation();
+        String hometownProvince = userProfile2.getProvince();
         UserProfile userProfile3 = currentProfile;
         if (userProfile3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("currentProfile");
             throw null;
         }
-        // findArea receives the profile's signature, location and hometown, in that order. Only
-        // the province and city validity of the result decides what is shown.
-        Location location = areaRepository.findArea(context, hometownCountry, hometownProvince, userProfile3.getHometown());
+        // findArea receives the profile's country, province and city, in that order. Only the
+        // province and city validity of the result decides what is shown.
+        Location location = areaRepository.findArea(context, hometownCountry, hometownProvince, userProfile3.getCity());
         // Display rule: if both province and city are valid, they are joined by "-" (Guangdong and
         // Shenzhen give "Guangdong-Shenzhen"). If only one is valid, that name is shown alone. If
         // neither is valid, the country name is shown.
