@@ -34,8 +34,8 @@ final class MemberStateResponseHandler extends Lambda implements Function1 {
         RoomMemberMenuHelper.getPermissionStates(this.coroutine.menuHelper).put(this.coroutine.userId, hasPermission3);
         // The mic and text flags are true only when the state equals exactly 1. Any other value,
         // including an unknown code, counts as false.
-        RoomMemberMenuHelper.getMicStates(this.coroutine.menuHelper).put(this.coroutine.userId, apiSuccessResponse.getBody().globalForbidState == 1);
-        RoomMemberMenuHelper.getTextStates(this.coroutine.menuHelper).put(this.coroutine.userId, apiSuccessResponse.getBody().globalMuteState == 1);
+        RoomMemberMenuHelper.getMicStates(this.coroutine.menuHelper).put(this.coroutine.userId, apiSuccessResponse.getBody().forbidMicState == 1);
+        RoomMemberMenuHelper.getTextStates(this.coroutine.menuHelper).put(this.coroutine.userId, apiSuccessResponse.getBody().muteTextState == 1);
         RoomMemberMenuHelper.getLogTag().info("get member state from network");
         Continuation continuation = this.coroutine.continuation;
         Object valueOf;

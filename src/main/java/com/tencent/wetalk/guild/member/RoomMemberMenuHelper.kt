@@ -101,12 +101,12 @@ class RoomMemberMenuHelper(internal val activity: SupportActivity, val guildInfo
                 val response = guildMemberRepository.awaitDataResponse(memberKey, type == 5)
                 response.onSuccess {
                     // Only successes are cached, so a later call after a failure fetches again.
-                    // One answer fills the user's rights and his mic state in this guild; the text
-                    // state is set only by the menu's own mute below.
+                    // One answer fills the user's rights and his mic and text states in this guild.
                     chatStates[userId] = hasPermission(it.body.permissions, GuildPermission.MANAGE_MEMBERS)
                     adminStates[userId] = hasPermission(it.body.permissions, GuildPermission.MANAGE_ROLES)
                     permissionStates[userId] = hasPermission(it.body.permissions, GuildPermission.MANAGE_BOT)
                     micStates[userId] = it.body.forbidMicState == 1
+                    textStates[userId] = it.body.muteTextState == 1
                     continuation.resume(stateCache[userId]!!)
                 }
                 response.onFailure {
@@ -146,8 +146,8 @@ class RoomMemberMenuHelper(internal val activity: SupportActivity, val guildInfo
         if (!isAdmin) {
             return menu
         }
-        // The result is ignored; this call is made for its side effect of storing the mic state in
-        // micStates.
+        // The result is ignored; this call is made for its side effect of storing the mic and text
+        // states in micStates and textStates.
         loadMemberState(memberInfo.userId!!, 5)
         // 追加相应操作菜单
         val textForbidState = if (textStates.containsKey(memberInfo.userId!!)) textStates[memberInfo.userId!!] else false
