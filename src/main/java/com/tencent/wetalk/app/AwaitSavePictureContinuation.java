@@ -23,8 +23,8 @@ final class AwaitSavePictureContinuation extends ContinuationImpl {
     final MediaUtils this$0;
 
     AwaitSavePictureContinuation(MediaUtils mediaUtils, Continuation continuation) {
-        this.this$0 = mediaUtils;
         super(continuation);
+        this.this$0 = mediaUtils;
     }
 
     @Override

@@ -20,8 +20,8 @@ final class FirstPageMembersContinuation extends ContinuationImpl {
     final VoiceChannelMemberViewModel this$0;
 
     FirstPageMembersContinuation(VoiceChannelMemberViewModel voiceChannelMemberViewModel, Continuation continuation) {
-        this.this$0 = voiceChannelMemberViewModel;
         super(continuation);
+        this.this$0 = voiceChannelMemberViewModel;
     }
 
     @Override

@@ -16,8 +16,8 @@ final class LoadMoreMembersContinuation extends ContinuationImpl {
     final VoiceChannelMemberViewModel this$0;
 
     LoadMoreMembersContinuation(VoiceChannelMemberViewModel voiceChannelMemberViewModel, Continuation continuation) {
-        this.this$0 = voiceChannelMemberViewModel;
         super(continuation);
+        this.this$0 = voiceChannelMemberViewModel;
     }
 
     @Override
