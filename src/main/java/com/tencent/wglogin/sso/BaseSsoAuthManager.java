@@ -16,19 +16,19 @@ import unnamed.SimpleEventSource;
 public abstract class BaseSsoAuthManager extends AuthManager {
     private static final TaggedLogger logger = LoggerFactory.createLogger("BaseSsoAuthManager");
     /**
-     * Events go only to observers already in this container; the add and remove methods are
-     * private, so nothing outside this class can subscribe through them.
+     * Events go only to observers already in this container; they subscribe and unsubscribe
+     * through addObserver and removeObserver.
      */
     private EventSource<SsoAuthEvent> observableContainer = new SimpleEventSource<SsoAuthEvent>();
     private LicenseRefresher currentRefresher;
 
 
 
-    private void addObserver(EventListener2<SsoAuthEvent> observer) {
+    public void addObserver(EventListener2<SsoAuthEvent> observer) {
         observableContainer.addListener(observer);
     }
 
-    private void removeObserver(EventListener2<SsoAuthEvent> observer) {
+    public void removeObserver(EventListener2<SsoAuthEvent> observer) {
         observableContainer.removeListener(observer);
     }
 
