@@ -28,6 +28,11 @@ class AuthorizerCallback implements OpenqqAuthHelper.AuthListener {
 
     @Override
     public void onCleared(String uid) {
+        // The helper keeps this listener after the login ends; an authorizer that is no longer
+        // current (finished, or replaced by a newer one) hears nothing and leaves the newer one.
+        if (authorizer.manager.currentAuthorizer != authorizer) {
+            return;
+        }
         Logger3.error("OpenqqAuthManager", "onAuthCleared AuthError.UNKNOWN");
         // A logout during login reaches the user as UNKNOWN and also ends this authorizer.
         authorizer.onError(ResultCode.UNKNOWN);

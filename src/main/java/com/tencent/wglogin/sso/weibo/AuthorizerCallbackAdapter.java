@@ -30,11 +30,14 @@ class AuthorizerCallbackAdapter implements WeiboAuthHelper.AuthCallback {
     }
 
     /**
-     * The helper keeps this listener after an attempt ends, so clearAuth reports UNKNOWN to the
-     * last authorizer that started, finished or not.
+     * The helper keeps this listener after an attempt ends, so clearAuth reports UNKNOWN only
+     * while this authorizer is still current, not once it finished or was replaced.
      */
     @Override
     public void onCleared(String weiboUserId) {
+        if (manager.currentAuthorizer != authorizer) {
+            return;
+        }
         //退出正在授权中
         AppLog.error("WeiboAuthManager", "onAuthCleared AuthError.UNKNOWN");
         authorizer.forwardError(AuthError.UNKNOWN);

@@ -72,8 +72,8 @@ public class WeiboAuthHelper {
 
     public void clear() {
         // Order of clearing: the stored token is removed, the in-memory token is replaced by an
-        // empty one, and the listener is told. The listener reports UNKNOWN and releases the
-        // current authorizer. Session flags are reset last.
+        // empty one, and the listener is told. The listener reports UNKNOWN and releases its
+        // authorizer if that is still the current one. Session flags are reset last.
         AccessTokenKeeper.clear(context);
         accessToken = new Oauth2AccessToken();
         notifyCleared("");

@@ -13,6 +13,11 @@ class WeiboClearCallback implements WeiboAuthHelper.AuthClearListener {
 
     @Override
     public void onCleared(String userId) {
+        // The helper keeps this listener after the attempt ends; an authorizer that is no longer
+        // current (ended, or replaced by a newer one) hears nothing and leaves the newer one.
+        if (authorizer.getManager().currentAuthorizer != authorizer) {
+            return;
+        }
         Logger3.error("WeiboAuthManager", "onAuthCleared AuthError.UNKNOWN");
         // A clear is reported to the waiting caller as an UNKNOWN failure, and then the manager
         // forgets this authorizer.
