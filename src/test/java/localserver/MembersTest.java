@@ -14,6 +14,7 @@ import com.tencent.wetalk.guild.member.RoomMemberManageRoleActivity;
 import com.tencent.wetalk.guild.member.RoomMemberSearchActivity;
 import com.tencent.wetalk.httpservice.CreateRoleReq;
 import com.tencent.wetalk.httpservice.HttpServices;
+import com.tencent.wetalk.httpservice.MuteGuildMemberReq;
 import com.tencent.wetalk.main.MainActivity;
 import com.tencent.wetalk.minepage.PersonalGuildSettingActivity;
 
@@ -24,9 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Job 22: the member page (the main screen's second page, opened from the channel chat's toolbar menu)
  * lists the guild's members under their roles; its invite button and the chat member list's share the
- * guild's invite; the owner mutes, then unmutes, a member from his menu, gives him the second role of his
- * role list, and removing a member there removes him at the server and from the list; a search finding
- * nobody says so, and one finding more than a page shows the rest at the list's end.
+ * guild's invite; a member's menu offers to unmute him when the server holds him muted, and the owner
+ * mutes, then unmutes, him from it, gives him the second role of his role list, and removing a member
+ * there removes him at the server and from the list; a search finding nobody says so, and one finding
+ * more than a page shows the rest at the list's end.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MembersTest {
@@ -89,6 +91,11 @@ public class MembersTest {
             // the title counts the members online: the user and Ann, as the server answers
             AppUser.waitFor(page, main.getString(R.string.room_member_count_format, 2, 2));
             org.junit.Assert.assertEquals(2, ann.call("room_member_list/get_guild_member_list", "guild_id", id).get("online_count").getAsInt());
+            // muted at the server before the menu was opened: the menu offers the unmute
+            AppUser.call(() -> HttpServices.INSTANCE.getWeTalkService().muteGuildMember(new MuteGuildMemberReq(id, ann.id, 1)).execute());
+            AppUser.touch(more);
+            AppUser.tap(AppUser.dialogWith(main.getString(R.string.un_wetalk_forbid_text)), main.getString(R.string.un_wetalk_forbid_text));
+            LocalServerTest.await(() -> !muted(ann, id));
             AppUser.touch(more);
             String mute = main.getString(R.string.wetalk_forbid_text);
             AppUser.tap(AppUser.dialogWith(mute), mute);
