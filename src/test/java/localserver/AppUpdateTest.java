@@ -29,10 +29,10 @@ import java.io.InputStream;
 import java.net.URL;
 
 /**
- * Job 57: the server knows a newer version than the installed one; the update dialog at start downloads the
- * package once its mobile-network warning is confirmed, and the installer is started with the downloaded file; the
- * warning's 取消 closes it and the dialog. The settings' update row says so too, tapping it shows what the new
- * version brings, and its update button starts the download.
+ * Job 57: the server knows a newer version than the installed one; the update dialog at start, given the
+ * storage that it asks for, downloads the package once its mobile-network warning is confirmed, and the installer
+ * is started with the downloaded file; the warning's 取消 closes it and the dialog. The settings' update row says
+ * so too, tapping it shows what the new version brings, and its update button starts the download.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateTest {
@@ -52,7 +52,14 @@ public class AppUpdateTest {
             MainActivity main = AppUser.signIn();
             // the update dialog at start: its download, confirmed on the mobile network's warning; Android runs the service it starts
             UpdateActivity start = AppUser.next(UpdateActivity.class);
+            // without storage, the update asks for it first; granted, the update goes on
+            String[] storage = {android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE};
+            shadowOf(start.getApplication()).denyPermissions(storage);
             AppUser.touch(start.findViewById(ViewIds.positiveBtn));
+            org.robolectric.shadows.ShadowActivity.PermissionsRequest storageAsked = shadowOf(start).getLastRequestedPermission();
+            assertArrayEquals(storage, storageAsked.requestedPermissions);
+            shadowOf(start.getApplication()).grantPermissions(storage);
+            start.onRequestPermissionsResult(storageAsked.requestCode, storage, new int[]{0, 0});
             View asked = AppUser.dialogWith(start.getString(R.string.update_no_network_msg));
             AppUser.touch(asked.findViewById(ViewIds.button_positive));
             assertFalse(asked.isShown()); // the warning closed
