@@ -130,6 +130,13 @@ public final class AppUser {
         press(view);
     }
 
+    /** Touches each of {@code views} in quick succession, as hurried fingers do: the app runs nothing between the touches. */
+    public static void touchEach(View... views) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        for (int i = 0; i < views.length - 1; i++) downUp(views[i]);
+        press(views[views.length - 1]);
+    }
+
     /** The finger's down and up on {@code view} as the screen stands now, with nothing run between its finding and the touch. */
     private static void press(View view) throws Exception {
         downUp(view);

@@ -35,7 +35,8 @@ import java.util.concurrent.CompletableFuture;
  * opens the channel's video list, empty, which opens the add screen; from there the owner searches the
  * catalog and adds a found video. It plays in the channel's panel, and the server has it playing for another
  * member of the guild and in the channel's play list. The player's own buttons, touched as a finger does, play on past
- * the mobile-data tip and go full screen.
+ * the mobile-data tip and go full screen. Two more found videos, added in quick succession, both turn to added
+ * and join the play list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WatchTogetherTest {
@@ -49,7 +50,7 @@ public class WatchTogetherTest {
             MainActivity main = ChannelChatTest.reopen();
             assertEquals(View.GONE, main.findViewById(ViewIds.voiceView).getVisibility());
 
-            addBySearch(main, "jungle", "Jungle routes for beginners");
+            SearchVoiceActivity search = addBySearch(main, "jungle", "Jungle routes for beginners");
 
             AppUser.waitFor(() -> main.findViewById(ViewIds.voiceView).isShown());
             JsonObject now = bob.call("channel_video/get_channel_video_info", "guild_id", lobby.guildId, "channel_id", lobby.channelId);
@@ -67,6 +68,25 @@ public class WatchTogetherTest {
             // the player's own full-screen button opens the full-screen player
             AppUser.touch(main.findViewById(ViewIds.voiceView).findViewById(ViewIds.fullScreenBtn));
             AppUser.next(VoiceFullScrActivity.class);
+
+            // two found videos' adds, tapped before the first is answered: each row turns to added
+            EditText field = search.findViewById(ViewIds.searchText);
+            field.setText("o");
+            field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+            ViewGroup found = search.findViewById(ViewIds.roomList);
+            AppUser.waitFor(found, "Team fight positioning");
+            AppUser.touchEach(((View) AppUser.withText(found, "Lane control basics").getParent()).findViewById(ViewIds.layoutJoin),
+                    ((View) AppUser.withText(found, "Top ten plays of the week").getParent()).findViewById(ViewIds.layoutJoin));
+            AppUser.waitFor(() -> {
+                int added = 0;
+                for (int i = 0; i < found.getChildCount(); i++) {
+                    View row = found.getChildAt(i);
+                    String title = ((android.widget.TextView) row.findViewById(ViewIds.title)).getText().toString();
+                    if ((title.equals("Lane control basics") || title.equals("Top ten plays of the week")) && row.findViewById(ViewIds.joinBtnAleady).isShown()) added++;
+                }
+                return added == 2;
+            });
+            assertEquals(3, bob.call("channel_video/get_play_list", "guild_id", lobby.guildId, "channel_id", lobby.channelId).getAsJsonArray("info_list").size());
         } finally {
             server.stop();
         }
@@ -107,8 +127,8 @@ public class WatchTogetherTest {
         }
     }
 
-    /** The owner's way to a first video: the panel's add button, the add screen's search, the found row's add. */
-    static void addBySearch(MainActivity main, String words, String title) throws Exception {
+    /** The owner's way to a first video: the panel's add button, the add screen's search, the found row's add; returns the search screen. */
+    static SearchVoiceActivity addBySearch(MainActivity main, String words, String title) throws Exception {
         View add = main.findViewById(ViewIds.addVoice);
         AppUser.waitFor(add::isShown);
         AppUser.swipeDrawer(main, false);
@@ -124,5 +144,6 @@ public class WatchTogetherTest {
         AppUser.waitFor(found, title);
         AppUser.tap(found, search.getString(R.string.add));
         AppUser.waitFor(found, search.getString(R.string.added));
+        return search;
     }
 }
