@@ -19,13 +19,15 @@ class SearchKeyListener(private val activity: SearchActivity) : View.OnKeyListen
             }
             activity.hideKeyboard()
             val inputText = activity.contentView.findViewById<EditText>(ViewIds.searchText).text.toString().trim()
-            // The same keyword with results already listed skips reloading. Otherwise the search
-            // restarts from the first page.
+            // The same keyword with results already listed skips reloading and shows them again (a
+            // cleared field hid them). Otherwise the search restarts from the first page.
             if (!(activity.keyword == inputText && activity.guildListAdapter.getItemCount() > 0)) {
                 activity.keyword = inputText
                 activity.startIndex = 0
                 activity.guildListAdapter.clearItems()
                 activity.loadPage()
+            } else {
+                activity.updateResultVisibility(true)
             }
             true
         } else {
