@@ -16,8 +16,9 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Job 14: the discovery page's search entry opens the search; a typed name finds another user's
  * guild, and a name that no guild has shows the empty result, which a later search that finds one
- * takes away; typed text turns the cancel button into 搜索, which searches too; a search that fails
- * shows the error view, which, touched, searches again.
+ * takes away; typed text turns the cancel button into 搜索, which searches too, and a word searched
+ * again after the field was cleared shows its results again; a search that fails shows the error view,
+ * which, touched, searches again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
@@ -59,8 +60,8 @@ public class SearchTest {
             // the field's clear button empties it
             AppUser.touch(search.findViewById(ViewIds.deleteBtn));
             org.junit.Assert.assertEquals("", ((EditText) search.findViewById(ViewIds.searchText)).getText().toString());
-            // typed, the cancel button reads 搜索, and tapped it searches
-            ((EditText) search.findViewById(ViewIds.searchText)).setText("Band");
+            // the same word typed again, the cancel button reads 搜索, and tapped it shows the word's results again
+            ((EditText) search.findViewById(ViewIds.searchText)).setText("Rock");
             AppUser.tap(screen, search.getString(R.string.search));
             AppUser.waitFor(screen, "Rock Band");
         } finally {
