@@ -10,16 +10,16 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.MetaDataUtils;
 
 public final class AppInfoKt {
-    // IM service app ids, supplied per build
-    private static final int RELEASE_IM_APP_ID = 0;
-    private static final int TEST_IM_APP_ID = 0;
+    // IM service app ids
+    private static final int RELEASE_IM_APP_ID = 1400156362;
+    private static final int TEST_IM_APP_ID = 1400122100;
 
     /**
      * Chooses the IM app id by environment: the test id for test or dev builds, the release id
      * otherwise.
      */
     public static final int getAppId() {
-        return !EnvironmentManager.INSTANCE.isTestOrDev() ? RELEASE_IM_APP_ID : TEST_IM_APP_ID;
+        return !EnvironmentManager.instance.isTestOrDev() ? RELEASE_IM_APP_ID : TEST_IM_APP_ID;
     }
 
     /**
