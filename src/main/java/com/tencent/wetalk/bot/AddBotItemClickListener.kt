@@ -15,6 +15,6 @@ class AddBotItemClickListener(private val listener: AddBotToRoomActivity.GuildLi
 
         listener.setSelectedPosition(position)
         // Any pickable selection enables commit.
-        activity.commitActionBarItem2.enable = true
+        activity.commitActionBarItem.isEnabledFlag = true
     }
 }
