@@ -17,7 +17,7 @@ class TalkPermissionRoleListAdapter(context: Context): EndlessRecyclerViewAdapte
 
 	private var checkBoxEnabled = true
 
-	internal var callback: RoleSelectCallback? = null
+	internal var callback: ChannelOptionChangeListener? = null
 
 	/**
 	 * The id list is stored as given, not copied, so later changes the caller makes to it show up
@@ -36,7 +36,7 @@ class TalkPermissionRoleListAdapter(context: Context): EndlessRecyclerViewAdapte
 		notifyDataSetChanged()
 	}
 
-	fun setCallback(callback: RoleSelectCallback) {
+	fun setCallback(callback: ChannelOptionChangeListener) {
 		this.callback = callback
 	}
 
