@@ -11,7 +11,7 @@ class RoleCheckClickListener(
     override fun onClick(v: View?) {
         // A missing checkbox counts as unchecked.
         val checked = holder.checkBox?.isChecked ?: false
-        adapter.callback?.onRoleChecked(roleInfo.roleId, checked)
+        adapter.callback?.onChannelOptionChanged(roleInfo.roleId, checked)
         if (checked) {
             // The contains check keeps each role id in selectedRoleIds at most once.
             if (!adapter.selectedRoleIds.contains(roleInfo.roleId)) {
