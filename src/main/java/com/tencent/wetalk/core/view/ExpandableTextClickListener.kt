@@ -8,6 +8,6 @@ import android.view.View
 internal object ExpandableTextClickListener: View.OnClickListener {
     override fun onClick(v: View?) {
         val expanded = v as ExpandableTextView
-        ExpandableTextView.toggleView(expanded)
+        expanded.toggle()
     }
 }

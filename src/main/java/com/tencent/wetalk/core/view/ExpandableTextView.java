@@ -104,7 +104,7 @@ public final class ExpandableTextView extends TextView {
         postInvalidate();
     }
 
-    private void toggle() {
+    void toggle() {
         if (expanded)
             collapse();
         else
