@@ -21,6 +21,6 @@ class ForbidMicCallback(
         AlertHelper.show(host.activity.getString(R.string.forbid_mic_success))
         // Mic mute is marked in the member list only after the action succeeds; throws if userId
         // is null.
-        callback.onMicMuteChanged(member.userId!!, true)
+        callback.onMicForbidChanged(member.userId!!, true)
     }
 }
