@@ -21,6 +21,6 @@ class ForbidUserCallback(
         val string = host.activity.resources.getString(R.string.forbid_user_success)
         AlertHelper.show(string)
         // Throws if userId is null; the list is told the member is text-muted only after success.
-        callback.onTextMuteChanged(member.userId!!, true)
+        callback.onTextForbidChanged(member.userId!!, true)
     }
 }
