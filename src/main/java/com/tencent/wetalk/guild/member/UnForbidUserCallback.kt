@@ -22,7 +22,7 @@ class UnForbidUserCallback(
         // The success string is a format that takes the member's display name.
         AlertHelper.show(String.format(string, member.displayName))
         // Throws if userId is null; the text mute is cleared in the list only on success.
-        callback.onTextMuteChanged(member.userId!!, false)
+        callback.onTextForbidChanged(member.userId!!, false)
     }
 
 }
