@@ -21,6 +21,6 @@ class UnForbidMicCallback(
         AlertHelper.show(host.activity.getString(R.string.un_forbid_mic_success))
         // Mic mute is cleared in the member list only after the action succeeds; throws if userId
         // is null.
-        callback.onMicMuteChanged(member.userId!!, false)
+        callback.onMicForbidChanged(member.userId!!, false)
     }
 }
