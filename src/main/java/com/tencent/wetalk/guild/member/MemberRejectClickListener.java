@@ -21,6 +21,6 @@ final class MemberRejectClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The listener is looked up per click; with none set, nothing happens.
         MemberActionListener listener = adapter.getMemberListener();
-        if(listener != null) listener.onReject(member);
+        if(listener != null) listener.onMemberUnchecked(member);
     }
 }
