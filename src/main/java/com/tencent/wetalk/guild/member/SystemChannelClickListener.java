@@ -21,12 +21,12 @@ final class SystemChannelClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ShareHelper shareHelper = ShareHelper.INSTANCE;
+        ShareHelper shareHelper = ShareHelper.instance;
         FragmentActivity activity = this.fragment.getActivity();
         if (activity != null) {
             Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
-            GuildInfo guildInfo = RoomMemberFragment.getGuildInfo(this.fragment);
-            String systemChannelId = RoomMemberFragment.getGuildInfo(this.fragment).getSystemChannelId();
+            GuildInfo guildInfo = this.fragment.getGuildInfo();
+            String systemChannelId = this.fragment.getGuildInfo().getSystemChannelId();
             // A null channel id throws NullPointerException, so nothing is shared instead of
             // sharing without a channel.
             if (systemChannelId != null) {
